@@ -73,7 +73,7 @@ public final class RecyclerItemBinding extends RecyclerBinding {
         this.dirtyFlags = -1L;
         // Clears the layout tag on the bound view once mapping is done, leaving
         // the tag free for other use.
-        this.boundView.setTag(null);
+        this.recyclerView.setTag(null);
         // Registering the binding under R.id.dataBinding lets later lookups on
         // this view return this instance instead of binding again. It is set
         // before invalidateAll so the rebind runs on a binding already attached to

@@ -28,7 +28,7 @@ public final class TextItemBinding extends ViewModelTextBinding {
         // single mapped root.
         this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.boundView.setTag(null);
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

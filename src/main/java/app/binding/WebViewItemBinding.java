@@ -26,7 +26,7 @@ public final class WebViewItemBinding extends WebViewBinding {
         // layout's root must be that class or a subclass.
         this(component, view, (BaseBrideWebView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.boundView.setTag(null);
+        this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -68,11 +68,11 @@ public final class ActivityEarnBinding extends StatusBaseBinding {
     // Included bindings are told their parent binding so that invalidations
     // propagate upward. An include may be absent from a layout variant, hence the
     // null checks.
-    ViewDataBinding footer = this.footerBinding;
+    ViewDataBinding footer = this.timeInclude;
     if (footer != null) {
         setContainedBinding(footer);
     }
-    ViewDataBinding header = this.headerBinding;
+    ViewDataBinding header = this.statusInclude;
     if (header != null) {
         setContainedBinding(header);
     }

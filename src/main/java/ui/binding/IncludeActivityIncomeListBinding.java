@@ -54,11 +54,11 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
     this(component, view, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (ListHeaderBinding) bindings[2], (ItemBaseBinding) bindings[1]);
     this.dirtyFlags = -1;
     this.rootLayout.setTag(null);
-    ViewDataBinding item = this.itemBinding;
+    ViewDataBinding item = this.firstBinding;
     if (item != null) {
         setContainedBinding(item);
     }
-    ViewDataBinding header = this.headerBinding;
+    ViewDataBinding header = this.secondBinding;
     if (header != null) {
         setContainedBinding(header);
     }

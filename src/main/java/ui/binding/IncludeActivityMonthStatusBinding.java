@@ -39,7 +39,7 @@ public final class IncludeActivityMonthStatusBinding extends IncludeContainerBin
     this(component, view, (ConstraintLayout) bindings[0], (ViewHolderBinding) bindings[1]);
     this.dirtyFlags = -1;
     this.rootLayout.setTag(null);
-    ViewDataBinding holder = this.holderBinding;
+    ViewDataBinding holder = this.viewBinding;
     if (holder != null) {
         setContainedBinding(holder);
     }

@@ -49,7 +49,7 @@ public final class IncludeActivityRecordDetailBinding extends IncludeRecordDetai
     this(component, view, (ConstraintLayout) bindings[0], (TextFooterBinding) bindings[1], (TextView) bindings[2]);
     this.dirtyFlags = -1;
     this.rootLayout.setTag(null);
-    ViewDataBinding footer = this.footerBinding;
+    ViewDataBinding footer = this.headerBinding;
     if (footer != null) {
         setContainedBinding(footer);
     }

@@ -56,18 +56,18 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
         TextView secondText = (TextView) bindings[7];
         TextView thirdText = (TextView) bindings[8];
         this.rootLayout.setTag(null);
-        androidx.databinding.ViewDataBinding headerInclude = this.headerInclude;
+        androidx.databinding.ViewDataBinding headerInclude = this.headerBinding;
         if (headerInclude != null) {
             // Each include gets this binding as its parent through nz, so its changes reach jc
             // here.
             setContainedBinding(headerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.ViewDataBinding footerInclude = this.footerInclude;
+        androidx.databinding.ViewDataBinding footerInclude = this.footerBinding;
         if (footerInclude != null) {
             setContainedBinding(footerInclude);
         }
-        androidx.databinding.ViewDataBinding titleInclude = this.titleInclude;
+        androidx.databinding.ViewDataBinding titleInclude = this.bodyBinding;
         if (titleInclude != null) {
             setContainedBinding(titleInclude);
         }

@@ -42,7 +42,7 @@ public final class RecordDetailListBinding extends IncludeRecordDetailListBindin
   private RecordDetailListBinding(DataBindingComponent component, View view, Object[] bindings) {
     this(component, view, (ConstraintLayout) bindings[0], (TextLabelBinding) bindings[2], (TextCaptionBinding) bindings[1]);
     this.dirtyFlags = -1;
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     ViewDataBinding label = this.labelBinding;
     if (label != null) {
         setContainedBinding(label);

@@ -24,7 +24,7 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
 
   private WaterMarkItemBinding(DataBindingComponent component, View view, Object[] bindings) {
     this(component, view, (WaterMarkView) bindings[0]);
-    this.mDirtyFlags = -1;
+    this.pendingFlags = -1;
     this.watermark.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();

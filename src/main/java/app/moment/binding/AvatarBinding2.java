@@ -73,7 +73,7 @@ public final class AvatarBinding2 extends AvatarCommentBinding {
     public AvatarBinding2(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.avatarView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

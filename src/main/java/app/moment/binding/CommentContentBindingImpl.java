@@ -27,7 +27,7 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   public CommentContentBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.textView.setTag(null);
+    this.contentText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -178,9 +178,9 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
     private CommentDialogContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         this(bindingComponent, view, (ConstraintLayout) bindings[1], (EditText) bindings[2], (CommentInputBinding) bindings[3], (ScrollView) bindings[0]);
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
-        this.editText.setTag(null);
-        ViewDataBinding inputBinding = this.inputBinding;
+        this.scrollView.setTag(null);
+        this.scrollView.setTag(null);
+        ViewDataBinding inputBinding = this.listBinding;
         if (inputBinding != null) {
             setContainedBinding(inputBinding);
         }

@@ -29,7 +29,7 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   public CommentReplyBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.textView.setTag(null);
+    this.contentText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -32,7 +32,7 @@ public final class ImageItemBinding extends ImageBinding
 		this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
 		// Setting dirtyFlags to -1L sets every bit of the long. Each field counts as
 		// changed, so the first executeBindings writes them all.
-		this.dirtyFlags = -1L;
+		this.mDirtyFlags = -1L;
 		// The bound child's tag is cleared after mapping. Its tag only served to find
 		// it during mapBindings, and clearing it keeps that tag from being read as a
 		// layout tag later.

@@ -158,12 +158,12 @@ public final class MomentActivityBinding extends InputBinding {
     private MomentActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         this(bindingComponent, view, (ConstraintLayout) bindings[0], (EditText) bindings[1], (TextInputBinding) bindings[2]);
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.editText.setTag(null);
         // An included layout has its own binding. Setting mContainingBinding links it
         // back to this binding. The null check covers the case where mapBindings
         // produced no binding at that slot.
-        ViewDataBinding inputBinding = this.inputBinding;
+        ViewDataBinding inputBinding = this.imageBinding;
         if (inputBinding != null) {
             setContainedBinding(inputBinding);
         }

@@ -36,7 +36,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
 
     private MomentHeaderContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         this(bindingComponent, view, (LinearLayout) bindings[0], (HeaderContentBinding) bindings[1]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {

@@ -84,20 +84,20 @@ public final class PublishBindingImpl extends PublishBaseBinding
 		// Only the container and the content view have their tags cleared here. The
 		// other mapped views are handed to the constructor with their tags left as
 		// they are.
-		this.dirtyFlags = -1L;
-		this.container.setTag(null);
-		this.content.setTag(null);
+		this.mDirtyFlags = -1L;
+		this.rootLayout.setTag(null);
+		this.rootLayout.setTag(null);
 		// Each of the three included bindings is linked back to this one on its own.
 		// Any of them can be null without affecting the others.
-		ViewDataBinding topBinding = this.topBinding;
+		ViewDataBinding topBinding = this.toolbarBinding;
 		if (topBinding != null) {
 		    setContainedBinding(topBinding);
 		}
-		ViewDataBinding mediaBinding = this.mediaBinding;
+		ViewDataBinding mediaBinding = this.avatarView;
 		if (mediaBinding != null) {
 		    setContainedBinding(mediaBinding);
 		}
-		ViewDataBinding optionBinding = this.optionBinding;
+		ViewDataBinding optionBinding = this.inputBarBinding;
 		if (optionBinding != null) {
 		    setContainedBinding(optionBinding);
 		}

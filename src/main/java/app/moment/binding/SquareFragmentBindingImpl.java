@@ -173,11 +173,11 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
 
   private SquareFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     this(bindingComponent, view, (LinearLayout) bindings[1], (SquareTopBarBinding) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (SquareContentBinding) bindings[3]);
-    this.dirtyFlags = -1L;
+    this.mDirtyFlags = -1L;
     this.container.setTag(null);
     // Both included bindings get mContainingBinding. Each one is null-checked on
     // its own.
-    ViewDataBinding topBarBinding = this.topBarBinding;
+    ViewDataBinding topBarBinding = this.squareHeader;
     if (topBarBinding != null) {
         setContainedBinding(topBarBinding);
     }

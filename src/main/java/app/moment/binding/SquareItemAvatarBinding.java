@@ -25,7 +25,7 @@ public final class SquareItemAvatarBinding extends SquareItemBaseBinding  {
     public SquareItemAvatarBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.avatarView.setTag(null);
+        this.avatar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

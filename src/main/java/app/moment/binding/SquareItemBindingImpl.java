@@ -20,7 +20,7 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   public SquareItemBindingImpl(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.contentView.setTag(null);
+    this.itemRoot.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -144,8 +144,8 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
     // This constructor takes an extra int argument of 1 ahead of the mapped view.
     // The view is then stored in the field itemView.
     this(bindingComponent, view, 1, (SquareItemView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-    this.dirtyFlags = -1L;
-    ((SquareItemView) this.itemView).setTag(null);
+    this.mDirtyFlags = -1L;
+    ((SquareItemView) this.imageView).setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

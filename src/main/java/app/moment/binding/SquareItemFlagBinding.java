@@ -30,7 +30,7 @@ public final class SquareItemFlagBinding extends BaseSquareAvatarImageBinding  {
     public SquareItemFlagBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.avatarImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -58,14 +58,14 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
         // Four views have their tags cleared: the container, the card, the player and
         // the image. The RecyclerView at index 5 keeps its tag.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.cardView.setTag(null);
         this.playerView.setTag(null);
-        ViewDataBinding infoBinding = this.infoBinding;
+        ViewDataBinding infoBinding = this.videoCover;
         if (infoBinding != null) {
             setContainedBinding(infoBinding);
         }
-        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

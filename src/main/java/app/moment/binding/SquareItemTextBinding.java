@@ -23,7 +23,7 @@ public final class SquareItemTextBinding extends BaseSquareLabelBinding  {
     public SquareItemTextBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.textView.setTag(null);
+        this.labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -38,7 +38,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
     private BagCarBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, root, (ImageView) views[2], (ButtonRowBinding) views[1]);
         // The include is linked to this parent so its changes come back through jc.
-        androidx.databinding.ViewDataBinding included = this.enterIncluded;
+        androidx.databinding.ViewDataBinding included = this.actionBarBinding;
         if (included != null) {
             setContainedBinding(included);
         }

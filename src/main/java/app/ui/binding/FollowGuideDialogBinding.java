@@ -47,17 +47,17 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
         super(bindingComponent, root, (ImageSlotBindingBase) bindings[2], (ImageBaseBindingD) bindings[4],
                 (TextView) bindings[6], (TextView) bindings[5], (TextViewInjection) bindings[3]);
         // Sets the parent link so that changes in each include are reported back here.
-        ViewDataBinding iPIFollowHead = this.iPIFollowHead;
+        ViewDataBinding iPIFollowHead = this.headerInclude;
         if (iPIFollowHead != null) {
             setContainedBinding(iPIFollowHead);
         }
-        ViewDataBinding iTFollowGuide = this.iTFollowGuide;
+        ViewDataBinding iTFollowGuide = this.bodyInclude;
         if (iTFollowGuide != null) {
             setContainedBinding(iTFollowGuide);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding tVCurrentStep = this.tVCurrentStep;
+        ViewDataBinding tVCurrentStep = this.footerInclude;
         if (tVCurrentStep != null) {
             setContainedBinding(tVCurrentStep);
         }

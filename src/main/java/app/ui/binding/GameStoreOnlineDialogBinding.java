@@ -54,11 +54,11 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
         TextView labelView = (TextView) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding boundViewBoundViewModel = this.boundViewBoundViewModel;
+        ViewDataBinding boundViewBoundViewModel = this.contentInclude;
         if (boundViewBoundViewModel != null) {
             setContainedBinding(boundViewBoundViewModel);
         }
-        ViewDataBinding boundViewSideCell = this.boundViewSideCell;
+        ViewDataBinding boundViewSideCell = this.footerInclude;
         if (boundViewSideCell != null) {
             setContainedBinding(boundViewSideCell);
         }

@@ -60,17 +60,17 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         // Bound from slot 5 but not kept in a field.
         TextView labelView = (TextView) bindings[5];
         // Linking each include back to this binding lets its changes be reported to the parent.
-        ViewDataBinding toolbarContainer = this.toolbarContainer;
+        ViewDataBinding toolbarContainer = this.headerInclude;
         if (toolbarContainer != null) {
             setContainedBinding(toolbarContainer);
         }
-        ViewDataBinding iILRewardTitle = this.iILRewardTitle;
+        ViewDataBinding iILRewardTitle = this.listInclude;
         if (iILRewardTitle != null) {
             setContainedBinding(iILRewardTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding iILRewardDesc = this.iILRewardDesc;
+        ViewDataBinding iILRewardDesc = this.footerInclude;
         if (iILRewardDesc != null) {
             setContainedBinding(iILRewardDesc);
         }

@@ -56,19 +56,19 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
         // returns.
         boxWrap.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        ViewDataBinding titleTextBinding = this.titleTextBinding;
+        ViewDataBinding titleTextBinding = this.headerInclude;
         if (titleTextBinding != null) {
             setContainedBinding(titleTextBinding);
         }
-        ViewDataBinding subtitleBinding = this.subtitleBinding;
+        ViewDataBinding subtitleBinding = this.bodyInclude;
         if (subtitleBinding != null) {
             setContainedBinding(subtitleBinding);
         }
-        ViewDataBinding captionBinding = this.captionBinding;
+        ViewDataBinding captionBinding = this.footerInclude;
         if (captionBinding != null) {
             setContainedBinding(captionBinding);
         }
-        ViewDataBinding footerBinding = this.footerBinding;
+        ViewDataBinding footerBinding = this.sideInclude;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }

@@ -274,31 +274,31 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
         this.rootLayout.setTag(null);
         // Each panel gets this binding as its parent so its changes travel up to it; the null
         // checks cover panels absent from a layout variant.
-        androidx.databinding.ViewDataBinding panelA = this.panelA;
+        androidx.databinding.ViewDataBinding panelA = this.contentPanel;
         if (panelA != null) {
             setContainedBinding(panelA);
         }
-        androidx.databinding.ViewDataBinding panelB = this.panelB;
+        androidx.databinding.ViewDataBinding panelB = this.titleBar;
         if (panelB != null) {
             setContainedBinding(panelB);
         }
-        androidx.databinding.ViewDataBinding panelC = this.panelC;
+        androidx.databinding.ViewDataBinding panelC = this.footerBar;
         if (panelC != null) {
             setContainedBinding(panelC);
         }
-        androidx.databinding.ViewDataBinding panelD = this.panelD;
+        androidx.databinding.ViewDataBinding panelD = this.footerText;
         if (panelD != null) {
             setContainedBinding(panelD);
         }
-        androidx.databinding.ViewDataBinding panelE = this.panelE;
+        androidx.databinding.ViewDataBinding panelE = this.titleText;
         if (panelE != null) {
             setContainedBinding(panelE);
         }
-        androidx.databinding.ViewDataBinding panelF = this.panelF;
+        androidx.databinding.ViewDataBinding panelF = this.footerIcon;
         if (panelF != null) {
             setContainedBinding(panelF);
         }
-        androidx.databinding.ViewDataBinding panelG = this.panelG;
+        androidx.databinding.ViewDataBinding panelG = this.titleIcon;
         if (panelG != null) {
             setContainedBinding(panelG);
         }

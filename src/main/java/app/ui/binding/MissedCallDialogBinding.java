@@ -65,7 +65,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
             // Each include reports to this binding, so its rebinds run inside this binding's pass.
             setContainedBinding(containedFooter);
         }
-        ViewDataBinding containedItem = this.includeItem;
+        ViewDataBinding containedItem = this.includeTitle;
         if (containedItem != null) {
             setContainedBinding(containedItem);
         }

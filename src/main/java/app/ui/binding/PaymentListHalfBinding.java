@@ -32,16 +32,16 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
                 (ImageView) objArr[6], (ImageViewBinding3) objArr[4], (LinearLayout) objArr[1],
                 (TextTitleBinding2) objArr[3]);
         rootLayout.setTag(null);
-        ViewDataBinding avatarLayout = this.avatarLayout;
+        ViewDataBinding avatarLayout = this.resultBinding;
         if (avatarLayout != null) {
             setContainedBinding(avatarLayout);
         }
-        ViewDataBinding iconBinding = this.iconBinding;
+        ViewDataBinding iconBinding = this.groupBinding;
         if (iconBinding != null) {
             setContainedBinding(iconBinding);
         }
         searchBarLayout.setTag(null);
-        ViewDataBinding infoBinding = this.infoBinding;
+        ViewDataBinding infoBinding = this.subtitleBinding;
         if (infoBinding != null) {
             setContainedBinding(infoBinding);
         }

@@ -69,23 +69,23 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
         // Clears the layout tag that mapBindings reads, so the view is not matched again as a
         // binding expression.
         this.contentLayout.setTag(null);
-        ViewDataBinding containedSvgaHolder = this.svgaHolder;
+        ViewDataBinding containedSvgaHolder = this.leftBinding;
         if (containedSvgaHolder != null) {
             // Links each child to this binding, so that child rebinds go through this binding's
             // pending-bindings pass.
             setContainedBinding(containedSvgaHolder);
         }
-        ViewDataBinding containedTextPanel = this.textPanel;
+        ViewDataBinding containedTextPanel = this.centerBinding;
         if (containedTextPanel != null) {
             setContainedBinding(containedTextPanel);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        ViewDataBinding containedTextHolder = this.textHolder;
+        ViewDataBinding containedTextHolder = this.rightBinding;
         if (containedTextHolder != null) {
             setContainedBinding(containedTextHolder);
         }
-        ViewDataBinding containedTextCard = this.textCard;
+        ViewDataBinding containedTextCard = this.footerBinding;
         if (containedTextCard != null) {
             setContainedBinding(containedTextCard);
         }

@@ -56,19 +56,19 @@ public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
   private AchieveRecordBinding(DataBindingComponent component, View view, Object[] views) {
     this(component, view, (ConstraintLayout) views[0], (ImageView) views[6], (StatusBindingBase) views[1], (AbstractImageBinding2) views[3], (AbstractBadgeBinding) views[2], (TextView) views[4]);
     // All dirty bits are set before tags are cleared and includes are linked.
-    this.dirtyFlags = -1L;
+    this.mDirtyFlags = -1L;
     this.rootLayout.setTag(null);
     // Each include is linked only if present. A null include is skipped rather than
     // failing.
-    ViewDataBinding statusInclude = this.statusInclude;
+    ViewDataBinding statusInclude = this.itemOne;
     if (statusInclude != null) {
         setContainedBinding(statusInclude);
     }
-    ViewDataBinding imageInclude = this.imageInclude;
+    ViewDataBinding imageInclude = this.itemTwo;
     if (imageInclude != null) {
         setContainedBinding(imageInclude);
     }
-    ViewDataBinding badgeInclude = this.badgeInclude;
+    ViewDataBinding badgeInclude = this.itemThree;
     if (badgeInclude != null) {
         setContainedBinding(badgeInclude);
     }

@@ -63,20 +63,20 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
 
   private AchieveRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
     this(component, view, (ConstraintLayout) views[0], (ImageView) views[5], (AbstractAvatarBinding) views[4], (AppCompatImageView) views[7], (LinearLayout) views[1], (AbstractTextBinding2) views[2], (TextView) views[6], (AbstractTitleBinding) views[3]);
-    this.dirtyFlags = -1L;
+    this.mDirtyFlags = -1L;
     this.rootLayout.setTag(null);
-    ViewDataBinding avatarInclude = this.avatarInclude;
+    ViewDataBinding avatarInclude = this.avatarBinding;
     if (avatarInclude != null) {
         setContainedBinding(avatarInclude);
     }
     // Cleared between the include links. The order among these steps is not
     // significant as long as all come before the view tag and invalidateAll.
-    this.contentLayout.setTag(null);
-    ViewDataBinding textInclude = this.textInclude;
+    this.rootLayout.setTag(null);
+    ViewDataBinding textInclude = this.textBinding;
     if (textInclude != null) {
         setContainedBinding(textInclude);
     }
-    ViewDataBinding titleInclude = this.titleInclude;
+    ViewDataBinding titleInclude = this.titleBinding;
     if (titleInclude != null) {
         setContainedBinding(titleInclude);
     }

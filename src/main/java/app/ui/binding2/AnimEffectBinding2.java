@@ -70,8 +70,8 @@ public final class AnimEffectBinding2 extends AnimEffectBaseBinding2 {
 
         public AnimEffectBinding2(View view, DataBindingComponent bindingComponent) {
             this(bindingComponent, view, (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-            this.mDirtyFlags = -1L;
-            this.animEffectView.setTag(null);
+            this.dirtyFlags = -1L;
+            this.effectView.setTag(null);
             view.setTag(R.id.dataBinding, this);
             this.invalidateAll();
         }

@@ -55,8 +55,8 @@ public final class AnimEffectItemBinding extends AnimEffectBaseBinding {
     public AnimEffectItemBinding(View view, DataBindingComponent component) {
         // The child must be an AnimEffectView, as in id 310.
         this(component, view, (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.effectView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

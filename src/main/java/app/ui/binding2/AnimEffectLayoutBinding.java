@@ -21,7 +21,7 @@ public final class AnimEffectLayoutBinding extends AnimEffectBinding {
         // The child must be an AnimEffectView.
         this(component, view, (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.effectView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

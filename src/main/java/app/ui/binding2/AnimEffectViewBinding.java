@@ -72,8 +72,8 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
             // Slot 0 must be an AnimEffectView. The cast fails on any other root type, even if the tag
             // check passed.
             this(bindingComponent, view, (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-            this.mDirtyFlags = -1L;
-            this.animEffectView.setTag(null);
+            this.dirtyFlags = -1L;
+            this.effectView.setTag(null);
             view.setTag(R.id.dataBinding, this);
             this.invalidateAll();
         }

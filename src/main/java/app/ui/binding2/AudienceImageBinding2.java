@@ -86,7 +86,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
             // The child must be an ImageView.
             this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
             this.dirtyFlags = -1L;
-            this.contentView.setTag(null);
+            this.audienceView.setTag(null);
             view.setTag(R.id.dataBinding, this);
             this.invalidateAll();
         }

@@ -61,8 +61,8 @@ public final class AudienceImageItemBinding extends AudienceAvatarBaseBinding {
     public AudienceImageItemBinding(View view, DataBindingComponent component) {
         // The child must be an ImageView.
         this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

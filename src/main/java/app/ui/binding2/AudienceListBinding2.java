@@ -56,20 +56,20 @@ public final class AudienceListBinding2 extends AudienceListBinding {
 
     private AudienceListBinding2(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (AudienceAvatarBaseBinding) boundViews[4], (ImageView) boundViews[6], (AudienceImageBinding) boundViews[3], (ImageView) boundViews[5], (AudienceListBaseBinding) boundViews[2], (TextView) boundViews[1], (ConstraintLayout) boundViews[0]);
-        this.dirtyFlags = -1L;
-        ViewDataBinding includedAvatarBase = this.avatarBaseBinding;
+        this.mDirtyFlags = -1L;
+        ViewDataBinding includedAvatarBase = this.footerBinding;
         if(includedAvatarBase != null) {
           setContainedBinding(includedAvatarBase);
         }
-        ViewDataBinding includedAudienceImage = this.audienceImageBinding;
+        ViewDataBinding includedAudienceImage = this.headerBinding;
         if(includedAudienceImage != null) {
           setContainedBinding(includedAudienceImage);
         }
-        ViewDataBinding includedListBase = this.audienceListBaseBinding;
+        ViewDataBinding includedListBase = this.itemBinding;
         if(includedListBase != null) {
           setContainedBinding(includedListBase);
         }
-        this.countView.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -84,7 +84,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
             // The child is cast only to View.
             this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
             this.dirtyFlags = -1L;
-            this.contentView.setTag(null);
+            this.anchorView.setTag(null);
             view.setTag(R.id.dataBinding, this);
             this.invalidateAll();
         }

@@ -10,6 +10,9 @@ import app.gameroom.viewmodel.PrivateRoomViewModel;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loads the user avatar from the view model's userInfoLiveData into the ImageView.
@@ -20,6 +23,14 @@ public final class AvatarImageBinding extends AbstractImageBinding {
 
 	public AvatarImageBinding(Object component, View root, ImageView imageView) {
 		super(component, root, imageView);
+	}
+
+	public AvatarImageBinding(View view, DataBindingComponent component) {
+		this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.imageView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class AvatarImageBinding3 extends BaseAvatarBinding {
     public AvatarImageBinding3(View view, DataBindingComponent component) {
         this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.avatarView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -22,7 +22,7 @@ public final class AvatarLayoutBinding extends AvatarBaseBinding {
         // must be that widget or a subclass of it.
         this(component, view, (AvatarImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.avatarView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -98,7 +98,7 @@ public final class CardImageBinding extends CardImageBinding2 {
   private CardImageBinding(DataBindingComponent component, View view, Object[] bindings) {
     this(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    this.card.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

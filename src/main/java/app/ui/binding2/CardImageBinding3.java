@@ -25,8 +25,8 @@ public final class CardImageBinding3 extends CardBaseBinding {
 
     public CardImageBinding3(View view, DataBindingComponent component) {
         this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this._dirtyFlags = -1L;
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

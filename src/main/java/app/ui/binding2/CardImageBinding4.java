@@ -87,7 +87,7 @@ public final class CardImageBinding4 extends CardItemBaseBinding {
         this(component, view, (CardView) boundViews[0], (ImageView) boundViews[2], (AvatarBinding6) boundViews[1]);
         this.dirtyFlags = -1L;
         this.cardView.setTag(null);
-        ViewDataBinding includedAvatar = this.avatarBinding;
+        ViewDataBinding includedAvatar = this.includedItemBinding;
         // An include may be absent in some configurations. When present, it gets this
         // binding as its parent so that its changes propagate upward.
         if(includedAvatar != null) {

@@ -47,13 +47,13 @@ public final class ChronometerBinding extends TimerBinding {
         this.dirtyFlags = -1L;
         // The include can be null when the layout has no such include. The parent link is set
         // only when it exists.
-        ViewDataBinding includeContainer = this.includeContainer;
+        ViewDataBinding includeContainer = this.statusView;
         if (includeContainer != null) {
           // Linking the child to this binding lets changes in the include reach its parent.
           setContainedBinding(includeContainer);
         }
         // Only the root container's tag is cleared. The included binding manages its own views.
-        this.rootContainer.setTag(null);
+        this.bottomBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

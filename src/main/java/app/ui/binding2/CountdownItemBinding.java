@@ -25,7 +25,7 @@ public final class CountdownItemBinding extends CountdownBinding {
         // progress bar case.
         this(component, view, (RoomSuperWinCountdownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.countdownView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

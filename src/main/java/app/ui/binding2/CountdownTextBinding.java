@@ -23,8 +23,8 @@ public final class CountdownTextBinding extends SuperWinCountdownBaseBinding {
     public CountdownTextBinding(View view, DataBindingComponent component) {
         // The child must be a TextView.
         this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -24,8 +24,8 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
 
     public CoverBinding2(View view, DataBindingComponent scene) {
         this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-        this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -23,8 +23,8 @@ public final class DescriptionBinding extends AbstractSubtitleBinding {
 
     public DescriptionBinding(View view, DataBindingComponent scene) {
         this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-        this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

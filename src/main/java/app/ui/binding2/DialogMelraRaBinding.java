@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with two included child bindings (header and footer) and one extra view id.
@@ -48,6 +50,27 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
 
     public DialogMelraRaBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, BaseImageBinding includeHeader, TextView tvHint, BaseTextViewBinding includeFooter) {
         super(bindingComponent, root, constraintLayout, includeHeader, tvHint, includeFooter);
+    }
+
+    public DialogMelraRaBinding(View view, DataBindingComponent component) {
+        // Four slots: the root, two included bindings and a TextView at index 3.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, DialogMelraRaBinding.INCLUDES, DialogMelraRaBinding.VIEW_IDS));
+    }
+
+    private DialogMelraRaBinding(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (ConstraintLayout) views[0], (BaseImageBinding) views[1], (TextView) views[3], (BaseTextViewBinding) views[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding firstInclude = this.headerBinding;
+        if (firstInclude != null) {
+          setContainedBinding(firstInclude);
+        }
+        ViewDataBinding secondInclude = this.footerBinding;
+        if (secondInclude != null) {
+          setContainedBinding(secondInclude);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
         
     @Override

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
 import app.livedata.CountLiveObservable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the hint of the EditText to the view model's roomNameState.
@@ -17,6 +20,14 @@ public final class EditTextBinding extends AbstractEditTextBinding {
 
 	public EditTextBinding(Object watchScene, View root, EditText editText) {
 		super(watchScene, root, editText);
+	}
+
+	public EditTextBinding(View view, DataBindingComponent component) {
+		this(component, view, (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.editText.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

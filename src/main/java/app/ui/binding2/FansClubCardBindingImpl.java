@@ -34,10 +34,10 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
     private FansClubCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.cardView.setTag(null);
         // The child ImageView also carried a tag, so it is cleared as well as the root's.
         // Otherwise a later scan could treat it as an unbound view.
-        this.imageView.setTag(null);
+        this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -27,7 +27,7 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
     private FansClubListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((RecyclerView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -54,9 +54,9 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
         this(scene, view, (AbstractStatusBinding) views[1], (TextView) views[2], (ConstraintLayout) views[0]);
         // All 64 dirty bits are set here too, before the include is linked. Both steps happen
         // before invalidateAll, so the first pass covers the parent and its include.
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         // Link the included layout's binding back to this one
-        ViewDataBinding includedBinding = this.includedBinding;
+        ViewDataBinding includedBinding = this.header;
         // The include slot can be null, so the back-link is set only when a binding exists.
         // Skipping the link would leave the child unaware of its parent.
         if (includedBinding != null) {
@@ -64,7 +64,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
         }
         // The root tag is cleared only after mapBindings has walked the tree with the tags in
         // place.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Invalidation runs after the include is linked, so the child can be refreshed through
         // its containing binding.

@@ -25,8 +25,8 @@ public final class FansRankHeaderAvatarBinding extends AvatarBindingBase {
     // The root must be an AvatarImageView for this layout. Any other root type fails the
     // cast with ClassCastException.
     this(scene, view, (AvatarImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-    this.mDirtyFlags = -1L;
-    this.mboundView0.setTag(null);
+    this.dirtyFlags = -1L;
+    this.avatar.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

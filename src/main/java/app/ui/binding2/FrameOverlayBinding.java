@@ -37,8 +37,8 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
 
     private FrameOverlayBinding(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (ImageView) boundViews[1], (FrameLayout) boundViews[0]);
-        this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.dirty = -1L;
+        this.frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -31,8 +31,8 @@ public final class FrameOverlayBinding2 extends AbstractFrameBinding {
 
     private FrameOverlayBinding2(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (ImageView) boundViews[1], (FrameLayout) boundViews[0]);
-        this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -64,21 +64,21 @@ public final class GameMicSeatBinding extends BagBaseBinding {
 
     private GameMicSeatBinding(DataBindingComponent component, View view, Object[] views) {
         this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicUserBinding) views[4], (LottieAnimationView) views[1], (MicTextBinding) views[5], (TextView) views[3]);
-        this.dirtyFlags = -1L;
-        ((ConstraintLayout) this.rootLayout).setTag(null);
-        ((AvatarImageView) this.avatarView).setTag(null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) this.avatarLayout).setTag(null);
+        ((AvatarImageView) this.avatarLayout).setTag(null);
         // The field is cast to its declared include type and then widened back to
         // ViewDataBinding for the null check.
-        ViewDataBinding micUserInclude = (MicUserBinding) this.micUserInclude;
+        ViewDataBinding micUserInclude = (MicUserBinding) this.avatarLayout;
         if (micUserInclude != null) {
             setContainedBinding(micUserInclude);
         }
-        ((LottieAnimationView) this.lottieView).setTag(null);
-        ViewDataBinding micTextInclude = (MicTextBinding) this.micTextInclude;
+        ((LottieAnimationView) this.avatarLayout).setTag(null);
+        ViewDataBinding micTextInclude = (MicTextBinding) this.avatarLayout;
         if (micTextInclude != null) {
             setContainedBinding(micTextInclude);
         }
-        ((TextView) this.nameText).setTag(null);
+        ((TextView) this.avatarLayout).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

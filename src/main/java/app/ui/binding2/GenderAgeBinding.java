@@ -9,6 +9,9 @@ import app.gameroom.viewmodel.PrivateRoomViewModel;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds gender and age from the user profile's live data into the text view, re-rendering when
@@ -121,6 +124,14 @@ public final class GenderAgeBinding extends ProfileBaseBinding {
 
   public GenderAgeBinding(Object bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
+  }
+
+  public GenderAgeBinding(View view, DataBindingComponent component) {
+    this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

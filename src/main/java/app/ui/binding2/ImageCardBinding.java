@@ -83,7 +83,7 @@ public final class ImageCardBinding extends ImageItemBinding3 {
     private ImageCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((ImageView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -26,8 +26,8 @@ public final class ImageCardBinding2 extends AvatarImageBinding4 {
 
     public ImageCardBinding2(View view, DataBindingComponent component) {
         this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this._dirtyFlags = -1L;
+        this.avatarImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no bound expressions; variables are accepted and discarded.
@@ -68,6 +71,14 @@ public final class ImageItemBinding extends ImageBaseBinding {
 
   public ImageItemBinding(Object bindingComponent, View root, ImageView imageView) {
     super(bindingComponent, root, imageView);
+  }
+
+  public ImageItemBinding(View view, DataBindingComponent component) {
+    this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

@@ -29,10 +29,10 @@ public final class ImageItemBinding6 extends DetailImageBinding {
         this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         // Setting dirtyFlags to -1L turns on every bit, so every binding expression counts as
         // stale until the first rebind runs.
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         // The root's plain tag is cleared once the check has passed, so the old layout tag cannot
         // be read later as if it were still meaningful.
-        this.rootView.setTag(null);
+        this.imageView.setTag(null);
         // The binding is stored on the view under R.id.dataBinding. Later lookups on this view use that
         // key, so it has to stay the same in every case.
         view.setTag(R.id.dataBinding, this);

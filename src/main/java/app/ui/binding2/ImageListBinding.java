@@ -29,10 +29,10 @@ public final class ImageListBinding extends ImageItemBinding2 {
         this(component, view, ((ImageView) bindings[0]));
         // -1L sets every bit of the 64-bit dirty mask. As a result, the first executeBindings
         // pass treats every binding expression as changed.
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         // The root carried the layout tag that was just validated. Clearing it means the view is
         // not seen as unbound or mapped a second time.
-        this.rootView.setTag(null);
+        this.image.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be looked up again from the view. This
         // happens before invalidateAll, so the binding is reachable once a rebind is scheduled.
         view.setTag(R.id.dataBinding, this);

@@ -27,7 +27,7 @@ public final class ImageResourceBinding extends AbstractImageModelBinding {
         this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         // -1L sets all 64 bits of mDirtyFlags, so every field counts as changed and the first
         // rebind writes every bound value, not only the ones changed later.
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         // The bound view's layout tag is cleared once mapping has read it, so the tag cannot be
         // mistaken for binding data later.
         this.imageView.setTag(null);

@@ -25,8 +25,8 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
 
     public ImageRowBinding2(View view, DataBindingComponent component) {
         this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

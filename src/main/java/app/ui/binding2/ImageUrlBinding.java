@@ -26,7 +26,7 @@ public final class ImageUrlBinding extends AbstractImageItemBinding {
         // all dirty bits are set, the tag is cleared, the binding is attached and a full rebind is
         // requested.
         this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -38,7 +38,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
     private IncludeDialogBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((LinearLayout) bindings[0]), ((MediaActionBaseBinding) bindings[1]));
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         androidx.databinding.ViewDataBinding childBinding;
         // The container include is linked to this binding only if it was inflated.
         childBinding = this.container;

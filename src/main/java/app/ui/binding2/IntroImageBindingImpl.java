@@ -27,7 +27,7 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
     private IntroImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((ImageView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -52,7 +52,7 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
     }
 
     private InviteChooseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (RecyclerViewBinding) bindings[2], (IncludeBinding) bindings[3],
+        super(bindingComponent, root, (AbstractViewBinding) bindings[2], (AbstractRecyclerViewBinding) bindings[3],
                 (TextView) bindings[6], (View) bindings[4]);
         TextView questionTitle = (TextView) bindings[5];
         ViewDataBinding headerBinding = this.includeHeader;
@@ -133,11 +133,11 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
         // Slot 0 is the header include and slot 1 the body include.
         switch (localFieldId) {
             case 0 :
-                IncludeBinding includeBinding = (IncludeBinding) object;
+                AbstractViewBinding includeBinding = (AbstractViewBinding) object;
                 return onChangeIncludeHeader(fieldId);
             case 1 :
                 boolean changed = false;
-                RecyclerViewBinding recyclerViewBinding = (RecyclerViewBinding) object;
+                AbstractRecyclerViewBinding recyclerViewBinding = (AbstractRecyclerViewBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import app.live.dialogs.SuperWinInviteDialog;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the invite dialog layout, with one included child binding that receives the dialog
@@ -115,5 +117,29 @@ public final class InviteDialogBinding2 extends AbstractFrameBinding2 {
 
     public InviteDialogBinding2(Object obj, View view, SuperWinInviteBaseBinding superwininvitebasebinding, FrameLayout framelayout) {
         super(obj, view, superwininvitebasebinding, framelayout);
+    }
+
+    public InviteDialogBinding2(View view, DataBindingComponent component) {
+        // Asks for 3 slots, and the casts below read indices 0 to 2. Slot 2 is read but not
+        // passed to the constructor.
+        // Slot 1 is the included content binding. It is linked back to this binding after
+        // construction.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, InviteDialogBinding2.INCLUDES, InviteDialogBinding2.VIEW_ID_MAP));
+    }
+
+    private InviteDialogBinding2(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (SuperWinInviteBaseBinding) views[1], (FrameLayout) views[0]);
+        // Same full-dirty start as the other multi-view cases, so the first pass binds every
+        // expression.
+        this.dirtyFlags = -1L;
+        ViewDataBinding include = this.mIncludeRoot;
+        // Only one include exists here, so only one parent link is set before the root tag is
+        // cleared.
+        if (include != null) {
+          setContainedBinding(include);
+        }
+        this.mContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -26,8 +26,8 @@ public final class ListCardBinding extends ListBaseBinding {
 
     public ListCardBinding(View view, DataBindingComponent component) {
         this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this._dirtyFlags = -1L;
+        this.listView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

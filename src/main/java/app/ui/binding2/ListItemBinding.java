@@ -25,7 +25,7 @@ public final class ListItemBinding extends ActionBinding {
     public ListItemBinding(View view, DataBindingComponent component) {
         this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.labelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -74,7 +74,7 @@ public final class LiveRoomBinding extends BaseLayoutBinding {
 
     private LiveRoomBinding(DataBindingComponent root, View view, Object[] views) {
         this(root, view, (ImageView) views[4], (ImageView) views[2], (LinearLayout) views[1], (ConstraintLayout) views[0], (TextView) views[3], (TextView) views[5]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

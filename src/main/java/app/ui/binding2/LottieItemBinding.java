@@ -22,7 +22,7 @@ public final class LottieItemBinding extends LottieBinding {
     public LottieItemBinding(View view, DataBindingComponent component) {
         this(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.lottie.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

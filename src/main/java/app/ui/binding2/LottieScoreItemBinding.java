@@ -62,8 +62,8 @@ public final class LottieScoreItemBinding extends LottieScoreBaseBinding {
     public LottieScoreItemBinding(View view, DataBindingComponent component) {
         // The child must be a LottieAnimationView.
         this(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.lottieScoreView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete MessageTextBinding whose two setters store nothing.
@@ -71,5 +74,13 @@ public final class MessageTextImpl extends MessageTextBinding {
 
     public MessageTextImpl(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public MessageTextImpl(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

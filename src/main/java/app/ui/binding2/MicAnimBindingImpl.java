@@ -29,7 +29,7 @@ public final class MicAnimBindingImpl extends MicAnimBinding {
         // clearing, registration and invalidation follow the shared order.
         this(scene, view, (AnimEffectView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.animView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

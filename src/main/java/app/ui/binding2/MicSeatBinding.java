@@ -61,20 +61,20 @@ public final class MicSeatBinding extends MicSeatBinding2 {
         this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicImageBinding) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextView) views[4], (MicAvatarBinding) views[5], (MicUserBindingBase) views[7]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.rootLayout.setTag(null);
         // Three includes are linked in this case, each guarded for null separately.
-        ViewDataBinding micImageInclude = (MicImageBinding) this.micImageInclude;
+        ViewDataBinding micImageInclude = (MicImageBinding) this.rootLayout;
         if (micImageInclude != null) {
             setContainedBinding(micImageInclude);
         }
-        this.lottieView.setTag(null);
-        this.animEffectView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        ViewDataBinding micAvatarInclude = (MicAvatarBinding) this.micAvatarInclude;
+        ViewDataBinding micAvatarInclude = (MicAvatarBinding) this.rootLayout;
         if (micAvatarInclude != null) {
             setContainedBinding(micAvatarInclude);
         }
-        ViewDataBinding micUserInclude = (MicUserBindingBase) this.micUserInclude;
+        ViewDataBinding micUserInclude = (MicUserBindingBase) this.rootLayout;
         if (micUserInclude != null) {
             setContainedBinding(micUserInclude);
         }

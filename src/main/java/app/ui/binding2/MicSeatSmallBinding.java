@@ -51,24 +51,24 @@ extends MicSeatBinding2 {
 
     private MicSeatSmallBinding(DataBindingComponent component, View view, Object[] views) {
         this(component, view, (ConstraintLayout) views[0], (MicNameBinding) views[5], (MicUserInfoBindingBase) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextBindingBase2) views[7], (TextView) views[2], (TextView) views[4]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        ViewDataBinding micNameInclude = (MicNameBinding) this.micNameInclude;
+        ViewDataBinding micNameInclude = (MicNameBinding) this.rootLayout;
         if (micNameInclude != null) {
             setContainedBinding(micNameInclude);
         }
-        ViewDataBinding micUserInfoInclude = (MicUserInfoBindingBase) this.micUserInfoInclude;
+        ViewDataBinding micUserInfoInclude = (MicUserInfoBindingBase) this.rootLayout;
         if (micUserInfoInclude != null) {
             setContainedBinding(micUserInfoInclude);
         }
-        this.lottieView.setTag(null);
-        this.animEffectView.setTag(null);
-        ViewDataBinding textInclude = (TextBindingBase2) this.textInclude;
+        this.rootLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        ViewDataBinding textInclude = (TextBindingBase2) this.rootLayout;
         if (textInclude != null) {
             setContainedBinding(textInclude);
         }
         this.nameText.setTag(null);
-        this.infoText.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

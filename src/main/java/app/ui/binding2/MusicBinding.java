@@ -52,12 +52,12 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
     private MusicBinding(DataBindingComponent component, View view, Object[] views) {
         this(component, view, (LinearLayout) views[0], (MicAnimBinding) views[1], (LottieAnimationView) views[3], (TextView) views[4], (ImageBindingBase3) views[2]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        ViewDataBinding animInclude = this.animInclude;
+        this.container.setTag(null);
+        ViewDataBinding animInclude = this.micSeatBinding;
         if (animInclude != null) {
             setContainedBinding(animInclude);
         }
-        ViewDataBinding imageInclude = this.imageInclude;
+        ViewDataBinding imageInclude = this.guideBinding;
         if (imageInclude != null) {
             setContainedBinding(imageInclude);
         }

@@ -46,20 +46,20 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
         // Here the include links and tag clearing are interleaved, but each step depends only on
         // its own field. The only ordering that matters is that setTag on the root and
         // invalidateAll come last.
-        this.mDirtyFlags = -1L;
-        ViewDataBinding firstInclude = this.firstInclude;
+        this.dirtyFlags = -1L;
+        ViewDataBinding firstInclude = this.playerControls;
         if (firstInclude != null) {
           setContainedBinding(firstInclude);
         }
         // Only the two views held as firstBoundView and secondBoundView have their tags cleared in
         // this case. The root's layout tag is left untouched.
-        this.firstBoundView.setTag(null);
-        ViewDataBinding secondInclude = this.secondInclude;
+        this.bottomLayout.setTag(null);
+        ViewDataBinding secondInclude = this.progressBinding;
         if (secondInclude != null) {
           setContainedBinding(secondInclude);
         }
-        this.secondBoundView.setTag(null);
-        ViewDataBinding thirdInclude = this.thirdInclude;
+        this.bottomLayout.setTag(null);
+        ViewDataBinding thirdInclude = this.seekBinding;
         if (thirdInclude != null) {
           setContainedBinding(thirdInclude);
         }

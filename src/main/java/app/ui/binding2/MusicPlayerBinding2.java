@@ -38,32 +38,32 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
         // name rather than by index.
         this(component, view, (ConstraintLayout) boundViews[1], (MusicPlayerBaseBinding2) boundViews[8], (ImageView) boundViews[9], (LinearLayout) boundViews[2], (MusicPlayerBaseBinding) boundViews[5], (ImageView) boundViews[10], (ConstraintLayout) boundViews[0], (ViewOnlyBaseBinding) boundViews[4], (RecyclerView) boundViews[11], (ImageBindingBase2) boundViews[6], (TextLabelBaseBinding) boundViews[7], (TextBindingBaseF) boundViews[3]);
         this.dirtyFlags = -1L;
-        this.playerLayout.setTag(null);
+        this.panelLayout.setTag(null);
         // Every included binding is linked to the parent. Skipping one would leave that
         // include unable to notify this binding of changes.
-        ViewDataBinding includedText = this.textBinding;
+        ViewDataBinding includedText = this.playerBinding;
         if(includedText != null) {
           setContainedBinding(includedText);
         }
-        this.linearLayout.setTag(null);
-        ViewDataBinding includedViewOnly = this.viewOnlyBinding;
+        this.panelLayout.setTag(null);
+        ViewDataBinding includedViewOnly = this.queueBinding;
         if(includedViewOnly != null) {
           setContainedBinding(includedViewOnly);
         }
         this.rootLayout.setTag(null);
-        ViewDataBinding includedPlayerBase = this.musicPlayerBaseBinding;
+        ViewDataBinding includedPlayerBase = this.progressBinding;
         if(includedPlayerBase != null) {
           setContainedBinding(includedPlayerBase);
         }
-        ViewDataBinding includedImage = this.imageBinding;
+        ViewDataBinding includedImage = this.lyricBinding;
         if(includedImage != null) {
           setContainedBinding(includedImage);
         }
-        ViewDataBinding includedTextLabel = this.textLabelBinding;
+        ViewDataBinding includedTextLabel = this.volumeBinding;
         if(includedTextLabel != null) {
           setContainedBinding(includedTextLabel);
         }
-        ViewDataBinding includedPlayerBase2 = this.playerBaseBinding;
+        ViewDataBinding includedPlayerBase2 = this.headerBinding;
         if(includedPlayerBase2 != null) {
           setContainedBinding(includedPlayerBase2);
         }

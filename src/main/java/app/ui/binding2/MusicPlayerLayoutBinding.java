@@ -59,9 +59,9 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
     // Constructor argument order differs from slot order: slot 2 is passed before slot 1. Keep
     // this pairing if the tables change.
     this(bindingComponent, view, (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (MusicLayoutPartBinding) bindings[1]);
-    this.mDirtyFlags = -1L;
-    this.linearLayout.setTag(null);
-    ViewDataBinding includedBinding = this.includedBinding;
+    this.dirtyFlags = -1L;
+    this.layout.setTag(null);
+    ViewDataBinding includedBinding = this.musicPlayer;
     // The include can be absent from the mapped result, so nz is set only when it exists.
     // Otherwise this line would throw NullPointerException.
     if (includedBinding != null) {

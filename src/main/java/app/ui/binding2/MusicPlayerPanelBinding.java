@@ -60,15 +60,15 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
 
   private MusicPlayerPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     this(bindingComponent, view, (ConstraintLayout) bindings[0], (MusicPanelPartBinding) bindings[1], (MusicPanelExtraBinding) bindings[2], (View) bindings[3]);
-    this.mDirtyFlags = -1L;
-    this.constraintLayout.setTag(null);
+    this.dirtyFlags = -1L;
+    this.container.setTag(null);
     // Each include is checked for null on its own, so a layout with only one of them present
     // still builds.
-    ViewDataBinding firstInclude = this.firstInclude;
+    ViewDataBinding firstInclude = this.timeBinding;
     if (firstInclude != null) {
       setContainedBinding(firstInclude);
     }
-    ViewDataBinding secondInclude = this.secondInclude;
+    ViewDataBinding secondInclude = this.labelBinding;
     if (secondInclude != null) {
       setContainedBinding(secondInclude);
     }

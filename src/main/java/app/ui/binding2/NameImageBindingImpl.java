@@ -25,7 +25,7 @@ public final class NameImageBindingImpl extends NameImageBinding {
     private NameImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((ImageView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

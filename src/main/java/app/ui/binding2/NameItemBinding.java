@@ -23,7 +23,7 @@ public final class NameItemBinding extends BaseNameBinding {
     public NameItemBinding(View view, DataBindingComponent component) {
         this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.nameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class PhotoBindingImpl extends PhotoBinding2 {
     public PhotoBindingImpl(View view, DataBindingComponent scene) {
         this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.photoImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -248,13 +248,13 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
 
     private PkMaskingLayerBinding(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (ImageView) boundViews[4], (View) boundViews[1], (TextView) boundViews[3], (ImageView) boundViews[2], (ConstraintLayout) boundViews[0], (TextView) boundViews[5]);
-        this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
         this.maskView.setTag(null);
-        this.textView.setTag(null);
-        this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.labelView.setTag(null);
+        this.container.setTag(null);
+        this.container.setTag(null);
+        this.container.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -264,21 +264,21 @@ class PkScoreBinding extends PkScoreProgressBinding  {
 
     private PkScoreBinding(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (ScoreViewBaseBinding) boundViews[3], (TextView) boundViews[1], (LottieAnimationView) boundViews[6], (LottieScoreBaseBinding) boundViews[5], (ScoreViewBinding) boundViews[4], (TextView) boundViews[2], (ConstraintLayout) boundViews[0]);
-        this.dirtyFlags = -1L;
-        ViewDataBinding includedScoreBase = this.scoreBaseBinding;
+        this.mDirtyFlags = -1L;
+        ViewDataBinding includedScoreBase = this.headerBinding;
         if(includedScoreBase != null) {
           setContainedBinding(includedScoreBase);
         }
-        this.leftScoreView.setTag(null);
-        ViewDataBinding includedLottieScore = this.lottieScoreBinding;
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedLottieScore = this.progressBinding;
         if(includedLottieScore != null) {
           setContainedBinding(includedLottieScore);
         }
-        ViewDataBinding includedScore = this.scoreBinding;
+        ViewDataBinding includedScore = this.footerBinding;
         if(includedScore != null) {
           setContainedBinding(includedScore);
         }
-        this.rightScoreView.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

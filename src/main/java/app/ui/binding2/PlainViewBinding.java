@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import app.roomcall.GameListDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Plain View binding whose item is a GameListDialog.
@@ -14,6 +17,15 @@ public final class PlainViewBinding extends AbstractViewBinding {
 
 	public PlainViewBinding(Object bindingComponent, View view, View view2) {
 		super(bindingComponent, view, view2);
+	}
+
+	public PlainViewBinding(View view, DataBindingComponent component) {
+		// The root is taken as a plain View, so no cast beyond View is needed for this layout.
+		this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.view.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

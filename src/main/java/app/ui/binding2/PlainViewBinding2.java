@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a single plain view, with no variables.
@@ -49,5 +52,13 @@ public final class PlainViewBinding2 extends ViewBaseBinding {
 
     public PlainViewBinding2(Object bindingComponent, View root, View indicatorView) {
         super(bindingComponent, root, indicatorView);
+    }
+
+    public PlainViewBinding2(View view, DataBindingComponent component) {
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.view.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

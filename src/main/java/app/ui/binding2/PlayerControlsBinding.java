@@ -33,9 +33,9 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
 
     private PlayerControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         this(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (PlayerControlsPartBinding) bindings[1]);
-        this.mDirtyFlags = -1L;
-        this.constraintLayout.setTag(null);
-        ViewDataBinding includedBinding = this.includedBinding;
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        ViewDataBinding includedBinding = this.titleBinding;
         if (includedBinding != null) {
           setContainedBinding(includedBinding);
         }

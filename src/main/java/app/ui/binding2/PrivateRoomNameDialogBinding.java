@@ -12,6 +12,7 @@ import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
 import app.stringresolver.StringDecoder;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a dialog whose root holds three included sub-bindings; it forwards its two variables
@@ -202,6 +203,37 @@ public final class PrivateRoomNameDialogBinding extends ModifyRoomNameBaseBindin
 
   public PrivateRoomNameDialogBinding(Object bindingComponent, View root, AbstractViewModelBinding include, View divider, ConstraintLayout contentLayout, AbstractRecyclerViewModelBinding include0, TextView textView, TextWithActionBinding include1) {
     super(bindingComponent, root, include, divider, contentLayout, include0, textView, include1);
+  }
+
+  public PrivateRoomNameDialogBinding(View view, DataBindingComponent component) {
+    // Six slots: 0 is the root, 1 to 3 are included bindings and 4 to 5 are plain views. The
+    // count and the six casts below must stay in agreement.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 6, PrivateRoomNameDialogBinding.INCLUDES, PrivateRoomNameDialogBinding.VIEW_DATA));
+  }
+
+  private PrivateRoomNameDialogBinding(DataBindingComponent component, View view, Object[] views) {
+    // The constructor's parameter order does not follow slot order (middle, line, root, top,
+    // text, bottom), so reordering the casts above is safe but reordering these arguments is
+    // not.
+    this(component, view, (AbstractViewModelBinding) views[2], (View) views[5], (ConstraintLayout) views[0], (AbstractRecyclerViewModelBinding) views[1], (TextView) views[4], (TextWithActionBinding) views[3]);
+    this.dirtyFlags = -1L;
+    // All three includes get this binding as their parent. A missed one would not forward
+    // its changes to the outer binding.
+    ViewDataBinding firstInclude = this.include;
+    if (firstInclude != null) {
+      setContainedBinding(firstInclude);
+    }
+    this.contentLayout.setTag(null);
+    ViewDataBinding secondInclude = this.include0;
+    if (secondInclude != null) {
+      setContainedBinding(secondInclude);
+    }
+    ViewDataBinding thirdInclude = this.include1;
+    if (thirdInclude != null) {
+      setContainedBinding(thirdInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
 }

@@ -111,13 +111,13 @@ public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
         // titleView is not part of this binding's fields.
         this(component, view, (ImageBaseBinding6) boundViews[3], (ConstraintLayout) boundViews[1], (FrameLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[6], (TextOnlyBaseBinding) boundViews[2]);
         this.dirtyFlags = -1L;
-        ViewDataBinding includedImage = this.imageBinding;
+        ViewDataBinding includedImage = this.roomBinding;
         if(includedImage != null) {
           setContainedBinding(includedImage);
         }
-        this.contentLayout.setTag(null);
+        this.panelLayout.setTag(null);
         this.rootLayout.setTag(null);
-        ViewDataBinding includedText = this.textOnlyBinding;
+        ViewDataBinding includedText = this.tipsBinding;
         if(includedText != null) {
           setContainedBinding(includedText);
         }

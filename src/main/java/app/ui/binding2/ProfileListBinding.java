@@ -85,7 +85,7 @@ public final class ProfileListBinding extends RecyclerBinding {
     private ProfileListBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((RecyclerView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.list.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

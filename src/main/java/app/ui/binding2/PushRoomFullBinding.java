@@ -59,27 +59,27 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
         this(root, view, (ConstraintLayout) views[1], (ConstraintLayout) views[0], (ImageBinding2) views[3], (ImageView) views[8], (RecyclerView) views[10], (RecyclerView) views[11], (RecyclerBinding2) views[5], (TextBaseBinding6) views[6], (TextItemBinding9) views[2], (TextLabelBinding2) views[4], (View) views[7], (View) views[9]);
         this.dirtyFlags = -1L;
         // Both this view and the root layout carry layout tags, so both are cleared.
-        this.content.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bottomPanel.setTag(null);
+        this.bottomPanel.setTag(null);
         // Five included bindings follow. Each is linked to this parent only when non-null, and
         // the order of these links does not matter.
-        ViewDataBinding ivBg = this.ivBg;
+        ViewDataBinding ivBg = this.headerBinding;
         if (ivBg != null) {
           setContainedBinding(ivBg);
         }
-        ViewDataBinding pushBtn = this.pushBtn;
+        ViewDataBinding pushBtn = this.captionBinding;
         if (pushBtn != null) {
           setContainedBinding(pushBtn);
         }
-        ViewDataBinding saySomethingBtn = this.saySomethingBtn;
+        ViewDataBinding saySomethingBtn = this.footerBinding;
         if (saySomethingBtn != null) {
           setContainedBinding(saySomethingBtn);
         }
-        ViewDataBinding titleCover = this.titleCover;
+        ViewDataBinding titleCover = this.titleBinding;
         if (titleCover != null) {
           setContainedBinding(titleCover);
         }
-        ViewDataBinding titleLabel = this.titleLabel;
+        ViewDataBinding titleLabel = this.previewBinding;
         if (titleLabel != null) {
           setContainedBinding(titleLabel);
         }

@@ -50,10 +50,10 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
     private PushRoomListBinding(DataBindingComponent root, View view, Object[] views) {
         this(root, view, (ConstraintLayout) views[0], (TitleBinding) views[1], (TextHeaderBinding) views[2], (TextView) views[3]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.rootPanel.setTag(null);
         // Each include gets its parent link only when present. Both the title and the header can
         // be absent.
-        ViewDataBinding titleBinding = this.titleBinding;
+        ViewDataBinding titleBinding = this.listBinding;
         if (titleBinding != null) {
           setContainedBinding(titleBinding);
         }

@@ -30,11 +30,11 @@ public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
     private PushRoomPreviewBinding2(DataBindingComponent root, View view, Object[] views) {
         this(root, view, (RecyclerBaseBinding2) views[1], (LinearLayout) views[0]);
         this.dirtyFlags = -1L;
-        ViewDataBinding includeContainer = this.includeContainer;
+        ViewDataBinding includeContainer = this.recyclerList;
         if (includeContainer != null) {
           setContainedBinding(includeContainer);
         }
-        this.rootView.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -37,11 +37,11 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
     private PushRoomTextBinding(DataBindingComponent root, View view, Object[] views) {
         this(root, view, (PushRoomBaseBinding) views[1], (ScrollView) views[0]);
         this.dirtyFlags = -1L;
-        ViewDataBinding includeContainer = this.includeContainer;
+        ViewDataBinding includeContainer = this.content;
         if (includeContainer != null) {
           setContainedBinding(includeContainer);
         }
-        this.rootView.setTag(null);
+        this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

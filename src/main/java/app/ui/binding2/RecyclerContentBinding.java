@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import app.roomcall.GameListDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * RecyclerView binding whose item is a GameListDialog.
@@ -15,6 +18,14 @@ public final class RecyclerContentBinding extends AbstractRecyclerViewBinding {
 
 	public RecyclerContentBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
 		super(bindingComponent, view, recyclerView);
+	}
+
+	public RecyclerContentBinding(View view, DataBindingComponent component) {
+		this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.recyclerView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a header include and a footer include, both tracked through dirtyFlags.
@@ -131,5 +133,41 @@ public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 
 	public RecyclerDialogBinding(Object bindingComponent, View root, BaseSimpleBinding header, LinearLayout container, RecyclerView list, BaseViewBinding footer, TextView title) {
 		super(bindingComponent, root, header, container, list, footer, title);
+	}
+
+	public RecyclerDialogBinding(View view, DataBindingComponent component) {
+		// The count of 5 must equal the number of slots read below (indices 0 to 4). Fewer slots
+		// would throw ArrayIndexOutOfBounds, and shifted indices would throw ClassCastException
+		// on the casts.
+		// Slots 1 and 2 hold nested bindings for included layouts, not plain views. Each slot
+		// index is cast to the type the constructor expects, so indices and types must change
+		// together.
+		this(component, view, ViewDataBinding.mapBindings(component, view, 5, RecyclerDialogBinding.BINDING_MAP, RecyclerDialogBinding.VIEW_IDS));
+	}
+
+	private RecyclerDialogBinding(DataBindingComponent component, View view, Object[] views) {
+		this(component, view, (BaseSimpleBinding) views[1], (LinearLayout) views[0], (RecyclerView) views[3], (BaseViewBinding) views[2], (TextView) views[4]);
+		// Setting every bit of the 64-bit flag word marks every bound expression as dirty. The
+		// first executeBindings then applies all of them, not just the ones changed later.
+		this.dirtyFlags = -1L;
+		ViewDataBinding firstInclude = this.includeHeader;
+		// The included binding may be null, so the parent link is only set when it exists. The
+		// link lets changes inside the include reach this outer binding.
+		if (firstInclude != null) {
+		  setContainedBinding(firstInclude);
+		}
+		// Clears the root's inflate-time layout tag before the binding is stored under R.id.dataBinding,
+		// so the root no longer carries the layout tag.
+		this.container.setTag(null);
+		ViewDataBinding secondInclude = this.includeFooter;
+		if (secondInclude != null) {
+		  setContainedBinding(secondInclude);
+		}
+		// Storing the binding on the view under R.id.dataBinding lets later lookups on the same view
+		// find this instance instead of building a second one.
+		view.setTag(R.id.dataBinding, this);
+		// Called last, after the includes are linked and the tag is stored, so the rebind it
+		// schedules sees a fully wired binding.
+		this.invalidateAll();
 	}
 }

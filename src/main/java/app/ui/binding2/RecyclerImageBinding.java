@@ -25,8 +25,8 @@ public final class RecyclerImageBinding extends ImageRowBinding {
 
     private RecyclerImageBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((ImageView) bindings[0]));
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

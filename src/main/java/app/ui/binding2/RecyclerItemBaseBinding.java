@@ -13,7 +13,7 @@ import app.roomcall.ItemModel;
  */
 public abstract class RecyclerItemBaseBinding extends ViewDataBinding {
 
-  public final RecyclerBodyBinding includeBody;
+  public final AbstractRecyclerViewBinding includeBody;
   public final RecyclerView recyclerView;
   public final AbstractViewBinding includeHeader;
   public final View contentView;
@@ -21,7 +21,7 @@ public abstract class RecyclerItemBaseBinding extends ViewDataBinding {
   public final View dividerView;
 
   public RecyclerItemBaseBinding(Object bindingComponent, View root,
-        AbstractViewBinding includeHeader, RecyclerBodyBinding includeBody,
+        AbstractViewBinding includeHeader, AbstractRecyclerViewBinding includeBody,
         TextView titleText, View dividerView
         ) {
     super(bindingComponent, root, 2);

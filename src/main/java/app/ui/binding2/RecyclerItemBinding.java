@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a recycler-view layout with no bound expressions; executeBindings only clears the
@@ -70,6 +73,14 @@ public final class RecyclerItemBinding extends AbstractRecyclerViewModelBinding 
 
   public RecyclerItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
     super(bindingComponent, root, recyclerView);
+  }
+
+  public RecyclerItemBinding(View view, DataBindingComponent component) {
+    this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.recyclerView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

@@ -26,8 +26,8 @@ public final class RecyclerListBinding2 extends TaskListBinding {
 
     private RecyclerListBinding2(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((RecyclerView) bindings[0]));
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

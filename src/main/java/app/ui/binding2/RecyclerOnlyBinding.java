@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a bare RecyclerView layout with no variables.
@@ -14,6 +17,14 @@ public final class RecyclerOnlyBinding extends AbstractRecyclerBinding {
 
 	public RecyclerOnlyBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
 		super(bindingComponent, view, recyclerView);
+	}
+
+	public RecyclerOnlyBinding(View view, DataBindingComponent component) {
+		this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.recyclerView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -25,8 +25,8 @@ public final class RecyclerRowBinding extends BaseListBinding {
 
     public RecyclerRowBinding(View view, DataBindingComponent component) {
         this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.listView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -48,7 +48,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
         this(component, view, (RewardInfoBinding) boundViews[1], (LinearLayout) boundViews[0]);
         this.dirtyFlags = -1L;
         // The included binding may be null, so the link is set only when it is present.
-        ViewDataBinding includedBinding = this.includedBinding;
+        ViewDataBinding includedBinding = this.bottomSpace;
         if (includedBinding != null) {
           // This points the included binding back at its container so that changes to the included
           // binding can reach the outer binding.
@@ -56,7 +56,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
         }
         // The root tag is cleared and the binding attached only after the include link is set,
         // matching the order used in the single-view cases.
-        this.rootView.setTag(null);
+        this.poi.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -118,9 +118,9 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
         this(component, view, (ConstraintLayout) boundViews[0], (ImageView) boundViews[2], (ProgressBar) boundViews[3], (NameTextBinding4) boundViews[1]);
         // Here binding is assigned only after invalidateAll. That makes no difference to the
         // result because the same object is returned.
-        this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        ViewDataBinding includedNameText = this.nameTextBinding;
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        ViewDataBinding includedNameText = this.include;
         if(includedNameText != null) {
           setContainedBinding(includedNameText);
         }

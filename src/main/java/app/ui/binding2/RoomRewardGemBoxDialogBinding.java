@@ -56,8 +56,8 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     this(component, view, (ImageView) views[2], (BaseContentBinding) views[1], (FrameLayout) views[0]);
     // -1L sets every bit, so all flags start out dirty and the first binding pass
     // writes every expression.
-    this.dirtyFlags = -1L;
-    ViewDataBinding contentInclude = this.contentInclude;
+    this.mDirtyFlags = -1L;
+    ViewDataBinding contentInclude = this.contentBinding;
     // The include slot may be absent, so the assignment is skipped when it is null.
     if (contentInclude != null) {
         setContainedBinding(contentInclude);

@@ -203,18 +203,18 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
 
   private RoomUtilBtnBinding(DataBindingComponent component, View view, Object[] views) {
     this(component, view, (ConstraintLayout) views[0], (RoomImageBindingBase) views[4], (ImageView) views[1], (AbstractImageModelBinding) views[3], (TextView) views[2]);
-    this.dirtyFlags = -1L;
-    ((ConstraintLayout) this.rootLayout).setTag(null);
-    ViewDataBinding roomImageInclude = (RoomImageBindingBase) this.roomImageInclude;
+    this.mDirtyFlags = -1L;
+    ((ConstraintLayout) this.leftBinding).setTag(null);
+    ViewDataBinding roomImageInclude = (RoomImageBindingBase) this.leftBinding;
     if (roomImageInclude != null) {
         setContainedBinding(roomImageInclude);
     }
     this.iconView.setTag(null);
-    ViewDataBinding imageModelInclude = (AbstractImageModelBinding) this.imageModelInclude;
+    ViewDataBinding imageModelInclude = (AbstractImageModelBinding) this.leftBinding;
     if (imageModelInclude != null) {
         setContainedBinding(imageModelInclude);
     }
-    this.labelText.setTag(null);
+    this.leftBinding.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

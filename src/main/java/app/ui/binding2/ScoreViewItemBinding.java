@@ -60,8 +60,8 @@ public final class ScoreViewItemBinding extends ScoreViewBaseBinding {
     public ScoreViewItemBinding(View view, DataBindingComponent component) {
         // The child is cast only to View, as in id 322.
         this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -60,8 +60,8 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     public ScoreViewOverlayBinding(View view, DataBindingComponent component) {
         // The child is cast only to View.
         this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -25,8 +25,8 @@ public final class ScrollTextBinding extends ScrollTextBaseBinding {
 
     public ScrollTextBinding(View view, DataBindingComponent component) {
         this(component, view, (ScrollingTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this._dirtyFlags = -1L;
+        this.scrollText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -28,8 +28,8 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
 
     private SendGiftTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((TextView) bindings[0]));
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

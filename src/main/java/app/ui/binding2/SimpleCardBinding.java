@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import app.dialog6.CmsBannerDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete card binding that binds nothing; it only tracks its reset flag.
@@ -14,6 +17,17 @@ public final class SimpleCardBinding extends CardItemBinding {
 
     public SimpleCardBinding(Object bindingComponent, View view, CardView cardView) {
         super(bindingComponent, view, cardView);
+    }
+
+    public SimpleCardBinding(View view, DataBindingComponent component) {
+        // Single-slot layouts pass null for includes and for ids-with-views, and take element 0
+        // as the root. The cast type must match the root element of the layout, or a
+        // ClassCastException is thrown here.
+        this(component, view, (CardView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.cardView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SimpleItemBinding extends MediaActionbBinding {
     private SimpleItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((TextView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        view.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -55,13 +55,13 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
 
     private SuperLuckyWinTimesBinding(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (ConstraintLayout) boundViews[0], (MultiScrollNumberTextView) boundViews[4], (TextSlotBindingBase) boundViews[2], (AnimEffectBindingBase) boundViews[1], (AnimEffectView) boundViews[3]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        ViewDataBinding includedTextSlot = this.textSlotBinding;
+        ViewDataBinding includedTextSlot = this.effectBinding;
         if(includedTextSlot != null) {
           setContainedBinding(includedTextSlot);
         }
-        ViewDataBinding includedAnimEffect = this.animEffectBinding;
+        ViewDataBinding includedAnimEffect = this.scrollNumberBinding;
         if(includedAnimEffect != null) {
           setContainedBinding(includedAnimEffect);
         }

@@ -64,8 +64,8 @@ public final class SuperWinCountdownBinding extends CountdownTextBindingBase {
     public SuperWinCountdownBinding(View view, DataBindingComponent component) {
         // The child must be a TextView.
         this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.targetView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -52,21 +52,21 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
 
     private SuperWinCountdownBinding2(DataBindingComponent component, View view, Object[] boundViews) {
         this(component, view, (CountdownBindingBase) boundViews[1], (CountdownTextSlotBase) boundViews[2], (TextView) boundViews[5], (CountdownTextBindingBase) boundViews[3], (LinearLayout) boundViews[0], (SuperWinCountdownBaseBinding) boundViews[4], (TextView) boundViews[6]);
-        this.dirtyFlags = -1L;
-        ViewDataBinding includedCountdown = this.countdownBinding;
+        this.mDirtyFlags = -1L;
+        ViewDataBinding includedCountdown = this.includeFirst;
         if(includedCountdown != null) {
           setContainedBinding(includedCountdown);
         }
-        ViewDataBinding includedTextSlot = this.countdownTextSlot;
+        ViewDataBinding includedTextSlot = this.includeSecond;
         if(includedTextSlot != null) {
           setContainedBinding(includedTextSlot);
         }
-        ViewDataBinding includedCountdownText = this.countdownTextBinding;
+        ViewDataBinding includedCountdownText = this.includeThird;
         if(includedCountdownText != null) {
           setContainedBinding(includedCountdownText);
         }
-        this.rootLayout.setTag(null);
-        ViewDataBinding includedCountdownBase = this.countdownBaseBinding;
+        this.layoutBox.setTag(null);
+        ViewDataBinding includedCountdownBase = this.includeFourth;
         if(includedCountdownBase != null) {
           setContainedBinding(includedCountdownBase);
         }

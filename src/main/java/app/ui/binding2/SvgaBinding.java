@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * SVGA player binding with no variables; a rebind only clears the flags.
@@ -12,6 +15,14 @@ public final class SvgaBinding extends SvgaBaseBinding {
 
     public SvgaBinding(Object bindingComponent, View root, SVGAImageView svgaView) {
         super(bindingComponent, root, svgaView);
+    }
+
+    public SvgaBinding(View view, DataBindingComponent component) {
+        this(component, view, (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.svgaView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class SvgaItemBinding extends SvgaBinding2 {
     public SvgaItemBinding(View view, DataBindingComponent component) {
         // The child must be an SVGAImageView from the svgaplayer library.
         this(component, view, (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.dirtyFlags1 = -1L;
+        this.svgaView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tab binding with no variables. Each pass only clears the dirty flag.
@@ -10,6 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabBinding extends BaseTabBinding {
     public TabBinding(Object bindingComponent, View root, TabLayout tabLayout) {
         super(bindingComponent, root, tabLayout);
+    }
+
+    public TabBinding(View view, DataBindingComponent component) {
+        // The root is cast to TabLayout, so this layout's top element must be a TabLayout for
+        // the cast to succeed.
+        this(component, view, (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.tabLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

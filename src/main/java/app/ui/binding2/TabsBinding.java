@@ -24,7 +24,7 @@ public final class TabsBinding extends BaseTabsBinding {
     public TabsBinding(View view, DataBindingComponent component) {
         this(component, view, (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.tabLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

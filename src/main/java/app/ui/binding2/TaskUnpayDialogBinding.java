@@ -110,9 +110,9 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
     private TaskUnpayDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextHolderBinding) bindings[1]));
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         androidx.databinding.ViewDataBinding childBinding;
-        childBinding = this.includeTask;
+        childBinding = this.layout;
         if(childBinding != null) {
           setContainedBinding(childBinding);
         }

@@ -24,7 +24,7 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
         // Same pattern with a TextView root. The field cleared is textView, so the constructor
         // must have stored slot 0 there before setTag(null) runs.
         this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

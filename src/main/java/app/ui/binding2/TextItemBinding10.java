@@ -22,7 +22,7 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
 
     public TextItemBinding10(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

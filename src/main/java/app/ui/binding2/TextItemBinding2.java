@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text-view binding with no bound expressions; variables are accepted and dropped.
@@ -68,6 +71,14 @@ public final class TextItemBinding2 extends AbstractTextViewModelBinding {
 
   public TextItemBinding2(Object bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
+  }
+
+  public TextItemBinding2(View view, DataBindingComponent component) {
+    this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

@@ -21,7 +21,7 @@ public final class TextItemBinding6 extends BaseTextBinding2 {
     public TextItemBinding6(View view, DataBindingComponent component) {
         this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import app.telterix.ui.RulesDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * TextView binding whose item is a RulesDialogFragment.
@@ -15,6 +18,14 @@ public final class TextLabelBinding extends AbstractTextBinding {
 
 	public TextLabelBinding(Object bindingComponent, View view, TextView textView) {
 		super(bindingComponent, view, textView);
+	}
+
+	public TextLabelBinding(View view, DataBindingComponent component) {
+		this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.textView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a bare TextView layout with no variables.
@@ -14,6 +17,14 @@ public final class TextOnlyBinding extends AbstractTextViewBinding {
 
 	public TextOnlyBinding(Object bindingComponent, View view, TextView textView) {
 		super(bindingComponent, view, textView);
+	}
+
+	public TextOnlyBinding(View view, DataBindingComponent component) {
+		this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+		this.dirtyFlags = -1L;
+		this.textView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public final class TextRowBinding extends TextItemBinding4 {
     private TextRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         this(component, view, ((TextView) bindings[0]));
         this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

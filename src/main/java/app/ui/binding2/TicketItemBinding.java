@@ -114,9 +114,9 @@ public final class TicketItemBinding extends BaseRoomBinding  {
 
   private TicketItemBinding(DataBindingComponent component, View view, Object[] views) {
     this(component, view, (LinearLayout) views[0], (TextView) views[2], (BaseTextBinding4) views[1]);
-    this.dirtyFlags = -1L;
-    this.rootLayout.setTag(null);
-    ViewDataBinding textInclude = this.textInclude;
+    this.mDirtyFlags = -1L;
+    this.container.setTag(null);
+    ViewDataBinding textInclude = this.innerBinding;
     if (textInclude != null) {
         setContainedBinding(textInclude);
     }

@@ -21,7 +21,7 @@ public final class TightTextLayoutBinding extends TightTextBinding {
         // The child must be a TightTextView, a project widget, not a plain TextView.
         this(component, view, (TightTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.contentView.setTag(null);
+        this.tightView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

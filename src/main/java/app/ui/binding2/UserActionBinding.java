@@ -76,7 +76,7 @@ public final class UserActionBinding extends SimpleTextBinding {
   private UserActionBinding(DataBindingComponent component, View view, Object[] bindings) {
     this(component, view, ((TextView) bindings[0]));
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    this.text.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -47,7 +47,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
     private UserItemBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(component, rootView, (TextBindingBase) bindings[1], (UserItemView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        ViewDataBinding defBinding = this.defView;
+        ViewDataBinding defBinding = this.userBinding;
         if (defBinding != null) {
             setContainedBinding(defBinding);
         }

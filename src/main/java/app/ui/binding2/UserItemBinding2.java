@@ -26,7 +26,7 @@ public final class UserItemBinding2 extends UserItemViewBinding {
         // A count of 1 with no include or id tables yields just the root at slot 0, cast
         // to UserItemView.
         this(component, view, (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         // Clears the tag on the same view that serves as the binding's root.
         this.userItemView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -116,9 +116,9 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
 
   private UserRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
     this(component, view, (ConstraintLayout) views[0], (ImageView) views[3], (TextView) views[2], (TitleTextBinding4) views[1]);
-    this.dirtyFlags = -1L;
+    this.mDirtyFlags = -1L;
     this.rootLayout.setTag(null);
-    ViewDataBinding titleTextInclude = this.titleTextInclude;
+    ViewDataBinding titleTextInclude = this.userBinding;
     if (titleTextInclude != null) {
         setContainedBinding(titleTextInclude);
     }

@@ -63,7 +63,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionLayout.setTag(null);
         // Both children are linked back so their notifications reach jc.
-        ViewDataBinding containedBinding = this.actionBinding;
+        ViewDataBinding containedBinding = this.textBinding;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }

@@ -24,7 +24,7 @@ public final class ViewCardBinding extends ViewBaseBinding2 {
 
     public ViewCardBinding(View view, DataBindingComponent component) {
         this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
+        this._dirtyFlags = -1L;
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.dialog6.PrivateRoomNameDialog;
 import app.gameroom.viewmodel.PrivateRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a single view with no bound expressions; executeBindings only clears the flags.
@@ -67,6 +70,14 @@ public final class ViewOnlyBinding extends AbstractViewModelBinding {
 
   public ViewOnlyBinding(Object bindingComponent, View root, View view) {
     super(bindingComponent, root, view);
+  }
+
+  public ViewOnlyBinding(View view, DataBindingComponent component) {
+    this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.view.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

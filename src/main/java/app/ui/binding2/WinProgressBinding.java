@@ -28,8 +28,8 @@ public final class WinProgressBinding extends WinProgressBaseBinding {
         // SuperWinProgressBar is a custom widget, so the layout's first bound view must be that
         // exact class or one of its subclasses for the cast to succeed.
         this(component, view, (SuperWinProgressBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        this.dirtyFlags = -1L;
-        this.rootView.setTag(null);
+        this._dirtyFlags = -1L;
+        this.winProgress.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

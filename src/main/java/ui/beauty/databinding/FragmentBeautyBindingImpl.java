@@ -61,9 +61,9 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
     // A mismatch throws ClassCastException while the fragment is being inflated.
     this(component, view, (ConstraintLayout) bindings[0], (TouchStateImageView) bindings[13], (RecyclerView) bindings[12], (ButtonItemBinding) bindings[8], (SeekBar) bindings[3], (ItemBinding) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (ListBinding) bindings[10], (SeekBarBinding) bindings[6], (TabItemBinding) bindings[7], (ItemBinding2) bindings[5]);
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    this.rootLayout.setTag(null);
     // Included bindings are linked back to the binding that contains them.
-    ViewDataBinding buttonItemInclude = this.buttonItemInclude;
+    ViewDataBinding buttonItemInclude = this.rootLayout;
     // An include can be absent in some layout configurations, so each link is null-guarded.
     // A linked include reports its changes through the containing binding.
     if (buttonItemInclude != null) {
@@ -71,27 +71,27 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
     }
     // The tags on bound child views are cleared for the same reason as the root's: these
     // views are now owned by the binding.
-    this.labelView.setTag(null);
-    ViewDataBinding itemInclude = this.itemInclude;
+    this.rootLayout.setTag(null);
+    ViewDataBinding itemInclude = this.rootLayout;
     if (itemInclude != null) {
       setContainedBinding(itemInclude);
     }
-    this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
-    this.valueView.setTag(null);
-    ViewDataBinding listInclude = this.listInclude;
+    this.rootLayout.setTag(null);
+    this.rootLayout.setTag(null);
+    this.rootLayout.setTag(null);
+    ViewDataBinding listInclude = this.rootLayout;
     if (listInclude != null) {
       setContainedBinding(listInclude);
     }
-    ViewDataBinding seekBarInclude = this.seekBarInclude;
+    ViewDataBinding seekBarInclude = this.rootLayout;
     if (seekBarInclude != null) {
       setContainedBinding(seekBarInclude);
     }
-    ViewDataBinding tabItemInclude = this.tabItemInclude;
+    ViewDataBinding tabItemInclude = this.rootLayout;
     if (tabItemInclude != null) {
       setContainedBinding(tabItemInclude);
     }
-    ViewDataBinding secondItemInclude = this.secondItemInclude;
+    ViewDataBinding secondItemInclude = this.rootLayout;
     if (secondItemInclude != null) {
       setContainedBinding(secondItemInclude);
     }

@@ -51,11 +51,11 @@ public final class ImageTabBindingImpl extends ImageTabBinding  {
     this.dirtyFlags = -1L;
     // In this case the include is linked before the root layout's tag is cleared, unlike the
     // other cases. Neither step depends on the other.
-    ViewDataBinding includedItem = this.includedItem;
+    ViewDataBinding includedItem = this.imageItem;
     if (includedItem != null) {
       setContainedBinding(includedItem);
     }
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

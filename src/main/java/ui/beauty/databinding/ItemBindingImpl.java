@@ -27,7 +27,7 @@ public final class ItemBindingImpl extends ItemBinding  {
     this.dirtyFlags = -1L;
     // The root view's plain tag held the layout marker checked above. It is cleared so the
     // view no longer carries that marker once bound.
-    this.rootView.setTag(null);
+    this.shadowView.setTag(null);
     // The binding is stored under the R.id.dataBinding key so it can be found from the view later.
     // The plain tag slot is left free.
     view.setTag(R.id.dataBinding, this);

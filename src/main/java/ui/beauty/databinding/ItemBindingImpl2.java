@@ -21,7 +21,7 @@ public final class ItemBindingImpl2 extends CouponDetail  {
   public ItemBindingImpl2(View view, DataBindingComponent component) {
     this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    view.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -23,7 +23,7 @@ public final class ListBindingImpl extends ListBinding  {
   public ListBindingImpl(View view, DataBindingComponent component) {
     this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    this.listView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -24,7 +24,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding  {
   public SeekBarBindingImpl(View view, DataBindingComponent component) {
     this(component, view, (SeekBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    this.seekBar.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

@@ -24,7 +24,7 @@ public final class TabItemBindingImpl extends TabItemBinding  {
   public TabItemBindingImpl(View view, DataBindingComponent component) {
     this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
     this.dirtyFlags = -1L;
-    this.rootView.setTag(null);
+    this.tabTitle.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }

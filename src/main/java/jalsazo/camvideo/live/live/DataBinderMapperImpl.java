@@ -17,64 +17,64 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
-import bindings.DialogCmsWebviewWithBannerBinding;
+import app.ui.binding2.ContentBinding;
 import app.ui.binding2.DialogEndMelraRaBinding;
-import bindings.DialogFansClubRankRulesBinding;
+import app.ui.binding2.FansRankRulesBinding;
 import app.ui.binding2.DialogGameCenterBinding;
-import bindings.DialogGameListBinding;
-import bindings.DialogInviteChooseQuestionBinding;
-import bindings.DialogModifyPrivateRoomNameBinding;
-import bindings.DialogPickMeResultBinding;
-import bindings.DialogPlayGameRewardBinding;
-import bindings.DialogResetPickMeBinding;
-import bindings.DialogRoomBackgroundBinding;
-import bindings.DialogRoomFollowGiftGuideBinding;
-import bindings.DialogRoomInfoByAnchorBinding;
-import bindings.DialogRoomInviteBinding;
-import bindings.DialogRoomMoreToolsBinding;
-import bindings.DialogRoomSendGiftGuideBinding;
-import bindings.DialogRoomShowSendGiftGuideBinding;
-import bindings.DialogSlGiftRankingBinding;
-import bindings.DialogStartPickMeBinding;
-import bindings.DialogSuperWinClaimRewardsBinding;
-import bindings.DialogSuperWinInviteBinding;
-import bindings.DialogUnpayUserTaskBinding;
-import bindings.ExtractIncludeDialogCmsWebviewWithBanner156715333Binding;
-import bindings.ExtractIncludeDialogEndPickMe1385861367Binding;
-import bindings.ExtractIncludeDialogEndPickMe202277576Binding;
-import bindings.ExtractIncludeDialogFansClubRankRules1754209186Binding;
-import bindings.ExtractIncludeDialogGameCenter1713119421Binding;
-import bindings.ExtractIncludeDialogGameCenter1914007541Binding;
-import bindings.ExtractIncludeDialogGameList1284194130Binding;
-import bindings.ExtractIncludeDialogInviteChooseQuestion1141984735Binding;
-import bindings.ExtractIncludeDialogInviteChooseQuestion704515920Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName1096481314Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName1161746774Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName1319405563Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName1568624067Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName1627225417Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName1992349275Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName32809966Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName33712769Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName433698819Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName70623194Binding;
-import bindings.ExtractIncludeDialogModifyPrivateRoomName926783235Binding;
-import bindings.ExtractIncludeDialogPickMeResult111911342Binding;
-import bindings.ExtractIncludeDialogPickMeResult1134849126Binding;
-import bindings.ExtractIncludeDialogPickMeResult1332156662Binding;
-import bindings.ExtractIncludeDialogPickMeResult1725448064Binding;
-import bindings.ExtractIncludeDialogPickMeResult2099231378Binding;
-import bindings.ExtractIncludeDialogPickMeResult392338106Binding;
-import bindings.ExtractIncludeDialogPickMeResult738266804Binding;
-import bindings.ExtractIncludeDialogPlayGameReward192658481Binding;
-import bindings.PickMeResultBottomBinding;
-import bindings.PickMeResultTopBinding;
-import bindings.RoomBackgroundBottomBinding;
-import bindings.RoomBackgroundTopBinding;
-import bindings.RoomNameBottomBinding;
-import bindings.RoomNameMiddleBinding;
-import bindings.RoomNameTopBinding;
-import bindings.SuperWinInviteContentBinding;
+import app.ui.binding2.GameListDialogBinding;
+import app.ui.binding2.InviteChooseDialogBinding;
+import app.ui.binding2.ModifyRoomNameDialogBinding;
+import app.ui.binding2.MelraRaResultBinding;
+import app.ui.binding2.PlayGameRewardBinding2;
+import app.ui.binding2.ResetMelraRaBinding;
+import app.ui.binding2.RecyclerDialogBinding;
+import app.ui.binding2.FollowZenleVexBinding;
+import app.ui.binding2.RoomInfoByAnchorBinding;
+import app.ui.binding2.InviteDialogBinding;
+import app.ui.binding2.RecyclerDialogBinding2;
+import app.ui.binding2.ZenleVexBinding;
+import app.ui.binding2.ShowGuideBinding;
+import app.ui.binding2.GiftRankingBinding;
+import app.ui.binding2.MelraRaDialogBinding;
+import app.ui.binding2.ClaimRewardsBinding;
+import app.ui.binding2.InviteDialogBinding2;
+import app.ui.binding2.TaskDialogUnpayBinding;
+import app.ui.binding2.SimpleCardBinding;
+import app.ui.binding2.TextItemBinding;
+import app.ui.binding2.SingleViewBinding;
+import app.ui.binding2.TextLabelBinding;
+import app.ui.binding2.RecyclerOnlyBinding;
+import app.ui.binding2.TextOnlyBinding;
+import app.ui.binding2.RecyclerListBinding;
+import app.ui.binding2.RecyclerContentBinding;
+import app.ui.binding2.PlainViewBinding;
+import app.ui.binding2.EditTextBinding;
+import app.ui.binding2.RecyclerItemBinding;
+import app.ui.binding2.AvatarImageBinding;
+import app.ui.binding2.ViewOnlyBinding;
+import app.ui.binding2.TextItemBinding2;
+import app.ui.binding2.PrivateRoomNameDialogBinding;
+import app.ui.binding2.GenderAgeBinding;
+import app.ui.binding2.TextActionItemBinding;
+import app.ui.binding2.TextOnlyBinding2;
+import app.ui.binding2.ImageItemBinding;
+import app.ui.binding2.MessageTextImpl;
+import app.ui.binding2.SvgaBinding;
+import app.ui.binding2.ImageItemBinding4;
+import app.ui.binding2.PlainViewBinding2;
+import app.ui.binding2.ImageBinding;
+import app.ui.binding2.DialogMelraRaBinding;
+import app.ui.binding2.TextViewBinding;
+import app.ui.binding2.TextBinding;
+import app.ui.binding2.TabBinding;
+import app.ui.binding2.BaseTextViewBinding;
+import app.ui.binding2.BaseImageBinding;
+import app.ui.binding2.BaseViewBinding;
+import app.ui.binding2.BaseSimpleBinding;
+import app.ui.binding2.TextWithActionBinding;
+import app.ui.binding2.AbstractViewModelBinding;
+import app.ui.binding2.AbstractRecyclerViewModelBinding;
+import app.ui.binding2.SuperWinInviteBaseBinding;
 import tags.TagValidator;
 import app.ui.binding2.TextDisplayBinding;
 import app.ui.binding2.TextDisplayFlatBinding;
@@ -208,18 +208,11 @@ import app.ui.binding2.MicUserNameBinding;
 import app.ui.binding2.MicUserNameBinding2;
 import app.ui.binding2.MicUserPhotoBinding;
 import app.ui.binding2.MicUserStatusBinding;
-import binding.MusicLayoutPartBinding;
-import binding.MusicPanelExtraBinding;
-import binding.MusicPanelPartBinding;
 import app.ui.binding2.MusicPlayerBinding;
 import app.ui.binding2.MusicPlayerLayoutBinding;
 import app.ui.binding2.MusicPlayerPanelBinding;
-import binding.MusicTopControlBinding;
-import binding.MusicTopExtraBinding;
-import binding.MusicTopPartBinding;
 import app.ui.binding2.PlaceholderTextBinding;
 import app.ui.binding2.PlayerControlsBinding;
-import binding.PlayerControlsPartBinding;
 import app.ui.binding2.PropCountBinding;
 import app.ui.binding2.SimpleImageBinding;
 import app.ui.binding2.SimpleTextBinding2;
@@ -396,9 +389,9 @@ import app.ui.binding2.TextBindingImpl;
 import app.ui.binding2.ViewStubBindingImpl;
 import app.ui.binding2.ProgressBindingImpl;
 import app.ui.binding2.CaptionBindingImpl;
-import binding.RewardContentBinding;
-import binding.PrivatePreviewBinding2;
-import binding.PrivatePreviewBinding;
+import app.ui.binding2.PlayGameAllRewardBinding;
+import app.ui.binding2.TextOnlyBinding5;
+import app.ui.binding2.TextItemBinding13;
 import app.ui.binding2.PushRoomPreviewBinding2;
 import app.ui.binding2.PushRoomTextItemBinding;
 import app.ui.binding2.TextItemBinding9;
@@ -452,7 +445,7 @@ import app.ui.binding2.RoomRankBinding;
 import app.ui.binding2.SuperWinAvatarBinding;
 import app.ui.binding2.SuperWinUserBinding;
 import app.ui.binding2.TakeMicItemBinding;
-import binding.UserItemBinding;
+import app.ui.binding2.UserItemBinding;
 import app.ui.binding2.TicketItemBinding;
 import app.ui.binding2.RoomUtilBtnBinding;
 import app.ui.binding2.UserRecordDetailBinding;
@@ -1017,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Layouts with no included bindings go straight to the binding's own constructor. The
         // multi-step setup used in cases such as 11 is only spelled out where the constructor
         // signature differs.
-        return new DialogCmsWebviewWithBannerBinding(view, component);
+        return new ContentBinding(view, component);
       case 2:
         if (!checks.TagValidator.matches("yout/dialog_end_pick_me_0la", 25, 27, "yout/dialog_end_pick_me_0la".substring(0, 25), tag)) {
           StringBuilder builder = new StringBuilder();
@@ -1036,7 +1029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogFansClubRankRulesBinding(view, component);
+        return new FansRankRulesBinding(view, component);
       case 4:
         if (!checks.TagValidator.matches("yout/dialog_game_center_0la", 25, 27, "yout/dialog_game_center_0la".substring(0, 25), tag)) {
           StringBuilder builder = new StringBuilder();
@@ -1054,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogGameListBinding(view, component);
+        return new GameListDialogBinding(view, component);
       case 6:
         if (!checks.TagValidator.matches("yout/dialog_invite_choose_question_0la", 36, 38,
             "yout/dialog_invite_choose_question_0la".substring(0, 36), tag)) {
@@ -1065,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogInviteChooseQuestionBinding(view, component);
+        return new InviteChooseDialogBinding(view, component);
       case 7:
         if (!checks.TagValidator.matches("yout/dialog_modify_private_room_name_0la", 38, 40,
             "yout/dialog_modify_private_room_name_0la".substring(0, 38), tag)) {
@@ -1076,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogModifyPrivateRoomNameBinding(view, component);
+        return new ModifyRoomNameDialogBinding(view, component);
       case 8:
         if (!checks.TagValidator.matches("yout/dialog_pick_me_result_0la", 28, 30, "yout/dialog_pick_me_result_0la".substring(0, 28),
             tag)) {
@@ -1086,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogPickMeResultBinding(view, component);
+        return new MelraRaResultBinding(view, component);
       case 9:
         if (!checks.TagValidator.matches("yout/dialog_play_game_reward_0la", 30, 32,
             "yout/dialog_play_game_reward_0la".substring(0, 30), tag)) {
@@ -1096,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogPlayGameRewardBinding(view, component);
+        return new PlayGameRewardBinding2(view, component);
       case 10:
         if (!checks.TagValidator.matches("yout/dialog_reset_pick_me_0la", 27, 29, "yout/dialog_reset_pick_me_0la".substring(0, 27), tag)) {
           StringBuilder builder = new StringBuilder();
@@ -1105,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogResetPickMeBinding(view, component);
+        return new ResetMelraRaBinding(view, component);
       case 11:
         {
           if (!checks.TagValidator.matches("yout/dialog_room_background_0la", 29, 31,
@@ -1116,47 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // This local is never read. The mapBindings call below passes the static fields
-          // directly.
-          Object includes = DialogRoomBackgroundBinding.sIncludes;
-          // The count of 5 must equal the number of slots read below (indices 0 to 4). Fewer slots
-          // would throw ArrayIndexOutOfBounds, and shifted indices would throw ClassCastException
-          // on the casts.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 5, DialogRoomBackgroundBinding.sIncludes,
-              DialogRoomBackgroundBinding.sViewsWithIds);
-          // Slots 1 and 2 hold nested bindings for included layouts, not plain views. Each slot
-          // index is cast to the type the constructor expects, so indices and types must change
-          // together.
-          RoomBackgroundTopBinding top = (RoomBackgroundTopBinding) views[1];
-          LinearLayout layout = (LinearLayout) views[0];
-          RecyclerView list = (RecyclerView) views[3];
-          RoomBackgroundBottomBinding bottom = (RoomBackgroundBottomBinding) views[2];
-          TextView textView = (TextView) views[4];
-          DialogRoomBackgroundBinding binding =
-              new DialogRoomBackgroundBinding(component, view, top, layout, list, bottom, textView);
-          // Setting every bit of the 64-bit flag word marks every bound expression as dirty. The
-          // first executeBindings then applies all of them, not just the ones changed later.
-          binding.dirtyFlags = -1L;
-          ViewDataBinding firstInclude = binding.firstInclude;
-          // The included binding may be null, so the parent link is only set when it exists. The
-          // link lets changes inside the include reach this outer binding.
-          if (firstInclude != null) {
-            firstInclude.mContainingBinding = binding;
-          }
-          // Clears the root's inflate-time layout tag before the binding is stored under R.id.dataBinding,
-          // so the root no longer carries the string that was checked above.
-          binding.boundRoot.setTag(null);
-          ViewDataBinding secondInclude = binding.secondInclude;
-          if (secondInclude != null) {
-            secondInclude.mContainingBinding = binding;
-          }
-          // Storing the binding on the view under R.id.dataBinding lets later lookups on the same view
-          // find this instance instead of building a second one.
-          view.setTag(R.id.dataBinding, binding);
-          // Called last, after the includes are linked and the tag is stored, so the rebind it
-          // schedules sees a fully wired binding.
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerDialogBinding(view, component);
         }
       case 12:
         if (!checks.TagValidator.matches("yout/dialog_room_follow_gift_guide_0la", 36, 38,
@@ -1168,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogRoomFollowGiftGuideBinding(view, component);
+        return new FollowZenleVexBinding(view, component);
       case 13:
         if (!checks.TagValidator.matches("yout/dialog_room_info_by_anchor_0la", 33, 35,
             "yout/dialog_room_info_by_anchor_0la".substring(0, 33), tag)) {
@@ -1178,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogRoomInfoByAnchorBinding(view, component);
+        return new RoomInfoByAnchorBinding(view, component);
       case 14:
         if (!checks.TagValidator.matches("yout/dialog_room_invite_0la", 25, 27, "yout/dialog_room_invite_0la".substring(0, 25), tag)) {
           StringBuilder builder = new StringBuilder();
@@ -1187,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogRoomInviteBinding(view, component);
+        return new InviteDialogBinding(view, component);
       case 15:
         if (!checks.TagValidator.matches("yout/dialog_room_more_tools_0la", 29, 31, "yout/dialog_room_more_tools_0la".substring(0, 29),
             tag)) {
@@ -1197,7 +1150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogRoomMoreToolsBinding(view, component);
+        return new RecyclerDialogBinding2(view, component);
       case 16:
         if (!checks.TagValidator.matches("yout/dialog_room_send_gift_guide_0la", 34, 36,
             "yout/dialog_room_send_gift_guide_0la".substring(0, 34), tag)) {
@@ -1207,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogRoomSendGiftGuideBinding(view, component);
+        return new ZenleVexBinding(view, component);
       case 17:
         if (!checks.TagValidator.matches("yout/dialog_room_show_send_gift_guide_0la", 39, 41,
             "yout/dialog_room_show_send_gift_guide_0la".substring(0, 39), tag)) {
@@ -1218,7 +1171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogRoomShowSendGiftGuideBinding(view, component);
+        return new ShowGuideBinding(view, component);
       case 18:
         if (!checks.TagValidator.matches("yout/dialog_sl_gift_ranking_0la", 29, 31, "yout/dialog_sl_gift_ranking_0la".substring(0, 29),
             tag)) {
@@ -1228,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogSlGiftRankingBinding(view, component);
+        return new GiftRankingBinding(view, component);
       case 19:
         if (!checks.TagValidator.matches("yout/dialog_start_pick_me_0la", 27, 29, "yout/dialog_start_pick_me_0la".substring(0, 27), tag)) {
           StringBuilder builder = new StringBuilder();
@@ -1237,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogStartPickMeBinding(view, component);
+        return new MelraRaDialogBinding(view, component);
       case 20:
         if (!checks.TagValidator.matches("yout/dialog_super_win_claim_rewards_0la", 37, 39,
             "yout/dialog_super_win_claim_rewards_0la".substring(0, 37), tag)) {
@@ -1248,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogSuperWinClaimRewardsBinding(view, component);
+        return new ClaimRewardsBinding(view, component);
       case 21:
         {
           if (!checks.TagValidator.matches("yout/dialog_super_win_invite_0la", 30, 32,
@@ -1259,30 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          Object includes = DialogSuperWinInviteBinding.sIncludes;
-          // Asks for 3 slots, and the casts below read indices 0 to 2. Slot 2 is read but not
-          // passed to the constructor.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 3, DialogSuperWinInviteBinding.sIncludes,
-              DialogSuperWinInviteBinding.sViewsWithIds);
-          ImageView imageView = (ImageView) views[2];
-          // Slot 1 is the included content binding. It is linked back to this binding after
-          // construction.
-          SuperWinInviteContentBinding content = (SuperWinInviteContentBinding) views[1];
-          FrameLayout layout = (FrameLayout) views[0];
-          DialogSuperWinInviteBinding binding = new DialogSuperWinInviteBinding(component, view, content, layout);
-          // Same full-dirty start as the other multi-view cases, so the first pass binds every
-          // expression.
-          binding.dirtyFlags = -1L;
-          ViewDataBinding include = binding.include;
-          // Only one include exists here, so only one parent link is set before the root tag is
-          // cleared.
-          if (include != null) {
-            include.mContainingBinding = binding;
-          }
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new InviteDialogBinding2(view, component);
         }
       case 22:
         if (!checks.TagValidator.matches("yout/dialog_unpay_user_task_0la", 29, 31, "yout/dialog_unpay_user_task_0la".substring(0, 29),
@@ -1293,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new DialogUnpayUserTaskBinding(view, component);
+        return new TaskDialogUnpayBinding(view, component);
       case 23:
         {
           if (!checks.TagValidator.matches("yout/extract_include_dialog_cms_webview_with_banner_156715333_0la", 63, 65,
@@ -1306,19 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // Single-slot layouts pass null for includes and for ids-with-views, and take element 0
-          // as the root. The cast type must match the root element of the layout, or a
-          // ClassCastException is thrown here.
-          CardView card = (CardView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogCmsWebviewWithBanner156715333Binding binding =
-              new ExtractIncludeDialogCmsWebviewWithBanner156715333Binding(component, view, card);
-          // The full-dirty mask, the cleared root tag, the R.id.dataBinding registration and invalidateAll
-          // follow the same order in every single-view case below.
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new SimpleCardBinding(view, component);
         }
       case 24:
         {
@@ -1332,14 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogEndPickMe1385861367Binding binding =
-              new ExtractIncludeDialogEndPickMe1385861367Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextItemBinding(view, component);
         }
       case 25:
         if (!checks.TagValidator.matches("yout/extract_include_dialog_end_pick_me_202277576_0la", 51, 53,
@@ -1352,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         // The same flow as case 1. This layout's binding builds itself from the view.
-        return new ExtractIncludeDialogEndPickMe202277576Binding(view, component);
+        return new SingleViewBinding(view, component);
       case 26:
         {
           if (!checks.TagValidator.matches("yout/extract_include_dialog_fans_club_rank_rules_1754209186_0la", 61, 63,
@@ -1365,14 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogFansClubRankRules1754209186Binding binding =
-              new ExtractIncludeDialogFansClubRankRules1754209186Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextLabelBinding(view, component);
         }
       case 27:
         {
@@ -1386,14 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogGameCenter1713119421Binding binding =
-              new ExtractIncludeDialogGameCenter1713119421Binding(component, view, list);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerOnlyBinding(view, component);
         }
       case 28:
         {
@@ -1407,14 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogGameCenter1914007541Binding binding =
-              new ExtractIncludeDialogGameCenter1914007541Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextOnlyBinding(view, component);
         }
       case 29:
         {
@@ -1428,14 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogGameList1284194130Binding binding =
-              new ExtractIncludeDialogGameList1284194130Binding(component, view, list);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerListBinding(view, component);
         }
       case 30:
         {
@@ -1449,14 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogInviteChooseQuestion1141984735Binding binding =
-              new ExtractIncludeDialogInviteChooseQuestion1141984735Binding(component, view, list);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerContentBinding(view, component);
         }
       case 31:
         {
@@ -1470,15 +1346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // The root is taken as a plain View, so no cast beyond View is needed for this layout.
-          View rootView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogInviteChooseQuestion704515920Binding binding =
-              new ExtractIncludeDialogInviteChooseQuestion704515920Binding(component, view, rootView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlainViewBinding(view, component);
         }
       case 32:
         {
@@ -1492,14 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          EditText text = (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName1096481314Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName1096481314Binding(component, view, text);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new EditTextBinding(view, component);
         }
       case 33:
         {
@@ -1513,14 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName1161746774Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName1161746774Binding(component, view, list);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerItemBinding(view, component);
         }
       case 34:
         {
@@ -1534,14 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName1319405563Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName1319405563Binding(component, view, imageView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new AvatarImageBinding(view, component);
         }
       case 35:
         {
@@ -1555,14 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          View rootView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName1568624067Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName1568624067Binding(component, view, rootView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ViewOnlyBinding(view, component);
         }
       case 36:
         {
@@ -1576,14 +1416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName1627225417Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName1627225417Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextItemBinding2(view, component);
         }
       case 37:
         {
@@ -1597,43 +1430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          Object includes = ExtractIncludeDialogModifyPrivateRoomName1992349275Binding.sIncludes;
-          // Six slots: 0 is the root, 1 to 3 are included bindings and 4 to 5 are plain views. The
-          // count and the six casts below must stay in agreement.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 6,
-              ExtractIncludeDialogModifyPrivateRoomName1992349275Binding.sIncludes,
-              ExtractIncludeDialogModifyPrivateRoomName1992349275Binding.sViewsWithIds);
-          RoomNameMiddleBinding middle = (RoomNameMiddleBinding) views[2];
-          View lineView = (View) views[5];
-          ConstraintLayout layout = (ConstraintLayout) views[0];
-          RoomNameTopBinding top = (RoomNameTopBinding) views[1];
-          TextView textView = (TextView) views[4];
-          RoomNameBottomBinding bottom = (RoomNameBottomBinding) views[3];
-          // The constructor's parameter order does not follow slot order (middle, line, root, top,
-          // text, bottom), so reordering the casts above is safe but reordering these arguments is
-          // not.
-          ExtractIncludeDialogModifyPrivateRoomName1992349275Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName1992349275Binding(component, view, middle, lineView, layout,
-                  top, textView, bottom);
-          binding.dirtyFlags = -1L;
-          // All three includes get this binding as their parent. A missed one would not forward
-          // its changes to the outer binding.
-          ViewDataBinding firstInclude = binding.firstInclude;
-          if (firstInclude != null) {
-            firstInclude.mContainingBinding = binding;
-          }
-          binding.boundRoot.setTag(null);
-          ViewDataBinding secondInclude = binding.secondInclude;
-          if (secondInclude != null) {
-            secondInclude.mContainingBinding = binding;
-          }
-          ViewDataBinding thirdInclude = binding.thirdInclude;
-          if (thirdInclude != null) {
-            thirdInclude.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PrivateRoomNameDialogBinding(view, component);
         }
       case 38:
         {
@@ -1647,14 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName32809966Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName32809966Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new GenderAgeBinding(view, component);
         }
       case 39:
         {
@@ -1668,14 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName33712769Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName33712769Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextActionItemBinding(view, component);
         }
       case 40:
         {
@@ -1689,14 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName433698819Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName433698819Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextOnlyBinding2(view, component);
         }
       case 41:
         {
@@ -1710,14 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName70623194Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName70623194Binding(component, view, imageView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageItemBinding(view, component);
         }
       case 42:
         {
@@ -1731,14 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogModifyPrivateRoomName926783235Binding binding =
-              new ExtractIncludeDialogModifyPrivateRoomName926783235Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new MessageTextImpl(view, component);
         }
       case 43:
         {
@@ -1752,14 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          SVGAImageView svgaView = (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogPickMeResult111911342Binding binding =
-              new ExtractIncludeDialogPickMeResult111911342Binding(component, view, svgaView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new SvgaBinding(view, component);
         }
       case 44:
         if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_1134849126_0la", 55, 57,
@@ -1772,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        return new ExtractIncludeDialogPickMeResult1134849126Binding(view, component);
+        return new ImageItemBinding4(view, component);
       case 45:
         {
           if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_1332156662_0la", 55, 57,
@@ -1785,14 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          View rootView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogPickMeResult1332156662Binding binding =
-              new ExtractIncludeDialogPickMeResult1332156662Binding(component, view, rootView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlainViewBinding2(view, component);
         }
       case 46:
         {
@@ -1806,14 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogPickMeResult1725448064Binding binding =
-              new ExtractIncludeDialogPickMeResult1725448064Binding(component, view, imageView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageBinding(view, component);
         }
       case 47:
         {
@@ -1827,33 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          Object includes = ExtractIncludeDialogPickMeResult2099231378Binding.sIncludes;
-          // Four slots: the root, two included bindings and a TextView at index 3.
-          Object[] views = ViewDataBinding.mapBindings(component, view, 4,
-              ExtractIncludeDialogPickMeResult2099231378Binding.sIncludes,
-              ExtractIncludeDialogPickMeResult2099231378Binding.sViewsWithIds);
-          ConstraintLayout layout = (ConstraintLayout) views[0];
-          PickMeResultTopBinding top = (PickMeResultTopBinding) views[1];
-          TextView textView = (TextView) views[3];
-          PickMeResultBottomBinding bottom = (PickMeResultBottomBinding) views[2];
-          ExtractIncludeDialogPickMeResult2099231378Binding binding =
-              new ExtractIncludeDialogPickMeResult2099231378Binding(component, view, layout, top, textView, bottom);
-          binding.dirtyFlags = -1L;
-          // In this case the root tag is cleared before the includes are linked, while cases 11
-          // and 37 clear it between links. Both orders finish before the binding is stored and
-          // invalidated.
-          binding.boundRoot.setTag(null);
-          ViewDataBinding firstInclude = binding.firstInclude;
-          if (firstInclude != null) {
-            firstInclude.mContainingBinding = binding;
-          }
-          ViewDataBinding secondInclude = binding.secondInclude;
-          if (secondInclude != null) {
-            secondInclude.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new DialogMelraRaBinding(view, component);
         }
       case 48:
         {
@@ -1867,14 +1582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogPickMeResult392338106Binding binding =
-              new ExtractIncludeDialogPickMeResult392338106Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextViewBinding(view, component);
         }
       case 49:
         {
@@ -1888,14 +1596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogPickMeResult738266804Binding binding =
-              new ExtractIncludeDialogPickMeResult738266804Binding(component, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextBinding(view, component);
         }
       case 50:
         {
@@ -1909,16 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // The root is cast to TabLayout, so this layout's top element must be a TabLayout for
-          // the cast to succeed.
-          TabLayout tabs = (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-          ExtractIncludeDialogPlayGameReward192658481Binding binding =
-              new ExtractIncludeDialogPlayGameReward192658481Binding(component, view, tabs);
-          binding.dirtyFlags = -1L;
-          binding.boundRoot.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TabBinding(view, component);
         }
       default:
         // Returning null rather than throwing lets a caller try another source for ids this switch
@@ -5076,7 +4768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 159: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_play_game_reward_content_608851981_0la", 66, 68,
             "yout/extract_include_fragment_play_game_reward_content_608851981_0la".substring(0, 66), tag)) {
-          return new RewardContentBinding(view, root);
+          return new PlayGameAllRewardBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_play_game_reward_content_608851981 is invalid. Received: Th",
@@ -5100,7 +4792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 161: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_1466704828_0la", 58, 60,
             "yout/extract_include_fragment_private_preview_1466704828_0la".substring(0, 58), tag)) {
-          return new PrivatePreviewBinding(view, root);
+          return new TextItemBinding13(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_1466704828 is invalid. Received: Th",
@@ -5112,7 +4804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 162: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_1482093501_0la", 58, 60,
             "yout/extract_include_fragment_private_preview_1482093501_0la".substring(0, 58), tag)) {
-          return new PrivatePreviewBinding2(view, root);
+          return new TextOnlyBinding5(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_1482093501 is invalid. Received: Th",
