@@ -73,8 +73,8 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
     }
     // Child bindings are executed after the flags are cleared, so a change they raise in turn is
     // kept.
-    executeBindingsOn(incomeList);
-    executeBindingsOn(view10);
+    executeBindingsOn(secondBinding);
+    executeBindingsOn(firstBinding);
   }
 
   @Override
@@ -84,10 +84,10 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
         return true;
       }
     }
-    if (incomeList.hasPendingBindings()) {
+    if (secondBinding.hasPendingBindings()) {
       return true;
     }
-    if (view10.hasPendingBindings()) {
+    if (firstBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -100,8 +100,8 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
       // child.
       dirtyFlags = 0x4L;
     }
-    incomeList.invalidateAll();
-    view10.invalidateAll();
+    secondBinding.invalidateAll();
+    firstBinding.invalidateAll();
     requestRebind();
   }
 
@@ -134,8 +134,8 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-      incomeList.setLifecycleOwner(lifecycleOwner);
-      view10.setLifecycleOwner(lifecycleOwner);
+      secondBinding.setLifecycleOwner(lifecycleOwner);
+      firstBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeView10(int fieldId) {

@@ -46,10 +46,10 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
         // two include types gives a ClassCastException at startup.
         super(bindingComponent, root
             , (ConstraintLayout) bindings[1]
-            , (HeaderIncludeBinding) bindings[4]
-            , (FooterIncludeBinding) bindings[5]
+            , (SingleViewBinding) bindings[4]
+            , (RecyclerBaseBinding) bindings[5]
             , (View) bindings[2]
-            , (TitleIncludeBinding) bindings[3]
+            , (SingleLabelBinding) bindings[3]
             );
         // These views are looked up only to fill their slots and are not kept in fields.
         TextView firstText = (TextView) bindings[6];
@@ -83,9 +83,9 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.titleInclude);
-        executeBindingsOn(this.headerInclude);
-        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
                 return true;
             }
         }
-        if (this.titleInclude.hasPendingBindings()) {
+        if (this.bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,9 +114,9 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
                 // include is invalidated too.
                 mDirtyFlags = 0x8L;
         }
-        this.titleInclude.invalidateAll();
-        this.headerInclude.invalidateAll();
-        this.footerInclude.invalidateAll();
+        this.bodyBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -136,7 +136,7 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                FooterIncludeBinding footerInclude = (FooterIncludeBinding) object;
+                RecyclerBaseBinding footerInclude = (RecyclerBaseBinding) object;
                 // Only fieldId 0 marks the footer dirty; other field ids leave the bits untouched.
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -147,19 +147,19 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
                 }
                 return changed;
             }
-            HeaderIncludeBinding headerInclude = (HeaderIncludeBinding) object;
+            SingleViewBinding headerInclude = (SingleViewBinding) object;
             return onChangeHeaderInclude(fieldId);
         }
-        TitleIncludeBinding titleInclude = (TitleIncludeBinding) object;
+        SingleLabelBinding titleInclude = (SingleLabelBinding) object;
         return onChangeTitleInclude(fieldId);
     }
 
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
-        this.headerInclude.setLifecycleOwner(lifecycleOwner);
-        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeHeaderInclude(int fieldId) {

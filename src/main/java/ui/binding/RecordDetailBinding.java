@@ -95,7 +95,7 @@ public final class RecordDetailBinding extends ScreenBaseBinding
     if (this.headerBinding != null) {
       setContainedBinding(this.headerBinding);
     }
-    this.contentLayout.setTag(null);
+    this.rootLayout.setTag(null);
     if (this.contentBinding != null) {
       setContainedBinding(this.contentBinding);
     }
