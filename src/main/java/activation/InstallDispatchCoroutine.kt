@@ -8,7 +8,7 @@ import app.storage2.StorageEntry
 import app.telemetry.TelemetryBridge
 import events.InfoEvent
 import kotlinx.coroutines.CoroutineScope
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 /**

@@ -28,7 +28,7 @@ import config.ConfigHolder
 import messages.MessageJoiner
 import registry.SharedRegistry
 import scheduling.PermissionTimeTracker
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringSplicer
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -101,7 +101,7 @@ class InstallTracker : AttributionListener {
             val interaction = TextCodec.decode("portHelperRe")
             val params = TextCodec.decode("tion: ac") + devIdInvoke + TextCodec.decode("params: , ") + extra
             trackInstance.d(interaction, params)
-            val instance = ServiceLocator.lookup(SingleResourceFactory::class.java) as SingleResourceFactory
+            val instance = ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
             val requestHelper = instance.create(devIdInvoke)
             requestHelper.withParams(extra)
             requestHelper.report()
@@ -157,7 +157,7 @@ class InstallTracker : AttributionListener {
                     TextCodec.decode("tion: ac") + devInvoke2 + TextCodec.decode("params: , ") + extraDev
                 trackDev.d(tag, payload)
                 val instDev =
-                    ServiceLocator.lookup(SingleResourceFactory::class.java) as SingleResourceFactory
+                    ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
                 val reqDev = instDev.create(devInvoke2)
                 reqDev.withParams(extraDev)
                 reqDev.report()
@@ -206,7 +206,7 @@ class InstallTracker : AttributionListener {
             val interaction = TextCodec.decode("portHelperRe")
             val params = TextCodec.decode("tion: ac") + devIdInvoke + TextCodec.decode("params: , ") + extra
             trackInstance.d(interaction, params)
-            val instance = ServiceLocator.lookup(SingleResourceFactory::class.java) as SingleResourceFactory
+            val instance = ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
             val requestHelper = instance.create(devIdInvoke)
             requestHelper.withParams(extra)
             requestHelper.report()
@@ -273,7 +273,7 @@ class InstallTracker : AttributionListener {
                     TextCodec.decode("tion: ac") + devInvoke2 + TextCodec.decode("params: , ") + extraDev
                 trackDev.d(tag, payload)
                 val instDev =
-                    ServiceLocator.lookup(SingleResourceFactory::class.java) as SingleResourceFactory
+                    ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
                 val reqDev = instDev.create(devInvoke2)
                 reqDev.withParams(extraDev)
                 reqDev.report()
@@ -331,7 +331,7 @@ class InstallTracker : AttributionListener {
         val interaction = TextCodec.decode("portHelperRe")
         val params = TextCodec.decode("tion: ac") + devIdInvoke + TextCodec.decode("params: , ") + extra
         trackInstance.d(interaction, params)
-        val instance = ServiceLocator.lookup(SingleResourceFactory::class.java) as SingleResourceFactory
+        val instance = ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
         val requestHelper = instance.create(devIdInvoke)
         requestHelper.withParams(extra)
         requestHelper.report()
@@ -411,7 +411,7 @@ class InstallTracker : AttributionListener {
                     extraDev
             trackDev.d(tag, payload)
             val instDev =
-                ServiceLocator.lookup(SingleResourceFactory::class.java) as SingleResourceFactory
+                ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
             val reqDev = instDev.create(devIdInvoke2)
             reqDev.withParams(extraDev)
             reqDev.report()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import net.renvanix.RequestEngine
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 import kotlin.coroutines.resumeWithException
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 
 /**

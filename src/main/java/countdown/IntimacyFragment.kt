@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.INTIMACY_RULE_URL
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.msg.IntimacyUpdateCmd
 import org.greenrobot.eventbus.ThreadMode
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import util.setThrottledClickListener
 import lat.MicStateHolder
 import app.liveroom.audit.WebDialogHandler
@@ -60,7 +60,7 @@ class IntimacyFragment(
         }
         // Tapping the intimacy area opens the rule page in a web dialog; clicks are throttled.
         intimacyLayout.setThrottledClickListener {
-            ServiceLocator.getService(WebDialogHandler::class.java).openUrl(
+            ServiceLocator.get(WebDialogHandler::class.java).openUrl(
                 activity, INTIMACY_RULE_URL
             )
         }

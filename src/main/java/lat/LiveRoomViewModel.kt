@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.lens.ChatLenses
 import app.livedata.LiveScoreData
 import app.livedata.SafeLiveData
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import log.Logger
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType

@@ -7,7 +7,7 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import com.jalsazo.lib.wire.publish.NetException
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -133,7 +133,7 @@ class ApiCallService constructor(
 
                 // The engine is looked up on every call, not cached in the service. Each request
                 // therefore uses whatever instance ServiceLocator holds at that moment.
-                val requestEngine = ServiceLocator.getService(RequestEngine::class.java)
+                val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 
                 // A null args falls back to the defaultOptions given to the constructor, so every
                 // request is sent with some RequestContext.
@@ -237,7 +237,7 @@ class ApiCallService constructor(
                     )
                 }
 
-                val requestEngine = ServiceLocator.getService(RequestEngine::class.java)
+                val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 
                 requestEngine.createSimpleRequest(
                     serverUrl,
@@ -334,7 +334,7 @@ class ApiCallService constructor(
                     )
                 }
 
-                val requestEngine = ServiceLocator.getService(RequestEngine::class.java)
+                val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 
                 requestEngine.createSimpleRequest(
                     serverUrl,

@@ -1,6 +1,6 @@
 package notify
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -42,7 +42,7 @@ class CancelOutboundCallCoroutine(
         }
         // The engine is resolved on every invocation, so each collection of the flow sends a new
         // request.
-        val engine = ServiceLocator.resolve(RequestEngine::class.java)
+        val engine = ServiceLocator.get(RequestEngine::class.java)
 
         // Suspends until the response handler resumes the continuation; the envelope is emitted
         // only after that resume.

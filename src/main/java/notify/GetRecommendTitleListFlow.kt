@@ -6,7 +6,7 @@ import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,7 +7,7 @@ import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import config.initialized
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

@@ -5,7 +5,7 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import config.initialized
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.filter.AppLog

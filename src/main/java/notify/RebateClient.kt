@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.net6.RequestContext
 import app.net6.RequestOptions

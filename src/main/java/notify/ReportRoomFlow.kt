@@ -10,7 +10,7 @@ import codec.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import net.renvanix.RequestEngine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

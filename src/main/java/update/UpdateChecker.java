@@ -18,7 +18,7 @@ import app.draw.AppUtils;
 import app.callreport.ChatStateManager;
 import app.charmap.SingleResourceFactory;
 import checks.InitChecks;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import strings.StringDecoder;
 import updates.UpdateDefaults;
 

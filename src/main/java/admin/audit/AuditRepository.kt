@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import net.renvanix.RequestEngine
 
 /**

@@ -34,7 +34,7 @@ import app.format.StringParts
 import app.im.model.IntWrapper
 import app.im.sync.BaseFragment
 import app.intimacy.tabs.IntimacyGroupFragment
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.notice.MessageTabShownEvent
 import app.profile2.MessageBadgeViewModel
 import app.reward2.MoneyMakingDialog

@@ -8,7 +8,7 @@ import network.Region
 import app.net6.RequestOptions
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 import net.renvanix.RequestEngine
 

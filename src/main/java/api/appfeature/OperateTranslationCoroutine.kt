@@ -9,7 +9,7 @@ import app.net6.RequestOptions
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 /**
@@ -37,7 +37,7 @@ internal class OperateTranslationCoroutine(
         ProtoAdapterRegistry.register(rpc.appKey, StringDecoder.decode("pFeature.OperateTranslationFunctionAp"), OperateTranslationFunctionReq.ADAPTER , OperateTranslationFunctionRsp.ADAPTER)
       }
       // A null region falls back to the client's default region.
-      val contentBinding = ServiceLocator.getSafe(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.OperateTranslationFunction", mode, message.encode(), null, timeout, options, callerName, OperateTranslationResponseHandler(continuation))
+      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.OperateTranslationFunction", mode, message.encode(), null, timeout, options, callerName, OperateTranslationResponseHandler(continuation))
       // Cancelling the collecting coroutine cancels the underlying request job through this
       // handler.
       continuation.invokeOnCancellation(OperateTranslationCancelHandler(contentBinding))

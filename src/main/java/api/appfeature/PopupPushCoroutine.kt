@@ -9,7 +9,7 @@ import app.net6.RequestOptions
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 /**
@@ -36,7 +36,7 @@ internal class PopupPushCoroutine(
       }
       // The request is started inside the suspension block so the handler holds the continuation
       // before any response can arrive.
-      val contentBinding = ServiceLocator.getSafe(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.PopupPush", mode, message.encode(), null, timeout, options, callerName, PopupPushResponseHandler(continuation))
+      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.PopupPush", mode, message.encode(), null, timeout, options, callerName, PopupPushResponseHandler(continuation))
       // Registered after the request exists, so cancelling the coroutine can cancel the returned
       // job.
       continuation.invokeOnCancellation(PopupPushCancelHandler(contentBinding))

@@ -9,7 +9,7 @@ import app.net6.RequestOptions
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 /**
@@ -36,7 +36,7 @@ internal class ReportBussVercCoroutine(
       }
       // The request is created inside the suspension so the handler already owns the continuation
       // when it responds.
-      val contentBinding = ServiceLocator.getSafe(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.ReportBussVerc", mode, message.encode(), null, timeout, options, callerName, ReportBussVercResponseHandler(continuation))
+      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.ReportBussVerc", mode, message.encode(), null, timeout, options, callerName, ReportBussVercResponseHandler(continuation))
       // Ties coroutine cancellation to cancelling the returned request job.
       continuation.invokeOnCancellation(ReportBussVercCancelHandler(contentBinding))
     })

@@ -1,7 +1,7 @@
 package api.muser
 
 import com.jalsazo.lib.wire.publish.NetException
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.font.FontUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

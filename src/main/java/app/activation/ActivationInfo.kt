@@ -12,7 +12,7 @@ import app.flags.StringAppender
 import app.joint.JointConfig
 import app.locale.CountryResolver
 import app.locale.RegionFlag
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.storage2.StorageEntry
 import app.strings.StringUtils
 import app.telemetry.TelemetryBridge
@@ -71,7 +71,7 @@ class ActivationInfo : RecordInfo {
             )
             TelemetryBridge.getInstance()
                 .d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + eventName + StringDecoder.decode("params: , ") + paramsMap)
-            val report = (ServiceLocator.getService(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
+            val report = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
             report.withParams(paramsMap)
             report.send()
             didEntity = entity
@@ -144,7 +144,7 @@ class ActivationInfo : RecordInfo {
 
         val freshEvent = StringDecoder.decode("fresh_channelre")
         TelemetryBridge.getInstance().d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + freshEvent + StringDecoder.decode("params: , ") + reportParams)
-        val report = (ServiceLocator.getService(SingleResourceFactory::class.java) as SingleResourceFactory).create(freshEvent)
+        val report = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(freshEvent)
         report.withParams(reportParams)
         report.send()
         return true

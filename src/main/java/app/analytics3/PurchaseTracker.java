@@ -18,7 +18,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import unnamed.ConfigHelper;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 

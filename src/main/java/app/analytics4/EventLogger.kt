@@ -5,7 +5,7 @@ import app.analytics3.PurchaseTracker
 import app.charmap.SingleResourceFactory
 import app.core4.AppContext
 import decoding.StringDecoder
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.Lazy
 
 class EventLogger(private val eventName: String?) {

@@ -30,7 +30,7 @@ import app.invoke.Invoker;
 import java.util.List;
 import java.util.Set;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.config13.Logger2;
 
@@ -65,7 +65,7 @@ public final class NetworkInitializer {
      * engine and callback are never installed.
      */
     public static void initNetwork(Context context, boolean debug) {
-        ContentInfoProvider contentInfo = (ContentInfoProvider) RalraTia.u.T(ContentInfoProvider.class);
+        ContentInfoProvider contentInfo = (ContentInfoProvider) RalraTia.service(ContentInfoProvider.class);
         if (contentInfo == null) {
             return;
         }

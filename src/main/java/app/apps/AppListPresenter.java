@@ -13,7 +13,7 @@ import app.payment.config.TranManager;
 import app.sdk.payment.ui.picker.dao.AppPickerActivity;
 import app.ui.adapter.HeaderListAdapter;
 import app.ui.adapter.IpuClientAdapter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import com.renvero.yapsdk.yap.model.HeaderListData;
 import com.renvero.yapsdk.yap.model.IpuClient;
@@ -35,10 +35,10 @@ public final class AppListPresenter extends AppPresenter {
     * onResult throw on null.
     */
    public ArrayList apps;
-   public ActivityRef context;
+   public ComponentActivity context;
    public String transactionId;
    public final PickerView view;
-   public AppListPresenter( ActivityRef context, PickerView view ) {
+   public AppListPresenter( ComponentActivity context, PickerView view ) {
       // the tag literal is stored rotated; its tail is moved back to the front
       int split = 12 - 2 % 12;
       String head = "uPresenterIp".substring( 0, split );

@@ -6,7 +6,7 @@ import audit.notify.AuditNotifyCache
 import jalsazo.camvideo.live.lib_commons.model.audit.AdminLiveAuditScene
 import app.liveroom.audit.CallNavigator
 import app.liveroom.audit.LiveAuditState
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 internal class AuditPopupAction(
     val view: ComposeView,

@@ -2,7 +2,7 @@ package app.banking;
 
 import app.pay.pin.PinVerifyActivity;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import pay.library.Logger;
 
@@ -12,7 +12,7 @@ public final class BankingPresenterImpl extends BankingPresenterBase {
      * The binder must be a PinVerifyActivity. The presenter is assigned to it directly rather than
      * through a setter.
      */
-    public BankingPresenterImpl(ActivityRef activityRef, BankingBinder<BankingPresenterBase> binder) {
+    public BankingPresenterImpl(ComponentActivity activityRef, BankingBinder<BankingPresenterBase> binder) {
         new Logger.LogTag("tBankingPresenterNe".substring(17, 19) + "tBankingPresenterNe".substring(0, 17));
         ((PinVerifyActivity) binder).presenter = this;
     }

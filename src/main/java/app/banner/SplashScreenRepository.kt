@@ -1,6 +1,6 @@
 package app.banner
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.log.LogDispatcher
 import app.net.wire.ProtoAdapterRegistry

@@ -3,7 +3,7 @@ package app.belralia;
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
 import app.codec.StringDecoder;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.filter.AppLog;
 import app.util.ChatUtils;
 import kotlin.Result;

@@ -16,7 +16,7 @@ import events.EventOutlines
 import app.billing5.BillingManager
 import googlepay.PurchaseListener
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import logger.PayLogger
 import logging.BuilderLogger
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -39,7 +39,7 @@ import tasks.ActivityTask
 import text.TextOutlines
 import thread.MainThread
 import tracking.TrackEvent
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import unnamed.BuilderOutlines
 import unnamed.LogOutlines
 
@@ -52,7 +52,7 @@ class GooglePayManager : PayOrderCallback {
         (ServiceLocator.get(SessionProvider::class.java) as SessionProvider).getSessionId()
 
     // 保存所有活跃Activity的引用，key为类名
-    val activeActivities = LinkedHashMap<String, ActivityRef?>()
+    val activeActivities = LinkedHashMap<String, ComponentActivity?>()
 
     /**
      * Volatile, because payment callbacks may read it on a different thread from the one that
@@ -200,7 +200,7 @@ class GooglePayManager : PayOrderCallback {
     @Volatile
     var isPaying: Boolean = false
 
-    fun addActivity(a: ActivityRef) {
+    fun addActivity(a: ComponentActivity) {
         val className = a::class.simpleName
         if (className == null) {
             return
@@ -240,7 +240,7 @@ class GooglePayManager : PayOrderCallback {
         PayLogUploader.sync(manager.uid, manager.mid, "add listener, activity: " + a.localClassName)
     }
 
-    fun removeActivity(a: ActivityRef) {
+    fun removeActivity(a: ComponentActivity) {
         try {
             val className = a::class.simpleName
             if (className == null) {
@@ -296,9 +296,9 @@ class GooglePayManager : PayOrderCallback {
 
         // 3. 先获取当前前台 Activity，若为空直接汇报错误
         val activity = ActivityStack.currentActivity()
-        // Only an ActivityRef can host the payment. Any other foreground activity, or none at all,
+        // Only an ComponentActivity can host the payment. Any other foreground activity, or none at all,
         // is reported as an error and nothing else happens.
-        val a = activity as? ActivityRef
+        val a = activity as? ComponentActivity
         if (a == null) {
             val errorOrderId = paramOrder.mOderId ?: StringDecoder.decode("")
             EventReporter.sendPaymentEvent(
@@ -381,7 +381,7 @@ class GooglePayManager : PayOrderCallback {
         }
     }
 
-    override fun onOrderCreated(a: ActivityRef) {
+    override fun onOrderCreated(a: ComponentActivity) {
         // Without a logged-in user, the identity update is skipped, but the activity is still
         // registered and in-app orders are synced.
         val userInfo: UserInfo? = UserManager.getUserInfo()
@@ -394,7 +394,7 @@ class GooglePayManager : PayOrderCallback {
         getGoogleService().syncInAppOrders(a)
     }
 
-    override fun onOrderFailed(a: ActivityRef) {
+    override fun onOrderFailed(a: ComponentActivity) {
         // The shared params object is blanked in place, and the listener and session are dropped,
         // so callbacks that arrive late report empty product data and notify nobody.
         val params = payParams

@@ -8,14 +8,14 @@ import app.billing5.CouponDetail
 import app.billing5.PayEventListener
 import app.event6.EventReporter
 import app.strings.StringDecoder
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 
 /**
  * Bridges billing events from the pay library to the manager: forwards product lists, reports
  * failures as payment events and relays disconnects to the manager's pay listener.
  */
 internal class BillingListener(
-        private val activity: ActivityRef,
+        private val activity: ComponentActivity,
         private val manager: GooglePayManager
     ) : PayEventListener() {
         override fun onProductsLoaded(productType: String, products: ArrayList<Any>, success: Boolean) {
@@ -111,7 +111,7 @@ internal class BillingListener(
      * activity; the other callbacks do nothing.
      */
     internal class LifecycleCleanupObserver(
-        private val activity: ActivityRef,
+        private val activity: ComponentActivity,
         private val manager: GooglePayManager
     ) : LifecycleCallbacks {
 

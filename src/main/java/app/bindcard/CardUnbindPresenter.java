@@ -39,7 +39,7 @@ import app.payment.order2.TranTask.CardTask;
 
 import app.thumbnail.StringDecoder;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import jalsazo.camvideo.live.R;
 
@@ -49,7 +49,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class CardUnbindPresenter implements CardBindingContract {
     public Card card;
-    public ActivityRef context;
+    public ComponentActivity context;
     public final CardView view;
     public final LogTag logger;
 
@@ -63,7 +63,7 @@ public final class CardUnbindPresenter implements CardBindingContract {
      * The view must be a CardEntryActivity: the constructor casts it and registers itself as that
      * activity's presenter.
      */
-    public CardUnbindPresenter(ActivityRef activity, CardView contextView) {
+    public CardUnbindPresenter(ComponentActivity activity, CardView contextView) {
         // % binds tighter than -, so split is 13 - 2 = 11 and the tag is the last two characters
         // moved in front of the first eleven.
         int split = 13 - 2 % 13;
@@ -244,7 +244,7 @@ public final class CardUnbindPresenter implements CardBindingContract {
             if (nativeView != null) {
                 ((BaseActivity) nativeView).showLoading();
             }
-            ActivityRef activity = context;
+            ComponentActivity activity = context;
             String ref = card.getCardId();
             String tranType = TranOdr.TRAN_TYPE.FC;
             String mid = easypayOrder.getMid();

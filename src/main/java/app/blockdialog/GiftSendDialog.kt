@@ -17,7 +17,7 @@ import lat.GiftSendViewModel
 import app.kv.DeviceUtils
 import app.dordario.RatingBindingItem
 import unnamed.ConfigHelper
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.ui.binding.SendGiftBaseBinding
 import app.ui4.ViewUtils

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
 import app.core.Logger;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.media.MediaExtractorFactory;
 import app.misc.MessageFilter;
 import app.strings.StringTransform;

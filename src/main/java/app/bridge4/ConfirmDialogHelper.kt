@@ -8,7 +8,7 @@ import app.config13.ActivityStack
 import app.config13.DialogHelper
 import app.control.CompletionListener
 import app.control.SessionController
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog.DialogClickListener
 import app.session.SessionStarter
 import app.ui2.ClickDispatcher

@@ -6,7 +6,7 @@ import app.callreport.DeviceIdHelper
 import app.config13.Logger2
 import app.counters.IntParamAppender
 import app.device2.DeviceInfo2
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.did.CouponDetail
 import app.lifecycle4.Lifecycle
 import app.params.LongParamAppender

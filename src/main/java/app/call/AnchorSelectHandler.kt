@@ -6,7 +6,7 @@ import app.reward.EventTracker
 import app.base3.LtrDialog
 import app.liveroom.audit.LiveRoomHost
 import app.live.model2.RecommendEvbeRoInfo
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 

@@ -20,7 +20,7 @@ import app.font.FontUtils
 import app.handler.ConnectReporter
 import app.handler.ReportConfig
 import app.kv.ConfigKeys
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.metrics.EventSink
 import app.network9.ApiPaths
 import app.network9.ApiServices

@@ -16,7 +16,7 @@ import app.draw.AppUtils;
 import app.liveroom.audit.LiveRoomHost;
 import api.muser.GetUserInfoByPlatformUidRsp;
 import app.gift7.ChatSource;
-import service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.user2.UserInfo2;
 import app.user2.UserOnlineStatus;
 import app.user2.UserOnlineStatusInfo;

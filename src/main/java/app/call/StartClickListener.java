@@ -9,7 +9,7 @@ import app.base3.LtrDialog;
 import app.config13.ResourceUtils;
 import app.liveroom.audit.LiveRoomHost;
 import app.permission.PermissionHelper;
-import app.services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.text.StringDecoder;
 
 import jalsazo.camvideo.live.R;

@@ -15,7 +15,7 @@ import app.gift7.PayScanHelper
 import app.gift7.UserActionReporter
 import app.kv.KvStore
 import app.lifecycle2.ResourceHolder
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
 import app.network9.FormBodyHolder

@@ -17,7 +17,7 @@ import events.MessageEvent
 import extension.MessageExtensionKey
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.Logger2
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.CallUser

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import logging.Logger
 import app.live.model.NotificationCmdMessage
 import jalsazo.camvideo.live.lib_commons.model.CallData
@@ -49,10 +49,10 @@ import androidx.lifecycle.lifecycleScope
 @AutoRegister
 class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
-    val callRepository: CallService = ServiceLocator.resolve(CallService::class.java)
+    val callRepository: CallService = ServiceLocator.get(CallService::class.java)
 
     val roomService: Lazy<Refreshable> = lazy(LazyThreadSafetyMode.NONE) {
-        ServiceLocator.resolve(Refreshable::class.java)
+        ServiceLocator.get(Refreshable::class.java)
     }
 
     var incomingCall: CallKey? = null

@@ -22,7 +22,7 @@ import app.profile2.PaymentViewModel
 import app.strings.StringDecoder
 import app.ui.ActivitySetup
 import app.user3.UserManager
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 
 /**
  * Holds a coin purchase panel inside a call screen; the root view's context must be an
- * ActivityRef, or construction fails on the cast.
+ * ComponentActivity, or construction fails on the cast.
  */
 class CoinPurchaseView(
     userId: String,
@@ -46,7 +46,7 @@ class CoinPurchaseView(
     /**
      * Cast is unchecked: any other context type throws ClassCastException at construction.
      */
-    private val activity = root.context as ActivityRef
+    private val activity = root.context as ComponentActivity
     private val coinsText: TextView? = root.findViewById(R.id.ihj)
     private val rateText: TextView? = root.findViewById(R.id.ihi)
     private val productAdapter by lazy { CoinProductAdapter() }

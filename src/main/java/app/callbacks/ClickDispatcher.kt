@@ -38,7 +38,7 @@ import pages.LiveListDialog
 import pages.UtilPage
 import melrara.MelraRaDialogFragment
 import selection.SelectionPanel
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import session.UserSession
 import shortcuts.EventShortcuts
 import stats.ToolbarStats

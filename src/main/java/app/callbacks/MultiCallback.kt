@@ -25,7 +25,7 @@ import app.photowall2.PhotoWallFragment2
 import app.profile.ProfileLauncher
 import app.profile3.FollowListFragment
 import app.router.ProfileRouter
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.splash.VideoUploadController
 import app.tab.select.TabUtils
 import app.tasks.TaskRunnable

@@ -23,7 +23,7 @@ import com.youth.banner.listener.OnBannerListener
 import app.config13.ClickUtils
 import common.Logger
 import app.config13.ToastUtil
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog6.CmsBannerDialog
 import futures.FutureUtils
 import app.job2.AbstractJob

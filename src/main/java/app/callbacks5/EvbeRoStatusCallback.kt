@@ -4,7 +4,7 @@ import app.live.user.UserInfoActivity
 import app.user3.UserManager
 import app.callreport.ChatStateManager
 import app.liveroom.audit.LiveRoomHost
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.util.UserUtils
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.UserProperties

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.reward.EventTracker
-import app.core4.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.social.MomentPublishCallback
 import app.util.StringDecoder
 import com.youth.banner.Banner

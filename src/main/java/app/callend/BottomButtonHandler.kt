@@ -5,7 +5,7 @@ import app.callreport.ChatStateManager
 import app.main.activity.live.call.end.CallEndActivity
 import app.config13.Log2.Logger2
 import app.config13.Log2.ResourceUtils
-import app.core4.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog3.ConfirmDialogs
 import app.liveroom.audit.CallNavigator
 import app.user2.SpecieSettleScene

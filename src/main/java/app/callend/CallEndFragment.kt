@@ -43,7 +43,7 @@ import app.user2.SpecieSettleScene
 import record.RecordListService
 import roomstatus.PrivateRoomStatus
 import route.LiveRoomRouter
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import settle.SettleViewModel
 import text.TextCodec
 import textjoin.LogLine

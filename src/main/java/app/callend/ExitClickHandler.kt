@@ -2,7 +2,7 @@ package app.callend
 
 import android.view.View
 import app.core4.AppContext
-import app.core4.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
 
 class ExitClickHandler(private val fragment: CallEndFragment) : (View)->Unit

@@ -1,7 +1,7 @@
 package app.callend
 
 import app.analytics4.EventLogger
-import app.core4.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event.EventBus
 import app.liveroom.audit.LiveRoomHost
 import app.live.model.NotificationCmdMessage

@@ -18,7 +18,7 @@ import app.event4.InUpdateEvent;
 import eventparams.ParamChain;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

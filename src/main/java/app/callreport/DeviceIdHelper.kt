@@ -5,7 +5,7 @@ import chars.CharReplacer
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import common.AppUtils.decode
 import device.DeviceInfoProvider
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import shared.ConfigAccess
 
 object DeviceIdHelper {

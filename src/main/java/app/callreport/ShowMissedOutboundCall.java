@@ -10,7 +10,7 @@ import app.liveroom.audit.CallNavigator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

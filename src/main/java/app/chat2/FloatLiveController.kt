@@ -18,7 +18,7 @@ import app.live.anchorcover.PipUtils
 import app.live.ui.LiveRoomActivity
 import app.room.LiveRoomManager
 import app.rtc.RtcHelper
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.ImageRequestExt
 import live.party.ParamTag

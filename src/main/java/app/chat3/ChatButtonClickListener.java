@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.liveroom.audit.LiveRoomHost;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 // Handles a tap on the chat button and blocks further taps for 600 ms
@@ -27,7 +27,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
         // With no loaded user nothing is opened, but the button is still re-enabled after the
         // delay below.
         if (user != null) {
-            LiveRoomHost host = (LiveRoomHost) ServiceLocator.getService(LiveRoomHost.class);
+            LiveRoomHost host = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
             FragmentActivity activity = fragment.requireActivity();
             String navPrefix = "om_im_chatfr".substring(0, 10);
             String typeName = "om_im_chatfr".substring(10, 12).concat(navPrefix);

@@ -2,7 +2,7 @@ package app.chat3
 
 import app.account.same
 import app.liveroom.audit.LiveRoomHost
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo

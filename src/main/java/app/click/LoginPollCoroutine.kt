@@ -9,7 +9,7 @@ import app.chat.ChatUtils
 import app.config13.Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.stats.StringEvent
 import app.strings.StringDecoder
 import app.tracking.LoginTracker

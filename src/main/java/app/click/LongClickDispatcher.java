@@ -6,7 +6,7 @@ import account.login.ui.LoginActivity;
 
 import app.liveroom.audit.CallNavigator;
 
-import service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import android.view.View;
 

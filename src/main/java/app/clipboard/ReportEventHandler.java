@@ -8,7 +8,7 @@ import app.flags.ListJoiner;
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.collections.EmptyMap;
 import web.bridge.api.BridgeHandler;
 
@@ -102,7 +102,7 @@ public final class ReportEventHandler implements BridgeHandler {
                 jsResponseBody.setData(EmptyMap.INSTANCE);
                 return jsResponseBody;
             }
-            SingleResourceFactory singleResourceFactory = (SingleResourceFactory) ServiceLocator.getService(SingleResourceFactory.class);
+            SingleResourceFactory singleResourceFactory = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
             ReportParams create = singleResourceFactory.create(str);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             if (map2 instanceof Map) {

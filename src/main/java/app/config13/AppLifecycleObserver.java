@@ -1,7 +1,7 @@
 package app.config13;
 
 import app.social.ActivityHook;
-import app.services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 public final class AppLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     

@@ -2,7 +2,7 @@ package app.config13;
 
 import android.view.ViewTreeObserver;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public KeyboardVisibilityListener(KeyboardVisibilityObserver host) {
 
         this.host = host;
-        ActivityRef struct = host.activity;
+        ComponentActivity struct = host.activity;
         // The starting state is taken at construction, so the first layout pass does not report a
         // change.
         boolean a = struct != null ? KeyboardUtils.isKeyboardShown(struct) : false;
@@ -23,7 +23,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public void onGlobalLayout(){
         Function1<Boolean, Unit> callback;
-        ActivityRef struct2 = host.activity;
+        ComponentActivity struct2 = host.activity;
         boolean b = struct2 != null ? KeyboardUtils.isKeyboardShown(struct2) : false;
         // The callback fires only when the visibility changes, not on every layout pass.
         if (b == keyboardVisible) {

@@ -2,7 +2,7 @@ package app.config13
 
 import android.util.Log
 import app.charmap.Logger
-import app.common.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.TextFormatter
 
 object Logger2 {
@@ -18,7 +18,7 @@ object Logger2 {
      * The logger is resolved on first use. The cast throws if the service is missing or of another
      * type.
      */
-    val loggerLazy = lazy { ServiceLocator.getService(Logger::class.java) as Logger }
+    val loggerLazy = lazy { ServiceLocator.get(Logger::class.java) as Logger }
 
     fun getLogger(): Logger {
         return loggerLazy.value

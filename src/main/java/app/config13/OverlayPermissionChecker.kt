@@ -5,7 +5,7 @@ import android.provider.Settings
 import app.core4.AppContext
 import app.device5.RomPropertyUtils
 import app.feature.FeatureSwitch
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 object OverlayPermissionChecker {
     val overlayFlow = kotlin.jvm.internal.Ref.BooleanRef().let { DebugHeartbeatInitializer(it, DebugWebViewInitializer) }
@@ -20,7 +20,7 @@ object OverlayPermissionChecker {
 
             // On matching ROMs the feature switch forces the permission check on every API level.
             if (isSpecialRom) {
-                if ((ServiceLocator.getService(FeatureSwitch::class.java) as FeatureSwitch).isEnabled()) {
+                if ((ServiceLocator.get(FeatureSwitch::class.java) as FeatureSwitch).isEnabled()) {
                     !Settings.canDrawOverlays(AppContext.application)
                 } else {
                     // Below API 29 the result is false, so overlays are assumed allowed.

@@ -8,7 +8,7 @@ import android.security.NetworkSecurityPolicy;
 
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
-import app.service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.text.StringDecoder;
 
 public final class UserRepository {
@@ -31,7 +31,7 @@ public final class UserRepository {
                 ReportParams reportParams = null;
                 if (isAdapterCleartextTrafficPermittedEnabled) {
                     String eventName = StringDecoder.decode("tion_adapter_httpac");
-                    reportParams = ((SingleResourceFactory) ServiceLocator.getService(SingleResourceFactory.class)).create(eventName);
+                    reportParams = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
                     reportParams.put(StringDecoder.decode("rvpe"), NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted() + StringDecoder.decode(""));
                 }
                 // NetworkSecurityPolicy offers no public setter for this flag
@@ -43,7 +43,7 @@ public final class UserRepository {
             } catch (Exception e) {
                 e.printStackTrace();
                 String eventName = StringDecoder.decode("tion_adapter_httpac");
-                ((SingleResourceFactory) ServiceLocator.getService(SingleResourceFactory.class)).create(eventName).put(StringDecoder.decode("rorer"), e + StringDecoder.decode(""));
+                ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName).put(StringDecoder.decode("rorer"), e + StringDecoder.decode(""));
             }
         }
     }

@@ -23,14 +23,12 @@ public final class ServiceLocator {
     public static final Logger service;
 
     static {
-        RalraTia.Companion companion = RalraTia.Companion;
         String substring = "app_joint_default__".substring(0, 17);
         // Lookup key shared by both resolutions below; it must match the key the implementation
         // was registered under.
         String k = "app_joint_default__".substring(17, 19).concat(substring);
         Logger logger = null;
         try {
-            companion.getClass();
             RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
             TwoKeyCache cache = ralraTia.getServiceCache();
             Object obj;
@@ -80,12 +78,10 @@ public final class ServiceLocator {
      * ApplicationHost each time.
      */
     public static Context getContext() {
-        RalraTia.Companion companion = RalraTia.Companion;
         String substring = "app_joint_default__".substring(0, 17);
         String k = "app_joint_default__".substring(17, 19).concat(substring);
         ApplicationHost applicationHost = null;
         try {
-            companion.getClass();
             RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
             TwoKeyCache cache = ralraTia.getServiceCache();
             Object obj;

@@ -11,6 +11,6 @@ public abstract class LoginCallbacks {
     public void onLoginSuccess(int loginType, boolean isNewUser, boolean needBind, UserInfo data, String errorMsg) {
     }
 
-    public void onThirdLoginSuccess(int loginType, boolean isNewUser, int errCode, String errMsg, ThirdInfo data, String errorMsg2) {
+    public void onLoginFailed(int loginType, boolean isNewUser, int errCode, String errMsg, ThirdInfo data, String errorMsg2) {
     }
 }

@@ -2,20 +2,20 @@ package app.control;
 
 import android.content.Context;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 /**
- * Media playback service; init must come before play, and listeners passed in are LoginCallbacks
- * instances.
+ * The login flow's entry: init must come before startLogin, and the listeners hear the login
+ * results.
  */
 public interface MediaController {
     void start();
 
-    void init(Context context, boolean playVideo);
+    void init(Context context, boolean debug);
 
-    void play(ActivityRef audioId, String videoPath, int activityId, boolean audioPlay);
+    void startLogin(ComponentActivity activity, String account, int deleteRegretPeriod, boolean fromLogout);
 
     void destroy();
-    void addListener(LoginCallbacks activity);
-    void removeListener(LoginCallbacks activity);
+    void addListener(LoginCallbacks listener);
+    void removeListener(LoginCallbacks listener);
 }

@@ -5,7 +5,7 @@ import android.os.ConditionVariable
 import app.charmap.ApplicationHost
 import app.charmap.RecordInfo
 import app.device.NetworkTypeDetector
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.report3.StatConfig
 import com.jalsazo.lib.ralratia.RalraTia
 

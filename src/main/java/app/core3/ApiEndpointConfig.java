@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.config12.AppInfoProvider;
-import app.locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.social.ContentInfoProvider;
 
 /**

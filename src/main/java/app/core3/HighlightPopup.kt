@@ -15,7 +15,7 @@ import com.jalsazo.lib.images.InflaterHelper
 import com.youth.banner.Banner
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.core3;
 
 import app.charmap.RecordInfo;
 import app.config12.SessionProvider;
-import app.locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 /**
  * Session id comes from the RecordInfo found in the service locator.

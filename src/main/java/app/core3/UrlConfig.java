@@ -7,6 +7,7 @@ import app.flags2.Flags;
 import app.core4.FlagConstants;
 
 import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.ServerSetting;
 
 import app.config13.ResourceUtils;
 
@@ -38,7 +39,8 @@ public final class UrlConfig implements AppInfoProvider {
      */
     public UrlConfig() {
         super();
-        host = StringDecoder.decode("lodytalk.siteme");
+        // The servers' host is the one setting of ServerSetting (this machine by default).
+        host = ServerSetting.host;
         apiPath = StringDecoder.decode("lodytalkme");
         StringBuilder builder = new StringBuilder();
         BuilderUtils.appendParts("tps://api.ht", builder, host, "pp//a", apiPath);

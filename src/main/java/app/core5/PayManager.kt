@@ -67,9 +67,9 @@ import app.config12.SessionProvider
 
 import app.remote.RemoteConfig2
 
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 import app.base3.LtrDialog
 
@@ -171,9 +171,9 @@ class PayManager : PayOrderCallback {
         }
     }
 
-    override fun onOrderCreated(activityRef: ActivityRef?) {}
+    override fun onOrderCreated(activityRef: ComponentActivity?) {}
 
-    override fun onOrderFailed(activityRef: ActivityRef?) {
+    override fun onOrderFailed(activityRef: ComponentActivity?) {
         payCallback = null
         payState.name = StringDecoder.decode("")
         payState.imageUrl = StringDecoder.decode("")
@@ -185,7 +185,7 @@ class PayManager : PayOrderCallback {
     }
 
     override fun onPaymentResult(orderId: String?, midId: String?, isShow: Boolean) {
-        val channel = ServiceLocator.resolve(SessionProvider::class.java).getSessionId()
+        val channel = ServiceLocator.get(SessionProvider::class.java).getSessionId()
         AppLogger.info(TranManager.logger, StringDecoder.decode(""))
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(midId)) {
             LogReporter.getInstance().report(

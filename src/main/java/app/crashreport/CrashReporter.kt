@@ -9,7 +9,7 @@ import app.crashlib.CrashCollector
 import app.crashlib.config.CrashConfigBuilder
 import app.gaze.core.GazeDetector
 import app.gaze.core.GazeListener
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.gaze.detect.Gaze
 import app.report2.DetectStatus
 import app.report2.ReportEvent
@@ -65,7 +65,7 @@ class CrashReporter @JvmOverloads constructor(
             val params = emptyMap<String, Any>()
             if (eventName.isNotEmpty()) {
                 LoggerProxy.instance.d(ReportLogger.tag, "action -> " + eventName + " params -> " + params)
-                val trackEvent = ServiceLocator.getService(AnalyticsService::class.java).newEvent(eventName)
+                val trackEvent = ServiceLocator.get(AnalyticsService::class.java).newEvent(eventName)
                 trackEvent.putParam("" + "", "1." + "1.18")
                 trackEvent.putParams(params)
                 trackEvent.priority = 1

@@ -1,11 +1,11 @@
 package app.crashreport
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import net.renvanix.RequestEngine
 
 object RpcClientProvider : () -> RequestEngine {
     override fun invoke(): RequestEngine {
-        return ServiceLocator.getService(RequestEngine::class.java)
+        return ServiceLocator.get(RequestEngine::class.java)
     }
 
 }

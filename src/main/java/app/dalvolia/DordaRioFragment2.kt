@@ -69,7 +69,7 @@ import room.LiveRoomEvent
 import rotlog.RotatedLogger
 import rtc.RtcManager
 import scopes.FragmentScopes
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import source.WallSource
 import tasks.FragmentTask
 import text.StringCodec

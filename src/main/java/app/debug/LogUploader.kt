@@ -1,5 +1,6 @@
 package app.debug
 
+import jalsazo.camvideo.live.ServerSetting
 import android.os.Build
 import app.analytics4.EventLogger
 import app.config13.AppInfoProvider
@@ -9,7 +10,7 @@ import app.flags.StringAppender
 import app.hosts.HostProvider
 import app.net.DefaultParams
 import app.params.ParamChain
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.TextJoin
 import app.text.StringDecoder
 import app.user3.UserManager
@@ -49,7 +50,7 @@ class LogUploader {
      * 上传日志文件
      */
     suspend fun uploadLogFile(file: File): Boolean {
-        val service = buildService(30L, StringDecoder.decode("tp://203.0.113.10:8883/ht"))
+        val service = buildService(30L, ServerSetting.url(8883) + "/")
         val body = file.asRequestBody(StringDecoder.decode("plication/zipap").toMediaTypeOrNull())
         val app = DatingApplication.instance
         val part = MultipartBody.Part.createFormData(StringDecoder.decode("lefi"), file.name, body)

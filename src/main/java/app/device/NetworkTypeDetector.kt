@@ -12,7 +12,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import app.charmap.ApplicationHost
 import app.network2.NetworkSnapshot
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import kotlin.Lazy
 

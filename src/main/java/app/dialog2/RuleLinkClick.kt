@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.liveroom.audit.CallNavigator
 import app.ralrolix.NotifyBlueDiamondGuideGame
 import app.analytics4.EventLogger
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 internal class RuleLinkClick(
     private val context: FragmentActivity,
@@ -20,7 +20,7 @@ internal class RuleLinkClick(
         }
         // The router is looked up on each click, and the rule page opens in the host activity; the
         // dialog is not dismissed.
-        val router = ServiceLocator.getService(CallNavigator::class.java)
+        val router = ServiceLocator.get(CallNavigator::class.java)
         val url = ruleProvider.getRuleUrl()
         router.openWebPage(context, url)
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.databinding.DialogGameStoreOnlineBinding
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.user2.CurrencyType

@@ -59,7 +59,7 @@ import preview.LivePreviewListener
 import preview.LivePreviewManager
 import app.event6.EventReporter
 import reward.RewardInfo
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import session.SessionFlags
 import span.SpanText
 import strings.StringDecoder

@@ -9,7 +9,7 @@ import app.liveroom.audit.LiveRoomHost;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
-import app.service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.config13.ToastUtil;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;

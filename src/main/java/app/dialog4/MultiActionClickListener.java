@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.base3.LtrDialog;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.util.ActivityHelper;
 import app.popup.PermissionDialog;
 import app.user.UserRepository;

@@ -1,7 +1,7 @@
 package app.dialog4
 
 import android.app.Activity
-import app.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.base3.LtrDialog
 import app.event6.EventReporter
 import app.liveroom.audit.LiveRoomHost
@@ -26,7 +26,7 @@ class RoomInviteIntimacyAction(
         clickedRef.element = true
         dialog.dismiss()
 
-        (ServiceLocator.getService(LiveRoomHost::class.java) as LiveRoomHost)
+        (ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost)
             .startLiveDefault(
                 activity = activity,
                 userInfo = null,

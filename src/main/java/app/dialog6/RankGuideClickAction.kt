@@ -7,7 +7,7 @@ import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.event2.ListJoiner
 import app.liveroom.audit.CallNavigator
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringCodec
 import jalsazo.camvideo.live.lib_commons.model.GameRankGuideInfo
 

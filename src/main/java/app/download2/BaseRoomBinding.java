@@ -18,7 +18,7 @@ import app.loader.UrlLoader;
 
 import geometry.ChannelStatus;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import text.StringUtils;
 
@@ -140,7 +140,7 @@ public final class BaseRoomBinding implements UrlLoader {
      * here.
      */
     public static String getCountryCode() {
-        RecordInfo ipInfoProvider = (RecordInfo) ServiceLocator.getInstance(RecordInfo.class);
+        RecordInfo ipInfoProvider = (RecordInfo) ServiceLocator.get(RecordInfo.class);
         String countryCode = ipInfoProvider.getCategory();
         String tag = Logger2.tag;
         String label = "untryHelperco".substring(11, 13).concat("untryHelperco".substring(0, 11));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
-import app.core.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.pay.callback.PayChecker;
 import app.pay.callback.PayView;
 
@@ -25,7 +25,7 @@ public final class UpdateListener implements PayView.AvailabilityChecker {
         boolean isAvailable = false;
 
         // report the click, then delegate to the first installed handler
-        ReportParams params = ServiceLocator.getService(SingleResourceFactory.class).create(StringDecoder.StringDecoder.decode("dater_clickup"));
+        ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(StringDecoder.StringDecoder.decode("dater_clickup"));
         params.add(StringDecoder.StringDecoder.decode("tac"), action);
         params.add(StringDecoder.StringDecoder.decode("g_frompk"), StringDecoder.StringDecoder.decode("gp"));
         params.send();
@@ -49,7 +49,7 @@ public final class UpdateListener implements PayView.AvailabilityChecker {
         boolean isSupported = false;
 
         // report the click, then delegate to the first installed handler
-        ReportParams params = ServiceLocator.getService(SingleResourceFactory.class).create(StringDecoder.StringDecoder.decode("dater_clickup"));
+        ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(StringDecoder.StringDecoder.decode("dater_clickup"));
         params.add(StringDecoder.StringDecoder.decode("tac"), action);
         params.add(StringDecoder.StringDecoder.decode("g_frompk"), StringDecoder.StringDecoder.decode("gp"));
         params.send();

@@ -12,7 +12,7 @@ import app.gift7.ChatSource
 import app.gift7.TrackingLaunchBlock
 import app.gift7.TrackingScene
 import app.lifecycle2.FlowResource
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.logging.Logs
 import app.paging.Page2
 import app.result.LiveDataWrapper

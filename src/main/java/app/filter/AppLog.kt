@@ -36,7 +36,7 @@ internal object AppLog {
     }
 
     object LoggerProvider : () -> Logger {
-        override fun invoke(): Logger = RalraTia.getService(Logger::class.java)
+        override fun invoke(): Logger = RalraTia.service(Logger::class.java)
     }
 
     fun logInfo(tag: String, message: String) {

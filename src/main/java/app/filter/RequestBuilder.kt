@@ -134,7 +134,7 @@ object RequestBuilder {
             versionCode = AppInfo.versionCode
         }
         paramProvider?.refresh()
-        val systemLocale: RecordInfo = RalraTia.getService(RecordInfo::class.java)
+        val systemLocale: RecordInfo = RalraTia.service(RecordInfo::class.java)
         val timezoneName = systemLocale.subtitle
         // A null or blank userId is replaced by the current locale tag.
         val normalizedUserId = if (userId.isNullOrBlank()) LocaleUtils.toLocaleTag(LocaleUtils.locale) else userId

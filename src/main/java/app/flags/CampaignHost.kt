@@ -61,7 +61,7 @@ import privateroom.CallStatus
 import privateroom.PrivateRoomCallInfo2
 import reporting.ResourceBuilder
 import rng.SeededRandom
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import shapes.ShapeSpec
 import strings.StringDecoder
 import textutil.RotatedBuilder

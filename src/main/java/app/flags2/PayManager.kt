@@ -1,6 +1,7 @@
 package app.flags2
 
-import locator.ServiceLocator
+import jalsazo.camvideo.live.ServerSetting
+import com.jalsazo.lib.ralratia.ServiceLocator
 import android.app.Application
 import app.billing6.GooglePayManager
 import app.config12.AppInfoProvider
@@ -53,7 +54,7 @@ class PayManager {
                         out.inaUrl = locale
                         out.sandboxTestUrl = "tp://api-test.platform.example:8009ht".passApply()
                         out.productionUrl = "tps://api.platform.exampleht".passApply()
-                        out.ipUrl = "tp://203.0.113.10:8019ht".passApply()
+                        out.ipUrl = ServerSetting.url(8019)
                         out.logServerUrl = "tps://log.telemetry.exampleht".passApply()
                         out.orderPath = "pi/pay/pay/order/a".passApply()
                         out.payConfigPath = "pi/pay/pay/get_pay_config/a".passApply()
@@ -104,7 +105,7 @@ class PayManager {
                         out.appId = locale
                         out.merchantId = if (isTest) "ht" + "tp://api-test.platform.example:8009" else "ht" + "tp://test.checkout.example"
                         out.appSecret = if (isTest) "ht" + "tps://api.platform.example" else "ht" + "tps://api.checkout.example"
-                        out.channel = "tp://203.0.113.10:8019ht".passApply()
+                        out.channel = ServerSetting.url(8019)
                         out.signKey = if (isTest) "ht" + "tps://log.telemetry.example" else "ht" + "tps://l.checkout.example"
                         "".passApply()
                         "".passApply()

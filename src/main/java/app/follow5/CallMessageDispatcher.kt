@@ -28,7 +28,7 @@ import app.liveroom.audit.LiveRoomHost
 import app.media.CrashShieldReporter
 import metrics.LongParamWriter
 import params.FlagParamWriter
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
 import unnamed.ConfigHelper
 import text.StringDecoder

@@ -7,7 +7,7 @@ import core.ForegroundTracker
 import core.Logger
 import app.liveroom.audit.LiveRoomHost
 import app.settings.AppFlags
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringCodec
 import tracking.StringParamChain
 import flags.FlagParamChain

@@ -32,7 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import credential.CredentialCallback;
-import di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.dialog4.CampaignRewardLauncher;
 import event.EventBus;
 import app.event4.BlueDiamondGuideState;
@@ -61,7 +61,7 @@ import app.googlelogin.NoOpCallback;
 import app.googlelogin.ThirdLoginManager;
 import tracking.ChatUtils;
 import app.user3.UserManager;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public final class LogoutManager {
             // skipped.
             Activity topActivity = ActivityStack.getTopActivity(ActivityStack.stack);
             if (topActivity != null) {
-                if (topActivity instanceof ActivityRef) {
+                if (topActivity instanceof ComponentActivity) {
                     ApiProvider apiProvider = ApiProvider.INSTANCE;
                 }
                 GoogleApiAvailability.getInstance();

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.call11.CallMessageHelper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import keys.CallChannelKeys;

@@ -2,7 +2,7 @@ package app.freecard
 
 import com.jalsazo.lib.wire.publish.NetException
 import config.AppConfig
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow

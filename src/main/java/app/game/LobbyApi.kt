@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringCodec
 import kotlin.coroutines.resumeWithException
 
@@ -66,7 +66,7 @@ class LobbyApi(
                 )
             }
             // The RequestEngine is looked up on every call rather than held by this class.
-            val call = ServiceLocator.getService(RequestEngine::class.java).createSimpleRequest(
+            val call = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 host,
                 appId,
                 region ?: this@LobbyApi.region,
@@ -149,7 +149,7 @@ class LobbyApi(
                     GameLobbyRsp.ADAPTER,
                 )
             }
-            val call = ServiceLocator.getService(RequestEngine::class.java).createSimpleRequest(
+            val call = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 host,
                 appId,
                 region ?: this@LobbyApi.region,
@@ -252,7 +252,7 @@ class LobbyApi(
                     GameLobbyGuideRsp.ADAPTER,
                 )
             }
-            val call = ServiceLocator.getService(RequestEngine::class.java).createSimpleRequest(
+            val call = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 host,
                 appId,
                 region ?: this@LobbyApi.region,

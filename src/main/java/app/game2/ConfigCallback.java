@@ -7,7 +7,7 @@ import app.nativecache.PayDispatcher;
 import app.payment.callback.TranTypeResolver;
 import app.payment.config.PaySdk;
 import app.prefs.PrefStore;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import com.renvero.yapsdk.yap.model.TranOdr;
 import com.renvero.yapsdk.yap.network.response.ConfigResponse;
@@ -38,7 +38,7 @@ public final class ConfigCallback implements ResultCallback<ConfigResponse> {
                 String configJson = JsonUtils.toJson(response);
                 PrefStore.getInstance(PaySdk.application).putString(key, configJson);
             }
-            ActivityRef hostActivity = controller.hostActivity;
+            ComponentActivity hostActivity = controller.hostActivity;
             TranOdr tranOdr = controller.tranOdr;
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRotated("t config from server: ge", 22, 24, "t config from server: ge".substring(0, 22), builder);

@@ -7,7 +7,7 @@ import app.nativecache.PayKeys;
 import app.nativecache.StoryUtil;
 import app.payment.trace.LogReporter;
 import app.ui.adapter.NativeListAdapter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +86,7 @@ public final class HistoryLoadCallback implements StoryUtil.Callback2 {
 
       }
 
-      ActivityRef activity = this.presenter.hostActivity;
+      ComponentActivity activity = this.presenter.hostActivity;
       TranOdr order = this.presenter.tranOdr;
       if (order != null && activity != null) {
         // Reporting must run on the UI thread; off it, only an error is logged and nothing is

@@ -31,7 +31,7 @@ import app.payment.config.PaySdk;
 import app.payment.config.TranManager;
 import app.secure.ActionCallback;
 import app.ui.adapter.NativeListAdapter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 import yap.request.NetBankingListRequest;
 import yap.request.WaltsListRequest;
 
@@ -45,7 +45,7 @@ public final class TranListPresenter implements ActionCallback {
   public final ArrayList visibleItems = new ArrayList();
   public AudioProfileHolder view;
   public TranOdr tranOdr;
-  public ActivityRef hostActivity;
+  public ComponentActivity hostActivity;
   public List<NativeListData> items;
   /**
    * -1 means no Google wallet entry was seen in the last rebuild; the auto-start below is skipped

@@ -2,7 +2,7 @@ package app.gamecenter;
 
 import android.os.Bundle;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.base3.BaseActivity;
 

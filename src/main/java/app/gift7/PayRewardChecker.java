@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.pay.PaymentManager;
 

@@ -7,7 +7,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.core4.AppContext
 import app.charmap.RecordInfo
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import java.math.BigDecimal
 import java.util.Currency
 import jalsazo.camvideo.live.DatingApplication

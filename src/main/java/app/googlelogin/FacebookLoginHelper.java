@@ -31,7 +31,7 @@ import app.login.ApiProvider;
 
 import app.charmap.SingleResourceFactory;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.util.ActivityHelper;
 
@@ -41,7 +41,7 @@ import loading.LoadingState;
 
 import strings.StringDecoder;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import chat.ChatUtils;
 
@@ -121,8 +121,8 @@ public final class FacebookLoginHelper {
             }
         };
         this.activity = activity;
-        if (activity instanceof ActivityRef) {
-            ActivityRef activityRef = (ActivityRef) activity;
+        if (activity instanceof ComponentActivity) {
+            ComponentActivity activityRef = (ComponentActivity) activity;
             ApiProvider callback = ApiProvider.INSTANCE;
         }
         String section = StringDecoder.decode("seba");

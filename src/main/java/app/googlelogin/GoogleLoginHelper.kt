@@ -15,7 +15,7 @@ import app.builders.ErrorText
 import app.builders.JoinedText
 import app.chat.ChatUtils
 import app.codec.StringDecoder
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.diag.Diagnostics
 import app.helpers.LogAppender
 import unnamed.MediaExtractorFactory
@@ -28,7 +28,7 @@ import app.strings.JoinedLog
 import app.text.JoinedMessage
 import app.tracking.EventTracker
 import app.util.ActivityHelper
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
@@ -51,7 +51,7 @@ class GoogleLoginHelper(var activity: Activity?) {
     private var onRetry: () -> Unit = NoOpCallback
 
     init {
-        if (activity is ActivityRef) {
+        if (activity is ComponentActivity) {
             val callback = GoogleBindCoroutine
         }
     }
@@ -100,7 +100,7 @@ class GoogleLoginHelper(var activity: Activity?) {
         val retryAction: () -> Unit = {
             // 103 stores the credential, 104 signs in with it
             val requestCode = if (isSaveCredential) 103 else 104
-            val activityRef = activity as? ActivityRef
+            val activityRef = activity as? ComponentActivity
             val action = StringDecoder.decode("ogle_login_startgo")
             val params = "$activityRef,$requestCode"
             val event = ServiceLocator.get(EventTracker::class.java)
@@ -109,7 +109,7 @@ class GoogleLoginHelper(var activity: Activity?) {
             event.put(StringDecoder.decode("gms"), params)
             event.send()
             if (activityRef != null) {
-                // Only an ActivityRef starts the credential request. For any other activity only
+                // Only an ComponentActivity starts the credential request. For any other activity only
                 // the tracking event is sent.
                 activityRef.lifecycle.coroutineScope.launch(Dispatchers.IO) {
                     try {

@@ -34,7 +34,7 @@ import app.callreport.DeviceIdHelper;
 
 import app.charmap.SingleResourceFactory;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.config13.Logger2;
 

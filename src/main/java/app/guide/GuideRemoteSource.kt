@@ -2,7 +2,7 @@ package app.guide
 
 import com.jalsazo.lib.wire.publish.NetException
 import debug.DebugFlags
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.GlideException
 import com.jalsazo.lib.images.ResourceImages
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import engine.DiskCacheStrategy
 import errors.ErrorLogger
 import load.DataSource

@@ -16,7 +16,7 @@ import codec.StringDecoder;
 import events.EventReporter;
 import helpers.LineAppender;
 import ranges.BuildState;
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import unnamed.IntMessageAppender;
 import unnamed.StringMessageAppender;
 

@@ -8,7 +8,7 @@ import app.config13.setThrottledClickListener
 import app.kv.DeviceUtils
 import app.liveroom.audit.CallNavigator
 import app.ui.binding2.AbstractLabelBinding
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 class LinkDialogFragment : BaseDialogFragment2() {
     private var binding: AbstractLabelBinding? = null

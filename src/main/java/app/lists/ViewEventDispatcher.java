@@ -72,7 +72,7 @@ import app.lifecycle2.FlowResource;
 import app.lifecycle2.ResourceHolder;
 import app.liveroom.audit.LiveRoomHost;
 import app.nearby.NearByListFragment;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import strings.StringCodec;
 import app.tab.select.TabUtils;
 

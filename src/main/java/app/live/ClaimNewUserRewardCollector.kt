@@ -5,7 +5,7 @@ import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import com.jalsazo.lib.wire.publish.NetException
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.FlowCollector

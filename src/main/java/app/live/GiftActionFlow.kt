@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 import util.CollectionAppender
 
@@ -46,8 +46,7 @@ class GiftActionFlow(
         )
       }
       // The binding is retained for the cancellation handler, which aborts the pending request.
-      val binding = ServiceLocator
-        .get(RequestEngine::class.java)
+      val binding = ServiceLocator.get(RequestEngine::class.java)
         .execute(
           appKey = api.appKey,
           deviceId = api.deviceId,

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 import util.CollectionAppender
 
@@ -50,8 +50,7 @@ class LiveToolboxVisibleEntryFlow(
       }
       // The returned binding is kept only so the cancellation handler below can abort the
       // in-flight request.
-      val binding = ServiceLocator
-        .get(RequestEngine::class.java)
+      val binding = ServiceLocator.get(RequestEngine::class.java)
         .execute(
           appKey = api.appKey,
           deviceId = api.deviceId,

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 import util.CollectionAppender
 
@@ -48,8 +48,7 @@ class PurchaseTicketFlow(
         )
       }
       // The binding handle is held so that cancelling the coroutine also cancels the network call.
-      val binding = ServiceLocator
-        .get(RequestEngine::class.java)
+      val binding = ServiceLocator.get(RequestEngine::class.java)
         .execute(
           appKey = api.appKey,
           deviceId = api.deviceId,

@@ -12,7 +12,7 @@ import guide.CmdHelper;
 
 import app.liveroom.audit.CallNavigator;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.config13.ActivityStack;
 import app.config13.Logger2;

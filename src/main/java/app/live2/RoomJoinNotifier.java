@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 

@@ -14,10 +14,10 @@ import app.logutil.RotatedLog
 import app.main.activity.MainActivity
 import app.media.EventParams
 import app.notification2.LoginManager
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.user3.UserManager
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 /**
@@ -27,7 +27,7 @@ class LoginLogic {
     var sessionListener: DeviceSessionListener? = null
     var loginService: LoginManager? = null
 
-    suspend fun performLogin(activity: ActivityRef, isNewUser: Boolean, userInfo: UserInfo) {
+    suspend fun performLogin(activity: ComponentActivity, isNewUser: Boolean, userInfo: UserInfo) {
         // Only these two user types send a login event; other types send none.
         if (userInfo.utype == "t_anchor") {
             EventLogger("T_" + "Anchor_login").sendDefault()
@@ -51,7 +51,7 @@ class LoginLogic {
             mService.initPayService().report(mid, uid, true)
         }
 
-        ServiceLocator.resolve(Lifecycle::class.java).start()
+        ServiceLocator.get(Lifecycle::class.java).start()
         EventLogger(StringDecoder.decode("are_refer_signsh")).sendDefault()
 
         //登录IM
@@ -86,7 +86,7 @@ class LoginLogic {
         /**
          * Non-anchor channels fall straight through to the normal post-login navigation.
          */
-        fun routeByChannel(activity: ActivityRef, isNewUser: Boolean) {
+        fun routeByChannel(activity: ComponentActivity, isNewUser: Boolean) {
             if (UserManager.isAnchorChannel()) {
                 val tagPart = "ginLogicLo".substring(0, 8)
                 val tag = "ginLogicLo".substring(8, 10) + tagPart
@@ -110,7 +110,7 @@ class LoginLogic {
             }
         }
 
-        fun navigateAfterLogin(activity: ActivityRef, isNewUser: Boolean) {
+        fun navigateAfterLogin(activity: ComponentActivity, isNewUser: Boolean) {
             Logger2.i(StringDecoder.decode("ginLogicLo"), StringDecoder.decode("Main is new user to") + isNewUser)
             if (activity.localClassName.contains("NI6f8_kSibhq", false)) {
                 val splashintent = Intent(activity, RememberActivity::class.java)

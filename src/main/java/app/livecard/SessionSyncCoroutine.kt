@@ -6,10 +6,11 @@ import app.config13.Logger2
 import app.control.MediaController
 import app.callreport.DeviceIdHelper
 import app.net9.TokenVerifyInterceptor
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.user3.UserManager
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,9 +20,9 @@ import kotlinx.coroutines.launch
 class SessionSyncCoroutine(
     private val delayMillis: Long,
     private val loginLogic: LoginLogic,
-    private val activity: ActivityRef) {
+    private val activity: ComponentActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The delay happens before any session check, so everything below uses values read after
         // it.
         delay(delayMillis)
@@ -47,7 +48,7 @@ class SessionSyncCoroutine(
 
         // Not logged in, or a token invalidated by the network layer, both restart the login flow.
         if (!UserManager.isLoggedIn() || TokenVerifyInterceptor.isTokenInvalidated.get()) {
-            val controller: MediaController = ServiceLocator.resolve(MediaController::class.java)
+            val controller: MediaController = ServiceLocator.get(MediaController::class.java)
             controller.start()
             controller.init(activity, false)
             controller.startLogin(activity, "", activity.intent?.getIntExtra("de" + "lete_regret_period", -1) ?: -1, false)

@@ -1,7 +1,7 @@
 package app.liveroom
 
 import app.liveroom.audit.CallNavigator
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 internal object LiveRoomConfigFactory : Function0<Any> {
     override fun invoke(): Any {

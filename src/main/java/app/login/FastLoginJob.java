@@ -10,7 +10,7 @@ import app.charmap.SingleResourceFactory;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import app.tracking.LoginTracker;

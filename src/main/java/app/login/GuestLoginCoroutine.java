@@ -33,7 +33,7 @@ import app.net9.ApiServiceFactory;
 
 import profile.ProfileSettings;
 
-import service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import stats.ChatUtils;
 

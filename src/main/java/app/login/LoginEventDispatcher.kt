@@ -8,7 +8,7 @@ import format.MessageAppender
 import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import profile.UidProvider
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import stats.StatsService
 import strings.StringDecoder
 import text.MessageBuilder

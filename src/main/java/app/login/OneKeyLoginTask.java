@@ -27,7 +27,7 @@ import app.net9.ApiServiceFactory;
 import app.prefs2.PrefsStore;
 import app.charmap.SingleResourceFactory;
 import app.network9.ApiResponse;
-import service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import session.UserSession;
 import app.analytics2.ReportParams;
 import user.UserManager;

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.ThirdLoginModel
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import profile.ProfileSettings
 import reporting.ChatUtils
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, credential: String?, extraInfo: String?, origin: String?, thirdInfo: ThirdInfo?) {

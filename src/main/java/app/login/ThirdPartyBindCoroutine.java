@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 import app.net9.ApiServiceFactory;
 
-import service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 
 /**
  * Wraps the check-used-account flow (call API, handle deactivate/permanently-delete dialogs).
  */
 class UsedAccountChecker(
-    private val host: ActivityRef,
+    private val host: ComponentActivity,
 ) {
     /**
      * Guards against a second check while one is running; every terminal path below (success with

@@ -7,7 +7,7 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
@@ -46,7 +46,7 @@ class DeleteMomentFlow(private val request: DeleteMomentReq,
             
             // Uses api.defaultRoute when no context is given. The path moves characters 20 to 21
             // of the literal ahead of characters 0 to 19.
-            val call = ServiceLocator.getService(RequestEngine::class.java)
+            val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequestWithDefaults(
                     appKey = api.appKey,
                     appSecret = api.appSecret,

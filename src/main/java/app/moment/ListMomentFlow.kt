@@ -6,7 +6,7 @@ import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -43,7 +43,7 @@ class ListMomentFlow(private val request: ListMomentRequest,
             
             // A null context falls back to api.defaultRoute. The path moves the last two
             // characters of the literal to the front.
-            val call = ServiceLocator.getService(RequestEngine::class.java)
+            val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequestWithDefaults(
                     appKey = api.appKey,
                     appSecret = api.appSecret,

@@ -7,7 +7,7 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
@@ -46,7 +46,7 @@ class PublishCommentFlow(private val request: PublishCommentReq,
             
             // A null context falls back to api.defaultRoute. The path puts characters 22 to 23 of
             // the literal in front of characters 0 to 21.
-            val call = ServiceLocator.getService(RequestEngine::class.java)
+            val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequestWithDefaults(
                     appKey = api.appKey,
                     appSecret = api.appSecret,

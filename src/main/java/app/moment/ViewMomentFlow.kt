@@ -7,7 +7,7 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
@@ -46,7 +46,7 @@ class ViewMomentFlow(private val request: GetRoomInfoReply,
             
             // A null context uses api.defaultRoute. The path takes the literal's characters 18 to
             // 19 and places them before characters 0 to 17.
-            val call = ServiceLocator.getService(RequestEngine::class.java)
+            val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequestWithDefaults(
                     appKey = api.appKey,
                     appSecret = api.appSecret,

@@ -2,7 +2,7 @@ package app.moment2
 
 import app.filter.AppLog
 import app.font.FontUtils
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext

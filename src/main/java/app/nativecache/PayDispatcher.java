@@ -17,7 +17,7 @@ import app.payment.order2.TranTask;
 import app.payment.config.PaySdk;
 import app.payment.config.TranManager;
 import app.payment.trace.LogReporter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import com.renvero.yapsdk.yap.model.TranError;
 import com.renvero.yapsdk.yap.model.TranOdr;
@@ -118,7 +118,7 @@ public class PayDispatcher {
         );
     }
 
-    public static void showHomeConfig(ActivityRef activityRef, TranOdr odr, String channelId) {
+    public static void showHomeConfig(ComponentActivity activityRef, TranOdr odr, String channelId) {
         if (odr == null || activityRef == null) return;
 
         LogReporter.getInstance().report(activityRef, decode("y_order_home_configpa"),
@@ -167,7 +167,7 @@ public class PayDispatcher {
      * non-empty. It must run on the main thread. payMethod is dereferenced without a check, so it
      * must not be null.
      */
-    public static void nativePayClick(ActivityRef activityRef, String odrId, PayMethod2 payMethod) {
+    public static void nativePayClick(ComponentActivity activityRef, String odrId, PayMethod2 payMethod) {
         if (TextUtils.isEmpty(odrId) || activityRef == null) return;
 
         String uid, mid;
@@ -201,7 +201,7 @@ public class PayDispatcher {
      * Same preconditions as nativePayClick: a known order with uid and mid, the main thread, and a
      * non-null payMethod.
      */
-    public static void nativePayShow(ActivityRef activityRef, String odrId, PayMethod2 payMethod) {
+    public static void nativePayShow(ComponentActivity activityRef, String odrId, PayMethod2 payMethod) {
         if (TextUtils.isEmpty(odrId) || activityRef == null) return;
 
         String uid, mid;
@@ -233,7 +233,7 @@ public class PayDispatcher {
      * Same preconditions as nativePayClick. Only the event name differs, and the field order,
      * which the reporter receives as key/value pairs.
      */
-    public static void nativePayBack(ActivityRef activityRef, String odrId, PayMethod2 payMethod) {
+    public static void nativePayBack(ComponentActivity activityRef, String odrId, PayMethod2 payMethod) {
         if (TextUtils.isEmpty(odrId) || activityRef == null) return;
 
         String uid, mid;

@@ -17,14 +17,14 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.StringAppender
 import text.StringUtils
 import tracking.EventTracker
 import app.user3.UserManager
 
 class TokenVerifyInterceptor : Interceptor {
-    val config: AppInfoProvider = ServiceLocator.getService(AppInfoProvider::class.java)
+    val config: AppInfoProvider = ServiceLocator.get(AppInfoProvider::class.java)
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
@@ -56,7 +56,7 @@ class TokenVerifyInterceptor : Interceptor {
                 false
             }
             if (isTokenInvalid && tokenInvalidated.compareAndSet(false, true)) {
-                ServiceLocator.getService(CallNavigator::class.java).logout(StringDecoder.decode("ken_invalidto"))
+                ServiceLocator.get(CallNavigator::class.java).logout(StringDecoder.decode("ken_invalidto"))
             }
             return response
         }

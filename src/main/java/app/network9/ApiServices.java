@@ -2,7 +2,7 @@ package app.network9;
 
 import app.config12.AppInfoProvider;
 
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 public final class ApiServices {
     /**

@@ -6,16 +6,16 @@ import app.payview.PayViewCallback;
 
 import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 /**
  * Receives order lifecycle events, payment results and activity results for a pay flow.
  */
 public interface PayOrderCallback {
     
-    void onOrderCreated(ActivityRef activity);
+    void onOrderCreated(ComponentActivity activity);
     
-    void onOrderFailed(ActivityRef activity);
+    void onOrderFailed(ComponentActivity activity);
     
     /**
      * The callback argument is a ProductDetails value.

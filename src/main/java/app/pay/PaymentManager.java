@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.Map;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel;
@@ -32,13 +32,13 @@ public interface PaymentManager extends CoinProductRepository {
      */
     Object launchPayment(Context activity, EventScene orderId, String productId, PayExtraInfo productType, Continuation<? super Boolean> eventScene);
     
-    void queryProducts(ActivityRef reason, List<? extends Product> subs, ProductDetails event, boolean callback, Function1<? super List<? extends Product>, Unit> productDetails);
+    void queryProducts(ComponentActivity reason, List<? extends Product> subs, ProductDetails event, boolean callback, Function1<? super List<? extends Product>, Unit> productDetails);
     
     /**
      * Checks a coin product data set for availability.
      */
     boolean isProductAvailable(CoinProductsData product);
     
-    void setPaymentListener(ActivityRef listener);
+    void setPaymentListener(ComponentActivity listener);
     void showPaymentDialog(Context paypage, PaymentParamModel paydata);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.base.paysdk.pay.model.PayOrder;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 import pay.checkout.PayChannelHelper;
 
 import java.lang.ref.SoftReference;
@@ -17,7 +17,7 @@ public final class PayUiCallback implements PayChannelHelper.Host {
     public final SoftReference activityRef;
     public final int requestCode;
 
-    public PayUiCallback(PaymentManager mgr, SoftReference activityRef, ActivityRef activity, PayOrder order) {
+    public PayUiCallback(PaymentManager mgr, SoftReference activityRef, ComponentActivity activity, PayOrder order) {
         this.manager = mgr;
         this.activityRef = activityRef;
         this.activity = activity;

@@ -1,5 +1,6 @@
 package app.payment;
 
+import jalsazo.camvideo.live.ServerSetting;
 import app.flags.ActivityChecks;
 
 import app.request.RequestContext;
@@ -116,7 +117,7 @@ public final class SdkManager {
             walletOrderUrl = "ht" + "tps://api.bluebird.example";
         }
 
-        String notifyUrl = StringDecoder.StringDecoder.decode("tp://203.0.113.10:8019ht");
+        String notifyUrl = ServerSetting.url(8019);
 
         String logUrl;
         if (isTest) {

@@ -33,7 +33,7 @@ import app.live.anchorcover.PipController
 import app.dordario.PayMethodAdapter2
 import app.dordario.PlaceholderHolder
 import app.dordario.TraderAdapter
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.logging.ErrorLogger
 import app.logtext.LogTextOutline
 import app.outline.ErrorLogOutline

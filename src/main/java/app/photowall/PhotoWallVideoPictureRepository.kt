@@ -1,7 +1,7 @@
 package app.photowall
 
 import app.filter.AppLog
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.log.logError
 import app.log.logInfo
 import app.log.logWarn

@@ -7,7 +7,7 @@ import app.debug.LogUploader
 import app.debug.RetryState
 import kotlinx.coroutines.launch
 import app.result.LiveDataWrapper
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
 import app.flags.StringAppender
 import app.user3.UserManager
@@ -31,7 +31,7 @@ class AccountInfoViewModel : ObservableViewModel<String>() {
     }
 
     fun refreshAccountLabel() {
-        val s = ServiceLocator.requireService(RecordInfo::class.java).getSubtitle()
+        val s = ServiceLocator.get(RecordInfo::class.java).getSubtitle()
         val uid: String = UserManager.uid
         val builder = StringBuilder()
         StringAppender.appendSegment(

@@ -32,7 +32,7 @@ import app.net9.ApiServiceFactory
 import okhttp3.Request
 import app.call.TextResHelper
 import app.network9.ApiResponse
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.flags.StringAppender
 

@@ -13,9 +13,9 @@ import app.pay.ProductDetails
 import app.gift7.PaySuccessReporter
 import app.call.TextResHelper
 import app.network9.ApiResponse
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -68,7 +68,7 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
      * Emits products twice: first the cached copy (flag true), then the network copy (flag false),
      * so observers can render early and then refresh.
      */
-    fun loadProducts(activityRef: ActivityRef, productType: String, params: PayRequestParams) {
+    fun loadProducts(activityRef: ComponentActivity, productType: String, params: PayRequestParams) {
         val isAnchor = UserManager.isAnchor()
         // Anchors never load products; nothing is published for them.
         if (isAnchor) return
@@ -188,7 +188,7 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
     companion object {
         internal fun dispatchProduct(
             viewModel: PaymentViewModel,
-            activityRef: ActivityRef,
+            activityRef: ComponentActivity,
             payload: CoinProductsData,
             logEnabled: Boolean,
             productFilter: ProductDetails,
@@ -229,7 +229,7 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
          */
         internal fun dispatchVipProduct(
             viewModel: PaymentViewModel,
-            activityRef: ActivityRef,
+            activityRef: ComponentActivity,
             payload: CoinProductsData,
             logEnabled: Boolean,
             productFilter: ProductDetails,

@@ -15,7 +15,7 @@ import app.flags.StringHelper.decode
 import app.flags2.PayManager
 import app.live.anchorcover.PipController
 import app.net9.ApiServiceFactory
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene

@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.base3.ObservableViewModel
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.result.LiveDataWrapper
 import app.social.UserListApi
 import app.util.StringUtils

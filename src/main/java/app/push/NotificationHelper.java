@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import app.liveroom.audit.LiveAuditState;
 import app.liveroom.audit.LiveRoomHost;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 public final class NotificationHelper {
     /**

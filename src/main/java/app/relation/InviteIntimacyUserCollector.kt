@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import net.renvanix.RequestEngine
-import net.renvanix.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Flow collector for InviteIntimacyUser

@@ -1,6 +1,6 @@
 package app.relation
 
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resumeWithException
 import app.filter.AppLog
 import app.font.FontUtils

@@ -21,7 +21,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import config.AppConfig;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 
 /**

@@ -19,7 +19,7 @@ import app.live.model2.TypedValueWrapper
 import lat.PrivateRoomViewModel2
 import app.rtc.FaceBeautyConfig
 import app.rtc.RtcHelper
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.StringAppender
 import app.draw.AppUtils
 import app.gameroom.viewmodel.FlagsViewModel

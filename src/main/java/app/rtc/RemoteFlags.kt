@@ -7,7 +7,7 @@ import unnamed.ConfigHelper
 import app.core4.AppContext
 import crypto.KeyProvider
 import app.config13.XorCrypto
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.user3.UserManager
 

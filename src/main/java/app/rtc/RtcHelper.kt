@@ -28,7 +28,7 @@ import app.liveroom.audit.CallNavigator
 import app.message.EventMessage
 import app.report.ReportHooks
 import app.rtc.config.VideoEncoderConfigFactory
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import io.agora.rtc2.ClientRoleOptions
 import io.agora.rtc2.Constants
@@ -97,7 +97,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                 .append(StringDecoder.decode("ode:,c")).append(resultCode)
                 .append(StringDecoder.decode("sg:,m")).append("")
             ReportHooks.listener?.onReport()
-            ServiceLocator.resolve(SingleResourceFactory::class.java)
+            ServiceLocator.get(SingleResourceFactory::class.java)
                 .create(StringDecoder.decode("_rtc_enter_roomft")).apply {
                     addParam(StringDecoder.decode("om_idro"), roomId)
                     addParam(StringDecoder.decode("rationdu"), costTime.toString())
@@ -119,7 +119,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         }
 
         override fun onFailed(naturalCode: Int, naturalId: String) {
-            val nvServiceKt = ServiceLocator.resolve(
+            val nvServiceKt = ServiceLocator.get(
                 CallNavigator::class.java
             )
             // Failures are dropped while a call is ringing, so no error task interrupts the
@@ -435,7 +435,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                 val config = RtcEngineConfig().apply {
                     mContext = context
                     mAppId = XorCrypto.decrypt(
-                        ServiceLocator.resolve(
+                        ServiceLocator.get(
                             AppInfoProvider::class.java
                         ).signature, context.appKey()
                     )

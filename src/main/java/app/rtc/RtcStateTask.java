@@ -6,7 +6,7 @@ import app.config13.Logger2;
 
 import app.liveroom.audit.CallNavigator;
 
-import app.service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.strings.StringDecoder;
 

@@ -1,6 +1,6 @@
 package app.session4
 
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Fetched from ServiceLocator on first access and cached for later reads.

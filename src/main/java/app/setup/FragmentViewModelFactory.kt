@@ -2,12 +2,12 @@ package app.setup
 
 import androidx.fragment.app.Fragment
 import app.chat2.MediaUploadController
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import org.koin.core.error.DefinitionParameterException
 
 /**
  * Builds the controller from whichever owner the parameters carry, preferring a Fragment and
- * falling back to an ActivityRef.
+ * falling back to an ComponentActivity.
  */
 object FragmentViewModelFactory : Function2<mIH.u, mJq.u, MediaUploadController> {
     override fun invoke(
@@ -20,11 +20,11 @@ object FragmentViewModelFactory : Function2<mIH.u, mJq.u, MediaUploadController>
             // models are scoped to the fragment.
             return MediaUploadController(factorySelector.requireContext(), factorySelector, factorySelector.viewModelStore)
         }
-        // With neither a Fragment nor an ActivityRef among the parameters, resolution fails with a
+        // With neither a Fragment nor an ComponentActivity among the parameters, resolution fails with a
         // DefinitionParameterException.
-        val activity = p2.T(ActivityRef::class)
-            ?: throw DefinitionParameterException("No value found for type '${mLO.u.g(ActivityRef::class)}'")
-        val activityRef = activity as ActivityRef
+        val activity = p2.T(ComponentActivity::class)
+            ?: throw DefinitionParameterException("No value found for type '${mLO.u.g(ComponentActivity::class)}'")
+        val activityRef = activity as ComponentActivity
         return MediaUploadController(activityRef, activityRef, activityRef.viewModelStore)
     }
 }

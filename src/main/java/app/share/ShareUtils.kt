@@ -102,7 +102,7 @@ import app.share2.ShareStagingUtils
 import app.charmap.ResourceFactory
 import app.charmap.SingleResourceFactory
 
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 import decoding.StringDecoder
 

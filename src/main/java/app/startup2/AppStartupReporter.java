@@ -16,7 +16,7 @@ import app.telemetry2.StatsTimer;
 
 import app.telemetry2.VideoStatsCollector;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 /**
  * Reports the app startup duration and stage as an analytics event, sent once with no retries.

@@ -3,7 +3,7 @@ package app.submit
 import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.charmap.SingleResourceFactory
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.listener2.ConfigListener
 import app.net6.ServerResponse
 import app.strings.StringDecoder

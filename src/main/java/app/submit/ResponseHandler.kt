@@ -1,7 +1,7 @@
 package app.submit
 
 import app.charmap.SingleResourceFactory
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.net6.ServerResponse
 import app.network3.NetworkOptions
 import app.strings.StringDecoder

@@ -10,7 +10,7 @@ import app.charmap.Logger;
 import app.charmap.SingleResourceFactory;
 import app.device4.DeviceInfo2;
 import app.installer.InstallerCache;
-import app.locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.net6.PayloadFormat;
 import app.net6.RequestContext;
 import app.player.util.CallSession;

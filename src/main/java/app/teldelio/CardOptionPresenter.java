@@ -15,7 +15,7 @@ import app.nativecache.NBCache;
 import app.nativecache.PayDispatcher;
 import app.payment.config.TranManager;
 import app.ui.adapter.CardAdapter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import com.renvero.yapsdk.yap.model.Card;
 import com.renvero.yapsdk.yap.model.HeaderListData;
@@ -38,7 +38,7 @@ public final class CardOptionPresenter implements CardOption{
 
 	public final ArrayList<Card> cachedCards;
 
-	public ActivityRef context;
+	public ComponentActivity context;
 
 	public final CardView2 view;
 	public TranOdr tranOrder;
@@ -48,7 +48,7 @@ public final class CardOptionPresenter implements CardOption{
 	/**
 	 * The view must be a CardSelectActivity or the cast below throws ClassCastException.
 	 */
-	public CardOptionPresenter(ActivityRef activity, CardView2 cardView){
+	public CardOptionPresenter(ComponentActivity activity, CardView2 cardView){
 		String s = "rdOptionPresenterCa";
 		int l1 = 17;
 		logTag = new AppLogger.LogTag(s.substring(l1, s.length()).concat(s.substring(0, l1)));
@@ -164,7 +164,7 @@ public final class CardOptionPresenter implements CardOption{
 
 			((BaseActivity)view).showLoading();
 
-			ActivityRef yapUI = context;
+			ComponentActivity yapUI = context;
 			String phoneValue = phone;
 			String payType = amt;
 			String mid = tranOrder.getMid();

@@ -18,7 +18,7 @@ import text.StringUtils;
 
 import range.IndexRange;
 
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import message.CollectionUtils;
 

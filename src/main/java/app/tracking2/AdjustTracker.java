@@ -25,7 +25,7 @@ import app.joint2.ConfigSource;
 
 import app.analytics2.ReportParams;
 
-import app.locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -355,7 +355,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                             new Pair<>(StringDecoder.StringDecoder.decode("tac"), StringDecoder.StringDecoder.decode("spatchdi")), new Pair<>(StringDecoder.StringDecoder.decode("b_channelsu"), subchannel2 == null ? StringDecoder.StringDecoder.decode("") : subchannel2),
                             new Pair<>(StringDecoder.StringDecoder.decode("annelch"), str2));
                     TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + scene2 + StringDecoder.StringDecoder.decode("params: , ") + param2);
-                    ReportParams report2 = ((SingleResourceFactory) ServiceLocator.getService(SingleResourceFactory.class)).create(scene2);
+                    ReportParams report2 = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(scene2);
                     report2.withParams(param2);
                     report2.submit();
                     KvStore kvStore = ChannelAttributionSetting.instance;
@@ -412,7 +412,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                 new Pair<>(StringDecoder.StringDecoder.decode("d_channelol"), str == null ? StringDecoder.StringDecoder.decode("") : str), new Pair<>(StringDecoder.StringDecoder.decode("date_countup"), String.valueOf(sessionCount)),
                 new Pair<>(StringDecoder.StringDecoder.decode("rationdu"), String.valueOf(System.currentTimeMillis() - startTime)));
         TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + str3 + StringDecoder.StringDecoder.decode("params: , ") + p);
-        ReportParams report = ((SingleResourceFactory) ServiceLocator.getService(SingleResourceFactory.class)).create(str3);
+        ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str3);
         report.withParams(p);
         report.submit();
     }
@@ -475,7 +475,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                 new Pair<>(StringDecoder.StringDecoder.decode("tworkne"), str3), new Pair<>(StringDecoder.StringDecoder.decode("mpaignca"), str4), new Pair<>(StringDecoder.StringDecoder.decode("InstallReffb"), str5),
                 new Pair<>(StringDecoder.StringDecoder.decode("annelch"), str2), new Pair<>(StringDecoder.StringDecoder.decode("b_channelsu"), str6));
         TelemetryBridge.getInstance().d(StringDecoder.StringDecoder.decode("portHelperRe"), StringDecoder.StringDecoder.decode("tion: ac") + scene + StringDecoder.StringDecoder.decode("params: , ") + adjParam);
-        ReportParams report = ((SingleResourceFactory) ServiceLocator.getService(SingleResourceFactory.class)).create(scene);
+        ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(scene);
         report.withParams(adjParam);
         report.submit();
     }

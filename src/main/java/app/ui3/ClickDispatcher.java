@@ -9,7 +9,7 @@ import app.live.user.UserSearchActivity;
 import app.pay.webview.PayWebActivity;
 import app.ui6.DateSelectListener;
 import app.ui6.DismissListener;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // danmaku item.
         switch (kind) {
             case 0:
-                ActivityRef activityRef = (FollowTabActivity)target;
+                ComponentActivity activityRef = (FollowTabActivity)target;
                 int defaultTab = FollowTabActivity.DEFAULT_TAB;
                 activityRef.onBackPressed();
                 break;

@@ -20,7 +20,7 @@ import app.live.user.PreviewActivity;
 import app.live.user.UserSearchActivity;
 import app.dordario.LanguageAdapter;
 import app.dalvolia.PartyWallFragment;
-import app.service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.util.CollectionSize;
 import app.util.ListAccess;
 

@@ -3,7 +3,7 @@ package app.ui3;
 import app.anchor.income.ContentListFragment;
 import app.base3.LtrDialog;
 import app.debug.UiHelper;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -35,7 +35,7 @@ public final class KeyCallbackClickListener implements View.OnClickListener {
         KeyEvent.Callback callback = this.callback;
         switch (kind) {
             case 0:
-                ActivityRef activityRef = (ContentListFragment)callback;
+                ComponentActivity activityRef = (ContentListFragment)callback;
                 int defaultIndex = ContentListFragment.DEFAULT_INDEX;
                 activityRef.onBackPressed();
                 break;

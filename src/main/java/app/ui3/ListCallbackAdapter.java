@@ -50,7 +50,7 @@ import rules.Tensor;
 
 import safety.CrashReporter;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import users.UserRepository;
 

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.liveroom.audit.CallNavigator;
 

@@ -6,7 +6,7 @@ import app.earn.web.EarnWebActivity;
 
 import app.wallet.WithdrawViewModel;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import app.user3.UserManager;
 
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ActivityRef activityRef = (FansTaskListActivity) this.host;
+                ComponentActivity activityRef = (FansTaskListActivity) this.host;
                 int i2 = FansTaskListActivity.DEFAULT_INDEX;
                 activityRef.onBackPressed();
                 return;

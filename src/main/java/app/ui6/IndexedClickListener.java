@@ -4,7 +4,7 @@ import app.earn.withdraw.WithdrawDetailFragment;
 import app.draw.AppUtils;
 import app.telnerix.ui.WebPageActivity;
 import app.chat2.FlowingTopController;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.dialog6.PrivateRoomNameDialog;
 import app.gift7.ChatSource;
 import app.game.entrance.GameWallFragment2;

@@ -5,7 +5,7 @@ import app.call.activity.CallBackActivity;
 import app.main.activity.live.call.end.CallEndActivity;
 import app.callback.CallBackLoader;
 import app.chat2.FlowingTopController;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.net.ConnectivityHolder;
 import app.panel.ConfirmFragment;
 import app.user3.UserManager;

@@ -2,7 +2,7 @@ package app.upload;
 
 import pay.ui.host.PayHostActivity;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import pay.library.Logger;
 
@@ -12,7 +12,7 @@ public final class UploadPresenterImpl extends UploadPresenterBase {
      * The binder must be a PayHostActivity, or the cast throws. Its presenter field is set to
      * this.
      */
-    public UploadPresenterImpl(ActivityRef activityRef, UploadBinder<UploadPresenterBase> binder) {
+    public UploadPresenterImpl(ComponentActivity activityRef, UploadBinder<UploadPresenterBase> binder) {
         new Logger.LogTag("iPresenterUp".substring(10, 12) + "iPresenterUp".substring(0, 10));
         ((PayHostActivity) binder).presenter = this;
     }

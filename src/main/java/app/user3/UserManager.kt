@@ -7,7 +7,7 @@ import app.api3.UserApi2
 import app.bus.EventBus
 import app.charmap.RecordInfo
 import app.config13.Logger2
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event4.UserUpdateEvent
 import app.flow3.CoroutineScopes
 import app.json.GsonUtils

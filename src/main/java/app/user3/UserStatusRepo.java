@@ -22,7 +22,7 @@ import app.network9.ApiResponse;
 import app.social.UserStatusCallback;
 import app.config13.Logger2;
 import app.format.MessageBuilder;
-import app.locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.text.StringDecoder;
 
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase;

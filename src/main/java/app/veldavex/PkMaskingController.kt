@@ -15,7 +15,7 @@ import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.image3.ImageLoader
 import app.live.anchorcover.LiveStreamController
-import app.live.config.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.model.CustomCmdMessage
 import app.live.party.PkEvent
 import app.live3.RoomReporter

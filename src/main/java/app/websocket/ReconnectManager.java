@@ -26,7 +26,7 @@ import netmonitor.AuditReason;
 import net.syrovel.NetworkBinding;
 import net.syrovel.NetworkListener;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

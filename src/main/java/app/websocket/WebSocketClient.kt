@@ -10,7 +10,7 @@ import app.flags.StringAppender
 import app.flags.StringDecoder
 import app.http.HttpClientFactory
 import app.interceptor.RequestInterceptor
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

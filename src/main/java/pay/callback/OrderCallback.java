@@ -1,6 +1,6 @@
 package pay.callback;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import com.base.paysdk.pay.model.PayOrder;
 
@@ -8,5 +8,5 @@ import com.base.paysdk.pay.model.PayOrder;
  * Receives an order together with the activity reference it belongs to.
  */
 public interface OrderCallback {
-    void deliver(ActivityRef activityRef, PayOrder payOrder);
+    void deliver(ComponentActivity activityRef, PayOrder payOrder);
 }

@@ -15,7 +15,7 @@ import app.payment.PaymentManager;
 import app.payment.PayUiCallback;
 import app.payment.SdkManager;
 import app.util3.EventReporter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import support.KycLauncherHolder;
 import support.Logger;
@@ -40,7 +40,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
     public final LoadingDialogView progress;
     public final Activity activity;
 
-    public ConfigCallback(PayChannelHelper helper, LoadingDialogView progress, ActivityRef activity) {
+    public ConfigCallback(PayChannelHelper helper, LoadingDialogView progress, ComponentActivity activity) {
         this.helper = helper;
         this.progress = progress;
         this.activity = activity;

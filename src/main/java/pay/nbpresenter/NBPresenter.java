@@ -16,7 +16,7 @@ import prefs.PrefStore;
 import app.apps.AppPresenter;
 import textutil.TextSplice;
 import unnamed.IntJoin;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import android.text.TextUtils;
 
@@ -45,12 +45,12 @@ public final class NBPresenter extends AppPresenter {
     public LinkedList displayItems;
 
     public TranHandler userKeyProvider;
-    public ActivityRef context;
+    public ComponentActivity context;
     public final NBView view;
     public String pageToken;
     public final AppLogger.LogTag logger;
 
-    public NBPresenter(ActivityRef context, NBView view) {
+    public NBPresenter(ComponentActivity context, NBView view) {
         int split = 11 - 2 % 11;
         String head = "PresenterNB".substring(0, split);
         logger = new AppLogger.LogTag("PresenterNB".substring(split, 11).concat(head));

@@ -8,7 +8,7 @@ import app.network.RequestConfig;
 import app.network.ResponseCallback;
 import app.pay.model.PayConfigResponse;
 import app.strings.StringDecoder;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import com.base.paysdk.pay.model.PayOrder;
 
@@ -50,7 +50,7 @@ public final class OrderPayRequest extends ApiRequest {
          * Sends every request param through a TreeMap, so keys go out in sorted order whatever the
          * insertion order is.
          */
-        public static OrderPayRequest create(ActivityRef activityRef, PayOrder payOrder,
+        public static OrderPayRequest create(ComponentActivity activityRef, PayOrder payOrder,
                                              boolean isDeepLink, ResponseCallback callback) {
             RequestConfig config = new RequestConfig();
             // The deep-link flag alone chooses which base URL the order goes to.

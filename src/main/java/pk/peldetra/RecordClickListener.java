@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics4.EventLogger;
-import app.locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.liveroom.audit.WebDialogHandler;
 
 import jalsazo.camvideo.live.lib_commons.model.web.CommonWebUrlKt;

@@ -62,7 +62,7 @@ import app.player.util.CallSession
 import app.prefs.PrefsHolder
 import app.report.ChatUtils
 import app.resource.ResourceFlows
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
 import app.prefs2.PrefsStore
 import app.text.StringDecoder

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import base.BaseActivity;
 import app.ui2.ClickDispatcher;
 import app.config12.AppInfoProvider;
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import jalsazo.camvideo.live.R;
 

@@ -24,7 +24,7 @@ import app.notification2.LoginManager
 import app.profile2.PlaceholderViewModel
 import app.request.RequestFlows
 import app.resource.ResourceSetup
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.TextCodec
 import app.ui3.LoginResultListener
 import app.ui3.ShareClickListener

@@ -2,7 +2,7 @@ package app.tabs
 
 import android.view.View
 import app.live.model2.UserProfile
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import user.UserRepository
 
 class MicItemClickHandler(

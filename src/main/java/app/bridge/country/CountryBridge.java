@@ -16,7 +16,7 @@ import logging.Logger;
 
 import app.charmap.RecordInfo;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 import kotlin.collections.EmptyMap;

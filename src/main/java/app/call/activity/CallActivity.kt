@@ -27,7 +27,7 @@ import app.eventbus.EventBusHelper
 import app.follow5.LogoutManager
 import app.gif.GifDrawableEncoder
 import app.liveroom.audit.CallNavigator
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import app.user3.UserManager
 import live.party.ParamTag
@@ -188,7 +188,7 @@ class CallActivity : AvCallActivity() {
         super.onDestroy()
         Logger2.logInfo(TAG, StringBuilder().append("activity destroy").toString())
         if (!UserManager.isAnchor()) {
-            ServiceLocator.resolve(CallNavigator::class.java).initCallEngine()
+            ServiceLocator.get(CallNavigator::class.java).initCallEngine()
         }
 
         val activities = arrayOf<Class<*>>(

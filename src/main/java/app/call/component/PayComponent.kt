@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import app.pay.PaymentManager
 import app.call5.CoinPurchaseView
 import app.call.TextResHelper
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * PayComponent - 处理通话中的充值相关指令

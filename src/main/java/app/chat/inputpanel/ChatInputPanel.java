@@ -131,7 +131,7 @@ import results.ApiResult;
 import app.paging.Failure;
 import app.paging.Success;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 

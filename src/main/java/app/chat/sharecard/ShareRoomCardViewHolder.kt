@@ -32,7 +32,7 @@ import app.liveroom.audit.LiveRoomHost
 import app.net.ConnectivityHolder
 import app.player.util.VideoUtils
 import events.CollectionAppender
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import analytics.LOGCommon
 import tracking.EventParams

@@ -13,7 +13,7 @@ import app.liveroom.audit.LiveRoomService
 import app.nim.NimBridge
 import app.player.util.VideoUtils
 import app.reward.EventTracker
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 
 import jalsazo.camvideo.live.R

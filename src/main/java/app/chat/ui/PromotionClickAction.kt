@@ -4,7 +4,7 @@ import android.view.View
 
 import app.analytics4.EventLogger
 import app.liveroom.audit.WebDialogHandler
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.url.UrlService
 
 /**

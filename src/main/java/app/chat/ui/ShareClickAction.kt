@@ -7,7 +7,7 @@ import app.codec.StringDecoder
 import app.live.model2.RankSettleInfo
 import app.liveroom.audit.WebDialogHandler
 import app.reward.EventTracker
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 import bridge.js.BridgeConfig
 

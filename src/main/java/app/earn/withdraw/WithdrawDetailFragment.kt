@@ -14,7 +14,7 @@ import app.event2.MultiActionClickListener
 import app.event4.WithdrawEvent
 import app.live2.ClickActionListener
 import app.misc.Filler
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.text.StringUtils
 import app.ui2.ClickDispatcher

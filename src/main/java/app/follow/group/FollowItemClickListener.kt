@@ -10,7 +10,7 @@ import app.gift7.ChatSource
 import app.kv.DeviceUtils
 import app.liveroom.audit.LiveAuditState
 import app.liveroom.audit.LiveRoomHost
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

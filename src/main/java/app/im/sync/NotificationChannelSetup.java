@@ -31,7 +31,7 @@ import app.push2.PushConfig;
 import app.push2.PushTokenHelper;
 import app.user3.UserManager;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import jalsazo.camvideo.live.DatingApplication;
 import jalsazo.camvideo.live.R;
@@ -95,7 +95,7 @@ public final class NotificationChannelSetup extends SuspendLambda implements Fun
 
         // A non-empty uid marks a logged-in user; with an empty uid Lifecycle is not started.
         if (UserManager.getUid().length() > 0) {
-            ((Lifecycle) ServiceLocator.getService(Lifecycle.class)).start();
+            ((Lifecycle) ServiceLocator.get(Lifecycle.class)).start();
         }
 
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import net.renvanix.RequestEngine
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
 public class TemplateClient(

@@ -5,7 +5,7 @@ import app.charmap.RecordInfo
 import app.config13.Logger
 import app.flow3.CoroutineScopes
 import app.format.FieldAppender
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.annotation.AutoRegister
 import app.config13.ClickUtils
 import app.config13.Logger2
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
 import app.live.model2.PkRoomInfo
 import live.room.api.LiveRoomApi

@@ -8,7 +8,7 @@ import app.annotation.AutoRegister
 import app.config11.CallType
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.BooleanAppender
 import app.kv.StringDecoder
 import app.live.model.CallEndEvent

@@ -20,7 +20,7 @@ import app.liveroom.audit.CallNavigator
 import app.callbacks.EventBus
 import app.callbacks.BindEventBus
 import app.base.Subscribe
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user.UserRepository
 import app.strings.StringDecoder
 import app.textutil.SubstringAppender

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.liveroom.audit.CallNavigator;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 /**
  * Asks for the anchor's call status from the live-end guide, with repeat taps debounced.

@@ -7,7 +7,7 @@ import app.anim.BannerController
 import app.anim.BufferPolicy
 import app.anim.LevelUpBanner
 import app.annotation.AutoRegister
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.lifecycle.LifecycleHelper
 import app.liveroom.audit.CallNavigator
 import liveroom.controller.BaseRoomController

@@ -18,7 +18,7 @@ import app.callreport.AppClock
 import app.callreport.ChatStateManager
 import app.live.model.CustomCmdMessage
 import kotlin.Pair
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import eventmark.OnEvent
 import app.live.ui2.FloatWindowManager
 import kotlinx.coroutines.Dispatchers

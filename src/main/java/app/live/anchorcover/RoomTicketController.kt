@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.eventbus.AutoRegister
 import app.eventbus.EventBus
 import app.files.SystemUtils

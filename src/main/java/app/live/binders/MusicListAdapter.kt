@@ -12,7 +12,7 @@ import app.click.LongClickDispatcher
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.liveroom.audit.GiftPanelListener
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.ui.binding2.LiveMicSeatLayoutBinding
 import jalsazo.camvideo.live.R

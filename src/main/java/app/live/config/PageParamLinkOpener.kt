@@ -2,7 +2,7 @@ package app.live.config
 
 import android.net.Uri
 import app.liveroom.audit.CallNavigator
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 

@@ -30,13 +30,13 @@ import app.pay.ProductDetails
 import app.storage3.PayAnalytics
 import strings.StringDecoder
 import app.user3.UserManager
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 
 /**
  * Each call builds a new PayManager with useNpay off before initialising the pay service.
  */
 class PaymentManager : PaymentService {
-    override fun setPaymentListener(activityRef: ActivityRef) {
+    override fun setPaymentListener(activityRef: ComponentActivity) {
         PayManager().apply {
             useNpay = false
         }.initPayService()
@@ -44,7 +44,7 @@ class PaymentManager : PaymentService {
     }
 
     override fun queryProducts(
-        activityRef: ActivityRef,
+        activityRef: ComponentActivity,
         productList: List<Product>,
         productDetails: ProductDetails?,
         skuDetails: Boolean,

@@ -26,7 +26,7 @@ import requestext.toObservableRequest
 import roomevent.LiveRoomEvent
 import rtc.RtcJoinState
 import runner.RequestRunner
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import stats.LiveSeatPosition
 import stats.MicTracker
 import text.StringDecoder

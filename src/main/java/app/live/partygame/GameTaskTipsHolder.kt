@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event.BindEventBus
 import app.gift.GiftDisplay
 import app.live.model2.GameTaskTipsInfo

@@ -15,7 +15,7 @@ import mEu.eA
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringUtils
 import app.user3.UserManager
 import app.kv.KvStore

@@ -15,7 +15,7 @@ import app.config13.LazyView
 import app.config13.Logger2
 import app.config13.OfflineDownloadManager
 import app.config13.ToastUtil
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dispatch.StringHelper
 import app.dispatch.SwitchRunnable
 import app.event.EventDispatcher

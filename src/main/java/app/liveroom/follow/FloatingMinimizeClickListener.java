@@ -12,7 +12,7 @@ import app.live.ui2.LiveParamModel;
 import app.liveroom.audit.LiveRoomHost;
 import app.callreport.FromPageTracker;
 import app.rtc.RtcHelper;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import text.StringDecoder;
 import tracking.EventParams;
 

@@ -17,7 +17,7 @@ import app.image3.ImageLoader
 import app.immersion.ImmersionUtils
 import app.live.ui.BasePrivateRoomFragment
 import app.liveroom.audit.CallNavigator
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringMatcher
 import app.text.StringDecoder
 import app.ui.binding2.LiveRoomHeaderBinding

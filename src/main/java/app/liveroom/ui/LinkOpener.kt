@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.live.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.user.UserRepository
 
 class TextDialogLauncher(private val host: FansRankFragment) : (String?) -> Unit {

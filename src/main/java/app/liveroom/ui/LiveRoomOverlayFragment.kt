@@ -24,7 +24,7 @@ import app.live.model2.RankSettleInfo
 import app.live.ui.BasePrivateRoomFragment
 import app.base3.LtrDialog
 import app.dialog6.RankSettleDialog
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.session.UserUtils
 import app.share.ShareDecorations
 import app.strings.StringDecoder

@@ -69,7 +69,7 @@ import roomcheck.RoomTypeChecker
 import roomevent.RoomEvent
 import roomstate.RoomSessionHolder
 import runnables.RoomRunnable
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
 import signal.SuperWinRoundSignal
 import app.event6.EventReporter

@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.ui.UiManager
 import app.userinfo.UserRepository
 

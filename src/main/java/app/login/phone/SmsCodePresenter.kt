@@ -21,12 +21,12 @@ import app.login.CountdownHolder
 import app.login.CountdownTask
 import app.login.SmsCodeRetriever
 import app.login.UsedAccountChecker
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.support.FailureLogger
 import app.textutil.CharReplacer
 import app.textutil.IntParser
-import app.widget.ActivityRef
+import androidx.activity.ComponentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.jalsazo.ext.model.ThirdInfo
@@ -51,12 +51,12 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
     var canResend: Boolean = false
     var verifying: Boolean = false
 
-    var hostActivity: ActivityRef?
+    var hostActivity: ComponentActivity?
 
     val loginRequester: UsedAccountChecker
     var smsReceiver: SmsCodeRetriever? = null
 
-    constructor(hostActivity: ActivityRef, view: LoginView) : super(view) {
+    constructor(hostActivity: ComponentActivity, view: LoginView) : super(view) {
         this.hostActivity = hostActivity
         loginRequester = UsedAccountChecker(hostActivity)
 
@@ -257,7 +257,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         }
 
         // Failure callback, despite the name. Only type 1 is handled.
-        override fun onThirdLoginSuccess(
+        override fun onLoginFailed(
             type: Int,
             isLogin: Boolean,
             errorType: Int,
@@ -310,7 +310,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                             val mediaClass = MediaController::class.java
                             val service: Any = ServiceLocator.get(mediaClass)
                             val m2 = service as MediaController
-                            m2.play(this@SmsCodePresenter.hostActivity, "", -1, true)
+                            m2.startLogin(this@SmsCodePresenter.hostActivity, "", -1, true)
                             Unit
                         }, {
                             this@SmsCodePresenter.verifying = false

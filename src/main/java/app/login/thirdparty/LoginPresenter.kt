@@ -12,7 +12,7 @@ import app.config13.ResourceUtils
 import app.control.LoginCallbacks
 import app.coroutines.CoroutineHelper
 import app.decode.StringDecoder
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.googlelogin.ThirdLoginManager
 import app.login.CountryRepository
 import app.login.FetchCountriesJob
@@ -58,7 +58,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
             }
         }
 
-        override fun onThirdLoginSuccess(
+        override fun onLoginFailed(
             type: Int,
             isLogin: Boolean,
             status: Int,

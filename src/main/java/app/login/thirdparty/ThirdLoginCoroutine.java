@@ -4,7 +4,7 @@ import app.api3.AccountApi;
 import app.charmap.SingleResourceFactory;
 import app.analytics2.ReportParams;
 import app.config13.Logger;
-import app.di.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.login.CountdownHolder;
 import app.login.CountdownTimer;
 import app.net9.ApiServiceFactory;

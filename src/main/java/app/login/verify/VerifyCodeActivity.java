@@ -13,7 +13,7 @@ import app.base2.Destroyable;
 import compat.ColorResolver;
 import app.gamecenter.DebugStateActivity;
 import helper.ChatUtils;
-import locator.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import phonelogin.LoginPresenter;
 import app.login.phone.LoginView;
 import app.login.phone.SmsCodePresenter;

@@ -11,7 +11,7 @@ import app.moment3.MomentListViewModel;
 
 import app.liveroom.audit.CallNavigator;
 
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.data.model.user.UserInfo;

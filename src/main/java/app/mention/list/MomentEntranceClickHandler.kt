@@ -1,7 +1,7 @@
 package app.mention.list
 
 import android.view.View
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.social.MomentPublishCallback
 import app.analytics4.EventLogger
 import kotlin.jvm.functions.Function1

@@ -6,7 +6,7 @@ import app.config13.ResourceUtils
 import app.dialog3.BottomListDialog
 import app.livedata.SafeLiveData
 import app.liveroom.audit.CallNavigator
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.moment.MomentComment

@@ -2,7 +2,7 @@ package app.moment.adapter
 
 import android.view.View
 import app.liveroom.audit.CallNavigator
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.data.model.moment.MomentComment
 
 class CommentReportClick(

@@ -29,7 +29,7 @@ import app.moment.event2.DeleteCommentEvent
 import app.moment.event2.MomentUpdate
 import app.moment.event2.TagHolder
 import app.moment3.MomentDetailViewModel
-import app.service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.ui.UiUtils
 import app.ui4.gone
 import app.ui4.visible

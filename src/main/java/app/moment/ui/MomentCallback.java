@@ -11,7 +11,7 @@ import app.liveroom.audit.CallNavigator;
 import app.moment3.DeleteMoment;
 import app.moment3.MomentDetailViewModel;
 
-import app.service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

@@ -27,7 +27,7 @@ import app.offline.ssr.IndexPageFetcher
 import app.offline.ssr.TaskLauncher
 import app.garvefen.OfflineResources
 import app.garvefen.ProjectLoadJob
-import app.services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringUtils
 import com.jalsazo.lib.offline_resource.model.CacheStatus
 import com.jalsazo.lib.offline_resource.model.Project
@@ -524,7 +524,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                 if (eventName.isNotEmpty()) {
                     val map = mapOf<String?, String?>(*params)
                     if (eventName.isNotEmpty()) {
-                        val event = ServiceLocator.getService(SingleResourceFactory::class.java).create(eventName)
+                        val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                         event.withParams(map)
                         AppLogger.d("665c0", "45203d" + eventName + "784a404a" + map)
                         event.commit()
@@ -605,7 +605,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                 if (eventName.isNotEmpty()) {
                     val map = mapOf<String?, String?>(*params)
                     if (eventName.isNotEmpty()) {
-                        val event = ServiceLocator.getService(SingleResourceFactory::class.java).create(eventName)
+                        val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                         event.withParams(map)
                         AppLogger.d("665c0", "45203d" + eventName + "784a404a" + map)
                         event.commit()

@@ -18,7 +18,7 @@ import app.text.StringDecoder;
 
 import app.util3.EventReporter;
 
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import android.app.Activity;
 import android.app.Application;
@@ -60,7 +60,7 @@ import java.util.Map;
 public final class OrderDeliveryHandler implements OrderCallback {
 
     @Override
-    public void deliver(ActivityRef host, PayOrder order) {
+    public void deliver(ComponentActivity host, PayOrder order) {
 
         PaymentManager paymentManager = PaymentManager.INSTANCE;
         String debugMessage = StringDecoder.decode("artPayTransaction isDebug\uff1ast") + paymentManager.debug;
@@ -247,7 +247,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
 
                     // Only a soft reference is kept, so the host activity can still be reclaimed
                     // while the callback holds it.
-                    SoftReference<ActivityRef> reference = new SoftReference<>(host);
+                    SoftReference<ComponentActivity> reference = new SoftReference<>(host);
                     PayChannelHelper payControl = new PayChannelHelper(order,
                             new PayUiCallback(paymentManager, reference, host, order));
                     EventReporter.getInstance().report(host, StringDecoder.decode("t_pay_configge"), order.getUid(),

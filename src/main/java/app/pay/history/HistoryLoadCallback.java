@@ -5,7 +5,7 @@ import logging.AppLog;
 import app.payment.ui2.PaymentItemAdapter;
 import app.util3.EventReporter;
 import app.flags.StringAppender;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +77,7 @@ public final class HistoryLoadCallback implements PaymentHistoryUtil.HistoryCall
                     orderList.scrollToPosition(0);
                 }
             }
-            ActivityRef activity = current.activity;
+            ComponentActivity activity = current.activity;
             PayOrder order = current.order;
             AppLog.Logger helperLogger = PayHelper.logger;
             if (order != null && activity != null) {

@@ -11,7 +11,7 @@ import app.base3.BaseActivity
 import app.bus.EventBus
 import app.config13.FloatingRoom
 import app.config13.Log2
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event4.PayResultEvent
 import app.event4.PayType
 import app.event6.EventReporter

@@ -1,5 +1,6 @@
 package app.payment.config;
 
+import jalsazo.camvideo.live.ServerSetting;
 import app.codec.StringDecoder;
 import app.device6.AdIdTask;
 import app.device6.AppLogger;
@@ -78,7 +79,7 @@ public final class PaySdk {
         String inaUrl = StringDecoder.decode("tps://ina-api.walletsvc.exampleht");
         String sandboxTestUrl = StringDecoder.decode("tp://api-test.shophost.example:8009ht");
         String productionUrl = StringDecoder.decode("tps://api.shophost.exampleht");
-        String ipUrl = StringDecoder.decode("tp://203.0.113.15:8019ht");
+        String ipUrl = ServerSetting.url(8019);
         String logServerUrl = StringDecoder.decode("tps://log.logsvc.exampleht");
 
         String orderPath = StringDecoder.decode("pi/pay/pay/order/a");

@@ -21,7 +21,7 @@ import app.pay.history.ViewDismissTask;
 import app.payment.order2.TranTask;
 import app.payment2.PayTask;
 import app.ui.adapter.NativeListAdapter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 import chat.ChatUtils;
 
@@ -111,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										return;
 									case 4:
 										if (!TextUtils.isEmpty(orderId)) {
-											ActivityRef activity = presenter.activity;
+											ComponentActivity activity = presenter.activity;
 											int flag = PayHostActivity.flag;
 											if (!TextUtils.isEmpty(orderId) && activity != null) {
 												Intent intent = new Intent(activity, PayHostActivity.class);
@@ -143,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										}
 										return;
 									case 6: {
-										ActivityRef activity = presenter.activity;
+										ComponentActivity activity = presenter.activity;
 										int flag = OtpInputActivity.flag;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, OtpInputActivity.class);
@@ -210,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										// 30 and above, it runs an IPU task with the row's code.
 										if (Build.VERSION.SDK_INT < 30) {
 											if (!TextUtils.isEmpty(orderId)) {
-												ActivityRef activity = tranListPresenter.hostActivity;
+												ComponentActivity activity = tranListPresenter.hostActivity;
 												int flag = CardListActivity.flag;
 												if (!TextUtils.isEmpty(orderId) && activity != null) {
 													Intent intent = new Intent(activity, CardListActivity.class);
@@ -240,7 +240,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										}
 										return;
 									case 6: {
-										ActivityRef activity = tranListPresenter.hostActivity;
+										ComponentActivity activity = tranListPresenter.hostActivity;
 										int flag = WalletSelectActivity.flag;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, WalletSelectActivity.class);
@@ -251,7 +251,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										return;
 									}
 									case 8: {
-										ActivityRef activity = tranListPresenter.hostActivity;
+										ComponentActivity activity = tranListPresenter.hostActivity;
 										int flag = CardSelectActivity.flag;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, CardSelectActivity.class);
@@ -265,7 +265,7 @@ public final class ItemClickListener implements View.OnClickListener {
 										return;
 									}
 									case 9: {
-										ActivityRef activity = tranListPresenter.hostActivity;
+										ComponentActivity activity = tranListPresenter.hostActivity;
 										int flag = NetBankTranActivity.flag;
 										if (!TextUtils.isEmpty(orderId) && activity != null) {
 											Intent intent = new Intent(activity, NetBankTranActivity.class);

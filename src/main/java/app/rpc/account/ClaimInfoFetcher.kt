@@ -11,7 +11,7 @@ import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.renvanix.RequestEngine
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -48,7 +48,7 @@ internal class ClaimInfoFetcher(
           GetMonthlyCardClaimInfoRsp.ADAPTER
         )
       }
-      val engine = ServiceLocator.getService(RequestEngine::class.java)
+      val engine = ServiceLocator.get(RequestEngine::class.java)
       // The method literal is stored rotated: its last two characters belong at the front.
       val call = engine.createSimpleRequest(userId, deviceId, extraHeaders ?: config, appKey,
           "p.GetMonthlyCardClaimInfoVi".substring(25, 27) + "p.GetMonthlyCardClaimInfoVi".substring(0, 25),

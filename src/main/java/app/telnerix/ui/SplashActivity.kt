@@ -363,7 +363,7 @@ class SplashActivity : AppCompatActivity() {
      * destroyed.
      */
     fun startLogin(startTime: Long) {
-        lifecycle.coroutineScope.launch(block = SessionSyncCoroutine(startTime, viewModel, this, null))
+        lifecycle.coroutineScope.launch(block = SessionSyncCoroutine(startTime, viewModel, this))
 
         val tagHead = "lashActivitySp".substring(0, 12)
         val tag = "lashActivitySp".substring(12, 14).plus(tagHead)

@@ -37,7 +37,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.web.JsHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config11.TaskStatusHolder
 import util.StringDecoder
 

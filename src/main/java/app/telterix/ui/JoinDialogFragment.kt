@@ -16,7 +16,7 @@ import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
 import app.image3.ImageLoader
 import app.kv.DeviceUtils

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.PlainItemBinder
 import app.base3.BaseDialogFragment2
 import app.config13.ClickUtils
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.lifecycle2.FlowResource

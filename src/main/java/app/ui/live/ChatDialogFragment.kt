@@ -38,7 +38,7 @@ import events.Subscribe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.CollectionAppender
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import message.MessageType

@@ -267,7 +267,7 @@ public final class ServiceLocator {
      * Never returns null: a missing service ends in IllegalStateException.
      */
     public static Object requireService(Class serviceClass) {
-        Object service = RalraTia.u.T(serviceClass);
+        Object service = RalraTia.service(serviceClass);
         if (service != null) return service;
         StringBuilder sb = new StringBuilder();
         StringAppender.appendRange("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), sb);

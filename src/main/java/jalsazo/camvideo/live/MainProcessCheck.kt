@@ -8,6 +8,6 @@ import com.netease.nimlib.sdk.util.NIMUtil
  */
 internal object MainProcessCheck : () -> Boolean {
     override fun invoke(): Boolean {
-        return NIMUtil.isMainProcess(DatingApplication.INSTANCE)
+        return NIMUtil.isMainProcess(DatingApplication.instance)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.liveroom.audit.CallNavigator;
-import services.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 /**
  * Opens the call dialog for the panel's room, with clicks disabled for 600 ms to stop double taps.

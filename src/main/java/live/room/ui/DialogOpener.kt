@@ -2,7 +2,7 @@ package live.room.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.model2.UserInfo3
 import userrepo.UserRepository
 

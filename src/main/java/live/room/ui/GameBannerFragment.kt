@@ -31,7 +31,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
 import viewmodel.GameBannerViewModel
 import lat.GameRankGuideViewModel

@@ -12,7 +12,7 @@ import app.live.model.FloatBannerInfo
 import app.live.model2.RoomEventInfo
 import app.live.model.RoomInfo
 import app.live.notify.postRoomEvent
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.logging.putFlag
 import app.player.util.VideoUtils
 import app.report.putPairs

@@ -15,7 +15,7 @@ import app.kv.ConfigKeys
 import app.live.model.LiveModels
 import app.live3.RoomReporter
 import app.liveroom.audit.CallNavigator
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.register.AutoRegister
 import app.user3.UserManager
 import app.util5.CommonUtils

@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.live.data.MicGiftUserInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base3.LifecycleViewPresenter
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import textjoin.SplitText
 import textlabel.LabelText
 import textlog.SplitLog

@@ -16,7 +16,7 @@ import app.config13.ActivityStack
 import app.config13.ConfigHolder
 import app.config13.FlowUtils
 import app.config13.Logger2
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
 import app.event.AutoRegister
 import app.event.EventBus

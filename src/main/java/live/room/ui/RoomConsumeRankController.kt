@@ -29,7 +29,7 @@ import live.party.ParamTag
 import eventsub.OnEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.Logger2
 import app.config13.ToastUtil
 import loghelp.LogJoiner

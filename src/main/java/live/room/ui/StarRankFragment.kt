@@ -20,7 +20,7 @@ import lat.UrlUtils
 import live.party.ParamTag
 import live.room.api.LiveRoomApi
 import liveroom.controller.BaseRoomController
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
@@ -53,7 +53,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                     // literal; substring(14, 16) needs the literal to be at least 16 characters
                     // long.
                     val s = "nk_charm_queenra".substring(14, 16) + "nk_charm_queenra".substring(0, 14)
-                    ServiceLocator.resolve(
+                    ServiceLocator.get(
                         CallNavigator::class.java
                     ).openDeepLink(
                         context,

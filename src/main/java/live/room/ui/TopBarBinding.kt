@@ -1,13 +1,13 @@
 package live.room.ui
 
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import user.UserRepository
 
 class TopBarBinding(
     private val holder: LiveRoomPanelHolder
 ) : (String) -> Unit {
     override fun invoke(uid: String) {
-        val userRepo = ServiceLocator.getService(UserRepository::class.java)
+        val userRepo = ServiceLocator.get(UserRepository::class.java)
         userRepo.openProfile(holder.activity, uid)
     }
 }

@@ -1,7 +1,7 @@
 package live.room.ui
 
 import analytics.EventLogger
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.game.BulletChat
 import helpers.ParamHelper
 import jalsazo.camvideo.live.lib_commons.widget.WinGameDanmakuView

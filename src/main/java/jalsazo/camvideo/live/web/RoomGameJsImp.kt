@@ -7,7 +7,7 @@ import bus.EventBus
 import com.google.gson.Gson
 import app.config11.GameType
 import decoding.StringDecoder
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.config.ClientRequestCoroutine
 import app.live.config.GameConfigData
 import app.live.config.GemDialogController

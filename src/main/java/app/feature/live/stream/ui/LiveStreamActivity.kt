@@ -29,7 +29,7 @@ import app.kv.KvStore
 import kv.ViewUtils
 import app.live.ui.LiveRoomActivity
 import app.live.stop.StopLiveCoroutine
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.RejectCallEnableGuideCmd

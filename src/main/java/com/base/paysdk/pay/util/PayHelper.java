@@ -14,7 +14,7 @@ import app.payment.PaymentManager;
 import app.payment.SdkManager;
 import app.payment2.PayTask;
 import app.util3.EventReporter;
-import app.widget.ActivityRef;
+import androidx.activity.ComponentActivity;
 
 public class PayHelper {
 
@@ -82,7 +82,7 @@ public class PayHelper {
      * Same fields as the config failure report, but with a different event name, and the reason
      * goes under the result key.
      */
-    public static void reportOrderHomeConfig(ActivityRef ctx, PayOrder order, String reason) {
+    public static void reportOrderHomeConfig(ComponentActivity ctx, PayOrder order, String reason) {
         if (order == null || ctx == null) return;
         EventReporter reporter = EventReporter.getInstance();
         reporter.report(ctx, StringDecoder.decode("y_order_home_configpa"), order.getUid(),

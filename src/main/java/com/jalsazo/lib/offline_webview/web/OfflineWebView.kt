@@ -25,7 +25,7 @@ import strings.StringDecoder
 
 import com.jalsazo.lib.offline_resource.model.CacheStatus
 
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 open class OfflineWebView(
     context: Context,

@@ -14,7 +14,7 @@ import app.ui.binding.CardBaseBinding
 import kotlinx.parcelize.Parcelize
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.TransferBeansToGemsItemView
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import tracking.EventTracker
 import transfer.TransferService

@@ -23,7 +23,7 @@ public final class ActivityUtilAppLifecycleClosure implements DefaultLifecycleOb
         CallStateManager callStateManager;
         // A CallStateManager must be registered with RalraTia before the first start, or this
         // throws and start handling stops.
-        Object service = RalraTia.Companion.findService(CallStateManager.class);
+        Object service = RalraTia.service(CallStateManager.class);
         if (service == null) {
             throw new IllegalStateException(("Need impl " + CallStateManager.class + " interface").toString());
         }

@@ -4,7 +4,7 @@ import app.network9.ApiServices
 import app.core4.AppContext
 import com.google.gson.annotations.SerializedName
 import app.config12.AppInfoProvider
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.kv.ViewUtils
 import json.GsonUtils
 import kotlinx.coroutines.Dispatchers

@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.lib_commons.model.gift.StreamerGift
 import jalsazo.camvideo.live.lib_commons.widget.GiftStreamerView
 import app.live3.MicPositionManager
 import app.util.AppUtils
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.animation.GiftStreamerDetacher
 import strings.StringDecoder
 import app.ui4.BoundedQueue

@@ -57,7 +57,7 @@ import bus.OnEvent
 import app.image3.ImageLoader
 import app.kv.ViewUtils
 import rootview.RootViewHelper
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
 import contenttype.MomentContentType
 import dialog.DialogUtils

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.square.view
 
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 import app.draw.AppUtils
 

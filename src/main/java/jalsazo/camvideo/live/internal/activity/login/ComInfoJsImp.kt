@@ -85,7 +85,7 @@ import review.ReviewResult
 import app.call.FileUploadJob
 import app.call.IntimacyNavigator
 import router.PhotoUploader
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
 import share.ShareHelper
 import strings.PartJoiner

@@ -6,7 +6,7 @@ import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import app.pay.PaymentManager
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.ConfigHolder
 import utils.Logger
 import app.config13.ToastUtil

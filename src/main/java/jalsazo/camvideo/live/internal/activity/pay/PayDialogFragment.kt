@@ -61,7 +61,7 @@ import app.pay.ProductDetails
 import app.dialog4.GoldenEggPopup
 import app.chat2.PayResultDialog
 import app.dialog3.RetrieveDialogs
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import settings.PaySettings
 import strings.StringCodec
 import subscribe.EventSubscribe

@@ -122,7 +122,7 @@ class GameController : GameViewHost {
 
     object AppServiceProvider : Function0<AppInfoProvider> {
         override fun invoke(): AppInfoProvider {
-            return RalraTia.getService(AppInfoProvider::class.java) as AppInfoProvider
+            return RalraTia.service(AppInfoProvider::class.java) as AppInfoProvider
         }
     }
 }

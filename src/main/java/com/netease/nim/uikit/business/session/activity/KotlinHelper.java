@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.business.session.activity;
 
-import service.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 
@@ -19,7 +19,7 @@ public final class KotlinHelper {
     }
 
     public final void muteVoice(boolean mute) {
-        IAudioControl audioControl = (IAudioControl) ServiceLocator.getService(IAudioControl.class);
+        IAudioControl audioControl = (IAudioControl) ServiceLocator.get(IAudioControl.class);
         // The mute flag is passed straight through to setVideoEnabled, not to an audio setting.
         audioControl.setVideoEnabled(mute);
     }

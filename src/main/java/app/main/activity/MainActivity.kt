@@ -1,0 +1,59 @@
+package app.main.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.core3.HomeTabsComponent
+import jalsazo.camvideo.live.R
+
+/**
+ * The home screen: the tabs that TabFragmentFactory builds, in a pager under the tab bar, run by
+ * HomeTabsComponent through this activity's lifecycle.
+ */
+class MainActivity : AppCompatActivity() {
+    var tabsComponent: HomeTabsComponent? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.main_home)
+        val component = HomeTabsComponent(this, findViewById(R.id.main_pager), findViewById(R.id.main_tabs), findViewById(R.id.main_background))
+        tabsComponent = component
+        component.onCreate()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        tabsComponent?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tabsComponent?.onResume()
+    }
+
+    override fun onPause() {
+        tabsComponent?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        tabsComponent?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        tabsComponent?.onDestroy(this)
+        super.onDestroy()
+    }
+
+    object Launcher {
+        /** isNewUser: the user has just registered. */
+        @JvmStatic
+        fun createIntent(context: Context, isNewUser: Boolean): Intent {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.putExtra("is" + "_new_register_user", isNewUser)
+            return intent
+        }
+    }
+}
