@@ -3,8 +3,11 @@ package app.main.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
 import app.core3.HomeTabsComponent
+import com.google.android.material.tabs.TabLayout
 import jalsazo.camvideo.live.R
 
 /**
@@ -17,7 +20,12 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_home)
-        val component = HomeTabsComponent(this, findViewById(R.id.main_pager), findViewById(R.id.main_tabs), findViewById(R.id.main_background))
+        val component = HomeTabsComponent(
+            this,
+            findViewById<ViewPager2>(R.id.main_pager),
+            findViewById<TabLayout>(R.id.main_tabs),
+            findViewById<View>(R.id.main_background)
+        )
         tabsComponent = component
         component.onCreate()
     }
