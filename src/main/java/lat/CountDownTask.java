@@ -1,8 +1,8 @@
 package lat;
 
 import LiveModels.GemBoxInfo;
-import Log2.Logger2;
-import Log2.ResourceUtils;
+import app.config13.Logger2;
+import app.config13.ResourceUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

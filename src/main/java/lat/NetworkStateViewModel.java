@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkRequest;
 
-import Log2.Logger2;
+import app.config13.Logger2;
 import app.core4.AppContext;
 import eventbus.EventBus;
 import app.event4.AppMainEvent;

@@ -2,8 +2,8 @@ package lat;
 
 import java.util.concurrent.CancellationException;
 
-import Log2.ResourceUtils;
-import Log2.ToastUtil;
+import app.config13.ResourceUtils;
+import app.config13.ToastUtil;
 import callmodel.CallStatus;
 import calls.Call;
 import kotlin.coroutines.Continuation;

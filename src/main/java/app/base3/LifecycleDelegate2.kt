@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.thumbnail.StringDecoder
 import lifecycle.EventLogger
 import lifecycle.EventReporter

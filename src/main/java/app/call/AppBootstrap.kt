@@ -68,7 +68,7 @@ class AppBootstrap {
             val view = activity.layoutInflater.inflate(layoutId, null)
 
             val dialog =
-                Log2.DialogHelper.showCenterDialog(activity, view)
+                app.config13.DialogHelper.showCenterDialog(activity, view)
             dialog.setCanceledOnTouchOutside(false)
             val btnClose = view.findViewById<AppCompatImageView>(R.id.i9w)
             val tvTitle = view.findViewById<TextView>(R.id.iib)

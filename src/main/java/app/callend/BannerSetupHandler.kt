@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.youth.banner.Banner
-import app.config13.Log2.ResourceUtils
-import app.config13.Log2.ClickUtils
+import app.config13.ResourceUtils
+import app.config13.ClickUtils
 import app.kv.ConfigKeys.ViewUtils
 import app.analytics4.EventLogger
 import app.reward.EventTracker

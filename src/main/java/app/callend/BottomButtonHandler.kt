@@ -3,8 +3,8 @@ package app.callend
 import android.view.View
 import app.callreport.ChatStateManager
 import app.main.activity.live.call.end.CallEndActivity
-import app.config13.Log2.Logger2
-import app.config13.Log2.ResourceUtils
+import app.config13.Logger2
+import app.config13.ResourceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog3.ConfirmDialogs
 import app.liveroom.audit.CallNavigator

@@ -1,6 +1,6 @@
 package app.callend
 
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 
 /**
  * Records only that the back-to-live confirm dialog was cancelled.

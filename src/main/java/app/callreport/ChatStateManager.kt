@@ -84,7 +84,7 @@ class ChatStateManager {
             val builder = StringBuilder()
             BoolAppender.appendPair("dateAVChatStatus isAvChatting:up", builder, currentState, "o  t", newState)
 
-            Log2.Logger2.logInfo(
+            app.config13.Logger2.logInfo(
                 _oTag,
                 builder.append(decode("scenes:, ")).append(scenes).toString()
             )

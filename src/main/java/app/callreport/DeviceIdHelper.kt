@@ -30,7 +30,7 @@ object DeviceIdHelper {
             val id = if (gaId.isNullOrEmpty() || gaId.length <= 2 || !CharReplacer(decode("0-][^")).matches(gaId)) {
                 // 长度有效但格式不合法时才记录
                 if (!gaId.isNullOrEmpty() && gaId.length > 2) {
-                    Log2.Logger2.logError(decode("-DidHelperdq"), decode("nd illegal gaid: fi") + gaId)
+                    app.config13.Logger2.logError(decode("-DidHelperdq"), decode("nd illegal gaid: fi") + gaId)
                 }
                 if (did.isNullOrEmpty() || did.length <= 2) empty else did
             } else gaId

@@ -9,9 +9,9 @@ class GazeIssueCallback(val callback: ((SignalResult) -> Unit)?) : (SignalResult
         callback?.invoke(result)
         val _EHTag = "Go" + "ldenEyeHelper"
         if (result.isOk()) {
-            Log2.Logger2.logInfo(_EHTag, "po"+"stGazeIssueBySignal success")
+            app.config13.Logger2.logInfo(_EHTag, "po"+"stGazeIssueBySignal success")
         } else {
-            Log2.Logger2.logError(_EHTag, "po"+"stGazeIssueBySignal fail")
+            app.config13.Logger2.logError(_EHTag, "po"+"stGazeIssueBySignal fail")
         }
     }
 }

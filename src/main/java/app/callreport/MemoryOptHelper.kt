@@ -24,7 +24,7 @@ object MemoryOptHelper {
 
     fun init(application: DatingApplication) {
         val _mTag = decode("moryOptHelperMe")
-        Log2.Logger2.logInfo(_mTag, decode("MemoryOptEnable:is")+(enabledLazy.value))
+        app.config13.Logger2.logInfo(_mTag, decode("MemoryOptEnable:is")+(enabledLazy.value))
         // When disabled, nothing below runs: no monitor config and no registered callbacks.
         if (!enabledLazy.value) return
         val fragmentReleaseType =  configSection(decode(
@@ -74,15 +74,15 @@ object MemoryOptHelper {
         if (baseSizeMultiplier > 0.7) {
             baseSizeMultiplier = 0.7
         }
-        Log2.Logger2.logInfo(
+        app.config13.Logger2.logInfo(
             _mTag,
             decode("MemoryBase:is")+(memoryLowBase * 1024)+decode(",baseSizeMultiplier= M")+(baseSizeMultiplier)
         )
         val builder = StringBuilder()
         IntAppender.appendPair("agment:fr", builder, fragmentReleaseType, "mage=,i", imageRecycleType)
-        Log2.Logger2.logInfo(_mTag, builder.append(decode("ctivity=,a")).append(activityReleaseType).toString())
+        app.config13.Logger2.logInfo(_mTag, builder.append(decode("ctivity=,a")).append(activityReleaseType).toString())
         val isDebug = DebugState.isDebug()
-        Log2.Logger2.logInfo(_mTag, decode("Debug:is")+isDebug)
+        app.config13.Logger2.logInfo(_mTag, decode("Debug:is")+isDebug)
         MemoryOptConfig.Builder()
         val default = decode("3")
         // The thresholds step by 1024 from the base. With the default base of 2 they are 2048,
@@ -139,7 +139,7 @@ object MemoryOptHelper {
 
 
 
-        Log2.Logger2.logError(
+        app.config13.Logger2.logError(
             _mTag, decode("moryOptHelper initMe")
         )
     }

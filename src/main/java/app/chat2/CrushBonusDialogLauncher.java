@@ -128,12 +128,12 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
         Result2 result2 = (Result2) obj3;
         if (result2 instanceof Success) {
             ClaimRebateRsp claimRebateRsp = (ClaimRebateRsp) ((Success) result2).value;
-            String logTag = Log2.Logger2.logTag;
+            String logTag = app.config13.Logger2.logTag;
             String s = str.substring(0, 23);
             String logName = str.substring(23, 25).concat(s);
             StringBuilder sb2 = new StringBuilder();
             StringHelper.StringAppender.appendRotated(str3, 18, 20, str3.substring(0, 18), sb2);
-            Log2.Logger2.logDebug(logName, sb2.append(claimRebateRsp).toString());
+            app.config13.Logger2.logDebug(logName, sb2.append(claimRebateRsp).toString());
             if (claimRebateRsp.getCanReceiveRebate()) {
                 CrushBonusDialog.Companion companion = CrushBonusDialog.Companion;
                 CountdownController countdownController = this.countdownController;
@@ -172,7 +172,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
             Throwable th = ((Failure) result2).error;
             // Cancellation is not logged, since it only means the launching scope ended.
             if (!(th instanceof CancellationException)) {
-                String logTag2 = Log2.Logger2.logTag;
+                String logTag2 = app.config13.Logger2.logTag;
                 String s = str.substring(0, 23);
                 String logName2 = str.substring(23, 25).concat(s);
                 StringBuilder sb3 = new StringBuilder();

@@ -66,7 +66,7 @@ public final class DelayedStorageLogger extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(obj);
             String s5 = "ubleTimeLocalStorageDo";
-            String logTag = Log2.Logger2.logTag;
+            String logTag = app.config13.Logger2.logTag;
             String s2 = s5.substring(0, 20);
             String logName = "ubleTimeLocalStorageDo".substring(20, 22).concat(s2);
             StringBuilder sb = new StringBuilder();
@@ -75,7 +75,7 @@ public final class DelayedStorageLogger extends SuspendLambda implements Functio
             // Integer division drops the remainder, so 2500 ms is logged as 2s.
             sb.append(j / 1000);
             sb.append('s');
-            Log2.Logger2.logDebug(logName, sb.toString());
+            app.config13.Logger2.logDebug(logName, sb.toString());
             // Set before suspending so the resume lands in the post-delay branch rather than
             // logging and delaying again.
             this.label = 1;
@@ -86,7 +86,7 @@ public final class DelayedStorageLogger extends SuspendLambda implements Functio
             }
         }
         String s6 = "ubleTimeLocalStorageDo";
-        String logTag2 = Log2.Logger2.logTag;
+        String logTag2 = app.config13.Logger2.logTag;
         String s22 = s6.substring(0, 20);
         String logTag3 = "ubleTimeLocalStorageDo".substring(20, 22).concat(s22);
         String sb2 = "lay end! if stay in image wall check againde";

@@ -85,20 +85,20 @@ public final class TagReadCountStore {
         String s5 = "ge";
         if (result2 instanceof Success) {
             GetUserActionConfigRsp getUserActionConfigRsp2 = (GetUserActionConfigRsp) ((Success) result2).value;
-            String logTag = Log2.Logger2.logTag;
+            String logTag = app.config13.Logger2.logTag;
             String logName = s42.concat("ubleTimeLocalStorage");
             String sb = s5.concat("tUserActionConfig success ");
-            Log2.Logger2.logDebug(logName, sb + getUserActionConfigRsp2);
+            app.config13.Logger2.logDebug(logName, sb + getUserActionConfigRsp2);
             cachedUserActionConfig = getUserActionConfigRsp2;
         } else if (result2 instanceof Failure) {
             Throwable th = ((Failure) result2).error;
             // Cancellation is expected when the caller's scope goes away and is not logged as an
             // error.
             if (!(th instanceof CancellationException)) {
-                String logTag2 = Log2.Logger2.logTag;
+                String logTag2 = app.config13.Logger2.logTag;
                 String s32 = s42.concat("ubleTimeLocalStorage");
                 String s22 = s5.concat("tUserActionConfig failure ");
-                Log2.Logger2.logError(s32, s22 + th.getMessage());
+                app.config13.Logger2.logError(s32, s22 + th.getMessage());
             }
         }
         // On failure this returns whatever is cached, which here is still null, so callers must

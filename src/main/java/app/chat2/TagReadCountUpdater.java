@@ -84,13 +84,13 @@ public final class TagReadCountUpdater extends SuspendLambda implements Function
             kvStore2.put(json2, "ke".concat("y_tag_read_count"));
         }
         String s = "ubleTimeLocalStorageDo";
-        String logTag = Log2.Logger2.logTag;
+        String logTag = app.config13.Logger2.logTag;
         String logName = s.substring(0, 20);
         String concat = "ubleTimeLocalStorageDo".substring(20, 22).concat(logName);
         StringBuilder sb = new StringBuilder();
         StringHelper.StringAppender.appendRotated("rrentMap cu", 9, 11, "rrentMap cu".substring(0, 9), sb);
         sb.append(loadTagReadCounts);
-        Log2.Logger2.logDebug(concat, sb.toString());
+        app.config13.Logger2.logDebug(concat, sb.toString());
         return Unit.INSTANCE;
     }
 }

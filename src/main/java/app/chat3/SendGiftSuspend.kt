@@ -97,7 +97,7 @@ class SendGiftSuspend(
             // not resent on the next tap.
             if (!keepGoing) {
                 fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
-                Log2.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ndleSendGift return not enough money or bagha"))
+                app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ndleSendGift return not enough money or bagha"))
                 fragment.onSendGiftFailed(info, StringDecoder.gO("t enough money or bagno"))
                 return
             }
@@ -110,7 +110,7 @@ class SendGiftSuspend(
         ) {
             ToastUtil.showShortRes(R.string.rbd)
             fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
-            Log2.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ease select who you want to sendPl"))
+            app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ease select who you want to sendPl"))
             fragment.onSendGiftFailed(info, StringDecoder.gO("ease select who you want to sendPl"))
             return
         }
@@ -121,13 +121,13 @@ class SendGiftSuspend(
             if ((luckyList?.size ?: 0) > 1) {
                 ToastUtil.showShortRes(R.string.raz)
                 fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
-                Log2.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("t supported for sending to multiple peopleNo"))
+                app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("t supported for sending to multiple peopleNo"))
                 fragment.onSendGiftFailed(info, StringDecoder.gO("t supported for sending to multiple peopleNo"))
                 return
             }
         }
 
-        Log2.Logger2.logInfo(
+        app.config13.Logger2.logInfo(
             StringDecoder.gO("ftPanelFragGi"),
             StringDecoder.gO("_send curComboId=tv") + comboId +
                 "urComboCount= c" + selectedAmount +

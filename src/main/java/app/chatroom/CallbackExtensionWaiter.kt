@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.config13.Log2.ToastUtil
+import app.config13.ToastUtil
 import app.user3.UserManager
 import app.util.StringDecoder
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage

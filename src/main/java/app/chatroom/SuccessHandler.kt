@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -23,8 +23,8 @@ import app.analytics4.EventLogger
 import app.event5.TabSelectEvent
 import app.event5.TabChangeEvent
 import app.config13.Log2.MusicRoomController
-import app.config13.Log2.ResourceUtils
-import app.config13.Log2.Logger2
+import app.config13.ResourceUtils
+import app.config13.Logger2
 import app.dialog4.GoldenEggPopup
 import app.ui.binding.TabHeaderBinding2
 import app.follow.group.FollowGroupFragment

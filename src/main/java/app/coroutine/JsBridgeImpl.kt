@@ -16,7 +16,7 @@ import app.bridge.request.RalraTiaPlugin
 import app.bridge.request.VideoUploadRequest
 import app.callbacks5.CallbackDispatcher
 import app.callreport.LiveManager
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.core4.AppContext
 import app.liveroom.audit.CallNavigator
 import app.text.StringDecoder

@@ -13,8 +13,8 @@ import app.callbacks.MultiCallbackHandler
 import app.callreport.LiveManager.FromPageTracker
 import app.telnerix.ui.WebPageActivity
 import app.config11.EntranceRepository.TaskStatusHolder
-import app.config13.Log2.ClickUtils
-import app.config13.Log2.Logger2
+import app.config13.ClickUtils
+import app.config13.Logger2
 import app.device.JsonUtils
 import app.dialog6.RankSettleDialog
 import live.party.ParamTag

@@ -72,7 +72,7 @@ class PrivateWallFragment : BaseFragment() {
 
     override fun onInitData() {
         viewModel.themeList.observe(this) { themeList ->
-            Log2.Logger2.logDebug("Pr" + "ivateWallFragment", "ta" + "bList observe size=" + themeList.size)
+            app.config13.Logger2.logDebug("Pr" + "ivateWallFragment", "ta" + "bList observe size=" + themeList.size)
             // Each new theme list builds a fresh adapter and mediator for the pager.
             lateinit var tabLayoutMediator: TabLayoutMediator
             val adapter = PrivateRoomPagerAdapter(themeList, this, childFragmentManager, lifecycle)
@@ -107,7 +107,7 @@ class PrivateWallFragment : BaseFragment() {
         val tag = "ivateWallFragmentPr".substring(17, 19) + "ivateWallFragmentPr".substring(0, 17)
         val builder = StringBuilder()
         SplitAppend.appendTo("PrivateListRefreshEvent isSame=on", 31, 33, "PrivateListRefreshEvent isSame=on".substring(0, 31), builder)
-        Log2.Logger2.logInfo(
+        app.config13.Logger2.logInfo(
             tag,
             builder.append(isSame).append(' ').append(viewModel.themeList.value).toString()
         )

@@ -1,6 +1,6 @@
 package app.evronex
 
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.flags.StringHelper
 import app.media.ValueFormatter.CrashShieldReporter
 import app.player2.PlayerListener

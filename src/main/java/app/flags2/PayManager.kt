@@ -6,7 +6,7 @@ import android.app.Application
 import app.billing6.GooglePayManager
 import app.config12.AppInfoProvider
 import app.config12.SessionProvider
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.core4.AppContext
 import app.media.ValueFormatter
 import app.network.AppInfo

@@ -85,7 +85,7 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
                 try {
                     dao.insertAll(blockInfo.toDBInfo())
                 } catch (e: Exception) {
-                    Log2.Logger2.logError(
+                    app.config13.Logger2.logError(
                         "ockRepositoryBl".substring(13, 15) + "ockRepositoryBl".substring(0, 13),
                         "ock insert error: bl".substring(18, 20) + "ock insert error: bl".substring(0, 18) + e
                     )

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.ui4.ViewUtils;
 
-import Log2.Logger2;
+import app.config13.Logger2;
 
 import execution.ExecutionContext;
 

@@ -18,9 +18,9 @@ import app.zip.LogFacade
 import app.runtime.LoggerProxy
 import app.runtime.DeviceInfo
 import app.ui4.ViewUtils
-import app.config13.Log2.ResourceUtils
-import app.config13.Log2.ClickUtils
-import app.config13.Log2.DialogHelper
+import app.config13.ResourceUtils
+import app.config13.ClickUtils
+import app.config13.DialogHelper
 import app.base3.LtrDialog
 import app.callback.ResultCallback
 import app.dialog3.DismissWithResult

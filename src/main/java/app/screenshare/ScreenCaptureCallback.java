@@ -3,7 +3,7 @@ package app.screenshare;
 import android.hardware.display.VirtualDisplay;
 import android.media.projection.MediaProjection;
 
-import app.config13.Log2.Logger2;
+import app.config13.Logger2;
 import app.dispatch.StringHelper;
 
 import jalsazo.camvideo.live.lib_commons.service.MediaProjectionService;

@@ -60,13 +60,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 fragment.getBinding().endTimeText.setTextColor(colors.ColorResolver.getColor(fragment, R.color.c1w));
                 // The date texts are parsed as seconds; each value is multiplied by 1000 before it
                 // goes to the picker.
-                long startSeconds = Log2.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString());
+                long startSeconds = app.config13.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString());
                 long millisPerSecond = 1000;
                 long startMillis = startSeconds * millisPerSecond;
-                long endMillis = Log2.DateFormats.parseTimestamp(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
+                long endMillis = app.config13.DateFormats.parseTimestamp(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
                 // Upper bound: six days after the start date, but no later than the current date stamp.
-                long maxMillis = (Log2.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
-                long nowMillis = Log2.DateFormats.parseTimestamp(clock.UiUtils.getDateStamp()) * millisPerSecond;
+                long maxMillis = (app.config13.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
+                long nowMillis = app.config13.DateFormats.parseTimestamp(clock.UiUtils.getDateStamp()) * millisPerSecond;
                 // The smaller of today and start plus six days becomes the latest pickable end
                 // date, so the range never runs past today.
                 long limitMillis = nowMillis < maxMillis ? nowMillis : maxMillis;

@@ -142,7 +142,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ContentBaseBinding binding = (ContentBaseBinding)androidx.databinding.DataBindingUtil.inflate(
                                 inflater, R.layout.n4d, null, false, null
                         );
-                        LtrDialog dialog = Log2.DialogHelper.buildDialog(
+                        LtrDialog dialog = app.config13.DialogHelper.buildDialog(
                                 context, binding.layoutRoot, false, false, false, false, false, false, 0.0F, 508
                         );
                         binding.rateDescText.setText(rateDesc);

@@ -101,8 +101,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
             case 9: {
                 ChatButtonPresenter presenter = (ChatButtonPresenter)target;
-                String logTag = Log2.Logger2.logTag;
-                Log2.Logger2.logInfo("Ro".concat("omChatBtnController"), "dq".concat("-fans onRoomChatClicked"));
+                String logTag = app.config13.Logger2.logTag;
+                app.config13.Logger2.logInfo("Ro".concat("omChatBtnController"), "dq".concat("-fans onRoomChatClicked"));
                 presenter.onChatButtonClick();
                 break;
             }
@@ -147,9 +147,9 @@ public final class DeferredActionRunnable implements Runnable {
                     defaultStr = strings.StringDecoder.decode("");
                 }
                 RoomEventInfo eventInfo = new RoomEventInfo(defaultStr, userInfo);
-                String tag = Log2.Logger2.logTag;
+                String tag = app.config13.Logger2.logTag;
                 String msg = ListJoiner.join("-switchRoom dq", (new StringBuilder()), uid);
-                Log2.Logger2.logDebug(FollowListHolder.logTag, msg);
+                app.config13.Logger2.logDebug(FollowListHolder.logTag, msg);
                 androidx.fragment.app.FragmentActivity hostActivity = viewHolder.hostActivity;
                 VideoUtils.postLoginEvent(hostActivity != null ? hostActivity : null, eventInfo, true);
                 // Marked initialized only after the switch event is posted.
@@ -173,11 +173,11 @@ public final class DeferredActionRunnable implements Runnable {
 
                 // Containers are placed 20 dp below the bottom of the PK view.
                 int margin = pkViewY + pkViewHeight + (int)app.kv.ViewUtils.intDpToPx(20);
-                String logTag = Log2.Logger2.logTag;
+                String logTag = app.config13.Logger2.logTag;
                 StringBuilder builder = new StringBuilder();
                 app.dispatch.LogBuilder.appendPairs("rginTop=ma", builder, margin, "y=, ", pkViewY);
                 String msg = unnamed.BuilderTail.appendAndBuild("eight= h", builder, pkViewHeight);
-                Log2.Logger2.logDebug(LiveRoomRenderer.LOG_TAG, msg);
+                app.config13.Logger2.logDebug(LiveRoomRenderer.LOG_TAG, msg);
                 // When there is no PK view the margin is just the 20 dp offset, which is still
                 // positive, so the containers are moved.
                 if (margin > 0) {
@@ -196,14 +196,14 @@ public final class DeferredActionRunnable implements Runnable {
             default: {
                 GiftPanelFragment fragment = (GiftPanelFragment)target;
                 int defaultIndex = GiftPanelFragment.DEFAULT_INDEX;
-                String logTag = Log2.Logger2.logTag;
+                String logTag = app.config13.Logger2.logTag;
                 String tag = strings.StringDecoder.decode("ftPanelFragGi");
                 StringBuilder builder = new StringBuilder();
                 builder.append(strings.StringDecoder.decode("enBagAtStart=op"));
                 builder.append(fragment.shouldSelectDefaultTab());
                 builder.append(strings.StringDecoder.decode("CurrentSelectTabTag= m"));
                 builders.BuilderAppender.appendValue(builder, fragment.selectedTag, "electGiftGroup= s");
-                Log2.Logger2.logDebug(tag, builder.append(fragment.pendingTabKey).append('}').toString());
+                app.config13.Logger2.logDebug(tag, builder.append(fragment.pendingTabKey).append('}').toString());
                 // The default tab wins over a pending tab key; a blank key does nothing.
                 if (fragment.shouldSelectDefaultTab()) {
                     TabLayout.Tab defaultTab = fragment.defaultTab;

@@ -27,8 +27,8 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
         Log2.ClipboardHelper.copyToClipboard(
                 fragment, (String) (viewModel == null ? null : viewModel).observable.getValue()
         );
-        Lazy mainLooper = Log2.ToastUtil.mainLooper;
-        Log2.ToastUtil.showShort(fragment.getString(R.string.sfz));
+        Lazy mainLooper = app.config13.ToastUtil.mainLooper;
+        app.config13.ToastUtil.showShort(fragment.getString(R.string.sfz));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

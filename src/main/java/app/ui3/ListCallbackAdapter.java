@@ -99,7 +99,7 @@ public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickLis
                 if ((item instanceof ContentData) && ((ContentData)item).isFooter()) {
                     PhotoPickerDialogCallback pickerCallback = new PhotoPickerDialogCallback(fragment);
                     View footerView = InflaterHelper.inflateWithAssets(fragment).inflate(R.layout.n8m, null);
-                    LtrDialog dialog = Log2.DialogHelper.showBottomDialog(fragment, footerView, false, 28);
+                    LtrDialog dialog = app.config13.DialogHelper.showBottomDialog(fragment, footerView, false, 28);
                     footerView.findViewById(R.id.ijb).setOnClickListener(new ButtonActionClick(0, pickerCallback, dialog));
                     dialog.show();
                 }

@@ -59,8 +59,8 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
                         return coroutineSingletons;
                     }
                 } catch (Exception e) {
-                    String logTag = Log2.Logger2.logTag;
-                    Log2.Logger2.logDebug(activity.logTag, e.getMessage());
+                    String logTag = app.config13.Logger2.logTag;
+                    app.config13.Logger2.logDebug(activity.logTag, e.getMessage());
                     return Unit.INSTANCE;
                 }
                 break;
@@ -68,8 +68,8 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
                 try {
                     ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
-                    String logTag = Log2.Logger2.logTag;
-                    Log2.Logger2.logDebug(activity.logTag, e.getMessage());
+                    String logTag = app.config13.Logger2.logTag;
+                    app.config13.Logger2.logDebug(activity.logTag, e.getMessage());
                     return Unit.INSTANCE;
                 }
                 break;
@@ -93,8 +93,8 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
                 }
             }
         } catch (Exception e) {
-            String logTag = Log2.Logger2.logTag;
-            Log2.Logger2.logDebug(activity.logTag, e.getMessage());
+            String logTag = app.config13.Logger2.logTag;
+            app.config13.Logger2.logDebug(activity.logTag, e.getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -35,8 +35,8 @@ public final class MediaPickerCallback implements picker.PickResultListener {
 
     @Override
     public final void onResult(List list) {
-        String str = Log2.Logger2.logTag;
-        Log2.Logger2.logDebug(StringDecoder.Text.decode("s-logxh"), list.toString());
+        String str = app.config13.Logger2.logTag;
+        app.config13.Logger2.logDebug(StringDecoder.Text.decode("s-logxh"), list.toString());
         // An empty result is a no-op, so no upload and no dialog.
         if (list.isEmpty()) {
             return;
@@ -45,8 +45,8 @@ public final class MediaPickerCallback implements picker.PickResultListener {
         if (localMedia != null) {
             // files above 100 MB are rejected
             if (localMedia.jc() > 104857600L) {
-                ResultConstants.Lazy mainLooper = Log2.ToastUtil.mainLooper;
-                Log2.ToastUtil.showToast(TextResHelper.getString(R.string.rdn));
+                ResultConstants.Lazy mainLooper = app.config13.ToastUtil.mainLooper;
+                app.config13.ToastUtil.showToast(TextResHelper.getString(R.string.rdn));
                 return;
             }
             String feedbackPath = FeedbackActivity.feedbackPath;

@@ -10,7 +10,7 @@ import app.clicks.ClickDispatcher;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import Log2.Logger2;
+import app.config13.Logger2;
 
 import kotlin.jvm.functions.Function2;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.profile2.RecoVideoRefreshViewModel;
 
-import Log2.Logger2;
+import app.config13.Logger2;
 
 import kotlin.Lazy;
 

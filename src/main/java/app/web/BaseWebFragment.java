@@ -2,7 +2,7 @@ package app.web;
 
 import app.base3.BaseFragment;
 
-import app.config13.Log2.Logger2;
+import app.config13.Logger2;
 
 import app.flags.StringAppender;
 

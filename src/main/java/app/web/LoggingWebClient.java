@@ -6,7 +6,7 @@ import app.callbacks.ImageDiscardingListener;
 
 import app.callbacks.StackLoopHelper;
 
-import app.config13.Log2.Logger2;
+import app.config13.Logger2;
 
 import app.dispatch.StringHelper;
 

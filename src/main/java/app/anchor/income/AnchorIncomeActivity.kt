@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dordario.DateTabAdapter
 import app.base3.BaseActivity
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.event.EventLogger
 import app.kv.setGoneIfHidden
 import app.profile2.AnchorIncomeViewModel

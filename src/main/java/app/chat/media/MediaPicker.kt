@@ -1,6 +1,6 @@
 package app.chat.media
 
-import Log2.ToastUtil
+import app.config13.ToastUtil
 import app.chat3.MsgCallFromFunction
 import app.dialog.MediaSelector
 import com.luck.picture.lib.entity.LocalMedia

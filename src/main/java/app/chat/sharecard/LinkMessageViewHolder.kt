@@ -1,7 +1,7 @@
 package app.chat.sharecard
 
-import Log2.ClickUtils
-import Log2.Logger2
+import app.config13.ClickUtils
+import app.config13.Logger2
 import app.analytics4.EventLogger
 import app.call.AppBootstrap
 import app.call.IntimacyNavigator

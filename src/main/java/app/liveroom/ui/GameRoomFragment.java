@@ -153,7 +153,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         StringBuilder builder = new StringBuilder();
         TextAppender.appendRotated("itControllers end delayInitDuration=in", 36, 38,
                 "itControllers end delayInitDuration=in".substring(0, 36), builder);
-        Log2.Logger2.logInfo("RoomGameFragment", builder.append(delayInitDuration).toString());
+        app.config13.Logger2.logInfo("RoomGameFragment", builder.append(delayInitDuration).toString());
     }
 
     // True when the fragment is not attached or its activity is already gone.
@@ -164,12 +164,12 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
     }
 
     public final void initDelayed(String source) {
-        Log2.Logger2.logInfo(StringHelper.decode("omGameFragmentRo"), StringHelper.decode("layInit hasDelayInit=de") + delayInitDone + StringHelper.decode("ource= s") + source);
+        app.config13.Logger2.logInfo(StringHelper.decode("omGameFragmentRo"), StringHelper.decode("layInit hasDelayInit=de") + delayInitDone + StringHelper.decode("ource= s") + source);
         // Returns early when the fragment is detached, removing or its activity is destroyed,
         // because the controllers below need a live view tree and fragment manager. The flag is
         // not set in that case, so a later call can still run the setup.
         if (isRoomReady()) {
-            Log2.Logger2.logInfo(StringHelper.decode("omGameFragmentRo"), StringHelper.decode("layInit isAdded=de") + isAdded() + StringHelper.decode("Activity= m") + activity);
+            app.config13.Logger2.logInfo(StringHelper.decode("omGameFragmentRo"), StringHelper.decode("layInit isAdded=de") + isAdded() + StringHelper.decode("Activity= m") + activity);
             return;
         }
         // Deferred setup may be requested by the timer, the first video frame event and the
@@ -193,7 +193,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         // keeps a repeated call from throwing.
         if (moreToolsStub != null && moreToolsStub.getParent() != null) {
             moreToolsStub.inflate();
-            Log2.Logger2.logDebug("RoomGameFragment", "showMoreTools moreToolsStub inflate");
+            app.config13.Logger2.logDebug("RoomGameFragment", "showMoreTools moreToolsStub inflate");
         }
 
         if(!isRoomReady()){
@@ -322,7 +322,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
     public final void onLiveRoomInfo(LiveRoomInfo liveRoomInfo) {
         StringBuilder builder = new StringBuilder();
         TextAppender.appendRotated("RoomInfoChanged=on", 16, 18, "RoomInfoChanged=on".substring(0, 16), builder);
-        Log2.Logger2.logDebug("RoomGameFragment", builder.append(liveRoomInfo).toString());
+        app.config13.Logger2.logDebug("RoomGameFragment", builder.append(liveRoomInfo).toString());
         // When the mic list is shown, the top layout becomes visible and the mic region is set up
         // for this room info; otherwise the top layout is hidden. roomInfoController is created in
         // onViewReady, so this expects that to have run first.

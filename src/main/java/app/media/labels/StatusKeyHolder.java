@@ -1,6 +1,6 @@
 package app.media.labels;
 
-import app.config13.Log2.Logger;
+import app.config13.Logger;
 
 /**
  * Holds a shared {@link Logger.LogTag} constant.

@@ -21,7 +21,7 @@ class NotificationClickHandler(
     override fun invoke(clicked: View) {
         // While busy, show a toast and skip both the analytics event and the chat launch.
         if (ChatStateManager.ChatStateHolder.getInstance().isBusy()) {
-            Log2.ToastUtil.showShort(TextResHelper.getStringById(R.string.s_2))
+            app.config13.ToastUtil.showShort(TextResHelper.getStringById(R.string.s_2))
             return
         }
 

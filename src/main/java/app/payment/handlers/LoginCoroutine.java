@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import app.api3.AccountApi;
 import app.call.TextResHelper;
-import app.config13.Log2.Logger2;
+import app.config13.Logger2;
 import app.net9.ResultWrapper.ApiServiceFactory;
 import app.network9.ServiceDefinitions.ApiResponse;
 import app.user3.UserManager;

@@ -3,9 +3,9 @@ package app.telnerix.ui
 import Log2.ActivityStack
 import Log2.AppInfoProvider
 import Log2.ChannelLogger
-import Log2.ClickUtils
-import Log2.FlowUtils
-import Log2.Logger
+import app.config13.ClickUtils
+import app.config13.FlowUtils
+import app.config13.Logger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -61,7 +61,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
 
             val showGiftBag = roomParams?.showGiftBagAtStart ?: false
             CommonUtils.lifecycleScopeOf(owner).launch {
-                Log2.Logger2.logDebug(
+                app.config13.Logger2.logDebug(
                     TAG, "sh" + "ow Gift at start waiting room info"
                 )
                 // Opens the panel only once room info is present and the minimum delay has passed
@@ -78,12 +78,12 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
                 // start.
                 timeJob.join()
                 sendGift(showGiftBag)
-                Log2.Logger2.logDebug(
+                app.config13.Logger2.logDebug(
                     TAG, "sh" + "ow Gift at start success"
                 )
             }
         }
-        Log2.Logger2.logInfo(TAG, "up" + "dateGiftData")
+        app.config13.Logger2.logInfo(TAG, "up" + "dateGiftData")
 
 
         // Private call info is fetched off the main thread; initPrivateCallInfo runs on that same
@@ -108,7 +108,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
     fun onRoomEvent(event: ParamTag) {
         when (event.code) {
             4117 -> {
-                Log2.Logger2.logDebug(
+                app.config13.Logger2.logDebug(
                     TAG, "hi" + "de gift panel"
                 )
             }
@@ -190,7 +190,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
         val currentTimeMillis = System.currentTimeMillis()
         // Ignores repeated opens within one second
         if (currentTimeMillis - lastSendTime <= 1000) {
-            Log2.Logger2.logDebug(
+            app.config13.Logger2.logDebug(
                 "dq" + "-gift", "sh" +
                 "owRoomGift ignored"
             )
@@ -223,7 +223,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
         }
 
         val switchOn = viewModel.isSwitchOn
-        Log2.Logger2.logDebug(
+        app.config13.Logger2.logDebug(
             StringHelper.restore("-RoomGiftBtnControllerdq"),
             StringHelper.restore("owGiftPanel targetId=sh") + targetId + StringHelper.restore("argetNickname= t") + targetNickname + StringHelper.restore("oomType= r") + roomParams?.roomType + StringHelper.restore("electGiftId= s") + selectGiftId + StringHelper.restore("selectGiftGroup=, ") + selectGiftGroup
         )

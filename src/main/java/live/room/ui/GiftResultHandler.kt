@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.config13.Log2.logDebug
+import app.config13.Logger2.logDebug
 import app.event4.GiftResultEvent
 import app.eventbus.EventBusHelper
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo

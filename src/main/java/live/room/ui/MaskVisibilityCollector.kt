@@ -1,7 +1,7 @@
 package live.room.ui
 
 import android.view.View
-import app.config13.Log2.logDebug
+import app.config13.Logger2.logDebug
 import app.config13.setThrottledClickListener
 import app.flags.StringHelper
 import app.image3.ImageLoader

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import app.base3.BaseActivity
-import app.config13.Log2.logInfo
+import app.config13.Logger2.logInfo
 import app.eventbus.AutoRegister
 import app.flags.StringHelper
 import app.flows.asFlow

@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.config13.Log2.logDebug
+import app.config13.Logger2.logDebug
 import app.flags.StringHelper
 
 /**

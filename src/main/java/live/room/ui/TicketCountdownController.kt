@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.config13.Log2.logError
-import app.config13.Log2.logInfo
+import app.config13.Logger2.logError
+import app.config13.Logger2.logInfo
 import app.eventbus.AutoRegister
 import app.flags.StringHelper
 import app.logparts.SwappedLog

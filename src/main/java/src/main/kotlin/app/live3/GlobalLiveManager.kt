@@ -5,7 +5,7 @@ import android.view.TextureView
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.core.view.children
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.rtc.RtcHelper
 import app.live.anchorcover.LiveRoomController
 import app.live.ui2.LiveParamModel

@@ -1,6 +1,6 @@
 package app.liveroom.follow
 
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import codec.StringCodec
 import live.room.model.LiveEvents.StringPair
 

@@ -7,7 +7,7 @@ import app.call.ui.CallAbilityController
 import app.call.ui.LiveBottomBarHolder
 import app.call.ui.MicToggleController
 import app.call2.PrivateRoomBottomController
-import app.config13.Log2.ClickUtils
+import app.config13.ClickUtils
 import app.draw.AppUtils
 import app.gameroom.viewmodel.GameViewModel
 import app.kv.DeviceUtils

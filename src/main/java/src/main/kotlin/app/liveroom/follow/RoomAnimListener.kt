@@ -2,7 +2,7 @@ package app.liveroom.follow
 
 import android.animation.Animator
 import android.widget.ImageView
-import app.config13.Log2.Logger2
+import app.config13.Logger2
 import app.kv.ViewUtils
 import app.kv.isVisible
 import com.airbnb.lottie.LottieAnimationView
