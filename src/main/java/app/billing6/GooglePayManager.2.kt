@@ -108,7 +108,7 @@ class GooglePayManager : PayOrderCallback {
             // already been notified above.
             var a: Activity? = activeActivities.values.firstOrNull()
             if (a == null) {
-                a = ActivityStack.currentActivity()
+                a = ActivityStack.currentActivity
                 if (a == null) return
             }
 
@@ -295,7 +295,7 @@ class GooglePayManager : PayOrderCallback {
         PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art pay prest"))
 
         // 3. 先获取当前前台 Activity，若为空直接汇报错误
-        val activity = ActivityStack.currentActivity()
+        val activity = ActivityStack.currentActivity
         // Only an ComponentActivity can host the payment. Any other foreground activity, or none at all,
         // is reported as an error and nothing else happens.
         val a = activity as? ComponentActivity

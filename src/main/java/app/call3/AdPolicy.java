@@ -21,7 +21,7 @@ public final class AdPolicy {
 
         // With no blocking condition present, an ad is allowed only if no CallActivity is on the
         // activity stack.
-        return !ActivityStack.contains(CallActivity.class);
+        return !ActivityStack.hasActivity(CallActivity.class);
     }
 
 }

@@ -166,12 +166,12 @@ class CallEndFragment : BaseFragment() {
 
         // Both lookups can set isFromLiveRoom. When both activities exist, the settle activity's
         // value wins because it runs second, and only that activity sets canReturnToLive.
-        ActivityStack.find(BaseLiveActivity::class.java)?.let {
+        ActivityStack.findActivity(BaseLiveActivity::class.java)?.let {
             val liveParams = (it as BaseLiveActivity).roomParams
             isFromLiveRoom = liveParams.roomType == 2
         }
 
-        ActivityStack.find(PrivateRoomSettleActivity::class.java)?.let {
+        ActivityStack.findActivity(PrivateRoomSettleActivity::class.java)?.let {
             it as PrivateRoomSettleActivity
             val liveParams = it.roomParams
             isFromLiveRoom = liveParams.roomType == 2
@@ -327,7 +327,7 @@ class CallEndFragment : BaseFragment() {
         // Private-call status is only fetched while a private room activity is in the stack, and
         // never for the private-room scene itself. Without that fetch, refreshButtonVisibility
         // leaves the second button unchanged in the private-call case.
-        if (ActivityStack.contains(PrivateRoomActivity::class.java)
+        if (ActivityStack.hasActivity(PrivateRoomActivity::class.java)
             && settleScene != SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM) {
             viewModel.fetchPrivateCallInfo(CallManager.getInstance().channelId)
         }
@@ -458,10 +458,10 @@ class CallEndFragment : BaseFragment() {
     fun returnToLiveRoom() {
         val liveActivity = activity
         if (liveActivity != null) {
-            if (ActivityStack.contains(BaseLiveActivity::class.java)) {
+            if (ActivityStack.hasActivity(BaseLiveActivity::class.java)) {
                 liveActivity.finish()
             } else {
-                ActivityStack.find(BaseLiveActivity::class.java)
+                ActivityStack.findActivity(BaseLiveActivity::class.java)
                     ?.let {
                         (it as BaseLiveActivity).roomParams.roomId
                             ?.let { roomId ->
@@ -557,7 +557,7 @@ class CallEndFragment : BaseFragment() {
     fun refreshButtonVisibility() {
         // Inside a private room during a private call, the button is only updated once the room status is known.
         if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL
-            && ActivityStack.contains(PrivateRoomActivity::class.java)) {
+            && ActivityStack.hasActivity(PrivateRoomActivity::class.java)) {
             if (isStatusLoaded) {
                 UiHelper.setVisible(
                     binding.tvSecondAction,

@@ -58,8 +58,8 @@ class FloatLiveController constructor(
      */
     fun updateMuteState() {
         var mute = true
-        if (ActivityStack.currentActivity() == null && !LiveManager.canShowFloat()) {
-            if (ActivityStack.currentActivity() == null &&
+        if (ActivityStack.currentActivity == null && !LiveManager.canShowFloat()) {
+            if (ActivityStack.currentActivity == null &&
                 !TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).getStatParams().getLiveId())
             ) {
                 mute = false

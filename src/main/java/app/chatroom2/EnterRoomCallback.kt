@@ -69,7 +69,7 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
         logEvent.putParam(roomIdKey, RoomReporter.roomId.toString())
         logEvent.putParam(StringDecoder.decode("ve_idli"), RoomReporter.liveId.toString())
         val pageKey = ReportParams.putAndGet(RoomReporter.pageMode, logEvent, StringDecoder.decode("de_typemo"), "gepa")
-        logEvent.putParam(pageKey, "${ActivityStack.currentActivity()?.componentName?.shortClassName}")
+        logEvent.putParam(pageKey, "${ActivityStack.currentActivity?.componentName?.shortClassName}")
         logEvent.sendDefault()
     }
 
@@ -81,7 +81,7 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
         logEvent.putParam(StringDecoder.decode("om_idro"), RoomReporter.roomId.toString())
         logEvent.putParam(StringDecoder.decode("ve_idli"), RoomReporter.liveId.toString())
         val pageKey = ReportParams.putAndGet(RoomReporter.pageMode, logEvent, StringDecoder.decode("de_typemo"), "gepa")
-        logEvent.putParam(pageKey, "${ActivityStack.currentActivity()?.componentName?.shortClassName}")
+        logEvent.putParam(pageKey, "${ActivityStack.currentActivity?.componentName?.shortClassName}")
         logEvent.sendDefault()
     }
 }

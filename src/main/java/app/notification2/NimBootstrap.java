@@ -350,7 +350,7 @@ public final class NimBootstrap {
                 ActivityStack.INSTANCE.getClass();
                 // Failure is declared only if no CallActivity exists after the delay; if one is
                 // found, only the success line is logged.
-                if (ActivityStack.find(CallActivity.class) == null) {
+                if (ActivityStack.findActivity(CallActivity.class) == null) {
                     String defaultTag = Logger2.logTag;
                     Logger2.logInfo(StringDecoder.decode("mEntranceNi"), StringDecoder.decode("-call kill_in_launch_faildq"));
                     ChatStateManager chatState = ChatStateManager.instance;

@@ -177,10 +177,10 @@ class ProfileEditActivity : BaseActivity() {
         super.onDestroy()
         // The shared view models are cleared only when none of these edit screens remain on the
         // stack. Clearing earlier would drop state another open screen still reads.
-        if (!ActivityStack.contains(AvatarEditActivity::class.java)) {
-            if (!ActivityStack.contains(TextInputActivity::class.java)) {
-                if (!ActivityStack.contains(ProfileEditActivity::class.java)) {
-                    if (!ActivityStack.contains(NicknameActivity::class.java)) {
+        if (!ActivityStack.hasActivity(AvatarEditActivity::class.java)) {
+            if (!ActivityStack.hasActivity(TextInputActivity::class.java)) {
+                if (!ActivityStack.hasActivity(ProfileEditActivity::class.java)) {
+                    if (!ActivityStack.hasActivity(NicknameActivity::class.java)) {
                         ViewModelFactory.clearViewModel()
                     }
                 }

@@ -706,7 +706,7 @@ open class CallCoverFragment : CallComponent() {
                 if (StringMatcher.matches("geFinishpa", 8, 10, "geFinishpa".substring(0, 8), event)) {
                     // The page action is posted only while the host activity is in the stack,
                     // since that is where it is handled.
-                    if (ActivityStack.contains(HostActivity::class.java)) {
+                    if (ActivityStack.hasActivity(HostActivity::class.java)) {
                         val s3 = "om_callfr".substring(0, 7)
                         val s4 = "om_callfr".substring(7, 9) + s3
                         EventBusHelper.post(PageActionEvent(4098, s4))

@@ -318,7 +318,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun initCallEngine() {
-        if (!ActivityStack.contains(HomeActivity::class.java)) {
+        if (!ActivityStack.hasActivity(HomeActivity::class.java)) {
             val default = "-splashdq"
             val head = default.substring(0, 7)
             val logTag = default.substring(7, 9) + head
@@ -526,11 +526,11 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun isNetworkAvailable(): Boolean {
-        val activity = ActivityStack.find(UserProfileActivity::class.java)
+        val activity = ActivityStack.findActivity(UserProfileActivity::class.java)
         if (activity != null && activity is UserProfileActivity) {
             return activity.userInfo?.isLivingStatus ?: false
         }
-        val activity2 = ActivityStack.find(AnchorProfileActivity::class.java)
+        val activity2 = ActivityStack.findActivity(AnchorProfileActivity::class.java)
         if (activity2 != null && activity2 is AnchorProfileActivity) {
             return activity2.userInfo?.isLivingStatus ?: false
         }

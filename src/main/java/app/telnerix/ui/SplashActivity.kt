@@ -1,6 +1,6 @@
 package app.telnerix.ui
 
-import Log2.ActivityStack
+import app.config13.ActivityStack
 import Log2.AppInfoProvider
 import Log2.ChannelLogger
 import app.config13.ClickUtils

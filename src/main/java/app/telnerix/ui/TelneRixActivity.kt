@@ -131,7 +131,7 @@ internal class TelneRixActivity : BridgeActivity() {
             FloatWindowManager.leaseFloat(TextCodec.decode("ter_social_gameen"))
             // Sends the live room id only when the screen below is a LiveRoomActivity, and an
             // empty id otherwise.
-            EventPoster.post(ParamTag(4142, if (ActivityStack.currentActivity() is LiveRoomActivity) RoomReporter.liveId ?: "" else ""))
+            EventPoster.post(ParamTag(4142, if (ActivityStack.currentActivity is LiveRoomActivity) RoomReporter.liveId ?: "" else ""))
 
             logInfo("xh" + "s-TelneRixFragment", "se" + "tupRalroLix")
             ralroLix = RalroLixController(url, gameId, container, this, 2)

@@ -119,7 +119,7 @@ abstract class TextInputActivity : BaseActivity() {
         super.onDestroy()
         // The shared view models are cleared only when no profile-edit screen is left on the
         // stack, so they live on across those screens.
-        if (!ActivityStack.contains(AvatarEditActivity::class.java) && !ActivityStack.contains(TextInputActivity::class.java) && !ActivityStack.contains(ProfileEditActivity::class.java) && !ActivityStack.contains(NicknameActivity::class.java)) {
+        if (!ActivityStack.hasActivity(AvatarEditActivity::class.java) && !ActivityStack.hasActivity(TextInputActivity::class.java) && !ActivityStack.hasActivity(ProfileEditActivity::class.java) && !ActivityStack.hasActivity(NicknameActivity::class.java)) {
             ViewModelFactory.clearViewModel()
         }
     }

@@ -11,6 +11,7 @@ import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.charmap.RecordInfo
 import app.config12.AppInfoProvider
+import app.config13.ActivityStack
 import app.control.LoginController
 import app.control.MediaController
 import app.core3.ApiEndpointConfig
@@ -27,8 +28,9 @@ import com.jalsazo.lib.ralratia.RalraTia
 import org.koin.core.context.startKoin
 
 /**
- * The application: publishes itself, registers the services' implementations, builds the component
- * (BaseApplication), then starts dependency injection, the network, the cloud config and the IM.
+ * The application: publishes itself, registers the services' implementations and the activity
+ * tracker, builds the component (BaseApplication), then starts dependency injection, the network,
+ * the cloud config and the IM.
  */
 class DatingApplication : BaseApplication() {
     val mainHandler = Handler(Looper.getMainLooper())
@@ -40,6 +42,7 @@ class DatingApplication : BaseApplication() {
         appContext = this
         AppContext.application = this
         registerServices()
+        registerActivityLifecycleCallbacks(ActivityStack.INSTANCE)
         super.onCreate()
         startKoin(AppInitializer(this))
         NetworkInitializer.initNetwork(this, false)

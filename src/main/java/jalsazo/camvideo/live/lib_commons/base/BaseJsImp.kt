@@ -35,7 +35,7 @@ public open class BaseJsImp(
             "nish draw page dialog=fi".substring(22, 24) + "nish draw page dialog=fi".substring(0, 22) + dialog
         )
         if (dialog != null) {
-            if (!ActivityUtils.isDestroyed(activity) && ActivityStack.currentActivity() != null) {
+            if (!ActivityUtils.isDestroyed(activity) && ActivityStack.currentActivity != null) {
                 dialog.dismiss()
             }
         } else {

@@ -1,0 +1,100 @@
+package app.config13;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's activities, kept by the lifecycle callbacks that the application registers: those alive
+ * in the order they were created, the top one (the last created), the resumed one, and how many are
+ * started (in front).
+ */
+public final class ActivityStack implements Application.ActivityLifecycleCallbacks {
+    public static final ActivityStack INSTANCE = new ActivityStack();
+    public static final List<Activity> activities = new CopyOnWriteArrayList<>();
+    public static Activity topActivity;
+    public static Activity currentActivity;
+    public static int activityCount;
+    public static boolean isForeground;
+
+    private ActivityStack() {
+    }
+
+    /** The most recently created live activity of the class (or a subclass), or null. */
+    public static Activity findActivity(Class<?> cls) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            if (cls.isInstance(activity)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** The most recently created live activity that the filter accepts, or null. */
+    public static Activity findActivity(Function1<? super Activity, Boolean> filter) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            if (filter.invoke(activity)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    public static boolean hasActivity(Class<?> cls) {
+        return findActivity(cls) != null;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
+        topActivity = activity;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        activityCount++;
+        isForeground = activityCount > 0;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        if (activityCount > 0) {
+            activityCount--;
+        }
+        isForeground = activityCount > 0;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+        if (topActivity == activity) {
+            topActivity = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        }
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+}
