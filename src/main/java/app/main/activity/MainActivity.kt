@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.core3.HomeTabsComponent
 import com.google.android.material.tabs.TabLayout
@@ -22,9 +23,9 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.main_home)
         val component = HomeTabsComponent(
             this,
-            findViewById<ViewPager2>(R.id.main_pager),
-            findViewById<TabLayout>(R.id.main_tabs),
-            findViewById<View>(R.id.main_background)
+            ActivityCompat.requireViewById<ViewPager2>(this, R.id.main_pager),
+            ActivityCompat.requireViewById<TabLayout>(this, R.id.main_tabs),
+            ActivityCompat.requireViewById<View>(this, R.id.main_background)
         )
         tabsComponent = component
         component.onCreate()
