@@ -20,7 +20,7 @@ import app.font.FontUtils
 import app.handler.ConnectReporter
 import app.handler.ReportConfig
 import app.kv.ConfigKeys
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.metrics.EventSink
 import app.network9.ApiPaths
 import app.network9.ApiServices
@@ -68,7 +68,7 @@ class AppBootstrap {
             val view = activity.layoutInflater.inflate(layoutId, null)
 
             val dialog =
-                Log2.DialogHelper.showCenterDialog(activity, view)
+                app.config13.DialogHelper.showCenterDialog(activity, view)
             dialog.setCanceledOnTouchOutside(false)
             val btnClose = view.findViewById<AppCompatImageView>(R.id.i9w)
             val tvTitle = view.findViewById<TextView>(R.id.iib)

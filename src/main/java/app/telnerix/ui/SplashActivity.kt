@@ -1,11 +1,11 @@
 package app.telnerix.ui
 
-import Log2.ActivityStack
+import app.config13.ActivityStack
 import Log2.AppInfoProvider
 import Log2.ChannelLogger
-import Log2.ClickUtils
-import Log2.FlowUtils
-import Log2.Logger
+import app.config13.ClickUtils
+import app.config13.FlowUtils
+import app.config13.Logger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -363,7 +363,7 @@ class SplashActivity : AppCompatActivity() {
      * destroyed.
      */
     fun startLogin(startTime: Long) {
-        lifecycle.coroutineScope.launch(block = SessionSyncCoroutine(startTime, viewModel, this, null))
+        lifecycle.coroutineScope.launch(block = SessionSyncCoroutine(startTime, viewModel, this))
 
         val tagHead = "lashActivitySp".substring(0, 12)
         val tag = "lashActivitySp".substring(12, 14).plus(tagHead)
