@@ -25,8 +25,8 @@ public final class AppMmkvDataRepairer extends MmkvDataRepairer {
 
     public AppMmkvDataRepairer(Context context) {
         super(context.getApplicationContext());
-        // rootDir: MMKV.Y
-        rootDir = new File(MMKV.Y);
+        // rootDir: MMKV.getRootDir()
+        rootDir = new File(MMKV.getRootDir());
         // mmkvDir: context.getFilesDir() + "mmkv" (拆开 substring/concat)
         {
             String prefix = "kvmm".substring(0, 2);

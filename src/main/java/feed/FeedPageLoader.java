@@ -133,7 +133,7 @@ public final class FeedPageLoader extends SuspendLambda implements Function2 {
             FeedViewModel feedViewModel = this.viewModel;
             Page page1 = audit_reason.getPage();
             feedViewModel.hasMore = page1 != null && page1.getHas_more();
-            feedViewModel.refreshLiveData.gO(new RefreshInfo(temp_list, feedViewModel.hasMore, isRefresh, true, null, 16, null));
+            feedViewModel.refreshLiveData.postValue(new RefreshInfo(temp_list, feedViewModel.hasMore, isRefresh, true, null, 16, null));
         }
         if (resultFetch instanceof Failure) {
             Throwable nr_error = ((Failure) resultFetch).error;
@@ -152,7 +152,7 @@ public final class FeedPageLoader extends SuspendLambda implements Function2 {
                 if (isRefresh) {
                     user_list = SystemUtils.toArrayList(new RewardInfo[]{new RewardInfo(0)});
                 }
-                safeLiveData.gO(new RefreshInfo(user_list, false, isRefresh, false, null, 18, null));
+                safeLiveData.postValue(new RefreshInfo(user_list, false, isRefresh, false, null, 18, null));
             }
         }
         return Unit.INSTANCE;

@@ -126,7 +126,7 @@ public final class CountDownTask extends SuspendLambda implements Function2 {
                 Boolean visible = Boolean.TRUE;
                 model.visible.dG(visible);
                 Integer finishedState = new Integer(2);
-                model.state.dG(finishedState);
+                model.state.setValue(finishedState);
                 progress.setValue(new Integer(100));
             } else if (current >= 3 && current % 5 == 0) {
                 String logTag = Logger2.logTag;

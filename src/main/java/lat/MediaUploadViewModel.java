@@ -25,20 +25,20 @@ public final class MediaUploadViewModel extends ObservableViewModel<Unit> {
      */
     public static void uploadMedia(final LocalMedia localMedia, final String chatId, final LifecycleCoroutineScope scope) {
         String duration;
-        if (localMedia.gf()) {
-            duration = localMedia.b2();
-        } else if (localMedia.is()) {
-            duration = localMedia.d1();
+        if (localMedia.isCompressed()) {
+            duration = localMedia.getCompressPath();
+        } else if (localMedia.isCut()) {
+            duration = localMedia.getCutPath();
         } else if (Build.VERSION.SDK_INT >= 29) {
-            String isCut = localMedia.g();
+            String isCut = localMedia.getAndroidQToPath();
             String g = isCut;
             if (isCut == null) {
-                duration = localMedia.f4();
+                duration = localMedia.getRealPath();
             } else {
                 duration = g;
             }
         } else {
-            duration = localMedia.dR();
+            duration = localMedia.getPath();
         }
         String realPath = duration;
         File localPath = new File(realPath);

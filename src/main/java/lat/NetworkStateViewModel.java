@@ -33,7 +33,7 @@ public final class NetworkStateViewModel extends androidx.lifecycle.ViewModel {
             // a connected event.
             if (!model.isFirst) {
                 Boolean available = Boolean.TRUE;
-                model.connected.gO(available);
+                model.connected.postValue(available);
                 EventBus bus = EventBus.INSTANCE;
                 EventBus.post(new AppMainEvent(16385, available));
             }

@@ -73,7 +73,7 @@ public final class ShareRoomTask extends SuspendLambda implements Function2 {
         Result2 result = (Result2) o;
         if (result instanceof Success) {
             CallStatus status = (CallStatus) ((Success) result).value;
-            viewModel.status.dG(status);
+            viewModel.status.setValue(status);
         }
         // Cancellation failures are silent, so leaving the screen does not pop an error toast.
         if (result instanceof Failure && !(((Failure) result).throwable instanceof CancellationException)) {

@@ -6,7 +6,6 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController$$ExternalSyntheticOutline0;
 
 import app.flags.StringAppender;
 import diagnostic.DiagnosticLogger;
@@ -107,8 +106,7 @@ public final class MetaReferrerUtil {
                                     "nnot retrieve Meta Referrer from source Ca".substring(0, 40), builder);
                             builder.append(source);
                             StringAppender.appendRotated(", ", 2, 2, ", ".substring(0, 2), builder);
-                            String message = CredentialProviderCreatePublicKeyCredentialController$$ExternalSyntheticOutline0.m(tr,
-                                    builder);
+                            String message = builder.append(tr.getMessage()).toString();
                             logger.e(message);
                         }
                     }

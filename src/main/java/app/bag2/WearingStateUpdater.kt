@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda
  */
 class WearingStateUpdater(val viewModel: BagPropertyViewModel) : Lambda<Unit>(1), Function1<Unit, Unit> {
     override fun invoke(it: Unit) {
-        val selected: BagPropertyItem? = viewModel.selectedItem.d1()
+        val selected: BagPropertyItem? = viewModel.selectedItem.getValue()
         // With no selection the id is empty, so any item without an empty id is cleared.
         val itemId: String = selected?.itemId ?: ""
-        val list = viewModel.items.d1()
+        val list = viewModel.items.getValue()
         // A list that has not been posted yet leaves every flag unchanged.
         if (list != null) {
             for (next: Any? in list) {

@@ -67,7 +67,7 @@ public final class MediaSelectCoroutine extends SuspendLambda implements Functio
                 // The media is stored on the host before select is called, so callbacks triggered
                 // by select can see it.
                 compressCallback.media = localMedia;
-                compressCallback.manager.select(localMedia.Y(), localMedia.jc(), str2);
+                compressCallback.manager.startTranscode(localMedia.getDuration(), localMedia.getSize(), str2);
             } else {
                 MutableSharedFlow<UploadState> mutableSharedFlow = compressCallback.events;
                 UploadState.ErrorState errorState = UploadState.ErrorState.INSTANCE;

@@ -52,7 +52,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                 // Only the inviter gets the single-line UrlItem. Everyone else gets a TextFlagItem
                 // with two lines, and both lines pick anchor or non-anchor wording.
                 if (gameStatusFlow.inviter == controller.currentUserId) {
-                    viewModel?.rooms?.dG(
+                    viewModel?.rooms?.setValue(
                         UrlItem(
                             if (userProperties?.isAnchor() == true) {
                                 getString(R.string.r09)
@@ -62,7 +62,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                         )
                     )
                 } else {
-                    viewModel?.currentRoom?.dG(
+                    viewModel?.currentRoom?.setValue(
                         TextFlagItem(
                             if (userProperties?.isAnchor() == true) {
                                 getString(R.string.r0_)
@@ -80,7 +80,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
             }
             // 开始
             FUN_GAME_STATUS_TYPE_STARTED -> {
-                viewModel?.rooms?.dG(
+                viewModel?.rooms?.setValue(
                     UrlItem(
                         if (gameStatusFlow.invitee.toString() == userProperties?.uid) {
                             getString(R.string.r0d)
@@ -141,7 +141,7 @@ class GameStatusFlowHandler(private val controller: AuditScene) : Lambda<Unit>(2
                             items.add(AtRoomGuessGameItem(result.winnerSeat, opponentName, opponentFemale))
                         }
 
-                        vm.questionList.dG(items)
+                        vm.questionList.setValue(items)
                     }
                 }
                 // This runs even when the rows above were skipped. It is posted 3000 ms later, so

@@ -33,45 +33,9 @@ public final class ViewShowCounter {
      * spans with firsts {3,1} and lasts {7,9} give {1,9}.
      */
     public static int[] findEdgePositions(StaggeredGridLayoutManager instance) {
-        int last;
-        int first;
-        int spanCount = instance.g;
-        int[] field = new int[spanCount];
-        int[] field2 = new int[spanCount];
-        int index = 0;
-        int currentSpanCount;
-        while (true) {
-            currentSpanCount = instance.g;
-            if (index >= currentSpanCount) {
-                break;
-            }
-            StaggeredGridLayoutManager.Span span = instance.Y[index];
-            boolean reversed = span.this$0.is;
-            ArrayList<View> views = span.g;
-            // In a reversed layout the view order is flipped, so the search runs from the end of
-            // the list to find the first visible view.
-            if (reversed) {
-                first = span.eq(views.size() - 1, -1, true, false);
-            } else {
-                first = span.eq(0, views.size(), true, false);
-            }
-            field[index] = first;
-            index++;
-        }
-        if (field.length < currentSpanCount) {
-            throw new IllegalArgumentException("Provided int[]'s size must be more than or equal to span count. Expected:" + instance.g + ", array size:" + field.length);
-        }
-        for (int spanIndex = 0; spanIndex < instance.g; spanIndex++) {
-            StaggeredGridLayoutManager.Span span2 = instance.Y[spanIndex];
-            boolean reversed2 = span2.this$0.is;
-            ArrayList<View> views2 = span2.g;
-            if (reversed2) {
-                last = span2.eq(0, views2.size(), true, false);
-            } else {
-                last = span2.eq(views2.size() - 1, -1, true, false);
-            }
-            field2[spanIndex] = last;
-        }
+        // The first and last visible position of each span.
+        int[] field = instance.findFirstVisibleItemPositions(null);
+        int[] field2 = instance.findLastVisibleItemPositions(null);
         int minFirst = field[0];
         int maxLast = field2[0];
         for (int k = 1; k < field.length; k++) {

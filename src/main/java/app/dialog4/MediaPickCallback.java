@@ -46,7 +46,7 @@ public final class MediaPickCallback implements MediaPickListener {
         if (localMedia != null) {
             // Items above 3145728 (3 × 1024 × 1024) get a toast and are not uploaded; the pending
             // callback is kept.
-            if (localMedia.jc() > 3145728L) {
+            if (localMedia.getSize() > 3145728L) {
                 ToastUtil.showShort(TextResHelper.getStringById(R.string.rdn));
                 return;
             }

@@ -122,7 +122,7 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
             if (themeInfo != null) {
                 // Shows the description of the currently selected theme, or clears it when none is
                 // set.
-                binding!!.emptyText.text = (themeInfo.d1() as PrivateRoomThemeInfo?)?.themeDesc
+                binding!!.emptyText.text = (themeInfo.getValue() as PrivateRoomThemeInfo?)?.themeDesc
                 if (i == 0) {
                     ViewUtils.setGone(binding!!.dividerTop)
                     ViewUtils.setInvisible(binding!!.dividerBottom)

@@ -21,9 +21,9 @@ class SaveRoomClickHandler(
                 // Only an explicit true counts as on; null is treated as off.
                 val isOn = vm.callAbilityOn.d1() == true
                 // A pending edited title takes precedence over the loaded room title.
-                title = vm.title.d1() ?: vm.roomInfo.d1()?.title
+                title = vm.title.d1() ?: vm.roomInfo.getValue()?.title
                 callAbilityStatus = if (isOn) CallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_ON else CallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_OFF
-                useTheme = dialog.viewModel!!.themeInfo.d1()
+                useTheme = dialog.viewModel!!.themeInfo.getValue()
                 Logger2.logDebug(StringCodec.decode("ivateModifyRoomNameDialogPr"), StringCodec.decode("vePrivateRoom acceptingOpen=sa") + isOn + StringCodec.decode("nfo= i") + this)
                 val title = this.title
                 // A blank title is allowed only while call ability is off; otherwise the user sees

@@ -39,7 +39,7 @@ public final class LoadTaskInfoJob extends SuspendLambda implements Function2 {
         // No stored record leaves the LiveData value untouched rather than posting null.
         if (downloadInfo != null) {
             int i = TaskInfo.defaultCode;
-            this.liveData.gO(TaskInfo.Factory.fromRecord(downloadInfo));
+            this.liveData.postValue(TaskInfo.Factory.fromRecord(downloadInfo));
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 /**
@@ -114,7 +114,7 @@ class NotifySendGift(
     )
     // Copied at construction, so later changes to the caller's list never show through, and equals
     // and hashCode stay stable for the message's lifetime.
-    val receivers: List<UserInfo2> = Internal.immutableCopyOf(StringCodec.decode("ceiversre"), receivers)
+    val receivers: List<UserInfo2> = immutableCopyOf(StringCodec.decode("ceiversre"), receivers)
 
     @WireField(
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -123,7 +123,7 @@ class NotifySendGift(
         tag = 9,
     )
     // Same copy rule as receivers: the map is fixed once the message exists.
-    val expand: Map<Int, String> = Internal.immutableCopyOf(StringCodec.decode("pandex"), expand)
+    val expand: Map<Int, String> = immutableCopyOf(StringCodec.decode("pandex"), expand)
 
     @WireField(
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -132,7 +132,7 @@ class NotifySendGift(
         tag = 10,
     )
     // Same copy rule as receivers: the map is fixed once the message exists.
-    val context: Map<String, String> = Internal.immutableCopyOf(StringCodec.decode("ntextco"), context)
+    val context: Map<String, String> = immutableCopyOf(StringCodec.decode("ntextco"), context)
 
     // Builders are not supported for this type and this always throws. Use copy() to derive a
     // changed message instead.

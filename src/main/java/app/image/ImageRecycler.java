@@ -278,17 +278,17 @@ public final class ImageRecycler {
                         String msg = "recovery loadModel:" + loadModel + ",  image:" + view;
                         Log.i("Im".concat("ageRecycleUtils"), msg);
                     }
-                    b6q.u request = requestHolder.request;
+                    com.bumptech.glide.request.BaseRequestOptions request = requestHolder.request;
                     if (request != null) {
                         Object requestOption = requestHolder.extra;
-                        if (requestOption != null && requestOption instanceof b2J.gp_2) {
+                        if (requestOption != null && requestOption instanceof com.bumptech.glide.TransitionOptions) {
                             // Uses the Glide manager already tied to this view, or falls back to
                             // Glide.with(view) when none is found.
                             RequestManager glide2 = WebResourceLoader.findGlideManager(view);
                             if (glide2 == null) {
                                 glide2 = Glide.with(view);
                             }
-                            glide2.load(loadModel).wX_2(request).K6((b2J.gp_2) requestOption).into(view);
+                            glide2.load(loadModel).apply(request).transition((com.bumptech.glide.TransitionOptions) requestOption).into(view);
                             if (MemoryManager.isEnabled()) {
                                 Log.i("Im".concat("ageRecycleUtils"), "re".concat("covery transition"));
                             }
@@ -297,7 +297,7 @@ public final class ImageRecycler {
                             if (glide == null) {
                                 glide = Glide.with(view);
                             }
-                            glide.load(loadModel).wX_2(request).into(view);
+                            glide.load(loadModel).apply(request).into(view);
                             if (MemoryManager.isEnabled()) {
                                 Log.i("Im".concat("ageRecycleUtils"), "re".concat("covery apply"));
                             }

@@ -4,7 +4,7 @@ package app.image;
  * Mutable holder for a request and two untyped values.
  */
 public final class RequestHolder {
-   public app.load.Request request;
+   public com.bumptech.glide.request.BaseRequestOptions request;
    public Object extra;
    public Object payload;
 }

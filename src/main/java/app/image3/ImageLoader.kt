@@ -208,7 +208,7 @@ object ImageLoader {
             Glide.with(context)
                 .load(url)
                 .apply(transformation)
-                .gp()
+                .dontAnimate()
                 .let {
                     if(placeHolder != null) it.thumbnail(Glide.with(context).load(placeHolder).apply(transformation)) else it
                 }.apply(transformation)

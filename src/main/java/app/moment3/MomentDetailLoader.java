@@ -78,7 +78,7 @@ public final class MomentDetailLoader extends SuspendLambda implements Function2
         Result2 result2 = (Result2) result;
         if (result2 instanceof Success) {
             MomentData moment = (MomentData) ((Success) result2).value;
-            this.$viewModel.moment.gO(moment);
+            this.$viewModel.moment.postValue(moment);
         }
         Result2 result22 = (Result2) result;
         // Cancellation is not reported as an error, so leaving the screen does not produce an
@@ -86,7 +86,7 @@ public final class MomentDetailLoader extends SuspendLambda implements Function2
         if (result22 instanceof Failure) {
             Throwable th = ((Failure) result22).error;
             if (!(th instanceof CancellationException)) {
-                this.$viewModel.errorMessage.gO(th.getMessage());
+                this.$viewModel.errorMessage.postValue(th.getMessage());
             }
         }
         return Unit.INSTANCE;

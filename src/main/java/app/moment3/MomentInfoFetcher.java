@@ -76,7 +76,7 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2 
         // Only success updates detailInfo; a failure leaves the previous value in place.
         if (result2 instanceof Success) {
             DetailInfo detailInfo = (DetailInfo) ((Success) result2).value;
-            this.$viewModel.detailInfo.gO(detailInfo);
+            this.$viewModel.detailInfo.postValue(detailInfo);
         }
         Result2 result22 = (Result2) obj;
         if (result22 instanceof Failure) {

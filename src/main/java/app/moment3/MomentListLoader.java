@@ -174,7 +174,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2 {
             boolean z2 = pageResult2 != null && pageResult2.page != null && pageResult2.page.session;
             momentListViewModel.hasMore = z2;
             RefreshInfo refreshInfo = new RefreshInfo(arrayList, pageResult2 != null && pageResult2.page != null && pageResult2.page.session, z, true, null, 16, null);
-            $viewModel.moments.gO(refreshInfo);
+            $viewModel.moments.postValue(refreshInfo);
             String logTag3 = Logger2.logTag;
             String str = "mentListViewModelMo".substring(17, 19) + "mentListViewModelMo".substring(0, 17);
             StringBuilder builder3 = new StringBuilder();
@@ -194,7 +194,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2 {
                 StringBuilder builder4 = new StringBuilder();
                 StringHelper.appendSplit("tMomentList ge", 12, 14, "tMomentList ge".substring(0, 12), builder4);
                 ErrorLogger.logError(error, builder4, tag4);
-                $viewModel.moments.gO(new RefreshInfo(null, false, isRefresh, false, null, 19, null));
+                $viewModel.moments.postValue(new RefreshInfo(null, false, isRefresh, false, null, 19, null));
             }
         }
         return Unit.INSTANCE;

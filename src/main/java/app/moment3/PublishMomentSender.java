@@ -78,14 +78,14 @@ public final class PublishMomentSender extends SuspendLambda implements Function
         // read.
         if (result2 instanceof Success) {
             DelRecordContentResponse response = (DelRecordContentResponse) ((Success) result2).value;
-            $this$apply.publishResult.gO(Boolean.TRUE);
+            $this$apply.publishResult.postValue(Boolean.TRUE);
         }
         Result2 result22 = (Result2) result;
         if (result22 instanceof Failure) {
             Throwable p0 = ((Failure) result22).error;
             // Cancellation publishes nothing, so observers see no result for a cancelled publish.
             if (!(p0 instanceof CancellationException)) {
-                $this$apply.publishResult.gO(Boolean.FALSE);
+                $this$apply.publishResult.postValue(Boolean.FALSE);
             }
         }
         return Unit.INSTANCE;

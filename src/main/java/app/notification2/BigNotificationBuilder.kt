@@ -113,7 +113,7 @@ class BigNotificationBuilder(
                         Glide.with(application)
                             .asBitmap()
                             .priority(Priority.NORMAL)
-                            .wX_2(requestOptions)
+                            .apply(requestOptions)
                             .override(avatarSize, avatarSize)
                             .load(deeplink.avatarUrl)
                             .submit(avatarSize, avatarSize)

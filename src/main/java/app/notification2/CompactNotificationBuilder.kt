@@ -101,7 +101,7 @@ class CompactNotificationBuilder(
                 Glide.with(application)
                     .asBitmap()
                     .priority(Priority.NORMAL)
-                    .wX_2(requestOptions)
+                    .apply(requestOptions)
                     .override(size, size)
                     .load(action.coverUrl)
                     .submit(size, size)

@@ -64,7 +64,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2 {
             String tag = "chorRecordVMAn".substring(12, 14).concat(s);
             InfoLog.logParts("gin submitAudiobe", 15, 17, "gin submitAudiobe".substring(0, 15), tag);
             // The current item list; a null list is treated the same as an empty one.
-            List<AudioTemplateRecord> checkResult = viewModel.uploadItems.d1();
+            List<AudioTemplateRecord> checkResult = viewModel.uploadItems.getValue();
             ArrayList arrayList;
             if (checkResult != null) {
                 Iterable<AudioTemplateRecord> iterable = checkResult;
@@ -81,7 +81,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2 {
             // With nothing to upload, uploading is set false at once and no call is made.
             if (arrayList == null || arrayList.isEmpty()) {
                 Boolean b = Boolean.FALSE;
-                viewModel.uploading.gO(b);
+                viewModel.uploading.postValue(b);
                 String s2 = "chorRecordVMAn".substring(0, 12);
                 String tag2 = "chorRecordVMAn".substring(12, 14).concat(s2);
                 InfoLog.logParts("bmitAudio uploadList is null su", 29, 31, "bmitAudio uploadList is null su".substring(0, 29),
@@ -105,7 +105,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2 {
             String s = "chorRecordVMAn".substring(0, 12);
             String tag = "chorRecordVMAn".substring(12, 14).concat(s);
             InfoLog.logParts("bmitAudio successsu", 17, 19, "bmitAudio successsu".substring(0, 17), tag);
-            viewModel.uploading.gO(Boolean.TRUE);
+            viewModel.uploading.postValue(Boolean.TRUE);
         }
         if (result2 instanceof Failure) {
             Throwable th = ((Failure) result2).error;
@@ -117,7 +117,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2 {
                 StringBuilder builder = new StringBuilder();
                 FieldWriters.appendParts("bmitAudio error: su", 17, 19, "bmitAudio error: su".substring(0, 17), builder);
                 Log2.logError(tag, builder.append(netException).toString());
-                viewModel.uploading.gO(Boolean.FALSE);
+                viewModel.uploading.postValue(Boolean.FALSE);
             }
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class AvatarSaveCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         // This runs even when no user info is stored, so the view model always gets the new URL.
-        viewModel.avatarUrl.dG(response.getData().getAvatarUrl());
+        viewModel.avatarUrl.setValue(response.getData().getAvatarUrl());
 
         UserInfo userInfo = UserManager.getUserInfo();
         Unit unit;

@@ -90,7 +90,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
               mediaUploadViewModel.avatarCheckJson = ((UploadAvatarModel)response.getData()).toJsonString();
             }
 
-            mediaUploadViewModel.urlLiveData.gO(avatarUrl);
+            mediaUploadViewModel.urlLiveData.postValue(avatarUrl);
             UserInfo userInfo = UserManager.getInfo();
             if (userInfo != null) {
               // For an anchor the new image is stored as pending review with status "0", and the
@@ -116,8 +116,8 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
           String msg = response.getMsg();
           // The path live data gets the raw message, which may be null, while the error live data
           // gets a fallback text.
-          mediaUploadViewModel.pathLiveData.gO(msg);
-          mediaUploadViewModel.errorLiveData.gO(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
+          mediaUploadViewModel.pathLiveData.postValue(msg);
+          mediaUploadViewModel.errorLiveData.postValue(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
 
           EventLogger logger3 = new EventLogger(StringDecoder.decode("fo_avatar_update_resin"));
           logger3.putParam(StringDecoder.decode("gms"),
@@ -132,7 +132,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
       // An exception message is shown as it is, with the generic text only used when the message
       // is null.
       String message = e.getMessage();
-      mediaUploadViewModel.errorLiveData.gO(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
+      mediaUploadViewModel.errorLiveData.postValue(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
       EventLogger logger = new EventLogger(StringDecoder.decode("fo_avatar_update_resin"));
       String key = StringDecoder.decode("gms");
       StringBuilder builder = new StringBuilder().append(StringDecoder.decode("r:Er"));

@@ -44,11 +44,11 @@ public final class AvatarUploader extends SuspendLambda implements Function2 {
     String str = null;
     if (localMedia != null) {
       // Sizes of 2097152 bytes (2 MB) and up are not encoded from the original file.
-      if (localMedia.jc() >= 2097152L) {
+      if (localMedia.getSize() >= 2097152L) {
         // Large originals are only accepted through a compressed file under 2 MB
-        if (localMedia.gf() && (file = new File(localMedia.b2())).isFile() && file.length() < 2097152L) {
-          String b2 = localMedia.b2();
-          String dG = localMedia.dG();
+        if (localMedia.isCompressed() && (file = new File(localMedia.getCompressPath())).isFile() && file.length() < 2097152L) {
+          String b2 = localMedia.getCompressPath();
+          int dG = localMedia.getOrientation();
           str = ImageUtils.encodeImageBase64(dG, b2);
         } else {
           // When there is no usable compressed file, the error is posted here, and because str
@@ -57,13 +57,13 @@ public final class AvatarUploader extends SuspendLambda implements Function2 {
         }
       } else {
         String mediaPath = MediaUploadViewModel.getMediaPath(localMedia);
-        String dG2 = localMedia.dG();
+        int dG2 = localMedia.getOrientation();
         str = ImageUtils.encodeImageBase64(dG2, mediaPath);
       }
     }
     // A null media, a rejected large file or a failed encoding all end here with the same error.
     if (str == null || str.length() == 0) {
-      mediaUploadViewModel.pathLiveData.gO(StringDecoder.decode("c errorpi"));
+      mediaUploadViewModel.pathLiveData.postValue(StringDecoder.decode("c errorpi"));
       mediaUploadViewModel.postResult(StringDecoder.decode("c errorpi"), null);
       final EventLogger logger = new EventLogger(StringDecoder.decode("fo_avatar_update_resin"));
       logger.putParam(StringDecoder.decode("gms"), StringDecoder.decode("r:pic error.Er"));

@@ -80,7 +80,7 @@ public final class ConfigListJob extends SuspendLambda implements Function2 {
                 num = null;
             }
             Log2.logInfo(tag, builder.append(num).toString());
-            viewModel.uploadItems.gO(list);
+            viewModel.uploadItems.postValue(list);
         }
         if (result2 instanceof Failure) {
             Throwable th = ((Failure) result2).error;

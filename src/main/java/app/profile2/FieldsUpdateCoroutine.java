@@ -68,7 +68,7 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
                     return coroutine_suspended;
                 }
             } catch (Exception ex) {
-                viewModel.errorMessage.gO(TextResHelper.getStringById(R.string.rsf));
+                viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
                 String defaultTag = Logger.defaultTag;
                 String tagTail = "dateUserModelUp".substring(0, 13);
                 String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
@@ -82,7 +82,7 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
                 // A failure delivered on resume is handled like a failure thrown before the call.
                 ResultKt.throwOnFailure(result);
             } catch (Exception ex) {
-                viewModel.errorMessage.gO(TextResHelper.getStringById(R.string.rsf));
+                viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
                 String defaultTag = Logger.defaultTag;
                 String tagTail = "dateUserModelUp".substring(0, 13);
                 String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
@@ -105,7 +105,7 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
             String messageTail = "leteContent: de".substring(0, 13);
             Logger.log(tag, "leteContent: de".substring(13, 15).concat(messageTail) + response);
         } catch (Exception ex) {
-            viewModel.errorMessage.gO(TextResHelper.getStringById(R.string.rsf));
+            viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
             String defaultTag = Logger.defaultTag;
             String tagTail = "dateUserModelUp".substring(0, 13);
             String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);

@@ -104,7 +104,7 @@ public final class FlowVideoLoadJob extends SuspendLambda implements Function2 {
                         if (data.isEmpty()) {
                             videoFlowViewModel.emptyFlag.postValue(new Integer(1));
                         } else {
-                            videoFlowViewModel.videoList.gO(data);
+                            videoFlowViewModel.videoList.postValue(data);
                         }
                     } else {
                         String msg = apiResponse.getMsg();

@@ -81,15 +81,15 @@ public final class LiveStreamStartJob extends SuspendLambda implements Function2
         // loading ends.
         if (result2 instanceof Success) {
             PrivateRoomListRsp roomList = (PrivateRoomListRsp) ((Success) result2).value;
-            vm.themeResult.gO(roomList);
+            vm.themeResult.postValue(roomList);
             Boolean loaded = Boolean.TRUE;
-            vm.loading.gO(loaded);
+            vm.loading.postValue(loaded);
         }
         // A cancelled request leaves loading unchanged and shows no toast; other failures set it
         // false.
         if ((result2 instanceof Failure) && !(((Failure) result2).error instanceof CancellationException)) {
             ToastUtil.showShort(ResourceUtils.getString3(jalsazo.camvideo.live.R.string.rsf));
-            vm.loading.gO(Boolean.FALSE);
+            vm.loading.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -106,7 +106,7 @@ public final class LoadUserContentPageJob extends SuspendLambda implements Funct
                         Logger2.e(tag, "questUserContent failed: re".substring(25, 27).concat(text) + contentResponse);
                         // -1 in nextPage signals failure to observers. It is posted both when the
                         // response is not successful and on any exception.
-                        viewModel.nextPage.gO(new Integer(-1));
+                        viewModel.nextPage.postValue(new Integer(-1));
                         break done;
                     }
                     // nextPage is only posted when the server reports next == 0, that is, 0 is
@@ -147,7 +147,7 @@ public final class LoadUserContentPageJob extends SuspendLambda implements Funct
             }
             // Reached only from the failed path. It marks the end of paging with -1 and then logs
             // the exception.
-            viewModel.nextPage.gO(new Integer(-1));
+            viewModel.nextPage.postValue(new Integer(-1));
             String defaultTag = Logger2.DEFAULT_TAG;
             String head = "erContentModelUs".substring(0, 14);
             String tag = "erContentModelUs".substring(14, 16).concat(head);

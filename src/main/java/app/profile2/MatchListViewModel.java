@@ -129,7 +129,7 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
 
                // On any error the list is replaced with an empty one, even if it was already
                // published, and the error is logged.
-               MatchListViewModel.this.observable.gO(new LinkedList<>());
+               MatchListViewModel.this.observable.postValue(new LinkedList<>());
                String var7 = "tchViewModelMa".substring(0, 12);
                String tag = "tchViewModelMa".substring(12, 14).concat(var7);
                StringBuilder builder = new StringBuilder();

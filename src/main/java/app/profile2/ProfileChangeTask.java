@@ -79,7 +79,7 @@ public final class ProfileChangeTask extends SuspendLambda implements Function2 
                ApiResponse value = (ApiResponse) result;
                // The response is published whether or not it succeeded; observers must check its
                // status themselves.
-               viewModel.cashData.gO(value);
+               viewModel.cashData.postValue(value);
                String var7 = "ViewModelMe".substring(0, 9);
                String tag = "ViewModelMe".substring(9, 11).concat(var7);
                String var8 = "change fail ex".substring(0, 12);
@@ -92,7 +92,7 @@ public final class ProfileChangeTask extends SuspendLambda implements Function2 
 
          // An exception publishes null, which observers have to handle separately from a failed
          // response.
-         viewModel.cashData.gO(null);
+         viewModel.cashData.postValue(null);
          String var7 = "ViewModelMe".substring(0, 9);
          String tag = "ViewModelMe".substring(9, 11).concat(var7);
          StringBuilder builder = new StringBuilder();

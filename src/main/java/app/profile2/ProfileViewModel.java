@@ -190,28 +190,28 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
     public static final String resolveUploadPath(ProfileViewModel viewModel, LocalMedia localMedia) {
         String path = null;
         if (localMedia != null) {
-            long fileSize = localMedia.jc();
+            long fileSize = localMedia.getSize();
             // Only files under 2 MB are encoded for upload.
             if (fileSize < 2097152L) {
-                if (localMedia.is()) {
-                    path = localMedia.d1();
+                if (localMedia.isCut()) {
+                    path = localMedia.getCutPath();
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    path = localMedia.g();
+                    path = localMedia.getAndroidQToPath();
                     if (path == null) {
-                        path = localMedia.f4();
+                        path = localMedia.getRealPath();
                     }
                 } else {
-                    path = localMedia.dR();
+                    path = localMedia.getPath();
                 }
-                return ImageUtils.encodeImageBase64(localMedia.dG(), path);
+                return ImageUtils.encodeImageBase64(localMedia.getOrientation(), path);
             } else {
                 // For a large original, the alternate file is used only if it exists as a file and
                 // is under the limit; otherwise the size error is shown.
-                if (localMedia.gf()) {
-                    File file = new File(localMedia.b2());
+                if (localMedia.isCompressed()) {
+                    File file = new File(localMedia.getCompressPath());
                     if (file.isFile() && file.length() < 2097152L) {
-                        path = localMedia.b2();
-                        return ImageUtils.encodeImageBase64(localMedia.dG(), path);
+                        path = localMedia.getCompressPath();
+                        return ImageUtils.encodeImageBase64(localMedia.getOrientation(), path);
                     }
                 }
                 viewModel.showError(TextResHelper.getStringById(R.string.rdn));

@@ -76,7 +76,7 @@ public final class PunishDataLoader extends SuspendLambda implements Function2 {
                ApiResponse value = (ApiResponse) result;
                // Any response is published, successful or not, and logged under the same success
                // text.
-               this.viewModel.punishData.gO(value);
+               this.viewModel.punishData.postValue(value);
                String var6 = "ViewModelMe".substring(0, 9);
                String tag = "ViewModelMe".substring(9, 11).concat(var6);
                String var7 = "nishData success pu".substring(0, 17);

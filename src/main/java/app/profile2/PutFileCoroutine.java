@@ -118,7 +118,7 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2 {
                     ArrayList<ContentAttach> arrayList = new ArrayList<>();
                     arrayList.add(contentAttach);
                     contentData.setAttachment(arrayList);
-                    uploadViewModel.contentData.gO(contentData);
+                    uploadViewModel.contentData.postValue(contentData);
                     return Unit.INSTANCE;
                 }
             }

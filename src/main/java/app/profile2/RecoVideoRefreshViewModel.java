@@ -114,7 +114,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
                                 List data = (List) apiResponse.getData();
                                 // z is passed on so observers can replace the list on refresh or
                                 // append on load-more.
-                                observable.gO(new RefreshInfo<>(data, true, z, false, null, 24, null));
+                                observable.postValue(new RefreshInfo<>(data, true, z, false, null, 24, null));
                                 break done;
                             }
                             // Status 4135 is not reported to the user.
@@ -131,7 +131,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
                     String str = Logger2.logTag;
                     String tagEnd = "pularViewModelPo".substring(0, 14);
                     Logger2.logInfo("pularViewModelPo".substring(14, 16).concat(tagEnd), failure.getMessage());
-                    recoVideoRefreshViewModel.error.gO(ResourceUtils.getString3(jalsazo.camvideo.live.R.string.rsf));
+                    recoVideoRefreshViewModel.error.postValue(ResourceUtils.getString3(jalsazo.camvideo.live.R.string.rsf));
                 }
                 // Reached on every path except the invalid-label throw, so a normal finish or
                 // failure always frees the next refresh.

@@ -66,7 +66,7 @@ public final class ServerResultForwardJob extends SuspendLambda implements Funct
         // Success and Failure are tested separately; a result that is neither does nothing.
         if (result2 instanceof Success) {
             EntryRsp entryRsp = (EntryRsp) ((Success) result2).value;
-            this.viewModel.callState.gO(entryRsp);
+            this.viewModel.callState.postValue(entryRsp);
         }
         // Cancellation is not shown as an error, so leaving the screen mid-request gives no toast.
         if ((result2 instanceof Failure) && !(((Failure) result2).error instanceof CancellationException)) {

@@ -209,7 +209,7 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
      * list gives 0 == 0, which counts as all uploaded; a null list gives false.
      */
     public final void checkAllUploaded() {
-        List<AudioTemplateRecord> listD1 = this.uploadItems.d1();
+        List<AudioTemplateRecord> listD1 = this.uploadItems.getValue();
         int i;
         if (listD1 != null) {
             Iterable<AudioTemplateRecord> iterable = listD1;
@@ -236,7 +236,7 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
         sb.append(StringDecoder.decode("uccessCount= s"));
         sb.append(i);
         Logger2.logDebug(StringDecoder.decode("chorRecordVMAn"), sb.toString());
-        this.checkResult.gO(Boolean.valueOf(listD1 != null && i == listD1.size()));
+        this.checkResult.postValue(Boolean.valueOf(listD1 != null && i == listD1.size()));
     }
 
     /**

@@ -106,7 +106,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
             Log2.log(StringDecoder.decode("dateUserModelUp"), response.toString());
             UserInfo userInfo = ((UserData) response.getData()).getUserInfo();
             if (userInfo != null) {
-              viewModel.userInfoLiveData.gO(userInfo);
+              viewModel.userInfoLiveData.postValue(userInfo);
               UserManager.saveUserData(userInfo);
               int status = response.getStatus();
               // The tracker gets the server status, the message with a suffix for the outcome, and
@@ -136,7 +136,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
       }
       // Any exception from the request or from parsing ends here with status -1 and a generic
       // error text for the user.
-      viewModel.errorMessage.gO(TextResHelper.getStringById(R.string.rsf));
+      viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
       Integer errorStatus = Integer.valueOf(-1);
       String message = e.getMessage();
       if (message == null) {

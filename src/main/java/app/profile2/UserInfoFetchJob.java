@@ -100,7 +100,7 @@ public final class UserInfoFetchJob extends SuspendLambda implements Function2 {
                 UserInfo userInfo = (UserInfo) obj;
                 // A null stored user publishes nothing; the network fetch still runs.
                 if (userInfo != null) {
-                    viewModel.observable.gO(userInfo);
+                    viewModel.observable.postValue(userInfo);
                 }
             }
             String tag = StringHelper.unscramble("erInfoVMUs");
@@ -127,7 +127,7 @@ public final class UserInfoFetchJob extends SuspendLambda implements Function2 {
             userInfo.setLiveId(str);
             // The network user is published even when it was already shown from storage, replacing
             // the earlier value.
-            viewModel.observable.gO(userInfo);
+            viewModel.observable.postValue(userInfo);
             if (this.$needTag) {
                 List<String> interestTags = userInfo.getInterestTags();
                 // Null tags skip the update; an empty list is still passed on.

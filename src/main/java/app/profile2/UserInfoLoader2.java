@@ -62,7 +62,7 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2 {
       if (it == null) {
          return Unit.INSTANCE;
       }
-      observable.gO(it);
+      observable.postValue(it);
       return Unit.INSTANCE;
    }
 }

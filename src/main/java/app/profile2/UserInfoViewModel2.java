@@ -122,7 +122,7 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
                         UserStatus userStatus2 = new UserStatus(str2, userStatus != null ? userStatus.isOnline() : null,
                                 userStatus != null ? userStatus.isBusy() : null, 0, userStatus != null ? userStatus.getUserStatus() : 0,
                                 userStatus != null ? userStatus.getLivePlayUrl() : null, liveChannelInfo, false, 128, null);
-                        viewModel.userStatusLiveData.gO(userStatus2);
+                        viewModel.userStatusLiveData.postValue(userStatus2);
                     }
                     break done;
                 } catch (Exception e4) {

@@ -128,7 +128,7 @@ public final class UserStatusRefreshJob extends SuspendLambda implements Functio
                     UserStatus status = new UserStatus(uid, online, busy, 0, userStatus, playUrl, liveChannelInfo, false, 128, null);
                     // The status is published before loadUserStatus runs, so observers see the
                     // fetched data even if the reload fails.
-                    followViewModel.userStatusLiveData.gO(status);
+                    followViewModel.userStatusLiveData.postValue(status);
                     this.label = 2;
                     if (FollowViewModel.loadUserStatus(str, this, followViewModel) == coroutineSingletons) {
                         return coroutineSingletons;

@@ -43,7 +43,7 @@ public final class MediaSizeCheckCallback implements OnSelectResultListener {
         LocalMedia media = (LocalMedia) result.get(0);
         if (media != null) {
             // files above 100 MB are rejected
-            if (media.jc() > 104857600L) {
+            if (media.getSize() > 104857600L) {
                 ToastUtil.showShort(TextResHelper.getStringById(R.string.rdn));
                 return;
             }

@@ -109,7 +109,7 @@ public final class UiActionRunner implements Runnable {
                     // The results observer is bound to the activity as lifecycle owner.
                     LiveData results = ((SearchViewModel) searchActivity.viewModelLazy.getValue()).results;
                     UserListObserver userListObserver = new UserListObserver(searchActivity);
-                    results.Y(searchActivity, new LiveDataObserver(userListObserver));
+                    results.observe(searchActivity, new LiveDataObserver(userListObserver));
                     SearchActivityBinding binding2 = searchActivity.binding;
                     ClickUtils.setOnSingleClick((binding2 == null ? null : binding2).closeButton, new CloseClick(searchActivity));
                     SearchActivityBinding binding3 = searchActivity.binding;

@@ -41,7 +41,7 @@ public final class MediaPickerCallback implements picker.PickResultListener {
         LocalMedia localMedia = (LocalMedia) list.get(0);
         if (localMedia != null) {
             // files above 100 MB are rejected
-            if (localMedia.jc() > 104857600L) {
+            if (localMedia.getSize() > 104857600L) {
                 ResultConstants.Lazy mainLooper = Log2.ToastUtil.mainLooper;
                 Log2.ToastUtil.showToast(TextResHelper.getString(R.string.rdn));
                 return;
@@ -52,26 +52,26 @@ public final class MediaPickerCallback implements picker.PickResultListener {
             LocalMedia localMedia2 = (LocalMedia) list.get(0);
             viewModel.getClass();
             if (localMedia2 != null) {
-                long size = localMedia2.jc();
+                long size = localMedia2.getSize();
                 String path;
                 // The path source depends on media state; on API 29 and above the first path falls
                 // back to another when null.
-                if (localMedia2.gf()) {
-                    path = localMedia2.b2();
-                } else if (localMedia2.is()) {
-                    path = localMedia2.d1();
+                if (localMedia2.isCompressed()) {
+                    path = localMedia2.getCompressPath();
+                } else if (localMedia2.isCut()) {
+                    path = localMedia2.getCutPath();
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    path = localMedia2.g();
+                    path = localMedia2.getAndroidQToPath();
                     if (path == null) {
-                        path = localMedia2.f4();
+                        path = localMedia2.getRealPath();
                     }
                 } else {
-                    path = localMedia2.dR();
+                    path = localMedia2.getPath();
                 }
                 // With no usable path nothing is uploaded or logged, yet the dialog below still
                 // shows.
                 if (path != null) {
-                    String mediaType = text.StringUtils.startsWith(localMedia2.gp(), StringDecoder.Text.decode("ageim"), false)
+                    String mediaType = text.StringUtils.startsWith(localMedia2.getMimeType(), StringDecoder.Text.decode("ageim"), false)
                             ? StringDecoder.Text.decode("p") : StringDecoder.Text.decode("v");
                     EventLogger logger = new EventLogger(StringDecoder.Text.decode("edbackfe"));
                     logger.putParam(tracking.ParamChain.put("pety", logger, mediaType, "zesi"), String.valueOf(size));

@@ -37,7 +37,7 @@ public final class MediaPickCallback implements MediaResultCallback {
         if (media != null) {
             String stringFromPaths = Logger2.logTag;
             Logger2.logInfo(StringDecoder.decode("deoRecordUploadFragmentVi"), StringDecoder.decode("sult=re") + media);
-            this.owner.videoPath = media.b2();
+            this.owner.videoPath = media.getCompressPath();
             KvStore kvStore = KvStore.INSTANCE;
             String decode = StringDecoder.decode("loaded_video_pathup");
             String str = this.owner.videoPath;

@@ -137,7 +137,7 @@ public final class RecordDetailFetch extends SuspendLambda implements Function2 
             TagValidator.logException(builder, error, tag);
             // This runs after logging, so the user-facing message is set only if logging itself
             // did not throw.
-            this.this$0.statusMessage.gO(ResourceUtils.getString3(R.string.rsf));
+            this.this$0.statusMessage.postValue(ResourceUtils.getString3(R.string.rsf));
         }
         return Unit.INSTANCE;
     }

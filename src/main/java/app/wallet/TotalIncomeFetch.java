@@ -76,7 +76,7 @@ public final class TotalIncomeFetch extends SuspendLambda implements Function2 {
             Logger2.logError(StringDecoder.decode("thdrawViewModelWi"), StringDecoder.decode("tTotalIncome failedge"));
             // A value is always published on failure, so the toast observer is notified in both
             // outcomes.
-            this.this$0.toastMessage.gO(StringDecoder.decode(""));
+            this.this$0.toastMessage.postValue(StringDecoder.decode(""));
         }
         return Unit.INSTANCE;
     }

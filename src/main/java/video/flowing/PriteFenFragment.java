@@ -466,14 +466,14 @@ public final class PriteFenFragment extends BaseFragment {
                         .overrideSize(Integer.MIN_VALUE);
                 RequestBuilder<Drawable> lgLoad = (RequestBuilder) Glide.with(context)
                         .load(coverUrl)
-                        .gp();
+                        .dontAnimate();
                 // The default placeholder is built with the same crop options as the main request,
                 // so both have the same shape.
                 if (defaultId != null) {
-                    lgLoad = lgLoad.IT(ResourceImages.buildGlideRequest(
-                            Glide.with(context), defaultId).wX_2(options));
+                    lgLoad = lgLoad.thumbnail(ResourceImages.buildGlideRequest(
+                            Glide.with(context), defaultId).apply(options));
                 }
-                lgLoad.wX_2(options).into(imvImage);
+                lgLoad.apply(options).into(imvImage);
             }
         }
     }

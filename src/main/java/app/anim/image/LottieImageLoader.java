@@ -68,7 +68,7 @@ public final class LottieImageLoader implements ImageAssetDelegate {
         options.inJustDecodeBounds = true;
 
         String header = StringDecoder.decode("ta:da");
-        String filename = lottieImageAsset.b2;
+        String filename = lottieImageAsset.getFileName();
         if (filename.startsWith(header)) {
             // A data URI counts as base64 only when the marker follows the header; otherwise it
             // falls through and is treated as an asset filename.

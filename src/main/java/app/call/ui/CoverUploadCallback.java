@@ -40,7 +40,7 @@ public final class CoverUploadCallback implements MediaPickCallback {
         // Only the first picked item is used; an empty list does nothing.
         LocalMedia media = (LocalMedia) list.get(0);
         // 2097152 bytes is 2 MiB; a null item counts as size 0 and passes.
-        if ((media != null ? media.jc() : 0L) > 2097152L) {
+        if ((media != null ? media.getSize() : 0L) > 2097152L) {
             Lazy mainLooper = ToastHelper.mainLooper;
             String head = "e image file cannot > 2MTh".substring(0, 24);
             ToastHelper.showShort("e image file cannot > 2MTh".substring(24, 26).concat(head));

@@ -68,7 +68,7 @@ public final class AnchorViewHolder {
         if (shakeTarget != null) {
             ShakeAnimator animator = new ShakeAnimator(shakeTarget);
             // Registered here only; nothing in this class unregisters it.
-            lifecycle.g(animator);
+            lifecycle.addObserver(animator);
             shakeTarget.setTag(animator);
             this.clickHolder = animator;
         }

@@ -4,7 +4,7 @@ import gamestatus.SoundStatusBase;
 
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.util.TextJoiner;
+import com.google.android.exoplayer2.util.u;
 import com.jalsazo.lib.game.model.status.GameSoundModel;
 
 import codec.StringCodec;
@@ -23,7 +23,7 @@ public final class GameSoundPlayer extends SoundStatusBase {
         String tag = Logger2.defaultTag;
         Logger2.logInfo(StringCodec.decode("cialGameHelperSo"), StringCodec.decode("GameStatusAudioPlay run params:on") + gameSoundModel);
         Logger2.logInfo(StringCodec.decode("cialGameHelperSo"),
-                TextJoiner.join("undUrl:so", new StringBuilder(), soundUrl, "ilePath=,f",
+                u.g("undUrl:so", new StringBuilder(), soundUrl, "ilePath=,f",
                 filePath));
 
         if (!TextUtils.isEmpty(filePath)) {

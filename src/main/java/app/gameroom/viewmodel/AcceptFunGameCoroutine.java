@@ -99,7 +99,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
             // The seat travels with the callback so observers know which seat succeeded.
             Integer num = new Integer(seat);
             TextFlagItem callback = this.callback;
-            pageResult.gO(new Pair2<>(num, callback));
+            pageResult.postValue(new Pair2<>(num, callback));
             String s = "ckScissorsGameViewModelRo".substring(0, 23);
             String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat(s);
             LogHelper.logRotated("ceptFunGame onSuccessac", 21, 23, "ceptFunGame onSuccessac".substring(0, 21), tag);
@@ -113,7 +113,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
                 MutableLiveData pageResult = gameViewModel.pageResult;
                 Integer num = new Integer(seat);
                 // A null second element marks a failed accept for this seat.
-                pageResult.gO(new Pair2<>(num, null));
+                pageResult.postValue(new Pair2<>(num, null));
                 Logger2.logError(StringDecoder.decode("ckScissorsGameViewModelRo"),
                         StringDecoder.decode("ceptFunGame onNetError: code=ac") + netException.getCode() + StringDecoder.decode("essage= m") + netException.getMessage());
             }

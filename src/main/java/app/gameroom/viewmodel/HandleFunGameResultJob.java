@@ -122,7 +122,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
       StringHelper.logRotated("ndleFunGameResult onSuccessha", 27, 29, "ndleFunGameResult onSuccessha".substring(0, 27), tag);
       // The question is paired with the outcome so the observer can tell which answer the result
       // belongs to.
-      viewModel.funGameResult.gO(new Pair<>(Boolean.TRUE, group));
+      viewModel.funGameResult.postValue(new Pair<>(Boolean.TRUE, group));
     }
 
     if (result instanceof Failure) {
@@ -137,7 +137,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
         StringAppender.appendRotated("ndleFunGameResult onFailure: ha", 29, 31, "ndleFunGameResult onFailure: ha".substring(0, 29),
             stringBuilder);
         ConfigHelper.logError(error, stringBuilder, tag);
-        viewModel.funGameResult.gO(new Pair<>(Boolean.FALSE, group));
+        viewModel.funGameResult.postValue(new Pair<>(Boolean.FALSE, group));
       }
     }
 

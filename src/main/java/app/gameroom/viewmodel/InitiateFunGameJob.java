@@ -95,7 +95,7 @@ public final class InitiateFunGameJob extends SuspendLambda implements Function2
       // Log tags and messages are kept in rotated pieces and reassembled at runtime.
       String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
       StringHelper.logRotated("itiateFunGame onSuccessin", 23, 25, "itiateFunGame onSuccessin".substring(0, 23), tag);
-      viewModel.initiateResult.gO(Boolean.TRUE);
+      viewModel.initiateResult.postValue(Boolean.TRUE);
     }
 
     if (result instanceof Failure) {
@@ -105,7 +105,7 @@ public final class InitiateFunGameJob extends SuspendLambda implements Function2
       // Cancellation posts no outcome; only completed failures post false.
       if (!(error instanceof CancellationException)) {
         // False is posted before logging, so observers hear of the failure even if logging throws.
-        viewModel.initiateResult.gO(Boolean.FALSE);
+        viewModel.initiateResult.postValue(Boolean.FALSE);
         String defaultTag = Logger.defaultTag;
         String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
         StringBuilder stringBuilder = new StringBuilder();

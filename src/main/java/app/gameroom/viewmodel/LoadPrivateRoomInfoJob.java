@@ -91,8 +91,8 @@ public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Funct
 
       PrivateRoomInfo roomInfo = (PrivateRoomInfo) success.value;
       // The value the server returned is published, not the info that was sent.
-      viewModel.roomInfo.dG(roomInfo);
-      viewModel.ownerState.dG(Boolean.TRUE);
+      viewModel.roomInfo.setValue(roomInfo);
+      viewModel.ownerState.setValue(Boolean.TRUE);
     }
 
     if (result instanceof Failure) {
@@ -107,7 +107,7 @@ public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Funct
         StringBuilder stringBuilder = new StringBuilder();
         StringAppender.appendRotated("dateRoomInfo error:up", 19, 21, "dateRoomInfo error:up".substring(0, 19), stringBuilder);
         ConfigHelper.logError(error, stringBuilder, tag);
-        viewModel.ownerState.dG(Boolean.FALSE);
+        viewModel.ownerState.setValue(Boolean.FALSE);
       }
     }
 

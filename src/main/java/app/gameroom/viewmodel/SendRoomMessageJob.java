@@ -111,7 +111,7 @@ public final class SendRoomMessageJob extends SuspendLambda implements Function2
 
       String text = (String) success.value;
       // The message passed in is published, not the returned text.
-      chatViewModel.chatMessages.gO(callback);
+      chatViewModel.chatMessages.postValue(callback);
       String defaultTag = Logger.defaultTag;
       // Log tags and messages are kept in rotated pieces and reassembled at runtime.
       String tag = "omChatViewModelRo".substring(15, 17).concat("omChatViewModelRo".substring(0, 15));

@@ -120,7 +120,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
                 if (!TextUtils.isEmpty(msg)) {
                     ToastUtil.showShort(apiResponse.getMsg());
                 }
-                this.this$0.errorCode.gO(new Integer(30));
+                this.this$0.errorCode.postValue(new Integer(30));
                 RoomReporter roomReporter = RoomReporter.instance;
                 String category = StringCodec.decode("op_livest");
                 String state = StringCodec.decode("iledfa");
@@ -143,7 +143,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
         } catch (Exception e) {
             String logTag2 = Logger2.logTag;
             Logger2.logError(StringCodec.decode("-PushRoomViewModeldq"), StringCodec.decode("-live stop live error=dq") + e);
-            this.this$0.errorCode.gO(new Integer(40));
+            this.this$0.errorCode.postValue(new Integer(40));
             RoomReporter.instance.reportStopLive(StringCodec.decode("op_livest"), StringCodec.decode("ceptionex"), StringCodec.decode("ror=er") + e + "}");
         }
         return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class FetchAnchorInfoCoroutine extends hVX.cn_2 implements h0J.lb_2
                         LiveRoomViewModel liveRoomViewModel = holder.viewModel;
                         // The owner id is turned into text, so a null id is sent as the text
                         // "null".
-                        String string = String.valueOf((liveRoomViewModel == null ? null : liveRoomViewModel).ownerId.d1());
+                        String string = String.valueOf((liveRoomViewModel == null ? null : liveRoomViewModel).ownerId.getValue());
                         String part1 = "e,country,gender,avatar_url,nickname,income_level,specie_levelag".substring(0, 62);
                         String param = "e,country,gender,avatar_url,nickname,income_level,specie_levelag".substring(62, 64)
                                 .concat(part1);

@@ -49,7 +49,7 @@ public final class ApplyListCoroutine extends SuspendLambda implements Function2
         this.info.setRefreshing(true);
         // loadState fires before userList is refilled, so observers reading userList at that
         // moment see it empty.
-        this.viewModel.loadState.dG(this.info);
+        this.viewModel.loadState.setValue(this.info);
         Function1<RefreshInfo<UserInfo>, Unit> function1 = this.onLoaded;
         if (function1 != null) {
             function1.invoke(this.info);

@@ -53,7 +53,7 @@ public final class ApplyRefreshCoroutine extends SuspendLambda implements Functi
         this.info.setRefreshing(this.refresh);
         // Observers are notified before audienceList gets the new items, so at that moment they
         // see the list without them.
-        this.viewModel.refreshState.dG(this.info);
+        this.viewModel.refreshState.setValue(this.info);
         Function1<RefreshInfo<UserInfo>, Unit> function1 = this.onResult;
         if (function1 != null) {
             function1.invoke(this.info);

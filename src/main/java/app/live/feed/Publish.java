@@ -45,7 +45,7 @@ public final class Publish extends hVX.cn_2 implements h0J.lb_2 {
         LiveRoomViewModel liveRoomViewModel = this.viewModel;
         // dG sets the value directly, so this must run on the main thread, which the caller
         // ensures.
-        liveRoomViewModel.listResult.dG(this.info);
+        liveRoomViewModel.listResult.setValue(this.info);
         h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> function1 = this.onResult;
         // The callback may be null; the list is still posted.
         if (function1 != null) {

@@ -30,7 +30,7 @@ public final class UploadResultListener implements VideoUploadController.ResultC
         AppLogger.logInfo(StringCodec.decode("pServiceImplAp"), StringCodec.decode("FinishUpload=on") + z);
         // The flag from the controller becomes the success field, so a failed upload still posts a
         // status, with a null or partial attachment.
-        this.statusLiveData.gO(new UploadStatus(z, StringCodec.decode("load video doneup"), contentAttach, null, 8, null));
+        this.statusLiveData.postValue(new UploadStatus(z, StringCodec.decode("load video doneup"), contentAttach, null, 8, null));
         // Called after posting so observers see the status before the holder is released.
         this.uploader.finish();
     }

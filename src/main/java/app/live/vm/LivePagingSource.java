@@ -123,7 +123,7 @@ public final class LivePagingSource extends KeyedPageSource {
         ApiResponse apiResponse = outcome instanceof Result2.Failure ? null : (ApiResponse) outcome;
         KeyedPageSource.LoadResult loadResult;
         if (apiResponse != null && apiResponse.isSuccess()) {
-            source.pageState.gO(new Integer(((MembersData) apiResponse.getData()).getTotal()));
+            source.pageState.postValue(new Integer(((MembersData) apiResponse.getData()).getTotal()));
             // Pages hold 15 items each
             int total = (((MembersData) apiResponse.getData()).getTotal() % 15 > 0 ? 1 : 0) + (((MembersData) apiResponse.getData()).getTotal() / 15);
             // There is a next key only while it does not pass the last page. Page 3 of 3 gives

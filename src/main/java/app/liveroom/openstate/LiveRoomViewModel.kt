@@ -32,7 +32,7 @@ class LiveRoomViewModel(
     // 当前房间信息
     private val currentRoom: Flow<LiveRoomInfo> = roomInfo.toFlow().filterNotNull()
 
-    val canJoinState = MutableStateFlow(roomInfo.d1()?.isSwitchAllowed() == true && !AppUtils.isAllowedInterviewee())
+    val canJoinState = MutableStateFlow(roomInfo.getValue()?.isSwitchAllowed() == true && !AppUtils.isAllowedInterviewee())
 
 
     private val combinedState: Flow<Pair<LiveRoomInfo, RoomState>> =
@@ -77,7 +77,7 @@ class LiveRoomViewModel(
     suspend fun updateDeviceRoomConfig() {
         runCatching {
             // 获取数据库中的房间配置
-            val roomInfo = fetchDeviceRoomConfig(roomInfo.d1()?.roomId ?: "")
+            val roomInfo = fetchDeviceRoomConfig(roomInfo.getValue()?.roomId ?: "")
 
             // 更新房间信息
             roomInfo.copy(partOpenChatCount = roomInfo.partOpenChatCount + 1).also {

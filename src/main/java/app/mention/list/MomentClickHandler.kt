@@ -13,7 +13,7 @@ class MomentClickHandler(val fragment: MentionListFragment) : Function2<View, In
     override fun invoke(view: View, pos: Int) {
         // A position outside the current list, or a list not yet loaded, gives null and the click
         // is ignored.
-        val moment = fragment.viewModel?.moments?.d1()?.getList()?.getOrNull(pos)
+        val moment = fragment.viewModel?.moments?.getValue()?.getList()?.getOrNull(pos)
         if (moment != null) {
             // Opens from the user or anchor main page are tagged as follow, all others as
             // homepage; the event report below uses the same rule, so both must change together.

@@ -25,7 +25,7 @@ class MomentExposureHandler(val fragment: MentionListFragment) : Function3<Int, 
         if (view !is SquareItemView) {
             return
         }
-        val moment = view.itemLive.d1() as MomentData?
+        val moment = view.itemLive.getValue() as MomentData?
         val momentId = moment?.momentId ?: 0L
         val tag = StringDecoder.decode("mentListFragmentMo")
         val message = StringBuilder()
@@ -36,7 +36,7 @@ class MomentExposureHandler(val fragment: MentionListFragment) : Function3<Int, 
         // position report, so repeated callbacks for the same item do nothing.
         var isPlaying: Boolean = (momentId != fragment.lastUpdateTime)
         if (isPlaying) {
-            fragment.loadingHelper?.updateVideo(view, view.itemLive.d1() as MomentData?, firstPos)
+            fragment.loadingHelper?.updateVideo(view, view.itemLive.getValue() as MomentData?, firstPos)
             fragment.viewModel?.reportCurrentPosition(lastPos, fragment.from ?: StringDecoder.decode(""))
         }
         // Stored even when unchanged, so the next callback compares against the latest id; a

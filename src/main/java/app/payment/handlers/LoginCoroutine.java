@@ -88,7 +88,7 @@ public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
                 UserInfo userInfo = ((UserData) apiResponse.getData()).getUserInfo();
                 // A success without user info is still reported as an error.
                 if (userInfo != null) {
-                    viewModel.observable.dG(userInfo);
+                    viewModel.observable.setValue(userInfo);
                     // The user is published and saved before success is signalled, so observers of
                     // success see the stored data.
                     UserManager.saveUserData(userInfo);

@@ -67,7 +67,6 @@ import navigation.ScreenCloser
 import options.CancelOptionClickListener
 import options.FirstOptionClickListener
 import options.SecondOptionClickListener
-import org.acra.collector.ConfigurationCollector.b2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.callreport.FromPageTracker
@@ -475,7 +474,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         @JvmStatic
         fun wrapMap(
             map: Map<*, *>,
-            delegate: b2
+            delegate: (Any?) -> Any?
         ): Map<*, *> {
             // Nested wrappers are unwrapped recursively, so the resulting DefaultingMap always
             // sits directly on a non-wrapped map.

@@ -39,7 +39,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
             // follow a replaced model.
             updateRegistration(0, pageIndex);
             if (pageIndex != null) {
-                progressBarVisible = pageIndex.g() == 2;
+                progressBarVisible = pageIndex.get() == 2;
             }
             if (pagieIndexGetMvvmLibTextView1pageIndexGetState22) {
                 if (progressBarVisible) {

@@ -68,7 +68,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
       // The page index is observed as local field 0. It must match case 0 in jc, which sets bit 1.
       updateRegistration(0, pageIndex);
       // The root is shown only while the page index is 2.
-      boolean isRootVisible = pageIndex != null && pageIndex.g() == 2;
+      boolean isRootVisible = pageIndex != null && pageIndex.get() == 2;
       if (stateFlags != 0) {
         dirtyFlags |= isRootVisible ? 32L : 16L;
       }

@@ -45,7 +45,7 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
       // stops the observation.
       updateRegistration(0, observableState);
       // The card is shown only while the state is 2.
-      boolean isSwipeCardVisible = observableState != null && observableState.g() == 2;
+      boolean isSwipeCardVisible = observableState != null && observableState.get() == 2;
       if (itemFlags != 0) {
         // The branch bit goes only into the local copy.
         dirtyFlags |= isSwipeCardVisible ? 16L : 8L;

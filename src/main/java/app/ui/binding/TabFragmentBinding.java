@@ -42,7 +42,7 @@ public final class TabFragmentBinding extends CardBottomBinding {
             updateRegistration(1, observableState);
             // For example, a state value of 2 gives VISIBLE, while 0, 1, 3 or a null state give
             // GONE.
-            boolean localFieldObservableStateGetSelected = observableState != null && observableState.g() == 2;
+            boolean localFieldObservableStateGetSelected = observableState != null && observableState.get() == 2;
             superDirtyFlags |= localFieldObservableStateGetSelected ? 64 : 32;
             if (!localFieldObservableStateGetSelected) {
                 observableStateVisibility = View.GONE;

@@ -80,7 +80,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
       // case 1. Passing null stops observing it.
       updateRegistration(1, pageIndex);
       // The root is shown only while the page index is 1.
-      if (pageIndex == null || pageIndex.g() != 1) {
+      if (pageIndex == null || pageIndex.get() != 1) {
         isRootVisible = false;
       }
       if (modelFlags != 0) {

@@ -91,7 +91,7 @@ extends GuessGameResultBindingBase {
                 // the icon is shown.
                 if (currentItem != null && currentItem.selected) {
                     ViewUtils.setVisible(resultView.binding.animation);
-                    resultView.binding.animation.bo();
+                    resultView.binding.animation.playAnimation();
                     ViewUtils.setGone(resultView.binding.iconView);
                     LottieAnimationView animation = resultView.binding.animation;
                     GuessGameAnimListener listener = new GuessGameAnimListener(resultView);

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.crash.sender.CrashFileSender;
 
-import config.AnchorListFragment;
+import org.acra.config.CoreConfiguration;
 
-import sender.AudioProfileHolder;
+import app.acra.FileSender;
 
 import org.acra.sender.FileSenderFactory;
 
@@ -15,12 +15,12 @@ import org.acra.sender.FileSenderFactory;
  */
 public final class ForegroundCrashFileSenderFactory implements FileSenderFactory {
     @Override
-    public AudioProfileHolder create(final Context context, final AnchorListFragment config) {
+    public FileSender create(final Context context, final CoreConfiguration config) {
         return new CrashFileSender(true);
     }
 
     @Override
-    public boolean enabled(final AnchorListFragment config) {
+    public boolean enabled(final CoreConfiguration config) {
         return true;
     }
 }

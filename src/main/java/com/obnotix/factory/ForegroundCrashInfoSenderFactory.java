@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.crash.sender.CrashReportSender;
 
-import config.AnchorListFragment;
+import org.acra.config.CoreConfiguration;
 
-import sender.ContextProvider;
+import org.acra.sender.ReportSender;
 
 import org.acra.sender.ReportSenderFactory;
 
@@ -15,12 +15,12 @@ import org.acra.sender.ReportSenderFactory;
  */
 public final class ForegroundCrashInfoSenderFactory implements ReportSenderFactory {
     @Override
-    public ContextProvider create(final Context context, final AnchorListFragment config) {
+    public ReportSender create(final Context context, final CoreConfiguration config) {
         return new CrashReportSender();
     }
 
     @Override
-    public boolean enabled(final AnchorListFragment config) {
+    public boolean enabled(final CoreConfiguration config) {
         return true;
     }
 }

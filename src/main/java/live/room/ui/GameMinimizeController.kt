@@ -90,10 +90,10 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
             // fire before event 4183.
             val gameName = gameInfo?.gameName ?: StringCodec.decode("")
             val roleType = StringCodec.decode(if (UserManager.isAnchor()) "choran" else "erus")
-            val roomType = viewModel.roomType.d1().toString()
+            val roomType = viewModel.roomType.getValue().toString()
             // The theme is reported only for private rooms. Other rooms send the fallback value.
             val themeId = if (isPrivateRoom()) {
-                viewModel.roomInfo.d1()?.profileInfo?.themeId ?: StringCodec.decode("")
+                viewModel.roomInfo.getValue()?.profileInfo?.themeId ?: StringCodec.decode("")
             } else StringCodec.decode("")
             val tracker = EventTracker(StringCodec.decode("nimize_pagemi"))
             tracker.put(StringCodec.decode("ent_actionev"), gameName_f1)
@@ -118,9 +118,9 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
             val gameName_f2 = StringCodec.decode("enop")
             val gameName = gameInfo?.gameName ?: StringCodec.decode("")
             val roleType = StringCodec.decode(if (UserManager.isAnchor()) "choran" else "erus")
-            val roomType = viewModel.roomType.d1().toString()
+            val roomType = viewModel.roomType.getValue().toString()
             val themeId = if (isPrivateRoom()) {
-                viewModel.roomInfo.d1()?.profileInfo?.themeId ?: StringCodec.decode("")
+                viewModel.roomInfo.getValue()?.profileInfo?.themeId ?: StringCodec.decode("")
             } else StringCodec.decode("")
             val tracker = EventTracker(StringCodec.decode("nimize_pagemi"))
             tracker.put(StringCodec.decode("ent_actionev"), gameName_f2)
@@ -165,7 +165,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
     fun updateButtonVisibility(isHide: Boolean) {
         // isHide 为 true 时，仅在已有 gameId 时显示
         val isShow = if (isHide) {
-            !viewModel.gameId.d1()
+            !viewModel.gameId.getValue()
                 .isNullOrEmpty()
         } else false
         ViewUtils.setGoneIfHidden(container, isShow)
@@ -179,7 +179,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         if (state.isOpen || !state.isMinimize) {
             // 隐藏小图标并清空 gameId
             container.gone()
-            viewModel.gameId.dG(StringCodec.decode(""))
+            viewModel.gameId.setValue(StringCodec.decode(""))
         }
     }
 
@@ -212,9 +212,9 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
                 } else {
                     "${"erus".substring(2, 4)}${"erus".substring(0, 2)}"
                 }
-                val roomType = viewModel.roomType.d1().toString()
+                val roomType = viewModel.roomType.getValue().toString()
                 val themeId = if (isPrivateRoom()) {
-                    viewModel.roomInfo.d1()?.profileInfo?.themeId ?: ""
+                    viewModel.roomInfo.getValue()?.profileInfo?.themeId ?: ""
                 } else ""
                 val tracker = EventTracker(StringCodec.decode("nimize_clickmi"))
                 tracker.put(StringCodec.decode("me_namega"), gameName)

@@ -2,18 +2,18 @@ package org.acra.sender;
 
 import android.content.Context;
 
-import app.anchor.AnchorListFragment;
+import org.acra.config.CoreConfiguration;
 
-import app.crashreport.AudioProfileHolder;
+import app.acra.FileSender;
 
-import app.filter.CouponDetail;
+import org.acra.plugins.Plugin;
 
 /**
  * Factory for sender implementations.
  */
-public interface FileSenderFactory extends CouponDetail {
+public interface FileSenderFactory extends Plugin {
     /**
      * Returns the sender built from the given context and configuration.
      */
-    AudioProfileHolder create(Context context, AnchorListFragment config);
+    FileSender create(Context context, CoreConfiguration config);
 }

@@ -1,10 +1,10 @@
 package com.bumptech.glide.load;
 
-import buffer.BufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import pool.BindingTagValidator;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.BackgroundDialogListener;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,14 +15,14 @@ import java.util.List;
  * Asks each parser in list order and returns the first answer that is not unknown.
  */
 public final class u {
-    public static ImageHeaderParser.ImageType T(final BindingTagValidator arrayPool,
+    public static ImageHeaderParser.ImageType T(final ArrayPool arrayPool,
                                                 InputStream is, final List parsers) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         // mark/reset is required so every parser starts from byte zero.
         if (!is.markSupported()) {
-            is = new BackgroundDialogListener(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         // Each parser reads from the marked start of the stream
         is.mark(5242880);
@@ -59,7 +59,7 @@ public final class u {
             } finally {
                 // Rewinds even when a parser throws, so the next parser and the caller see
                 // position zero.
-                BufferUtil.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
@@ -72,12 +72,12 @@ public final class u {
      * Returns the first orientation that is not -1, or -1 when the stream is null or no parser
      * knows it.
      */
-    public static int g(final BindingTagValidator arrayPool, InputStream is, final List parsers) throws IOException {
+    public static int g(final ArrayPool arrayPool, InputStream is, final List parsers) throws IOException {
         if (is == null) {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new BackgroundDialogListener(is, arrayPool);
+            is = new RecyclableBufferedInputStream(is, arrayPool);
         }
         is.mark(5242880);
         for (int i = 0, size = parsers.size(); i < size; ++i) {

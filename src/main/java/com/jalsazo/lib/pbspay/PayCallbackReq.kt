@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import strings.StringCodec
 
@@ -101,8 +101,8 @@ class PayCallbackReq(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The strings are always listed, even when empty. The receipts are listed only when set.
-    result += """checksum=${Internal.sanitize(checksum)}"""
-    result += """order_no=${Internal.sanitize(order_no)}"""
+    result += """checksum=${sanitize(checksum)}"""
+    result += """order_no=${sanitize(order_no)}"""
     if (apple_pay_receipt != null) result += """apple_pay_receipt=$apple_pay_receipt"""
     if (google_play_receipt != null) result += """google_play_receipt=$google_play_receipt"""
     return result.joinToString(prefix = StringCodec.decode("yCallbackReq{Pa"), separator = StringCodec.decode(", "), postfix = StringCodec.decode("}"))

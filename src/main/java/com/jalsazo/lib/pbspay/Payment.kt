@@ -6,7 +6,8 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import strings.unscramble
 
@@ -71,7 +72,7 @@ class Payment(
     schemaIndex = 6,
   )
   // The field name is kept rotated and put back together here.
-  val name_i18n: Map<String, String> = Internal.immutableCopyOf(
+  val name_i18n: Map<String, String> = immutableCopyOf(
       "me_i18nna".substring(7, 9) + "me_i18nna".substring(0, 7), name_i18n)
 
   /**
@@ -141,13 +142,13 @@ class Payment(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """payment_type=$payment_type"""
-    result += """payment_code=${Internal.sanitize(payment_code)}"""
+    result += """payment_code=${sanitize(payment_code)}"""
     if (price != null) result += """price=$price"""
     result +=
-        """sku=${Internal.sanitize(sku)}"""
+        """sku=${sanitize(sku)}"""
     if (jump != null) result += """jump=$jump"""
     result +=
-        """image=${Internal.sanitize(image)}"""
+        """image=${sanitize(image)}"""
     if (name_i18n.isNotEmpty()) result += """name_i18n=$name_i18n"""
     return result.joinToString(separator = ", ".unscramble(), prefix = "yment{Pa".unscramble(),
         postfix = "}".unscramble())

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import strings.StringDecoder
 
@@ -156,14 +156,14 @@ class ThirdPartyPayResult(
     // are printed as they are.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "mid=${Internal.sanitize(mid)}"
-        result += "uid=${Internal.sanitize(uid)}"
-        result += "order_no=${Internal.sanitize(order_no)}"
-        result += "pay_order_id=${Internal.sanitize(pay_order_id)}"
-        result += "plat_order_id=${Internal.sanitize(plat_order_id)}"
+        result += "mid=${sanitize(mid)}"
+        result += "uid=${sanitize(uid)}"
+        result += "order_no=${sanitize(order_no)}"
+        result += "pay_order_id=${sanitize(pay_order_id)}"
+        result += "plat_order_id=${sanitize(plat_order_id)}"
         result += "pay_amount=$pay_amount"
-        result += "pay_type=${Internal.sanitize(pay_type)}"
-        result += "jump_url=${Internal.sanitize(jump_url)}"
+        result += "pay_type=${sanitize(pay_type)}"
+        result += "jump_url=${sanitize(jump_url)}"
         result += "jump_type=$jump_type"
         return result.joinToString(
             prefix = StringDecoder.decode("irdPartyPayResult{Th"),

@@ -9,7 +9,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 
 import app.dispatch.FcmTokenListener
 import app.dispatch.FieldAppender
@@ -175,7 +175,7 @@ class RspNotifyControl(
     init {
         // room_id and call_id share the scene_info oneof, so constructing or copying with both
         // non-null throws IllegalArgumentException; setting one means passing null for the other.
-        require(Internal.countNonNull(room_id, call_id) <= 1) {
+        require(countNonNull(room_id, call_id) <= 1) {
             "At most one of room_id, call_id may be non-null"
         }
     }

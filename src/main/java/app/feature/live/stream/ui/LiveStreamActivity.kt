@@ -288,7 +288,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         val data = event.payload
         when (event.code) {
             8193 -> {
-                roomViewModel2.isLive.gO(false)
+                roomViewModel2.isLive.postValue(false)
                 if (data is LiveRoomEntity) {
                     when (data.roomType) {
                         0 -> selectRoomType(0)

@@ -73,7 +73,7 @@ public final class SignInEnterView extends FrameLayoutWrapper {
      * nothing is animating it does nothing.
      */
     public final void playEnterAnimation() {
-        if (this.binding.animationView.otherGiftQueue.isAnimating()) {
+        if (this.binding.animationView.isAnimating()) {
             this.binding.animationView.pauseAnimation();
             String logTag = Logger.logTag;
             String head = "gnInEnterViewSi".substring(0, 13);

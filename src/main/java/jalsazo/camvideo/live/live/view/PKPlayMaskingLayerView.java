@@ -95,15 +95,15 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         switch (WhenMappings.mapping[state.ordinal()]) {
             case 1:
                 ViewUtils.setVisible(this);
-                this.showConnecting.dG(true);
-                this.showAnchorLeave.dG(false);
+                this.showConnecting.setValue(true);
+                this.showAnchorLeave.setValue(false);
                 ViewUtils.startLinearAnimation(this.binding.bottomIcon);
                 return;
             case 2:
                 ViewUtils.setVisible(this);
                 this.binding.bottomIcon.clearAnimation();
-                this.showConnecting.dG(false);
-                this.showAnchorLeave.dG(true);
+                this.showConnecting.setValue(false);
+                this.showAnchorLeave.setValue(true);
                 ImageLoader.loadImage(this.binding.topIcon, anchorAvatarUrl, R.mipmap.lji);
                 CountLiveObservable countLiveObservable = this.tipsTextLive;
                 // Null tips text is published as an empty string so observers never get null from
@@ -111,7 +111,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
                 if (tipsText == null) {
                     tipsText = "";
                 }
-                countLiveObservable.dG(tipsText);
+                countLiveObservable.setValue(tipsText);
                 return;
             case 3:
                 this.binding.bottomIcon.clearAnimation();

@@ -58,8 +58,8 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
      * less gives an even 0.5.
      */
     public final void setScores(int blueScore, int redScore) {
-        this.blueScoreLive.dG(blueScore);
-        this.redScoreLive.dG(redScore);
+        this.blueScoreLive.setValue(blueScore);
+        this.redScoreLive.setValue(redScore);
         this.totalScore = blueScore + redScore;
         this.progress = this.totalScore > 0 ? (float) blueScore / this.totalScore : 0.5f;
         updateProgress();

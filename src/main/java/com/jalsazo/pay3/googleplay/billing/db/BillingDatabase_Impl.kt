@@ -5,7 +5,7 @@ import dao.BillingOrderDao_Impl
 import database.DatabaseConfig
 import database.OpenCallback
 import database.TableChangeTracker
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import migration.SchemaMigration
 import schema.TableSchema
 import sqlite.SqlDatabase
@@ -64,7 +64,7 @@ internal class BillingDatabase_Impl : BillingDatabase() {
       }
 
       public override fun onPreMigrate(_db: SqlDatabase) {
-        DBUtil.dropFtsSyncTriggers(_db)
+        dropFtsSyncTriggers(_db)
       }
 
       public override fun onPostMigrate() {
