@@ -6,15 +6,15 @@ import app.analytics4.EventLogger;
 import app.thumbnail.CommonUtils;
 import app.videoupload.VideoPathCallback;
 import coroutines.GiftTag;
-import Coroutines.ExceptionHandlerBase;
-import Coroutines.JobHandle;
-import functions.Function2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine exception handler for camera work. It first tells the caller the recording failed,
  * then reports the error as an event.
  */
-public final class CameraErrorHandler extends ExceptionHandlerBase implements GiftTag {
+public final class CameraErrorHandler extends AbstractCoroutineContextElement implements GiftTag {
     public final CameraHelper cameraHelper;
     public final Function2 callback;
 
@@ -25,7 +25,7 @@ public final class CameraErrorHandler extends ExceptionHandlerBase implements Gi
     }
 
     @Override
-    public final void handleException(JobHandle coroutineContext, Throwable throwable) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         String message = throwable.getMessage();
         Logger2.logError(CommonUtils.decodeText("s-CameraHelperxh"), CommonUtils.decodeText("cord re") + message);
         CameraHelper helper = this.cameraHelper;

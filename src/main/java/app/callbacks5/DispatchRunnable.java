@@ -12,14 +12,13 @@ import app.transcode.CompressCallback;
 import app.transcode.VideoTranscoder;
 import app.ui.binding.HomeActivityBinding;
 
-import coroutines.ConnectJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import scopes.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lifecyclescopes.LifecycleScopes;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,6 +32,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.business.session.module.list.MessageListRecyclerViewLayoutScrollFixer;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Shared runnable keyed by action; target must match the type cast in the chosen branch.
@@ -142,14 +144,14 @@ public final class DispatchRunnable implements Runnable {
                 // The job only runs for users who are neither interviewees nor allowed
                 // interviewees.
                 if (!chatFragment.getChatViewModel().isInterviewee() && !chatFragment.getChatViewModel().isAllowedInterviewee()) {
-                    ConnectJob connectJob = chatFragment.inputHost;
+                    Job connectJob = chatFragment.inputHost;
                     if (connectJob != null) {
                         // Any previous job is cancelled first so only one sender runs at a time.
                         connectJob.cancel(null);
                     }
-                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleScopes.scopeOf(chatFragment);
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chatFragment);
                     // Without a lifecycle scope no job is started and the field is left null.
-                    chatFragment.inputHost = lifecycleScope != null ? CoroutineLauncher.launch(lifecycleScope, ApplicationScope.instance.getScope(), null, new UserInfoMessageSender(chatFragment, null), 2) : null;
+                    chatFragment.inputHost = lifecycleScope != null ? BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher.getScope(), CoroutineStart.DEFAULT, new UserInfoMessageSender(chatFragment, null)) : null;
                     return;
                 }
                 return;

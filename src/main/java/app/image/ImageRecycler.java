@@ -13,12 +13,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import jalsazo.camvideo.live.R;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * 普通图片资源的回收利用
@@ -278,17 +280,17 @@ public final class ImageRecycler {
                         String msg = "recovery loadModel:" + loadModel + ",  image:" + view;
                         Log.i("Im".concat("ageRecycleUtils"), msg);
                     }
-                    com.bumptech.glide.request.BaseRequestOptions request = requestHolder.request;
+                    BaseRequestOptions request = requestHolder.request;
                     if (request != null) {
                         Object requestOption = requestHolder.extra;
-                        if (requestOption != null && requestOption instanceof com.bumptech.glide.TransitionOptions) {
+                        if (requestOption != null && requestOption instanceof TransitionOptions) {
                             // Uses the Glide manager already tied to this view, or falls back to
                             // Glide.with(view) when none is found.
                             RequestManager glide2 = WebResourceLoader.findGlideManager(view);
                             if (glide2 == null) {
                                 glide2 = Glide.with(view);
                             }
-                            glide2.load(loadModel).apply(request).transition((com.bumptech.glide.TransitionOptions) requestOption).into(view);
+                            glide2.load(loadModel).apply(request).transition((TransitionOptions) requestOption).into(view);
                             if (MemoryManager.isEnabled()) {
                                 Log.i("Im".concat("ageRecycleUtils"), "re".concat("covery transition"));
                             }

@@ -22,11 +22,10 @@ import androidx.lifecycle.ViewModel
 import app.font.FontUtils
 import app.draw.AppUtils
 
-import coroutines.CoroutineScope
-import coroutines.Deferred2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import coroutines.DeferredAwaiter
-import coroutines.IoDispatcher
-import coroutines.LazyTabScope
+import kotlinx.coroutines.Job
 import coroutines.SuspendedContinuation
 
 import device.PublicKeyProvider
@@ -69,6 +68,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 class PlatformUtils {
     companion object {
@@ -354,14 +354,14 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        suspend fun joinAll(threads: List<LazyTabScope>) {
+        suspend fun joinAll(threads: List<Job>) {
             for (thread in threads) {
                 thread.join()
             }
         }
 
         @JvmStatic
-        suspend fun <T> awaitAll(deferreds: Array<out Deferred2<T>>): Any? {
+        suspend fun <T> awaitAll(deferreds: Array<out Deferred<T>>): Any? {
             if (deferreds.isEmpty()) {
                 return emptyList<Any?>()
             }
@@ -448,7 +448,7 @@ class PlatformUtils {
             if (scope != null) {
                 return scope
             }
-            val newScope = androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope(AppUtils.newDefaultState().plus(IoDispatcher.instance))
+            val newScope = androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope(AppUtils.newDefaultState().plus(Dispatchers.IO))
             scopeManager.addCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW", newScope)
             return newScope
         }

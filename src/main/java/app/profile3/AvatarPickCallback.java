@@ -4,8 +4,7 @@ import android.app.Dialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import selector.BuildState;
 
@@ -15,6 +14,8 @@ import app.profile2.ProfileViewModel;
 import app.analytics4.EventLogger;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AvatarPickCallback implements BuildState {
     public final GetRoomInfoReply owner;
@@ -46,7 +47,7 @@ public final class AvatarPickCallback implements BuildState {
         LocalMedia it = (LocalMedia) result.get(0);
         // The upload runs on the IO dispatcher in the view model's scope, with the first picked
         // item.
-        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), IoDispatcher.IO, null, new AvatarUploadCoroutine(viewModel, it, null), 2);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarUploadCoroutine(viewModel, it, null));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementations may suspend; the result comes back through the continuation parameter.
  */
 public interface NotificationHandler {
-    Object handleIntent(AppCompatActivity activity, Intent intent, boolean fromNotification, Continuation2 continuation);
+    Object handleIntent(AppCompatActivity activity, Intent intent, boolean fromNotification, Continuation continuation);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics4.EventLogger;
-import app.async.coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
@@ -47,7 +47,7 @@ public final class AcceptClickListener implements View.OnClickListener {
 
         FlowResource flow = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).acceptConnect(liveId, 1));
         // Started in the view model scope, so the call outlives the view but not the view model.
-        flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), SchedulePriority.DEFAULT);
+        flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), CoroutineStart.DEFAULT);
         flow.onData.observe(
                 pkInviteFragment,
                 new DismissWithAnchorInfo(pkInviteFragment));

@@ -1,6 +1,7 @@
 package app.call.ui
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -37,7 +38,6 @@ import app.report.ReportEvent
 import app.live3.RoomReporter
 import app.request.RequestLoading
 import live.party.ParamTag
-import app.scope.lifecycleScopeOf
 import app.slices.EventSlices
 import app.slices.LogSlices
 import app.strings.EventParams
@@ -459,7 +459,7 @@ class AnchorLiveEndFragment(
                             .endConnect(FormBodyHolder.getFormBody())
                             .wrapState()
                         pkQueueClose.state.observe(null, EndConnectCallback(this))
-                        pkQueueClose.launch(owner.lifecycleScopeOf(), CoroutineStart.DEFAULT)
+                        pkQueueClose.launch(owner.lifecycleScope, CoroutineStart.DEFAULT)
                         RequestLoading.bindLoading(pkQueueClose, context)
 
                         // 埋点-PK连麦-退出-主动关闭

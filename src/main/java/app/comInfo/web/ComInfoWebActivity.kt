@@ -16,8 +16,7 @@ import app.strings.StringDecoder
 import app.user3.UserManager
 import androidx.lifecycle.Observer
 import bridge.js.BridgeActivity
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
 import json.gson.GsonUtils2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.login.ComInfoJsImp
@@ -31,6 +30,8 @@ import android.view.KeyEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 @EventBusRegister3
 class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
@@ -192,7 +193,7 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
         super.onDestroy()
         webView?.removeAllViews()
         webView?.destroy()
-        CoroutineLauncher.launch(CoroutineDispatchers) {
+        GlobalScope.launch() {
             UserManager.fetchUserInfo("")
         }
     }

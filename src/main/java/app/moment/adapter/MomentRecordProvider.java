@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.kv.ViewUtils;
 
