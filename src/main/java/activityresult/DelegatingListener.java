@@ -71,7 +71,7 @@ public final class DelegatingListener implements ConfigListener.Callback, Listen
         // Target must be a String. The file is written only when payload and metadata are both
         // present, and any exception while building or writing the report is swallowed.
         String reportName = (String) this.target;
-        FacebookException.u companion = FacebookException.Companion;
+        FacebookException.Companion companion = FacebookException.Companion;
         if (enabled) {
             try {
                 ReportData report = new ReportData(reportName);

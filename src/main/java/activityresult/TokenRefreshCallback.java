@@ -6,7 +6,7 @@ import com.facebook.GraphRequest;
 
 import org.json.JSONObject;
 
-public final class TokenRefreshCallback implements GraphRequest.av {
+public final class TokenRefreshCallback implements GraphRequest.Callback {
 
     public final com.facebook.AccessTokenManager.d1_2 target;
 
@@ -15,11 +15,11 @@ public final class TokenRefreshCallback implements GraphRequest.av {
     }
 
     @Override
-    public void g(com.facebook.GraphResponse response) {
+    public void onCompleted(com.facebook.GraphResponse response) {
         JSONObject json;
         // A response without JSON leaves target unchanged. Missing keys give an empty string or 0,
         // except the last read, which defaults to null.
-        if ((json = response.d1) != null) {
+        if ((json = response.getJsonObject()) != null) {
             this.target.g = json.optString(CommonUtils.decodeText("cess_tokenac"));
             this.target.T = json.optInt(CommonUtils.decodeText("pires_atex"));
             this.target.b2 = json.optInt(CommonUtils.decodeText("pires_inex"));

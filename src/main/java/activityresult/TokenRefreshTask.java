@@ -33,7 +33,7 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
     }
 
     @Override
-    public void g() {
+    public void onBatchCompleted(com.facebook.GraphRequestBatch batch) {
         AccessToken currentAccessToken = this.token;
         AtomicBoolean pendingRefresh = this.inProgress;
         // Cleared in finally on every path, including both early returns.
@@ -51,16 +51,16 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
             }
 
             AccessToken cachedAccessToken = accessTokenCache.g().b2_3;
-            // If the cached token's gO() differs from the refreshed token's, the result is
+            // If the cached token's user id differs from the refreshed token's, the result is
             // dropped.
-            if ((cachedAccessToken != null ? cachedAccessToken.gO() : null) != currentAccessToken.gO()) {
+            if ((cachedAccessToken != null ? cachedAccessToken.getUserId() : null) != currentAccessToken.getUserId()) {
                 return;
             }
 
             // Replaces the token only when the inProgress flag is set, a new token string arrived,
             // or an expiry arrived.
             if (pendingRefresh.get() || accessToken != null || expiresInSeconds != 0) {
-                Date expires = currentAccessToken.Y();
+                Date expires = currentAccessToken.getExpires();
                 // An absolute expiry in seconds wins over a relative one: 1700000000 gives new
                 // Date(1700000000000L), and a relative 3600 means now plus one hour. Both zero
                 // keep the old expiry.
@@ -72,23 +72,23 @@ public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Ca
 
                 Object companion = AccessToken.Companion;
                 if (accessToken == null) {
-                    accessToken = currentAccessToken.dG();
+                    accessToken = currentAccessToken.getToken();
                 }
 
                 // Permission sets are taken from this task only when the flag is set; otherwise
                 // the old token's sets carry over.
                 AccessToken newAccessToken = new AccessToken(
                         accessToken,
-                        currentAccessToken.g(),
-                        currentAccessToken.gO(),
-                        (Collection) (pendingRefresh.get() ? this.grantedPermissions : currentAccessToken.gp()),
-                        (Collection) (pendingRefresh.get() ? this.declinedPermissions : currentAccessToken.b2()),
-                        (Collection) (pendingRefresh.get() ? this.expiredPermissions : currentAccessToken.d1()),
-                        currentAccessToken.bw(),
+                        currentAccessToken.getApplicationId(),
+                        currentAccessToken.getUserId(),
+                        (Collection) (pendingRefresh.get() ? this.grantedPermissions : currentAccessToken.getPermissions()),
+                        (Collection) (pendingRefresh.get() ? this.declinedPermissions : currentAccessToken.getDeclinedPermissions()),
+                        (Collection) (pendingRefresh.get() ? this.expiredPermissions : currentAccessToken.getExpiredPermissions()),
+                        currentAccessToken.getSource(),
                         expires,
                         new Date(),
-                        (Date) (dataExpirationMilliseconds != null ? new Date((long) dataExpirationMilliseconds * 1000) : currentAccessToken.T()),
-                        graphDomain == null ? currentAccessToken.bo() : graphDomain
+                        (Date) (dataExpirationMilliseconds != null ? new Date((long) dataExpirationMilliseconds * 1000) : currentAccessToken.getDataAccessExpirationTime()),
+                        graphDomain == null ? currentAccessToken.getGraphDomain() : graphDomain
                 );
                 accessTokenCache.g().b2(newAccessToken, true);
             }

@@ -186,13 +186,13 @@ public final class AuditScene {
     }
 
     public static final Object rememberCached(Object[] inputs, CommentStats commentStats, Function0 init, Composer buildState, int i) {
-        int keyHash = buildState.pC();
+        int keyHash = buildState.getCompoundKeyHash();
         ChatUtils.checkRadix(36);
         // The composition key hash is written in base 36 and used as the key in the saved-state
         // registry.
         String num = Integer.toString(keyHash, 36);
-        BuildState registry = (BuildState) buildState.w7(BaseContainerBinding.LOCAL);
-        Object obj = buildState.kQ();
+        BuildState registry = (BuildState) buildState.consume(BaseContainerBinding.LOCAL);
+        Object obj = buildState.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         Object value = null;
         // The holder is created once per slot; a restored value wins over init, which only runs
@@ -206,7 +206,7 @@ public final class AuditScene {
                 restored = null;
             }
             Object initial = restored == null ? init.invoke() : restored;
-            buildState.lb(obj = new AudioProfileHolder<>(commentStats, registry, num, initial, inputs));
+            buildState.updateRememberedValue(obj = new AudioProfileHolder<>(commentStats, registry, num, initial, inputs));
         }
         AudioProfileHolder audioProfileHolder = (AudioProfileHolder) obj;
         // If the inputs differ from those stored, the old value is discarded and init runs again.
@@ -216,21 +216,22 @@ public final class AuditScene {
         if (value == null) {
             value = init.invoke();
         }
-        // Non-short-circuit | is used so every pX and r0 call runs and records its slot, even once
-        // a change is found.
-        boolean changed = buildState.pX(audioProfileHolder)
-                | ((i & 0x70 ^ 0x30) > 32 && buildState.pX(commentStats) || (i & 0x30) == 32)
-                | buildState.pX(registry) | buildState.r0(num) | buildState.pX(value) | buildState.pX(inputs);
-        Object updater = buildState.kQ();
+        // Non-short-circuit | is used so every changed and changedInstance call runs and records
+        // its slot, even once a change is found.
+        boolean changed = buildState.changedInstance(audioProfileHolder)
+                | ((i & 0x70 ^ 0x30) > 32 && buildState.changedInstance(commentStats) || (i & 0x30) == 32)
+                | buildState.changedInstance(registry) | buildState.changed(num)
+                | buildState.changedInstance(value) | buildState.changedInstance(inputs);
+        Object updater = buildState.rememberedValue();
         // A fresh updater is built only when something changed or the slot is still empty, then
         // registered as an effect.
         if (changed || updater == empty) {
             updater = new RegistryUpdater(audioProfileHolder, commentStats, registry, num, value, inputs);
-            buildState.lb(updater);
+            buildState.updateRememberedValue(updater);
         }
         Function0 effect = (Function0) updater;
         s5_2 ignored = zv_2.g;
-        buildState.dG(effect);
+        buildState.recordSideEffect(effect);
         return value;
     }
 

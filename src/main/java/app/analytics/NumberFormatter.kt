@@ -161,14 +161,14 @@ class NumberFormatter : aBu.xw, Codec {
 
 		@JvmStatic
 		fun rememberPaddingValues(composer: androidx.compose.runtime.Composer): vt_2 {
-			val changed2 = composer.b2(6f)
-			val changed3 = composer.b2(12f)
-			val changed4 = composer.b2(8f)
-			val changed5 = composer.b2(8f)
-			var objectValue: Any? = composer.kQ()
+			val changed2 = composer.changed(6f)
+			val changed3 = composer.changed(12f)
+			val changed4 = composer.changed(8f)
+			val changed5 = composer.changed(8f)
+			var objectValue: Any? = composer.rememberedValue()
 			if (changed2 || changed3 || changed4 || changed5 || objectValue == androidx.compose.runtime.Composer.Empty) {
 				objectValue = vt_2(6f, 12f, 8f, 8f)
-				composer.lb(objectValue)
+				composer.updateRememberedValue(objectValue)
 			}
 			return objectValue as vt_2
 		}

@@ -50,16 +50,16 @@ class AdminAuditNotifyDialog : BaseDialogFragment2() {
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.u8(1984693639)
+                composer.startReplaceableGroup(1984693639)
                 // The dismiss action is rebuilt whenever the view, start time or fragment changes.
-                val invalid = composer.pX(view) or composer.changed(startTime) or composer.r0(this)
+                val invalid = composer.changedInstance(view) or composer.changed(startTime) or composer.changed(this)
                 var onDismiss = composer.rememberedValue()
                 // Reuses the remembered action so recomposition does not allocate a new lambda.
                 if (invalid || onDismiss === Composer.Empty) {
                     onDismiss = NotifyDismissAction(view, startTime, this)
                     composer.updateRememberedValue(onDismiss)
                 }
-                composer.np()
+                composer.endReplaceableGroup()
                 @Suppress("UNCHECKED_CAST")
                 AuditNotifyScreen(onDismiss as () -> Unit, composer, 0)
             }

@@ -44,37 +44,37 @@ object SeatViewBinder {
     ) {
         // 靜音動畫
         if (micTalkStatus == STATUS_OFF) {
-            voiceSpeakingAnimView.lb.Y.removeAllListeners()
-            voiceSpeakingAnimView.b2()
+            voiceSpeakingAnimView.removeAllAnimatorListeners()
+            voiceSpeakingAnimView.cancelAnimation()
             voiceSpeakingAnimView.setGone()
             return
         }
 
         // This reads the current playing state before any change, so a view that is still looping
         // can finish its cycle instead of stopping at once.
-        val isSpeaking2 = voiceSpeakingAnimView.lb.bw()
+        val isSpeaking2 = voiceSpeakingAnimView.isAnimating
         val isSpeyking = voiceInfo != null && voiceInfo.volume > 0
         if (isSpeyking) {
             // 更新動畫
             if (!isSpeaking2 || voiceSpeakingAnimView.visibility != View.VISIBLE) {
                 voiceSpeakingAnimView.setVisible()
-                voiceSpeakingAnimView.bo() // Play
+                voiceSpeakingAnimView.playAnimation()
             }
             // Clears any end listener added during an earlier silent callback, so a resumed
             // speaker is not hidden when the loop finishes.
-            voiceSpeakingAnimView.lb.Y.removeAllListeners()
+            voiceSpeakingAnimView.removeAllAnimatorListeners()
         } else if (isSpeaking2 && voiceSeatStatus == STATUS_TAKEN
             && micTalkStatus == STATUS_ON
         ) {
             // While silent on a taken seat with the mic on, the animation is left to end its loop
             // and the listener hides it then. Repeated silent callbacks add more listeners until
             // one of the clearing branches runs.
-            voiceSpeakingAnimView.lb.Y.addListener(
+            voiceSpeakingAnimView.addAnimatorListener(
                 LottieEndListener(voiceSpeakingAnimView)
             )
         } else {
-            voiceSpeakingAnimView.lb.Y.removeAllListeners()
-            voiceSpeakingAnimView.b2()
+            voiceSpeakingAnimView.removeAllAnimatorListeners()
+            voiceSpeakingAnimView.cancelAnimation()
             voiceSpeakingAnimView.setGone()
         }
     }

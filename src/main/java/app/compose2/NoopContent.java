@@ -43,8 +43,8 @@ public final class NoopContent implements CD_2 {
     public final void g(cn_2 ctx, androidx.compose.runtime.Composer composer) {
         // The group key must stay constant so the composer matches this call site across
         // recompositions; the group is opened and closed with nothing inside.
-        composer.u8(1257603829);
-        composer.np();
+        composer.startReplaceableGroup(1257603829);
+        composer.endReplaceableGroup();
     }
 
     @Override public final boolean equals(Object o) { return o == this; }

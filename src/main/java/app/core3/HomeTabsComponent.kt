@@ -325,7 +325,7 @@ class HomeTabsComponent(
 
             val holder = getTabHolder(tab) ?: continue
             val animationView = holder.animationView
-            if (animationView.lb.bw()) {
+            if (animationView.isAnimating) {
                 animationView.Y()
             }
             animationView.setFrame(0)

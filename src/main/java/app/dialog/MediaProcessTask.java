@@ -33,30 +33,31 @@ public final class MediaProcessTask extends dUM.av.av_2 {
         int size = medias.size();
         for (int i = 0; i < size; i++) {
             LocalMedia media = (LocalMedia) medias.get(i);
-            // Null entries and entries with an empty dR() are skipped but stay in the returned
+            // Null entries and entries with an empty path are skipped but stay in the returned
             // list.
-            if (media == null || TextUtils.isEmpty(media.dR())) {
+            if (media == null || TextUtils.isEmpty(media.getPath())) {
                 continue;
             }
-            if (media.is()
-                    || media.gf()
-                    || !TextUtils.isEmpty(media.g())
-                    || !u.Y(media.dR())) {
-                // The path is replaced with b2() only when both is() and gf() hold.
-                if (media.is() && media.gf()) {
-                    media.nz(media.b2());
+            if (media.isCut()
+                    || media.isCompressed()
+                    || !TextUtils.isEmpty(media.getAndroidQToPath())
+                    || !u.Y(media.getPath())) {
+                // The copy path is set to the compressed path only when the item is both cut and
+                // compressed.
+                if (media.isCut() && media.isCompressed()) {
+                    media.setAndroidQToPath(media.getCompressPath());
                 }
             } else {
                 // cacheRemoteFile is reached only when none of the checks above hold and u.gp
-                // rejects dR().
-                if (!u.gp(media.dR())) {
-                    media.nz(UiUtils.cacheRemoteFile(activity, media.dR(),
-                        media.getWidth(), media.getHeight(), media.gp(), activity.config.cameraFileName));
+                // rejects the path.
+                if (!u.gp(media.getPath())) {
+                    media.setAndroidQToPath(UiUtils.cacheRemoteFile(activity, media.getPath(),
+                        media.getWidth(), media.getHeight(), media.getMimeType(), activity.config.cameraFileName));
                 }
             }
             if (activity.config.isCheckOriginalImage) {
-                media.r0();
-                media.u8(media.g());
+                media.setOriginal(true);
+                media.setOriginalPath(media.getAndroidQToPath());
             }
         }
         return medias;

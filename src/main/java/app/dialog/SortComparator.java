@@ -19,14 +19,14 @@ public final class SortComparator implements java.util.Comparator {
                 final com.luck.picture.lib.entity.LocalMediaFolder folderOne = (com.luck.picture.lib.entity.LocalMediaFolder)one;
                 final com.luck.picture.lib.entity.LocalMediaFolder folderTwo = (com.luck.picture.lib.entity.LocalMediaFolder)two;
 
-                // A folder whose d1() is null compares equal to anything.
-                if(folderOne.d1() == null || folderTwo.d1() == null)
+                // A folder whose data list is null compares equal to anything.
+                if(folderOne.getData() == null || folderTwo.getData() == null)
                     return 0;
 
-                final int oneNumber = folderOne.bo();
-                final int twoOrder  = folderTwo.bo();
+                final int oneNumber = folderOne.getImageNum();
+                final int twoOrder  = folderTwo.getImageNum();
 
-                // The arguments are swapped for descending order, so bo() 10 sorts before bo() 3.
+                // The arguments are swapped for descending order, so a folder of 10 images sorts before one of 3.
                 return Integer.compare(twoOrder, oneNumber);
             }
             default: {

@@ -184,7 +184,7 @@ object GoldenEggPopup {
 
         val listener = CouponRevealListener(activity, source, binding, info)
 
-        view.lb.Y.addListener(listener)
+        view.addAnimatorListener(listener)
     }
 
     suspend fun checkAndShowCoupon(activity: FragmentActivity?, fromForeground: Boolean) {

@@ -15,7 +15,6 @@ import app.liveroom.follow.PrivateRoomChatFragment
 import app.strings.StringDecoder
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.android.exoplayer2.video.VideoSize
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import com.netease.nimlib.net.trace.TraceRoute
@@ -52,7 +51,7 @@ class DispatchRunnable2(
                 target as VideoRendererEventListener.EventDispatcher,
                 payload as VideoSize
             )
-            2 -> RolloutsStateSubscriptionsHandler.g(target as RolloutsStateSubscriber, payload as RolloutsState)
+            2 -> (target as RolloutsStateSubscriber).onRolloutsStateChanged(payload as RolloutsState)
             3 -> TraceRoute.T(target as TraceRoute, payload as String)
             4 -> {
                 val manager = target as SoundManager

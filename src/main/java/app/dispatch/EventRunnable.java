@@ -19,7 +19,6 @@ import androidx.fragment.app.strictmode.Violation;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -123,7 +122,7 @@ public final class EventRunnable implements Runnable {
                         (String) second);
                 return;
             case 8:
-                RolloutsStateSubscriptionsHandler.T((RolloutsStateSubscriber) first, (RolloutsState) second);
+                ((RolloutsStateSubscriber) first).onRolloutsStateChanged((RolloutsState) second);
                 return;
             case 9:
                 {

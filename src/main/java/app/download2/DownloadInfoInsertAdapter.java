@@ -58,7 +58,7 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
         } else {
             dictionary.bindString(4, str6);
         }
-        dictionary.r0(5, info.partSupport);
+        dictionary.bindLong(5, info.partSupport);
         // Booleans are stored as 1 or 0.
         dictionary.bindLong(6, info.state ? 1L : 0L);
         String str8 = info.contentLength;
@@ -67,26 +67,26 @@ public final class DownloadInfoInsertAdapter extends EntityInsertionAdapter {
         } else {
             dictionary.bindString(7, str8);
         }
-        dictionary.r0(8, info.contentType);
+        dictionary.bindLong(8, info.contentType);
         String str10 = info.errorCode;
         if (str10 == null) {
             dictionary.bindNull(9);
         } else {
             dictionary.bindString(9, str10);
         }
-        dictionary.r0(10, info.errorReason);
+        dictionary.bindLong(10, info.errorReason);
         String str12 = info.createTime;
         if (str12 == null) {
             dictionary.bindNull(11);
         } else {
             dictionary.bindString(11, str12);
         }
-        dictionary.r0(12, info.updateTime);
-        dictionary.r0(13, info.retryCount);
-        dictionary.r0(14, info.downloadDuration);
-        dictionary.r0(15, info.requestRangeAlign);
+        dictionary.bindLong(12, info.updateTime);
+        dictionary.bindLong(13, info.retryCount);
+        dictionary.bindLong(14, info.downloadDuration);
+        dictionary.bindLong(15, info.requestRangeAlign);
         dictionary.bindLong(16, info.requestRangeLength ? 1L : 0L);
-        dictionary.r0(17, info.extInfoData);
+        dictionary.bindLong(17, info.extInfoData);
         String str14 = info.source;
         if (str14 == null) {
             dictionary.bindNull(18);

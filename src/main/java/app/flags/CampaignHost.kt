@@ -373,11 +373,11 @@ fun toErrorInfo(e: Throwable?): ErrorInfo {
 }
 
 fun resolveCurrentLocal(value: Float, composer: Composer): Long {
-    // The group must be closed by np() below. Returning between the two calls would leave the
-    // composer unbalanced.
-    composer.u8(1110333069)
+    // The group must be closed by endReplaceableGroup() below. Returning between the two calls
+    // would leave the composer unbalanced.
+    composer.startReplaceableGroup(1110333069)
     val provider = (composer.consume(UiLocals.localDensityScale) as DensityScale).dpToSp(value)
-    composer.np()
+    composer.endReplaceableGroup()
     return provider
 }
 

@@ -49,7 +49,7 @@ public final class NinePatchDecoder<Input> implements ResourceDecoder<Input, Dra
     @Override
     public final boolean g(Input input, Options options) {
         // Returns false without decoding whenever ALLOW_HARDWARE is false in the options.
-        if (!options.b2(AudioProfileHolder.ALLOW_HARDWARE).booleanValue()) {
+        if (!options.get(AudioProfileHolder.ALLOW_HARDWARE).booleanValue()) {
             return false;
         }
 

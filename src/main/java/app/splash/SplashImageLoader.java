@@ -80,7 +80,7 @@ public final class SplashImageLoader extends SuspendLambda implements Function2 
                     + (StringDecoder.decode("o Exception  t")) + e);
         } finally {
             // The target is cleared in every case so the loaded resource is not held.
-            Glide.with(context).eq(target);
+            Glide.with(context).clear(target);
         }
         return Unit.INSTANCE;
     }

@@ -151,7 +151,7 @@ public final class CallbackAdapter implements TagFlowView.OnItemClickListener2, 
                 }
                 // Items match on equal paths, or on two non-empty content paths whose final
                 // segments after the last "/" are equal.
-                if (localMedia != null && media != null && (localMedia.dR().equals(media.dR()) || (MediaPaths.isContentPath(media.dR()) && MediaPaths.isContentPath(localMedia.dR()) && !TextUtils.isEmpty(media.dR()) && !TextUtils.isEmpty(localMedia.dR()) && media.dR().substring(media.dR().lastIndexOf("/") + 1).equals(localMedia.dR().substring(localMedia.dR().lastIndexOf("/") + 1))))) {
+                if (localMedia != null && media != null && (localMedia.getPath().equals(media.getPath()) || (MediaPaths.isContentPath(media.getPath()) && MediaPaths.isContentPath(localMedia.getPath()) && !TextUtils.isEmpty(media.getPath()) && !TextUtils.isEmpty(localMedia.getPath()) && media.getPath().substring(media.getPath().lastIndexOf("/") + 1).equals(localMedia.getPath().substring(localMedia.getPath().lastIndexOf("/") + 1))))) {
                     sameFirst = true;
                 }
                 if (sameFirst) {

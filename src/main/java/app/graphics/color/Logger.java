@@ -80,12 +80,12 @@ public final class Logger implements Marker {
     }
 
     public static TypographyStyles currentCompositionLocal(androidx.compose.runtime.Composer composer) {
-        composer.u8(1740237593);
+        composer.startReplaceableGroup(1740237593);
         atB_2 local = TypographyHolder.LocalTypography;
         String substring = "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(0, 42);
         "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(42, 44).concat(substring);
-        TypographyStyles current = (TypographyStyles) composer.w7(local);
-        composer.np();
+        TypographyStyles current = (TypographyStyles) composer.consume(local);
+        composer.endReplaceableGroup();
         return current;
     }
 

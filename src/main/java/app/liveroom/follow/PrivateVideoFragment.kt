@@ -221,7 +221,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
 
             if (showAnim) {
                 // This avoids restarting an animation that is already playing and visible.
-                if (videoView.lb.bw() && videoView.isVisible) return
+                if (videoView.isAnimating && videoView.isVisible) return
                 videoView.visible()
                 videoView.bo()
                 Logger2.d("xh" + "s-privateVideo", "sh" + "ow anim isLeft:" + (anim == fragment.leftFlow))

@@ -603,7 +603,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
 
         @JvmStatic
         fun rememberDensityStore(composer: Composer): DensityStore {
-            val density = composer.w7(UiLocals.LOCAL_DENSITY) as DensityInfo
+            val density = composer.consume(UiLocals.LOCAL_DENSITY) as DensityInfo
             val densityChanged = composer.changed(density.density)
             var densityHolder = composer.rememberedValue()
             // The holder is rebuilt when the density value changes or on the first composition.

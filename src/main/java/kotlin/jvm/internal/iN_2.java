@@ -12,11 +12,17 @@ import android.widget.ProgressBar;
 import android.util.Log;
 
 /**
- * The app's own static helpers that R8 parked in this package: the loading dialog and the stage
- * reports of the activation requests.
+ * The app's own static helpers that R8 parked in this package: the loading dialog, the stage
+ * reports of the activation requests, and the recharge reward state that the rooms share.
  */
 public final class iN_2 {
     private static final String ACTIVATION_TAG = "InstallTracker";
+
+    /** Set while a forced payment flow runs; the reward dialog then closes its whole activity. */
+    public static boolean T;
+
+    /** The timed recharge entrance: positive while it is shown, 0 when it has no display time. */
+    public static int g;
 
     private iN_2() {
     }

@@ -392,15 +392,15 @@ class RoomVideoPartyMicRegionView(
                 }
                 // Once speaking resumes, any pending hide-on-end listener is cleared so the
                 // running loop is not hidden.
-                lieLottieView.lb.Y.removeAllListeners()
+                lieLottieView.removeAllAnimatorListeners()
             } else {
                 val endAnim = currentInfo
                 // For an occupied seat, an animation already playing is allowed to finish its
                 // cycle before hiding. In all other cases it is hidden at once.
-                if (lieLottieView.lb.bw()) { // 判断是不是在播放中
+                if (lieLottieView.isAnimating) { // 判断是不是在播放中
                     if (endAnim?.micStatus == "taken") { // 麦上才需要播完再消失
                         val endListener = HideOnEndListener(lieLottieView)
-                        lieLottieView.lb.Y.addListener(endListener)
+                        lieLottieView.addAnimatorListener(endListener)
                     } else {
                         hideAnimation(lieLottieView)
                     }
@@ -589,7 +589,7 @@ class RoomVideoPartyMicRegionView(
         fun hideAnimation(lieLottieView: LottieAnimationView) {
             // Listeners are removed first so a pending HideOnEndListener does not fire again after
             // this explicit hide.
-            lieLottieView.lb.Y.removeAllListeners()
+            lieLottieView.removeAllAnimatorListeners()
             lieLottieView.cancelAnimation()
             lieLottieView.isInvisible = true
         }

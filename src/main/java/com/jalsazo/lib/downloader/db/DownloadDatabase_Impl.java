@@ -56,26 +56,26 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
          @Override
          public final void createAllTables(SupportSQLiteDatabase db) {
-            db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbCacheDlSpan` (`task_key` TEXT NOT NULL, `file_path` TEXT NOT NULL, `pos_in_file` INTEGER NOT NULL, `pos_in_task` INTEGER NOT NULL, `span_length` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`task_key`, `file_path`, `pos_in_file`))CR"));
-            db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbTaskThread` (`task_key` TEXT NOT NULL, `position` INTEGER NOT NULL, `length` INTEGER NOT NULL, `ready_len` INTEGER NOT NULL, `time` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `ext_url` TEXT NOT NULL, `ext_filename` TEXT NOT NULL, PRIMARY KEY(`task_key`, `position`, `ext_url`))CR"));
-            db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbMetadataInfo` (`task_key` TEXT NOT NULL, `redirect_url` TEXT NOT NULL, `content_length` INTEGER NOT NULL, `content_type` TEXT NOT NULL, `ext` TEXT, PRIMARY KEY(`task_key`))CR"));
-            db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbDownloadInfo` (`task_key` TEXT NOT NULL, `url` TEXT NOT NULL, `file_dir` TEXT NOT NULL, `file_name` TEXT NOT NULL, `thread_count` INTEGER NOT NULL, `part_support` INTEGER NOT NULL, `state` TEXT NOT NULL, `content_length` INTEGER NOT NULL, `content_type` TEXT NOT NULL, `error_code` INTEGER NOT NULL, `error_reason` TEXT, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `download_duration` INTEGER NOT NULL, `request_range_align` INTEGER NOT NULL, `request_range_length` INTEGER NOT NULL, `ext_info_data` TEXT, `download_source` TEXT, `referrer` TEXT, PRIMARY KEY(`task_key`))CR"));
-            db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbBtResumeData` (`task_key` TEXT NOT NULL, `resume_data` BLOB NOT NULL, PRIMARY KEY(`task_key`))CR"));
-            db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)CR"));
+            db.execSQL(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbCacheDlSpan` (`task_key` TEXT NOT NULL, `file_path` TEXT NOT NULL, `pos_in_file` INTEGER NOT NULL, `pos_in_task` INTEGER NOT NULL, `span_length` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`task_key`, `file_path`, `pos_in_file`))CR"));
+            db.execSQL(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbTaskThread` (`task_key` TEXT NOT NULL, `position` INTEGER NOT NULL, `length` INTEGER NOT NULL, `ready_len` INTEGER NOT NULL, `time` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `ext_url` TEXT NOT NULL, `ext_filename` TEXT NOT NULL, PRIMARY KEY(`task_key`, `position`, `ext_url`))CR"));
+            db.execSQL(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbMetadataInfo` (`task_key` TEXT NOT NULL, `redirect_url` TEXT NOT NULL, `content_length` INTEGER NOT NULL, `content_type` TEXT NOT NULL, `ext` TEXT, PRIMARY KEY(`task_key`))CR"));
+            db.execSQL(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbDownloadInfo` (`task_key` TEXT NOT NULL, `url` TEXT NOT NULL, `file_dir` TEXT NOT NULL, `file_name` TEXT NOT NULL, `thread_count` INTEGER NOT NULL, `part_support` INTEGER NOT NULL, `state` TEXT NOT NULL, `content_length` INTEGER NOT NULL, `content_type` TEXT NOT NULL, `error_code` INTEGER NOT NULL, `error_reason` TEXT, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `download_duration` INTEGER NOT NULL, `request_range_align` INTEGER NOT NULL, `request_range_length` INTEGER NOT NULL, `ext_info_data` TEXT, `download_source` TEXT, `referrer` TEXT, PRIMARY KEY(`task_key`))CR"));
+            db.execSQL(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbBtResumeData` (`task_key` TEXT NOT NULL, `resume_data` BLOB NOT NULL, PRIMARY KEY(`task_key`))CR"));
+            db.execSQL(StringDecoder.readString("EATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)CR"));
             // The identity hash written here must match the first hash handed to the open helper,
             // or the stored schema is seen as changed.
-            db.bo(StringDecoder.readString("SERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dbacdefe3ba169fa64c33244bde92bd6')IN"));
+            db.execSQL(StringDecoder.readString("SERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dbacdefe3ba169fa64c33244bde92bd6')IN"));
          }
 
          @Override
          public final void dropAllTables(SupportSQLiteDatabase db) {
             // Only the five data tables are dropped; the master table stays so the new identity
             // hash can replace the old row.
-            db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbCacheDlSpan`DR"));
-            db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbTaskThread`DR"));
-            db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbMetadataInfo`DR"));
-            db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbDownloadInfo`DR"));
-            db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbBtResumeData`DR"));
+            db.execSQL(StringDecoder.readString("OP TABLE IF EXISTS `DbCacheDlSpan`DR"));
+            db.execSQL(StringDecoder.readString("OP TABLE IF EXISTS `DbTaskThread`DR"));
+            db.execSQL(StringDecoder.readString("OP TABLE IF EXISTS `DbMetadataInfo`DR"));
+            db.execSQL(StringDecoder.readString("OP TABLE IF EXISTS `DbDownloadInfo`DR"));
+            db.execSQL(StringDecoder.readString("OP TABLE IF EXISTS `DbBtResumeData`DR"));
             int marker = DownloadDatabase_Impl.MARKER;
             DownloadDatabase_Impl database = DownloadDatabase_Impl.this;
             List callbacks = database.mCallbacks;
