@@ -59,30 +59,30 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
      */
     fun compressAndUpload(media: LocalMedia?, compressPath: String = "") {
         if (media == null) return
-        val fileSize = media.jc()
+        val fileSize = media.size
 
         // 获取文件路径
-        val originalPath = if (media.gf()) {
-            media.b2()
-        } else if (media.`is`()) {
-            media.d1()
+        val originalPath = if (media.isCompressed) {
+            media.compressPath
+        } else if (media.isCut) {
+            media.cutPath
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                media.g() ?: media.f4()
+                media.androidQToPath ?: media.realPath
             } else {
-                media.dR()
+                media.path
             }
         } ?: return
 
         // 旋转角度校正逻辑
         val context = AppContext.application
-        // The orientation read here is only logged; the rotation below uses media.dG().
+        // The orientation read here is only logged; the rotation below uses media.orientation.
         val degree = ExifUtils.readOrientation(context, originalPath)
         Logger2.logInfo(StringDecoder.decode("-uploaddq"), StringDecoder.decode("gree=de") + degree)
 
         // 生成旋转后的 Bitmap
         val bitmap = BitmapFactory.decodeFile(originalPath)
-        val rotatedBitmap = ImageUtils.rotateBitmap(bitmap, media.dG())
+        val rotatedBitmap = ImageUtils.rotateBitmap(bitmap, media.orientation)
 
         // The temp file is named by the current time in milliseconds, so two uploads in the same
         // millisecond would write to the same file.
@@ -94,7 +94,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
         val md5 = ImageUtils.fileMd5(tempPath) ?: return
 
         // 类型判定
-        val type = if (media.gp().contains(StringDecoder.decode("ageim"), false))
+        val type = if (media.mimeType.contains(StringDecoder.decode("ageim"), false))
             StringDecoder.decode("p") else StringDecoder.decode("v")
 
         // 统计日志
@@ -253,12 +253,12 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
         @JvmStatic
         fun getMediaPath(media: LocalMedia?): String? {
             if (media == null) return null
-            if (media.`is`()) return media.d1()
+            if (media.isCut) return media.cutPath
 
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                media.g() ?: media.f4()
+                media.androidQToPath ?: media.realPath
             } else {
-                media.dR()
+                media.path
             }
         }
 
@@ -287,23 +287,23 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
             // With the flag on, b2() is used when it is non-empty and dR() otherwise. With it off,
             // the order is b2(), f4(), dR(), gO(), taking the first non-empty value.
             if (FeatureFlags.isEnabled()) {
-                return if (!TextUtils.isEmpty(media?.b2())) {
-                    media?.b2()
+                return if (!TextUtils.isEmpty(media?.compressPath)) {
+                    media?.compressPath
                 } else {
-                    media?.dR()
+                    media?.path
                 }
             } else {
-                val compressPath = media?.b2()
+                val compressPath = media?.compressPath
                 val tag = "-UploadViewModeldq".substring(16, 18) + "-UploadViewModeldq".substring(0, 16)
                 val builder = StringBuilder()
                 StringAppender.appendParts("tVideo compressPath=ge", 20, 22, "tVideo compressPath=ge".substring(0, 20), builder)
                 Logger2.logDebug(tag, builder.append(compressPath).toString())
                 var path = compressPath
                 if (TextUtils.isEmpty(path)) {
-                    path = media?.f4()
+                    path = media?.realPath
                 }
                 if (TextUtils.isEmpty(path)) {
-                    path = media?.dR()
+                    path = media?.path
                 }
                 if (TextUtils.isEmpty(path)) {
                     path = media?.gO()

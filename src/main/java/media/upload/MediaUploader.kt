@@ -73,7 +73,7 @@ object MediaUploader {
             // callbacks can fire before the entry exists.
             job = scope.launch {
                 progressCallback?.invoke(uploadId, 0) // 初始进度0%
-                if (media.gp().startsWith(StringDecoder.decode("deovi"), false)) {
+                if (media.mimeType.startsWith(StringDecoder.decode("deovi"), false)) {
                     val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(UploadTask.resolvePath(media))
                     val bitmap = mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
@@ -166,7 +166,7 @@ object MediaUploader {
             if (response.isSuccess()) {
                 // On success, imgUrl holds the local path and url holds the server filename from
                 // the check response.
-                if (MediaUploader.uploadFile(response.getData() as CheckUpload, realPath, media.gp(), progressCallback).success) {
+                if (MediaUploader.uploadFile(response.getData() as CheckUpload, realPath, media.mimeType, progressCallback).success) {
                     val attachment = ContentAttach()
                     attachment.setImgUrl(realPath)
                     attachment.setUrl((response.getData() as CheckUpload).filename)
@@ -188,10 +188,10 @@ object MediaUploader {
                 when {
                     // Paths are tried in a fixed priority order. From Android Q onward, null
                     // candidates fall through to the next one.
-                    media.gf() -> media.b2()
-                    media.`is`() -> media.d1()
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> media.g() ?: media.f4() ?: media.dR()
-                    else -> media.dR()
+                    media.isCompressed -> media.compressPath
+                    media.isCut -> media.cutPath
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> media.androidQToPath ?: media.realPath ?: media.path
+                    else -> media.path
                 }
 
 

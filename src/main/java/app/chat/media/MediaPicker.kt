@@ -64,7 +64,7 @@ class MediaPicker(
     suspend fun compressMedia(list: List<LocalMedia?>) {
         list.forEach { media ->
             media ?: return@forEach
-            val path = media.b2() ?: media.f4() ?: media.dR()
+            val path = media.compressPath ?: media.realPath ?: media.path
             var result: File? = null
             if (!path.isNullOrEmpty()) {
                 val extensionName = FileUtil.getExtensionName(path)

@@ -39,7 +39,7 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                         var entityMedia = localMedia
                         // The type check is case-sensitive, because the ignoreCase argument is
                         // false.
-                        val isVideo = localMedia.gp().contains("deovi".substring(3, 5) + "deovi".substring(0, 3), false)
+                        val isVideo = localMedia.mimeType.contains("deovi".substring(3, 5) + "deovi".substring(0, 3), false)
                         val uploadMap = mediaMap
                         val list = selectedItems
                         if (isVideo) {
@@ -56,7 +56,7 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
                                 activity.updatePublishButton()
                             } else {
                                 mediaHelper.value.let { videoTranscoder ->
-                                    val videoInfo = VideoInfo(Uri.parse(activity.getMediaPath(localMedia)), localMedia.bo(), localMedia.Y(), localMedia.jc(), VideoType.MP4)
+                                    val videoInfo = VideoInfo(Uri.parse(activity.getMediaPath(localMedia)), localMedia.fileName, localMedia.duration, localMedia.size, VideoType.MP4)
                                     videoTranscoder.compress(videoInfo, object : CompressCallback {
                                         // entityMedia is replaced by the compressed output. If
                                         // info is null, the path is the string "null" and the

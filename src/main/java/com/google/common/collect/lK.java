@@ -1,12 +1,13 @@
 package com.google.common.collect;
 
+import com.google.common.base.Preconditions;
+
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
 /**
- * Multiset accumulator: g maps the element and T gives an int, both passed with the element to
- * CollectCollectors.g.
+ * Multiset accumulator: adds the element that g maps to, T times (T gives the count).
  */
 public final class lK implements BiConsumer {
     public final Function g;
@@ -19,6 +20,6 @@ public final class lK implements BiConsumer {
 
     @Override
     public final void accept(final Object o, final Object o2) {
-		CollectCollectors.g(g, T, (Multiset)o, o2);
+		((Multiset)o).add(Preconditions.checkNotNull(g.apply(o2)), T.applyAsInt(o2));
     }
 }

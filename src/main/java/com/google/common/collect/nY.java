@@ -3,13 +3,14 @@ package com.google.common.collect;
 import java.util.function.BinaryOperator;
 
 /**
- * Multiset combiner passing both partial results to CollectCollectors.lA.
+ * Multiset combiner: the second partial result is added to the first, which is returned.
  */
 public final class nY implements BinaryOperator {
     public nY() {}
 
     @Override
     public final Object apply(final Object o, final Object o2) {
-		return CollectCollectors.lA((Multiset)o, (Multiset)o2);
+		((Multiset)o).addAll((Multiset)o2);
+		return o;
     }
 }

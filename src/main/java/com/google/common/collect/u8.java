@@ -16,7 +16,8 @@ public final class u8 implements BinaryOperator {
     public final Object apply(final Object o, final Object o2) {
 		switch (g) {
 			case 0: {
-				return CollectCollectors.eq((Multiset)o, (Multiset)o2);
+				((Multiset)o).addAll((Multiset)o2);
+				return o;
 			}
 			default: {
 				return ((TopKSelector)o).combine((TopKSelector)o2);

@@ -5,7 +5,7 @@ import java.util.function.Function;
 
 /**
  * Accumulator chosen by kind: 0 for a bimap builder, any other value for a range map builder. T
- * and b2 are passed with the element.
+ * gives the element's key (or range) and b2 its value.
  */
 public final class zU implements BiConsumer {
     public final Function T;
@@ -22,11 +22,11 @@ public final class zU implements BiConsumer {
     public final void accept(final Object o, final Object o2) {
 		switch (g) {
 			case 0: {
-				CollectCollectors.Y(T, b2, (ImmutableBiMap.Builder)o, o2);
+				((ImmutableBiMap.Builder)o).put(T.apply(o2), b2.apply(o2));
 				return;
 			}
 			default: {
-				CollectCollectors.dG(T, b2, (ImmutableRangeMap.Builder)o, o2);
+				((ImmutableRangeMap.Builder)o).put((Range)T.apply(o2), b2.apply(o2));
 				return;
 			}
 		}

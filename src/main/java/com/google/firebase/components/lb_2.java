@@ -3,11 +3,11 @@ package com.google.firebase.components;
 import com.google.firebase.inject.Provider;
 
 /**
- * Provider whose get() always returns OptionalProvider.g().
+ * Provider of a missing optional dependency: it always gives null.
  */
 public final class lb_2 implements Provider {
     @Override // com.google.firebase.inject.Provider
     public final Object get() {
-        return OptionalProvider.g();
+        return null;
     }
 }

@@ -4,11 +4,11 @@ import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
- * Adapter that casts its arguments to String and ValueEncoderContext before delegating.
+ * Value encoder of strings: the string is added to the context as it is.
  */
 public final class av implements ValueEncoder {
     @Override // com.google.firebase.encoders.ValueEncoder
     public final void encode(Object obj, Object obj2) {
-        JsonDataEncoderBuilder.T((String) obj, (ValueEncoderContext) obj2);
+        ((ValueEncoderContext) obj2).add((String) obj);
     }
 }

@@ -4,11 +4,11 @@ import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
- * Adapter that casts its arguments to Boolean and ValueEncoderContext before delegating.
+ * Value encoder of booleans: the value is added to the context as a boolean.
  */
 public final class b2 implements ValueEncoder {
     @Override // com.google.firebase.encoders.ValueEncoder
     public final void encode(Object obj, Object obj2) {
-        JsonDataEncoderBuilder.b2((Boolean) obj, (ValueEncoderContext) obj2);
+        ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
     }
 }

@@ -85,10 +85,10 @@ class MomentPublishActivity : BaseActivity() {
             // Android 10+ prefers the first available of the three paths
             return if (Build.VERSION.SDK_INT >= 29) {
                 // From API 29 on, the three paths are tried in order and the first non-null one
-                // wins; older versions use dR() alone, which may be null.
-                media.g() ?: media.f4() ?: media.dR()
+                // wins; older versions use the path alone, which may be null.
+                media.androidQToPath ?: media.realPath ?: media.path
             } else {
-                media.dR()
+                media.path
             }
         }
 
