@@ -326,7 +326,7 @@ class HomeTabsComponent(
             val holder = getTabHolder(tab) ?: continue
             val animationView = holder.animationView
             if (animationView.isAnimating) {
-                animationView.Y()
+                animationView.pauseAnimation()
             }
             animationView.setFrame(0)
             val tag = TextCodec.decode("inVPComponentMa")

@@ -180,7 +180,7 @@ object GoldenEggPopup {
     ) {
         ViewStyleUtils.setGone(binding.topAnimation)
         view.setElevation(1f)
-        view.bo()
+        view.playAnimation()
 
         val listener = CouponRevealListener(activity, source, binding, info)
 

@@ -87,7 +87,7 @@ class MusicListAdapter(
                 if (isPlaying) {
                     animationView.playAnimation()
                 } else {
-                    animationView.Y()
+                    animationView.pauseAnimation()
                 }
             } else {
                 numberText.setVisibility(View.VISIBLE)

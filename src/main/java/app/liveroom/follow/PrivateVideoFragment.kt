@@ -214,7 +214,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             // once and nothing else runs.
             if (headImage.isVisible && videoView.isVisible) {
                 videoView.gone()
-                videoView.b2()
+                videoView.cancelAnimation()
                 Logger2.d("xh" + "s-privateVideo", "ca" + "llback close anim isLeft:" + (anim == fragment.leftFlow))
                 return
             }
@@ -223,7 +223,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
                 // This avoids restarting an animation that is already playing and visible.
                 if (videoView.isAnimating && videoView.isVisible) return
                 videoView.visible()
-                videoView.bo()
+                videoView.playAnimation()
                 Logger2.d("xh" + "s-privateVideo", "sh" + "ow anim isLeft:" + (anim == fragment.leftFlow))
                 return
             }
@@ -234,7 +234,7 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
             delay(2000)
             if (anim.value <= 0) return
             videoView.gone()
-            videoView.b2()
+            videoView.cancelAnimation()
             Logger2.d("xh" + "s-privateVideo", "hi" + "de anim isLeft:" + (anim == fragment.leftFlow))
         }
     }

@@ -133,7 +133,7 @@ public final class ServiceLocator {
         if (last < 0) return;
         while (true) {
             BackgroundDialogListener item = (BackgroundDialogListener) items.get(i);
-            Object id = androidx.compose.ui.layout.u.g(item);
+            Object id = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(item);
             if (id == null) {
                 Object tag = item.getTag();
                 ChatRoomRequest chatTag = tag instanceof ChatRoomRequest ? (ChatRoomRequest) tag : null;

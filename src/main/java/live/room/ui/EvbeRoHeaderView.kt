@@ -353,7 +353,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
         // The states are checked in priority order: followed, then fans member, then neither. The
         // animations that are hidden are stopped so they do not keep running off screen.
         if (this.viewModel.isFollowed()) {
-            followAnim.Y()
+            followAnim.pauseAnimation()
             followAnim.visibility = View.GONE
             fansLevelIcon.visibility = View.GONE
             followedAnim.visibility = View.VISIBLE
@@ -361,8 +361,8 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
         } else if (viewModel.isFansMember()) {
             followAnim.visibility = View.GONE
             followedAnim.visibility = View.GONE
-            followedAnim.Y()
-            followAnim.Y()
+            followedAnim.pauseAnimation()
+            followAnim.pauseAnimation()
             fansLevelIcon.visibility = View.VISIBLE
             // A null icon URL is passed straight to Glide, whose usual behavior is to show the
             // placeholder or clear the image.
@@ -374,7 +374,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
             fansLevelIcon.visibility = View.GONE
             followedAnim.visibility = View.GONE
             followAnim.visibility = View.VISIBLE
-            followedAnim.Y()
+            followedAnim.pauseAnimation()
             followAnim.playAnimation()
         }
     }

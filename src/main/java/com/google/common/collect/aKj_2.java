@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Each element is cast to Map.Entry, so a non-entry element throws ClassCastException before the
- * wrapped consumer is reached.
+ * Hands the key of each entry to the wrapped consumer. Each element is cast to Map.Entry, so a
+ * non-entry element throws ClassCastException before the wrapped consumer is reached.
  */
 public final class aKj_2 implements Consumer {
     public final Consumer g;
@@ -16,6 +16,6 @@ public final class aKj_2 implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        Multimaps.Keys.g(this.g, (Map.Entry) obj);
+        this.g.accept(((Map.Entry) obj).getKey());
     }
 }

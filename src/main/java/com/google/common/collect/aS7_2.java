@@ -1,5 +1,6 @@
 package com.google.common.collect;
 
+import java.util.Collections;
 import java.util.OptionalLong;
 import java.util.function.Function;
 
@@ -15,7 +16,7 @@ public final class aS7_2 implements Function {
         // g picks the mapping, and every value other than 0 boxes a Long into an OptionalLong.
         switch (this.g) {
             case 0:
-                return Multisets.g((Multiset.Entry) obj);
+                return Collections.nCopies(((Multiset.Entry) obj).getCount(), ((Multiset.Entry) obj).getElement()).spliterator();
             default:
                 // A null input throws NullPointerException when it is unboxed.
                 return OptionalLong.of(((Long) obj).longValue());

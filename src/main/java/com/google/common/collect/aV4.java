@@ -15,6 +15,6 @@ public final class aV4 implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return Sets$3.T(this.g, obj);
+        return !this.g.contains(obj);
     }
 }

@@ -15,6 +15,6 @@ public final class aXT_2 implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return Sets$1.g(this.g, obj);
+        return !this.g.contains(obj);
     }
 }

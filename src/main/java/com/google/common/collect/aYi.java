@@ -4,7 +4,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * Keeps a reference to the set, not a copy, so later changes affect later tests.
+ * Passes the elements that are not in the set. Keeps a reference to the set, not a copy, so later
+ * changes affect later tests.
  */
 public final class aYi implements Predicate {
     public final Set g;
@@ -15,6 +16,6 @@ public final class aYi implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return Sets$3.g(this.g, obj);
+        return !this.g.contains(obj);
     }
 }

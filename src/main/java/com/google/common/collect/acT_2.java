@@ -17,6 +17,9 @@ public final class acT_2 implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        Collections2.FilteredCollection.T(this.g, this.T, obj);
+        // Only the elements that pass the collection's predicate reach the consumer.
+        if (this.g.predicate.test(obj)) {
+            this.T.accept(obj);
+        }
     }
 }

@@ -16,6 +16,7 @@ public final class ae6 implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return Collections2.FilteredCollection.b2(this.g, this.Y, obj);
+        // An element matches only when it is in the filtered view and passes the predicate.
+        return this.g.predicate.apply(obj) && this.Y.test(obj);
     }
 }

@@ -2,6 +2,7 @@ package com.google.common.collect;
 
 import com.google.common.base.Predicate;
 
+import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -17,11 +18,12 @@ public final class ahF_2 implements Predicate {
 
     @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
-        return FilteredEntryMultimap$Keys$1.g(this.g, (Map.Entry) obj);
+        Map.Entry entry = (Map.Entry) obj;
+        return this.g.apply(Multisets.immutableEntry(entry.getKey(), ((Collection) entry.getValue()).size()));
     }
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return com.google.common.base.u.g(this, obj);
+        return apply(obj);
     }
 }

@@ -17,6 +17,6 @@ public final class ahk implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return Collections2.TransformedCollection.g(this.g, this.Y, obj);
+        return this.Y.test(this.g.function.apply(obj));
     }
 }

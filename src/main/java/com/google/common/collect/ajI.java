@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.function.Supplier;
 
 /**
- * Holds an int and a comparator, both fixed at construction and passed unchanged on every get.
+ * Supplier of the selector that keeps the g least elements by the comparator Y.
  */
 public final class ajI implements Supplier {
     public final Comparator Y;
@@ -17,6 +17,6 @@ public final class ajI implements Supplier {
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        return Comparators.g(this.g, this.Y);
+        return TopKSelector.least(this.g, this.Y);
     }
 }

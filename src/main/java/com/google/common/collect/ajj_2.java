@@ -23,11 +23,11 @@ public final class ajj_2 implements Consumer {
     public final void accept(Object obj) {
         switch (this.g) {
             case 0:
-                Collections2.TransformedCollection.T((Collections2.TransformedCollection) this.b2, this.T, obj);
+                this.T.accept(((Collections2.TransformedCollection) this.b2).function.apply(obj));
                 return;
             // Only the function constructor reaches this branch, so b2 is always a Function here.
             default:
-                Iterables$5.g(this.T, (Function) this.b2, obj);
+                this.T.accept(((Function) this.b2).apply(obj));
                 return;
         }
     }

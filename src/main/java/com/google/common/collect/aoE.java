@@ -1,5 +1,6 @@
 package com.google.common.collect;
 
+import java.util.Collection;
 import java.util.Map;
 import java.util.Spliterator;
 import java.util.function.Function;
@@ -17,12 +18,13 @@ public final class aoE implements Function {
         // uses the last.
         switch (this.g) {
             case 0:
-                return ImmutableMultimap.g((Map.Entry) obj);
+                return CollectSpliterators.map(((Collection) ((Map.Entry) obj).getValue()).spliterator(),
+                        new d1_2(((Map.Entry) obj).getKey(), 0));
             case 1:
                 // Returns only the key and drops the value.
                 return ((Map.Entry) obj).getKey();
             default:
-                return Streams.eq((Spliterator.OfLong) obj);
+                return (Spliterator.OfLong) obj;
         }
     }
 }

@@ -17,6 +17,6 @@ public final class asR_2 implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        ImmutableMultimap.b2(this.g, this.T, obj);
+        this.g.accept(this.T, obj);
     }
 }

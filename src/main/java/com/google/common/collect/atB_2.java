@@ -14,6 +14,6 @@ public final class atB_2 implements Supplier {
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        return Iterables$1.g(this.g);
+        return this.g;
     }
 }

@@ -3,11 +3,11 @@ package com.google.common.collect;
 import java.util.function.ToIntFunction;
 
 /**
- * Holds no state, so each result depends only on its argument.
+ * Count of each element collected into an immutable sorted multiset: one.
  */
 public final class atq implements ToIntFunction {
     @Override // java.util.function.ToIntFunction
     public final int applyAsInt(Object obj) {
-        return ImmutableSortedMultiset.eq(obj);
+        return 1;
     }
 }

@@ -17,6 +17,6 @@ public final class av implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        AbstractMapBasedMultimap.b2(this.g, this.T, obj);
+        this.g.accept(this.T, obj);
     }
 }

@@ -18,6 +18,8 @@ public final class avO implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        Iterables$4.g(this.g, this.T, obj);
+        if (this.g.test(obj)) {
+            this.T.accept(obj);
+        }
     }
 }

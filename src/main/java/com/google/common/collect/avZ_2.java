@@ -20,7 +20,7 @@ public final class avZ_2 implements Consumer {
     public final void accept(Object obj) {
         switch (this.g) {
             case 0:
-                JdkBackedImmutableMap.T((BiConsumer) this.T, (Map.Entry) obj);
+                ((BiConsumer) this.T).accept(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
                 return;
             // Every g other than 0 lands here and calls set on the held OptionalState for each
             // element.

@@ -2,6 +2,7 @@ package com.google.common.collect;
 
 import java.util.Comparator;
 import java.util.Map;
+import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 public final class avf_2 implements Comparator {
@@ -20,7 +21,10 @@ public final class avf_2 implements Comparator {
         Object obj3 = this.Y;
         switch (i) {
             case 0:
-                return ImmutableSortedMap.T((Comparator) obj3, (Map.Entry) obj, (Map.Entry) obj2);
+                // Entries are ordered by their keys; a null entry throws NullPointerException.
+                Objects.requireNonNull(obj);
+                Objects.requireNonNull(obj2);
+                return ((Comparator) obj3).compare(((Map.Entry) obj).getKey(), ((Map.Entry) obj2).getKey());
             default:
                 // The result is read as a Number and narrowed to int. For example, a Long of
                 // 4294967296 becomes 0. A result that is not a Number throws ClassCastException.

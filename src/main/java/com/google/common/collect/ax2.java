@@ -18,7 +18,7 @@ public final class ax2 implements Function {
             case 0:
                 return ((Iterable) obj).iterator();
             default:
-                return TreeBasedTable.b2((Map) obj);
+                return ((Map) obj).keySet().iterator();
         }
     }
 }

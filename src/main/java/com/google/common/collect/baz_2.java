@@ -20,6 +20,6 @@ public final class baz_2 implements BiConsumer {
 
     @Override // java.util.function.BiConsumer
     public final void accept(Object obj, Object obj2) {
-        TableCollectors.eq(this.g, this.T, this.b2, (ImmutableTable.Builder) obj, obj2);
+        ((ImmutableTable.Builder) obj).put(this.g.apply(obj2), this.T.apply(obj2), this.b2.apply(obj2));
     }
 }

@@ -11,6 +11,6 @@ public final class bcd_2 implements Runnable {
 
     @Override
     public final void run() {
-		Streams.gp(g);
+		bao.closeAll(g);
     }
 }

@@ -15,6 +15,10 @@ public final class beB_2 implements BinaryOperator {
 
     @Override
     public final Object apply(final Object o, final Object o2) {
-		return TableCollectors.g(g, (Table)o, (Table)o2);
+		for (Object cell : ((Table)o2).cellSet()) {
+			Table.Cell c = (Table.Cell)cell;
+			bcC.mergeCell((Table)o, c.getRowKey(), c.getColumnKey(), c.getValue(), g);
+		}
+		return o;
     }
 }

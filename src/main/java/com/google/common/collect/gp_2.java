@@ -4,7 +4,7 @@ import java.util.function.BiConsumer;
 import java.util.function.ObjIntConsumer;
 
 /**
- * Adapts a per-entry callback, handing each element with its Count to AbstractMapBasedMultiset.
+ * Adapts a per-entry callback: each element is handed on with the value of its Count.
  */
 public final class gp_2 implements BiConsumer {
     public final ObjIntConsumer g;
@@ -16,6 +16,6 @@ public final class gp_2 implements BiConsumer {
     @Override
     public final void accept(final Object o, final Object o2) {
 		// o2 must be a Count, or the cast throws ClassCastException.
-		AbstractMapBasedMultiset.g(g, o, (Count)o2);
+		g.accept(o, ((Count)o2).get());
     }
 }

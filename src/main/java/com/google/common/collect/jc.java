@@ -4,7 +4,6 @@ import java.util.Collection;
 
 public final class jc {
   public static Collection g(BiMap biMapParam) {
-    // Calls values_2 on the given BiMap.
-    return biMapParam.values_2();
+    return biMapParam.values();
   }
 }

@@ -5,7 +5,7 @@ import java.util.function.Function;
 
 /**
  * Finisher chosen by kind: 0 copies a ListMultimap, 1 and 2 build list and map builders, any other
- * value hands an OfInt spliterator to Streams.d1.
+ * value returns the OfInt spliterator it is given.
  */
 public final class qm implements Function {
     public final int g;
@@ -28,7 +28,7 @@ public final class qm implements Function {
 			}
 			default: {
 				// Every kind other than 0, 1 and 2 lands here.
-				return Streams.d1((Spliterator.OfInt)o);
+				return (Spliterator.OfInt)o;
 			}
 		}
     }

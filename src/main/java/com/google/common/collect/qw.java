@@ -3,8 +3,8 @@ package com.google.common.collect;
 import java.util.function.BinaryOperator;
 
 /**
- * Combiner chosen by kind. Kinds 1 and 2 merge into o and return it, so the left accumulator is
- * changed.
+ * Combiner chosen by kind. Kind 0 refuses a second value for an enum map key; the others merge
+ * into o and return it, so the left accumulator is changed.
  */
 public final class qw implements BinaryOperator {
     public final int g;
@@ -17,7 +17,7 @@ public final class qw implements BinaryOperator {
     public final Object apply(final Object o, final Object o2) {
 		switch (g) {
 			case 0: {
-				return CollectCollectors.iN(o, o2);
+				throw new IllegalArgumentException("Multiple values for key: " + o + ", " + o2);
 			}
 			case 1: {
 				return ((CollectCollectors.EnumMapAccumulator)o).combine((CollectCollectors.EnumMapAccumulator)o2);
@@ -27,7 +27,8 @@ public final class qw implements BinaryOperator {
 			}
 			default: {
 				// Every kind other than 0, 1 and 2 lands here; both values must be Multisets.
-				return ImmutableSortedMultiset.Y((Multiset)o, (Multiset)o2);
+				((Multiset)o).addAll((Multiset)o2);
+				return o;
 			}
 		}
     }

@@ -1,11 +1,13 @@
 package com.google.common.collect;
 
+import com.google.common.base.Preconditions;
+
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
 /**
- * Multiset accumulator like lK, but it calls CollectCollectors.kQ.
+ * Multiset accumulator like lK: adds the element that g maps to, T times (T gives the count).
  */
 public final class sU implements BiConsumer {
     public final Function g;
@@ -18,6 +20,6 @@ public final class sU implements BiConsumer {
 
     @Override
     public final void accept(final Object o, final Object o2) {
-		CollectCollectors.kQ(g, T, (Multiset)o, o2);
+		((Multiset)o).add(Preconditions.checkNotNull(g.apply(o2)), T.applyAsInt(o2));
     }
 }

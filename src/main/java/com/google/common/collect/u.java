@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.function.BiConsumer;
 
 /**
- * BiConsumer chosen by kind: 0 passes a key and its Collection on with T as a BiConsumer; any
- * other value puts into T as an EnumMapAccumulator.
+ * BiConsumer chosen by kind: 0 hands each value of a key's Collection with the key to T as a
+ * BiConsumer; any other value puts into T as an EnumMapAccumulator.
  */
 public final class u implements BiConsumer {
     public final Object T;
@@ -20,7 +20,7 @@ public final class u implements BiConsumer {
     public final void accept(final Object o, final Object o2) {
 		switch (g) {
 			case 0: {
-				AbstractMapBasedMultimap.d1((BiConsumer)T, o, (Collection)o2);
+				((Collection)o2).forEach(new av((BiConsumer)T, o));
 				return;
 			}
 			default: {

@@ -5,8 +5,8 @@ import java.util.Optional;
 import java.util.function.Function;
 
 /**
- * Finisher chosen by kind: 0 copies a LinkedHashMap into an ImmutableMap, any other value passes
- * an Optional to Comparators.b2.
+ * Function chosen by kind: 0 copies a LinkedHashMap into an ImmutableMap, any other value gives
+ * an Optional's value, or null when it is empty.
  */
 public final class uJ_2 implements Function {
     public final int g;
@@ -22,7 +22,7 @@ public final class uJ_2 implements Function {
 				return ImmutableMap.copyOf((LinkedHashMap)o);
 			}
 			default: {
-				return Comparators.b2((Optional)o);
+				return ((Optional)o).orElse(null);
 			}
 		}
     }

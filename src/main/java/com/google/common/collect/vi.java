@@ -1,11 +1,13 @@
 package com.google.common.collect;
 
+import com.google.common.base.Preconditions;
+
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 /**
- * Accumulator chosen by kind, passing T and b2 with the element to an EnumMapAccumulator or an
- * ImmutableSetMultimap builder.
+ * Accumulator chosen by kind: puts the element's key (T) and value (b2) into an
+ * EnumMapAccumulator (0; neither may be null) or an ImmutableSetMultimap builder.
  */
 public final class vi implements BiConsumer {
     public final Function T;
@@ -22,11 +24,13 @@ public final class vi implements BiConsumer {
     public final void accept(final Object o, final Object o2) {
 		switch (g) {
 			case 0: {
-				CollectCollectors.is(T, b2, (CollectCollectors.EnumMapAccumulator)o, o2);
+				Object key = Preconditions.checkNotNull(T.apply(o2), "Null key for input %s", o2);
+				Object value = Preconditions.checkNotNull(b2.apply(o2), "Null value for input %s", o2);
+				((CollectCollectors.EnumMapAccumulator)o).put((Enum)key, value);
 				return;
 			}
 			default: {
-				CollectCollectors.gp(T, b2, (ImmutableSetMultimap.Builder)o, o2);
+				((ImmutableSetMultimap.Builder)o).put(T.apply(o2), b2.apply(o2));
 				return;
 			}
 		}

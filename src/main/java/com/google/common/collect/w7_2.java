@@ -17,7 +17,7 @@ public final class w7_2 implements Function {
     public final Object apply(final Object o) {
 		switch (g) {
 			case 0: {
-				return CollectCollectors.lb((Multiset)o);
+				return ImmutableMultiset.copyFromEntries(((Multiset)o).entrySet());
 			}
 			case 1: {
 				return ((TopKSelector)o).topK();

@@ -4,8 +4,8 @@ import java.util.Spliterator;
 import java.util.function.Function;
 
 /**
- * Finisher chosen by kind that matches xG's kinds 0, 1 and 3; kind 2 instead hands a Spliterator
- * to Streams.bo.
+ * Finisher chosen by kind that matches xG's kinds 0, 1 and 3; kind 2 instead returns the
+ * Spliterator it is given.
  */
 public final class xR_2 implements Function {
     public final int g;
@@ -24,7 +24,7 @@ public final class xR_2 implements Function {
 				return ((ImmutableRangeMap.Builder)o).build();
 			}
 			case 2: {
-				return Streams.bo((Spliterator)o);
+				return (Spliterator)o;
 			}
 			default: {
 				return ((ImmutableTable.Builder)o).build();

@@ -19,7 +19,8 @@ public final class d1_2 implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
         switch (this.g) {
             case 0:
-                return Component.Y(this.T, componentContainer);
+                // A component made from a fixed value gives that value.
+                return this.T;
             default:
                 // Every index other than 0 takes this branch, and T must then be a Qualified or
                 // the cast fails.

@@ -1,5 +1,7 @@
 package com.google.firebase.encoders.json;
 
+import java.io.IOException;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
@@ -8,7 +10,7 @@ import com.google.firebase.encoders.ValueEncoderContext;
  */
 public final class av implements ValueEncoder {
     @Override // com.google.firebase.encoders.ValueEncoder
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ((ValueEncoderContext) obj2).add((String) obj);
     }
 }

@@ -23,7 +23,7 @@ internal class RoomAnimListener(
         // Both views must be visible; after setGone the check fails, so later repeats do nothing.
         if (imageView.isVisible && animView.isVisible) {
             ViewUtils.setGone(animView)
-            animView.b2()
+            animView.cancelAnimation()
             val tag = "s-privateVideoxh".substring(14, 16) + "s-privateVideoxh".substring(0, 14)
             Logger2.d(
                 tag,
