@@ -95,8 +95,8 @@ public final class CrashShieldReporter implements MediaFactories,
                             try {
                                 // A JSONException silently drops that report from the batch.
                                 put.put("cr".concat("ash_shield"), report.toString());
-                                String field = GraphRequest.dG;
-                                list.add(GraphRequest.b2.bw(null,
+                                String field = GraphRequest.TAG;
+                                list.add(GraphRequest.Companion.newPostRequest(null,
                                         String.format("%s".concat("/instruments"),
                                                 new Object[]{com.facebook.FacebookSdk.getApplicationId()}), put,
                                         new ReportCallback(report)));
@@ -107,8 +107,8 @@ public final class CrashShieldReporter implements MediaFactories,
                     // No batch request is sent when no valid reports were found.
                     if (!list.isEmpty()) {
                         final com.facebook.GraphRequestBatch batch = new com.facebook.GraphRequestBatch(list);
-                        final String s = GraphRequest.dG;
-                        GraphRequest.b2.d1(batch);
+                        final String s = GraphRequest.TAG;
+                        GraphRequest.Companion.executeBatchAsync(batch);
                     }
                 }
                 // Set even when the upload was skipped because of restriction or gating.

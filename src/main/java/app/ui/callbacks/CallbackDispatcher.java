@@ -249,9 +249,9 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
                 // The first folder is used; if absent the count tag becomes 0 and the folder id
                 // -1.
                 LocalMediaFolder t = pictureSelectorActivity.zU.T(0);
-                pictureSelectorActivity.sl.setTag(R.id.iu5, Integer.valueOf(t != null ? t.bo() : 0));
+                pictureSelectorActivity.sl.setTag(R.id.iu5, Integer.valueOf(t != null ? t.getImageNum() : 0));
                 pictureSelectorActivity.sl.setTag(R.id.iu9, 0);
-                long g = t != null ? t.g() : -1L;
+                long g = t != null ? t.getBucketId() : -1L;
                 pictureSelectorActivity.zv.setEnabledLoadMore(true);
                 PagingHelper pagingHelper = PagingHelper.from(pictureSelectorActivity);
                 LoadFolderTask r15 = new LoadFolderTask(pagingHelper, g, pagingHelper.config.pageSize, pictureSelectorActivity.iD, pagingHelper.config.pageSize, new CallbackAdapter(pictureSelectorActivity));
