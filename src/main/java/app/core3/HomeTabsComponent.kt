@@ -325,8 +325,8 @@ class HomeTabsComponent(
 
             val holder = getTabHolder(tab) ?: continue
             val animationView = holder.animationView
-            if (animationView.lb.bw()) {
-                animationView.Y()
+            if (animationView.isAnimating) {
+                animationView.pauseAnimation()
             }
             animationView.setFrame(0)
             val tag = TextCodec.decode("inVPComponentMa")

@@ -180,11 +180,11 @@ object GoldenEggPopup {
     ) {
         ViewStyleUtils.setGone(binding.topAnimation)
         view.setElevation(1f)
-        view.bo()
+        view.playAnimation()
 
         val listener = CouponRevealListener(activity, source, binding, info)
 
-        view.lb.Y.addListener(listener)
+        view.addAnimatorListener(listener)
     }
 
     suspend fun checkAndShowCoupon(activity: FragmentActivity?, fromForeground: Boolean) {

@@ -52,7 +52,7 @@ public final class Publish extends SuspendLambda implements Function2 {
         LiveRoomViewModel liveRoomViewModel = this.viewModel;
         // dG sets the value directly, so this must run on the main thread, which the caller
         // ensures.
-        liveRoomViewModel.listResult.dG(this.info);
+        liveRoomViewModel.listResult.setValue(this.info);
         Function1<RefreshInfo<UserInfo>, Unit> function1 = this.onResult;
         // The callback may be null; the list is still posted.
         if (function1 != null) {
