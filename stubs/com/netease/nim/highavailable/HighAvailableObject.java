@@ -1,0 +1,19 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nim.highavailable.HighAvailableObject of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nim.highavailable;
+
+public class HighAvailableObject {
+
+    public static boolean isLoadLibSuccess() {
+        return false;
+    }
+
+    public static void loadLibrary() {
+    }
+
+    public static void setContext(Object context) {
+    }
+
+    public static void startHighAvailableEnvironment(HighAvailableEnvironmentSettings settings, Object object, Object object2, Object object3) {
+    }
+}

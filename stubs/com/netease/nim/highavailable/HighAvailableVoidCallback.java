@@ -1,0 +1,12 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nim.highavailable.HighAvailableVoidCallback of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nim.highavailable;
+
+public class HighAvailableVoidCallback {
+
+    public HighAvailableVoidCallback() {
+    }
+
+    public void onCallBack() {
+    }
+}

@@ -1,0 +1,276 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.SdkContext of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib;
+
+import android.content.Context;
+import android.util.Pair;
+import com.netease.nimlib.sdk.FcsDownloadAuthStrategy;
+import com.netease.nimlib.sdk.NimStrings;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.ServerAddresses;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.misc.model.NosConfig;
+import com.netease.nimlib.sdk.msg.model.CaptureDeviceInfoConfig;
+
+public class SdkContext {
+    public CaptureDeviceInfoConfig captureDeviceInfoConfig;
+    private static SdkContext instance;
+
+    public static String getAccount() {
+        return null;
+    }
+
+    public static Object getAppChannel() {
+        return null;
+    }
+
+    public static Context getAppContext() {
+        return null;
+    }
+
+    public static long getAppId() {
+        return 0;
+    }
+
+    public static String getAppKey() {
+        return null;
+    }
+
+    public static Object getAppSecret() {
+        return null;
+    }
+
+    public static Object getAppVersion() {
+        return null;
+    }
+
+    public static Pair<LoginInfo, Integer> getCachedLogin() {
+        return null;
+    }
+
+    public static Object getClientInfo() {
+        return null;
+    }
+
+    public static long getClientKey() {
+        return 0;
+    }
+
+    public static Object getClientType() {
+        return null;
+    }
+
+    public static Object getConfig() {
+        return null;
+    }
+
+    public static Context getContext() {
+        return null;
+    }
+
+    public static String getCurrentAccount() {
+        return null;
+    }
+
+    public static Object getCurrentAccountId() {
+        return null;
+    }
+
+    public static Object getCustomClientType() {
+        return null;
+    }
+
+    public static String getCustomVersion() {
+        return null;
+    }
+
+    public static FcsDownloadAuthStrategy getDownloadAuthStrategy() {
+        return null;
+    }
+
+    public static com.netease.nimlib.SdkContext getInstance() {
+        if (instance == null) {
+            instance = new SdkContext();
+        }
+        return instance;
+    }
+
+    public static Object getLinkConfig() {
+        return null;
+    }
+
+    public static Object getLoginExtraInfo() {
+        return null;
+    }
+
+    public static LoginInfo getLoginInfo() {
+        return null;
+    }
+
+    public static NimStrings getNimStrings() {
+        return null;
+    }
+
+    public static NosConfig getNosConfig() {
+        return null;
+    }
+
+    public static SDKOptions getOptions() {
+        return null;
+    }
+
+    public static String getPreferencesSuffix() {
+        return null;
+    }
+
+    public static String getPrimaryHost() {
+        return null;
+    }
+
+    public static String getScopeKey() {
+        return null;
+    }
+
+    public static Object getSdkConfig() {
+        return null;
+    }
+
+    public static String getSdkKey() {
+        return null;
+    }
+
+    public static SDKOptions getSdkOptions() {
+        return null;
+    }
+
+    public static String getSdkToken() {
+        return null;
+    }
+
+    public static ServerAddresses getServerAddresses() {
+        return null;
+    }
+
+    public static String getStoragePath() {
+        return null;
+    }
+
+    public static NimStrings getStrings() {
+        return null;
+    }
+
+    public static Object getTimeoutConfig() {
+        return null;
+    }
+
+    public static Object getUserAgentTag() {
+        return null;
+    }
+
+    public static String getUserId() {
+        return null;
+    }
+
+    public static Object getYsfUserInfoProvider() {
+        return null;
+    }
+
+    public static boolean hasOptions() {
+        return false;
+    }
+
+    public static void initDefault() {
+    }
+
+    public static boolean isAuthTypeSupported(int authType) {
+        return false;
+    }
+
+    public static boolean isFcsEnabled() {
+        return false;
+    }
+
+    public static boolean isInited() {
+        return false;
+    }
+
+    public static boolean isInitialized() {
+        return false;
+    }
+
+    public static boolean isLoginInfoValid(int value, String token, Object account) {
+        return false;
+    }
+
+    public static boolean isLoginPending() {
+        return false;
+    }
+
+    public static boolean isReconnectPaused() {
+        return false;
+    }
+
+    public static boolean isRevokeNotifyOn() {
+        return false;
+    }
+
+    public static boolean isStatusBarNotifyOn() {
+        return false;
+    }
+
+    public static boolean isSuperTeamMemberSyncEnabled() {
+        return false;
+    }
+
+    public static boolean isTeamMemberSyncEnabled() {
+        return false;
+    }
+
+    public static boolean isTokenAuthType(int loginMode) {
+        return false;
+    }
+
+    public static boolean isUserInfoFetchEnabled() {
+        return false;
+    }
+
+    public static void onSyncFinished() {
+    }
+
+    public static void onUserInfoSynced() {
+    }
+
+    public static void resetSession() {
+    }
+
+    public static String resolveKey(String contentKey) {
+        return null;
+    }
+
+    public static void saveLoginInfo(int value, String token, LoginInfo loginInfo) {
+    }
+
+    public static void setLoginInfo(Object loginInfo) {
+    }
+
+    public static void setLoginInfo(LoginInfo loginInfo, boolean autoLogin) {
+    }
+
+    public static void setLoginPending(boolean bValue) {
+    }
+
+    public static void setSyncing(boolean bValue) {
+    }
+
+    public static boolean shouldReleaseOnQuit() {
+        return false;
+    }
+
+    public static boolean shouldResetReconnectCounter() {
+        return false;
+    }
+
+    public static boolean useWebSocket() {
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.SdkGlobals of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib;
+
+import android.content.Context;
+
+public class SdkGlobals {
+
+    public static Object getAppKey() {
+        return null;
+    }
+
+    public static int getBackupReportUrls() {
+        return 0;
+    }
+
+    public static String getCompassDataEndpoint() {
+        return null;
+    }
+
+    public static Context getContext() {
+        return null;
+    }
+
+    public static String getDefaultReportUrl() {
+        return null;
+    }
+
+    public static Object getUploadToken() {
+        return null;
+    }
+
+    public static boolean isCompassEnabled() {
+        return false;
+    }
+}

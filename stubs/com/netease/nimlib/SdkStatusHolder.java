@@ -1,0 +1,67 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.SdkStatusHolder of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib;
+
+import com.netease.nimlib.sdk.StatusCode;
+
+public class SdkStatusHolder {
+
+    public static String getCurrentSessionId() {
+        return null;
+    }
+
+    public static Object getMode() {
+        return null;
+    }
+
+    public static Object getSdkStatus() {
+        return null;
+    }
+
+    public static StatusCode getStatus() {
+        return null;
+    }
+
+    public static boolean isAvailable() {
+        return false;
+    }
+
+    public static boolean isForeground() {
+        return false;
+    }
+
+    public static boolean isMainProcess() {
+        return false;
+    }
+
+    public static boolean isReady() {
+        return false;
+    }
+
+    public static boolean isReportManagerEnabled() {
+        return false;
+    }
+
+    public static boolean isTrackingDisabled() {
+        return false;
+    }
+
+    public static void setForeground(boolean bValue) {
+    }
+
+    public static void setKickCode(int respCode) {
+    }
+
+    public static void setKickSubCode(int delayTime) {
+    }
+
+    public static void setMode(Object object) {
+    }
+
+    public static void setStatus(StatusCode statusCode) {
+    }
+
+    public static boolean useNewEventManager() {
+        return false;
+    }
+}

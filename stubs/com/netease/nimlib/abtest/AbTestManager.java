@@ -1,0 +1,12 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.abtest.AbTestManager of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.abtest;
+
+import android.os.Parcelable;
+
+public class AbTestManager {
+
+    public static Parcelable loadConfig() {
+        return null;
+    }
+}

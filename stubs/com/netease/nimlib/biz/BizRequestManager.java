@@ -1,0 +1,14 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.BizRequestManager of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz;
+
+public class BizRequestManager {
+    private static BizRequestManager instance;
+
+    public static com.netease.nimlib.biz.BizRequestManager getInstance() {
+        if (instance == null) {
+            instance = new BizRequestManager();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,39 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.NoDisturbConfigImpl of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz;
+
+public class NoDisturbConfigImpl {
+
+    public NoDisturbConfigImpl() {
+    }
+    private boolean configured;
+    private boolean showNoDetail;
+
+    public boolean isConfigured() {
+        return configured;
+    }
+
+    public boolean isShowNoDetail() {
+        return showNoDetail;
+    }
+
+    public void setConfigured(boolean bValue) {
+        this.configured = bValue;
+    }
+
+    public void setOpen(boolean enable) {
+    }
+
+    public void setOpen(Object object) {
+    }
+
+    public void setShowNoDetail(boolean showNoDetail) {
+        this.showNoDetail = showNoDetail;
+    }
+
+    public void setStartTime(Object startTime) {
+    }
+
+    public void setStopTime(Object endTime) {
+    }
+}

@@ -1,0 +1,20 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.RequestDispatcher of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz;
+
+import com.netease.nimlib.biz.task.RequestTask;
+
+public class RequestDispatcher {
+    public static Object SendPriority;
+    private static RequestDispatcher instance;
+
+    public static com.netease.nimlib.biz.RequestDispatcher getInstance() {
+        if (instance == null) {
+            instance = new RequestDispatcher();
+        }
+        return instance;
+    }
+
+    public void send(RequestTask requestTask) {
+    }
+}

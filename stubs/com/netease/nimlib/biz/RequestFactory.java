@@ -1,0 +1,10 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.RequestFactory of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz;
+
+public class RequestFactory {
+
+    public static Object nextSerialId(boolean bValue) {
+        return null;
+    }
+}

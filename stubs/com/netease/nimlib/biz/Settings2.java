@@ -1,0 +1,252 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.Settings2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz;
+
+import android.content.SharedPreferences;
+import com.netease.nimlib.qchat.model.QChatPushSettings;
+import java.io.Serializable;
+
+public class Settings2 {
+
+    public static long getBlackAndMuteListTimeTag() {
+        return 0;
+    }
+
+    public static String getBroadcastIds() {
+        return null;
+    }
+
+    public static long getDeleteMsgSelfTimeTag() {
+        return 0;
+    }
+
+    public static long getDontPushConfigTimeTag() {
+        return 0;
+    }
+
+    public static long getFriendInfoTimeTag() {
+        return 0;
+    }
+
+    public static long getFriendListTimeTag() {
+        return 0;
+    }
+
+    public static long getLastBroadcastId() {
+        return 0;
+    }
+
+    public static long getLastBroadcastMsgId() {
+        return 0;
+    }
+
+    public static LoginRecord getLoginRecord() {
+        return null;
+    }
+
+    public static long getMySuperTeamMemberListTimeTag() {
+        return 0;
+    }
+
+    public static long getMyTeamMemberListTimeTag() {
+        return 0;
+    }
+
+    public static NoDisturbConfigImpl getNoDisturbConfig() {
+        return null;
+    }
+
+    public static long getNoDisturbConfigTimeTag() {
+        return 0;
+    }
+
+    public static long getP2pSessionMsgReadTimeTag() {
+        return 0;
+    }
+
+    public static long getP2pTeamModifyMessageTimeTag() {
+        return 0;
+    }
+
+    public static SharedPreferences getPreferences() {
+        return null;
+    }
+
+    public static SharedPreferences getPrefs() {
+        return null;
+    }
+
+    public static QChatPushSettings getQChatPushSettings() {
+        return null;
+    }
+
+    public static long getRevokeMsgTimeTag() {
+        return 0;
+    }
+
+    public static long getRoamingMsgTimeTag() {
+        return 0;
+    }
+
+    public static long getRobotListTimeTag() {
+        return 0;
+    }
+
+    public static long getRobotTimeTag() {
+        return 0;
+    }
+
+    public static long getSessionAckListTimeTag() {
+        return 0;
+    }
+
+    public static long getSessionHistoryMsgDeleteTimeTag() {
+        return 0;
+    }
+
+    public static String getSettingTag() {
+        return null;
+    }
+
+    public static long getStickTopSessionTimeTag() {
+        return 0;
+    }
+
+    public static long getStickTopSyncTime() {
+        return 0;
+    }
+
+    public static long getSuperTeamInfoTimeTag() {
+        return 0;
+    }
+
+    public static long getSuperTeamMemberTime(Object id) {
+        return 0;
+    }
+
+    public static long getSuperTeamModifyMessageTimeTag() {
+        return 0;
+    }
+
+    public static long getSuperTeamRevokeMsgTimeTag() {
+        return 0;
+    }
+
+    public static long getSuperTeamSessionAckListTimeTag() {
+        return 0;
+    }
+
+    public static Serializable getSyncTimestamps() {
+        return null;
+    }
+
+    public static long getTeamInfoTimeTag() {
+        return 0;
+    }
+
+    public static long getTeamMemberTime(Object id) {
+        return 0;
+    }
+
+    public static long getUserInfoTimeTag() {
+        return 0;
+    }
+
+    public static int getUserSettingSyncTime() {
+        return 0;
+    }
+
+    public static boolean isDisabled() {
+        return false;
+    }
+
+    public static boolean isEnabled() {
+        return false;
+    }
+
+    public static boolean isLocalEnabled() {
+        return false;
+    }
+
+    public static boolean isPushEnabled() {
+        return false;
+    }
+
+    public static void saveTimestamp(long timeTag) {
+    }
+
+    public static void saveUserSetting(UserSetting setting) {
+    }
+
+    public static void setBroadcastIds(String string) {
+    }
+
+    public static void setLastBroadcastId(long lastId) {
+    }
+
+    public static void setLoginServerInfo(Object string) {
+    }
+
+    public static void setLoginTime(long longValue) {
+    }
+
+    public static void setMixPushEnabled(boolean bValue) {
+    }
+
+    public static void setMsgDeleteSelfTime(long timestamp) {
+    }
+
+    public static void setMsgReceiptTime(long timestamp) {
+    }
+
+    public static void setPushed(boolean bValue) {
+    }
+
+    public static void setRobotTimeTag(long maxTimeTag) {
+    }
+
+    public static void setRobotTimestamp(long timestamp) {
+    }
+
+    public static void setSessionMsgDeleteTime(long time) {
+    }
+
+    public static void setSpecialTagTimeTag(Object timeTag) {
+    }
+
+    public static void setStickTopSessionSyncTime(Object syncTime) {
+    }
+
+    public static void setStickTopSyncTime(long timestamp) {
+    }
+
+    public static void setSyncTime(long serverTime) {
+    }
+
+    public static void setUserInfoTimeTag(Object timeTag) {
+    }
+
+    public static void setUserRecord(Object value) {
+    }
+
+    public static void setUserRecordTimeTag(Object timeTag) {
+    }
+
+    public static void setUserSettingTimeTag(Object timeTag) {
+    }
+
+    public static void updateRoamTime(long time) {
+    }
+
+    public static void updateRoamTimeTag(long time) {
+    }
+
+    public static void updateServerTime(long t) {
+    }
+
+    public static void updateTeamListTimestamp(Object timestamp) {
+    }
+
+    public static void updateTeamSettings(String teamId, Object version) {
+    }
+}

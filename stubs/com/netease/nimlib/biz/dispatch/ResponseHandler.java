@@ -1,0 +1,73 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.dispatch.ResponseHandler of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.dispatch;
+
+import com.netease.nimlib.biz.e.BizPacket;
+import com.netease.nimlib.biz.e.k.ArrayItemListResult;
+import com.netease.nimlib.biz.response.user.SessionUpdateResponse;
+import com.netease.nimlib.biz.response.user.UserInfoUpdateResponse;
+import com.netease.nimlib.biz.team.TeamMemberIdsResponse;
+import com.netease.nimlib.biz.team.TeamPacketListResponse;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
+import com.netease.nimlib.session.IMMessageImpl;
+import com.netease.nimlib.team.TeamMemberUpdate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class ResponseHandler {
+
+    public ResponseHandler() {
+    }
+
+    public void onResponse(BizPacket packet) {
+    }
+
+    public void handle(BizPacket response) {
+    }
+
+    public String getLogTag() {
+        return null;
+    }
+
+    public Object findRequest(BizPacket response) {
+        return null;
+    }
+
+    public Object getRequest(BizPacket packet) {
+        return null;
+    }
+
+    public Object getRequest(UserInfoUpdateResponse response) {
+        return null;
+    }
+
+    public Object getRequest(SessionUpdateResponse response) {
+        return null;
+    }
+
+    public void handleResponse(BizPacket packet, Object object) {
+    }
+
+    public void notifyResult(BizPacket packet, ArrayList<IMMessageImpl> messages) {
+    }
+
+    public void notifyResult(BizPacket packet, long timestamp) {
+    }
+
+    public void notifyResult(ArrayItemListResult packet, List<IMMessage> list) {
+    }
+
+    public void respond(BizPacket response, HashMap<String, String> invitors) {
+    }
+
+    public void respond(BizPacket response, CreateTeamResult createTeamResult) {
+    }
+
+    public void respond(TeamPacketListResponse response, ArrayList messages) {
+    }
+
+    public void respond(TeamMemberIdsResponse response, TeamMemberUpdate teamMemberUpdate, int value) {
+    }
+}

@@ -1,0 +1,21 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.e.g.MsgRoamNotify of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.e.g;
+
+import com.netease.nimlib.push.packet.body.PushPacket;
+import java.util.List;
+
+public class MsgRoamNotify {
+
+    public Object getPacket() {
+        return null;
+    }
+
+    public List<PushPacket> getRecords() {
+        return null;
+    }
+
+    public long getTimeTag() {
+        return 0;
+    }
+}

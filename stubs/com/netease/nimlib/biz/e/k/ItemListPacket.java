@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.e.k.ItemListPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.e.k;
+
+import com.netease.nimlib.push.packet.attr.PushPacket;
+import java.util.List;
+
+public class ItemListPacket {
+
+    public List<PushPacket> getItems() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.e.k.ad of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.e.k;
+
+public class ad {
+
+    public ad() {
+    }
+
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.e.l.ItemListNotice of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.e.l;
+
+import com.netease.nimlib.push.packet.property.PushPacket;
+import java.util.List;
+
+public class ItemListNotice {
+
+    public List<PushPacket> getItems() {
+        return null;
+    }
+}

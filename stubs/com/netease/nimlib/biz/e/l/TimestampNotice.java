@@ -1,0 +1,10 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.e.l.TimestampNotice of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.e.l;
+
+public class TimestampNotice {
+
+    public long getTimestamp() {
+        return 0;
+    }
+}

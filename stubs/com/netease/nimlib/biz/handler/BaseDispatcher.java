@@ -1,0 +1,14 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.handler.BaseDispatcher of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.handler;
+
+import java.util.concurrent.Executor;
+
+public class BaseDispatcher {
+
+    public BaseDispatcher() {
+    }
+
+    public BaseDispatcher(HandlerRegistry handlerRegistry, Executor executor, DispatcherCallback dispatcherCallback) {
+    }
+}

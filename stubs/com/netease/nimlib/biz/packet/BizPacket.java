@@ -1,0 +1,15 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.packet.BizPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.packet;
+
+public class BizPacket {
+    public static Object Header;
+
+    public Object getReportInfo() {
+        return null;
+    }
+
+    public Object getResultCode() {
+        return null;
+    }
+}

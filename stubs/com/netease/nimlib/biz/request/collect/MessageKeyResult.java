@@ -1,0 +1,16 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.request.collect.MessageKeyResult of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.request.collect;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public class MessageKeyResult {
+
+    public IMMessage getMessage() {
+        return null;
+    }
+
+    public Object getReplyType() {
+        return null;
+    }
+}

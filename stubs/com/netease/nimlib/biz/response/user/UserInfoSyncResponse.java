@@ -1,0 +1,16 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.response.user.UserInfoSyncResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.response.user;
+
+import com.netease.nimlib.push.packet.property.PushPacket;
+
+public class UserInfoSyncResponse {
+
+    public Object getTimeTag() {
+        return null;
+    }
+
+    public PushPacket getUserInfo() {
+        return null;
+    }
+}

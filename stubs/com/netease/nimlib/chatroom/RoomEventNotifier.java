@@ -1,0 +1,12 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.chatroom.RoomEventNotifier of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.chatroom;
+
+public class RoomEventNotifier {
+
+    public static void postKickOut(Object object) {
+    }
+
+    public static void postStatusChange(Object object) {
+    }
+}

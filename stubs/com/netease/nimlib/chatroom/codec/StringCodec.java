@@ -1,0 +1,10 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.chatroom.codec.StringCodec of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.chatroom.codec;
+
+public class StringCodec {
+
+    public static String decodeText(String string) {
+        return null;
+    }
+}

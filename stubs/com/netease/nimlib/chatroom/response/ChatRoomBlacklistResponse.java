@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.chatroom.response.ChatRoomBlacklistResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.chatroom.response;
+
+import com.netease.nimlib.push.packet.marshal.PushPacket;
+import java.util.List;
+
+public class ChatRoomBlacklistResponse {
+
+    public List<PushPacket> getBlacklist() {
+        return null;
+    }
+}

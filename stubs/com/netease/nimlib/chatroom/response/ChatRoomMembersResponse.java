@@ -1,0 +1,17 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.chatroom.response.ChatRoomMembersResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.chatroom.response;
+
+import com.netease.nimlib.push.packet.marshal.PushPacket;
+import java.util.List;
+
+public class ChatRoomMembersResponse {
+
+    public List<PushPacket> getMembers() {
+        return null;
+    }
+
+    public Object getRequestInfo() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.chatroom.response.ChatRoomStatusNotifyResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.chatroom.response;
+
+import com.netease.nimlib.push.packet.marshal.PushPacket;
+
+public class ChatRoomStatusNotifyResponse {
+
+    public PushPacket getStatus() {
+        return null;
+    }
+}

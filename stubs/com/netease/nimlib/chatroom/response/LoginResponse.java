@@ -1,0 +1,28 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.chatroom.response.LoginResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.chatroom.response;
+
+import com.netease.nimlib.push.packet.data.PushPacket;
+
+public class LoginResponse {
+
+    public PushPacket getExtraInfo() {
+        return null;
+    }
+
+    public com.netease.nimlib.push.packet.model.PushPacket getMemberInfo() {
+        return null;
+    }
+
+    public int getResCode() {
+        return 0;
+    }
+
+    public com.netease.nimlib.push.packet.model.PushPacket getRoomInfo() {
+        return null;
+    }
+
+    public boolean isSuccess() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.event.SubscribeResult of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.event;
+
+import com.netease.nimlib.push.packet.model.PushPacket;
+
+public class SubscribeResult {
+
+    public SubscribeResult(PushPacket packet) {
+    }
+}

@@ -1,0 +1,9 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.log.LogWs of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.log;
+
+public class LogWs {
+
+    public static void sendLog(String line) {
+    }
+}

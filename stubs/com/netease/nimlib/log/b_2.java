@@ -1,0 +1,24 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.log.b_2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.log;
+
+import com.netease.nimlib.push.packet.b.c_2;
+
+public class b_2 {
+
+    public static void J(Object object) {
+    }
+
+    public static boolean a() {
+        return false;
+    }
+
+    public static void a(String cmdStart, byte bValue, Object object) {
+    }
+
+    public static void a(int first, int second, String label, c_2 packet) {
+    }
+
+    public static void y(String string) {
+    }
+}

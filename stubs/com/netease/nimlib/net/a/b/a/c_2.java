@@ -1,0 +1,10 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.net.a.b.a.c_2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.net.a.b.a;
+
+public class c_2 {
+
+    public static Object a() {
+        return null;
+    }
+}

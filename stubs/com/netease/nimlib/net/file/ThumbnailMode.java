@@ -1,0 +1,8 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.net.file.ThumbnailMode of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.net.file;
+
+public class ThumbnailMode {
+    public static com.netease.nimlib.net.file.ThumbnailMode DEFAULT;
+    public static com.netease.nimlib.net.file.ThumbnailMode EXTREME;
+}

@@ -1,0 +1,10 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.net.transfer.store.UploadConfig of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.net.transfer.store;
+
+public class UploadConfig {
+
+    public static Object getUploadConfig() {
+        return null;
+    }
+}

@@ -1,0 +1,80 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.push.net.LinkClient of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.push.net;
+
+import android.os.Parcelable;
+import com.netease.nimlib.push.net.lbs.LbsLink;
+
+public class LinkClient {
+    public static Object ConnectReason;
+    public static Object Mode;
+
+    public LinkClient(Object object, Object object1) {
+    }
+
+    public LinkClient(Object object, Object object1, String roomId, String appKey) {
+    }
+
+    public void cancel() {
+    }
+
+    public void close(boolean bValue, String string) {
+    }
+
+    public boolean connect(LbsLink linkAddress) {
+        return false;
+    }
+
+    public void disconnect() {
+    }
+
+    public LbsLink getCurrentLink() {
+        return null;
+    }
+
+    public LbsLink getLink() {
+        return null;
+    }
+
+    public String getServerAddress() {
+        return null;
+    }
+
+    public int getTrackInfo() {
+        return 0;
+    }
+
+    public boolean isConnected() {
+        return false;
+    }
+
+    public void onForeground() {
+    }
+
+    public void onQuickConnected(LbsLink lbsLink) {
+    }
+
+    public void reconnect() {
+    }
+
+    public void release() {
+    }
+
+    public void resume() {
+    }
+
+    public void send(Parcelable cp) {
+    }
+
+    public void sendPacket(Parcelable packet) {
+    }
+
+    public void sendRequest(Object data) {
+    }
+
+    public void setForeground(boolean foreground) {
+    }
+
+    public void shutdown() {
+    }
+}

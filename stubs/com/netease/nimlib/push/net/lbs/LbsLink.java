@@ -1,0 +1,157 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.push.net.lbs.LbsLink of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.push.net.lbs;
+
+import android.util.Pair;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.util.List;
+
+public class LbsLink {
+    public String host;
+    public int port;
+
+    public LbsLink(Object defaultLink) {
+    }
+
+    public LbsLink(String hostName, int port) {
+    }
+    private com.netease.nimlib.push.net.lbs.LbsLink.LinkType linkType;
+    private InetSocketAddress socketAddress;
+    private Object type;
+
+    public static Object describe(com.netease.nimlib.push.net.lbs.LbsLink currentLinkAddress) {
+        return null;
+    }
+
+    public String getAddress() {
+        return null;
+    }
+
+    public int getDuration() {
+        return 0;
+    }
+
+    public Object getEndTime() {
+        return null;
+    }
+
+    public Object getErrorDetail() {
+        return null;
+    }
+
+    public Object getErrorInfo() {
+        return null;
+    }
+
+    public Object getLinkKey() {
+        return null;
+    }
+
+    public com.netease.nimlib.push.net.lbs.LbsLink.LinkType getLinkType() {
+        return linkType;
+    }
+
+    public SocketAddress getResolvedAddress() {
+        return null;
+    }
+
+    public InetSocketAddress getSocketAddress() {
+        return socketAddress;
+    }
+
+    public Object getStartTime() {
+        return null;
+    }
+
+    public long getTimeout() {
+        return 0;
+    }
+
+    public Object getType() {
+        return type;
+    }
+
+    public boolean hasTiming() {
+        return false;
+    }
+
+    public boolean isQuick() {
+        return false;
+    }
+
+    public boolean isSameLink(com.netease.nimlib.push.net.lbs.LbsLink link) {
+        return false;
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public boolean matches(com.netease.nimlib.push.net.lbs.LbsLink link) {
+        return false;
+    }
+
+    public boolean needsDnsLookup() {
+        return false;
+    }
+
+    public void setFlag(boolean bValue) {
+    }
+
+    public void setInUse(boolean bValue) {
+    }
+
+    public void setLinkType(com.netease.nimlib.push.net.lbs.LbsLink.LinkType linkType) {
+        this.linkType = linkType;
+    }
+
+    public void setResolvedAddress(InetSocketAddress remoteAddress) {
+    }
+
+    public void setResolvedAddresses(Pair<List<String>, List<String>> addresses) {
+    }
+
+    public void setRetry(Object retryCount) {
+    }
+
+    public void setSocketAddress(InetSocketAddress resolvedAddress) {
+        this.socketAddress = resolvedAddress;
+    }
+
+    public void setTimeout(Object webSocketConnectTimeout) {
+    }
+
+    public void setType(Object object) {
+        this.type = object;
+    }
+
+    public static String toDisplayString(com.netease.nimlib.push.net.lbs.LbsLink link) {
+        return null;
+    }
+
+    public static String toLogString(com.netease.nimlib.push.net.lbs.LbsLink link) {
+        return null;
+    }
+
+    public static class LinkType {
+        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType DEFAULT;
+        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType LINK;
+        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType OUTSEA;
+        public static Object PRIMARY;
+        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType QUIC;
+        public static Object SECONDARY;
+        public static Object SOCKET_ADDRESS;
+        public static Object TCP;
+        public static Object TERTIARY;
+        public static Object WEBSOCKET;
+
+        public String getKey() {
+            return null;
+        }
+
+        public boolean isDirect() {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.push.packet.pack.UnpackException of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.push.packet.pack;
+
+public class UnpackException extends RuntimeException {
+
+    public UnpackException(String string) {
+    }
+}

@@ -1,0 +1,10 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.constant.ConnectReasonInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.constant;
+
+public class ConnectReasonInfo {
+
+    public long getReason() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.constant.ExceptionEventType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.constant;
+
+public class ExceptionEventType {
+    public static Object HTTP;
+    public static Object TCP;
+}

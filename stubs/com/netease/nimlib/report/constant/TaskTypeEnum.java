@@ -1,0 +1,11 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.constant.TaskTypeEnum of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.constant;
+
+public enum TaskTypeEnum {
+    UDP_PING, DIG;
+
+    public Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.error.ReportErrors of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.error;
+
+public class ReportErrors {
+    public static Object errorMessages;
+    public static Object unknownError;
+}

@@ -1,0 +1,29 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.extension.EventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.extension;
+
+import com.netease.nimlib.report.constant.EventCode;
+import java.util.List;
+
+public class EventExtension {
+
+    public EventExtension() {
+    }
+
+    public void addItem(EventItem syncEventItem) {
+    }
+
+    public void attachCurrentNetworkInfo() {
+    }
+
+    public Object getCode() {
+        return null;
+    }
+
+    public List<EventItem> getItems() {
+        return null;
+    }
+
+    public void setEventCode(EventCode code) {
+    }
+}

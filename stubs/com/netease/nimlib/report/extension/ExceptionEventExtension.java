@@ -1,0 +1,21 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.extension.ExceptionEventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.extension;
+
+public class ExceptionEventExtension {
+
+    public CharSequence getAddress() {
+        return null;
+    }
+
+    public String getErrorMessage() {
+        return null;
+    }
+
+    public boolean getNetConnect() {
+        return false;
+    }
+
+    public void setDetectTaskId(String taskId) {
+    }
+}

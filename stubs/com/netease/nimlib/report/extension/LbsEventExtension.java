@@ -1,0 +1,85 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.extension.LbsEventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.extension;
+
+public class LbsEventExtension {
+    private boolean timed;
+    private static LbsEventExtension instance;
+
+    public static com.netease.nimlib.report.extension.LbsEventExtension create() {
+        if (instance == null) {
+            instance = new LbsEventExtension();
+        }
+        return instance;
+    }
+
+    public static com.netease.nimlib.report.extension.LbsEventExtension create(Integer code, Object object, String string, String throwableStr, long longValue, boolean bValue) {
+        return null;
+    }
+
+    public Object getNetConnect() {
+        return null;
+    }
+
+    public boolean isTimed() {
+        return timed;
+    }
+
+    public void setAbTestValue(String abTestValue) {
+    }
+
+    public void setAction(String string) {
+    }
+
+    public void setAddress(Object data) {
+    }
+
+    public void setCode(int code) {
+    }
+
+    public void setDesc(String desc) {
+    }
+
+    public void setDescription(String desc) {
+    }
+
+    public void setErrorDetail(Object errorDetail) {
+    }
+
+    public void setFailDetail(Object code, Object reason, String desc) {
+    }
+
+    public void setLinkInfo(Object address, Object protocol, String desc) {
+    }
+
+    public void setLoginTime(long loginStartTime) {
+    }
+
+    public void setProtocol(String string) {
+    }
+
+    public void setRequestId(Object requestId) {
+    }
+
+    public void setStartTime(long ntpTime) {
+    }
+
+    public void setStartTime(Object object) {
+    }
+
+    public void setStopTime(long currentTime) {
+    }
+
+    public void setStopTime(Object object) {
+    }
+
+    public void setSucceed(boolean success) {
+    }
+
+    public void setSuccess(boolean isSuccess) {
+    }
+
+    public void setTimed(boolean bValue) {
+        this.timed = bValue;
+    }
+}

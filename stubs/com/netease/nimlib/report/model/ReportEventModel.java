@@ -1,0 +1,32 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.model.ReportEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.model;
+
+public class ReportEventModel {
+
+    public ReportEventModel() {
+    }
+
+    public Object getEventKey() {
+        return null;
+    }
+
+    public void setLogSize(long logSize) {
+    }
+
+    public void setLogUrl(String logUrl) {
+    }
+
+    public void setStartTime(Object object) {
+    }
+
+    public void setSucceed(boolean bValue) {
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public Object toMap() {
+        return null;
+    }
+}

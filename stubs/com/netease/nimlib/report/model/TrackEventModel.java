@@ -1,0 +1,101 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.report.model.TrackEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.report.model;
+
+import com.netease.nimlib.report.extension.EventExtension;
+import java.util.List;
+
+public class TrackEventModel {
+
+    public TrackEventModel() {
+    }
+    private long beginTime;
+    private List<EventExtension> extension;
+    private boolean ntpTime;
+
+    public long getAction() {
+        return 0;
+    }
+
+    public long getBeginTime() {
+        return beginTime;
+    }
+
+    public long getEndTime() {
+        return 0;
+    }
+
+    public long getEventKey() {
+        return 0;
+    }
+
+    public List<EventExtension> getExtension() {
+        return extension;
+    }
+
+    public long getPriority() {
+        return 0;
+    }
+
+    public int getStartTime() {
+        return 0;
+    }
+
+    public long getTraceId() {
+        return 0;
+    }
+
+    public long getUserId() {
+        return 0;
+    }
+
+    public boolean isNtpTime() {
+        return ntpTime;
+    }
+
+    public void setBeginTime(long longValue) {
+        this.beginTime = longValue;
+    }
+
+    public void setEndTime(long now) {
+    }
+
+    public void setEndTime(Object object) {
+    }
+
+    public void setEventType(Object type) {
+    }
+
+    public void setExtension(List<EventExtension> extensionList) {
+        this.extension = extensionList;
+    }
+
+    public void setMessage(String msg) {
+    }
+
+    public void setNtpTime(boolean ntpTime) {
+        this.ntpTime = ntpTime;
+    }
+
+    public void setRecordTime(long now) {
+    }
+
+    public void setStartTime(long serverNow) {
+    }
+
+    public void setStartTime(Object object) {
+    }
+
+    public void setSucceed(boolean success) {
+    }
+
+    public void setTraceId(String sessionId) {
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public String toMap() {
+        return null;
+    }
+}

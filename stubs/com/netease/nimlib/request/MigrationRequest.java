@@ -1,0 +1,34 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.request.MigrationRequest of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.request;
+
+public class MigrationRequest {
+
+    public Object getApiName() {
+        return null;
+    }
+
+    public Object getApiParams() {
+        return null;
+    }
+
+    public Object getException() {
+        return null;
+    }
+
+    public Object getId() {
+        return null;
+    }
+
+    public int getRequestId() {
+        return 0;
+    }
+
+    public int getResultCode() {
+        return 0;
+    }
+
+    public boolean isSuccess() {
+        return false;
+    }
+}

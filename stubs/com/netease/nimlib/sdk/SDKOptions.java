@@ -1,0 +1,73 @@
+// Stand-in for the NIM IM SDK's SDKOptions (not served by any registry): the settings that the app
+// passes to NIMClient.init, as fields that the project's NIM code reads.
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.push.net.lbs.IPVersion;
+import com.netease.nimlib.sdk.auth.AuthProvider;
+import com.netease.nimlib.sdk.auth.ChatRoomAuthProvider;
+import com.netease.nimlib.sdk.auth.ChatRoomLoginExtProvider;
+import com.netease.nimlib.sdk.auth.LoginExtProvider;
+import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
+import com.netease.nimlib.sdk.mixpush.MixPushConfig;
+import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;
+import com.netease.nimlib.sdk.msg.NotificationChannelProvider;
+import com.netease.nimlib.sdk.msg.model.CaptureDeviceInfoConfig;
+import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
+
+public class SDKOptions {
+    public boolean animatedImageThumbnailEnabled;
+    public String appKey;
+    public boolean asyncInitSDK;
+    public AuthProvider authProvider;
+    public CaptureDeviceInfoConfig captureDeviceInfoConfig;
+    public int cdnRequestDataInterval;
+    public ChatRoomAuthProvider chatroomAuthProvider;
+    public ChatRoomLoginExtProvider chatroomLoginExtProvider;
+    public boolean checkManifestConfig;
+    public boolean clearTimeTagAtBeginning;
+    public boolean consoleLogEnabled;
+    public int coreProcessStartTimeout;
+    public String customPushContentType;
+    public String databaseEncryptKey;
+    public boolean disableAwake;
+    public boolean enableBackOffReconnectStrategy;
+    public boolean enableBackgroundKeepAlive;
+    public boolean enableChatRoomLocation;
+    public boolean enableDatabaseBackup;
+    public boolean enableFcsNext;
+    public boolean enableForegroundService;
+    public boolean enableLBSOptimize;
+    public boolean enableLoseConnection;
+    public boolean enableRecentContactsTimeIndex;
+    public boolean enableTeamMsgAck;
+    public long fetchServerTimeInterval;
+    public String flutterSdkVersion;
+    public boolean improveSDKProcessPriority;
+    public IPVersion ipProtocolVersion;
+    public LogDesensitizationConfig logDesensitizationConfig;
+    public String loginCustomTag;
+    public LoginExtProvider loginExtProvider;
+    public MessageNotifierCustomization messageNotifierCustomization;
+    public MixPushConfig mixPushConfig;
+    public NotificationChannelProvider notificationChannelProvider;
+    public boolean notifyStickTopSession;
+    public boolean preLoadServers;
+    public boolean preloadAttach;
+    public ReconnectStrategy reconnectStrategy;
+    public boolean reducedIM;
+    public boolean reportIgnoredMessage;
+    public boolean reportImLog;
+    public boolean rollbackSQLCipher;
+    public String sdkStorageRootPath;
+    public SecondTimeoutConfig secondTimeoutForSendMessage;
+    public ServerAddresses serverConfig;
+    public boolean sessionReadAck;
+    public boolean shouldConsiderRevokedMessageUnreadCount;
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+    public boolean teamNotificationMessageMarkUnread;
+    public int thumbnailSize;
+    public boolean useAssetServerAddressConfig;
+    public boolean useNtServer;
+    public boolean useXLog;
+    public UserInfoProvider userInfoProvider;
+}

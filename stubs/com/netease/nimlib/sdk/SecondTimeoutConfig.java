@@ -1,0 +1,11 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.SecondTimeoutConfig of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk;
+
+public class SecondTimeoutConfig {
+    public long sendMessageSecondTimeout;
+
+    public Object toJson() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.StatusBarNotificationFilter of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public class StatusBarNotificationFilter {
+    public static Object FilterPolicy;
+
+    public Object apply(IMMessage message) {
+        return null;
+    }
+}

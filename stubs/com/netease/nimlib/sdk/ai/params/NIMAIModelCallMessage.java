@@ -1,0 +1,18 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.ai.params.NIMAIModelCallMessage of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.ai.params;
+
+public class NIMAIModelCallMessage {
+
+    public long getMsg() {
+        return 0;
+    }
+
+    public Object getRole() {
+        return null;
+    }
+
+    public long getType() {
+        return 0;
+    }
+}

@@ -1,0 +1,22 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.chatroom.model.ChatRoomMemberUpdate of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.chatroom.model;
+
+public class ChatRoomMemberUpdate {
+
+    public Object getAvatar() {
+        return null;
+    }
+
+    public Object getExtension() {
+        return null;
+    }
+
+    public Object getNick() {
+        return null;
+    }
+
+    public boolean isNeedSave() {
+        return false;
+    }
+}

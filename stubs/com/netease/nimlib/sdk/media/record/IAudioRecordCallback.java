@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.media.record.IAudioRecordCallback of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.media.record;
+
+public interface IAudioRecordCallback {
+    boolean canSend = false;
+    Object myGiftQueue = null;
+    Object permissionCheck = null;
+
+    void hideEmojiPicker();
+
+    void hideKeyboard();
+}

@@ -1,0 +1,48 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo;
+import com.netease.nimlib.sdk.msg.constant.NIMMessageAIStatus;
+import java.io.Serializable;
+import java.util.List;
+
+public class NIMMessageAIConfig {
+    private List<NIMAIRAGInfo> aIRAGs;
+    private Object aIStreamStatus;
+
+    public com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig copy() {
+        return this;
+    }
+
+    public List<NIMAIRAGInfo> getAIRAGs() {
+        return aIRAGs;
+    }
+
+    public NIMMessageAIStatus getAIStatus() {
+        return null;
+    }
+
+    public Object getAIStreamStatus() {
+        return aIStreamStatus;
+    }
+
+    public Object getAccountId() {
+        return null;
+    }
+
+    public Object isAIStream() {
+        return null;
+    }
+
+    public void setAIRAGs(List<NIMAIRAGInfo> ragInfos) {
+        this.aIRAGs = ragInfos;
+    }
+
+    public void setAIStreamLastChunk(Serializable sdkChunk) {
+    }
+
+    public void setAIStreamStatus(Object streamStatus) {
+        this.aIStreamStatus = streamStatus;
+    }
+}

@@ -1,0 +1,20 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.msg.model.RevokeMsgNotification of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.RevokeType;
+import com.netease.nimlib.session.IMMessageImpl;
+
+public class RevokeMsgNotification {
+
+    public RevokeMsgNotification(IMMessageImpl latestMessage, String nick, String fromAccountId, String toAccountId, int resultFlag, RevokeType revokeType, String tip) {
+    }
+
+    public IMMessage getMessage() {
+        return null;
+    }
+
+    public Object getRevokeAccount() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.team.model.MuteMemberAttachment of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.team.model;
+
+public class MuteMemberAttachment {
+
+    public Object getTargets() {
+        return null;
+    }
+
+    public Object isMute() {
+        return null;
+    }
+}

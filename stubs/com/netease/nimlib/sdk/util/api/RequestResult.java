@@ -1,0 +1,13 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.sdk.util.api.RequestResult of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.sdk.util.api;
+
+public class RequestResult<T> {
+    public Object code;
+
+    public RequestResult(int code) {
+    }
+
+    public RequestResult(int code, Object data, Throwable exception) {
+    }
+}

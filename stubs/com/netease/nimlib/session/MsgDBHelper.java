@@ -1,0 +1,222 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.session.MsgDBHelper of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.session;
+
+import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.MessageReceipt;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.QuickCommentOption;
+import com.netease.nimlib.sdk.msg.model.RoamMsgHasMoreOption;
+import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class MsgDBHelper {
+    public static boolean abTestSelected;
+
+    public static void clearStickTopSession() {
+    }
+
+    public static void createTimeIndex(Object msgDatabase) {
+    }
+
+    public static void deleteCollectInfo(ArrayList<Long> sessionTimes) {
+    }
+
+    public static int deleteMessage(IMMessageImpl latestMessage) {
+        return 0;
+    }
+
+    public static void deleteMsgPin(Object sessionKey) {
+    }
+
+    public static void deleteMsgPin(Object uuid, Object sessionKey) {
+    }
+
+    public static void deleteQuickComment(String uuid) {
+    }
+
+    public static void deleteQuickComment(String uuid, Object account, Object replyType) {
+    }
+
+    public static void deleteRangeHistory(Object sessionId, Object sessionType, int value, Object time) {
+    }
+
+    public static void deleteStickTopSession(Object sessionId) {
+    }
+
+    public static void dropTimeIndex(Object msgDatabase) {
+    }
+
+    public static long getMessageTimeByUuid(String msgUuid) {
+        return 0;
+    }
+
+    public static boolean hasDeleteTag(String uuid) {
+        return false;
+    }
+
+    public static void insertOrUpdateMessage(IMMessageImpl msg, boolean bValue) {
+    }
+
+    public static void insertOrUpdateMessages(List<IMMessageImpl> newMessages, boolean bValue) {
+    }
+
+    public static Set<String> queryExistUuidsByUuids(ArrayList<PushPacket> newpacketList) {
+        return null;
+    }
+
+    public static Object queryLastSessionReliableInfo(String sessionId, SessionTypeEnum sessionType) {
+        return null;
+    }
+
+    public static IMMessageImpl queryLatestMessage(String sessionId, Object value) {
+        return null;
+    }
+
+    public static List<Object> queryMayOverLappedInfos(Object reliableInfo) {
+        return null;
+    }
+
+    public static IMMessage queryMessageByUuid(String uuid) {
+        return null;
+    }
+
+    public static int queryMessageIdByUuid(Object uuid) {
+        return 0;
+    }
+
+    public static ArrayList<IMMessage> queryMessageListEx(Object object, IMMessageImpl anchor, long fromTime, QueryDirectionEnum queryDirection, Object limit, Object object5) {
+        return null;
+    }
+
+    public static List<IMMessageImpl> queryMessageListInSeqIdRange(long seqIdFrom, long seqIdTo, int[] ints, int[] ints3) {
+        return null;
+    }
+
+    public static Map<String, SessionItem> queryMessageReceipt(List<String> sessionIds) {
+        return null;
+    }
+
+    public static List<IMMessage> queryMsgListByUuid(ArrayList<String> arrayList) {
+        return null;
+    }
+
+    public static Map<String, IMMessage> queryMsgMapByProperty(List<com.netease.nimlib.push.packet.body.PushPacket> messages) {
+        return null;
+    }
+
+    public static Map<String, IMMessage> queryMsgMapByProperty(ArrayList<PushPacket> statusPackets) {
+        return null;
+    }
+
+    public static List<Object> queryParentInfos(Object anchorReliableInfo) {
+        return null;
+    }
+
+    public static ArrayList<QuickCommentOption> queryQuickCommentByUuid(String uuid) {
+        return null;
+    }
+
+    public static RecentSession3 queryRecentContact(String sessionId, SessionTypeEnum sessionType) {
+        return null;
+    }
+
+    public static CharSequence queryRevokeMessage(String messageId) {
+        return null;
+    }
+
+    public static Object queryStatus(Object uuid, boolean bValue) {
+        return null;
+    }
+
+    public static Object querySystemMessageUnreadNum() {
+        return null;
+    }
+
+    public static void removeAllSessionReliableInfo() {
+    }
+
+    public static void removeSessionReliableInfo(ArrayList<Long> recordIds) {
+    }
+
+    public static void removeSessionReliableInfo(String sessionId, SessionTypeEnum sessionType) {
+    }
+
+    public static void saveCollectInfo(ArrayList<RecentSession2> sessions) {
+    }
+
+    public static void saveMessage(IMMessageImpl msg) {
+    }
+
+    public static void saveMessageReceipt(List<SessionItem> validItems) {
+    }
+
+    public static boolean saveMessages(List deletedHistoryMessages) {
+        return false;
+    }
+
+    public static boolean saveMessages(ArrayList<IMMessageImpl> messages) {
+        return false;
+    }
+
+    public static void saveMsgPin(ArrayList<SessionMember> sessionMembers) {
+    }
+
+    public static void saveQuickComment(String uuid, ArrayList<QuickCommentOption> quickCommentList) {
+    }
+
+    public static void saveRevokeMessage(String messageId) {
+    }
+
+    public static void saveRoamMsgHasMore(ArrayList<RoamMsgHasMoreOption> optionList) {
+    }
+
+    public static void saveSendReceiptRecord(MessageReceipt receipt) {
+    }
+
+    public static long saveSessionReliableInfo(Object reliableInfo) {
+        return 0;
+    }
+
+    public static void saveStickTopSession(StickTopSession stickTopSession) {
+    }
+
+    public static void saveStickTopSession(ArrayList<StickTopSessionInfo> stickTopSessionList) {
+    }
+
+    public static void saveSystemMessage(SystemMessage systemMessage, int sysMsgType) {
+    }
+
+    public static void setMessageStatus(Object messageId, int statusInt, long t, long id) {
+    }
+
+    public static void setMessageStatusCode(Object uuid, int code) {
+    }
+
+    public static void setRecentStatus(Object uuid, int statusInt, long t) {
+    }
+
+    public static void updateCollectInfo(Object recentSession) {
+    }
+
+    public static void updateMessage(IMMessageImpl updatedMessage) {
+    }
+
+    public static void updateMessageCallbackExt(Object messageId, String ext) {
+    }
+
+    public static void updateMsgPin(Object uuid, Object sessionKey, String ext, long timestamp) {
+    }
+
+    public static void updateStickTopSession(Object sessionId, Object sessionType, Object ext, Object updateTime) {
+    }
+
+    public static void updateSyncSelfMessageStatus(ArrayList<IMMessageImpl> stasusMessages) {
+    }
+}

@@ -1,0 +1,34 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.session.TimeConsumingStatistics of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.session;
+
+public class TimeConsumingStatistics {
+
+    public TimeConsumingStatistics() {
+    }
+
+    public static com.netease.nimlib.session.TimeConsumingStatistics fromJson(String clientExt) {
+        return null;
+    }
+
+    public int getStartTime() {
+        return 0;
+    }
+
+    public Object getSummary() {
+        return null;
+    }
+
+    public void setSendProtocolTime(long sendTime) {
+    }
+
+    public void setStartTime(long ntpTime) {
+    }
+
+    public void setUploadDuration(long timeConsuming) {
+    }
+
+    public Object toJson() {
+        return null;
+    }
+}

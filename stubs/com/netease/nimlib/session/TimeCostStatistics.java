@@ -1,0 +1,18 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.session.TimeCostStatistics of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.session;
+
+public class TimeCostStatistics {
+
+    public int getDuration() {
+        return 0;
+    }
+
+    public static Object parse(String string) {
+        return null;
+    }
+
+    public Object toJson() {
+        return null;
+    }
+}

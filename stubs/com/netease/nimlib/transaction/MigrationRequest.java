@@ -1,0 +1,12 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.transaction.MigrationRequest of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.transaction;
+
+import com.netease.nimlib.session.MessageQueryResult;
+
+public class MigrationRequest {
+
+    public Object setResult(MessageQueryResult messageQueryResult) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.user.UserSpecialTag of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.user;
+
+import com.netease.nimlib.push.packet.property.PushPacket;
+
+public class UserSpecialTag {
+
+    public Object getAccount() {
+        return null;
+    }
+
+    public boolean isInBlackList() {
+        return false;
+    }
+
+    public static Object parse(PushPacket pushPacket) {
+        return null;
+    }
+}

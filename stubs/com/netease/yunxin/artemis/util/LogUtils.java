@@ -1,0 +1,9 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.yunxin.artemis.util.LogUtils of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.yunxin.artemis.util;
+
+public class LogUtils {
+
+    public static void log(String string) {
+    }
+}
