@@ -26,9 +26,9 @@ public final class ImageDiscardingListener implements ImageSource.Listener {
         return text.substring(start, end);
     }
 
-    public static void applyToComposer(int value, androidx.compose.runtime.cn_2 composer, int slot, GroupContent content) {
-        composer.lb(value);
-        composer.T(slot, content);
+    public static void applyToComposer(int value, androidx.compose.runtime.Composer composer, int slot, GroupContent content) {
+        composer.updateRememberedValue(value);
+        composer.apply(slot, content);
     }
 
     public static boolean startsWithConcatenatedSubstring(String source, int start, int end, String suffix, String text) {

@@ -16,13 +16,13 @@ object ImageLoader {
      * Loads the image only when storage permission is held. Otherwise it asks for permission with
      * request code 6001 and logs that the save did not happen.
      */
-    fun downloadImageWithPermission(fragment: androidx.fragment.app.eL_2, url: String) {
+    fun downloadImageWithPermission(fragment: androidx.fragment.app.FragmentActivity, url: String) {
         val permissions = DeviceUtils.getStoragePermissions()
         if (PermissionHelper.hasPermissions(fragment, *permissions)) {
-            com.bumptech.glide.b2.gp(fragment)
-                .T()
-                .Gv(url)
-                .By(GiftTag(fragment))
+            com.bumptech.glide.Glide.with(fragment)
+                .asBitmap()
+                .load(url)
+                .into(GiftTag(fragment))
         } else {
             val msg = ChatMessage.getString(R.string.rx4)
             PermissionHelper.requestPermissions(
@@ -61,10 +61,10 @@ object ImageLoader {
             // A load starts only when hasStoragePermission is false. ImageSpanTarget then gets the
             // cache, url and span range.
             if (!ViewUtils.hasStoragePermission(context)) {
-                com.bumptech.glide.b2.bo(context)
-                    .b2()
-                    .Gv(url)
-                    .By(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))
+                com.bumptech.glide.Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .into(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))
             }
         }
     }

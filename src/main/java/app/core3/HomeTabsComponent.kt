@@ -138,7 +138,7 @@ class HomeTabsComponent(
 
     override fun onStop() = Unit
 
-    override fun onDestroy(owner: androidx.lifecycle.nY) = Unit
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = Unit
 
     fun addGameTabIfNeeded() {
         val adapter = pagerAdapter ?: return
@@ -449,7 +449,7 @@ class HomeTabsComponent(
             if (tab == null) return
             val tabHolder = getTabHolder(tab) ?: return
             val animationView = tabHolder.animationView
-            animationView.bo()
+            animationView.playAnimation()
 
             val flags = intArrayOf()
             var selectedColor = R.color.c0z

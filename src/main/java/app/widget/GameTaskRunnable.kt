@@ -1,5 +1,6 @@
 package app.widget
 
+import androidx.transition.GarveFenHelper
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.text.TextUtils
@@ -113,7 +114,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 // during this pass schedules another pass instead of being dropped.
                 autoTrimTask.lock.withLock { autoTrimTask.isTrimPending = false }
                 try {
-                    com.facebook.b2.dG()
+                    com.facebook.FacebookSdk.dG()
                     // Entries are removed in the order set by CacheFileEntry's own comparison, not
                     // in listing order.
                     val cacheEntries: PriorityQueue<DiskFileCache.CacheFileEntry> = PriorityQueue()
@@ -126,7 +127,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         for (file in files) {
                             val entry = DiskFileCache.CacheFileEntry(file)
                             cacheEntries.add(entry)
-                            com.facebook.b2.dG()
+                            com.facebook.FacebookSdk.dG()
                             totalSize += file.length()
                             ++totalCount
                         }
@@ -136,7 +137,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         // For example, 1,200 small files totalling 900 KiB exceed only the count
                         // limit, so 176 entries are removed.
                         val removed = cacheEntries.remove().file
-                        com.facebook.b2.dG()
+                        com.facebook.FacebookSdk.dG()
                         // The length is read before delete, because a deleted file reports length
                         // 0.
                         totalSize -= removed.length()
@@ -363,7 +364,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                             gameBridge.engineBridge = EngineBridge(applicationContext, launchInfo, view)
                             val filePath: String?
                             if (launchInfo.localPath.length == 0) {
-                                val info: ResourceInfo? = androidx.transition.qH_2.T(gameInfo.gameId, "")
+                                val info: ResourceInfo? = GarveFenHelper.queryResource(gameInfo.gameId, "")
                                 filePath = info?.filePath
                             } else {
                                 filePath = launchInfo.localPath
@@ -385,7 +386,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                                 }
                                 // The same flag goes to the status listener and the timeout check,
                                 // so the check can tell whether launch already finished.
-                                val launchFlag = kotlin.jvm.internal.n8()
+                                val launchFlag = kotlin.jvm.internal.Ref.BooleanRef()
                                 view.setOnCocos2dxStatusListener(
                                         GameStatusListener(launchFlag, gameBridge, startUpTime, view, backgroundColor, callback)
                                 )
