@@ -4,4 +4,7 @@ package com.netease.nim.highavailable;
 
 public class HighAvailableLBSService {
     public static Object AddressFamily;
+
+    public static class AddressFamily {
+    }
 }

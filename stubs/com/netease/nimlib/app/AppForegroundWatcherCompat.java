@@ -28,4 +28,16 @@ public class AppForegroundWatcherCompat {
 
     public static void removeListener(Object foregroundListener) {
     }
+
+    public static class Listener {
+
+        public Listener() {
+        }
+
+        public void onForeground() {
+        }
+
+        public void onBackground() {
+        }
+    }
 }

@@ -3,6 +3,7 @@
 package com.netease.nimlib.chatroom;
 
 import android.os.Parcelable;
+import com.netease.nimlib.biz.packet.BizPacket.Event;
 import java.util.List;
 
 public class RoomConnectionMonitor {
@@ -41,5 +42,20 @@ public class RoomConnectionMonitor {
     }
 
     public void setLinksAvailable(boolean bValue) {
+    }
+
+    public static class Listener {
+
+        public Listener() {
+        }
+
+        public void onLinkStateChanged(String roomId, int linkState) {
+        }
+
+        public void onLinkStateReported(String roomId, int linkState) {
+        }
+
+        public void onPacketReceived(Event event) {
+        }
     }
 }

@@ -15,6 +15,9 @@ public class RoomRouter {
     public void clearAll() {
     }
 
+    public void connect(String roomId, boolean bValue, String appKey) {
+    }
+
     public void enter(EnterChatRoomData roomData) {
     }
 

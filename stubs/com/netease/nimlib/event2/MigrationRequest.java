@@ -29,6 +29,10 @@ public class MigrationRequest {
         return 0;
     }
 
+    public int getRetryCount() {
+        return 0;
+    }
+
     public Object getSecond() {
         return null;
     }
@@ -37,11 +41,19 @@ public class MigrationRequest {
         return false;
     }
 
+    public Object setError(Throwable e) {
+        return null;
+    }
+
     public Object setErrorCode(int value) {
         return null;
     }
 
     public Object setName(String first) {
+        return null;
+    }
+
+    public Object setResult(int resCode) {
         return null;
     }
 

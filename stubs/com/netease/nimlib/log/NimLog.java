@@ -53,7 +53,7 @@ public class NimLog {
     public static void log(String string, String string1) {
     }
 
-    public static void log(int serviceId, byte commandId, String string) {
+    public static void log(int serviceId, short commandId, String string) {
     }
 
     public static void log(Object cid, Object ser, String string, com.netease.nimlib.push.packet.model.PushPacket packet) {

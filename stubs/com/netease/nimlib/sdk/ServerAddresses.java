@@ -3,6 +3,7 @@
 package com.netease.nimlib.sdk;
 
 import java.util.List;
+import java.util.Set;
 
 public class ServerAddresses {
     public Object bdServerAddress;
@@ -23,8 +24,8 @@ public class ServerAddresses {
     public boolean negoKeyNeca;
     public String nosAccess;
     public boolean nosCdnEnable;
-    public CharSequence nosDownload;
-    public boolean nosDownloadSet;
+    public String nosDownload;
+    public Set<String> nosDownloadSet;
     public String nosDownloadUrlFormat;
     public Object nosSupportHttps;
     public String nosUpload;

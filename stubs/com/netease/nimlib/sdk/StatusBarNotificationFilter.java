@@ -7,7 +7,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 public class StatusBarNotificationFilter {
     public static Object FilterPolicy;
 
-    public Object apply(IMMessage message) {
+    public com.netease.nimlib.sdk.StatusBarNotificationFilter.FilterPolicy apply(IMMessage message) {
         return null;
+    }
+
+    public static class FilterPolicy {
     }
 }

@@ -445,6 +445,7 @@ public class IMMessageImpl implements IMMessage {
         this.deleted = deleted;
     }
 
+    @Override
     public boolean isInBlackList() {
         return inBlackList;
     }

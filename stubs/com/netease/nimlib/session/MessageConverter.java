@@ -5,6 +5,7 @@ package com.netease.nimlib.session;
 import com.netease.nimlib.chatroom.model.ChatRoomMessageImpl;
 import com.netease.nimlib.net.transfer.task.TransferTask;
 import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageKey;
 import com.netease.nimlib.transaction.Transaction;
@@ -69,5 +70,17 @@ public class MessageConverter {
 
     public static IMMessage toMessage(com.netease.nimlib.push.packet.body.PushPacket packet, boolean bValue, boolean bValue2) {
         return null;
+    }
+
+    public static class MessageCallback {
+
+        public MessageCallback() {
+        }
+
+        public void onStatusChanged(IMMessageImpl msg, AttachStatusEnum status) {
+        }
+
+        public void onProgress(IMMessageImpl message, long total, long current) {
+        }
     }
 }

@@ -7,4 +7,13 @@ public class TimeoutTask {
     public static Object withTimeout(Runnable runnable, int value, Object object) {
         return null;
     }
+
+    public static class Listener {
+
+        public Listener() {
+        }
+
+        public void onTimeout(long time) {
+        }
+    }
 }

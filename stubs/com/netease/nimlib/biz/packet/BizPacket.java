@@ -12,4 +12,21 @@ public class BizPacket {
     public Object getResultCode() {
         return null;
     }
+
+    public static class Event {
+        public Object header;
+    }
+
+    public static class Header {
+        public Object frame;
+        public Object id;
+        public Object timestamp;
+
+        public Header() {
+        }
+    }
+
+    public static class Incoming {
+        public Object header;
+    }
 }

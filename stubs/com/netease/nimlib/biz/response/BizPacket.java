@@ -58,4 +58,10 @@ public class BizPacket {
     public boolean isSuccess() {
         return false;
     }
+
+    public static class Parts {
+        public Object body;
+        public Object header;
+        public int type;
+    }
 }

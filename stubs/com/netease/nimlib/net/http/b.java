@@ -3,4 +3,15 @@
 package com.netease.nimlib.net.http;
 
 public class b {
+
+    public static interface a {
+
+        void onResponse(String str, int i, Throwable th);
+
+        Object transform(Object obj);
+
+        double scaleValue(double v);
+
+        void onLoadMoreRequested();
+    }
 }

@@ -3,6 +3,7 @@
 package com.netease.nimlib.push.net;
 
 import android.os.Parcelable;
+import com.netease.nimlib.biz.packet.BizPacket.Incoming;
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
 public class LinkClient {
@@ -76,5 +77,38 @@ public class LinkClient {
     }
 
     public void shutdown() {
+    }
+
+    public static class Callback {
+
+        public Callback() {
+        }
+
+        public void onConnecting() {
+        }
+
+        public void onConnected() {
+        }
+
+        public void onClosed(int errCode, Throwable e) {
+        }
+
+        public void onPacket(Object frame) {
+        }
+
+        public void onStart() {
+        }
+
+        public void onStop() {
+        }
+
+        public void onConnectionChanged(int status, Throwable e) {
+        }
+
+        public void onPacketReceived(Incoming packet) {
+        }
+    }
+
+    public static class LinkError extends RuntimeException {
     }
 }

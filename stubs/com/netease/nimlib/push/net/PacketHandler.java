@@ -10,6 +10,10 @@ public class PacketHandler {
         return null;
     }
 
+    public Object encode(Object object) {
+        return null;
+    }
+
     public void onDecodeError(ByteBuffer byteBuffer, int cid, int sid, String message) {
     }
 

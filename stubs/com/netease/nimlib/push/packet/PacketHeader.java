@@ -1,9 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.PacketHeader of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet header (not served by any registry) under the name
+// PacketHeader that the WebSocket link uses: the same header as Packet.
 package com.netease.nimlib.push.packet;
 
-public class PacketHeader {
-
-    public PacketHeader() {
-    }
+public class PacketHeader extends Packet {
 }

@@ -2,10 +2,11 @@ package com.google.common.collect;
 
 import java.util.Spliterator;
 import java.util.function.Function;
+import java.util.stream.StreamSupport;
 
 /**
  * Finisher chosen by kind: 0 copies a ListMultimap, 1 and 2 build list and map builders, any other
- * value hands an OfInt spliterator to Streams.d1.
+ * value turns an OfInt spliterator into an IntStream.
  */
 public final class qm implements Function {
     public final int g;
@@ -27,8 +28,9 @@ public final class qm implements Function {
 				return ((ImmutableMap.Builder)o).build();
 			}
 			default: {
-				// Every kind other than 0, 1 and 2 lands here.
-				return Streams.d1((Spliterator.OfInt)o);
+				// Every kind other than 0, 1 and 2 lands here: the spliterator becomes a sequential
+				// IntStream.
+				return StreamSupport.intStream((Spliterator.OfInt)o, false);
 			}
 		}
     }

@@ -595,11 +595,11 @@ public class ABTestManager {
             Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessLinkNext connectTimeout:pr") + connectTimeout);
             boolean skipOnException = isExperimentEnabled(schema, LINK_NEXT_SCHEME_KEY, CommonUtils.decodeText("ip_on_exceptionsk"));
             Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessLinkNext skipOnError:pr") + skipOnException);
-            AbTestConfig.setLinkNextFailedCount(failedCount);
+            AbTestConfig.setLinkNextOnFailedCount(failedCount);
             // The connect timeout is read in seconds and stored in ms, so 5 becomes 5,000. The
             // 1000L keeps the product in long.
             AbTestConfig.setLinkNextConnectTimeout(connectTimeout * 1000L);
-            AbTestConfig.setLinkNextSkipOnException(skipOnException);
+            AbTestConfig.setLinkNextSkipOnError(skipOnException);
             // the QUIC settings only apply when bit 2 of the link type is set
             if ((linkType & 2) == 2) {
                 // -1 is the default here so that a missing value can be told apart from a
@@ -614,13 +614,13 @@ public class ABTestManager {
                 Boolean manualRetry = getBooleanValueOrNull(schema, LINK_NEXT_SCHEME_KEY, CommonUtils.decodeText("nual_retry_for_link_nextma"));
                 Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessLinkNext manualRetry:pr") + manualRetry);
                 if (quicIdleTimeout >= 0) {
-                    AbTestConfig.setQuicIdleTimeout(quicIdleTimeout * 1000L);
+                    AbTestConfig.setLinkNextQuicIdleTimeout(quicIdleTimeout * 1000L);
                 }
                 if (quicCongestionMode >= 0) {
-                    AbTestConfig.setQuicCongestionMode(quicCongestionMode);
+                    AbTestConfig.setLinkNextQuicCongestionMode(quicCongestionMode);
                 }
                 if (quicMinRedundantPackets >= 0) {
-                    AbTestConfig.setQuicMinRedundantPackets(quicMinRedundantPackets);
+                    AbTestConfig.setLinkNextQuicMinRedundantPackets(quicMinRedundantPackets);
                 }
                 // A null means the parameter is absent, and the previous manual-retry setting is
                 // then kept.
@@ -782,7 +782,7 @@ public class ABTestManager {
             }
             Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessAosHeartBeatTerm, enabled = pr") + enabled[0] + CommonUtils.decodeText("maxDelay = , ") + maxDelay[0]);
             AbTestConfig.setLinkNextEnabledFlag(enabled[0]);
-            AbTestConfig.setStoredValue(maxDelay[0]);
+            AbTestConfig.setStoredTime(maxDelay[0]);
         } catch (Exception e) {
             Logger.logWarning2(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("TestProcess processAosHeartBeatTerm failed,exception = ab") + e, e);
         }
@@ -861,8 +861,8 @@ public class ABTestManager {
             long keepOnFgUpDownLimit = keepOnFgUpDownLimitHolder[0];
             Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessReceiveMessageWithUnexpectedLongDownTime, enabled = pr") + enabled + CommonUtils.decodeText("dtUpLimit = , ") + dtUpLimit + CommonUtils.decodeText("keepOnFgUpDownLimit = , ") + keepOnFgUpDownLimit);
             AbTestConfig.setQuickLinkEnabled(enabled);
-            AbTestConfig.setStoredTimestampValue(dtUpLimit);
-            AbTestConfig.setStoredTimestamp(keepOnFgUpDownLimit);
+            AbTestConfig.setRecordTime(dtUpLimit);
+            AbTestConfig.setSyncTime(keepOnFgUpDownLimit);
         } catch (Exception e) {
             Logger.logWarning2(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("TestProcess processReceiveMessageWithUnexpectedLongDownTime failed,exception = ab") + e, e);
         }
@@ -888,7 +888,7 @@ public class ABTestManager {
         Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessQuickLink processQuickLink = pr") + quickLinkEnabled);
         if (quickLinkEnabled == null) {
             Logger.logDebug(CommonUtils.decodeText("TestManagerAB"), CommonUtils.decodeText("ocessQuickLink processQuickLink isXSZ null -> truepr"));
-            AbTestConfig.setQuickLinkEnabled2(true);
+            AbTestConfig.putQuickLinkEnabled(true);
             AbTestConfig.setQuickLinkTimeout(35);
             AbTestConfig.setQuickLinkConnectTimeout(5);
             AbTestConfig.setQuickLinkLongTimeoutAtFirst(false);
@@ -898,13 +898,13 @@ public class ABTestManager {
             int quickLinkConnectTimeout = getIntValue(QUICK_LINK_EXPERIMENT_KEY, QUICK_LINK_SCHEME_KEY, QUICK_LINK_CONNECT_TIMEOUT_KEY);
             boolean quickLinkLongTimeoutAtFirst = isExperimentEnabled(QUICK_LINK_EXPERIMENT_KEY, QUICK_LINK_SCHEME_KEY, QUICK_LINK_LONG_TIMEOUT_AT_FIRST_KEY);
             int quickLinkReuseTtl = getIntValue(QUICK_LINK_EXPERIMENT_KEY, QUICK_LINK_SCHEME_KEY, QUICK_LINK_REUSE_TTL_KEY);
-            AbTestConfig.setQuickLinkEnabled2(true);
+            AbTestConfig.putQuickLinkEnabled(true);
             AbTestConfig.setQuickLinkTimeout(quickLinkTimeout);
             AbTestConfig.setQuickLinkConnectTimeout(quickLinkConnectTimeout);
             AbTestConfig.setQuickLinkLongTimeoutAtFirst(quickLinkLongTimeoutAtFirst);
             AbTestConfig.setQuickLinkReuseTtl(quickLinkReuseTtl);
         } else {
-            AbTestConfig.setQuickLinkEnabled2(false);
+            AbTestConfig.putQuickLinkEnabled(false);
         }
     }
 

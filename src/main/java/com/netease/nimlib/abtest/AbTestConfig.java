@@ -719,4 +719,27 @@ public class AbTestConfig {
         int length = 36 - (2 % 36);
         edit.putString("DUAL_STACK_RACING_PREFERRED_FAMILYK_".substring(length, 36) + "DUAL_STACK_RACING_PREFERRED_FAMILYK_".substring(0, length), family).commit();
     }
+
+    // Switches that the link code reads and no AB-test experiment in this build sets: each gives
+    // its off state.
+
+    /** Reconnect v2 (restart the login on a TCP failure while connecting); off. */
+    public static boolean isReconnectV2Enabled() {
+        return false;
+    }
+
+    /** Marks a link failed even while logged in; off. */
+    public static boolean isMarkFailedWhenLogined() {
+        return false;
+    }
+
+    /** Skips a reconnect while a connect is in progress; off. */
+    public static boolean isReconnectBlockedWhileConnecting() {
+        return false;
+    }
+
+    /** The link-type priority (type:count pairs); none, so only TCP addresses are used. */
+    public static String getLinkTypeConfig() {
+        return null;
+    }
 }

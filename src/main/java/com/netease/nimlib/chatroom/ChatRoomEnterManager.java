@@ -179,7 +179,7 @@ class ChatRoomEnterManager {
         // 发起 exit 请求
         BaseRequest request = new ChatRoomExitRequest();
         request.getPacket().setTag(ChatRoomTaskFactory.newTag());
-        RoomSessionManager.getInstance().send(request, roomId);
+        RoomSessionManager.getInstance().sendRequest(request, roomId);
     }
 
     /**
@@ -265,7 +265,7 @@ class ChatRoomEnterManager {
             // While the reconnecting flag is set, the session is closed. Otherwise
             // checkAndReconnect decides whether to retry.
             if (RoomStore.getInstance().isReconnecting(roomId)) {
-                RoomSessionManager.getInstance().disconnect(roomId);
+                RoomLinkManager.getInstance().disconnectLink(roomId);
             } else {
                 checkAndReconnect(roomId, resCode);
             }
@@ -291,7 +291,7 @@ class ChatRoomEnterManager {
             ChatRoomMember member = null;
             if (response.isSuccess()) {
                 if (RoomStore.getInstance().isIndependentMode(roomId)) {
-                    RoomSessionManager.getInstance().onIndependentEntered();
+                    RoomSessionManager.getInstance().startConnectivityWatcher();
                 }
                 // 清除重连标记
                 RoomStore.getInstance().clearReconnecting(roomId);
@@ -316,7 +316,7 @@ class ChatRoomEnterManager {
             if (!response.isSuccess()) {
                 // 关闭连接
                 if (RoomStore.getInstance().isReconnecting(roomId)) {
-                    RoomSessionManager.getInstance().disconnect(roomId);
+                    RoomLinkManager.getInstance().disconnectLink(roomId);
                 } else {
                     checkAndReconnect(roomId, response.getResCode());
                 }
@@ -402,7 +402,7 @@ class ChatRoomEnterManager {
         // Each request gets a fresh tag.
         request.getPacket().setTag(ChatRoomTaskFactory.newTag());
         // 发送登录请求
-        RoomSessionManager.getInstance().send(request, roomId);
+        RoomSessionManager.getInstance().sendRequest(request, roomId);
         // 设置超时
         scheduleTimeout(roomId, request);
     }
@@ -532,6 +532,6 @@ class ChatRoomEnterManager {
         NimLog.info("on enter chat room failed, as link DISCONNECTED, room id=" + roomId);
         notifyEnterResult(roomId, 415, status, null, null);
         setRoomStatus(roomId, status);
-        RoomSessionManager.getInstance().disconnect(roomId);
+        RoomLinkManager.getInstance().disconnectLink(roomId);
     }
 }

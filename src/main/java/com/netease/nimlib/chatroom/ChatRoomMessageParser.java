@@ -168,7 +168,7 @@ public class ChatRoomMessageParser extends MessageConverter {
     private static boolean isNewPacket(PropertyPack packet) {
         String receiverOrRoomId = packet.getString(22);
         String uuid = packet.getString(1);
-        return TextUtils.isEmpty(uuid) || !RoomStore.getInstance().getMessageCache(receiverOrRoomId).contains(uuid);
+        return TextUtils.isEmpty(uuid) || !RoomStore.getInstance().getMessageManager(receiverOrRoomId).containsUuid(uuid);
     }
 
     /**
@@ -252,7 +252,7 @@ public class ChatRoomMessageParser extends MessageConverter {
     private static boolean isNewJson(JSONObject json) {
         String receiverOrRoomId = json.optString(String.valueOf(22));
         String uuid = json.optString(String.valueOf(1));
-        return TextUtils.isEmpty(uuid) || !RoomStore.getInstance().getMessageCache(receiverOrRoomId).contains(uuid);
+        return TextUtils.isEmpty(uuid) || !RoomStore.getInstance().getMessageManager(receiverOrRoomId).containsUuid(uuid);
     }
 
     /**

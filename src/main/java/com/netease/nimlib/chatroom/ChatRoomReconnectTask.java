@@ -34,7 +34,7 @@ class ChatRoomReconnectTask implements Runnable {
         // In independent mode, or when the SDK does not need to relogin, reconnect is allowed only
         // with a network. Otherwise the room waits for the SDK relogin instead.
         if (RoomStore.getInstance().isIndependentMode(roomId) || !SdkStatusHolder.getStatus().shouldReLogin()) {
-            if (!RoomSessionManager.getInstance().isNetworkAvailable()) {
+            if (!RoomSessionManager.getInstance().isConnected()) {
                 // % binds tighter than -, so splitAt is 77 - 2 = 75. The same pattern gives length
                 // - 2 in the other log lines.
                 int splitAt = 77 - 2 % 77;
@@ -57,7 +57,7 @@ class ChatRoomReconnectTask implements Runnable {
     }
 
     private boolean isRoomStatusValid() {
-        StatusCode status = RoomStore.getInstance().getStatus(roomId);
+        StatusCode status = RoomStore.getInstance().getRoomStatus(roomId);
         // Reconnect goes ahead only for a non-null room status that reports shouldReLogin.
         if (status != null && status.shouldReLogin()) {
             return true;

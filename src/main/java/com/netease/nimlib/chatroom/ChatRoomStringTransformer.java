@@ -11,6 +11,6 @@ public final class ChatRoomStringTransformer implements CollectionUtils.Transfor
 
   @Override
   public final Object transform(Object e) {
-    return RoomSessionManager.convert((String) e, this.enabled);
+    return RoomSessionManager.isCacheStateMatch((String) e, this.enabled);
   }
 }

@@ -181,7 +181,7 @@ public class RoomLinkManager {
     putPendingRequest(roomId, pending);
 
     // 超时时间至少15秒
-    int timeout = SdkContext.getConfig().getRequestTimeout() / 1000;
+    int timeout = (int) (SdkContext.getTimeoutConfig().getDefaultTimeout() / 1000);
     if (timeout < 15) {
       timeout = 15;
     }

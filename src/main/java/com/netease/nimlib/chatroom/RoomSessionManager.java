@@ -22,7 +22,7 @@ import com.netease.nimlib.chatroom.cdn.RoomCacheManager;
 import com.netease.nimlib.chatroom.handler.RoomDispatcher;
 import com.netease.nimlib.chatroom.response.KickOutResponse;
 import com.netease.nimlib.chatroom.response.StatusResponse;
-import com.netease.nimlib.invocation.Invocation;
+import com.netease.nimlib.event2.MigrationRequest;
 import com.netease.nimlib.ipc.parcel.ChunkedPacket;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.network.NetworkMonitor;
@@ -170,7 +170,7 @@ public class RoomSessionManager {
 
     private boolean isRoomAvailable(String roomId) {
         return !TextUtils.isEmpty(roomId)
-                && !RoomStore.getInstance().contains(roomId);
+                && !RoomStore.getInstance().hasRoomStatus(roomId);
     }
 
     private void observeOnlineStatus(boolean register) {
@@ -263,11 +263,11 @@ public class RoomSessionManager {
     private void reconnectRooms(boolean asNetChanged) {
         // Only rooms passing the CouponDetail filter for this flag are reset; with none left
         // nothing changes.
-        List<String> requestRoomIds = CollectionUtils.filter(connectionMonitor.getRoomIds(), new CouponDetail(asNetChanged));
+        List<String> requestRoomIds = CollectionUtils.filterToList(connectionMonitor.getRoomIds(), new CouponDetail(asNetChanged));
         if (CollectionUtils.isEmpty(requestRoomIds))
             return;
         router.resetRooms(requestRoomIds);
-        Collection<Runnable> reqRunnables = RoomStore.getInstance().getExitTimeouts(requestRoomIds);
+        Collection<Runnable> reqRunnables = RoomStore.getInstance().getTimeoutTasks(requestRoomIds);
         if (reqRunnables != null && !reqRunnables.isEmpty()) {
             for (Runnable req : reqRunnables) {
                 handler.removeCallbacks(req);
@@ -284,7 +284,7 @@ public class RoomSessionManager {
 
     public void connectRoom(String roomId) {
         router.connect(roomId, RoomStore.getInstance().isIndependentMode(roomId),
-                RoomStore.getInstance().getLinkConfig(roomId));
+                RoomStore.getInstance().getAppKey(roomId));
     }
 
     public void leaveRoom(String roomId) {
@@ -301,11 +301,11 @@ public class RoomSessionManager {
         }
         taskManager.clearRoom(roomId);
         router.removeRoom(roomId);
-        Runnable exitTimeout = RoomStore.getInstance().getExitTimeout(roomId);
+        Runnable exitTimeout = RoomStore.getInstance().getTimeoutTask(roomId);
         if (exitTimeout != null) {
             handler.removeCallbacks(exitTimeout);
         }
-        RoomStore.getInstance().remove(roomId);
+        RoomStore.getInstance().clearRoom(roomId);
         RoomCacheManager.getInstance().remove(roomId);
         connectionMonitor.resetLink(roomId);
         // The independent-mode check runs after RoomStore.remove, so it reads state for a room
@@ -328,13 +328,13 @@ public class RoomSessionManager {
      */
     private void clearAllRooms() {
         router.clearAll();
-        Collection<Runnable> timeouts = RoomStore.getInstance().getAllExitTimeouts();
+        Collection<Runnable> timeouts = RoomStore.getInstance().getAllTimeoutTasks();
         if (timeouts != null && !timeouts.isEmpty()) {
             for (Runnable runnable : timeouts) {
                 handler.removeCallbacks(runnable);
             }
         }
-        RoomStore.getInstance().clear();
+        RoomStore.getInstance().clearAll();
         RoomCacheManager.getInstance().clear();
         connectionMonitor.resetAll();
         NimLog.info("set all chat roomre".substring(17, 19).concat("set all chat roomre".substring(0, 17)));
@@ -376,7 +376,7 @@ public class RoomSessionManager {
 
     /* biz messages interact */
 
-    public void enterRoom(Invocation request, EnterChatRoomData roomData) {
+    public void enterRoom(MigrationRequest request, EnterChatRoomData roomData) {
         if (roomData == null || !roomData.isValid()) {
             throw new IllegalArgumentException("terChatRoomData is invalid!En".substring(27, 29)
                     .concat("terChatRoomData is invalid!En".substring(0, 27)));
@@ -439,7 +439,7 @@ public class RoomSessionManager {
         // Entering a room that is already stored first tears down the old entry; passing true
         // skips the ref-count step in removeRoom so the connectivity watcher is not stopped in the
         // middle of a re-enter.
-        if (RoomStore.getInstance().contains(roomData.getRoomId())) {
+        if (RoomStore.getInstance().hasRoomStatus(roomData.getRoomId())) {
             exitRoom(roomData.getRoomId(), true);
         }
 
@@ -453,7 +453,7 @@ public class RoomSessionManager {
 
         // The invocation is stored before router.enter so that onEnterResult can find it, even if
         // the result arrives quickly.
-        RoomStore.getInstance().putRequest(roomData.getRoomId(), request);
+        RoomStore.getInstance().setMigrationRequest(roomData.getRoomId(), request);
         router.enter(roomData);
     }
 
@@ -470,8 +470,8 @@ public class RoomSessionManager {
         final String roomId = resultData.getRoomId();
         RoomEventManager.getInstance().stopTrackEvent(roomId, resultData.getResCode());
 
-        final Invocation request = RoomStore.getInstance().getRequest(roomId);
-        boolean isCancel = RoomStore.getInstance().isCanceled(roomId);
+        final MigrationRequest request = RoomStore.getInstance().getMigrationRequest(roomId);
+        boolean isCancel = RoomStore.getInstance().isPending(roomId);
         if (request != null && !isCancel) {
             int resCode = resultData.getResCode();
             // A timed-out request (415) or one that hit 408 is retried only while the retry count
@@ -495,7 +495,7 @@ public class RoomSessionManager {
                 final EnterChatRoomData requestData = RoomStore.getInstance().getEnterData(roomId);
                 // The stored enter data is read before prepareRetry so the retry re-sends the same
                 // room data.
-                RoomStore.getInstance().prepareRetry(roomId);
+                RoomStore.getInstance().clearRoomEnterCache(roomId);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -508,7 +508,7 @@ public class RoomSessionManager {
                             enterRoom(request, requestData);
                         } catch (Throwable e) {
                             request.setError(e).finish();
-                            RoomStore.getInstance().removeRequest(roomId);
+                            RoomStore.getInstance().removeMigrationRequest(roomId);
                         }
                     }
                 }, delayTime);
@@ -519,23 +519,23 @@ public class RoomSessionManager {
                 request.setResult(resultData.getResCode())
                         .setData(resultData)
                         .finish();
-                RoomStore.getInstance().removeRequest(roomId);
+                RoomStore.getInstance().removeMigrationRequest(roomId);
             }
         }
     }
 
     public void beginExit(final String roomId) {
-        if (!RoomStore.getInstance().contains(roomId)) {
+        if (!RoomStore.getInstance().hasRoomStatus(roomId)) {
             NimLog.keyInfo("it chat room return, as cache is emptyex".substring(38, 40)
                     .concat("it chat room return, as cache is emptyex".substring(0, 38)));
             return;
         }
         NimLog.info("it chat room, room id=ex".substring(22, 24).concat("it chat room, room id=ex".substring(0, 22)) + roomId);
-        Runnable exitTimeout = RoomStore.getInstance().getExitTimeout(roomId);
+        Runnable exitTimeout = RoomStore.getInstance().getTimeoutTask(roomId);
         if (exitTimeout != null) {
             handler.removeCallbacks(exitTimeout);
         }
-        RoomStore.getInstance().markExiting(roomId);
+        RoomStore.getInstance().setPending(roomId);
         // The timeout falls back to a local exitRoom if the server never answers the exit within
         // 3500 ms. Any earlier timeout for the room is cancelled first so only one is pending.
         exitTimeout = new Runnable() {
@@ -547,7 +547,7 @@ public class RoomSessionManager {
             }
         };
         // The timeout is stored before it is posted so removeRoom and clearAllRooms can cancel it.
-        RoomStore.getInstance().putExitTimeout(roomId, exitTimeout);
+        RoomStore.getInstance().setTimeoutTask(roomId, exitTimeout);
         router.sendExit(roomId);
         handler.postDelayed(exitTimeout, 3500);
     }
@@ -672,8 +672,8 @@ public class RoomSessionManager {
         }
         BaseRequest baseRequest = task.getRequest();
 
-        baseRequest.getHeader().setSerialId(RequestSerial.next());
-        baseRequest.getHeader().setRoomId(roomId);
+        baseRequest.getPacket().setSerialId(RequestSerial.next());
+        baseRequest.getPacket().setRoomId(roomId);
 
         RequestReporter.getInstance().record(baseRequest);
 
@@ -681,7 +681,7 @@ public class RoomSessionManager {
         // room is independent or the SDK is logged in.
         boolean isLogined = false;
         if (RoomStore.getInstance().isIndependentMode(roomId) || SdkStatusHolder.getSdkStatus() == StatusCode.LOGINED) {
-            StatusCode roomStatus = RoomStore.getInstance().getStatus(roomId);
+            StatusCode roomStatus = RoomStore.getInstance().getRoomStatus(roomId);
             if (roomStatus != null && roomStatus == StatusCode.LOGINED) {
                 isLogined = true;
             }
@@ -698,7 +698,7 @@ public class RoomSessionManager {
 
         // With the room not logged in and no network, the request fails with code 1 before any
         // send.
-        if (RoomStore.getInstance().getStatus(roomId) != StatusCode.LOGINED
+        if (RoomStore.getInstance().getRoomStatus(roomId) != StatusCode.LOGINED
                 && !Utils.isNetworkAvailable(SdkContext.getContext())) {
             task.setResultCode((short) 1);
             return false;

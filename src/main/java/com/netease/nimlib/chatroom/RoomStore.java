@@ -293,6 +293,25 @@ public class RoomStore {
     /**
      * 根据聊天室状态，返回需要重新登录的聊天室集合
      */
+    /**
+     * Puts the rooms back to not logged in (code 200, no pending exit) before they connect again.
+     * Their enter data stays for the new enter.
+     */
+    public void resetStatus(List<String> rooms) {
+        if (CollectionUtils.isEmpty(rooms)) {
+            return;
+        }
+        for (String id : rooms) {
+            statusMap.put(id, StatusCode.UNLOGIN);
+            resCodeMap.put(id, 200);
+            pendingFlags.put(id, Boolean.FALSE);
+        }
+    }
+
+    public void resetAllStatus() {
+        resetStatus(new ArrayList<>(statusMap.keySet()));
+    }
+
     public List<String> getRoomIdsToReLogin() {
         List<String> list = new ArrayList<>();
         for (Map.Entry<String, StatusCode> entry : statusMap.entrySet()) {

@@ -208,7 +208,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         Logger.logInfo(TAG, String.format("connect server websocket: %s %s", link, useCachedIfExists));
         if (useCachedIfExists) {
             // 通知LinkClient，使用较短的超时时间进行建联
-            link.setTimeout(AbTestConfig.getConnectTimeout() * 2L / 3L);
+            link.setTimeout(AbTestConfig.getLinkNextConnectTimeout() * 2L / 3L);
         }
 
         linkClient.connect(link);
@@ -218,7 +218,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         Logger.logInfo(TAG, String.format("connect server quic: %s %s", link, useCachedIfExists));
         if (useCachedIfExists) {
             // 通知LinkClient，使用较短的超时时间进行建联
-            link.setTimeout(AbTestConfig.getConnectTimeout() * 2L / 3L);
+            link.setTimeout(AbTestConfig.getLinkNextConnectTimeout() * 2L / 3L);
         }
 
         linkClient.connect(link);
@@ -501,7 +501,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
 
                                 if (enableReconnectV2 && cachedLogin != null && cachedLogin.first != null && cachedLogin.second == 1
                                         && ((AbTestConfig.isQuicLinkEnabled() && DefaultLinkCache.getInstance().getCurrentLink() != null)
-                                        || (AbTestConfig.isWebsocketLinkEnabled() && OutseaLinkCache.getInstance().getCurrentLink() != null))) {
+                                        || (AbTestConfig.isWebSocketLinkEnabled() && OutseaLinkCache.getInstance().getCurrentLink() != null))) {
                                     PushManager.getInstance().setSessionState(415);
                                     PushManager.getInstance().loginWithFlag(cachedLogin.first, true);
                                     return;
@@ -633,7 +633,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 requestLinkAddress();
                 break;
             case WEBSOCKET:
-                if (AbTestConfig.isWebsocketLinkEnabled()) {
+                if (AbTestConfig.isWebSocketLinkEnabled()) {
                     LbsLink currentLinkAddress = OutseaLinkCache.getInstance().getCurrentLink();
                     // When no cached address exists, the link type falls back to TCP through
                     // resetTcpLinkFailCount(true), and LBS is asked for an address.
@@ -1197,12 +1197,12 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
             tcpLinkFailCount++;
             Logger.logInfo(StringDecoder.decode("thManagerAu"),
                     String.format(StringDecoder.decode("crementTcpLinkFailCount: %sin"), tcpLinkFailCount));
-            if (tcpLinkFailCount >= AbTestConfig.getTcpLinkFailThreshold()) {
+            if (tcpLinkFailCount >= AbTestConfig.getLinkNextOnFailedCount()) {
                 if (AbTestConfig.isQuicLinkEnabled()) {
                     Logger.logInfo(StringDecoder.decode("thManagerAu"),
                             String.format(StringDecoder.decode("crementTcpLinkFailCount: switch to QUICin")));
                     linkType = LbsLink.LinkType.QUIC;
-                } else if (AbTestConfig.isWebsocketLinkEnabled()) {
+                } else if (AbTestConfig.isWebSocketLinkEnabled()) {
                     Logger.logInfo(StringDecoder.decode("thManagerAu"),
                             String.format(StringDecoder.decode("crementTcpLinkFailCount: switch to WEBSOCKETin")));
                     linkType = LbsLink.LinkType.WEBSOCKET;

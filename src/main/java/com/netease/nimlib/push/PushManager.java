@@ -383,7 +383,7 @@ public class PushManager {
         }
         // A fresh serial id is assigned per send, before reporting, so the report and the wire
         // packet carry the same id.
-        data.getHeader().setSerialId(RequestFactory.nextSerialId(true));
+        data.getPacket().setSerialId(RequestFactory.nextSerialId(true));
         ReportHelper.reportRequest(data);
         netClient.sendRequest(data);
     }

@@ -99,7 +99,7 @@ public class RoomEventManager {
             // Updates on an untracked room, or with a null list, are ignored.
             LoginEventModel trackEvent = trackEvents.get(roomId);
             if (trackEvent != null && linkList != null) {
-                String joinLinkList = CollectionUtils.join(linkList);
+                String joinLinkList = CollectionUtils.joinWithComma(linkList);
                 trackEvent.setLinkList(joinLinkList);
             }
         } catch (Throwable e) {

@@ -485,7 +485,7 @@ public class TrackEventManager2 {
             return null;
         }
 
-        Object requestData = request.getData();
+        Object requestData = request.getPayload();
         if (!(requestData instanceof MigrationRequest)) {
             return null;
         }

@@ -9,4 +9,16 @@ public class EasyAlertDialogHelper {
     public static Object createOkCancelDiolag(Context activity, String string, Object string2, boolean bValue, Object object) {
         return null;
     }
+
+    public static class OnDialogActionListener {
+
+        public OnDialogActionListener() {
+        }
+
+        public void doCancelAction() {
+        }
+
+        public void doOkAction() {
+        }
+    }
 }

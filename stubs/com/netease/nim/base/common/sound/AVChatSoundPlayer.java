@@ -15,4 +15,8 @@ public class AVChatSoundPlayer {
 
     public void stop() {
     }
+
+    public static enum RingerTypeEnum {
+        ;
+    }
 }

@@ -7,4 +7,8 @@ public class PacketWrapperRequest {
     public Object getBody() {
         return null;
     }
+
+    public Object getPacket2() {
+        return null;
+    }
 }

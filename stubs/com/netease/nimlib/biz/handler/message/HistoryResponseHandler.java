@@ -3,9 +3,20 @@
 package com.netease.nimlib.biz.handler.message;
 
 import com.netease.nimlib.biz.response.ResponsePacket;
+import com.netease.nimlib.session.IMMessageImpl;
+import java.util.ArrayList;
 
 public class HistoryResponseHandler {
 
     public static void handleResponse(ResponsePacket responsePacket, Object request, Object object) {
+    }
+
+    public static class Callback {
+
+        public Callback() {
+        }
+
+        public void onResult(int code, ArrayList<IMMessageImpl> result, boolean isLastQuery, Throwable error) {
+        }
     }
 }

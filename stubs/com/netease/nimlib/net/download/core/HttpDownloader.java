@@ -14,4 +14,16 @@ public class HttpDownloader {
         }
         return instance;
     }
+
+    public void download(com.netease.nimlib.net.download.core.HttpDownloader.Request ctx) {
+    }
+
+    public static class Request {
+
+            public static class Builder {
+
+                public Builder(String url, String requestKey) {
+                }
+            }
+    }
 }

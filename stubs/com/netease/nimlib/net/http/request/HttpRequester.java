@@ -25,6 +25,13 @@ public class HttpRequester {
     public void request(String tokenUrl, Map<String, String> headers, String body, boolean ip, com.netease.nimlib.net.http.request.HttpRequester.ResponseCallback responseCallback) {
     }
 
+    public static class Response<T> {
+        public String content;
+        public String date;
+        public boolean detail;
+        public int statusCode;
+    }
+
     public static interface ResponseCallback {
 
         void onResponse(String result, int code, Throwable e);

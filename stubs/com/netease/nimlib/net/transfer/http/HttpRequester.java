@@ -20,4 +20,9 @@ public class HttpRequester {
 
     public void request(String string, Map<String, String> map, boolean bValue, int value, Object object) {
     }
+
+    public static interface Callback {
+
+        void onResponse(String response, int statusCode, Throwable exception);
+    }
 }

@@ -4,4 +4,7 @@ package com.netease.nimlib.push.net.lbs;
 
 public class b {
     public static Object b_2;
+
+    public static class b_2 {
+    }
 }

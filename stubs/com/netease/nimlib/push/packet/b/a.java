@@ -1,15 +1,11 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.b.a of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for an R8-named marshallable of the NIM IM SDK (push.packet.b.a; no registry serves the
+// SDK): a string -> long map of counts, in the same form as push.packet.b.d.
 package com.netease.nimlib.push.packet.b;
 
 import java.util.Map;
 
-public class a {
-
-    public a() {
-    }
-
+public class a extends d {
     public Map<String, Long> a() {
-        return null;
+        return a;
     }
 }

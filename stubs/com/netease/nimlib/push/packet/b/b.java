@@ -1,10 +1,11 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.b.b of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's marshallable (R8 name push.packet.b.b; no registry serves the SDK):
+// a part of a packet that writes itself to a writer and reads itself back.
 package com.netease.nimlib.push.packet.b;
 
-public interface b {
+import com.netease.nimlib.push.packet.c.f;
 
+public interface b {
     void a(com.netease.nimlib.push.packet.c.b writer);
 
-    String toString();
+    void a(f reader);
 }

@@ -1,31 +1,42 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.b.c_2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's property map under its R8 name (push.packet.b.c_2; no registry
+// serves the SDK): model.PushPacket with the short names that the R8-named code calls.
 package com.netease.nimlib.push.packet.b;
 
-public class c_2 {
+import com.netease.nimlib.push.packet.c.f;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
-    public c_2() {
+public class c_2 extends PushPacket implements b {
+    public void a(int tag, int value) {
+        put(tag, value);
     }
 
-    public void a(int value, int value1) {
+    public void a(int tag, Object value) {
+        put(tag, value);
     }
 
-    public void a(int value, Object object) {
+    public String c(int tag) {
+        return getString(tag);
     }
 
-    public String c(int value) {
-        return null;
+    public int d(int tag) {
+        return getInt(tag);
     }
 
-    public int d(int value) {
-        return 0;
+    public long e(int tag) {
+        return getLong(tag);
     }
 
-    public long e(int value) {
-        return 0;
+    public boolean f(int tag) {
+        return has(tag);
     }
 
-    public boolean f(int value) {
-        return false;
+    @Override
+    public void a(com.netease.nimlib.push.packet.c.b writer) {
+        writer.putPushPacket(this);
+    }
+
+    @Override
+    public void a(f reader) {
+        reader.readPacket(this);
     }
 }

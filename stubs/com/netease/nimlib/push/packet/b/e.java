@@ -1,9 +1,42 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.b.e of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for an R8-named marshallable of the NIM IM SDK (push.packet.b.e; no registry serves the
+// SDK): raw bytes. Made with true it takes the whole rest of the body; else a sized byte array.
 package com.netease.nimlib.push.packet.b;
 
-public class e {
+import com.netease.nimlib.push.packet.c.f;
 
-    public e(boolean bValue) {
+import java.nio.ByteBuffer;
+
+public class e implements b {
+    private final boolean wholeBody;
+    private byte[] bytes = new byte[0];
+
+    public e(boolean wholeBody) {
+        this.wholeBody = wholeBody;
+    }
+
+    public byte[] a() {
+        return bytes;
+    }
+
+    @Override
+    public void a(com.netease.nimlib.push.packet.c.b writer) {
+        if (wholeBody) {
+            for (byte x : bytes) {
+                writer.putByte(x);
+            }
+        } else {
+            writer.putBytes(bytes);
+        }
+    }
+
+    @Override
+    public void a(f reader) {
+        if (wholeBody) {
+            ByteBuffer b = reader.getBuffer();
+            bytes = new byte[b.remaining()];
+            b.get(bytes);
+        } else {
+            bytes = reader.readBytes();
+        }
     }
 }

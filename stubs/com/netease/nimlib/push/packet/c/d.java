@@ -1,21 +1,26 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.c.d of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's read helpers under their R8 name (push.packet.c.d; no registry serves
+// the SDK): a property map, a string list or a size read from a reader.
 package com.netease.nimlib.push.packet.c;
 
 import com.netease.nimlib.push.packet.b.c_2;
+
 import java.util.List;
 
-public class d {
+public final class d {
+    private d() {
+    }
 
     public static c_2 a(f reader) {
-        return null;
+        c_2 p = new c_2();
+        reader.readPacket(p);
+        return p;
     }
 
     public static List<String> b(f reader) {
-        return null;
+        return reader.readStrings();
     }
 
-    public static int d(f packetReader) {
-        return 0;
+    public static int d(f reader) {
+        return reader.readSize();
     }
 }

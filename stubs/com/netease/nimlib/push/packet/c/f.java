@@ -1,59 +1,68 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.c.f of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet reader under its R8 name (push.packet.c.f; no registry serves
+// the SDK): codec.PacketReader with the short names that the project's R8-named code calls.
 package com.netease.nimlib.push.packet.c;
 
-import com.netease.nimlib.push.packet.b.a;
-import com.netease.nimlib.push.packet.b.c_2;
-import com.netease.nimlib.push.packet.b.d;
-import com.netease.nimlib.push.packet.b.e;
+import com.netease.nimlib.push.packet.b.b;
+import com.netease.nimlib.push.packet.codec.PacketReader;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
-public class f {
+import java.nio.ByteBuffer;
 
+public class f extends PacketReader {
+    public f(ByteBuffer buffer) {
+        super(buffer);
+    }
+
+    public f(byte[] bytes) {
+        super(bytes);
+    }
+
+    /** bytes left */
     public int a() {
-        return 0;
-    }
-
-    public void a(d assistant) {
-    }
-
-    public void a(a extraCountAssistant) {
-    }
-
-    public void a(e c) {
-    }
-
-    public void a(c_2 p) {
+        return available();
     }
 
     public byte c() {
-        return 0;
+        return readByte();
     }
 
     public String e() {
-        return null;
+        return readString();
     }
 
-    public long f() {
-        return 0;
+    /** a size (varint) */
+    public int f() {
+        return readSize();
     }
 
     public int g() {
-        return 0;
+        return readInt();
     }
 
     public long h() {
-        return 0;
+        return readLong();
     }
 
+    /** a string written as raw bytes with their size */
     public String i() {
-        return null;
+        return readString();
     }
 
     public short j() {
-        return 0;
+        return readShort();
     }
 
     public boolean k() {
-        return false;
+        return readBoolean();
+    }
+
+    /** Reads a property map into p. */
+    public void a(PushPacket p) {
+        readPacket(p);
+    }
+
+    /** Lets a marshallable read itself. */
+    public void a(b m) {
+        m.a(this);
     }
 }

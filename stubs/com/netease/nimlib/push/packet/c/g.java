@@ -1,6 +1,9 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.c.g of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's unpack error (R8 name push.packet.c.g; no registry serves the SDK):
+// a packet body ended before what was read from it.
 package com.netease.nimlib.push.packet.c;
 
 public class g extends RuntimeException {
+    public g(String message) {
+        super(message);
+    }
 }

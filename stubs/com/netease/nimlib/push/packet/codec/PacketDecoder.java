@@ -1,29 +1,36 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.codec.PacketDecoder of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's body decoders (not served by any registry): a property map or a
+// string list read from a reader.
 package com.netease.nimlib.push.packet.codec;
 
 import com.netease.nimlib.push.packet.model.PushPacket;
+
 import java.util.List;
 
-public class PacketDecoder {
+public final class PacketDecoder {
+    private PacketDecoder() {
+    }
 
     public static PushPacket decode(PacketReader reader) {
-        return null;
-    }
-
-    public static com.netease.nimlib.push.packet.property.PushPacket decodePacket(PacketReader reader) {
-        return null;
-    }
-
-    public static com.netease.nimlib.push.packet.property.PushPacket readProperties(PacketReader frame) {
-        return null;
+        PushPacket p = new PushPacket();
+        reader.readPacket(p);
+        return p;
     }
 
     public static PushPacket readPushPacket(PacketReader reader) {
-        return null;
+        return decode(reader);
     }
 
-    public static List<String> readStringList(PacketReader frame) {
-        return null;
+    public static com.netease.nimlib.push.packet.property.PushPacket readProperties(PacketReader reader) {
+        com.netease.nimlib.push.packet.property.PushPacket p = new com.netease.nimlib.push.packet.property.PushPacket();
+        reader.readPacket(p);
+        return p;
+    }
+
+    public static com.netease.nimlib.push.packet.property.PushPacket decodePacket(PacketReader reader) {
+        return readProperties(reader);
+    }
+
+    public static List<String> readStringList(PacketReader reader) {
+        return reader.readStrings();
     }
 }

@@ -1,57 +1,118 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.codec.PacketReader of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet reader (not served by any registry): reads what
+// pack.PacketWriter writes. Reading past the end throws push.packet.c.g. The project names the
+// reader several ways (marshal/pack PacketReader, push.packet.c.f); those stand-ins extend this one.
 package com.netease.nimlib.push.packet.codec;
 
+import com.netease.nimlib.push.packet.c.g;
 import com.netease.nimlib.push.packet.model.PushPacket;
+
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PacketReader {
+    protected final ByteBuffer buffer;
 
-    public PacketReader(ByteBuffer header) {
+    public PacketReader(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
+    public PacketReader(byte[] bytes) {
+        this(ByteBuffer.wrap(bytes));
+    }
+
+    public ByteBuffer getBuffer() {
+        return buffer;
     }
 
     public int available() {
-        return 0;
+        return buffer.remaining();
     }
 
-    public Object getBuffer() {
-        return null;
+    private void need(int n) {
+        if (buffer.remaining() < n) {
+            throw new g("packet ends early: " + n + " bytes needed, " + buffer.remaining() + " left");
+        }
     }
 
     public byte readByte() {
-        return 0;
+        need(1);
+        return buffer.get();
     }
 
-    public byte[] readBytes() {
-        return null;
+    public boolean readBoolean() {
+        return readByte() != 0;
     }
 
-    public int readCount() {
-        return 0;
+    public short readShort() {
+        need(2);
+        return buffer.getShort();
     }
 
     public int readInt() {
-        return 0;
-    }
-
-    public void readInto(PushPacket packet) {
+        need(4);
+        return buffer.getInt();
     }
 
     public long readLong() {
-        return 0;
+        need(8);
+        return buffer.getLong();
     }
 
-    public void readPacket(PushPacket payload) {
-    }
-
+    /** An unsigned varint (pack.PacketWriter.putSize). */
     public int readSize() {
-        return 0;
+        int value = 0;
+        for (int shift = 0; shift < 35; shift += 7) {
+            byte b = readByte();
+            value |= (b & 0x7f) << shift;
+            if ((b & 0x80) == 0) {
+                return value;
+            }
+        }
+        throw new g("size too long");
+    }
+
+    public int readCount() {
+        return readSize();
+    }
+
+    /** Skips a size field without using it. */
+    public void skipLength() {
+        readSize();
+    }
+
+    public byte[] readBytes() {
+        int n = readSize();
+        need(n);
+        byte[] b = new byte[n];
+        buffer.get(b);
+        return b;
     }
 
     public String readString() {
-        return null;
+        return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
-    public void skipLength() {
+    public List<String> readStrings() {
+        int n = readSize();
+        List<String> out = new ArrayList<>(n);
+        for (int i = 0; i < n; i++) {
+            out.add(readString());
+        }
+        return out;
+    }
+
+    /** Reads a property map into p. */
+    public void readPacket(PushPacket p) {
+        int n = readSize();
+        for (int i = 0; i < n; i++) {
+            int tag = readSize();
+            p.put(tag, readString());
+        }
+    }
+
+    public void readInto(PushPacket p) {
+        readPacket(p);
     }
 }

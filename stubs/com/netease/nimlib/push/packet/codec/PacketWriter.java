@@ -1,45 +1,26 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.codec.PacketWriter of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet writer (not served by any registry) under the name
+// codec.PacketWriter: pack.PacketWriter with the names that this part of the project calls.
 package com.netease.nimlib.push.packet.codec;
 
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
+
 import java.nio.ByteBuffer;
 
-public class PacketWriter {
-
-    public PacketWriter() {
+public class PacketWriter extends com.netease.nimlib.push.packet.pack.PacketWriter {
+    public void putHeader(Packet header) {
+        header.writeTo(this);
     }
 
-    public ByteBuffer getBuffer() {
-        return null;
+    public void putProperties(PushPacket p) {
+        putPushPacket(p);
     }
 
-    public void putBoolean(boolean enabled) {
-    }
-
-    public void putBuffer(Object buffer) {
-    }
-
-    public void putBytes(byte[] publicKey) {
-    }
-
-    public void putHeader(Packet innerPacket) {
-    }
-
-    public void putInt(int platformType) {
-    }
-
-    public void putProperties(PushPacket loginPacket) {
-    }
-
-    public void putString(String appKey) {
-    }
-
-    public ByteBuffer toByteBuffer() {
-        return null;
-    }
-
-    public void write(PushPacket packet17) {
+    /** Appends the remaining bytes of a buffer as they are. */
+    public void putBuffer(ByteBuffer buffer) {
+        ByteBuffer b = buffer.duplicate();
+        byte[] bytes = new byte[b.remaining()];
+        b.get(bytes);
+        out.write(bytes, 0, bytes.length);
     }
 }

@@ -1,13 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.marshal.Packer of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's frame packer (not served by any registry): a writer whose bytes go
+// out as one frame.
 package com.netease.nimlib.push.packet.marshal;
 
-public class Packer {
-
-    public Packer() {
-    }
-
-    public byte getBuffer() {
-        return 0;
-    }
+public class Packer extends PacketWriter {
 }

@@ -1,6 +1,9 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.marshal.PacketException of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's unpack error (not served by any registry) under the name
+// marshal.PacketException: a received frame can't be read.
 package com.netease.nimlib.push.packet.marshal;
 
-public class PacketException extends RuntimeException {
+public class PacketException extends com.netease.nimlib.push.packet.c.g {
+    public PacketException(String message) {
+        super(message);
+    }
 }

@@ -1,21 +1,15 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.marshal.PacketWriter of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet writer (not served by any registry) under the name
+// marshal.PacketWriter: pack.PacketWriter that also carries the time the packet was made.
 package com.netease.nimlib.push.packet.marshal;
 
-import com.netease.nimlib.push.packet.property.PushPacket;
+public class PacketWriter extends com.netease.nimlib.push.packet.pack.PacketWriter {
+    private long timestamp;
 
-public class PacketWriter {
-
-    public PacketWriter() {
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public Object getBuffer() {
-        return null;
-    }
-
-    public void setTimestamp(long ntpTimestamp) {
-    }
-
-    public void write(PushPacket pushPacket) {
+    public long getTimestamp() {
+        return timestamp;
     }
 }

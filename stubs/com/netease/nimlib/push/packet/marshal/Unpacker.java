@@ -1,14 +1,16 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.marshal.Unpacker of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's frame unpacker (not served by any registry): a reader over one
+// received frame that first takes the header off it.
 package com.netease.nimlib.push.packet.marshal;
 
-import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.push.packet.Packet;
+import com.netease.nimlib.push.packet.codec.PacketReader;
 
-public class Unpacker {
-
+public class Unpacker extends PacketReader {
     public Unpacker(byte[] bytes) {
+        super(bytes);
     }
 
-    public void unpack(PacketHeader header) {
+    public void unpack(Packet header) {
+        header.readFrom(this);
     }
 }

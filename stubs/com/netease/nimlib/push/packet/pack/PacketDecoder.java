@@ -1,14 +1,23 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.pack.PacketDecoder of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's list writers (not served by any registry): a list written as its
+// count and its items.
 package com.netease.nimlib.push.packet.pack;
 
 import java.util.List;
 
-public class PacketDecoder {
-
-    public static void putList(PacketWriter writer, List tags) {
+public final class PacketDecoder {
+    private PacketDecoder() {
     }
 
-    public static void writeStringList(PacketWriter packetWriter, List<String> accounts) {
+    public static void writeStringList(PacketWriter writer, List<String> list) {
+        writer.putStrings(list);
+    }
+
+    public static void putList(PacketWriter writer, List<?> list) {
+        writer.putSize(list == null ? 0 : list.size());
+        if (list != null) {
+            for (Object o : list) {
+                writer.putString(String.valueOf(o));
+            }
+        }
     }
 }

@@ -1,14 +1,22 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.pack.PacketReader of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet reader (not served by any registry) under the name
+// pack.PacketReader: codec.PacketReader over a received frame's bytes.
 package com.netease.nimlib.push.packet.pack;
 
 import com.netease.nimlib.push.packet.Packet;
 
-public class PacketReader {
+import java.nio.ByteBuffer;
 
-    public PacketReader(Object packet) {
+public class PacketReader extends com.netease.nimlib.push.packet.codec.PacketReader {
+    public PacketReader(byte[] bytes) {
+        super(bytes);
     }
 
-    public void read(Packet packetHeader) {
+    public PacketReader(ByteBuffer buffer) {
+        super(buffer);
+    }
+
+    /** Reads a header into packet. */
+    public void read(Packet packet) {
+        packet.readFrom(this);
     }
 }

@@ -1,85 +1,170 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.pack.PacketWriter of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's packet writer (not served by any registry): writes a packet body.
+// Numbers are big-endian; sizes and counts are unsigned varints; a string is its UTF-8 length and
+// bytes; a property map is its count and (tag, string) pairs. codec.PacketReader reads the same
+// form. The project names the writer several ways (codec/marshal PacketWriter, push.packet.c.b);
+// those stand-ins extend this one.
 package com.netease.nimlib.push.packet.pack;
 
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 
 public class PacketWriter {
+    protected final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    public PacketWriter() {
-    }
-
-    public void put(PushPacket payload4) {
-    }
-
-    public void put(boolean notify) {
-    }
-
-    public void put(String notifyExt) {
-    }
-
-    public void put(long baseId) {
-    }
-
-    public com.netease.nimlib.push.packet.pack.PacketWriter put(com.netease.nimlib.push.packet.property.PushPacket packet7) {
+    public PacketWriter putByte(byte b) {
+        out.write(b);
         return this;
     }
 
-    public com.netease.nimlib.push.packet.pack.PacketWriter put(byte[] bytes) {
+    public PacketWriter putBoolean(boolean b) {
+        return putByte((byte) (b ? 1 : 0));
+    }
+
+    public PacketWriter putShort(short s) {
+        out.write(s >>> 8);
+        out.write(s);
         return this;
     }
 
-    public void putBoolean(boolean reverse) {
-    }
-
-    public void putByte(byte opType) {
-    }
-
-    public void putIdString(String sessionId) {
-    }
-
-    public void putInt(int limit) {
-    }
-
-    public void putLong(long beginTime) {
-    }
-
-    public void putPacket(Packet payload) {
-    }
-
-    public com.netease.nimlib.push.packet.pack.PacketWriter putPushPacket(com.netease.nimlib.push.packet.model.PushPacket pp) {
+    public PacketWriter putInt(int v) {
+        for (int shift = 24; shift >= 0; shift -= 8) {
+            out.write(v >>> shift);
+        }
         return this;
     }
 
-    public void putSize(int length) {
-    }
-
-    public void putString(String sessionId) {
-    }
-
-    public com.netease.nimlib.push.packet.pack.PacketWriter write(com.netease.nimlib.push.packet.property.PushPacket packet6) {
+    public PacketWriter putLong(long v) {
+        for (int shift = 56; shift >= 0; shift -= 8) {
+            out.write((int) (v >>> shift));
+        }
         return this;
     }
 
-    public void writeBoolean(boolean mute) {
+    /** An unsigned varint: 7 bits a byte, low bits first. */
+    public PacketWriter putSize(int size) {
+        int v = size;
+        while ((v & ~0x7f) != 0) {
+            out.write((v & 0x7f) | 0x80);
+            v >>>= 7;
+        }
+        out.write(v);
+        return this;
     }
 
-    public void writeCount(int value) {
+    public PacketWriter putString(String s) {
+        byte[] b = (s == null ? "" : s).getBytes(StandardCharsets.UTF_8);
+        putSize(b.length);
+        out.write(b, 0, b.length);
+        return this;
     }
 
-    public void writeId(String accountId) {
+    public PacketWriter putBytes(byte[] b) {
+        byte[] bytes = b == null ? new byte[0] : b;
+        putSize(bytes.length);
+        out.write(bytes, 0, bytes.length);
+        return this;
     }
 
-    public void writeInt(int flags) {
+    public PacketWriter putIdString(String id) {
+        return putString(id);
     }
 
-    public void writeLong(long memberTag) {
+    public PacketWriter putPushPacket(PushPacket p) {
+        putSize(p.size());
+        for (int tag : p.tags()) {
+            putSize(tag);
+            putString(p.getString(tag));
+        }
+        return this;
     }
 
-    public void writePacket(com.netease.nimlib.push.packet.data.PushPacket pushPacket) {
+    public PacketWriter putPacket(Packet header) {
+        header.writeTo(this);
+        return this;
     }
 
-    public void writeString(String name) {
+    public PacketWriter putStrings(Collection<String> list) {
+        putSize(list == null ? 0 : list.size());
+        if (list != null) {
+            for (String s : list) {
+                putString(s);
+            }
+        }
+        return this;
+    }
+
+    // the same writes under the other names that the project calls
+
+    public PacketWriter put(PushPacket p) {
+        return putPushPacket(p);
+    }
+
+    public PacketWriter put(boolean b) {
+        return putBoolean(b);
+    }
+
+    public PacketWriter put(String s) {
+        return putString(s);
+    }
+
+    public PacketWriter put(long v) {
+        return putLong(v);
+    }
+
+    public PacketWriter put(byte[] bytes) {
+        return putBytes(bytes);
+    }
+
+    public PacketWriter write(PushPacket p) {
+        return putPushPacket(p);
+    }
+
+    public PacketWriter writeBoolean(boolean b) {
+        return putBoolean(b);
+    }
+
+    public PacketWriter writeCount(int n) {
+        return putSize(n);
+    }
+
+    public PacketWriter writeId(String id) {
+        return putString(id);
+    }
+
+    public PacketWriter writeInt(int v) {
+        return putInt(v);
+    }
+
+    public PacketWriter writeLong(long v) {
+        return putLong(v);
+    }
+
+    public PacketWriter writePacket(PushPacket p) {
+        return putPushPacket(p);
+    }
+
+    public PacketWriter writeString(String s) {
+        return putString(s);
+    }
+
+    public int size() {
+        return out.size();
+    }
+
+    public byte[] toByteArray() {
+        return out.toByteArray();
+    }
+
+    public ByteBuffer getBuffer() {
+        return ByteBuffer.wrap(out.toByteArray());
+    }
+
+    public ByteBuffer toByteBuffer() {
+        return getBuffer();
     }
 }

@@ -1,18 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.pack.PushPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's property map (not served by any registry) under the name
+// pack.PushPacket that part of the project uses: the same tag -> value map as model.PushPacket.
 package com.netease.nimlib.push.packet.pack;
 
-public class PushPacket {
-
-    public int getInteger(int value) {
-        return 0;
-    }
-
-    public String getString(int value) {
-        return null;
-    }
-
-    public boolean has(int value) {
-        return false;
-    }
+public class PushPacket extends com.netease.nimlib.push.packet.model.PushPacket {
 }

@@ -1,9 +1,9 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.pack.UnpackException of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's unpack error (not served by any registry) under the name
+// pack.UnpackException: a received frame can't be read.
 package com.netease.nimlib.push.packet.pack;
 
-public class UnpackException extends RuntimeException {
-
-    public UnpackException(String string) {
+public class UnpackException extends com.netease.nimlib.push.packet.c.g {
+    public UnpackException(String message) {
+        super(message);
     }
 }

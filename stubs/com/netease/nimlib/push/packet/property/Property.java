@@ -1,22 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.property.Property of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's property map (not served by any registry) under the name
+// property.Property that part of the project uses: the same tag -> value map as model.PushPacket.
 package com.netease.nimlib.push.packet.property;
 
-public class Property {
-
-    public int getInteger(int value) {
-        return 0;
-    }
-
-    public long getLong(int value) {
-        return 0;
-    }
-
-    public String getString(int value) {
-        return null;
-    }
-
-    public boolean has(int value) {
-        return false;
-    }
+public class Property extends com.netease.nimlib.push.packet.model.PushPacket {
 }

@@ -1,34 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.property.PropertyPack of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's property map (not served by any registry) under the name
+// property.PropertyPack that part of the project uses: the same tag -> value map as model.PushPacket.
 package com.netease.nimlib.push.packet.property;
 
-public class PropertyPack {
-
-    public PropertyPack() {
-    }
-
-    public int getInteger(int value) {
-        return 0;
-    }
-
-    public Object getLong(int value) {
-        return null;
-    }
-
-    public String getString(int value) {
-        return null;
-    }
-
-    public boolean has(int value) {
-        return false;
-    }
-
-    public void put(int value, String attachStr) {
-    }
-
-    public void put(int value, int value1) {
-    }
-
-    public void put(int value, Double x) {
-    }
+public class PropertyPack extends com.netease.nimlib.push.packet.model.PushPacket {
 }

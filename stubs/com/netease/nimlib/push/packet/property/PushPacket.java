@@ -1,44 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.property.PushPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's property map (not served by any registry) under the name
+// property.PushPacket that part of the project uses: the same tag -> value map as model.PushPacket.
 package com.netease.nimlib.push.packet.property;
 
-public class PushPacket {
-
-    public PushPacket() {
-    }
-
-    public int getInt(int value) {
-        return 0;
-    }
-
-    public int getInteger(int value) {
-        return 0;
-    }
-
-    public Long getLong(int value) {
-        return null;
-    }
-
-    public String getString(int dataIndex) {
-        return null;
-    }
-
-    public boolean has(int value) {
-        return false;
-    }
-
-    public void put(int value, long networkClass) {
-    }
-
-    public void put(int dataIndex, Object sdkToken) {
-    }
-
-    public void putInt(int value, int value1) {
-    }
-
-    public void putLong(int value, long timestamp) {
-    }
-
-    public void putString(int value, String sessionId) {
-    }
+public class PushPacket extends com.netease.nimlib.push.packet.model.PushPacket {
 }

@@ -1,75 +1,95 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.event.model.Event of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for the NIM IM SDK's subscription Event (not served by any registry): an event that an
+// account publishes (type, value, expiry, config) with what the server adds (id, publisher, time).
 package com.netease.nimlib.sdk.event.model;
 
-public class Event {
+import java.io.Serializable;
+import java.util.Map;
+
+public class Event implements Serializable {
+    protected String eventId;
+    protected int eventType;
+    protected int eventValue;
+    protected String config;
+    protected long expiry;
+    protected long publishTime;
+    protected String publisherAccount;
+    protected int publisherClientType;
+    protected String nimConfig;
+    protected String multiClientConfig;
+    protected Map<Integer, String> multiClientConfigMap;
+    protected boolean broadcastOnlineOnly;
+    protected boolean syncSelfEnable;
 
     public Event() {
     }
 
-    public Event(boolean bValue, boolean bValue1, boolean bValue2) {
+    public Event(int eventType, int eventValue, long expiry) {
+        this.eventType = eventType;
+        this.eventValue = eventValue;
+        this.expiry = expiry;
     }
-    private boolean broadcastOnlineOnly;
-    private boolean config;
-    private boolean syncSelfEnable;
 
-    public boolean getConfig() {
+    public String getEventId() {
+        return eventId;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public int getEventValue() {
+        return eventValue;
+    }
+
+    public String getConfig() {
         return config;
     }
 
-    public boolean getEventId() {
-        return false;
+    public void setConfig(String config) {
+        this.config = config;
     }
 
-    public boolean getEventType() {
-        return false;
+    public long getExpiry() {
+        return expiry;
     }
 
-    public boolean getEventValue() {
-        return false;
+    public long getPublishTime() {
+        return publishTime;
     }
 
-    public boolean getExpiry() {
-        return false;
+    public String getPublisherAccount() {
+        return publisherAccount;
     }
 
-    public boolean getMultiClientConfig() {
-        return false;
+    public int getPublisherClientType() {
+        return publisherClientType;
     }
 
-    public boolean getNimConfig() {
-        return false;
+    public String getNimConfig() {
+        return nimConfig;
     }
 
-    public boolean getPublishTime() {
-        return false;
+    public String getMultiClientConfig() {
+        return multiClientConfig;
     }
 
-    public boolean getPublisherAccount() {
-        return false;
-    }
-
-    public boolean getPublisherClientType() {
-        return false;
+    public Map<Integer, String> getMultiClientConfigMap() {
+        return multiClientConfigMap;
     }
 
     public boolean isBroadcastOnlineOnly() {
         return broadcastOnlineOnly;
     }
 
+    public void setBroadcastOnlineOnly(boolean broadcastOnlineOnly) {
+        this.broadcastOnlineOnly = broadcastOnlineOnly;
+    }
+
     public boolean isSyncSelfEnable() {
         return syncSelfEnable;
     }
 
-    public void setBroadcastOnlineOnly(boolean bValue) {
-        this.broadcastOnlineOnly = bValue;
-    }
-
-    public void setConfig(boolean config) {
-        this.config = config;
-    }
-
-    public void setSyncSelfEnable(boolean bValue) {
-        this.syncSelfEnable = bValue;
+    public void setSyncSelfEnable(boolean syncSelfEnable) {
+        this.syncSelfEnable = syncSelfEnable;
     }
 }

@@ -100,7 +100,7 @@ public class TalkResponseHandler extends ResponseHandler {
         if (saveMessage) {
             // Only messages passing filter type 5 are stored. The head message is added only if
             // isMessagePulled holds, which is false for a null head.
-            List<IMMessage> persistentMsgs = CollectionUtils.filter(messages, new ListFilter(5));
+            List<IMMessage> persistentMsgs = CollectionUtils.filterToList(messages, new ListFilter(5));
             if (isMessagePulled(requestMessage)) {
                 persistentMsgs.add(requestMessage);
             }
@@ -160,7 +160,7 @@ public class TalkResponseHandler extends ResponseHandler {
 
         Logger.logInfo(StringDecoder.decode("readTalkResponseHandlerTh"),
                 StringDecoder.decode("QueryHistoryByIdsResponse, on")
-                        + CollectionUtils.join(messages, StringDecoder.decode(", "), new ElementFormatter(9)));
+                        + CollectionUtils.joinWithComma(messages, StringDecoder.decode(", "), new ElementFormatter(9)));
         dispatchResult(response, messages);
     }
 

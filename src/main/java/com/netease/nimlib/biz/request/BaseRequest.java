@@ -59,6 +59,11 @@ public abstract class BaseRequest {
         return this.index;
     }
 
+    /** A request always goes in one piece, so it is its own last chunk. */
+    public boolean isLast() {
+        return true;
+    }
+
     /**
      * Built once, on first use, from getType and getCommand and then reused. These two values must
      * not change after the first call.

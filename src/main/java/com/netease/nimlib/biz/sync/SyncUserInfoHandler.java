@@ -128,7 +128,7 @@ public class SyncUserInfoHandler extends ResponseHandler {
             PacketWrapperRequest packetWrapperRequest = (PacketWrapperRequest) getRequest(response);
             if (packetWrapperRequest != null) {
                 Settings2.setUserRecordTimeTag(response.getTimeTag());
-                UserInfoCache.saveUserRecord(packetWrapperRequest.getBody());
+                UserInfoCache.saveUserRecord(packetWrapperRequest.getPacket2());
             }
         }
         notifyResult((BizPacket) response, (Object) null);

@@ -459,7 +459,7 @@ public abstract class RoomCache {
         }
         List<IMMessageImpl> dispatch = new ArrayList<>(messages);
         ChatRoomMessageParser.dispatchMessages(dispatch);
-        RoomStore.getInstance().getRoom(roomId).addMessages(messages);
+        RoomStore.getInstance().getMessageManager(roomId).cacheUuids(messages);
     }
 
     private void scheduleShard(final int offset, final int count, long ms) {
@@ -539,7 +539,7 @@ public abstract class RoomCache {
                 IMMessageImpl msg = ChatRoomMessageParser.parseJson(obj, true);
                 if (msg != null) {
                     // Uuids are recorded at parse time, before any shard is stored.
-                    RoomStore.getInstance().getRoom(roomId).recordUuid(msg.getUuid());
+                    RoomStore.getInstance().getMessageManager(roomId).cacheUuid(msg.getUuid());
                     msgList.add(msg);
                 }
             } catch (JSONException e) {

@@ -16,6 +16,6 @@ public abstract class RoomBaseHandler extends ResponseHandler {
      */
     @Override
     public BaseRequest createRequest(BizPacket packet) {
-        return RoomSessionManager.getInstance().findRequest(packet);
+        return RoomSessionManager.getInstance().dispatchPacket(packet);
     }
 }

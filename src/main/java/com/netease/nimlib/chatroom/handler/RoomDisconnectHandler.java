@@ -8,12 +8,11 @@ import com.netease.nimlib.chatroom.RoomSessionManager;
  */
 public class RoomDisconnectHandler extends RoomBaseHandler {
     /**
-     * Reports a server-side disconnect for the room; false is passed for every disconnect that
-     * arrives here.
+     * After a server-side disconnect the room's link connects again.
      */
     @Override
     public void handle(BizPacket response) {
         String roomId = response.getRequestInfo().getRoomId();
-        RoomSessionManager.getInstance().onDisconnect(roomId, false);
+        RoomSessionManager.getInstance().connectRoom(roomId);
     }
 }

@@ -15,7 +15,7 @@ public class RoomExitHandler extends RoomBaseHandler {
     public void handle(BizPacket response) {
         if (response.isSuccess()) {
             String roomId = response.getRequestInfo().getRoomId();
-            RoomSessionManager.getInstance().onRoomExit(roomId);
+            RoomSessionManager.getInstance().onRoomClosed(roomId);
         }
     }
 }

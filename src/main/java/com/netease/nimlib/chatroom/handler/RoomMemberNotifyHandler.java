@@ -105,7 +105,7 @@ public class RoomMemberNotifyHandler extends RoomBaseHandler {
     private void handleMemberExit(ChatRoomExitResponse response) {
         if (response.isSuccess()) {
             String roomId = response.getRequestInfo().getRoomId();
-            RoomSessionManager.getInstance().onRoomExit(roomId);
+            RoomSessionManager.getInstance().onRoomClosed(roomId);
         }
         dispatch(response, null);
     }
@@ -114,7 +114,7 @@ public class RoomMemberNotifyHandler extends RoomBaseHandler {
      * Status replies go to the session manager and are not dispatched here.
      */
     private void handleReplyNotify(ChatRoomStatusResponse response) {
-        RoomSessionManager.getInstance().onStatusResponse(response);
+        RoomSessionManager.getInstance().onRoomResponse(response);
     }
 
     private void handleMemberList(ChatRoomMembersResponse response) {

@@ -41,9 +41,9 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
         ChatRoomMessageImpl msg = null;
 
         // 检查是否附带了extra，取出消息对象
-        if (request != null && request.getExtra() != null) {
+        if (request != null && request.getPayload() != null) {
             // Only MigrationRequest extras carry the message, as the first argument.
-            Object extra = request.getExtra();
+            Object extra = request.getPayload();
             if (extra instanceof MigrationRequest) {
                 // 更新发送状态并回调
                 MigrationRequest m = (MigrationRequest) extra;

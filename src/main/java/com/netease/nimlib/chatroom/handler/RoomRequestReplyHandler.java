@@ -14,6 +14,6 @@ public class RoomRequestReplyHandler extends RoomBaseHandler {
         // Unchecked cast: the registry binds this handler only to ChatRoomStatusResponse.
         ChatRoomStatusResponse notify = (ChatRoomStatusResponse) response;
 
-        RoomSessionManager.getInstance().onStatusResponse(notify);
+        RoomSessionManager.getInstance().onRoomResponse(notify);
     }
 }

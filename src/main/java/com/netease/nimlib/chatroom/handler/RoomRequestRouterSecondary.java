@@ -12,6 +12,6 @@ import com.netease.nimlib.chatroom.RoomSessionManager;
 public class RoomRequestRouterSecondary extends BaseRouterSecondary {
     @Override
     public BaseRequest createRequest(BizPacket packet) {
-        return RoomSessionManager.getInstance().findRequest(packet);
+        return RoomSessionManager.getInstance().dispatchPacket(packet);
     }
 }

@@ -131,13 +131,13 @@ public class RoomTalkNotifyHandler extends RoomBaseHandler {
 
         // Listeners get onMessages before the broadcast and onMessagesAcked after it, even when
         // the list is empty.
-        RoomStore.getInstance().getListener(roomId).onMessages(messages);
+        RoomStore.getInstance().getMessageManager(roomId).onMessagesReceived(messages);
 
         // Broadcasts a copy so the listener lists stay apart from the broadcast.
         List<IMMessageImpl> cloned = new ArrayList<>();
         cloned.addAll(messages);
         ChatRoomMessageParser.dispatchMessages(cloned);
 
-        RoomStore.getInstance().getListener(roomId).onMessagesAcked(messages);
+        RoomStore.getInstance().getMessageManager(roomId).cacheUuids(messages);
     }
 }

@@ -234,9 +234,9 @@ public class ChunkedPacket implements Parcelable {
     public ChunkedPacket(BaseRequest request) throws Exception {
         this.sessionId = ChunkedPacket.IdGenerator.nextId();
         PacketWriter writer = new PacketWriter();
-        request.getHeader().writeTo(writer);
+        request.getPacket().writeTo(writer);
         this.header = writer.toByteBuffer();
-        PacketWriter body = request.getBody();
+        com.netease.nimlib.push.packet.pack.PacketWriter body = request.buildPacket();
         if (body != null) {
             this.body = body.toByteBuffer();
         } else {

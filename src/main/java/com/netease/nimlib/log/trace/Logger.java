@@ -69,6 +69,36 @@ public abstract class Logger {
         backend.info(addTagPrefix("ui".substring(split, 2).concat(tagTail)), formatMessage(message));
     }
 
+    // Short names that other NIM files call; each goes to the backend level it names.
+
+    public static void e(String tag, String message, Throwable t) {
+        getBackend().error(addTagPrefix(tag), formatMessage(message), t);
+    }
+
+    public static void error(String tag, String message) {
+        getBackend().error(addTagPrefix(tag), formatMessage(message));
+    }
+
+    public static void error(String tag, String message, Throwable t) {
+        getBackend().error(addTagPrefix(tag), formatMessage(message), t);
+    }
+
+    public static void logException(String tag, String message, Throwable t) {
+        getBackend().error(addTagPrefix(tag), formatMessage(message), t);
+    }
+
+    public static void debug(String tag, String message) {
+        getBackend().debug(addTagPrefix(tag), formatMessage(message));
+    }
+
+    public static void info(String tag, String message) {
+        getBackend().info(addTagPrefix(tag), formatMessage(message));
+    }
+
+    public static void info(String message) {
+        logInfo(message);
+    }
+
     public static void logDebug(String tag, String message) {
         getBackend().error(addTagPrefix(tag), formatMessage(message));
     }

@@ -152,7 +152,7 @@ public abstract class LbsLinkCache {
                     // The flag is first cleared and then set from the AB test config, so a link
                     // returned here always carries the current AB state.
                     link.setFlag(false);
-                    link.setFlag(AbTestConfig.isEnabled());
+                    link.setFlag(AbTestConfig.isFlagEnabled());
                     Logger.logInfo(tag, String.format("tCurrentLink: %s %sge".substring(19, 21).concat("tCurrentLink: %s %sge".substring(0, 19)), link, linkIndex));
                     return link;
                 } else {

@@ -79,7 +79,7 @@ public class LbsLinkCache {
             }
         }
         Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
-                StringDecoder.decode("XSZ cachedLinks:is") + CollectionUtils.toLogString(links));
+                StringDecoder.decode("XSZ cachedLinks:is") + CollectionUtils.joinWithComma(links));
 
         String json = SdkPreferences.getPreferences().getString(getCacheKey(), StringDecoder.decode(""));
         Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
@@ -125,7 +125,7 @@ public class LbsLinkCache {
     public synchronized void updateFromResponse(String json) {
         Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"), StringDecoder.decode("GetLbsResponse:on") + json);
         Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
-                StringDecoder.decode("GetLbsResponse before update:on") + CollectionUtils.toLogString(links));
+                StringDecoder.decode("GetLbsResponse before update:on") + CollectionUtils.joinWithComma(links));
         headFailed = false;
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -185,7 +185,7 @@ public class LbsLinkCache {
 
                     Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
                             String.format(StringDecoder.decode("mbineLinksCyclic: tcp(%s) websocket(%s) quic(%s)\n%sco"),
-                            tcpCount, websocketCount, quicCount, CollectionUtils.join(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
+                            tcpCount, websocketCount, quicCount, CollectionUtils.joinWithComma(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
                                 @Override
                                 public Object transform(Object input) {
                                     LbsLink linkInfo = (LbsLink) input;
@@ -203,7 +203,7 @@ public class LbsLinkCache {
                     Logger.logInfo(StringDecoder.decode("ickConnectLinkCacheQu"),
                             String.format(StringDecoder.decode("llback to tcpLinkAddresses: config(%s) %sfa"),
                             priority,
-                            CollectionUtils.join(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
+                            CollectionUtils.joinWithComma(linkAddresses, StringDecoder.decode(","), new CollectionUtils.Transformer() {
                                 @Override
                                 public Object transform(Object input) {
                                     LbsLink linkInfo = (LbsLink) input;
@@ -237,7 +237,7 @@ public class LbsLinkCache {
         }
 
         Logger.logInfo(TAG, "GetLbsResponse after update:on".substring(28)
-                .concat("GetLbsResponse after update:on".substring(0, 28)) + CollectionUtils.toLogString(links));
+                .concat("GetLbsResponse after update:on".substring(0, 28)) + CollectionUtils.joinWithComma(links));
     }
 
     private static String getCacheKey() {
@@ -333,7 +333,7 @@ public class LbsLinkCache {
         if (CollectionUtils.isEmpty(links) || !links.get(0).isSameLink(link)) {
             Logger.logWarning(StringDecoder.decode("ickConnectLinkCacheQu"),
                     String.format(StringDecoder.decode("iledLink mismatch: %s %sfa"),
-                    LbsLink.toDisplayString(link), CollectionUtils.toLogString(links)));
+                    LbsLink.toDisplayString(link), CollectionUtils.joinWithComma(links)));
             return;
         }
 

@@ -307,7 +307,7 @@ public class ReconnectKeeper {
             } else {
                 // A random start delay from 100 to 599 ms spreads out reconnect attempts.
                 delay = new Random(System.currentTimeMillis() + UUID.randomUUID().hashCode()).nextInt(500) + 100;
-                if (isForeground() && AbTestConfig.isForegroundReconnectEnabled()) {
+                if (isForeground() && AbTestConfig.isForegroundReconnectStrategyEnabled()) {
                     foregroundTimer = new Timer();
                     scheduleForegroundReconnect(foregroundTimer, delay);
                 } else {
@@ -317,7 +317,7 @@ public class ReconnectKeeper {
                             Logger.logRecord("art reconnect strategy in background , reconnectCounter=st".substring(56, 58).concat("art reconnect strategy in background , reconnectCounter=st".substring(0, 56)) + reconnectCounter + "isAppOnForeground=, ".substring(18, 20).concat("isAppOnForeground=, ".substring(0, 18)) + isForeground());
                             // If the app has come to the foreground and a reconnect was scheduled,
                             // this run stops; that reconnect replaced this timer.
-                            if (AbTestConfig.isForegroundReconnectEnabled() && isForeground()) {
+                            if (AbTestConfig.isForegroundReconnectStrategyEnabled() && isForeground()) {
                                 boolean shouldReconnect = reconnectIfNeeded();
                                 if (shouldReconnect) {
                                     return;

@@ -47,7 +47,7 @@ public class ProbeExecutor {
             // ms with a 5,000 ms limit gives 6,000 > 5,000, so the task is skipped. An age equal
             // to the limit still runs.
             long now = SystemClock.elapsedRealtime();
-            long maxDelay = AbTestConfig.getProbeMaxDelay();
+            long maxDelay = AbTestConfig.getLinkWebsocketProbeDelayMax();
             if (now - task.getCreatedAt() > maxDelay) {
                 Logger.logVerbose("bSocketTaskControllerWe".substring(21) + "bSocketTaskControllerWe".substring(0, 21),
                         String.format("ipping %s due to excessive delay: %s - %s > %sSk".substring(46)

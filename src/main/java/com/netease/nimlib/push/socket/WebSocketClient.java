@@ -132,10 +132,10 @@ public class WebSocketClient {
 
             // OkHttp 客户端超时配置
             client = new OkHttpClient.Builder()
-                    .connectTimeout(AbTestConfig.getConnectTimeout(), TimeUnit.MILLISECONDS)
-                    .readTimeout(AbTestConfig.getReadTimeout(), TimeUnit.MILLISECONDS)
-                    .writeTimeout(AbTestConfig.getWriteTimeout(), TimeUnit.MILLISECONDS)
-                    .callTimeout(AbTestConfig.getCallTimeout(), TimeUnit.MILLISECONDS)
+                    .connectTimeout(AbTestConfig.getLinkWebsocketProbeConnectTimeout(), TimeUnit.MILLISECONDS)
+                    .readTimeout(AbTestConfig.getLinkWebsocketProbeReadTimeout(), TimeUnit.MILLISECONDS)
+                    .writeTimeout(AbTestConfig.getLinkWebsocketProbeWriteTimeout(), TimeUnit.MILLISECONDS)
+                    .callTimeout(AbTestConfig.getLinkWebsocketProbeCallTimeout(), TimeUnit.MILLISECONDS)
                     .build();
 
             String url = String.format(StringDecoder.decode("s://%s:%s/websocketws"), link.host, link.port);
@@ -239,7 +239,7 @@ public class WebSocketClient {
             // 等待探测结果
             try {
                 // Blocks the calling thread for up to the probe timeout in milliseconds.
-                boolean completed = latch.await(AbTestConfig.getProbeTimeout(), TimeUnit.MILLISECONDS);
+                boolean completed = latch.await(AbTestConfig.getLinkWebsocketProbeTimeout(), TimeUnit.MILLISECONDS);
                 if (!completed) {
                     String msg = String.format(StringDecoder.decode("tch.await timeout: %sla"), link);
                     Logger.logVerbose(StringDecoder.decode("bSocketClientWe"), msg);

@@ -250,7 +250,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         }
 
         // 服务器返回消息的uuid
-        Set<String> currentUuids = CollectionUtils.toSet(messages, true,
+        Set<String> currentUuids = CollectionUtils.mapToSetSkipNulls(messages, true,
                 SessionReliableHelper::getUuidSafe);
         // Local messages are moved into queryResults in three passes, and each pass removes what
         // it took. First come those whose uuid the server returned, then those inside a reliable
@@ -282,7 +282,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         }
 
         // 按时间方向排序
-        CollectionUtils.sort(queryResults,
+        CollectionUtils.sortList(queryResults,
                 (message, message1) -> compareByDirection(anchorPair, message, message1));
         migrationRequest.setResult(new MessageQueryResult(true, queryResults)).complete();
     }
@@ -694,7 +694,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         // their union.
         if (CollectionUtils.isNotEmpty(overlaps)) {
             ArrayList<Long> recordIds = new ArrayList<>();
-            CollectionUtils.forEach(overlaps, oitem ->
+            CollectionUtils.forEachWhileTrue(overlaps, oitem ->
                     collectOverlappedRecordId(reliableInfo, recordIds, oitem));
             MsgDBHelper.removeSessionReliableInfo(recordIds);
         }
@@ -785,11 +785,11 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         String textHead = "nction: getSavedSyncMessageSituations: fu".substring(0, textCut);
         Logger.logError(tag,
                 "nction: getSavedSyncMessageSituations: fu".substring(textCut, 41).concat(textHead)
-                        + CollectionUtils.describe(sessions));
+                        + CollectionUtils.joinWithComma(sessions));
         if (CollectionUtils.isEmpty(sessions)) {
             return new ArrayList<>(0);
         }
-        return CollectionUtils.map(sessions, true, this::getSituationByPair);
+        return CollectionUtils.mapToListSkipNulls(sessions, true, this::getSituationByPair);
     }
 
     private SessionCompletionTracker getSituationByPair(android.util.Pair<SessionTypeEnum, String> pair) {
@@ -827,7 +827,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         String textHead = "nction: markSavedSyncMessage(sessions: %s, source: %s)fu".substring(0, textCut);
         Logger.logError(tag,
                 String.format("nction: markSavedSyncMessage(sessions: %s, source: %s)fu".substring(textCut, 56)
-                        .concat(textHead), CollectionUtils.describe(sessions), source));
+                        .concat(textHead), CollectionUtils.joinWithComma(sessions), source));
         List<SessionCompletionTracker> situations = getSyncSituations(sessions);
         if (CollectionUtils.isEmpty(situations)) {
             return;
@@ -860,7 +860,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         String textHead = "nction: markReceivedSyncMessage(sessions: %s, source: %s)fu".substring(0, textCut);
         Logger.logError(tag,
                 String.format("nction: markReceivedSyncMessage(sessions: %s, source: %s)fu".substring(textCut, 59)
-                        .concat(textHead), CollectionUtils.describe(sessions), source));
+                        .concat(textHead), CollectionUtils.joinWithComma(sessions), source));
         List<SessionCompletionTracker> situations = getSyncSituations(sessions);
         if (CollectionUtils.isEmpty(situations)) {
             return;
@@ -1039,7 +1039,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
     private synchronized void handleNewMessagesFromServer(Map<String, IMMessageImpl> pendingMessages) {
         Logger.logInfo(StringDecoder.decode("ssionReliableHelperSe"),
                 String.format(StringDecoder.decode("nction: handleNewMessageFromServer(message: %s)fu"),
-                        CollectionUtils.join(pendingMessages.values(), StringDecoder.decode(", "),
+                        CollectionUtils.joinWithComma(pendingMessages.values(), StringDecoder.decode(", "),
                                 IMMessageImpl::toStringSimple)));
         // Nothing is done before sync info arrives, and messages taken before that point are
         // dropped.
@@ -1180,7 +1180,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         }
         Map<String, List<IMMessageImpl>> sessions = CollectionUtils.groupBy(messages, true,
                 SessionReliableHelper::sessionKeyOfMessage);
-        return CollectionUtils.map(sessions.keySet(), true,
+        return CollectionUtils.mapToListSkipNulls(sessions.keySet(), true,
                 SessionReliableHelper::parseSessionKeyChecked);
     }
 
@@ -1196,7 +1196,7 @@ public class SessionReliableHelper implements SessionCompletionTracker.ReadyCall
         }
         Map<String, List<PushPacket>> sessions = CollectionUtils.groupBy(messages, true,
                 SessionReliableHelper::buildSessionKeyFromPacket);
-        return CollectionUtils.map(sessions.keySet(), true,
+        return CollectionUtils.mapToListSkipNulls(sessions.keySet(), true,
                 SessionReliableHelper::parseSessionKeyOrNull);
     }
 

@@ -37,6 +37,10 @@ public class MsgViewHolderBase {
     public void bindContentView() {
     }
 
+    public View findViewById(int hh8) {
+        return null;
+    }
+
     public static void g(com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase msgViewHolderBase, View view) {
     }
 

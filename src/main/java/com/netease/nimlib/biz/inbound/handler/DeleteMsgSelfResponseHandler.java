@@ -72,7 +72,7 @@ public class DeleteMsgSelfResponseHandler extends ResponseHandler {
             return;
         }
         // Only the first model's time is stored as the delete time.
-        List<MsgDeleteSelfOption> models = CollectionUtils.map(packets, new LazyValue(5));
+        List<MsgDeleteSelfOption> models = CollectionUtils.mapToList(packets, new LazyValue(5));
         MsgDeleteSelfOption option = models.get(0);
         Settings2.setMsgDeleteSelfTime(option.getTime());
         EventNotifier.notifyMessagesDeleted(buildMessageList(models));
@@ -92,7 +92,7 @@ public class DeleteMsgSelfResponseHandler extends ResponseHandler {
 
     private void handleDeleteBatch(SessionMsgListResponse packet) {
         List<PushPacket> records = packet.getRecords();
-        List<MsgDeleteSelfOption> options = CollectionUtils.mapList(records, true, new MediaFactory());
+        List<MsgDeleteSelfOption> options = CollectionUtils.mapToListSkipNulls(records, true, new MediaFactory());
         // A negative or out-of-range index skips the time update, but the records are still
         // deleted.
         int index = CollectionUtils.findIndex(options, new IndexComparator(3));
@@ -188,7 +188,7 @@ public class DeleteMsgSelfResponseHandler extends ResponseHandler {
             return new ArrayList<>(0);
         }
 
-        List<IMMessage> messageList = CollectionUtils.map(optionList, new MultiCallbackAdapter(this));
+        List<IMMessage> messageList = CollectionUtils.mapToList(optionList, new MultiCallbackAdapter(this));
         MessageFilter.onMessagesDeleted(messageList, false);
         return messageList;
     }

@@ -70,7 +70,7 @@ public class SessionMsgDeleteResponseHandler extends ResponseHandler {
     }
 
     private void deleteSessions(List<PushPacket> packets) {
-        List<SessionMsgDeleteOption> options = CollectionUtils.map(packets, new TransformingFactory(4));
+        List<SessionMsgDeleteOption> options = CollectionUtils.mapToList(packets, new TransformingFactory(4));
         // This return also keeps Collections.max below from receiving an empty list, which would
         // throw.
         if (CollectionUtils.isEmpty(options)) {

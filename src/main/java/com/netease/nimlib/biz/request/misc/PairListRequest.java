@@ -18,7 +18,7 @@ public class PairListRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         pw.putSize(this.pairs.size());
         for (Pair<String, Long> pair : this.pairs) {
@@ -30,12 +30,12 @@ public class PairListRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 5;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 3;
     }
 }

@@ -17,7 +17,7 @@ public class StringLongMapRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         pw.putSize(this.values.size());
         for (Map.Entry<String, Long> entry : this.values.entrySet()) {
@@ -29,12 +29,12 @@ public class StringLongMapRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 5;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 2;
     }
 }

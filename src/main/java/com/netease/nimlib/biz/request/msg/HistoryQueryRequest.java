@@ -44,7 +44,7 @@ public class HistoryQueryRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         if (this.sessionType == SessionTypeEnum.Team) {
             return (byte) 8;
         }
@@ -55,7 +55,7 @@ public class HistoryQueryRequest extends BaseRequest {
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         if (this.sessionType == SessionTypeEnum.Team) {
             return (byte) 23;
         }
@@ -66,7 +66,7 @@ public class HistoryQueryRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         // Team and super team ids are written as id strings, while other ids are plain strings.
         if (this.sessionType == SessionTypeEnum.Team || this.sessionType == SessionTypeEnum.SUPER_TEAM) {

@@ -23,12 +23,12 @@ public class MessageBatchRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 24;
     }
 
@@ -85,7 +85,7 @@ public class MessageBatchRequest extends BaseRequest {
      * A null or empty list writes an empty body with no count.
      */
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         if (!(this.messages == null || this.messages.isEmpty())) {
             pw.putSize(this.messages.size());

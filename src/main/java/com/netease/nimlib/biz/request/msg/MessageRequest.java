@@ -20,17 +20,17 @@ public class MessageRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 23;
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         int tp;
         String targetId = this.message.getSessionId();
         switch (this.message.getSessionType()) {

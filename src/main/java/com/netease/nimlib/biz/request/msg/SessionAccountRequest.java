@@ -43,17 +43,17 @@ public class SessionAccountRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 9;
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         PacketDecoder.writeStringList(packetWriter, this.accounts);
         return packetWriter;

@@ -19,7 +19,7 @@ public class SessionInfoRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         // sessionType must not be null. Its value is narrowed to a byte.
         pw.putByte((byte) this.sessionType.getValue());
@@ -29,12 +29,12 @@ public class SessionInfoRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 16;
     }
 

@@ -20,21 +20,21 @@ public class SessionListRequest extends BaseRequest {
     private List<PushPacket> sessions;
 
     public SessionListRequest(List<Pair<String, SessionTypeEnum>> sessions) {
-        this.sessions = CollectionUtils.map(sessions, this::buildSessionField);
+        this.sessions = CollectionUtils.mapToList(sessions, this::buildSessionField);
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 25;
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         if (CollectionUtils.isEmpty(this.sessions)) {
             return pw;

@@ -25,7 +25,7 @@ public class SessionOptionsRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PushPacket p = new PushPacket();
         p.putLong(1, this.sessionId);
         if (this.startTime != null) {
@@ -41,12 +41,12 @@ public class SessionOptionsRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 19;
     }
 }

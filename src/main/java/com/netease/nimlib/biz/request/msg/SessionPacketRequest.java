@@ -20,17 +20,17 @@ public class SessionPacketRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return this.requestType == 103 ? (byte) 21 : (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return this.requestType == 103 ? (byte) 16 : (byte) 7;
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         return new PacketWriter().putPushPacket(this.tlvField);
     }
 }

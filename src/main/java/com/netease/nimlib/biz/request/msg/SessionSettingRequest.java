@@ -25,17 +25,17 @@ public class SessionSettingRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 18;
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PushPacket pp = new PushPacket();
         boolean isP2p = this.sessionType == SessionTypeEnum.P2P;
         // Tag 0 holds the kind, 1 for P2P and 2 otherwise. The session id goes under tag 1 for P2P

@@ -12,17 +12,17 @@ public class SingleStringRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 7;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 20;
     }
 
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PushPacket pushPacket = new PushPacket();
         pushPacket.putString(1, this.text);
         return new PacketWriter().putPushPacket(pushPacket);

@@ -18,12 +18,12 @@ public class PassthroughRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 22;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 1;
     }
 
@@ -32,7 +32,7 @@ public class PassthroughRequest extends BaseRequest {
      * 3) is always written, since it is an int.
      */
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         PushPacket pp = new PushPacket();
         if (!TextUtils.isEmpty(this.proxyData.getZone())) {

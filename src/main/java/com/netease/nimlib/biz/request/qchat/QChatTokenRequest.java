@@ -14,7 +14,7 @@ import com.netease.nimlib.push.packet.pack.PacketWriter;
  */
 public class QChatTokenRequest extends BaseRequest {
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PushPacket pp = new PushPacket();
         if (SdkContext.getOptions() == null || SdkContext.getOptions().ipProtocolVersion != IPVersion.ANY) {
             if (SdkContext.getOptions() == null || SdkContext.getOptions().ipProtocolVersion != IPVersion.IPV6) {
@@ -30,18 +30,18 @@ public class QChatTokenRequest extends BaseRequest {
         // Logs the finished tag packet between two marker lines so it can be found in the packet
         // log.
         NimLog.logLine(StringDecoder.decode("********** QChatTokenRequest begin ******************"));
-        NimLog.logPacket(getCmd(), getSubCmd(), StringDecoder.decode("operty = pr") + pp.toString());
+        NimLog.logPacket(getType(), getCommand(), StringDecoder.decode("operty = pr") + pp.toString());
         NimLog.logLine(StringDecoder.decode("********** QChatTokenRequest end ******************"));
         return packetWriter;
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 24;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 1;
     }
 }

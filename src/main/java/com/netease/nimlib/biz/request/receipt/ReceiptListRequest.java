@@ -19,7 +19,7 @@ public class ReceiptListRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return (byte) 4;
     }
 
@@ -32,7 +32,7 @@ public class ReceiptListRequest extends BaseRequest {
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 5;
     }
 
@@ -41,7 +41,7 @@ public class ReceiptListRequest extends BaseRequest {
      * zero.
      */
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         pw.putByte(this.opType);
         pw.putByte(this.channel);

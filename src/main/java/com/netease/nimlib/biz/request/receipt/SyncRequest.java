@@ -24,7 +24,7 @@ public class SyncRequest extends BaseRequest {
      * that order.
      */
     @Override
-    public PacketWriter toPacket() {
+    public PacketWriter buildPacket() {
         PacketWriter pw = new PacketWriter();
         pw.putLong(this.timestamp);
         pw.putPacket(this.payload);
@@ -32,12 +32,12 @@ public class SyncRequest extends BaseRequest {
     }
 
     @Override
-    public byte getCmd() {
+    public byte getType() {
         return 4;
     }
 
     @Override
-    public byte getSubCmd() {
+    public byte getCommand() {
         return (byte) 3;
     }
 }

@@ -79,7 +79,7 @@ public class UnreadMsgHandler extends ResponseHandler {
         ArrayList<PushPacket> recvpacketList = new ArrayList<>();
         ArrayList<IMMessageImpl> stasusMessages = new ArrayList<>();
         ArrayList<PushPacket> statusPackets = new ArrayList<>();
-        ArrayList<IMMessageImpl> droppedMessages = new ArrayList<>(CollectionUtils.sizeOf(packetList));
+        ArrayList<IMMessageImpl> droppedMessages = new ArrayList<>(CollectionUtils.size(packetList));
         Map<String, ArrayList<IMMessageImpl>> messageMap = new HashMap<>();
         for (int index = newpacketList.size() - 1; index >= 0; index--) {
             PushPacket pushPacket = (PushPacket) newpacketList.get(index);

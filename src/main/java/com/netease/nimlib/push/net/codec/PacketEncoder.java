@@ -22,11 +22,11 @@ public class PacketEncoder extends MessageEncoder<Object> {
         // raises CodecException.
         if (message instanceof BaseRequest) {
             BaseRequest request = ((BaseRequest) message);
-            // The request body is serialized by pack() here, at encode time.
-            return handler.encode(new BaseRequest.Payload(request.getHeader(), request.pack().getBuffer())).getBuffer();
+            // The request body is serialized by buildPacket() here, at encode time.
+            return handler.encode(new BaseRequest.PacketBuffer(request.getPacket(), request.buildPacket().getBuffer())).getBuffer();
         } else if (message instanceof ChunkedPacket) {
             ChunkedPacket packet = (ChunkedPacket) message;
-            return handler.encode(new BaseRequest.Payload(packet.getHeader(), packet.getBody())).getBuffer();
+            return handler.encode(new BaseRequest.PacketBuffer(packet.getHeader(), packet.getBody())).getBuffer();
         } else {
             throw new CodecException("support request type: un".substring(24 - 2 % 24, 24).concat("support request type: un".substring(0, 24 - 2 % 24)) + message.getClass().getName());
         }

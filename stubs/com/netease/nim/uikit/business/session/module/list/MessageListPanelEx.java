@@ -32,4 +32,11 @@ public class MessageListPanelEx {
 
     public void onMsgUpdate(IMMessage message) {
     }
+
+    public static interface FirstLoadCallback {
+
+        void onLoadPre(List<IMMessage> list);
+
+        void onLoad(List<IMMessage> list);
+    }
 }
