@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStore
-import reflect.KClassRef
+import kotlin.reflect.KClass
 
 import anchor.AnchorListFragment
 
 class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val extras: Extras) {
-    fun <T : ViewModel> getOrCreate(modelClass: KClassRef<T>, key : String): T {
+    fun <T : ViewModel> getOrCreate(modelClass: KClass<T>, key : String): T {
         val viewModelStore = store
         val existing = viewModelStore.get(key)
         if (modelClass.isInstance(existing)) {

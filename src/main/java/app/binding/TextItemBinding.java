@@ -5,9 +5,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coroutine.ThemeColorViewModel;
 import app.coroutine.WebViewFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a view model's LiveData text into a TextView.
@@ -18,6 +21,16 @@ public final class TextItemBinding extends ViewModelTextBinding {
 
     public TextItemBinding(Object component, View root, TextView view) {
         super(component, root, view);
+    }
+
+    public TextItemBinding(View view, DataBindingComponent component) {
+        // Same in-place setup as the dialog list case, here with a TextView as the
+        // single mapped root.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -46,7 +59,7 @@ public final class TextItemBinding extends ViewModelTextBinding {
         }
 
         if (bindingBit != 0) {
-            TextBinder.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 
@@ -80,7 +93,7 @@ public final class TextItemBinding extends ViewModelTextBinding {
     }
 
     @Override
-    public final boolean jc(int flag, int fieldId, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int fieldId) {
         if (flag != 0) return false;
         LiveData flagObj = (LiveData) object;
         if (fieldId != 0) return false;

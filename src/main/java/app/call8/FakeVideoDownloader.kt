@@ -35,7 +35,7 @@ class FakeVideoDownloader(
                     return@firstOrNull true
                 }
                 false
-            } ?: hQg.nY.K6(FakeVideoConfig.urls)
+            } ?: FakeVideoConfig.urls.random()
             url = pendingUrl
         }
 

@@ -1,6 +1,7 @@
 package app.dialog6
 
 import android.graphics.Outline
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import app.draw.setGoneIfHidden
 import app.draw.setVisibleOrGone
 import app.image3.ImageLoader
 import app.imageres.LoadedImage
-import app.lifecycle.lifecycleScopeOf
 import app.user3.UserManager
 import app.util5.CommonUtils
 import com.bumptech.glide.load.engine.GlideException
@@ -49,7 +49,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
     override fun onDataLoaded() {
         // Collection is tied to the view lifecycle, so events stop arriving once the dialog's view
         // is destroyed.
-        viewLifecycleOwner.lifecycleScopeOf().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bagEventFlow.collect { eventResult ->
                 Log2.d("RoomBackgroundDetailDialog", "collect event $eventResult")
                 when (eventResult) {

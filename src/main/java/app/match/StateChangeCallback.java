@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 
 import app.analytics4.EventLogger;
 import app.ui.binding.SwipeCardBinding3;
-import core.LazyValue;
+import kotlin.Lazy;
 import random.SamplingConfig;
 import ranges.GridSpanCalculator;
 import ranges.IntRangeSpec;
@@ -16,7 +16,7 @@ import app.user3.UserManager;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-public final class StateChangeCallback extends androidx.databinding.gp_2.u {
+public final class StateChangeCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final MatchScrollFragment viewModel;
 
     public StateChangeCallback(MatchScrollFragment v) {
@@ -24,8 +24,8 @@ public final class StateChangeCallback extends androidx.databinding.gp_2.u {
         this.viewModel = v;
     }
 
-    @Override // androidx.databinding.gp_2.u
-    public void d1(int sender, androidx.databinding.gp_2 observable) {
+    @Override // androidx.databinding.Observable.OnPropertyChangedCallback
+    public void onPropertyChanged(androidx.databinding.Observable observable, int sender) {
         SwipeCardBinding3 swipeCardBinding3 = this.viewModel.binding;
         if (swipeCardBinding3 == null) {
             return;
@@ -67,7 +67,7 @@ public final class StateChangeCallback extends androidx.databinding.gp_2.u {
         if (i != 2) {
             return;
         }
-        LazyValue lazyValue = AppFlags.prefsLazy;
+        Lazy lazyValue = AppFlags.prefsLazy;
         if (AppFlags.isEnterMatchShown()) {
             swipeCardBinding3.svgaImage.setVisibility(0);
             swipeCardBinding3.svgaImage.eq();

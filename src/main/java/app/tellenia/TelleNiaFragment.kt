@@ -4,7 +4,8 @@ import app.follow2.BindingItem
 import analytics.AnalyticsPage
 import analytics.AnalyticsTab
 import analytics.AnchorListFragment
-import androidx.databinding.iN_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,13 +15,12 @@ import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
 import bus.OnEvent
 import chat.launchTracking
-import coroutines.CoroutineLauncher
 import app.event4.FollowStatusUpdateEvent
 import feed.FeedPageLoader
 import feed.FeedViewModel
 import helpers.Log2
 import app.config13.ToastUtil
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import logging.LogBuilder
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
@@ -35,6 +35,7 @@ import tracking.EventTracker
 import user.UserRepository
 import app.kv.DeviceUtils
 import utils.dp
+import kotlinx.coroutines.launch
 
 /**
  * Fragment showing the vibe list in a two-column grid
@@ -68,7 +69,7 @@ class TelleNiaFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        binding = (iN_2.g(rootView, R.layout.l5n, null) as RecyclerRefreshBindingBase).apply {
+        binding = (DataBindingUtil.bind<ViewDataBinding>(rootView, null) as RecyclerRefreshBindingBase).apply {
             // Set RecyclerView
             val navHeight = getCachedId() + 40.dp.toInt()
             rootLayout.setPadding(0, navHeight, 0, 0)
@@ -187,7 +188,7 @@ class TelleNiaFragment : BaseFragment() {
                 pageState.cursor = 0L
                 hasMore = true
             }
-            CoroutineLauncher.launch(viewModelScope, block = FeedPageLoader(this, refresh, null))
+            viewModelScope.launch(block = FeedPageLoader(this, refresh, null))
         }
     }
 

@@ -281,7 +281,7 @@ class NetworkTransport : SyncStore {
                             response.message,
                             rspControl.toByteArray(Charsets.UTF_8),
                             response.body?.bytes(),
-                            if (subtype == null || !h1t.lb_2.sb(PayloadFormat.PROTOBUF.toString(), subtype, false)) {
+                            if (subtype == null || !PayloadFormat.PROTOBUF.toString().endsWith(subtype, false)) {
                                 PayloadFormat.JSON
                             } else {
                                 PayloadFormat.PROTOBUF

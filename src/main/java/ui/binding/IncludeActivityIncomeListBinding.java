@@ -4,20 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class IncludeActivityIncomeListBinding extends RootBinding {
-  public static final iN_2.aA_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Five binding slots: index 0 is the root, 1 and 2 are the included layouts, 3 and 4 are the
     // plain views with ids.
-    includedLayouts = new iN_2.aA_2(5);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     String[] layoutNames = new String[2];
     // Each name is stored rotated; the trailing two characters move back to the front.
     int split = 46 - 2 % 46;
@@ -28,7 +29,7 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
     String head1 = "tract_include_activity_income_list_407735111ex".substring(0, split1);
     layoutNames[1] = "tract_include_activity_income_list_407735111ex".substring(split1, 46).concat(head1);
     // Slots 1 and 2 map, in order, to the two layouts and the two names built above.
-    includedLayouts.g(0, new int[]{1, 2}, new int[]{R.layout.nas, R.layout.nam}, layoutNames);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.nas, R.layout.nam});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kbw, 3);
     sViewsWithIds.put(R.id.kb0, 4);
@@ -42,52 +43,75 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
     super(bindingComponent, root, rootLayout, button, button1, view10, incomeList);
   }
 
+  public IncludeActivityIncomeListBinding(View view, DataBindingComponent component) {
+    // Five slots: slots 1 and 2 are included bindings, and slots 3 and 4 are views
+    // resolved by id. Reordering the constructor arguments would hand the wrong
+    // views to the wrong fields.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, IncludeActivityIncomeListBinding.includedLayouts, IncludeActivityIncomeListBinding.sViewsWithIds));
+  }
+
+  private IncludeActivityIncomeListBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (ListHeaderBinding) bindings[2], (ItemBaseBinding) bindings[1]);
+    this.dirtyFlags = -1;
+    this.rootLayout.setTag(null);
+    ViewDataBinding item = this.itemBinding;
+    if (item != null) {
+        setContainedBinding(item);
+    }
+    ViewDataBinding header = this.headerBinding;
+    if (header != null) {
+        setContainedBinding(header);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // Child bindings are executed after the flags are cleared, so a change they raise in turn is
     // kept.
-    incomeList.d1();
-    view10.d1();
+    executeBindingsOn(incomeList);
+    executeBindingsOn(view10);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (incomeList.bw()) {
+    if (incomeList.hasPendingBindings()) {
       return true;
     }
-    if (view10.bw()) {
+    if (view10.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 marks a full rebind; bits 0x1 and 0x2 mark changes from the header and the list
       // child.
       dirtyFlags = 0x4L;
     }
-    incomeList.gO();
-    view10.gO();
-    gf();
+    incomeList.invalidateAll();
+    view10.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the header child and 1 is the list child; only field id 0 of each sets a
     // dirty bit.
     switch (localFieldId) {
@@ -108,10 +132,10 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-      incomeList.lA(lifecycleOwner);
-      view10.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+      incomeList.setLifecycleOwner(lifecycleOwner);
+      view10.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeView10(int fieldId) {

@@ -3,6 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding around a recycler view; bit 0x1 only marks that a full rebind is pending.
@@ -14,15 +17,27 @@ public final class RecyclerGridItemBinding extends RecyclerGridBindingBase {
     super(bindingComponent, root, recyclerView);
   }
 
+  public RecyclerGridItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private RecyclerGridItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (RecyclerView) bindings[0]);
+    this.dirtyFlags = -1;
+    this.recyclerView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -32,23 +47,23 @@ public final class RecyclerGridItemBinding extends RecyclerGridBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Every variable is accepted as set, with no type check and no effect.
       return true;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The whole flag word is replaced rather than OR-ed, so 0x1 is the only state apart from
       // clean.
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

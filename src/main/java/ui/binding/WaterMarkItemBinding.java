@@ -3,6 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_earn.WaterMarkView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Watermark binding that only tracks a full-rebind bit.
@@ -15,8 +18,20 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
     super( _bindingComponent, _root,watermark);
   }
 
+  public WaterMarkItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private WaterMarkItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (WaterMarkView) bindings[0]);
+    this.mDirtyFlags = -1;
+    this.watermark.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Resets the pending state after the bindings have run.
     synchronized(this) {
         pendingFlags = 0;
@@ -24,7 +39,7 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;
@@ -34,20 +49,20 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 0x1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

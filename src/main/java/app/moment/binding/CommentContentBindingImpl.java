@@ -7,6 +7,9 @@ import app.binding.ViewBindingAdapter;
 import app.moment.adapter.CommentDiffCallback;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the comment's time in contentText.
@@ -20,9 +23,17 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   public CommentContentBindingImpl(Object paramObject, View paramView, TextView paramTextView) {
     super(paramObject, paramView, paramTextView);
   }
+
+  public CommentContentBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       l1 = this.dirtyFlags;
@@ -40,7 +51,7 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -53,15 +64,15 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     MomentComment momentComment = (MomentComment)paramObject;
@@ -76,20 +87,20 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   @Override
   public final void setComment(MomentComment paramMomentComment) {
     // Watches the new comment in slot 0 before storing it.
-    k1(0, paramMomentComment);
+    updateRegistration(0, paramMomentComment);
     this.comment = paramMomentComment;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
   
   @Override
   public final void setUser(CommentDiffCallback paramCommentDiffCallback) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (10 == paramInt) {
       MomentComment momentComment = (MomentComment)paramObject;

@@ -6,9 +6,12 @@ import android.widget.TextView;
 import app.analytics.NumberFormatter;
 import app.binding.ViewBindingAdapter;
 import app.moment.adapter.CommentDiffCallback;
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a comment's reply count and hides it based on the user's selectable flag.
@@ -22,9 +25,17 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   public CommentReplyBindingImpl(Object paramObject, View paramView, TextView paramTextView) {
     super(paramObject, paramView,paramTextView);
   }
+
+  public CommentReplyBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long l1;
     // Snapshot and clear under the lock so changes arriving during rendering are kept for the next
     // pass.
@@ -59,13 +70,13 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
       } 
     } 
     if (l2 != 0L)
-      TextBinder.setText(this.contentText, str); 
+      TextViewBindingAdapter.setText(this.contentText, str); 
     if ((l1 & 0xAL) != 0L)
       ViewBindingAdapter.bindVisibility(this.contentText, bool); 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -78,15 +89,15 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     MomentComment momentComment = (MomentComment)paramObject;
@@ -107,13 +118,13 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   @Override
   public final void setComment(MomentComment paramMomentComment) {
     // Watches the new comment in slot 0 before storing it.
-    k1(0, paramMomentComment);
+    updateRegistration(0, paramMomentComment);
     this.comment = paramMomentComment;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
   
   @Override
@@ -123,11 +134,11 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
       this.dirtyFlags |= 0x2L;
     } 
     this.notifyPropertyChanged(1);
-    this.gf();
+    this.requestRebind();
   }
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (10 == paramInt) {
       MomentComment momentComment = (MomentComment)paramObject;

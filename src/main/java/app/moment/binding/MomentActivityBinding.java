@@ -4,27 +4,28 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.square.activity.MomentActivity;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the included image binding, 2 the tip observable, 4 the activity, 8 the
  * full-rebind bit that gO sets.
  */
 public final class MomentActivityBinding extends InputBinding {
-    public static final iN_2.aA_2 includedLayouts = new iN_2.aA_2(3);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags;
 
     static {
-        includedLayouts.g(0, new int[]{2}, new int[]{R.layout.naz}, new String[]{"tract_include_activity_moment_505390011ex".substring(39, 41).concat("tract_include_activity_moment_505390011ex".substring(0, 39))});
+        includedLayouts.setIncludes(0, new String[]{"tract_include_activity_moment_505390011ex".substring(39, 41).concat("tract_include_activity_moment_505390011ex".substring(0, 39))}, new int[]{2}, new int[]{R.layout.naz});
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -42,7 +43,7 @@ public final class MomentActivityBinding extends InputBinding {
             }
             // Slot 1 is passed the current observable even when it is null, so a replaced or
             // removed tip source is tracked anew.
-            nY(1, observable);
+            updateLiveDataRegistration(1, observable);
             str = observable != null ? observable.getValue() : null;
         } else {
             str = null;
@@ -56,34 +57,34 @@ public final class MomentActivityBinding extends InputBinding {
             imageBinding.setActivity(activity);
         }
         // Runs every pass, even when no bit of this binding is set.
-        imageBinding.d1();
+        executeBindingsOn(imageBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (imageBinding.bw()) {
+        if (imageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so any bits set earlier are replaced by the full-rebind bit.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        imageBinding.gO();
-        gf();
+        imageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is handled; any other id returns false.
         if (20 == i) {
             setActivity((MomentActivity) obj);
@@ -94,7 +95,7 @@ public final class MomentActivityBinding extends InputBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -114,9 +115,9 @@ public final class MomentActivityBinding extends InputBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        imageBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        imageBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,7 +127,7 @@ public final class MomentActivityBinding extends InputBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(20);
-        gf();
+        requestRebind();
     }
 
     /**
@@ -144,5 +145,29 @@ public final class MomentActivityBinding extends InputBinding {
 
     public MomentActivityBinding(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, ImageBinding appImageBinding) {
         super(obj, view, constraintLayout, editText, appImageBinding);
+    }
+
+    public MomentActivityBinding(View view, DataBindingComponent bindingComponent) {
+        // The bindings array is filled by the assignment inside the first constructor
+        // argument. Java evaluates arguments from left to right, so bindings[1] and
+        // the later entries are read only after mapBindings has run.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
+                                    MomentActivityBinding.sIncludes, null));
+    }
+
+    private MomentActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (EditText) bindings[1], (TextInputBinding) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.editText.setTag(null);
+        // An included layout has its own binding. Setting mContainingBinding links it
+        // back to this binding. The null check covers the case where mapBindings
+        // produced no binding at that slot.
+        ViewDataBinding inputBinding = this.inputBinding;
+        if (inputBinding != null) {
+            setContainedBinding(inputBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

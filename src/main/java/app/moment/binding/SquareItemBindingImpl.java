@@ -3,6 +3,9 @@ package app.moment.binding;
 import android.view.View;
 
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Item binding with no bound variables; only tracks the initial rebind.
@@ -13,16 +16,24 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   public SquareItemBindingImpl(Object paramObject, View paramView1, View paramView2) {
     super(paramObject, paramView1, paramView2);
   }
+
+  public SquareItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.contentView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -35,15 +46,15 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -51,7 +62,7 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   public final void setItem(SquareItemView paramSquareItemView) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (20 == paramInt) {
       SquareItemView squareItemView = (SquareItemView)paramObject;

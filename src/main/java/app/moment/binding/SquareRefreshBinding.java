@@ -9,6 +9,8 @@ import app.mention.list.MentionListFragment;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Refresh container binding with no bound variables; the dirty flags only track the initial full
@@ -29,16 +31,29 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   public SquareRefreshBinding(Object paramObject, View paramView, ViewPager2Recyclerview paramViewPager2Recyclerview, SwipeRefreshLayout paramSwipeRefreshLayout) {
     super(paramObject, paramView, paramViewPager2Recyclerview, paramSwipeRefreshLayout);
   }
+
+  public SquareRefreshBinding(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+                                    null, SquareRefreshBinding.sViewsWithIds));
+  }
+
+  private SquareRefreshBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (ViewPager2Recyclerview) bindings[1], (SwipeRefreshLayout) bindings[0]);
+    this.dirtyFlags = -1L;
+    this.refreshLayout.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -51,16 +66,16 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 marks the full rebind request before scheduling it.
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -68,7 +83,7 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   public final void setItem(MentionListFragment paramMentionListFragment) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (20 == paramInt) {
       MentionListFragment mentionListFragment = (MentionListFragment)paramObject;

@@ -7,6 +7,7 @@ import app.dialog4.CampaignRewardDialog;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the command's pop title, falling back to a string resource when the title is missing.
@@ -20,7 +21,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
      * note which branch was taken.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -39,7 +40,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
                 commandState = null;
             }
             // The observer moves to the current info's live data, or is dropped when info is null.
-            nY(0, commandState);
+            updateLiveDataRegistration(0, commandState);
 
             CommonCampaignDialogCmd cmd = commandState != null ? commandState.getValue() : null;
             if (cmd != null) {
@@ -67,12 +68,12 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
             title = popTitleMissing ? this.titleView.getResources().getString(R.string.r66) : popTitle;
         }
         if (titleBits != 0L) {
-            app.ui.binding.TextViewAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -85,15 +86,15 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
      * Bit 4 is the full rebind bit.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -112,7 +113,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
      * Variable id 4 routes to setInfo; other ids are rejected.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (4 == variableId) {
             setInfo((CampaignRewardDialog) variable);
@@ -133,7 +134,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     public TitleTextBinding8(Object bindingComponent, View root, TextView titleView) {

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single AnimEffectView.
@@ -14,7 +17,7 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -24,7 +27,7 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -37,19 +40,19 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -57,11 +60,21 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
         public AnimEffectViewBinding(Object bindingComponent, View root, AnimEffectView effectView) {
         super(bindingComponent, root, effectView);
     }
+
+        public AnimEffectViewBinding(View view, DataBindingComponent bindingComponent) {
+            // Slot 0 must be an AnimEffectView. The cast fails on any other root type, even if the tag
+            // check passed.
+            this(bindingComponent, view, (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.mDirtyFlags = -1L;
+            this.animEffectView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

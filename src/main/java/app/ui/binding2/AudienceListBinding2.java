@@ -9,10 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import livedata.LiveCountHolder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the audience list layout. It binds one AudienceListView variable into three included
@@ -37,7 +38,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
                 StringResolver.StringDecoder.resolve("tract_include_view_room_audience_list_1339038230ex")};
         // The slot indexes, layout ids and names are matched by position, so all three arrays must
         // keep the same order and length.
-        INCLUDES.g(0, new int[]{2, 3, 4}, new int[]{R.layout.oyy, R.layout.oyv, R.layout.oy0}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{2, 3, 4}, new int[]{R.layout.oyy, R.layout.oyv, R.layout.oy0});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.jy8, 5);
         VIEWS_WITH_IDS.put(R.id.jy_, 6);
@@ -45,6 +46,33 @@ public final class AudienceListBinding2 extends AudienceListBinding {
 
     public AudienceListBinding2(Object bindingComponent, View root, AudienceAvatarBaseBinding avatarBinding, ImageView firstImage, AudienceImageBinding imageBinding, ImageView secondImage, AudienceListBaseBinding listBinding, TextView countView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, avatarBinding, firstImage, imageBinding, secondImage, listBinding, countView, rootLayout);
+    }
+
+    public AudienceListBinding2(View view, DataBindingComponent component) {
+        // Seven slots are collected. Slots 2 to 4 are includes and each is linked back to
+        // this binding.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, AudienceListBinding2.INCLUDED_LAYOUTS, AudienceListBinding2.VIEWS_WITH_IDS));
+    }
+
+    private AudienceListBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (AudienceAvatarBaseBinding) boundViews[4], (ImageView) boundViews[6], (AudienceImageBinding) boundViews[3], (ImageView) boundViews[5], (AudienceListBaseBinding) boundViews[2], (TextView) boundViews[1], (ConstraintLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedAvatarBase = this.avatarBaseBinding;
+        if(includedAvatarBase != null) {
+          setContainedBinding(includedAvatarBase);
+        }
+        ViewDataBinding includedAudienceImage = this.audienceImageBinding;
+        if(includedAudienceImage != null) {
+          setContainedBinding(includedAudienceImage);
+        }
+        ViewDataBinding includedListBase = this.audienceListBaseBinding;
+        if(includedListBase != null) {
+          setContainedBinding(includedListBase);
+        }
+        this.countView.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -72,7 +100,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
 
             // Registers the holder in observer slot 2. This happens even when it is null, so the
             // listener on the previous holder is dropped.
-            this.nY(2, countLive);
+            this.updateLiveDataRegistration(2, countLive);
             if (countLive != null) {
                 countValue = countLive.getText();
             }
@@ -87,14 +115,14 @@ public final class AudienceListBinding2 extends AudienceListBinding {
         }
 
         if (countDirty != 0L) {
-            TextBinder.setText(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.countText, countValue);
         }
 
         // Each child still flushes its own pending work, even when none of this binding's bits
         // were set.
-        this.footerBinding.executePendingBindings();
-        this.itemBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -145,7 +173,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observer slots: 0 is the footer include, 1 the header include, 2 the count holder, 3 the
         // list include. Only fieldId 0, meaning the whole object changed, marks the binding dirty.
         if (localFieldId != 0) {

@@ -24,8 +24,8 @@ public final class ChatBubbleBinding extends BaseTextEventHolderBinding {
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.textView.setTag(null);
-        // Tagging the root with this binding under R.id.kap lets later lookups reuse it.
-        root.setTag(R.id.kap, this);
+        // Tagging the root with this binding under R.id.dataBinding lets later lookups reuse it.
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public final class ChatBubbleBinding extends BaseTextEventHolderBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

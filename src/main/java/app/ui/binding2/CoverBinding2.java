@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import app.avatar.ImageLoader;
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flags: 0x1 means the user was set or user field 0 changed, and 0x4 means a full rebind from gO.
@@ -19,8 +22,16 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
         super(bindingComponent, root, imageView);
     }
 
+    public CoverBinding2(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a flag set during this pass is kept for the next
         // one.
         long dirtyFlags;
@@ -42,15 +53,15 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +71,7 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserChange((LiveUserInfo) object, fieldId);
@@ -84,7 +95,7 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 sets the user and 1 the profile. Anything else returns false.
         if (10 == variableId) {
@@ -101,13 +112,13 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
 
     @Override
     public final void setUser(LiveUserInfo user) {
-        k1(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override

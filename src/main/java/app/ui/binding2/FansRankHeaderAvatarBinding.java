@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar binding with no variables; state only moves between 0x1 and 0.
@@ -18,8 +21,18 @@ public final class FansRankHeaderAvatarBinding extends AvatarBindingBase {
     super(bindingComponent, root, view);
   }
 
+  public FansRankHeaderAvatarBinding(View view, DataBindingComponent scene) {
+    // The root must be an AvatarImageView for this layout. Any other root type fails the
+    // cast with ClassCastException.
+    this(scene, view, (AvatarImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.mDirtyFlags = -1L;
+    this.mboundView0.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Clearing is the whole pass because nothing is bound to the avatar.
@@ -29,29 +42,29 @@ public final class FansRankHeaderAvatarBinding extends AvatarBindingBase {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Every id is reported as handled, none stored.
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Avatar field changes never dirty this binding.
     return false;
   }

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a plain view whose views are supplied by the caller rather than mapped here.
@@ -16,8 +19,18 @@ public final class FansRankHeaderViewBinding extends AbstractViewBinding2 {
     super(bindingComponent, root, view);
   }
 
+  public FansRankHeaderViewBinding(View view, DataBindingComponent scene) {
+    // The root is cast to plain View here, so the layout's root may be any view type. The
+    // same holds for ids 234 and 240.
+    this(scene, view, (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.view.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // No bound values exist; a pass only drops the flags.
@@ -27,29 +40,29 @@ public final class FansRankHeaderViewBinding extends AbstractViewBinding2 {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Reports success for any variable id without storing anything.
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -27,9 +27,9 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
         );
         // Clearing the tag keeps the data-binding tag from being read again as a layout marker.
         this.textView.setTag(null);
-        // Storing this binding on the root under R.id.kap lets later lookups on the same view
+        // Storing this binding on the root under R.id.dataBinding lets later lookups on the same view
         // reuse it instead of binding twice.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one ImageView. It has no variables and uses flag bit 0x1 only.
@@ -13,17 +16,25 @@ public final class ImageLabelBinding extends ImageButtonBinding {
         super(bindingComponent, root, animation);
     }
 
+    public ImageLabelBinding(View view, DataBindingComponent root) {
+        this(root, view, (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 0x1.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag is set.
             if (mDirtyFlags != 0) {
@@ -34,7 +45,7 @@ public final class ImageLabelBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. The image view is not touched.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,13 +53,13 @@ public final class ImageLabelBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Claims every variable id, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields, so nothing changes.
         return false;
     }

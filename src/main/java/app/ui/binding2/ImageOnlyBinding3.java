@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * b2 only clears flags and writes nothing to the image view. 0x4 is the full-rebind flag from gO,
@@ -18,23 +21,31 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
         super(_bindingComponent, _root, imageView);
     }
 
+    public ImageOnlyBinding3(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +55,7 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserChange((LiveUserInfo) object, fieldId);
@@ -68,7 +79,7 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 10 and 1 are reported as set. Any other id returns false.
         boolean variableSet = true;
         if (10 == variableId) {

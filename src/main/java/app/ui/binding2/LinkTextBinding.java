@@ -16,7 +16,7 @@ import app.chat.item.TextFlagItem;
 import app.chat.ui2.PositionClickSpan;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.config13.ResourceUtils;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -41,7 +41,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
         super(component, rootView, 0, (AppCompatTextView) objArr[1]);
         ((AppCompatTextView) contentText).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
             }
         }
         if (l != 0L) {
-            TextBindingAdapter.setText((AppCompatTextView) contentText, presentText);
+            TextViewBindingAdapter.setText((AppCompatTextView) contentText, presentText);
         }
     }
 
@@ -125,7 +125,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so a field change never marks this binding
         // dirty.
         return false;

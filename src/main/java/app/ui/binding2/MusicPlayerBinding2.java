@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the music player with six includes across three parent slots.
@@ -17,7 +19,7 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     /**
      * Holds info for 12 bound views.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
@@ -25,21 +27,65 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
         super(bindingComponent, view, rootLayout, playerBinding, coverImage, controlsLayout, queueBinding, nextImage, panelLayout, progressBinding, playlistView, lyricBinding, volumeBinding, headerBinding);
     }
 
-    @Override // androidx.databinding.iN_2
-    public final void b2() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
+    public MusicPlayerBinding2(View view, DataBindingComponent component) {
+        // Twelve slots are collected. Slots 3 to 8 are included bindings and the rest are
+        // plain views. Each cast depends on the order of the class's include and id tables.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, MusicPlayerBinding2.INCLUDED_LAYOUTS, MusicPlayerBinding2.VIEWS_WITH_IDS));
+    }
+
+    private MusicPlayerBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        // The constructor order differs from the slot order, so arguments must be matched by
+        // name rather than by index.
+        this(component, view, (ConstraintLayout) boundViews[1], (MusicPlayerBaseBinding2) boundViews[8], (ImageView) boundViews[9], (LinearLayout) boundViews[2], (MusicPlayerBaseBinding) boundViews[5], (ImageView) boundViews[10], (ConstraintLayout) boundViews[0], (ViewOnlyBaseBinding) boundViews[4], (RecyclerView) boundViews[11], (ImageBindingBase2) boundViews[6], (TextLabelBaseBinding) boundViews[7], (TextBindingBaseF) boundViews[3]);
+        this.dirtyFlags = -1L;
+        this.playerLayout.setTag(null);
+        // Every included binding is linked to the parent. Skipping one would leave that
+        // include unable to notify this binding of changes.
+        ViewDataBinding includedText = this.textBinding;
+        if(includedText != null) {
+          setContainedBinding(includedText);
         }
-        this.headerBinding.d1();
-        this.progressBinding.d1();
-        this.queueBinding.d1();
-        this.lyricBinding.d1();
-        this.volumeBinding.d1();
-        this.playerBinding.d1();
+        this.linearLayout.setTag(null);
+        ViewDataBinding includedViewOnly = this.viewOnlyBinding;
+        if(includedViewOnly != null) {
+          setContainedBinding(includedViewOnly);
+        }
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedPlayerBase = this.musicPlayerBaseBinding;
+        if(includedPlayerBase != null) {
+          setContainedBinding(includedPlayerBase);
+        }
+        ViewDataBinding includedImage = this.imageBinding;
+        if(includedImage != null) {
+          setContainedBinding(includedImage);
+        }
+        ViewDataBinding includedTextLabel = this.textLabelBinding;
+        if(includedTextLabel != null) {
+          setContainedBinding(includedTextLabel);
+        }
+        ViewDataBinding includedPlayerBase2 = this.playerBaseBinding;
+        if(includedPlayerBase2 != null) {
+          setContainedBinding(includedPlayerBase2);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean bw() {
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.queueBinding);
+        executeBindingsOn(this.lyricBinding);
+        executeBindingsOn(this.volumeBinding);
+        executeBindingsOn(this.playerBinding);
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean hasPendingBindings() {
         // Checks its own flags, then each include in turn, stopping at the first with pending
         // work.
         synchronized (this) {
@@ -47,46 +93,46 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
                 return true;
             }
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.bw()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.queueBinding.bw()) {
+        if (this.queueBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.lyricBinding.bw()) {
+        if (this.lyricBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.volumeBinding.bw()) {
+        if (this.volumeBinding.hasPendingBindings()) {
             return true;
         }
-        return this.playerBinding.bw();
+        return this.playerBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.iN_2
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 is the full-rebind bit, above the six include bits 1 to 32.
             this.dirtyFlags = 64L;
         }
-        this.headerBinding.gO();
-        this.progressBinding.gO();
-        this.queueBinding.gO();
-        this.lyricBinding.gO();
-        this.volumeBinding.gO();
-        this.playerBinding.gO();
-        gf();
+        this.headerBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.queueBinding.invalidateAll();
+        this.lyricBinding.invalidateAll();
+        this.volumeBinding.invalidateAll();
+        this.playerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -121,14 +167,14 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     }
 
     @Override // androidx.databinding.iN_2
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.progressBinding.lA(lifecycleOwner);
-        this.queueBinding.lA(lifecycleOwner);
-        this.lyricBinding.lA(lifecycleOwner);
-        this.volumeBinding.lA(lifecycleOwner);
-        this.playerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.queueBinding.setLifecycleOwner(lifecycleOwner);
+        this.lyricBinding.setLifecycleOwner(lifecycleOwner);
+        this.volumeBinding.setLifecycleOwner(lifecycleOwner);
+        this.playerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onPlaylistChanged(int fieldId) {
@@ -185,9 +231,9 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
         String str = StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2028976395ex");
         // Slot 0 owns the include at view 8; slot 1 owns views 3 to 5, and slot 2 owns views 6 and
         // 7.
-        INCLUDES.g(0, new int[]{8}, new int[]{R.layout.ot8}, new String[]{str});
-        INCLUDES.g(1, new int[]{3, 4, 5}, new int[]{R.layout.ot6, R.layout.ota, R.layout.osz}, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1402652554ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_913827340ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1182674671ex")});
-        INCLUDES.g(2, new int[]{6, 7}, new int[]{R.layout.ot4, R.layout.otd}, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1630364265ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2097661857ex")});
+        INCLUDES.setIncludes(0, new String[]{str}, new int[]{8}, new int[]{R.layout.ot8});
+        INCLUDES.setIncludes(1, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1402652554ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_913827340ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1182674671ex")}, new int[]{3, 4, 5}, new int[]{R.layout.ot6, R.layout.ota, R.layout.osz});
+        INCLUDES.setIncludes(2, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1630364265ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2097661857ex")}, new int[]{6, 7}, new int[]{R.layout.ot4, R.layout.otd});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kya, 9);
         VIEW_IDS.put(R.id.hfp, 10);

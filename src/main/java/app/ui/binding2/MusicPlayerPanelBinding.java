@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.MusicPanelExtraBinding;
+import binding.MusicPanelPartBinding;
 
 /**
  * Binding for a panel with two includes in slots 1 and 2 and one plain view in slot 3.
@@ -31,10 +34,10 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
     String head1 = "tract_include_layout_my_music_player_1857624331ex".substring(0, split1);
     layoutNames[1] = "tract_include_layout_my_music_player_1857624331ex".substring(split1, 49).concat(head1);
     // Slots 1 and 2 pair in order with the two layouts and the two names.
-    includes.g(0,
+    includes.setIncludes(0,
+      layoutNames,
       new int[] { 1, 2 },
-      new int[] { R.layout.ot5, R.layout.ot9 },
-      layoutNames);
+      new int[] { R.layout.ot5, R.layout.ot9 });
     viewIds = new SparseIntArray();
     viewIds.put(R.id.ixm, 3);
   }
@@ -49,6 +52,30 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
     super(bindingComponent, root, container, dividerView, timeBinding, labelBinding);
   }
 
+  public MusicPlayerPanelBinding(View view, DataBindingComponent bindingComponent) {
+    // Four slots: 0 is the ConstraintLayout root, 1 and 2 are included bindings, 3 is a plain
+    // View. Both includes are linked separately below because either one may be null.
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, MusicPlayerPanelBinding.sIncludes, MusicPlayerPanelBinding.sViewsWithIds));
+  }
+
+  private MusicPlayerPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (ConstraintLayout) bindings[0], (MusicPanelPartBinding) bindings[1], (MusicPanelExtraBinding) bindings[2], (View) bindings[3]);
+    this.mDirtyFlags = -1L;
+    this.constraintLayout.setTag(null);
+    // Each include is checked for null on its own, so a layout with only one of them present
+    // still builds.
+    ViewDataBinding firstInclude = this.firstInclude;
+    if (firstInclude != null) {
+      setContainedBinding(firstInclude);
+    }
+    ViewDataBinding secondInclude = this.secondInclude;
+    if (secondInclude != null) {
+      setContainedBinding(secondInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
   public void executeBindings() {
     synchronized(this) {
@@ -57,8 +84,8 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
       dirtyFlags = 0;
     }
     // Only the two included bindings are run; the label view is not a binding.
-    dividerView.d1();
-    timeBinding.d1();
+    executeBindingsOn(dividerView);
+    executeBindingsOn(timeBinding);
   }
 
   public boolean hasPendingBindings() {
@@ -96,7 +123,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
 
   // each included binding marks its own dirty bit when it reports a change
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local 0 sets bit 0x1 and local 1 sets bit 0x2; only field 0 counts as a change.
     switch (localFieldId) {
       case 0 :

@@ -14,7 +14,8 @@ import app.livedata.LiveScoreData;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
 import stringresolver.StringDecoder;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PKScoreProgressView's red and blue live scores to two text views and passes the same
@@ -36,10 +37,10 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                 StringDecoder.decode("tract_include_view_pk_score_progress_view_729110103ex")};
         // The three arrays are parallel: slot index, layout resource and tag must stay in the same
         // order.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayoutList,
             new int[] {3, 4, 5},
-            new int[] {R.layout.oyq, R.layout.oyt, R.layout.oyr},
-            includeLayoutList);
+            new int[] {R.layout.oyq, R.layout.oyt, R.layout.oyr});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hor, 6);
         sViewsWithIds.put(R.id.hpb, 7);
@@ -78,7 +79,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                 }
                 // Registers the live score as observed field 0 so its changes come back through
                 // jc; passing null drops any earlier registration.
-                nY(0, scoreViewBlueScoreLive);
+                updateLiveDataRegistration(0, scoreViewBlueScoreLive);
                 // A null view or null value unboxes to 0, so the text shows "0" rather than
                 // "null".
                 blueScoreText = String.valueOf(ViewDataBinding.safeUnbox(scoreViewBlueScoreLive != null ? scoreViewBlueScoreLive.getValue() : null));
@@ -92,7 +93,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                 } else {
                     scoreViewRedScoreLive = null;
                 }
-                nY(2, scoreViewRedScoreLive);
+                updateLiveDataRegistration(2, scoreViewRedScoreLive);
                 scoreText = String.valueOf(ViewDataBinding.safeUnbox(scoreViewRedScoreLive != null ? scoreViewRedScoreLive.getValue() : scoreViewRedScoreLiveGetValue));
             }
             // The red result is moved into redScoreText and scoreText is reused for blue, so title
@@ -110,15 +111,15 @@ class PkScoreBinding extends PkScoreProgressBinding  {
             this.footerBinding.setScoreView(scoreView);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextBinder.setText(this.title, scoreText);
+            TextViewBindingAdapter.setText(this.title, scoreText);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBinder.setText(this.subtitle, redScoreText);
+            TextViewBindingAdapter.setText(this.subtitle, redScoreText);
         }
         // Included bindings are executed on every pass, even when this binding had no dirty bits.
-        headerBinding.d1();
-        footerBinding.d1();
-        progressBinding.d1();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(progressBinding);
     }
 
     @Override
@@ -167,7 +168,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveScoreData scoreViewBlueScoreLive = (LiveScoreData) object;
@@ -253,5 +254,33 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                   ScoreViewBinding FooterBinding, TextView title,
                   ConstraintLayout container1) {
         super(baseViewDataBinding, root ,HeaderBinding, subtitle, anchorState, ProgressBinding, FooterBinding, title, container1);
+    }
+
+    public PkScoreBinding(View view, DataBindingComponent component) {
+        // Eight slots are collected. Slot 7, the right animation view, is read but not
+        // passed to the constructor.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, PkScoreBinding.INCLUDED_LAYOUTS, PkScoreBinding.VIEWS_WITH_IDS));
+    }
+
+    private PkScoreBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ScoreViewBaseBinding) boundViews[3], (TextView) boundViews[1], (LottieAnimationView) boundViews[6], (LottieScoreBaseBinding) boundViews[5], (ScoreViewBinding) boundViews[4], (TextView) boundViews[2], (ConstraintLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedScoreBase = this.scoreBaseBinding;
+        if(includedScoreBase != null) {
+          setContainedBinding(includedScoreBase);
+        }
+        this.leftScoreView.setTag(null);
+        ViewDataBinding includedLottieScore = this.lottieScoreBinding;
+        if(includedLottieScore != null) {
+          setContainedBinding(includedLottieScore);
+        }
+        ViewDataBinding includedScore = this.scoreBinding;
+        if(includedScore != null) {
+          setContainedBinding(includedScore);
+        }
+        this.rightScoreView.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

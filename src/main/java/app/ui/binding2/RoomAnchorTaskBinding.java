@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with only one include and no variables; all work is delegated to the include.
@@ -29,10 +30,10 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
         int strLen = 47 - 2 % 47;
         String str = "tract_include_view_room_anchor_task_176459805ex".substring(0, strLen);
         includeLayoutList[0] = "tract_include_view_room_anchor_task_176459805ex".substring(strLen, 47).concat(str);
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayoutList,
             new int[] {1},
-            new int[] {R.layout.oyu},
-            includeLayoutList);
+            new int[] {R.layout.oyu});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.jvu, 2);
         sViewsWithIds.put(R.id.hma, 3);
@@ -46,7 +47,7 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        include.d1();
+        executeBindingsOn(include);
     }
 
     @Override
@@ -79,7 +80,7 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the include, is observed here.
         if (localFieldId != 0) {
@@ -105,5 +106,25 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
                   ImageView badgeIcon, ProgressBar progressBar,
                   NameTextBinding4 Include) {
         super(baseViewDataBinding, root ,container1, badgeIcon, progressBar, Include);
+    }
+
+    public RoomAnchorTaskBinding(View view, DataBindingComponent component) {
+        // Four slots are collected. Slot 1 is an included name binding that is linked to
+        // this binding as its parent below.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, RoomAnchorTaskBinding.INCLUDED_LAYOUTS, RoomAnchorTaskBinding.VIEWS_WITH_IDS));
+    }
+
+    private RoomAnchorTaskBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ConstraintLayout) boundViews[0], (ImageView) boundViews[2], (ProgressBar) boundViews[3], (NameTextBinding4) boundViews[1]);
+        // Here binding is assigned only after invalidateAll. That makes no difference to the
+        // result because the same object is returned.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedNameText = this.nameTextBinding;
+        if(includedNameText != null) {
+          setContainedBinding(includedNameText);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import audience.view.RoomUserBinding;
 import basebinding.RankItemBinding;
 import app.live.model2.IncomeProfile;
 import app.config13.ResourceUtils;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -34,7 +34,7 @@ public final class RoomRankBinding extends RankItemBinding {
         // Moves the last 2 of 54 characters in front of the first 52.
         String s = "tract_include_item_room_contribution_rank_1628511694ex".substring(0, 52);
         ss[0] = "tract_include_item_room_contribution_rank_1628511694ex".substring(52, 54).concat(s);
-        includedLayouts.g(0, new int[]{3}, new int[]{R.layout.oiv}, ss);
+        includedLayouts.setIncludes(0, ss, new int[]{3}, new int[]{R.layout.oiv});
     }
 
     public RoomRankBinding(@NonNull View rootView,
@@ -50,9 +50,9 @@ public final class RoomRankBinding extends RankItemBinding {
         ((TextView) rankingText).setTag(null);
         ViewDataBinding defBinding = (UserItemBindingBase) this.defView;
         if (defBinding != null) {
-            defBinding.mContainingBinding = this;
+            setContainedBinding(defBinding);
         }
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public final class RoomRankBinding extends RankItemBinding {
         }
         long l2 = dirtyFlags & 0x18L;
         if (l != 0L) {
-            TextBindingAdapter.setText((TextView) this.incenticText, incentiveText);
+            TextViewBindingAdapter.setText((TextView) this.incenticText, incentiveText);
             ((UserItemBindingBase) this.defView).setRoomMember(extra);
         }
         if (l1 != 0L) {
@@ -98,13 +98,13 @@ public final class RoomRankBinding extends RankItemBinding {
                                     : R.color.cpw)
                             : R.color.ctg);
             ((TextView) this.rankingText).setTextColor(topThreeColor);
-            TextBindingAdapter.setText((TextView) this.rankingText, rankingNumberText);
+            TextViewBindingAdapter.setText((TextView) this.rankingText, rankingNumberText);
             ((UserItemBindingBase) this.defView).setCount(rank);
         }
         if (l2 != 0L) {
             ((UserItemBindingBase) this.defView).setCallback(contribution);
         }
-        ((UserItemBindingBase) this.defView).executePendingBindings();
+        executeBindingsOn(((UserItemBindingBase) this.defView));
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class RoomRankBinding extends RankItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -6,6 +6,10 @@ import android.widget.TextView;
 import app.telterix.ui.UserModel;
 import app.live.vm.LiveGiftModel;
 import app.livedata.StringLiveData;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a gift model's load-state text into the single TextView. Dirty bits: 0x1 is the observed
@@ -16,6 +20,18 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
 
     public SendGiftTextBinding(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public SendGiftTextBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private SendGiftTextBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void invalidateAll() {
@@ -87,7 +103,7 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
 
                 // Registers the LiveData as observed field 0, or clears it when null, so later
                 // value changes reach jc with localFieldId 0.
-                nY(0, mediaActionLoadState);
+                updateLiveDataRegistration(0, mediaActionLoadState);
 
                 if (mediaActionLoadState != null) {
                     mediaActionLoadStateText = mediaActionLoadState.getValue();
@@ -95,13 +111,13 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null model, null LiveData or null value all bind null text here.
-            TextBindingHelper.TextBinder.setText(this.textView, mediaActionLoadStateText);
+            TextViewBindingAdapter.setText(this.textView, mediaActionLoadStateText);
         }
     }
 
     // Field id 0 means that every property of the observed load state changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -23,8 +23,8 @@ public final class SubtitleBinding extends TitleBaseBinding {
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.titleText.setTag(null);
-        // The root keeps a reference to this binding under R.id.kap.
-        root.setTag(R.id.kap, this);
+        // The root keeps a reference to this binding under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class SubtitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

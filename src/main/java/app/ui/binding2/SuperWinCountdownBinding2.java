@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Countdown binding that passes one RoomSuperWinCountdownView variable down to four included
@@ -33,7 +34,7 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
                 StringResolver.StringDecoder.resolve("tract_include_view_super_win_countdown_429110502ex"),
                 StringResolver.StringDecoder.resolve("tract_include_view_super_win_countdown_1388034063ex")};
         // Slot indexes, layout ids and names must stay aligned by position.
-        INCLUDES.g(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.o1c, R.layout.o1d, R.layout.o18, R.layout.o17}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.o1c, R.layout.o1d, R.layout.o18, R.layout.o17});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.hec, 5);
         VIEWS_WITH_IDS.put(R.id.hu5, 6);
@@ -41,6 +42,36 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
 
     public SuperWinCountdownBinding2(Object bindingComponent, View root, CountdownBindingBase includeFirst, CountdownTextSlotBase includeSecond, TextView labelView, CountdownTextBindingBase includeThird, LinearLayout layoutBox, SuperWinCountdownBaseBinding includeFourth, TextView textView) {
         super(bindingComponent, root, includeFirst, includeSecond, labelView, includeThird, layoutBox, includeFourth, textView);
+    }
+
+    public SuperWinCountdownBinding2(View view, DataBindingComponent component) {
+        // Seven slots are collected. Four of them, 1 to 4, are includes, and all four are
+        // given this binding as their container.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, SuperWinCountdownBinding2.INCLUDED_LAYOUTS, SuperWinCountdownBinding2.VIEWS_WITH_IDS));
+    }
+
+    private SuperWinCountdownBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (CountdownBindingBase) boundViews[1], (CountdownTextSlotBase) boundViews[2], (TextView) boundViews[5], (CountdownTextBindingBase) boundViews[3], (LinearLayout) boundViews[0], (SuperWinCountdownBaseBinding) boundViews[4], (TextView) boundViews[6]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedCountdown = this.countdownBinding;
+        if(includedCountdown != null) {
+          setContainedBinding(includedCountdown);
+        }
+        ViewDataBinding includedTextSlot = this.countdownTextSlot;
+        if(includedTextSlot != null) {
+          setContainedBinding(includedTextSlot);
+        }
+        ViewDataBinding includedCountdownText = this.countdownTextBinding;
+        if(includedCountdownText != null) {
+          setContainedBinding(includedCountdownText);
+        }
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedCountdownBase = this.countdownBaseBinding;
+        if(includedCountdownBase != null) {
+          setContainedBinding(includedCountdownBase);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -64,10 +95,10 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
         }
 
         // Every child flushes its own pending state on each pass.
-        this.includeFirst.executePendingBindings();
-        this.includeSecond.executePendingBindings();
-        this.includeThird.executePendingBindings();
-        this.includeFourth.executePendingBindings();
+        executeBindingsOn(this.includeFirst);
+        executeBindingsOn(this.includeSecond);
+        executeBindingsOn(this.includeThird);
+        executeBindingsOn(this.includeFourth);
     }
 
     @Override
@@ -118,7 +149,7 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Slot 0 sets 0x1, slot 1 sets 0x2, slot 2 sets
         // 0x4 and slot 3 sets 0x8.
         if (localFieldId != 0) {

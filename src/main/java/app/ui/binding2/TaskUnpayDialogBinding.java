@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unpay dialog binding with one include, textHolder, observed in slot 0.
@@ -30,7 +31,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
         layoutIds[0] = R.layout.n0c;
         // Room for 3 bound views: the root, the include in slot 1 and the mapped view in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.g(0, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIds, layoutIds);
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.kvr, 2);
     }
@@ -41,7 +42,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
             dirtyFlags = 0L;
         }
         // The child is flushed on every pass, whatever this binding's flags say.
-        textHolder.executePendingBindings();
+        executeBindingsOn(textHolder);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TextHolderBinding holder = (TextHolderBinding) object;
@@ -98,5 +99,24 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
 
     public TaskUnpayDialogBinding(Object bindingComponent, View root, ConstraintLayout layout, ImageView taskIcon, TextHolderBinding taskName) {
         super(bindingComponent, root, layout, taskIcon, taskName);
+    }
+
+    public TaskUnpayDialogBinding(View view, DataBindingComponent component) {
+        // Three slots are mapped: index 0 is the root layout, index 1 is the included
+        // TextHolderBinding and index 2 is an ImageView.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, TaskUnpayDialogBinding.sIncludes, TaskUnpayDialogBinding.sViewIdMap));
+    }
+
+    private TaskUnpayDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextHolderBinding) bindings[1]));
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        androidx.databinding.ViewDataBinding childBinding;
+        childBinding = this.includeTask;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unpay task row binding; taskInfoBinding is its only included child, observed in slot 0.
@@ -32,7 +33,7 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
         // Room for 4 bound views: the root, the include in slot 1 and the mapped views in slots 2
         // and 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.g(0, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIds, layoutIds);
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.kzm, 2);
         sViewIdMap.put(R.id.ieo, 3);
@@ -44,7 +45,7 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
             dirtyFlags = 0L;
         }
         // The child is flushed every pass, even when this binding had no flags set.
-        taskInfoBinding.executePendingBindings();
+        executeBindingsOn(taskInfoBinding);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TextSimpleBaseBinding taskInfo = (TextSimpleBaseBinding) object;
@@ -102,5 +103,27 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
 
     public TaskUnpayItemBinding(Object bindingComponent, View root, ConstraintLayout container, ImageView centerView, TextView actionButton, TextSimpleBaseBinding taskInfo) {
         super(bindingComponent, root, container, centerView, actionButton, taskInfo);
+    }
+
+    public TaskUnpayItemBinding(View view, DataBindingComponent component) {
+        // Four slots are mapped with the tables of TaskUnpayItemBinding. Index 1 is the included
+        // TextSimpleBaseBinding, and indices 0, 2 and 3 are plain views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, TaskUnpayItemBinding.sIncludes, TaskUnpayItemBinding.sViewIdMap));
+    }
+
+    private TaskUnpayItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextView) bindings[3]), ((TextSimpleBaseBinding) bindings[1]));
+        this.dirtyFlags = -1L;
+        // This binding names its root rootLayout rather than rootView, but its tag is cleared
+        // for the same reason.
+        this.rootLayout.setTag(null);
+        androidx.databinding.ViewDataBinding childBinding;
+        // Only one include exists in this layout. It is linked back to the parent when present.
+        childBinding = this.taskInfoBinding;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

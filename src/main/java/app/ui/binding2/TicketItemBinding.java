@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding whose only live content is one included layout; it has no variables of its own.
@@ -28,12 +30,12 @@ public final class TicketItemBinding extends BaseRoomBinding  {
     String head = "tract_include_item_room_ticket_247757205ex".substring(0, split);
     layoutTags[0] = "tract_include_item_room_ticket_247757205ex".substring(split, 42).concat(head);
     // The include sits at binding index 1 of 3 and is inflated from R.layout.oiy.
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             1},
         new int[]{
             R.layout.oiy
-        },
-        layoutTags);
+        });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.i42, 2);
   }
@@ -45,7 +47,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
       // include runs its bindings.
       mDirtyFlags = 0;
     }
-    includeMyBinding.executePendingBindings();
+    executeBindingsOn(includeMyBinding);
   }
 
   @Override
@@ -79,7 +81,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only field 0, meaning a whole-object change of the include, marks this binding dirty.
@@ -103,5 +105,22 @@ public final class TicketItemBinding extends BaseRoomBinding  {
   public TicketItemBinding(Object _bindingComponent, View _root, LinearLayout rowLayout,
       TextView subtitleView, BaseTextBinding4 includeMyBinding) {
     super(_bindingComponent, _root, rowLayout, subtitleView, includeMyBinding);
+  }
+
+  public TicketItemBinding(View view, DataBindingComponent component) {
+    // A 3-slot lookup. The single include is at slot 1.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, TicketItemBinding.includes, TicketItemBinding.viewsWithIds));
+  }
+
+  private TicketItemBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (LinearLayout) views[0], (TextView) views[2], (BaseTextBinding4) views[1]);
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ViewDataBinding textInclude = this.textInclude;
+    if (textInclude != null) {
+        setContainedBinding(textInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.PairedViewBinding;
 import app.domain.WinnerQuestion;
 import app.files.SystemUtils;
 import app.chat.ui2.UserItemBinder;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -37,7 +37,7 @@ public final class UserRankItemBinding extends PairedViewBinding {
         ((FrameLayout) objects[0]).setTag(null);
         mboundView1 = (TextView) objects[1];
         mboundView1.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public final class UserRankItemBinding extends PairedViewBinding {
         }
         if ((dirtyFlags & 9L) != 0) {
             // Runs with a null questionText when the question is null, clearing the view.
-            TextBinder.setText(mboundView1, questionText);
+            TextViewBindingAdapter.setText(mboundView1, questionText);
         }
     }
 
@@ -126,7 +126,7 @@ public final class UserRankItemBinding extends PairedViewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only local field 0, the WinnerQuestion registered in setVariable, is observed.
         if (localFieldId != 0) {
             return false;

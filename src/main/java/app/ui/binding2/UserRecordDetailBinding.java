@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Detail row with a single include at index 1; its own flags are 0x1 (include changed) and 0x2
@@ -30,11 +32,11 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
     String head = "tract_include_item_user_record_detail_1591552623ex".substring(0, split);
     layoutTags[0] = "tract_include_item_user_record_detail_1591552623ex".substring(split, 50).concat(head);
     // A layout index of 0 with an include index of 1 ties R.layout.ooz to bindings[1].
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             1},
         new int[]{
-            R.layout.ooz},
-        layoutTags);
+            R.layout.ooz});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.inn, 2);
     sViewsWithIds.put(R.id.h4q, 3);
@@ -46,7 +48,7 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
       // No expressions belong to this layout; the include does all of the binding work.
       mDirtyFlags = 0;
     }
-    userBinding.executePendingBindings();
+    executeBindingsOn(userBinding);
   }
 
   @Override
@@ -80,7 +82,7 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only a whole-object change (field 0) of the include marks this binding dirty.
@@ -105,5 +107,22 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
       ConstraintLayout rootLayout, ImageView avatarView, TextView nameView,
       TitleTextBinding4 userBinding) {
     super(_bindingComponent, _root, rootLayout, avatarView, nameView, userBinding);
+  }
+
+  public UserRecordDetailBinding(View view, DataBindingComponent component) {
+    // A 4-slot lookup. The include is at slot 1.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 4, UserRecordDetailBinding.includes, UserRecordDetailBinding.viewsWithIds));
+  }
+
+  private UserRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (ImageView) views[3], (TextView) views[2], (TitleTextBinding4) views[1]);
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ViewDataBinding titleTextInclude = this.titleTextInclude;
+    if (titleTextInclude != null) {
+        setContainedBinding(titleTextInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

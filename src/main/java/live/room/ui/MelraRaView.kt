@@ -1,6 +1,7 @@
 package live.room.ui
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import ui.action.AnimatorUtil
@@ -11,7 +12,6 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import melrara.status.MelraRaStatus
 import live.room.model.IntObjectHolderB
-import scopes.lifecycleScopeOf
 import ui.ViewUtils
 import viewkit.ViewHelper
 
@@ -81,7 +81,7 @@ class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        VoLenses.melraRaLens.observe(owner.lifecycleScopeOf()) { changeData, _ ->
+        VoLenses.melraRaLens.observe(owner.lifecycleScope) { changeData, _ ->
             changeData.info?.getStatus()?.let { status ->
                 viewModel.roomInfo.value?.melraRaInfo?.setStatus(status.code)
                 when (status) {

@@ -14,6 +14,8 @@ import app.filter.ui.FilterFragment;
 import app.strings.StringDecoder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.beauty.view.TouchStateImageView;
+import androidx.databinding.DataBindingComponent;
+import bindings.ItemBinding2;
 
 /**
  * Beauty screen binding: toggles the seek bar, title, reset and subtitle by progress value and
@@ -35,7 +37,7 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
             StringDecoder.decode("tract_include_fragment_face_beauty_1654699140ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1182451191ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1353432775ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1229849706ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1705399049ex"), StringDecoder.decode("tract_include_fragment_face_beauty_249415300ex")};
     // Maps slots 5 to 10 to their layouts and tags under root 0; the three arrays must stay the
     // same length and in the same order.
-    INCLUDES.g(0, new int[]{5, 6, 7, 8, 9, 10}, new int[]{R.layout.o2x, R.layout.o2q, R.layout.o2w, R.layout.o2r, R.layout.o2u, R.layout.o2v}, layouts);
+    INCLUDES.setIncludes(0, layouts, new int[]{5, 6, 7, 8, 9, 10}, new int[]{R.layout.o2x, R.layout.o2q, R.layout.o2w, R.layout.o2r, R.layout.o2u, R.layout.o2v});
     // Views with ids but no bindings, placed in slots 11 to 13.
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(R.id.isb, 11);
@@ -46,8 +48,60 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
   public FragmentBeautyBindingImpl(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TouchStateImageView touchImageView, RecyclerView recyclerView, ListBinding listBinding, SeekBar seekBar, SeekBarBinding seekBarBinding, TextView resetText, TextView subtitleText, TextView titleText, TextView valueText, TabItemBinding tabBinding, CouponDetail faceItemBinding, ItemBinding skinItemBinding, ButtonItemBinding buttonBinding) {
     super(_bindingComponent, _root, rootLayout, touchImageView, recyclerView, listBinding, seekBar, seekBarBinding, resetText, subtitleText, titleText, valueText, tabBinding, faceItemBinding, skinItemBinding, buttonBinding);
   }
+
+  public FragmentBeautyBindingImpl(View view, DataBindingComponent component) {
+    // The count of 14 must cover every index read in the constructor call (0 to 13). If the
+    // layout gains or loses a bound view, the count and the casts must change together, or a
+    // cast fails or an element is left null.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 14, FragmentBeautyBindingImpl.sIncludes, FragmentBeautyBindingImpl.sViewsWithIds));
+  }
+
+  private FragmentBeautyBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    // Each cast has to match the view or binding type at that position in the mapped array.
+    // A mismatch throws ClassCastException while the fragment is being inflated.
+    this(component, view, (ConstraintLayout) bindings[0], (TouchStateImageView) bindings[13], (RecyclerView) bindings[12], (ButtonItemBinding) bindings[8], (SeekBar) bindings[3], (ItemBinding) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (ListBinding) bindings[10], (SeekBarBinding) bindings[6], (TabItemBinding) bindings[7], (ItemBinding2) bindings[5]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    // Included bindings are linked back to the binding that contains them.
+    ViewDataBinding buttonItemInclude = this.buttonItemInclude;
+    // An include can be absent in some layout configurations, so each link is null-guarded.
+    // A linked include reports its changes through the containing binding.
+    if (buttonItemInclude != null) {
+      setContainedBinding(buttonItemInclude);
+    }
+    // The tags on bound child views are cleared for the same reason as the root's: these
+    // views are now owned by the binding.
+    this.labelView.setTag(null);
+    ViewDataBinding itemInclude = this.itemInclude;
+    if (itemInclude != null) {
+      setContainedBinding(itemInclude);
+    }
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.valueView.setTag(null);
+    ViewDataBinding listInclude = this.listInclude;
+    if (listInclude != null) {
+      setContainedBinding(listInclude);
+    }
+    ViewDataBinding seekBarInclude = this.seekBarInclude;
+    if (seekBarInclude != null) {
+      setContainedBinding(seekBarInclude);
+    }
+    ViewDataBinding tabItemInclude = this.tabItemInclude;
+    if (tabItemInclude != null) {
+      setContainedBinding(tabItemInclude);
+    }
+    ViewDataBinding secondItemInclude = this.secondItemInclude;
+    if (secondItemInclude != null) {
+      setContainedBinding(secondItemInclude);
+    }
+    // The binding is stored only after all includes are linked. Anything that reads it back
+    // from the view then finds it complete.
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Copy and clear the flags atomically; updates during binding raise bits for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -123,59 +177,59 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
         this.titleText.setVisibility(viewModelProgressValueGetIntSeekBarVISIBLE);
     }
     // Every child binding is run on every pass, even when none of the outer bits were set.
-    this.buttonBinding.d1();
-    this.faceItemBinding.d1();
-    this.skinItemBinding.d1();
-    this.listBinding.d1();
-    this.seekBarBinding.d1();
-    this.tabBinding.d1();
+    executeBindingsOn(this.buttonBinding);
+    executeBindingsOn(this.faceItemBinding);
+    executeBindingsOn(this.skinItemBinding);
+    executeBindingsOn(this.listBinding);
+    executeBindingsOn(this.seekBarBinding);
+    executeBindingsOn(this.tabBinding);
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x100 is the full-rebind bit, kept apart from the slot bits 0x1 to 0x40 and the model
         // bit 0x80.
         dirtyFlags = 0x100L;
     }
     // Children are invalidated too so they bind fully with the parent.
-    buttonBinding.gO();
-    faceItemBinding.gO();
-    skinItemBinding.gO();
-    listBinding.gO();
-    seekBarBinding.gO();
-    tabBinding.gO();
-      gf();
+    buttonBinding.invalidateAll();
+    faceItemBinding.invalidateAll();
+    skinItemBinding.invalidateAll();
+    listBinding.invalidateAll();
+    seekBarBinding.invalidateAll();
+    tabBinding.invalidateAll();
+      requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in any child also counts as pending here.
-    if (buttonBinding.bw()) {
+    if (buttonBinding.hasPendingBindings()) {
         return true;
     }
-    if (faceItemBinding.bw()) {
+    if (faceItemBinding.hasPendingBindings()) {
         return true;
     }
-    if (skinItemBinding.bw()) {
+    if (skinItemBinding.hasPendingBindings()) {
         return true;
     }
-    if (listBinding.bw()) {
+    if (listBinding.hasPendingBindings()) {
         return true;
     }
-    if (seekBarBinding.bw()) {
+    if (seekBarBinding.hasPendingBindings()) {
         return true;
     }
-    if (tabBinding.bw()) {
+    if (tabBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     boolean changed = false;
     // The slot numbers must match the registration order used for the included bindings and the
     // progress value.
@@ -312,6 +366,6 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
     }
     // Notify id 23 first, then request the rebind.
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 }

@@ -3,6 +3,9 @@ package ui.beauty.databinding;
 import android.view.View;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same empty binding shape as ItemBindingImpl, built on CouponDetail.
@@ -14,21 +17,29 @@ public final class ItemBindingImpl2 extends CouponDetail  {
   public ItemBindingImpl2(Object _bindingComponent, View _root, View faceView) {
     super(_bindingComponent, _root, faceView);
   }
+
+  public ItemBindingImpl2(View view, DataBindingComponent component) {
+    this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,7 +48,7 @@ public final class ItemBindingImpl2 extends CouponDetail  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     return false;
   }
 

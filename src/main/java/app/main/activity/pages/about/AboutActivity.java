@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +18,7 @@ import checks.RuntimeCheck;
 
 import com.jalsazo.lib.images.ResourceImages;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import decoder.StringDecoder;
 
@@ -61,10 +60,9 @@ public final class AboutActivity extends BaseActivity {
     public void initConfig(View view) {
         super.initConfig(view);
         int flag = MultiSectionBindingBase.initialFlag;
-        DataBinderMapperImpl mapper = DataBindingUtil.g;
         // The binding is created from the already inflated view. Every later hook returns early
         // while it is still null.
-        binding = (MultiSectionBindingBase) ViewDataBinding.g(view, R.layout.n5j, null);
+        binding = (MultiSectionBindingBase) DataBindingUtil.bind(view, null);
     }
 
     @Override
@@ -161,7 +159,7 @@ public final class AboutActivity extends BaseActivity {
             // time and shows a hint. A second press within that window exits the app.
             if (SystemClock.elapsedRealtime() - lastBackPressTime > 2000L) {
                 lastBackPressTime = SystemClock.elapsedRealtime();
-                LazyValue handler = ToastUtil.handler;
+                Lazy handler = ToastUtil.handler;
                 ToastUtil.showShortRes(R.string.r9z);
             } else {
                 ActivityStack.instance.getClass();

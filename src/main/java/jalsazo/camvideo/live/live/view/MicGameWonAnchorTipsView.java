@@ -4,9 +4,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -26,9 +24,8 @@ public final class MicGameWonAnchorTipsView extends FrameLayoutWrapper {
         super(context, attributeSet);
         LayoutInflater layoutInflaterInflateWithAssets = InflaterHelper.inflateWithAssets(context);
         int i = ItemRowBaseBinding.NO_INCLUDE_ID;
-        DataBinderMapperImpl dataBinderMapper = eq.g;
         // Inflates with attachToRoot true, so the layout's views become children of this frame.
-        this.binding = (ItemRowBaseBinding) iN_2.dG(layoutInflaterInflateWithAssets, R.layout.lkq, this, true, null);
+        this.binding = (ItemRowBaseBinding) DataBindingUtil.inflate(layoutInflaterInflateWithAssets, R.layout.lkq, this, true, null);
     }
 
     @Override // android.view.View

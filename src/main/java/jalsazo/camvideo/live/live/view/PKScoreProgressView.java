@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.databinding.eq;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -115,13 +115,13 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
 
     public PKScoreProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = (PkScoreProgressBinding) eq.g(com.jalsazo.lib.images.InflaterHelper.inflateWithAssets(context), R.layout.llq, this, true, null);
+        this.binding = (PkScoreProgressBinding) DataBindingUtil.inflate(com.jalsazo.lib.images.InflaterHelper.inflateWithAssets(context), R.layout.llq, this, true, null);
         this.progress = 0.5f;
         this.blueScoreLive = new LiveScoreData(0);
         this.redScoreLive = new LiveScoreData(0);
         this.constraintSet = new ConstraintSet();
         // The context must be a lifecycle owner, otherwise this cast throws.
-        this.binding.lA((nY) context);
+        this.binding.setLifecycleOwner((LifecycleOwner) context);
         this.binding.setScoreView(this);
         // Captures the layout's initial constraints so later updates start from them.
         this.constraintSet.clone(this.binding.rootLayout);
