@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.biz.NoDisturbConfigImpl of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz;
 
-public class NoDisturbConfigImpl {
+public class NoDisturbConfigImpl extends com.netease.nimlib.sdk.settings.model.NoDisturbConfig {
 
     public NoDisturbConfigImpl() {
     }

@@ -4,7 +4,7 @@ package com.netease.nimlib.event;
 
 import com.netease.nimlib.push.packet.model.PushPacket;
 
-public class SubscribeResult {
+public class SubscribeResult extends com.netease.nimlib.sdk.event.model.EventSubscribeResult {
 
     public SubscribeResult(PushPacket packet) {
     }

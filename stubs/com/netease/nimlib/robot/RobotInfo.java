@@ -4,7 +4,7 @@ package com.netease.nimlib.robot;
 
 import com.netease.nimlib.push.packet.marshal.PushPacket;
 
-public class RobotInfo {
+public class RobotInfo extends com.netease.nimlib.sdk.robot.model.NimRobotInfo {
 
     public static com.netease.nimlib.robot.RobotInfo fromPacket(PushPacket pushPacket) {
         return null;

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.session.TimeConsumingStatistics of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.session;
 
-public class TimeConsumingStatistics {
+public class TimeConsumingStatistics extends com.netease.nimlib.session.TimeCostStatistics {
 
     public TimeConsumingStatistics() {
     }

@@ -4,7 +4,7 @@ package com.netease.nimlib.session;
 
 import com.netease.nimlib.push.packet.b.c_2;
 
-public class aa {
+public class aa extends com.netease.nimlib.sdk.msg.model.StickTopSessionInfo {
 
     public aa(c_2 pushPacket) {
     }

@@ -6,7 +6,7 @@ import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
 
-public class x {
+public class x extends com.netease.nimlib.sdk.msg.model.SessionAckInfo {
 
     public x(SessionTypeEnum sessionType, String key, Object value) {
     }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.team.d of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.team;
 
-public class d {
+public class d extends com.netease.nimlib.team.TeamInfo {
 
     public static com.netease.nimlib.team.d a(Object object) {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.transaction;
 
 import com.netease.nimlib.session.MessageQueryResult;
 
-public class MigrationRequest {
+public class MigrationRequest extends com.netease.nimlib.task.MigrationRequest {
 
     public Object setResult(MessageQueryResult messageQueryResult) {
         return null;

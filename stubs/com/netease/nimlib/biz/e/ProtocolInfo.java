@@ -1,5 +1,6 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.biz.e.ProtocolInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.biz.e.ProtocolInfo of the NetEase NIM IM SDK (not served by any
+// registry): the annotation that names a response class's command id and its "ser" or "ser#code"
+// entries, as ResponseRegistry.register reads them.
 package com.netease.nimlib.biz.e;
 
 import java.lang.annotation.Retention;
@@ -7,10 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ProtocolInfo {
-    String cids() default "";
-    String command() default "";
-    String commandId() default "";
-    int serviceId() default 0;
-    int sid() default 0;
-    int type() default 0;
+    byte cid() default 0;
+    String[] serEntries() default {};
 }

@@ -8,5 +8,5 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface b_2 {
     int a() default 0;
-    String b() default "";
+    String[] b() default {};
 }

@@ -37,7 +37,7 @@ import com.netease.nimlib.session.MessageSyncResult;
 import com.netease.nimlib.session.StickTopSession;
 import java.util.List;
 
-public class ResponseHandler {
+public class ResponseHandler extends com.netease.nimlib.biz.handler.DispatcherCallback {
 
     public ResponseHandler() {
     }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.biz.packet.BizPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.packet;
 
-public class BizPacket {
+public class BizPacket extends com.netease.nimlib.biz.response.Response {
     public static Object Header;
 
     public Object getReportInfo() {

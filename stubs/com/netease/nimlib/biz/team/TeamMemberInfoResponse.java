@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.team;
 
 import com.netease.nimlib.push.packet.model.PushPacket;
 
-public class TeamMemberInfoResponse {
+public class TeamMemberInfoResponse extends com.netease.nimlib.biz.team.TeamMemberIdsResponse {
 
     public PushPacket getInfo() {
         return null;

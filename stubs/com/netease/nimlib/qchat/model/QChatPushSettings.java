@@ -4,7 +4,7 @@ package com.netease.nimlib.qchat.model;
 
 import com.netease.nimlib.sdk.qchat.enums.QChatPushMsgType;
 
-public class QChatPushSettings {
+public class QChatPushSettings extends com.netease.nimlib.sdk.qchat.model.QChatPushConfig {
 
     public QChatPushMsgType getPushMsgType() {
         return null;

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.constant.EventState of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.constant;
 
-public class EventState {
+public class EventState extends com.netease.nimlib.report.constant.ReportStatus {
     public static Object CANCEL;
     public static com.netease.nimlib.report.constant.EventState FAILED;
     public static com.netease.nimlib.report.constant.EventState SUCCESS;

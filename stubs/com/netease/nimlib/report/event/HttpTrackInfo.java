@@ -2,6 +2,6 @@
 // Stand-in for com.netease.nimlib.report.event.HttpTrackInfo of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.event;
 
-public class HttpTrackInfo {
+public class HttpTrackInfo extends com.netease.nimlib.report.constant.HttpTrackInfo {
     public static com.netease.nimlib.report.event.HttpTrackInfo DEFAULT;
 }

@@ -5,7 +5,7 @@ package com.netease.nimlib.report.extension;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.report.constant.BusinessInfo;
 
-public class BusinessTrackEvent {
+public class BusinessTrackEvent extends com.netease.nimlib.report.extension.BaseEventExtension {
 
     public static com.netease.nimlib.report.extension.BusinessTrackEvent create(BusinessInfo businessInfo, Packet response, int status, String info) {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.report.constant.DatabaseTrackInfo;
 
-public class DatabaseTrackEvent {
+public class DatabaseTrackEvent extends com.netease.nimlib.report.extension.CallExtension {
 
     public DatabaseTrackEvent(DatabaseTrackInfo reporttrack, String scene, String message, String description) {
     }

@@ -5,7 +5,7 @@ package com.netease.nimlib.report.extension;
 import com.netease.nimlib.report.constant.EventCode;
 import java.util.List;
 
-public class EventExtension {
+public class EventExtension extends com.netease.nimlib.report.extension.ReportExtension {
 
     public EventExtension() {
     }

@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.report.constant.ReportSource;
 
-public class FileTrackEvent {
+public class FileTrackEvent extends com.netease.nimlib.report.extension.EventExtension {
 
     public FileTrackEvent(ReportSource reportType, String key, String value) {
     }

@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.report.constant.HttpTrackInfo;
 
-public class HttpTrackEvent {
+public class HttpTrackEvent extends com.netease.nimlib.report.extension.TrackExtension {
 
     public static com.netease.nimlib.report.extension.HttpTrackEvent create(HttpTrackInfo reportItem, String host, int statusCode, String message, String responseData, String description) {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.report.constant.ReportConfig;
 
-public class LibraryTrackEvent {
+public class LibraryTrackEvent extends com.netease.nimlib.report.extension.FrameExtension {
 
     public static com.netease.nimlib.report.extension.LibraryTrackEvent create(ReportConfig config, String libraryName, String appKey, String description) {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
-public class LinkKeepTrackEvent {
+public class LinkKeepTrackEvent extends com.netease.nimlib.report.extension.LoginExtension {
 
     public static com.netease.nimlib.report.extension.LinkKeepTrackEvent create(Object object, LbsLink linkInfo, int errorCode, String description) {
         return null;

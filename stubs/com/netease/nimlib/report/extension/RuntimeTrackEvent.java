@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.report.constant.RuntimeTrackInfo;
 
-public class RuntimeTrackEvent {
+public class RuntimeTrackEvent extends com.netease.nimlib.report.extension.SessionExtension {
 
     public static com.netease.nimlib.report.extension.RuntimeTrackEvent create(RuntimeTrackInfo reporttrack, String state, String size, String seessionId) {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 import com.netease.nimlib.push.net.lbs.LbsLink;
 
-public class TcpTrackEvent {
+public class TcpTrackEvent extends com.netease.nimlib.report.extension.NotifyExtension {
 
     public static com.netease.nimlib.report.extension.TcpTrackEvent create(Object type, LbsLink linkInfo, int errorCode, String description) {
         return null;

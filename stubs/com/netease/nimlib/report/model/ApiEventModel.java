@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.ApiEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class ApiEventModel {
+public class ApiEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
     private boolean ntpTime;
     private long startTick;
     private static ApiEventModel instance;

@@ -2,6 +2,6 @@
 // Stand-in for com.netease.nimlib.report.model.EventTarget of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class EventTarget {
+public class EventTarget extends com.netease.nimlib.report.constant.EventTarget {
     public static com.netease.nimlib.report.model.EventTarget DEFAULT;
 }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.LoginEventModel of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class LoginEventModel {
+public class LoginEventModel extends com.netease.nimlib.apm.model.BaseEventModel {
 
     public LoginEventModel() {
     }

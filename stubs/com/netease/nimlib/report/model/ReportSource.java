@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.model.ReportSource of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.model;
 
-public class ReportSource {
+public class ReportSource extends com.netease.nimlib.report.constant.ReportSource {
     public static com.netease.nimlib.report.model.ReportSource BITMAP_SAVE;
     public static Object DEFAULT;
     public static com.netease.nimlib.report.model.ReportSource FILE;

@@ -5,7 +5,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.IMMessageImpl;
 
-public class MessageNotifierCustomization {
+public class MessageNotifierCustomization extends com.netease.nimlib.sdk.msg.MessageNotifierCustomizationCompat {
     public Object audio;
     public Object file;
     public Object image;

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.sdk.superteam.SuperTeam of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.superteam;
 
-public class SuperTeam {
+public class SuperTeam extends com.netease.nimlib.superteam.SuperTeamInfo {
 
     public Object getId() {
         return null;

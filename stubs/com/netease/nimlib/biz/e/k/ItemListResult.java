@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.k;
 import com.netease.nimlib.push.packet.body.PushPacket;
 import java.util.List;
 
-public class ItemListResult {
+public class ItemListResult extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<PushPacket> getItems() {
         return null;

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.biz.e.k.i of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.e.k;
 
-public class i {
+public class i extends com.netease.nimlib.biz.e.k.ag {
 
     public Object r() {
         return null;

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.response.user;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import java.util.List;
 
-public class UserInfoListResponse {
+public class UserInfoListResponse extends com.netease.nimlib.biz.e.BizPacket {
 
     public int getResponseCode() {
         return 0;

@@ -7,7 +7,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.util.List;
 
-public class LbsLink {
+public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
     public String host;
     public int port;
 

@@ -61,6 +61,11 @@ public class f extends PacketReader {
         readPacket(p);
     }
 
+    /** Reads a property map (which is also a marshallable) into p. */
+    public void a(com.netease.nimlib.push.packet.b.c_2 p) {
+        readPacket(p);
+    }
+
     /** Lets a marshallable read itself. */
     public void a(b m) {
         m.a(this);

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.report.filter.rules.ReceiveRuleImpl of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.filter.rules;
 
-public class ReceiveRuleImpl {
+public class ReceiveRuleImpl extends com.netease.nimlib.report.filter.rules.base.SendRule {
 
     public ReceiveRuleImpl() {
     }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.sdk.migration.processor.IMsgMigrationProgress of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.migration.processor;
 
-public class IMsgMigrationProgress {
+public class IMsgMigrationProgress extends com.netease.nimlib.sdk.migration.processor.IMsgExportProcessor {
 
     public void progressUpdate(int current, int total) {
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * 迁移历史记录响应
  */
 
-@ProtocolInfo(type = 6, command = "20")
+@ProtocolInfo(cid = 6, serEntries = "20")
 public class HistoryRecordResponse extends BizPacket {
 
     /**

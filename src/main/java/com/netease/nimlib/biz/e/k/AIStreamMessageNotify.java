@@ -12,7 +12,7 @@ import app.dispatch.FcmTokenListener;
 import app.media.CrashShieldReporter;
 import app.thumbnail.CommonUtils;
 
-@ProtocolInfo(serviceId = 0x04, commandId = "29")
+@ProtocolInfo(cid = 0x04, serEntries = "29")
 public class AIStreamMessageNotify extends BizPacket {
 	private PushPacket payload;
 

@@ -10,7 +10,7 @@ import app.flags.ActivityChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "15")
+@ProtocolInfo(cid = 0x07, serEntries = "15")
 public class BatchStateResponse extends BizPacket {
 	private List<PushPacket> payloads;
 	private long timestamp;

@@ -9,7 +9,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x4, commandId = "25")
+@ProtocolInfo(cid = 0x4, serEntries = "25")
 public class ChildListNotify extends BizPacket {
 	PushPacket payload;
 

@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "28")
+@ProtocolInfo(cid = 0x07, serEntries = "28")
 public class ChildrenListResponse extends BizPacket {
 
 	private List<PushPacket> payloads;

@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "25")
+@ProtocolInfo(cid = 0x07, serEntries = "25")
 public class ConditionalListResponse extends BizPacket {
     List<PushPacket> payloads;
 

@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * ****************************** 空回包 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "16")
+@ProtocolInfo(cid = 0x07, serEntries = "16")
 public class EmptyAckResponse extends BizPacket {
     /**
      * An acknowledgement with no body. The reader is left untouched.

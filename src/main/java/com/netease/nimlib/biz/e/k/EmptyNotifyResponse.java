@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * ****************************** 空通知 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "22")
+@ProtocolInfo(cid = 0x07, serEntries = "22")
 public class EmptyNotifyResponse extends BizPacket {
     /**
      * A notification with no body, so nothing is read.

@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.ProtocolInfo;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "9")
+@ProtocolInfo(cid = 0x07, serEntries = "9")
 public class EmptyPingResponse extends BizPacket {
     /**
      * Command 9 has no body to decode.

@@ -7,7 +7,7 @@ import com.netease.nimlib.biz.e.ProtocolInfo;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "20")
+@ProtocolInfo(cid = 0x07, serEntries = "20")
 public class ExtraInfoResponse extends BizPacket {
 	private String sessionId;
 	private long time;

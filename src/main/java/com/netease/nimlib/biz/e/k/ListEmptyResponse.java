@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "26")
+@ProtocolInfo(cid = 0x07, serEntries = "26")
 public class ListEmptyResponse extends BizPacket {
     private List<PushPacket> payloads;
 

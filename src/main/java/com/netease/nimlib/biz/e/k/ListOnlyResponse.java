@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * ****************************** 只含有payload列表的消息回复 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "6#2")
+@ProtocolInfo(cid = 0x07, serEntries = "6#2")
 public class ListOnlyResponse extends BizPacket {
 
     private List<PushPacket> payloads;

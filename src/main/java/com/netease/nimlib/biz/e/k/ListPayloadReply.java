@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "124")
+@ProtocolInfo(cid = 0x07, serEntries = "124")
 public class ListPayloadReply extends BizPacket {
 
 	private List<PushPacket> payloads;

@@ -14,7 +14,7 @@ import app.thumbnail.CommonUtils;
 /**
  * ****************************** 消息回执通知 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "12")
+@ProtocolInfo(cid = 0x07, serEntries = "12")
 public class MessageReceiptNotify extends BizPacket {
 
 	private String msgId;

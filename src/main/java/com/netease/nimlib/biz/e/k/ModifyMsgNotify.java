@@ -15,7 +15,7 @@ import app.thumbnail.CommonUtils;
 /**
  * ****************************** 修改消息通知 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = { "33#1" })
+@ProtocolInfo(cid = 0x07, serEntries = { "33#1" })
 public class ModifyMsgNotify extends BizPacket {
 
     private PushPacket payload;

@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.ProtocolInfo;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "21")
+@ProtocolInfo(cid = 0x07, serEntries = "21")
 public class NoOpResponse extends BizPacket {
 	/**
 	 * This command carries no body, so nothing is taken from reader.

@@ -9,7 +9,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * ****************************** payload 回包 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "17")
+@ProtocolInfo(cid = 0x07, serEntries = "17")
 public class PayloadResponse extends BizPacket {
 
 	private PushPacket payload;

@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.e.ProtocolInfo;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "118")
+@ProtocolInfo(cid = 0x07, serEntries = "118")
 public class PayloadSetterResponse extends BizPacket {
 
     private PushPacket payload;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * ****************************** payload 带列表回包 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "19")
+@ProtocolInfo(cid = 0x07, serEntries = "19")
 public class PayloadWithListResponse extends BizPacket {
 
 	private ArrayList<PushPacket> payloads;

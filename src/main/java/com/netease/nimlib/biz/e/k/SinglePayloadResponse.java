@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.e.ProtocolInfo;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(serviceId = 0x07, commandId = "123")
+@ProtocolInfo(cid = 0x07, serEntries = "123")
 public class SinglePayloadResponse extends BizPacket {
 	private PushPacket payload;
 

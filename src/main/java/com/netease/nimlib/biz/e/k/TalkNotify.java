@@ -15,7 +15,7 @@ import app.thumbnail.CommonUtils;
 /**
  * ****************************** 对话通知响应 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = { "2#1", "101#1" })
+@ProtocolInfo(cid = 0x07, serEntries = { "2#1", "101#1" })
 public class TalkNotify extends BizPacket {
 
     private PushPacket payload;

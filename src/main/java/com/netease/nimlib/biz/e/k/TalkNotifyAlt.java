@@ -5,6 +5,6 @@ import com.netease.nimlib.biz.e.ProtocolInfo;
 /**
  * ****************************** 对话通知响应 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "3")
+@ProtocolInfo(cid = 0x07, serEntries = "3")
 public class TalkNotifyAlt extends TalkNotify {
 }

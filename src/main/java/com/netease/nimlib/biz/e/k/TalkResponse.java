@@ -15,7 +15,7 @@ import app.thumbnail.CommonUtils;
 /**
  * ****************************** 对话响应 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "1")
+@ProtocolInfo(cid = 0x07, serEntries = "1")
 public class TalkResponse extends BizPacket {
 
     private PushPacket payload;

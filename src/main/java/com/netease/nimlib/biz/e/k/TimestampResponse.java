@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * ****************************** 时间戳 ******************************
  */
-@ProtocolInfo(serviceId = 0x07, commandId = "23")
+@ProtocolInfo(cid = 0x07, serEntries = "23")
 public class TimestampResponse extends BizPacket {
 	private long timestamp;
 

@@ -13,7 +13,7 @@ import app.thumbnail.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x18, commandId = "1#2")
+@ProtocolInfo(cid = 0x18, serEntries = "1#2")
 public class QChatTokenResponse extends BizPacket {
 	/**
 	 * tokens is never reassigned, so the list from getTokens is the same instance that parse and

@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
  * Command 2 of service 0x16. It has the same single-packet layout as PassthroughResponse under
  * command 1.
  */
-@ProtocolInfo(serviceId = 0x16, commandId = "2")
+@ProtocolInfo(cid = 0x16, serEntries = "2")
 public class PassthroughNotifyResponse extends BizPacket {
     private PushPacket payload;
 

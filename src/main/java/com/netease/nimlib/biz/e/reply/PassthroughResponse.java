@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
  * Reply to command 1 of service 0x16. The body is a single push packet, and nothing after it is
  * read.
  */
-@ProtocolInfo(serviceId = 0x16, commandId = "1")
+@ProtocolInfo(cid = 0x16, serEntries = "1")
 public class PassthroughResponse extends BizPacket {
     private PushPacket payload;
 

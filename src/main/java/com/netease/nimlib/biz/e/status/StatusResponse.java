@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.ProtocolInfo;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(serviceId = 0x02, commandId = "5")
+@ProtocolInfo(cid = 0x02, serEntries = "5")
 public class StatusResponse extends BizPacket {
 
     private int seq;

@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import java.util.List;
 
-@ProtocolInfo(serviceId = 0x02, commandId = "8")
+@ProtocolInfo(cid = 0x02, serEntries = "8")
 public class StringListResponse extends BizPacket {
     private List<String> items;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 批量订阅事件推送
  */
-@ProtocolInfo(sid = 14, cids = "9")
+@ProtocolInfo(cid = 14, serEntries = "9")
 public class BatchPushEventResponse extends BizPacket {
 
     /**

@@ -6,7 +6,7 @@ import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.codec.PacketDecoder;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(sid = 14, cids = "1")
+@ProtocolInfo(cid = 14, serEntries = "1")
 public class EventPacketResponse extends BizPacket {
 
     private PushPacket body;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * 事件订阅响应
  */
-@ProtocolInfo(sid = 14, cids = {"6", "7"})
+@ProtocolInfo(cid = 14, serEntries = {"6", "7"})
 public class EventSubscribeResponse extends BizPacket {
 
     // Null when the body is empty or the count is not positive, so callers of getResults must

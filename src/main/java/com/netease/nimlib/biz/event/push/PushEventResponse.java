@@ -15,7 +15,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 单个订阅事件推送
  */
-@ProtocolInfo(sid = 14, cids = "2")
+@ProtocolInfo(cid = 14, serEntries = "2")
 public class PushEventResponse extends BizPacket {
 
     private PushPacket body;

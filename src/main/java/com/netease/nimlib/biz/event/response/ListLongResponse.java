@@ -10,7 +10,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 import java.util.ArrayList;
 import java.util.List;
 
-@ProtocolInfo(sid = 12, cids = {"5", "6"})
+@ProtocolInfo(cid = 12, serEntries = {"5", "6"})
 public class ListLongResponse extends BizPacket {
 
     private List<PushPacket> packets;

@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 不关注响应数据的响应
  */
-@ProtocolInfo(sid = 12, cids = {"1", "2", "3"})
+@ProtocolInfo(cid = 12, serEntries = {"1", "2", "3"})
 public class NoOpResponse extends BizPacket {
     // Cids 1, 2 and 3 share this class, and their bodies are never read.
     @Override

@@ -9,7 +9,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 数据包响应
  */
-@ProtocolInfo(sid = 12, cids = "103")
+@ProtocolInfo(cid = 12, serEntries = "103")
 public class PacketDataResponse extends BizPacket {
 
     private PushPacket body;

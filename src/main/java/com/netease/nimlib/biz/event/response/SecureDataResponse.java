@@ -6,7 +6,7 @@ import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.push.packet.codec.PacketDecoder;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
-@ProtocolInfo(sid = 12, cids = "101")
+@ProtocolInfo(cid = 12, serEntries = "101")
 public class SecureDataResponse extends BizPacket {
 
     private String text;

@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 字符串数据响应
  */
-@ProtocolInfo(sid = 12, cids = "102")
+@ProtocolInfo(cid = 12, serEntries = "102")
 public class StringDataResponse extends BizPacket {
 
     private String text;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 透传数据的回调
  */
-@ProtocolInfo(sid = 7, cids = "29")
+@ProtocolInfo(cid = 7, serEntries = "29")
 public class SessionBatchRouteResponse extends BizPacket {
     List<SessionKey> items;
 

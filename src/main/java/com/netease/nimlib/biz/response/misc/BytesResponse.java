@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * bytes型响应
  */
-@ProtocolInfo(sid = 6, cids = "30")
+@ProtocolInfo(cid = 6, serEntries = "30")
 public class BytesResponse extends BizPacket {
 
     private byte[] data;

@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 空响应
  */
-@ProtocolInfo(sid = 6, cids = "15")
+@ProtocolInfo(cid = 6, serEntries = "15")
 public class EmptyResponse extends BizPacket {
 
     /**

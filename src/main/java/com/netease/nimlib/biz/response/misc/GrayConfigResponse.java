@@ -15,7 +15,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import org.json.JSONObject;
 
-@ProtocolInfo(sid = 6, cids = "27")
+@ProtocolInfo(cid = 6, serEntries = "27")
 public class GrayConfigResponse extends BizPacket {
 
     private boolean enabled = false;

@@ -20,7 +20,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
  * IM服务端下发的探针数据
  *
  */
-@ProtocolInfo(sid = 6, cids = "31")
+@ProtocolInfo(cid = 6, serEntries = "31")
 public class IMDetectNotifyResponse extends BizPacket {
 
     private PacketInfo detection;

@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import org.json.JSONObject;
 
-@ProtocolInfo(sid = 6, cids = "3")
+@ProtocolInfo(cid = 6, serEntries = "3")
 public class JsonConfigResponse extends BizPacket {
 
     private int configValue = 0;

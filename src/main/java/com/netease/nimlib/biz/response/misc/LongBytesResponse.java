@@ -6,7 +6,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import java.util.Arrays;
 
-@ProtocolInfo(sid = 6, cids = "23")
+@ProtocolInfo(cid = 6, serEntries = "23")
 public class LongBytesResponse extends BizPacket {
 
     private long value;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 获取nos token响应
  */
-@ProtocolInfo(sid = 6, cids = "1")
+@ProtocolInfo(cid = 6, serEntries = "1")
 public class NosTokenResponse extends BizPacket {
 
     private List<PushPacket> tokens;

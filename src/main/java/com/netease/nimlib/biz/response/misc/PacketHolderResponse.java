@@ -9,7 +9,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 数据包响应
  */
-@ProtocolInfo(sid = 6, cids = "17")
+@ProtocolInfo(cid = 6, serEntries = "17")
 public class PacketHolderResponse extends BizPacket {
 
     private PushPacket body;

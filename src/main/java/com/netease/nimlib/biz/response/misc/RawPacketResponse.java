@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import unnamed.TextBuilderKt;
 
-@ProtocolInfo(sid = 6, cids = "28")
+@ProtocolInfo(cid = 6, serEntries = "28")
 public class RawPacketResponse extends BizPacket {
 
     private PushPacket body;

@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * 字符串bytes数据响应
  */
-@ProtocolInfo(sid = 6, cids = "22")
+@ProtocolInfo(cid = 6, serEntries = "22")
 public class StringBytesResponse extends BizPacket {
 
     private byte[] data;

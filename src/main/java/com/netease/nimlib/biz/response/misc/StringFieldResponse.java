@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 包裹的字符串
  */
-@ProtocolInfo(sid = 6, cids = "5")
+@ProtocolInfo(cid = 6, serEntries = "5")
 public class StringFieldResponse extends BizPacket {
     String text;
 

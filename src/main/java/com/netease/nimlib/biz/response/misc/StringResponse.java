@@ -7,7 +7,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 字符串响应
  */
-@ProtocolInfo(sid = 6, cids = "14")
+@ProtocolInfo(cid = 6, serEntries = "14")
 public class StringResponse extends BizPacket {
 
     private String text;

@@ -9,7 +9,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 /**
  * 字符串值响应
  */
-@ProtocolInfo(sid = 6, cids = "24")
+@ProtocolInfo(cid = 6, serEntries = "24")
 public class StringValueResponse extends BizPacket {
 
     private String value;

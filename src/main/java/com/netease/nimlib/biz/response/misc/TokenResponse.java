@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import java.util.Arrays;
 
-@ProtocolInfo(sid = 6, cids = "18")
+@ProtocolInfo(cid = 6, serEntries = "18")
 public class TokenResponse extends BizPacket {
 
     private String key;

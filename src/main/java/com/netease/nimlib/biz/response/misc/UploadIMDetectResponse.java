@@ -14,7 +14,7 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
  * 上报探针数据的响应
  *
  */
-@ProtocolInfo(sid = 6, cids = "32")
+@ProtocolInfo(cid = 6, serEntries = "32")
 public class UploadIMDetectResponse extends BizPacket {
     /**
      * The body is never read. parse only logs the response code, and only when a header is
