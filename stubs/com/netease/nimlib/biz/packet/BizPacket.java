@@ -1,0 +1,32 @@
+// draft: generated from the call sites
+// Stand-in for com.netease.nimlib.biz.packet.BizPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+package com.netease.nimlib.biz.packet;
+
+public class BizPacket extends com.netease.nimlib.biz.response.Response {
+    public static Object Header;
+
+    public Object getReportInfo() {
+        return null;
+    }
+
+    public Object getResultCode() {
+        return null;
+    }
+
+    public static class Event {
+        public Object header;
+    }
+
+    public static class Header {
+        public Object frame;
+        public Object id;
+        public Object timestamp;
+
+        public Header() {
+        }
+    }
+
+    public static class Incoming {
+        public Object header;
+    }
+}
