@@ -164,6 +164,10 @@ public final class CrashReportUploader implements MediaFactories,
         return new StringBuilder().append(text1).append(value2).append(text3).toString();
     }
 
+    public static String logDebug(String text1, Object value2, String text3) {
+        return new StringBuilder().append(text1).append(value2).append(text3).toString();
+    }
+
     public static String join(String text1, Object value2, String text3) {
         return new StringBuilder().append(text1).append(value2).append(text3).toString();
     }
