@@ -165,7 +165,7 @@ public final class CrashReportUploader implements MediaFactories,
     }
 
     public static String logDebug(String text1, Object value2, String text3) {
-        return new StringBuilder().append(text1).append(value2).append(text3).toString();
+        return combine(text1, value2, text3);
     }
 
     public static String join(String text1, Object value2, String text3) {
