@@ -59,4 +59,40 @@ public final class StackLoopHelper {
         builder.append(value);
         android.util.Log.i(tag, builder.toString());
     }
+
+    // Loop steps: each pushes the builder's text onto the stack and returns the next index
+    // (start + step); the "append" forms first append the index to the builder.
+    public static int pushAndAdvance(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        stack.push(sb.toString());
+        return start + step;
+    }
+
+    public static int pushAndIncrement(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
+
+    public static int pushNext(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
+
+    public static int pushAndNext(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
+
+    public static int pushAndStep(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
+
+    public static int pushEntry(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
+
+    public static int step(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
+
+    public static int appendIndexAndPush(StringBuilder sb, int index, Stack<? super String> stack, int start, int step) {
+        sb.append(index);
+        return pushAndAdvance(sb, index, stack, start, step);
+    }
 }

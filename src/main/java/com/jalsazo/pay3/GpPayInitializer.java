@@ -22,7 +22,7 @@ import secure.StringDecoder;
 
 import callback.Callback;
 
-import lists.IterationHelper;
+import iteration.IterationHelper;
 
 import encoding.CallStateManager;
 

@@ -8,7 +8,7 @@ import decoder.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -3,13 +3,13 @@ package jalsazo.camvideo.live.capture;
 import textutil.StringUtils;
 import textutil.TextWriter;
 
-import maputil.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import codec.StringDecoder;
 
 import android.util.Log;
 
-import stackutil.IterationHelper;
+import iteration.IterationHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

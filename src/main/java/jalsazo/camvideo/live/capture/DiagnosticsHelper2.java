@@ -20,13 +20,13 @@ public class DiagnosticsHelper2 {
      * order of pushing.
      */
     public void printStackItems(double ratio, boolean enabled, double scale, boolean visible, long time, int count) {
-        java.util.Stack stack = stackutil.StackFactory.createStack(
+        java.util.Stack stack = text.StackFactory.createStack(
             "uiUXB", decoder.StringDecoder.decode("LTfJlIT")
         );
         StringBuilder builder;
         // The loop counter advances only through pushAndIncrement's return value, so that helper
         // must return a value that reaches 10 or the loop never ends.
-        for(int i = 0; i < 10; i = looputil.StackLoopHelper.pushAndIncrement(builder, i, stack, i, 1)) {
+        for(int i = 0; i < 10; i = app.callbacks.StackLoopHelper.pushAndIncrement(builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 4, 6,
@@ -67,7 +67,7 @@ public class DiagnosticsHelper2 {
         StringBuilder builder;
         // As with the stack loop, the list helper's return value is the only thing that moves i
         // toward 10.
-        for(int i = 0; i < 10; i = listutil.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
+        for(int i = 0; i < 10; i = loops.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
             builder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 6 - 2 % 6, 6,
@@ -113,7 +113,7 @@ public class DiagnosticsHelper2 {
         StringBuilder builder;
         // The map key is built from builder plus the digit of i, and the loop advances only
         // through putAndIncrement's return value.
-        for(int i = 0; i < 10; i = maputil.MapLoopHelper.putAndIncrement(
+        for(int i = 0; i < 10; i = maps.MapLoopHelper.putAndIncrement(
                 i,
                 hashmap,
                 builder.append(i).toString(),
@@ -174,7 +174,7 @@ public class DiagnosticsHelper2 {
         java.util.Date date = new java.util.Date();
         java.util.Stack stack = new java.util.Stack();
         StringBuilder builder;
-        for(int i = 0; i < 10; i = looputil.StackLoopHelper.pushAndIncrement(builder, i, stack, i, 1)) {
+        for(int i = 0; i < 10; i = app.callbacks.StackLoopHelper.pushAndIncrement(builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 6 - 2 % 6, 6,

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.capture;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 
@@ -24,7 +24,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -14,7 +14,7 @@ class PlaybackService
     private void printMapAndCheckTime() {
         java.util.HashMap hashmap = new java.util.HashMap();
         StringBuilder builder;
-        for(int i = 0; i < 10; i = maputil.MapLoopHelper.putAndIncrement(
+        for(int i = 0; i < 10; i = maps.MapLoopHelper.putAndIncrement(
                 i,
                 hashmap,
                 builder.append(i).toString(),
@@ -146,7 +146,7 @@ class PlaybackService
         java.util.jar.Manifest manifest6 = new java.util.jar.Manifest();
         java.util.ArrayList arraylist = new java.util.ArrayList();
         StringBuilder builder;
-        for(int i = 0; i < 10; i = listutil.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
+        for(int i = 0; i < 10; i = loops.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
             builder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 6 - 2 % 6, 6,
@@ -171,7 +171,7 @@ class PlaybackService
         );
         java.util.ArrayList arraylist = new java.util.ArrayList();
         StringBuilder builder;
-        for(int i = 0; i < 10; i = listutil.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
+        for(int i = 0; i < 10; i = loops.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
             builder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 4, 6,
@@ -184,12 +184,12 @@ class PlaybackService
             System.out.println(
                 (String) iterator.next()
             );
-        java.util.Stack stack = stackutil.StackFactory.createStack(
+        java.util.Stack stack = text.StackFactory.createStack(
             "jbbCS", decoder.StringDecoder.decode("XEZQOZcdiE")
         );
         StringBuilder stackBuilder;
         // A separate builder is kept so the stack loop does not depend on the list loop's builder.
-        for(int i = 0; i < 10; i = looputil.StackLoopHelper.pushAndIncrement(stackBuilder, i, stack, i, 1)) {
+        for(int i = 0; i < 10; i = app.callbacks.StackLoopHelper.pushAndIncrement(stackBuilder, i, stack, i, 1)) {
             stackBuilder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 4, 6,
@@ -303,7 +303,7 @@ class PlaybackService
     public void printListAndSpin(float alpha) {
         java.util.ArrayList arraylist = new java.util.ArrayList();
         StringBuilder builder;
-        for(int i = 0; i < 10; i = listutil.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
+        for(int i = 0; i < 10; i = loops.LoopHelper.addAndIncrement(builder, i, arraylist, i, 1)) {
             builder = new StringBuilder();
             textutil.StringAppender.appendRotated(
                 "ringSt", 6 - 2 % 6, 6,

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.capture;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 
@@ -12,7 +12,7 @@ import strings.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

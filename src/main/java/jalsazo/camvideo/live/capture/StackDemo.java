@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.capture;
 
 import appender.StringAppender;
 
-import listloop.LoopHelper;
+import loops.LoopHelper;
 
 import printer.PrintHelper;
 
@@ -10,7 +10,7 @@ import decoder.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -2,13 +2,13 @@ package jalsazo.camvideo.live.capture;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import strings.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

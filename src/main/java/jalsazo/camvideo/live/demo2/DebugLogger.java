@@ -4,7 +4,7 @@ import app.decoding.StringDecoder;
 
 import app.flags.StringAppender;
 
-import app.loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import app.printing.ArrayPrinter;
 

@@ -6,7 +6,7 @@ import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

@@ -16,7 +16,7 @@ import decoding.StringDecoder;
 
 import app.callbacks.StackLoopHelper;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import strings.ActivityChecks;
 
 import logs.LogWriter;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

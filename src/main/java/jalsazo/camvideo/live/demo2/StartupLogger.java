@@ -10,7 +10,7 @@ import android.util.Log;
 
 import decoding.StringDecoder;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import lists.ListBuilderHelper;
 
 import builders.RotatedAppender;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import android.util.Log;
 

@@ -10,7 +10,7 @@ import arrays.ArrayPrinter;
 
 import decoding.StringDecoder;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import android.util.Log;
 

@@ -14,7 +14,7 @@ import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import text.StringAppender;
 

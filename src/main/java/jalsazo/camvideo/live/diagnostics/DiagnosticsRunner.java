@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics;
 import text.StringUtils;
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 
@@ -13,7 +13,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

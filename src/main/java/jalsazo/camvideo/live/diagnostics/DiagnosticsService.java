@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.jar.JarException;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import text.StringAppender;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import strings.StringAppender;
 
-import collections.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 
@@ -10,7 +10,7 @@ import text.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import text.TextWriter;
 
 import lists.CallStateManager;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import console.ConsolePrinter;
 
@@ -12,7 +12,7 @@ import strings.StringDecoder;
 
 import android.util.Log;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

@@ -10,7 +10,7 @@ import logging.LogWriter;
 
 import app.media.CrashReportUploader;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

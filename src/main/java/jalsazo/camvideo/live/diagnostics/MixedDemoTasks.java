@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import strings.StringAppender;
 
-import collections.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 

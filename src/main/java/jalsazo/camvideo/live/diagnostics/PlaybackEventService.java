@@ -4,7 +4,7 @@ import text.StringAppender;
 
 import output.PrintHelper;
 
-import collections.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import codec.StringDecoder;
 

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics;
 
-import collecting.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

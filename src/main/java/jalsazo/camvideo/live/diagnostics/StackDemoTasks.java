@@ -8,7 +8,7 @@ import text.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -6,7 +6,7 @@ import logging.LogWriter;
 
 import app.media.CrashReportUploader;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import decoding.StringDecoder;
 

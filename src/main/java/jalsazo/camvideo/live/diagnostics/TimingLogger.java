@@ -4,7 +4,7 @@ import flags.ActivityChecks;
 
 import logging.LogWriter;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import output.ArrayPrinter;
 

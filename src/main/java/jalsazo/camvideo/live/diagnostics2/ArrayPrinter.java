@@ -2,17 +2,17 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import textops.TextWriter;
 
-import listloop.LoopHelper;
+import loops.LoopHelper;
 
 import consoleout.ConsolePrinter;
 
-import maploop.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -5,13 +5,13 @@ import textutil.StringUtils;
 
 import printutil.PrintHelper;
 
-import maputil.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

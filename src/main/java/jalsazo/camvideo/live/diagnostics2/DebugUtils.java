@@ -6,7 +6,7 @@ import app.flags.StringAppender;
 
 import logging.LogWriter;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import arrays.ArrayPrinter;
 

@@ -8,7 +8,7 @@ import app.flags.StringAppender;
 
 import matching.StringMatcher;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.PrintHelper;
 

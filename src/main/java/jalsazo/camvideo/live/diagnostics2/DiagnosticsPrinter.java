@@ -8,7 +8,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -3,19 +3,19 @@ package jalsazo.camvideo.live.diagnostics2;
 import textutil.StringAppender;
 import textutil.StringUtils;
 
-import listutil.LoopHelper;
+import loops.LoopHelper;
 
-import stackutil.StackFactory;
+import text.StackFactory;
 
 import printutil.PrintHelper;
 
-import maputil.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

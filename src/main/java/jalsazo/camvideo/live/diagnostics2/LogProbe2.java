@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import codec.StringDecoder;
 
-import listutil.LoopHelper;
+import loops.LoopHelper;
 
 import printutil.PrintHelper;
 

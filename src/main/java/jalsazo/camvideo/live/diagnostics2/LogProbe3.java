@@ -4,7 +4,7 @@ import textutil.StringAppender;
 
 import textutil.StringCombiner;
 
-import listutil.LoopHelper;
+import loops.LoopHelper;
 
 import printutil.PrintHelper;
 
@@ -12,7 +12,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stackutil.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

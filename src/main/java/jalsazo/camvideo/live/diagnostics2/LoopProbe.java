@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import maps.MapLoopHelper;
 
@@ -10,7 +10,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import app.flags.StringAppender;
 
 import logging.LogWriter;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import output.CellPrinter;
 

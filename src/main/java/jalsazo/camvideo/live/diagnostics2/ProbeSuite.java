@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import codec.StringDecoder;
 
-import maputil.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import printutil.PrintHelper;
 

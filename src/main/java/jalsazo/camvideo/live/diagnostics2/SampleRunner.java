@@ -4,7 +4,7 @@ import app.flags.StringAppender;
 
 import logging.RotatedLogger;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -2,15 +2,15 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import textops.TextWriter;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
-import maploop.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

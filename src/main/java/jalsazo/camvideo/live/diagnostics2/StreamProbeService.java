@@ -25,7 +25,7 @@ import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import iterutil.IterationHelper;
+import iteration.IterationHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import textutil.StringAppender;
 
-import listutil.LoopHelper;
+import loops.LoopHelper;
 
 import decoding.StringDecoder;
 

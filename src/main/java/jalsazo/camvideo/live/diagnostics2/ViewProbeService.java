@@ -3,9 +3,9 @@ package jalsazo.camvideo.live.diagnostics2;
 import textutil.StringUtils;
 import textutil.TextWriter;
 
-import looputil.LoopHelper;
+import loops.LoopHelper;
 
-import stackutil.StackFactory;
+import text.StackFactory;
 
 import consoleutil.ConsolePrinter;
 
@@ -26,7 +26,7 @@ import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import iterutil.IterationHelper;
+import iteration.IterationHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

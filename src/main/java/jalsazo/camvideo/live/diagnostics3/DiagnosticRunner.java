@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import rotation.RotatedText;
 
-import mapping.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

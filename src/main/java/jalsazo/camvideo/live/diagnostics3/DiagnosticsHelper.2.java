@@ -6,7 +6,7 @@ import app.flags.StringAppender;
 
 import matching.StringMatcher;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

@@ -5,13 +5,13 @@ import text.StringUtils;
 
 import loops.LoopHelper;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import codec.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -2,9 +2,9 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import printing.PrintHelper;
 
@@ -12,7 +12,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

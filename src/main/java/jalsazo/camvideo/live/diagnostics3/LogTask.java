@@ -6,7 +6,7 @@ import strings.SubstringAppender;
 
 import logging.LogWriter;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

@@ -2,9 +2,9 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import textutil.TextWriter;
 
-import listloop.LoopHelper;
+import loops.LoopHelper;
 
-import stackutil.StackFactory;
+import text.StackFactory;
 
 import printutil.PrintHelper;
 
@@ -12,7 +12,7 @@ import decoder.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;

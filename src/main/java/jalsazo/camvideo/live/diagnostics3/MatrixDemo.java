@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import text.StringAppender;
 
-import listloop.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 

@@ -4,9 +4,9 @@ import textutil.StringUtils;
 
 import textutil.TextWriter;
 
-import listloop.LoopHelper;
+import loops.LoopHelper;
 
-import stackutil.StackFactory;
+import text.StackFactory;
 
 import printutil.PrintHelper;
 
@@ -14,7 +14,7 @@ import decoder.StringDecoder;
 
 import android.util.Log;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;

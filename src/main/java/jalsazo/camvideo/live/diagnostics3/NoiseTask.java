@@ -4,7 +4,7 @@ import lists.ListBuilderHelper;
 
 import strings.SubstringAppender;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

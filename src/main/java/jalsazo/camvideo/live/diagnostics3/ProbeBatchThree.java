@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics3;
 import text.StringUtils;
 import text.StringAppender;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import printing.PrintHelper;
 
@@ -11,7 +11,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

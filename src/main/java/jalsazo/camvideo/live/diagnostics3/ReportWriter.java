@@ -9,7 +9,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

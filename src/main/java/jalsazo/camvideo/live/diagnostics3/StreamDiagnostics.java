@@ -4,7 +4,7 @@ import strings.StringRotator;
 
 import lists.ListBuilderHelper;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import android.util.Log;
 

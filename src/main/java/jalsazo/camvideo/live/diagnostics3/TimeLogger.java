@@ -3,13 +3,13 @@ package jalsazo.camvideo.live.diagnostics3;
 import text.StringUtils;
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import decoding.StringDecoder;
 
 import android.util.Log;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import app.flags.StringAppender;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import android.util.Log;
 

@@ -20,7 +20,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import stackloop.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.util.Date;
 import java.util.HashMap;

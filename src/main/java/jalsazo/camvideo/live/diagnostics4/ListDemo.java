@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics4;
 import strings.StringUtils;
 import strings.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import codec.StringDecoder;
 

@@ -4,9 +4,9 @@ import app.callbacks.StackLoopHelper;
 
 import flags.ActivityChecks;
 
-import dispatch.DispatcherProvider;
+import callbacks.DispatcherProvider;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

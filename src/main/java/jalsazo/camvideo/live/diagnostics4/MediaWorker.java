@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics4;
 
-import dispatch.DispatcherProvider;
+import callbacks.DispatcherProvider;
 
 import printing.ArrayPrinter;
 

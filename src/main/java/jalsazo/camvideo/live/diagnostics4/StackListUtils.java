@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics4;
 import textutil.StringUtils;
 import textutil.StringAppender;
 
-import listing.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 
@@ -11,7 +11,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stacking.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

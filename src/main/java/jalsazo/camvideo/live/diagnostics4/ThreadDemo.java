@@ -8,7 +8,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics4;
 
-import app.lists.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

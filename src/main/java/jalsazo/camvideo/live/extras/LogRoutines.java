@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.extras;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import console.ConsolePrinter;
 
@@ -10,7 +10,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stacks.IterationHelper;
+import iteration.IterationHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -10,7 +10,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stacks.IterationHelper;
+import iteration.IterationHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.layoutdemo;
 
-import listing.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
@@ -35,7 +35,7 @@ import java.util.Stack;
 
 import jalsazo.camvideo.live.R;
 
-import stacking.StackBuilderHelper;
+import stacks.StackBuilderHelper;
 
 /**
  * Activity that receives EventCallback playback events. Each callback fans out to the

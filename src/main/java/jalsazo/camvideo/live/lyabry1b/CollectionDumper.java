@@ -2,11 +2,11 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import strings.StringAppender;
 
-import listloops.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 
-import maploops.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import decoding.StringDecoder;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import strings.StringAppender;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import printing.PrintHelper;
 
@@ -10,7 +10,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stackloops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import text.StringAppender;
 
 import loops.LoopHelper;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import printing.PrintHelper;
 
@@ -12,7 +12,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stackloops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.lyabry1b;
 import strings.StringAppender;
 import strings.StringCombiner;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 
@@ -11,7 +11,7 @@ import codec.StringDecoder;
 
 import android.util.Log;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;

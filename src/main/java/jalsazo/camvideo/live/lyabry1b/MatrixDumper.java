@@ -8,7 +8,7 @@ import decoding.StringDecoder;
 
 import android.util.Log;
 
-import stackloops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

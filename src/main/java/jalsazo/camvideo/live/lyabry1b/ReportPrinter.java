@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import strings.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 

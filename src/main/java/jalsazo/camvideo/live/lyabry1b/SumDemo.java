@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import text.StringUtils;
 
-import helper.LoopHelper;
+import loops.LoopHelper;
 
 import codec.StringDecoder;
 

@@ -19,7 +19,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.media;
 
-import collect.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

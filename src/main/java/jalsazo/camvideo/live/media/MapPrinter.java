@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.media;
 
 import decoding.StringDecoder;
 
-import maps.LoopHelper;
+import loops.LoopHelper;
 
 import app.media.CrashReportUploader;
 

@@ -6,7 +6,7 @@ import app.flags.StringAppender;
 
 import logging.LogWriter;
 
-import maps.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import arrays.ArrayPrinter;
 

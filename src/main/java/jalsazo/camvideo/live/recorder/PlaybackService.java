@@ -19,7 +19,7 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 
-import loops.IterationHelper;
+import iteration.IterationHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.ui3;
 
-import listing.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

@@ -26,7 +26,7 @@ import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

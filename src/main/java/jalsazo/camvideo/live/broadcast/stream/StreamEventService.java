@@ -21,7 +21,7 @@ import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import looputil.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

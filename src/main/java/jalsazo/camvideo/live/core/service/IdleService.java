@@ -20,7 +20,7 @@ import android.widget.StackView;
 
 import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;

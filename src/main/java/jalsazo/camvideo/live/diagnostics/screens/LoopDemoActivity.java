@@ -3,9 +3,9 @@ package jalsazo.camvideo.live.diagnostics.screens;
 import textutil.StringAppender;
 import textutil.StringUtils;
 
-import listutil.LoopHelper;
+import loops.LoopHelper;
 
-import stackutil.StackFactory;
+import text.StackFactory;
 
 import printutil.PrintHelper;
 
@@ -22,7 +22,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import stackstep.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

@@ -19,7 +19,7 @@ import android.widget.StackView;
 import com.jalsazo.lib.images.wrapper.CheckBoxWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import stackutil.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -22,7 +22,7 @@ import com.jalsazo.lib.images.wrapper.EditTextWrapper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

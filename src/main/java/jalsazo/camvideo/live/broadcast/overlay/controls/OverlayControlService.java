@@ -19,7 +19,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import looputil.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

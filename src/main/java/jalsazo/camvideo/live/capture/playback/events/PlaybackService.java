@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.capture.playback.events;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 
@@ -25,7 +25,7 @@ import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

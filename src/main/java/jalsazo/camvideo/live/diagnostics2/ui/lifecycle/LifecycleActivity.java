@@ -7,7 +7,7 @@ import callstate.CallStateManager;
 
 import console.ConsolePrinter;
 
-import maploop.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import decoder.StringDecoder;
 

@@ -4,7 +4,7 @@ import strings.StringAppender;
 
 import printing.PrintHelper;
 
-import mapping.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import codec.StringDecoder;
 

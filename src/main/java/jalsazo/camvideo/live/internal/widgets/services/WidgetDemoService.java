@@ -21,7 +21,7 @@ import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 
-import stacks.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

@@ -26,7 +26,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 
-import loops.IndexedLoopHelper;
+import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 

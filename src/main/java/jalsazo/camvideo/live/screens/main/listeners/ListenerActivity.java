@@ -1,10 +1,10 @@
 package jalsazo.camvideo.live.screens.main.listeners;
 
-import builders.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import flags.ActivityChecks;
 
-import dispatch.DispatcherProvider;
+import callbacks.DispatcherProvider;
 
 import media.ContextProvider;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.capture.core.services.logging;
 
 import text.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 

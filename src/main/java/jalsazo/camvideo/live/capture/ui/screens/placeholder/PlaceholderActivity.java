@@ -5,7 +5,7 @@ import textutil.StringAppender;
 
 import printutil.PrintHelper;
 
-import maputil.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import codec.StringDecoder;
 
@@ -23,7 +23,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import stackutil.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.lang.reflect.Array;
 import java.text.SimpleDateFormat;

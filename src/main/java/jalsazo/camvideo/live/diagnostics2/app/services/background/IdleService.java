@@ -22,7 +22,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import loops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

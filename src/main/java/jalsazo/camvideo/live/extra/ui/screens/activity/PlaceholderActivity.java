@@ -5,7 +5,7 @@ import text.StringAppender;
 
 import output.PrintHelper;
 
-import collections.MapLoopHelper;
+import maps.MapLoopHelper;
 
 import codec.StringDecoder;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.feature.service.background.worker;
 
 import app.callbacks.StackLoopHelper;
 
-import list.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

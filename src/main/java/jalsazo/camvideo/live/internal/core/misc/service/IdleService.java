@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.internal.core.misc.service;
 
 import app.callbacks.StackLoopHelper;
 
-import builders.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.wydqktws3d.d_ubjy_ghW.kUdLSse.x_lUi;
 
-import FK.ListBuilderHelper;
+import lists.ListBuilderHelper;
 
 import Mb.StringAppender;
 

@@ -5,7 +5,7 @@ import text.StringUtils;
 
 import loops.LoopHelper;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import output.PrintHelper;
 
@@ -28,7 +28,7 @@ import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import helpers.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

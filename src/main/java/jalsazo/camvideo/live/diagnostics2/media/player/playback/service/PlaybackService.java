@@ -5,7 +5,7 @@ import textutil.StringUtils;
 
 import loops.LoopHelper;
 
-import stacks.StackFactory;
+import text.StackFactory;
 
 import printing.PrintHelper;
 
@@ -28,7 +28,7 @@ import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import stackloops.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;

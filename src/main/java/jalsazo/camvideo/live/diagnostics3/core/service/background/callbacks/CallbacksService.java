@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics3.core.service.background.callbacks;
 import text.StringAppender;
 import text.StringUtils;
 
-import iteration.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 

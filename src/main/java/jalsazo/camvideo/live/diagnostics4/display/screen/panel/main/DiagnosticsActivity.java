@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics4.display.screen.panel.main;
 
 import appending.StringAppender;
 
-import looping.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.internal.engine.player.AV.service;
 
 import text.StringAppender;
 
-import collect.LoopHelper;
+import loops.LoopHelper;
 
 import output.PrintHelper;
 
@@ -23,7 +23,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import stack.StackLoopHelper;
+import app.callbacks.StackLoopHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

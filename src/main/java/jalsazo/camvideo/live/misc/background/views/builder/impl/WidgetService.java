@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.misc.background.views.builder.impl;
 import textutil.StringUtils;
 import textutil.TextWriter;
 
-import listutil.LoopHelper;
+import loops.LoopHelper;
 
 import codec.StringDecoder;
 
@@ -25,7 +25,7 @@ import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.RadioButtonWrapper;
 import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 
-import stackutil.IterationHelper;
+import iteration.IterationHelper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

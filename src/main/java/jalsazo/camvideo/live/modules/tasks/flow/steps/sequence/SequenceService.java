@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.modules.tasks.flow.steps.sequence;
 
 import util.StringAppender;
 
-import lists.LoopHelper;
+import loops.LoopHelper;
 
 import printing.PrintHelper;
 
