@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import text.TextWriter;
 
-import lists.CallStateManager;
+import lists.ListBuilderHelper;
 
 import strings.StringDecoder;
 
@@ -52,7 +52,7 @@ public class AllocationProbe {
         new Hashtable();
         ArrayList list = new ArrayList();
         StringBuilder sb;
-        for (int i2 = 0; i2 < 10; i2 = CallStateManager.addAndAdvance(sb, i2, list, i2, 1)) {
+        for (int i2 = 0; i2 < 10; i2 = ListBuilderHelper.addAndAdvance(sb, i2, list, i2, 1)) {
             sb = new StringBuilder();
             int cut = 6 - 2 % 6;
             TextWriter.appendRotated("ringSt", cut, 6, "ringSt".substring(0, cut), sb);

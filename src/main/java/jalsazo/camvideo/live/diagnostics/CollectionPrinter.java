@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import app.callbacks.StackLoopHelper;
 
-import lists.CallButtonHolder;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
@@ -149,9 +149,9 @@ public class CollectionPrinter {
 
         ArrayList list = new ArrayList<>();
         StringBuilder builder;
-        // CallButtonHolder adds the built string to the list and returns i + 1 from the step
+        // ListBuilderHelper adds the built string to the list and returns i + 1 from the step
         // argument. The list therefore holds ten entries in insertion order.
-        for (int i = 0; i < 10; i = CallButtonHolder.addAndAdvance(builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, list, i, 1)) {
             builder = new StringBuilder();
             int pivot = 6 - 2 % 6;
             StringAppender.appendRotated("ringSt", pivot, 6, "ringSt".substring(0, pivot), builder);

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.StackView;
 import android.widget.TableLayout;
 
-import call.CallStateManager;
+import lists.ListBuilderHelper;
 
 import codec.StringDecoder;
 
@@ -53,7 +53,7 @@ class DiagnosticsService extends Service implements SessionCallbacks, MetricsCal
     ArrayList<String> words = new ArrayList<String>();
     StringBuilder builder;
     // the helper adds the built fragment and returns the next index
-    for (int i = 0; i < 10; i = CallStateManager.addAndAdvance(builder, i, words, i, 1)) {
+    for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, words, i, 1)) {
       builder = new StringBuilder();
       // The % binds tighter than the minus, so this is 6 - 2 = 4, not (6 - 2) % 6.
       int split = 6 - 2 % 6;
@@ -129,7 +129,7 @@ class DiagnosticsService extends Service implements SessionCallbacks, MetricsCal
   private void printRing(boolean metric) {
     ArrayList<String> words = new ArrayList<String>();
     StringBuilder builder;
-    for (int i = 0; i < 10; i = CallStateManager.addAndAdvance(builder, i, words, i, 1)) {
+    for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, words, i, 1)) {
       builder = new StringBuilder();
       int split = 6 - 2 % 6;
       StringAppender.appendRotated("ringSt", split, 6, "ringSt".substring(0, split), builder);
@@ -237,7 +237,7 @@ class DiagnosticsService extends Service implements SessionCallbacks, MetricsCal
     System.out.println(total);
     ArrayList<String> words = new ArrayList<String>();
     StringBuilder builder;
-    for (int i = 0; i < 10; i = CallStateManager.addAndAdvance(builder, i, words, i, 1)) {
+    for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, words, i, 1)) {
       builder = new StringBuilder();
       int cut = 6 - 2 % 6;
       StringAppender.appendRotated("ringSt", cut, 6, "ringSt".substring(0, cut), builder);

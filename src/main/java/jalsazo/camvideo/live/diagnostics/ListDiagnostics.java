@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import text.TextWriter;
 
-import lists.CallStateManager;
+import lists.ListBuilderHelper;
 
 import text.StackFactory;
 
@@ -38,7 +38,7 @@ public class ListDiagnostics {
         }
         ArrayList arrayList = new ArrayList();
         StringBuilder sb;
-        for (int i2 = 0; i2 < 10; i2 = CallStateManager.addAndAdvance(sb, i2, arrayList, i2, 1)) {
+        for (int i2 = 0; i2 < 10; i2 = ListBuilderHelper.addAndAdvance(sb, i2, arrayList, i2, 1)) {
             sb = new StringBuilder();
             TextWriter.appendRotated("ringSt", 4, 6, "ringSt".substring(0, 4), sb);
         }

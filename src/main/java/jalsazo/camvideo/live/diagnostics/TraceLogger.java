@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics;
 
-import lists.CallButtonHolder;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
@@ -228,7 +228,7 @@ public class TraceLogger {
         StringBuilder builder;
         // The helper appends each string and returns the next index, with a step of 1, so ten
         // strings print in order.
-        for (int i = 0; i < 10; i = CallButtonHolder.addAndAdvance(builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, list, i, 1)) {
             builder = new StringBuilder();
             int pivot = 6 - 2 % 6;
             StringAppender.appendRotated("ringSt", pivot, 6, "ringSt".substring(0, pivot), builder);

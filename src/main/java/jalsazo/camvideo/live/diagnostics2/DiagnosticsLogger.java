@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics2;
 
 import app.callbacks.StackLoopHelper;
 
-import holders.CallButtonHolder;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
@@ -325,7 +325,7 @@ public class DiagnosticsLogger {
 
         // The helper adds the built text and returns the next index
         StringBuilder builder;
-        for (int i = 0; i < 10; i = CallButtonHolder.addNext(builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListBuilderHelper.addNext(builder, i, list, i, 1)) {
 
             builder = new StringBuilder();
             int lengthP = 6 - (2 % 6);

@@ -10,7 +10,7 @@ import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 
-import calls.CallButtonHolder;
+import lists.ListBuilderHelper;
 
 import android.util.Log;
 
@@ -203,8 +203,8 @@ public class MediaDiagnostics {
         ArrayList list = new ArrayList();
         StringBuilder builder;
         // The update expression reads builder, which is legal only because the loop body assigns
-        // it first on every pass. CallButtonHolder.addNext supplies the next index.
-        for (int j = 0; j < 10; j = CallButtonHolder.addNext(builder, j, list, j, 1)) {
+        // it first on every pass. ListBuilderHelper.addNext supplies the next index.
+        for (int j = 0; j < 10; j = ListBuilderHelper.addNext(builder, j, list, j, 1)) {
             builder = new StringBuilder();
             ActivityChecks.appendRotated("ringSt", 6 - 2 % 6, 6, "ringSt".substring(0, 6 - 2 % 6), builder);
         }

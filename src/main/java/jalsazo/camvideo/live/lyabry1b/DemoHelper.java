@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import text.TextWriter;
 
-import call.CallStateManager;
+import lists.ListBuilderHelper;
 
 import console.ConsolePrinter;
 
@@ -195,7 +195,7 @@ public class DemoHelper {
         for (int i = 0; i < 10; ) {
             StringBuilder builder = new StringBuilder();
             TextWriter.appendRotation("ringSt", 4, 6, "ringSt".substring(0, 4), builder);
-            i = CallStateManager.addAndAdvance(builder, i, list, i, 1);
+            i = ListBuilderHelper.addAndAdvance(builder, i, list, i, 1);
         }
 
         for (String s : list) {

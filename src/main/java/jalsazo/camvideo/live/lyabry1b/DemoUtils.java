@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import text.TextWriter;
 
-import call.CallStateManager;
+import lists.ListBuilderHelper;
 
 import console.ConsolePrinter;
 
@@ -87,7 +87,7 @@ public class DemoUtils {
         for (int i = 0; i < 10; ) {
             StringBuilder builder = new StringBuilder();
             TextWriter.appendRotation("ringSt", 4, 6, "ringSt".substring(0, 4), builder);
-            i = CallStateManager.addAndAdvance(builder, i, collection, i, 1);
+            i = ListBuilderHelper.addAndAdvance(builder, i, collection, i, 1);
         }
 
         for (String item : collection) {
@@ -112,7 +112,7 @@ public class DemoUtils {
             for (int i = 0; i < 10; ) {
                 StringBuilder builder = new StringBuilder();
                 TextWriter.appendRotation("ringSt", 4, 6, "ringSt".substring(0, 4), builder);
-                i = CallStateManager.addAndAdvance(builder, i, a, i, 1);
+                i = ListBuilderHelper.addAndAdvance(builder, i, a, i, 1);
             }
 
             for (String item : a) {
@@ -210,7 +210,7 @@ public class DemoUtils {
             StringBuilder builder = new StringBuilder();
             int split = 6 - 2 % 6;
             TextWriter.appendRotation("ringSt", split, 6, "ringSt".substring(0, split), builder);
-            i = CallStateManager.addAndAdvance(builder, i, list, i, 1);
+            i = ListBuilderHelper.addAndAdvance(builder, i, list, i, 1);
         }
 
         for (String item : list) {

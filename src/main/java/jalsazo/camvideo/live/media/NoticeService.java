@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.media;
 
 import app.callbacks.StackLoopHelper;
 
-import holders.CallButtonHolder;
+import lists.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
@@ -86,7 +86,7 @@ class NoticeService extends Service implements NoticeListener {
         StringBuilder stringBuilder;
         // addAndAdvance stores each built string in the list and returns the next index, stepping
         // by 1 until 10.
-        for (int i = 0; i < 10; i = CallButtonHolder.addAndAdvance(stringBuilder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(stringBuilder, i, list, i, 1)) {
             stringBuilder = new StringBuilder();
             int k1 = 6 - 2 % 6;
             String s1 = "ringSt".substring(0, k1);

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics2.ui.lifecycle;
 import textutil.StringUtils;
 import textutil.TextWriter;
 
-import callstate.CallStateManager;
+import lists.ListBuilderHelper;
 
 import console.ConsolePrinter;
 
@@ -51,7 +51,7 @@ public class LifecycleActivity extends Activity {
         ArrayList list = new ArrayList<>();int total = 0;
         StringBuilder builder;
         // The index advances through the helper call.
-        for (int i = 0; i < 10; i = CallStateManager.addAndAdvance(builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, list, i, 1)) {
             builder = new StringBuilder();
             // % binds tighter than -, so split is 6 - 2 = 4 and the prefix taken below is the
             // first four characters of "ringSt".
@@ -172,7 +172,7 @@ public class LifecycleActivity extends Activity {
         ArrayList list = new ArrayList<>();
         StringBuilder builder;
         // The index advances through the helper call.
-        for (int i = 0; i < 10; i = CallStateManager.addAndAdvance(builder, i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListBuilderHelper.addAndAdvance(builder, i, list, i, 1)) {
             builder = new StringBuilder();
             int split = 6 - 2 % 6;
             TextWriter.appendRotated("ringSt", split, 6, "ringSt".substring(0, split), builder);
