@@ -2,7 +2,7 @@ package audio;
 
 import app.pipeline.Format2;
 import app.task2.Frame;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 
 import pay.marker.Marker;
 
@@ -20,7 +20,7 @@ public class AudioClock implements Marker {
     public void processAudio(Frame frame) {
         // Only frames whose clock type is AUDIO are stamped. All other frames pass through
         // unchanged.
-        if (frame.getClock().type.equals((Format2.MediaType2.AUDIO))) {
+        if (frame.getClock().majorType.equals((Format2.MediaType2.AUDIO))) {
             // setEndTime receives the time of the count reached before this frame is added.
             AudioTimeUtil.framesToTime(this.frameCount, this.timing, this.bufferTime);
             this.streamTime.nanos = 0L;

@@ -1,6 +1,6 @@
 package audio;
 
-import media.AudioFormat2;
+import audio.AudioFormat2;
 
 import pay.marker.Marker;
 
@@ -14,7 +14,7 @@ public final class AudioTimeUtil implements Marker {
         long totalFrameSize;
         outTimestamp.setMicros(0L);
         if (frames > 0L && audioFormat.sampleRate != 0 && audioFormat.channels != 0) {
-            long frameSizeBytes = (long) audioFormat.sampleSize.getBytes();
+            long frameSizeBytes = (long) audioFormat.sampleFormat.bytesPerSample();
             totalFrameSize = frameSizeBytes * (long) audioFormat.channels;
             // The input is also divided by the bytes per frame, so it is treated as a byte count.
             // Example: 48000 Hz, 2 channels, 2 bytes and 192,000 give 1e9 * 192,000 / (48000 * 4)
@@ -27,7 +27,7 @@ public final class AudioTimeUtil implements Marker {
     }
 
     public static long alignTimeToBlock(Timestamp time, AudioFormat2 audioFormat) {
-        long frameSize = (long) audioFormat.sampleSize.getBytes() * (long) audioFormat.channels;
+        long frameSize = (long) audioFormat.sampleFormat.bytesPerSample() * (long) audioFormat.channels;
         long micros = time.toMicros();
         long sampleRate = (long) audioFormat.sampleRate;
         // Converts time to bytes. Example: 1,000,000 µs at 48000 Hz stereo 16-bit gives 1,000,000

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.internal.widget.AutoFitSurfaceView;
  * Coroutine body that sizes the preview surface and attaches the surface callback. It never
  * suspends, so it finishes on its first run.
  */
-public final class PreviewSetupContinuation extends SuspendLambda implements Function2 {
+public final class PreviewSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraHelper cameraHelper;
     public final AutoFitSurfaceView surfaceView;
 

@@ -1,7 +1,7 @@
 package decoder;
 
 import app.pipeline.Format2;
-import frame.FrameInfo;
+import app.frame.FrameInfo;
 
 import java.nio.ByteBuffer;
 

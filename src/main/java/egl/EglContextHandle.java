@@ -66,7 +66,7 @@ public final class EglContextHandle implements Marker {
     new SynchronizedAction(actionName, handlerThread, releaseTask, false).run();
     // The queue is shut down only after the blocking release has run, so the EGL teardown happens
     // on the thread that made the context.
-    handlerThread.shutdown();
+    handlerThread.quit();
     handlerThread = null;
   }
   

@@ -2,7 +2,7 @@ package encoder;
 
 import app.render.FormatState;
 import audio.Timestamp;
-import audioformat.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

@@ -6,7 +6,7 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBuffer
 
 import audio.AudioTimeUtil;
 import audio.Timestamp;
-import audioformat.AudioFormat2;
+import audio.AudioFormat2;
 import pay.codes.PlatformErrors;
 import pay.codes.ResultCode;
 import pay.marker.Marker;
@@ -112,7 +112,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
         String mime = "au".concat("dio/raw");
         WavHeader header = reader.header;
         MediaFormat mediaFormat = MediaFormat.createAudioFormat(mime, header.sampleRate, header.channelCount);
-        mediaFormat.setInteger("pc".concat("m-encoding"), AudioFormat2.toPcmEncoding(reader.format.sampleFormat));
+        mediaFormat.setInteger("pc".concat("m-encoding"), AudioFormat2.encodingOf(reader.format.sampleFormat));
         return mediaFormat;
     }
 
@@ -124,7 +124,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
             if (!open.isSuccess()) {
                 return open;
             }
-            AudioFormat2.copyInto(format, wavReader.format);
+            AudioFormat2.copy(format, wavReader.format);
             AudioTimeUtil.framesToTime(wavReader.dataEnd, format, dataDuration);
             totalDuration.getClass();
             totalDuration.nanos = dataDuration.nanos ;

@@ -50,7 +50,7 @@ import app.thumbnail.CommonUtils;
  * Coroutine body that writes the live beauty parameters and every style preset to storage as JSON.
  * It does nothing unless DeviceLevelDetector.isLoggingEnabled is set.
  */
-public final class FaceBeautySyncCoroutine extends SuspendLambda implements Function2 {
+public final class FaceBeautySyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceBeautyManager owner;
 
     public FaceBeautySyncCoroutine(FaceBeautyManager owner, Continuation<? super FaceBeautySyncCoroutine> continuation) {

@@ -2,7 +2,7 @@ package session;
 
 import android.content.Context;
 
-import audioformat.AudioFormat2;
+import audio.AudioFormat2;
 import pay.marker.Marker;
 
 /**

@@ -1,6 +1,6 @@
 package session;
 
-import audioformat.AudioFormat2;
+import audio.AudioFormat2;
 import pay.marker.Marker;
 import text.StringDecoder;
 

@@ -10,7 +10,7 @@ import audio.Timestamp;
 import pay.codes.ServerErrors;
 import pay.codes.ResultCode;
 
-import audioformat.AudioFormat2;
+import audio.AudioFormat2;
 
 import pay.marker.Marker;
 

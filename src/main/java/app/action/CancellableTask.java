@@ -37,12 +37,12 @@ public abstract class CancellableTask implements Runnable, Marker {
             this.performWork();
          } finally {
             // Reschedule while the scheduler is still active
-            if (scheduler.isActive()) {
+            if (scheduler.isRunning()) {
                // A positive interval delays the next run; otherwise it is queued immediately.
                if (this.cancelToken.isPositive()) {
                   scheduler.schedule(this, this.cancelToken);
                } else {
-                  scheduler.submit(this);
+                  scheduler.post(this);
                }
             }
          }

@@ -89,7 +89,7 @@ public abstract class CompositeAction implements Task2, Marker {
       @Override
       public final void run() {
          this.delegate.latch = this.latch;
-         this.connection.submit(this.delegate);
+         this.connection.post(this.delegate);
       }
    }
 

@@ -53,7 +53,7 @@ public final class SynchronizedAction implements Task2, Marker {
          if (this.priority) {
             this.worker.submitFirst(this.innerTask);
          } else {
-            this.worker.submit(this.innerTask);
+            this.worker.post(this.innerTask);
          }
 
          MessageQueue2.State state = this.worker.state;

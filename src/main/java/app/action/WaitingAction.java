@@ -60,7 +60,7 @@ public class WaitingAction implements Task2, Marker {
             // Count only resets in signalDone, so it keeps rising past the threshold until then.
             this.count++;
             if (this.count == this.threshold) {
-               this.session.submit(this.wrapper);
+               this.session.post(this.wrapper);
             }
 
             try {

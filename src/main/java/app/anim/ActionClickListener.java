@@ -14,9 +14,9 @@ public final class ActionClickListener implements View.OnClickListener {
     
     public final LevelUpBanner data;
 
-    public ActionClickListener(View view, ResumeCallback onAction, LevelUpBanner levelupbannerVar) {
+    public ActionClickListener(View view, Function0<Unit> onAction, LevelUpBanner levelupbannerVar) {
         this.view = view;
-        this.cloudPeek = (Function0<Unit>) onAction;
+        this.cloudPeek = onAction;
         this.data = levelupbannerVar;
     }
 

@@ -1,5 +1,8 @@
 package app.anim;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -36,7 +39,7 @@ public abstract class AnimationConfig {
     /**
      * Binds the {@link ViewHolder} together with the action callback.
      */
-    public abstract void bindView(ViewHolder holder, ResumeCallback onAction);
+    public abstract void bindView(ViewHolder holder, Function0<Unit> onAction);
 
     /**
      * Layout parameters used when the view is attached.

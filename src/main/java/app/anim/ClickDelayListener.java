@@ -14,11 +14,11 @@ public final class ClickDelayListener implements View.OnClickListener {
     public final Function0<Unit> cloudPeek;
 
     /**
-     * The callback is used as a no-argument function, so ResumeCallback must implement Function0.
+     * The callback is a no-argument function.
      */
-    public ClickDelayListener(ImageView view, ResumeCallback onAction) {
+    public ClickDelayListener(ImageView view, Function0<Unit> onAction) {
         this.view = view;
-        this.cloudPeek = (Function0<Unit>) onAction;
+        this.cloudPeek = onAction;
     }
 
     @Override // android.view.View.OnClickListener

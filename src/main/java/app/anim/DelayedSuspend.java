@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Waits for the config's display duration, then completes with Unit.
  */
-public final class DelayedSuspend extends SuspendLambda implements Function2 {    
+public final class DelayedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {    
     public int label;
     public final AnimationConfig  spec;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that completes without doing any work.
  */
-public final class IdleLambda extends SuspendLambda implements Function2 {
+public final class IdleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     
     /**
      * Always throws, so an instance can only be made through the two-argument constructor.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that completes without doing any work.
  */
-public final class IdleSuspendLambda extends SuspendLambda implements Function2 {
+public final class IdleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Always throws; use the (arity, completion) constructor.
      */

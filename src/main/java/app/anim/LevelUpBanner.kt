@@ -47,7 +47,7 @@ class LevelUpBanner(
     /**
      * Assumes the holder came from createHolder; any other ViewHolder type fails the cast.
      */
-    override fun bindHolder(holder: ViewHolder, callback: ResumeCallback) {
+    override fun bindHolder(holder: ViewHolder, callback: () -> Unit) {
         val binding = (holder as ModelViewHolder).model
         val context = binding.bannerRoot.context
         ImageLoader.loadWithDefaultPlaceholder(

@@ -1,5 +1,8 @@
 package app.anim;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 /**
@@ -9,7 +12,7 @@ public abstract class TypedAnimationConfig<T extends ViewHolder> extends Animati
     /**
      * The holder is passed as the base type, so implementations must cast it to T themselves.
      */
-    public abstract void bindHolder(ViewHolder viewHolder, ResumeCallback resumeCallback);
+    public abstract void bindHolder(ViewHolder viewHolder, Function0<Unit> resumeCallback);
 
     public abstract T createHolder(Context context);
 
@@ -22,7 +25,7 @@ public abstract class TypedAnimationConfig<T extends ViewHolder> extends Animati
     }
 
     @Override // app.anim.AnimationConfig
-    public final void bindView(ViewHolder viewHolder, ResumeCallback resumeCallback) {
+    public final void bindView(ViewHolder viewHolder, Function0<Unit> resumeCallback) {
         bindHolder(viewHolder, resumeCallback);
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Fills the progress view from 0 to max over durationMs, updating after each delay.
  */
-public final class CircularProgressCoroutine extends SuspendLambda implements Function2 {
+public final class CircularProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CircularProgressView progressView;
     private Object spilledScope;

@@ -30,7 +30,7 @@ public final class PressScaleController {
     public final ObjectAnimator releaseAnimator;
     public boolean pressHeld;
 
-    public PressScaleController(View target, PressStateAction action) {
+    public PressScaleController(View target, Function1<Boolean, Unit> action) {
         super();
         this.target = target;
         this.onStateChanged = action;

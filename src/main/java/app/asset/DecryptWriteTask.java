@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that writes the segments to a file descriptor off the calling thread.
  */
-public final class DecryptWriteTask extends SuspendLambda implements Function2 {
+public final class DecryptWriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] $data;
     public final ParcelFileDescriptor $descriptor;
     public final Set<int[]> $segments;

@@ -15,7 +15,7 @@ import audio.AudioTimeUtil;
 import audio.Timestamp;
 import app.pipeline.FormatNegotiator;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.decoder.FdkAudioDecoder;
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 import app.codec.AudioDecoder;
 
 import java.nio.ByteBuffer;
@@ -220,7 +220,7 @@ public final class AacDecoderNode extends PinHost {
 
         @Override
         public final ConnectResult acceptsPin(Format2 other) {
-            return ConnectResult.of(FormatNegotiator.negotiate(other, getSupportedFormats()));
+            return ConnectResult.of(FormatNegotiator.matchAny(other, getSupportedFormats()));
         }
     }
 

@@ -7,11 +7,10 @@ import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.Port;
 import app.task2.VideoFormat;
-import pipeline.ErrorStatus;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.registry.ClassIdRegistry;
-import registry.StatusCode2;
+import app.registry.StatusCode2;
 
 import java.nio.Buffer;
 import java.util.Vector;
@@ -33,12 +32,12 @@ public final class AacEncoderNode extends PinHost {
         this.output = new EncoderOutput(this);
     }
 
-    public static final class EncoderError extends ErrorStatus {
+    public static final class EncoderError extends app.pipeline.StatusCode2 {
         public static final EncoderError ALLOCATOR_ERROR = new EncoderError(StatusCode2.ALLOCATOR_ERROR, (short) 1);
         public static final EncoderError CODEC_ERROR = new EncoderError(StatusCode2.CODEC_ERROR, (short) 2);
 
         public EncoderError(StatusCode2 statusCode2, short s) {
-            super(statusCode2.getCode(), ClassIdRegistry.INSTANCE.getId(AacEncoderNode.class.getName()), s, (short) 0);
+            super(statusCode2.getWidth(), ClassIdRegistry.INSTANCE.getId(AacEncoderNode.class.getName()), s, (short) 0);
         }
     }
 
@@ -159,7 +158,7 @@ public final class AacEncoderNode extends PinHost {
 
         @Override
         public final ConnectResult checkConnection(Format2 format2) {
-            if (format2.mediaType != Format2.MediaType2.AUDIO) {
+            if (format2.majorType != Format2.MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
             if (format2.subType != Format2.MediaSubType.PCM_DATA) {
@@ -220,7 +219,7 @@ public final class AacEncoderNode extends PinHost {
 
         @Override
         public final ConnectResult acceptsPin(Format2 format2) {
-            return ConnectResult.from(FormatNegotiator.match(format2, getFormats()));
+            return ConnectResult.of(FormatNegotiator.matchAny(format2, getFormats()));
         }
 
         @Override

@@ -37,13 +37,13 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
 
         @Override
         public final ConnectResult checkConnection(Format2 format1) {
-            if (format1.mediaType != Format2.MediaType2.AUDIO) {
+            if (format1.majorType != Format2.MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
             if (format1.subType != Format2.MediaSubType.PCM_DATA) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             }
-            AudioFormat2 audioformat = format1.format;
+            AudioFormat2 audioformat = format1.audioFormat;
             // Any other sample rate is refused here, before the controller is ever set up with it.
             if (audioformat.sampleRate != 48000 && audioformat.sampleRate != 16000 && audioformat.sampleRate != 32000) {
                 return ConnectResult.SAMPLE_RATE_NOT_MATCHED;
@@ -60,7 +60,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
             // The controller is set up from the format given by setFormat, so setFormat must run
             // before a connect; if setup fails, the link is refused and the base pin never learns
             // of it.
-            if (flag && !owner.gainController.init(format.format)) {
+            if (flag && !owner.gainController.init(format.audioFormat)) {
                 return false;
             } else {
                 super.onConnected(flag, params);
@@ -138,8 +138,8 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         AudioFormat2 audioformat = mediabuffer.getFormat().format;
         // Sizes go to the controller as sample counts, not bytes; for example 1920 bytes of 16-bit
         // PCM give 960. A true flag passes -1 and leaves the clocks as they are.
-        int i = flag ? -1 : mediabuffer.getSize() / audioformat.sampleFormat.getBytesPerSample();
-        int j = mediabuffer.getCapacity() / audioformat.sampleFormat.getBytesPerSample();
+        int i = flag ? -1 : mediabuffer.getSize() / audioformat.sampleFormat.bytesPerSample();
+        int j = mediabuffer.getCapacity() / audioformat.sampleFormat.bytesPerSample();
         if (!flag) {
             // The frame's start time is combined with inputClock into outputClock, and that clock
             // is what the controller is given.
@@ -155,7 +155,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         } else {
             // The controller writes into the frame's own buffer, so the size is set back to bytes
             // from the returned sample count.
-            mediabuffer.setSize(audioformat.sampleFormat.getBytesPerSample() * k);
+            mediabuffer.setSize(audioformat.sampleFormat.bytesPerSample() * k);
             return ResultCode.SUCCESS;
         }
     }

@@ -4,7 +4,7 @@ import audio.AudioFormat2;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioAmplitudeModifier;
 import logging.Diagnostics;
 import app.pipeline.Format2;
-import pipeline.StatusCode2;
+import app.pipeline.StatusCode2;
 import app.registry.ClassIdRegistry;
 import registry.ResultCode;
 import app.task2.ConnectResult;
@@ -93,12 +93,12 @@ public final class AmplitudeProcessor extends TransformProcessor {
 
         @Override
         public final ConnectResult checkConnection(Format2 format) {
-            if (format.mediaType != Format2.MediaType2.AUDIO) {
+            if (format.majorType != Format2.MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             } else if (format.subType != Format2.MediaSubType.PCM_DATA) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             } else {
-                AudioFormat2 audioFormat2 = format.format;
+                AudioFormat2 audioFormat2 = format.audioFormat;
                 AudioFormat2.SampleFormat sampleFormat = audioFormat2.sampleFormat;
                 // Formats other than 16-bit and float are logged and refused at connect time.
                 if (sampleFormat != AudioFormat2.SampleFormat.PCM_16_BIT && sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT) {
@@ -133,7 +133,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
             }
             AudioFormat2 inputFormat = amplitudeProcessor.inputPin.peerInfo.format;
             AudioFormat2 outputFormat = new AudioFormat2();
-            AudioFormat2.copyInto(outputFormat, inputFormat);
+            AudioFormat2.copy(outputFormat, inputFormat);
             Format2 formatinfo = new Format2(Format2.MediaType2.AUDIO, Format2.MediaSubType.PCM_DATA, outputFormat, null);
             Vector<Format2> vector = new Vector<>();
             vector.add(formatinfo);

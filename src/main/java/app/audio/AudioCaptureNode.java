@@ -11,7 +11,7 @@ import app.task2.LifecycleHost;
 import app.task2.VideoFormat;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.DataStuckCalculator;
 import logging.Logger;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 import strings.StringCodec;
 import text.LogText;
 
@@ -47,7 +47,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
         public final ConnectResult checkFormat(Format2 info)
         {
             // Only the major type is checked here; any audio subtype or sample format is accepted.
-            if (info.mediaType != Format2.MediaType2.AUDIO) return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
+            if (info.majorType != Format2.MediaType2.AUDIO) return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             return ConnectResult.CONNECTED_SUCCESS;
         }
     }

@@ -6,9 +6,8 @@ import android.text.TextUtils;
 
 import app.codec.CodecListener;
 import app.codec.CodecWrapper;
-import app.format.AudioFormat2;
+import audio.AudioFormat2;
 import app.frame.FrameInfo;
-import app.pipeline.ErrorStatus;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.registry.ClassIdRegistry;
@@ -140,7 +139,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
 
         @Override
         public ConnectResult acceptsPin(Format2 format) {
-            return ConnectResult.of( FormatNegotiator.negotiate( format, getSupportedFormats()) );
+            return ConnectResult.of( FormatNegotiator.matchAny( format, getSupportedFormats()) );
         }
 
         @Override
@@ -153,7 +152,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
             final AudioDecoder decoder = (AudioDecoder) this.decoder;
             // The clock timing must be configured from the negotiated PCM format before the base
             // class installs the allocator.
-            AudioFormat2.configure(decoder.timestamps.timing, format.audioFormat);
+            AudioFormat2.copy(decoder.timestamps.timing, format.audioFormat);
             super.setAllocator(allocator, format);
             return true;
         }
@@ -186,13 +185,13 @@ public final class AudioDecoder extends PinHost implements CodecListener {
         }
     }
 
-    public static final class DecoderError extends ErrorStatus {
+    public static final class DecoderError extends app.pipeline.StatusCode2 {
 
         public static final DecoderError CODEC_ERROR = new DecoderError(StatusCode2.CODEC_ERROR, (short) 2);
         public static final DecoderError ALLOCATOR_ERROR = new DecoderError(StatusCode2.ALLOCATOR_ERROR, (short) 1);
 
         public DecoderError(app.registry.StatusCode2 code, short subCode) {
-            super(code.getCode(), ClassIdRegistry.INSTANCE.getId(AudioDecoder.class.getName()),
+            super(code.getWidth(), ClassIdRegistry.INSTANCE.getId(AudioDecoder.class.getName()),
                     subCode, (short) 0);
         }
     }

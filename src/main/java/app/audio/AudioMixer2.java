@@ -7,7 +7,6 @@ import app.callbacks.ImageUtils;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
-import app.pipeline.PipelineError;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.CommentStats;
@@ -22,7 +21,7 @@ import audio.ReportingLatch;
 import audio.Timestamp;
 import strings.StringDecoder;
 import text.StringUtils;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 import pipeline.node.ConnectablePin;
 import pay.marker.Marker;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioAntiMixer;
@@ -132,7 +131,7 @@ public final class AudioMixer2 extends PinHost {
 
     @Override
     public VideoFormat doRelease() {
-        mixThread.shutdown();
+        mixThread.quit();
         Player2 allocator = outputPin.allocator;
         if (allocator != null) {
             allocator.release();
@@ -244,12 +243,12 @@ public final class AudioMixer2 extends PinHost {
         return (Boolean) segmentAction.result;
     }
 
-    public static final class PipelineErrorCode extends PipelineError {
+    public static final class PipelineErrorCode extends app.pipeline.StatusCode2 {
         public static final PipelineErrorCode allocatorError = new PipelineErrorCode(app.registry.StatusCode2.ALLOCATOR_ERROR, (short) 1);
         public static final PipelineErrorCode codecError = new PipelineErrorCode(app.registry.StatusCode2.CODEC_ERROR, (short) 2);
 
         public PipelineErrorCode(app.registry.StatusCode2 statusCode, short moduleId) {
-            super(statusCode.getCode(), ClassIdRegistry.INSTANCE.getId(AudioMixer2.class.getName()),
+            super(statusCode.getWidth(), ClassIdRegistry.INSTANCE.getId(AudioMixer2.class.getName()),
                     moduleId, (short) 0);
         }
     }
@@ -289,7 +288,7 @@ public final class AudioMixer2 extends PinHost {
 
         @Override
         public ConnectResult checkMediaType(Format2 format) {
-            if (format.majorType != Format2.Type2.AUDIO)
+            if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (format.subType != Format2.MediaSubType.PCM_DATA)
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;

@@ -9,7 +9,7 @@ import app.task2.VideoFormat;
 import audio.AudioTimeUtil;
 import audio.Timestamp;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBufferHelper;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 
 /**
  * Keeps audio output inside the window from anchor to limit, trimming frames that cross either
@@ -187,7 +187,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
 
     public VideoFormat alignFrame(Frame frame)
     {
-        if (frame.getClock().mediaType != Format2.MediaType2.AUDIO &&
+        if (frame.getClock().majorType != Format2.MediaType2.AUDIO &&
                 frame.getClock().subType != Format2.MediaSubType.PCM_DATA)
         {
             return StatusCode2.SUCCESS;
@@ -246,7 +246,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
 
     public final VideoFormat trimToSync(Frame frame)
     {
-        if (frame.getClock().mediaType != Format2.MediaType2.AUDIO &&
+        if (frame.getClock().majorType != Format2.MediaType2.AUDIO &&
                 frame.getClock().subType != Format2.MediaSubType.PCM_DATA)
         {
             return ProcessResult.FAILED;

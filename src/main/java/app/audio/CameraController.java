@@ -11,7 +11,7 @@ import app.task2.Port;
 import app.task2.ResultSink;
 import app.task2.VideoFormat;
 import audio.Timestamp;
-import frame.FrameInfo;
+import app.frame.FrameInfo;
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -336,7 +336,7 @@ public final class CameraController extends PinHost {
         }
         @Override
         public final ConnectResult checkConnection(Format2 format) {
-            if (format.mediaType != Format2.MediaType2.AUDIO) {
+            if (format.majorType != Format2.MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
 

@@ -9,7 +9,7 @@ import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.Timestamp;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.AudioCapo;
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 
@@ -162,7 +162,7 @@ public final class CapoNode extends RingBufferStage {
 
         static {
             short c = ClassIdRegistry.INSTANCE.getId(CapoNode.class.getName());
-            PROCESS_ERROR = new CapoStatus(StatusCode2.CODEC_ERROR.getValue(), c, (short) 1, (short) (0));
+            PROCESS_ERROR = new CapoStatus(StatusCode2.CODEC_ERROR.getWidth(), c, (short) 1, (short) (0));
         }
 
         public CapoStatus(long value, short classId, short code, short flag) {

@@ -7,7 +7,7 @@ import app.task2.Frame;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.AudioEqualizer;
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

@@ -73,8 +73,8 @@ public final class FrameOutputProcessor extends TransformProcessor {
             outputFormat = new Format2(MediaType2.VIDEO, inputFormat.subType, null, null);
             FrameStats inputStats = inputFormat.frameInfo;
             FrameStats stats = outputFormat.frameInfo;
-            stats.dimensionX = inputStats.dimensionX;
-            stats.dimensionY = inputStats.dimensionY;
+            stats.width = inputStats.width;
+            stats.height = inputStats.height;
             stats.frameRate = inputStats.frameRate;
 
             Vector<Format2> list = new Vector<Format2>();
@@ -94,8 +94,8 @@ public final class FrameOutputProcessor extends TransformProcessor {
 
         @Override
         public final ConnectResult acceptsPin(Format2 format) {
-            int result = FormatNegotiator.match(outputFormat, format);
-            return ConnectResult.fromCode(result);
+            FormatNegotiator.MatchResult result = FormatNegotiator.match(outputFormat, format);
+            return ConnectResult.of(result);
         }
     }
 
@@ -147,14 +147,14 @@ public final class FrameOutputProcessor extends TransformProcessor {
             }
 
             // width and height must be > 0
-            if (otherStats.dimensionX <= 0 || otherStats.dimensionY <= 0) {
+            if (otherStats.width <= 0 || otherStats.height <= 0) {
                 return ConnectResult.RANGE_INVALIDATE;
             }
 
             // this format is supported
             FrameStats stats = this.inputFormat.frameInfo;
-            stats.dimensionX = otherStats.dimensionX;
-            stats.dimensionY = otherStats.dimensionY;
+            stats.width = otherStats.width;
+            stats.height = otherStats.height;
             stats.frameRate = otherStats.frameRate;
 
             return ConnectResult.CONNECTED_SUCCESS;

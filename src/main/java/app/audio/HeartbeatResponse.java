@@ -413,12 +413,12 @@ public final class HeartbeatResponse extends PinHost {
             }
 
             // width and height must be > 0
-            if (otherStats.dimensionX <= 0 || otherStats.dimensionY <= 0) {
+            if (otherStats.width <= 0 || otherStats.height <= 0) {
                 return ConnectResult.RANGE_INVALIDATE;
             }
 
             // service holder must exists
-            Object otherData = inputFormat.otherData;
+            Object otherData = inputFormat.extraData;
             // The ServiceHolder is required because doStop posts its release task through it.
             if (otherData == null || !(otherData instanceof ServiceHolder)) {
                 return ConnectResult.EXTRA_DATA_NOT_OFFER;
@@ -432,14 +432,14 @@ public final class HeartbeatResponse extends PinHost {
 
             // this format is supported
             FrameStats otherInfo = formatHolder.frameInfo;
-            otherInfo.dimensionX = otherStats.dimensionX;
-            otherInfo.dimensionY = otherStats.dimensionY;
+            otherInfo.width = otherStats.width;
+            otherInfo.height = otherStats.height;
             otherInfo.frameRate = otherStats.frameRate;
 
             // Stored on the owner; the render input, framebuffer and output buffers take their
             // sizes from these fields.
-            owner.frameWidth = otherStats.dimensionX;
-            owner.frameHeight = otherStats.dimensionY;
+            owner.frameWidth = otherStats.width;
+            owner.frameHeight = otherStats.height;
 
             return ConnectResult.CONNECTED_SUCCESS;
         }
@@ -494,8 +494,8 @@ public final class HeartbeatResponse extends PinHost {
             FrameStats stats = currentFormat.frameInfo;
             // Width and height are swapped relative to the input, consistent with the framebuffer
             // sizing in processFrame.
-            stats.dimensionX = owner.frameHeight;
-            stats.dimensionY = owner.frameWidth;
+            stats.width = owner.frameHeight;
+            stats.height = owner.frameWidth;
             stats.frameRate = inputFormat.frameInfo.frameRate;
 
             return formatVector;
@@ -509,7 +509,7 @@ public final class HeartbeatResponse extends PinHost {
         @Override
         public final ConnectResult acceptsPin(Format2 fmt) {
             // match with current format
-            return ConnectResult.fromCode(FormatNegotiator.match(currentFormat, fmt));
+            return ConnectResult.of(FormatNegotiator.match(currentFormat, fmt));
         }
 
         @Override

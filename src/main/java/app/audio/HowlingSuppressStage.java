@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 import app.pipeline.Format2;
 import app.registry.StatusCode2;
 import app.task2.ConnectResult;
@@ -98,9 +98,9 @@ public final class HowlingSuppressStage extends RingBufferStage {
     public final ConnectResult checkFormat(Format2 format) {
       ConnectResult result;
 
-      if (format.majorType != Format2.MajorType.AUDIO) {
+      if (format.majorType != Format2.MediaType2.AUDIO) {
         result = ConnectResult.MAJOR_TYPE_NOT_MATCHED;
-      } else if (format.subType != Format2.SubType.PCM_DATA) {
+      } else if (format.subType != Format2.MediaSubType.PCM_DATA) {
         result = ConnectResult.SUB_TYPE_NOT_MATCHED;
       } else {
         AudioFormat2 audioFormat = format.audioFormat;

@@ -7,7 +7,6 @@ import app.action.ActionPool;
 import app.action.SynchronizedAction;
 import app.action.WaitingAction;
 import app.callbacks.ImageUtils;
-import app.pipeline.ErrorStatus;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
@@ -113,7 +112,7 @@ public final class MixerPipeline extends PinHost {
         return ConnectResult.CONNECTED_FAILED;
       }
 
-      return ConnectResult.fromMatch(FormatNegotiator.match(owner.inputPorts.get((int) 0).format, format2));
+      return ConnectResult.of(FormatNegotiator.match(owner.inputPorts.get((int) 0).format, format2));
     }
 
 
@@ -243,7 +242,7 @@ public final class MixerPipeline extends PinHost {
 
     @Override
     public final ConnectResult acceptsPin(Format2 format2) {
-      return ConnectResult.fromMatch(FormatNegotiator.matchAny(format2, getConnectedFormats()));
+      return ConnectResult.of(FormatNegotiator.matchAny(format2, getConnectedFormats()));
     }
   }
 
@@ -463,14 +462,14 @@ public final class MixerPipeline extends PinHost {
    * Mixer errors carry this class's registry id; flag 1 marks an allocator failure and flag 2
    * marks that no output buffer was present.
    */
-  public static final class MixerErrorCode extends ErrorStatus {
+  public static final class MixerErrorCode extends app.pipeline.StatusCode2 {
 
     public static final MixerErrorCode allocatorError = new MixerErrorCode(StatusCode2.ALLOCATOR_ERROR, (short) 0x1);
     public static final MixerErrorCode codecError = new MixerErrorCode(StatusCode2.CODEC_ERROR, (short) 0x2);
 
 
     public MixerErrorCode(StatusCode2 status2, short flag) {
-      super(status2.getCode(), ClassIdRegistry.INSTANCE.getId(MixerPipeline.class.getName()), flag, (short) 0x0);
+      super(status2.getWidth(), ClassIdRegistry.INSTANCE.getId(MixerPipeline.class.getName()), flag, (short) 0x0);
     }
   }
 

@@ -13,7 +13,7 @@ import com.sydatro.Infrastructure.media.core.engine.config.RemoteConfigHolder;
 import com.sydatro.Infrastructure.media.core.engine.config.entity.processor.NoiseSuppressConfig;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.NoiseSuppressor;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBufferHelper;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

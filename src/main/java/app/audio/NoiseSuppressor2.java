@@ -9,7 +9,7 @@ import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.Port;
 import app.task2.VideoFormat;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 
 public final class NoiseSuppressor2 extends RingBufferStage {
 
@@ -81,7 +81,7 @@ public final class NoiseSuppressor2 extends RingBufferStage {
 
         @Override
         public ConnectResult checkMediaType(Format2 format) {
-            if (format.majorType != Format2.Type2.AUDIO)
+            if (format.majorType != Format2.MediaType2.AUDIO)
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (format.subType != Format2.MediaSubType.PCM_DATA)
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;

@@ -9,10 +9,9 @@ import app.task2.Player2;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import pipeline.node.ConnectablePin;
-import pipeline.ErrorStatus;
 import app.pipeline.Format2;
 import app.registry.ClassIdRegistry;
-import registry.StatusCode2;
+import app.registry.StatusCode2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -35,12 +34,12 @@ public final class PcmConverterNode extends PinHost {
         this.targetFormat = sampleFormat;
     }
 
-    public static final class ConverterError extends ErrorStatus {
+    public static final class ConverterError extends app.pipeline.StatusCode2 {
         public static final ConverterError ALLOCATOR_ERROR = new ConverterError(StatusCode2.ALLOCATOR_ERROR, (short) 1);
         public static final ConverterError CODEC_ERROR = new ConverterError(StatusCode2.CODEC_ERROR, (short) 2);
 
         public ConverterError(StatusCode2 statusCode2, short s) {
-            super(statusCode2.getCode(), ClassIdRegistry.INSTANCE.getId(PcmConverterNode.class.getName()), s, (short) 0);
+            super(statusCode2.getWidth(), ClassIdRegistry.INSTANCE.getId(PcmConverterNode.class.getName()), s, (short) 0);
         }
     }
 
@@ -185,7 +184,7 @@ public final class PcmConverterNode extends PinHost {
 
         @Override
         public final ConnectResult checkConnection(Format2 format2) {
-            if (format2.mediaType != Format2.MediaType2.AUDIO) {
+            if (format2.majorType != Format2.MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
             if (format2.subType != Format2.MediaSubType.PCM_DATA) {
@@ -259,7 +258,7 @@ public final class PcmConverterNode extends PinHost {
 
         @Override
         public final ConnectResult acceptsPin(Format2 format2) {
-            if (format2.mediaType != Format2.MediaType2.AUDIO) {
+            if (format2.majorType != Format2.MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
             if (format2.subType != Format2.MediaSubType.PCM_DATA) {

@@ -14,7 +14,7 @@ import app.registry.ResultCode;
 import audio.AudioClock;
 import audio.AudioTimeUtil;
 import audio.Timestamp;
-import audio.format.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.Buffer;
 import java.util.Vector;
@@ -133,7 +133,7 @@ public final class PcmSinkNode extends PinHost {
             // format is copied and aligned.
             if (inputMediaType.majorType != Format2.MediaType2.AUDIO) return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             if (inputMediaType.subType != Format2.MediaSubType.PCM_DATA) return ConnectResult.SUB_TYPE_NOT_MATCHED;
-            if (inputMediaType.codecData == null) return ConnectResult.FORMAT_TYPE_NOT_OFFER;
+            if (inputMediaType.audioFormat == null) return ConnectResult.FORMAT_TYPE_NOT_OFFER;
             return ConnectResult.CONNECTED_SUCCESS;
         }
 
@@ -188,14 +188,14 @@ public final class PcmSinkNode extends PinHost {
         @Override
         public final int getPinIndex(Format2 inputMediaType) {
             if (!owner4.inputPin.isConnected()) return 0;
-            return (int) AudioTimeUtil.alignTimeToBlock(owner4.format, inputMediaType.codecData);
+            return (int) AudioTimeUtil.alignTimeToBlock(owner4.format, inputMediaType.audioFormat);
         }
 
         @Override
         public final boolean setAllocator(Player2 pAlloc, Format2 inputMediaType) {
             // Copies the negotiated audio format into the clock timing before the allocator is
             // attached.
-            AudioFormat2.copyInto(owner4.bufferQueue.timing, inputMediaType.codecData);
+            AudioFormat2.copy(owner4.bufferQueue.timing, inputMediaType.audioFormat);
             super.setAllocator(pAlloc, inputMediaType);
             return true;
         }

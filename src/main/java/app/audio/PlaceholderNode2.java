@@ -5,7 +5,7 @@ import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.Port;
 import app.task2.VideoFormat;
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 
 /**
  * Audio filter node without a processing implementation.

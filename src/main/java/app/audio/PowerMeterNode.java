@@ -8,7 +8,7 @@ import app.task2.Port;
 import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioPowerCalculator;
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

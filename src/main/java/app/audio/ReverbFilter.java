@@ -9,7 +9,7 @@ import app.pipeline.Format2;
 import app.pipeline.Format2.MediaSubType;
 import app.pipeline.Format2.MediaType2;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.AudioReverberator;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,13 +79,13 @@ public final class ReverbFilter extends TransformProcessor {
 
         @Override
         public final ConnectResult checkFormat(Format2 format) {
-            if (format.mediaType != MediaType2.AUDIO) {
+            if (format.majorType != MediaType2.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             } else if (format.subType != MediaSubType.PCM_DATA) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             } else if (format.audioFormat.sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT) {
                 return ConnectResult.BIT_WIDTH_NOT_MATCHED;
-            } else if (format.audioFormat.channelCount != 2) {
+            } else if (format.audioFormat.channels != 2) {
                 return ConnectResult.CHANNEL_NOT_MATCHED;
             }
             return ConnectResult.CONNECTED_SUCCESS;

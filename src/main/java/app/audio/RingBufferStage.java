@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 import app.pipeline.CodedStatus;
 import app.pipeline.Format2;
 import app.registry.ClassIdRegistry;
@@ -251,7 +251,7 @@ public abstract class RingBufferStage extends FilterNode {
     public static final StageStatus success = new StageStatus(StatusCode2.SUCCESS, (short)2);
 
     public StageStatus(StatusCode2 e, short j) {
-      super(e.getCode(), ClassIdRegistry.INSTANCE.getId(RingBufferStage.class.getName()), j, (short)0);
+      super(e.getWidth(), ClassIdRegistry.INSTANCE.getId(RingBufferStage.class.getName()), j, (short)0);
     }
   }
 

@@ -11,7 +11,7 @@ import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.Timestamp;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioPrioriCalculator;
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

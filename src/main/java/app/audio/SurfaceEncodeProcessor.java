@@ -10,12 +10,11 @@ import app.action.CompositeAction;
 import app.action.SynchronizedAction;
 import app.encoder.FrameSink;
 import app.encoder.SurfaceEncoder;
-import app.format.AudioFormat2;
+import audio.AudioFormat2;
 import app.frame.FrameInfo;
 import app.log.Logger;
 import app.pipeline.Format2;
 import app.pipeline.PipelineContext;
-import app.pipeline.PipelineError;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.render.FormatState;
@@ -359,9 +358,9 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         state2 = currentStatus;
     }
 
-    public static final class CodecError extends PipelineError {
+    public static final class CodecError extends app.pipeline.StatusCode2 {
         public CodecError(StatusCode2 base, short subCode) {
-            super(base.getCode(), ClassIdRegistry.INSTANCE.getId(SurfaceEncodeProcessor.class.getName()), subCode, (short)0);
+            super(base.getWidth(), ClassIdRegistry.INSTANCE.getId(SurfaceEncodeProcessor.class.getName()), subCode, (short)0);
         }
 
         public static final CodecError deviceError = new CodecError(StatusCode2.DEVICE_ERROR, (short)1);
@@ -412,7 +411,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
             if (format.subType != Format2.MediaSubType.SURFACE_WINDOW) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             }
-            if (format.format == null) {
+            if (format.audioFormat == null) {
                 return ConnectResult.FORMAT_TYPE_NOT_OFFER;
             }
             return ConnectResult.CONNECTED_SUCCESS;
@@ -533,7 +532,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
             // A mismatch is remembered and the search continues. The result reflects the last
             // mismatch, and an empty list gives CONNECTED_FAILED.
             for (Format2 f : formats) {
-                if (f.mediaType != format.mediaType) {
+                if (f.majorType != format.majorType) {
                     result = ConnectResult.MAJOR_TYPE_NOT_MATCHED;
                     continue;
                 }

@@ -32,7 +32,7 @@ import audio.Timestamp;
 import egl.EglContextHandle;
 import egl.EglContextProvider;
 import gfx.egl.EglSurfaceManager;
-import media.AudioFormat2;
+import audio.AudioFormat2;
 import gl.AspectRatioMatrix;
 import pay.marker.Marker;
 import sink.VideoSink;
@@ -63,7 +63,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 			if (offer.majorType != MediaType2.VIDEO)
 				return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
-			if (offer.formatInfo == null)
+			if (offer.extraData == null)
 				return ConnectResult.FORMAT_TYPE_NOT_OFFER;
 
 			final MediaSubType config_subType = offer.subType;

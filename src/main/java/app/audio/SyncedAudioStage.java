@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.media.AudioFormat2;
+import audio.AudioFormat2;
 import app.pipeline.Format2;
 import app.registry.StatusCode2;
 import app.task2.Frame;
@@ -31,7 +31,7 @@ public final class SyncedAudioStage extends AudioSyncNode {
 
   @Override
   public final StatusCode alignFrame(Frame buffer) {
-    if(buffer.getClock().majorType != Format2.MajorType.AUDIO && buffer.getClock().subType != Format2.SubType.PCM_DATA) {
+    if(buffer.getClock().majorType != Format2.MediaType2.AUDIO && buffer.getClock().subType != Format2.MediaSubType.PCM_DATA) {
       return StatusCode2.SUCCESS;
     }
     // How far the frame's end passes the limit; only an overlap shorter than the frame is cut.
@@ -39,7 +39,7 @@ public final class SyncedAudioStage extends AudioSyncNode {
     if(overlap >= 0L && overlap < buffer.getDuration().nanos) {
       long length = buffer.getOffset();
       AudioFormat2 params = inputPin.format.audioFormat;
-      long res = (long)params.sampleFormat.bytesPerSample() * params.channelCount;
+      long res = (long)params.sampleFormat.bytesPerSample() * params.channels;
       // Drop the overlapping bytes, rounded up to whole frames
       buffer.setSpeed((int)(length - (overlap / 1000L * res * params.sampleRate / 1000000L + res - 1L) / res * res));
       buffer.getDuration().nanos -= overlap;

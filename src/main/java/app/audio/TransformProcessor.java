@@ -2,7 +2,7 @@ package app.audio;
 
 import app.registry.ClassIdRegistry;
 import registry.ResultCode;
-import pipeline.StatusCode2;
+import app.pipeline.StatusCode2;
 import app.task2.Frame;
 import task.Status;
 

@@ -10,7 +10,6 @@ import app.action.CallbackAction;
 import app.action.SynchronizedAction;
 import app.json.dump.StatusReporter;
 import app.metrics2.FrameStats;
-import app.pipeline.ErrorStatus;
 import app.pipeline.Format2;
 import app.pipeline.FormatNegotiator;
 import app.pipeline.MessageQueue2;
@@ -31,7 +30,7 @@ import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.PooledAllocator;
 import egl.EglContextHandle;
 import egl.EglContextProvider;
-import format.AudioFormat2;
+import audio.AudioFormat2;
 import gl.GlUtil;
 import gl.texture.ExternalTexture;
 import java.nio.Buffer;
@@ -463,11 +462,11 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         @Override
         public final ConnectResult checkConnection(Format2 incomeFormat) {
             ConnectResult result = ConnectResult.MAJOR_TYPE_NOT_MATCHED;
-            if (incomeFormat.type == Format2.MediaType2.VIDEO) {
+            if (incomeFormat.majorType == Format2.MediaType2.VIDEO) {
                 result = ConnectResult.SUB_TYPE_NOT_MATCHED;
                 if (incomeFormat.subType == Format2.MediaSubType.BINARY_DATA) {
                     result = ConnectResult.FORMAT_TYPE_NOT_OFFER;
-                    if (incomeFormat.formatInfo != null) {
+                    if (incomeFormat.extraData != null) {
                         result = ConnectResult.EXTRA_DATA_NOT_OFFER;
                         if (incomeFormat.extraData != null) {
                             MediaFormat format = (MediaFormat) incomeFormat.extraData;
@@ -537,8 +536,8 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
 
         @Override
         public final ConnectResult checkConnection(Format2 incomeFormat) {
-            ConnectResult result = ConnectResult.fromNegotiation(
-                    FormatNegotiator.negotiate(incomeFormat, getFormats()));
+            ConnectResult result = ConnectResult.of(
+                    FormatNegotiator.matchAny(incomeFormat, getFormats()));
             return result;
         }
 
@@ -1035,7 +1034,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
     }
 
-    public static final class DecodeStatus extends ErrorStatus
+    public static final class DecodeStatus extends app.pipeline.StatusCode2
     {
         public static final DecodeStatus ALLOCATOR_ERROR;
         public static final DecodeStatus CODEC_ERROR;
@@ -1050,7 +1049,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         public DecodeStatus(StatusCode2 status, short code) {
-            super(status.getCode(), ClassIdRegistry.INSTANCE.getId(VideoDecodeProcessor.class.getName()), code, (short) 0);
+            super(status.getWidth(), ClassIdRegistry.INSTANCE.getId(VideoDecodeProcessor.class.getName()), code, (short) 0);
         }
     }
 }

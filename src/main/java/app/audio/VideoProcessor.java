@@ -499,7 +499,7 @@ public class VideoProcessor extends PinHost {
 
         @Override
         public final ConnectResult checkFormat(Format2 format) {
-            if (format.mediaType != MediaType2.VIDEO) {
+            if (format.majorType != MediaType2.VIDEO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
             if (!(format.subType == MediaSubType.TEXTURE_EXTERNAL ||
@@ -508,7 +508,7 @@ public class VideoProcessor extends PinHost {
                     format.subType == MediaSubType.TEXTURE_NORMAL_BY_LIVE_STREAM)) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             }
-            FrameStats stats = format.frameSettings;
+            FrameStats stats = format.frameInfo;
             if (stats == null) {
                 return ConnectResult.FORMAT_TYPE_NOT_OFFER;
             }
@@ -517,7 +517,7 @@ public class VideoProcessor extends PinHost {
             if (stats.width <= 0 || stats.height <= 0) {
                 return ConnectResult.RANGE_INVALIDATE;
             }
-            FrameStats stats2 = this.format.frameSettings;
+            FrameStats stats2 = this.format.frameInfo;
             stats2.width = stats.width;
             stats2.height = stats.height;
             stats2.frameRate = stats.frameRate;
@@ -545,7 +545,7 @@ public class VideoProcessor extends PinHost {
             this.descriptor = usedFormat;
             // The matrices are recomputed whenever the negotiated format changes, using the
             // current scale type.
-            this.processor.updateMatrices(processor.scaleType, usedFormat.frameSettings);
+            this.processor.updateMatrices(processor.scaleType, usedFormat.frameInfo);
         }
 
         @Override
@@ -616,7 +616,7 @@ public class VideoProcessor extends PinHost {
 
         @Override
         public final ConnectResult acceptFormat(Format2 current) {
-            return ConnectResult.fromMatch(FormatNegotiator.match(this.descriptor, current));
+            return ConnectResult.of(FormatNegotiator.match(this.descriptor, current));
         }
 
         @Override
@@ -631,7 +631,7 @@ public class VideoProcessor extends PinHost {
             this.descriptor = new Format2(MediaType2.VIDEO, subType, null, null);
             Vector vector1 = new Vector();
             vector1.add(this.descriptor);
-            FrameStats frameSettings = this.descriptor.frameSettings;
+            FrameStats frameSettings = this.descriptor.frameInfo;
             FrameStats settings = this.processor.inputPort.descriptor.frameSettings;
             // The output format copies the input's size and rate, not the processor's own width
             // and height.

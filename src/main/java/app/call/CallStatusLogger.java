@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // 辅助函数：获取通话历史
-public final class CallStatusLogger extends SuspendLambda implements Function2 {
+public final class CallStatusLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means resumed after fetchCallHistory. Any other value is rejected.
      */

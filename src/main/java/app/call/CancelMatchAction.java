@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 
 // 辅助函数：上报取消事件并调用接口
-public final class CancelMatchAction extends SuspendLambda implements Function2 {
+public final class CancelMatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallExtraInfo info;
     /**

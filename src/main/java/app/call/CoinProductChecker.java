@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
  * Coroutine that polls CoinProductCache until it returns a successful response with a non-empty
  * coin product list. Between attempts it waits 30 seconds, and it gives up after the retry limit.
  */
-public final class CoinProductChecker extends SuspendLambda implements Function2 {
+public final class CoinProductChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int retries;
     public final String productType;

@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 // 收集共享流中的状态
-public final class CollectPlayerStateJob extends SuspendLambda implements Function2 {
+public final class CollectPlayerStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Supplies the state flow, the dialog, the owner and the job handle used below.
      */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * 等待 5 秒：协程仍活跃且 host 未停止时，向 events 发射错误状态。
  */
-public final class DelayedEmitCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the launching scope across the delay so that isActive can be checked afterwards.
      */

@@ -107,7 +107,7 @@ public final class DialogScheduler {
 
     }
 
-    static final class DialogTask extends SuspendLambda implements Function2 {
+    static final class DialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
         DialogTask(int arity, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * 延迟后记录待处理地址，并下载假视频
  */
-public final class DownloadFakeVideosJob extends SuspendLambda implements Function2 {
+public final class DownloadFakeVideosJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> urls;
     /**
      * 0 = before the delay, 1 = after resuming. Any other value is invalid.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
  * Emits the finished media with its output path, after detaching listeners and cancelling the
  * pending progress job.
  */
-public final class EmitCompleteTask extends SuspendLambda implements Function2 {
+public final class EmitCompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final CompressCallback compressCallback;

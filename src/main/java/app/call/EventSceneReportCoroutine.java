@@ -17,7 +17,7 @@ import app.dialog4.GoldenEggPopup;
 /**
  * 事件场景：类型为 1 时先等待加载完成，再按场景打开支付界面。
  */
-public final class EventSceneReportCoroutine extends SuspendLambda implements Function2 {
+public final class EventSceneReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int $type;
     public final Context $context;

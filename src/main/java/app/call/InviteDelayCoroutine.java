@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * 收益邀约：获取账号信息成功后延迟 2 秒，再在主线程协程里处理跳转/入房。
  */
-public final class InviteDelayCoroutine extends SuspendLambda implements Function2 {
+public final class InviteDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields, together with L$0, carry state across the suspension points; label is the
      * resume point, from 0 to 3.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.Result;
 
 // 辅助函数：launchCall逻辑检查协程
-public final class LaunchCallCheck extends SuspendLambda implements Function2 {
+public final class LaunchCallCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the coroutine's scope argument on entry. From label 1 on it holds the saved callId,
      * and it is cleared before the label-2 suspension.

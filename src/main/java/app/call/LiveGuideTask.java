@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.GuideEvent;
 /**
  * Waits for the event's delay, then starts the guide only when the main screen is still in front.
  */
-public final class LiveGuideTask extends SuspendLambda implements Function2 {
+public final class LiveGuideTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final GuideEvent $data;

@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jalsazo.camvideo.live.R;
 
 // 直播中帮助（弹窗）
-public final class LiveHelpPopup extends SuspendLambda implements Function2 {
+public final class LiveHelpPopup extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Context used to inflate the layout and to show the dialog; also checked by
      * DeviceUtils.isRestricted before showing.

@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.DatingActivities;
 import jalsazo.camvideo.live.lib_commons.model.LowPayAct;
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData;
 
-public final class LowPriceChargeJob extends SuspendLambda implements Function2 {
+public final class LowPriceChargeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * 有 key 时记下所选媒体并交给 manager 处理，否则发射错误状态。
  */
-public final class MediaSelectCoroutine extends SuspendLambda implements Function2 {
+public final class MediaSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String key;
     public final CompressCallback host;

@@ -36,7 +36,7 @@ public final class MidFeedbackLauncher {
         Logger2.logInfo(tag, builder.append(coroutineScope).toString());
 
         // Fetches the feedback path and stores the reviewer flag, proxy token and path it returns.
-        final class FetchPathJob extends SuspendLambda implements Function2 {
+        final class FetchPathJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override

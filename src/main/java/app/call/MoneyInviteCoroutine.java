@@ -25,7 +25,7 @@ import app.config13.ToastUtil;
 /**
  * 收益邀约：有备注时先提示；对方在直播或连麦中则进房，否则跳转。
  */
-public final class MoneyInviteCoroutine extends SuspendLambda implements Function2 {
+public final class MoneyInviteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Null is allowed; then only an empty remark is assumed and nothing else happens.
      */

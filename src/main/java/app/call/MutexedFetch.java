@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex;
  * under the cache mutex, whether the block succeeded or failed, and then returns the value or
  * rethrows the failure.
  */
-public final class MutexedFetch extends SuspendLambda implements Function2 {
+public final class MutexedFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PendingInputSubmitJob extends SuspendLambda implements Function2 {
+public final class PendingInputSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String defaultLabel;
     public final PayRequestParams tag;

@@ -15,7 +15,7 @@ import app.config13.Logger2;
 /**
  * 释放 manager 持有的转码器，失败时记录错误。
  */
-public final class PlayerReleaseCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressCallback host;
 
     public PlayerReleaseCoroutine(CompressCallback compressCallback,

@@ -18,7 +18,7 @@ import sampling.SamplingConfig;
 /**
  * 先随机延迟，再以随机结果回调，最后关闭弹窗
  */
-public final class ProbabilityCheckJob extends SuspendLambda implements Function2 {
+public final class ProbabilityCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> onResult;
     public final LtrDialog dialog;
     /**

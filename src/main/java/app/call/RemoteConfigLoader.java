@@ -28,7 +28,7 @@ import jalsazo.camvideo.live.internal.utils.RemoteConfigLogUtilParseDataTypeClos
  * JsonCache.jsonCache with it. It never suspends, so it runs straight through and always finishes
  * with Unit.
  */
-public final class RemoteConfigLoader extends SuspendLambda implements Function2 {
+public final class RemoteConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public RemoteConfigLoader(Context context, Continuation<? super RemoteConfigLoader> continuation) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the block with a fresh Receiver and swallows any Exception it throws, so the task always
  * completes with Unit.
  */
-public final class SafeInvokeTask extends SuspendLambda implements Function2 {
+public final class SafeInvokeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function2<Receiver, Continuation<? super Unit>, Object> block;
     public int state;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that sends a greeting request. It reports the status and, on success, sends the
  * returned content. Status 4061 opens the VIP or payment screen instead of calling the callback.
  */
-public final class SayHiRequest extends SuspendLambda implements Function2 {
+public final class SayHiRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SayHiSource source;
     public final String requestId;

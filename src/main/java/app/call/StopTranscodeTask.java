@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stops the transcoder at most once per run; the idle flag makes repeated end callbacks harmless.
  */
-public final class StopTranscodeTask extends SuspendLambda implements Function2 {
+public final class StopTranscodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CompressCallback compressCallback;
 

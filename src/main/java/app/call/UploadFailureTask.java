@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // 辅助函数：上传失败通知任务
-public final class UploadFailureTask extends SuspendLambda implements Function2 {
+public final class UploadFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
     public final String uploadName;
     public final long sizeBytes;

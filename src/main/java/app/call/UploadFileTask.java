@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 // 辅助函数：文件上传任务
-public final class UploadFileTask extends SuspendLambda implements Function2 {
+public final class UploadFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ApiResponse<CheckUpload> uploadResult;
     public final String filePath;

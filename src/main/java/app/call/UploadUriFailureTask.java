@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // 辅助函数：Uri上传失败任务
-public final class UploadUriFailureTask extends SuspendLambda implements Function2 {
+public final class UploadUriFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
     public UploadUriFailureTask(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 // 辅助函数：Uri上传任务
-public final class UploadUriTask extends SuspendLambda implements Function2 {
+public final class UploadUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Context context;
     public final ApiResponse<CheckUpload> uploadResult;

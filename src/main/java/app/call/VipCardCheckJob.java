@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class VipCardCheckJob extends SuspendLambda implements Function2 {
+public final class VipCardCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * The attempt count lives in I$0 so it survives every suspension point.

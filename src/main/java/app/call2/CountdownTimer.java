@@ -49,7 +49,7 @@ import jalsazo.camvideo.live.R;
  * Shows a once-per-second countdown of the remaining seconds before private room minute charging,
  * and removes the hint when the count reaches zero.
  */
-public final class CountdownTimer extends SuspendLambda implements Function2 {
+public final class CountdownTimer extends SuspendLambda implements Function2<Object, Object, Object> {
     public TextView $timerView;
     public final PrivateRoomMinuteChargingComing $tipMessage;
     /**

@@ -19,7 +19,7 @@ import app.ui4.ViewUtils;
  * Coroutine body that shows the private party game close view on its holder; it never suspends, so
  * it has no label.
  */
-public final class PrivateRoomCleaner extends SuspendLambda implements Function2 {
+public final class PrivateRoomCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioProfileHolder this$0;
 
     public PrivateRoomCleaner(AudioProfileHolder audioProfileHolder, Continuation<? super PrivateRoomCleaner> continuation) {

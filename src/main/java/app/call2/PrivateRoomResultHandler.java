@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException;
  * Sends the joined set of matches as a guess-game setting for the current private room and logs
  * the outcome.
  */
-public final class PrivateRoomResultHandler extends SuspendLambda implements Function2 {
+public final class PrivateRoomResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<String> $allMatches;
     public int label;
     public final AuditScene this$0;

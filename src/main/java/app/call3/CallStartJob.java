@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One-shot coroutine that opens the outgoing call screen. It never suspends, so it has no resume
  * states.
  */
-public final class CallStartJob extends SuspendLambda implements Function2 {
+public final class CallStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallUser $anchor;
     public final CallData $callData;
     public final CallExtraInfo $callExtraInfo;

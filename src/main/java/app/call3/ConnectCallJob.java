@@ -30,7 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine state machine for connecting a call. Label 0 is the initial run, 1 resumes after
  * createCall, 2 resumes after chargeForCall, and 3 resumes after startUserCall.
  */
-public final class ConnectCallJob extends SuspendLambda implements Function2 {
+public final class ConnectCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $agoraToken;
     public final String $channelId;
     public final String $channelSignature;

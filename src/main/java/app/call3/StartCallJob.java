@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Launches CallActivity on the application scope. The activity reference is held until this job
  * runs.
  */
-public final class StartCallJob extends SuspendLambda implements Function2 {
+public final class StartCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final String channelName;

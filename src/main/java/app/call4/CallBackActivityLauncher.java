@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
  * Starts CallBackActivity from the given activity, passing along the command and its scene as
  * extras.
  */
-public final class CallBackActivityLauncher extends SuspendLambda implements Function2 {
+public final class CallBackActivityLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final CallBackCmd cmd;
 

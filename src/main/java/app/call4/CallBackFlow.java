@@ -36,7 +36,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Suspend block that saves the user carried by a call-back command and then opens the call-back
  * screen on the top activity.
  */
-public final class CallBackFlow extends SuspendLambda implements Function2 {
+public final class CallBackFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallBackCmd cmd;
     public int label;
 

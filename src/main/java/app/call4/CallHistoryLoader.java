@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Runs CallHistoryRecorder on the IO dispatcher and finishes once it returns.
  */
-public final class CallHistoryLoader extends SuspendLambda implements Function2 {
+public final class CallHistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallBackCmd cmd;
     public int label;
     public final UserInfo userInfo;

@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
  * Reports a call-back to CallService for the command's scene and the user's uid; every failure is
  * swallowed.
  */
-public final class CallHistoryRecorder extends SuspendLambda implements Function2 {
+public final class CallHistoryRecorder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallBackCmd cmd;
     public int label;
     public final UserInfo userInfo;

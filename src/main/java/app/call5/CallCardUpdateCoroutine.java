@@ -34,7 +34,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.widget.CallIncomingUserInfoCardVi
  * Chooses between the new and old incoming-call layouts from an A/B group and binds the caller's
  * user info.
  */
-public final class CallCardUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CallCardUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public boolean isCallActive;
     public final IncomingCallView callUi;

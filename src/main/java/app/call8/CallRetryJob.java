@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Places a call; when the server answers with a retry delay, waits and launches itself again.
  */
-public final class CallRetryJob extends SuspendLambda implements Function2 {
+public final class CallRetryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These mutable copies hold the values that are needed after the delay suspension in state 2.
      */

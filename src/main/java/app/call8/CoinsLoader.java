@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoinsLoader extends SuspendLambda implements Function2 {
+public final class CoinsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GuideSentenceStore this$0;
 

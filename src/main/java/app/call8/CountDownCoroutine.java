@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
  * Decrements the controller's remainingSeconds once per second, for as many ticks as the value
  * held when the countdown started.
  */
-public final class CountDownCoroutine extends SuspendLambda implements Function2 {
+public final class CountDownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FakeCallController owner;
 
     public int label;

@@ -46,7 +46,7 @@ public final class FakeCallController extends CallViewModel {
      */
     public static void startFakeVideoCall(String targetId, CardOperator operator) {
         // Uses a free card of the fake video type for the given target
-        final class ErrorListener extends SuspendLambda implements Function2 {
+        final class ErrorListener extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public ErrorListener(Continuation<? super ErrorListener> continuation) {

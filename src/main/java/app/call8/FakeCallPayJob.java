@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
  * Coroutine body that opens the pay flow for a fake call and then ends the call according to
  * whether payment succeeded.
  */
-public final class FakeCallPayJob extends SuspendLambda implements Function2 {
+public final class FakeCallPayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int amount;
     public final Context context;
     public final CallViewModel callback;

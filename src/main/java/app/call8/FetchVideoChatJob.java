@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the video chat content for a room and publishes it to the store; errors are printed and
  * not rethrown.
  */
-public final class FetchVideoChatJob extends SuspendLambda implements Function2 {
+public final class FetchVideoChatJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String roomId;
     public final VideoChatStore store;

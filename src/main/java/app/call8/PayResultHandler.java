@@ -24,7 +24,7 @@ import app.config13.Logger2;
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-public final class PayResultHandler extends SuspendLambda implements Function2 {
+public final class PayResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallViewModel2 this$0;
     public final Context $it;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TimeoutLoader extends SuspendLambda implements Function2 {
+public final class TimeoutLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallViewModel2 this$0;
 

@@ -32,7 +32,7 @@ import jalsazo.camvideo.live.lib_commons.model.CallReportData;
  * Coroutine that reports a call session's status, end reason and duration, trying up to three
  * times, then updates coins and the call-second limit from a successful reply.
  */
-public final class CallSessionReporter extends SuspendLambda implements Function2 {
+public final class CallSessionReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$1;
     public long J$0;
     public String L$0;

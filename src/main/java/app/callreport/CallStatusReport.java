@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that reports one call to the call service and logs whether the server accepted it;
  * every failure ends it quietly with Unit.
  */
-public final class CallStatusReport extends SuspendLambda implements Function2 {
+public final class CallStatusReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $callId;
     public final String $callerId;
     public final int $duration;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine that builds the list of log paths for upload, logs each path, then registers the
  * uploaders on the IO dispatcher.
  */
-public final class ConfigPreloader extends SuspendLambda implements Function2 {
+public final class ConfigPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $app;
     public final String $goldPath;
     public int label;

@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Coroutine body that shows the relogin dialog for the given activity. It reuses the fragment
  * tagged "jm" when one exists, so repeated runs never stack a second dialog.
  */
-public final class LoginDialogTask extends SuspendLambda implements Function2 {
+public final class LoginDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public LoginDialogTask(Activity activity, Continuation<? super LoginDialogTask> continuation) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Registers two uploaders, one for retrieval logs and one for feedback logs, with the GoldenEye
  * instance, both over the same path list and title.
  */
-public final class Registrar extends SuspendLambda implements Function2 {
+public final class Registrar extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $dirList;
     public final String $pathGo;
 

@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
  * Coroutine body that shows a missed-outbound-call view for one call, using the model and call id
  * captured at creation.
  */
-public final class ShowMissedOutboundCall extends SuspendLambda implements Function2 {
+public final class ShowMissedOutboundCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowMissedOutboundCallModel $model;
     public final String $callId;
 

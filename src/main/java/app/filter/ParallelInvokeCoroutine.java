@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Starts the block for every list item in its own job and awaits all of them in order.
  */
-public final class ParallelInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class ParallelInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope before the first run, then the iterator over pending jobs while suspended.
      */

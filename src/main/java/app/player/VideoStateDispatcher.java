@@ -12,7 +12,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
  * Maps play-state codes from the video view to optional callbacks; unset callbacks are skipped, so
  * any subset may be assigned.
  */
-public final class VideoStateDispatcher implements BaseVideoView.u {
+public final class VideoStateDispatcher implements BaseVideoView.OnStateChangeListener {
     public Function0<Unit> bufferedCallback;
     public Function0<Unit> bufferingCallback;
     public Function0<Unit> errorCallback;
@@ -28,10 +28,10 @@ public final class VideoStateDispatcher implements BaseVideoView.u {
         concat("VideoStateChangeListenerOn".substring(0, 26 - 2 % 26));
 
     @Override
-    public void T() {}
+    public void onPlayerStateChanged(int playerState) {}
 
     @Override
-    public void g(int playState) {
+    public void onPlayStateChanged(int playState) {
         // States 1 and 2 are only logged and have no callback; codes outside -1..7 are ignored
         // without logging.
         switch (playState) {

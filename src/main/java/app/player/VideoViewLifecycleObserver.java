@@ -32,12 +32,10 @@ public final class VideoViewLifecycleObserver implements LifecycleCallbacks {
         if (view != null) {
             // state 5: playback completed, restart from the beginning
             if (view.getCurrentPlayState() == 5) {
-                view.pX = 0L;
-                view.nz();
-                view.np(true);
+                view.replay(true);
             } else {
-                // For every other state it calls qm().
-                view.qm();
+                // For every other state it resumes.
+                view.resume();
             }
         }
     }
@@ -58,7 +56,7 @@ public final class VideoViewLifecycleObserver implements LifecycleCallbacks {
     public void onDestroy(LifecycleOwner owner) {
         BaseVideoView view = this.videoView;
         if (view != null) {
-            view.ne();
+            view.release();
         }
     }
 }

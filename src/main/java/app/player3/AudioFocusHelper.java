@@ -75,12 +75,9 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                             resumeOnFocusGain = false;
                             pausedByFocusLoss = false;
                         }
-                        // Restores full volume unless the view's nz flag is set.
-                        if (!view.nz) {
-                            xyz.doikki.videoplayer.player.u player = view.g;
-                            if (player != null) {
-                                player.gf(1.0f, 1.0f);
-                            }
+                        // Restores full volume unless the view is muted.
+                        if (!view.isMute()) {
+                            view.setVolume(1.0f, 1.0f);
                         }
                         break;
                     }
@@ -96,12 +93,9 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                     }
                     case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK: {
                         // Lower volume instead of pausing
-                        if (view.isPlaying() && !view.nz) {
-                            xyz.doikki.videoplayer.player.u player = view.g;
-                            if (player != null) {
-                                // Ducks to 10% on both channels. A later gain event restores 1.0.
-                                player.gf(0.1f, 0.1f);
-                            }
+                        if (view.isPlaying() && !view.isMute()) {
+                            // Ducks to 10% on both channels. A later gain event restores 1.0.
+                            view.setVolume(0.1f, 0.1f);
                         }
                         break;
                     }

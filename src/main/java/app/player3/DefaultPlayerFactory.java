@@ -3,15 +3,13 @@ package app.player3;
 import android.content.Context;
 
 /**
- * Default factory returning an av player.
+ * Default factory returning an Android MediaPlayer based player.
  */
-public final class DefaultPlayerFactory extends PlayerFactory<xyz.doikki.videoplayer.player.u> {
+public final class DefaultPlayerFactory extends PlayerFactory<xyz.doikki.videoplayer.player.AbstractPlayer> {
 
     @Override
-    public xyz.doikki.videoplayer.player.u createPlayer(Context context) {
-        xyz.doikki.videoplayer.player.av player = new xyz.doikki.videoplayer.player.av();
-        // Stores the application context, so the player does not keep an Activity alive.
-        player.f4 = context.getApplicationContext();
-        return player;
+    public xyz.doikki.videoplayer.player.AbstractPlayer createPlayer(Context context) {
+        // The player keeps the application context, so it does not keep an Activity alive.
+        return new xyz.doikki.videoplayer.player.AndroidMediaPlayer(context);
     }
 }

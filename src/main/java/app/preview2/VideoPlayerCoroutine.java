@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
  * Main-thread step that swaps the still-image views for the player view and starts streaming the
  * media URL.
  */
-public final class VideoPlayerCoroutine extends SuspendLambda implements Function2 {
+public final class VideoPlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewGalleryController controller;
     public final PreviewMediaData mediaData;
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Suspend block that logs the current index and, when the media has a URL, runs the player setup
  * on the main context and waits for it.
  */
-public final class VideoPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class VideoPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PreviewGalleryController controller;
     public final PreviewMediaData mediaData;

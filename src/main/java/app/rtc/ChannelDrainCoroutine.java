@@ -26,7 +26,7 @@ import kotlinx.coroutines.channels.Channel;
  * Drains the controller's operation queue. Each VideoCanvasConfig goes to handleOperation with 20
  * ms between items, until the channel closes or an exception occurs.
  */
-public final class ChannelDrainCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelDrainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RtcController owner;
     public ChannelIterator iterator;

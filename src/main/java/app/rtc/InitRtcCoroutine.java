@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body: waits 300 ms, then sends one event built from a canvas config that uses only
  * defaults.
  */
-public final class InitRtcCoroutine extends SuspendLambda implements Function2 {
+public final class InitRtcCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final RtcController owner;

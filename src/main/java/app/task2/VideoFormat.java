@@ -1,6 +1,6 @@
 package app.task2;
 
-import app.coupon.CouponDetail;
+import contracts.CouponDetail;
 
 /**
  * Format description carrying dimensions, depth, interlacing, channel count and a timestamp.

@@ -13,7 +13,6 @@ import grid.GridSpanCalculator;
 
 import kotlin.Unit;
 
-import app.anim.ResumeCallback;
 
 /**
  * Lets the user drag a view upward and dismiss it by distance or by fling, while a tap without a
@@ -126,7 +125,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public SwipeDismissTouchListener(ResumeCallback onDismiss, Function0 onClick) {
+    public SwipeDismissTouchListener(Function0<Unit> onDismiss, Function0 onClick) {
         this.onDismiss = onDismiss;
         this.onClick = onClick;
         this.sizeOf = BindingTagValidator.INSTANCE;

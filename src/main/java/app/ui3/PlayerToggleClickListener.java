@@ -36,9 +36,7 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
         // Play state 5: playback finished, so restart from the beginning
         if (videoView.getCurrentPlayState() == 5) {
             // Resets the stored position to 0 so the replay begins at the start.
-            videoView.pX = 0L;
-            videoView.nz();
-            videoView.np(true);
+            videoView.replay(true);
         } else {
             GoodCaseVideoActivity activity = this.player;
             VideoPlayerBinding videoPlayer = activity.binding;

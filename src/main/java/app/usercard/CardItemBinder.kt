@@ -3,7 +3,6 @@ package app.usercard
 import android.content.Context
 import android.view.ViewGroup
 import aftercall.signin.GuideShowCallback
-import app.anim.ResumeCallback
 import app.anim.TypedAnimationConfig
 import app.anim.ViewHolder
 import app.config13.ClickUtils
@@ -25,7 +24,7 @@ class CardItemBinder(
 
     private val timeoutMillis: Duration = 5.toDuration(DurationUnit.SECONDS)
 
-    override fun bindHolder(holder: ViewHolder, resumeCallback: ResumeCallback) {
+    override fun bindHolder(holder: ViewHolder, resumeCallback: () -> Unit) {
         val binding = (holder as CardViewHolder).binding
         val context = binding.root.context ?: return
 

@@ -1,9 +1,8 @@
 package app.usercard
 
 import android.view.View
-import app.anim.ResumeCallback
 
-class ItemClickAction(private val onClick: ResumeCallback) : (View) -> Unit {
+class ItemClickAction(private val onClick: () -> Unit) : (View) -> Unit {
     override fun invoke(view: View) {
         onClick.invoke()
     }

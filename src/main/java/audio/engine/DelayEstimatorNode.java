@@ -117,7 +117,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
     public VideoFormat doRelease() {
     	// The queue is stopped before the estimator is released, so that queued work does not
     	// reach a released estimator.
-    	graph.stop();
+    	graph.quit();
     	
     	if(this.delayEstimator != null) {
     		this.delayEstimator.release();
@@ -357,7 +357,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
                 if(result == FormatNegotiator.MatchResult.MEDIA_FORMAT_MATCHED) return ConnectResult.CONNECTED_SUCCESS;
             }
             // If no format matches, the last match result decides the failure code.
-            return ConnectResult.fromMatchResult(result);
+            return ConnectResult.of(result);
         }
         
         @Override 
@@ -526,7 +526,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
 			owner.delayEstimator = new DelayEstimator();
 			// Both ports must be connected with a peerInfo, because the primary and secondary
 			// formats are read here.
-			owner.delayEstimator.init(owner.primaryPort.peerInfo.format, owner.secondaryPort.peerInfo.format);
+			owner.delayEstimator.init(owner.primaryPort.peerInfo.audioFormat, owner.secondaryPort.peerInfo.audioFormat);
 			owner.delayEstimator.reset();
 			
 			completed = true;
@@ -552,7 +552,7 @@ public final class DelayEstimatorNode extends AbstractNode implements StageDispa
 	        	}
 	        	
 	        	owner.delayEstimator = new DelayEstimator();
-				owner.delayEstimator.init(owner.primaryPort.peerInfo.format, owner.secondaryPort.peerInfo.format);
+				owner.delayEstimator.init(owner.primaryPort.peerInfo.audioFormat, owner.secondaryPort.peerInfo.audioFormat);
 				owner.delayEstimator.reset();
 				
 				completed = true;

@@ -24,7 +24,7 @@ public final class PcmSink extends MediaPipeline {
 	public ConnectResult createTrack(Format2 info) {
 		// Only the media type and subtype are checked. Any PCM sample format, rate or channel
 		// count is accepted.
-		if (info.mediaType != Format2.MediaType2.AUDIO) {
+		if (info.majorType != Format2.MediaType2.AUDIO) {
 			return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
 		}
 

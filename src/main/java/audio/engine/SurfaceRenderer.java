@@ -113,7 +113,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
 
     @Override
     public final ConnectResult checkConnection(Format2 format) {
-        if (format.mediaType != Format2.MediaType2.VIDEO) {
+        if (format.majorType != Format2.MediaType2.VIDEO) {
             return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
         }
         if (format.subType != Format2.MediaSubType.SURFACE_WINDOW) {
@@ -243,7 +243,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
         @Override
         public final ConnectResult checkConnection(Format2 format) {
             // ServiceHolder is required.
-            Object extra = format.extra;
+            Object extra = format.extraData;
             // Connection is refused unless the format carries a ServiceHolder with an input, which
             // updateSurface posts to.
             if (extra == null || !(extra instanceof ServiceHolder)) {
@@ -352,7 +352,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
 
         static {
             DEVICE_ERROR = new RenderError(
-                    StatusCode2.DEVICE_ERROR.getCode(),
+                    StatusCode2.DEVICE_ERROR.getWidth(),
                     ClassIdRegistry.INSTANCE.getId(SurfaceRenderer.class.getName()),
                     (short) 1,
                     (short) 0);

@@ -143,7 +143,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
     public VideoFormat doRelease() {
     	// The queue is stopped before the matcher is released, so that a queued action does not
     	// call into a released matcher.
-    	graph.stop();
+    	graph.quit();
     	if(this.themeMatcher != null) {
     		this.themeMatcher.release();
     	}
@@ -393,7 +393,7 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
                 if(result == FormatNegotiator.MatchResult.MEDIA_FORMAT_MATCHED) return ConnectResult.CONNECTED_SUCCESS;
             }
             // When nothing matches, the result of the last format tried decides the failure code.
-            return ConnectResult.fromMatchResult(result);
+            return ConnectResult.of(result);
         }
 
         @Override
@@ -410,11 +410,11 @@ public final class ThemeMatchEstimator extends AbstractNode implements StageDisp
         				
         				// Primary is the reference, and it must be accepted before init with the
         				// secondary format. A false from either step fails configure.
-        				if (!filter.themeMatcher.setReferenceAudioFormat(inf1.format)) {
+        				if (!filter.themeMatcher.setReferenceAudioFormat(inf1.audioFormat)) {
 							return false;
 						}
         				
-						if (!filter.themeMatcher.init(inf2.format, filter.matcherParams)) {
+						if (!filter.themeMatcher.init(inf2.audioFormat, filter.matcherParams)) {
                             return false;
                         }
 					}

@@ -83,7 +83,7 @@ public final class UnsupportedPipe extends AbstractNode implements Channel2 {
         public StubError(StatusCode2 base, short code) {
             // The class id comes from the registry entry for UnsupportedPipe and the detail is
             // always zero.
-            super(base.getCode(), ClassIdRegistry.INSTANCE.getId(UnsupportedPipe.class.getName()), code, (short) 0);
+            super(base.getWidth(), ClassIdRegistry.INSTANCE.getId(UnsupportedPipe.class.getName()), code, (short) 0);
         }
     }
 }

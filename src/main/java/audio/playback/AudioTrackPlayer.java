@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.Build;
 
-import audioformat.AudioFormat2;
+import audio.AudioFormat2;
 
 import pay.marker.Marker;
 
@@ -62,7 +62,7 @@ public final class AudioTrackPlayer
         for (int i = 0; i < SUPPORTED_CONFIGS.length; i++) {
             AudioFormat2 config = SUPPORTED_CONFIGS[i];
             int result = AudioTrack.getMinBufferSize(config.sampleRate,
-                                                     AudioFormat2.channelMaskOf(config.channelCount),
+                                                     AudioFormat2.channelMaskOf(config.channels),
                                                      AudioFormat2.encodingOf(config.sampleFormat));
             // getMinBufferSize returns a negative error code for unsupported parameters, so only a
             // positive size counts as supported.
@@ -83,7 +83,7 @@ public final class AudioTrackPlayer
         }
 
         int minBufferSize = AudioTrack.getMinBufferSize(config.sampleRate,
-                                                        AudioFormat2.channelMaskOf(config.channelCount),
+                                                        AudioFormat2.channelMaskOf(config.channels),
                                                         AudioFormat2.encodingOf(config.sampleFormat));
 
         // Negative values are platform error codes. The minimum size is used as-is for the track
@@ -98,7 +98,7 @@ public final class AudioTrackPlayer
             final AudioFormat format = new AudioFormat.Builder()
                     .setSampleRate(config.sampleRate)
                     .setEncoding(AudioFormat2.encodingOf(config.sampleFormat))
-                    .setChannelMask(AudioFormat2.channelMaskOf(config.channelCount))
+                    .setChannelMask(AudioFormat2.channelMaskOf(config.channels))
                     .build();
 
             final AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -126,7 +126,7 @@ public final class AudioTrackPlayer
         } else {
             try {
                 track = new AudioTrack(AudioManager.STREAM_MUSIC,
-                                       config.sampleRate, AudioFormat2.channelMaskOf(config.channelCount),
+                                       config.sampleRate, AudioFormat2.channelMaskOf(config.channels),
                                        AudioFormat2.encodingOf(config.sampleFormat), minBufferSize, AudioTrack.MODE_STREAM);
             } catch (Exception e) {
                 e.printStackTrace();

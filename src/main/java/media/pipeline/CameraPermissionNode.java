@@ -1,6 +1,5 @@
 package media.pipeline;
 
-import app.pipeline.StatusDetail;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.Port;
@@ -58,7 +57,7 @@ public final class CameraPermissionNode extends AbstractAllocatorNode {
         throw null;
     }
 
-    public static final class CameraErrorCode extends StatusDetail {
+    public static final class CameraErrorCode extends app.pipeline.StatusCode2 {
         public static final CameraErrorCode permissionError;
 
         /**
@@ -66,7 +65,7 @@ public final class CameraPermissionNode extends AbstractAllocatorNode {
          * under DEVICE_ERROR.
          */
         public CameraErrorCode(StatusCode2 base, short code) {
-            super(base.getCode(), ClassIdRegistry.INSTANCE.getId(CameraPermissionNode.class.getName()), code, (short)0);
+            super(base.getWidth(), ClassIdRegistry.INSTANCE.getId(CameraPermissionNode.class.getName()), code, (short)0);
         }
         static {
             new CameraErrorCode(StatusCode2.STATE_ERROR, (short)1);

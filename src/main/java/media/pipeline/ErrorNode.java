@@ -1,6 +1,5 @@
 package media.pipeline;
 
-import app.pipeline.StatusDetail;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.LifecycleHost;
@@ -75,7 +74,7 @@ public final class ErrorNode extends AbstractAllocatorNode implements DeviceCont
     }
 
 
-    public static final class ErrorState extends StatusDetail {
+    public static final class ErrorState extends app.pipeline.StatusCode2 {
         public static final ErrorState deviceError;
         public static final ErrorState deviceErrorRetry;
         public static final ErrorState deviceErrorFinal;
@@ -85,7 +84,7 @@ public final class ErrorNode extends AbstractAllocatorNode implements DeviceCont
          * id stamped into every code.
          */
         public ErrorState(StatusCode2 base, short code) {
-            super(base.getCode(), ClassIdRegistry.INSTANCE.getId(ErrorNode.class.getName()), code, (short)0);
+            super(base.getWidth(), ClassIdRegistry.INSTANCE.getId(ErrorNode.class.getName()), code, (short)0);
         }
         /**
          * Copies the first three fields from clone and replaces only the last with code.

@@ -1,7 +1,6 @@
 package media.pipeline;
 
 import app.callback2.Token;
-import app.pipeline.StatusDetail;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.Port;
@@ -54,12 +53,12 @@ public final class ResultCheckNode extends AbstractAllocatorNode implements Toke
         return state;
     }
 
-    public static final class ResultCode extends StatusDetail {
+    public static final class ResultCode extends app.pipeline.StatusCode2 {
         public static final ResultCode primaryResult;
         public static final ResultCode secondaryResult;
 
         public ResultCode(StatusCode2 base, short code) {
-            super(base.getCode(), ClassIdRegistry.INSTANCE.getId(ResultCheckNode.class.getName()), code, (short)0);
+            super(base.getWidth(), ClassIdRegistry.INSTANCE.getId(ResultCheckNode.class.getName()), code, (short)0);
         }
         /**
          * Lets a caller set the raw code, class id, instance id and extra directly instead of
@@ -77,9 +76,9 @@ public final class ResultCheckNode extends AbstractAllocatorNode implements Toke
             new ResultCode(StatusCode2.STATE_ERROR, (short)6);
             // Both kept results share PARAMETER_ERROR and instance id 1 and differ only in extra,
             // -102 versus -1.
-            primaryResult = new ResultCode(StatusCode2.PARAMETER_ERROR.getCode(), ClassIdRegistry.INSTANCE
+            primaryResult = new ResultCode(StatusCode2.PARAMETER_ERROR.getWidth(), ClassIdRegistry.INSTANCE
                     .getId(ResultCheckNode.class.getName()), (short)1, (short)(-102));
-            secondaryResult = new ResultCode(StatusCode2.PARAMETER_ERROR.getCode(), ClassIdRegistry.INSTANCE
+            secondaryResult = new ResultCode(StatusCode2.PARAMETER_ERROR.getWidth(), ClassIdRegistry.INSTANCE
                     .getId(ResultCheckNode.class.getName()), (short)1, (short)(-1));
         }
     }

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Switches to the main dispatcher and then runs AttachNotifier, so listeners get the URL and
  * attachment on the main thread.
  */
-public final class AttachDispatch extends SuspendLambda implements Function2 {
+public final class AttachDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $url;
     public final ContentAttach $attach;

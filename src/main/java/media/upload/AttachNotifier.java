@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Reports onSuccess with the uploaded URL and attachment to every registered upload listener, in
  * list order. It is meant to run through AttachDispatch on the main thread.
  */
-public final class AttachNotifier extends SuspendLambda implements Function2 {
+public final class AttachNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final ContentAttach $attach;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Writes the bitmap to the file as JPEG at quality 100 and returns whether compression succeeded.
  */
-public final class BitmapSaver extends SuspendLambda implements Function2 {
+public final class BitmapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final Bitmap $bitmap;
 

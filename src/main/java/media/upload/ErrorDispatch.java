@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Switches to the main dispatcher and then runs ErrorNotifier, so listeners get the message on the
  * main thread.
  */
-public final class ErrorDispatch extends SuspendLambda implements Function2 {
+public final class ErrorDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $message;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Reports onError with the message to every registered upload listener. It is meant to run through
  * ErrorDispatch on the main thread.
  */
-public final class ErrorNotifier extends SuspendLambda implements Function2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $message;
 
     public ErrorNotifier(String str, Continuation<? super ErrorNotifier> continuation) {

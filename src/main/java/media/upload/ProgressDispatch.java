@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Switches to the main dispatcher and then runs ProgressNotifier, so listeners are called on the
  * main thread.
  */
-public final class ProgressDispatch extends SuspendLambda implements Function2 {
+public final class ProgressDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $url;
     public final int $index;

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Reports onFailure with the index and URL to every registered upload listener. It has to run on
  * the main thread, and ProgressDispatch takes care of that.
  */
-public final class ProgressNotifier extends SuspendLambda implements Function2 {
+public final class ProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $url;
     public final int $index;
 

@@ -4,7 +4,7 @@ import app.pipeline.Format2;
 import app.task2.Frame;
 import app.task2.Player2;
 import logging.Logger;
-import media.FrameInfo;
+import app.frame.FrameInfo;
 import pay.marker.Marker;
 import text.StringDecoder;
 

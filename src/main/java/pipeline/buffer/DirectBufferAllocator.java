@@ -4,7 +4,7 @@ import app.pipeline.Format2;
 import app.render.FormatState;
 import app.task2.ResultSink;
 import audio.Timestamp;
-import media.FrameInfo;
+import app.frame.FrameInfo;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

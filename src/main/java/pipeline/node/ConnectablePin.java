@@ -8,7 +8,7 @@ import app.task2.ConnectResult;
 import app.task2.Port;
 import app.task2.Player2;
 import app.task2.Stream2;
-import codec.AudioFormat2;
+import audio.AudioFormat2;
 import pay.marker.Marker;
 import pipeline.buffer.DirectBufferAllocator;
 
@@ -200,12 +200,12 @@ public abstract class ConnectablePin extends Port.Params {
      */
     public boolean setAllocator(Player2 alloc, Format2 fmt) {
         AudioFormat2 a = new AudioFormat2();
-        Format2.MediaType2 t = fmt.mediaType;
+        Format2.MediaType2 t = fmt.majorType;
         AudioFormat2 d = fmt.audioFormat;
         if (d != null) {
             AudioFormat2.copy(a, d);
         }
-        FrameStats f = fmt.frameStats;
+        FrameStats f = fmt.frameInfo;
         allocator = alloc;
         return true;
     }

@@ -11,7 +11,7 @@ import app.lifecycle.registerLifecycle
 import app.player.VideoStateDispatcher
 import app.player.VideoViewLifecycleObserver
 import app.player2.CacheDirs
-import app.playerfactory.DefaultPlayerFactory
+import app.player3.DefaultPlayerFactory
 import app.strings.StringDecoder
 import app.ui.binding.VideoPlayerBinding
 import app.ui3.ClickOnceTextListener

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Coroutine body that collects the view model's intimacy flow for the lifetime of the calling
  * scope.
  */
-public final class CallStateCollector extends SuspendLambda implements Function2 {
+public final class CallStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoCallFragment owner;
 

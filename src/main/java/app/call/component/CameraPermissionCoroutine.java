@@ -44,7 +44,7 @@ import textutil.StringMatcher;
  * Checks the camera gate, waits a random delay, then opens the camera request screen if permission
  * is still missing.
  */
-public final class CameraPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class CameraPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FragmentActivity activity;
     public final CallCoverFragment host;

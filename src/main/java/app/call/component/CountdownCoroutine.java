@@ -29,7 +29,7 @@ import app.animation.TextUpdateListener;
 /**
  * Waits three seconds, then runs a text countdown from the remaining call seconds down to zero.
  */
-public final class CountdownCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int remainingSeconds;
     public final VideoCallPayFragment owner;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Collects the intimacy flow for the cover fragment and passes each value to StateViewUpdater.
  */
-public final class LifecycleStateCollector extends SuspendLambda implements Function2 {
+public final class LifecycleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallCoverFragment owner;
 

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Applies one emitted intimacy detail to the cover fragment: shows or hides the bar and loads the
  * icon.
  */
-public final class StateViewUpdater extends SuspendLambda implements Function2 {
+public final class StateViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object emitted;
     public final CallCoverFragment owner;
 

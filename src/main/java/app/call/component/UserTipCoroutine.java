@@ -35,7 +35,7 @@ import app.kv.KvStore;
 /**
  * Looks up the call partner and, if the rules allow, posts the level tip onto the duration view.
  */
-public final class UserTipCoroutine extends SuspendLambda implements Function2 {
+public final class UserTipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoCallFragment owner;
 

@@ -27,7 +27,7 @@ import app.net.wire.ResponseEnvelope;
 /**
  * Reads one GetLastCallTimeResponse from the flow and returns it as Success or Fail.
  */
-public final class ContactInfoLambda extends SuspendLambda implements Function2 {
+public final class ContactInfoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * The flow instance is shared by every copy that create builds.

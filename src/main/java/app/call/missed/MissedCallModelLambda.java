@@ -29,7 +29,7 @@ import app.net.wire.ResponseEnvelope;
 /**
  * Reads one missed-call response and copies its fields into a ShowMissedOutboundCallModel.
  */
-public final class MissedCallModelLambda extends SuspendLambda implements Function2 {
+public final class MissedCallModelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * The flow instance is shared by every copy that create builds.

@@ -28,7 +28,7 @@ import app.net.wire.ResponseEnvelope;
  * Same single-response body as FirstValueLambda, but the payload is dropped and only Unit is
  * reported.
  */
-public final class CallSettingsLambda extends SuspendLambda implements Function2 {
+public final class CallSettingsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

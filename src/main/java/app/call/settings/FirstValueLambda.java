@@ -29,7 +29,7 @@ import app.net.wire.ResponseEnvelope;
 /**
  * Coroutine body that reads one response from a card-list flow and wraps it as Success or Fail.
  */
-public final class FirstValueLambda extends SuspendLambda implements Function2 {
+public final class FirstValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Request flow built by the caller; each copy made by create shares this same instance.

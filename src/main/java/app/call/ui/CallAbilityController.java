@@ -135,7 +135,7 @@ public final class CallAbilityController extends BaseRoomController {
                 coroutineJob.cancel(null);
             }
         }
-        final class UpdateCoverJob extends SuspendLambda implements Function2 {
+        final class UpdateCoverJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public UpdateCoverJob(ImageView view, Continuation<? super UpdateCoverJob> completion) {

@@ -16,7 +16,7 @@ import text.BuilderHelper;
 import util.AppLog;
 
 // 启用时创建人脸美化管理器，并同步、记录当前特效状态。
-public final class FaceBeautySyncTask extends SuspendLambda implements Function2 {
+public final class FaceBeautySyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceBeautyController controller;
 
     public FaceBeautySyncTask(FaceBeautyController controller, Continuation<? super FaceBeautySyncTask> continuation) {

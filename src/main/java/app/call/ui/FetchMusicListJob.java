@@ -20,7 +20,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Coroutine that loads the full music list from the local database and
  * then hands it to FillMusicSelectionJob.
  */
-public final class FetchMusicListJob extends SuspendLambda implements Function2 {
+public final class FetchMusicListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 1 resumes after the database read and label 2 after FillMusicSelectionJob finishes.
      */

@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
  * Coroutine: given a list of local music DB rows, marks each as selected,
  * assigns a running number, then loads the list into the music player.
  */
-public final class FillMusicSelectionJob extends SuspendLambda implements Function2 {
+public final class FillMusicSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<MusicInfo> musicList;
     public final RoomMusicPlayerController controller;
 

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 /**
  * Coroutine that marks a song as invalid and updates the stored music list.
  */
-public final class InvalidateMusicJob extends SuspendLambda implements Function2 {
+public final class InvalidateMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 1 resumes after deleteAll, label 2 after insert; both then finish.
      */

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 /**
  * Coroutine that clears the stored music list and inserts the given one.
  */
-public final class LoadRoomMusicJob extends SuspendLambda implements Function2 {
+public final class LoadRoomMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 1 resumes after deleteAll and label 2 after insertAll; the delete always runs first so
      * the stored list ends up holding only musicList.

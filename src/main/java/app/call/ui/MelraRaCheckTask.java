@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
  * Requests pick-me info for the current room before a call starts and, on success, hands it to a
  * main-thread dialog task.
  */
-public final class MelraRaCheckTask extends SuspendLambda implements Function2 {
+public final class MelraRaCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    /**
     * Holds the room name across suspension, because locals are lost when invokeSuspend returns

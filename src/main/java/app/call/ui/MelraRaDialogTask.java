@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.data.model.melrara.MelraRaTimeInfo;
  * Shows the pick-me popup on the main thread, or re-applies the existing one found by tag, so at
  * most one is attached.
  */
-public final class MelraRaDialogTask extends SuspendLambda implements Function2 {
+public final class MelraRaDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String sessionId;
    public final MelraRaInfo info;
    public final ChatFragment host;

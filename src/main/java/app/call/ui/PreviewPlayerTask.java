@@ -19,7 +19,7 @@ import ui.action.AnimatorUtil;
  * Attaches the preview player to its view, hides the cover and poster, and starts playing the
  * media URL.
  */
-public final class PreviewPlayerTask extends SuspendLambda implements Function2 {
+public final class PreviewPlayerTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LivePreviewController holder;
    public final PreviewMediaData media;
 

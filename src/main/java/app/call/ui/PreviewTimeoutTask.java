@@ -15,7 +15,7 @@ import kotlinx.coroutines.TimeoutKt;
  * Stops the camera preview under a two-second timeout and logs any exception instead of
  * propagating it.
  */
-public final class PreviewTimeoutTask extends SuspendLambda implements Function2 {
+public final class PreviewTimeoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public PreviewTimeoutTask(int arity, Continuation completion) {

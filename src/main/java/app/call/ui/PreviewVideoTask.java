@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
  * Prepares preview playback for one media item and switches to the main thread to attach and start
  * the player.
  */
-public final class PreviewVideoTask extends SuspendLambda implements Function2 {
+public final class PreviewVideoTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final LivePreviewController holder;
    public final PreviewMediaData media;

@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.R;
  * Loads the toolbox entries for the room and inserts a host-mode button into the caller's item
  * list.
  */
-public final class SecurityListTask extends SuspendLambda implements Function2 {
+public final class SecurityListTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ChatFragment host;
    public final ArrayList<ButtonItem> items;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls stopPreview on the shared RTC engine and returns its result code, or null when no engine
  * exists.
  */
-public final class StopPreviewTask extends SuspendLambda implements Function2 {
+public final class StopPreviewTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public StopPreviewTask(int arity, Continuation completion) {
       super(arity, completion);
    }

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  * Main-thread step after a translation switch change: shows a confirm dialog and redraws the whole
  * list.
  */
-public final class TranslateRefreshTask extends SuspendLambda implements Function2 {
+public final class TranslateRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatFragment host;
 
    public TranslateRefreshTask(ChatFragment host, Continuation<? super TranslateRefreshTask> completion) {

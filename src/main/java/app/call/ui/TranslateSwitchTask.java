@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.R;
  * Coroutine body that flips the call translation switch on the server and, on success, mirrors the
  * server's answer into the fragment, refreshes the UI, shows a toast and logs an analytics event.
  */
-public final class TranslateSwitchTask extends SuspendLambda implements Function2 {
+public final class TranslateSwitchTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ChatFragment host;
 

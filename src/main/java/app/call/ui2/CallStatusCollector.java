@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Collects the view model's user info flow for the fragment; nothing is collected when the view
  * model or flow is null.
  */
-public final class CallStatusCollector extends SuspendLambda implements Function2 {
+public final class CallStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallPreviewFragment host;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Applies one last-call-time response to the preview fragment; each view is skipped if already
  * released.
  */
-public final class CallStatusUpdater extends SuspendLambda implements Function2 {
+public final class CallStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final CallPreviewFragment this$0;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Waits 3.5 s, then shows the close button on the main dispatcher; cancelling the scope during the
  * wait keeps it hidden.
  */
-public final class DelayedShowCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final SmartMatchComponent host;

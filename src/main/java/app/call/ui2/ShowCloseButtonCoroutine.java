@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Makes the close button visible and logs it; must run on the main thread as it changes a view.
  */
-public final class ShowCloseButtonCoroutine extends SuspendLambda implements Function2 {
+public final class ShowCloseButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SmartMatchComponent component;
 

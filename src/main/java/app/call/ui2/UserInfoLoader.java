@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Loads the call peer's user info and fills avatar, nickname and level icon; does nothing visible
  * when the lookup yields null.
  */
-public final class UserInfoLoader extends SuspendLambda implements Function2 {
+public final class UserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final CallStatusComponent host;

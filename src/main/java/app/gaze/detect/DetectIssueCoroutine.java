@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands one issue to the detector and passes the resulting status to an
  * optional callback.
  */
-public final class DetectIssueCoroutine extends SuspendLambda implements Function2 {
+public final class DetectIssueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportEvent issue;
     public final GazeDetector detector;

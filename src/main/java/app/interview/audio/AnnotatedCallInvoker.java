@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls a listener method by reflection and lets any failure propagate out of
  * the coroutine.
  */
-public final class AnnotatedCallInvoker extends SuspendLambda implements Function2 {
+public final class AnnotatedCallInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method method;
     public final Object receiver;
     public final Object[] args;

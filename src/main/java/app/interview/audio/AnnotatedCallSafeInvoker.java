@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls a listener method by reflection and logs, rather than rethrows, any
  * exception it raises.
  */
-public final class AnnotatedCallSafeInvoker extends SuspendLambda implements Function2 {
+public final class AnnotatedCallSafeInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method method;
     public final Object receiver;
     public final Object[] args;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Main-thread teardown that detaches and clears both video canvases, unbinds the engine's video
  * views and leaves the channel.
  */
-public final class LeaveChannelCoroutine extends SuspendLambda implements Function2 {
+public final class LeaveChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoCallManager owner;
 
     public LeaveChannelCoroutine(VideoCallManager videoCallManager,

@@ -16,7 +16,7 @@ import java.util.Arrays;
  * completes with Unit. It never suspends, so the whole call runs at once on the caller's
  * dispatcher.
  */
-public final class MethodInvokeCoroutine7 extends SuspendLambda implements Function2 {
+public final class MethodInvokeCoroutine7 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method $method;
     public final Object $obj;
     public final Object[] $args;

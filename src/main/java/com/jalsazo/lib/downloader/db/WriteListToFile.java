@@ -23,7 +23,7 @@ import kotlin.text.Charsets;
  * Suspend lambda that writes the entries to targetFile as JSON. The arity of 2 in the constructor
  * matches invoke, which takes a value and a completion.
  */
-public final class WriteListToFile extends SuspendLambda implements Function2 {
+public final class WriteListToFile extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File targetFile;
    public final List entries;
 

@@ -4,7 +4,7 @@ import android.media.MediaFormat;
 
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBufferHelper;
 
-import frame.FrameInfo;
+import app.frame.FrameInfo;
 
 import pay.marker.Marker;
 

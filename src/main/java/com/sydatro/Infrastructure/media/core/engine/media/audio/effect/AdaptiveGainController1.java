@@ -50,7 +50,7 @@ public class AdaptiveGainController1 implements Marker {
         mIsFloat = format.sampleFormat == AudioFormat2.SampleFormat.PCM_FLOAT;
         return native_init(
                 mHandle,
-                format.channelCount, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, mIsFloat,
+                format.channels, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, mIsFloat,
                 mConfig.channelGain, mConfig.sampleRate, mConfig.attackTime, mConfig.enabled,
                 mConfig.releaseTime, mConfig.holdTime);
     }

@@ -38,7 +38,7 @@ public class AudioBeautifier implements Marker {
             return false;
         }
         boolean isFloat = format.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
-        return native_init(mHandle, format.channelCount, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat,
+        return native_init(mHandle, format.channels, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat,
                 channelGain, enabled, isMale, priori, priSize);
     }
 

@@ -46,7 +46,7 @@ public class AudioCapo implements Marker {
         if (mHandle == 0) {
             return false;
         }
-        int result = native_prepare(mHandle, format.channelCount, format.sampleRate, isFast);
+        int result = native_prepare(mHandle, format.channels, format.sampleRate, isFast);
         // The native prepare signals success with 0, not with true.
         return result == 0;
     }

@@ -35,7 +35,7 @@ public class AudioEqualizer implements Marker {
         }
         boolean isFloat = format.sampleFormat == AudioFormat2.SampleFormat.PCM_FLOAT;
         // Bit depth is bytes per sample times 8, so a 4-byte float gives 32.
-        return native_init(mHandle, format.channelCount, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat);
+        return native_init(mHandle, format.channels, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat);
     }
 
     public int process(ByteBuffer buffer, long pts) {

@@ -35,7 +35,7 @@ public class AudioLimiter implements Marker {
         }
         boolean isFloat = format.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
         // Bit depth is bytes per sample times 8.
-        return native_init(mHandle, format.channelCount, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat);
+        return native_init(mHandle, format.channels, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat);
     }
 
     public int process(ByteBuffer buffer, long pts) {

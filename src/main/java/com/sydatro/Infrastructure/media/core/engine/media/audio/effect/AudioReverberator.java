@@ -24,7 +24,7 @@ public class AudioReverberator implements Marker {
         if (mHandle != 0) {
             return false;
         }
-        mHandle = native_create(format.channelCount);
+        mHandle = native_create(format.channels);
         return mHandle != 0;
     }
 

@@ -40,7 +40,7 @@ public class HowlingSuppressor implements Marker {
 
         boolean isFloat = format.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
         // Bit depth is bytes per sample times 8; th receives the config threshold.
-        return native_init(mHandle, format.channelCount, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat,
+        return native_init(mHandle, format.channels, format.sampleFormat.bytesPerSample() * 8, format.sampleRate, isFloat,
                 mConfig.threshold, mConfig.depth, mConfig.decay, mConfig.frameSize, mConfig.order);
     }
 

@@ -2,7 +2,7 @@ package com.sydatro.Infrastructure.media.core.engine.media.audio.effect;
 
 import pay.marker.Marker;
 
-import format.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 
@@ -39,7 +39,7 @@ public class VoiceActivityDetector	//Voice Activity Detection(VAD)/Voice Detecti
 			return false;
 		}
 		
-		return native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.channelCount);
+		return native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.channels);
 	}
 	
 	/**

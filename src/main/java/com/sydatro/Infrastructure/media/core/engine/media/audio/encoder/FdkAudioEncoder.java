@@ -12,7 +12,7 @@ import audio.Timestamp;
 
 import app.render.FormatState;
 
-import format.AudioFormat2;
+import audio.AudioFormat2;
 
 import pay.marker.Marker;
 

@@ -6,7 +6,7 @@ import pay.codes.CommonErrors;
 
 import pay.codes.ResultCode;
 
-import format.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

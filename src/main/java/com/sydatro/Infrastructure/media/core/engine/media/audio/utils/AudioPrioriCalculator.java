@@ -3,7 +3,7 @@ package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 import android.util.Pair;
 
 import audio.Timestamp;
-import format.AudioFormat2;
+import audio.AudioFormat2;
 import pay.marker.Marker;
 
 import java.nio.ByteBuffer;

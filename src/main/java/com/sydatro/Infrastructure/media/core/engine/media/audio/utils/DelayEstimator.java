@@ -2,7 +2,7 @@ package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
 import audio.Timestamp;
 
-import format.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import format.AudioFormat2;
+import audio.AudioFormat2;
 
 import java.nio.ByteBuffer;
 

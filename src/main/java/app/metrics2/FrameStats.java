@@ -9,13 +9,13 @@ import text.StringTable;
 /**
  * Plain holder for a width, height and frame rate; all three start at zero until set.
  */
-public final class CouponDetail implements Marker {
+public final class FrameStats implements Marker {
   public int width  = 0;
   public int height = 0;
   public int frameRate = 0;
-  public CouponDetail() {
+  public FrameStats() {
   }
-  public CouponDetail(int w, int h, int r) {
+  public FrameStats(int w, int h, int r) {
     width = w;
     height = h;
     frameRate = r;
