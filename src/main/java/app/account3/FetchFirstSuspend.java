@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending step that takes the first flow item and wraps its StreamRecord body in a Success, or
  * returns a failure.
  */
-public final class FetchFirstSuspend extends SuspendLambda implements Function2 {
+public final class FetchFirstSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * 调用 AttributionTracker.reportStats 的协程体
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Tracker whose reportStats runs each time this coroutine body executes.
      */

@@ -40,7 +40,7 @@ class SplashScreen(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 2,
     )
-    val imgType: AuditScene = AuditScene.SPLASH_SCREEN_IMG_TYPE_UNKNOWN,
+    val imgType: SplashScreenImgType = SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_UNKNOWN,
     @field:WireField(
         tag = 4,
         adapter = "com.squareup.wire.ProtoAdapter#INT64",
@@ -56,7 +56,7 @@ class SplashScreen(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 4,
     )
-    val jumpObject: GiftBatchType = GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_NONE,
+    val jumpObject: SplashScreenJumpObject = SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_NONE,
     @field:WireField(
         tag = 6,
         adapter = "com.jalsazo.lib.hiiu.api.banner.SplashScreen${'$'}JumpRule#ADAPTER",
@@ -134,7 +134,7 @@ class SplashScreen(
         result += StringDecoder.decode("=id") + id
         // sanitize() escapes characters that would make the joined text hard to read back, and it
         // is applied only to the string field.
-        result += StringDecoder.decode("g_url=im") + imgUrl.sanitize()
+        result += StringDecoder.decode("g_url=im") + sanitize(imgUrl)
         result += StringDecoder.decode("g_type=im") + imgType
         result += StringDecoder.decode("ow_time=sh") + showTime
         result += StringDecoder.decode("mp_object=ju") + jumpObject
@@ -150,9 +150,9 @@ class SplashScreen(
     fun copy(
         id: Long = this.id,
         imgUrl: String = this.imgUrl,
-        imgType: AuditScene = this.imgType,
+        imgType: SplashScreenImgType = this.imgType,
         showTime: Long = this.showTime,
-        jumpObject: GiftBatchType = this.jumpObject,
+        jumpObject: SplashScreenJumpObject = this.jumpObject,
         jumpRule: JumpRule? = this.jumpRule,
         onlineTime: Long = this.onlineTime,
         offlineTime: Long = this.offlineTime,
@@ -206,8 +206,8 @@ class SplashScreen(
         override fun toString(): String {
             val result = mutableListOf<String>()
             // Both values are sanitized before they are joined into the text.
-            result += StringDecoder.decode("eplink=de") + deeplink.sanitize()
-            result += StringDecoder.decode("d=ui") + uid.sanitize()
+            result += StringDecoder.decode("eplink=de") + sanitize(deeplink)
+            result += StringDecoder.decode("d=ui") + sanitize(uid)
             return result.joinToString(prefix = StringDecoder.decode("mpRule{Ju"), separator = ", ",
                     postfix = StringDecoder.decode("}"))
         }
@@ -301,11 +301,11 @@ class SplashScreen(
                 if (value.imgUrl != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.imgUrl)
                 // The enum sizes go through each enum's ADAPTER, so the varint width follows that
                 // adapter's value for the constant.
-                if (value.imgType != AuditScene.SPLASH_SCREEN_IMG_TYPE_UNKNOWN) size +=
-                        AuditScene.ADAPTER.encodedSizeWithTag(3, value.imgType)
+                if (value.imgType != SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_UNKNOWN) size +=
+                        SplashScreenImgType.ADAPTER.encodedSizeWithTag(3, value.imgType)
                 if (value.showTime != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.showTime)
-                if (value.jumpObject != GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_NONE) size +=
-                        GiftBatchType.ADAPTER.encodedSizeWithTag(5, value.jumpObject)
+                if (value.jumpObject != SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_NONE) size +=
+                        SplashScreenJumpObject.ADAPTER.encodedSizeWithTag(5, value.jumpObject)
                 // A present but empty JumpRule is still counted, as a tag plus a zero length (2
                 // bytes), which is different from null.
                 if (value.jumpRule != null) size += JumpRule.ADAPTER.encodedSizeWithTag(6, value.jumpRule)
@@ -319,10 +319,10 @@ class SplashScreen(
             override fun encode(writer: ProtoWriter, `value`: SplashScreen) {
                 if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id)
                 if (value.imgUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.imgUrl)
-                if (value.imgType != AuditScene.SPLASH_SCREEN_IMG_TYPE_UNKNOWN) AuditScene.ADAPTER.encodeWithTag(writer,
+                if (value.imgType != SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_UNKNOWN) SplashScreenImgType.ADAPTER.encodeWithTag(writer,
                         3, value.imgType)
                 if (value.showTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.showTime)
-                if (value.jumpObject != GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_NONE) GiftBatchType.ADAPTER.encodeWithTag(writer,
+                if (value.jumpObject != SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_NONE) SplashScreenJumpObject.ADAPTER.encodeWithTag(writer,
                         5, value.jumpObject)
                 if (value.jumpRule != null) JumpRule.ADAPTER.encodeWithTag(writer, 6, value.jumpRule)
                 if (value.onlineTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 7, value.onlineTime)
@@ -337,10 +337,10 @@ class SplashScreen(
                 if (value.offlineTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.offlineTime)
                 if (value.onlineTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 7, value.onlineTime)
                 if (value.jumpRule != null) JumpRule.ADAPTER.encodeWithTag(writer, 6, value.jumpRule)
-                if (value.jumpObject != GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_NONE) GiftBatchType.ADAPTER.encodeWithTag(writer,
+                if (value.jumpObject != SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_NONE) SplashScreenJumpObject.ADAPTER.encodeWithTag(writer,
                         5, value.jumpObject)
                 if (value.showTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.showTime)
-                if (value.imgType != AuditScene.SPLASH_SCREEN_IMG_TYPE_UNKNOWN) AuditScene.ADAPTER.encodeWithTag(writer,
+                if (value.imgType != SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_UNKNOWN) SplashScreenImgType.ADAPTER.encodeWithTag(writer,
                         3, value.imgType)
                 if (value.imgUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.imgUrl)
                 if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id)
@@ -351,9 +351,9 @@ class SplashScreen(
             override fun decode(reader: ProtoReader): SplashScreen {
                 var id: Long = 0L
                 var imgUrl: String = ""
-                var imgType: AuditScene = AuditScene.SPLASH_SCREEN_IMG_TYPE_UNKNOWN
+                var imgType: SplashScreenImgType = SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_UNKNOWN
                 var showTime: Long = 0L
-                var jumpObject: GiftBatchType = GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_NONE
+                var jumpObject: SplashScreenJumpObject = SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_NONE
                 var jumpRule: JumpRule? = null
                 var onlineTime: Long = 0L
                 var offlineTime: Long = 0L
@@ -365,7 +365,7 @@ class SplashScreen(
                         // raw number is kept as a varint unknown field under tag 3, so re-encoding
                         // round-trips it.
                         3 -> try {
-                            imgType = AuditScene.ADAPTER.decode(reader)
+                            imgType = SplashScreenImgType.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }
@@ -374,7 +374,7 @@ class SplashScreen(
                         // Same handling for jumpObject: an unrecognised number keeps the default
                         // and is stored as an unknown varint under tag 5.
                         5 -> try {
-                            jumpObject = GiftBatchType.ADAPTER.decode(reader)
+                            jumpObject = SplashScreenJumpObject.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that marks the splash controller ready, asking for confirmation first unless the
  * stored flag is still at its true default.
  */
-public final class ControllerUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ControllerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashController controller;
     public int label;
 

@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
  * Opens the VIP or pay screen for the InfoGreeting scene for the given uid. It is launched from
  * the match wall's status-2 click and never suspends.
  */
-public final class InfoGreetingCoroutine extends SuspendLambda implements Function2 {
+public final class InfoGreetingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchWallFragment fragment;
     public final String uid;
 

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGACallback;
 /**
  * Waits 200 ms, then pauses the scan animation and closes matching.
  */
-public final class PauseSvgaCoroutine extends SuspendLambda implements Function2 {
+public final class PauseSvgaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomMatchScanFragment fragment;
     public int label;
 

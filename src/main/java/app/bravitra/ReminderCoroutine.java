@@ -17,7 +17,7 @@ import app.config13.ToastUtil;
 /**
  * Shows timed reminder toasts: ska at 15 s, ska again at 60 s, and rt4 at 120 s after start.
  */
-public final class ReminderCoroutine extends SuspendLambda implements Function2 {
+public final class ReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RandomMatchScanFragment fragment;
     public int label;
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
  * request. The experience-call scene uses the random view model. Every other scene uses the meet
  * view model and passes the tag.
  */
-public final class ScanTagCoroutine extends SuspendLambda implements Function2 {
+public final class ScanTagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public String tag;
     public final RandomMatchScanFragment fragment;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 200 ms, stops the scan animation, and then closes matching. State 1 is the resumption
  * after the delay.
  */
-public final class SvgaPauseCoroutine extends SuspendLambda implements Function2 {
+public final class SvgaPauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final RandomMatchScanFragment fragment;
 

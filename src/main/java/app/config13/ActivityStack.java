@@ -51,6 +51,13 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         return findActivity(cls) != null;
     }
 
+    /** The system locale changed: every open activity is made again, so its views take the new language. */
+    public static void onLocaleChanged() {
+        for (Activity activity : activities) {
+            activity.recreate();
+        }
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);

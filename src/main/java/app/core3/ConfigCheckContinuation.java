@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body that stops the given lifecycle holder when the device provider's subtitle is
  * non-empty.
  */
-public final class ConfigCheckContinuation extends SuspendLambda implements Function2 {
+public final class ConfigCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Lifecycle holder;
 
     public ConfigCheckContinuation(Lifecycle homeLifecycle, Continuation<? super ConfigCheckContinuation> continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Waits 50 ms, then launches the tab refresh on the default dispatcher.
  */
-public final class DelayedInitContinuation extends SuspendLambda implements Function2 {
+public final class DelayedInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final HomeTabsComponent owner;
     public final int position;

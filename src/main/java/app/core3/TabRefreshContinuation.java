@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Sets the owner's current tab via setCurrentTabSafely.
  */
-public final class TabRefreshContinuation extends SuspendLambda implements Function2 {
+public final class TabRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeTabsComponent owner;
     public final int position;
 

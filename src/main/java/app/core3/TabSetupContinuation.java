@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Reads tab requests from a channel and inflates a custom header for each matching tab, running
  * the selected tab's animation to its end.
  */
-public final class TabSetupContinuation extends SuspendLambda implements Function2 {
+public final class TabSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object spilled;
     public TabHeaderBinding binding;
     public int label;

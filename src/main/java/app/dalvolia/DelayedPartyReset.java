@@ -12,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine that waits 300 ms and then asks the owner to update its visible items.
  */
-public final class DelayedPartyReset extends SuspendLambda implements Function2 {
+public final class DelayedPartyReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DordaRioFragment2 owner;
 

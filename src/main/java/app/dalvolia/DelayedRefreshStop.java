@@ -14,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine that waits 2000 ms and then ends the owner's pull-to-refresh animation.
  */
-public final class DelayedRefreshStop extends SuspendLambda implements Function2 {
+public final class DelayedRefreshStop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DordaRioFragment2 owner;
 

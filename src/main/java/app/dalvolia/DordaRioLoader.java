@@ -30,7 +30,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Fetches anchor statuses for groupNames, then drops entries that are no longer live on the main
  * thread.
  */
-public final class DordaRioLoader extends SuspendLambda implements Function2 {
+public final class DordaRioLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public ApiResult result;
     public final List<String> groupNames;

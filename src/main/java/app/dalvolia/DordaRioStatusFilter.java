@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Removes non-live anchors from the wall adapter on the main thread, then moves a banner at index
  * 1 or 3 one slot later.
  */
-public final class DordaRioStatusFilter extends SuspendLambda implements Function2 {
+public final class DordaRioStatusFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DordaRioFragment2 owner;
     public final Map<String, Integer> statusMap;
 

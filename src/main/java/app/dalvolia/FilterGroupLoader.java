@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine that posts a dialog-pop removal for one popId and logs whether it succeeded.
  */
-public final class FilterGroupLoader extends SuspendLambda implements Function2 {
+public final class FilterGroupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo source;
 

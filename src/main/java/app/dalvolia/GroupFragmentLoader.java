@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine that posts a dialog-pop removal for one popId and logs the outcome under its own tag.
  */
-public final class GroupFragmentLoader extends SuspendLambda implements Function2 {
+public final class GroupFragmentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo source;
 

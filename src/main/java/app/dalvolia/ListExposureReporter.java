@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Waits two seconds, then reports a wall view event for one room.
  */
-public final class ListExposureReporter extends SuspendLambda implements Function2 {
+public final class ListExposureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomInfo2 roomInfo;
     public final DordaRioFragment2 owner;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that posts the pop id to DialogPopRepository and logs whether that post failed or
  * succeeded.
  */
-public final class LogWallMessage extends SuspendLambda implements Function2 {
+public final class LogWallMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo themeHolder;
 

@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine body that saves each user of the party list through UserRepository, one suspending
  * call at a time, in list order.
  */
-public final class PartyUserLoop extends SuspendLambda implements Function2 {
+public final class PartyUserLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Iterator iterator;
     public final RefreshPartyInfo<UserInfo> partyInfo;

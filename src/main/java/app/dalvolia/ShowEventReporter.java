@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.TransParams;
  * Coroutine that waits 2000 ms and then reports one wall view event for a room shown on the party
  * wall.
  */
-public final class ShowEventReporter extends SuspendLambda implements Function2 {
+public final class ShowEventReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomInfo2 params;
     public final PartyWallFragment state;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine that collects the presenter's stream of item sessions and plays each one.
  */
-public final class DebouncedPlayCoroutine extends SuspendLambda implements Function2 {
+public final class DebouncedPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int stage;
     public final VideoTabPresenter player;
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Loads one photo on the calling dispatcher with a 3-second cap, then switches to the main
  * dispatcher to set it on the target view.
  */
-public final class LoadThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class LoadThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VelvoToPhotoAdapter adapter;
     public final String url;

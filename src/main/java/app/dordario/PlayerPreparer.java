@@ -15,7 +15,7 @@ import app.player2.SimpleLivePlayer;
 /**
  * Initializes the presenter's player with the application context; run once on the IO dispatcher.
  */
-public final class PlayerPreparer extends SuspendLambda implements Function2 {
+public final class PlayerPreparer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoTabPresenter presenter;
 
     public PlayerPreparer(VideoTabPresenter videoTabPresenter, Continuation<? super PlayerPreparer> continuation) {

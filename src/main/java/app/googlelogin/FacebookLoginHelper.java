@@ -150,7 +150,7 @@ public final class FacebookLoginHelper {
         if (thirdInfo == null) {
             return;
         }
-        ThirdLoginManager.SingletonHolder.INSTANCE.sendThirdLogin(thirdInfo, new StringBuilder().append("eck_restorech".substring(11, 13)).append("eck_restorech".substring(0, 11)).toString());
+        ThirdLoginManager.Holder.instance.sendThirdLogin(thirdInfo, new StringBuilder().append("eck_restorech".substring(11, 13)).append("eck_restorech".substring(0, 11)).toString());
     }
 
     public static void saveProfile(FacebookLoginHelper helper) {

@@ -424,7 +424,7 @@ class GoogleLoginHelper(var activity: Activity?) {
 
         private fun signInWithCredential(googleIdTokenCredential: GoogleIdTokenCredential) {
             Logger.info(logTag, StringDecoder.decode("ndGoogleAccountbi"))
-            val manager = ThirdLoginManager.instance
+            val manager = ThirdLoginManager.Holder.instance
             val eventData = StringDecoder.decode("oglego")
             // Sign-in sends the exported data unencrypted. The save path uses the encrypted form
             // through buildThirdInfo.
@@ -446,7 +446,7 @@ class GoogleLoginHelper(var activity: Activity?) {
             )
             // The credential data is encrypted here, unlike the sign-in path. The success event is
             // sent after thirdLogin returns.
-            ThirdLoginManager.instance.thirdLogin(
+            ThirdLoginManager.Holder.instance.thirdLogin(
                 buildThirdInfo(
                     encrypt = true
                 ),

@@ -188,8 +188,8 @@ public final class ThirdLoginManager {
         }
     }
 
-    public static final class SingletonHolder {
+    public static final class Holder {
 
-        public static final ThirdLoginManager INSTANCE = new ThirdLoginManager();
+        public static final ThirdLoginManager instance = new ThirdLoginManager();
     }
 }

@@ -3,7 +3,7 @@ package app.live2
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
-import app.banner.GiftBatchType
+import app.banner.SplashScreenJumpObject
 import app.call.IntimacyNavigator
 import app.telnerix.ui.SplashActivity
 import app.reward.EventTracker
@@ -18,13 +18,13 @@ class ClickHandler(private val controller: SplashActivity) : (View) -> Unit {
         // Without splash info the click does nothing and no event is logged.
         val info = host.splashInfo ?: return
         when (info.jumpObject) {
-            GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_COMMON_ROOM,
-            GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_CHAT_ROOM -> {
+            SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_COMMON_ROOM,
+            SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_CHAT_ROOM -> {
                 // A room join happens only when the matching tab flag is enabled; otherwise the
                 // click falls back to the deeplink.
-                val joinCommon = info.jumpObject == GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_COMMON_ROOM &&
+                val joinCommon = info.jumpObject == SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_COMMON_ROOM &&
                         KvStore.getBoolean("sh"+"ow_live_tab")
-                val joinChat = info.jumpObject == GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_CHAT_ROOM &&
+                val joinChat = info.jumpObject == SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_CHAT_ROOM &&
                         KvStore.getBoolean("sh"+"ow_party_tab")
 
                 if (joinCommon || joinChat) {
@@ -43,7 +43,7 @@ class ClickHandler(private val controller: SplashActivity) : (View) -> Unit {
             }
 
             // Clicks with no jump target still log the click event below.
-            GiftBatchType.SPLASH_SCREEN_JUMP_OBJECT_NONE -> {
+            SplashScreenJumpObject.SPLASH_SCREEN_JUMP_OBJECT_NONE -> {
 
             }
 

@@ -9,7 +9,7 @@ class ProgressTextUpdater(
 ) : (Int) -> Unit {
     override fun invoke(t: Int) {
         val host = controller
-        host.skipText.text = buildString {
+        host.skipText?.text = buildString {
             append("ip(Sk".substring(3, 5) + "ip(Sk".substring(0, 3))
             append(t)
             append(')')

@@ -30,7 +30,7 @@ import app.room.data.RoomApi;
 import roomapi.RoomService;
 
 import app.banner.SplashScreen;
-import splash.SplashScreenJumpObject;
+import app.banner.SplashScreenJumpObject;
 
 import app.config13.ToastUtil;
 import kotlinx.coroutines.CoroutineDispatcher;

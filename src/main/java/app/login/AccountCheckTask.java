@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.CheckUsedAccountResponse;
  * Coroutine that fetches the permanent uid on the IO dispatcher, then dismisses both dialogs and
  * shows the outcome on the caller's context.
  */
-public final class AccountCheckTask extends SuspendLambda implements Function2 {
+public final class AccountCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int state;
 

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.Country;
 /**
  * Coroutine that runs on the main dispatcher and hands the parsed countries to the callback.
  */
-public final class CountryDeliverTask extends SuspendLambda implements Function2 {
+public final class CountryDeliverTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryRepository presenter;
     public final CountryRepository.CountriesCallback callback;
     public final List<Country> countries;

@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.lib_commons.model.Country;
  * Coroutine that reads the cached country file, parses it, and delivers the list on the main
  * dispatcher.
  */
-public final class CountryLoadTask extends SuspendLambda implements Function2 {
+public final class CountryLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CountryRepository presenter;
     public final CountryRepository.CountriesCallback callback;

@@ -32,7 +32,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine body for fast login: it reports the request, calls fastLogin with the device id, then
  * stores the user and logs the outcome, or reports failure.
  */
-public final class FastLoginJob extends SuspendLambda implements Function2 {
+public final class FastLoginJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final String loginType;
    public final LoginEventDispatcher dispatcher;

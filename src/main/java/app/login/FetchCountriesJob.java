@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.lib_commons.model.NationalCode;
  * Coroutine body that loads the country list from the login app config, and falls back to
  * CountryRepository.fetchCountries whenever the config holds no countries or the request fails.
  */
-public final class FetchCountriesJob extends SuspendLambda implements Function2 {
+public final class FetchCountriesJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final CountryRepository repository;
    public final CountryRepository.CountriesCallback callback;

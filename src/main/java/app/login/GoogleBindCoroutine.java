@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds a Google account and, on failure, clears stored credentials in the top activity's
  * lifecycle scope.
  */
-public final class GoogleBindCoroutine extends SuspendLambda implements Function2 {
+public final class GoogleBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
     public final String idToken;
     public final String deviceId;

@@ -46,7 +46,7 @@ import app.config13.ToastUtil;
 /**
  * Logs in as a guest by device id, stores the user and reports success or failure.
  */
-public final class GuestLoginCoroutine extends SuspendLambda implements Function2 {
+public final class GuestLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String deviceId;
     public final LoginPresenter presenter;
     public int state;

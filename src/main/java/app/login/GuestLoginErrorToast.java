@@ -13,7 +13,7 @@ import app.config13.ToastUtil;
 /**
  * Shows a guest login error toast; run with the main dispatcher by GuestLoginCoroutine.
  */
-public final class GuestLoginErrorToast extends SuspendLambda implements Function2 {
+public final class GuestLoginErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
     public GuestLoginErrorToast(String message,

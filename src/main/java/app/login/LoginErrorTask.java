@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a third-party login failure to the dispatcher; it never suspends, so
  * it runs to completion in one step.
  */
-public final class LoginErrorTask extends SuspendLambda implements Function2 {
+public final class LoginErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginEventDispatcher loginManager;
     public final Throwable error;
     public final String token;

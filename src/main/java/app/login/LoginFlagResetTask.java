@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine that calls the logout endpoint and clears loginManager.enabled, whether the call
  * succeeds or fails.
  */
-public final class LoginFlagResetTask extends SuspendLambda implements Function2 {
+public final class LoginFlagResetTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume label: 0 before the network call, 1 after it suspended; any other value is rejected.
      */

@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine for one-key phone login: it builds the request, reports analytics, calls login, then
  * routes the result to the dispatcher.
  */
-public final class OneKeyLoginTask extends SuspendLambda implements Function2 {
+public final class OneKeyLoginTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume label: 0 runs the request, 1 handles the result after suspension.
      */

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.CheckUsedAccountResponse;
  * Coroutine that asks UserApi for the permanent uid of the response's uid and returns the raw API
  * result to its caller.
  */
-public final class PermanentUidFetchTask extends SuspendLambda implements Function2 {
+public final class PermanentUidFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public final UsedAccountChecker viewModel;

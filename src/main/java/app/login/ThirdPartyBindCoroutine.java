@@ -37,7 +37,7 @@ import utils.Logger;
  * Binds a phone identity through the account API and reports the outcome to the presenter and
  * analytics.
  */
-public final class ThirdPartyBindCoroutine extends SuspendLambda implements Function2 {
+public final class ThirdPartyBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final String identity;
     public final String credential;

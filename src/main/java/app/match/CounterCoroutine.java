@@ -15,7 +15,7 @@ import random.SamplingConfig;
 import ranges.GridSpanCalculator;
 import ranges.IntRangeSpec;
 
-public final class CounterCoroutine extends SuspendLambda implements Function2 {
+public final class CounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MatchScrollFragment viewModel;
     public final SwipeCardBinding3 binding;

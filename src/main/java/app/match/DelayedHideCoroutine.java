@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DelayedHideCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SwipeCardBinding3 binding;
     public final MatchScrollFragment viewModel;

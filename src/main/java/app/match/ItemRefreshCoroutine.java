@@ -12,7 +12,7 @@ import random.SamplingConfig;
 import ranges.GridSpanCalculator;
 import ranges.IntRangeSpec;
 
-public final class ItemRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ItemRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelvoToPhotoAdapter adapter;
 
     public ItemRefreshCoroutine(VelvoToPhotoAdapter velvoToPhotoAdapter, Continuation<? super ItemRefreshCoroutine> continuation) {

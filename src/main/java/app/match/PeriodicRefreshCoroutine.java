@@ -18,7 +18,7 @@ import ranges.GridSpanCalculator;
 import ranges.LongRangeSpec;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class PeriodicRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class PeriodicRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VelvoToPhotoAdapter adapter;
 

@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
  * coroutine finishes once payWithDefaults returns. State 1 is the resumption after that call
  * suspends, and no result from it is used.
  */
-public final class NearbyGreetingCoroutine extends SuspendLambda implements Function2 {
+public final class NearbyGreetingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final FragmentActivity fragment;
     public final NearByListFragment request;

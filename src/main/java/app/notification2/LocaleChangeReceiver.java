@@ -22,7 +22,7 @@ public final class LocaleChangeReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Compares action against the rotated LOCALE_CHANGED action string; other actions, and a
         // null action if the matcher allows it, are ignored.
-        boolean intentAction = text.StringMatcher.equalsRotated(
+        boolean intentAction = text.StringMatcher.matches(
                 "droid.intent.action.LOCALE_CHANGED" + "an",
                 34,
                 36,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * State machine for one suspending call; label 0 starts the call, label 1 means it has already
  * resumed, and any other value is an illegal resume.
  */
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String account;
     public final String token;
     public final CallScene block;

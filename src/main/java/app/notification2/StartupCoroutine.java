@@ -19,7 +19,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Two-step coroutine: waits 1 s, then runs StartupLogCoroutine on the main dispatcher with the
  * same call data.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateRoomCallSeconds callData;
     public int state;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Main-thread step of StartupCoroutine; it picks the uid of caller, agent or callee from the call
  * data.
  */
-public final class StartupLogCoroutine extends SuspendLambda implements Function2 {
+public final class StartupLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateRoomCallSeconds callData;
 
     public StartupLogCoroutine(PrivateRoomCallSeconds privateRoomCallSeconds, Continuation<? super StartupLogCoroutine> P1) {

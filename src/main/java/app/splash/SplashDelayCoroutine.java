@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine that waits 30 seconds and then queues the splash image for download.
  */
-public final class SplashDelayCoroutine extends SuspendLambda implements Function2 {
+public final class SplashDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final SplashScreen splashScreen;
 

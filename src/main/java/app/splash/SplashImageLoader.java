@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
-import app.banner.SplashImgType;
+import app.banner.SplashScreenImgType;
 import app.banner.SplashScreen;
 import app.config13.Logger2;
 import app.image3.ImageLoader;
@@ -25,7 +25,7 @@ import com.bumptech.glide.request.FutureTarget;
 /**
  * Coroutine that preloads a splash image through Glide and always releases the request afterwards.
  */
-public final class SplashImageLoader extends SuspendLambda implements Function2 {
+public final class SplashImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashScreenController controller;
     public final SplashScreen splashItem;
 
@@ -59,7 +59,7 @@ public final class SplashImageLoader extends SuspendLambda implements Function2 
         String imgUrl = splashScreen.getImgUrl();
         FutureTarget target;
         // GIF images use a different Glide request type; every other type uses the default one.
-        if (splashScreen.getImgType() != SplashImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
+        if (splashScreen.getImgType() != SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
             // Integer.MIN_VALUE is passed for both width and height.
             target = Glide.with(context).asFile().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {

@@ -2,7 +2,7 @@ package app.splash;
 
 import app.api.SplashApi;
 import app.api.SplashApiHolder;
-import app.banner.SplashImgType;
+import app.banner.SplashScreenImgType;
 import app.banner.SplashScreen;
 import app.banner.SplashScreenInfo;
 import app.base3.LifecycleViewPresenter;
@@ -56,7 +56,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
     public final void initView(View view) {
         // States: 0 waits 5 s, 1 fetches, 2 handles the fetched result. The labelled block lets
         // state 2 skip the fetch.
-        final class SplashRefreshCoroutine extends SuspendLambda implements Function2 {
+        final class SplashRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int state;
 
             public SplashRefreshCoroutine(Continuation<? super SplashRefreshCoroutine> completion) {
@@ -152,7 +152,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
      * Decides per item whether to download the file later or to preload the image now.
      */
     public static final void processItem(SplashScreenController controller, SplashScreen splashScreen) {
-        SplashImgType imgType = splashScreen.getImgType();
+        SplashScreenImgType imgType = splashScreen.getImgType();
         LifecycleOwner owner = controller.lifecycleOwner;
         // The switch uses ordinal numbers, so reordering the enum changes which branch an item
         // takes.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine that waits 50 ms and then sets the window width from a view's measured width.
  */
-public final class WindowResizeCoroutine extends SuspendLambda implements Function2 {
+public final class WindowResizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View rootView;
     public int state;
     public final Window window;

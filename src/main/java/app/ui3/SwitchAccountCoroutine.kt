@@ -34,7 +34,7 @@ suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
         if (data?.valid() == true) {
             LogoutManager.logout(StringDecoder.gO("itch accountsw"), null)
             data.userInfo?.let { UserManager.saveUser(it) }
-            ThirdLoginManager.instance.signOut()
+            ThirdLoginManager.Holder.instance.signOut()
             Logger2.logInfo(
                 StringDecoder.gO("countNetImplAc"),
                 StringDecoder.gO("itchAccount -> sw") + data.userInfo?.uid

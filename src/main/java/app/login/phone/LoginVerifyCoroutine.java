@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * CoroutineScope lambda
  */
-public final class LoginVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class LoginVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Suspend state: 0 means not started, 1 means resumed after the SMS request.

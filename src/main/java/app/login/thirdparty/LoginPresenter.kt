@@ -107,7 +107,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
     init {
         this.activity = activity
         // Register third-party login callbacks
-        ThirdLoginManager.instance.addListener(loginListener)
+        ThirdLoginManager.Holder.instance.addListener(loginListener)
         captchaManager = CountryRepository()
     }
 
@@ -233,7 +233,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
         activity = null
         // The listener must be removed, or the singleton manager keeps this presenter and its view
         // alive.
-        ThirdLoginManager.instance.listeners?.remove(loginListener)
+        ThirdLoginManager.Holder.instance.listeners?.remove(loginListener)
 
         view = null
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ThirdLoginCoroutine extends SuspendLambda implements Function2 {
+public final class ThirdLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 means not started, 1 means resumed after sendSmsCode returns.

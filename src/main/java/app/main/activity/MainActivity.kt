@@ -16,7 +16,10 @@ import jalsazo.camvideo.live.R
  * HomeTabsComponent through this activity's lifecycle.
  */
 class MainActivity : AppCompatActivity() {
-    var tabsComponent: HomeTabsComponent? = null
+    var tabManager: HomeTabsComponent? = null
+
+    /** Set when a welcome is waiting to be shown. */
+    var pendingWelcome = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,32 +30,32 @@ class MainActivity : AppCompatActivity() {
             ActivityCompat.requireViewById<TabLayout>(this, R.id.main_tabs),
             ActivityCompat.requireViewById<View>(this, R.id.main_background)
         )
-        tabsComponent = component
+        tabManager = component
         component.onCreate()
     }
 
     override fun onStart() {
         super.onStart()
-        tabsComponent?.onStart()
+        tabManager?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        tabsComponent?.onResume()
+        tabManager?.onResume()
     }
 
     override fun onPause() {
-        tabsComponent?.onPause()
+        tabManager?.onPause()
         super.onPause()
     }
 
     override fun onStop() {
-        tabsComponent?.onStop()
+        tabManager?.onStop()
         super.onStop()
     }
 
     override fun onDestroy() {
-        tabsComponent?.onDestroy(this)
+        tabManager?.onDestroy(this)
         super.onDestroy()
     }
 

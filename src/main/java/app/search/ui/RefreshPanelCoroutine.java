@@ -20,7 +20,7 @@ import app.ui4.ViewUtils;
 /**
  * Switches the search screen back to its panel view by showing rootLayout and hiding resultList.
  */
-public final class RefreshPanelCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshPanelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity viewModel;
 
     public RefreshPanelCoroutine(SearchActivity searchActivity, Continuation<? super RefreshPanelCoroutine> continuation) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.bravitra.RandomMatchScanFragment;
 
-public final class ExperienceCallCoroutine extends SuspendLambda implements Function2 {
+public final class ExperienceCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RandomMatchScanFragment $fragment;
 

@@ -55,6 +55,6 @@ class InstallSourceReporter : suspend (CoroutineScope) -> Unit {
         }.flushDefault(true, true)
         // The flag is cleared only after the event has been flushed, so an exception before this
         // point leaves it set.
-        AppFlags.getPrefs().putBoolean("is" + "_first_open", false)
+        AppFlags.prefs.putBoolean("is" + "_first_open", false)
     }
 }

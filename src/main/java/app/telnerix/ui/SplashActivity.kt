@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import app.activation2.ActivationManager
 import app.analytics4.EventLogger
-import app.banner.ImgType
+import app.banner.SplashScreenImgType
 import app.banner.SplashScreen
 import app.bridge4.AppRuntimeFlags
 import app.call.DeviceEnvChecker
@@ -48,8 +48,8 @@ import app.kv.KvStore
 import app.live2.ClickHandler
 import app.live2.ClickReporter
 import app.live2.ProgressTextUpdater
-import app.live2.SplashFinishHandler
-import app.live2.StartupSyncTask
+import app.live2.AutoJumpReporter
+import app.live2.AppHomeReportCoroutine
 import app.live2.StartupTask
 import app.livecard.LoginLogic
 import app.livecard.SessionSyncCoroutine
@@ -79,6 +79,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import unnamed.ConfigHelper
 import helpers.TagHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -135,14 +136,14 @@ class SplashActivity : AppCompatActivity() {
         paySdk.useNpay = false
         paySdk.setup()
         val versionName = AppInfoProvider.getVersionName(this)
-        val easterEggEnabled = AppFlags.isEasterEggEnabled()
+        val easterEggEnabled = AppFlags.isEggEnabled()
         Logger.logWithTag(
             TextCodec.decode("lashActivitySp"),
             TextCodec.decode("Create,easterEggEnabled=on") + easterEggEnabled + TextCodec.decode("ersion=,v") + versionName
         )
         // Scoped to a new MainScope rather than this activity, so this task is not cancelled in
         // onDestroy.
-        MainScope().launch(Dispatchers.IO, block = StartupSyncTask(2, null))
+        MainScope().launch(Dispatchers.IO, block = AppHomeReportCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
 
         val appContext = DatingApplication.instance
         val packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
@@ -150,8 +151,8 @@ class SplashActivity : AppCompatActivity() {
         val lastUpdateTime = packageInfo.lastUpdateTime
         // True only when the app has never been updated since install and the flag is still unset
         // (an absent flag reads as true).
-        if (firstInstallTime == lastUpdateTime && AppFlags.getPrefs().getBoolean("is".plus("_first_open"), true)) {
-            GlobalScope.launch(block = FirstOpenTask(2, null))
+        if (firstInstallTime == lastUpdateTime && AppFlags.prefs.getBoolean("is".plus("_first_open"), true)) {
+            GlobalScope.launch(block = InstallSourceReporter())
         }
 
         // Activity was brought to the front of an existing task
@@ -187,7 +188,7 @@ class SplashActivity : AppCompatActivity() {
             window.setBackgroundDrawableResource(R.drawable.d47)
         }
 
-        val MM_SP_VERSION = AppFlags.getPrefs().getInt("co".plus("mm_sp_version"), 0)
+        val MM_SP_VERSION = AppFlags.prefs.getInt("co".plus("mm_sp_version"), 0)
         // The condition reduces to the stored value being 0, so this block runs once per install
         // and then writes 1.
         if (MM_SP_VERSION != 1 && MM_SP_VERSION == 0) {
@@ -200,7 +201,7 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
             // The value comes first and the key second in this call.
-            AppFlags.getPrefs().putInt(1, "co".plus("mm_sp_version"))
+            AppFlags.prefs.putInt(1, "co".plus("mm_sp_version"))
         }
 
         val busyStatusLog = "se".plus("tBusyStatus: ") + "false"
@@ -209,7 +210,7 @@ class SplashActivity : AppCompatActivity() {
         val installParam = referrer?.toString()
         val isRooted = DeviceEnvChecker.isRooted()
         val hasNetworkInterface = DeviceEnvChecker.hasNetworkInterface()
-        GlobalScope.launch(Dispatchers.IO, block = DeviceInfoReporter(installParam, isRooted, hasNetworkInterface, null))
+        GlobalScope.launch(Dispatchers.IO, block = DeviceInfoReporter(installParam, isRooted, hasNetworkInterface, null) as suspend CoroutineScope.() -> Unit)
 
         PayScanHelper.scanPayApps()
         PayScanHelper.reportPkgScan("ap".plus("p_start"))
@@ -217,7 +218,7 @@ class SplashActivity : AppCompatActivity() {
         if (RtcHelper.deviceScore == 0) {
             mainHandler.post(StartupTask(0))
         }
-        GlobalScope.launch(Dispatchers.IO, block = ConfigUpdateTask(2, null))
+        GlobalScope.launch(Dispatchers.IO, block = ConfigUpdateTask(2, null) as suspend CoroutineScope.() -> Unit)
 
         val firstOpenTime = KvStore.getLong(TextCodec.decode("y_open_timeke"))
         Logger.logWithTag(TextCodec.decode("lashActivitySp"), TextCodec.decode("p cache first open time Ap") + firstOpenTime)
@@ -650,7 +651,7 @@ class SplashActivity : AppCompatActivity() {
             when (lash.imgType) {
                 // Video and SVGA splashes are shown only when a non-empty cached file exists.
                 // Otherwise the code falls through to startLogin.
-                ImgType.SPLASH_SCREEN_IMG_TYPE_MP4, ImgType.SPLASH_SCREEN_IMG_TYPE_SVGA -> {
+                SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_MP4, SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_SVGA -> {
                     val cached = ShareUtils.getCacheFile(lash.imgUrl)
 
                     if (cached != null && cached.exists() && cached.length() > 0L) {
@@ -683,11 +684,12 @@ class SplashActivity : AppCompatActivity() {
         splashInfo = lash
         // showTime is handed to the countdown as an Int. The progress updater and finish handler
         // both receive this splash entry.
-        splashJob = FlowUtils.countdown(
+        splashJob = FlowUtils.launchCountdown(
             lash.showTime.toInt(),
             lifecycle.coroutineScope,
             ProgressTextUpdater(this, lash),
-            SplashFinishHandler(this, lash)
+            AutoJumpReporter(this, lash),
+            0
         )
 
         val showKeyHead = "owsh".substring(0, 2)
@@ -707,7 +709,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         when (lash.imgType) {
-            ImgType.SPLASH_SCREEN_IMG_TYPE_MP4, ImgType.SPLASH_SCREEN_IMG_TYPE_SVGA -> {
+            SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_MP4, SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_SVGA -> {
                 rootLayout.cancelAnimation()
                 splashImage.releaseAnimation()
                 animView.cancelAnimation()
@@ -717,7 +719,7 @@ class SplashActivity : AppCompatActivity() {
                 // The mode is 2 for MP4 and 1 for SVGA. The hash of the URL serves as the key, so
                 // the same URL always yields the same key.
                 animView?.playAnimation(
-                    if (lash.imgType == ImgType.SPLASH_SCREEN_IMG_TYPE_MP4) 2 else 1,
+                    if (lash.imgType == SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_MP4) 2 else 1,
                     lash.imgUrl.hashCode().toString(),
                     lash.imgUrl,
                     false
@@ -727,7 +729,7 @@ class SplashActivity : AppCompatActivity() {
                 // On unsupported devices nothing is loaded, but the countdown started above still
                 // runs to its finish handler.
                 if (!DeviceUtils.isUnsupportedDevice(this)) {
-                    if (lash.imgType == ImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
+                    if (lash.imgType == SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
                         Glide.with(this)
                             .asGif()
                             .load(lash.imgUrl)
