@@ -410,16 +410,16 @@ class ActivationInfo : RecordInfo {
 
             val infoImplVal = try {
                 val holder = RalraTia.RalraTiaHolder.instance
-                val cfg = holder.getImplCache()
+                val cfg = holder.getServiceCache()
                 val existing = cfg?.get(RecordInfo::class.java, jointKey)
                 val result = if (existing is RecordInfo) existing else null
 
                 if (result == null) {
-                    val impl = holder.getImplRegistry().get(RecordInfo::class.java, jointKey) as Class<*>?
+                    val impl = holder.getServiceRoutes().get(RecordInfo::class.java, jointKey) as Class<*>?
                     val created = impl?.newInstance()
                     val resolved = if (created is RecordInfo) created else null
                     if (resolved != null) {
-                        val cfgObj = holder.getImplCache()
+                        val cfgObj = holder.getServiceCache()
                         cfgObj?.put(RecordInfo::class.java, jointKey, resolved)
                     }
                     resolved

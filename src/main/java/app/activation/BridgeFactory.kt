@@ -11,16 +11,16 @@ object BridgeFactory : Function0<Context> {
         val key = buildString { append("__").append("app_joint_default") }
         val host: ApplicationHost? = try {
             val holder = RalraTia.RalraTiaHolder.instance
-            val cfg = holder.getImplCache()
+            val cfg = holder.getServiceCache()
             val existing = cfg?.get(ApplicationHost::class.java, key)
             val result = if (existing is ApplicationHost) existing else null
 
             if (result == null) {
-                val clazz = holder.getImplRegistry().get(ApplicationHost::class.java, key) as Class<*>?
+                val clazz = holder.getServiceRoutes().get(ApplicationHost::class.java, key) as Class<*>?
                 val created = clazz?.newInstance()
                 val resolved = if (created is ApplicationHost) created else null
                 if (resolved != null) {
-                    val cfgObj = holder.getImplCache()
+                    val cfgObj = holder.getServiceCache()
                     cfgObj?.put(ApplicationHost::class.java, key, resolved)
                 }
                 resolved

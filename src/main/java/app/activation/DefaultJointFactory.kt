@@ -19,16 +19,16 @@ object DefaultJointFactory : Function0<Logger> {
 
         val infoImpl: Logger? = try {
             val holder = RalraTia.RalraTiaHolder.instance
-            val cfg = holder.getImplCache()
+            val cfg = holder.getServiceCache()
             val existing = cfg?.get(Logger::class.java, jointKey)
             val result = if (existing is Logger) existing else null
 
             if (result == null) {
-                val impl = holder.getImplRegistry().get(Logger::class.java, jointKey) as Class<*>?
+                val impl = holder.getServiceRoutes().get(Logger::class.java, jointKey) as Class<*>?
                 val created = impl?.newInstance()
                 val resolved = if (created is Logger) created else null
                 if (resolved != null) {
-                    val cfgObj = holder.getImplCache()
+                    val cfgObj = holder.getServiceCache()
                     cfgObj?.put(Logger::class.java, jointKey, resolved)
                 }
                 resolved

@@ -34,16 +34,16 @@ object AdIdBridge {
             try {
                 // Check the instance cache first, then fall back to the registered class so each
                 // interface is instantiated at most once per cache.
-                val joint = RalraTia.av.g
-                var host = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var host = joint.getServiceCache()
                     ?.get(ApplicationHost::class.java, location) as? ApplicationHost
                 if (host == null) {
                     // No cached instance yet: create one from the registered class and cache it
-                    host = (joint.Y()
+                    host = (joint.getServiceRoutes()
                         .get(ApplicationHost::class.java, location) as Class<*>?)
                         ?.newInstance() as? ApplicationHost
                     if (host != null) {
-                        joint.d1()?.put(ApplicationHost::class.java, location, host)
+                        joint.getServiceCache()?.put(ApplicationHost::class.java, location, host)
                     }
                 }
                 return host

@@ -405,16 +405,16 @@ class AttributionTracker : StorageEntry, ConfigState {
         override fun invoke(): Any {
             val serviceTag = "__".plus("app_joint_default")
             val coreLibraryImpl: ApplicationHost? = try {
-                val ralraTia = RalraTia.av.g
-                val typeMap = ralraTia.d1()
+                val ralraTia = RalraTia.RalraTiaHolder.instance
+                val typeMap = ralraTia.getServiceCache()
                 // Looks in the RalraTia cache first. On a miss it reflectively instantiates the
                 // registered class and caches it, so later calls reuse one instance.
                 var cachedService = typeMap?.get(ApplicationHost::class.java, serviceTag) as? ApplicationHost
                 if (cachedService == null) {
-                    cachedService = (ralraTia.Y().g(ApplicationHost::class.java, serviceTag) as Class<*>?)
+                    cachedService = (ralraTia.getServiceRoutes().g(ApplicationHost::class.java, serviceTag) as Class<*>?)
                         ?.newInstance() as? ApplicationHost
                     cachedService?.let { impl ->
-                        ralraTia.d1()?.put(ApplicationHost::class.java, serviceTag, impl)
+                        ralraTia.getServiceCache()?.put(ApplicationHost::class.java, serviceTag, impl)
                     }
                 }
                 cachedService
@@ -436,16 +436,16 @@ class AttributionTracker : StorageEntry, ConfigState {
             val tagHead = "app_joint_default__".substring(0, 17)
             val serviceTag = "app_joint_default__".substring(17, 19).plus(tagHead)
             val coreLibraryImpl: Logger? = try {
-                val ralraTia = RalraTia.av.g
-                val typeMap = ralraTia.d1()
+                val ralraTia = RalraTia.RalraTiaHolder.instance
+                val typeMap = ralraTia.getServiceCache()
                 // Same cache-then-instantiate lookup as CoreServiceProvider, but for Logger, and
                 // it returns the implementation itself.
                 var cachedService = typeMap?.get(Logger::class.java, serviceTag) as? Logger
                 if (cachedService == null) {
-                    cachedService = (ralraTia.Y().g(Logger::class.java, serviceTag) as Class<*>?)
+                    cachedService = (ralraTia.getServiceRoutes().g(Logger::class.java, serviceTag) as Class<*>?)
                         ?.newInstance() as? Logger
                     cachedService?.let { impl ->
-                        ralraTia.d1()?.put(Logger::class.java, serviceTag, impl)
+                        ralraTia.getServiceCache()?.put(Logger::class.java, serviceTag, impl)
                     }
                 }
                 cachedService

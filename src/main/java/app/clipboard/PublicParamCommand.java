@@ -43,8 +43,8 @@ public final class PublicParamCommand implements BridgeHandler {
             RequestEngine instance = null;
             // Look up the cached implementation first, otherwise create it from the registered class and cache it.
             try {
-                RalraTia ralraTia = RalraTia.av.g;
-                TwoKeyCache cache = ralraTia.d1();
+                RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
+                TwoKeyCache cache = ralraTia.getServiceCache();
                 Object cached;
                 // The cache may be missing. Then lookup goes to the registry every time, and
                 // nothing is cached.
@@ -55,7 +55,7 @@ public final class PublicParamCommand implements BridgeHandler {
                 }
                 RequestEngine engine = cached instanceof RequestEngine ? (RequestEngine) cached : null;
                 if (engine == null) {
-                    Class implClass = (Class) ralraTia.Y().get(RequestEngine.class, implKey);
+                    Class implClass = (Class) ralraTia.getServiceRoutes().get(RequestEngine.class, implKey);
                     Object created;
                     if (implClass != null) {
                         // Needs a public no-argument constructor. A result of the wrong type is
@@ -66,7 +66,7 @@ public final class PublicParamCommand implements BridgeHandler {
                     }
                     engine = created instanceof RequestEngine ? (RequestEngine) created : null;
                     if (engine != null) {
-                        TwoKeyCache cacheToFill = ralraTia.d1();
+                        TwoKeyCache cacheToFill = ralraTia.getServiceCache();
                         // Only a created instance of the right type is cached, so later calls
                         // reuse the same engine.
                         if (cacheToFill != null) {

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActivityStack implements Application.ActivityLifecycleCallbacks {
     public static final ActivityStack INSTANCE = new ActivityStack();
+    public static final ActivityStack instance = INSTANCE;
     public static final List<Activity> activities = new CopyOnWriteArrayList<>();
     public static Activity topActivity;
     public static Activity currentActivity;
@@ -49,6 +50,24 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
 
     public static boolean hasActivity(Class<?> cls) {
         return findActivity(cls) != null;
+    }
+
+    /** True when the activity is finishing or already destroyed. */
+    public static boolean isDestroyed(Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** Finishes every live activity. */
+    public static void finishAll() {
+        for (Activity activity : activities) {
+            activity.finish();
+        }
+    }
+
+    /** Leaves the app: every activity is finished, then the process ends. */
+    public static void exitApp() {
+        finishAll();
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     /** The system locale changed: every open activity is made again, so its views take the new language. */

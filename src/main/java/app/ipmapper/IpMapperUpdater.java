@@ -162,8 +162,8 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2 {
                     StringTransform codec;
                     try {
                         ralraTiaCompanion.getClass();
-                        RalraTia ralraTia = RalraTia.av.g;
-                        enq.u cache = ralraTia.d1();
+                        RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
+                        enq.u cache = ralraTia.getServiceCache();
                         // The StringTransform is taken from the RalraTia cache first, then
                         // instantiated from its registered class and cached for later calls.
                         Object objObtain = cache != null ? cache.g(StringTransform.class, keyLabelDefault) : null;
@@ -172,14 +172,14 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2 {
                         }
                         codec = (StringTransform) objObtain;
                         if (codec == null) {
-                            Class cls = (Class) ralraTia.Y().g(StringTransform.class, keyLabelDefault);
+                            Class cls = (Class) ralraTia.getServiceRoutes().g(StringTransform.class, keyLabelDefault);
                             Object objObtain2 = cls != null ? cls.newInstance() : null;
                             if (!(objObtain2 instanceof StringTransform)) {
                                 objObtain2 = null;
                             }
                             codec = (StringTransform) objObtain2;
                             if (codec != null) {
-                                enq.u cache2 = ralraTia.d1();
+                                enq.u cache2 = ralraTia.getServiceCache();
                                 if (cache2 != null) {
                                     cache2.T(StringTransform.class, keyLabelDefault, codec);
                                 }

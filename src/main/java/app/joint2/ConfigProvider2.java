@@ -23,21 +23,21 @@ public interface ConfigProvider2 extends RalraTiaHost {
             String key = "app_joint_default__".substring(17, 19).concat(head);
             ConfigProvider2 configProvider2 = null;
             try {
-                RalraTia ralraTia = RalraTia.av.g;
+                RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
                 // reuse a cached instance, else create one from the registered class and cache it
-                TwoKeyCache cache = ralraTia.d1();
+                TwoKeyCache cache = ralraTia.getServiceCache();
                 Object obj = (cache != null) ? cache.get(ConfigProvider2.class, key) : null;
 
                 // A cached object of another type is treated as a miss and replaced.
                 ConfigProvider2 configProvider = (obj instanceof ConfigProvider2) ? (ConfigProvider2) obj : null;
                 if (configProvider == null) {
-                    Class proxyClass = (Class) ralraTia.Y().g(ConfigProvider2.class, key);
+                    Class proxyClass = (Class) ralraTia.getServiceRoutes().g(ConfigProvider2.class, key);
                     // Needs a public no-argument constructor; instantiation failures land in the
                     // catch below.
                     Object instance = (proxyClass == null) ? null : proxyClass.newInstance();
                     configProvider = (instance instanceof ConfigProvider2) ? (ConfigProvider2) instance : null;
                     if (configProvider != null) {
-                        TwoKeyCache instanceCache = ralraTia.d1();
+                        TwoKeyCache instanceCache = ralraTia.getServiceCache();
                         if (instanceCache != null) {
                             instanceCache.put(ConfigProvider2.class, key, configProvider);
                         }

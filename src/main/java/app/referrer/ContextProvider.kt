@@ -13,13 +13,13 @@ class ContextProvider : Function0<Any> {
         var context: ApplicationHost? = null
         try {
             // Use the cached implementation, or create and cache one
-            val ralraTia = RalraTia.av.g
-            var found = ralraTia.d1()?.get(ApplicationHost::class.java, name) as? ApplicationHost
+            val ralraTia = RalraTia.RalraTiaHolder.instance
+            var found = ralraTia.getServiceCache()?.get(ApplicationHost::class.java, name) as? ApplicationHost
             if (found == null) {
-                val implClass = ralraTia.Y().get(ApplicationHost::class.java, name) as Class<*>?
+                val implClass = ralraTia.getServiceRoutes().get(ApplicationHost::class.java, name) as Class<*>?
                 found = implClass?.newInstance() as? ApplicationHost
                 if (found != null) {
-                    ralraTia.d1()?.put(ApplicationHost::class.java, name, found)
+                    ralraTia.getServiceCache()?.put(ApplicationHost::class.java, name, found)
                 }
             }
             context = found

@@ -27,13 +27,13 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
         val name = "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17)
         var resolved: Logger? = null
         try {
-            val joint = RalraTia.av.g
-            var impl = joint.d1()?.get(Logger::class.java, name) as? Logger
+            val joint = RalraTia.RalraTiaHolder.instance
+            var impl = joint.getServiceCache()?.get(Logger::class.java, name) as? Logger
             if (impl == null) {
-                val implClass = joint.Y().get(Logger::class.java, name) as Class<*>?
+                val implClass = joint.getServiceRoutes().get(Logger::class.java, name) as Class<*>?
                 impl = implClass?.newInstance() as? Logger
                 if (impl != null) {
-                    joint.d1()?.put(Logger::class.java, name, impl)
+                    joint.getServiceCache()?.put(Logger::class.java, name, impl)
                 }
             }
             resolved = impl
@@ -51,13 +51,13 @@ class ReferrerTracker : AttributionBase(), InstallReferrerStateListener, Provide
         val name = "__" + "app_joint_default"
         var resolved: ApplicationHost? = null
         try {
-            val joint = RalraTia.av.g
-            var impl = joint.d1()?.get(ApplicationHost::class.java, name) as? ApplicationHost
+            val joint = RalraTia.RalraTiaHolder.instance
+            var impl = joint.getServiceCache()?.get(ApplicationHost::class.java, name) as? ApplicationHost
             if (impl == null) {
-                val implClass = joint.Y().get(ApplicationHost::class.java, name) as Class<*>?
+                val implClass = joint.getServiceRoutes().get(ApplicationHost::class.java, name) as Class<*>?
                 impl = implClass?.newInstance() as? ApplicationHost
                 if (impl != null) {
-                    joint.d1()?.put(ApplicationHost::class.java, name, impl)
+                    joint.getServiceCache()?.put(ApplicationHost::class.java, name, impl)
                 }
             }
             resolved = impl

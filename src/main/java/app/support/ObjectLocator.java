@@ -11,17 +11,17 @@ public final class ObjectLocator {
         String key = "app_joint_default__".substring(17, 19).concat("app_joint_default__".substring(0, 17));
         Object obj = null;
         try {
-            RalraTia ralraTia = RalraTia.av.g;
-            obj = ralraTia.d1().g(type, key);
+            RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
+            obj = ralraTia.getServiceCache().g(type, key);
             if (obj == null) {
-                Object sBinder = ralraTia.Y().g(type, key);
+                Object sBinder = ralraTia.getServiceRoutes().g(type, key);
                 Class clazz = (Class) sBinder;
                 if (clazz != null) {
                     obj = clazz.newInstance();
                 } else
                     obj = null;
                 if (obj != null)
-                    ralraTia.d1().T(type, key, obj);
+                    ralraTia.getServiceCache().T(type, key, obj);
             }
         } catch (Throwable th) {
             th.printStackTrace();

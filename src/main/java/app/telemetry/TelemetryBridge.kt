@@ -25,14 +25,14 @@ object TelemetryBridge {
             // Same cache-then-create lookup as AdIdBridge, keyed by Logger.
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var log = joint.d1()?.get(Logger::class.java, location) as? Logger
+                val joint = RalraTia.RalraTiaHolder.instance
+                var log = joint.getServiceCache()?.get(Logger::class.java, location) as? Logger
                 if (log == null) {
-                    log = (joint.Y()
+                    log = (joint.getServiceRoutes()
                         .get(Logger::class.java, location) as Class<*>?)
                         ?.newInstance() as? Logger
                     if (log != null) {
-                        joint.d1()?.put(Logger::class.java, location, log)
+                        joint.getServiceCache()?.put(Logger::class.java, location, log)
                     }
                 }
                 return log

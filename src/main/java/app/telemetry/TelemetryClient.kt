@@ -45,8 +45,8 @@ class TelemetryClient {
         if (this.settings.isSandbox()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(
                         ConfigListenerAccess::class.java,
                         location
@@ -54,11 +54,11 @@ class TelemetryClient {
                 if (safeInterface == null) {
                     // A missing registration yields null here rather than an exception, leaving
                     // the field null.
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(ConfigListenerAccess::class.java, location) as Class<*>?)
                         ?.newInstance() as? ConfigListenerAccess
                     if (safeInterface != null) {
-                        joint.d1()
+                        joint.getServiceCache()
                             ?.put(ConfigListenerAccess::class.java, location, safeInterface)
                     }
                 }
@@ -72,18 +72,18 @@ class TelemetryClient {
         if (this.settings.getServerUrl().isNotEmpty()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(
                         DefaultSettingsAccess::class.java,
                         location
                     ) as? DefaultSettingsAccess
                 if (safeInterface == null) {
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(DefaultSettingsAccess::class.java, location) as Class<*>?)
                         ?.newInstance() as? DefaultSettingsAccess
                     if (safeInterface != null) {
-                        joint.d1()
+                        joint.getServiceCache()
                             ?.put(DefaultSettingsAccess::class.java, location, safeInterface)
                     }
                 }
@@ -96,18 +96,18 @@ class TelemetryClient {
         if (!this.settings.getAppKey().isBlank()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(
                         ConfigState::class.java,
                         location
                     ) as? ConfigState
                 if (safeInterface == null) {
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(ConfigState::class.java, location) as Class<*>?)
                         ?.newInstance() as? ConfigState
                     if (safeInterface != null) {
-                        joint.d1()
+                        joint.getServiceCache()
                             ?.put(ConfigState::class.java, location, safeInterface)
                     }
                 }
@@ -120,18 +120,18 @@ class TelemetryClient {
         if (!this.settings.getVersionName().isBlank()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(
                         ConfigSource::class.java,
                         location
                     ) as? ConfigSource
                 if (safeInterface == null) {
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(ConfigSource::class.java, location) as Class<*>?)
                         ?.newInstance() as? ConfigSource
                     if (safeInterface != null) {
-                        joint.d1()
+                        joint.getServiceCache()
                             ?.put(ConfigSource::class.java, location, safeInterface)
                     }
                 }
@@ -145,15 +145,15 @@ class TelemetryClient {
         if (this.settings.isCrashReportEnabled()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(SettingsAccess::class.java, location) as? SettingsAccess
                 if (safeInterface == null) {
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(SettingsAccess::class.java, location) as Class<*>?)
                         ?.newInstance() as? SettingsAccess
                     if (safeInterface != null) {
-                        joint.d1()?.put(SettingsAccess::class.java, location, safeInterface)
+                        joint.getServiceCache()?.put(SettingsAccess::class.java, location, safeInterface)
                     }
                 }
                 this.reporter = safeInterface
@@ -164,15 +164,15 @@ class TelemetryClient {
         if (this.settings.isLogEnabled()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(ProviderAccess::class.java, location) as? ProviderAccess
                 if (safeInterface == null) {
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(ProviderAccess::class.java, location) as Class<*>?)
                         ?.newInstance() as? ProviderAccess
                     if (safeInterface != null) {
-                        joint.d1()?.put(ProviderAccess::class.java, location, safeInterface)
+                        joint.getServiceCache()?.put(ProviderAccess::class.java, location, safeInterface)
                     }
                 }
                 this.logger = safeInterface
@@ -183,18 +183,18 @@ class TelemetryClient {
         if (this.settings.isPushEnabled()) {
             val location = "__" + "app_joint_default"
             try {
-                val joint = RalraTia.av.g
-                var safeInterface = joint.d1()
+                val joint = RalraTia.RalraTiaHolder.instance
+                var safeInterface = joint.getServiceCache()
                     ?.get(
                         ConfigRefreshAccess::class.java,
                         location
                     ) as? ConfigRefreshAccess
                 if (safeInterface == null) {
-                    safeInterface = (joint.Y()
+                    safeInterface = (joint.getServiceRoutes()
                         .get(ConfigRefreshAccess::class.java, location) as Class<*>?)
                         ?.newInstance() as? ConfigRefreshAccess
                     if (safeInterface != null) {
-                        joint.d1()
+                        joint.getServiceCache()
                             ?.put(ConfigRefreshAccess::class.java, location, safeInterface)
                     }
                 }

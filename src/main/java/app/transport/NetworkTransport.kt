@@ -230,14 +230,14 @@ class NetworkTransport : SyncStore {
             } else if (NetConfigHolder.config.enableHttp3) {
                 val key = "__" + "app_joint_default"
                 val provider: Http3Provider? = try {
-                    val ralraTia = RalraTia.av.g
-                    val cached = ralraTia.d1()?.get(Http3Provider::class.java, key)
+                    val ralraTia = RalraTia.RalraTiaHolder.instance
+                    val cached = ralraTia.getServiceCache()?.get(Http3Provider::class.java, key)
                     var found = cached as? Http3Provider
                     if (found == null) {
-                        val implClass = ralraTia.Y().get(Http3Provider::class.java, key) as Class<*>?
+                        val implClass = ralraTia.getServiceRoutes().get(Http3Provider::class.java, key) as Class<*>?
                         found = implClass?.newInstance() as? Http3Provider
                         if (found != null) {
-                            ralraTia.d1()?.put(Http3Provider::class.java, key, found)
+                            ralraTia.getServiceCache()?.put(Http3Provider::class.java, key, found)
                         }
                     }
                     found
@@ -363,14 +363,14 @@ class NetworkTransport : SyncStore {
             // 检查 h3 实现是否已注册
             val key = "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17)
             val provider: Http3Provider? = try {
-                val ralraTia = RalraTia.av.g
-                val cached = ralraTia.d1()?.get(Http3Provider::class.java, key)
+                val ralraTia = RalraTia.RalraTiaHolder.instance
+                val cached = ralraTia.getServiceCache()?.get(Http3Provider::class.java, key)
                 var found = cached as? Http3Provider
                 if (found == null) {
-                    val implClass = ralraTia.Y().get(Http3Provider::class.java, key) as Class<*>?
+                    val implClass = ralraTia.getServiceRoutes().get(Http3Provider::class.java, key) as Class<*>?
                     found = implClass?.newInstance() as? Http3Provider
                     if (found != null) {
-                        ralraTia.d1()?.put(Http3Provider::class.java, key, found)
+                        ralraTia.getServiceCache()?.put(Http3Provider::class.java, key, found)
                     }
                 }
                 found

@@ -19,7 +19,6 @@ import androidx.lifecycle.coroutineScope
 import app.account.DialogTextConfigurer
 import app.analytics.Analytics
 import app.annotation.AutoRegister
-import app.base2.Destroyable
 import app.callreport.DeviceIdHelper
 import app.charmap.RecordInfo
 import app.charmap.SingleResourceFactory
@@ -28,7 +27,7 @@ import app.click.DismissClickListener
 import app.click.LongClickDispatcher
 import app.click.LoginCallbackListener
 import app.click.LoginOptionClickListener
-import app.click.LoginPollCoroutine
+import app.click.pollLogin
 import app.click.PrivacyLinkSpan
 import app.click.ReviewVersionHandler
 import app.click.ServiceLinkSpan
@@ -80,9 +79,10 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.frame.network.model.NetException
 import com.jalsazo.lib.images.InflaterHelper
 import java.util.concurrent.atomic.AtomicReference
+import androidx.core.app.ActivityCompat
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.Country
-import jalsazo.camvideo.live.lib_commons.model.login.hasGetLoginMethodList
+import jalsazo.camvideo.live.lib_commons.model.login.LoginMethodKt
 import kotlinx.coroutines.launch
 
 /**
@@ -207,13 +207,13 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         skipImageView = skipView
         skipView?.setVisibility(View.VISIBLE)
         hintTextView = findViewById<TextView>(R.id.i6g)
-        facebookLoginView = findViewById<TextView>(R.id.ha9)
-        phoneLoginView = findViewById<TextView>(R.id.ha8)
-        googleLoginView = findViewById<TextView>(R.id.ha_)
-        otherLoginView = findViewById<TextView>(R.id.ha7)
-        policyTextView = findViewById<TextView>(R.id.ha4)
-        agreementTextView = findViewById<TextView>(R.id.hac)
-        checkboxImageView = findViewById<ImageView>(R.id.kx3)
+        facebookLoginView = ActivityCompat.requireViewById<TextView>(this, R.id.ha9)
+        phoneLoginView = ActivityCompat.requireViewById<TextView>(this, R.id.ha8)
+        googleLoginView = ActivityCompat.requireViewById<TextView>(this, R.id.ha_)
+        otherLoginView = ActivityCompat.requireViewById<TextView>(this, R.id.ha7)
+        policyTextView = ActivityCompat.requireViewById<TextView>(this, R.id.ha4)
+        agreementTextView = ActivityCompat.requireViewById<TextView>(this, R.id.hac)
+        checkboxImageView = ActivityCompat.requireViewById<ImageView>(this, R.id.kx3)
         agreeBadgeView = findViewById<ImageView>(R.id.h4j)
         containerLayout = findViewById<LinearLayout>(R.id.hc1)
         termsLinkView = findViewById<TextView>(R.id.ib6)
@@ -423,7 +423,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         if (view.getId() == R.id.ha9) {
             val typeHead = "cebookfa".substring(0, 6)
             val loginType = "cebookfa".substring(6, 8) + typeHead
-            val methodListLoaded = hasGetLoginMethodList.toString()
+            val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
             val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
             EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
             EventLogging.send(typeEvent, false, 3)
@@ -437,7 +437,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             if (view.getId() == R.id.ha7) {
                 val typeHead = "estgu".substring(0, 3)
                 val loginType = "estgu".substring(3, 5) + typeHead
-                val methodListLoaded = hasGetLoginMethodList.toString()
+                val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
                 val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
                 EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
                 EventLogging.send(typeEvent, false, 3)
@@ -450,7 +450,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             else if (view.getId() == R.id.i8h) {
                 val typeHead = "stfa".substring(0, 2)
                 val loginType = "stfa".substring(2, 4) + typeHead
-                val methodListLoaded = hasGetLoginMethodList.toString()
+                val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
                 val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
                 EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
                 EventLogging.send(typeEvent, false, 3)
@@ -464,7 +464,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         else {
             val typeHead = "oglego".substring(0, 4)
             val loginType = "oglego".substring(4, 6) + typeHead
-            val methodListLoaded = hasGetLoginMethodList.toString()
+            val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
             val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
             EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
             EventLogging.send(typeEvent, false, 3)
@@ -619,8 +619,8 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         }
     }
 
-    override fun accept(destroyable: Destroyable) {
-        presenter = destroyable as ThirdLoginPresenter
+    override fun accept(destroyable: ThirdLoginPresenter) {
+        presenter = destroyable
     }
 
     override fun showCountries(countries: List<Country>?) {
@@ -659,7 +659,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         else if (view.getId() == R.id.ha8) {
             val typeHead = "oneph".substring(0, 3)
             val loginType = "oneph".substring(3, 5) + typeHead
-            val methodListLoaded = hasGetLoginMethodList.toString()
+            val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
             val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
             EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
             EventLogging.send(typeEvent, false, 3)
@@ -682,7 +682,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 noIdEvent.put(StringAppender.putBooleanThenDecode(view.getId() == R.id.i8h, noIdEvent, fastLoginKey, "d_clientdi"), DeviceIdHelper.getDeviceId())
                 EventLogging.send(noIdEvent, false, 3)
                 val waiting = AtomicReference<Boolean?>(false)
-                lifecycle.coroutineScope.launch(block = LoginPollCoroutine(this@LoginActivity, waiting, view))
+                lifecycle.coroutineScope.launch { pollLogin(this@LoginActivity, view) }
             }
             else {
                 val tagHead = "ginActivityLo".substring(0, 11)
