@@ -63,7 +63,6 @@ import app.report.ChatUtils
 import app.resource.ResourceFlows
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.settings.AppFlags
-import app.prefs2.PrefsStore
 import app.text.StringDecoder
 import app.user3.UserManager
 import app.config13.ActivityStack
@@ -152,7 +151,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
 
     var entryTag: String? = ""
 
-    var isAgreementChecked: Boolean = (PrefsHolder.preferences.value as PrefsStore).getBoolean("" + "reementClick", false)
+    var isAgreementChecked: Boolean = PrefsHolder.preferences.getBoolean("" + "reementClick", false)
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -392,10 +391,10 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         if (helper != null) {
             FacebookLoginHelper.loginPending = false
             if (helper.activity != null) {
-                FacebookSdk.setApplicationId(helper.appId)
-                FacebookSdk.setClientToken(helper.clientToken)
+                FacebookSdk.setApplicationId(helper.facebookId)
+                FacebookSdk.setClientToken(helper.facebookToken)
                 try {
-                    FacebookSdk.sdkInitialize(helper.activity!!.getApplicationContext(), helper.initCallback)
+                    FacebookSdk.sdkInitialize(helper.activity!!.getApplicationContext(), helper.sdkInitListener)
                 }
                 catch (e: Throwable) {
                     e.printStackTrace()
@@ -503,7 +502,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         else {
             checkboxImageView.setImageResource(R.mipmap.mtl)
         }
-        (PrefsHolder.preferences.value as PrefsStore).putBoolean("" + "reementClick", isAgreementChecked)
+        PrefsHolder.preferences.putBoolean("" + "reementClick", isAgreementChecked)
     }
 
     fun initConfig2() {
@@ -540,7 +539,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val manager = ThirdLoginManager.Holder.instance
         val split = 13 - 2 % 13
         val tail = "eck_restorech".substring(0, split)
-        manager.refreshAlt("eck_restorech".substring(split, 13) + tail)
+        manager.unbind("eck_restorech".substring(split, 13) + tail)
     }
 
     override fun showError(msg: String?) {
@@ -611,6 +610,10 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 checker.checkUsedAccount(loginType, null, null, true, onStored, onStoredNull, onComplete, { getLoadingDialog().dismiss() })
             }
         }
+    }
+
+    override fun showLoading() {
+        getLoadingDialog().show()
     }
 
     override fun hideLoading() {

@@ -62,7 +62,7 @@ import app.rtc.RtcHelper
 import app.settings.AppFlags
 import app.share.ShareUtils
 import app.thumbnail.CommonUtils
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import app.util.ActivityHelper
 import codec.TextCodec
@@ -134,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
         NimBootstrap.initNimUIKit()
         var paySdk = PayManager()
         paySdk.useNpay = false
-        paySdk.setup()
+        paySdk.initPayService()
         val versionName = AppInfoProvider.getVersionName(this)
         val easterEggEnabled = AppFlags.isEggEnabled()
         Logger.logWithTag(
@@ -227,7 +227,7 @@ class SplashActivity : AppCompatActivity() {
         // RecordInfo is enabled. Otherwise it stays 0 and this check runs again on the next
         // launch.
         if (firstOpenTime == 0L) {
-            val recordInfo: RecordInfo = ServiceLocator.requireService(RecordInfo::class.java)
+            val recordInfo: RecordInfo = ServiceLocator.get(RecordInfo::class.java)
             if (recordInfo.isEnabled()) {
                 KvStore.putValue(System.currentTimeMillis() / 1000, TextCodec.decode("y_open_timeke"))
             }
@@ -273,8 +273,8 @@ class SplashActivity : AppCompatActivity() {
         // Runs once per process, because firstResume is cleared and is never set back to true.
         if (firstResume) {
             firstResume = false
-            AppRuntimeFlags.appLaunchTime = System.currentTimeMillis()
-            ActivationManager.getInstance().start()
+            AppRuntimeFlags.sessionStartTime = System.currentTimeMillis()
+            ActivationManager.InstanceHolder.getInstance().activate()
 
             val startUiKitCache = object : Runnable {
                 override fun run() {
