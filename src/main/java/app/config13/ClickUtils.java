@@ -2,7 +2,6 @@ package app.config13;
 
 import android.view.View;
 
-import app.dispatch.ViewStateRunnable;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,7 +14,7 @@ public final class ClickUtils {
      */
     public static final void disableClickFor(long j, View targetView) {
         targetView.setClickable(false);
-        targetView.postDelayed(new ViewStateRunnable(targetView, 8), j);
+        targetView.postDelayed(new ReEnableClickRunnable(targetView), j);
     }
 
     public static void disableClick(View view) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.permission.PermissionHelper
 import jalsazo.camvideo.live.R
@@ -17,7 +16,7 @@ object ImageLoader {
      * request code 6001 and logs that the save did not happen.
      */
     fun downloadImageWithPermission(fragment: androidx.fragment.app.FragmentActivity, url: String) {
-        val permissions = DeviceUtils.getStoragePermissions()
+        val permissions = ViewUtils.getStoragePermissions()
         if (PermissionHelper.hasPermissions(fragment, *permissions)) {
             com.bumptech.glide.Glide.with(fragment)
                 .asBitmap()
@@ -29,7 +28,7 @@ object ImageLoader {
                 fragment,
                 msg,
                 6001,
-                *DeviceUtils.getStoragePermissions()
+                *ViewUtils.getStoragePermissions()
             )
             Logger2.logInfo("sa" + "veImageFromGlide", "no" + " storage permission")
         }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.util.Arrays;
 
 import app.core4.AppContext;
@@ -50,6 +52,6 @@ public final class ResourceUtils {
             context = null;
         }
         Resources resources = context.getResources();
-        return aSc.eq.av.g(resources, i, null);
+        return ResourcesCompat.getColor(resources, i, null);
     }
 }

@@ -13,34 +13,34 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.google.android.material.tabs.TabLayout
 
-import app.status.UserStatus
+import status.UserStatus
 import app.typeface.CustomTypefaceSpan
 import app.typeface.TypefaceCache
-import app.utils.DensityUtil
+import app.config13.DensityUtils
 
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.textview.CustomImgAndTextView
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
-object ChatHeaderBinding {
+object TextResHelper {
 
     @JvmStatic
     fun styleGenderLabel(view: TextView?, info: UserInfo) {
         if (view == null) return
 
-        val paddingH = DensityUtil.dp2px(DatingApplication.instance!!, 4f)
+        val paddingH = DensityUtils.dp2px(DatingApplication.instance!!, 4f)
         view.setPadding(paddingH, 0, paddingH, 0)
         view.layoutParams = view.layoutParams.apply { width = ViewGroup.LayoutParams.WRAP_CONTENT }
-        view.compoundDrawablePadding = DensityUtil.dp2px(DatingApplication.instance!!, 2f)
+        view.compoundDrawablePadding = DensityUtils.dp2px(DatingApplication.instance!!, 2f)
 
         setGenderBackground(view, info)
 
         when {
-            info.isMale() -> {
+            info.isMale -> {
                 getDrawable(R.mipmap.m61)?.let { view.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null) }
             }
-            info.isFemale() -> {
+            info.isFemale -> {
                 getDrawable(R.mipmap.m60)?.let { view.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null) }
             }
             else -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
@@ -51,7 +51,7 @@ object ChatHeaderBinding {
     fun setGenderBackground(view: TextView?, info: UserInfo) {
         if (view == null) return
         val drawableRes = when {
-            info.isMale() -> R.drawable.df6
+            info.isMale -> R.drawable.df6
             else -> R.drawable.df3
         }
         view.setBackgroundResource(drawableRes)
@@ -81,7 +81,7 @@ object ChatHeaderBinding {
     }
 
     @JvmStatic
-    fun setStatusLabel(view: TextView, status: UserStatus?) {
+    fun setOnlineStatus(view: TextView, status: UserStatus?) {
         view.text = getStatusText(status)
         when (status) {
             UserStatus.Online, UserStatus.Live -> {
@@ -104,12 +104,12 @@ object ChatHeaderBinding {
         val text = view.text.toString().trim()
         val spannable = SpannableString(text)
         val typeface = if (isEmphasized) {
-            TypefaceCache.get(
+            TypefaceCache.loadTypeface(
                 DatingApplication.instance!!.assets,
                 "nts/font_bold.ttffo".substring(17, 19) + "nts/font_bold.ttffo".substring(0, 17)
             )
         } else {
-            TypefaceCache.get(
+            TypefaceCache.loadTypeface(
                 DatingApplication.instance!!.assets,
                 "nts/font_normal.ttffo".substring(19, 21) + "nts/font_normal.ttffo".substring(0, 19)
             )
@@ -130,12 +130,12 @@ object ChatHeaderBinding {
         val text = tab.text.toString().trim()
         val spannable = SpannableString(text)
         val typeface = if (selected) {
-            TypefaceCache.get(
+            TypefaceCache.loadTypeface(
                 DatingApplication.instance!!.assets,
                 "nts/font_bold.ttffo".substring(17, 19) + "nts/font_bold.ttffo".substring(0, 17)
             )
         } else {
-            TypefaceCache.get(
+            TypefaceCache.loadTypeface(
                 DatingApplication.instance!!.assets,
                 "nts/font_normal.ttffo".substring(19, 21) + "nts/font_normal.ttffo".substring(0, 19)
             )
@@ -157,9 +157,9 @@ object ChatHeaderBinding {
     }
 
     @JvmStatic
-    fun findHtmlEntity(target: String): String {
-        val sources = getStringArray(R.array.de)
-        val replacements = getStringArray(R.array.dh)
+    fun decodeHtml(target: String): String {
+        val sources = getStringArray2(R.array.de)
+        val replacements = getStringArray2(R.array.dh)
         var result: String? = null
         for (i in sources.indices) {
             if (target == sources[i]) {
@@ -200,7 +200,16 @@ object ChatHeaderBinding {
     }
 
     @JvmStatic
-    fun getStringArray(resId: Int): Array<String> {
+    fun getString(resId: Int): String = getStringById(resId)
+
+    @JvmStatic
+    fun format(resId: Int, vararg args: Any?): String = getFormattedString(resId, *args)
+
+    @JvmStatic
+    fun getStringByNumber(resId: Int, vararg args: Any?): String = getFormattedString(resId, *args)
+
+    @JvmStatic
+    fun getStringArray2(resId: Int): Array<String> {
         return DatingApplication.instance!!.resources.getStringArray(resId)
     }
 
@@ -218,4 +227,7 @@ object ChatHeaderBinding {
     fun getColor(resId: Int): Int {
         return ResourcesCompat.getColor(DatingApplication.instance!!.resources, resId, null)
     }
+
+    @JvmStatic
+    fun getColorById(resId: Int): Int = getColor(resId)
 }
