@@ -40,7 +40,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 app.earn.withdraw.WithdrawRecordActivity recordActivity = (app.earn.withdraw.WithdrawRecordActivity) this.target;
-                recordActivity.getBinding().dateText.setTextColor(compat.ColorResolver.getColor(recordActivity, R.color.c1w));
+                recordActivity.getBinding().dateText.setTextColor(androidx.core.content.ContextCompat.getColor(recordActivity, R.color.c1w));
                 // Picker bounds are in milliseconds, while the date helpers return seconds; for
                 // example, 1700000000 s becomes 1700000000000 ms.
                 long currentSeconds = app.config13.DateFormats.toSeconds(clock.ServerTime.currentDateText());

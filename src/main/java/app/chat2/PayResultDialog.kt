@@ -23,7 +23,7 @@ import app.net.asFlowResource
 import app.pay.PaymentManager
 import app.pay.PurchaseRecorder
 import app.event6.EventReporter
-import app.res.ColorResolver
+import androidx.core.content.ContextCompat
 import app.service.ServiceManager
 import app.track.TrackEvent
 import app.track.TrackParams
@@ -246,7 +246,7 @@ class PayResultDialog : BaseDialogFragment() {
                     if (success.not()) {
                         this.subtitleText.text = getString(R.string.rws)
                         this.subtitleText.setTextColor(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 ctx,
                                 R.color.clw
                             )
@@ -267,7 +267,7 @@ class PayResultDialog : BaseDialogFragment() {
                     } else {
                         this.subtitleText.text = getString(R.string.rwt)
                         this.subtitleText.setTextColor(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 ctx,
                                 R.color.cjz
                             )

@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import account.login.ui.LoginActivity;
 
-import util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -38,8 +38,8 @@ public final class ShowDialogLinkSpan extends ClickableSpan {
     @Override
     public final void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        // The color is resolved through ColorResolver with the holder as context.
-        ds.setColor(ColorResolver.getColor(holder, R.color.f_4));
+        // The color is resolved through ContextCompat with the holder as context.
+        ds.setColor(ContextCompat.getColor(holder, R.color.f_4));
 
         // 取消文字下划线
         ds.setUnderlineText(false);

@@ -2,7 +2,7 @@ package app.dalvolia
 
 import android.content.pm.PackageManager
 import codec.StringDecoder
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import jalsazo.camvideo.live.R
 import app.live.model2.LiveConfigInfo
 import permission.PermissionHelper
@@ -30,7 +30,7 @@ class RecordAudioPermissionCallback(private val fragment: DordaRioFragment2) : (
 
         val permission = StringDecoder.decode("droid.permission.RECORD_AUDIOan")
         // With the permission already granted the status is saved as true and no request is made.
-        if (ColorResolver.checkSelfPermission(fragment.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
             fragment.saveTabStatus(true)
             return
         }

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import app.call.component.ScaleAnimatorListener
 import app.call.component.UserTipAnimatorListener
 import app.call.component.VideoCallFragment
-import app.chat.item.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 import app.common.Logger
 import app.config13.SoundManager
 import app.liveroom.follow.PrivateRoomChatFragment

@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.gif.GifDrawableEncoder
 import ui.action.ResourceType
 
@@ -54,7 +54,7 @@ public object DisplayUtils : Any() {
             if (!displays.isEmpty()) {
                 display = displays[0]
             } else {
-                val service: Any? = ColorResolver.getSystemService(context, WindowManager::class.java)
+                val service: Any? = ContextCompat.getSystemService(context, WindowManager::class.java)
                 if (service != null) {
                     display = (service as WindowManager).defaultDisplay
                 } else {
@@ -64,7 +64,7 @@ public object DisplayUtils : Any() {
                 }
             }
         } else {
-            val service2: Any? = ColorResolver.getSystemService(context, WindowManager::class.java)
+            val service2: Any? = ContextCompat.getSystemService(context, WindowManager::class.java)
             if (service2 != null) {
                 display = (service2 as WindowManager).defaultDisplay
             } else {

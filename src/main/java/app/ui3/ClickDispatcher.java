@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 WithdrawRecordFragment fragment = (WithdrawRecordFragment)target;
                 int defaultValue = WithdrawRecordFragment.DEFAULT_VALUE;
-                fragment.getBinding().endTimeText.setTextColor(colors.ColorResolver.getColor(fragment, R.color.c1w));
+                fragment.getBinding().endTimeText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.c1w));
                 // The date texts are parsed as seconds; each value is multiplied by 1000 before it
                 // goes to the picker.
                 long startSeconds = app.config13.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString());

@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.earn.withdraw.WithdrawRecordFragment;
 import app.chat2.VideoUploadController;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.widget.GameTaskRunnable;
 
 import android.content.DialogInterface;
@@ -31,7 +31,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 int companionId = WithdrawRecordFragment.companionId;
                 TextView view = fragment.getBinding().titleView;
                 // Resets the title colour once the dialog closes.
-                color = ColorResolver.getColor(fragment, R.color.f5g);
+                color = ContextCompat.getColor(fragment, R.color.f5g);
                 view.setTextColor(color);
                 break;
             default:

@@ -8,7 +8,7 @@ import app.task2.VideoFormat;
 
 import audio.ReportingLatch;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * 相机节点 - 打开前检查相机权限
@@ -40,7 +40,7 @@ public final class CameraPermissionNode extends AbstractAllocatorNode {
         String permissionBody = "droid.permission.CAMERAan".substring(0, 23);
         // A result of 0 means the permission is granted; any other value falls through to the
         // RuntimeException.
-        if (ColorResolver.checkSelfPermission(null, "droid.permission.CAMERAan".substring(23, 25).concat(permissionBody)) == 0) {
+        if (ContextCompat.checkSelfPermission(null, "droid.permission.CAMERAan".substring(23, 25).concat(permissionBody)) == 0) {
             throw null;
         }
         String messageBody = "t granted camera permissionno".substring(0, 27);

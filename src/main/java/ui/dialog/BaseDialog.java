@@ -2,7 +2,7 @@ package ui.dialog;
 
 import app.analytics.ColumnIndexes;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,7 +45,7 @@ public abstract class BaseDialog {
             d.setCanceledOnTouchOutside(false);
 
             Window window = d.getWindow();
-            int transparent = ColorResolver.getColor(d.getContext(), android.R.color.transparent);
+            int transparent = ContextCompat.getColor(d.getContext(), android.R.color.transparent);
             window.setBackgroundDrawable(new ColorDrawable(transparent));
 
             WindowManager.LayoutParams params = window.getAttributes();

@@ -12,7 +12,7 @@ import app.base3.WindowInsetsUtils
 import app.call.ui.FaceBeautyController
 import app.call.ui.LivePreviewController
 import app.config13.ToastUtil
-import app.content.ColorResolver
+import androidx.core.content.ContextCompat
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.repeat.RepeatController
@@ -65,7 +65,7 @@ class CameraPermissionActivity : BaseActivity() {
         val permissions = arrayOf("droid.permission.CAMERAan".substring(23, 25) + "droid.permission.CAMERAan".substring(0, 23))
         // Only the first entry is checked, so the array must hold exactly the one permission being
         // requested.
-        if (ColorResolver.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             // 5005 must match the request code tested in onRequestPermissionsResult, or the result
             // is ignored.
             PermissionRequester.requestPermissions(this, permissions, 5005)

@@ -10,7 +10,7 @@ import bus.AutoRegister;
 import bus.EventBusHelper;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.live.model2.TypedValueWrapper;
 import liveroom.controller.BaseRoomController;
 import app.dispatch.FieldAppender;
@@ -62,7 +62,7 @@ public final class MicToggleController extends BaseRoomController {
             }
             FragmentActivity activity = this.activity;
             // A result of 0 means the audio recording permission is already granted.
-            if (ColorResolver.checkSelfPermission(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                     new String[]{"an".concat("droid.permission.RECORD_AUDIO")}[0]) == 0) {
                 // toggles between 0 and 1
                 int state = this.micState = Math.abs(this.micState - 1);

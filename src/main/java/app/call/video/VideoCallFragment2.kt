@@ -7,7 +7,7 @@ import app.call11.CallMessageHelper
 import callscene.CallScene
 import app.audio2.AudioStateReporter
 import app.audio2.NetworkQualityReporter
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import eventfields.KeyedParamWriter
 import eventparams.ParamPairWriter
 import app.config13.Logger2
@@ -397,7 +397,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         var currentPermissionState = true
         permissions.forEach { permission ->
             currentPermissionState = currentPermissionState &&
-                ColorResolver.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
         Logger2.i(
             StringDecoder.decode("-calldq"),

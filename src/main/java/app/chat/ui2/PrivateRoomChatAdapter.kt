@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.base3.BindingListAdapter
-import app.chat.base.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 import app.chat.item.AtRoomGuessGameItem
 import app.chat.item.DataItemExtra
 import app.chat.item.DataItemPrimary

@@ -2,7 +2,7 @@ package app.live.anchorcover
 
 import android.content.pm.PackageManager
 import app.callbacks.IntLogHelper
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.config13.Logger2
 import app.core4.AppContext
 import app.log.LogWriter
@@ -33,7 +33,7 @@ class MicListUpdateHandler(val controller: LiveRoomController) : Function1<List<
                             // A taken seat whose sound is off turns the local mic off; this runs
                             // without any permission check.
                             controller.switchMic(false)
-                        } else if (ColorResolver.checkSelfPermission(AppContext.application, "an" + "droid.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                        } else if (ContextCompat.checkSelfPermission(AppContext.application, "an" + "droid.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                             controller.switchMic(true)
                         }
                     }

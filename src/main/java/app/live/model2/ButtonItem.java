@@ -1,6 +1,6 @@
 package app.live.model2;
 
-import adapter.ItemTypeProvider;
+import app.adapter.ItemTypeProvider;
 
 import androidx.databinding.BaseObservable;
 

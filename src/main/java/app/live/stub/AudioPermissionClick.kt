@@ -7,7 +7,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.live3.RoomReporter
 import app.ui.UiUtils
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import jalsazo.camvideo.live.R
 import permissions.DialogUtil
 import strings.StringDecoder
@@ -22,7 +22,7 @@ class AudioPermissionClick(private val fragment: LiveRoomFragment) : Function1<V
 
         val audioPermissions = arrayOf(StringDecoder.decode("droid.permission.RECORD_AUDIOan"))
         if (audioPermissions.all {
-                ColorResolver.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     fragment.requireActivity(),
                     it
                 ) == PackageManager.PERMISSION_GRANTED

@@ -8,7 +8,7 @@ import app.config13.ToastUtil
 import app.kv.KvStore
 import app.live3.RoomReporter
 import app.ui.UiUtils
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import jalsazo.camvideo.live.R
 import permissions.DialogUtil
 import strings.StringDecoder
@@ -29,7 +29,7 @@ class LiveStartClick(private val fragment: LiveRoomFragment) : Function1<View, U
             StringDecoder.decode("droid.permission.RECORD_AUDIOan")
         )
             if (cameraPermissions.all {
-                        ColorResolver.checkSelfPermission(
+                        ContextCompat.checkSelfPermission(
                         activity,
                         it
                     ) == PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.chat.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 
 internal class MessageInsertAction(
     private val fragment: RoomChatFragment,

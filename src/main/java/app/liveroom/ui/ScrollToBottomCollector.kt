@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.chat.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScrollToBottomCollector(private val fragment: RoomChatFragment) : FlowCollector<ItemTypeProvider> {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.analytics2.ReportParams;
 import app.base2.Destroyable;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.gamecenter.DebugStateActivity;
 import helper.ChatUtils;
 import com.jalsazo.lib.ralratia.ServiceLocator;
@@ -200,9 +200,9 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
             }
         }
         if (found) {
-            resendButton.setTextColor(ColorResolver.getColor(this, R.color.fmr));
+            resendButton.setTextColor(ContextCompat.getColor(this, R.color.fmr));
         } else {
-            resendButton.setTextColor(ColorResolver.getColor(this, R.color.foo));
+            resendButton.setTextColor(ContextCompat.getColor(this, R.color.foo));
         }
     }
 
@@ -309,6 +309,6 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
     @Override
     public final void showCountdown(int second) {
         resendButton.setText(String.format(getString(R.string.r1b), second).toString());
-        resendButton.setTextColor(ColorResolver.getColor(this, R.color.fpn));
+        resendButton.setTextColor(ContextCompat.getColor(this, R.color.fpn));
     }
 }

@@ -29,7 +29,7 @@ import android.widget.RemoteViews;
 
 import compat.ChannelCompat;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import decoding.StringDecoder;
 
@@ -82,7 +82,7 @@ public final class NotifyService extends Service {
                 try {
                     // Uses the foreground-start path, so onCreate must call startForeground in
                     // time.
-                    ColorResolver.startForegroundService(context, new Intent(context, NotifyService.class));
+                    ContextCompat.startForegroundService(context, new Intent(context, NotifyService.class));
                 } catch (Exception e) {
                     String errorLogTag = Logger2.logTag;
                     String s = "tifyServiceNo".substring(0, 11);

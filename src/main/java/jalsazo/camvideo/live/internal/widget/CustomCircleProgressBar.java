@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.jalsazo.lib.images.wrapper.ViewWrapper;
 
@@ -152,10 +152,10 @@ public class CustomCircleProgressBar extends ViewWrapper {
         // Attribute indices follow the CustomCircleProgressBar styleable order; each has a
         // fallback color, dp size, or value.
         this.radius = typedArray.getDimension(2, DensityUtils.dipToPx(getContext(), 37.5f));
-        this.trackColor = typedArray.getColor(0, ColorResolver.getColor(getContext(), R.color.f5k));
-        this.textColor = typedArray.getColor(6, ColorResolver.getColor(getContext(), R.color.ci6));
-        this.lowProgressColor = typedArray.getColor(5, ColorResolver.getColor(getContext(), R.color.fof));
-        this.progressColor = typedArray.getColor(4, ColorResolver.getColor(getContext(), R.color.f5w));
+        this.trackColor = typedArray.getColor(0, ContextCompat.getColor(getContext(), R.color.f5k));
+        this.textColor = typedArray.getColor(6, ContextCompat.getColor(getContext(), R.color.ci6));
+        this.lowProgressColor = typedArray.getColor(5, ContextCompat.getColor(getContext(), R.color.fof));
+        this.progressColor = typedArray.getColor(4, ContextCompat.getColor(getContext(), R.color.f5w));
         this.textSize = typedArray.getDimension(7, DensityUtils.dipToPx(getContext(), 14.0f));
         this.strokeWidth = typedArray.getDimension(8, DensityUtils.dipToPx(getContext(), 3.0f));
         this.progress = typedArray.getFloat(3, 0.0f);

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import adapter.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 
 /**
  * One entry in the live wall list; getItemType() picks how the entry is shown.

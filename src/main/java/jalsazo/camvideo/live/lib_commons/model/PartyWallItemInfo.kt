@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import adapter.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 
 /**
  * The type selects the list row layout through getItemType; it defaults to a normal party row.

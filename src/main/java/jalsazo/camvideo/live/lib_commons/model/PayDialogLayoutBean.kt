@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import adapter.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 import app.config13.Logger
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import org.json.JSONObject

@@ -16,7 +16,7 @@ import com.jalsazo.lib.images.wrapper.RelativeLayoutWrapper;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.config13.DensityUtils;
 
@@ -42,11 +42,11 @@ public class SwipeCardLayout extends RelativeLayoutWrapper {
         this.density = getResources().getDisplayMetrics().density;
         Paint paint = new Paint();
         this.cardPaint = paint;
-        paint.setColor(ColorResolver.getColor(getContext(), R.color.c0a));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.c0a));
         paint.setAntiAlias(true);
         Paint paint2 = new Paint();
         this.strokePaint = paint2;
-        paint2.setColor(ColorResolver.getColor(getContext(), R.color.c0d));
+        paint2.setColor(ContextCompat.getColor(getContext(), R.color.c0d));
         paint2.setAntiAlias(true);
         this.cardRect = new RectF();
         // A 24 dp corner radius becomes 72 px at density 3.

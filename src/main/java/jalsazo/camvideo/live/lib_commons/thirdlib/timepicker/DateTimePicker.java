@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lib_commons.thirdlib.timepicker;
 
 import app.callbacks.MultiCallback;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -80,7 +80,7 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         dayLabel = StringDecoder.decode("yDa");
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.dateTimePickerAttrs);
         showLabels = ta.getBoolean(0, true);
-        themeColor = ta.getColor(2, ColorResolver.getColor(context, R.color.cjg));
+        themeColor = ta.getColor(2, ContextCompat.getColor(context, R.color.cjg));
         textSize = ta.getDimensionPixelSize(1, DensityUtils.dp2px(context, 15.0F));
 
         // Converts the pixel size back to dp with rounding, e.g. 45 px at density 3.0 gives (15 +

@@ -10,7 +10,7 @@ import app.draw.AppUtils
 import app.flags.StringAppender
 import app.live.model2.LiveMode
 import app.reward.ListAppender
-import chat.ItemTypeProvider
+import app.adapter.ItemTypeProvider
 import codec.StringDecoder
 import com.google.gson.annotations.SerializedName
 import format.StringFieldAppender
