@@ -33,7 +33,7 @@ import app.config13.ActivityStack
 import app.utils.Logger
 import app.config13.ScreenUtils
 import app.utils.clk
-import app.view.ViewUtils
+import app.ui4.ViewUtils
 import com.jalsazo.lib.images.ResourceImages
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope

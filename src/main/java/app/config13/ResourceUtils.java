@@ -46,6 +46,22 @@ public final class ResourceUtils {
         return context.getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
     }
 
+    public static final String getString(int i) {
+        return getString3(i);
+    }
+
+    public static final String getString(int i, Object... objArr) {
+        return getFormattedString(i, objArr);
+    }
+
+    public static final String formatString(int i, Object... objArr) {
+        return getFormattedString(i, objArr);
+    }
+
+    public static final int getColor(int i) {
+        return getAttrValue(i);
+    }
+
     public static final int getAttrValue(int i) {
         Context context = AppContext.application;
         if (context == null) {

@@ -41,7 +41,7 @@ import app.live.model2.MicUpdate
 import app.analytics4.EventLogger
 import text.KTag
 import app.live3.RoomReporter
-import ui.ViewUtils
+import app.kv.ViewUtils
 import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.LevelConfigHelper

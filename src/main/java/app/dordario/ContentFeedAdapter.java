@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
 import recycler.BaseItemAdapter;
 import recycler.ItemViewHolder;
-import views.ViewUtils;
+import app.kv.ViewUtils;
 
 /**
  * Grid of content items where an item flagged as footer shows only its fixed background and the

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
 import recycler.BaseItemAdapter;
 import recycler.ItemViewHolder;
-import views.ViewUtils;
+import app.kv.ViewUtils;
 
 /**
  * Thumbnail strip where the item at highlightPosition shows an overlay image and the first item

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 import recycler.BaseItemAdapter;
 import recycler.ItemViewHolder;
 import app.settings.AppFlags;
-import views.ViewUtils;
+import app.kv.ViewUtils;
 
 /**
  * Binds one leaderboard row; every field read from the rank extend tolerates a missing extend or

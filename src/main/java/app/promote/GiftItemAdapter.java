@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 
 import java.util.List;
 

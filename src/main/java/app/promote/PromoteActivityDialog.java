@@ -25,7 +25,7 @@ import app.gift4.PromoteGiftAdapter;
 import grid.GridSpanCalculator;
 import strings.StringCodec;
 import tracking.EventParams;
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 import app.user3.UserManager;
 
 import kotlin.collections.EmptyList;

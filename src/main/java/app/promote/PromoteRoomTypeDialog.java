@@ -20,7 +20,7 @@ import app.ui.decoration.GridSpacingDecoration;
 import grid.GridSpanCalculator;
 import strings.StringCodec;
 import tracking.EventParams;
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 import app.user3.UserManager;
 
 import kotlin.collections.EmptyList;

@@ -19,7 +19,7 @@ import app.im.sync.BaseFragment;
 import rank.RankConfigStore;
 import tabs.TabTitleConfigurer;
 import app.call.TextResHelper;
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 import views.ViewVisibility;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.EditText
 import android.widget.TextView
 import app.config13.ResourceUtils
-import app.core4.AppLifecycleMonitor
+import app.core4.AppContext
 import app.live.feed.GiftPanelHider
 import com.youth.banner.Banner
 import jalsazo.camvideo.live.R
@@ -32,7 +32,7 @@ object ViewUtils {
             if (hasStarted() && !hasEnded()) return
         }
         val animation = AnimationUtils.loadAnimation(
-            AppLifecycleMonitor.application,
+            AppContext.application,
             loadAnimation
         ).apply {
             interpolator = LinearInterpolator()
@@ -143,7 +143,7 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun Banner.isBannerVisible(): Boolean {
+    fun Banner<*, *>.isBannerVisible(): Boolean {
         // Reuses one shared Rect, so this must run on a single thread, normally the UI thread.
         return this.isAttachedToWindow
                 && this.visibility == View.VISIBLE
@@ -192,7 +192,7 @@ object ViewUtils {
 
     @JvmStatic
     fun View.startLinearAnimation() {
-        val loadAnimation = AnimationUtils.loadAnimation(AppLifecycleMonitor.application, R.anim.fn)
+        val loadAnimation = AnimationUtils.loadAnimation(AppContext.application, R.anim.fn)
         loadAnimation.interpolator = LinearInterpolator()
         this.startAnimation(loadAnimation)
     }

@@ -3,7 +3,7 @@ package app.veldavex;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import live.room.utils.ViewUtils;
+import app.ui4.ViewUtils;
 
 /**
  * Swaps the result icons around an animation: the center icon hides when the animation starts and

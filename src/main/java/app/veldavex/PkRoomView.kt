@@ -29,7 +29,7 @@ import app.live3.RoomPkReporter
 import report.RoomPkType
 import lat.RoomMatchingViewModel
 import lat.RoomStateViewModel
-import views.ViewUtils
+import app.ui4.ViewUtils
 
 /**
  * Posts the target anchor and countdown to shared view models and the event bus after a PK match

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import strings.StringDecoder
 import lat.ResultHolderRepository
-import viewutils.ViewUtils
+import app.ui4.ViewUtils
 
 /**
  * Shows the solo or PK live views to match the room mode, remembering whether the PK view was

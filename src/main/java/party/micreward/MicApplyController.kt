@@ -42,7 +42,7 @@ import tracking.TrackParams
 import uihelpers.LoadingBinder
 import uihelpers.ViewVisibility
 import viewutil.ActivityUtils
-import viewutil.ViewUtils
+import app.kv.ViewUtils
 
 @AutoRegister
 class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {

@@ -47,7 +47,7 @@ import text.StringUtils
 import app.model.ToggleState
 import tracker.EventTracker
 import app.kv.DeviceUtils
-import ui.ViewUtils
+import app.kv.ViewUtils
 import app.user3.UserManager
 import app.ui4.BoundedQueue
 import app.ui4.MapUtils

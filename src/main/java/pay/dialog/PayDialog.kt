@@ -16,7 +16,7 @@ import app.user3.UserManager
 import app.pay.PayRequestParams
 import app.call.DeviceEnvChecker
 import app.callreport.FromPageTracker
-import views.ViewUtils
+import app.ui4.ViewUtils
 import decoder.StringDecoder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel

@@ -17,7 +17,7 @@ import app.config13.FlowUtils
 import app.config13.Logger2
 import app.config13.ToastUtil
 import app.call.DeviceEnvChecker
-import effects.ViewUtils
+import app.ui4.ViewUtils
 import eventbus.AutoRegister
 import app.util5.CommonUtils
 import jalsazo.camvideo.live.R

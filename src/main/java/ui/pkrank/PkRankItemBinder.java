@@ -8,7 +8,7 @@ import adapter.GiftBatchType;
 
 import text.StringUtils;
 
-import views.ViewUtils;
+import app.ui4.ViewUtils;
 import app.image3.ImageLoader;
 import kotlin.Lazy;
 

@@ -13,7 +13,7 @@ import app.base3.BaseDialogFragment2
 import app.base3.RecyclerClicks
 import app.ui.binding2.RecyclerDialogBaseBinding
 import app.kv.DeviceUtils
-import display.ViewUtils
+import app.kv.ViewUtils
 import extras.BundleUtils
 import kotlinx.coroutines.CoroutineStart
 import app.image3.ImageLoader

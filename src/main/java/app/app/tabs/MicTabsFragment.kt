@@ -10,7 +10,7 @@ import bus.Subscribe
 import app.ui6.ViewCallbacks
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding2.RoomApplyMicDialogBaseBinding
-import display.ViewUtils
+import app.kv.ViewUtils
 import live.party.ParamTagV2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType

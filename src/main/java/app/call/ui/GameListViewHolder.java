@@ -14,7 +14,7 @@ import liveroom.controller.BaseRoomController;
 import errors.ErrorLog;
 import app.image3.ImageLoader;
 import text.RotatedText;
-import views.ViewUtils;
+import app.ui4.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import app.config13.ClickUtils
 import app.config13.ToastUtil
 import app.chat.attach.GameRoomAttachment
-import views.ViewUtils
+import app.kv.ViewUtils
 import app.image3.ImageLoader
 import layout.ViewSizeUtils
 import app.user3.UserManager

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.analytics4.EventLogger
 import app.codec.StringDecoder
 import app.live.model2.MeSpecieInfo
-import app.ui.ViewUtils
+import app.ui4.ViewUtils
 
 /**
  * Guide click listener -- hides guide, shows animation, logs the click.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.chat.item.LinkChatItem
-import app.ui.ViewUtils
+import app.ui4.ViewUtils
 
 class ItemClickHandler(
     private val owner: RoomMessageAdapter,

@@ -88,7 +88,7 @@ import textjoin.RotatedText
 import textjoin.TextConcat
 import tracking.EventParams
 import app.kv.DeviceUtils
-import viewutil.ViewUtils
+import app.kv.ViewUtils
 import visibility.setGone
 import visibility.setVisible
 

@@ -28,7 +28,7 @@ import stringutil.StringAppender
 import textutil.TextDecoder
 import viewext.setGone
 import viewext.startLinearAnimation
-import viewutil.ViewUtils
+import app.kv.ViewUtils
 
 @AutoRegister
 class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {

@@ -17,7 +17,7 @@ import app.liveroom.audit.WebDialogHandler
 import liveroom.controller.BaseRoomController
 import app.logging.RotatedLogger
 import app.net9.ApiServiceFactory
-import app.views.ViewUtils
+import app.ui4.ViewUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.web.getAnchorTaskUrl
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

@@ -21,7 +21,7 @@ import app.logging.RotatedLogWriter
 import app.privateroom.PrivateRoomAnchorInfoEvent
 import app.live3.RoomReporter
 import app.files.SystemUtils
-import app.views.ViewUtils
+import app.ui4.ViewUtils
 import app.widget.VisibilityUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser

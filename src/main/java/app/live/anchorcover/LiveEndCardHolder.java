@@ -25,7 +25,7 @@ import app.files.SystemUtils;
 import live.party.ParamTag;
 import text.StringDecoder;
 import app.kv.DeviceUtils;
-import utils.ViewUtils;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo;

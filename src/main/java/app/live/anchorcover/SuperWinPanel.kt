@@ -28,7 +28,7 @@ import app.welraren.WelraRenJoinedCmd
 import app.session.SessionInfo
 import app.text.StringDecoder
 import app.analytics4.EventLogger
-import app.ui.ViewUtils
+import app.ui4.ViewUtils
 import app.util.StringUtils
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellationException

@@ -6,7 +6,7 @@ import app.adapter.QuickAdapter;
 import app.adapter.QuickViewHolder;
 import app.image3.ImageLoader;
 import app.live.model2.FunctionEntranceInfo;
-import app.views.ViewUtils;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.adapter.QuickAdapter;
 import app.adapter.QuickViewHolder;
 import app.image3.ImageLoader;
-import app.views.ViewUtils;
+import app.kv.ViewUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import display.DisplayUtils;
 import app.dispatch.ParcelAndViewHelper;
 import app.image3.ImageLoader;
-import ui.ViewUtils;
+import app.ui4.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image3.ImageLoader;
 import app.layout.ViewSizes;
 import app.moment.MomentContentType;
-import app.views.ViewUtils;
+import app.kv.ViewUtils;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.youth.banner.adapter.BannerAdapter;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.adapter.QuickAdapter;
 import app.adapter.QuickViewHolder;
-import app.views.ViewUtils;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.data.PlayGameRewardBoxInfo;

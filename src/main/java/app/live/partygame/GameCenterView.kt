@@ -30,7 +30,7 @@ import service.ServiceLocator
 import app.flags.StringAppender
 import tracking.ParamHelper
 import app.kv.FragmentUtils
-import utils.ViewUtils
+import app.kv.ViewUtils
 import lat.GameRankGuideViewModel
 import app.liveroom.audit.WebDialogHandler
 import app.ui4.LoadingDialogHelper

@@ -19,7 +19,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringUtils
 import app.user3.UserManager
 import app.kv.KvStore
-import utils.ViewUtils
+import app.kv.ViewUtils
 import lat.GameRankGuideViewModel
 import app.liveroom.audit.WebDialogHandler
 

@@ -23,7 +23,7 @@ import app.call.ui.TakeMicListView
 import app.call.ui.TicketPanel
 import app.callbacks.ImageUtils
 import app.kv.KvStore
-import app.common.ViewUtils
+import app.kv.ViewUtils
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils

@@ -11,7 +11,7 @@ import mEu.eA
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import app.ui4.ViewUtils
 import lat.TipsPanelViewModel
 
 @AutoRegister

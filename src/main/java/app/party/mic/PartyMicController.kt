@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import live.room.api.LiveRoomApi
 import app.kv.KvStore
-import base.ViewUtils
+import app.ui4.ViewUtils
 import chat.ChatUtils
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.wire.publish.NetException

@@ -34,7 +34,7 @@ import app.ui.UiUtils
 import app.kv.DeviceUtils
 import utils.ViewHelper
 import viewmodel.BindingTagValidator
-import views.ViewUtils
+import app.ui4.ViewUtils
 
 class SearchActivity : BaseActivity() {
 

@@ -3,7 +3,7 @@ package live.room.ui
 import events.EventPoster
 import app.live.NotifyAudienceGiveSuperLuckyGift
 import live.party.ParamTag
-import ui.ViewUtils
+import app.ui4.ViewUtils
 
 /**
  * Error callback: it hides the banner and posts event code 4198 with the original gift notice as

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import bus.AutoRegister
 import bus.EventHelper
 import app.kv.KvStore
-import common.ViewUtils
+import app.kv.ViewUtils
 import liveroom.controller.BaseRoomController
 import kotlinx.coroutines.Job
 import live.party.ParamTag

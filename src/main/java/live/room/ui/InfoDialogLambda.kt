@@ -10,7 +10,7 @@ import common.showCenterDialog
 import app.dialog6.DialogDismissAction
 import jalsazo.camvideo.live.R
 import text.StringUtils
-import ui.ViewUtils
+import app.ui4.ViewUtils
 import viewkit.ActivityChecks
 
 /**

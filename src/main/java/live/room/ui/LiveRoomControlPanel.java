@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import liveroom.controller.BaseRoomController;
 import live.party.ParamTag;
 import app.flags.StringAppender;
-import uikit.ViewUtils;
+import app.kv.ViewUtils;
 import app.live.model2.TypedValueWrapper;
 
 /**

@@ -23,7 +23,7 @@ import live.room.api.LiveRoomApi
 import live.party.ParamTag
 import subscriber.OnEvent
 import app.ui4.LoadingDialogHelper
-import ui.ViewUtils
+import app.ui4.ViewUtils
 import viewkit.ViewHelper
 import lat.LiveInfoViewModel
 

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import melrara.status.MelraRaStatus
 import live.room.model.IntObjectHolderB
-import ui.ViewUtils
+import app.ui4.ViewUtils
 import viewkit.ViewHelper
 
 class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {

@@ -14,7 +14,7 @@ import app.display.DisplayUtils;
 import app.live.model2.EnterRoomInfo;
 import app.ui.DimenUtils;
 import live.party.ParamTag;
-import live.room.utils.ViewUtils;
+import app.ui4.ViewUtils;
 import liveroom.controller.BaseRoomController;
 import lat.LiveRoomViewModel;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;

@@ -56,7 +56,7 @@ import textparts.TextSplicer
 import track.EventTracker
 import uikit.ViewState
 import user.UserRepository
-import viewutil.ViewUtils
+import app.kv.ViewUtils
 
 @AutoRegister
 class RoomConsumeRankController(view: View, owner: LifecycleOwner) :

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import liveroom.controller.BaseRoomController
-import uikit.ViewUtils
+import app.kv.ViewUtils
 
 class RoomControlPanel(rootView: View, lifecycleOwner: LifecycleOwner) :
     BaseRoomController(rootView, lifecycleOwner) {

@@ -43,7 +43,7 @@ import trackhelper.EventParams
 import tracking.EventBuilder
 import app.kv.FragmentUtils
 import app.user3.UserManager
-import widgets.ViewUtils
+import app.ui4.ViewUtils
 import app.liveroom.ui.WishGiftFragment
 import java.util.ArrayList
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import eventbus.AutoRegister
 import app.kv.FragmentUtils
 import app.kv.KvStore
-import kv.ViewUtils
+import app.kv.ViewUtils
 import app.live.ui.LiveRoomActivity
 import app.live.stop.StopLiveCoroutine
 import com.jalsazo.lib.ralratia.ServiceLocator

@@ -15,7 +15,7 @@ import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 import app.config13.ResourceUtils;
 import coupon.CouponDetail;
 import app.image3.ImageLoader;
-import view.ViewUtils;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AudienceDetailInfo;

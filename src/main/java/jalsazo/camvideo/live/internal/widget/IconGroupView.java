@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.AudienceDetailInfo;
 
 import app.core3.StyleableIds;
 
-import view.ViewUtils;
+import app.kv.ViewUtils;
 
 import visibility.ViewVisibility;
 

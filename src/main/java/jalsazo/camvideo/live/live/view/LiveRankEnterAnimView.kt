@@ -22,7 +22,7 @@ import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 
 import codec.StringCodec
 
-import utils.ViewUtils
+import app.kv.ViewUtils
 import app.kv.DeviceUtils
 
 import app.image3.ImageLoader

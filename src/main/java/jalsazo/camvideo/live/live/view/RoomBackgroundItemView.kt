@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.load.engine.GlideException
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import app.live.model2.RoomDecorationItem
-import display.ViewUtils
+import app.kv.ViewUtils
 import display.ViewUtils.setVisibleOrGone
 import imagedata.LoadedImage
 import app.image3.ImageLoader

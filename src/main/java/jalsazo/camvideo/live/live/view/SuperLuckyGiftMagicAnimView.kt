@@ -8,7 +8,7 @@ import scheduling.TaskScheduler
 import combolog.ComboLogger
 import app.util.handler.WeakHandler
 import app.ui4.CountdownHelper
-import ui.ViewUtils
+import app.ui4.ViewUtils
 import bindings.GiftMagicImageBinding
 import app.animation.GiftStreamerDetacher
 import app.live.floatanim.LuckyGiftComboTask

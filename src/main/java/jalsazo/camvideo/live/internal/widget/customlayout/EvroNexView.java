@@ -45,7 +45,7 @@ import app.live3.VideoPlaybackController;
 import app.player2.PlayerListener;
 import app.player2.VideoPlayerHelper;
 
-import ui.ViewUtils;
+import app.ui4.ViewUtils;
 
 import views.ViewHelper;
 

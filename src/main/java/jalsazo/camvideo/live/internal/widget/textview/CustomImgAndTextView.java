@@ -12,7 +12,7 @@ import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper;
 
 import app.core3.StyleableIds;
 
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 
 import views.ViewVisibility;
 

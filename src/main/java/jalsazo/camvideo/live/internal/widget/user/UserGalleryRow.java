@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui.decoration.ListSpacingDecoration;
 
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 

@@ -25,7 +25,7 @@ import app.ui.binding.PanelBaseBinding3;
 
 import app.util3.AppUtils;
 
-import ui.ViewUtils;
+import app.kv.ViewUtils;
 
 import app.analytics4.EventLogger;
 
