@@ -44,7 +44,7 @@ public final class ViewUtils {
     return dpToPx(value);
   }
 
-  @ResultConstants.Deprecated
+  @Deprecated
   public static final float dpToPxFloat(int dp) {
     float unit = dpToPx(1.0F);
     return unit * (float) dp;

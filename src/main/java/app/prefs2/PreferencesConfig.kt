@@ -2,7 +2,7 @@ package app.prefs2
 
 import android.content.SharedPreferences
 
-class PreferencesConfig (@JvmField val name: String?, @JvmField val visitMode: AnchorListFragment?, @JvmField val multiProcess: Boolean){
+class PreferencesConfig (@JvmField val name: String?, @JvmField val visitMode: PrefsMode?, @JvmField val multiProcess: Boolean){
     @JvmField
     var sharedPref: SharedPreferences? = null
     /**

@@ -14,7 +14,7 @@ object ChatListStore {
         if (name.isEmpty()) {
             throw IllegalArgumentException("" + "eferences name must not be null or empty")
         }
-        PrefsStore(PreferencesConfig(name, PrefsMode.DEFAULT, false))
+        LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
     

@@ -13,7 +13,7 @@ object InviteSettings {
         if (name.isEmpty()) {
             throw IllegalArgumentException("" + "eferences name must not be null or empty")
         }
-        PrefsStore(PreferencesConfig(name, PrefsMode.DEFAULT, false))
+        LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
     fun getInviteSource(): String {

@@ -16,7 +16,7 @@ class ItemSettings {
         if (name.isEmpty()) {
             throw IllegalArgumentException("" + "eferences name must not be null or empty")
         }
-        PrefsStore(PreferencesConfig(name, PrefsMode.DEFAULT, false))
+        LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
     fun getOpTimestamp(): Int {

@@ -22,7 +22,7 @@ class UserSettings {
         if (name.isEmpty()) {
             throw IllegalArgumentException("" + "eferences name must not be null or empty")
         }
-        PrefsStore(PreferencesConfig(name, PrefsMode.DEFAULT, false))
+        LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
     
