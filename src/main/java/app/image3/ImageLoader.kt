@@ -17,30 +17,30 @@ import app.flags.StringAppender
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.liveroom.audit.CallNavigator
-import bitmap.CenterCropTransform
-import bitmap.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import builders.MessageAppender
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.GlideException
 import com.jalsazo.lib.images.ResourceImages
 import com.jalsazo.lib.ralratia.ServiceLocator
-import engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import errors.ErrorLogger
-import load.DataSource
-import load.Transformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import logs.BuilderLogger
 import jalsazo.camvideo.live.R
-import request.ImageRequestOptions
-import request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
 import strings.StringDecoder
 import tags.TagValidator
-import target.ImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import target.ResetTarget
-import target.Target
+import com.bumptech.glide.request.target.Target
 import transform.RoundedColorTransform
 import transform.ScaleParams
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 object ImageLoader {
@@ -51,10 +51,10 @@ object ImageLoader {
         if(!DeviceUtils.isBlocked(context)) {
             // Without a radius, center crop is optional; with one, crop then rounding are both
             // required. Radius is in dp and converted to px.
-            val optionalTransform =  if(radius == null) ImageRequestOptions().optionalTransform(
-                CenterCropTransform(), true).diskCacheStrategy(DiskCacheStrategy.ALL) else  ImageRequestOptions().transformMulti(
-                CenterCropTransform(),
-                RoundedCornersTransform(ViewUtils.dpToPx(radius).toInt())
+            val optionalTransform =  if(radius == null) RequestOptions().optionalTransform(
+                CenterCrop(), true).diskCacheStrategy(DiskCacheStrategy.ALL) else  RequestOptions().transform(
+                CenterCrop(),
+                RoundedCorners(ViewUtils.dpToPx(radius).toInt())
             ).diskCacheStrategy(DiskCacheStrategy.ALL)
 
             Glide.with(context).load(mContext)
@@ -66,8 +66,8 @@ object ImageLoader {
 
     fun loadFile(context: Context, imageView: ImageView, url: String? = null, placeHolder: Int?=null, radius: Float? = null, defaultPlaceHolder: Int = 0) {
         if(!DeviceUtils.isBlocked(context)) {
-            val optionalTransform =  if(radius == null) ImageRequestOptions().optionalTransform(CenterCropTransform(), true) else  ImageRequestOptions().transformMulti(
-                CenterCropTransform(), RoundedCornersTransform(ViewUtils.dpToPx(radius).toInt())
+            val optionalTransform =  if(radius == null) RequestOptions().optionalTransform(CenterCrop(), true) else  RequestOptions().transform(
+                CenterCrop(), RoundedCorners(ViewUtils.dpToPx(radius).toInt())
             )
             var tempFileReq = Glide.with(context)
                 .let {
@@ -161,9 +161,9 @@ object ImageLoader {
             val strokeColor = if(radius > 0f) if(defaultPlaceHolder > 0) ResourceUtils.getAttrValue(defaultPlaceHolder) else ResourceUtils.getAttrValue(R.color.fmr) else ResourceUtils.getAttrValue(
                 R.color.fpu
             )
-            val transformation = ImageRequestOptions().transformMulti(
+            val transformation = RequestOptions().transform(
                 RoundedColorTransform(CommonUtils.dpToPx(radius).toInt(),strokeColor),
-                CenterCropTransform()
+                CenterCrop()
             )
             Glide.with(imageView)
                 .load(url)
@@ -199,9 +199,9 @@ object ImageLoader {
             val strokeColor = if(radius > 0f) if(defaultPlaceHolder > 0) ResourceUtils.getAttrValue(defaultPlaceHolder) else ResourceUtils.getAttrValue(R.color.fmr) else ResourceUtils.getAttrValue(
                 R.color.fpu
             )
-            val transformation = ImageRequestOptions().transformMulti(
+            val transformation = RequestOptions().transform(
                 RoundedColorTransform(CommonUtils.dpToPx(radius).toInt(),strokeColor),
-                CenterCropTransform()
+                CenterCrop()
             )
             // The target below overrides setResource with an empty body, so the view is never set
             // here; onSuccess receives the drawable and the caller decides what to show.
@@ -246,14 +246,14 @@ object ImageLoader {
         if(!DeviceUtils.isBlocked(context)) {
             // Center crop always comes first, then the rounded corners when radius is set, then
             // any caller transforms, and they run in that order.
-            val transforms = mutableListOf<Transformation<Bitmap>>(CenterCropTransform())
+            val transforms = mutableListOf<Transformation<Bitmap>>(CenterCrop())
             radius?.let {
-                transforms.add(RoundedCornersTransform(ViewUtils.dpToPx(radius).toInt()))
+                transforms.add(RoundedCorners(ViewUtils.dpToPx(radius).toInt()))
             }
             transform?.let {
                 if(it.isNotEmpty()) transforms.addAll(it)
             }
-            val optionalTransform =  ImageRequestOptions().transformMulti(*transforms.toTypedArray())
+            val optionalTransform =  RequestOptions().transform(*transforms.toTypedArray())
             var glideReq = Glide.with(context)
                 .load(url)
                 .let {
@@ -364,7 +364,7 @@ object ImageLoader {
         }
         lastUrl = url
         // This options object is built and dropped; it is never applied to the request below.
-        ImageRequestOptions()
+        RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
         val startBuilder = StringBuilder()
         StringAppender.appendSplit("art load st", 9, 11, "art load st".substring(0, 9), startBuilder)
@@ -374,7 +374,7 @@ object ImageLoader {
         )
         Glide.with(context).load(url)
             .apply(
-                ImageRequestOptions().optionalTransform(
+                RequestOptions().optionalTransform(
                     ScaleParams(
                         10,
                         15
