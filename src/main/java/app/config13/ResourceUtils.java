@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.util.Arrays;
 
 import app.core4.AppContext;
@@ -44,12 +46,28 @@ public final class ResourceUtils {
         return context.getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
     }
 
+    public static final String getString(int i) {
+        return getString3(i);
+    }
+
+    public static final String getString(int i, Object... objArr) {
+        return getFormattedString(i, objArr);
+    }
+
+    public static final String formatString(int i, Object... objArr) {
+        return getFormattedString(i, objArr);
+    }
+
+    public static final int getColor(int i) {
+        return getAttrValue(i);
+    }
+
     public static final int getAttrValue(int i) {
         Context context = AppContext.application;
         if (context == null) {
             context = null;
         }
         Resources resources = context.getResources();
-        return aSc.eq.av.g(resources, i, null);
+        return ResourcesCompat.getColor(resources, i, null);
     }
 }
