@@ -55,7 +55,7 @@ class AnchorClient(
             // until the collector is cancelled.
             val response = suspendCancellableCoroutine<ResponseEnvelope<SpecieSettleInfoRsp>> { continuation ->
                 // The request path is stored split and put back together here
-                val call = client.createSimpleRequestWithDefaults(
+                val call = client.createSimpleRequest(
                     deviceId,
                     sessionToken,
                     info,
@@ -63,10 +63,10 @@ class AnchorClient(
                     "chor.GetSpecieSettleInfoAn".substring(24, 26) + "chor.GetSpecieSettleInfoAn".substring(0, 24),
                     requestId,
                     encodedReq,
-                    clientTime = requestTime,
-                    ssoHead = ssoHead,
-                    qosTag = qosTag,
-                    callback = { serverResponse ->
+                    requestTime,
+                    ssoHead,
+                    qosTag,
+                    { serverResponse ->
                         if (serverResponse.isSuccess()) {
                             // A success with a null body is not treated as an error. It yields a
                             // default-constructed response instead.
@@ -148,7 +148,7 @@ class AnchorClient(
             // For the request path, the last two characters of the literal are moved to the front,
             // covering indices 23 to 25 of a 25-character string.
             val response = suspendCancellableCoroutine<ResponseEnvelope<PictureData>> { continuation ->
-                val call = client.createSimpleRequestWithDefaults(
+                val call = client.createSimpleRequest(
                     deviceId,
                     sessionToken,
                     info,
@@ -156,10 +156,10 @@ class AnchorClient(
                     "chor.CheckAnchorPictureAn".substring(23, 25) + "chor.CheckAnchorPictureAn".substring(0, 23),
                     requestId,
                     encodedReq,
-                    clientTime = requestTime,
-                    ssoHead = ssoHead,
-                    qosTag = qosTag,
-                    callback = { serverResponse ->
+                    requestTime,
+                    ssoHead,
+                    qosTag,
+                    { serverResponse ->
                         if (serverResponse.isSuccess()) {
                             // A null body falls back to PictureData() below, not to an error.
                             val body = serverResponse.body?.let { PictureData.ADAPTER.decode(it) }
@@ -214,7 +214,7 @@ class AnchorClient(
             // For the request path, indices 25 to 27 are moved ahead of indices 0 to 25 of the
             // 27-character literal.
             val response = suspendCancellableCoroutine<ResponseEnvelope<HitList>> { continuation ->
-                val call = client.createSimpleRequestWithDefaults(
+                val call = client.createSimpleRequest(
                     deviceId,
                     sessionToken,
                     info,
@@ -222,10 +222,10 @@ class AnchorClient(
                     "chor.ListAnchorRecallBellAn".substring(25, 27) + "chor.ListAnchorRecallBellAn".substring(0, 25),
                     requestId,
                     encodedReq,
-                    clientTime = requestTime,
-                    ssoHead = ssoHead,
-                    qosTag = qosTag,
-                    callback = { serverResponse ->
+                    requestTime,
+                    ssoHead,
+                    qosTag,
+                    { serverResponse ->
                         if (serverResponse.isSuccess()) {
                             // A null body falls back to HitList() below, not to an error.
                             val body = serverResponse.body?.let { HitList.ADAPTER.decode(it) }

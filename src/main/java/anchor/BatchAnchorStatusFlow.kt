@@ -49,18 +49,18 @@ class BatchAnchorStatusFlow(
         // resumes the continuation with the envelope.
         val response = suspendCancellableCoroutine<ResponseEnvelope> { continuation ->
             ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                deviceId = client.deviceId,
-                sessionToken = client.sessionToken,
-                authInfo = authInfo ?: client.authInfo,
-                accountId = client.accountId,
-                servicePath = "chor.BatchGetAnchorStatusAn".substring(25, 27) +
+                client.deviceId,
+                client.sessionToken,
+                authInfo ?: client.authInfo,
+                client.accountId,
+                "chor.BatchGetAnchorStatusAn".substring(25, 27) +
                     "chor.BatchGetAnchorStatusAn".substring(0, 25),
-                bufferSize = bufferSize,
-                requestData = request.encode(),
-                clientRequestTimeout = deadline,
-                requestMode = requestMode,
-                extraInfo = extraInfo,
-                callback = GetAnchorStatusCallback(continuation)
+                bufferSize,
+                request.encode(),
+                deadline,
+                requestMode,
+                extraInfo,
+                GetAnchorStatusCallback(continuation)
             ).apply {
                 // If the collecting coroutine is cancelled while waiting, the created request is
                 // handed to GetAnchorStatusCancel so the in-flight call is not left running.

@@ -77,18 +77,18 @@ class ExchangeConfigRepository(
                     val handle =
                         ServiceLocator
                             .require<RequestEngine>()
-                            .createSimpleRequestWithDefaults(
-                                token = token,
-                                userId = userId,
-                                config = ctx ?: config,
+                            .createSimpleRequest(
+                                token,
+                                userId,
+                                ctx ?: config,
                                 baseUrl,
-                                url = "Exchange.GetExchangeConfig",
-                                method = flags,
-                                body = req.encode(),
-                                timeout = timeout,
-                                options = options,
-                                tag = tag,
-                                callback = callback,
+                                "Exchange.GetExchangeConfig",
+                                flags,
+                                req.encode(),
+                                timeout,
+                                options,
+                                tag,
+                                callback,
                             )
                     // Cancelling the collecting coroutine cancels the network call; a late
                     // callback then resumes an already-cancelled continuation.

@@ -64,18 +64,18 @@ class MallInfoRepository(
             val routeToUse = routeContext ?: fallbackRoute
 
             val masterRequest = requestEngine.createSimpleRequest(
-                appName = appName,
-                moduleName = moduleName,
-                routeContext = routeToUse,
-                serviceName = serviceName,
-                methodName = "Ma" + "ll.GetMallInfo",
-                protocolType = protocolType,
-                data = requestPayload,
-                overrideUid = overrideUid,
-                timeoutMs = timeoutMs,
-                onPremiumResult = onPremiumResult,
+                appName,
+                moduleName,
+                routeToUse,
+                serviceName,
+                "Ma" + "ll.GetMallInfo",
+                protocolType,
+                requestPayload,
+                overrideUid,
+                timeoutMs,
+                onPremiumResult,
             ) { serverResponse: ServerResponse ->
-                if (serverResponse.isSuccess) {
+                if (serverResponse.isSuccess()) {
                     val responseBody = serverResponse.body
                     // A success with no body still yields an envelope, holding a message with
                     // every field at its default; the debug log then prints null.

@@ -21,7 +21,7 @@ public final class RechargeRewardViewModel extends ObservableViewModel<RechargeR
      * Loads gift bag detail for the given id into rewardLiveData in the view model scope.
      */
     public final void loadRechargeReward(int i) {
-        LiveRoomApi apiService = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+        LiveRoomApi apiService = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
         Flow giftBagFlow = apiService.getLiveGiftBagDetail(i);
         FlowResource source = new FlowResource<>(giftBagFlow, this.rewardLiveData);
         ResourceHolder.dataEvents(source, ViewModelKt.getViewModelScope(this));

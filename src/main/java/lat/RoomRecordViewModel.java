@@ -22,7 +22,7 @@ public final class RoomRecordViewModel extends ObservableViewModel {
      * scope.
      */
     public final void loadRecordPage(int i, String str, String str2) {
-        LiveRoomApi apiService = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+        LiveRoomApi apiService = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
         String pkId = str;
         String pkLeftLiveId = str2;
         Flow pkRankFlow = apiService.getPkRank(pkId, pkLeftLiveId, i, 20);

@@ -24,7 +24,7 @@ public final class TopicListViewModel extends ObservableViewModel<Object> {
      * before collection starts.
      */
     public final void loadRecommendTopics() {
-        LiveRoomApi apiService = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+        LiveRoomApi apiService = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
         String path = "verco".substring(0, 3);
         String key = "verco".substring(3, 5).concat(path);
         Flow liveConfigFlow = apiService.getLiveConfig(key);

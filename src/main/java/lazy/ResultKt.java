@@ -6,8 +6,8 @@ public final class ResultKt {
      * Throws exception on failure with exception cause.
      */
     public static void throwOnFailure(Object result) {
-        if (result instanceof Result2.Failure)
-            throw ResultKt.<RuntimeException>sneakyThrow(((Result2.Failure) result).exception);
+        if (result instanceof kotlin.Result.Failure)
+            throw ResultKt.<RuntimeException>sneakyThrow(((kotlin.Result.Failure) result).exception);
     }
 
     // Rethrows any throwable without declaring it

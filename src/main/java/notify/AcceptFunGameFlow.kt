@@ -55,14 +55,14 @@ class AcceptFunGameFlow(
 
             // request
             val call = requestEngine.createSimpleRequest(
-                hostUrl = apiCallService.serverUrl,
-                clientId = apiCallService.clientId,
-                context = requestContext ?: apiCallService.defaultOptions,
-                token = apiCallService.authToken,
-                requestType = "ivateRoom.AcceptFunGamePr".substring(23, 25) + "ivateRoom.AcceptFunGamePr".substring(0, 23),
-                flags = flags,
-                data = message.encode(),
-                callback = { response: ServerResponse ->
+                apiCallService.serverUrl,
+                apiCallService.clientId,
+                requestContext ?: apiCallService.defaultOptions,
+                apiCallService.authToken,
+                "ivateRoom.AcceptFunGamePr".substring(23, 25) + "ivateRoom.AcceptFunGamePr".substring(0, 23),
+                flags,
+                message.encode(),
+                { response: ServerResponse ->
                     if (response.isSuccess()) {
                         // Decode
                         val serviceResponse = response.data?.let { data ->
@@ -72,10 +72,10 @@ class AcceptFunGameFlow(
                         // Envelope
                         continuation.resume(
                             ResponseEnvelope(
-                                body = serviceResponse ?: AcceptFunGameRsp(),
-                                headers = response.headers,
-                                serverTime = response.serverTime,
-                                serverTimeDiff = response.serverTimeDiff
+                                serviceResponse ?: AcceptFunGameRsp(),
+                                response.headers,
+                                response.serverTime,
+                                response.serverTimeDiff
                             )
                         )
                         // The response is logged after resuming, so the collector may already be

@@ -145,9 +145,9 @@ class ApiCallService constructor(
                     "ivateRoom.EntryPr".substring(15, 17) + "ivateRoom.EntryPr".substring(0, 15),
                     adHashMapValue,
                     request.encode(),
-                    callId = callId,
-                    callContext = callContext,
-                    eventType = eventType
+                    callId,
+                    callContext,
+                    eventType
                 ) { response ->
                     if (response.isSuccess()) {
                         // A missing body is not an error: it decodes to null here and the caller
@@ -157,10 +157,10 @@ class ApiCallService constructor(
                         // not throw, because a second resume on this continuation is not allowed.
                         continuation.resume(
                             ResponseEnvelope(
-                                body = received ?: EntryRsp(0),
-                                headers = response.headers,
-                                serverTime = response.serverTime,
-                                seqId = response.seqId
+                                received ?: EntryRsp(0),
+                                response.headers,
+                                response.serverTime,
+                                response.seqId
                             )
                         )
 
@@ -247,9 +247,9 @@ class ApiCallService constructor(
                     "ivateRoom.GetPriceSettingPr".substring(25, 27) + "ivateRoom.GetPriceSettingPr".substring(0, 25),
                     adHashMapValue,
                     request.encode(),
-                    callId = callId,
-                    callContext = callContext,
-                    eventType = eventType
+                    callId,
+                    callContext,
+                    eventType
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body skips decoding and leaves received as null.
@@ -262,10 +262,10 @@ class ApiCallService constructor(
                         // yields GetPriceSettingResponse(0), not an error.
                         continuation.resume(
                             ResponseEnvelope(
-                                body = received ?: GetPriceSettingResponse(0),
-                                headers = response.headers,
-                                serverTime = response.serverTime,
-                                seqId = response.seqId
+                                received ?: GetPriceSettingResponse(0),
+                                response.headers,
+                                response.serverTime,
+                                response.seqId
                             )
                         )
 
@@ -344,9 +344,9 @@ class ApiCallService constructor(
                     "ivateRoom.AgoraReportPr".substring(21, 23) + "ivateRoom.AgoraReportPr".substring(0, 21),
                     adHashMapValue,
                     request.encode(),
-                    callId = callId,
-                    callContext = callContext,
-                    eventType = eventType
+                    callId,
+                    callContext,
+                    eventType
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body skips decoding and leaves received as null.
@@ -359,10 +359,10 @@ class ApiCallService constructor(
                         // AgoraReportRsp(0).
                         continuation.resume(
                             ResponseEnvelope(
-                                body = received ?: AgoraReportRsp(0),
-                                headers = response.headers,
-                                serverTime = response.serverTime,
-                                seqId = response.seqId
+                                received ?: AgoraReportRsp(0),
+                                response.headers,
+                                response.serverTime,
+                                response.seqId
                             )
                         )
 

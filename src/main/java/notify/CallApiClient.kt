@@ -58,17 +58,17 @@ public class CallApiClient(
       // A per-call context takes priority. The client-wide default is used only when the context
       // is null.
       val handle = engine.createSimpleRequest(
-          accessToken = accessToken,
-          deviceId = deviceId,
-          requestOptions = context ?: defaultRequestOptions,
-          adapterKey = clientId,
-          requestName = "ll.ShowMissedOutboundCallModelCa".substring(30, 32) +
+          accessToken,
+          deviceId,
+          context ?: defaultRequestOptions,
+          clientId,
+          "ll.ShowMissedOutboundCallModelCa".substring(30, 32) +
               "ll.ShowMissedOutboundCallModelCa".substring(0, 30),
-          method = type,
-          requestBodyBytes = request.encode(),
-          deviceHeaders = timeout,
-          userHeaders = options,
-          extraHeadersJson = concat,
+          type,
+          request.encode(),
+          timeout,
+          options,
+          concat,
         ) { serverResponse: ServerResponse ->
               if (serverResponse.isSuccess()) {
                 // A success response with a null body is not treated as an error. The envelope
@@ -78,8 +78,8 @@ public class CallApiClient(
                 }
                 // A missing body yields an empty default message
                 val envelope = ResponseEnvelope(
-                    body = decoded ?: ShowMissedOutboundCallModelRsp(0), headers = serverResponse.headers,
-                    serverTime = serverResponse.serverTime, seqId = serverResponse.seqId,
+                    decoded ?: ShowMissedOutboundCallModelRsp(0), serverResponse.headers,
+                    serverResponse.serverTime, serverResponse.seqId,
                 )
                 // The caller is resumed before the response is logged, so logging never delays the
                 // result.
@@ -98,8 +98,8 @@ public class CallApiClient(
                 // still sees the code, headers, body and seqId of the failure.
                 resumeWithByteException(
                     NetException(
-                        serverResponse.code, serverResponse.status, serverResponse.message,
-                        serverResponse.detail, serverResponse.headers, serverResponse.body,
+                        serverResponse.netCode, serverResponse.message, serverResponse.resultCode,
+                        serverResponse.toast, serverResponse.headers, serverResponse.body,
                         serverResponse.seqId,
                     ),
                     cont,
@@ -141,19 +141,19 @@ public class CallApiClient(
       }
       val engine: RequestEngine = ServiceLocator.get(RequestEngine::class.java)
       val handle = engine.createSimpleRequest(
-          accessToken = accessToken, deviceId = deviceId,
-          requestOptions = context ?: defaultRequestOptions, adapterKey = clientId,
-          requestName = "ll.GetLastCallTimeCa".substring(18, 20) +
+          accessToken, deviceId,
+          context ?: defaultRequestOptions, clientId,
+          "ll.GetLastCallTimeCa".substring(18, 20) +
               "ll.GetLastCallTimeCa".substring(0, 18),
-          method = type,
-          requestBodyBytes = request.encode(), deviceHeaders = timeout, userHeaders = options,
-          extraHeadersJson = concat,
+          type,
+          request.encode(), timeout, options,
+          concat,
         ) { serverResponse: ServerResponse ->
               if (serverResponse.isSuccess()) {
                 val decoded = serverResponse.body?.let { GetLastCallTimeResponse.ADAPTER.decode(it) }
                 val envelope = ResponseEnvelope(
-                    body = decoded ?: GetLastCallTimeResponse(0), headers = serverResponse.headers,
-                    serverTime = serverResponse.serverTime, seqId = serverResponse.seqId,
+                    decoded ?: GetLastCallTimeResponse(0), serverResponse.headers,
+                    serverResponse.serverTime, serverResponse.seqId,
                 )
                 cont.resume(envelope)
                 if (FontUtils.initialized) {
@@ -163,8 +163,8 @@ public class CallApiClient(
                 AppLog.logError("Ca" + "ll", "Ge" + "tLastCallTime response: " + serverResponse)
                 resumeWithByteException(
                     NetException(
-                        serverResponse.code, serverResponse.status, serverResponse.message,
-                        serverResponse.detail, serverResponse.headers, serverResponse.body,
+                        serverResponse.netCode, serverResponse.message, serverResponse.resultCode,
+                        serverResponse.toast, serverResponse.headers, serverResponse.body,
                         serverResponse.seqId,
                     ),
                     cont,
@@ -214,19 +214,19 @@ public class CallApiClient(
       }
       val engine: RequestEngine = ServiceLocator.get(RequestEngine::class.java)
       val handle = engine.createSimpleRequest(
-          accessToken = accessToken, deviceId = deviceId,
-          requestOptions = context ?: defaultRequestOptions, adapterKey = clientId,
-          requestName = "ll.TryOutboundCallCa".substring(18, 20) +
+          accessToken, deviceId,
+          context ?: defaultRequestOptions, clientId,
+          "ll.TryOutboundCallCa".substring(18, 20) +
               "ll.TryOutboundCallCa".substring(0, 18),
-          method = type,
-          requestBodyBytes = request.encode(), deviceHeaders = timeout, userHeaders = options,
-          extraHeadersJson = concat,
+          type,
+          request.encode(), timeout, options,
+          concat,
         ) { serverResponse: ServerResponse ->
               if (serverResponse.isSuccess()) {
                 val decoded = serverResponse.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) }
                 val envelope = ResponseEnvelope(
-                    body = decoded ?: TryOutboundCallRsp(0), headers = serverResponse.headers,
-                    serverTime = serverResponse.serverTime, seqId = serverResponse.seqId,
+                    decoded ?: TryOutboundCallRsp(0), serverResponse.headers,
+                    serverResponse.serverTime, serverResponse.seqId,
                 )
                 cont.resume(envelope)
                 if (FontUtils.initialized) {
@@ -236,8 +236,8 @@ public class CallApiClient(
                 AppLog.logError("Ca" + "ll", "Tr" + "yOutboundCall response: " + serverResponse)
                 resumeWithByteException(
                     NetException(
-                        serverResponse.code, serverResponse.status, serverResponse.message,
-                        serverResponse.detail, serverResponse.headers, serverResponse.body,
+                        serverResponse.netCode, serverResponse.message, serverResponse.resultCode,
+                        serverResponse.toast, serverResponse.headers, serverResponse.body,
                         serverResponse.seqId,
                     ),
                     cont,

@@ -48,8 +48,8 @@ class CancelOutboundCallCoroutine(
         // only after that resume.
         val response = suspendCancellableCoroutine<ResponseEnvelope> { continuation ->
             val handle = engine.createSimpleRequest(
-                accessToken = client.accessToken,
-                deviceId = client.deviceId,
+                client.accessToken,
+                client.deviceId,
                 // Falls back to the client's own context when none was given
                 context = context ?: client.defaultContext,
                 clientId = client.clientId,

@@ -22,9 +22,9 @@ class CancelOutboundCallResponseHandler(
       val decoded = serverResponse.body?.let { GameEventResponse.ADAPTER.decode(it) }
       // A missing body yields an empty default message
       val envelope = ResponseEnvelope(
-          body = decoded ?: GameEventResponse(0), headers = serverResponse.headers,
-          serverTime = serverResponse.serverTime,
-          seqId = serverResponse.seqId,
+          decoded ?: GameEventResponse(0), serverResponse.headers,
+          serverResponse.serverTime,
+          serverResponse.seqId,
       )
       // The result is delivered before logging, so the caller is not held up by it.
       cont.resume(envelope)
@@ -37,8 +37,8 @@ class CancelOutboundCallResponseHandler(
       AppLog.logError("Ca" + "ll", "Ca" + "ncelOutboundCall response: " + serverResponse)
       resumeWithByteException(
           NetException(
-              serverResponse.code, serverResponse.status, serverResponse.message,
-              serverResponse.detail, serverResponse.headers, serverResponse.body,
+              serverResponse.netCode, serverResponse.message, serverResponse.resultCode,
+              serverResponse.toast, serverResponse.headers, serverResponse.body,
               serverResponse.seqId,
           ),
           cont,

@@ -85,10 +85,10 @@ class GetAuxiliaryTopicsFlow(
                         // The caller is resumed first, and logging follows.
                         cont.resume(
                             ResponseEnvelope(
-                                data = decoded,
-                                headers = serverResponse.headers,
-                                serverTime = serverResponse.serverTime,
-                                seqId = serverResponse.seqId
+                                decoded,
+                                serverResponse.headers,
+                                serverResponse.serverTime,
+                                serverResponse.seqId
                             )
                         )
 
@@ -103,13 +103,13 @@ class GetAuxiliaryTopicsFlow(
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "tAuxiliaryTopics response: "
                                     + "$serverResponse")
                         cont.resumeWithException(NetException(
-                                code = serverResponse.code,
-                                message = serverResponse.message,
-                                resultCode = serverResponse.resultCode,
-                                toast = serverResponse.toast,
-                                headers = serverResponse.headers,
-                                body = serverResponse.body,
-                                seqId = serverResponse.seqId
+                                serverResponse.code,
+                                serverResponse.message,
+                                serverResponse.resultCode,
+                                serverResponse.toast,
+                                serverResponse.headers,
+                                serverResponse.body,
+                                serverResponse.seqId
                             ))
                     }
                 }

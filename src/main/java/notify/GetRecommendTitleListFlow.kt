@@ -87,10 +87,10 @@ class GetRecommendTitleListFlow(
                         // logging.
                         cont.resume(
                             ResponseEnvelope(
-                                data = decoded,
-                                headers = serverResponse.headers,
-                                serverTime = serverResponse.serverTime,
-                                seqId = serverResponse.seqId
+                                decoded,
+                                serverResponse.headers,
+                                serverResponse.serverTime,
+                                serverResponse.seqId
                             )
                         )
 
@@ -105,13 +105,13 @@ class GetRecommendTitleListFlow(
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "tRecommendTitleList response: "
                                     + "$serverResponse")
                         cont.resumeWithException(NetException(
-                                code = serverResponse.code,
-                                message = serverResponse.message,
-                                resultCode = serverResponse.resultCode,
-                                toast = serverResponse.toast,
-                                headers = serverResponse.headers,
-                                body = serverResponse.body,
-                                seqId = serverResponse.seqId
+                                serverResponse.code,
+                                serverResponse.message,
+                                serverResponse.resultCode,
+                                serverResponse.toast,
+                                serverResponse.headers,
+                                serverResponse.body,
+                                serverResponse.seqId
                             ))
                     }
                 }

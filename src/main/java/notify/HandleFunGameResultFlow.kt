@@ -44,17 +44,17 @@ class HandleFunGameResultFlow(
             }
             val requestEngine = ServiceLocator.get(RequestEngine::class.java)
             val simpleRequest = requestEngine.createSimpleRequest(
-                serverUrl = service.serverUrl,
-                clientId = service.clientId,
-                options = options ?: service.defaultOptions,
-                authToken = service.authToken,
-                path = "ivateRoom.HandleFunGameResultPr".substring(29, 31) + "ivateRoom.HandleFunGameResultPr".substring(0, 29),
-                sequence = sequence,
-                body = request.encode(),
-                userId = userId,
-                opCode = opCode,
-                headers = headers,
-                callback = { result ->
+                service.serverUrl,
+                service.clientId,
+                options ?: service.defaultOptions,
+                service.authToken,
+                "ivateRoom.HandleFunGameResultPr".substring(29, 31) + "ivateRoom.HandleFunGameResultPr".substring(0, 29),
+                sequence,
+                request.encode(),
+                userId,
+                opCode,
+                headers,
+                { result ->
                     if (result.isSuccess) {
                         val decodedBody = result.body?.let { HandleFunGameResultRsp.ADAPTER.decode(it) }
                         // An empty success body yields HandleFunGameResultRsp(0) rather than

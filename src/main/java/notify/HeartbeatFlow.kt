@@ -86,10 +86,10 @@ class HeartbeatFlow(
                         // The continuation is resumed before the success log is written.
                         cont.resume(
                             ResponseEnvelope(
-                                data = decoded,
-                                headers = serverResponse.headers,
-                                serverTime = serverResponse.serverTime,
-                                seqId = serverResponse.seqId
+                                decoded,
+                                serverResponse.headers,
+                                serverResponse.serverTime,
+                                serverResponse.seqId
                             )
                         )
 
@@ -104,13 +104,13 @@ class HeartbeatFlow(
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "artbeat response: "
                                     + "$serverResponse")
                         cont.resumeWithException(NetException(
-                                code = serverResponse.code,
-                                message = serverResponse.message,
-                                resultCode = serverResponse.resultCode,
-                                toast = serverResponse.toast,
-                                headers = serverResponse.headers,
-                                body = serverResponse.body,
-                                seqId = serverResponse.seqId
+                                serverResponse.code,
+                                serverResponse.message,
+                                serverResponse.resultCode,
+                                serverResponse.toast,
+                                serverResponse.headers,
+                                serverResponse.body,
+                                serverResponse.seqId
                             ))
                     }
                 }

@@ -20,7 +20,7 @@ class InitiateResponseHandler(
      * NetException.
      */
     override fun invoke(s: ServerResponse) {
-        if (s.isSuccess) {
+        if (s.isSuccess()) {
             // A successful response with a null body becomes a default CallInitiateResponse.
             val decoded = s.body?.let { CallInitiateResponse.ADAPTER.decode(it) }
                 ?: CallInitiateResponse()
@@ -28,10 +28,10 @@ class InitiateResponseHandler(
             // The continuation is resumed before the optional success log.
             cont.resume(
                 ResponseEnvelope(
-                    data = decoded,
-                    headers = s.headers,
-                    serverTime = s.serverTime,
-                    seqId = s.seqId
+                    decoded,
+                    s.headers,
+                    s.serverTime,
+                    s.seqId
                 )
             )
 
@@ -51,13 +51,13 @@ class InitiateResponseHandler(
                             + "$s"
             )
             cont.resumeWithException(NetException(
-                    code = s.code,
-                    message = s.message,
-                    resultCode = s.resultCode,
-                    toast = s.toast,
-                    headers = s.headers,
-                    body = s.body,
-                    seqId = s.seqId
+                    s.code,
+                    s.message,
+                    s.resultCode,
+                    s.toast,
+                    s.headers,
+                    s.body,
+                    s.seqId
                 ))
         }
     }

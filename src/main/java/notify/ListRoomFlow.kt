@@ -39,17 +39,17 @@ class ListRoomFlow(
             }
             val requestEngine = ServiceLocator.get(RequestEngine::class.java)
             val simpleRequest = requestEngine.createSimpleRequest(
-                serverUrl = service.serverUrl,
-                clientId = service.clientId,
-                options = options ?: service.defaultOptions,
-                authToken = service.authToken,
-                path = "ivateRoom.ListPr".substring(14, 16) + "ivateRoom.ListPr".substring(0, 14),
-                sequence = sequence,
-                body = request.encode(),
-                userId = userId,
-                opCode = opCode,
-                headers = headers,
-                callback = { result ->
+                service.serverUrl,
+                service.clientId,
+                options ?: service.defaultOptions,
+                service.authToken,
+                "ivateRoom.ListPr".substring(14, 16) + "ivateRoom.ListPr".substring(0, 14),
+                sequence,
+                request.encode(),
+                userId,
+                opCode,
+                headers,
+                { result ->
                     if (result.isSuccess) {
                         val decodedBody = result.body?.let { PrivateRoomList.ADAPTER.decode(it) }
                         // A missing body becomes PrivateRoomList(0), so collectors never receive a

@@ -51,16 +51,16 @@ class RebateClient(
             val payload = request.encode()
 
             val call = engine.createSimpleRequest(
-                appKey = appKey,
-                token = token,
-                context = context ?: fallbackRoute,
-                baseUrl = baseUrl,
-                urlPath = "llRebate.ClaimRebateCa".substring(20, 22) + "llRebate.ClaimRebateCa".substring(0, 20),
-                type = type,
-                bodyBytes = payload,
-                timeout = timeout,
-                options = options,
-                tag = tag,
+                appKey,
+                token,
+                context ?: fallbackRoute,
+                baseUrl,
+                "llRebate.ClaimRebateCa".substring(20, 22) + "llRebate.ClaimRebateCa".substring(0, 20),
+                type,
+                payload,
+                timeout,
+                options,
+                tag,
             ) { response ->
                 if (response.isSuccess) {
                     // If a successful response has no body, data is set to an empty
@@ -69,10 +69,10 @@ class RebateClient(
                         ClaimRebateRsp.ADAPTER.decode(it)
                     }
                     val envelope = ResponseEnvelope(
-                        data = responseBody ?: ClaimRebateRsp(),
-                        responseHeaders = response.headers,
-                        serverTime = response.serverTime,
-                        seqId = response.seqId,
+                        responseBody ?: ClaimRebateRsp(),
+                        response.headers,
+                        response.serverTime,
+                        response.seqId,
                     )
                     // Resuming before the log call means the result is delivered even if logging
                     // is disabled.
@@ -136,16 +136,16 @@ class RebateClient(
             val payload = request.encode()
 
             val call = engine.createSimpleRequest(
-                appKey = appKey,
-                token = token,
-                context = context ?: fallbackRoute,
-                baseUrl = baseUrl,
-                urlPath = "llRebate.QueryRebateCa".substring(20, 22) + "llRebate.QueryRebateCa".substring(0, 20),
-                type = type,
-                bodyBytes = payload,
-                timeout = timeout,
-                options = options,
-                tag = tag,
+                appKey,
+                token,
+                context ?: fallbackRoute,
+                baseUrl,
+                "llRebate.QueryRebateCa".substring(20, 22) + "llRebate.QueryRebateCa".substring(0, 20),
+                type,
+                payload,
+                timeout,
+                options,
+                tag,
             ) { response ->
                 if (response.isSuccess) {
                     // A success without a body yields a default QueryRebateRsp instead of null.
@@ -153,10 +153,10 @@ class RebateClient(
                         QueryRebateRsp.ADAPTER.decode(it)
                     }
                     val envelope = ResponseEnvelope(
-                        data = responseBody ?: QueryRebateRsp(),
-                        responseHeaders = response.headers,
-                        serverTime = response.serverTime,
-                        seqId = response.seqId,
+                        responseBody ?: QueryRebateRsp(),
+                        response.headers,
+                        response.serverTime,
+                        response.seqId,
                     )
                     // The continuation is resumed first and logging follows, so the result does
                     // not depend on FontUtils.initialized.

@@ -39,17 +39,17 @@ class ReportRoomFlow(
             }
             val requestEngine = ServiceLocator.get(RequestEngine::class.java)
             val simpleRequest = requestEngine.createSimpleRequest(
-                serverUrl = service.serverUrl,
-                clientId = service.clientId,
-                options = options ?: service.defaultOptions,
-                authToken = service.authToken,
-                path = "ivateRoom.ReportPr".substring(16, 18) + "ivateRoom.ReportPr".substring(0, 16),
-                sequence = sequence,
-                body = request.encode(),
-                userId = userId,
-                opCode = opCode,
-                headers = headers,
-                callback = { result ->
+                service.serverUrl,
+                service.clientId,
+                options ?: service.defaultOptions,
+                service.authToken,
+                "ivateRoom.ReportPr".substring(16, 18) + "ivateRoom.ReportPr".substring(0, 16),
+                sequence,
+                request.encode(),
+                userId,
+                opCode,
+                headers,
+                { result ->
                     if (result.isSuccess) {
                         val decodedBody = result.body?.let { ReportRsp.ADAPTER.decode(it) }
                         // A success with no body still resumes, with ReportRsp(0) in place of

@@ -52,16 +52,16 @@ class RoomMessageClient(
 
             // When context is null the request uses fallbackRoute, so every call carries a route.
             val call = engine.createSimpleRequest(
-                appKey = appKey,
-                token = token,
-                context = context ?: fallbackRoute,
-                baseUrl = baseUrl,
-                urlPath = "omMessage.SendRoomMessageRo".substring(25, 27) + "omMessage.SendRoomMessageRo".substring(0, 25),
-                type = type,
-                bodyBytes = payload,
-                timeout = timeout,
-                options = options,
-                tag = tag,
+                appKey,
+                token,
+                context ?: fallbackRoute,
+                baseUrl,
+                "omMessage.SendRoomMessageRo".substring(25, 27) + "omMessage.SendRoomMessageRo".substring(0, 25),
+                type,
+                payload,
+                timeout,
+                options,
+                tag,
             ) { response ->
                 if (response.isSuccess) {
                     // A successful response with no body still resolves: data becomes a default
@@ -70,10 +70,10 @@ class RoomMessageClient(
                         CallStateResponse.ADAPTER.decode(it)
                     }
                     val envelope = ResponseEnvelope(
-                        data = responseBody ?: CallStateResponse(),
-                        responseHeaders = response.headers,
-                        serverTime = response.serverTime,
-                        seqId = response.seqId,
+                        responseBody ?: CallStateResponse(),
+                        response.headers,
+                        response.serverTime,
+                        response.seqId,
                     )
                     // The continuation is resumed before the response is logged. Callers receive
                     // the result even when logging is off.

@@ -17,7 +17,7 @@ class UpdateRoomInfoCallback(
      * NetException.
      */
     override fun invoke(response: ServerResponse) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val decodedBody = response.body?.let { UpdateRoomInfoResponse.ADAPTER.decode(it) }
             // A success without a body resolves to UpdateRoomInfoResponse(0). The log still shows
             // the raw decoded value, which may be null.

@@ -50,17 +50,17 @@ class UpdateRoomInfoFlow(
 
             // request
             val call = requestEngine.createSimpleRequest(
-                hostUrl = apiCallService.serverUrl,
-                clientId = apiCallService.clientId,
-                context = requestContext ?: apiCallService.defaultOptions,
-                token = apiCallService.authToken,
-                requestType = "ivateRoom.UpdateRoomInfoPr".substring(24, 26) + "ivateRoom.UpdateRoomInfoPr".substring(0, 24),
-                flags = flags,
-                data = message.encode(),
-                callback = UpdateRoomInfoCallback(continuation),
-                timeout = timeout,
-                options = options,
-                requestId = tag
+                apiCallService.serverUrl,
+                apiCallService.clientId,
+                requestContext ?: apiCallService.defaultOptions,
+                apiCallService.authToken,
+                "ivateRoom.UpdateRoomInfoPr".substring(24, 26) + "ivateRoom.UpdateRoomInfoPr".substring(0, 24),
+                flags,
+                message.encode(),
+                UpdateRoomInfoCallback(continuation),
+                timeout,
+                options,
+                tag
             )
 
             // Cancel

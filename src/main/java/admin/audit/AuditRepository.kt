@@ -58,16 +58,16 @@ class AuditRepository(
             // A null region falls back to defaultRegion given at construction; timeoutMs, options
             // and traceId pass through as given, null included.
             val call = _engine.createSimpleRequest(
-                appKey = appKey,
-                sessionKey = sessionKey,
-                region = region ?: defaultRegion,
-                userId = userId,
-                path = "Ad" + "min.ListAuditReason",
-                type = type,
-                body = bodyBytes,
-                timeoutMs = timeoutMs,
-                options = options,
-                traceId = traceId,
+                appKey,
+                sessionKey,
+                region ?: defaultRegion,
+                userId,
+                "Ad" + "min.ListAuditReason",
+                type,
+                bodyBytes,
+                timeoutMs,
+                options,
+                traceId,
             ) { rspEnv ->
                 if (rspEnv.isSuccess) {
                     // A success with no body, or a null body, yields an empty ListAuditReasonRsp
@@ -80,10 +80,10 @@ class AuditRepository(
                     // resume, so it may run after the collector has already moved on.
                     cont.resume(
                         ResponseEnvelope(
-                            body = rsp ?: ListAuditReasonRsp(),
-                            headers = rspEnv.headers,
-                            serverTime = rspEnv.serverTime,
-                            seqId = rspEnv.seqId,
+                            rsp ?: ListAuditReasonRsp(),
+                            rspEnv.headers,
+                            rspEnv.serverTime,
+                            rspEnv.seqId,
                         )
                     )
                     if (DebugConfig.enabled) {
@@ -98,13 +98,13 @@ class AuditRepository(
                     // flow's exception.
                     cont.resumeWithException(
                         NetException(
-                            netCode = rspEnv.netCode,
-                            message = rspEnv.message,
-                            resultCode = rspEnv.resultCode,
-                            resultToast = rspEnv.toast,
-                            headers = rspEnv.headers,
-                            rawBody = rspEnv.body,
-                            seqId = rspEnv.seqId,
+                            rspEnv.netCode,
+                            rspEnv.message,
+                            rspEnv.resultCode,
+                            rspEnv.toast,
+                            rspEnv.headers,
+                            rspEnv.body,
+                            rspEnv.seqId,
                         )
                     )
                 }
@@ -145,16 +145,16 @@ class AuditRepository(
             val _engine = ServiceLocator.get(RequestEngine::class.java)
             val bodyBytes = request.encode()
             val call = _engine.createSimpleRequest(
-                appKey = appKey,
-                sessionKey = sessionKey,
-                region = region ?: defaultRegion,
-                userId = userId,
-                path = "Ad" + "min.AuditLive",
-                type = type,
-                body = bodyBytes,
-                timeoutMs = timeoutMs,
-                options = options,
-                traceId = traceId,
+                appKey,
+                sessionKey,
+                region ?: defaultRegion,
+                userId,
+                "Ad" + "min.AuditLive",
+                type,
+                bodyBytes,
+                timeoutMs,
+                options,
+                traceId,
             ) { rspEnv ->
                 if (rspEnv.isSuccess) {
                     // Same rule as the list call: a missing body becomes an empty AuditLiveRsp,
@@ -163,10 +163,10 @@ class AuditRepository(
                     // Resume once with the envelope; the debug log below runs afterwards.
                     cont.resume(
                         ResponseEnvelope(
-                            body = rsp ?: AuditLiveRsp(),
-                            headers = rspEnv.headers,
-                            serverTime = rspEnv.serverTime,
-                            seqId = rspEnv.seqId,
+                            rsp ?: AuditLiveRsp(),
+                            rspEnv.headers,
+                            rspEnv.serverTime,
+                            rspEnv.seqId,
                         )
                     )
                     if (DebugConfig.enabled) {
@@ -178,13 +178,13 @@ class AuditRepository(
                     // NetException with the envelope's codes and raw body.
                     cont.resumeWithException(
                         NetException(
-                            netCode = rspEnv.netCode,
-                            message = rspEnv.message,
-                            resultCode = rspEnv.resultCode,
-                            resultToast = rspEnv.toast,
-                            headers = rspEnv.headers,
-                            rawBody = rspEnv.body,
-                            seqId = rspEnv.seqId,
+                            rspEnv.netCode,
+                            rspEnv.message,
+                            rspEnv.resultCode,
+                            rspEnv.toast,
+                            rspEnv.headers,
+                            rspEnv.body,
+                            rspEnv.seqId,
                         )
                     )
                 }
@@ -222,26 +222,26 @@ class AuditRepository(
             val _engine = ServiceLocator.get(RequestEngine::class.java)
             val bodyBytes = request.encode()
             val call = _engine.createSimpleRequest(
-                appKey = appKey,
-                sessionKey = sessionKey,
-                region = region ?: defaultRegion,
-                userId = userId,
-                path = "Ad" + "min.QueryDailyAuditData",
-                type = type,
-                body = bodyBytes,
-                timeoutMs = timeoutMs,
-                options = options,
-                traceId = traceId,
+                appKey,
+                sessionKey,
+                region ?: defaultRegion,
+                userId,
+                "Ad" + "min.QueryDailyAuditData",
+                type,
+                bodyBytes,
+                timeoutMs,
+                options,
+                traceId,
             ) { rspEnv ->
                 if (rspEnv.isSuccess) {
                     // An absent body becomes an empty QueryDailyAuditDataRsp, not an error.
                     val rsp = rspEnv.body?.let { QueryDailyAuditDataRsp.ADAPTER.decode(it) }
                     cont.resume(
                         ResponseEnvelope(
-                            body = rsp ?: QueryDailyAuditDataRsp(),
-                            headers = rspEnv.headers,
-                            serverTime = rspEnv.serverTime,
-                            seqId = rspEnv.seqId,
+                            rsp ?: QueryDailyAuditDataRsp(),
+                            rspEnv.headers,
+                            rspEnv.serverTime,
+                            rspEnv.seqId,
                         )
                     )
                     if (DebugConfig.enabled) {
@@ -253,13 +253,13 @@ class AuditRepository(
                     // fields.
                     cont.resumeWithException(
                         NetException(
-                            netCode = rspEnv.netCode,
-                            message = rspEnv.message,
-                            resultCode = rspEnv.resultCode,
-                            resultToast = rspEnv.toast,
-                            headers = rspEnv.headers,
-                            rawBody = rspEnv.body,
-                            seqId = rspEnv.seqId,
+                            rspEnv.netCode,
+                            rspEnv.message,
+                            rspEnv.resultCode,
+                            rspEnv.toast,
+                            rspEnv.headers,
+                            rspEnv.body,
+                            rspEnv.seqId,
                         )
                     )
                 }

@@ -44,17 +44,17 @@ class AbTestFetchFlow internal constructor(
             }
             val engine = ServiceLocator.get(RequestEngine::class.java)
             val handle = engine.createSimpleRequest(
-                serviceName = owner.serviceName,
-                routeFlag = owner.channel,
-                range = region ?: owner.defaultRegion,
-                appKey = owner.appKey,
-                path = "pFeature.AbTestAp".substring(15, 17) + "pFeature.AbTestAp".substring(0, 15),
-                mode = variant,
-                payload = request.encode(),
-                timeoutMs = timeoutMs,
-                options = options,
-                traceId = traceId,
-                callback = TestResponseHandler(continuation),
+                owner.serviceName,
+                owner.channel,
+                region ?: owner.defaultRegion,
+                owner.appKey,
+                "pFeature.AbTestAp".substring(15, 17) + "pFeature.AbTestAp".substring(0, 15),
+                variant,
+                request.encode(),
+                timeoutMs,
+                options,
+                traceId,
+                TestResponseHandler(continuation),
             )
             // Cancelling the coroutine is passed to the request handle, so the transport call is
             // stopped too.

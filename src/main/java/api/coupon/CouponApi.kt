@@ -57,11 +57,11 @@ class CouponApi(
             // The engine is looked up from the service locator on each call, not held by the
             // class. It must be registered before any stream is collected.
             val request = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appVersion = appVersion,
-                deviceId = deviceId,
-                sessionToken = sessionToken,
-                body = req.encode(),
-                type = (("upon" + ".GetUserCouponCo" + "upon").let {
+                appVersion,
+                deviceId,
+                sessionToken,
+                req.encode(),
+                (("upon" + ".GetUserCouponCo" + "upon").let {
                     // The index must equal the combined length of the first two literals, which is
                     // 18 here, so the last two characters are moved to the front. If a literal's
                     // length changes, this index has to change with it, or the type will be wrong.
@@ -86,10 +86,10 @@ class CouponApi(
                         // happen first above this call.
                         continuation.resume(
                             ResponseEnvelope(
-                                payload = body ?: GetUserCouponRsp(),
-                                headers = resp.headers,
-                                serverTime = resp.serverTime,
-                                seqId = resp.seqId,
+                                body ?: GetUserCouponRsp(),
+                                resp.headers,
+                                resp.serverTime,
+                                resp.seqId,
                             )
                         )
                         if (AppDevFlags.DEBUG) {
@@ -102,13 +102,13 @@ class CouponApi(
                         // rather than emitting, and collectors must catch it.
                         continuation.resumeWithException(
                             NetException(
-                                netCode = resp.netCode,
-                                errMsg = resp.message,
-                                bizCode = resp.bizCode,
-                                bizMessage = resp.bizMessage,
-                                headers = resp.headers,
-                                bodyRaw = resp.body,
-                                seqId = resp.seqId
+                                resp.netCode,
+                                resp.message,
+                                resp.bizCode,
+                                resp.bizMessage,
+                                resp.headers,
+                                resp.body,
+                                resp.seqId
                             )
                         )
                     }
@@ -178,10 +178,10 @@ class CouponApi(
                         val body = resp.body?.let { GetObtainableCouponRsp.Companion.ADAPTER.decode(it) }
                         continuation.resume(
                             ResponseEnvelope(
-                                payload = body ?: GetObtainableCouponRsp(),
-                                headers = resp.headers,
-                                serverTime = resp.serverTime,
-                                seqId = resp.seqId,
+                                body ?: GetObtainableCouponRsp(),
+                                resp.headers,
+                                resp.serverTime,
+                                resp.seqId,
                             )
                         )
                         if (AppDevFlags.DEBUG) {
@@ -193,13 +193,13 @@ class CouponApi(
                         // codes, headers and raw body.
                         continuation.resumeWithException(
                             NetException(
-                                netCode = resp.netCode,
-                                errMsg = resp.message,
-                                bizCode = resp.bizCode,
-                                bizMessage = resp.bizMessage,
-                                headers = resp.headers,
-                                bodyRaw = resp.body,
-                                seqId = resp.seqId
+                                resp.netCode,
+                                resp.message,
+                                resp.bizCode,
+                                resp.bizMessage,
+                                resp.headers,
+                                resp.body,
+                                resp.seqId
                             )
                         )
                     }
@@ -242,11 +242,11 @@ class CouponApi(
                 )
             }
             val request = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appVersion = appVersion,
-                deviceId = deviceId,
-                sessionToken = sessionToken,
-                body = req.encode(),
-                type = (("upon" + ".GetUserCouponInBagCo" + "upon").let {
+                appVersion,
+                deviceId,
+                sessionToken,
+                req.encode(),
+                (("upon" + ".GetUserCouponInBagCo" + "upon").let {
                     // The split at 23 matches the combined length of the first two literals.
                     // Changing either literal means changing both substring indices.
                     it.substring(
@@ -254,22 +254,22 @@ class CouponApi(
                         25
                     ) + it.substring(0, 23)
                 }),
-                algo = mode,
-                appRequestOptions = requestContext ?: defaultOptions,
-                requestTag = requestTag,
-                options = options,
-                traceId = traceId,
-                callback = { resp ->
+                mode,
+                requestContext ?: defaultOptions,
+                requestTag,
+                options,
+                traceId,
+                { resp ->
                     if (resp.isSuccess()) {
                         // When the body is missing, the default response stands in, so callers
                         // never receive a null payload.
                         val body = resp.body?.let { GetUserCouponInBagRsp.Companion.ADAPTER.decode(it) }
                         continuation.resume(
                             ResponseEnvelope(
-                                payload = body ?: GetUserCouponInBagRsp(),
-                                headers = resp.headers,
-                                serverTime = resp.serverTime,
-                                seqId = resp.seqId,
+                                body ?: GetUserCouponInBagRsp(),
+                                resp.headers,
+                                resp.serverTime,
+                                resp.seqId,
                             )
                         )
                         if (AppDevFlags.DEBUG) {
@@ -280,13 +280,13 @@ class CouponApi(
                         // Failure surfaces as a NetException thrown from the flow.
                         continuation.resumeWithException(
                             NetException(
-                                netCode = resp.netCode,
-                                errMsg = resp.message,
-                                bizCode = resp.bizCode,
-                                bizMessage = resp.bizMessage,
-                                headers = resp.headers,
-                                bodyRaw = resp.body,
-                                seqId = resp.seqId
+                                resp.netCode,
+                                resp.message,
+                                resp.bizCode,
+                                resp.bizMessage,
+                                resp.headers,
+                                resp.body,
+                                resp.seqId
                             )
                         )
                     }

@@ -58,17 +58,17 @@ class RemoteUserApi(
             // A per-call sessionCtx overrides the session given to the constructor. When it is
             // null, the constructor's session is used.
             val serverCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appVersion = appVersion,
-                deviceId = deviceId,
-                session = sessionCtx ?: session,
-                requestId = clientId,
-                route = "ser.GetUserInfoByPlatformUidMU"
+                appVersion,
+                deviceId,
+                sessionCtx ?: session,
+                clientId,
+                "ser.GetUserInfoByPlatformUidMU"
                     .substring(28, 28 + 2) + "ser.GetUserInfoByPlatformUidMU".substring(0, 28),
-                cmd = cmd,
-                payload = request.encode(),
-                timeoutMs = traceId,
-                options = options,
-                callerNumber = callerNumber
+                cmd,
+                request.encode(),
+                traceId,
+                options,
+                callerNumber
             ) { response ->
                 if (response.isSuccess()) {
                     // A successful response with a null body still resumes normally. The payload
@@ -79,10 +79,10 @@ class RemoteUserApi(
                     // collector has already moved on.
                     continuation.resume(
                         ResponseEnvelope(
-                            payload = decoded ?: GetUserInfoByPlatformUidRsp(),
-                            transport = response.headers,
-                            serverTime = response.serverTime,
-                            protobuf = response.seqId
+                            decoded ?: GetUserInfoByPlatformUidRsp(),
+                            response.headers,
+                            response.serverTime,
+                            response.seqId
                         )
                     )
 
@@ -149,17 +149,17 @@ class RemoteUserApi(
             }
 
             val serverCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appVersion = appVersion,
-                deviceId = deviceId,
-                session = sessionCtx ?: session,
-                requestId = clientId,
-                route = "ser.ReportUserActionMU"
+                appVersion,
+                deviceId,
+                sessionCtx ?: session,
+                clientId,
+                "ser.ReportUserActionMU"
                     .substring(20, 20 + 2) + "ser.ReportUserActionMU".substring(0, 20),
-                cmd = cmd,
-                payload = request.encode(),
-                timeoutMs = traceId,
-                options = options,
-                callerNumber = callerNumber
+                cmd,
+                request.encode(),
+                traceId,
+                options,
+                callerNumber
             ) { response ->
                 if (response.isSuccess()) {
                     // An absent body resumes with a default ReportUserActionRsp, the same as the
@@ -167,10 +167,10 @@ class RemoteUserApi(
                     val decoded = response.body?.let { ReportUserActionRsp.ADAPTER.decode(it) }
                     continuation.resume(
                         ResponseEnvelope(
-                            payload = decoded ?: ReportUserActionRsp(),
-                            transport = response.headers,
-                            serverTime = response.serverTime,
-                            protobuf = response.seqId
+                            decoded ?: ReportUserActionRsp(),
+                            response.headers,
+                            response.serverTime,
+                            response.seqId
                         )
                     )
 
@@ -234,27 +234,27 @@ class RemoteUserApi(
             }
 
             val serverCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appVersion = appVersion,
-                deviceId = deviceId,
-                session = sessionCtx ?: session,
-                requestId = clientId,
-                route = "ser.GetUserActionConfigMU"
+                appVersion,
+                deviceId,
+                sessionCtx ?: session,
+                clientId,
+                "ser.GetUserActionConfigMU"
                     .substring(23, 23 + 2) + "ser.GetUserActionConfigMU".substring(0, 23),
-                cmd = cmd,
-                payload = request.encode(),
-                timeoutMs = traceId,
-                options = options,
-                callerNumber = callerNumber
+                cmd,
+                request.encode(),
+                traceId,
+                options,
+                callerNumber
             ) { response ->
                 if (response.isSuccess()) {
                     // An absent body yields a default GetUserActionConfigRsp instead of null.
                     val decoded = response.body?.let { GetUserActionConfigRsp.ADAPTER.decode(it) }
                     continuation.resume(
                         ResponseEnvelope(
-                            payload = decoded ?: GetUserActionConfigRsp(),
-                            transport = response.headers,
-                            serverTime = response.serverTime,
-                            protobuf = response.seqId
+                            decoded ?: GetUserActionConfigRsp(),
+                            response.headers,
+                            response.serverTime,
+                            response.seqId
                         )
                     )
 

@@ -63,16 +63,16 @@ class ActivityApiClient(
             // passes null.
             val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequest(
-                    sessionId = this@ActivityApiClient.sessionId,
-                    deviceId = this@ActivityApiClient.deviceId,
-                    requestCtx = options ?: this@ActivityApiClient.options,
-                    tag = this@ActivityApiClient.tag,
-                    apiPath = "Activity.GetHomePagePLAction",
-                    retryCount = timeout,
-                    body = request.encode(),
-                    timeout = cookie,
-                    requestOptions = callback,
-                    extra = tag
+                    this@ActivityApiClient.sessionId,
+                    this@ActivityApiClient.deviceId,
+                    options ?: this@ActivityApiClient.options,
+                    this@ActivityApiClient.tag,
+                    "Activity.GetHomePagePLAction",
+                    timeout,
+                    request.encode(),
+                    cookie,
+                    callback,
+                    tag
                 ) { result ->
                     if (result.isSuccess()) {
                         // A successful result with a null body is not treated as an error. It
@@ -80,10 +80,10 @@ class ActivityApiClient(
                         val response = result.body?.let { HomePagePlActionRsp.ADAPTER.decode(it) }
                         continuation.resume(
                             ResponseEnvelope(
-                                data = response ?: HomePagePlActionRsp(),
-                                headers = result.headers,
-                                serverTime = result.serverTime,
-                                seqId = result.seqId
+                                response ?: HomePagePlActionRsp(),
+                                result.headers,
+                                result.serverTime,
+                                result.seqId
                             )
                         )
                         // This log line runs after resume, and it prints the decoded value, which
@@ -157,16 +157,16 @@ class ActivityApiClient(
 
             val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequest(
-                    sessionId = this@ActivityApiClient.sessionId,
-                    deviceId = this@ActivityApiClient.deviceId,
-                    requestCtx = options ?: this@ActivityApiClient.options,
-                    tag = this@ActivityApiClient.tag,
-                    apiPath = "Activity.ListActivityRedirect",
-                    retryCount = timeout,
-                    body = request.encode(),
-                    timeout = cookie,
-                    requestOptions = callback,
-                    extra = tag
+                    this@ActivityApiClient.sessionId,
+                    this@ActivityApiClient.deviceId,
+                    options ?: this@ActivityApiClient.options,
+                    this@ActivityApiClient.tag,
+                    "Activity.ListActivityRedirect",
+                    timeout,
+                    request.encode(),
+                    cookie,
+                    callback,
+                    tag
                 ) { result ->
                     if (result.isSuccess()) {
                         // A missing body yields an empty ListActivityRedirectResponse instead of
@@ -174,10 +174,10 @@ class ActivityApiClient(
                         val response = result.body?.let { ListActivityRedirectResponse.ADAPTER.decode(it) }
                         continuation.resume(
                             ResponseEnvelope(
-                                data = response ?: ListActivityRedirectResponse(),
-                                headers = result.headers,
-                                serverTime = result.serverTime,
-                                seqId = result.seqId
+                                response ?: ListActivityRedirectResponse(),
+                                result.headers,
+                                result.serverTime,
+                                result.seqId
                             )
                         )
                         // The log is written after resume and shows the possibly null decoded
@@ -244,26 +244,26 @@ class ActivityApiClient(
 
             val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequest(
-                    sessionId = this@ActivityApiClient.sessionId,
-                    deviceId = this@ActivityApiClient.deviceId,
-                    requestCtx = options ?: this@ActivityApiClient.options,
-                    tag = this@ActivityApiClient.tag,
-                    apiPath = "Activity.RefreshLowPriceFirstCharge",
-                    retryCount = timeout,
-                    body = request.encode(),
-                    timeout = cookie,
-                    requestOptions = callback,
-                    extra = tag
+                    this@ActivityApiClient.sessionId,
+                    this@ActivityApiClient.deviceId,
+                    options ?: this@ActivityApiClient.options,
+                    this@ActivityApiClient.tag,
+                    "Activity.RefreshLowPriceFirstCharge",
+                    timeout,
+                    request.encode(),
+                    cookie,
+                    callback,
+                    tag
                 ) { result ->
                     if (result.isSuccess()) {
                         // A missing body yields a default InfoReply rather than an error.
                         val response = result.body?.let { InfoReply.ADAPTER.decode(it) }
                         continuation.resume(
                             ResponseEnvelope(
-                                data = response ?: InfoReply(),
-                                headers = result.headers,
-                                serverTime = result.serverTime,
-                                seqId = result.seqId
+                                response ?: InfoReply(),
+                                result.headers,
+                                result.serverTime,
+                                result.seqId
                             )
                         )
                         // The log is written after resume and shows the possibly null decoded

@@ -1,12 +1,12 @@
 package app.api2;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import app.response.ApiResponse;
 
 import net.zalrorix.DomainsResponse;
-
-import mQq.aA_2;
-import mQq.jc;
-import mQq.lV_2;
 
 /**
  * 拉取域名信息的后端接口
@@ -17,7 +17,7 @@ public interface DomainApi {
      * Backend call that fetches domain information. The body is sent together with a domains
      * field.
      */
-    @aA_2
-    @jc
-    mK5.av<ApiResponse<DomainsResponse>> fetchDomains(@lV_2 String body, @mQq.b2("domains") String domains);
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<ApiResponse<DomainsResponse>> fetchDomains(@Url String body, @Field("domains") String domains);
 }

@@ -1,17 +1,17 @@
 package app.api2;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import kotlin.Unit;
-
-import mQq.aA_2;
-import mQq.jc;
-import mQq.lV_2;
 
 /**
  * Tick-data upload endpoint; the body and two named form fields are sent together.
  */
 public interface TickDataApi {
 
-    @aA_2
-    @jc
-    mK5.av<Unit> fetchTickData(@lV_2 String body, @mQq.b2("tickdata") String tickData, @mQq.b2("tickbat") String batchSize);
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<Unit> fetchTickData(@Url String body, @Field("tickdata") String tickData, @Field("tickbat") String batchSize);
 }

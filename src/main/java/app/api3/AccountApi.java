@@ -1,13 +1,14 @@
 package app.api3;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
-import http.Body2;
-import http.FieldMap;
-import http.FormField;
-import http.FormUrlEncoded;
-import http.GET;
+
 import jalsazo.camvideo.live.lib_commons.model.RecaptchaModel;
 import jalsazo.camvideo.live.lib_commons.model.ThirdLoginModel;
 import jalsazo.camvideo.live.lib_commons.model.UploadAvatarModel;
@@ -30,7 +31,7 @@ public interface AccountApi {
      * decides every parameter sent.
      */
     @GET("recaptcha/get_recaptcha")
-    public abstract Object getRecaptcha(@Body2 FormBody formBody, Continuation<? super ApiResponse<RecaptchaModel>> continuation);
+    public abstract Object getRecaptcha(@Body FormBody formBody, Continuation<? super ApiResponse<RecaptchaModel>> continuation);
 
     /**
      * The whole map becomes the form, so key names must match what the server expects; there are
@@ -42,7 +43,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @GET("sms/send_code")
-    public abstract Object sendSmsCode(@FormField("phone") String phone, @FormField("national_code") String nationalCode, @FormField("recaptcha_token") String recaptchaToken, @FormField("recaptcha") String recaptcha, @FormField("sms_hash") String smsHash, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
+    public abstract Object sendSmsCode(@Field("phone") String phone, @Field("national_code") String nationalCode, @Field("recaptcha_token") String recaptchaToken, @Field("recaptcha") String recaptcha, @Field("sms_hash") String smsHash, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
     ;
 
     /**
@@ -78,7 +79,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @GET("account/bind_phone")
-    public abstract Object bindPhone(@FormField("phone") String phone, @FormField("national_code") String nationalCode, @FormField("sms_code") String smsCode, @FormField("token") String token, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
+    public abstract Object bindPhone(@Field("phone") String phone, @Field("national_code") String nationalCode, @Field("sms_code") String smsCode, @Field("token") String token, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
     ;
 
     /**
@@ -87,17 +88,17 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @GET("account/update_avatar")
-    public abstract Object updateAvatar(@FormField("token") String token, @FormField("avatar_b64") String avatarB64, @FormField("scene") String scene, Continuation<? super ApiResponse<UploadAvatarModel>> $completion)
+    public abstract Object updateAvatar(@Field("token") String token, @Field("avatar_b64") String avatarB64, @Field("scene") String scene, Continuation<? super ApiResponse<UploadAvatarModel>> $completion)
     ;
 
     @FormUrlEncoded
     @GET("account/detail")
-    public abstract Object getAccountDetail(@FormField("switch_from") String switchFrom, Continuation<? super ApiResponse<UserData>> $completion)
+    public abstract Object getAccountDetail(@Field("switch_from") String switchFrom, Continuation<? super ApiResponse<UserData>> $completion)
     ;
 
     @FormUrlEncoded
     @GET("account/guest_login")
-    public abstract Object guestLogin(@FormField("scene") String scene, @FormField("did_client") String didClient, Continuation<? super ApiResponse<UserData>> $completion)
+    public abstract Object guestLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super ApiResponse<UserData>> $completion)
     ;
 
     /**
@@ -105,15 +106,15 @@ public interface AccountApi {
      * of one install_time field.
      */
     @GET("account/update")
-    public abstract Object updateAccount(@Body2 RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
+    public abstract Object updateAccount(@Body RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
 
     @FormUrlEncoded
     @GET("account/logout")
-    public abstract Object logout(@FormField("token") String token, @FormField("uid") String uid, Continuation<? super ApiResponse<Object>> $completion)
+    public abstract Object logout(@Field("token") String token, @Field("uid") String uid, Continuation<? super ApiResponse<Object>> $completion)
     ;
 
     @GET("account/set_phone")
-    public abstract Object setPhone(@Body2 RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
+    public abstract Object setPhone(@Body RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
 
     /**
      * Like thirdLogin, credentials come only from the map's keys and values.
@@ -127,5 +128,5 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @GET("account/update")
-    public abstract Object updateInstallTime(@FormField("install_time") long installTime, Continuation<? super ApiResponse<UserData>> $completion);
+    public abstract Object updateInstallTime(@Field("install_time") long installTime, Continuation<? super ApiResponse<UserData>> $completion);
 }

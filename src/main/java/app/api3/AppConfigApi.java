@@ -1,9 +1,10 @@
 package app.api3;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
-import http.FormField;
-import http.FormUrlEncoded;
-import http.GET;
+
 import jalsazo.camvideo.live.lib_commons.model.AppConfigModel;
 import app.network9.ApiResponse;
 import app.network9.ServiceBinding;
@@ -19,5 +20,5 @@ public interface AppConfigApi {
      */
     @FormUrlEncoded
     @GET("api/appconfig/config/get")
-    Object getAppConfig(@FormField("group") String group, Continuation<? super ApiResponse<AppConfigModel>> continuation);
+    Object getAppConfig(@Field("group") String group, Continuation<? super ApiResponse<AppConfigModel>> continuation);
 }

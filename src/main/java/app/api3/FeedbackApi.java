@@ -1,9 +1,10 @@
 package app.api3;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
-import http.FormField;
-import http.FormUrlEncoded;
-import http.GET;
+
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
 import jalsazo.camvideo.live.lib_commons.model.FeedbackModel;
 import app.network9.ApiResponse;
@@ -21,12 +22,12 @@ public interface FeedbackApi {
      */
     @FormUrlEncoded
     @GET("/api/feedback/feedback/add_feedback")
-    Object addFeedback(@FormField("msg") String msg, @FormField("ext_content") String extContent, @FormField("whatsappid") String whatsappId, Continuation<? super ApiResponse<FeedbackModel>> continuation);
+    Object addFeedback(@Field("msg") String msg, @Field("ext_content") String extContent, @Field("whatsappid") String whatsappId, Continuation<? super ApiResponse<FeedbackModel>> continuation);
 
     /**
      * Also a leading-slash path, under a separate "/sapi" prefix.
      */
     @FormUrlEncoded
     @GET("/sapi/media/mw/upload_tmp")
-    Object uploadTempFile(@FormField("filename") String fileName, Continuation<? super ApiResponse<CheckUpload>> continuation);
+    Object uploadTempFile(@Field("filename") String fileName, Continuation<? super ApiResponse<CheckUpload>> continuation);
 }

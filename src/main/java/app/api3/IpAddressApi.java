@@ -1,10 +1,9 @@
 package app.api3;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
-
-import http.Endpoint;
-import http.FormEncoded;
-import http.FormField;
 
 import jalsazo.camvideo.live.lib_commons.model.IpAddressData;
 
@@ -20,10 +19,10 @@ public interface IpAddressApi {
     /**
      * The Java name timeout differs from the wire name s_time. The value is sent as a long.
      */
-    @FormEncoded
-    @Endpoint("ipserver/ip/whois")
+    @FormUrlEncoded
+    @POST("ipserver/ip/whois")
     Object getIpWhois(
-            @FormField("s_time") long timeout,
+            @Field("s_time") long timeout,
             Continuation<? super ApiResponse<IpAddressData>> continuation
     );
 }

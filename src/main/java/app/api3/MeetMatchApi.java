@@ -1,10 +1,11 @@
 package app.api3;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
-import http.Body2;
-import http.FormField;
-import http.FormUrlEncoded;
-import http.GET;
+
 import jalsazo.camvideo.live.lib_commons.model.MeetMatchAnchorData;
 import jalsazo.camvideo.live.lib_commons.model.MeetMatchData;
 import app.network9.ApiResponse;
@@ -20,11 +21,11 @@ import okhttp3.FormBody;
 public interface MeetMatchApi {
     @FormUrlEncoded
     @GET("meet_match/get_anchor_by_tag")
-    Object getAnchorByTag(@FormField("tag") String tag, Continuation<? super ApiResponse<MeetMatchAnchorData>> continuation);
+    Object getAnchorByTag(@Field("tag") String tag, Continuation<? super ApiResponse<MeetMatchAnchorData>> continuation);
 
     /**
      * Info takes a prebuilt FormBody, so its fields are set by the caller, unlike the tag lookup.
      */
     @GET("meet_match/info")
-    Object getMeetMatchInfo(@Body2 FormBody formBody, Continuation<? super ApiResponse<MeetMatchData>> continuation);
+    Object getMeetMatchInfo(@Body FormBody formBody, Continuation<? super ApiResponse<MeetMatchData>> continuation);
 }

@@ -1,10 +1,9 @@
 package app.api3;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
-
-import http.Endpoint;
-import http.FormEncoded;
-import http.FormField;
 
 import app.network9.ApiResponse;
 import app.network9.ServiceBinding;
@@ -19,10 +18,10 @@ public interface SubFcmTokenApi {
      * The token goes out under the short field name ftk. Only success or failure of the reply
      * matters, since its payload is Object.
      */
-    @FormEncoded
-    @Endpoint("device/sub_fcm_topic_async")
+    @FormUrlEncoded
+    @POST("device/sub_fcm_topic_async")
     Object subscribeFcmTopic(
-            @FormField("ftk") String fcmToken,
+            @Field("ftk") String fcmToken,
             Continuation<? super ApiResponse<Object>> continuation
     );
 }

@@ -1,9 +1,10 @@
 package app.api3;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
-import http.FormField;
-import http.FormUrlEncoded;
-import http.GET;
+
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
 import jalsazo.camvideo.live.lib_commons.model.ItemIdEntity;
 import app.network9.ApiResponse;
@@ -20,7 +21,7 @@ public interface UploadApi {
      */
     @FormUrlEncoded
     @GET("media_writer/upload_by_meta_user")
-    Object uploadByMetaUser(@FormField("ctype") String ctype, @FormField("filemd5") String fileMd5, @FormField("filesize") long fileSize, Continuation<? super ApiResponse<CheckUpload>> continuation);
+    Object uploadByMetaUser(@Field("ctype") String ctype, @Field("filemd5") String fileMd5, @Field("filesize") long fileSize, Continuation<? super ApiResponse<CheckUpload>> continuation);
 
     /**
      * The result is an ItemIdEntity without the ApiResponse wrapper, so callers cannot read the
@@ -28,5 +29,5 @@ public interface UploadApi {
      */
     @FormUrlEncoded
     @GET("media_writer/upload_from_user")
-    Object uploadFromUser(@FormField("ctype") String ctype, @FormField("visibility") int visibility, @FormField("filename") String fileName, @FormField("machine_audit") String machineAudit, Continuation<? super ItemIdEntity> continuation);
+    Object uploadFromUser(@Field("ctype") String ctype, @Field("visibility") int visibility, @Field("filename") String fileName, @Field("machine_audit") String machineAudit, Continuation<? super ItemIdEntity> continuation);
 }

@@ -1,15 +1,14 @@
 package app.api3;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import com.google.gson.JsonObject;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import http.Body;
-import http.Endpoint;
-import http.FormEncoded;
-import http.FormField;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,11 +83,11 @@ public interface UserApi {
      * that return a Flow emit the unwrapped model instead, so callers of the two kinds handle
      * errors differently.
      */
-    @FormEncoded
-    @Endpoint("anchor/income_report")
+    @FormUrlEncoded
+    @POST("anchor/income_report")
     Object getAnchorIncomeReport(
-            @FormField("uid") String uid,
-            @FormField("date") String date,
+            @Field("uid") String uid,
+            @Field("date") String date,
             Continuation<? super ApiResponse<AnchorDailyIncomeInfo>> continuation
     );
 
@@ -96,19 +95,19 @@ public interface UserApi {
      * Takes a ready-built FormBody instead of form fields. DefaultUserApis.getAnchorConfigs
      * supplies the shared body from FormBodyHolder.
      */
-    @Endpoint("client_config/get_anchor_configs")
+    @POST("client_config/get_anchor_configs")
     Object getAnchorConfigs(
             @Body FormBody body,
             Continuation<? super ApiResponse<AnchorConfigData>> continuation
     );
 
-    @FormEncoded
-    @Endpoint("user/home")
+    @FormUrlEncoded
+    @POST("user/home")
     Object getUserHome(
-            @FormField("target_uid") String targetUid,
-            @FormField("scene") String scene,
-            @FormField("need_moments") boolean needMoments,
-            @FormField("send_live_call") boolean sendLiveCall,
+            @Field("target_uid") String targetUid,
+            @Field("scene") String scene,
+            @Field("need_moments") boolean needMoments,
+            @Field("send_live_call") boolean sendLiveCall,
             Continuation<? super ApiResponse<UserInfo>> continuation
     );
 
@@ -116,10 +115,10 @@ public interface UserApi {
      * uids is one string, not a list. The result map is keyed by String, so callers look up each
      * user's status by its uid text.
      */
-    @FormEncoded
-    @Endpoint("user/get_user_status")
+    @FormUrlEncoded
+    @POST("user/get_user_status")
     Object getUserStatus(
-            @FormField("uids") String uids,
+            @Field("uids") String uids,
             Continuation<? super ApiResponse<HashMap<String, UserStatus>>> continuation
     );
 
@@ -127,88 +126,88 @@ public interface UserApi {
      * Returns a Flow, so nothing is sent until the flow is collected, and each new collection
      * sends the request again.
      */
-    @FormEncoded
-    @Endpoint("user/in_live_room")
+    @FormUrlEncoded
+    @POST("user/in_live_room")
     Flow<EvbeRoStatusInfo> getInLiveRoomStatus(
-            @FormField("target_uid") String targetUid
+            @Field("target_uid") String targetUid
     );
 
     /**
      * The Java parameter name moderId differs from the wire name m_order_id. The FormField value
      * is what the server sees.
      */
-    @FormEncoded
-    @Endpoint("trader/update_transfer_status")
+    @FormUrlEncoded
+    @POST("trader/update_transfer_status")
     Flow<List<TraderModel>> updateTransferStatus(
-            @FormField("m_order_id") String moderId,
-            @FormField("operate_type") String operateType
+            @Field("m_order_id") String moderId,
+            @Field("operate_type") String operateType
     );
 
-    @Endpoint("user/package_config")
+    @POST("user/package_config")
     Flow<UserPackageConfig> getPackageConfig(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("user/get_user_guide_list")
+    @FormUrlEncoded
+    @POST("user/get_user_guide_list")
     Flow<GuideTaskModel> getUserGuideList(
-            @FormField("install_time") long installTime
+            @Field("install_time") long installTime
     );
 
-    @FormEncoded
-    @Endpoint("user/package")
+    @FormUrlEncoded
+    @POST("user/package")
     Flow<List<BagPropertyItem>> getBagPackage(
-            @FormField("item_type") String itemType
+            @Field("item_type") String itemType
     );
 
     /**
      * The Flow<Object> result carries no typed payload. Only completion or an error is meaningful
      * to callers.
      */
-    @FormEncoded
-    @Endpoint("daily_task/claim")
+    @FormUrlEncoded
+    @POST("daily_task/claim")
     Flow<Object> claimDailyTask(
-            @FormField("task_id") String taskId
+            @Field("task_id") String taskId
     );
 
     /**
      * uids and tokens are sent as two separate strings. Any pairing between an account and its
      * token depends on matching order inside the two values.
      */
-    @FormEncoded
-    @Endpoint("user/account_info_list")
+    @FormUrlEncoded
+    @POST("user/account_info_list")
     Flow<SwitchAccountInfo> getAccountInfoList(
-            @FormField("uids") String uids,
-            @FormField("tokens") String tokens
+            @Field("uids") String uids,
+            @Field("tokens") String tokens
     );
 
     /**
      * Body-only endpoints have no FormEncoded annotation, because the FormBody already carries its
      * own encoding.
      */
-    @Endpoint("user/access_coins")
+    @POST("user/access_coins")
     Object accessCoins(
             @Body FormBody body,
             Continuation<? super ApiResponse<CoinResult>> continuation
     );
 
-    @Endpoint("user/get_mid_feedback_path")
+    @POST("user/get_mid_feedback_path")
     Object getMidFeedbackPath(
             @Body FormBody body,
             Continuation<? super ApiResponse<MidFeedBackPath>> continuation
     );
 
-    @FormEncoded
-    @Endpoint("gift/wall")
+    @FormUrlEncoded
+    @POST("gift/wall")
     Flow<PagedListResponse<UserGiftItem>> getGiftWall(
-            @FormField("target_uid") String targetUid
+            @Field("target_uid") String targetUid
     );
 
     /**
      * The reply is kept as a raw JsonObject, so renamed fields on the server only fail where the
      * caller reads them.
      */
-    @Endpoint("token/refresh_token")
+    @POST("token/refresh_token")
     Object refreshToken(
             @Body FormBody body,
             Continuation<? super ApiResponse<JsonObject>> continuation
@@ -218,36 +217,36 @@ public interface UserApi {
      * The three device flags here match those sent to check_in/get_status and
      * client_config/get_user_configs. Change them together if the device-check fields change.
      */
-    @FormEncoded
-    @Endpoint("check_in/check_in_info_v2")
+    @FormUrlEncoded
+    @POST("check_in/check_in_info_v2")
     Flow<SignInData> getCheckInInfo(
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn
     );
 
-    @FormEncoded
-    @Endpoint("redpoint/del")
+    @FormUrlEncoded
+    @POST("redpoint/del")
     Flow<Unit> deleteRedPoint(
-            @FormField("uniq_id") String uniqId
+            @Field("uniq_id") String uniqId
     );
 
     /**
      * Eleven parameters in wire order. DefaultUserApis.heartbeat is the path that fills netq and
      * can blank the optional fields, so keep its argument order in step with this one.
      */
-    @FormEncoded
-    @Endpoint("user/heartbeat")
+    @FormUrlEncoded
+    @POST("user/heartbeat")
     Object heartbeat(
-            @FormField("status") String status,
-            @FormField("time") long time,
-            @FormField("now_page") String nowPage,
-            @FormField("nim_client_state") int nimClientState,
-            @FormField("netq") String netq,
-            @FormField("status_reason") String statusReason,
-            @FormField("chat_live_volume") Integer chatLiveVolume,
-            @FormField("live_id") String liveId,
-            @FormField("room_call_id") String roomCallId,
+            @Field("status") String status,
+            @Field("time") long time,
+            @Field("now_page") String nowPage,
+            @Field("nim_client_state") int nimClientState,
+            @Field("netq") String netq,
+            @Field("status_reason") String statusReason,
+            @Field("chat_live_volume") Integer chatLiveVolume,
+            @Field("live_id") String liveId,
+            @Field("room_call_id") String roomCallId,
             Continuation<? super ApiResponse<HeartBeatInfo>> continuation
     );
 
@@ -255,66 +254,66 @@ public interface UserApi {
      * Shares its path with clickDailyTaskGoWithSource, which adds a from field and returns
      * CallResult instead of a Flow.
      */
-    @FormEncoded
-    @Endpoint("daily_task/click_go")
+    @FormUrlEncoded
+    @POST("daily_task/click_go")
     Flow<DeepLinkData> clickDailyTaskGo(
-            @FormField("task_id") String taskId,
-            @FormField("live_id") String liveId
+            @Field("task_id") String taskId,
+            @Field("live_id") String liveId
     );
 
-    @FormEncoded
-    @Endpoint("user/rank_switch")
+    @FormUrlEncoded
+    @POST("user/rank_switch")
     Flow<Object> switchRank(
-            @FormField("rank_code") String rankCode,
-            @FormField("result") String result
+            @Field("rank_code") String rankCode,
+            @Field("result") String result
     );
 
     /**
      * The durations are long and the counters are int. Keep these types in step with whatever
      * values callers measure.
      */
-    @FormEncoded
-    @Endpoint("user/user_guide")
+    @FormUrlEncoded
+    @POST("user/user_guide")
     Flow<UserGuideModel> reportUserGuide(
-            @FormField("guide_type") String guideType,
-            @FormField("guide_idx") int guideIdx,
-            @FormField("guide_round") long guideRound,
-            @FormField("chat_window_ac") int chatWindowAc,
-            @FormField("comm_window_ac") int commWindowAc,
-            @FormField("chat_room_duration") long chatRoomDuration,
-            @FormField("comm_room_duration") long commRoomDuration,
-            @FormField("human_type") String humanType
+            @Field("guide_type") String guideType,
+            @Field("guide_idx") int guideIdx,
+            @Field("guide_round") long guideRound,
+            @Field("chat_window_ac") int chatWindowAc,
+            @Field("comm_window_ac") int commWindowAc,
+            @Field("chat_room_duration") long chatRoomDuration,
+            @Field("comm_room_duration") long commRoomDuration,
+            @Field("human_type") String humanType
     );
 
-    @Endpoint("anchor/query_yesterday_violation")
+    @POST("anchor/query_yesterday_violation")
     Object queryYesterdayViolation(
             @Body FormBody body,
             Continuation<? super ApiResponse<Object>> continuation
     );
 
-    @Endpoint("user/greet")
+    @POST("user/greet")
     Object greetUser(
             @Body FormBody body,
             Continuation<? super ApiResponse<Object>> continuation
     );
 
-    @FormEncoded
-    @Endpoint("anchor/query_specie_record")
+    @FormUrlEncoded
+    @POST("anchor/query_specie_record")
     Object querySpecieRecord(
-            @FormField("uid") String uid,
-            @FormField("date_from") String dateFrom,
-            @FormField("date_to") String dateTo,
-            @FormField("type") String type,
+            @Field("uid") String uid,
+            @Field("date_from") String dateFrom,
+            @Field("date_to") String dateTo,
+            @Field("type") String type,
             Continuation<? super ApiResponse<DetailRecordInfo>> continuation
     );
 
-    @Endpoint("anchor/query_recently_violation")
+    @POST("anchor/query_recently_violation")
     Object queryRecentlyViolation(
             @Body FormBody body,
             Continuation<? super ApiResponse<ArrayList<AnchorPunishTip>>> continuation
     );
 
-    @Endpoint("user_daily_task/get_task")
+    @POST("user_daily_task/get_task")
     Object getUserDailyTask(
             @Body FormBody body,
             Continuation<? super ApiResponse<UserDailyTaskModel>> continuation
@@ -324,21 +323,21 @@ public interface UserApi {
      * paras is a single pre-formatted string. The server, not this interface, defines how it is
      * parsed.
      */
-    @FormEncoded
-    @Endpoint("crank_api/get_rank")
+    @FormUrlEncoded
+    @POST("crank_api/get_rank")
     Flow<UserGiftRankInfo> getGiftRank(
-            @FormField("service") String service,
-            @FormField("paras") String paras
+            @Field("service") String service,
+            @Field("paras") String paras
     );
 
-    @FormEncoded
-    @Endpoint("user/info")
+    @FormUrlEncoded
+    @POST("user/info")
     Object getUserInfo(
-            @FormField("fields") String fields,
+            @Field("fields") String fields,
             Continuation<? super ApiResponse<UserInfo>> continuation
     );
 
-    @Endpoint("user/is_suspicious_reviewer")
+    @POST("user/is_suspicious_reviewer")
     Object isSuspiciousReviewer(
             @Body FormBody body,
             Continuation<? super ApiResponse<JsonObject>> continuation
@@ -348,60 +347,60 @@ public interface UserApi {
      * Removes the account named by uid. delete_type is passed through as text, with no check on
      * this side.
      */
-    @FormEncoded
-    @Endpoint("user/delete")
+    @FormUrlEncoded
+    @POST("user/delete")
     Object deleteUser(
-            @FormField("uid") String uid,
-            @FormField("delete_type") String deleteType,
+            @Field("uid") String uid,
+            @Field("delete_type") String deleteType,
             Continuation<? super ApiResponse<DeleteUserResponse>> continuation
     );
 
-    @Endpoint("user_daily_task/report_minute")
+    @POST("user_daily_task/report_minute")
     Object reportMinute(
             @Body FormBody body,
             Continuation<? super ApiResponse<JsonObject>> continuation
     );
 
-    @Endpoint("lucky_gift/rank")
+    @POST("lucky_gift/rank")
     Flow<List<LuckyRankItem>> getLuckyGiftRank(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("user/set_user_pay_ability")
+    @FormUrlEncoded
+    @POST("user/set_user_pay_ability")
     Object setUserPayAbility(
-            @FormField("uid") String uid,
-            @FormField("pay_ability") String payAbility,
-            @FormField("pay_apps") String payApps,
+            @Field("uid") String uid,
+            @Field("pay_ability") String payAbility,
+            @Field("pay_apps") String payApps,
             Continuation<? super ApiResponse<Object>> continuation
     );
 
-    @Endpoint("lucky_gift/history")
+    @POST("lucky_gift/history")
     Flow<List<LuckyHistoryItem>> getLuckyGiftHistory(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("check_in/get_status")
+    @FormUrlEncoded
+    @POST("check_in/get_status")
     Flow<SignInStatus> getCheckInStatus(
-            @FormField("scene") String scene,
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn
+            @Field("scene") String scene,
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn
     );
 
-    @FormEncoded
-    @Endpoint("user/check_used_account")
+    @FormUrlEncoded
+    @POST("user/check_used_account")
     Object checkUsedAccount(
-            @FormField("auth_type") String authType,
-            @FormField("identifier") String identifier,
-            @FormField("verify_code") String verifyCode,
-            @FormField("is_fast_login") int isFastLogin,
-            @FormField("third_token") String thirdToken,
+            @Field("auth_type") String authType,
+            @Field("identifier") String identifier,
+            @Field("verify_code") String verifyCode,
+            @Field("is_fast_login") int isFastLogin,
+            @Field("third_token") String thirdToken,
             Continuation<? super ApiResponse<CheckUsedAccountResponse>> continuation
     );
 
-    @Endpoint("risk/get_video_upload_status")
+    @POST("risk/get_video_upload_status")
     Flow<VideoUploadStatus> getVideoUploadStatus(
             @Body FormBody body
     );
@@ -410,97 +409,97 @@ public interface UserApi {
      * Unlike most calls here, the result is wrapped in CallResult, not ApiResponse. to_uids is one
      * string holding every recipient, and gift_cnt applies to each request.
      */
-    @FormEncoded
-    @Endpoint("gift/batch_give")
+    @FormUrlEncoded
+    @POST("gift/batch_give")
     Object batchGiveGift(
-            @FormField("to_uids") String toUids,
-            @FormField("gift_id") String giftId,
-            @FormField("gift_cnt") int giftCnt,
-            @FormField("scene") String scene,
-            @FormField("channel_id") String channelId,
-            @FormField("req_id") String reqId,
-            @FormField("gift_type") String giftType,
-            @FormField("live_id") String liveId,
-            @FormField("source") String source,
-            @FormField("game_id") String gameId,
-            @FormField("combo_id") String comboId,
-            @FormField("gift_from") String giftFrom,
-            @FormField("give_method") String giveMethod,
-            @FormField("is_advance_give") int isAdvanceGive,
+            @Field("to_uids") String toUids,
+            @Field("gift_id") String giftId,
+            @Field("gift_cnt") int giftCnt,
+            @Field("scene") String scene,
+            @Field("channel_id") String channelId,
+            @Field("req_id") String reqId,
+            @Field("gift_type") String giftType,
+            @Field("live_id") String liveId,
+            @Field("source") String source,
+            @Field("game_id") String gameId,
+            @Field("combo_id") String comboId,
+            @Field("gift_from") String giftFrom,
+            @Field("give_method") String giveMethod,
+            @Field("is_advance_give") int isAdvanceGive,
             Continuation<? super CallResult<GiftResultInfo>> continuation
     );
 
-    @Endpoint("game/rank_guide")
+    @POST("game/rank_guide")
     Flow<GameRankGuideInfo> getGameRankGuide(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("client_config/get_user_configs")
+    @FormUrlEncoded
+    @POST("client_config/get_user_configs")
     Object getUserConfigs(
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn,
-            @FormField("pay_ability") String payAbility,
-            @FormField("install_time") long installTime,
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn,
+            @Field("pay_ability") String payAbility,
+            @Field("install_time") long installTime,
             Continuation<? super ApiResponse<UserConfigData>> continuation
     );
 
-    @Endpoint("user/get_union")
+    @POST("user/get_union")
     Object getUnion(
             @Body FormBody body,
             Continuation<? super ApiResponse<Union>> continuation
     );
 
-    @Endpoint("check_in/check_in")
+    @POST("check_in/check_in")
     Flow<SignRewardData> checkIn(
             @Body FormBody body
     );
 
-    @Endpoint("risk/report_video_upload")
+    @POST("risk/report_video_upload")
     Flow<Unit> reportVideoUpload(
             @Body FormBody body
     );
 
-    @Endpoint("daily_task/get_status")
+    @POST("daily_task/get_status")
     Flow<DailyTaskStatus> getDailyTaskStatus(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("user/wear_item")
+    @FormUrlEncoded
+    @POST("user/wear_item")
     Flow<Unit> wearItem(
-            @FormField("item_type") String itemType,
-            @FormField("item_id") String itemId,
-            @FormField("live_id") String liveId
+            @Field("item_type") String itemType,
+            @Field("item_id") String itemId,
+            @Field("live_id") String liveId
     );
 
-    @FormEncoded
-    @Endpoint("user/search_user")
+    @FormUrlEncoded
+    @POST("user/search_user")
     Object searchUser(
-            @FormField("target_uid") String targetUid,
+            @Field("target_uid") String targetUid,
             Continuation<? super ApiResponse<List<NewUserInfo>>> continuation
     );
 
-    @Endpoint("live/is_punish_ban_live")
+    @POST("live/is_punish_ban_live")
     Flow<PunishBanLiveInfo> isPunishBanLive(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("user/report_special_action")
+    @FormUrlEncoded
+    @POST("user/report_special_action")
     Flow<Unit> reportSpecialAction(
-            @FormField("live_id") String liveId,
-            @FormField("action") String action
+            @Field("live_id") String liveId,
+            @Field("action") String action
     );
 
-    @Endpoint("user/ratable")
+    @POST("user/ratable")
     Object checkRatable(
             @Body FormBody body,
             Continuation<? super ApiResponse<JsonObject>> continuation
     );
 
-    @Endpoint("user_daily_task/get_recommend_live")
+    @POST("user_daily_task/get_recommend_live")
     Object getRecommendLive(
             @Body FormBody body,
             Continuation<? super ApiResponse<ArrayList<UserInfo>>> continuation
@@ -510,66 +509,66 @@ public interface UserApi {
      * target_uids is one string. The reply is a list of UserBasicInfo, not a map, so matching
      * results back to ids is up to the caller.
      */
-    @FormEncoded
-    @Endpoint("user/batch_info")
+    @FormUrlEncoded
+    @POST("user/batch_info")
     Object getBatchUserInfo(
-            @FormField("target_uids") String targetUids,
-            @FormField("scene") String scene,
+            @Field("target_uids") String targetUids,
+            @Field("scene") String scene,
             Continuation<? super ApiResponse<List<UserBasicInfo>>> continuation
     );
 
-    @Endpoint("anchor/avatar_top_three")
+    @POST("anchor/avatar_top_three")
     Object getAvatarTopThree(
             @Body FormBody body,
             Continuation<? super ApiResponse<JsonObject>> continuation
     );
 
-    @FormEncoded
-    @Endpoint("trader/can_contact")
+    @FormUrlEncoded
+    @POST("trader/can_contact")
     Flow<JsonObject> canContactTrader(
-            @FormField("trader_uid") String traderUid
+            @Field("trader_uid") String traderUid
     );
 
     /**
      * Reports install and device data in one call. installTime is a long and dl_ts is a String,
      * matching the types used by getUserConfigs and VipApi.createVipOrder.
      */
-    @FormEncoded
-    @Endpoint("user/access")
+    @FormUrlEncoded
+    @POST("user/access")
     Object accessUser(
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn,
-            @FormField("send_live_call") boolean sendLiveCall,
-            @FormField("dl_ts") String dlTs,
-            @FormField("fcm_token") String fcmToken,
-            @FormField("install_time") long installTime,
-            @FormField("install_from") String installFrom,
-            @FormField("did_client") String didClient,
-            @FormField("device_score") int deviceScore,
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn,
+            @Field("send_live_call") boolean sendLiveCall,
+            @Field("dl_ts") String dlTs,
+            @Field("fcm_token") String fcmToken,
+            @Field("install_time") long installTime,
+            @Field("install_from") String installFrom,
+            @Field("did_client") String didClient,
+            @Field("device_score") int deviceScore,
             Continuation<? super ApiResponse<JsonObject>> continuation
     );
 
     /**
      * Same path as clickDailyTaskGo, as an Object/Continuation call so callers get a CallResult.
      */
-    @FormEncoded
-    @Endpoint("daily_task/click_go")
+    @FormUrlEncoded
+    @POST("daily_task/click_go")
     Object clickDailyTaskGoWithSource(
-            @FormField("task_id") String taskId,
-            @FormField("live_id") String liveId,
-            @FormField("from") String from,
+            @Field("task_id") String taskId,
+            @Field("live_id") String liveId,
+            @Field("from") String from,
             Continuation<? super CallResult<DeepLinkData>> continuation
     );
 
-    @FormEncoded
-    @Endpoint("anchor/quality_review")
+    @FormUrlEncoded
+    @POST("anchor/quality_review")
     Object getQualityReview(
-            @FormField("uid") String uid,
+            @Field("uid") String uid,
             Continuation<? super ApiResponse<AnchorQualityInfo>> continuation
     );
 
-    @Endpoint("redpoint/list")
+    @POST("redpoint/list")
     Flow<List<RedDotData>> getRedPointList(
             @Body FormBody body
     );
@@ -577,42 +576,42 @@ public interface UserApi {
     /**
      * has_gp_store is an int flag, while the other device flags are booleans.
      */
-    @FormEncoded
-    @Endpoint("daily_task/list_with_type")
+    @FormUrlEncoded
+    @POST("daily_task/list_with_type")
     Flow<UserTaskData> getDailyTaskListWithType(
-            @FormField("has_gp_store") int hasGpStore,
-            @FormField("scene") String scene,
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn
+            @Field("has_gp_store") int hasGpStore,
+            @Field("scene") String scene,
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn
     );
 
-    @Endpoint("trader/list_unconfirmed_transfer")
+    @POST("trader/list_unconfirmed_transfer")
     Flow<List<TraderCmdModel>> listUnconfirmedTransfers(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("user/update_package_config")
+    @FormUrlEncoded
+    @POST("user/update_package_config")
     Flow<UserPackageConfig> updatePackageConfig(
-            @FormField("auto_wear_switch") String autoWearSwitch
+            @Field("auto_wear_switch") String autoWearSwitch
     );
 
-    @Endpoint("user/mark_rated")
+    @POST("user/mark_rated")
     Object markRated(
             @Body FormBody body,
             Continuation<? super ApiResponse<Object>> continuation
     );
 
-    @Endpoint("risk/check_android")
+    @POST("risk/check_android")
     Flow<ReviewVersion> checkAndroidReview(
             @Body FormBody body
     );
 
-    @FormEncoded
-    @Endpoint("daily_task/finish")
+    @FormUrlEncoded
+    @POST("daily_task/finish")
     Flow<Object> finishDailyTask(
-            @FormField("task_id") String taskId
+            @Field("task_id") String taskId
     );
 
     /**

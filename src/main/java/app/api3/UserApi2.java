@@ -1,5 +1,9 @@
 package app.api3;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
@@ -29,70 +33,70 @@ public interface UserApi2 {
      * Object return carries either the value or a suspension marker. They must not be called as
      * plain synchronous methods.
      */
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/friend_list")
-    Object getFriendList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/friend_list")
+    Object getFriendList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/block")
-    Object blockUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/block")
+    Object blockUser(@Field("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("withdraw/list")
-    Object getWithdrawList(@RetrofitAnnotations.FormField("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<WithDrawInfo>>> continuation);
+    @FormUrlEncoded
+    @GET("withdraw/list")
+    Object getWithdrawList(@Field("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<WithDrawInfo>>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("login/bind_account")
-    Object bindGoogleAccount(@RetrofitAnnotations.FormField("email") String email, @RetrofitAnnotations.FormField("info_json") String infoJson, @RetrofitAnnotations.FormField("auth_type") String authType, @RetrofitAnnotations.FormField("third_token") String thirdToken, Continuation<? super ServiceDefinitions.ApiResponse<BindGoogleAccountResult>> continuation);
+    @FormUrlEncoded
+    @GET("login/bind_account")
+    Object bindGoogleAccount(@Field("email") String email, @Field("info_json") String infoJson, @Field("auth_type") String authType, @Field("third_token") String thirdToken, Continuation<? super ServiceDefinitions.ApiResponse<BindGoogleAccountResult>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/unblock")
-    Object unblockUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/unblock")
+    Object unblockUser(@Field("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("income/list")
-    Object getIncomeList(@RetrofitAnnotations.FormField("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<IncomeInfo>>> continuation);
+    @FormUrlEncoded
+    @GET("income/list")
+    Object getIncomeList(@Field("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<IncomeInfo>>> continuation);
 
     /**
      * This endpoint takes a prebuilt form body instead of individual fields, so callers must
      * assemble every parameter themselves.
      */
-    @RetrofitAnnotations.GET("yun_xin/send_welcome")
-    Object sendWelcome(@RetrofitAnnotations.Body2 FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    @GET("yun_xin/send_welcome")
+    Object sendWelcome(@Body FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("yun_xin/send_greeting")
-    Object sendGreeting(@RetrofitAnnotations.FormField("from") String from, @RetrofitAnnotations.FormField("anchor_uid") String anchorUid, @RetrofitAnnotations.FormField("is_client_send") int isClientSend, Continuation<? super ServiceDefinitions.ApiResponse<SayHiData>> continuation);
+    @FormUrlEncoded
+    @GET("yun_xin/send_greeting")
+    Object sendGreeting(@Field("from") String from, @Field("anchor_uid") String anchorUid, @Field("is_client_send") int isClientSend, Continuation<? super ServiceDefinitions.ApiResponse<SayHiData>> continuation);
 
     /**
      * This is the only endpoint here that returns a Flow rather than suspending, so the request
      * runs when the flow is collected, not when the method is called.
      */
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("login/check_token")
-    Flow<FastLoginUserData> checkToken(@RetrofitAnnotations.FormField("check_token") String checkToken, @RetrofitAnnotations.FormField("target_uid") String targetUid);
+    @FormUrlEncoded
+    @GET("login/check_token")
+    Flow<FastLoginUserData> checkToken(@Field("check_token") String checkToken, @Field("target_uid") String targetUid);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/unfollow")
-    Object unfollowUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/unfollow")
+    Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/follow")
-    Object followUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, @RetrofitAnnotations.FormField("is_spec") String isSpec, @RetrofitAnnotations.FormField("scene") String scene, @RetrofitAnnotations.FormField("from") String from, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/follow")
+    Object followUser(@Field("target_uid") String targetUid, @Field("is_spec") String isSpec, @Field("scene") String scene, @Field("from") String from, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("charging/pull_charge_detail")
-    Object pullChargeDetail(@RetrofitAnnotations.FormField("channel_id") String channelId, Continuation<? super ServiceDefinitions.ApiResponse<Object>> continuation);
+    @FormUrlEncoded
+    @GET("charging/pull_charge_detail")
+    Object pullChargeDetail(@Field("channel_id") String channelId, Continuation<? super ServiceDefinitions.ApiResponse<Object>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("income/specie_exchange")
-    Object exchangeSpecie(@RetrofitAnnotations.FormField("specie_num") String specieNum, Continuation<? super ServiceDefinitions.ApiResponse<CashData>> continuation);
+    @FormUrlEncoded
+    @GET("income/specie_exchange")
+    Object exchangeSpecie(@Field("specie_num") String specieNum, Continuation<? super ServiceDefinitions.ApiResponse<CashData>> continuation);
 
-    @RetrofitAnnotations.GET("yun_xin/access_token")
-    Object fetchAccessToken(@RetrofitAnnotations.Body2 FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<UserInfo>> continuation);
+    @GET("yun_xin/access_token")
+    Object fetchAccessToken(@Body FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<UserInfo>> continuation);
 
-    @RetrofitAnnotations.GET("anchor/query_violation_stat")
-    Object queryViolationStat(@RetrofitAnnotations.Body2 FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<PunishData>> continuation);
+    @GET("anchor/query_violation_stat")
+    Object queryViolationStat(@Body FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<PunishData>> continuation);
 
     /**
      * Static helpers stand in for default arguments that Java interfaces cannot declare.
@@ -106,19 +110,19 @@ public interface UserApi2 {
         }
     }
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/following_list")
-    Object getFollowingList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/following_list")
+    Object getFollowingList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/follower_list")
-    Object getFollowerList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/follower_list")
+    Object getFollowerList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("user_relation/block_list")
-    Object getBlockList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<BlockInfo>>> continuation);
+    @FormUrlEncoded
+    @GET("user_relation/block_list")
+    Object getBlockList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<BlockInfo>>> continuation);
 
-    @RetrofitAnnotations.FormUrlEncoded
-    @RetrofitAnnotations.GET("login/fast_login")
-    Object fastLogin(@RetrofitAnnotations.FormField("scene") String scene, @RetrofitAnnotations.FormField("did_client") String didClient, Continuation<? super ServiceDefinitions.ApiResponse<FastLoginUserData>> continuation);
+    @FormUrlEncoded
+    @GET("login/fast_login")
+    Object fastLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super ServiceDefinitions.ApiResponse<FastLoginUserData>> continuation);
 }

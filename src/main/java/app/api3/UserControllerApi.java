@@ -1,11 +1,10 @@
 package app.api3;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
-
-import http.Body;
-import http.Endpoint;
-import http.FormEncoded;
-import http.FormField;
 
 import jalsazo.camvideo.live.lib_commons.model.withdraw.FinishStatus;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask;
@@ -25,32 +24,32 @@ public interface UserControllerApi {
      * page and page_size are sent as given. Valid ranges, and whether pages start at 0 or 1, are
      * set by the server.
      */
-    @FormEncoded
-    @Endpoint("user_controller/today_fans_list")
+    @FormUrlEncoded
+    @POST("user_controller/today_fans_list")
     Object getTodayFansList(
-            @FormField("page") int page,
-            @FormField("page_size") int pageSize,
+            @Field("page") int page,
+            @Field("page_size") int pageSize,
             Continuation<? super ApiResponse<UserFansTask>> continuation
     );
 
     /**
      * Same paging fields and result type as today_fans_list, at a different path.
      */
-    @FormEncoded
-    @Endpoint("user_controller/today_fans_online_reach")
+    @FormUrlEncoded
+    @POST("user_controller/today_fans_online_reach")
     Object getTodayFansOnlineReach(
-            @FormField("page") int page,
-            @FormField("page_size") int pageSize,
+            @Field("page") int page,
+            @Field("page_size") int pageSize,
             Continuation<? super ApiResponse<UserFansTask>> continuation
     );
 
     /**
      * month is plain text. Its format is whatever the server expects.
      */
-    @FormEncoded
-    @Endpoint("user_controller/user_task_status")
+    @FormUrlEncoded
+    @POST("user_controller/user_task_status")
     Object getUserTaskStatus(
-            @FormField("month") String month,
+            @Field("month") String month,
             Continuation<? super ApiResponse<FinishStatus>> continuation
     );
 
@@ -58,7 +57,7 @@ public interface UserControllerApi {
      * Returns the same FinishStatus type as user_task_status, but takes a prebuilt body instead of
      * a month.
      */
-    @Endpoint("user_controller/user_online_day")
+    @POST("user_controller/user_online_day")
     Object getUserOnlineDay(
             @Body FormBody body,
             Continuation<? super ApiResponse<FinishStatus>> continuation

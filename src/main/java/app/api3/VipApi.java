@@ -1,11 +1,10 @@
 package app.api3;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
-
-import http.Body;
-import http.Endpoint;
-import http.FormEncoded;
-import http.FormField;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -27,50 +26,50 @@ import app.util5.CommonUtils;
  */
 @ServiceBinding(service = ServiceName.Assets)
 public interface VipApi {
-    @FormEncoded
-    @Endpoint("vip/monthly_card_daily_award")
+    @FormUrlEncoded
+    @POST("vip/monthly_card_daily_award")
     Object getMonthlyCardDailyAward(
-            @FormField("card_type") String cardType,
+            @Field("card_type") String cardType,
             Continuation<? super ApiResponse<VipCardModel>> continuation
     );
 
-    @FormEncoded
-    @Endpoint("vip/monthly_card_config")
+    @FormUrlEncoded
+    @POST("vip/monthly_card_config")
     Flow<VipCardPromotion> getMonthlyCardConfig(
-            @FormField("card_type") String cardType,
-            @FormField("check_user") String checkUser,
-            @FormField("scene") String scene
+            @Field("card_type") String cardType,
+            @Field("check_user") String checkUser,
+            @Field("scene") String scene
     );
 
     /**
      * Eighteen form fields in this order. DefaultVipApis.createVipOrder fills isServerCheck and
      * dl_ts, so keep both signatures in step.
      */
-    @FormEncoded
-    @Endpoint("vip/order")
+    @FormUrlEncoded
+    @POST("vip/order")
     Object createVipOrder(
-            @FormField("product_id") String productId,
-            @FormField("client_type") String clientType,
-            @FormField("phone_number") String phoneNumber,
-            @FormField("pay_type") String payType,
-            @FormField("pay_channel") String payChannel,
-            @FormField("token") String token,
-            @FormField("pay_from") String payFrom,
-            @FormField("target_id") String targetId,
-            @FormField("is_server_check") boolean isServerCheck,
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn,
-            @FormField("channel_id") String channelId,
-            @FormField("reason") String reason,
-            @FormField("pay_method") String payMethod,
-            @FormField("dl_ts") String dlTs,
-            @FormField("preset_account") String presetAccount,
-            @FormField("pay_scene") String payScene,
+            @Field("product_id") String productId,
+            @Field("client_type") String clientType,
+            @Field("phone_number") String phoneNumber,
+            @Field("pay_type") String payType,
+            @Field("pay_channel") String payChannel,
+            @Field("token") String token,
+            @Field("pay_from") String payFrom,
+            @Field("target_id") String targetId,
+            @Field("is_server_check") boolean isServerCheck,
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn,
+            @Field("channel_id") String channelId,
+            @Field("reason") String reason,
+            @Field("pay_method") String payMethod,
+            @Field("dl_ts") String dlTs,
+            @Field("preset_account") String presetAccount,
+            @Field("pay_scene") String payScene,
             Continuation<? super ApiResponse<ServiceOrderInfo>> continuation
     );
 
-    @Endpoint("vip/monthly_card_center_simple")
+    @POST("vip/monthly_card_center_simple")
     Object getMonthlyCardCenter(
             @Body FormBody body,
             Continuation<? super ApiResponse<VipCardModel>> continuation
@@ -79,7 +78,7 @@ public interface VipApi {
     /**
      * Same family as monthly_card_center_simple, but a different path and returned as a Flow.
      */
-    @Endpoint("vip/monthly_card_center")
+    @POST("vip/monthly_card_center")
     Flow<VipCardModel> getMonthlyCardCenterFlow(
             @Body FormBody body
     );
@@ -88,17 +87,17 @@ public interface VipApi {
      * evaluation and kind are ints. The remaining flags follow the shared has_sim_card, is_root
      * and is_vpn trio.
      */
-    @FormEncoded
-    @Endpoint("vip/products_with_pay_type")
+    @FormUrlEncoded
+    @POST("vip/products_with_pay_type")
     Object getProductsWithPayType(
-            @FormField("has_sim_card") boolean hasSimCard,
-            @FormField("is_root") boolean isRoot,
-            @FormField("is_vpn") boolean isVpn,
-            @FormField("is_server_check") boolean isServerCheck,
-            @FormField("channel_id") String channelId,
-            @FormField("evaluation") int evaluation,
-            @FormField("pay_apps") String payApps,
-            @FormField("kind") int kind,
+            @Field("has_sim_card") boolean hasSimCard,
+            @Field("is_root") boolean isRoot,
+            @Field("is_vpn") boolean isVpn,
+            @Field("is_server_check") boolean isServerCheck,
+            @Field("channel_id") String channelId,
+            @Field("evaluation") int evaluation,
+            @Field("pay_apps") String payApps,
+            @Field("kind") int kind,
             Continuation<? super ApiResponse<CoinProductsData>> continuation
     );
 

@@ -51,26 +51,26 @@ class SplashScreenRepository(
       // Explicit headers replace the default context completely; the two are not merged.
       val reqHeaders = headers ?: locale
       val call = engine.createSimpleRequest(
-        platform = platform,
-        deviceId = deviceId,
-        headers = reqHeaders,
-        appId = appId,
-        api = "Banner.GetSplashScreen",
-        cacheFlag = cacheFlag,
-        payload = payload,
-        ttlSecs = ttlSecs,
-        options = options,
-        tag = tag,
+        platform,
+        deviceId,
+        reqHeaders,
+        appId,
+        "Banner.GetSplashScreen",
+        cacheFlag,
+        payload,
+        ttlSecs,
+        options,
+        tag,
       ) { nativeResp: ServerResponse ->
-        if (nativeResp.isSuccess) {
+        if (nativeResp.isSuccess()) {
           // A successful reply with no body becomes an empty response, not an error.
           val proto = nativeResp.body?.let { GetSplashScreenResponse.ADAPTER.decode(it) }
           cont.resume(
             ResponseEnvelope(
-              body = proto ?: GetSplashScreenResponse(),
-              headers = nativeResp.headers,
-              serverTime = nativeResp.serverTime,
-              seqId = nativeResp.seqId
+              proto ?: GetSplashScreenResponse(),
+              nativeResp.headers,
+              nativeResp.serverTime,
+              nativeResp.seqId
             )
           )
           // This logs after resume, so the log line may come after the collector has already gone

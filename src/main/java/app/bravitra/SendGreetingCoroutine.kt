@@ -31,7 +31,7 @@ class SendGreetingCoroutine(
     suspend operator fun invoke() {
         val uid = user.uid
         try {
-            val api = ApiServiceFactory.create(
+            val api = ApiServiceFactory.create2(
                 UserApi::class.java,
                 true,
                 true

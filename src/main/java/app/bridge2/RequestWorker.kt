@@ -4,9 +4,9 @@ import android.util.Base64
 import app.core.Logger
 import app.net.api.ApiClientFactory
 import app.net.api.ApiService
-import app.net.retrofit.Call2
-import app.net.retrofit.CallResponse
-import app.net.retrofit.Callback2
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import app.response.ApiResponse
 import app.strings.StringDecoder
 import app.util.MapKeys
@@ -170,8 +170,8 @@ class RequestWorker : BridgeCommand {
                             val path = u.path + (if (query != null && query.length != 0) "?" + u.query else StringDecoder.decode(""))
                             (ApiClientFactory.create(baseUrl) as ApiService).request(
                                 path, ParamConverter.toStringMap(requestParams)
-                            ).enqueue(object : Callback2 {
-                                override fun onResponse(call: Call2, result: CallResponse) {
+                            ).enqueue(object : Callback {
+                                override fun onResponse(call: Call, result: Response) {
                                     (result.body as ApiResponse?).let { response ->
                                         mapOf(
                                             Pair(StringDecoder.decode("deco"), response?.getStatus()),

@@ -49,7 +49,7 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
                     // close.
                     tvGoto.tag = true
                     val request = RequestFlow.wrapFlow(
-                        ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                        ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                             .getAnchorRecommendRoom(FormBodyHolder.getFormBody()))
                     // Callbacks are only installed when none is set yet
                     request.onData.compareAndSet(null, AnchorSelectHandler(activity, dialog))

@@ -36,7 +36,7 @@ class FileUploadJob(
         try {
             // The upload slot is requested first; the content itself is sent by UploadUriTask only
             // when that request succeeds.
-            val upload = ApiServiceFactory.create(AssetService::class.java, true, true).id(UploadPaths.buildUploadPath(file.element!!), "")
+            val upload = ApiServiceFactory.create2(AssetService::class.java, true, true).id(UploadPaths.buildUploadPath(file.element!!), "")
             if (upload.isSuccess()) {
                 // Streaming the file is blocking work, so it runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {

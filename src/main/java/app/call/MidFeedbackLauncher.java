@@ -77,7 +77,7 @@ public final class MidFeedbackLauncher {
                         } else {
                             ResultKt.throwOnFailure(result);
                             try {
-                                UserApi api = ApiServiceFactory.create(UserApi.class, true, true);
+                                UserApi api = ApiServiceFactory.create2(UserApi.class, true, true);
                                 // The label must be set before the suspending call, because a
                                 // suspended call resumes into state 1, not back into the request.
                                 this.label = 1;

@@ -63,7 +63,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 try {
-                    UserApi userApi = (UserApi) ApiServiceFactory.create(UserApi.class, true, true);
+                    UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
                     String targetUid = source.getTargetUid();
                     UserInfo userInfo = UserManager.getUserInfo();
                     // A missing user info counts as not never-purchased. hasPurchased is then 1,

@@ -123,7 +123,7 @@ object UploadUtils {
         scope.launch(Dispatchers.IO) {
             try {
                 val filePath: String = buildUploadPathForFile(File(path))
-                val result = ApiServiceFactory.create(
+                val result = ApiServiceFactory.create2(
                     AssetService::class.java,
                     useTranform = true,
                     uploadHeader = true

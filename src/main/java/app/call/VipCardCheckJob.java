@@ -96,7 +96,7 @@ public final class VipCardCheckJob extends SuspendLambda implements Function2 {
                                 String tag = "s-payxh".substring(5, 7).concat(head);
                                 String messageHead = "che vip card=ca".substring(0, 13);
                                 Logger2.logInfo(tag, "che vip card=ca".substring(13, 15).concat(messageHead) + attempt);
-                                VipApi api = ApiServiceFactory.create(VipApi.class, true, true);
+                                VipApi api = ApiServiceFactory.create2(VipApi.class, true, true);
                                 this.I$0 = attempt;
                                 label = 1;
                                 response = api.getVipCardInfo(FormBodyHolder.getFormBody2(), this);

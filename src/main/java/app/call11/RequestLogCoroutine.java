@@ -53,7 +53,7 @@ public final class RequestLogCoroutine extends SuspendLambda implements Function
             case 0:
                 ResultKt.throwOnFailure(result);
                 try {
-                    ChargeApi chargeApi = ApiServiceFactory.createService(ChargeApi.class, true, true);
+                    ChargeApi chargeApi = ApiServiceFactory.create2(ChargeApi.class, true, true);
                     String userId = this.$userId;
                     this.label = 1;
                     result = chargeApi.pullChargeDetail(userId, this);

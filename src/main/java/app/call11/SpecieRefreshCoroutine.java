@@ -64,7 +64,7 @@ public final class SpecieRefreshCoroutine extends SuspendLambda implements Funct
         }
         try {
             if (state == 0) {
-                ContentService contentService = ApiServiceFactory.createService(ContentService.class, true, true);
+                ContentService contentService = ApiServiceFactory.create2(ContentService.class, true, true);
                 String userId = this.$userId;
                 String requestId = this.$requestId;
                 this.label = 1;

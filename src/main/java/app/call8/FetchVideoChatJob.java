@@ -73,7 +73,7 @@ public final class FetchVideoChatJob extends SuspendLambda implements Function2 
                     // rather than being printed.
                     ResultKt.throwOnFailure(result);
                     try {
-                        ContentService service = ApiServiceFactory.create(ContentService.class, true, true);
+                        ContentService service = ApiServiceFactory.create2(ContentService.class, true, true);
                         String roomId = this.roomId;
                         // The label is set before the suspending request so that a resume takes
                         // the label 1 path and reads the response.

@@ -95,7 +95,7 @@ public final class ExperienceCallFetcher extends SuspendLambda implements Functi
             } else {
                ResultKt.throwOnFailure(result);
                try {
-                  UserApi api = ApiServiceFactory.create(UserApi.class, true, true);
+                  UserApi api = ApiServiceFactory.create2(UserApi.class, true, true);
                   String head = "n_experience_callca".substring(0, 17);
                   String key = "n_experience_callca".substring(17, 19).concat(head);
                   // The label is set before the call so that a resume continues at the response

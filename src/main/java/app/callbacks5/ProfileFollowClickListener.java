@@ -29,7 +29,7 @@ public final class ProfileFollowClickListener implements View.OnClickListener {
                 followViewModel = null;
             }
             String uid = userInfo.getUid();
-            app.lifecycle2.FlowResource resource = app.draw.AppUtils.asFlowResource(app.net9.ApiServiceFactory.create(app.api3.UserApi.class, true, true).getUserPartyStatus(uid));
+            app.lifecycle2.FlowResource resource = app.draw.AppUtils.asFlowResource(app.net9.ApiServiceFactory.create2(app.api3.UserApi.class, true, true).getUserPartyStatus(uid));
             // The resource is started in the view model's scope, so it is tied to that model's
             // lifetime.
             resource.start(androidx.lifecycle.ViewModelKt.getViewModelScope(followViewModel), CoroutineStart.DEFAULT);

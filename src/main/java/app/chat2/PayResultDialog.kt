@@ -177,7 +177,7 @@ class PayResultDialog : BaseDialogFragment() {
     fun observePaymentStatus() {
         // Only "type_vip" queries the VIP order; every other pay type is treated as a coin order.
         if (payParam.payType == "type_vip") {
-            val resource = ApiServiceFactory.create(PayApi::class.java, true, true)
+            val resource = ApiServiceFactory.create2(PayApi::class.java, true, true)
                 .queryVipOrder(payParam.orderId)
                 .asFlowResource()
 
@@ -191,7 +191,7 @@ class PayResultDialog : BaseDialogFragment() {
             resource.start(lifecycle.coroutineScope)
 
         } else {
-            val resource = ApiServiceFactory.create(PayApi::class.java, true, true)
+            val resource = ApiServiceFactory.create2(PayApi::class.java, true, true)
                 .queryCoinOrder(payParam.orderId)
                 .asFlowResource()
 
@@ -379,7 +379,7 @@ class PayResultDialog : BaseDialogFragment() {
         } else {
             // Any close without a confirmed payment triggers a cancel request.
             val resource = PayCancelApi.Calls.cancel(
-                ApiServiceFactory.create(PayCancelApi::class.java, true, true)
+                ApiServiceFactory.create2(PayCancelApi::class.java, true, true)
             ).asFlowResource()
 
             resource.onSuccess.observe(null, CancelCallback)

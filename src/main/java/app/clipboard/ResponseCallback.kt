@@ -2,9 +2,9 @@ package app.clipboard
 
 import android.util.Base64
 import app.device.JsonUtils
-import app.net.retrofit.Call2
-import app.net.retrofit.CallResponse
-import app.net.retrofit.Callback2
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import app.response.ApiResponse
 import app.strings.StringDecoder
 import com.google.gson.JsonElement
@@ -15,8 +15,8 @@ import kotlin.coroutines.resume
 
 class ResponseCallback(
     private val continuation: CancellableContinuation<in JsResponseBody>
-) : Callback2<ApiResponse<JsonElement>> {
-    override fun onResponse(call: Call2<ApiResponse<JsonElement>>, response: CallResponse<ApiResponse<JsonElement>>) {
+) : Callback<ApiResponse<JsonElement>> {
+    override fun onResponse(call: Call<ApiResponse<JsonElement>>, response: Response<ApiResponse<JsonElement>>) {
         val apiResponse = response.data
         val rawResponse = response.raw
         if (rawResponse.isSuccessful) {

@@ -174,7 +174,7 @@ internal fun CoroutineScope.serviceCallContinuation(
             assoret.toInt(),
             JsonUtils.toJson(encryptPath).toByteArray(Charsets.UTF_8),
             PayloadFormat.JSON,
-            callback = ResponseTransformer(this, cont, handler))
+            ResponseTransformer(this, cont, handler))
     } catch (e: Throwable) {
         val ex = e as Throwable
         val map = mapOf(

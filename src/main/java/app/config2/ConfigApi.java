@@ -1,10 +1,10 @@
 package app.config2;
 
-import app.net.retrofit.Call2;
-import app.net.retrofit.FormField;
-import app.net.retrofit.FormUrlEncoded;
-import app.net.retrofit.GET;
-import app.net.retrofit.Path;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 import app.response.ApiResponse;
 
@@ -19,9 +19,9 @@ public interface ConfigApi {
      */
     @FormUrlEncoded
     @GET("{path}")
-    Call2<ApiResponse<Object>> fetchSection(
+    Call<ApiResponse<Object>> fetchSection(
         @Path("path") String path,
-        @FormField("section_utimes") String section_utimes
+        @Field("section_utimes") String section_utimes
     );
 
 }

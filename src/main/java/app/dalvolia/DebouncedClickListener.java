@@ -32,7 +32,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         viewTarget.setClickable(false);
         RtyWallFragment fragment = this.owner;
         FlowResource resource = AppUtils.toFlowResource(
-                ApiServiceFactory.create(LiveRoomApi.class, true, true).fetch(FormBodyHolder.create()));
+                ApiServiceFactory.create2(LiveRoomApi.class, true, true).fetch(FormBodyHolder.create()));
         // Success is observed with the fragment as lifecycle owner; the error observer gets null
         // as its owner.
         resource.onSuccess.observe(fragment, new RequestSuccessCallback(fragment));

@@ -41,7 +41,7 @@ class NetworkClickListener(
                     // A missing user, live or room id becomes an empty string instead of stopping
                     // the request.
                     val request = AppUtils.wrapRequest(
-                        ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                        ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                             .updateManager(userId, "se" + "t", liveId, roomId)
                     )
                     // prepare runs before start so the request is ready before coroutine execution

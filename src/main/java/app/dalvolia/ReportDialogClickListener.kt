@@ -56,7 +56,7 @@ class ReportDialogClickListener(
                         val liveId = fragment.roomViewModel.roomInfo.value?.liveId ?: StringDecoder.decode("")
                         val userId = fragment.cardInfo?.userId ?: StringDecoder.decode("")
                         val request = AppUtils.wrapRequest(
-                            ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                                 .manageMember(action, liveId, userId)
                         )
                         // The request runs in the room view model scope, so it is not cancelled

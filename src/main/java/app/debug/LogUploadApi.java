@@ -1,5 +1,8 @@
 package app.debug;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
@@ -18,10 +21,10 @@ import retrofit2.http.Part;
 public interface LogUploadApi {
 
     @Multipart
-    @mQq.jc("upload")
-    Object uploadLog(@Part MultipartBody.Part part, @Part("pkgname") RequestBody requestBody, @Part("version") RequestBody requestBody2, @Part("did") RequestBody requestBody3, @Part("remark") RequestBody requestBody4, Continuation<? super mK5.n8<FileInfo>> continuation);
+    @POST("upload")
+    Object uploadLog(@Part MultipartBody.Part part, @Part("pkgname") RequestBody requestBody, @Part("version") RequestBody requestBody2, @Part("did") RequestBody requestBody3, @Part("remark") RequestBody requestBody4, Continuation<? super retrofit2.Response<FileInfo>> continuation);
 
-    @mQq.aA_2
-    @mQq.jc("sgw/api/ofchk")
-    Object checkOffline(@mQq.b2("project") String project, Continuation<? super mK5.n8<JsonObject>> continuation);
+    @FormUrlEncoded
+    @POST("sgw/api/ofchk")
+    Object checkOffline(@Field("project") String project, Continuation<? super retrofit2.Response<JsonObject>> continuation);
 }

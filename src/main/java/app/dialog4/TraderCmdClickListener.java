@@ -38,7 +38,7 @@ public final class TraderCmdClickListener implements View.OnClickListener
         // The status is read again after the update call has been made, so the logged type follows
         // the status held by the model object.
         if ($model.getOrderStatus() == 0) {
-            ResourceHolder.startWith(FlowHelper.wrapFlow(ApiServiceFactory.create(UserApi.class, true, true).updateTransferStatus($model.getMOrderId(), "3")), GlobalScope.INSTANCE);
+            ResourceHolder.startWith(FlowHelper.wrapFlow(ApiServiceFactory.create2(UserApi.class, true, true).updateTransferStatus($model.getMOrderId(), "3")), GlobalScope.INSTANCE);
         }
         this.$dialog.dismiss();
         final String decode = StringDecoder.decode("ickcl");

@@ -10,7 +10,7 @@ import app.api3.FileDownloadService;
 
 import app.network8.ErrorResponseInterceptor;
 
-import app.net.retrofit.ApiResponse;
+import retrofit2.Response;
 import app.net.retrofit.RetrofitClient;
 
 import kotlin.ResultKt;
@@ -75,7 +75,7 @@ public final class ArtDownloader {
     }
 
     // Writes the response body into the file through a memory-mapped region that starts at the resume offset.
-    public static Object downloadFile(String key, String directory, String fileName, long offset, ApiResponse response,
+    public static Object downloadFile(String key, String directory, String fileName, long offset, Response response,
             Continuation<? super DownloadResult> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, AppHelpers.intercept(continuation));
         cancellable.initCancellability();
@@ -283,7 +283,7 @@ public final class ArtDownloader {
                 }
             }
             try {
-                ApiResponse response = (ApiResponse) result;
+                Response response = (Response) result;
                 String tagStart = "wnloadManagerDo".substring(0, 13);
                 String tag = "wnloadManagerDo".substring(13, 15).concat(tagStart);
                 StringBuilder builder = new StringBuilder();

@@ -62,28 +62,28 @@ class EventRepo(
 
       val engine = ServiceLocator.get(RequestEngine::class.java)
       val handle =
-        engine.createSimpleRequestWithDefaults(
-          appKey = appKey,
-          appSecret = appSecret,
-          ctx = channelOverride ?: channel,
-          conversationId = conversationId,
-          pathOverride = "Yunxin.Event",
-          mode = mode,
-          bodyBytes = request.encode(),
-          timeoutMs = timeoutMs,
-          callback = callback,
-          moduleTag = moduleTag,
-          onResponse = { response: ServerResponse ->
+        engine.createSimpleRequest(
+          appKey,
+          appSecret,
+          channelOverride ?: channel,
+          conversationId,
+          "Yunxin.Event",
+          mode,
+          request.encode(),
+          timeoutMs,
+          callback,
+          moduleTag,
+          { response: ServerResponse ->
             if (response.isSuccess()) {
               // A successful response with no body falls back to an empty EventRsp below, so
               // callers never receive a null body.
               val v = response.body?.let(EventRsp.ADAPTER::decode)
               cont.resume(
                 ResponseEnvelope(
-                  body = v ?: EventRsp(),
-                  headers = response.headers,
-                  serverTime = response.serverTime,
-                  seqId = response.seqId
+                  v ?: EventRsp(),
+                  response.headers,
+                  response.serverTime,
+                  response.seqId
                 )
               )
               // Logging runs after resume; resume only schedules the collector, so this still

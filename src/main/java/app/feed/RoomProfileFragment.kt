@@ -58,7 +58,7 @@ class RoomProfileFragment : BaseFragment() {
         }
         // 父级未提供 roomInfo 时重新拉取
         val viewModel = ViewModelProvider(this.viewModelStore, this.defaultViewModelProviderFactory,defaultViewModelCreationExtras)[BaseLiveViewModel::class]
-        val request = wrapFlow(ApiServiceFactory.create(LiveRoomApi::class.java, true, true).getLiveProfileCard(roomIdLazy))
+        val request = wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getLiveProfileCard(roomIdLazy))
         request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         // Observers use this fragment as owner, so results arriving after it is destroyed are
         // dropped.

@@ -81,13 +81,13 @@ object PushMessageCodec {
                 when (rspNotifyControl.msg_type) {
                     RspNotifyType.MSG_TYPE_RESPONSE -> {
                         val rsp = ServerResponse(
-                            code = HttpURLConnection.HTTP_OK,
+                            netCode = HttpURLConnection.HTTP_OK,
                             realCode = rspNotifyControl.result?.code ?: -1L,
-                            msg = rspNotifyControl.result?.message,
+                            message = rspNotifyControl.result?.message,
                             userMsg = rspNotifyControl.toast?.msg,
-                            data = bodyBytes,
+                            body = bodyBytes,
                             encrypt = rspNotifyControl.encrypt,
-                            compress = rspNotifyControl.compress,
+                            compressType = rspNotifyControl.compress,
                             ts = rspNotifyControl.ts,
                             seqId = rspNotifyControl.seqid
                         )

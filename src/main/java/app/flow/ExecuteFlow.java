@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.net.retrofit.ApiResponse;
-import app.net.retrofit.Call2;
+
+import retrofit2.Call;
 
 import app.result.ResultHolder;
 
@@ -26,19 +26,19 @@ import okhttp3.Response;
  * Flow body that runs the call synchronously, checks it, and emits the data once; meant to run
  * under flowOn.
  */
-public final class ExecuteFlow extends SuspendLambda implements Function2 {
-    public final Call2<ResultHolder<Object>> call;
+public final class ExecuteFlow extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Call<ResultHolder<Object>> call;
     public int label;
     private Object savedState;
 
-    public ExecuteFlow(Call2<ResultHolder<Object>> call2, Continuation continuation) {
+    public ExecuteFlow(Call<ResultHolder<Object>> call2, Continuation continuation) {
         super(2, continuation);
         this.call = call2;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Call2<ResultHolder<Object>> call2 = this.call;
+        Call<ResultHolder<Object>> call2 = this.call;
         ExecuteFlow executeFlow = new ExecuteFlow(call2, continuation);
         executeFlow.savedState = obj;
         return (Continuation<Unit>) (Continuation) executeFlow;
@@ -68,15 +68,15 @@ public final class ExecuteFlow extends SuspendLambda implements Function2 {
                 FlowCollector flowCollector = (FlowCollector) this.savedState;
                 // Blocks the current thread until the response arrives; I/O errors propagate out
                 // of the flow.
-                ApiResponse apiResponseExecute = this.call.execute();
-                Response response = apiResponseExecute.rawResponse;
+                retrofit2.Response apiResponseExecute = this.call.execute();
+                Response response = apiResponseExecute.raw();
                 // Same failure rules as ResultCallback: HTTP code and message on non-2xx.
                 if (!response.isSuccessful()) {
                     String strValueOf = String.valueOf(response.code());
                     String message = response.message();
                     throw new NetException(strValueOf, message);
                 }
-                ResultHolder resultHolder = (ResultHolder) apiResponseExecute.body;
+                ResultHolder resultHolder = (ResultHolder) apiResponseExecute.body();
                 // Missing body or failed result: status "0" when absent, null message.
                 if (resultHolder == null || !resultHolder.isSuccess()) {
                     String str = "0";

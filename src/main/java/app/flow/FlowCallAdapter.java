@@ -2,8 +2,8 @@ package app.flow;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.net.retrofit.Call;
-import app.net.retrofit.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import app.result.ResultHolder;
 
@@ -25,17 +25,17 @@ public final class FlowCallAdapter<D> implements CallAdapter<ResultHolder<D>, Fl
     }
 
     @Override
-    public final Object adapt(Call call) {
+    public final Flow<?> adapt(Call<ResultHolder<D>> call) {
         Flow flow;
         CoroutineDispatcher coroutineDispatcher = this.dispatcher;
         // With a dispatcher the call runs synchronously on it, otherwise it is enqueued
         if (coroutineDispatcher != null) {
             // flowOn moves the blocking execute() onto the dispatcher, off the collector's thread.
-            flow = FlowKt.flowOn(FlowKt.flow(new ExecuteFlow(call, null)), coroutineDispatcher);
+            flow = FlowKt.flowOn(FlowKt.flow(new ExecuteFlow((Call) call, null)), coroutineDispatcher);
         } else {
             // Without a dispatcher the call is asynchronous, so the collector's thread is never
             // blocked.
-            flow = FlowKt.flow(new NetworkResultFlow(call, null));
+            flow = FlowKt.flow(new NetworkResultFlow((Call) call, null));
         }
         return flow;
     }

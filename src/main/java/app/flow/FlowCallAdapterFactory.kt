@@ -2,15 +2,14 @@ package app.flow
 
 import app.result.ResultHolder
 import kotlinx.coroutines.flow.Flow
-import app.net.retrofit.sK
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-public final class FlowCallAdapterFactory : mK5.b2.u() {
+public final class FlowCallAdapterFactory : retrofit2.CallAdapter.Factory() {
 
-    override fun g(returnType: Type, annotations: Array<Annotation>): mK5.b2<*, *>? {
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: retrofit2.Retrofit): retrofit2.CallAdapter<*, *>? {
         // Returning null lets Retrofit try the next adapter factory for non-Flow return types.
-        if (sK.Y(returnType) != Flow::class.java) {
+        if (getRawType(returnType) != Flow::class.java) {
             return null
         }
         if (returnType !is ParameterizedType) {
@@ -19,8 +18,8 @@ public final class FlowCallAdapterFactory : mK5.b2.u() {
         }
         // The Flow's type argument T is wrapped as ResultHolder<T>, so the response body is
         // converted as a ResultHolder.
-        val data: Type = sK.d1(0, returnType)
+        val data: Type = getParameterUpperBound(0, returnType)
         val parameterizedType: ParameterizedTypeImpl = ParameterizedTypeImpl(ResultHolder::class.java, data)
-        return FlowCallAdapter(parameterizedType, null)
+        return FlowCallAdapter<Any>(parameterizedType, null)
     }
 }

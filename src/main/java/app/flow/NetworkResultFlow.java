@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.net.retrofit.Call2;
+import retrofit2.Call;
 
 import app.result.ResultHolder;
 
@@ -25,20 +25,20 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow body that enqueues a call, suspends until its callback resumes it, then emits the data
  * once.
  */
-public final class NetworkResultFlow extends SuspendLambda implements Function2 {
-    public final Call2<ResultHolder<Object>> call;
+public final class NetworkResultFlow extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Call<ResultHolder<Object>> call;
     public FlowCollector collector;
     public int label;
     private Object savedState;
 
-    public NetworkResultFlow(Call2<ResultHolder<Object>> call2, Continuation continuation) {
+    public NetworkResultFlow(Call<ResultHolder<Object>> call2, Continuation continuation) {
         super(2, continuation);
         this.call = call2;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Call2<ResultHolder<Object>> call2 = this.call;
+        Call<ResultHolder<Object>> call2 = this.call;
         NetworkResultFlow networkResultFlow = new NetworkResultFlow(call2, continuation);
         // For a flow body this is the collector; invokeSuspend reads it back in state 0.
         networkResultFlow.savedState = obj;
@@ -81,7 +81,7 @@ public final class NetworkResultFlow extends SuspendLambda implements Function2 
             this.collector = initialCollector;
             this.label = 1;
             // Suspend until the enqueued call reports its result
-            CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl<>(1, AppHelpers.intercepted(this));
+            CancellableContinuationImpl suspendCancellableCoroutine = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             // Cancelling the collecting coroutine cancels this wait; the enqueued call itself is
             // not cancelled here.
             suspendCancellableCoroutine.initCancellability();

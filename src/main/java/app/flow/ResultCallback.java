@@ -5,9 +5,9 @@ import com.jalsazo.lib.frame.network.model.NetException;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import app.net.retrofit.ApiResponse;
-import app.net.retrofit.Call2;
-import app.net.retrofit.Callback2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.result.ResultHolder;
 
@@ -21,7 +21,7 @@ import okhttp3.Response;
  * Turns a call callback into a single resume of the waiting continuation: data on success,
  * NetException otherwise.
  */
-public final class ResultCallback implements Callback2<ResultHolder<Object>> {
+public final class ResultCallback implements Callback<ResultHolder<Object>> {
     public final CancellableContinuation continuation;
 
     public ResultCallback(CancellableContinuationImpl cancellableContinuationImpl) {
@@ -29,15 +29,15 @@ public final class ResultCallback implements Callback2<ResultHolder<Object>> {
     }
 
     @Override
-    public final void onResponse(Call2<ResultHolder<Object>> call2, ApiResponse<ResultHolder<Object>> apiResponse) {
+    public final void onResponse(Call<ResultHolder<Object>> call2, retrofit2.Response<ResultHolder<Object>> apiResponse) {
         Continuation continuation2 = this.continuation;
-        Response response = apiResponse.rawResponse;
+        Response response = apiResponse.raw();
         // Non-2xx HTTP: the failure carries the HTTP code and message.
         if (!response.isSuccessful()) {
             continuation2.resumeWith(new Result.Failure(new NetException(String.valueOf(response.code()), response.message())));
             return;
         }
-        ResultHolder resultHolder = (ResultHolder) apiResponse.body;
+        ResultHolder resultHolder = (ResultHolder) apiResponse.body();
         // HTTP success but an empty body or a body reporting failure: status defaults to "0" and
         // the message to null when absent.
         if (resultHolder == null || !resultHolder.isSuccess()) {
@@ -51,7 +51,7 @@ public final class ResultCallback implements Callback2<ResultHolder<Object>> {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Call<ResultHolder<Object>> call, Throwable th) {
         // Transport errors pass through unchanged, not wrapped as NetException.
         this.continuation.resumeWith(new Result.Failure(th));
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Result;
 
-import app.net.retrofit.Call2;
-import app.net.retrofit.Callback2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.net.retrofit.HttpResponse;
 import app.response.ApiResponse;
 
@@ -18,7 +18,7 @@ import okhttp3.Response;
  * Bridges the enqueue callback into a suspended continuation: success resumes with the data,
  * anything else with a NetException.
  */
-public final class FetchCallback implements Callback2<ApiResponse<Object>> {
+public final class FetchCallback implements Callback<ApiResponse<Object>> {
   public final CancellableContinuation<Object> continuation;
 
   public FetchCallback(CancellableContinuationImpl continuation) {
@@ -31,7 +31,7 @@ public final class FetchCallback implements Callback2<ApiResponse<Object>> {
   }
 
   @Override
-  public final void onResponse(Call2<ApiResponse<Object>> call, HttpResponse<ApiResponse<Object>> response) {
+  public final void onResponse(Call<ApiResponse<Object>> call, HttpResponse<ApiResponse<Object>> response) {
     Response rawResponse = response.rawResponse;
     // A 2xx HTTP status alone is not enough; the body must also report success.
     if (rawResponse.isSuccessful()) {

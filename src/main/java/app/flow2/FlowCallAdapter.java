@@ -5,8 +5,8 @@ import java.lang.reflect.Type;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.net.retrofit.Call;
-import app.net.retrofit.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import app.response.ApiResponse;
 
 /**

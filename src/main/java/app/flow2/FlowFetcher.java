@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.net.retrofit.Call2;
+import retrofit2.Call;
 import app.response.ApiResponse;
 
 /**
@@ -24,9 +24,9 @@ public final class FlowFetcher extends SuspendLambda implements Function2 {
   private Object savedState;
   public int label;
   public FlowCollector collector;
-  public final Call2<ApiResponse<Object>> call;
+  public final Call<ApiResponse<Object>> call;
 
-  public FlowFetcher(Call2<ApiResponse<Object>> call, Continuation<? super FlowFetcher> continuation) {
+  public FlowFetcher(Call<ApiResponse<Object>> call, Continuation<? super FlowFetcher> continuation) {
     super(2, (Continuation) continuation);
     this.call = call;
   }
@@ -74,7 +74,7 @@ public final class FlowFetcher extends SuspendLambda implements Function2 {
         break;
       case 1:
         collector = this.collector;
-        Call2 call = (Call2) this.savedState;
+        Call call = (Call) this.savedState;
         // Rethrows a failure delivered by the callback, so network errors propagate to the
         // collector.
         ResultKt.throwOnFailure($result);

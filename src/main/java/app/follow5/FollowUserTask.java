@@ -145,7 +145,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2 {
                             } else {
                                 ResultKt.throwOnFailure(o);
                                 try {
-                                    UserApi userApi = ApiServiceFactory.create(UserApi.class, true, true);
+                                    UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
                                     String id = this.userId;
                                     String target = this.targetUid;
                                     // followType is fixed at 1 here and saved before each

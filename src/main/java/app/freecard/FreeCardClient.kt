@@ -56,17 +56,17 @@ public class FreeCardClient public constructor(
                     // An explicit regionContext takes priority; when it is null, the region given
                     // to the constructor is used.
                     val networkCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                        appName = appName,
-                        accessKey = accessKey,
-                        region = regionContext ?: fallbackRegion,
-                        serviceHost = serviceHost,
-                        serviceName = "eeCard.GetFreeCardInfoFr".substring(22, 24) + "eeCard.GetFreeCardInfoFr".substring(0, 22),
-                        namespaceId = namespaceId,
-                        data = request.encode(),
-                        timeoutMs = timeout,
-                        options = options,
-                        requestId = requestId,
-                        callback = { response ->
+                        appName,
+                        accessKey,
+                        regionContext ?: fallbackRegion,
+                        serviceHost,
+                        "eeCard.GetFreeCardInfoFr".substring(22, 24) + "eeCard.GetFreeCardInfoFr".substring(0, 22),
+                        namespaceId,
+                        request.encode(),
+                        timeout,
+                        options,
+                        requestId,
+                        { response ->
                             if (response.isSuccess) {
                                 // A successful response with a null body is not an error. It falls
                                 // through to an empty FreeCardInfoResponse below, so callers never
@@ -79,10 +79,10 @@ public class FreeCardClient public constructor(
                                 // sequence id unchanged, next to the decoded body.
                                 continuation.resume(
                                     ResponseEnvelope(
-                                        body = message ?: FreeCardInfoResponse(),
-                                        headers = response.headers,
-                                        serverTimeMillis = response.serverTime,
-                                        sequenceId = response.seqId
+                                        message ?: FreeCardInfoResponse(),
+                                        response.headers,
+                                        response.serverTime,
+                                        response.seqId
                                     )
                                 )
                                 // The debug log runs after the resume, so a logging failure cannot
@@ -98,13 +98,13 @@ public class FreeCardClient public constructor(
                                 AppLog.e("Fr".plus("eeCard"), "Ge".plus("tFreeCardInfo response: $response"))
                                 continuation.resumeWithException(
                                     NetException(
-                                        netCode = response.netCode,
-                                        netMessage = response.message,
-                                        bizCode = response.resultCode,
-                                        bizToast = response.toast,
-                                        headers = response.headers,
-                                        extraData = response.body,
-                                        seqId = response.seqId
+                                        response.netCode,
+                                        response.message,
+                                        response.resultCode,
+                                        response.toast,
+                                        response.headers,
+                                        response.body,
+                                        response.seqId
                                     )
                                 )
                             }
@@ -169,10 +169,10 @@ public class FreeCardClient public constructor(
 
                                 continuation.resume(
                                     ResponseEnvelope(
-                                        body = message ?: ReportFreeCardOperatorRsp(),
-                                        headers = response.headers,
-                                        serverTimeMillis = response.serverTime,
-                                        sequenceId = response.seqId
+                                        message ?: ReportFreeCardOperatorRsp(),
+                                        response.headers,
+                                        response.serverTime,
+                                        response.seqId
                                     )
                                 )
                                 if (AppConfig.isDebug) {
@@ -184,13 +184,13 @@ public class FreeCardClient public constructor(
                                 AppLog.e("Fr".plus("eeCard"), "Re".plus("portFreeCardOperator response: $response"))
                                 continuation.resumeWithException(
                                     NetException(
-                                        netCode = response.netCode,
-                                        netMessage = response.message,
-                                        bizCode = response.resultCode,
-                                        bizToast = response.toast,
-                                        headers = response.headers,
-                                        extraData = response.body,
-                                        seqId = response.seqId
+                                        response.netCode,
+                                        response.message,
+                                        response.resultCode,
+                                        response.toast,
+                                        response.headers,
+                                        response.body,
+                                        response.seqId
                                     )
                                 )
                             }

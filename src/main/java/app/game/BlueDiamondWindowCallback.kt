@@ -24,10 +24,10 @@ class BlueDiamondWindowCallback(val continuation: CancellableContinuation<Respon
             } ?: GameRoomInfo()
             continuation.resume(
                 ResponseEnvelope(
-                    data = rsp,
-                    headers = body.headers,
-                    serverTime = body.serverTime,
-                    seqId = body.seqId
+                    rsp,
+                    body.headers,
+                    body.serverTime,
+                    body.seqId
                 )
             )
             // Response logging runs only when FontUtils.initialized is true.

@@ -29,15 +29,15 @@ class GameListByGroupFlow(
                     AppLog.info(StringDecoder.gO("meGa"), StringDecoder.gO("meListByGroup requested: Ga") + request)
                     ProtoAdapterRegistry.register(lobbyApi.token, StringDecoder.gO("me.GameListByGroupGa"), GameListByGroupReq.ADAPTER, GameDetailRequest.ADAPTER)
                 }
-                val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequestWithDefaults(
-                    host = lobbyApi.host,
-                    appId = lobbyApi.appId,
-                    token = lobbyApi.token,
-                    payload = request.encode(),
-                    context = context ?: lobbyApi.region,
-                    streamType = "Game.GameListByGroup",
-                    requestType = requestType,
-                    callback = { result ->
+                val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    lobbyApi.host,
+                    lobbyApi.appId,
+                    lobbyApi.token,
+                    request.encode(),
+                    context ?: lobbyApi.region,
+                    "Game.GameListByGroup",
+                    requestType,
+                    { result ->
                         if (result.isSuccess) {
                             // A null body on success skips decoding, and the next line substitutes
                             // a default message.
@@ -45,7 +45,7 @@ class GameListByGroupFlow(
                             // With no body the envelope carries a default GameDetailRequest rather
                             // than null. Headers, serverTime and seqId come from the result
                             // unchanged.
-                            continuation.resume(ResponseEnvelope(msg = msg ?: GameDetailRequest(), headers = result.headers, serverTime = result.serverTime, seqId = result.seqId))
+                            continuation.resume(ResponseEnvelope(msg ?: GameDetailRequest(), result.headers, result.serverTime, result.seqId))
                             if (FontUtils.initialized) AppLog.info("Game", "GameListByGroup response: " + msg)
                         } else {
                             AppLog.logError("Game", "GameListByGroup response: " + result)
@@ -54,9 +54,9 @@ class GameListByGroupFlow(
                             CollectionAppender.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId), continuation)
                         }
                     },
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                    timeoutMs,
+                    options,
+                    tag
                 )
                 // Cancelling the collecting coroutine cancels the engine request through its
                 // handle.

@@ -29,15 +29,15 @@ class GameSpecieGuideFlow(
                     AppLog.info(StringDecoder.gO("meGa"), StringDecoder.gO("meSpecieGuide requested: Ga") + request)
                     ProtoAdapterRegistry.register(lobbyApi.token, StringDecoder.gO("me.GameSpecieGuideGa"), GameSpecieGuideReq.ADAPTER, GameSpecieGuideRsp.ADAPTER)
                 }
-                val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequestWithDefaults(
-                    host = lobbyApi.host,
-                    appId = lobbyApi.appId,
-                    token = lobbyApi.token,
-                    payload = request.encode(),
-                    context = context ?: lobbyApi.region,
-                    streamType = "Game.GameSpecieGuide",
-                    requestType = requestType,
-                    callback = { result ->
+                val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    lobbyApi.host,
+                    lobbyApi.appId,
+                    lobbyApi.token,
+                    request.encode(),
+                    context ?: lobbyApi.region,
+                    "Game.GameSpecieGuide",
+                    requestType,
+                    { result ->
                         if (result.isSuccess) {
                             // A successful result with a null body skips decoding instead of
                             // failing.
@@ -45,7 +45,7 @@ class GameSpecieGuideFlow(
                             // An empty body still yields an envelope, holding a default
                             // GameSpecieGuideRsp, so collectors never see a null message. Headers,
                             // serverTime and seqId are copied from the result either way.
-                            continuation.resume(ResponseEnvelope(msg = msg ?: GameSpecieGuideRsp(), headers = result.headers, serverTime = result.serverTime, seqId = result.seqId))
+                            continuation.resume(ResponseEnvelope(msg ?: GameSpecieGuideRsp(), result.headers, result.serverTime, result.seqId))
                             if (FontUtils.initialized) AppLog.info("Game", "GameSpecieGuide response: " + msg)
                         } else {
                             AppLog.logError("Game", "GameSpecieGuide response: " + result)
@@ -54,9 +54,9 @@ class GameSpecieGuideFlow(
                             CollectionAppender.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId), continuation)
                         }
                     },
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                    timeoutMs,
+                    options,
+                    tag
                 )
                 // Cancelling the collecting coroutine cancels the engine handle, so an abandoned
                 // collection does not leave the request running.

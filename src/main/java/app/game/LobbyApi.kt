@@ -90,10 +90,10 @@ class LobbyApi(
                     // the caller waiting.
                     continuation.resume(
                         ResponseEnvelope(
-                            data = rsp,
-                            headers = body.headers,
-                            serverTime = body.serverTime,
-                            seqId = body.seqId
+                            rsp,
+                            body.headers,
+                            body.serverTime,
+                            body.seqId
                         )
                     )
                     if (FontUtils.initialized) {
@@ -171,10 +171,10 @@ class LobbyApi(
                     // Resumes first and logs afterwards, matching the other calls.
                     continuation.resume(
                         ResponseEnvelope(
-                            data = rsp,
-                            headers = body.headers,
-                            serverTime = body.serverTime,
-                            seqId = body.seqId
+                            rsp,
+                            body.headers,
+                            body.serverTime,
+                            body.seqId
                         )
                     )
                     if (FontUtils.initialized) {
@@ -274,10 +274,10 @@ class LobbyApi(
                     // The envelope keeps the headers, server time and seqId of the response.
                     continuation.resume(
                         ResponseEnvelope(
-                            data = rsp,
-                            headers = body.headers,
-                            serverTime = body.serverTime,
-                            seqId = body.seqId
+                            rsp,
+                            body.headers,
+                            body.serverTime,
+                            body.seqId
                         )
                     )
                     if (FontUtils.initialized) {

@@ -27,18 +27,18 @@ class PopBlueDiamondWindowFlow(
                     // the request itself is sent either way.
                     ProtoAdapterRegistry.register(lobbyApi.token, StringDecoder.gO("me.PopBlueDiamondWindowGa"), LivingInfoRequest.ADAPTER, GiftStrategy.ADAPTER)
                 }
-                val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequestWithDefaults(
-                    host = lobbyApi.host,
-                    appId = lobbyApi.appId,
-                    token = lobbyApi.token,
-                    payload = request.encode(),
-                    context = context ?: lobbyApi.region,
-                    streamType = "Game.PopBlueDiamondWindow",
-                    requestType = requestType,
-                    callback = BlueDiamondWindowCallback(continuation),
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    lobbyApi.host,
+                    lobbyApi.appId,
+                    lobbyApi.token,
+                    request.encode(),
+                    context ?: lobbyApi.region,
+                    "Game.PopBlueDiamondWindow",
+                    requestType,
+                    BlueDiamondWindowCallback(continuation),
+                    timeoutMs,
+                    options,
+                    tag
                 )
                 // Cancelling the collecting coroutine hands the engine handle to
                 // BlueDiamondWindowCancel, so cancellation reaches the in-flight request.

@@ -52,16 +52,16 @@ public class GiftbagRequestSource(
       // A null context falls back to the instance default. userId is passed as the encryption key
       // as well as the registry key above.
       val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-          deviceId = deviceId,
-          appVersion = appVersion,
-          context = context ?: defaultLocation,
-          encryptKey = userId,
-          command = command,
-          protoBody = request.encode(),
-          timeout = timeout,
-          rankTermId = "${"tivationGiftbag.CheckShowGuideTipAc".substring(33, 35)}${"tivationGiftbag.CheckShowGuideTipAc".substring(0, 33)}",
-          options = options,
-          location = location
+          deviceId,
+          appVersion,
+          context ?: defaultLocation,
+          userId,
+          command,
+          request.encode(),
+          timeout,
+          "${"tivationGiftbag.CheckShowGuideTipAc".substring(33, 35)}${"tivationGiftbag.CheckShowGuideTipAc".substring(0, 33)}",
+          options,
+          location
       ) { raw: ServerResponse ->
         if (raw.isSuccess()) {
           // A success with no body still resumes with a default-constructed response, so callers
@@ -70,10 +70,10 @@ public class GiftbagRequestSource(
           // The resume happens before debug logging, so a slow log never delays the caller.
           continuation.resume(
               ResponseEnvelope(
-                  value = response ?: CheckShowGuideTipResponse(),
-                  headers = raw.headers,
-                  serverTime = raw.serverTime,
-                  seqId = raw.seqId
+                  response ?: CheckShowGuideTipResponse(),
+                  raw.headers,
+                  raw.serverTime,
+                  raw.seqId
               )
           )
           // Logs the decoded response, which may be null when the body was absent, not the default
@@ -87,13 +87,13 @@ public class GiftbagRequestSource(
           // headers, body and seqId, so callers can inspect the failure without the raw response.
           CollectionAppender.fail(
               NetException(
-                  netCode = raw.netCode,
-                  message = raw.message,
-                  resultCode = raw.resultCode,
-                  toast = raw.toast,
-                  headers = raw.headers,
-                  body = raw.body,
-                  seqId = raw.seqId
+                  raw.netCode,
+                  raw.message,
+                  raw.resultCode,
+                  raw.toast,
+                  raw.headers,
+                  raw.body,
+                  raw.seqId
               ),
               continuation
           )
@@ -131,26 +131,26 @@ public class GiftbagRequestSource(
         )
       }
       val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-          deviceId = deviceId,
-          appVersion = appVersion,
-          context = context ?: defaultLocation,
-          encryptKey = userId,
-          command = command,
-          protoBody = request.encode(),
-          timeout = timeout,
-          rankTermId = "${"tivationGiftbag.GuideSendGarteRenAc".substring(42, 44)}${"tivationGiftbag.GuideSendGarteRenAc".substring(0, 42)}",
-          options = options,
-          location = location
+          deviceId,
+          appVersion,
+          context ?: defaultLocation,
+          userId,
+          command,
+          request.encode(),
+          timeout,
+          "${"tivationGiftbag.GuideSendGarteRenAc".substring(42, 44)}${"tivationGiftbag.GuideSendGarteRenAc".substring(0, 42)}",
+          options,
+          location
       ) { raw: ServerResponse ->
         if (raw.isSuccess()) {
           // A missing body yields a default GuideSendGarteRenRsp rather than null.
           val response = raw.body?.let { GuideSendGarteRenRsp.ADAPTER.decode(it) }
           continuation.resume(
               ResponseEnvelope(
-                  value = response ?: GuideSendGarteRenRsp(),
-                  headers = raw.headers,
-                  serverTime = raw.serverTime,
-                  seqId = raw.seqId
+                  response ?: GuideSendGarteRenRsp(),
+                  raw.headers,
+                  raw.serverTime,
+                  raw.seqId
               )
           )
           if (DebugFlags.enabled) {
@@ -162,13 +162,13 @@ public class GiftbagRequestSource(
           // engine callback.
           CollectionAppender.fail(
               NetException(
-                  netCode = raw.netCode,
-                  message = raw.message,
-                  resultCode = raw.resultCode,
-                  toast = raw.toast,
-                  headers = raw.headers,
-                  body = raw.body,
-                  seqId = raw.seqId
+                  raw.netCode,
+                  raw.message,
+                  raw.resultCode,
+                  raw.toast,
+                  raw.headers,
+                  raw.body,
+                  raw.seqId
               ),
               continuation
           )
@@ -203,26 +203,26 @@ public class GiftbagRequestSource(
         )
       }
       val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-          deviceId = deviceId,
-          appVersion = appVersion,
-          context = context ?: defaultLocation,
-          encryptKey = userId,
-          command = command,
-          protoBody = request.encode(),
-          timeout = timeout,
-          rankTermId = "${"tivationGiftbag.GetGarteRenAc".substring(36, 38)}${"tivationGiftbag.GetGarteRenAc".substring(0, 36)}",
-          options = options,
-          location = location
+          deviceId,
+          appVersion,
+          context ?: defaultLocation,
+          userId,
+          command,
+          request.encode(),
+          timeout,
+          "${"tivationGiftbag.GetGarteRenAc".substring(36, 38)}${"tivationGiftbag.GetGarteRenAc".substring(0, 36)}",
+          options,
+          location
       ) { raw: ServerResponse ->
         if (raw.isSuccess()) {
           // A missing body yields a default GetGarteRenRsp rather than null.
           val response = raw.body?.let { GetGarteRenRsp.ADAPTER.decode(it) }
           continuation.resume(
               ResponseEnvelope(
-                  value = response ?: GetGarteRenRsp(),
-                  headers = raw.headers,
-                  serverTime = raw.serverTime,
-                  seqId = raw.seqId
+                  response ?: GetGarteRenRsp(),
+                  raw.headers,
+                  raw.serverTime,
+                  raw.seqId
               )
           )
           if (DebugFlags.enabled) {
@@ -233,13 +233,13 @@ public class GiftbagRequestSource(
           // Non-success responses fail the flow with a NetException.
           CollectionAppender.fail(
               NetException(
-                  netCode = raw.netCode,
-                  message = raw.message,
-                  resultCode = raw.resultCode,
-                  toast = raw.toast,
-                  headers = raw.headers,
-                  body = raw.body,
-                  seqId = raw.seqId
+                  raw.netCode,
+                  raw.message,
+                  raw.resultCode,
+                  raw.toast,
+                  raw.headers,
+                  raw.body,
+                  raw.seqId
               ),
               continuation
           )

@@ -5,9 +5,9 @@ import app.api2.ApiServiceCache
 import app.api2.TickDataApi
 import app.device.JsonUtils
 import app.device4.DeviceInfo2
-import app.net.retrofit.ApiResponse
-import app.net.retrofit.Call2
-import app.net.retrofit.Callback2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import net.zalrorix.ApiStats
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
@@ -102,8 +102,8 @@ object ConnectReporter {
         }
     }
 
-    class UploadCallback : Callback2<Unit> {
-        override fun onResponse(call: Call2<Unit>, response: ApiResponse<Unit>) {
+    class UploadCallback : Callback<Unit> {
+        override fun onResponse(call: Call<Unit>, response: Response<Unit>) {
             if (response.raw.isSuccessful()) {
                 // The map is cleared only after a successful upload, so entries recorded while the
                 // request was in flight are dropped too; a failed upload keeps everything for the

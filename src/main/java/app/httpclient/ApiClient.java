@@ -1,13 +1,12 @@
 package app.httpclient;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import com.google.gson.JsonElement;
 
-import annotations.FieldMap;
-import annotations.FormUrlEncoded;
-import annotations.POST;
-import annotations.Url;
-
-import app.net.retrofit.Call2;
+import retrofit2.Call;
 
 import app.response.ApiResponse;
 
@@ -19,5 +18,5 @@ import java.util.Map;
 public interface ApiClient {
     @FormUrlEncoded
     @POST
-    Call2<ApiResponse<JsonElement>> fetchJson(@Url String path, @FieldMap Map<String, Object> params);
+    Call<ApiResponse<JsonElement>> fetchJson(@Url String path, @FieldMap Map<String, Object> params);
 }

@@ -38,8 +38,8 @@ public interface JointConfig {
         public static JointConfig load() {
             JointConfig config = null;
             try {
-                RalraTia instance = RalraTia.Companion.getInstance();
-                TwoKeyCache cache = instance.getInstanceCache();
+                RalraTia instance = RalraTia.RalraTiaHolder.instance;
+                TwoKeyCache cache = instance.getServiceCache();
                 Object loaded = null;
                 if (cache != null) {
                     // The key is rebuilt by moving the last two characters of the literal to the
@@ -50,7 +50,7 @@ public interface JointConfig {
                 // A cached object of the wrong type is treated as absent.
                 JointConfig impl = loaded instanceof JointConfig ? (JointConfig) loaded : null;
                 if (null == impl) {
-                    Class<?> clazz = (Class<?>) instance.getClassRegistry().get(JointConfig.class, "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17));
+                    Class<?> clazz = (Class<?>) instance.getServiceRoutes().get(JointConfig.class, "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17));
                     Object obj = null;
                     if (clazz != null) {
                         // Requires a public no-arg constructor; any reflection failure is caught
@@ -59,7 +59,7 @@ public interface JointConfig {
                     }
                     impl = obj instanceof JointConfig ? (JointConfig) obj : null;
                     if (null != impl) {
-                        TwoKeyCache cache2 = instance.getInstanceCache();
+                        TwoKeyCache cache2 = instance.getServiceCache();
                         if (cache2 != null) {
                             cache2.put(JointConfig.class, "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17), impl);
                         }

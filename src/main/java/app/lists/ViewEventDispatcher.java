@@ -140,7 +140,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                     }
                                     String deviceId = DeviceIdHelper.getInstance().getDeviceId();
                                     accountInfoViewModel.getClass();
-                                    FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create(DebugApi.class, true, true).addWhiteList(deviceId));
+                                    FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(DebugApi.class, true, true).addWhiteList(deviceId));
                                     WhiteListSuccessHandler successHandler = WhiteListSuccessHandler.INSTANCE;
                                     resource.onSuccess.attach(null, successHandler);
                                     WhiteListFailureHandler failureHandler = WhiteListFailureHandler.INSTANCE;

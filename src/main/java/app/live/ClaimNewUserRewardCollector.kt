@@ -43,16 +43,16 @@ class ClaimNewUserRewardCollector(
 
             val requestEngine = ServiceLocator.get(RequestEngine::class.java)
             val call = requestEngine.createSimpleRequest(
-                appKey = client.appKey,
-                deviceId = client.deviceId,
-                requestContext = context ?: client.defaultRoute,
-                token = client.accessToken,
-                rpcMethod = "Li" + "veCore.ClaimNewUserTaskReward",
-                serviceId = bizType,
-                bodyBytes = request.encode(),
-                traceId = sessionId,
-                options = options,
-                path = path
+                client.appKey,
+                client.deviceId,
+                context ?: client.defaultRoute,
+                client.accessToken,
+                "Li" + "veCore.ClaimNewUserTaskReward",
+                bizType,
+                request.encode(),
+                sessionId,
+                options,
+                path
             ) { rsp ->
                 if (rsp.isSuccess) {
                     val body = rsp.body
@@ -64,10 +64,10 @@ class ClaimNewUserRewardCollector(
 
                     cont.resume(
                         ResponseEnvelope(
-                            body = response ?: ClaimNewUserTaskRewardRsp(),
-                            headers = rsp.headers,
-                            serverTime = rsp.serverTime,
-                            seqId = rsp.seqId
+                            response ?: ClaimNewUserTaskRewardRsp(),
+                            rsp.headers,
+                            rsp.serverTime,
+                            rsp.seqId
                         )
                     )
                     // Logged after resuming, so the response is already delivered even if this
@@ -79,13 +79,13 @@ class ClaimNewUserRewardCollector(
                     // codes, toast, headers and raw body, so callers can inspect the failure.
                     cont.resumeWithException(
                         NetException(
-                            netCode = rsp.netCode,
-                            message = rsp.message,
-                            resultCode = rsp.resultCode,
-                            toast = rsp.toast,
-                            headers = rsp.headers,
-                            body = rsp.body,
-                            seqId = rsp.seqId
+                            rsp.netCode,
+                            rsp.message,
+                            rsp.resultCode,
+                            rsp.toast,
+                            rsp.headers,
+                            rsp.body,
+                            rsp.seqId
                         )
                     )
                 }

@@ -37,17 +37,17 @@ class GetLivingInfoFlow(
             }
             // The encoding argument is left to its default value
             val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
-                appKey = api.appKey,
-                deviceId = api.deviceId,
-                route = context ?: api.defaultRoute,
-                accessToken = api.accessToken,
-                path = "LiveCore.GetLivingInfoByUID",
-                index = index,
-                body = message.encode(),
-                requestId = requestId,
-                options = options,
-                tag = tag,
-                callback = GetLivingInfoCallback(continuation)
+                api.appKey,
+                api.deviceId,
+                context ?: api.defaultRoute,
+                api.accessToken,
+                "LiveCore.GetLivingInfoByUID",
+                index,
+                message.encode(),
+                requestId,
+                options,
+                tag,
+                GetLivingInfoCallback(continuation)
             )
             // Ties the caller's cancellation to the pending request job so it is cancelled too.
             continuation.invokeOnCancellation(GetLivingInfoCancelHandler(pending))

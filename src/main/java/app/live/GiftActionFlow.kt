@@ -64,13 +64,13 @@ class GiftActionFlow(
               AppLog.log("Li" + "veCore", "Ge" + "tGiftAction response: " + serverResponse)
               CollectionAppender.resumeWithException(
                 NetException(
-                  netCode = serverResponse.netCode,
-                  message = serverResponse.message,
-                  resultCode = serverResponse.resultCode,
-                  toast = serverResponse.toast,
-                  headers = serverResponse.headers,
-                  payload = serverResponse.payload,
-                  seqId = serverResponse.seqId,
+                  serverResponse.netCode,
+                  serverResponse.message,
+                  serverResponse.resultCode,
+                  serverResponse.toast,
+                  serverResponse.headers,
+                  serverResponse.payload,
+                  serverResponse.seqId,
                 ),
                 continuation,
               )
@@ -86,10 +86,10 @@ class GiftActionFlow(
             // always present.
             continuation.resume(
               ResponseEnvelope(
-                body = decoded ?: GetGiftActionRsp(0),
-                headers = serverResponse.headers,
-                serverTimeMs = serverResponse.serverTimeMs,
-                seqId = serverResponse.seqId,
+                decoded ?: GetGiftActionRsp(0),
+                serverResponse.headers,
+                serverResponse.serverTimeMs,
+                serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {

@@ -36,17 +36,17 @@ class InviteSuperLuckyGiftFlow(
             }
             // The encoding argument is left to its default value
             val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
-                appKey = api.appKey,
-                deviceId = api.deviceId,
-                route = context ?: api.defaultRoute,
-                accessToken = api.accessToken,
-                path = "LiveCore.InviteAudienceGiveSuperLuckyGift",
-                index = index,
-                body = message.encode(),
-                requestId = requestId,
-                options = options,
-                tag = tag,
-                callback = InviteSuperLuckyGiftCallback(continuation)
+                api.appKey,
+                api.deviceId,
+                context ?: api.defaultRoute,
+                api.accessToken,
+                "LiveCore.InviteAudienceGiveSuperLuckyGift",
+                index,
+                message.encode(),
+                requestId,
+                options,
+                tag,
+                InviteSuperLuckyGiftCallback(continuation)
             )
             // Links caller cancellation to the pending request so the request is cancelled with
             // it.

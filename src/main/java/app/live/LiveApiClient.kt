@@ -116,19 +116,19 @@ class LiveApiClient(
                     """veCore.GameLivePagingLi""".substring(0, 21),
                 transport,
                 request.encode(),
-                timeoutMs = options,
-                opTag = opTag,
-                traceId = traceId
+                options,
+                opTag,
+                traceId
             ) { resp ->
                 if (resp.isSuccess()) {
                     // A null body decodes to nothing. The envelope then carries a
                     // default-constructed response instead of failing.
                     val rspBody = resp.body?.let { GameLivePagingRsp.ADAPTER.decode(it) }
                     val envelope = ResponseEnvelope(
-                        data = rspBody ?: GameLivePagingRsp(),
-                        headers = resp.headers,
-                        serverTimeMs = resp.serverTime,
-                        seqId = resp.seqId,
+                        rspBody ?: GameLivePagingRsp(),
+                        resp.headers,
+                        resp.serverTime,
+                        resp.seqId,
                     )
                     // The continuation is resumed before the debug log runs. A slow or failing log
                     // therefore cannot delay the result.
@@ -149,13 +149,13 @@ class LiveApiClient(
                     // Copies the engine's failure fields into the exception. Callers can then read
                     // the server code, message, toast and seqId from the caught error.
                     val exception = NetException(
-                        kind = resp.netCode,
-                        serverMessage = resp.message,
-                        serverCode = resp.resultCode,
-                        toast = resp.toast,
-                        headers = resp.headers,
-                        body = resp.body,
-                        seqId = resp.seqId,
+                        resp.netCode,
+                        resp.message,
+                        resp.resultCode,
+                        resp.toast,
+                        resp.headers,
+                        resp.body,
+                        resp.seqId,
                     )
                     cont.resumeWithException(exception)
                 }
@@ -236,18 +236,18 @@ class LiveApiClient(
                     """veCore.GetEnterTicketInfoLi""".substring(0, 25),
                 transport,
                 request.encode(),
-                timeoutMs = options,
-                opTag = opTag,
-                traceId = traceId
+                options,
+                opTag,
+                traceId
             ) { resp ->
                 if (resp.isSuccess()) {
                     // An empty body falls back to a default GetEnterTicketInfoRsp, not an error.
                     val rspBody = resp.body?.let { GetEnterTicketInfoRsp.ADAPTER.decode(it) }
                     val envelope = ResponseEnvelope(
-                        data = rspBody ?: GetEnterTicketInfoRsp(),
-                        headers = resp.headers,
-                        serverTimeMs = resp.serverTime,
-                        seqId = resp.seqId,
+                        rspBody ?: GetEnterTicketInfoRsp(),
+                        resp.headers,
+                        resp.serverTime,
+                        resp.seqId,
                     )
                     // Resumes first, then logs under debug flags, as in the other calls.
                     cont.resume(envelope)
@@ -265,13 +265,13 @@ class LiveApiClient(
                     // Non-success responses become a NetException that carries the server's
                     // fields.
                     val exception = NetException(
-                        kind = resp.netCode,
-                        serverMessage = resp.message,
-                        serverCode = resp.resultCode,
-                        toast = resp.toast,
-                        headers = resp.headers,
-                        body = resp.body,
-                        seqId = resp.seqId,
+                        resp.netCode,
+                        resp.message,
+                        resp.resultCode,
+                        resp.toast,
+                        resp.headers,
+                        resp.body,
+                        resp.seqId,
                     )
                     cont.resumeWithException(exception)
                 }
@@ -314,18 +314,18 @@ class LiveApiClient(
                     """veCore.GetLiveSidebarUseLi""".substring(0, 24),
                 transport,
                 request.encode(),
-                timeoutMs = options,
-                opTag = opTag,
-                traceId = traceId
+                options,
+                opTag,
+                traceId
             ) { resp ->
                 if (resp.isSuccess()) {
                     // A null body yields a default GetLiveSidebarUseRsp.
                     val rspBody = resp.body?.let { GetLiveSidebarUseRsp.ADAPTER.decode(it) }
                     val envelope = ResponseEnvelope(
-                        data = rspBody ?: GetLiveSidebarUseRsp(),
-                        headers = resp.headers,
-                        serverTimeMs = resp.serverTime,
-                        seqId = resp.seqId,
+                        rspBody ?: GetLiveSidebarUseRsp(),
+                        resp.headers,
+                        resp.serverTime,
+                        resp.seqId,
                     )
                     cont.resume(envelope)
                     if (DebugFlags.enabled) {
@@ -340,13 +340,13 @@ class LiveApiClient(
                         message = """Ge""" + """tLiveSidebarUse response: """ + resp,
                     )
                     val exception = NetException(
-                        kind = resp.netCode,
-                        serverMessage = resp.message,
-                        serverCode = resp.resultCode,
-                        toast = resp.toast,
-                        headers = resp.headers,
-                        body = resp.body,
-                        seqId = resp.seqId,
+                        resp.netCode,
+                        resp.message,
+                        resp.resultCode,
+                        resp.toast,
+                        resp.headers,
+                        resp.body,
+                        resp.seqId,
                     )
                     // Delivers the failure to the waiting continuation, so the collector sees it
                     // as a thrown exception.

@@ -68,13 +68,13 @@ class LiveToolboxVisibleEntryFlow(
               AppLog.log("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + serverResponse)
               CollectionAppender.resumeWithException(
                 NetException(
-                  netCode = serverResponse.netCode,
-                  message = serverResponse.message,
-                  resultCode = serverResponse.resultCode,
-                  toast = serverResponse.toast,
-                  headers = serverResponse.headers,
-                  payload = serverResponse.payload,
-                  seqId = serverResponse.seqId,
+                  serverResponse.netCode,
+                  serverResponse.message,
+                  serverResponse.resultCode,
+                  serverResponse.toast,
+                  serverResponse.headers,
+                  serverResponse.payload,
+                  serverResponse.seqId,
                 ),
                 continuation,
               )
@@ -90,10 +90,10 @@ class LiveToolboxVisibleEntryFlow(
             // a non-null body.
             continuation.resume(
               ResponseEnvelope(
-                body = decoded ?: GetLiveToolboxVisibleEntryRsp(0),
-                headers = serverResponse.headers,
-                serverTimeMs = serverResponse.serverTimeMs,
-                seqId = serverResponse.seqId,
+                decoded ?: GetLiveToolboxVisibleEntryRsp(0),
+                serverResponse.headers,
+                serverResponse.serverTimeMs,
+                serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {

@@ -68,13 +68,13 @@ class PurchaseTicketFlow(
               // payload and seqId, so callers can inspect the failure.
               CollectionAppender.resumeWithException(
                 NetException(
-                  netCode = serverResponse.netCode,
-                  message = serverResponse.message,
-                  resultCode = serverResponse.resultCode,
-                  toast = serverResponse.toast,
-                  headers = serverResponse.headers,
-                  payload = serverResponse.payload,
-                  seqId = serverResponse.seqId,
+                  serverResponse.netCode,
+                  serverResponse.message,
+                  serverResponse.resultCode,
+                  serverResponse.toast,
+                  serverResponse.headers,
+                  serverResponse.payload,
+                  serverResponse.seqId,
                 ),
                 continuation,
               )
@@ -90,10 +90,10 @@ class PurchaseTicketFlow(
             // null.
             continuation.resume(
               ResponseEnvelope(
-                body = decoded ?: PurchaseTicketRsp(0),
-                headers = serverResponse.headers,
-                serverTimeMs = serverResponse.serverTimeMs,
-                seqId = serverResponse.seqId,
+                decoded ?: PurchaseTicketRsp(0),
+                serverResponse.headers,
+                serverResponse.serverTimeMs,
+                serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {

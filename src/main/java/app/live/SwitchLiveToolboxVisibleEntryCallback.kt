@@ -20,20 +20,20 @@ class SwitchLiveToolboxVisibleEntryCallback(
   override fun invoke(serverResponse: ServerResponse) {
     // A failed response resumes the continuation with a NetException and returns before any
     // decoding.
-    if (!(serverResponse.isSuccess)) {
+    if (!(serverResponse.isSuccess())) {
       AppLog.log(
         "Li" + "veCore",
         "Sw" + "itchLiveToolboxVisibleEntry response: " + serverResponse,
       )
       CollectionAppender.resumeWithException(
         NetException(
-          netCode = serverResponse.netCode,
-          message = serverResponse.message,
-          resultCode = serverResponse.resultCode,
-          toast = serverResponse.toast,
-          headers = serverResponse.headers,
-          payload = serverResponse.payload,
-          seqId = serverResponse.seqId,
+          serverResponse.netCode,
+          serverResponse.message,
+          serverResponse.resultCode,
+          serverResponse.toast,
+          serverResponse.headers,
+          serverResponse.payload,
+          serverResponse.seqId,
         ),
         continuation,
       )
@@ -47,10 +47,10 @@ class SwitchLiveToolboxVisibleEntryCallback(
     // Resumes with the decoded body or SwitchLiveToolboxVisibleEntryRsp(0) when decoded is null.
     continuation.resume(
       ResponseEnvelope(
-        body = (decoded ?: SwitchLiveToolboxVisibleEntryRsp(0)),
-        headers = (serverResponse.headers),
-        serverTimeMs = (serverResponse.serverTimeMs),
-        seqId = (serverResponse.seqId),
+        (decoded ?: SwitchLiveToolboxVisibleEntryRsp(0)),
+        (serverResponse.headers),
+        (serverResponse.serverTimeMs),
+        (serverResponse.seqId),
       ),
     )
     // The success log runs after the resume and only while FontUtils.initialized is true.

@@ -37,17 +37,17 @@ class SwitchToolboxEntryFlow(
             }
             // The encoding argument is left to its default value
             val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
-                appKey = api.appKey,
-                deviceId = api.deviceId,
-                route = context ?: api.defaultRoute,
-                accessToken = api.accessToken,
-                path = "LiveCore.SwitchLiveToolboxVisibleEntry",
-                index = index,
-                body = message.encode(),
-                requestId = requestId,
-                options = options,
-                tag = tag,
-                callback = SwitchLiveToolboxVisibleEntryCallback(continuation)
+                api.appKey,
+                api.deviceId,
+                context ?: api.defaultRoute,
+                api.accessToken,
+                "LiveCore.SwitchLiveToolboxVisibleEntry",
+                index,
+                message.encode(),
+                requestId,
+                options,
+                tag,
+                SwitchLiveToolboxVisibleEntryCallback(continuation)
             )
             // Registered after the request exists so cancellation can reach the pending job; a
             // request created here is never left running after the caller is cancelled.

@@ -35,17 +35,17 @@ class UpdateGiftActionFlow(
             }
             // The encoding argument is left to its default value
             val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
-                appKey = api.appKey,
-                deviceId = api.deviceId,
-                route = context ?: api.defaultRoute,
-                accessToken = api.accessToken,
-                path = "LiveCore.UpdateGiftAction",
-                index = index,
-                body = message.encode(),
-                requestId = requestId,
-                options = options,
-                tag = tag,
-                callback = UpdateGiftActionCallback(continuation)
+                api.appKey,
+                api.deviceId,
+                context ?: api.defaultRoute,
+                api.accessToken,
+                "LiveCore.UpdateGiftAction",
+                index,
+                message.encode(),
+                requestId,
+                options,
+                tag,
+                UpdateGiftActionCallback(continuation)
             )
             // Cancelling the caller cancels the pending request job through this handler.
             continuation.invokeOnCancellation(UpdateGiftActionCancelHandler(pending))

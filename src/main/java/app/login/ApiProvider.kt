@@ -8,5 +8,5 @@ import app.net9.ApiServiceFactory
  */
 internal object ApiProvider : () -> UserApi {
     override fun invoke(): UserApi =
-        ApiServiceFactory.create(UserApi::class.java, true, true)
+        ApiServiceFactory.create2(UserApi::class.java, true, true)
 }

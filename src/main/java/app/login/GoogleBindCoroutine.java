@@ -93,7 +93,7 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
             if (current != 0) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                APIs api = ApiServiceFactory.create(APIs.class, true, true);
+                APIs api = ApiServiceFactory.create2(APIs.class, true, true);
                 // Set before the call so a suspended request resumes at the response handling.
                 this.state = 1;
                 Object thirdPartyBind = api.bindGoogleAccount(

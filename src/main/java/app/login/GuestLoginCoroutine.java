@@ -123,7 +123,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 report.addParam(stringDecoder, safeId);
                                 report.send();
 
-                                AccountApi apis = ApiServiceFactory.create(
+                                AccountApi apis = ApiServiceFactory.create2(
                                         AccountApi.class,
                                         true,
                                         true);

@@ -93,7 +93,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 result = obj;
             } else {
-                AccountApi accountApi = ApiServiceFactory.create(
+                AccountApi accountApi = ApiServiceFactory.create2(
                     AccountApi.class,
                     true,
                     true

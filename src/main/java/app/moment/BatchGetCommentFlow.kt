@@ -42,9 +42,9 @@ class BatchGetCommentFlow(
 
             // A non-null refreshToken replaces the context's server address for this call only.
             val serverAddress = refreshToken ?: context.serverAddress
-            val requestJob = engine.createSimpleRequestWithDefaults(
+            val requestJob = engine.createSimpleRequest(
                 context.userId, context.callTimeout, serverAddress, context.callOptions, "MomentApi.BatchGetComment",
-                segmentId, encodedMessage, timeout = callType, options = frameId, extra = callback
+                segmentId, encodedMessage, callType, frameId, callback
             ) { responseEnvelope ->
                 if (!responseEnvelope.isSuccess()) {
                     AppLog.error("MomentApi", "BatchGetComment response: " + responseEnvelope)
@@ -56,7 +56,7 @@ class BatchGetCommentFlow(
                     // The failure path resumes with a NetException and returns, so the success
                     // resume below never runs after it.
                     continuation.resumeWithException(cause)
-                    return@createSimpleRequestWithDefaults
+                    return@createSimpleRequest
                 }
 
                 val responseBody = responseEnvelope.body

@@ -47,18 +47,18 @@ class DeleteMomentFlow(private val request: DeleteMomentReq,
             // Uses api.defaultRoute when no context is given. The path moves characters 20 to 21
             // of the literal ahead of characters 0 to 19.
             val call = ServiceLocator.get(RequestEngine::class.java)
-                .createSimpleRequestWithDefaults(
-                    appKey = api.appKey,
-                    appSecret = api.appSecret,
-                    requestContext = context ?: api.defaultRoute,
-                    userId = api.userId,
-                    path = "mentApi.DeleteMomentMo".substring(20, 22) + "mentApi.DeleteMomentMo".substring(0, 20),
-                    requestId = requestId,
-                    body = (request).encode(),
-                    callback = DeleteMomentResponseHandler(continuation),
-                    timeout = timeout,
-                    options = options,
-                    tag = tag
+                .createSimpleRequest(
+                    api.appKey,
+                    api.appSecret,
+                    context ?: api.defaultRoute,
+                    api.userId,
+                    "mentApi.DeleteMomentMo".substring(20, 22) + "mentApi.DeleteMomentMo".substring(0, 20),
+                    requestId,
+                    (request).encode(),
+                    DeleteMomentResponseHandler(continuation),
+                    timeout,
+                    options,
+                    tag
                 )
             // Cancellation of the suspended coroutine cancels the request job created above.
             continuation.invokeOnCancellation(DeleteMomentCancelHandler(call))
@@ -74,15 +74,15 @@ class DeleteMomentFlow(private val request: DeleteMomentReq,
  */
 class DeleteMomentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<DeleteMomentRsp>>) : (ServerResponse) -> Unit {
     override fun invoke(response: ServerResponse) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // A missing body decodes to null. DeleteMomentRsp(0) is then substituted so the
             // envelope body is never null.
             val model = response.body?.let { DeleteMomentRsp.ADAPTER.decode(it) }
             continuation.resumeWith(Result.success(ResponseEnvelope(
-                body = model ?: DeleteMomentRsp(0),
-                headers = response.headers,
-                serverTime = response.serverTime,
-                seqId = response.seqId
+                model ?: DeleteMomentRsp(0),
+                response.headers,
+                response.serverTime,
+                response.seqId
             )))
             // Logging follows the resume, and the model it prints is null when no body was
             // returned, not the substituted default.
@@ -94,13 +94,13 @@ class DeleteMomentResponseHandler(private val continuation: CancellableContinuat
             // Every field of the failed response is kept in the NetException, so callers can read
             // codes, toast and body.
             continuation.resumeWithException(NetException(
-                    netCode = response.netCode,
-                    message = response.message,
-                    resultCode = response.resultCode,
-                    toast = response.toast,
-                    headers = response.headers,
-                    body = response.body,
-                    seqId = response.seqId
+                    response.netCode,
+                    response.message,
+                    response.resultCode,
+                    response.toast,
+                    response.headers,
+                    response.body,
+                    response.seqId
                 ))
         }
     }

@@ -44,18 +44,18 @@ class ListMomentFlow(private val request: ListMomentRequest,
             // A null context falls back to api.defaultRoute. The path moves the last two
             // characters of the literal to the front.
             val call = ServiceLocator.get(RequestEngine::class.java)
-                .createSimpleRequestWithDefaults(
-                    appKey = api.appKey,
-                    appSecret = api.appSecret,
-                    requestContext = context ?: api.defaultRoute,
-                    userId = api.userId,
-                    path = "mentApi.ListMomentMo".substring(18, 20) + "mentApi.ListMomentMo".substring(0, 18),
-                    requestId = requestId,
-                    body = (request).encode(),
-                    callback = ListMomentsCallback(continuation),
-                    timeout = timeout,
-                    options = options,
-                    tag = tag
+                .createSimpleRequest(
+                    api.appKey,
+                    api.appSecret,
+                    context ?: api.defaultRoute,
+                    api.userId,
+                    "mentApi.ListMomentMo".substring(18, 20) + "mentApi.ListMomentMo".substring(0, 18),
+                    requestId,
+                    (request).encode(),
+                    ListMomentsCallback(continuation),
+                    timeout,
+                    options,
+                    tag
                 )
             // The handler is attached after the call exists, so cancelling the coroutine can
             // cancel that request job.

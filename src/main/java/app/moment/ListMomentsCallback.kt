@@ -26,10 +26,10 @@ class ListMomentsCallback(
             // A null body on success becomes an empty ListMomentResponse.
             val decodedResponse = serverResponse.body?.let(ListMomentResponse.ADAPTER::decode)
             val envelope = ResponseEnvelope(
-                payload = decodedResponse ?: ListMomentResponse(),
-                headers = serverResponse.headers,
-                serverTime = serverResponse.serverTime,
-                seqId = serverResponse.seqId
+                decodedResponse ?: ListMomentResponse(),
+                serverResponse.headers,
+                serverResponse.serverTime,
+                serverResponse.seqId
             )
             // Resume first, so the caller continues even if logging fails.
             cont.resume(envelope)

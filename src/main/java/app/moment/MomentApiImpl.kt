@@ -59,16 +59,16 @@ class MomentApiImpl(
             // The returned handle is kept so that cancelling the coroutine also cancels the
             // network call.
             val callHandle = engine.createSimpleRequest(
-                appKey = appKey,
-                appSecret = appSecret,
-                context = effectiveContext,
-                userId = userId,
-                serviceMethod = "mentApi.BatchGetMomentMo".substring(22, 24) + "mentApi.BatchGetMomentMo".substring(0, 22),
-                requestType = requestType,
-                body = encodedBytes,
-                timeoutMs = timeout,
-                options = options,
-                bizTag = tag
+                appKey,
+                appSecret,
+                effectiveContext,
+                userId,
+                "mentApi.BatchGetMomentMo".substring(22, 24) + "mentApi.BatchGetMomentMo".substring(0, 22),
+                requestType,
+                encodedBytes,
+                timeout,
+                options,
+                tag
             ) { serverResponse ->
                 if (serverResponse.isSuccess()) {
                     // A successful response with a null body becomes an empty BatchGetMomentRsp,
@@ -149,16 +149,16 @@ class MomentApiImpl(
             val effectiveContext = context ?: defaultRoute
 
             val callHandle = engine.createSimpleRequest(
-                appKey = appKey,
-                appSecret = appSecret,
-                context = effectiveContext,
-                userId = userId,
-                serviceMethod = "mentApi.DeleteCommentMo".substring(21, 23) + "mentApi.DeleteCommentMo".substring(0, 21),
-                requestType = requestType,
-                body = encodedBytes,
-                timeoutMs = timeout,
-                options = options,
-                bizTag = tag
+                appKey,
+                appSecret,
+                effectiveContext,
+                userId,
+                "mentApi.DeleteCommentMo".substring(21, 23) + "mentApi.DeleteCommentMo".substring(0, 21),
+                requestType,
+                encodedBytes,
+                timeout,
+                options,
+                tag
             ) { serverResponse ->
                 if (serverResponse.isSuccess()) {
                     // A null body on success yields an empty DeleteCommentResponse, so collectors
@@ -222,16 +222,16 @@ class MomentApiImpl(
             val effectiveContext = context ?: defaultRoute
 
             val callHandle = engine.createSimpleRequest(
-                appKey = appKey,
-                appSecret = appSecret,
-                context = effectiveContext,
-                userId = userId,
-                serviceMethod = "mentApi.ListCommentMo".substring(19, 21) + "mentApi.ListCommentMo".substring(0, 19),
-                requestType = requestType,
-                body = encodedBytes,
-                timeoutMs = timeout,
-                options = options,
-                bizTag = tag
+                appKey,
+                appSecret,
+                effectiveContext,
+                userId,
+                "mentApi.ListCommentMo".substring(19, 21) + "mentApi.ListCommentMo".substring(0, 19),
+                requestType,
+                encodedBytes,
+                timeout,
+                options,
+                tag
             ) { serverResponse ->
                 if (serverResponse.isSuccess()) {
                     // A null body on success yields an empty ListCommentResponse.

@@ -47,18 +47,18 @@ class PublishCommentFlow(private val request: PublishCommentReq,
             // A null context falls back to api.defaultRoute. The path puts characters 22 to 23 of
             // the literal in front of characters 0 to 21.
             val call = ServiceLocator.get(RequestEngine::class.java)
-                .createSimpleRequestWithDefaults(
-                    appKey = api.appKey,
-                    appSecret = api.appSecret,
-                    requestContext = context ?: api.defaultRoute,
-                    userId = api.userId,
-                    path = "mentApi.PublishCommentMo".substring(22, 24) + "mentApi.PublishCommentMo".substring(0, 22),
-                    requestId = requestId,
-                    body = (request).encode(),
-                    callback = PublishCommentResponseHandler(continuation),
-                    timeout = timeout,
-                    options = options,
-                    tag = tag
+                .createSimpleRequest(
+                    api.appKey,
+                    api.appSecret,
+                    context ?: api.defaultRoute,
+                    api.userId,
+                    "mentApi.PublishCommentMo".substring(22, 24) + "mentApi.PublishCommentMo".substring(0, 22),
+                    requestId,
+                    (request).encode(),
+                    PublishCommentResponseHandler(continuation),
+                    timeout,
+                    options,
+                    tag
                 )
             // Registered after the call exists so that coroutine cancellation also cancels the
             // request.
@@ -75,15 +75,15 @@ class PublishCommentFlow(private val request: PublishCommentReq,
  */
 class PublishCommentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<PublishCommentRsp>>) : (ServerResponse) -> Unit {
     override fun invoke(response: ServerResponse) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // A null body gives a null model, which is replaced by PublishCommentRsp(0) so the
             // envelope always has a body.
             val model = response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
             continuation.resumeWith(Result.success(ResponseEnvelope(
-                body = model ?: PublishCommentRsp(0),
-                headers = response.headers,
-                serverTime = response.serverTime,
-                seqId = response.seqId
+                model ?: PublishCommentRsp(0),
+                response.headers,
+                response.serverTime,
+                response.seqId
             )))
             // Logged after resuming, and it shows the raw model, which is null when the body was
             // absent.
@@ -95,13 +95,13 @@ class PublishCommentResponseHandler(private val continuation: CancellableContinu
             // All response fields, including headers and body, are carried into the NetException
             // for callers to inspect.
             continuation.resumeWithException(NetException(
-                    netCode = response.netCode,
-                    message = response.message,
-                    resultCode = response.resultCode,
-                    toast = response.toast,
-                    headers = response.headers,
-                    body = response.body,
-                    seqId = response.seqId
+                    response.netCode,
+                    response.message,
+                    response.resultCode,
+                    response.toast,
+                    response.headers,
+                    response.body,
+                    response.seqId
                 ))
         }
     }

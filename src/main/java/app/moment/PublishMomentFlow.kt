@@ -43,7 +43,7 @@ class PublishMomentFlow(
             val encodedMessage = message.encode()
             val serverAddress = tag ?: context.serverAddress
 
-            val requestJob = engine.createSimpleRequestWithDefaults(
+            val requestJob = engine.createSimpleRequest(
                 context.userId,
                 context.callTimeout,
                 serverAddress,
@@ -51,9 +51,9 @@ class PublishMomentFlow(
                 "MomentApi.PublishMoment",
                 callType,
                 encodedMessage,
-                timeout = timeout,
-                options = options,
-                extra = callback
+                timeout,
+                options,
+                callback
             ) { responseEnvelope ->
                 if (!responseEnvelope.isSuccess()) {
                     AppLog.error("MomentApi", "PublishMoment response: " + responseEnvelope)
@@ -70,7 +70,7 @@ class PublishMomentFlow(
                     // The error carries every envelope field, including headers, body and seqId,
                     // so the caller can inspect the failed reply.
                     continuation.resumeWithException(cause)
-                    return@createSimpleRequestWithDefaults
+                    return@createSimpleRequest
                 }
 
                 val responseBody = responseEnvelope.body

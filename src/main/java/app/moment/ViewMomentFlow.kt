@@ -47,18 +47,18 @@ class ViewMomentFlow(private val request: GetRoomInfoReply,
             // A null context uses api.defaultRoute. The path takes the literal's characters 18 to
             // 19 and places them before characters 0 to 17.
             val call = ServiceLocator.get(RequestEngine::class.java)
-                .createSimpleRequestWithDefaults(
-                    appKey = api.appKey,
-                    appSecret = api.appSecret,
-                    requestContext = context ?: api.defaultRoute,
-                    userId = api.userId,
-                    path = "mentApi.ViewMomentMo".substring(18, 20) + "mentApi.ViewMomentMo".substring(0, 18),
-                    requestId = requestId,
-                    body = (request).encode(),
-                    callback = ViewMomentResponseHandler(continuation),
-                    timeout = timeout,
-                    options = options,
-                    tag = tag
+                .createSimpleRequest(
+                    api.appKey,
+                    api.appSecret,
+                    context ?: api.defaultRoute,
+                    api.userId,
+                    "mentApi.ViewMomentMo".substring(18, 20) + "mentApi.ViewMomentMo".substring(0, 18),
+                    requestId,
+                    (request).encode(),
+                    ViewMomentResponseHandler(continuation),
+                    timeout,
+                    options,
+                    tag
                 )
             // Attached after the call is created so that cancellation can reach the request job.
             continuation.invokeOnCancellation(ViewMomentCancelHandler(call))
@@ -74,15 +74,15 @@ class ViewMomentFlow(private val request: GetRoomInfoReply,
  */
 class ViewMomentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<ApplyModel>>) : (ServerResponse) -> Unit {
     override fun invoke(response: ServerResponse) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // A null body yields a null model, which is replaced with ApplyModel(0) below so that
             // success always carries a body.
             val model = response.body?.let { ApplyModel.ADAPTER.decode(it) }
             continuation.resumeWith(Result.success(ResponseEnvelope(
-                body = model ?: ApplyModel(0),
-                headers = response.headers,
-                serverTime = response.serverTime,
-                seqId = response.seqId
+                model ?: ApplyModel(0),
+                response.headers,
+                response.serverTime,
+                response.seqId
             )))
             // This logs after resuming, so the printed model is null when the body was absent,
             // even though ApplyModel(0) was emitted.
@@ -94,13 +94,13 @@ class ViewMomentResponseHandler(private val continuation: CancellableContinuatio
             // Copies every failure field, including the raw body, into NetException so callers can
             // inspect the server's answer.
             continuation.resumeWithException(NetException(
-                    netCode = response.netCode,
-                    message = response.message,
-                    resultCode = response.resultCode,
-                    toast = response.toast,
-                    headers = response.headers,
-                    body = response.body,
-                    seqId = response.seqId
+                    response.netCode,
+                    response.message,
+                    response.resultCode,
+                    response.toast,
+                    response.headers,
+                    response.body,
+                    response.seqId
                 ))
         }
     }

@@ -41,7 +41,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
             val requestContext = context ?: fallbackOptions
             // the method path is the last two characters followed by the rest
             val methodName = "ment.GetBeforePublishInfoMo".substring(0, 25)
-            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.GetBeforePublishInfoMo".substring(25, 27) + methodName, requestType, payload, timestamp = timestamp, options = options, tag = tag) {
+            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.GetBeforePublishInfoMo".substring(25, 27) + methodName, requestType, payload, timestamp, options, tag) {
                if(it.isSuccess()) {
                   var body = it.body
                   // A success with no body is not an error; it yields an empty default response.
@@ -102,7 +102,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
             val requestContext = context ?: fallbackOptions
             // the method path is the last two characters followed by the rest
             val methodName = "ment.ListRecordContentsWithTypeMo".substring(0, 31)
-            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.ListRecordContentsWithTypeMo".substring(31, 33) + methodName, requestType, payload, timestamp = timestamp, options = options, tag = tag) {
+            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.ListRecordContentsWithTypeMo".substring(31, 33) + methodName, requestType, payload, timestamp, options, tag) {
                if(it.isSuccess()) {
                   var body = it.body
                   // A missing body decodes to null, and line 100 turns that into a default
@@ -158,7 +158,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
             val requestContext = context ?: fallbackOptions
             // the method path is the last two characters followed by the rest
             val methodName = "ment.ListMomentsMo".substring(0, 16)
-            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.ListMomentsMo".substring(16, 18) + methodName, requestType, payload, timestamp = timestamp, options = options, tag = tag) {
+            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.ListMomentsMo".substring(16, 18) + methodName, requestType, payload, timestamp, options, tag) {
                if(it.isSuccess()) {
                   var body = it.body
                   // A null body gives the default response built on line 152, not a failure.

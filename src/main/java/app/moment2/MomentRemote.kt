@@ -49,7 +49,7 @@ class MomentRemote(
         // The request is created inside the suspend block so the continuation can be handed to the
         // callback and to the cancel handler.
         val responseEnvelope = suspendCancellableCoroutine<ResponseEnvelope<CallAnimHost>> { continuation ->
-            val simpleRequest = requestEngine.createSimpleRequest(this@ListRecordContentsFlow.remote.serviceName, this@ListRecordContentsFlow.remote.appId, requestContext, this@ListRecordContentsFlow.remote.userToken, contentListUploadImageReq, this@ListRecordContentsFlow.requestCode, requestBody, timeout = this@ListRecordContentsFlow.timeout, options = this@ListRecordContentsFlow.options, traceId = this@ListRecordContentsFlow.traceId, callback = RecordContentsCallback(continuation))
+            val simpleRequest = requestEngine.createSimpleRequest(this@ListRecordContentsFlow.remote.serviceName, this@ListRecordContentsFlow.remote.appId, requestContext, this@ListRecordContentsFlow.remote.userToken, contentListUploadImageReq, this@ListRecordContentsFlow.requestCode, requestBody, this@ListRecordContentsFlow.timeout, this@ListRecordContentsFlow.options, this@ListRecordContentsFlow.traceId, RecordContentsCallback(continuation))
                     // Cancelling the collecting coroutine cancels the in-flight request, so no
                     // late callback outlives the flow.
                     continuation.invokeOnCancellation(RecordContentsCancelHandler(simpleRequest))
@@ -76,7 +76,7 @@ class MomentRemote(
         // characters long, so the result uses the whole string.
         val initCompanyReq = "ment.DelRecordContentMo".substring(21, 23) + "ment.DelRecordContentMo".substring(0, 21)
         val responseEnvelope = suspendCancellableCoroutine<ResponseEnvelope<DelRecordContentResponse>> { continuation ->
-            val simpleRequest = requestEngine.createSimpleRequest(this@DelRecordContentFlow.remote.serviceName, this@DelRecordContentFlow.remote.appId, requestContext, this@DelRecordContentFlow.remote.userToken, initCompanyReq, this@DelRecordContentFlow.requestCode, requestBody, timeout = this@DelRecordContentFlow.timeout, options = this@DelRecordContentFlow.options, traceId = this@DelRecordContentFlow.traceId) { response ->
+            val simpleRequest = requestEngine.createSimpleRequest(this@DelRecordContentFlow.remote.serviceName, this@DelRecordContentFlow.remote.appId, requestContext, this@DelRecordContentFlow.remote.userToken, initCompanyReq, this@DelRecordContentFlow.requestCode, requestBody, this@DelRecordContentFlow.timeout, this@DelRecordContentFlow.options, this@DelRecordContentFlow.traceId) { response ->
                         if (response.isSuccess()) {
                   val responseBody = response.body
                     // A null body is never decoded. The next line substitutes an empty

@@ -55,20 +55,20 @@ public class RecordContentsRepository(
                 "ckMe.MelraRaActionPi".substring(17, 19) + "ckMe.MelraRaActionPi".substring(0, 17),
                 requestType,
                 request.encode(),
-                sequence = sequence,
-                options = options,
-                traceId = traceId
+                sequence,
+                options,
+                traceId
             ) { response: ServerResponse ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // A successful response with no body still resumes, carrying an empty default
                     // message.
                     val decoded = response.body?.let { MelraRaActionResponse.ADAPTER.decode(it) }
                     cont.resume(
                         ResponseEnvelope(
-                            data = decoded ?: MelraRaActionResponse(),
-                            headers = response.headers,
-                            serverTime = response.serverTime,
-                            seqId = response.seqId
+                            decoded ?: MelraRaActionResponse(),
+                            response.headers,
+                            response.serverTime,
+                            response.seqId
                         )
                     )
                     if (ServiceLocatorInitializer.initialized) {
@@ -80,13 +80,13 @@ public class RecordContentsRepository(
                     // server codes, toast and body.
                     cont.resumeWithException(
                         NetException(
-                            netCode = response.netCode,
-                            message = response.message,
-                            resultCode = response.resultCode,
-                            toast = response.toast,
-                            headers = response.headers,
-                            body = response.body,
-                            seqId = response.seqId
+                            response.netCode,
+                            response.message,
+                            response.resultCode,
+                            response.toast,
+                            response.headers,
+                            response.body,
+                            response.seqId
                         )
                     )
                 }

@@ -39,6 +39,8 @@ public final class HttpConfig {
     public boolean enableContextInterceptor = true;
     public boolean enableConfigInterceptor = true;
     public final ArrayList<Interceptor> interceptors = new ArrayList<>();
+    public boolean debug;
+    public boolean skipCache;
 
     public long readTimeoutSeconds = 60L;
     public long writeTimeoutSeconds = 60L;
@@ -75,7 +77,7 @@ public final class HttpConfig {
             builder.addInterceptor(interceptor);
         }
         DeviceInfo2 deviceInfo22 = DeviceInfo2.instance;
-        if (DeviceInfo2.requireConfig().enableLogging) {
+        if (debug || DeviceInfo2.requireConfig().enableLogging) {
             builder.addInterceptor(new GiftBatchType());
         }
         // The event listener is installed only when the config's httpConfig is enabled. A null
@@ -113,6 +115,10 @@ public final class HttpConfig {
             builder.addInterceptor(new AlraRoInterceptor());
         }
         builder.addInterceptor(new HeaderInterceptor());
+        // A client that skips the cache keeps no HTTP response cache.
+        if (skipCache) {
+            builder.cache(null);
+        }
 
         AppConfig config2 = DeviceInfo2.requireConfig();
         // When useHttps is false, a socket factory built on TrustAllManager is installed.

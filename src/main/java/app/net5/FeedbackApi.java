@@ -1,12 +1,11 @@
 package app.net5;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import com.jalsazo.lib.goldeneye.model.FeedbackEntry;
 import com.jalsazo.lib.goldeneye.model.UploadData;
-
-import RetrofitAnnotations.FormField;
-import RetrofitAnnotations.FormRequest;
-import RetrofitAnnotations.HttpRequest;
-import RetrofitAnnotations.RequestUrl;
 
 import app.result.ResultHolder;
 
@@ -17,17 +16,17 @@ public interface FeedbackApi {
     /**
      * Suspending call; each FormField name becomes a form field of the request.
      */
-    @FormRequest
-    @HttpRequest
-    Object submitFeedback(@RequestUrl String url, @FormField("ext_content") String extContent, @FormField("msg") String msg, @FormField("for_apm") String forApm, @FormField("feedback_id") String feedbackId, Continuation<? super ResultHolder<FeedbackEntry>> continuation);
+    @FormUrlEncoded
+    @POST
+    Object submitFeedback(@Url String url, @Field("ext_content") String extContent, @Field("msg") String msg, @Field("for_apm") String forApm, @Field("feedback_id") String feedbackId, Continuation<? super ResultHolder<FeedbackEntry>> continuation);
 
-    @FormRequest
-    @HttpRequest
-    Object uploadFile(@RequestUrl String url, @FormField("filename") String fileName, Continuation<? super ResultHolder<UploadData>> continuation);
+    @FormUrlEncoded
+    @POST
+    Object uploadFile(@Url String url, @Field("filename") String fileName, Continuation<? super ResultHolder<UploadData>> continuation);
 
-    @FormRequest
-    @HttpRequest
-    Object updateTaskStatus(@RequestUrl String url, @FormField("task_id") String taskId, @FormField("status") String status, @FormField("info") String info, Continuation<? super ResultHolder<Object>> cont);
+    @FormUrlEncoded
+    @POST
+    Object updateTaskStatus(@Url String url, @Field("task_id") String taskId, @Field("status") String status, @Field("info") String info, Continuation<? super ResultHolder<Object>> cont);
 
     final class FeedbackApiDefaults {
         // Bits of mask select default values: 8 for "for_apm", 16 for "feedback_id".

@@ -2,9 +2,9 @@ package app.net9;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.net.retrofit.Call;
+import retrofit2.Call;
 
 import app.network9.ApiResponse;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * One-shot flow body: enqueues the call, suspends until ResponseCallback resumes it, then emits
  * the resulting data to the collector once.
  */
-public final class ApiCallFlow extends SuspendLambda implements Function2 {
+public final class ApiCallFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private Object L$0;
     public int label;
@@ -72,7 +72,7 @@ public final class ApiCallFlow extends SuspendLambda implements Function2 {
             L$0 = call;
             this.collector = collector;
             this.label = 1;
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(AppHelpers.intercept(this), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             // Lets cancelling the coroutine cancel the waiting continuation.
             continuation.initCancellability();
             call.enqueue(new ResponseCallback(continuation));

@@ -3,14 +3,14 @@ package app.net9;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.converter.JsonAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core4.FlagConstants;
 
 import app.net3.ServiceFactory;
 
-import app.network9.ServiceApi;
-import app.network9.ServiceConfig;
+import app.network9.ApiServices;
+import app.network9.ServiceBinding;
 import app.network9.ServiceName;
 
 import java.lang.ref.Reference;
@@ -42,11 +42,11 @@ public final class ApiServiceFactory {
                 service = null;
             }
             if (service == null) {
-                // Reads the static field so that ServiceConfig is initialized first
-                Object serviceConfig = ServiceConfig.config;
-                ServiceApi annotation = clz.getAnnotation(ServiceApi.class);
+                // Reads the static field so that ApiServices is initialized first
+                Object serviceConfig = ApiServices.apiClient;
+                ServiceBinding annotation = clz.getAnnotation(ServiceBinding.class);
                 ServiceName serviceName;
-                // The service interface must carry @ServiceApi with a service value, or this
+                // The service interface must carry @ServiceBinding with a service value, or this
                 // throws IllegalArgumentException.
                 if (annotation == null || (serviceName = annotation.service()) == null) {
                     throw new IllegalArgumentException("Mi".concat("ssing Api @ServiceApi Annotation"));
@@ -72,13 +72,13 @@ public final class ApiServiceFactory {
                 serviceFactory.clientProvider.addInterceptor(loggingInterceptor);
                 TokenVerifyInterceptor tokenVerifyInterceptor = new TokenVerifyInterceptor();
                 serviceFactory.clientProvider.addInterceptor(tokenVerifyInterceptor);
-                JsonAdapterFactory jsonAdapterFactory = JsonAdapterFactory.create(gson);
+                GsonConverterFactory jsonAdapterFactory = GsonConverterFactory.create(gson);
                 serviceFactory.converterFactories.add(jsonAdapterFactory);
                 // The Result adapter factory is added before the Api one, so Retrofit tries it
                 // first.
                 ResultCallAdapterFactory resultCallAdapterFactory = new ResultCallAdapterFactory();
                 serviceFactory.callAdapterFactories.add(resultCallAdapterFactory);
-                ApiCallAdapterFactory apiCallAdapterFactory = new ApiCallAdapterFactory();
+                FlowCallAdapterFactory apiCallAdapterFactory = new FlowCallAdapterFactory();
                 serviceFactory.callAdapterFactories.add(apiCallAdapterFactory);
                 service = serviceFactory.createService(clz);
                 cache.put(clz, new WeakReference<>(service));

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import app.flow.ParameterizedTypeImpl;
 
-import app.net.retrofit.ApiCall;
-import app.net.retrofit.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import app.network9.ApiResponse;
 
@@ -34,7 +34,7 @@ public final class FlowCallAdapter<D> implements CallAdapter<ApiResponse<D>, Flo
     }
 
     @Override
-    public Flow<?> adapt(ApiCall<ApiResponse<D>> call) {
-        return FlowKt.flow(new ApiCallFlow(call, null));
+    public Flow<?> adapt(Call<ApiResponse<D>> call) {
+        return FlowKt.flow(new ApiCallFlow((Call) call, null));
     }
 }

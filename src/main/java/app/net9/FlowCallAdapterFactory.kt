@@ -1,10 +1,10 @@
 package app.net9
 
-import apimodel.ApiResponse
-import call.CallAdapter
-import call.START_INDEX
+import app.network9.ApiResponse
+import retrofit2.CallAdapter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import retrofit2.Retrofit
 import kotlinx.coroutines.flow.Flow
 import app.flow.ParameterizedTypeImpl
 
@@ -17,8 +17,8 @@ class FlowCallAdapterFactory : CallAdapter.Factory() {
      * Returns null for any return type that is not Flow, so another registered factory can claim
      * it.
      */
-    override fun get(type: Type, annotations: Array<Annotation>): CallAdapter<*, *>? {
-        if (START_INDEX.getRawType(type) != Flow::class.java) {
+    override fun get(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (CallAdapter.Factory.getRawType(type) != Flow::class.java) {
             return null
         }
 
@@ -33,9 +33,9 @@ class FlowCallAdapterFactory : CallAdapter.Factory() {
 
         // The network body is always read as ApiResponse<T>, where T is the upper bound of the
         // Flow argument, so Flow<out T> also resolves to T.
-        val apiResponseType: Type = ParameterizedTypeImpl(
+        val apiResponseType = ParameterizedTypeImpl(
             ApiResponse::class.java,
-            START_INDEX.getParameterUpperBound(0, type)
+            CallAdapter.Factory.getParameterUpperBound(0, type)
         )
 
         return FlowCallAdapter<Any>(apiResponseType)

@@ -4,16 +4,15 @@ import java.lang.reflect.Type;
 
 import app.flow.ParameterizedTypeImpl;
 
-import app.net.retrofit.Call;
-import app.net.retrofit.CallAdapter;
-import app.net.retrofit.RetrofitCall;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import app.network9.ApiResponse;
 
 /**
  * Hands Retrofit the response type to parse and wraps each call in a ResultCall.
  */
-public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Call<Result<?>>> {
+public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Call<Result2<?>>> {
 
     public final Type responseType;
     public final Class<?> rawType;
@@ -24,7 +23,7 @@ public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Ca
     }
 
     @Override
-    public final Object adapt(RetrofitCall call) {
+    public final Call<Result2<?>> adapt(Call<ApiResponse<?>> call) {
         return new ResultCall(call, rawType);
     }
 

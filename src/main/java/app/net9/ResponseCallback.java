@@ -2,12 +2,12 @@ package app.net9;
 
 import com.jalsazo.lib.frame.network.model.NetException;
 
-import app.coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import app.net.retrofit.Call;
-import app.net.retrofit.CallResponse;
-import app.net.retrofit.Callback;
+import retrofit2.Call;
+
+import retrofit2.Callback;
 
 import app.network9.ApiResponse;
 
@@ -21,15 +21,15 @@ import kotlin.Result;
  */
 public final class ResponseCallback implements Callback<ApiResponse<Object>> {
 
-    public final ResumableContinuation<Object> continuation;
+    public final CancellableContinuation<Object> continuation;
 
     public ResponseCallback(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onResponse(Call<ApiResponse<Object>> call, CallResponse<ApiResponse<Object>> response) {
-        Response rawResponse = response.raw;
+    public final void onResponse(Call<ApiResponse<Object>> call, retrofit2.Response<ApiResponse<Object>> response) {
+        Response rawResponse = response.raw();
         boolean successful = rawResponse.isSuccessful();
         Continuation continuation = this.continuation;
         // For a non-2xx HTTP status, the NetException carries the HTTP code and message.
@@ -39,7 +39,7 @@ public final class ResponseCallback implements Callback<ApiResponse<Object>> {
             NetException e = new NetException(code, message);
             continuation.resumeWith(new Result.Failure(e));
         } else {
-            ApiResponse apiResponse = (ApiResponse) response.body;
+            ApiResponse apiResponse = (ApiResponse) response.body();
             String msg = null;
             // A 2xx response whose body is null or not successful is still turned into a failure.
             if (apiResponse != null && apiResponse.isSuccess()) {
@@ -60,7 +60,7 @@ public final class ResponseCallback implements Callback<ApiResponse<Object>> {
     }
 
     @Override
-    public final void onFailure(Throwable e) {
+    public final void onFailure(Call<ApiResponse<Object>> call, Throwable e) {
         Result.Failure failure = new Result.Failure(e);
         continuation.resumeWith(failure);
     }

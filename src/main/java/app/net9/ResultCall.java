@@ -1,18 +1,19 @@
 package app.net9;
 
-import app.net.retrofit.Call;
-import app.net.retrofit.CallResponse;
-import app.net.retrofit.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import app.network9.ApiResponse;
 
 import okhttp3.Request;
+import okio.Timeout;
 
 /**
  * Wraps a call returning ApiResponse so callers receive Result values; only asynchronous use is
  * supported.
  */
-public final class ResultCall implements Call<Result<?>> {
+public final class ResultCall implements Call<Result2<?>> {
 
     public final Call<ApiResponse<?>> delegate;
     public final Class<?> rawType;
@@ -28,18 +29,23 @@ public final class ResultCall implements Call<Result<?>> {
     }
 
     @Override
-    public final void enqueue(Callback<Result<?>> callback) {
+    public final void enqueue(Callback<Result2<?>> callback) {
         // ResultCallback converts each ApiResponse outcome to a Result using rawType.
         ResultCallback resultCallback = new ResultCallback(this, callback, rawType);
         delegate.enqueue(resultCallback);
     }
 
     @Override
-    public final CallResponse<Result<?>> execute() {
+    public final Response<Result2<?>> execute() {
         int split = 32 - 2 % 32;
         String head = "sponseCall not support executeRe".substring(0, split);
         String message = "sponseCall not support executeRe".substring(split, 32).concat(head);
         throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final boolean isExecuted() {
+        return delegate.isExecuted();
     }
 
     @Override
@@ -53,7 +59,12 @@ public final class ResultCall implements Call<Result<?>> {
     }
 
     @Override
-    public final Call<Result<?>> clone() {
+    public final Timeout timeout() {
+        return delegate.timeout();
+    }
+
+    @Override
+    public final Call<Result2<?>> clone() {
         return new ResultCall(delegate.clone(), rawType);
     }
 }

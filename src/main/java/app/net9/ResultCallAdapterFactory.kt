@@ -1,11 +1,11 @@
 package app.net9
 
-import apimodel.ApiResponse
-import app.net.retrofit.Call2
-import call.CallAdapter
-import call.START_INDEX
+import app.network9.ApiResponse
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import retrofit2.Retrofit
 import app.flow.ParameterizedTypeImpl
 
 /**
@@ -14,32 +14,32 @@ import app.flow.ParameterizedTypeImpl
  */
 class ResultCallAdapterFactory : CallAdapter.Factory() {
     /**
-     * Claims only Call2<Result2<X>>; any other shape returns null for the next factory.
+     * Claims only Call<Result2<X>>; any other shape returns null for the next factory.
      */
-    override fun get(type: Type, annotations: Array<Annotation>): CallAdapter<*, *>? {
-        if (START_INDEX.getRawType(type) != Call2::class.java) {
+    override fun get(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (CallAdapter.Factory.getRawType(type) != Call::class.java) {
             return null
         }
         if (type !is ParameterizedType) {
             return null
         }
-        val callReturnType = START_INDEX.getParameterUpperBound(0, type)
-        return if (START_INDEX.getRawType(callReturnType) != Result2::class.java) {
+        val callReturnType = CallAdapter.Factory.getParameterUpperBound(0, type)
+        return if (CallAdapter.Factory.getRawType(callReturnType) != Result2::class.java) {
             null
         } else if (callReturnType !is ParameterizedType) {
             null
         } else {
 
             // The wire type is ApiResponse<X>, built from the Result2 argument.
-            val apiResponseType: Type = ParameterizedTypeImpl(
+            val apiResponseType = ParameterizedTypeImpl(
                 ApiResponse::class.java,
-                START_INDEX.getParameterUpperBound(0, callReturnType)
+                CallAdapter.Factory.getParameterUpperBound(0, callReturnType)
             )
-            // 获取 data 类型，例如 Call2<Result2<X>> 的 dataType 是 X
-            val dataType = START_INDEX.getParameterUpperBound(0, callReturnType)
+            // 获取 data 类型，例如 Call<Result2<X>> 的 dataType 是 X
+            val dataType = CallAdapter.Factory.getParameterUpperBound(0, callReturnType)
             // The raw data class is passed so a null data can be mapped to a placeholder for Any
             // or EmptyData.
-            ResponseCallAdapter<Any>(apiResponseType, START_INDEX.getRawType(dataType))
+            ResponseCallAdapter(apiResponseType, CallAdapter.Factory.getRawType(dataType))
         }
     }
 }

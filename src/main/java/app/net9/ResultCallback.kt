@@ -1,9 +1,9 @@
 package app.net9
 
-import apimodel.ApiResponse
-import app.net.retrofit.Call2
-import app.net.retrofit.Callback2
-import call.Response2
+import app.network9.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.jalsazo.lib.frame.network.model.NetException
 import common.EmptyData
 
@@ -11,17 +11,17 @@ import common.EmptyData
  * 结果回调适配器
  */
 class ResultCallback(
-    val call: Call2<Result2<*>>,
-    val callback: Callback2<Result2<*>>,
+    val call: Call<Result2<*>>,
+    val callback: Callback<Result2<*>>,
     val responseType: Class<*>
-) : Callback2<ApiResponse<*>> {
+) : Callback<ApiResponse<*>> {
 
     /**
      * Every outcome is reported through callback.onResponse as a Result2, so callers never get
      * onFailure from this adapter.
      */
-    override fun onResponse(call: Call2<ApiResponse<*>>, response: Response2<ApiResponse<*>>) {
-        val rawResponse = response.raw
+    override fun onResponse(call: Call<ApiResponse<*>>, response: Response<ApiResponse<*>>) {
+        val rawResponse = response.raw()
 
         // A non-2xx HTTP status becomes a Failure whose code is the HTTP status text, without
         // reading the body.
@@ -33,7 +33,7 @@ class ResultCallback(
             )
             Result2.Failure(exception)
         } else {
-            val apiResponse = response.body
+            val apiResponse = response.body()
             when {
                 // Business success still needs data; a null data is accepted only when the
                 // declared type can be filled with a placeholder.
@@ -65,21 +65,21 @@ class ResultCallback(
             }
         }
 
-        // Reports against the wrapped Call2<Result2>, not the inner ApiResponse call passed in.
+        // Reports against the wrapped Call<Result2>, not the inner ApiResponse call passed in.
         callback.onResponse(
             this.call,
-            Response2.of(resultResponse)
+            Response.success(resultResponse)
         )
     }
 
     /**
      * Transport errors are turned into a Failure response instead of being forwarded as failures.
      */
-    override fun onFailure(t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<*>>, t: Throwable) {
         // 请求失败
         callback.onResponse(
-            call,
-            Response2.of(Result2.Failure(t))
+            this.call,
+            Response.success(Result2.Failure(t))
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.netstat;
 
+import app.net6.RequestContext;
 import app.netstat.ConnectInfo;
 
 public final class SessionEntry {

@@ -1,17 +1,17 @@
 package app.network10;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import java.util.Map;
 
-import app.net.http.BodyParam;
-import app.net.http.FieldParams;
-import app.net.http.FormEncoded;
-import app.net.http.RequestMethod;
-import app.net.retrofit.Call2;
+import retrofit2.Call;
 import app.response.ApiResponse;
 
 public interface HttpApi {
 
-    @RequestMethod
-    @FormEncoded
-    Call2<ApiResponse<Map<String, Object>>> query(@BodyParam String token, @FieldParams Map<String, String> query);
+    @POST
+    @FormUrlEncoded
+    Call<ApiResponse<Map<String, Object>>> query(@Url String token, @FieldMap Map<String, String> query);
 }

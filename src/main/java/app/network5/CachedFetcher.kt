@@ -43,8 +43,8 @@ class CachedFetcher : SuspendFunction {
         val control = request.requestControl
         when (request.routeInfo) {
             RequestContext.PERSISTENT_PRECEDE -> {
-                if (persistentUrl.isNullOrEmpty()) return ServerResponse(100001, "PERSISTENT_PRECEDE connection type, but persistent url is null or empty!", sequenceId = control.seqId)
-                if (inconstantUrl.isNullOrEmpty()) return ServerResponse(100001, "PERSISTENT_PRECEDE connection type, but inconstant url is null or empty!", sequenceId = control.seqId)
+                if (persistentUrl.isNullOrEmpty()) return ServerResponse(100001, "PERSISTENT_PRECEDE connection type, but persistent url is null or empty!", seqId = control.seqId)
+                if (inconstantUrl.isNullOrEmpty()) return ServerResponse(100001, "PERSISTENT_PRECEDE connection type, but inconstant url is null or empty!", seqId = control.seqId)
                 val state = ConnectionRegistry.getConnection(persistentUrl)
                 if (state.checkAllowed(request)) {
                     val req1 = request.copy(routeInfo = RequestContext.PERSISTENT)
@@ -59,8 +59,8 @@ class CachedFetcher : SuspendFunction {
                 return fetch(req2, chain)
             }
             RequestContext.INCONSTANT_PRECEDE -> {
-                if (persistentUrl.isNullOrEmpty()) return ServerResponse(100001, "INCONSTANT_PRECEDE connection type, but persistent url is null or empty!", sequenceId = control.seqId)
-                if (inconstantUrl.isNullOrEmpty()) return ServerResponse(100001, "INCONSTANT_PRECEDE connection type, but inconstant url is null or empty!", sequenceId = control.seqId)
+                if (persistentUrl.isNullOrEmpty()) return ServerResponse(100001, "INCONSTANT_PRECEDE connection type, but persistent url is null or empty!", seqId = control.seqId)
+                if (inconstantUrl.isNullOrEmpty()) return ServerResponse(100001, "INCONSTANT_PRECEDE connection type, but inconstant url is null or empty!", seqId = control.seqId)
                 val req1 = request.copy(routeInfo = RequestContext.INCONSTANT)
                 val resp1 = fetch(req1, chain)
                 if (resp1.netCode == HTTP_OK) return resp1
@@ -76,8 +76,8 @@ class CachedFetcher : SuspendFunction {
             else -> {
                 // Any other routeInfo is forwarded unchanged, and only the channel it names needs
                 // a non-empty url.
-                if (request.routeInfo == RequestContext.PERSISTENT && persistentUrl.isNullOrEmpty()) return ServerResponse(100001, "PERSISTENT connection type, but persistent url is null or empty!", sequenceId = control.seqId)
-                if (request.routeInfo == RequestContext.INCONSTANT && inconstantUrl.isNullOrEmpty()) return ServerResponse(100001, "INCONSTANT connection type, but inconstant url is null or empty!", sequenceId = control.seqId)
+                if (request.routeInfo == RequestContext.PERSISTENT && persistentUrl.isNullOrEmpty()) return ServerResponse(100001, "PERSISTENT connection type, but persistent url is null or empty!", seqId = control.seqId)
+                if (request.routeInfo == RequestContext.INCONSTANT && inconstantUrl.isNullOrEmpty()) return ServerResponse(100001, "INCONSTANT connection type, but inconstant url is null or empty!", seqId = control.seqId)
                 return fetch(request, chain)
             }
         }

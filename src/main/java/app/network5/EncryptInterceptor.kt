@@ -30,9 +30,9 @@ class EncryptInterceptor : GameSuspendHandler {
                 // returns code 100001.
                 if (persistentUrl.isNullOrEmpty()) {
                     return ServerResponse(
-                        code = 100001,
+                        netCode = 100001,
                         seqId = request.requestControl.seqId,
-                        errMsg = "(EncryptInterceptor) PERSISTENT connection type, but persistent url is null!"
+                        message = "(EncryptInterceptor) PERSISTENT connection type, but persistent url is null!"
                     )
                 }
                 KeyManager.fetchKey(persistentUrl)
@@ -71,9 +71,9 @@ class EncryptInterceptor : GameSuspendHandler {
                         "request data encrypt fail! ${e.message}, base64data:$base64"
                     )
                     return ServerResponse(
-                        code = 100006,
+                        netCode = 100006,
                         seqId = request.requestControl.seqId,
-                        errMsg = "re" +
+                        message = "re" +
                                 "quest data encrypt fail! " +
                                 "type:${e.javaClass}," +
                                 "msg:${e.message},"
@@ -110,9 +110,9 @@ class EncryptInterceptor : GameSuspendHandler {
                                 ", base64data:$base64"
                     )
                     return ServerResponse(
-                        code = 100007,
+                        netCode = 100007,
                         seqId = request.requestControl.seqId,
-                        errMsg = "re" +
+                        message = "re" +
                                 "sponse data decrypt fail! " +
                                 "type:${e.javaClass}," +
                                 "msg:${e.message},"

@@ -57,9 +57,9 @@ class GzipCompressInterceptor : GameSuspendHandler {
                 // A failed compression does not fall back to sending the raw body; it returns code
                 // 100004.
                 return ServerResponse(
-                    code = 100004,
+                    netCode = 100004,
                     seqId = request.requestControl.seqId,
-                    errMsg = "re" + "quest data compress fail!"
+                    message = "re" + "quest data compress fail!"
                 )
             }
         }
@@ -85,9 +85,9 @@ class GzipCompressInterceptor : GameSuspendHandler {
                 // A failed decompression logs the raw body and returns code 100005 instead of the
                 // response.
                 return ServerResponse(
-                    code = 100005,
+                    netCode = 100005,
                     seqId = request.requestControl.seqId,
-                    errMsg = "re" + "sponse data decompress fail!"
+                    message = "re" + "sponse data decompress fail!"
                 )
             }
         } else {

@@ -44,10 +44,10 @@ class PhotoWallVideoPictureRepository(val appKey: String, val sessionId: String,
                 appKey,
                 "otoWall.PhotoWallVideoPicturePh".substring(29, 31).plus("otoWall.PhotoWallVideoPicturePh".substring(0, 29)),
                 interval,
-                request = message.encode(),
-                seqId = sessionId,
-                options = options,
-                module = serviceName,
+                message.encode(),
+                sessionId,
+                options,
+                serviceName,
             ) {
                 if (it.isSuccess) {
                     // A null body leaves decodeResult null.

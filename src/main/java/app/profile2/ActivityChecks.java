@@ -164,7 +164,7 @@ public final class ActivityChecks extends SuspendLambda implements Function2 {
                   reqId = MonotonicClock.INSTANCE.nextTimestamp();
 
                   try {
-                     RecoApi api = ApiServiceFactory.create(RecoApi.class, true, true);
+                     RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                      int pageIndex = viewModel.pageIndex;
                      int pageSize = viewModel.pageSize;
                      String tabNameLocal = this.tabName;

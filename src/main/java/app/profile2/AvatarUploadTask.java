@@ -62,7 +62,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2 {
         } else {
           ResultKt.throwOnFailure(result);
           try {
-            AccountApi accountApi = ApiServiceFactory.create(AccountApi.class, true, false);
+            AccountApi accountApi = ApiServiceFactory.create2(AccountApi.class, true, false);
             String region = UserManager.settings.getRegion();
             String str = encoded;
             String str2 = fileName;

@@ -51,7 +51,7 @@ public final class ContentModelLoader extends SuspendLambda implements Function2
         } else {
           ResultKt.throwOnFailure(result);
           try {
-            ContentService contentService = ApiServiceFactory.create(ContentService.class, true, true);
+            ContentService contentService = ApiServiceFactory.create2(ContentService.class, true, true);
             // Set before the suspending call so that resuming takes the label 1 branch.
             this.label = 1;
             result = contentService.joinRealAnchor(FormBodyHolder.getFormBody(), this);

@@ -154,7 +154,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                   reqId = MonotonicClock.INSTANCE.nextTimestamp();
 
                   try {
-                     RecoApi api = ApiServiceFactory.create(RecoApi.class, true, true);
+                     RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                      // Owner, category, flag and reqId are stored before the call, because after a
                      // suspension the locals are gone and label 1 restores them from the frame.
                      frame.source = viewModel;
@@ -386,7 +386,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                            boolean tabsInitialized = HomeTabsComponent.initialized;
                            // The live mix endpoint is used while the live wall tab is present
                            if (HomeTabsComponent.tabs.indexOf(TabType.DordaRio) != -1) {
-                              RecoApi api = ApiServiceFactory.create(RecoApi.class, true, true);
+                              RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                               frame.result = viewModel;
                               frame.cursor = category;
                               frame.flag = refreshing;
@@ -403,7 +403,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                               break l6;
                            }
 
-                           RecoApi api = ApiServiceFactory.create(RecoApi.class, true, true);
+                           RecoApi api = ApiServiceFactory.create2(RecoApi.class, true, true);
                            frame.result = viewModel;
                            type = category;
                            frame.cursor = category;
@@ -579,7 +579,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                   } else {
                      ResultKt.throwOnFailure(result);
                      try {
-                        UserApi api = ApiServiceFactory.create(UserApi.class, true, true);
+                        UserApi api = ApiServiceFactory.create2(UserApi.class, true, true);
                         this.label = 1;
                         result = api.getPunishTips(RequestParams.build(), this);
                         if (result == suspended) {

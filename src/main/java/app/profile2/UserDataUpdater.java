@@ -84,7 +84,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
         } else {
           ResultKt.throwOnFailure(result);
           try {
-            AccountApi accountApi = ApiServiceFactory.create(AccountApi.class, true, true);
+            AccountApi accountApi = ApiServiceFactory.create2(AccountApi.class, true, true);
             FormBody body = formBuilder.build();
             // The label has to be set before the call, since a suspended call re-enters this
             // method with the result and needs to land in the label 1 branch.

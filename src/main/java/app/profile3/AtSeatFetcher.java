@@ -68,7 +68,7 @@ public final class AtSeatFetcher extends SuspendLambda implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(result2);
                     try {
-                        AssetService api = ApiServiceFactory.create(AssetService.class, true, true);
+                        AssetService api = ApiServiceFactory.create2(AssetService.class, true, true);
                         // Set before the call so a suspended resume enters case 1.
                         this.state = 1;
                         result2 = api.getSeatId(FormBodyHolder.getFormBody(), this);

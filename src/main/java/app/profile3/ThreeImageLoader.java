@@ -74,7 +74,7 @@ public final class ThreeImageLoader extends SuspendLambda implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(result2);
                     try {
-                        UserApi api = ApiServiceFactory.create(UserApi.class, true, true);
+                        UserApi api = ApiServiceFactory.create2(UserApi.class, true, true);
                         // The label is set before the call so a suspended resume lands in case 1.
                         this.label = 1;
                         result2 = api.getRoomInfo(FormBodyHolder.getFormBody(), this);

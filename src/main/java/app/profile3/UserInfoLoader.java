@@ -55,7 +55,7 @@ public final class UserInfoLoader extends SuspendLambda implements Function2 {
             try {
                 // A failure while building the service or sending the request is printed and ends
                 // the coroutine without touching the screen.
-                UserApi service = ApiServiceFactory.create(UserApi.class, true, true);
+                UserApi service = ApiServiceFactory.create2(UserApi.class, true, true);
                 String fields = "day_specie,specie,cash,income_level,cash_level,in_real,nickname,named_status,display_coins,beans,gmail,guest,identity_type,silver_beans,anchor_typeto";
                 String head = fields.substring(0, 147);
                 // The last two characters are moved in front of the first 147. The indices must

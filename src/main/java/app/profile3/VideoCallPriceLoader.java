@@ -46,7 +46,7 @@ public final class VideoCallPriceLoader extends SuspendLambda implements Functio
             ResultKt.throwOnFailure($result);
             // Request errors are printed and end the coroutine quietly.
             try {
-                UserApi service = ApiServiceFactory.create(UserApi.class, true, true);
+                UserApi service = ApiServiceFactory.create2(UserApi.class, true, true);
                 String fields = "splay_video_call_pricedi";
                 String substring = fields.substring(0, 22);
                 String substring2 = fields.substring(22, 24);

@@ -75,8 +75,8 @@ class QuestInterceptor : SuspendFunction {
                 .append("ms timeout!")
                 .toString().let { msg ->
                     ServerResponse(
-                        code = 100002,
-                        msg = msg,
+                        netCode = 100002,
+                        message = msg,
                         seqId = request.requestControl.seqId,
                     )
                 }
@@ -178,15 +178,15 @@ class QuestInterceptor : SuspendFunction {
         // Without control data, streamCode is -1, compress is NONE and tsMs is 0. The transport
         // code and the stream code are reported separately.
         return ServerResponse(
-            code = requestStream.code,
-            msg = requestStream.responseData,
-            streamCode = code ?: -1L,
-            streamMsg = msg,
-            toastMsg = toastMsg,
-            data = requestStream.data,
-            encryptType = encryptStr,
-            compress = compressFlag ?: CompressType.COMPRESS_TYPE_NONE,
-            tsMs = tsMs ?: 0L,
+            netCode = requestStream.code,
+            message = requestStream.responseData,
+            resultCode = code ?: -1L,
+            toast = msg,
+            headers = toastMsg,
+            body = requestStream.data,
+            encryption = encryptStr,
+            compressType = compressFlag ?: CompressType.COMPRESS_TYPE_NONE,
+            serverTime = tsMs ?: 0L,
             seqId = request.requestControl.seqId,
         )
     }
@@ -200,8 +200,8 @@ class QuestInterceptor : SuspendFunction {
             // and no send is started.
             continuation.resume(
                 ServerResponse(
-                    code = 100008,
-                    msg = "request by persistent connect must have token",
+                    netCode = 100008,
+                    message = "request by persistent connect must have token",
                     seqId = request.requestControl.seqId,
                 ),
             )

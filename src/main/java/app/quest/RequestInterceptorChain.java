@@ -1,5 +1,6 @@
 package app.quest;
 
+import com.jalsazo.lib.scommon.CompressType;
 import app.filter.AppLog;
 import app.net6.HttpRequest;
 import app.net6.ServerResponse;
@@ -111,7 +112,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 				StringDecoder.decode("sk id:{ta") + chain.chainId + StringDecoder.decode("handle error:} ") + failure.getMessage(), failure);
 		String message = failure.getMessage();
 		long seqId = request.requestControl.seqId;
-		return new ServerResponse(100000, message, 0L, null, null, null, null, null, 0L, seqId, 508);
+		return new ServerResponse(100000, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId);
 	}
 
    /**

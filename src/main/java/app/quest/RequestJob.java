@@ -1,5 +1,6 @@
 package app.quest;
 
+import com.jalsazo.lib.scommon.CompressType;
 import com.jalsazo.lib.scommon.Result;
 import com.jalsazo.lib.scommon.RspNotifyControl;
 
@@ -128,7 +129,7 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 				}
 
 				// A failed send drops the pending call, so no later response can also complete it.
-				if (!response.isSuccess) {
+				if (!response.isSuccess()) {
 					RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
 					int netCode = response.netCode;
 					// A nonzero net code other than 100010 resumes nothing here.
@@ -137,7 +138,7 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 							String head = "rsistent connection not ok!pe".substring(0, 27);
 							String message = "rsistent connection not ok!pe".substring(27, 29).concat(head);
 							long seqId = request.requestControl.seqId;
-							continuation.resumeWith(new ServerResponse(100010, message, 0L, null, null, null, null, null, 0L, seqId, 508));
+							continuation.resumeWith(new ServerResponse(100010, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 						}
 					} else {
 						RspNotifyControl control = response.control;
@@ -149,7 +150,7 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 							Result messageResult = control.getResult();
 							String message = messageResult != null ? messageResult.getMessage() : null;
 							long seqId = request.requestControl.seqId;
-							continuation.resumeWith(new ServerResponse(200, null, code, message, null, null, null, null, 0L, seqId, 498));
+							continuation.resumeWith(new ServerResponse(200, null, code, message, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 						}
 					}
 				}
@@ -164,7 +165,7 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 			RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
 			String message = failure.getMessage();
 			long seqId = request.requestControl.seqId;
-			continuation.resumeWith(new ServerResponse(100000, message, 0L, null, null, null, null, null, 0L, seqId, 508));
+			continuation.resumeWith(new ServerResponse(100000, message, 0L, null, null, null, null, CompressType.COMPRESS_TYPE_NONE, 0L, seqId));
 		}
 
 		return Unit.INSTANCE;

@@ -51,18 +51,18 @@ class GetIntimacyDetailCollector(
             // substring(24, 26) is the final two characters and substring(0, 24) is everything
             // before them.
             val requestCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                sessionKey = repository.sessionKey,
-                appToken = repository.userToken,
-                runtimeConfig = context ?: repository.defaultConfig,
-                connectionId = repository.clientId,
-                methodKey = "lation.GetIntimacyDetailRe".substring(24, 26)
+                repository.sessionKey,
+                repository.userToken,
+                context ?: repository.defaultConfig,
+                repository.clientId,
+                "lation.GetIntimacyDetailRe".substring(24, 26)
                     .plus("lation.GetIntimacyDetailRe".substring(0, 24)),
-                strategyCode = flags,
-                requestPayload = message.encode(),
-                timeoutMs = timeout,
-                options = options,
-                correlationId = traceId,
-                requestDescriptor = GetIntimacyDetailCallback(continuation)
+                flags,
+                message.encode(),
+                timeout,
+                options,
+                traceId,
+                GetIntimacyDetailCallback(continuation)
             )
 
             // If the coroutine is cancelled before a response arrives, a warning is logged and the

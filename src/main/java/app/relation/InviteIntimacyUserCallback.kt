@@ -16,7 +16,7 @@ class InviteIntimacyUserCallback(
     private val continuation: CancellableContinuation<ResponseEnvelope<InviteIntimacyUserRsp>>
 ) : Function1<ServerResponse, Unit> {
     override fun invoke(response: ServerResponse) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val responseBody = response.body
             // A null body becomes an empty InviteIntimacyUserRsp, so success never carries a null
             // payload.

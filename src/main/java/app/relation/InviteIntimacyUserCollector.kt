@@ -51,18 +51,18 @@ class InviteIntimacyUserCollector(
             // The call is created inside the suspend block so the callback can hold the
             // continuation; a null context falls back to the repository's default configuration.
             val requestCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                sessionKey = repository.sessionKey,
-                appToken = repository.userToken,
-                runtimeConfig = context ?: repository.defaultConfig,
-                connectionId = repository.clientId,
-                methodKey = "lation.InviteIntimacyUserRe".substring(25, 27)
+                repository.sessionKey,
+                repository.userToken,
+                context ?: repository.defaultConfig,
+                repository.clientId,
+                "lation.InviteIntimacyUserRe".substring(25, 27)
                     .plus("lation.InviteIntimacyUserRe".substring(0, 25)),
-                strategyCode = flags,
-                requestPayload = message.encode(),
-                timeoutMs = timeout,
-                options = options,
-                correlationId = traceId,
-                requestDescriptor = InviteIntimacyUserCallback(continuation)
+                flags,
+                message.encode(),
+                timeout,
+                options,
+                traceId,
+                InviteIntimacyUserCallback(continuation)
             )
 
             // Registered after the call exists, so cancelling the coroutine can reach and cancel

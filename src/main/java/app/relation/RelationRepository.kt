@@ -91,9 +91,9 @@ class RelationRepository(
                     rotatedPath.substring(19, 21) + rotatedPath.substring(0, 19),
                     requestId,
                     request.encode(),
-                    suspendTimeoutMs = suspendTimeoutMs,
-                    options = options,
-                    customTag = customTag
+                    suspendTimeoutMs,
+                    options,
+                    customTag
                 ) { response ->
                     if (response.isSuccess) {
                         val responseBody = response.body
@@ -178,9 +178,9 @@ class RelationRepository(
                     rotatedPath.substring(28, 30) + rotatedPath.substring(0, 28),
                     requestId,
                     request.encode(),
-                    suspendTimeoutMs = suspendTimeoutMs,
-                    options = options,
-                    customTag = customTag
+                    suspendTimeoutMs,
+                    options,
+                    customTag
                 ) { response ->
                     if (response.isSuccess) {
                         val responseBody = response.body
@@ -262,9 +262,9 @@ class RelationRepository(
                     rotatedPath.substring(32, 34) + rotatedPath.substring(0, 32),
                     requestId,
                     request.encode(),
-                    suspendTimeoutMs = suspendTimeoutMs,
-                    options = options,
-                    customTag = customTag
+                    suspendTimeoutMs,
+                    options,
+                    customTag
                 ) { response ->
                     if (response.isSuccess) {
                         val responseBody = response.body

@@ -50,27 +50,27 @@ internal class ListResourceClient(
         // decoded envelope or a NetException.
         val response = suspendCancellableCoroutine<ResponseEnvelope<ListResourceRsp>> { cont ->
             val engine = ServiceLocator.get(RequestEngine::class.java)
-            val submission = engine.createSimpleRequestWithDefaults(
-                deviceId = deviceId,
-                accessToken = accessToken,
-                requestContext = requestContext ?: requestConfig,
-                appName = appName,
-                methodName = "source.ListRe".substring(11, 13) + "source.ListRe".substring(0, 11),
-                cmd = cmd,
-                body = request.encode(),
-                warmUpId = seqId,
-                options = options,
-                traceId = traceId,
-                onResponse = { result ->
+            val submission = engine.createSimpleRequest(
+                deviceId,
+                accessToken,
+                requestContext ?: requestConfig,
+                appName,
+                "source.ListRe".substring(11, 13) + "source.ListRe".substring(0, 11),
+                cmd,
+                request.encode(),
+                seqId,
+                options,
+                traceId,
+                { result ->
                     if (result.isSuccess) {
                         // A success with no body yields an empty response rather than null.
                         val rsp = result.body?.let { ListResourceRsp.ADAPTER.decode(it) }
                         cont.resume(
                             ResponseEnvelope(
-                                data = rsp ?: ListResourceRsp(),
-                                headers = result.headers,
-                                serverTime = result.serverTime,
-                                requestId = result.seqId
+                                rsp ?: ListResourceRsp(),
+                                result.headers,
+                                result.serverTime,
+                                result.seqId
                             )
                         )
                         // Logging runs after resume, so it cannot delay the caller.
@@ -81,13 +81,13 @@ internal class ListResourceClient(
                         AppLog.logError("Re" + "source", "Li" + "st response: " + result)
                         cont.resumeWithException(
                             NetException(
-                                networkCode = result.netCode,
-                                errorCode = result.resultCode,
-                                toast = result.toast,
-                                message = result.message,
-                                headers = result.headers,
-                                body = result.body,
-                                requestId = result.seqId
+                                result.netCode,
+                                result.resultCode,
+                                result.toast,
+                                result.message,
+                                result.headers,
+                                result.body,
+                                result.seqId
                             )
                         )
                     }

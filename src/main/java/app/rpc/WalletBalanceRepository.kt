@@ -61,9 +61,9 @@ class WalletBalanceRepository constructor(
                 finalUrl, 
                 timeoutMs, 
                 request.encode(), 
-                requestTimeout = requestTimeout, 
-                options = options, 
-                method = method
+                requestTimeout, 
+                options, 
+                method
             ) { response ->
                 if (response.isSuccess()) {
                     // A success with no body still yields an envelope, holding a default

@@ -67,9 +67,9 @@ class ServiceRatingRepository(
                 methodName,
                 priority,
                 payload,
-                timeoutMs = timeoutMs,
-                options = requestOptions,
-                requestId = requestId
+                timeoutMs,
+                requestOptions,
+                requestId
             ) { resp: Response ->
                 if (resp.isSuccess) {
                     val bytes = resp.body

@@ -29,7 +29,7 @@ internal class ResponseHandler(
         val reporter = owner
         try {
             val duration = System.currentTimeMillis() - startTime
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Parse success response and notify listener
                 val resp = result.body?.let { SubmitFeaturesRsp.ADAPTER.decode(it) }
                     ?: SubmitFeaturesRsp()
@@ -58,7 +58,7 @@ internal class ResponseHandler(
             }
             
             // Report the result
-            owner.reportResult(result.isSuccess, requestType, request, reporter.lastResponse, duration, result)
+            owner.reportResult(result.isSuccess(), requestType, request, reporter.lastResponse, duration, result)
         } catch (e: Exception) {
             // Fallback error reporting
             val eventReport = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("_audit_resultfl"))

@@ -12,9 +12,9 @@ import app.dialog4.ThrottledClickListener;
 import app.dialog4.ThrottledClickListener2;
 import app.dialog4.ThrottledRestoreClickListener;
 import app.flags.StringAppender;
-import app.net.retrofit.ApiResponse;
-import app.net.retrofit.Call2;
-import app.net.retrofit.Callback2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 import app.remote.RemoteConfig2;
 import app.ui.handler.LogFactory;
 import app.ui.resource.ServiceLocator;
@@ -69,7 +69,7 @@ import okhttp3.Response;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class CommonUtils implements MapFactory, Callback2, IMsgViewHolderFactory {
+public final class CommonUtils implements MapFactory, Callback, IMsgViewHolderFactory {
 
     public static AnchorQualityInfo anchorQualityInfo;
     public static long lastShownTime;
@@ -188,7 +188,7 @@ public final class CommonUtils implements MapFactory, Callback2, IMsgViewHolderF
     }
 
     @Override
-    public void onResponse(Call2 call, ApiResponse response) {
+    public void onResponse(Call call, retrofit2.Response response) {
         Logger logger = LogFactory.get();
         String str = decodeText("portUtilRe");
         StringBuilder sb = new StringBuilder();

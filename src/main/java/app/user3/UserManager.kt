@@ -84,14 +84,14 @@ object UserManager {
     suspend fun fetchUserInfo(uid: String): UserInfo? {
         var data: UserInfo? = null
         try {
-            val userRepository = ApiServiceFactory.create(AccountApi::class.java, true, true)
+            val userRepository = ApiServiceFactory.create2(AccountApi::class.java, true, true)
             val response = userRepository.getAccountDetail(uid)
 
             if (response.isSuccess()) {
                 data = response.getData().userInfo
                 data?.let { userInfo ->
                     if (userInfo.YXToken.isNullOrEmpty()) {
-                        val userRepository2 = ApiServiceFactory.create(UserApi2::class.java, true, true)
+                        val userRepository2 = ApiServiceFactory.create2(UserApi2::class.java, true, true)
                         val yx_response =
                             userRepository2.fetchAccessToken(FormBodyHolder.getFormBody())
                         if (yx_response.isSuccess()) {
@@ -150,7 +150,7 @@ object UserManager {
 
     suspend fun refreshUserInfo() {
         try {
-            val repository = ApiServiceFactory.create(UserApi::class.java, true, true)
+            val repository = ApiServiceFactory.create2(UserApi::class.java, true, true)
             val response = repository.getUserInfo("")
             if (response.isSuccess()) {
                 val responseData = response.getData()
@@ -331,7 +331,7 @@ object UserManager {
      */
     suspend fun fetchUnion(): Union? {
         try {
-            val apiService = ApiServiceFactory.create(UserApi::class.java, true, true)
+            val apiService = ApiServiceFactory.create2(UserApi::class.java, true, true)
             val response =
                 apiService.getUnion(FormBodyHolder.getFormBody())
             if (response.isSuccess()) {

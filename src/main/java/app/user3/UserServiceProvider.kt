@@ -5,5 +5,5 @@ import app.net9.ApiServiceFactory
 
 /**Lazy loads user API service */
 object UserServiceProvider : () -> UserApi {
-    override fun invoke(): UserApi = ApiServiceFactory.create(UserApi::class.java, true, true)
+    override fun invoke(): UserApi = ApiServiceFactory.create2(UserApi::class.java, true, true)
 }

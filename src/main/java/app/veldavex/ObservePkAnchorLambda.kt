@@ -14,7 +14,7 @@ import views.resetLoading
 internal class ObservePkAnchorLambda(private val owner: PkButtonController) :
     Function0<Unit> {
   override fun invoke() {
-    val flow = ApiServiceFactory.create(
+    val flow = ApiServiceFactory.create2(
         LiveRoomApi::class.java, true, true)
      .acceptConnect(owner.liveId, 1)
     val wrapFlow = flow.wrapFlow()

@@ -196,7 +196,7 @@ class PkButtonController(
                         val acceptPkAction: () -> Unit = {
                             val liveId = this.liveId
                             AppUtils.wrapFlow(
-                                ApiServiceFactory.create(
+                                ApiServiceFactory.create2(
                                     LiveRoomApi::class.java, true, true
                                 ).acceptConnect(liveId, 2)
                             ).also { flow ->

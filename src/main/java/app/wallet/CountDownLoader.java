@@ -61,7 +61,7 @@ public final class CountDownLoader extends SuspendLambda implements Function2 {
         if (state == 0) {
             ResultKt.throwOnFailure(result);
             try {
-                Object service = ApiServiceFactory.create(ContentService.class, true, true);
+                Object service = ApiServiceFactory.create2(ContentService.class, true, true);
                 // Set before the call so a suspended request resumes into the state 1 branch.
                 this.label = 1;
                 result = ((ContentService) service).countDownTask(FormBodyHolder.getFormBody(), this);

@@ -66,7 +66,7 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
         if (state == 0) {
             ResultKt.throwOnFailure(result);
             try {
-                Object service = ApiServiceFactory.create(ContentService.class, true, true);
+                Object service = ApiServiceFactory.create2(ContentService.class, true, true);
                 // The label must be set before the suspending call so a resume lands in the state
                 // 1 branch.
                 this.label = 1;

@@ -63,7 +63,7 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
         if (state == 0) {
             ResultKt.throwOnFailure(result);
             try {
-                Object service = ApiServiceFactory.create(UserControllerApi.class, true, true);
+                Object service = ApiServiceFactory.create2(UserControllerApi.class, true, true);
                 // Set before the suspending call; if the call suspends, the resume must enter the
                 // state 1 branch.
                 this.label = 1;

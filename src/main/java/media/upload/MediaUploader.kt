@@ -161,7 +161,7 @@ object MediaUploader {
         ): Result<ApiResponse<CheckUpload>> = runCatching {
             val realPath = resolvePath(media)
             val remotePath = buildRemotePath(File(realPath))
-            val response = ApiServiceFactory.create(AssetService::class.java, true, true)
+            val response = ApiServiceFactory.create2(AssetService::class.java, true, true)
                 .checkUpload(remotePath, type)
             if (response.isSuccess()) {
                 // On success, imgUrl holds the local path and url holds the server filename from

@@ -6,24 +6,31 @@ import app.net6.PayloadFormat;
 import app.net6.RequestContext;
 import app.net6.Envelope;
 import app.net6.RequestOptions;
+import app.net6.ResultCallback;
+import app.net6.ServerResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
-import coroutines.Task2;
 
 import java.util.Map;
 
-import app.antifraud.TransferCallback;
 import app.cache2.NetConfig;
-import app.ipmapper.MapperResponseHandler;
 
 public interface RequestEngine {
-    void bindListeners(String eventId, PrimaryListener primary, SecondaryListener secondary);
+    void bindListeners(String eventId, Function1 primary, Function1 secondary);
 
-    Task2 createRequest(String sourceFeature, String requestId, int channelOverride, final String targetEndpoint, final Envelope payload, Map extraHeaders, byte[] body, final RequestContext rc, final PayloadFormat contentType, Long deadline, final RequestOptions options, String cacheKey, MapperResponseHandler handler);
+    Job createRequest(String sourceFeature, String requestId, int channelOverride, final String targetEndpoint, final Envelope payload, Map extraHeaders, byte[] body, final RequestContext rc, final PayloadFormat contentType, Long deadline, final RequestOptions options, String cacheKey, Function1<? super ServerResponse, Unit> handler);
 
-    Task2 createSimpleRequest(String sourceFeature, String requestId, final RequestContext rc, final String targetEndpoint, String resourceUrl, int channelOverride, byte[] payload, final PayloadFormat contentType, Long deadline, final RequestOptions options, String cacheKey, Function1 callback);
+    Job createSimpleRequest(String sourceFeature, String requestId, final RequestContext rc, final String targetEndpoint, String resourceUrl, int channelOverride, byte[] payload, final PayloadFormat contentType, Long deadline, final RequestOptions options, String cacheKey, Function1<? super ServerResponse, Unit> callback);
+
+    /**
+     * The form without a payload format: the payload is protobuf.
+     */
+    default Job createSimpleRequest(String sourceFeature, String requestId, final RequestContext rc, final String targetEndpoint, String resourceUrl, int channelOverride, byte[] payload, Long deadline, final RequestOptions options, String cacheKey, Function1<? super ServerResponse, Unit> callback) {
+        return createSimpleRequest(sourceFeature, requestId, rc, targetEndpoint, resourceUrl, channelOverride, payload, PayloadFormat.PROTOBUF, deadline, options, cacheKey, callback);
+    }
 
     void flush();
 
@@ -33,7 +40,7 @@ public interface RequestEngine {
 
     void init(Application application, NetConfig networkConfig);
 
-    void registerCallback(String eventId, TransferCallback callback);
+    void registerCallback(String eventId, ResultCallback callback);
 
     int resolveId(String featureSource);
 

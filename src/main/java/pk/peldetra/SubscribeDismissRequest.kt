@@ -14,7 +14,7 @@ class SubscribeDismissRequest(private val host: PkCountdownDialog) : () -> Unit 
   
   override fun invoke() {
     val request = AppUtils.wrapFlow(
-      ApiServiceFactory.create(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
+      ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
     request.flow.observeWith(null, DismissOnResult(host))
     FlowRunner.launchOn(request, MainScope())
   }

@@ -15,7 +15,7 @@ class TrackCloseAction(private val host: PkCountdownDialog) : () -> Unit {
   
   override fun invoke() {
     val request = AppUtils.wrapFlow(
-      ApiServiceFactory.create(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
+      ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
     request.flow.observeWith(null, DismissOnCloseCallback(host))
     FlowRunner.launchOn(request, MainScope())
     val action = "" + "_close"

@@ -42,11 +42,11 @@ object RpcRegistry {
         var service: SyncStore? = null
         try {
 
-            val ralraTia = RalraTia.instance
+            val ralraTia = RalraTia.RalraTiaHolder.instance
 
             // A cached instance is reused first, so every caller shares the same object.
             val rawImpl =
-                ralraTia.instanceCache()
+                ralraTia.serviceCache
                     ?.get(
                         SyncStore::class.java,
                         nounsImplName
@@ -59,7 +59,7 @@ object RpcRegistry {
                 // On a cache miss, the registered class is created reflectively and then cached
                 // for later lookups.
                 val implClass =
-                    ralraTia.implClassMap()
+                    ralraTia.serviceRoutes
                         .get(
                             SyncStore::class.java,
                             nounsImplName
@@ -70,7 +70,7 @@ object RpcRegistry {
 
                 if (impl != null) {
 
-                    ralraTia.instanceCache()
+                    ralraTia.serviceCache
                         ?.put(
                             SyncStore::class.java,
                             nounsImplName,

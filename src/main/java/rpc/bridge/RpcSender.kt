@@ -36,7 +36,7 @@ class RpcSender : ResponseCallback {
                     ReportManager.send(
                         ExceptionReport(
                             info.token,
-                            info.id,
+                            info.connectionId,
                             info.url,
                             GiftBatchType.RPC_RESPONSE_LOST,
                             "Lo" + "st response: " +
@@ -66,7 +66,7 @@ class RpcSender : ResponseCallback {
                 ReportManager.send(
                     ExceptionReport(
                         info.token,
-                        info.id,
+                        info.connectionId,
                         info.url,
                         type,
                         reason

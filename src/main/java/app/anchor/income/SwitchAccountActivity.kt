@@ -115,7 +115,7 @@ class SwitchAccountActivity : BaseActivity() {
             val (uids, tokens) = Pair(uidBuilder.toString(), tokenBuilder.toString())
             val accountViewModel = viewModel
             val resource = RequestFlows.wrap(
-                ApiServiceFactory.create(UserApi::class.java, true, true)
+                ApiServiceFactory.create2(UserApi::class.java, true, true)
                     .getAccountInfoList(uids, tokens)
             )
             ResourceSetup.prepare(resource)

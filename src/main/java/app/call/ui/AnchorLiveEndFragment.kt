@@ -455,7 +455,7 @@ class AnchorLiveEndFragment(
                     pkDialog?.dismiss()
                     // PK主动结束连麦
                     val closePkListener: () -> Unit = {
-                        val pkQueueClose = ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                        val pkQueueClose = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                             .endConnect(FormBodyHolder.getFormBody())
                             .wrapState()
                         pkQueueClose.state.observe(null, EndConnectCallback(this))

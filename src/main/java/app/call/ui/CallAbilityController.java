@@ -179,7 +179,7 @@ public final class CallAbilityController extends BaseRoomController {
                         } else {
                             ResultKt.throwOnFailure(obj);
                             try {
-                                LiveRoomApi liveRoomApi = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+                                LiveRoomApi liveRoomApi = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                                 // The server takes 1 for on and 2 for off.
                                 int ability = callAbilityController.callAbilityOn ? 1 : 2;
                                 this.label = 1;

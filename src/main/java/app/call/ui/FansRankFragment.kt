@@ -152,7 +152,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         val liveId = info.getLiveId()
         // No request is made unless both the room id and live id are present.
         if (roomUid != null && liveId != null) {
-            val request = ApiServiceFactory.retrofit(LiveRoomApi::class.java, true, true)
+            val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                 .getTopFansRank(roomUid, liveId)
                 .wrapFlow()
             // The request runs in the holder's viewModelScope, so it is cancelled only when that

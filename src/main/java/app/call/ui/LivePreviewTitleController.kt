@@ -140,7 +140,7 @@ class LivePreviewTitleController(
                 "chat_cover" -> 2; "common_cover" -> 0; else -> -1
             }
             val resource = AppUtils.toRequest(
-                ApiServiceFactory.create(LiveRoomApi::class.java, true, true).updateLiveProfile(
+                ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).updateLiveProfile(
                     url, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
                     coverType, "", 0, StringDecoder.decode("art_livest")
                 )

@@ -319,7 +319,7 @@ class LiveRoomRenderer(
                     // With no channel info the request still goes out with an empty live id.
                     val liveRoomId = baseRoomParams?.channelInfo()?.liveId ?: ""
                     val resource = AppUtils.wrapFlow(
-                        ApiServiceFactory.create(LiveRoomApi::class.java, true, true).getLiveStatus(
+                        ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getLiveStatus(
                             liveRoomId
                         )
                     )

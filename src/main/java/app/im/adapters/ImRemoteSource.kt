@@ -51,18 +51,18 @@ class ImRemoteSource(
             }
             // A null region falls back to defaultRegion, which is set at construction.
             val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appKey = appKey,
-                appSecret = appSecret,
-                region = region ?: defaultRegion,
-                baseUrl = baseUrl,
-                path = "Im.GetChatDetailConfig",
-                requestType = requestType,
-                bytes = request.encode(),
-                seqId = seqId,
-                options = options,
-                leaf = leaf
+                appKey,
+                appSecret,
+                region ?: defaultRegion,
+                baseUrl,
+                "Im.GetChatDetailConfig",
+                requestType,
+                request.encode(),
+                seqId,
+                options,
+                leaf
             ) { result: ServerResponse ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val body = result.body?.let { bytes -> ChatDetailConfigRsp.ADAPTER.decode(bytes) }
                     // A success with a null body still resumes, using a default message, so
                     // callers always get a non-null body.
@@ -100,18 +100,18 @@ class ImRemoteSource(
                 ProtoAdapterRegistry.register(baseUrl, StringDecoder.decode(".GetTopCopywriterIm"), TopCopywriterRequest.ADAPTER, TopCopywriterResponse.ADAPTER)
             }
             val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appKey = appKey,
-                appSecret = appSecret,
-                region = region ?: defaultRegion,
-                baseUrl = baseUrl,
-                path = "Im.GetTopCopywriter",
-                requestType = requestType,
-                bytes = request.encode(),
-                seqId = seqId,
-                options = options,
-                leaf = leaf
+                appKey,
+                appSecret,
+                region ?: defaultRegion,
+                baseUrl,
+                "Im.GetTopCopywriter",
+                requestType,
+                request.encode(),
+                seqId,
+                options,
+                leaf
             ) { result: ServerResponse ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val body = result.body?.let { bytes -> TopCopywriterResponse.ADAPTER.decode(bytes) }
                     // A missing body becomes an empty TopCopywriterResponse rather than an error.
                     cont.resume(ResponseEnvelope(body ?: TopCopywriterResponse(), result.headers, result.serverTime, result.seqId))

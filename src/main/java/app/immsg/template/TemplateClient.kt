@@ -41,16 +41,16 @@ public class TemplateClient(
 			}
 			val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 			val handle = requestEngine.createSimpleRequest(
-				appVersion = appVersion,
-				userID = userId,
-				requestOptions = requestOptions ?: this@TemplateClient.requestOptions,
-				appID = appId,
-				servantFull = "ImTemplate.GetAudioTemplateConfig",
-				responseId = responseId,
-				body = request.encode(),
-				timeoutMs = timeoutMs,
-				cancelSignal = cancelSignal,
-				requestId = requestId,
+				appVersion,
+				userId,
+				requestOptions ?: this@TemplateClient.requestOptions,
+				appId,
+				"ImTemplate.GetAudioTemplateConfig",
+				responseId,
+				request.encode(),
+				timeoutMs,
+				cancelSignal,
+				requestId,
 			) { response ->
 				if (response.isSuccess) {
 					// An empty or null body on success yields a default AnchorListFragment rather
@@ -58,10 +58,10 @@ public class TemplateClient(
 					val decoded = response.body?.let { AnchorListFragment.ADAPTER.decode(it) }
 					cont.resume(
 						ResponseEnvelope(
-							body = decoded ?: AnchorListFragment(),
-							headers = response.headers,
-							serverTime = response.serverTime,
-							sequenceId = response.sequenceId,
+							decoded ?: AnchorListFragment(),
+							response.headers,
+							response.serverTime,
+							response.sequenceId,
 						)
 					)
 					if(FontUtils.initialized) {
@@ -73,13 +73,13 @@ public class TemplateClient(
 					// callers can inspect the server error without decoding it here.
 					cont.resumeWithException(
 						NetException(
-							netCode = response.netCode,
-							message = response.message,
-							resultCode = response.resultCode,
-							resultMsg = response.resultMsg,
-							headers = response.headers,
-							body = response.body,
-							sequenceId = response.sequenceId,
+							response.netCode,
+							response.message,
+							response.resultCode,
+							response.resultMsg,
+							response.headers,
+							response.body,
+							response.sequenceId,
 						)
 					)
 				}
@@ -111,26 +111,26 @@ public class TemplateClient(
 			}
 			val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 			val handle = requestEngine.createSimpleRequest(
-				appVersion = appVersion,
-				userID = userId,
-				requestOptions = requestOptions ?: this@TemplateClient.requestOptions,
-				appID = appId,
-				servantFull = "ImTemplate.SubmitAudio",
-				responseId = responseId,
-				body = request.encode(),
-				timeoutMs = timeoutMs,
-				cancelSignal = cancelSignal,
-				requestId = requestId,
+				appVersion,
+				userId,
+				requestOptions ?: this@TemplateClient.requestOptions,
+				appId,
+				"ImTemplate.SubmitAudio",
+				responseId,
+				request.encode(),
+				timeoutMs,
+				cancelSignal,
+				requestId,
 			) { response ->
 				if (response.isSuccess) {
 					// A missing success body yields a default SubmitAudioRsp.
 					val decoded = response.body?.let { SubmitAudioRsp.ADAPTER.decode(it) }
 					cont.resume(
 						ResponseEnvelope(
-							body = decoded ?: SubmitAudioRsp(),
-							headers = response.headers,
-							serverTime = response.serverTime,
-							sequenceId = response.sequenceId,
+							decoded ?: SubmitAudioRsp(),
+							response.headers,
+							response.serverTime,
+							response.sequenceId,
 						)
 					)
 					if(FontUtils.initialized) {
@@ -140,13 +140,13 @@ public class TemplateClient(
 					AppLog.logError(tag="ImTemplate", message="SubmitAudio response: $response")
 					cont.resumeWithException(
 						NetException(
-							netCode = response.netCode,
-							message = response.message,
-							resultCode = response.resultCode,
-							resultMsg = response.resultMsg,
-							headers = response.headers,
-							body = response.body,
-							sequenceId = response.sequenceId,
+							response.netCode,
+							response.message,
+							response.resultCode,
+							response.resultMsg,
+							response.headers,
+							response.body,
+							response.sequenceId,
 						)
 					)
 				}

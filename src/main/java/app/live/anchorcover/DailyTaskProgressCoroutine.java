@@ -135,7 +135,7 @@ public final class DailyTaskProgressCoroutine extends SuspendLambda implements F
                         // Sync with the server once per full minute
                         if (accumulatedSeconds % 60 == 0) {
                             try {
-                                UserApi userApi = ApiServiceFactory.create(UserApi.class, true, true);
+                                UserApi userApi = ApiServiceFactory.create2(UserApi.class, true, true);
                                 this.collectedCount = collect;
                                 this.target = target;
                                 // Label 2 makes a resume go straight to reply handling with the

@@ -71,7 +71,7 @@ public final class FetchAnchorInfoCoroutine extends SuspendLambda implements Fun
                 } else {
                     ResultKt.throwOnFailure(result);
                     try {
-                        RecoApi recoApi = ApiServiceFactory.create(RecoApi.class, true, true);
+                        RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                         LiveRoomViewModel liveRoomViewModel = holder.viewModel;
                         // The owner id is turned into text, so a null id is sent as the text
                         // "null".

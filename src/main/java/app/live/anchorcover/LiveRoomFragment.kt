@@ -267,7 +267,7 @@ class LiveRoomFragment(rootView: View, owner: LifecycleOwner, isPip: Boolean) :
             LogUtil.logInfo(RoomReporter.TAG, "resetWaitReport")
             GlobalScope.launch {
                 try {
-                    val api = ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                    val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                     val pingTimes = RoomReporter.pingReportTimes
                     // The count is taken and zeroed before the request, so it is sent at most once
                     // even if the call fails.

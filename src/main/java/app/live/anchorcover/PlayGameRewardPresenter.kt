@@ -53,7 +53,7 @@ class PlayGameRewardPresenter : BaseRoomController {
         val params = roomParams
         // A missing roomParams gives an empty room id, and the request is still sent.
         val roomId = params?.liveId ?: ""
-        val flow: FlowResource<PlayGameAllRewardInfo?> = ApiServiceFactory.create(
+        val flow: FlowResource<PlayGameAllRewardInfo?> = ApiServiceFactory.create2(
             LiveRoomApi::class.java,
             true,
             true,

@@ -131,7 +131,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                                 // The timestamp serves both as the request argument and as the
                                 // reqId stamped on every saved user.
                                 timestamp = MonotonicClock.INSTANCE.nextTimestamp();
-                                RecoApi recoApi = ApiServiceFactory.create(RecoApi.class, true, true);
+                                RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                                 // These fields must be written before listStage changes. A resume
                                 // reads them back.
                                 this.savedValue = model;

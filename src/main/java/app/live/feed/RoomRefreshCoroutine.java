@@ -153,7 +153,7 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                                     // request parameter and as every user's reqId. This ties the
                                     // saved users to this fetch.
                                     reqId = MonotonicClock.INSTANCE.nextTimestamp();
-                                    RecoApi recoApi = ApiServiceFactory.create(RecoApi.class, true, true);
+                                    RecoApi recoApi = ApiServiceFactory.create2(RecoApi.class, true, true);
                                     int page = model.partyPage;
                                     // Every local that is needed after the call is written to a
                                     // field before stage is set. A resume must find them there.

@@ -146,7 +146,7 @@ class PartyInfoComponent : BasePrivateRoomFragment() {
                 hostActivity.findViewById<View>(R.id.h4b)?.visibility = View.GONE
                 val viewModel = partyViewModel
                 val request = LiveHelper.request(
-                    ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                    ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                         .fetchPartyProfile(liveId ?: "", roomType)
                 )
                 RequestDefaults.install(request)

@@ -72,7 +72,7 @@ public final class LoginVerifyCoroutine extends SuspendLambda implements Functio
             } else {
                 // The captured phone and code are not passed here; sendSmsCode gets nulls and mask
                 // 31, which lets its defaults fill every argument.
-                AccountApi api = ApiServiceFactory.create(AccountApi.class, true, true);
+                AccountApi api = ApiServiceFactory.create2(AccountApi.class, true, true);
                 // Set before the call so that resuming lands in the label 1 branch.
                 label = 1;
                 object = AccountApi.DefaultImpls.sendSmsCode(api, null, null, null, null, this, 31);

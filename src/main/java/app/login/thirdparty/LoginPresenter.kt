@@ -146,7 +146,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
                     event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
                     event.send()
 
-                    val api = ApiServiceFactory.create(AccountApi::class.java, true, true)
+                    val api = ApiServiceFactory.create2(AccountApi::class.java, true, true)
                     val result = api.getRecaptcha(FormBodyHolder.getFormBody())
                     if (result.isSuccess) {
                         val recaptchaKey = result.data.key

@@ -69,7 +69,7 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
             if (idx != 0) {
                 ResultKt.throwOnFailure(object);
             } else {
-                AccountApi api = ApiServiceFactory.create(AccountApi.class, true, true);
+                AccountApi api = ApiServiceFactory.create2(AccountApi.class, true, true);
                 // The area code is prefixed to the phone with no separator, e.g. "86" + "138..."
                 // gives "86138...".
                 String phoneWithArea = $areaCode + $phone;

@@ -47,18 +47,17 @@ import net.renvanix.RequestEngine
                         CheckInLiveFollowGuideReq.ADAPTER, CheckInLiveFollowGuideRsp.ADAPTER)
             }
             val call = ServiceLocator.get<RequestEngine>().createSimpleRequest(
-                appId = appId,
-                appVersion = appVersion,
-                context = context ?: defaultInterceptor,
-                serviceName = serviceName,
-                 methodName =
-                        "Wi" + "shGift.CheckInLiveFollowGuide",
-                timeout = timeout,
-                body = request.encode(),
-                timeoutMs = timeoutMs,
-                options = options,
-                reqId = reqId,
-                callback = ResponseCallback(continuation)
+                appId,
+                appVersion,
+                context ?: defaultInterceptor,
+                serviceName,
+                 "Wi" + "shGift.CheckInLiveFollowGuide",
+                timeout,
+                request.encode(),
+                timeoutMs,
+                options,
+                reqId,
+                ResponseCallback(continuation)
             ) 
             // Cancelling the collecting coroutine cancels the in-flight call so the callback does
             // not resume a dead continuation.
@@ -76,15 +75,15 @@ import net.renvanix.RequestEngine
         private val continuation: CancellableContinuation<ResponseEnvelope<CheckInLiveFollowGuideRsp>>,
     ) : Function1<ServerResponse, Unit> { 
          override fun invoke(response: ServerResponse) {
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A successful response with no body yields a default response rather than null,
                 // so callers always get a body.
                 val rsp = response.body?.let { bytes -> CheckInLiveFollowGuideRsp.ADAPTER.decode(bytes) }
                 val envelope = ResponseEnvelope(
-                    body = rsp ?: CheckInLiveFollowGuideRsp(),
-                    headers = response.headers,
-                    serverTime = response.serverTime,
-                    ackId = response.seqId
+                    rsp ?: CheckInLiveFollowGuideRsp(),
+                    response.headers,
+                    response.serverTime,
+                    response.seqId
                 )
                 // Resume happens before logging so the caller is not held up by the log call.
                 continuation.resumeWith(Result.success(envelope))
@@ -100,13 +99,13 @@ import net.renvanix.RequestEngine
                 // Network and business error details, including the raw body bytes, are carried in
                 // the exception for callers to inspect.
                 val ex = NetException(
-                    netCode = response.netCode,
-                    message = response.message,
-                    bizCode = response.resultCode,
-                    bizMessage = response.toast,
-                    headers = response.headers,
-                    bodyBytes = response.body,
-                    seqId = response.seqId
+                    response.netCode,
+                    response.message,
+                    response.resultCode,
+                    response.toast,
+                    response.headers,
+                    response.body,
+                    response.seqId
                 )
                 continuation.resumeWithException(ex)
             }

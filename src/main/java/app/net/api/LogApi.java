@@ -1,18 +1,18 @@
 package app.net.api;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import app.response.ApiResponse;
-
-import mQq.aA_2;
-import mQq.jc;
-import mQq.lV_2;
 
 /**
  * Service interface built by ServiceFactory in ApiClientProvider.
  */
 public interface LogApi {
 
-    @aA_2
-    @jc
-    mK5.av<ApiResponse<Object>> uploadLog(@lV_2 String body, @mQq.b2("log_data") String data);
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<ApiResponse<Object>> uploadLog(@Url String body, @Field("log_data") String data);
 
 }

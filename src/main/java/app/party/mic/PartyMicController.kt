@@ -193,7 +193,7 @@ class PartyMicController(
           roomParams?.liveId?.let { liveId ->
             melraRaViewModel?.let { vm ->
               val flow = AppUtils.asResultFlow(
-                ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                   .sendMicEmoji(liveId, emoji.emojiId)
               )
               // The request runs in the view model scope, while results are observed with the

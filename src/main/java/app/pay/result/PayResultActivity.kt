@@ -257,7 +257,7 @@ class PayResultActivity : BaseActivity() {
         } else {
             // On failure or exit without payment, the content call is started so its callbacks can
             // act on this activity.
-            val resource = ApiServiceFactory.create(ContentService::class.java, true, true).provokeCall().asResource()
+            val resource = ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall().asResource()
             resource.success.observe(null, ContentCallback(this))
             resource.failure.observe(null, ContentErrorCallback(this))
             FlowLoader.start(resource, lifecycle.coroutineScope)
@@ -292,14 +292,14 @@ class PayResultActivity : BaseActivity() {
     fun loadOrderStatus() {
 
         if ("type" + "_vip" == payParam.payType()) {
-            val resource = ApiServiceFactory.create(AssetService::class.java, true, true)
+            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
                 .queryVipOrder(payParam.orderId())
                 .asResource()
             resource.success.observe(null, VipOrderCallback(this))
             resource.failure.observe(null, VipOrderErrorCallback(this))
             FlowLoader.start(resource, lifecycle.coroutineScope)
         } else {
-            val resource = ApiServiceFactory.create(AssetService::class.java, true, true)
+            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
                 .queryCoinOrder(payParam.orderId())
                 .asResource()
             resource.success.observe(null, CoinOrderCallback(this))

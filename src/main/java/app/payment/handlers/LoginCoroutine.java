@@ -76,7 +76,7 @@ public final class LoginCoroutine extends SuspendLambda implements Function2 {
             if (i == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                AccountApi accountApi = ApiServiceFactory.getApiService(AccountApi.class, true, true);
+                AccountApi accountApi = ApiServiceFactory.create2(AccountApi.class, true, true);
                 FormBody build = this.formBuilder.build();
                 // The state is set before the call so a suspended resume lands on the response
                 // branch.

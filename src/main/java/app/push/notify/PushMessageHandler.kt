@@ -127,7 +127,7 @@ object PushMessageHandler : EventHandler {
                 ReportManager.report(
                     ExceptionReport(
                         connection.token,
-                        connection.id,
+                        connection.connectionId,
                         connection.url,
                         ReportType.NOTIFY_DECRYPT_KEY,
                         packet.contentType + StringCodec.decode("otifyKey was null! n")

@@ -53,15 +53,15 @@ internal class ClaimInfoFetcher(
       val call = engine.createSimpleRequest(userId, deviceId, extraHeaders ?: config, appKey,
           "p.GetMonthlyCardClaimInfoVi".substring(25, 27) + "p.GetMonthlyCardClaimInfoVi".substring(0, 25),
           type, request.encode(), null, accountId, binding, timeoutKey) { result: ServerResponse ->
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
           // A successful result with a null body yields a default response, with every field at
           // zero or empty, rather than an error.
           val rsp = result.body?.let(GetMonthlyCardClaimInfoRsp.ADAPTER::decode)
           continuation.resume(ResponseEnvelope(
-            data = rsp ?: GetMonthlyCardClaimInfoRsp(),
-            headers = result.headers,
-            serverTime = result.serverTime,
-            seqId = result.seqId
+            rsp ?: GetMonthlyCardClaimInfoRsp(),
+            result.headers,
+            result.serverTime,
+            result.seqId
           ))
           // The response is logged after the continuation is resumed, so the log line can appear
           // after the collector has already received the value.

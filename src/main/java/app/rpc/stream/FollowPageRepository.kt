@@ -48,17 +48,17 @@ class FollowPageRepository(
 
             val call = ServiceLocator.requireService(RequestEngine::class.java)
                 .createSimpleRequest(
-                    deviceId = deviceId,
-                    sessionId = sessionId,
-                    params = params ?: fallbackParams,
-                    clientKey = clientKey,
-                    methodName = "llow.ListFollowPageFo"
+                    deviceId,
+                    sessionId,
+                    params ?: fallbackParams,
+                    clientKey,
+                    "llow.ListFollowPageFo"
                         .substring(19, 21) + "llow.ListFollowPageFo".substring(0, 19),
-                    priority = priority,
-                    requestBody = request.encode(),
-                    deadlineMs = deadlineMs,
-                    requestOptions = options,
-                    traceId = traceId
+                    priority,
+                    request.encode(),
+                    deadlineMs,
+                    options,
+                    traceId
                 ) { serverResponse ->
                     if (serverResponse.isSuccess) {
                         // A successful response with no body still resumes with an empty

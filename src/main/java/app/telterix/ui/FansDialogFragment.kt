@@ -148,7 +148,7 @@ class FansDialogFragment : BaseDialogFragment2() {
         binding.headerSubtitle.text = String.format(getString(R.string.rcu), 0)
 
         val flow = FlowResource.of(
-            ApiServiceFactory.create(LiveRoomApi::class.java, true, true).getClubUserTaskInfo(roomId)
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getClubUserTaskInfo(roomId)
         )
         // The request runs in the view model's scope, so it follows that scope's lifetime rather
         // than the view's.

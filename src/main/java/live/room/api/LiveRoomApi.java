@@ -1,5 +1,9 @@
 package live.room.api;
 
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import com.google.gson.JsonObject;
 
 import kotlin.Unit;
@@ -52,11 +56,6 @@ import app.api.model.PagedListResponse;
 import live.party.LivePkStatus;
 import live.party.PkTaskItem;
 
-import mQq.aA_2;
-import mQq.b2;
-import mQq.jc;
-import mQq.u;
-
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
@@ -77,23 +76,23 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 
 @ServiceBinding(service = ServiceName.Content)
 public interface LiveRoomApi {
-    @jc("live/start")
-    @aA_2
+    @POST("live/start")
+    @FormUrlEncoded
     Object startLive(
-            @b2("title") String title,
-            @b2("uid") String uid,
-            @b2("pkg") String pkg,
-            @b2("room_type") int roomType,
-            @b2("game_id") String gameId,
-            @b2("call_ability") int callAbility,
-            @b2("cover") String cover,
-            @b2("announcement") String announcement,
-            @b2("theme_id") String themeId,
-            @b2("take_mic_way") int takeMicWay,
-            @b2("face_beauty_status") int faceBeautyStatus,
-            @b2("mode_type") int modeType,
-            @b2("ticket_id") int ticketId,
-            @b2("live_mode_type") int liveModeType,
+            @Field("title") String title,
+            @Field("uid") String uid,
+            @Field("pkg") String pkg,
+            @Field("room_type") int roomType,
+            @Field("game_id") String gameId,
+            @Field("call_ability") int callAbility,
+            @Field("cover") String cover,
+            @Field("announcement") String announcement,
+            @Field("theme_id") String themeId,
+            @Field("take_mic_way") int takeMicWay,
+            @Field("face_beauty_status") int faceBeautyStatus,
+            @Field("mode_type") int modeType,
+            @Field("ticket_id") int ticketId,
+            @Field("live_mode_type") int liveModeType,
             Continuation<? super ApiResponse<LiveRoomEntity>> continuation);
 
     /**
@@ -101,406 +100,406 @@ public interface LiveRoomApi {
      * the same values should keep the same keys in both. It also takes live_id, which identifies
      * the room being changed.
      */
-    @jc("live/update_profile")
-    @aA_2
+    @POST("live/update_profile")
+    @FormUrlEncoded
     Flow<Object> updateProfile(
-            @b2("cover") String cover,
-            @b2("title") String title,
-            @b2("announcement") String announcement,
-            @b2("theme_id") String themeId,
-            @b2("room_type") int roomType,
-            @b2("live_id") String liveId,
-            @b2("take_mic_way") int takeMicWay,
-            @b2("scene") String scene);
+            @Field("cover") String cover,
+            @Field("title") String title,
+            @Field("announcement") String announcement,
+            @Field("theme_id") String themeId,
+            @Field("room_type") int roomType,
+            @Field("live_id") String liveId,
+            @Field("take_mic_way") int takeMicWay,
+            @Field("scene") String scene);
 
-    @jc("live/enter")
-    @aA_2
+    @POST("live/enter")
+    @FormUrlEncoded
     Object enterLive(
-            @b2("anchor_uid") String anchorUid,
-            @b2("source") String source,
-            @b2("live_id") String liveId,
-            @b2("oper_id") int operId,
-            @b2("ext") String ext,
+            @Field("anchor_uid") String anchorUid,
+            @Field("source") String source,
+            @Field("live_id") String liveId,
+            @Field("oper_id") int operId,
+            @Field("ext") String ext,
             Continuation<? super ApiResponse<LiveRoomInfo>> continuation);
 
     /**
      * watch_time and small_watch_time are separate longs, so the two durations are reported side
      * by side rather than summed here.
      */
-    @jc("live/leave")
-    @aA_2
+    @POST("live/leave")
+    @FormUrlEncoded
     Object leaveLive(
-            @b2("live_id") String liveId,
-            @b2("watch_time") long watchTime,
-            @b2("small_watch_time") long smallWatchTime,
+            @Field("live_id") String liveId,
+            @Field("watch_time") long watchTime,
+            @Field("small_watch_time") long smallWatchTime,
             Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * page, req_id and option are sent as numbers. cou_code and lan_code are strings passed
      * through as given.
      */
-    @jc("live/list_voice_room_with_tag")
-    @aA_2
+    @POST("live/list_voice_room_with_tag")
+    @FormUrlEncoded
     Flow<RefreshPartyInfo<UserInfo>> listVoiceRoomsWithTag(
-            @b2("tag") String tag,
-            @b2("page") int page,
-            @b2("game_id") String gameId,
-            @b2("is_need_reco") int isNeedReco,
-            @b2("req_id") long reqId,
-            @b2("option") int option,
-            @b2("cou_code") String couCode,
-            @b2("lan_code") String lanCode);
+            @Field("tag") String tag,
+            @Field("page") int page,
+            @Field("game_id") String gameId,
+            @Field("is_need_reco") int isNeedReco,
+            @Field("req_id") long reqId,
+            @Field("option") int option,
+            @Field("cou_code") String couCode,
+            @Field("lan_code") String lanCode);
 
-    @jc("live/end")
-    @aA_2
+    @POST("live/end")
+    @FormUrlEncoded
     Object endLive(
-            @b2("live_id") String liveId,
-            @b2("uid") String uid,
-            @b2("pkg") String pkg,
-            @b2("end_reason") String endReason,
+            @Field("live_id") String liveId,
+            @Field("uid") String uid,
+            @Field("pkg") String pkg,
+            @Field("end_reason") String endReason,
             Continuation<? super ApiResponse<LiveStatistics>> continuation);
 
-    @jc("live/start_connect")
-    @aA_2
-    Flow<MatchTimeInfo> startConnect(@b2("c_mode") int cMode, @b2("c_type") int cType);
+    @POST("live/start_connect")
+    @FormUrlEncoded
+    Flow<MatchTimeInfo> startConnect(@Field("c_mode") int cMode, @Field("c_type") int cType);
 
-    @jc("live/mic_action_approve")
-    @aA_2
-    Flow<Unit> approveMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("id") int id, @b2("from") String from);
+    @POST("live/mic_action_approve")
+    @FormUrlEncoded
+    Flow<Unit> approveMicAction(@Field("live_id") String liveId, @Field("target_uid") String targetUid, @Field("id") int id, @Field("from") String from);
 
-    @jc("live/mic_action_accept")
-    @aA_2
-    Flow<Unit> acceptMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("invite_id") String inviteId, @b2("from") String from);
+    @POST("live/mic_action_accept")
+    @FormUrlEncoded
+    Flow<Unit> acceptMicAction(@Field("live_id") String liveId, @Field("target_uid") String targetUid, @Field("invite_id") String inviteId, @Field("from") String from);
 
-    @jc("live/room_manager_role_operation")
-    @aA_2
-    Flow<Object> operateRoomManager(@b2("target_uid") String targetUid, @b2("opt") String opt, @b2("live_id") String liveId, @b2("room_id") String roomId);
+    @POST("live/room_manager_role_operation")
+    @FormUrlEncoded
+    Flow<Object> operateRoomManager(@Field("target_uid") String targetUid, @Field("opt") String opt, @Field("live_id") String liveId, @Field("room_id") String roomId);
 
     /**
      * Unlike startConnect, which sends c_mode and c_type, this call and the other FormBody calls
      * send only what the caller put in the body.
      */
-    @jc("live/pk_again_connect")
-    Flow<MatchTimeInfo> reconnectPk(@u FormBody body);
+    @POST("live/pk_again_connect")
+    Flow<MatchTimeInfo> reconnectPk(@Body FormBody body);
 
-    @jc("live/cancel_connect")
-    Flow<Unit> cancelConnect(@u FormBody body);
+    @POST("live/cancel_connect")
+    Flow<Unit> cancelConnect(@Body FormBody body);
 
-    @jc("live/accept_connect")
-    @aA_2
-    Flow<Unit> acceptConnect(@b2("live_id") String liveId, @b2("op") int op);
+    @POST("live/accept_connect")
+    @FormUrlEncoded
+    Flow<Unit> acceptConnect(@Field("live_id") String liveId, @Field("op") int op);
 
-    @jc("live/end_connect")
-    Flow<Unit> endConnect(@u FormBody body);
+    @POST("live/end_connect")
+    Flow<Unit> endConnect(@Body FormBody body);
 
-    @jc("live/verify")
-    Flow<LiveConfigInfo> verifyLive(@u FormBody body);
+    @POST("live/verify")
+    Flow<LiveConfigInfo> verifyLive(@Body FormBody body);
 
-    @jc("live/member_home")
-    @aA_2
-    Flow<ClubUserTaskInfo> getMemberHome(@b2("live_id") String liveId);
+    @POST("live/member_home")
+    @FormUrlEncoded
+    Flow<ClubUserTaskInfo> getMemberHome(@Field("live_id") String liveId);
 
-    @jc("live/live_user_home")
-    @aA_2
-    Flow<LiveUserInfo2> fetchLiveUserHome(@b2("target_uid") String targetUid, @b2("live_id") String liveId);
+    @POST("live/live_user_home")
+    @FormUrlEncoded
+    Flow<LiveUserInfo2> fetchLiveUserHome(@Field("target_uid") String targetUid, @Field("live_id") String liveId);
 
-    @jc("live/live_profile_card")
-    @aA_2
-    Flow<RoomProfileInfo2> getLiveProfileCard(@b2("live_id") String liveId);
+    @POST("live/live_profile_card")
+    @FormUrlEncoded
+    Flow<RoomProfileInfo2> getLiveProfileCard(@Field("live_id") String liveId);
 
-    @jc("live/manage")
-    @aA_2
-    Flow<Object> manageLive(@b2("action") String action, @b2("live_id") String liveId, @b2("target_uid") String targetUid);
+    @POST("live/manage")
+    @FormUrlEncoded
+    Flow<Object> manageLive(@Field("action") String action, @Field("live_id") String liveId, @Field("target_uid") String targetUid);
 
     /**
      * Sends only call_ability and no live_id, unlike most other room calls in this interface.
      */
-    @jc("live/change_call_ability")
-    @aA_2
-    Object setAudioMode(@b2("call_ability") int callAbility, Continuation<? super ApiResponse<Object>> $completion);
+    @POST("live/change_call_ability")
+    @FormUrlEncoded
+    Object setAudioMode(@Field("call_ability") int callAbility, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * The daily, weekly and top rankings take the same room_id and live_id pair and differ only in
      * path and result type. RankInfo2 is returned for daily and weekly, RankTopInfo for top.
      */
-    @jc("live/rank_fans_daily")
-    @aA_2
-    Flow<RankInfo2> getContributionRankingDaily(@b2("room_id") String roomId, @b2("live_id") String liveId);
+    @POST("live/rank_fans_daily")
+    @FormUrlEncoded
+    Flow<RankInfo2> getContributionRankingDaily(@Field("room_id") String roomId, @Field("live_id") String liveId);
 
-    @jc("live/rank_fans_weekly")
-    @aA_2
-    Flow<RankInfo2> getContributionRankingWeekly(@b2("room_id") String roomId, @b2("live_id") String liveId);
+    @POST("live/rank_fans_weekly")
+    @FormUrlEncoded
+    Flow<RankInfo2> getContributionRankingWeekly(@Field("room_id") String roomId, @Field("live_id") String liveId);
 
-    @jc("live/rank_fans_top")
-    @aA_2
-    Flow<RankTopInfo> getContributionRankingTop(@b2("room_id") String roomId, @b2("live_id") String liveId);
+    @POST("live/rank_fans_top")
+    @FormUrlEncoded
+    Flow<RankTopInfo> getContributionRankingTop(@Field("room_id") String roomId, @Field("live_id") String liveId);
 
     /**
      * round_id is an int here and in claimGiftBoxReward, while the wanted_gift calls send
      * rounds_id as a String.
      */
-    @jc("live/get_gift_box_schedule")
-    @aA_2
-    Flow<RoundDurationInfo> getGiftBoxSchedule(@b2("live_id") String liveId, @b2("round_id") int roundId);
+    @POST("live/get_gift_box_schedule")
+    @FormUrlEncoded
+    Flow<RoundDurationInfo> getGiftBoxSchedule(@Field("live_id") String liveId, @Field("round_id") int roundId);
 
-    @jc("live/get_gift_box_round")
-    @aA_2
-    Flow<GemBoxInfo> getGiftBoxRound(@b2("live_id") String liveId);
+    @POST("live/get_gift_box_round")
+    @FormUrlEncoded
+    Flow<GemBoxInfo> getGiftBoxRound(@Field("live_id") String liveId);
 
-    @jc("live/claim_gift_box_reward")
-    @aA_2
-    Flow<GemBoxInfo> claimGiftBoxReward(@b2("live_id") String liveId, @b2("round_id") int roundId);
+    @POST("live/claim_gift_box_reward")
+    @FormUrlEncoded
+    Flow<GemBoxInfo> claimGiftBoxReward(@Field("live_id") String liveId, @Field("round_id") int roundId);
 
-    @jc("live/activity_entrance")
-    @aA_2
-    Flow<ActivityEntranceInfo> getActivityEntrance(@b2("activity_id") String activityId, @b2("anchor_uid") String anchorUid, @b2("room_type") int roomType, @b2("is_need_room_type") int isNeedRoomType);
+    @POST("live/activity_entrance")
+    @FormUrlEncoded
+    Flow<ActivityEntranceInfo> getActivityEntrance(@Field("activity_id") String activityId, @Field("anchor_uid") String anchorUid, @Field("room_type") int roomType, @Field("is_need_room_type") int isNeedRoomType);
 
     /**
      * The Java parameter is named uid but it is sent under the key share_uid.
      */
-    @jc("live/live_share")
-    @aA_2
-    Flow<Object> shareLive(@b2("share_uid") String uid, @b2("live_id") String liveId);
+    @POST("live/live_share")
+    @FormUrlEncoded
+    Flow<Object> shareLive(@Field("share_uid") String uid, @Field("live_id") String liveId);
 
-    @jc("live/list_share_users")
-    @aA_2
-    Flow<List<UserProfile2>> getShareUsers(@b2("live_id") String liveId, @b2("type") String type);
+    @POST("live/list_share_users")
+    @FormUrlEncoded
+    Flow<List<UserProfile2>> getShareUsers(@Field("live_id") String liveId, @Field("type") String type);
 
     /**
      * Beans and coins income share live_id, mic_uid and page, but return different types, and only
      * the coins call takes a completion parameter.
      */
-    @jc("live/list_income_beans")
-    @aA_2
-    Flow<PagedListResponse<IncomeProfile>> getIncomeFlow(@b2("live_id") String liveId, @b2("mic_uid") String micUid, @b2("page") int page);
+    @POST("live/list_income_beans")
+    @FormUrlEncoded
+    Flow<PagedListResponse<IncomeProfile>> getIncomeFlow(@Field("live_id") String liveId, @Field("mic_uid") String micUid, @Field("page") int page);
 
-    @jc("live/list_income_coins")
-    @aA_2
-    Object getIncomeCoinFlow(@b2("live_id") String liveId, @b2("mic_uid") String micUid, @b2("page") int page, Continuation<? super ApiResponse<RulesPage>> $completion);
+    @POST("live/list_income_coins")
+    @FormUrlEncoded
+    Object getIncomeCoinFlow(@Field("live_id") String liveId, @Field("mic_uid") String micUid, @Field("page") int page, Continuation<? super ApiResponse<RulesPage>> $completion);
 
-    @jc("live/small_window")
-    @aA_2
-    Flow<Unit> requestWindowAction(@b2("live_id") String liveId, @b2("action") String action);
+    @POST("live/small_window")
+    @FormUrlEncoded
+    Flow<Unit> requestWindowAction(@Field("live_id") String liveId, @Field("action") String action);
 
-    @jc("live/live_status")
-    @aA_2
-    Flow<LivePkStatus> getLiveStatus(@b2("live_id") String liveId);
+    @POST("live/live_status")
+    @FormUrlEncoded
+    Flow<LivePkStatus> getLiveStatus(@Field("live_id") String liveId);
 
-    @jc("live/mic_list")
-    @aA_2
-    Flow<LiveRoomInfo> listMicInfo(@b2("live_id") String liveId);
+    @POST("live/mic_list")
+    @FormUrlEncoded
+    Flow<LiveRoomInfo> listMicInfo(@Field("live_id") String liveId);
 
     /**
      * This call returns MicUpdate, whereas inviteMicAction, approveMicAction and acceptMicAction
      * return jm. invite_id and from match the fields of acceptMicAction.
      */
-    @jc("live/mic_action")
-    @aA_2
-    Flow<MicUpdate> handleMicAction(@b2("action") String action, @b2("mic_id") int micId, @b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("invite_id") String inviteId, @b2("from") String from);
+    @POST("live/mic_action")
+    @FormUrlEncoded
+    Flow<MicUpdate> handleMicAction(@Field("action") String action, @Field("mic_id") int micId, @Field("live_id") String liveId, @Field("target_uid") String targetUid, @Field("invite_id") String inviteId, @Field("from") String from);
 
-    @jc("live/mic_action_invite")
-    @aA_2
-    Flow<Unit> inviteMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid);
+    @POST("live/mic_action_invite")
+    @FormUrlEncoded
+    Flow<Unit> inviteMicAction(@Field("live_id") String liveId, @Field("target_uid") String targetUid);
 
-    @jc("live/mic_applicant_list")
-    @aA_2
-    Flow<PagedListResponse<LiveUserInfo>> getMicApplicantList(@b2("tab") String tab, @b2("live_id") String liveId);
+    @POST("live/mic_applicant_list")
+    @FormUrlEncoded
+    Flow<PagedListResponse<LiveUserInfo>> getMicApplicantList(@Field("tab") String tab, @Field("live_id") String liveId);
 
-    @jc("live/room_audience_list")
-    @aA_2
-    Object fetchGuestList(@b2("live_id") String liveId, Continuation<? super Result2<AudienceInfo2>> $completion);
+    @POST("live/room_audience_list")
+    @FormUrlEncoded
+    Object fetchGuestList(@Field("live_id") String liveId, Continuation<? super Result2<AudienceInfo2>> $completion);
 
-    @jc("live/mic_action_report")
-    @aA_2
-    Flow<Object> onMicActionReport(@b2("action") String action, @b2("mic_id") int micId, @b2("live_id") String liveId, @b2("status") int status);
+    @POST("live/mic_action_report")
+    @FormUrlEncoded
+    Flow<Object> onMicActionReport(@Field("action") String action, @Field("mic_id") int micId, @Field("live_id") String liveId, @Field("status") int status);
 
-    @jc("live/config")
-    @aA_2
-    Flow<TabConfig2> getLiveConfig(@b2("scene") String scene);
+    @POST("live/config")
+    @FormUrlEncoded
+    Flow<TabConfig2> getLiveConfig(@Field("scene") String scene);
 
-    @jc("live/detail")
-    @aA_2
-    Object liveDetail(@b2("live_id") String liveId, Continuation<? super ApiResponse<LiveRoomInfo>> $completion);
+    @POST("live/detail")
+    @FormUrlEncoded
+    Object liveDetail(@Field("live_id") String liveId, Continuation<? super ApiResponse<LiveRoomInfo>> $completion);
 
     /**
      * The pause request adds client_time, which the resume request does not have. Resume returns
      * LiveRoomEntity, the same type as startLive.
      */
-    @jc("live/pause")
-    @aA_2
-    Object onBackop(@b2("live_id") String liveId, @b2("uid") String uid, @b2("pkg") String pkg, @b2("client_time") long clientTime, Continuation<? super ApiResponse<Object>> $completion);
+    @POST("live/pause")
+    @FormUrlEncoded
+    Object onBackop(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, @Field("client_time") long clientTime, Continuation<? super ApiResponse<Object>> $completion);
 
-    @jc("live/resume")
-    @aA_2
-    Object onResumeop(@b2("live_id") String liveId, @b2("uid") String uid, @b2("pkg") String pkg, Continuation<? super ApiResponse<LiveRoomEntity>> $completion);
+    @POST("live/resume")
+    @FormUrlEncoded
+    Object onResumeop(@Field("live_id") String liveId, @Field("uid") String uid, @Field("pkg") String pkg, Continuation<? super ApiResponse<LiveRoomEntity>> $completion);
 
     /**
      * The newbie and idle guides return a raw JsonObject, so callers read fields by name without a
      * typed model.
      */
-    @jc("live/newbie_guide")
-    Flow<JsonObject> showGuide(@u FormBody body);
+    @POST("live/newbie_guide")
+    Flow<JsonObject> showGuide(@Body FormBody body);
 
-    @jc("live/idle_guide")
-    Flow<JsonObject> showGuide2(@u FormBody body);
+    @POST("live/idle_guide")
+    Flow<JsonObject> showGuide2(@Body FormBody body);
 
-    @jc("live/recall_reco_live")
-    @aA_2
-    Object recall(@b2("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> $completion);
+    @POST("live/recall_reco_live")
+    @FormUrlEncoded
+    Object recall(@Field("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> $completion);
 
     /**
      * Unlike the other paged calls here, this one sends page_size explicitly next to page.
      */
-    @jc("live/room_members")
-    @aA_2
-    Object requestMembers(@b2("live_id") String liveId, @b2("page") int page, @b2("page_size") int pageSize, Continuation<? super ApiResponse<MembersData>> $completion);
+    @POST("live/room_members")
+    @FormUrlEncoded
+    Object requestMembers(@Field("live_id") String liveId, @Field("page") int page, @Field("page_size") int pageSize, Continuation<? super ApiResponse<MembersData>> $completion);
 
-    @jc("game/get")
-    @aA_2
-    Object getGameInfo(@b2("game_id") String gameId, Continuation<? super Result2<GetGameInfoRsp>> $completion);
+    @POST("game/get")
+    @FormUrlEncoded
+    Object getGameInfo(@Field("game_id") String gameId, Continuation<? super Result2<GetGameInfoRsp>> $completion);
 
-    @jc("live/share_msg_to_room_member")
-    @aA_2
-    Flow<Unit> sendInviteMessage(@b2("live_id") String liveId, @b2("scene") String scene);
+    @POST("live/share_msg_to_room_member")
+    @FormUrlEncoded
+    Flow<Unit> sendInviteMessage(@Field("live_id") String liveId, @Field("scene") String scene);
 
-    @jc("game/config")
-    @aA_2
-    Flow<LiveGameConfig> getGameConfig(@b2("game_id") String gameId, @b2("live_id") String liveId, @b2("scene") String scene);
+    @POST("game/config")
+    @FormUrlEncoded
+    Flow<LiveGameConfig> getGameConfig(@Field("game_id") String gameId, @Field("live_id") String liveId, @Field("scene") String scene);
 
-    @jc("game/reco_game_list")
-    @aA_2
-    Flow<List<GameInfo>> getGuideGamesList(@b2("live_id") String liveId, @b2("scene") String scene);
+    @POST("game/reco_game_list")
+    @FormUrlEncoded
+    Flow<List<GameInfo>> getGuideGamesList(@Field("live_id") String liveId, @Field("scene") String scene);
 
-    @jc("game/list")
-    @aA_2
-    Flow<GameEntranceConfig> getRecommendedGamesList(@b2("scene") String scene, @b2("live_id") String liveId, @b2("from") String from);
+    @POST("game/list")
+    @FormUrlEncoded
+    Flow<GameEntranceConfig> getRecommendedGamesList(@Field("scene") String scene, @Field("live_id") String liveId, @Field("from") String from);
 
-    @jc("game/anchor_specie")
-    @aA_2
-    Flow<GameSpecieInfo> getAnchorGameSpecie(@b2("uid") String uid);
+    @POST("game/anchor_specie")
+    @FormUrlEncoded
+    Flow<GameSpecieInfo> getAnchorGameSpecie(@Field("uid") String uid);
 
-    @jc("game/click")
-    @aA_2
-    Flow<Unit> gameClick(@b2("game_id") String gameId);
+    @POST("game/click")
+    @FormUrlEncoded
+    Flow<Unit> gameClick(@Field("game_id") String gameId);
 
-    @jc("game/info")
-    @aA_2
-    Flow<GameData> getGameData(@b2("game_id") String gameId, @b2("live_id") String liveId, @b2("currency_type") String currencyType);
+    @POST("game/info")
+    @FormUrlEncoded
+    Flow<GameData> getGameData(@Field("game_id") String gameId, @Field("live_id") String liveId, @Field("currency_type") String currencyType);
 
-    @jc("game/receive_bonus")
-    @aA_2
-    Flow<Object> receiveGameBonus(@b2("live_id") String liveId);
+    @POST("game/receive_bonus")
+    @FormUrlEncoded
+    Flow<Object> receiveGameBonus(@Field("live_id") String liveId);
 
-    @jc("game/bonus_info")
-    @aA_2
-    Flow<PlayGameAllRewardInfo> getGameBonusInfo(@b2("live_id") String liveId);
+    @POST("game/bonus_info")
+    @FormUrlEncoded
+    Flow<PlayGameAllRewardInfo> getGameBonusInfo(@Field("live_id") String liveId);
 
     /**
      * The Java parameter is named duration but it is sent under the key mic_off_duration. The
      * event name is supplied by the caller.
      */
-    @jc("client_report/event")
-    @aA_2
-    Flow<Unit> reportMicOpenDuration(@b2("event") String event, @b2("mic_off_duration") int duration, @b2("live_id") String liveId);
+    @POST("client_report/event")
+    @FormUrlEncoded
+    Flow<Unit> reportMicOpenDuration(@Field("event") String event, @Field("mic_off_duration") int duration, @Field("live_id") String liveId);
 
     /**
      * The Java parameter size is sent under the key page_size.
      */
-    @jc("live/pk_rank")
-    @aA_2
-    Flow<RankInfo> getPkRank(@b2("anchor_id") String anchorId, @b2("target_anchor_id") String targetAnchorId, @b2("page") int page, @b2("page_size") int size);
+    @POST("live/pk_rank")
+    @FormUrlEncoded
+    Flow<RankInfo> getPkRank(@Field("anchor_id") String anchorId, @Field("target_anchor_id") String targetAnchorId, @Field("page") int page, @Field("page_size") int size);
 
-    @jc("live/push_quality_report")
-    @aA_2
-    Object pushQualityReport(@b2("bitrate") int bitrate, Continuation<? super ApiResponse<Object>> $completion);
+    @POST("live/push_quality_report")
+    @FormUrlEncoded
+    Object pushQualityReport(@Field("bitrate") int bitrate, Continuation<? super ApiResponse<Object>> $completion);
 
-    @jc("coins/get_live_gift_bag_detail")
-    @aA_2
-    Flow<RechargeRewardInfo> getRechargeRewardRule(@b2("is_popup") int isPopup);
+    @POST("coins/get_live_gift_bag_detail")
+    @FormUrlEncoded
+    Flow<RechargeRewardInfo> getRechargeRewardRule(@Field("is_popup") int isPopup);
 
-    @jc("task/live_earn_task_list_group")
-    Flow<LiveAnchorEarnTaskInfo> getLiveEarnTaskList(@u FormBody body);
+    @POST("task/live_earn_task_list_group")
+    Flow<LiveAnchorEarnTaskInfo> getLiveEarnTaskList(@Body FormBody body);
 
-    @jc("live/get_anchor_reco_chat_room")
-    Flow<RecommendEvbeRoInfo> getAnchorRecoChatRoom(@u FormBody body);
+    @POST("live/get_anchor_reco_chat_room")
+    Flow<RecommendEvbeRoInfo> getAnchorRecoChatRoom(@Body FormBody body);
 
-    @jc("wanted_gift/get_user_give_records")
-    @aA_2
-    Object getGiftHistory(@b2("anchor_uid") String anchorUid, Continuation<? super ApiResponse<List<GiftUserRecord>>> $completion);
+    @POST("wanted_gift/get_user_give_records")
+    @FormUrlEncoded
+    Object getGiftHistory(@Field("anchor_uid") String anchorUid, Continuation<? super ApiResponse<List<GiftUserRecord>>> $completion);
 
-    @jc("wanted_gift/get_rounds_details")
-    @aA_2
-    Object getGiftRecord(@b2("gift_id") String giftId, @b2("rounds_id") String roundsId, Continuation<? super ApiResponse<List<GiftAnchorDetailRecord>>> $completion);
+    @POST("wanted_gift/get_rounds_details")
+    @FormUrlEncoded
+    Object getGiftRecord(@Field("gift_id") String giftId, @Field("rounds_id") String roundsId, Continuation<? super ApiResponse<List<GiftAnchorDetailRecord>>> $completion);
 
     /**
      * The body for this call is built by the caller, unlike the neighbouring wanted_gift calls,
      * which send anchor_uid, anchor, gift_id or rounds_id as named fields.
      */
-    @jc("wanted_gift/get_rounds_achieves")
-    Object getGiftAchievements(@u FormBody body, Continuation<? super ApiResponse<List<GiftAnchorRecord>>> $completion);
+    @POST("wanted_gift/get_rounds_achieves")
+    Object getGiftAchievements(@Body FormBody body, Continuation<? super ApiResponse<List<GiftAnchorRecord>>> $completion);
 
     /**
      * The best-users and anchor-rounds calls send the same anchor key and both decode into
      * GiftRoundStats.
      */
-    @jc("wanted_gift/get_best_users")
-    @aA_2
-    Object getGiftBestUsers(@b2("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
+    @POST("wanted_gift/get_best_users")
+    @FormUrlEncoded
+    Object getGiftBestUsers(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
 
-    @jc("wanted_gift/get_anchor_rounds")
-    @aA_2
-    Object getGiftRounds(@b2("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
+    @POST("wanted_gift/get_anchor_rounds")
+    @FormUrlEncoded
+    Object getGiftRounds(@Field("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
 
-    @jc("gift/user_lucky_free_cnt")
-    Object getLuckyFreeCount(@u FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
+    @POST("gift/user_lucky_free_cnt")
+    Object getLuckyFreeCount(@Body FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
 
-    @jc("wish_gift/get_anchor_wish_gift")
-    Object getAnchorWishGift(@u FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
+    @POST("wish_gift/get_anchor_wish_gift")
+    Object getAnchorWishGift(@Body FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
 
-    @jc("live/get_profile")
-    @aA_2
-    Flow<PartyProfileInfo> getMyProfile(@b2("live_id") String liveId, @b2("room_type") int roomType);
+    @POST("live/get_profile")
+    @FormUrlEncoded
+    Flow<PartyProfileInfo> getMyProfile(@Field("live_id") String liveId, @Field("room_type") int roomType);
 
-    @jc("live/member_intimacy_ranking")
-    @aA_2
-    Flow<IntimacyRankInfo> getMemberIntimacyRanking(@b2("live_id") String liveId, @b2("tag") String tag, @b2("page") int page, @b2("page_size") int pageSize);
+    @POST("live/member_intimacy_ranking")
+    @FormUrlEncoded
+    Flow<IntimacyRankInfo> getMemberIntimacyRanking(@Field("live_id") String liveId, @Field("tag") String tag, @Field("page") int page, @Field("page_size") int pageSize);
 
     /**
      * The path is user_relation/follow even though the method is named getIsFollowing.
      */
-    @jc("user_relation/follow")
-    @aA_2
-    Object getIsFollowing(@b2("target_uid") String targetUid, @b2("scene") String scene, @b2("source") String source, @b2("from") String from, Continuation<? super ApiResponse<Object>> $completion);
+    @POST("user_relation/follow")
+    @FormUrlEncoded
+    Object getIsFollowing(@Field("target_uid") String targetUid, @Field("scene") String scene, @Field("source") String source, @Field("from") String from, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * Unfollow and follow take identical fields and differ only in path. Swapping the two methods
      * would reverse the effect.
      */
-    @jc("user_relation/unfollow_room")
-    @aA_2
-    Flow<Object> onUserFollowRoomStatus(@b2("live_id") String liveId, @b2("type") String type);
+    @POST("user_relation/unfollow_room")
+    @FormUrlEncoded
+    Flow<Object> onUserFollowRoomStatus(@Field("live_id") String liveId, @Field("type") String type);
 
-    @jc("user_relation/follow_room")
-    @aA_2
-    Flow<Object> onUserFollowRoomStatus2(@b2("live_id") String liveId, @b2("type") String type);
+    @POST("user_relation/follow_room")
+    @FormUrlEncoded
+    Flow<Object> onUserFollowRoomStatus2(@Field("live_id") String liveId, @Field("type") String type);
 
-    @jc("live/owner_task_page")
-    @aA_2
-    Flow<RoomTaskInfo> getOwnerTaskPage(@b2("live_id") String liveId);
+    @POST("live/owner_task_page")
+    @FormUrlEncoded
+    Flow<RoomTaskInfo> getOwnerTaskPage(@Field("live_id") String liveId);
 
-    @jc("task/task_progress_list")
-    @aA_2
-    Flow<PagedListResponse<PkTaskItem>> getTaskProgressList(@b2("live_id") String liveId);
+    @POST("task/task_progress_list")
+    @FormUrlEncoded
+    Flow<PagedListResponse<PkTaskItem>> getTaskProgressList(@Field("live_id") String liveId);
 
-    @jc("emoji/big_list_in_live")
-    @aA_2
-    Flow<EmojiListResponse> getEmojiList(@b2("live_id") String liveId);
+    @POST("emoji/big_list_in_live")
+    @FormUrlEncoded
+    Flow<EmojiListResponse> getEmojiList(@Field("live_id") String liveId);
 
-    @jc("emoji/big_send")
-    @aA_2
-    Flow<Object> sendBigEmoji(@b2("live_id") String liveId, @b2("emoji_id") int emojiId);
+    @POST("emoji/big_send")
+    @FormUrlEncoded
+    Flow<Object> sendBigEmoji(@Field("live_id") String liveId, @Field("emoji_id") int emojiId);
 
-    @jc("live/get_room_manager_list")
-    @aA_2
-    Flow<AdminListInfo> getRoomManagerList(@b2("live_id") String liveId, @b2("room_id") String roomId);
+    @POST("live/get_room_manager_list")
+    @FormUrlEncoded
+    Flow<AdminListInfo> getRoomManagerList(@Field("live_id") String liveId, @Field("room_id") String roomId);
 }

@@ -80,7 +80,7 @@ public final class CaptionBinding extends SuspendLambda implements Function2 {
                         ResultKt.throwOnFailure(result);
                         try {
                             if (useFormBody) {
-                                LiveRoomApi api = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+                                LiveRoomApi api = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                                 // label must be stored before the call so that a later resume
                                 // re-enters at the right branch.
                                 this.label = 1;
@@ -90,7 +90,7 @@ public final class CaptionBinding extends SuspendLambda implements Function2 {
                                 }
                                 break loadedAchievements;
                             }
-                            LiveRoomApi api = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+                            LiveRoomApi api = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                             BaseRoomParams baseRoomParams = panel.roomParams;
                             String anchorUid;
                             // A missing room params object or anchor uid is sent as an empty

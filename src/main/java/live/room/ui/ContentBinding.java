@@ -65,7 +65,7 @@ public final class ContentBinding extends SuspendLambda implements Function2 {
                 } else {
                     ResultKt.throwOnFailure(result);
                     try {
-                        LiveRoomApi api = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+                        LiveRoomApi api = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                         final String giftId = request.getGiftId();
                         final String roundsId = request.getRoundsId();
                         // Set before suspending so the resume takes the label-1 branch.

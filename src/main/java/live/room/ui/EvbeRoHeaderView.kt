@@ -450,11 +450,11 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
         val flow: Flow<*>
         if (viewModel.isFollowed()) {
             val api =
-                ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
             val head = "llowerfo".substring(0, 6)
             flow = api.unfollow(liveId, "llowerfo".substring(6, 8) + head)
         } else {
-            val api = ApiServiceFactory.create(
+            val api = ApiServiceFactory.create2(
                 LiveRoomApi::class.java, true, true
             )
             val head = "llowerfo".substring(0, 6)

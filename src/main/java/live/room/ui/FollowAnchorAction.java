@@ -71,7 +71,7 @@ public final class FollowAnchorAction extends SuspendLambda implements Function2
                         BaseRoomController $this$runCatching$iv = this.context;
                         String str2 = this.userId;
                         try {
-                            LiveRoomApi liveRoomApi = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+                            LiveRoomApi liveRoomApi = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                             // The second argument to follow is assembled by moving the first two
                             // characters of the literal to the end.
                             String substring = "veli".substring(0, 2);

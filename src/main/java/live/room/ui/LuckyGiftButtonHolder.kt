@@ -77,7 +77,7 @@ class LuckyGiftButtonHolder(itemView: View, owner: LifecycleOwner) : BaseRoomCon
     }
 
     override fun observeRoomInfo() {
-        val api = ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+        val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
         val name = "mega".substring(2, 4) + "mega".substring(0, 2)
         val roomName = viewModel.roomName
         val request = AppUtils.wrapFlow<GameEntranceConfig>(api.getGameList(name, roomName, null))

@@ -76,7 +76,7 @@ public final class NetworkStatusController extends BaseRoomController {
             // A missing params, channel or live id sends an empty id instead of skipping the
             // request.
             final String s2 = liveId == null ? "" : liveId;
-            final RequestFlow request = FlowExt.wrapFlow(ApiServiceFactory.create(LiveRoomApi.class, true, true).getLiveStatus(s2));
+            final RequestFlow request = FlowExt.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).getLiveStatus(s2));
             final ButtonBarBinding binding = new ButtonBarBinding(this);
             request.callbacks.observe(null, binding);
             // The request runs in the owner's scope, so it stops with that lifecycle.

@@ -66,7 +66,7 @@ public final class RoomBadgeCoroutine extends SuspendLambda implements Function2
                     try {
                         // Any exception while building the API or making the call jumps to the log
                         // step rather than reaching the caller.
-                        LiveRoomApi liveRoomApi = ApiServiceFactory.create(LiveRoomApi.class, true, true);
+                        LiveRoomApi liveRoomApi = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                         this.label = 1;
                         obj = liveRoomApi.getLuckyFreeCount(FormBodyHolder.getFormBody(), this);
                         if (obj == coroutineSuspended) {

@@ -232,7 +232,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
             if (it.isActive) it.cancel()
         }
         loadJob = owner.lifecycleScope.launch {
-            val result = ApiServiceFactory.create(
+            val result = ApiServiceFactory.create2(
                 LiveRoomApi::class.java,
                 usePublicParams = true,
                 needsSign = true,

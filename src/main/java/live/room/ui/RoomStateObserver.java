@@ -85,7 +85,7 @@ public final class RoomStateObserver extends SuspendLambda implements Function2 
             String s1 = "ve_roomli".substring(0, 7);
             s = "ve_roomli".substring(7, 9).concat(s1);
         }
-        final Flow flow = ApiServiceFactory.create(BannerApi.class, true, true).getBanners(s);
+        final Flow flow = ApiServiceFactory.create2(BannerApi.class, true, true).getBanners(s);
         final StateHolder bannerState = bannerViewModel.bannerState;
         // The request runs in the view model's scope, so it outlives this coroutine and fills
         // bannerState.

@@ -22,7 +22,7 @@ class NetException(
 
     val bizMessage: String?,
 
-    private val toast: Map<String?, String?>?,
+    private val toast: Map<String, String>?,
 
     private val extraData: ByteArray?,
 
