@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
  * One pass of activation, then sign-in, a 6 second wait and, if the channel changed, an install
  * request.
  */
-public final class SessionHeartbeatLoop extends SuspendLambda implements Function2 {
+public final class SessionHeartbeatLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallTracker session;
     public int state;
 

@@ -8,7 +8,6 @@ import app.lifecycle2.FlowResource;
 import app.lifecycle2.ResourceHolder;
 import app.live.model2.GameSpecieInfo;
 import app.net9.RequestBodies;
-import app.network9.ServiceDefinitions;
 import kotlinx.coroutines.CoroutineStart;
 import live.room.api.LiveRoomApi;
 import jalsazo.camvideo.live.lib_commons.model.GameRankGuideInfo;
@@ -30,7 +29,7 @@ public final class GameRankGuideViewModel extends ObservableViewModel<GameSpecie
         if ((flag & 4) != 0) {
             str3 = "";
         }
-        FlowResource x1 = AppUtils.wrapFlow(ServiceDefinitions.ApiServiceFactory.create2(LiveRoomApi.class, true, true).getGameConfig(str, str2, str3));
+        FlowResource x1 = AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).getGameConfig(str, str2, str3));
         // The request is started eagerly. The caller gets a holder that is already running.
         x1.startIn(ViewModelKt.getViewModelScope(guideViewModel), CoroutineStart.DEFAULT);
         return x1;
@@ -38,11 +37,11 @@ public final class GameRankGuideViewModel extends ObservableViewModel<GameSpecie
 
     public final void requestGuide(String str) {
         // Fire-and-forget: the returned holder is dropped, so callers cannot observe the result.
-        ResourceHolder.startWith(AppUtils.wrapFlow(ServiceDefinitions.ApiServiceFactory.create2(LiveRoomApi.class, true, true).clickGame(str)), ViewModelKt.getViewModelScope(this));
+        ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).clickGame(str)), ViewModelKt.getViewModelScope(this));
     }
 
     public final ResourceHolder<GameRankGuideInfo> loadGameRankGuide() {
-        FlowResource flowResource = AppUtils.wrapFlow(ServiceDefinitions.ApiServiceFactory.create2(UserApi.class, true, true).getGameRankGuide(RequestBodies.getFormBody()));
+        FlowResource flowResource = AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(UserApi.class, true, true).getGameRankGuide(RequestBodies.getFormBody()));
         flowResource.startIn(ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
         return flowResource;
     }

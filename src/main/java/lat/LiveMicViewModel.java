@@ -14,7 +14,6 @@ import app.live3.RoomReporter;
 import app.livedata.LiveCountHolder;
 import app.logs.ErrorLogFormat;
 import app.logs.LogFormat;
-import app.network9.ServiceDefinitions;
 import app.status.UserStatus;
 import app.text.StringSlices;
 import app.user3.UserManager;
@@ -41,7 +40,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
     public boolean changed;
 
     public static void submitMicRequest(LiveMicViewModel viewModel, String str, int i, String str2) {
-        ResourceHolder.startWith(AppUtils.wrapFlow(ServiceDefinitions.ApiServiceFactory.create2(LiveRoomApi.class, true, true).submitMicRequest(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
+        ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).submitMicRequest(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
     }
 
     public final void removeKickedId(int micId) {
@@ -239,7 +238,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
      * attached afterwards, and whether a quick result reaches them depends on ResourceHolder.
      */
     public final ResourceHolder requestMicAction(int pid, String iCode, String targetId, String userId) {
-        LiveRoomApi api = ServiceDefinitions.ApiServiceFactory.create2(LiveRoomApi.class, true, true);
+        LiveRoomApi api = app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true);
         FlowResource b = AppUtils.wrapFlow(api.performMicAction(
                 iCode, pid, targetId, userId, (String) null, RoomReporter.fromSource));
         b.startIn(ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);

@@ -2,7 +2,6 @@ package lat;
 
 import app.config13.Logger2;
 import app.network9.ApiResponse;
-import app.network9.ServiceDefinitions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +53,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
                 // and the coroutine then completes normally.
                 ResultKt.throwOnFailure(obj);
             } else {
-                LiveRoomApi liveRoomApi = ServiceDefinitions.ApiServiceFactory.create2(LiveRoomApi.class, true, true);
+                LiveRoomApi liveRoomApi = app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true);
                 String str = this.query;
                 this.label = 1;
                 obj = liveRoomApi.getBestUsers(str, this);

@@ -24,7 +24,7 @@ import java.util.Set;
  * Coroutine body launched by MemoryMonitor.handleDetectIssue. It forwards one ReportEvent to
  * ApmTracker, throttled per monitor.
  */
-public final class MemoryReportCoroutine extends SuspendLambda implements Function2 {
+public final class MemoryReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MemoryMonitor monitor;
     public final Continuation outerContinuation;
     public final ReportEvent event;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Coroutine state machine: state 0 loads the stored config once, then the loop fetches and waits
  * an hour per round.
  */
-public final class DomainConfigFetchJob extends SuspendLambda implements Function2 {
+public final class DomainConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private Object L$0;
         public int state;
 
@@ -125,6 +125,6 @@ public final class DomainConfigFetchJob extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((DomainConfigFetchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((DomainConfigFetchJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }

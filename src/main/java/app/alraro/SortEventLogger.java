@@ -15,7 +15,7 @@ import app.belralia.ReportManager;
  * One-shot coroutine body that only forwards a sort failure to ReportManager; it logs nothing
  * locally.
  */
-public final class SortEventLogger extends SuspendLambda implements Function2 {
+public final class SortEventLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final String source;
         public final Throwable error;
@@ -48,6 +48,6 @@ public final class SortEventLogger extends SuspendLambda implements Function2 {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((SortEventLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SortEventLogger) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }

@@ -18,7 +18,7 @@ import app.belralia.ReportManager;
  * One-shot coroutine body that logs the outcome of a config update and always sends a
  * FetchFailedEvent, even on success.
  */
-public final class UpdateFailureLogger extends SuspendLambda implements Function2 {
+public final class UpdateFailureLogger extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Throwable $error;
         public final String $detail;
         public final long $timeMillis;
@@ -68,6 +68,6 @@ public final class UpdateFailureLogger extends SuspendLambda implements Function
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((UpdateFailureLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((UpdateFailureLogger) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Every endpoint in this interface is bound to the Account service, so paths resolve against that
  * service's base URL.
  */
-@ServiceDefinitions.ServiceBinding(service = ServiceDefinitions.ServiceName.Account)
+@app.network9.ServiceBinding(service = app.network9.ServiceName.Account)
 public interface UserApi2 {
     /**
      * The methods below are suspend-style: the trailing continuation receives the result and the
@@ -35,38 +35,38 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @GET("user_relation/friend_list")
-    Object getFriendList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    Object getFriendList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
     @GET("user_relation/block")
-    Object blockUser(@Field("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object blockUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
     @GET("withdraw/list")
-    Object getWithdrawList(@Field("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<WithDrawInfo>>> continuation);
+    Object getWithdrawList(@Field("date_time") String dateTime, Continuation<? super app.network9.ApiResponse<List<WithDrawInfo>>> continuation);
 
     @FormUrlEncoded
     @GET("login/bind_account")
-    Object bindGoogleAccount(@Field("email") String email, @Field("info_json") String infoJson, @Field("auth_type") String authType, @Field("third_token") String thirdToken, Continuation<? super ServiceDefinitions.ApiResponse<BindGoogleAccountResult>> continuation);
+    Object bindGoogleAccount(@Field("email") String email, @Field("info_json") String infoJson, @Field("auth_type") String authType, @Field("third_token") String thirdToken, Continuation<? super app.network9.ApiResponse<BindGoogleAccountResult>> continuation);
 
     @FormUrlEncoded
     @GET("user_relation/unblock")
-    Object unblockUser(@Field("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object unblockUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
     @GET("income/list")
-    Object getIncomeList(@Field("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<IncomeInfo>>> continuation);
+    Object getIncomeList(@Field("date_time") String dateTime, Continuation<? super app.network9.ApiResponse<List<IncomeInfo>>> continuation);
 
     /**
      * This endpoint takes a prebuilt form body instead of individual fields, so callers must
      * assemble every parameter themselves.
      */
     @GET("yun_xin/send_welcome")
-    Object sendWelcome(@Body FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object sendWelcome(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
     @GET("yun_xin/send_greeting")
-    Object sendGreeting(@Field("from") String from, @Field("anchor_uid") String anchorUid, @Field("is_client_send") int isClientSend, Continuation<? super ServiceDefinitions.ApiResponse<SayHiData>> continuation);
+    Object sendGreeting(@Field("from") String from, @Field("anchor_uid") String anchorUid, @Field("is_client_send") int isClientSend, Continuation<? super app.network9.ApiResponse<SayHiData>> continuation);
 
     /**
      * This is the only endpoint here that returns a Flow rather than suspending, so the request
@@ -78,25 +78,25 @@ public interface UserApi2 {
 
     @FormUrlEncoded
     @GET("user_relation/unfollow")
-    Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
     @GET("user_relation/follow")
-    Object followUser(@Field("target_uid") String targetUid, @Field("is_spec") String isSpec, @Field("scene") String scene, @Field("from") String from, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object followUser(@Field("target_uid") String targetUid, @Field("is_spec") String isSpec, @Field("scene") String scene, @Field("from") String from, Continuation<? super app.network9.ApiResponse<Void>> continuation);
 
     @FormUrlEncoded
     @GET("charging/pull_charge_detail")
-    Object pullChargeDetail(@Field("channel_id") String channelId, Continuation<? super ServiceDefinitions.ApiResponse<Object>> continuation);
+    Object pullChargeDetail(@Field("channel_id") String channelId, Continuation<? super app.network9.ApiResponse<Object>> continuation);
 
     @FormUrlEncoded
     @GET("income/specie_exchange")
-    Object exchangeSpecie(@Field("specie_num") String specieNum, Continuation<? super ServiceDefinitions.ApiResponse<CashData>> continuation);
+    Object exchangeSpecie(@Field("specie_num") String specieNum, Continuation<? super app.network9.ApiResponse<CashData>> continuation);
 
     @GET("yun_xin/access_token")
-    Object fetchAccessToken(@Body FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<UserInfo>> continuation);
+    Object fetchAccessToken(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<UserInfo>> continuation);
 
     @GET("anchor/query_violation_stat")
-    Object queryViolationStat(@Body FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<PunishData>> continuation);
+    Object queryViolationStat(@Body FormBody formBody, Continuation<? super app.network9.ApiResponse<PunishData>> continuation);
 
     /**
      * Static helpers stand in for default arguments that Java interfaces cannot declare.
@@ -106,23 +106,23 @@ public interface UserApi2 {
          * Sends the shared form body from FormBodyHolder when the caller supplies none.
          */
         public static Object sendWelcomeDefault(UserApi2 userApi2, Continuation continuation) {
-            return userApi2.sendWelcome(ServiceDefinitions.FormBodyHolder.getFormBody(), continuation);
+            return userApi2.sendWelcome(app.network9.FormBodyHolder.getFormBody(), continuation);
         }
     }
 
     @FormUrlEncoded
     @GET("user_relation/following_list")
-    Object getFollowingList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    Object getFollowingList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
     @GET("user_relation/follower_list")
-    Object getFollowerList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    Object getFollowerList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<FollowInfo>>> continuation);
 
     @FormUrlEncoded
     @GET("user_relation/block_list")
-    Object getBlockList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<BlockInfo>>> continuation);
+    Object getBlockList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super app.network9.ApiResponse<List<BlockInfo>>> continuation);
 
     @FormUrlEncoded
     @GET("login/fast_login")
-    Object fastLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super ServiceDefinitions.ApiResponse<FastLoginUserData>> continuation);
+    Object fastLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super app.network9.ApiResponse<FastLoginUserData>> continuation);
 }

@@ -2,7 +2,7 @@ package app.call
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics4.EventLogger
-import app.network9.ServiceDefinitions.ApiResponse
+import app.network9.ApiResponse
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload
 import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus

@@ -12,7 +12,7 @@ import app.document.DocumentHandle
 import app.flags.StringHelper
 import app.live.ui2.ImageUtils
 import app.net9.ApiServiceFactory
-import app.network9.ServiceDefinitions.ApiResponse
+import app.network9.ApiResponse
 import app.strings.StringDecoder
 import app.text.StringUtils
 import com.luck.picture.lib.entity.LocalMedia

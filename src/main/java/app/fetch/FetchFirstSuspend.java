@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine body that waits for the first element of a response flow and wraps it in a Success.
  */
-public final class FetchFirstSuspend extends SuspendLambda implements Function2 {
+public final class FetchFirstSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Flow flow;
 
@@ -40,7 +40,7 @@ public final class FetchFirstSuspend extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchFirstSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchFirstSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

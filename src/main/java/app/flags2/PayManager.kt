@@ -10,7 +10,6 @@ import app.config13.Logger2
 import app.core4.AppContext
 import app.media.ValueFormatter
 import app.network.AppInfo
-import app.network9.ServiceDefinitions
 import app.pay.PayOrderCallback
 import app.payment.SdkManager
 import app.payment.TestFlags
@@ -119,7 +118,7 @@ class PayManager {
                         out.isTestMode = "og/l".passApply()
                         out.nodeType = "pi/pay/pay/cancel/a".passApply()
                         // The same checksum value goes into both checksum and highlight.
-                        val isAuth = ServiceDefinitions.ServiceName.CancelPayChecksum
+                        val isAuth = app.network9.ServiceName.CancelPayChecksum
                         out.checksum = isAuth.value
                         out.highlight = isAuth.value
                         out.isVisible = false

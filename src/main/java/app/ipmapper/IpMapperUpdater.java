@@ -52,7 +52,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that loads the saved domain-to-IP map once, then refreshes it from the server on each
  * TTL interval while the mapper scope stays active.
  */
-public final class IpMapperUpdater extends SuspendLambda implements Function2 {
+public final class IpMapperUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Context $context;
     public final NetConfig $this_apply;

@@ -12,7 +12,7 @@ import lazy.Unit;
  * Two-argument suspend lambda that runs the wrapped Runnable once on whatever dispatcher resumes
  * it and completes with Unit.
  */
-public final class RunnableTask extends SuspendLambda implements Function2 {
+public final class RunnableTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Runnable $runnable;
 
     public RunnableTask(Runnable runnable, Continuation<? super RunnableTask> continuation) {
@@ -35,6 +35,6 @@ public final class RunnableTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunnableTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunnableTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Increments the shared no-response counter; StatsUpdateCoroutine decrements it again for
  * persistent routes once a response is recorded.
  */
-public final class CounterIncrementCoroutine extends SuspendLambda implements Function2 {
+public final class CounterIncrementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CachedFetcher.ConnectionState state;
 
     public CounterIncrementCoroutine(CachedFetcher.ConnectionState connectionState, Continuation<? super CounterIncrementCoroutine> continuation2) {

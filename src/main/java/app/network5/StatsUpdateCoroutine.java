@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Records one finished request's duration and response code into the shared connection state,
  * split by route kind.
  */
-public final class StatsUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StatsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ HttpRequest request;
     public final /* synthetic */ CachedFetcher.ConnectionState state;
     public final /* synthetic */ long duration;

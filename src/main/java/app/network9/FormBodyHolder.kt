@@ -4,6 +4,7 @@ import kotlin.Lazy
 import okhttp3.FormBody
 
 internal object FormBodyHolder {
+    @JvmStatic
     fun getFormBody(): FormBody {
         // The cast holds because FormBodyHolderFactory always builds a FormBody; the same instance
         // is reused on every call.

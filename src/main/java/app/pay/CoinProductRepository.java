@@ -2,7 +2,7 @@ package app.pay;
 
 import java.io.Serializable;
 
-import ServiceDefinitions.ApiResponse;
+import app.network9.ApiResponse;
 
 import kotlin.coroutines.Continuation;
 

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.api3.AssetService;
 import app.config13.Logger2;
 import app.network9.ApiResponse;
-import network.ServiceDefinitions;
 import app.config11.CallScene;
 import strings.SplitText;
 
@@ -68,7 +67,7 @@ public final class MatchInfoLoader extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(result);
                     try {
                         // A service is created on every run rather than cached.
-                        AssetService service = ServiceDefinitions.create(AssetService.class, true, true);
+                        AssetService service = app.net9.ApiServiceFactory.create2(AssetService.class, true, true);
                         String scene = CallScene.Normal.getValue();
                         // Set before the call so that resuming lands in the step 1 branch.
                         this.step = 1;

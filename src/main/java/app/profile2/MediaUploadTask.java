@@ -17,7 +17,6 @@ import kotlinx.coroutines.Dispatchers;
 import app.api3.FeedbackApi;
 import app.config13.Logger2;
 import app.network9.ApiResponse;
-import network.ServiceDefinitions;
 
 // 媒体文件上传任务
 public final class MediaUploadTask extends SuspendLambda implements Function2 {
@@ -98,7 +97,7 @@ public final class MediaUploadTask extends SuspendLambda implements Function2 {
                         // Each call generates a new random remote path, so a retry uploads to a
                         // different name.
                         String path = UploadViewModel2.buildUploadPath(model, new File(filePath));
-                        FeedbackApi api = ServiceDefinitions.create(FeedbackApi.class, true, true);
+                        FeedbackApi api = app.net9.ApiServiceFactory.create2(FeedbackApi.class, true, true);
                         this.step = 1;
                         response = api.uploadTempFile(path, this);
                         if (response == suspended) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Same first-element-to-Success body as the splash fetch, used for the sync stream requests.
  */
-public final class RequestFirstSuspend extends SuspendLambda implements Function2 {
+public final class RequestFirstSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Flow flow;
 
@@ -38,7 +38,7 @@ public final class RequestFirstSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestFirstSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestFirstSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that sends one task and hands the response to the task's onFinished callback.
  */
-public final class SendJob extends SuspendLambda implements Function2 {
+public final class SendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskSender sender;
     public int label;
     public final PendingTask task;

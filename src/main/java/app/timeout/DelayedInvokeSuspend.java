@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Waits for the given duration and then runs the task if the scope is still active.
  */
-public final class DelayedInvokeSuspend extends SuspendLambda implements Function2 {
+public final class DelayedInvokeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope between create() and the first resume, then again across the delay; cleared
      * before the task runs.
@@ -49,7 +49,7 @@ public final class DelayedInvokeSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedInvokeSuspend) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedInvokeSuspend) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

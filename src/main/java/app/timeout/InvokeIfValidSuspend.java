@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Runs the task right away if the scope is still active.
  */
-public final class InvokeIfValidSuspend extends SuspendLambda implements Function2 {
+public final class InvokeIfValidSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create() and read once on the first resume.
      */
@@ -39,7 +39,7 @@ public final class InvokeIfValidSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeIfValidSuspend) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeIfValidSuspend) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

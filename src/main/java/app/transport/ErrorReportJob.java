@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 错误上报
  */
-public final class ErrorReportJob extends SuspendLambda implements Function2 {
+public final class ErrorReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int resultCode;
 	public final String source;
 	public final String sourcePath;

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 /**
  * Suspend lambda that awaits the deferred and returns its value.
  */
-public final class AwaitResponseCoroutine extends SuspendLambda implements Function2 {
+public final class AwaitResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Deferred<ResponseInfo> $deferred;
     public int label;
 

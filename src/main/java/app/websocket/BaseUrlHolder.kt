@@ -9,5 +9,5 @@ object BaseUrlHolder {
     /**
      * The address is resolved on first access and then cached for the life of the process.
      */
-    val baseUrl: Lazy<String> = lazy { ServiceName.WebSocket.resolve() }
+    val baseUrl: Lazy<String> = lazy { ServiceName.WebSocket.getName() }
 }

@@ -20,7 +20,7 @@ import okio.ByteString;
 /**
  * Decodes one binary frame as UTF-8 JSON and routes it by its message type.
  */
-public final class HandleResponseCoroutine extends SuspendLambda implements Function2 {
+public final class HandleResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByteString $bytes;
     public final RequestManager this$0;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend lambda that waits 2000 ms, then decides whether to reconnect; label tracks which step to
  * resume at.
  */
-public final class ReconnectCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ReconnectCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $checkNetwork;
     public final boolean $forceReset;
     public int label;

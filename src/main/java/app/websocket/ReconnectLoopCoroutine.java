@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that runs WebSocketClient.disconnect once and returns Unit.
  */
-public final class ReconnectLoopCoroutine extends SuspendLambda implements Function2 {
+public final class ReconnectLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WebSocketClient this$0;
 

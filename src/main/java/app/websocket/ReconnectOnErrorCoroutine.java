@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Suspend lambda that reconnects after an error, passing the error along and always forcing a
  * reset.
  */
-public final class ReconnectOnErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReconnectOnErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $error;
     public int label;
     public final ReconnectManager this$0;

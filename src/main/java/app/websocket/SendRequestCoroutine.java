@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.websocket.data.WsErrorCode;
  * Suspend body that waits delayMs, registers param in session.pendingRequests, sends it, and
  * suspends until the ResponseDispatcher completes the continuation.
  */
-public final class SendRequestCoroutine extends SuspendLambda implements Function2 {
+public final class SendRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int state;
 	public final long delayMs;
 	public final RequestManager session;

@@ -137,7 +137,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                     final Request payload = request;
                     // Other requests go through a JSON round trip on the default dispatcher.
                     // Entries with null values are dropped.
-                    class MapFilterCoroutine extends SuspendLambda implements Function2 {
+                    class MapFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                         MapFilterCoroutine(Request request, Continuation<? super MapFilterCoroutine> continuation) {
                             super(2, (Continuation) continuation);
                         }
@@ -149,7 +149,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((MapFilterCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                            return ((MapFilterCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
                         @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps a download failure for a URL, together with its message, in a FlowException and hands it
  * to the resource flow.
  */
-public final class FetchFailureContinuation extends SuspendLambda implements Function2 {
+public final class FetchFailureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 builds the exception and reports it; label 1 only checks the resumed result; any
      * other label throws.
@@ -39,7 +39,7 @@ public final class FetchFailureContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        return ((FetchFailureContinuation) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchFailureContinuation) (Object) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

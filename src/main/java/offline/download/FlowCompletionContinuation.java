@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the resource flow's steps, and may suspend until they finish.
  */
-public final class FlowCompletionContinuation extends SuspendLambda implements Function2 {
+public final class FlowCompletionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final FetchHolder outer;
@@ -27,7 +27,7 @@ public final class FlowCompletionContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        return ((FlowCompletionContinuation) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCompletionContinuation) (Object) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Reports an IllegalStateException for missing task info to the resource flow, and may suspend
  * while doing so.
  */
-public final class NullInfoContinuation extends SuspendLambda implements Function2 {
+public final class NullInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Label 0 means a fresh start and 1 means resumed after handleFlowError; any other value
@@ -36,7 +36,7 @@ public final class NullInfoContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        return ((NullInfoContinuation) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NullInfoContinuation) (Object) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

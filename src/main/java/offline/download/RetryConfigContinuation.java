@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes the context holder to the outer holder's callback and never suspends.
  */
-public final class RetryConfigContinuation extends SuspendLambda implements Function2 {
+public final class RetryConfigContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FetchHolder outer;
     public final FetchHolder context;
@@ -30,7 +30,7 @@ public final class RetryConfigContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object obj) {
-        return ((RetryConfigContinuation) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryConfigContinuation) (Object) create(p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.List;
  * Coroutine that finds blue diamond entries in a balance list, logs each amount and writes it,
  * compactly formatted, into the TextView.
  */
-public final class BalanceUpdater extends SuspendLambda implements Function2 {
+public final class BalanceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextView amountView;
 
     public final List<CurrencyBalance> items;

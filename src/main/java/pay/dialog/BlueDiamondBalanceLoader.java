@@ -45,7 +45,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Coroutine that fetches the blue diamond balance and hands a successful result to BalanceUpdater.
  * A NetException failure is only logged, and other failures are dropped.
  */
-public final class BlueDiamondBalanceLoader extends SuspendLambda implements Function2 {
+public final class BlueDiamondBalanceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Result2 result;
 

@@ -22,7 +22,7 @@ import app.config13.ToastUtil;
  * Coroutine body that dismisses the dialog's loading spinner and then shows the given text as a
  * long toast.
  */
-public final class DialogDismissJob extends SuspendLambda implements Function2 {
+public final class DialogDismissJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayBaseDialog viewModel;
     public final String url;
 

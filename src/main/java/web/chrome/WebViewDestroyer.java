@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that destroys the WebView inside the BridgeWebView.
  */
-public final class WebViewDestroyer extends SuspendLambda implements Function2 {
+public final class WebViewDestroyer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BridgeWebView webView;
 
     public WebViewDestroyer(BridgeWebView bridgeWebView, Continuation<? super WebViewDestroyer> continuation) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block that collects only the first envelope of the daily audit data flow and wraps it as
  * a Success.
  */
-public final class FetchFirstGroup extends SuspendLambda implements Function2 {
+public final class FetchFirstGroup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flow;
     public int state;
 

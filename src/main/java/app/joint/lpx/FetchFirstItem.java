@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block that collects only the first envelope of the audit live flow and wraps it as a
  * Success.
  */
-public final class FetchFirstItem extends SuspendLambda implements Function2 {
+public final class FetchFirstItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow<ResponseEnvelope<AuditLiveRsp>> flow;
     public int state;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block that collects only the first envelope of the audit reason list flow and wraps it
  * as a Success.
  */
-public final class FetchFirstSession extends SuspendLambda implements Function2 {
+public final class FetchFirstSession extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow<ResponseEnvelope<ListAuditReasonRsp>> flow;
     public int state;
 

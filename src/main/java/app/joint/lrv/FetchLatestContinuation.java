@@ -22,7 +22,7 @@ import app.net.wire.ResponseEnvelope;
  * Coroutine body passed to withContext. It awaits the first envelope of the flow and wraps it as
  * Success. Any Exception becomes an error result instead of being thrown.
  */
-public final class FetchLatestContinuation extends SuspendLambda implements Function2 {
+public final class FetchLatestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -22,7 +22,7 @@ import app.net.wire.ResponseEnvelope;
  * Coroutine body for fetchRecord. It returns the first envelope of the flow as Success, or returns
  * an error result on any Exception.
  */
-public final class FetchRecordContinuation extends SuspendLambda implements Function2 {
+public final class FetchRecordContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -32,7 +32,7 @@ import app.net.wire.ResponseEnvelope;
  * Coroutine body for fetchAll. It maps each bell in the first envelope's list to an ExpiringEntry
  * and keeps the envelope's seqId and headers.
  */
-public final class FetchAllContinuation extends SuspendLambda implements Function2 {
+public final class FetchAllContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

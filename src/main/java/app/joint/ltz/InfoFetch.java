@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that reads the first info reply and turns it into a FreshLowPriceFirstCharge, or
  * into an error result.
  */
-public final class InfoFetch extends SuspendLambda implements Function2 {
+public final class InfoFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Flow $flow;
     /**
      * Resume state: 0 means collection has not started and 1 means the lambda is waiting in
@@ -41,7 +41,7 @@ public final class InfoFetch extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((InfoFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((InfoFetch) (Object) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that returns the first home page action reply from the flow as a Success, or
  * returns an error result.
  */
-public final class ItemFetch extends SuspendLambda implements Function2 {
+public final class ItemFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Flow $flow;
     /**
      * 0 means start collection and 1 means resumed after first() suspended. Other values throw
@@ -39,7 +39,7 @@ public final class ItemFetch extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ItemFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((ItemFetch) (Object) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that takes the first value of the list flow and maps it to a Success holding the
  * items, or to an error result.
  */
-public final class ListFetch extends SuspendLambda implements Function2 {
+public final class ListFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Flow $flow;
     /**
      * Resume state: 0 before collection starts, 1 after first() has suspended. Any other value is
@@ -39,7 +39,7 @@ public final class ListFetch extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ListFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((ListFetch) (Object) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Waits for the upstream flow's first envelope and turns it into a Success carrying jm.g, or into
  * a failure result.
  */
-public final class FetchDetailCoroutine extends SuspendLambda implements Function2 {
+public final class FetchDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final Flow upstream;

@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Reads the first envelope from the upstream flow and maps its body into a ChorusIntroPopInfo
  * built from its show flag and content.
  */
-public final class FetchStatusCoroutine extends SuspendLambda implements Function2 {
+public final class FetchStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final Flow upstream;

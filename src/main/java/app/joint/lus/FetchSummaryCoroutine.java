@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Reads the first envelope from the upstream flow and wraps its PopupPushRsp body in a Success,
  * along with the envelope's seqId and headers.
  */
-public final class FetchSummaryCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final Flow upstream;

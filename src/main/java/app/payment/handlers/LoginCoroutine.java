@@ -13,7 +13,7 @@ import app.api3.AccountApi;
 import app.call.TextResHelper;
 import app.config13.Logger2;
 import app.net9.ResultWrapper.ApiServiceFactory;
-import app.network9.ServiceDefinitions.ApiResponse;
+import app.network9.ApiResponse;
 import app.user3.UserManager;
 
 import jalsazo.camvideo.live.R;

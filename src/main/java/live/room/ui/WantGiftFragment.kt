@@ -29,7 +29,6 @@ import liveevents.LiveRoomEvent
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.R
 import app.net9.ApiServiceFactory
-import netcommon.ServiceDefinitions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import live.room.api.LiveRoomApi
@@ -140,7 +139,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                         isUseRsa = true,
                         true
                     )
-                create2.getAnchorWishGift(ServiceDefinitions.getFormBody())
+                create2.getAnchorWishGift(app.network9.FormBodyHolder.getFormBody())
             }
             if (baseResp.isSuccess) {
                 val totalKey = "tal_timesto".substring(0, 9)
