@@ -1,7 +1,6 @@
 package app.connect
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.Job
 
 class JobCancelHandler(job: Job) : (Throwable?) -> Unit {
 

@@ -3,7 +3,6 @@ package app.domain
 import app.flags.StringAppender
 import app.collections.CollectionAppender
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo
-import kotlin.collections.EmptyList
 
 /**
  * Wrapper around a list of theme infos; equality follows the list, so order matters.
@@ -14,7 +13,7 @@ class PrivateRoomResource(
     /**
      * Defaults to the shared empty list rather than allocating a new one.
      */
-    constructor() : this(EmptyList)
+    constructor() : this(emptyList())
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,15 +13,15 @@ object DefaultServiceProvider : () -> SyncStore {
         val name = "__app_joint_default"
         var service: SyncStore? = null
         try {
-            val joint = RalraTia.av.g
+            val joint = RalraTia.RalraTiaHolder.instance
             // The cached instance is checked first; a new one is created only when the cache has
             // none.
-            var instance = joint.d1()?.get(SyncStore::class.java, name) as? SyncStore
+            var instance = joint.serviceCache?.get(SyncStore::class.java, name) as? SyncStore
             if (instance == null) {
-                val implClass = joint.Y().get(SyncStore::class.java, name) as Class<*>?
+                val implClass = joint.serviceRoutes.get(SyncStore::class.java, name) as Class<*>?
                 instance = implClass?.newInstance() as? SyncStore
                 if (instance != null) {
-                    joint.d1()?.put(SyncStore::class.java, name, instance)
+                    joint.serviceCache?.put(SyncStore::class.java, name, instance)
                 }
             }
             service = instance
