@@ -51,10 +51,10 @@ class MallInfoRepository(
                 // Adapters are registered with the registry only while logging is on, and this
                 // repeats on every call.
                 ProtoAdapterRegistry.register(
-                    serviceName = serviceName,
-                    methodName = StringDecoder.decode("ll.GetMallInfoMa"),
-                    requestAdapter = MallInfoRequest.ADAPTER,
-                    responseAdapter = MallInfoResponse.ADAPTER,
+                    serviceName,
+                    StringDecoder.decode("ll.GetMallInfoMa"),
+                    MallInfoRequest.ADAPTER,
+                    MallInfoResponse.ADAPTER,
                 )
             }
 

@@ -100,9 +100,9 @@ class AcceptFunGameFlow(
                             ))
                     }
                 },
-                timeout = timeout,
-                options = options,
-                requestId = tag
+                timeout,
+                options,
+                tag
             )
 
             // Cancel

@@ -52,19 +52,18 @@ class CancelOutboundCallCoroutine(
                 client.deviceId,
                 // Falls back to the client's own context when none was given
                 context = context ?: client.defaultContext,
-                clientId = client.clientId,
-                method =
+                client.clientId,
                 buildString {
                     append("ll.CancelOutboundCallCa".substring(21, 23))
                     append("ll.CancelOutboundCallCa".substring(0, 21))
                 }
                 ,
-                timeoutMs = timeoutMs,
-                body = message.encode(),
-                ttlTag = ttlTag,
-                requestOptions = options,
-                label = label,
-                callback = CancelOutboundCallResponseHandler(continuation)
+                timeoutMs,
+                message.encode(),
+                ttlTag,
+                options,
+                label,
+                CancelOutboundCallResponseHandler(continuation)
             )
 
             // Handle coroutine cancellation

@@ -59,8 +59,8 @@ class CouponApi(
             val request = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 appVersion,
                 deviceId,
+                requestContext ?: defaultOptions,
                 sessionToken,
-                req.encode(),
                 (("upon" + ".GetUserCouponCo" + "upon").let {
                     // The index must equal the combined length of the first two literals, which is
                     // 18 here, so the last two characters are moved to the front. If a literal's
@@ -70,12 +70,12 @@ class CouponApi(
                         20
                     ) + it.substring(0, 18)
                 }),
-                algo = mode,
-                appRequestOptions = requestContext ?: defaultOptions,
-                requestTag = requestTag,
-                options = options,
-                traceId = traceId,
-                callback = { resp ->
+                mode,
+                req.encode(),
+                requestTag,
+                options,
+                traceId,
+                { resp ->
                     if (resp.isSuccess()) {
                         // A success response with a null body does not fail. It falls back to a
                         // default-constructed response below, so callers always get a payload
@@ -155,11 +155,11 @@ class CouponApi(
                 )
             }
             val request = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                appVersion = appVersion,
-                deviceId = deviceId,
-                sessionToken = sessionToken,
-                body = req.encode(),
-                type = (("upon" + ".GetObtainableCouponCo" + "upon").let {
+                appVersion,
+                deviceId,
+                requestContext ?: defaultOptions,
+                sessionToken,
+                (("upon" + ".GetObtainableCouponCo" + "upon").let {
                     // The same rotation applies here with a split at 24, the combined length of
                     // the first two literals. Keep it in step with any change to those literals.
                     it.substring(
@@ -167,12 +167,12 @@ class CouponApi(
                         26
                     ) + it.substring(0, 24)
                 }),
-                algo = mode,
-                appRequestOptions = requestContext ?: defaultOptions,
-                requestTag = requestTag,
-                options = options,
-                traceId = traceId,
-                callback = { resp ->
+                mode,
+                req.encode(),
+                requestTag,
+                options,
+                traceId,
+                { resp ->
                     if (resp.isSuccess()) {
                         // A null body on success yields a default response instead of an error.
                         val body = resp.body?.let { GetObtainableCouponRsp.Companion.ADAPTER.decode(it) }
@@ -244,8 +244,8 @@ class CouponApi(
             val request = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 appVersion,
                 deviceId,
+                requestContext ?: defaultOptions,
                 sessionToken,
-                req.encode(),
                 (("upon" + ".GetUserCouponInBagCo" + "upon").let {
                     // The split at 23 matches the combined length of the first two literals.
                     // Changing either literal means changing both substring indices.
@@ -255,7 +255,7 @@ class CouponApi(
                     ) + it.substring(0, 23)
                 }),
                 mode,
-                requestContext ?: defaultOptions,
+                req.encode(),
                 requestTag,
                 options,
                 traceId,

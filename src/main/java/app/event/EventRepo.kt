@@ -53,10 +53,10 @@ class EventRepo(
 
         // Adapter registration happens only when debug flags are on.
         ProtoAdapterRegistry.register(
-          conversationId = conversationId,
-          message = StringDecoder.decode("nxin.EventYu"),
-          requestAdapter = EventReq.ADAPTER,
-          responseAdapter = EventRsp.ADAPTER
+          conversationId,
+          StringDecoder.decode("nxin.EventYu"),
+          EventReq.ADAPTER,
+          EventRsp.ADAPTER
         )
       }
 

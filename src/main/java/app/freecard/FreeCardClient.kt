@@ -149,17 +149,17 @@ public class FreeCardClient public constructor(
                         )
                     }
                     val networkCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
-                        appName = appName,
-                        accessKey = accessKey,
-                        region = regionContext ?: fallbackRegion,
-                        serviceHost = serviceHost,
-                        serviceName = "eeCard.ReportFreeCardOperatorFr".substring(29, 31) + "eeCard.ReportFreeCardOperatorFr".substring(0, 29),
-                        namespaceId = namespaceId,
-                        data = request.encode(),
-                        timeoutMs = timeout,
-                        options = options,
-                        requestId = requestId,
-                        callback = { response ->
+                        appName,
+                        accessKey,
+                        regionContext ?: fallbackRegion,
+                        serviceHost,
+                        "eeCard.ReportFreeCardOperatorFr".substring(29, 31) + "eeCard.ReportFreeCardOperatorFr".substring(0, 29),
+                        namespaceId,
+                        request.encode(),
+                        timeout,
+                        options,
+                        requestId,
+                        { response ->
                             if (response.isSuccess) {
                                 // A missing body becomes an empty ReportFreeCardOperatorRsp rather
                                 // than a failure.

@@ -56,10 +56,10 @@ public class GiftbagRequestSource(
           appVersion,
           context ?: defaultLocation,
           userId,
+          "${"tivationGiftbag.CheckShowGuideTipAc".substring(33, 35)}${"tivationGiftbag.CheckShowGuideTipAc".substring(0, 33)}",
           command,
           request.encode(),
           timeout,
-          "${"tivationGiftbag.CheckShowGuideTipAc".substring(33, 35)}${"tivationGiftbag.CheckShowGuideTipAc".substring(0, 33)}",
           options,
           location
       ) { raw: ServerResponse ->
@@ -135,10 +135,10 @@ public class GiftbagRequestSource(
           appVersion,
           context ?: defaultLocation,
           userId,
+          "${"tivationGiftbag.GuideSendGarteRenAc".substring(42, 44)}${"tivationGiftbag.GuideSendGarteRenAc".substring(0, 42)}",
           command,
           request.encode(),
           timeout,
-          "${"tivationGiftbag.GuideSendGarteRenAc".substring(42, 44)}${"tivationGiftbag.GuideSendGarteRenAc".substring(0, 42)}",
           options,
           location
       ) { raw: ServerResponse ->
@@ -207,10 +207,10 @@ public class GiftbagRequestSource(
           appVersion,
           context ?: defaultLocation,
           userId,
+          "${"tivationGiftbag.GetGarteRenAc".substring(36, 38)}${"tivationGiftbag.GetGarteRenAc".substring(0, 36)}",
           command,
           request.encode(),
           timeout,
-          "${"tivationGiftbag.GetGarteRenAc".substring(36, 38)}${"tivationGiftbag.GetGarteRenAc".substring(0, 36)}",
           options,
           location
       ) { raw: ServerResponse ->

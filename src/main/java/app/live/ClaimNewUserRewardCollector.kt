@@ -34,10 +34,10 @@ class ClaimNewUserRewardCollector(
                 // Registration and the debug log run only when FontUtils.initialized is true; the
                 // request itself is built either way.
                 ProtoAdapterRegistry.register(
-                    token = client.accessToken,
-                    fullMethodPath = StringDecoder.decode("veCore.ClaimNewUserTaskRewardLi"),
-                    requestAdapter = ClaimNewUserTaskRewardReq.ADAPTER,
-                    responseAdapter = ClaimNewUserTaskRewardRsp.ADAPTER
+                    client.accessToken,
+                    StringDecoder.decode("veCore.ClaimNewUserTaskRewardLi"),
+                    ClaimNewUserTaskRewardReq.ADAPTER,
+                    ClaimNewUserTaskRewardRsp.ADAPTER
                 )
             }
 

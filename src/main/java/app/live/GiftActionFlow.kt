@@ -39,10 +39,10 @@ class GiftActionFlow(
         )
         // Only runs while FontUtils.initialized is true. The request itself is sent either way.
         ProtoAdapterRegistry.register(
-          root = api.accessToken,
-          typeName = StringDecoder.decode("veCore.GetGiftActionLi"),
-          request = GetGiftActionReq.ADAPTER,
-          response = GetGiftActionRsp.ADAPTER,
+          api.accessToken,
+          StringDecoder.decode("veCore.GetGiftActionLi"),
+          GetGiftActionReq.ADAPTER,
+          GetGiftActionRsp.ADAPTER,
         )
       }
       // The binding is retained for the cancellation handler, which aborts the pending request.

@@ -42,10 +42,10 @@ class LiveToolboxVisibleEntryFlow(
         // Registration and the request log happen only while FontUtils.initialized is true. When
         // it is false the request is still sent.
         ProtoAdapterRegistry.register(
-          root = api.accessToken,
-          typeName = StringDecoder.decode("veCore.GetLiveToolboxVisibleEntryLi"),
-          request = GetLiveToolboxVisibleEntryReq.ADAPTER,
-          response = GetLiveToolboxVisibleEntryRsp.ADAPTER,
+          api.accessToken,
+          StringDecoder.decode("veCore.GetLiveToolboxVisibleEntryLi"),
+          GetLiveToolboxVisibleEntryReq.ADAPTER,
+          GetLiveToolboxVisibleEntryRsp.ADAPTER,
         )
       }
       // The returned binding is kept only so the cancellation handler below can abort the

@@ -41,10 +41,10 @@ class PurchaseTicketFlow(
         // Adapter registration is gated on FontUtils.initialized along with the log. An
         // uninitialized state still sends the request.
         ProtoAdapterRegistry.register(
-          root = api.accessToken,
-          typeName = StringDecoder.decode("veCore.PurchaseTicketLi"),
-          request = PurchaseTicketReq.ADAPTER,
-          response = PurchaseTicketRsp.ADAPTER,
+          api.accessToken,
+          StringDecoder.decode("veCore.PurchaseTicketLi"),
+          PurchaseTicketReq.ADAPTER,
+          PurchaseTicketRsp.ADAPTER,
         )
       }
       // The binding handle is held so that cancelling the coroutine also cancels the network call.

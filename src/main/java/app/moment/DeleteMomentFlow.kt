@@ -55,11 +55,11 @@ class DeleteMomentFlow(private val request: DeleteMomentReq,
                     "mentApi.DeleteMomentMo".substring(20, 22) + "mentApi.DeleteMomentMo".substring(0, 20),
                     requestId,
                     (request).encode(),
-                    DeleteMomentResponseHandler(continuation),
                     timeout,
                     options,
                     tag
-                )
+                ,
+                    DeleteMomentResponseHandler(continuation))
             // Cancellation of the suspended coroutine cancels the request job created above.
             continuation.invokeOnCancellation(DeleteMomentCancelHandler(call))
         }

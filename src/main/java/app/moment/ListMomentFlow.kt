@@ -52,11 +52,11 @@ class ListMomentFlow(private val request: ListMomentRequest,
                     "mentApi.ListMomentMo".substring(18, 20) + "mentApi.ListMomentMo".substring(0, 18),
                     requestId,
                     (request).encode(),
-                    ListMomentsCallback(continuation),
                     timeout,
                     options,
                     tag
-                )
+                ,
+                    ListMomentsCallback(continuation))
             // The handler is attached after the call exists, so cancelling the coroutine can
             // cancel that request job.
             continuation.invokeOnCancellation(ListMomentCancelHandler(call))

@@ -55,11 +55,11 @@ class PublishCommentFlow(private val request: PublishCommentReq,
                     "mentApi.PublishCommentMo".substring(22, 24) + "mentApi.PublishCommentMo".substring(0, 22),
                     requestId,
                     (request).encode(),
-                    PublishCommentResponseHandler(continuation),
                     timeout,
                     options,
                     tag
-                )
+                ,
+                    PublishCommentResponseHandler(continuation))
             // Registered after the call exists so that coroutine cancellation also cancels the
             // request.
             continuation.invokeOnCancellation(PublishCommentCancelHandler(call))

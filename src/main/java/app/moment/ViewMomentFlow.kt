@@ -55,11 +55,11 @@ class ViewMomentFlow(private val request: GetRoomInfoReply,
                     "mentApi.ViewMomentMo".substring(18, 20) + "mentApi.ViewMomentMo".substring(0, 18),
                     requestId,
                     (request).encode(),
-                    ViewMomentResponseHandler(continuation),
                     timeout,
                     options,
                     tag
-                )
+                ,
+                    ViewMomentResponseHandler(continuation))
             // Attached after the call is created so that cancellation can reach the request job.
             continuation.invokeOnCancellation(ViewMomentCancelHandler(call))
         }

@@ -40,10 +40,10 @@ class GetIntimacyDetailCollector(
                 // Debug builds only: registers the request and response adapters under this
                 // connection and method key, ahead of sending the request.
                 ProtoAdapterRegistry.register(
-                    connectionId = repository.clientId,
-                    methodKey = StringDecoder.decode("lation.GetIntimacyDetailRe"),
-                    requestAdapter = GetIntimacyDetailReq.ADAPTER,
-                    responseAdapter = GetIntimacyDetailRsp.ADAPTER
+                    repository.clientId,
+                    StringDecoder.decode("lation.GetIntimacyDetailRe"),
+                    GetIntimacyDetailReq.ADAPTER,
+                    GetIntimacyDetailRsp.ADAPTER
                 )
             }
 

@@ -41,10 +41,10 @@ class InviteIntimacyUserCollector(
                 // created, so the pair is in place for this connection and method key when the
                 // call is sent.
                 ProtoAdapterRegistry.register(
-                    connectionId = repository.clientId,
-                    methodKey = StringDecoder.decode("lation.InviteIntimacyUserRe"),
-                    requestAdapter = InviteIntimacyUserReq.ADAPTER,
-                    responseAdapter = InviteIntimacyUserRsp.ADAPTER
+                    repository.clientId,
+                    StringDecoder.decode("lation.InviteIntimacyUserRe"),
+                    InviteIntimacyUserReq.ADAPTER,
+                    InviteIntimacyUserRsp.ADAPTER
                 )
             }
 
