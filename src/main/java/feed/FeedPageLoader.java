@@ -9,7 +9,7 @@ import app.files.SystemUtils;
 import app.flags.StringAppender;
 import app.livedata.SafeLiveData;
 import app.net.wire.ResponseEnvelope;
-import app.net6.RequestPriority;
+import app.net6.RequestOptions;
 import app.paging.Failure;
 import app.paging.Page2;
 import app.paging.Result2;
@@ -78,7 +78,7 @@ public final class FeedPageLoader extends SuspendLambda implements Function2 {
                 // fetched result.
                 this.label = 1;
                 PageRequest request = new PageRequest(AppUtils.toAuditRequest(pageState), 2);
-                Flow<ResponseEnvelope<AuditReason>> flow = requestHolder.api.fetchPage(request, requestHolder.options, null, null, RequestPriority.MIDDLE, "");
+                Flow<ResponseEnvelope<AuditReason>> flow = requestHolder.api.fetchPage(request, requestHolder.options, null, null, RequestOptions.MIDDLE, "");
                 Object audit_response_result2 = BuildersKt.withContext(Dispatchers.getIO(), new RequestFirstSuspend(flow, null), this);
                 // Returning the suspended marker hands control back; the result arrives later
                 // through case 1.

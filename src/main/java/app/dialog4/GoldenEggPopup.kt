@@ -16,7 +16,7 @@ import app.flags.LogAppender
 import app.gift7.PayLauncher
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
-import app.net6.RequestPriority
+import app.net6.RequestOptions
 import app.paging.Failure
 import app.paging.Success
 import app.reward.EventTracker
@@ -211,7 +211,7 @@ object GoldenEggPopup {
 
     suspend fun fetchCoupons(): List<CouponInfo>? {
         val holder = CouponMapper.service.value
-        val flow = holder.api.getUserCoupon(GetUserCouponReq(type = 0), holder.options, null, null, RequestPriority.MIDDLE, "")
+        val flow = holder.api.getUserCoupon(GetUserCouponReq(type = 0), holder.options, null, null, RequestOptions.MIDDLE, "")
         val result = withContext(Dispatchers.IO, PageFetch(flow))
         val mapped = when (result) {
             is Success -> {

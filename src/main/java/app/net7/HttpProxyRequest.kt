@@ -2,10 +2,10 @@ package app.net7
 
 import app.filter.RequestBuilder
 import app.net6.PayloadFormat
-import app.net6.PubInputObj
+import app.net6.CommonParams
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import app.net6.RequestProto
+import app.net6.RpcControl
 import app.net6.ServerResponse
 import serial.json.JsonCodec
 import com.jalsazo.lib.cproxy.SendHTTPRsp
@@ -41,7 +41,7 @@ class HttpProxyRequest(
 
         val version : Long = session.coreService!!.version
         // 构建请求负载
-        val ud: RequestProto = RequestBuilder.buildRequest(
+        val ud: RpcControl = RequestBuilder.buildRequest(
             version, // 版本
             "i.gateway.cproxyap".substring(16, 18) + "i.gateway.cproxyap".substring(0, 16), // 服务名
             "roxy.SendHTTPCP".substring(13, 15) + "roxy.SendHTTPCP".substring(0, 13), // 方法名
@@ -51,7 +51,7 @@ class HttpProxyRequest(
         )
 
         // 构建公共参数对象
-        val ud1: PubInputObj = RequestBuilder.createPubInput(this.session.context, this.session.config)
+        val ud1: CommonParams = RequestBuilder.createPubInput(this.session.context, this.session.config)
 
         // 调用底层网络请求（挂起）
         val response =  this.session.coreService!!.request(

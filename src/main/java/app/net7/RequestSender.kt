@@ -2,10 +2,10 @@ package app.net7
 
 import app.filter.RequestBuilder
 import app.net6.PayloadFormat
-import app.net6.PubInputObj
+import app.net6.CommonParams
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import app.net6.RequestProto
+import app.net6.RpcControl
 import app.net6.ServerResponse
 import com.jalsazo.lib.scommon.CompressType
 import com.jalsazo.lib.scommon.RPCReason
@@ -43,7 +43,7 @@ class RequestSender(
   // The same version goes into the request proto and the request call, so both carry one value.
   val version : Long = session.coreService!!.version
   // 构建请求负载
-  val ud: RequestProto = RequestBuilder.buildRequest(
+  val ud: RpcControl = RequestBuilder.buildRequest(
    version, // 版本
    this@RequestSender.serviceName, // 服务名
    this@RequestSender.methodName, // 方法名
@@ -53,7 +53,7 @@ class RequestSender(
   )
 
   // 构建公共参数对象
-  val ud1: PubInputObj = RequestBuilder.createPubInput(this@RequestSender.session.context, this@RequestSender.session.config)
+  val ud1: CommonParams = RequestBuilder.createPubInput(this@RequestSender.session.context, this@RequestSender.session.config)
 
   // 调用底层网络请求（挂起）
   val response =  this@RequestSender.session.coreService!!.request(

@@ -17,7 +17,7 @@ import app.flags.StringAppender;
 import app.draw.AppUtils;
 import app.kv.KvStore;
 import app.net.wire.ResponseEnvelope;
-import app.net6.RequestPriority;
+import app.net6.RequestOptions;
 import app.paging.Result2;
 import app.paging.Success;
 import app.paging.Failure;
@@ -95,7 +95,7 @@ public final class TranslateSwitchTask extends SuspendLambda
                 }
                 TranslationRequestHolder requestHolder = AppComponents.Provider.get().getConfig();
                 this.label = 2;
-                Flow<ResponseEnvelope<FeatureResponse>> flow = requestHolder.api.fetchStatus(new FeatureRequest(0), requestHolder.options, null, null, RequestPriority.MIDDLE, "");
+                Flow<ResponseEnvelope<FeatureResponse>> flow = requestHolder.api.fetchStatus(new FeatureRequest(0), requestHolder.options, null, null, RequestOptions.MIDDLE, "");
                 fetchResult = BuildersKt.withContext(Dispatchers.getIO(), new BooleanFetchSuspend(flow, null), this);
                 if (fetchResult == coroutineSingletons) {
                     return coroutineSingletons;

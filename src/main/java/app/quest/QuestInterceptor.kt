@@ -136,9 +136,9 @@ class QuestInterceptor : SuspendFunction {
             request.persistentUrl,
             request.token,
             compressType,
-            encode(request.cookiesData.serialize(request.cookiesData, compressType)),
-            encode(request.requestControl.bodySerializer(request.requestControl, compressType)),
-            request.payloadData,
+            encode(request.publicParams.serialize(request.publicParams, compressType)),
+            encode(request.requestControl.encoder(request.requestControl, compressType)),
+            request.body,
         )
 
         // The stream's session and listener are stored on the registry entry, if there is one, so
@@ -211,7 +211,7 @@ class QuestInterceptor : SuspendFunction {
         // The callback is registered before the send is launched, so a reply that arrives quickly
         // still finds its pending entry.
         RpcRegistry.pendingCalls.put(requestId, PersistentCallback(requestId, continuation, this@QuestInterceptor))
-        val connectionUrl = request.connectionUrl
+        val connectionUrl = request.persistentUrl
         // The send runs in its own IO scope, outside the caller's scope. It stops only through the
         // cancel below.
         val job = CoroutineScope(Dispatchers.IO).launch {

@@ -99,10 +99,10 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 			try {
 				SyncStore store = (SyncStore) this.sessionHolder.implLazy.getValue();
 				String endpoint = this.endpoint;
-				String extra = request.extra;
-				PayloadFormat header = request.header;
+				String extra = request.token;
+				PayloadFormat header = request.format;
 				CommonParams publicParams = request.publicParams;
-				byte[] publicBytes = publicParams.encoder.invoke(publicParams, header);
+				byte[] publicBytes = publicParams.serialize.invoke(publicParams, header);
 				RpcControl requestControl = request.requestControl;
 				byte[] controlBytes = requestControl.encoder.invoke(requestControl, header);
 				byte[] body = request.body;
