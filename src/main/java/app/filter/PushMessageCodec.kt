@@ -106,9 +106,9 @@ object PushMessageCodec {
                                 roomId = rspNotifyControl.room_id,
                                 callId = rspNotifyControl.call_id,
                                 seqId = rspNotifyControl.seqid,
-                                notifyType = rspNotifyControl.notify_pkg,
-                                body = bodyBytes,
-                                compress = rspNotifyControl.compress,
+                                body = rspNotifyControl.notify_pkg,
+                                payload = bodyBytes,
+                                compressType = rspNotifyControl.compress,
                                 sessionId = connectionInfo?.token ?: "",
                                 contentType = contentType,
                                 ts = rspNotifyControl.ts_ms

@@ -1,0 +1,20 @@
+package app.net6
+
+import com.jalsazo.lib.scommon.CompressType
+
+/**
+ * One pushed message from the persistent connection: the room, call and sequence it belongs to,
+ * the notify package name, its payload with how that is compressed, the session it came on, the
+ * content type whose key decrypts it, and the server time.
+ */
+data class MessagePacket(
+    val roomId: Long?,
+    val callId: String?,
+    val seqId: Long,
+    val body: String,
+    val payload: ByteArray,
+    val compressType: CompressType,
+    val sessionId: String,
+    val contentType: String,
+    val ts: Long,
+)
