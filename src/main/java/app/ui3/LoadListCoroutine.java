@@ -49,7 +49,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
                 // rethrown here.
                 ResultKt.throwOnFailure(obj);
                 try {
-                    AssetService service = ResultWrapper.ApiServiceFactory.create2(AssetService.class, true, true);
+                    AssetService service = app.net9.ApiServiceFactory.create2(AssetService.class, true, true);
                     String type = activity.type;
                     int pageCount = activity.pageCount;
                     // The label is set before the call so a suspended resume continues at case 1.
