@@ -48,23 +48,22 @@ class CancelOutboundCallCoroutine(
         // only after that resume.
         val response = suspendCancellableCoroutine<ResponseEnvelope> { continuation ->
             val handle = engine.createSimpleRequest(
-                accessToken = client.accessToken,
-                deviceId = client.deviceId,
+                client.accessToken,
+                client.deviceId,
                 // Falls back to the client's own context when none was given
                 context = context ?: client.defaultContext,
-                clientId = client.clientId,
-                method =
+                client.clientId,
                 buildString {
                     append("ll.CancelOutboundCallCa".substring(21, 23))
                     append("ll.CancelOutboundCallCa".substring(0, 21))
                 }
                 ,
-                timeoutMs = timeoutMs,
-                body = message.encode(),
-                ttlTag = ttlTag,
-                requestOptions = options,
-                label = label,
-                callback = CancelOutboundCallResponseHandler(continuation)
+                timeoutMs,
+                message.encode(),
+                ttlTag,
+                options,
+                label,
+                CancelOutboundCallResponseHandler(continuation)
             )
 
             // Handle coroutine cancellation

@@ -42,10 +42,10 @@ class LiveToolboxVisibleEntryFlow(
         // Registration and the request log happen only while FontUtils.initialized is true. When
         // it is false the request is still sent.
         ProtoAdapterRegistry.register(
-          root = api.accessToken,
-          typeName = StringDecoder.decode("veCore.GetLiveToolboxVisibleEntryLi"),
-          request = GetLiveToolboxVisibleEntryReq.ADAPTER,
-          response = GetLiveToolboxVisibleEntryRsp.ADAPTER,
+          api.accessToken,
+          StringDecoder.decode("veCore.GetLiveToolboxVisibleEntryLi"),
+          GetLiveToolboxVisibleEntryReq.ADAPTER,
+          GetLiveToolboxVisibleEntryRsp.ADAPTER,
         )
       }
       // The returned binding is kept only so the cancellation handler below can abort the
@@ -68,13 +68,13 @@ class LiveToolboxVisibleEntryFlow(
               AppLog.log("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + serverResponse)
               CollectionAppender.resumeWithException(
                 NetException(
-                  netCode = serverResponse.netCode,
-                  message = serverResponse.message,
-                  resultCode = serverResponse.resultCode,
-                  toast = serverResponse.toast,
-                  headers = serverResponse.headers,
-                  payload = serverResponse.payload,
-                  seqId = serverResponse.seqId,
+                  serverResponse.netCode,
+                  serverResponse.message,
+                  serverResponse.resultCode,
+                  serverResponse.toast,
+                  serverResponse.headers,
+                  serverResponse.payload,
+                  serverResponse.seqId,
                 ),
                 continuation,
               )
@@ -90,10 +90,10 @@ class LiveToolboxVisibleEntryFlow(
             // a non-null body.
             continuation.resume(
               ResponseEnvelope(
-                body = decoded ?: GetLiveToolboxVisibleEntryRsp(0),
-                headers = serverResponse.headers,
-                serverTimeMs = serverResponse.serverTimeMs,
-                seqId = serverResponse.seqId,
+                decoded ?: GetLiveToolboxVisibleEntryRsp(0),
+                serverResponse.headers,
+                serverResponse.serverTimeMs,
+                serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import log.TagValidator;
 import app.net9.ApiServiceFactory;
-import net.NetResult;
+import app.net9.Result2;
 import app.net9.ResultUtils;
 import app.network9.FormBodyHolder;
 import app.flags.StringAppender;
@@ -68,7 +68,7 @@ public final class AtSeatFetcher extends SuspendLambda implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(result2);
                     try {
-                        AssetService api = ApiServiceFactory.create(AssetService.class, true, true);
+                        AssetService api = ApiServiceFactory.create2(AssetService.class, true, true);
                         // Set before the call so a suspended resume enters case 1.
                         this.state = 1;
                         result2 = api.getSeatId(FormBodyHolder.getFormBody(), this);
@@ -104,7 +104,7 @@ public final class AtSeatFetcher extends SuspendLambda implements Function2 {
             }
 
             try {
-                JsonObject data = (JsonObject) ResultUtils.getDataOrNull((NetResult) result2);
+                JsonObject data = (JsonObject) ResultUtils.getDataOrNull((Result2) result2);
                 String asString;
                 if (data != null) {
                     String s = "at_idse".substring(0, 5);
