@@ -15,7 +15,7 @@ import app.device2.ReinstallInfo
 import app.font.FontUtils
 import app.joint.AttributionListener
 import app.locale.RegionFlag
-import app.logging.Logger
+import app.config13.Logger2 as Logger
 import app.net2.ClientProvider
 import app.platform.PlatformUtils
 import app.request.RequestConfig

@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraDevice
 import app.analytics4.EventLogger
 import codec.StringCodec
 import eventkeys.EventKeys
-import logging.Logger
+import app.config13.Logger2 as Logger
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

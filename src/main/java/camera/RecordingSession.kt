@@ -20,7 +20,7 @@ import java.io.File
 
 import codec.StringCodec
 import errlog.ErrorLog
-import logging.Logger
+import app.config13.Logger2 as Logger
 import msglog.MessageLog
 
 import kotlin.coroutines.suspendCoroutine

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import bus.Subscribe
 import liveroom.controller.BaseRoomController
-import event.AutoRegister
+import app.bus.AutoRegister
 import app.image3.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package egl;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.action.SynchronizedAction;
 
@@ -172,7 +172,7 @@ public final class EglContextHandle implements Marker {
       String prefix = "li".concat("stener == null, lost: ");
       String entry = StringDecoder.decode("atisticsLog{mCode='St") + code + "'" + StringDecoder.decode("mParams=, ") + params
           + StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
-      Logger.log(tag, prefix + entry);
+      Logger2.log(tag, prefix + entry);
     }
   }
   

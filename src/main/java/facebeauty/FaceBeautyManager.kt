@@ -6,7 +6,7 @@ import beautykit.AuditScene
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautySettings
 import beautyui.FilterController
-import bus.EventBus
+import app.bus.EventBus
 import app.callback3.ActionCallback
 import codec.TextCodec
 import com.faceunity.wrapper.faceunity
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.kv.KvStore
-import logging.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.face_unity.data.disksource.facebeauty.FUDiskFaceBeautyData
 import jalsazo.camvideo.live.pusher.cmm_interface.IFaceBeauty
 import render.MirrorConfig

@@ -5,9 +5,9 @@ import api.ApiClient
 import buildutil.BuilderAppends
 import cipher.StringDecoder
 import com.jalsazo.lib.frame.network.model.NetException
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.SoundPlayer
-import event.EventBus
+import app.bus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import logutil.LogBuilders
 import luckygift.LuckyGiftMessage

@@ -14,7 +14,7 @@ import app.lens.ChatLenses
 import app.livedata.LiveScoreData
 import app.livedata.SafeLiveData
 import com.jalsazo.lib.ralratia.ServiceLocator
-import log.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.data.LiveConsumeCoinsRankUserInfo

@@ -5,7 +5,7 @@ import com.jalsazo.lib.wire.publish.NetException;
 import app.events3.AppComponents;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import eventbus.EventBus;
+import app.bus.EventBus;
 import events.AppEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

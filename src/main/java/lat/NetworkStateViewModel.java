@@ -7,7 +7,7 @@ import android.net.NetworkRequest;
 
 import app.config13.Logger2;
 import app.core4.AppContext;
-import eventbus.EventBus;
+import app.bus.EventBus;
 import app.event4.AppMainEvent;
 import app.livedata.LiveFlagData;
 import logs.BooleanLogger;

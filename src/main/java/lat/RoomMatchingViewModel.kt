@@ -3,7 +3,7 @@ package lat
 import androidx.lifecycle.viewModelScope
 import calls.CallAdapters
 import cipher.StringDecoder
-import common.Logger
+import app.config13.Logger2 as Logger
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import app.livedata.CountLiveObservable

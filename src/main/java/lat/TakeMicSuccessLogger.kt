@@ -1,6 +1,6 @@
 package lat
 
-import bus.EventBus
+import app.bus.EventBus
 import event.LiveEvent
 import app.live3.RoomReporter
 import app.live.model2.MicUpdate

@@ -15,7 +15,7 @@ import app.feature.pages.call.beauty.BeautyPageActivity
 import app.feature.pages.call.video.CallPageActivity
 import app.feature.pages.chat.room.page.ChatPageTag
 import app.feature.pages.player.live.screen.PlayerTag
-import bus.EventBus
+import app.bus.EventBus
 import callflow.CallBackHolder
 import app.call.CoinProductCache
 import callflow.ServerActivityNav
@@ -35,7 +35,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification
 import app.config13.ActivityStack
 import app.config13.ConfigHolder
 import app.config13.DialogHelper
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.RedDotStore
 import app.dialog4.CampaignRewardLauncher
 import app.dialog4.ContentDialogHelper

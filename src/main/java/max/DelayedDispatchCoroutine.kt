@@ -1,6 +1,6 @@
 package max
 
-import event.EventBus
+import app.bus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -17,7 +17,7 @@ import debuglog.DebugLog;
 
 import decoder.StringDecoder;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import kotlin.jvm.functions.Function2;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import debuglog.DebugLog;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import kotlin.jvm.functions.Function2;
 

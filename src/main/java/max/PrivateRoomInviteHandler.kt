@@ -1,7 +1,7 @@
 package max
 
 import app.live.room.push.ui.PushRoomActivity
-import bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import com.google.gson.JsonObject
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import notify.PrivateRoomAction
@@ -18,7 +18,7 @@ import app.live.model.NotificationCmdMessage
 import privatecall.CallInviteMessage
 import app.report4.ReportHelper
 import app.config13.ActivityStack
-import runtime.Logger
+import app.config13.Logger2 as Logger
 import app.callreport.AppClock
 import app.callreport.ChatStateHolder
 import app.audio2.RingerSoundPlayer

@@ -9,11 +9,11 @@ import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import appstate.AppStateUtils
 import bus.BindEventBus
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import cache.FollowGuideCache
 import app.config13.ActivityStack
 import core.DateUtils
-import core.Logger
+import app.config13.Logger2 as Logger
 import device.CachedDeviceEnv
 import app.dialogs.SignInDialog
 import app.event4.SingleState

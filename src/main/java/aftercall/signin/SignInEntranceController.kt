@@ -18,7 +18,7 @@ import app.photowall2.HomeFragment
 import app.reward.EventTracker
 import app.ui3.DispatchClickListener
 import app.util5.CommonUtils
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import events.Subscribe
 import floatconfig.DisplayMode
 import floatconfig.FloatGravity

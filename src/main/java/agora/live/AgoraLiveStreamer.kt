@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.core4.AppContext
-import eventbus.EventBus
+import app.bus.EventBus
 import events.UserRepository
 import format.LogText
 import io.agora.rtc2.ClientRoleOptions

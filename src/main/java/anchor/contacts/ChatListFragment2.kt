@@ -29,8 +29,8 @@ import app.profile2.ChatViewModel
 import app.recent.RecentContactManager
 import app.recent.queryMessages
 import app.reward.EventTracker
-import eventbus.AppEventBus
-import eventbus.AutoRegister
+import app.bus.EventBus as AppEventBus
+import app.bus.AutoRegister
 import eventkeys.EventKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import events.ScreenTypeEvent;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType;
 

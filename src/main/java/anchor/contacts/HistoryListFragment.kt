@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dordario.ConversationAdapter
 import app.layoutitem.SimpleLayoutItem
 import app.event.ProfileEvent
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.dialog4.ReportHelper
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ViewLayoutUtil
 import app.call11.MessageHelper
 import app.chat.attach.CallAttachment

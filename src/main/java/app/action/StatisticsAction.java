@@ -1,6 +1,6 @@
 package app.action;
 
-import app.log.Logger;
+import app.config13.Logger2;
 
 /**
  * Succeeds only when every sub-action reported a true result.
@@ -13,14 +13,14 @@ public class StatisticsAction extends CompositeAction {
       // Stops at the first false result; an empty list yields true.
       while (true) {
          if (i >= this.subActions.size()) {
-            Logger.logInfo(this.label, "st".concat("atisticsResult = true"));
+            Logger2.logInfo(this.label, "st".concat("atisticsResult = true"));
             Boolean success = true;
             return success;
          }
 
          // A null result here throws on unboxing.
          if (!(Boolean)this.subActions.get(i).getResult()) {
-            Logger.log(this.label, "st".concat("atisticsResult = false sub action = ") + this.subActions.get(i).getClass().getName());
+            Logger2.log(this.label, "st".concat("atisticsResult = false sub action = ") + this.subActions.get(i).getClass().getName());
             Boolean failure = false;
             return failure;
          }

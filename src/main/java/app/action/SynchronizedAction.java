@@ -1,6 +1,6 @@
 package app.action;
 
-import app.log.Logger;
+import app.config13.Logger2;
 import app.pipeline.MessageQueue2;
 import app.strings.StringDecoder;
 import app.task2.Task2;
@@ -61,7 +61,7 @@ public final class SynchronizedAction implements Task2, Marker {
          // A stopping or stopped worker will never run the task, so waiting would hang; the action
          // is logged as lost and the caller returns at once.
          if (state == stopping || this.worker.state == MessageQueue2.State.STOPPED) {
-            Logger.log(
+            Logger2.log(
                StringDecoder.decode("ockingActionBl"),
                new StringBuilder()
                   .append((String) StringDecoder.decode("hread =  t"))

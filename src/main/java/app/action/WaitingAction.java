@@ -1,6 +1,6 @@
 package app.action;
 
-import app.log.Logger;
+import app.config13.Logger2;
 import app.pipeline.MessageQueue2;
 import app.task2.Task2;
 
@@ -72,7 +72,7 @@ public class WaitingAction implements Task2, Marker {
             String tagHead = "itForActionWa".substring(0, 11);
             String tag = "itForActionWa".substring(11, 13).concat(tagHead);
             String messageHead = "op action: Dr".substring(0, 11);
-            Logger.logError(tag, "op action: Dr".substring(11, 13).concat(messageHead) + this.wrapper.inner.getName());
+            Logger2.logError(tag, "op action: Dr".substring(11, 13).concat(messageHead) + this.wrapper.inner.getName());
             Task2<Object> dropped = this.wrapper.inner;
             return;
          }

@@ -9,11 +9,9 @@ import app.core4.AppContext;
 import app.kv.KvStore;
 import app.kv.ViewUtils;
 
-import cfY.gY;
-import cfY.iN_2;
-
 import com.facebook.FacebookSdk;
 import com.facebook.UserSettingsManager;
+import com.facebook.appevents.AppEventsLogger;
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import unnamed.ConfigHelper;
@@ -34,7 +32,7 @@ public final class PurchaseTracker {
      */
     public static final boolean enabled;
 
-    public iN_2 logger;
+    public AppEventsLogger logger;
 
     static {
         ((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).clearCache();
@@ -53,32 +51,9 @@ public final class PurchaseTracker {
         
         // logger is set only by Builder.build when an application is given; otherwise only the
         // debug log is written.
-        iN_2 loggerObj = this.logger;
+        AppEventsLogger loggerObj = this.logger;
         if (loggerObj != null) {
-            gY eventSender = loggerObj.g;
-            Set<Object> set = cvn.u.g;
-            // Calls are skipped once the sender or its class is in this set, and any throwable is
-            // recorded there rather than propagated.
-            if (!set.contains(eventSender)) {
-                try {
-                    if (set.contains(eventSender)) {
-                        return;
-                    }
-                    try {
-                        if (!set.contains(gY.class)) {
-                            try {
-                                eventSender.gp(amount, currency, null, false, null);
-                            } catch (Throwable th3) {
-                                cvn.u.g(gY.class, th3);
-                            }
-                        }
-                    } catch (Throwable th4) {
-                        cvn.u.g(eventSender, th4);
-                    }
-                } catch (Throwable th) {
-                    cvn.u.g(eventSender, th);
-                }
-            }
+            loggerObj.logPurchase(amount, currency);
         }
     }
 
@@ -138,7 +113,7 @@ public final class PurchaseTracker {
 
             // Tracking is wired up only when an application is given.
             if (enabled && application != null) {
-                tracker.logger = new iN_2(application);
+                tracker.logger = AppEventsLogger.newLogger(application);
                 
                 // Automatic app-event logging is switched off.
                 UserSettingsManager.setAutoLogAppEventsEnabled(false);

@@ -6,6 +6,7 @@ import app.charmap.SingleResourceFactory
 import app.core4.AppContext
 import decoding.StringDecoder
 import com.jalsazo.lib.ralratia.ServiceLocator
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.Lazy
 
 class EventLogger(private val eventName: String?) {
@@ -47,12 +48,38 @@ class EventLogger(private val eventName: String?) {
         flush(toProfile, toTracker, isBinding = false, isDefault = true)
     }
 
-    fun putParam(key: String, value: String?) {
+    fun putParam(key: String, value: String?): EventLogger {
         // Null values are stored as empty strings, so params never holds null.
         val params = params
         val value2 = value ?: ""
         params[key] = value2
+        return this
     }
+
+    // The other names under which callers add one parameter.
+    fun put(key: String, value: String?): EventLogger = putParam(key, value)
+
+    fun set(key: String, value: String?): EventLogger = putParam(key, value)
+
+    fun withPoint(key: String, value: String?): EventLogger = putParam(key, value)
+
+    fun addExtras(key: String, value: String?): EventLogger = putParam(key, value)
+
+    fun params(key: String, value: String?): EventLogger = putParam(key, value)
+
+    // The other names under which callers send the event with the defaults of sendDefault.
+    fun send() = sendDefault(this, false, 3)
+
+    fun report() = sendDefault(this, false, 3)
+
+    fun sendDefault() = sendDefault(this, false, 3)
+
+    fun safeLogEvent() = sendDefault(this, false, 3)
+
+    fun sendDefault(toTracker: Boolean) = flushDefault(false, toTracker)
+
+    fun report(toProfile: Boolean, toTracker: Boolean, isBinding: Boolean, isDefault: Boolean) =
+        flush(toProfile, toTracker, isBinding, isDefault)
 
     fun putAll(other: HashMap<String, String?>) {
         for ((k, v) in other) {
@@ -84,7 +111,7 @@ class EventLogger(private val eventName: String?) {
         // Send event
         if (isBinding) {
             val value = withValue(bindingValue, bundle)
-            BindingTagValidator.send(event, value)
+            FirebaseAnalytics.getInstance(AppContext.application).logEvent(event, value)
         } else {
             logEvent(event)
         }
@@ -99,7 +126,7 @@ class EventLogger(private val eventName: String?) {
             if (PurchaseTracker.enabled) {
                 val logger = app.logger
                 if (logger != null) {
-                    logger.delegate.logEvent(event, extra)
+                    logger.logEvent(event, extra)
                 }
             }
         }
@@ -118,7 +145,7 @@ class EventLogger(private val eventName: String?) {
 
         (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(event).run {
             withParams(params)
-            send()
+            release()
         }
     }
 
@@ -156,12 +183,12 @@ class EventLogger(private val eventName: String?) {
         if (isDefault) {
             if (emptyParams) {
                 (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(event).run {
-                    send()
+                    release()
                 }
             } else {
                 (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(event).run {
                     withParams(params)
-                    send()
+                    release()
                 }
             }
         }
@@ -174,7 +201,7 @@ class EventLogger(private val eventName: String?) {
         }
 
         if (isBinding) {
-            BindingTagValidator.send(event, parameters)
+            FirebaseAnalytics.getInstance(AppContext.application).logEvent(event, parameters)
         } else {
             logEvent(event)
         }
@@ -191,7 +218,7 @@ class EventLogger(private val eventName: String?) {
             if (PurchaseTracker.enabled) {
                 val logger = app.logger
                 if (logger != null) {
-                    logger.delegate.logEvent(event, parameters)
+                    logger.logEvent(event, parameters)
                 }
             }
         }
@@ -205,7 +232,7 @@ class EventLogger(private val eventName: String?) {
                 val s1 = "ont_stampfr".substring(9, 11) + "ont_stampfr".substring(0, 9)
                 bundle.putString(s1, StringDecoder.markerValue.toString())
             }
-            BindingTagValidator.send(key, bundle)
+            FirebaseAnalytics.getInstance(AppContext.application).logEvent(key, bundle)
         }
 
         // Bit 2 of the mask makes toTracker fall back to false.
@@ -215,6 +242,49 @@ class EventLogger(private val eventName: String?) {
             // is always off on this path.
             eventLogger.flushDefault(false, if ((mask and 2) != 0) false else toTracker)
         }
+
+        // The other names under which callers write sendDefault.
+        @JvmStatic
+        fun submit(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        fun send(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        fun report(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        fun log(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        fun reportWithCommonParams(eventLogger: EventLogger, toTracker: Boolean, mask: Int) =
+            sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        fun post(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        fun trackPage(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        // Java callers write these two under the names that Kotlin gives a call with defaults.
+        @JvmStatic
+        @JvmName("sendDefault\$default")
+        fun sendDefaultMasked(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        @JvmStatic
+        @JvmName("send\$default")
+        fun sendMasked(eventLogger: EventLogger, toTracker: Boolean, mask: Int) = sendDefault(eventLogger, toTracker, mask)
+
+        // Adds two key/value pairs in argument order; the keys go in as they are given.
+        @JvmStatic
+        fun putParams(key: String, eventLogger: EventLogger, value: String?, key2: String, value2: String?) {
+            eventLogger.putParam(key, value)
+            eventLogger.putParam(key2, value2)
+        }
+
+        @JvmStatic
+        fun addParams(key: String, eventLogger: EventLogger, value: String?, key2: String, value2: String?) =
+            putParams(key, eventLogger, value, key2, value2)
 
         @JvmStatic
         fun sendBundle(eventLogger: EventLogger, bundle: Bundle) {

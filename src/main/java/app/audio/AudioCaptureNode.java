@@ -10,7 +10,7 @@ import app.task2.Frame;
 import app.task2.LifecycleHost;
 import app.task2.VideoFormat;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.DataStuckCalculator;
-import logging.Logger;
+import app.config13.Logger2;
 import media.AudioFormat2;
 import strings.StringCodec;
 import text.LogText;
@@ -106,10 +106,10 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
         params.put(StringCodec.decode("t1ex"), String.valueOf(totalBlockCount));
         String event = StringCodec.decode("atisticsLog{mCode='St") + code + "'" + StringCodec.decode("mParams=, ") + params
                 + StringCodec.decode("mPriority=, ") + "0" + StringCodec.decode("mPercent=, ") + "100}";
-        Logger.debug("St"+"atisticsManager", "li"+"stener == null, lost: " + event);
+        Logger2.debug("St"+"atisticsManager", "li"+"stener == null, lost: " + event);
         StringBuilder builder = new StringBuilder();
         LogText.append("portAudioCaptureStuck,badBlockCount:re", builder, badBlockCount, "totalBlockCount:, ");
-        Logger.info(name, builder.append(totalBlockCount).toString());
+        Logger2.info(name, builder.append(totalBlockCount).toString());
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.task2.CommentStats;
 import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.VideoFormat;
-import log.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 import strings.StringCodec;
 import video.render.FrameRateLimiter;
@@ -172,13 +172,13 @@ public final class FrameOutputProcessor extends TransformProcessor {
             String tag = StringCodec.decode("deoFrameOutputProcessorVi");
             StringBuilder builder = new StringBuilder();
             FieldWriters.write("JankHappened: on", builder, frames, "rames, cost  f");
-            Logger.debug(tag, builder.append(costPf).append(StringCodec.decode("er frame p")).toString());
+            Logger2.debug(tag, builder.append(costPf).append(StringCodec.decode("er frame p")).toString());
             String code = StringCodec.decode("ternal_processing_jankex");
             Map<String, String> params = new ArrayMap<String, String>();
             params.put(StringCodec.decode("t0ex"), String.valueOf(frames));
             params.put(StringCodec.decode("t1ex"), String.valueOf(costPf));
             params.put(StringCodec.decode("t2ex"), String.valueOf(max));
-            Logger.error(("St" + "atisticsManager"),
+            Logger2.error(("St" + "atisticsManager"),
                     ("li" + "stener == null, lost: ") +
                             StringCodec.decode("atisticsLog{mCode='St")
                             + code + '\'' + StringCodec.decode("mParams=, ") + params +

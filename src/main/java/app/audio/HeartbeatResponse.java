@@ -41,7 +41,7 @@ import effects.types.TextureFlag;
 import factories.AudioProfileHolder;
 import factories.AuditScene;
 import gl.OffscreenFramebuffer;
-import log.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 import providers.BindingTagValidator;
 import strings.StringCodec;
@@ -214,7 +214,7 @@ public final class HeartbeatResponse extends PinHost {
                         context.effectManager.applyProp((PropItem) param);
                     } else {
                         // Entries of any other type are logged and skipped, not applied.
-                        Logger.warn(("Vi" + "deoEffectProcessor"), ("un" + "Support video effect param"));
+                        Logger2.warn(("Vi" + "deoEffectProcessor"), ("un" + "Support video effect param"));
                     }
                 }
 
@@ -554,13 +554,13 @@ public final class HeartbeatResponse extends PinHost {
             String tag = StringCodec.decode("deoEffectProcessorVi");
             StringBuilder builder = new StringBuilder();
             FieldWriters.write("JankHappened: on", builder, frames, "rames, cost  f");
-            Logger.debug(tag, builder.append(costPf).append(StringCodec.decode("er frame p")).toString());
+            Logger2.debug(tag, builder.append(costPf).append(StringCodec.decode("er frame p")).toString());
             String code = StringCodec.decode("ce_unity_processing_jankfa");
             Map<String, String> params = new ArrayMap<String, String>();
             params.put(StringCodec.decode("t0ex"), String.valueOf(frames));
             params.put(StringCodec.decode("t1ex"), String.valueOf(costPf));
             params.put(StringCodec.decode("t2ex"), String.valueOf(max));
-            Logger.error(("St" + "atisticsManager"),
+            Logger2.error(("St" + "atisticsManager"),
                     ("li" + "stener == null, lost: ") +
                             StringCodec.decode("atisticsLog{mCode='St")
                             + code + '\'' + StringCodec.decode("mParams=, ") + params +

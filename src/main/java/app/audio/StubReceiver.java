@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.log.Logger;
+import app.config13.Logger2;
 import app.registry.StatusCode2;
 import app.task2.LifecycleHost;
 import app.task2.Port;
@@ -83,7 +83,7 @@ public final class StubReceiver extends PinHost implements LifecycleHost.Lifecyc
     String tagHead = "fscreenWindowComposeProcessorOf".substring(0, 29);
     String tag = "fscreenWindowComposeProcessorOf".substring(29, 31).concat(tagHead);
     String messageHead = "ceiveEndOfStream: re".substring(0, 18);
-    Logger.log(tag, "ceiveEndOfStream: re".substring(18, 20).concat(messageHead) + port);
+    Logger2.log(tag, "ceiveEndOfStream: re".substring(18, 20).concat(messageHead) + port);
     throw null;
   }
 

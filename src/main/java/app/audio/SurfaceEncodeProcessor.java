@@ -12,7 +12,7 @@ import app.encoder.FrameSink;
 import app.encoder.SurfaceEncoder;
 import app.format.AudioFormat2;
 import app.frame.FrameInfo;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.pipeline.Format2;
 import app.pipeline.PipelineContext;
 import app.pipeline.PipelineError;
@@ -193,7 +193,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
 
     @Override
     public final boolean isPinAtEndOfStream(int index) {
-        Logger.log(
+        Logger2.log(
             ("yncMediaCodecSurfaceEncodeProcessorAs".substring(35, 37)) + ("yncMediaCodecSurfaceEncodeProcessorAs".substring(0, 35)),
             ("ceiveEndOfStreamre".substring(16, 18)) + ("ceiveEndOfStreamre".substring(0, 16))
         );

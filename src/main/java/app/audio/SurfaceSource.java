@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 import android.view.Surface;
 
-import log.Logger;
+import app.config13.Logger2;
 import app.action.ActionPool;
 import app.action.SignalingAction;
 import app.action.SynchronizedAction;
@@ -425,7 +425,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 				if (!outer.window.createSurface(outer.glContext.eglCore, 0, 0)) {
 
 					final String msg = "Wi".concat("ndowSurfaceWrapper prepare failed");
-					Logger.error(outer.name, msg);
+					Logger2.error(outer.name, msg);
 
 					frame.release();
 					this.state = ResultCode.CODEC_ERROR;

@@ -38,7 +38,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Vector;
 import java.util.concurrent.ArrayBlockingQueue;
-import log.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 import strings.StringDecoder;
 import video.decode.FrameSink;
@@ -146,7 +146,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
      * device error.
      */
     public static void signalEndOfStream(VideoDecodeProcessor processor) {
-        Logger.debug("yncVideoDecodeProcessorAs".substring(23, 25).concat("yncVideoDecodeProcessorAs".substring(0, 23)), "liverEndOfStreamde".substring(16, 18).concat("liverEndOfStreamde".substring(0, 16)));
+        Logger2.debug("yncVideoDecodeProcessorAs".substring(23, 25).concat("yncVideoDecodeProcessorAs".substring(0, 23)), "liverEndOfStreamde".substring(16, 18).concat("liverEndOfStreamde".substring(0, 16)));
         if (!processor.outputPort.isEndOfStream()) {
             ((StatusReporter) processor.queueCapacity).reportStatus(DecodeStatus.DEVICE_ERROR_2);
         }
@@ -289,7 +289,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
             if (!state3.isInterlaced()) {
                 return false;
             }
-            Logger.debug(StringDecoder.decode("yncVideoDecodeProcessorAs"),
+            Logger2.debug(StringDecoder.decode("yncVideoDecodeProcessorAs"),
                     StringDecoder.decode("ceiveEndOfStream: waitingQueue = re") + outputQueue.size() +
                             StringDecoder.decode("decoderEndOfStream = , ") + outputDrainer.endOfStream.get());
             this.endOfStreamSignaled = true;
@@ -341,7 +341,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
                         configureAction.await();
                         // A null outputFormat after configure counts as failure.
                         if (decoder.outputFormat == null) {
-                            Logger.error(this.logTag, StringDecoder.decode("epareDecode error: \\nPr") + format.toString());
+                            Logger2.error(this.logTag, StringDecoder.decode("epareDecode error: \\nPr") + format.toString());
                         } else {
                             prepared = true;
                         }

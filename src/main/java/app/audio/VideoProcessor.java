@@ -31,7 +31,7 @@ import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.Timestamp;
 import codec.Decoder;
-import log.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 import pipeline.buffer.BufferAllocator;
 import pipeline.buffer.PooledAllocator;
@@ -143,7 +143,7 @@ public class VideoProcessor extends PinHost {
         String tag = "ameBufferObjectProcessorFr".substring(24, 26).concat(head);
         StringBuilder builder = new StringBuilder();
         Splicer.append("ceiveEndOfStream: re", 18, 20, "ceiveEndOfStream: re".substring(0, 18), builder);
-        Logger.debug(tag, builder.append(obj).toString());
+        Logger2.debug(tag, builder.append(obj).toString());
         // Runs on the GL queue and blocks for the result, so the end-of-stream signal stays
         // ordered with frames already queued there.
         stopAction.run();

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.callreport.ChatStateManager;
 import app.callreport.FromPageTracker;
-import config13.Logger;
+import app.config13.Logger2;
 import app.dispatch.StringHelper;
 import permissions.PermissionHelper;
 
@@ -114,7 +114,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             Activity activity = getActivity();
             // The dialog is not shown while the activity is in picture-in-picture mode
             if (activity != null && activity.isInPictureInPictureMode()) {
-                String logTag = Logger.logTag;
+                String logTag = Logger2.logTag;
                 String str = "seDialogFragmentBa".substring(0, 16);
                 String str2 = "seDialogFragmentBa".substring(16, 18).concat(str);
                 StringHelper.logSubstring("tivity in pip modeac", 18, 20, "tivity in pip modeac".substring(0, 18), str2);

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core4.AppContext
-import app.event.EventBus
+import app.bus.EventBus
 import app.thumbnail.StringDecoder
 import lazy.LazyValue
 import statusbar.StatusBarUtils

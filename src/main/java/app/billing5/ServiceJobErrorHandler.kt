@@ -1,7 +1,7 @@
 package app.billing5
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import app.config13.Logger2 as Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package app.billing5
 
-import logging.Logger
+import app.config13.Logger2 as Logger
 
 class UnUploadOrderHandler(
     private val manager: BillingManager,

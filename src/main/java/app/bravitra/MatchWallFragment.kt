@@ -11,7 +11,7 @@ import analytics.MainTab
 import analytics.SwipeTab
 import analytics.TabKey
 import app.analytics4.EventLogger
-import app.bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
 import app.callreport.PlaceholderHolder
 import app.config13.Logger2

@@ -9,7 +9,7 @@ import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
 import kotlin.Pair;
-import logging.Logger;
+import app.config13.Logger2;
 import text.StringDecoder;
 
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class ClipboardCommand2 implements BridgeCommand {
 
     @Override
     public final Object handle(Map<?, ?> map, Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
+        Logger2.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
         try {
             Object raw;
             if (map == null) {

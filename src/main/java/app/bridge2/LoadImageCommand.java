@@ -7,7 +7,7 @@ import format.ValueFormatter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.ResultKt;
-import logging.Logger;
+import app.config13.Logger2;
 import app.bridge.model.CommandResult;
 import plugin.AppJointPlugin;
 import app.account.session.UserSessionRepository;
@@ -91,7 +91,7 @@ public final class LoadImageCommand implements BridgeCommand {
                 }
             } else {
                 ResultKt.throwOnFailure(result);
-                Logger.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
+                Logger2.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
                 try {
                     Object raw;
                     if (map == null) {

@@ -12,7 +12,7 @@ import app.analytics.NumberFormatter
 import app.bridge4.RequestHeaderBuilder
 import app.charmap.ApplicationHost
 import app.config12.AppInfoProvider
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config5.AppConfig
 import app.config5.DomainCache
 import app.config6.DomainFetcher

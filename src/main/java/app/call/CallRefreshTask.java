@@ -3,7 +3,7 @@ package app.call;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.core.Logger;
+import app.config13.Logger2;
 import app.logs.LogOutline;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -20,7 +20,7 @@ public final class CallRefreshTask extends TimerTask {
         Timer timer = CallMonitor.timer;
         // The value is unboxed directly, so a null status value would throw here.
         if ((Boolean) CallMonitor.getCallStatus().getValue()) {
-            String logTag = Logger.logTag;
+            String logTag = Logger2.logTag;
             String head = "stemCallHelperSy".substring(0, 14);
             String helperTag = "stemCallHelperSy".substring(14, 16).concat(head);
             LogOutline.logRotated("quest sys callre", 14, 16, "quest sys callre".substring(0, 14), helperTag);

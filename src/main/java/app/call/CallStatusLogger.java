@@ -2,7 +2,7 @@ package app.call;
 
 import app.call.missed.CallApiHolder;
 import app.call.missed.MissedCallApi;
-import app.core.Logger;
+import app.config13.Logger2;
 import app.paging.ApiResult;
 import app.paging.Success;
 import app.reporting.LogAppender;
@@ -59,7 +59,7 @@ public final class CallStatusLogger extends SuspendLambda implements Function2 {
         }
         // The cast assumes fetchCallHistory resolves to an ApiResult.
         ApiResult response = (ApiResult) result;
-        String logTag = Logger.logTag;
+        String logTag = Logger2.logTag;
         String helperTag = StringDecoder.decode("stemCallHelperSy");
         StringBuilder builder = new StringBuilder().append(StringDecoder.decode("sult:re"));
         // Success is decided by type alone: any other ApiResult subtype logs false.

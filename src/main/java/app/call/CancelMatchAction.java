@@ -3,7 +3,7 @@ package app.call;
 import app.analytics4.EventLogger;
 import app.call.missed.CallApiHolder;
 import app.call.missed.MissedCallApi;
-import app.core.Logger;
+import app.config13.Logger2;
 import app.events.ParamOutline;
 import app.params.CallInfoParams;
 import app.reporting.LogAppender;
@@ -83,7 +83,7 @@ public final class CancelMatchAction extends SuspendLambda implements Function2 
             }
         }
         // Only reached after the API call has completed normally.
-        String logTag = Logger.logTag;
+        String logTag = Logger2.logTag;
         String helperTag = StringDecoder.decode("stemCallHelperSy");
         LogAppender.appendAndReport(new StringBuilder().append(StringDecoder.decode("port cancel matchId:re"))
                 .append(info.getMatchId()).append(StringDecoder.decode("eason:,r")), matchPair.getFirst(), helperTag);

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.config.Logger;
+import app.config13.Logger2;
 import app.event6.EventReporter;
 import app.network9.ApiResponse;
 import app.pay.PayRequestParams;
@@ -90,7 +90,7 @@ public final class CoinProductChecker extends SuspendLambda implements Function2
             switch (step) {
                 case 0:
                     try {
-                        String logTag = Logger.logTag;
+                        String logTag = Logger2.logTag;
                         String tag = StringDecoder.decode("s-payxh");
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode("che product type=ca")).append(productType);
@@ -101,7 +101,7 @@ public final class CoinProductChecker extends SuspendLambda implements Function2
                             valueOf = new Integer(quantity);
                         }
                         sb.append(valueOf);
-                        Logger.logInfo(tag, sb.toString());
+                        Logger2.logInfo(tag, sb.toString());
                         CoinProductCache cache = CoinProductCache.instance;
                         String type = productType;
                         PayRequestParams reqParams = productInfo;
@@ -134,12 +134,12 @@ public final class CoinProductChecker extends SuspendLambda implements Function2
                         if (response.isSuccess() && !((CoinProductsData) response.getData()).getCoinProducts().isEmpty()) {
                             return Unit.INSTANCE;
                         }
-                        String logTag2 = Logger.logTag;
+                        String logTag2 = Logger2.logTag;
                         String prefix1 = "s-payxh".substring(0, 5);
                         String prefix2 = "s-payxh".substring(5, 7);
                         String msg = "che product fail rt=ca".substring(0, 20);
                         String msgTag = "che product fail rt=ca".substring(20, 22);
-                        Logger.logInfo((prefix2 + prefix1), (msgTag + msg + retryCount + " " + productType));
+                        Logger2.logInfo((prefix2 + prefix1), (msgTag + msg + retryCount + " " + productType));
                     } catch (Exception ex3) {
                         exception = ex3;
                         step = 2;
@@ -147,8 +147,8 @@ public final class CoinProductChecker extends SuspendLambda implements Function2
                     }
                     break;
                 case 2:
-                    String logTag3 = Logger.logTag;
-                    Logger.logError(StringDecoder.decode("s-payxh"), StringDecoder.decode("che product error type=ca") + productType + StringDecoder.decode("t= r") + retryCount + " " + exception.getMessage());
+                    String logTag3 = Logger2.logTag;
+                    Logger2.logError(StringDecoder.decode("s-payxh"), StringDecoder.decode("che product error type=ca") + productType + StringDecoder.decode("t= r") + retryCount + " " + exception.getMessage());
                     exception.printStackTrace();
                     break;
             }

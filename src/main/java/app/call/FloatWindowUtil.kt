@@ -10,7 +10,7 @@ import app.draw.AppUtils
 import app.dialog4.PermissionUtils
 import app.text.StringCodec
 import app.util.ActivityStackUtil
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import app.util.SystemPropUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -4,7 +4,7 @@ import app.analytics4.EventLogger;
 import app.call.activity.CallActivity;
 import app.callreport.ChatStateManager;
 import app.config13.ActivityStack;
-import app.core.Logger;
+import app.config13.Logger2;
 import app.funnel.CallFunnel;
 import app.config11.CallScene;
 import app.strings.RotatedText;
@@ -136,8 +136,8 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2 {
                         // A null result means no CallActivity instance was found, so the launch is
                         // treated as failed.
                         if (ActivityStack.findActivity(CallActivity.class) == null) {
-                            String logTag = Logger.logTag;
-                            Logger.logInfo(StringDecoder.decode("stemCallHelperSy"),
+                            String logTag = Logger2.logTag;
+                            Logger2.logInfo(StringDecoder.decode("stemCallHelperSy"),
                                     StringDecoder.decode("-call kill_in_launch_faildq"));
                             ChatStateManager manager = ChatStateManager.INSTANCE;
                             // The busy flag is read now, before suspending, so the report carries
@@ -170,13 +170,13 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2 {
                     }
                 }
                 try {
-                    String logTag = Logger.logTag;
+                    String logTag = Logger2.logTag;
                     // The tag is built by moving the last 2 characters to the front, as in the
                     // exception message.
                     String head = "stemCallHelperSy".substring(0, 14);
                     String helperTag = "stemCallHelperSy".substring(14, 16).concat(head);
                     String okHead = "-call checkLaunchCallActivity okdq".substring(0, 32);
-                    Logger.logInfo(helperTag, "-call checkLaunchCallActivity okdq".substring(32, 34).concat(okHead));
+                    Logger2.logInfo(helperTag, "-call checkLaunchCallActivity okdq".substring(32, 34).concat(okHead));
                     outcome = Unit.INSTANCE;
                     break l1;
                 } catch (Throwable e) {
@@ -190,12 +190,12 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2 {
         // Errors are only logged and never rethrown, so callers never see a failure from this
         // coroutine.
         if (failure != null) {
-            String logTag = Logger.logTag;
+            String logTag = Logger2.logTag;
             String head = "stemCallHelperSy".substring(0, 14);
             String helperTag = "stemCallHelperSy".substring(14, 16).concat(head);
             StringBuilder builder = new StringBuilder();
             RotatedText.appendRotated("stem call error sy", 16, 18, "stem call error sy".substring(0, 16), builder);
-            Logger.logError(helperTag, builder.append(failure).toString());
+            Logger2.logError(helperTag, builder.append(failure).toString());
         }
         return Unit.INSTANCE;
     }

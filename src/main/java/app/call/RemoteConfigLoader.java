@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.Logger;
+import app.config13.Logger2;
 import app.util.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -121,19 +121,19 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
                         while (json.length() > 1982) {
                             StringBuilder sb = new StringBuilder();
                             String substring = json.substring(0, 1982);
-                            String logTag = Logger.logTag;
+                            String logTag = Logger2.logTag;
                             String substring2 = "moteConfigLogUtilRe".substring(0, 17);
                             String substring3 = "moteConfigLogUtilRe".substring(17, 19);
-                            Logger.logInfo((new StringBuilder(String.valueOf(substring3)).append(substring2).toString()), sb.append("\n").append(substring).append("\n").toString());
+                            Logger2.logInfo((new StringBuilder(String.valueOf(substring3)).append(substring2).toString()), sb.append("\n").append(substring).append("\n").toString());
                             // Each pass logs the first 1982 characters and drops them. For
                             // example, 4000 characters are logged as 1982, 1982 and 36.
                             json = json.substring(1982);
                         }
                         StringBuilder sb2 = new StringBuilder();
-                        String logTag2 = Logger.logTag;
+                        String logTag2 = Logger2.logTag;
                         String substring4 = "moteConfigLogUtilRe".substring(0, 17);
                         String substring5 = "moteConfigLogUtilRe".substring(17, 19);
-                        Logger.logInfo((new StringBuilder(String.valueOf(substring5)).append(substring4).toString()), sb2.append("\n").append(json).append("\n").toString());
+                        Logger2.logInfo((new StringBuilder(String.valueOf(substring5)).append(substring4).toString()), sb2.append("\n").append(json).append("\n").toString());
                         Unit unit = Unit.INSTANCE;
                     }
                 }

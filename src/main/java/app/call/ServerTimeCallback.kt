@@ -1,6 +1,6 @@
 package app.call
 
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import com.netease.nimlib.sdk.RequestCallback
 import kotlin.jvm.internal.Ref
 

@@ -4,11 +4,11 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.chat.ExpiringEntry
 import app.chat.payload.ActionData
 import app.chat.payload.ChatActionData
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.dialog4.LabelHolder
 import app.events.EventRegistry
 import app.joint.lse.SearchApi

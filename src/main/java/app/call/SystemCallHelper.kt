@@ -6,7 +6,7 @@ import app.callreport.AppClock
 import app.call3.CallHelper
 import app.config13.ActivityStack
 import app.config13.ConfigHolder
-import app.core.Logger
+import app.config13.Logger2 as Logger
 import app.draw.AppUtils
 import app.gift7.PayLauncher
 import app.live3.RoomReporter

@@ -3,7 +3,7 @@ package app.call;
 import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 
 import app.analytics4.EventLogger;
-import app.core.Logger;
+import app.config13.Logger2;
 import app.events.ParamOutline;
 import app.params.LongParams;
 import app.text.StringDecoder;
@@ -47,8 +47,8 @@ public final class UploadFailureTask extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This body has no suspension point, so it runs once with no state label.
         ResultKt.throwOnFailure(result);
-        String logTag = Logger.logTag;
-        Logger.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
+        String logTag = Logger2.logTag;
+        Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
         // The arguments 12 and null are the default-argument mask and marker for the constructor.
         // Only the first two values are given explicitly.
         UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.analytics4.EventLogger;
-import app.core.Logger;
+import app.config13.Logger2;
 import app.events.ParamOutline;
 import app.net.HttpClients;
 import app.network9.ApiResponse;
@@ -103,8 +103,8 @@ public final class UploadFileTask extends SuspendLambda implements Function2 {
                     } catch (IOException e) {
                         break l1;
                     }
-                    String logTag = Logger.logTag;
-                    Logger.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
+                    String logTag = Logger2.logTag;
+                    Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
                     String eventName = StringDecoder.decode("fo_upload_gallery_resin");
                     EventLogger event = new EventLogger(eventName);
                     event.putParam(ParamOutline.putAndGet("1", event, StringDecoder.decode("atusst"), "pety"),

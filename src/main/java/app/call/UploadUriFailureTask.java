@@ -2,7 +2,7 @@ package app.call;
 
 import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 
-import app.core.Logger;
+import app.config13.Logger2;
 import app.text.StringDecoder;
 
 import kotlin.ResultKt;
@@ -39,8 +39,8 @@ public final class UploadUriFailureTask extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // There is no suspension point, so this body runs exactly once.
         ResultKt.throwOnFailure(result);
-        String logTag = Logger.logTag;
-        Logger.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
+        String logTag = Logger2.logTag;
+        Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
         // The arguments 12 and null select default values for the last two UploadStatus
         // parameters.
         UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);

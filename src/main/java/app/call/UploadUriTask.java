@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 import okhttp3.Request;
 
 import app.core4.AppContext;
-import app.core.Logger;
+import app.config13.Logger2;
 import app.files.DocumentHandle;
 import app.net.HttpClients;
 import app.network9.ApiResponse;
@@ -82,8 +82,8 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
             CheckUpload data = response.getData();
             DocumentHandle fileSource = this.fileSource;
             Uri uri = fileSource.getUri();
-            String logTag = Logger.logTag;
-            Logger.logInfo("Up".concat("loadUtil"), "fi".concat("leIdentifier=") + uri);
+            String logTag = Logger2.logTag;
+            Logger2.logInfo("Up".concat("loadUtil"), "fi".concat("leIdentifier=") + uri);
             l1: {
                 Throwable error;
                 l2: {
@@ -140,7 +140,7 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
                         error = e;
                         break l2;
                     }
-                    Logger.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
+                    Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
                     String fileName = fileSource.getFileName();
                     // A null file name is replaced by a fallback string before the success is
                     // reported.
@@ -150,8 +150,8 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
                 }
                 // Reached only when an exception was caught. It logs the message and stack trace,
                 // then falls through to the failure task.
-                String failureLogTag = Logger.logTag;
-                Logger.logDebug("Up".concat("loadUtil"), "Fa".concat("iled to upload from Uri: ") + error.getMessage());
+                String failureLogTag = Logger2.logTag;
+                Logger2.logDebug("Up".concat("loadUtil"), "Fa".concat("iled to upload from Uri: ") + error.getMessage());
                 error.printStackTrace();
             }
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

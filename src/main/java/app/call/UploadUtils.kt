@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.analytics4.EventLogger
 import app.api3.AssetService
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.core4.AppContext
 import app.device4.DeviceInfo2
 import app.document.DocumentHandle

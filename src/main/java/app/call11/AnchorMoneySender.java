@@ -1,6 +1,6 @@
 package app.call11;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

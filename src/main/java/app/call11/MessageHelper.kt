@@ -11,7 +11,7 @@ import app.chat.attach.CallAttachment
 import app.chat.attach.CallInfoAttachment
 import app.codec.TextCodec
 import app.config13.Logger2
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 
 /**
  * Singleton shared by callers and by MessageQueryCallback, which reaches the message service

@@ -5,7 +5,7 @@ import app.channel.CallChannelKeys
 import app.chat.attach.CallAttachment
 import app.codec.TextCodec
 import app.config13.Logger2
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.format.appendLabeled
 import app.text.appendAndLog
 import app.text.appendResolved

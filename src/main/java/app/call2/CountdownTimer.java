@@ -32,7 +32,7 @@ import app.ui4.ViewUtils;
 
 import app.util.DimenUtils;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 
 import app.flags.StringHelper;
 
@@ -196,7 +196,7 @@ public final class CountdownTimer extends SuspendLambda implements Function2 {
         }
         // Cancellation ends the timer quietly; any other exception is logged.
         if (!(exc instanceof CancellationException)) {
-            String logTag = Log2.TAG;
+            String logTag = Logger2.TAG;
             String tag = AudioProfileHolder.positionViews;
             StringBuilder builder = new StringBuilder();
             StringHelper.appendSplit("arging tip error e:ch", 19, 21, "arging tip error e:ch".substring(0, 19), builder);

@@ -19,14 +19,14 @@ import calltypes.CallEndReason
 import app.config11.CallEventType
 import ui.dialog2.DialogDismissDispatcher
 import app.net.ConnectivityHolder
-import events.AutoRegister
+import app.bus.AutoRegister
 import events.EventDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import com.jalsazo.lib.ralratia.ServiceLocator
-import logging.Logger
+import app.config13.Logger2 as Logger
 import app.live.model.NotificationCmdMessage
 import jalsazo.camvideo.live.lib_commons.model.CallData
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo

@@ -11,7 +11,7 @@ import app.dispatch.LogHelper;
 
 import app.flags.StringHelper;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 
 import logging.ErrorLogger;
 
@@ -95,7 +95,7 @@ public final class PrivateRoomResultHandler extends SuspendLambda implements Fun
         }
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Success) {
-            String logTag = Log2.TAG;
+            String logTag = Logger2.TAG;
             String prefix = "ivateFingerGuessingGameControllerPr".substring(0, 33);
             String tag = "ivateFingerGuessingGameControllerPr".substring(33, 35).concat(prefix);
             LogHelper.logSplit("portAlreadyQuestion handleFunGameResult onSuccessre", 49, 51,
@@ -105,7 +105,7 @@ public final class PrivateRoomResultHandler extends SuspendLambda implements Fun
             Throwable exception = ((Failure) result2).exception;
             // Cancelled calls are not logged as failures.
             if (!(exception instanceof CancellationException)) {
-                String logTag = Log2.TAG;
+                String logTag = Logger2.TAG;
                 String prefix = "ivateFingerGuessingGameControllerPr".substring(0, 33);
                 String tag = "ivateFingerGuessingGameControllerPr".substring(33, 35).concat(prefix);
                 StringBuilder builder = new StringBuilder();

@@ -5,8 +5,8 @@ import android.view.WindowManager
 import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.LtrDialog
-import bus.AutoRegister
-import bus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import app.callreport.ChatStateManager
 import callstate.CallListeners
 import app.chat2.DismissHandler
@@ -37,7 +37,7 @@ import text.TextJoiner
 import timing.TheSpUtils
 import app.user3.CoinBalanceRepository
 import app.user3.CoinRefreshJob
-import utils.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ScreenshotSettings
 
 @AutoRegister

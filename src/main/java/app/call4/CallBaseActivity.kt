@@ -9,8 +9,8 @@ import android.widget.TextView
 import balance.VideoBalanceNotEnoughDialogFragment
 import app.base3.BaseActivity
 import app.base3.LtrDialog
-import bus.AutoRegister
-import bus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import app.callreport.ChatStateManager
 import callstate.CallListeners
 import app.config11.CallScene
@@ -42,7 +42,7 @@ import ui.dialog2.DialogDismissDispatcher
 import app.user3.CoinBalanceRepository
 import app.user3.CoinRefreshJob
 import app.config13.DensityUtils
-import utils.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ScreenshotSettings
 
 /**

@@ -22,11 +22,11 @@ import app.config11.CallScene
 import app.config11.CallType
 import app.config11.FinishReason
 import app.config13.CallCounter
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.core4.AppContext
 import app.draw.AppUtils
 import app.event4.CallWaitSuccessEvent
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.finish.CallState
 import app.incoming.ActiveIncomingStateHolder
 import app.info.AppInfo

@@ -2,7 +2,7 @@ package app.call8;
 
 import app.base3.ObservableViewModel;
 import app.event4.InUpdateEvent;
-import app.events.AutoRegister;
+import app.bus.AutoRegister;
 import app.events.EventHub;
 import app.follow5.UserRepository;
 import app.subscriber.OnEvent;

@@ -6,7 +6,7 @@ import app.beauty.adapter.BeautyTabAdapter
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautySettings
 import app.billing5.BillingManager
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.filter.ui.FilterFragment
 import app.futures.AsyncFunctionAdapter
 import app.futures.FutureSequence
@@ -14,7 +14,7 @@ import app.futures.FutureUtils
 import app.media.SwitchFactory
 import app.platform.PlatformUtils
 import app.storage3.PayAnalytics
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import app.util.StringDecoder
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.ApiClient
 import appctx.AppContext
-import bus.EventBus
+import app.bus.EventBus
 import calltools.CallToolbar
 import calltools.MicItemUpdater
 import calltools.OnlineActionTask

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import data.Recorder;
 import factories.IdNameMap;
-import logging.Logger;
+import app.config13.Logger2;
 import strings.StringDecoder;
 
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
@@ -31,7 +31,7 @@ public final class ImageUtils {
     public static void appendAndLog(StringBuilder builder, String text, String tag) {
         builder.append(text);
         // The logged text includes everything already in the builder, not just text.
-        Logger.log(tag, builder.toString());
+        Logger2.log(tag, builder.toString());
     }
 
     public static String concatInt(String prefix, int number, String suffix) {

@@ -21,7 +21,7 @@ import com.luck.picture.lib.PictureSelectorActivity
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.youth.banner.listener.OnBannerListener
 import app.config13.ClickUtils
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dialog6.CmsBannerDialog

@@ -13,7 +13,7 @@ import androidx.lifecycle.coroutineScope
 import app.base3.BaseFragment
 import app.base3.LtrDialog
 import buildlog.BuilderLog
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.BusPoster
 import busevent.BusSubscribe
 import call.CallManager
@@ -54,7 +54,7 @@ import ui.UiHelper
 import app.user3.UserManager
 import app.config13.ActivityStack
 import util.Clicks
-import util.Logger
+import app.config13.Logger2 as Logger
 import util.ResText
 import widget.Visibility
 import kotlinx.coroutines.runAfter

@@ -2,7 +2,7 @@ package app.callend
 
 import app.analytics4.EventLogger
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.event.EventBus
+import app.bus.EventBus
 import app.liveroom.audit.LiveRoomHost
 import app.live.model.NotificationCmdMessage
 import app.reward.EventTracker

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import callstate.CallStatus;
 import callstate.EndReason;
 import kotlin.coroutines.Continuation;
-import eventbus.AppEventBus;
+import app.bus.EventBus;
 import app.event4.InUpdateEvent;
 import eventparams.ParamChain;
 import kotlin.jvm.functions.Function2;
@@ -183,7 +183,7 @@ public final class CallSessionReporter extends SuspendLambda implements Function
                                 if (displayRemainCoins != null) {
                                     int intValue = displayRemainCoins.intValue();
                                     UserManager.setDisplayCoins(intValue);
-                                    AppEventBus.post(new InUpdateEvent(intValue));
+                                    EventBus.post(new InUpdateEvent(intValue));
                                 }
                             }
                             CallReportData data3 = (CallReportData) apiResponse.getData();

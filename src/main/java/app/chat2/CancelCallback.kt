@@ -2,7 +2,7 @@ package app.chat2
 
 import app.codec.StringCodec
 import app.track.TrackEvent
-import app.utils.Logger
+import app.config13.Logger2 as Logger
 
 object CancelCallback : (Void?) -> Unit {
 

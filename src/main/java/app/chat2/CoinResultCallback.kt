@@ -1,12 +1,12 @@
 package app.chat2
 
 import app.codec.StringCodec
-import app.event.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.event.CoinUpdateEvent
 import app.event6.EventReporter
 import app.settings.PaymentSettings
 import app.user3.UserManager
-import app.utils.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinResult
 
 /**

@@ -2,7 +2,7 @@ package app.chat2;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.flags.StringHelper;
 import app.joint.lrv.RalraTiaHolderB;
 import app.joint.lrv.ServiceApi;

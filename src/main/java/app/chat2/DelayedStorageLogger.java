@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.bus.EventBus;
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.event.ImageWallRecheckEvent;
 import app.flags.StringHelper;
 

@@ -6,7 +6,7 @@ import app.call.TextResHelper;
 
 import app.callbacks.MediaPickCallback;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.config13.ToastUtil;
 
 import app.eventtext.EventParamHelper;
@@ -96,7 +96,7 @@ public final class GalleryCallback implements MediaPickCallback {
             String sizeTag = StringDecoder.StringDecoder.decode("-VideoUploadControllerdq");
             StringBuilder builder = new StringBuilder();
             TextAppender.appendWithLong("deo duration=vi", builder, duration, "ize=,s");
-            Log2.logInfo(sizeTag, builder.append(sizeMb).append('M').toString());
+            Logger2.logInfo(sizeTag, builder.append(sizeMb).append('M').toString());
             ArrayList arrayList = new ArrayList();
             arrayList.add(new PreviewMediaData(StringDecoder.StringDecoder.decode(""), StringDecoder.StringDecoder.decode("deovi"), mediaPath, StringDecoder.StringDecoder.decode(""), null, 0, 0, 112, null));
             // The preview is launched with a single-item list; the selected media is stored on the
@@ -122,7 +122,7 @@ public final class GalleryCallback implements MediaPickCallback {
         // Cancel clears the loading dialog and the previous selection, then notifies with false,
         // unlike the empty-result path which passes true.
         this.controller.dismissLoadingDialog();
-        Log2.logDebug(
+        Logger2.logDebug(
         StringDecoder.StringDecoder.decode("-VideoUploadControllerdq"), StringDecoder.StringDecoder.decode("Cancelon"));
         this.controller.selectedMedia = null;
         EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("load_videoup"));

@@ -16,7 +16,7 @@ import app.config13.logI
 import app.core3.BuildFlags
 import app.core3.HomeTabsComponent
 import app.event5.MainTabSelectedEvent
-import app.events.AutoRegister
+import app.bus.AutoRegister
 import app.files.SystemUtils
 import app.flags.StringHelper
 import app.flags.TagFormatter

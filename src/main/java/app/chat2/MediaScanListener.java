@@ -3,7 +3,7 @@ package app.chat2;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 
 // 媒体扫描监听
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -13,6 +13,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
      */
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        Log2.logInfo(StringDecoder.StringDecoder.decode("-VideoUploadControllerdq"), StringDecoder.StringDecoder.decode("anned Sc") + path + StringDecoder.StringDecoder.decode("> uri=,-")+uri);
+        Logger2.logInfo(StringDecoder.StringDecoder.decode("-VideoUploadControllerdq"), StringDecoder.StringDecoder.decode("anned Sc") + path + StringDecoder.StringDecoder.decode("> uri=,-")+uri);
     }
 }

@@ -11,7 +11,7 @@ import app.api.PayCancelApi
 import app.base3.BaseDialogFragment
 import app.codec.StringCodec
 import app.compat.BundleReader
-import app.event.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.event4.InUpdateEvent
 import app.event.PayCategory
 import app.ext.playAnim
@@ -30,7 +30,7 @@ import app.track.TrackParams
 import app.ui.binding.ProgressBaseBinding3
 import app.user3.UserManager
 import app.config13.ActivityStack
-import app.utils.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ScreenUtils
 import app.utils.clk
 import app.view.ViewUtils

@@ -13,11 +13,11 @@ import app.analytics4.EventLogger
 import app.base3.LifecycleViewPresenter
 import app.call.TextResHelper
 import app.config13.DensityUtils
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config13.Logger2
 import app.core4.AppContext
 import app.dispatch.FieldWriters
-import app.event.EventBus
+import app.bus.EventBus
 import app.event5.ChatFragment
 import app.image3.ImageLoader
 import app.dordario.PhotoWallIconAdapter

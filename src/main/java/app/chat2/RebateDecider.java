@@ -9,7 +9,7 @@ import api.muser.UserActionScene;
 
 import app.config10.AppConfigReader;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 
 import app.flow3.CoroutineScopes;
 
@@ -104,7 +104,7 @@ public final class RebateDecider extends SuspendLambda implements Function2 {
             String tag = StringDecoder.StringDecoder.decode("ubleTimeLocalStorageDo");
             StringBuilder builder = new StringBuilder();
             TextAppender.appendWithLong("rrentTimeMillis cu", builder, currentTimeMillis, "notShowDialog , ");
-            Log2.logDebug(tag,
+            Logger2.logDebug(tag,
                     builder.append(notShowDialog).append(StringDecoder.StringDecoder.decode("showCount , ")).append(showCount)
                     .append(StringDecoder.StringDecoder.decode("lastShowDialogTimeMillis,, ")).append(lastShownMillis)
                     .append(StringDecoder.StringDecoder.decode("echargeCount  r")).append(rechargeCount)

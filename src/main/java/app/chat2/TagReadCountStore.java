@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.config10.AppConfigReader;
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.device.KvStore;
 import app.earn.EarnOnlineRepository;
 import app.earn.MomentServiceHolder;

@@ -68,7 +68,7 @@ import config.AppConfig
 import crush.CrushButtonRefreshEvent
 import dock.ChatDock
 import entry.ChatEntrySource
-import events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import events.EventSubscriber
 import gift.GiftSelectEvent
 import kotlinx.coroutines.Job

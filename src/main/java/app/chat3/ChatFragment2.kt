@@ -20,7 +20,7 @@ import app.dialog4.ReportHelper
 import app.event4.HeartBeatEvent
 import app.event4.ProfileEvent
 import app.eventbus.BindEventBus
-import app.eventbus.EventBusHelper
+import app.bus.EventBusHelper
 import app.follow5.UserRepository
 import app.im.sync.BaseFragment
 import app.event4.ExtraEventA

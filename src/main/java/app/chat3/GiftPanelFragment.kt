@@ -28,8 +28,8 @@ import app.base3.BaseFragment
 import base.ItemClickSupport
 import bell.SummonBellEvent
 import binding.ItemGiftFloatingBannerBinding
-import bus.AutoRegister
-import bus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import app.coroutine.impl.ChatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder

@@ -1,7 +1,7 @@
 package app.chat3
 
 import android.view.View
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.ui4.ViewUtils
 import kotlin.jvm.internal.Lambda
 

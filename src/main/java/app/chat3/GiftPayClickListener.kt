@@ -6,7 +6,7 @@ import androidx.lifecycle.coroutineScope
 import app.config13.ToastUtil
 import app.draw.AppUtils
 import app.event5.CallRechargeEvent
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.gift7.GiftPayment
 import live.room.ui.RechargeRewardController
 import kotlinx.coroutines.launch

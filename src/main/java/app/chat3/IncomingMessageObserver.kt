@@ -5,7 +5,7 @@ import app.channel.CallChannelKeys
 import app.chat.attach.GiftMessage
 import app.chat.attach.TransferAttachment
 import app.chat.attach.TransferStatus
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import analytics.CallEventTracker
 import app.strings.StringDecoder
 import com.netease.nimlib.sdk.Observer

@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.image3.ImageLoader
 import intimacy.reward.IntimacyDetail
 import app.kv.DeviceUtils

@@ -24,7 +24,7 @@ import kotlin.time.DurationUnit;
 import app.chat.attach.TaskConfig;
 import app.chat.attach.TransferAttachment;
 import app.chat.attach.TransferStatus;
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.flags.StringHelper;
 import app.json.JsonData;
 import app.prefs4.CachedSetting;
@@ -82,7 +82,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             StringBuilder builder = new StringBuilder();
             StringHelper.appendParts("serveIntimacyImRewardStatusChange ob", 34, 36,
                     "serveIntimacyImRewardStatusChange ob".substring(0, 34), builder);
-            Log2.d(tag, builder.append(status).toString());
+            Logger2.d(tag, builder.append(status).toString());
             panel = this.$panelProvider.invoke();
             TaskConfig config = null;
             ArrayList<IMMessage> list = null;
@@ -124,7 +124,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                 String deleteTag = "atFragmentLogicCh".substring(15, 17).concat(deleteTagHead);
                 StringBuilder deleteBuilder = new StringBuilder();
                 StringHelper.appendParts("lete message de", 13, 15, "lete message de".substring(0, 13), deleteBuilder);
-                Log2.d(deleteTag, deleteBuilder.append(list).toString());
+                Logger2.d(deleteTag, deleteBuilder.append(list).toString());
                 if (panel != null) {
                     panel.deleteItems(list, false);
                 }

@@ -3,7 +3,7 @@ package app.chat3
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.model.ReportPayload
 import app.reward.EventTracker
 import app.strings.StringDecoder

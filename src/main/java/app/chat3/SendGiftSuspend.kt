@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.event6.EventReporter
 import app.gift7.GiftPayment

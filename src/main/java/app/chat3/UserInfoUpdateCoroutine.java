@@ -20,7 +20,7 @@ import app.call5.CallUserViews;
 import app.attachment.ChatScreenEvent;
 import app.chat5.ChatScreenViewModel;
 import app.chat5.ChatStateLoader;
-import app.events.EventBus;
+import app.bus.EventBus;
 import app.flags.StringAppender;
 import app.config13.Logger2;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import retrying.Retry;
 
 import app.flags.StringAppender;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.paging.Failure;
 import app.paging.Result2;
@@ -71,10 +71,10 @@ public final class ChatDetailLoader extends SuspendLambda implements Function2 {
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Success) {
             FreeTimesState freeTimesState = (FreeTimesState) ((Success) result2).value;
-            String str = Logger.logTag;
+            String str = Logger2.logTag;
             StringBuilder sb = new StringBuilder();
             StringAppender.appendSplit("tChatDetailConfig success ge", 26, 28, "tChatDetailConfig success ge".substring(0, 26), sb);
-            Logger.logDebug(
+            Logger2.logDebug(
                 "atScreenViewModelCh".substring(17, 19).concat("atScreenViewModelCh".substring(0, 17)),
                 sb.append(freeTimesState).toString()
             );
@@ -85,10 +85,10 @@ public final class ChatDetailLoader extends SuspendLambda implements Function2 {
             Throwable th = ((Failure) result2).error;
             // Cancellation is expected when the scope ends, so it is not logged as an error.
             if (!(th instanceof CancellationException)) {
-                String str2 = Logger.logTag;
+                String str2 = Logger2.logTag;
                 StringBuilder sb2 = new StringBuilder();
                 StringAppender.appendSplit("tChatDetailConfig failure ge", 26, 28, "tChatDetailConfig failure ge".substring(0, 26), sb2);
-                Logger.logError(
+                Logger2.logError(
                     "atScreenViewModelCh".substring(17, 19).concat("atScreenViewModelCh".substring(0, 17)),
                     sb2.append(th).toString()
                 );

@@ -5,7 +5,7 @@ package app.chatroom2
 import account.isSelf
 import app.analytics4.EventLogger
 import avatar.AvatarBinding
-import bus.EventBus
+import app.bus.EventBus
 import chatitems.AnchorInfoItem
 import chatitems.AudioConfigItem
 import chatitems.AvatarTextItem

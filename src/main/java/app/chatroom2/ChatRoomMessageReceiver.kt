@@ -12,7 +12,7 @@ import app.user3.UserManager
 import app.kv.KvStore
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
-import events.EventBus
+import app.bus.EventBus
 import live.party.ParamTag
 
 object ChatRoomMessageReceiver : (ChatRoomMessage) -> Unit {

@@ -22,7 +22,7 @@ import common.ScopeHolder;
 import common.ExperienceCallCoroutine;
 import common.DispatcherProvider;
 import common.GetRecommendTitleListRequest;
-import common.Logger;
+import app.config13.Logger2;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONPathException;
@@ -56,7 +56,7 @@ public final class WhitelistClassLoader extends ClassLoader {
             AuditScene.class,
             ContextProvider.class,
             GiftBatchType.class,
-            Logger.class,
+            Logger2.class,
             DispatcherProvider.class,
             InitiateRoomRequest.class,
             ValueWriter.class,

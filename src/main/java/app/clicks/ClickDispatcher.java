@@ -13,7 +13,7 @@ import app.event4.AppMainEvent;
 import app.gift.editor.GiftEditorView;
 import app.pritefen.PriteFenActivity;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import app.videotab.VideoTabFragment;
 

@@ -6,9 +6,20 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.TextFormatter
 
 object Logger2 {
+    @JvmField
     var enabled: Boolean = false
+    @JvmField
     var logTag: String = TextFormatter.format("")
+    @JvmField
     var logPrefix: String = TextFormatter.format("")
+
+    // The same tag and prefix under the other names that callers read.
+    @JvmField val TAG: String = logTag
+    @JvmField val DEFAULT_TAG: String = logTag
+    @JvmField val defaultTag: String = logTag
+    @JvmField val tag: String = logTag
+    @JvmField val LOG_TAG: String = logTag
+    @JvmField val PREFIX: String = logPrefix
 
     init {
         TextFormatter.format("")
@@ -24,6 +35,7 @@ object Logger2 {
         return loggerLazy.value
     }
 
+    @JvmStatic
     fun logDebug(tag: String, msg: String?) {
         val message = msg ?: ""
         // While enabled is false, output goes to android.util.Log. When it is true, it goes to the
@@ -36,6 +48,7 @@ object Logger2 {
         }
     }
 
+    @JvmStatic
     fun logError(tag: String, msg: String) {
         if (enabled == false) {
             Log.e(tag, msg)
@@ -45,6 +58,7 @@ object Logger2 {
         }
     }
 
+    @JvmStatic
     fun logInfo(tag: String, msg: String?) {
         val message = msg ?: ""
         if (enabled == false) {
@@ -55,6 +69,7 @@ object Logger2 {
         }
     }
 
+    @JvmStatic
     fun logErrorWithThrowable(tag: String, msg: String, throwable: Throwable) {
         // This path drops the throwable; only the message reaches Log.e.
         if (enabled == false) {
@@ -64,6 +79,7 @@ object Logger2 {
         }
     }
 
+    @JvmStatic
     fun logWarning(tag: String, msg: String) {
         if (enabled == false) {
             Log.w(tag, msg)
@@ -71,6 +87,24 @@ object Logger2 {
             getLogger().w(tag, msg)
         }
     }
+
+    // The short and long forms under which callers write the same levels.
+    @JvmStatic fun d(tag: String, msg: String?) = logDebug(tag, msg)
+    @JvmStatic fun debug(tag: String, msg: String?) = logDebug(tag, msg)
+    @JvmStatic fun logD(tag: String, msg: String?) = logDebug(tag, msg)
+    @JvmStatic fun i(tag: String, msg: String?) = logInfo(tag, msg)
+    @JvmStatic fun info(tag: String, msg: String?) = logInfo(tag, msg)
+    @JvmStatic fun log(tag: String, msg: String?) = logInfo(tag, msg)
+    @JvmStatic fun record(tag: String, msg: String?) = logInfo(tag, msg)
+    @JvmStatic fun e(tag: String, msg: String?) = logError(tag, msg ?: "")
+    @JvmStatic fun error(tag: String, msg: String?) = logError(tag, msg ?: "")
+    @JvmStatic fun logE(tag: String, msg: String?) = logError(tag, msg ?: "")
+    @JvmStatic fun w(tag: String, msg: String?) = logWarning(tag, msg ?: "")
+    @JvmStatic fun warn(tag: String, msg: String?) = logWarning(tag, msg ?: "")
+    @JvmStatic fun logWarn(tag: String, msg: String?) = logWarning(tag, msg ?: "")
+
+    // Builds the message only when it is written.
+    fun dd(tag: String, msg: () -> String?) = logDebug(tag, msg())
 
     // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
     @JvmStatic

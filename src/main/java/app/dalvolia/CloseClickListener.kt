@@ -3,7 +3,7 @@ package app.dalvolia
 import android.view.View
 import android.widget.TextView
 import cardevent.UserActionMessage
-import eventbus.EventBus
+import app.bus.EventBus
 
 // 点击关闭
 class CloseClickListener(

@@ -1,7 +1,7 @@
 package app.dalvolia
 
 import app.config13.ToastUtil
-import app.eventbus.EventBus
+import app.bus.EventBus
 import app.live.model.NotificationCmdMessage
 import app.live3.RoomReporter
 import jalsazo.camvideo.live.R

@@ -21,7 +21,7 @@ import app.dordario.DordaRioAdapter
 import app.im.sync.BaseFragment
 import builders.LongAppender
 import bus.BindEventBus
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import call.PrivateCallingEvent
 import callbacks.WallItemCallback
 import dimen.Dimens
@@ -77,7 +77,7 @@ import unnamed.BundleReader
 import unnamed.LongLogAppender
 import util.AnimationDetachListener
 import util.FadeAnimationListener
-import util.Logger
+import app.config13.Logger2 as Logger
 import util.Res
 import util.UserConfigStore
 import viewext.ViewVisibility

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.draw.AppUtils
 import decoder.StringDecoder
-import eventbus.EventBus
+import app.bus.EventBus
 import app.kv.DeviceUtils
 import app.live.model2.GiftSendEvent
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import aftercall.signin.PromoteActivityGiftViewModel
 import ui.action.AnimatorUtil
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.LtrDialog
 import app.callbacks.MultiCallbackHandler
 import app.callreport.LiveManager.FromPageTracker

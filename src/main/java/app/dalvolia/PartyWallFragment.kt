@@ -26,14 +26,14 @@ import app.gift7.ChatSource
 import lat.HomeRepository
 import app.im.sync.BaseFragment
 import app.dordario.PartyWallAdapter
-import app.logging.Logger
+import app.config13.Logger2 as Logger
 import app.media2.LiveRoomInfo2
 import app.metrics.LongParamHelper
 import app.metrics.PairParamHelper
 import app.network.ApiClient
 import app.params.TextParamHelper
 import app.profile2.BlockListViewModel
-import app.register.AutoRegister
+import app.bus.AutoRegister
 import app.result.ErrorInfo
 import app.ui.binding.ViewPagerRefreshBinding
 import app.ui4.LoadingDialogHelper

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.builders.SplitAppend
 import app.call.TextResHelper
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.event5.PrivateListRefreshEvent
-import app.events.AutoRegister
+import app.bus.AutoRegister
 import app.im.sync.BaseFragment
 import app.kv.ViewUtils
 import app.logs.SplitLog

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.audio2.RingerSoundPlayer
 import app.im.sync.BaseFragment
 import bundle.BundleReader
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.callreport.ChatStateManager
 import codec.StringCodec
 import com.google.gson.JsonObject

@@ -14,8 +14,8 @@ import app.event4.AppMainEvent
 import app.event5.PartyListRefreshEvent
 import app.event5.WallChooseEvent
 import app.event5.WallChooseEventPost
-import app.eventbus.AutoRegister
-import app.eventbus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import app.im.sync.BaseFragment
 import app.device.JsonUtils
 import app.live.model2.RankSettleInfo

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import cardevent.UserActionMessage
 import app.ui.binding.UserProfileBinding
-import eventbus.EventBus
+import app.bus.EventBus
 
 class SelectClickListener(
     private val target: TextView,

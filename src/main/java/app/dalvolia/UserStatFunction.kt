@@ -1,6 +1,6 @@
 package app.dalvolia
 
-import eventbus.EventBus
+import app.bus.EventBus
 import live.party.ParamTag
 
 /**

@@ -2,7 +2,7 @@ package app.dialog4;
 
 import java.util.concurrent.CancellationException;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.flags.StringDecoder;
 import app.game.GameSpecieGuideRsp;
 import app.paging.Failure;
@@ -91,12 +91,12 @@ public final class AnchorSpecieDialogJob extends SuspendLambda implements Functi
             result = (Result2) o;
             if (result instanceof Success) {
                 GameSpecieGuideRsp gameSpecieGuideRsp = (GameSpecieGuideRsp) ((Success) result).value;
-                Log2.logDebug(StringDecoder.decode("ideDialogQueueGu"), StringDecoder.decode("tGameSpecieGuide onSuccessge"));
+                Logger2.logDebug(StringDecoder.decode("ideDialogQueueGu"), StringDecoder.decode("tGameSpecieGuide onSuccessge"));
                 String popContent;
                 // A null guide or an empty pop content completes the callback with false and shows
                 // nothing.
                 if (gameSpecieGuideRsp != null && (popContent = gameSpecieGuideRsp.getPopContent()) != null && popContent.length() != 0) {
-                    Log2.logDebug(StringDecoder.decode("ideDialogQueueGu"), StringDecoder.decode("owAnchorSpecieDialog onSuccesssh"));
+                    Logger2.logDebug(StringDecoder.decode("ideDialogQueueGu"), StringDecoder.decode("owAnchorSpecieDialog onSuccesssh"));
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     GuideDialogQueue queue = this.this$0;
                     ShowSpecieDialog showSpecieDialog = new ShowSpecieDialog(queue, gameSpecieGuideRsp, callback, null);
@@ -124,7 +124,7 @@ public final class AnchorSpecieDialogJob extends SuspendLambda implements Functi
                 StringBuilder sb = new StringBuilder();
                 StringSlices.appendSlice("owAnchorSpecieDialog onFailure: sh", 32, 34,
                         "owAnchorSpecieDialog onFailure: sh".substring(0, 32), sb);
-                Log2.logDebug(tag, sb.append(exception.getMessage()).toString());
+                Logger2.logDebug(tag, sb.append(exception.getMessage()).toString());
                 callback.resumeWith(Boolean.FALSE);
             }
         }

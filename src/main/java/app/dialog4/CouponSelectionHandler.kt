@@ -2,7 +2,7 @@ package app.dialog4
 
 import app.coupon2.CouponMapper
 import notify.NotifyCouponObtain
-import app.event3.EventBus
+import app.bus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Unit

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.ui.binding.GoldenEggDialogBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
-import events.EventBus;
+import app.bus.EventBus;
 
 // ─── DismissCallback2 ───────────────────────────────────────────────
 public final class DismissCallback2 implements DialogInterface.OnDismissListener {

@@ -29,7 +29,7 @@ import config.UrlConfigService
 import app.ui.binding.LiveGuideDialogBindingBase
 import databinding.RechargeNoticeDialogBinding
 import app.base3.LtrDialog
-import events.EventBus
+import app.bus.EventBus
 import app.call.GuideTaskManager
 import app.image3.ImageLoader
 import java.util.concurrent.atomic.AtomicReference

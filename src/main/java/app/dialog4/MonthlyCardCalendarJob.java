@@ -1,7 +1,7 @@
 package app.dialog4;
 
 import app.bus.EventBus;
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.core3.CalendarEventChecker;
 import app.core3.LongStringPair;
 import app.flags.StringDecoder;
@@ -48,7 +48,7 @@ public final class MonthlyCardCalendarJob extends SuspendLambda implements Funct
         final String tag = StringDecoder.decode("s-UserDialogxh");
         final String message = StringDecoder.decode("eate calendar gap=cr");
         final long diff = this.$diff;
-        Log2.logDebug(tag, message + diff + StringDecoder.decode("xist=,e") + hasCalendarEvent);
+        Logger2.logDebug(tag, message + diff + StringDecoder.decode("xist=,e") + hasCalendarEvent);
         // Posts only when the gap is 3 or less and no event exists; for example a gap of 2 with no
         // event posts, and a gap of 4 never does.
         if (diff <= 3L && !hasCalendarEvent) {

@@ -7,7 +7,7 @@ import app.call.IntimacyNavigator
 import app.call.RouterParams
 import app.callreport.ChatStateManager
 import app.config13.Logger2
-import app.event4.EventBus
+import app.bus.EventBus
 import app.events.PageRefreshEvent
 import app.events.SelectPageEvent
 import app.strings.StringDecoder

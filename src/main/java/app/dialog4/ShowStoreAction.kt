@@ -1,6 +1,6 @@
 package app.dialog4
 
-import app.event3.EventBus
+import app.bus.EventBus
 import app.events.EventBase
 import kotlin.Unit
 

@@ -4,7 +4,7 @@ import app.dialogs.SignInDialog
 import jalsazo.camvideo.live.lib_commons.model.signin.SignInStatus
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.config11.TaskStatusHolder
-import app.event3.EventBus
+import app.bus.EventBus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.Unit

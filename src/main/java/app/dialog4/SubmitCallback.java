@@ -2,7 +2,7 @@ package app.dialog4;
 
 import java.util.ArrayList;
 
-import app.bus.AppEventBus;
+import app.bus.EventBus;
 import app.call.TextResHelper;
 import app.config13.ToastUtil;
 import app.event4.ExtraEventA;
@@ -34,7 +34,7 @@ public final class SubmitCallback implements StringListCallback {
         // shows its toast.
         if (success) {
             TaskUnpayData.taskIds.add(key);
-            AppEventBus.post(new ExtraEventA(12291, key));
+            EventBus.post(new ExtraEventA(12291, key));
         }
     }
 

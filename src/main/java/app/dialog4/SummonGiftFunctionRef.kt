@@ -3,7 +3,7 @@ package app.dialog4
 import app.analytics4.EventLogger
 import app.config13.ActivityStack
 import app.config13.Logger2
-import app.event4.EventBus
+import app.bus.EventBus
 import app.reward.EventTracker
 import app.source.ChatSource
 import app.strings.StringDecoder

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.util5.CommonUtils;
-import app.eventbus.EventBus;
+import app.bus.EventBus;
 import app.live.model2.EventSceneInfo;
 import live.party.ParamTag;
 import kotlinx.coroutines.BuildersKt;

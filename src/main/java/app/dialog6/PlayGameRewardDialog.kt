@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.BaseDialogFragment2
 import app.base3.LtrDialog
 import app.config13.Logger2

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.codec.StringCodec
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.config13.click
 import app.draw.dpToPx

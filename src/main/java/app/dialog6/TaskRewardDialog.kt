@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.callbacks.ItemClickCallback
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.image3.ImageLoader
 import app.keys.StringKeys
 import app.kv.DeviceUtils

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics4.EventLogger;
-import annotation.AutoRegister;
+import app.bus.AutoRegister;
 import base.BaseDialogFragment;
 import app.ui.binding.TopUpBinding;
 import app.config13.ClickUtils;

@@ -14,7 +14,7 @@ import app.analytics4.EventLogger;
 import base.BaseDialogFragment;
 import app.ui.binding.DialogContentBinding;
 import app.config13.ClickUtils;
-import common.Logger;
+import app.config13.Logger2;
 import ui.ActivityUtils;
 
 import jalsazo.camvideo.live.DatingApplication;
@@ -137,7 +137,7 @@ public final class NotificationPermissionDialog extends BaseDialogFragment {
             // or reported.
             if (activity != null) {
                 boolean areNotificationsEnabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
-                Logger.log("No".concat("tificationGuideDialog"),
+                Logger2.log("No".concat("tificationGuideDialog"),
                         "re".concat("portSystemNotificationPopupReturn isNotificationEnabled=")
                         + areNotificationsEnabled);
                 String result = String.valueOf(areNotificationsEnabled);

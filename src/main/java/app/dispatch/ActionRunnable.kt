@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.opengl.GLES20
 import android.util.Log
-import app.common.Logger
+import app.config13.Logger2 as Logger
 import app.crash.CrashReporter
 import app.gpu.GpuLevel
 import app.hashing.HashUtils

@@ -9,7 +9,7 @@ import app.call.component.ScaleAnimatorListener
 import app.call.component.UserTipAnimatorListener
 import app.call.component.VideoCallFragment
 import app.chat.item.ItemTypeProvider
-import app.common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.SoundManager
 import app.liveroom.follow.PrivateRoomChatFragment
 import app.strings.StringDecoder

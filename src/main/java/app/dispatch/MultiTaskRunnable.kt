@@ -10,7 +10,7 @@ import app.call2.PrivateRoomController
 import app.call2.QuestionDialogDismissHandler
 import app.callbacks.PendingRequest
 import app.chat.item.UrlItem
-import app.common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.device6.AppLogger
 import app.domain.FunGameStatusFlow

@@ -4,7 +4,7 @@ import kotlin.KotlinNothingValueException;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import common.Logger;
+import app.config13.Logger2;
 import stringcodec.StringDecoder;
 
 /**
@@ -52,7 +52,7 @@ public final class StringHelper {
     /** Logs {@code str.substring(start, end) + suffix} under the given tag. */
     public static void logSubstring(String str, int start, int end, String suffix, String tag) {
         // This throws StringIndexOutOfBoundsException unless 0 <= start <= end <= str.length().
-        Logger.logDebug(tag, str.substring(start, end).concat(suffix));
+        Logger2.logDebug(tag, str.substring(start, end).concat(suffix));
     }
 
     /** Returns {@code str.substring(start, str.length() - trimEnd)}. */

@@ -17,7 +17,7 @@ import app.callbacks.SurfaceEvent;
 import app.live.anchorcover.LiveRoomController;
 import app.live.config.ChannelJsBridge;
 import codeless.IndexingTask;
-import common.Logger;
+import app.config13.Logger2;
 import consumers.ValueConsumer;
 import crashshield.CrashShield;
 import executors.CameraExecutors;
@@ -169,9 +169,9 @@ public final class TaskRunner2 implements Runnable {
                 // The URL is loaded before it is logged, so the load happens even if logging
                 // fails.
                 bridge.webView.loadUrl(url);
-                String defaultTag = Logger.DEFAULT_TAG;
+                String defaultTag = Logger2.DEFAULT_TAG;
                 String logMessage = StringJoin.join("wa", "lletUpdate\uff1astr=", new StringBuilder(), url);
-                Logger.logDebug(bridge.logTag, logMessage);
+                Logger2.logDebug(bridge.logTag, logMessage);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import appsettings.ChannelState;
 import callstate.CallStateManager;
 import callstate.VoiceCallManager;
 import app.config13.ClickUtils;
-import common.Logger;
+import app.config13.Logger2;
 import common.ToastUtils;
 import coreutil.ToastHost;
 import kotlinx.coroutines.BuildersKt;
@@ -104,10 +104,10 @@ public final class ViewCleanupTask implements Runnable {
                 // The exit time is stored before any other exit work, so it is recorded even if a
                 // later step throws.
                 RoomExitStats.lastExitTime = System.currentTimeMillis();
-                String defaultTag = Logger.DEFAULT_TAG;
+                String defaultTag = Logger2.DEFAULT_TAG;
                 String exitText = StringDecoder.decode("itLiveRoomex");
                 String fragmentTag = LiveRoomFragment.TAG;
-                Logger.logInfo(fragmentTag, exitText);
+                Logger2.logInfo(fragmentTag, exitText);
                 // The RTC channel is kept while a call is busy or a voice call is active, and also
                 // while the room can go picture-in-picture; otherwise the channel is left and
                 // remote audio is muted.
@@ -123,10 +123,10 @@ public final class ViewCleanupTask implements Runnable {
                             rtc.muteAllRemoteAudioStreams(true);
                         }
                     } else {
-                        Logger.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
+                        Logger2.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
                     }
                 } else {
-                    Logger.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
+                    Logger2.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
                 }
                 LiveEndCardHolder endCard = fragment.endCard;
                 // The end card is shown only when a holder exists; the report event depends on
@@ -134,7 +134,7 @@ public final class ViewCleanupTask implements Runnable {
                 if (endCard != null) {
                     boolean closedRemotely = fragment.closedRemotely;
                     String exitLog = StringDecoder.decode("omExit ro") + closedRemotely;
-                    Logger.logInfo(LiveEndCardHolder.TAG, exitLog);
+                    Logger2.logInfo(LiveEndCardHolder.TAG, exitLog);
                     androidx.fragment.app.FragmentActivity activity = endCard.hostActivity;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAnchorInfoCoroutine(endCard, null));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(endCard.lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveRoomInitCoroutine(endCard, null));

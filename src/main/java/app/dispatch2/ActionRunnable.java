@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import messaging.CollectionAppender;
 

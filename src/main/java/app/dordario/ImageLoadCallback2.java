@@ -13,7 +13,7 @@ import app.image3.ImageLoader;
 import app.media2.LiveRoomInfo2;
 import app.media2.PicLoadStatus;
 import app.misc.EventParams;
-import bus.EventBus;
+import app.bus.EventBus;
 import decode.StringDecoder;
 import imagesource.LoadSource;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;

@@ -7,7 +7,7 @@ import app.config13.Logger2;
 import app.event4.ImageLoadRecord;
 import app.event6.EventReporter;
 import app.image3.ImageLoader;
-import bus.EventBus;
+import app.bus.EventBus;
 import decode.StringDecoder;
 import imagesource.LoadSource;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;

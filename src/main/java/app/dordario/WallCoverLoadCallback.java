@@ -3,7 +3,7 @@ package app.dordario;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.event4.ImageLoadRecord;
-import app.events.AppEventBus;
+import app.bus.EventBus;
 import app.image3.ImageLoader;
 import app.imageload.LoadResult;
 
@@ -57,7 +57,7 @@ public final class WallCoverLoadCallback implements ImageLoader.LoadCallback {
                 String combinedType = "rtypa".substring(3, 5) + typePart;
 
                 long reqIdOut = info.getReqId();
-                AppEventBus.post(new ImageLoadRecord(cleanUid, cleanCover, combinedType, reqIdOut));
+                EventBus.post(new ImageLoadRecord(cleanUid, cleanCover, combinedType, reqIdOut));
             }
         }
     }

@@ -7,7 +7,7 @@ import app.download.param.DownloadRequest;
 import app.download2.TaskThread;
 import app.download3.CacheDataSource2;
 import app.flags.AppHelpers;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.storage.FallbackRandomAccessFile;
 
 import android.content.Context;
@@ -140,7 +140,7 @@ public final class DownloadJob extends SuspendLambda implements Function2 {
                 this.downloader.retryCount++;
                 this.downloader.retrying = true;
                 String s = "tch exception in download thread, ca".substring(0, 34);
-                Logger.warn("tch exception in download thread, ca".substring(34, 36).concat(s) + e, null);
+                Logger2.warn("tch exception in download thread, ca".substring(34, 36).concat(s) + e, null);
                 AppHelpers.reportHttpError(downloadRequest.getUrl(), cacheRequest.index, cacheRequest.length,
                         cacheRequest.readyLength, e);
                 // Returning normally with retrying set lets the caller schedule another attempt.
@@ -160,7 +160,7 @@ public final class DownloadJob extends SuspendLambda implements Function2 {
                 // a file error.
                 if (!StringUtils.contains(message, " space left on deviceNo".substring(21, 23).concat(s), false)) {
                     String s1 = "wnloadThread run write error, do".substring(0, 30);
-                    Logger.warn("wnloadThread run write error, do".substring(30, 32).concat(s1) + e2, null);
+                    Logger2.warn("wnloadThread run write error, do".substring(30, 32).concat(s1) + e2, null);
                     String url = downloadRequest.getUrl();
                     throw new DownloadThreadUnknownException(url, file, message, e2);
                 }

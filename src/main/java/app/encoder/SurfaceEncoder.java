@@ -17,7 +17,7 @@ import java.io.StringWriter;
 import java.nio.ByteBuffer;
 import java.util.concurrent.CountDownLatch;
 
-import logging.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 import text.StringTable;
 
@@ -76,7 +76,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
         encoder.codec.release();
       }  catch (Exception e) {
         e.printStackTrace();
-        Logger.error(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("eryMaxInputBufferCountIfNeed error = qu")+e.getMessage()+StringTable.get("config = , ")+encoder.format);
+        Logger2.error(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("eryMaxInputBufferCountIfNeed error = qu")+e.getMessage()+StringTable.get("config = , ")+encoder.format);
       } finally {
         encoder.format.setInteger(MediaFormat.KEY_COLOR_FORMAT, colorFormat);
       }
@@ -91,11 +91,11 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
       encoder.hasError = false;
       // Every fresh codec starts with the full slot budget.
       encoder.availableInputs = maxInputBuffers;
-      Logger.info(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("createMediaCodec successre"));
+      Logger2.info(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("createMediaCodec successre"));
       return true;
     } catch (Exception e) {
       e.printStackTrace();
-      Logger.error(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("createMediaCodec error = re")+e.getMessage()+StringTable.get("config = , ")+encoder.format);
+      Logger2.error(StringTable.get("yncMediaCodecSurfaceEncoderAs"),StringTable.get("createMediaCodec error = re")+e.getMessage()+StringTable.get("config = , ")+encoder.format);
       return false;
     }
   }
@@ -169,7 +169,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
         owner.codec.start();
       } catch (Exception e) {
         String namePart = "yncMediaCodecSurfaceEncoderAs".substring(0, 27);
-        String tag = Logger.tag("yncMediaCodecSurfaceEncoderAs".substring(27, 29).concat(namePart));
+        String tag = Logger2.tag("yncMediaCodecSurfaceEncoderAs".substring(27, 29).concat(namePart));
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer, true);
         e.printStackTrace(printWriter);
@@ -360,7 +360,7 @@ public final class SurfaceEncoder extends MediaCodec.Callback implements Marker 
     // Evaluates to 27, since % binds before minus: 29 - (2 % 29).
     int i = 29 - 2 % 29;
     String namePart = "yncMediaCodecSurfaceEncoderAs".substring(0, i);
-    Logger.error("yncMediaCodecSurfaceEncoderAs".substring(i, 29).concat(namePart),e.toString());
+    Logger2.error("yncMediaCodecSurfaceEncoderAs".substring(i, 29).concat(namePart),e.toString());
   }
 
   @Override

@@ -10,7 +10,7 @@ import app.rtc.VideoCanvasConfig
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import roombus.AutoRegister
+import app.bus.AutoRegister
 import live.room.model.IntObjectHolderDefault
 import subscription.Subscribe
 

@@ -5,7 +5,7 @@ import app.analytics4.Analytics
 import app.api3.ApiServices
 import app.base3.BaseComponents
 import app.config13.ActivityStack
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.main.activity.MainActivity
 import app.net9.ResultWrapper
 import app.recent2.RecentContactCache

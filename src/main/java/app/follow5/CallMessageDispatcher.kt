@@ -8,7 +8,7 @@ import app.chat.attach.CallBillAttachment
 import app.chat.attach.ChatMsgAttachment
 import app.chat.attach.GiftMessage
 import app.chat.attach.TransferAttachment
-import bus.EventBus
+import app.bus.EventBus
 import app.call.FixTimeUtils
 import app.call9.CallRepoHolder
 import analytics.CallEventTracker

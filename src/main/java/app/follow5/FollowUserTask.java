@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import logging.Logger;
+import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
 import app.event6.EventReporter;
 import app.call.TextResHelper;
@@ -198,7 +198,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2 {
                             // A missing user still posts a status event for userId so observers
                             // can refresh, but nothing is added to the cache.
                             if (info == null) {
-                                Logger.logError(StringDecoder.decode("llowInfoRepositoryFo"),
+                                Logger2.logError(StringDecoder.decode("llowInfoRepositoryFo"),
                                         StringDecoder.decode("-follow user==nulldq"));
                                 FollowCache.reportError(FollowCache.INSTANCE, FollowCache.updateListeners,
                                         StringDecoder.decode("er info invalidus"));
@@ -212,7 +212,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2 {
                             String tag = "llowInfoRepositoryFo".substring(0, 18);
                             String rotatedTag = "llowInfoRepositoryFo".substring(18, 20).concat(tag);
                             String text = "-follow followStatus=dq".substring(0, 21);
-                            Logger.logInfo(rotatedTag, "-follow followStatus=dq".substring(21, 23).concat(text) + status);
+                            Logger2.logInfo(rotatedTag, "-follow followStatus=dq".substring(21, 23).concat(text) + status);
                             // The user is queued before the save so that usersListener receives it
                             // after the resume at label 3.
                             FollowCache.pendingUsers.add(info);

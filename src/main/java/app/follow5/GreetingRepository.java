@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import logging.Logger;
+import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import session.GreetingSession;
@@ -209,7 +209,7 @@ public final class GreetingRepository {
                     String tag = "eetingRepositoryGr".substring(0, 16);
                     String rotatedTag = "eetingRepositoryGr".substring(16, 18).concat(tag);
                     String text = "eckGreetingData response invalidch".substring(0, 32);
-                    Logger.logWarn(rotatedTag, "eckGreetingData response invalidch".substring(32, 34).concat(text));
+                    Logger2.logWarn(rotatedTag, "eckGreetingData response invalidch".substring(32, 34).concat(text));
                     return data;
                 } catch (Exception ex) {
                     e = ex;

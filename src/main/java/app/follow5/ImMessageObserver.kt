@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import app.call11.MessageHelper
 import chat.CallAttachment
 import core.ForegroundTracker
-import core.Logger
+import app.config13.Logger2 as Logger
 import app.liveroom.audit.LiveRoomHost
 import app.settings.AppFlags
 import com.jalsazo.lib.ralratia.ServiceLocator

@@ -24,7 +24,6 @@ import app.chat.cache.ChatSessionCache;
 import app.chatroom2.ChatRoomJoiner;
 import app.config13.ActivityStack;
 import app.config13.ConfigHolder;
-import common.Logger;
 import app.config13.Logger2;
 import app.config10.AppConfigReader;
 import app.core4.AppContext;
@@ -34,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 import credential.CredentialCallback;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.dialog4.CampaignRewardLauncher;
-import event.EventBus;
+import app.bus.EventBus;
 import app.event4.BlueDiamondGuideState;
 import events.LogoutEvent;
 import app.live.ui2.FloatWindowManager;
@@ -256,7 +255,7 @@ public final class LogoutManager {
                     } catch (Throwable th) {
                         // An initialisation failure is logged and not rethrown, so logout carries
                         // on.
-                        Logger.logException(th);
+                        Logger2.logException(th);
                     }
                 }
             } else {

@@ -2,7 +2,7 @@ package app.game3;
 
 import android.util.Log;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.device.JsonUtils;
 import app.game.bridge.JsEventListener;
 import app.game.bridge.SoundEventListener;
@@ -72,8 +72,8 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
                 }
 
                 PlayerCaptainStateModel playerCaptainStateModel = new PlayerCaptainStateModel(uidValue, gameIdValue, timeStamp, data);
-                String logTag = Log2.logTag;
-                Log2.logDebug("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerCaptain run params:") + playerCaptainStateModel);
+                String logTag = Logger2.logTag;
+                Logger2.logDebug("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerCaptain run params:") + playerCaptainStateModel);
                 return;
             }
             case 1268609798: {
@@ -88,8 +88,8 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
                 }
 
                 PlayerLeaveStateModel playerLeaveStateModel = new PlayerLeaveStateModel(uidValue, gameIdValue, timeStamp, data);
-                String logTag = Log2.logTag;
-                Log2.logInfo("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerLeave run params:") + playerLeaveStateModel);
+                String logTag = Logger2.logTag;
+                Logger2.logInfo("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerLeave run params:") + playerLeaveStateModel);
                 return;
             }
             case 1274150386: {
@@ -108,8 +108,8 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
                 // long is truncated to int before the comparison.
                 int readyStatus = readyValue != null ? (int) readyValue.longValue() : 0;
                 PlayerReadyStateModel playerReadyStateModel = new PlayerReadyStateModel(uidValue, gameIdValue, readyStatus == 1, timeStamp, data);
-                String logTag = Log2.logTag;
-                Log2.logDebug("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerReady run params:") + playerReadyStateModel);
+                String logTag = Logger2.logTag;
+                Logger2.logDebug("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerReady run params:") + playerReadyStateModel);
                 return;
             }
             case 1391715126: {
@@ -133,20 +133,20 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
                 Integer intAmId = playerValue != null ? Integer.valueOf((int) playerValue.longValue()) : null;
 
                 PlayerJoinStateModel playerJoinStateModel = new PlayerJoinStateModel(uidValue, gameIdValue, intIndex, intAmId, timeStamp, data);
-                String logTag = Log2.logTag;
-                Log2.logInfo("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerJoin run params:") + playerJoinStateModel);
+                String logTag = Logger2.logTag;
+                Logger2.logInfo("On".concat("PlayerStatusChange"), "on".concat("StatusPlayerJoin run params:") + playerJoinStateModel);
                 return;
             }
         }
 
         // Reached for any method without a case, including hash collisions.
-        String logTag = Log2.logTag;
+        String logTag = Logger2.logTag;
         String OnPlayerStatusChange = StringDecoder.CommonUtils.decodeText("PlayerStatusChangeOn");
 
         StringBuilder sb = new StringBuilder();
         StringPairAppender.append("StatusPlayerOther run status:on", sb, method, "gameId:, ", gameIdValue);
         LongPairAppender.append("timestamp:, ", sb, timeStamp, "extData:, ");
-        Log2.logInfo(OnPlayerStatusChange, sb.append(data).toString());
+        Logger2.logInfo(OnPlayerStatusChange, sb.append(data).toString());
     }
 
     @Override
@@ -163,8 +163,8 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
                     // Double. Otherwise it throws NullPointerException or ClassCastException.
                     double volume = ((Double) gameStatusParams.getData().get(StringDecoder.CommonUtils.decodeText("lumevo"))).doubleValue();
 
-                    String logTag = Log2.logTag;
-                    Log2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusAudio run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusAudio run params:") + gameStatusParams);
                     return;
                 }
                 break;
@@ -172,48 +172,48 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
             case -945242648: {
                 // The method is selected by hashCode first, then confirmed with StringMatcher.
                 if (StringMatcher.matches("atus_game_errorst", 15, 17, "atus_game_errorst".substring(0, 15), method)) {
-                    String logTag = Log2.logTag;
-                    Log2.logError("So".concat("cialGameHelper"), "on".concat("GameStatusError run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logError("So".concat("cialGameHelper"), "on".concat("GameStatusError run params:") + gameStatusParams);
                     return;
                 }
                 break;
             }
             case -933640829: {
                 if (StringMatcher.matches("atus_game_readyst", 15, 17, "atus_game_readyst".substring(0, 15), method)) {
-                    String logTag = Log2.logTag;
-                    Log2.logInfo("So".concat("cialGameHelper"), "on".concat("GameStatusReady run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logInfo("So".concat("cialGameHelper"), "on".concat("GameStatusReady run params:") + gameStatusParams);
                     return;
                 }
                 break;
             }
             case -932270014: {
                 if (StringMatcher.matches("atus_game_startst", 15, 17, "atus_game_startst".substring(0, 15), method)) {
-                    String logTag = Log2.logTag;
-                    Log2.logInfo("So".concat("cialGameHelper"), "on".concat("GameStatusStart run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logInfo("So".concat("cialGameHelper"), "on".concat("GameStatusStart run params:") + gameStatusParams);
                     return;
                 }
                 break;
             }
             case -30376656: {
                 if (StringMatcher.matches("atus_game_initst", 14, 16, "atus_game_initst".substring(0, 14), method)) {
-                    String logTag = Log2.logTag;
-                    Log2.logInfo("So".concat("cialGameHelper"), "on".concat("GameStatusInit run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logInfo("So".concat("cialGameHelper"), "on".concat("GameStatusInit run params:") + gameStatusParams);
                     return;
                 }
                 break;
             }
             case -29972075: {
                 if (StringMatcher.matches("atus_game_waitst", 14, 16, "atus_game_waitst".substring(0, 14), method)) {
-                    String logTag = Log2.logTag;
-                    Log2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusWait run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusWait run params:") + gameStatusParams);
                     return;
                 }
                 break;
             }
             case 1151115627: {
                 if (StringMatcher.matches("atus_game_settlest", 16, 18, "atus_game_settlest".substring(0, 16), method)) {
-                    String logTag = Log2.logTag;
-                    Log2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusSettle run params:") + gameStatusParams);
+                    String logTag = Logger2.logTag;
+                    Logger2.logDebug("So".concat("cialGameHelper"), "on".concat("GameStatusSettle run params:") + gameStatusParams);
                     return;
                 }
                 break;
@@ -221,7 +221,7 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
         }
 
         // Fallback for any method without a matching case.
-        String logTag = Log2.logTag;
+        String logTag = Logger2.logTag;
         String tag = StringDecoder.CommonUtils.decodeText("cialGameHelperSo");
 
         StringBuilder sb = new StringBuilder();
@@ -230,7 +230,7 @@ public abstract class SoundStatusBase implements SoundEventListener, JsEventList
         sb.append(StringDecoder.CommonUtils.decodeText("arams: p"));
         sb.append(gameStatusParams);
 
-        Log2.logDebug(tag, sb.toString());
+        Logger2.logDebug(tag, sb.toString());
     }
 
     /**

@@ -14,7 +14,7 @@ import live.party.ParamTag
 import app.share.DecorationStore
 import app.text.StringDecoder
 import app.user3.UserManager
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import androidx.fragment.app.FragmentActivity

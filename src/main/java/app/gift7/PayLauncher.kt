@@ -14,7 +14,7 @@ import app.core.ui.call.video.screen.CallUiActivity
 import app.telnerix.ui.PayGuideActivity
 import app.phoneverify.PaymentActivity
 import app.pay.result.PayResultActivity
-import bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import cache.CouponCache
 import checks.InitChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.DelayKt;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import api.muser.GetUserActionConfigReq;
 import api.muser.GetUserActionConfigRsp;
@@ -58,7 +58,7 @@ public final class UserActionReporter {
       String s = "meRechargeExperimentHelperGa".substring(0, 26);
       String tag = "meRechargeExperimentHelperGa".substring(26, 28).concat(s);
       String s2 = "port user action USER_ACTION_APP_STAY_MINUTESre".substring(0, 45);
-      Logger.debug(tag, "port user action USER_ACTION_APP_STAY_MINUTESre".substring(45, 47).concat(s2));
+      Logger2.debug(tag, "port user action USER_ACTION_APP_STAY_MINUTESre".substring(45, 47).concat(s2));
       Object result = MomentServiceHolder.getService()
             .fetchUserProfile(new ReportUserActionReq(Collections.singletonList(new UserActionConfig(UserAction.USER_ACTION_APP_STAY_MINUTES,
             UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, totalMinutes, 8)), 2), completion);
@@ -134,7 +134,7 @@ public final class UserActionReporter {
          StringBuilder builder = new StringBuilder();
          TextUtil.appendReordered("tUserActionConfig success ge", 26, 28, "tUserActionConfig success ge".substring(0, 26), builder);
          Success success = (Success) response;
-         Logger.debug(tag, builder.append(success.value).toString());
+         Logger2.debug(tag, builder.append(success.value).toString());
          // Only a Success replaces the cache; a Failure returns null but keeps any earlier cached
          // value untouched.
          cachedConfig = (GetUserActionConfigRsp) success.value;
@@ -239,7 +239,7 @@ public final class UserActionReporter {
                            String s = "meRechargeExperimentHelperGa".substring(0, 26);
                            String tag = "meRechargeExperimentHelperGa".substring(26, 28).concat(s);
                            String s2 = "port user action USER_ACTION_FIRST_GAME_TAB_CLICKre".substring(0, 49);
-                           Logger.debug(tag, "port user action USER_ACTION_FIRST_GAME_TAB_CLICKre".substring(49, 51)
+                           Logger2.debug(tag, "port user action USER_ACTION_FIRST_GAME_TAB_CLICKre".substring(49, 51)
                                  .concat(s2));
                            EarnOnlineRepository service = MomentServiceHolder.getService();
                            ReportUserActionReq req = new ReportUserActionReq(Collections.singletonList(new UserActionConfig(UserAction.USER_ACTION_FIRST_GAME_TAB_CLICK,
@@ -391,7 +391,7 @@ public final class UserActionReporter {
                            }
                            break reported;
                         }
-                        Logger.debug(StringCodec.decode("meRechargeExperimentHelperGa"),
+                        Logger2.debug(StringCodec.decode("meRechargeExperimentHelperGa"),
                               StringCodec.decode("lay de") + needMinutes + StringCodec.decode("ins start m"));
                         continuation.reporter = reporter;
                         continuation.minutes = needMinutes;
@@ -409,7 +409,7 @@ public final class UserActionReporter {
                done = null;
                break finish;
             }
-            Logger.debug(StringCodec.decode("meRechargeExperimentHelperGa"),
+            Logger2.debug(StringCodec.decode("meRechargeExperimentHelperGa"),
                   StringCodec.decode("lay de") + needMinutes + StringCodec.decode("ins end, start report! m"));
             continuation.reporter = reporter;
             continuation.label = 4;

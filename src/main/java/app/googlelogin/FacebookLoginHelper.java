@@ -35,7 +35,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import app.util.ActivityHelper;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import loading.LoadingState;
 
@@ -87,7 +87,7 @@ public final class FacebookLoginHelper {
                 manager2.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
                 LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
             } catch (Throwable e) {
-                Logger.logException(e);
+                Logger2.logException(e);
                 ChatUtils.reportError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
             }
         }
@@ -113,7 +113,7 @@ public final class FacebookLoginHelper {
             }
 
             public void onError(FacebookException error) {
-                Logger.logException(error);
+                Logger2.logException(error);
                 error.printStackTrace();
                 ChatUtils.reportError(-1, error.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
                 // Loading state is cleared only on error; cancel leaves it as it is.

@@ -20,7 +20,7 @@ import app.diag.Diagnostics
 import app.helpers.LogAppender
 import unnamed.MediaExtractorFactory
 import app.kv.DeviceUtils
-import app.logging.Logger
+import app.config13.Logger2 as Logger
 import app.login.GoogleBindCoroutine
 import app.matching.StringMatcher
 import app.stats.Analytics

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics4.EventLogger
 import app.common.StringDecoder
 import app.config13.Logger
-import app.eventbus.EventBus
+import app.bus.EventBus
 import jalsazo.camvideo.live.internal.activity.AnchorRecordActivity
 import jalsazo.camvideo.live.lib_commons.event.AnchorRecordFinishData
 import jalsazo.camvideo.live.lib_commons.event.AppNotifyByH5Event

@@ -2,7 +2,7 @@ package app.livecard
 
 import android.view.View
 import app.analytics4.EventLogger
-import app.bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.config13.Logger2
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.internal.activity.AnchorRecordActivity

@@ -12,7 +12,7 @@ import api.APIs;
 
 import credential.ResultHolder;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import events.LootItem;
 

@@ -39,7 +39,7 @@ import stats.ChatUtils;
 
 import strings.StringDecoder;
 
-import utils.Logger;
+import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
@@ -208,7 +208,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // read the new user.
                                 userManager.setUser(user);
                                 String deviceIdString = this.deviceId;
-                                Logger.logDebug("Ac".concat("countNetImpl"), "on".concat("GuestLoginSuc -> "));
+                                Logger2.logDebug("Ac".concat("countNetImpl"), "on".concat("GuestLoginSuc -> "));
                                 LoginPresenter.dispatchLoginSuccess(
                                         0,
                                         true,

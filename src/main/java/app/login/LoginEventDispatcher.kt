@@ -3,7 +3,7 @@ package app.login
 import auth.listener.LoginListenerRegistry
 import com.jalsazo.ext.model.ThirdInfo
 import config.LogHelper
-import config.Logger
+import app.config13.Logger2 as Logger
 import format.MessageAppender
 import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

@@ -31,7 +31,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 import strings.StringDecoder;
 
 import utils.AppLog;
-import utils.Logger;
+import app.config13.Logger2;
 
 /**
  * Binds a phone identity through the account API and reports the outcome to the presenter and
@@ -178,7 +178,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
 
             // Status 4009 clears the stored user before the failure is reported.
             if (response.getStatus() == 4009) {
-                Logger.logDebug(
+                Logger2.logDebug(
                         "Ac".concat("countNetImpl"),
                         "ha".concat("ndle token invalid.")
                 );

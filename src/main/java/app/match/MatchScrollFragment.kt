@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import analytics.PageSource
 import analytics.SubPageSource
 import analytics.TabSource
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.LtrDialog
 import app.config13.DialogHelper
 import app.config13.Logger2

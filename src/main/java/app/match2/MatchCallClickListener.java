@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.analytics4.EventLogger;
 import app.event5.ContextProvider;
-import app.eventbus.EventBus;
+import app.bus.EventBus;
 import app.velvoto.invite.VelvoToActivity;
 import app.reward.EventTracker;
 import app.text.StringDecoder;

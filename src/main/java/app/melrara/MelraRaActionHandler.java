@@ -14,7 +14,7 @@ import app.talvovo.MelraRaRepository;
 
 import app.events3.AppComponents;
 
-import app.config13.Log2;
+import app.config13.Logger2;
 
 import app.player.util.CallSession;
 
@@ -90,12 +90,12 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Success) {
             MelraRaInfo melraRaInfo = (MelraRaInfo) ((Success) result2).value;
-            String logTag = Log2.TAG;
+            String logTag = Logger2.TAG;
             String prefix = "seCommonDialogFragmentBa".substring(0, 22);
             String tag = "seCommonDialogFragmentBa".substring(22, 24).concat(prefix);
             StringBuilder builder = new StringBuilder();
             StringHelper.appendSplit("dMelraRa en", 8, 10, "dMelraRa en".substring(0, 8), builder);
-            Log2.info(tag, builder.append(melraRaInfo).toString());
+            Logger2.info(tag, builder.append(melraRaInfo).toString());
             // The dismiss is launched on the main thread because the popup is a UI element.
             UiLauncher.launchOnMain(new DialogDismisser(simplePopupFragment, null));
         }
@@ -104,12 +104,12 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
             // Only network failures are logged; other failures still reach handleResult below.
             if (exception instanceof NetException) {
                 NetException netException = (NetException) exception;
-                String logTag = Log2.TAG;
+                String logTag = Logger2.TAG;
                 String prefix = "seCommonDialogFragmentBa".substring(0, 22);
                 String tag = "seCommonDialogFragmentBa".substring(22, 24).concat(prefix);
                 StringBuilder builder = new StringBuilder();
                 StringHelper.appendSplit("dMelraRa onNetError: en", 20, 22, "dMelraRa onNetError: en".substring(0, 20), builder);
-                Log2.error(tag, builder.append(netException).toString());
+                Logger2.error(tag, builder.append(netException).toString());
             }
         }
         // Every result, success or failure, is also passed on here.

@@ -6,7 +6,7 @@ import app.flags.StringAppender;
 
 import app.kv.PerfReporter;
 
-import app.logging.Logger;
+import app.config13.Logger2;
 
 import app.text.StringDecoder;
 
@@ -36,10 +36,10 @@ public final class LoadTimingTracker {
         long start = SystemClock.elapsedRealtime();
         Long start2 = start;
         this.pendingLoads.put(url, start2);
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         StringBuilder builder = new StringBuilder();
         StringAppender.appendJoined(" url load start on", 16, 18, " url load start on".substring(0, 16), builder);
-        Logger.logDebug("bPrefReporterWe".substring(13, 15).concat("bPrefReporterWe".substring(0, 13)), builder.append(start).append(' ').append(url).toString());
+        Logger2.logDebug("bPrefReporterWe".substring(13, 15).concat("bPrefReporterWe".substring(0, 13)), builder.append(start).append(' ').append(url).toString());
     }
 
     public final void onLoadFinish(@Nullable String url) {
@@ -57,13 +57,13 @@ public final class LoadTimingTracker {
         // No recorded start is logged and not reported; a start time of exactly 0 is treated the
         // same way.
         if (begin == 0) {
-            String defaultTag = Logger.defaultTag;
+            String defaultTag = Logger2.defaultTag;
             StringHelper.logJoined("t call onLoadStart when onLoadFinishno", 36, 38, "t call onLoadStart when onLoadFinishno".substring(0, 36), "bPrefReporterWe".substring(13, 15).concat("bPrefReporterWe".substring(0, 13)));
             return;
         }
         long diff = SystemClock.elapsedRealtime() - begin;
-        String defaultTag = Logger.defaultTag;
-        Logger.logDebug(StringDecoder.decode("bPrefReporterWe"), StringDecoder.decode(" url load finish on") + url);
+        String defaultTag = Logger2.defaultTag;
+        Logger2.logDebug(StringDecoder.decode("bPrefReporterWe"), StringDecoder.decode(" url load finish on") + url);
         // Code 0 and an empty error mark a successful load.
         PerfReporter.reportWebLoad(0, url, diff, StringDecoder.decode(""));
     }
@@ -82,15 +82,15 @@ public final class LoadTimingTracker {
             begin = longValue.longValue();
         }
         if (begin == 0) {
-            String defaultTag = Logger.defaultTag;
+            String defaultTag = Logger2.defaultTag;
             StringHelper.logJoined("t call onLoadStart when onLoadErrorno", 35, 37, "t call onLoadStart when onLoadErrorno".substring(0, 35), "bPrefReporterWe".substring(13, 15).concat("bPrefReporterWe".substring(0, 13)));
             return;
         }
         long diff = SystemClock.elapsedRealtime() - begin;
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         StringBuilder builder = new StringBuilder();
         StringAppender.appendJoined(" url load error on", 16, 18, " url load error on".substring(0, 16), builder);
-        Logger.logDebug("bPrefReporterWe".substring(13, 15).concat("bPrefReporterWe".substring(0, 13)), builder.append(diff).append(' ').append(url).toString());
+        Logger2.logDebug("bPrefReporterWe".substring(13, 15).concat("bPrefReporterWe".substring(0, 13)), builder.append(diff).append(' ').append(url).toString());
         // The caller's code and error text go to the report unchanged.
         PerfReporter.reportWebLoad(code, url, diff, error);
     }

@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.msg.model.MsgDeleteSelfOption;
 
 import java.util.Map;
 
-import logging.Logger;
+import app.config13.Logger2;
 import params.ParamWriter;
 import text.StringDecoder;
 
@@ -53,7 +53,7 @@ f.a {
      */
     public static void appendAndLog(StringBuilder builder, String text, String tag) {
         builder.append(text);
-        Logger.log(tag, builder.toString());
+        Logger2.log(tag, builder.toString());
     }
 
     /**

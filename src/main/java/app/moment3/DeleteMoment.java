@@ -1,7 +1,7 @@
 package app.moment3;
 
 import app.dispatch.StringHelper;
-import app.event.EventBus;
+import app.bus.EventBus;
 import app.flags.StringAppender;
 import app.moment.event2.TagHolder;
 import app.moment4.ConfigHolder;

@@ -3,7 +3,7 @@ package app.moment3;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config13.Logger2;
-import app.event.EventBus;
+import app.bus.EventBus;
 import app.flags.StringAppender;
 import app.moment.event2.MomentUpdate;
 import app.moment.event2.TagHolder;

@@ -1,7 +1,7 @@
 package app.moment3;
 
 import app.config13.Logger2;
-import app.event.EventBus;
+import app.bus.EventBus;
 import app.flags.StringAppender;
 import app.moment.CommentDraft;
 import app.moment.Text;

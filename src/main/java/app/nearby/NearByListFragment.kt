@@ -24,7 +24,7 @@ import app.callbacks5.RoomListenerHub
 import app.dordario.NearbyUserAdapter
 import app.profile2.BlockListViewModel
 import app.profile2.GreetingViewModel
-import app.register.AutoRegister
+import app.bus.AutoRegister
 import app.tabs.TabType
 import app.tabs.WallSource
 import app.tabs.WallType

@@ -11,7 +11,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import app.kv.KvStore
-import log.Logger
+import app.config13.Logger2 as Logger
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

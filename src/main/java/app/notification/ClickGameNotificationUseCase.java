@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp;
 import app.net9.ResultUtils;
 import result.ResultWrapper;
 
-import util.Logger;
+import app.config13.Logger2;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -65,7 +65,7 @@ public final class ClickGameNotificationUseCase {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            String tag = Logger.logTag;
+            String tag = Logger2.logTag;
             String logTag = "Re".concat("commendGameNotificationIntent");
             StringLog.appendAndLog(new StringBuilder().append("Cl".concat("ickGameNotificationUseCase invoke ")).append(fragmentActivity).append(' '),
                     id, logTag);
@@ -85,13 +85,13 @@ public final class ClickGameNotificationUseCase {
         boolean z = a instanceof ResultWrapper.Failure;
         if (!z && a instanceof ResultWrapper.Success) {
             GetGameInfoRsp data = (GetGameInfoRsp) ((ResultWrapper.Success) a).data;
-            String tag = Logger.logTag;
-            Logger.logDebug("Re".concat("commendGameNotificationIntent"),
+            String tag = Logger2.logTag;
+            Logger2.logDebug("Re".concat("commendGameNotificationIntent"),
                     "on".concat("ClickGameNotification getGameInfo success ") + data);
         }
         if (z) {
-            String tag = Logger.logTag;
-            Logger.logError("Re".concat("commendGameNotificationIntent"),
+            String tag = Logger2.logTag;
+            Logger2.logError("Re".concat("commendGameNotificationIntent"),
                     "on".concat("ClickGameNotification getGameInfo failure ") + id);
         } else {
             boolean z2 = a instanceof ResultWrapper.Success;

@@ -16,7 +16,7 @@ import app.push.PushHandler;
 
 import strings.StringMatcher;
 
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Fills push extras for recommend-game notifications; both methods ignore payloads of any other
@@ -32,7 +32,7 @@ public final class RecommendGameNotificationHandler implements PushHandler {
         // A payload of another type leaves the bundle unchanged, and the same bundle is still
         // returned.
         if (action != null) {
-            String tag = Logger.logTag;
+            String tag = Logger2.logTag;
             intentBundle.putString(StringMatcher.combine("ocessFcmpr", StringDecoder.decode("commendGameNotificationIntentRe"), "me_idga"), action.gameId);
             intentBundle.putString(StringDecoder.decode("me_dialog_contentga"), action.content);
             intentBundle.putString(StringDecoder.decode("me_cover_urlga"), action.coverUrl);
@@ -48,7 +48,7 @@ public final class RecommendGameNotificationHandler implements PushHandler {
         if (message.notificationType != SummonBellType.RECOMMEND_GAME) {
             return false;
         }
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         intent.putExtra(StringMatcher.combine("ocesspr", StringDecoder.decode("commendGameNotificationIntentRe"), "tra_notification_typeex"), StringDecoder.decode("co_gamere"));
         ActionData actionData = message.pushPayloadAction;
         if (actionData instanceof RecommendGameAction) {

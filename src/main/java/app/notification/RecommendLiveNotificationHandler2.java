@@ -16,7 +16,7 @@ import app.push.PushHandler;
 
 import strings.StringMatcher;
 
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Fills push extras for recommend-live notifications from a RecommendLiveActionData payload.
@@ -30,8 +30,8 @@ public final class RecommendLiveNotificationHandler2 implements PushHandler {
         }
         // Other payload types pass through; the bundle is returned as given.
         if (action != null) {
-            String tag = Logger.logTag;
-            Logger.logDebug(StringDecoder.decode("commendLiveNotificationIntentRe"), StringDecoder.decode("ocessFcm pr") + pushPayloadAction);
+            String tag = Logger2.logTag;
+            Logger2.logDebug(StringDecoder.decode("commendLiveNotificationIntentRe"), StringDecoder.decode("ocessFcm pr") + pushPayloadAction);
             intentBundle.putString(StringDecoder.decode("chor_idan"), action.liveId);
         }
         return intentBundle;
@@ -44,7 +44,7 @@ public final class RecommendLiveNotificationHandler2 implements PushHandler {
         if (message.notificationType != SummonBellType.RECOMMEND_LIVE) {
             return false;
         }
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         intent.putExtra(StringMatcher.combine("ocesspr", StringDecoder.decode("commendLiveNotificationIntentRe"), "tra_notification_typeex"), StringDecoder.decode("co_livere"));
         ActionData actionData = message.pushPayloadAction;
         if (actionData instanceof RecommendLiveActionData) {

@@ -16,7 +16,7 @@ import app.push.PushHandler;
 
 import strings.StringMatcher;
 
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Handles sign-in notifications; processBundle adds nothing for this type.
@@ -32,7 +32,7 @@ public final class SignInNotificationHandler implements PushHandler {
         if (message.notificationType != SummonBellType.SIGN_IN) {
             return false;
         }
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         String combine = StringMatcher.combine("ocesspr", StringDecoder.decode("gnInNotificationIntentSi"), "tra_target_uidex");
         TextEntry textEntry = message.customInfo;
         // A missing customInfo or null key falls back to a decoded default, so the target extra is

@@ -20,7 +20,7 @@ import com.netease.nimlib.session.IMMessageImpl
 import account.AccountUtils
 import app.analytics4.EventLogger
 import app.config13.ActivityStack
-import appstate.Logger
+import app.config13.Logger2 as Logger
 import appstate.MusicRoomController
 import app.chat.attach.GiftMessage
 import app.chat.attach.MomentMessage

@@ -22,8 +22,8 @@ import app.event6.EventReporter
 import app.analytics4.EventLogger
 import app.billing6.GooglePayManager
 import app.device.JsonUtils
-import app.eventbus.AutoRegister
-import app.eventbus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import app.flags.AppFlags
 import app.gift7.PayLauncher
 import app.kv.KvStore

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import app.im.sync.BaseFragment
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventPoster
 import app.ui3.MultiTypeCallback
 import codec.StringRotator

@@ -43,7 +43,7 @@ import shared.MainThreadHolder
 import shared.SharedRegistry
 import shared.SharedStore
 import userinfo.UserInfoStatic
-import util.Logger
+import app.config13.Logger2 as Logger
 import util.RectangleShape
 
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData

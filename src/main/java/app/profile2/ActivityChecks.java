@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 import app.api3.RecoApi;
-import config.Logger;
+import app.config13.Logger2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.draw.AppUtils;
@@ -232,8 +232,8 @@ public final class ActivityChecks extends SuspendLambda implements Function2 {
 
          // Any exception from the request, the response handling or a save lands here. Users saved
          // before the failure stay saved.
-         String logTag = Logger.logTag;
-         Logger.logError(StringDecoder.decodeText("veViewModelLi"), StringDecoder.decodeText("adLiveData error: lo") + error);
+         String logTag = Logger2.logTag;
+         Logger2.logError(StringDecoder.decodeText("veViewModelLi"), StringDecoder.decodeText("adLiveData error: lo") + error);
          this.viewModel.pageKey.postValue(StringDecoder.decodeText("ad live data failedlo"));
       }
 

@@ -24,7 +24,7 @@ import app.callreport.DeviceIdHelper;
 import app.kv.KvStore;
 import text.StringDecoder;
 import util.AppInfo;
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Coroutine body that reports one app-open event to the server and then logs the outcome; state 0
@@ -170,10 +170,10 @@ public final class AppOpenReporter extends SuspendLambda implements Function2 {
                event.putParam(StringDecoder.decode("_rootis"), String.valueOf(sendFlag));
                event.putParam(StringDecoder.decode("atusst"), String.valueOf(response.getStatus()));
                EventLogger.send(event, false, 3);
-               Logger.log(StringDecoder.decode("-userdq"), StringDecoder.decode("sSimCard=ha") + gpFlag + StringDecoder.decode("eal hasSim=,r") + DeviceEnvChecker.hasSimCard());
-               Logger.info(StringDecoder.decode("-fcmdq"), StringDecoder.decode("m=fc") + PushTokenHelper.token);
+               Logger2.log(StringDecoder.decode("-userdq"), StringDecoder.decode("sSimCard=ha") + gpFlag + StringDecoder.decode("eal hasSim=,r") + DeviceEnvChecker.hasSimCard());
+               Logger2.info(StringDecoder.decode("-fcmdq"), StringDecoder.decode("m=fc") + PushTokenHelper.token);
                if (response.isSuccess()) {
-                  Logger.info(StringDecoder.decode("inViewModelMa"), StringDecoder.decode("cessUser ret successac"));
+                  Logger2.info(StringDecoder.decode("inViewModelMa"), StringDecoder.decode("cessUser ret successac"));
                }
                break label33;
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import eventbus.AppEventBus;
+import app.bus.EventBus;
 import app.event4.UserInfoChangeEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,8 +50,8 @@ public final class AvatarSaveCoroutine extends SuspendLambda implements Function
         Unit unit;
         // With no current user no event is posted, and the coroutine returns null instead of Unit.
         if (userInfo != null) {
-            AppEventBus eventBus = AppEventBus.INSTANCE;
-            AppEventBus.post(new UserInfoChangeEvent(userInfo));
+            EventBus eventBus = EventBus.INSTANCE;
+            EventBus.post(new UserInfoChangeEvent(userInfo));
             unit = Unit.INSTANCE;
         } else {
             unit = null;

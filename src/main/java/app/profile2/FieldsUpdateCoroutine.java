@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
+import app.config13.Logger2;
 import jalsazo.camvideo.live.R;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
@@ -70,7 +70,7 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
                 }
             } catch (Exception ex) {
                 viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
-                String defaultTag = Logger.defaultTag;
+                String defaultTag = Logger2.defaultTag;
                 String tagTail = "dateUserModelUp".substring(0, 13);
                 String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
                 StringBuilder builder = new StringBuilder();
@@ -84,7 +84,7 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(result);
             } catch (Exception ex) {
                 viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
-                String defaultTag = Logger.defaultTag;
+                String defaultTag = Logger2.defaultTag;
                 String tagTail = "dateUserModelUp".substring(0, 13);
                 String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
                 StringBuilder builder = new StringBuilder();
@@ -100,14 +100,14 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
         try {
             // On success the response is only logged; the view model state is not changed.
             ApiResponse response = (ApiResponse) result;
-            String defaultTag = Logger.defaultTag;
+            String defaultTag = Logger2.defaultTag;
             String tagTail = "dateUserModelUp".substring(0, 13);
             String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
             String messageTail = "leteContent: de".substring(0, 13);
-            Logger.log(tag, "leteContent: de".substring(13, 15).concat(messageTail) + response);
+            Logger2.log(tag, "leteContent: de".substring(13, 15).concat(messageTail) + response);
         } catch (Exception ex) {
             viewModel.errorMessage.postValue(TextResHelper.getStringById(R.string.rsf));
-            String defaultTag = Logger.defaultTag;
+            String defaultTag = Logger2.defaultTag;
             String tagTail = "dateUserModelUp".substring(0, 13);
             String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
             StringBuilder builder = new StringBuilder();

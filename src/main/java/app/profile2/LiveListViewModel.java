@@ -10,7 +10,7 @@ import app.api3.RecoApi;
 import app.api3.UserApi;
 import app.base3.ObservableViewModel;
 import app.call.TextResHelper;
-import config.Logger;
+import app.config13.Logger2;
 import config.TabType;
 import kotlin.coroutines.Continuation;
 import app.core3.HomeTabsComponent;
@@ -256,8 +256,8 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
 
          // Failures post a string resource to errorLiveData, then log and report the error text.
          owner.errorLiveData.postValue(TextResHelper.getStringById(jalsazo.camvideo.live.R.string.rsf));
-         String logTag = Logger.logTag;
-         Logger.logError(StringDecoder.decodeText("ageIm"), StringDecoder.decodeText("questPhotoWall error: re") + error);
+         String logTag = Logger2.logTag;
+         Logger2.logError(StringDecoder.decodeText("ageIm"), StringDecoder.decodeText("questPhotoWall error: re") + error);
          boolean testMode = PaySuccessReporter.isTestMode;
          PaySuccessReporter.reportRequestError(StringDecoder.decodeText("oto_wall_mixph"), String.valueOf(error));
       }
@@ -519,8 +519,8 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
 
          // Unlike access$loadRefreshList, failures here are only logged and reported; nothing is
          // posted to errorLiveData.
-         String logTag = Logger.logTag;
-         Logger.logError(StringDecoder.decodeText("ageIm"), StringDecoder.decodeText("questPhotoWall error: re") + error);
+         String logTag = Logger2.logTag;
+         Logger2.logError(StringDecoder.decodeText("ageIm"), StringDecoder.decodeText("questPhotoWall error: re") + error);
          boolean testMode = PaySuccessReporter.isTestMode;
          PaySuccessReporter.reportRequestError(StringDecoder.decodeText("oto_wall_mixph"), String.valueOf(error));
       }
@@ -603,9 +603,9 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
                   }
                }
                // Errors are logged at info level and never shown to the user.
-               String logTag = Logger.logTag;
+               String logTag = Logger2.logTag;
                String tagTail = "eryPunishTipqu".substring(0, 12);
-               Logger.logInfo("eryPunishTipqu".substring(12, 14).concat(tagTail), error.toString());
+               Logger2.logInfo("eryPunishTipqu".substring(12, 14).concat(tagTail), error.toString());
             }
             return Unit.INSTANCE;
          }

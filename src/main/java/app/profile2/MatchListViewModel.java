@@ -19,7 +19,7 @@ import app.net9.ApiServiceFactory;
 import app.platform.PlatformUtils;
 import app.follow5.UserRepository;
 import strings.StringHelper;
-import util.Logger;
+import app.config13.Logger2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -138,7 +138,7 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                StringBuilder builder = new StringBuilder();
                // The log text is rebuilt by rotating its last two characters to the front.
                StringHelper.appendRotated("tMatchPhoto error=ge", 18, 20, "tMatchPhoto error=ge".substring(0, 18), builder);
-               Logger.log(tag, builder.append(error).toString());
+               Logger2.log(tag, builder.append(error).toString());
             }
 
             return Unit.INSTANCE;

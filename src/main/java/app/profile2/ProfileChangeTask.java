@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import strings.StringHelper;
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Sends the path to exchangeSpecie and publishes the response as cashData.
@@ -83,7 +83,7 @@ public final class ProfileChangeTask extends SuspendLambda implements Function2 
                String var7 = "ViewModelMe".substring(0, 9);
                String tag = "ViewModelMe".substring(9, 11).concat(var7);
                String var8 = "change fail ex".substring(0, 12);
-               Logger.log(tag, "change fail ex".substring(12, 14).concat(var8) + value);
+               Logger2.log(tag, "change fail ex".substring(12, 14).concat(var8) + value);
                break label10;
             } catch (Exception e) {
                error = e;
@@ -97,7 +97,7 @@ public final class ProfileChangeTask extends SuspendLambda implements Function2 
          String tag = "ViewModelMe".substring(9, 11).concat(var7);
          StringBuilder builder = new StringBuilder();
          StringHelper.appendRotated("changeFile ex", 11, 13, "changeFile ex".substring(0, 11), builder);
-         Logger.log(tag, builder.append(error).toString());
+         Logger2.log(tag, builder.append(error).toString());
       }
 
       return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import image.ImageUtils;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
-import logging.Logger;
+import app.config13.Logger2;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import okhttp3.FormBody;
@@ -36,7 +36,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
      */
     public final void showError(String message) {
         this.errorMessage.postValue(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         String tagTail = "dateUserModelUp".substring(0, 13);
         String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
         StringBuilder sb = new StringBuilder();

@@ -12,7 +12,7 @@ import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 import app.net9.ApiServiceFactory;
 import strings.StringHelper;
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Queries violation stats with the shared form body and publishes the response as punishData.
@@ -80,7 +80,7 @@ public final class PunishDataLoader extends SuspendLambda implements Function2 {
                String var6 = "ViewModelMe".substring(0, 9);
                String tag = "ViewModelMe".substring(9, 11).concat(var6);
                String var7 = "nishData success pu".substring(0, 17);
-               Logger.log(tag, "nishData success pu".substring(17, 19).concat(var7) + value);
+               Logger2.log(tag, "nishData success pu".substring(17, 19).concat(var7) + value);
                break label10;
             } catch (Exception e) {
                error = e;
@@ -92,7 +92,7 @@ public final class PunishDataLoader extends SuspendLambda implements Function2 {
          String tag = "ViewModelMe".substring(9, 11).concat(var6);
          StringBuilder builder = new StringBuilder();
          StringHelper.appendRotated("nishData pu", 9, 11, "nishData pu".substring(0, 9), builder);
-         Logger.log(tag, builder.append(error).toString());
+         Logger2.log(tag, builder.append(error).toString());
       }
 
       return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import bus.AppEventBus;
+import app.bus.EventBus;
 import codec.StringDecoder;
 import domain.PrivateRoomThemes;
 import event.ThemeListEvent;
@@ -251,10 +251,10 @@ public final class ResourceSyncJob extends SuspendLambda implements Function2 {
                         KvStore.putValue(json, key);
                         String tag1 = Logger2.logTag;
                         Logger2.logInfo(StringDecoder.decode("inViewModelMa"), StringDecoder.decode("tifyEvent PrivateListRefreshEventno"));
-                        AppEventBus eventBus = AppEventBus.INSTANCE;
+                        EventBus eventBus = EventBus.INSTANCE;
                         // Listeners are told only after the new themes are stored, so a refresh
                         // reads the new data.
-                        AppEventBus.post(new ThemeListEvent(themeInfos));
+                        EventBus.post(new ThemeListEvent(themeInfos));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

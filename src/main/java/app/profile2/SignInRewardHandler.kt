@@ -1,6 +1,6 @@
 package app.profile2
 
-import app.events.EventBus
+import app.bus.EventBus
 import jalsazo.camvideo.live.lib_commons.model.signin.SignInStatus
 import jalsazo.camvideo.live.lib_commons.model.signin.SignRewardData
 

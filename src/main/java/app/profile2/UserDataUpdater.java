@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.api3.AccountApi;
 import app.call.TextResHelper;
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import app.text.StringDecoder;
@@ -103,7 +103,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
           if (response.isSuccess()) {
             // Success alone is not enough; the profile is only stored when the payload carries a
             // user info.
-            Log2.log(StringDecoder.decode("dateUserModelUp"), response.toString());
+            Logger2.log(StringDecoder.decode("dateUserModelUp"), response.toString());
             UserInfo userInfo = ((UserData) response.getData()).getUserInfo();
             if (userInfo != null) {
               viewModel.userInfoLiveData.postValue(userInfo);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics4.EventLogger
 import app.im.sync.BaseFragment
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.follow5.FollowCache
 import events.CallEndEvent
 import events.ProfileEvent

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
 import app.base3.setInsetHeightListener
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config13.ToastUtils
 import app.extensions.setVisible
 import app.im.sync.BaseFragment

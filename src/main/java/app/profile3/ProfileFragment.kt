@@ -27,7 +27,7 @@ import app.event4.InterestsEvent
 import app.event4.UserInfoChangeEvent
 import app.event4.UserInfoUpdatedEvent
 import app.eventbus.BindEventBus
-import app.eventbus.EventBusHelper
+import app.bus.EventBusHelper
 import app.grid.SpacingItemDecoration
 import app.hometab.MainTabSelectedEvent
 import app.kv.DeviceUtils

@@ -20,7 +20,7 @@ import app.config13.Tab
 import app.config13.ToastUtil
 import app.core3.HomeTabsComponent
 import app.event5.MainTabSelectedEvent
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.image3.ImageLoader
 import app.profile2.ProfileViewModel
 import app.profile2.UserProfileViewModel

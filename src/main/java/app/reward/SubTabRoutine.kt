@@ -4,7 +4,7 @@ import android.content.Intent
 import app.main.activity.MainActivity
 import app.event5.SubTabEvent
 import app.event5.SubTabType
-import events.EventBus
+import app.bus.EventBus
 import kotlinx.coroutines.delay
 import text.asKey
 

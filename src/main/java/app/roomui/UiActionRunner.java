@@ -63,7 +63,7 @@ import layout.ViewMargins;
 import app.call.video.VideoCallFragment;
 import eventflow.EventFlow;
 import eventflow.EventFlows;
-import eventbus.EventBus;
+import app.bus.EventBus;
 import callevents.CallStateEvent;
 
 import jalsazo.camvideo.live.internal.activity.pay.PayDialogFragment;

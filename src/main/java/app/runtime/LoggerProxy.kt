@@ -7,7 +7,7 @@ import kotlin.Lazy
 object LoggerProxy : Logger {
 
     private val loggerLazy = lazy<Logger> {
-        val public = RalraTia.get(
+        val public = RalraTia.RalraTiaHolder.instance.find(
             Logger::class.java,
             "app_joint_default__".substring(17, 19)
                     + "app_joint_default__".substring(0, 17)
@@ -21,6 +21,10 @@ object LoggerProxy : Logger {
 
     private val logger: Logger
         get() = loggerLazy.value
+
+    // The object itself under the name that callers read.
+    @JvmField
+    val instance: LoggerProxy = this
 
     override fun v(tag: String?, msg: String?) {
         logger.v(tag, msg)
@@ -45,4 +49,11 @@ object LoggerProxy : Logger {
     override fun e(tag: String?, msg: String?, e: Throwable?) {
         logger.e(tag, msg, e)
     }
+
+    // The long forms under which callers write the same levels.
+    fun debug(tag: String?, msg: String?) = d(tag, msg)
+
+    fun info(tag: String?, msg: String?) = i(tag, msg)
+
+    fun error(tag: String?, msg: String?) = e(tag, msg)
 }

@@ -72,7 +72,7 @@ import linkstep.ConvertorStep;
 import linkstep.DecoderStep;
 import linkstep.StepResult;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import media.pipeline.CouponDetail;
 import media.pipeline.EncoderSource;
@@ -206,9 +206,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         String log = StringDecoder.decode("atisticsLog{mCode='St") + code + "'" + StringDecoder.decode("mParams=, ") + arrayMap
                 + StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
 
-        Logger.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
+        Logger2.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
 
-        Logger.debug(tag, StringDecoder.decode("lease() calledre"));
+        Logger2.debug(tag, StringDecoder.decode("lease() calledre"));
 
         enqueue(new ReleaseTask(this));
     }
@@ -224,9 +224,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         String log = StringDecoder.decode("atisticsLog{mCode='St") + code + "'" + StringDecoder.decode("mParams=, ") + arrayMap
                 + StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
 
-        Logger.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
+        Logger2.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
 
-        Logger.debug(tag, hashCode() + StringDecoder.decode("nStateChange\uff1a o") + Node.State.STATE_ERROR + StringDecoder.decode("rrorCode: e") + errorCode + StringDecoder.decode("sg: m") + msg);
+        Logger2.debug(tag, hashCode() + StringDecoder.decode("nStateChange\uff1a o") + Node.State.STATE_ERROR + StringDecoder.decode("rrorCode: e") + errorCode + StringDecoder.decode("sg: m") + msg);
 
         TaskManager.CallbackTask task = new ErrorTask(this, errorCode, msg, token);
 
@@ -260,9 +260,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         String log = StringDecoder.decode("atisticsLog{mCode='St") + code + "'" + StringDecoder.decode("mParams=, ") + arrayMap
                 + StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
 
-        Logger.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
+        Logger2.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
 
-        Logger.debug(tag, StringDecoder.decode("art() calledst"));
+        Logger2.debug(tag, StringDecoder.decode("art() calledst"));
 
         enqueue(new StartTask(this));
     }
@@ -323,9 +323,9 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
         String log = StringDecoder.decode("atisticsLog{mCode='St") + code + "'" + StringDecoder.decode("mParams=, ") + arrayMap
                 + StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
 
-        Logger.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
+        Logger2.warn("St".concat("atisticsManager"), "li".concat("stener == null, lost: ") + log);
 
-        Logger.debug(tag, StringDecoder.decode("op() calledst"));
+        Logger2.debug(tag, StringDecoder.decode("op() calledst"));
 
         enqueue(new StopTask(this));
     }
@@ -636,7 +636,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 String message = giftBatchType.hashCode() + " o".concat("nStateChange\uff1a") + Node.State.STATE_PREPARED;
 
-                Logger.debug(giftBatchType.tag, message);
+                Logger2.debug(giftBatchType.tag, message);
 
                 for (EventHandler listener : giftBatchType.listeners) {
 
@@ -649,7 +649,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
 
                 long microsecond = giftBatchType.duration.toMicros();
 
-                Logger.debug(giftBatchType.tag, "no".concat("tifyStreamDurationChanged(): microsecond = ") + microsecond + ", ".concat("listeners = ") + giftBatchType.durationListeners.size());
+                Logger2.debug(giftBatchType.tag, "no".concat("tifyStreamDurationChanged(): microsecond = ") + microsecond + ", ".concat("listeners = ") + giftBatchType.durationListeners.size());
 
                 for (DurationListener listener : giftBatchType.durationListeners) {
 
@@ -1455,7 +1455,7 @@ public abstract class BaseTranscoder<T> implements Merger, LifecycleHost.Placeho
             StringAppender.appendRotated("TranscodeEnd(): listeners = on", 28, 30,
                     "TranscodeEnd(): listeners = on".substring(0, 28), builder);
 
-            Logger.debug(tag, builder.append(giftBatchType.transcodeListeners.size()).toString());
+            Logger2.debug(tag, builder.append(giftBatchType.transcodeListeners.size()).toString());
 
             synchronized (giftBatchType.transcodeListeners) {
 

@@ -1,6 +1,6 @@
 package app.task3;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.events2.EventHandler;
 import app.pipeline.StateMachine;
@@ -42,7 +42,7 @@ public final class ReleaseTask extends TaskScheduler.Task {
             return;
         }
         String stateMessage = owner.hashCode() + " o".concat("nStateChange\uff1a") + state;
-        Logger.debug(owner.tag, stateMessage);
+        Logger2.debug(owner.tag, stateMessage);
         for (Iterator iterator = owner.listeners.iterator(); iterator.hasNext();) {
             EventHandler listener = (EventHandler) iterator.next();
             listener.onReleased();

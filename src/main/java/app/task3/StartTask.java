@@ -1,6 +1,6 @@
 package app.task3;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.action.CompositeAction;
 import app.audio.AudioSyncNode;
@@ -55,7 +55,7 @@ public final class StartTask extends TaskScheduler.Task {
         }
         AnchorListFragment graph = player.graph;
         Timestamp seekPosition = player.position;
-        Logger.debug(graph.tag, "se".concat("ek: ") + seekPosition.toMillis() + "".concat(", ") + graph.hashCode());
+        Logger2.debug(graph.tag, "se".concat("ek: ") + seekPosition.toMillis() + "".concat(", ") + graph.hashCode());
         // Seeking is refused in these states.
         if (Arrays.asList(new CommentStats.State[]{CommentStats.State.STATE_NONE, CommentStats.State.STATE_STOP,
                         CommentStats.State.STATE_RELEASE, CommentStats.State.STATE_ERROR})
@@ -92,7 +92,7 @@ public final class StartTask extends TaskScheduler.Task {
         // Any pending finished action is cancelled so it cannot fire after the new seek.
         if (dispatcher.finishedAction != null) {
             AnchorListFragment owner = dispatcher.owner;
-            Logger.debug(owner.tag, "ca".concat("ncelFinishedAction success"));
+            Logger2.debug(owner.tag, "ca".concat("ncelFinishedAction success"));
             owner.taskQueue.cancel(dispatcher.finishedAction);
             dispatcher.finishedAction = null;
         }
@@ -121,7 +121,7 @@ public final class StartTask extends TaskScheduler.Task {
             return;
         }
         String stateMessage = player.hashCode() + " o".concat("nStateChange\uff1a") + CommentStats.State.STATE_RUNNING;
-        Logger.debug(player.tag, stateMessage);
+        Logger2.debug(player.tag, stateMessage);
         for (Iterator iterator = player.listeners.iterator(); iterator.hasNext();) {
             EventHandler listener = (EventHandler) iterator.next();
             listener.onStarted(token);

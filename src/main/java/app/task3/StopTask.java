@@ -1,6 +1,6 @@
 package app.task3;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.events2.EventHandler;
 import app.task2.CommentStats;
@@ -52,7 +52,7 @@ public final class StopTask extends TaskScheduler.Task {
             e.printStackTrace();
         }
         Transcoder transcoder = (Transcoder) player;
-        Logger.debug(transcoder.tag, "on".concat("Complete(): listeners = ") + transcoder.completionListeners.size());
+        Logger2.debug(transcoder.tag, "on".concat("Complete(): listeners = ") + transcoder.completionListeners.size());
         // Holds listenerLock so the listener list cannot change while it is being walked.
         synchronized (transcoder.listenerLock) {
             for (; i < transcoder.completionListeners.size(); i++) {
@@ -60,7 +60,7 @@ public final class StopTask extends TaskScheduler.Task {
             }
         }
         String stateMessage = player.hashCode() + " o".concat("nStateChange\uff1a") + CommentStats.State.STATE_STOP;
-        Logger.debug(player.tag, stateMessage);
+        Logger2.debug(player.tag, stateMessage);
         for (Iterator iterator = player.listeners.iterator(); iterator.hasNext();) {
             EventHandler listener = (EventHandler) iterator.next();
             listener.onStopped(token);

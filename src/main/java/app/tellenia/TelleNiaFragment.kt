@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
 import params.EventParams
 import app.base3.RecyclerClicks
-import register.AutoRegister
+import app.bus.AutoRegister
 import reward.RewardInfo
 import app.gift7.ChatSource
 import strings.StringHelper

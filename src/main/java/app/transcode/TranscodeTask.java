@@ -23,7 +23,6 @@ import encoding.StringDecoder;
 
 import java.io.File;
 
-import logging.Logger;
 
 import textutil.SwappedText;
 
@@ -143,10 +142,10 @@ public final class TranscodeTask {
         if (transcodeConfig != null) {
             TranscodeEngine transcodeEngine = this.engine;
             if (transcodeEngine != null) {
-                Logger.log(transcodeEngine.tag, StringDecoder.decode("epare() calledpr"));
+                Logger2.log(transcodeEngine.tag, StringDecoder.decode("epare() calledpr"));
                 sl startRange = transcodeConfig.getLifecycle();
                 sl endRange = transcodeConfig.getViewLifecycle();
-                Logger.log(transcodeEngine.tag,
+                Logger2.log(transcodeEngine.tag,
                         new StringBuilder().append(StringDecoder.decode("tPlayRange(): startTime = se"))
                         .append(((Timestamp) startRange.T).toMicros()).append(StringDecoder.decode("endTime = , ")).append(((Timestamp) endRange.T).toMicros())
                         .toString());

@@ -5,7 +5,7 @@ import app.anchor.income.FollowTabActivity;
 import app.anchor.income.LiveListFragment;
 import app.live.user.UserSearchActivity;
 import app.live.binders.GameBannerAdapter;
-import bus.AppEventBus;
+import app.bus.EventBus;
 import capture.ActionCallback;
 import app.config13.ClickUtils;
 import collections.ListUtils;
@@ -101,7 +101,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, OnBannerList
             LoadingDialogHelper.showLoadingAndReset(page, f.fragmentManager != null ? f.fragmentManager : null);
         } else {
             // Other game types skip the rank page and launch directly through the event bus.
-            AppEventBus.INSTANCE.post(new GameLaunchParams(info, (String) null, StringDecoder.decode("nnerba"), false, 8));
+            EventBus.INSTANCE.post(new GameLaunchParams(info, (String) null, StringDecoder.decode("nnerba"), false, 8));
         }
     }
     @Override

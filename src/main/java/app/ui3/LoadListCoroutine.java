@@ -3,7 +3,7 @@ package app.ui3;
 import app.anchor.income.GoodCaseVideoActivity;
 import app.api3.AssetService;
 import app.net9.ResultWrapper;
-import app.config13.Log2;
+import app.config13.Logger2;
 
 import java.util.Collection;
 import java.util.List;

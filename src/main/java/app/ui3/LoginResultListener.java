@@ -5,7 +5,6 @@ import app.anchor.income.SwitchAccountActivity;
 import app.control.LoginCallbacks;
 import app.control.MediaController;
 
-import app.config13.Log2;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -34,7 +33,7 @@ public final class LoginResultListener extends LoginCallbacks {
         int defaultValue = SwitchAccountActivity.DEFAULT_VALUE;
         // The log text is built from substrings and passed along with fixed numbers and an
         // identifier.
-        Log2.log("itch account onLoginOrBindSucSw", 29, 31, "itch account onLoginOrBindSucSw".substring(0, 29),
+        Logger2.log("itch account onLoginOrBindSucSw", 29, 31, "itch account onLoginOrBindSucSw".substring(0, 29),
                 "Pob118nP60fh08Lk5nb1n");
         // A failed login does nothing here, and the listener stays registered.
         if (success) {

@@ -3,7 +3,7 @@ package app.ui3;
 import app.analytics4.EventLogger;
 import app.anchor.income.FeedbackActivity;
 import app.call.TextResHelper;
-import app.config13.Log2;
+import app.config13.Logger2;
 import app.profile2.MediaUploadTask;
 import app.profile2.UploadViewModel2;
 

@@ -11,7 +11,7 @@ import session.AppState;
 import textcodec.StringDecoder;
 import tracking.EventTracker;
 import urls.UrlUtils;
-import utils.Logger;
+import app.config13.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,8 +59,8 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                     }
                     break;
                 } catch (Exception ex) {
-                    String defaultTag = Logger.defaultTag;
-                    Logger.log("Ba".concat("ckgroundPer"), "to".concat("Settings fail:") + ex.getMessage());
+                    String defaultTag = Logger2.defaultTag;
+                    Logger2.log("Ba".concat("ckgroundPer"), "to".concat("Settings fail:") + ex.getMessage());
                     ex.printStackTrace();
                     break;
                 }

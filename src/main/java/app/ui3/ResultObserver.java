@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.anchor.income.AvatarEditActivity;
 import app.event4.DelContentEvent;
-import events.AppEventBus;
+import app.bus.EventBus;
 import app.photowall2.PhotoWallFragment2;
 import app.profile3.PreviewVideoFragment;
 import app.config13.ToastUtil;
@@ -57,10 +57,10 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 Fragment fragment = (PreviewVideoFragment) this.target;
                 List list = (List) obj;
                 int previewFlags = PreviewVideoFragment.stableFlags;
-                AppEventBus bus = AppEventBus.INSTANCE;
+                EventBus bus = EventBus.INSTANCE;
                 // The delete event is posted before finish, so listeners get the list even if the
                 // activity is already gone.
-                AppEventBus.post(new DelContentEvent(list));
+                EventBus.post(new DelContentEvent(list));
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();

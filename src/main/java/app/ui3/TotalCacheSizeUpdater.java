@@ -4,7 +4,7 @@ import app.main.feature.anchor.ui.me.AccountSettingsActivity;
 import app.ui.binding.SettingsBaseBinding;
 import logs.LogHelper;
 import strings.StringHelper;
-import utils.Logger;
+import app.config13.Logger2;
 
 import android.widget.TextView;
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class TotalCacheSizeUpdater extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any UI work runs.
         ResultKt.throwOnFailure(obj);
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         String logTag = AccountSettingsActivity.logTag;
         StringBuilder message = new StringBuilder();
         StringHelper.appendPart("tTotalCacheSize totalCacheSize=ge", 31, 33,

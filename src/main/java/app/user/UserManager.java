@@ -6,7 +6,7 @@ import app.device.JsonUtils;
 
 import app.gamecenter.StorageConfig;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
@@ -29,7 +29,7 @@ public final class UserManager {
         // The user is logged as JSON only in debug builds.
         if (StorageConfig.isDebug) {
             Gson gson = JsonUtils.GSON;
-            Logger.logDebug(new StringBuilder().append("erMgrUs".substring(5, 7)).append("erMgrUs".substring(0, 5)).toString(), new StringBuilder().append("tGameCenterUser -->se".substring(19, 21)).append("tGameCenterUser -->se".substring(0, 19)).toString() + JsonUtils.toJson(this.user));
+            Logger2.logDebug(new StringBuilder().append("erMgrUs".substring(5, 7)).append("erMgrUs".substring(0, 5)).toString(), new StringBuilder().append("tGameCenterUser -->se".substring(19, 21)).append("tGameCenterUser -->se".substring(0, 19)).toString() + JsonUtils.toJson(this.user));
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.event4.InUpdateEvent;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import kotlin.jvm.functions.Function2;
 

@@ -36,7 +36,7 @@ import app.config13.ToastUtil;
 
 import decoder.StringDecoder;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import app.dialog4.InvokeAndDismissLambda;
 

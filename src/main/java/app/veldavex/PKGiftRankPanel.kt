@@ -18,7 +18,7 @@ import app.pk.PkMatchResultCmd
 import app.pk.PkRankListCmd
 import app.ui.decoration.DividerItemDecoration
 import app.widget.RankRunnable
-import eventhub.AutoRegister
+import app.bus.AutoRegister
 import lat.ScoreProgressViewModel
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R

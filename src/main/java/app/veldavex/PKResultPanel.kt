@@ -23,7 +23,7 @@ import app.screen.ScreenUtil
 import app.settings.DebugFlags
 import app.text.TextResolver
 import app.ui4.ViewUtils
-import eventhub.AutoRegister
+import app.bus.AutoRegister
 import eventhub.EventHub
 import lat.ScoreProgressViewModel
 import liveroom.controller.BaseRoomController

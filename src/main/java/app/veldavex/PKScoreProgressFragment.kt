@@ -11,7 +11,7 @@ import app.live.model.CustomCmdMessage
 import app.live.model2.CountdownTime
 import app.pk.PkEndCmd
 import app.pk.PkScoreChangeCmd
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import eventbus.EventBusHelper
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R

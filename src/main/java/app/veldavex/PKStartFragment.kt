@@ -12,7 +12,7 @@ import app.config13.DensityUtils
 import app.config13.Logger2
 import app.flags.StringDecoder
 import app.live.model.CustomCmdMessage
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

@@ -1,6 +1,6 @@
 package app.veldavex
 
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.live3.RoomPkReporter
 import app.result.ErrorInfo
 import text.TextCodec

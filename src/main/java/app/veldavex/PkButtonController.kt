@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.jalsazo.lib.images.inflateWithAssets
 import liveroom.controller.BaseRoomController
 import app.dialog4.RecorderDismissListener
-import event.AutoRegister
+import app.bus.AutoRegister
 import event.EventBusHelper
 import app.player.util.VideoUtils
 import kotlinx.coroutines.CoroutineStart

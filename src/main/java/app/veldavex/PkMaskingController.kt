@@ -31,7 +31,7 @@ import app.strings.StringDecoder
 import lat.RoomStateViewModel
 import app.ui.UiUtils
 import app.user.UserRepository
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
-import bus.AppEventBus
-import bus.AutoRegister
-import common.Logger
+import app.bus.EventBus as AppEventBus
+import app.bus.AutoRegister
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import liveroom.controller.BaseRoomController
 import pk.peldetra.PkRoomEnterDialog

@@ -3,7 +3,7 @@ package app.veldavex
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import common.Logger
+import app.config13.Logger2 as Logger
 import liveroom.controller.BaseRoomController
 import helpers.StringHelper
 import app.live.model2.LiveMode

@@ -1,7 +1,7 @@
 package app.veldavex
 
-import bus.AppEventBus
-import common.Logger
+import app.bus.EventBus as AppEventBus
+import app.config13.Logger2 as Logger
 import app.live.model.CustomCmdMessage
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo

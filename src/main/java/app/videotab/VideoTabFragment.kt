@@ -1,7 +1,7 @@
 package app.videotab
 
 import app.boollog.BooleanLogAppender
-import app.bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
 import app.config13.ActivityStack
 import app.config13.ClickUtils

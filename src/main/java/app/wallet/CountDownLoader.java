@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import log.Logger;
+import app.config13.Logger2;
 
 import logging.TagValidator;
 
@@ -69,7 +69,7 @@ public final class CountDownLoader extends SuspendLambda implements Function2 {
                     return coroutineSuspended;
                 }
             } catch (Exception e) {
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendRange("tCountDownTime exception: ge", 26, 28, "tCountDownTime exception: ge".substring(0, 26), builder);
@@ -81,7 +81,7 @@ public final class CountDownLoader extends SuspendLambda implements Function2 {
                 // A failure delivered on resume is rethrown and only logged.
                 ResultKt.throwOnFailure(result);
             } catch (Exception e) {
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendRange("tCountDownTime exception: ge", 26, 28, "tCountDownTime exception: ge".substring(0, 26), builder);
@@ -98,13 +98,13 @@ public final class CountDownLoader extends SuspendLambda implements Function2 {
                 // caught below, leaving countDown unchanged.
                 this.viewModel.countDown.postValue(((CountDownInfo) apiResponse.getData()).getCountDown());
             } else {
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 // A non-success response is logged with its text; countDown is not touched.
-                Logger.logError(tag, "tCountDownTime failed: ge".substring(23, 25).concat("tCountDownTime failed: ge".substring(0, 23)) + apiResponse);
+                Logger2.logError(tag, "tCountDownTime failed: ge".substring(23, 25).concat("tCountDownTime failed: ge".substring(0, 23)) + apiResponse);
             }
         } catch (Exception e) {
-            String logTag = Logger.LOG_TAG;
+            String logTag = Logger2.LOG_TAG;
             String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRange("tCountDownTime exception: ge", 26, 28, "tCountDownTime exception: ge".substring(0, 26), builder);

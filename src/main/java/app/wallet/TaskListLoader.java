@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import log.Logger;
+import app.config13.Logger2;
 
 import logging.TagValidator;
 
@@ -80,7 +80,7 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
                 // Failure while building the service or starting the request posts null, so
                 // observers see a cleared value rather than stale data.
                 vm.userTaskLiveData.postValue(null);
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendRange("questTaskList exception: re", 25, 27, "questTaskList exception: re".substring(0, 25), builder);
@@ -94,7 +94,7 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
             } catch (Exception e) {
                 vm.userTaskLiveData.postValue(null);
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendRange("questTaskList exception: re", 25, 27, "questTaskList exception: re".substring(0, 25), builder);
@@ -113,14 +113,14 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
             if (apiResponse.isSuccess()) {
                 ((MutableLiveData) vm.userTaskLiveData).postValue(apiResponse.getData());
             } else {
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
-                Logger.logError(tag, "questTaskList failed: re".substring(22, 24).concat("questTaskList failed: re".substring(0, 22)) + apiResponse);
+                Logger2.logError(tag, "questTaskList failed: re".substring(22, 24).concat("questTaskList failed: re".substring(0, 22)) + apiResponse);
                 vm.userTaskLiveData.postValue(null);
             }
         } catch (Exception e) {
             vm.userTaskLiveData.postValue(null);
-            String logTag = Logger.LOG_TAG;
+            String logTag = Logger2.LOG_TAG;
             String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRange("questTaskList exception: re", 25, 27, "questTaskList exception: re".substring(0, 25), builder);

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import log.Logger;
+import app.config13.Logger2;
 
 import logging.TagValidator;
 
@@ -77,7 +77,7 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
                 // Any exception from service creation or from starting the call clears
                 // taskFinishStatus with null and ends the coroutine.
                 vm.taskFinishStatus.postValue(null);
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendRange("questTaskStatus exception: re", 27, 29, "questTaskStatus exception: re".substring(0, 27), builder);
@@ -91,7 +91,7 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
             } catch (Exception e) {
                 vm.taskFinishStatus.postValue(null);
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendRange("questTaskStatus exception: re", 27, 29, "questTaskStatus exception: re".substring(0, 27), builder);
@@ -108,14 +108,14 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
             if (apiResponse.isSuccess()) {
                 ((MutableLiveData) vm.taskFinishStatus).postValue(apiResponse.getData());
             } else {
-                String logTag = Logger.LOG_TAG;
+                String logTag = Logger2.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
-                Logger.logError(tag, "questTaskStatus failed: re".substring(24, 26).concat("questTaskStatus failed: re".substring(0, 24)) + apiResponse);
+                Logger2.logError(tag, "questTaskStatus failed: re".substring(24, 26).concat("questTaskStatus failed: re".substring(0, 24)) + apiResponse);
                 vm.taskFinishStatus.postValue(null);
             }
         } catch (Exception e) {
             vm.taskFinishStatus.postValue(null);
-            String logTag = Logger.LOG_TAG;
+            String logTag = Logger2.LOG_TAG;
             String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRange("questTaskStatus exception: re", 27, 29, "questTaskStatus exception: re".substring(0, 27), builder);

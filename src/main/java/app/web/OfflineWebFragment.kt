@@ -3,7 +3,7 @@ package app.web
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.bus.AutoRegister
-import app.config.Logger
+import app.config13.Logger2 as Logger
 import app.event.ChannelCloseHandler
 import app.flags.StringAppender
 import app.text.StringCodec

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleCallbacks
-import app.config.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import app.flags.StringAppender
 import app.lifecycle.requestReviewFlow

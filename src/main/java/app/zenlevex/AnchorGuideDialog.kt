@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base3.BaseDialogFragment2
 import app.ui.binding2.FollowZenleVexBaseBinding
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventDispatcher
 import live.party.ParamTag
 import app.image3.ImageLoader

@@ -1,6 +1,6 @@
 package audio.engine;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
@@ -161,7 +161,7 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
             pipeline.frameCount.incrementAndGet();
 
             if (!result) {
-                Logger.error("SurfaceViewRenderer", "doRender failed");
+                Logger2.error("SurfaceViewRenderer", "doRender failed");
                 return RenderError.DEVICE_ERROR;
             }
 
@@ -199,14 +199,14 @@ public final class SurfaceRenderer extends AbstractRenderPipe implements Surface
         // Without a connected pin there is no ServiceHolder input to post to, so the surface is
         // applied on the calling thread.
         if (!put.isConnected()) {
-            Logger.warn("SurfaceViewRenderer", "input pin not connected, can not set surfaceView");
+            Logger2.warn("SurfaceViewRenderer", "input pin not connected, can not set surfaceView");
             applySurface(newSurface);
             return;
         }
 
         // In the release state no blocking action is run; the surface is applied directly.
         if (isInState(Lifecycle.State.STATE_RELEASE)) {
-            Logger.warn("SurfaceViewRenderer", "state is stopped or release, can not set surfaceView");
+            Logger2.warn("SurfaceViewRenderer", "state is stopped or release, can not set surfaceView");
             applySurface(newSurface);
             return;
         }

@@ -31,7 +31,7 @@ import commands.SoundEventCommand
 import app.bridge2.SuspendBridgeCommand
 import app.core.GameLoadable
 import app.core.GameViewHost
-import core.Logger
+import app.config13.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import app.files.SystemUtils
 import app.game.bridge.JsEventListener

@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import micutils.findSelfMicUser
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import register.AutoRegister
+import app.bus.AutoRegister
 import java.util.UUID
 
 /**

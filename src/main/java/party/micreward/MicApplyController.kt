@@ -21,7 +21,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import decoder.StringDecoder
 import dialogs.DialogHelper
-import events.AutoRegister
+import app.bus.AutoRegister
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.TakeMic
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

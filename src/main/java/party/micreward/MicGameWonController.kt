@@ -38,7 +38,7 @@ import app.live3.RoomReporter
 import org.greenrobot.eventbus.ThreadMode
 import app.dispatch.FcmTokenListener
 import app.dispatch.StringHelper
-import register.AutoRegister
+import app.bus.AutoRegister
 import app.analytics4.EventLogger
 import app.media.CrashShieldReporter
 import app.live.action2.EntryState

@@ -28,7 +28,7 @@ import agora.live.AgoraLivePusher
 import roomext.ArrayPrinter
 import kotlinx.coroutines.CoroutineStart
 import io.agora.rtc2.IRtcEngineEventHandler
-import register.AutoRegister
+import app.bus.AutoRegister
 import lat.LiveMicViewModel
 import lat.LiveRoomViewModel2
 import liveroom.controller.BaseRoomController

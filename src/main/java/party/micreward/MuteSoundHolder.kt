@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import app.live.model2.MuteSoundInfo
 import app.live3.RoomReporter
-import events.AutoRegister
+import app.bus.AutoRegister
 import events.RoomEventBus
 import live.room.model.IntObjectHolder
 import liveroom.controller.BaseRoomController

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import app.telnerix.ui.PayGuideActivity
 import app.main.feature.screen.host.DialogHostActivity
 import app.config13.ActivityStack
-import core.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import decoder.StringDecoder
 import app.debug.DismissDispatcher

@@ -1,6 +1,6 @@
 package pay.dialog
 
-import register.AutoRegister
+import app.bus.AutoRegister
 import app.telnerix.ui.PayGuideActivity
 import app.feature.ui.voice.chat.VoiceChat
 import app.config13.ActivityStack

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.callreport.FromPageTracker
 import app.telnerix.ui.PayGuideActivity
 import app.config13.ConfigHolder

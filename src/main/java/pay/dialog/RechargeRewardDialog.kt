@@ -18,7 +18,7 @@ import app.config13.Logger2
 import app.config13.ToastUtil
 import app.call.DeviceEnvChecker
 import effects.ViewUtils
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.util5.CommonUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel

@@ -3,7 +3,7 @@ package pipeline.buffer;
 import app.pipeline.Format2;
 import app.task2.Frame;
 import app.task2.Player2;
-import logging.Logger;
+import app.config13.Logger2;
 import media.FrameInfo;
 import pay.marker.Marker;
 import text.StringDecoder;
@@ -103,7 +103,7 @@ public abstract class BufferAllocator implements Player2, Marker {
                     n -= 10;
                     continue;
                 }
-                Logger.log(StringDecoder.decode("stractAllocatorAb"),
+                Logger2.log(StringDecoder.decode("stractAllocatorAb"),
                         StringDecoder.decode("t mediaPackage return null, mRunning = ge") +
                                 running + StringDecoder.decode("Releasing =  m") + released);
                 return null;

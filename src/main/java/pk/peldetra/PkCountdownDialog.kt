@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.base3.BaseDialogFragment2
 import app.base3.LtrDialog
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.pk.PkMatchResultCmd
 import app.util5.CommonUtils
 import app.live.model.CustomCmdMessage

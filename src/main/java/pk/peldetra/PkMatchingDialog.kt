@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseDialogFragment2
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.ui.binding2.SimpleDialogBaseBinding
 import jalsazo.camvideo.live.R
 import app.live.model.CustomCmdMessage
 import org.greenrobot.eventbus.ThreadMode
 import live.party.ParamTag
-import util.Logger
+import app.config13.Logger2 as Logger
 import lat.RoomMatchingViewModel
 
 @AutoRegister

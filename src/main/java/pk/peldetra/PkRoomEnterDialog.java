@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
 import app.bus.EventSubscriber;
-import app.event.AutoRegister;
+import app.bus.AutoRegister;
 import app.live.model.CustomCmdMessage;
 import app.pk.PkMatchResultCmd;
 

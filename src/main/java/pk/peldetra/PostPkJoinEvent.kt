@@ -1,6 +1,6 @@
 package pk.peldetra
 
-import bus.EventBus
+import app.bus.EventBus
 import app.live.model.CustomCmdMessage
 
 /**

@@ -1,6 +1,6 @@
 package pk.peldetra
 
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import app.live.model.CustomCmdMessage
 import jalsazo.camvideo.live.R
 import app.live.model2.MatchTimeInfo

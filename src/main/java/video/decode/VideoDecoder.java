@@ -1,6 +1,6 @@
 package video.decode;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.action.SynchronizedAction;
 import app.audio.VideoDecodeProcessor;
@@ -77,7 +77,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
         this.errored = true;
         e.printStackTrace();
         final String tag = "yncMediaCodecVideoDecoderAs".substring(0, 25);
-        Logger.error("yncMediaCodecVideoDecoderAs".substring(25, 27).concat(tag), e.toString());
+        Logger2.error("yncMediaCodecVideoDecoderAs".substring(25, 27).concat(tag), e.toString());
         final VideoDecodeProcessor processor = (VideoDecodeProcessor) this.processor;
         processor.setState(VideoDecodeProcessor.DecodeStatus.ERROR);
         this.queue.quit();
@@ -131,9 +131,9 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             final String fullTag = "yncMediaCodecVideoDecoderAs".substring(25, 27).concat(tag);
             final StringBuilder builder = new StringBuilder();
             StringAppender.append("tput EndOfStream and remain: ou", 29, 31, "tput EndOfStream and remain: ou".substring(0, 29), builder);
-            Logger.debug(fullTag, builder.append(this.outputQueue.size()).toString());
+            Logger2.debug(fullTag, builder.append(this.outputQueue.size()).toString());
             final VideoDecodeProcessor processor = (VideoDecodeProcessor) this.processor;
-            Logger.debug("As".concat("yncVideoDecodeProcessor"), "on".concat("EndOfStream: waiting ") + processor.pendingOutputs.size());
+            Logger2.debug("As".concat("yncVideoDecodeProcessor"), "on".concat("EndOfStream: waiting ") + processor.pendingOutputs.size());
             final VideoDecodeProcessor.EndOfStreamTask endTask = new VideoDecodeProcessor.EndOfStreamTask(processor);
             processor.glExecutor.post(endTask);
         }
@@ -255,7 +255,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
                 final String tag = "yncMediaCodecVideoDecoderAs".substring(0, 25);
                 final String fullTag = "yncMediaCodecVideoDecoderAs".substring(25, 27).concat(tag);
                 final String message = "opRunnableSt".substring(0, 10);
-                Logger.error(fullTag, "opRunnableSt".substring(10, 12).concat(message));
+                Logger2.error(fullTag, "opRunnableSt".substring(10, 12).concat(message));
                 // stop is skipped on an errored codec; the queues are cleared either way.
                 if (!this.decoder.errored) {
                     this.decoder.codec.stop();
@@ -288,7 +288,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             final String fullTag = "yncMediaCodecVideoDecoderAs".substring(tagSplit, 27).concat(tag);
             final int messageSplit = 15 - 2 % 15;
             final String message = "leaseRunnableRe".substring(0, messageSplit);
-            Logger.error(fullTag, "leaseRunnableRe".substring(messageSplit, 15).concat(message));
+            Logger2.error(fullTag, "leaseRunnableRe".substring(messageSplit, 15).concat(message));
             // Decoder release in any status.
             this.decoder.codec.release();
             this.decoder.codec = null;
@@ -335,7 +335,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
                     final String fullTag = "yncMediaCodecVideoDecoderAs".substring(tagSplit, 27).concat(tag);
                     final int messageSplit = 14 - 2 % 14;
                     final String message = "d flushing: en".substring(0, messageSplit);
-                    Logger.debug(fullTag, "d flushing: en".substring(messageSplit, 14).concat(message) + this.configured);
+                    Logger2.debug(fullTag, "d flushing: en".substring(messageSplit, 14).concat(message) + this.configured);
                     // If the flush check fails, the codec stays configured but not started, and
                     // configured is false.
                     if (!this.configured) {
@@ -372,7 +372,7 @@ public final class VideoDecoder extends MediaCodec.Callback implements Marker {
             final String fullTag = "yncMediaCodecVideoDecoderAs".substring(tagSplit, 27).concat(tag);
             final int messageSplit = 14 - 2 % 14;
             final String message = "art flushingst".substring(0, messageSplit);
-            Logger.debug(fullTag, "art flushingst".substring(messageSplit, 14).concat(message));
+            Logger2.debug(fullTag, "art flushingst".substring(messageSplit, 14).concat(message));
             // Set first, so callbacks arriving during teardown are ignored.
             this.decoder.stopped = true;
             if (!this.decoder.errored) {

@@ -10,7 +10,7 @@ import audio.engine.SurfaceRenderer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import pay.marker.Marker;
 
@@ -65,7 +65,7 @@ public final class FpsCounter implements Marker {
                     // 60 one-second ticks give frames per second, e.g. 1800 frames over 60 ticks
                     // report 30.
                     int averageFps = frames / ticks;
-                    Logger.debug(StringDecoder.decode("rfaceViewRendererSu"), StringDecoder.decode("port fps: re") + averageFps);
+                    Logger2.debug(StringDecoder.decode("rfaceViewRendererSu"), StringDecoder.decode("port fps: re") + averageFps);
                     String code = StringDecoder.decode("eview_render_frame_ratepr");
                     ArrayMap params = new ArrayMap<>();
                     params.put(StringDecoder.decode("t0ex"), String.valueOf(averageFps));
@@ -73,7 +73,7 @@ public final class FpsCounter implements Marker {
                     String prefix = "li".concat("stener == null, lost: ");
                     String entry = StringDecoder.decode("atisticsLog{mCode='St") + code + "'" + StringDecoder.decode("mParams=, ") + params
                             + StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
-                    Logger.warn(tag, prefix + entry);
+                    Logger2.warn(tag, prefix + entry);
                     // Both totals reset together so the next average covers only the next 60
                     // ticks.
                     reporter.tickCount = 0;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.coroutineScope
 import app.account.DialogTextConfigurer
 import app.analytics.Analytics
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base2.Destroyable
 import app.callreport.DeviceIdHelper
 import app.charmap.RecordInfo

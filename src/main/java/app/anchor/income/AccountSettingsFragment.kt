@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.BaseActivity
 import app.ui.binding.SettingsBaseBinding
 import app.clicks.ClickDispatcher

@@ -14,7 +14,7 @@ import app.config13.ToastUtil
 import app.dialog.PictureSelector
 import app.dispatch.StringHelper
 import app.draw.AppUtils
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.notify.ui.HeaderViews
 import app.notify.ui.lazyView
 import app.platform.PlatformUtils

@@ -11,7 +11,7 @@ import app.call.TextResHelper
 import app.config13.ActivityStack
 import app.config13.ToastUtil
 import app.event4.UserInfoChangeEvent
-import app.eventbus.EventBus
+import app.bus.EventBus
 import app.profile2.ProfileViewModel
 import app.profile2.UserProfileViewModel
 import app.profile2.ViewModelFactory

@@ -7,7 +7,7 @@ import app.recent2.RecordingState;
 import call.model.SummonBellType;
 import call.model.TextEntry;
 
-import events.EventBus;
+import app.bus.EventBus;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

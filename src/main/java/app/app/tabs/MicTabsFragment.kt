@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.data.TakeMic
 import live.mic.apply.MicApplyFragment
 import org.greenrobot.eventbus.ThreadMode
-import registration.AutoRegister
+import app.bus.AutoRegister
 import tasks.ScrollToPositionTask
 import unnamed.ConfigHelper
 import app.config13.ResourceUtils

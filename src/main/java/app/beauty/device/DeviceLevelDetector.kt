@@ -14,7 +14,7 @@ import builders.BuilderStart
 import cpu.DeviceCpu
 import device.DeviceInfo
 import flags.FlagAppender
-import logging.Logger
+import app.config13.Logger2 as Logger
 import pathutil.PathTail
 import render.FaceDetectHandler
 import render.InitTask

@@ -3,7 +3,7 @@ package app.beauty.prefs
 import common.BoolLogAppender
 import app.media.GammaConverter
 import app.media.SwitchFactory
-import logging.Logger
+import app.config13.Logger2 as Logger
 import logutil.IntLogAppender
 import app.kv.KvStore
 import app.beauty.model.BeautyTabModel

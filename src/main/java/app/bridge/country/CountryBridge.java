@@ -12,7 +12,7 @@ import app.callreport.CloudConfigCache;
 
 import java.util.Map;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import app.charmap.RecordInfo;
 
@@ -40,8 +40,8 @@ public final class CountryBridge implements BridgeHandler {
 
     @Override
     public final Object handleRequest(Map<String, ?> params, Continuation<? super JsResponseBody> completion) {
-        String tag = Logger.logTag;
-        Logger.logInfo(StringDecoder.decode("BridgeCallbackJs"), StringDecoder.decode("tCountryge"));
+        String tag = Logger2.logTag;
+        Logger2.logInfo(StringDecoder.decode("BridgeCallbackJs"), StringDecoder.decode("tCountryge"));
         StringBuilder sb = new StringBuilder();
         // The reply is a JSON-like string built piece by piece. Each literal supplies the quotes
         // and separators around the next value.

@@ -27,7 +27,7 @@ import app.ref.CouponDetail;
 import app.finish.CallState;
 import app.call4.AvCallActivity;
 import app.builder.EventListenerBuilder;
-import app.bus.AppEventBus;
+import app.bus.EventBus;
 import app.party.LivePartyClient;
 import app.strings.StringDecoder;
 import lifecycle.LifecycleListener;
@@ -269,7 +269,7 @@ public final class CallActivity extends AvCallActivity {
                 FieldAppender.log("-call,is call,return fake calldq", 30, 32, "-call,is call,return fake calldq".substring(0, 30), tag);
             } else {
 
-                AppEventBus.post(new ParamTag(4182, null));
+                EventBus.post(new ParamTag(4182, null));
 
                 Intent intent = new Intent();
                 intent.setClass(context, CallActivity.class);

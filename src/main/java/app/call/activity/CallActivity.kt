@@ -22,8 +22,8 @@ import app.draw.AppUtils
 import app.event4.CallComingEvent
 import app.event4.CallMsgEvent
 import app.event4.RemoteContact
-import app.eventbus.AutoRegister
-import app.eventbus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import app.follow5.LogoutManager
 import app.gif.GifDrawableEncoder
 import app.liveroom.audit.CallNavigator

@@ -37,7 +37,7 @@ import app.user3.UserManager;
 
 import app.analytics4.EventLogger;
 
-import app.bus.AppEventBus;
+import app.bus.EventBus;
 import app.bus.AutoRegister;
 
 import app.image3.ImageLoader;
@@ -201,7 +201,7 @@ public final class CallBackActivity extends BaseActivity {
         View findViewById10 = this.findViewById(R.id.k7j);
         this.userCard = findViewById10;
 
-        AppEventBus.post(new EmptyHolder());
+        EventBus.post(new EmptyHolder());
         // The ringer starts as soon as the views are bound.
         RingerSoundPlayer.playRinger(StringDecoder.decode("ke_channelid_callbackfa"), AVChatSoundPlayer.RingerTypeEnum.RING);
 

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import bus.RegisterEventBus
 
 import callbacks.CallbackDispatcher

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.base3.LifecycleDelegate2
 import app.base3.WindowInsetsUtils
 import app.config13.Logger2
-import app.events.EventBus
+import app.bus.EventBus
 import app.finish.CallState
 import com.jalsazo.lib.images.InflaterHelper
 import java.util.concurrent.atomic.AtomicBoolean

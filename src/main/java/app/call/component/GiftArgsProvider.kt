@@ -2,7 +2,7 @@ package app.call.component
 
 import android.os.Bundle
 import codec.StringDecoder
-import common.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.live.data.MicGiftUserInfo
 import text.TextBuilder
 

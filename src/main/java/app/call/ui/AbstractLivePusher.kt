@@ -9,13 +9,13 @@ import appevents.FaceEvent
 import appinfo.AppInfoProvider
 import appstate.AppState
 import bitrate.BitrateStats
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import chat.ChatRegistry
 import app.callreport.ChatStateManager
 import chat.SoundGameSwitch
 import codec.StringCodec
 import common.DeviceInfo
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.config13.XorCrypto

@@ -17,8 +17,8 @@ import app.codec.StringDecoder
 import app.net.ConnectivityHolder
 import app.dialog6.DialogFactory
 import app.live.ui2.DialogManager
-import app.event.AutoRegister
-import app.event.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import app.flagtext.FlagText
 import app.helpers.isAllowedInterviewee
 import app.helpers.wrapState

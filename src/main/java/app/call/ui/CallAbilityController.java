@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 
 import live.room.api.LiveRoomApi;
-import bus.AutoRegister;
-import bus.EventBusHelper;
+import app.bus.AutoRegister;
+import app.bus.EventBusHelper;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import kotlin.coroutines.Continuation;

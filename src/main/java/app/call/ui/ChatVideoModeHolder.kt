@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import common.setThrottledClickListener
-import eventbus.EventBus
+import app.bus.EventBus
 import live.room.model.IntObjectHolderDefault
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import bus.AppEventBus
-import bus.AutoRegister
+import app.bus.EventBus as AppEventBus
+import app.bus.AutoRegister
 import chat.ChatCallState
 import app.callreport.ChatStateHolder
 import codec.StringCodec
@@ -26,7 +26,7 @@ import app.rtc.RtcController
 import app.rtc.RtcHelper
 import app.rtc.VideoCanvasConfig
 import app.user3.UserManager
-import util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import lat.LiveMicViewModel

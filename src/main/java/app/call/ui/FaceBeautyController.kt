@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.rtc.FaceBeautyConfig
 import app.callreport.LiveManager
 import app.callreport.ChatStateHolder
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.event6.DlxRewardDBManager
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.logflag.PrefixLogWriter
 import app.logtail.TextLogWriter
 import app.flags.BooleanAppender

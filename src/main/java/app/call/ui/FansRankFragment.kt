@@ -30,8 +30,8 @@ import decoder.decode
 import app.analytics4.EventLogger
 import app.reward.track
 import app.live3.RoomReporter
-import bus.AutoRegister
-import bus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

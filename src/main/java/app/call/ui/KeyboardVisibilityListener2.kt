@@ -1,6 +1,6 @@
 package app.call.ui
 
-import app.common.Logger
+import app.config13.Logger2 as Logger
 
 class KeyboardVisibilityListener2(val owner: AvatarEditCard) : (Boolean) -> Unit {
 

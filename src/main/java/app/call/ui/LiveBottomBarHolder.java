@@ -19,7 +19,7 @@ import app.config13.ToastUtil;
 import liveroom.controller.BaseRoomController;
 import dispatch.EventDispatch;
 import eventhandling.OnEvent;
-import events.AutoRegister;
+import app.bus.AutoRegister;
 import events.LiveEventBus;
 import app.live.model2.TypedValueWrapper;
 import util.pair.IntObjectPair;

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import app.common.Logger
+import app.config13.Logger2 as Logger
 import app.core4.AppContext
 import app.eventbus.Subscribe
-import app.events.AutoRegister
+import app.bus.AutoRegister
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage
 import app.logs.SliceLogger

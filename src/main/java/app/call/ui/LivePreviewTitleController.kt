@@ -17,7 +17,7 @@ import app.dialog.ImagePicker
 import app.dialog2.InputDialogs
 import app.dialog2.MessageType
 import app.draw.AppUtils
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.image3.ImageLoader
 import app.live.model2.LiveRoomConfig
 import app.live.ui.RoomHolder

@@ -1,6 +1,6 @@
 package app.call.ui
 
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config13.ResourceUtils
 import kotlinx.coroutines.flow.FlowCollector
 import jalsazo.camvideo.live.R

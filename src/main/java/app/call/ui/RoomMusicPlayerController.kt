@@ -43,7 +43,7 @@ import jalsazo.camvideo.live.pusher.cmm_interface.ILivePusher
 import music.MusicPage
 import music.MusicPageLoader
 import org.greenrobot.eventbus.ThreadMode
-import register.AutoRegister
+import app.bus.AutoRegister
 import room.RoomParamsUtils
 import app.rtc.RtcHelper
 import text.StringDecoder

@@ -51,7 +51,7 @@ import notifcompat.NotificationBuilder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import register.AutoRegister;
+import app.bus.AutoRegister;
 
 import app.callbacks5.DispatchRunnable;
 
@@ -68,7 +68,7 @@ import app.user3.UserManager;
 import userconfig.UserConfig;
 
 import util.LocalVideoEngine;
-import util.Logger;
+import app.config13.Logger2;
 
 import source.Size2;
 
@@ -106,7 +106,7 @@ public final class ScreenRecordController extends BaseRoomController {
 
     @Override
     public final void onDestroy() {
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         String head = "diaProjectionControllerMe".substring(0, 23);
         String logTag = "diaProjectionControllerMe".substring(23, 25).concat(head);
         StringBuilder builder = new StringBuilder();
@@ -157,11 +157,11 @@ public final class ScreenRecordController extends BaseRoomController {
     }
 
     public final void onProjectionResult(int requestCode, int resultCode, Intent data) {
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         String logTag = StringDecoder.decode("diaProjectionControllerMe");
         StringBuilder sb = new StringBuilder();
         LabeledInts.appendLabeledInts("ActivityResult requestCode=on", sb, requestCode, "resultCode=, ", resultCode);
-        Logger.logDebug(logTag, sb.append(StringDecoder.decode("data=, ")).append(data).toString());
+        Logger2.logDebug(logTag, sb.append(StringDecoder.decode("data=, ")).append(data).toString());
         // Only an OK result (-1) for request 102 with data is accepted; anything else is ignored
         // without logging an event.
         if (resultCode == -1 && requestCode == 102 && data != null) {
@@ -177,7 +177,7 @@ public final class ScreenRecordController extends BaseRoomController {
                     Context context = this.activity;
                     context.bindService(intent, this.serviceConnection, 1);
                     this.serviceBound = true;
-                    Logger.logDebug("Me".concat("diaProjectionController"), "bi".concat("ndService"));
+                    Logger2.logDebug("Me".concat("diaProjectionController"), "bi".concat("ndService"));
                 }
 
                 this.projectionGranted = true;
@@ -199,7 +199,7 @@ public final class ScreenRecordController extends BaseRoomController {
         // active recording.
         if (code != 4105) {
             if (code == 4109) {
-                String tag = Logger.logTag;
+                String tag = Logger2.logTag;
                 String head = "diaProjectionControllerMe".substring(0, 23);
                 String logTag = "diaProjectionControllerMe".substring(23, 25).concat(head);
                 StringBuilder sb = new StringBuilder();
@@ -217,8 +217,8 @@ public final class ScreenRecordController extends BaseRoomController {
             Object payload = event.data;
             if (payload instanceof GiftMessage) {
                 GiftMessage data = (GiftMessage) payload;
-                String tag = Logger.logTag;
-                Logger.logDebug(StringDecoder.decode("diaProjectionControllerMe"),
+                String tag = Logger2.logTag;
+                Logger2.logDebug(StringDecoder.decode("diaProjectionControllerMe"),
                         new StringBuilder().append(StringDecoder.decode("RoomEvent EVENT_RECEIVE_CHAT_ROOM_GIFT getTargetUid=on"))
                         .append(data.getTargetUid()).append(StringDecoder.decode("etAutoRecording=,g")).append(data.getRecordDuration() > 0).toString());
                 // Auto-recording needs a positive duration, an earlier projection grant and an
@@ -239,14 +239,14 @@ public final class ScreenRecordController extends BaseRoomController {
      * that did not come from the grant prompt asks for permission again.
      */
     public final void startRecording(boolean fromActivityResult) {
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         String logTag = StringDecoder.decode("diaProjectionControllerMe");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("artRecorder SDK_INT=st"));
         int sdkInt = Build.VERSION.SDK_INT;
         IntAppender.appendIntThen(sb, sdkInt, "ecordDuration= r");
         IntAppender.appendIntThen(sb, this.recordDuration, "sFirstRecording= i");
-        Logger.logInfo(logTag, sb.append(this.firstStart).append(StringDecoder.decode("sActivityResult= i")).append(fromActivityResult).toString());
+        Logger2.logInfo(logTag, sb.append(this.firstStart).append(StringDecoder.decode("sActivityResult= i")).append(fromActivityResult).toString());
         // On API 34 and above a projection token serves one recording, so later auto-starts must
         // ask again instead of reusing the token.
         if (sdkInt >= 34 && !this.firstStart && !fromActivityResult) {
@@ -294,7 +294,7 @@ public final class ScreenRecordController extends BaseRoomController {
                 IntAppender.appendIntThen(sizeLog, service.videoWidth, "argetHeight=,t");
                 StringMatcher.appendIntPair(sizeLog, service.videoHeight, "riginWidth=,o", screenWidth, "riginHeight=,o");
                 IntAppender.appendIntThen(sizeLog, screenHeight, "ensityDpi=,d");
-                Logger.logInfo(serviceTag, sizeLog.append(service.densityDpi).append(StringDecoder.decode("argetResolution= t")).append(videoSize).toString());
+                Logger2.logInfo(serviceTag, sizeLog.append(service.densityDpi).append(StringDecoder.decode("argetResolution= t")).append(videoSize).toString());
                 // On API 26+ the service must run in the foreground with a notification channel
                 // before projection begins.
                 if (sdkInt >= 26) {
@@ -309,20 +309,20 @@ public final class ScreenRecordController extends BaseRoomController {
                     NotificationChannel channel = ChannelFactory.createChannel(channelId, MediaProjectionService.channelName);
                     ((NotificationManager) service.getSystemService(StringDecoder.decode("tificationno")))
                             .createNotificationChannel(channel);
-                    Logger.logDebug(StringDecoder.decode("diaProjectionServiceMe"), StringDecoder.decode("artForegroundst"));
+                    Logger2.logDebug(StringDecoder.decode("diaProjectionServiceMe"), StringDecoder.decode("artForegroundst"));
                     service.startForeground(1003, notification);
                 }
 
                 service.mediaProjection = ((MediaProjectionManager) service.getSystemService(StringDecoder.decode("dia_projectionme")))
                         .getMediaProjection(-1, data);
-                Logger.logDebug(StringDecoder.decode("diaProjectionServiceMe"),
+                Logger2.logDebug(StringDecoder.decode("diaProjectionServiceMe"),
                         MessageBuilder.build("artRecorder recordDuration=st", new StringBuilder(), recordTime, "fileName=, ", fileName));
                 com.google.android.exoplayer2.drm.cn_2 startTask = new com.google.android.exoplayer2.drm.cn_2(service, recordTime, 1, fileName);
                 // The start is delayed 400 ms after the projection is obtained.
                 service.handler.postDelayed(startTask, 400L);
             }
         } else {
-            Logger.logInfo(StringDecoder.decode("diaProjectionControllerMe"), StringDecoder.decode("cordData is nullre"));
+            Logger2.logInfo(StringDecoder.decode("diaProjectionControllerMe"), StringDecoder.decode("cordData is nullre"));
         }
 
         // Cleared after any attempt, including one with no projection data, so the API 34 reprompt
@@ -339,7 +339,7 @@ public final class ScreenRecordController extends BaseRoomController {
             0
         );
 
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         String head = "diaProjectionControllerMe".substring(0, 23);
         String finalTag = "diaProjectionControllerMe".substring(23, 25).concat(head);
 

@@ -1,7 +1,7 @@
 package app.call.ui
 
 import app.analytics4.EventLogger
-import app.eventbus.EventBus
+import app.bus.EventBus
 import app.eventparams.EventParamHelper
 import app.live.LiveToolboxSwitchType
 import app.live.LiveToolboxSwitchVisibleReq

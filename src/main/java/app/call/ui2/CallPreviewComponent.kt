@@ -21,7 +21,7 @@ import app.config11.EntranceRepository
 import app.follow5.UserRepository
 import app.thumbnail.StringDecoder
 import ui.spans.SafeBitmapSpan
-import app.event.EventBus
+import app.bus.EventBus
 import app.codeinput.ActivityChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.InflaterHelper

@@ -14,7 +14,7 @@ import app.call5.CallUserViews
 import app.call8.CallViewModel2
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.events.EventBus
+import app.bus.EventBus
 import app.events.EventSubscriber
 import app.finish.CallState
 import app.follow5.UserRepository

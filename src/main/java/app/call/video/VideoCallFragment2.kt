@@ -2,7 +2,7 @@ package app.call.video
 
 import analytics.EventLogger
 import app.rtc.FaceBeautyConfig
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.call11.CallMessageHelper
 import callscene.CallScene
 import app.audio2.AudioStateReporter

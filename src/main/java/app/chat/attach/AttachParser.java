@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import decoding.StringDecoder;
 import json.JsonParser2;
 import json.ParamMap;
-import util.Logger;
+import app.config13.Logger2;
 
 /**
  * Maps the numeric "type" field of a custom message to an attachment class and fills it from the
@@ -112,8 +112,8 @@ public final class AttachParser implements MsgAttachmentParser {
                     UnknownMsgAttachment unknownAttachment = new UnknownMsgAttachment();
                     unknownAttachment.setUnsupportedTips(json.getString(StringDecoder.decode("support_tipsun")));
                     msgAttachment = unknownAttachment;
-                    String tag = Logger.logTag;
-                    Logger.logInfo(StringDecoder.decode("stomAttachParserCu"), StringDecoder.decode("llback unsupported message, type: fa") + i + StringDecoder.decode("on: js") + str);
+                    String tag = Logger2.logTag;
+                    Logger2.logInfo(StringDecoder.decode("stomAttachParserCu"), StringDecoder.decode("llback unsupported message, type: fa") + i + StringDecoder.decode("on: js") + str);
                     break;
             }
             // With no data object the attachment keeps its constructor defaults, such as action 1
@@ -124,8 +124,8 @@ public final class AttachParser implements MsgAttachmentParser {
             return msgAttachment;
         } catch (Exception e) {
             String message = StringDecoder.decode("on=js") + str + StringDecoder.decode("rror=,e") + e;
-            String tag = Logger.logTag;
-            Logger.logError(StringDecoder.decode("stomAttachParserCu"), message);
+            String tag = Logger2.logTag;
+            Logger2.logError(StringDecoder.decode("stomAttachParserCu"), message);
             // Returns null if the JSON itself failed to parse, or a partly filled attachment if
             // readFromJson threw.
             return msgAttachment;

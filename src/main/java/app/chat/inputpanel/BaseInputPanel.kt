@@ -17,7 +17,7 @@ import app.chat.media.AnchorViewHolder
 import app.chat5.ScreenState
 import app.config13.ToastUtil
 import app.draw.AppUtils
-import app.event.EventBus
+import app.bus.EventBus
 import app.follow5.UserRepository
 import app.gift7.InputType
 import app.kv.KvStore

@@ -77,7 +77,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialog.MediaDialogHelper;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import events.ChatEvent;
 

@@ -19,7 +19,7 @@ import reward.BindingTagValidator;
 
 import analytics.CallEventTracker;
 
-import common.Logger;
+import app.config13.Logger2;
 
 import logging.LogHelper;
 
@@ -122,7 +122,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
     public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         super.onDestroy(owner);
 
-        String str = Logger.logTag;
+        String str = Logger2.logTag;
         String substring = "veDialogChatInputPanelLi".substring(0, 22);
         String tag = "veDialogChatInputPanelLi".substring(22, 24).concat(substring);
         LogHelper.logSplit("Destroy callon", 12, 14, "Destroy callon".substring(0, 12), tag);
@@ -135,7 +135,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
 
     @Override // app.chat.inputpanel.BaseInputPanel
     public final void onResume() {
-        String str = Logger.logTag;
+        String str = Logger2.logTag;
         String substring = "veDialogChatInputPanelLi".substring(0, 22);
         String tag = "veDialogChatInputPanelLi".substring(22, 24).concat(substring);
         LogHelper.logSplit("Resume callon", 11, 13, "Resume callon".substring(0, 11), tag);
@@ -157,7 +157,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
 
     @Override // app.chat.inputpanel.BaseInputPanel
     public final void onPause() {
-        String str = Logger.logTag;
+        String str = Logger2.logTag;
         String substring = "veDialogChatInputPanelLi".substring(0, 22);
         String tag = "veDialogChatInputPanelLi".substring(22, 24).concat(substring);
         LogHelper.logSplit("Pause callon", 10, 12, "Pause callon".substring(0, 10), tag);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.ResultWrapper;
 
-import events.EventBus;
+import app.bus.EventBus;
 
 public final class TouchWakeListener implements View.OnTouchListener {
 

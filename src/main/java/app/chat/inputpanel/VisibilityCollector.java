@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import common.Logger;
+import app.config13.Logger2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,9 +23,9 @@ public final class VisibilityCollector<T> implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation completion) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        String str = Logger.logTag;
+        String str = Logger2.logTag;
 
-        Logger.logDebug("Ba".concat("seChatInputPanelViewController"), "lo".concat("ckMarkVisible ") + booleanValue);
+        Logger2.logDebug("Ba".concat("seChatInputPanelViewController"), "lo".concat("ckMarkVisible ") + booleanValue);
 
         BaseInputPanel baseInputPanel = this.panel;
         View topCardRoot = baseInputPanel.emojiPanel;

@@ -9,7 +9,7 @@ import app.attachment.DateMsgPanelEvent
 import app.call11.MessageHelper
 import app.chat.attach.ExpiringRefAttachment
 import app.dialog4.ViewModelHolder
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.netease.nim.base.common.util.ScreenUtil

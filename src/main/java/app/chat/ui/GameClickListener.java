@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import live.room.model.IntObjectHolderA;
 

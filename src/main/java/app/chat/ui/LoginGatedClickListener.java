@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.live.model.NotificationCmdMessage;
 import app.user3.UserManager;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Disables the view for 600 ms after a tap to suppress double taps, and posts event 8207 only for

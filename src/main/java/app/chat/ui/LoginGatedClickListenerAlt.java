@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.live.model.NotificationCmdMessage;
 import app.user3.UserManager;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Same behaviour as LoginGatedClickListener: a 600 ms tap lock, and event 8207 only for users who

@@ -25,7 +25,7 @@ import app.options2.TabItem
 import app.profile2.ProfileViewModel
 import app.ui.binding.AutoWrapTabBinding
 import app.ui3.ShareClickListener
-import jalrinia.EventBus
+import app.bus.EventBus
 import extras.IntentExtras
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R

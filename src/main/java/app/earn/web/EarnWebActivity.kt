@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.lib_commons.web.JsHelper
 import jalsazo.camvideo.live.lib_earn.web.DrawJsImp
 import strings.SplitStrings
 import text.StringUtils
-import util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.OverlayPermissionChecker
 
 class EarnWebActivity : BaseWebActivity() {

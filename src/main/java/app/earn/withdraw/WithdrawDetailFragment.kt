@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.BaseActivity
 import app.config12.AppInfoProvider
 import app.config13.ToastUtil

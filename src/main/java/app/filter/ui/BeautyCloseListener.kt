@@ -2,7 +2,7 @@ package app.filter.ui
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import events.EventBus
+import app.bus.EventBus
 import util.pair.IntObjectPair
 
 class BeautyCloseListener(

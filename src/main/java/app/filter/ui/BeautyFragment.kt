@@ -12,8 +12,8 @@ import app.util5.CommonUtils
 import avatar.AvatarTag
 import debug.TextLogger
 import eventbus.Subscribe
-import events.AutoRegister
-import events.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import logging.ErrorLogger
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode

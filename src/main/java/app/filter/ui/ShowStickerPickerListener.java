@@ -14,7 +14,7 @@ import app.analytics4.EventLogger;
 
 import app.beauty.adapter.OptionAdapter;
 
-import events.EventBus;
+import app.bus.EventBus;
 
 import text.TextDecoder;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import app.events.EventBus;
+import app.bus.EventBus;
 import app.live.model2.EventSceneInfo;
 import codec.StringCodec;
 import live.party.ParamTag;

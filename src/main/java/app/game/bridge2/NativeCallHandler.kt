@@ -9,7 +9,7 @@ import bus.BusEvents
 import com.jalsazo.lib.game.model.bridge.CallNativeModel
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import app.kv.KvStore
-import core.Logger
+import app.config13.Logger2 as Logger
 import kotlin.jvm.internal.Ref
 import live.party.LiveRoomEvent
 import maps.MapParams

@@ -28,7 +28,7 @@ import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import app.kv.ViewUtils
 import core.ActivityTracker
-import core.Logger
+import app.config13.Logger2 as Logger
 import errors.ErrorLog
 import events.OnEvent
 import gameevents.GameViewStateEvent

@@ -4,7 +4,7 @@ import app.dispatch.StringHelper;
 
 import app.flags.StringAppender;
 
-import app.logging.Logger;
+import app.config13.Logger2;
 
 import app.paging.ApiResult;
 
@@ -93,7 +93,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
       ResultKt.throwOnFailure(value);
     } else {
       ResultKt.throwOnFailure(value);
-      String defaultTag = Logger.defaultTag;
+      String defaultTag = Logger2.defaultTag;
       // Log tags and messages are kept in rotated pieces and reassembled at runtime.
       String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
       StringBuilder stringBuilder = new StringBuilder();
@@ -101,7 +101,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
           stringBuilder);
       // The current selection is logged before sending, so the log shows exactly what was
       // submitted.
-      Logger.logDebug(tag, stringBuilder.append(viewModel.selectedIds).toString());
+      Logger2.logDebug(tag, stringBuilder.append(viewModel.selectedIds).toString());
       PrivateRoomService service = ProfileServiceHolder.getService();
       FunGamePlayType playType = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
       // The id set is copied into a list at send time; later changes to the selection do not
@@ -117,7 +117,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
     if (result instanceof Success) {
       Success success = (Success) result;
 
-      String defaultTag = Logger.defaultTag;
+      String defaultTag = Logger2.defaultTag;
       String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
       StringHelper.logRotated("ndleFunGameResult onSuccessha", 27, 29, "ndleFunGameResult onSuccessha".substring(0, 27), tag);
       // The question is paired with the outcome so the observer can tell which answer the result
@@ -131,7 +131,7 @@ public final class HandleFunGameResultJob extends SuspendLambda implements Funct
       Throwable error = failure.error;
       // Cancellation posts no result, so observers only hear of completed success or real failure.
       if (!(error instanceof CancellationException)) {
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
         StringBuilder stringBuilder = new StringBuilder();
         StringAppender.appendRotated("ndleFunGameResult onFailure: ha", 29, 31, "ndleFunGameResult onFailure: ha".substring(0, 29),

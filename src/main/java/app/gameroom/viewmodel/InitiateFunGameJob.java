@@ -1,6 +1,6 @@
 package app.gameroom.viewmodel;
 
-import app.logging.Logger;
+import app.config13.Logger2;
 
 import app.dispatch.StringHelper;
 
@@ -91,7 +91,7 @@ public final class InitiateFunGameJob extends SuspendLambda implements Function2
     if (result instanceof Success) {
       Success success = (Success) result;
 
-      String defaultTag = Logger.defaultTag;
+      String defaultTag = Logger2.defaultTag;
       // Log tags and messages are kept in rotated pieces and reassembled at runtime.
       String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
       StringHelper.logRotated("itiateFunGame onSuccessin", 23, 25, "itiateFunGame onSuccessin".substring(0, 23), tag);
@@ -106,7 +106,7 @@ public final class InitiateFunGameJob extends SuspendLambda implements Function2
       if (!(error instanceof CancellationException)) {
         // False is posted before logging, so observers hear of the failure even if logging throws.
         viewModel.initiateResult.postValue(Boolean.FALSE);
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
         StringBuilder stringBuilder = new StringBuilder();
         StringAppender.appendRotated("itiateFunGame onFailure: in", 25, 27, "itiateFunGame onFailure: in".substring(0, 25), stringBuilder);

@@ -2,7 +2,7 @@ package app.gameroom.viewmodel;
 
 import app.flags.StringAppender;
 
-import app.logging.Logger;
+import app.config13.Logger2;
 
 import app.paging.ApiResult;
 
@@ -101,7 +101,7 @@ public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Funct
       Throwable error = failure.error;
       // On cancellation the owner flag is left as it was; only real failures set it to false.
       if (!(error instanceof CancellationException)) {
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         // Log tags and messages are kept in rotated pieces and reassembled at runtime.
         String tag = "ivateViewModelPr".substring(14, 16).concat("ivateViewModelPr".substring(0, 14));
         StringBuilder stringBuilder = new StringBuilder();

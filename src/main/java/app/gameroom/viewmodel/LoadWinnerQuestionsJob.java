@@ -4,7 +4,7 @@ import app.domain.WinnerQuestionGroup;
 
 import app.flags.StringAppender;
 
-import app.logging.Logger;
+import app.config13.Logger2;
 
 import app.paging.ApiResult;
 
@@ -105,7 +105,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
       Success success = (Success) result;
 
       List questions = (List) success.value;
-      String defaultTag = Logger.defaultTag;
+      String defaultTag = Logger2.defaultTag;
       // Log tags and messages are kept in rotated pieces and reassembled at runtime.
       String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
       StringBuilder stringBuilder = new StringBuilder();
@@ -114,7 +114,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
       stringBuilder.append(isFirstPage);
       stringBuilder.append(' ');
       stringBuilder.append(questions);
-      Logger.logDebug(tag, stringBuilder.toString());
+      Logger2.logDebug(tag, stringBuilder.toString());
       // A null payload leaves the previous questions and selection untouched.
       if (questions != null) {
         viewModel.winnerQuestions = questions;
@@ -137,7 +137,7 @@ public final class LoadWinnerQuestionsJob extends SuspendLambda implements Funct
       // Cancellation is not logged, since it means the caller went away rather than a request
       // error.
       if (!(error instanceof CancellationException)) {
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat("ckScissorsGameViewModelRo".substring(0, 23));
         StringBuilder stringBuilder = new StringBuilder();
         StringAppender.appendRotated("stWinnerQuestionGroup onFailure: li", 33, 35,

@@ -1,6 +1,6 @@
 package app.gameroom.viewmodel;
 
-import app.logging.Logger;
+import app.config13.Logger2;
 
 import app.dispatch.StringHelper;
 
@@ -112,7 +112,7 @@ public final class SendRoomMessageJob extends SuspendLambda implements Function2
       String text = (String) success.value;
       // The message passed in is published, not the returned text.
       chatViewModel.chatMessages.postValue(callback);
-      String defaultTag = Logger.defaultTag;
+      String defaultTag = Logger2.defaultTag;
       // Log tags and messages are kept in rotated pieces and reassembled at runtime.
       String tag = "omChatViewModelRo".substring(15, 17).concat("omChatViewModelRo".substring(0, 15));
       StringHelper.logRotated("ndRoomMessage onSuccessse", 23, 25, "ndRoomMessage onSuccessse".substring(0, 23), tag);
@@ -127,14 +127,14 @@ public final class SendRoomMessageJob extends SuspendLambda implements Function2
       if (error instanceof NetException) {
         NetException netException = (NetException) error;
 
-        String defaultTag = Logger.defaultTag;
+        String defaultTag = Logger2.defaultTag;
         String tag = StringDecoder.decode("omChatViewModelRo");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decode("ndRoomMessage onFailure: code=se"));
         stringBuilder.append(netException.getCode());
         stringBuilder.append(StringDecoder.decode("essage=,m"));
         stringBuilder.append(netException.getMessage());
-        Logger.logError(tag, stringBuilder.toString());
+        Logger2.logError(tag, stringBuilder.toString());
       }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.activity.ActivityUtils;
 import app.config13.Logger2;
-import app.event4.EventBus;
+import app.bus.EventBus;
 import app.event4.LuckyGiftAnim;
 import app.ui4.ViewUtils;
 import app.util.StringDecoder;

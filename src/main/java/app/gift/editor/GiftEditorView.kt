@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.EventLogger
-import app.base3.EventBusHelper
+import app.bus.EventBusHelper
 import app.base3.EventBusSubscriber
 import app.config13.Logger2
 import app.config13.ToastUtil

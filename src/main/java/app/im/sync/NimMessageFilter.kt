@@ -8,14 +8,14 @@ import attachment.HiddenAttachment
 import attachment.IgnoredAttachment
 import attachment.SilentAttachment
 import attachment.TrackedAttachment
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import chat.ChatState
 import com.netease.nim.uikit.api.model.main.LoginSyncDataStatusObserver
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.IMMessageFilter
 import app.config13.ConfigHolder
-import core.Logger
+import app.config13.Logger2 as Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

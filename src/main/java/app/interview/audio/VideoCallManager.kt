@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.analytics.EventLogger
 import app.annotation.MethodGroup
 import app.annotation.MethodRank
-import app.common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.SoundCache
 import app.eventtext.EventIntParams
 import app.kv.PerfReporter

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.im.sync.BaseFragment
 import app.gift7.ChatSource
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.event4.AppMainEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

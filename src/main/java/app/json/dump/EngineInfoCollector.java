@@ -8,7 +8,7 @@ import app.task2.Port;
 import app.task2.Stream2;
 import audio.PinQuery;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import android.content.Context;
 
@@ -161,7 +161,7 @@ import strings.StringSplicer;
     				StringBuilder msgBuilder = new StringBuilder();
     				StringSplicer.appendParts("mp node error: Du", 15, 17, prefix, msgBuilder);
 					String fullMsg = msgBuilder.append(exp.toString()).toString();
-    				Logger.error(tag, fullMsg);
+    				Logger2.error(tag, fullMsg);
     			}
     		}
 
@@ -221,7 +221,7 @@ import strings.StringSplicer;
     					StringBuilder msgBuilder = new StringBuilder();
     					StringSplicer.appendParts("mp thread error: Du", 17, 19, "mp thread error: Du".substring(0, 17), msgBuilder);
     					String errorMsg = msgBuilder.append(exp.toString()).toString();
-    					Logger.error(tag, errorMsg);
+    					Logger2.error(tag, errorMsg);
     				}
     			}
     		}
@@ -270,7 +270,7 @@ import strings.StringSplicer;
     				String tag = "gineInfoDumperEn".substring(14, 16).concat(out);
 
     				String errorMsg = "Du".concat("mp node base info error: ") + exp.toString();
-					Logger.error(tag, errorMsg);
+					Logger2.error(tag, errorMsg);
     			}
 
     			try {
@@ -296,7 +296,7 @@ import strings.StringSplicer;
     				String errorTag = "mp Link connected info errorDu".substring(0, 28);
     				String errorPrefix = "mp Link connected info errorDu".substring(28, 30);
     				String errorMsg = errorPrefix.concat(errorTag);
-					Logger.error(tag, errorMsg);
+					Logger2.error(tag, errorMsg);
     			}
 
     			return output;

@@ -1,6 +1,6 @@
 package app.json.dump;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import android.util.ArrayMap;
 
@@ -78,7 +78,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         public final void reportStuck() {
             String detectorTag = StringDecoder.StringDecoder.decode("tectorDe");
             String mergedMsg = StringDecoder.StringDecoder.decode("ndleEngineStuckha");
-            Logger.debug(detectorTag, mergedMsg);
+            Logger2.debug(detectorTag, mergedMsg);
 
             StuckDetector owner = this.owner;
             // Replaces the watchdog with a new, unscheduled instance. It is scheduled again only
@@ -106,9 +106,9 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
                     + StringDecoder.StringDecoder.decode("mParams=, ") + payload
                     + StringDecoder.StringDecoder.decode("mPriority=, ") + "0"
                     + StringDecoder.StringDecoder.decode("mPercent=, ") + "100}";
-            Logger.debug(entry, key + statMsg);
+            Logger2.debug(entry, key + statMsg);
 
-            Logger.info(StringDecoder.StringDecoder.decode("tectorDe"),
+            Logger2.info(StringDecoder.StringDecoder.decode("tectorDe"),
                     reporter.owner.threshold + StringDecoder.StringDecoder.decode("tuck: uuid =  s") + sessionIdStr
                     + StringDecoder.StringDecoder.decode("detectPeriod = , ") + owner.threshold.toMillis()
                     + StringDecoder.StringDecoder.decode("position = , ") + posValue.toMillis()
@@ -171,7 +171,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
                 zipStream.flush();
             } catch (Exception exp) {
                 exp.printStackTrace();
-                Logger.error(engTag, collectTag + exp.toString());
+                Logger2.error(engTag, collectTag + exp.toString());
                 return;
             }
             ((Engine) this.owner.host).onStuckDumped();
@@ -242,7 +242,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
                 .append(percent)
                 .append('}')
                 .toString();
-        Logger.debug(entry, fullMsg);
+        Logger2.debug(entry, fullMsg);
 
         String detectorTag = StringDecoder.StringDecoder.decode("tectorDe");
 
@@ -257,7 +257,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         detectStringBuilder.append(StringDecoder.StringDecoder.decode("duration = , "));
         detectStringBuilder.append(((BaseTranscoder.OwnerRef) (throwableObj.context)).owner.lastPos.toMillis());
 
-       Logger.info(detectorTag, detectStringBuilder.toString());
+       Logger2.info(detectorTag, detectStringBuilder.toString());
     }
     
     /**
@@ -325,7 +325,7 @@ public final class StuckDetector implements LifecycleHost.LifecycleListener, Mer
         String debugMessage = debugBuilder.append(nested)
                 .append(merged.append(mParamsStr).append(onStartMap).append(StringDecoder.StringDecoder.decode("mPriority=, ")).append(0).append(StringDecoder.StringDecoder.decode("mPercent=, ")).append(100).append('}').toString())
                 .toString();
-        Logger.debug(entry, debugMessage);
+        Logger2.debug(entry, debugMessage);
 
 		StuckDetector owner = this;
         // Arms the first check, which runs after threshold.

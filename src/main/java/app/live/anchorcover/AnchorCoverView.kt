@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import bus.AutoRegister
+import app.bus.AutoRegister
 import common.BuildSettings
 import app.config13.Logger2
 import app.config13.ResourceUtils

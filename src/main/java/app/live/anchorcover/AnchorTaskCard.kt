@@ -3,7 +3,7 @@ package app.live.anchorcover
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.config13.ClickUtils
 import app.config13.Logger2
 import com.jalsazo.lib.ralratia.ServiceLocator

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.config11.CallType
 import app.config13.Logger2
 import app.config13.ResourceUtils

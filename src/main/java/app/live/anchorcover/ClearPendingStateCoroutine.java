@@ -1,6 +1,6 @@
 package app.live.anchorcover;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import live.party.ParamTag;
 import lat.LiveRoomViewModel;
 import kotlin.ResultKt;

@@ -3,7 +3,7 @@ package app.live.anchorcover;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel;
 

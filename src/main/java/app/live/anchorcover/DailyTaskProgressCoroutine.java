@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import app.api3.UserApi;
 import app.live.ui.LiveRoomActivity;
-import bus.EventBus;
+import app.bus.EventBus;
 import app.config13.ActivityStack;
 import app.config13.ResourceUtils;
 import app.net9.ApiServiceFactory;

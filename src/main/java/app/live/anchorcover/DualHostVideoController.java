@@ -12,8 +12,8 @@ import app.rtc.RtcHelper;
 
 import eventapi.Subscribe;
 
-import events.AutoRegister;
-import events.EventBus;
+import app.bus.AutoRegister;
+import app.bus.EventBus;
 
 import live.party.ParamTag;
 

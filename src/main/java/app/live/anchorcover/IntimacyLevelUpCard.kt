@@ -6,7 +6,7 @@ import app.anim.AnimatorFactory
 import app.anim.BannerController
 import app.anim.BufferPolicy
 import app.anim.LevelUpBanner
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.lifecycle.LifecycleHelper
 import app.liveroom.audit.CallNavigator

@@ -5,7 +5,7 @@ import app.callreport.AppClock
 import app.callreport.ChatStateManager
 import app.config13.ActivityStack
 import app.config13.Logger2
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.flags.BoolLogHelper
 import app.flags.StringHelper
 import app.live.ui2.FloatWindowManager

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import bus.AutoRegister;
+import app.bus.AutoRegister;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.config13.LevelConfigHelper;

@@ -11,7 +11,7 @@ import app.event4.AppMainEvent
 import appevent.FirstRemoteFrameEvent
 import appevent.RtcEvent
 import binding.BindingRegistry
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventPoster
 import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callreport.ChatStateManager
 import chatstate.LiveManager
 import eventbool.BoolParam
-import eventbus.EventBus
+import app.bus.EventBus
 import eventint.IntParam
 import eventparams.EventPairs
 import java.util.concurrent.atomic.AtomicBoolean

@@ -10,7 +10,7 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.decode.StringDecoder
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.eventbus.LiveEventBus
 import app.eventpost.postRoomEvent
 import app.flags.BooleanAppender

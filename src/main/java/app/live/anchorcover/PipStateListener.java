@@ -3,7 +3,7 @@ package app.live.anchorcover;
 import app.analytics4.EventLogger;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import bus.EventBus;
+import app.bus.EventBus;
 import app.callbacks.ImageUtils;
 import app.event4.ConfigEvent;
 import dispatch.EventDispatcher;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.config13.Logger2
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.flow.wrapFlow
 import app.dialog6.PlayGameRewardDialog
 import live.party.ParamTag

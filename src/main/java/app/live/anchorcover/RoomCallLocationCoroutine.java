@@ -2,7 +2,7 @@ package app.live.anchorcover;
 
 import android.view.View;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;

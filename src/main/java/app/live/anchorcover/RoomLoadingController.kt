@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.anim.startLinearAnimation
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.config13.ResourceUtils
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.flags.StringHelper
 import app.image3.ImageLoader
 import app.kv.setGoneIfHidden

@@ -8,8 +8,8 @@ import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.eventbus.AutoRegister
-import app.eventbus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import app.files.SystemUtils
 import app.image3.ImageLoader
 import app.kv.ViewUtils

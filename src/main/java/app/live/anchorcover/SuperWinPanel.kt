@@ -11,7 +11,7 @@ import app.analytics.NumberFormatter
 import app.api.LiveApiProvider
 import app.bus.AutoRegister
 import app.config13.ClickUtils
-import app.common.Logger
+import app.config13.Logger2 as Logger
 import app.kv.ViewUtils as KvViewUtils
 import app.live.LiveSidebarUseType
 import app.live.dialogs.ClaimRewardsDialog

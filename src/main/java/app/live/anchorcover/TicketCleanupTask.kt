@@ -1,7 +1,7 @@
 package app.live.anchorcover
 
 import app.config13.Logger2
-import app.event.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.text.StringDecoder
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout

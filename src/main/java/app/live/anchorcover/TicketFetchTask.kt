@@ -2,7 +2,7 @@ package app.live.anchorcover
 
 import app.analytics4.EventLogger
 import app.config13.Logger2
-import app.event.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.live.EnterTicketScene
 import app.paging.Success
 import app.room.data.UserServiceHolder

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import com.jalsazo.lib.gift.view.SvgGiftView;
 
-import common.Logger;
+import app.config13.Logger2;
 
 import kotlin.coroutines.Continuation;
 
@@ -75,8 +75,8 @@ public final class GiftDisplayHandler implements GiftDisplay {
             // The gift view is looked up inside the content frame, or created if it is not there,
             // so clearing works even when no gift has been shown yet.
             SvgGiftView findOrCreateGiftView = GiftSvgHelper.findOrCreateGiftView((FrameLayout) decorView.findViewById(android.R.id.content), activity);
-            String str = Logger.logTag;
-            Logger.logDebug("Gi".concat("ftUtil"), "cl".concat("earSvg svgView=") + findOrCreateGiftView);
+            String str = Logger2.logTag;
+            Logger2.logDebug("Gi".concat("ftUtil"), "cl".concat("earSvg svgView=") + findOrCreateGiftView);
             // The playing flag is reset and both queues are emptied before the effect stops, so no
             // queued gift starts again after the clear.
             findOrCreateGiftView.isPlaying = false;

@@ -2,7 +2,7 @@ package app.live.feed;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.Logger;
+import app.config13.Logger2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -152,11 +152,11 @@ public final class LiveRoomViewModel implements UserListApi {
         } else {
             this.partyPage++;
         }
-        String tag = Logger.logTag;
+        String tag = Logger2.logTag;
         StringBuilder builder = new StringBuilder();
         StringAppender.appendRange("adPartyLiveData partyPage=lo", 26, 28, "adPartyLiveData partyPage=lo".substring(0, 26), builder);
         String message = builder.append(this.partyPage).toString();
-        Logger.logDebug(this.logTag, message);
+        Logger2.logDebug(this.logTag, message);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomRefreshCoroutine(this, z, null, null));
     }
 }

@@ -51,7 +51,7 @@ import app.dialog4.RejectDismissClick
 import app.dialog4.ReportDecisionCoroutine
 import dialogs.SessionDialogFactory
 import live.party.ParamTag
-import events.EventBus
+import app.bus.EventBus
 import app.follow3.FollowGuideDialog
 import gift.LiveModels
 import giftdata.GiftPanelRequest

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.base3.BaseActivity
 import app.phoneverify.PaymentActivity
 import app.billing6.GooglePayManager
-import bus.EventBus
+import app.bus.EventBus
 import app.call.CoinProductCache
 import app.config13.ConfigHolder
 import app.config13.Logger2

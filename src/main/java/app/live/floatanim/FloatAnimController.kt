@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.anim.SlideAnimatorFactory
-import annotations.AutoRegister
+import app.bus.AutoRegister
 import callbacks.ItemMediaBinding
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag

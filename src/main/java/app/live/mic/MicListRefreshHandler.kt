@@ -1,8 +1,8 @@
 package app.live.mic
 
-import bus.EventBus
+import app.bus.EventBus
 import events.BusEvent
-import logging.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import nim.OnMicNimMessageData

@@ -2,7 +2,7 @@ package app.live.mic
 
 import app.user3.UserManager
 import app.callbacks.IntLogHelper
-import bus.EventBus
+import app.bus.EventBus
 import debuglog.SplitLogHelper
 import events.BusEvent
 import io.agora.rtc2.IRtcEngineEventHandler.AudioVolumeInfo

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.event4.AppMainEvent
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventHub
 import liveroom.controller.BaseRoomController
 import crypt.StringDecoder

@@ -12,7 +12,7 @@ import app.common.AppLog
 import app.config11.GameType
 import app.dialog2.PopupDialogs
 import app.draw.AppUtils
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.event4.AppMainEvent
 import app.event4.BlueDiamondGuideState
 import app.kv.FragmentUtils

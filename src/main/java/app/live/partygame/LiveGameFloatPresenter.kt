@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.attachment.GameFloatEvent
 import liveroom.controller.BaseRoomController
 import app.bus.EventDispatcher
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.lifecycle.Subscribe
 import app.live.event.LiveEvent
 import app.logbuild.BuilderLog

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.event4.AnchorSpecieEvent
 import bridge.BridgeJsHolder
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.draw.AppUtils
 import liveroom.controller.BaseRoomController
 import app.analytics.NumberFormatter

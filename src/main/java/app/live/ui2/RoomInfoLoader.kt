@@ -1,7 +1,7 @@
 package app.live.ui2
 
 import app.draw.wrapFlow
-import app.events.EventBus
+import app.bus.EventBus
 import app.live.model2.MicUpdate
 import app.net9.RetrofitServiceFactory
 import kotlinx.coroutines.CoroutineScope

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 
 import app.callreport.ChatStateManager;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import app.live.model.NotificationCmdMessage;
 

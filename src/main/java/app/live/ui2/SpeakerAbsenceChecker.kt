@@ -1,7 +1,7 @@
 package app.live.ui2
 
 import app.config13.Logger2
-import app.events.EventBus
+import app.bus.EventBus
 import app.user3.UserManager
 import io.agora.rtc2.IRtcEngineEventHandler
 import live.room.model.IntObjectHolderA

@@ -1,7 +1,7 @@
 package app.liveroom.follow
 
 import android.view.View
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import events.OpenTopicPanelEvent
 
 /**

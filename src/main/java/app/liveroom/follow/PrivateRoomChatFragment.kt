@@ -38,7 +38,7 @@ import guess.GuessQuestionEvent
 import im.ImConfig
 import java.io.UnsupportedEncodingException
 import kotlinx.coroutines.flow.launchIn
-import logging.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

@@ -2,7 +2,7 @@ package app.liveroom.follow
 
 import androidx.lifecycle.ViewModelProvider
 import app.live.ui.BasePrivateRoomFragment
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.config13.ClickUtils
 import common.LogUtil
 import databinding.PrivateRoomTipsPanelBinding

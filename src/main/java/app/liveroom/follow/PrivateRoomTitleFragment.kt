@@ -8,7 +8,7 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.throttledClick
 import app.draw.AppUtils
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.event.EventBusUtil
 import app.event4.FollowStatusUpdateEvent
 import app.flags.StringAppender

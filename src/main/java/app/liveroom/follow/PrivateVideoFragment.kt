@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.ui.binding2.LottieAvatarBaseBinding
-import bus.AutoRegister
-import bus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import com.airbnb.lottie.LottieAnimationView
 import ext.isVisible
 import app.image3.ValueHolder

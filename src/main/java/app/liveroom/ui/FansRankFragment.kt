@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config13.LevelConfigHelper
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.image3.ValueHolder
 import app.kv.ViewUtils
 import app.lifecycle2.FlowResource

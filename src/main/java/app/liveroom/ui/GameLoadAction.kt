@@ -2,7 +2,7 @@ package app.liveroom.ui
 
 import app.config11.GameType
 import app.text.StringDecoder
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 

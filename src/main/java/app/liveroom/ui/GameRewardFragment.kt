@@ -9,7 +9,7 @@ import app.callbacks.ImageUtils
 import app.callbacks5.RoomListenerHub
 import app.config13.ResourceUtils
 import app.event6.EventReporter
-import app.events.AutoRegister
+import app.bus.AutoRegister
 import app.kv.ViewUtils
 import app.live.binders.PlayGameRewardItemAdapter
 import app.live.binders.RewardBoxBinder

@@ -14,7 +14,7 @@ import app.callbacks.IntLogHelper
 import app.flags.StringHelper
 import app.metrics3.LoadTimingTracker
 import app.text.StringDecoder
-import app.util.Logger
+import app.config13.Logger2 as Logger
 
 /**
  * WebView client that forwards page start, finish and error events to the load timing tracker and

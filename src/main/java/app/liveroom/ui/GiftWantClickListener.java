@@ -12,7 +12,7 @@ import app.draw.AppUtils;
 import app.live.model2.EventSceneInfo;
 import app.live.model2.GiftRoundStats;
 import app.user3.UserManager;
-import bus.EventBus;
+import app.bus.EventBus;
 import lat.LiveRoomViewModel;
 import live.party.ParamTag;
 import live.room.ui.GiftController;

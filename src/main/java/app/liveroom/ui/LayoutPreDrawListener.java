@@ -10,7 +10,7 @@ import app.live.binders.LiveMicUserAdapter;
 
 import app.display.DisplayUtils;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 import app.kv.ViewUtils;
 

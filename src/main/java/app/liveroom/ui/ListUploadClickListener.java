@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.analytics4.EventLogger;
 import app.live.model.NotificationCmdMessage;
 import app.reward.EventTracker;
-import bus.EventBus;
+import app.bus.EventBus;
 import lat.LiveRoomViewModel;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import strings.StringDecoder;

@@ -8,7 +8,7 @@ import app.live.anchorcover.GemBoxController;
 import app.live.model.NotificationCmdMessage;
 import app.live.model2.GiftSendEvent;
 import app.live.ui.BasePrivateRoomFragment;
-import bus.AutoRegister;
+import app.bus.AutoRegister;
 import eventbus.Subscribe;
 import live.room.ui.ChatButtonPresenter;
 import live.room.ui.GiftButtonController;

@@ -17,7 +17,7 @@ import app.live.model.NotificationCmdMessage;
 import app.live.model2.GiftSendEvent;
 import app.live.partygame.GameCenterView;
 import app.live.ui.BasePrivateRoomFragment;
-import bus.AutoRegister;
+import app.bus.AutoRegister;
 import app.config11.GameType;
 import eventbus.Subscribe;
 import live.room.ui.ChatButtonPresenter;

@@ -4,7 +4,7 @@ import app.account.isSelf
 import app.bus.EventBus
 import app.event.LiveEvent
 import app.flags.StringHelper
-import app.log.Logger
+import app.config13.Logger2 as Logger
 import app.mic.MicNotice
 import app.roomstate.RoomState
 import app.user3.UserManager

@@ -7,7 +7,7 @@ import app.draw.AppUtils;
 import app.call.ui.CallAbilityController;
 import app.call.ui.LiveBottomBarHolder;
 import eventhub.EventSubscriber;
-import eventreg.AutoRegister;
+import app.bus.AutoRegister;
 import app.live.model2.GiftSendEvent;
 import app.live.ui.BasePrivateRoomFragment;
 import app.live.ui.LiveRoomActivity;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics4.EventLogger
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import live.room.api.LiveRoomApi
 import app.call.ui.AvatarEditCard
 import app.call.ui.ChatVideoModeHolder

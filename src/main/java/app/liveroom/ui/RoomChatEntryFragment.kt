@@ -7,9 +7,9 @@ import app.base.AModuleFragment
 import app.bean.BeanManager
 import app.callreport.LiveManager
 import app.chatroom.ChatRoomController
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.core.contract.ResultCallback
-import app.event.EventBus
+import app.bus.EventBus
 import app.flags.encodePair
 import app.kv.KvStore
 import app.live.model.NotificationCmdMessage

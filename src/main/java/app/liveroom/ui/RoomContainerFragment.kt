@@ -10,8 +10,8 @@ import app.callevent.CallEndEvent
 import app.callreport.FromPageTracker
 import app.dispatch.StringHelper
 import app.domain.PrivateRoomCallRole
-import app.eventbus.AutoRegister
-import app.eventbus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import live.party.ParamTag
 import live.room.ui.RoomActionHolder
 import app.live.ui.BasePrivateRoomFragment

@@ -1,7 +1,7 @@
 package app.liveroom.ui
 
 import app.flags.StringHelper
-import app.log.Logger
+import app.config13.Logger2 as Logger
 import app.util.StringDecoder
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 

@@ -29,7 +29,7 @@ import app.call.ui.LiveRoomRenderer;
 import app.call.ui.RoomMusicPlayerController;
 import configstore.ConfigScope;
 import eventhub.EventSubscriber;
-import eventreg.AutoRegister;
+import app.bus.AutoRegister;
 import app.gift.editor.GiftEditorHost;
 import app.gift.editor.GiftEditorView;
 import app.live.ui.BasePrivateRoomFragment;

@@ -6,7 +6,7 @@ import app.common.LogWriter
 import countdown.IntimacyFragment
 import app.dispatch.StringHelper
 import app.display.DisplayPolicy
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.dispatch.FieldAppender
 import app.model.ToggleState
 import app.live.anchorcover.AnchorTaskCard
@@ -23,7 +23,7 @@ import live.room.ui.MelraRaView
 import live.room.ui.RechargeRewardController
 import live.room.ui.RoomControlPanel
 import app.live.ui.BasePrivateRoomFragment
-import app.log.Logger
+import app.config13.Logger2 as Logger
 import app.logging.InitLogger
 import app.logging.LifecycleLogger
 import app.melrara.MelraRaEvent

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.config13.ResourceUtils;
 import app.live.model.NotificationCmdMessage;
-import bus.EventBus;
+import app.bus.EventBus;
 
 /**
  * OnPageChangeCallback for the rank tabs; posts the selected page and switches

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.user3.UserManager
 import app.analytics4.EventLogger
-import annotations.AutoRegister
+import app.bus.AutoRegister
 import app.live.ui.LiveRoomActivity
 import app.live.ui.BasePrivateRoomFragment
 import app.callbacks.MultiCallback

@@ -7,7 +7,7 @@ import app.api3.AccountApi
 import app.base.BaseEntity
 import app.charmap.SingleResourceFactory
 import app.config.ErrorLogger
-import app.config.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.control.LoginCallbacks
 import app.coroutines.CoroutineHelper

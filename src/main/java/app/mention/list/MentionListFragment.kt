@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseFragment
 import app.base3.RecyclerClicks
-import bus.AutoRegister
+import app.bus.AutoRegister
 import app.config13.ClickUtils
 import common.L
 import app.config13.ScrollVisibilityListener

@@ -17,7 +17,7 @@ import app.config13.ResourceUtils
 import app.config13.clickThrottle
 import app.dialog3.BottomListDialog
 import app.event4.ExtraEventA
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.kv.DeviceUtils
 import app.livedata.CountLiveObservable
 import app.livedata.SafeLiveData

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.callbacks.StackLoopHelper;
 
-import app.config.Logger;
+import app.config13.Logger2;
 
 import app.flags.StringAppender;
 
@@ -28,7 +28,7 @@ public final class MomentDraftWatcher implements TextWatcher {
         MomentDetailViewModel vm = activity.viewModel;
         (vm == null ? null : vm).momentState.setContent(
                 StringsKt.trim(activity.getBinding().draftInput.getText().toString()).toString());
-        String tag = Logger.TAG;
+        String tag = Logger2.TAG;
         String head = "mentActivityMo".substring(0, 12);
         String logTag = "mentActivityMo".substring(12, 14).concat(head);
         StringBuilder builder = new StringBuilder();

@@ -1,7 +1,7 @@
 package app.moment.ui
 
 import android.view.View
-import event.EventBus
+import app.bus.EventBus
 import jalsazo.camvideo.live.square.activity.MomentVideoListActivity
 import app.moment.event2.TagHolder
 

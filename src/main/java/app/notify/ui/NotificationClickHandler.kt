@@ -5,7 +5,7 @@ import app.call.TextResHelper
 import app.callreport.LiveManager.ChatStateManager
 import call.model.CallConfig
 import app.chat.payload.ChatActionData
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.coroutine.impl.ChatActivity
 import app.analytics4.EventLogger
 import app.reward.EventTracker

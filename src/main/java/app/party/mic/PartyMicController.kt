@@ -24,7 +24,7 @@ import app.draw.AppUtils
 import kotlinx.coroutines.Dispatchers
 import app.config13.DialogHelper
 import app.config13.FlowUtils
-import helpers.Logger
+import app.config13.Logger2 as Logger
 import app.image3.ImageLoader
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ import live.room.model.IntObjectHolderDefault
 import app.talvovo.MelraRaRepository
 import melrara.status.MelraRaStatus
 import app.live.ui2.DialogManager
-import register.AutoRegister
+import app.bus.AutoRegister
 import app.callreport.AppClock
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag

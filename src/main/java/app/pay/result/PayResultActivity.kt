@@ -10,7 +10,7 @@ import app.api3.ContentService
 import app.base3.BaseActivity
 import app.bus.EventBus
 import app.config13.FloatingRoom
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event4.PayResultEvent
 import app.event4.PayType

@@ -1,6 +1,6 @@
 package app.task.bonus
 
-import app.config.Logger
+import app.config13.Logger2 as Logger
 import app.web.BuildState
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base3.BaseActivity
 import app.config13.Logger2
-import app.events.AutoRegister
+import app.bus.AutoRegister
 import app.extras.IntentExtras
 import app.flags.StringAppender
 import app.gift7.PayLauncher

@@ -46,7 +46,7 @@ import app.user3.UserManager
 import bridge.js.BridgeActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
-import eventbridge.AutoRegister
+import app.bus.AutoRegister
 import eventbridge.EventPoster
 import eventsub.OnEvent
 import kotlin.jvm.internal.Ref

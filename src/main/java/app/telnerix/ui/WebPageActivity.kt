@@ -28,8 +28,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import bridge.js.BaseActivity
-import bus.AutoRegister
-import bus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import listener.WebPageListener

@@ -1,7 +1,7 @@
 package app.telterix.ui
 
 import android.view.View
-import app.event.EventBus
+import app.bus.EventBus
 import live.party.ParamTag
 
 object FlagEventSender : (View) -> Unit {

@@ -2,7 +2,7 @@ package app.telterix.ui
 
 import app.analytics4.EventLogger
 import app.config13.ToastUtil
-import app.event.EventBus
+import app.bus.EventBus
 import app.reward.EventTracker
 import app.util.StringDecoder
 import live.party.ParamTag

@@ -3,7 +3,7 @@ package app.telterix.ui
 import android.view.View
 import app.config13.Logger2
 import app.live.model2.ClubUserTask
-import events.EventBus
+import app.bus.EventBus
 import strings.StringDecoder
 
 /**

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.live.floatanim.GuessGameAnimListener;
 import app.ui.binding.GuessGameResultBindingBase;
 import app.domain.GuessGameType;
-import log.Logger;
+import app.config13.Logger2;
 import app.ui.binding2.MemberInfo;
 import message.GuessGameItem;
 import strings.StringDecoder;
@@ -75,8 +75,8 @@ extends GuessGameResultBindingBase {
                 position.intValue();
                 int currentPosition = resultView.position = position;
                 resultView.item = item;
-                String logTag = Logger.logTag;
-                Logger.logDebug(StringDecoder.decode("essGameResultViewGu"),
+                String logTag = Logger2.logTag;
+                Logger2.logDebug(StringDecoder.decode("essGameResultViewGu"),
                         StringDecoder.decode("tData pos=se") + currentPosition + StringDecoder.decode("visibility=, ") + resultView.getVisibility()
                         + StringDecoder.decode("tem=,i") + item);
                 String tag = StringDecoder.decode("essGameResultViewGu");
@@ -85,7 +85,7 @@ extends GuessGameResultBindingBase {
                 builder.append(resultView.binding.animation.getVisibility());
                 builder.append(' ');
                 StringBuilderHelper.appendWith(builder, resultView.position, "tem= i");
-                Logger.logDebug(tag, builder.append(resultView.item).toString());
+                Logger2.logDebug(tag, builder.append(resultView.item).toString());
                 GuessGameItem currentItem = resultView.item;
                 // A selected item plays the animation and hides the static icon. Otherwise only
                 // the icon is shown.
@@ -104,7 +104,7 @@ extends GuessGameResultBindingBase {
                     StringBuilder imageBuilder = new StringBuilder();
                     imageBuilder.append(StringDecoder.decode("ayAnim position:pl"));
                     StringBuilderHelper.appendWith(imageBuilder, resultView.position, "how gameResultImage item= s");
-                    Logger.logDebug(imageTag, imageBuilder.append(resultView.item).toString());
+                    Logger2.logDebug(imageTag, imageBuilder.append(resultView.item).toString());
                 }
                 GuessGameItem resultItem = resultView.item;
                 Integer result;

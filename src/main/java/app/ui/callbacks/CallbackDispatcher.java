@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
-import eventbus.AppEventBus;
+import app.bus.EventBus;
 
 import events.EventUtils;
 
@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
                 String gameId = gameInfo.getGameId();
                 // A game with no id still requests a guide, using an empty id.
                 gamePageDialog.viewModel.requestGuide(gameId == null ? "" : gameId);
-                AppEventBus.post(new EventUtils(77842, gameInfo));
+                EventBus.post(new EventUtils(77842, gameInfo));
                 String eventKey = CommonUtils.decodeText("ick_gamecl");
                 String gameName = gameInfo.getGameName();
                 gamePageDialog.logEvent(eventKey, gameName == null ? CommonUtils.decodeText("") : gameName);

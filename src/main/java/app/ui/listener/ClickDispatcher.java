@@ -19,7 +19,7 @@ import app.track.EventTracker;
 import app.ui.binding.FormBinding;
 import app.ui.binding.InputPanelBinding;
 import app.user3.KycUiLauncher;
-import app.user3.Logger;
+import app.config13.Logger2;
 import app.user3.UserManager;
 
 import android.app.Activity;
@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Editable emailText2 = emailLayout != null && (emailLayoutEdit = emailLayout.getEditText()) != null
                         ? emailLayoutEdit.getText()
                         : null;
-                Logger.log(KycEmailActivity.logTag, "name is " + nameText2 + " and email is " + emailText2);
+                Logger2.log(KycEmailActivity.logTag, "name is " + nameText2 + " and email is " + emailText2);
                 TextInputLayout nameLayout2 = activity.nameLayout;
                 EditText nameLayoutEdit2;
                 Editable nameText3 = nameLayout2 != null && (nameLayoutEdit2 = nameLayout2.getEditText()) != null
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (marker != null) {
                     // Store the KYC input for the pending order and continue the payment
                     PayAttempt attempt = (PayAttempt) marker;
-                    Logger.log(PaymentManager.TAG, StringDecoder.decode("nish KYC inputfi"));
+                    Logger2.log(PaymentManager.TAG, StringDecoder.decode("nish KYC inputfi"));
                     Activity hostActivity = (Activity) attempt.activityRef.get();
                     PaymentManager manager = attempt.payManager;
                     // A collected activity reference means the payment cannot resume, so the

@@ -43,7 +43,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import message.MessageType
 import org.greenrobot.eventbus.ThreadMode
-import register.AutoRegister
+import app.bus.AutoRegister
 import session.isAllowedInterviewee
 import strings.StringCodec
 import user.UserRepository

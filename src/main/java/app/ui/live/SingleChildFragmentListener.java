@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.attachment.ChatEvent;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType;
 

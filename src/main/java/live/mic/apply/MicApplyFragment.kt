@@ -9,7 +9,7 @@ import audience.view.AudienceItemModel
 import app.base3.BaseFragment
 import app.ui.binding2.RoomListBaseBinding
 import dialogs.createLoadingDialog
-import events.AutoRegister
+import app.bus.AutoRegister
 import helpers.BundleHelper
 import helpers.LogHelper
 import keys.KeyText

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import ui.action.AnimatorUtil
 import app.draw.AppUtils
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.RoomEventBus
 import codec.StringCodec
 import com.opensource.svgaplayer.SVGAImageView

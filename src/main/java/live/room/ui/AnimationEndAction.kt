@@ -1,7 +1,7 @@
 package live.room.ui
 
 import android.view.View
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import ui.action.AnimatorUtil
 import java.util.concurrent.CancellationException
 

@@ -12,7 +12,7 @@ import app.analytics4.EventLogger;
 import app.draw.AppUtils;
 import bundles.BundleBuilder;
 import busapi.OnBusEvent;
-import eventhub.AutoRegister;
+import app.bus.AutoRegister;
 import app.live3.FeatureKeys;
 import kotlin.Pair;
 

@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.callreport.ChatStateManager
 import app.config13.Log2ToastUtil
 import app.config13.Logger2

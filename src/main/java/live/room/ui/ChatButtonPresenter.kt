@@ -18,12 +18,12 @@ import com.jalsazo.lib.images.InflaterHelper
 import app.config13.ClickUtils
 import common.DisplayUtils
 import app.config13.KeyboardVisibilityObserver
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import liveroom.controller.BaseRoomController
 import app.live.ui2.DialogManager
-import events.AutoRegister
+import app.bus.AutoRegister
 import events.EventPoster
 import app.model.ToggleState
 import guard.ConfigGuard

@@ -3,7 +3,7 @@ package live.room.ui;
 import java.util.List;
 
 import app.live.model2.GiftAnchorRecord;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import live.room.api.LiveRoomApi;
@@ -92,11 +92,11 @@ public final class ContentBinding extends SuspendLambda implements Function2 {
                     error = e;
                 }
             }
-            final String logTag = Logger.logTag;
+            final String logTag = Logger2.logTag;
             final String s = "s-logxh".substring(0, 5);
             // error is always assigned on every path into this point, so getMessage is not called
             // on null.
-            Logger.logDebug("s-logxh".substring(5, 7).concat(s), error.getMessage());
+            Logger2.logDebug("s-logxh".substring(5, 7).concat(s), error.getMessage());
         }
         return Unit.INSTANCE;
     }

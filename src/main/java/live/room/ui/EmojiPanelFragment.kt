@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager.widget.ViewPager
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.dispatch.StringHelper
 import app.draw.AppUtils
 import app.event6.EventReporter
@@ -24,7 +24,7 @@ import app.net9.ApiServiceFactory
 import app.typeface.TypefaceCache
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.RoomEventBus
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineStart

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import app.anim.SlideAnimatorFactory
 import app.attachment.GameFloatEvent
 import app.attachment.GiftFloatEvent
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.core.ServiceLocator
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.event.RoomEventBus
 import app.flags.StringHelper
 import app.kv.dpToPxInt

@@ -1,7 +1,7 @@
 package live.room.ui;
 
 import app.codec.StringCodec;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import kotlin.Result;
@@ -125,8 +125,8 @@ public final class FollowAnchorAction extends SuspendLambda implements Function2
         // A Failure becomes null here, so both a thrown error and a missing response end up in the
         // logged-failure path.
         ApiResponse apiResponse = (ApiResponse) (!(outcome instanceof Result.Failure) ? outcome : null);
-        String logTag = Logger.TAG;
-        Logger.d(StringCodec.decode("-AnchorInfoControllerdq"),
+        String logTag = Logger2.TAG;
+        Logger2.d(StringCodec.decode("-AnchorInfoControllerdq"),
                 new StringBuilder().append(StringCodec.decode("-live follow dq")).append(this.roomId).append(StringCodec.decode("esult=,r"))
                 .append(apiResponse).toString());
         boolean z;

@@ -16,7 +16,7 @@ import app.model.NoOpMarker
 import app.model.ToggleState
 import app.kv.ViewUtils
 import bus.BindEventBus
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener

@@ -3,7 +3,7 @@ package live.room.ui
 import app.common.AppLogger
 import app.live.model2.GameData
 import app.model.GameLaunchParams
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 
 /**
  * Result handler for a game click load. It always clears the controller's loading flag.

@@ -1,7 +1,7 @@
 package live.room.ui
 
 import app.model.GameLaunchParams
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventHelper
 import app.kv.KvStore
 import common.ViewUtils

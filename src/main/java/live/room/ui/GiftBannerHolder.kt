@@ -3,9 +3,9 @@ package live.room.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
-import app.config.Logger
+import app.config13.Logger2 as Logger
 import app.draw.AppUtils
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import live.party.ParamTag
 import app.live.floatanim.FloatAnimController
 import app.live.model.FloatBannerInfo

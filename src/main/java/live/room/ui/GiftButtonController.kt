@@ -16,7 +16,7 @@ import app.live.model.LiveModels
 import app.live3.RoomReporter
 import app.liveroom.audit.CallNavigator
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.register.AutoRegister
+import app.bus.AutoRegister
 import app.user3.UserManager
 import app.util5.CommonUtils
 import kotlinx.coroutines.Dispatchers

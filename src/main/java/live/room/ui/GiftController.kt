@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import bus.AutoRegister
-import bus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import decoder.StringDecoder
 import errlog.ErrorLog
 import app.event4.GiftSendEvent

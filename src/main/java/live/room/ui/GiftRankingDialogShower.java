@@ -10,7 +10,7 @@ import app.kv.DeviceUtils;
 import app.kv.KvStore;
 import app.game.GameSuperLuckyRankGuideRsp;
 import app.linkdialog.LinkDialogFragment;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
@@ -120,13 +120,13 @@ public final class GiftRankingDialogShower extends SuspendLambda implements Func
             // unresumed, so the waiting coroutine stays suspended.
             if (throwable instanceof NetException) {
                 final NetException ex = (NetException) throwable;
-                final String logTag = Logger.logTag;
+                final String logTag = Logger2.logTag;
                 final String s7 = "ndZenleVexControllerSe".substring(0, 21);
                 final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s7);
                 final StringBuilder sb = new StringBuilder();
                 Mb.s5_2.bo("owSuperLuckyRankGuide error: sh", 29, 31,
                         "owSuperLuckyRankGuide error: sh".substring(0, 29), sb);
-                Logger.logError(tag, sb.append(ex).toString());
+                Logger2.logError(tag, sb.append(ex).toString());
                 resultContinuation.resumeWith(Boolean.FALSE);
             }
         }

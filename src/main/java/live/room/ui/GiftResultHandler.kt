@@ -2,7 +2,7 @@ package live.room.ui
 
 import app.config13.Logger2.logDebug
 import app.event4.GiftResultEvent
-import app.eventbus.EventBusHelper
+import app.bus.EventBusHelper
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 

@@ -15,7 +15,7 @@ import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import register.AutoRegister;
+import app.bus.AutoRegister;
 import app.config13.DensityUtils;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.live.model.NotificationCmdMessage
 import bus.RoomEventBus
 import live.party.ParamTag

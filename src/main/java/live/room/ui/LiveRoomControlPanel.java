@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import busapi.OnBusEvent;
 import app.call.NoOpClickListener;
-import eventhub.AutoRegister;
+import app.bus.AutoRegister;
 import app.config13.Logger2;
 
 import jalsazo.camvideo.live.R;

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import app.config13.ClickUtils
 import liveroom.controller.BaseRoomController
 import kotlinx.coroutines.CoroutineStart
-import events.AutoRegister
+import app.bus.AutoRegister
 import app.draw.AppUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

@@ -12,7 +12,7 @@ import eventbus.Subscribe;
 import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import register.AutoRegister;
+import app.bus.AutoRegister;
 import app.config13.Logger2;
 
 import org.greenrobot.eventbus.ThreadMode;

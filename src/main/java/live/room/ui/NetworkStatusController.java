@@ -2,10 +2,10 @@ package live.room.ui;
 
 import android.view.View;
 
-import app.event.AutoRegister;
+import app.bus.AutoRegister;
 import app.event4.AppMainEvent;
 import app.flow.FlowExt;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
 import app.request.RequestFlow;
 import app.request.RequestFlows;
@@ -55,7 +55,7 @@ public final class NetworkStatusController extends BaseRoomController {
             return;
         }
         final boolean booleanValue = (boolean) appMainEvent.data;
-        final String logTag = Logger.TAG;
+        final String logTag = Logger2.TAG;
         final String s = "omCheckStatusControllerRo".substring(0, 23);
         // The log tag is the literal with its last two characters moved to the front.
         final String tag = "omCheckStatusControllerRo".substring(23, 25).concat(s);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.config13.FlowUtils
 import app.event.ItemEvent
-import app.eventbus.EventBus
+import app.bus.EventBus
 import app.image3.ImageLoader
 import app.lens.ChatLenses
 import app.live.model2.GiftSendEvent

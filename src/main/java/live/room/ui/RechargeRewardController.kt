@@ -18,8 +18,8 @@ import app.config13.FlowUtils
 import app.config13.Logger2
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.draw.AppUtils
-import app.event.AutoRegister
-import app.event.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import app.event4.PayFinishEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils

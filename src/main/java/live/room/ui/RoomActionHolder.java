@@ -15,7 +15,7 @@ import events.EventPoster;
 import liveroom.controller.BaseRoomController;
 import liveutil.LiveUtilBtnEvent;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import register.AutoRegister;
+import app.bus.AutoRegister;
 import roomevents.LiveRoomEvent;
 import toggles.BottomMessageToggle;
 import app.analytics4.EventLogger;

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import live.room.api.LiveRoomApi
 import app.live.binders.UserItemAdapter
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventDispatcher
 import busevent.BusEvent
 import app.live.model.NotificationCmdMessage

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import app.base3.BaseActivity
 import app.config13.Logger2.logInfo
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.flags.StringHelper
 import app.flows.asFlow
 import app.live.model.NotificationCmdMessage

@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import common.CollectionAppender
 import live.party.LivePkStatus
 

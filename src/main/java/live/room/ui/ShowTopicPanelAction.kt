@@ -1,7 +1,7 @@
 package live.room.ui
 
 import android.view.View
-import app.bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.model.BooleanState
 
 /**

@@ -12,7 +12,7 @@ import app.live.model2.ActivityEntranceInfo
 import app.live.model2.PkRoomInfo
 import app.liveroom.audit.CallNavigator
 import app.net9.ApiServiceFactory
-import bus.AutoRegister
+import app.bus.AutoRegister
 import kotlinx.coroutines.CoroutineStart
 import lat.RankLoadCallback
 import lat.ResultHolderRepository

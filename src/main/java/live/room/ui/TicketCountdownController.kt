@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.config13.Logger2.logError
 import app.config13.Logger2.logInfo
-import app.eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.flags.StringHelper
 import app.logparts.SwappedLog
 import app.textparts.SwappedText

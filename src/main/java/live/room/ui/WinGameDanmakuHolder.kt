@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.bullet.BulletChatDispatcher
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.flags.StringHelper
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import liveroom.controller.BaseRoomController

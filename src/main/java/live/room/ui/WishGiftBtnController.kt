@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.api3.ContentService
 import app.live.ui.LiveRoomActivity
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.BusHelper
 import codec.StringDecoder
 import com.opensource.svgaplayer.SVGAImageView

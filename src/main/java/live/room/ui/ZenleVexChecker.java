@@ -8,7 +8,7 @@ import app.analytics5.AnalyticsHolder;
 import app.analytics5.GiftRpcService;
 import app.kv.DeviceUtils;
 import app.kv.KvStore;
-import app.log.Logger;
+import app.config13.Logger2;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
@@ -126,12 +126,12 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2 {
             final Result2 result2 = (Result2) queryResult;
             if (result2 instanceof Success) {
                 final SendGarteRenRsp sendGarteRenRsp = (SendGarteRenRsp) ((Success) result2).value;
-                final String logTag = Logger.logTag;
+                final String logTag = Logger2.logTag;
                 final String s = "ndZenleVexControllerSe".substring(0, 21);
                 final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s);
                 final StringBuilder sb = new StringBuilder();
                 Mb.s5_2.bo("eckZenleVex onSuccess: ch", 24, 26, "eckZenleVex onSuccess: ch".substring(0, 24), sb);
-                Logger.logDebug(tag, sb.append(sendGarteRenRsp).toString());
+                Logger2.logDebug(tag, sb.append(sendGarteRenRsp).toString());
                 // Delay is waitSeconds converted to ms, e.g. 5 seconds gives 5000 ms; a null
                 // response posts with no delay.
                 presenter.mainHandler.postDelayed(new DelayedRunnable(presenter, 1, roomInfo, sendGarteRenRsp), ((sendGarteRenRsp != null) ? ((long) sendGarteRenRsp.waitSeconds) : 0L) * 1000L);
@@ -141,12 +141,12 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2 {
                 // Failures other than NetException are not logged.
                 if (throwable instanceof NetException) {
                     final NetException ex = (NetException) throwable;
-                    final String logTag = Logger.logTag;
+                    final String logTag = Logger2.logTag;
                     final String s = "ndZenleVexControllerSe".substring(0, 21);
                     final String tag = "ndZenleVexControllerSe".substring(21, 23).concat(s);
                     final StringBuilder sb = new StringBuilder();
                     Mb.s5_2.bo("eckZenleVex Fail: ch", 19, 21, "eckZenleVex Fail: ch".substring(0, 19), sb);
-                    Logger.logError(tag, sb.append(ex).toString());
+                    Logger2.logError(tag, sb.append(ex).toString());
                 }
             }
         }
@@ -167,8 +167,8 @@ public final class ZenleVexChecker extends SuspendLambda implements Function2 {
             // The flag defaults to TRUE, so the guide shows until GiftRankingDialogShower clears
             // it.
             if (!KvStore.getBoolean(s5, b)) {
-                final String logTag2 = Logger.logTag;
-                Logger.logInfo(StringDecoder.decode("ndZenleVexControllerSe"), StringDecoder.decode("owSuperLuckyRankGuide isShowed returnsh"));
+                final String logTag2 = Logger2.logTag;
+                Logger2.logInfo(StringDecoder.decode("ndZenleVexControllerSe"), StringDecoder.decode("owSuperLuckyRankGuide isShowed returnsh"));
                 cancellableContinuation.resumeWith(Boolean.FALSE);
             } else {
                 // The launched coroutine resumes cancellableContinuation with its outcome.

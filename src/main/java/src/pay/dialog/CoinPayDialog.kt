@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.pay.ui.activity.PayHostActivity
 import app.base.pay.ui.activity.PaymentReportActivity
 import app.base.pay.ui.activity.config.BuildFlags
-import bus.AutoRegister
-import bus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import click.ClickHandler
 import codec.StringCodec
 
@@ -32,7 +32,7 @@ import common.AbTestConfig
 import common.CountdownHelper
 import app.config13.DensityUtils
 import common.LogUtils
-import common.Logger
+import app.config13.Logger2 as Logger
 import common.ToastHelper
 import common.setThrottledClickListener
 import config.ChatPriceConfig

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.web
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import bus.EventBus
+import app.bus.EventBus
 import com.google.gson.Gson
 import app.config11.GameType
 import decoding.StringDecoder
@@ -17,7 +17,7 @@ import app.live.config.PageParamLinkOpener
 import app.live.config.MelraRaConfig
 import live.party.ParamTag
 import host.HostConfig
-import logging.Logger
+import app.config13.Logger2 as Logger
 import mall.MallSceneType
 import jalsazo.camvideo.live.lib_commons.base.BaseJsImp
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig

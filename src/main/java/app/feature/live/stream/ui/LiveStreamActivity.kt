@@ -23,7 +23,7 @@ import app.call.ui.LiveRoomRenderer
 import app.call.ui.EvbeRoFragment
 import app.call.ui.ScreenRecordController
 import kotlinx.coroutines.CoroutineScope
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.kv.FragmentUtils
 import app.kv.KvStore
 import kv.ViewUtils

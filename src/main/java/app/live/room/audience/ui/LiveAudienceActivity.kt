@@ -11,8 +11,8 @@ import app.analytics4.EventLogger
 import app.draw.AppUtils
 import app.live.ui.LiveRoomActivity
 import app.live.ui.RoomHolder
-import bus.AutoRegister
-import bus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import live.room.model.BooleanHolder
 import app.callreport.ChatStateManager
 import app.config13.ConfigHolder

@@ -13,7 +13,7 @@ import app.flags.StringAppender
 
 import app.strings.StringCodec
 
-import app.events.EventBus
+import app.bus.EventBus
 
 import android.animation.Animator
 import android.animation.AnimatorSet

@@ -16,7 +16,7 @@ import common.ResUtils
 import common.ToastUtils
 import databinding.ActivityAnchorRecordBinding
 import display.StatusBarUtils
-import events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.record.AnchorRecordView

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import app.base3.BaseActivity
 import bus.BusSubscribe
-import events.AutoRegister
+import app.bus.AutoRegister
 import app.notify.ui.HeaderViews
 import header.lazyView
 import app.joint.lrv.RalraTiaHolderB

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 
 import app.config13.ActivityStack
-import base.Logger
+import app.config13.Logger2 as Logger
 
 import codec.StringDecoder
 

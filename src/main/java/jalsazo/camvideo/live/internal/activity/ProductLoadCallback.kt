@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.internal.activity
 
 import codec.StringDecoder
 
-import base.Logger
+import app.config13.Logger2 as Logger
 import app.event6.EventReporter
 import listener.BannerClickListener
 import data.UserRepository

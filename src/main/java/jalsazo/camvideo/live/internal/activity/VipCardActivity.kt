@@ -31,7 +31,7 @@ import app.livecard.CloseVipCardClick
 import app.livecard.NotificationSettingsClick
 import app.livecard.ShowMonthlyRuleClick
 import listener.TabSelectedListener
-import log.Logger
+import app.config13.Logger2 as Logger
 import log.securityForEach
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.network9.FormBodyHolder
 import app.pay.PayRequestParams
 import app.pay.ProductDetails
-import register.AutoRegister
+import app.bus.AutoRegister
 import app.event6.EventReporter
 import app.user3.UserManager
 import app.draw.AppUtils

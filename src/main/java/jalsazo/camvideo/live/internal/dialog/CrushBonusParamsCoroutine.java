@@ -23,7 +23,7 @@ import app.chat2.TagReadCountStore;
 import app.config10.AppConfigReader;
 import storage.PreferenceStore;
 import event.RebateClaimedEvent;
-import bus.AppEventBus;
+import app.bus.EventBus;
 import app.event6.EventReporter;
 import app.joint.lrv.RalraTiaHolderB;
 import app.joint.lrv.ServiceApi;
@@ -140,8 +140,8 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
             String p = "y_not_show_double_time_dialog";
             kvStore.put(true, "ke".concat(p));
 
-            AppEventBus eventBus = AppEventBus.INSTANCE;
-            AppEventBus.post(new RebateClaimedEvent());
+            EventBus eventBus = EventBus.INSTANCE;
+            EventBus.post(new RebateClaimedEvent());
 
             crushBonusDialog.dismiss();
         }

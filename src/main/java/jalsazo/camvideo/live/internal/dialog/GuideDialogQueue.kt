@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import api.ApiResult
 import api.getOrNull
-import bus.EventBus
+import app.bus.EventBus
 import cache.Stores
 import callbacks.ChainedCallback
 import cancels.ResultCancelListener

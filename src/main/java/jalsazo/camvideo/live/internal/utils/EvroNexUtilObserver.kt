@@ -4,7 +4,7 @@ import a5N.StringDecoder
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import hwr.FloatVideoUtil
-import ip4.Logger
+import app.config13.Logger2 as Logger
 import app.player.util.VideoUtils
 
 class EvroNexUtilObserver(

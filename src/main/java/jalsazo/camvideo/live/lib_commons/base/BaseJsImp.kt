@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.config13.ActivityStack
-import common.Logger
+import app.config13.Logger2 as Logger
 import json.GsonUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch

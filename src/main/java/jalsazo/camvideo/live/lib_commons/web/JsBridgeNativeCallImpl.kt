@@ -6,7 +6,7 @@ import json.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.config13.Logger2 as Logger
 import kotlin.coroutines.resume
 
 suspend inline fun <reified T : Any> JsBridgeCall<Map<String, Any>, T>.makeBridgeCall(params: Map<String, Any>): T? {

@@ -9,7 +9,7 @@ import app.kv.ViewUtils
 import json.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.config13.Logger2 as Logger
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request

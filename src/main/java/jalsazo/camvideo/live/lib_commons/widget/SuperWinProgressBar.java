@@ -13,7 +13,7 @@ import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
 import app.binding.ProgressAnimBinding;
 
-import config.Logger;
+import app.config13.Logger2;
 
 import app.dispatch.FcmTokenListener;
 
@@ -50,7 +50,7 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
         RoundCornerProgressBar.OnProgressChangeListener listener = new RoundCornerProgressBar.OnProgressChangeListener() {
             @Override
             public final void onProgressChanged(int progress, int max) {
-                Logger.log(TextDecoder.decode("welraRenProgressBarSu"),
+                Logger2.log(TextDecoder.decode("welraRenProgressBarSu"),
                         MediaFactory.buildMessage("ProgressChanged progress=on", new StringBuilder(), progress, "max=, ", max));
                 // Guards against division by zero when the bar has no range yet.
                 if (max == 0) {
@@ -70,7 +70,7 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
                 String tag = TextDecoder.decode("welraRenProgressBarSu");
                 StringBuilder builder = new StringBuilder();
                 FcmTokenListener.appendValues("ProgressChanged progress=on", builder, progress, "max=, ", max);
-                Logger.log(tag, builder.append(TextDecoder.decode("rogressWidth= p")).append(offset)
+                Logger2.log(tag, builder.append(TextDecoder.decode("rogressWidth= p")).append(offset)
                         .append(TextDecoder.decode("eftMargin= l")).append(layoutParams.leftMargin).toString());
             }
         };

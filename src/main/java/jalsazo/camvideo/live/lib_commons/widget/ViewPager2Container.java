@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import config.Logger;
+import app.config13.Logger2;
 
 import strings.TextDecoder;
 
@@ -114,7 +114,7 @@ public final class ViewPager2Container extends FrameLayoutWrapper {
                                     if (parent != null) {
                                         parent.setUserInputEnabled(false);
                                     }
-                                    Logger.log(TextDecoder.decode("ewPager2ContainerVi"),
+                                    Logger2.log(TextDecoder.decode("ewPager2ContainerVi"),
                                             TextDecoder.decode("VerticalActionMove 2  a=on") + (endY - startY)
                                             + TextDecoder.decode("urrentItem=,c") + pagerValue + TextDecoder.decode("--") + (itemCount - 1));
                                     break handle;
@@ -123,7 +123,7 @@ public final class ViewPager2Container extends FrameLayoutWrapper {
                                 if (parent != null) {
                                     parent.setUserInputEnabled(false);
                                 }
-                                Logger.log("Vi".concat("ewPager2Container"), "on".concat("VerticalActionMove 1"));
+                                Logger2.log("Vi".concat("ewPager2Container"), "on".concat("VerticalActionMove 1"));
                                 break handle;
                             }
                             // A mostly horizontal drag is handed back to the outer pager. Equal
@@ -133,7 +133,7 @@ public final class ViewPager2Container extends FrameLayoutWrapper {
                                 if (parent != null) {
                                     parent.setUserInputEnabled(true);
                                 }
-                                Logger.log("Vi".concat("ewPager2Container"), "on".concat("VerticalActionMove 3"));
+                                Logger2.log("Vi".concat("ewPager2Container"), "on".concat("VerticalActionMove 3"));
                             }
                             break handle;
                         }
@@ -208,7 +208,7 @@ public final class ViewPager2Container extends FrameLayoutWrapper {
                     }
                 }
                 StringHelper.appendValue(sb, pagerValue, "arentViewPager= p");
-                Logger.log(tag, sb.append(parentViewPager).toString());
+                Logger2.log(tag, sb.append(parentViewPager).toString());
                 // On DOWN the outer pager is locked only when the inner one has at least one page;
                 // otherwise it stays usable.
                 ViewPager2 parent = parentViewPager;
@@ -232,7 +232,7 @@ public final class ViewPager2Container extends FrameLayoutWrapper {
         String tag = "ewPager2ContainerVi".substring(17, 19).concat(head);
         StringBuilder builder = new StringBuilder();
         StringAppender.appendSlices("TouchEvent action=on", 18, 20, "TouchEvent action=on".substring(0, 18), builder);
-        Logger.log(tag, builder.append(event.getAction()).toString());
+        Logger2.log(tag, builder.append(event.getAction()).toString());
         return super.onTouchEvent(event);
     }
 

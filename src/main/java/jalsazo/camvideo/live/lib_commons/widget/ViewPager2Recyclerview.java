@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
-import config.Logger;
+import app.config13.Logger2;
 
 /**
  * RecyclerView that locks every ViewPager2 ancestor while a vertical drag runs through it and
@@ -66,7 +66,7 @@ public final class ViewPager2Recyclerview extends RecyclerView {
         String tag = "ewPager2RecyclerviewVi".substring(20, 22).concat(head);
         StringBuilder builder = new StringBuilder();
         StringAppender.appendSlices("rentViewPagerList=pa", 18, 20, "rentViewPagerList=pa".substring(0, 18), builder);
-        Logger.log(tag, builder.append(parentViewPagers).toString());
+        Logger2.log(tag, builder.append(parentViewPagers).toString());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.event4.WithdrawEvent;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import app.config13.Logger2;
 

@@ -33,7 +33,7 @@ import privateroom.PrivateMainFragment
 import privateroom.PrivatePreviewFragment
 
 import app.config13.ActivityStack
-import util.Logger
+import app.config13.Logger2 as Logger
 import util.SessionGuard
 
 import lat.LiveRoomViewModel

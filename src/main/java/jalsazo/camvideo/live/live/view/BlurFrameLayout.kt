@@ -18,7 +18,7 @@ import imageblur.BlurTransform
 import app.payment.handlers.ActionClickListener
 import app.live.floatanim.BlurFrameAnimListener
 import app.kv.ViewUtils
-import common.Logger
+import app.config13.Logger2 as Logger
 import textcodec.TextCodec
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

@@ -12,7 +12,7 @@ import chat.ChatUtils
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.config13.DialogHelper
-import config.Logger
+import app.config13.Logger2 as Logger
 import config.setThrottledClickListener
 import app.dialog2.CallbackDismissListener
 import dialogclicks.ViewDismissListener

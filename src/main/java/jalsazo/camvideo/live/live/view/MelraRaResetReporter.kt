@@ -1,7 +1,7 @@
 package jalsazo.camvideo.live.live.view
 
 import app.analytics4.EventLogger
-import eventbus.EventBus
+import app.bus.EventBus
 import events.LiveEvent
 import text.StringDecoder
 import tracking.EventTracker

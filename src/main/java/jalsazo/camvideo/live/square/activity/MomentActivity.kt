@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.square.activity
 
 import app.moment.adapter.CommentDiffCallback
 import app.analytics.NumberFormatter
-import annotations.AutoRegister
+import app.bus.AutoRegister
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context

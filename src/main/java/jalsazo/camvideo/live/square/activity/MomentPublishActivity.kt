@@ -51,7 +51,7 @@ import app.moment3.MomentDetailViewModel2
 import task.MomentTaskState
 import task.MomentTaskStatus
 import app.event4.MomentEvent
-import event.AutoRegister
+import app.bus.AutoRegister
 import event.EventPoster
 import bus.OnEvent
 import app.image3.ImageLoader

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base3.BaseActivity
 import app.moment.binding.SquareTabsBinding
-import eventbus.AutoRegister
+import app.bus.AutoRegister
 import app.moment.ui.CloseVideoListAction
 import app.moment.ui.MomentVideoTabListener
 import app.moment.ui.SelectItemConfirmAction

@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.io.Serializable;
 
-import events.AutoRegister;
+import app.bus.AutoRegister;
 
 import eventbus.Subscribe;
 

@@ -29,7 +29,7 @@ import app.ui.module.user.profile.camera.NoCameraActivity
 import app.ui.module.user.profile.pages.GoodCaseActivity
 import app.ui.module.user.profile.pages.IncomeReportActivity
 import app.ui.module.user.profile.pages.UserEditActivity
-import bus.EventBus
+import app.bus.EventBus
 import codec.TextCodec
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.InflaterHelper
@@ -97,7 +97,7 @@ import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.config13.LevelConfigHelper
-import utils.Logger
+import app.config13.Logger2 as Logger
 import utils.PageTarget
 import app.config13.ScreenUtils
 import app.config13.ToastUtil

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.activity.login
 import android.os.Bundle
 import decoder.StringDecoder
 import jalsazo.camvideo.live.live.data.MicGiftUserInfo
-import utils.Logger
+import app.config13.Logger2 as Logger
 
 class GiftPanelArgsProvider(
     private val uid: String,

@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import app.pay.PaymentManager
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.ConfigHolder
-import utils.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 
 suspend fun paymentFlowCoroutine(

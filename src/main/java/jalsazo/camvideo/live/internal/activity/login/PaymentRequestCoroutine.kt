@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import org.json.JSONObject
-import utils.Logger
+import app.config13.Logger2 as Logger
 
 suspend fun paymentRequestCoroutine(
     data: String,

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.activity.login
 import decoder.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.ContentAttach
 import app.chat2.VideoUploadController
-import utils.Logger
+import app.config13.Logger2 as Logger
 
 class UploadFinishListener(private val requestCode: Int, private val imp: ComInfoJsImp) :
     VideoUploadController.ResultCallback {

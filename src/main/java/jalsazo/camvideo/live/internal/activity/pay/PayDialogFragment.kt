@@ -20,8 +20,8 @@ import app.telnerix.ui.WebPageActivity
 import app.phoneverify.PaymentActivity
 import base.BaseDialog
 import app.base3.BaseDialogFragment
-import bus.AutoRegister
-import bus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import callback.PayViewCallback
 import channel.PayChannelBuilder
 import app.config13.Logger2

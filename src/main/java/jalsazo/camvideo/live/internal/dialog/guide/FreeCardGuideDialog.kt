@@ -14,7 +14,7 @@ import apirequest.runIn
 
 import base.BaseDialog
 
-import bus.EventBus
+import app.bus.EventBus
 
 import claimobservers.ClaimErrorObserver
 import claimobservers.ClaimSuccessObserver
@@ -32,7 +32,7 @@ import guidestate.TextWriter
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.parcelize.Parcelize
 
-import logging.Logger
+import app.config13.Logger2 as Logger
 
 import jalsazo.camvideo.live.R
 

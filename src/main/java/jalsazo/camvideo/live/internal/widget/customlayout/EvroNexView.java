@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import actions.BaseRoomBinding;
 
 import app.config13.ClickUtils;
-import config.Logger;
+import app.config13.Logger2;
 
 import app.core3.StyleableIds;
 
@@ -241,7 +241,7 @@ public final class EvroNexView extends FrameLayoutWrapper {
     public final void release(boolean destroyPlayer) {
         VideoPlaybackController manager = playerManager;
         if (manager != null) {
-            Logger.debug("dq".concat("-LivePlayManager"), "on".concat("Destroy"));
+            Logger2.debug("dq".concat("-LivePlayManager"), "on".concat("Destroy"));
             StyledPlayerView view = manager.playerView;
             if (view != null) {
                 VideoPlaybackController.sharedPlayer.detachView(view, true);

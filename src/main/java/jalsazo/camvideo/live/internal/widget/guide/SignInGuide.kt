@@ -11,7 +11,7 @@ import decoding.StringDecoder
 import ext.dpToPxF
 import ui.action.ActionClickListener
 import logging.LogSlices
-import utils.Logger
+import app.config13.Logger2 as Logger
 
 class SignInGuide constructor(context: Context) : NoviceGuideView(context) {
     var mountView: View? = null

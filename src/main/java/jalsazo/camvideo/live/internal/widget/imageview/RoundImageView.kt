@@ -28,7 +28,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper
 import gw6.StyleableAttrs
-import ip4.Logger
+import app.config13.Logger2 as Logger
 import kotlin.math.min
 
 /**

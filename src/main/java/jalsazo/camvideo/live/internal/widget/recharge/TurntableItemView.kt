@@ -12,7 +12,7 @@ import com.jalsazo.lib.images.wrapper.TextViewWrapper
 import decoder.StringDecoder
 import fonts.TypefaceLoader
 import imageloader.ImageLoader
-import logging.Logger
+import app.config13.Logger2 as Logger
 
 /**
  * Vertical stack of a label above a 44dp image, centred, used as one slot on the turntable.

@@ -10,7 +10,7 @@ import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import common.AudioRecorder
 import app.config13.FlowUtils
-import common.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.AnchorRecordActivity

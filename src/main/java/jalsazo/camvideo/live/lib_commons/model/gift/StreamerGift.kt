@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.lib_commons.model.gift
 import closing.CollectionAppender
 import combo.ComboLogger
 import common.BaseContainerBinding
-import common.Logger
+import app.config13.Logger2 as Logger
 import decoder.StringDecoder
 import flags.BooleanAppender
 import app.reward.ListAppender

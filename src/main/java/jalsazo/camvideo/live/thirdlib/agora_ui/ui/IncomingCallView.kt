@@ -31,7 +31,7 @@ import app.preview2.PreviewGalleryController
 import app.settings.AppFlags
 import text.TextPieces
 import users.UserRepository
-import util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R

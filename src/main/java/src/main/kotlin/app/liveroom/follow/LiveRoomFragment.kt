@@ -2,7 +2,7 @@ package app.liveroom.follow
 
 import android.app.Dialog
 import androidx.lifecycle.ViewModelProvider
-import annotation.AutoRegister
+import app.bus.AutoRegister
 import app.call.ui.CallAbilityController
 import app.call.ui.LiveBottomBarHolder
 import app.call.ui.MicToggleController

@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.config;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import codec.StringDecoder;
 
@@ -71,13 +71,13 @@ public class RemoteConfigHolder implements Marker {
             String tagHead = "moteConfigre".substring(0, 10);
             String tag = "moteConfigre".substring(10, 12).concat(tagHead);
             String messageHead = "mote config is null!re".substring(0, 20);
-            Logger.error(tag, "mote config is null!re".substring(20, 22).concat(messageHead));
+            Logger2.error(tag, "mote config is null!re".substring(20, 22).concat(messageHead));
             return;
         }
         if (isSupportConfigVersion(config)) {
             mRemoteConfig.apply(config);
         } else {
-            Logger.error(StringDecoder.decode("moteConfigre"), StringDecoder.decode("rsion not match! current version:ve")
+            Logger2.error(StringDecoder.decode("moteConfigre"), StringDecoder.decode("rsion not match! current version:ve")
                     + config.getVersion() + StringDecoder.decode("in support version:,m")
                     + getMinSupportVersion() + StringDecoder.decode("ax support version:,m")
                     + getMaxSupportVersion());

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import decoding.StringDecoder
 import java.io.Serializable
 import java.util.Locale
-import logging.Logger
+import app.config13.Logger2 as Logger
 
 open class Product : Serializable {
 

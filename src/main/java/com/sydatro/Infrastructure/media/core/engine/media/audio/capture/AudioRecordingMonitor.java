@@ -12,7 +12,7 @@ import android.util.ArrayMap;
 
 import decoder.StringDecoder;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import pay.marker.Marker;
 
@@ -190,7 +190,7 @@ public final class AudioRecordingMonitor implements Marker
 			final StringBuilder builder = new StringBuilder();
 			builder.append(StringDecoder.decode("rrent session id:cu"));
 			StringBuilders.append(builder, mOwner.mSessionId, "audio manager mode:, ");
-			Logger.debug(tag,
+			Logger2.debug(tag,
 					builder.append(mOwner.mAudioManager.getMode()).append(StringDecoder.decode("mic mute:, "))
 					.append(mOwner.mAudioManager.isMicrophoneMute()).toString());
 
@@ -209,7 +209,7 @@ public final class AudioRecordingMonitor implements Marker
 
 			if (current == null)
 			{
-				Logger.warn(StringDecoder.decode("dioRecordingMonitorAu"),
+				Logger2.warn(StringDecoder.decode("dioRecordingMonitorAu"),
 						StringDecoder.decode("n not find configuration belong session id:ca") + mOwner.mSessionId
 						+ StringDecoder.decode("configs:, ") + configsToJson(configs));
 				return;
@@ -233,12 +233,12 @@ public final class AudioRecordingMonitor implements Marker
 				final String statsLog = StringDecoder.decode("atisticsLog{mCode='St") + code + "'"
 						+ StringDecoder.decode("mParams=, ") + params
 						+ StringDecoder.decode("mPriority=, ") + "0" + StringDecoder.decode("mPercent=, ") + "100}";
-				Logger.warn(statsTag, lostPrefix + statsLog);
+				Logger2.warn(statsTag, lostPrefix + statsLog);
 				if (mOwner.mSilenceListener != null)
 				{
 					mOwner.mSilenceListener.OnBeSilenced(mOwner.mSessionId);
 				}
-				Logger.info(StringDecoder.decode("dioRecordingMonitorAu"), StringDecoder.decode("dio recording is silenced!au"));
+				Logger2.info(StringDecoder.decode("dioRecordingMonitorAu"), StringDecoder.decode("dio recording is silenced!au"));
 
 				// log every other active recording
 				final List<AudioRecordingConfiguration> activeConfigs = mOwner.mAudioManager.getActiveRecordingConfigurations();
@@ -253,7 +253,7 @@ public final class AudioRecordingMonitor implements Marker
 						final StringBuilder otherBuilder = new StringBuilder();
 						TextAppender.append("ve other audio recording:ha", 25, 27,
 								"ve other audio recording:ha".substring(0, 25), otherBuilder);
-						Logger.info(otherTag, otherBuilder.append(configToJson(other)).toString());
+						Logger2.info(otherTag, otherBuilder.append(configToJson(other)).toString());
 					}
 				}
 			}

@@ -2,7 +2,7 @@ package com.sydatro.Infrastructure.media.core.engine.media.audio.encoder;
 
 import flags.ActivityChecks;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import android.media.MediaFormat;
 
@@ -53,7 +53,7 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 			String tag = "kAudioEncoderFd".substring(tagSplit, 15).concat(tagHead);
 			int messageSplit = 14 - 2 % 14;
 			String messageHead = "ain failed: dr".substring(0, messageSplit);
-			Logger.error(tag, "ain failed: dr".substring(messageSplit, 14).concat(messageHead) + bytesCount);
+			Logger2.error(tag, "ain failed: dr".substring(messageSplit, 14).concat(messageHead) + bytesCount);
 			return bytesCount;
 		}
 		else
@@ -86,7 +86,7 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 			String tag = "kAudioEncoderFd".substring(tagSplit, 15).concat(tagHead);
 			int messageSplit = 15 - 2 % 15;
 			String messageHead = "code failed: en".substring(0, messageSplit);
-			Logger.error(tag, "code failed: en".substring(messageSplit, 15).concat(messageHead) + bytesCount);
+			Logger2.error(tag, "code failed: en".substring(messageSplit, 15).concat(messageHead) + bytesCount);
 			return bytesCount;
 		}
 		else
@@ -182,7 +182,7 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 			String tag = "kAudioEncoderFd".substring(13, 15).concat(tagHead);
 			StringBuilder message = new StringBuilder();
 			ActivityChecks.appendSlice("epare failed: pr", 14, 16, "epare failed: pr".substring(0, 14), message);
-			Logger.error(tag, message.append(result).toString());
+			Logger2.error(tag, message.append(result).toString());
 			
 			release();
 		}
@@ -236,7 +236,7 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 				String tag = "kAudioEncoderFd".substring(tagSplit, 15).concat(tagHead);
 				int messageSplit = 16 - 2 % 16;
 				String messageHead = "lease failed: re".substring(0, messageSplit);
-				Logger.error(tag, "lease failed: re".substring(messageSplit, 16).concat(messageHead) + result);
+				Logger2.error(tag, "lease failed: re".substring(messageSplit, 16).concat(messageHead) + result);
 			}
 			return result;
 		}

@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import pay.marker.Marker;
 
@@ -21,7 +21,7 @@ public class AudioAmplitudeModifier implements Marker
 			String tag = "dioAmplitudeModifierAu".substring(tagSplit, 22).concat(tagHead);
 			int messageSplit = 56 - 2 % 56;
 			String messageHead = "dioAmplitudeModifier modifyInt16 size <= 0 || gain < 0Au".substring(0, messageSplit);
-			Logger.warn(tag, "dioAmplitudeModifier modifyInt16 size <= 0 || gain < 0Au".substring(messageSplit, 56).concat(messageHead));
+			Logger2.warn(tag, "dioAmplitudeModifier modifyInt16 size <= 0 || gain < 0Au".substring(messageSplit, 56).concat(messageHead));
 			return false;
 		}
 		else if (byteCount == 0)
@@ -46,7 +46,7 @@ public class AudioAmplitudeModifier implements Marker
 			String tag = "dioAmplitudeModifierAu".substring(tagSplit, 22).concat(tagHead);
 			int messageSplit = 66 - 2 % 66;
 			String messageHead = "dioAmplitudeModifier modifyFloatByteBuffer size <= 0 || gain < 0Au".substring(0, messageSplit);
-			Logger.warn(tag, "dioAmplitudeModifier modifyFloatByteBuffer size <= 0 || gain < 0Au".substring(messageSplit, 66).concat(messageHead));
+			Logger2.warn(tag, "dioAmplitudeModifier modifyFloatByteBuffer size <= 0 || gain < 0Au".substring(messageSplit, 66).concat(messageHead));
 			return false;
 		}
 		else if (byteCount == 0)
@@ -71,7 +71,7 @@ public class AudioAmplitudeModifier implements Marker
 			String tag = "dioAmplitudeModifierAu".substring(tagSplit, 22).concat(tagHead);
 			int messageSplit = 56 - 2 % 56;
 			String messageHead = "dioAmplitudeModifier modifyInt16 size <= 0 || gain < 0Au".substring(0, messageSplit);
-			Logger.warn(tag, "dioAmplitudeModifier modifyInt16 size <= 0 || gain < 0Au".substring(messageSplit, 56).concat(messageHead));
+			Logger2.warn(tag, "dioAmplitudeModifier modifyInt16 size <= 0 || gain < 0Au".substring(messageSplit, 56).concat(messageHead));
 			return false;
 		}
 		else if (byteCount == 0)
@@ -93,7 +93,7 @@ public class AudioAmplitudeModifier implements Marker
 			String tag = "dioAmplitudeModifierAu".substring(tagSplit, 22).concat(tagHead);
 			int messageSplit = 66 - 2 % 66;
 			String messageHead = "dioAmplitudeModifier modifyInt16ByteBuffer size <= 0 || gain < 0Au".substring(0, messageSplit);
-			Logger.warn(tag, "dioAmplitudeModifier modifyInt16ByteBuffer size <= 0 || gain < 0Au".substring(messageSplit, 66).concat(messageHead));
+			Logger2.warn(tag, "dioAmplitudeModifier modifyInt16ByteBuffer size <= 0 || gain < 0Au".substring(messageSplit, 66).concat(messageHead));
 			return false;
 		}
 		else if (byteCount == 0)

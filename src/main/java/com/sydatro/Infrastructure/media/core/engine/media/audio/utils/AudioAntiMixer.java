@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import logging.Logger;
+import app.config13.Logger2;
 
 import pay.marker.Marker;
 
@@ -54,7 +54,7 @@ public class AudioAntiMixer implements Marker	//Audio Separator
 			String tag = "dioAntiMixerAu".substring(tagSplit, 14).concat(tagHead);
 			int messageSplit = 37 - 2 % 37;
 			String messageHead = "dioAntiMixer release handle is nullAu".substring(0, messageSplit);
-			Logger.debug(tag, "dioAntiMixer release handle is nullAu".substring(messageSplit, 37).concat(messageHead));
+			Logger2.debug(tag, "dioAntiMixer release handle is nullAu".substring(messageSplit, 37).concat(messageHead));
 			return;
 		}
 		try

@@ -1,7 +1,7 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
 import format.AudioFormat2;
-import logging.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 
 import java.nio.ByteBuffer;
@@ -37,16 +37,16 @@ public class AudioChannelConvertor implements Marker {
      */
     public void splitChannel(float[] src, ArrayList<float[]> dst, int srcLength, int srcChannelCount) {
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel handle is null");
             return;
         }
         if (src == null || dst == null ) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel src == null || dst == null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel src == null || dst == null");
             return;
         }
         // Only zero is rejected here. A negative count still reaches native code.
         if(srcChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel srcChannelCount == 0");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel srcChannelCount == 0");
             return;
         }
         native_splitChannel(mHandle,src,dst,srcLength,srcChannelCount);
@@ -58,23 +58,23 @@ public class AudioChannelConvertor implements Marker {
      */
     public int splitChannel(ByteBuffer src, AudioFormat2.SampleFormat sampleFormat, int srcChannelCount, int srcLength, ArrayList<ByteBuffer> dst){
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel handle is null");
             return -1;
         }
         // Only 16-bit and float PCM are accepted. The native side receives bits per sample, for
         // example 2 bytes * 8 = 16.
         if (sampleFormat != AudioFormat2.SampleFormat.PCM_16_BIT && sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel bit per sample not match");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel bit per sample not match");
             return -1;
         }
         if(srcChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel channelCount equal zero");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel channelCount equal zero");
             return -1;
         }
         // Needs exactly one destination buffer per source channel. An empty dst with a nonzero
         // count fails here, so dst.get(0) below always exists.
         if(dst.size() != srcChannelCount ){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitChannel dest buffers not equal channels");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitChannel dest buffers not equal channels");
             return -1;
         }
 
@@ -94,19 +94,19 @@ public class AudioChannelConvertor implements Marker {
     public int splitAndDuplicateChannel(ByteBuffer src, AudioFormat2.SampleFormat sampleFormat, int srcChannelCount, int srcLength,int dstChannelCount,
                                         ArrayList<ByteBuffer> dst){
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel handle is null");
             return -1;
         }
         if (sampleFormat != AudioFormat2.SampleFormat.PCM_16_BIT && sampleFormat != AudioFormat2.SampleFormat.PCM_FLOAT){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel bit per sample not match");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel bit per sample not match");
             return -1;
         }
         if(srcChannelCount == 0 || dstChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel channelCount equal zero");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel channelCount equal zero");
             return -1;
         }
         if(dst.size() != srcChannelCount ){
-            Logger.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel dest buffers not equal channels");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor splitAndDuplicateChannel dest buffers not equal channels");
             return -1;
         }
         // All destination buffers must share one capacity, because only the first one's capacity
@@ -130,15 +130,15 @@ public class AudioChannelConvertor implements Marker {
      */
     public boolean convertChannel(float[] src, float[] dst, int srcChannelCount, int dstChannelCount, int srcLength) {
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
             return false;
         }
         if (src == null || dst == null ) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
             return false;
         }
         if(srcChannelCount == 0 || dstChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
             return false;
         }
 
@@ -148,15 +148,15 @@ public class AudioChannelConvertor implements Marker {
 
     public boolean convertChannel(short[] src, short[] dst, int srcChannelCount, int dstChannelCount, int srcLength) {
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
             return false;
         }
         if (src == null || dst == null) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
             return false;
         }
         if(srcChannelCount == 0 || dstChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
             return false;
         }
 
@@ -170,15 +170,15 @@ public class AudioChannelConvertor implements Marker {
     @Deprecated
     public boolean convertChannel(byte[] src, byte[] dst, int srcChannelCount, int dstChannelCount, int srcLength, AudioFormat2.SampleFormat format) {
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
             return false;
         }
         if (src == null || dst == null) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
             return false;
         }
         if(srcChannelCount == 0 || dstChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
             return false;
         }
 
@@ -190,7 +190,7 @@ public class AudioChannelConvertor implements Marker {
         }else if(format == AudioFormat2.SampleFormat.PCM_FLOAT){
             srcSampleFormat = 1;
         }else{
-            Logger.error(TAG, "Au"+"dioChannelConvertor sample type not support");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor sample type not support");
             return false;
         }
 
@@ -204,19 +204,19 @@ public class AudioChannelConvertor implements Marker {
      */
     public boolean convertChannel(ByteBuffer src, ByteBuffer dst, int srcChannelCount, int dstChannelCount, int srcLength, AudioFormat2.SampleFormat format) {
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel handle is null");
             return false;
         }
         if (src == null || dst == null) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel src == null || dst == null");
             return false;
         }
         if(srcChannelCount == 0 || dstChannelCount == 0){
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel srcChannelCount == 0 || dstChannelCount == 0");
             return false;
         }
         if (srcLength < 0 ){
-            Logger.error(TAG, "Au"+"dioChannelConvertor convertChannel srcSampleCount < 0");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor convertChannel srcSampleCount < 0");
             return false;
         }
 
@@ -226,7 +226,7 @@ public class AudioChannelConvertor implements Marker {
         }else if(format == AudioFormat2.SampleFormat.PCM_FLOAT){
             srcSampleFormat = 1;
         }else{
-            Logger.error(TAG, "Au"+"dioChannelConvertor sample type not support");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor sample type not support");
             return false;
         }
 
@@ -241,7 +241,7 @@ public class AudioChannelConvertor implements Marker {
      */
     public void release() {
         if (mHandle == 0) {
-            Logger.error(TAG, "Au"+"dioChannelConvertor release handle is null");
+            Logger2.error(TAG, "Au"+"dioChannelConvertor release handle is null");
             return;
         }
         native_delete(mHandle);

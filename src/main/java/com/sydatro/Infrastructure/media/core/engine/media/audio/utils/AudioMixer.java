@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import log.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 
 import java.nio.ByteBuffer;
@@ -25,14 +25,14 @@ public class AudioMixer implements Marker {
         if (mHandle == 0) return false;
 
         if (src1 == null || src2 == null || dst == null) {
-            Logger.log(TAG, "AudioMixer averageMix src or dst is null");
+            Logger2.log(TAG, "AudioMixer averageMix src or dst is null");
             return false;
         }
 
         // A short array is only logged, not rejected: the native mix still runs with the full
         // sampleCount.
         if (src1.length < sampleCount || src2.length < sampleCount || dst.length < sampleCount) {
-            Logger.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
+            Logger2.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
         }
 
         // Arrays carry no position, so nothing is advanced here, unlike the ByteBuffer overloads.
@@ -45,12 +45,12 @@ public class AudioMixer implements Marker {
         if (mHandle == 0) return false;
 
         if (src1 == null || src2 == null || dst == null) {
-            Logger.log(TAG, "AudioMixer averageMix src or dst is null");
+            Logger2.log(TAG, "AudioMixer averageMix src or dst is null");
             return false;
         }
 
         if (src1.length < sampleCount || src2.length < sampleCount || dst.length < sampleCount) {
-            Logger.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
+            Logger2.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
         }
 
         native_directAddMix(mHandle, src1, src2, dst, sampleCount);
@@ -62,12 +62,12 @@ public class AudioMixer implements Marker {
         if (mHandle == 0) return false;
 
         if (src1 == null || src2 == null || dst == null) {
-            Logger.log(TAG, "AudioMixer averageMix src or dst is null");
+            Logger2.log(TAG, "AudioMixer averageMix src or dst is null");
             return false;
         }
 
         if (src1.length < sampleCount || src2.length < sampleCount || dst.length < sampleCount) {
-            Logger.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
+            Logger2.log(TAG, "AudioMixer averageMix src or dst length < sampleSize");
         }
 
         native_nonAverageMix(mHandle, src1, src2, dst, sampleCount);
@@ -139,7 +139,7 @@ public class AudioMixer implements Marker {
      */
     public void release() {
         if (mHandle == 0) {
-            Logger.log(TAG, "AudioMixer release handle is null");
+            Logger2.log(TAG, "AudioMixer release handle is null");
             return;
         }
         try {

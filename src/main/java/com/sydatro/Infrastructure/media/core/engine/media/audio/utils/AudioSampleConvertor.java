@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import log.Logger;
+import app.config13.Logger2;
 import pay.marker.Marker;
 
 import java.nio.ByteBuffer;
@@ -60,7 +60,7 @@ public class AudioSampleConvertor implements Marker {
      */
     public void release() {
         if (mHandle == 0) {
-            Logger.log(TAG, "AudioSampleConvert release handle is null");
+            Logger2.log(TAG, "AudioSampleConvert release handle is null");
             return;
         }
         try {

@@ -1,7 +1,5 @@
 package app.event6;
 
-import app.reward.AuditScene;
-
 import app.analytics4.EventLogger;
 
 import app.strings.StringDecoder;
@@ -10,7 +8,7 @@ import app.strings.StringDecoder;
  * Builds and submits analytics events.
  * Methods that take a trailing int mask replace each argument whose bit is set with an empty string.
  */
-public final class CouponDetail{
+public final class EventReporter {
 
     /**
      * Parameters are paired into slots by position only. Reordering the arguments at a call site
@@ -21,9 +19,9 @@ public final class CouponDetail{
         // Each putParams call adds two key/value pairs to the same logger. The pairs go in
         // argument order, so a key literal and the value after it must stay together when lines
         // are edited.
-        AuditScene.putParams("om_call_idro", logger, callEvent, "b_actionsu", callReason);
-        AuditScene.putParams("d_reasonen", logger, roomId, "omfr", payState);
-        AuditScene.putParams("rget_uidta", logger, roomMode, "tra_msgex", pushDesc);
+        EventLogger.putParams("om_call_idro", logger, callEvent, "b_actionsu", callReason);
+        EventLogger.putParams("d_reasonen", logger, roomId, "omfr", payState);
+        EventLogger.putParams("rget_uidta", logger, roomMode, "tra_msgex", pushDesc);
         // The final odd parameter goes in through putParam with a decoded key, because putParams
         // takes values two at a time.
         logger.putParam(StringDecoder.decode("lero"), renderedMsg);
@@ -34,23 +32,23 @@ public final class CouponDetail{
         final EventLogger logger = new EventLogger(StringDecoder.decode("chor_recall_gift_dashboardan"));
         // The second value is always empty here. That key is always sent, but it never carries
         // data from the caller.
-        AuditScene.putParams("ent_actionev", logger, actionName, "ft_successgi", "");
+        EventLogger.putParams("ent_actionev", logger, actionName, "ft_successgi", "");
         logger.putParam(StringDecoder.decode("rget_idta"), targetUid);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendRecommendationEvent(String actionName, String isPrivate, String recommendPos) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("tion_recommendac"));
-        AuditScene.putParams("ent_actionev", logger, actionName, "pety", isPrivate);
+        EventLogger.putParams("ent_actionev", logger, actionName, "pety", isPrivate);
         logger.putParam(StringDecoder.decode("omro"), recommendPos);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendAnswerPageEvent(String triggerPattern, String videoCallId, String calledUid, String renderedMsg, String isPrivate, String buttonPos, String recommendPos) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("swer_pagean"));
-        AuditScene.putParams("pety", logger, triggerPattern, "ll_uidca", videoCallId);
-        AuditScene.putParams("_called_uidbe", logger, calledUid, "ll_roleca", renderedMsg);
-        AuditScene.putParams("omfr", logger, isPrivate, "meti", buttonPos);
+        EventLogger.putParams("pety", logger, triggerPattern, "ll_uidca", videoCallId);
+        EventLogger.putParams("_called_uidbe", logger, calledUid, "ll_roleca", renderedMsg);
+        EventLogger.putParams("omfr", logger, isPrivate, "meti", buttonPos);
         logger.putParam(StringDecoder.decode("ll_tag_idca"), recommendPos);
         EventLogger.submit(logger, false, 3);
     }
@@ -70,9 +68,9 @@ public final class CouponDetail{
 
     public static void sendAnswerPageTagEvent(String verbId, String personaId, String videoCallId, String calledUid, String callId, String renderedMsg) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("teranswer_pageaf"));
-        AuditScene.putParams("meti", logger, verbId, "d_reasonen", personaId);
-        AuditScene.putParams("lero", logger, videoCallId, "ll_uidca", calledUid);
-        AuditScene.putParams("_called_uidbe", logger, callId, "ll_tag_idca", renderedMsg);
+        EventLogger.putParams("meti", logger, verbId, "d_reasonen", personaId);
+        EventLogger.putParams("lero", logger, videoCallId, "ll_uidca", calledUid);
+        EventLogger.putParams("_called_uidbe", logger, callId, "ll_tag_idca", renderedMsg);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -89,7 +87,7 @@ public final class CouponDetail{
         if ((TAG & 4) != 0)
             brand = "";
         final EventLogger logger = new EventLogger(StringDecoder.decode("ll_camera_useca"));
-        AuditScene.putParams("ent_actionev", logger, eventName, "iginal_stateor", agePhase);
+        EventLogger.putParams("ent_actionev", logger, eventName, "iginal_stateor", agePhase);
         logger.putParam(StringDecoder.decode("d_stateen"), brand);
         EventLogger.submit(logger, false, 3);
     }
@@ -97,7 +95,7 @@ public final class CouponDetail{
     public static void sendPopUpEvent(String covId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ee_call_pop_upfr"));
         // The second slot is always sent empty, so only covId varies per call.
-        AuditScene.putParams("ent_actionev", logger, covId, "llca", "");
+        EventLogger.putParams("ent_actionev", logger, covId, "llca", "");
         EventLogger.submit(logger, false, 3);
     }
 
@@ -125,9 +123,9 @@ public final class CouponDetail{
         if ((TAG & 32) != 0)
             packageId = "";
         final EventLogger logger = new EventLogger(StringDecoder.decode("me_packagega"));
-        AuditScene.putParams("ent_actionev", logger, actionType, "ckage_typepa", packageType);
-        AuditScene.putParams("ward_idre", logger, state, "om_typero", pos);
-        AuditScene.putParams("sultre", logger, moneyType, "de_typemo", packageId);
+        EventLogger.putParams("ent_actionev", logger, actionType, "ckage_typepa", packageType);
+        EventLogger.putParams("ward_idre", logger, state, "om_typero", pos);
+        EventLogger.putParams("sultre", logger, moneyType, "de_typemo", packageId);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -195,58 +193,58 @@ public final class CouponDetail{
         // deposit and deductScene together. Any new parameter must get both a mask bit and a slot
         // here.
         final EventLogger logger = new EventLogger(StringDecoder.decode("tion_payac"));
-        AuditScene.putParams("gepa", logger, payScene, "b_actionsu", payment);
-        AuditScene.putParams("y_scenepa", logger, priceType, "om_cachefr", roomId);
-        AuditScene.putParams("rget_uidta", logger, priceId, "der_idor", priceName);
-        AuditScene.putParams("gms", logger, remark, "y_valuepa", errorCode);
-        AuditScene.putParams("oduct_idpr", logger, originalName, "oduct_typepr", priceShow);
-        AuditScene.putParams("i_priceor", logger, deposit, "s_pricedi", deductScene);
-        AuditScene.putParams("y_tag_idpa", logger, freeFor, "_pricegp", packageId);
-        AuditScene.putParams("rver_pricese", logger, packageName, "typew_", supplier);
-        AuditScene.putParams("y_typepa", logger, count, "oduct_showpr", AO);
-        AuditScene.putParams("y_methodpa", logger, pos, "lur", paySource);
-        AuditScene.putParams("ror_codeer", logger, contentForm, "gta", deductType);
-        AuditScene.putParams("p_showpi", logger, showPos, "rationdu", TAG);
+        EventLogger.putParams("gepa", logger, payScene, "b_actionsu", payment);
+        EventLogger.putParams("y_scenepa", logger, priceType, "om_cachefr", roomId);
+        EventLogger.putParams("rget_uidta", logger, priceId, "der_idor", priceName);
+        EventLogger.putParams("gms", logger, remark, "y_valuepa", errorCode);
+        EventLogger.putParams("oduct_idpr", logger, originalName, "oduct_typepr", priceShow);
+        EventLogger.putParams("i_priceor", logger, deposit, "s_pricedi", deductScene);
+        EventLogger.putParams("y_tag_idpa", logger, freeFor, "_pricegp", packageId);
+        EventLogger.putParams("rver_pricese", logger, packageName, "typew_", supplier);
+        EventLogger.putParams("y_typepa", logger, count, "oduct_showpr", AO);
+        EventLogger.putParams("y_methodpa", logger, pos, "lur", paySource);
+        EventLogger.putParams("ror_codeer", logger, contentForm, "gta", deductType);
+        EventLogger.putParams("p_showpi", logger, showPos, "rationdu", TAG);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendDiscountPopupEvent(String shortId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ush_discount_popupcr"));
         // As with the pop-up event, the second value is fixed to empty.
-        AuditScene.putParams("ent_actionev", logger, shortId, "sultre", "");
+        EventLogger.putParams("ent_actionev", logger, shortId, "sultre", "");
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendBannerListEvent(String placement, String roomMode, String bgUrl, String bgType, String bgId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_bannerli"));
-        AuditScene.putParams("pety", logger, placement, "omfr", roomMode);
+        EventLogger.putParams("pety", logger, placement, "omfr", roomMode);
         // bgType fills the slot after bgUrl, and bgId goes in separately below.
-        AuditScene.putParams("t_banner_config_timege", logger, bgUrl, "sultre", bgType);
+        EventLogger.putParams("t_banner_config_timege", logger, bgUrl, "sultre", bgType);
         logger.putParam(StringDecoder.decode("nner_idba"), bgId);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendBeautySaveEvent(String addOnTag, String gender, String eventValue) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("auty_savebe"));
-        AuditScene.putParams("pety", logger, addOnTag, "onjs", gender);
+        EventLogger.putParams("pety", logger, addOnTag, "onjs", gender);
         logger.putParam(StringDecoder.decode("omfr"), eventValue);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendPayActionFinishSettingEvent(String moneyCount, String originalString, String startTime, String remark, String temItemName, String temItemMode, String temItemId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_pay_action_finish_setli"));
-        AuditScene.putParams("pety", logger, moneyCount, "ft_idgi", originalString);
-        AuditScene.putParams("ft_namegi", logger, startTime, "ent_actionev", remark);
-        AuditScene.putParams("om_typero", logger, temItemName, "ve_idli", temItemMode);
+        EventLogger.putParams("pety", logger, moneyCount, "ft_idgi", originalString);
+        EventLogger.putParams("ft_namegi", logger, startTime, "ent_actionev", remark);
+        EventLogger.putParams("om_typero", logger, temItemName, "ve_idli", temItemMode);
         logger.putParam(StringDecoder.decode("de_typemo"), temItemId);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendAllowFollowEvent(String eventValue, String recheckScene, String watchOrder, String ev, String seatId, String watchFunType) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("llowfo"));
-        AuditScene.putParams("omfr", logger, eventValue, "lf_Identityse", recheckScene);
-        AuditScene.putParams("er_Identitype", logger, watchOrder, "ve_idli", ev);
-        AuditScene.putParams("om_typero", logger, seatId, "rget_uidta", watchFunType);
+        EventLogger.putParams("omfr", logger, eventValue, "lf_Identityse", recheckScene);
+        EventLogger.putParams("er_Identitype", logger, watchOrder, "ve_idli", ev);
+        EventLogger.putParams("om_typero", logger, seatId, "rget_uidta", watchFunType);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -259,20 +257,20 @@ public final class CouponDetail{
 
     public static void sendLoadingCardEvent(String callRole, String ev, String watchOrder, String isPrivate, String wordCount, String recommendPos, String windowType, String TAG) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("formation_cardin"));
-        AuditScene.putParams("ent_actionev", logger, callRole, "lero", ev);
-        AuditScene.putParams("chor_uidan", logger, watchOrder, "ve_idli", isPrivate);
-        AuditScene.putParams("ading_timelo", logger, wordCount, "sultre", recommendPos);
-        AuditScene.putParams("om_typero", logger, windowType, "de_typemo", TAG);
+        EventLogger.putParams("ent_actionev", logger, callRole, "lero", ev);
+        EventLogger.putParams("chor_uidan", logger, watchOrder, "ve_idli", isPrivate);
+        EventLogger.putParams("ading_timelo", logger, wordCount, "sultre", recommendPos);
+        EventLogger.putParams("om_typero", logger, windowType, "de_typemo", TAG);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendTreasureRewardPopupEvent(String accountType, String remark, String supplier, String ceiverMoneyType, String originalString, String value, String priceTem, String showType, String gameId, String watchFunType, String TAG) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_treasure_reward_pop_upli"));
-        AuditScene.putParams("pety", logger, accountType, "ent_actionev", remark);
-        AuditScene.putParams("ceivere", logger, supplier, "t_gemsge", ceiverMoneyType);
-        AuditScene.putParams("x_typebo", logger, originalString, "om_typero", value);
-        AuditScene.putParams("ve_idli", logger, priceTem, "om_game_idro", showType);
-        AuditScene.putParams("tch_timewa", logger, gameId, "sk_timeta", watchFunType);
+        EventLogger.putParams("pety", logger, accountType, "ent_actionev", remark);
+        EventLogger.putParams("ceivere", logger, supplier, "t_gemsge", ceiverMoneyType);
+        EventLogger.putParams("x_typebo", logger, originalString, "om_typero", value);
+        EventLogger.putParams("ve_idli", logger, priceTem, "om_game_idro", showType);
+        EventLogger.putParams("tch_timewa", logger, gameId, "sk_timeta", watchFunType);
         logger.putParam(StringDecoder.decode("omfr"), TAG);
         EventLogger.submit(logger, false, 3);
     }
@@ -288,7 +286,7 @@ public final class CouponDetail{
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_endedli"));
         // Both the second value and the value added next are always empty, so only livePattern
         // carries data.
-        AuditScene.putParams("pety", logger, livePattern, "omTypero", "");
+        EventLogger.putParams("pety", logger, livePattern, "omTypero", "");
         logger.putParam(StringDecoder.decode("ve_idli"), "");
         EventLogger.submit(logger, false, 3);
     }
@@ -306,8 +304,8 @@ public final class CouponDetail{
         if ((ev & 8) != 0)
             imgUrl = "";
         final EventLogger logger = new EventLogger(StringDecoder.decode("timacy_invitationin"));
-        AuditScene.putParams("ent_actionev", logger, Object, "st_user_numberli", recommendVideoWord);
-        AuditScene.putParams("rget_uidta", logger, videoRoute, "omfr", imgUrl);
+        EventLogger.putParams("ent_actionev", logger, Object, "st_user_numberli", recommendVideoWord);
+        EventLogger.putParams("rget_uidta", logger, videoRoute, "omfr", imgUrl);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -360,17 +358,17 @@ public final class CouponDetail{
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_roomli"));
         // The bit-2 slot sits next to beginTime. Its null-or-empty value comes from the mask, not
         // from any argument.
-        AuditScene.putParams("pety", logger, beginTime, "agest", bit2Value);
-        AuditScene.putParams("ror_msger", logger, enterWay, "chor_uidan", value);
-        AuditScene.putParams("om_idro", logger, userRole, "ve_idli", userId);
-        AuditScene.putParams("om_typero", logger, playBgId, "me_idga", bit80Value);
-        AuditScene.putParams("omfr", logger, displayName, "tch_timewa", mode);
-        AuditScene.putParams("nder_timere", logger, roomDisplayName, "nimize_watch_timemi", isPrivate);
+        EventLogger.putParams("pety", logger, beginTime, "agest", bit2Value);
+        EventLogger.putParams("ror_msger", logger, enterWay, "chor_uidan", value);
+        EventLogger.putParams("om_idro", logger, userRole, "ve_idli", userId);
+        EventLogger.putParams("om_typero", logger, playBgId, "me_idga", bit80Value);
+        EventLogger.putParams("omfr", logger, displayName, "tch_timewa", mode);
+        EventLogger.putParams("nder_timere", logger, roomDisplayName, "nimize_watch_timemi", isPrivate);
         // The bit-4096 slot comes first on this line, ahead of policyConfig, which keeps the pairs
         // aligned with the mask order.
-        AuditScene.putParams("lero", logger, bit1000Value, "y_tagpa", policyConfig);
-        AuditScene.putParams("de_typemo", logger, isDeviationValid, "chor_tagan", swipeDirection);
-        AuditScene.putParams("tex", logger, agvSpeed, "c_timemi", bit20000Value);
+        EventLogger.putParams("lero", logger, bit1000Value, "y_tagpa", policyConfig);
+        EventLogger.putParams("de_typemo", logger, isDeviationValid, "chor_tagan", swipeDirection);
+        EventLogger.putParams("tex", logger, agvSpeed, "c_timemi", bit20000Value);
         logger.putParam(StringDecoder.decode("_swipeis"), beautyState);
         EventLogger.submit(logger, false, 3);
     }
@@ -411,14 +409,14 @@ public final class CouponDetail{
         if ((TAG2 & 8192) != 0)
             lastParam = "";
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_wall_viewli"));
-        AuditScene.putParams("b_actionsu", logger, callId, "rget_uidta", stringId);
-        AuditScene.putParams("c_urlpi", logger, callUrl, "llowfo", beginTime);
-        AuditScene.putParams("om_typero", logger, type, "omfr", firstLoadTime);
+        EventLogger.putParams("b_actionsu", logger, callId, "rget_uidta", stringId);
+        EventLogger.putParams("c_urlpi", logger, callUrl, "llowfo", beginTime);
+        EventLogger.putParams("om_typero", logger, type, "omfr", firstLoadTime);
         // The parameterless slot comes before TAG so that the pairs stay in mask order.
-        AuditScene.putParams("_timeon", logger, bit40Value, "stli", TAG);
-        AuditScene.putParams("me_idga", logger, sellerChName, "aits_tabtr", bit200Value);
-        AuditScene.putParams("chor_tagan", logger, watchFunType, "quest_idre", mode);
-        AuditScene.putParams("de_typemo", logger, videoCallId, "ve_idli", lastParam);
+        EventLogger.putParams("_timeon", logger, bit40Value, "stli", TAG);
+        EventLogger.putParams("me_idga", logger, sellerChName, "aits_tabtr", bit200Value);
+        EventLogger.putParams("chor_tagan", logger, watchFunType, "quest_idre", mode);
+        EventLogger.putParams("de_typemo", logger, videoCallId, "ve_idli", lastParam);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -429,19 +427,19 @@ public final class CouponDetail{
 
     public static void sendGameLiveEvent(String temItemId, String timestamp, String grade, String giftId, String mode, String windowType, String effectStyle, String syncCount, String isPrivate, String startTime) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_gameli"));
-        AuditScene.putParams("ent_actionev", logger, temItemId, "omfr", timestamp);
-        AuditScene.putParams("pety", logger, grade, "chor_uidan", giftId);
-        AuditScene.putParams("ve_idli", logger, mode, "ading_timelo", windowType);
-        AuditScene.putParams("sultre", logger, effectStyle, "om_typero", syncCount);
-        AuditScene.putParams("lero", logger, isPrivate, "de_typemo", startTime);
+        EventLogger.putParams("ent_actionev", logger, temItemId, "omfr", timestamp);
+        EventLogger.putParams("pety", logger, grade, "chor_uidan", giftId);
+        EventLogger.putParams("ve_idli", logger, mode, "ading_timelo", windowType);
+        EventLogger.putParams("sultre", logger, effectStyle, "om_typero", syncCount);
+        EventLogger.putParams("lero", logger, isPrivate, "de_typemo", startTime);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendEmojiMessageEvent(String btnContent, String emojiName, String bgId, String callId, String windowType, String isPrivate, String startTime) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("c_emojimi"));
-        AuditScene.putParams("ent_actionev", logger, btnContent, "sultre", emojiName);
-        AuditScene.putParams("oji_nameem", logger, bgId, "om_typero", callId);
-        AuditScene.putParams("lero", logger, windowType, "ve_idli", isPrivate);
+        EventLogger.putParams("ent_actionev", logger, btnContent, "sultre", emojiName);
+        EventLogger.putParams("oji_nameem", logger, bgId, "om_typero", callId);
+        EventLogger.putParams("lero", logger, windowType, "ve_idli", isPrivate);
         logger.putParam(StringDecoder.decode("de_typemo"), startTime);
         EventLogger.submit(logger, false, 3);
     }
@@ -462,8 +460,8 @@ public final class CouponDetail{
         if ((TAG & 8) != 0)
             turnOnCause = "";
         final EventLogger logger = new EventLogger(StringDecoder.decode("id_live_pagepa"));
-        AuditScene.putParams("ent_actionev", logger, notShowReason, "ve_idli", showMode);
-        AuditScene.putParams("de_typemo", logger, bit4Value, "chor_idan", turnOnCause);
+        EventLogger.putParams("ent_actionev", logger, notShowReason, "ve_idli", showMode);
+        EventLogger.putParams("de_typemo", logger, bit4Value, "chor_idan", turnOnCause);
         // bit10Value is named in hexadecimal for mask 16. It is null unless that bit is set.
         logger.putParam(StringDecoder.decode("ow_reasonsh"), bit10Value);
         EventLogger.submit(logger, false, 3);
@@ -471,26 +469,26 @@ public final class CouponDetail{
 
     public static void sendSlideLiveEvent(String isPrivate, String playBgId, String roomMode, String watchFunType, String callId, String mediaRoomMode, String visibleType) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ve_slideli"));
-        AuditScene.putParams("ent_roomev", logger, isPrivate, "chor_uidan", playBgId);
-        AuditScene.putParams("sultre", logger, roomMode, "ve_tag_idli", watchFunType);
-        AuditScene.putParams("omTypero", logger, callId, "ve_idli", mediaRoomMode);
+        EventLogger.putParams("ent_roomev", logger, isPrivate, "chor_uidan", playBgId);
+        EventLogger.putParams("sultre", logger, roomMode, "ve_tag_idli", watchFunType);
+        EventLogger.putParams("omTypero", logger, callId, "ve_idli", mediaRoomMode);
         logger.putParam(StringDecoder.decode("de_typemo"), visibleType);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendConnectPageEvent(String beginTime, String rtcSdkVersion, String userRole, String userId, String remark, String agoraChannelId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("tch_connect_pagema"));
-        AuditScene.putParams("nnecting_timeco", logger, beginTime, "gta", rtcSdkVersion);
-        AuditScene.putParams("ent_actionev", logger, userRole, "rget_uidta", userId);
-        AuditScene.putParams("ll_tag_idca", logger, remark, "at_idch", agoraChannelId);
+        EventLogger.putParams("nnecting_timeco", logger, beginTime, "gta", rtcSdkVersion);
+        EventLogger.putParams("ent_actionev", logger, userRole, "rget_uidta", userId);
+        EventLogger.putParams("ll_tag_idca", logger, remark, "at_idch", agoraChannelId);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendReceiveIntimacyInvitationEvent(String actionName, String refuseReason, String publishId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("ceive_intimacy_invitationre"));
-        AuditScene.putParams("ent_actionev", logger, actionName, "ow_unable_reasonsh", refuseReason);
+        EventLogger.putParams("ent_actionev", logger, actionName, "ow_unable_reasonsh", refuseReason);
         // The first value on this line is always empty, and only publishId varies in this pair.
-        AuditScene.putParams("om_typero", logger, "", "chor_idan", publishId);
+        EventLogger.putParams("om_typero", logger, "", "chor_idan", publishId);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -498,8 +496,8 @@ public final class CouponDetail{
         final EventLogger logger = new EventLogger(StringDecoder.decode("ss_call_popupmi"));
         // The success slot is fixed to empty. The caller's personaId and ageRange go into the next
         // pair.
-        AuditScene.putParams("pety", logger, actionName, "_call_successif", "");
-        AuditScene.putParams("ll_uidca", logger, personaId, "_called_uidbe", ageRange);
+        EventLogger.putParams("pety", logger, actionName, "_call_successif", "");
+        EventLogger.putParams("ll_uidca", logger, personaId, "_called_uidbe", ageRange);
         logger.putParam(StringDecoder.decode("ll_match_idca"), visibleLeader);
         EventLogger.submit(logger, false, 3);
     }
@@ -518,31 +516,31 @@ public final class CouponDetail{
         // Slot without an argument: empty when its bit is set, otherwise null
         String bit8Value = (navigationBar & 8) != 0 ? "" : null;
         final EventLogger logger = new EventLogger(StringDecoder.decode("seller_list_pagere"));
-        AuditScene.putParams("pety", logger, shoppingCartFrom, "ent_actionev", beginTime);
-        AuditScene.putParams("seller_uidre", logger, personaId, "sultre", bit8Value);
+        EventLogger.putParams("pety", logger, shoppingCartFrom, "ent_actionev", beginTime);
+        EventLogger.putParams("seller_uidre", logger, personaId, "sultre", bit8Value);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendBagTabMeEvent(String watchFunType, String tabs, String actionType) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("_bag_tabme"));
-        AuditScene.putParams("ent_actionev", logger, watchFunType, "bta", tabs);
+        EventLogger.putParams("ent_actionev", logger, watchFunType, "bta", tabs);
         logger.putParam(StringDecoder.decode("b_tabsu"), actionType);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendRecommendedPopupEvent(String shoppingCartFrom, String recordPath, String windowType, String beautyState, String recommendedGameId, String showId, String algorithmType) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("commended_popupre"));
-        AuditScene.putParams("pety", logger, shoppingCartFrom, "ent_actionev", recordPath);
-        AuditScene.putParams("om_typero", logger, windowType, "om_game_idro", beautyState);
-        AuditScene.putParams("chor_uidan", logger, recommendedGameId, "ve_idli", showId);
+        EventLogger.putParams("pety", logger, shoppingCartFrom, "ent_actionev", recordPath);
+        EventLogger.putParams("om_typero", logger, windowType, "om_game_idro", beautyState);
+        EventLogger.putParams("chor_uidan", logger, recommendedGameId, "ve_idli", showId);
         logger.putParam(StringDecoder.decode("alog_typedi"), algorithmType);
         EventLogger.submit(logger, false, 3);
     }
 
     public static void sendMusicScanPanelEvent(String btnName, String obj, String callId, String windowType) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("sic_scan_panelmu"));
-        AuditScene.putParams("ent_actionev", logger, btnName, "d_music_quantityad", obj);
-        AuditScene.putParams("om_typero", logger, callId, "lero", windowType);
+        EventLogger.putParams("ent_actionev", logger, btnName, "d_music_quantityad", obj);
+        EventLogger.putParams("om_typero", logger, callId, "lero", windowType);
         // The last key is always sent with an empty value.
         logger.putParam(StringDecoder.decode("de_typemo"), "");
         EventLogger.submit(logger, false, 3);
@@ -550,9 +548,9 @@ public final class CouponDetail{
 
     public static void sendArchiveEvent(String actionName, String publishId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("archse"));
-        AuditScene.putParams("ent_actionev", logger, actionName, "sultre", "");
+        EventLogger.putParams("ent_actionev", logger, actionName, "sultre", "");
         // The search-number slot is always empty, while publishId fills the pair's second value.
-        AuditScene.putParams("arch_numberse", logger, "", "lero", publishId);
+        EventLogger.putParams("arch_numberse", logger, "", "lero", publishId);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -567,7 +565,7 @@ public final class CouponDetail{
 
     public static void sendSellerInletEvent(String shoppingCartFrom, String beginTime) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("seller_inletre"));
-        AuditScene.putParams("pety", logger, shoppingCartFrom, "ent_actionev", beginTime);
+        EventLogger.putParams("pety", logger, shoppingCartFrom, "ent_actionev", beginTime);
         // The seller-uid key is always sent empty.
         logger.putParam(StringDecoder.decode("seller_uidre"), "");
         EventLogger.submit(logger, false, 3);
@@ -608,11 +606,11 @@ public final class CouponDetail{
         if ((wIdx & 512) != 0)
             TAG = "";
         final EventLogger logger = new EventLogger(StringDecoder.decode("nd_all_giftse"));
-        AuditScene.putParams("pety", logger, accountType, "ent_actionev", personaId);
-        AuditScene.putParams("ft_targetgi", logger, reportReason, "ceive_userre", beautyState);
-        AuditScene.putParams("sultre", logger, model, "me_idga", extra);
-        AuditScene.putParams("ve_idli", logger, watchFunType, "om_typero", remark);
-        AuditScene.putParams("omfr", logger, bit100Value, "de_typemo", TAG);
+        EventLogger.putParams("pety", logger, accountType, "ent_actionev", personaId);
+        EventLogger.putParams("ft_targetgi", logger, reportReason, "ceive_userre", beautyState);
+        EventLogger.putParams("sultre", logger, model, "me_idga", extra);
+        EventLogger.putParams("ve_idli", logger, watchFunType, "om_typero", remark);
+        EventLogger.putParams("omfr", logger, bit100Value, "de_typemo", TAG);
         EventLogger.submit(logger, false, 3);
     }
 
@@ -622,16 +620,16 @@ public final class CouponDetail{
      */
     public static void sendGiftFromSellerEvent(String originalString, String windowType, String matchReason, String eventStatus, String roomMode, String remark, String TAG, String paySource, String giftId, String callId, String giftCount, String giftTag, String userRole, String roomId, String giftPanel, String tabName, String tabId, String giftLocation, String selectedGiftLocation, String hostId) {
         final EventLogger logger = new EventLogger(StringDecoder.decode("nd_giftse"));
-        AuditScene.putParams("ft_idgi", logger, originalString, "enesc", windowType);
-        AuditScene.putParams("rgetIdta", logger, matchReason, "_enoughis", eventStatus);
-        AuditScene.putParams("inco", logger, roomMode, "atusst", remark);
-        AuditScene.putParams("rorer", logger, TAG, "annelIdch", paySource);
-        AuditScene.putParams("gta", logger, giftId, "ndGiftFromse", callId);
-        AuditScene.putParams("pety", logger, giftCount, "ft_numbergi", giftTag);
-        AuditScene.putParams("ft_targetgi", logger, userRole, "_owneris", roomId);
-        AuditScene.putParams("nd_rolese", logger, giftPanel, "_from_bagis", tabName);
-        AuditScene.putParams("om_typero", logger, tabId, "ve_idli", giftLocation);
-        AuditScene.putParams("ner_uidow", logger, selectedGiftLocation, "de_typemo", hostId);
+        EventLogger.putParams("ft_idgi", logger, originalString, "enesc", windowType);
+        EventLogger.putParams("rgetIdta", logger, matchReason, "_enoughis", eventStatus);
+        EventLogger.putParams("inco", logger, roomMode, "atusst", remark);
+        EventLogger.putParams("rorer", logger, TAG, "annelIdch", paySource);
+        EventLogger.putParams("gta", logger, giftId, "ndGiftFromse", callId);
+        EventLogger.putParams("pety", logger, giftCount, "ft_numbergi", giftTag);
+        EventLogger.putParams("ft_targetgi", logger, userRole, "_owneris", roomId);
+        EventLogger.putParams("nd_rolese", logger, giftPanel, "_from_bagis", tabName);
+        EventLogger.putParams("om_typero", logger, tabId, "ve_idli", giftLocation);
+        EventLogger.putParams("ner_uidow", logger, selectedGiftLocation, "de_typemo", hostId);
         EventLogger.submit(logger, false, 3);
     }
 
