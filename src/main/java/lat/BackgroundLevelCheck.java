@@ -1,6 +1,5 @@
 package lat;
 
-import analytics.EventLogger;
 import callbacks.ClaimCallback;
 import app.draw.AppUtils;
 import kotlin.coroutines.Continuation;
@@ -16,7 +15,7 @@ import kotlin.Unit;
 import stdlib.ValueHolder;
 import strings.StringDecoder;
 import text.StringAppender;
-import tracking.EventTracker;
+import app.analytics4.EventLogger;
 import app.user3.UserManager;
 
 import androidx.lifecycle.ViewModelKt;
@@ -59,8 +58,8 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
         String str6 = String.valueOf(level);
 
         EventLogger logger = new EventLogger(StringDecoder.decode("om_backgroundro"));
-        EventTracker.track("ent_actionev", logger, obj, "lero", str);
-        EventTracker.track("ckground_idba", logger, backgroundId, "alth_levelwe", str6);
+        EventLogger.track("ent_actionev", logger, obj, "lero", str);
+        EventLogger.track("ckground_idba", logger, backgroundId, "alth_levelwe", str6);
         logger.putParam(StringDecoder.decode("sultre"), result);
         EventLogger.sendDefault(logger, false, 3);
     }

@@ -15,7 +15,7 @@ import app.kv.ViewUtils
 import app.paging.Failure
 import app.paging.Success
 import app.photowall2.HomeFragment
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.ui3.DispatchClickListener
 import app.util5.CommonUtils
 import app.bus.AutoRegister

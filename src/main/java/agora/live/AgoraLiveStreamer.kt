@@ -33,7 +33,7 @@ import app.rtc.RtcHelper
 import app.telemetry2.VideoStatsCollector
 import strings.StringDecoder
 import textparts.PieceAppender
-import tracking.EventLogger
+import app.analytics4.EventLogger
 import trackkeys.IntKeyHelper
 import trackkeys.ListJoiner
 import unnamed.BoolPairText

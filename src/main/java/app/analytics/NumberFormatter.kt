@@ -11,7 +11,7 @@ import app.font.FontUtils
 import app.keys.Codec
 import matching.StringMatcher
 import strings.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util3.AppUtils
 import java.math.RoundingMode
 import java.nio.charset.Charset

@@ -277,13 +277,70 @@ class EventLogger(private val eventName: String?) {
 
         // Adds two key/value pairs in argument order; the keys go in as they are given.
         @JvmStatic
-        fun putParams(key: String, eventLogger: EventLogger, value: String?, key2: String, value2: String?) {
-            eventLogger.putParam(key, value)
-            eventLogger.putParam(key2, value2)
+        fun putParams(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) {
+            eventLogger.putParam(key, value?.toString())
+            eventLogger.putParam(key2, value2?.toString())
         }
 
+        // The other names under which callers write putParams.
         @JvmStatic
-        fun addParams(key: String, eventLogger: EventLogger, value: String?, key2: String, value2: String?) =
+        fun addParams(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun track(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun putPair(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun putEventParams(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun putPairs(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun applyAction(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun addActionParams(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun putSplit(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun record(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun putChannelAndTag(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun sendEvent(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun sendOneTracker(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun addParam(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun addPoints(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun putAction(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
             putParams(key, eventLogger, value, key2, value2)
 
         @JvmStatic

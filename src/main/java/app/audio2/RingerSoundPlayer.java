@@ -9,7 +9,6 @@ import kotlin.Lazy;
 
 import app.analytics4.EventLogger;
 
-import app.reward.EventTracker;
 
 import app.settings.AppFlags;
 
@@ -42,8 +41,8 @@ public final class RingerSoundPlayer {
             vibration = StringEncryptor.decrypt("1");
         }
         EventLogger eventLogger = new EventLogger(StringEncryptor.decrypt("ll_ringer_settingca"));
-        EventTracker.addParams("nger_sound_toggleri", eventLogger, sound, "nger_vibration_toggleri", vibration);
-        EventTracker.addParams("nger_moderi", eventLogger, mode, "nger_volumeri", volume);
+        EventLogger.addParams("nger_sound_toggleri", eventLogger, sound, "nger_vibration_toggleri", vibration);
+        EventLogger.addParams("nger_moderi", eventLogger, mode, "nger_volumeri", volume);
         eventLogger.putParam(StringEncryptor.decrypt("nger_channel_idri"), channelId);
         EventLogger.sendDefault(eventLogger, false, 3);
         // The flags are read again at play time, so the logged values and the values used can

@@ -16,7 +16,7 @@ import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.flow4.ContentResult
 import app.flow4.SharedEventSource
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
 import audit.notify.AuditNotifyCache
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics4.EventLogger
 import app.callreport.FromPageTracker
 import app.text.StringDecoder
-import app.tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.call
 
 import android.app.Activity
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.base3.LtrDialog
 import app.liveroom.audit.LiveRoomHost
 import app.live.model2.RecommendEvbeRoInfo

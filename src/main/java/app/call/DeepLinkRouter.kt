@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DialogHelper

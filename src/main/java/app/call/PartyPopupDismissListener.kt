@@ -3,7 +3,7 @@ package app.call
 import android.content.DialogInterface
 import android.widget.TextView
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 
 /**

@@ -1,6 +1,6 @@
 package app.call11
 
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.os.Process
 import app.chat.attach.CallAttachment
 import app.chat.attach.CallAttachment2

@@ -13,7 +13,7 @@ import app.domain.FunGameStatusFlow
 import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_ENDED
 import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_INVITING
 import app.domain.FunGameStatusType.FUN_GAME_STATUS_TYPE_STARTED
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.util3.PayServiceLocator
 import kotlin.jvm.functions.Function2

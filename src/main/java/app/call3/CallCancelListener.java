@@ -1,6 +1,6 @@
 package app.call3;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 
 import android.content.DialogInterface;
 

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.RemoteConfigKt$configUpdates$1$registrat
 import com.netease.nimlib.report.extension.i;
 import com.netease.nimlib.report.n;
 
-import app.analytics.EventLogger;
+import app.analytics4.EventLogger;
 import app.consumers.PacketConsumer;
 import app.flow.UpdateSink;
 import app.pipeline.Packet;

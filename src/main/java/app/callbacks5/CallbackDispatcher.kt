@@ -51,7 +51,7 @@ import scheduler.ResumeListener
 import app.liveroom.audit.CallNavigator
 import strings.StringDecoder
 import text.StringUtils
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import unnamed.ConfigLookup
 import app.util5.CommonUtils
 

@@ -6,7 +6,7 @@ import app.telnerix.ui.WebPageActivity
 import app.live.user.UserInfoActivity
 import appinfo.AppUtils
 import strings.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
 
 class PersonalSpaceClick(val userInfoActivity: UserInfoActivity) : (View) -> Unit {

@@ -5,7 +5,6 @@ import app.analytics4.EventLogger;
 import app.call3.CallResultCallback;
 import app.user3.UserManager;
 
-import eventparams.EventTracker;
 
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
 
@@ -41,8 +40,8 @@ public final class CallPopupReporter implements CallResultCallback {
         String id = (String) collector.idDelegate.getValue();
 
         EventLogger logger = new EventLogger(StringDecoder.decode("ss_call_popupmi"));
-        EventTracker.track("pety", logger, kind, "_call_successif", returned);
-        EventTracker.track("ll_uidca", logger, uid, "_called_uidbe", anchorUid);
+        EventLogger.track("pety", logger, kind, "_call_successif", returned);
+        EventLogger.track("ll_uidca", logger, uid, "_called_uidbe", anchorUid);
         logger.putParam(StringDecoder.decode("ll_match_idca"), id);
 
         // Parameters must all be added before this send; anything put on the logger afterwards is

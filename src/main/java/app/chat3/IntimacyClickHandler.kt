@@ -2,7 +2,7 @@ package app.chat3
 
 import app.analytics4.EventLogger
 import app.draw.AppUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleIntimacyListener
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleIntimacyView

@@ -5,7 +5,7 @@ import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.bus.EventBus as AppEventBus
 import app.model.ReportPayload
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch

@@ -19,6 +19,12 @@ public final class Logger {
         LOG_TAG = new LogTag(tagText);
     }
 
+    // Logger2's tag and prefix under the names that callers read here.
+    public static final String logTag = Logger2.logTag;
+    public static final String TAG = Logger2.logTag;
+    public static final String defaultTag = Logger2.logTag;
+    public static final String logPrefix = Logger2.logPrefix;
+
     public static void logException(@NonNull Throwable exception) {
         // Only the localized message is logged, without the stack trace.
         Logger2.logError(LOG_TAG.tagName, exception.getLocalizedMessage());
@@ -44,6 +50,56 @@ public final class Logger {
         Logger2.logDebug(builder.append("u").toString(), message);
     }
 
+    // The other forms under which callers write the levels; each adds the same prefix to the tag.
+    public static void logInfo(@NonNull String logTag, String message) {
+        Logger2.logInfo(prefixed(logTag), message);
+    }
+
+    public static void logError(@NonNull String logTag, String message) {
+        Logger2.logError(prefixed(logTag), message == null ? "" : message);
+    }
+
+    public static void d(@NonNull String logTag, @NonNull String message) {
+        logDebug(logTag, message);
+    }
+
+    public static void debug(@NonNull String logTag, @NonNull String message) {
+        logDebug(logTag, message);
+    }
+
+    public static void dLog(@NonNull String logTag, @NonNull String message) {
+        logDebug(logTag, message);
+    }
+
+    public static void i(@NonNull String logTag, String message) {
+        logInfo(logTag, message);
+    }
+
+    public static void info(@NonNull String logTag, String message) {
+        logInfo(logTag, message);
+    }
+
+    public static void log(@NonNull String logTag, String message) {
+        logInfo(logTag, message);
+    }
+
+    public static void w(@NonNull String logTag, @NonNull String message) {
+        logWarning(logTag, message);
+    }
+
+    public static void e(@NonNull String logTag, String message) {
+        logError(logTag, message);
+    }
+
+    public static void error(@NonNull String logTag, String message) {
+        logError(logTag, message);
+    }
+
+    private static String prefixed(String logTag) {
+        StringBuilder builder = new StringBuilder();
+        SliceAppender.appendSlice("_UM", 1, 3, "_UM".substring(0, 1), builder);
+        return builder.append(logTag).toString();
+    }
 
     /**
      * Tag with a fixed prefix whose total length stays within 23 characters.

@@ -9,7 +9,7 @@ import app.config13.DialogHelper
 import app.config13.ResourceUtils
 import app.kv.ConfigKeys
 import app.moment2.RecordContentScene
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.social.MomentPublishCallback
 import com.jalsazo.lib.images.InflaterHelper
 import com.youth.banner.Banner

@@ -29,7 +29,7 @@ import app.profile2.LiveRoomViewModel
 import app.user2.ClientTabType
 import app.report.EventParams
 import app.event6.EventReporter
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.room.PrivateRoomMapper
 import app.domain.PrivateRoomPermission
 import app.tab.select.TabUtils

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.telnerix.ui.WebPageActivity
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util3.AppUtils
 import app.util3.StringDecoder
 

@@ -13,7 +13,6 @@ import analytics.ClickPage;
 import analytics.ClickPosition;
 import app.analytics4.EventLogger;
 import app.call.TextResHelper;
-import app.reward.EventTracker;
 import message.ListJoiner;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
@@ -77,8 +76,8 @@ public final class RoomTabListener implements TabLayout.OnTabSelectedListener {
                 // named "Hot" gives the position key followed by "-Hot".
                 String themeLabel = new StringBuilder().append(position.getKey()).append('-').append(info.getThemeName()).toString();
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("b_clickta"));
-                EventTracker.putParams("rst_tabfi", eventLogger, strG, "cond_tabse", strG2);
-                EventTracker.putParams("ird_tabth", eventLogger, themeName, "lect_tabse", themeLabel);
+                EventLogger.putParams("rst_tabfi", eventLogger, strG, "cond_tabse", strG2);
+                EventLogger.putParams("ird_tabth", eventLogger, themeName, "lect_tabse", themeLabel);
                 EventLogger.sendDefault(eventLogger, false, 3);
             }
         }

@@ -12,7 +12,6 @@ import app.analytics4.EventLogger;
 import app.collect.ListJoiner;
 import app.draw.AppUtils;
 import app.net.ConnectivityHolder;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 import app.track.PageType;
 import app.track.TabType;
@@ -94,7 +93,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             tag = StringDecoder.decode("");
         }
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("plore_tabex"));
-        EventTracker.addParams("ent_actionev", eventLogger, action, "b_typeta", tag);
+        EventLogger.addParams("ent_actionev", eventLogger, action, "b_typeta", tag);
         EventLogger.sendDefault(eventLogger, false, 3);
 
         // The second event is sent only when a sub-tab exists at this position.
@@ -115,8 +114,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 // The selected tab is the party wall page value joined to the tag name by "-".
                 String selectedTab = pageType.getValue() + "-" + tagName;
                 EventLogger _eventLogger = new EventLogger(StringDecoder.decode("b_clickta"));
-                EventTracker.addParams("rst_tabfi", _eventLogger, firstTab, "cond_tabse", secondTab);
-                EventTracker.addParams("ird_tabth", _eventLogger, tagName, "lect_tabse", selectedTab);
+                EventLogger.addParams("rst_tabfi", _eventLogger, firstTab, "cond_tabse", secondTab);
+                EventLogger.addParams("ird_tabth", _eventLogger, tagName, "lect_tabse", selectedTab);
                 EventLogger.sendDefault(_eventLogger, false, 3);
             }
         }

@@ -14,7 +14,7 @@ import app.call.TextResHelper
 import app.chat.ChatUtils
 import app.codec.TextDecoder
 import app.party.ui.PartyFragment
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.support.BaseLtrDialog
 import app.ui.binding.DailyTaskBaseBinding
 import kotlinx.coroutines.Job

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics4.EventLogger;
-import app.reward.EventTracker;
 import app.strings.StringDecoder;
 import app.util5.CommonUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +30,7 @@ public final class GoClick implements View.OnClickListener {
         String firstParam = "ick_gocl".substring(6, 8).concat("ick_gocl".substring(0, 6));
         String secondParam = "finishedun".substring(8, 10).concat("finishedun".substring(0, 8));
         EventLogger logger = new EventLogger(StringDecoder.decode("sk_pop_upta"));
-        EventTracker.addParams("pety", logger, firstParam, "atest", secondParam);
+        EventLogger.addParams("pety", logger, firstParam, "atest", secondParam);
         logger.put(StringDecoder.decode("omfr"), this.dialog.tag);
         EventLogger.sendDefault(logger, false, 3);
         // The dialog is not dismissed here; the load closes it only on success.

@@ -19,7 +19,7 @@ import app.kv.ViewUtils
 import app.net6.RequestPriority
 import app.paging.Failure
 import app.paging.Success
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.flags.StringAppender
 import app.track.EventKeyHelper
 import app.ui.binding.ConstraintItemBindingBase

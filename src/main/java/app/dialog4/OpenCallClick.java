@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.analytics4.EventLogger;
 import app.telnerix.ui.EventFragmentActivity;
-import app.reward.EventTracker;
 import app.strings.StringDecoder;
 
 /**
@@ -29,7 +28,7 @@ public final class OpenCallClick implements View.OnClickListener {
         String firstParam = "ick_callcl".substring(8, 10).concat("ick_callcl".substring(0, 8));
         String secondParam = "t_usedno".substring(6, 8).concat("t_usedno".substring(0, 6));
         EventLogger logger = new EventLogger(StringDecoder.decode("sk_pop_upta"));
-        EventTracker.addParams("pety", logger, firstParam, "atest", secondParam);
+        EventLogger.addParams("pety", logger, firstParam, "atest", secondParam);
         logger.put(StringDecoder.decode("omfr"), this.dialog.tag);
         EventLogger.sendDefault(logger, false, 3);
         // Started before dismissing, using the dialog's activity as the context.

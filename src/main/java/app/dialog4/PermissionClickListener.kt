@@ -7,7 +7,7 @@ import app.base3.LtrDialog
 import app.codec.StringDecoder
 import app.kv.ViewUtils
 import app.permission.PermissionRequester
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.settings.AppFlags
 import jalsazo.camvideo.live.R
 

@@ -10,7 +10,6 @@ import app.base3.LtrDialog;
 import app.common.StringDecoder;
 import app.permissions.PermissionRequester;
 import app.settings.AppFlags;
-import app.tracking.EventTracker;
 
 import jalsazo.camvideo.live.R;
 
@@ -61,7 +60,7 @@ public final class PermissionRequestClick implements View.OnClickListener {
             String eventValue = StringDecoder.decode("owsh");
             String eventName = StringDecoder.decode("mera_permissionca");
             EventLogger eventLogger = new EventLogger(eventName);
-            EventTracker.track("ent_actionev", eventLogger, eventValue, "omfr", permissionSource);
+            EventLogger.track("ent_actionev", eventLogger, eventValue, "omfr", permissionSource);
             EventLogger.sendDefault(eventLogger, false, 3);
 
             // The rationale comes from the anchor's context, so the anchor must still be attached.

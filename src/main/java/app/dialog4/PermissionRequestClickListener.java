@@ -8,7 +8,6 @@ import java.util.Arrays;
 import app.analytics4.EventLogger;
 import app.base3.LtrDialog;
 import app.permission.PermissionRequester;
-import app.reward.EventTracker;
 import app.settings.AppFlags;
 import app.text.StringDecoder;
 import kotlin.collections.ArraysKt;
@@ -62,7 +61,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                 if (str2 != null) {
                     String decode = StringDecoder.decode("owsh");
                     EventLogger of = new EventLogger(StringDecoder.decode("mera_permissionca"));
-                    EventTracker.track("ent_actionev", of, decode, "omfr", str2);
+                    EventLogger.track("ent_actionev", of, decode, "omfr", str2);
                     EventLogger.sendDefault$default(of, false, 3);
                 }
             }

@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import app.config13.ActivityStack
 import app.config13.Logger2
 import app.bus.EventBus
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.source.ChatSource
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.internal.dialog.SummonDialog

@@ -9,7 +9,6 @@ import app.flags.StringDecoder;
 import app.flow.FlowHelper;
 import app.lifecycle2.ResourceHolder;
 import app.net9.ApiServiceFactory;
-import app.reward.EventTracker;
 import app.base3.LtrDialog;
 import jalsazo.camvideo.live.lib_commons.model.TraderCmdModel;
 import kotlinx.coroutines.GlobalScope;
@@ -45,7 +44,7 @@ public final class TraderCmdClickListener implements View.OnClickListener
         final String decode2 = StringDecoder.decode("nfirmco");
         final String s = StringDecoder.decode($model.getOrderStatus() == 0 ? "activatedun" : "tivatedac");
         final EventLogger eventLogger = new EventLogger(StringDecoder.decode("seller_user_notificationre"));
-        EventTracker.track("pety", eventLogger, decode, "ent_actionev", decode2);
+        EventLogger.track("pety", eventLogger, decode, "ent_actionev", decode2);
         eventLogger.putParam(StringDecoder.decode("tification_typeno"), s);
         EventLogger.sendDefault$default(eventLogger, false, 3);
         $this_apply.postDelayed(new ReenableTraderViewRunnable($this_apply), 600L);

@@ -26,7 +26,7 @@ import app.net9.ApiServiceFactory
 import app.pages.primary.GamePrimaryActivity
 import app.pages.secondary.GameSecondaryActivity
 import app.request.wrapFlow
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding2.ListBinding
 import lat.GameRankGuideViewModel

@@ -11,7 +11,6 @@ import app.base3.LtrDialog;
 import app.config13.DialogHelper;
 import app.config13.ClickUtils;
 import app.analytics4.EventLogger;
-import app.reward.EventTracker;
 import app.image3.ImageLoader;
 import app.strings.StringDecoder;
 import com.jalsazo.lib.images.InflaterHelper;
@@ -42,7 +41,7 @@ public final class RankGuideDialog {
         String s1 = "owsh".substring(0, 2);
         String s2 = "owsh".substring(2, 4).concat(s1);
         EventLogger logger = new EventLogger(StringDecoder.decode("me_ranking_popupga"));
-        EventTracker.putParams("ent_actionev", logger, s2, "peta", s);
+        EventLogger.putParams("ent_actionev", logger, s2, "peta", s);
         // Logged before show, so the event fires even if show later fails.
         EventLogger.sendDefault(logger, false, 3);
         dialog.show();

@@ -18,7 +18,7 @@ import app.ui4.resetLoading
 import app.ui4.setSize
 import app.user3.UserManager
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.kv.DeviceUtils
 import app.ui3.ActionClickDispatcher
 import app.config13.StringDecoder

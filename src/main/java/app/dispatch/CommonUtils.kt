@@ -41,7 +41,7 @@ import dialogcontent.DialogContent
 import dialogclicks.CancelClickListener
 import dialogclicks.ConfirmClickListener
 import dialogs.BaseDialog
-import eventlog.EventLogger
+import app.analytics4.EventLogger
 import keyed.KeyedItems
 import layout.Coordinates
 import levellog.LevelLogger

@@ -10,7 +10,6 @@ import app.dialog4.PermissionUtils;
 import permission.PermissionHelper;
 import app.settings.AppFlags;
 import text.StringDecoder;
-import tracking.EventTracker;
 
 import jalsazo.camvideo.live.R;
 
@@ -51,7 +50,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                 String action = StringDecoder.decode("llca");
                 String perType = StringDecoder.decode("owsh");
                 EventLogger logger = new EventLogger(StringDecoder.decode("mera_permissionca"));
-                EventTracker.addParams("ent_actionev", logger, perType, "omfr", action);
+                EventLogger.addParams("ent_actionev", logger, perType, "omfr", action);
                 EventLogger.sendDefault(logger, false, 3);
                 PermissionHelper.requestPermissions(activity, activity.getString(R.string.rx4), 10071,
                         StringDecoder.decode("droid.permission.CAMERAan"));

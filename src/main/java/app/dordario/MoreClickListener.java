@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.analytics4.EventLogger;
 import app.telnerix.ui.WebPageActivity;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 
 /**
@@ -33,7 +32,7 @@ public final class MoreClickListener implements View.OnClickListener {
         // The logger is filled by sendEvent before sendDefault sends it, so these steps must stay
         // in order.
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("me_tab_more_gamega"));
-        EventTracker.sendEvent("ent_actionev", eventLogger, label, "sultre", status);
+        EventLogger.sendEvent("ent_actionev", eventLogger, label, "sultre", status);
         EventLogger.sendDefault(eventLogger, false, 3);
         button.postDelayed(new MoreClickReenableRunnable(button), 600L);
     }

@@ -24,7 +24,6 @@ import kotlin.Lazy;
 import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
 import app.placeholder.PlaceholderProvider;
-import app.reward.EventTracker;
 import app.strings.StringDecoder;
 import app.kv.DeviceUtils;
 import app.ui4.ViewUtils;
@@ -160,7 +159,7 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
             if (liveId == null) liveId = StringDecoder.decode("");
 
             EventLogger logger = new EventLogger(StringDecoder.decode("tion_recommendac"));
-            EventTracker.addActionParams("ent_actionev", logger, logTag, "pety", pageId);
+            EventLogger.addActionParams("ent_actionev", logger, logTag, "pety", pageId);
             logger.putParam(StringDecoder.decode("omro"), liveId);
             EventLogger.sendDefault(logger, false, 3);
 

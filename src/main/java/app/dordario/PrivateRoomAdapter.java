@@ -7,7 +7,6 @@ import app.adapter.BaseItemAdapter;
 import app.adapter.ItemViewHolder;
 import app.analytics4.EventLogger;
 import app.image3.ImageLoader;
-import app.reward.EventTracker;
 import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.R;
@@ -60,7 +59,7 @@ public final class PrivateRoomAdapter extends BaseItemAdapter {
 
             String uid = userInfo.getUidString();
             EventLogger logger = new EventLogger(StringDecoder.decode("ivateRoom_listPr"));
-            EventTracker.addActionParams("ent_actionev", logger, logTag, pageId, themeName);
+            EventLogger.addActionParams("ent_actionev", logger, logTag, pageId, themeName);
             logger.putParam(StringDecoder.decode("rget_anchor_uidta"), uid);
             EventLogger.sendDefault(logger, false, 3);
         }

@@ -22,7 +22,6 @@ import app.event6.EventReporter;
 import app.image3.ImageLoader;
 import app.kv.DeviceUtils;
 import app.kv.ViewHelper;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 import app.ui.binding.ResellerItemBindingBase;
 import app.ui4.ViewUtils;
@@ -107,8 +106,8 @@ public final class TraderAdapter extends BindingAdapter {
         String uid = traderInfo.getUid();
         String decode4 = StringDecoder.decode("ccesssu");
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("seller_list_pagere"));
-        EventTracker.track("pety", eventLogger, decode2, "ent_actionev", decode3);
-        EventTracker.track("seller_uidre", eventLogger, uid, "sultre", decode4);
+        EventLogger.track("pety", eventLogger, decode2, "ent_actionev", decode3);
+        EventLogger.track("seller_uidre", eventLogger, uid, "sultre", decode4);
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 

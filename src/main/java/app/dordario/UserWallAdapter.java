@@ -21,7 +21,6 @@ import app.image3.ImageLoader;
 import app.kv.DeviceUtils;
 import app.kv.ViewUtils;
 import app.media2.LiveRoomInfo2;
-import app.reward.EventTracker;
 import app.strings.StringDecoder;
 import app.ui4.ViewExtensions;
 
@@ -136,7 +135,7 @@ public final class UserWallAdapter extends b2 {
                 String liveId = userInfo.getLiveId();
 
                 EventLogger logger = new EventLogger(StringDecoder.decode("tion_recommendac"));
-                EventTracker.track("ent_actionev", logger, action, "pety", itemStr);
+                EventLogger.track("ent_actionev", logger, action, "pety", itemStr);
                 logger.putParam(StringDecoder.decode("omro"), liveId);
                 EventLogger.sendDefault(logger, false, 3);
 

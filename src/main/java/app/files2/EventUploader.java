@@ -1,6 +1,6 @@
 package app.files2;
 
-import app.report2.EventTracker;
+import app.analytics4.EventLogger;
 import app.result.ResultHolder;
 import app.runtime.LoggerProxy;
 
@@ -114,7 +114,7 @@ public final class EventUploader extends SuspendLambda implements Function2 {
                 String version = "1.";
                 version = version.concat("1.3");
                 mutableParams.put(versionKey, version);
-                EventTracker.track(eventKey, mutableParams);
+                EventLogger.track(eventKey, mutableParams);
 
                 // The upper bound is exclusive, so the prefix ranges over 1000–9998.
                 int randomInt = Random.Default.nextInt(1000, 9999);

@@ -24,7 +24,7 @@ import resources.EffectTypeResolver
 import strings.StringDecoder
 import style.GiftTag
 import style.LayoutTag
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import java.io.File
 import java.io.IOException
 import java.util.Locale

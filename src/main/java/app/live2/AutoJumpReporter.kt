@@ -3,7 +3,7 @@ package app.live2
 import app.analytics4.EventLogger
 import app.banner.SplashScreen
 import app.telnerix.ui.SplashActivity
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 import java.util.concurrent.CancellationException
 

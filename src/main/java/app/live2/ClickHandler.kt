@@ -6,7 +6,7 @@ import app.analytics4.EventLogger
 import app.banner.GiftBatchType
 import app.call.IntimacyNavigator
 import app.telnerix.ui.SplashActivity
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.kv.KvStore
 import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers

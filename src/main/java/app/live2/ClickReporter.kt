@@ -3,7 +3,7 @@ package app.live2
 import android.view.View
 import app.analytics4.EventLogger
 import app.telnerix.ui.SplashActivity
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 
 class ClickReporter(private val controller: SplashActivity) : (View) -> Unit {

@@ -1,8 +1,7 @@
 package app.live3;
 
-import analytics.EventLogger;
 
-import events.EventTracker;
+import app.analytics4.EventLogger;
 
 import params.ListJoiner;
 import params.ParamWriter;
@@ -53,14 +52,14 @@ public final class RoomPkReporter {
         String pageName = container != null ? container.getPageName() : null;
         String linkSuccessTypeStr = String.valueOf(linkSuccessType);
         EventLogger logger = new EventLogger(eventName);
-        EventTracker.putParams("agest", logger, pageName, "deco", searchResponse);
+        EventLogger.putParams("agest", logger, pageName, "deco", searchResponse);
         eventParam = StringDecoder.decode("chor_uidan");
         RoomReporter.INSTANCE.getClass();
         logger.putParam(eventParam, RoomReporter.anchorUid);
         eventParam = StringDecoder.decode("om_idro");
         logger.putParam(eventParam, RoomReporter.roomId);
         ParamPairs.putPairs(logger, StringDecoder.decode("ve_idli"), RoomReporter.liveId, "atusst", linkSuccessTypeStr);
-        EventTracker.putParams("gta", logger, linkFailReason, "ror_msger", inviteInfo);
+        EventLogger.putParams("gta", logger, linkFailReason, "ror_msger", inviteInfo);
         eventParam = StringDecoder.decode("de_typemo");
         logger.putParam(eventParam, String.valueOf(RoomReporter.pageMode));
         boolean keepNullParam = false;

@@ -2,7 +2,7 @@ package app.livecard
 
 import android.view.View
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.internal.activity.VipCardActivity
 

@@ -6,7 +6,7 @@ import app.call.DeviceEnvChecker
 import app.common.StringDecoder
 import app.config13.Logger
 import app.event6.EventReporter
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 import jalsazo.camvideo.live.internal.activity.VipCardActivity
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel

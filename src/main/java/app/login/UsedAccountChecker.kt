@@ -3,7 +3,7 @@ package app.login
 import app.account.UserInfoModel
 import account.showDeactivateDialog
 import account.showPermanentlyDeleteAccountDialog
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import androidx.lifecycle.lifecycleScope
 import com.jalsazo.lib.frame.network.model.NetException
 import kotlinx.coroutines.Dispatchers

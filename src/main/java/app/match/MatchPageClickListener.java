@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.analytics4.EventLogger;
 import strings.StringDecoder;
-import tracking.EventTracker;
 import app.user3.UserManager;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -35,7 +34,7 @@ public final class MatchPageClickListener implements View.OnClickListener {
         UserInfo userInfo2 = UserManager.getUserInfo2();
         String role = (userInfo2 == null || (role = userInfo2.getRole()) == null) ? strSubstring4.concat(strSubstring3) : role;
         EventLogger eventLogger = new EventLogger(StringDecoder.lookup("ke_match_pagefa"));
-        EventTracker.track("ent_actionev", eventLogger, string2, "lero", role);
+        EventLogger.track("ent_actionev", eventLogger, string2, "lero", role);
         EventLogger.sendDefault(eventLogger, false, 3);
         MatchScrollFragment matchScrollFragment = this.fragment;
         ValueAnimator valueAnimator = matchScrollFragment.colorAnimator;

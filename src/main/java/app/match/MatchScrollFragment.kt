@@ -31,7 +31,7 @@ import app.dordario.VelvoToCardAdapter
 import app.dordario.VelvoToPhotoAdapter
 import app.photowall2.BackgroundDialogListener
 import app.profile2.MatchViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 import app.ui.binding.SwipeCardBinding3
 import app.user3.UserManager

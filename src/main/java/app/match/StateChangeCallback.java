@@ -11,7 +11,6 @@ import ranges.GridSpanCalculator;
 import ranges.IntRangeSpec;
 import app.settings.AppFlags;
 import strings.StringDecoder;
-import tracking.EventTracker;
 import app.user3.UserManager;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -82,7 +81,7 @@ public final class StateChangeCallback extends androidx.databinding.Observable.O
         UserInfo userInfo2 = UserManager.getUserInfo2();
         String role2 = (userInfo2 == null || (role2 = userInfo2.getRole()) == null) ? role : role2;
         EventLogger eventLogger = new EventLogger(StringDecoder.lookup("ke_match_list_pagefa"));
-        EventTracker.track("ent_actionev", eventLogger, string2, "lero", role2);
+        EventLogger.track("ent_actionev", eventLogger, string2, "lero", role2);
         EventLogger.sendDefault(eventLogger, false, 3);
     }
 }

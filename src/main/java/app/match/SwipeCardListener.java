@@ -6,7 +6,6 @@ import android.widget.TextView;
 import app.analytics4.EventLogger;
 import app.config13.ScreenUtils;
 import strings.StringDecoder;
-import tracking.EventTracker;
 import app.user3.UserManager;
 
 import jalsazo.camvideo.live.R;
@@ -75,7 +74,7 @@ public final class SwipeCardListener implements SwipeCardLayout.SwipeListener {
         UserInfo userInfo2 = UserManager.getUserInfo2();
         String role = (userInfo2 == null || (role = userInfo2.getRole()) == null) ? "us".concat("er") : role;
         EventLogger eventLogger = new EventLogger(StringDecoder.lookup("ke_match_list_pagefa"));
-        EventTracker.track("ent_actionev", eventLogger, string2, "lero", role);
+        EventLogger.track("ent_actionev", eventLogger, string2, "lero", role);
         EventLogger.sendDefault(eventLogger, false, 3);
         MatchScrollFragment matchScrollFragment4 = this.viewModel;
         int i5 = MatchScrollFragment.INITIAL_STATE;

@@ -7,7 +7,6 @@ import app.analytics4.EventLogger;
 import app.event5.ContextProvider;
 import app.bus.EventBus;
 import app.velvoto.invite.VelvoToActivity;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 import app.user3.UserManager;
 
@@ -41,7 +40,7 @@ public final class MatchCallClickListener implements View.OnClickListener {
             role = "erus".substring(2, 4) + "erus".substring(0, 2);
         }
         EventLogger logger = new EventLogger(StringDecoder.decode("ke_match_call_pagefa"));
-        EventTracker.addParams("ent_actionev", logger, action, "lero", role);
+        EventLogger.addParams("ent_actionev", logger, action, "lero", role);
         EventLogger.sendDefault(logger, false, 3);
         // Clickability returns 600 ms later even though the host activity has already been told to
         // finish.

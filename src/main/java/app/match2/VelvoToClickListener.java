@@ -7,7 +7,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 import app.analytics4.EventLogger;
 import app.call3.CallHelper;
 import app.velvoto.invite.VelvoToActivity;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 import app.user3.UserManager;
 
@@ -47,7 +46,7 @@ public final class VelvoToClickListener implements View.OnClickListener {
             role = "erus".substring(2, 4) + "erus".substring(0, 2);
         }
         EventLogger logger = new EventLogger(StringDecoder.decode("ke_match_call_pagefa"));
-        EventTracker.addParams("ent_actionev", logger, action, "lero", role);
+        EventLogger.addParams("ent_actionev", logger, action, "lero", role);
         EventLogger.sendDefault(logger, false, 3);
         view.postDelayed(new VelvoToClickEnabler(view), 600L);
     }

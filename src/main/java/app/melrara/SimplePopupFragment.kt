@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.ui.binding2.MultiHeaderBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

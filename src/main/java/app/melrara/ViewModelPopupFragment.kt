@@ -11,7 +11,7 @@ import app.base3.BaseDialogFragment2
 import app.config13.ResourceUtils
 import app.config13.setThrottledClickListener
 import app.kv.ViewUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.ui.binding2.AbstractPopupDialogBinding
 import ui.spans.SafeBitmapSpan
 import jalsazo.camvideo.live.R

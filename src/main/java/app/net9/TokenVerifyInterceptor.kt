@@ -20,7 +20,7 @@ import okhttp3.internal.http.promisesBody
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.StringAppender
 import text.StringUtils
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 
 class TokenVerifyInterceptor : Interceptor {

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import app.analytics4.EventLogger
 import app.chat.payload.ChatActionData
 import app.kv.ViewUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 import call.model.CallConfig
 import call.model.SummonBellType

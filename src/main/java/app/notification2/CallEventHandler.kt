@@ -15,7 +15,7 @@ import app.player.util.CallSession
 import app.report.appendAndReport
 import app.report.appendLabelAndReport
 import app.report.logWithKey
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringCodec
 import app.tracking.CallEventParams
 import kotlinx.coroutines.CoroutineScope

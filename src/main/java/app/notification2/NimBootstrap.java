@@ -41,7 +41,6 @@ import app.dialog4.PermissionUtils;
 import app.kv.KvStore;
 import app.notify.PushContentProvider;
 import app.notify.RecentDigestCustomization;
-import app.reward.EventTracker;
 import app.user.info.NimUserInfoProvider;
 import app.user.info.UserInfoCache;
 
@@ -241,7 +240,7 @@ public final class NimBootstrap {
         }
 
         EventLogger logger = new EventLogger(StringDecoder.decode("ll_funnelca"));
-        EventTracker.putParams("t0ex", logger, action, "at_idch", funnelId);
+        EventLogger.putParams("t0ex", logger, action, "at_idch", funnelId);
         logger.putParam(ListJoiner.putThenKey("ll_tag_idca", logger, at, "llSceneCa"),
                 String.valueOf(callScene));
         EventLogger.sendDefault(logger, false, 3);

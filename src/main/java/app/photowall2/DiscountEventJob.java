@@ -2,7 +2,6 @@ package app.photowall2;
 
 import app.analytics4.EventLogger;
 import app.media2.Photo;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 
 import kotlin.ResultKt;
@@ -69,7 +68,7 @@ public final class DiscountEventJob extends SuspendLambda implements Function2 {
         String tag = personalTag == null ? "" : personalTag;
         String eventName = StringDecoder.decode("ush_discount_listcr");
         EventLogger eventLogger = new EventLogger(eventName);
-        EventTracker.putPair("ent_actionev", eventLogger, s1, "chor_idan", uid);
+        EventLogger.putPair("ent_actionev", eventLogger, s1, "chor_idan", uid);
         eventLogger.putParam(StringDecoder.decode("chor_personal_tagan"), tag);
         EventLogger.sendDefault(eventLogger, false, 3);
         // Puts null for this item so the fragment can schedule a fresh job later; the key stays in

@@ -3,7 +3,7 @@ package app.photowall2
 import android.view.View
 import app.analytics4.EventLogger
 import app.telnerix.ui.WebPageActivity
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util3.AppUtils
 import app.util3.StringDecoder
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import analytics.PageName;
 import analytics.TabName;
 import app.analytics4.EventLogger;
-import app.reward.EventTracker;
 import app.text.StringDecoder;
 import app.ui.ViewUtils;
 
@@ -62,8 +61,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             // Unlike tab_name, a null name is concatenated as "null" here.
             String page_tag = pageName.getValue() + "-" + subTag.getName();
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("b_clickta"));
-            EventTracker.putPair("rst_tabfi", eventLogger, rtab_name, "cond_tabse", page_name);
-            EventTracker.putPair("ird_tabth", eventLogger, tab_name, "lect_tabse", page_tag);
+            EventLogger.putPair("rst_tabfi", eventLogger, rtab_name, "cond_tabse", page_name);
+            EventLogger.putPair("ird_tabth", eventLogger, tab_name, "lect_tabse", page_tag);
             EventLogger.sendDefault(eventLogger, false, 3);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics4.EventLogger
 import app.config13.ToastUtil
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.stat.StatHelper
 import app.util.StringDecoder
 import jalsazo.camvideo.live.R

@@ -2,7 +2,7 @@ package app.profile3
 
 import app.analytics4.EventLogger
 import app.telnerix.ui.WebPageActivity
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 
 /**

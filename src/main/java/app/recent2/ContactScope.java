@@ -1,6 +1,6 @@
 package app.recent2;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 import kotlin.collections.EmptyList;
 import app.draw.AppUtils;
 import kotlin.coroutines.AbstractCoroutineContextElement;

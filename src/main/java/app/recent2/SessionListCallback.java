@@ -1,6 +1,6 @@
 package app.recent2;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 import callbacks.ClaimCallback;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.roomcall
 import android.view.View
 import app.analytics4.EventLogger
 import app.domain.WinnerQuestion
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 import app.util3.AppUtils
 import message.ListJoiner

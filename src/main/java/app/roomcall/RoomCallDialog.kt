@@ -9,7 +9,7 @@ import app.config13.ClickUtils
 import app.config13.ResourceUtils
 import app.draw.AppUtils
 import app.gameroom.viewmodel.GameViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 import app.ui.binding2.BaseFansClubBinding
 import jalsazo.camvideo.live.R

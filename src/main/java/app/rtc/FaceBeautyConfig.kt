@@ -9,7 +9,7 @@ import app.config13.Logger2
 import app.core4.AppContext
 import app.flags.BooleanAppender
 import app.flags.StringAppender
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.rtc.config.VideoEncoderConfigFactory
 import authpack.AuthPack
 import beautysdk.BannerClickListener

@@ -21,7 +21,6 @@ import app.lifecycle2.ResourceHolder;
 import live.room.ui.GameBannerFragment;
 import live.room.ui.GameConfigCallback;
 import strings.StringDecoder;
-import tracking.EventTracker;
 
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -80,7 +79,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, OnBannerList
         // A null game id is replaced with a decoded string so the logged parameter is never null.
         if (gameId == null) gameId = StringDecoder.decode("");
         EventLogger lg = new EventLogger(StringDecoder.decode("ve_game_entryli"));
-        EventTracker.addParams("pety", lg, str, "om_typero", roomType);
+        EventLogger.addParams("pety", lg, str, "om_typero", roomType);
         lg.putParam(StringDecoder.decode("om_game_idro"), gameId);
         EventLogger.sendDefault(lg, false, 3);
         // The raw id is stored, so gameCode may receive null even though the logged id was

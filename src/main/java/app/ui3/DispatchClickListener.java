@@ -11,7 +11,6 @@ import aftercall.signin.SignInEntranceController;
 import app.call.IntimacyNavigator;
 import app.activity.HomePagePlActionRsp;
 import app.analytics4.EventLogger;
-import app.reward.EventTracker;
 import app.profile3.MeFragment;
 import app.call.ui.RoomMusicPlayerController;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // entry code sent with the click event.
                 String entryCode = SignInEnterView.EntryCodeMapper.mapToCode(homePagePlActionRsp2 != null ? homePagePlActionRsp2.getActionType() : null);
                 EventLogger logger = new EventLogger(ChatUtils.decode("rmanent_entrype"));
-                EventTracker.record("ent_actionev", logger, clickAction, "pety", entryCode);
+                EventLogger.record("ent_actionev", logger, clickAction, "pety", entryCode);
                 // Records the click event and then sends it; the arguments false and 3 are passed
                 // through to send.
                 EventLogger.send(logger, false, 3);

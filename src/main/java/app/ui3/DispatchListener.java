@@ -14,7 +14,6 @@ import app.dalvolia.PrivateWallListFragment;
 import app.permission.PermissionHelper;
 import app.photowall2.ImageWallFragment;
 import app.photowall2.PhotoWallFragment;
-import app.reward.EventTracker;
 import app.sdkutil.FeatureCheck;
 import app.strings.StringCodec;
 import app.thumbnail.CommonUtils;
@@ -99,7 +98,7 @@ public final class DispatchListener implements BaseItemAdapter.OnItemClickListen
           String theme = themeName == null ? "" : themeName;
           String anchorUid = fragment.targetAnchorUid;
           EventLogger logger = new EventLogger(StringCodec.decode("ivateRoom_listPr"));
-          EventTracker.putPairs("ent_actionev", logger, action, "gta", theme);
+          EventLogger.putPairs("ent_actionev", logger, action, "gta", theme);
           logger.put(StringCodec.decode("rget_anchor_uidta"), anchorUid);
           EventLogger.send(logger, false, 3);
           // Zero is PERMISSION_GRANTED, so the room opens at once only when audio recording is

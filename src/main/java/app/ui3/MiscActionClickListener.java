@@ -9,7 +9,6 @@ import app.base3.BaseActivity;
 import app.device5.RomPropertyUtils;
 import session.AppState;
 import textcodec.StringDecoder;
-import tracking.EventTracker;
 import urls.UrlUtils;
 import app.config13.Logger2;
 
@@ -86,7 +85,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("ivate_space_entrancepr"));
                 // Analytics are sent after the page launch, so a tracking failure cannot block
                 // navigation.
-                EventTracker.putAction("ent_actionev", eventLogger, clickValue, "lero", label);
+                EventLogger.putAction("ent_actionev", eventLogger, clickValue, "lero", label);
                 eventLogger.putParam(StringDecoder.decode("omfr"), page);
                 EventLogger.sendDefault$default(eventLogger, false, 3);
                 break;

@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function0;
 
 import packing.PackedValues;
 
-import tracking.EventTracker;
 
 import text.StringUtils;
 
@@ -88,7 +87,7 @@ public final class CommonUtils implements Callback {
 	public static void showFragment(FragmentActivity activity, int containerId, String scene) {
 		String EVENT = StringDecoder.decode("owsh");
 		EventLogger ev = new EventLogger(StringDecoder.decode("auty_pop_upbe"));
-		EventTracker.track("pety", ev, EVENT, "omfr", scene);
+		EventLogger.track("pety", ev, EVENT, "omfr", scene);
 		EventLogger.sendDefault(ev, false, 3);
 		String logTag = LogUtils.logTag;
 		String DATASET = StringDecoder.decode("-facedq");

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventLogger
+import app.analytics4.EventLogger
 import app.autoreg.AutoRegister
 import app.dispatch.TagLog
 import app.dispatch.TagLogDebug

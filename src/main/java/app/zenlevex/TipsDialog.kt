@@ -11,7 +11,7 @@ import app.live.model2.GiftSendEvent
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import app.live.model.NotificationCmdMessage
 import strings.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import utils.setThrottledClickListener
 
 class TipsDialog : BaseDialogFragment2() {

@@ -45,7 +45,7 @@ import app.live.action2.EntryState
 import strings.StringDecoder
 import text.StringUtils
 import app.model.ToggleState
-import tracker.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.kv.DeviceUtils
 import ui.ViewUtils
 import app.user3.UserManager

@@ -3,7 +3,7 @@ package app.call.connect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.analytics.EventLogger
+import app.analytics4.EventLogger
 import app.base.LifecycleComponent
 import app.base3.WindowInsetsUtils
 import app.callreport.LiveManager

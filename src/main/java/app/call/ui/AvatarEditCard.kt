@@ -17,7 +17,7 @@ import app.image3.ImageLoader
 import app.kv.DeviceUtils
 import app.live.ui2.DialogManager
 import app.model.UploadResult
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.props
 import lat.MediaUploadViewModel
 import com.google.android.material.imageview.ShapeableImageView

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventLogger
+import app.analytics4.EventLogger
 import app.beauty.BeautyEngine
 import app.bus.BindEventBus
 import app.bus.EventBusHelper

@@ -20,7 +20,7 @@ import app.floatwindow.enums.SidePattern
 import app.floatwindow.popup.FloatPopup
 import app.kv.ViewUtils
 import app.live.action.LiveRoomViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.props
 import app.ui3.ClickHandler
 import liveroom.controller.BaseRoomController

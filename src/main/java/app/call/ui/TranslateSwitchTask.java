@@ -12,7 +12,6 @@ import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
 import app.player.util.CallSession;
-import app.reward.EventTracker;
 import app.text.SliceAppender;
 import app.translate.TranslateSwitchResult;
 import app.translation.TranslationSceneRequest;
@@ -101,7 +100,7 @@ public final class TranslateSwitchTask extends SuspendLambda implements Function
          String stateParam = StringDecoder.decode(host.translateSwitch ? "enop" : "osecl");
          String eventName = StringDecoder.decode("anslate_switchtr");
          EventLogger event = new EventLogger(eventName);
-         EventTracker.putParams("pety", event, firstParam, "omfr", secondParam);
+         EventLogger.putParams("pety", event, firstParam, "omfr", secondParam);
          event.putParam(StringDecoder.decode("sultre"), stateParam);
          // Sends the event with the default send options.
          EventLogger.sendDefault(event, false, 3);

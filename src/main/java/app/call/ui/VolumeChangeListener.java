@@ -6,7 +6,6 @@ import app.analytics4.EventLogger;
 import app.ui.binding2.PlayerPanelBaseBinding;
 import decoding.StringDecoder;
 import app.callbacks.ImageUtils;
-import tracking.EventTracker;
 
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 
@@ -55,8 +54,8 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
             // The room id is sent as an empty string rather than null.
             String roomId2 = roomId == null ? "" : roomId;
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("ay_toolpl"));
-            EventTracker.track("ent_actionev", eventLogger, volumeAdjust, "om_typero", valueOf);
-            EventTracker.track("lero", eventLogger, roleName, "_micon", label);
+            EventLogger.track("ent_actionev", eventLogger, volumeAdjust, "om_typero", valueOf);
+            EventLogger.track("lero", eventLogger, roleName, "_micon", label);
             eventLogger.putParam(StringDecoder.decode("de_typemo"), roomId2);
             EventLogger.sendDefault(eventLogger, false, 3);
         }

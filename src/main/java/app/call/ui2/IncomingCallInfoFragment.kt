@@ -1,6 +1,6 @@
 package app.call.ui2
 
-import analytics.EventLogger
+import app.analytics4.EventLogger
 
 import android.view.View
 import android.view.ViewStub

@@ -1,6 +1,6 @@
 package app.call.video
 
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import app.rtc.FaceBeautyConfig
 import app.bus.AutoRegister
 import app.call11.CallMessageHelper

@@ -140,7 +140,6 @@ import tasks.PanelRunnable;
 import text.PrefixedFlagLogger;
 import text.ValueAppender;
 
-import tracking.EventTracker;
 
 import trackingutil.EventParamChain;
 
@@ -500,7 +499,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 String result = StringDecoder.decode(canSend ? "enop" : "osecl");
 
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("anslate_switchtr"));
-                EventTracker.putParams("pety", eventLogger, source, "omfr", senderAccid);
+                EventLogger.putParams("pety", eventLogger, source, "omfr", senderAccid);
                 eventLogger.putParam(StringDecoder.decode("sultre"), result);
                 EventLogger.sendDefault(eventLogger, false, 3);
             }
@@ -643,7 +642,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                         String switchResult = StringDecoder.decode(panel.canSend ? "enop" : "osecl");
                         String eventName = StringDecoder.decode("anslate_switchtr");
                         EventLogger eventLogger = new EventLogger(eventName);
-                        EventTracker.putParams("pety", eventLogger, source, "omfr", senderAccid);
+                        EventLogger.putParams("pety", eventLogger, source, "omfr", senderAccid);
                         eventLogger.putParam(StringDecoder.decode("sultre"), switchResult);
                         EventLogger.sendDefault(eventLogger, false, 3);
                     }

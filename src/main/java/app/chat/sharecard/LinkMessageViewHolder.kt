@@ -14,7 +14,7 @@ import app.image3.ImageCache
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.reward.ConcatHelper
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import android.graphics.Bitmap
 import android.graphics.Outline
 import android.graphics.drawable.BitmapDrawable

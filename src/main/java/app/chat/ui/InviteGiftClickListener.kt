@@ -9,7 +9,7 @@ import app.chat.attach.GiftMsgAttachment
 import app.codec.StringDecoder
 import app.live.model2.GiftSendEvent
 import app.live.model.NotificationCmdMessage
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 

@@ -12,7 +12,7 @@ import app.live.model2.RoomEventInfo
 import app.liveroom.audit.LiveRoomService
 import app.nim.NimBridge
 import app.player.util.VideoUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 

@@ -6,7 +6,7 @@ import app.analytics4.EventLogger
 import app.codec.StringDecoder
 import app.live.model2.RankSettleInfo
 import app.liveroom.audit.WebDialogHandler
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import com.jalsazo.lib.ralratia.ServiceLocator
 
 import bridge.js.BridgeConfig

@@ -21,7 +21,7 @@ import app.live.model2.TypedValueWrapper
 import app.loading.resetLoading
 import app.popup.showConfirmDialog
 import app.profile2.SignInViewModel2
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding.ListBindingBase
 import app.user3.UserManager

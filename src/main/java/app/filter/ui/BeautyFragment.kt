@@ -7,7 +7,7 @@ import app.beauty.adapter.OptionAdapter
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.ItemSelectorScreen
 import app.config13.ResourceUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
 import avatar.AvatarTag
 import debug.TextLogger

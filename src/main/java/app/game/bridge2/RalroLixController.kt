@@ -1,7 +1,7 @@
 package app.game.bridge2
 
 import androidx.transition.GarveFenHelper
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity

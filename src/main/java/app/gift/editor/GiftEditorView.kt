@@ -28,7 +28,7 @@ import lat.GiftActionViewModel
 import app.model.ReportPayload
 import app.service.ServiceManager
 import app.text.Strings
-import app.track.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.widget.ViewVisibility
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType

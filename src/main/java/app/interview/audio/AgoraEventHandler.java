@@ -1,6 +1,6 @@
 package app.interview.audio;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 import app.annotation.MethodCode;
 import app.annotation.MethodGroup;
 import app.annotation.MethodOrder;

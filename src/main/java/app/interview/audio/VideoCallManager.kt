@@ -7,7 +7,7 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.EventLogger
+import app.analytics4.EventLogger
 import app.annotation.MethodGroup
 import app.annotation.MethodRank
 import app.config13.Logger2 as Logger

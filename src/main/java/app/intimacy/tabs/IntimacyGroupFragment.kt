@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ImContactsTag
 import app.call.TextResHelper
 import scope.viewLifecycleScopeOrNull
-import stats.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import strings.StringDecoder
 import app.config13.FragmentViewCache
 import utils.LogUtils

@@ -7,7 +7,6 @@ import app.analytics4.EventLogger;
 import app.callbacks.ImageUtils;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import strings.StringDecoder;
-import tracking.EventTracker;
 
 /**
  * Closes the PiP dialog, logs the close, and blocks the button for 600 ms so a double tap cannot
@@ -41,8 +40,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             roomId = StringDecoder.decode("");
         }
         EventLogger event = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-        EventTracker.track("ent_actionev", event, key, "om_typero", s);
-        EventTracker.track("pety", event, s1, "de_typemo", roomId);
+        EventLogger.track("ent_actionev", event, key, "om_typero", s);
+        EventLogger.track("pety", event, s1, "de_typemo", roomId);
         EventLogger.sendDefault(event, false, 3);
         v.postDelayed(new ReenableClickRunnable(v), 600L);
     }

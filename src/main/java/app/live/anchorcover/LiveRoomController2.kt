@@ -1,6 +1,6 @@
 package app.live.anchorcover
 
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.content.Context
 import android.media.AudioManager
 import android.text.TextUtils

@@ -14,7 +14,6 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import app.kv.KvStore;
 import strings.StringDecoder;
-import tracking.EventTracker;
 
 /**
  * Toggles the stored PiP preference, or sends the user to the system PiP settings when permission
@@ -67,8 +66,8 @@ public final class PipSettingClickListener implements View.OnClickListener {
                         roomId = StringDecoder.decode("");
                     }
                     EventLogger event = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-                    EventTracker.track("ent_actionev", event, key, "om_typero", roomType);
-                    EventTracker.track("pety", event, action, "de_typemo", roomId);
+                    EventLogger.track("ent_actionev", event, key, "om_typero", roomType);
+                    EventLogger.track("pety", event, action, "de_typemo", roomId);
                     EventLogger.sendDefault(event, false, 3);
                     this.dialog.dismiss();
                     break toggle;
@@ -94,8 +93,8 @@ public final class PipSettingClickListener implements View.OnClickListener {
                 roomId = StringDecoder.decode("");
             }
             EventLogger event2 = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-            EventTracker.track("ent_actionev", event2, key2, "om_typero", roomType2);
-            EventTracker.track("pety", event2, action2, "de_typemo", roomId);
+            EventLogger.track("ent_actionev", event2, key2, "om_typero", roomType2);
+            EventLogger.track("pety", event2, action2, "de_typemo", roomId);
             EventLogger.sendDefault(event2, false, 3);
         }
         // Runs on every path, so the button always becomes clickable again.

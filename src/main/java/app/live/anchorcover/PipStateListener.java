@@ -13,7 +13,6 @@ import live.party.ParamTag;
 import app.callreport.FromPageTracker;
 import state.PipStateEvent;
 import strings.StringDecoder;
-import tracking.EventTracker;
 import app.config13.Logger2;
 
 /**
@@ -60,8 +59,8 @@ public final class PipStateListener implements ValueConsumer {
                 }
                 String roomId = str == null ? StringDecoder.decode("") : str;
                 EventLogger event = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-                EventTracker.track("ent_actionev", event, decode2, "om_typero", valueOf);
-                EventTracker.track("pety", event, decode3, "de_typemo", roomId);
+                EventLogger.track("ent_actionev", event, decode2, "om_typero", valueOf);
+                EventLogger.track("pety", event, decode3, "de_typemo", roomId);
                 EventLogger.sendDefault(event, false, 3);
                 return;
             }
@@ -84,8 +83,8 @@ public final class PipStateListener implements ValueConsumer {
                 roomId = StringDecoder.decode("");
             }
             EventLogger event = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-            EventTracker.track("ent_actionev", event, decode, "om_typero", valueOf);
-            EventTracker.track("pety", event, decode2, "de_typemo", roomId);
+            EventLogger.track("ent_actionev", event, decode, "om_typero", valueOf);
+            EventLogger.track("pety", event, decode2, "de_typemo", roomId);
             EventLogger.sendDefault(event, false, 3);
             // Room data is reloaded with true when entering PiP and with false when returning to
             // full screen.
@@ -112,8 +111,8 @@ public final class PipStateListener implements ValueConsumer {
                 roomId = StringDecoder.decode("");
             }
             EventLogger event = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-            EventTracker.track("ent_actionev", event, decode3, "om_typero", valueOf);
-            EventTracker.track("pety", event, decode4, "de_typemo", roomId);
+            EventLogger.track("ent_actionev", event, decode3, "om_typero", valueOf);
+            EventLogger.track("pety", event, decode4, "de_typemo", roomId);
             EventLogger.sendDefault(event, false, 3);
             FromPageTracker.updateFrom(StringDecoder.decode("oat_livefl"), null, 2);
             BaseRoomParams roomParams7 = controller.roomParams;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.analytics4.EventLogger;
-import app.reward.EventTracker;
 import app.text.StringMixer;
 
 import java.util.ArrayList;
@@ -74,8 +73,8 @@ public final class MusicItemClickListener implements View.OnClickListener {
                 // The mode provider must return a Number.
                 String positionMode = String.valueOf(((Number) adapter.modeProvider.invoke()).intValue());
                 EventLogger logger = new EventLogger(StringMixer.unmix("ay_toolpl"));
-                EventTracker.putParams("ent_actionev", logger, action, "om_typero", typeId);
-                EventTracker.putParams("lero", logger, audience, "_micon", audienceType);
+                EventLogger.putParams("ent_actionev", logger, action, "om_typero", typeId);
+                EventLogger.putParams("lero", logger, audience, "_micon", audienceType);
                 logger.putParam(StringMixer.unmix("de_typemo"), positionMode);
                 EventLogger.sendDefault(logger, false, 3);
                 // The event is sent before the track is selected.

@@ -6,7 +6,7 @@ import app.config13.ClipboardHelper
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import jalsazo.camvideo.live.R
-import reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import strings.StringDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.live.feed
 
 import app.analytics4.EventLogger
 import app.call.ShareIntents
-import reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import strings.StringDecoder
 
 /**

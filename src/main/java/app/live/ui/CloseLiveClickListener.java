@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.user3.UserManager;
 import app.analytics4.EventLogger;
-import helpers.EventTracker;
 import app.event6.EventReporter;
 import strings.StringDecoder;
 import lat.LiveRoomViewModel;
@@ -70,7 +69,7 @@ public final class CloseLiveClickListener implements View.OnClickListener {
 
         final String userId = UserManager.getUid();
         final EventLogger event = new EventLogger(StringDecoder.decode("ve_close_live_roomli"));
-        EventTracker.putParams("ent_actionev", event, clickAction, "chor_uidan", anchorValue);
+        EventLogger.putParams("ent_actionev", event, clickAction, "chor_uidan", anchorValue);
         event.put(StringDecoder.decode("er_uidus"), userId);
         // The close event is posted on both branches, after the layout change.
         EventLogger.post(event, false, 3);

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.EventLogger
+import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.base3.WindowInsetsUtils
 import app.callbacks.IntLogHelper

@@ -1,7 +1,7 @@
 package app.live.user
 
 import app.dordario.UserCardAdapter
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider

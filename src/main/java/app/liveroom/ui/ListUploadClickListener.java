@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.analytics4.EventLogger;
 import app.live.model.NotificationCmdMessage;
-import app.reward.EventTracker;
 import app.bus.EventBus;
 import lat.LiveRoomViewModel;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
@@ -43,7 +42,7 @@ public final class ListUploadClickListener implements View.OnClickListener {
 
         String typeKey = "omTypero";
         EventLogger logger = new EventLogger(StringDecoder.decode("ve_user_list_upli"));
-        EventTracker.track("ent_actionev", logger, actionId, typeKey, roomType);
+        EventLogger.track("ent_actionev", logger, actionId, typeKey, roomType);
 
         String extraParam = StringDecoder.decode("de_typemo");
         String emptyValue = "";

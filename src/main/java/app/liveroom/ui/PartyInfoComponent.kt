@@ -23,7 +23,7 @@ import app.live.ui.BasePrivateRoomFragment
 import live.room.model.IntObjectHolderDefault
 import app.live.model2.TypedValueWrapper
 import app.net9.ApiServiceFactory
-import app.tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util.KeyboardUtils
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R

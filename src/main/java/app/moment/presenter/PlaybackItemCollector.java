@@ -1,6 +1,6 @@
 package app.moment.presenter;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 

@@ -1,6 +1,5 @@
 package app.moment.presenter;
 
-import analytics.EventLogger;
 
 import androidx.lifecycle.LiveData;
 
@@ -31,7 +30,7 @@ import strings.StringDecoder;
 
 import support.ComboLogger;
 
-import tracking.EventTracker;
+import app.analytics4.EventLogger;
 import app.reward.ListAppender;
 
 import unnamed.TextBuilderKt;
@@ -90,7 +89,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (MediaState.count <= 1) {
             final EventLogger ea = new EventLogger(StringDecoder.decode("ment_video_flowmo"));
             ListJoiner.join("deo_errorvi", ea, StringDecoder.decode("b_typesu"), "chor_uidan", decode2);
-            EventTracker.addParam("em_idit", ea, valueOf, "ror_msger", message);
+            EventLogger.addParam("em_idit", ea, valueOf, "ror_msger", message);
             ea.putParam(StringDecoder.decode("ssionIdse"), MediaState.listeners);
             ea.putParam(StringDecoder.decode("lero"), MediaState.key);
             EventLogger.sendDefault$default(ea, false, 3);

@@ -8,7 +8,7 @@ import app.chat.payload.ChatActionData
 import app.config13.Logger2 as Log2
 import app.coroutine.impl.ChatActivity
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 import app.message.MessageType
 import jalsazo.camvideo.live.R

@@ -31,7 +31,7 @@ import app.net9.ApiServiceFactory
 import app.pay.PaymentManager
 import app.resource.asResource
 import app.revenue.RevenueTracker
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding.PayResultBinding
 import app.user3.UserManager

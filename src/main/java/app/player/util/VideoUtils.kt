@@ -1,7 +1,7 @@
 package app.player.util
 
 import app.user3.UserManager
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

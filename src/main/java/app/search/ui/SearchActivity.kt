@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo
 import app.event6.EventReporter
 import session.SessionInfo
 import app.gift7.ChatSource
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.ui.UiUtils
 import app.kv.DeviceUtils
 import utils.ViewHelper

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 
 import app.main.activity.MainActivity;
 

@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import app.bus.EventBusUtils
 import app.codec.StringCodec
 import app.config13.ToastUtil
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import live.party.ParamTag
 import jalsazo.camvideo.live.R
 

@@ -27,7 +27,7 @@ import app.live.vm.ProfileCardLogger
 import app.liveroom.audit.WebDialogHandler
 import app.media.MediaExtractorFactory
 import app.net9.ApiServiceFactory
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringUtils
 import app.ui.binding2.CardRecyclerBinding
 import ui.spans.SafeBitmapSpan

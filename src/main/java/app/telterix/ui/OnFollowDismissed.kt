@@ -3,7 +3,7 @@ package app.telterix.ui
 import app.analytics4.EventLogger
 import app.config13.ToastUtil
 import app.bus.EventBus
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
 import live.party.ParamTag
 import jalsazo.camvideo.live.R

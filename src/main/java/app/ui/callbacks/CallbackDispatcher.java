@@ -11,7 +11,6 @@ import app.game.entrance.GameWallFragment2;
 import app.image3.ImageLoader;
 import app.liveroom.audit.CallNavigator;
 import app.analytics4.EventLogger;
-import app.reward.EventTracker;
 import app.thumbnail.CommonUtils;
 import app.config13.EventParamHelper;
 import app.config13.Logger2;
@@ -122,7 +121,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
                     String value1 = CommonUtils.decodeText("eckch");
                     String value2 = CommonUtils.decodeText("choran");
                     EventLogger eventLogger = new EventLogger(CommonUtils.decodeText("ment_edit_page_vedio_listmo"));
-                    EventTracker.putParams("ent_actionev", eventLogger, value1, "lero", value2);
+                    EventLogger.putParams("ent_actionev", eventLogger, value1, "lero", value2);
                     EventLogger.log(eventLogger, false, 3);
                     ArrayList<PreviewMediaData> arrayList = new ArrayList<>();
                     // Only videos pass a media path; pictures send null and rely on the cover URL.
@@ -215,8 +214,8 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
                 String decodedKey3 = CommonUtils.decodeText("fore_livebe");
                 String decodedKey4 = CommonUtils.decodeText(AppUtils.isAllowedInterviewee() ? "choran" : "erus");
                 EventLogger eventLogger = new EventLogger(CommonUtils.decodeText("dify_informationmo"));
-                EventTracker.putParams("pety", eventLogger, decodedKey, "ent_actionev", decodedKey2);
-                EventTracker.putParams("omfr", eventLogger, decodedKey3, "lero", decodedKey4);
+                EventLogger.putParams("pety", eventLogger, decodedKey, "ent_actionev", decodedKey2);
+                EventLogger.putParams("omfr", eventLogger, decodedKey3, "lero", decodedKey4);
                 EventLogger.log(eventLogger, false, 3);
                 FragmentActivity activity = gameSelectPanel.activity;
                 UiUtils.hideKeyboard(activity != null ? activity : null);

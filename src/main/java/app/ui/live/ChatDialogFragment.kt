@@ -26,7 +26,7 @@ import app.event4.CardInfoModel
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.liveroom.audit.CallNavigator
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.widget.CameraController
 import app.widget.ChannelStatus
 import bundle.createBundle

@@ -27,7 +27,6 @@ import app.dialog6.RoomBackgroundDialog;
 import live.party.ParamTag;
 import lat.LiveRoomViewModel;
 import strings.StringDecoder;
-import tracking.EventTracker;
 import app.user3.UserManager;
 import app.live.model2.TypedValueWrapper;
 
@@ -69,8 +68,8 @@ public final class BackgroundDialogController extends BaseRoomController {
             level = "";
         }
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("om_backgroundro"));
-        EventTracker.track("ent_actionev", eventLogger, str, "lero", role);
-        EventTracker.track("ckground_idba", eventLogger, "", "alth_levelwe", level);
+        EventLogger.track("ent_actionev", eventLogger, str, "lero", role);
+        EventLogger.track("ckground_idba", eventLogger, "", "alth_levelwe", level);
         eventLogger.putParam(StringDecoder.decode("sultre"), "");
         EventLogger.sendDefault$default(eventLogger, false, 3);
     }

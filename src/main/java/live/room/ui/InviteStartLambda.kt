@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import androidx.lifecycle.lifecycleScope
 import codec.StringDecoder
 import kotlinx.coroutines.launch
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import kotlinx.coroutines.Dispatchers
 
 class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> {

@@ -13,7 +13,7 @@ import app.kv.ViewUtils
 import app.live.model2.GameEntranceConfig
 import app.drasatec.LiveSidebarUseRsp
 import app.net9.ApiServiceFactory
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
 import lat.GameRankGuideViewModel
 import kotlinx.coroutines.CoroutineStart

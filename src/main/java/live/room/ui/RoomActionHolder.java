@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.EventTracker;
 import app.util3.AppUtils;
 import app.ui.live.ChatDialogFragment;
 import decoder.StringDecoder;
@@ -117,7 +116,7 @@ public final class RoomActionHolder extends BaseRoomController {
         }
 
         EventLogger noticeimLogger = new EventLogger(StringDecoder.decode("_room_noticeim"));
-        EventTracker.track("ent_actionev", noticeimLogger, where, "lero", nextRoomId);
+        EventLogger.track("ent_actionev", noticeimLogger, where, "lero", nextRoomId);
 
         noticeimLogger.putParam(StringDecoder.decode("enesc"), roomType);
         // The logger is fully filled before it is sent.

@@ -53,7 +53,7 @@ import app.player.util.CallSession
 import app.settings.AppFlags
 import text.StringDecoder
 import textparts.TextSplicer
-import track.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import uikit.ViewState
 import user.UserRepository
 import viewutil.ViewUtils

@@ -1,6 +1,6 @@
 package live.room.ui
 
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.game.BulletChat
 import helpers.ParamHelper

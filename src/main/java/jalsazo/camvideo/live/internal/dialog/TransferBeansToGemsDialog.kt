@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.TransferBeansToGemsItemView
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import transfer.TransferService
 import app.kv.KvStore
 import utils.dpToPx

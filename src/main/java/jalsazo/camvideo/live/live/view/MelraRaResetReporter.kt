@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import app.bus.EventBus
 import events.LiveEvent
 import text.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 
 /**
  * Run as a callback on reset. It first posts the event to the bus, then logs the reset action with

@@ -26,7 +26,7 @@ import java.io.File
 
 import app.base3.BaseActivity
 import app.misc.MediaFactory
-import support.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import support.TextJoiner
 import eventparams.EventParamWriter
 import app.analytics4.EventLogger

@@ -1,6 +1,6 @@
 package app.main.activity.live.call.end;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 
 import app.dispatch.FieldAppender;
 

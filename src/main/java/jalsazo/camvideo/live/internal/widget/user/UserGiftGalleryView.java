@@ -2,7 +2,6 @@ package jalsazo.camvideo.live.internal.widget.user;
 
 import app.flags.StringAppender;
 
-import common.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -152,7 +151,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
                 statRole = StringDecoder.decode("");
             }
             EventLogger event = new EventLogger(StringDecoder.decode("ofile_pages_gift_receivepr"));
-            EventTracker.putParams("ent_actionev", event, action, "lero", str);
+            EventLogger.putParams("ent_actionev", event, action, "lero", str);
             event.putParam(StringDecoder.decode("rget_roleta"), statRole);
             EventLogger.sendDefault(event, false, 3);
         } else {
@@ -164,7 +163,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
                 statRole2 = StringDecoder.decode("");
             }
             EventLogger event = new EventLogger(StringDecoder.decode("ofile_pages_gift_sendpr"));
-            EventTracker.putParams("ent_actionev", event, action2, "lero", str2);
+            EventLogger.putParams("ent_actionev", event, action2, "lero", str2);
             event.putParam(StringDecoder.decode("rget_roleta"), statRole2);
             EventLogger.sendDefault(event, false, 3);
         }

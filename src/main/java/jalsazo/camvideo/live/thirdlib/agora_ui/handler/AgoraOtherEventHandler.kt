@@ -11,7 +11,7 @@ import app.config13.Logger2
 import app.audio2.AudioStateReporter
 import app.audio2.NetworkQualityReporter
 
-import tracking.EventLogger
+import app.analytics4.EventLogger
 
 import strings.StringDecoder
 

@@ -26,7 +26,7 @@ import app.call7.CallEventHandler;
 
 import app.annotation.MethodGroup;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 
 import text.StringCodec;
 
