@@ -7,9 +7,9 @@ import android.util.Pair;
 
 import diagnostic.DiagnosticLogger;
 
-import logging.AdClient;
+import app.logging5.AdClient;
 
-import logging.AdSettings;
+import app.logging5.AdSettings;
 
 import unnamed.ConfigHelper;
 

@@ -4,9 +4,9 @@ import app.callbacks.ImageUtils;
 
 import app.flags.StringAppender;
 
-import logging.AdClient;
+import app.logging5.AdClient;
 
-import logging.AdSettings;
+import app.logging5.AdSettings;
 
 /**
  * Holds one shared AdSettings and writes prefixed diagnostic lines through an AdClient's sink.

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper
 import common.DisplayUtil
-import common.LogUtil
+import app.config13.Logger2 as LogUtil
 import common.ResUtil
 import app.config13.ToastUtil
 import events.EventHandler

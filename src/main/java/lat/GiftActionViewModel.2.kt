@@ -40,7 +40,7 @@ import app.live.model2.SelectInfo
 import prefs.PreferenceProperty
 import service.JoinSyntax
 import strings.StringHelper
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 
 class GiftActionViewModel : ViewModel() {
     /**

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import report.Analytics
 import app.config13.SoundPlayer
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.user3.UserManager
 import app.util3.AppUtils
 import app.base3.ObservableViewModel

@@ -5,7 +5,6 @@ import app.analytics4.EventLogger;
 import app.base3.ObservableViewModel;
 import app.callbacks.IntLogHelper;
 import app.draw.AppUtils;
-import app.events.EventParams;
 import app.keys.StringKeys;
 import app.lifecycle2.FlowResource;
 import app.lifecycle2.ResourceHolder;
@@ -197,10 +196,10 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
             String sessionKindText = StringsKt.isBlank(sessionKind) ? "ch".concat("at") : sessionKind;
             String sessionFlagText = String.valueOf(RoomReporter.sessionFlag);
             EventLogger eventLogger = new EventLogger(StringKeys.resolve("c_number_showmi"));
-            EventParams.putPair("c_gemsmi", eventLogger, sizeText, "c_beansmi", size2Text);
-            EventParams.putPair("c_big_gemsmi", eventLogger, bNumText, "c_big_beansmi", rNumText);
-            EventParams.putPair("om_rolero", eventLogger, sessionLabel, "lero", statusLabel);
-            EventParams.putPair("ner_uidow", eventLogger, sessionRefText, "om_themero", sessionKindText);
+            EventLogger.putPair("c_gemsmi", eventLogger, sizeText, "c_beansmi", size2Text);
+            EventLogger.putPair("c_big_gemsmi", eventLogger, bNumText, "c_big_beansmi", rNumText);
+            EventLogger.putPair("om_rolero", eventLogger, sessionLabel, "lero", statusLabel);
+            EventLogger.putPair("ner_uidow", eventLogger, sessionRefText, "om_themero", sessionKindText);
             eventLogger.putParam(StringKeys.resolve("de_typemo"), sessionFlagText);
             // The flag value 3 is passed to trackPage as given.
             EventLogger.trackPage(eventLogger, false, 3);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ads.AdSettings;
+import app.logging5.AdSettings;
 
 import android.os.Bundle;
 

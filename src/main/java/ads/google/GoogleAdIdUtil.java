@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import app.player.util.VideoUtils;
 import diagnostic.DiagnosticLogger;
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import strings.StringDecoder;
 import unnamed.ConfigHelper;
 

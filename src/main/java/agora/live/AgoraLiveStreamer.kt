@@ -22,7 +22,7 @@ import livereport.LiveModule
 import logbool.BoolLogHelper
 import logcombo.ComboLogger
 import logcombo.ResultLogger
-import logger.LiveLog
+import app.config13.Logger2 as LiveLog
 import app.callbacks.IntLogHelper
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback

@@ -44,7 +44,7 @@ import app.tab.select.TabUtils
 import app.tabs.TabPageType
 import app.tabs.TabSource
 import app.text.TextCodec
-import app.track.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.ui4.newArrayList
 import app.ui4.requestLayoutOnParent
 import app.user3.UserManager

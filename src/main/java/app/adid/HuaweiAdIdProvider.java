@@ -3,8 +3,8 @@ package app.adid;
 import android.content.Context;
 import android.util.Pair;
 
-import ads.AdClient;
-import ads.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import diagnostic.DiagnosticLogger;
 

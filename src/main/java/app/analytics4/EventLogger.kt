@@ -284,6 +284,18 @@ class EventLogger(private val eventName: String?) {
 
         // The other names under which callers write putParams.
         @JvmStatic
+        fun put(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun addPair(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
+        fun addPairs(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
+            putParams(key, eventLogger, value, key2, value2)
+
+        @JvmStatic
         fun addParams(key: String, eventLogger: EventLogger, value: Any?, key2: String, value2: Any?) =
             putParams(key, eventLogger, value, key2, value2)
 

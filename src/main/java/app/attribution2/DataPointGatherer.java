@@ -10,8 +10,8 @@ import diagnostic.DiagnosticLogger;
 import json.wrap.JsonElement2;
 import json.wrap.JsonObject2;
 import json.wrap.JsonType;
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import text.StringDecoder;
 import util.Matrix;
 

@@ -1,7 +1,7 @@
 package app.attribution2;
 
-import ads.AdClient;
-import ads.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import app.job3.JobNames;
 import app.job3.PayloadQueueJob;
 import diagnostic.DiagnosticLogger;

@@ -3,7 +3,7 @@ package app.audit
 import admin.audit.AuditLiveReq
 import admin.audit.AuditReason
 import admin.audit.AuditScene
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

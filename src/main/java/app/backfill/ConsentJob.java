@@ -4,8 +4,8 @@ import app.job3.JobNames;
 import app.job3.PayloadQueueJob;
 import diagnostic.DiagnosticLogger;
 import java.util.List;
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import unnamed.ConfigHelper;
 
 /**

@@ -38,7 +38,7 @@ import strings.StringDecoder
 import tasks.ActivityTask
 import text.TextOutlines
 import thread.MainThread
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import androidx.activity.ComponentActivity
 import unnamed.BuilderOutlines
 import unnamed.LogOutlines

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import account.AccountManager
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import analyticsparams.TrackParams
 import android.os.Bundle
 import android.view.View

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.live.user.UserInfoActivity;
 
-import events.EventParams;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
@@ -41,7 +40,7 @@ public final class PageSelectedStats extends ViewPager2.OnPageChangeCallback {
          // A missing role is replaced by a decoded default so the parameter is always set.
          String statRole = statUserRole == null ? StringDecoder.decode("") : statUserRole;
          EventLogger logger = new EventLogger(StringDecoder.decode("ofile_pages_momentpr"));
-         EventParams.putParams("ent_actionev", logger, action, "lero", rotated);
+         EventLogger.putParams("ent_actionev", logger, action, "lero", rotated);
          logger.putParam(StringDecoder.decode("rget_roleta"), statRole);
          // The event is sent for each selection of page 1, including repeated ones.
          EventLogger.sendDefault(logger, false, 3);

@@ -10,7 +10,6 @@ import app.live.user.UserInfoActivity;
 
 import app.ui.binding.HomeActivityBinding;
 
-import events.EventParams;
 
 import java.util.ArrayList;
 
@@ -80,8 +79,8 @@ public final class ThumbnailPageStats extends ViewPager2.OnPageChangeCallback {
                   String resourceId = attach.getResourceId();
                   String resource = resourceId == null ? StringDecoder.decode("") : resourceId;
                   EventLogger logger = new EventLogger(StringDecoder.decode("ofile_pages_thumbnail_clickpr"));
-                  EventParams.putParams("ent_actionev", logger, action, "rget_roleta", statUserRole);
-                  EventParams.putParams("lero", logger, rotated, "rget_uidta", userUid);
+                  EventLogger.putParams("ent_actionev", logger, action, "rget_roleta", statUserRole);
+                  EventLogger.putParams("lero", logger, rotated, "rget_uidta", userUid);
                   logger.putParam(StringDecoder.decode("em_idit"), resource);
                   EventLogger.sendDefault(logger, false, 3);
                }

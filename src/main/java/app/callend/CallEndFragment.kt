@@ -2,7 +2,7 @@ package app.callend
 
 import adapter.DetailAdapter
 import adapter.DetailItem
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import anchor.AnchorConnectSucEvent
 import android.animation.ValueAnimator
 import android.graphics.Color

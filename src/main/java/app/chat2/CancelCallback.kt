@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.codec.StringCodec
-import app.track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.config13.Logger2 as Logger
 
 object CancelCallback : (Void?) -> Unit {

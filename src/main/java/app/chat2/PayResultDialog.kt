@@ -25,7 +25,7 @@ import app.pay.PurchaseRecorder
 import app.event6.EventReporter
 import app.res.ColorResolver
 import app.service.ServiceManager
-import app.track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.track.TrackParams
 import app.ui.binding.ProgressBaseBinding3
 import app.user3.UserManager

@@ -36,7 +36,7 @@ import app.text.TextCodec
 import app.format.LogFormat
 import app.logging.LogAppender
 import app.logs.IntLogAppender
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.bus.EventBus
 import app.source.updateFrom
 import app.res.ColorUtils

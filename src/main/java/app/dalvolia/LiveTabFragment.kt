@@ -27,7 +27,7 @@ import app.live.model2.LiveModels.RankSettleInfo
 import app.dordario.VideoPagerAdapter
 import app.profile2.LiveRoomViewModel
 import app.user2.ClientTabType
-import app.report.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
 import app.analytics4.EventLogger as EventTracker
 import app.room.PrivateRoomMapper

@@ -32,14 +32,14 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import params.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.gift7.PayLauncher
 import app.profile2.PrivateRoomViewModel
 import report.EventTracker
 import scheduler.SchedulerConstant
 import tracking.SourceParser
 import unnamed.BundleStringReader
-import util.Log2
+import app.config13.Logger2 as Log2
 import util.handleListDelay
 
 @AutoRegister

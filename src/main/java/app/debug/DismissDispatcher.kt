@@ -1,7 +1,7 @@
 package app.debug
 
 import android.content.DialogInterface
-import app.analytics.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.analytics4.EventLogger
 import app.telnerix.ui.PayGuideActivity
 import app.event5.VipPageEvent

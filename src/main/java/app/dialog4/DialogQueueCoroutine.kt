@@ -5,7 +5,7 @@ import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.SkinInflater
 import common.DialogFactory
-import common.Log2
+import app.config13.Logger2 as Log2
 import app.draw.AppUtils
 import device.AppState
 import devicecache.AppStateCache

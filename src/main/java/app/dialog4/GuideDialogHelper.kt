@@ -66,7 +66,7 @@ import strings.StringDecoder
 import text.BuilderOutlines
 import time.DateUtils
 import tracing.LogOutline
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import unnamed.FlagTextOutline
 import app.kv.DeviceUtils
 import util.Prefs

@@ -18,7 +18,7 @@ import app.live3.RoomReporter
 import app.stat.GemBoxReporter
 import app.livedata.LiveScoreData
 import app.text.StringDecoder
-import app.track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.ui.binding2.GemBoxBaseBinding
 import app.kv.DeviceUtils
 import app.kv.KvStore

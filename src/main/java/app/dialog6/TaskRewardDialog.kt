@@ -19,7 +19,7 @@ import app.live.binders.ToggleItemAdapter
 import app.paging.Success
 import app.res.ResUtils
 import app.room.data.UserServiceHolder
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.ui.binding2.SuperWinBaseBinding2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

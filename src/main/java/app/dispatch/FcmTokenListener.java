@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.forms.FieldStore;
-import app.logging.Log2;
+import app.config13.Logger2;
 import app.push2.PushTokenHelper;
 import app.resources.Texts;
 import app.strings.StringCodec;
@@ -68,7 +68,7 @@ public final class FcmTokenListener implements OnCompleteListener {
     public static void appendAndLog(String prefix, String suffix, StringBuilder builder, int value, String tag) {
         builder.append(prefix.concat(suffix));
         builder.append(value);
-        Log2.debug(tag, builder.toString());
+        Logger2.debug(tag, builder.toString());
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class FcmTokenListener implements OnCompleteListener {
         // Every path leaves the push token set, either to the new value or to the decoded empty
         // string.
         if (!task.isSuccessful()) {
-            String tag = Log2.defaultTag;
-            Log2.error(StringCodec.decode("-fcm-FCMHelperdq"),
+            String tag = Logger2.defaultTag;
+            Logger2.error(StringCodec.decode("-fcm-FCMHelperdq"),
                     StringCodec.decode("tching FCM registration token failed,Fe") + task.getException());
             PushTokenHelper.token = StringCodec.decode("");
         } else {
@@ -88,8 +88,8 @@ public final class FcmTokenListener implements OnCompleteListener {
                 PushTokenHelper.updateToken(result);
             } else {
                 PushTokenHelper.token = StringCodec.decode("");
-                String tag = Log2.defaultTag;
-                Log2.error(StringCodec.decode("-fcm-FCMHelperdq"), StringCodec.decode("stance id token emptyin"));
+                String tag = Logger2.defaultTag;
+                Logger2.error(StringCodec.decode("-fcm-FCMHelperdq"), StringCodec.decode("stance id token emptyin"));
             }
         }
     }

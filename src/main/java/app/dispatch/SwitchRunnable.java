@@ -8,7 +8,7 @@ import app.camera2.CaptureOptions;
 import app.display.Dimens;
 import app.display.StatusBars;
 import app.live.ui.LiveRoomActivity;
-import app.logging.Log2;
+import app.config13.Logger2;
 import app.logging.Toasts;
 import app.netlog.NetLogger;
 import app.network.ApiRequest;
@@ -119,16 +119,16 @@ public final class SwitchRunnable implements Runnable {
                     // after either success or failure.
                     binding.actionButton.setEnabled(true);
                     if (status.isSuccess()) {
-                        String tag = Log2.defaultTag;
-                        Log2.info(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog successUp"));
+                        String tag = Logger2.defaultTag;
+                        Logger2.info(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog successUp"));
                         ToastQueue queue = Toasts.queue;
                         Toasts.show(StringCodec.decode("nd log successSe"));
                     } else {
                         ToastQueue queue = Toasts.queue;
                         // On failure the status message is appended to the toast text.
                         Toasts.show(StringCodec.decode("nd log failed Se") + status.message);
-                        String tag = Log2.defaultTag;
-                        Log2.error(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog failUp"));
+                        String tag = Logger2.defaultTag;
+                        Logger2.error(StringCodec.decode("sterEggDialogEa"), StringCodec.decode("loadLog failUp"));
                     }
                     return;
                 }
@@ -149,7 +149,7 @@ public final class SwitchRunnable implements Runnable {
                     // The top margin is 8dp plus the bar height, for example 8dp + 24dp gives
                     // 32dp.
                     layoutParams.topMargin = (int) Dimens.dp(8) + height;
-                    String tag = Log2.defaultTag;
+                    String tag = Logger2.defaultTag;
                     String s = "dq".concat("-live");
                     FcmTokenListener.appendAndLog("st", "atusBarHeight=", new StringBuilder(), height, s);
                     // The params must be reassigned for the margin change to trigger a new layout.

@@ -16,7 +16,7 @@ import app.draw.AppUtils;
 import app.dialog4.ChatDialogFragment;
 import entry.EntrySource;
 import app.call.SayHiRequest;
-import log.LogUtil;
+import app.config13.Logger2;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
@@ -82,8 +82,8 @@ public final class ChatClickListener implements View.OnClickListener {
                 // Only users who are not allowed interviewees go through the greeting-status
                 // branches; allowed ones open chat directly with the VideoTab message type.
                 if (!AppUtils.isAllowedInterviewee()) {
-                    String defaultTag = LogUtil.defaultTag;
-                    LogUtil.logInfo("Sa".concat("yHiUtil"), "cl".concat("ick chatIc, status:") + greetingStatus);
+                    String defaultTag = Logger2.defaultTag;
+                    Logger2.logInfo("Sa".concat("yHiUtil"), "cl".concat("ick chatIc, status:") + greetingStatus);
                     switch (greetingStatus) {
                         // Status 0: sends the greeting request in the activity's lifecycle scope,
                         // so it is cancelled with the activity, and shows the chat dialog

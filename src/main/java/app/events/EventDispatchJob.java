@@ -37,8 +37,8 @@ import app.request.JobRequest;
 
 import app.policy.JobPolicy;
 
-import app.logging.AdClient;
-import app.logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import diagnostic.DiagnosticLogger;
 

@@ -21,8 +21,8 @@ import app.backfill.EventQueue;
 
 import app.tracker.ProfileManager;
 
-import app.logging.AdClient;
-import app.logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import app.request.JobRequest;
 

@@ -25,7 +25,7 @@ import app.job3.JobContext
 import app.tracker.ProfileManager
 import app.ui4.ViewUtils
 import app.util.ActivityHelper
-import ads.AdClient
+import app.logging5.AdClient
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.downloader.exception.DownloadException
 import com.jalsazo.lib.downloader.exception.DownloadFileException

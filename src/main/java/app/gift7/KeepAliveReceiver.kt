@@ -5,7 +5,7 @@ import format.LogBuilder
 import params.TrackHelper
 import text.StringDecoder
 import textutil.BuilderText
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import unnamed.LogAppender
 import util.AppLog
 

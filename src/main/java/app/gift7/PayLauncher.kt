@@ -43,7 +43,7 @@ import pay.dialog.PayDialog
 import pay.dialog.PromotionFragment
 import services.PayEnvironment
 import text.StringDecoder
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.config13.ActivityStack
 import util.AppLog
 import app.config13.ToastUtil

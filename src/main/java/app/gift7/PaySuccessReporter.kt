@@ -17,7 +17,7 @@ import app.call.GooglePlayRatingHelper
 import text.StringDecoder
 import textutil.SubstringAppender
 import track.FirebaseReporter
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import util.AppLog
 import app.user3.UserManager
 

@@ -20,8 +20,8 @@ import app.job2.JobParams;
 import app.job2.JobSchedule;
 import app.job2.SimpleJobResult;
 
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import app.platform.PlatformUtils;
 

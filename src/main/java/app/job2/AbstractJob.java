@@ -19,7 +19,7 @@ import jobhost.JobScheduler;
 import task.DelayedTask;
 import task.JobPolicy;
 
-import logging.AdClient;
+import app.logging5.AdClient;
 
 import callback.Callback;
 

@@ -14,7 +14,7 @@ import app.config13.Logger2;
 
 import execution.ExecutionContext;
 
-import logging.AdClient;
+import app.logging5.AdClient;
 
 import task.DelayedTask;
 

@@ -1,6 +1,6 @@
 package app.job3;
 
-import app.client.AdClient;
+import app.logging5.AdClient;
 import app.job.BaseJobController;
 
 /**

@@ -30,7 +30,7 @@ import app.tabs.WallSource
 import app.tabs.WallType
 import app.text.StringParts
 import app.trace.PageTrace
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper

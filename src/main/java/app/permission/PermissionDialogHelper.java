@@ -2,7 +2,6 @@ package app.permission;
 
 import app.analytics4.EventLogger;
 import app.thumbnail.CommonUtils;
-import eventpairs.EventParams;
 import jalsazo.camvideo.live.DatingApplication;
 import permissioncheck.BindingTagValidator;
 
@@ -38,9 +37,9 @@ public final class PermissionDialogHelper {
 
         // The same raw keys are used in showPermissionResultDialog, so both events carry matching
         // grant fields.
-        EventParams.putPair("omfr", event, reason, "meraca", cameraGranted);
+        EventLogger.putPair("omfr", event, reason, "meraca", cameraGranted);
 
-        EventParams.putPair("oneph", event, phoneGranted, "cordre", micGranted);
+        EventLogger.putPair("oneph", event, phoneGranted, "cordre", micGranted);
 
         event.putParam(CommonUtils.decodeText("oragest"), storageGranted);
         EventLogger.sendDefault(event, false, 3);
@@ -66,9 +65,9 @@ public final class PermissionDialogHelper {
                 ? CommonUtils.decodeText("1") : CommonUtils.decodeText("0");
 
         EventLogger event = new EventLogger(CommonUtils.decodeText("rmissions_dialog_respe"));
-        EventParams.putPair("omfr", event, reason, "sultre", dialogResult);
-        EventParams.putPair("meraca", event, cameraGranted, "oneph", phoneGranted);
-        EventParams.putPair("cordre", event, micGranted, "oragest", storageGranted);
+        EventLogger.putPair("omfr", event, reason, "sultre", dialogResult);
+        EventLogger.putPair("meraca", event, cameraGranted, "oneph", phoneGranted);
+        EventLogger.putPair("cordre", event, micGranted, "oragest", storageGranted);
         EventLogger.sendDefault(event, false, 3);
     }
 }

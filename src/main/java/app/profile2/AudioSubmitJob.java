@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import audio.download.AudioTemplateRecord;
-import config.Log2;
+import app.config13.Logger2;
 import dispatch.FieldWriters;
 import flags.StringHelper;
 import infolog.InfoLog;
@@ -88,7 +88,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2 {
                         tag2);
                 return Unit.INSTANCE;
             }
-            Log2.logDebug(StringHelper.unscramble("chorRecordVMAn"),
+            Logger2.logDebug(StringHelper.unscramble("chorRecordVMAn"),
                     StringHelper.unscramble("bmitAudio size=su") + arrayList.size() + StringHelper.unscramble("ploadList= u") + arrayList);
             JaldeZaSource value = (JaldeZaSource) SocialServiceHolder.service.getValue();
             String modeKey = viewModel.getModeKey();
@@ -116,7 +116,7 @@ public final class AudioSubmitJob extends SuspendLambda implements Function2 {
                 String tag = "chorRecordVMAn".substring(12, 14).concat(s);
                 StringBuilder builder = new StringBuilder();
                 FieldWriters.appendParts("bmitAudio error: su", 17, 19, "bmitAudio error: su".substring(0, 17), builder);
-                Log2.logError(tag, builder.append(netException).toString());
+                Logger2.logError(tag, builder.append(netException).toString());
                 viewModel.uploading.postValue(Boolean.FALSE);
             }
         }

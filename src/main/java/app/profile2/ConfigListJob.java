@@ -4,7 +4,7 @@ import com.jalsazo.lib.wire.publish.NetException;
 
 import java.util.List;
 
-import config.Log2;
+import app.config13.Logger2;
 import dispatch.FieldWriters;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class ConfigListJob extends SuspendLambda implements Function2 {
             } else {
                 num = null;
             }
-            Log2.logInfo(tag, builder.append(num).toString());
+            Logger2.logInfo(tag, builder.append(num).toString());
             viewModel.uploadItems.postValue(list);
         }
         if (result2 instanceof Failure) {
@@ -91,7 +91,7 @@ public final class ConfigListJob extends SuspendLambda implements Function2 {
                 String tag = "chorRecordVMAn".substring(12, 14).concat(s);
                 StringBuilder builder = new StringBuilder();
                 FieldWriters.appendParts("tConfigListData error: ge", 23, 25, "tConfigListData error: ge".substring(0, 23), builder);
-                Log2.logError(tag, builder.append(netException).toString());
+                Logger2.logError(tag, builder.append(netException).toString());
             }
         }
         return Unit.INSTANCE;

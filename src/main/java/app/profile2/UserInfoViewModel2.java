@@ -8,7 +8,7 @@ import java.util.List;
 import app.analytics4.EventLogger;
 import androidx.lifecycle.ViewModelKt;
 import app.base3.ObservableViewModel;
-import config.Log2;
+import app.config13.Logger2;
 import dispatch.FieldWriters;
 import errorlog.ErrorLogger;
 import eventparams.EventParams;
@@ -131,7 +131,7 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
                     e = e4;
                 }
             }
-            Log2.logError("Us".concat("erInfoVM"), "lo".concat("adUserStatus fail:") + e.getMessage());
+            Logger2.logError("Us".concat("erInfoVM"), "lo".concat("adUserStatus fail:") + e.getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ import app.ui.decoration.GridSpacingDecoration;
 import app.gift4.PromoteGiftAdapter;
 import grid.GridSpanCalculator;
 import strings.StringCodec;
-import tracking.EventParams;
 import ui.ViewUtils;
 import app.user3.UserManager;
 
@@ -161,7 +160,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment {
         String userRole = role == null ? StringCodec.decode("") : role;
         String eventName = StringCodec.decode("rty_gift_packpa");
         EventLogger event = new EventLogger(eventName);
-        EventParams.putPair("pety", event, action, "ck_typepa", packType);
+        EventLogger.putPair("pety", event, action, "ck_typepa", packType);
         event.putParam(StringCodec.decode("lero"), userRole);
         EventLogger.send(event, false, 3);
     }

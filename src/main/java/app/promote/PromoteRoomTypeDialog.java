@@ -19,7 +19,6 @@ import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import grid.GridSpanCalculator;
 import strings.StringCodec;
-import tracking.EventParams;
 import ui.ViewUtils;
 import app.user3.UserManager;
 
@@ -137,7 +136,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment {
         // A null role is replaced with the decoded empty string.
         String userRole = role == null ? StringCodec.decode("") : role;
         EventLogger event = new EventLogger(StringCodec.decode("rty_gift_packpa"));
-        EventParams.putPair("pety", event, action, "ck_typepa", packType);
+        EventLogger.putPair("pety", event, action, "ck_typepa", packType);
         event.putParam(StringCodec.decode("lero"), userRole);
         EventLogger.send(event, false, 3);
     }

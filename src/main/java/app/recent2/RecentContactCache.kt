@@ -3,7 +3,7 @@ package app.recent2
 import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleCallbacks
 import app.config13.ActivityStack
-import common.Log2
+import app.config13.Logger2 as Log2
 import app.main.activity.MainActivity
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.msg.MsgService

@@ -4,7 +4,7 @@ import app.draw.AppUtils
 import app.files.SystemUtils
 import app.user3.UserManager
 import app.config13.ConfigHolder
-import common.Log2
+import app.config13.Logger2 as Log2
 import app.util.ActivityHelper
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum

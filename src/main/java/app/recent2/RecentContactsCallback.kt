@@ -2,7 +2,7 @@ package app.recent2
 
 import app.user3.UserManager
 import app.config13.ConfigHolder
-import common.Log2
+import app.config13.Logger2 as Log2
 import app.util.ActivityHelper
 import strings.StringDecoder
 import com.netease.nimlib.sdk.RequestCallbackWrapper

@@ -16,8 +16,8 @@ import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;
 
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import app.platform.PlatformUtils;
 

@@ -21,8 +21,8 @@ import lifecycle.ForegroundTracker;
 
 import app.player.util.VideoUtils;
 
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 
 import app.tracker.ProfileManager;
 import app.tracker.StateStore;

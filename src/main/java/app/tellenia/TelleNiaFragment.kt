@@ -18,13 +18,13 @@ import chat.launchTracking
 import app.event4.FollowStatusUpdateEvent
 import feed.FeedPageLoader
 import feed.FeedViewModel
-import helpers.Log2
+import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import androidx.lifecycle.viewModelScope
 import logging.LogBuilder
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
-import params.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.base3.RecyclerClicks
 import app.bus.AutoRegister
 import reward.RewardInfo

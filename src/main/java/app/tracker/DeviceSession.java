@@ -5,8 +5,8 @@ import app.player.util.VideoUtils;
 
 import persistence.BaseEntity;
 
-import adsupport.AdClient;
-import adsupport.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import diagnostic.DiagnosticLogger;
 import prefs.PreferenceStore;
 import text.TextUtil;

@@ -6,8 +6,8 @@ import app.flags.ListJoiner;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import adsupport.AdClient;
-import adsupport.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import app.job.impl.DeviceState;
 import diagnostic.DiagnosticLogger;
 import json.wrap.JsonMap;

@@ -1,8 +1,8 @@
 package app.tracking;
 
 import diagnostic.DiagnosticLogger;
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import unnamed.ConfigHelper;
 
 public final class TrackerHolder {

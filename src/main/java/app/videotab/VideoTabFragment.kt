@@ -40,7 +40,7 @@ import live.party.ParamTag
 import app.text.StringDecoder
 import app.textbuild.BuilderAppends
 import app.textbuild.EventParamWriter
-import app.tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.ui.binding.ViewPagerBaseBinding
 import app.ui.main.home.HostActivity
 import app.ui4.ViewHider

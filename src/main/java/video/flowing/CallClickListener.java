@@ -8,7 +8,6 @@ import app.analytics4.EventLogger;
 
 import app.call3.CallHelper;
 
-import eventparams.EventParams;
 
 import app.player.util.VideoUtils;
 
@@ -36,7 +35,7 @@ public final class CallClickListener implements View.OnClickListener {
         String videoUid = fragment.videoUid;
         String videoId = fragment.getVideoId();
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("deo_flowvi"));
-        EventParams.putParams("deo_call_clickvi", eventLogger, StringDecoder.decode("b_typesu"), "chor_uidan", videoUid);
+        EventLogger.putParams("deo_call_clickvi", eventLogger, StringDecoder.decode("b_typesu"), "chor_uidan", videoUid);
         // The event carries the anchor uid, the video id and the shared session id. It is sent
         // before the call starts.
         eventLogger.putParam(ListJoiner.putAndNextKey("em_idit", eventLogger, videoId, "ssionIdse"), VideoUtils.sessionId);

@@ -40,7 +40,7 @@ import app.control.BooleanConstants
 import app.base3.LtrDialog
 import app.dispatch.CommonUtils
 import app.event.EventLogging
-import app.event.params.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.lifecycle2.ResourceHolder

@@ -21,13 +21,13 @@ internal object BridgeLogger : Logger {
             val key = "__app_joint_default"
             var impl: Logger? = null
             try {
-                val ralraTia = RalraTia.get()
+                val ralraTia = RalraTia.RalraTiaHolder.instance
                 // A cached instance under the default key wins, so every caller shares one
                 // implementation.
                 impl = ralraTia.serviceCache?.get(Logger::class.java, key) as? Logger
                 if (impl == null) {
                     // Not cached yet: instantiate the registered implementation and cache it
-                    val implClass = ralraTia.serviceClasses.get(Logger::class.java, key) as Class<*>?
+                    val implClass = ralraTia.serviceRoutes.get(Logger::class.java, key) as Class<*>?
                     impl = implClass?.newInstance() as? Logger
                     if (impl != null) {
                         ralraTia.serviceCache?.put(Logger::class.java, key, impl)
@@ -51,11 +51,11 @@ internal object BridgeLogger : Logger {
             val key = "__app_joint_default"
             var impl: ApplicationHost? = null
             try {
-                val ralraTia = RalraTia.get()
+                val ralraTia = RalraTia.RalraTiaHolder.instance
                 impl = ralraTia.serviceCache?.get(ApplicationHost::class.java, key) as? ApplicationHost
                 if (impl == null) {
                     // Not cached yet: instantiate the registered implementation and cache it
-                    val implClass = ralraTia.serviceClasses.get(ApplicationHost::class.java, key) as Class<*>?
+                    val implClass = ralraTia.serviceRoutes.get(ApplicationHost::class.java, key) as Class<*>?
                     impl = implClass?.newInstance() as? ApplicationHost
                     if (impl != null) {
                         ralraTia.serviceCache?.put(ApplicationHost::class.java, key, impl)

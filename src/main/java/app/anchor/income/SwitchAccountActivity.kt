@@ -14,7 +14,7 @@ import app.base3.BaseActivity
 import app.call.TextResHelper
 import app.config13.Logger2
 import app.control.MediaController
-import app.events.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.events2.EventKeys
 import app.flags2.PayManager
 import app.lifecycle4.Lifecycle

@@ -5,7 +5,7 @@ import app.api3.UserApi
 import app.main.activity.MainActivity
 import app.callreport.ChatStateManager
 import common.ActivityTracker
-import common.Log2
+import app.config13.Logger2 as Log2
 import decode.StringDecoder
 import app.dialog4.GuideDialogHelper
 import app.dialog4.NoOpAction

@@ -74,7 +74,7 @@ import permission.PermissionUtils
 import permlog.PermissionLog
 import scene.SceneTracker
 import strings.StringMatcher
-import tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.user3.UserManager
 
 import app.config13.ActivityStack

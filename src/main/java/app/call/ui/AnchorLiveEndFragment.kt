@@ -40,7 +40,7 @@ import app.request.RequestLoading
 import live.party.ParamTag
 import app.slices.EventSlices
 import app.slices.LogSlices
-import app.strings.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.strings.TagNames
 import app.strings.TextSlices
 import app.subscribe.Subscribe

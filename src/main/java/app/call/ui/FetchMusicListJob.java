@@ -2,7 +2,7 @@ package app.call.ui;
 
 import java.util.List;
 
-import common.LogUtil;
+import app.config13.Logger2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -121,7 +121,7 @@ public final class FetchMusicListJob extends SuspendLambda implements Function2 
                 // completes normally.
                 error.printStackTrace();
                 String s = "s-RoomMusicPlayerControllerxh".substring(0, 27);
-                LogUtil.error("s-RoomMusicPlayerControllerxh".substring(27, 29).concat(s),
+                Logger2.error("s-RoomMusicPlayerControllerxh".substring(27, 29).concat(s),
                         String.valueOf(error.getMessage()));
                 break done;
             } catch (Throwable t) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics4.EventLogger;
 import app.filter.ui.BeautyFragment;
-import common.Log2;
+import app.config13.Logger2;
 import app.config13.ToastUtil;
 import liveroom.controller.BaseRoomController;
 import dispatch.EventDispatch;
@@ -132,7 +132,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                 EventLogger.sendDefault(giveBtnLogger, false, 3);
 
                 UserInfo userInfo = CommonUtils.userInfo;
-                Log2.i(StringDecoder.decode("-facedq"), StringDecoder.decode("rop=mP") + (userInfo != null ? userInfo.faceBeautyController : null) + StringDecoder.decode("cene=,s") + scene);
+                Logger2.i(StringDecoder.decode("-facedq"), StringDecoder.decode("rop=mP") + (userInfo != null ? userInfo.faceBeautyController : null) + StringDecoder.decode("cene=,s") + scene);
 
                 UserInfo currentUser = CommonUtils.userInfo;
                 // Without a face-beauty controller on the current user, a toast is shown and no

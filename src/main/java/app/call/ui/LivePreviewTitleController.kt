@@ -27,7 +27,7 @@ import app.model.UploadResult
 import app.net9.ApiServiceFactory
 import app.request.RequestHooks
 import app.text.StringDecoder
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.util.logAppended
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.config.PictureSelectionConfig

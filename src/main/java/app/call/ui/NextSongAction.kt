@@ -1,6 +1,6 @@
 package app.call.ui
 
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.view.View
 import app.ui.binding2.PlayerPanelBaseBinding
 import helpers.EventParamHelper

@@ -1,7 +1,7 @@
 package app.call.ui;
 
 import callbacks.ControllerTask;
-import common.Log2;
+import app.config13.Logger2;
 import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 import logging.RotatedLog;
@@ -148,7 +148,7 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         // logged line is that text followed by the pusher.
         RotatedText.append("JoinChannelSuccess mAgoraPush=on", 30, 32, "JoinChannelSuccess mAgoraPush=on".substring(0, 30),
                 builder);
-        Log2.d(tag, builder.append(room.livePusher).toString());
+        Logger2.d(tag, builder.append(room.livePusher).toString());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.call.ui;
 
 import collections.MapUtils;
-import common.Log2;
+import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 import events.LiveEventBus;
@@ -90,13 +90,13 @@ public final class RtcEventRunnable implements Runnable {
                 break;
             case 15:
                 //远端视频帧
-                Log2.i(AbstractLivePusher.TAG,"AC"+
+                Logger2.i(AbstractLivePusher.TAG,"AC"+
                         "TION_FIRST_REMOTE_VIDEO_FRAME uid=" + uid);
                 LiveEventBus.postCommand(new CustomCmdMessage(8206, uid));
                 break;
             default:
                 // Any other code is only logged, with no state change.
-                Log2.i(AbstractLivePusher.TAG, "ac"+"tion=" + code + " u"+"id=" + uid);
+                Logger2.i(AbstractLivePusher.TAG, "ac"+"tion=" + code + " u"+"id=" + uid);
                 break;
         }
     }

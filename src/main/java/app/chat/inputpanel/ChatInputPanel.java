@@ -145,7 +145,7 @@ import trackingutil.EventParamChain;
 
 import translation.TranslationApi;
 
-import util.LogUtil;
+import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
@@ -620,7 +620,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 boolean notify = fromUser;
                 if (success) {
                     SwitchStatus status = (SwitchStatus) ((Success) outcome).data;
-                    LogUtil.i(StringDecoder.decode("faultChatInputPanelDe"), StringDecoder.decode("erateTranslateSwitch success op") + status);
+                    Logger2.i(StringDecoder.decode("faultChatInputPanelDe"), StringDecoder.decode("erateTranslateSwitch success op") + status);
                     String key = StringDecoder.decode("_translate_statusim");
                     boolean enabled = status.enabled;
                     // The new status is persisted. onDestroy reads it back to decide whether to
@@ -658,7 +658,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                         StringBuilder builder = new StringBuilder();
                         SplitAppender.append("erateTranslateSwitch error: op", 28, 30,
                                 "erateTranslateSwitch error: op".substring(0, 28), builder);
-                        LogUtil.e(tag, builder.append(e).toString());
+                        Logger2.e(tag, builder.append(e).toString());
                     }
                 }
                 // showError receives every outcome when the user asked, including Success.
@@ -680,7 +680,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("chorType=an"));
             ValueAppender.appendWithSuffix(sb, user != null ? user.getAnchorType() : null, "sPartyAnchor=,i");
-            LogUtil.d(tag, sb.append(user != null ? Boolean.valueOf(user.isPartyAnchor()) : null).toString());
+            Logger2.d(tag, sb.append(user != null ? Boolean.valueOf(user.isPartyAnchor()) : null).toString());
             int[] candidates = {7, 8, 9};
             int index = 0;
             int visibility;
@@ -728,7 +728,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 onUserChanged(isViewUserInfo, user);
             }
             boolean showLock = this.uiState.getValue().lockMode == LockMode.ShowLock;
-            LogUtil.d(StringDecoder.decode("faultChatInputPanelDe"),
+            Logger2.d(StringDecoder.decode("faultChatInputPanelDe"),
                     new StringBuilder().append(StringDecoder.decode("erInfo visibility = us")).append(inputEmojiView.getVisibility() == 8)
                     .append(StringDecoder.decode("ockMarkVisible =  l")).append(showLock).append(StringDecoder.decode("sAnchorDisplay() =  i"))
                     .append(AppState.isAllowedInterviewee()).append(StringDecoder.decode("asRelation =  h"))
@@ -737,7 +737,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             // either not in interviewee mode or has a relation with this user (hasRelation == 1).
             inputState.update((inputEmojiView.getVisibility() == 8 || showLock) && (!AppState.isAllowedInterviewee() || user != null && user.getHasRelation() == 1));
         } else {
-            LogUtil.d(StringDecoder.decode("faultChatInputPanelDe"),
+            Logger2.d(StringDecoder.decode("faultChatInputPanelDe"),
                     new StringBuilder().append(StringDecoder.decode("erInfo isAnchorDisplay() = us")).append(AppState.isAllowedInterviewee())
                     .append(StringDecoder.decode("asRelation =  h")).append(!(user != null && user.getHasRelation() == 1))
                     .append(StringDecoder.decode("nlyReceive=  o")).append(isInBlacklist).toString());
@@ -974,7 +974,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     @Override
     public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         super.onDestroy(owner);
-        LogUtil.d(StringDecoder.decode("faultChatInputPanelDe"), StringDecoder.decode("Destroy callon"));
+        Logger2.d(StringDecoder.decode("faultChatInputPanelDe"), StringDecoder.decode("Destroy callon"));
         AudioRecorder recorder = this.audioRecorder;
         if (recorder != null) {
             recorder.destroyAudioRecorder();

@@ -35,7 +35,7 @@ import events.CollectionAppender
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import analytics.LOGCommon
-import tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 

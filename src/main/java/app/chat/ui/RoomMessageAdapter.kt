@@ -86,7 +86,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import textcodec.StringDecoder
 import textjoin.RotatedText
 import textjoin.TextConcat
-import tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.kv.DeviceUtils
 import viewutil.ViewUtils
 import visibility.setGone

@@ -25,7 +25,7 @@ import app.logging.LogLines
 import app.kv.KvStore
 import app.strings.TextJoin
 import app.text.StringCodec
-import app.track.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.ui.binding.ViewPagerRecyclerBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics4.EventLogger
 import app.codec.StringDecoder
 import app.feature.game.entry.screen.GameCenterActivity
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.util3.AppUtils
 import jalsazo.camvideo.live.internal.fragment.game.GameWallHostFragment
 

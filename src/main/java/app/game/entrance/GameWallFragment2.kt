@@ -1,6 +1,6 @@
 package app.game.entrance
 
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider

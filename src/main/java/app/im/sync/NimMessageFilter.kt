@@ -1,6 +1,6 @@
 package app.im.sync
 
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.text.TextUtils
 import appscope.AppCoroutines
 import attachment.CallAttachment

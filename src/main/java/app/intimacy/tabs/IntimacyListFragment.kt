@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import strings.StringDecoder
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.userlist.UserListAdapter
 import app.draw.AppUtils
 import app.bag.flow.BagViewModel

@@ -1,7 +1,7 @@
 package app.job.impl;
 
 import app.backfill.EventType;
-import app.client.AdClient;
+import app.logging5.AdClient;
 import app.client.ClientSettings;
 import app.job.JobDecision;
 import app.job.JobWaitResult;

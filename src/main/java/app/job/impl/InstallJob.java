@@ -8,7 +8,7 @@ import app.attribution2.DataPointCollector;
 import app.backfill.EventAction;
 import app.backfill.EventRequest;
 import app.backfill.EventType;
-import app.client.AdClient;
+import app.logging5.AdClient;
 import app.client.ClientSettings;
 import app.execution.JobPolicy;
 import app.job2.JobOutcome;

@@ -3,7 +3,7 @@ package app.job.impl;
 import android.util.Pair;
 
 import app.backfill.EventListener2;
-import app.client.AdClient;
+import app.logging5.AdClient;
 import app.client.ClientSettings;
 import app.execution.JobPolicy;
 import app.flags.AppHelpers;

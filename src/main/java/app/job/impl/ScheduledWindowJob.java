@@ -1,6 +1,6 @@
 package app.job.impl;
 
-import app.client.AdClient;
+import app.logging5.AdClient;
 import app.client.ClientSettings;
 import app.job.JobDecision;
 import app.job.JobWaitResult;

@@ -8,8 +8,8 @@ import app.job3.TimedJob;
 import app.session.SessionTracker;
 import app.tracker.ProfileManager;
 import diagnostic.DiagnosticLogger;
-import logging.AdClient;
-import logging.AdSettings;
+import app.logging5.AdClient;
+import app.logging5.AdSettings;
 import unnamed.ConfigHelper;
 import util.ChatUtils;
 

@@ -28,7 +28,7 @@ import app.live.model2.PkRoomInfo
 import app.live.model2.RoomEventInfo
 import logpieces.PieceLog
 import logpieces.SplitTextLog
-import logs.Log2
+import app.config13.Logger2 as Log2
 import logtext.FlagLog
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo

@@ -13,7 +13,7 @@ import app.live.ui2.FloatWindowManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import app.config13.Logger2 as LogUtil
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import liveroom.controller.BaseRoomController
 import app.live.model.CustomCmdMessage
 import logappend.AppendLog
-import logging.LiveLog
+import app.config13.Logger2 as LiveLog
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo
 import pairtext.PairJoin

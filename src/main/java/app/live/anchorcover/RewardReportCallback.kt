@@ -3,7 +3,7 @@ package app.live.anchorcover
 import app.analytics4.EventLogger
 import app.live.model2.GemBoxInfo
 import app.strings.StringDecoder
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 
 class RewardReportCallback(

@@ -17,7 +17,6 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import live.party.ParamTag;
 import app.live.model2.EventSceneInfo;
-import tracking.EventParams;
 import app.user3.UserManager;
 
 /**
@@ -90,8 +89,8 @@ public final class TicketBuyFailure extends SuspendLambda implements Function2 {
             // The entry mode depends on whether the ticket was bought automatically or chosen.
             String entryMode = StringDecoder.decode(this.$ticket.isAuto() ? "toau" : "choran");
             EventLogger pageLogger = new EventLogger(StringDecoder.decode("id_live_pagepa"));
-            EventParams.putPair("ent_actionev", pageLogger, actionName, "ve_idli", liveId);
-            EventParams.putPair("de_typemo", pageLogger, roomType, "chor_idan", anchorIdOrEmpty);
+            EventLogger.putPair("ent_actionev", pageLogger, actionName, "ve_idli", liveId);
+            EventLogger.putPair("de_typemo", pageLogger, roomType, "chor_idan", anchorIdOrEmpty);
             pageLogger.putParam(StringDecoder.decode("ow_reasonsh"), entryMode);
             EventLogger.send$default(pageLogger, false, 3);
         } else {

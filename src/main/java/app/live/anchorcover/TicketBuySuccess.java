@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 import app.live3.RoomReporter;
-import tracking.EventParams;
 
 /**
  * Success handler for a ticket purchase. It resets the room reporter, hides the ticket cover,
@@ -62,8 +61,8 @@ public final class TicketBuySuccess extends SuspendLambda implements Function2 {
         String anchorIdOrEmpty = anchorId == null ? StringDecoder.decode("") : anchorId;
         String entryMode = StringDecoder.decode(this.$ticket.isAuto() ? "toau" : "choran");
         EventLogger pageLogger = new EventLogger(StringDecoder.decode("id_live_pagepa"));
-        EventParams.putPair("ent_actionev", pageLogger, actionName, "ve_idli", liveId);
-        EventParams.putPair("de_typemo", pageLogger, roomType, "chor_idan", anchorIdOrEmpty);
+        EventLogger.putPair("ent_actionev", pageLogger, actionName, "ve_idli", liveId);
+        EventLogger.putPair("de_typemo", pageLogger, roomType, "chor_idan", anchorIdOrEmpty);
         pageLogger.putParam(StringDecoder.decode("ow_reasonsh"), entryMode);
         EventLogger.send$default(pageLogger, false, 3);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.event4.AppMainEvent
 import appevent.GameInfoState
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import common.LogUtil
+import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.live.ui2.DialogManager

@@ -47,7 +47,7 @@ import app.live.ui.RoomHolder
 import app.live3.RoomReporter
 import app.net.ConnectivityHolder
 import app.safety.SafeIterationLogger
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.ui.binding2.RoomFragmentBaseBinding
 import app.user3.UserManager
 import util.pair.IntObjectPair

@@ -1,9 +1,9 @@
 package app.liveroom.follow
 
 import account.AppSession
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.view.View
-import common.LogUtil
+import app.config13.Logger2 as LogUtil
 import dialog.InviteRockScissorsGameDialog
 import strings.StringDecoder
 import tracking.JumpToFunctionPageForFb

@@ -3,7 +3,7 @@ package app.liveroom.follow
 import chaterror.ChatRoomError
 import chatmodel.ChatRoomMessage
 import chatmsg.SilentMessage
-import common.LogUtil
+import app.config13.Logger2 as LogUtil
 
 /**
  * Message type 0 is a chat message and 1 is a notice; any other type is ignored.

@@ -14,7 +14,6 @@ import app.callreport.FromPageTracker;
 import app.rtc.RtcHelper;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import text.StringDecoder;
-import tracking.EventParams;
 
 import java.util.List;
 
@@ -56,8 +55,8 @@ public final class FloatingMinimizeClickListener implements View.OnClickListener
                         RoomModeType.MODE_NONE;
                 String roomModeName = roomMode.toString();
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("ve_more_minimizeli"));
-                EventParams.putPair("ent_actionev", eventLogger, eventName, "om_typero", modeType);
-                EventParams.putPair("pety", eventLogger, eventPage, "de_typemo", roomModeName);
+                EventLogger.putPair("ent_actionev", eventLogger, eventName, "om_typero", modeType);
+                EventLogger.putPair("pety", eventLogger, eventPage, "de_typemo", roomModeName);
                 EventLogger.sendDefault(eventLogger, false, 3);
                 Logger2.logDebug(StringDecoder.decode("s-AgoraFloatUtilxh"),
                         StringDecoder.decode("terLiveRoomen"));

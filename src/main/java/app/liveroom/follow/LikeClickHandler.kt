@@ -1,6 +1,6 @@
 package app.liveroom.follow
 
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

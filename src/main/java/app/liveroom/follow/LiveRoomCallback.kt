@@ -3,7 +3,7 @@ package app.liveroom.follow
 import androidx.lifecycle.coroutineScope
 import app.config13.Logger2
 import app.device.DeviceState
-import app.params.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.analytics4.EventLogger
 import app.rtc.LiveVolumeState
 import app.text.StringDecoder

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.live.ui.BasePrivateRoomFragment
 import app.bus.AutoRegister
 import app.config13.ClickUtils
-import common.LogUtil
+import app.config13.Logger2 as LogUtil
 import databinding.PrivateRoomTipsPanelBinding
 import events.OpenTopicPanelEvent
 import mEu.eA

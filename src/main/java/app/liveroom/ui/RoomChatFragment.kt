@@ -83,7 +83,7 @@ import app.event4.FollowUpdateEvent
 import userevent.LiveFollowUpdateEvent
 import userevent.RefreshWantGiftEvent
 import util.ClickUtil
-import util.LogUtil
+import app.config13.Logger2 as LogUtil
 import util.ResUtil
 import util.ScreenUtil
 import web.WebDialogService

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.withStarted
-import app.app.config13.Log2
+import app.config13.Logger2 as Log2
 import app.app.config13.WebViewInitHook
 import app.bus.AutoRegister
 import app.bus.EventDispatcher

@@ -31,7 +31,7 @@ import com.luck.picture.lib.PictureVideoPlayActivity
 import com.jalsazo.lib.images.InflaterHelper
 import app.flags.AppHelpers
 import common.DensityStore
-import common.EventParams
+import app.analytics4.EventLogger as EventParams
 import common.FlingHandler
 import common.ScrollAxis
 import credentials.CredentialDomError

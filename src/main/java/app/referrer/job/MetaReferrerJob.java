@@ -14,7 +14,7 @@ import app.job2.SimpleJobResult;
 import app.job3.JobBase;
 import app.job3.JobContext;
 import app.job3.JobNames;
-import app.logging.AdClient;
+import app.logging5.AdClient;
 import app.logging.LogSettings;
 import app.platform.PlatformUtils;
 import app.policy.JobPolicy;

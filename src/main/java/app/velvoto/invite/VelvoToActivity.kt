@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
-import report.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity

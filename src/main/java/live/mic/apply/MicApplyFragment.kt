@@ -1,6 +1,6 @@
 package live.mic.apply
 
-import analytics.EventParams
+import app.analytics4.EventLogger as EventParams
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -27,7 +27,7 @@ import app.live3.RoomReporter
 import live.party.ParamTagV2
 import session.RoomSession
 import toast.ToastHelper
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.ui4.ViewUtils
 import uikit.registerRequest
 

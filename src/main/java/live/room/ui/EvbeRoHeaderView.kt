@@ -44,7 +44,7 @@ import app.event6.EventReporter
 import app.session.SessionInfo
 import app.strings.StringDecoder
 import app.trace.TrackSource
-import app.track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.tracking.TrackParams
 import app.lifecycle2.FlowLoader
 import app.ui4.ViewUtils

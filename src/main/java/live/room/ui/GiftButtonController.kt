@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
-import app.config.Log2
+import app.config13.Logger2 as Log2
 import app.dispatch.PostRunnable
 import app.event.GiftResultEvent
 import app.event4.SingleState

@@ -14,7 +14,7 @@ import giftfx.GiftDisplay
 import giftmodel.SendGiftType
 import live.party.ParamTag
 import app.live.model2.GiftEventInfo
-import logging.Log2
+import app.config13.Logger2 as Log2
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

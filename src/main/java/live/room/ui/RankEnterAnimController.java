@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bus.AutoRegister;
 import app.bus.SubscribeEvent;
-import app.common.LogUtil;
+import app.config13.Logger2;
 import app.config13.ScreenUtils;
 import app.dispatch.ViewUpdateTask;
 import app.display.DisplayUtils;
@@ -110,7 +110,7 @@ public final class RankEnterAnimController extends BaseRoomController {
                 LiveRoomViewModel liveRoomViewModel = this.viewModel;
                 // Only the room owner gets the intimacy relation shown in the enter animation.
                 EnterRoomInfo enterInfo = EnterRoomInfo.withIntimacyRelationInfo(currentEnterInfo, liveRoomViewModel.isOwner() ? currentEnterInfo.getIntimacyRelationInfo() : null);
-                LogUtil.log("Ro".concat("omEnterAnimController"), "in".concat("fo=") + enterInfo);
+                Logger2.log("Ro".concat("omEnterAnimController"), "in".concat("fo=") + enterInfo);
                 LiveRankEnterAnimView liveRankEnterAnimView = this.enterAnimView;
                 if (liveRankEnterAnimView != null) {
                     // Posting defers the view update until after the current frame work is done.

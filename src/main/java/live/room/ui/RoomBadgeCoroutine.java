@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
-import app.common.LogUtil;
+import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
@@ -117,7 +117,7 @@ public final class RoomBadgeCoroutine extends SuspendLambda implements Function2
             }
             String tagHead = "s-logxh".substring(0, 5);
             // Only the message is logged, so exceptions with no message log null.
-            LogUtil.log("s-logxh".substring(5, 7).concat(tagHead), e.getMessage());
+            Logger2.log("s-logxh".substring(5, 7).concat(tagHead), e.getMessage());
         }
         return Unit.INSTANCE;
     }

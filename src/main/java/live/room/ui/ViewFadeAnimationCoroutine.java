@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import app.anim.AnimationAwaiter;
-import app.common.LogUtil;
+import app.config13.Logger2;
 import app.config13.ViewLayoutUtil;
 import app.flags.StringAppender;
 
@@ -87,7 +87,7 @@ public final class ViewFadeAnimationCoroutine extends SuspendLambda implements F
                     String tag = "omFloatScreenControllerRo".substring(23, 25).concat(tagHead);
                     StringBuilder builder = new StringBuilder();
                     StringAppender.appendRotated("art animating st", 14, 16, "art animating st".substring(0, 14), builder);
-                    LogUtil.log(tag, builder.append(view.getClass().getSimpleName()).toString());
+                    Logger2.log(tag, builder.append(view.getClass().getSimpleName()).toString());
                     // The callback runs before the view becomes visible, so it can prepare state
                     // the view shows.
                     onStart.invoke();

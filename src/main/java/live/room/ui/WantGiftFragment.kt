@@ -39,7 +39,7 @@ import lat.UserInfoHolder
 import roomstate.RoomCmdViewModel
 import app.live.binders.TaskBannerAdapter
 import textcodec.KeyCodec
-import trackhelper.EventParams
+import app.analytics4.EventLogger as EventParams
 import tracking.EventBuilder
 import app.kv.FragmentUtils
 import app.user3.UserManager

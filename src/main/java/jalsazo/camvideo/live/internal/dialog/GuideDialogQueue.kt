@@ -77,7 +77,7 @@ import app.follow5.GreetingRepository
 import remote.SwitchRepository
 import stats.StatsReporter
 import storage.AppPrefs
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
 import utils.DateUtils

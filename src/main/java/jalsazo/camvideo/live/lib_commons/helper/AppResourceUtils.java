@@ -4,7 +4,7 @@ import app.flags.StringAppender;
 
 import analytics.TagValidator;
 
-import logging.Log2;
+import app.config13.Logger2;
 
 import decoder.StringDecoder;
 
@@ -56,7 +56,7 @@ public final class AppResourceUtils {
                 appResourceList = (List) new Gson().fromJson(stored != null ? stored : "", new TypeToken<List<? extends SpecieResource>>() {
                 }.getType());
             } catch (Exception e) {
-                Log2.e("Ap".concat("pResourceUtils"), "ge".concat("tAppResourceList error: ") + e.getMessage());
+                Logger2.e("Ap".concat("pResourceUtils"), "ge".concat("tAppResourceList error: ") + e.getMessage());
             }
         }
         List<SpecieResource> list = appResourceList;
@@ -98,7 +98,7 @@ public final class AppResourceUtils {
             String tag = "pResourceUtilsAp".substring(14, 16).concat(tagTail);
             StringBuilder message = new StringBuilder();
             StringAppender.appendRotated("tPrivateRoomThemeList error: ge", 29, 31, "tPrivateRoomThemeList error: ge".substring(0, 29), message);
-            Log2.e(tag, message.append(e.getMessage()).toString());
+            Logger2.e(tag, message.append(e.getMessage()).toString());
             // Errors return null but leave any earlier cached value in place.
             return null;
         }
@@ -117,13 +117,13 @@ public final class AppResourceUtils {
             }
             slSoundResource = (LuckyGiftSoundResource) new Gson().fromJson(string, new TypeToken<LuckyGiftSoundResource>() {
             }.getType());
-            Log2.i(StringDecoder.decode("pResourceUtilsAp"), StringDecoder.decode("tSlSoundResource slSoundResource=ge") + slSoundResource);
+            Logger2.i(StringDecoder.decode("pResourceUtilsAp"), StringDecoder.decode("tSlSoundResource slSoundResource=ge") + slSoundResource);
         } catch (Exception e) {
             String tagTail = "pResourceUtilsAp".substring(0, 14);
             String tag = "pResourceUtilsAp".substring(14, 16).concat(tagTail);
             StringBuilder message = new StringBuilder();
             StringAppender.appendRotated("tSlSoundResource error: ge", 24, 26, "tSlSoundResource error: ge".substring(0, 24), message);
-            Log2.e(tag, message.append(e.getMessage()).toString());
+            Logger2.e(tag, message.append(e.getMessage()).toString());
         }
         return slSoundResource;
     }
@@ -142,7 +142,7 @@ public final class AppResourceUtils {
             }
             gameResource = (NewPlayerIcons) GsonUtils.fromJsonType(string, new TypeToken<NewPlayerIcons>() {
             });
-            Log2.i(StringDecoder.decode("pResourceUtilsAp"), StringDecoder.decode("tGameResource succeedge"));
+            Logger2.i(StringDecoder.decode("pResourceUtilsAp"), StringDecoder.decode("tGameResource succeedge"));
         } catch (Exception e) {
             String tagTail = "pResourceUtilsAp".substring(0, 14);
             String tag = "pResourceUtilsAp".substring(14, 16).concat(tagTail);

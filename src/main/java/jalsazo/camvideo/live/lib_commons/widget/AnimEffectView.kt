@@ -29,7 +29,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logbuild.LogBuilders
 import logbuild.SuffixAppender
-import logging.Log2
+import app.config13.Logger2 as Log2
 import maps.EffectMap
 import provider.ContextProvider
 import app.core3.StyleableIds

@@ -90,7 +90,7 @@ import app.draw.AppUtils
 import share.ShareHelper
 import strings.PartJoiner
 import tasks.UiTasks
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import tracking.TrackHelper
 import usercard.UserCardService
 import app.config13.ActivityStack

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.activity.pay
 import app.dordario.PayMethodAdapter
 import app.dordario.PlaceholderHolder
 import app.dordario.TraderAdapter
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color

@@ -23,7 +23,7 @@ import chronometer.TickListener
 import codec.StringCodec
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import debuglog.LogBuilder
-import events.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.callreport.ChatStateManager
 import logging.RotatedLog
 import app.media.labels.MediaTypeLabels

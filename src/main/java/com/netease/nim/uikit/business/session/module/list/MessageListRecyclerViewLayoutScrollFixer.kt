@@ -2,7 +2,7 @@ package com.netease.nim.uikit.business.session.module.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import log.LogUtil
+import app.config13.Logger2 as LogUtil
 
 /**
  * 消息列表布局高度变化时自动滚动到底部，用户拖动过列表后不再处理
