@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.core4.AppContext
-import eventbus.EventBus
+import app.bus.EventBus
 import events.UserRepository
 import format.LogText
 import io.agora.rtc2.ClientRoleOptions
@@ -22,7 +22,7 @@ import livereport.LiveModule
 import logbool.BoolLogHelper
 import logcombo.ComboLogger
 import logcombo.ResultLogger
-import logger.LiveLog
+import app.config13.Logger2 as LiveLog
 import app.callbacks.IntLogHelper
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo
 import jalsazo.camvideo.live.pusher.cmm_interface.ILiveCallback
@@ -33,7 +33,7 @@ import app.rtc.RtcHelper
 import app.telemetry2.VideoStatsCollector
 import strings.StringDecoder
 import textparts.PieceAppender
-import tracking.EventLogger
+import app.analytics4.EventLogger
 import trackkeys.IntKeyHelper
 import trackkeys.ListJoiner
 import unnamed.BoolPairText

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import account.AccountManager
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import analyticsparams.TrackParams
 import android.os.Bundle
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.ApiClient
 import appctx.AppContext
-import bus.EventBus
+import app.bus.EventBus
 import calltools.CallToolbar
 import calltools.MicItemUpdater
 import calltools.OnlineActionTask

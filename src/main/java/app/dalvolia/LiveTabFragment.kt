@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import aftercall.signin.PromoteActivityGiftViewModel
 import ui.action.AnimatorUtil
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.LtrDialog
 import app.callbacks.MultiCallbackHandler
 import app.callreport.LiveManager.FromPageTracker
@@ -27,9 +27,9 @@ import app.live.model2.LiveModels.RankSettleInfo
 import app.dordario.VideoPagerAdapter
 import app.profile2.LiveRoomViewModel
 import app.user2.ClientTabType
-import app.report.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.event6.EventReporter
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.room.PrivateRoomMapper
 import app.domain.PrivateRoomPermission
 import app.tab.select.TabUtils

@@ -29,7 +29,7 @@ import config.UrlConfigService
 import app.ui.binding.LiveGuideDialogBindingBase
 import databinding.RechargeNoticeDialogBinding
 import app.base3.LtrDialog
-import events.EventBus
+import app.bus.EventBus
 import app.call.GuideTaskManager
 import app.image3.ImageLoader
 import java.util.concurrent.atomic.AtomicReference
@@ -66,7 +66,7 @@ import strings.StringDecoder
 import text.BuilderOutlines
 import time.DateUtils
 import tracing.LogOutline
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import unnamed.FlagTextOutline
 import app.kv.DeviceUtils
 import util.Prefs

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.callbacks.ItemClickCallback
-import app.events.AppEventBus
+import app.bus.EventBus as AppEventBus
 import app.image3.ImageLoader
 import app.keys.StringKeys
 import app.kv.DeviceUtils
@@ -19,7 +19,7 @@ import app.live.binders.ToggleItemAdapter
 import app.paging.Success
 import app.res.ResUtils
 import app.room.data.UserServiceHolder
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.ui.binding2.SuperWinBaseBinding2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.core.ui.call.video.screen.CallUiActivity
 import app.telnerix.ui.PayGuideActivity
 import app.phoneverify.PaymentActivity
 import app.pay.result.PayResultActivity
-import bus.AppEventBus
+import app.bus.EventBus as AppEventBus
 import cache.CouponCache
 import checks.InitChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
@@ -43,7 +43,7 @@ import pay.dialog.PayDialog
 import pay.dialog.PromotionFragment
 import services.PayEnvironment
 import text.StringDecoder
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.config13.ActivityStack
 import util.AppLog
 import app.config13.ToastUtil

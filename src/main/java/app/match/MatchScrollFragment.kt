@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import analytics.PageSource
 import analytics.SubPageSource
 import analytics.TabSource
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.base3.LtrDialog
 import app.config13.DialogHelper
 import app.config13.Logger2
@@ -31,7 +31,7 @@ import app.dordario.VelvoToCardAdapter
 import app.dordario.VelvoToPhotoAdapter
 import app.photowall2.BackgroundDialogListener
 import app.profile2.MatchViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 import app.ui.binding.SwipeCardBinding3
 import app.user3.UserManager

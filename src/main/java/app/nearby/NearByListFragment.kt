@@ -24,13 +24,13 @@ import app.callbacks5.RoomListenerHub
 import app.dordario.NearbyUserAdapter
 import app.profile2.BlockListViewModel
 import app.profile2.GreetingViewModel
-import app.register.AutoRegister
+import app.bus.AutoRegister
 import app.tabs.TabType
 import app.tabs.WallSource
 import app.tabs.WallType
 import app.text.StringParts
 import app.trace.PageTrace
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper

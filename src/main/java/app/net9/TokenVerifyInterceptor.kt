@@ -11,7 +11,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import app.kv.KvStore
-import log.Logger
+import app.config13.Logger2 as Logger
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -20,7 +20,7 @@ import okhttp3.internal.http.promisesBody
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.StringAppender
 import text.StringUtils
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 
 class TokenVerifyInterceptor : Interceptor {

@@ -9,9 +9,8 @@ import app.base3.BaseActivity;
 import app.device5.RomPropertyUtils;
 import session.AppState;
 import textcodec.StringDecoder;
-import tracking.EventTracker;
 import urls.UrlUtils;
-import utils.Logger;
+import app.config13.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,8 +58,8 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                     }
                     break;
                 } catch (Exception ex) {
-                    String defaultTag = Logger.defaultTag;
-                    Logger.log("Ba".concat("ckgroundPer"), "to".concat("Settings fail:") + ex.getMessage());
+                    String defaultTag = Logger2.defaultTag;
+                    Logger2.log("Ba".concat("ckgroundPer"), "to".concat("Settings fail:") + ex.getMessage());
                     ex.printStackTrace();
                     break;
                 }
@@ -86,7 +85,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                 EventLogger eventLogger = new EventLogger(StringDecoder.decode("ivate_space_entrancepr"));
                 // Analytics are sent after the page launch, so a tracking failure cannot block
                 // navigation.
-                EventTracker.putAction("ent_actionev", eventLogger, clickValue, "lero", label);
+                EventLogger.putAction("ent_actionev", eventLogger, clickValue, "lero", label);
                 eventLogger.putParam(StringDecoder.decode("omfr"), page);
                 EventLogger.sendDefault$default(eventLogger, false, 3);
                 break;

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.EventLogger
+import app.analytics4.EventLogger
 import app.autoreg.AutoRegister
 import app.dispatch.TagLog
 import app.dispatch.TagLogDebug
@@ -31,7 +31,7 @@ import app.strings.StringDecoder
 import lat.RoomStateViewModel
 import app.ui.UiUtils
 import app.user.UserRepository
-import app.util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo

@@ -38,14 +38,14 @@ import app.live3.RoomReporter
 import org.greenrobot.eventbus.ThreadMode
 import app.dispatch.FcmTokenListener
 import app.dispatch.StringHelper
-import register.AutoRegister
+import app.bus.AutoRegister
 import app.analytics4.EventLogger
 import app.media.CrashShieldReporter
 import app.live.action2.EntryState
 import strings.StringDecoder
 import text.StringUtils
 import app.model.ToggleState
-import tracker.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.user3.UserManager

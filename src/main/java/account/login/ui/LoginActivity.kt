@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.coroutineScope
 import app.account.DialogTextConfigurer
 import app.analytics.Analytics
-import app.annotation.AutoRegister
+import app.bus.AutoRegister
 import app.callreport.DeviceIdHelper
 import app.charmap.RecordInfo
 import app.charmap.SingleResourceFactory
@@ -39,7 +39,7 @@ import app.control.BooleanConstants
 import app.base3.LtrDialog
 import app.dispatch.CommonUtils
 import app.event.EventLogging
-import app.event.params.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.lifecycle2.ResourceHolder

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 
-import bus.EventBusHelper
+import app.bus.EventBusHelper
 import bus.RegisterEventBus
 
 import callbacks.CallbackDispatcher
@@ -74,7 +74,7 @@ import permission.PermissionUtils
 import permlog.PermissionLog
 import scene.SceneTracker
 import strings.StringMatcher
-import tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.user3.UserManager
 
 import app.config13.ActivityStack

@@ -17,8 +17,8 @@ import app.codec.StringDecoder
 import app.net.ConnectivityHolder
 import app.dialog6.DialogFactory
 import app.live.ui2.DialogManager
-import app.event.AutoRegister
-import app.event.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import app.flagtext.FlagText
 import app.helpers.isAllowedInterviewee
 import app.helpers.wrapState
@@ -40,7 +40,7 @@ import app.request.RequestLoading
 import live.party.ParamTag
 import app.slices.EventSlices
 import app.slices.LogSlices
-import app.strings.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.strings.TagNames
 import app.strings.TextSlices
 import app.subscribe.Subscribe

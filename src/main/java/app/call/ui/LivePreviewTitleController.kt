@@ -17,7 +17,7 @@ import app.dialog.ImagePicker
 import app.dialog2.InputDialogs
 import app.dialog2.MessageType
 import app.draw.AppUtils
-import app.event.AutoRegister
+import app.bus.AutoRegister
 import app.image3.ImageLoader
 import app.live.model2.LiveRoomConfig
 import app.live.ui.RoomHolder
@@ -27,7 +27,7 @@ import app.model.UploadResult
 import app.net9.ApiServiceFactory
 import app.request.RequestHooks
 import app.text.StringDecoder
-import app.tracking.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.util.logAppended
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.config.PictureSelectionConfig

@@ -7,13 +7,13 @@ import app.beauty.adapter.OptionAdapter
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.ItemSelectorScreen
 import app.config13.ResourceUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
 import avatar.AvatarTag
 import debug.TextLogger
 import eventbus.Subscribe
-import events.AutoRegister
-import events.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import logging.ErrorLogger
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode

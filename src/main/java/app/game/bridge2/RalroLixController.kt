@@ -1,7 +1,7 @@
 package app.game.bridge2
 
 import androidx.transition.GarveFenHelper
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -28,7 +28,7 @@ import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import app.kv.ViewUtils
 import core.ActivityTracker
-import core.Logger
+import app.config13.Logger2 as Logger
 import errors.ErrorLog
 import events.OnEvent
 import gameevents.GameViewStateEvent

@@ -1,6 +1,6 @@
 package app.live.anchorcover
 
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.content.Context
 import android.media.AudioManager
 import android.text.TextUtils
@@ -11,7 +11,7 @@ import app.event4.AppMainEvent
 import appevent.FirstRemoteFrameEvent
 import appevent.RtcEvent
 import binding.BindingRegistry
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventPoster
 import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock
@@ -28,7 +28,7 @@ import app.live.model2.PkRoomInfo
 import app.live.model2.RoomEventInfo
 import logpieces.PieceLog
 import logpieces.SplitTextLog
-import logs.Log2
+import app.config13.Logger2 as Log2
 import logtext.FlagLog
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo

@@ -10,7 +10,7 @@ import app.api3.ContentService
 import app.base3.BaseActivity
 import app.bus.EventBus
 import app.config13.FloatingRoom
-import app.config13.Log2
+import app.config13.Logger2 as Log2
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event4.PayResultEvent
 import app.event4.PayType
@@ -31,7 +31,7 @@ import app.net9.ApiServiceFactory
 import app.pay.PaymentManager
 import app.resource.asResource
 import app.revenue.RevenueTracker
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringCodec
 import app.ui.binding.PayResultBinding
 import app.user3.UserManager

@@ -1,7 +1,7 @@
 package app.player.util
 
 import app.user3.UserManager
-import analytics.EventLogger
+import app.analytics4.EventLogger
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -31,7 +31,7 @@ import com.luck.picture.lib.PictureVideoPlayActivity
 import com.jalsazo.lib.images.InflaterHelper
 import app.flags.AppHelpers
 import common.DensityStore
-import common.EventParams
+import app.analytics4.EventLogger as EventParams
 import common.FlingHandler
 import common.ScrollAxis
 import credentials.CredentialDomError

@@ -2,8 +2,8 @@ package app.telterix.ui
 
 import app.analytics4.EventLogger
 import app.config13.ToastUtil
-import app.event.EventBus
-import app.reward.EventTracker
+import app.bus.EventBus
+import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
 import live.party.ParamTag
 import jalsazo.camvideo.live.R

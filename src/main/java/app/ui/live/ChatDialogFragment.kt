@@ -26,7 +26,7 @@ import app.event4.CardInfoModel
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.liveroom.audit.CallNavigator
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.widget.CameraController
 import app.widget.ChannelStatus
 import bundle.createBundle
@@ -43,7 +43,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import message.MessageType
 import org.greenrobot.eventbus.ThreadMode
-import register.AutoRegister
+import app.bus.AutoRegister
 import session.isAllowedInterviewee
 import strings.StringCodec
 import user.UserRepository

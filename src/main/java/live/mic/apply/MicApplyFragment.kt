@@ -1,6 +1,6 @@
 package live.mic.apply
 
-import analytics.EventParams
+import app.analytics4.EventLogger as EventParams
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -9,7 +9,7 @@ import audience.view.AudienceItemModel
 import app.base3.BaseFragment
 import app.ui.binding2.RoomListBaseBinding
 import dialogs.createLoadingDialog
-import events.AutoRegister
+import app.bus.AutoRegister
 import helpers.BundleHelper
 import helpers.LogHelper
 import keys.KeyText
@@ -27,7 +27,7 @@ import app.live3.RoomReporter
 import live.party.ParamTagV2
 import session.RoomSession
 import toast.ToastHelper
-import tracking.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import app.ui4.ViewUtils
 import uikit.registerRequest
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
-import app.config.Log2
+import app.config13.Logger2 as Log2
 import app.dispatch.PostRunnable
 import app.event.GiftResultEvent
 import app.event4.SingleState
@@ -16,7 +16,7 @@ import app.live.model.LiveModels
 import app.live3.RoomReporter
 import app.liveroom.audit.CallNavigator
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.register.AutoRegister
+import app.bus.AutoRegister
 import app.user3.UserManager
 import app.util5.CommonUtils
 import kotlinx.coroutines.Dispatchers

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import bus.AutoRegister
-import bus.EventBus
+import app.bus.AutoRegister
+import app.bus.EventBus
 import decoder.StringDecoder
 import errlog.ErrorLog
 import app.event4.GiftSendEvent
@@ -14,7 +14,7 @@ import giftfx.GiftDisplay
 import giftmodel.SendGiftType
 import live.party.ParamTag
 import app.live.model2.GiftEventInfo
-import logging.Log2
+import app.config13.Logger2 as Log2
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo

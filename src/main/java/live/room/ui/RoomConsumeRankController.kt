@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import live.room.api.LiveRoomApi
 import app.live.binders.UserItemAdapter
-import bus.AutoRegister
+import app.bus.AutoRegister
 import bus.EventDispatcher
 import busevent.BusEvent
 import app.live.model.NotificationCmdMessage
@@ -53,7 +53,7 @@ import app.player.util.CallSession
 import app.settings.AppFlags
 import text.StringDecoder
 import textparts.TextSplicer
-import track.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import uikit.ViewState
 import user.UserRepository
 import app.kv.ViewUtils

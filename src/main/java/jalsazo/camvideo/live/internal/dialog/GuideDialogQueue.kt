@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import api.ApiResult
 import api.getOrNull
-import bus.EventBus
+import app.bus.EventBus
 import cache.Stores
 import callbacks.ChainedCallback
 import cancels.ResultCancelListener
@@ -77,7 +77,7 @@ import app.follow5.GreetingRepository
 import remote.SwitchRepository
 import stats.StatsReporter
 import storage.AppPrefs
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
 import utils.DateUtils

@@ -1,10 +1,10 @@
 package jalsazo.camvideo.live.live.view
 
 import app.analytics4.EventLogger
-import eventbus.EventBus
+import app.bus.EventBus
 import events.LiveEvent
 import text.StringDecoder
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 
 /**
  * Run as a callback on reset. It first posts the event to the bus, then logs the reset action with

@@ -26,7 +26,7 @@ import java.io.File
 
 import app.base3.BaseActivity
 import app.misc.MediaFactory
-import support.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import support.TextJoiner
 import eventparams.EventParamWriter
 import app.analytics4.EventLogger
@@ -51,7 +51,7 @@ import app.moment3.MomentDetailViewModel2
 import task.MomentTaskState
 import task.MomentTaskStatus
 import app.event4.MomentEvent
-import event.AutoRegister
+import app.bus.AutoRegister
 import event.EventPoster
 import bus.OnEvent
 import app.image3.ImageLoader

@@ -1,6 +1,6 @@
 package app.main.activity.live.call.end;
 
-import analytics.EventLogger;
+import app.analytics4.EventLogger;
 
 import app.dispatch.FieldAppender;
 
@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.io.Serializable;
 
-import events.AutoRegister;
+import app.bus.AutoRegister;
 
 import eventbus.Subscribe;
 

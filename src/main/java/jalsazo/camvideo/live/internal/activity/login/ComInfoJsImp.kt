@@ -29,7 +29,7 @@ import app.ui.module.user.profile.camera.NoCameraActivity
 import app.ui.module.user.profile.pages.GoodCaseActivity
 import app.ui.module.user.profile.pages.IncomeReportActivity
 import app.ui.module.user.profile.pages.UserEditActivity
-import bus.EventBus
+import app.bus.EventBus
 import codec.TextCodec
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.InflaterHelper
@@ -90,14 +90,14 @@ import app.draw.AppUtils
 import share.ShareHelper
 import strings.PartJoiner
 import tasks.UiTasks
-import track.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import tracking.TrackHelper
 import usercard.UserCardService
 import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.config13.LevelConfigHelper
-import utils.Logger
+import app.config13.Logger2 as Logger
 import utils.PageTarget
 import app.config13.ScreenUtils
 import app.config13.ToastUtil

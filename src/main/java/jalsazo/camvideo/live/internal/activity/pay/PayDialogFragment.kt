@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.activity.pay
 import app.dordario.PayMethodAdapter
 import app.dordario.PlaceholderHolder
 import app.dordario.TraderAdapter
-import analytics.TrackEvent
+import app.analytics4.EventLogger as TrackEvent
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -20,8 +20,8 @@ import app.telnerix.ui.WebPageActivity
 import app.phoneverify.PaymentActivity
 import base.BaseDialog
 import app.base3.BaseDialogFragment
-import bus.AutoRegister
-import bus.EventBusHelper
+import app.bus.AutoRegister
+import app.bus.EventBusHelper
 import callback.PayViewCallback
 import channel.PayChannelBuilder
 import app.config13.Logger2

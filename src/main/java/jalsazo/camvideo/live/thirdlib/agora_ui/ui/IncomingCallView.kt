@@ -23,7 +23,7 @@ import chronometer.TickListener
 import codec.StringCodec
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import debuglog.LogBuilder
-import events.EventParams
+import app.analytics4.EventLogger as EventParams
 import app.callreport.ChatStateManager
 import logging.RotatedLog
 import app.media.labels.MediaTypeLabels
@@ -31,7 +31,7 @@ import app.preview2.PreviewGalleryController
 import app.settings.AppFlags
 import text.TextPieces
 import users.UserRepository
-import util.Logger
+import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
