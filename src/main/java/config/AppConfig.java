@@ -8,7 +8,7 @@ import strings.StringDecoder;
 
 import util.Checks;
 
-import jalsazo.camvideo.live.DatingApplication;
+import android.app.Application;
 
 /**
  * 基础配置类
@@ -24,7 +24,7 @@ public final class AppConfig {
         public long fetchIntervalSeconds;
         public StringSupplier valueSource;
 
-        public Builder(DatingApplication app) {
+        public Builder(Application app) {
             this.application = app;
             // The default fetch interval is 30 * 60 = 1800 seconds, i.e. 30 minutes.
             this.fetchIntervalSeconds = 30L * 60L;

@@ -137,8 +137,8 @@ class EvbeRoFragment : BaseRoomFragment() {
     init {
         val namespace = TextCodec.decode("seba")
         val group = TextCodec.decode("n_roomfu")
-        TextChecks.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.config)
-        delayInitDuration = ConfigManager.getGroup(namespace, group).getLong(TextCodec.decode("ve_delay_init_durationli"), 2000L)
+        TextChecks.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo)
+        delayInitDuration = ConfigManager.getConfig(namespace, group).getLong(TextCodec.decode("ve_delay_init_durationli"), 2000L)
     }
 
     // Shows the loaded room background once the fragment still has a view

@@ -126,8 +126,8 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
     val comboConfig = lazy {
         val scope = StringCodec.decode("seba")
         val key = StringCodec.decode("ve_combo_configli")
-        val manager = ConfigManager.instance ?: throw IllegalStateException("pl" + "ease call init method first")
-        manager.getConfig(scope, key).getLong(StringCodec.decode("rationdu"), 5000L)
+        ConfigManager.appInfo ?: throw IllegalStateException("pl" + "ease call init method first")
+        ConfigManager.getConfig(scope, key).getLong(StringCodec.decode("rationdu"), 5000L)
     }
 
     fun launchSend(params: GiftParams, force: Boolean) {

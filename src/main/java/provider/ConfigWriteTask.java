@@ -27,7 +27,7 @@ public final class ConfigWriteTask implements Runnable {
     @Override
     public void run() {
         // 等待配置管理者 ConfigManager 准备就绪
-        ConfigManager.ready.block();
+        ConfigManager.initLatch.block();
         // This read of code is not used by what follows.
         int code = ConfigProvider.code;
         // Runs only after ready opens, so handling never sees an uninitialised ConfigManager.

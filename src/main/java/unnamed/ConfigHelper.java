@@ -40,7 +40,7 @@ public final class ConfigHelper {
     public static RemoteConfig2 logAndCreateConfig(String str, String str2, AppConfig appConfig, String str3, String str4) {
         // The null-check message is str and str2 joined; the check runs before the config lookup.
         ChatUtils.checkNotNull(appConfig, str.concat(str2));
-        return ConfigManager.getValueHolder(str3, str4);
+        return ConfigManager.getConfig(str3, str4);
     }
 
     public static String substringConcat(String str, int i, int i2, String str2, AdSettings settings) {

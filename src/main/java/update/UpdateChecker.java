@@ -113,7 +113,7 @@ public final class UpdateChecker implements PayView {
         String key = StringDecoder.decode("nction_anchorfu");
         // Config must be initialized before getValueHolder; this check runs first for that reason.
         InitChecks.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
-        boolean isAudioToImageSwitchOn = ConfigManager.getValueHolder(group, key).getBoolean(StringDecoder.decode("chor_force_updatean"), false);
+        boolean isAudioToImageSwitchOn = ConfigManager.getConfig(group, key).getBoolean(StringDecoder.decode("chor_force_updatean"), false);
         Logger2.debug(StringDecoder.decode("dateHelperUp"), StringDecoder.decode("AnchorForceUpdate=is") + isAudioToImageSwitchOn);
         if (AppUtils.isAllowedInterviewee()) {
             if (!ChatStateManager.Companion.get().isInAnyChat() && isAudioToImageSwitchOn) {
@@ -168,7 +168,7 @@ public final class UpdateChecker implements PayView {
             String group = StringDecoder.decode("dateup");
             String key = StringDecoder.decode("nfigco");
             InitChecks.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
-            boolean isForceUpdate1 = ConfigManager.getValueHolder(group, key).getBoolean(StringDecoder.decode("rce_updatefo"), false);
+            boolean isForceUpdate1 = ConfigManager.getConfig(group, key).getBoolean(StringDecoder.decode("rce_updatefo"), false);
             boolean isAnchorForceUpdate = UpdateChecker.isForceUpdate();
             return isForceUpdate && (isForceUpdate1 || isAnchorForceUpdate);
         }

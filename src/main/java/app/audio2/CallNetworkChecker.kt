@@ -105,35 +105,35 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
          */
         private val avTestEnabled: Boolean by lazy {
             ConfigLookup.fetch(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore(KEY_AV_ENABLE), 1) == 1
         }
 
         private val avUploadBitrate: Int by lazy {
             ConfigLookup.fetch(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore("st_av_upload_bitratete"), 500_000)
         }
 
         private val avDownloadBitrate: Int by lazy {
             ConfigLookup.fetch(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore("st_av_download_bitratete"), 500_000)
         }
 
         private val ipTestEnabled: Boolean by lazy {
             ConfigLookup.fetch(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore(KEY_IP_ENABLE), 1) == 1
         }
 
         private val ipTestHost: String by lazy {
             ConfigLookup.fetch(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getString(StringCodec.restore(KEY_IP_HOST), "w.google.comww")
         }
@@ -143,7 +143,7 @@ class CallNetworkChecker(private val callId: String, private val userId: String)
          */
         private val ipTestTimeout: Int by lazy {
             ConfigLookup.fetch(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringCodec.restore("seba"), StringCodec.restore(KEY_BASIC_COLL)
             ).getInt(StringCodec.restore(KEY_IP_TIME), 3)
         }

@@ -10,7 +10,7 @@ object MinDurationProvider: () -> Int {
         val key = StringDecoder.decode("n_anchor_upload_recordfu")
         // Reads the minimum recording duration from cloud config and defaults to 1 when the key is
         // absent; requireConfig expects init to have run first.
-        return Outlines.requireConfig("pl", "ease call init method first", ConfigManager.delegate, section, key)
+        return Outlines.requireConfig("pl", "ease call init method first", ConfigManager.appInfo, section, key)
             .getInt(StringDecoder.decode("n_durationmi"), 1)
     }
 }

@@ -114,7 +114,7 @@ class CallbackDispatcher(
                     }
                     val configGroup = StringDecoder.decode("seba")
                     val configName = StringDecoder.decode("n_roomfu")
-                    if (ConfigLookup.getConfig("", "ease call init method first", ConfigManager.instance, configGroup, configName)
+                    if (ConfigLookup.getConfig("", "ease call init method first", ConfigManager.appInfo, configGroup, configName)
                             .getBoolean(StringDecoder.decode("y_webview_with_bannerke"), true)
                         && bannerInfo.isWrapContentWebDeepLink
                     ) {

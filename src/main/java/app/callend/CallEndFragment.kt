@@ -90,7 +90,7 @@ class CallEndFragment : BaseFragment() {
         val name = TextCodec.decode("n_livefu")
         InitCheck.requireInit(
             "ease call init method firstpl", 27, 29,
-            "ease call init method firstpl".substring(0, 27), ConfigManager.engine
+            "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo
         )
         ConfigManager.getConfig(section, name).getInt(TextCodec.decode("turn_live_room_countdownre"), 30)
     }
@@ -100,7 +100,7 @@ class CallEndFragment : BaseFragment() {
         val name = TextCodec.decode("n_livefu")
         InitCheck.requireInit(
             "ease call init method firstpl", 27, 29,
-            "ease call init method firstpl".substring(0, 27), ConfigManager.engine
+            "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo
         )
         ConfigManager.getConfig(section, name).getInt(TextCodec.decode("turn_private_call_countdownre"), 5)
     }

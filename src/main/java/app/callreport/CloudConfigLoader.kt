@@ -9,5 +9,5 @@ object CloudConfigLoader : () -> ConfigStore {
      * Runs once, on the first access to the lazy cloudConfig.
      */
     override fun invoke(): ConfigStore = ConfigHelper.logAndCreateConfig("pl",
-        "ease call init method first", ConfigManager.instance, "ap" + "p_ui", "fu" + "n_web_info")
+        "ease call init method first", ConfigManager.appInfo, "ap" + "p_ui", "fu" + "n_web_info")
 }

@@ -12,8 +12,8 @@ object DeviceIdHelper {
     /**
      * Each lazy reads its config key once per process. Later config changes are not seen.
      */
-    val loadingLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.instance, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_no_did_loginis"), false) }
-    val deviceProviderLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.instance, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_loadingis"), true) }
+    val loadingLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_no_did_loginis"), false) }
+    val deviceProviderLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_loadingis"), true) }
     var cachedDeviceId: String = ""
 
     fun getDeviceId(): String {

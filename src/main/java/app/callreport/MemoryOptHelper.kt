@@ -15,10 +15,10 @@ import shared.ConfigAccess
 import text.IntAppender
 
 object MemoryOptHelper {
-    val enabledLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.instance,
+    val enabledLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo,
         decode("seba"), decode("n_memory_optfu")).getBoolean(decode(
         "mory_enableme"), false)}
-    val glideLazy =lazy { enabledLazy.value && ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.instance,
+    val glideLazy =lazy { enabledLazy.value && ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo,
         decode("seba"), decode("n_memory_optfu")).getBoolean(decode(
         "able_fun1_glideen"), false)}
 

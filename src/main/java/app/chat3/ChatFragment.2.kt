@@ -495,10 +495,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (!AppMode.isAnchorMode()) {
             val payRechargeKey = ChatHolderFactory.decode("p_uiap")
             val showMsgCountKey = ChatHolderFactory.decode("g_count_to_show_vipms")
-            val configManager = ConfigManager.instance
+            ConfigManager.appInfo
                 ?: throw IllegalStateException("pl" + "ease call init method first")
-            val vipNode = configManager.section(payRechargeKey, showMsgCountKey)
-                .get(Array<Int>::class.java, ChatHolderFactory.decode("nd_countse"), null) as Array<Int>?
+            val vipNode = ConfigManager.getConfig(payRechargeKey, showMsgCountKey)
+                .getObject(Array<Int>::class.java, ChatHolderFactory.decode("nd_countse"), null) as Array<Int>?
             AppLog.d(
                 ChatHolderFactory.decode("-vipdq"),
                 ChatHolderFactory.decode("ndCountConfig=se") + vipNode +

@@ -167,10 +167,10 @@ class GiftPanelFragment : BaseFragment() {
     init {
         val namespace = StringDecoder.decode("seba")
         val configKey = StringDecoder.decode("n_gift_configfu")
-        checkNotNull(ConfigManager.configProvider) {
+        checkNotNull(ConfigManager.appInfo) {
             "ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27)
         }
-        rank = ConfigManager.getValueHolder(namespace, configKey)
+        rank = ConfigManager.getConfig(namespace, configKey)
             .getBoolean(StringDecoder.decode("ow_sl_gift_rankingsh"), true)
     }
 

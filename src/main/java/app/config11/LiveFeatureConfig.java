@@ -1,10 +1,10 @@
 package app.config11;
 
 import app.check.Guard;
-import app.cloud.CloudConfigClient;
 import app.strings.StringDecoder;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+import config.AppConfig;
 
 /**
  * Static holder for remote config values read once when the class loads; later config changes are
@@ -50,12 +50,12 @@ public final class LiveFeatureConfig {
 
     /**
      * Read on every call rather than cached, so it follows current config. Guard.verify runs on
-     * ConfigManager.client before the lookup; the default height is 720.
+     * ConfigManager.appInfo before the lookup; the default height is 720.
      */
     public static int getVideoHeight() {
         String section = StringDecoder.decode("seba");
         String name = StringDecoder.decode("cording_video_ratere");
-        CloudConfigClient client = ConfigManager.client;
+        AppConfig client = ConfigManager.appInfo;
         Guard.verify("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), client);
         return ConfigManager.getConfig(section, name).getInt(StringDecoder.decode("cording_video_heightre"), 720);
     }
@@ -66,7 +66,7 @@ public final class LiveFeatureConfig {
     public static int getVideoWidth() {
         String section = StringDecoder.decode("seba");
         String name = StringDecoder.decode("cording_video_ratere");
-        CloudConfigClient client = ConfigManager.client;
+        AppConfig client = ConfigManager.appInfo;
         Guard.verify("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), client);
         return ConfigManager.getConfig(section, name).getInt(StringDecoder.decode("cording_video_widthre"), 480);
     }
@@ -77,7 +77,7 @@ public final class LiveFeatureConfig {
     public static boolean isAnchorForceIntroduce() {
         String section = StringDecoder.decode("seba");
         String name = StringDecoder.decode("n_anchor_force_introducefu");
-        CloudConfigClient client = ConfigManager.client;
+        AppConfig client = ConfigManager.appInfo;
         Guard.verify("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), client);
         return ConfigManager.getConfig(section, name).getBoolean(StringDecoder.decode("ableen"), false);
     }

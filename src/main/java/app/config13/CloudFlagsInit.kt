@@ -9,7 +9,7 @@ class CloudFlagsInit : Function0<Boolean> {
     val configManager = ConfigHelper.logAndCreateConfig(
       "pl",
       "ease call init method first",
-      ConfigManager.dG,
+      ConfigManager.appInfo,
       configSection,
       configName
     )

@@ -10,7 +10,7 @@ class ScreenshotFunctionCheck : Function0<Boolean> {
         val cloudConfig = ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
-            ConfigManager.dG,
+            ConfigManager.appInfo,
             configSection,
             configName
         )

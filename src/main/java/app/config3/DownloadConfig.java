@@ -1,12 +1,12 @@
 package app.config3;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+import config.AppConfig;
 import com.jalsazo.lib.downloader.model.ConfigModel$getRangeAlignHosts$1;
 
 import checks.InitCheck;
 
 import config.ConfigCallback;
-import config.ConfigClient;
 import config.ConfigValue;
 
 import app.remote.RemoteConfig2;
@@ -97,7 +97,7 @@ public final class DownloadConfig {
         if (cachedRangeAlignLength == -1) {
             String group = StringDecoder.decode("seba");
             String name = StringDecoder.decode("wnload_sdkdo");
-            ConfigClient client = ConfigManager.client;
+            AppConfig client = ConfigManager.appInfo;
             InitCheck.requireNotNull("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), client);
             // Defaults to 10485760 bytes (10 MiB) when the key is absent.
             long temp = ConfigManager.getConfig(group, name).getLong(StringDecoder.decode("nge_align_lengthra"), 10485760L);
@@ -113,7 +113,7 @@ public final class DownloadConfig {
         if (rangeAlignHosts == null) {
             String group = StringDecoder.decode("seba");
             String name = StringDecoder.decode("wnload_sdkdo");
-            RemoteConfig2 config = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.client, group, name);
+            RemoteConfig2 config = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, group, name);
             String hostsKey = StringDecoder.decode("nge_align_hostsra");
             Type type = new ConfigModel$getRangeAlignHosts$1().getType();
             Object temp = EmptyList.INSTANCE;
@@ -139,7 +139,7 @@ public final class DownloadConfig {
         if (cachedSpanMaxSize == -1) {
             String group = StringDecoder.decode("seba");
             String name = StringDecoder.decode("wnload_sdkdo");
-            ConfigClient client = ConfigManager.client;
+            AppConfig client = ConfigManager.appInfo;
             InitCheck.requireNotNull("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), client);
             // Defaults to 1048576 bytes (1 MiB).
             long temp = ConfigManager.getConfig(group, name).getLong(StringDecoder.decode("che_span_max_sizeca"), 1048576L);
@@ -153,7 +153,7 @@ public final class DownloadConfig {
         if (cachedMaxRetryTime == -1) {
             String group = StringDecoder.decode("seba");
             String name = StringDecoder.decode("wnload_sdkdo");
-            ConfigClient client = ConfigManager.client;
+            AppConfig client = ConfigManager.appInfo;
             InitCheck.requireNotNull("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), client);
             // Defaults to 16000 ms.
             long temp = ConfigManager.getConfig(group, name).getLong(StringDecoder.decode("x_retry_time_millisma"), 16_000L);

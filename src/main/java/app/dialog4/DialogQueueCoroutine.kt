@@ -65,13 +65,13 @@ val verCheck = canShowCheck.invoke()
     val configName = StringCodec.decode("nction_configfu")
     // ConfigManager must be initialised before the queue runs, or this throws
     // IllegalStateException.
-    val endTime = (ConfigManager.instance ?: throw IllegalStateException("pl" + "ease call init method first"))
-        .getConfig(configGroup, configName)
+    ConfigManager.appInfo ?: throw IllegalStateException("pl" + "ease call init method first")
+    val endTime = ConfigManager.getConfig(configGroup, configName)
         .getLong(StringCodec.decode("me_store_online_not_show_timega"), 0L)
     val startGroup = StringCodec.decode("seba")
     val startName = StringCodec.decode("nction_configfu")
-    val starttime = (ConfigManager.instance ?: throw IllegalStateException("pl" + "ease call init method first"))
-        .getConfig(startGroup, startName)
+    ConfigManager.appInfo ?: throw IllegalStateException("pl" + "ease call init method first")
+    val starttime = ConfigManager.getConfig(startGroup, startName)
         .getLong(StringCodec.decode("me_store_online_start_show_timega"), 1761580800000L)
     // The window is inclusive at both ends. With the default endTime of 0, the current time is
     // never <= endTime, so this dialog only appears when config supplies an end time.

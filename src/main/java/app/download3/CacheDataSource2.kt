@@ -172,7 +172,7 @@ class CacheDataSource2(
         }
         if (DownloadConfig.cachedTimeout == -1) {
             DownloadConfig.cachedTimeout = ConfigHelper.requireConfig(
-                "pl", "ease call init method first", ConfigManager.instance,
+                "pl", "ease call init method first", ConfigManager.appInfo,
                 StringDecoder.decode("seba"), StringDecoder.decode("wnload_sdkdo")
             ).getInt(StringDecoder.decode("ay_stream_priorpl"), 1)
             (StringDecoder.decode("nfig get play_stream_prior = co") + DownloadConfig.cachedTimeout).logDebug()

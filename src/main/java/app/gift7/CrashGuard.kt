@@ -20,7 +20,7 @@ val sysLogOpen by lazy {
 var lastLogTime: Long = 0
 
 private val prefs: ConfigStore by lazy {
-    ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.instance, "ba" + "se", "fu" + "n_crash_guard")
+    ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, "ba" + "se", "fu" + "n_crash_guard")
 }
 
 fun writeLog(logContent: String) {

@@ -88,7 +88,7 @@ object PayLauncher {
     fun startRecharge(context: Context?, source: String?, scene: EventScene?, targetUid: String?) {
         val group = StringDecoder.decode("p_uiap")
         val key = StringDecoder.decode("mp_to_vip_buy_pageju")
-        val store = ConfigManager.store
+        val store = ConfigManager.appInfo
         var i = 0
         InitChecks.requireInitialized(
             "ease call init method firstpl",

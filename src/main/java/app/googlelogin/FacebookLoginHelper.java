@@ -22,8 +22,8 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.jalsazo.ext.model.ThirdInfo;
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+import config.AppConfig;
 
-import configcore.ConfigCore;
 
 import checks.InitChecker;
 
@@ -127,14 +127,14 @@ public final class FacebookLoginHelper {
         }
         String section = StringDecoder.decode("seba");
         String key = StringDecoder.decode("gin_type_configlo");
-        ConfigCore core = ConfigManager.core;
+        AppConfig core = ConfigManager.appInfo;
         // Fails unless the config manager was initialised
         InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core);
         // Reads the app id from remote config, with the analytics default as fallback.
         this.facebookId = ConfigManager.getConfig(section, key).getString(StringDecoder.decode("cebook_idfa"), Analytics.scene().getDefaultId());
         String section2 = StringDecoder.decode("seba");
         String key2 = StringDecoder.decode("gin_type_configlo");
-        ConfigCore core2 = ConfigManager.core;
+        AppConfig core2 = ConfigManager.appInfo;
         // Same init check, since the token is read through the same config.
         InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core2);
         this.facebookToken = ConfigManager.getConfig(section2, key2).getString(StringDecoder.decode("cebook_tokenfa"), Analytics.scene().getDefaultToken());

@@ -192,7 +192,7 @@ public class ConnectivityHolder {
     public static final void showSpeciePrice(final CallExtraInfo callExtraInfo, final TextView priceView, final TextView infoView) {
         String configSpace = CommonUtils.decodeText("p_uiap");
         String configGroup = CommonUtils.decodeText("n_incoming_callfu");
-        AppConfig appConfig = ConfigManager.appConfig;
+        AppConfig appConfig = ConfigManager.appInfo;
         // Checks that the config holder is set before any config value is read.
         Guard.checkNotNull("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), appConfig);
         boolean bool = ConfigManager.getConfig(configSpace, configGroup).getBoolean(CommonUtils.decodeText("y_incoming_show_priceke"), true);

@@ -4,7 +4,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import config.ConfigListener;
 
-import message.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless; notifies each registered listener that a fetch is starting.
@@ -15,7 +15,7 @@ public final class ConfigStartNotifier implements Runnable {
     @Override
     public final void run() {
 
-        for (ConfigListener configListener : ListJoiner.toList(ConfigManager.getSuccessListeners())) {
+        for (ConfigListener configListener : CollectionsKt.toList(ConfigManager.getSuccessListeners())) {
             configListener.onStart();
         }
     }

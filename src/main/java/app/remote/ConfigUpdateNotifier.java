@@ -4,7 +4,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import config.ConfigListener;
 
-import message.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The code and message arguments are not stored.
@@ -17,7 +17,7 @@ public final class ConfigUpdateNotifier implements Runnable {
     public final void run() {
 
         // Every listener in the success list is notified through onFailure.
-        for (ConfigListener configListener : ListJoiner.toList(ConfigManager.getSuccessListeners())) {
+        for (ConfigListener configListener : CollectionsKt.toList(ConfigManager.getSuccessListeners())) {
             configListener.onFailure();
         }
     }

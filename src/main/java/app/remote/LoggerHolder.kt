@@ -7,6 +7,7 @@ import app.charmap.Logger
  */
 object LoggerHolder {
     val loggerLazy = lazy(LoggerLoader())
+    @JvmStatic
     fun getLogger(): Logger? {
         return loggerLazy.value
     }

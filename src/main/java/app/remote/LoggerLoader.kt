@@ -13,13 +13,13 @@ class LoggerLoader : Function0<Logger?> {
         var logger: Logger? = null
         try {
             // Use the cached implementation, or create and cache one
-            val ralraTia = RalraTia.av.g
-            var found = ralraTia.d1()?.get(Logger::class.java, name) as? Logger
+            val ralraTia = RalraTia.RalraTiaHolder.instance
+            var found = ralraTia.serviceCache.get(Logger::class.java, name) as? Logger
             if (found == null) {
-                val implClass = ralraTia.Y().get(Logger::class.java, name) as Class<*>?
+                val implClass = ralraTia.serviceRoutes.get(Logger::class.java, name) as Class<*>?
                 found = implClass?.newInstance() as? Logger
                 if (found != null) {
-                    ralraTia.d1()?.put(Logger::class.java, name, found)
+                    ralraTia.serviceCache.put(Logger::class.java, name, found)
                 }
             }
             logger = found

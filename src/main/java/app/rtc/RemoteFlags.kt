@@ -39,7 +39,7 @@ object RemoteFlags {
         )
         // Both keys must be decoded before this lookup. The holder is the same section that every
         // LazyValue in this object reads.
-        val configHolder = ConfigManager.getValueHolder(
+        val configHolder = ConfigManager.getConfig(
             firstKey,
             secondKey
         )
@@ -78,7 +78,7 @@ object RemoteFlags {
             "ease call init method firstpl".substring(0, 27),
             ConfigManager.appInfo
         )
-        val configHolder = ConfigManager.getValueHolder(
+        val configHolder = ConfigManager.getConfig(
             firstKey,
             secondKey
         )

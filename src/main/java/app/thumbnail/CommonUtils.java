@@ -20,7 +20,6 @@ import app.ui.handler.LogFactory;
 import app.ui.resource.ServiceLocator;
 import callbacks.Action;
 import checks.InitChecks;
-import cloud.ConfigStore;
 import kotlinx.coroutines.BuildersKt;
 import filelog.FileLog;
 import maps.MapFactory;
@@ -44,6 +43,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleKt;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+import config.AppConfig;
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -289,10 +289,10 @@ public final class CommonUtils implements MapFactory, Callback2, IMsgViewHolderF
     }
 
     public static RemoteConfig2 getCloudConfig(String value, String defaultValue) {
-        ConfigStore store = ConfigManager.store;
+        AppConfig store = ConfigManager.appInfo;
         // Fails unless the config store has been initialized before any value is read.
         InitChecks.requireInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), store);
-        return ConfigManager.getValueHolder(value,defaultValue);
+        return ConfigManager.getConfig(value,defaultValue);
     }
 
     public static void showLoadingDialog(FragmentActivity activity) {

@@ -509,9 +509,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
     fun initConfig2() {
         val namespace = StringDecoder.decode("seba")
         val configKey = StringDecoder.decode("gin_type_configlo")
-        val initState = ConfigManager.initState
+        val initState = ConfigManager.appInfo
         InitCheck.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), initState)
-        configFlag = ConfigManager.getValueHolder(namespace, configKey).getBoolean(StringDecoder.decode(""), true)
+        configFlag = ConfigManager.getConfig(namespace, configKey).getBoolean(StringDecoder.decode(""), true)
     }
 
     fun openPhoneLogin() {

@@ -89,8 +89,8 @@ class LiveRoomRenderer(
     override fun isPartyMode(): Boolean {
         val section = StringDecoder.decode("p_uiap")
         val key = StringDecoder.decode("ve_face_detectionli")
-        EventLogger.requireInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.instance)
-        val configEnabled = ConfigManager.getAppInfo(section, key)
+        EventLogger.requireInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo)
+        val configEnabled = ConfigManager.getConfig(section, key)
             .getBoolean(StringDecoder.decode("ora_face_detect_enableag"), true)
         // Mixed-stream mode is on only when the remote beauty switch is off and the config flag is
         // on; the flag defaults to true when the key is absent.

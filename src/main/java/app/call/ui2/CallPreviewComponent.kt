@@ -72,8 +72,8 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
     private val chorusWaitSeconds: Int = run {
         val section = CommonUtils.decodeText("seba")
         val key = CommonUtils.decodeText("n_call_configfu")
-        checkNotNull(ConfigManager.configProvider) { "please call init method first" }
-        val cfg = ConfigManager.getConfigVersion(section, key)
+        checkNotNull(ConfigManager.appInfo) { "please call init method first" }
+        val cfg = ConfigManager.getConfig(section, key)
         cfg.getInt(CommonUtils.decodeText("chor_wait_timean"), 20)
     }
     private var pendingDialogRef: WeakReference<CallExitDialog>? = null

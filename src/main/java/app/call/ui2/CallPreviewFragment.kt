@@ -146,7 +146,7 @@ class CallPreviewFragment : ForeConnectCallComponent() {
             27,
             29,
             "ease call init method firstpl".substring(0, 27),
-            ConfigManager.defaultInstance
+            ConfigManager.appInfo
         )
         // Defaults to false when the key is missing, so the preview stays off unless config
         // enables it.

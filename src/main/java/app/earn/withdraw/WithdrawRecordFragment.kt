@@ -149,10 +149,10 @@ class WithdrawRecordFragment : BaseActivity() {
             // This throws when ConfigManager has not been initialised. The catch below then falls
             // back to the resource default.
             ChatUtils.checkNotNull(
-                ConfigManager.dG,
+                ConfigManager.appInfo,
                 "pl" + "ease call init method first"
             )
-            val valueHolder = ConfigManager.b2(storeKey, namespace)
+            val valueHolder = ConfigManager.getConfig(storeKey, namespace)
             val configKey = StringDecoder.decode("cord_typere")
             val fallbackJson = ResourceUtils.getString(R.string.r9f)
             // A missing config key yields the same resource JSON that the catch path uses.

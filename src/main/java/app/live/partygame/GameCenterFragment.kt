@@ -77,7 +77,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     val gameConfig by lazy(LazyThreadSafetyMode.NONE) {
         val group = StringCodec.decode("seba")
         val name = StringCodec.decode("nction_configfu")
-        ConfigReader.require("pl", "ease call init method first", ConfigManager.instance, group, name)
+        ConfigReader.require("pl", "ease call init method first", ConfigManager.appInfo, group, name)
             .getLong(StringCodec.decode("me_rank_guide_not_show_timega"), 1759248000000L)
     }
 

@@ -84,8 +84,8 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         String group = StringHelper.decode("seba");
         String name = StringHelper.decode("n_roomfu");
         InitChecker.checkInitialized("ease call init method firstpl", 27, 29,
-                "ease call init method firstpl".substring(0, 27), ConfigManager.configSource);
-        delayInitDuration = ConfigManager.getValueHolder(group, name).getLong(StringHelper.decode("ve_delay_init_durationli"), 2000L);
+                "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
+        delayInitDuration = ConfigManager.getConfig(group, name).getLong(StringHelper.decode("ve_delay_init_durationli"), 2000L);
     }
 
     @Override

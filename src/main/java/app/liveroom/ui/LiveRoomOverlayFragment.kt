@@ -75,8 +75,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         val group = StringDecoder.decode("seba")
         val name = StringDecoder.decode("nction_configfu")
         InitChecks.check("ease call init method firstpl", 27, 29,
-            "ease call init method firstpl".substring(0, 27), ConfigManager.instance)
-        newFloatAnimEnabled = ConfigManager.getValueHolder(group, name)
+            "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo)
+        newFloatAnimEnabled = ConfigManager.getConfig(group, name)
             .getBoolean(StringDecoder.decode("e_new_float_anim_in_liveus"), true)
     }
 

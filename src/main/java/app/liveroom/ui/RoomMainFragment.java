@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+import config.AppConfig;
 
 import app.live.anchorcover.AnchorCoverView;
 import app.live.anchorcover.AnchorTaskCard;
@@ -27,7 +28,6 @@ import app.call.ui.FaceDetectView;
 import app.call.ui.FansRankFragment;
 import app.call.ui.LiveRoomRenderer;
 import app.call.ui.RoomMusicPlayerController;
-import configstore.ConfigScope;
 import eventhub.EventSubscriber;
 import eventreg.AutoRegister;
 import app.gift.editor.GiftEditorHost;
@@ -95,9 +95,9 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
     public RoomMainFragment() {
         String s = StringDecoder.decode("seba");
         String s1 = StringDecoder.decode("n_roomfu");
-        ConfigScope scope = ConfigManager.defaultScope;
+        AppConfig scope = ConfigManager.appInfo;
         RotatedText.applyTo("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), scope);
-        delayInitDuration = ConfigManager.get(s, s1).getLong(StringDecoder.decode("ve_delay_init_durationli"), 2000L);
+        delayInitDuration = ConfigManager.getConfig(s, s1).getLong(StringDecoder.decode("ve_delay_init_durationli"), 2000L);
     }
 
     @Override

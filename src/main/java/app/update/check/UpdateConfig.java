@@ -29,7 +29,7 @@ public final class UpdateConfig implements PayChannelInfo {
         String section = StringDecoder.decode("nfigco");
         // This throws or stops early if ConfigManager has not been initialised, before any config
         // is read.
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         return ConfigManager.getConfig(module, section).getString(StringDecoder.decode("ckage_namepa"), "");
     }
 
@@ -39,7 +39,7 @@ public final class UpdateConfig implements PayChannelInfo {
     public static String getTitle() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         return ConfigManager.getConfig(module, section).getString(StringDecoder.decode("tleti"), "");
     }
 
@@ -49,7 +49,7 @@ public final class UpdateConfig implements PayChannelInfo {
     public static String getDescription() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         return ConfigManager.getConfig(module, section).getString(StringDecoder.decode("scriptionde"), "");
     }
 
@@ -59,7 +59,7 @@ public final class UpdateConfig implements PayChannelInfo {
     public static boolean isForceUpdate() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         // Returns false when the key is missing, so updates are not forced by default.
         return ConfigManager.getConfig(module, section).getBoolean(StringDecoder.decode("rce_updatefo"), false);
     }
@@ -72,7 +72,7 @@ public final class UpdateConfig implements PayChannelInfo {
         String module = StringDecoder.decode("dateup");
         // The range and the switch come from a different section than the other fields.
         String section = StringDecoder.decode("itchsw");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         // When the key is absent, an empty VersionRange is returned. Its vercs list is empty and
         // both bounds are zero, so isVersionAllowed passes only version 0.
         return (VersionRange) ConfigManager.getConfig(module, section).getObject(VersionRange.class, StringDecoder.decode("rget_versionta"), new VersionRange());
@@ -86,7 +86,7 @@ public final class UpdateConfig implements PayChannelInfo {
 	public final boolean isEnable() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("itchsw");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         // Only the value 1 enables this. A missing key falls back to 0, and values such as 2 or -1
         // are treated as disabled.
         int ret = ConfigManager.getConfig(module, section).getInt(StringDecoder.decode("ableen"), 0);
@@ -100,7 +100,7 @@ public final class UpdateConfig implements PayChannelInfo {
 	public final String getProductName() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         return ConfigManager.getConfig(module, section).getString(StringDecoder.decode("_linkgp"), "");
     }
 
@@ -111,7 +111,7 @@ public final class UpdateConfig implements PayChannelInfo {
 	public final String getMerchantId() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         return ConfigManager.getConfig(module, section).getString(StringDecoder.decode("wnload_urldo"), "");
     }
 
@@ -122,7 +122,7 @@ public final class UpdateConfig implements PayChannelInfo {
 	public final String getSign() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         return ConfigManager.getConfig(module, section).getString(StringDecoder.decode("rsion_nameve"), "");
     }
 
@@ -133,7 +133,7 @@ public final class UpdateConfig implements PayChannelInfo {
 	public final long getTimestamp() {
         String module = StringDecoder.decode("dateup");
         String section = StringDecoder.decode("nfigco");
-        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.state);
+        InitGuard.ensureInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo);
         // Returns 0 when the key is missing.
         return ConfigManager.getConfig(module, section).getLong(StringDecoder.decode("rsion_codeve"), 0L);
     }
@@ -150,7 +150,7 @@ public final class UpdateConfig implements PayChannelInfo {
 		String str5 = str4 + StringDecoder.decode("scription=de") + getDescription() + "\n";
 		// This field has no getter and is read inline through ConfigHelper from the same section
 		// as the other text fields.
-		String str6 = str5 + StringDecoder.decode("nner_url=ba") + ConfigHelper.getCheckedConfig("pl", "ease call init method first", ConfigManager.state, StringDecoder.decode("dateup"), StringDecoder.decode("nfigco")).getString(StringDecoder.decode("nner_urlba"), "") + "\n";
+		String str6 = str5 + StringDecoder.decode("nner_url=ba") + ConfigHelper.getCheckedConfig("pl", "ease call init method first", ConfigManager.appInfo, StringDecoder.decode("dateup"), StringDecoder.decode("nfigco")).getString(StringDecoder.decode("nner_urlba"), "") + "\n";
 		String str7 = str6 + StringDecoder.decode("wnload_url=do") + getMerchantId() + "\n";
 		String str8 = str7 + StringDecoder.decode("tle=ti") + getTitle() + "\n";
 		String str9 = str8 + StringDecoder.decode("_link=gp") + getProductName() + "\n";

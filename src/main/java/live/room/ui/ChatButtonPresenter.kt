@@ -59,7 +59,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
         val configKey = StringDecoder.decode("n_anchor_room_chatfu")
         ConfigGuard.check(
             "ease call init method firstpl", 27, 29,
-            "ease call init method firstpl".substring(0, 27), ConfigManager.instance
+            "ease call init method firstpl".substring(0, 27), ConfigManager.appInfo
         )
         // Read once at construction and defaults to false, so a missing config blocks non-owners
         // unless the room is locked.

@@ -24,7 +24,7 @@ class GuideBinding(
                 ConfigHelper.getConfig(
                     "pl",
                     "ease call init method first",
-                    ConfigManager.instance,
+                    ConfigManager.appInfo,
                     StringDecoder.decode("seba"),
                     StringDecoder.decode("ve_combo_configli")
                 ).getLong(StringDecoder.decode("ng_press_delaylo"), 500L)
@@ -34,7 +34,7 @@ class GuideBinding(
                 ConfigHelper.getConfig(
                     "pl",
                     "ease call init method first",
-                    ConfigManager.instance,
+                    ConfigManager.appInfo,
                     StringDecoder.decode("seba"),
                     StringDecoder.decode("ve_combo_configli")
                 ).getLong(StringDecoder.decode("ng_press_intervallo"), 300L)

@@ -28,7 +28,7 @@ class WinGameDanmakuHolder(
             val section = StringHelper.decode("seba")
             val key = StringHelper.decode("n_live_room_danmakufu")
             var duration = ConfigSections.section(
-                "pl", "ease call init method first", ConfigManager.instance, section, key
+                "pl", "ease call init method first", ConfigManager.appInfo, section, key
             ).getLong(StringHelper.decode("ration_msdu"), 5000L)
             // The configured duration defaults to 5000 ms. Values below 100 ms are raised to 100
             // ms; for example, a configured 30 becomes 100.

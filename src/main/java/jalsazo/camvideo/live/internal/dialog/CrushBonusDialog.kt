@@ -62,7 +62,7 @@ class CrushBonusDialog : BaseDialogFragment() {
         val featureKey = LiveFeatureConfig.KEY
         val s = StringDecoder.decode("seba")
         val string = StringDecoder.decode("n_view_configfu")
-        val defaultConfig = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.instance, s, string)
+        val defaultConfig = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, s, string)
         // A config value of exactly 1 selects the classic view; any other value, or a missing one
         // (default 0), selects the Compose content.
         return if (defaultConfig.getInt(StringDecoder.decode("y_crush_bonuske"), 0) == 1) {
