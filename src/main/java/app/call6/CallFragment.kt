@@ -490,7 +490,7 @@ class CallFragment : BaseFragment() {
                         callViewModel.targetUid
                     else UserManager.getUid(),
                     AppInfo.channelName(),
-                    CallScene.SYS_CALL.sceneValue(),
+                    CallScene.SYS_CALL.value,
                     callViewModel.elapsedMillis().toString(),
                     callViewModel.callExtraInfo.callTagId ?: ""
                 )

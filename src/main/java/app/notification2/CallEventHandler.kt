@@ -194,7 +194,7 @@ class CallEventHandler : CallEventAdapter() {
         if (cancelUser == null || info == null) return
         // Only call-back scenes send the timeout event; every cancel still posts the Cancel bus
         // event below.
-        if (callExtraInfo.callScene.code() == CallScene.CallBack.code()){
+        if (callExtraInfo.callScene.value == CallScene.CallBack.value){
             val event = EventLogger(StringCodec.decode("ll_back_time_outca"))
             event.putParam(StringCodec.decode("at_idch"), info.channelId);
             event.putParam(StringCodec.decode("rget_uidta"), cancelUser.uid);
@@ -207,7 +207,7 @@ class CallEventHandler : CallEventAdapter() {
                 cancelUser.uid,
                 info.channelId,
                 bodyCxt,
-                callExtraInfo.callScene.code()
+                callExtraInfo.callScene.value
             )
         )
         cancelCallLaunch(info)

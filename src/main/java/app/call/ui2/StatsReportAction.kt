@@ -25,7 +25,7 @@ class StatsReportAction(
             component.lastData?.userId ?: StringDecoder.decode(""),
             UserManager.uid,
             AppUtils.rotateString,
-            CallScene.SYS_CALL.code,
+            CallScene.SYS_CALL.value,
             component.callViewModel?.elapsedMillis().toString(),
             component.lastData?.extraInfo?.callTagId ?: StringDecoder.decode(""),
         )

@@ -1,8 +1,8 @@
 package jalsazo.camvideo.live.lib_commons.model
 
 import StringDecoder.StringDecoder
-import annotations.DeprecatedMarker
-import status.UserStatus
+import java.lang.Deprecated as DeprecatedMarker
+import app.config11.UserStatus2
 import com.google.gson.annotations.SerializedName
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem
@@ -398,8 +398,8 @@ open class UserInfo : UserProperties(), Serializable {
 
     //是否有个人信息
     fun isFullInfo(): Boolean {
-        // Both null and empty results from isVip() count as incomplete info.
-        return !isVip().isNullOrEmpty()
+        // Both null and empty values of isVip count as incomplete info.
+        return !isVip.isNullOrEmpty()
     }
 
     fun isGuestLogin(): Boolean {
@@ -411,7 +411,7 @@ open class UserInfo : UserProperties(), Serializable {
     }
 
     fun isLivingStatus(): Boolean {
-        return userOnlineStatus == UserStatus.Live
+        return userOnlineStatus == UserStatus2.Live
     }
 
     fun isMemberAnchor(): Boolean {
@@ -419,7 +419,7 @@ open class UserInfo : UserProperties(), Serializable {
     }
 
     fun isPartyStatus(): Boolean {
-        return userOnlineStatus == UserStatus.Party
+        return userOnlineStatus == UserStatus2.Party
     }
 
     fun isPayPhoneCheckComplete(): Boolean {
@@ -482,7 +482,7 @@ open class UserInfo : UserProperties(), Serializable {
 
     // the returned literals are stored rotated and reassembled at runtime
     val role: String
-        get() = if (this.isAnchor()) "choran".substring(6 - 2 % 6, 6) + "choran".substring(0, 6 - 2 % 6) else if (isRepurchase()) "y_userpa".substring(8 - 2 % 8, 8) + "y_userpa".substring(0, 8 - 2 % 8) else "pay_userun".substring(
+        get() = if (this.isAnchor) "choran".substring(6 - 2 % 6, 6) + "choran".substring(0, 6 - 2 % 6) else if (isRepurchase()) "y_userpa".substring(8 - 2 % 8, 8) + "y_userpa".substring(0, 8 - 2 % 8) else "pay_userun".substring(
             10 - 2 % 10, 10
         ) + "pay_userun".substring(0, 10 - 2 % 10)
 
@@ -491,7 +491,7 @@ open class UserInfo : UserProperties(), Serializable {
      * second label.
      */
     val statUserRole: String
-        get() = if (this.isUser()) "erus".substring(4 - 2 % 4, 4) + "erus".substring(0, 4 - 2 % 4) else "choran".substring(6 - 2 % 6, 6) + "choran".substring(0, 6 - 2 % 6)
+        get() = if (this.isUser) "erus".substring(4 - 2 % 4, 4) + "erus".substring(0, 4 - 2 % 4) else "choran".substring(6 - 2 % 6, 6) + "choran".substring(0, 6 - 2 % 6)
 
     val roomModeType: RoomModeType
         get() = liveChannelInfo?.modeType?.let { RoomModeType.fromValue(it)?:RoomModeType.MODE_NONE }?:RoomModeType.MODE_NONE
