@@ -164,11 +164,11 @@ public final class FacebookLoginHelper {
             StringDecoder.decode("");
             // Avatar requested at 512 by 512 pixels.
             String avatarUri = profile.getProfilePictureUri(512, 512).toString();
-            thirdInfo.setAvatarUrl(avatarUri);
+            thirdInfo.setAvatar(avatarUri);
             thirdInfo.setNickname(profile.getName());
-            thirdInfo.setPlatform(StringDecoder.decode("cebookfa"));
-            thirdInfo.setUserId(profile.getId());
-            thirdInfo.setCredential(StringDecoder.decode(""));
+            thirdInfo.setThirdType(StringDecoder.decode("cebookfa"));
+            thirdInfo.setOpenId(profile.getId());
+            thirdInfo.setToken(StringDecoder.decode(""));
             JSONObject json = new JSONObject();
             try {
                 json.put(StringDecoder.decode("id"), profile.getId());
@@ -181,7 +181,7 @@ public final class FacebookLoginHelper {
                 param = ActivityHelper.encode(json.toString());
             } catch (JSONException ignored) {
             }
-            thirdInfo.setExtraInfo(param);
+            thirdInfo.setExtra(param);
             uploadThirdInfo(thirdInfo);
         }
     }

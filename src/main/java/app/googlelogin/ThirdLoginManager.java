@@ -136,9 +136,9 @@ public final class ThirdLoginManager {
         }
         ensureState();
         LoginEventDispatcher sessionManager = session;
-        String thirdPartyId = cachedToken.getThirdPartyId();
-        String accessToken = cachedToken.getAccessToken();
-        String thirdPartyType = cachedToken.getThirdPartyType();
+        String thirdPartyId = cachedToken.getOpenId();
+        String accessToken = cachedToken.getToken();
+        String thirdPartyType = cachedToken.getThirdType();
         String tag = Logger2.TAG;
         Logger2.logInfo(StringDecoder.decode("countNetImplAc"), StringDecoder.decode("irdLoginth"));
         // True when the token is null or empty, e.g. "" gives "true".

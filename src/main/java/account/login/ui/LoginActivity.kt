@@ -574,7 +574,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val checker = loginLazy.value
                 val typeHead = "cebookfa".substring(0, 6)
                 val loginType = "cebookfa".substring(6, 8) + typeHead
-                val thirdId = thirdInfo.id
+                val thirdId = thirdInfo.openId
                 val keyTask = ThirdInfoKeyTask(thirdInfo)
                 val clearAction = ThirdInfoClearAction(thirdInfo)
                 val emptyTask = EmptyTask
@@ -588,7 +588,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val checker = loginLazy.value
                 val typeHead = "oglego".substring(0, 4)
                 val loginType = "oglego".substring(4, 6) + typeHead
-                val thirdId = thirdInfo.id
+                val thirdId = thirdInfo.openId
                 val keyAction = ThirdInfoKeyAction(thirdInfo)
                 val saveAction = ThirdInfoSaveAction(thirdInfo)
                 val emptyHandler = EmptyHandler
