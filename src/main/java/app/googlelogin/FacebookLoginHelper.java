@@ -22,8 +22,8 @@ import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.jalsazo.ext.model.ThirdInfo;
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+import config.AppConfig;
 
-import configcore.ConfigCore;
 
 import checks.InitChecker;
 
@@ -127,14 +127,14 @@ public final class FacebookLoginHelper {
         }
         String section = StringDecoder.decode("seba");
         String key = StringDecoder.decode("gin_type_configlo");
-        ConfigCore core = ConfigManager.core;
+        AppConfig core = ConfigManager.appInfo;
         // Fails unless the config manager was initialised
         InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core);
         // Reads the app id from remote config, with the analytics default as fallback.
         this.facebookId = ConfigManager.getConfig(section, key).getString(StringDecoder.decode("cebook_idfa"), Analytics.scene().getDefaultId());
         String section2 = StringDecoder.decode("seba");
         String key2 = StringDecoder.decode("gin_type_configlo");
-        ConfigCore core2 = ConfigManager.core;
+        AppConfig core2 = ConfigManager.appInfo;
         // Same init check, since the token is read through the same config.
         InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core2);
         this.facebookToken = ConfigManager.getConfig(section2, key2).getString(StringDecoder.decode("cebook_tokenfa"), Analytics.scene().getDefaultToken());
@@ -164,11 +164,11 @@ public final class FacebookLoginHelper {
             StringDecoder.decode("");
             // Avatar requested at 512 by 512 pixels.
             String avatarUri = profile.getProfilePictureUri(512, 512).toString();
-            thirdInfo.setAvatarUrl(avatarUri);
+            thirdInfo.setAvatar(avatarUri);
             thirdInfo.setNickname(profile.getName());
-            thirdInfo.setPlatform(StringDecoder.decode("cebookfa"));
-            thirdInfo.setUserId(profile.getId());
-            thirdInfo.setCredential(StringDecoder.decode(""));
+            thirdInfo.setThirdType(StringDecoder.decode("cebookfa"));
+            thirdInfo.setOpenId(profile.getId());
+            thirdInfo.setToken(StringDecoder.decode(""));
             JSONObject json = new JSONObject();
             try {
                 json.put(StringDecoder.decode("id"), profile.getId());
@@ -181,7 +181,7 @@ public final class FacebookLoginHelper {
                 param = ActivityHelper.encode(json.toString());
             } catch (JSONException ignored) {
             }
-            thirdInfo.setExtraInfo(param);
+            thirdInfo.setExtra(param);
             uploadThirdInfo(thirdInfo);
         }
     }

@@ -508,9 +508,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
     fun initConfig2() {
         val namespace = StringDecoder.decode("seba")
         val configKey = StringDecoder.decode("gin_type_configlo")
-        val initState = ConfigManager.initState
+        val initState = ConfigManager.appInfo
         InitCheck.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), initState)
-        configFlag = ConfigManager.getValueHolder(namespace, configKey).getBoolean(StringDecoder.decode(""), true)
+        configFlag = ConfigManager.getConfig(namespace, configKey).getBoolean(StringDecoder.decode(""), true)
     }
 
     fun openPhoneLogin() {
@@ -573,7 +573,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val checker = loginLazy.value
                 val typeHead = "cebookfa".substring(0, 6)
                 val loginType = "cebookfa".substring(6, 8) + typeHead
-                val thirdId = thirdInfo.id
+                val thirdId = thirdInfo.openId
                 val keyTask = ThirdInfoKeyTask(thirdInfo)
                 val clearAction = ThirdInfoClearAction(thirdInfo)
                 val emptyTask = EmptyTask
@@ -587,7 +587,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val checker = loginLazy.value
                 val typeHead = "oglego".substring(0, 4)
                 val loginType = "oglego".substring(4, 6) + typeHead
-                val thirdId = thirdInfo.id
+                val thirdId = thirdInfo.openId
                 val keyAction = ThirdInfoKeyAction(thirdInfo)
                 val saveAction = ThirdInfoSaveAction(thirdInfo)
                 val emptyHandler = EmptyHandler
