@@ -9,7 +9,7 @@ import app.user3.UserManager
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import callsource.CallChannelKeys
+import channel.CallChannelKeys
 import callsource.CallSourceType
 
 object GreetingSender {

@@ -1,7 +1,7 @@
 package app.call11
 
 import app.attachment.DateMsgPanelEvent
-import app.channel.CallChannelKeys
+import channel.CallChannelKeys
 import app.chat.attach.CallAttachment
 import app.codec.TextCodec
 import app.config13.Logger2
@@ -45,7 +45,7 @@ class MessageQueryCallback(
                 val call = message.attachment as? CallAttachment
                 if (call != null &&
                     call.action == 3 &&
-                    message.remoteExtension[CallChannelKeys.KeyCallChannelId.value] == callChannelId
+                    message.remoteExtension[CallChannelKeys.KeyCallChannelId.key] == callChannelId
                 ) {
                     filteredList.add(message)
                 }

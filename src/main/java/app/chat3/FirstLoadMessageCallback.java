@@ -4,7 +4,7 @@ import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import analytics.CallEventTracker;
-import app.callkeys.CallChannelKeys;
+import channel.CallChannelKeys;
 import app.lang.LangUtils;
 import app.user3.UserManager;
 

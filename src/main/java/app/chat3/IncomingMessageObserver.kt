@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.user3.UserManager
-import app.channel.CallChannelKeys
+import channel.CallChannelKeys
 import app.chat.attach.GiftMessage
 import app.chat.attach.TransferAttachment
 import app.chat.attach.TransferStatus

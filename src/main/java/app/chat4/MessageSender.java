@@ -47,10 +47,10 @@ public final class MessageSender {
             // An existing remote extension is kept and the key is added to it; otherwise a new
             // single-entry map is set.
             if (iMMessage.getRemoteExtension() == null) {
-                iMMessage.setRemoteExtension(MapFactory.mapOf(new Pair<>(callChannelKeys.getValue(), value)));
+                iMMessage.setRemoteExtension(MapFactory.mapOf(new Pair<>(callChannelKeys.getKey(), value)));
             } else {
                 Map<String, Object> remoteExtension = iMMessage.getRemoteExtension();
-                remoteExtension.put(callChannelKeys.getValue(), value);
+                remoteExtension.put(callChannelKeys.getKey(), value);
                 iMMessage.setRemoteExtension(remoteExtension);
             }
         }

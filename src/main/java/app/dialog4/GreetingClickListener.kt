@@ -8,7 +8,7 @@ import app.base3.LtrDialog
 import app.ui3.DispatchRunnable
 import app.config13.AppLog
 import app.event.EventKeys
-import app.im.CallChannelKeys
+import channel.CallChannelKeys
 import app.im.MessageSource
 import app.kv.KvStore
 import app.locale.ReviewState

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import keys.CallChannelKeys;
+import channel.CallChannelKeys;
 import profile.UserRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;

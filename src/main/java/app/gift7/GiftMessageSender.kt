@@ -3,7 +3,7 @@ package app.gift7
 import app.bus.EventDispatcher
 import app.call.SummonBellHandler
 import app.call11.CallMessageHelper
-import app.channel.CallChannelKeys
+import channel.CallChannelKeys
 import app.channel.CallSource
 import app.chat.ExpiringEntry
 import app.chat.attach.GiftMessage

@@ -3,7 +3,7 @@ package app.locale
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import app.analytics.NumberFormatter
-import app.call11.CallChannelKeys
+import channel.CallChannelKeys
 import app.call11.ChatMessageRequestCallback
 import app.chat.attach.GiftStrategy
 import app.config13.Logger2

@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.analytics4.EventLogger;
 import app.callreport.FromPageTracker;
 
-import callkeys.CallChannelKeys;
+import channel.CallChannelKeys;
 
 import strings.StringDecoder;
 

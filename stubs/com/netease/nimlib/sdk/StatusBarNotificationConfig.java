@@ -24,6 +24,6 @@ public class StatusBarNotificationConfig {
     public NimPermissionRequester postNotificationsRequester;
     public boolean ring;
     public boolean showBadge;
-    public Object titleOnlyShowAppName;
+    public boolean titleOnlyShowAppName;
     public boolean vibrate;
 }

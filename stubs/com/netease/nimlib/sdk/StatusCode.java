@@ -15,6 +15,13 @@ public enum StatusCode {
     FORBIDDEN,
     LOGOUT;
 
+    private String desc;
+
+    /** The text that the server gave with the state (the reason of a ban or a kick). */
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
     public int getValue() {
         return ordinal();
     }

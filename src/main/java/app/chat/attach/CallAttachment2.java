@@ -8,7 +8,7 @@ import app.classes.ObjectLongConverter;
 import app.common.IntAppender;
 import app.dispatch.FieldWriters;
 import app.format.IntegerAppender;
-import app.params.ParamMap;
+import json.ParamMap;
 import app.config13.ResourceUtils;
 
 import jalsazo.camvideo.live.R;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.core4.AppContext;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 

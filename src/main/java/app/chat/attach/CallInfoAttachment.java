@@ -6,7 +6,7 @@ import app.config13.ResourceUtils;
 
 import app.helpers.ParamMapHelper;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 import app.strings.StringDecoder;
 

@@ -6,7 +6,7 @@ import app.classes.ObjectLongConverter;
 import app.common.IntAppender;
 import app.dispatch.FieldWriters;
 import app.format.IntegerAppender;
-import app.params.ParamMap;
+import json.ParamMap;
 import app.text.StringMatcher;
 
 import java.io.UnsupportedEncodingException;

@@ -4,7 +4,7 @@ import app.classes.ObjectLongConverter;
 
 import app.config13.ResourceUtils;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 import jalsazo.camvideo.live.R;
 

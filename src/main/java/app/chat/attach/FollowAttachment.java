@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 import app.strings.StringDecoder;
 

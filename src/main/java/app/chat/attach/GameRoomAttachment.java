@@ -2,7 +2,7 @@ package app.chat.attach;
 
 import app.config13.ResourceUtils;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 import app.strings.StringDecoder;
 

@@ -6,7 +6,7 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.device.JsonUtils
 import app.flags.StringAppender
-import app.json.ParamMap
+import json.ParamMap
 import app.reward.ListAppender
 import app.strings.decoded
 import app.text.StringUtils

@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 /**
  * Attachment holding a single hint text, with type code 18.

@@ -1,7 +1,7 @@
 package app.chat.attach
 
 import app.codec.TextCodec
-import app.params.ParamMap
+import json.ParamMap
 import app.prefs4.CachedSetting
 import app.text.appendResolved
 

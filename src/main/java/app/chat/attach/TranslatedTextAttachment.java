@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 public final class TranslatedTextAttachment extends BaseAttachment {
   private static final String KEY_MESSAGE = "content";

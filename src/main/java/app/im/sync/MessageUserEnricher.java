@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import app.config13.Logger2;
 import app.follow5.UserRepository;
 
-import extkeys.CallChannelKeys;
+import channel.CallChannelKeys;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 

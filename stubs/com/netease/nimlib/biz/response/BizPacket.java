@@ -1,5 +1,5 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.biz.response.BizPacket of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.biz.response.BizPacket of the NetEase NIM IM SDK (not served by any registry):
+// a response with the packet (header) that it answers and that packet's result code, with the members that the project calls.
 package com.netease.nimlib.biz.response;
 
 import com.netease.nimlib.push.packet.Packet;
@@ -7,6 +7,8 @@ import com.netease.nimlib.push.packet.codec.PacketReader;
 
 public class BizPacket {
     public Object header;
+
+    private Packet packet;
 
     public BizPacket() {
     }
@@ -28,11 +30,32 @@ public class BizPacket {
     }
 
     public Packet getHeader() {
-        return null;
+        return packet;
     }
 
     public Packet getPacket() {
-        return null;
+        return packet;
+    }
+
+    public void setPacket(Packet packet) {
+        this.packet = packet;
+    }
+
+    public void setFrame(Packet packet) {
+        this.packet = packet;
+    }
+
+    /** The packet's result code is 200. */
+    public boolean isStatusOk() {
+        return packet != null && packet.getResCode() == 200;
+    }
+
+    public short getSequence() {
+        return packet == null ? 0 : packet.getSerialId();
+    }
+
+    public long getTimestamp() {
+        return packet == null ? 0 : packet.getTimestamp();
     }
 
     public int getReportType() {
@@ -44,11 +67,11 @@ public class BizPacket {
     }
 
     public short getResCode() {
-        return 0;
+        return packet == null ? 0 : packet.getResCode();
     }
 
     public int getResponseCode() {
-        return 0;
+        return getResCode();
     }
 
     public int getType() {
@@ -56,7 +79,7 @@ public class BizPacket {
     }
 
     public boolean isSuccess() {
-        return false;
+        return isStatusOk();
     }
 
     public static class Parts {

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.extension.EventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.extension;
 
@@ -25,5 +24,8 @@ public class EventExtension extends com.netease.nimlib.report.extension.ReportEx
     }
 
     public void setEventCode(EventCode code) {
+    }
+
+    public void setDescription(String description) {
     }
 }

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.extension.UploadEventExtension of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.report.extension;
 
@@ -24,5 +23,8 @@ public class UploadEventExtension {
 
     public Object toMap() {
         return null;
+    }
+
+    public void setAction(String action) {
     }
 }

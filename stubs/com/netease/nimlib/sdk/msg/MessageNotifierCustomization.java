@@ -1,11 +1,10 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.sdk.msg.MessageNotifierCustomization of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.IMMessageImpl;
 
-public class MessageNotifierCustomization extends com.netease.nimlib.sdk.msg.MessageNotifierCustomizationCompat {
+public class MessageNotifierCustomization {
     public Object audio;
     public Object file;
     public Object image;

@@ -63,7 +63,7 @@ public class AIListenerDispatcher {
         Logger.logInfo(tag, "ProxyAIModelCall, result: on".substring(messageCut, 28).concat(messageHead) + result);
         // Logging happens on the caller's thread. Listener delivery is handed to
         // EventManager.post3 rather than run directly.
-        EventManager.post3(() -> dispatchResult(result));
+        EventManager.post(() -> dispatchResult(result));
     }
 
     public static void postStreamResult(NIMAIModelStreamCallResult streamResult) {
@@ -74,7 +74,7 @@ public class AIListenerDispatcher {
         int messageCut = 34 - 2 % 34;
         String messageHead = "ProxyAIModelStreamCall, result: on".substring(0, messageCut);
         Logger.logInfo(tag, "ProxyAIModelStreamCall, result: on".substring(messageCut, 34).concat(messageHead) + streamResult);
-        EventManager.post3(() -> dispatchStreamResult(streamResult));
+        EventManager.post(() -> dispatchStreamResult(streamResult));
     }
 
 }

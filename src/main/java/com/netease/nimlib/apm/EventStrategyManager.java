@@ -52,7 +52,7 @@ public class EventStrategyManager {
     }
 
     private Map<String, String> buildHeaders() {
-        String deviceId = PushChannelInfo.getDeviceId();
+        String deviceId = PushChannelInfo.getOrCreateDeviceId();
         HashMap<String, String> headers = new HashMap<String, String>(5);
         headers.put(StringDecoder.decode("viceIdde"), deviceId);
         // each putEntry call stores one header and hands back the key for the next one

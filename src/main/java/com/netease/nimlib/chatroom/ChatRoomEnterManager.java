@@ -174,7 +174,7 @@ class ChatRoomEnterManager {
         // sent even if no cache existed.
         RoomCache cache = RoomCacheManager.getInstance().getCache(roomId);
         if (cache != null) {
-            cache.clear();
+            cache.close();
         }
         // 发起 exit 请求
         BaseRequest request = new ChatRoomExitRequest();
@@ -303,7 +303,7 @@ class ChatRoomEnterManager {
 
                 PushPacket extra = response.getExtraInfo();
                 if (extra != null) {
-                    RoomCacheManager.getInstance().onEnterSuccess(roomId, extra);
+                    RoomCacheManager.getInstance().getOrCreate(roomId, extra);
                 }
             }
 

@@ -35,12 +35,12 @@ public class ChatRoomMessageParser extends MessageConverter {
 
         @Override
         public void onStatusChanged(IMMessageImpl msg, AttachStatusEnum status) {
-            RoomEventBus.notifyMessageStatus(msg);
+            RoomEventBus.notifyMsgStatus(msg);
         }
 
         @Override
         public void onProgress(IMMessageImpl message, long total, long current) {
-            RoomEventBus.notifyProgress(message.getUuid(), total, current);
+            RoomEventBus.notifyAttachmentProgress(message.getUuid(), total, current);
         }
 
     }

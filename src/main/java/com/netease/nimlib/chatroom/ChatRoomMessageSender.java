@@ -94,7 +94,7 @@ public class ChatRoomMessageSender extends MessageSender {
                 msg.setStatus(MsgStatusEnum.fail);
                 MessageReportManager.getInstance().onUploadEnd(msg);
                 msg.setAttachStatus(AttachStatusEnum.fail);
-                RoomEventBus.notifyMessageStatus(msg);
+                RoomEventBus.notifyMsgStatus(msg);
                 SessionManager.getInstance().removeSending(msg.getUuid());
                 // The transaction may be null, so the result code is set only when one was given.
                 if (key != null) {
@@ -110,7 +110,7 @@ public class ChatRoomMessageSender extends MessageSender {
 
             @Override
             public void onProgress(Transaction key, long current, long total) {
-                RoomEventBus.notifyProgress(msg.getUuid(), current, total);
+                RoomEventBus.notifyAttachmentProgress(msg.getUuid(), current, total);
             }
         });
     }

@@ -246,7 +246,7 @@ public class RoomSessionManager {
         // While the independent-mode watcher runs, its view of the network is used; otherwise the
         // system state is read directly.
         if (networkMonitor != null) {
-            return networkMonitor.isAvailable();
+            return networkMonitor.isNetworkAvailable();
         }
         return Utils.isNetworkAvailable(SdkContext.getContext());
     }
@@ -299,14 +299,14 @@ public class RoomSessionManager {
         if (TextUtils.isEmpty(roomId)) {
             return;
         }
-        taskManager.clearRoom(roomId);
+        taskManager.removeTask(roomId);
         router.removeRoom(roomId);
         Runnable exitTimeout = RoomStore.getInstance().getTimeoutTask(roomId);
         if (exitTimeout != null) {
             handler.removeCallbacks(exitTimeout);
         }
         RoomStore.getInstance().clearRoom(roomId);
-        RoomCacheManager.getInstance().remove(roomId);
+        RoomCacheManager.getInstance().removeCache(roomId);
         connectionMonitor.resetLink(roomId);
         // The independent-mode check runs after RoomStore.remove, so it reads state for a room
         // already removed.
@@ -335,14 +335,14 @@ public class RoomSessionManager {
             }
         }
         RoomStore.getInstance().clearAll();
-        RoomCacheManager.getInstance().clear();
+        RoomCacheManager.getInstance().clearAll();
         connectionMonitor.resetAll();
         NimLog.info("set all chat roomre".substring(17, 19).concat("set all chat roomre".substring(0, 17)));
     }
 
     private void stopConnectivityWatcher() {
         if (networkMonitor != null) {
-            networkMonitor.stop();
+            networkMonitor.stopMonitoring();
             networkMonitor = null;
             NimLog.info("op connectivity watcher in INDEPENDENT modest".substring(43, 45)
                     .concat("op connectivity watcher in INDEPENDENT modest".substring(0, 43)));
@@ -353,7 +353,7 @@ public class RoomSessionManager {
         if (networkMonitor == null) {
             networkMonitor = new NetworkMonitor(SdkContext.getContext(),
                     new MultiCallback(this, 4));
-            networkMonitor.start();
+            networkMonitor.startMonitoring();
             NimLog.info("art connectivity watcher in INDEPENDENT modest".substring(44, 46)
                     .concat("art connectivity watcher in INDEPENDENT modest".substring(0, 44)));
         }
@@ -564,7 +564,7 @@ public class RoomSessionManager {
     }
 
     private boolean routePacket(BizPacket packet) {
-        return taskManager.onResponse(packet);
+        return taskManager.handleResponse(packet);
     }
 
     private boolean checkRoomPacket(BizPacket bizPacket) {
@@ -691,7 +691,7 @@ public class RoomSessionManager {
         // state; one without a timeout is accepted only when logged in.
         boolean accept = false;
         if (task.getTimeout() > 0) {
-            accept = taskManager.addTask(task);
+            accept = taskManager.submit(task);
         } else {
             accept = isLogined;
         }

@@ -101,7 +101,7 @@ public class HighAvailableManager {
                             // Only the main process reports directly; others wrap the data under
                             // an event key and forward it over IPC.
                             if (SdkStatusHolder.isMainProcess()) {
-                                ReportManager.getInstance().reportException(new JSONObject(json));
+                                ReportManager.getInstance().receiveExceptionEvent(new JSONObject(json));
                             } else {
                                 // 非当前进程时通过 IPC 转发
                                 JSONObject jsonObject = new JSONObject();

@@ -168,11 +168,11 @@ public class MixPushHelper {
 
     public static final void clearNotificationIfUnpushed() {
         // Without a cached token there is no push type to clear notifications for.
-        if (currentToken.isEmpty()) {
+        if (currentToken.isInvalid()) {
             return;
         }
         Context context = MixPushRegistry.getAppContext();
-        PushManager.clearNotification2(context, currentToken.getPushTypeValue());
+        PushManager.clearNotification(context, currentToken.getPushTypeValue());
     }
 
     /**
@@ -302,7 +302,7 @@ public class MixPushHelper {
                 PushManager.registerAll(context);
             } else {
                 // 注册时使用pushType
-                PushManager.register3(context, pushType);
+                PushManager.register(context, pushType);
             }
         }
     }
@@ -314,11 +314,11 @@ public class MixPushHelper {
      * @return 是否更新了currentToken
      */
     public static boolean updateCurrentToken(CachedPushToken pushToken) {
-        if (pushToken == null || pushToken.isEmpty()) {
+        if (pushToken == null || pushToken.isInvalid()) {
             return false;
         }
         // 如果currentToken不可用，更新currentToken
-        if (currentToken.isEmpty()) {
+        if (currentToken.isInvalid()) {
             NimLog.info(String.format("ange current token from %s to %sch".substring(34 - 2 % 34, 34)
                     .concat("ange current token from %s to %sch".substring(0, 34 - 2 % 34)), currentToken, pushToken));
             currentToken = pushToken;

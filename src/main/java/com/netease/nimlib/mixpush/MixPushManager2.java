@@ -232,7 +232,7 @@ class MixPushManager2 {
             if (mixPushConfig != null && mixPushConfig.autoSelectPushType) {
                 PushManager.registerAll(context, callback);
             } else {
-                PushManager.register2(context, cachePushType, callback);
+                PushManager.register(context, cachePushType, callback);
             }
         } else {
             // 关闭离线推送

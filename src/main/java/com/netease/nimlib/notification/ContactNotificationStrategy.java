@@ -151,7 +151,7 @@ public class ContactNotificationStrategy extends NotificationStrategy {
         intent.setAction(CommonUtils.buildString("droid.intent.action.VIEWan"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        Logger.logWithTag(CommonUtils.buildString("ntactFoldedNotificationCo"), CommonUtils.buildString("ndingIntent.getActivity Flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLEPe"));
+        Logger.logInfo(CommonUtils.buildString("ntactFoldedNotificationCo"), CommonUtils.buildString("ndingIntent.getActivity Flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLEPe"));
         // FLAG_UPDATE_CURRENT reuses a PendingIntent with the same request code and replaces its
         // extras. Android 12 and later require FLAG_IMMUTABLE or FLAG_MUTABLE.
         return PendingIntent.getActivity(context, toNotificationId(foldedMessage), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -177,7 +177,7 @@ public class ContactNotificationStrategy extends NotificationStrategy {
                 break;
             case 2:
                 if (sessionStates == null || sessionStates.isEmpty()) {
-                    Logger.logWithTag("ntactFoldedNotificationCo".substring(25 - 2 % 25, 25).concat("ntactFoldedNotificationCo".substring(0, 25 - 2 % 25)),
+                    Logger.logInfo("ntactFoldedNotificationCo".substring(25 - 2 % 25, 25).concat("ntactFoldedNotificationCo".substring(0, 25 - 2 % 25)),
                             "move notification with no notificationre".substring(40 - 2 % 40, 40).concat("move notification with no notificationre".substring(0, 40 - 2 % 40)));
                     return;
                 }
@@ -187,9 +187,9 @@ public class ContactNotificationStrategy extends NotificationStrategy {
                 if (!CollectionUtils.isEmpty(sessionAckInfos)) {
                     // Keeps only acks at or after the session's latest notified message. A session
                     // that received a newer message after the ack keeps its notification.
-                    List<SessionAckInfo> sessionAckInfoList = CollectionUtils.filterToList(sessionAckInfos, new CollectionUtils.Condition<SessionAckInfo>() {
+                    List<SessionAckInfo> sessionAckInfoList = CollectionUtils.filterToList(sessionAckInfos, new CollectionUtils.Transformer<SessionAckInfo, Boolean>() {
                         @Override
-                        public boolean match(SessionAckInfo sessionAckInfo) {
+                        public Boolean transform(SessionAckInfo sessionAckInfo) {
                             return checkAck(ContactNotificationStrategy.this, sessionAckInfo);
                         }
                     });

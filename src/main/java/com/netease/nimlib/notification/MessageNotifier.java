@@ -193,7 +193,7 @@ public class MessageNotifier {
      * 清空所有待处理的通知
      */
     private void clearPendingNotifications() {
-        dispatcher.flush();
+        dispatcher.cancelAll();
         pendingCount = 0;
         pendingMessages.clear();
     }
@@ -243,7 +243,7 @@ public class MessageNotifier {
             // From API 33 on, posting needs a runtime permission. Without it the messages are
             // dropped unless a requester is set. In that case they are dispatched only after the
             // same permission is granted; a denial drops them.
-            if (Build.VERSION.SDK_INT >= 33 && !PermissionUtil.check(SdkContext.getContext(), StringDecoder.decode("droid.permission.POST_NOTIFICATIONSan"))) {
+            if (Build.VERSION.SDK_INT >= 33 && !PermissionUtil.hasPermission(SdkContext.getContext(), StringDecoder.decode("droid.permission.POST_NOTIFICATIONSan"))) {
                 NimLog.print(StringDecoder.decode("owIncomingMsgNotify checkPermission POST_NOTIFICATIONS falsesh"));
                 NimPermissionRequester requester = SdkContext.getOptions().statusBarNotificationConfig.postNotificationsRequester;
                 if (requester != null) {
@@ -339,13 +339,13 @@ public class MessageNotifier {
         if (message.getSessionType() == SessionTypeEnum.QChat) {
             if (isQChatMixPushed()) {
                 String head = "ssage has mixPushed, cancel notifyme".substring(0, 34);
-                Logger.log("ssage has mixPushed, cancel notifyme".substring(34, 36).concat(head));
+                Logger.logInfo("ssage has mixPushed, cancel notifyme".substring(34, 36).concat(head));
                 return;
             }
         } else {
             if (isMixPushed()) {
                 String head = "ssage has mixPushed, cancel notifyme".substring(0, 34);
-                Logger.log("ssage has mixPushed, cancel notifyme".substring(34, 36).concat(head));
+                Logger.logInfo("ssage has mixPushed, cancel notifyme".substring(34, 36).concat(head));
                 return;
             }
         }

@@ -137,7 +137,7 @@ class StatusBarNotifier {
     public void cancelAll() {
         if (strategy != null) {
             // Task type 0 is handed to the strategy, which does the cancelling.
-            strategy.dispatch(notificationManager, new NotifyTask(0));
+            strategy.handleSessionAck(notificationManager, new NotifyTask(0));
         }
     }
 
@@ -248,10 +248,10 @@ class StatusBarNotifier {
 
         // 状态栏标题
         title = config.hideContent ?
-                this.strategy.getStrings().status_bar_hidden_message_title :
-                this.strategy.buildTitle(message, count, cacheOfIMM, sessionTitle, config.titleOnlyShowAppName);
+                this.strategy.getNimStrings().status_bar_hidden_message_title :
+                this.strategy.makeTitle(message, count, cacheOfIMM, sessionTitle, config.titleOnlyShowAppName);
 
-        content = strategy.buildContent(message, displayName, cacheOfIMM, config.hideContent);
+        content = strategy.makeNotifyContent(message, displayName, cacheOfIMM, config.hideContent);
 
         // 通知栏id
         notificationId = strategy.getNotificationId(message);
@@ -277,7 +277,7 @@ class StatusBarNotifier {
         // 大Icon
         Bitmap largeIcon = getLargeIcon(config, message, cacheOfIMM);
 
-        categoryId = strategy.buildSubText(message);
+        categoryId = strategy.getCategory(message);
 
         // 通知栏事件点击事件处理
         PendingIntent pendingIntent = buildPendingIntent(cacheOfIMM);
@@ -333,7 +333,7 @@ class StatusBarNotifier {
         NimLog.info(String.format("owStatusBarNotify notification category: %ssh".substring(43, 45).concat(categoryLogHead),
                 notification.category));
 
-        this.strategy.onNotificationBuilt(notification, count);
+        this.strategy.decorateNotification(notification, count);
 
         // Posting with the shared tag and the strategy's id replaces an earlier notification that
         // has the same id.
@@ -348,9 +348,9 @@ class StatusBarNotifier {
     public void notifySessionAcks(List<SessionAckInfo> ackInfos) {
         // Task type 2 carries the read receipts. It is dropped when there is no strategy.
         NotifyTask task = new NotifyTask(2);
-        task.setSessionAcks(ackInfos);
+        task.setAckInfos(ackInfos);
         if (strategy != null) {
-            strategy.dispatch(notificationManager, task);
+            strategy.handleSessionAck(notificationManager, task);
         }
     }
 

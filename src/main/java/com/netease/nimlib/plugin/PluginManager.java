@@ -187,7 +187,7 @@ public class PluginManager {
         if (messageType == MsgTypeEnum.text.getValue()) {
             return null;
         }
-        JSONObject attachmentJsonObject = JsonUtil.parse(attachStr);
+        JSONObject attachmentJsonObject = JsonUtil.parseJsonObject(attachStr);
 
         for (Plugin plugin : getPlugins()) {
             // The first plugin to return a non-null result wins, so plugin order decides which

@@ -117,19 +117,19 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                     if (link.isQuick()) {
                         //回调通知
                         if (linkClient != null) {
-                            boolean isRetrying = retryHandler.tryRetry(linkClient.getCurrentLink(), false);
+                            boolean isRetrying = retryHandler.onQuickConnectFailed(linkClient.getCurrentLink(), false);
                             Logger.logInfo(TAG, String.format("onQuickConnectFinished: %s %s %s", isRetrying, status, loginRequest));
                         } else {
-                            boolean isRetrying = retryHandler.tryRetry(null, false);
+                            boolean isRetrying = retryHandler.onQuickConnectFailed(null, false);
                             Logger.logWarning(TAG, String.format("onQuickConnectFinished: linkClient == null %s %s %s", isRetrying, status, loginRequest));
                         }
                     } else {
                         switch (link.getLinkType()) {
                             case WEBSOCKET:
-                                OutseaLinkCache.getInstance().markLinkFailed(link);
+                                OutseaLinkCache.getInstance().onLinkConnectFailed(link);
                                 break;
                             case QUIC:
-                                DefaultLinkCache.getInstance().markLinkFailed(link);
+                                DefaultLinkCache.getInstance().onLinkConnectFailed(link);
                                 break;
                             default:
                                 break;
@@ -162,7 +162,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         if (currentLinkAddress != null) {
             switch (currentLinkAddress.getLinkType()) {
                 // For a WEBSOCKET link, the port is recorded as reachable and login starts at
-                // once, without going through retryHandler.onConnected.
+                // once, without going through retryHandler.onPortConnectSucceed.
                 case WEBSOCKET:
                     //先连上再登陆
                     OutseaLinkCache.getInstance().onPortConnectSucceed(currentLinkAddress.host, currentLinkAddress.port);
@@ -172,7 +172,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                     break;
             }
 
-            retryHandler.onConnected(currentLinkAddress);
+            retryHandler.onPortConnectSucceed(currentLinkAddress);
         } else {
             Logger.logWarning(TAG, "onConnectionEstablished without currentLinkAddress");
         }
@@ -477,12 +477,12 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 isAccountValid(), LbsLink.describe(currentLinkAddress), cause));
         if (currentLinkAddress != null) {
             if (isAccountValid()) {
-                retryHandler.recordFailure(currentLinkAddress, cause);
+                retryHandler.onPortConnectFailed(currentLinkAddress, cause);
 
                 if (currentLinkAddress.isQuick()) {
                     // When the retry handler accepts, the status update below is skipped, so the
                     // SDK stays CONNECTING.
-                    boolean retry = retryHandler.tryRetry(currentLinkAddress, true);
+                    boolean retry = retryHandler.onQuickConnectFailed(currentLinkAddress, true);
                     if (retry) {
                         return;
                     }
@@ -513,12 +513,12 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                             // While logged in, a cached link is marked failed only if the AB flag
                             // asks for it.
                             if (SdkStatusHolder.getStatus() != StatusCode.LOGINED || AbTestConfig.isMarkFailedWhenLogined()) {
-                                OutseaLinkCache.getInstance().markLinkFailed(currentLinkAddress);
+                                OutseaLinkCache.getInstance().onLinkConnectFailed(currentLinkAddress);
                             }
                             break;
                         case QUIC:
                             if (SdkStatusHolder.getStatus() != StatusCode.LOGINED || AbTestConfig.isMarkFailedWhenLogined()) {
-                                DefaultLinkCache.getInstance().markLinkFailed(currentLinkAddress);
+                                DefaultLinkCache.getInstance().onLinkConnectFailed(currentLinkAddress);
                             }
                             break;
                         default:
@@ -536,7 +536,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
 
         if (currentLogin != null) {
             ReportCenter.getInstance().report(415, ReportEvent.EVENT_INTERRUPT);
-        } else if (RetryHandler.isTimeoutError(cause)) {
+        } else if (RetryHandler.isTimeoutException(cause)) {
             ReportCenter.getInstance().report(408, reason, record);
         } else {
             ReportCenter.getInstance().report(415, reason, record);
@@ -875,7 +875,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
             if (linkFromReq != null) {
                 if (linkFromReq.isQuick()) {
                     if (success) {
-                        retryHandler.onSuccess(linkFromReq);
+                        retryHandler.onQuickConnectSucceed(linkFromReq);
                     } else {
                         linkClient.cancel();
 
@@ -887,7 +887,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                         } else if (resCode != 399) {
                             // When the retry handler takes over, the response is held back so
                             // callers see only the final result.
-                            boolean intercepted = retryHandler.tryRetry(linkFromReq, true);
+                            boolean intercepted = retryHandler.onQuickConnectFailed(linkFromReq, true);
                             if (intercepted) {
                                 return;
                             }
@@ -907,14 +907,14 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                             if (success) {
                                 OutseaLinkCache.getInstance().onConnectSucceed(linkFromReq.host, linkFromReq.port);
                             } else if (resCode == 408 || resCode == 415) {
-                                OutseaLinkCache.getInstance().markLinkFailed(linkFromReq);
+                                OutseaLinkCache.getInstance().onLinkConnectFailed(linkFromReq);
                             }
                             break;
                         case QUIC:
                             if (success) {
                                 DefaultLinkCache.getInstance().onConnectSucceed(linkFromReq.host, linkFromReq.port);
                             } else if (resCode == 408 || resCode == 415) {
-                                DefaultLinkCache.getInstance().markLinkFailed(linkFromReq);
+                                DefaultLinkCache.getInstance().onLinkConnectFailed(linkFromReq);
                             }
                             break;
                         default:
@@ -975,7 +975,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
             reconnectKeeper.onForegroundChanged(foregroundEvent);
         }
 
-        if (linkClient != null && foregroundEvent.isForeground()) {
+        if (linkClient != null && foregroundEvent.isFlag()) {
             linkClient.onForeground();
         }
     }
@@ -1118,7 +1118,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
                 // This check always returns false here, because currentLogin was set to null just
                 // above.
                 if (isQuickLink()) {
-                    retryHandler.clearRetry();
+                    retryHandler.checkQuickConnectFinished();
                 }
 
                 ReportHelper.report(loginRequest.getPacket(), 415, ReportType.DEFAULT, ReportEvent.EVENT_CLOSE);

@@ -321,7 +321,7 @@ public class PushManager {
         if (connectionCallback == null) {
             return true;
         }
-        return connectionCallback.isForeground();
+        return connectionCallback.isFlag();
     }
 
     /**
@@ -384,7 +384,7 @@ public class PushManager {
         // A fresh serial id is assigned per send, before reporting, so the report and the wire
         // packet carry the same id.
         data.getPacket().setSerialId(RequestFactory.nextSerialId(true));
-        ReportHelper.reportRequest(data);
+        ReportHelper.trackBusinessEvent(data);
         netClient.sendRequest(data);
     }
 
@@ -409,7 +409,7 @@ public class PushManager {
                 // applied event.
                 connectionCallback = event;
                 sessionCache.onPushMessage(event);
-                netClient.setForeground(event.isForeground());
+                netClient.setForeground(event.isFlag());
                 Logger.flush();
             }
         });

@@ -152,7 +152,7 @@ public class TrackEventManager {
                                 "opTrackEvent51 code: %d, isNetAvailable: %s isNetworkConnected: %sst"
                                         .substring(shift, 68).concat(head),
                                 code,
-                                NetworkUtils.isAvailable(context),
+                                NetworkUtils.isNetworkAvailable(context),
                                 NetworkChecker.isConnected(context));
         } else {
             StringBuilder builder = new StringBuilder();

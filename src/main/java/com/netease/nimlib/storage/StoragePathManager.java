@@ -146,7 +146,7 @@ public class StoragePathManager {
             }
             prepareStorage();
         } catch (Exception e) {
-            ReportHelper.report(ReportSource.STORAGE, path,
+            ReportHelper.trackFileEvent(ReportSource.STORAGE, path,
                     "mExternalStorage#init failed,exception = Ni".substring(41, 43).concat("mExternalStorage#init failed,exception = Ni".substring(0, 41)) + e);
             // The failure is reported and then rethrown, so callers still see the original
             // exception.

@@ -86,7 +86,7 @@ public class StorageUtil2 {
                 parentFile.mkdirs();
             }
         } catch (Throwable e) {
-            ReportHelper.report(ReportSource.STORAGE, writePath, StringDecoder.decode("mStorageUtil#getWritePath failed,fileName = Ni") + absolutePath + StringDecoder.decode("fileType = , ") + fileType + StringDecoder.decode("xception = ,e") + e);
+            ReportHelper.trackFileEvent(ReportSource.STORAGE, writePath, StringDecoder.decode("mStorageUtil#getWritePath failed,fileName = Ni") + absolutePath + StringDecoder.decode("fileType = , ") + fileType + StringDecoder.decode("xception = ,e") + e);
             // The failure is reported with the file name and type, then rethrown to the caller.
             throw e;
         }

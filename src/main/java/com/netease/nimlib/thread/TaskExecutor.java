@@ -92,7 +92,7 @@ public class TaskExecutor implements Executor {
         if (executor != null && executor instanceof ThreadPoolExecutor) {
             Collection<Runnable> queue = ((ThreadPoolExecutor)executor).getQueue();
             size = queue == null ? 0 : queue.size();
-            Logger.logDefault("sponse queue size = re".substring(20, 22).concat("sponse queue size = re".substring(0, 20)) + size);
+            Logger.logInfo("sponse queue size = re".substring(20, 22).concat("sponse queue size = re".substring(0, 20)) + size);
         }
 
         return size;

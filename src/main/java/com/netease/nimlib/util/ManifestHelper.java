@@ -55,27 +55,27 @@ public class ManifestHelper {
         // The component is looked up under this app's own package name, so only components
         // declared in this app's manifest resolve.
         ComponentName cn = new ComponentName(context.getPackageName(), className.getName());
-        Logger.logMessage(StringDecoder.CommonUtils.decodeText("mponentName = Co") + cn);
+        Logger.logInfo(StringDecoder.CommonUtils.decodeText("mponentName = Co") + cn);
 
         try {
             // Only the first matching base type is queried. A class of none of these four types
             // leaves ci null, which populateFrom records as unresolved.
             if (Service.class.isAssignableFrom(className)) {
-                Logger.logMessage(className + StringDecoder.CommonUtils.decodeText("s Service i"));
+                Logger.logInfo(className + StringDecoder.CommonUtils.decodeText("s Service i"));
                 ci = pm.getServiceInfo(cn, PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES);
             } else if (BroadcastReceiver.class.isAssignableFrom(className)) {
-                Logger.logMessage(className + StringDecoder.CommonUtils.decodeText("s BroadcastReceiver i"));
+                Logger.logInfo(className + StringDecoder.CommonUtils.decodeText("s BroadcastReceiver i"));
                 // getReceiverInfo returns an ActivityInfo, so receivers take the ActivityInfo
                 // branch in populateFrom and get their permission filled in.
                 ci = pm.getReceiverInfo(cn, PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES);
             } else if (Activity.class.isAssignableFrom(className)) {
-                Logger.logMessage(className + StringDecoder.CommonUtils.decodeText("s Activity i"));
+                Logger.logInfo(className + StringDecoder.CommonUtils.decodeText("s Activity i"));
                 ci = pm.getActivityInfo(cn, PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES);
             } else if (ContentProvider.class.isAssignableFrom(className)) {
-                Logger.logMessage(className + StringDecoder.CommonUtils.decodeText("s ContentProvider i"));
+                Logger.logInfo(className + StringDecoder.CommonUtils.decodeText("s ContentProvider i"));
                 ci = pm.getProviderInfo(cn, PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES);
             }
-            Logger.logMessage(StringDecoder.CommonUtils.decodeText("mponentInfo = Co") + ci);
+            Logger.logInfo(StringDecoder.CommonUtils.decodeText("mponentInfo = Co") + ci);
             ComponentDetails.setInfo(componentDetails, ci);
         } catch (Exception e) {
             String tagHead = "nifestHelperMa".substring(0, 12);

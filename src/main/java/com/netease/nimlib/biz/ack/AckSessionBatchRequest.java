@@ -24,7 +24,7 @@ public class AckSessionBatchRequest extends SessionRouteRequest {
     public AckSessionBatchRequest(long session3, Object session, List<SessionKey> ssionTimetagList) {
         super(session3, session);
         // 编码sessionkey
-        sessions = CollectionUtils.mapToList(ssionTimetagList, sessionKey -> sessionKey.encode());
+        sessions = CollectionUtils.mapToList(ssionTimetagList, sessionKey -> sessionKey.toPacket());
     }
 
     @Override

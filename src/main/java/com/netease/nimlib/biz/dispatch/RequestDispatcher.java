@@ -180,7 +180,7 @@ public class RequestDispatcher {
         // 处理
         if (handler != null) {
             try {
-                Logger.logTrace("ndler response ha".substring(15, 17) +
+                Logger.logInfo("ndler response ha".substring(15, 17) +
                         "ndler response ha".substring(0,
                         15) + response.getPacket());
                 handler.handle(response);

@@ -444,7 +444,7 @@ public abstract class RoomCache {
 
             byte[] decode = Base64.decode(tada, Base64.DEFAULT);
             byte[] secretKey = Base64.decode(cdnInfo.getDecryptKey(), Base64.DEFAULT);
-            byte[] deMessages = RoomMessageConverter.decrypt(decode, secretKey);
+            byte[] deMessages = RoomMessageConverter.decryptAes(decode, secretKey);
             String deMessageString = new String(deMessages);
             array = new JSONArray(deMessageString);
         } else {

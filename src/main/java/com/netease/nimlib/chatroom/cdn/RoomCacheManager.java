@@ -57,7 +57,7 @@ public class RoomCacheManager {
             data = new CdnRequestData(roomStats, requestCount.getAndSet(0));
             roomStats.clear();
         }
-        RoomEventBus.post(data);
+        RoomEventBus.notifyCdnRequestData(data);
     }
 
     /**
@@ -84,7 +84,7 @@ public class RoomCacheManager {
             return roomCache;
         }
 
-        ChatRoomCdnInfo newCdnInfo = RoomMessageConverter.toCdnInfo(cdnInfo);
+        ChatRoomCdnInfo newCdnInfo = RoomMessageConverter.parseCdnInfo(cdnInfo);
         roomCache = new RoomCache(roomId, newCdnInfo) {
             @Override
             public synchronized void onHostResult(String host, boolean cdnSuccess, int consumeTime) {

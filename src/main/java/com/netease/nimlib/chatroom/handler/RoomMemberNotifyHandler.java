@@ -122,7 +122,7 @@ public class RoomMemberNotifyHandler extends RoomBaseHandler {
         List<PushPacket> list = response.getMembers();
         List<ChatRoomMember> result = new ArrayList<>(list.size());
         for (PushPacket packet : list) {
-            ChatRoomMember member = RoomMessageConverter.toChatRoomMember(packet);
+            ChatRoomMember member = RoomMessageConverter.parseMember(packet);
 
             // Members missing a room id inherit the room id of the request.
             if (TextUtils.isEmpty(member.getRoomId())) {
@@ -207,7 +207,7 @@ public class RoomMemberNotifyHandler extends RoomBaseHandler {
         List<ChatRoomMember> list = new ArrayList<>(items.size());
 
         for (PushPacket packet : items) {
-            ChatRoomMember member = RoomMessageConverter.toChatRoomMember(packet);
+            ChatRoomMember member = RoomMessageConverter.parseMember(packet);
 
             if (TextUtils.isEmpty(member.getRoomId())) {
                 String roomId = response.getRequestInfo().getRoomId();

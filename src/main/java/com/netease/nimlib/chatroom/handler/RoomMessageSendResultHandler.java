@@ -68,7 +68,7 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
                 // Listeners are told before the server fields below are copied in.
                 RoomListener listener = RoomStore.getInstance().getListener(response.getRequestInfo().getRoomId());
                 if (listener != null) {
-                    listener.onMessages(messages);
+                    listener.onMessagesReceived(messages);
                 }
 
                 PushPacket packet = msgResponse.getKick();
@@ -84,7 +84,7 @@ public class RoomMessageSendResultHandler extends RoomBaseHandler {
             // Reported on both success and failure.
             MessageReportTracker.getInstance().reportMessageSent(msg);
 
-            RoomEventBus.postMessage(msg);
+            RoomEventBus.notifyMsgStatus(msg);
             // Removed from pending after posting, so the uuid is not matched again.
             SessionManager.getInstance().removeMessage(msg.getUuid());
             MessageReportTracker.getInstance().reportMessageStatus(msg, code);

@@ -29,6 +29,6 @@ public class RoomTagsUpdateHandler extends RoomBaseHandler {
         ChatRoomStatusNotifyResponse resp = (ChatRoomStatusNotifyResponse) response;
         // The status packet goes unparsed into the event.
         PushPacket result = resp.getStatus();
-        RoomEventBus.postTagsUpdate(new ChatRoomTagsUpdateEventImpl(roomId, result));
+        RoomEventBus.notifyTagsUpdate(new ChatRoomTagsUpdateEventImpl(roomId, result));
     }
 }

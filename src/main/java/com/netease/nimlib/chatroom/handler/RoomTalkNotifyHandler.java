@@ -75,7 +75,7 @@ public class RoomTalkNotifyHandler extends RoomBaseHandler {
                 if (!lastTimeUpdated) {
                     RoomCache cache = RoomCacheManager.getInstance().getCache(roomId);
                     if (cache != null) {
-                        cache.setLastTime(message.getTime());
+                        cache.setBaseTime(message.getTime());
                     }
                     lastTimeUpdated = true;
                 }

@@ -71,7 +71,7 @@ public abstract class BaseLogger {
     // Maps the current network type to a one-letter code for the log line.
     private String getNetworkType() {
         NetworkInfo2 networkInfo = NetworkManager.getInstance().getNetworkInfo();
-        Integer networkType = networkInfo == null ? null : networkInfo.getType();
+        Integer networkType = networkInfo == null ? null : networkInfo.getNetworkType();
         // A null info or type counts as 0, which falls to "U".
         int type = networkType == null ? 0 : networkType;
 

@@ -65,7 +65,7 @@ public class FileUtils {
                 return null;
             }
         } catch (Throwable t) {
-            ReportHelper.reportError(ReportSource.DEFAULT, path, StringDecoder.decode("leUtils getFile failed,exception = Fi") + t);
+            ReportHelper.trackFileEvent(ReportSource.DEFAULT, path, StringDecoder.decode("leUtils getFile failed,exception = Fi") + t);
             if (LogSanitizer.isSdkConsoleLogEnabled()) {
                 Log.e(StringDecoder.decode("leUtilsFi"), StringDecoder.decode("eate dest file error, path=cr") + path, t);
             }
@@ -225,7 +225,7 @@ public class FileUtils {
         } catch (Throwable t) {
             int msgSplit = 36 - 2 % 36;
             String msgTail = "leUtils shrink failed,exception = Fi".substring(0, msgSplit);
-            ReportHelper.reportError(ReportSource.FILE, path, "leUtils shrink failed,exception = Fi".substring(msgSplit, 36).concat(msgTail) + t);
+            ReportHelper.trackFileEvent(ReportSource.FILE, path, "leUtils shrink failed,exception = Fi".substring(msgSplit, 36).concat(msgTail) + t);
         } finally {
             closeQuietly(src);
             closeQuietly(dst);

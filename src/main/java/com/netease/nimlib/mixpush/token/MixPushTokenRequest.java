@@ -47,7 +47,7 @@ public class MixPushTokenRequest extends BaseRequest {
             packetWriter.writeInt(0);
             PushPacket pushPacket = new PushPacket();
             // The extra value goes into a nested packet under field key 1.
-            pushPacket.putField(1, config.getExtra());
+            pushPacket.put(1, config.getExtra());
             packetWriter.writePacket(pushPacket);
         }
         return packetWriter;

@@ -32,7 +32,7 @@ public class HttpClient {
      * The connection is only configured here; nothing is sent until the response code is read.
      */
     private static HttpURLConnection openConnection(String url, Map<String, String> headers, Integer connTimeout) throws IOException {
-        HttpURLConnection conn = com.netease.nimlib.net.file.HttpConnUtils.openConnection3(url, "TGE".substring(3 - 2 % 3, 3) + "TGE".substring(0, 3 - 2 % 3));
+        HttpURLConnection conn = com.netease.nimlib.net.file.HttpConnUtils.openConnection(url, "TGE".substring(3 - 2 % 3, 3) + "TGE".substring(0, 3 - 2 % 3));
         setTimeouts(conn, connTimeout);
         setCommonHeaders(conn, headers);
         return conn;
@@ -56,7 +56,7 @@ public class HttpClient {
      * The body is written here, before the caller reads the response.
      */
     private static <T> HttpURLConnection openPostConnection(String url, Map<String, String> headers, T body) throws IOException {
-        HttpURLConnection conn = com.netease.nimlib.net.file.HttpConnUtils.openConnection3(url, CommonUtils.decodeText("STPO"));
+        HttpURLConnection conn = com.netease.nimlib.net.file.HttpConnUtils.openConnection(url, CommonUtils.decodeText("STPO"));
         setTimeouts(conn, null);
         setCommonHeaders(conn, headers);
         setJsonContentType(conn, body);

@@ -153,8 +153,8 @@ public class NetworkInfo2 implements Parcelable, Serializable {
      */
     public static NetworkInfo2 capture(Context context, Integer signalStrength) {
         int networkType = NetworkUtils.getNetworkType(context);
-        boolean isAvailable = NetworkUtils.isConnected(context);
-        String carrier = NetworkUtils.getCarrier(SdkContext.getContext());
+        boolean isAvailable = NetworkUtils.isNetworkConnected(context);
+        String carrier = NetworkUtils.getNetworkOperatorName(SdkContext.getContext());
         long timestamp = SystemClock.elapsedRealtime();
         return new NetworkInfo2(networkType, isAvailable, carrier, timestamp, signalStrength);
     }

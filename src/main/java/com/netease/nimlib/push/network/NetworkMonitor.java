@@ -35,7 +35,7 @@ public class NetworkMonitor {
             // Only the connectivity-change action is handled; any other broadcast delivered to
             // this receiver is ignored.
             if (StringDecoder.decode("droid.net.conn.CONNECTIVITY_CHANGEan").equals(action)) {
-                NetworkInfo activeNetInfo = NetworkUtils.getActiveNetworkInfo(context);
+                NetworkInfo activeNetInfo = NetworkUtils.getActiveNetworkInfo2(context);
                 // A null active network means no network, so availability and connection both read
                 // false and the type name stays null.
                 boolean isAvailable = activeNetInfo != null && activeNetInfo.isAvailable();
@@ -87,7 +87,7 @@ public class NetworkMonitor {
         // compared against the current network and does not report a change that has not happened.
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode("nnectivityco"));
         if (cm != null) {
-            NetworkInfo activeNetInfo = NetworkUtils.getActiveNetworkInfo(context);
+            NetworkInfo activeNetInfo = NetworkUtils.getActiveNetworkInfo2(context);
             connected = activeNetInfo != null && activeNetInfo.isAvailable();
             typeName = connected ? activeNetInfo.getTypeName() : null;
         }

@@ -200,7 +200,7 @@ public class ReconnectKeeper {
 
         // getAndSet returns the previous value and get the new one, so this is true only when the
         // foreground state actually flipped.
-        boolean foregroundChanged = inForeground.getAndSet(event.isForeground()) != inForeground.get();
+        boolean foregroundChanged = inForeground.getAndSet(event.isFlag()) != inForeground.get();
         if (foregroundChanged) {
             Logger.logRecord("p isAppOnForeground changedap".substring(27, 29).concat("p isAppOnForeground changedap".substring(0, 27)));
             // A flip restarts the back-off sequence from the first step.
@@ -208,7 +208,7 @@ public class ReconnectKeeper {
             reconnectIfNeeded();
         }
 
-        if (event.isForeground()) {
+        if (event.isFlag()) {
             Logger.logRecord("p on foregroundap".substring(15, 17).concat("p on foregroundap".substring(0, 15)));
             // Already in the foreground: the counter is reset only when no timer runs, so a
             // running sequence keeps its position.

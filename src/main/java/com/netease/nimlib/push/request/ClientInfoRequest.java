@@ -26,7 +26,7 @@ public class ClientInfoRequest extends BaseRequest {
 
 
     @Override
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         // Writes appKey, enabled flag and platform type in that fixed order; enabled is always
         // false here.
         PacketWriter packetWriter = new PacketWriter();
@@ -38,13 +38,13 @@ public class ClientInfoRequest extends BaseRequest {
 
 
     @Override
-    public byte getServiceId() {
+    public byte getType() {
         // Service 13, command 1 is one of the pairs TagsResponse is mapped to.
         return 13;
     }
 
     @Override
-    public byte getCommandId() {
+    public byte getCommand() {
         return 1;
     }
 }

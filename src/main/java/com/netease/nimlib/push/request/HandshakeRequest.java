@@ -21,7 +21,7 @@ public class HandshakeRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         // Field order on the wire is version then public key; the handshake response reads back in
         // the same int-then-bytes order.
         PacketWriter packet = new PacketWriter();
@@ -29,21 +29,21 @@ public class HandshakeRequest extends BaseRequest {
         packet.putBytes(publicKey);
 
         NimLog.info(StringDecoder.decode("********** HandshakeRequest begin ******************"));
-        NimLog.log(getServiceId(), getCommandId(), StringDecoder.decode("rsion = ve") + version);
+        NimLog.log(getType(), getCommand(), StringDecoder.decode("rsion = ve") + version);
 
         NimLog.info(StringDecoder.decode("********** HandshakeRequest end ******************"));
         return packet;
     }
 
     @Override
-    public byte getServiceId() {
+    public byte getType() {
         // Service 1, command 1 matches the ResponseMapping of HandshakeResponse, so replies are
         // routed there.
         return 1;
     }
 
     @Override
-    public byte getCommandId() {
+    public byte getCommand() {
         return 1;
     }
 }

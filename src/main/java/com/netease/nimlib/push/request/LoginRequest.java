@@ -37,14 +37,14 @@ public class LoginRequest extends BaseRequest {
      * dereferences a null packet.
      */
     @Override
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packet = new PacketWriter();
 
         NimLog.info(StringDecoder.decode("********** LoginRequest begin ******************"));
 
-        NimLog.logPacket(getServiceId(), getCommandId(), StringDecoder.decode("opertypr"), loginPacket);
+        NimLog.logPacket(getType(), getCommand(), StringDecoder.decode("opertypr"), loginPacket);
 
-        NimLog.log(getServiceId(), getCommandId(), StringDecoder.decode("ginRequest authType = Lo") + loginPacket.getString(115));
+        NimLog.log(getType(), getCommand(), StringDecoder.decode("ginRequest authType = Lo") + loginPacket.getString(115));
 
         NimLog.info(StringDecoder.decode("********** LoginRequest end ******************"));
 
@@ -55,13 +55,13 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public byte getServiceId() {
+    public byte getType() {
         // Service 2, command 2 pairs with LoginResponse's mapping.
         return 2;
     }
 
     @Override
-    public byte getCommandId() {
+    public byte getCommand() {
         return 2;
     }
 

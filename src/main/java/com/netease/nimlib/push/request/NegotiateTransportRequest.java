@@ -25,7 +25,7 @@ public class NegotiateTransportRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         // The property packet goes first and the raw public key bytes follow; the server must read
         // them in that order.
         PacketWriter packet = new PacketWriter();
@@ -36,19 +36,19 @@ public class NegotiateTransportRequest extends BaseRequest {
 
         NimLog.info(StringDecoder.decode("********** NegotiateTransportRequest begin ******************"));
 
-        FcmTokenListener.logPacketError(getServiceId(), getCommandId(), StringDecoder.decode("opertypr"), this.packet, "********** NegotiateTransportRequest end ******************");
+        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("opertypr"), this.packet, "********** NegotiateTransportRequest end ******************");
 
         return packet;
     }
 
     @Override
-    public byte getServiceId() {
+    public byte getType() {
         // Service 1, command 5 pairs with NegotiateTransportResponse's mapping.
         return 1;
     }
 
     @Override
-    public byte getCommandId() {
+    public byte getCommand() {
         return 5;
     }
 

@@ -25,26 +25,26 @@ public class SyncRequest extends BaseRequest {
     }
 
     @Override
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packet = new PacketWriter();
         // Encoding happens before logging, so the writer is complete even if the log call fails.
         packet.putProperties(syncPacket);
 
         NimLog.info(StringDecoder.decode("********** SyncRequest begin ******************"));
 
-        FcmTokenListener.logPacketError(getServiceId(), getCommandId(), StringDecoder.decode("nc tags = Sy"), syncPacket, "********** SyncRequest end ******************");
+        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("nc tags = Sy"), syncPacket, "********** SyncRequest end ******************");
 
         return packet;
     }
 
     @Override
-    public byte getServiceId() {
+    public byte getType() {
         // Service 5, command 1 is the same pair ServerTimeResponse is mapped to.
         return 5;
     }
 
     @Override
-    public byte getCommandId() {
+    public byte getCommand() {
         return 1;
     }
 }

@@ -1,4 +1,3 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nim.base.common.recyclerview.listener.SimpleClickListener of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nim.base.common.recyclerview.listener;
 
@@ -9,12 +8,12 @@ public class SimpleClickListener<T> {
     public SimpleClickListener() {
     }
 
-    public void onItemClick(Object adapter, View childView, int position) {
+    public void onItemClick(T adapter, View childView, int position) {
     }
 
-    public void onItemChildClick(Object adapter, View childView, int position) {
+    public void onItemChildClick(T adapter, View childView, int position) {
     }
 
-    public void onItemLongClick(Object adapter, View childView, int position) {
+    public void onItemLongClick(T adapter, View childView, int position) {
     }
 }

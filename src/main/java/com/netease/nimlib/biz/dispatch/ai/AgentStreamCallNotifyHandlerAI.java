@@ -120,7 +120,7 @@ public class AgentStreamCallNotifyHandlerAI extends BizHandler {
     List<NIMAIRAGInfo> aiRags = AIJsonConverter.jsonToRagList(pushPacket.getString(5));
 
     AIStreamChunk aiStreamChunk = new AIStreamChunk();
-    aiStreamChunk.setRequestId(messageId);
+    aiStreamChunk.setMessageId(messageId);
     aiStreamChunk.setStatus(AIStreamStatus.ACTIVE_RUNNING);
     aiStreamChunk.setContent(aiModelStreamCallChunk.getContent());
     aiStreamChunk.setType(aiModelStreamCallChunk.getType());
@@ -190,7 +190,7 @@ public class AgentStreamCallNotifyHandlerAI extends BizHandler {
    */
   private AiStreamChunksRequest buildRequest(AIStreamChunk aiStreamChunk, ModelStreamCallResultImpl modelStreamCallResult) {
     PushPacket pushPacket = new PushPacket();
-    pushPacket.put(2, aiStreamChunk.getRequestId());
+    pushPacket.put(2, aiStreamChunk.getMessageId());
     pushPacket.put(3, AIStreamStatus.ACTIVE_RUNNING.getValue());
     pushPacket.put(4, SdkContext.getCurrentAccount());
     pushPacket.put(6, modelStreamCallResult.getAccountId());

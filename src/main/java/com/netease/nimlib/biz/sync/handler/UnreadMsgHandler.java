@@ -52,7 +52,7 @@ public class UnreadMsgHandler extends ResponseHandler {
         boolean isOfflineReq = isOfflineSync(res);
         List<PushPacket> packetList = ((SyncUnreadMsgResponse) res).getRecords();
         if (packetList == null || packetList.size() == 0) {
-            ReportHelper2.report(packet, 0);
+            ReportHelper2.trackPacketItem(packet, 0);
             return;
         }
         Logger.logInfo(StringDecoder.decode("ncUnreadMsgResponseHandlerSy"), StringDecoder.decode("rrent msg size = cu") + packetList.size());
@@ -169,9 +169,9 @@ public class UnreadMsgHandler extends ResponseHandler {
         if (isOfflineReq) {
             sendAckRequests(newpacketList, res.getCaseId());
         }
-        Logger.logMessage(StringDecoder.decode("ceived re") + (isOfflineReq ? StringDecoder.decode("flineof") : StringDecoder.decode("amingro")) + StringDecoder.decode("essages, count= m") + messages.size());
+        Logger.logInfo(StringDecoder.decode("ceived re") + (isOfflineReq ? StringDecoder.decode("flineof") : StringDecoder.decode("amingro")) + StringDecoder.decode("essages, count= m") + messages.size());
         Logger.logInfo(StringDecoder.decode("ncUnreadMsgResponseHandlerSy"), StringDecoder.decode("ncUnreadMsgResponse processResponse OUT,cost = Sy") + (SystemClock.elapsedRealtime() - start) + StringDecoder.decode(",") + packet);
-        ReportHelper2.report(packet, packetList.size());
+        ReportHelper2.trackPacketItem(packet, packetList.size());
     }
 
     public boolean isOfflineSync(BizPacket res) {

@@ -18,17 +18,17 @@ public class AccountBooleanRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 18;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writeId(this.accountId);
         packetWriter.writeString(this.name);

@@ -19,12 +19,12 @@ public class AccountFlagRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 25;
     }
 
@@ -41,7 +41,7 @@ public class AccountFlagRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writeId(this.accountId);
         packetWriter.writeString(this.name);

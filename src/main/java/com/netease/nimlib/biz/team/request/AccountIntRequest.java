@@ -16,17 +16,17 @@ public class AccountIntRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 32;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writeId(this.accountId);
         // The int comes after the id; the reader expects this order.

@@ -34,17 +34,17 @@ public class BatchPairUploadRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 29;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         List<PushPacket> list = this.packets;
         if (list != null) {

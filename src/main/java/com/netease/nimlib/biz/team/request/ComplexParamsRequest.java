@@ -25,17 +25,17 @@ public class ComplexParamsRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 24;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         // The write order must match the order the server reads; reordering the three longs would
         // swap their meanings silently, because all three have the same type.
         PacketWriter packetWriter = new PacketWriter();

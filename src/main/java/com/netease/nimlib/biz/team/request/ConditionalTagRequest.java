@@ -21,17 +21,17 @@ public class ConditionalTagRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return this.accept ? (byte) 21 : (byte) 22;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writeId(this.teamId);
         packetWriter.writeString(this.accountId);

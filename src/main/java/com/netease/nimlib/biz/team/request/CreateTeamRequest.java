@@ -47,17 +47,17 @@ public class CreateTeamRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 1;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writePacket(this.teamInfo);
         PacketDecoder.writeStringList(packetWriter, this.accounts);
@@ -71,10 +71,10 @@ public class CreateTeamRequest extends BaseRequest {
         // The logging runs after the writer is filled and reads the same fields, so it does not
         // affect what is sent.
         NimLog.e(StringCodec.decode("********** create team request begin ******************"));
-        NimLog.dPacket(getServiceId(), getCommandId(), StringCodec.decode("nfoti"), this.teamInfo);
-        NimLog.d(getServiceId(), getCommandId(), StringCodec.decode("mbers = me") + this.accounts);
-        NimLog.d(getServiceId(), getCommandId(), StringCodec.decode("stscript = po") + this.tag);
-        FcmTokenListener.logPacketError(getServiceId(), getCommandId(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** create team request end ********************");
+        NimLog.dPacket(getType(), getCommand(), StringCodec.decode("nfoti"), this.teamInfo);
+        NimLog.d(getType(), getCommand(), StringCodec.decode("mbers = me") + this.accounts);
+        NimLog.d(getType(), getCommand(), StringCodec.decode("stscript = po") + this.tag);
+        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** create team request end ********************");
         return packetWriter;
     }
 }

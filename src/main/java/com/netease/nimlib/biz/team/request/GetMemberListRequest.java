@@ -26,25 +26,25 @@ public class GetMemberListRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 11;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writeId(this.teamId);
         // The long must follow the id; readers take the fields in this order.
         packetWriter.writeLong(this.memberTag);
         // Logging comes after encoding and reads fields only; the bytes sent are unchanged.
         NimLog.e(StringCodec.decode("********** GetMemberListRequest begin ******************"));
-        NimLog.d(getServiceId(), getCommandId(), StringCodec.decode("d = ti") + this.teamId);
-        NimLog.d(getServiceId(), getCommandId(), StringCodec.decode("metag = ti") + this.memberTag);
+        NimLog.d(getType(), getCommand(), StringCodec.decode("d = ti") + this.teamId);
+        NimLog.d(getType(), getCommand(), StringCodec.decode("metag = ti") + this.memberTag);
         NimLog.e(StringCodec.decode("********** GetMemberListRequest end ******************"));
         return packetWriter;
     }

@@ -33,12 +33,12 @@ public class TeamUpdateRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 5;
     }
 
@@ -47,7 +47,7 @@ public class TeamUpdateRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         // Any setter left uncalled leaves its field null, and that null is still passed to the
         // writer in its slot, so the field positions never shift.

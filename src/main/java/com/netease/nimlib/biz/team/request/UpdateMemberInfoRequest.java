@@ -25,17 +25,17 @@ public class UpdateMemberInfoRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 19;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writePacket(this.teamInfo);
         PushPacket pushPacket = this.ownerPacket;
@@ -47,8 +47,8 @@ public class UpdateMemberInfoRequest extends BaseRequest {
         // Logging runs after the writer is filled and reads only the fields, so what is sent is
         // unaffected.
         NimLog.e(StringCodec.decode("********** UpdateMemberInfoRequest begin ******************"));
-        NimLog.dPacket(getServiceId(), getCommandId(), StringCodec.decode("mberInfome"), this.teamInfo);
-        FcmTokenListener.logPacketError(getServiceId(), getCommandId(), StringCodec.decode("llowAccountIdsUpdateInfofo"), this.ownerPacket, "********** UpdateMemberInfoRequest end ******************");
+        NimLog.dPacket(getType(), getCommand(), StringCodec.decode("mberInfome"), this.teamInfo);
+        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("llowAccountIdsUpdateInfofo"), this.ownerPacket, "********** UpdateMemberInfoRequest end ******************");
         return packetWriter;
     }
 }

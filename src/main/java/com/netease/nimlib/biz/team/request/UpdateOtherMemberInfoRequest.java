@@ -20,24 +20,24 @@ public class UpdateOtherMemberInfoRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 20;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         // No null check is made here, unlike the optional packets elsewhere, so a null memberInfo
         // goes straight to writePacket.
         packetWriter.writePacket(this.memberInfo);
         // This logging follows encoding and does not change the bytes sent.
         NimLog.e(StringCodec.decode("********** UpdateOtherMemberInfoRequest begin ******************"));
-        FcmTokenListener.logPacketError(getServiceId(), getCommandId(), StringCodec.decode("mberInfome"), this.memberInfo, "********** UpdateOtherMemberInfoRequest end ******************");
+        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("mberInfome"), this.memberInfo, "********** UpdateOtherMemberInfoRequest end ******************");
         return packetWriter;
     }
 }

@@ -33,17 +33,17 @@ public class UpdateTeamRequest extends BaseRequest {
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getServiceId() {
+    public byte getType() {
         return (byte) 8;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public byte getCommandId() {
+    public byte getCommand() {
         return (byte) 7;
     }
 
     @Override // com.netease.nimlib.biz.request.BaseRequest
-    public PacketWriter encode() {
+    public PacketWriter buildPacket() {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.writePacket(this.teamInfo);
         PushPacket pushPacket = this.ownerPacket;
@@ -54,8 +54,8 @@ public class UpdateTeamRequest extends BaseRequest {
         }
         // Logging comes after encoding and reads the same fields; it has no effect on the writer.
         NimLog.e(StringCodec.decode("********** update team request begin ******************"));
-        NimLog.dPacket(getServiceId(), getCommandId(), StringCodec.decode("nfoti"), this.teamInfo);
-        FcmTokenListener.logPacketError(getServiceId(), getCommandId(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** update team request end ******************");
+        NimLog.dPacket(getType(), getCommand(), StringCodec.decode("nfoti"), this.teamInfo);
+        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** update team request end ******************");
         return packetWriter;
     }
 }

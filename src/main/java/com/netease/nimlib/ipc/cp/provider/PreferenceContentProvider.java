@@ -77,7 +77,7 @@ public class PreferenceContentProvider extends AbsContentProvider {
                             int off = 24 - 2 % 24;
                             if (key.equals("Y_AB_REAL_REACHABILITYKE".substring(off, 24).concat("Y_AB_REAL_REACHABILITYKE".substring(0, off)))) {
                                 // Boolean flags cross the process boundary as 1 or 0.
-                                return ABTestManager.getInstance().isReachabilityEnabled() ? 1 : 0;
+                                return ABTestManager.getInstance().isRealReachabilityEnabled() ? 1 : 0;
                             }
                             break;
                         }

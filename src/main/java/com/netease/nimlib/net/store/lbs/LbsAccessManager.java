@@ -24,8 +24,8 @@ public class LbsAccessManager {
         // Falls back to LbsManager's own list when the IPC result is missing, empty or throws.
         String[] result = null;
         try {
-            String json = ProviderClient.get(SdkContext.getContext(), CouponDetail.decode("MNI"))
-                    .getString(CouponDetail.decode("Y_GET_ALL_LINKSKE"), null);
+            String json = ProviderClient.getInstance(SdkContext.getContext(), CouponDetail.decode("MNI"))
+                    .queryValue(CouponDetail.decode("Y_GET_ALL_LINKSKE"), null);
             if (!TextUtils.isEmpty(json)) {
                 // Each piece of the split string is used as-is: entries are not trimmed and blank
                 // entries are not dropped.
@@ -50,7 +50,7 @@ public class LbsAccessManager {
         // Failures are only logged, so the caller has no way of knowing whether the refresh
         // request reached the provider.
         try {
-            ProviderClient.get(SdkContext.getContext(), CouponDetail.decode("MNI")).call(CouponDetail.decode("Y_CHANGE_NOS_DLKE"), null);
+            ProviderClient.getInstance(SdkContext.getContext(), CouponDetail.decode("MNI")).call(CouponDetail.decode("Y_CHANGE_NOS_DLKE"), null);
             NimLog.info(CouponDetail.decode("C-CP changeLBSNosAccess doneIP"));
         } catch (Throwable throwable) {
             String head = "voke changeLBSNosAccess through IPC-CP errorin".substring(0, 44);

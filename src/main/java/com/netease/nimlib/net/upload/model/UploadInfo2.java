@@ -85,6 +85,10 @@ public class UploadInfo2 {
         return jobId;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -39,7 +39,7 @@ public class MessageDispatchHandler extends BizHandler {
                 if (fromPush) {
                     PushManager.getInstance().sendRequest(ackRequest);
                 } else {
-                    long ackTs = embedResponse.getAckTimestamp();
+                    long ackTs = embedResponse.getTimestamp();
                     if (ackTs > 0) {
                         ackRequest.setTimestamp(ackTs);
                     }

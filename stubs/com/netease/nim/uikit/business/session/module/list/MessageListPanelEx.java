@@ -1,5 +1,5 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nim.uikit.business.session.module.list.MessageListPanelEx of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nim.uikit.business.session.module.list.MessageListPanelEx of the NetEase NIM IM UIKit (not served by any registry):
+// the chat screen's message list, kept in memory (sent and updated messages; the load callbacks hear of each change), with the members that the project calls.
 package com.netease.nim.uikit.business.session.module.list;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -8,29 +8,59 @@ import java.util.List;
 
 public class MessageListPanelEx {
 
+    private final List<IMMessage> msgList = new ArrayList<>();
+
+    private final List<MsgLoadCallback> msgLoadCallbacks = new ArrayList<>();
+
     public static void T(com.netease.nim.uikit.business.session.module.list.MessageListPanelEx messageListPanelEx) {
     }
 
     public void deleteItem(IMMessage message, boolean bValue) {
+        msgList.remove(message);
+        notifyMsgLoad();
     }
 
     public void deleteItems(ArrayList<IMMessage> list, boolean bValue) {
+        msgList.removeAll(list);
+        notifyMsgLoad();
     }
 
     public static void g(com.netease.nim.uikit.business.session.module.list.MessageListPanelEx messageListPanelEx) {
     }
 
     public List<IMMessage> getMsgList() {
-        return null;
+        return msgList;
+    }
+
+    public void addMsgLoadCallback(MsgLoadCallback callback) {
+        msgLoadCallbacks.add(callback);
+    }
+
+    public void removeMsgLoadCallback(MsgLoadCallback callback) {
+        msgLoadCallbacks.remove(callback);
+    }
+
+    private void notifyMsgLoad() {
+        for (MsgLoadCallback callback : new ArrayList<>(msgLoadCallbacks)) {
+            callback.onLoad(msgList);
+        }
     }
 
     public void loadMessage() {
     }
 
     public void onMsgSend(IMMessage message) {
+        msgList.add(message);
+        notifyMsgLoad();
     }
 
     public void onMsgUpdate(IMMessage message) {
+    }
+
+    /** Hears of the list after each change. */
+    public static interface MsgLoadCallback {
+
+        void onLoad(List<IMMessage> list);
     }
 
     public static interface FirstLoadCallback {
