@@ -69,7 +69,7 @@ public final class LockVisibilityCollector<T> implements FlowCollector {
         } else {
             ResultKt.throwOnFailure(result);
             // Casts the value to ScreenState, so any other element type fails here.
-            final boolean equal = (((ScreenState) o).purchaseState == LockMode.ShowLock);
+            final boolean equal = (((ScreenState) o).unpaidBehavior == LockMode.ShowLock);
             anon.label = 1;
             obj = this.downstream.emit(equal, anon);
             if (obj == coroutineSingletons) {

@@ -19,6 +19,11 @@ public class b_2 {
     public static void a(int first, int second, String label, c_2 packet) {
     }
 
+    /** A protocol log line of a packet with its service and command ids. */
+    public static void a(byte sid, byte cid, String message) {
+        android.util.Log.i("NIM", "SID " + sid + " CID " + cid + " " + message);
+    }
+
     public static void y(String string) {
     }
 }

@@ -8,6 +8,7 @@ public class NimStrings {
     public String status_bar_custom_message;
     public String status_bar_file_message;
     public CharSequence status_bar_hidden_message_content;
+    public String status_bar_hidden_message_title;
     public String status_bar_image_message;
     public String status_bar_location_message;
     public String status_bar_multi_messages_incoming;

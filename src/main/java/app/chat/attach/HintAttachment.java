@@ -13,7 +13,7 @@ public final class HintAttachment extends BaseAttachment {
     }
 
     @Override
-    public final void fromJsonObject(
+    public final void readFromJson(
             ParamMap json) {
         if (json != null) {
             // rebuilds the key from its rotated form

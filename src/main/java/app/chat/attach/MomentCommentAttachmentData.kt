@@ -45,5 +45,5 @@ data class MomentCommentAttachmentData(
             appendResolved(content, "content=, ")
             appendResolved(deeplink, "deeplink=, ")
             appendStringChar(extra, ')')
-        }
+        }.toString()
 }

@@ -66,7 +66,7 @@ public final class LockStateCollector<T> implements FlowCollector {
             ResultKt.throwOnFailure(obj2);
             // The cast assumes the upstream flow emits only ScreenState; anything else throws
             // ClassCastException.
-            Boolean valueOf = Boolean.valueOf(((ScreenState) obj).purchaseState == LockMode.ShowLock);
+            Boolean valueOf = Boolean.valueOf(((ScreenState) obj).unpaidBehavior == LockMode.ShowLock);
 
             // The label is set to 1 before the downstream emit, so a suspended emit resumes in the
             // i2 == 1 branch and finishes.

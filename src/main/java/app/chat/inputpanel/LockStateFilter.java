@@ -77,7 +77,7 @@ public final class LockStateFilter<T> implements kotlinx.coroutines.flow.FlowCol
             // completed branch.
             emitContinuation.label = 1;
             // True only when the purchase state is ShowLock; every other mode emits false.
-            if (this.downstream.emit(screenState.purchaseState == LockMode.ShowLock, emitContinuation) == coroutineSingletons) {
+            if (this.downstream.emit(screenState.unpaidBehavior == LockMode.ShowLock, emitContinuation) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

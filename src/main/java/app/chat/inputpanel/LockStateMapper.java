@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Same mapping as LockStateCollector: true only when purchaseState is ShowLock.
+ * Same mapping as LockStateCollector: true only when unpaidBehavior is ShowLock.
  */
 public final class LockStateMapper<T> implements FlowCollector {
     public final FlowCollector downstream;
@@ -63,7 +63,7 @@ public final class LockStateMapper<T> implements FlowCollector {
         if (i2 == 0) {
             ResultKt.throwOnFailure(obj2);
             // Any lock mode other than ShowLock maps to false.
-            Boolean valueOf = Boolean.valueOf(((ScreenState) obj).purchaseState == LockMode.ShowLock);
+            Boolean valueOf = Boolean.valueOf(((ScreenState) obj).unpaidBehavior == LockMode.ShowLock);
 
             // A label above 1 is reached only through an invalid resume and throws below.
             lockStateContinuation.label = 1;

@@ -62,8 +62,9 @@ public class BizPacket {
         return 0;
     }
 
-    public Object getRequestInfo() {
-        return null;
+    /** The packet (header) of the request that this answers: its room, serial id and result code. */
+    public Packet getRequestInfo() {
+        return packet;
     }
 
     public short getResCode() {

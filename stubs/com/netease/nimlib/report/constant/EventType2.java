@@ -1,20 +1,20 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.report.constant.EventType2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.report.constant.EventType2 of the NetEase NIM IM SDK (not served by any registry):
+// the kind of a reported SDK event, its value being its place in the list, with the members that the project calls.
 package com.netease.nimlib.report.constant;
 
-public class EventType2 {
-    public static Object HTTP;
-    public static Object LINK_KEEP;
-    public static Object LOGIN;
-    public static Object NOS;
-    public static Object SERVICE;
-    public static Object TRANSPORT;
+public enum EventType2 {
+    HTTP,
+    LINK_KEEP,
+    LOGIN,
+    NOS,
+    SERVICE,
+    TRANSPORT;
 
     public String getName() {
-        return null;
+        return name().toLowerCase();
     }
 
-    public String getValue() {
-        return null;
+    public int getValue() {
+        return ordinal();
     }
 }

@@ -141,4 +141,10 @@ public class ReceiveEventModel {
     public String toMap() {
         return null;
     }
+
+    private int sessionType;
+
+    public void setSessionType(int sessionType) {
+        this.sessionType = sessionType;
+    }
 }

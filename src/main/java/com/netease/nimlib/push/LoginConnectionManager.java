@@ -244,7 +244,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
         pullPacket.put(26, SdkContext.getAppChannel());
         pullPacket.put(114, SdkContext.getOptions().customPushContentType);
         pullPacket.put(4, DeviceUtils.getOsVersion());
-        pullPacket.put(13, PushChannelInfo.getDeviceTag());
+        pullPacket.put(13, PushChannelInfo.getOrCreateDeviceId());
         pullPacket.put(14, NetworkUtils.getDeviceId(context));
         pullPacket.put(27, DeviceUtils.getDeviceModel());
 
@@ -261,7 +261,7 @@ public class LoginConnectionManager implements ReconnectKeeper.ReconnectCallback
             Logger.logInfo(StringDecoder.decode("thManagerAu"), StringDecoder.decode("ke pres: manual loginma"));
             pullPacket.put(8, 1);
         } else {
-            String oldDeviceTag = PushChannelInfo.getOldDeviceTag();
+            String oldDeviceTag = PushChannelInfo.loadDeviceId();
             Logger.logInfo(StringDecoder.decode("thManagerAu"),
                     StringDecoder.decode("ke pres: auto login, oldDeviceIdTag is ma") + oldDeviceTag);
             if (!TextUtils.isEmpty(oldDeviceTag)) {

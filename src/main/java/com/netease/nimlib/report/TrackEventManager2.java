@@ -303,24 +303,24 @@ public class TrackEventManager2 {
             return;
         }
         try {
-            NimLog.log(bUE.u.gO("gSendEventManager recordSendProtocolUiFromIpc with Ms") + params);
+            NimLog.log(bUE.StringDecoder.decode("gSendEventManager recordSendProtocolUiFromIpc with Ms") + params);
 
-            String keyEv = params.optString(bUE.u.gO("entKeyev"));
-            if (!bUE.u.gO("gSendms").equals(keyEv)) {
+            String keyEv = params.optString(bUE.StringDecoder.decode("entKeyev"));
+            if (!bUE.StringDecoder.decode("gSendms").equals(keyEv)) {
                 return;
             }
 
             // optInt yields 0 when the key is missing, and that is rejected just below. Ids that
             // are negative after the cast to short are rejected too.
-            short serialId = (short) params.optInt(bUE.u.gO("rialIdse"));
+            short serialId = (short) params.optInt(bUE.StringDecoder.decode("rialIdse"));
             if (serialId <= 0) {
                 return;
             }
 
-            long sendProtocolTime = params.optLong(bUE.u.gO("ndProtocolNtpTimese"));
+            long sendProtocolTime = params.optLong(bUE.StringDecoder.decode("ndProtocolNtpTimese"));
 
             if (sendProtocolTime <= 0) {
-                sendProtocolTime = params.optLong(bUE.u.gO("ndProtocolElapsedRealtimese"));
+                sendProtocolTime = params.optLong(bUE.StringDecoder.decode("ndProtocolElapsedRealtimese"));
                 if (sendProtocolTime <= 0) {
                     return;
                 }
@@ -365,17 +365,17 @@ public class TrackEventManager2 {
                 return;
             }
 
-            NimLog.log(bUE.u.gO("gSendEventManager recordSendProtocolPushMs"));
+            NimLog.log(bUE.StringDecoder.decode("gSendEventManager recordSendProtocolPushMs"));
             JSONObject params = new JSONObject();
-            params.put(bUE.u.gO("entKeyev"), bUE.u.gO("gSendms"));
-            params.put(bUE.u.gO("rialIdse"), serialId);
+            params.put(bUE.StringDecoder.decode("entKeyev"), bUE.StringDecoder.decode("gSendms"));
+            params.put(bUE.StringDecoder.decode("rialIdse"), serialId);
             // Exactly one time key is sent. The receiver tries the NTP key first and converts the
             // elapsed-realtime key only when the NTP key is absent or not positive.
             if (ReportTimeUtils.isNtpEnabled()) {
                 ntpTime = ReportTimeUtils.currentTime(true);
-                params.put(bUE.u.gO("ndProtocolNtpTimese"), ntpTime);
+                params.put(bUE.StringDecoder.decode("ndProtocolNtpTimese"), ntpTime);
             } else {
-                params.put(bUE.u.gO("ndProtocolElapsedRealtimese"), SystemClock.elapsedRealtime());
+                params.put(bUE.StringDecoder.decode("ndProtocolElapsedRealtimese"), SystemClock.elapsedRealtime());
             }
             IpcSender.send(params.toString());
         } catch (Throwable e) {
@@ -509,7 +509,7 @@ public class TrackEventManager2 {
 
     public void stopTrackEvent(IMMessage message, int resultCode) {
         try {
-            NimLog.log(bUE.u.gO("gSendEventManager stopTrackEvent resultCode = Ms") + resultCode);
+            NimLog.log(bUE.StringDecoder.decode("gSendEventManager stopTrackEvent resultCode = Ms") + resultCode);
             // Removing the model ends tracking, so later record calls for this uuid do nothing.
             SyncEventModel model = trackModels.remove(message.getUuid());
             if (model == null) {
@@ -532,10 +532,10 @@ public class TrackEventManager2 {
                     model.setFailReason(ErrorMessages.unknownError);
                 }
             } else {
-                model.setServerId(message.getServerId() + bUE.u.gO(""));
+                model.setServerId(message.getServerId() + bUE.StringDecoder.decode(""));
             }
 
-            EventTracker.recordEvent(bUE.u.gO("gSendms"), model);
+            EventTracker.recordEvent(bUE.StringDecoder.decode("gSendms"), model);
         } catch (Throwable e) {
             Logger.e(TAG, " stopTrackEvent Exception", e);
         }

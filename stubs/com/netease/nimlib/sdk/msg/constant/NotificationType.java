@@ -1,7 +1,11 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.msg.constant.NotificationType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.msg.constant.NotificationType of the NetEase NIM IM SDK (not served by any registry):
+// the kind of a notification message, with the members that the project calls.
 package com.netease.nimlib.sdk.msg.constant;
 
-public class NotificationType {
-    public static Object NetCallBill;
+public enum NotificationType {
+    NetCallBill;
+
+    public int getValue() {
+        return ordinal();
+    }
 }

@@ -1,17 +1,23 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus of the NetEase NIM IM SDK (not served by any registry):
+// the AI stream status of a message, its value being its place in the list, with the members that the project calls.
 package com.netease.nimlib.sdk.msg.enums;
 
-public class NIMMessageAIStreamStatus {
-    public static Object NIM_MESSAGE_AI_STREAM_STATUS_NONE;
-    public static Object NIM_MESSAGE_AI_STREAM_STATUS_PLACEHOLDER;
-    public static Object NIM_MESSAGE_AI_STREAM_STATUS_STREAMING;
+public enum NIMMessageAIStreamStatus {
+    NIM_MESSAGE_AI_STREAM_STATUS_NONE,
+    NIM_MESSAGE_AI_STREAM_STATUS_PLACEHOLDER,
+    NIM_MESSAGE_AI_STREAM_STATUS_STREAMING;
 
-    public Object getValue() {
-        return null;
+    public int getValue() {
+        return ordinal();
     }
 
-    public static com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus typeOfValue(Object object) {
+    /** The status with the given value, or null for none. */
+    public static NIMMessageAIStreamStatus typeOfValue(int value) {
+        for (NIMMessageAIStreamStatus status : values()) {
+            if (status.getValue() == value) {
+                return status;
+            }
+        }
         return null;
     }
 }

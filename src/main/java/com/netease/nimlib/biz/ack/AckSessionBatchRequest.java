@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.ack;
 
-import app.thumbnail.u;
+import bUE.StringDecoder;
 
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.property.PushPacket;
@@ -49,9 +49,9 @@ public class AckSessionBatchRequest extends SessionRouteRequest {
         for (PushPacket session : sessions) {
             writer.put(session);
         }
-        NimLog.logLine(u.gO("********** AckSessionBatchRoutePassThroughRequest begin ******************"));
-        NimLog.logProperties(getType(), getCommand(), u.gO("ssionAckTagListse"), sessions);
-        NimLog.logLine(u.gO("********** AckSessionBatchRoutePassThroughRequest end ******************"));
+        NimLog.logLine(StringDecoder.decode("********** AckSessionBatchRoutePassThroughRequest begin ******************"));
+        NimLog.logProperties(getType(), getCommand(), StringDecoder.decode("ssionAckTagListse"), sessions);
+        NimLog.logLine(StringDecoder.decode("********** AckSessionBatchRoutePassThroughRequest end ******************"));
         return writer;
     }
 }

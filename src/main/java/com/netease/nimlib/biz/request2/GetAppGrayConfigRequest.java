@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request2;
 
-import app.thumbnail.u;
+import bUE.StringDecoder;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.NimLog;
@@ -36,9 +36,9 @@ public class GetAppGrayConfigRequest extends BaseRequest {
         packet.put(0, appKey);
         packet.put(1, operType);
         // The packet is logged before it is written. Logging does not change the body.
-        NimLog.logLine(u.gO("********** GetAppGrayConfigRequest begin ******************"));
-        NimLog.logProperties(getType(), getCommand(), u.gO("opertypr"), packet);
-        NimLog.logLine(u.gO("********** GetAppGrayConfigRequest end ******************"));
+        NimLog.logLine(StringDecoder.decode("********** GetAppGrayConfigRequest begin ******************"));
+        NimLog.logProperties(getType(), getCommand(), StringDecoder.decode("opertypr"), packet);
+        NimLog.logLine(StringDecoder.decode("********** GetAppGrayConfigRequest end ******************"));
         // The body is a single property packet with no prefix fields.
         PacketWriter writer = new PacketWriter();
         return writer.put(packet);

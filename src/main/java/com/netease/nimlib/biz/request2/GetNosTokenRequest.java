@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request2;
 
-import app.thumbnail.u;
+import bUE.StringDecoder;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.NimLog;
@@ -45,10 +45,10 @@ public class GetNosTokenRequest extends BaseRequest {
         writer.put(type);
         writer.put(packet);
         // Only logging follows. It reads the packet but does not change the body.
-        NimLog.logLine(u.gO("********** GetNosTokenRequest begin ******************"));
+        NimLog.logLine(StringDecoder.decode("********** GetNosTokenRequest begin ******************"));
         NimLog.logPacket(getPacket());
-        NimLog.logProperties(getType(), getCommand(), u.gO("opertypr"), packet);
-        NimLog.logLine(u.gO("********** GetNosTokenRequest end ******************"));
+        NimLog.logProperties(getType(), getCommand(), StringDecoder.decode("opertypr"), packet);
+        NimLog.logLine(StringDecoder.decode("********** GetNosTokenRequest end ******************"));
         return writer;
     }
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request2;
 
 import android.text.TextUtils;
 
-import app.thumbnail.u;
+import bUE.StringDecoder;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.model.entity.PacketInfo;
@@ -74,9 +74,9 @@ public class UploadIMDetectRequest extends BaseRequest {
         PacketWriter writer = new PacketWriter();
         writer.put(detectInfo);
         // Only logging follows. It does not change the body.
-        NimLog.logLine(u.gO("********** UploadIMDetectRequest begin ******************"));
-        NimLog.logProperties(getType(), getCommand(), u.gO("opertypr"), detectInfo);
-        NimLog.logLine(u.gO("********** UploadIMDetectRequest end ******************"));
+        NimLog.logLine(StringDecoder.decode("********** UploadIMDetectRequest begin ******************"));
+        NimLog.logProperties(getType(), getCommand(), StringDecoder.decode("opertypr"), detectInfo);
+        NimLog.logLine(StringDecoder.decode("********** UploadIMDetectRequest end ******************"));
         return writer;
     }
 }

@@ -7,11 +7,11 @@ import android.view.View.OnLongClickListener;
 import com.netease.nimlib.sdk.msg.model.NIMMessage;
 
 public class MsgViewHolderBase {
-    public Object alertButton;
+    public View alertButton;
     public Object context;
     public OnLongClickListener longClickListener;
     public NIMMessage message;
-    public Object progressBar;
+    public View progressBar;
 
     public MsgViewHolderBase() {
     }
