@@ -1,0 +1,67 @@
+package app.chat.attach;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.session.IMMessageImpl;
+import com.netease.nimlib.standin.LocalClient;
+import com.netease.nimlib.standin.LocalImServer;
+
+import json.JsonParser2;
+import json.ParamMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A chat attachment of the app, sent in a custom message from one account, reaches the other
+ * account's receive observer in the app's wire form ({"type": n, "data": {...}}), and the
+ * receiver's attachment of the same type reads back what the sender wrote.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomAttachmentDeliveryTest {
+
+    @Test
+    public void aTranslatedTextAttachmentArrivesReadableAtTheOtherAccount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NIMClient.init(context, new LoginInfo("alice", "token-a"), new SDKOptions());
+        LocalClient bob = LocalImServer.get().newClient(context, new SDKOptions());
+        bob.getService(AuthService.class).login(new LoginInfo("bob", "token-b"));
+        List<IMMessage> received = new ArrayList<>();
+        bob.getService(MsgServiceObserve.class).observeReceiveMessage(received::addAll, true);
+
+        TranslatedTextAttachment sent = new TranslatedTextAttachment();
+        sent.readFromJson(JsonParser2.parse("{\"content\":\"hello bob\",\"translate\":\"hola bob\"}"));
+        IMMessage message = MessageBuilder.createCustomMessage("bob", SessionTypeEnum.P2P, sent);
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, received.size());
+        IMMessage arrived = received.get(0);
+        assertEquals(MsgTypeEnum.custom, arrived.getMsgType());
+        ParamMap wire = JsonParser2.parse(((IMMessageImpl) arrived).getAttachStr());
+        assertEquals(2, wire.readInt("type"));
+        TranslatedTextAttachment read = new TranslatedTextAttachment();
+        read.readFromJson(wire.getParamMap("data"));
+        assertEquals("hello bob", read.getSummary());
+        assertEquals("hola bob", read.getTranslate());
+    }
+}
