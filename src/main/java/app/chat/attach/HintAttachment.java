@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.params.ParamMap;
+import json.ParamMap;
 
 /**
  * Attachment holding a single hint text, with type code 18.
@@ -13,7 +13,7 @@ public final class HintAttachment extends BaseAttachment {
     }
 
     @Override
-    public final void fromJsonObject(
+    public final void readFromJson(
             ParamMap json) {
         if (json != null) {
             // rebuilds the key from its rotated form
