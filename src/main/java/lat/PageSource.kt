@@ -10,7 +10,7 @@ class PageSource(private val sourceId: String,
      * Overwritten on every successful load, so it holds the rules of the last page fetched, not
      * the first.
      */
-    private var nextToken: String? = null
+    var nextToken: String? = null
     private val repository = FetchRoomProvider
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {

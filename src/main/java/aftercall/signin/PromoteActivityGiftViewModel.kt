@@ -28,7 +28,7 @@ class PromoteActivityGiftViewModel : ViewModel() {
      * IgnoreNew drops a request while one is still running, so duplicate taps cause one fetch
      * only.
      */
-    private val promoteWorker =
+    val promoteWorker =
             lazy(FallbackCacheLambda).let{ flCha ->
                     LaunchModeHandler(
                             ConcurrencyMode.IgnoreNew,

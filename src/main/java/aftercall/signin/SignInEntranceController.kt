@@ -48,7 +48,7 @@ class SignInEntranceController(
     /**
      * Created lazily, so the view exists only once an entrance is shown.
      */
-    private val enterView by lazy {
+    val enterView by lazy {
         SignInEnterView(activity)
     }
     // 当前展示的入口数据

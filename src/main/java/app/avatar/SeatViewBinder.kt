@@ -260,7 +260,7 @@ object SeatViewBinder {
         // Any state other than taken stops playback and hides the view, even when no emoji is
         // bound.
         if (effectStateLive != STATUS_TAKEN) {
-            animEffectView.stopPlay()
+            animEffectView.stopPlayback()
             animEffectView.setGoneIfHidden(false)
             return
         }
@@ -290,7 +290,7 @@ object SeatViewBinder {
             }
         })
         if (animEffectView.isPlaying) {
-            animEffectView.stopPlay()
+            animEffectView.stopPlayback()
         }
         // The hash of the URL serves as the playback key, so identical URLs share a key.
         animEffectView.startPlay(

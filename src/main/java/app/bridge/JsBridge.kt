@@ -33,7 +33,7 @@ class JsBridge(
     view: Cocos2dxGLSurfaceView,
 ) {
 
-    private val commandRegistry = CallbackDispatcher()
+    val commandRegistry = CallbackDispatcher()
 
     private val runtime = PreloadView(context,CocosViewBridge(view))
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import web.bridge.api.BridgeHandler
 
-class NetRequestHandler(private val config: BridgeConfig) : BridgeHandler {
+class NetRequestHandler(val config: BridgeConfig) : BridgeHandler {
     override fun name(): String = NAME
 
     override suspend fun handleRequest(

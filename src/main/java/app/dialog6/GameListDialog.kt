@@ -39,7 +39,7 @@ class GameListDialog : BaseDialogFragment2() {
         // gameType defaults to -1 when it is absent.
         arguments?.getInt("om_typero".substring(7, 9) + "om_typero".substring(0, 7), -1) ?: -1
     }
-    private val fromPage by lazy {
+    val fromPage by lazy {
         // The default applies only when there are no arguments at all. A missing key inside a
         // present bundle yields "".
         arguments?.getString("omfr".substring(2, 4) + "omfr".substring(0, 2), "")
@@ -58,7 +58,7 @@ class GameListDialog : BaseDialogFragment2() {
     /**
      * Evaluated once at construction from whichever activity is current at that moment.
      */
-    private val isOverseas = ActivityStack.currentActivity is GamePrimaryActivity || ActivityStack.currentActivity is GameSecondaryActivity
+    val isOverseas = ActivityStack.currentActivity is GamePrimaryActivity || ActivityStack.currentActivity is GameSecondaryActivity
 
     override fun getDataBinding(): ViewDataBinding {
         binding = ListBinding.inflate(layoutInflater, null, false)

@@ -45,7 +45,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
         arguments?.getString(KEY_MIC_AVATAR.substring(12, 14) + KEY_MIC_AVATAR.substring(0, 12)) ?: ""
     }
 
-    private var viewModel: CoreViewModel? = null
+    var viewModel: CoreViewModel? = null
     private var binding: RecyclerPanelBinding2? = null
     private val adapter by lazy {
         TimelineAdapter()

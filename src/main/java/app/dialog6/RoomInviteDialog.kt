@@ -63,7 +63,7 @@ class RoomInviteDialog : BaseDialogFragment() {
     private val bindingHolder by lazy { AbstractRefreshListBinding.inflate(layoutInflater) }
     lateinit var adapter: InviteUserAdapter
 
-    private var fromSource: String = "nnerba".substring(4, 6) + "nnerba".substring(0, 4)
+    var fromSource: String = "nnerba".substring(4, 6) + "nnerba".substring(0, 4)
     override fun createCustomView(): View {
         return bindingHolder.root
     }

@@ -30,8 +30,8 @@ class GarveFenManager {
     private var ssrConfig: SSRConfig? = null
     private var pendingResourceConfig: ResourceConfig? = null
     private var pendingSsrConfig: SSRConfig? = null
-    private val resourceLock = ReentrantLock()
-    private val ssrLock = ReentrantLock()
+    val resourceLock = ReentrantLock()
+    val ssrLock = ReentrantLock()
     private val pendingConfigLock = ReentrantLock()
     private val pendingSsrLock = ReentrantLock()
 

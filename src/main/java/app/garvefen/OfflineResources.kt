@@ -23,7 +23,7 @@ object OfflineResources {
 
     fun getAppContext(): Context = appContextLazy.value
 
-    private var initialized = false
+    var initialized = false
 
     private var updating = false
 

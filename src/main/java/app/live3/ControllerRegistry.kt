@@ -7,7 +7,7 @@ import liveroom.controller.BaseRoomController
  * 控制器注册管理器
  */
 object ControllerRegistry {
-    private val controllers = ArrayList<BaseRoomController>()
+    val controllers = ArrayList<BaseRoomController>()
     /**
      * 根据类型查找控制器，遍历出错时返回null
      */

@@ -9,15 +9,15 @@ import app.util3.AppUtils
 
 object RoomReporter {
     // 串流开始时间戳
-    private var pullStreamStartTime = 0L
+    var pullStreamStartTime = 0L
 
     // 观看计时起点
     private var watchStartTime = 0L
 
-    private var pullStartTime = 0L
+    var pullStartTime = 0L
 
     // 页面停留总时长（毫秒）
-    private var roomLiveDuration = 0L
+    var roomLiveDuration = 0L
 
     // 是否强制上报
     var forceReport = false
@@ -26,22 +26,22 @@ object RoomReporter {
     private var lastPingTime = 0L
 
     // 暂停的总时间
-    private var pauseDuration = 0L
+    var pauseDuration = 0L
 
-    private var pauseStartTime = 0L
+    var pauseStartTime = 0L
 
-    private var lastStayStamp = 0L
+    var lastStayStamp = 0L
 
     // 上次统计观看时间时的最后渲染时间戳
-    private var lastRenderTime = 0L
+    var lastRenderTime = 0L
 
     // 首次渲染时间戳（记录后不再更新）
-    private var firstRenderTime = 0L
+    var firstRenderTime = 0L
 
     // 首次渲染是否已记录（确保只记录一次）
-    private var firstRenderReported = false
+    var firstRenderReported = false
 
-    private var lastEventTime = 0L
+    var lastEventTime = 0L
 
     var liveType = "ora_liveag"
 
@@ -80,7 +80,7 @@ object RoomReporter {
     var backgroundStartTime = 0L
 
     // 静默时间
-    private var excludedDuration = 0L
+    var excludedDuration = 0L
 
     // 总Ping时长
     private var totalPingDuration = 0L
@@ -92,7 +92,7 @@ object RoomReporter {
      * Volatile so a value written on one thread is seen by the threads that send the events.
      */
     @Volatile
-    private var extraInfo: String? = null
+    var extraInfo: String? = null
 
     val TAG = "-dq" + RoomReporter::class.java.simpleName
 
@@ -457,7 +457,7 @@ object RoomReporter {
     /**
      * All parameters after petyValue default to empty strings, so callers name only what they set.
      */
-    private fun reportEvent(
+    fun reportEvent(
         packTag: String,
         petyValue: String,
         agestValue: String = "",

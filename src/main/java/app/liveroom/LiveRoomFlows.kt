@@ -31,7 +31,7 @@ internal object LiveRoomFlows {
     }
 
     private val configHolder: Lazy<Any>
-    private fun getLiveService(): UserApi {
+    fun getLiveService(): UserApi {
         val serviceClass = UserApi::class.java
         // A new service proxy is requested on every fetchFlow call; it is not cached here.
         val useOkHttp = ApiServiceFactory.create2<Any?>(serviceClass, true, true) as UserApi

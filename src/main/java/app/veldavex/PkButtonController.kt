@@ -60,7 +60,7 @@ class PkButtonController(
     private lateinit var pkInfoViewModel: RoomStateViewModel
     private lateinit var inviteViewModel: ScoreProgressViewModel
     private lateinit var roomViewModel: LiveRoomViewModel
-    private lateinit var liveId: String
+    lateinit var liveId: String
     override fun onInitView() {
         pkViewModel = ViewModelProvider(activity).get(RoomMatchingViewModel::class.java)
         roomViewModel = ViewModelProvider(activity).get(LiveRoomViewModel::class.java)

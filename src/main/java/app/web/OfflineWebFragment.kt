@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 class OfflineWebFragment : BaseWebFragment() {
     private val webViewLazy: Lazy<BaseWebView?> =
         lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById(R.id.k8t) }
-    private var comInfoJs: ComInfoJsImp? = null
+    var comInfoJs: ComInfoJsImp? = null
 
     override fun initView() {
         super.initView()

@@ -34,7 +34,7 @@ public abstract class BaseLayoutBinding extends androidx.databinding.ViewDataBin
         this.titleText = titleText;
         // inCat must be non-null here; a null include fails at this line.
         inCatRootLayout = inCat.rootLayout;
-        inCatStartView = inCat.startView;
-        inCatEndView = inCat.endView;
+        inCatStartView = inCat.firstView;
+        inCatEndView = inCat.secondView;
     }
 }

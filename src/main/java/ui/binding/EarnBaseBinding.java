@@ -82,19 +82,19 @@ public abstract class EarnBaseBinding extends androidx.databinding.ViewDataBindi
         this.watermarkBinding = watermarkBinding;
         // Every include passed in must be non-null, since each is dereferenced below.
         ConstraintLayout headerRoot = headerBinding.rootLayout;
-        headerIcon = headerBinding.iconImage;
+        headerIcon = headerBinding.iconView;
         // Both labels are reached through a further nested binding, so two levels must be present.
-        headerFirstText = headerBinding.firstLabel.textView;
-        headerSecondText = headerBinding.secondLabel.textView;
-        headerValueText = headerBinding.valueText;
+        headerFirstText = headerBinding.statusInclude.detailText;
+        headerSecondText = headerBinding.timeInclude.timeText;
+        headerValueText = headerBinding.titleText;
         tipText = tipBinding.textView;
-        progressText = progressBinding.textView;
-        statusText = statusBinding.textView;
-        actionText = actionBinding.textView;
+        progressText = progressBinding.subtitleText;
+        statusText = statusBinding.titleText;
+        actionText = actionBinding.captionText;
         rewardText = rewardBinding.textView;
-        detailText = detailBinding.textView;
-        footerText = footerBinding.textView;
-        waterMarkView = watermarkBinding.waterMarkView;
+        detailText = detailBinding.valueText;
+        footerText = footerBinding.nameText;
+        waterMarkView = watermarkBinding.watermark;
     }
 
 }

@@ -51,12 +51,12 @@ public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBin
         this.overlayView = overlayView;
         // This and the other local-only reads still require each include to be non-null, or
         // construction fails.
-        ConstraintLayout headerRoot = headerBinding.rootLayout;
-        headerFirstText = headerBinding.firstLabel.textView;
-        TextView headerSecondText = headerBinding.secondLabel.textView;
+        ConstraintLayout headerRoot = headerBinding.container;
+        headerFirstText = headerBinding.labelBinding.textView;
+        TextView headerSecondText = headerBinding.captionBinding.textView;
         ConstraintLayout contentRoot = contentBinding.rootLayout;
         // The content label is two levels deep, so both nested bindings must exist.
-        contentText = contentBinding.label.textView;
+        contentText = contentBinding.headerBinding.textView;
         bottomRecyclerView = bottomBinding.recyclerView;
         actionText = actionBinding.textView;
         extraText = extraBinding.textView;

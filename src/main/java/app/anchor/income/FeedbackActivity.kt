@@ -37,7 +37,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     val adapter: ContentImageAdapter by lazy { ContentImageAdapter() }
-    private val contextLazy by lazy { kotlin.jvm.internal.iN_2.g(this, false, 62) }
+    val contextLazy by lazy { kotlin.jvm.internal.iN_2.g(this, false, 62) }
 
 
     /**

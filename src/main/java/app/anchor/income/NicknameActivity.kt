@@ -27,18 +27,18 @@ import jalsazo.camvideo.live.R
 
 class NicknameActivity : BaseActivity() {
     private lateinit var settingsViewModel: UserProfileViewModel
-    private lateinit var userViewModel: ProfileViewModel
+    lateinit var userViewModel: ProfileViewModel
     private var titleView: TextView? = null
     private var confirmButton: TextView? = null
     private var clearIcon: ImageView? = null
     private var hintView: TextView? = null
-    private var nicknameInput: EditText? = null
-    private var currentNickname: String? = ""
+    var nicknameInput: EditText? = null
+    var currentNickname: String? = ""
     /**
      * Because it is lazy, an observer calling dismiss before the dialog was ever shown creates it
      * first and then dismisses it.
      */
-    private val loadingDialog: Dialog by lazy {
+    val loadingDialog: Dialog by lazy {
         iN_2.g(this, false, 62)
     }
 

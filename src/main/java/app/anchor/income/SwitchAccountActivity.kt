@@ -53,7 +53,7 @@ class SwitchAccountActivity : BaseActivity() {
     private var accountService: MediaController? = null
     private var accountListener : LoginResultListener? = null
     private var nimLoginHelper : LoginManager? = null
-    private val accountRepository by lazy {
+    val accountRepository by lazy {
         DatingDataBase.getInstance().accountInfoDao
     }
 
@@ -184,7 +184,7 @@ class SwitchAccountActivity : BaseActivity() {
     /**
      * uid defaults to empty when the caller has no uid to report.
      */
-    private fun logSwitchEvent(type : String,
+    fun logSwitchEvent(type : String,
                                uid : String = "",
                                desc : String = ""
     ){

@@ -42,12 +42,12 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     BaseRoomController(rootView, lifecycleOwner) {
 
     private var timerJob: Job? = null
-    private var freeJob: Job? = null
-    private val dialog: Dialog by lazy { kotlin.jvm.internal.iN_2.g(activity) }
+    var freeJob: Job? = null
+    val dialog: Dialog by lazy { kotlin.jvm.internal.iN_2.g(activity) }
     private var ticketBinding: BaseTicketBinding? = null
     private var isFirstLoad = true
 
-    private val ticketApi: CallNavigator by lazy { ServiceLocator.get(CallNavigator::class.java) }
+    val ticketApi: CallNavigator by lazy { ServiceLocator.get(CallNavigator::class.java) }
 
     override fun bindView(rootView: View) {
         ChatLenses.ticketStatusLens.observe(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
@@ -154,10 +154,10 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     companion object {
         private val TAG = "s-RoomUserTicketControllerxh".substring(26, 28) + "s-RoomUserTicketControllerxh".substring(0, 26)
 
-        private var currentLiveId = ""
+        var currentLiveId = ""
 
-        private var ticketTimer: Timer? = null
-        private val tickets = CopyOnWriteArrayList<TicketEntity>()
+        var ticketTimer: Timer? = null
+        val tickets = CopyOnWriteArrayList<TicketEntity>()
     }
 
     fun obtainTicket(liveId: String, freeSec: Int, existing: TicketEntity?): TicketEntity {

@@ -45,7 +45,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
     private val roomId: String by lazy {
         arguments?.let { ConfigHelper.readString("y_live_idke", 9, 11, "y_live_idke".substring(0, 9), it) } ?: ""
     }
-    private val role: String by lazy {
+    val role: String by lazy {
         arguments?.let { ConfigHelper.readString("om_rolero", 7, 9, "om_rolero".substring(0, 7), it) } ?: ""
     }
     private val isAdmin: Boolean by lazy {
@@ -288,7 +288,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
         handler.sendMessageDelayed(msg, 2000)
     }
 
-    private fun trackAction(action: String) {
+    fun trackAction(action: String) {
         // Events are dropped until the view model exists. This covers clicks or hooks that run
         // after the early-return path in getDataBinding.
         if (!::viewModel.isInitialized || viewModel.resultEvents == null) return

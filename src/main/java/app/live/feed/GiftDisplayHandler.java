@@ -83,8 +83,8 @@ public final class GiftDisplayHandler implements GiftDisplay {
             findOrCreateGiftView.otherGiftQueue.clear();
             findOrCreateGiftView.selfGiftQueue.clear();
             AnimEffectView animEffectView = findOrCreateGiftView.animEffectView;
-            animEffectView.stopEffect();
-            animEffectView.effectActive = false;
+            animEffectView.stopPlayback();
+            animEffectView.setPlaying(false);
         }
     }
 }

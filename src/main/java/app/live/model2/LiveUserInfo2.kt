@@ -19,7 +19,7 @@ import unnamed.FieldAppender
  */
 class LiveUserInfo2 {
     @SerializedName("uid")
-    private val userId: String = "";
+    val userId: String = "";
     @SerializedName("target_live_id")
     private val liveId: String = "";
     @SerializedName("nickname")

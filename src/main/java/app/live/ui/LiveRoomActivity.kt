@@ -72,8 +72,8 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
     }
 
     private var isHost = false
-    private var roomParams: BaseRoomParams? = null
-    private lateinit var roomViewModel: LiveRoomViewModel
+    var roomParams: BaseRoomParams? = null
+    lateinit var roomViewModel: LiveRoomViewModel
     protected var giftController: GiftController? = null
     private var currentFragment: BasePrivateRoomFragment? = null
 
@@ -564,7 +564,7 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
      * The visible flag only affects fitWindowsContainer. videoContainer always gets the same
      * padding arguments.
      */
-    private fun setContainersVisible(visible: Boolean) {
+    fun setContainersVisible(visible: Boolean) {
         videoContainer?.let {
             WindowInsetsUtils.applyWindowPadding(it, false, true, false)
         }

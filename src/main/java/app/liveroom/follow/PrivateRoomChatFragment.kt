@@ -73,7 +73,7 @@ class PrivateRoomChatFragment : BaseChatFragment() {
     private var chatRecyclerView: RecyclerView? = null
     private val logTag3 = StringDecoder.decode("ivateRoomChatFragmentPr")
     private val pageName = StringDecoder.decode("ivate_roompr")
-    private val chatMessages: ListData<ChatItem> = ListData(null)
+    val chatMessages: ListData<ChatItem> = ListData(null)
     private val constraintSet = ConstraintSet()
     private var chatUser: ChatUser? = null
     private val currentUser: UserInfo? = AccountManager.getCurrentUser()

@@ -47,16 +47,16 @@ class PrivateVideoFragment : BasePrivateRoomFragment() {
     private val roomStateListener = LiveRoomCallback(this)
     var binding: LottieAvatarBaseBinding? = null
 
-    private var startTime = 0L
+    var startTime = 0L
 
-    private val leftFlow = MutableStateFlow(0)
-    private val rightFlow = MutableStateFlow(0)
+    val leftFlow = MutableStateFlow(0)
+    val rightFlow = MutableStateFlow(0)
     /**
      * Read once when the fragment is created. When it is false, both animation collectors and the
      * background updater return at once.
      */
-    private val hasCamera = AppUtils.isAllowedInterviewee()
-    private var firstLaunch = true
+    val hasCamera = AppUtils.isAllowedInterviewee()
+    var firstLaunch = true
 
 
     override fun getLayoutId(): Int = R.layout.l2j

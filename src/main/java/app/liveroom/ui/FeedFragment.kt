@@ -18,11 +18,11 @@ class FeedFragment : BasePrivateRoomFragment() {
     /**
      * Starts at 1; each request for more uses the next page number.
      */
-    private var pageNumber = 1
+    var pageNumber = 1
     var requestKey = ""
     var requestTag = ""
     private lateinit var recyclerView: RecyclerView
-    private lateinit var emptyText: TextView
+    lateinit var emptyText: TextView
 
     override fun getLayoutId(): Int {
         return R.layout.l2y

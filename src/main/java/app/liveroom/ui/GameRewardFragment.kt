@@ -47,7 +47,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
     /**
      * Falls back to a fixed type when no arguments are present or the key is absent.
      */
-    private val gameType: String by lazy {
+    val gameType: String by lazy {
         val bundle = arguments
         bundle?.let {
             StringArgReader.read(
@@ -57,8 +57,8 @@ class GameRewardFragment : BasePrivateRoomFragment() {
         } ?: ("ilyda".substring(3, 5) + "ilyda".substring(0, 3))
     }
 
-    private lateinit var rewardListAdapter: RewardBoxBinder
-    private lateinit var boxAdapter: PlayGameRewardItemAdapter
+    lateinit var rewardListAdapter: RewardBoxBinder
+    lateinit var boxAdapter: PlayGameRewardItemAdapter
 
     override fun getLayoutId(): Int = jalsazo.camvideo.live.R.layout.l2g
 
@@ -194,7 +194,7 @@ class GameRewardFragment : BasePrivateRoomFragment() {
         rewardListAdapter.setNewData(rewardInfo.rewardBoxList)
     }
 
-    private fun updateRewardText(currentBox: PlayGameRewardBoxInfo) {
+    fun updateRewardText(currentBox: PlayGameRewardBoxInfo) {
         val rewardInfo = rewardInfo ?: return
         binding.titleView.text = if (currentBox.status == 0) {
             // Remaining amount is this box's target minus current progress. Example: 1000 - 350 =

@@ -24,9 +24,9 @@ import jalsazo.camvideo.live.live.view.UserItemView
  * user.
  */
 class RoomUserAdapter(
-    private val context: Context,
+    val context: Context,
     var users: List<UserProfile2>,
-    private val onUserClick: (RoomUserAdapter, Int, UserProfile2) -> Unit
+    val onUserClick: (RoomUserAdapter, Int, UserProfile2) -> Unit
 ) : RecyclerView.Adapter<RoomUserAdapter.UserViewHolder>() {
     /**
      * Loaded once per adapter and handed to every row; the unsynchronized lazy assumes access from

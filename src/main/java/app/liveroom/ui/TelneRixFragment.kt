@@ -51,15 +51,15 @@ import org.greenrobot.eventbus.ThreadMode
 class TelneRixFragment : BasePrivateRoomFragment() {
 
     private lateinit var container: FrameLayout
-    private var webView: BaseWebView? = null
+    var webView: BaseWebView? = null
     private var loadJob: Job? = null
-    private var gameBridge: GemDialogController? = null
-    private var gameController: RalroLixController? = null
-    private var gameInfo: GameInfo? = null
-    private var gameConfig: LiveGameConfig? = null
-    private var source: String = "me_clickga".substring(8, 10).concat("me_clickga".substring(0, 8))
-    private var gameType = EntranceRepository.GameType.NONE
-    private var lastGameId = ""
+    var gameBridge: GemDialogController? = null
+    var gameController: RalroLixController? = null
+    var gameInfo: GameInfo? = null
+    var gameConfig: LiveGameConfig? = null
+    var source: String = "me_clickga".substring(8, 10).concat("me_clickga".substring(0, 8))
+    var gameType = EntranceRepository.GameType.NONE
+    var lastGameId = ""
     private var pendingResume = false
     private val resumeRunnable = DispatchRunnable(this, 5)
 
@@ -148,7 +148,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
     }
 
-    private fun setupBridge(type: EntranceRepository.GameType) {
+    fun setupBridge(type: EntranceRepository.GameType) {
         // Without a web view there is nothing to bind to, and no bridge is created.
         val r = webView ?: return
         val merch = when (type) {
@@ -203,7 +203,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        private fun createController(host: TelneRixFragment, gi: GameInfo?) {
+        fun createController(host: TelneRixFragment, gi: GameInfo?) {
             Log2.d(StringHelper.resolve("s-TelneRixFragmentxh"), StringHelper.resolve("it social gamein"))
             val controller = RalroLixController(
                 gi?.gameUrl ?: StringHelper.resolve(""), gi?.gameId ?: StringHelper.resolve(""), host.container, host, host.getGameTypeCode())
@@ -267,7 +267,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
      * The views are detached from the container before the web view is destroyed. After that,
      * every game reference is cleared, so the next load rebuilds from scratch.
      */
-    private fun clearWebView() {
+    fun clearWebView() {
         container.removeAllViews()
         webView?.destroy()
         webView?.let {
@@ -280,7 +280,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         gameController = null
     }
 
-    private fun createWebView() {
+    fun createWebView() {
         // Social games draw through RalroLixController into the container, so no web view is
         // created for them.
         if (gameType == EntranceRepository.GameType.Social) return
@@ -310,7 +310,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
     }
 
-    private fun clearGameState() {
+    fun clearGameState() {
         gameInfo = null
         gameConfig = null
         clearWebView()

@@ -39,13 +39,13 @@ import unnamed.BundleStrings
  * one room.
  */
 class FansDialogFragment : BaseDialogFragment2() {
-    private lateinit var binding: BaseGameHistoryBinding
+    lateinit var binding: BaseGameHistoryBinding
     private lateinit var viewModel: LiveRoomViewModel
-    private val roomId: String by lazy {
+    val roomId: String by lazy {
         arguments?.let { BundleStrings.readString("y_live_idke", 9, 11, "y_live_idke".substring(0, 9), it) }.orEmpty()
     }
     private val adapter: ScoreTextBinder by lazy { ScoreTextBinder() }
-    private var fansList: ArrayList<ClubUserTask>? = null
+    var fansList: ArrayList<ClubUserTask>? = null
 
     companion object {
         // Tag assembled from split string parts by shared helpers
@@ -54,7 +54,7 @@ class FansDialogFragment : BaseDialogFragment2() {
             StringHelper.buildTag(FansDialogFragment::class.java, builder)
         }
 
-        private fun bindData(r:FansDialogFragment,c:ClubUserTaskInfo) {
+        fun bindData(r:FansDialogFragment,c:ClubUserTaskInfo) {
             r.binding.listTitle = ResourceUtils.format(R.string.rcr, c.profile?.title.orEmpty())
             val task = c.taskList ?: listOf()
             var finalTasks = arrayListOf<ClubUserTask>()

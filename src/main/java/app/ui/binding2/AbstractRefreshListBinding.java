@@ -35,7 +35,7 @@ public abstract class AbstractRefreshListBinding extends androidx.databinding.Vi
         this.footer = footer;
         // All three includes are dereferenced here, so none may be null at construction.
         this.title = stateView.textView;
-        TextView headerText = headerView.textView;
+        TextView headerText = headerView.titleText;
         this.divider = footer.view;
     }
 }

@@ -86,7 +86,7 @@ extends PairedViewBinding {
         // plain View.
         View backgroundItemView = (RoomBackgroundItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
         // Must be set before invalidateAll, because the first pass reads this field.
-        this.backgroundItemView = backgroundItemView;
+        this.container = backgroundItemView;
         this.mDirtyFlags = -1L;
         // Clears the tag through the local, which refers to the same object as the binding
         // field.

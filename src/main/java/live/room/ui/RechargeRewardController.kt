@@ -85,7 +85,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     /**
      * Set once PayFinishEvent reports success. Nothing shown here clears it again.
      */
-    private var paySucceeded = false
+    var paySucceeded = false
 
     /** 充值剩余时长文本 */
     private var hintView: TextView? = null
@@ -102,7 +102,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     /**
      * Set in onRelease and never reset, so it marks a controller that must not be reused.
      */
-    private var destroyed = false
+    var destroyed = false
 
     /** 奖励信息更新后的回调 */
     var rewardCallback: (() -> Unit)? = null

@@ -48,7 +48,7 @@ class SvgGiftView @JvmOverloads constructor(
         setBackgroundColor(Color.TRANSPARENT)
         animEffectView = AnimEffectView(context)
         animEffectView.clearsOnStop = true
-        val svgaImageView = animEffectView.svgaImageView
+        val svgaImageView = animEffectView.svgaView
         svgaImageView.clearsAfterStop = true
         animEffectView.clearsOnDetach = true
         svgaImageView.clearsAfterDetached = true

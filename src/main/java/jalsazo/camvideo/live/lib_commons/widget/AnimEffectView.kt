@@ -18,7 +18,7 @@ import com.tencent.qgame.animplayer.mix.Resource
 import com.tencent.qgame.animplayer.util.ScaleType
 import app.dispatch.DispatchRunnable
 import app.download5.DownloadTaskManager
-import download.DownloadTasks
+import app.download5.ServiceCache
 import flaglog.FlagLogs
 import joins.StringJoins
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 import logbuild.LogBuilders
 import logbuild.SuffixAppender
 import logging.Log2
-import maps.EffectMap
 import provider.ContextProvider
 import app.core3.StyleableIds
 import results.BuilderResults
@@ -81,9 +80,9 @@ class AnimEffectView @JvmOverloads constructor(
     @JvmField
     var clearsAfterDetached: Boolean
     var clearsAfterStop = false
-    val textFxMap: EffectMap<String, TextEffectItem>
-    val textEffectPaintMap: EffectMap<String, TextPaint>
-    val effectBitmapMap: EffectMap<String, Bitmap>
+    val textFxMap: HashMap<String, TextEffectItem>
+    val textEffectPaintMap: HashMap<String, TextPaint>
+    val effectBitmapMap: HashMap<String, Bitmap>
     /**
      * This is a var because release() cancels it and onAttachedToWindow() replaces a cancelled
      * scope with a new one.
@@ -200,9 +199,9 @@ class AnimEffectView @JvmOverloads constructor(
         // Main.immediate runs launched blocks at once when the caller is already on the main
         // thread, instead of posting them.
         jobScope = CoroutineScope(Dispatchers.Main.immediate)
-        textFxMap = EffectMap<String, TextEffectItem>()
-        textEffectPaintMap = EffectMap<String, TextPaint>()
-        effectBitmapMap = EffectMap<String, Bitmap>()
+        textFxMap = HashMap<String, TextEffectItem>()
+        textEffectPaintMap = HashMap<String, TextPaint>()
+        effectBitmapMap = HashMap<String, Bitmap>()
         clearsAfterDetached = true
         animView = AnimView(context, attrs, defStyle)
         svgaView = SVGAImageView(context, attrs, defStyle)
@@ -351,7 +350,7 @@ class AnimEffectView @JvmOverloads constructor(
             val url = this.url
             if (url != null) {
                 val md5 = ContextProvider.keyOf(url)
-                DownloadTasks.tasks.remove(md5)
+                ServiceCache.services.remove(md5)
                 Log.d(
                     DownloadTaskManager.TAG,
                     StringJoins.join("re", "moveDownload key=", StringBuilder(), md5)

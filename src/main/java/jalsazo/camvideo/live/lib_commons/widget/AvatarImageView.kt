@@ -129,7 +129,7 @@ class AvatarImageView @JvmOverloads constructor(
             )
             view.binding.avatar.gone()
             view.binding.effectView.gone()
-            view.binding.effectView.setPlaying(false)
+            view.binding.effectView.isPlaying = false
             Logger2.log("atarImageView", "AvatarBoxChange onlySetAvatar")
         }
 
@@ -240,7 +240,7 @@ class AvatarImageView @JvmOverloads constructor(
     fun hideAvatarBox() {
         binding.avatar.visible()
         binding.effectView.gone()
-        binding.effectView.setPlaying(false)
+        binding.effectView.isPlaying = false
     }
 
     /**
@@ -294,8 +294,8 @@ class AvatarImageView @JvmOverloads constructor(
         binding.avatar.gone()
         binding.effectView.gone()
         if (frameBoxType == "") {
-            binding.effectView.setPlaying(false)
-            binding.effectView.stopAnimation()
+            binding.effectView.isPlaying = false
+            binding.effectView.stopPlayback()
         }
         val head = "atarImageViewAv".substring(0, 13)
         val tag = "atarImageViewAv".substring(13, 15) + head
@@ -328,7 +328,7 @@ class AvatarImageView @JvmOverloads constructor(
         DebugLog.appendAndLog(builder, avatarBoxVisible, tag)
 
         if (!avatarBoxVisible) {
-            binding.effectView.stopAnimation()
+            binding.effectView.stopPlayback()
             binding.avatar.gone()
             binding.effectView.gone()
             return
@@ -338,17 +338,17 @@ class AvatarImageView @JvmOverloads constructor(
             binding.effectView.visible()
             binding.avatar.invisible()
             val url = avatarUrl ?: return
-            if (currentAnimKey == url && binding.effectView.isAnimating) {
+            if (currentAnimKey == url && binding.effectView.isPlaying) {
                 Logger2.log("atarImageView", "aySvgaAvatarBox isPlaying")
                 return
             }
 
-            if (currentAnimKey != url && binding.effectView.isAnimating) {
-                binding.effectView.stopAnimation()
+            if (currentAnimKey != url && binding.effectView.isPlaying) {
+                binding.effectView.stopPlayback()
                 Logger2.log("atarImageView", "aySvgaAvatarBox stopAnimation")
             }
             currentAnimKey = url
-            binding.effectView.startAnimation(
+            binding.effectView.play(
                 1,
                 url.hashCode().toString(),
                 url,  false
@@ -371,7 +371,7 @@ class AvatarImageView @JvmOverloads constructor(
         binding.frame.visible()
         binding.avatar.gone()
         binding.effectView.gone()
-        binding.effectView.setPlaying(false)
+        binding.effectView.isPlaying = false
         val head = "atarImageViewAv".substring(0, 13)
         val tag = "atarImageViewAv".substring(13, 15) + head
         TraceLog.logSlice(

@@ -20,7 +20,7 @@ class MarqueeTextView @JvmOverloads constructor(
     private val mMarquee by lazy { MarqueeScroller(this) }
 
     /** 是否启用跑马灯 */
-    private var marqueeEnabled = false
+    var marqueeEnabled = false
 
     var speed = 80
         private set

@@ -54,7 +54,7 @@ class WinGameDanmakuView@JvmOverloads constructor(
 
     private val recycledViews = Stack<TextView>()
     private val activeViews = ArrayList<TextView>()
-    private val pendingItems = LinkedList<DanmakuItem>()
+    val pendingItems = LinkedList<DanmakuItem>()
 
     private val htmlImageCache: DrawableCache<String> = DrawableCache<String>()
 

@@ -20,7 +20,7 @@ class GameWonFloatAnimView : FrameLayoutWrapper {
 
     var onGameFloatAnimClick: ((String, RoomEventInfo) -> Unit)? = null
 
-    private val binding: AbstractGameWonInfoBinding
+    val binding: AbstractGameWonInfoBinding
 
     constructor(
         context: Context,

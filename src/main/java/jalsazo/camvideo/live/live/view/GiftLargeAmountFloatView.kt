@@ -20,7 +20,7 @@ class GiftLargeAmountFloatView : FrameLayoutWrapper {
 
     var onGiftFloatAnimClick: ((String, RoomEventInfo) -> Unit)? = null
 
-    private val binding: AbstractUserCardBinding
+    val binding: AbstractUserCardBinding
 
     constructor(
         context: Context,

@@ -50,7 +50,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
     /**
      * Nothing in this file sets paused, so onAnimationEnd always advances the queue.
      */
-    private var paused = false
+    var paused = false
 
     private var isPlaying = false
 
@@ -74,7 +74,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
 
     private val queue = LinkedList<GameFloatCmd>()
 
-    private val animatorSet = AnimatorSet()
+    val animatorSet = AnimatorSet()
 
     init {
         addView(animatedView, FrameLayout.LayoutParams(-2, -2))

@@ -43,7 +43,7 @@ class MelraRaCountdownView(context: Context, attrs: AttributeSet, defStyleAttr: 
         )
 
     private var countDownJob: Job? = null
-    private var isAdminOrOwner = false
+    var isAdminOrOwner = false
     var countDownTime: Int = 0
     private var totalDurationSec = 0
     var roomType = 0

@@ -155,7 +155,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     .playEffect(
                         1,
                         StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv"),
-                        AnimEffectView.localAssetPath(StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv")),
+                        AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv")),
                         true
                     )
             }
@@ -190,7 +190,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     .playEffect(
                         1,
                         StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv"),
-                        AnimEffectView.localAssetPath(StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv")),
+                        AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/anim_super_luckly_win_boom.svgasv")),
                         true
                     )
             }
@@ -250,7 +250,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     // invisible layout. Reading the lazy value here creates the animator if it did
                     // not exist yet.
                     scaleAnimator?.cancel()
-                    binding1.effectView.stopEffect()
+                    binding1.effectView.stopPlayback()
                     ViewUtils.setGone(binding1.rootLayout)
                     Logger2.logDebug(StringDecoder.decode(tag), StringDecoder.decode("moveAnim gone index=re") + data)
                 }
@@ -260,7 +260,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                 if (binding2.rootLayout.isShown) {
                     val scaleAnimator = scaleAnimator2
                     scaleAnimator?.cancel()
-                    binding2.effectView.stopEffect()
+                    binding2.effectView.stopPlayback()
                     ViewUtils.setGone(binding2.rootLayout)
                     Logger2.logDebug(StringDecoder.decode(tag), StringDecoder.decode("moveAnim gone index=re") + data)
                 }
@@ -302,10 +302,9 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                 anim = resource?.wonAnimationUrl
             }
 
-            // Keeps the last frame after detach and holds it when playback ends. This requires
-            // svgaImageView to be non-null, or it throws.
-            animEffectView.svgaImageView!!.clearsAfterDetached = false
-            animEffectView.svgaImageView!!
+            // Keeps the last frame after detach and holds it when playback ends.
+            animEffectView.svgaView.clearsAfterDetached = false
+            animEffectView.svgaView
                 .fillMode = SVGAImageView.FillMode.Forward
 
             // The asset names are stored rotated; move the tail back to the front
@@ -325,13 +324,13 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                     StringDecoder.decode(tag),
                     StringDecoder.decode("ayAnim isBig=pl") + big + StringDecoder.decode("ile= f") + animFile
                 )
-                animEffectView.playEffect(1, assetPath, anim, false)
+                animEffectView.play(1, assetPath, anim, false)
             } else {
                 Logger2.logDebug(
                     StringDecoder.decode(tag),
                     StringDecoder.decode("ayAnim isBig=pl") + big + StringDecoder.decode("lay local p")
                 )
-                animEffectView.playEffect(1, assetPath, AnimEffectView.localAssetPath(assetPath), true)
+                animEffectView.play(1, assetPath, AnimEffectView.AssetUrls.assetUrl(assetPath), true)
             }
         }
     }
