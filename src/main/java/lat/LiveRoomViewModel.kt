@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.live.data.LiveConsumeCoinsRankUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import live.party.PartyFeatures
 import melrara.status.MelraRaStatus
-import room.PendingUser
+import app.live.model2.PkRoomInfo
 import roomswitch.SwitchStateHolder
 import app.call12.ChatScreenHost
 import app.user3.UserManager
@@ -32,7 +32,7 @@ import app.user3.UserManager
 class LiveRoomViewModel : ViewModel() {
 
     val roomType = MutableLiveData<Int>()
-    val pendingUser = MutableLiveData<PendingUser>()
+    val pendingUser = MutableLiveData<PkRoomInfo>()
     var isPkMode = false
 
     val ownerId = MutableLiveData<String>()

@@ -40,4 +40,8 @@ public abstract class AbstractAvatarEffectBinding extends ViewDataBinding {
    * Subclasses supply how the effect is started.
    */
   public abstract void playEffect();
+
+  public static AbstractAvatarEffectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.view_avatar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -29,4 +29,8 @@ public abstract class BottomListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setItem(BottomListDialog item);
+
+    public static BottomListBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_common_bottom_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

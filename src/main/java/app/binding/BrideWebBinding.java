@@ -61,4 +61,8 @@ public abstract class BrideWebBinding extends ViewDataBinding {
   public abstract void setRoomModel(ThemeColorViewModel roomModel);
   
   public abstract void setUserModel(WebViewFragment userModel);
+
+  public static BrideWebBinding bind(android.view.View view) {
+    return (BrideWebBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.fragment_web);
+  }
 }

@@ -46,4 +46,8 @@ public abstract class IntimacyBannerBinding extends ViewDataBinding {
     this.intimacy = this.intimacyBinding.imageView;
     this.title = this.tip.titleView;
   }
+
+  public static IntimacyBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.layout_banner_intimacy_level_up, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

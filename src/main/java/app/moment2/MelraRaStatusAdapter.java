@@ -4,6 +4,8 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import melrara.status.MelraRaStatus;
+
 import kotlin.reflect.KClass;
 
 /**

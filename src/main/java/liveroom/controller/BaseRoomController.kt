@@ -265,10 +265,10 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
                 onRoomInfoUpdated(it)
             })
             viewModel!!.pendingUser.observe(owner, Observer {
-                pkLive = it.isPkLive
+                pkLive = it.isPkLive()
                 // onModeChanged fires only when the mode really differs from the last seen value.
-                if (liveType != it.roomMode){
-                    liveType = it.roomMode
+                if (liveType != it.getRoomMode()){
+                    liveType = it.getRoomMode()
                     onModeChanged(it)
                 }
 

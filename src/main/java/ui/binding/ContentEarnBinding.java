@@ -53,4 +53,8 @@ public abstract class ContentEarnBinding extends ViewDataBinding {
   }
 
   
+
+  public static ContentEarnBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n53, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -78,4 +78,7 @@ public abstract class CommentDialogBinding extends ViewDataBinding
 		this.refreshLayout = inputBar.refreshLayout;
 	}
 
+    public static CommentDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n_m, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -57,4 +57,8 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   }
 
   public abstract void setComment(@Nullable MomentCommentDialog comment);
+
+  public static CommentItemBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.lk1, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

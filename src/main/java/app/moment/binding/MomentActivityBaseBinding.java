@@ -69,4 +69,8 @@ public abstract class MomentActivityBaseBinding extends ViewDataBinding {
     public final ImageView shareIcon;
 
     public final TextView subtitleView;
+
+    public static MomentActivityBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n65, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,8 @@ public abstract class MomentDetailBinding extends ViewDataBinding {
         this.inputField = this.includedBinding.inputBinding.editText;
         this.avatarView = this.includedBinding.inputBinding.imageBinding.imageView;
     }
+
+    public static MomentDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n62, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -63,4 +63,8 @@ public abstract class SquareFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable MentionListFragment model);
+
+  public static SquareFragmentBinding bind(android.view.View view) {
+    return (SquareFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l56);
+  }
 }

@@ -161,4 +161,8 @@ public abstract class SquareItemViewBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable SquareItemView item);
+
+  public static SquareItemViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.l7e, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

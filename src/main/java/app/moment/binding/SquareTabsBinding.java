@@ -57,4 +57,8 @@ public abstract class SquareTabsBinding extends ViewDataBinding {
     this.tabLayout = tabHeader.tabLayout;
     this.tabBadge = tabFooter.textView;
   }
+
+  public static SquareTabsBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n66, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import codec.StringCodec;
-import app.binding.ImageBindingAdapter;
+import app.ui.binding.ImageBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 import app.ui.binding.PayloadItem;

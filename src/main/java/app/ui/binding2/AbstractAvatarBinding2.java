@@ -50,4 +50,7 @@ public abstract class AbstractAvatarBinding2 extends ViewDataBinding {
         avatarImage = tagBinding.avatarView;
     }
 
+    public static AbstractAvatarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ll_, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

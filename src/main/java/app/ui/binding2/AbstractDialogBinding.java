@@ -25,4 +25,8 @@ public abstract class AbstractDialogBinding extends androidx.databinding.ViewDat
         ImageView image = header.image;
         TextView subtitle = content.textView;
     }
+
+    public static AbstractDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n7q, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

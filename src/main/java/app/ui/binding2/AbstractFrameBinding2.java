@@ -46,4 +46,8 @@ public abstract class AbstractFrameBinding2 extends androidx.databinding.ViewDat
         TextView textView3 = mIncludeRoot.footerBinding.textView;
 
     }
+
+    public static AbstractFrameBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n8h, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

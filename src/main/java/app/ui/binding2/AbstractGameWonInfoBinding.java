@@ -44,4 +44,7 @@ public abstract class AbstractGameWonInfoBinding extends ViewDataBinding {
         scoreView = scoreBinding.textView;
     }
 
+    public static AbstractGameWonInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ll9, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,7 @@ public abstract class AbstractRankSettleBinding extends ViewDataBinding {
         listView = listBinding.recyclerView;
     }
 
+    public static AbstractRankSettleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ll4, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

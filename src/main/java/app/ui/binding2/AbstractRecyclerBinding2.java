@@ -31,4 +31,8 @@ public abstract class AbstractRecyclerBinding2 extends androidx.databinding.View
      * Implementations store the item and flag it for the next binding pass.
      */
     public abstract void setItem(MoreToolsDialog item);
+
+    public static AbstractRecyclerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n82, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

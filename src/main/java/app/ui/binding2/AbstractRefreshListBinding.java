@@ -38,4 +38,8 @@ public abstract class AbstractRefreshListBinding extends androidx.databinding.Vi
         TextView headerText = headerView.titleText;
         this.divider = footer.view;
     }
+
+    public static AbstractRefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n7z, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

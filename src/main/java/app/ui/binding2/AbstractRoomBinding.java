@@ -41,4 +41,8 @@ public abstract class AbstractRoomBinding extends ViewDataBinding {
     this.backgroundImage = this.includedBinding.iconPanel.handler;
     TextView tagText = this.includedBinding.tagPanel.handler;
   }
+
+  public static AbstractRoomBinding bind(android.view.View view) {
+    return (AbstractRoomBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2f);
+  }
 }

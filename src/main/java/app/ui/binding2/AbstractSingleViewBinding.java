@@ -19,4 +19,8 @@ public abstract class AbstractSingleViewBinding extends androidx.databinding.Vie
         // Reads the included text view, so info must not be null here.
         TextView subtitle = info.textView;
     }
+
+    public static AbstractSingleViewBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n71, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

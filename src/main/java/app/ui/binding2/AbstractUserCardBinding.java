@@ -52,4 +52,7 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
         signatureTextView = tagBinding.tightView;
     }
 
+    public static AbstractUserCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ll7, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

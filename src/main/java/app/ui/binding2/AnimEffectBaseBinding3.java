@@ -34,4 +34,8 @@ public abstract class AnimEffectBaseBinding3 extends androidx.databinding.ViewDa
         this.effectViewA = includedBinding.effectView;
         this.effectViewB = includedBinding2.effectView;
     }
+
+    public static AnimEffectBaseBinding3 bind(android.view.View view) {
+        return (AnimEffectBaseBinding3) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.ldd);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class AvatarBannerBaseBinding extends androidx.databinding.ViewD
         this.badgeImage = userBinding.imageView;
         this.countText = giftBinding.nameText;
     }
+
+    public static AvatarBannerBaseBinding bind(android.view.View view) {
+        return (AvatarBannerBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.lcr);
+    }
 }

@@ -70,4 +70,8 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         ImageView levelIcon = this.levelBinding.levelIcon;
         this.descView = statsBinding.descView;
     }
+
+    public static BaseProfileBinding bind(android.view.View view) {
+        return (BaseProfileBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l27);
+    }
 }

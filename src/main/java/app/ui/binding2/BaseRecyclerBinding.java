@@ -27,4 +27,8 @@ public abstract class BaseRecyclerBinding extends androidx.databinding.ViewDataB
     // The list view is taken from the header binding, so headerBinding must not be null.
     this.itemList = headerBinding.recyclerView;
   }
+
+  public static BaseRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n9y, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

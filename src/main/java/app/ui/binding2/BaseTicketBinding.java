@@ -81,4 +81,8 @@ public abstract class BaseTicketBinding extends ViewDataBinding {
     this.rankView = this.statusBinding.textView;
     this.dividerView = this.footerInfoBinding.targetView;
   }
+
+  public static BaseTicketBinding bind(android.view.View view) {
+    return (BaseTicketBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.lif);
+  }
 }

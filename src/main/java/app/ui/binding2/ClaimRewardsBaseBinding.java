@@ -60,4 +60,7 @@ public abstract class ClaimRewardsBaseBinding extends androidx.databinding.ViewD
 
     public static final int includeIndex = 0x0;
 
+    public static ClaimRewardsBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n8g, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

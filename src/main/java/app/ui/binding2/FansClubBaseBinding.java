@@ -36,4 +36,7 @@ public abstract class FansClubBaseBinding extends ViewDataBinding {
         iconImage = headerPart.photoBinding.image;
     }
 
+    public static FansClubBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.l4o, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.BaseBinding3;
-import imagebinding.ImageBindingAdapter;
+import app.ui.binding.ImageBindingAdapter;
 import app.live.model2.OwnerTask;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

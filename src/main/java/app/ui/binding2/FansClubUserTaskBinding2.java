@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import imagebinding.ImageBindingAdapter;
+import app.ui.binding.ImageBindingAdapter;
 import app.live.model2.ClubUserTask;
 
 import jalsazo.camvideo.live.R;

@@ -32,4 +32,8 @@ public abstract class FollowZenleVexBaseBinding extends androidx.databinding.Vie
      * Implementations store the item and must trigger a rebind.
      */
     public abstract void setGift(AnchorGuideDialog item);
+
+    public static FollowZenleVexBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n7v, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

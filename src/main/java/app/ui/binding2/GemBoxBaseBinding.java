@@ -57,4 +57,7 @@ public abstract class GemBoxBaseBinding extends androidx.databinding.ViewDataBin
 
   public abstract void setRewardState(Comment rewardState);
 
+  public static GemBoxBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ozg, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -45,4 +45,8 @@ public abstract class GiftWonFloatBindingBase extends androidx.databinding.ViewD
         this.iconImage = coinBinding.overlayView;
         this.amountText = bgBinding.captionView;
     }
+
+    public static GiftWonFloatBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ll8, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -58,4 +58,7 @@ public abstract class LiveRoomHeaderBinding extends ViewDataBinding {
         this.durationText = textViewBinding.textView;
     }
 
+    public static LiveRoomHeaderBinding bind(android.view.View view) {
+        return (LiveRoomHeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2i);
+    }
 }

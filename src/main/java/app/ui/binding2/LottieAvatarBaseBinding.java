@@ -83,4 +83,7 @@ public abstract class LottieAvatarBaseBinding extends ViewDataBinding {
         this.panelView = panelBinding.view;
     }
 
+    public static LottieAvatarBaseBinding bind(android.view.View view) {
+        return (LottieAvatarBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2j);
+    }
 }

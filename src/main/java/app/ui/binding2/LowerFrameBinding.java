@@ -7,7 +7,7 @@ import app.chat.item.ChatItem;
 import app.chat.item.ChatItemInfo;
 import app.chat.item.UserDataItem;
 import app.chat.ui2.PrivateRoomChatAdapter;
-import app.binding.ImageBindingAdapter;
+import app.ui.binding.ImageBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;

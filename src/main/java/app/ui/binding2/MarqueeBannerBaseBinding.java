@@ -28,4 +28,8 @@ public abstract class MarqueeBannerBaseBinding extends androidx.databinding.View
         this.badgeImage = includedBinding.imageView;
         this.countText = subBinding.subtitleText;
     }
+
+    public static MarqueeBannerBaseBinding bind(android.view.View view) {
+        return (MarqueeBannerBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.lcc);
+    }
 }

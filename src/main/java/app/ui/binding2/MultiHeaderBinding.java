@@ -35,4 +35,8 @@ public abstract class MultiHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SimplePopupFragment item);
+
+    public static MultiHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n9o, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

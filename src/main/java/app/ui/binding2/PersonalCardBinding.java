@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.ImageBindingAdapter;
+import app.ui.binding.ImageBindingAdapter;
 import app.ui.binding.BagBaseBinding;
 import chat.ChatDataItem;
 import app.chat.item.ChatUserInfoHolder;

@@ -80,4 +80,8 @@ public abstract class PlayerPanelBaseBinding extends androidx.databinding.ViewDa
         TextView volumeText = volumeBinding.textView;
         this.durationText = headerBinding.textView;
     }
+
+    public static PlayerPanelBaseBinding bind(android.view.View view) {
+        return (PlayerPanelBaseBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.lc1);
+    }
 }

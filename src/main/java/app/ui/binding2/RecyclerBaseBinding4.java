@@ -37,4 +37,8 @@ public abstract class RecyclerBaseBinding4 extends  ViewDataBinding {
 		final View mainHeaderFrame = this.includeFooter.view;
 		this.divider = mainHeaderFrame;
 	}
+
+    public static RecyclerBaseBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n7x, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,7 @@ public abstract class RecyclerItemBaseBinding extends ViewDataBinding {
     DEFAULT_ID = 0;
   }
 
+  public static RecyclerItemBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n_a, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -37,4 +37,7 @@ public abstract class RoomApplyMicDialogBaseBinding extends androidx.databinding
 
     public abstract void setPagerModel(MicTabsFragment pagerModel);
 
+    public static RoomApplyMicDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oza, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

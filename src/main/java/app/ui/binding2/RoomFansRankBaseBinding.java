@@ -82,4 +82,7 @@ public abstract class RoomFansRankBaseBinding extends ViewDataBinding {
         this.footerBindingText = textView;
     }
 
+    public static RoomFansRankBaseBinding bind(android.view.View view) {
+        return (RoomFansRankBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2w);
+    }
 }

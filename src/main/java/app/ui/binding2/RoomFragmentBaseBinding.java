@@ -121,4 +121,7 @@ public abstract class RoomFragmentBaseBinding extends ViewDataBinding {
         RecyclerView giftList = giftBinding.recyclerView;
     }
 
+    public static RoomFragmentBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.l2t, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

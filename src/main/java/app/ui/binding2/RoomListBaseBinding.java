@@ -33,4 +33,7 @@ public abstract class RoomListBaseBinding extends ViewDataBinding {
         this.emptyText = textView;
     }
 
+    public static RoomListBaseBinding bind(android.view.View view) {
+        return (RoomListBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2q);
+    }
 }

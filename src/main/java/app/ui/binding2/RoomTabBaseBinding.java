@@ -62,4 +62,7 @@ public abstract class RoomTabBaseBinding extends ViewDataBinding {
         this.titleText = searchBinding.textView;
     }
 
+    public static RoomTabBaseBinding bind(android.view.View view) {
+        return (RoomTabBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.l2r);
+    }
 }

@@ -212,7 +212,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null gift, flow or value passes a null URL to the image adapter.
-            imageloader.ImageBindingAdapter.setImageUrl(this.badge, giftIconUrl, null);
+            app.ui.binding.ImageBindingAdapter.setImageUrl(this.badge, giftIconUrl, null);
         }
         // Children run their pending bindings after the parent has passed them the model.
         executeBindingsOn(user);

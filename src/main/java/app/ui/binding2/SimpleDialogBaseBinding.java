@@ -40,4 +40,7 @@ public abstract class SimpleDialogBaseBinding extends androidx.databinding.ViewD
 
     public abstract void setGuest(PkMatchingDialog guest);
 
+    public static SimpleDialogBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ozd, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -85,4 +85,7 @@ public abstract class SuperWinBaseBinding extends androidx.databinding.ViewDataB
 
   public abstract void setCountdownData(UserModel countdownData);
 
+  public static SuperWinBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.ozh, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -60,4 +60,7 @@ public abstract class SuperWinBaseBinding2 extends androidx.databinding.ViewData
 
     public static final int rootIndex = 0x0;
 
+    public static SuperWinBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n8i, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -459,17 +459,17 @@ class AnimEffectView @JvmOverloads constructor(
 
     class ImageEffectItem(
         override val key: String,
-        val text: String,
-        val texPadRatio: Int = 0,
-        val useMask: Boolean = false
+        val url: String,
+        val resId: Int = 0,
+        val skipCache: Boolean = false
     ) : EffectItem
 
     class TextEffectItem(
         override val key: String,
         val text: String,
-        val textPaint: TextPaint,
+        val paint: TextPaint,
         val alignment: Layout.Alignment
     ) : EffectItem {
-        val paddingRatio = 1
+        val maxLines = 1
     }
 }

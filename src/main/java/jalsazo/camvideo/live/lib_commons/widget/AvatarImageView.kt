@@ -35,7 +35,7 @@ import res.ResourceHelper
 import slice.SliceAppender
 import strings.FieldAppender
 import trace.TraceLog
-import transform.ChatFragment
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
@@ -55,7 +55,7 @@ class AvatarImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayoutWrapper(context, attrs, defStyleAttr) {
 
-    private val circleCrop by lazy { ChatFragment() }
+    private val circleCrop by lazy { CircleCrop() }
 
     var binding: AbstractAvatarEffectBinding =
         AbstractAvatarEffectBinding.inflate(InflaterHelper.inflateWithAssets(context), this, true).apply {
@@ -67,9 +67,9 @@ class AvatarImageView @JvmOverloads constructor(
     var frameBoxRatio: Float = 0.74f
         set(value) {
             field = value
-            binding.frame.updateLayoutParams<ConstraintLayout.av> {
-                BT = field
-                wX = field
+            binding.frame.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                matchConstraintPercentWidth = field
+                matchConstraintPercentHeight = field
             }
         }
     var avatarDrawable: Drawable? = null
@@ -87,9 +87,9 @@ class AvatarImageView @JvmOverloads constructor(
 
     init {
         //修改比例
-        binding.frame.updateLayoutParams<ConstraintLayout.av> {
-            BT = frameBoxRatio
-            wX = frameBoxRatio
+        binding.frame.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            matchConstraintPercentWidth = frameBoxRatio
+            matchConstraintPercentHeight = frameBoxRatio
         }
     }
 
@@ -360,7 +360,7 @@ class AvatarImageView @JvmOverloads constructor(
         Logger2.log("atarImageView", "AvatarBoxChange showAvatarBox false")
         Glide.with(AppContext.application)
             .load(avatarUrl)
-            .uo(circleCrop)
+            .transform(circleCrop)
             .into(binding.avatar)
     }
 

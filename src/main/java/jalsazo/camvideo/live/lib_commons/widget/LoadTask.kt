@@ -29,13 +29,13 @@ import app.config13.ResourceUtils
  * playType only fills the view's text and bitmap maps.
  */
 class LoadTask(
-    private val effects: Array<AnimEffectView.EffectItem>,
+    private val effects: Array<out AnimEffectView.EffectItem?>,
     private val view: AnimEffectView,
     private val playType: Int,
     private val preLoad: Boolean,
     private val path: String,
-    private val category: String
-) : suspend CoroutineScope.() -> Unit {
+    private val category: String?
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         try {
@@ -43,7 +43,7 @@ class LoadTask(
             // the view's maps when the SVGA dynamic entity is filled.
             for (effect in effects) {
                 if (effect is AnimEffectView.TextEffectItem) {
-                    view.textItems[effect.key] = effect
+                    view.textFxMap[effect.key] = effect
                 } else if (effect is AnimEffectView.ImageEffectItem) {
                     // A local resource is used only when there is no url to load
                     val bitmap: Bitmap? = if (StringUtils.isEmpty(effect.url) && effect.resId > 0) {
@@ -66,7 +66,7 @@ class LoadTask(
                     }
                     // When no bitmap was obtained, the key is skipped, so the entity gets no
                     // dynamic image for it.
-                    bitmap?.let { view.bitmaps[effect.key] = it }
+                    bitmap?.let { view.effectBitmapMap[effect.key] = it }
                 }
             }
             when (playType) {
@@ -86,17 +86,17 @@ class LoadTask(
                     // A missing file, or one that was since deleted, starts a blocking download;
                     // the listener's onStart and onFinish bracket it.
                     if (dstFile == null || !dstFile.exists()) {
-                        view.loadListener?.onStart()
+                        view.downloadListener?.onStart()
                         Logger2.logInfo(
                             "imEffectViewAn".substring(12, 14) + "imEffectViewAn".substring(0, 12),
                             "gFile downloading now isDownloading=sv".substring(36, 38)
                                     + "gFile downloading now isDownloading=sv".substring(0, 36)
-                                    + view.isDownloading
+                                    + view.downloadStarted
                         )
-                        view.isDownloading = true
+                        view.downloadStarted = true
                         val downloadResult = DownloadTaskManager.downloadFile(path)
                         dstFile = downloadResult.file
-                        view.loadListener?.onFinish(downloadResult.success)
+                        view.downloadListener?.onFinish(downloadResult.success)
                         Logger2.logInfo(
                             StringDecoder.decode("imEffectViewAn"),
                             StringDecoder.decode("gFile downloading result:sv") + downloadResult.success
@@ -108,7 +108,7 @@ class LoadTask(
                                 StringDecoder.decode("imEffectViewAn"),
                                 StringDecoder.decode("gFile download failsv")
                             )
-                            view.setPlaying(false)
+                            view.isPlaying = false
                             return
                         }
                     }
@@ -122,7 +122,7 @@ class LoadTask(
                     // The MD5 is stored before decoding so that a decode failure message can
                     // include it.
                     view.fileMd5 = SystemUtils.computeFileMd5(dstFile)
-                    val drawable = decodeSvga(dstFile, view.svgaParser, view.svgaImageView)
+                    val drawable = decodeSvga(dstFile, view.svgaDrawable, view.svgaView)
                     if (drawable == null) {
                         throw Exception(
                             StringDecoder.decode("imEffectView: svga file decode failed, url[An") + path
@@ -130,7 +130,7 @@ class LoadTask(
                         )
                     }
                     val dynamicEntity = drawable.dynamicEntity
-                    for ((key, value) in view.textItems) {
+                    for ((key, value) in view.textFxMap) {
                         Logger2.logDebug(
                             StringDecoder.decode("imEffectViewAn"),
                             StringDecoder.decode("xtSize=te") + value.paint.textSize + StringDecoder.decode("idth= w")
@@ -150,11 +150,11 @@ class LoadTask(
                         dynamicEntity.isTextDirty = true
                         dynamicEntity.dynamicLayouts[key] = layout
                     }
-                    for ((key, value) in view.bitmaps) {
+                    for ((key, value) in view.effectBitmapMap) {
                         dynamicEntity.dynamicImages[key] = value
                     }
                     // Playback starts on the main thread, in the view's own scope.
-                    view.viewScope.launch(Dispatchers.Main, block = SvgaStartCoroutine(view, drawable, category))
+                    view.jobScope.launch(Dispatchers.Main, block = SvgaStartCoroutine(view, drawable, category))
                 }
                 2 -> {
                     // The file is kept in an AtomicReference because the same holder is passed to
@@ -163,15 +163,15 @@ class LoadTask(
                     val cachedFile = ShareUtils.getCacheFile(path)
                     dstFileRef.set(cachedFile)
                     if (cachedFile == null || !cachedFile.exists()) {
-                        view.loadListener?.onStart()
+                        view.downloadListener?.onStart()
                         Logger2.logInfo(
                             "imEffectViewAn".substring(12, 14) + "imEffectViewAn".substring(0, 12),
                             "4File downloading nowmp".substring(21, 23) + "4File downloading nowmp".substring(0, 21)
                         )
-                        view.isDownloading = true
+                        view.downloadStarted = true
                         val downloadResult = DownloadTaskManager.downloadFile(path)
                         dstFileRef.set(downloadResult.file)
-                        view.loadListener?.onFinish(downloadResult.success)
+                        view.downloadListener?.onFinish(downloadResult.success)
                         Logger2.logInfo(
                             StringDecoder.decode("imEffectViewAn"),
                             StringDecoder.decode("4File downloading result:mp") + downloadResult.success
@@ -182,7 +182,7 @@ class LoadTask(
                                 StringDecoder.decode("imEffectViewAn"),
                                 StringDecoder.decode("4File download failmp")
                             )
-                            view.setPlaying(false)
+                            view.isPlaying = false
                             return
                         }
                     }
@@ -193,7 +193,7 @@ class LoadTask(
                         StringDecoder.decode("imEffectViewAn"),
                         StringDecoder.decode("4File url=mp") + path + StringDecoder.decode("bsolutePath= a")
                                 + dstFileRef.get()!!.absolutePath + StringDecoder.decode("ownloadListener= d")
-                                + view.loadListener
+                                + view.downloadListener
                     )
                     // Launched in GlobalScope instead of the view's scope, so this start is not
                     // bound to viewScope; SVGA playback uses viewScope.
@@ -209,7 +209,7 @@ class LoadTask(
             )
             // Any failure, whether in loading, decoding or layout, is handed to PlayErrorCoroutine
             // in the view's scope; download failures return earlier and never reach it.
-            view.viewScope.launch(block = PlayErrorCoroutine(view, e))
+            view.jobScope.launch(block = PlayErrorCoroutine(view, e))
         }
     }
 }
