@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.room.RoomViewModel;
+import lat.RoomViewModel;
 
 /**
  * Base for bindings around a single name TextView. It reserves no observable slots.

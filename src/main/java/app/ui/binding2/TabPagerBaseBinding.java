@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewmodel.RoomViewModel;
+import lat.RoomViewModel;
 
 /**
  * Base for a tab-and-pager layout. tabLayout and tabTitle are taken from the included bindings.
