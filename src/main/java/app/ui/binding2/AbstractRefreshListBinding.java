@@ -35,7 +35,11 @@ public abstract class AbstractRefreshListBinding extends androidx.databinding.Vi
         this.footer = footer;
         // All three includes are dereferenced here, so none may be null at construction.
         this.title = stateView.textView;
-        TextView headerText = headerView.textView;
+        TextView headerText = headerView.titleText;
         this.divider = footer.view;
+    }
+
+    public static AbstractRefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n7z, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
