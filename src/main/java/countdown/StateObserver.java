@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Collects the fragment view model's detail flow and hands each value to VisibilityUpdater
-public final class StateObserver extends SuspendLambda implements Function2 {
+public final class StateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final IntimacyFragment host;
 

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Shows the intimacy layout and loads its icon when a detail is present, hides the layout otherwise
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted IntimacyDetail for this run; it is set by create and may be null.
      */

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Suspend step that loads one feed page; deleted true replaces the list, false appends to it.
  */
-public final class FeedPageLoader extends SuspendLambda implements Function2 {
+public final class FeedPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FeedViewModel viewModel;
     public final boolean deleted;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that collects the background item flow into the view model's bag state, turning a
  * flow failure into a failed state.
  */
-public final class BackgroundItemsCollector extends SuspendLambda implements Function2 {
+public final class BackgroundItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BagWearViewModel viewModel;
 

@@ -28,7 +28,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class BackgroundLevelCheck extends SuspendLambda implements Function2 {
+public final class BackgroundLevelCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int level;
 

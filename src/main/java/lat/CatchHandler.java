@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Flow error handler; whatever the error, it replaces the bag state with the single failed state.
  */
-public final class CatchHandler extends SuspendLambda implements Function3 {
+public final class CatchHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final BagWearViewModel viewModel;
 
     public CatchHandler(BagWearViewModel o, Continuation<? super CatchHandler> o0) {

@@ -17,7 +17,7 @@ import logformat.CountLogger;
  * Coroutine body that ticks the view model's counter down once a second, updating progress,
  * countdown text and end state.
  */
-public final class CountDownTask extends SuspendLambda implements Function2 {
+public final class CountDownTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int total;
     public int index;
     public GiftBoxViewModel model;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
  * Counts the view model's counter down by one each second, posting every new value. It posts TRUE
  * on stateEvents when the counter reaches 0.
  */
-public final class CountdownCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public RoomTimerViewModel vm;
     public int label;

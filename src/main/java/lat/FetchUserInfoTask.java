@@ -15,7 +15,7 @@ import app.net9.ApiServiceFactory;
  * Fetches anchor rounds for the query and publishes the data to the holder only when the response
  * reports success.
  */
-public final class FetchUserInfoTask extends SuspendLambda implements Function2 {
+public final class FetchUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String query;
     public final UserInfoHolder holder;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class LevelErrorHandler extends SuspendLambda implements Function3 {
+public final class LevelErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final String backgroundId;
 

@@ -13,7 +13,7 @@ import live.room.api.LiveRoomApi;
 /**
  * Fetches the best users for query and pushes the data into the holder's bestUsers on success.
  */
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String query;
     public final UserInfoHolder resultHolder;

@@ -22,7 +22,7 @@ import app.room.data.UserServiceHolder;
  * Loads gift actions for a room just entered and merges them into the view model, including the
  * rule URL.
  */
-public final class LoadGiftsTask extends SuspendLambda implements Function2 {
+public final class LoadGiftsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RoomEvent.Entered roomEvent;
     public final LiveGiftViewModel viewModel;

@@ -24,7 +24,7 @@ import app.config13.Logger2;
  * Coroutine body that starts pick-me for a room, posts the info on success and logs network
  * errors.
  */
-public final class MelraRaStartCoroutine extends SuspendLambda implements Function2 {
+public final class MelraRaStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

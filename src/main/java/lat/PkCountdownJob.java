@@ -13,7 +13,7 @@ import app.config13.ResourceUtils;
 /**
  * Counts state.counter down once per second, posting formatted text on each tick.
  */
-public final class PkCountdownJob extends SuspendLambda implements Function2 {
+public final class PkCountdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 

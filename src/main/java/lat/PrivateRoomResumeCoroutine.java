@@ -22,7 +22,7 @@ import util.Toasty;
  * Coroutine body that sends a resume action for a private room and publishes the returned call
  * info to the view model.
  */
-public final class PrivateRoomResumeCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

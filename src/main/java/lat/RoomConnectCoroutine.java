@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that asks the intimacy service for the Call invitation status of one room and
  * publishes the result to the holder's mic state.
  */
-public final class RoomConnectCoroutine extends SuspendLambda implements Function2 {
+public final class RoomConnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long roomId;
     public final MicStateHolder holder;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Counts cacheHandle.remaining down once per second and marks it finished at zero.
  */
-public final class RoomCountdownJob extends SuspendLambda implements Function2 {
+public final class RoomCountdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 

@@ -31,7 +31,7 @@ import app.config13.Logger2;
  * Coroutine that sends one heartbeat for a call, raises the room-end event once, and reschedules
  * the heartbeat timer when the server changes the interval.
  */
-public final class RoomHeartbeatFetcher extends SuspendLambda implements Function2 {
+public final class RoomHeartbeatFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final String roomId;
    public final PrivateRoomViewModel2 room;

@@ -19,7 +19,7 @@ import app.config13.ResourceUtils;
  * Ticks the score countdown once per second, updating remaining seconds, text and the finished
  * flag.
  */
-public final class ScoreCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class ScoreCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 

@@ -28,7 +28,7 @@ import text.IntParser;
  * Reports pending gift actions for the current live room and yields a Boolean telling whether the
  * request succeeded.
  */
-public final class SendPendingGiftsTask extends SuspendLambda implements Function2 {
+public final class SendPendingGiftsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveGiftViewModel viewModel;
 

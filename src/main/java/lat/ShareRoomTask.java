@@ -24,7 +24,7 @@ import app.paging.Success;
  * Fetches the caller's role for a private room, stores it in the view model and shows a toast on
  * failure.
  */
-public final class ShareRoomTask extends SuspendLambda implements Function2 {
+public final class ShareRoomTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Call call;
     public final String roomId;

@@ -23,7 +23,7 @@ import app.config13.Logger2;
 /**
  * Fetches auxiliary topics page by page for the tips panel and continues the tip rotation.
  */
-public final class TopicListCoroutine extends SuspendLambda implements Function2 {
+public final class TopicListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

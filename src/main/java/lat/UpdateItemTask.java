@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces one panel item at a given index and recomputes the derived panel flags.
  */
-public final class UpdateItemTask extends SuspendLambda implements Function2 {
+public final class UpdateItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveGiftViewModel viewModel;
     public final int index;
     public final ActionItem item;

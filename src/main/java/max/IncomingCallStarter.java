@@ -36,7 +36,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.ServerCallCmd;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class IncomingCallStarter extends SuspendLambda implements Function2 {
+public final class IncomingCallStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public IncomingCallStarter(ServerCallCmd serverCallCmd, CustomNotificationObserver customNotificationObserver, UserInfo userInfo, CallExtraInfo callExtraInfo, String str, String str2, int i, Continuation<? super IncomingCallStarter> continuation) {
         super(2, (Continuation) continuation);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that collects online status changes and forwards each one to a LoginStateEmitter
  * bound to the same event source.
  */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EventSource $source;
 

@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class PrivateCallEndChecker extends SuspendLambda implements Function2 {
+public final class PrivateCallEndChecker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PrivateCallEndChecker(PrivateRoomCallInfo privateRoomCallInfo, boolean showActivity, Continuation<? super PrivateCallEndChecker> continuation) {
         super(2, (Continuation) continuation);

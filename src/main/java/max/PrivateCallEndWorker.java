@@ -32,7 +32,7 @@ import notify.PrivateRoomAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class PrivateCallEndWorker extends SuspendLambda implements Function2 {
+public final class PrivateCallEndWorker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PrivateCallEndWorker(PrivateRoomCallInfo privateRoomCallInfo, boolean z, Continuation<? super PrivateCallEndWorker> continuation) {
         super(2, (Continuation) continuation);

@@ -21,7 +21,7 @@ import notify.PrivateRoomAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class PrivateRoomActionSender extends SuspendLambda implements Function2 {
+public final class PrivateRoomActionSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PrivateRoomActionSender(PrivateRoomCallInfo privateRoomCallInfo, PrivateRoomAction privateRoomAction, Continuation<? super PrivateRoomActionSender> continuation) {
         super(2, (Continuation) continuation);

@@ -20,7 +20,7 @@ import notify.PrivateRoomAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class PrivateRoomActionWorker extends SuspendLambda implements Function2 {
+public final class PrivateRoomActionWorker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public PrivateRoomActionWorker(PrivateRoomCallInfo privateRoomCallInfo, PrivateRoomAction privateRoomAction, Continuation<? super PrivateRoomActionWorker> continuation) {
         super(2, (Continuation) continuation);

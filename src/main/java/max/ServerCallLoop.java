@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import update.UpdateGate;
 
-public final class ServerCallLoop extends SuspendLambda implements Function2 {
+public final class ServerCallLoop extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ServerCallLoop(CustomNotificationObserver customNotificationObserver, Continuation<? super ServerCallLoop> continuation) {
         super(2, (Continuation) continuation);

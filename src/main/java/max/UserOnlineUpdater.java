@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class UserOnlineUpdater extends SuspendLambda implements Function2 {
+public final class UserOnlineUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UserOnlineUpdater(String str, boolean z, Continuation<? super UserOnlineUpdater> continuation) {
         super(2, (Continuation) continuation);

@@ -45,7 +45,7 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
  * Suspend block that queries one page of audio files from the media store and returns the next
  * page request with the loaded items.
  */
-public final class MusicPageLoader extends SuspendLambda implements Function2 {
+public final class MusicPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MusicPage $pageRequest;
 

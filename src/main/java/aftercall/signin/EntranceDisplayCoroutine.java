@@ -26,7 +26,7 @@ import tags.TagFormatter;
 import jalsazo.camvideo.live.internal.widget.SignInEnterView;
 
 /** Shows the fetched entrance item in the sign-in view and reports the entrance exposure. */
-public final class EntranceDisplayCoroutine extends SuspendLambda implements Function2 {
+public final class EntranceDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Item item;
     public final SignInEnterController controller;
 

@@ -36,7 +36,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Fetches the permanent entrance config and hands it to the display coroutine. */
-public final class EntranceFetcher extends SuspendLambda implements Function2 {
+public final class EntranceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInEnterController owner;
     public int state;
 

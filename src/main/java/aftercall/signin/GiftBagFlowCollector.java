@@ -18,7 +18,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Collects the promote gift events and shows the matching dialog. */
-public final class GiftBagFlowCollector extends SuspendLambda implements Function2 {
+public final class GiftBagFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final PromoteActivityGiftController owner;
     public int state;

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Sends a guide confirm request with the banner controller's guide type and scene.
  */
-public final class GuideEventSender extends SuspendLambda implements Function2 {
+public final class GuideEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerController owner;
     public final String tag;
     public int state;

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body that collects the anchor list only while the lifecycle is at least RESUMED; label
  * tracks the single suspension point.
  */
-public final class AnchorListCollector extends SuspendLambda implements Function2 {
+public final class AnchorListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Lifecycle lifecycle;
     public final AnchorListFragment fragment;

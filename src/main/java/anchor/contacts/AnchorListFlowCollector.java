@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Collects the tab view model's list flow into the renderer for as long as the enclosing lifecycle
  * block runs.
  */
-public final class AnchorListFlowCollector extends SuspendLambda implements Function2 {
+public final class AnchorListFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AnchorListFragment fragment;
 

@@ -30,7 +30,7 @@ import app.draw.AppUtils;
  * Renders one emitted list: toggles the empty view versus the list, copies the items and refreshes
  * the adapter.
  */
-public final class AnchorListRenderer extends SuspendLambda implements Function2 {
+public final class AnchorListRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final AnchorListFragment fragment;
 

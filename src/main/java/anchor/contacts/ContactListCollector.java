@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Collects the chat contact list only while the lifecycle is RESUMED, restarting each time it
  * resumes.
  */
-public final class ContactListCollector extends SuspendLambda implements Function2 {
+public final class ContactListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Lifecycle lifecycle;
     public final ChatListFragment contactFragment;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Collects the contacts flow from the chat view model into the renderer for the current lifecycle
  * pass.
  */
-public final class ContactListFlowCollector extends SuspendLambda implements Function2 {
+public final class ContactListFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ChatListFragment contactFragment;
 

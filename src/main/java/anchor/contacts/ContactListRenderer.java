@@ -27,7 +27,7 @@ import app.config13.Logger2;
  * Renders one contacts list into ChatListFragment and defers the adapter refresh while the
  * fragment is not visible.
  */
-public final class ContactListRenderer extends SuspendLambda implements Function2 {
+public final class ContactListRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ChatListFragment contactFragment;
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 /**
  * Coroutine body that sends one statistics event carrying the given value.
  */
-public final class ReportUploadCoroutine extends SuspendLambda implements Function2 {
+public final class ReportUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String value;
 

@@ -33,7 +33,7 @@ import java.util.Set;
  * Coroutine body for one retrieval-log upload: start event, feedback "2", zip and upload, process,
  * feedback "3", then resume the caller with a ResultHolder.
  */
-public final class LogUploadContinuation extends SuspendLambda implements Function2 {
+public final class LogUploadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields carry locals across suspension points; each resume branch reloads exactly the
      * ones the next step needs.

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers;
  * model. Label 0 is the first entry and label 1 is the resume after the fetch. Any other label is
  * rejected.
  */
-public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
+public final class BagCouponLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BagCouponViewModel viewModel;
 

@@ -37,7 +37,7 @@ public final class ReportManager {
     public static void send(final ReportBase report) {
         // Coroutine body for one send. It ignores its scope argument and only uses the captured
         // report.
-        final class ReportSendTask extends SuspendLambda implements Function2 {
+        final class ReportSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public ReportSendTask(Continuation<? super ReportSendTask> continuation) {
                 super(2, (Continuation) continuation);
             }

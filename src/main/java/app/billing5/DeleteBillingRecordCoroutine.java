@@ -16,7 +16,7 @@ import com.jalsazo.pay3.old.googleplay.billing.db.BillingDatabase;
  * Suspend lambda that deletes a billing order from the local database; it never suspends, so all
  * the work finishes within one invokeSuspend call.
  */
-public final class DeleteBillingRecordCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteBillingRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager this$0;
     public final BillingOrder order;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine launched by CallbackDispatcher.dispatch that connects dispatchSuspend to the waiting
  * continuation.
  */
-public final class DispatchCoroutine extends SuspendLambda implements Function2 {
+public final class DispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final Map<?, ?> params;
     public int state;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies a file into a content URI and then requests a media scan. It
  * completes cont with true when the scan finishes, or with false when there is no target URI.
  */
-public final class MediaScanTask extends SuspendLambda implements Function2 {
+public final class MediaScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public final Uri tmp;
     public final ContentResolver cr;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that copies the cached file into the gallery, waits for a media scan, then
  * resumes the bridge result and deletes the cache file.
  */
-public final class SaveImageToGalleryContinuation extends SuspendLambda implements Function2 {
+public final class SaveImageToGalleryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final CancellableContinuation<Map<?, ?>> resultContinuation;
     public final SaveImageCommand saveCommand;

@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Rebuilds the cache index from the files on disk and the stored download records.
  */
-public final class LoadCacheIndexSuspend extends SuspendLambda implements Function2 {
+public final class LoadCacheIndexSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LoadCacheIndexSuspend(int i, Continuation continuation) {
         super(i, continuation);

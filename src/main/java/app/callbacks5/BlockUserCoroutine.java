@@ -19,7 +19,7 @@ import app.dialog4.ReportHelper;
  * Coroutine that runs the confirm-and-report flow for the shown user and then records the blocked
  * action.
  */
-public final class BlockUserCoroutine extends SuspendLambda implements Function2 {
+public final class BlockUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final UserInfoActivity activity;
 

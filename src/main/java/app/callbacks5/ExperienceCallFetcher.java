@@ -35,7 +35,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Coroutine body that fetches the user's info and, on a successful response, applies the
  * experience-call flag on the main dispatcher.
  */
-public final class ExperienceCallFetcher extends SuspendLambda implements Function2 {
+public final class ExperienceCallFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Resume point: 0 is not started, 1 is waiting on the fetch, 2 is waiting on the UI update.
     */

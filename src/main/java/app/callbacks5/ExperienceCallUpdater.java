@@ -23,7 +23,7 @@ import app.network9.ApiResponse;
  * Main-thread step that copies the experience-call flag from the fetched user into the activity
  * and the floating video view.
  */
-public final class ExperienceCallUpdater extends SuspendLambda implements Function2 {
+public final class ExperienceCallUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UserInfoActivity activity;
    public final ApiResponse<UserInfo> response;
 

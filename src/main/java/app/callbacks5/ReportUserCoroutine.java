@@ -18,7 +18,7 @@ import app.dialog4.ReportHelper;
 /**
  * Coroutine that runs the report dialog for the shown user and then records the reported action.
  */
-public final class ReportUserCoroutine extends SuspendLambda implements Function2 {
+public final class ReportUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final UserInfoActivity activity;
 

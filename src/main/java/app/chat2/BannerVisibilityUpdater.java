@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.internal.widget.imagewall.CrushBonusListView;
 /**
  * 更新图墙横幅可见性
  */
-public final class BannerVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class BannerVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.internal.dialog.CrushBonusDialog;
 import kotlinx.coroutines.Dispatchers;
 
 // 启动 Crush 奖励对话框
-public final class CrushBonusDialogLauncher extends SuspendLambda implements Function2 {
+public final class CrushBonusDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Kept in fields only across the second suspension point so that state 2 can restore them.

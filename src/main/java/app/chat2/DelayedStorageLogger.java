@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * 延迟指定时间后发送事件，再次检查图墙
  */
-public final class DelayedStorageLogger extends SuspendLambda implements Function2 {
+public final class DelayedStorageLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * State of the coroutine: 0 before the delay, 1 after resuming from it; any other value is

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Decides which rebate scene to show and returns it together with the qualifying tag keys; the
  * only suspension point is the config fetch.
  */
-public final class RebateDecider extends SuspendLambda implements Function2 {
+public final class RebateDecider extends SuspendLambda implements Function2<Object, Object, Object> {
     public long inMainTimeMillis;
     public int label;
     public long currentTimeMillis;

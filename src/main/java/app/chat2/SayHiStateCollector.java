@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // 收集 visibleFlow，更新控件可见性
-public final class SayHiStateCollector extends SuspendLambda implements Function2 {
+public final class SayHiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine state machine: 0 means not started, 1 means resumed after collectLatest; any other
      * value is an error.

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 更新标签阅读量统计
  */
-public final class TagReadCountUpdater extends SuspendLambda implements Function2 {
+public final class TagReadCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Each tag in the list is counted once per occurrence, so a duplicate tag is incremented

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
  * Coroutine that logs two dial events when a text chat opens: one if the current user is an
  * anchor, one if the peer is.
  */
-public final class AnchorUserTypeSync extends SuspendLambda implements Function2 {
+public final class AnchorUserTypeSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingValue;
     public Serializable dialogParams;
     public String typeKey;

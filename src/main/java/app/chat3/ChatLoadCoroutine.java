@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ChatLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ChatLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the pay flow for the given event scene, using the charm chat id derived from the selected
  * mic user.
  */
-public final class EventSceneReporter extends SuspendLambda implements Function2 {
+public final class EventSceneReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftPanelFragment this$0;
     public final EventScene $eventScene;

@@ -20,7 +20,7 @@ import intimacy.reward.IntimacyImRewardStatus;
  * Coroutine body that collects reward statuses for one chat session and hands each one to a
  * RewardMessageUpdater. Collection runs until the enclosing scope is cancelled.
  */
-public final class ImRewardStatusCollector extends SuspendLambda implements Function2 {
+public final class ImRewardStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow<IntimacyImRewardStatus> $this_collectIn;
     public final Function0<MessageListPanelEx> $panelProvider;

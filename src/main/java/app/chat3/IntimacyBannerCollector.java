@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Turns each emitted copywriter list into banner items for the chat title.
  */
-public final class IntimacyBannerCollector extends SuspendLambda implements Function2 {
+public final class IntimacyBannerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ChatFragment $this_addObservers;
 

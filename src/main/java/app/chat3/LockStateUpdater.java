@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Copies the next intimacy score into the input panel's send limit on each emitted detail.
  */
-public final class LockStateUpdater extends SuspendLambda implements Function2 {
+public final class LockStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final ChatFragment owner;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Waits for login data sync to finish, then loads the fragment's message list once.
  */
-public final class LoginSyncObserverCoroutine extends SuspendLambda implements Function2 {
+public final class LoginSyncObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ChatFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Filter for first(): true only for SYNC_COMPLETED.
  */
-public final class LoginSyncPredicate extends SuspendLambda implements Function2 {
+public final class LoginSyncPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object status;
 

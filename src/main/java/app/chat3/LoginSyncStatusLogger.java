@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * onEach action that writes each login sync status to the debug log and never suspends.
  */
-public final class LoginSyncStatusLogger extends SuspendLambda implements Function2 {
+public final class LoginSyncStatusLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object status;
 

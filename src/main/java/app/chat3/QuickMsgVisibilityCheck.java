@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Combines the quick-message list and three visibility flags into whether the quick-message bar
  * should show.
  */
-public final class QuickMsgVisibilityCheck extends SuspendLambda implements Function5 {
+public final class QuickMsgVisibilityCheck extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List quickMsgs;
     public boolean quickMsgVisible;
     public boolean lockVisible;

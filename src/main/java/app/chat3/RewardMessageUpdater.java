@@ -37,7 +37,7 @@ import kotlinx.coroutines.DelayKt;
  * Handles one reward status: it removes, updates or creates the active reward message, then ticks
  * its countdown once per second. collectLatest cancels it when the next status arrives.
  */
-public final class RewardMessageUpdater extends SuspendLambda implements Function2 {
+public final class RewardMessageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public IMMessage message;
     public int label;
     public Object L$0;

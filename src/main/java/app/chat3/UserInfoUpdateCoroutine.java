@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Applies a received UserInfo to the chat screen: blocks locked users, else fills the header and
  * loads top copy.
  */
-public final class UserInfoUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class UserInfoUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @SuppressWarnings("unchecked")
     @Override

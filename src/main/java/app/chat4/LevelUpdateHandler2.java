@@ -46,7 +46,7 @@ public final class LevelUpdateHandler2 {
      */
     public final void onLevelUpdate(LevelUpdateCmd levelUpdateCmd) {
         // Sends the command into updateChannel from a coroutine
-        final class LevelUpdateWorker extends SuspendLambda implements Function2 {
+        final class LevelUpdateWorker extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public LevelUpdateWorker(Continuation<? super LevelUpdateWorker> continuation) {

@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
  * Coroutine that stores a new level on the cached user profile and saves the whole profile as
  * JSON.
  */
-public final class UserLevelUpdater extends SuspendLambda implements Function2 {
+public final class UserLevelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $level;
 
     public UserLevelUpdater(int i, Continuation<? super UserLevelUpdater> continuation) {

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
-public final class ChatDetailLoader extends SuspendLambda implements Function2 {
+public final class ChatDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ChatScreenViewModel viewModel;
 

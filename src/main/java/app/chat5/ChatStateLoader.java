@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ChatStateLoader extends SuspendLambda implements Function2 {
+public final class ChatStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public MutableStateFlow flow;
     public int state;
     public final ChatScreenViewModel viewModel;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Checks whether the user may make an experience call and publishes the flag into the view model's
  * isLoading holder.
  */
-public final class ExperienceFetcher extends SuspendLambda implements Function2 {
+public final class ExperienceFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $userId;
     public final ChatScreenViewModel this$0;

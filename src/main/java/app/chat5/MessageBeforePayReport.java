@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Reports a message before payment. It never suspends, so it runs in one pass and needs no state
  * field.
  */
-public final class MessageBeforePayReport extends SuspendLambda implements Function2 {
+public final class MessageBeforePayReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IMMessage message;
 
     public MessageBeforePayReport(IMMessage iMMessage, Continuation<? super MessageBeforePayReport> continuation2) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ProfileFetchJob extends SuspendLambda implements Function2 {
+public final class ProfileFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ChatScreenViewModel viewModel;
 

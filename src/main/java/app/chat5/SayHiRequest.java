@@ -45,7 +45,7 @@ import source.MessageSource;
  * Sends a say-hi to the current target user, emitting progress events and posting the greeting
  * message on success.
  */
-public final class SayHiRequest extends SuspendLambda implements Function2 {
+public final class SayHiRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public ChatScreenViewModel savedViewModel;
     public ApiResponse savedResponse;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One fetch attempt for the free-times status, created fresh for every retry through create.
  */
-public final class ValueFetch extends SuspendLambda implements Function1 {
+public final class ValueFetch extends SuspendLambda implements Function1<Object, Object> {
     public int state;
 
     @Override

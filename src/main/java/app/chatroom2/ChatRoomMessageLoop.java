@@ -33,7 +33,7 @@ import app.config13.Logger2;
  * were handled within 100 ms. Ends once the queue was found empty on more
  * than three checks in a row.
  */
-public final class ChatRoomMessageLoop extends SuspendLambda implements Function2 {
+public final class ChatRoomMessageLoop extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Fields below hold the loop's locals across suspensions; each delay writes them back before

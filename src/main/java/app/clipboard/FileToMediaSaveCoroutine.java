@@ -27,7 +27,7 @@ import java.io.OutputStream;
  * Coroutine body that copies a file into an existing content Uri and then resumes the caller's
  * continuation once the media scan finishes.
  */
-public final class FileToMediaSaveCoroutine extends SuspendLambda implements Function2 {
+public final class FileToMediaSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
 
     public final SaveImageCommand context;

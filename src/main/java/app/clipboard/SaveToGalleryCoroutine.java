@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Suspend state machine that saves the downloaded file to the gallery and then answers the page.
  */
-public final class SaveToGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class SaveToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public CancellableContinuation continuation;
     public final CancellableContinuation<JsResponseBody> cancellable;

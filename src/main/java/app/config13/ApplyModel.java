@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
 
-public final class ApplyModel extends SuspendLambda implements Function2 {
+public final class ApplyModel extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ApplyModel(2, continuation);

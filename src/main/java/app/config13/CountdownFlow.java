@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Emits startValue down to 0, waiting one second after each value
-public final class CountdownFlow extends SuspendLambda implements Function2 {
+public final class CountdownFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedCollector;
     public int label;
     public int remaining;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * 在IO调度器上执行下载任务的挂起块
  */
-public final class DownloadSuspendLambda extends SuspendLambda implements Function2 {
+public final class DownloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadTask task;
     public int label;
 

@@ -93,7 +93,7 @@ public final class FlowUtils {
     ) {
         // The loop emits Unit forever, waiting delayMillis before each emission, and ends only on
         // cancellation.
-        final class DelayLoop extends SuspendLambda implements Function2 {
+        final class DelayLoop extends SuspendLambda implements Function2<Object, Object, Object> {
             private Object savedCollector;
             public int label;
 
@@ -160,7 +160,7 @@ public final class FlowUtils {
             }
         }
 
-        final class ActionInvoker extends SuspendLambda implements Function2 {
+        final class ActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
             ActionInvoker(Continuation<? super ActionInvoker> completion) {
                 super(2, (Continuation) completion);
             }

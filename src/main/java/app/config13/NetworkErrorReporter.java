@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that logs a failed download and passes its message to the task's callback.
  */
-public final class NetworkErrorReporter extends SuspendLambda implements Function2 {
+public final class NetworkErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception exception;
     public final DownloadTask task;
 

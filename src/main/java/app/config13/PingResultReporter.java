@@ -16,7 +16,7 @@ import unnamed.IntAppender;
  * Coroutine body that logs a ping result and forwards status, content and average to the task's
  * callback.
  */
-public final class PingResultReporter extends SuspendLambda implements Function2 {
+public final class PingResultReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int status;
     public final String content;
     public final String avg;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that starts one child per list item in the given scope, then waits on each child
  * in list order. label 0 is the first entry and label 1 a resume after a wait.
  */
-public final class AsyncForEach extends SuspendLambda implements Function2 {
+public final class AsyncForEach extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     private Object L$0;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for one item: it calls the action once with that item and never suspends.
  */
-public final class AsyncInvoke extends SuspendLambda implements Function2 {
+public final class AsyncInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<Object, Unit> $action;
     public final Object $item;

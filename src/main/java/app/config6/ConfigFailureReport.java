@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a config failure as a BI event. It never suspends.
  */
-public final class ConfigFailureReport extends SuspendLambda implements Function2 {
+public final class ConfigFailureReport extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $name;
     public final Throwable $err;

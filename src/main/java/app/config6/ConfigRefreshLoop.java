@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
  * Coroutine that loads domains once from stored or default config, then fetches domains repeatedly
  * with a one-hour delay (3600000 ms) between fetches while DomainFetcher.scope is active.
  */
-public final class ConfigRefreshLoop extends SuspendLambda implements Function2 {
+public final class ConfigRefreshLoop extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     private Object L$0;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs a config update result and reports it as a BI event. It never suspends.
  */
-public final class ConfigUpdateReport extends SuspendLambda implements Function2 {
+public final class ConfigUpdateReport extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $name;
     public final long $duration;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that returns the first coupon-in-bag reply from the flow as a Success, or returns
  * an error result.
  */
-public final class CardFetch extends SuspendLambda implements Function2 {
+public final class CardFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Flow $flow;
     /**
      * 0 means start collection and 1 means resumed after first(). Other values throw.

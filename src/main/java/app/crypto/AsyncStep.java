@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AsyncStep extends SuspendLambda implements Function2 {
+public final class AsyncStep extends SuspendLambda implements Function2<Object, Object, Object> {
    public int step;
 
    public AsyncStep(int arity, Continuation completion) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.Mutex;
 
 // Clears the cached key info once its validity has passed.
-public final class KeyFetchJob extends SuspendLambda implements Function2 {
+public final class KeyFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public Mutex job;
    public final CryptoKeyInfo callback;

@@ -112,7 +112,7 @@ public final class KeyManager {
    public static Object fetchKey(String keyName, Continuation continuation) {
       SafeContinuation safe = new SafeContinuation<>(AppHelpers.intercept(continuation));
       Continuation waiter = safe;
-      final class FetchKeyLambda extends SuspendLambda implements Function2 {
+      final class FetchKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          public String key;
          public Continuation continuation;
          public int label;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class KeyWaiter extends SuspendLambda implements Function2 {
+public final class KeyWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final Continuation<CryptoKeyInfo> continuation;
 

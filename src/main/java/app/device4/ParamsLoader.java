@@ -22,7 +22,7 @@ import app.charmap.SingleResourceFactory;
 /**
  * One-shot report of the device entry count.
  */
-public final class ParamsLoader extends SuspendLambda implements Function2 {
+public final class ParamsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ParamsLoader(2, continuation);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * A coroutine that fetches anchor quality info for the current uid, stores it on StringDecoder,
  * and hands the view update to AnchorQualityUpdater.
  */
-public final class AnchorQualityLoader extends SuspendLambda implements Function2 {
+public final class AnchorQualityLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final View view;
 

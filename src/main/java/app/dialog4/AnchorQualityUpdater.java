@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.AnchorQualityInfo;
  * A coroutine that writes the cached anchor quality figures into the three stats TextViews of the
  * given view.
  */
-public final class AnchorQualityUpdater extends SuspendLambda implements Function2 {
+public final class AnchorQualityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View view;
    public final AnchorQualityInfo info;
 

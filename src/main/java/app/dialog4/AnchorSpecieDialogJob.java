@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
  * Coroutine body that fetches the specie guide and, when it has content, shows it on the main
  * thread; the result goes to the callback.
  */
-public final class AnchorSpecieDialogJob extends SuspendLambda implements Function2 {
+public final class AnchorSpecieDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Result2 result;
     public final Continuation<Boolean> $callback;

@@ -17,7 +17,7 @@ import strings.StringDecoder;
 import text.LogBuilder;
 
 // ─── CampaignDialogCoroutine ───────────────────────────────────────
-public final class CampaignDialogCoroutine extends SuspendLambda implements Function2 {
+public final class CampaignDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CampaignRewardDialog host;
     public String message;
     public int label;

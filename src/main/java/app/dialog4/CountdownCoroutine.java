@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
  * Counts down from the model's refresh seconds, updating the subtitle each step and dismissing at
  * the end.
  */
-public final class CountdownCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public int remaining;
     public final DailyTaskDialog dialog;

@@ -32,7 +32,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 import kotlinx.coroutines.Dispatchers;
 
 // ─── CouponLookupCoroutine ──────────────────────────────────────────
-public final class CouponLookupCoroutine extends SuspendLambda implements Function2 {
+public final class CouponLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.FragmentActivity fragment;
 
     public Result2 result;

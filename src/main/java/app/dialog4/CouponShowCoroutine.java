@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 /**
  * Coroutine that shows the golden egg popup for the given coupon.
  */
-public final class CouponShowCoroutine extends SuspendLambda implements Function2 {
+public final class CouponShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.FragmentActivity fragment;
     public final Continuation<Boolean> continuation;
     public final CouponInfo info;

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
 /**
  * A coroutine that waits 100 ms and then starts the top animation on the binding.
  */
-public final class DelayedAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final GoldenEggDialogBinding binding;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 /**
  * Waits 1000 ms, then switches to ApplicationScope to run EndChatCoroutine.
  */
-public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 /**
  * Coroutine that shows the pending recommend items one at a time until the queue is empty.
  */
-public final class DialogQueueDrainer extends SuspendLambda implements Function2 {
+public final class DialogQueueDrainer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 is the first entry; 1 and 2 mean resumed after a game or a live dialog.
      */

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 /**
  * Coroutine that runs the user greeting dialog check and finishes with Unit.
  */
-public final class DialogSuspendJob extends SuspendLambda implements Function2 {
+public final class DialogSuspendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GuideDialogQueue this$0;
 

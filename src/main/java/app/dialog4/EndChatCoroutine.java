@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Dispatches END_CHAT to whatever activity is on top when it runs, not to the activity that
  * started the chat.
  */
-public final class EndChatCoroutine extends SuspendLambda implements Function2 {
+public final class EndChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	@Override
 	public final Continuation<Unit> create(Object obj, Continuation<?> completion) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Waits briefly, then makes the card 20 dp taller than its measured height.
  */
-public final class ExpandCardCoroutine extends SuspendLambda implements Function2 {
+public final class ExpandCardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CardView card;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda with one state that calls finishChat on the host once and never suspends.
  */
-public final class FinishChatCoroutine extends SuspendLambda implements Function2 {
+public final class FinishChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatDialogFragment host;
 
     public FinishChatCoroutine(ChatDialogFragment chatDialogFragment, Continuation<? super FinishChatCoroutine> continuation) {

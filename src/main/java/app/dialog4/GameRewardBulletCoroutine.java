@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.web.notification.model.GameRewardMsgToW
 /**
  * Converts a game reward's bullet chats into a web message and sends it over the bridge.
  */
-public final class GameRewardBulletCoroutine extends SuspendLambda implements Function2 {
+public final class GameRewardBulletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BridgeCall<GameRewardBulletToWeb, Object> bulletChannel;
     public int label;
     public final GameRewardBulletChat rewardData;

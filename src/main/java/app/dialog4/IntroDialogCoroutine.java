@@ -24,7 +24,7 @@ import app.kv.KvStore;
  * Decides on a background call whether the introduction dialog is shown and returns whether it was
  * shown.
  */
-public final class IntroDialogCoroutine extends SuspendLambda implements Function2 {
+public final class IntroDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GuideDialogQueue queue;
 

@@ -37,7 +37,7 @@ import utils.DialogUtils;
  * Shows the introduction dialog on the main thread and suspends until it is dismissed; the result
  * is true once it was shown.
  */
-public final class IntroDialogShowCoroutine extends SuspendLambda implements Function2 {
+public final class IntroDialogShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Result2<ChorusIntroPopInfo> $infoResult;
     public final boolean $shouldShow;

@@ -24,7 +24,7 @@ import okhttp3.FormBody;
  * Uploads account fields from the form builder, stores the returned user data and dismisses the
  * dialog on success.
  */
-public final class IntroUploadCoroutine extends SuspendLambda implements Function2 {
+public final class IntroUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State of the coroutine: 0 before the request, 1 after it resumes.
      */

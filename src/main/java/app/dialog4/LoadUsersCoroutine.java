@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fetches the user list and starts a live session with the first user, passing every user's uid.
  */
-public final class LoadUsersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUsersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final DailyTaskDialog dialog;
 

@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
  * A coroutine that waits on a suspend call, then styles the title gradient and logs a popup event
  * tagged with popupType.
  */
-public final class PopupEventCoroutine extends SuspendLambda implements Function2 {
+public final class PopupEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final GoldenEggDialogBinding binding;
    public final String popupType;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Restarts the given AnimatorSet once per second for as long as the launching scope stays active.
  */
-public final class PulseAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class PulseAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private Object scope;
     public int label;

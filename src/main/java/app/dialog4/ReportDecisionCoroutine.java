@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Asks for a reason and then sends a live report without blocking. A cancelled dialog ends the
  * flow without sending anything.
  */
-public final class ReportDecisionCoroutine extends SuspendLambda implements Function2 {
+public final class ReportDecisionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final FragmentActivity activity;
     public final String userId;

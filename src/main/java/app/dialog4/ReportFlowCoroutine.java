@@ -19,7 +19,7 @@ import kotlin.Unit;
  * it calls onEnter, and when the block path completes it calls onExit. Any other option returns
  * without notifying the listener.
  */
-public final class ReportFlowCoroutine extends SuspendLambda implements Function2 {
+public final class ReportFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final FragmentActivity activity;
     public final String userId;

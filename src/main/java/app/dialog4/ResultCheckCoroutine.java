@@ -20,7 +20,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 /**
  * Suspend lambda that fetches chat status and, on status 1, launches the chat finish step.
  */
-public final class ResultCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ResultCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatDialogFragment host;
     public int label;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Asks the service for the mall task reward popup items. The result is not used.
  */
-public final class RewardPopupCoroutine extends SuspendLambda implements Function2 {
+public final class RewardPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
 
     public RewardPopupCoroutine() {

@@ -22,7 +22,7 @@ import app.config13.ResourceUtils;
  * Runs on the main dispatcher for one user: counts it, adds its uid, updates the dialog's progress
  * text and finishes once every user is counted.
  */
-public final class SendUidsCoroutine extends SuspendLambda implements Function2 {
+public final class SendUidsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<String> $uids;
     public final UserInfo $user;
     public final List<UserInfo> $users;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Submits the rating score for the private-room service, then dismisses the dialog on success.
  */
-public final class ServiceRatingCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine state: 0 before the request, 1 after it resumes with a result.
      */
@@ -119,7 +119,7 @@ public final class ServiceRatingCoroutine extends SuspendLambda implements Funct
     /**
      * Dismisses the rating dialog from the context it is launched in.
      */
-    public static final class DismissCoroutine extends SuspendLambda implements Function2 {
+    public static final class DismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final RatingDialog dialog;
 
         public DismissCoroutine(RatingDialog dialog, Continuation<? super DismissCoroutine> continuation) {

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 /**
  * Coroutine whose one step is to show the startup permission dialog.
  */
-public final class ShowNextDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowNextDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GuideDialogQueue dialogManager;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Increments and persists the shown count, then shows a new dialog for the activity.
  */
-public final class ShowNumberCoroutine extends SuspendLambda implements Function2 {
+public final class ShowNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentActivity activity;
     public final ChatDialogFragment.DialogAction.ShowCallback callback;

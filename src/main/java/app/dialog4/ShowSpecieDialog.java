@@ -26,7 +26,7 @@ import unnamed.MediaTypeChecker;
 /**
  * Main-thread step that builds and shows the guide dialog, then stores the anchor specie rate.
  */
-public final class ShowSpecieDialog extends SuspendLambda implements Function2 {
+public final class ShowSpecieDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Continuation<Boolean> $callback;
     public final GameSpecieGuideRsp $guide;
     public final GuideDialogQueue this$0;

@@ -32,7 +32,7 @@ import app.config13.ToastUtil;
  * Coroutine body that fetches the speech group and, for each user in it, waits, updates progress
  * on the main dispatcher, then saves the user and records its uid.
  */
-public final class SpeechGroupUserLoader extends SuspendLambda implements Function2 {
+public final class SpeechGroupUserLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public ArrayList uids;
     public Iterator iterator;
     public UserInfo user;

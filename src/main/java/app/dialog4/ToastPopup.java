@@ -151,7 +151,7 @@ public final class ToastPopup {
     }
 
     // Dismisses the popup five seconds after it was shown
-    private static final class ToastDismissCoroutine extends SuspendLambda implements Function2 {
+    private static final class ToastDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private int label;
         private final Dialog dialog;
 

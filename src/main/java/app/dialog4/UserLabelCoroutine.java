@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Loads the user and writes the nickname and gender labels into the block dialog. The labels stay
  * unchanged if the user is missing or has no nickname.
  */
-public final class UserLabelCoroutine extends SuspendLambda implements Function2 {
+public final class UserLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final String userId;
     public final TextView nicknameView;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block run by collectLatest for each emitted page data; it submits that data to the
  * list's adapter.
  */
-public final class CollectLatestAction extends SuspendLambda implements Function2 {
+public final class CollectLatestAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public int state;
     public final MicHistoryDialog dialog;

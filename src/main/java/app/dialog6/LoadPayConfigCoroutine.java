@@ -24,7 +24,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Coroutine that calls the RoomApi with the dialog's session id, then on success switches the
  * dialog to tab 2.
  */
-public final class LoadPayConfigCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPayConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Result2 result;
     public int step;
     public final TaskRewardDialog viewModel;

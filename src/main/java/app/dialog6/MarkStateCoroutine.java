@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the dialog to tab 2 and refreshes the tab UI to match.
  */
-public final class MarkStateCoroutine extends SuspendLambda implements Function2 {
+public final class MarkStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskRewardDialog viewModel;
 
     public MarkStateCoroutine(TaskRewardDialog taskRewardDialog, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that reports the dialog key as popped and marks the model loaded on success.
  */
-public final class RewardRequestCoroutine extends SuspendLambda implements Function2 {
+public final class RewardRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public String cachedKey;
     public int step;
     public final CampaignRewardViewModel model;

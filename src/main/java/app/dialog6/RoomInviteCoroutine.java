@@ -18,7 +18,7 @@ import intimacy.reward.IntimacyDetail;
 /**
  * Coroutine that fetches intimacy status for the source user and only logs a failure.
  */
-public final class RoomInviteCoroutine extends SuspendLambda implements Function2 {
+public final class RoomInviteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final IntimacyDetail source;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that scrolls the list to the top, points the view model's page source at the
  * current live id and mic uid, then collects paged data into the adapter.
  */
-public final class ScrollResetCollector extends SuspendLambda implements Function2 {
+public final class ScrollResetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MicHistoryDialog owner;
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Coroutine body that streams one span of a download into the target file, resuming from saved
  * progress.
  */
-public final class DownloadJob extends SuspendLambda implements Function2 {
+public final class DownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public final DownloadSession downloader;
 

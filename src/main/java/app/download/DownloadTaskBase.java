@@ -61,7 +61,7 @@ public abstract class DownloadTaskBase {
     }
 
     public final void persistTask(DownloadInfo info) {
-        final class SaveTaskJob extends SuspendLambda implements Function2 {
+        final class SaveTaskJob extends SuspendLambda implements Function2<Object, Object, Object> {
             SaveTaskJob(DownloadInfo downloadInfo, Continuation continuation) {
                 super(2, continuation);
             }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that loads one task's record from the database and posts it to the given
  * LiveData.
  */
-public final class LoadTaskInfoJob extends SuspendLambda implements Function2 {
+public final class LoadTaskInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskInfoLiveData liveData;
     public final String taskId;
 

@@ -21,7 +21,7 @@ import message.CollectionUtils;
 /**
  * Coroutine body that loads completed tasks from the database into the manager's task list.
  */
-public final class RestoreTasksJob extends SuspendLambda implements Function2 {
+public final class RestoreTasksJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public RestoreTasksJob(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that waits out a retry delay and then, if its scope is still active, records the
  * attempt, reports it and stops the owning task.
  */
-public final class RetryReporter extends SuspendLambda implements Function2 {
+public final class RetryReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final DownloadTaskImpl owner;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that refreshes progress and the speed text about once a second while its scope stays
  * active.
  */
-public final class SpeedUpdater extends SuspendLambda implements Function2 {
+public final class SpeedUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final DownloadTaskImpl owner;

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that returns the first envelope body as a Success, or an error result on any
  * exception.
  */
-public final class EarnCollector extends SuspendLambda implements Function2 {
+public final class EarnCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

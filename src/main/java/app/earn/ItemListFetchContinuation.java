@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block for ItemListFetcher: takes the first envelope from the flow and returns its
  * balances as a Success.
  */
-public final class ItemListFetchContinuation extends SuspendLambda implements Function2 {
+public final class ItemListFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 // Suspend lambda that emits a value into the source's flow
-public final class EmitLambda extends SuspendLambda implements Function2 {
+public final class EmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final app.event3.EventFlowBase<Object> source;
     public final Object value;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 /**
  * Coroutine body that emits one value into the bus's shared flow.
  */
-public final class EmitContinuation extends SuspendLambda implements Function2 {
+public final class EmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseEventBus<Object> bus;
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Handles one paging snapshot from the feed flow; L$0 carries that snapshot from create into
  * invokeSuspend.
  */
-public final class AdapterRefresher extends SuspendLambda implements Function2 {
+public final class AdapterRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final RoomMembersFragment this$0;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that scrolls the member list to the top, then builds a fresh pager for the room
  * and feeds each page snapshot to the adapter.
  */
-public final class FeedRefresher extends SuspendLambda implements Function2 {
+public final class FeedRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RoomMembersFragment this$0;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Suspend block for RemoteItemFetcher: takes the first envelope and wraps its body as a Success.
  */
-public final class RemoteItemFetchContinuation extends SuspendLambda implements Function2 {
+public final class RemoteItemFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

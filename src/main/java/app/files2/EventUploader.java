@@ -21,7 +21,7 @@ import kotlin.random.Random;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class EventUploader extends SuspendLambda implements Function2 {
+public final class EventUploader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public String sessionId;
     public ArrayList pending;

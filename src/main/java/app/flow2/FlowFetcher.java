@@ -20,7 +20,7 @@ import app.response.ApiResponse;
  * Coroutine state machine for the flow body: enqueue the call, await its callback, then emit the
  * result once.
  */
-public final class FlowFetcher extends SuspendLambda implements Function2 {
+public final class FlowFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
   private Object savedState;
   public int label;
   public FlowCollector collector;

@@ -37,7 +37,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * ApplyFollowStatusCoroutine on the main dispatcher. Label 0 sends the request, label 1 resumes
  * with its response, and label 2 resumes after the hand-off.
  */
-public final class AfterCallFollowCoroutine extends SuspendLambda implements Function2 {
+public final class AfterCallFollowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedValue;
     public int label;
     public final FollowGuideDialog viewModel;

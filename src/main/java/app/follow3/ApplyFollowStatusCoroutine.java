@@ -38,7 +38,7 @@ import kotlin.Lazy;
  * in-progress flag. On success it moves the cached user's follow status one step, stores it, posts
  * an event, reports analytics and dismisses the dialog.
  */
-public final class ApplyFollowStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyFollowStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public UserInfo userInfo;
     public final boolean follow;

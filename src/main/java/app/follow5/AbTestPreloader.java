@@ -25,7 +25,7 @@ import app.files.SystemUtils;
  * Coroutine that fetches two A/B test values through the RPC service and merges the result into
  * AudioProfileHolder.profileMap, which logout clears.
  */
-public final class AbTestPreloader extends SuspendLambda implements Function2 {
+public final class AbTestPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public AbTestPreloader(int arity, Continuation continuation) {

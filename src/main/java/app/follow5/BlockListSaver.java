@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
  * Coroutine that adds the given blocks to the in-memory list and inserts them into the database,
  * then notifies listeners whether the insert worked or not.
  */
-public final class BlockListSaver extends SuspendLambda implements Function2 {
+public final class BlockListSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockInfo[] $blockListDBInfos;
     public final boolean $notify;
     public int label;

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.database.DatingDataBase;
  * Coroutine body that removes all follow rows from the local database and logs any failure without
  * rethrowing it.
  */
-public final class ClearFollowDbTask extends SuspendLambda implements Function2 {
+public final class ClearFollowDbTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that deletes every row from the block table and logs any error instead of throwing it.
  */
-public final class DatabaseClearTask extends SuspendLambda implements Function2 {
+public final class DatabaseClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public DatabaseClearTask(int arity, Continuation continuation) {

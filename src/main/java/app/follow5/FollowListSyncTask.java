@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.lib_commons.model.FollowInfo;
  * Coroutine body that saves each FollowInfo, appends the follows to the cached list for type,
  * writes them all to the database, and then notifies that type's listeners.
  */
-public final class FollowListSyncTask extends SuspendLambda implements Function2 {
+public final class FollowListSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public List pending;
     public Iterator iterator;
     public List cache;

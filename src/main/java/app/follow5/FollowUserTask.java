@@ -37,7 +37,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * refreshes the recent-contact entry and the follow cache, then notifies listeners. Fields other
  * than the constructor arguments hold state across suspension points.
  */
-public final class FollowUserTask extends SuspendLambda implements Function2 {
+public final class FollowUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public UserInfo userInfo;
     public int label;
     public int followType;

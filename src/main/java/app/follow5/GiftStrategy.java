@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs once per launch. The arity 2 passed to the superclass matches
  * Function2, which receives the scope and the continuation.
  */
-public final class GiftStrategy extends SuspendLambda implements Function2 {
+public final class GiftStrategy extends SuspendLambda implements Function2<Object, Object, Object> {
     public GiftStrategy(int i, Continuation continuation) {
         super(i, continuation);
     }

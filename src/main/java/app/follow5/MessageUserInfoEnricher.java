@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine that looks up the sender by the message session id and sends the message as a local
  * call message.
  */
-public final class MessageUserInfoEnricher extends SuspendLambda implements Function2 {
+public final class MessageUserInfoEnricher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IMMessage $message;
     public int label;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that reloads the block list and then notifies listeners with the reload flag set.
  */
-public final class RepositoryResetTask extends SuspendLambda implements Function2 {
+public final class RepositoryResetTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public RepositoryResetTask(int arity, Continuation continuation) {

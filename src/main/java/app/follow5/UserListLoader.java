@@ -28,7 +28,7 @@ import kotlin.collections.MapsKt;
  * hands each stored user to every listener. Labels 2 to 5 resume after the fixed-uid loads, in
  * order.
  */
-public final class UserListLoader extends SuspendLambda implements Function2 {
+public final class UserListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public List users;
 

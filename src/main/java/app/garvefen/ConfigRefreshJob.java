@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that triggers a project sync on the resource manager.
  */
-public final class ConfigRefreshJob extends SuspendLambda implements Function2 {
+public final class ConfigRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean force;
     public final ErrorCallback callback;

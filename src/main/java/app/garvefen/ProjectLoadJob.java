@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Requests config for a URL after its query string is stripped.
  */
-public final class ProjectLoadJob extends SuspendLambda implements Function2 {
+public final class ProjectLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final boolean force;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that requests config for a prefixed key. It runs in one step and never suspends.
  */
-public final class ResourceLoadJob extends SuspendLambda implements Function2 {
+public final class ResourceLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String key;
     public final boolean force;

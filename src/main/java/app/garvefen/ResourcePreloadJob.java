@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same flow as ResourceLoadJob but with a different key prefix, so it hits a separate id space.
  */
-public final class ResourcePreloadJob extends SuspendLambda implements Function2 {
+public final class ResourcePreloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String key;
     public final boolean force;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that starts packaging for one web game project, or records an analytics event when
  * that fails.
  */
-public final class WebGameProjectLoader extends SuspendLambda implements Function2 {
+public final class WebGameProjectLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String projectId;
 

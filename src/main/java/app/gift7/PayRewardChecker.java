@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
  * Coroutine body that launches a payment and, if it does not return true, shows the pay dialog on
  * the main dispatcher.
  */
-public final class PayRewardChecker extends SuspendLambda implements Function2 {
+public final class PayRewardChecker extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Context context;
    public final EventScene scene;

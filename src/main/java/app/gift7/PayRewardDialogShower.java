@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
  * Shows the pay fragment for the given scene, tag and info; PayRewardChecker runs it on the main
  * dispatcher.
  */
-public final class PayRewardDialogShower extends SuspendLambda implements Function2 {
+public final class PayRewardDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final EventScene scene;
    public final String tag;

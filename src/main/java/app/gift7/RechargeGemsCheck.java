@@ -28,7 +28,7 @@ import java.util.List;
  * Compares $count with the server-configured pop-times limit for the blue-gems scene and reports
  * the action once the count reaches it.
  */
-public final class RechargeGemsCheck extends SuspendLambda implements Function2 {
+public final class RechargeGemsCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final int $count;

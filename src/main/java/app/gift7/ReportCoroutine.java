@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Fires the analyse-action request once; any exception is printed and swallowed so the coroutine
  * always completes with Unit.
  */
-public final class ReportCoroutine extends SuspendLambda implements Function2 {
+public final class ReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $callId;
     public final String $source;

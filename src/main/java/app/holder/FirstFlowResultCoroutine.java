@@ -24,7 +24,7 @@ import validation.TagValidator;
  * Awaits the first response envelope of a flow and turns it into a Success result, routing any
  * failure to a reporting call.
  */
-public final class FirstFlowResultCoroutine extends SuspendLambda implements Function2 {
+public final class FirstFlowResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that waits for the first element of the invite flow and reports success with
  * Unit, keeping only the seqId and headers from the envelope.
  */
-public final class FetchDoneCoroutine extends SuspendLambda implements Function2 {
+public final class FetchDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that returns the first UserFollowRelationRsp from the flow unchanged, wrapped in
  * Success together with the envelope's seqId and headers. Errors become a Failure result.
  */
-public final class FetchRawCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRawCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that maps the first GetIntimacyDetailRsp into an IntimacyDetail. A null detail in
  * the response gives Success with a null value, not a Failure.
  */
-public final class FetchSceneCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that converts the first ListIntimacyRsp into an IntimacyPageRsp through
  * IntimacyMappers.toSceneResult. Failures become a Failure result.
  */
-public final class FetchScenePageCoroutine extends SuspendLambda implements Function2 {
+public final class FetchScenePageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Flow flow;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * ImRewardStatusResult wrapped in Success. A failure while collecting or mapping is turned into a
  * Failure result through TagValidator.toFailure instead of being thrown.
  */
-public final class FetchSceneStatusCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSceneStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Resume point: 0 before collection starts, 1 after resuming from FlowKt.first.
     */

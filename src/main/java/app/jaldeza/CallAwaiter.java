@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first SubmitAudioRsp and reports success as Unit, keeping seqId and headers.
  */
-public final class CallAwaiter extends SuspendLambda implements Function2 {
+public final class CallAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means start, 1 means after first. Other values throw.
      */

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first roulette status response and turns it into a list of AudioTemplateRecord.
  */
-public final class RoomListFetcher extends SuspendLambda implements Function2 {
+public final class RoomListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means start, 1 means resumed after first. Other values throw IllegalStateException.
      */

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that routes one bridge message: a response completes and removes the waiting
  * callback, anything else is handed to JsBridge.dispatchRequest.
  */
-public final class ResponseDispatcher extends SuspendLambda implements Function2 {
+public final class ResponseDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final JsBridgeResponseModel model;
     public final JsBridge bridge;

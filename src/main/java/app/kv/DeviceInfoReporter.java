@@ -30,7 +30,7 @@ import app.config13.Logger;
  * One-shot coroutine body that logs supported ABIs and, once per install, sends a device summary
  * event.
  */
-public final class DeviceInfoReporter extends SuspendLambda implements Function2 {
+public final class DeviceInfoReporter extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String appId;
   public final boolean rooted;
   public final boolean vpnActive;

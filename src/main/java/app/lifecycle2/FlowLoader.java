@@ -75,7 +75,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
         }
         CoroutineScope launchScope = scope == null ? CoroutineScopeKt.MainScope() : scope;
         // Runs on flow start: posts LOADING before the first value.
-        final class MarkLoading extends SuspendLambda implements Function2 {
+        final class MarkLoading extends SuspendLambda implements Function2<Object, Object, Object> {
             public MarkLoading(Continuation continuation) {
                 super(2, continuation);
             }
@@ -99,7 +99,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
         }
         // Per value: runs the shared pending tasks if any, then publishes the value to the wrapper
         // and buses and posts SUCCESS.
-        final class EmitResult extends SuspendLambda implements Function2 {
+        final class EmitResult extends SuspendLambda implements Function2<Object, Object, Object> {
             private Object L$0;
             public int label;
             public Object value;
@@ -182,7 +182,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
             }
         }
         // Completion hook that does nothing beyond rethrowing a failed resume.
-        final class OnComplete extends SuspendLambda implements Function3 {
+        final class OnComplete extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public OnComplete(Continuation continuation) {
                 super(3, continuation);
             }
@@ -198,7 +198,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                 return Unit.INSTANCE;
             }
         }
-        final class HandleError extends SuspendLambda implements Function3 {
+        final class HandleError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             private Object L$0;
 
             public HandleError(Continuation continuation) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Runs every shared pending task in order on the calling dispatcher; the item is carried along but
  * not read.
  */
-public final class PendingTaskRunner extends SuspendLambda implements Function2 {
+public final class PendingTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object item;
 
     public PendingTaskRunner(Object obj, Continuation continuation) {

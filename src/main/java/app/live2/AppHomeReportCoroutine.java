@@ -36,7 +36,7 @@ import app.config13.Logger2;
  * Reports the app-home scene with the device id and logs the outcome; the no-argument constructor
  * always throws and is not usable.
  */
-public final class AppHomeReportCoroutine extends SuspendLambda implements Function2 {
+public final class AppHomeReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public AppHomeReportCoroutine() {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * Launches payment for the guide activity, then switches to the main dispatcher to finish or
  * reshow the pay screen depending on the outcome.
  */
-public final class PayEventCoroutine extends SuspendLambda implements Function2 {
+public final class PayEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PayGuideActivity activity;
 

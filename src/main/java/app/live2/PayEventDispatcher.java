@@ -20,7 +20,7 @@ import app.gift7.PayLauncher;
  * Main-thread follow-up to a payment attempt: a paid result closes the activity, otherwise the pay
  * fragment is shown again.
  */
-public final class PayEventDispatcher extends SuspendLambda implements Function2 {
+public final class PayEventDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayGuideActivity activity;
     public final boolean paid;
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers;
  * or follows the jump rule's deeplink on the main dispatcher; label records which suspension point
  * it resumes from.
  */
-public final class RoomJoinCoroutine extends SuspendLambda implements Function2 {
+public final class RoomJoinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public String L$2;

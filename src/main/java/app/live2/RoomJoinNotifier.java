@@ -29,7 +29,7 @@ import app.banner.SplashScreen;
  * Main-thread step run after a successful live lookup: opens the live room when the uid is live,
  * otherwise follows the jump rule's deeplink.
  */
-public final class RoomJoinNotifier extends SuspendLambda implements Function2 {
+public final class RoomJoinNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LivingInfoRsp liveInfo;
     public final SplashActivity scope;
     public final SplashScreen session;

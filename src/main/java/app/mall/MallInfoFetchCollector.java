@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that takes the first scene response and turns it into a MallInfo Success, or into
  * an error result on any exception.
  */
-public final class MallInfoFetchCollector extends SuspendLambda implements Function2 {
+public final class MallInfoFetchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

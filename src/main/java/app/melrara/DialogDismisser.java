@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that dismisses the popup; it never suspends, so it needs no label.
  */
-public final class DialogDismisser extends SuspendLambda implements Function2 {
+public final class DialogDismisser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SimplePopupFragment this$0;
 
     public DialogDismisser(SimplePopupFragment simplePopupFragment, Continuation<? super DialogDismisser> continuation) {

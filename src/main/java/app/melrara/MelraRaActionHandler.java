@@ -39,7 +39,7 @@ import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
  * Sends the end action for the pick-me session of this live, logs the result, and dismisses the
  * popup on success.
  */
-public final class MelraRaActionHandler extends SuspendLambda implements Function2 {
+public final class MelraRaActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SimplePopupFragment this$0;
 

@@ -34,7 +34,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentCommentStats;
  * model and posts bus events. Created per launch through create; the label field carries the
  * resume point across the single suspension.
  */
-public final class DeleteComment extends SuspendLambda implements Function2 {
+public final class DeleteComment extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final MomentComment comment;

@@ -24,7 +24,7 @@ import app.config13.Logger2;
  * Deletes a local file and publishes whether it was deleted to publishResult. It has no suspension
  * point, so it finishes in a single step.
  */
-public final class DeleteFileTask extends SuspendLambda implements Function2 {
+public final class DeleteFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final PublishMomentViewModel viewModel;
 

@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body for deleting a moment from the detail screen. It suspends once on the repository
  * call and then reacts to the outcome.
  */
-public final class DeleteMoment extends SuspendLambda implements Function2 {
+public final class DeleteMoment extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

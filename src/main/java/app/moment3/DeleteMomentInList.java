@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body for deleting a moment from the list screen. It mirrors the detail-screen version
  * but updates the list view model.
  */
-public final class DeleteMomentInList extends SuspendLambda implements Function2 {
+public final class DeleteMomentInList extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

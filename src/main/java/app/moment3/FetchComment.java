@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentComment;
  * Coroutine body that loads a single comment by id and stores it in the view model's
  * selected-comment holder.
  */
-public final class FetchComment extends SuspendLambda implements Function2 {
+public final class FetchComment extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentStatsProto;
  * Coroutine body that loads one moment's data, publishes it to the view model and broadcasts its
  * counts.
  */
-public final class FetchMomentDetail extends SuspendLambda implements Function2 {
+public final class FetchMomentDetail extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

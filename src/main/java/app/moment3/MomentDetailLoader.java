@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentData;
  * Coroutine body that loads one moment through the remote source and publishes it to the detail
  * view model. Each invocation gets a fresh instance through create, so label always starts at 0.
  */
-public final class MomentDetailLoader extends SuspendLambda implements Function2 {
+public final class MomentDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MomentDraft $repository;
     public final MomentDetailViewModel2 $viewModel;
     public int label;

@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.R;
  * Coroutine body that fetches the feed detail into the view model. On failure it shows a toast
  * instead of storing an error.
  */
-public final class MomentInfoFetcher extends SuspendLambda implements Function2 {
+public final class MomentInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MomentDetailViewModel2 $viewModel;
     public int label;
 

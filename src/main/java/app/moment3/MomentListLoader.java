@@ -39,7 +39,7 @@ import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
  * Coroutine body that loads a page of moments. On refresh it replaces the list; otherwise it
  * appends only moments whose ids are not already in seenMomentIds.
  */
-public final class MomentListLoader extends SuspendLambda implements Function2 {
+public final class MomentListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isRefresh;
     public final String $lastMomentId;
     public final MomentListViewModel $viewModel;

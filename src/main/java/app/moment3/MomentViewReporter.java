@@ -27,7 +27,7 @@ import app.config13.Logger2;
  * Coroutine body that sends the given moment ids to the repository's deleteMoments call and logs
  * the outcome. The result is never passed back to the caller.
  */
-public final class MomentViewReporter extends SuspendLambda implements Function2 {
+public final class MomentViewReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Long> $momentIds;
     public int label;
 

@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
  * Coroutine body that submits the current comment input for a moment, optionally as a reply, and
  * on success inserts the new comment into the shown list.
  */
-public final class PublishComment extends SuspendLambda implements Function2 {
+public final class PublishComment extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

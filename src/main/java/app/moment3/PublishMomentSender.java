@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that checks publish limits for the given content ids and publishes true or false
  * to publishResult.
  */
-public final class PublishMomentSender extends SuspendLambda implements Function2 {
+public final class PublishMomentSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Integer> $contentIds;
     public final PublishMomentViewModel viewModel;
     public int label;

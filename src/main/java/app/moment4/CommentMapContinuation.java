@@ -33,7 +33,7 @@ import text.StringParts;
  *
  * 响应体经 toMomentDataMap() 映射为 LinkedHashMap。
  */
-public final class CommentMapContinuation extends SuspendLambda implements Function2 {
+public final class CommentMapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means suspended in first(); any other value throws in
      * invokeSuspend.

@@ -40,7 +40,7 @@ import text.StringParts;
 /**
  * Flow-based 评论列表分页。
  */
-public final class CommentPageContinuation extends SuspendLambda implements Function2 {
+public final class CommentPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means waiting inside first(); invokeSuspend treats any other value
      * as an illegal resume.

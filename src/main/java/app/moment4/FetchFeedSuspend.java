@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Body of MomentRepositoryImpl.fetchFeed: awaits the first envelope of the flow and wraps its body
  * unchanged.
  */
-public final class FetchFeedSuspend extends SuspendLambda implements Function2 {
+public final class FetchFeedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State machine step: 0 before collecting the flow, 1 after first has resumed.
      */

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentData;
 
 // Body of MomentRepositoryImpl.fetchMoment: awaits the first envelope of the flow
 // and maps its Moment to MomentData.
-public final class FetchMomentSuspend extends SuspendLambda implements Function2 {
+public final class FetchMomentSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State machine step: 0 before collecting the flow, 1 after first has resumed.
      */

@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentComment;
  * response and wraps the mapped comment in a Success, or returns a failure result instead of
  * throwing.
  */
-public final class FirstCommentLoader extends SuspendLambda implements Function2 {
+public final class FirstCommentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final Flow $flow;

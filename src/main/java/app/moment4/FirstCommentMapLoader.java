@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Same two-state loader as FirstCommentLoader, but the first emitted envelope carries a batch
  * comment response, which is mapped to a comment map.
  */
-public final class FirstCommentMapLoader extends SuspendLambda implements Function2 {
+public final class FirstCommentMapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final Flow $flow;

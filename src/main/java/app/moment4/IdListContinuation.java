@@ -31,7 +31,7 @@ import text.StringParts;
  *
  * 不需要映射，直接提取响应体中的 ID 列表。
  */
-public final class IdListContinuation extends SuspendLambda implements Function2 {
+public final class IdListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 is the first entry and 1 is the resume after first(); any other value is rejected.
      */

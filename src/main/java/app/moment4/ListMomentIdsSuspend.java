@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Same state machine as the other lambdas, but returns the DelRecordContentResponse body unmapped
  * inside a Success.
  */
-public final class ListMomentIdsSuspend extends SuspendLambda implements Function2 {
+public final class ListMomentIdsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -34,7 +34,7 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
  * State machine for one suspending call: take the first item of the flow, map its records, and
  * wrap them in a Success or a failure.
  */
-public final class ListMomentsSuspend extends SuspendLambda implements Function2 {
+public final class ListMomentsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

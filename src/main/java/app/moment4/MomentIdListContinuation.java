@@ -31,7 +31,7 @@ import text.StringParts;
  *
  * 不需要映射，直接提取响应体中的 ID 列表。
  */
-public final class MomentIdListContinuation extends SuspendLambda implements Function2 {
+public final class MomentIdListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means suspended in first(); other labels are illegal.
      */

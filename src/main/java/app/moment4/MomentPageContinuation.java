@@ -36,7 +36,7 @@ import text.StringParts;
  * Flow-based 单实体动态分页。
  * toMomentDataList(response) 返回 ArrayList。
  */
-public final class MomentPageContinuation extends SuspendLambda implements Function2 {
+public final class MomentPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 is the first entry and 1 is the resume from first(); other values throw.
      */

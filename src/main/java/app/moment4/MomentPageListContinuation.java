@@ -43,7 +43,7 @@ import text.StringParts;
  *
  * 需要映射：toMomentData() 逐条转换 + ArrayList 显式构建。
  */
-public final class MomentPageListContinuation extends SuspendLambda implements Function2 {
+public final class MomentPageListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 is the first entry and 1 is the resume after first(); any other value throws.
      */

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 /**
  * Same state machine as ListMomentsSuspend, except the body is read as a MomentSearchResponse.
  */
-public final class SearchMomentsSuspend extends SuspendLambda implements Function2 {
+public final class SearchMomentsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -32,7 +32,7 @@ import text.StringParts;
  * 用于只关心副作用/错误的操作（如 deleteMoments）。
  * body 被丢弃，直接返回 Unit，不对 body 做任何处理。
  */
-public final class UnitContinuation extends SuspendLambda implements Function2 {
+public final class UnitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 is the first entry and 1 is the resume after first(); any other value throws.
      */

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Keeps the follow-count collector running only while the fragment is at least STARTED.
  */
-public final class CollectLifecycleJob extends SuspendLambda implements Function2 {
+public final class CollectLifecycleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PhotoWallFragment2 this$0;
 

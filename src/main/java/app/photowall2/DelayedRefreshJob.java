@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that waits 300 ms and then loads the user pictures now on screen.
  */
-public final class DelayedRefreshJob extends SuspendLambda implements Function2 {
+public final class DelayedRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the first run, 1 once the delay has been requested.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Coroutine body that waits 300 ms and then reloads the owning list.
  */
-public final class DelayedResetJob extends SuspendLambda implements Function2 {
+public final class DelayedResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RefreshListFragment owner;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
  * Coroutine body that waits two seconds, then logs one event for the item and clears its pending
  * entry.
  */
-public final class DiscountEventJob extends SuspendLambda implements Function2 {
+public final class DiscountEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Photo item;
     public final RefreshListFragment owner;

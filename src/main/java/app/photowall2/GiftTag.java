@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Sends a click event, runs the fade animation, and after it ends makes the user view visible.
  */
-public final class GiftTag extends SuspendLambda implements Function2 {
+public final class GiftTag extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * When true the fade lasts 200 ms; when false it lasts 0, so the wait is immediate.
      */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 /**
  * Collects the shared count state for the fragment and never completes normally.
  */
-public final class MatchCountJob extends SuspendLambda implements Function2 {
+public final class MatchCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PhotoWallFragment owner;
 

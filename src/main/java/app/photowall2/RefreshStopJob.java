@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Logs, waits 2 s, then stops the swipe refresh spinner.
  */
-public final class RefreshStopJob extends SuspendLambda implements Function2 {
+public final class RefreshStopJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PhotoWallFragment2 this$0;
 

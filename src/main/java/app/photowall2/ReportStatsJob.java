@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Waits 2 s, then sends one analytics event for a loaded picture and clears its pending entry.
  */
-public final class ReportStatsJob extends SuspendLambda implements Function2 {
+public final class ReportStatsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomInfo2 $stats;
     public final PicLoadStatus $timing;
     public int state;

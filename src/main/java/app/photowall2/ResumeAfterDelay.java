@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that waits 300 ms and then asks the host fragment to load its visible images.
  */
-public final class ResumeAfterDelay extends SuspendLambda implements Function2 {
+public final class ResumeAfterDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before the first run, 1 after the delay has been requested.
      */

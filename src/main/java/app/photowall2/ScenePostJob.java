@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Sends the same click event, then shows the listener page for the given scene.
  */
-public final class ScenePostJob extends SuspendLambda implements Function2 {
+public final class ScenePostJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment $listener;
     public final EventScene $scene;
 

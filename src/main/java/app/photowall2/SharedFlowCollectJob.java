@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Collects the shared follow count for as long as its scope lives.
  */
-public final class SharedFlowCollectJob extends SuspendLambda implements Function2 {
+public final class SharedFlowCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final PhotoWallFragment2 this$0;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Collects match counts only while the fragment is at least STARTED; repeatOnLifecycle cancels
  * below it and restarts on return.
  */
-public final class StartedCollectorJob extends SuspendLambda implements Function2 {
+public final class StartedCollectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PhotoWallFragment owner;
 

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag;
  * Coroutine body that waits two seconds after an image load, then reports view statistics for the
  * item.
  */
-public final class ViewStatsJob extends SuspendLambda implements Function2 {
+public final class ViewStatsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PhotoWallFragment owner;
     public final Photo item;

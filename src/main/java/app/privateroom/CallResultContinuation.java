@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Awaits the first report-issue response and wraps its AgoraReportRsp body unchanged in Success.
  * Failures become error results.
  */
-public final class CallResultContinuation extends SuspendLambda implements Function2 {
+public final class CallResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public int                    label;
         public final Flow             $this_streamReportIssue;

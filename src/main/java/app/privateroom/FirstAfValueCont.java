@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // SuspendLambda 子类: 取 upstream 的 first 值, 以 Unit 包装为 Success, 异常时返回失败结果
-public final class FirstAfValueCont extends SuspendLambda implements Function2 {
+public final class FirstAfValueCont extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before first() is called, 1 once it has started; any other value throws.
      */

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 
 // SuspendLambda 子类: 取 upstream 的 first 值, 逐项映射 questionGroupList 后包装为 Success, 异常时返回失败结果
-public final class FirstFxListCont extends SuspendLambda implements Function2 {
+public final class FirstFxListCont extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before first() is called, 1 after; any other value throws.
      */

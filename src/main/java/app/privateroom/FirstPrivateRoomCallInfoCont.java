@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // SuspendLambda 子类: 取 upstream 的 first 值, 映射 callInfo (可为 null) 后包装为 Success, 异常时返回失败结果
-public final class FirstPrivateRoomCallInfoCont extends SuspendLambda implements Function2 {
+public final class FirstPrivateRoomCallInfoCont extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Upstream is stored so create() can hand it to each copy.
      */

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 // SuspendLambda 子类: 取 upstream 的 first 值并包装为 Success, 异常时返回失败结果
-public final class FirstRoomValueCont extends SuspendLambda implements Function2 {
+public final class FirstRoomValueCont extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State of the resume machine: 0 before the first call, 1 after first() has been started; any
      * other value is rejected below.

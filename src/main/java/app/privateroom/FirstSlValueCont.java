@@ -24,7 +24,7 @@ import validation.TagValidator;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class FirstSlValueCont extends SuspendLambda implements Function2 {
+public final class FirstSlValueCont extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State of the resume machine: 0 before the first call, 1 after first() has been started;
      * other values throw.

@@ -24,7 +24,7 @@ import validation.TagValidator;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class FirstZvValueCont extends SuspendLambda implements Function2 {
+public final class FirstZvValueCont extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before first() is called, 1 after; any other value throws.
      */

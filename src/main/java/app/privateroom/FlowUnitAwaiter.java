@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first AcceptFunGameRsp and reports only that it arrived, as Success of Unit.
  */
-public final class FlowUnitAwaiter extends SuspendLambda implements Function2 {
+public final class FlowUnitAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started, 1 means resumed after first. Anything else is illegal.
      */

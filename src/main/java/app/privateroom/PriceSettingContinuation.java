@@ -28,7 +28,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
  * Coroutine body that awaits the first price-setting response and wraps it in Success. Any
  * exception is turned into an error result instead of being thrown.
  */
-public final class PriceSettingContinuation extends SuspendLambda implements Function2 {
+public final class PriceSettingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public int                    label;
         /**

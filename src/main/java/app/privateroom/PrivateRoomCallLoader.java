@@ -31,7 +31,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
  * Coroutine body that waits for the first response on the flow and turns it into a Success holding
  * the mapped call info, or into a failure result.
  */
-public final class PrivateRoomCallLoader extends SuspendLambda implements Function2 {
+public final class PrivateRoomCallLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume state: 0 before the first call to first, 1 after it has suspended, and any other
      * value is rejected.

@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
 /**
  * Same flow as the call loader, but it reads the room info from an UpdateRoomInfoResponse body.
  */
-public final class PrivateRoomInfoLoader extends SuspendLambda implements Function2 {
+public final class PrivateRoomInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started, 1 means waiting on first. Other values throw.
      */

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block that waits for the first rating-submit response and returns Unit wrapped in
  * Success.
  */
-public final class ResultContinuation extends SuspendLambda implements Function2 {
+public final class ResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

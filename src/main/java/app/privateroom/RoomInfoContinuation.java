@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Awaits the first room-list response and converts its PrivateRoomList body to the domain
  * PrivateRoomListRsp.
  */
-public final class RoomInfoContinuation extends SuspendLambda implements Function2 {
+public final class RoomInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public int                    label;
         public final Flow             $this_streamRoomList;

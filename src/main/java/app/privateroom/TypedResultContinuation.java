@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Awaits the first auxiliary-topics response and returns its GetAuxiliaryTopicsRsp body in Success
  * without mapping.
  */
-public final class TypedResultContinuation extends SuspendLambda implements Function2 {
+public final class TypedResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public int                    label;
         public final Flow             $this_streamAuxiliaryTopics;

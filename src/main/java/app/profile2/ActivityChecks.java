@@ -28,7 +28,7 @@ import app.user3.UserManager;
  * user. label is the resume point: 0 starts, 1 resumes after the list request, 2 resumes after a
  * user save.
  */
-public final class ActivityChecks extends SuspendLambda implements Function2 {
+public final class ActivityChecks extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Kept in a field so the save loop continues from the same user after a save suspends, not from
     * the start of the list.

@@ -30,7 +30,7 @@ import app.config13.Logger2;
  * Coroutine body that reports one app-open event to the server and then logs the outcome; state 0
  * sends the request and state 1 resumes with its response.
  */
-public final class AppOpenReporter extends SuspendLambda implements Function2 {
+public final class AppOpenReporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean sendFlag;
    public int state;
    public boolean gpFlag;

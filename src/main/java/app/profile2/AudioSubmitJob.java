@@ -27,7 +27,7 @@ import app.jaldeza.SocialServiceHolder;
  * Coroutine that submits the recorded audio items for the current mode and reports the outcome
  * through the uploading flag.
  */
-public final class AudioSubmitJob extends SuspendLambda implements Function2 {
+public final class AudioSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UploadViewModel this$0;
 

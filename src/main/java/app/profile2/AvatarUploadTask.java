@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Uploads the encoded avatar, records the new URL locally and reports the result to analytics.
  */
-public final class AvatarUploadTask extends SuspendLambda implements Function2 {
+public final class AvatarUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final MediaUploadViewModel uploader;
   public final String encoded;

@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.R;
 /**
  * Turns the picked image into a Base64 string and starts the upload, or reports an empty result.
  */
-public final class AvatarUploader extends SuspendLambda implements Function2 {
+public final class AvatarUploader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LocalMedia media;
   public final String fileName;
   public final MediaUploadViewModel uploader;

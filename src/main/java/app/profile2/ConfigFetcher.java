@@ -13,7 +13,7 @@ import app.net9.ApiServiceFactory;
 /**
  * Coroutine that fires the welcome request once; errors are printed and never reach the caller.
  */
-public final class ConfigFetcher extends SuspendLambda implements Function2 {
+public final class ConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
 
    // Not meant to be called; always throws.

@@ -22,7 +22,7 @@ import app.jaldeza.SocialServiceHolder;
 /**
  * Coroutine that loads the item list for the current mode into uploadItems.
  */
-public final class ConfigListJob extends SuspendLambda implements Function2 {
+public final class ConfigListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UploadViewModel this$0;
 

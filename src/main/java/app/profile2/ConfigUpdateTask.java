@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
 import utils.ChatUtils;
 
-public final class ConfigUpdateTask extends SuspendLambda implements Function2 {
+public final class ConfigUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * This constructor always throws; only the arity constructor is usable.

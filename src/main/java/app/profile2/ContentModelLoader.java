@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends the join request with the shared form body and reports success or the server message to
  * the view model.
  */
-public final class ContentModelLoader extends SuspendLambda implements Function2 {
+public final class ContentModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final ContentViewModel viewModel;
 

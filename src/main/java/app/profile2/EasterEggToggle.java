@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks whether log upload is allowed. If it is, the easter egg flag is
  * persisted, broadcast and refreshed on the owner.
  */
-public final class EasterEggToggle extends SuspendLambda implements Function2 {
+public final class EasterEggToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public CouponDetail L$0;
     public final CouponDetail this$0;

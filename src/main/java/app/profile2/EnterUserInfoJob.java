@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a click for the stored value and ignores the response body.
  */
-public final class EnterUserInfoJob extends SuspendLambda implements Function2 {
+public final class EnterUserInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final String value;
 

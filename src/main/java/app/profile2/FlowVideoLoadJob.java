@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads one page of recommended videos into resultHolder and always sends a
  * request event.
  */
-public final class FlowVideoLoadJob extends SuspendLambda implements Function2 {
+public final class FlowVideoLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int page;
     public final VideoFlowViewModel resultHolder;

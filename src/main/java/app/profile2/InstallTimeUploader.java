@@ -18,7 +18,7 @@ import app.charmap.RecordInfo;
  * Coroutine body that sends the install time once and only logs the outcome; label 0 is the first
  * run, 1 is the resume after the network call.
  */
-public final class InstallTimeUploader extends SuspendLambda implements Function2 {
+public final class InstallTimeUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecordInfo timeSource;
 

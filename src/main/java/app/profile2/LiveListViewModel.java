@@ -540,7 +540,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
     * observers keep their previous value when the call fails.
     */
    public final void loadPunishTips() {
-      final class PunishTipsTask extends SuspendLambda implements Function2 {
+      final class PunishTipsTask extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
          public PunishTipsTask(Continuation<? super PunishTipsTask> continuation) {

@@ -24,7 +24,7 @@ import notify.PrivateRoomTheme;
 /**
  * Coroutine body that records streamId, fetches the room list for an optional theme and posts it.
  */
-public final class LiveStreamStartJob extends SuspendLambda implements Function2 {
+public final class LiveStreamStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PrivateRoomViewModel viewModel;
     public final long streamId;

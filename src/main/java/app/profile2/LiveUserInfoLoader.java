@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo;
 /**
  * Shows a cached user first, then a refreshed copy whose live id is filled in.
  */
-public final class LiveUserInfoLoader extends SuspendLambda implements Function2 {
+public final class LiveUserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
   public final String userId;
   public final ContentViewModel viewModel;

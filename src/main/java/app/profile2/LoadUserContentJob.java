@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentDataList;
  * Coroutine body that loads the avatar contents for one user and publishes them mapped into
  * avatarContents.
  */
-public final class LoadUserContentJob extends SuspendLambda implements Function2 {
+public final class LoadUserContentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $contentId;
     public final String $source;

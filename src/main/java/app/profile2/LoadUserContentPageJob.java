@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentDataList;
  * Coroutine body that loads one page of a user's contents and routes it by $type. A type of -1
  * goes to allContents, 0 goes to typedContents, and any other type is dropped.
  */
-public final class LoadUserContentPageJob extends SuspendLambda implements Function2 {
+public final class LoadUserContentPageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $contentId;
     public final int $type;

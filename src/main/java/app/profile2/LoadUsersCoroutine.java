@@ -23,7 +23,7 @@ import app.follow5.UserRepository;
  * Loads matched users from the recommendation API, publishes them, then saves each one through the
  * repository, suspending per user.
  */
-public final class LoadUsersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUsersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchViewModel viewModel;
     public Iterator userIterator;
     public int resumePoint;

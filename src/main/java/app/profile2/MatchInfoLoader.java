@@ -17,7 +17,7 @@ import app.config11.CallScene;
 import strings.SplitText;
 
 // 获取匹配信息
-public final class MatchInfoLoader extends SuspendLambda implements Function2 {
+public final class MatchInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 means not started, 1 means waiting on getConnectionMatchInfo.
      */

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MatchListViewModel extends ObservableViewModel<LinkedList<UserInfo>> {
    public final void loadMatches() {
-      final class MatchLoader extends SuspendLambda implements Function2 {
+      final class MatchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
          /**
           * The iterator is kept in a field so saving can resume with the next user after each

@@ -19,7 +19,7 @@ import app.config13.Logger2;
 import app.network9.ApiResponse;
 
 // 媒体文件上传任务
-public final class MediaUploadTask extends SuspendLambda implements Function2 {
+public final class MediaUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume points: 1 means upload sent, 2 means success handler, 3 means failure reporter, 4
      * means error reporter. Each of steps 2 to 4 ends the task once resumed.

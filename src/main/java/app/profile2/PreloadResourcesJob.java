@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils;
 /**
  * Coroutine body that loads private room themes once, without suspending.
  */
-public final class PreloadResourcesJob extends SuspendLambda implements Function2 {
+public final class PreloadResourcesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateRoomViewModel viewModel;
 
     public PreloadResourcesJob(PrivateRoomViewModel privateRoomViewModel, Continuation<? super PreloadResourcesJob> continuation) {

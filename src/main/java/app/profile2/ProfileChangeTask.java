@@ -16,7 +16,7 @@ import app.config13.Logger2;
 /**
  * Sends the path to exchangeSpecie and publishes the response as cashData.
  */
-public final class ProfileChangeTask extends SuspendLambda implements Function2 {
+public final class ProfileChangeTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final String path;
    public final UserInfoViewModel viewModel;

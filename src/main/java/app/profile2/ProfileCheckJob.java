@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the quit request and reports the result to the view model, either as
  * quitSuccess or as errorMessage.
  */
-public final class ProfileCheckJob extends SuspendLambda implements Function2 {
+public final class ProfileCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ContentViewModel viewModel;
 

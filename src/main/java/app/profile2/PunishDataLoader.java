@@ -17,7 +17,7 @@ import app.config13.Logger2;
 /**
  * Queries violation stats with the shared form body and publishes the response as punishData.
  */
-public final class PunishDataLoader extends SuspendLambda implements Function2 {
+public final class PunishDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final UserInfoViewModel viewModel;
 

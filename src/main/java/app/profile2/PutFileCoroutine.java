@@ -34,7 +34,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * PUTs a local file to the URL from the upload check. On success it publishes the attachment; on
  * any failure it switches to the main dispatcher to report it.
  */
-public final class PutFileCoroutine extends SuspendLambda implements Function2 {
+public final class PutFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final UploadViewModel2 uploadViewModel;
     public final ApiResponse<CheckUpload> checkUpload;

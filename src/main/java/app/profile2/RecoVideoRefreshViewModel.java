@@ -47,7 +47,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
         if (z) {
             this.pageNumber = 1;
         }
-        final class RefreshRecoVideosJob extends SuspendLambda implements Function2 {
+        final class RefreshRecoVideosJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public RefreshRecoVideosJob(Continuation<? super RefreshRecoVideosJob> continuation) {

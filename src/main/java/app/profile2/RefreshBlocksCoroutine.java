@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Optionally syncs the block list with the server, then starts a fetch job in the manager's scope.
  */
-public final class RefreshBlocksCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshBlocksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final boolean sync;
     public final boolean notify;

@@ -52,7 +52,7 @@ import notify.PrivateRoomThemeInfo2;
  * Coroutine that waits, fetches the resource list, caches gift, private room and game resources,
  * then preloads gifts. States: 0 start, 1 after the delay, 2 after the fetch, 3 after the preload.
  */
-public final class ResourceSyncJob extends SuspendLambda implements Function2 {
+public final class ResourceSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Result2 result;
     public final LiveRoomViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Fetches a server message and posts it to the view model when the response reports success.
  */
-public final class ServerMessageFetcher extends SuspendLambda implements Function2 {
+public final class ServerMessageFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomViewModel viewModel;
 

@@ -21,7 +21,7 @@ import notify.EntryRsp;
 /**
  * Coroutine body that fetches the user detail for channelId and posts it to callState.
  */
-public final class ServerResultForwardJob extends SuspendLambda implements Function2 {
+public final class ServerResultForwardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String channelId;
     public final PrivateRoomViewModel viewModel;

@@ -16,7 +16,7 @@ import app.network9.FormBodyHolder;
 /**
  * Coroutine that requests a random anchor and publishes it, or shows the server message.
  */
-public final class ServiceRequestJob extends SuspendLambda implements Function2 {
+public final class ServiceRequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RandomMatchViewModel this$0;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine wrapper that runs BackgroundDialogListener.loadPhotoWall once with the captured size
  * limits, output path and compress flag.
  */
-public final class SettingsSaveTask extends SuspendLambda implements Function2 {
+public final class SettingsSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String outputPath;
     /**
      * Passed through to loadPhotoWall without being checked here.

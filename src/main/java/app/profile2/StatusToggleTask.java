@@ -18,7 +18,7 @@ import app.callreport.AppClock;
 /**
  * Sends an offline-status update and mirrors success into model.isMuted.
  */
-public final class StatusToggleTask extends SuspendLambda implements Function2 {
+public final class StatusToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final ApplyModel model;
 

@@ -16,7 +16,7 @@ import app.net9.ApiServiceFactory;
  * Coroutine that asks the user status endpoint once and sets isVisible to true only on a
  * successful response; it never sets it to false.
  */
-public final class SuccessFlagReporter extends SuspendLambda implements Function2 {
+public final class SuccessFlagReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomViewModel viewModel;
 

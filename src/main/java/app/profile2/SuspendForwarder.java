@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that only awaits requestMeetMatchData for the source view model.
  */
-public final class SuspendForwarder extends SuspendLambda implements Function2 {
+public final class SuspendForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final MeetMatchViewModel source;
 

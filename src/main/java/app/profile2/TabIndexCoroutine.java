@@ -13,7 +13,7 @@ import app.config13.Logger2;
  * Chooses a tab index from three offsets; the smallest offset decides the tab, and the given index
  * is kept as the fallback.
  */
-public final class TabIndexCoroutine extends SuspendLambda implements Function5 {
+public final class TabIndexCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public long firstOffset;
     public long secondOffset;
     public int tabIndex;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that deletes the given content ids in one request and publishes them to
  * deletedIds on success.
  */
-public final class TagSaveJob extends SuspendLambda implements Function2 {
+public final class TagSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final List<String> contentIds;
     public final ContentViewModel viewModel;

@@ -15,7 +15,7 @@ import timing.TimeParamHelper;
 import tracking.ParamHelper;
 
 // 上传错误上报器
-public final class UploadErrorReporter extends SuspendLambda implements Function2 {
+public final class UploadErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Source of both the message shown to the user and the tracked event field.
      */

@@ -17,7 +17,7 @@ import strings.StringDecoder;
  * Reports a failed upload: clears the uploading flag, posts a failure message and sends a failure
  * event with the key and size.
  */
-public final class UploadFailCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadViewModel2 viewModel;
     public final String uploadKey;
     public final long fileSize;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts a fixed video upload failure to the view model and sends a matching analytics event.
  */
-public final class UploadFailureReporter extends SuspendLambda implements Function2 {
+public final class UploadFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public UploadFailureReporter(MediaUploadViewModel mediaUploadViewModel, String tag, Continuation<? super UploadFailureReporter> f) {
     super(2, (Continuation) f);

@@ -17,7 +17,7 @@ import timing.TimeParamHelper;
 import tracking.ParamHelper;
 
 // 上传结果上报器
-public final class UploadResultReporter extends SuspendLambda implements Function2 {
+public final class UploadResultReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Non-success response whose message is shown to the user and tracked.
      */

@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
  * Chooses between starting the upload and reporting a failure, based on the response to the upload
  * check.
  */
-public final class UploadVerifier extends SuspendLambda implements Function2 {
+public final class UploadVerifier extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String fileKey;
   public final String tag;
   public int label;

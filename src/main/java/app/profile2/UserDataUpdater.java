@@ -25,7 +25,7 @@ import okhttp3.FormBody;
  * Coroutine body that posts the profile form once, reports the outcome to the view model and
  * tracker, then waits 500 ms before clearing the loading flag.
  */
-public final class UserDataUpdater extends SuspendLambda implements Function2 {
+public final class UserDataUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final StringBuilder logBuilder;
   public int label;
   public final FormBody.Builder formBuilder;

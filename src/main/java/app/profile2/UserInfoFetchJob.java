@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
  * network, and, when asked, passes the interest tags on. The label records which suspension point
  * to resume at.
  */
-public final class UserInfoFetchJob extends SuspendLambda implements Function2 {
+public final class UserInfoFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean $isRefresh;
     public final String $userIdParam;

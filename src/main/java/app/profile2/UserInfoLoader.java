@@ -14,7 +14,7 @@ import app.user3.UserManager;
  * Coroutine that loads user info once and publishes it to the view model; label 1 marks the resume
  * after fetchUserInfo.
  */
-public final class UserInfoLoader extends SuspendLambda implements Function2 {
+public final class UserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomViewModel viewModel;
 

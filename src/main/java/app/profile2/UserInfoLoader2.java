@@ -14,7 +14,7 @@ import app.user3.UserManager;
 /**
  * Loads the current user's info once and publishes it to the view model's observable.
  */
-public final class UserInfoLoader2 extends SuspendLambda implements Function2 {
+public final class UserInfoLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final UserInfoViewModel viewModel;
 

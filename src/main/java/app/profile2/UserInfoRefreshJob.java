@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine body that fetches the user's real-name state, writes it into the given UserInfo, saves
  * it, and publishes it.
  */
-public final class UserInfoRefreshJob extends SuspendLambda implements Function2 {
+public final class UserInfoRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UserInfo value;
     public final ContentViewModel viewModel;

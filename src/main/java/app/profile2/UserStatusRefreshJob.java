@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.LivePlayUrlEntity;
  * Coroutine body that loads one user, publishes a UserStatus built from it, then reloads that
  * user's status; any failure is logged, not rethrown.
  */
-public final class UserStatusRefreshJob extends SuspendLambda implements Function2 {
+public final class UserStatusRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String userId;
     public final FollowViewModel viewModel;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that requests the version config for configKey and posts the data, or null on any
  * failure.
  */
-public final class VersionConfigFetchJob extends SuspendLambda implements Function2 {
+public final class VersionConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String configKey;
     public final AccountDeletionViewModel viewModel;

@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.R;
  * Main-thread step: closes the beauty dialog, then opens the custom seat chat for a non-empty id
  * or shows a toast for an empty one.
  */
-public final class ApplyCustomSeatJob extends SuspendLambda implements Function2 {
+public final class ApplyCustomSeatJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MeFragment fragment;
     public final String seatId;

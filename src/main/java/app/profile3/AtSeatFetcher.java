@@ -28,7 +28,7 @@ import app.flags.StringAppender;
  * Coroutine body that fetches a seat id off the main thread and then switches to the main
  * dispatcher to act on it.
  */
-public final class AtSeatFetcher extends SuspendLambda implements Function2 {
+public final class AtSeatFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final MeFragment owner;

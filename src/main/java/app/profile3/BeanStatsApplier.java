@@ -15,7 +15,7 @@ import app.rpc.account.GetMonthlyCardClaimInfoRsp;
 /**
  * Main-thread step that shows claimed and unclaimed gem totals and stores the default card type.
  */
-public final class BeanStatsApplier extends SuspendLambda implements Function2 {
+public final class BeanStatsApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeFragment screen;
 
     public final GetMonthlyCardClaimInfoRsp claimInfo;

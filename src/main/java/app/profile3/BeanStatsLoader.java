@@ -18,7 +18,7 @@ import app.service.ServiceHolder;
 /**
  * Fetches monthly card claim info and shows it on the main thread. A failed result is ignored.
  */
-public final class BeanStatsLoader extends SuspendLambda implements Function2 {
+public final class BeanStatsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MeFragment screen;
 

@@ -12,7 +12,7 @@ import timing.Waiter;
 /**
  * Waits for Waiter.await to return and then shows the seat dialog.
  */
-public final class DelayedDialogShower extends SuspendLambda implements Function2 {
+public final class DelayedDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MeFragment screen;
 

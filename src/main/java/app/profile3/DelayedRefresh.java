@@ -13,7 +13,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 200 ms and then refreshes the screen's menu. The wait runs on the launching scope's
  * dispatcher.
  */
-public final class DelayedRefresh extends SuspendLambda implements Function2 {
+public final class DelayedRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MeFragment screen;
 

@@ -20,7 +20,7 @@ import navigation.ServiceLocator;
  * Opens chat with the followed user, picking the message type from the list kind when opened from
  * main, then logs a click event.
  */
-public final class FollowChatNavigator extends SuspendLambda implements Function2 {
+public final class FollowChatNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FollowListFragment viewModel;
     public final FragmentActivity activity;
     public final FollowInfo followInfo;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the player position on the main thread and shows it as whole seconds.
  */
-public final class PlaybackPositionUpdater extends SuspendLambda implements Function2 {
+public final class PlaybackPositionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PreviewVideoFragment screen;
 

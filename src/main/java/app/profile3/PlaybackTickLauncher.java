@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Hops to the main dispatcher to run the position update, and finishes when it returns.
  */
-public final class PlaybackTickLauncher extends SuspendLambda implements Function2 {
+public final class PlaybackTickLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final PreviewVideoFragment screen;
 

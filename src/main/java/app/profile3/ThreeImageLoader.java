@@ -22,7 +22,7 @@ import app.profile2.UserProfileViewModel;
  * Coroutine body that fetches room info and fills the header with the user's avatar and three
  * image views with the first three entries of the returned array.
  */
-public final class ThreeImageLoader extends SuspendLambda implements Function2 {
+public final class ThreeImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UserInfoChangeFragment owner;
     public final ImageView headerImage;

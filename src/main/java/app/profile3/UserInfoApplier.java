@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
  * Main-thread step that writes the freshly loaded profile into the screen's views and shared
  * state. It must run on the main thread because it touches views.
  */
-public final class UserInfoApplier extends SuspendLambda implements Function2 {
+public final class UserInfoApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeFragment screen;
 
     public final UserInfo info;

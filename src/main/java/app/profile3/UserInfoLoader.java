@@ -21,7 +21,7 @@ import app.user3.UserManager;
  * user, and then switches to the main thread to refresh the screen. The value of step records
  * which suspension point to resume from.
  */
-public final class UserInfoLoader extends SuspendLambda implements Function2 {
+public final class UserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MeFragment screen;
 

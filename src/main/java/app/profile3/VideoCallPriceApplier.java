@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
  * Main-thread step that stores the new display price on the screen's user and redraws that menu
  * item.
  */
-public final class VideoCallPriceApplier extends SuspendLambda implements Function2 {
+public final class VideoCallPriceApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MeFragment screen;
 
     public final UserInfo info;

@@ -17,7 +17,7 @@ import app.network9.ApiResponse;
 /**
  * Requests only the video call price field and updates the price item on the main thread.
  */
-public final class VideoCallPriceLoader extends SuspendLambda implements Function2 {
+public final class VideoCallPriceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final MeFragment screen;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class BannerListFetcher extends SuspendLambda implements Function2 {
+public final class BannerListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 	public final Flow flow;
 

@@ -27,7 +27,7 @@ import rpc.bridge.RpcRegistry;
  * Sends a request through SyncStore and completes the caller's continuation with a ServerResponse
  * on the failure paths shown below.
  */
-public final class RequestJob extends SuspendLambda implements Function2 {
+public final class RequestJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int label;
 	public final QuestInterceptor sessionHolder;
 	public final String endpoint;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend body for fetchRates: state 0 starts collecting, state 1 resumes after the first element
  * arrives.
  */
-public final class FirstRateContinuation extends SuspendLambda implements Function2 {
+public final class FirstRateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
     public int state;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine for querying a single message to resolve click tracking info.
  */
-public final class MessageQueryCoroutine extends SuspendLambda implements Function2 {
+public final class MessageQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int actionType;
     public final ContactItemInfo contact;
 

@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
 
-public final class QueryRecentSessions extends SuspendLambda implements Function2 {
+public final class QueryRecentSessions extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public QueryRecentSessions() {

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body launched by ErrorReporter. It sends one ReplaceRequestData event and then
  * completes.
  */
-public final class DomainReplaceReport extends SuspendLambda implements Function2 {
+public final class DomainReplaceReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int level;
     public final String tag;
     public final String subTag;

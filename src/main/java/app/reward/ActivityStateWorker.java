@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs checkReviewStatus once for the activity and ends; any failure that arrives on resume is
  * rethrown.
  */
-public final class ActivityStateWorker extends SuspendLambda implements Function2 {
+public final class ActivityStateWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity $activity;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * For admin users only, starts audit notification collection the first time; later runs do
  * nothing.
  */
-public final class AdminAuditNotifier extends SuspendLambda implements Function2 {
+public final class AdminAuditNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Not meant to be called; it always throws.
     public AdminAuditNotifier() {

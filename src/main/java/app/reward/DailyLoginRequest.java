@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Shows the daily login tip for the given activity; it never suspends and always finishes in one
  * pass.
  */
-public final class DailyLoginRequest extends SuspendLambda implements Function2 {
+public final class DailyLoginRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
 
     public DailyLoginRequest(MainActivity mainActivity, Continuation<? super DailyLoginRequest> continuation) {

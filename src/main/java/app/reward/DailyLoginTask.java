@@ -22,7 +22,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * product refresh, daily login tip on the IO dispatcher, gift loading, then draining the chat gift
  * queue.
  */
-public final class DailyLoginTask extends SuspendLambda implements Function2 {
+public final class DailyLoginTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 is a fresh start, 1 to 5 name the step that last suspended, and any other
      * value throws.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Shows the reward dialog for a recharge notice; it runs once and never suspends.
  */
-public final class RechargeNoticeRequest extends SuspendLambda implements Function2 {
+public final class RechargeNoticeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final PopupPushRsp $pushRsp;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Fetches the recharge activity start notice and, when the fetch succeeds, shows it by way of an
  * IO-context step.
  */
-public final class RechargeNoticeShower extends SuspendLambda implements Function2 {
+public final class RechargeNoticeShower extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 fetches, 1 resumes after the fetch, 2 resumes after the IO step and ends.
      */

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs the summon user fetch once and finishes with Unit; any failure that arrives on resume is
  * rethrown.
  */
-public final class ResumeWorkerA extends SuspendLambda implements Function2 {
+public final class ResumeWorkerA extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; it always throws.

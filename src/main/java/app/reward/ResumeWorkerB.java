@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs a single login retry and finishes; any failure that arrives on resume is rethrown.
  */
-public final class ResumeWorkerB extends SuspendLambda implements Function2 {
+public final class ResumeWorkerB extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; it always throws.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Runs a single time sync and finishes; any failure that arrives on resume is rethrown.
  */
-public final class ResumeWorkerC extends SuspendLambda implements Function2 {
+public final class ResumeWorkerC extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; it always throws.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Sends one user action report and finishes; any failure that arrives on resume is rethrown.
  */
-public final class ResumeWorkerD extends SuspendLambda implements Function2 {
+public final class ResumeWorkerD extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; it always throws.

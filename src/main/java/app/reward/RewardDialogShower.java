@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException;
  * Asks the server for the mall task reward popup, shows the reward list dialog when there is one,
  * and stores the time of the next request.
  */
-public final class RewardDialogShower extends SuspendLambda implements Function2 {
+public final class RewardDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainActivity this$0;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body run on the IO dispatcher: zips the files, hashes them, uploads with retries and
  * returns the remote path, or "" on any failure.
  */
-public final class LogZipTask extends SuspendLambda implements Function2 {
+public final class LogZipTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedState;
     public File zipFile;
     public int retryIndex;

@@ -41,7 +41,7 @@ import okio.Okio;
 import okio.Source;
 
 // 以 PUT 方式上传文件并上报结果的挂起 lambda。
-public final class ReportUploader extends SuspendLambda implements Function2 {
+public final class ReportUploader extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * 0 means the upload has not started. 1 means it is waiting for the upload result.
 	 */

@@ -28,7 +28,7 @@ import app.net.wire.ResponseEnvelope;
  * Suspend block that takes the first item of a response flow and turns it into a Success. Any
  * exception is turned into an error result, so it never escapes to the caller.
  */
-public final class FetchFirst extends SuspendLambda implements Function2 {
+public final class FetchFirst extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $this_fetchFirst;
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * copywriter into a Copywriter and wraps the list in Success, or builds an error result on
  * failure.
  */
-public final class ListContinuation extends SuspendLambda implements Function2 {
+public final class ListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

@@ -21,7 +21,7 @@ import notify.CallStateResponse;
  * Suspend body for sendRequest: awaits the first call-state response and returns its result string
  * in Success, or an error result on failure.
  */
-public final class SendRequestContinuation extends SuspendLambda implements Function2 {
+public final class SendRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

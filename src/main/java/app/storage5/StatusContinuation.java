@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend body for fetchFreeTimesStatus: awaits the first config response and maps its exhausted
  * flag into a FreeTimesState.
  */
-public final class StatusContinuation extends SuspendLambda implements Function2 {
+public final class StatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

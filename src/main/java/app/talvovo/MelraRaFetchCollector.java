@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that takes the first pick-me response and maps its info, or produces an error
  * result on any exception.
  */
-public final class MelraRaFetchCollector extends SuspendLambda implements Function2 {
+public final class MelraRaFetchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

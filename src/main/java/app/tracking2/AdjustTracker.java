@@ -489,7 +489,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
         // from a later processAttribution call.
         if (attribution != null) {
             // Reports the attribution that is already known.
-            final class AttributionReportTask extends SuspendLambda implements Function2 {
+            final class AttributionReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 public AttributionReportTask(Continuation<? super AttributionReportTask> continuation) {
                     super(2, (Continuation) continuation);
                 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine body that takes the first response and returns only its have flag.
  */
-public final class BooleanFetchSuspend extends SuspendLambda implements Function2 {
+public final class BooleanFetchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Flow flow;
 

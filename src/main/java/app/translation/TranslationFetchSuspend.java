@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine body that takes the first translation response and reduces it to three switch flags.
  */
-public final class TranslationFetchSuspend extends SuspendLambda implements Function2 {
+public final class TranslationFetchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Flow flow;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Two-argument suspend lambda that runs performSwitchLogin once with the received user info.
  */
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SwitchAccountActivity activity;
     public final UserInfo userInfo;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs the host's cached cache-size text and shows it in the settings binding.
  * It holds the host activity, so each create() builds a fresh copy bound to the same host.
  */
-public final class TotalCacheSizeUpdater extends SuspendLambda implements Function2 {
+public final class TotalCacheSizeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSettingsActivity host;
 
     public TotalCacheSizeUpdater(AccountSettingsActivity activity, Continuation<? super TotalCacheSizeUpdater> continuation) {

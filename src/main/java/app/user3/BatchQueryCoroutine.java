@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // 协程：批量查询
-public final class BatchQueryCoroutine extends SuspendLambda implements Function2 {
+public final class BatchQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the launching scope. It is read in invokeSuspend but not used.
      */

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // 协程: 代币余额发布
-public final class CoinBalancePublisher extends SuspendLambda implements Function2 {
+public final class CoinBalancePublisher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int amount;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // 协程: 刷新代币
-public final class CoinRefreshJob extends SuspendLambda implements Function2 {
+public final class CoinRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     /**

@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
 
 // 协程：用户基本信息批量
-public final class UserBasicInfoBatch extends SuspendLambda implements Function2 {
+public final class UserBasicInfoBatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> uids;
     /**
      * Saved across the suspension: 1 when at least one uid was missing from the cache.

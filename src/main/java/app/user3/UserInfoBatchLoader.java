@@ -27,7 +27,7 @@ import kotlin.Unit;
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
 
 // 协程：用户信息批量加载器
-public final class UserInfoBatchLoader extends SuspendLambda implements Function2 {
+public final class UserInfoBatchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<String> ids;
     /**

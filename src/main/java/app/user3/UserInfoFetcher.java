@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
 
 // 协程：获取单个用户信息并写入缓存
-public final class UserInfoFetcher extends SuspendLambda implements Function2 {
+public final class UserInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of this state machine: 0 before the cache fetch, 1 after it has completed.
      */

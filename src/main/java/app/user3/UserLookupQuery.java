@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // 协程：用户查找
-public final class UserLookupQuery extends SuspendLambda implements Function2 {
+public final class UserLookupQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the launching scope. It is read in invokeSuspend but not used.
      */

@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
 /**
  * Appends a page of videos after a 20 ms delay, or queues them while the fragment is hidden.
  */
-public final class AppendVideosContinuation extends SuspendLambda implements Function2 {
+public final class AppendVideosContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoWallAdapter adapter;
     public final List<RecoVideoEntity> items;
     public int label;

@@ -32,7 +32,7 @@ import app.ui4.ViewUtils;
  * After 100 ms it shows the guide overlay, starts its animation and makes the loading layout
  * clickable.
  */
-public final class GuideOverlayContinuation extends SuspendLambda implements Function2 {
+public final class GuideOverlayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoTabFragment owner;
 

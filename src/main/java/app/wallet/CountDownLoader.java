@@ -29,7 +29,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Loads the withdraw countdown into WithdrawViewModel#countDown; failures are only logged
-public final class CountDownLoader extends SuspendLambda implements Function2 {
+public final class CountDownLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WithdrawViewModel viewModel;
 

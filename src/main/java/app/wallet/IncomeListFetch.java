@@ -18,7 +18,7 @@ import app.flags.StringAppender;
 import app.config13.Logger2;
 
 // Fetch income list
-public final class IncomeListFetch extends SuspendLambda implements Function2 {
+public final class IncomeListFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured user id, passed unchanged to the income-list request.
      */

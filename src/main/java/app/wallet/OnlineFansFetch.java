@@ -15,7 +15,7 @@ import app.flags.StringAppender;
 import app.config13.Logger2;
 
 // Fetch online fans task
-public final class OnlineFansFetch extends SuspendLambda implements Function2 {
+public final class OnlineFansFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Page number and page size are passed straight to getOnlineFans; no range check is done here.
      */

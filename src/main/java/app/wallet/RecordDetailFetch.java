@@ -17,7 +17,7 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 
 // Fetch detail record info
-public final class RecordDetailFetch extends SuspendLambda implements Function2 {
+public final class RecordDetailFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The four captured arguments are passed to getDetailRecordInfo in the order user id, record
      * type, start time, end time.

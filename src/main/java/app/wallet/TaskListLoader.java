@@ -29,7 +29,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Loads the user's task list into WithdrawViewModel#userTaskLiveData; null is posted on failure
-public final class TaskListLoader extends SuspendLambda implements Function2 {
+public final class TaskListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final WithdrawViewModel viewModel;
 

@@ -28,7 +28,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Loads a task's finish status into WithdrawViewModel#taskFinishStatus; null is posted on failure
-public final class TaskStatusLoader extends SuspendLambda implements Function2 {
+public final class TaskStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Passed unchanged to getTaskStatus and copied into every new instance made by create.

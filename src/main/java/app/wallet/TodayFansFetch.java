@@ -15,7 +15,7 @@ import app.flags.StringAppender;
 import app.config13.Logger2;
 
 // Fetch today's fans
-public final class TodayFansFetch extends SuspendLambda implements Function2 {
+public final class TodayFansFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Page number and page size are forwarded to getTodayFans without validation.
      */

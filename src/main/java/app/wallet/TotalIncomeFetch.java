@@ -13,7 +13,7 @@ import app.user3.UserManager;
 import app.config13.Logger2;
 
 // Fetch the user's total income
-public final class TotalIncomeFetch extends SuspendLambda implements Function2 {
+public final class TotalIncomeFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means before fetchUserInfo is called, and 1 means the code is waiting for its result.
      */

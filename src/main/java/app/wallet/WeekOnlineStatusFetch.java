@@ -16,7 +16,7 @@ import app.flags.StringAppender;
 import app.config13.Logger2;
 
 // Fetch week online status
-public final class WeekOnlineStatusFetch extends SuspendLambda implements Function2 {
+public final class WeekOnlineStatusFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means before the request, and 1 means the code is waiting for the response.
      */

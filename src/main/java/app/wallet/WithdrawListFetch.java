@@ -18,7 +18,7 @@ import app.flags.StringAppender;
 import app.config13.Logger2;
 
 // Fetch withdraw list
-public final class WithdrawListFetch extends SuspendLambda implements Function2 {
+public final class WithdrawListFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Captured user id, passed to getWithdrawList unchanged.
      */

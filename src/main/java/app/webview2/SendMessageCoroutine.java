@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * 原生处理 invokeNative 命令的协程
  */
-public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 before the first run and 1 while handle is pending. Any other value means a resume without

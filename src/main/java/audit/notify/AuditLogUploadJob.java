@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that queues an audit entry built from the notification, then shows the pending dialog.
  * The label records the resume point.
  */
-public final class AuditLogUploadJob extends SuspendLambda implements Function2 {
+public final class AuditLogUploadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AuditLiveNotify auditNotify;
 

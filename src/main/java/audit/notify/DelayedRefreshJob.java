@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine state machine. It waits delayMs, then runs showPendingDialog. The label records the
  * resume point.
  */
-public final class DelayedRefreshJob extends SuspendLambda implements Function2 {
+public final class DelayedRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long delayMs;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that waits on one pending result and hands its value back; used as the body run
  * under a timeout.
  */
-public final class CallbackAwaiter extends SuspendLambda implements Function2 {
+public final class CallbackAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Deferred<CallBackEntity> callback;
 

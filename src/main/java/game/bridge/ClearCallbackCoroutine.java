@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs the bridge's pending destroy callback once and then drops it.
-public final class ClearCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Bridge whose destroyCompletion field this coroutine consumes.
      */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs the activation worker on the bridge's own scope and awaits its value, so the caller's
  * timeout can cancel the wait.
  */
-public final class EngineActivationLauncher extends SuspendLambda implements Function2 {
+public final class EngineActivationLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameBridge manager;
     public final HashMap<String, Object> params;
     public final String action;

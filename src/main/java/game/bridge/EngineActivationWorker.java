@@ -33,7 +33,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Brings a launched engine back to active and sends one native command, suspending until the
  * channel invokes the resumer.
  */
-public final class EngineActivationWorker extends SuspendLambda implements Function2 {
+public final class EngineActivationWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameBridge manager;
     public final HashMap<String, Object> params;
     public final String action;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
  * Destroys the game with a 500 ms cap, then releases the view, network callback and context, and
  * reports the result or a timeout entity.
  */
-public final class GameDestroyer extends SuspendLambda implements Function2 {
+public final class GameDestroyer extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final H5GameController controller;
     public final String spaceId;

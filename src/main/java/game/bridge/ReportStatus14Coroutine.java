@@ -16,7 +16,7 @@ import org.cocos2dx.lib.Cocos2dxLib;
 /**
  * Reports engine status -14 to the listener on whatever dispatcher launches this coroutine.
  */
-public final class ReportStatus14Coroutine extends SuspendLambda implements Function2 {
+public final class ReportStatus14Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusCallback listener;
 
     public ReportStatus14Coroutine(StatusCallback listener, Continuation<? super ReportStatus14Coroutine> completion) {

@@ -16,7 +16,7 @@ import org.cocos2dx.lib.Cocos2dxLib;
 /**
  * Reports engine status -7, naming the current engine state in the message.
  */
-public final class ReportStatus7Coroutine extends SuspendLambda implements Function2 {
+public final class ReportStatus7Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusCallback listener;
 
     public ReportStatus7Coroutine(StatusCallback listener, Continuation<? super ReportStatus7Coroutine> completion) {

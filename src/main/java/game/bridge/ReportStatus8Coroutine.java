@@ -16,7 +16,7 @@ import org.cocos2dx.lib.Cocos2dxLib;
 /**
  * Reports engine status -8 to the listener, if any.
  */
-public final class ReportStatus8Coroutine extends SuspendLambda implements Function2 {
+public final class ReportStatus8Coroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusCallback listener;
 
     public ReportStatus8Coroutine(StatusCallback listener, Continuation<? super ReportStatus8Coroutine> completion) {

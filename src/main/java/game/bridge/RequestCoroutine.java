@@ -16,7 +16,7 @@ import kotlinx.coroutines.TimeoutKt;
 import java.util.HashMap;
 
 // Sends an action to the game and reports the answer, or a timeout entity, to the callback.
-public final class RequestCoroutine extends SuspendLambda implements Function2 {
+public final class RequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Upper bound for the whole activation and reply, passed to withTimeoutOrNull.
      */

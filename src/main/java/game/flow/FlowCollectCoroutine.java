@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Coroutine that collects a flow to completion and discards the values.
  */
-public final class FlowCollectCoroutine extends SuspendLambda implements Function2 {
+public final class FlowCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
 
     public int state;

@@ -14,7 +14,7 @@ import app.ui4.ViewUtils;
  * A coroutine body that hides the loading container when the car preview finishes and closes the
  * dialog if the animation failed.
  */
-public final class CarPreviewCompleteTask extends SuspendLambda implements Function2 {
+public final class CarPreviewCompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GiftAnimDialog callback;
     public final boolean val$success;
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Coroutine body that waits a given time, then runs the block once on resume.
  */
-public final class DelayedSuspendAction extends SuspendLambda implements Function2 {
+public final class DelayedSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $block;
     public final long $delayMillis;
     public final TimeUnit $timeUnit;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pushes the fetched account list into the activity's adapter. Each run needs
  * a fresh instance, which create() supplies.
  */
-public final class ApplyAccountInfo extends SuspendLambda implements Function2 {
+public final class ApplyAccountInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchAccountInfo accountInfo;
     public final SwitchAccountActivity viewModel;
 

@@ -21,7 +21,7 @@ import app.user3.UserManager;
  * Deletes the current user's stored account. label records the resume point across the one
  * suspension.
  */
-public final class FetchInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AccountSettingsFragment owner;
 

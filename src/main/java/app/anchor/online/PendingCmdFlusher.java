@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.AnchorOnlineCmd;
 /**
  * Replays commands held back during recording once recording has stopped.
  */
-public final class PendingCmdFlusher extends SuspendLambda implements Function2 {
+public final class PendingCmdFlusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Iterator pendingIterator;
     public final boolean recording;

@@ -20,7 +20,7 @@ import java.util.Map;
  * Coroutine body that forwards one native call through the binder and completes the given
  * continuation.
  */
-public final class NativeCallCoroutine extends SuspendLambda implements Function2 {
+public final class NativeCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String methodName;
 
     public final Map<?, ?> params;

@@ -52,7 +52,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Coroutine body that opens a chat with the given account, choosing between an in-room dialog and
  * a full chat screen by scene and context.
  */
-public final class ChatEntryLauncher extends SuspendLambda implements Function2 {
+public final class ChatEntryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final String account;
     public final ScreenMode scene;

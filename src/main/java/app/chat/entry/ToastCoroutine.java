@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.R;
 /**
  * Shows one short toast from a string resource and finishes without suspending.
  */
-public final class ToastCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ToastCoroutine(2, completion);

@@ -569,7 +569,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             return;
         }
         // Suspend body: switches translation remotely, stores the result and reports it when asked by the user
-        final class TranslateTask extends SuspendLambda implements Function2 {
+        final class TranslateTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public TranslateTask(Continuation<? super TranslateTask> completion) {

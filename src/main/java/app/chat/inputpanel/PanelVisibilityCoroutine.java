@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Collects the panel state flow for as long as the launching scope lives and maps the lock state
  * to emoji panel visibility.
  */
-public final class PanelVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class PanelVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final BaseInputPanel panel;
 

@@ -17,7 +17,7 @@ import app.translate.TranslateSwitchResult;
  * Coroutine body that mirrors the translate switch state onto the input panel's translate icon; it
  * never suspends, so each run finishes in one step.
  */
-public final class SelectedStateSetter extends SuspendLambda implements Function2 {
+public final class SelectedStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatInputPanel panel;
     public final TranslateSwitchResult translateResult;

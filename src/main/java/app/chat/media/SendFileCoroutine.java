@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Sends one image file to the current chat session, or shows a toast when there is no file.
  */
-public final class SendFileCoroutine extends SuspendLambda implements Function2 {
+public final class SendFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
     public final MediaPicker owner;

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Logs the send event, then suspends while compressMedia handles the chosen pictures.
  */
-public final class SendPicturesCoroutine extends SuspendLambda implements Function2 {
+public final class SendPicturesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final MediaPicker owner;

@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 
-public final class RalroLixDataReporter extends SuspendLambda implements Function2 {
+public final class RalroLixDataReporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NotifyRalroLix request;
    public final RalroLixController controller;
 

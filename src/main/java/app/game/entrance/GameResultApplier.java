@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main dispatcher, launched from GameResultCollector, and copies one lobby response
  * into the fragment's UI. It never suspends, so it has no state field.
  */
-public final class GameResultApplier extends SuspendLambda implements Function2 {
+public final class GameResultApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameWallFragment2 fragment;
     public final GameLobbyRsp lobby;
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
  * dispatcher for applying; on failure it shows a toast. State 0 is the first run, 1 is after the
  * fetch returns, 2 is after the main-thread apply returns.
  */
-public final class GameResultCollector extends SuspendLambda implements Function2 {
+public final class GameResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Result2 result;
     public final GameWallFragment2 owner;

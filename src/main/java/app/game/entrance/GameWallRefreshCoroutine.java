@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.internal.fragment.game.GameWallFragment;
  * Waits 300 ms and then refreshes the game dialog. State 0 starts the delay and state 1 resumes
  * after it.
  */
-public final class GameWallRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class GameWallRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final GameWallFragment fragment;
 

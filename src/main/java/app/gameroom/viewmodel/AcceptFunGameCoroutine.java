@@ -41,7 +41,7 @@ import kotlin.Unit;
  * Sends a guess-play request for the room and reports the seat's outcome on pageResult. The pair
  * is (seat, callback) on success and (seat, null) on a network error.
  */
-public final class AcceptFunGameCoroutine extends SuspendLambda implements Function2 {
+public final class AcceptFunGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String roomId;
     public final GameViewModel viewModel;

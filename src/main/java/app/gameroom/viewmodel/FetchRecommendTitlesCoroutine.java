@@ -47,7 +47,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
  * Fetches recommended titles for the current theme, stores the next page offset, and optionally
  * shows the first title.
  */
-public final class FetchRecommendTitlesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRecommendTitlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PrivateRoomViewModel viewModel;
     public final boolean isAutoShow;

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
 /**
  * Loads the current private room, then publishes it along with whether calling is available.
  */
-public final class FetchRoomInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRoomInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PrivateRoomViewModel viewModel;
 

@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that submits the selected ids as a guess answer for one question and reports
  * success or failure together with that question.
  */
-public final class HandleFunGameResultJob extends SuspendLambda implements Function2 {
+public final class HandleFunGameResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final GameViewModel viewModel;

@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that starts a guess-type fun game in a room and posts true or false as the
  * outcome.
  */
-public final class InitiateFunGameJob extends SuspendLambda implements Function2 {
+public final class InitiateFunGameJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final String roomId;

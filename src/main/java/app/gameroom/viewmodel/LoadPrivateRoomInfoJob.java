@@ -39,7 +39,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
 /**
  * Coroutine body that saves the given room info and publishes the saved copy plus the owner flag.
  */
-public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Function2 {
+public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final PrivateRoomInfo info;

@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that loads winner question groups for a room, keyed by the view model's current
  * selection, and replaces the view model's question list on success.
  */
-public final class LoadWinnerQuestionsJob extends SuspendLambda implements Function2 {
+public final class LoadWinnerQuestionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final String roomId;

@@ -42,7 +42,7 @@ import com.jalsazo.lib.wire.publish.NetException;
  * Coroutine body that sends one chat message for a room and, on success, publishes the message
  * object to the chat state.
  */
-public final class SendRoomMessageJob extends SuspendLambda implements Function2 {
+public final class SendRoomMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final RoomType gameFile;

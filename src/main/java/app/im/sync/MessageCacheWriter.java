@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.model.NimMessageInfo;
  * Per-message step run by onEach: it puts each incoming NimMessageInfo into the pending queue
  * before debounce.
  */
-public final class MessageCacheWriter extends SuspendLambda implements Function2 {
+public final class MessageCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     public MessageCacheWriter(int arity, Continuation completion) {

@@ -25,7 +25,7 @@ import java.util.Collection;
  * Reads the pending message ids for the current user from the local DAO; any failure yields an
  * empty list instead of an exception.
  */
-public final class MessageListFetcher extends SuspendLambda implements Function2 {
+public final class MessageListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int    label;
     public String userId;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * Long-running collector: every message on the shared flow is queued on the IO dispatcher, and a
  * batch is flushed after the flow stays quiet.
  */
-public final class MessageSyncCoroutine extends SuspendLambda implements Function2 {
+public final class MessageSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public MessageSyncCoroutine(int arity, Continuation completion) {

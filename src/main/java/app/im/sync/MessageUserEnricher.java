@@ -28,7 +28,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Loads the sender's UserInfo for a message's session, copies msgGroup and cashLevel from the
  * remote extension, and saves it back.
  */
-public final class MessageUserEnricher extends SuspendLambda implements Function2 {
+public final class MessageUserEnricher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final IMMessage message;
 

@@ -40,7 +40,7 @@ import jalsazo.camvideo.live.R;
  * Startup step: creates the push notification channel once when push is enabled, fetches the push
  * token, then starts Lifecycle for a logged-in user.
  */
-public final class NotificationChannelSetup extends SuspendLambda implements Function2 {
+public final class NotificationChannelSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NotificationChannelSetup(int arity, Continuation completion) {
         super(arity, completion);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Loads the pending message ids, waiting at most 2000 ms, and always returns a non-null list.
  */
-public final class PendingMessageLoader extends SuspendLambda implements Function2 {
+public final class PendingMessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public PendingMessageLoader(int arity, Continuation completion) {

@@ -17,7 +17,7 @@ import app.live.ui2.RtcStatsReporter;
  * Runs on the main dispatcher after a non-normal, non-party room starts and only stops the stats
  * timer.
  */
-public final class StartLiveFollowUpTask extends SuspendLambda implements Function2 {
+public final class StartLiveFollowUpTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {

@@ -37,7 +37,7 @@ import app.config13.ToastUtil;
  * Requests the live start for a room and publishes the result to the view model.
  * Failures and errors set error code 20.
  */
-public final class StartLiveTask extends SuspendLambda implements Function2 {
+public final class StartLiveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String roomId;

@@ -47,7 +47,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.config13.Logger2;
 
-public final class StartLiveWithConfigTask extends SuspendLambda implements Function2 {
+public final class StartLiveWithConfigTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public long startTime;

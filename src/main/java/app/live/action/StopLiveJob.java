@@ -43,7 +43,7 @@ import strings.StringCodec;
  * Coroutine body that ends a live session for one room and reports the outcome; it always
  * completes with Unit, since every exception is caught and turned into an error code.
  */
-public final class StopLiveJob extends SuspendLambda implements Function2 {
+public final class StopLiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $liveType;
     public final String $roomId;
     public String L$0;

@@ -33,7 +33,7 @@ import strings.StringCodec;
  * Coroutine body that sends a pauseLive request for a room and mode; the result is only logged,
  * and exceptions are logged and reported.
  */
-public final class UseLiveJob extends SuspendLambda implements Function2 {
+public final class UseLiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $mode;
     public final String $roomId;
     public int label;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the pending flag in the view model, posts event 4122, then hides the anchor-leave state.
  */
-public final class ClearPendingStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearPendingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomController2 host;
 
     public ClearPendingStateCoroutine(LiveRoomController2 controller2, Continuation<? super ClearPendingStateCoroutine> continuation) {

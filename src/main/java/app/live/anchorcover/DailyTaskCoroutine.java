@@ -15,7 +15,7 @@ import app.network9.ApiResponse;
 /**
  * Fetches the user's daily task and binds it only when it should be shown.
  */
-public final class DailyTaskCoroutine extends SuspendLambda implements Function2 {
+public final class DailyTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final DailyTaskViewHolder viewModel;
 

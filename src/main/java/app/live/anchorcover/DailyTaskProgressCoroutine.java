@@ -29,7 +29,7 @@ import kotlinx.coroutines.DelayKt;
  * Coroutine that counts seconds spent in the live room for one daily task, draws the progress bar
  * each second, and syncs with the server every full minute until collect reaches target.
  */
-public final class DailyTaskProgressCoroutine extends SuspendLambda implements Function2 {
+public final class DailyTaskProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Locals are copied into these fields before each suspension so the state machine can restore
      * them when it resumes.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fetches the room owner's profile and binds it to the end card; any failure is only logged.
  */
-public final class FetchAnchorInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchAnchorInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveEndCardHolder presenter;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows or hides the guide and hint views according to the follow relation.
  */
-public final class FollowStateCoroutine extends SuspendLambda implements Function2 {
+public final class FollowStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserFollowRelationRsp relation;
     public final LiveEndCardHolder presenter;

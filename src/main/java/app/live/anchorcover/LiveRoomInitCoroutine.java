@@ -25,7 +25,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Looks up whether the viewer follows the anchor and, on success, updates the follow hint views on
  * the main thread.
  */
-public final class LiveRoomInitCoroutine extends SuspendLambda implements Function2 {
+public final class LiveRoomInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveEndCardHolder presenter;
 

@@ -17,7 +17,7 @@ import live.party.ParamTag;
 /**
  * Waits 500 ms for layout, then publishes the task view's screen position.
  */
-public final class RoomCallLocationCoroutine extends SuspendLambda implements Function2 {
+public final class RoomCallLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final AnchorTaskCard host;
 

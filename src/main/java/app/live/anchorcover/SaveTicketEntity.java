@@ -18,7 +18,7 @@ import text.TextJoiner;
  * Inserts the ticket through TicketDao and always returns a Result2. A thrown error becomes
  * Result2.Failure and is logged, so callers can check exceptionOrNull without catching anything.
  */
-public final class SaveTicketEntity extends SuspendLambda implements Function2 {
+public final class SaveTicketEntity extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final TicketEntity $ticket;

@@ -23,7 +23,7 @@ import app.user3.UserManager;
  * Failure handler for a ticket purchase. It closes the dialog and sends analytics events. A
  * NetException with code 20002 gets its own handling.
  */
-public final class TicketBuyFailure extends SuspendLambda implements Function2 {
+public final class TicketBuyFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomTicketController this$0;
     public final Throwable $error;
     public final TicketEntity $ticket;

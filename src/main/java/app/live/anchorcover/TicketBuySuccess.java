@@ -15,7 +15,7 @@ import app.live3.RoomReporter;
  * Success handler for a ticket purchase. It resets the room reporter, hides the ticket cover,
  * unmutes the remote stream and logs the success page event.
  */
-public final class TicketBuySuccess extends SuspendLambda implements Function2 {
+public final class TicketBuySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomTicketController this$0;
     public final String $roomName;
     public final TicketEntity $ticket;

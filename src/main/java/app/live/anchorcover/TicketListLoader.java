@@ -34,7 +34,7 @@ import app.config13.Logger2;
  * Coroutine that loads the current user's tickets from the local database into the shared ticket
  * list.
  */
-public final class TicketListLoader extends SuspendLambda implements Function2 {
+public final class TicketListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int label;
 

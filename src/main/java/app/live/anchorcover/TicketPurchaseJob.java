@@ -33,7 +33,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * TicketBuyFailure on the application scope. label records the resume point: 0 is the start, 1 is
  * after the request, 2 is after the success handler and 3 is after the failure handler.
  */
-public final class TicketPurchaseJob extends SuspendLambda implements Function2 {
+public final class TicketPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object result;
     public final RoomTicketController this$0;

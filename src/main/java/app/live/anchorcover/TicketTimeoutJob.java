@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
  * Saves the ticket locally with a limit of 2000 ms. A timeout or a save error is only logged and
  * never thrown to the caller.
  */
-public final class TicketTimeoutJob extends SuspendLambda implements Function2 {
+public final class TicketTimeoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TicketEntity $ticket;
 

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
  * Coroutine that runs one HTTP request on the IO dispatcher and returns the body to the page under
  * callbackId.
  */
-public final class ClientRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ClientRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $requestUrl;
     public final AuditScene $scene;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that fetches mall info once, forwards a success to the scene as event 2015, and logs a
  * failure.
  */
-public final class MallInfoCoroutine extends SuspendLambda implements Function2 {
+public final class MallInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MallInfoParams $params;
     public final AuditScene $scene;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that forwards one passthrough message to the scene, filtered by the scene's game type.
  */
-public final class PassthroughNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class PassthroughNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotifyPassthroughWeb $message;
     public final AuditScene $scene;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Main-thread step that resets or extends the pending user list and posts the page.
  */
-public final class Apply extends SuspendLambda implements Function2 {
+public final class Apply extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean refresh;
     public final LiveRoomViewModel viewModel;
     public final ApiResponse<RefreshInfo<UserInfo>> response;

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 /**
  * Runs on the main dispatcher and always replaces userList with the fetched following list.
  */
-public final class ApplyListCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshInfo<UserInfo> info;
     public final Function1<RefreshInfo<UserInfo>, Unit> onLoaded;
     public final LiveRoomViewModel viewModel;

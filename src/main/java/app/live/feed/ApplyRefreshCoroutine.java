@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Runs on the main dispatcher and applies one fetched room page to the view model, then passes it
  * to the optional callback.
  */
-public final class ApplyRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshInfo<UserInfo> info;
     public final Function1<RefreshInfo<UserInfo>, Unit> onResult;
     public final boolean refresh;

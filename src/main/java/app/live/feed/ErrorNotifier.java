@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Runs on the main dispatcher when loading or saving threw, and reports false with no data. Unlike
  * the failure notice, it returns Unit even when the callback is null.
  */
-public final class ErrorNotifier extends SuspendLambda implements Function2 {
+public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Boolean, RefreshInfo<UserInfo>, Unit> callback;
 
     public ErrorNotifier(Function2<? super Boolean, ? super RefreshInfo<UserInfo>, Unit> callbackParam, Continuation<? super ErrorNotifier> completion) {

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Runs on the main dispatcher after a non-success response and reports false with no data to the
  * callback.
  */
-public final class FailureNotifier extends SuspendLambda implements Function2 {
+public final class FailureNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Boolean, RefreshInfo<UserInfo>, Unit> callback;
 
     public FailureNotifier(Function2<? super Boolean, ? super RefreshInfo<UserInfo>, Unit> callbackParam, Continuation<? super FailureNotifier> completion) {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Coroutine that fetches one page of game rooms, publishes it on the main dispatcher, then saves
  * each user; any error becomes the view model's error text.
  */
-public final class FetchUsersCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUsersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public boolean isRefreshing;
     public long requestId;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Loads a page of tag video rooms filtered by the current user's profile, applies it on the main
  * thread, then saves each user.
  */
-public final class LoadUsersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUsersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the response in step 2 and the user iterator in step 3.
      */

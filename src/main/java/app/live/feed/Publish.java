@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Main-thread step that marks the page as refresh or append and hands it to LiveData and the
  * optional callback.
  */
-public final class Publish extends SuspendLambda implements Function2 {
+public final class Publish extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomViewModel viewModel;
     public final RefreshInfo<UserInfo> info;
     public final boolean forceRefresh;

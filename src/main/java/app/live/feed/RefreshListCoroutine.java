@@ -32,7 +32,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Coroutine that fetches the following-room list, applies it on the main dispatcher, then saves
  * each user. Every failure is shown through failureText.
  */
-public final class RefreshListCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedValue;
     public int listStage;
     public Function1 onLoaded;

@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * then saves each returned user one at a time. Any exception ends up as a message in
  * viewModel.errorText.
  */
-public final class RoomRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RoomRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedValue;
     public final boolean forceRefresh;
     public Function1 onRefresh;

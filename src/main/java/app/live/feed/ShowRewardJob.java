@@ -16,7 +16,7 @@ import app.dialog4.ReportHelper;
  * Coroutine body that runs the report dialog for the activity and tag once. Label 1 means the
  * report call has returned.
  */
-public final class ShowRewardJob extends SuspendLambda implements Function2 {
+public final class ShowRewardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FragmentActivity activity;
     public final String tag;

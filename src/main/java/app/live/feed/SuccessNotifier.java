@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Runs on the main dispatcher once the feed is loaded, and passes true and the loaded data to the
  * callback before any user is cached.
  */
-public final class SuccessNotifier extends SuspendLambda implements Function2 {
+public final class SuccessNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Boolean, RefreshInfo<UserInfo>, Unit> callback;
     public final RefreshInfo<UserInfo> info;
 

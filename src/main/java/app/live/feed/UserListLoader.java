@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * outcome to the callback on the main dispatcher. The label field records which suspension point
  * to resume at, values 0 to 5.
  */
-public final class UserListLoader extends SuspendLambda implements Function2 {
+public final class UserListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the coroutine scope before the first step, then whichever value must survive the next
      * suspension: the callback, the loaded data or the failure result.

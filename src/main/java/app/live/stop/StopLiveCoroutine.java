@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspendable task that tells the server a live session in roomId has ended, then clears the
  * stored start flag. Every failure is logged and swallowed, so it always completes with Unit.
  */
-public final class StopLiveCoroutine extends SuspendLambda implements Function2 {
+public final class StopLiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public String liveKey;
    public int label;
    public final String roomId;

@@ -26,7 +26,7 @@ import okhttp3.Request;
  * Runs on IO: PUTs the local file to the URL from the upload response and reports done or failed
  * on the main thread.
  */
-public final class FileUploader extends SuspendLambda implements Function2 {
+public final class FileUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResponse<CheckUpload> response;
     public final String filePath;
     public final String taskId;

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  * Posts a failed UploadResult for a task whose request threw, on whichever dispatcher it is run
  * with.
  */
-public final class TaskFailureStatus extends SuspendLambda implements Function2 {
+public final class TaskFailureStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception exception;
     public final String taskId;
 

@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  * Posts a failed UploadResult carrying the server's message when the upload request returned a
  * non-success response.
  */
-public final class TaskSuccessStatus extends SuspendLambda implements Function2 {
+public final class TaskSuccessStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResponse<CheckUpload> response;
     public final String taskId;
 

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  * Posts a successful UploadResult that links the local file path with the server filename from the
  * upload response.
  */
-public final class UploadDoneStatus extends SuspendLambda implements Function2 {
+public final class UploadDoneStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResponse<CheckUpload> response;
     public final String filePath;
     public final String taskId;

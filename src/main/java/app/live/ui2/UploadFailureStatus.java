@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 /**
  * Posts a generic failed UploadResult when the file PUT did not succeed.
  */
-public final class UploadFailureStatus extends SuspendLambda implements Function2 {
+public final class UploadFailureStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String taskId;
 
     public UploadFailureStatus(String str, Continuation<? super UploadFailureStatus> continuation2) {

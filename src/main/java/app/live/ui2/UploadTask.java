@@ -19,7 +19,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Coroutine body that asks the asset API for an upload slot, then hands off to the file PUT on IO
  * or reports the outcome on the main thread.
  */
-public final class UploadTask extends SuspendLambda implements Function2 {
+public final class UploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileKey;
     public final String taskId;
     public final String filePath;

@@ -19,7 +19,7 @@ import live.room.api.LiveRoomApi;
  * One-shot suspend call to getGameInfo with the stored request parameter; the label is 0 before
  * the call and 1 after.
  */
-public final class FetchRoomSummary extends SuspendLambda implements Function2 {
+public final class FetchRoomSummary extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String requestParam;
 

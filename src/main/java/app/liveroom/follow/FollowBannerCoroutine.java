@@ -23,7 +23,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * FollowBannerUpdateCoroutine. Label 0 sends the request, 1 resumes after it, and 2 resumes after
  * the update.
  */
-public final class FollowBannerCoroutine extends SuspendLambda implements Function2 {
+public final class FollowBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final String targetUid;

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Runs after a successful follow. It hides the banner image, fetches the target's details, posts a
  * FollowUpdateEvent and reports the follow.
  */
-public final class FollowBannerUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FollowBannerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public UserInfo L$0;
     public int label;
     public final String targetUid;

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Suspend state machine that opens the recharge flow for the private-room bottom scene. Label 0 is
  * the first run and label 1 is the resume after payForScene.
  */
-public final class PrivateRoomPayCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomFragment this$0;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the room backgrounds and binds the two user slots once
  * ChatFragment.awaitReady completes.
  */
-public final class RoomBackgroundUpdater extends SuspendLambda implements Function2 {
+public final class RoomBackgroundUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public LottieAvatarBaseBinding binding;
 
     public final PrivateVideoFragment host;

@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.live.liveroom.data.SwitchConfig;
 /**
  * 根据开关与直播间信息生成派对功能信息，并打印配置
  */
-public final class PartyFeaturesMapper extends SuspendLambda implements Function3 {
+public final class PartyFeaturesMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set by invoke on a fresh copy before invokeSuspend runs; invokeSuspend reads it without a
      * null check, so a null room info throws there.

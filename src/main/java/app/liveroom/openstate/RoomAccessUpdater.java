@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block that collects the view model's current room and keeps canJoinState in
  * step with it.
  */
-public final class RoomAccessUpdater extends SuspendLambda implements Function2 {
+public final class RoomAccessUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument transform over a room and features pair; each pair switches the emitted Boolean
  * source.
  */
-public final class RoomConfigCombiner extends SuspendLambda implements Function3 {
+public final class RoomConfigCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     private FlowCollector collector;
     public Object pair;
     public int label;

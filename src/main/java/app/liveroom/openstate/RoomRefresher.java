@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block that runs LiveRoomViewModel.updateDeviceRoomConfig once and then
  * completes.
  */
-public final class RoomRefresher extends SuspendLambda implements Function2 {
+public final class RoomRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomViewModel viewModel;
 

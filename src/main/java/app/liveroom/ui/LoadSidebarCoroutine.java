@@ -36,7 +36,7 @@ import kotlin.Unit;
  * Asks the room service for sidebar state with the NONE use type and publishes a successful
  * response to the fragment's room view model.
  */
-public final class LoadSidebarCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSidebarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String roomId;
     public final RoomRightBtnFragment viewModel;

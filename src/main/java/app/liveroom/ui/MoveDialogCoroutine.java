@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Calls DialogPopRepository with the pop id and logs whether it succeeded.
  */
-public final class MoveDialogCoroutine extends SuspendLambda implements Function2 {
+public final class MoveDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final RankSettleInfo info;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Shows the tip after 5 seconds, then repeats it every 10 minutes.
  */
-public final class ViewsPollingCoroutine extends SuspendLambda implements Function2 {
+public final class ViewsPollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final RoomChatFragment owner;
 

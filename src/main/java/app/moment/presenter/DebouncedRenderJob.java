@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Collects the presenter's event flow with a 600 ms debounce, so only the last item in a burst is
  * played.
  */
-public final class DebouncedRenderJob extends SuspendLambda implements Function2 {
+public final class DebouncedRenderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SquareVideoPresenter controller;
 

@@ -30,7 +30,7 @@ public final class TaskLauncher {
     /**
      * 在协程中执行 SuspendTask
      */
-    static final class ErrorListener extends SuspendLambda implements Function2 {
+    static final class ErrorListener extends SuspendLambda implements Function2<Object, Object, Object> {
 
         private final SuspendTask task;
         /**

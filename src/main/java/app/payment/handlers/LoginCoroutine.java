@@ -30,7 +30,7 @@ import kotlinx.coroutines.DelayKt;
  * Suspending block for one phone-setting request; state 0 sends it, 1 resumes after the response,
  * 2 resumes after the final delay.
  */
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final FormBody.Builder formBuilder;
     public final UserInfoViewModel viewModel;

@@ -33,7 +33,7 @@ import app.net.wire.ResponseEnvelope;
 /**
  * 取出事件流中的第一条响应
  */
-public final class FirstEventFetch extends SuspendLambda implements Function2 {
+public final class FirstEventFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow productFlow;
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Awaits the first emission of source and wraps its body as GameLivePagingRsp in a Success. Any
  * exception yields a failure result.
  */
-public final class FirstJcResultMapper extends SuspendLambda implements Function2 {
+public final class FirstJcResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow source;
 

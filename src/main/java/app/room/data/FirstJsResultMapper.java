@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that awaits the first value from source and wraps its envelope body in a Success.
  * Any exception on the way is turned into a failure result instead of propagating.
  */
-public final class FirstJsResultMapper extends SuspendLambda implements Function2 {
+public final class FirstJsResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow source;
 

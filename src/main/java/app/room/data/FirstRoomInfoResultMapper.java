@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Awaits the first emission of source and converts its GetLiveSidebarUseRsp body through
  * RoomInfoConverter before wrapping it in a Success. Errors become a failure result.
  */
-public final class FirstRoomInfoResultMapper extends SuspendLambda implements Function2 {
+public final class FirstRoomInfoResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow source;
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Awaits the first value from source and wraps its body as ClaimNewUserTaskRewardRsp in a Success.
  * Errors become a failure result rather than being thrown.
  */
-public final class FirstRoomResultMapper extends SuspendLambda implements Function2 {
+public final class FirstRoomResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow source;
 

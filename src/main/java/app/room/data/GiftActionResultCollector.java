@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Takes the first response of the flow and wraps it as a result; exceptions become a failure result.
-public final class GiftActionResultCollector extends SuspendLambda implements Function2 {
+public final class GiftActionResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
     public int label;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that stores one user info entry in the shared cache under the given key.
  */
-public final class CacheStoreCoroutine extends SuspendLambda implements Function2 {
+public final class CacheStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cacheKey;
     public final SimpleUserInfo $value;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads one list for the panel: round achievements when useFormBody is set,
  * otherwise the anchor's give records, and binds it on success.
  */
-public final class CaptionBinding extends SuspendLambda implements Function2 {
+public final class CaptionBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean useFormBody;
     public final LiveRoomPanelHolder panel;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fetches round details for one gift record and binds them as the gift list.
  */
-public final class ContentBinding extends SuspendLambda implements Function2 {
+public final class ContentBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftAnchorRecord request;
     public final LiveRoomPanelHolder presenter;

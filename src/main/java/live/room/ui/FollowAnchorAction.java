@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
  * Coroutine body that sends a follow request for the room and, only on a successful response,
  * switches to the main dispatcher to run FollowStatusUpdater.
  */
-public final class FollowAnchorAction extends SuspendLambda implements Function2 {
+public final class FollowAnchorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final AnchorInfoController context;

@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.live.data.RoomAnchorInfo;
  * Main-thread follow update that hides the follow prompt, reloads and saves the anchor's user
  * info, posts a FollowUpdateEvent and reports the follow.
  */
-public final class FollowStatusUpdater extends SuspendLambda implements Function2 {
+public final class FollowStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnchorInfoController $this_runCatching;
     public final String $userId;
     public final boolean $isFollow;

@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
  * Waits one second, reports a game share click event, dismisses the share dialog, and reports the
  * gift share.
  */
-public final class GameReportCoroutine extends SuspendLambda implements Function2 {
+public final class GameReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GameWinShareController controller;
 

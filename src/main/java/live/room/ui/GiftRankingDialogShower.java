@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that fetches the lucky-rank notice and, when the server says to show it, opens the
  * ranking dialog once, then reports through resultContinuation.
  */
-public final class GiftRankingDialogShower extends SuspendLambda implements Function2 {
+public final class GiftRankingDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveZenleVexPresenter presenter;
     public final Continuation<Boolean> resultContinuation;

@@ -15,7 +15,7 @@ import app.config13.Logger2;
 /**
  * Suspend block that pushes the chat room online count to the rank controller.
  */
-public final class OnlineCountUpdater extends SuspendLambda implements Function2 {
+public final class OnlineCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRoomInfo roomInfo;
     public final RoomConsumeRankController presenter;
 

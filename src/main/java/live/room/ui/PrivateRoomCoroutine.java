@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Turns on a user setting whose key depends on whether the room is private; nothing is done when
  * no gift panel is bound.
  */
-public final class PrivateRoomCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftButtonController controller;
 

@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.WishGiftModel;
  * Suspend loop that advances the wish-gift progress by 50 ms per step until it reaches the
  * configured interval, then resets and marks the follow gift pending.
  */
-public final class ProgressAnimationTask extends SuspendLambda implements Function2 {
+public final class ProgressAnimationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Last percent saved across the UI update suspension so the loop can test it on resume.
      */

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView;
 /**
  * Sets the wish-gift progress view to one precomputed percent on the calling dispatcher.
  */
-public final class ProgressUpdateTask extends SuspendLambda implements Function2 {
+public final class ProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float progress;
     public final WishGiftBtnController holder;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Queries the lucky free count and shows or hides the lucky gift icon from it.
  */
-public final class RoomBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class RoomBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftButtonController controller;
 

@@ -19,7 +19,7 @@ import app.flags.StringAppender;
  * Coroutine that collects the view model's event flow for the lifetime of the scope and logs an
  * error if collection ends by an exception.
  */
-public final class RoomEventCollectJob extends SuspendLambda implements Function2 {
+public final class RoomEventCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final PrivateCallFragment fragment;
 

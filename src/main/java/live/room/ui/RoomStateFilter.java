@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate for Flow.first: it returns the boolean state it receives, so only true lets the wait
  * end.
  */
-public final class RoomStateFilter extends SuspendLambda implements Function2 {
+public final class RoomStateFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
 
     public RoomStateFilter() {

@@ -21,7 +21,7 @@ import live.room.vm.BannerViewModel;
  * Waits until the media-switch state first passes the filter, then records the start time and
  * loads banners for the room type.
  */
-public final class RoomStateObserver extends SuspendLambda implements Function2 {
+public final class RoomStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerFragment this$0;
     public int label;
 

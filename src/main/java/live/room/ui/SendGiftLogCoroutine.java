@@ -21,7 +21,7 @@ import lat.LiveRoomViewModel;
  * Suspend block that sends the panel's room name and coin count to the wealth endpoint and logs
  * failures.
  */
-public final class SendGiftLogCoroutine extends SuspendLambda implements Function2 {
+public final class SendGiftLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RoomControlPanel panel;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.DelayKt;
  * Coroutine that makes a view visible, waits for it to be laid out, then plays the enter
  * animation, holds, and plays the exit animation. The label records which step to resume after.
  */
-public final class ViewFadeAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class ViewFadeAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final View view;
     public final Function0<Unit> onStart;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine run per room info update: waits, queries the activation gift for eligible rooms,
  * schedules its display, then awaits the lucky-rank guide step.
  */
-public final class ZenleVexChecker extends SuspendLambda implements Function2 {
+public final class ZenleVexChecker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveRoomInfo roomInfo;
     public final LiveZenleVexPresenter presenter;

@@ -39,7 +39,7 @@ import java.util.List;
  * Suspend body that claims the rebate for the dialog's params and, on success, records the flag,
  * posts an event and closes the dialog.
  */
-public final class CrushBonusParamsCoroutine extends SuspendLambda implements Function2 {
+public final class CrushBonusParamsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CrushBonusDialog dialog;
     public int state;
 
