@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import anchor.AnchorListFragment;
+import java.time.temporal.ValueRange;
 import app.config13.Logger2;
 import app.files.SystemUtils;
 import units.Checks;
@@ -69,7 +69,7 @@ public final class FieldAppender {
     /**
      * Inclusive comparison: a value equal to the minimum counts as at or above it.
      */
-    public static boolean isAtOrAboveMin(AnchorListFragment anchor, long dayOfWeek) {
+    public static boolean isAtOrAboveMin(ValueRange anchor, long dayOfWeek) {
         return dayOfWeek >= anchor.getMinimum();
     }
 
