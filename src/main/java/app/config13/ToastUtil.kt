@@ -18,6 +18,7 @@ object ToastUtil {
      * Toasts are shown directly on the main thread, otherwise posted to it; posted tasks get the
      * same text.
      */
+    @JvmStatic
     fun showLong(text: String) {
         AppContext.application.also {
             if (mainLooper.value.isCurrentThread) {
@@ -31,6 +32,7 @@ object ToastUtil {
     /**
      * Resource id 0 is skipped, since 0 is never a valid resource id.
      */
+    @JvmStatic
     fun showLongRes(resId: Int) {
         AppContext.application.also {
             if (mainLooper.value.isCurrentThread) {
@@ -41,6 +43,7 @@ object ToastUtil {
         }
     }
 
+    @JvmStatic
     fun showShort(text: String) {
         AppContext.application.also {
             if (mainLooper.value.isCurrentThread) {
@@ -51,6 +54,7 @@ object ToastUtil {
         }
     }
 
+    @JvmStatic
     fun showShortRes(resId: Int) {
         AppContext.application.also {
             if (mainLooper.value.isCurrentThread) {
@@ -65,6 +69,7 @@ object ToastUtil {
      * Null counts as not blank, so a null text is not filtered here; whitespace-only text is, e.g.
      * "  " is blank.
      */
+    @JvmStatic
     fun isBlank(str: String?): Boolean =
         str != null &&
                 TextUtils.isEmpty(str.trim { it <= ' ' })

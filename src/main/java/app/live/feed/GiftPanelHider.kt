@@ -15,7 +15,7 @@ class GiftPanelHider(private val giftPanel1: ViewGroup) : (Int) -> Unit {
         )
         // Resets offset and drops any running animation so the panel shows at its resting place.
         if (state == 1) {
-            ViewUtils.setVisible(giftPanel1)
+            with(ViewUtils) { giftPanel1.setVisible() }
             giftPanel1.translationY = 0f
             giftPanel1.clearAnimation()
         }
