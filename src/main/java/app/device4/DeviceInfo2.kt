@@ -202,7 +202,7 @@ object DeviceInfo2 {
          */
         override fun invoke(): Context {
             val host = try {
-                RalraTia.service<ApplicationHost>()
+                RalraTia.service(ApplicationHost::class.java)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -221,7 +221,7 @@ object DeviceInfo2 {
          */
         override fun invoke(): RecordInfo? {
             return try {
-                RalraTia.service<RecordInfo>()
+                RalraTia.service(RecordInfo::class.java)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
