@@ -11,7 +11,7 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ProgressBarWrapper;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 import logs.LogWriter;
 import printing.ArrayPrinter;
 import app.callbacks.StackLoopHelper;

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.demo2;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import builders.RotatedAppender;
 

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.StackView;
 import android.widget.TableLayout;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import codec.StringDecoder;
 

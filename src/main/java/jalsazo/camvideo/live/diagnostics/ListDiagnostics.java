@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import text.TextWriter;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import text.StackFactory;
 

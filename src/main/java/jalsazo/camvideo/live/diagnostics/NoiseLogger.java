@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics;
 
 import app.callbacks.StackLoopHelper;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import decoding.StringDecoder;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.callbacks.StackLoopHelper;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import app.callbacks.StackLoopHelper;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import flags.StringHelper;
 

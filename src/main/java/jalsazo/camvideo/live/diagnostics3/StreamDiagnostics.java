@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics3;
 
 import strings.StringRotator;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import LoopHelper.IndexedLoopHelper;
 

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics4;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

@@ -10,7 +10,7 @@ import LoopHelper.IndexedLoopHelper;
 
 import printing.ArrayPrinter;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import android.util.Log;
 

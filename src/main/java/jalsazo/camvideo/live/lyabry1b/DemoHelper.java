@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lyabry1b;
 
 import text.TextWriter;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import console.ConsolePrinter;
 

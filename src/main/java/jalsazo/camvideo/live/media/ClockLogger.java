@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.media;
 
 import decoding.StringDecoder;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import printing.ArrayPrinter;
 

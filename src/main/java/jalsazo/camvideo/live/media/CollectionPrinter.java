@@ -6,7 +6,7 @@ import app.flags.StringAppender;
 
 import arrays.ArrayPrinter;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import android.util.Log;
 

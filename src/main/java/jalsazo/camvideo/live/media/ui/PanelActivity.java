@@ -31,7 +31,7 @@ import java.util.jar.JarException;
 
 import jalsazo.camvideo.live.R;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 /**
  * Activity that handles playback, stream and queue callbacks by calling the local helper methods

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.diagnostics2.ui.lifecycle;
 import textutil.StringUtils;
 import textutil.TextWriter;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import console.ConsolePrinter;
 

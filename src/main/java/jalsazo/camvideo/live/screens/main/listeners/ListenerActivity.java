@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.screens.main.listeners;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import flags.ActivityChecks;
 

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.media.ui.screen.main;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.wydqktws3d.d_ubjy_ghW.kUdLSse.x_lUi;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import Mb.StringAppender;
 

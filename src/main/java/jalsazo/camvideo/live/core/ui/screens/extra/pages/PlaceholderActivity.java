@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.core.ui.screens.extra.pages;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.diagnostics.runtime.stream.events.service;
 
 import stacks.AuditReason;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.flags.StringAppender;
 

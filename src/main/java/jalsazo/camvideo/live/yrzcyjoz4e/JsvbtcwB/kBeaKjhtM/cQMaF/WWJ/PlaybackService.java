@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.yrzcyjoz4e.JsvbtcwB.kBeaKjhtM.cQMaF.WWJ;
 
-import lists.ListBuilderHelper;
+import app.builders.ListBuilderHelper;
 
 import app.flags.StringAppender;
 
