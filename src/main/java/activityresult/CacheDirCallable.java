@@ -9,7 +9,7 @@ public final class CacheDirCallable implements Callable {
     @Override
     public Object call() {
         // Returns a java.io.File, which callers receive as a plain Object.
-        Context context = com.facebook.FacebookSdk.dG;
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         if (context == null) {
             context = null;
         }

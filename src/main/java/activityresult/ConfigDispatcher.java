@@ -59,7 +59,7 @@ public final class ConfigDispatcher implements ConfigListener.Callback, Bundleab
                         // URL unset.
                         TriggerRegistrar.enabled = true;
                         TriggerRegistrar.eventTracker = new EventTracker(com.facebook.FacebookSdk.getApplicationContext());
-                        TriggerRegistrar.registerUrl = "ht" + "tps://www." + com.facebook.FacebookSdk.lA + "/p" + "rivacy_sandbox/mobile/register/trigger";
+                        TriggerRegistrar.registerUrl = "ht" + "tps://www." + com.facebook.FacebookSdk.getFacebookDomain() + "/p" + "rivacy_sandbox/mobile/register/trigger";
                     } catch (Throwable t) {
                         CrashReporter.report(TriggerRegistrar.class, t);
                     }

@@ -1,8 +1,8 @@
 package app.account;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -12,9 +12,9 @@ import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import ui.spans.SafeBitmapSpan;
 

@@ -15,7 +15,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
     }
 
     @Override
-    public final boolean b2(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+    public final boolean animateDisappearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         return false;
     }
 
@@ -25,17 +25,17 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
     }
 
     @Override
-    public final boolean d1(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+    public final boolean animatePersistence(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         return true;
     }
 
     @Override
-    public final void dG() {
+    public final void endAnimations() {
 
     }
 
     @Override
-    public final boolean g(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+    public final boolean animateAppearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         // Fades the item in from fully transparent.
         View view = holder.itemView;
         // Alpha is forced to zero first so the fade always starts from invisible, even for a
@@ -55,7 +55,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
     }
 
     @Override
-    public final void iN() {
+    public final void runPendingAnimations() {
 
     }
 }

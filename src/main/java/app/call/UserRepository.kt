@@ -230,7 +230,7 @@ object UserRepository : CoinProductRepository {
             event.sendDefault()
             // Preload the icons of the payment methods
             data.payTypeDetail?.payMethods?.forEach { method ->
-                Glide.with(DatingApplication.instance).load(method.icon).LQ()
+                Glide.with(DatingApplication.instance).load(method.icon).preload()
             }
         }
 

@@ -190,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
         } else if (kind == 6) {
             AudioRendererEventListener.EventDispatcher.eq((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
         } else if (kind == 7) {
-            DownloadHelper.eq((DownloadHelper) this.target, (DownloadHelper.Callback) this.argument);
+            ((DownloadHelper.Callback) this.argument).onPrepared((DownloadHelper) this.target);
         } else if (kind == 8) {
             // The argument is a window object; its root view is read through a reflective field
             // accessor that may be absent.

@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chatFragment);
                     // Without a lifecycle scope no job is started and the field is left null.
-                    chatFragment.inputHost = lifecycleScope != null ? BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher.getScope(), CoroutineStart.DEFAULT, new UserInfoMessageSender(chatFragment, null)) : null;
+                    chatFragment.inputHost = lifecycleScope != null ? BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher.getImmediate(), CoroutineStart.DEFAULT, new UserInfoMessageSender(chatFragment, null)) : null;
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import imageload.ViewLoadTarget;
 
 import logging.SplitLogger;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Loads an image into the given view and logs each outcome; only a successful load changes the

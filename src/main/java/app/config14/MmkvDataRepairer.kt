@@ -29,8 +29,8 @@ abstract class MmkvDataRepairer(val context: Context) {
                     log(StringDecoder.decode("date bool: key=up") + key + StringDecoder.decode("ldVal= o") + fromMMKV.getBoolean(key, false) + StringDecoder.decode("arVal= t") + fromMMKV.getBoolean(key, false))
                     toMMKV.putBoolean(key, fromMMKV.getBoolean(key, false))
                 } else if (value == ByteArray::class.java) {
-                    log(StringDecoder.decode("date bytes: key=up") + key + StringDecoder.decode("ldVal= o") + fromMMKV.Y(key, null) + StringDecoder.decode("arVal= t") + fromMMKV.Y(key, null))
-                    toMMKV.jc(key, fromMMKV.Y(key, null))
+                    log(StringDecoder.decode("date bytes: key=up") + key + StringDecoder.decode("ldVal= o") + fromMMKV.getBytes(key, null) + StringDecoder.decode("arVal= t") + fromMMKV.getBytes(key, null))
+                    toMMKV.putBytes(key, fromMMKV.getBytes(key, null))
                 } else if (value == MutableSet::class.java) {
                     log(StringDecoder.decode("date strSet: key=up") + key + StringDecoder.decode("ldVal= o") + fromMMKV.getStringSet(key, null) + StringDecoder.decode("arVal= t") + fromMMKV.getStringSet(key, null))
                     toMMKV.putStringSet(key, fromMMKV.getStringSet(key, emptySet()))
@@ -150,10 +150,10 @@ abstract class MmkvDataRepairer(val context: Context) {
                                                 mainDataFile.renameTo(mainBackup)
                                                 crcFile.renameTo(dataBackupCrc)
                                                 mainCrcFile.renameTo(mainBackupCrc)
-                                                val kvMain = MMKV.nY(mainBackup.getName(), StringDecoder.decode(""), mainBackup.getParent())
-                                                val kvOther = MMKV.nY(dataBackup.getName(), StringDecoder.decode(""), dataBackup.getParent())
-                                                log(StringDecoder.decode("inKV:ma") + kvMain.g()?.joinToString(StringDecoder.decode(",")) + ' ' + mainBackup.getAbsolutePath() + '(' + mainBackup.exists() + ')')
-                                                log(StringDecoder.decode("taKV:da") + kvOther.g()?.joinToString(StringDecoder.decode(",")) + ' ' + dataBackup.getAbsolutePath() + '(' + dataBackup.exists() + ')')
+                                                val kvMain = MMKV.mmkvWithID(mainBackup.getName(), MMKV.SINGLE_PROCESS_MODE, StringDecoder.decode(""), mainBackup.getParent())
+                                                val kvOther = MMKV.mmkvWithID(dataBackup.getName(), MMKV.SINGLE_PROCESS_MODE, StringDecoder.decode(""), dataBackup.getParent())
+                                                log(StringDecoder.decode("inKV:ma") + kvMain.allKeys()?.joinToString(StringDecoder.decode(",")) + ' ' + mainBackup.getAbsolutePath() + '(' + mainBackup.exists() + ')')
+                                                log(StringDecoder.decode("taKV:da") + kvOther.allKeys()?.joinToString(StringDecoder.decode(",")) + ' ' + dataBackup.getAbsolutePath() + '(' + dataBackup.exists() + ')')
                                                 for ((key, value) in findAll.types) {
                                                     // A key in both files keeps the main value unless
                                                     // the other file is strictly larger. On equal sizes,
@@ -175,8 +175,8 @@ abstract class MmkvDataRepairer(val context: Context) {
                                                 }
                                                 // Both instances are closed before their files are
                                                 // renamed or deleted.
-                                                kvMain.qm()
-                                                kvOther.qm()
+                                                kvMain.close()
+                                                kvOther.close()
                                                 log("ve to mo".substring(6, 8) + "ve to mo".substring(0, 6) + mainDataFile)
                                                 // The merged main file goes back to its original
                                                 // name. The other file's backup is discarded.

@@ -17,15 +17,15 @@ abstract class KvStore {
     abstract val isMultiProcess: Boolean
 
     fun getString(key: String, default: String): String? {
-        return mmkv.dG(key, default)
+        return mmkv.decodeString(key, default)
     }
 
     fun getInt(key: String, default: Int): Int {
-        return mmkv.gp(default, key)
+        return mmkv.decodeInt(key, default)
     }
 
     fun getLong(key: String, default: Long): Long {
-        return mmkv.bw(default, key)
+        return mmkv.decodeLong(key, default)
     }
 
     fun put(value: Any?, key: String): Boolean {
@@ -33,20 +33,20 @@ abstract class KvStore {
             return false
         }
         return if (value is Int) {
-            (mmkv).gf((value), key)
+            (mmkv).encode(key, (value))
         } else if (value is String) {
-            (mmkv).lA(key, (value))
+            (mmkv).encode(key, (value))
         } else if (value is Long) {
-            (mmkv).`is`((value), key)
+            (mmkv).encode(key, (value))
         } else if (value is Boolean) {
-            (mmkv).nz(key, (value))
+            (mmkv).encode(key, (value))
         } else if (value is Float) {
-            (mmkv).lb(((value) as Float), key)
+            (mmkv).encode(key, ((value) as Float))
         } else if (value is Double) {
-            (mmkv).lb((value.toFloat()), key)
+            (mmkv).encode(key, (value.toFloat()))
         } else {
             try {
-                mmkv.lA(key, JsonUtils.toJson(value))
+                mmkv.encode(key, JsonUtils.toJson(value))
             } catch (e: JsonIOException) {
                 e.printStackTrace()
                 false
@@ -57,7 +57,7 @@ abstract class KvStore {
     val mmkvLazy = lazy {
         // 2: 다중 프로세스 모드, 1: 단일 프로세스 모드
         val mode = if (isMultiProcess) 2 else 1
-        MMKV.kQ(mode, mmapId)
+        MMKV.mmkvWithID(mmapId, mode)
     }
 
     val mmkv: MMKV

@@ -81,7 +81,7 @@ public final class GemsGuideDialog extends BaseDialogFragment {
         super.onDestroy();
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPayFinish(ChannelCloseHandler event) {
         if (event.flag) {
             this.dismiss();

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.job2.WallTask;
-import imagerequest.ResourceListener;
-import imagesource.LoadSource;
-import imagetarget.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo;
 
 /**
  * Same posting pattern as ImageWallLoadListener, for a live wall item; load failures are ignored.
  */
-public final class DordaRioItemLoadListener implements ResourceListener<Drawable> {
+public final class DordaRioItemLoadListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final DordaRioItemInfo itemInfo;
 
@@ -24,7 +24,7 @@ public final class DordaRioItemLoadListener implements ResourceListener<Drawable
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object model, LoadSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target target, DataSource dataSource, boolean z) {
         Drawable resource = (Drawable) obj;
         ImageView imageView2 = this.imageView;
         DordaRioItemInfo dordaRioItemInfo = this.itemInfo;
@@ -34,6 +34,8 @@ public final class DordaRioItemLoadListener implements ResourceListener<Drawable
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+        // The failure is left to the target as well (its error drawable is shown).
+        return false;
     }
 }

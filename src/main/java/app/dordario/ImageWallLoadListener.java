@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imagerequest.ResourceListener;
-import imagesource.LoadSource;
-import imagetarget.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
  * Receives the operation tag image and hands it to the UI thread through TagDrawableApplier.
  */
-public final class ImageWallLoadListener implements ResourceListener<Drawable> {
+public final class ImageWallLoadListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final UserInfo userInfo;
 
@@ -23,7 +23,7 @@ public final class ImageWallLoadListener implements ResourceListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, LoadSource loadSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource loadSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         ImageView imageView2 = this.imageView;
         UserInfo userInfo2 = this.userInfo;
@@ -36,6 +36,8 @@ public final class ImageWallLoadListener implements ResourceListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        // The failure is left to the target as well (its error drawable is shown).
+        return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imageload.ImageLoadListener;
-import imagesource.DataOrigin;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import jalsazo.camvideo.live.lib_commons.model.PartyWallItemInfo;
 import runnables.PostedTask;
 
@@ -16,7 +16,7 @@ import runnables.PostedTask;
  * Image listener for a party-wall item that hands the loaded drawable to a task posted on the
  * view.
  */
-public final class PartyWallImageListener implements ImageLoadListener<Drawable> {
+public final class PartyWallImageListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final PartyWallItemInfo info;
 
@@ -26,11 +26,13 @@ public final class PartyWallImageListener implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public final void onFailed(GlideException e, Object model, LoadTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        // The failure is left to the target as well (its error drawable is shown).
+        return false;
     }
 
     @Override
-    public final boolean onReady(Object resource, Object model, DataOrigin origin, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource origin, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         View view = this.imageView;
         PartyWallItemInfo info = this.info;

@@ -26,7 +26,7 @@ public final class WallImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean T(Object data, Object model, DataSource source, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable data, Object model, Target target, DataSource source, boolean isFirstResource) {
         Drawable drawable = (Drawable) data;
         ImageView imageView = this.imageView;
         UserWallAdapter adapter = this.adapter;
@@ -39,6 +39,8 @@ public final class WallImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final void g(GlideException error, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
+        // The failure is left to the target as well (its error drawable is shown).
+        return false;
     }
 }

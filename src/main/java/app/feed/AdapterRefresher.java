@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.UserListAdapter;
 
 import paging.PagingAdapter;
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 import kotlin.jvm.functions.Function2;
 

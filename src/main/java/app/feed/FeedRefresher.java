@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.live.vm.BaseLiveViewModel;
 import app.live.vm.RoomStateFactory;
 
-import paging.Pager;
-import paging.PagingConfig;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 import paging.PlainFactoryLambda;
 import paging.SuspendingFactoryRef;
 import paging.SuspendingSourceFactory;

@@ -9,7 +9,6 @@ import kotlin.Result;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.retrofit.HttpResponse;
 import app.response.ApiResponse;
 
 import okhttp3.Response;
@@ -26,16 +25,16 @@ public final class FetchCallback implements Callback<ApiResponse<Object>> {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
     this.continuation.resumeWith(new Result.Failure(t));
   }
 
   @Override
-  public final void onResponse(Call<ApiResponse<Object>> call, HttpResponse<ApiResponse<Object>> response) {
-    Response rawResponse = response.rawResponse;
+  public final void onResponse(Call<ApiResponse<Object>> call, retrofit2.Response<ApiResponse<Object>> response) {
+    Response rawResponse = response.raw();
     // A 2xx HTTP status alone is not enough; the body must also report success.
     if (rawResponse.isSuccessful()) {
-      ApiResponse apiResponse = response.body;
+      ApiResponse apiResponse = response.body();
       if (apiResponse == null || !apiResponse.isSuccess()) {
         String status;
         if (apiResponse != null) {

@@ -21,7 +21,7 @@ public final class FlowCallAdapter<D> implements CallAdapter<ApiResponse<D>, Flo
   }
 
   @Override
-  public final Type getResponseType() {
+  public final Type responseType() {
     return this.responseType;
   }
 

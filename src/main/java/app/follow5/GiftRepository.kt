@@ -169,7 +169,7 @@ object GiftRepository {
         val imageList = giftList.map { it.iconUrl }.filter { it.isNotEmpty() }
         val application = DatingApplication.instance
         for (it in imageList) {
-            Glide.with(application).load(it).LQ()
+            Glide.with(application).load(it).preload()
         }
     }
 

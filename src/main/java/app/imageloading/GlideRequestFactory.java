@@ -7,7 +7,7 @@ import app.device3.MemoryManager;
 import android.content.Context;
 import android.net.Uri;
 
-import bitmap.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -149,7 +149,7 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
     }
     @Override
     public final Task then(Object arg0) {
-        return FirebaseRemoteConfig.b2((ConfigFetchHandler.FetchResponse) arg0);
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
     @Override
     public final Object transform(Object o) {

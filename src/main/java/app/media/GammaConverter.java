@@ -45,7 +45,9 @@ public final class GammaConverter implements MediaFactories,
 
     @Override
     public final boolean evaluate(int version, int id0, int id1, int id2, int id3) {
-        return Mp3Extractor.T(version, id0, id1, id2, id3);
+        // The frames an MP3 needs for its seek and gapless data: COMM and MLLT (any name in ID3v2.2).
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || version == 2))
+                || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || version == 2));
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class RemoteConfigLoader implements Loggable {
 
     @Override
     public final Object getPayload(PayloadContinuation chain) {
-        CancellableContinuation cancellableContinuation =
-                new CancellableContinuation(AppHelpers.intercept(chain));
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation =
+                new kotlinx.coroutines.CancellableContinuationImpl(AppHelpers.intercept(chain), 1);
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
         // Without an initialised remoteConfig the continuation fails immediately instead of
         // waiting for a callback.

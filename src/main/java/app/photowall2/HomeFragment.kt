@@ -26,7 +26,7 @@ import events.SwitchMainPageEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.BooleanLogger
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import app.bravitra.FlagHolder
 import app.bravitra.RandomMatchScanFragment
 import jalsazo.camvideo.live.R
@@ -254,7 +254,7 @@ class HomeFragment : BaseFragment() {
         activityViewModel.value?.userConfig?.observe(this, FunctionObserverWrapper(TabConfigObserver(this)))
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchImageMainPageEvent(e: SwitchMainPageEvent) {
         // Moves to page 0 only if the adapter holds at least one item. The second argument turns
         // off the scroll animation.
@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppMainEvent(e: AppMainEvent) {
         when (e.code) {
             16387 -> {
@@ -450,7 +450,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun matchEvent(matchEvent: FlagHolder) {
         // The source is tracked again only when the event's flag is off.
         if (!matchEvent.enabled) {
@@ -486,7 +486,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddMomentEvent(mMomentEvent: MomentEvent) {
         val mTabIds = tabIds
         var index = 0

@@ -3,18 +3,18 @@ package app.preview2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import imageload.ContextProvider;
+import com.bumptech.glide.request.RequestListener;
 
-import imagestate.BuildState;
+import com.bumptech.glide.request.target.Target;
 
-import imagesource.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Load listener for gallery preview images.
  */
-public final class ImageLoadListener implements ContextProvider<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     /**
      * Glide listener that hands a loaded drawable to the main thread for the fade-in and, on
      * failure, moves on to the next switch.
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements ContextProvider<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object obj, LoadSource loadSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object obj, Target target, DataSource loadSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         PreviewGalleryController previewGalleryController;
         ImageReadyRunnable runnable = new ImageReadyRunnable(drawable, this.imageView, previewGalleryController = this.controller);
@@ -41,8 +41,10 @@ public final class ImageLoadListener implements ContextProvider<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, Object obj, BuildState buildState, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target buildState, boolean isFirstResource) {
         // A failed load still reschedules, so one bad image does not stop the rotation.
         PreviewGalleryController.rescheduleSwitch(this.controller);
+        // The failure is left to the target as well (its error drawable is shown).
+        return false;
     }
 }

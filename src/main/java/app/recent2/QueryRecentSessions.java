@@ -84,7 +84,7 @@ public final class QueryRecentSessions extends SuspendLambda implements Function
             // The state is set before suspending so that resumption lands after the cloud query
             // and continues with the local fetch.
             this.state = 1;
-            CancellableContinuation pending = new CancellableContinuation<>(CampaignHost.intercept(this));
+            kotlinx.coroutines.CancellableContinuationImpl pending = new kotlinx.coroutines.CancellableContinuationImpl<>(CampaignHost.intercept(this), 1);
             String str4 = "Re".concat("centContactCache");
             String str5 = "qu".concat("ery recent MySessionList");
             Logger2.debug(str4, str5);

@@ -482,9 +482,9 @@ object ShareUtils : Helper {
             HeartbeatResponse.putString(linkKey, contentUri.toString(), bundle)
         }
         val placeKey: String = StringDecoder.decode("m.facebook.platform.extra.PLACEco")
-        HeartbeatResponse.putString(placeKey, shareLinkContent.d1(), bundle)
+        HeartbeatResponse.putString(placeKey, shareLinkContent.placeId, bundle)
         val refKey: String = StringDecoder.decode("m.facebook.platform.extra.REFco")
-        HeartbeatResponse.putString(refKey, shareLinkContent.Y(), bundle)
+        HeartbeatResponse.putString(refKey, shareLinkContent.ref, bundle)
         val fatalKey: String = StringDecoder.decode("m.facebook.platform.extra.DATA_FAILURES_FATALco")
         bundle.putBoolean(fatalKey, dataErrorsFatal)
         val collection: Collection<String>? = shareLinkContent.peopleIds

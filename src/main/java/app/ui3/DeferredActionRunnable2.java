@@ -69,7 +69,11 @@ public final class DeferredActionRunnable2 implements Runnable {
                 widget.b2(false);
                 break;
             case 2:
-                CharSource.g((BufferedReader) this.target);
+                try {
+                    ((BufferedReader) this.target).close();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
                 break;
             case 3:
                 RollingBuffer buffer = (RollingBuffer) this.target;

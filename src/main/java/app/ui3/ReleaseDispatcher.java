@@ -111,7 +111,7 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
     @Override
     public final Task then(Object obj) {
         // Runs after a Void task succeeds; target must be the FirebaseRemoteConfig instance.
-        return FirebaseRemoteConfig.bo((FirebaseRemoteConfig) this.target, (Void) obj);
+        return ((FirebaseRemoteConfig) this.target).activate();
     }
 
     @Override

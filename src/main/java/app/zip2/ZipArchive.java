@@ -19,7 +19,7 @@ import readers.EntryReader;
 import fileutil.SplitParts;
 
 import model.ReaderConfig;
-import model.ZipModel;
+import net.lingala.zip4j.model.ZipModel;
 
 import net.lingala.zip4j.exception.ZipException;
 

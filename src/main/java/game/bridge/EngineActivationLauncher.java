@@ -61,7 +61,7 @@ public final class EngineActivationLauncher extends SuspendLambda implements Fun
                 this.label = 1;
                 // Suspends until the worker completes; its failure is rethrown on resume in case
                 // 1.
-                result = job.awaitInternal(this);
+                result = ((kotlinx.coroutines.Deferred) job).await(this);
                 if (result == suspended) return suspended;
                 break;
             case 1:

@@ -113,7 +113,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
         }
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
         when (event.eventId) {
             // Event 4099 closes the dialog.
@@ -121,7 +121,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
         }
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(msg: CustomCmdMessage) {
         when (msg.cmdId) {
             // The countdown lives in the activity-scoped model, so it is cancelled explicitly

@@ -1,7 +1,7 @@
 package app.bag.flow;
 
-import bfU.PagingSource;
-import bfU.PagingState;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 import kotlin.jvm.functions.Function1;
 

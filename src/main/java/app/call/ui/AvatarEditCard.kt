@@ -23,7 +23,7 @@ import lat.MediaUploadViewModel
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import liveroom.controller.BaseRoomController
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
@@ -146,7 +146,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
             text!!.length.toString() + "55/2".substring(split, 4) + "55/2".substring(0, split)
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUploadImage(uploadResult: UploadResult) {
         // The shown image only changes when the upload succeeds. A success with no attach URL
         // loads an empty URL with the placeholder.

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import imageload.LoadListener;
-import imagesource.DataOrigin;
-import imagetarget.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 // 定义图片加载结果监听器。
-public final class FaceImageLoadListener implements LoadListener<Drawable> {
+public final class FaceImageLoadListener implements RequestListener<Drawable> {
     public final ImageHolder holder;
     public final ImageView imageView;
 
@@ -19,13 +19,15 @@ public final class FaceImageLoadListener implements LoadListener<Drawable> {
         this.imageView = imageView;
     }
 
-    @Override // imageload.LoadListener
-    public final void onFailed(GlideException glideException, Object model, LoadTarget target, boolean isFirstResource) {
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         this.holder.finishLoading();
+        // The failure is left to the target as well (its error drawable is shown).
+        return false;
     }
 
-    @Override // imageload.LoadListener
-    public final boolean onReady(Object resource, Object model, DataOrigin dataOrigin, boolean isFirstResource) {
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataOrigin, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         ImageHolder holder = this.holder;
         ImageResultRunnable resultRunnable = new ImageResultRunnable(drawable, this.imageView, holder);

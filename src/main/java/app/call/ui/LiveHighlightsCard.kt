@@ -24,7 +24,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.text.props
 import app.ui3.ClickHandler
 import liveroom.controller.BaseRoomController
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.LiveHighlightsCmd
@@ -72,7 +72,7 @@ class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) 
     override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo?) {
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveHighlights(liveHighlightsCmd: LiveHighlightsCmd) {
         // After the flag is set no popup is created again for this card.
         if (this.highlightsDismissed) {

@@ -10,8 +10,8 @@ import app.chat.attach.GiftAttachment;
 import app.config13.ResourceUtils;
 import units.DimenUtils;
 
-import transition.Transition;
-import target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import ui.spans.AlignedImageSpan;
 

@@ -8,8 +8,8 @@ import android.view.View;
 
 import app.core4.AppContext;
 
-import transition.Transition;
-import target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import ninepatch.NinePatchUtils;
 

@@ -61,8 +61,8 @@ import featureconfig.SpecieConfig
 import app.model2.GameWonInfo
 import imageload.IconCache
 import app.image3.ImageLoader
-import imagetarget.ImageTarget
-import imagetransition.LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.atomic.AtomicReference
 import listadapter.ItemViewHolder
 import listadapter.MultiTypeAdapter
@@ -1352,14 +1352,14 @@ class RoomMessageAdapter(
         // The icon is loaded only on a cache miss and while the context is not destroyed. On a
         // hit, the span is set synchronously and no request is made.
         if (drawable == null && !DeviceUtils.isDestroyed(context)) {
-            Glide.with(context).asDrawable().load(url).into(object : ImageTarget<Drawable>() {
+            Glide.with(context).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 // The loaded drawable is cached by url, sized to the requested width and height,
                 // and spanned onto the same builder. updateName is then invoked so the view
                 // re-reads the builder, because the span was added after the text was already
                 // shown.
-                override fun onResourceReady(resource: Drawable, transition: LoadTransition<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     iconCache.put(resource, url)
                     resource.setBounds(0, 0, width, height)
                     val iconSpan = SafeBitmapSpan(resource)

@@ -6,8 +6,8 @@ import android.text.Spanned;
 
 import image.ImageSlot;
 
-import transition.Transition;
-import target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import kotlin.jvm.functions.Function1;
 

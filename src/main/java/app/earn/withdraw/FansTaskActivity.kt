@@ -167,7 +167,7 @@ class FansTaskActivity : BaseActivity() {
 
         viewModel?.countDown?.observe(this, ObserverWrapper { remaining: Long? ->
             rewardText?.let {
-                lifecycle.g(
+                lifecycle.addObserver(
                     CountdownTextBinder(
                         it, getString(R.string.scm), remaining, DismissAction
                     )

@@ -34,7 +34,7 @@ import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
 import java.math.BigDecimal
 import kotlin.jvm.internal.iN_2
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
 import ui.binding.EarnBaseBinding
@@ -216,7 +216,7 @@ class WithdrawDetailFragment : BaseActivity() {
         DialogHelper.showDialog(this, view)
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWithdraw(event: WithdrawEvent) {
         // Routes the remaining income through the same LiveData as other messages, so it is shown
         // only when non-empty.

@@ -25,7 +25,7 @@ import app.ui.binding.TabPagerBinding2
 import autoregister.AutoRegister
 import com.google.android.material.tabs.TabLayoutMediator
 import logging.PartLogger
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
 import app.user2.ClientTabType
@@ -208,7 +208,7 @@ class FollowGroupFragment: BaseFragment() {
         super.onResume()
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchRefreshEvent(event: GiftActionResponse) {
         val s = "llowGroupFragmentFo".substring(0, 17)
         val tag = "llowGroupFragmentFo".substring(17, 19) + s

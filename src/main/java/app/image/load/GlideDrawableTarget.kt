@@ -37,7 +37,7 @@ internal class GlideDrawableTarget<T>(
 
     override fun setRequest(request: Request?) { this.request = request }
 
-    override fun T(resource: Any?, model: Any?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         TraceLog.traceLog(TAG, ResourceReadyLogMessage(isFirstResource, dataSource, model))
         return false
     }
@@ -55,19 +55,20 @@ internal class GlideDrawableTarget<T>(
         channel.launch(Dispatchers.IO) {
             val status = sizeResolver.awaitSize()
             TraceLog.traceLog(TAG) { "getSize $status" }
-            cb.T(status.width, status.height)
+            cb.onSizeReady(status.width, status.height)
         }
     }
 
     override fun removeCallback(cb: SizeReadyCallback) {}
 
-    override fun onResourceReady(o: T, transition: Transition<in T>?) {
+    override fun onResourceReady(o: T & Any, transition: Transition<in T>?) {
         channel.trySend(ImageState.Success(o))
     }
 
-    override fun g(e: GlideException?, model: Any?, target: Target<*>?, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
         // Logs only. The error state reaches the channel through onLoadFailed.
         Log.e(TAG, e?.stackTraceToString() ?: "GlideException is null")
+        return false
     }
 
     override fun onLoadFailed(drawable: Drawable?) {

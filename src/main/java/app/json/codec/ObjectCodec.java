@@ -10,8 +10,8 @@ import parser.AudioProfileHolder;
 import parser.Context;
 import parser.CouponDetail;
 import parser.DeserializerConfig;
-import parser.Feature;
-import parser.SymbolTable;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.SymbolTable;
 
 import com.alibaba.fastjson.JSONException;
 

@@ -120,7 +120,7 @@ class PartyMicPresenter : BaseRoomController {
         super.onDestroy(owner)
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: EvbeRoEvent) {
         // Events arriving while inactive are dropped, not queued.
         if (!isActive()) return

@@ -43,7 +43,7 @@ class PlayGameRewardPresenter : BaseRoomController {
     override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun liveRoomEvent(event: ParamTag) {
         if (event.code != 4159) return
         // The stateBus observer sets loading, so a second 4159 event during an active request is

@@ -19,7 +19,7 @@ import app.liveroom.ui.TelneRixFragment
 import app.layout.ViewGroupUtils
 import liveroom.LiveRoomViewModel
 import app.config13.Logger2
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
@@ -162,7 +162,7 @@ class GameCenterView(view: View, host: LifecycleOwner) :
         ServiceLocator.get<WebDialogHandler>(WebDialogHandler::class.java).dismissDialog()
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: ToggleState) {
         // Events without the animated flag are ignored entirely.
         if (event.animated) {
@@ -180,14 +180,14 @@ class GameCenterView(view: View, host: LifecycleOwner) :
         }
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveCloseGameEvent(event: NoOpMarker?) {
         gamePresenter!!.clearGameState()
         VisibilityUtils.setGone(gameView)
     }
 
     // 4193 and 4160 open the game carried in the event, 4109 closes the running one
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(tag: ParamTag) {
         when (tag.code) {
             4193 -> {
@@ -224,13 +224,13 @@ class GameCenterView(view: View, host: LifecycleOwner) :
         }
     }
 
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveStartGameEvent(event: GameLaunchParams) {
         showGame(event.gameInfo, event.liveGameConfig, event.channel)
     }
 
     // 16385 reports whether the network is available
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkEvent(event: AppMainEvent) {
         // Any other AppMainEvent code is ignored; this cast throws if the value is not a Boolean.
         if (event.code == 16385) {

@@ -11,7 +11,7 @@ import app.bus.AutoRegister
 import app.draw.AppUtils
 import liveroom.controller.BaseRoomController
 import app.analytics.NumberFormatter
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
@@ -117,7 +117,7 @@ class SpeciesRankingView(view: View, host: LifecycleOwner) :
     /**
      * Runs on the main thread because it writes to a TextView.
      */
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshAnchorSpecie(event: AnchorSpecieEvent) {
         rankText?.text = NumberFormatter.formatNumber(event.specie)
     }

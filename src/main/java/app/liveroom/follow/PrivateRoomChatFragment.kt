@@ -131,7 +131,7 @@ class PrivateRoomChatFragment : BaseChatFragment() {
         chatRecyclerView = contentView.findViewById<RecyclerView>(R.id.hri)
         chatRecyclerView?.layoutManager = LinearLayoutManager(context)
         chatRecyclerView?.adapter = chatAdapter
-        constraintSet.Y(rootLayout)
+        constraintSet.clone(rootLayout)
 
         if (!ActivityChecker.isInvalid(hostActivity)) {
             val frameLayout = hostActivity.findViewById<FrameLayout>(R.id.hqu)

@@ -7,7 +7,7 @@ import app.config13.ClickUtils
 import app.config13.Logger2 as LogUtil
 import databinding.PrivateRoomTipsPanelBinding
 import events.OpenTopicPanelEvent
-import mEu.eA
+import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
@@ -91,7 +91,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
     /**
      * Delivered on the main thread because it changes view visibility.
      */
-    @eA(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenTopicPanelEvent(event: OpenTopicPanelEvent) {
         binding?.panelLayout?.let {
             ViewUtils.setVisible(it, event.isOpen)

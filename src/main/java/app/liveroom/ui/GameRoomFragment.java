@@ -238,7 +238,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         }
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveFirstVideoFrameEvent(LiveFirstVideoFrameEvent liveFirstVideoFrameEvent) {
         String tag = StringHelper.decode("omGameFragmentRo");
         StringBuilder builder = new StringBuilder();
@@ -252,7 +252,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         }
     }
 
-    @mEu.eA(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(NotificationCmdMessage msg) {
         switch (msg.cmd) {
             case 0x200E:

@@ -327,7 +327,7 @@ class RoomChatFragment : BaseChatFragment() {
             }
         }
         setMarqueeContentClick()
-        constraintSet.Y(constraintRoot)
+        constraintSet.clone(constraintRoot)
 
         LogUtil.d(logTag, "startInviteRoomTip")
         // The invite tip runs only in lite mode. Any earlier job is cancelled first so only one
@@ -739,9 +739,9 @@ class RoomChatFragment : BaseChatFragment() {
             // Writes the height into the constraint set for the chat list, then applies the set to
             // constraintRoot. It was cloned from constraintRoot in initView, so this must run
             // after initView.
-            bw(R.id.hri).Y.DW =
+            getConstraint(R.id.hri).layout.mHeight =
                 height
-            T(constraintRoot)
+            applyTo(constraintRoot)
         }
     }
 

@@ -4,7 +4,7 @@ import registry.Registry;
 
 import logging.Logger;
 
-import startup.Initializer;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.UUID;
 
 public final class GpPayInitializer implements Initializer {
-    @Override // startup.Initializer
+    @Override // androidx.startup.Initializer
     public final Object create(Context context) throws PackageManager.NameNotFoundException {
         // Builds a name-based UUID from the first-install timestamp. The id stays the same across
         // launches and changes only when the app is reinstalled.
@@ -89,7 +89,7 @@ public final class GpPayInitializer implements Initializer {
         return Done.INSTANCE;
     }
 
-    @Override // startup.Initializer
+    @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         return IterationHelper.INSTANCE;
     }

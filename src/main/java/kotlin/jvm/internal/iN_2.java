@@ -11,9 +11,17 @@ import android.widget.ProgressBar;
 
 import android.util.Log;
 
+import channel.CallChannelKeys;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The app's own static helpers that R8 parked in this package: the loading dialog, the stage
- * reports of the activation requests, and the recharge reward state that the rooms share.
+ * reports of the activation requests, the recharge reward state that the rooms share, and the
+ * writing of a key into a message's remote extension.
  */
 public final class iN_2 {
     private static final String ACTIVATION_TAG = "InstallTracker";
@@ -74,5 +82,18 @@ public final class iN_2 {
     /** One step of an install request, with the attempt number it belongs to. */
     public static void d1(int attempt, String step, String install) {
         Log.d(ACTIVATION_TAG, "install request #" + attempt + " " + step + " " + install);
+    }
+
+    /**
+     * Puts one value under the key's name into the message's remote extension, keeping the keys
+     * already there; a message without an extension gets a new map.
+     */
+    public static void Y(IMMessage message, CallChannelKeys key, Object value) {
+        Map<String, Object> extension = message.getRemoteExtension();
+        if (extension == null) {
+            extension = new HashMap<>();
+        }
+        extension.put(key.getKey(), value);
+        message.setRemoteExtension(extension);
     }
 }

@@ -38,7 +38,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
         if (baseDialogFragment2 != null) baseDialogFragment2.dismiss();
     }
 
-    @mEu.eA(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onLiveRoomEvent(ParamTag event) {
@@ -48,7 +48,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
         if (baseRoomParams != null) baseRoomParams.setAdminLiveAuditInfo(null);
     }
 
-    @mEu.eA(
+    @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {

@@ -919,7 +919,7 @@ class CoinPayDialog : PayBaseDialog() {
         private fun TextView.setLabelTopMargin(marginTopPx: Int) {
             // Assumes the label's parent is a ConstraintLayout; a different parent makes this cast
             // throw.
-            val layoutParams = this.layoutParams as ConstraintLayout.av
+            val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
             // Only the top margin is kept; left, right and bottom are reset to zero.
             layoutParams.setMargins(0, marginTopPx, 0, 0)
             layoutParams.Y = 0
@@ -1015,10 +1015,10 @@ class CoinPayDialog : PayBaseDialog() {
                     // follow whichever view currently shows a low-pay product.
                     countdownView = remainTimeView
                     lowPayBgView?.setBackgroundResource(R.drawable.gsd)
-                    val containerParams = lowAmountContainer.layoutParams as ConstraintLayout.av
+                    val containerParams = lowAmountContainer.layoutParams as ConstraintLayout.LayoutParams
                     containerParams.bottomMargin = ViewUtils.dpToPx(22).toInt()
                     lowAmountContainer.layoutParams = containerParams
-                    val tagParams = largestTagView.layoutParams as ConstraintLayout.av
+                    val tagParams = largestTagView.layoutParams as ConstraintLayout.LayoutParams
                     tagParams.topMargin = ViewUtils.dpToPx(2).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
@@ -1031,10 +1031,10 @@ class CoinPayDialog : PayBaseDialog() {
                     }
                 } else {
                     lowPayBgView?.setBackgroundResource(0)
-                    val containerParams = lowAmountContainer.layoutParams as ConstraintLayout.av
+                    val containerParams = lowAmountContainer.layoutParams as ConstraintLayout.LayoutParams
                     containerParams.bottomMargin = 0
                     lowAmountContainer.layoutParams = containerParams
-                    val tagParams = largestTagView.layoutParams as ConstraintLayout.av
+                    val tagParams = largestTagView.layoutParams as ConstraintLayout.LayoutParams
                     tagParams.topMargin = ViewUtils.dpToPx(9).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->

@@ -215,7 +215,7 @@ class GuideDialogQueue(
                 if (coverView != null) {
                     Glide.with(activity).load(gameCoverUrl).override(Dimens.dp(110))
                         .apply(
-                            RequestOptions().wM(
+                            RequestOptions().transform(
                                 CenterCrop(),
                                 BorderTransformation(Dimens.dpF(16.0f), -1, Dimens.dp(4), false, Dimens.dpF(2.0f))
                             )
