@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import liveroom.controller.BaseRoomController
 import app.bus.AutoRegister
 import app.image3.ImageLoader

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import appstate.AppStateUtils
-import bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import cache.FollowGuideCache
 import app.config13.ActivityStack

@@ -19,7 +19,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.ui3.DispatchClickListener
 import app.util5.CommonUtils
 import app.bus.AutoRegister
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import floatconfig.DisplayMode
 import floatconfig.FloatGravity
 import floatwindow.FloatClickHelper

@@ -41,7 +41,7 @@ import jalsazo.camvideo.live.internal.fragment.message.ChatListLinearLayoutManag
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
 import org.greenrobot.eventbus.ThreadMode
 import params.ParamWriter
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import textutil.TextParts
 import unnamed.AnchorConfigHandle
 

@@ -6,6 +6,7 @@ import app.core2.AppContext
 import app.core2.AppContext.AppContextHolder
 import app.flags.StringAppender
 import app.statistics.StatLogger
+import app.db.cache.LocalCacheDao
 import com.jalsazo.lib.statistics.db.StatisticsDataBase
 import java.util.HashMap
 
@@ -28,7 +29,7 @@ class AnalyticsHandler {
         // enabled when the runnable executes.
         handler.post {
             if (!AppContext.enabled) return@post
-            val deleted = StatisticsDataBase.executeWithDao { dao ->
+            val deleted = StatisticsDataBase.Companion.executeWithDao { dao: LocalCacheDao ->
                 dao.deleteOlderThan(System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000)
             }
             val builder = StringBuilder()
@@ -115,6 +116,6 @@ class AnalyticsHandler {
      */
     companion object AnalyticsHandlerHolder {
         val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AnalyticsHandler() }
-        val instance: AnalyticsHandler get() = instanceLazy.value
+        @JvmStatic val instance: AnalyticsHandler get() = instanceLazy.value
     }
 }

@@ -18,7 +18,7 @@ import app.config13.Logger2
 import app.dialog4.PermissionUtils
 import app.event4.ButtonBarBinding
 import app.event4.ExtraEventA
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.flags.StringAppender
 import app.follow5.FollowCache
 import app.gift7.ChatSource

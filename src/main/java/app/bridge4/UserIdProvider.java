@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class UserIdProvider implements ClientConfig {
    @Override
    public final HashMap<String, String> getHeaders() {
-      return DeviceInfo2.instance.collectInfo();
+      return DeviceInfo2.INSTANCE.collectInfo();
    }
 
    public final String getUserId() {

@@ -20,7 +20,7 @@ import app.config11.CallEventType
 import ui.dialog2.DialogDismissDispatcher
 import app.net.ConnectivityHolder
 import app.bus.AutoRegister
-import events.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import notify.PrivateRoomAction
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import button.UtilityButtonEvent
 import app.util5.CommonUtils
 import controller.BaseController

@@ -3,9 +3,9 @@ package app.call8;
 import app.base3.ObservableViewModel;
 import app.event4.InUpdateEvent;
 import app.bus.AutoRegister;
-import app.events.EventHub;
+import app.bus.EventBus;
 import app.follow5.UserRepository;
-import app.subscriber.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.user3.UserManager;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -36,7 +36,7 @@ public final class CoinBalanceHolder extends ObservableViewModel<PayData> {
             PayData coinsState = this.coinsHolder;
             this.observable.setValue(coinsState);
         }
-        EventHub.instance.register(this);
+        EventBus.instance.register(this);
     }
 
     /**
@@ -45,10 +45,10 @@ public final class CoinBalanceHolder extends ObservableViewModel<PayData> {
      */
     @Override
     public final void unregister() {
-        EventHub.instance.unregister(this);
+        EventBus.instance.unregister(this);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCoinsUpdate(InUpdateEvent event) {
         this.coinsHolder.coins = event.changedCoins;
         this.observable.setValue(this.coinsHolder);

@@ -3,7 +3,7 @@ package app.chat2
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.bus.EventHub
+import app.bus.EventBus as EventHub
 import app.event5.CountdownFinishedEvent
 import java.util.Locale
 import kotlin.time.DurationUnit

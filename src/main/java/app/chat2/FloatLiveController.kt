@@ -7,7 +7,7 @@ import app.callreport.LiveManager
 import app.config13.ActivityStack
 import app.common.LoggingManager
 import app.event4.CommonRtcEvent
-import app.events.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.flags.StringHelper
 import app.kv.DeviceUtils
 import app.kv.ViewUtils

@@ -133,7 +133,7 @@ import recharge.RechargeGuide
 import ringtone.RingPlayer
 import app.chat4.MessageSender
 import stats.StatContext
-import subscribe.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import tracking.StatEvent
 import user.BlockListener
 import user.BlockManager

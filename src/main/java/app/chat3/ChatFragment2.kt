@@ -19,7 +19,7 @@ import app.config13.ToastUtil
 import app.dialog4.ReportHelper
 import app.event4.HeartBeatEvent
 import app.event4.ProfileEvent
-import app.eventbus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import app.follow5.UserRepository
 import app.im.sync.BaseFragment

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import diagnostics.LogHelper;
 
-import events.EventDispatcher;
+import app.bus.EventBus;
 
 import kotlin.jvm.functions.Function2;
 
@@ -254,7 +254,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                         // panel event but still marks saidHi.
                         IMMessage message = GreetingSender.buildMessage(userId, content == null ? "" : content, MessageSource.FromSayHi);
                         if (message != null) {
-                            EventDispatcher.instance().post(new DateMsgPanelEvent(message, null, 2));
+                            EventBus.instance.post(new DateMsgPanelEvent(message, null, 2));
                         }
                         // saidHi is set only after a successful response, never for Ignored or
                         // ServerError.

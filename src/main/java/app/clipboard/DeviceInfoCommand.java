@@ -34,7 +34,7 @@ public final class DeviceInfoCommand implements BridgeHandler {
         JsResponseBody jsResponseBody;
         ListJoiner.logJoined("1ffd70154", map, BridgeLogger.instance, "59617");
         try {
-            Object info = DeviceInfo2.instance.collectInfo();
+            Object info = DeviceInfo2.INSTANCE.collectInfo();
             jsResponseBody = new JsResponseBody();
             jsResponseBody.setStatus(200);
             jsResponseBody.setMessage("");

@@ -62,7 +62,7 @@ public final class ConfigRefreshLoop extends SuspendLambda implements Function2<
                     String defaultConfig = CouponDetail.Preferences.lookup(fallback.key, fallback.defaultValue);
                     // A null or empty stored value falls back to AppConfig.defaultConfig.
                     if (defaultConfig == null || defaultConfig.length() == 0) {
-                        defaultConfig = DeviceInfo2.instance.requireConfig().defaultConfig;
+                        defaultConfig = DeviceInfo2.INSTANCE.requireConfig().defaultConfig;
                     }
 
                     if (defaultConfig != null) {

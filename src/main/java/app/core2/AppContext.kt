@@ -10,14 +10,14 @@ import app.report3.StatConfig
 import com.jalsazo.lib.ralratia.RalraTia
 
 class AppContext {
-    var config: StatConfig? = null
-    private val ralraTiaLazy = lazy { RalraTia.find(RecordInfo::class.java) }
+    @JvmField var config: StatConfig? = null
+    val recordInfoLazy = lazy { RalraTia.service(RecordInfo::class.java) }
 
     val isConfigured: Boolean
         get() {
             // Without a registered record provider the context counts as configured; otherwise
             // both the subtitle and the id must be non-blank.
-            val info = ralraTiaLazy.value ?: return true
+            val info = recordInfoLazy.value ?: return true
             return !info.subtitle.isBlank() && !info.id.isBlank()
         }
 
@@ -29,10 +29,13 @@ class AppContext {
     val appId: String @Synchronized get() = NetworkTypeDetector.getNetworkType(context)
 
     companion object ContextAccessor {
-        val initSignal = ConditionVariable()
+        @JvmField val initCondition = ConditionVariable()
         // Volatile because it is read from the worker thread and may be set from others.
-        @Volatile var enabled = false
+        @JvmField @Volatile var enabled = false
+        // The debug switch of the statistics logs (StatLogger, ReportLog); off until set.
+        @JvmField @Volatile var debugOpened = false
         val contextLazy: Lazy<Context> = lazy { ServiceLocator.get(ApplicationHost::class.java).application }
-        val context: Context get() = contextLazy.value
+        @JvmStatic val context: Context get() = contextLazy.value
+        @JvmStatic val instance: AppContext get() = AppContextHolder.instance
     }
 }

@@ -2,7 +2,7 @@ package app.core3;
 
 import app.blockdialog.BlockDialog;
 import app.bus.AutoRegister;
-import app.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.callreport.ChatStateManager;
 import app.event4.CallEndEvent;
 import live.room.model.BooleanHolder;

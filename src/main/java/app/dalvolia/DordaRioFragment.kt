@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base3.LtrDialog
-import app.bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusUtils
 import app.config13.ConfigHolder
 import app.config13.Logger2

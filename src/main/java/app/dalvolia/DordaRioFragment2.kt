@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dordario.DordaRioAdapter
 import app.im.sync.BaseFragment
 import builders.LongAppender
-import bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import call.PrivateCallingEvent
 import callbacks.WallItemCallback

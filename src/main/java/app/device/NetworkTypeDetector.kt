@@ -49,10 +49,10 @@ object NetworkTypeDetector {
     try {
       registerCallbackOnce()
       cachedNetworkType?.let {
-        if (it.isStale()) cachedNetworkType = null
+        if (it.isStale) cachedNetworkType = null
       }
-      if (cachedNetworkType != null && cachedNetworkType?.isStale() == false) {
-        return cachedNetworkType?.getNetworkType() ?: "knownun".substring(5, 7).plus("knownun".substring(0, 5))
+      if (cachedNetworkType != null && cachedNetworkType?.isStale == false) {
+        return cachedNetworkType?.networkType ?: "knownun".substring(5, 7).plus("knownun".substring(0, 5))
       }
       if (context == null) return "knownun".substring(5, 7).plus("knownun".substring(0, 5))
 

@@ -26,19 +26,23 @@ object DeviceInfo2 {
     private val networkLazy =
         lazy(NetworkLoader)
 
-    private var entryCount = 0
+    @JvmField
+    var entryCount = 0
 
     private var bucket = -1
 
     val params = HashMap<String, String?>()
 
+    @JvmField
     var ready = false
     private var retryCount = 0
+    @JvmField
     var config: AppConfig? = null
 
     /**
      * Throws when config has not been set yet.
      */
+    @JvmStatic
     fun requireConfig(): AppConfig {
         return config ?: error(
             "ed Call NetworkManager initNetwork firstNe".substring(40, 42) +
@@ -56,6 +60,7 @@ object DeviceInfo2 {
      * provider is cleared before building and refreshed after its three values are added. Its
      * headers are put in last, so they override any entry with the same key.
      */
+    @JvmStatic
     fun collectInfo(): HashMap<String, String?> {
 
         val param = config

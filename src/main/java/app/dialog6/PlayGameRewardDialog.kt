@@ -10,7 +10,7 @@ import app.base3.BaseDialogFragment2
 import app.base3.LtrDialog
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.DefaultResultObserver
 import lat.FallbackViewModel
 import app.loading.showLoading

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister
 import live.room.model.IntObjectHolderDefault
-import subscription.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @AutoRegister
 class PartyVideoController(

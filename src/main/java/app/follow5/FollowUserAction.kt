@@ -1,7 +1,7 @@
 package app.follow5
 
 import api.UserApi
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.event4.FollowStatusUpdateEvent
 import app.net9.ApiServiceFactory
 import app.user3.UserManager

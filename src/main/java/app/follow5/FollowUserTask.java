@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.user3.UserManager;
 import api.UserApi;
-import bus.EventDispatcher;
+import app.bus.EventBus;
 import app.event4.FollowStatusUpdateEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -202,7 +202,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                                         StringDecoder.decode("-follow user==nulldq"));
                                 FollowCache.reportError(FollowCache.INSTANCE, FollowCache.updateListeners,
                                         StringDecoder.decode("er info invalidus"));
-                                EventDispatcher.post(new FollowStatusUpdateEvent(userId, true, null, null));
+                                EventBus.post(new FollowStatusUpdateEvent(userId, true, null, null));
                                 return Unit.INSTANCE;
                             }
                             // The status is normalised before it is stored, logged and sent in the
@@ -255,7 +255,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             service.updateRecentByMessage(message, true);
                         }
                         String followStatus = info.getFollowStatus();
-                        EventDispatcher.post(new FollowStatusUpdateEvent(userId, true, info, followStatus));
+                        EventBus.post(new FollowStatusUpdateEvent(userId, true, info, followStatus));
                         // The list matching followType is passed in, so the new user lands in that
                         // list only.
                         ArrayList list = FollowCache.getFollowList(followType);

@@ -1,6 +1,6 @@
 package app.gift7
 
-import app.bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.call.SummonBellHandler
 import app.call11.CallMessageHelper
 import channel.CallChannelKeys

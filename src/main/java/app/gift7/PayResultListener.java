@@ -7,7 +7,7 @@ import app.event4.PayInterruptEvent;
 import kotlin.coroutines.Continuation;
 import EventBus.AutoRegister;
 import EventBus.EventBus;
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

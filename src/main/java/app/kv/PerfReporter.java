@@ -33,7 +33,7 @@ public final class PerfReporter {
   }
 
   public static void reportImMessageSend(int resultCode, String msgType, String errorMsg) {
-    String bucketValue = (String) DeviceInfo2.instance.getConfigMap().get(StringDecoder.decode("cketbu"));
+    String bucketValue = (String) DeviceInfo2.INSTANCE.getConfigMap().get(StringDecoder.decode("cketbu"));
     // Accepts buckets 0 through 9 with step 1.
     BuildState bucketRange = new BuildState(0, 9, 1);
     Integer bucket;
@@ -96,7 +96,7 @@ public final class PerfReporter {
   }
 
   public static void reportImConnect(long duration, int resultCode, String errorMsg) {
-    String bucketValue = (String) DeviceInfo2.instance.getConfigMap().get(StringDecoder.decode("cketbu"));
+    String bucketValue = (String) DeviceInfo2.INSTANCE.getConfigMap().get(StringDecoder.decode("cketbu"));
     BuildState bucketRange = new BuildState(0, 9, 1);
     Integer bucket;
 

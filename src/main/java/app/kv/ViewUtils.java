@@ -171,9 +171,9 @@ public final class ViewUtils {
     builder.addInterceptor(new AuditScene());
     builder.addInterceptor(new ContextProvider());
 
-    DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+    DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
 
-    DeviceInfo2 currentDeviceInfo = DeviceInfo2.instance;
+    DeviceInfo2 currentDeviceInfo = DeviceInfo2.INSTANCE;
     Codec responseCodec = DeviceInfo2.requireConfig().config;
     // Without a configured codec, responses pass through undecrypted.
     if (responseCodec != null) {

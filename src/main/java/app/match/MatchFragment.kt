@@ -25,7 +25,7 @@ import app.log.LogAssembler
 import app.track.PageType
 import app.track.TabType
 import app.track.SubPageType
-import app.bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.im.sync.BaseFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -66,7 +66,7 @@ public final class HttpConfig {
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
-        DeviceInfo2 deviceInfo2 = DeviceInfo2.instance;
+        DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
         // requireConfig() is called again at each step below, so a config change made during this
         // build can mix old and new values in one client.
         List<? extends Interceptor> interceptorList = DeviceInfo2.requireConfig().interceptors;
@@ -76,7 +76,7 @@ public final class HttpConfig {
             Interceptor interceptor = it.next();
             builder.addInterceptor(interceptor);
         }
-        DeviceInfo2 deviceInfo22 = DeviceInfo2.instance;
+        DeviceInfo2 deviceInfo22 = DeviceInfo2.INSTANCE;
         if (debug || DeviceInfo2.requireConfig().enableLogging) {
             builder.addInterceptor(new GiftBatchType());
         }

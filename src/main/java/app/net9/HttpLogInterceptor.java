@@ -215,7 +215,7 @@ public final class HttpLogInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = null;
         try {
-            boolean debug = AppFlags.isEggEnabled();
+            boolean debug = AppFlags.INSTANCE.isEggEnabled();
             if(logEnabled || debug) {
                 // The request is logged after proceeding, so it reflects any changes made by
                 // interceptors further down the chain.

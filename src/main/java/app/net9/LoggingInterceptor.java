@@ -91,7 +91,7 @@ public final class LoggingInterceptor implements Interceptor {
                 .append(connection != null ? StringDecoder.decode(" ") + connection.protocol() : StringDecoder.decode(""))
                 .toString();
         stringBuilder.append(hasRequestBody
-                ? ImageUtils.builderOf(requestLine).append(StringDecoder.decode(" (")).append(body.contentLength())
+                ? ImageUtils.newBuilder(requestLine).append(StringDecoder.decode(" (")).append(body.contentLength())
                 .append(StringDecoder.decode("yte body)-b")).toString() : requestLine);
         // Content-Type and Content-Length come from the body object, so the header loop below
         // skips those names to avoid printing them twice.

@@ -34,7 +34,7 @@ class TokenVerifyInterceptor : Interceptor {
             return response
         }
         // Encoded bodies are skipped because their text cannot be parsed as JSON here.
-        if (response.headers.let { LoggingInterceptor.isEncodedBody(it) }) {
+        if (response.headers.let { LoggingInterceptor.shouldSkipBody(it) }) {
             return response
         }
 

@@ -31,7 +31,7 @@ public final class DomainMapSource implements Loggable {
 
     @Override
     public final Object getPayload(PayloadContinuation chain) {
-        DeviceInfo2 info = DeviceInfo2.instance;
+        DeviceInfo2 info = DeviceInfo2.INSTANCE;
         String str = DeviceInfo2.requireConfig().domainMap;
         // A missing domain map becomes an empty string, so callers never receive null.
         return str == null ? "" : str;
@@ -39,7 +39,7 @@ public final class DomainMapSource implements Loggable {
 
     @Override
     public final boolean isEnabled() {
-        DeviceInfo2 info = DeviceInfo2.instance;
+        DeviceInfo2 info = DeviceInfo2.INSTANCE;
         // Enabled only while the config actually holds a domain map, consistent with the empty
         // fallback in getPayload.
         return DeviceInfo2.requireConfig().domainMap != null;

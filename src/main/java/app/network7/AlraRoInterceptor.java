@@ -52,7 +52,7 @@ public final class AlraRoInterceptor implements Interceptor {
             HttpUrl url = request.url();
             FetchResult fetchUrlConfig = DomainResolver.fetchUrlConfig(url);
             if (fetchUrlConfig instanceof FetchResult.NoConfig) {
-                Lazy logger = AppLog.logger;
+                Lazy logger = AppLog.loggerLazy;
                 AppLog.logWarning(StringDecoder.decode("constantAlraRoInterceptorin"),
                         StringDecoder.decode("place config empty: url=re") + url + StringDecoder.decode("ata= d")
                         + ConfigRepository.config + StringDecoder.decode("ource= s") + str);
@@ -80,7 +80,7 @@ public final class AlraRoInterceptor implements Interceptor {
                 // url.port() gives the scheme's default port when none is set explicitly, so an
                 // explicit port can be carried over to a new scheme.
                 HttpUrl build = host2.port(backup_domain_port != null ? backup_domain_port.intValue() : url.port()).build();
-                Lazy logger = AppLog.logger;
+                Lazy logger = AppLog.loggerLazy;
                 AppLog.logInfo(StringDecoder.decode("constantAlraRoInterceptorin"),
                         StringDecoder.decode("place success: old url:re") + url + StringDecoder.decode("new url:, ") + build
                         + StringDecoder.decode("ource= s") + str);
@@ -94,7 +94,7 @@ public final class AlraRoInterceptor implements Interceptor {
                 throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
-            Lazy logger = AppLog.logger;
+            Lazy logger = AppLog.loggerLazy;
             AppLog.logError(StringDecoder.decode("constantAlraRoInterceptorin"),
                     StringDecoder.decode("place error: msg=re") + e.getMessage() + StringDecoder.decode("ata= d")
                     + ConfigRepository.config + StringDecoder.decode("ource= s") + str);

@@ -1,7 +1,7 @@
 package app.photowall2
 
 import android.view.View
-import app.bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.event4.AppMainEvent
 
 object ViewClickHandler : (View) -> Unit {

@@ -26,7 +26,7 @@ import app.event4.DelContentEvent
 import app.event4.InterestsEvent
 import app.event4.UserInfoChangeEvent
 import app.event4.UserInfoUpdatedEvent
-import app.eventbus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import app.grid.SpacingItemDecoration
 import app.hometab.MainTabSelectedEvent

@@ -37,7 +37,7 @@ public final class ErrorReporter {
         Exception exc2 = (i2 & 32) != 0 ? null : exc;
         // Reports only when bit 64 is set or z is false; the other branch just reads the config.
         if ((i2 & 64) != 0 || !z) {
-            DeviceInfo2 deviceInfo2 = DeviceInfo2.instance;
+            DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
             ReportConfig reportConfig = DeviceInfo2.requireConfig().reportConfig;
             if (reportConfig.enabled) {
                 int sampleRate = reportConfig.sampleRate;
@@ -48,7 +48,7 @@ public final class ErrorReporter {
                 }
             }
         } else {
-            DeviceInfo2 deviceInfo2 = DeviceInfo2.instance;
+            DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
             DeviceInfo2.requireConfig();
         }
     }

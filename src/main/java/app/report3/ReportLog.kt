@@ -25,7 +25,7 @@ class ReportLog : Serializable {
             // Computed once and cached; -1 marks "not yet computed" since every computed value
             // lies in 1..100.
             if (field == -1) {
-                val i = AppContext.instance()
+                val i = AppContext.instance
                 val appInfo = i.recordInfoLazy.value as RecordInfo?
                 var id = appInfo?.author
                 // A blank author falls back to source; if both are null the hash stays 0 and the
@@ -58,7 +58,7 @@ class ReportLog : Serializable {
      */
     fun isSampledOut(map: HashMap<String, String>, consumePercent: Boolean): Boolean {
         if (map.containsKey(StringCallback.decode("rcent_reportpe"))) {
-            val i = AppContext.instance()
+            val i = AppContext.instance
             // While the context is unavailable nothing is sampled out.
             if (!i.available()) {
                 return false
@@ -74,7 +74,7 @@ class ReportLog : Serializable {
                 try {
                     val percent = percentKey.toInt()
                     if (randomCount > percent) {
-                        if (i.config()?.debugEnabled == true) {
+                        if (i.config?.debugEnabled == true) {
                             StatLogger.addLog(StringCallback.decode(" discard action[\u26a0\ufe0f") + map.get(
                                 StringCallback.decode("tionac")) + StringCallback.decode("]"))
                             StatLogger.addLog(String.format(Locale.ENGLISH, StringCallback.decode("report percent %d, randomCount %d][ "),
@@ -144,10 +144,10 @@ class ReportLog : Serializable {
     fun needUpload(): Boolean {
         val logs = logMaps ?: return false
         val logSize = logs.size
-        val i = AppContext.instance()
-        if (logSize >= (i.config()?.maxLogCount ?: 10)) {
+        val i = AppContext.instance
+        if (logSize >= (i.config?.maxLogCount ?: 10)) {
             return true
-        } else if (logs.size > 0 && (System.currentTimeMillis() - logTime > (i.config()?.uploadIntervalMs ?: 30000L))) {
+        } else if (logs.size > 0 && (System.currentTimeMillis() - logTime > (i.config?.uploadIntervalMs ?: 30000L))) {
             return true
         }
         return false
@@ -159,15 +159,15 @@ class ReportLog : Serializable {
             logMaps = ArrayList<HashMap<String, String>>()
             logTime = System.currentTimeMillis()
         }
-        val i = AppContext.instance()
-        if (AppContext.debugOpened && i.config()?.debugEnabled == true) {
+        val i = AppContext.instance
+        if (AppContext.debugOpened && i.config?.debugEnabled == true) {
             StatLogger.addLog(StringCallback.decode("-action[--") + param.get(StringCallback.decode("tionac")) + StringCallback.decode("]"))
             for ((key, value) in param) {
                 if ("tionac".substring(4, 6) + "tionac".substring(0, 4) == key) {
                     continue
                 }
-                if (i.config() != null && i.config()!!.ignoredKeys != null) {
-                    if (i.config()!!.ignoredKeys?.contains(key) == true)
+                if (i.config != null && i.config!!.ignoredKeys != null) {
+                    if (i.config!!.ignoredKeys?.contains(key) == true)
                         continue
                 }
                 StatLogger.addLog("-add:--".substring(5, 7) + "-add:--".substring(0, 5) + key + '=' + value)

@@ -13,10 +13,10 @@ object EvroRelHelper {
 
     var reflectionFallback: Boolean = false
     val addLogUriHolder = lazy {
-        buildUri(AppContext.context(), "ad" + "dlog")
+        buildUri(AppContext.context, "ad" + "dlog")
     }
     val flushUriHolder = lazy {
-        buildUri(AppContext.context(), "fl" + "ush")
+        buildUri(AppContext.context, "fl" + "ush")
     }
 
     var debugFlag = false

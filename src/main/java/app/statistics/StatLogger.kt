@@ -17,6 +17,7 @@ object StatLogger {
      * All statistics background work shares one dedicated HandlerThread started at object
      * initialisation.
      */
+    @JvmField
     val backgroundHandler: Handler
     var versionName: String = StringCallback.decode("")
     var versionCode: String = StringCallback.decode("")
@@ -27,10 +28,11 @@ object StatLogger {
         backgroundHandler = Handler(mHandlerThread.looper)
     }
 
+    @JvmStatic
     fun debugLog(message: String) {
-        val i = AppContext.instance()
+        val i = AppContext.instance
 
-        if (!AppContext.debugOpened || i.config()?.debugEnabled != true) {
+        if (!AppContext.debugOpened || i.config?.debugEnabled != true) {
             return
         }
         debugLoggerHolder.value?.d("at-debugSt".substring(8, 10) + "at-debugSt".substring(0, 8), message)
@@ -39,6 +41,7 @@ object StatLogger {
     /**
      * Writes regardless of the debug switches, unlike debugLog and addLog.
      */
+    @JvmStatic
     fun debugWrite(message: String) {
         debugLoggerHolder.value?.w("at-debugSt".substring(8, 10) + "at-debugSt".substring(0, 8), message)
     }
@@ -48,7 +51,7 @@ object StatLogger {
             val packageInfo = context.packageManager
                 .getPackageInfo(context.packageName,
                     16384)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
             // longVersionCode exists only from API 28; older devices use the int versionCode.
             versionCode = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 packageInfo.longVersionCode.toString()
@@ -60,6 +63,7 @@ object StatLogger {
         }
     }
 
+    @JvmStatic
     fun getVersionName(context: Context): String {
         if (versionName.isBlank()) {
             loadVersionInfo(context)
@@ -67,6 +71,7 @@ object StatLogger {
         return versionName
     }
 
+    @JvmStatic
     fun getVersionCode(context: Context): String {
         // Keyed on versionName, so a blank name reloads on every call even when the code is
         // already known.
@@ -77,8 +82,8 @@ object StatLogger {
     }
 
     fun addLog(message: String) {
-        val i = AppContext.instance()
-        if (!AppContext.debugOpened || i.config()?.debugEnabled != true) {
+        val i = AppContext.instance
+        if (!AppContext.debugOpened || i.config?.debugEnabled != true) {
             return
         }
         debugLoggerHolder.value?.d("at-addSt".substring(6, 8) + "at-addSt".substring(0, 6), message)

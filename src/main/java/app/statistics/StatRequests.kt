@@ -20,10 +20,10 @@ object StatRequests {
         val params = HashMap<String, String>()
         params[StringCallback.decode("tionac")] = actionType
         params[StringCallback.decode("gtimelo")] = System.currentTimeMillis().toString()
-        params[StringCallback.decode("tne")] = AppContext.instance().appId()
+        params[StringCallback.decode("tne")] = AppContext.instance.appId()
         params[StringCallback.decode("g_idlo")] = UUID.randomUUID().toString()
-        params[StringCallback.decode("rve")] = StatLogger.getVersionName(AppContext.context())
-        params[StringCallback.decode("rcve")] = StatLogger.getVersionCode(AppContext.context())
+        params[StringCallback.decode("rve")] = StatLogger.getVersionName(AppContext.context)
+        params[StringCallback.decode("rcve")] = StatLogger.getVersionCode(AppContext.context)
 
         // Device id and brand are added only when the device info contains them.
         val deviceInfo = DeviceInfo2.instance.collectInfo()
@@ -52,9 +52,9 @@ object StatRequests {
         // uploaded only once.
         val logString = reportLog.toLogString()
         val requestBody = StatUtils.encrypt(logString)
-        val i = AppContext.instance()
-        val baseUrl = i.config()?.baseUrl
-        val uploadPath = i.config()?.uploadPath
+        val i = AppContext.instance
+        val baseUrl = i.config?.baseUrl
+        val uploadPath = i.config?.uploadPath
         // A missing config part becomes the text "null" inside the URL.
         val url = "${baseUrl}${uploadPath}"
         val api = ApiClientProvider.getClient() as LogApi

@@ -12,9 +12,9 @@ object StatThreadPool {
      * Permits match the pool size, default 5, and are granted in fairness order; putTask blocks
      * when none remain.
      */
-    val taskSemaphore = Semaphore(AppContext.instance().config()?.threadPoolSize ?: 5, true)
+    val taskSemaphore = Semaphore(AppContext.instance.config?.threadPoolSize ?: 5, true)
     val threadPool = lazy {
-        val config = AppContext.instance().config()
+        val config = AppContext.instance.config
         ThreadPoolExecutor(config?.threadPoolSize ?: 5, config?.threadPoolSize ?: 5,
             100, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(),
             Executors.defaultThreadFactory())

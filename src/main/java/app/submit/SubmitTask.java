@@ -63,7 +63,7 @@ public final class SubmitTask implements Runnable {
                     if (tryCount > 0) {
                         Thread.sleep(1000L);
                     }
-                    HashMap<String, String> snapshot = DeviceInfo2.instance.collectInfo();
+                    HashMap<String, String> snapshot = DeviceInfo2.INSTANCE.collectInfo();
 
                     // Each missing snapshot field falls back to a decoded default so the
                     // ClientInfo constructor always gets a value.

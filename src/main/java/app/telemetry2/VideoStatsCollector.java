@@ -79,7 +79,7 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
                 String frameCount = StringUtils.substring(bucket.frameCounts, new IndexRange(0, bucket.frameCounts.length() - 2, 1));
                 String delay = StringUtils.substring(bucket.delays, new IndexRange(0, bucket.delays.length() - 2, 1));
                 String frozenRate = StringUtils.substring(bucket.frozenRates, new IndexRange(0, bucket.frozenRates.length() - 2, 1));
-                String bucketString = (String) DeviceInfo2.instance.collectInfo().get(StringDecoder.StringDecoder.decode("cketbu"));
+                String bucketString = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.StringDecoder.decode("cketbu"));
                 // The event is sent only when the device's bucket value parses to a number in this
                 // range. A missing value skips the send, and a non-numeric one makes parseInt
                 // throw.

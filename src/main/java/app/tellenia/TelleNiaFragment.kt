@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import chat.launchTracking
 import app.event4.FollowStatusUpdateEvent
 import feed.FeedPageLoader

@@ -24,7 +24,7 @@ import app.settings.DebugFlags
 import app.text.TextResolver
 import app.ui4.ViewUtils
 import app.bus.AutoRegister
-import eventhub.EventHub
+import app.bus.EventBus as EventHub
 import lat.ScoreProgressViewModel
 import liveroom.controller.BaseRoomController
 import logutil.ComboLogger

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LifecycleOwner
 import live.room.api.LiveRoomApi
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.model.CustomCmdMessage
 import com.airbnb.lottie.LottieAnimationView
 import com.jalsazo.lib.images.inflateWithAssets

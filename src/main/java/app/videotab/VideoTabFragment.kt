@@ -35,7 +35,7 @@ import app.profile2.BlockListViewModel
 import app.profile2.LiveRoomViewModel
 import app.profile2.RecoVideoRefreshViewModel
 import app.report.VideoReporter
-import app.subscribe.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import live.party.ParamTag
 import app.text.StringDecoder
 import app.textbuild.BuilderAppends

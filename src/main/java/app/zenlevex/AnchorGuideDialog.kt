@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.base3.BaseDialogFragment2
 import app.ui.binding2.FollowZenleVexBaseBinding
 import app.bus.AutoRegister
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import live.party.ParamTag
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R

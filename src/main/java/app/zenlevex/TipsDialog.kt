@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base3.BaseDialogFragment2
 import app.ui.binding2.AbstractPanelBinding
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.live.model2.GiftSendEvent
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import app.live.model.NotificationCmdMessage

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base3.BaseDialogFragment2
 import app.ui.binding2.AbstractGuideBinding
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import live.party.ParamTag
 import app.live.model2.GiftEventInfo
 import app.livedata.SafeLiveData

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base3.LifecycleCallbacks
 import app.base3.LifecycleDelegate
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import lifecycles.attachCallbacks
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.AppUtils
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import call.BaseCallFragment
 import call.EffectTypeResolver
 import channel.ChannelStatus

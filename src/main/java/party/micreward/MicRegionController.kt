@@ -42,7 +42,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.lib_commons.widget.list.WrapGridLayoutManager
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logging.LogWriter
 import org.greenrobot.eventbus.ThreadMode
 import runnables.IndexedRunnable

@@ -26,7 +26,7 @@ import app.kv.DeviceUtils
 import event.ChannelCloseHandler
 import event.HeartbeatRequest
 
-import eventbus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import eventbus.EventBusUtils
 
 import kotlinx.coroutines.launch

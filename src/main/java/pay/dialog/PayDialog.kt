@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.spans.RichTextBuilder
 import android.graphics.Color

@@ -62,7 +62,7 @@ import app.image3.ImageLoader;
 
 import com.jalsazo.lib.images.ResourceImages;
 
-import eventsubscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;

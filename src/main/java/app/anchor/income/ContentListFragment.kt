@@ -23,7 +23,7 @@ import app.event.PrivacyChangeEvent
 import app.dordario.DordarioJump
 import app.profile2.ContentViewModel
 import app.profile2.MediaUploadViewModel
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui3.ButtonActionListener
 import app.ui3.KeyCallbackClickListener
 import app.ui3.ListCallbackAdapter

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base3.BaseDialogFragment2
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui6.ViewCallbacks
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding2.RoomApplyMicDialogBaseBinding

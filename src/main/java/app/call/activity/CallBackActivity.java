@@ -17,7 +17,7 @@ import app.event4.CallComingEvent;
 
 import app.callreport.FromPageTracker;
 
-import app.events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base3.BaseActivity;
 

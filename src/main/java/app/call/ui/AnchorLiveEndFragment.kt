@@ -43,7 +43,7 @@ import app.slices.LogSlices
 import app.analytics4.EventLogger as EventParams
 import app.strings.TagNames
 import app.strings.TextSlices
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.user2.SpecieSettleScene
 import app.user3.UserManager
 import app.config13.DialogHelper

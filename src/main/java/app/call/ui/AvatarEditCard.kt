@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.base3.WindowInsetsUtils
-import app.bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.config13.KeyboardVisibilityObserver
 import app.controller.IActivityController
 import app.dialog2.InputDialogs

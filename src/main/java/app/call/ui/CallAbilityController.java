@@ -30,7 +30,7 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import textutil.StringParts;
 
 import org.greenrobot.eventbus.ThreadMode;

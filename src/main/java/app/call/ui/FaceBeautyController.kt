@@ -15,7 +15,7 @@ import app.flags.BooleanAppender
 import app.logtext.BooleanLogWriter
 import app.storage4.SharedPrefUtils
 import app.strings.StringDecoder
-import app.subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.util5.CommonUtils
 import facebeauty.FaceBeautyBackgroundTask
 import facebeauty.FaceBeautyManager

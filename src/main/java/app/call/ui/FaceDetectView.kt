@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.beauty.BeautyEngine
-import app.bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import app.common.CommonLog
 import app.common.ResUtils

@@ -18,7 +18,7 @@ import app.config13.Logger2;
 import app.config13.ToastUtil;
 import liveroom.controller.BaseRoomController;
 import dispatch.EventDispatch;
-import eventhandling.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import events.LiveEventBus;
 import app.live.model2.TypedValueWrapper;
@@ -81,7 +81,7 @@ public final class LiveBottomBarHolder extends BaseRoomController {
     @Override
     public void onRoomInfoUpdated(LiveRoomInfo roomInfo) {}
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {
         // Events that arrive while the owner is not resumed are dropped, so fragment transactions
         // are never attempted outside the resumed state.

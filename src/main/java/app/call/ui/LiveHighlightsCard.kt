@@ -10,7 +10,7 @@ import java.util.Arrays
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
-import app.bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.core4.AppContext
 import app.floatwindow.FloatWindowRegistry
 import app.floatwindow.config.FloatConfig

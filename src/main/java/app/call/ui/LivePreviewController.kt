@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import app.config13.Logger2 as Logger
 import app.core4.AppContext
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.bus.AutoRegister
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage

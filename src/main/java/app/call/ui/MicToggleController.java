@@ -18,7 +18,7 @@ import permissions.PermissionRequester;
 
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -20,7 +20,7 @@ import app.draw.AppUtils;
 
 import app.base3.BaseActivity;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import channel.ChannelFactory;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event6.EventReporter
 import app.config13.ClickUtils
 import app.common.ResUtils
-import app.events.EventHub
+import app.bus.EventBus as EventHub
 import app.live.binders.TicketAdapter
 import app.live.model2.LiveRoomConfig
 import app.live.model.NotificationCmdMessage

@@ -11,7 +11,7 @@ import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
 import avatar.AvatarTag
 import debug.TextLogger
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.bus.AutoRegister
 import app.bus.EventBus
 import logging.ErrorLogger

@@ -30,7 +30,7 @@ import app.kv.ViewUtils
 import core.ActivityTracker
 import app.config13.Logger2 as Logger
 import errors.ErrorLog
-import events.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import gameevents.GameViewStateEvent
 import helpers.PairedCalls
 import live.party.LiveRoomEvent

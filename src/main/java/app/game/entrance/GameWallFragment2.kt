@@ -63,7 +63,7 @@ import signals.RefreshSignal
 import stats.StatPage
 import stats.StatSource
 import stats.StatTab
-import subscribe.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import text.StringCodec
 import tracking.TrackOutlines
 import ui.BaseDialog

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.roomui.UiActionRunner;
 import app.rtc.RtcHelper;
 
-import eventapi.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.bus.AutoRegister;
 import app.bus.EventBus;

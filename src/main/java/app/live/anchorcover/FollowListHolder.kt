@@ -18,8 +18,8 @@ import app.live.model.CustomCmdMessage
 import app.live.ui2.ConfigDialogManager
 import app.liveroom.audit.CallNavigator
 import app.callbacks.EventBus
-import app.callbacks.BindEventBus
-import app.base.Subscribe
+import app.bus.AutoRegister as BindEventBus
+import org.greenrobot.eventbus.Subscribe
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user.UserRepository
 import app.strings.StringDecoder

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.config13.LevelConfigHelper;
 import app.config13.Logger2;
 import effects.BlurEffect;
-import eventapi.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.flags.StringAppender;
 import flags.TagBuilder;
 import app.image3.ImageLoader;
@@ -175,7 +175,7 @@ public final class LiveEndCardHolder extends BaseRoomController {
         Logger2.logInfo(StringDecoder.decode("-livedq"), StringDecoder.decode("ve-end,resetUili"));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag event) {
         // Only event type 4121 is handled; other event types are ignored. The handler runs on the
         // main thread, so touching views here is allowed.

@@ -19,7 +19,7 @@ import app.callreport.ChatStateManager
 import app.live.model.CustomCmdMessage
 import kotlin.Pair
 import com.jalsazo.lib.ralratia.ServiceLocator
-import eventmark.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.live.ui2.FloatWindowManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import api.ApiFactory
 import app.event4.AppMainEvent
 import beauty.FaceBeautyEvent
 import app.dialog3.BottomListDialog
-import bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import bus.EventPool
 import config.BaseWarCraft
 import liveroom.controller.BaseRoomController

@@ -19,7 +19,7 @@ import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.live.ui2.DialogManager
-import eventbus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import eventbus.EventBusUtil
 import fragmentext.ActivityUtils
 import fragmentext.addFragmentWithTag

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import app.event4.AppMainEvent
 import app.bus.AutoRegister
-import bus.EventHub
+import app.bus.EventBus as EventHub
 import liveroom.controller.BaseRoomController
 import crypt.StringDecoder
 import app.config11.GameType

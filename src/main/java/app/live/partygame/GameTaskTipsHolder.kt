@@ -10,7 +10,7 @@ import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.event.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.gift.GiftDisplay
 import app.live.model2.GameTaskTipsInfo
 import app.ui4.ViewUtils

@@ -17,7 +17,7 @@ import app.event4.AppMainEvent
 import app.event4.BlueDiamondGuideState
 import app.kv.FragmentUtils
 import app.kv.KvStore
-import app.lifecycle.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.event.LiveEvent
 import lat.GameRankGuideViewModel
 import app.live.ui2.DialogManager

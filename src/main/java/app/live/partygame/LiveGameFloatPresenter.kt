@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.attachment.GameFloatEvent
 import liveroom.controller.BaseRoomController
-import app.bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.bus.AutoRegister
-import app.lifecycle.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.event.LiveEvent
 import app.logbuild.BuilderLog
 import app.textbuild.PartAppender

@@ -18,7 +18,7 @@ import app.config13.ToastUtil
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.dispatch.StringHelper
 import app.dispatch.SwitchRunnable
-import app.event.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.files.SystemUtils
 import app.flags.StringAppender
 import app.format.LogFormat

@@ -1,6 +1,6 @@
 package app.live.ui2;
 
-import app.events.EventDispatcher;
+import app.bus.EventBus;
 import app.model.UploadResult;
 
 import kotlin.ResultKt;
@@ -49,7 +49,7 @@ public final class TaskFailureStatus extends SuspendLambda implements Function2<
         // rather than passed values.
         UploadStatus status = new UploadStatus(false, strMessage, null, null, 12, null);
         String taskTag = this.taskId;
-        EventDispatcher.post(new UploadResult(taskTag, status));
+        EventBus.post(new UploadResult(taskTag, status));
         return Unit.INSTANCE;
     }
 }

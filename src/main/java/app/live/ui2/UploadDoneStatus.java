@@ -1,6 +1,6 @@
 package app.live.ui2;
 
-import app.events.EventDispatcher;
+import app.bus.EventBus;
 import app.model.UploadResult;
 import app.network9.ApiResponse;
 
@@ -61,7 +61,7 @@ public final class UploadDoneStatus extends SuspendLambda implements Function2<O
         String str = "";
         // Mask 8 leaves only the fourth argument to its default, so the attachment is really
         // passed.
-        EventDispatcher.post(new UploadResult(this.taskId, new UploadStatus(true, str, contentAttachData, null, 8, null)));
+        EventBus.post(new UploadResult(this.taskId, new UploadStatus(true, str, contentAttachData, null, 8, null)));
         return Unit.INSTANCE;
     }
 }

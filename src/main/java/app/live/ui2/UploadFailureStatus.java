@@ -1,7 +1,7 @@
 package app.live.ui2;
 
 import app.config13.Logger2;
-import app.events.EventDispatcher;
+import app.bus.EventBus;
 import app.model.UploadResult;
 import app.util.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class UploadFailureStatus extends SuspendLambda implements Function
         Logger2.logInfo(StringDecoder.decode("m-logms"), StringDecoder.decode("load failup"));
         // The 12 is the Kotlin default-argument mask; the trailing nulls are defaults.
         UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
-        EventDispatcher.post(new UploadResult(this.taskId, status));
+        EventBus.post(new UploadResult(this.taskId, status));
         return Unit.INSTANCE;
     }
 }

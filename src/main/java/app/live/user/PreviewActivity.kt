@@ -24,7 +24,7 @@ import app.ui4.ViewUtils as UiViewUtils
 import app.config11.UserStatus2
 import app.strings.StringDecoder
 import live.party.ParamTag
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.bus.AutoRegister
 import app.bus.EventBus
 import app.lists.ListJoiner

@@ -2,7 +2,7 @@ package app.liveroom.follow;
 
 import app.util3.AppUtils;
 import app.ui.binding2.LiveRoomHeaderBinding;
-import bus.EventDispatcher;
+import app.bus.EventBus;
 import app.call12.CallService;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -118,7 +118,7 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
         }
         userInfo2.setAvatarUrl(avatar);
         // Posted whether or not either fetch returned data.
-        EventDispatcher.post(new FollowUpdateEvent(uid, this.isFollowed,
+        EventBus.post(new FollowUpdateEvent(uid, this.isFollowed,
                 userInfo2));
         String eventKey = StringDecoder.decode("ivate_room_banner_followpr");
         String source = AppUtils.rotateString();

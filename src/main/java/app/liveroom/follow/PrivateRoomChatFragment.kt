@@ -29,7 +29,7 @@ import app.chat.ChatMessage
 import chatvm.ChatActionViewModel
 import chatvm.ChatListViewModel
 import chatvm.ChatSendViewModel
-import eventhost.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import eventhost.EventBusHelper
 import followevent.FollowEvent
 import followevent.LiveFollowEvent
@@ -55,7 +55,7 @@ import roommsg.RoomMsg
 import roommsg.TextContent
 import app.live.RoomType
 import strings.StringDecoder
-import subscription.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import support.ChannelCloseHandler
 import support.DeferredViewTask
 import util.ActivityChecker

@@ -9,7 +9,7 @@ import app.live.model.NotificationCmdMessage;
 import app.live.model2.GiftSendEvent;
 import app.live.ui.BasePrivateRoomFragment;
 import app.bus.AutoRegister;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import live.room.ui.ChatButtonPresenter;
 import live.room.ui.GiftButtonController;
 import live.room.ui.RoomMoreButtonBinder;

@@ -19,7 +19,7 @@ import app.live.partygame.GameCenterView;
 import app.live.ui.BasePrivateRoomFragment;
 import app.bus.AutoRegister;
 import app.config11.GameType;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import live.room.ui.ChatButtonPresenter;
 import live.room.ui.GiftButtonController;
 import live.room.ui.LiveRoomControlPanel;

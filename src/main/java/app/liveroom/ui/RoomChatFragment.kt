@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.RoomApiProvider
 import apifactory.ApiFactory
 import audience.AudienceDialog
-import bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import bus.EventBusUtil
 import chatevent.ChatRoomEvent
 import chatitem.SuperWinRoundMessage

@@ -10,7 +10,7 @@ import androidx.lifecycle.withStarted
 import app.config13.Logger2 as Log2
 import app.app.config13.WebViewInitHook
 import app.bus.AutoRegister
-import app.bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import app.callbacks5.DispatchRunnable
 import app.config11.EntranceRepository
 import app.draw.AppUtils
@@ -32,7 +32,7 @@ import app.metrics3.LoadTimingTracker
 import app.model.ToggleState
 import app.offline.report.OfflineWebViewClient
 import app.scope.LifecycleScopes
-import app.subscribe.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.ui.UiUtils
 import app.user3.UserManager
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import com.jalsazo.lib.wire.publish.NetException
 import databinding.DialogPickMeResultBinding
 import app.base3.LtrDialog
 import dispatch.BuildState
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events3.AppComponents
 import ext.setGone
 import ext.trackRequest

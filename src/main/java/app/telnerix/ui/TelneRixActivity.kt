@@ -48,7 +48,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import app.bus.AutoRegister
 import eventbridge.EventPoster
-import eventsub.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import kotlin.jvm.internal.Ref
 import live.party.ParamTag
 import jalsazo.camvideo.live.R

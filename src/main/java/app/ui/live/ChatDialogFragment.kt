@@ -34,7 +34,7 @@ import click.bindClick
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import compat.GetRoomInfoReply
 import compat.WindowStyle
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.CollectionAppender

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.dialog2.ClearInputClick
 import app.dialog2.DismissOnClickListener
 import app.dialog2.EmptyClick

@@ -2,7 +2,7 @@ package live.room.ui;
 
 import android.app.Activity;
 
-import eventhub.EventHub;
+import app.bus.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
         switch (this.step) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                EventHub.post(new ParamTag(4132, Boolean.TRUE));
+                EventBus.post(new ParamTag(4132, Boolean.TRUE));
                 // step is set before suspending so that the resume enters case 1 and does not post
                 // the event a second time.
                 this.step = 1;

@@ -15,7 +15,7 @@ import app.liveroom.audit.WebDialogHandler
 import app.model.NoOpMarker
 import app.model.ToggleState
 import app.kv.ViewUtils
-import bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import decoder.StringDecoder;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.msg.IntimacyUpdateCmd;
 import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.R;

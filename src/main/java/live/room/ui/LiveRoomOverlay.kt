@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.network9.FormBodyHolder
 import live.room.api.LiveRoomApi
 import live.party.ParamTag
-import subscriber.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.ui4.LoadingDialogHelper
 import app.ui4.ViewUtils
 import viewkit.ViewHelper

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import decoder.StringDecoder;
 import dialog.LuckyGiftTipsDialog;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;

@@ -9,7 +9,7 @@ import app.util3.AppUtils;
 import app.ui.live.ChatDialogFragment;
 import decoder.StringDecoder;
 import app.kv.DeviceUtils;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventPoster;
 import liveroom.controller.BaseRoomController;
 import liveutil.LiveUtilBtnEvent;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import live.room.api.LiveRoomApi
 import app.live.binders.UserItemAdapter
 import app.bus.AutoRegister
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import busevent.BusEvent
 import app.live.model.NotificationCmdMessage
 import com.jalsazo.lib.images.InflaterHelper
@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo
 import liveroom.controller.BaseRoomController
 import app.ui3.DispatchRunnable
 import live.party.ParamTag
-import eventsub.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator

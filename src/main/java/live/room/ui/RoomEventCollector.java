@@ -11,7 +11,7 @@ import live.room.model.StringPair;
 import notify.PrivateRoomAction;
 import notify.PrivateRoomEndReason;
 
-import eventhub.EventHub;
+import app.bus.EventBus;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -106,7 +106,7 @@ public final class RoomEventCollector<T> implements FlowCollector {
                     // own and timeoutActive is set; in every other case the event does nothing
                     // here.
                     if (viewModel.isOwnUser(viewModel.deviceId) && privateCallFragment.timeoutActive) {
-                        EventHub.post(new EmptyPlaceholder());
+                        EventBus.post(new EmptyPlaceholder());
                         FragmentActivity activity = privateCallFragment.activity;
                         SpecieSettleScene specieSettleScene = SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
                         PrivateRoomCallInfo privateRoomCallInfo = privateCallFragment.viewModel.callInfo;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import eventhub.EventHub;
+import app.bus.EventBus;
 import live.party.ParamTag;
 
 /**
@@ -23,7 +23,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // Turning off clickable before posting stops a second tap from posting 4143 again while
         // the delay is pending.
         targetView.setClickable(false);
-        EventHub.post(new ParamTag(4143, null));
+        EventBus.post(new ParamTag(4143, null));
         targetView.postDelayed(new ReenableClickRunnable(targetView), 600L);
     }
 }

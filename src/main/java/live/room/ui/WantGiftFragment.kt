@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import app.config13.Logger2
-import busutil.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import busutil.EventBusHelper
 import app.live.ui.LiveRoomActivity
 import com.google.gson.JsonObject

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.util5.CommonUtils
 import liveroom.controller.BaseRoomController
 import errors.ErrorLog
-import eventapi.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event4.FollowGiftEvent
 import app.event4.FollowStatusUpdateEvent
 import app.event4.FollowUpdateEvent

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bus.EventDispatcher
+import app.bus.EventBus as EventDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.jalsazo.lib.images.inflater
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper

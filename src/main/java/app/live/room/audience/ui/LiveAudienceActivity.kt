@@ -51,7 +51,7 @@ import app.player.util.VideoUtils
 import app.dialog6.DialogFactory
 import signal.ItemActionsBinding
 import app.event4.SingleState
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import text.TextRestorer
 import textutil.SliceJoiner
 import app.user3.UserManager

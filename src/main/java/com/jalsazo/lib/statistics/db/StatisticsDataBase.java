@@ -172,7 +172,7 @@ public abstract class StatisticsDataBase extends AppDatabase {
                Handler handler = StatLogger.backgroundHandler;
                params.put(versionNameKey, StatLogger.getVersionName(AppContext.ContextAccessor.getContext()));
                params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.ContextAccessor.getContext()));
-               DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+               DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
                // Device fields are added only once DeviceInfo2 is configured; otherwise a warning
                // is logged and the event is sent without them.
                if (DeviceInfo2.config != null) {
@@ -209,7 +209,7 @@ public abstract class StatisticsDataBase extends AppDatabase {
                Handler handler = StatLogger.backgroundHandler;
                params.put(versionNameKey, StatLogger.getVersionName(AppContext.ContextAccessor.getContext()));
                params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.ContextAccessor.getContext()));
-               DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+               DeviceInfo2 deviceInfo = DeviceInfo2.INSTANCE;
                if (DeviceInfo2.config != null) {
                   HashMap<String, String> info = deviceInfo.collectInfo();
                   String idValue = info.get(StringDecoder.decode("dui"));

@@ -21,7 +21,7 @@ import app.kv.KvStore
 import common.setVisible
 import kotlinx.coroutines.CoroutineStart
 import app.ui.binding.VipCardBaseBinding
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import fog.StringFog
 import app.call.CoinProductCache
 import app.call.TextResHelper

@@ -30,7 +30,7 @@ import app.common.DebugLogger;
 
 import app.callback.Action;
 
-import app.bus.EventDispatcher;
+import app.bus.EventBus;
 
 import app.task.StopRunnable;
 
@@ -124,7 +124,7 @@ public final class MediaProjectionService extends Service {
             // With false, as from onUnbind, no status event, callback, saved file or delayed stop
             // task is produced.
             if (needsRefresh) {
-                EventDispatcher.post(new RecordStatusEvent(false));
+                EventBus.post(new RecordStatusEvent(false));
                 if (onStopCallback != null) onStopCallback.invoke();
                 // A null path is passed through when no output file was set.
                 LocalVideoHelper.addLocalVideo(outputFile != null ? outputFile.getAbsolutePath() : null);

@@ -18,7 +18,7 @@ import base.setOnItemTouch
 import bindings.ItemMomentListBinding
 import app.moment.binding.MomentDetailBinding
 import app.media.MediaExtractorFactory
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.moment.event.CommentDialogLauncher
 import app.moment.event2.DeleteCommentEvent
 import app.moment.event2.MomentUpdate

@@ -53,7 +53,7 @@ import task.MomentTaskStatus
 import app.event4.MomentEvent
 import app.bus.AutoRegister
 import event.EventPoster
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.image3.ImageLoader
 import app.kv.ViewUtils
 import rootview.RootViewHelper

@@ -36,7 +36,7 @@ import java.io.Serializable;
 
 import app.bus.AutoRegister;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.FinishFrom;
