@@ -28,7 +28,7 @@ import app.message.ContactItem
 import app.profile2.ChatViewModel
 import app.recent.RecentContactManager
 import app.recent.queryMessages
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
 import eventkeys.EventKeys

@@ -60,7 +60,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                     try {
                         // Failures of the cross-process insert are swallowed; the flush is not
                         // retried.
-                        AppContext.context.contentResolver.insert(EvroRelHelper.dlogUriHolder.value, ContentValues())
+                        AppContext.context.contentResolver.insert(EvroRelHelper.addLogUriHolder.value, ContentValues())
                     } catch (ignored: Exception) {
                     }
                 } else {
@@ -166,7 +166,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                                 }
                                 StatLogger.debugLog("cu" + "rProcessName " + processName)
                                 processName == context.packageName
-                                EvroRelHelper.isMainProcess = processName == EvroRelHelper.getMainProcessName(context)
+                                EvroRelHelper.isMainProcess = processName == EvroRelHelper.getProviderProcessName(context)
                                 EvroRelHelper.isInitialized = true
                             }
                         }

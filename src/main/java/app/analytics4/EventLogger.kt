@@ -67,6 +67,8 @@ class EventLogger(private val eventName: String?) {
 
     fun params(key: String, value: String?): EventLogger = putParam(key, value)
 
+    fun param(key: String, value: String?): EventLogger = putParam(key, value)
+
     // The other names under which callers send the event with the defaults of sendDefault.
     fun send() = sendDefault(this, false, 3)
 
@@ -75,6 +77,8 @@ class EventLogger(private val eventName: String?) {
     fun sendDefault() = sendDefault(this, false, 3)
 
     fun safeLogEvent() = sendDefault(this, false, 3)
+
+    fun track() = sendDefault(this, false, 3)
 
     fun sendDefault(toTracker: Boolean) = flushDefault(false, toTracker)
 

@@ -14,7 +14,7 @@ import app.live.ui2.FloatWindowManager
 import app.page.blocked.BlockedPageActivity
 import app.page.room.RoomPageActivity
 import app.report.CallBandReporter
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
 import bridge.js.JsBridgeActivity
 import java.util.Timer

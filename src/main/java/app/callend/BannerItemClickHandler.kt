@@ -3,7 +3,7 @@ package app.callend
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.social.MomentPublishCallback
 import app.util.StringDecoder

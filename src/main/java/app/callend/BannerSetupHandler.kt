@@ -8,7 +8,7 @@ import app.config13.ResourceUtils
 import app.config13.ClickUtils
 import app.kv.ConfigKeys.ViewUtils
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.util.StringDecoder
 import app.live.binders.MomentBannerAdapter
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent

@@ -1,7 +1,7 @@
 package app.callend
 
 import app.analytics4.EventLogger
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 import app.util.StringDecoder
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics4.EventLogger
 import app.live.ui2.Config.DialogManager
 import app.dialog6.DialogFactory
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 import app.util.StringDecoder
 

@@ -5,7 +5,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.EventBus
 import app.liveroom.audit.LiveRoomHost
 import app.live.model.NotificationCmdMessage
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 import app.util.StringDecoder
 

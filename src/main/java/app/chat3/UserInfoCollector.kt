@@ -3,7 +3,7 @@ package app.chat3
 import app.analytics4.EventLogger
 import app.config13.Logger2
 import app.kv.DeviceUtils
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.StringDecoder
 import app.util3.AppUtils
 import com.netease.nim.uikit.business.uinfo.ImUserExtInfo

@@ -28,7 +28,7 @@ import app.ui2.TabCallbackAdapter
 import app.profile2.DailyAuditState
 import app.profile2.LiveRoomViewModel
 import app.profile2.UiStateViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.track.MainTabFeature
 import app.track.TabLocation
 import app.ui.setSelectedState

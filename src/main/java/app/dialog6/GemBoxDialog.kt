@@ -13,7 +13,7 @@ import app.ext.clickWithTrigger
 import app.live.gembox.GemBoxViewModel
 import app.live.model2.GemBoxInfo
 import app.net.RequestManager
-import app.report.ReportParams
+import app.analytics4.EventLogger as ReportParams
 import app.live3.RoomReporter
 import app.stat.GemBoxReporter
 import app.livedata.LiveScoreData

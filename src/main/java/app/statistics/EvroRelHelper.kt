@@ -21,6 +21,12 @@ object EvroRelHelper {
 
     var debugFlag = false
 
+    // Whether this process's name was compared with the provider's process yet, and the result
+    // (AnalyticsWorkerHandler.canUpload).
+    @Volatile
+    var isInitialized = false
+    var isMainProcess = false
+
     fun toContentValues(param: HashMap<String, String>): ContentValues {
         val values = ContentValues()
         // On API <= 28 the map is installed directly as the ContentValues backing store

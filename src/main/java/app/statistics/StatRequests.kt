@@ -20,13 +20,13 @@ object StatRequests {
         val params = HashMap<String, String>()
         params[StringCallback.decode("tionac")] = actionType
         params[StringCallback.decode("gtimelo")] = System.currentTimeMillis().toString()
-        params[StringCallback.decode("tne")] = AppContext.instance.appId()
+        params[StringCallback.decode("tne")] = AppContext.instance.appId
         params[StringCallback.decode("g_idlo")] = UUID.randomUUID().toString()
         params[StringCallback.decode("rve")] = StatLogger.getVersionName(AppContext.context)
         params[StringCallback.decode("rcve")] = StatLogger.getVersionCode(AppContext.context)
 
         // Device id and brand are added only when the device info contains them.
-        val deviceInfo = DeviceInfo2.instance.collectInfo()
+        val deviceInfo = DeviceInfo2.collectInfo()
 
         val did = deviceInfo[StringCallback.decode("dui")]
 

@@ -28,7 +28,7 @@ import app.config13.ScreenUtils
 import app.config13.Logger
 import app.ui4.ViewUtils
 import app.event6.EventReporter
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.stats.StatsHelper
 import app.state.SessionState
 import app.track.TrackHelper

@@ -17,7 +17,7 @@ import app.kv.ViewUtils
 import app.dordario.VideoPagerAdapter
 import app.dalvolia.RtyWallFragment
 import app.profile2.LiveRoomViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.search.ui.SearchActivity
 import app.tab.select.TabUtils
 import ui.action.AnimatorUtil

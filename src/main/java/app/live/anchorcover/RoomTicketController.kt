@@ -16,7 +16,7 @@ import app.kv.ViewUtils
 import app.live3.RoomReporter
 import app.lens.ChatLenses
 import app.liveroom.audit.CallNavigator
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.rtc.RtcHelper
 import app.text.StringDecoder
 import app.ui.binding2.BaseTicketBinding

@@ -20,7 +20,7 @@ import app.dordario.GameTypeAdapter
 import app.paging.Failure
 import app.paging.Success
 import app.provider.RemoteServiceHolder
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.TextKeys
 import com.jalsazo.lib.scommon.Page
 import kotlinx.coroutines.Dispatchers

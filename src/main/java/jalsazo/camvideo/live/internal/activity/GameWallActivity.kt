@@ -7,7 +7,7 @@ import app.base3.BaseActivity
 import app.config13.ResourceUtils
 import app.config13.click
 import app.kv.addFragment
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.text.TextKeys
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.fragment.game.GameWallFragment
