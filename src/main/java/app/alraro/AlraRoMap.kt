@@ -30,7 +30,7 @@ class AlraRoMap : HashMap<String, DomainConfig>(), Serializable {
             val validDomains = LinkedList<Pair<Long, DomainItem>>()
             val invalidDomains = LinkedList<DomainItem>()
             domains.forEach {
-                if (ConfigRepository.matchesFilter(it.couFilter)) {
+                if (filter.isAllowedByCountry(it.couFilter)) {
                     val start = SystemClock.elapsedRealtimeNanos()
                     // A missing domain is not looked up and counts as resolvable
                     val valid = try {

@@ -1,5 +1,6 @@
 package app.websocket
 
+import app.websocket.WsChannel.ResponseCallback
 import jalsazo.camvideo.live.lib_commons.websocket.data.RequestParam
 
 /**
