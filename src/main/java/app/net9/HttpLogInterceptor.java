@@ -125,7 +125,7 @@ public final class HttpLogInterceptor implements Interceptor {
                         List keyvalue = StringUtils.split(param, new String[]{StringDecoder.decode("=")}, 0, 6);
                         if (keyvalue.size() > 1) {
                             String enString = URLDecoder.decode((String) keyvalue.get(1), StringDecoder.decode("F-8UT"));
-                            Codec codec = DeviceInfo2.requireConfig().codec;
+                            Codec codec = DeviceInfo2.requireConfig().logger;
                             String deString;
                             if (codec != null) {
                                 deString = codec.decode(enString);
