@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import app.base3.LtrDialog
-import app.bus.BindEventBus
+import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusUtils
 import app.config13.ConfigHolder
 import app.config13.Logger2
@@ -28,7 +28,7 @@ import app.ui2.TabCallbackAdapter
 import app.profile2.DailyAuditState
 import app.profile2.LiveRoomViewModel
 import app.profile2.UiStateViewModel
-import app.reward.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.track.MainTabFeature
 import app.track.TabLocation
 import app.ui.setSelectedState

@@ -125,7 +125,7 @@ public final class HttpLogInterceptor implements Interceptor {
                         List keyvalue = StringUtils.split(param, new String[]{StringDecoder.decode("=")}, 0, 6);
                         if (keyvalue.size() > 1) {
                             String enString = URLDecoder.decode((String) keyvalue.get(1), StringDecoder.decode("F-8UT"));
-                            Codec codec = DeviceInfo2.requireConfig().codec;
+                            Codec codec = DeviceInfo2.requireConfig().logger;
                             String deString;
                             if (codec != null) {
                                 deString = codec.decode(enString);
@@ -215,7 +215,7 @@ public final class HttpLogInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = null;
         try {
-            boolean debug = AppFlags.isEggEnabled();
+            boolean debug = AppFlags.INSTANCE.isEggEnabled();
             if(logEnabled || debug) {
                 // The request is logged after proceeding, so it reflects any changes made by
                 // interceptors further down the chain.

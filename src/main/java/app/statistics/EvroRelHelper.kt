@@ -13,13 +13,19 @@ object EvroRelHelper {
 
     var reflectionFallback: Boolean = false
     val addLogUriHolder = lazy {
-        buildUri(AppContext.context(), "ad" + "dlog")
+        buildUri(AppContext.context, "ad" + "dlog")
     }
     val flushUriHolder = lazy {
-        buildUri(AppContext.context(), "fl" + "ush")
+        buildUri(AppContext.context, "fl" + "ush")
     }
 
     var debugFlag = false
+
+    // Whether this process's name was compared with the provider's process yet, and the result
+    // (AnalyticsWorkerHandler.canUpload).
+    @Volatile
+    var isInitialized = false
+    var isMainProcess = false
 
     fun toContentValues(param: HashMap<String, String>): ContentValues {
         val values = ContentValues()
