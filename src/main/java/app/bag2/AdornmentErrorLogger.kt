@@ -1,6 +1,6 @@
 package app.bag2
 
-import app.callbacks.ImageDiscardingListener
+import text.BuilderAppend
 import app.callbacks.ImageUtils
 import app.config13.Logger
 import app.result.ErrorInfo
@@ -16,7 +16,7 @@ object AdornmentErrorLogger : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
         val tag2 = StringCodec.decode("BagViewModelMy")
         val sb2 = StringBuilder()
         sb2.append(StringCodec.decode("arAdornment onError code=we"))
-        ImageDiscardingListener.appendPair(sb2, errorInfo.code, "essage=,m")
+        BuilderAppend.appendPair(sb2, errorInfo.code, "essage=,m")
         ImageUtils.appendAndLog(sb2, errorInfo.message, tag2)
     }
 }

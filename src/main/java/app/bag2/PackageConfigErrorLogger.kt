@@ -1,6 +1,6 @@
 package app.bag2
 
-import app.callbacks.ImageDiscardingListener
+import text.BuilderAppend
 import app.callbacks.ImageUtils
 import app.config13.Logger
 import app.result.ErrorInfo
@@ -17,7 +17,7 @@ object PackageConfigErrorLogger : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
         val sb2 = StringBuilder()
         sb2.append(StringCodec.decode("tPackageConfig message=ge"))
         // The message goes before the code, matching the update logger in this package.
-        ImageDiscardingListener.appendPair(sb2, errorInfo.message, "ode:,c")
+        BuilderAppend.appendPair(sb2, errorInfo.message, "ode:,c")
         ImageUtils.appendAndLog(sb2, errorInfo.code, tag2)
     }
 }

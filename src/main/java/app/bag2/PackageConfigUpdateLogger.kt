@@ -1,6 +1,6 @@
 package app.bag2
 
-import app.callbacks.ImageDiscardingListener
+import text.BuilderAppend
 import app.callbacks.ImageUtils
 import app.config13.Logger
 import app.result.ErrorInfo
@@ -18,7 +18,7 @@ object PackageConfigUpdateLogger : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
         sb2.append(StringCodec.decode("datePackageConfig message=up"))
         // The message goes before the code here, the reverse of the getMyPackage and wearAdornment
         // loggers.
-        ImageDiscardingListener.appendPair(sb2, errorInfo.message, "ode:,c")
+        BuilderAppend.appendPair(sb2, errorInfo.message, "ode:,c")
         ImageUtils.appendAndLog(sb2, errorInfo.code, tag2)
     }
 }

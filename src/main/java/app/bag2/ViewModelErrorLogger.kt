@@ -1,6 +1,6 @@
 package app.bag2
 
-import app.callbacks.ImageDiscardingListener
+import text.BuilderAppend
 import app.callbacks.ImageUtils
 import app.config13.Logger
 import app.result.ErrorInfo
@@ -17,7 +17,7 @@ object ViewModelErrorLogger : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
         val sb2 = StringBuilder()
         sb2.append(StringCodec.decode("tMyPackage onError code=ge"))
         // The code goes before the message, the reverse of the package config loggers.
-        ImageDiscardingListener.appendPair(sb2, errorInfo.code, "essage=,m")
+        BuilderAppend.appendPair(sb2, errorInfo.code, "essage=,m")
         ImageUtils.appendAndLog(sb2, errorInfo.message, tag2)
     }
 }

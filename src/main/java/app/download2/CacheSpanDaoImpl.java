@@ -1,13 +1,10 @@
 package app.download2;
 
-import app.dispatch.CommonUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import app.analytics.ColumnIndexes;
-
-import persistence.AppDatabase;
-
-import persistence.SqlStatement;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import sqlite.AuditScene;
 
 import android.database.Cursor;
@@ -20,12 +17,12 @@ import java.util.ArrayList;
  */
 public final class CacheSpanDaoImpl implements DownloadRecordDao {
 
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final CacheSpanInsertAdapter insertAdapter;
     public final CacheSpanDeleteAdapter deleteAdapter;
     public final CacheSpanDeleteByTaskAdapter deleteByTaskAdapter;
 
-    public CacheSpanDaoImpl(AppDatabase appDatabaseImpl) {
+    public CacheSpanDaoImpl(RoomDatabase appDatabaseImpl) {
         database = appDatabaseImpl;
         insertAdapter = new CacheSpanInsertAdapter(appDatabaseImpl, 1);
         deleteAdapter = new CacheSpanDeleteAdapter(appDatabaseImpl, 0);
@@ -84,16 +81,16 @@ public final class CacheSpanDaoImpl implements DownloadRecordDao {
     public final ArrayList getAll() {
         LICENSEConfig.StringDecoder.decode("LECT * FROM DbCacheDlSpanSE");
         // Zero bind arguments are needed because the query has no placeholders.
-        final SqlStatement statement = SqlStatement.acquire(0, LICENSEConfig.StringDecoder.decode("LECT * FROM DbCacheDlSpanSE"));
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(LICENSEConfig.StringDecoder.decode("LECT * FROM DbCacheDlSpanSE"), 0);
         database.assertNotMainThread();
-        final Cursor queryWritable = CommonUtils.queryWritable(this.database, statement);
+        final Cursor queryWritable = DBUtil.query(this.database, statement, false, null);
         try {
-            final int columnIndex = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
-            final int columnIndex2 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_pathfi"));
-            final int columnIndex3 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("s_in_filepo"));
-            final int columnIndex4 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("s_in_taskpo"));
-            final int columnIndex5 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("an_lengthsp"));
-            final int columnIndex6 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("meti"));
+            final int columnIndex = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
+            final int columnIndex2 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_pathfi"));
+            final int columnIndex3 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("s_in_filepo"));
+            final int columnIndex4 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("s_in_taskpo"));
+            final int columnIndex5 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("an_lengthsp"));
+            final int columnIndex6 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("meti"));
             // Every row becomes a CacheSpan2, in cursor order. An empty table gives an empty list.
             final ArrayList arrayList = new ArrayList(queryWritable.getCount());
             while (queryWritable.moveToNext()) {

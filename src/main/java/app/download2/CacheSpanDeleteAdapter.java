@@ -1,7 +1,6 @@
 package app.download2;
 
-import persistence.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import persistence.BuildState;
 
 import sqlite.AuditScene;
@@ -33,7 +32,7 @@ public final class CacheSpanDeleteAdapter extends BuildState {
         stmt.bindLong(3, ((CacheSpan2) obj).positionInTask);
     }
 
-    public CacheSpanDeleteAdapter(final AppDatabase database, final int mode) {
+    public CacheSpanDeleteAdapter(final RoomDatabase database, final int mode) {
         super(database, mode);
     }
 }

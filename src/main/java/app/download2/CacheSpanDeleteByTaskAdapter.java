@@ -1,7 +1,6 @@
 package app.download2;
 
-import persistence.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import persistence.EffectTypeResolver;
 
 /**
@@ -14,7 +13,7 @@ public final class CacheSpanDeleteByTaskAdapter extends EffectTypeResolver {
         // The query text is rebuilt from two substrings on each call.
         return "LETE FROM DbCacheDlSpan WHERE task_key = ?DE".substring(44 - 2 % 44, 44).concat("LETE FROM DbCacheDlSpan WHERE task_key = ?DE".substring( 0 , 44 - 2 % 44));
     }
-    public CacheSpanDeleteByTaskAdapter(final AppDatabase database) {
+    public CacheSpanDeleteByTaskAdapter(final RoomDatabase database) {
         super(database);
     }
 }

@@ -1,7 +1,6 @@
 package app.download2;
 
-import persistence.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import persistence.BuildState;
 
 import sqlite.AuditScene;
@@ -36,7 +35,7 @@ public final class CacheSpanInsertAdapter extends BuildState {
         stmt.bindLong(6, ((CacheSpan2) obj).updateTime);
     }
 
-    public CacheSpanInsertAdapter(final AppDatabase database, final int n) {
+    public CacheSpanInsertAdapter(final RoomDatabase database, final int n) {
         super(database, n);
     }
 }

@@ -2,18 +2,15 @@ package app.download2;
 
 import converters.Analytics;
 
-import app.dispatch.CommonUtils;
-
+import androidx.room.util.DBUtil;
 import app.download.param.DownloadRequest;
 
 import app.flags.StringAppender;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 
-import persistence.AppDatabase;
-
-import persistence.SqlStatement;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import sqlite.AuditScene;
 
 import text.StringUtils;
@@ -31,7 +28,7 @@ import java.util.ArrayList;
 public final class DownloadInfoDaoImpl implements DownloadInfoDao {
 
     public final Analytics converter;
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final DownloadInfoInsertAdapter insertAdapter;
     public final DownloadInfoDeleteAdapter deleteAdapter;
     public final DownloadInfoDeleteQuery deleteByKeyStatement;
@@ -107,37 +104,37 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         LICENSEConfig.StringDecoder.decode("LECT * FROM DbDownloadInfo WHERE task_key = ?SE");
         String query = LICENSEConfig.StringDecoder.decode("LECT * FROM DbDownloadInfo WHERE task_key = ?SE");
         // The statement has exactly one bind slot, matching the single placeholder in the query.
-        SqlStatement statement = SqlStatement.acquire(1, query);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
         database.assertNotMainThread();
-        Cursor queryWritable = CommonUtils.queryWritable(this.database, statement);
+        Cursor queryWritable = DBUtil.query(this.database, statement, false, null);
         try {
             // Column positions are looked up once by name, before any row is read, so a change in
             // the column order of the table does not shift the fields.
-            int columnIndex = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
-            int columnIndex2 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("lur"));
-            int columnIndex3 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_dirfi"));
-            int columnIndex4 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_namefi"));
-            int columnIndex5 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("read_countth"));
-            int columnIndex6 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("rt_supportpa"));
-            int columnIndex7 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("atest"));
-            int columnIndex8 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_lengthco"));
-            int columnIndex9 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_typeco"));
-            int columnIndex10 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_codeer"));
-            int columnIndex11 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_reasoner"));
-            int columnIndex12 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("eate_timecr"));
-            int columnIndex13 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("date_timeup"));
-            int columnIndex14 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("try_countre"));
-            int columnIndex15 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_durationdo"));
-            int columnIndex16 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_alignre"));
-            int columnIndex17 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_lengthre"));
-            int columnIndex18 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("t_info_dataex"));
-            int columnIndex19 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_sourcedo"));
-            int columnIndex20 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
+            int columnIndex = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
+            int columnIndex2 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("lur"));
+            int columnIndex3 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_dirfi"));
+            int columnIndex4 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_namefi"));
+            int columnIndex5 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("read_countth"));
+            int columnIndex6 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("rt_supportpa"));
+            int columnIndex7 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("atest"));
+            int columnIndex8 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_lengthco"));
+            int columnIndex9 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_typeco"));
+            int columnIndex10 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_codeer"));
+            int columnIndex11 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_reasoner"));
+            int columnIndex12 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("eate_timecr"));
+            int columnIndex13 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("date_timeup"));
+            int columnIndex14 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("try_countre"));
+            int columnIndex15 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_durationdo"));
+            int columnIndex16 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_alignre"));
+            int columnIndex17 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_lengthre"));
+            int columnIndex18 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("t_info_dataex"));
+            int columnIndex19 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_sourcedo"));
+            int columnIndex20 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
             DownloadInfo downloadInfo = null;
             if (queryWritable.moveToFirst()) {
                 String string = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
@@ -192,8 +189,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         }
         // The statement is acquired with the argument count, so the bind slots match the number of
         // placeholders appended above.
-        final SqlStatement statement = SqlStatement.acquire(length,
-                StringUtils.appendSegment("ORDER BY update_time DESC) ", 25, 27, "ORDER BY update_time DESC) ".substring(0, 25), builder));
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringUtils.appendSegment("ORDER BY update_time DESC) ", 25, 27, "ORDER BY update_time DESC) ".substring(0, 25), builder), length);
         // SQL bind indexes start at 1, not 0.
         int i = 1;
         for (String str : strArr) {
@@ -205,28 +201,28 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
             i++;
         }
         database.assertNotMainThread();
-        final Cursor queryWritable = CommonUtils.queryWritable(this.database, statement);
+        final Cursor queryWritable = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndex = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
-            int columnIndex2 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("lur"));
-            int columnIndex3 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_dirfi"));
-            int columnIndex4 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_namefi"));
-            int columnIndex5 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("read_countth"));
-            int columnIndex6 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("rt_supportpa"));
-            int columnIndex7 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("atest"));
-            int columnIndex8 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_lengthco"));
-            int columnIndex9 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_typeco"));
-            int columnIndex10 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_codeer"));
-            int columnIndex11 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_reasoner"));
-            int columnIndex12 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("eate_timecr"));
-            int columnIndex13 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("date_timeup"));
-            int columnIndex14 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("try_countre"));
-            int columnIndex15 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_durationdo"));
-            int columnIndex16 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_alignre"));
-            int columnIndex17 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_lengthre"));
-            int columnIndex18 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("t_info_dataex"));
-            int columnIndex19 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_sourcedo"));
-            int columnIndex20 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
+            int columnIndex = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
+            int columnIndex2 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("lur"));
+            int columnIndex3 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_dirfi"));
+            int columnIndex4 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_namefi"));
+            int columnIndex5 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("read_countth"));
+            int columnIndex6 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("rt_supportpa"));
+            int columnIndex7 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("atest"));
+            int columnIndex8 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_lengthco"));
+            int columnIndex9 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_typeco"));
+            int columnIndex10 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_codeer"));
+            int columnIndex11 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_reasoner"));
+            int columnIndex12 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("eate_timecr"));
+            int columnIndex13 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("date_timeup"));
+            int columnIndex14 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("try_countre"));
+            int columnIndex15 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_durationdo"));
+            int columnIndex16 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_alignre"));
+            int columnIndex17 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_lengthre"));
+            int columnIndex18 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("t_info_dataex"));
+            int columnIndex19 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_sourcedo"));
+            int columnIndex20 = CursorUtil.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
             // The list is pre-sized to the row count, and every row is added in cursor order.
             final ArrayList arrayList = new ArrayList(queryWritable.getCount());
             while (queryWritable.moveToNext()) {

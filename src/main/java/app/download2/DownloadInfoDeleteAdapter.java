@@ -1,7 +1,6 @@
 package app.download2;
 
-import persistence.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import persistence.BuildState;
 
 import sqlite.AuditScene;
@@ -25,7 +24,7 @@ public final class DownloadInfoDeleteAdapter extends BuildState {
         }
     }
 
-    public DownloadInfoDeleteAdapter(final AppDatabase database, final int mode) {
+    public DownloadInfoDeleteAdapter(final RoomDatabase database, final int mode) {
         super(database, mode);
     }
 }

@@ -2,13 +2,12 @@ package app.download2;
 
 import android.database.Cursor;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 import app.dispatch.CommonUtils;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.SharedStatement;
-import database.SqlStatement;
-
+import androidx.room.RoomSQLiteQuery;
 import sqlite.SupportStatement;
 
 import strings.StringDecoder;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
  * task, all keyed by task_key.
  */
 public final class TaskThreadDao implements TaskThreadStore {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final TaskThreadInsertAdapter insertAdapter;
     public final TaskThreadKeyDeleter deleteByKeyStatement;
 
@@ -28,7 +27,7 @@ public final class TaskThreadDao implements TaskThreadStore {
      * The delete adapter built here is not kept, so no method of this class deletes a single row
      * by task_key, position and ext_url.
      */
-    public TaskThreadDao(AppDatabase database) {
+    public TaskThreadDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new TaskThreadInsertAdapter(database, 1);
         new TaskThreadDeleteAdapter(database, 0);
@@ -40,26 +39,26 @@ public final class TaskThreadDao implements TaskThreadStore {
         StringDecoder.decode("LECT * FROM DbTaskThread WHERE task_key = ?SE");
         // The statement has one bind slot; a null key binds SQL NULL, and since NULL never equals
         // anything under "=", that call returns an empty list.
-        SqlStatement query = SqlStatement.acquire(1, StringDecoder.decode("LECT * FROM DbTaskThread WHERE task_key = ?SE"));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringDecoder.decode("LECT * FROM DbTaskThread WHERE task_key = ?SE"), 1);
         if (taskKey == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, taskKey);
         }
-        AppDatabase database = this.database;
+        RoomDatabase database = this.database;
         // Calling this inside a suspending transaction throws instead of running the query.
         database.assertNotSuspendingTransaction();
         Cursor cursor = CommonUtils.query(database, query);
         ArrayList<TaskThread> list;
         try {
-            int taskKeyIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("sk_keyta"));
-            int positionIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("sitionpo"));
-            int lengthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("ngthle"));
-            int readyLenIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("ady_lenre"));
-            int timeIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("meti"));
-            int retryCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("try_countre"));
-            int extUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("t_urlex"));
-            int extFilenameIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("t_filenameex"));
+            int taskKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("sk_keyta"));
+            int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("sitionpo"));
+            int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("ngthle"));
+            int readyLenIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("ady_lenre"));
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("meti"));
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("try_countre"));
+            int extUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("t_urlex"));
+            int extFilenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode("t_filenameex"));
             // Columns are looked up by name once, before the loop, and a missing column throws
             // before any row is read; the list is sized from the cursor's row count.
             list = new ArrayList<>(cursor.getCount());
@@ -85,7 +84,7 @@ public final class TaskThreadDao implements TaskThreadStore {
 
     @Override
     public final void insertAll(TaskThread... threads) {
-        AppDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -100,7 +99,7 @@ public final class TaskThreadDao implements TaskThreadStore {
 
     @Override
     public final void deleteByTaskKey(String taskKey) {
-        AppDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         // The shared statement is reused across calls and must be released on every path, which
         // the finally block below does after the transaction ends.

@@ -1,6 +1,6 @@
 package app.download2;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.EntityAdapter;
 
 import sqlite.SupportStatement;
@@ -37,7 +37,7 @@ public final class TaskThreadDeleteAdapter extends EntityAdapter {
         }
     }
 
-    public TaskThreadDeleteAdapter(AppDatabase database, int mode) {
+    public TaskThreadDeleteAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

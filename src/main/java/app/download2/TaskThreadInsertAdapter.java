@@ -1,6 +1,6 @@
 package app.download2;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.EntityAdapter;
 
 import sqlite.SupportStatement;
@@ -52,7 +52,7 @@ public final class TaskThreadInsertAdapter extends EntityAdapter {
         }
     }
 
-    public TaskThreadInsertAdapter(AppDatabase database, int mode) {
+    public TaskThreadInsertAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

@@ -1,6 +1,6 @@
 package app.download2;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.SharedStatement;
 
 /**
@@ -19,7 +19,7 @@ public final class TaskThreadKeyDeleter extends SharedStatement {
         return "LETE FROM DbTaskThread WHERE task_key = ?DE".substring(i1, 43).concat(s2);
     }
 
-    public TaskThreadKeyDeleter(AppDatabase database) {
+    public TaskThreadKeyDeleter(RoomDatabase database) {
         super(database);
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
 import jalsazo.camvideo.live.lib_commons.model.FollowInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import jalsazo.camvideo.live.lib_commons.model.toFollowInfo
+import jalsazo.camvideo.live.lib_commons.model.FollowInfoKt
 
 object FollowCache : LifecycleCallbacks {
 
@@ -269,7 +269,7 @@ object FollowCache : LifecycleCallbacks {
         userInfo: UserInfo,
         list: ArrayList<FollowInfo>
     ) {
-        val followInfo = userInfo.toFollowInfo()
+        val followInfo = FollowInfoKt.toFollowInfo(userInfo)
         val index = list.indexOfFirst { it.uid == userInfo.uid }
         if (index >= 0) list.removeAt(index)
         list.add(0, followInfo)

@@ -64,7 +64,7 @@ class GiftTag(
   /**
    * Always throws; build changed values with copy() instead.
    */
-  public override fun newBuilder(): Message.Builder<GiftTag, Nothing> = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public override fun equals(other: Any?): Boolean {

@@ -131,7 +131,7 @@ class LiveToolboxSwitchType(
   /**
    * Always throws; use copy() to make changed instances.
    */
-  public override fun newBuilder(): Message.Builder<LiveToolboxSwitchType, Nothing> = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public override fun equals(other: Any?): Boolean {

@@ -29,7 +29,7 @@ fun recordChat(time: Long, text: String, type: String, bId: Long, order: String)
 
     // Updated before the anchor check, so non-anchor calls still move it.
     lastEventTime = bId
-    val isAnchor = UserManager.getUserInfo()?.isAnchor == true
+    val isAnchor = UserManager.getUserInfo2()?.isAnchor == true
     if (!isAnchor) return
 
     // Dedup key joins order and text, so the same text under another order counts as new.

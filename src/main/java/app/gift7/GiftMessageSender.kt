@@ -55,7 +55,7 @@ class GiftMessageSender(
             StringDecoder.decode("ftHelperGi"),
             StringDecoder.decode("nd Gift Msg liveId=se") + liveId + StringDecoder.decode("cene= s") + scene + StringDecoder.decode("pecieType= s") + giftResult.specieType
         )
-        val userInfo2: UserProperties? = UserManager.getUserInfo()
+        val userInfo2: UserProperties? = UserManager.getUserInfo2()
         // Gifts with a new specie type use message type 17; all others use 7.
         val msgType = if (giftResult.isNewSpecieType) 17 else 7
         val giftMessage = GiftMessage(msgType)

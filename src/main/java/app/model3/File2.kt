@@ -30,7 +30,7 @@ class File2 (
     /**
      * This always throws, so instances come only from the constructor or from copy.
      */
-    override fun newBuilder(): Message.Builder<File2, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Bu" + "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 

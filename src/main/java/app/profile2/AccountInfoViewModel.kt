@@ -32,7 +32,7 @@ class AccountInfoViewModel : ObservableViewModel<String>() {
 
     fun refreshAccountLabel() {
         val s = ServiceLocator.get(RecordInfo::class.java).getSubtitle()
-        val uid: String = UserManager.uid
+        val uid: String = UserManager.getUid()
         val builder = StringBuilder()
         StringAppender.appendSegment(
             "",

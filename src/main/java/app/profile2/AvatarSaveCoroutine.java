@@ -46,7 +46,7 @@ public final class AvatarSaveCoroutine extends SuspendLambda implements Function
         // This runs even when no user info is stored, so the view model always gets the new URL.
         viewModel.avatarUrl.setValue(response.getData().getAvatarUrl());
 
-        UserInfo userInfo = UserManager.getUserInfo();
+        UserInfo userInfo = UserManager.getUserInfo2();
         Unit unit;
         // With no current user no event is posted, and the coroutine returns null instead of Unit.
         if (userInfo != null) {

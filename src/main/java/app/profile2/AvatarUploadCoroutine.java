@@ -140,7 +140,7 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
                 }
 
                 String avatarUrl = response.getData().getAvatarUrl();
-                UserInfo userInfo = UserManager.getUserInfo();
+                UserInfo userInfo = UserManager.getUserInfo2();
                 if (userInfo != null) {
                     // Anchors get the new avatar queued for review instead of applied directly.
                     if (userInfo.isAnchor()) {
@@ -178,7 +178,7 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
 
         try {
             UserInfoCache userInfoCache = UserInfoCache.instance;
-            String userId = UserManager.getUserId();
+            String userId = UserManager.getUid();
             // The cached entry for the current user is dropped so later reads fetch fresh data.
             UserInfoCache.cache.remove(userId);
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("fo_avatar_update_resin"));

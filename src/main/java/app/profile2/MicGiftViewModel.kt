@@ -8,7 +8,7 @@ import app.user3.UserManager
 
 class MicGiftViewModel : ViewModel() {
 
-    val userId = UserManager.uid
+    val userId = UserManager.getUid()
 
     val micGiftUsers = SafeLiveData<List<MicGiftUserInfo>>(null)
 

@@ -13,7 +13,7 @@ class AvatarClickHandler(val fragment: MeFragment) : (View) -> Unit {
         // Does nothing without an activity; the source recorded is MeAvatar.
         val context = fragment.activity ?: return
         AppUtils.launchTracking(
-            context, UserManager.instance.userId,
+            context, UserManager.getUid(),
             ChatSource.MeAvatar
         )
     }

@@ -13,7 +13,7 @@ class FrameInfoClickHandler(val fragment: MeFragment) : (View) -> Unit {
         // Does nothing when the fragment has no activity, for example when it is detached.
         val context = fragment.activity ?: return
         AppUtils.launchTracking(
-            context, UserManager.instance.userId,
+            context, UserManager.getUid(),
             ChatSource.MeFrmInfo
         )
     }

@@ -73,7 +73,7 @@ class ChatFrameItem(
   /**
    * Builders are not available here; create new values with the constructor or copy().
    */
-  override fun newBuilder(): Builder<ChatFrameItem, Nothing> = throw AssertionError(
+  override fun newBuilder(): Nothing = throw AssertionError(
     "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
   )
 

@@ -52,7 +52,7 @@ class SimpleUserInfo(
 ) : Message<SimpleUserInfo, Nothing>(ADAPTER, unknownFields) {
   // Builders are not supported here. Calling this always throws, so use copy() to derive changed
   // instances.
-  override fun newBuilder(): Message.Builder<SimpleUserInfo, Nothing> {
+  override fun newBuilder(): Nothing {
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }
 

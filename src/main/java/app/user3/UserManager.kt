@@ -10,7 +10,7 @@ import app.config13.Logger2
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.event4.UserUpdateEvent
 import app.flow3.CoroutineScopes
-import app.json.GsonUtils
+import app.device.JsonUtils
 import app.kv.KvStore
 import app.net9.ApiServiceFactory
 import app.network9.FormBodyHolder
@@ -36,10 +36,16 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
  * Process-wide holder of the signed-in user's state, backed by the stores in prefs.
  */
 object UserManager {
+    /** The manager itself, under the name its Java and Kotlin callers read it by. */
+    @JvmField
+    val instance: UserManager = this
+
+    @JvmField
     val prefs = UserSettings()
     var userConfig: UserConfigData? = null
         private set
     private var followingCount = 0
+    @JvmField
     val listeners = mutableListOf<FollowCountListener>()
     var anchorConfig : AnchorConfigData? = null
 
@@ -48,14 +54,16 @@ object UserManager {
         fun onFollowingCountChanged(count: Int)
     }
 
+    @JvmStatic
     fun setDisplayCoins(coins: Int) {
-        prefs.getPrefs().putInt(coins, "display_user_coins")
+        prefs.prefs.putInt(coins, "display_user_coins")
     }
     
     /**
      * Logged in needs all three: a stored region, no kicked flag in KvStore, and a non-empty
      * stored uid.
      */
+    @JvmStatic
     fun isLoggedIn(): Boolean {
         return prefs.getRegion().isNotEmpty() && 
                !KvStore.getBooleanOrDefault(
@@ -67,13 +75,20 @@ object UserManager {
     /**
      * Either the stored "yes" flag or the cached user info marking VIP is enough.
      */
+    @JvmStatic
     fun isVip(): Boolean {
-        return prefs.getPrefs().getString("key_is_vip", "") == "yes" || 
+        return prefs.prefs.getString("key_is_vip", "") == "yes" || 
                getUserInfo2()?.checkIsVip() == true
     }
     
+    @JvmStatic
     fun getUid(): String {
-        return prefs.getPrefs().getString("uid", "")
+        return prefs.prefs.getString("uid", "")
+    }
+
+    /** Whether the uid is the signed-in user's own. */
+    fun isMySelf(uid: String?): Boolean {
+        return !uid.isNullOrEmpty() && uid == getUid()
     }
 
     /**
@@ -90,13 +105,13 @@ object UserManager {
             if (response.isSuccess()) {
                 data = response.getData().userInfo
                 data?.let { userInfo ->
-                    if (userInfo.YXToken.isNullOrEmpty()) {
+                    if (userInfo.yXToken.isNullOrEmpty()) {
                         val userRepository2 = ApiServiceFactory.create2(UserApi2::class.java, true, true)
                         val yx_response =
                             userRepository2.fetchAccessToken(FormBodyHolder.getFormBody())
                         if (yx_response.isSuccess()) {
                             val yx = yx_response.getData()
-                            userInfo.YXToken = yx.YXToken
+                            userInfo.yXToken = yx.yXToken
                         }
                     }
                     // Saved before listeners run, so a listener that reads getUserInfo2 sees the
@@ -126,6 +141,7 @@ object UserManager {
     /**
      * An empty uid is only logged. It is still written, replacing any stored uid.
      */
+    @JvmStatic
     fun saveUserData(userInfo: UserInfo) {
         if (userInfo.uid.isEmpty()) {
             Logger2.logError("AccountRepository", "uid is empty!!!!!!!")
@@ -133,10 +149,10 @@ object UserManager {
         setUid(userInfo.uid)
         setToken(userInfo.token)
         setInfoComplete(userInfo.isInfoComplete)
-        prefs.accountStore.put(GsonUtils.toJson(userInfo))
+        prefs.accountStore.write(JsonUtils.toJson(userInfo))
         // Writes both the repurchase store and "key_is_paid", so flagFlow and isPaid stay in step.
-        setFirstPayId(userInfo.runOutOnce)
-        setPaid(userInfo.isRepurchase)
+        setFirstPayId(userInfo.runOutOnce.orEmpty())
+        setPaid(userInfo.isRepurchase())
         setIsVip(userInfo.isVip.orEmpty())
         setGender(userInfo.gender)
         // mid is written only when present and non-empty, so an earlier stored mid survives a user
@@ -177,23 +193,23 @@ object UserManager {
     }
 
     private fun setInfoComplete(complete: Int) {
-        prefs.getPrefs().putInt(complete, "user_is_complete_info")
+        prefs.prefs.putInt(complete, "user_is_complete_info")
     }
 
     private fun setUid(ui: String) {
-        prefs.getPrefs().putString("uid", ui)
+        prefs.prefs.putString("uid", ui)
     }
 
     private fun setToken(token: String?) {
-        prefs.getPrefs().putString("token", token.orEmpty())
+        prefs.prefs.putString("token", token.orEmpty())
     }
 
     private fun setGender(gender: String?) {
-        prefs.getPrefs().putString("gender", gender.orEmpty())
+        prefs.prefs.putString("gender", gender.orEmpty())
     }
 
     private fun setUserMid(mid: String) {
-        prefs.getPrefs().putString("key_user_mid", mid)
+        prefs.prefs.putString("key_user_mid", mid)
     }
 
     fun setFirstPayId(value: String) {
@@ -201,16 +217,17 @@ object UserManager {
     }
 
     private fun setPaid(value: Boolean) {
-        prefs.repurchaseStore.put(value)
-        prefs.getPrefs().putBoolean("key_is_paid", value)
+        prefs.repurchaseStore.write(value)
+        prefs.prefs.putBoolean("key_is_paid", value)
     }
 
     private fun setIsVip(isVip: String) {
         prefs.isVip(isVip)
     }
 
+    @JvmStatic
     fun isPaid(): Boolean {
-        return prefs.getPrefs().getBoolean("key_is_paid", false)
+        return prefs.prefs.getBoolean("key_is_paid", false)
     }
 
     /**
@@ -218,19 +235,20 @@ object UserManager {
      * posted on every call, even when nothing changed.
      */
     fun saveUserInfo(userInfo: UserInfo) {
-        prefs.accountStore.put(GsonUtils.toJson(userInfo))
+        prefs.accountStore.write(JsonUtils.toJson(userInfo))
         prefs.isVip(userInfo.isVip.orEmpty())
-        if (prefs.getPrefs().getInt("user_coins", 0) != userInfo.coins) {
-            prefs.getPrefs().putInt(userInfo.coins, "user_coins")
+        if (prefs.prefs.getInt("user_coins", 0) != userInfo.coins) {
+            prefs.prefs.putInt(userInfo.coins, "user_coins")
         }
         if (prefs.getUserCoins() != userInfo.displayCoins) {
-            prefs.getPrefs().putInt(userInfo.displayCoins, "display_user_coins")
+            prefs.prefs.putInt(userInfo.displayCoins, "display_user_coins")
         }
         EventBus.post(UserUpdateEvent(userInfo))
     }
 
+    @JvmStatic
     fun isInfoComplete(): Boolean {
-        return prefs.getPrefs().getInt("user_is_complete_info", 0) == 1
+        return prefs.prefs.getInt("user_is_complete_info", 0) == 1
     }
 
     // errors inside the shared flows are only logged
@@ -264,16 +282,18 @@ object UserManager {
                 initialValue = false
             )
 
-    fun isFlagSet(): Boolean = prefs.repurchaseStore.get(false)
+    @JvmStatic
+    fun isFlagSet(): Boolean = prefs.repurchaseStore.resolve(false) as Boolean
 
     /**
      * Falls back to parsing the stored JSON while userInfoFlow has not emitted yet.
      */
+    @JvmStatic
     fun getUserInfo2(): UserInfo? {
-        return userInfoFlow.value ?: GsonUtils.fromJson(
+        return userInfoFlow.value ?: JsonUtils.fromJson(
             UserInfo::class.java,
-            prefs.accountStore.get("")
-        )
+            prefs.accountStore.resolve("") as String
+        ) as UserInfo?
     }
 
     fun isFaceRecognitionBeforeCallEnabled(): Boolean {
@@ -283,6 +303,7 @@ object UserManager {
     /**
      * An empty or non-numeric uid gives 0. For example, "" becomes 0 and "123" becomes 123.
      */
+    @JvmStatic
     fun getUserIdInt(): Int {
         return try {
             getUid().toInt()
@@ -295,33 +316,37 @@ object UserManager {
      * This reads only the flow value, so it is false until the first emission, unlike the
      * getUserInfo2 callers.
      */
+    @JvmStatic
     fun isAnchor(): Boolean {
         return userInfoFlow.value?.isAnchor == true
     }
 
     //代理人 或者 创建者
+    @JvmStatic
     fun isPartyLeader(): Boolean {
         val userInfo = getUserInfo2() ;
         // True only for a user whose union type is "party_agency" and who is marked as leader.
         val left =
         userInfo?.unionType == "party_agency" &&
-                (userInfo?.isLeader == true)
+                (userInfo?.isLeader() == true)
         val role = (ServiceLocator.get(RecordInfo::class.java)).id
-        Logger2.logTag(
+        Logger2.logInfo(
             StringDecoder.decode("countRepositoryAc"),
             StringDecoder.decode("a=ch") + role + StringDecoder.decode("sPartyLeader= i") + left +
                     StringDecoder.decode("nionType= u") + userInfo?.unionType +
-                    StringDecoder.decode("sLeader= i") + userInfo?.isLeader +
+                    StringDecoder.decode("sLeader= i") + userInfo?.isLeader() +
                     StringDecoder.decode("nchorRole= a") + userInfo?.anchorRole
         )
        // The role from RecordInfo alone also qualifies, even when the user-info check fails.
        return left || StringDecoder.decode("rty_agency_leaderpa") == role
     }
 
+    @JvmStatic
     fun isAnchorRole(): Boolean {
        return (ServiceLocator.get(RecordInfo::class.java)).id == "anchor"
     }
 
+    @JvmStatic
     fun isPartyAnchor(): Boolean {
         return getUserInfo2() ?.isPartyAnchor == true
     }
@@ -343,22 +368,26 @@ object UserManager {
         return null
     }
 
+    @JvmStatic
     fun setUserConfig(userConfig: UserConfigData) {
         this.userConfig = userConfig
     }
 
     fun setNeedCompleteProfile(noComplete: Boolean) {
-        prefs.getPrefs().putBoolean("key_need_complete_user_profile", noComplete)
+        prefs.prefs.putBoolean("key_need_complete_user_profile", noComplete)
     }
     
+    @JvmStatic
     fun getLevel(): Int {
         return getUserInfo2()?.levelV2 ?: 0
     }
     
+    @JvmStatic
     fun getUcoValue(): String {
         return KvStore.getString("cou") ?: ""
     }
     
+    @JvmStatic
     fun getNlaValue(): String {
         return KvStore.getString("lan") ?: ""
     }

@@ -40,7 +40,7 @@ class BagTabsFragment : BaseActivity() {
         )
     }
     object GlobalSessionSupplier : () -> Any? {
-        override fun invoke(): Any? = UserManager.instance.userInfo2
+        override fun invoke(): Any? = UserManager.getUserInfo2()
     }
 
     /**

@@ -36,7 +36,7 @@ class UserInfoRepository(
     suspend fun loadUserInfo() {
         val userInfo = UserRepository.getUser(userId)
         userInfoFlow.value = userInfo
-        val listeners = UserRepository.userInfoListeners
+        val listeners = UserRepository.listeners
         // Prevents registering the same listener twice when load is called repeatedly.
         if (!listeners.contains(userInfoListener)) {
             listeners.add(userInfoListener)

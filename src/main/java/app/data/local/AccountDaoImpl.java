@@ -1,10 +1,10 @@
 package app.data.local;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 import app.util3.AppUtils;
-import db.AppDatabase;
-import db.SqlQuery;
-import app.dispatch.CommonUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import sql.WritableStatement;
 
 import android.database.Cursor;
@@ -23,11 +23,11 @@ import kotlin.coroutines.Continuation;
  * built and then discarded.
  */
 public final class AccountDaoImpl implements AccountDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final AccountDeleteByUidQuery deleteByUidQuery;
     public final AccountInsertOrReplaceAdapter insertAdapter;
 
-    public AccountDaoImpl(AppDatabase database) {
+    public AccountDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AccountInsertOrReplaceAdapter(database, 1);
         new AccountInsertIgnoreAdapter(database, 1);
@@ -91,7 +91,7 @@ public final class AccountDaoImpl implements AccountDao {
         // which are moved back to the front. Any edit must keep both counts in step.
         String sql = "lect * from account_info where uid=(?)se".substring(0, 38);
         // Declares one argument, which is bound just below.
-        final SqlQuery _statement = SqlQuery.acquire(1, "lect * from account_info where uid=(?)se".substring(38, 40).concat(sql));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("lect * from account_info where uid=(?)se".substring(38, 40).concat(sql), 1);
         if (uid == null) {
             _statement.bindNull(1);
         } else {
@@ -103,12 +103,12 @@ public final class AccountDaoImpl implements AccountDao {
             public AccountInfo call() throws Exception {
                 String _tmpAccessToken;
                 String _tmpUid;
-                Cursor _cursor = CommonUtils.queryWritable(AccountDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(AccountDaoImpl.this.database, _statement, false, null);
                 try {
                     // Columns are found by name, so the order of columns in the table does not
                     // matter here.
-                    int _cursorIndexOfUid = ColumnIndexes.getColumnIndex(_cursor, "ui".concat("d"));
-                    int _cursorIndexOfAccessToken = ColumnIndexes.getColumnIndex(_cursor, "ac".concat("cessToken"));
+                    int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "ui".concat("d"));
+                    int _cursorIndexOfAccessToken = CursorUtil.getColumnIndex(_cursor, "ac".concat("cessToken"));
                     AccountInfo _result = null;
                     // Only the first row is read. An empty result returns null instead of
                     // throwing.
@@ -143,16 +143,16 @@ public final class AccountDaoImpl implements AccountDao {
         // The 26-character text splits at 24: the body first, then the two leading letters, which
         // are placed back at the front.
         String sql = "lect * from account_infose".substring(0, 24);
-        final SqlQuery _statement = SqlQuery.acquire(0, "lect * from account_infose".substring(24, 26).concat(sql));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("lect * from account_infose".substring(24, 26).concat(sql), 0);
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable<List<AccountInfo>>() {
             @Override
             public List<AccountInfo> call() throws Exception {
                 String _tmpUid;
                 String _tmpAccessToken;
-                Cursor _cursor = CommonUtils.queryWritable(AccountDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(AccountDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfUid = ColumnIndexes.getColumnIndex(_cursor, "ui".concat("d"));
-                    int _cursorIndexOfAccessToken = ColumnIndexes.getColumnIndex(_cursor, "ac".concat("cessToken"));
+                    int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, "ui".concat("d"));
+                    int _cursorIndexOfAccessToken = CursorUtil.getColumnIndex(_cursor, "ac".concat("cessToken"));
                     // The list is sized from the row count. An empty table gives an empty list,
                     // never null.
                     List<AccountInfo> _result = new ArrayList<>(_cursor.getCount());

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
  * Matches rows by uid alone. A null uid is bound as NULL and deletes no row.
  */
 public final class AccountDeleteAdapter extends EntityAdapter {
-    public AccountDeleteAdapter(AppDatabase database, int mode) {
+    public AccountDeleteAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.SharedStatement;
 
 /**
@@ -15,7 +15,7 @@ public final class AccountDeleteByUidQuery extends SharedStatement {
         return "lete from account_info where uid=(?)de".substring(split, 38).concat(head);
     }
 
-    public AccountDeleteByUidQuery(AppDatabase database) {
+    public AccountDeleteByUidQuery(RoomDatabase database) {
         super(database);
     }
 }

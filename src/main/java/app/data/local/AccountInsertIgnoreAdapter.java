@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
  * On a uid conflict the insert is skipped. Columns are bound in the order uid, accessToken.
  */
 public final class AccountInsertIgnoreAdapter extends EntityAdapter {
-    public AccountInsertIgnoreAdapter(AppDatabase database, int mode) {
+    public AccountInsertIgnoreAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 

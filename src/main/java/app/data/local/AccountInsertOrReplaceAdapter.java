@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -34,7 +34,7 @@ public final class AccountInsertOrReplaceAdapter extends EntityAdapter {
         return "SERT OR REPLACE INTO `account_info` (`uid`,`accessToken`) VALUES (?,?)IN".substring(split, 72).concat(head);
     }
 
-    public AccountInsertOrReplaceAdapter(AppDatabase database, int mode) {
+    public AccountInsertOrReplaceAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

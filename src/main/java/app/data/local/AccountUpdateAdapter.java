@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
  * The uid is bound twice, as the new value and as the WHERE key, so the row keeps its key.
  */
 public final class AccountUpdateAdapter extends EntityAdapter {
-    public AccountUpdateAdapter(AppDatabase database, int mode) {
+    public AccountUpdateAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 

@@ -3,8 +3,8 @@ package app.data.local;
 import android.os.CancellationSignal;
 
 import app.util3.AppUtils;
-import db.AppDatabase;
-import db.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.follow5.SuspendStateWrapper;
 import sql.WritableStatement;
 
@@ -18,12 +18,12 @@ import kotlin.coroutines.Continuation;
  * Every write runs inside AppUtils.executeTransaction, so callers must supply a continuation.
  */
 public final class BlockDaoImpl implements BlockDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final BlockDeleteAdapter deleteAdapter;
     public final BlockDeleteAllQuery deleteAllQuery;
     public final BlockInsertOrReplaceAdapter insertOrReplaceAdapter;
 
-    public BlockDaoImpl(AppDatabase database) {
+    public BlockDaoImpl(RoomDatabase database) {
         this.database = database;
         // Only the replace, delete and delete-all helpers are kept in fields; the ignore and
         // update adapters are built and then dropped.
@@ -80,7 +80,7 @@ public final class BlockDaoImpl implements BlockDao {
         // edit to the SQL must keep these offsets matching its length.
         String sql = "lect user_info.uid,user_info.nickName,user_info.avatarUrl,\n        user_info.birthday,user_info.age,block_user.rankTime\n        from block_user inner join user_info on \n        block_user.uid = user_info.uid limit 20se".substring(0, 216);
         // Zero bind arguments, because the query has no placeholders.
-        SqlQuery _statement = SqlQuery.acquire(0, "lect user_info.uid,user_info.nickName,user_info.avatarUrl,\n        user_info.birthday,user_info.age,block_user.rankTime\n        from block_user inner join user_info on \n        block_user.uid = user_info.uid limit 20se".substring(216, 218).concat(sql));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("lect user_info.uid,user_info.nickName,user_info.avatarUrl,\n        user_info.birthday,user_info.age,block_user.rankTime\n        from block_user inner join user_info on \n        block_user.uid = user_info.uid limit 20se".substring(216, 218).concat(sql), 0);
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new BlockInfoQuery(this, _statement), currentLevel);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
  * Deletes by uid only. A null uid is bound as SQL NULL, and that matches no row through "=".
  */
 public final class BlockDeleteAdapter extends EntityAdapter {
-    public BlockDeleteAdapter(AppDatabase database, int mode) {
+    public BlockDeleteAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.SharedStatement;
 
 /**
@@ -15,7 +15,7 @@ public final class BlockDeleteAllQuery extends SharedStatement {
         return "LETE FROM block_userDE".substring(split, 22).concat(head);
     }
 
-    public BlockDeleteAllQuery(AppDatabase database) {
+    public BlockDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 }

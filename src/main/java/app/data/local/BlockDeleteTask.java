@@ -1,7 +1,6 @@
 package app.data.local;
 
-import persistence.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -23,7 +22,7 @@ public final class BlockDeleteTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         BlockDaoImpl blockDaoImpl = this.dao;
-        AppDatabase appDatabase = blockDaoImpl.database;
+        RoomDatabase appDatabase = blockDaoImpl.database;
         appDatabase.beginTransaction();
         try {
             blockDaoImpl.deleteAdapter.delete(this.blockInfo);

@@ -1,8 +1,7 @@
 package app.data.local;
 
 import db.SqlQuery;
-import app.dispatch.CommonUtils;
-
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class BlockInfoQuery implements Callable<List<BlockInfo>> {
         Integer _tmpRankTime;
         // The cursor is fully read and then closed. The query is released afterwards and cannot be
         // run again.
-        Cursor _cursor = CommonUtils.queryWritable(this.dao.database, this.query);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             List<BlockInfo> _result = new ArrayList<>(_cursor.getCount());
             // columns follow the select order: uid, nickName, avatarUrl, birthday, age, rankTime

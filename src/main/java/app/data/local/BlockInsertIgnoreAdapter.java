@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
  * uid.
  */
 public final class BlockInsertIgnoreAdapter extends EntityAdapter {
-    public BlockInsertIgnoreAdapter(AppDatabase database, int mode) {
+    public BlockInsertIgnoreAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -33,7 +33,7 @@ public final class BlockInsertOrReplaceAdapter extends EntityAdapter {
         return "SERT OR REPLACE INTO `block_user` (`rankTime`,`uid`) VALUES (?,?)IN".substring(split, 67).concat(head);
     }
 
-    public BlockInsertOrReplaceAdapter(AppDatabase database, int mode) {
+    public BlockInsertOrReplaceAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

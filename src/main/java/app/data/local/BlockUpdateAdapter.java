@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.AppDatabase;
+import androidx.room.RoomDatabase;
 import db.EntityAdapter;
 import sql.WritableStatement;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
  * placeholders.
  */
 public final class BlockUpdateAdapter extends EntityAdapter {
-    public BlockUpdateAdapter(AppDatabase database, int mode) {
+    public BlockUpdateAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 

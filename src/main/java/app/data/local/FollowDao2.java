@@ -1,11 +1,11 @@
 package app.data.local;
 
-import app.dispatch.CommonUtils;
+import androidx.room.util.DBUtil;
 import app.util3.AppUtils;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.SharedSqlStatement;
-import persistence.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import sqlite.StatementWriter;
 
 import kotlin.coroutines.Continuation;
@@ -30,13 +30,13 @@ public final class FollowDao2 implements FollowDao {
     public final FollowDeleteAdapter deletionAdapter;
     public final FollowUpdateAdapter updateAdapter;
     public final FollowDeleteAllQuery deleteAllStatement;
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
     /**
      * Adapters are built once per DAO and reused for every call; the int passed to each write
      * adapter is handed straight to EntityWriteAdapter.
      */
-    public FollowDao2(AppDatabase database) {
+    public FollowDao2(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new FollowInsertAdapter(database, 1);
         // The insert-or-ignore adapter is constructed but not kept in a field, so insertOrIgnore
@@ -58,7 +58,7 @@ public final class FollowDao2 implements FollowDao {
                 // later callers cannot reuse it.
                 SharedSqlStatement statement = FollowDao2.this.deleteAllStatement;
                 StatementWriter statementWriter = statement.acquire();
-                AppDatabase appDatabase = FollowDao2.this.database;
+                RoomDatabase appDatabase = FollowDao2.this.database;
                 appDatabase.beginTransaction();
                 try {
                     statementWriter.executeUpdateDelete();
@@ -82,11 +82,11 @@ public final class FollowDao2 implements FollowDao {
     public final Object getFollowList(Continuation<? super List<? extends FollowInfo>> continuation2) {
         // Selects 14 columns; the cursor indexes 0 to 13 below depend on this exact order, so any
         // change to the select list must be mirrored in the reads.
-        final SqlStatement query = SqlStatement.acquire(0, "select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>') limit 20");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>') limit 20", 0);
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable<List<? extends FollowInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<? extends FollowInfo> call() throws Exception {
-                Cursor cursor = CommonUtils.queryWritable(FollowDao2.this.database, query);
+                Cursor cursor = DBUtil.query(FollowDao2.this.database, query, false, null);
                 try {
                     int count = cursor.getCount();
                     // The count only presizes the list; an empty result gives an empty list, never
@@ -130,11 +130,11 @@ public final class FollowDao2 implements FollowDao {
      */
     @Override
     public final Object getFollowingList(Continuation<? super List<? extends FollowInfo>> continuation2) {
-        final SqlStatement query = SqlStatement.acquire(0, "select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>','->') limit 20");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>','->') limit 20", 0);
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable<List<? extends FollowInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<? extends FollowInfo> call() throws Exception {
-                Cursor cursor = CommonUtils.queryWritable(FollowDao2.this.database, query);
+                Cursor cursor = DBUtil.query(FollowDao2.this.database, query, false, null);
                 try {
                     int count = cursor.getCount();
                     ArrayList arrayList = new ArrayList(count);
@@ -198,11 +198,11 @@ public final class FollowDao2 implements FollowDao {
      */
     @Override
     public final Object getFollowerList(Continuation<? super List<? extends FollowInfo>> continuation2) {
-        final SqlStatement query = SqlStatement.acquire(0, "select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>','<-') limit 20");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>','<-') limit 20", 0);
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable<List<? extends FollowInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<? extends FollowInfo> call() throws Exception {
-                Cursor cursor = CommonUtils.queryWritable(FollowDao2.this.database, query);
+                Cursor cursor = DBUtil.query(FollowDao2.this.database, query, false, null);
                 try {
                     int count = cursor.getCount();
                     ArrayList arrayList = new ArrayList(count);

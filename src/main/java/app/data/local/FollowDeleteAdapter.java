@@ -1,6 +1,6 @@
 package app.data.local;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.EntityWriteAdapter;
 import sqlite.StatementWriter;
 
@@ -26,7 +26,7 @@ public final class FollowDeleteAdapter extends EntityWriteAdapter {
         }
     }
 
-    public FollowDeleteAdapter(AppDatabase database, int i) {
+    public FollowDeleteAdapter(RoomDatabase database, int i) {
         super(database, i);
     }
 }

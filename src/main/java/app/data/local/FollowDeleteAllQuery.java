@@ -1,6 +1,6 @@
 package app.data.local;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.SharedSqlStatement;
 
 /**
@@ -12,7 +12,7 @@ public final class FollowDeleteAllQuery extends SharedSqlStatement {
         return "DELETE FROM follow_user";
     }
 
-    public FollowDeleteAllQuery(AppDatabase database) {
+    public FollowDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 }

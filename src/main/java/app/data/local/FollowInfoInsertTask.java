@@ -1,8 +1,7 @@
 package app.data.local;
 
 import kotlin.Unit;
-import app.database.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
@@ -22,7 +21,7 @@ public final class FollowInfoInsertTask implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        AppDatabase db = dao.__db;
+        RoomDatabase db = dao.__db;
 
         // The insert is committed only if it returns normally. Any exception reaches
         // endTransaction without the success mark, so the change rolls back.

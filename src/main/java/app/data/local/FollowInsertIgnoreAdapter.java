@@ -1,6 +1,6 @@
 package app.data.local;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.EntityWriteAdapter;
 import sqlite.StatementWriter;
 
@@ -36,7 +36,7 @@ public final class FollowInsertIgnoreAdapter extends EntityWriteAdapter {
         }
     }
 
-    public FollowInsertIgnoreAdapter(AppDatabase database, int i) {
+    public FollowInsertIgnoreAdapter(RoomDatabase database, int i) {
         super(database, i);
     }
 }

@@ -1,7 +1,6 @@
 package app.data.local;
 
-import persistence.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -24,7 +23,7 @@ public final class FollowInsertTask2 implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         FollowDao2 followDao2 = this.dao;
-        AppDatabase appDatabase = followDao2.database;
+        RoomDatabase appDatabase = followDao2.database;
         appDatabase.beginTransaction();
         try {
             // An empty array makes no writes, but the transaction still commits.

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import persistence.AppDatabase;
+import androidx.room.RoomDatabase;
 import persistence.EntityWriteAdapter;
 import sqlite.StatementWriter;
 
@@ -43,7 +43,7 @@ public final class FollowUpdateAdapter extends EntityWriteAdapter {
         }
     }
 
-    public FollowUpdateAdapter(AppDatabase database, int i) {
+    public FollowUpdateAdapter(RoomDatabase database, int i) {
         super(database, i);
     }
 }

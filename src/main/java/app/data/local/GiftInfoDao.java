@@ -4,9 +4,9 @@ import android.os.CancellationSignal;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.database.EntityStatementAdapter;
-import app.database.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
 import app.sqlite.BindableStatement;
 
@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
  * and the insert adapter replaces any existing row that has the same key.
  */
 public final class GiftInfoDao implements GiftDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
     
     /**
      * Upserts gift rows. Its bind order must follow the column list in its query exactly, with
@@ -45,7 +45,7 @@ public final class GiftInfoDao implements GiftDao {
      * Builds the statement adapters once per DAO. The queries are produced only when the adapters
      * call createQuery.
      */
-    public GiftInfoDao(AppDatabase __db) {
+    public GiftInfoDao(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfGiftInfo = new EntityStatementAdapter<GiftInfo>(__db, 1) {
             @Override
@@ -421,7 +421,7 @@ public final class GiftInfoDao implements GiftDao {
         _sql.substring(21, 23).concat(_sql.substring(0, 21));
         // The text is 23 characters long, so indices 21 to 23 are its last two characters, which
         // are moved to the front. The statement takes no arguments, so its count is 0.
-        final SqlStatement _statement = SqlStatement.create(0, _sql.substring(21, 23).concat(_sql.substring(0, 21)));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql.substring(21, 23).concat(_sql.substring(0, 21)), 0);
         // A fresh signal is used per call, so cancelling one query leaves other queries running.
         CancellationSignal _cancellationSignal = new CancellationSignal();
         return AppUtils.executeWithCancellation(__db, _cancellationSignal, new GiftInfoQueryTask(this, _statement), param);

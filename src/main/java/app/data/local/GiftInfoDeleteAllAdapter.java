@@ -1,13 +1,13 @@
 package app.data.local;
 
-import app.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.database.EffectTypeResolver;
 
 /**
  * Statement that removes every row from gift_info. It takes no bound parameters.
  */
 public final class GiftInfoDeleteAllAdapter extends EffectTypeResolver {
-    public GiftInfoDeleteAllAdapter(AppDatabase db) {
+    public GiftInfoDeleteAllAdapter(RoomDatabase db) {
         super(db);
     }
 

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.database.EntityStatementAdapter;
 import app.sqlite.BindableStatement;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
  * Deletes a single gift_info row matched by giftId.
  */
 public final class GiftInfoDeleteByIdAdapter extends EntityStatementAdapter<GiftInfo> {
-    public GiftInfoDeleteByIdAdapter(AppDatabase db, int mode) {
+    public GiftInfoDeleteByIdAdapter(RoomDatabase db, int mode) {
         super(db, mode);
     }
 

@@ -1,8 +1,10 @@
 package app.data.local;
 
+
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
-import app.database.AppDatabase;
-import app.database.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
 import app.dispatch.FieldWriters.CommonUtils;
 import app.im.sync.MessageBatchContinuation;
@@ -19,14 +21,14 @@ import java.util.concurrent.Callable;
  * adapter.
  */
 public final class NimMessageDao implements KeyQueryDao {
-    public final AppDatabase __db;
+    public final RoomDatabase __db;
 
     /**
      * Upserts nim_message_info rows, replacing any existing row that has the same key.
      */
     public final NimMessageInsertAdapter insertAdapter;
 
-    public NimMessageDao(AppDatabase appDatabase) {
+    public NimMessageDao(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         this.insertAdapter = new NimMessageInsertAdapter(this.__db, 1);
     }
@@ -42,7 +44,7 @@ public final class NimMessageDao implements KeyQueryDao {
         str2.substring(57, 59).concat(str2.substring(0, 57));
         // The text is 59 characters, so indices 57 to 59 are the last two. The 1 declares one
         // bound argument.
-        final SqlStatement create = SqlStatement.create(1, str2.substring(57, 59).concat(str2.substring(0, 57)));
+        final RoomSQLiteQuery create = RoomSQLiteQuery.acquire(str2.substring(57, 59).concat(str2.substring(0, 57)), 1);
         if (str == null) {
             create.bindNull(1);
         } else {
@@ -53,7 +55,7 @@ public final class NimMessageDao implements KeyQueryDao {
             public List<String> call() throws Exception {
                 // The cursor and the statement are both freed in finally, even if reading the
                 // cursor throws.
-                Cursor queryWritable = CommonUtils.queryWritable(__db, create);
+                Cursor queryWritable = DBUtil.query(__db, create, false, null);
                 try {
                     // The cursor's row count is used to pre-size the list. A NULL msg_uuid is kept
                     // as a null entry, not skipped.

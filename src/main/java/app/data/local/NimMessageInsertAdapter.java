@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.database.AppDatabase;
+import androidx.room.RoomDatabase;
 import app.database.EntityStatementAdapter;
 import app.sqlite.BindableStatement;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.NimMessageInfo;
  * Binds NimMessageInfo rows to an INSERT OR REPLACE with four parameters.
  */
 public final class NimMessageInsertAdapter extends EntityStatementAdapter<NimMessageInfo> {
-    public NimMessageInsertAdapter(AppDatabase appDatabase, int autoGenerate) {
+    public NimMessageInsertAdapter(RoomDatabase appDatabase, int autoGenerate) {
         super(appDatabase, autoGenerate);
     }
 

@@ -1,8 +1,7 @@
 package app.data.local;
 
 import kotlin.Unit;
-import app.database.AppDatabase;
-
+import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -22,7 +21,7 @@ public final class NimMessageInsertTask implements Callable<Unit> {
 
     @Override
     public Unit call() throws Exception {
-        AppDatabase db = this.dao.__db;
+        RoomDatabase db = this.dao.__db;
         db.beginTransaction();
         try {
             // The raw list is passed unchecked. Elements of any other type fail at bind time and

@@ -1,9 +1,8 @@
 package app.data.local;
 
 import app.analytics.ColumnIndexes;
-import app.dispatch.CommonUtils;
-
-import persistence.AppDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import persistence.SqlStatement;
 
 import android.database.Cursor;
@@ -28,9 +27,9 @@ public final class RoomConfigQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         RoomConfigDao roomConfigDao = this.dao;
-        AppDatabase appDatabase = roomConfigDao.database;
+        RoomDatabase appDatabase = roomConfigDao.database;
         SqlStatement sqlStatement = this.statement;
-        Cursor queryWritable = CommonUtils.queryWritable(appDatabase, sqlStatement);
+        Cursor queryWritable = DBUtil.query(appDatabase, sqlStatement, false, null);
         try {
             // Column positions are looked up by name, so this mapping does not depend on column
             // order in the query.

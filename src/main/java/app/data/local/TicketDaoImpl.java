@@ -3,11 +3,11 @@ package app.data.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 import app.coroutine.Coroutines;
 import app.data.db.AppDatabase;
-import app.data.db.SqlStatement;
-import app.dispatch.CommonUtils;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import app.util.StringDecoder;
 import app.util3.AppUtils;
@@ -79,7 +79,7 @@ public final class TicketDaoImpl implements TicketDao {
     @Override
     public final Object getTickets(final String uid, Coroutines<? super List<TicketEntity>> continuation) {
         // the query text is stored rotated; the last two characters go in front
-        final SqlStatement statementCreate = SqlStatement.create(1, "lect * from ticket_entity where uid=?se".substring(37, 39).concat("lect * from ticket_entity where uid=?se".substring(0, 37)));
+        final RoomSQLiteQuery statementCreate = RoomSQLiteQuery.acquire("lect * from ticket_entity where uid=?se".substring(37, 39).concat("lect * from ticket_entity where uid=?se".substring(0, 37)), 1);
         // Index 1 is the only placeholder. A null uid is bound as SQL NULL, and "uid=NULL" matches
         // no row, so a null uid yields an empty list.
         if (uid == null) {
@@ -92,17 +92,17 @@ public final class TicketDaoImpl implements TicketDao {
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursorQuery = CommonUtils.queryWritable(TicketDaoImpl.this.database, statementCreate);
+                Cursor cursorQuery = DBUtil.query(TicketDaoImpl.this.database, statementCreate, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so each row
                     // does no name lookups. They depend on the table's column names, not on the
                     // order of the columns in the select.
-                    int columnIndex = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ve_idli"));
-                    int columnIndex2 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("secf_"));
-                    int columnIndex3 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("st_start_tsla"));
-                    int columnIndex4 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("secw_"));
-                    int columnIndex5 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("dui"));
-                    int columnIndex6 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("_invalidis"));
+                    int columnIndex = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ve_idli"));
+                    int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("secf_"));
+                    int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("st_start_tsla"));
+                    int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("secw_"));
+                    int columnIndex5 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("dui"));
+                    int columnIndex6 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("_invalidis"));
                     // Sized from the row count so the list does not grow while filling. Zero rows
                     // give an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());

@@ -1,17 +1,14 @@
 package app.data.local;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 
-import app.dispatch.CommonUtils;
-
+import androidx.room.util.DBUtil;
 import app.flags.StringHelper;
 
 import kotlin.coroutines.Continuation;
 
-import database.AppDatabase;
-
-import database.SqlStatement;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
 
 import resume.ResumeFrame;
@@ -34,7 +31,7 @@ import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
  * frees both.
  */
 public final class UserInfoDao_Impl implements UserDao {
-  public final AppDatabase database;
+  public final RoomDatabase database;
 
   public final UserInfoInsertAdapter insertAdapter;
 
@@ -48,7 +45,7 @@ public final class UserInfoDao_Impl implements UserDao {
    * Each adapter is created once here and reused for every call on this instance. The int passed
    * to each one is handed straight to its constructor.
    */
-  public UserInfoDao_Impl(AppDatabase database) {
+  public UserInfoDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new UserInfoInsertAdapter(database, 1);
 
@@ -66,7 +63,7 @@ public final class UserInfoDao_Impl implements UserDao {
   public void getUsers(final UserInfo item) {
     // This check runs before the transaction opens, so a call that fails it leaves no transaction
     // behind to end.
-    database.assertNotSuspended();
+    database.assertNotSuspendingTransaction();
     // If the write throws, setTransactionSuccessful is skipped. endTransaction in the finally
     // block then rolls the write back instead of committing it.
     database.beginTransaction();
@@ -81,7 +78,7 @@ public final class UserInfoDao_Impl implements UserDao {
   @Override
   public void update(final UserInfo item) {
     // The guard comes before beginTransaction here for the same reason as above.
-    database.assertNotSuspended();
+    database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
       // The write is committed only when this call returns normally. An exception lets
@@ -99,7 +96,7 @@ public final class UserInfoDao_Impl implements UserDao {
     final String _sql = "lect * from user_info limit ?se".substring(29, 31)
         .concat("lect * from user_info limit ?se".substring(0, 29));
     // The statement is created for one bind argument, matching the single ? in the query text.
-    final SqlStatement _statement = SqlStatement.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bind indexes start at 1. The row limit is fixed at 10 here and is not taken from the caller.
     _statement.bindLong(_argIndex, 10);
@@ -115,7 +112,7 @@ public final class UserInfoDao_Impl implements UserDao {
   public UserInfo findByUid(final String uid) {
     // The statement is sized for one bind argument, matching the single ? in the query.
     final String _sql = StringDecoder.decode("lect * from user_info where uid = ?se");
-    final SqlStatement _statement = SqlStatement.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uid is bound as SQL NULL. In SQL, "uid = NULL" matches no row, so a null uid always
     // makes this method return null.
@@ -125,63 +122,63 @@ public final class UserInfoDao_Impl implements UserDao {
       _statement.bindString(_argIndex, uid);
     }
     // The guard runs before the cursor is opened, so a failed check leaves nothing open to close.
-    database.assertNotSuspended();
-    final Cursor _cursor = CommonUtils.queryWritable(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Each column index is looked up once, before any row is read, rather than once for every
       // field of every row.
-      final int _cursorIndexOfEducation = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ucationed"));
-      final int _cursorIndexOfProfession = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ofessionpr"));
-      final int _cursorIndexOfInterests = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("terestsin"));
-      final int _cursorIndexOfIntro = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("troin"));
-      final int _cursorIndexOfMsgGroup = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("gGroupms"));
-      final int _cursorIndexOfIntroVideo = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("troVideoin"));
-      final int _cursorIndexOfVoiceIntro = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("iceIntrovo"));
-      final int _cursorIndexOfVideoIntro = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("deoIntrovi"));
-      final int _cursorIndexOfAvatarSource = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atarSourceav"));
-      final int _cursorIndexOfVipId = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("pIdvi"));
-      final int _cursorIndexOfPhone = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("oneph"));
-      final int _cursorIndexOfPurpose = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("rposepu"));
-      final int _cursorIndexOfToken = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("kento"));
-      final int _cursorIndexOfYXToken = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("TokenyX"));
-      final int _cursorIndexOfAudioCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("dioCallPriceau"));
-      final int _cursorIndexOfHasRelation = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("sRelationha"));
-      final int _cursorIndexOfLanguage = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("nguagela"));
-      final int _cursorIndexOfFollowStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("llowStatusfo"));
-      final int _cursorIndexOfRate = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("tera"));
-      final int _cursorIndexOfIsReal = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Realis"));
-      final int _cursorIndexOfNamedStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("medStatusna"));
-      final int _cursorIndexOfGreetingStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("eeting_statusgr"));
-      final int _cursorIndexOfIntimacy = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("timacyin"));
-      final int _cursorIndexOfOriginVideoCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("iginVideoCallPriceor"));
-      final int _cursorIndexOfIsTrader = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Traderis"));
-      final int _cursorIndexOfFreeImTimes = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ee_im_timesfr"));
-      final int _cursorIndexOfHighWorth = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ghWorthhi"));
-      final int _cursorIndexOfUserBusiness = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("erBusinessus"));
-      final int _cursorIndexOfUid = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("dui"));
-      final int _cursorIndexOfNickName = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ckNameni"));
-      final int _cursorIndexOfBirthday = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("rthdaybi"));
-      final int _cursorIndexOfAge = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("eag"));
-      final int _cursorIndexOfAvatarUrl = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atarUrlav"));
-      final int _cursorIndexOfSpecFollowStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ecFollowStatussp"));
-      final int _cursorIndexOfIsVip = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Vipis"));
-      final int _cursorIndexOfGender = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("nderge"));
-      final int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("untryco"));
-      final int _cursorIndexOfState = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atest"));
-      final int _cursorIndexOfStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atusst"));
-      final int _cursorIndexOfCity = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("tyci"));
-      final int _cursorIndexOfUtype = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ypeut"));
-      final int _cursorIndexOfAnchorType = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("chorTypean"));
-      final int _cursorIndexOfSysLanguage = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("sLanguagesy"));
-      final int _cursorIndexOfIsOnline = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Onlineis"));
-      final int _cursorIndexOfIsBusy = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Busyis"));
-      final int _cursorIndexOfVipLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("pLevelvi"));
-      final int _cursorIndexOfVideoCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("deoCallPricevi"));
-      final int _cursorIndexOfDisplayVideoCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("splayVideoCallPricedi"));
-      final int _cursorIndexOfDisplayFreeCallCardPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("splayFreeCallCardPricedi"));
-      final int _cursorIndexOfIncomeLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("comeLevelin"));
-      final int _cursorIndexOfCashLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("shLevelca"));
-      final int _cursorIndexOfSpecieLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ecieLevelsp"));
+      final int _cursorIndexOfEducation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ucationed"));
+      final int _cursorIndexOfProfession = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ofessionpr"));
+      final int _cursorIndexOfInterests = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("terestsin"));
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("troin"));
+      final int _cursorIndexOfMsgGroup = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("gGroupms"));
+      final int _cursorIndexOfIntroVideo = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("troVideoin"));
+      final int _cursorIndexOfVoiceIntro = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("iceIntrovo"));
+      final int _cursorIndexOfVideoIntro = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("deoIntrovi"));
+      final int _cursorIndexOfAvatarSource = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atarSourceav"));
+      final int _cursorIndexOfVipId = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("pIdvi"));
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("oneph"));
+      final int _cursorIndexOfPurpose = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("rposepu"));
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("kento"));
+      final int _cursorIndexOfYXToken = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("TokenyX"));
+      final int _cursorIndexOfAudioCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("dioCallPriceau"));
+      final int _cursorIndexOfHasRelation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("sRelationha"));
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("nguagela"));
+      final int _cursorIndexOfFollowStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("llowStatusfo"));
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("tera"));
+      final int _cursorIndexOfIsReal = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Realis"));
+      final int _cursorIndexOfNamedStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("medStatusna"));
+      final int _cursorIndexOfGreetingStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("eeting_statusgr"));
+      final int _cursorIndexOfIntimacy = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("timacyin"));
+      final int _cursorIndexOfOriginVideoCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("iginVideoCallPriceor"));
+      final int _cursorIndexOfIsTrader = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Traderis"));
+      final int _cursorIndexOfFreeImTimes = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ee_im_timesfr"));
+      final int _cursorIndexOfHighWorth = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ghWorthhi"));
+      final int _cursorIndexOfUserBusiness = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("erBusinessus"));
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("dui"));
+      final int _cursorIndexOfNickName = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ckNameni"));
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("rthdaybi"));
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("eag"));
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atarUrlav"));
+      final int _cursorIndexOfSpecFollowStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ecFollowStatussp"));
+      final int _cursorIndexOfIsVip = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Vipis"));
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("nderge"));
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("untryco"));
+      final int _cursorIndexOfState = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atest"));
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atusst"));
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("tyci"));
+      final int _cursorIndexOfUtype = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ypeut"));
+      final int _cursorIndexOfAnchorType = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("chorTypean"));
+      final int _cursorIndexOfSysLanguage = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("sLanguagesy"));
+      final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Onlineis"));
+      final int _cursorIndexOfIsBusy = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Busyis"));
+      final int _cursorIndexOfVipLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("pLevelvi"));
+      final int _cursorIndexOfVideoCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("deoCallPricevi"));
+      final int _cursorIndexOfDisplayVideoCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("splayVideoCallPricedi"));
+      final int _cursorIndexOfDisplayFreeCallCardPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("splayFreeCallCardPricedi"));
+      final int _cursorIndexOfIncomeLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("comeLevelin"));
+      final int _cursorIndexOfCashLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("shLevelca"));
+      final int _cursorIndexOfSpecieLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ecieLevelsp"));
       // Only the first row is mapped, even if more than one row has the same uid. An empty cursor
       // gives null, not an empty UserInfo.
       final UserInfo _result;
@@ -522,7 +519,7 @@ public final class UserInfoDao_Impl implements UserDao {
     // The query text is kept split and joined back together here.
     final String _sql = "lect * from user_info where uid = ?se".substring(35, 37)
         .concat("lect * from user_info where uid = ?se".substring(0, 35));
-    final SqlStatement _statement = SqlStatement.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -559,7 +556,7 @@ public final class UserInfoDao_Impl implements UserDao {
     final String _sql_1 = _stringBuilder.toString();
     // The argument count must equal the number of placeholders, or binding would go out of range.
     final int _argCount = 0 + _inputSize;
-    final SqlStatement _statement = SqlStatement.create(_argCount, _sql_1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql_1, _argCount);
     int _argIndex = 1;
     // Values are bound in list order starting at index 1, so the nth uid fills the nth ?.
     // Duplicate uids are bound twice but only cause a matching row to be matched once.
@@ -574,61 +571,61 @@ public final class UserInfoDao_Impl implements UserDao {
       _argIndex++;
     }
     // The guard runs before the cursor is opened, so a failed check leaves nothing to close.
-    database.assertNotSuspended();
-    final Cursor _cursor = CommonUtils.queryWritable(database, _statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfEducation = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ucationed"));
-      final int _cursorIndexOfProfession = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ofessionpr"));
-      final int _cursorIndexOfInterests = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("terestsin"));
-      final int _cursorIndexOfIntro = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("troin"));
-      final int _cursorIndexOfMsgGroup = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("gGroupms"));
-      final int _cursorIndexOfIntroVideo = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("troVideoin"));
-      final int _cursorIndexOfVoiceIntro = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("iceIntrovo"));
-      final int _cursorIndexOfVideoIntro = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("deoIntrovi"));
-      final int _cursorIndexOfAvatarSource = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atarSourceav"));
-      final int _cursorIndexOfVipId = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("pIdvi"));
-      final int _cursorIndexOfPhone = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("oneph"));
-      final int _cursorIndexOfPurpose = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("rposepu"));
-      final int _cursorIndexOfToken = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("kento"));
-      final int _cursorIndexOfYXToken = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("TokenyX"));
-      final int _cursorIndexOfAudioCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("dioCallPriceau"));
-      final int _cursorIndexOfHasRelation = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("sRelationha"));
-      final int _cursorIndexOfLanguage = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("nguagela"));
-      final int _cursorIndexOfFollowStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("llowStatusfo"));
-      final int _cursorIndexOfRate = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("tera"));
-      final int _cursorIndexOfIsReal = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Realis"));
-      final int _cursorIndexOfNamedStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("medStatusna"));
-      final int _cursorIndexOfGreetingStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("eeting_statusgr"));
-      final int _cursorIndexOfIntimacy = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("timacyin"));
-      final int _cursorIndexOfOriginVideoCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("iginVideoCallPriceor"));
-      final int _cursorIndexOfIsTrader = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Traderis"));
-      final int _cursorIndexOfFreeImTimes = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ee_im_timesfr"));
-      final int _cursorIndexOfHighWorth = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ghWorthhi"));
-      final int _cursorIndexOfUserBusiness = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("erBusinessus"));
-      final int _cursorIndexOfUid = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("dui"));
-      final int _cursorIndexOfNickName = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ckNameni"));
-      final int _cursorIndexOfBirthday = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("rthdaybi"));
-      final int _cursorIndexOfAge = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("eag"));
-      final int _cursorIndexOfAvatarUrl = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atarUrlav"));
-      final int _cursorIndexOfSpecFollowStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ecFollowStatussp"));
-      final int _cursorIndexOfIsVip = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Vipis"));
-      final int _cursorIndexOfGender = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("nderge"));
-      final int _cursorIndexOfCountry = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("untryco"));
-      final int _cursorIndexOfState = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atest"));
-      final int _cursorIndexOfStatus = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("atusst"));
-      final int _cursorIndexOfCity = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("tyci"));
-      final int _cursorIndexOfUtype = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ypeut"));
-      final int _cursorIndexOfAnchorType = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("chorTypean"));
-      final int _cursorIndexOfSysLanguage = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("sLanguagesy"));
-      final int _cursorIndexOfIsOnline = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Onlineis"));
-      final int _cursorIndexOfIsBusy = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("Busyis"));
-      final int _cursorIndexOfVipLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("pLevelvi"));
-      final int _cursorIndexOfVideoCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("deoCallPricevi"));
-      final int _cursorIndexOfDisplayVideoCallPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("splayVideoCallPricedi"));
-      final int _cursorIndexOfDisplayFreeCallCardPrice = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("splayFreeCallCardPricedi"));
-      final int _cursorIndexOfIncomeLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("comeLevelin"));
-      final int _cursorIndexOfCashLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("shLevelca"));
-      final int _cursorIndexOfSpecieLevel = ColumnIndexes.getColumnIndex(_cursor, StringDecoder.decode("ecieLevelsp"));
+      final int _cursorIndexOfEducation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ucationed"));
+      final int _cursorIndexOfProfession = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ofessionpr"));
+      final int _cursorIndexOfInterests = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("terestsin"));
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("troin"));
+      final int _cursorIndexOfMsgGroup = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("gGroupms"));
+      final int _cursorIndexOfIntroVideo = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("troVideoin"));
+      final int _cursorIndexOfVoiceIntro = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("iceIntrovo"));
+      final int _cursorIndexOfVideoIntro = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("deoIntrovi"));
+      final int _cursorIndexOfAvatarSource = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atarSourceav"));
+      final int _cursorIndexOfVipId = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("pIdvi"));
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("oneph"));
+      final int _cursorIndexOfPurpose = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("rposepu"));
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("kento"));
+      final int _cursorIndexOfYXToken = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("TokenyX"));
+      final int _cursorIndexOfAudioCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("dioCallPriceau"));
+      final int _cursorIndexOfHasRelation = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("sRelationha"));
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("nguagela"));
+      final int _cursorIndexOfFollowStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("llowStatusfo"));
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("tera"));
+      final int _cursorIndexOfIsReal = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Realis"));
+      final int _cursorIndexOfNamedStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("medStatusna"));
+      final int _cursorIndexOfGreetingStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("eeting_statusgr"));
+      final int _cursorIndexOfIntimacy = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("timacyin"));
+      final int _cursorIndexOfOriginVideoCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("iginVideoCallPriceor"));
+      final int _cursorIndexOfIsTrader = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Traderis"));
+      final int _cursorIndexOfFreeImTimes = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ee_im_timesfr"));
+      final int _cursorIndexOfHighWorth = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ghWorthhi"));
+      final int _cursorIndexOfUserBusiness = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("erBusinessus"));
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("dui"));
+      final int _cursorIndexOfNickName = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ckNameni"));
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("rthdaybi"));
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("eag"));
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atarUrlav"));
+      final int _cursorIndexOfSpecFollowStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ecFollowStatussp"));
+      final int _cursorIndexOfIsVip = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Vipis"));
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("nderge"));
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("untryco"));
+      final int _cursorIndexOfState = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atest"));
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("atusst"));
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("tyci"));
+      final int _cursorIndexOfUtype = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ypeut"));
+      final int _cursorIndexOfAnchorType = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("chorTypean"));
+      final int _cursorIndexOfSysLanguage = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("sLanguagesy"));
+      final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Onlineis"));
+      final int _cursorIndexOfIsBusy = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("Busyis"));
+      final int _cursorIndexOfVipLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("pLevelvi"));
+      final int _cursorIndexOfVideoCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("deoCallPricevi"));
+      final int _cursorIndexOfDisplayVideoCallPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("splayVideoCallPricedi"));
+      final int _cursorIndexOfDisplayFreeCallCardPrice = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("splayFreeCallCardPricedi"));
+      final int _cursorIndexOfIncomeLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("comeLevelin"));
+      final int _cursorIndexOfCashLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("shLevelca"));
+      final int _cursorIndexOfSpecieLevel = CursorUtil.getColumnIndex(_cursor, StringDecoder.decode("ecieLevelsp"));
       // The list is sized in advance to the cursor's row count, so adding rows does not make it
       // grow.
       final ArrayList<UserInfo> _result = new ArrayList<UserInfo>(_cursor.getCount());

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.EntityAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
@@ -10,7 +10,7 @@ import sqlite.SqlStatement;
  * Deletes the user_info row whose uid equals the bound value.
  */
 public final class UserInfoDeleter extends EntityAdapter {
-   public UserInfoDeleter(AppDatabase database, int type) {
+   public UserInfoDeleter(RoomDatabase database, int type) {
       super(database, type);
    }
 

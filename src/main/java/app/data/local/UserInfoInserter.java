@@ -1,6 +1,6 @@
 package app.data.local;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.EntityAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import sqlite.SqlStatement;
@@ -10,7 +10,7 @@ import sqlite.SqlStatement;
  * key is skipped, not replaced.
  */
 public final class UserInfoInserter extends EntityAdapter {
-   public UserInfoInserter(AppDatabase database, int type) {
+   public UserInfoInserter(RoomDatabase database, int type) {
       super(database, type);
    }
 

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.EntityAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import sqlite.SqlStatement;
@@ -10,7 +10,7 @@ import sqlite.SqlStatement;
  * statement when a constraint is violated.
  */
 public final class UserInfoUpdater extends EntityAdapter {
-   public UserInfoUpdater(AppDatabase database, int type) {
+   public UserInfoUpdater(RoomDatabase database, int type) {
       super(database, type);
    }
 

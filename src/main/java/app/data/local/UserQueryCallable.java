@@ -2,9 +2,9 @@ package app.data.local;
 
 import android.database.Cursor;
 
-import app.analytics.ColumnIndexes;
+import androidx.room.util.CursorUtil;
 import app.data.db.SqlStatement;
-import app.dispatch.CommonUtils;
+import androidx.room.util.DBUtil;
 import app.util.StringDecoder;
 
 import java.util.ArrayList;
@@ -30,63 +30,63 @@ public final class UserQueryCallable implements Callable {
         ArrayList<UserInfo> arrayList;
         // The cursor is opened outside the try, so if the query itself throws, the statement is
         // not released here.
-        Cursor cursorQuery = CommonUtils.queryWritable(this.database.db, this.statement);
+        Cursor cursorQuery = DBUtil.query(this.database.db, this.statement, false, null);
         try {
             // All 52 column positions are looked up by name once, before reading rows. The setters
             // below use them by the matching number, so adding a column means adding both a lookup
             // and a setter with the same index.
-            int columnIndex = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ucationed"));
-            int columnIndex2 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ofessionpr"));
-            int columnIndex3 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("terestsin"));
-            int columnIndex4 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("troin"));
-            int columnIndex5 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("gGroupms"));
-            int columnIndex6 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("troVideoin"));
-            int columnIndex7 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("iceIntrovo"));
-            int columnIndex8 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("deoIntrovi"));
-            int columnIndex9 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("atarSourceav"));
-            int columnIndex10 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("pIdvi"));
-            int columnIndex11 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("oneph"));
-            int columnIndex12 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("rposepu"));
-            int columnIndex13 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("kento"));
-            int columnIndex14 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("TokenyX"));
-            int columnIndex15 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("dioCallPriceau"));
-            int columnIndex16 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("sRelationha"));
-            int columnIndex17 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("nguagela"));
-            int columnIndex18 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("llowStatusfo"));
-            int columnIndex19 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("tera"));
-            int columnIndex20 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("Realis"));
-            int columnIndex21 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("medStatusna"));
-            int columnIndex22 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("eeting_statusgr"));
-            int columnIndex23 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("timacyin"));
-            int columnIndex24 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("iginVideoCallPriceor"));
-            int columnIndex25 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("Traderis"));
-            int columnIndex26 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ee_im_timesfr"));
-            int columnIndex27 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ghWorthhi"));
-            int columnIndex28 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("erBusinessus"));
-            int columnIndex29 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("dui"));
-            int columnIndex30 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ckNameni"));
-            int columnIndex31 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("rthdaybi"));
-            int columnIndex32 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("eag"));
-            int columnIndex33 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("atarUrlav"));
-            int columnIndex34 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ecFollowStatussp"));
-            int columnIndex35 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("Vipis"));
-            int columnIndex36 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("nderge"));
-            int columnIndex37 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("untryco"));
-            int columnIndex38 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("atest"));
-            int columnIndex39 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("atusst"));
-            int columnIndex40 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("tyci"));
-            int columnIndex41 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ypeut"));
-            int columnIndex42 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("chorTypean"));
-            int columnIndex43 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("sLanguagesy"));
-            int columnIndex44 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("Onlineis"));
-            int columnIndex45 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("Busyis"));
-            int columnIndex46 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("pLevelvi"));
-            int columnIndex47 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("deoCallPricevi"));
-            int columnIndex48 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("splayVideoCallPricedi"));
-            int columnIndex49 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("splayFreeCallCardPricedi"));
-            int columnIndex50 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("comeLevelin"));
-            int columnIndex51 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("shLevelca"));
-            int columnIndex52 = ColumnIndexes.getColumnIndex(cursorQuery, StringDecoder.decode("ecieLevelsp"));
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ucationed"));
+            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ofessionpr"));
+            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("terestsin"));
+            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("troin"));
+            int columnIndex5 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("gGroupms"));
+            int columnIndex6 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("troVideoin"));
+            int columnIndex7 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("iceIntrovo"));
+            int columnIndex8 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("deoIntrovi"));
+            int columnIndex9 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("atarSourceav"));
+            int columnIndex10 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("pIdvi"));
+            int columnIndex11 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("oneph"));
+            int columnIndex12 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("rposepu"));
+            int columnIndex13 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("kento"));
+            int columnIndex14 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("TokenyX"));
+            int columnIndex15 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("dioCallPriceau"));
+            int columnIndex16 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("sRelationha"));
+            int columnIndex17 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("nguagela"));
+            int columnIndex18 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("llowStatusfo"));
+            int columnIndex19 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("tera"));
+            int columnIndex20 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("Realis"));
+            int columnIndex21 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("medStatusna"));
+            int columnIndex22 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("eeting_statusgr"));
+            int columnIndex23 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("timacyin"));
+            int columnIndex24 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("iginVideoCallPriceor"));
+            int columnIndex25 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("Traderis"));
+            int columnIndex26 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ee_im_timesfr"));
+            int columnIndex27 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ghWorthhi"));
+            int columnIndex28 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("erBusinessus"));
+            int columnIndex29 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("dui"));
+            int columnIndex30 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ckNameni"));
+            int columnIndex31 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("rthdaybi"));
+            int columnIndex32 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("eag"));
+            int columnIndex33 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("atarUrlav"));
+            int columnIndex34 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ecFollowStatussp"));
+            int columnIndex35 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("Vipis"));
+            int columnIndex36 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("nderge"));
+            int columnIndex37 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("untryco"));
+            int columnIndex38 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("atest"));
+            int columnIndex39 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("atusst"));
+            int columnIndex40 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("tyci"));
+            int columnIndex41 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ypeut"));
+            int columnIndex42 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("chorTypean"));
+            int columnIndex43 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("sLanguagesy"));
+            int columnIndex44 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("Onlineis"));
+            int columnIndex45 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("Busyis"));
+            int columnIndex46 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("pLevelvi"));
+            int columnIndex47 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("deoCallPricevi"));
+            int columnIndex48 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("splayVideoCallPricedi"));
+            int columnIndex49 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("splayFreeCallCardPricedi"));
+            int columnIndex50 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("comeLevelin"));
+            int columnIndex51 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("shLevelca"));
+            int columnIndex52 = CursorUtil.getColumnIndex(cursorQuery, StringDecoder.decode("ecieLevelsp"));
             // Sized from the row count. No rows give an empty list, not null.
             arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

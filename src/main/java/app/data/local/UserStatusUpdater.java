@@ -1,12 +1,12 @@
 package app.data.local;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 import database.EntityAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserStatus;
 import sqlite.SqlStatement;
 
 public final class UserStatusUpdater extends EntityAdapter {
-   public UserStatusUpdater(AppDatabase database, int type) {
+   public UserStatusUpdater(RoomDatabase database, int type) {
       super(database, type);
    }
 

@@ -1,7 +1,6 @@
 package app.download.param;
 
-import app.callbacks.ImageDiscardingListener;
-
+import builders.StringAppends;
 import builders.ListJoiner;
 
 import strings.StringDecoder;
@@ -41,10 +40,10 @@ public class TaskParam {
         builder.append(StringDecoder.decode("filename=', "));
         // Each helper call appends the value and then the next field's label, so the append order
         // must stay as written.
-        ImageDiscardingListener.appendWithLabel(builder, this.filename, " extInfo=',");
+        StringAppends.appendWithLabel(builder, this.filename, " extInfo=',");
         builder.append(this.source);
         builder.append(StringDecoder.decode("source=', "));
-        ImageDiscardingListener.appendWithLabel(builder, this.referrer, " referrer='',");
+        StringAppends.appendWithLabel(builder, this.referrer, " referrer='',");
         return ListJoiner.appendAndBuild(builder, this.extInfo, "')");
     }
 

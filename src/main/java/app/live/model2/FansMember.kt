@@ -1,6 +1,6 @@
 package app.live.model2
 
-import app.callbacks.ImageDiscardingListener
+import textformat.StringLabelAppender
 import com.google.gson.annotations.SerializedName
 import decoding.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.FansInfo
@@ -137,17 +137,17 @@ class FansMember {
 	override fun toString(): String {
 		val builder = StringBuilder()
 		builder.append(StringDecoder.decode("omFansMembers(uid=Ro"))
-		ImageDiscardingListener.appendResolved(builder, uid, "nickName=, ")
-		ImageDiscardingListener.appendResolved(builder, nickname, "avatarUrl=, ")
-		ImageDiscardingListener.appendResolved(builder, avatarUrl, "age=, ")
-		ImageDiscardingListener.appendResolved(builder, age, "country=, ")
-		ImageDiscardingListener.appendResolved(builder, country, "cashLevel=, ")
-		ImageDiscardingListener.appendResolved(builder, cashLevel, "specieLevel=, ")
-		ImageDiscardingListener.appendResolved(builder, specieLevel, "incomeLevel=, ")
-		ImageDiscardingListener.appendResolved(builder, incomeLevel, "role=, ")
-		ImageDiscardingListener.appendResolved(builder, role, "gender=, ")
-		ImageDiscardingListener.appendResolved(builder, gender, "utype=, ")
-		ImageDiscardingListener.appendResolved(builder, userType, "personalDecorations=, ")
+		StringLabelAppender.appendResolved(builder, uid, "nickName=, ")
+		StringLabelAppender.appendResolved(builder, nickname, "avatarUrl=, ")
+		StringLabelAppender.appendResolved(builder, avatarUrl, "age=, ")
+		StringLabelAppender.appendResolved(builder, age, "country=, ")
+		StringLabelAppender.appendResolved(builder, country, "cashLevel=, ")
+		StringLabelAppender.appendResolved(builder, cashLevel, "specieLevel=, ")
+		StringLabelAppender.appendResolved(builder, specieLevel, "incomeLevel=, ")
+		StringLabelAppender.appendResolved(builder, incomeLevel, "role=, ")
+		StringLabelAppender.appendResolved(builder, role, "gender=, ")
+		StringLabelAppender.appendResolved(builder, gender, "utype=, ")
+		StringLabelAppender.appendResolved(builder, userType, "personalDecorations=, ")
 		return builder.append(packageItems).append(StringDecoder.decode("fansInfo=, ")).append(memberInfo)
 			.append(StringDecoder.decode("intimacyInfo=, ")).append(intimacyInfo)
 			.append(StringDecoder.decode("intimacyRelationInfo=, ")).append(intimacyRelationInfo).append(')').toString()

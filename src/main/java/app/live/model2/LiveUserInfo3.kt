@@ -1,6 +1,6 @@
 package app.live.model2
 
-import app.callbacks.ImageDiscardingListener
+import textformat.StringLabelAppender
 import com.google.gson.annotations.SerializedName
 import decoding.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem
@@ -106,12 +106,12 @@ class LiveUserInfo3
 	override fun toString(): String {
 		val builder = StringBuilder()
 		builder.append(StringDecoder.decode("lfInfo(uid=Se"))
-		ImageDiscardingListener.appendResolved(builder, uid, "avatarUrl=, ")
-		ImageDiscardingListener.appendResolved(builder, avatarUrl, "nickName=, ")
-		ImageDiscardingListener.appendResolved(builder, nickname, "age=, ")
+		StringLabelAppender.appendResolved(builder, uid, "avatarUrl=, ")
+		StringLabelAppender.appendResolved(builder, avatarUrl, "nickName=, ")
+		StringLabelAppender.appendResolved(builder, nickname, "age=, ")
 		ValueFormatter.appendAndDecode(builder, age, "gender=, ")
-		ImageDiscardingListener.appendResolved(builder, gender, "uType=, ")
-		ImageDiscardingListener.appendResolved(builder, userType, "cashLevel=, ")
+		StringLabelAppender.appendResolved(builder, gender, "uType=, ")
+		StringLabelAppender.appendResolved(builder, userType, "cashLevel=, ")
 		ValueFormatter.appendAndDecode(builder, cashLevel, "specieLevel=, ")
 		ValueFormatter.appendAndDecode(builder, specieLevel, "rank=, ")
 		ValueFormatter.appendAndDecode(builder, rank, "rank_status=, ")

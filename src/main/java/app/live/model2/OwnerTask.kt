@@ -1,6 +1,6 @@
 package app.live.model2
 
-import app.callbacks.ImageDiscardingListener
+import textformat.StringLabelAppender
 import com.google.gson.annotations.SerializedName
 import decoding.StringDecoder
 import unnamed.IntFormatter
@@ -53,9 +53,9 @@ class OwnerTask {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("omOwnerTask(taskId=Ro"))
-        ImageDiscardingListener.appendResolved(builder, taskId, "taskIcon=, ")
-        ImageDiscardingListener.appendResolved(builder, taskIcon, "taskDesc=, ")
-        ImageDiscardingListener.appendResolved(builder, taskDesc, "finishCount=, ")
+        StringLabelAppender.appendResolved(builder, taskId, "taskIcon=, ")
+        StringLabelAppender.appendResolved(builder, taskIcon, "taskDesc=, ")
+        StringLabelAppender.appendResolved(builder, taskDesc, "finishCount=, ")
         return IntFormatter.appendAndClose(builder, finishCount, ')')
     }
 }

@@ -59,7 +59,7 @@ class RewardTipsInfo {
         if (wonHints == null || wonHints.isEmpty()) return false
         // The current uid is read on every call, so the result follows whoever is logged in at
         // that moment.
-        val currentUid = UserManager.instance.uid
+        val currentUid = UserManager.getUid()
         return wonHints.any { it.anchorUid == currentUid }
     }
 

@@ -1,6 +1,6 @@
 package app.live.model2
 
-import app.callbacks.ImageDiscardingListener
+import textformat.StringLabelAppender
 import com.google.gson.annotations.SerializedName
 import decoding.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
@@ -80,7 +80,7 @@ class RoundGemBox
 		ValueFormatter.appendAndDecode(builder, acDuration, "targetDuration=, ")
 		ValueFormatter.appendAndDecode(builder, targetDuration, "reward=, ")
 		ValueFormatter.appendAndDecode(builder, reward, "claimText=, ")
-		ImageDiscardingListener.appendResolved(builder, claimText, "gameInfo=, ")
+		StringLabelAppender.appendResolved(builder, claimText, "gameInfo=, ")
 		return builder.append(defaultGameInfo).append(')').toString()
 	}
 }

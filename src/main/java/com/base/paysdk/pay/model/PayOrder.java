@@ -1,7 +1,6 @@
 package com.base.paysdk.pay.model;
 
-import app.callbacks.ImageDiscardingListener;
-
+import textformat.StringLabelAppender;
 import app.flags.StringAppender;
 
 import pay.checkout.PayChannelHelper;
@@ -386,26 +385,26 @@ public class PayOrder implements Parcelable {
 	public String dump() {
 		StringBuilder sb = new StringBuilder();
 		sb.append(StringDecoder.decode("d :mi"));
-		ImageDiscardingListener.appendResolved(sb, mid, "mOrderId :, ");
-		ImageDiscardingListener.appendResolved(sb, mOrderId, "uid :, ");
-		ImageDiscardingListener.appendResolved(sb, uid, "payAmount :, ");
-		ImageDiscardingListener.appendResolved(sb, payAmount, "unit :, ");
-		ImageDiscardingListener.appendResolved(sb, unit, "phoneNumber :, ");
-		ImageDiscardingListener.appendResolved(sb, phoneNumber, "callbackUrl :, ");
-		ImageDiscardingListener.appendResolved(sb, callbackUrl, "returnUrl :, ");
-		ImageDiscardingListener.appendResolved(sb, returnUrl, "payType :, ");
-		ImageDiscardingListener.appendResolved(sb, payType, "country :, ");
-		ImageDiscardingListener.appendResolved(sb, country, "productId :, ");
-		ImageDiscardingListener.appendResolved(sb, productId, "skuType :, ");
-		ImageDiscardingListener.appendResolved(sb, skuType, "channelId :, ");
-		ImageDiscardingListener.appendResolved(sb, channelId, "orderName :, ");
-		ImageDiscardingListener.appendResolved(sb, orderName, "clientType :, ");
-		ImageDiscardingListener.appendResolved(sb, clientType, "checksum :, ");
-		ImageDiscardingListener.appendResolved(sb, checksum, "isRealPhone :, ");
+		StringLabelAppender.appendResolved(sb, mid, "mOrderId :, ");
+		StringLabelAppender.appendResolved(sb, mOrderId, "uid :, ");
+		StringLabelAppender.appendResolved(sb, uid, "payAmount :, ");
+		StringLabelAppender.appendResolved(sb, payAmount, "unit :, ");
+		StringLabelAppender.appendResolved(sb, unit, "phoneNumber :, ");
+		StringLabelAppender.appendResolved(sb, phoneNumber, "callbackUrl :, ");
+		StringLabelAppender.appendResolved(sb, callbackUrl, "returnUrl :, ");
+		StringLabelAppender.appendResolved(sb, returnUrl, "payType :, ");
+		StringLabelAppender.appendResolved(sb, payType, "country :, ");
+		StringLabelAppender.appendResolved(sb, country, "productId :, ");
+		StringLabelAppender.appendResolved(sb, productId, "skuType :, ");
+		StringLabelAppender.appendResolved(sb, skuType, "channelId :, ");
+		StringLabelAppender.appendResolved(sb, channelId, "orderName :, ");
+		StringLabelAppender.appendResolved(sb, orderName, "clientType :, ");
+		StringLabelAppender.appendResolved(sb, clientType, "checksum :, ");
+		StringLabelAppender.appendResolved(sb, checksum, "isRealPhone :, ");
 		StringAppender.appendBoolean(sb, isRealPhone, "userName :, ");
-		ImageDiscardingListener.appendResolved(sb, userName, "email :, ");
-		ImageDiscardingListener.appendResolved(sb, email, "pMidGroup :, ");
-		ImageDiscardingListener.appendResolved(sb, pMidGroup, "payChannel :, ");
+		StringLabelAppender.appendResolved(sb, userName, "email :, ");
+		StringLabelAppender.appendResolved(sb, email, "pMidGroup :, ");
+		StringLabelAppender.appendResolved(sb, pMidGroup, "payChannel :, ");
 		sb.append(payChannel);
 		return sb.toString();
 	}

@@ -12,18 +12,18 @@ import dao.NimMessageDao
 import app.data.local.PayInfoDao
 import dao.TicketEntityDao
 import app.data.local.UserDao
-import dbcore.AppDatabase
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.config13.Logger2
 import logutil.LogHelper
-import migration.Migration
-import app.share.ShareUtils
-import sqlite.SupportDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 
 /**
  * Room-style database class. Each DAO getter is declared nullable, so callers must handle a null
  * DAO.
  */
-abstract class DatingDataBase : AppDatabase() {
+abstract class DatingDataBase : RoomDatabase() {
 
     abstract fun getGiftInfoDao(): GiftDao?
 
@@ -59,7 +59,7 @@ abstract class DatingDataBase : AppDatabase() {
                             // literal to the front. For example, substring(6, 8) + substring(0, 6)
                             // of an 8-character string rotates it by two.
                             val builder =
-                                ShareUtils.createDatabaseBuilder(
+                                Room.databaseBuilder(
                                     AppContext.application,
                                     DatingDataBase::class.java,
                                     "vey.dblo".substring(6, 8) + "vey.dblo".substring(0, 6)
@@ -111,10 +111,10 @@ abstract class DatingDataBase : AppDatabase() {
                             builder.addMigrations(MIGRATION_29_30, MIGRATION_30_31, MIGRATION_31_32)
                             // With migration not required, a missing path is expected to be
                             // handled by recreating the database rather than failing at open.
-                            builder.requireMigration = false
+                            builder.fallbackToDestructiveMigration()
                             // Opening a file whose version is newer than this build drops and
                             // recreates it, which loses local data.
-                            builder.allowDestructiveMigrationOnDowngrade = true
+                            builder.fallbackToDestructiveMigrationOnDowngrade()
                             // The cast assumes the builder was created for
                             // DatingDataBase::class.java, as it is above.
                             INSTANCE = builder.build() as DatingDataBase

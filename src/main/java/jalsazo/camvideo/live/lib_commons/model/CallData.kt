@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.draw.AppUtils
@@ -105,7 +106,7 @@ data class CallData(
                 if (source.readInt() == 0) null else source.readInt(),
                 source.readString(),
                 source.readLong(),
-                if (source.readInt() == 0) null else Transfer.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Transfer>().createFromParcel(source),
                 source.readInt() != 0,
                 source.readInt(),
                 source.readInt(),

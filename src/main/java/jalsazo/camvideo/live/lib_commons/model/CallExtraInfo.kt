@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.config11.CallScene
@@ -110,7 +111,7 @@ data class CallExtraInfo(
                 ext = source.readString(),
                 oppToken = source.readString(),
                 priority = source.readInt(),
-                transfer = if (source.readInt() == 0) null else Transfer.CREATOR.createFromParcel(source),
+                transfer = if (source.readInt() == 0) null else parcelableCreator<Transfer>().createFromParcel(source),
                 callTagId = source.readString(),
                 meetMatchTag = source.readString(),
                 callFront = source.readInt() != 0,

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import app.callbacks.ImageDiscardingListener
+import builders.StringFieldAppender
 import codec.StringDecoder
 import com.google.gson.annotations.SerializedName
 import unnamed.BuilderAppends
@@ -20,9 +20,9 @@ data class CallUser(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("llUser(uid=Ca"))
-        ImageDiscardingListener.appendString(builder, uid, "nickname=, ")
-        ImageDiscardingListener.appendString(builder, nickname, "avatarUrl=, ")
-        ImageDiscardingListener.appendString(builder, avatarUrl, "userType=, ")
+        StringFieldAppender.appendString(builder, uid, "nickname=, ")
+        StringFieldAppender.appendString(builder, nickname, "avatarUrl=, ")
+        StringFieldAppender.appendString(builder, avatarUrl, "userType=, ")
         BuilderAppends.appendIntAndDecoded(builder, userType, "userGender=, ")
         return BuilderAppends.appendStringChar(builder, userGender, ')')
     }

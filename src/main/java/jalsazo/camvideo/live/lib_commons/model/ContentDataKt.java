@@ -22,6 +22,6 @@ public final class ContentDataKt
       mediaId = String.valueOf(info.getId());
       mediaUrl = info.getItemUrl();
     }
-    return new PreviewMediaData(CommonUtils.decodeText(""), mediaType, mediaUrl, content.getCoverUrl(), mediaId, 0, 0, 96, null);
+    return new PreviewMediaData(CommonUtils.decodeText(""), mediaType, mediaUrl, content.getCoverUrl(), mediaId, 0, 0);
   }
 }

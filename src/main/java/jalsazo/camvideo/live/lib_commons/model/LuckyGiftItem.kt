@@ -1,15 +1,14 @@
 package jalsazo.camvideo.live.lib_commons.model
 
+import unnamed.StringBuilders
+import builders.StringAppender
 import android.os.Parcel
 import android.os.Parcelable
-
-import app.callbacks.ImageDiscardingListener
 
 import decoder.StringDecoder
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.MediaExtractorFactory
 import unnamed.appendIntAndDecoded
 
 data class LuckyGiftItem(
@@ -54,13 +53,13 @@ data class LuckyGiftItem(
   override fun toString(): String {
     val builder = StringBuilder()
     builder.append(StringDecoder.decode("ckyGiftItem(targetUid=Lu"))
-    ImageDiscardingListener.appendStringAndDecoded(builder, targetUid, "luckyGiftWonMul=, ")
+    StringAppender.appendStringAndDecoded(builder, targetUid, "luckyGiftWonMul=, ")
     appendIntAndDecoded(builder, luckyGiftWonMul, "luckyGiftWonMulShow=, ")
     appendIntAndDecoded(builder, luckyGiftWonMulShow, "luckyGiftWonCoins=, ")
     appendIntAndDecoded(builder, luckyGiftWonCoins, "displayLuckyGiftWonCoins=, ")
     appendIntAndDecoded(builder, displayLuckyGiftWonCoins, "luckyGiftWonType=, ")
     appendIntAndDecoded(builder, luckyGiftWonType, "luckyGiftWonMsgType=, ")
-    return MediaExtractorFactory.appendIntAndChar(builder, luckyGiftWonMsgType, ')')
+    return StringBuilders.appendIntAndChar(builder, luckyGiftWonMsgType, ')')
   }
 
   override fun describeContents(): Int {

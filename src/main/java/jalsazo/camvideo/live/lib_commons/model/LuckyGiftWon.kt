@@ -1,10 +1,10 @@
 package jalsazo.camvideo.live.lib_commons.model
 
+import unnamed.StringBuilders
 import decoder.StringDecoder
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.MediaExtractorFactory
 import unnamed.appendIntAndDecoded
 
 data class LuckyGiftWon(
@@ -21,6 +21,6 @@ data class LuckyGiftWon(
     builder.append(StringDecoder.decode("ckyGiftWon(wonCoins=Lu"))
     appendIntAndDecoded(builder, wonCoins, "wonTimes=, ")
     appendIntAndDecoded(builder, wonTimes, "giftAmount=, ")
-    return MediaExtractorFactory.appendIntAndChar(builder, giftAmount, ')')
+    return StringBuilders.appendIntAndChar(builder, giftAmount, ')')
   }
 }

@@ -1,10 +1,10 @@
 package jalsazo.camvideo.live.lib_commons.model
 
+import unnamed.StringBuilders
 import decoder.StringDecoder
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.MediaExtractorFactory
 import unnamed.appendIntAndDecoded
 
 /**
@@ -28,7 +28,7 @@ data class MatchBaseInfo(
     // append helper.
     builder.append(StringDecoder.decode("freeChance=, "))
     appendIntAndDecoded(builder, freeChance, "anchorCnt=, ")
-    return MediaExtractorFactory.appendIntAndChar(builder, anchorCnt, ')')
+    return StringBuilders.appendIntAndChar(builder, anchorCnt, ')')
   }
 
 }

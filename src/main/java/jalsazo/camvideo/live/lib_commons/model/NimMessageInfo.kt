@@ -17,7 +17,7 @@ class NimMessageInfo {
      */
     var ts = System.currentTimeMillis()
 
-    var uid = UserManager.uid
+    var uid = UserManager.getUid()
 
     // call action type
     var callAction: Int = 0

@@ -1,11 +1,11 @@
 package jalsazo.camvideo.live.lib_commons.model
 
-import account.isMySelf
 import app.reserved.ActivityType
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import app.config11.AppConstants
 import app.config11.UserStatus2
+import app.user3.UserManager
 import app.core4.AppContext
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
@@ -226,7 +226,8 @@ abstract class UserProperties {
 	 * Unlike getLevel, this never falls back to the income level. A missing or non-numeric specie
 	 * level gives -1.
 	 */
-	fun getLevelV2(): Int {
+	val levelV2: Int
+		get() {
 		var f = -1 // Default value
 		if (!isUser) {
 			specieLevel?.let {
@@ -253,9 +254,8 @@ abstract class UserProperties {
 	@SerializedName("intimacy_relation_info")
 	var intimacyRelationInfo: IntimacyRelationInfo? = null
 
-	fun getUserOnlineStatus(): UserStatus2 {
-		return getUserStatus(userStatus)
-	}
+	val userOnlineStatus: UserStatus2
+		get() = getUserStatus(userStatus)
 
 	/**
 	 * Official users always count as online. Everyone else must have isOnline exactly "1".

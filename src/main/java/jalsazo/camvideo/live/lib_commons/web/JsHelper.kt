@@ -100,11 +100,11 @@ object JsHelper {
     ): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
         request?.let { params.putAll(it) }
-        params[StringCodec.decode("dui")] = UserManager.uid
+        params[StringCodec.decode("dui")] = UserManager.getUid()
         params[StringCodec.decode("man")] = ApiServices.baseUrl
         params[StringCodec.decode("kento")] = UserManager.prefs.load()
         params[StringCodec.decode("kpg")] = AppContext.application.packageName
-        UserManager.userInfo2?.let { user ->
+        UserManager.getUserInfo2()?.let { user ->
             user.avatarUrl?.let { params[StringCodec.decode("atarav")] = it }
             user.ctime?.let { params[StringCodec.decode("imect")] = it.toLong().toString() }
             user.gender?.let { params[StringCodec.decode("nderge")] = it }

@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.data.model.moment
 
+import unnamed.BuilderAppends
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,8 +9,6 @@ import androidx.databinding.BaseObservable
 import jalsazo.camvideo.live.data.model.user.UserInfo
 
 import strings.StringDecoder
-
-import unnamed.MediaExtractorFactory
 
 /**
  * Parcelable comment on a moment. The nullable fields are parcelled behind a 0/1 presence int, so
@@ -67,15 +66,15 @@ class MomentComment(
         // Each append helper writes a value and then the next label, so every label is passed
         // together with the value before it.
         builder.append(StringDecoder.decode("mentComment(commentId=Mo"))
-        MediaExtractorFactory.appendLong(builder, commentId, "uid=, ")
-        MediaExtractorFactory.appendLong(builder, uid, "momentId=, ")
-        MediaExtractorFactory.appendLong(builder, momentId, "rootCommentId=, ")
-        MediaExtractorFactory.appendLong(builder, rootCommentId, "referCommentId=, ")
-        MediaExtractorFactory.appendLong(builder, referCommentId, "referUid=, ")
-        MediaExtractorFactory.appendLong(builder, referUid, "text=, ")
+        BuilderAppends.appendLong(builder, commentId, "uid=, ")
+        BuilderAppends.appendLong(builder, uid, "momentId=, ")
+        BuilderAppends.appendLong(builder, momentId, "rootCommentId=, ")
+        BuilderAppends.appendLong(builder, rootCommentId, "referCommentId=, ")
+        BuilderAppends.appendLong(builder, referCommentId, "referUid=, ")
+        BuilderAppends.appendLong(builder, referUid, "text=, ")
         builder.append(text)
         builder.append(StringDecoder.decode("commentAt=, "))
-        MediaExtractorFactory.appendLong(builder, commentAt, "commentStats=, ")
+        BuilderAppends.appendLong(builder, commentAt, "commentStats=, ")
         return builder.append(commentStats).append(StringDecoder.decode("commentExtend=, ")).append(commentExtend)
             .append(')').toString()
     }

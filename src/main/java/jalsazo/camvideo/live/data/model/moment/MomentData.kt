@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.data.model.moment
 
+import unnamed.BuilderAppends
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,8 +12,6 @@ import jalsazo.camvideo.live.data.model.user.PackageItem
 import jalsazo.camvideo.live.data.model.user.UserInfo
 
 import strings.StringDecoder
-
-import unnamed.MediaExtractorFactory
 
 /**
  * Parcelable moment. The counters and follow state are kept in the nested stats and extend
@@ -132,10 +131,10 @@ class MomentData(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("mentData(momentId=Mo"))
-        MediaExtractorFactory.appendLong(builder, momentId, "publishAt=, ")
-        MediaExtractorFactory.appendLong(builder, publishAt, "uid=, ")
-        MediaExtractorFactory.appendLong(builder, uid, "version=, ")
-        MediaExtractorFactory.appendLong(builder, version, "text=, ")
+        BuilderAppends.appendLong(builder, momentId, "publishAt=, ")
+        BuilderAppends.appendLong(builder, publishAt, "uid=, ")
+        BuilderAppends.appendLong(builder, uid, "version=, ")
+        BuilderAppends.appendLong(builder, version, "text=, ")
         return builder.append(text).append(StringDecoder.decode("attachments=, ")).append(attachments)
             .append(StringDecoder.decode("momentStats=, ")).append(momentStats)
             .append(StringDecoder.decode("momentExtend=, ")).append(momentExtend).append(')').toString()

@@ -1,7 +1,6 @@
 package jalsazo.camvideo.live.data.model.moment
 
-import app.callbacks.ImageDiscardingListener
-
+import builders.StringFieldAppender
 import app.flags.ActivityChecks
 
 import android.os.Parcel
@@ -71,8 +70,8 @@ class MomentExtendData(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("mentExtendData(deeplink=Mo"))
-        ImageDiscardingListener.appendString(builder, deeplink, "followStatus=, ")
-        ImageDiscardingListener.appendString(builder, followStatus, "canCall=, ")
+        StringFieldAppender.appendString(builder, deeplink, "followStatus=, ")
+        StringFieldAppender.appendString(builder, followStatus, "canCall=, ")
         ActivityChecks.appendBoolean(builder, canCall, "liveStatus=, ")
         return builder.append(liveStatus).append(')').toString()
     }

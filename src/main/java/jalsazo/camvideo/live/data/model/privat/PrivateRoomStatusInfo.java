@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.data.model.privat;
 
+import unnamed.NumberAppender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +10,6 @@ import app.domain.PrivateRoomStatus;
 
 import thumbnail.StringDecoder;
 
-import unnamed.MediaExtractorFactory;
 import unnamed.TextBuilderKt;
 
 /**
@@ -62,8 +62,8 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         builder.append(StringDecoder.decode("ivateRoomStatusInfo(status=Pr"));
         builder.append(status);
         builder.append(StringDecoder.decode("statusUpdateAt=, "));
-        MediaExtractorFactory.appendLongField(builder, statusUpdateAt, "statusTimeoutAt=, ");
-        MediaExtractorFactory.appendLongField(builder, statusTimeoutAt, "statusTimeoutSec=, ");
+        NumberAppender.appendLongField(builder, statusUpdateAt, "statusTimeoutAt=, ");
+        NumberAppender.appendLongField(builder, statusTimeoutAt, "statusTimeoutSec=, ");
         TextBuilderKt.appendIntField(builder, statusTimeoutSec, "action=, ");
         return builder.append(action).append(StringDecoder.decode("endReason=, ")).append(endReason).append(')')
                 .toString();

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
-import time.TimeScale
+import util.AppUtils
 import app.ui4.TimeFormatter
 import app.ui4.TimeUnit2
 
@@ -104,9 +104,9 @@ class BagPropertyItem(
                 ResourceUtils.getString(R.string.sen)
             } else {
                 val time = TimeFormatter(remainSec.toLong(), TimeUnit2.Second)
-                val timeDay = TimeScale.rescale2(time, TimeUnit2.Day)
-                val timeH = TimeScale.rescale2(time, TimeUnit2.Hour)
-                var timeM = TimeScale.rescale2(time, TimeUnit2.Minute)
+                val timeDay = AppUtils.convertTo(time, TimeUnit2.Day)
+                val timeH = AppUtils.convertTo(time, TimeUnit2.Hour)
+                var timeM = AppUtils.convertTo(time, TimeUnit2.Minute)
                 if (timeM.remainingMillis <= 0L) {
                     timeM.remainingMillis = 1L
                 }

@@ -9,7 +9,7 @@ public final class PlayConstant {
     /**
      * Begins at 0 and changes only through setCountSourceError.
      */
-    private static int countSourceError;
+    public static int countSourceError;
 
     private PlayConstant() {
     }

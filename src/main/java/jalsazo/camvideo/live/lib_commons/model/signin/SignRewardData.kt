@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model.signin
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,7 +31,7 @@ data class SignRewardData(
                 val size = parcel.readInt()
                 ArrayList<SignInReward>(size).apply {
                     repeat(size) {
-                        add(SignInReward.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SignInReward>().createFromParcel(parcel))
                     }
                 }
             }

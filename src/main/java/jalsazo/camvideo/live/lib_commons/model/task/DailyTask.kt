@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model.task
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -61,11 +62,11 @@ data class DailyTask(
                 description = parcel.readString(),
                 totalProgress = parcel.readInt(),
                 curProgress = parcel.readInt(),
-                reward = if (parcel.readInt() == 0) null else SignInReward.CREATOR.createFromParcel(parcel),
+                reward = if (parcel.readInt() == 0) null else parcelableCreator<SignInReward>().createFromParcel(parcel),
                 rewardList = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<SignInReward>(size).apply {
                         repeat(size) {
-                            add(SignInReward.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SignInReward>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -1,10 +1,9 @@
 package jalsazo.camvideo.live.lib_commons.model.user
 
-import app.callbacks.ImageDiscardingListener
+import unnamed.BuilderAppends
+import builders.StringAppender
 import StringDecoder.StringDecoder
 import com.google.gson.annotations.SerializedName
-import unnamed.MediaExtractorFactory
-
 /**
  * Not Parcelable. Ids default to empty strings, but Gson may still set them to null, hence the
  * nullable types.
@@ -17,8 +16,8 @@ data class EvbeRoStatusInfo constructor(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("rtyRoomStatusInfo(liveId=Pa"))
-        ImageDiscardingListener.appendStringAndDecoded(builder, liveId, "anchorUid=, ")
-        ImageDiscardingListener.appendStringAndDecoded(builder, anchorUid, "roomType=, ")
-        return MediaExtractorFactory.appendIntAndClose(builder, roomType, ')')
+        StringAppender.appendStringAndDecoded(builder, liveId, "anchorUid=, ")
+        StringAppender.appendStringAndDecoded(builder, anchorUid, "roomType=, ")
+        return BuilderAppends.appendIntAndClose(builder, roomType, ')')
     }
 }

@@ -1,13 +1,12 @@
 package jalsazo.camvideo.live.lib_commons.model.user
 
+import unnamed.BuilderAppends
+import builders.StringAppender
 import android.os.Parcel
 import android.os.Parcelable
-import app.callbacks.ImageDiscardingListener
 import StringDecoder.StringDecoder
 import com.google.gson.annotations.SerializedName
 import unnamed.IntAppender
-import unnamed.MediaExtractorFactory
-
 data class IntimacyRelationInfo constructor(
     @SerializedName("intimacy_level") val intimacyLevel: Int = 0,
     @SerializedName("icon") val icon: String? = null,
@@ -41,9 +40,9 @@ data class IntimacyRelationInfo constructor(
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("timacyRelationInfo(intimacyLevel=In"))
         IntAppender.appendIntAndDecoded(builder, intimacyLevel, "icon=, ")
-        ImageDiscardingListener.appendStringAndDecoded(builder, icon, "whiteIcon=, ")
-        ImageDiscardingListener.appendStringAndDecoded(builder, whiteIcon, "intimacyStatusValue=, ")
-        return MediaExtractorFactory.appendIntAndClose(builder, intimacyStatusValue, ')')
+        StringAppender.appendStringAndDecoded(builder, icon, "whiteIcon=, ")
+        StringAppender.appendStringAndDecoded(builder, whiteIcon, "intimacyStatusValue=, ")
+        return BuilderAppends.appendIntAndClose(builder, intimacyStatusValue, ')')
     }
 
     class Creator : Parcelable.Creator<IntimacyRelationInfo> {

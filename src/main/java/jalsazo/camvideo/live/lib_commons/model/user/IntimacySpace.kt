@@ -1,12 +1,11 @@
 package jalsazo.camvideo.live.lib_commons.model.user
 
+import unnamed.BuilderAppends
 import android.os.Parcel
 import android.os.Parcelable
 import app.flags.StringAppender
 import com.google.gson.annotations.SerializedName
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
-import unnamed.MediaExtractorFactory
-
 data class IntimacySpace constructor(
     @SerializedName("crush_gift") val crushGift: GiftInfo? = null,
     @SerializedName("button") val button: Int = 0
@@ -42,7 +41,7 @@ data class IntimacySpace constructor(
         builder.append(crushGift)
         val labelLength = 9 - 2 % 9
         StringAppender.appendSegment("button=, ", labelLength, 9, "button=, ".substring(0, labelLength), builder)
-        return MediaExtractorFactory.appendIntAndClose(builder, button, ')')
+        return BuilderAppends.appendIntAndClose(builder, button, ')')
     }
 
     /**

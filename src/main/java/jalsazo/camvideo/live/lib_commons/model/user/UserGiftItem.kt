@@ -42,6 +42,6 @@ data class UserGiftItem(
      */
     val giftCount: String
         get() {
-            return "×${NumberFormatter.format(count)}"
+            return "×${NumberFormatter.formatCount(count)}"
         }
 }

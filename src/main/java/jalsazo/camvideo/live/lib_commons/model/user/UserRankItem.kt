@@ -19,7 +19,7 @@ data class UserRankItem(
          * showRank is false.
          */
         fun addTest(): UserRankItem {
-            val info: UserProperties? = UserManager.userInfo
+            val info: UserProperties? = UserManager.getUserInfo2()
             return UserRankItem(info?.uid, info?.avatarUrl, info?.nickName, false)
         }
     }

@@ -1,10 +1,9 @@
 package jalsazo.camvideo.live.lib_commons.model.video
 
+import unnamed.IntCharAppender
 import app.flags.StringAppender
 import strings.StringDecoder
 import java.io.Serializable
-import unnamed.MediaExtractorFactory
-
 /**
  * Mutable playback flags kept per video. reset() returns every field to the constructor defaults.
  */
@@ -49,7 +48,7 @@ data class VideoPlayState(
         StringAppender.appendBooleanAndDecoded(builder, isPlayError, "mHasPlayEnd=, ")
         StringAppender.appendBooleanAndDecoded(builder, mHasPlayEnd, "mHasRenderSuccess=, ")
         StringAppender.appendBooleanAndDecoded(builder, mHasRenderSuccess, "curPosition=, ")
-        return MediaExtractorFactory.appendIntChar(builder, curPosition, ')')
+        return IntCharAppender.appendIntChar(builder, curPosition, ')')
     }
 
     /**

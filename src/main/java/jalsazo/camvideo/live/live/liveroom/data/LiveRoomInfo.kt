@@ -92,14 +92,14 @@ class LiveRoomInfo(
       }
    // Needs both roomType 2 and the video mode type; roomType 2 alone is what isRoomTypeTwo checks.
    val isVideoRoom: Boolean
-      get() = roomType == 2 && modeType == RoomModeType.MODE_VIDEO.getValue()
+      get() = roomType == 2 && modeType == RoomModeType.MODE_VIDEO.value
 
    val isSwitchAllowed: Boolean
       get() {
          val value = switchConfig
          // Requires a switchConfig with its part flag open and AppUtils.isAllowedInterviewee()
          // false; a missing switchConfig gives false.
-         return if (value != null && value.getIsPartOpen() && !AppUtils.isAllowedInterviewee()) {
+         return if (value != null && value.isPartOpen() && !AppUtils.isAllowedInterviewee()) {
             true
          } else {
             false
@@ -140,7 +140,7 @@ class LiveRoomInfo(
 
    // A missing captureConf counts as off; only capture status 1 counts as on.
    val isCaptureOn: Boolean
-      get() = captureConf != null && captureConf.getCaptureStatus() == 1
+      get() = captureConf != null && captureConf.authorizeStatus == 1
 
    val isOwner: Boolean
       get() = ownerRole == 1
@@ -154,7 +154,7 @@ class LiveRoomInfo(
       if (anchor != null) {
          val liveAnchor = anchor.isLiveShowAnchor()
          val config = switchConfig
-         val allowedLevel = config?.getRoomMsgLevelValue() ?: 0
+         val allowedLevel = config?.roomMsgLevel ?: 0
          if (liveAnchor) {
             result = level >= allowedLevel
          }
@@ -166,7 +166,7 @@ class LiveRoomInfo(
       get() {
          // Status codes map as 1 Online, 3 Busy, 4 Live, 5 Party; 2, any other value and a missing
          // anchor all give Offline.
-         val statusValue = anchorInfo?.getUserStatus()
+         val statusValue = anchorInfo?.userStatus
          return if (statusValue == null || statusValue != 1) {
             if (statusValue == null || statusValue != 2) {
                if (statusValue == null || statusValue != 3) {
@@ -234,7 +234,7 @@ class LiveRoomInfo(
    fun toLiveChannelInfo(): LiveChannelInfo {
       val info = LiveChannelInfo(liveId, roomId, token, roomType)
       // A pk anchor uid that is absent gives 0; a non-numeric uid throws from toInt.
-      info.setAnchorUid(pkAnchorUid?.toInt() ?: 0)
+      info.anchorUid = pkAnchorUid?.toInt() ?: 0
       return info
    }
 
@@ -254,7 +254,7 @@ class LiveRoomInfo(
                }
 
                val user = iterator.next() as LiveMicUserInfo
-               if (uid == user.getUid()) {
+               if (uid == user.uid) {
                   return user
                }
             }
@@ -500,9 +500,9 @@ class LiveRoomInfo(
    // NumberFormatException from toInt.
    val pkAnchorId: Int
       get() {
-         val opponent = pkInfo?.getPkTargetInfo()
-         val anchor = opponent?.getAnchorInfo()
-         var uid = anchor?.getAnchorUid()
+         val opponent = pkInfo?.pkTargetInfo
+         val anchor = opponent?.anchorInfo
+         var uid = anchor?.anchorUid
          if (uid == null) {
             uid = ""
          }
@@ -516,25 +516,25 @@ class LiveRoomInfo(
    val pkAnchorUid: String?
       get() {
          val info = pkInfo
-         val target = info?.getPkTargetInfo()
-         val anchor = target?.getAnchorInfo()
-         return anchor?.getAnchorUid()
+         val target = info?.pkTargetInfo
+         val anchor = target?.anchorInfo
+         return anchor?.anchorUid
       }
 
    val pkAnchorAvatarUrl: String?
       get() {
          val info = pkInfo
-         val target = info?.getPkTargetInfo()
-         val anchor = target?.getAnchorInfo()
-         return anchor?.getAvatarUrl()
+         val target = info?.pkTargetInfo
+         val anchor = target?.anchorInfo
+         return anchor?.avatarUrl
       }
 
    val pkAnchorNickname: String?
       get() {
          val info = pkInfo
-         val target = info?.getPkTargetInfo()
-         val anchor = target?.getAnchorInfo()
-         return anchor?.getNickname()
+         val target = info?.pkTargetInfo
+         val anchor = target?.anchorInfo
+         return anchor?.nickname
       }
 
    val isFollowing: Boolean
