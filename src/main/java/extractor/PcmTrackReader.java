@@ -66,7 +66,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
         long x = AudioTimeUtil.alignTimeToBlock(start, fmt);
         int capacity = (int) x;
         int min = Math.min(capacity, outputBuffer.limit());
-        int frameSize = fmt.sampleFormat.bytesPerSample() * fmt.channelCount;
+        int frameSize = fmt.sampleFormat.bytesPerSample() * fmt.channels;
         // Rounds down so no partial frame is emitted.
         int fsim = (min / frameSize) * frameSize;
         ByteBufferHelper.zeroBuffer(outputBuffer, 0, fsim);
@@ -174,7 +174,7 @@ public final class PcmTrackReader implements TrackSource, Marker {
                 int capacity = byteBuffer.capacity();
                 AudioFormat2 readerFormat = reader.format;
                 long sampleCount = capacity / readerFormat.sampleFormat.bytesPerSample();
-                long channels = readerFormat.channelCount;
+                long channels = readerFormat.channels;
                 // Limits the read to whole frames that fit in the buffer's capacity, in units of
                 // bytesPerSample times channels. 4096 bytes of 16-bit stereo gives 1024 frames, or
                 // 4096 bytes.

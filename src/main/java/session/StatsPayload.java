@@ -47,7 +47,7 @@ public final class StatsPayload implements Marker {
         try {
             return new JSONObject()
                     .put(StringDecoder.decode("mple_ratesa"), audioFormat != null ? audioFormat.sampleRate : -1)
-                    .put(StringDecoder.decode("annelsch"), audioFormat != null ? audioFormat.channelCount: -1)
+                    .put(StringDecoder.decode("annelsch"), audioFormat != null ? audioFormat.channels: -1)
                     .put(StringDecoder.decode("mple_sizesa"), audioFormat != null ? audioFormat.sampleFormat.bytesPerSample() : -1)
                     .put(StringDecoder.decode("vice_idde"), deviceId)
                     .put(StringDecoder.decode("ssion_idse"), sessionId)

@@ -147,7 +147,7 @@ public final class WavReader implements Marker {
         dataEnd = current.dataLength;
         AudioFormat2 format = this.format;
         format.sampleRate = current.byteRate;
-        format.channelCount = current.sampleRate;
+        format.channels = current.sampleRate;
 
         switch (current.bitDepth) {
             case 8:

@@ -197,7 +197,7 @@ public final class AacDecoderNode extends PinHost {
         }
 
         @Override
-        public final int getBufferSize(Format2 format) {
+        public final int getPinIndex(Format2 format) {
             // Each buffer holds 50 ms of audio aligned to whole sample blocks; for example, about
             // 2400 frames at 48 kHz.
             return (int) AudioTimeUtil.alignTimeToBlock(Timestamp.ofMillis(50L), format.audioFormat);

@@ -173,7 +173,7 @@ public final class AacEncoderNode extends PinHost {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             return null;
         }
 
@@ -219,11 +219,11 @@ public final class AacEncoderNode extends PinHost {
 
         @Override
         public final ConnectResult acceptsPin(Format2 format2) {
-            return ConnectResult.of(FormatNegotiator.matchAny(format2, getFormats()));
+            return ConnectResult.of(FormatNegotiator.matchAny(format2, getSupportedFormats()));
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             AacEncoderNode aacEncoderNode = this.owner;
             if (!aacEncoderNode.input.isConnected()) {
                 return null;

@@ -2,7 +2,7 @@ package app.audio;
 
 import audio.AudioFormat2;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioAmplitudeModifier;
-import logging.Diagnostics;
+import app.config13.Logger2;
 import app.pipeline.Format2;
 import app.pipeline.StatusCode2;
 import app.registry.ClassIdRegistry;
@@ -107,7 +107,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
                     String tag = "plitudeModifyProcessorAm".substring(split, 24).concat(head);
                     int split2 = 26 - 2 % 26;
                     String head2 = " support bitPerSample = no".substring(0, split2);
-                    Diagnostics.error(tag, " support bitPerSample = no".substring(split2, 26).concat(head2) + sampleFormat.name());
+                    Logger2.error(tag, " support bitPerSample = no".substring(split2, 26).concat(head2) + sampleFormat.name());
                     return ConnectResult.BIT_WIDTH_NOT_MATCHED;
                 } else {
                     return ConnectResult.CONNECTED_SUCCESS;

@@ -179,7 +179,7 @@ public final class AudioDecoder extends PinHost implements CodecListener {
         }
 
         @Override
-        public int getBufferSize(Format2 format) {
+        public int getPinIndex(Format2 format) {
             // Buffers hold 50 ms of audio aligned to the format's block size.
             return (int) AudioTimeUtil.alignTimeToBlock(Timestamp.ofMillis(50L), format.audioFormat);
         }

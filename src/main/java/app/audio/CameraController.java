@@ -267,7 +267,7 @@ public final class CameraController extends PinHost {
                             p.peerInfo));
         }
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             // Null if no track is connected.
             int index = findConnectedTrack();
             if (index == -1) {
@@ -340,7 +340,7 @@ public final class CameraController extends PinHost {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
 
-            Vector<Format2> requirements = getFormats();
+            Vector<Format2> requirements = getSupportedFormats();
             // With no connected track yet, any audio format is accepted and becomes the reference
             // for later tracks.
             if (requirements == null || requirements.isEmpty()) {
@@ -353,7 +353,7 @@ public final class CameraController extends PinHost {
                             format));
         }
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             int i = 0;
             for (; i < owner.tracks.size(); i++) {
                 PinBase p = owner.tracks.get(i);

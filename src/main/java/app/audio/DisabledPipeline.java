@@ -9,12 +9,12 @@ import java.util.Vector;
 
 public final class DisabledPipeline extends PinHost {
     @Override
-    public int getPinCount() {
+    public int getCapacity() {
         return 2;
     }
 
     @Override
-    public Port getPin(int pinId) {
+    public Port getItem(int pinId) {
         return null;
     }
 
@@ -25,7 +25,7 @@ public final class DisabledPipeline extends PinHost {
     }
 
     @Override
-    public VideoFormat doReset() {
+    public VideoFormat doPrepare() {
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class DisabledPipeline extends PinHost {
 
     @Override
     public VideoFormat doStop(ReportingLatch latch) {
-        prepareStop();
+        releasePins();
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class DisabledPipeline extends PinHost {
 
     @Override
     public VideoFormat doStart(ReportingLatch latch) {
-        prepareStart();
+        preparePins();
         throw null;
     }
 

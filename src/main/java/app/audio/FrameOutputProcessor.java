@@ -64,7 +64,7 @@ public final class FrameOutputProcessor extends TransformProcessor {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             // Reads the input pin's format, so this must run after the input side has been
             // connected and its format set.
             Format2 inputFormat = owner.inputPin.format;

@@ -380,7 +380,7 @@ public final class HeartbeatResponse extends PinHost {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             return null;
         }
 
@@ -479,7 +479,7 @@ public final class HeartbeatResponse extends PinHost {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             Vector<Format2> formatVector = new Vector<Format2>();
             MediaSubType subType = MediaSubType.TEXTURE_NORMAL;
             if (owner.inputPort.format.subType == MediaSubType.TEXTURE_EXTERNAL_BY_LIVE_STREAM) {

@@ -6,7 +6,7 @@ import app.registry.StatusCode2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.Port;
-import app.task2.StatusCode;
+import app.task2.VideoFormat;
 import com.sydatro.Infrastructure.media.core.engine.config.RemoteConfigHolder;
 import com.sydatro.Infrastructure.media.core.engine.config.entity.processor.HowlingSuppressConfig;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.HowlingSuppressor;
@@ -61,9 +61,9 @@ public final class HowlingSuppressStage extends RingBufferStage {
   }
 
   @Override
-  public final StatusCode processBuffer(Frame buffer, boolean flush) {
+  public final VideoFormat processBuffer(Frame buffer, boolean flush) {
     int result;
-    StatusCode status;
+    VideoFormat status;
     synchronized(lock) {
       // -1 requests a flush of the suppressor's remaining output instead of a new frame length.
       result = suppressor.process(buffer.getBuffer(), flush ? -1 : buffer.getOffset());

@@ -12,7 +12,7 @@ import app.task2.Channel2;
 import app.task2.CommentStats;
 import app.task2.Frame;
 import app.task2.LifecycleHost;
-import app.task2.StatusCode;
+import app.task2.VideoFormat;
 import app.task2.Task2;
 import app.text.NameCodec;
 import audio.ReportingLatch;
@@ -249,7 +249,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
   public final SynchronizedAction eosAction;
   public final SynchronizedAction newSegmentAction;
   public final Timestamp inputTimestamp;
-  public StatusCode status;
+  public VideoFormat status;
 
   public ReportingLatch pendingFormat;
 
@@ -300,13 +300,13 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
   public final void onPaused() {}
 
   @Override
-  public final StatusCode doRelease() {
+  public final VideoFormat doRelease() {
     deliveryThread.quit();
     return super.doRelease();
   }
 
   @Override
-  public final StatusCode doStop(ReportingLatch latch) {
+  public final VideoFormat doStop(ReportingLatch latch) {
     // Set before cancelling so renderOutput stops queueing new tasks while the pool empties.
     stopping.set(true);
     releasePins();
@@ -339,7 +339,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
   }
 
   @Override
-  public final StatusCode doStart(ReportingLatch latch) {
+  public final VideoFormat doStart(ReportingLatch latch) {
     preparePins();
     // A new start begins draining again with a fresh count and latch, and drops any leftover
     // tasks.
@@ -366,7 +366,7 @@ public final class LiveStreamStage extends VideoProcessor implements Channel2, L
   }
 
   @Override
-  public final StatusCode renderOutput(Frame frame) {
+  public final VideoFormat renderOutput(Frame frame) {
     // Once a delivery fails, every further frame is released and the failure returned.
     if (!status.isInterlaced()) {
       frame.release();

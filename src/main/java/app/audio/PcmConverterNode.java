@@ -194,7 +194,7 @@ public final class PcmConverterNode extends PinHost {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             return null;
         }
 
@@ -279,7 +279,7 @@ public final class PcmConverterNode extends PinHost {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             PcmConverterNode pcmConverterNode = this.owner;
             if (!pcmConverterNode.input.isConnected()) {
                 return null;

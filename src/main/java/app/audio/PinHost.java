@@ -1,14 +1,14 @@
 package app.audio;
 
-import logging.Diagnostics;
+import app.config13.Logger2;
 import pipeline.node.BufferSink;
 import pipeline.node.ConnectablePin;
 import app.pipeline.NamedComponent;
-import registry.ResultCode;
+import app.registry.StatusCode2;
 import app.task2.ConnectResult;
 import app.task2.Port;
 import app.task2.Readiness;
-import task.Status;
+import app.task2.VideoFormat;
 import text.TextUtil;
 import audio.ReportingLatch;
 import audio.Timestamp;
@@ -65,19 +65,19 @@ public abstract class PinHost extends NamedComponent {
     }
 
     @Override
-    public Status doStart(ReportingLatch readyLatch) {
+    public VideoFormat doStart(ReportingLatch readyLatch) {
         // Buffers are committed before the latch is counted down, so whoever waits on the latch
         // sees them ready.
         preparePins();
         readyLatch.countDown(this);
-        return ResultCode.SUCCESS;
+        return StatusCode2.SUCCESS;
     }
 
     @Override
-    public Status doStop(ReportingLatch exitLatch) {
+    public VideoFormat doStop(ReportingLatch exitLatch) {
         releasePins();
         exitLatch.countDown(this);
-        return ResultCode.SUCCESS;
+        return StatusCode2.SUCCESS;
     }
 
     public final void preparePins() {
@@ -87,7 +87,7 @@ public abstract class PinHost extends NamedComponent {
             // Passive input pins are skipped here and in releasePins, so their allocator is never
             // committed or decommitted.
             if (inputPin.isPassive()) continue;
-            inputPin.allocator.commit();
+            inputPin.allocator.pause();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class PinHost extends NamedComponent {
         for (int i = 0; i < inputPins.size(); i++) {
             InputPinBase inputPin = inputPins.get(i);
             if (inputPin.isPassive()) continue;
-            inputPin.allocator.decommit();
+            inputPin.allocator.stop();
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class PinHost extends NamedComponent {
         }
 
         @Override
-        public final ConnectResult connect(Port.Negotiation negotiation) {
+        public final ConnectResult connect(Port.Pin negotiation) {
             // An input pin may connect only after every non-passive output pin of the same owner
             // is already connected.
             Vector<OutputPinBase> outputPins = owner.getOutputPins();
@@ -176,23 +176,23 @@ public abstract class PinHost extends NamedComponent {
         }
 
         @Override
-        public boolean hasPendingData() {
+        public boolean isReady() {
             return owner.flushPin(pinId);
         }
 
         @Override
-        public boolean pushBuffer(Timestamp timestamp) {
+        public boolean canHandle(Timestamp timestamp) {
             return this.owner.processPin(pinId, timestamp);
         }
 
         @Override
-        public boolean isEndOfStream() {
+        public boolean isDone() {
             // Logs each end-of-stream query under a tag made of the owner name and the pin id
             // before it answers.
             String tag = StringDecoder.decode("stractProcessorAb");
             StringBuilder sb = new StringBuilder();
             TextUtil.append(sb, owner.name, "in_p");
-            Diagnostics.debug(
+            Logger2.debug(
                     tag,
                     sb.append(pinId).append(StringDecoder.decode("eceiveEndOfStream r")).toString()
             );

@@ -7,13 +7,13 @@ import java.util.Vector;
 public final class PlaceholderPipeline extends PinHost {
 
     @Override
-    public int getPinCount() {
+    public int getCapacity() {
         // Only getPin(0) and the pin lists are usable; getPin(0) returns null and other ids throw.
         throw null;
     }
 
     @Override
-    public Port getPin(int pinId) {
+    public Port getItem(int pinId) {
         if (pinId != 0) {
             throw null;
         }

@@ -7,7 +7,7 @@ import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.task2.Frame;
 import app.task2.Player2;
-import app.task2.StatusCode;
+import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.RingBuffer;
 import audio.SharedData;
@@ -40,7 +40,7 @@ public abstract class RingBufferStage extends FilterNode {
    * Called with flush=false per incoming frame and with flush=true while draining at end of
    * stream; a non-interlaced status aborts, and StageStatus.success means nothing was produced.
    */
-  public abstract StatusCode processBuffer(Frame buffer, boolean flush);
+  public abstract VideoFormat processBuffer(Frame buffer, boolean flush);
 
   public abstract static class RingBufferStageHandler extends FilterOutputPin {
 
@@ -63,7 +63,7 @@ public abstract class RingBufferStage extends FilterNode {
   }
 
   @Override
-  public final StatusCode doPrepare() {
+  public final VideoFormat doPrepare() {
     // Clears a stop left over from a previous run; without this every later end-of-stream or drain
     // would return at once.
     stopRequested = false;
@@ -72,7 +72,7 @@ public abstract class RingBufferStage extends FilterNode {
   }
 
   @Override
-  public final StatusCode doStop(ReportingLatch latch) {
+  public final VideoFormat doStop(ReportingLatch latch) {
     // Raised before the base stop so loops in isPinAtEndOfStream and drain see it and leave.
     stopRequested = true;
     return super.doStop(latch);
@@ -100,7 +100,7 @@ public abstract class RingBufferStage extends FilterNode {
       }
       // A speed of 0 marks the frame as empty before the flush call fills it.
       buffer.setSpeed(0);
-      StatusCode result = processBuffer(buffer, true);
+      VideoFormat result = processBuffer(buffer, true);
       if (!result.isInterlaced()) {
         buffer.release();
         return false;
@@ -137,8 +137,8 @@ public abstract class RingBufferStage extends FilterNode {
    * Copies buffered bytes into player frames until the ring buffer is empty; a missing frame while
    * the player still runs ends the drain without error, otherwise it reports an allocator error.
    */
-  public final StatusCode drain() {
-    StatusCode result;
+  public final VideoFormat drain() {
+    VideoFormat result;
     while(ringBuffer.available > 0) {
       if (stopRequested) {
         return StatusCode2.SUCCESS;
@@ -170,8 +170,8 @@ public abstract class RingBufferStage extends FilterNode {
   }
 
   @Override
-  public final StatusCode processFrame(Frame buffer) {
-    StatusCode result;
+  public final VideoFormat processFrame(Frame buffer) {
+    VideoFormat result;
 
     if (!requiresBuffering()) {
       result = drain();

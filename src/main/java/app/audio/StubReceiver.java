@@ -4,7 +4,7 @@ import app.config13.Logger2;
 import app.registry.StatusCode2;
 import app.task2.LifecycleHost;
 import app.task2.Port;
-import app.task2.StatusCode;
+import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.Timestamp;
 import java.util.Vector;
@@ -16,12 +16,12 @@ import java.util.Vector;
 public final class StubReceiver extends PinHost implements LifecycleHost.LifecycleListener {
 
   @Override
-  public final int getNodeType() {
+  public final int getCapacity() {
     return 0;
   }
 
   @Override
-  public final Port getPort(int port) {
+  public final Port getItem(int port) {
     throw null;
   }
 
@@ -41,24 +41,24 @@ public final class StubReceiver extends PinHost implements LifecycleHost.Lifecyc
   }
 
   @Override
-  public final StatusCode doPrepare() {
+  public final VideoFormat doPrepare() {
     throw null;
   }
 
   @Override
-  public final StatusCode doStart(ReportingLatch latch) {
+  public final VideoFormat doStart(ReportingLatch latch) {
     return super.doStart(latch);
   }
 
   @Override
-  public final StatusCode doStop(ReportingLatch latch) {
+  public final VideoFormat doStop(ReportingLatch latch) {
     // Pins are released before the throw so stopping still frees them.
     releasePins();
     throw null;
   }
 
   @Override
-  public final StatusCode doRelease() {
+  public final VideoFormat doRelease() {
     return StatusCode2.SUCCESS;
   }
 

@@ -2,7 +2,7 @@ package app.audio;
 
 import app.action.SynchronizedAction;
 import app.task2.Port;
-import app.task2.StatusCode;
+import app.task2.VideoFormat;
 import app.task2.Task2;
 import audio.ReportingLatch;
 import audio.Timestamp;
@@ -33,19 +33,19 @@ public final class StubStage extends PinHost {
   }
 
   @Override
-  public final StatusCode doPrepare() {
+  public final VideoFormat doPrepare() {
     throw new NullPointerException();
   }
 
   @Override
-  public final StatusCode doStop(ReportingLatch latch) {
+  public final VideoFormat doStop(ReportingLatch latch) {
     // Pins are released before the exception, so a stop still frees them.
     releasePins();
     throw new NullPointerException();
   }
 
   @Override
-  public final StatusCode doRelease() {
+  public final VideoFormat doRelease() {
     // 13 - 2 % 13 is 11, so the name is the last two characters followed by the first eleven.
     int split = 13 - 2 % 13;
     String head = "leaseActionRe".substring(0, split);
@@ -56,7 +56,7 @@ public final class StubStage extends PinHost {
   }
 
   @Override
-  public final int getNodeType() {
+  public final int getCapacity() {
     return 2;
   }
 
@@ -105,7 +105,7 @@ public final class StubStage extends PinHost {
   }
 
   @Override
-  public final Port getPort(int port) {
+  public final Port getItem(int port) {
     return null;
   }
 }

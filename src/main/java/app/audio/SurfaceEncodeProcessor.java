@@ -418,7 +418,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             return null;
         }
 
@@ -528,7 +528,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         @Override
         public final ConnectResult acceptsPin(Format2 format) {
             ConnectResult result = ConnectResult.CONNECTED_FAILED;
-            Vector<Format2> formats = getFormats();
+            Vector<Format2> formats = getSupportedFormats();
             // A mismatch is remembered and the search continues. The result reflects the last
             // mismatch, and an empty list gives CONNECTED_FAILED.
             for (Format2 f : formats) {
@@ -546,7 +546,7 @@ public final class SurfaceEncodeProcessor extends InputPinHost implements FrameS
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             Format2 format = new Format2(
                 Format2.MediaType2.VIDEO,
                 Format2.MediaSubType.H264,

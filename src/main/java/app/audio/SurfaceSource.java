@@ -92,7 +92,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public Vector<Format2> getFormats() {
+		final public Vector<Format2> getSupportedFormats() {
 
 			return null;
 		}
@@ -178,7 +178,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 		}
 
 		@Override
-		final public Vector<Format2> getFormats() {
+		final public Vector<Format2> getSupportedFormats() {
 
 			final SurfaceSource outer = this.owner9;
 
@@ -213,7 +213,7 @@ public final class SurfaceSource extends PinHost implements VideoSink {
 
 			// The result is success as soon as one advertised format matches both the major type
 			// and the subtype. Otherwise it is the mismatch code of the last format checked.
-			for (final Format2 fmt : getFormats()) {
+			for (final Format2 fmt : getSupportedFormats()) {
 
 				if (fmt.majorType != offer.majorType) {
 					code = ConnectResult.MAJOR_TYPE_NOT_MATCHED;

@@ -4,7 +4,7 @@ import audio.AudioFormat2;
 import app.pipeline.Format2;
 import app.registry.StatusCode2;
 import app.task2.Frame;
-import app.task2.StatusCode;
+import app.task2.VideoFormat;
 
 public final class SyncedAudioStage extends AudioSyncNode {
 
@@ -13,8 +13,8 @@ public final class SyncedAudioStage extends AudioSyncNode {
   }
 
   @Override
-  public final StatusCode transform(Frame buffer) {
-    StatusCode result;
+  public final VideoFormat transform(Frame buffer) {
+    VideoFormat result;
     synchronized(syncLock) {
       current.nanos = buffer.getStartTime().nanos;
       current.add(buffer.getDuration());
@@ -30,7 +30,7 @@ public final class SyncedAudioStage extends AudioSyncNode {
   }
 
   @Override
-  public final StatusCode alignFrame(Frame buffer) {
+  public final VideoFormat alignFrame(Frame buffer) {
     if(buffer.getClock().majorType != Format2.MediaType2.AUDIO && buffer.getClock().subType != Format2.MediaSubType.PCM_DATA) {
       return StatusCode2.SUCCESS;
     }
@@ -43,7 +43,7 @@ public final class SyncedAudioStage extends AudioSyncNode {
       // Drop the overlapping bytes, rounded up to whole frames
       buffer.setSpeed((int)(length - (overlap / 1000L * res * params.sampleRate / 1000000L + res - 1L) / res * res));
       buffer.getDuration().nanos -= overlap;
-      StatusCode result = myGiftQueue.deliver(buffer);
+      VideoFormat result = myGiftQueue.deliver(buffer);
       if(!result.isInterlaced()) {
         return result;
       }

@@ -455,7 +455,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             return null;
         }
 
@@ -512,7 +512,12 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final boolean needsOwnAllocator() {
+            return false;
+        }
+
+        @Override
+        public final Vector<Format2> getSupportedFormats() {
             // No format is offered until the input side is connected with MediaFormat extra data.
             MediaFormat inputFormat = null;
             Format2 connected = owner.inputPort.connectedFormat;
@@ -537,7 +542,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
         @Override
         public final ConnectResult checkConnection(Format2 incomeFormat) {
             ConnectResult result = ConnectResult.of(
-                    FormatNegotiator.matchAny(incomeFormat, getFormats()));
+                    FormatNegotiator.matchAny(incomeFormat, getSupportedFormats()));
             return result;
         }
 

@@ -1,10 +1,9 @@
 package app.call5;
 
-import ResultConstants.DeprecatedMarker;
 
 /**
  * Empty base that leaves every callback to subclasses.
  */
-@DeprecatedMarker
+@Deprecated
 public abstract class CallUiBase implements CallUiCallback {
 }

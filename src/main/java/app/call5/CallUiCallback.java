@@ -1,11 +1,10 @@
 package app.call5;
 
-import ResultConstants.DeprecatedMarker;
 
 /**
  * Callbacks from a call UI to its host.
  */
-@DeprecatedMarker
+@Deprecated
 public interface CallUiCallback {
 
     void onCallAnswered();

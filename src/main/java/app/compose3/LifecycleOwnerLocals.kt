@@ -3,7 +3,6 @@ package app.compose3
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.atB_2
 import androidx.lifecycle.LifecycleOwner
-import ResultConstants.DeprecatedMarker
 import kotlin.Result
 
 @Suppress("UNCHECKED_CAST")
@@ -20,7 +19,7 @@ object LifecycleOwnerLocals {
                 .getMethod("getLocalLifecycleOwner")
 
             // 带弃用标记的 getter 不使用
-            if (getter.annotations.any { it is DeprecatedMarker }) {
+            if (getter.annotations.any { it is Deprecated }) {
                 null
             } else {
                 getter.invoke(null) as? ProvidableCompositionLocal<*>

@@ -118,7 +118,7 @@ public final class ConnectionResult2 {
      * Appends formats rather than replacing them, so calling this twice on one object accumulates
      * both sets. Null format lists are skipped. sdkError is always cleared here.
      */
-    public final void populate(Class<?> cls, Port.Params param, Port.CouponDetail couponDetail, ConnectResult connectResult) {
+    public final void populate(Class<?> cls, Port.Params param, Port.Pin couponDetail, ConnectResult connectResult) {
         sdkError = false;
         ClassIdTable instance = ClassIdTable.INSTANCE;
         String str = cls.getName();
@@ -126,11 +126,11 @@ public final class ConnectionResult2 {
         ClassIdRegistry instance2 = ClassIdRegistry.INSTANCE;
         sourceNodeId = instance2.getId(param.node.getClass().getName());
         targetNodeId = instance2.getId(couponDetail.node.getClass().getName());
-        if (null != param.getFormats()) {
-            outputFormats.addAll(param.getFormats());
+        if (null != param.getSupportedFormats()) {
+            outputFormats.addAll(param.getSupportedFormats());
         }
-        if (null != couponDetail.getFormats()) {
-            inputFormats.addAll(couponDetail.getFormats());
+        if (null != couponDetail.getSupportedFormats()) {
+            inputFormats.addAll(couponDetail.getSupportedFormats());
         }
         this.connectResult = connectResult;
     }
@@ -163,7 +163,7 @@ public final class ConnectionResult2 {
             targetNodeId = id2;
             this.connectResult = connectResult;
         } else {
-            populate(cls, params.get(0), (Port.CouponDetail) pins.get(0), connectResult);
+            populate(cls, params.get(0), (Port.Pin) pins.get(0), connectResult);
         }
         stackTraceElements = new Throwable().getStackTrace();
     }
@@ -171,7 +171,7 @@ public final class ConnectionResult2 {
     /**
      * Both endpoints are known, so everything is filled from them via populate.
      */
-    public ConnectionResult2(Class<?> cls, Port.Params param, Port.CouponDetail couponDetail, ConnectResult connectResult) {
+    public ConnectionResult2(Class<?> cls, Port.Params param, Port.Pin couponDetail, ConnectResult connectResult) {
         sourceNodeId = 0;
         targetNodeId = 0;
         this.connectResult = null;

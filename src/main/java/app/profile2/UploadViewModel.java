@@ -20,7 +20,6 @@ import app.api3.AssetService;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import audio.download.AudioTemplateRecord;
-import audio.download.UploadState;
 import media.upload.MediaUploader;
 import media.upload.UploadResult;
 import storage.FileSource;
@@ -218,7 +217,7 @@ public final class UploadViewModel extends androidx.lifecycle.ViewModel {
                 for (AudioTemplateRecord record : iterable) {
                     // The count is checked for int overflow and stops with an error instead of
                     // wrapping to a negative value.
-                    if (record.uploadState == UploadState.UPLOAD_SUCCESS && ++i < 0) {
+                    if (record.getUploadStatus() == audio.download.UploadStatus.UPLOAD_SUCCESS && ++i < 0) {
                         SystemUtils.throwCountOverflow();
                         throw null;
                     }

@@ -15,7 +15,7 @@ import app.analytics4.EventLogger
 import app.appinfo.AppInfoProvider
 import app.call.CallStatus
 import app.charmap.SingleResourceFactory
-import app.common.LOG
+import app.config13.Logger2 as LOG
 import app.config13.ToastUtil
 import app.config13.XorCrypto
 import app.common.appKey

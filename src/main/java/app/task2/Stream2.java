@@ -6,7 +6,7 @@ package app.task2;
 public interface Stream2 extends CommentStats {
    int getCapacity();
 
-   ChatRoomRequest getItem(int index);
+   Port getItem(int index);
 
    String getName();
 

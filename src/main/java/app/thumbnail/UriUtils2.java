@@ -23,6 +23,6 @@ public final class UriUtils2 {
      * Passes a null cancellation signal, so the open cannot be cancelled from here.
      */
     public static AssetFileDescriptor openThumbnailDescriptor(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
-        return MediaStore.openAssetFileDescriptor(contentResolver, uri, CommonUtils.decodeText("r"), null);
+        return contentResolver.openAssetFileDescriptor(uri, CommonUtils.decodeText("r"), null);
     }
 }

@@ -13,6 +13,6 @@ data class AudioTemplateRecord(
    * Status 0 or 1 starts as UPLOAD_SUCCESS, and the default -1 starts as NONE. This is set only at
    * construction and never recomputed from status.
    */
-  var uploadStatus: UpLoadStatus =
-    if (status == 0 || status == 1) UpLoadStatus.UPLOAD_SUCCESS else UpLoadStatus.NONE
+  var uploadStatus: UploadStatus =
+    if (status == 0 || status == 1) UploadStatus.UPLOAD_SUCCESS else UploadStatus.NONE
 }

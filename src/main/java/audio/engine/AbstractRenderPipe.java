@@ -64,7 +64,7 @@ public abstract class AbstractRenderPipe extends AbstractNode {
         }
 
         @Override
-        public final Vector<Format2> getFormats() {
+        public final Vector<Format2> getSupportedFormats() {
             return owner.getSupportedFormats();
         }
 

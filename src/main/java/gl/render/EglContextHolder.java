@@ -8,7 +8,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import logging.LogHolder;
+import app.config13.Logger2;
 
 import text.StringDecoder;
 
@@ -61,7 +61,7 @@ public final class EglContextHolder {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(" version = GL"));
         StringBuilders.appendWithSuffix(builder, version[0], ".");
-        LogHolder.logInfo(tag, builder.append(version[1]).toString());
+        Logger2.logInfo(tag, builder.append(version[1]).toString());
         int[] configCount = new int[1];
         // The first query only counts matching configs so the array can be sized for the second
         // query.
@@ -139,6 +139,6 @@ public final class EglContextHolder {
         String strConcat = "LContextManagerEG".substring(tagSplit, 17).concat(tagHead);
         int messageSplit = 13 - 2 % 13;
         String messageHead = " Cleaned upGL".substring(0, messageSplit);
-        LogHolder.logInfo(strConcat, " Cleaned upGL".substring(messageSplit, 13).concat(messageHead));
+        Logger2.logInfo(strConcat, " Cleaned upGL".substring(messageSplit, 13).concat(messageHead));
     }
 }

@@ -133,7 +133,7 @@ public final class GlFrameBuffer {
         // Draw while holding the shared EGL lock
         synchronized (EglBase.lock) {
             if (textureTarget == 36197) {
-                this.drawer.drawOes(jointTextureId, 0, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
+                this.drawer.drawOes(jointTextureId, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
             } else {
                 this.drawer.drawRgb(jointTextureId, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
             }

@@ -6,7 +6,7 @@ import android.opengl.Matrix;
 import app.callbacks.ImageUtils;
 import app.flags.StringAppender;
 
-import logging.LogHolder;
+import app.config13.Logger2;
 
 /**
  * Shared GL helpers.
@@ -26,14 +26,14 @@ public final class GlUtils {
     public static void checkGlError(String str) {
         int glGetError = GLES20.glGetError();
         if (glGetError != 0) {
-            StringBuilder sbNewStringBuilder = ImageUtils.newStringBuilderValue(str);
+            StringBuilder sbNewStringBuilder = ImageUtils.newBuilder(str);
             int split = 12 - 2 % 12;
             StringAppender.appendRotated("glError 0x: ", split, 12, "glError 0x: ".substring(0, split), sbNewStringBuilder);
             String strToString = sbNewStringBuilder.append(Integer.toHexString(glGetError)).toString();
             int tagSplit = 7 - 2 % 7;
             String tagHead = "UtilsGL".substring(0, tagSplit);
             String strConcat = "UtilsGL".substring(tagSplit, 7).concat(tagHead);
-            LogHolder.logError(strConcat, strToString);
+            Logger2.logError(strConcat, strToString);
             throw new RuntimeException(strToString);
         }
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class AttachDispatch extends SuspendLambda implements Function2<Obj
             ResultKt.throwOnFailure(obj);
             // The Default dispatcher is read but not used. Only the main dispatcher is passed to
             // withContext.
-            DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             AttachNotifier attachNotifier = new AttachNotifier(this.$url, this.$attach, null);
             // The label must be set before withContext so that a resume goes through the label 1

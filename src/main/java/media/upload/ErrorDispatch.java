@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class ErrorDispatch extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(obj);
             // The Default dispatcher is read but not used. Only the main dispatcher is passed to
             // withContext.
-            DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             ErrorNotifier errorNotifier = new ErrorNotifier(this.$message, null);
             // The label must be set before withContext so that a resume goes through the label 1

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class ProgressDispatch extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(obj);
             // The Default dispatcher is read but not used. Only the main dispatcher is passed to
             // withContext.
-            DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             ProgressNotifier progressNotifier = new ProgressNotifier(this.$index, this.$url, null);
             // The label must be set before withContext so that a resume goes through the label 1

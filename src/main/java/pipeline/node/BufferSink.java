@@ -18,7 +18,7 @@ public abstract class BufferSink extends PinBase implements Readiness {
     }
 
     @Override
-    public final BufferSink asSink() {
+    public final BufferSink getReadiness() {
         return this;
     }
 

@@ -1,6 +1,5 @@
 package pipeline.node;
 
-import app.audio.VideoDecodeProcessor;
 import app.metrics2.FrameStats;
 import app.pipeline.Format2;
 import app.task2.CommentStats;
@@ -21,7 +20,7 @@ import java.util.Vector;
 public abstract class ConnectablePin extends Port.Params {
 
     @Override
-    public boolean isPassThroughOutput() {
+    public boolean isPassive() {
         return false;
     }
 
@@ -37,7 +36,7 @@ public abstract class ConnectablePin extends Port.Params {
         };
         boolean hidden = false;
         for (CommentStats.State s : hiddenStates) {
-            if (owner.isState(s)) {
+            if (node.isState(s)) {
                 hidden = true;
                 break;
             }
@@ -108,7 +107,7 @@ public abstract class ConnectablePin extends Port.Params {
                 }
             }
 
-            Vector<Format2> otherFormats = other.getAcceptedFormats();
+            Vector<Format2> otherFormats = other.getSupportedFormats();
             if (otherFormats != null) {
                 ConnectResult otherStatus = ConnectResult.CONNECTED_FAILED;
                 for (Format2 fmt : otherFormats) {
@@ -217,11 +216,11 @@ public abstract class ConnectablePin extends Port.Params {
     public abstract int getPinIndex(Format2 fmt);
 
     /**
-     * Output ports of VideoDecodeProcessor reuse the receiver's allocator when it fits instead of
-     * demanding their own.
+     * Pins that reuse the receiver's allocator when it fits (VideoDecodeProcessor's output port)
+     * answer false.
      */
     public boolean needsOwnAllocator() {
-        return !(this instanceof VideoDecodeProcessor.OutputPort);
+        return true;
     }
 
     public Player2 createAllocator() {

@@ -15,7 +15,7 @@ import pipeline.buffer.DirectBufferAllocator;
 public abstract class PinBase extends Port.Pin {
 
     @Override
-    public boolean isPassThroughInput() {
+    public boolean isPassive() {
         return false;
     }
 

@@ -3,8 +3,8 @@ package ui.pkrank;
 import android.content.Context;
 import android.widget.ImageView;
 
-import adapter.AudioProfileHolder;
-import adapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import text.StringUtils;
 
@@ -21,7 +21,7 @@ import jalsazo.camvideo.live.lib_commons.model.live.PKRoomGiftRankInfo;
  * Binds one row of a PK gift ranking: avatar, optional avatar frame, and a rank badge for the top
  * three places.
  */
-public final class PkRankItemBinder extends AudioProfileHolder {
+public final class PkRankItemBinder extends BaseQuickAdapter {
     public final boolean firstIconSet;
 
     /**
@@ -33,7 +33,7 @@ public final class PkRankItemBinder extends AudioProfileHolder {
     }
 
     @Override
-    public final void convert(GiftBatchType giftBatchType, Object item) {
+    public final void convert(BaseViewHolder giftBatchType, Object item) {
         PKRoomGiftRankInfo rankInfo = (PKRoomGiftRankInfo) item;
         // A null holder or item leaves the row unbound, so recycled views keep whatever they
         // showed before.

@@ -1,7 +1,7 @@
 package ui.withdraw;
 
-import adapter.AudioProfileHolder;
-import adapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui5.UiUtils;
 
@@ -11,10 +11,10 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.DateRecordInfo;
 /**
  * Binds dated records with their value and type.
  */
-public final class DateRecordAdapter extends AudioProfileHolder {
+public final class DateRecordAdapter extends BaseQuickAdapter {
 	
 	@Override
-	public final void bindItem(GiftBatchType holder, Object item) {
+	public final void convert(BaseViewHolder holder, Object item) {
 		DateRecordInfo data = (DateRecordInfo) item;
 		if (data != null && holder != null) {
 			UiUtils.setAlternateBackground(holder.getAdapterPosition(), holder.itemView);

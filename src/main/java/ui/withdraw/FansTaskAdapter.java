@@ -1,7 +1,7 @@
 package ui.withdraw;
 
-import adapter.AudioProfileHolder;
-import adapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.dialog4.MultiActionClickListener;
 import app.ui5.UiUtils;
@@ -12,12 +12,12 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.FansTaskInfo;
 /**
  * Binds fans-task rows with a one-based rank and click handling.
  */
-public final class FansTaskAdapter extends AudioProfileHolder {
+public final class FansTaskAdapter extends BaseQuickAdapter {
 
 	public static final int DEFAULT_TYPE = 0;
 	
 	@Override
-	public final void bindItem(GiftBatchType holder, Object item) {
+	public final void convert(BaseViewHolder holder, Object item) {
 		FansTaskInfo withdrawInfo = (FansTaskInfo) item;
 		if (withdrawInfo != null && holder != null) {
 			int position = holder.getAdapterPosition();

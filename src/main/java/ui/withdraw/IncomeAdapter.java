@@ -1,7 +1,7 @@
 package ui.withdraw;
 
-import adapter.AudioProfileHolder;
-import adapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config13.DateFormats;
 import app.ui5.UiUtils;
@@ -12,10 +12,10 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.IncomeInfo;
 /**
  * Binds income rows: date, amount and income type; shares its layout with DateRecordAdapter.
  */
-public final class IncomeAdapter extends AudioProfileHolder {
+public final class IncomeAdapter extends BaseQuickAdapter {
 	
 	@Override
-	public final void bindItem(GiftBatchType holder, Object item) {
+	public final void convert(BaseViewHolder holder, Object item) {
 		IncomeInfo data = (IncomeInfo) item;
 		if (data != null && holder != null) {
 			UiUtils.setAlternateBackground(holder.getAdapterPosition(), holder.itemView);

@@ -1,7 +1,7 @@
 package ui.withdraw;
 
-import adapter.AudioProfileHolder;
-import adapter.GiftBatchType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config13.DateFormats;
 import app.ui5.UiUtils;
@@ -12,10 +12,10 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.WithDrawInfo;
 /**
  * Binds withdrawal rows: time, amount, pay type and status.
  */
-public final class WithdrawInfoAdapter extends AudioProfileHolder {
+public final class WithdrawInfoAdapter extends BaseQuickAdapter {
 	
 	@Override
-	public final void bindItem(GiftBatchType holder, Object item) {
+	public final void convert(BaseViewHolder holder, Object item) {
 		WithDrawInfo data = (WithDrawInfo) item;
 		if (data != null && holder != null) {
 			// Uses the adapter position so the alternating background follows list order.

@@ -22,7 +22,7 @@ public final class MethodInvokeCoroutine3 extends SuspendLambda implements Funct
     public final Object[] $args;
 
     public MethodInvokeCoroutine3(Method $method, Object $obj, Object[] $args, Continuation<? super MethodInvokeCoroutine3> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.$method = $method;
         this.$obj = $obj;
         this.$args = $args;
@@ -32,7 +32,7 @@ public final class MethodInvokeCoroutine3 extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Object obj = this.$obj;
         Object[] objArr = this.$args;
-        return (Continuation<Unit>) new MethodInvokeCoroutine3(this.$method, obj, objArr, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new MethodInvokeCoroutine3(this.$method, obj, objArr, (Continuation) completion);
     }
 
     @Override

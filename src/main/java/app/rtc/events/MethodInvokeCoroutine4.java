@@ -22,7 +22,7 @@ public final class MethodInvokeCoroutine4 extends SuspendLambda implements Funct
     public final Object[] $args;
 
     public MethodInvokeCoroutine4(Method $method, Object $obj, Object[] $args, Continuation<? super MethodInvokeCoroutine4> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.$method = $method;
         this.$obj = $obj;
         this.$args = $args;
@@ -32,7 +32,7 @@ public final class MethodInvokeCoroutine4 extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Object obj = this.$obj;
         Object[] objArr = this.$args;
-        return (Continuation<Unit>) new MethodInvokeCoroutine4(this.$method, obj, objArr, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new MethodInvokeCoroutine4(this.$method, obj, objArr, (Continuation) completion);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MethodInvokeCoroutine6 extends SuspendLambda implements Funct
     public final Object[] $args;
 
     public MethodInvokeCoroutine6(Method $method, Object $obj, Object[] $args, Continuation<? super MethodInvokeCoroutine6> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.$method = $method;
         this.$obj = $obj;
         this.$args = $args;
@@ -32,7 +32,7 @@ public final class MethodInvokeCoroutine6 extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Object obj = this.$obj;
         Object[] objArr = this.$args;
-        return (Continuation<Unit>) new MethodInvokeCoroutine6(this.$method, obj, objArr, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new MethodInvokeCoroutine6(this.$method, obj, objArr, (Continuation) completion);
     }
 
     @Override

@@ -15,8 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls one reflected method on a receiver with fixed arguments. It behaves
  * the same as ReflectInvokerA.
  */
-public final class ReflectInvokerC extends SuspendLambda implements Function2<CoroutineScope,
-        Continuation<? super Unit>, Object> {
+public final class ReflectInvokerC extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continued) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls one reflected method on a receiver with fixed arguments. It behaves
  * the same as ReflectInvokerA.
  */
-public final class ReflectInvokerE extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ReflectInvokerE extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Method method;
     public final Object receiver;
     public final Object[] args;

@@ -41,7 +41,7 @@ class CheckSpayOrderRsp(
     val purchase_info: PurchaseInfo? = null,
 	unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<CheckSpayOrderRsp, Nothing>(ADAPTER, unknownFields) {
-	override fun newBuilder(): Message.Builder<CheckSpayOrderRsp, Nothing> {
+	override fun newBuilder(): Nothing {
 		// Builders are unsupported here; create instances through the constructor. The two
 		// substrings together rebuild the full 122-character message.
 		throw AssertionError(

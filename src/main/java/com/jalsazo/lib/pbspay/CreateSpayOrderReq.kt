@@ -77,7 +77,7 @@ class CreateSpayOrderReq(
     // affect this message.
     val ext: Map<String, String> = immutableCopyOf("ext", ext)
 
-	override fun newBuilder(): Message.Builder<CreateSpayOrderReq, Nothing> {
+	override fun newBuilder(): Nothing {
 		throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin".substring(0
         , 120) +

@@ -8,7 +8,6 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
-import kotlin.collections.EmptyMap
 import okio.ByteString
 import text.StringResolver
 
@@ -23,7 +22,7 @@ public class GetSubscriptionPlanReq(
     schemaIndex = 0,
   )
   public val group: String = "",
-  ext: Map<String, String> = EmptyMap,
+  ext: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetSubscriptionPlanReq, Nothing>(ADAPTER, unknownFields) {
   @WireField(

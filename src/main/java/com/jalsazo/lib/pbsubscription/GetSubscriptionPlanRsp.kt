@@ -7,7 +7,6 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
-import kotlin.collections.EmptyMap
 import okio.ByteString
 import text.StringResolver
 
@@ -22,7 +21,7 @@ public class GetSubscriptionPlanRsp(
     schemaIndex = 0,
   )
   public val plan: SubscriptionPlan? = null,
-  ext: Map<String, String> = EmptyMap,
+  ext: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetSubscriptionPlanRsp, Nothing>(ADAPTER, unknownFields) {
   @WireField(

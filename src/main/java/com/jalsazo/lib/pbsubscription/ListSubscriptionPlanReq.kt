@@ -7,7 +7,6 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
-import kotlin.collections.EmptyMap
 import okio.ByteString
 import text.StringResolver
 
@@ -15,7 +14,7 @@ import text.StringResolver
  * 获取订阅计划列表 请求包
  */
 public class ListSubscriptionPlanReq(
-  ext: Map<String, String> = EmptyMap,
+  ext: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ListSubscriptionPlanReq, Nothing>(ADAPTER, unknownFields) {
   @WireField(

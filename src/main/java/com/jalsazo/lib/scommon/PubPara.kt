@@ -43,7 +43,7 @@ class PubPara(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PubPara) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (ver != other.ver) return false
         if (verc != other.verc) return false
         if (did != other.did) return false
@@ -69,7 +69,7 @@ class PubPara(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + ver.hashCode()
             result = result * 37 + verc.hashCode()
             result = result * 37 + did.hashCode()
@@ -130,7 +130,7 @@ class PubPara(
             sub_cha: String = this.sub_cha,
             biz_ver: String = this.biz_ver,
             biz: String = this.biz,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): PubPara = PubPara(ver, verc, did, os_type, os_ver, os_api_ver, lan, pkg, cou, gender, rel, cha, sub_cha,
             biz_ver, biz, unknownFields)
 

@@ -64,8 +64,8 @@ class VersionRange(
         val result = mutableListOf<String>()
         // Both fields are always printed, even when empty; sanitize escapes the string values so
         // the printed form stays readable.
-        result += """min=${min.sanitize()}"""
-        result += """max=${max.sanitize()}"""
+        result += """min=${sanitize(min)}"""
+        result += """max=${sanitize(max)}"""
         return result.joinToString(prefix = "VersionRange{", separator = ", ", postfix = "}")
     }
 

@@ -1,6 +1,6 @@
 package com.jalsazo.lib.js_bridge.model;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ public class JsResponseBody implements Serializable {
      * Defaults give a 200 status, an empty message and an empty map, so a body nobody fills in
      * still serializes with all three fields.
      */
-    private Object data = EmptyMap.INSTANCE;
+    private Object data = MapsKt.emptyMap();
 
     public final int getStatus() {
         return this.status;

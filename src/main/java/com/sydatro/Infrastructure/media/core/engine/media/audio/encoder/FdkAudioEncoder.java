@@ -173,9 +173,9 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 		
 		// Kept for updateTimestamp(), which divides by their product.
 		mSampleRate = mediaFormatInternal.sampleRate;
-		mChannelCount = mediaFormatInternal.channelCount;
+		mChannelCount = mediaFormatInternal.channels;
 		
-		int result = native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.channelCount, ENCODE_BIT_RATE);
+		int result = native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.channels, ENCODE_BIT_RATE);
 		if(result != 0)
 		{
 			String tagHead = "kAudioEncoderFd".substring(0, 13);
@@ -188,11 +188,11 @@ public class FdkAudioEncoder implements EncoderConfig, Marker
 		}
 		else
 		{
-			MediaFormat mediaFormatExternalPackage = MediaFormat.createAudioFormat(StringDecoder.decode("dio/mp4a-latmau"), mediaFormatInternal.sampleRate, mediaFormatInternal.channelCount);
+			MediaFormat mediaFormatExternalPackage = MediaFormat.createAudioFormat(StringDecoder.decode("dio/mp4a-latmau"), mediaFormatInternal.sampleRate, mediaFormatInternal.channels);
 			mediaFormatExternalPackage.setInteger(StringDecoder.decode("c-profileaa"), 2);
 			// The value is rate × channels × bytes per sample × 8, for example 44100 × 2 × 2 × 8 =
 			// 1411200. It is independent of ENCODE_BIT_RATE.
-			mediaFormatExternalPackage.setInteger(StringDecoder.decode("tratebi"), mediaFormatInternal.sampleRate * mediaFormatInternal.channelCount * mediaFormatInternal.sampleFormat.bytesPerSample() * 8);
+			mediaFormatExternalPackage.setInteger(StringDecoder.decode("tratebi"), mediaFormatInternal.sampleRate * mediaFormatInternal.channels * mediaFormatInternal.sampleFormat.bytesPerSample() * 8);
 			
 			ByteBuffer buffer = ByteBuffer.allocateDirect(MAX_HEADER_SIZE);
 			int bytesCount = native_readHeader(mHandle, buffer, buffer.remaining());

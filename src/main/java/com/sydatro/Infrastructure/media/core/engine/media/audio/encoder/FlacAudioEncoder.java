@@ -50,7 +50,7 @@ public class FlacAudioEncoder implements Marker
 		}
 		
 		// The bit depth is derived from the sample format, for example 2 bytes × 8 = 16 bits.
-		short code = native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.sampleFormat.bytesPerSample() * 8, mediaFormatInternal.channelCount, outputFilePath);
+		short code = native_prepare(mHandle, mediaFormatInternal.sampleRate, mediaFormatInternal.sampleFormat.bytesPerSample() * 8, mediaFormatInternal.channels, outputFilePath);
 		
 		if(code == 0)
 		{

@@ -23,7 +23,7 @@ public class AudioFrequencyMaxPowerCounter implements Marker {
         // 32-bit integer would report 32 bits.
         boolean floatFormat = format.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT);
 
-        return native_init(mHandle,format.sampleRate,format.sampleFormat.bytesPerSample()*8,format.channelCount,floatFormat);
+        return native_init(mHandle,format.sampleRate,format.sampleFormat.bytesPerSample()*8,format.channels,floatFormat);
     }
 
     public int process(ByteBuffer buffer,long srcLength){

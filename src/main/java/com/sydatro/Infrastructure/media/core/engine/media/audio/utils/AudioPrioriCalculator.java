@@ -43,7 +43,7 @@ public class AudioPrioriCalculator implements Marker {
         }
         mAudioFormat = audioFormat;
         mIsFloat = AudioFormat2.SampleFormat.PCM_FLOAT.equals(audioFormat.sampleFormat);
-        return native_init(mHandle, audioFormat.sampleRate, audioFormat.channelCount,
+        return native_init(mHandle, audioFormat.sampleRate, audioFormat.channels,
                 audioFormat.sampleFormat.bytesPerSample(), mIsFloat);
     }
 
@@ -58,7 +58,7 @@ public class AudioPrioriCalculator implements Marker {
             return -1;
         }
         // bytes -> samples per channel
-        long sampleCount = length / mAudioFormat.channelCount / mAudioFormat.sampleFormat.bytesPerSample();
+        long sampleCount = length / mAudioFormat.channels / mAudioFormat.sampleFormat.bytesPerSample();
         // Rewinding before and after resets position to 0, so the native side reads from the start
         // and the caller sees the buffer unconsumed.
         data.rewind();

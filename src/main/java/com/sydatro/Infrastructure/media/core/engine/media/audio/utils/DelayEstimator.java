@@ -64,12 +64,12 @@ public class DelayEstimator implements Marker {
         return native_init(mHandle,
                 inputFormat.sampleRate,
                 inputFormat.sampleFormat.bytesPerSample() << 3,
-                inputFormat.channelCount,
+                inputFormat.channels,
                 inputFormat.sampleFormat == AudioFormat2.SampleFormat.PCM_FLOAT,
 
                 outputFormat.sampleRate,
                 outputFormat.sampleFormat.bytesPerSample() << 3,
-                outputFormat.channelCount,
+                outputFormat.channels,
                 outputFormat.sampleFormat == AudioFormat2.SampleFormat.PCM_FLOAT
         );
     }

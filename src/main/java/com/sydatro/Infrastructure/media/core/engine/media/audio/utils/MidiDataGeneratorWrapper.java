@@ -23,7 +23,7 @@ public class MidiDataGeneratorWrapper implements Marker {
         // A second init() overwrites the handle without releasing the previous instance.
         mHandle = native_init(
                 format.sampleRate,
-                format.channelCount,
+                format.channels,
                 format.sampleFormat.bytesPerSample() << 3,
                 format.sampleFormat == AudioFormat2.SampleFormat.PCM_FLOAT
         );

@@ -44,7 +44,7 @@ public class ThemeMatcher implements Marker {
         // called.
         if (!replayFormat.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT)
                 || replayFormat.sampleRate != PROCESS_SAMPLE_RATE
-                || replayFormat.channelCount != PROCESS_CHANNEL
+                || replayFormat.channels != PROCESS_CHANNEL
         ) {
             return false;
         }
@@ -78,7 +78,7 @@ public class ThemeMatcher implements Marker {
     public boolean setReferenceAudioFormat(AudioFormat2 format) {
         return format.sampleFormat.equals(AudioFormat2.SampleFormat.PCM_FLOAT)
                 && format.sampleRate == PROCESS_SAMPLE_RATE
-                && format.channelCount == PROCESS_CHANNEL;
+                && format.channels == PROCESS_CHANNEL;
     }
 
     /**
