@@ -4,7 +4,7 @@ import app.logging5.AdSettings;
 
 import android.os.Bundle;
 
-import checks.ChatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
@@ -39,7 +39,7 @@ public final class ConfigHelper {
 
     public static RemoteConfig2 logAndCreateConfig(String str, String str2, AppConfig appConfig, String str3, String str4) {
         // The null-check message is str and str2 joined; the check runs before the config lookup.
-        ChatUtils.checkNotNull(appConfig, str.concat(str2));
+        Intrinsics.checkNotNull(appConfig, str.concat(str2));
         return ConfigManager.getConfig(str3, str4);
     }
 

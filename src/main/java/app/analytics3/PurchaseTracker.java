@@ -79,7 +79,7 @@ public final class PurchaseTracker {
 
             String key1 = StringDecoder.decode("seba");
             String strValue1 = StringDecoder.decode("gin_type_configlo");
-            ConfigHelper configHelper1 = unnamed.ConfigStores.open("pl", "ease call init method first", ConfigManager.appInfo, key1, strValue1);
+            app.remote.RemoteConfig2 configHelper1 = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, key1, strValue1);
             String key2 = StringDecoder.decode("cebook_idfa");
             String defaultValue1;
             // A missing meta-data entry falls back to the decoded default before the config
@@ -91,7 +91,7 @@ public final class PurchaseTracker {
 
             String key3 = StringDecoder.decode("seba");
             String strValue2 = StringDecoder.decode("gin_type_configlo");
-            ConfigHelper configHelper2 = unnamed.ConfigStores.open("pl", "ease call init method first", ConfigManager.appInfo, key3, strValue2);
+            app.remote.RemoteConfig2 configHelper2 = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, key3, strValue2);
             String key4 = StringDecoder.decode("cebook_tokenfa");
             String defaultValue2;
             if (facebookMetaData == null || (defaultValue2 = facebookMetaData[1]) == null) {

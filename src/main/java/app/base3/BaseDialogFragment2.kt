@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.bus.EventBusHelper
-import app.logging4.AppLogger
+import app.mime.AppLogger
 import app.config13.ResourceUtils
 import app.flags.StringAppender
 import app.kv.DeviceUtils
@@ -179,7 +179,7 @@ abstract class BaseDialogFragment2 : DialogFragment() {
             val tag = "seCommonDialogFragmentBa".substring(22, 24) + "seCommonDialogFragmentBa".substring(0, 22)
             val builder = StringBuilder()
             StringAppender.append("smiss fail. di", 12, 14, "smiss fail. di".substring(0, 12), builder)
-            AppLogger.e(tag, builder.append(Log.getStackTraceString(e)).toString())
+            AppLogger.instance.e(tag, builder.append(Log.getStackTraceString(e)).toString())
         }
     }
 
@@ -188,7 +188,7 @@ abstract class BaseDialogFragment2 : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // No dialog is shown while the activity is in picture-in-picture mode.
                 if (activity != null && requireActivity().isInPictureInPictureMode) {
-                    AppLogger.i(
+                    AppLogger.instance.i(
                         "seCommonDialogFragmentBa".substring(22, 24) + "seCommonDialogFragmentBa".substring(0, 22),
                         "tivity in pip modeac".substring(18, 20) + "tivity in pip modeac".substring(0, 18)
                     )
@@ -201,7 +201,7 @@ abstract class BaseDialogFragment2 : DialogFragment() {
             val logTag = "seCommonDialogFragmentBa".substring(22, 24) + "seCommonDialogFragmentBa".substring(0, 22)
             val builder = StringBuilder()
             StringAppender.append("ow fail. sh", 9, 11, "ow fail. sh".substring(0, 9), builder)
-            AppLogger.e(logTag, builder.append(Log.getStackTraceString(e)).toString())
+            AppLogger.instance.e(logTag, builder.append(Log.getStackTraceString(e)).toString())
         }
     }
 }

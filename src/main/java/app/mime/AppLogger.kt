@@ -55,7 +55,7 @@ class AppLogger : Logger {
                 val key = "__app_joint_default"
                 try {
                     result =
-                        RalraTia.instance<Logger>(key)
+                        RalraTia.RalraTiaHolder.instance.find(Logger::class.java, key)
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
                 }

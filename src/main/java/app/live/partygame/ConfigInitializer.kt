@@ -11,6 +11,6 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 val ConfigInitializer = {
     val groupName = StringDecoder.decode("seba")
     val configName = StringDecoder.decode("nction_configfu")
-    ConfigHelper.getConfig("pl", "ease call init method first", ConfigManager.appInfo, groupName, configName)
+    ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, groupName, configName)
         .putLong(StringDecoder.decode("me_rank_guide_not_show_timega"), 1759248000000L)
 }

@@ -150,7 +150,7 @@ public final class UpdateConfig implements PayChannelInfo {
 		String str5 = str4 + StringDecoder.decode("scription=de") + getDescription() + "\n";
 		// This field has no getter and is read inline through ConfigHelper from the same section
 		// as the other text fields.
-		String str6 = str5 + StringDecoder.decode("nner_url=ba") + ConfigHelper.getCheckedConfig("pl", "ease call init method first", ConfigManager.appInfo, StringDecoder.decode("dateup"), StringDecoder.decode("nfigco")).getString(StringDecoder.decode("nner_urlba"), "") + "\n";
+		String str6 = str5 + StringDecoder.decode("nner_url=ba") + ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, StringDecoder.decode("dateup"), StringDecoder.decode("nfigco")).getString(StringDecoder.decode("nner_urlba"), "") + "\n";
 		String str7 = str6 + StringDecoder.decode("wnload_url=do") + getMerchantId() + "\n";
 		String str8 = str7 + StringDecoder.decode("tle=ti") + getTitle() + "\n";
 		String str9 = str8 + StringDecoder.decode("_link=gp") + getProductName() + "\n";

@@ -21,7 +21,7 @@ class GuideBinding(
             // The config is read on each call; without an entry the combo view gets a 500 ms
             // long-press delay.
             setLongPressDelay(
-                ConfigHelper.getConfig(
+                ConfigHelper.logAndCreateConfig(
                     "pl",
                     "ease call init method first",
                     ConfigManager.appInfo,
@@ -31,7 +31,7 @@ class GuideBinding(
             )
             // Falls back to a 300 ms repeat interval between combo ticks while the press is held.
             setLongPressInterval(
-                ConfigHelper.getConfig(
+                ConfigHelper.logAndCreateConfig(
                     "pl",
                     "ease call init method first",
                     ConfigManager.appInfo,

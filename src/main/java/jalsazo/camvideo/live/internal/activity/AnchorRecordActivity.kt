@@ -66,7 +66,7 @@ class AnchorRecordActivity : BaseActivity() {
      * is passed to AacAudioRecorder as its limit.
      */
     private val recordMax:Int by lazy {
-        ConfigHelper.getConfig("pl", "ease call init method first", ConfigManager.appInfo,
+        ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo,
             StringDecoder.decode("seba"), StringDecoder.decode("n_anchor_upload_recordfu"))
             .getInt(StringDecoder.decode("x_durationma"),10)
     }
