@@ -20,7 +20,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper
 import common.DisplayUtil
 import app.config13.Logger2 as LogUtil
-import common.ResUtil
+import app.config13.ResourceUtils as ResUtil
 import app.config13.ToastUtil
 import events.EventHandler
 import fragmenttasks.FragmentTask

@@ -14,11 +14,11 @@ public final class ActivityLogObserver implements AutoLogObserver {
 
     @Override
     public void onInactive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "d9aae24b6d6");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "d9aae24b6d6");
     }
 
     @Override
     public void onActive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "783c62c15d1");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "783c62c15d1");
     }
 }

@@ -19,13 +19,13 @@ public final class AppForegroundLogObserver implements AutoLogObserver {
 
     public void onInactive() {
         LoggerProxy.INSTANCE.d(
-                ConfigHolder.getLoggerTag(),
+                LoggerHolder.INSTANCE.getLoggerTag(),
                 "ON_APP_UI_EXIT_FOREGROUND scene: " + BuildState.INSTANCE.getScene());
     }
 
     public void onActive() {
         LoggerProxy.INSTANCE.d(
-                ConfigHolder.getLoggerTag(),
+                LoggerHolder.INSTANCE.getLoggerTag(),
                 "ON_APP_UI_ENTER_FOREGROUND scene: " + BuildState.INSTANCE.getScene());
     }
 }

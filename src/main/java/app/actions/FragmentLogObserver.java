@@ -13,12 +13,12 @@ public final class FragmentLogObserver implements AutoLogObserver {
 
     @Override
     public void onInactive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "ecbb6");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "ecbb6");
     }
 
     @Override
     public void onActive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "fbbe8b3");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "fbbe8b3");
     }
 
 }

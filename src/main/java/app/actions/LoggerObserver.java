@@ -13,11 +13,11 @@ public final class LoggerObserver implements AutoLogObserver {
 
     @Override
     public void onInactive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "cef07f");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "cef07f");
     }
 
     @Override
     public void onActive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "3405eef71");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "3405eef71");
     }
 }

@@ -20,7 +20,7 @@ public final class OverlayLogObserver implements AutoLogObserver {
     public void onInactive() {
         // Both visibility checks are read when the posted callback runs, so they may differ from
         // the values at the moment the state changed.
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(),
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(),
                 "OverlayWindowLifecycleOwner: OFF, hasOverlay = " +
                         WindowVisibilityChecker.INSTANCE.hasVisibleOverlay() +
                         ", hasVisible = " + WindowVisibilityChecker.isAnyWindowVisible());
@@ -28,7 +28,7 @@ public final class OverlayLogObserver implements AutoLogObserver {
 
     @Override
     public void onActive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(),
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(),
                 "OverlayWindowLifecycleOwner: ON, hasOverlay = " +
                         WindowVisibilityChecker.INSTANCE.hasVisibleOverlay() +
                         ", hasVisible = " + WindowVisibilityChecker.isAnyWindowVisible());

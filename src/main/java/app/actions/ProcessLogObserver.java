@@ -14,11 +14,11 @@ public final class ProcessLogObserver implements AutoLogObserver {
 
     @Override
     public void onInactive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "fba7606");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "fba7606");
     }
 
     @Override
     public void onActive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "d0465");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "d0465");
     }
 }

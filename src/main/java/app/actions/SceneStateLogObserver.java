@@ -20,14 +20,14 @@ public final class SceneStateLogObserver implements AutoLogObserver {
     public void onInactive() {
         // The scene is read when the posted callback runs, not when the state changed.
         LoggerProxy.INSTANCE.d(
-                ConfigHolder.getLoggerTag(),
+                LoggerHolder.INSTANCE.getLoggerTag(),
                 "ON_PROCESS_UI_STOPPED scene: " + ActivityTaskMatcher.currentScene);
     }
 
     @Override
     public void onActive() {
         LoggerProxy.INSTANCE.d(
-                ConfigHolder.getLoggerTag(),
+                LoggerHolder.INSTANCE.getLoggerTag(),
                 "ON_PROCESS_UI_STARTED scene: " + ActivityTaskMatcher.currentScene);
     }
 }

@@ -14,11 +14,11 @@ public final class ServiceLogObserver implements AutoLogObserver {
 
     @Override
     public void onInactive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "101fc3b7");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "101fc3b7");
     }
 
     @Override
     public void onActive() {
-        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "02e509851");
+        LoggerProxy.INSTANCE.d(LoggerHolder.INSTANCE.getLoggerTag(), "02e509851");
     }
 }

@@ -22,9 +22,9 @@ import matching.StringMatcher
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
-import views.setGone
-import views.setInvisible
-import views.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setInvisible
+import app.ui4.ViewUtils.setVisible
 
 object SeatViewBinder {
     private const val STATUS_EMPTY = "empty"

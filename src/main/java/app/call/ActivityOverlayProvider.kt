@@ -3,7 +3,7 @@ package app.call
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
-import app.kv.ConfigKeys
+import app.kv.ViewUtils
 import app.overlay.BaseOverlayConfig
 import app.overlay.OverlayConfig
 import app.overlaystyle.AnimStyle
@@ -24,7 +24,7 @@ fun ActivityOverlayProvider(host: BackgroundDialogListener): () -> Any {
         builder.animStyle = AnimStyle.Normal
         builder.applyAnimStyle()
         val gap = if (host.isCompact) 100 else 200
-        val offset = ConfigKeys.ViewUtils.intDpToPx(gap)
+        val offset = ViewUtils.intDpToPx(gap)
         builder.offsetX = 0.0f
         builder.offsetY = offset
         BaseOverlayConfig.setLayoutCallback(builder, OverlayViewCallback())

@@ -19,7 +19,7 @@ import app.config6.DomainFetcher
 import app.font.FontUtils
 import app.handler.ConnectReporter
 import app.handler.ReportConfig
-import app.kv.ConfigKeys
+import app.kv.DeviceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.metrics.EventSink
 import app.network9.ApiPaths
@@ -86,7 +86,7 @@ class AppBootstrap {
                     dialog
                 )
             )
-            if (!ConfigKeys.DeviceUtils.isSafe(activity)) {
+            if (!DeviceUtils.isSafe(activity)) {
                 dialog.show()
             }
         }

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.google.android.material.tabs.TabLayout
 
-import status.UserStatus
+import app.config11.UserStatus2 as UserStatus
 import app.typeface.CustomTypefaceSpan
 import app.typeface.TypefaceCache
 import app.config13.DensityUtils

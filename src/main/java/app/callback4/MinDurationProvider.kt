@@ -2,7 +2,7 @@ package app.callback4
 
 import app.text.StringDecoder
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import unnamed.Outlines
+import unnamed.ConfigHelper
 
 object MinDurationProvider: () -> Int {
     override fun invoke(): Int {
@@ -10,7 +10,7 @@ object MinDurationProvider: () -> Int {
         val key = StringDecoder.decode("n_anchor_upload_recordfu")
         // Reads the minimum recording duration from cloud config and defaults to 1 when the key is
         // absent; requireConfig expects init to have run first.
-        return Outlines.requireConfig("pl", "ease call init method first", ConfigManager.appInfo, section, key)
+        return ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, section, key)
             .getInt(StringDecoder.decode("n_durationmi"), 1)
     }
 }

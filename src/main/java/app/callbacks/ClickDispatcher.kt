@@ -53,7 +53,7 @@ import transform.Transformer
 import ui.live.room.screens.floating.FloatingDialogHost
 import ui.live.room.screens.fragmenthost.LiveFragmentHost
 import util.BadgeTracker
-import util.ResUtil
+import app.config13.ResourceUtils as ResUtil
 import app.config13.ToastUtil
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.youth.banner.Banner
 import app.config13.ResourceUtils
 import app.config13.ClickUtils
-import app.kv.ConfigKeys.ViewUtils
+import app.kv.ViewUtils
 import app.analytics4.EventLogger
 import app.reward.EventTracker
 import app.util.StringDecoder

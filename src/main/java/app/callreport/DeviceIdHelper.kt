@@ -6,14 +6,14 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import common.AppUtils.decode
 import device.DeviceInfoProvider
 import com.jalsazo.lib.ralratia.ServiceLocator
-import shared.ConfigAccess
+import unnamed.ConfigHelper
 
 object DeviceIdHelper {
     /**
      * Each lazy reads its config key once per process. Later config changes are not seen.
      */
-    val loadingLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_no_did_loginis"), false) }
-    val deviceProviderLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_loadingis"), true) }
+    val loadingLazy = lazy { ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_no_did_loginis"), false) }
+    val deviceProviderLazy = lazy { ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_loadingis"), true) }
     var cachedDeviceId: String = ""
 
     fun getDeviceId(): String {

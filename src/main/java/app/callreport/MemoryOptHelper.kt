@@ -11,14 +11,14 @@ import memory.MemoryMonitor
 import memoryconfig.MemoryOptConfig
 import recycle.ImageRecycleManager
 import recycle.RecycleTask
-import shared.ConfigAccess
+import unnamed.ConfigHelper
 import text.IntAppender
 
 object MemoryOptHelper {
-    val enabledLazy = lazy { ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo,
+    val enabledLazy = lazy { ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo,
         decode("seba"), decode("n_memory_optfu")).getBoolean(decode(
         "mory_enableme"), false)}
-    val glideLazy =lazy { enabledLazy.value && ConfigAccess.getSection("pl", "ease call init method first", ConfigManager.appInfo,
+    val glideLazy =lazy { enabledLazy.value && ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo,
         decode("seba"), decode("n_memory_optfu")).getBoolean(decode(
         "able_fun1_glideen"), false)}
 

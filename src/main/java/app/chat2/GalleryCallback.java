@@ -11,7 +11,7 @@ import app.config13.ToastUtil;
 
 import app.eventtext.EventParamHelper;
 
-import app.kv.ConfigKeys;
+import app.kv.KvStore;
 
 import app.live.user.PreviewActivity;
 
@@ -74,7 +74,7 @@ public final class GalleryCallback implements MediaPickCallback {
         if (localMedia.getWidth() < 200 || localMedia.getHeight() < 200) {
             String keyTail = "t_video_quality_highse".substring(0, 20);
             String key = "t_video_quality_highse".substring(20, 22).concat(keyTail);
-            ConfigKeys.putValue(Boolean.TRUE, key);
+            KvStore.putValue(Boolean.TRUE, key);
         }
         long duration = localMedia.getDuration();
         String logTag = StringDecoder.StringDecoder.decode("-VideoUploadControllerdq");

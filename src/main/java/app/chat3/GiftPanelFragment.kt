@@ -83,7 +83,7 @@ import app.ui4.AnimationCallbackListener
 import ui.gone
 import ui.invisible
 import ui.setMarginsWithDefaults
-import ui.setVisible
+import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import utils.ContextUtils
 import app.kv.KvStore

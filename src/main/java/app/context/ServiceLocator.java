@@ -118,6 +118,6 @@ public final class ServiceLocator {
             String message = StringUtils.appendPartsToString("nterface i", 8, 10, ImageDiscardingListener.appendSimpleNameAndSubstring(ApplicationHost.class, builder, "nterface i", 0, 8), builder);
             throw new IllegalStateException(message.toString());
         }
-        return applicationHost.getContext();
+        return applicationHost.getApplication();
     }
 }

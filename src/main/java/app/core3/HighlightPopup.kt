@@ -7,7 +7,7 @@ import app.analytics4.EventLogger
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.config13.ResourceUtils
-import app.kv.ConfigKeys
+import app.kv.DeviceUtils
 import app.moment2.RecordContentScene
 import app.analytics4.EventLogger as EventTracker
 import app.social.MomentPublishCallback
@@ -62,7 +62,7 @@ object HighlightPopup {
         }
 
         // When this check passes, the dialog is neither shown, logged nor loaded.
-        if (ConfigKeys.DeviceUtils.isSupported(activity)) {
+        if (DeviceUtils.isSupported(activity)) {
             return
         }
 

@@ -21,8 +21,8 @@ import live.party.ParamTag
 import app.event4.GiftActionResponse
 import app.event4.MomentEvent
 import app.im.sync.BaseFragment
-import app.kv.ConfigKeys.KvStore
-import app.kv.ConfigKeys.ViewUtils
+import app.kv.KvStore
+import app.kv.ViewUtils
 import app.live.model2.LiveModels.RankSettleInfo
 import app.dordario.VideoPagerAdapter
 import app.profile2.LiveRoomViewModel

@@ -20,11 +20,13 @@ import ui.layout.LayoutSettings
 object MemoryManager : ComponentCallbacks2 {
 
     var appContext: Context? = null
+    @JvmField
     var config: LayoutSettings? = null
     var trimCallback: Marker? = null
     val fragmentStates = HashMap<FragmentActivity, FragmentManager.FragmentLifecycleCallbacks>()
     var lowMemory = false
 
+    @JvmStatic
     val isEnabled: Boolean get() = config?.enabled ?: false
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -57,7 +59,7 @@ object MemoryManager : ComponentCallbacks2 {
             // The log is printed only when config is set and enabled; a null config counts as
             // disabled.
             if (isEnabled) {
-                Log.d(ImageRecycler.TAG, lowMem)
+                Log.d(ImageRecycler.logTag, lowMem)
             }
             // The flag is set whether or not logging is enabled, and nothing in this object ever
             // resets it to false.

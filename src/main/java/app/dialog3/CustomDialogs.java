@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base3.LtrDialog;
 import app.config13.DialogHelper;
 import app.debug.DialogClickListener;
-import app.kv.ConfigKeys;
+import app.kv.ViewUtils;
 import app.dordario.ActionClickListener;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -35,7 +35,7 @@ public final class CustomDialogs {
         // Back press or outside touch routes to onCancel, separate from the cancel text.
         dialog.setOnCancelListener(new CancelListener(dialogCallback, dialog));
         // Applied after listeners are set, so a hidden top option still has its listener.
-        ConfigKeys.ViewUtils.setGoneIfHidden(topOption, showTop);
+        ViewUtils.setGoneIfHidden(topOption, showTop);
         dialog.show();
 
         return dialog;

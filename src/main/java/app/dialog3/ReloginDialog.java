@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base3.BaseDialogFragment2;
-import app.kv.ConfigKeys;
+import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,7 +17,7 @@ public final class ReloginDialog extends BaseDialogFragment2 {
     @Override
     public final int getDialogWidth() {
         // 288 dp wide; the height of -2 wraps its content.
-        return (int) ConfigKeys.ViewUtils.intDpToPx(288);
+        return (int) ViewUtils.intDpToPx(288);
     }
 
     @Override

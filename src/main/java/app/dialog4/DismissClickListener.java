@@ -5,13 +5,19 @@ import android.view.View;
 import app.base3.LtrDialog;
 
 /**
- * Closes the dialog without resuming any flow.
+ * Closes the dialog without resuming any flow; every type dismisses the same way.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final LtrDialog dialog;
+    public final int type;
 
     public DismissClickListener(LtrDialog dialog) {
-        this.dialog = dialog;
+        this(dialog, 0);
+    }
+
+    public DismissClickListener(LtrDialog ltrDialog, int i) {
+        this.type = i;
+        this.dialog = ltrDialog;
     }
 
     @Override

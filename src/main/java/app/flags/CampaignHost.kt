@@ -14,7 +14,7 @@ import app.backfill.EventQueue
 import app.backfill.EventRequest
 import app.charmap.ResourceFactory
 import app.charmap.SingleResourceFactory
-import app.config13.ResUtil
+import app.config13.ResourceUtils as ResUtil
 import app.config3.DownloadConfig
 import app.core.Logger
 import app.download.error.DownloadException2

@@ -54,6 +54,7 @@ object DeviceUtils {
     @JvmStatic fun isActivityGone(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isActivityFinishing(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isSupported(context: Context?) = isActivityInvalid(context)
+    @JvmStatic fun isSafe(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isInvalidContext(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isFinishOrDestroyed(context: Context?) = isActivityInvalid(context)
     @JvmStatic fun isActivityDead(context: Context?) = isActivityInvalid(context)

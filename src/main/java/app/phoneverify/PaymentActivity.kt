@@ -50,8 +50,8 @@ import app.subscribe.EventHandler
 import app.tracking.ParamOutline
 import app.ui.binding.PaymentBinding
 import app.viewext.gone
-import app.viewext.setInvisible
-import app.viewext.setVisible
+import app.ui4.ViewUtils.setInvisible
+import app.ui4.ViewUtils.setVisible
 import ui.spans.RichTextBuilder
 import app.config13.ConfigHolder
 import app.config13.Logger2

@@ -10,8 +10,8 @@ import app.dispatch.StringHelper
 import app.kv.ViewUtils
 import app.logging.ComboLogger
 import app.text.TextJoiner
-import app.ui.setGone
-import app.ui.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.user2.ClientTabType
 import message.ListJoiner
 import jalsazo.camvideo.live.R

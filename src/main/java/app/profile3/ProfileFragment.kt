@@ -14,7 +14,7 @@ import app.avatar.AvatarClickListener
 import app.base3.BaseFragment
 import app.call.TextResHelper
 import app.checks.InitChecks
-import app.config.ConfigReader
+import unnamed.ConfigHelper
 import app.config13.DateFormats
 import app.core3.HomeTabsComponent
 import app.decor.SettingDividerDecoration
@@ -155,7 +155,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
                     val group = TextDecoder.decode("seba")
                     val name = TextDecoder.decode("chor_content_num_limitan")
                     // Falls back to 1 when the section has no value for this key.
-                    maxCount = ConfigReader.getSection("pl", "ease call init method first", ConfigManager.appInfo, group, name)
+                    maxCount = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, group, name)
                         .getInt(TextDecoder.decode("chor_min_pass_videoan"), 1)
                 }
                 // The helper is wired and started only if a dialog exists, which needs a context

@@ -81,7 +81,7 @@ public final class PageContentFetcher extends SuspendLambda implements Function2
 
 			try {
 				ResponseEnvelope envelope = (ResponseEnvelope)result;
-				return new Success(envelope.body, envelope.seqId, envelope.headers);
+				return new Success(envelope.getBody(), envelope.getSeqId(), envelope.getHeaders());
 			} catch (Exception e) {
 				error = e;
 			}

@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException
 
 object ProcessUtils {
 
-    private val logTag = "" + "".substring(5, 7) + "".substring(0, 5)
+    val logTag = "" + "".substring(5, 7) + "".substring(0, 5)
 
     private var processName: String? = null
 

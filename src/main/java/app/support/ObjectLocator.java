@@ -12,16 +12,16 @@ public final class ObjectLocator {
         Object obj = null;
         try {
             RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
-            obj = ralraTia.getServiceCache().g(type, key);
+            obj = ralraTia.getServiceCache().get(type, key);
             if (obj == null) {
-                Object sBinder = ralraTia.getServiceRoutes().g(type, key);
+                Object sBinder = ralraTia.getServiceRoutes().get(type, key);
                 Class clazz = (Class) sBinder;
                 if (clazz != null) {
                     obj = clazz.newInstance();
                 } else
                     obj = null;
                 if (obj != null)
-                    ralraTia.getServiceCache().T(type, key, obj);
+                    ralraTia.getServiceCache().put(type, key, obj);
             }
         } catch (Throwable th) {
             th.printStackTrace();

@@ -1,7 +1,5 @@
 package app.typeface;
 
-import app.core.ServiceLocator;
-
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -24,7 +22,7 @@ public final class TypefaceCache {
                     if (path.startsWith("/")) {
                         tf = Typeface.createFromFile(path);
                     } else {
-                        tf = ServiceLocator.createTypeface(assetsManager, path);
+                        tf = Typeface.createFromAsset(assetsManager, path);
                     }
 
                     cache.put(path, tf);

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 public abstract class ClearableViewModel extends ViewModel {
-   // Hook for subclasses, run from iN().
+   // Hook for subclasses, run from onCleared().
    public void onClearing() {
    }
 
@@ -11,7 +11,7 @@ public abstract class ClearableViewModel extends ViewModel {
     * Final, so subclasses hook in through onClearing() instead of overriding this.
     */
    @Override
-   public final void iN() {
+   protected final void onCleared() {
       this.onClearing();
    }
 }

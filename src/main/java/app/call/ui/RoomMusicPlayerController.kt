@@ -47,8 +47,8 @@ import app.bus.AutoRegister
 import room.RoomParamsUtils
 import app.rtc.RtcHelper
 import text.StringDecoder
-import visibility.setGone
-import visibility.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 @AutoRegister
 class RoomMusicPlayerController(

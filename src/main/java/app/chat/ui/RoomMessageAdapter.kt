@@ -89,8 +89,8 @@ import textjoin.TextConcat
 import app.analytics4.EventLogger as EventParams
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
-import visibility.setGone
-import visibility.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 class RoomMessageAdapter(
     val hostUid: String,

@@ -26,7 +26,7 @@ import app.live.model2.PkRoomInfo
 import stringutil.BooleanAppender
 import stringutil.StringAppender
 import textutil.TextDecoder
-import viewext.setGone
+import app.ui4.ViewUtils.setGone
 import viewext.startLinearAnimation
 import app.kv.ViewUtils
 

@@ -20,8 +20,8 @@ import app.image3.loadImageDefPlaceHolder40
 import app.kv.intDpToPx
 import app.kv.isActivityInvalid
 import app.kv.setGoneIfHidden
-import app.live.anchorcover.setGone
-import app.live.anchorcover.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.live.anchorcover.startPulseAnimation
 import app.drasatec.WelraRenWinner
 import app.drasatec.SuperWinJoinUser

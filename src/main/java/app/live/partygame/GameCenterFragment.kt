@@ -41,7 +41,7 @@ import reportparams.ReportParams
 import liveroom.controller.BaseRoomController
 import roomevent.RoomEventSender
 import subscribe.Subscriber
-import unnamed.ConfigReader
+import unnamed.ConfigHelper
 import viewext.resetContent
 
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class GameCenterFragment(view: View, owner: LifecycleOwner) : BaseRoomController
     val gameConfig by lazy(LazyThreadSafetyMode.NONE) {
         val group = StringCodec.decode("seba")
         val name = StringCodec.decode("nction_configfu")
-        ConfigReader.require("pl", "ease call init method first", ConfigManager.appInfo, group, name)
+        ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, group, name)
             .getLong(StringCodec.decode("me_rank_guide_not_show_timega"), 1759248000000L)
     }
 

@@ -84,7 +84,7 @@ import userevent.LiveFollowUpdateEvent
 import userevent.RefreshWantGiftEvent
 import util.ClickUtil
 import app.config13.Logger2 as LogUtil
-import util.ResUtil
+import app.config13.ResourceUtils as ResUtil
 import util.ScreenUtil
 import web.WebDialogService
 import java.io.UnsupportedEncodingException
@@ -313,7 +313,7 @@ class RoomChatFragment : BaseChatFragment() {
                     userId,
                     userName,
                     userImage,
-                    ResUtil.format(R.string.shp, userImage, userName)
+                    ResUtil.formatString(R.string.shp, userImage, userName)
                 )
             }
             chatRoomService?.let { service ->

@@ -1,8 +1,8 @@
 package app.mention.list
 
 import app.config13.ToastUtil
-import app.ui.setGone
-import app.ui.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import kotlin.jvm.functions.Function1

@@ -18,7 +18,7 @@ import app.base3.LtrDialog
 import dispatch.BuildState
 import eventbus.Subscribe
 import app.events3.AppComponents
-import ext.setGone
+import app.ui4.ViewUtils.setGone
 import ext.trackRequest
 import app.draw.AppUtils
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
-import app.kv.ConfigKeys.KvStore;
+import app.kv.KvStore;
 import app.locale.AudioProfileHolder;
 
 import jalsazo.camvideo.live.internal.activity.pay.PayDialogFragment;

@@ -20,9 +20,9 @@ import usertag.UserTagHelper
 import utils.LevelUtils
 import utils.ResUtils
 import utils.setOnClickListener
-import visibility.setGone
-import visibility.setInvisible
-import visibility.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setInvisible
+import app.ui4.ViewUtils.setVisible
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.ChatBubbleLayout
 import jalsazo.camvideo.live.internal.widget.bag.BagEnterCarView

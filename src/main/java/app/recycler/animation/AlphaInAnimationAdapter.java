@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import adapter.ItemListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -11,7 +11,7 @@ import android.view.View;
  * duration.
  */
 public final class AlphaInAnimationAdapter extends BaseAnimationAdapter {
-    public AlphaInAnimationAdapter(ItemListAdapter wrappedAdapter) {
+    public AlphaInAnimationAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter) {
         super(wrappedAdapter);
     }
 

@@ -1,8 +1,8 @@
 package app.recycler.animation;
 
-import aZc.xG;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import adapter.ItemListAdapter;
 
 import android.animation.Animator;
 import android.view.View;
@@ -29,7 +29,7 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
 
     public abstract Animator[] getAnimators(View view);
 
-    public BaseAnimationAdapter(ItemListAdapter wrappedAdapter) {
+    public BaseAnimationAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter) {
         this.adapter = wrappedAdapter;
     }
 
@@ -82,17 +82,10 @@ public abstract class BaseAnimationAdapter extends RecyclerView.Adapter<Recycler
         // division drops the half pixel.
         view.setPivotY((float) (view.getMeasuredHeight() / 2));
         view.setPivotX((float) (view.getMeasuredWidth() / 2));
-        // Both reads go through the same Reference, which may return null, so each one is checked
-        // separately.
-        Reference viewReference = xG.g(view).g;
-        View view2 = (View) viewReference.get();
-        if (view2 != null) {
-            view2.animate().setInterpolator(null);
-        }
-        View view3 = (View) viewReference.get();
-        if (view3 != null) {
-            view3.animate().setStartDelay(0);
-        }
+        // The compat animator holds the view weakly and skips each call once it is gone.
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+        animator.setInterpolator(null);
+        animator.setStartDelay(0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.recycler.animation;
 
-import adapter.ItemListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -11,7 +11,7 @@ import android.view.View;
  * measured starts at 0 and does not move.
  */
 public final class SlideInAnimationAdapter extends BaseAnimationAdapter {
-    public SlideInAnimationAdapter(ItemListAdapter wrappedAdapter) {
+    public SlideInAnimationAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter) {
         super(wrappedAdapter);
     }
 

@@ -18,8 +18,8 @@ import app.codec.StringCodec
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.ui4.LoadingDialogHelper
-import app.ui4.setGone
-import app.ui4.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.config13.getAttrValue
 import app.config13.getDrawable
 import app.config13.getFormattedString

@@ -3,7 +3,7 @@ package app.ui.listener;
 import app.anchor.income.AccountSettingsFragment;
 import app.dialog.PermissionDialog;
 import app.settings.AppFlags;
-import app.kv.ConfigKeys;
+import app.kv.KvStore;
 import app.pay.kyc.KycEmailActivity;
 import app.text.IntParser;
 import app.ui.binding.FormBinding;
@@ -61,7 +61,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 long data = parsed != null ? parsed.longValue() : 0L;
                 // The value is boxed to Long before storage.
                 Long value = data;
-                ConfigKeys.putValue(value, "ke" + "y_open_time");
+                KvStore.putValue(value, "ke" + "y_open_time");
                 break;
             }
         }

@@ -7,7 +7,7 @@ import app.coroutine.WebViewFragment;
 import app.debug.LevelRamp;
 import app.config13.ToastUtil;
 import app.settings.AppFlags;
-import app.kv.ConfigKeys;
+import app.kv.KvStore;
 import app.pay.kyc.KycEmailActivity;
 import app.payment.PayAttempt;
 import app.payment.PayMarker;
@@ -143,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FormBinding binding = (FormBinding) this.target;
                 String email = binding.emailInput.getText().toString();
                 // The email field text is stored as-is, without trimming or checks.
-                ConfigKeys.putValue(email, "la" + "n");
+                KvStore.putValue(email, "la" + "n");
                 String language = "se" + "t language:" + email;
                 ToastUtil.showLong(language);
                 break;

@@ -11,7 +11,7 @@ import app.dispatch.PostRunnable
 import app.event.GiftResultEvent
 import app.event4.SingleState
 import app.flags.StringHelper
-import app.kv.ConfigKeys
+import app.kv.ViewUtils
 import app.live.model.LiveModels
 import app.live3.RoomReporter
 import app.liveroom.audit.CallNavigator
@@ -48,7 +48,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
 
         activity = view.context as Activity
         giftButton = view.findViewById(R.id.h2e)
-        ConfigKeys.ViewUtils.setGoneIfHidden(giftButton, true)
+        ViewUtils.setGoneIfHidden(giftButton, true)
         luckyGiftIcon = activity.findViewById(R.id.k00)
         CommonUtils.lifecycleScopeOf(owner).launch {
             fetchBadgeCount()

@@ -21,8 +21,8 @@ import app.drasatec.NewUserEvbeRoTaskDetail
 import app.message.postEvent
 import app.stat.addPair
 import app.strings.StringDecoder
-import app.ui.setGone
-import app.ui.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.util5.CommonUtils
 import kotlinx.coroutines.Job
 import liveroom.controller.BaseRoomController

@@ -17,7 +17,7 @@ import app.liveroom.ui.PkModeFragment
 import app.strings.StringUtils
 import app.textparts.BuilderLog
 import app.textparts.SwappedText
-import app.ui4.setVisible
+import app.ui4.ViewUtils.setVisible
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch

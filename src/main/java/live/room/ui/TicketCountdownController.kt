@@ -11,8 +11,8 @@ import app.bus.AutoRegister
 import app.flags.StringHelper
 import app.logparts.SwappedLog
 import app.textparts.SwappedText
-import app.ui4.setGone
-import app.ui4.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag
 import jalsazo.camvideo.live.R

@@ -47,9 +47,9 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import utils.setThrottledClickListener
-import viewext.setGone
-import viewext.setInvisible
-import viewext.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setInvisible
+import app.ui4.ViewUtils.setVisible
 import util.handler.WeakHandler
 
 @AutoRegister

@@ -14,7 +14,6 @@ import app.core3.StyleableIds;
 
 import app.kv.ViewUtils;
 
-import views.ViewVisibility;
 
 import jalsazo.camvideo.live.R;
 
@@ -109,14 +108,14 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
     public final void setLabel(Drawable drawable, String str) {
         LottieAnimationView lottieAnimationView = this.primaryAnimation;
         if (lottieAnimationView != null) {
-            ViewVisibility.setGone(lottieAnimationView);
+            app.ui4.ViewUtils.setGone(lottieAnimationView);
         }
         if (lottieAnimationView != null) {
             lottieAnimationView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView2 = this.secondaryAnimation;
         if (lottieAnimationView2 != null) {
-            ViewVisibility.setGone(lottieAnimationView2);
+            app.ui4.ViewUtils.setGone(lottieAnimationView2);
         }
         if (lottieAnimationView2 != null) {
             lottieAnimationView2.cancelAnimation();
