@@ -139,7 +139,7 @@ class ChatListFragment2 : BaseFragment() {
         messageList?.itemAnimator = null
     }
 
-    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default || (HomeTabsComponent.currentIndex == HomeTabsComponent.TabRegistry.indexOf(MusicRoomController.Message) && visible)
+    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default || (HomeTabsComponent.currentIndex == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) && visible)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAllRead(event: AllReadEvent) {

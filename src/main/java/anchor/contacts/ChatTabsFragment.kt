@@ -212,7 +212,7 @@ class ChatTabsFragment : BaseFragment() {
                     R.string.sc8 -> {
                         addButton?.visibility = View.VISIBLE
                         searchButton?.visibility = View.GONE
-                        if (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabRegistry.indexOf(
+                        if (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(
                                 MusicRoomController.Message
                             )
                         ) {

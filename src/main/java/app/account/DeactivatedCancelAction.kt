@@ -1,7 +1,7 @@
 package app.account
 
 import android.app.Dialog
-import app.report.ReportEvent
+import app.analytics4.EventLogger
 import app.strings.StringDecoder
 import app.text.StringMatcher
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class DeactivatedCancelAction(
             StringDecoder.decode("leteAccountReporterDe"),
             "ncelCa"
         )
-        val event = ReportEvent("delete_account_cooling_off_period")
+        val event = EventLogger("delete_account_cooling_off_period")
         event.put("event_action", action)
         event.send()
         // The event is sent even when no dialog is held; only the callback is skipped then.

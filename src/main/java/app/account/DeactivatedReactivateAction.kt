@@ -1,7 +1,7 @@
 package app.account
 
 import android.app.Dialog
-import app.report.ReportEvent
+import app.analytics4.EventLogger
 import app.strings.StringDecoder
 import app.text.StringMatcher
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class DeactivatedReactivateAction(
             StringDecoder.decode("leteAccountReporterDe"),
             "activeRe"
         )
-        val event = ReportEvent("delete_account_cooling_off_period")
+        val event = EventLogger("delete_account_cooling_off_period")
         event.put("event_action", action)
         event.send()
         // The dialog may not be set yet, so the callback runs only once it is present.

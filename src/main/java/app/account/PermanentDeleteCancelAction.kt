@@ -1,7 +1,7 @@
 package app.account
 
 import android.app.Dialog
-import app.report.ReportEvent
+import app.analytics4.EventLogger
 import app.strings.StringDecoder
 import app.text.StringMatcher
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class PermanentDeleteCancelAction(
             StringDecoder.decode("leteAccountReporterDe"),
             "nsider_againco"
         )
-        val event = ReportEvent("delete_account_permanently_delete")
+        val event = EventLogger("delete_account_permanently_delete")
         event.put("event_action", action)
         event.send()
         // If the reference is still empty, the event is still reported but no callback runs.

@@ -1,7 +1,7 @@
 package app.account
 
 import android.app.Dialog
-import app.report.ReportEvent
+import app.analytics4.EventLogger
 import app.strings.StringDecoder
 import app.text.StringMatcher
 import kotlin.jvm.internal.Ref
@@ -19,7 +19,7 @@ class PermanentDeleteConfirmAction(
             StringDecoder.decode("leteAccountReporterDe"),
             "rmanently_deactivatepe"
         )
-        val event = ReportEvent("delete_account_permanently_delete")
+        val event = EventLogger("delete_account_permanently_delete")
         event.put("event_action", action)
         event.send()
         // Sending the event comes first, so it is recorded even when no dialog is held.

@@ -5,7 +5,7 @@ import app.adid2.AdIdFetchThread
 import app.charmap.RecordInfo
 import app.charmap.SingleResourceFactory
 import app.codec.StringDecoder
-import app.core.ContextProvider
+import app.core4.AppContext
 import app.device.AppInfo
 import app.device2.DeviceInfo2
 import app.flags.StringAppender
@@ -59,7 +59,7 @@ class ActivationInfo : RecordInfo {
         val cachedDid = getSubtitle()
         if (!entity.deviceId.isBlank() && entity.deviceId != cachedDid) {
             val eventName = StringDecoder.decode("fresh_didre")
-            val localStore = RegionFlag.INSTANCE
+            val localStore = RegionFlag.MMAP_KEYS
             val paramsMap = hashMapOf(
                 Pair(StringDecoder.decode(""), cachedDid),
                 Pair(StringDecoder.decode(""), entity.deviceId),
@@ -69,11 +69,11 @@ class ActivationInfo : RecordInfo {
                     localStore.getString(StringDecoder.decode("tertain_sns_diden"), null).toString()
                 )
             )
-            TelemetryBridge.getInstance()
+            TelemetryBridge.instance
                 .d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + eventName + StringDecoder.decode("params: , ") + paramsMap)
             val report = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
             report.withParams(paramsMap)
-            report.send()
+            report.release()
             didEntity = entity
             localStore.put(entity.deviceId, StringDecoder.decode("tertain_sns_diden"))
         }
@@ -81,10 +81,10 @@ class ActivationInfo : RecordInfo {
         val cachedSlot = getLink()
 
         if (!entity.abSlot.isBlank() && entity.abSlot != cachedSlot) {
-            RegionFlag.INSTANCE.put(entity.abSlot, StringDecoder.decode("slotab"))
+            RegionFlag.MMAP_KEYS.put(entity.abSlot, StringDecoder.decode("slotab"))
         }
 
-        val local = RegionFlag.INSTANCE
+        val local = RegionFlag.MMAP_KEYS
         val oldGen = local.getLong("" + "d_gen_time", -1L)
         if (entity.genTime > 0 && oldGen != entity.genTime) {
             local.put(entity.genTime, StringDecoder.decode("d_gen_timedi"))
@@ -99,7 +99,7 @@ class ActivationInfo : RecordInfo {
     @Synchronized
     fun reportActivation(eventName: String): Boolean {
         val part = pickValidChannel() ?: return false
-        val localSnapshot = RegionFlag.INSTANCE.getString(StringDecoder.decode("stinfoin"), StringDecoder.decode(""))
+        val localSnapshot = RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("stinfoin"), StringDecoder.decode(""))
         var carrierLabel = part.getValue()
         if (carrierLabel == null || carrierLabel.isBlank()) {
             carrierLabel = "" + "KNOWN"
@@ -143,16 +143,16 @@ class ActivationInfo : RecordInfo {
         )
 
         val freshEvent = StringDecoder.decode("fresh_channelre")
-        TelemetryBridge.getInstance().d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + freshEvent + StringDecoder.decode("params: , ") + reportParams)
+        TelemetryBridge.instance.d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + freshEvent + StringDecoder.decode("params: , ") + reportParams)
         val report = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(freshEvent)
         report.withParams(reportParams)
-        report.send()
+        report.release()
         return true
     }
 
     @Synchronized
     override fun getId(): String {
-        val local = RegionFlag.INSTANCE
+        val local = RegionFlag.MMAP_KEYS
 
         val loaded = local.getString(StringDecoder.decode("tertain_sns_chaen"), StringDecoder.decode(""))
         val apkChannel = JointConfig.JointConfigLoader.load().getChannel()
@@ -171,7 +171,7 @@ class ActivationInfo : RecordInfo {
                 return cached
             }
 
-            val value = RegionFlag.INSTANCE.getString(StringDecoder.decode("idga"), StringDecoder.decode("")) ?: StringDecoder.decode("")
+            val value = RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("idga"), StringDecoder.decode("")) ?: StringDecoder.decode("")
 
             cachedDeviceId = value
             return value
@@ -185,7 +185,7 @@ class ActivationInfo : RecordInfo {
             return local
         }
 
-        return RegionFlag.INSTANCE.getString(StringDecoder.decode("tertain_sns_diden"), StringDecoder.decode("")) ?: StringDecoder.decode("")
+        return RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("tertain_sns_diden"), StringDecoder.decode("")) ?: StringDecoder.decode("")
     }
 
     override fun getAuthor(): String {
@@ -194,7 +194,7 @@ class ActivationInfo : RecordInfo {
             return cached
         }
 
-        val local = RegionFlag.INSTANCE
+        val local = RegionFlag.MMAP_KEYS
 
         val stored = local.getString(StringDecoder.decode(""), StringDecoder.decode(""))
         if (stored != null && !stored.isBlank()) {
@@ -214,7 +214,7 @@ class ActivationInfo : RecordInfo {
                 return cached
             }
 
-            val local = RegionFlag.INSTANCE
+            val local = RegionFlag.MMAP_KEYS
             val stored = local.getString(StringDecoder.decode(""), StringDecoder.decode(""))
 
             if (stored != null && !stored.isBlank()) {
@@ -236,34 +236,34 @@ class ActivationInfo : RecordInfo {
 
         val split = 7 - 2 % 7
         val suffix = "".substring(0, split)
-        cachedOpenTime = RegionFlag.INSTANCE.getLong("topenfs".substring(split, 7) + suffix, -1L)
+        cachedOpenTime = RegionFlag.MMAP_KEYS.getLong("topenfs".substring(split, 7) + suffix, -1L)
         return cachedOpenTime
     }
 
     override fun getCoverUrl(): String? {
-        val value = RegionFlag.INSTANCE.getString(StringDecoder.decode("countryip"), StringDecoder.decode(""))
+        val value = RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("countryip"), StringDecoder.decode(""))
         return value ?: StringDecoder.decode("")
     }
 
     override fun getLink(): String? {
-        return RegionFlag.INSTANCE.getString(StringDecoder.decode("slotab"), StringDecoder.decode(""))
+        return RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("slotab"), StringDecoder.decode(""))
             ?: StringDecoder.decode("")
     }
 
     @Synchronized
     fun getStoredInfo(): String? {
-        return RegionFlag.INSTANCE.getString(StringDecoder.decode("stinfoin"), StringDecoder.decode("KNOWNUN"))
+        return RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("stinfoin"), StringDecoder.decode("KNOWNUN"))
             ?: StringDecoder.decode("KNOWNUN")
     }
 
     override fun getCategory(): String? {
-        val context = ContextProvider.getContext()
+        val context = AppContext.application
         // The resolved country is cached on the resolver and computed once.
-        return synchronized(CountryResolver) {
+        return synchronized(CountryResolver.INSTANCE) {
             if (!CountryResolver.cachedCountry.isBlank()) {
                 CountryResolver.cachedCountry
             } else {
-                val detected = CountryResolver.detect(context)
+                val detected = CountryResolver.detectCountry(context)
                 CountryResolver.cachedCountry = detected
                 detected
             }
@@ -276,7 +276,7 @@ class ActivationInfo : RecordInfo {
             return cached
         }
 
-        val value = RegionFlag.INSTANCE.getString(StringDecoder.decode("stverla"), StringDecoder.decode("")) ?: StringDecoder.decode("")
+        val value = RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("stverla"), StringDecoder.decode("")) ?: StringDecoder.decode("")
 
         cachedVersionLabel = value
         return value
@@ -288,7 +288,7 @@ class ActivationInfo : RecordInfo {
 
     @Synchronized
     override fun getDescription(): String? {
-        return RegionFlag.INSTANCE.getString(StringDecoder.decode("tertain_sns_suben"), StringDecoder.decode("KNOWNUN"))
+        return RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("tertain_sns_suben"), StringDecoder.decode("KNOWNUN"))
             ?: StringDecoder.decode("KNOWNUN")
     }
 
@@ -296,13 +296,13 @@ class ActivationInfo : RecordInfo {
         fun saveInstallInfo(info: String) {
             DefaultJointHolder.getJoint().d(StringDecoder.decode("tivationDataReaderAc"), StringDecoder.decode("tInstallInfo: se") + info)
             if (info.isBlank()) return
-            RegionFlag.INSTANCE.put(info, StringDecoder.decode("stinfoin"))
+            RegionFlag.MMAP_KEYS.put(info, StringDecoder.decode("stinfoin"))
         }
 
         fun saveChannel(channel: String) {
             DefaultJointHolder.getJoint().d(StringDecoder.decode("tivationDataReaderAc"), StringDecoder.decode("tChannel: se") + channel)
             val key = StringDecoder.decode("tertain_sns_chaen")
-            RegionFlag.INSTANCE.put(
+            RegionFlag.MMAP_KEYS.put(
                 if (channel.isBlank()) StringDecoder.decode("KNOWNUN") else channel,
                 key
             )
@@ -311,32 +311,32 @@ class ActivationInfo : RecordInfo {
         fun saveSubChannel(subChannel: String) {
             DefaultJointHolder.getJoint().d(StringDecoder.decode("tivationDataReaderAc"), StringDecoder.decode("tSubChannel: se") + subChannel)
             if (subChannel.isBlank()) return
-            RegionFlag.INSTANCE.put(subChannel, StringDecoder.decode("tertain_sns_suben"))
+            RegionFlag.MMAP_KEYS.put(subChannel, StringDecoder.decode("tertain_sns_suben"))
         }
 
         fun getWho(): Int {
             val suffix = "".substring(0, 1)
-            return RegionFlag.INSTANCE.getInt("".substring(1, 3) + suffix, 0)
+            return RegionFlag.MMAP_KEYS.getInt("".substring(1, 3) + suffix, 0)
         }
 
         fun saveWho(who: Int) {
             DefaultJointHolder.getJoint().d(StringDecoder.decode("tivationDataReaderAc"), StringDecoder.decode("tWho: se") + who)
             if (who <= 0) return
-            RegionFlag.INSTANCE.put(who, StringDecoder.decode(""))
+            RegionFlag.MMAP_KEYS.put(who, StringDecoder.decode(""))
         }
 
         fun getStallWho(): Int {
             val suffix = "".substring(0, 9)
-            return RegionFlag.INSTANCE.getInt("stall_whoin".substring(9, 11) + suffix, 0)
+            return RegionFlag.MMAP_KEYS.getInt("stall_whoin".substring(9, 11) + suffix, 0)
         }
 
         fun getInstallChannel(): String {
-            return RegionFlag.INSTANCE.getString(StringDecoder.decode("tivation_install_channelac"), StringDecoder.decode("")) ?: StringDecoder.decode("")
+            return RegionFlag.MMAP_KEYS.getString(StringDecoder.decode("tivation_install_channelac"), StringDecoder.decode("")) ?: StringDecoder.decode("")
         }
 
         fun getLaunchTime(): Long {
             val suffix = "".substring(0, 6)
-            return RegionFlag.INSTANCE.getLong("sttimein".substring(6, 8) + suffix, -1L)
+            return RegionFlag.MMAP_KEYS.getLong("sttimein".substring(6, 8) + suffix, -1L)
         }
 
         fun pickValidChannel(): StorageEntry? {
@@ -387,7 +387,7 @@ class ActivationInfo : RecordInfo {
      * Forwards callbacks to [callback] when it is set.
      */
     val forwardingCallback: AdIdFetchThread.AdIdCallback = object : AdIdFetchThread.AdIdCallback {
-        override fun onAdIdResolved(adid: String) {
+        override fun onAdIdResolved(adid: String?) {
             callback?.onAdIdResolved(adid)
         }
 
@@ -436,9 +436,9 @@ class ActivationInfo : RecordInfo {
                 StringAppender.appendPart("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), builder)
                 val message = StringUtils.appendTail(
                     "nterface i", 8, 10,
-                    TextHelper.appendClassName(RecordInfo::class.java, builder, "nterface i", 0, 8), builder
+                    TextHelper.appendClassName(RecordInfo::class.java, builder, "nterface i", 0, 8).toString(), builder
                 )
-                throw IllegalStateException(message)
+                throw IllegalStateException(message.toString())
             }
 
             return infoImplVal as ActivationInfo

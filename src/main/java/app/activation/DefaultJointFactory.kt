@@ -45,9 +45,9 @@ object DefaultJointFactory : Function0<Logger> {
             StringAppender.appendPart("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), builder)
             val message = StringUtils.appendTail(
                 "nterface i", 8, 10,
-                TextHelper.appendClassName(Logger::class.java, builder, "nterface i", 0, 8), builder
+                TextHelper.appendClassName(Logger::class.java, builder, "nterface i", 0, 8).toString(), builder
             )
-            throw IllegalStateException(message)
+            throw IllegalStateException(message.toString())
         }
 
         return infoImpl

@@ -27,7 +27,7 @@ public final class GaidCallback implements AdIdFetchThread.AdIdCallback {
             // Null or empty ids leave the cached id and the region flag unchanged.
             if (gaid != null && !StringUtils.isEmpty(gaid)) {
                 obj.cachedDeviceId = gaid;
-                RegionFlag.INSTANCE.put(gaid, StringDecoder.decode("idga"));
+                RegionFlag.MMAP_KEYS.put(gaid, StringDecoder.decode("idga"));
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.bridge4;
 
 import app.charmap.ApplicationHost;
+import app.charmap.Logger;
+
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import jalsazo.camvideo.live.DatingApplication;
 
@@ -22,5 +25,11 @@ public final class AppInstanceProvider implements ApplicationHost {
             return app;
         }
         return null;
+    }
+
+    /** The app's log sink: the Logger registered in the registry. */
+    @Override
+    public final Logger logger() {
+        return ServiceLocator.get(Logger.class);
     }
 }

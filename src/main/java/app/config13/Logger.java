@@ -95,6 +95,10 @@ public final class Logger {
         logError(logTag, message);
     }
 
+    public static void logWithTag(@NonNull String logTag, String message) {
+        TagLogger.logWithTag(new LogTag(logTag), message);
+    }
+
     private static String prefixed(String logTag) {
         StringBuilder builder = new StringBuilder();
         SliceAppender.appendSlice("_UM", 1, 3, "_UM".substring(0, 1), builder);

@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.logging.LogHelper;
+import app.logs.SliceLogger;
 
 import config.ConfigListener;
 
@@ -21,7 +21,7 @@ public final class ConfigLoadCallback implements ConfigListener {
         // Tag is the literal rotated: characters 7 to 9 come first, then 0 to 7.
         String tagHead = "-configdq".substring(0, 7);
         String tag = "-configdq".substring(7, 9).concat(tagHead);
-        LogHelper.logSlice("oudConfig onStartCl", 17, 19, "oudConfig onStartCl".substring(0, 17), tag);
+        SliceLogger.logSlice("oudConfig onStartCl", 17, 19, "oudConfig onStartCl".substring(0, 17), tag);
     }
 
     @Override

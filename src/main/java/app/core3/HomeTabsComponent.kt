@@ -22,7 +22,7 @@ import app.typeface.TypefaceCache
 import app.analytics4.EventLogger
 import app.event5.TabSelectEvent
 import app.event5.TabChangeEvent
-import app.config13.Log2.MusicRoomController
+import app.config13.MusicRoomController
 import app.config13.ResourceUtils
 import app.config13.Logger2
 import app.dialog4.GoldenEggPopup

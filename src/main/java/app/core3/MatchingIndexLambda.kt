@@ -1,7 +1,7 @@
 package app.core3
 
 import app.config13.MusicRoomController
-import kotlin.jvm.internal.Ref.Lambda
+import kotlin.jvm.internal.Lambda
 import text.StringUtils
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ class MatchingIndexLambda(
      * match the index is left unchanged.
      */
     override fun invoke(tab: MusicRoomController, intValue: Int) {
-        if (StringUtils.containsText(tab.route(), keyword, false)) {
+        if (StringUtils.contains(tab.route(), keyword, false)) {
             index.element = intValue
         }
     }

@@ -82,7 +82,7 @@ class TabFragmentFactory(
 
     private fun createGameFragment(): Fragment {
         val userConfig = ConfigHolder.getUserConfig()
-        val showNewGameLobby = userConfig?.tabConfig?.isShowNewGameLobby ?: false
+        val showNewGameLobby = userConfig?.tabConfig?.isShowNewGameLobby() ?: false
         // Either the config flag or the interviewee check selects the new lobby; a missing config
         // counts as false.
         return if (showNewGameLobby || AppUtils.isAllowedInterviewee()) {

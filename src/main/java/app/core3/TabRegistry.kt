@@ -43,7 +43,7 @@ class TabRegistry {
             index == indexOf(MusicRoomController.LiveAndGameWall) -> defaultIconRes()
             index == indexOf(MusicRoomController.GameWall) -> {
                 // A missing user config or tab config counts as false and gives the default icon.
-                val showNewLobby = ConfigHolder.getUserConfig()?.tabConfig?.isShowNewGameLobby == true
+                val showNewLobby = ConfigHolder.getUserConfig()?.tabConfig?.isShowNewGameLobby() == true
                 if (showNewLobby) R.drawable.gqi else defaultIconRes()
             }
             else -> R.drawable.gqi

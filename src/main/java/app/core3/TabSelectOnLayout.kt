@@ -10,12 +10,12 @@ import app.strings.StringDecoder
  */
 class TabSelectOnLayout(
     val targetTab: MusicRoomController,
-    val host: CallButtonHolder,
+    val host: HomeTabsComponent,
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val y = CallButtonHolder.tabStore
-        val pos = CallButtonHolder.selectedPosition
+        val y = HomeTabsComponent.TabAccess.getTabStore()
+        val pos = HomeTabsComponent.selectedPosition
         // A stale or negative selected position gives a null current tab, which always differs
         // from the target and so forces a switch.
         val currentTab = if (pos in y.tabs.indices && pos >= 0) y.tabs[pos] else null
@@ -30,7 +30,7 @@ class TabSelectOnLayout(
         )
 
         if ((currentTab?.name) != targetTab.name) {
-            val i = CallButtonHolder.indexOf(targetTab)
+            val i = HomeTabsComponent.TabAccess.indexOf(targetTab)
             // Targets not in the tab store give -1 and are ignored.
             if (i >= 0) {
                 host.onTabSwitched(i)

@@ -167,7 +167,7 @@ public final class UrlConfig implements AppInfoProvider {
     }
 
     @Override
-    public final String getReferrer() {
+    public final String getRole() {
         return "tps://api.ht".substring(10, 12).concat("tps://api.ht".substring(0, 10)) + host;
     }
 
@@ -216,7 +216,7 @@ public final class UrlConfig implements AppInfoProvider {
     }
 
     @Override
-    public final String getIpAddress() {
+    public final String getRank() {
         return chatUrl;
     }
 

@@ -7,6 +7,6 @@ import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
  */
 object CmsBannerFilter : (DordaRioItemInfo) -> Boolean {
     override fun invoke(p1: DordaRioItemInfo): Boolean {
-        return p1.isCmsBanner()
+        return p1.isCmsBanner
     }
 }

@@ -24,7 +24,7 @@ class ShowBannerReportCoroutine(
             null as String?,
             liveRoomInfo.anchorTagCount.toString(),
             "veLi".substring(2, 4) + "veLi".substring(0, 2),
-            if (fragment.isLiveLikeMode()) "llowfo".substring(4, 6) + "llowfo".substring(0, 4) else "ve_listli".substring(7, 9) + "ve_listli".substring(0, 7),
+            if (fragment.isLiveLikeMode) "llowfo".substring(4, 6) + "llowfo".substring(0, 4) else "ve_listli".substring(7, 9) + "ve_listli".substring(0, 7),
             null as String?,
             if (liveRoomInfo.callRebateMinute == null) "" else liveRoomInfo.callRebateMinute,
             record.reqId.toString(),

@@ -5,7 +5,6 @@ import android.view.View;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.ui.binding.SwipeCardBinding3;
-import kotlin.Lazy;
 import app.settings.AppFlags;
 
 public final class ClickHideListener implements View.OnClickListener {
@@ -22,8 +21,7 @@ public final class ClickHideListener implements View.OnClickListener {
     public void onClick(View v) {
         this.view.setClickable(false);
         this.binding.svgaImage.setVisibility(8);
-        Lazy lazyValue = AppFlags.prefsLazy;
-        AppFlags.getPrefs().put("fi" + "rst_enter_match", false);
+        AppFlags.INSTANCE.getPrefs().putBoolean("fi" + "rst_enter_match", false);
         this.view.postDelayed(new SvgaClickReenableTask(this.view), 600L);
     }
 }

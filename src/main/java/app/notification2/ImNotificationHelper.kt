@@ -21,7 +21,7 @@ import account.AccountUtils
 import app.analytics4.EventLogger
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
-import appstate.MusicRoomController
+import app.config13.MusicRoomController
 import app.chat.attach.GiftMessage
 import app.chat.attach.MomentMessage
 import attach.NotificationAttachment
@@ -167,7 +167,7 @@ object ImNotificationHelper {
                     val msg = imp.imMessage as IMMessageImpl
                     if (msg.sessionId != "" && AccountUtils.isAllowedInterviewee()) {
                         if (ActivityStack.isAppInForeground
-                            && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabRegistry.indexOf(MusicRoomController.Message) || msg.remoteExtension[MsgGroupKeys.KeyMsgGroup.value] != "")
+                            && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[MsgGroupKeys.KeyMsgGroup.value] != "")
                         ) {
                             return
                         }

@@ -218,7 +218,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: MainTabSelectedEvent) {
-            val edit = HomeTabsComponent.TabRegistry.indexOf(HomeTab.Edit)
+            val edit = HomeTabsComponent.TabAccess.indexOf(HomeTab.Edit)
             // The first tab event only clears the flag, so the initial selection never triggers a
             // reload. Every later selection of the Edit tab reloads both the content list and the
             // user info.

@@ -2,19 +2,26 @@ package app.setup
 
 import app.flow4.SharedEventSource
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
-object ViewModelModule : Function1<mGj.u, Unit> {
+@OptIn(KoinInternalApi::class)
+object ViewModelModule : Function1<Module, Unit> {
     /**
      * Registers a single factory definition, so each lookup builds a new instance through
      * FragmentViewModelFactory.
      */
-    override fun invoke(session: mGj.u) {
+    override fun invoke(session: Module) {
         val definition = FragmentViewModelFactory
-        val scopeQualifier = mMJ.av.b2
-        val factory = mG2.b2.Factory
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val factory = Kind.Factory
         // No secondary types, so the definition resolves only by its primary class.
         val secondaryTypes = emptyList<KClass<*>>()
-        val beanDefinition = mG2.av(scopeQualifier, SharedEventSource::class, definition, factory, secondaryTypes)
-        session.g(mJg.u(beanDefinition))
+        val beanDefinition = BeanDefinition<SharedEventSource>(scopeQualifier, SharedEventSource::class, null, definition, factory, secondaryTypes)
+        session.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
     }
 }

@@ -19,9 +19,9 @@ import com.jalsazo.lib.ralratia.RalraTia
  */
 class TelemetryClient {
     /**
-     * Lazy, so JointConfig.get() first runs inside init when the first setting is read.
+     * Lazy, so JointConfig.JointConfigLoader.load() first runs inside init when the first setting is read.
      */
-    val settingsHolder = lazy { JointConfig.get() }
+    val settingsHolder = lazy { JointConfig.JointConfigLoader.load() }
     var fetcher: ConfigListenerAccess? = null
     var listener: ConfigSource? = null
     var cache: ConfigState? = null

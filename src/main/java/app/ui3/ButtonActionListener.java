@@ -93,7 +93,7 @@ public final class ButtonActionListener implements View.OnClickListener {
                     String str2 = editable != null ? editable.toString() : null;
                     // Null or empty input is ignored, so no empty value is ever stored.
                     if (str2 != null && str2.length() != 0) {
-                        RegionFlag.INSTANCE.setValue(str2, "en".concat("tertain_sns_cha"));
+                        RegionFlag.MMAP_KEYS.setValue(str2, "en".concat("tertain_sns_cha"));
                         ToastUtil.showLong("ch".concat("a success:") + str2);
                         return;
                     }

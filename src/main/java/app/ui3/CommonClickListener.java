@@ -84,7 +84,7 @@ public final class CommonClickListener implements View.OnClickListener {
                         }
                     }
                     if (str != null && str.length() != 0) {
-                        RegionFlag.INSTANCE.setValue(str, "en".concat("tertain_sns_sub"));
+                        RegionFlag.MMAP_KEYS.setValue(str, "en".concat("tertain_sns_sub"));
                         ToastUtil.showLong("su".concat("b success:") + str);
                         return;
                     }

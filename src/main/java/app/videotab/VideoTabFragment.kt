@@ -360,7 +360,7 @@ class VideoTabFragment : BaseFragment() {
         // Any tab other than the image wall tab stops playback. The 4153 false event is posted
         // only if this fragment had posted true earlier, so a repeated deselect sends it at most
         // once.
-        if (event.tabIndex != HomeTabsComponent.TabRegistry.indexOf(MusicRoomController.ImageWallMain)) {
+        if (event.tabIndex != HomeTabsComponent.TabAccess.indexOf(MusicRoomController.ImageWallMain)) {
             isTabSelected = false
             videoAdapter?.onVideoStop()
             if (pausedByTab) {

@@ -38,7 +38,6 @@ import app.click.UserLinkSpan
 import app.control.BooleanConstants
 import app.base3.LtrDialog
 import app.dispatch.CommonUtils
-import app.event.EventLogging
 import app.analytics4.EventLogger as EventParams
 import app.flags.BooleanAppender
 import app.flags.StringAppender
@@ -343,9 +342,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val checked = isAgreementChecked.toString()
         val eventName = StringDecoder.decode("gin_agreement_checklo")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.put(StringDecoder.decode("Checkis"), checked)
-        tracker.put(StringDecoder.decode("thpa"), source ?: StringDecoder.decode(""))
-        tracker.send()
+        tracker.create(StringDecoder.decode("Checkis"), checked)
+        tracker.create(StringDecoder.decode("thpa"), source ?: StringDecoder.decode(""))
+        tracker.release()
         if (!isAgreementChecked && !DeviceUtils.isActivityDestroyed(this@LoginActivity)) {
             val promptDialog = AlertDialog.Builder(this)
             val contentView = InflaterHelper.inflateWithAssets(this).inflate(R.layout.n48, null)
@@ -405,9 +404,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val source = sourceTag
         val eventName = StringDecoder.decode("")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.put(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
-        tracker.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-        tracker.send()
+        tracker.create(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
+        tracker.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+        tracker.release()
     }
 
     fun restoreAccount() {
@@ -423,9 +422,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             val typeHead = "cebookfa".substring(0, 6)
             val loginType = "cebookfa".substring(6, 8) + typeHead
             val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
-            val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
+            val typeEvent = EventParams(StringDecoder.decode("gin_type_statelo"))
             EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
-            EventLogging.send(typeEvent, false, 3)
+            EventParams.send(typeEvent, false, 3)
             val sourceHead = "cebookfa".substring(0, 6)
             if (ensureAgreement("cebookfa".substring(6, 8) + sourceHead)) {
                 ClickUtils.disableClickFor(800L, view)
@@ -437,9 +436,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val typeHead = "estgu".substring(0, 3)
                 val loginType = "estgu".substring(3, 5) + typeHead
                 val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
-                val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
+                val typeEvent = EventParams(StringDecoder.decode("gin_type_statelo"))
                 EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
-                EventLogging.send(typeEvent, false, 3)
+                EventParams.send(typeEvent, false, 3)
                 val sourceHead = "estgu".substring(0, 3)
                 if (ensureAgreement("estgu".substring(3, 5) + sourceHead)) {
                     ClickUtils.disableClickFor(800L, view)
@@ -450,9 +449,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 val typeHead = "stfa".substring(0, 2)
                 val loginType = "stfa".substring(2, 4) + typeHead
                 val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
-                val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
+                val typeEvent = EventParams(StringDecoder.decode("gin_type_statelo"))
                 EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
-                EventLogging.send(typeEvent, false, 3)
+                EventParams.send(typeEvent, false, 3)
                 val sourceHead = "stfa".substring(0, 2)
                 if (ensureAgreement("stfa".substring(2, 4) + sourceHead)) {
                     ClickUtils.disableClickFor(800L, view)
@@ -464,9 +463,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             val typeHead = "oglego".substring(0, 4)
             val loginType = "oglego".substring(4, 6) + typeHead
             val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
-            val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
+            val typeEvent = EventParams(StringDecoder.decode("gin_type_statelo"))
             EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
-            EventLogging.send(typeEvent, false, 3)
+            EventParams.send(typeEvent, false, 3)
             val sourceHead = "oglego".substring(0, 4)
             if (ensureAgreement("oglego".substring(4, 6) + sourceHead)) {
                 ClickUtils.disableClickFor(800L, view)
@@ -487,9 +486,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val source = sourceTag
         val eventName = StringDecoder.decode("")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.put(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
-        tracker.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-        tracker.send()
+        tracker.create(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
+        tracker.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+        tracker.release()
     }
 
     fun updateAgreementView() {
@@ -529,9 +528,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val currentSource = sourceTag
         val eventName = StringDecoder.decode("")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-        tracker.put(StringDecoder.decode("omfr"), currentSource ?: StringDecoder.decode(""))
-        tracker.send()
+        tracker.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+        tracker.create(StringDecoder.decode("omfr"), currentSource ?: StringDecoder.decode(""))
+        tracker.release()
     }
 
     fun restoreAccountAlt() {
@@ -652,7 +651,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         }
         else if (view.getId() == R.id.h4a) {
             val eventName = "" + "gin_close_click"
-            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName).send()
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName).release()
             onBackPressed()
         }
         else if (view.getId() == R.id.kx3) {
@@ -663,9 +662,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             val typeHead = "oneph".substring(0, 3)
             val loginType = "oneph".substring(3, 5) + typeHead
             val methodListLoaded = LoginMethodKt.getHasGetLoginMethodList().toString()
-            val typeEvent = EventLogging(StringDecoder.decode("gin_type_statelo"))
+            val typeEvent = EventParams(StringDecoder.decode("gin_type_statelo"))
             EventParams.putParams("pety", typeEvent, loginType, "sitor_datavi", methodListLoaded)
-            EventLogging.send(typeEvent, false, 3)
+            EventParams.send(typeEvent, false, 3)
             val sourceHead = "oneph".substring(0, 3)
             if (ensureAgreement("oneph".substring(3, 5) + sourceHead)) {
                 ClickUtils.disableClickFor(800L, view)
@@ -679,11 +678,11 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 if (!getLoadingDialog().isShowing) {
                     getLoadingDialog().show()
                 }
-                val noIdEvent = EventLogging(StringDecoder.decode("gin_no_didlo"))
+                val noIdEvent = EventParams(StringDecoder.decode("gin_no_didlo"))
                 noIdEvent.put(StringDecoder.decode("ew_idvi"), view.getId().toString())
                 val fastLoginKey = StringDecoder.decode("_fast_loginis")
                 noIdEvent.put(StringAppender.putBooleanThenDecode(view.getId() == R.id.i8h, noIdEvent, fastLoginKey, "d_clientdi"), DeviceIdHelper.getDeviceId())
-                EventLogging.send(noIdEvent, false, 3)
+                EventParams.send(noIdEvent, false, 3)
                 val waiting = AtomicReference<Boolean?>(false)
                 lifecycle.coroutineScope.launch { pollLogin(this@LoginActivity, view) }
             }

@@ -1,7 +1,7 @@
 package app.telnerix.ui
 
 import app.config13.ActivityStack
-import Log2.AppInfoProvider
+import app.config13.AppInfoProvider
 import Log2.ChannelLogger
 import app.config13.ClickUtils
 import app.config13.FlowUtils
@@ -33,7 +33,6 @@ import app.callreport.ChatStateManager
 import app.charmap.RecordInfo
 import app.chat.payload.ActionData
 import app.device.JsonUtils
-import app.dispatch.FieldAppender
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.flags2.PayManager
@@ -92,12 +91,10 @@ import logging.SplicedTrace
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
-import message.ListJoiner
 import params.MapReader
-import params.ParamWriter
 import strings.StringUtils
-import ui.action.cancelAnimation
-import ui.action.releaseAnimation
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import update.UpdateChecker
 
 class SplashActivity : AppCompatActivity() {
@@ -350,8 +347,8 @@ class SplashActivity : AppCompatActivity() {
                 )
             }
 
-            FieldAppender.putPair("del_idmo", event, modelId, "rget_uidta", countAction)
-            FieldAppender.putPair("ent_trackingev", event, clickType, "t_logex", trackInfoLog)
+            EventLogger.putPair("del_idmo", event, modelId, "rget_uidta", countAction)
+            EventLogger.putPair("ent_trackingev", event, clickType, "t_logex", trackInfoLog)
 
             event.flushDefault(false, false)
         } else {
@@ -400,11 +397,11 @@ class SplashActivity : AppCompatActivity() {
                 BooleanAppender.append(token.isNullOrEmpty(), event, TextCodec.decode("ken_is_emptyto"), "fo_no_completein"),
                 (!infoComplete).toString()
             )
-            event.flush()
+            event.send()
             startLogin(startTime)
             val deepLinkKey = LinkBuilder.appendConcat("/s", "plash", StringBuilder().append("ap".plus("p://")).append(packageName))
             val data = intent.data
-            if ((data != null && StringUtils.containsString(data.toString(), deepLinkKey, false)) || isAppLink()) {
+            if ((data != null && StringUtils.contains(data.toString(), deepLinkKey, false)) || isAppLink()) {
                 deepLinkUri = data
             }
             return false
@@ -427,7 +424,7 @@ class SplashActivity : AppCompatActivity() {
         if (fromDeepLink) {
             return true
         }
-        if (deepLinkUri != null && StringUtils.containsString(deepLinkUri.toString(), deepLinkKey, false)) {
+        if (deepLinkUri != null && StringUtils.contains(deepLinkUri.toString(), deepLinkKey, false)) {
             fromDeepLink = true
             // The session token is set to the current time in milliseconds and sent with the
             // deep-link event.
@@ -436,7 +433,7 @@ class SplashActivity : AppCompatActivity() {
             deepLinkReport.putParam(TextCodec.decode("lur"), deepLinkUri.toString() + TextCodec.decode(""))
             deepLinkReport.putParam(TextCodec.decode("_tsdl"), CommonUtils.sessionToken)
             deepLinkReport.putParam(TextCodec.decode("dui"), UserManager.getUid())
-            deepLinkReport.flush()
+            deepLinkReport.send()
             return true
         }
         return false
@@ -452,7 +449,7 @@ class SplashActivity : AppCompatActivity() {
         var intent = getIntent()
         Logger.d(TextCodec.decode("lashActivitySp"), TextCodec.decode("-deep intent=dq") + intent)
         if (isAppLink() || handleDeepLink()) {
-            if (!ChatStateManager.getInstance().isInAnyChat()) {
+            if (!ChatStateManager.getInstance().isInAnyChat) {
                 // Activities in picture-in-picture mode are not counted. Below Android O every
                 // activity counts.
                 val actives = ActivityStack.activities.filter { activity ->
@@ -519,7 +516,7 @@ class SplashActivity : AppCompatActivity() {
                 // Registered handlers run only when both an action and parsed action data are
                 // present.
                 if (actionData != null && action != null) {
-                    PushHandler.HandlerRegistry.handlers.value.forEach {
+                    PushHandler.HandlerRegistry.handlers.forEach {
                         it.processBundle(bundle, actionData)
                     }
                 }
@@ -583,7 +580,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun isAppLink(): Boolean {
         val uri = intent?.data
-        val segment = uri?.pathSegments?.let { ListJoiner.join(it) }
+        val segment = uri?.pathSegments?.joinToString()
         return segment == "applink"
     }
 
@@ -610,9 +607,9 @@ class SplashActivity : AppCompatActivity() {
         val hasNetworkInterface = DeviceEnvChecker.hasNetworkInterface()
         val isRooted = DeviceEnvChecker.isRooted()
         val event = EventLogger(TextCodec.decode("sic_informationba"))
-        FieldAppender.putPair("msi", event, hasSimCard.toString(), "nvp", hasNetworkInterface.toString())
+        EventLogger.putPair("msi", event, hasSimCard.toString(), "nvp", hasNetworkInterface.toString())
         event.putParam(TextCodec.decode("otro"), isRooted.toString())
-        event.flush()
+        event.send()
         if (UpdateChecker.UpdateGate.shouldShowUpdate()) {
             UpdateChecker.UpdateGate.checkAndShow(this)
             finish()
@@ -630,7 +627,7 @@ class SplashActivity : AppCompatActivity() {
         val splashList: List<SplashScreen> = try {
             if (listJson.isEmpty()) emptyList() else JsonUtils.parseList(
                 SplashScreen::class.java, listJson
-            )
+            ) as List<SplashScreen>
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -667,11 +664,10 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
         } else {
-            // With no valid entry, the animation resources on all three views are released before
-            // login starts.
-            splashImage.releaseAnimation()
-            animView.releaseAnimation()
-            skipText.releaseAnimation()
+            // With no valid entry, all three views are hidden before login starts.
+            splashImage.setGone()
+            animView.setGone()
+            skipText.setGone()
         }
 
         val tagHead = "lashActivitySp".substring(0, 12)
@@ -695,9 +691,9 @@ class SplashActivity : AppCompatActivity() {
         val showKeyHead = "owsh".substring(0, 2)
         val lashScreenKey = "owsh".substring(2, 4).plus(showKeyHead)
         val data = EventLogger(TextCodec.decode("lash_screensp"))
-        FieldAppender.putPair("ent_actionev", data, lashScreenKey, "nner_idba", lash.id.toString())
+        EventLogger.putPair("ent_actionev", data, lashScreenKey, "nner_idba", lash.id.toString())
         data.putParam(TextCodec.decode("ow_timesh"), lash.showTime.toString())
-        data.flush()
+        data.send()
 
         // Used as the load-failure callback of the image targets. It continues to login and
         // reports a failure result.
@@ -705,14 +701,14 @@ class SplashActivity : AppCompatActivity() {
             startLogin(0L)
             val event = EventLogger(TextCodec.decode("ad_splash_screen_resultlo"))
             event.putParam(TextCodec.decode("sultre"), TextCodec.decode("ilfa"))
-            event.flush()
+            event.send()
         }
 
         when (lash.imgType) {
             SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_MP4, SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_SVGA -> {
-                rootLayout.cancelAnimation()
-                splashImage.releaseAnimation()
-                animView.cancelAnimation()
+                rootLayout.setVisible()
+                splashImage.setGone()
+                animView.setVisible()
                 animView?.setScaleType(ImageView.ScaleType.CENTER_CROP)
                 // Loops for as long as the countdown runs; the countdown job ends the splash.
                 animView?.setLoop(Int.MAX_VALUE)
@@ -737,9 +733,9 @@ class SplashActivity : AppCompatActivity() {
                             .into(
                                 ImageViewTarget(
                                     splashImage, {
-                                        rootLayout.cancelAnimation()
-                                        splashImage.cancelAnimation()
-                                        animView.releaseAnimation()
+                                        rootLayout.setVisible()
+                                        splashImage.setVisible()
+                                        animView.setGone()
 
                                     }, ::startApp
                                 )
@@ -751,9 +747,9 @@ class SplashActivity : AppCompatActivity() {
                             .into(
                                 DrawableImageTarget(
                                     splashImage, {
-                                        rootLayout.cancelAnimation()
-                                        splashImage.cancelAnimation()
-                                        animView.releaseAnimation()
+                                        rootLayout.setVisible()
+                                        splashImage.setVisible()
+                                        animView.setGone()
                                     }, ::startApp
                                 )
                             )
@@ -788,10 +784,10 @@ class SplashActivity : AppCompatActivity() {
         val event = EventLogger(TextCodec.decode("m_push_clickfc"))
         // A null payload is logged as the text "null".
         event.putParam(TextCodec.decode("m_datafc"), fcmPayload.toString() + TextCodec.decode(""))
-        ParamWriter.putPair(event, TextCodec.decode("b_typesu"), type, "ntentco", contentStr)
+        EventLogger.putPair(TextCodec.decode("b_typesu"), event, type, "ntentco", contentStr)
 
-        FieldAppender.putPair("del_idmo", event, modelId, "rget_uidta", countAction)
-        FieldAppender.putPair("ent_trackingev", event, clickType, "t_logex", trackInfoLog)
+        EventLogger.putPair("del_idmo", event, modelId, "rget_uidta", countAction)
+        EventLogger.putPair("ent_trackingev", event, clickType, "t_logex", trackInfoLog)
 
         event.flushDefault(false, true)
     }
