@@ -1,5 +1,9 @@
 package flags;
 
+import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.push.packet.c.f;
+import java.util.List;
+
 /** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
 public final class ActivityChecks {
     private ActivityChecks() {
@@ -44,5 +48,13 @@ public final class ActivityChecks {
 
     public static StringBuilder appendSwapped(String text, int split, int length, String head, StringBuilder builder) {
         return builder.append(text);
+    }
+
+    /** Outlined step of the NIM packet code's counted lists: reads the next property map from reader into list; returns the next index. */
+    public static int readAndAdd(f reader, List<c_2> list, int index, int step) {
+        c_2 item = new c_2();
+        reader.a(item);
+        list.add(item);
+        return index + step;
     }
 }

@@ -159,7 +159,7 @@ class PayResultDialog : BaseDialogFragment() {
      * Clearing the background before dismissing removes the dim layer at once instead of during
      * the exit animation.
      */
-    private fun reportCloseResult() {
+    fun reportCloseResult() {
         binding.frameLayout.setBackgroundResource(0)
         EventReporter.report(
             page = "pa".plus("y_result"),

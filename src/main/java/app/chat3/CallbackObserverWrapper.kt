@@ -22,8 +22,7 @@ class CallbackObserverWrapper(callback: GiftListLoadedCallback) : Observer<List<
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int = callback.hashCode()
 }

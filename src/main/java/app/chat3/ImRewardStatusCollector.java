@@ -44,7 +44,7 @@ public final class ImRewardStatusCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ImRewardStatusCollector) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ImRewardStatusCollector) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.chat5.LockMode;
 /**
  * Emits true downstream when the screen state's purchase state is ShowLock, otherwise false.
  */
-public final class LockVisibilityCollector<T> implements FlowCollector {
+public final class LockVisibilityCollector implements FlowCollector {
     public final FlowCollector downstream;
 
     public LockVisibilityCollector(final FlowCollector downstream) {

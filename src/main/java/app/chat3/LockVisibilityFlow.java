@@ -20,7 +20,7 @@ public final class LockVisibilityFlow implements Flow<Boolean> {
 
     @Override
     public final Object collect(final FlowCollector flowCollector, final Continuation continuation2) {
-        LockVisibilityCollector lockVisibilityCollector = new LockVisibilityCollector<>(flowCollector);
+        LockVisibilityCollector lockVisibilityCollector = new LockVisibilityCollector(flowCollector);
         final Object collect = this.source.collect(lockVisibilityCollector, continuation2);
         // Suspension is passed through; a completed collect returns Unit.
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -6,6 +6,6 @@ class MsgCallFromFunction(private val panel: ChatFragment) : (Any?) -> Unit {
      */
     override operator fun invoke(extension: Any?) {
         @Suppress("UNCHECKED_CAST")
-        panel.fillMessageExtension(extension as MutableMap<String, Any>)
+        panel.fillMessageExtension(extension as MutableMap<String, Any?>)
     }
 }

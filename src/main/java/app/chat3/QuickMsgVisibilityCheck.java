@@ -47,7 +47,7 @@ public final class QuickMsgVisibilityCheck extends SuspendLambda implements Func
         boolean lockVisible = this.lockVisible;
         boolean sayHiVisible = this.sayHiVisible;
         String defaultTag = Logger2.TAG;
-        Logger2.log3(StringDecoder.StringDecoder.decode("atFragmentCh"),
+        Logger2.log(StringDecoder.StringDecoder.decode("atFragmentCh"),
                 ConfigHelper.appendBooleans("lockVisible , ",
                 new StringBuilder().append(StringDecoder.StringDecoder.decode("ickMsgData isEmpty, qu")).append(quickMsgs.isEmpty())
                 .append(StringDecoder.StringDecoder.decode("quickMsgVisible , ")).append(quickMsgVisible), lockVisible, "isSayHiVisible , ", sayHiVisible));

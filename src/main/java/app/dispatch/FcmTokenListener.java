@@ -34,7 +34,7 @@ public final class FcmTokenListener implements OnCompleteListener {
         return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
     }
 
-    public static void logPacket(int first, int second, String label, c_2 packet, String message) {
+    public static void logPacket(int first, int second, String label, com.netease.nimlib.push.packet.model.PushPacket packet, String message) {
         b_2.a(first, second, label, packet);
         b_2.J(StringCodec.decode(message));
     }

@@ -1,6 +1,11 @@
 package app.flags;
 
 import android.util.Log;
+import com.netease.nimlib.push.packet.b.c_2;
+import com.netease.nimlib.push.packet.c.f;
+import java.util.List;
+import com.netease.nimlib.push.packet.codec.PacketReader;
+import com.netease.nimlib.push.packet.model.PushPacket;
 
 /** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
 public final class StringAppender {
@@ -255,5 +260,26 @@ public final class StringAppender {
     public static String prefixWithClassName(Object value, StringBuilder builder) {
         builder.append(value);
         return builder.toString();
+    }
+
+    /** Outlined step of the NIM packet code's counted lists: reads the next property map from reader into list; returns the next index. */
+    public static int readNext(f reader, List<c_2> list, int index, int step) {
+        c_2 item = new c_2();
+        reader.a(item);
+        list.add(item);
+        return index + step;
+    }
+
+    /** The same step as readNext, under the name that other list readers call. */
+    public static int appendNext(f reader, List<c_2> list, int index, int step) {
+        return readNext(reader, list, index, step);
+    }
+
+    /** Outlined step of the NIM packet code's counted lists: reads the next property map from reader into list; returns the next index. */
+    public static int readPacketInto(PacketReader reader, List<PushPacket> list, int index, int step) {
+        PushPacket item = new PushPacket();
+        reader.readPacket(item);
+        list.add(item);
+        return index + step;
     }
 }

@@ -1,12 +1,12 @@
 package app.prefs4
 
-import app.params.ParamMap
+import json.ParamMap
 import kotlin.reflect.KProperty
 
 class CachedSetting<T>(
     val prefs: ParamMap,
     val key: String,
-    val clazz: Class<T>,
+    val clazz: Class<out T>,
     val def: () -> T
 ) {
 
@@ -26,7 +26,7 @@ class CachedSetting<T>(
                 clazz == ParamMap::class.java
             ) prefs.getParamMap(
                 key
-            ) as T else prefs.getObject(clazz, key)
+            ) as T else prefs.getObject(key, clazz)
         }.getOrNull() ?: def()).also { backed = it }
     }
 }

@@ -11,9 +11,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import java.io.Serializable
 
-class RecentContactObserver : Observer<Any>, Serializable {
-    override fun onEvent(messages: Any) {
-        val contacts = messages as List<RecentContact>
+class RecentContactObserver : Observer<List<RecentContact>>, Serializable {
+    override fun onEvent(messages: List<RecentContact>) {
+        val contacts = messages
 
         Log2.i("centContact" , "centContact " + contacts.size)
         val  uid = UserManager.uid

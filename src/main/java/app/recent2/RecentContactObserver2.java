@@ -8,12 +8,11 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class RecentContactObserver2 implements Observer, Serializable {
+public final class RecentContactObserver2 implements Observer<RecentContact>, Serializable {
 
     @Override
-    public final void onEvent(Object objContact) {
+    public final void onEvent(RecentContact recent) {
         // A null event clears the whole cache; a non-null one removes only that contact.
-        RecentContact recent = (RecentContact) objContact;
         ArrayList recentCache = RecentContactCache.recentContacts;
         RecentContactCache cache = RecentContactCache.INSTANCE;
         if (recent != null) {

@@ -16,7 +16,9 @@ public class b_2 {
     public static void a(String cmdStart, byte bValue, Object object) {
     }
 
-    public static void a(int first, int second, String label, c_2 packet) {
+    /** A protocol log line of a packet's property map with its service and command ids. */
+    public static void a(int first, int second, String label, com.netease.nimlib.push.packet.model.PushPacket packet) {
+        android.util.Log.i("NIM", "SID " + first + " CID " + second + " " + label + " " + packet);
     }
 
     /** A protocol log line of a packet with its service and command ids. */

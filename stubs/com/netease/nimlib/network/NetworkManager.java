@@ -1,8 +1,10 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.network.NetworkManager of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Plain: no network watcher runs here, so no snapshot is known. The snapshot type (the project's
+// network.info.NetworkInfo2) is the caller's: the stand-in names only its Parcelable bound.
 package com.netease.nimlib.network;
 
 import android.os.Parcelable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class NetworkManager {
@@ -15,11 +17,11 @@ public class NetworkManager {
         return instance;
     }
 
-    public Parcelable getNetworkInfo() {
+    public <T extends Parcelable> T getNetworkInfo() {
         return null;
     }
 
-    public List<Parcelable> getNetworkInfos() {
-        return null;
+    public <T extends Parcelable> List<T> getNetworkInfos() {
+        return new ArrayList<>();
     }
 }

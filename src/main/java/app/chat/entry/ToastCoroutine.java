@@ -37,7 +37,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Lazy lazyValue = ToastUtil.mainLooper;
+        Lazy lazyValue = ToastUtil.INSTANCE.getMainLooper();
         // This toast is shown when the target user is an anchor, in place of opening the chat.
         ToastUtil.showShort(ResourceUtils.getString(R.string.sd6));
         return Unit.INSTANCE;

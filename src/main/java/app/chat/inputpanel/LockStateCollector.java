@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Maps each ScreenState to true when the purchase state is ShowLock and passes it downstream.
  */
-public final class LockStateCollector<T> implements FlowCollector {
+public final class LockStateCollector implements FlowCollector {
     public final FlowCollector downstream;
 
     public LockStateCollector(FlowCollector downstream) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Same mapping as LockStateCollector: true only when unpaidBehavior is ShowLock.
  */
-public final class LockStateMapper<T> implements FlowCollector {
+public final class LockStateMapper implements FlowCollector {
     public final FlowCollector downstream;
 
     public LockStateMapper(FlowCollector downstream) {

@@ -50,7 +50,7 @@ class SpannedLoadTarget(
         // throws.
         builder.setSpan(
             ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb)),
-            (info.userInfo?.nickname?.length ?: 0) + 2,
+            (info.userInfo?.nickName?.length ?: 0) + 2,
             builder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -79,7 +79,7 @@ class SpannedLoadTarget(
         // Same start as the failure path, so both results color the same range.
         builder.setSpan(
             ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb)),
-            (info.userInfo?.nickname?.length ?: 0) + 2,
+            (info.userInfo?.nickName?.length ?: 0) + 2,
             builder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -1,17 +1,29 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.ipc.parcel.ProcessType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// The process that wrote an IPC record (unknown, the app's main process, the SDK's sub-process), with its number in the record's JSON.
 package com.netease.nimlib.ipc.parcel;
 
-public class ProcessType {
-    public static com.netease.nimlib.ipc.parcel.ProcessType DEFAULT;
-    public static com.netease.nimlib.ipc.parcel.ProcessType MAIN;
-    public static com.netease.nimlib.ipc.parcel.ProcessType SUB;
+public enum ProcessType {
+    DEFAULT(0),
+    MAIN(1),
+    SUB(2);
 
-    public static com.netease.nimlib.ipc.parcel.ProcessType fromValue(int typeIntValue) {
-        return null;
+    private final int value;
+
+    ProcessType(int value) {
+        this.value = value;
     }
 
-    public long getValue() {
-        return 0;
+    /** The type of a record's number; an unknown number reads as DEFAULT. */
+    public static ProcessType fromValue(int typeIntValue) {
+        for (ProcessType type : values()) {
+            if (type.value == typeIntValue) {
+                return type;
+            }
+        }
+        return DEFAULT;
+    }
+
+    public int getValue() {
+        return value;
     }
 }

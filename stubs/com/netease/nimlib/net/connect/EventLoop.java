@@ -1,8 +1,7 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.net.connect.EventLoop of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.net.connect;
 
-public interface EventLoop {
+public interface EventLoop extends java.util.concurrent.Executor {
 
     void execute(Runnable task);
 

@@ -1,12 +1,22 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.report.constant.EventTarget of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// The report categories of the SDK's own requests (default, business packets, NOS address lookup,
+// link probes), each with its number in declaration order.
 package com.netease.nimlib.report.constant;
 
-public class EventTarget extends com.netease.nimlib.report.constant.ReportCategory {
-    public static Object BUSINESS;
-    public static com.netease.nimlib.report.constant.EventTarget DEFAULT;
+public class EventTarget extends ReportCategory {
+    public static final EventTarget DEFAULT = new EventTarget("default", 0);
+    public static final EventTarget BUSINESS = new EventTarget("business", 1);
+    public static final EventTarget NOS_LBS = new EventTarget("nos_lbs", 2);
+    public static final EventTarget PROBE = new EventTarget("probe", 3);
+
+    private final int value;
+
+    private EventTarget(String name, int value) {
+        super(name);
+        this.value = value;
+    }
 
     public int getValue() {
-        return 0;
+        return value;
     }
 }

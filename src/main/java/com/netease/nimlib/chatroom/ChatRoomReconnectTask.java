@@ -181,7 +181,7 @@ class ChatRoomReconnectTask implements Runnable {
         RoomEventManager.getInstance().startTrackEvent(roomId, data == null ? null : data.getAccount(), true);
 
         // 重连
-        RoomSessionManager.getInstance().reconnect(roomId);
+        RoomSessionManager.getInstance().connectRoom(roomId);
     }
 
 }

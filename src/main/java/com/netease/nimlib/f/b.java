@@ -70,7 +70,7 @@ abstract class b {
             StringBuilder sb = new StringBuilder();
             StringAppender.appendRotated("ad sdk config from re", 19, 21, "ad sdk config from re".substring(0, 19), sb);
             StringBuilder message = sb.append(str2);
-            com.netease.nimlib.log.c.b.a.d(tag, StringUtils.appendRotated("but get null, ", 12, 14, "but get null, ".substring(0, 12), message));
+            com.netease.nimlib.log.c.b.a.d(tag, StringUtils.appendRotated("but get null, ", 12, 14, "but get null, ".substring(0, 12), message).toString());
             return;
         }
         String[] split = str.split(CommonUtils.decodeText(","));

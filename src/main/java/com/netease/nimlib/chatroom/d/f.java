@@ -36,7 +36,7 @@ public class f extends com.netease.nimlib.biz.e.a_2 {
             com.netease.nimlib.log.b_2.a(app.media.CrashShieldReporter.readByte("********** LoginResponse begin ******************", packet), packet.j(), StringDecoder.StringDecoder.decode("de = co") + (int) r());
             com.netease.nimlib.log.b_2.a(packet.i(), packet.j(), StringDecoder.StringDecoder.decode("omInfoPropertyro"), c);
             com.netease.nimlib.log.b_2.a(packet.i(), packet.j(), StringDecoder.StringDecoder.decode("mberInfoPropertyme"), d_3);
-            app.dispatch.FcmTokenListener.logPacketError(packet.i(), packet.j(), StringDecoder.StringDecoder.decode("nInfoPropertycd"), e, "********** LoginResponse end ******************");
+            app.dispatch.FcmTokenListener.logPacket(packet.i(), packet.j(), StringDecoder.StringDecoder.decode("nInfoPropertycd"), e, "********** LoginResponse end ******************");
         }
 
         return null;

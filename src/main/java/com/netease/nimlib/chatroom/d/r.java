@@ -10,7 +10,7 @@ public class r extends com.netease.nimlib.biz.e.a_2 {
         c = com.netease.nimlib.push.packet.c.d.a(reader
         );
         com.netease.nimlib.log.b_2.J(StringDecoder.StringDecoder.decode("********** chatroom receive notify begin ******************"));
-        app.dispatch.FcmTokenListener.logPacketError(13, 7, StringDecoder.StringDecoder.decode("atroom receive notifych"), c, "********** chatroom receive notify end ******************");
+        app.dispatch.FcmTokenListener.logPacket(13, 7, StringDecoder.StringDecoder.decode("atroom receive notifych"), c, "********** chatroom receive notify end ******************");
         return null;
     }
 

@@ -25,7 +25,7 @@ public class ChatRoomMsgAckRequest extends BaseRequest {
         packetWriter.put(payload2);
 
         NimLog.log(StringDecoder.decode("********** ChatRoomMsgAckRequest begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("at room msg ackch"), payload2, "********** ChatRoomMsgAckRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("at room msg ackch"), payload2, "********** ChatRoomMsgAckRequest end ******************");
         return packetWriter;
     }
 

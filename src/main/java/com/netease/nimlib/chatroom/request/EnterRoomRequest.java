@@ -36,7 +36,7 @@ public class EnterRoomRequest extends BaseRequest {
         NimLog.log(StringDecoder.decode("********** enter room request begin ******************"));
         NimLog.logRequest(getType(), getCommand(), StringDecoder.decode("pe = ty") + (int) type);
         NimLog.logRequestPacket(getType(), getCommand(), StringDecoder.decode("atRoomLoginTagch"), loginTag);
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("ginReqTaglo"), reqTag, "********** enter room request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("ginReqTaglo"), reqTag, "********** enter room request end ******************");
 
         return packetWriter;
     }

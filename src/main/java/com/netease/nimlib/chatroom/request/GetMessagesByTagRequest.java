@@ -29,7 +29,7 @@ public class GetMessagesByTagRequest extends BaseRequest {
         packetWriter.put(payload3);
 
         NimLog.log(StringDecoder.decode("********** get messages by tag request begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("atRoomTagHistoryMsgRequestTagCh"), payload3, "********** get messages by tag request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("atRoomTagHistoryMsgRequestTagCh"), payload3, "********** get messages by tag request end ******************");
 
         return packetWriter;
     }

@@ -28,7 +28,7 @@ public class SendChatRoomMessageRequest extends BaseRequest {
 
         NimLog.log(StringDecoder.decode("********** sent chatroom message request begin ******************"));
 
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("atroom send messagech"), payload4, "********** sent chatroom message request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("atroom send messagech"), payload4, "********** sent chatroom message request end ******************");
         return packetWriter;
     }
 

@@ -91,7 +91,7 @@ public class UpdateChatRoomInfoRequest extends BaseRequest {
         NimLog.logRequestPacket(getType(), getCommand(), StringDecoder.decode("opertypr"), payload8);
         NimLog.logRequest(getType(), getCommand(), StringDecoder.decode("edNotify = ne") + notify);
         NimLog.logRequest(getType(), getCommand(), StringDecoder.decode("tifyExt = no") + notifyExt);
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("tispamTagan"), antiSpamPacket, "********** update chatroom info request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("tispamTagan"), antiSpamPacket, "********** update chatroom info request end ******************");
 
 
         return writer;

@@ -57,7 +57,7 @@ public class UpdateChatRoomLocationRequest extends BaseRequest {
         packetWriter.put(payload6);
 
         NimLog.log(StringDecoder.decode("********** update chatroom location request begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("atroom update locationch"), payload6, "********** update chatroom location request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("atroom update locationch"), payload6, "********** update chatroom location request end ******************");
 
         return packetWriter;
     }

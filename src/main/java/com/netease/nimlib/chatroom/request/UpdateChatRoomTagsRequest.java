@@ -60,7 +60,7 @@ public class UpdateChatRoomTagsRequest extends BaseRequest {
 
         NimLog.log(StringDecoder.decode("********** update chatroom tag request begin ******************"));
 
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("atroom update tagch"), payload5, "********** update chatroom tag request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("atroom update tagch"), payload5, "********** update chatroom tag request end ******************");
         return packetWriter;
     }
 

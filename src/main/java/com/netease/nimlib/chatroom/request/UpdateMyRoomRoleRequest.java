@@ -90,7 +90,7 @@ public class UpdateMyRoomRoleRequest extends BaseRequest {
         NimLog.logRequest(getType(), getCommand(), StringDecoder.decode("edNotify = ne") + notify);
         NimLog.logRequest(getType(), getCommand(), StringDecoder.decode("tifyExt = no") + notifyExt);
         NimLog.logRequest(getType(), getCommand(), StringDecoder.decode("edSave = ne") + needSave);
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("tispamTagan"), antiSpamPacket, "********** update my room role info request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("tispamTagan"), antiSpamPacket, "********** update my room role info request end ******************");
 
         return writer;
     }

@@ -36,7 +36,7 @@ public class NegotiateTransportRequest extends BaseRequest {
 
         NimLog.info(StringDecoder.decode("********** NegotiateTransportRequest begin ******************"));
 
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("opertypr"), this.packet, "********** NegotiateTransportRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("opertypr"), this.packet, "********** NegotiateTransportRequest end ******************");
 
         return packet;
     }

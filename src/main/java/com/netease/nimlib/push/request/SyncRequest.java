@@ -32,7 +32,7 @@ public class SyncRequest extends BaseRequest {
 
         NimLog.info(StringDecoder.decode("********** SyncRequest begin ******************"));
 
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringDecoder.decode("nc tags = Sy"), syncPacket, "********** SyncRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringDecoder.decode("nc tags = Sy"), syncPacket, "********** SyncRequest end ******************");
 
         return packet;
     }

@@ -29,7 +29,7 @@ public class AIStreamMessageNotify extends BizPacket {
 		// The log block is skipped when no packet is attached. The payload is kept either way.
 		if (packet != null) {
 			NimLog.log(CrashShieldReporter.readByte("********** AIStreamMessageNotify begin ******************", packet), packet.getSer(), CommonUtils.decodeText("de = co") + getResponseCode());
-			FcmTokenListener.log(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** AIStreamMessageNotify end ******************");
+			FcmTokenListener.logPacket(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** AIStreamMessageNotify end ******************");
 		}
 
 		return null;

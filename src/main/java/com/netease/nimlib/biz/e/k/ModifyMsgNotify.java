@@ -34,7 +34,7 @@ public class ModifyMsgNotify extends BizPacket {
         // Without an attached packet nothing is logged, but the payload is still kept.
         if (packet != null) {
             NimLog.log(CrashShieldReporter.readByte("********** ModifyMsgNotify begin ******************", packet), packet.getSer(), CommonUtils.decodeText("de = co") + getResponseCode());
-            FcmTokenListener.log(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** ModifyMsgNotify end ******************");
+            FcmTokenListener.logPacket(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** ModifyMsgNotify end ******************");
         }
 
         return null;

@@ -33,7 +33,7 @@ public class TalkNotify extends BizPacket {
         // Logging needs an attached packet. Without one, the payload is still decoded and kept.
         if (packet != null) {
             NimLog.log(CrashShieldReporter.readByte("********** TalkNotify begin ******************", packet), packet.getSer(), CommonUtils.decodeText("de = co") + getResponseCode());
-            FcmTokenListener.log(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** TalkNotify end ******************");
+            FcmTokenListener.logPacket(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** TalkNotify end ******************");
         }
 
         return null;

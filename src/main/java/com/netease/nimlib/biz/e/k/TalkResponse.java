@@ -34,7 +34,7 @@ public class TalkResponse extends BizPacket {
         // With no packet attached, only the payload is stored and nothing is logged.
         if (packet != null) {
             NimLog.log(CrashShieldReporter.readByte("********** TalkResponse begin ******************", packet), packet.getSer(), CommonUtils.decodeText("de = co") + getResponseCode());
-            FcmTokenListener.log(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** TalkResponse end ******************");
+            FcmTokenListener.logPacket(packet.getCid(), packet.getSer(), CommonUtils.decodeText("opertypr"), payload, "********** TalkResponse end ******************");
         }
 
         return null;

@@ -28,7 +28,7 @@ public class p extends a_2 {
         com.netease.nimlib.push.packet.a_2 head = j();
         if (head != null) {
             com.netease.nimlib.log.b_2.a(CrashShieldReporter.readByte("********** SyncUpdateTeamMemberNotify begin ******************", head), head.j(), StringCoder.decode("de = co") + r());
-            FcmTokenListener.logAndEnd(head.i(), head.j(), StringCoder.decode("mbersme"), c, "********** SyncUpdateTeamMemberNotify end ******************");
+            FcmTokenListener.logPacket(head.i(), head.j(), StringCoder.decode("mbersme"), c, "********** SyncUpdateTeamMemberNotify end ******************");
         }
         return null;
     }

@@ -37,7 +37,7 @@ public class w extends a_2 {
 		c = com.netease.nimlib.push.packet.c.d.a(inputStream);
 		if(head != null){
 			com.netease.nimlib.log.b_2.a(CrashShieldReporter.readByte("********** UpdateMemberInfoResponse begin ******************", head), head.j(), StringCoder.decode("de = co") + r());
-			FcmTokenListener.logAndEnd(head.i(), head.j(), StringCoder.decode("mberInfome"), c, "********** UpdateMemberInfoResponse end ******************");
+			FcmTokenListener.logPacket(head.i(), head.j(), StringCoder.decode("mberInfome"), c, "********** UpdateMemberInfoResponse end ******************");
 		}
 		return null;
 	}

@@ -23,7 +23,7 @@ public class AiAgentChatRequest extends BaseRequest {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.write(packet2);
         NimLog.logRequest(CommonUtils.decodeText("********** AIAgentChatRequest begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), CommonUtils.decodeText("opertypr"), packet2, "********** AIAgentChatRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), CommonUtils.decodeText("opertypr"), packet2, "********** AIAgentChatRequest end ******************");
         return packetWriter;
     }
 

@@ -24,7 +24,7 @@ public class AiStreamChunksRequest extends BaseRequest {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.write(this.packet3);
         NimLog.logRequest(CommonUtils.decodeText("********** GetAIStreamChunksRequest begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), CommonUtils.decodeText("opertypr"), this.packet3, "********** GetAIStreamChunksRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), CommonUtils.decodeText("opertypr"), this.packet3, "********** GetAIStreamChunksRequest end ******************");
         return packetWriter;
     }
 

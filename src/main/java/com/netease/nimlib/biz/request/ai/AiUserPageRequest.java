@@ -23,7 +23,7 @@ public class AiUserPageRequest extends BaseRequest {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.write(this.packet4);
         NimLog.logRequest(CommonUtils.decodeText("********** GetAIUserByPageRequest begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), CommonUtils.decodeText("opertypr"), this.packet4, "********** GetAIUserByPageRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), CommonUtils.decodeText("opertypr"), this.packet4, "********** GetAIUserByPageRequest end ******************");
         return packetWriter;
     }
 

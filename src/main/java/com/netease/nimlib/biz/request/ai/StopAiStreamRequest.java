@@ -24,7 +24,7 @@ public class StopAiStreamRequest extends BaseRequest {
         PacketWriter packetWriter = new PacketWriter();
         packetWriter.write(this.packet6);
         NimLog.logRequest(CommonUtils.decodeText("********** StopAIStreamRequest begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), CommonUtils.decodeText("opertypr"), this.packet6, "********** StopAIStreamRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), CommonUtils.decodeText("opertypr"), this.packet6, "********** StopAIStreamRequest end ******************");
         return packetWriter;
     }
 

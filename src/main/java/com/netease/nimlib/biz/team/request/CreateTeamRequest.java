@@ -74,7 +74,7 @@ public class CreateTeamRequest extends BaseRequest {
         NimLog.dPacket(getType(), getCommand(), StringCodec.decode("nfoti"), this.teamInfo);
         NimLog.d(getType(), getCommand(), StringCodec.decode("mbers = me") + this.accounts);
         NimLog.d(getType(), getCommand(), StringCodec.decode("stscript = po") + this.tag);
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** create team request end ********************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** create team request end ********************");
         return packetWriter;
     }
 }

@@ -48,7 +48,7 @@ public class UpdateMemberInfoRequest extends BaseRequest {
         // unaffected.
         NimLog.e(StringCodec.decode("********** UpdateMemberInfoRequest begin ******************"));
         NimLog.dPacket(getType(), getCommand(), StringCodec.decode("mberInfome"), this.teamInfo);
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("llowAccountIdsUpdateInfofo"), this.ownerPacket, "********** UpdateMemberInfoRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringCodec.decode("llowAccountIdsUpdateInfofo"), this.ownerPacket, "********** UpdateMemberInfoRequest end ******************");
         return packetWriter;
     }
 }

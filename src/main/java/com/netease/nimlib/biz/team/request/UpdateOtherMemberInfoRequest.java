@@ -37,7 +37,7 @@ public class UpdateOtherMemberInfoRequest extends BaseRequest {
         packetWriter.writePacket(this.memberInfo);
         // This logging follows encoding and does not change the bytes sent.
         NimLog.e(StringCodec.decode("********** UpdateOtherMemberInfoRequest begin ******************"));
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("mberInfome"), this.memberInfo, "********** UpdateOtherMemberInfoRequest end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringCodec.decode("mberInfome"), this.memberInfo, "********** UpdateOtherMemberInfoRequest end ******************");
         return packetWriter;
     }
 }

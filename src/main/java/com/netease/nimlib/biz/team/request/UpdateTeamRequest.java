@@ -55,7 +55,7 @@ public class UpdateTeamRequest extends BaseRequest {
         // Logging comes after encoding and reads the same fields; it has no effect on the writer.
         NimLog.e(StringCodec.decode("********** update team request begin ******************"));
         NimLog.dPacket(getType(), getCommand(), StringCodec.decode("nfoti"), this.teamInfo);
-        FcmTokenListener.logPacketError(getType(), getCommand(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** update team request end ******************");
+        FcmTokenListener.logPacket(getType(), getCommand(), StringCodec.decode("tispamTagan"), this.ownerPacket, "********** update team request end ******************");
         return packetWriter;
     }
 }

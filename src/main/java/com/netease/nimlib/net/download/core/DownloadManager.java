@@ -64,7 +64,6 @@ public class DownloadManager {
     private void init() {
         taskMap = new HashMap<>();
         waiterMap = new HashMap<>();
-        Object executorLock = TaskExecutor.LOCK;
         int i = 19 - 2 % 19;
         executor = new TaskExecutor("tpDownloadManagerHt".substring(i, 19).concat("tpDownloadManagerHt".substring(0, i)), TaskExecutor.POOL_CONFIG_MULTI, true);
     }

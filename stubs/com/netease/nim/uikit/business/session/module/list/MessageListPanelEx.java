@@ -63,6 +63,12 @@ public class MessageListPanelEx {
         void onLoad(List<IMMessage> list);
     }
 
+    /** Sees the list and a batch of new messages before they are shown, and may drop some of the batch. */
+    public static interface MessageFilter {
+
+        void onFilter(List<IMMessage> messages, List<IMMessage> newMessages);
+    }
+
     public static interface FirstLoadCallback {
 
         void onLoadPre(List<IMMessage> list);
