@@ -44,7 +44,7 @@ public class MsgMigrationManager {
         MigrationTask exportTask = new ExportTask(processor, request, extendParam, filePath, resumeBreakText);
         // A rejected task is neither stored nor posted, so cancelTask for that request finds
         // nothing.
-        if (exportTask.isRejected()) {
+        if (exportTask.isCancelled()) {
             return;
         }
         tasks.put(request.getId(), exportTask);
@@ -59,7 +59,7 @@ public class MsgMigrationManager {
      */
     public void startImport(MigrationRequest request, IMsgImportProcessor processor, boolean resumeBreakText) {
         MigrationTask importTask = new ImportTask(request, processor, resumeBreakText);
-        if (importTask.isRejected()) {
+        if (importTask.isCancelled()) {
             return;
         }
         tasks.put(request.getId(), importTask);
