@@ -11,7 +11,7 @@ public class EventTarget extends ReportCategory {
 
     private final int value;
 
-    private EventTarget(String name, int value) {
+    protected EventTarget(String name, int value) {
         super(name);
         this.value = value;
     }
