@@ -13,7 +13,7 @@ import app.gameroom.viewmodel.InitialLoadCoroutine
 import app.gameroom.viewmodel.PrivateRoomViewModel
 import app.kv.DeviceUtils
 import app.kv.Dimensions
-import app.live.binders.MessageModels
+import app.live.binders.PrivateRoomThemeItem
 import app.livedata.CountLiveObservable
 import app.livedata.SafeLiveData
 import app.ui.binding2.AbstractLiveRoomBinding
@@ -40,7 +40,7 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
     var viewModel: PrivateRoomViewModel? = null
     val roomNameState = CountLiveObservable<String>(null)
     val userInfoLiveData = SafeLiveData<UserInfo>(null)
-    val themeAdapter: MessageModels.PrivateRoomThemeItem by lazy(ThemeAdapterFactory)
+    val themeAdapter: PrivateRoomThemeItem by lazy(ThemeAdapterFactory)
 
     override fun getDataBinding(): ViewDataBinding? {
         // The binding must exist before any lifecycle callback below, since they all dereference
@@ -160,9 +160,9 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
             return fragment as? PrivateRoomNameDialog
         }
 
-        object ThemeAdapterFactory : () -> MessageModels.PrivateRoomThemeItem {
+        object ThemeAdapterFactory : () -> PrivateRoomThemeItem {
 
-            override fun invoke(): MessageModels.PrivateRoomThemeItem = MessageModels.PrivateRoomThemeItem()
+            override fun invoke(): PrivateRoomThemeItem = PrivateRoomThemeItem()
         }
     }
 }

@@ -52,7 +52,7 @@ import roomdb.RoomStore
 import roomdb.SqlQuery
 import strings.StringBuilders
 import textmatch.StringMatching
-import typography.DtFontStyle
+import app.cache5.FontStyle as DtFontStyle
 import units.Dimens
 import vectors.ValueVector
 import widget.ActionClickListener

@@ -30,7 +30,7 @@ public abstract class MomentActivityBaseBinding extends ViewDataBinding {
         // its nested ones must not be null here, or construction throws.
         final ConstraintLayout rootLayout = this.titleBarBinding.rootLayout;
         this.contentLayout = this.titleBarBinding.contentLayout;
-        this.searchInput = this.titleBarBinding.toolbarBinding.searchInput;
+        this.searchInput = this.titleBarBinding.toolbarBinding.inputField;
         this.backIcon = this.titleBarBinding.avatarView.imageView;
         this.shareIcon = this.titleBarBinding.imageView;
         this.progressView = this.titleBarBinding.inputBarBinding.progressView;

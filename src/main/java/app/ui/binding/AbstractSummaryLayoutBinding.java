@@ -37,7 +37,7 @@ public abstract class AbstractSummaryLayoutBinding extends androidx.databinding.
         this.titleText = titleText;
         this.headerLayout = headerInclude.container;
         // Reaches two levels down, so headerInclude.includedTab must also be non-null.
-        this.headerIcon = headerInclude.includedTab.headerView;
+        this.headerIcon = headerInclude.includedTab.titleText;
         this.headerTitle = headerInclude.titleView;
         this.bodyLayout = bodyInclude.rootLayout;
         this.footerIcon = footerInclude.imageView;

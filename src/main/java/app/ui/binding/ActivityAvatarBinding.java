@@ -61,26 +61,14 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
     public long dirtyFlags = -1L;
 
     public ActivityAvatarBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
+        this(view, auditScene, androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 13, includedElements, viewIdMap));
+    }
+
+    private ActivityAvatarBinding(View view, androidx.databinding.DataBindingComponent auditScene, Object[] bindingElements) {
         // The array must be built before super(), because the parent constructor takes views and
         // includes taken from it.
-        Object[] bindingElements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 13, includedElements, viewIdMap);
-        AbstractIncludedBinding includeBottomLayout =
-                (AbstractIncludedBinding) bindingElements[2];
-        AbstractExtraBinding includeControlsLayout =
-                (AbstractExtraBinding) bindingElements[7];
-        AbstractImageLabelBinding includeCoverLayout =
-                (AbstractImageLabelBinding) bindingElements[3];
-        ImageView imageView0 =
-                (ImageView) bindingElements[9];
-        AbstractThumbBinding includeErrorLayout = (AbstractThumbBinding) bindingElements[4];
-        ImageView imageView2 = (ImageView) bindingElements[11];
-        ProgressBar progressBar1 = (ProgressBar) bindingElements[12];
-        AbstractTextLabelBinding includeOverlayLayout = (AbstractTextLabelBinding) bindingElements[6];
-        TextView bdNameTxv = (TextView) bindingElements[8];
-        VideoView livePlayVideo = (VideoView) bindingElements[10];
-        AbstractSpacerBinding includeTitleLayout = (AbstractSpacerBinding) bindingElements[5];
-        super(auditScene, view, includeBottomLayout, includeControlsLayout, includeCoverLayout, includeErrorLayout,
-                imageView2, progressBar1, includeOverlayLayout, bdNameTxv, livePlayVideo, includeTitleLayout);
+        super(auditScene, view, (AbstractIncludedBinding) bindingElements[2], (AbstractExtraBinding) bindingElements[7], (AbstractImageLabelBinding) bindingElements[3], (AbstractThumbBinding) bindingElements[4],
+                (ImageView) bindingElements[11], (ProgressBar) bindingElements[12], (AbstractTextLabelBinding) bindingElements[6], (TextView) bindingElements[8], (VideoView) bindingElements[10], (AbstractSpacerBinding) bindingElements[5]);
         // Each include is pointed back at this binding as its parent. Each is null-checked because
         // a slot can be empty.
         if (this.titleLayout != null) {

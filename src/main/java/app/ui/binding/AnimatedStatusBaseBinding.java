@@ -30,6 +30,6 @@ this.thumbnailBinding = thumbnailBaseBinding;
 this.lottieView = lottieAnimationView;
 this.statusView = textView;
 // Read from the include, so thumbnailBaseBinding must not be null here.
-this.iconView = thumbnailBaseBinding.iconView;
+this.iconView = thumbnailBaseBinding.imageView;
 }
 }

@@ -126,7 +126,7 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
         }
 
         if (presenterDirty != 0L) {
-            ((BagThumbBinding) this.thumbBinding).setPresenter(itemModel);
+            ((BagThumbBinding) this.thumbBinding).setItemModel(itemModel);
             ((BagItemBinding3) this.itemBinding).setPresenter(itemModel);
         }
 

@@ -40,9 +40,9 @@ public abstract class BagEnterMessageBaseBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.enterMessageBinding = enterMessageBinding;
     // enterMessageBinding must be non-null here, because four fields are read through it.
-    this.messageText = enterMessageBinding.headerRow.textView;
+    this.messageText = enterMessageBinding.headerRow.labelView;
     this.badgeView = enterMessageBinding.avatarView;
-    this.leftIcon = enterMessageBinding.bodyRow.imageView;
+    this.leftIcon = enterMessageBinding.bodyRow.iconView;
     this.rightIcon = enterMessageBinding.iconView;
   }
 }

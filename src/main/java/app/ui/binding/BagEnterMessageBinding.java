@@ -39,7 +39,10 @@ public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
   public long dirtyFlags = -1L;
 
   public BagEnterMessageBinding(View root, DataBindingComponent bindings) {
-    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS);
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS));
+  }
+
+  private BagEnterMessageBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // Slot 3 is the effect view and slot 2 the icon, following the order of the VIEW_IDS entries.
     super(bindings, root, (AnimEffectView) binds[3], (ImageView) binds[2], (HeaderBodyRowBinding) binds[1]);
     final ConstraintLayout layout = (ConstraintLayout) binds[0];

@@ -25,7 +25,7 @@ public abstract class BagInfoBinding extends ViewDataBinding {
         this.priceView = detailSection.title;
         this.countView = detailSection.container;
         // Reaches two include levels deep, so detailSection.header must already be bound.
-        this.labelView = detailSection.header.labelView;
+        this.labelView = detailSection.header.text;
     }
 
     public final LinearLayout countView;

@@ -48,9 +48,11 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
   public long dirtyFlags = -1L;
 
   public BagProfileCardBinding(View root, DataBindingComponent bindings) {
-    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 9, INCLUDES, VIEW_IDS);
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 9, INCLUDES, VIEW_IDS));
+  }
+
+  private BagProfileCardBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // Read only as a local and kept in no field.
-    final ImageView trailingIcon = (ImageView) binds[7];
     // The slot order here must match the constructor order of BagUserCardBinding: slot 4 is the
     // avatar info include and slot 3 is the status include.
     super(bindings, root, (ConstraintLayout) binds[1], (ViewBaseRowBinding) binds[2], (ImageView) binds[6], (IconDetailRowBinding) binds[4], (IconRowBinding) binds[3], (AvatarBinding7) binds[5], (TextView) binds[8]);

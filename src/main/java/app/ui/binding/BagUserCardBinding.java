@@ -64,12 +64,12 @@ public abstract class BagUserCardBinding extends ViewDataBinding {
     this.nameText = nameText;
     // The fields below are read from the included bindings, so every included binding passed in
     // must be non-null here or construction throws.
-    this.headerRoot = headerBinding.rootView;
+    this.headerRoot = headerBinding.boundView;
     this.avatarFrame = avatarInfoBinding.iconRow.iconView;
     this.avatarBadge = avatarInfoBinding.leftIcon;
     this.avatarOverlay = avatarInfoBinding.rightIcon;
     this.avatarName = avatarInfoBinding.titleText;
-    this.statusText = avatarInfoBinding.detailRow.textView;
+    this.statusText = avatarInfoBinding.detailRow.labelView;
     // Read only as a local and kept in no field, so the status icon is reachable only through
     // statusBinding.iconView.
     ImageView statusIcon = statusBinding.iconView;

@@ -28,7 +28,7 @@ public abstract class CardBinding extends ViewDataBinding {
         this.bodySection = bodySection;
         this.titleView = headerSection.labelView;
         // Reaches through bodySection.toolbarBinding, so both must be bound before this runs.
-        this.badgeView = bodySection.toolbarBinding.textView;
+        this.badgeView = bodySection.toolbarBinding.imageView;
         this.captionView = bodySection.titleText;
     }
 }

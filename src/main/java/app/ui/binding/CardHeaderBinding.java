@@ -30,9 +30,9 @@ public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBin
 		this.footerText = footerText;
 		this.rootLayout = rootLayout;
 		// The views are pulled from the children, so every child passed in must be non-null.
-		this.avatarView = leftBinding.imageView;
+		this.avatarView = leftBinding.avatarView;
 		android.widget.ImageView bannerView = centerBinding.imageView;
-		this.priceView = rightBinding.textView;
-		this.captionView = footerBinding.textView;
+		this.priceView = rightBinding.priceView;
+		this.captionView = footerBinding.captionView;
 	}
 }

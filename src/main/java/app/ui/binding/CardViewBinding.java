@@ -15,7 +15,10 @@ public final class CardViewBinding extends CardBaseBinding3 {
      * The view must hold exactly one bound child, which is collected into slot 0.
      */
     public CardViewBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private CardViewBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         this.cardView = (View) bindings[0];
         // Clears the tag so it is not read as binding data later.

@@ -28,11 +28,13 @@ public final class ChatBubbleBinding extends AbstractSingleBinding {
   public long dirtyFlags = -1L;
 
   public ChatBubbleBinding(View root, DataBindingComponent bindings) {
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 2, null, VIEW_IDS));
+  }
+
+  private ChatBubbleBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // The binds array must be gathered before super, because the super call needs nothing from it
     // while contentText is taken first.
-    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 2, null, VIEW_IDS);
     // Held only as a local, so this binding keeps no reference to the text view itself.
-    final TextView contentText = (TextView) binds[1];
     super(root, 0, bindings);
     final ConstraintLayout layout = (ConstraintLayout) binds[0];
     layout.setTag(null);

@@ -42,9 +42,12 @@ public final class ChatMessageBinding extends ImageTripleBinding {
   public long dirtyFlags = -1L;
 
   public ChatMessageBinding(View root, DataBindingComponent bindings) {
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 6, INCLUDES, VIEW_IDS));
+  }
+
+  private ChatMessageBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // INCLUDES, VIEW_IDS and the count 6 must agree, or the casts below read the wrong slot or run
     // past the array.
-    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 6, INCLUDES, VIEW_IDS);
     super(bindings, root, (ImageView) binds[4], (ImageView) binds[3], (ImageView) binds[5], (BubbleContentBinding) binds[2], (BubbleTextBinding) binds[1]);
     // The include must point back to this parent so its changes can reach jc here.
     if(this.rowInclude!=null) {

@@ -19,9 +19,12 @@ public final class ContainerViewBinding extends ContainerBaseBinding
     public long dirtyFlags = -1L;
     
     public ContainerViewBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null));
+    }
+
+    private ContainerViewBinding(final View view, final DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         // The views are collected before the super call because the container is read from this
         // array.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null);
         super(view, 0, dataBindingComponent);
         this.container = (View)mapBindings[0];
         // Clears the container's tag.

@@ -62,7 +62,7 @@ public abstract class DailyTaskBaseBinding extends ViewDataBinding {
         // The reward, progress and action includes are dereferenced here, so they must be
         // non-null. rewardBinding.toggleInclude must also be non-null.
         LinearLayout rewardContainer = rewardBinding.containerLayout;
-        this.titleText = rewardBinding.toggleInclude.textView;
+        this.titleText = rewardBinding.toggleInclude.title;
         this.subtitleText = rewardBinding.captionView;
         this.valueText = rewardBinding.valueView;
         this.hintText = progressBinding.label;

@@ -15,7 +15,10 @@ public final class DescriptionBinding extends CardCountBindingBase {
      * The single bound text view is collected into slot 0 and not kept in a field.
      */
     public DescriptionBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private DescriptionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         // Stores this binding on the root under a fixed key so it can be found from the view.

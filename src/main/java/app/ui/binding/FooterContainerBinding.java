@@ -15,7 +15,10 @@ public final class FooterContainerBinding extends FooterBaseBinding2 {
      * The view must hold exactly one bound child, which is collected into slot 0.
      */
     public FooterContainerBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private FooterContainerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         this.footerView = (View) bindings[0];
         // Clears the tag so it is not read as binding data later.

@@ -83,15 +83,15 @@ public abstract class GameFragmentBaseBinding extends ViewDataBinding {
     this.contentPanel = contentPanel;
     this.bottomPanel = bottomPanel;
     // views taken from the included layouts
-    this.rankEntranceView = rankPanel.entranceView;
-    this.avatarView = headerPanel.headerImageView;
-    this.badgeView = footerPanel.footerImageView;
-    this.gameList = contentPanel.contentRecyclerView;
+    this.rankEntranceView = rankPanel.rankEntranceView;
+    this.avatarView = headerPanel.imageView;
+    this.badgeView = footerPanel.imageLabel;
+    this.gameList = contentPanel.recyclerView;
     // The left list sits two levels down, inside a nested binding of the content panel.
     this.leftList = contentPanel.leftListPanel.edgeListView;
-    this.rightList = contentPanel.rightEdgeList;
-    this.scrollContainer = contentPanel.nestedScrollView;
-    this.refreshLayout = contentPanel.swipeRefreshLayout;
+    this.rightList = contentPanel.edgeRecycler;
+    this.scrollContainer = contentPanel.scrollView;
+    this.refreshLayout = contentPanel.refreshLayout;
     this.primaryLabel = contentPanel.primaryLabelPanel.textView;
     this.secondaryLabel = contentPanel.secondaryLabelPanel.textView;
     this.tertiaryLabel = bottomPanel.labelView;

@@ -43,9 +43,12 @@ public final class GiftBannerBinding extends MarqueeBaseBinding {
     public long dirtyFlags = -1L;
 
     public GiftBannerBinding(View mUI, androidx.databinding.DataBindingComponent auditScene) {
+        this(mUI, auditScene, androidx.databinding.ViewDataBinding.mapBindings(auditScene, mUI, 3, includedElements, viewIdMap));
+    }
+
+    private GiftBannerBinding(View mUI, androidx.databinding.DataBindingComponent auditScene, Object[] elements) {
         // The element array must exist before super(), which takes the icon and the include from
         // it.
-        Object[] elements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, mUI, 3, includedElements, viewIdMap);
         super(auditScene, mUI, (ImageView) elements[2], (MarqueeTextBindingBase) elements[1]);
         final ConstraintLayout binding0 = (ConstraintLayout) elements[0];
         binding0.setTag(null);

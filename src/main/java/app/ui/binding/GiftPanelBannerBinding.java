@@ -36,7 +36,10 @@ public final class GiftPanelBannerBinding extends ItemTitleBinding {
   public long dirtyFlags = -1L;
 
   public GiftPanelBannerBinding(View root, DataBindingComponent bindings) {
-    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 3, INCLUDES, VIEW_IDS);
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 3, INCLUDES, VIEW_IDS));
+  }
+
+  private GiftPanelBannerBinding(View root, DataBindingComponent bindings, Object[] binds) {
     super(bindings, root, (ImageHolderBinding3) binds[1], (TextView) binds[2]);
     // The include points back to this parent so its changes reach jc.
     if(this.headerBinding!=null) {

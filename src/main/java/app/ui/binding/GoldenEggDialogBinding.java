@@ -63,7 +63,7 @@ public abstract class GoldenEggDialogBinding extends ViewDataBinding {
         this.goodsNameImgLottieView = layoutGoldenEggFooter.goodsNameLottieBinding.lottieView;
         this.goodsPriceImgLottieView = layoutGoldenEggFooter.goodsPriceLottieView;
         this.goodsTagLottieView = layoutGoldenEggFooter.goodsTagLottieView;
-        this.stepsImage = layoutGoldenEggSteps.imageView;
-        this.hypeText = layoutHeaderHypeLayout.textView;
+        this.stepsImage = layoutGoldenEggSteps.image;
+        this.hypeText = layoutHeaderHypeLayout.text;
     }
 }

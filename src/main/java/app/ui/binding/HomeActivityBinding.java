@@ -38,7 +38,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.nameView = overviewValue;
         this.footerBinding = photosInclude;
         this.appBar = headerInclude.appBar;
-        this.backgroundTool = headerInclude.cover.toolView;
+        this.backgroundTool = headerInclude.cover.bgToolView;
         // This local is read but not kept.
         ConstraintLayout headerRoot = headerInclude.header.rootLayout;
         this.flexTags = headerInclude.header.tagsLayout;
@@ -47,8 +47,8 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.shareIcon = headerInclude.header.badgeTwo;
         // These chains require each nested include to be present; a null one makes the constructor
         // throw.
-        this.svgaBadge = headerInclude.header.contentInclude.svgaView;
-        this.giftIcon = headerInclude.header.otherInclude.headerView.imageView;
+        this.svgaBadge = headerInclude.header.contentInclude.svgaImageView;
+        this.giftIcon = headerInclude.header.otherInclude.headerView.avatar;
         this.levelIcon = headerInclude.header.otherInclude.iconView;
         this.levelText = headerInclude.header.otherInclude.includedBinding.textView;
         this.countText = headerInclude.header.otherInclude.titleView;
@@ -63,7 +63,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         // authority.
         this.closeIcon = headerInclude.avatar;
         this.searchIcon = headerInclude.imageBinding.imageView;
-        this.loadingLottie = headerInclude.footer.lottieView;
+        this.loadingLottie = headerInclude.footer.animationView;
         this.emptyLottie = headerInclude.animation;
         this.listView = headerInclude.stats.recyclerView;
         this.bottomLayout = headerInclude.root;

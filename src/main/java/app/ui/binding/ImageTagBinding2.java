@@ -14,11 +14,13 @@ public final class ImageTagBinding2 extends BindingBase {
     public long dirtyFlags = -1L;
 
     public ImageTagBinding2(View view, androidx.databinding.DataBindingComponent auditScene) {
+        this(view, auditScene, androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null));
+    }
+
+    private ImageTagBinding2(View view, androidx.databinding.DataBindingComponent auditScene, Object[] bindingElements) {
         // Elements are collected before super() because the array length (1) must match the
         // layout. Null include and id maps mean only tagged views are found.
-        Object[] bindingElements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null);
         super(view, 0, auditScene);
-
         final ImageView binding0 =
                 (ImageView) bindingElements[0];
         // The tag is cleared once the view has been located, so it is not left on the view.

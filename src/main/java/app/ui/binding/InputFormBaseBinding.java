@@ -41,10 +41,10 @@ this.actionView = actionView;
 this.inputField = inputField;
 this.contentBinding = contentBinding;
 this.titleText = titleText;
-this.headerTextView = headerBinding.title;
-this.avatarImage = imageCardBinding.imageView;
-this.dividerView = contentBinding.dividerView;
-this.captionView = contentBinding.captionView;
+this.headerTextView = headerBinding.text;
+this.avatarImage = imageCardBinding.image;
+this.dividerView = contentBinding.contentView;
+this.captionView = contentBinding.titleText;
 // contentBinding and its nested text, image and input bindings must all be non-null.
 this.contentTextView = contentBinding.textBinding.textView;
 ImageView contentImage = contentBinding.imageBinding.imageView;

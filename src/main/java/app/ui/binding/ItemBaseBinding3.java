@@ -19,7 +19,7 @@ public abstract class ItemBaseBinding3 extends ViewDataBinding {
     this.mDescription = mDescription;
     this.mTitle = mTitle;
     // mDescription must not be null, or this throws NullPointerException.
-    this.mSubtitle = mDescription.caption;
+    this.mSubtitle = mDescription.captionView;
   }
 
   public final ImageView mIcon;

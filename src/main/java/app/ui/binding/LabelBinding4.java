@@ -15,7 +15,10 @@ public final class LabelBinding4 extends ContentBaseBinding2 {
      * The single bound text view is collected into slot 0 and not kept in a field.
      */
     public LabelBinding4(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private LabelBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         // Stores this binding on the root under a fixed key so it can be found from the view.

@@ -65,9 +65,9 @@ public abstract class ListFragmentBaseBinding extends ViewDataBinding {
     this.actionPanel = actionPanel;
     // views taken from the included layouts
     this.animationView = headerPanel.lottieView;
-    this.countView = footerPanel.countText;
-    this.timeView = emptyPanel.timeText;
-    this.statusView = bodyPanel.statusText;
-    this.dividerView = actionPanel.contentView;
+    this.countView = footerPanel.textView;
+    this.timeView = emptyPanel.textView;
+    this.statusView = bodyPanel.textView;
+    this.dividerView = actionPanel.rootView;
   }
 }

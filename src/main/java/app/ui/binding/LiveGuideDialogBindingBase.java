@@ -100,32 +100,32 @@ public abstract class LiveGuideDialogBindingBase extends androidx.databinding.Vi
         // passed in must be non-null, or this constructor throws.
         this.seatFirstCard = includedSeatItem.firstCard;
         this.seatSecondCard = includedSeatItem.secondCard;
-        this.seatContentLayout = includedSeatItem.contentLayout;
+        this.seatContentLayout = includedSeatItem.rootLayout;
         this.seatIcon = includedSeatItem.iconItem.image;
         this.seatTitleText = includedSeatItem.titleItem.text;
         this.seatSubtitleText = includedSeatItem.subtitleItem.text;
-        this.seatDescriptionText = includedSeatItem.descriptionText;
+        this.seatDescriptionText = includedSeatItem.boostHeight;
         this.seatTopLine = includedSeatItem.topLineItem.view;
         this.seatBottomLine = includedSeatItem.bottomLineItem.view;
-        this.seatFooterView = includedSeatItem.footerView;
+        this.seatFooterView = includedSeatItem.footerBase;
         this.giftFirstCard = includedGiftPanel.firstCard;
         this.giftSecondCard = includedGiftPanel.secondCard;
-        this.giftContentLayout = includedGiftPanel.contentLayout;
-        this.giftIcon = includedGiftPanel.iconImage;
+        this.giftContentLayout = includedGiftPanel.rootLayout;
+        this.giftIcon = includedGiftPanel.imageView;
         // This value is read but never stored in a field.
         TextView giftTitleText = includedGiftPanel.titleItem.text;
         this.giftLine = includedGiftPanel.lineItem.view;
-        this.giftFooterView = includedGiftPanel.footerView;
-        this.footerLayout = includedFooter.panelLayout;
+        this.giftFooterView = includedGiftPanel.dividerLine;
+        this.footerLayout = includedFooter.rootLayout;
         this.footerFirstImage = includedFooter.firstImage;
         this.footerSecondImage = includedFooter.secondImage;
         this.footerTitleText = includedFooter.titleItem.text;
         this.footerFirstLine = includedFooter.firstLineItem.view;
         this.footerSecondLine = includedFooter.secondLineItem.view;
         this.footerThirdLine = includedFooter.thirdLineItem.view;
-        this.titleText = includedTitleItem.text;
-        this.progressText = includedProgressItem.text;
-        this.countText = includedCountItem.text;
+        this.titleText = includedTitleItem.textView;
+        this.progressText = includedProgressItem.textView;
+        this.countText = includedCountItem.textView;
         this.bottomView = includedBottomItem.view;
     }
 }

@@ -43,11 +43,12 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
     }
     
     public MainActivityBinding2(final View view, final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 12, MainActivityBinding2.sIncludes, MainActivityBinding2.sViewsWithIds));
+    }
+
+    private MainActivityBinding2(final View view, final DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         // The 12 here must match the size of sIncludes, or slot indexes 6 to 11 would fall outside
         // the array.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 12, MainActivityBinding2.sIncludes, MainActivityBinding2.sViewsWithIds);
-        final ImageView imageView = (ImageView)mapBindings[11];
-        final ViewPager2 viewPager2 = (ViewPager2)mapBindings[10];
         // Slots 6 to 9 arrive as nested bindings from the include table. Slots 3 to 5 are plain
         // views.
         super(dataBindingComponent, view, (View)mapBindings[3], (View)mapBindings[4], (View)mapBindings[5], (CardHeaderBinding2)mapBindings[6], (LinearLayout)mapBindings[2], (TextBaseBinding)mapBindings[9], (TitleBinding)mapBindings[8], (TabBinding)mapBindings[7]);

@@ -36,8 +36,11 @@ public final class MainContentBinding extends ListBaseBinding2 {
     }
 
     public MainContentBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Four slots: 0 container, 1 and 2 includes, 3 icon; the casts below rely on this order.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         super(bindingComponent, root, (ContentBaseBinding2) bindings[1], (ActionBaseBinding) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[0]);
         // Set after the superclass call, so every bit is dirty until the first execution.
         this.dirtyFlags = -1L;

@@ -48,18 +48,13 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
     }
 
     public MissedCallDialogBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private MissedCallDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts below depend on the slot numbers fixed in the static block.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        DetailItemBinding includeFooter = (DetailItemBinding) bindings[2];
-        RoundImageSlotBinding includeItem = (RoundImageSlotBinding) bindings[4];
-        MissedCallImageBinding includeMisc = (MissedCallImageBinding) bindings[6];
-        TextView firstLabel = (TextView) bindings[8];
-        TextView secondLabel = (TextView) bindings[10];
-        TextView thirdLabel = (TextView) bindings[9];
-        MissedCallTextBinding includeHeader = (MissedCallTextBinding) bindings[3];
-        TextView extraLabel = (TextView) bindings[7];
-        super(bindingComponent, root, includeFooter, includeItem, includeMisc, firstLabel, secondLabel, thirdLabel,
-                includeHeader, (TextBindingBase) bindings[5]);
+        super(bindingComponent, root, (DetailItemBinding) bindings[2], (RoundImageSlotBinding) bindings[4], (MissedCallImageBinding) bindings[6], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9],
+                (MissedCallTextBinding) bindings[3], (TextBindingBase) bindings[5]);
         ViewDataBinding containedFooter = this.includeFooter;
         if (containedFooter != null) {
             // Each include reports to this binding, so its rebinds run inside this binding's pass.

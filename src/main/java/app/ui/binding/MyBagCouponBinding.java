@@ -39,9 +39,12 @@ public final class MyBagCouponBinding extends BagBaseBinding {
     public long mDirtyFlags = -1L;
 
     public MyBagCouponBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, MyBagCouponBinding.sIncludes, null));
+    }
+
+    private MyBagCouponBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         // The 7 is the number of bound views; the indices used below (0 to 6) must stay within it
         // and match the layout's tags.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, MyBagCouponBinding.sIncludes, null);
         super(bindingComponent, view, (CouponNameBinding) objArr[5], (ImageView) objArr[2], (TextView) objArr[1],
                 (CouponTitleBinding) objArr[4], (CouponItemBinding) objArr[6], (TextView) objArr[3]);
         // Each child gets this binding as its parent, so its changes are reported back here rather

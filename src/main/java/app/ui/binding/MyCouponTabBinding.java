@@ -38,7 +38,10 @@ public final class MyCouponTabBinding extends AbstractPagerBinding {
   public long dirtyFlags = -1L;
 
   public MyCouponTabBinding(View root, DataBindingComponent bindings) {
-    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS);
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS));
+  }
+
+  private MyCouponTabBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // Slot 3 is the pager and slot 2 the frame, as mapped in VIEW_IDS.
     super(bindings, root, (TabLayoutBinding2) binds[1], (ViewPager2) binds[3], (FrameLayout) binds[2]);
     // The header include points back to this parent.

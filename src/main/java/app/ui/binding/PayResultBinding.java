@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,9 +12,35 @@ import jalsazo.camvideo.live.R;
 
 /**
  * Binding with three includes plus direct views. Bits 0x1 to 0x4 record include changes and 0x8
- * requests a full rebind.
+ * requests a full rebind. Its buttonRow and priceView alias views held by included bindings.
  */
-public final class PayResultBinding extends ContentPanelBinding2 {
+public final class PayResultBinding extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final ConstraintLayout rootLayout;
+
+    public final CountBindingBase headerBinding;
+
+    public final FrameLayout panelFrame;
+
+    public final TextView priceView;
+
+    public final PayResultBindingBase footerBinding;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final LinearLayout buttonRow;
+
+    public final LabelBinding9 actionBinding;
+
+    public final TextView captionView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
 
     /**
      * Sized 8, covering the root, the include slots 2 to 4 and the id slots 5 to 7.
@@ -54,14 +81,25 @@ public final class PayResultBinding extends ContentPanelBinding2 {
     public long dirtyFlags;
 
     public PayResultBinding(Object auditScene, View view, ConstraintLayout rootLayout,
-                            CountBindingBase footerBinding, FrameLayout frameLayout,
-                            PayResultBindingBase headerBinding, TextView payResultFailTv,
-                            TextView payResultHintTv, LabelBinding9 payResultImageLayout,
-                            TextView payResultMoneyTv) {
+                            CountBindingBase headerBinding, FrameLayout panelFrame,
+                            PayResultBindingBase footerBinding, TextView titleView,
+                            TextView subtitleView, LabelBinding9 actionBinding,
+                            TextView captionView) {
         // The views come in already resolved. This constructor neither clears tags nor calls gO().
-        super(auditScene, view, rootLayout, footerBinding, frameLayout, headerBinding, payResultFailTv,
-                payResultHintTv, payResultImageLayout, payResultMoneyTv);
-
+        // The 3 is the number of watched included bindings.
+        super(auditScene, view, 3);
+        this.rootLayout = rootLayout;
+        this.headerBinding = headerBinding;
+        this.panelFrame = panelFrame;
+        this.footerBinding = footerBinding;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.actionBinding = actionBinding;
+        this.captionView = captionView;
+        // Both aliases read through the includes, so a null footerBinding or actionBinding fails
+        // during construction.
+        this.buttonRow = this.footerBinding.layout;
+        this.priceView = this.actionBinding.textView;
     }
 
     @Override

@@ -58,16 +58,16 @@ this.footerBinding = footerBinding;
 this.singleViewBinding = singleViewBinding;
 // Every included binding must be non-null; nested views are read from them here, including two
 // levels deep for the row and list.
-this.contentLayout = containerBinding.layout;
+this.contentLayout = containerBinding.container;
 LinearLayoutBindingBase rowBinding = containerBinding.rowBinding;
-this.rowLayout = rowBinding.linearLayout;
+this.rowLayout = rowBinding.layout;
 this.rowTextView = rowBinding.textBinding.textView;
 this.listView = containerBinding.listBinding.recyclerView;
 this.iconView = iconRowBinding.iconView;
 this.actionRow = iconRowBinding.rowLayout;
 this.captionView = iconRowBinding.textView;
-this.labelView = labelBinding.textView;
-this.footerTextView = footerBinding.textView;
-this.dividerView = singleViewBinding.view;
+this.labelView = labelBinding.messageText;
+this.footerTextView = footerBinding.text;
+this.dividerView = singleViewBinding.contentView;
 }
 }

@@ -88,6 +88,6 @@ public abstract class PaymentBinding extends ViewDataBinding {
         TextView headingText = headingBinding.textView;
         this.contentView = footerBinding.contentView;
         // Holds the pair binding's root view rather than one of its child views.
-        this.pairRoot = pairBinding.root;
+        this.pairRoot = pairBinding.target;
     }
 }

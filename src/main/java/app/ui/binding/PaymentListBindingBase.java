@@ -46,7 +46,7 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
     // These views are copied from the included bindings at construction time. The fields do not
     // follow later changes to those bindings.
     this.imageView = methodBinding.imageView;
-    this.inputView = inputBinding.inputView;
-    this.inputLayout = inputBinding.inputLayout;
+    this.inputView = inputBinding.editText;
+    this.inputLayout = inputBinding.layoutContainer;
   }
 }

@@ -25,9 +25,12 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
     public long mDirtyFlags = -1L;
 
     public PaymentListHalfBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds_));
+    }
+
+    private PaymentListHalfBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         // Indices 5 and 6 come from views with ids (see sViewsWithIds_); 1 to 4 are tagged views
         // and includes.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds_);
         super(bindingComponent, view, (ConstraintLayout) objArr[0], (EditText) objArr[5], (ViewOnlyBinding6) objArr[2],
                 (ImageView) objArr[6], (ImageViewBinding3) objArr[4], (LinearLayout) objArr[1],
                 (TextTitleBinding2) objArr[3]);

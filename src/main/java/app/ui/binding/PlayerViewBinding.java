@@ -15,8 +15,11 @@ public final class PlayerViewBinding extends BaseLayoutBinding3 {
      * Builds the binding over an inflated view; the view must hold exactly one bound child.
      */
     public PlayerViewBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private PlayerViewBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Collects the single bound view into slot 0; no includes and no id map are passed.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         super(view, 0, bindingComponent);
         this.playerView = (View) bindings[0];
         // Clears the tag so it is not read as binding data later.

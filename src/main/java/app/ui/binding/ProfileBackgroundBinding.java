@@ -17,25 +17,27 @@ public final class ProfileBackgroundBinding extends GiftPanelBaseBinding {
     public long footerDivider = -1L;
 
     public ProfileBackgroundBinding(androidx.databinding.DataBindingComponent auditScene, View[] viewSelection) {
+        this(auditScene, viewSelection, androidx.databinding.ViewDataBinding.mapBindings(auditScene, viewSelection, 12, null, null));
+    }
+
+    private ProfileBackgroundBinding(androidx.databinding.DataBindingComponent auditScene, View[] viewSelection, Object[] bindingElements) {
         // Lookup across all root views. Element count 12 matches indices 0 to 11 below.
-        Object[] bindingElements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, viewSelection, 12, null, null);
-        final DtBackgroundView bgv = (DtBackgroundView) bindingElements[10];
-        final View binding0 = (View) bindingElements[9];
-        final FrameLayout binding1 = (FrameLayout) bindingElements[11];
-        final ImageView headerCloseImageView0 = (ImageView) bindingElements[3];
-        final RoundImageView giftAvatarImageView0 = (RoundImageView) bindingElements[1];
-        final ImageView giftFlagImv1 = (ImageView) bindingElements[0];
-        final ImageView giftLevelImv0 = (ImageView) bindingElements[5];
-        final ImageView giftLiangIv0 = (ImageView) bindingElements[8];
-        final ImageView giftLiangIv1 = (ImageView) bindingElements[6];
-        final TextView giftNameTv0 = (TextView) bindingElements[2];
-        final TextView giftPriceTv0 = (TextView) bindingElements[4];
-        final View giftViewPage0 = (View) bindingElements[7];
         // The arguments follow the parent's parameter order, not the element index order. Swapping
         // two views of the same type would still compile.
-        super(auditScene, viewSelection[0], bgv, binding0, binding1, headerCloseImageView0, giftAvatarImageView0,
-                giftFlagImv1, giftLevelImv0, giftLiangIv0, giftLiangIv1, giftNameTv0, giftPriceTv0, giftViewPage0);
-
+        super(auditScene, viewSelection[0], (DtBackgroundView) bindingElements[10], (View) bindingElements[9], (FrameLayout) bindingElements[11], (ImageView) bindingElements[3], (RoundImageView) bindingElements[1],
+                (ImageView) bindingElements[0], (ImageView) bindingElements[5], (ImageView) bindingElements[8], (ImageView) bindingElements[6], (TextView) bindingElements[2], (TextView) bindingElements[4], (View) bindingElements[7]);
+        DtBackgroundView bgv = (DtBackgroundView) bindingElements[10];
+        View binding0 = (View) bindingElements[9];
+        FrameLayout binding1 = (FrameLayout) bindingElements[11];
+        ImageView headerCloseImageView0 = (ImageView) bindingElements[3];
+        RoundImageView giftAvatarImageView0 = (RoundImageView) bindingElements[1];
+        ImageView giftFlagImv1 = (ImageView) bindingElements[0];
+        ImageView giftLevelImv0 = (ImageView) bindingElements[5];
+        ImageView giftLiangIv0 = (ImageView) bindingElements[8];
+        ImageView giftLiangIv1 = (ImageView) bindingElements[6];
+        TextView giftNameTv0 = (TextView) bindingElements[2];
+        TextView giftPriceTv0 = (TextView) bindingElements[4];
+        View giftViewPage0 = (View) bindingElements[7];
         // Every element's tag is cleared once it has been found, so none is resolved twice.
         bgv.setTag(null);
         binding0.setTag(null);

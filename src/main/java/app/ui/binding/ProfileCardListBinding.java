@@ -24,7 +24,10 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ProfileCardListBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, ProfileCardListBinding.sIncludes, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, ProfileCardListBinding.sIncludes, null));
+    }
+
+    private ProfileCardListBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (View) objArr[1], (ImageView) objArr[2], (ImageView) objArr[3],
                 (ProfileCardItemBinding) objArr[5], (ProfileIconBinding) objArr[4]);
         ((View) titleBinding).setTag(null);

@@ -43,13 +43,13 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
      */
     public long dirtyFlags = -1L;
     public PromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private PromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         // The array length of 11 must equal the number of slots declared in INCLUDES and
         // VIEW_ID_MAP, otherwise an index below goes out of range.
-        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_ID_MAP);        ImageView imageView = (ImageView) objArr[10];
-        AbstractLottieBinding3 abstractLottieBinding3 = (AbstractLottieBinding3) objArr[2];
-        RecyclerView recyclerView = (RecyclerView) objArr[8];
-        SVGAImageView sVGAImageView = (SVGAImageView) objArr[9];
-        super(bindingComponent, view, imageView, abstractLottieBinding3, recyclerView, (TextView) objArr[6], (AbstractTextLabelBinding2) objArr[5], (AbstractTextBinding7) objArr[3], (AbstractTextViewBinding2) objArr[4], (TextView) objArr[7], (AbstractViewBinding) objArr[1]);
+        super(bindingComponent, view, (ImageView) objArr[10], (AbstractLottieBinding3) objArr[2], (RecyclerView) objArr[8], (TextView) objArr[6], (AbstractTextLabelBinding2) objArr[5], (AbstractTextBinding7) objArr[3], (AbstractTextViewBinding2) objArr[4], (TextView) objArr[7], (AbstractViewBinding) objArr[1]);
         // Each included binding gets this binding as its container so changes inside it can reach
         // this binding; the null checks cover include slots that may come back empty.
         if (this.headerPanel != null) {

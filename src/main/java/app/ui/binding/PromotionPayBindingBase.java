@@ -27,10 +27,10 @@ public abstract class PromotionPayBindingBase extends androidx.databinding.ViewD
         // Each nested view is read from its included binding here, so every included binding
         // passed in must be non-null or construction throws.
         this.titleBinding = titleBinding;        this.pagerBinding = pagerBinding;                ConstraintLayout headerRoot = headerBinding.root;
-        this.progressBar = headerBinding.includedLayout.progressBar;
-        this.loadingBar = headerBinding.loadingBar;        ConstraintLayout footerRoot = footerBinding.root;
+        this.progressBar = headerBinding.includedLayout.bar;
+        this.loadingBar = headerBinding.progressBar;        ConstraintLayout footerRoot = footerBinding.root;
         this.svgaImage = footerBinding.svga;
-        this.titleText = footerBinding.included.textView;
+        this.titleText = footerBinding.included.label;
         this.subtitleText = footerBinding.title;        this.recyclerView = bodyBinding.list;        this.actionText = listBinding.textView;        this.priceText = titleBinding.label;        this.pager = pagerBinding.pager;    }
     /**
      * Bound model; setData is expected to store it and schedule a rebind.

@@ -37,8 +37,11 @@ public final class RewardClaimDialogBinding extends RewardClaimBaseBinding {
     }
 
     public RewardClaimDialogBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private RewardClaimDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Four slots: root 0, layout 1, include 2, list 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         super(bindingComponent, root, (RecyclerView) bindings[3], (SvgaItemBinding) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

@@ -33,8 +33,11 @@ public final class SearchBarBinding extends EditBaseBinding {
     }
 
     public SearchBarBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SearchBarBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Three slots: 0 root layout, 1 include, 2 edit text; the casts rely on this order.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         super(bindingComponent, view, (EditText) bindings[2], (TextStackBindingBase) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewBinding = this.inputBinding;

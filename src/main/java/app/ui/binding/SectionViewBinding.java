@@ -15,7 +15,10 @@ public final class SectionViewBinding extends SectionBaseBinding {
      * The view must hold exactly one bound child, which is collected into slot 0.
      */
     public SectionViewBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private SectionViewBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         this.sectionView = (View) bindings[0];
         // Clears the tag so it is not read as binding data later.

@@ -52,20 +52,14 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
     }
 
     public SevenGuideDialogBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private SevenGuideDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The array index of each view is fixed by the tables in the static block. The casts below
         // rely on that same numbering.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-        SvgaHolderBinding svgaHolder = (SvgaHolderBinding) bindings[3];
-        TextPanelBinding textPanel = (TextPanelBinding) bindings[4];
-        TextHolderBinding textHolder = (TextHolderBinding) bindings[6];
-        TextView firstLabel = (TextView) bindings[8];
-        TextView secondLabel = (TextView) bindings[9];
-        TextCardBinding textCard = (TextCardBinding) bindings[5];
-        TextView thirdLabel = (TextView) bindings[10];
-        TextView extraLabel = (TextView) bindings[7];
-        super(bindingComponent, root, contentLayout, svgaHolder, textPanel, textHolder, firstLabel, secondLabel, textCard,
-                thirdLabel);
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (SvgaHolderBinding) bindings[3], (TextPanelBinding) bindings[4], (TextHolderBinding) bindings[6], (TextView) bindings[8], (TextView) bindings[9], (TextCardBinding) bindings[5],
+                (TextView) bindings[10]);
         // Clears the layout tag that mapBindings reads, so the view is not matched again as a
         // binding expression.
         this.contentLayout.setTag(null);

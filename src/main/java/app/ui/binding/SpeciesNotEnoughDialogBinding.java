@@ -58,9 +58,12 @@ public final class SpeciesNotEnoughDialogBinding extends HeaderBaseBinding {
     }
 
 	public SpeciesNotEnoughDialogBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
-		final Object[] bindings = ViewDataBinding.mapBindings(
+		this(view, bindingComponent, ViewDataBinding.mapBindings(
 			bindingComponent, view, 6, includes, sparseIds
-		);
+		));
+	}
+
+	private SpeciesNotEnoughDialogBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, Object[] bindings) {
 		super(
 			bindingComponent, view, (ConstraintLayout) bindings[1], 
 			(ImageSlotHolderBinding) bindings[3], (TextView) bindings[4], 

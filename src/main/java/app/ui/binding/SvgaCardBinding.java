@@ -38,6 +38,6 @@ public abstract class SvgaCardBinding extends androidx.databinding.ViewDataBindi
 		this.bodyImage = bodyBinding.imageView;
 		SVGAImageView animationView = animationBinding.svgaView;
 		android.widget.TextView statusText = statusBinding.textView;
-		this.footerPanel = footerBinding.panelView;
+		this.footerPanel = footerBinding.viewRoot;
 	}
 }

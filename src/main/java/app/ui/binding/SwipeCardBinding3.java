@@ -45,7 +45,7 @@ public abstract class SwipeCardBinding3 extends ViewDataBinding {
         // Otherwise the constructor throws.
         this.swipeCard = headerBinding.swipeCard;
         this.progressBar = bottomBinding.progressCard.progressBar;
-        this.loadingBar = bottomBinding.progressPanel.progressBar;
+        this.loadingBar = bottomBinding.progressPanel.bar;
         this.svgaIcon = cardBinding.svgaImage;
         this.nameText = cardBinding.tabHeader.textView;
         this.ageText = cardBinding.tabFooter.textView;

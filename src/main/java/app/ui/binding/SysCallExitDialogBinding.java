@@ -62,11 +62,12 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
     }
 
     public SysCallExitDialogBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
-		final Object[] bindings = 
-			ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, sparseIds);
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, sparseIds));
+    }
+
+    private SysCallExitDialogBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, Object[] bindings) {
 		// Slot 7 is cast but not passed to the superclass, so this binding keeps no reference to
 		// it.
-		final LottieAnimationView animationView = (LottieAnimationView) bindings[7];
 		super(
 			bindingComponent, view, (BaseItemBinding) bindings[2], (TextView) bindings[8], 
 			(RoundImageView) bindings[6], (RoundImageBinding) bindings[4], 

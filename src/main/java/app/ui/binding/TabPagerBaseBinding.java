@@ -40,9 +40,9 @@ this.secondImageView = imageView2;
 this.rootLayout = constraintLayout;
 this.contentBinding = baseTextOnlyBinding;
 this.pagerBinding = baseViewPagerBinding;
-this.imageView = imageBindingBase.imageView;
+this.imageView = imageBindingBase.image;
 TextView contentText = baseTextOnlyBinding.textView;
 // All three includes must be non-null, since their views are copied here.
-this.viewPager = baseViewPagerBinding.viewPager;
+this.viewPager = baseViewPagerBinding.pager;
 }
 }

@@ -42,8 +42,8 @@ public abstract class TabPagerBinding extends ViewDataBinding  {
         this.pager = pager;
         // Shortcuts read from the included bindings, so both bindings must be non-null when this
         // is constructed.
-        this.tabRoot = headerBinding.content.rootView;
+        this.tabRoot = headerBinding.content.root;
         this.tabLayout = headerBinding.tabs;
-        this.emptyView = emptyBinding.rootView;
+        this.emptyView = emptyBinding.root;
     }
 }

@@ -33,7 +33,7 @@ public abstract class TopUpBinding extends ViewDataBinding {
         super(bindingComponent, boundView, 1);
         this.headerBinding = headerBinding;
         // titleView and container are read from the included panel rather than passed in.
-        this.titleView = headerBinding.giftTextView.textView;
+        this.titleView = headerBinding.giftTextView.giftTextView;
         this.container = headerBinding.container;
     }
 

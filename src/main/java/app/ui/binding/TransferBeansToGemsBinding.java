@@ -54,13 +54,14 @@ public final class TransferBeansToGemsBinding extends CardBaseBinding {
 
 
 	public TransferBeansToGemsBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
-		final Object[] bindings = ViewDataBinding.mapBindings(
+		this(view, bindingComponent, ViewDataBinding.mapBindings(
 			bindingComponent, view, 7, includes, sparseIds
-		);
+		));
+	}
+
+	private TransferBeansToGemsBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, Object[] bindings) {
 		// Slots 4 and 5 are cast but not passed to the superclass, so this binding keeps no
 		// reference to them.
-		final ImageView closeImage = (ImageView) bindings[4];
-		final DtTextView titleView = (DtTextView) bindings[5];
 		// The slot order passed in is 1, 6, 2, 3; the plain view in slot 6 sits between the
 		// includes.
 		super(

@@ -55,11 +55,11 @@ public final class UpdateAnchorAlbumBinding extends AvatarListBinding {
     }
 
 	public UpdateAnchorAlbumBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
-		
-		final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, sparseIds);
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, sparseIds));
+	}
+
+	private UpdateAnchorAlbumBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, Object[] bindings) {
 		// Slot 5 is read but not passed on, so this binding keeps no reference to that view.
-		final TextView titleView = (TextView) bindings[5];
-		
 		// The order of the arguments is not the order of the slots: slot 2 goes before 3, and slot
 		// 1 comes third.
 		super(
@@ -67,7 +67,6 @@ public final class UpdateAnchorAlbumBinding extends AvatarListBinding {
 			(RecyclerBindingBase4) bindings[2], (TextFieldBindingBase2) bindings[3], 
 			(TextHolderBindingBase2) bindings[1], (TextView) bindings[6]
 		);
-
         ((ConstraintLayout) bindings[0]).setTag(null);
 		
 		if(this.header != null) {

@@ -35,9 +35,9 @@ public abstract class UserInfoChangeBindingBase2 extends ViewDataBinding {
         this.container = container;
         // Chained dereferences require headerBinding and its nested bindings to be non-null during
         // construction.
-        this.badgeView = this.headerBinding.avatarBinding.iconView;
-        this.iconView = this.headerBinding.nameBinding.badgeView;
-        this.subtitleView = this.headerBinding.descBinding.titleView;
+        this.badgeView = this.headerBinding.avatarBinding.imageView;
+        this.iconView = this.headerBinding.nameBinding.avatarImage;
+        this.subtitleView = this.headerBinding.descBinding.levelText;
         this.titleView = this.headerBinding.nameText;
     }
 }

@@ -61,14 +61,15 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
     }
 
 	public UserTaskDialogBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
-		final Object[] bindings = ViewDataBinding.mapBindings(
+		this(view, bindingComponent, ViewDataBinding.mapBindings(
 			bindingComponent, view, 4, includes, sparseIds
-		);
-		final ItemBindingBase headerBinding = (ItemBindingBase) bindings[1];
+		));
+	}
+
+	private UserTaskDialogBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, Object[] bindings) {
 		// The fragment container in slot 3 is cast but not passed on, so this binding keeps no
 		// reference to it.
-		final FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
-		super(bindingComponent, view, headerBinding, (TextItemBindingBase) bindings[2]);
+		super(bindingComponent, view, (ItemBindingBase) bindings[1], (TextItemBindingBase) bindings[2]);
         
 		if(this.header != null) {
 			setContainedBinding(this.header);

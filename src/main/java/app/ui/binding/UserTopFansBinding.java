@@ -55,9 +55,11 @@ public final class UserTopFansBinding extends ProfileHeaderBindingBase {
    }
 
    public UserTopFansBinding(View root, DataBindingComponent bindingComponent) {
-      Object[] bindings = mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS);
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private UserTopFansBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // contentLayout is cast but never passed on or tagged.
-      ConstraintLayout contentLayout = (ConstraintLayout)bindings[4];
       // The argument order follows the super signature, not the slot order, so slot 2 comes before
       // slot 1 here.
       super(

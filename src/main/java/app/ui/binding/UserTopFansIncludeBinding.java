@@ -121,9 +121,12 @@ public final class UserTopFansIncludeBinding extends FullProfileBinding  {
     }
 
     public UserTopFansIncludeBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    private UserTopFansIncludeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The array indices here are the slot numbers assigned in the static block; changing a
         // slot there means changing the cast here too.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         super(bindingComponent, root, (ItemHeaderBinding) bindings[15]
             , (ConstraintLayout) bindings[0]
             , (AvatarImageView) bindings[16]

@@ -71,9 +71,12 @@ public final class UserTopIdolBinding extends UserTopIdolBaseBinding {
    }
 
    public UserTopIdolBinding(View root, DataBindingComponent bindingComponent) {
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private UserTopIdolBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // The slot count 11 must equal the IncludedLayouts size; otherwise the array indexes used
       // below go out of step.
-      Object[] bindings = mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS);
       // Java allows statements before super here only because mapBindings is static and touches no
       // instance state.
       super(bindingComponent, root, (AbstractThumbBinding2)bindings[4], (BaseLayoutBinding2)bindings[2], (ImageView)bindings[7], (ImageHolderBinding)bindings[3], (RecyclerView)bindings[10], (ConstraintLayout)bindings[1], (AbstractCaptionBinding2)bindings[5], (TextView)bindings[9], (AbstractLabelBinding)bindings[6], (TextView)bindings[8]);

@@ -92,16 +92,16 @@ public abstract class VideoRecordUploadBindingBase extends ViewDataBinding {
         // previewBinding, controlBinding, statusBinding and optionsBinding must never be null
         // here.
         this.previewSurface = this.headerBinding.surfaceSection.surfaceView;
-        this.recordTimer = this.headerBinding.controlsSection.recordTimer;
+        this.recordTimer = this.headerBinding.controlsSection.timer;
         this.thumbnailView = this.headerBinding.closeButton;
         this.pauseView = this.headerBinding.avatarSection.pauseView;
         this.stopView = this.headerBinding.muteButton;
-        this.bottomLayout = this.headerBinding.contentLayout;
+        this.bottomLayout = this.headerBinding.root;
         this.bottomTitleView = this.uploadBinding.textView;
         // Read only for the dereference; the value is not kept in a field.
         TextView previewText = this.previewBinding.textView;
         this.controlTitleView = this.controlBinding.textView;
         this.statusTitleView = this.statusBinding.textView;
-        this.optionsTitleView = this.optionsBinding.textView;
+        this.optionsTitleView = this.optionsBinding.titleView;
     }
 }

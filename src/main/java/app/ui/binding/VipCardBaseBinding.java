@@ -69,8 +69,8 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
       ImageView contentAvatar = content.avatarView;
       // The listView and gridView fields take each include's textView field, whatever that field's
       // actual type is.
-      this.listView = content.bannerInclude.textView;
-      this.gridView = content.listInclude.textView;
+      this.listView = content.bannerInclude.recyclerView;
+      this.gridView = content.listInclude.listView;
       this.priceText = content.progressInclude;
       this.dateText = content.timeView;
       this.countText = content.countView.textView;
@@ -80,8 +80,8 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
       // emailText is read for the null dereference only and is not stored.
       TextView emailText = content.emailView.textView;
       this.statusText = content.statsInclude.textView;
-      this.tagText = content.buttonInclude.textView;
-      this.ruleText = content.footerInclude.textView;
+      this.tagText = content.buttonInclude.priceView;
+      this.ruleText = content.footerInclude.footerView;
       this.moreText = content.moreView;
       this.cardStack = content.tabInclude.textView;
       this.iconView = content.menuInclude.textView;

@@ -69,7 +69,10 @@ public final class VipCardBinding extends VipCardBaseBinding {
    }
 
    public VipCardBinding(View root, DataBindingComponent bindingComponent) {
-      Object[] bindings = mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS);
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   private VipCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // Slot 8 goes to avatarView and slot 7 to badgeView, following the parameter order rather
       // than the id order.
       super(bindingComponent, root, (ConstraintLayout)bindings[1], (FooterBaseBinding)bindings[2], (ViewBaseBinding2)bindings[5], (ImageView)bindings[8], (ImageView)bindings[7], (ImageView)bindings[9], (VipCardScrollBinding)bindings[4], (VipCardTabsBinding)bindings[3], (TextView)bindings[11], (TextView)bindings[12], (VipCardLabelBinding)bindings[6], (View)bindings[10]);

@@ -26,7 +26,7 @@ public abstract class VipCardsBinding extends androidx.databinding.ViewDataBindi
         this.priceText = priceText;
         this.rewardInclude = rewardInclude;
         // The include must already be inflated; a null include throws here.
-        this.titleText = vipCardInclude.titleView;
-        this.rewardView = rewardInclude.contentView;
+        this.titleText = vipCardInclude.labelView;
+        this.rewardView = rewardInclude.boundView;
     }
 }

@@ -37,7 +37,7 @@ public abstract class AbstractFrameBinding2 extends androidx.databinding.ViewDat
         // all be non-null here.
         this.mDivider = this.mIncludeRoot.rootView;
 
-        this.mTitle = this.mIncludeRoot.includeTask.text;
+        this.mTitle = this.mIncludeRoot.includeTask.titleView;
 
         this.mSubtitle = this.mIncludeRoot.titleText;
 

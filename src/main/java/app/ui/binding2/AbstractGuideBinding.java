@@ -34,7 +34,7 @@ public abstract class AbstractGuideBinding extends androidx.databinding.ViewData
         // constructed.
         this.mIcon = this.mIncludeIcon.icon;
 
-        this.mTitle = this.mIncludeIcon.guide.textView;
+        this.mTitle = this.mIncludeIcon.guide.text;
 
         ImageView imageView = mIncludeIcon.user.image;
 

@@ -97,7 +97,7 @@ public abstract class AbstractLiveRoomBinding extends ViewDataBinding {
         // The divider, recycler and empty-text views are all owned by listLayout's own nested
         // bindings.
         this.dividerTop = listLayout.headerBinding.view;
-        this.dividerBottom = listLayout.dividerView;
+        this.dividerBottom = listLayout.divider;
         this.recyclerView = listLayout.listBinding.recyclerView;
         this.emptyText = listLayout.footerBinding.textView;
         TextView subtitleText = subtitleLayout.textView;

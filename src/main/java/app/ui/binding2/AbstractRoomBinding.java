@@ -37,8 +37,8 @@ public abstract class AbstractRoomBinding extends ViewDataBinding {
     RelativeLayout svgView = this.includedBinding.svgPanel.handler;
     ImageView thumbImage = this.includedBinding.thumbPanel.handler;
     ImageView photoImage = this.includedBinding.photoPanel.handler;
-    this.coverImage = this.includedBinding.badgePanel.handler;
-    this.backgroundImage = this.includedBinding.iconPanel.handler;
+    this.coverImage = this.includedBinding.badgePanel.badgeView;
+    this.backgroundImage = this.includedBinding.iconPanel.iconView;
     TextView tagText = this.includedBinding.tagPanel.handler;
   }
 

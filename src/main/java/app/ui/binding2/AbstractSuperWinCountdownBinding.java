@@ -47,9 +47,9 @@ public abstract class AbstractSuperWinCountdownBinding extends ViewDataBinding {
         this.textView = textView;
         // The included bindings must be non-null here, because their textView fields are read at
         // once.
-        this.textOne = includeFirst.textView;
-        this.textTwo = includeSecond.textView;
-        this.textThree = includeThird.textView;
+        this.textOne = includeFirst.targetView;
+        this.textTwo = includeSecond.targetView;
+        this.textThree = includeThird.targetView;
         this.textFour = includeFourth.textView;
     }
 

@@ -64,10 +64,10 @@ public abstract class BaseGameHistoryBinding extends ViewDataBinding {
     this.footerBinding = footerBinding;
     // The header views are read from the included header binding, so headerBinding must not be
     // null here; the same holds for listBinding and footerBinding below.
-    this.headerIcon = headerBinding.taskImage.labelView;
-    this.headerTitle = headerBinding.nameText.labelView;
+    this.headerIcon = headerBinding.taskImage.imageView;
+    this.headerTitle = headerBinding.nameText.textView;
     this.headerSubtitle = headerBinding.titleText;
-    this.headerAvatar = headerBinding.avatarView.labelView;
+    this.headerAvatar = headerBinding.avatarView.imageView;
     this.loadingBar = headerBinding.progressBar;
     this.recyclerView = listBinding.recyclerView;
     // Reading footerBinding.imageView here fails if footerBinding is null, even though the value

@@ -36,6 +36,6 @@ public abstract class BaseListBinding3 extends ViewDataBinding {
         // Reads fields of the passed bindings directly, so neither listBinding nor baseListBinding
         // may be null.
         this.titleView = listBinding.progressBar;
-        this.secondRecycler = baseListBinding.recyclerView;
+        this.secondRecycler = baseListBinding.listView;
     }
 }

@@ -56,19 +56,19 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         // These reads go through headerBinding, its nested bindings, levelBinding and
         // statsBinding, so all of them must be non-null when this constructor runs.
         this.rootLayout = this.headerBinding.rootLayout;
-        this.titleView = this.headerBinding.textBinding.titleView;
+        this.titleView = this.headerBinding.textBinding.textView;
         this.subtitleView = this.headerBinding.subtitleBinding.subtitleView;
-        this.scoreView = this.headerBinding.titleBinding.scoreView;
+        this.scoreView = this.headerBinding.titleBinding.titleView;
         this.rankView = this.headerBinding.timeView;
         this.coinsView = this.headerBinding.countView;
-        this.fansView = this.headerBinding.labelBinding.fansView;
+        this.fansView = this.headerBinding.labelBinding.labelView;
         // profilerView, captionView and levelIcon are read into locals and not kept, so those
         // fields are still read during construction.
         TextView profilerView = this.headerBinding.profilerBinding.profilerView;
         this.followView = this.headerBinding.durationView;
         TextView captionView = this.headerBinding.captionBinding.captionView;
         ImageView levelIcon = this.levelBinding.levelIcon;
-        this.descView = statsBinding.descView;
+        this.descView = statsBinding.captionView;
     }
 
     public static BaseProfileBinding bind(android.view.View view) {

@@ -36,7 +36,7 @@ public abstract class BaseTaskItemBinding extends ViewDataBinding {
     this.statusBinding = statusBinding;
     // Both text views are read from the included bindings, so those bindings must not be null when
     // passed in.
-    this.subtitleText = headerBinding.textView;
-    this.titleText = statusBinding.textView;
+    this.subtitleText = headerBinding.labelView;
+    this.titleText = statusBinding.labelView;
   }
 }

@@ -52,7 +52,7 @@ public abstract class CardRecyclerBinding extends ViewDataBinding {
         this.container = headerBinding.container;
         // nameText is reached through two levels: the header binding's child binding, then its
         // text view.
-        this.nameText = headerBinding.child.textView;
+        this.nameText = headerBinding.child.subTitle;
         // subtitleText is the same view as buttonBinding.textView.
         this.subtitleText = buttonBinding.textView;
         // recyclerView is the same view as listBinding.recyclerView. Any null include fails in

@@ -50,20 +50,14 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
   }
 
   public FansClubIntroBinding(View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private FansClubIntroBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     // Ten binding slots, 0 to 9, match the indices cast below.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEWS_WITH_IDS);
-    CardImageBinding2 cardImage = (CardImageBinding2) bindings[2];
-    ItemInfoBaseBinding itemInfo = (ItemInfoBaseBinding) bindings[5];
-    MediaBaseBinding media = (MediaBaseBinding) bindings[3];
-    TextView titleView = (TextView) bindings[1];
-    View extraView = (View) bindings[8];
-    TaskListBinding taskList = (TaskListBinding) bindings[4];
-    TextView extraText = (TextView) bindings[9];
-    ImageView iconImage = (ImageView) bindings[7];
-    ImageView coverImage = (ImageView) bindings[6];
     // The children are cast before the super call because the constructor needs them already
     // built.
-    super(bindingComponent, view, cardImage, itemInfo, media, titleView, extraView, taskList, iconImage);
+    super(bindingComponent, view, (CardImageBinding2) bindings[2], (ItemInfoBaseBinding) bindings[5], (MediaBaseBinding) bindings[3], (TextView) bindings[1], (View) bindings[8], (TaskListBinding) bindings[4], (ImageView) bindings[7]);
     ViewDataBinding cardBinding = this.cardBinding;
     if (cardBinding != null) {
       setContainedBinding(cardBinding);

@@ -45,8 +45,11 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
   }
 
   public FansClubOwnerTaskBinding2(View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private FansClubOwnerTaskBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     // The root view has seven bindable slots, 0 to 6, so every index read below must stay under 7.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS);
     super(bindingComponent, view, (FansClubCardBinding) bindings[3],
             (TextView) bindings[2],
             (IntroImageBinding) bindings[4],

@@ -52,8 +52,11 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
   }
 
   public GameHistoryBinding(View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
+  }
+
+  private GameHistoryBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     // Nine binding slots, 0 to 8, match the indices cast below.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS);
     super(bindingComponent, view, (MultiChildBinding) bindings[4],
             (FrameLayout) bindings[6],
             (ImageView) bindings[5],

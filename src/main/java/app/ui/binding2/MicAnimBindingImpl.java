@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.avatar.BinderHelpers;
-import app.live.binders.MessageModels;
+import app.live.binders.LiveMicUserAdapter;
 import app.live.model2.LiveModels;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
@@ -45,7 +45,7 @@ public final class MicAnimBindingImpl extends MicAnimBinding {
         } else if (22 == variableId) {
             setPosition((Integer) variable);
         } else if (1 == variableId) {
-            setSender((MessageModels.LiveMicUserAdapter) variable);
+            setSender((LiveMicUserAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -151,6 +151,6 @@ public final class MicAnimBindingImpl extends MicAnimBinding {
     }
 
     @Override
-    public void setSender(@Nullable MessageModels.LiveMicUserAdapter sender) {
+    public void setSender(@Nullable LiveMicUserAdapter sender) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.binders.MessageModels;
+import app.live.binders.LiveMicUserAdapter;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 
@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
  */
 public abstract class MicAvatarBinding extends ViewDataBinding {
     @Bindable
-    public MessageModels.LiveMicUserAdapter mSender;
+    public LiveMicUserAdapter mSender;
     @Bindable
     public LiveMicUserInfo mMicUser;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class MicAvatarBinding extends ViewDataBinding {
         this.avatarView = avatarView;
     }
 
-    public abstract void setSender(@Nullable MessageModels.LiveMicUserAdapter sender);
+    public abstract void setSender(@Nullable LiveMicUserAdapter sender);
 
     public abstract void setMicUser(@Nullable LiveMicUserInfo micUser);
 

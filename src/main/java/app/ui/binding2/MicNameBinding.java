@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.binders.MessageModels;
+import app.live.binders.LiveMicUserAdapter;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 
 /**
@@ -29,7 +29,7 @@ public abstract class MicNameBinding extends ViewDataBinding {
      * Sender, user and position are separate setters; an implementation may choose to ignore any
      * of them.
      */
-    public abstract void setSender(@Nullable MessageModels.LiveMicUserAdapter sender);
+    public abstract void setSender(@Nullable LiveMicUserAdapter sender);
 
     public abstract void setMicUser(@Nullable LiveMicUserInfo micUser);
 

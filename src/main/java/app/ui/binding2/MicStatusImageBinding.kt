@@ -41,10 +41,10 @@ class MicStatusImageBinding(binds: Any?, root: View, micImage: ImageView) : Abst
         var gender = null as String?
         val dirtyFlags_1 = dirtyFlags and 0x5L
         if (dirtyFlags_1 != 0L && user != null) {
-            gender = user.getGender()
+            gender = user.gender
         }
         if (dirtyFlags_1 != 0L) {
-            micImage.apply {
+            imageView.apply {
                 when {
                     gender == "" -> {
                         setImageResource(R.mipmap.mix)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.binders.MessageModels;
+import app.live.binders.LiveMicUserAdapter;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 
 /**
@@ -25,7 +25,7 @@ public abstract class MicTextBinding extends ViewDataBinding {
         this.micText = micText;
     }
 
-    public abstract void setSender(@Nullable MessageModels.LiveMicUserAdapter sender);
+    public abstract void setSender(@Nullable LiveMicUserAdapter sender);
 
     public abstract void setMicUser(@Nullable LiveMicUserInfo micUser);
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.binders.MessageModels;
+import app.live.binders.LiveMicUserAdapter;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 
 /**
@@ -28,7 +28,7 @@ public abstract class MicUserBinding extends ViewDataBinding {
     /**
      * The sender, user and position setters are separate, so a subclass may ignore any of them.
      */
-    public abstract void setSender(@Nullable MessageModels.LiveMicUserAdapter sender);
+    public abstract void setSender(@Nullable LiveMicUserAdapter sender);
 
     public abstract void setMicUser(@Nullable LiveMicUserInfo micUser);
 

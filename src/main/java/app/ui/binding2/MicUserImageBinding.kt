@@ -14,7 +14,7 @@ class MicUserImageBinding(binds: View, root: DataBindingComponent) : MicImageBin
     var dirtyFlags = -1L
     override fun setMicUser(value: LiveMicUserInfo?) {
         super.updateRegistration(0, value)
-        this.micUser = value
+        this.mMicUser = value
         synchronized(this) { this.dirtyFlags = dirtyFlags or 1 }
         notifyPropertyChanged(10)
         requestRebind()
@@ -32,11 +32,11 @@ class MicUserImageBinding(binds: View, root: DataBindingComponent) : MicImageBin
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val micUser = micUser
+        val micUser = mMicUser
         var soundStatus = null as String?
         val dirtyFlags_1 = dirtyFlags and 0x19L
         if (dirtyFlags_1 != 0L && micUser != null) {
-            soundStatus = micUser.getSoundStatus()
+            soundStatus = micUser.soundStatus
         }
         if (dirtyFlags_1 != 0L) {
             if (soundStatus == "") micImage.setVisible()

@@ -32,7 +32,7 @@ public abstract class PkScoreBaseBinding extends  ViewDataBinding {
 		this.progressBar = progressBar;
 		this.include = included6;
 		// title is taken from the include, so included6 must not be null.
-		this.title = included6.title;
+		this.title = included6.nameView;
     }
 	
 }

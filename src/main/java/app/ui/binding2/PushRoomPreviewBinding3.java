@@ -60,29 +60,17 @@ public final class PushRoomPreviewBinding3 extends RoomFragmentBaseBinding {
 
     // region Constructor
     public PushRoomPreviewBinding3(View _root, DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 15, INCLUDES, VIEWS_BY_ID));
+    }
+
+    private PushRoomPreviewBinding3(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // The constructor casts below depend on these indices. Changing an index in INCLUDES or
         // VIEWS_BY_ID means changing the matching cast.
-        Object[] bindings = mapBindings(_bindingComponent, _root, 15, INCLUDES, VIEWS_BY_ID);
-
-        BaseLayoutBinding mBindingHeader = (BaseLayoutBinding) bindings[3];
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
-        ViewBinding2 userInfoBinding = (ViewBinding2) bindings[8];
-        FrameBaseBinding frameBinding = (FrameBaseBinding) bindings[5];
-        ImageView closeButton = (ImageView) bindings[10];
-        ImageView coverView = (ImageView) bindings[9];
-        ImageItemBinding8 footerBinding = (ImageItemBinding8) bindings[6];
-        RecyclerView listView = (RecyclerView) bindings[11];
-        ScrollPanelBinding bottomBinding = (ScrollPanelBinding) bindings[4];
-        ConstraintLayout bottomPanel = (ConstraintLayout) bindings[1];
-        RecyclerPanelBinding giftBinding = (RecyclerPanelBinding) bindings[7];
         // The debug and info TextViews at 12 to 14 are cast here but not passed to the base class.
-        TextView generalInfo = (TextView) bindings[12];
-        TextView updateDebugInfo = (TextView) bindings[14];
-        TextView experimentalInfo = (TextView) bindings[13];
-
         // Index 2 is passed as the base class's overlayView.
-        super(_bindingComponent, _root, mBindingHeader, contentLayout, userInfoBinding, frameBinding, closeButton, footerBinding, listView, bottomBinding, bottomPanel, giftBinding, (View) bindings[2]);
-
+        super(_bindingComponent, _root, (BaseLayoutBinding) bindings[3], (ConstraintLayout) bindings[0], (ViewBinding2) bindings[8], (FrameBaseBinding) bindings[5], (ImageView) bindings[10], (ImageItemBinding8) bindings[6], (RecyclerView) bindings[11], (ScrollPanelBinding) bindings[4], (ConstraintLayout) bindings[1], (RecyclerPanelBinding) bindings[7], (View) bindings[2]);
+        ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout bottomPanel = (ConstraintLayout) bindings[1];
         // Each child is linked back to this binding so its change notifications reach jc.
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {

@@ -24,7 +24,10 @@ public final class RewardAmountBinding extends RewardInfoBinding {
    public final TextView amountText;
 
    public RewardAmountBinding(View view, DataBindingComponent bindingComponent) {
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+   }
+
+   private RewardAmountBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
       super(view, 1, bindingComponent);
       amountText = (TextView) os[0];
       amountText.setTag(null);

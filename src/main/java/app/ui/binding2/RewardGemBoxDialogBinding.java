@@ -56,9 +56,12 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
    }
 
    public RewardGemBoxDialogBinding(View view, DataBindingComponent bindingComponent) {
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, INCLUDES, null));
+   }
+
+   private RewardGemBoxDialogBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
       // Slots 8 to 12 hold include bindings and slots 0 to 7 hold plain views. The casts below
       // depend on this fixed order.
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 13, INCLUDES, null);
       super(bindingComponent, view, (RewardInfoBaseBinding) os[12], (RewardBaseBinding) os[8], (PlayerInfoBaseBinding) os[9],
             (RewardExtraBinding) os[10], (LinearLayout) os[5], (View) os[1], (RewardInfoLayoutBinding) os[11],
             (ConstraintLayout) os[0]);

@@ -22,7 +22,10 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
    public final TextView label;
 
    public RewardLabelBinding(View view, DataBindingComponent bindingComponent) {
-      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+      this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+   }
+
+   private RewardLabelBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
       // Maps one view but declares two observed local fields, for stage and box status.
       super(view, 2, bindingComponent);
       this.label = (TextView) os[0];

@@ -41,14 +41,14 @@ public final class RoomApplyMicListBinding extends RoomListBaseBinding {
 
     // region Constructor
     public RoomApplyMicListBinding(View _root, DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 3, INCLUDES, VIEWS_BY_ID));
+    }
+
+    private RoomApplyMicListBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // Indices: 0 is the root FrameLayout, 1 is the included list binding, and 2 is the
         // RecyclerView registered in VIEWS_BY_ID.
-        Object[] bindings = mapBindings(_bindingComponent, _root, 3, INCLUDES, VIEWS_BY_ID);
-        RecyclerView listView = (RecyclerView) bindings[2];
+        super(_bindingComponent, _root, (RecyclerView) bindings[2], (TextFrameBinding2) bindings[1]);
         FrameLayout rootLayout = (FrameLayout) bindings[0];
-        TextFrameBinding2 includedBinding = (TextFrameBinding2) bindings[1];
-        super(_bindingComponent, _root, listView, includedBinding);
-
         // Clearing the tag keeps the root from being matched again as a bound view.
         rootLayout.setTag(null);
         ViewDataBinding containedBinding = this.listBinding;

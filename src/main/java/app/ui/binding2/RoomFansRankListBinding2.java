@@ -47,18 +47,14 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
 
     // region Constructor
     public RoomFansRankListBinding2(View _root, DataBindingComponent _bindingComponent) {
-        // The casts below must follow the index layout set in the static block.
-        Object[] bindings = mapBindings(_bindingComponent, _root, 6, INCLUDES, VIEWS_BY_ID);
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 6, INCLUDES, VIEWS_BY_ID));
+    }
 
-        ProfileCardBindingBase mBindingHeader = (ProfileCardBindingBase) bindings[3];
+    private RoomFansRankListBinding2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
+        // The casts below must follow the index layout set in the static block.
+        super(_bindingComponent, _root, (ProfileCardBindingBase) bindings[3], (LinearLayout) bindings[1], (RecyclerBindingBase) bindings[2], (TextView) bindings[5], (TextBindingBaseD) bindings[4]);
         LinearLayout listLayout = (LinearLayout) bindings[1];
         ConstraintLayout coreLayout = (ConstraintLayout) bindings[0];
-        RecyclerBindingBase itemBinding = (RecyclerBindingBase) bindings[2];
-        TextView countText = (TextView) bindings[5];
-        TextBindingBaseD footerBinding = (TextBindingBaseD) bindings[4];
-
-        super(_bindingComponent, _root, mBindingHeader, listLayout, itemBinding, countText, footerBinding);
-
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);

@@ -115,7 +115,7 @@ public abstract class RoomFragmentBaseBinding extends ViewDataBinding {
         TextView descriptionText = panelBinding2.captionBinding.textView;
         this.dividerView = panelBinding2.dividerView;
         this.emptyView = panelBinding2.spacerView;
-        this.shadowView = bindingWrapper.contentView;
+        this.shadowView = bindingWrapper.serviceFreeAvatarSelectionTvCostInfo;
         RecyclerView categoryList = bindingWrapper.thirdChild.listBinding.recyclerView;
         this.scrollView = bottomBinding.scrollView;
         RecyclerView giftList = giftBinding.recyclerView;

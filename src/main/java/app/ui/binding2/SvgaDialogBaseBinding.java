@@ -57,9 +57,9 @@ public abstract class SvgaDialogBaseBinding extends  ViewDataBinding {
 		// These reads reach into nested includes, so footerInclude and its header and footer
 		// bindings must be non-null.
 		this.contentPanel = footerInclude.rootLayout;
-		this.badgeIcon = footerInclude.headerBinding.view;
+		this.badgeIcon = footerInclude.headerBinding.imageView;
 		this.subtitleText = footerInclude.titleView;
-		this.countText = footerInclude.footerBinding.view;
+		this.countText = footerInclude.footerBinding.textView;
 		this.hintText = actionInclude.textView;
 	}
 }

@@ -48,18 +48,14 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
 
     // region Constructor
     public VideoPartyMelraRaBinding(View _root, DataBindingComponent _bindingComponent) {
+        this(_root, _bindingComponent, mapBindings(_bindingComponent, _root, 7, INCLUDES, VIEWS_BY_ID));
+    }
+
+    private VideoPartyMelraRaBinding(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
         // Seven slots: 0 is the root, 1 is the action layout, 2 and 3 are the includes, and 4 to 6
         // are views by id.
-        Object[] bindings = mapBindings(_bindingComponent, _root, 7, INCLUDES, VIEWS_BY_ID);
-        ImageView imageView = (ImageView) bindings[6];
-        ConstraintLayout actionLayout = (ConstraintLayout) bindings[1];
-        ImageView pickImage = (ImageView) bindings[4];
-        TextViewBindingBase actionBinding = (TextViewBindingBase) bindings[2];
-        TextView progressText = (TextView) bindings[5];
-        TitleBindingBase titleBinding = (TitleBindingBase) bindings[3];
         // The image views at 4 and 6 are cast but not passed to the base class.
-        super(_bindingComponent, _root, actionLayout, actionBinding, progressText, titleBinding);
-
+        super(_bindingComponent, _root, (ConstraintLayout) bindings[1], (TextViewBindingBase) bindings[2], (TextView) bindings[5], (TitleBindingBase) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionLayout.setTag(null);
         // Both children are linked back so their notifications reach jc.

@@ -25,7 +25,7 @@ class WaterMarkView @JvmOverloads constructor(
     private val paintLazy = lazy {
         android.graphics.Paint().apply {
             color = android.graphics.Color.argb(0x1A, 0x00, 0x00, 0x00)
-            textSize = DensityUtils.toPx(this@WaterMarkView.context, 15F)
+            textSize = DensityUtils.toPx(this@WaterMarkView.context, 15F).toFloat()
             style = android.graphics.Paint.Style.FILL
         }
     }

@@ -258,7 +258,7 @@ class AvatarImageView @JvmOverloads constructor(
                     AppContext.application,
                     binding.frame,
                     avatarUrl,
-                    DensityUtils.dp2px(context, corners),
+                    DensityUtils.dp2px(context, corners).toFloat(),
                     if ( usePlaceholder) avatarDrawable else null,
                     0,
                     {
