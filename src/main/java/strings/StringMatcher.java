@@ -24,6 +24,11 @@ public final class StringMatcher {
         return text.equals(value);
     }
 
+    public static Object fromEnd(java.util.List list, int offset) {
+        // An offset of 1 returns the last element.
+        return list.get(list.size() - offset);
+    }
+
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }

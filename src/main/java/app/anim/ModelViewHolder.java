@@ -13,7 +13,7 @@ public final class ModelViewHolder extends ViewHolder {
      * The binding's root view becomes the held view.
      */
     public ModelViewHolder(IntimacyBannerBinding intimacyBannerBindingVar) {
-        super(intimacyBannerBindingVar.root);
+        super(intimacyBannerBindingVar.getRoot());
         this.model = intimacyBannerBindingVar;
     }
 }

@@ -1,6 +1,6 @@
 package app.animation3;
 
-import callback.ValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
  */
 public interface KeyPathElement {
     void resolve(KeyPath keyPath, int depth, ArrayList responses, KeyPath currentPartialKeyPath);
-    void addValueCallback(ValueCallback callback, Object property);
+    void addValueCallback(LottieValueCallback callback, Object property);
 }

@@ -1,6 +1,7 @@
 package app.callreport
 
 import app.social.ActivityHook
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**Resolves ActivityHook service from ServiceLocator */
 object ServiceResolver : () -> ActivityHook {
