@@ -26,12 +26,12 @@ public final class SafeInvokeTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new task reuses the same block, but state and receiver start fresh.
-        return new SafeInvokeTask(this.block, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SafeInvokeTask(this.block, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SafeInvokeTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SafeInvokeTask) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -94,9 +94,9 @@ public final class CallDetailLambda extends SuspendLambda implements Function2<O
             try {
                 ResponseEnvelope envelope = (ResponseEnvelope) result;
                 // A mismatched payload type throws here and is converted to Fail.
-                GameEventResponse response = (GameEventResponse) envelope.fromCardsRequest;
-                long seqId = envelope.seqId;
-                Map permissions = envelope.permissions;
+                GameEventResponse response = (GameEventResponse) envelope.getBody();
+                long seqId = envelope.getSeqId();
+                Map permissions = envelope.getHeaders();
                 return new Success<>(response, seqId, permissions);
             } catch (Exception e) {
                 error = e;

@@ -94,9 +94,9 @@ public final class CallHistoryLambda extends SuspendLambda implements Function2<
             try {
                 ResponseEnvelope envelope = (ResponseEnvelope) result;
                 // A mismatched payload type throws here and is converted to Fail.
-                TryOutboundCallRsp response = (TryOutboundCallRsp) envelope.fromCardsRequest;
-                long seqId = envelope.seqId;
-                Map permissions = envelope.permissions;
+                TryOutboundCallRsp response = (TryOutboundCallRsp) envelope.getBody();
+                long seqId = envelope.getSeqId();
+                Map permissions = envelope.getHeaders();
                 return new Success<>(response, seqId, permissions);
             } catch (Exception e) {
                 error = e;

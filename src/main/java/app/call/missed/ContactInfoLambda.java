@@ -94,9 +94,9 @@ public final class ContactInfoLambda extends SuspendLambda implements Function2<
             try {
                 ResponseEnvelope envelope = (ResponseEnvelope) result;
                 // A wrong payload type throws here and becomes Fail as well.
-                GetLastCallTimeResponse response = (GetLastCallTimeResponse) envelope.fromCardsRequest;
-                long seqId = envelope.seqId;
-                Map permissions = envelope.permissions;
+                GetLastCallTimeResponse response = (GetLastCallTimeResponse) envelope.getBody();
+                long seqId = envelope.getSeqId();
+                Map permissions = envelope.getHeaders();
                 return new Success<>(response, seqId, permissions);
             } catch (Exception e) {
                 error = e;

@@ -98,7 +98,7 @@ public final class MissedCallModelLambda extends SuspendLambda implements Functi
             }
             try {
                 ResponseEnvelope envelope = (ResponseEnvelope) first;
-                ShowMissedOutboundCallModelRsp response = (ShowMissedOutboundCallModelRsp) envelope.fromCardsRequest;
+                ShowMissedOutboundCallModelRsp response = (ShowMissedOutboundCallModelRsp) envelope.getBody();
                 boolean showModel = response.getShowModel();
                 String title = response.getTitle();
                 String content = response.getContent();
@@ -116,8 +116,8 @@ public final class MissedCallModelLambda extends SuspendLambda implements Functi
                 ShowMissedOutboundCallModel model = new ShowMissedOutboundCallModel(showModel, title, content,
                         avatarUrl, nickname, age, gender, country, intimacyLevel, intimacyIcon, callRebateMinute,
                         anchorUid);
-                long seqId = envelope.seqId;
-                Map permissions = envelope.permissions;
+                long seqId = envelope.getSeqId();
+                Map permissions = envelope.getHeaders();
                 // The envelope's seqId and permissions travel with the mapped model.
                 return new Success<>(model, seqId, permissions);
             } catch (Exception e) {

@@ -94,10 +94,10 @@ public final class CallSettingsLambda extends SuspendLambda implements Function2
                 ResponseEnvelope envelope = (ResponseEnvelope) result;
                 // This cast still validates the payload type even though the response is then
                 // discarded.
-                ReportFreeCardOperatorRsp response = (ReportFreeCardOperatorRsp) envelope.fromCardsRequest;
+                ReportFreeCardOperatorRsp response = (ReportFreeCardOperatorRsp) envelope.getBody();
                 Unit unit = Unit.INSTANCE;
-                long seqId = envelope.seqId;
-                Map permissions = envelope.permissions;
+                long seqId = envelope.getSeqId();
+                Map permissions = envelope.getHeaders();
                 // Success keeps the envelope's seqId and permissions with a Unit value.
                 return new Success<>(unit, seqId, permissions);
             } catch (Exception e) {

@@ -100,9 +100,9 @@ public final class FirstValueLambda extends SuspendLambda implements Function2<O
                 // A wrong payload type raises ClassCastException here and is reported through Fail
                 // as well.
                 ResponseEnvelope envelope = (ResponseEnvelope) result;
-                FakeVideoCardInfoRsp cardInfo = CallListMapper.toCallList((FreeCardInfoResponse) envelope.fromCardsRequest);
-                long seqId = envelope.seqId;
-                Map permissions = envelope.permissions;
+                FakeVideoCardInfoRsp cardInfo = CallListMapper.toCallList((FreeCardInfoResponse) envelope.getBody());
+                long seqId = envelope.getSeqId();
+                Map permissions = envelope.getHeaders();
                 // seqId and permissions are taken from the envelope unchanged.
                 return new Success<>(cardInfo, seqId, permissions);
             } catch (Exception e) {
