@@ -11,7 +11,7 @@ class IconSwitchInvoker(private val wrapper: TypedValueWrapper) : Function1<Butt
      */
     override fun invoke(item: ButtonItem) {
         item.setResId(
-            if (wrapper.value as Boolean)
+            if (wrapper.payload as Boolean)
                 R.mipmap.m31
             else
                 R.mipmap.m3y

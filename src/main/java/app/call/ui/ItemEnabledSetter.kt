@@ -8,6 +8,6 @@ import app.live3.FeatureKeys
  */
 object ItemEnabledSetter : Function1<ButtonItem, Unit> {
     override fun invoke(item: ButtonItem) {
-        item.setNew(!FeatureKeys.stickerToggle.isOn())
+        item.setNew(!FeatureKeys.stickerToggle.isEnabled())
     }
 }

@@ -10,6 +10,6 @@ class ToolbarItemInitializer(private val host: ChatFragment) : Function1<ButtonI
      */
     override fun invoke(item: ButtonItem) {
         item.setResId(if (host.micEnabled) R.mipmap.m9p else R.mipmap.m9o)
-        item.setNew(!FeatureKeys.giftEffectToggle.isOn())
+        item.setNew(!FeatureKeys.giftEffectToggle.isEnabled())
     }
 }

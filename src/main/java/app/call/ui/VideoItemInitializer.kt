@@ -10,6 +10,6 @@ class VideoItemInitializer(private val host: ChatFragment) : Function1<ButtonIte
      */
     override fun invoke(item: ButtonItem) {
         item.setResId(if (host.videoEnabled) R.mipmap.mk_ else R.mipmap.mk9)
-        item.setNew(!FeatureKeys.translateToolToggle.isOn())
+        item.setNew(!FeatureKeys.translateToolToggle.isEnabled())
     }
 }
