@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import kotlin.time.DurationUnit;
 
-import timeutil.DurationMath;
+import kotlin.time.DurationKt;
 
 /**
  * Specification for a banner animation including duration and view factories
@@ -17,9 +17,9 @@ public abstract class AnimationConfig {
     /**
      * Enter and exit last one second each, and the banner stays for three seconds by default.
      */
-    public final long enterDuration = DurationMath.durationOfOne(DurationUnit.SECONDS);
-    public final long exitDuration = DurationMath.durationOfOne(DurationUnit.SECONDS);
-    public final long duration = DurationMath.durationOf(3, DurationUnit.SECONDS);
+    public final long enterDuration = DurationKt.toDuration(1, DurationUnit.SECONDS);
+    public final long exitDuration = DurationKt.toDuration(1, DurationUnit.SECONDS);
+    public final long duration = DurationKt.toDuration(3, DurationUnit.SECONDS);
 
     
     /**
