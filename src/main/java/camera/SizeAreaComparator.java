@@ -1,7 +1,7 @@
 package camera;
 
 import android.util.Size;
-import app.analytics.ColumnIndexes;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -14,6 +14,6 @@ public final class SizeAreaComparator<T> implements Comparator {
         Integer area1 = size1.getHeight() * size1.getWidth();
         Size size2 = (Size) t2;
         Integer area2 = size2.getHeight() * size2.getWidth();
-        return ColumnIndexes.compare(area1, area2);
+        return ComparisonsKt.compareValues(area1, area2);
     }
 }

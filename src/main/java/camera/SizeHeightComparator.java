@@ -1,6 +1,6 @@
 package camera;
 
-import app.analytics.ColumnIndexes;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -11,9 +11,9 @@ public final class SizeHeightComparator<T> implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
         CameraInfo info1 = (CameraInfo) t1;
-        Integer height1 = info1.size.getHeight();
+        Integer height1 = info1.getSize().getHeight();
         CameraInfo info2 = (CameraInfo) t2;
-        Integer height2 = info2.size.getHeight();
-        return ColumnIndexes.compare(height1, height2);
+        Integer height2 = info2.getSize().getHeight();
+        return ComparisonsKt.compareValues(height1, height2);
     }
 }
