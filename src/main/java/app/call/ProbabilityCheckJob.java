@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import ranges.GridSpanCalculator;
-import ranges.IntInterval;
-import ranges.LongInterval;
-import sampling.SamplingConfig;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
 
 /**
  * 先随机延迟，再以随机结果回调，最后关闭弹窗
@@ -55,9 +55,9 @@ public final class ProbabilityCheckJob extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(o);
 
                 // 随机延迟 1～3 秒
-                LongInterval intRange = new LongInterval(1000L, 3000L);
-                final SamplingConfig default1 = SamplingConfig.Default;
-                long delayMillis = GridSpanCalculator.randomLong(default1, intRange);
+                LongRange intRange = new LongRange(1000L, 3000L);
+                final Random default1 = Random.Default;
+                long delayMillis = RandomKt.nextLong(default1, intRange);
 
                 // The label is set before delay() so that a resumption enters case 1 and does not
                 // restart the wait.
@@ -84,9 +84,9 @@ public final class ProbabilityCheckJob extends SuspendLambda implements Function
         }
 
         // 在 0～99 中取随机数，大于 4 时结果为 true
-        final IntInterval random100 = new IntInterval(0, 99, 1);
-        final SamplingConfig default2 = SamplingConfig.Default;
-        int chance = GridSpanCalculator.randomInt(default2, random100);
+        final IntRange random100 = new IntRange(0, 99);
+        final Random default2 = Random.Default;
+        int chance = RandomKt.nextInt(default2, random100);
         if (chance <= 4) {
             b = false;
         }
