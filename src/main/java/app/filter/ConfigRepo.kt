@@ -17,7 +17,8 @@ object ConfigRepo : KvStore() {
     override val isMultiProcess: Boolean
         get() = true
 
-    override fun getMmapId(): String = configName
+    override val mmapId: String
+        get() = configName
 
     data class ConfigRepoKey(
         val name: String,
