@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import message.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public final class ParallelInvokeCoroutine extends SuspendLambda implements Func
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             List<Object> list = this.$list;
             Function1<Object, Unit> function1 = this.$jobBlock;
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<Object> it2 = list.iterator();
             while (it2.hasNext()) {
                 // All jobs are launched before any await, so they run concurrently; the trailing 3
