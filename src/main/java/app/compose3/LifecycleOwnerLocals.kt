@@ -1,9 +1,8 @@
 package app.compose3
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.atB_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
-import kotlin.Result
 
 @Suppress("UNCHECKED_CAST")
 object LifecycleOwnerLocals {
@@ -25,12 +24,12 @@ object LifecycleOwnerLocals {
                 getter.invoke(null) as? ProvidableCompositionLocal<*>
             }
         } catch (e: Throwable) {
-            Result.Failure(e)
+            null
         }
 
-        // A Failure result or a deprecated getter both fall back to a local whose default throws
+        // A failed lookup or a deprecated getter both fall back to a local whose default throws
         // when read.
-        LocalLifecycleOwner = (if (resolved !is Result.Failure) resolved else null) as ProvidableCompositionLocal<LifecycleOwner>?
-            ?: atB_2<LifecycleOwner>(NoLifecycleOwnerProvider)
+        LocalLifecycleOwner = resolved as ProvidableCompositionLocal<LifecycleOwner>?
+            ?: staticCompositionLocalOf<LifecycleOwner>(NoLifecycleOwnerProvider)
     }
 }
