@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import app.attachment.DateMsgPanelEvent
+import app.attachment.UpdateMsgPanelEvent
 import app.chat.attach.CallAttachment
 import app.chat.attach.CallInfoAttachment
 import app.codec.TextCodec
@@ -66,7 +66,7 @@ object MessageHelper {
         imMessage.localExtension = localExt
         // The panel event is posted before the store update, so listeners see the flag before it
         // is persisted.
-        AppEventBus.post(DateMsgPanelEvent(null, imMessage, 1))
+        AppEventBus.post(UpdateMsgPanelEvent(null, imMessage))
         msgService?.updateIMMessage(imMessage)
     }
 

@@ -1,6 +1,6 @@
 package app.call11
 
-import app.attachment.DateMsgPanelEvent
+import app.attachment.UpdateMsgPanelEvent
 import channel.CallChannelKeys
 import app.chat.attach.CallAttachment
 import app.codec.TextCodec
@@ -69,10 +69,9 @@ class MessageQueryCallback(
                 duration?.let { localExt[TextCodec.decode("x_durationfi")] = it }
                 message2?.localExtension = localExt
                 AppEventBus.post(
-                    DateMsgPanelEvent(
+                    UpdateMsgPanelEvent(
                         null,
                         message2,
-                        1,
                     ),
                 )
                 // Each matching message is persisted separately, so duplicates sharing a channel
