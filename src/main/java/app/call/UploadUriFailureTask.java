@@ -19,8 +19,8 @@ public final class UploadUriFailureTask extends SuspendLambda implements Functio
 
     public UploadUriFailureTask(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData,
             Continuation<? super UploadUriFailureTask> completion) {
-        this.statusLiveData = statusLiveData;
         super(2, (Continuation) completion);
+        this.statusLiveData = statusLiveData;
     }
 
     @Override
@@ -41,9 +41,8 @@ public final class UploadUriFailureTask extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         String logTag = Logger2.logTag;
         Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
-        // The arguments 12 and null select default values for the last two UploadStatus
-        // parameters.
-        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
+        // The last two UploadStatus parameters take their default, null.
+        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null);
         statusLiveData.setValue(status);
         return Unit.INSTANCE;
     }
