@@ -42,10 +42,10 @@ class ReferrerListener : InstallReferrerStateListener {
                                 // Only these two keys are stored; a later duplicate key overwrites
                                 // the earlier value.
                                 if (kv[0] == "ut" + "m_source") {
-                                    InviteSettings.prefsLazy.putString("ut" + "m_source", kv[1])
+                                    InviteSettings.prefs.putString("ut" + "m_source", kv[1])
                                 }
                                 if (kv[0] == "ut" + "m_content") {
-                                    InviteSettings.prefsLazy.putString("ut" + "m_content", kv[1])
+                                    InviteSettings.prefs.putString("ut" + "m_content", kv[1])
                                 }
                             }
                         }
