@@ -5,7 +5,6 @@ import android.content.Context;
 import app.config13.Logger2;
 import app.core4.AppContext;
 import codec.StringDecoder;
-import resources.ServiceLocator;
 import strings.StringUtils;
 
 import java.io.File;
@@ -27,8 +26,7 @@ import jalsazo.camvideo.live.R;
  * Coroutine body that picks an audio file by country code, registers it in
  * AudioFileUtils.audioFiles and copies the raw resource into the external cache directory.
  */
-public final class AudioFileCopier extends SuspendLambda implements Function2<CoroutineScope,
-        Continuation<? super Unit>, Object> {
+public final class AudioFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continued) {
@@ -74,12 +72,12 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Co
             InputStream input = null;
             FileOutputStream output = null;
             try {
-                File directory = new File(audioFile.dirPath);
+                File directory = new File(audioFile.getFileName());
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
 
-                File target = new File(directory, audioFile.fileName);
+                File target = new File(directory, audioFile.getRawId());
                 // An existing file is never overwritten. A copy cut short by an error stays in
                 // place and is skipped on the next run.
                 if (target.exists()) {
@@ -90,7 +88,7 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Co
 
                 target.createNewFile();
                 output = new FileOutputStream(target);
-                input = ServiceLocator.openRawResource(context.getResources(), audioFile.rawResId);
+                input = context.getResources().openRawResource(audioFile.getMixingType());
                 // Copies in 1024-byte chunks until read returns -1.
                 byte[] buffer = new byte[1024];
                 for (int read = input.read(buffer); read != -1; read = input.read(buffer)) {

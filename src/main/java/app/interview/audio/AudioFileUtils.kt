@@ -7,10 +7,10 @@ import app.flow3.CoroutineScopes
 import app.format.FieldAppender
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.BuilderEnds
-import unnamed.Outlines
 import java.util.Random
 
 /**
@@ -46,7 +46,7 @@ object AudioFileUtils {
             // The hash is chained with multiplier 31 across fileName, rawId and mixingType, so it
             // stays consistent with equals.
             val hash = fileName.hashCode() * 31
-            return Outlines.hashStep(rawId, hash, 31) + mixingType
+            return (hash + rawId.hashCode()) * 31 + mixingType
         }
 
         override fun toString(): String {
@@ -58,6 +58,7 @@ object AudioFileUtils {
         }
     }
     // List of audio mixing files
+    @JvmField
     val audioFiles = ArrayList<AudioMixingFile>()
 
     @JvmStatic
@@ -81,7 +82,7 @@ object AudioFileUtils {
         // for the copy, so audioFiles is filled before it is read.
         if(preloadJob == null || preloadJob?.isCompleted == false) {
             preloadJob = CoroutineScopes.ioScope.launch(
-                block = AudioFileCopier(),
+                block = AudioFileCopier(2, null) as suspend CoroutineScope.() -> Unit,
             ).also { it.join() }
         }
         
