@@ -1,6 +1,6 @@
 package app.anim;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -29,7 +29,7 @@ public final class AnimationAwaiter {
     public static final Object awaitAnimator(final ViewPropertyAnimator viewPropertyAnimator, Continuation<? super Unit> continuation) {
         // Created in resume mode 1 on the intercepted caller continuation, so the coroutine
         // resumes on its dispatcher.
-        final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, AppHelpers.intercept(continuation));
+        final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // Cancel and end both resume the continuation, so a cancelled animation does not leave the
         // caller suspended; isActive prevents a double resume.
@@ -65,7 +65,7 @@ public final class AnimationAwaiter {
      * Starts the [TranslateAnimation] on the view and suspends until it ends.
      */
     public static final Object awaitTranslation(View view, TranslateAnimation translateAnimation, Continuation continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, AppHelpers.intercept(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         AnimationEndResumer animationEndResumer = new AnimationEndResumer(cancellableContinuationImpl);
         // Clears any running animation first and makes the view visible so the translation is
