@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import sources.DataOrigin;
 
 /**
@@ -43,7 +43,7 @@ public final class MediaStoreThumbFetcher implements DataFetcher<InputStream> {
      * Takes the array pool and header parsers from the Glide singleton for this context.
      */
     public static MediaStoreThumbFetcher create(Context context, Uri uri, ThumbnailCursorQuery query) {
-        BytePool byteArrayPool = Glide.get(context).arrayPool;
+        ArrayPool byteArrayPool = Glide.get(context).getArrayPool();
 
         List<ImageHeaderParser> imageHeaderParsers =
                 Glide.get(context).glideContext.getRegistry().getImageHeaderParsers();

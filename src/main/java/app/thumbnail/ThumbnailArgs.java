@@ -6,13 +6,13 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Holds the arguments necessary to execute the MediaStore query to fetch a thumbnail.
  */
 public final class ThumbnailArgs {
-    public final BytePool arrayPool;
+    public final ArrayPool arrayPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
     public final ThumbnailCursorQuery thumbnailQuery;
@@ -23,7 +23,7 @@ public final class ThumbnailArgs {
     public ThumbnailArgs(
             List<ImageHeaderParser> parsers,
             ThumbnailCursorQuery thumbnailQuery,
-            BytePool arrayPool,
+            ArrayPool arrayPool,
             ContentResolver contentResolver) {
         this.thumbnailQuery = thumbnailQuery;
         this.arrayPool = arrayPool;
