@@ -2,7 +2,7 @@ package app.animation3;
 
 import com.airbnb.lottie.LottieComposition;
 
-import util.map.ReplayBuffer;
+import androidx.collection.LruCache;
 
 /**
  * Keeps loaded compositions, keyed by string.
@@ -12,5 +12,5 @@ public final class CompositionCache {
      * One shared instance, so all callers read and fill the same cache.
      */
     public static final CompositionCache INSTANCE = new CompositionCache();
-    public final ReplayBuffer<String, LottieComposition> cache = new ReplayBuffer<>(20);
+    public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 }
