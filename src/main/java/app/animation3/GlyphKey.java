@@ -1,6 +1,6 @@
 package app.animation3;
 
-import shape.Shape;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Identifies the shapes drawn for one character of a font family and style.
  */
 public final class GlyphKey {
-    public final List<Shape> shapes;
+    public final List<ShapeGroup> shapes;
     public final char character;
     public final double size;
     public final String fontFamily;
