@@ -1,10 +1,10 @@
 package app.compose
 
-import text.StyledText
+import androidx.compose.ui.text.AnnotatedString
 
-class TextValueGetter(val value: StyledText) : () -> StyledText {
+class TextValueGetter(val value: AnnotatedString) : () -> AnnotatedString {
   /**
    * Always returns the same captured value; no state is read.
    */
-  override fun invoke(): StyledText = value
+  override fun invoke(): AnnotatedString = value
 }
