@@ -66,7 +66,7 @@ public final class ConnectionInfo implements CallViewConfig {
     }
 
     @Override
-    public final int getFrameFps() {
+    public final int getRotation() {
         return this.frameRate;
     }
 
