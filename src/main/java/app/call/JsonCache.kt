@@ -7,7 +7,9 @@ object JsonCache {
     /**
      * Lock object shared by users of the map below; HashMap itself is not synchronized.
      */
+    @JvmField
     val lock = Any()
+    @JvmField
     val jsonCache = HashMap<String, Map<String, JsonElement>>()
     /**
      * Created on first use only.

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config13.Logger2;
-import app.util.StringDecoder;
+import kotlin.io.TextStreamsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -83,7 +83,7 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
                 // Any read failure leaves str empty, which skips parsing entirely. A half-read
                 // file is therefore never parsed.
                 inputStreamReader = new InputStreamReader(new FileInputStream(file3), "UT" + "F-8");
-                str = StringDecoder.readAll(inputStreamReader);
+                str = TextStreamsKt.readText(inputStreamReader);
             } catch (Exception e) {
                 e.printStackTrace();
                 str = "";
@@ -100,7 +100,7 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
                 Object lock3 = JsonCache.lock;
                 Type type = new RemoteConfigLogUtilParseDataTypeClosure().getType();
                 try {
-                    Gson gson = (Gson) JsonCache.gson.getValue();
+                    Gson gson = JsonCache.INSTANCE.getGson();
                     // Malformed JSON only logs, and map stays null, so the existing cache contents
                     // are kept.
                     map = (Map) gson.fromJson(str, type);
@@ -116,7 +116,7 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
                         HashMap<String, Map<String, JsonElement>> cache = JsonCache.jsonCache;
                         cache.clear();
                         cache.putAll(map);
-                        String json = ((Gson) JsonCache.gson.getValue()).toJson(cache);
+                        String json = (JsonCache.INSTANCE.getGson()).toJson(cache);
                         // Log the cached config in chunks of at most 1982 characters
                         while (json.length() > 1982) {
                             StringBuilder sb = new StringBuilder();
