@@ -1,13 +1,13 @@
 package app.image.load
 
-import data.ResourceOrigin
+import com.bumptech.glide.load.DataSource
 
 /**
  * Lazily formatted log text for a resource-ready event.
  */
 internal class ResourceReadyLogMessage(
     private val first: Boolean,
-    private val source: ResourceOrigin,
+    private val source: DataSource,
     private val model: Any,
 ) : () -> String {
     override fun invoke(): String =
