@@ -14,9 +14,8 @@ import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.jalsazo.lib.scommon.Page;
 
-import coroutines.GiftTag;
-
-import dispatchers.BindingTagValidator;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +29,7 @@ import strings.StringDecoder;
 
 import app.config13.Logger2;
 
-public final class MediaExtractorFactory implements ExtractorsFactory, Bundleable.Creator, com.luck.picture.lib.u.u_2 {
+public final class MediaExtractorFactory implements ExtractorsFactory, Bundleable.Creator {
 
     /**
      * Any failure while building the single-entry iterator is rethrown as
@@ -38,7 +37,7 @@ public final class MediaExtractorFactory implements ExtractorsFactory, Bundleabl
      */
     public static Iterator serviceIterator() {
         try {
-            return Arrays.asList(new GiftTag[]{new BindingTagValidator()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

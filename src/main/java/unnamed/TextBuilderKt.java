@@ -2,8 +2,8 @@ package unnamed;
 
 import batch.GiftBatchType;
 
-import context.CombinedContextProvider;
-import context.ContextProvider;
+import androidx.compose.ui.CombinedModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -67,10 +67,10 @@ public final class TextBuilderKt {
         batchType.record(i, resolver.idFor(StringDecoder.decode(str)));
     }
 
-    public static ContextProvider chain(ContextProvider first, ContextProvider second) {
-        // Chaining with NONE is a no-op: the first provider is returned unchanged instead of being
-        // wrapped.
-        return second != ContextProvider.Companion.NONE ? new CombinedContextProvider(first, second) : first;
+    public static Modifier chain(Modifier first, Modifier second) {
+        // Chaining with the empty Modifier is a no-op: the first is returned unchanged instead of
+        // being wrapped.
+        return second != Modifier.Companion ? new CombinedModifier(first, second) : first;
     }
 
     // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
