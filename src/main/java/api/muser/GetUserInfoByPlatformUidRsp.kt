@@ -74,8 +74,8 @@ class GetUserInfoByPlatformUidRsp(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (user_info != null) result += """user_info=$user_info"""
-        result += """remark=${remark.sanitize()}"""
-        result += """live_id=${live_id.sanitize()}"""
+        result += """remark=${sanitize(remark)}"""
+        result += """live_id=${sanitize(live_id)}"""
         return result.joinToString(prefix = "GetUserInfoByPlatformUidRsp{", separator = ", ",
             postfix = "}")
     }

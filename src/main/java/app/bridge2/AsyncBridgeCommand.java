@@ -5,7 +5,7 @@ import app.bridge.model.CommandResult;
 import app.core.Logger;
 import app.media.ValueFormatter;
 import app.text.StringDecoder;
-import app.upload.VideoUploadRequest;
+import app.plugin.VideoUploadRequest;
 
 import java.util.Map;
 

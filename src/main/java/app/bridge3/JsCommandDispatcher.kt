@@ -7,8 +7,8 @@ import app.bridge.model.CommandResult
 import app.bridge.model.EventMessage
 import app.bridge.model.JsResult
 import app.bridge.model.MapHolder
-import app.media.RalraTiaPlugin
-import app.media.VideoUploadRequest
+import app.plugin.RalraTiaPlugin
+import app.plugin.VideoUploadRequest
 import app.text.StringDecoder
 import com.jalsazo.lib.js_bridge.biz.model.BaseCommandResponse
 

@@ -12,8 +12,8 @@ import app.bridge.model.CommandResult
 import app.bridge.model.EventMessage
 import app.bridge.model.JsResult
 import app.bridge.model.MapHolder
-import app.bridge.request.RalraTiaPlugin
-import app.bridge.request.VideoUploadRequest
+import app.plugin.RalraTiaPlugin
+import app.plugin.VideoUploadRequest
 import app.callbacks5.CallbackDispatcher
 import app.callreport.LiveManager
 import app.config13.Logger2
