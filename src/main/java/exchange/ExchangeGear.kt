@@ -58,7 +58,7 @@ class ExchangeGear(
   /**
    * This always throws. Build instances with the constructor or with copy instead.
    */
-  override fun newBuilder(): Builder<ExchangeGear, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   /**

@@ -49,7 +49,7 @@ public class AgoraReportReq(
         return result
     }
 
-    override fun newBuilder(): Message.Builder<AgoraReportReq, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun toString(): String {
         val result = mutableListOf<String>()

@@ -97,8 +97,8 @@ class AuditLiveNotify(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     // Values pass through sanitize so text fields cannot inject separators into the output.
-    result += TextDecoder.decode("ve_id=li") + live_id.sanitize()
-    result += TextDecoder.decode("eplink=de") + deeplink.sanitize()
+    result += TextDecoder.decode("ve_id=li") + sanitize(live_id)
+    result += TextDecoder.decode("eplink=de") + sanitize(deeplink)
     result += TextDecoder.decode("dit_id=au") + audit_id
     result += TextDecoder.decode("ene=sc") + scene
     result += TextDecoder.decode("dit_expire_in=au") + audit_expire_in

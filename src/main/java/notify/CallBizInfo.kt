@@ -181,7 +181,7 @@ class CallBizInfo(
             // prefix written for an enclosing message would not match the bytes that follow it.
             override fun encodedSize(`value`: CallBizInfo): Int {
                 // Unknown fields are counted as raw bytes because they are re-emitted verbatim.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.deductPerMinute != 0L) size +=
                     ProtoAdapter.INT64.encodedSizeWithTag(1, value.deductPerMinute)
                 if (value.profitPerMinute != 0L) size +=
@@ -211,14 +211,14 @@ class CallBizInfo(
                 if (value.callFreeSecs != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 31, value.callFreeSecs)
                 if (value.comboCall) ProtoAdapter.BOOL.encodeWithTag(writer, 32, value.comboCall)
                 if (value.lastCallTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 33, value.lastCallTime)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // A ReverseProtoWriter fills its buffer from the end toward the front. Emitting in
             // exact reverse order, starting with the unknown bytes and finishing with tag 1,
             // produces the same byte layout as the forward encode.
             override fun encode(writer: ReverseProtoWriter, `value`: CallBizInfo) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.lastCallTime != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 33, value.lastCallTime)
                 if (value.comboCall) ProtoAdapter.BOOL.encodeWithTag(writer, 32, value.comboCall)
                 if (value.callFreeSecs != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 31, value.callFreeSecs)

@@ -53,7 +53,7 @@ class CallStateResponse(
     /**
      * Builders are not available, so make instances with the constructor or copy.
      */
-    override fun newBuilder(): Message.Builder<CallStateResponse, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; " +
             "see https://square.github.io/wire/wire_compiler/#kotlin")
 

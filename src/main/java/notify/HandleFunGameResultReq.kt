@@ -88,7 +88,7 @@ public class HandleFunGameResultReq(
     // A null param_ is left out of the output entirely, while play_type and room_call_id are
     // always printed, even at their defaults.
     if (param_ != null) result += """param_=$param_"""
-    return result.joinToString(prefix = "HandleFunGameResultReq{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "HandleFunGameResultReq{", separator = ", ", postfix = "}")
   }
 
   public fun copy(

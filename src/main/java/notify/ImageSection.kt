@@ -106,7 +106,7 @@ public class ImageSection(
     // The action list is printed only when it has entries, and each string is sanitized.
     if (action.isNotEmpty()) result += """action=${sanitize(action)}"""
     result += """ext_json=${sanitize(ext_json)}"""
-    return result.joinToString(prefix = "ImageSection{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "ImageSection{", separator = ", ", postfix = "}")
   }
 
   public fun copy(

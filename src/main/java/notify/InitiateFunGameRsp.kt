@@ -39,7 +39,7 @@ public class InitiateFunGameRsp(
     val result = mutableListOf<String>()
     // The list is always empty, so this always yields "InitiateFunGameRsp{}" and never reveals
     // unknown bytes.
-    return result.joinToString(prefix = "InitiateFunGameRsp{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "InitiateFunGameRsp{", separator = ", ", postfix = "}")
   }
 
   public fun copy(unknownFields: ByteString = this.unknownFields): InitiateFunGameRsp =

@@ -50,7 +50,7 @@ public class NotifyCloseAllMicVideo(
   /**
    * Construct instances directly or with copy; calling this always throws.
    */
-  public override fun newBuilder(): Message.Builder<NotifyCloseAllMicVideo, Nothing> = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun toString(): String {

@@ -26,7 +26,7 @@ public class NotifyGameHallRefresh(
    */
   override fun hashCode(): Int = unknownFields.hashCode()
 
-  public override fun newBuilder(): Message.Builder<NotifyGameHallRefresh, Nothing> = throw AssertionError(
+  public override fun newBuilder(): Nothing = throw AssertionError(
       "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
   )
 

@@ -25,7 +25,7 @@ class NotifyGameNewUserChange(
     public val uid: Long = 0L,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyGameNewUserChange, Nothing>(ADAPTER, unknownFields) {
-    public override fun newBuilder(): Message.Builder<NotifyGameNewUserChange, Nothing> =
+    public override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     /**

@@ -93,7 +93,7 @@ class NotifyInitiateServiceRating(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyInitiateServiceRating, Nothing>(ADAPTER, unknownFields) {
     // This always throws. Use copy() to build a changed instance.
-    public override fun newBuilder(): Message.Builder<NotifyInitiateServiceRating, Nothing> =
+    public override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     // Two messages with the same declared fields are still unequal if their retained unknownFields

@@ -26,7 +26,7 @@ class ProcessStatus(
   public val active_status: ProcessActiveStatus = ProcessActiveStatus.PROCESS_ACTIVE_STATUS_NONE,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ProcessStatus, Nothing>(ADAPTER, unknownFields) {
-  public override fun newBuilder(): Builder<ProcessStatus, Nothing> = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public override fun equals(other: Any?): Boolean {

@@ -52,7 +52,7 @@ class QueryRebateRsp(
   /**
    * Always throws; create instances with the constructor or copy instead.
    */
-  public override fun newBuilder(): Builder<QueryRebateRsp, Nothing> = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public override fun equals(other: Any?): Boolean {

@@ -33,7 +33,7 @@ class QuestionGroup(
    */
   val question_list: List<WinerQuestion> = immutableCopyOf("question_list", question_list)
 
-  override fun newBuilder(): Message.Builder<QuestionGroup, Nothing> {
+  override fun newBuilder(): Nothing {
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }
 

@@ -96,7 +96,7 @@ public class ReportRoomRequest(
         return result
     }
 
-    override fun newBuilder(): Message.Builder<ReportRoomRequest, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     // local_time is listed only when set. Strings go through sanitize, and enums print through
     // their own toString.

@@ -25,7 +25,7 @@ class ReportRsp(
   public val call_info: PrivateRoomCallInfo2? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ReportRsp, Nothing>(ADAPTER, unknownFields) {
-  public override fun newBuilder(): Builder<ReportRsp, Nothing> = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   public override fun equals(other: Any?): Boolean {

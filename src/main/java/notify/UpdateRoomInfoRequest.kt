@@ -58,7 +58,7 @@ class UpdateRoomInfoRequest(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UpdateRoomInfoRequest, Nothing>(ADAPTER, unknownFields) {
   // Instances are built with the constructor or copy; the builder path always throws.
-  override fun newBuilder(): Message.Builder<UpdateRoomInfoRequest, Nothing> {
+  override fun newBuilder(): Nothing {
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }
 

@@ -25,7 +25,7 @@ class UpdateRoomInfoResponse(
     val room_info: PrivateRoomInfo2? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UpdateRoomInfoResponse, Nothing>(ADAPTER, unknownFields) {
-  override fun newBuilder(): Message.Builder<UpdateRoomInfoResponse, Nothing> {
+  override fun newBuilder(): Nothing {
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }
 

@@ -62,7 +62,7 @@ class GetUserInfoByPlatformUidReq(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """platform_type=$platform_type"""
-        result += """platform_uid=${platform_uid.sanitize()}"""
+        result += """platform_uid=${sanitize(platform_uid)}"""
         return result.joinToString(prefix = "GetUserInfoByPlatformUidReq{", separator = ", ", postfix
         = "}")
     }

@@ -85,7 +85,7 @@ public class GetFakeVideoCardInfoReq(unknownFields: ByteString = EMPTY) :
             // Redaction produces an instance with no unknown bytes.
             public override fun redact(`value`: GetFakeVideoCardInfoReq): GetFakeVideoCardInfoReq =
                 GetFakeVideoCardInfoReq(
-                unknownFields = EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

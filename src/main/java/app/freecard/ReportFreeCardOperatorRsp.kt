@@ -87,7 +87,7 @@ public class ReportFreeCardOperatorRsp(unknownFields: ByteString = EMPTY) :
             // Redact drops all unknown bytes, because nothing can be shown as known-safe.
             public override fun redact(`value`: ReportFreeCardOperatorRsp): ReportFreeCardOperatorRsp =
                 ReportFreeCardOperatorRsp(
-                unknownFields = EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 
