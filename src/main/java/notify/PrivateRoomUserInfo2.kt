@@ -10,7 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import flags.StringHelper
 import okio.ByteString
-import app.user2.PackageItem2
+import app.user2.PackageItem as PackageItem2
 import app.user2.UserInfo2
 
 /**

@@ -9,6 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
+import notify.TryOutboundCall as TryOutboundCallStatus
 import okio.ByteString
 import strings.StringDecoder
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
-import popup.PopupData
+import app.popup.PopupData
 import text.StringDecoder
 
 /**
