@@ -1,6 +1,6 @@
 package flow;
 
-import coroutines.InitiateFunGameReply;
+import kotlinx.coroutines.DisposableHandle;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -14,7 +14,7 @@ public interface Resumer<R> {
 
     boolean tryResume(Object resumeValue, Object untilTime);
 
-    void dispatch(InitiateFunGameReply runnable);
+    void dispatch(DisposableHandle runnable);
 
     CoroutineContext getContext();
 }

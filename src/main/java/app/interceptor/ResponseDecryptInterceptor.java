@@ -5,7 +5,7 @@ import app.flags.StringAppender;
 import kotlin.text.StringsKt;
 
 import app.keys.Codec;
-import app.logging.LogFactory;
+import app.config13.Logger2;
 import app.strings.EncryptStrings;
 
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class ResponseDecryptInterceptor implements Interceptor {
         }
 
         String resp = jsonObject.toString();
-        LogFactory.getLogger().d(EncryptStrings.text("codeResponseInterceptorDe"), EncryptStrings.text("ceive raw data: re") + resp);
+        Logger2.INSTANCE.getLogger().d(EncryptStrings.text("codeResponseInterceptorDe"), EncryptStrings.text("ceive raw data: re") + resp);
         ResponseBody newResponseBody = ResponseBody.Companion.create(resp, responseBody.contentType());
         Response.Builder newResponse = response.newBuilder();
         // Size headers are added only when the payload field was non-empty before or after
@@ -82,7 +82,7 @@ public final class ResponseDecryptInterceptor implements Interceptor {
         String tag = "codeResponseInterceptorDe".substring(23, 25).concat("codeResponseInterceptorDe".substring(0, 23));
         StringBuilder message = new StringBuilder();
         StringAppender.append("ase raw data: failed ph", 21, 23, "ase raw data: failed ph".substring(0, 21), message);
-        LogFactory.getLogger().e(tag, message.append(e.getMessage()).toString());
+        Logger2.INSTANCE.getLogger().e(tag, message.append(e.getMessage()).toString());
         // On any parse or decode error the original text is returned so the body can still be read
         // downstream.
         ResponseBody newResponseBody = ResponseBody.Companion.create(rawData, responseBody.contentType());

@@ -3,7 +3,7 @@ package app.network4;
 import app.charmap.Logger;
 import app.config6.Loggable;
 import app.flags.AppHelpers;
-import logging.LogFactory;
+import app.config13.Logger2;
 
 import message.MapFactory;
 
@@ -87,7 +87,7 @@ public final class RemoteConfigLoader implements Loggable {
             config = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         } catch (Exception e) {
             String trace = ChatUtils.toStackTraceString(e);
-            LogFactory.getLogger().e(LogTags.tagFor(this), trace);
+            Logger2.INSTANCE.getLogger().e(LogTags.tagFor(this), trace);
             config = null;
         }
         this.remoteConfig = config;
@@ -100,7 +100,7 @@ public final class RemoteConfigLoader implements Loggable {
             // successful fetch.
             config.setDefaultsAsync(MapFactory.mapOf(new Pair<>(lastTwo, tag2.toString())));
         }
-        Logger logger = LogFactory.getLogger();
+        Logger logger = Logger2.INSTANCE.getLogger();
         String tag3 = LogTags.tagFor(this);
 
         StringBuilder tag4 = new StringBuilder();

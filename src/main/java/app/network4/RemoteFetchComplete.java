@@ -3,7 +3,7 @@ package app.network4;
 import app.charmap.Logger;
 import app.config6.Loggable;
 import app.flags.StringAppender;
-import logging.LogFactory;
+import app.config13.Logger2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -49,7 +49,7 @@ public final class RemoteFetchComplete<TResult> implements OnCompleteListener {
             continuation.resumeWith(string);
             return;
         }
-        Logger logger = LogFactory.getLogger();
+        Logger logger = Logger2.INSTANCE.getLogger();
         remoteConfigLoader.getClass();
         String tag2 = Loggable.LogTags.tagFor(remoteConfigLoader);
 

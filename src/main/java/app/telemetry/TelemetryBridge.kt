@@ -17,7 +17,7 @@ object TelemetryBridge {
         log
     }
 
-    val instance: Logger
+    @JvmStatic val instance: Logger
         get() = instanceHolder.value
 
     private val logHost: Logger?

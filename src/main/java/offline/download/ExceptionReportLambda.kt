@@ -1,6 +1,6 @@
 package offline.download
 
-import app.media.ValueFormatter
+import params.ReportParams
 import app.zip.ParamMap
 import text.getString
 
@@ -18,6 +18,6 @@ class ExceptionReportLambda(private val idValue: String, private val gepaValue: 
         params.addEntry(getString("btypesu"), btypesValue)
         params.addEntry(getString("ge_frompa"), sourceValue)
         // A throwable with a null message still yields an entry, falling back to getString("").
-        params.addEntry(ValueFormatter.CrashReportUploader.putStringAndGet("00710", params, getString("ror_codeer"), "ror_messageer"), (error.message) ?: getString(""))
+        params.addEntry(ReportParams.putAndNextKey("00710", params, getString("ror_codeer"), "ror_messageer"), (error.message) ?: getString(""))
     }
 }

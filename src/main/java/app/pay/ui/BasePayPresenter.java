@@ -8,7 +8,7 @@ import app.fragment.DestroyListener;
 
 import PayLibrary.Logger;
 
-import PayLibrary.TaskHolder;
+import app.support.TaskHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public abstract class BasePayPresenter implements DestroyListener {
         Logger.log(this.logger, builder.append(this).toString());
         // Each task's status is only read; no task is cancelled here.
         for (Map.Entry entry : (Set<Map.Entry>) this.tasks.entrySet()) {
-            AsyncTask task = (TaskHolder.Task) entry.getValue();
+            AsyncTask task = (TaskHolder.BaseTask) entry.getValue();
             if (task != null) {
                 task.getStatus();
             }
