@@ -1,5 +1,7 @@
 package app.domain;
 
+import notify.PrivateRoomPermission;
+
 public final class RoomPermissionUpdate {
     public final long uid;
     public final PrivateRoomPermission permission;

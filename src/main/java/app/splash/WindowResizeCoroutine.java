@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.util.DisplayUtils;
+import app.config13.ScreenUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class WindowResizeCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object objVal) {
-        return ((WindowResizeCoroutine) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
+        return ((WindowResizeCoroutine) (Object) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class WindowResizeCoroutine extends SuspendLambda implements Functi
         if (attributes != null) {
             View view = rootView.findViewById(jalsazo.camvideo.live.R.id.i0b);
             // Falls back to 280 dp, converted to pixels, when the view is not found.
-            attributes.width = view != null ? view.getMeasuredWidth() : (int) DisplayUtils.dpToPx(280);
+            attributes.width = view != null ? view.getMeasuredWidth() : (int) ScreenUtils.dpToPx(280);
         }
         // The attributes are only non-null when the window is non-null.
         if (window != null) {
