@@ -38,7 +38,7 @@ public final class CardFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CardFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((CardFetch) (Object) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

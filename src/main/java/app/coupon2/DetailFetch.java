@@ -38,7 +38,7 @@ public final class DetailFetch extends SuspendLambda implements Function2<Object
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((DetailFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((DetailFetch) (Object) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

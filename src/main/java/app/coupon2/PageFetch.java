@@ -38,7 +38,7 @@ public final class PageFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PageFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+        return ((PageFetch) (Object) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class FetchListContinuation extends SuspendLambda implements Functi
 
     @Override
     final public  Object invoke(Object p1, Object p2){
-        return ((FetchListContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchListContinuation) (Object) create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

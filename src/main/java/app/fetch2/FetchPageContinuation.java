@@ -45,7 +45,7 @@ public final class FetchPageContinuation extends SuspendLambda implements Functi
 
     @Override
     final public  Object invoke(Object p1, Object p2){
-        return ((FetchPageContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchPageContinuation) (Object) create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class FirstRateContinuation extends SuspendLambda implements Functi
 
     @Override
     final public  Object invoke(Object p1, Object p2){
-        return ((FirstRateContinuation)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstRateContinuation) (Object) create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class SplashDelayCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object objVal) {
-        return ((SplashDelayCoroutine) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashDelayCoroutine) (Object) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SplashImageLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object value, Object objVal) {
-        return ((SplashImageLoader) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashImageLoader) (Object) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
 
             @Override
             public final Object invoke(Object value, Object objVal) {
-                return ((SplashRefreshCoroutine) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashRefreshCoroutine) (Object) create((CoroutineScope) value, (Continuation) objVal)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -13,11 +13,16 @@ import com.squareup.wire.Message
  * @property seqId 响应序列号.
  */
 data class ResponseEnvelope<T : Message<*, *>>(
-    val body: T?,
-    val headers: Map<String, String>?,
+    @JvmField val body: T?,
+    @JvmField val headers: Map<String, String>?,
     val serverTime: Long,
-    val seqId: Long
+    @JvmField val seqId: Long
 ) {
+    // Java code reads body, headers and seqId as fields; the fetchers that call the getters keep them.
+    fun getBody(): T? = body
+    fun getHeaders(): Map<String, String>? = headers
+    fun getSeqId(): Long = seqId
+
     /**
      * Each label passes through decodeText, so the printed labels come from that function, not
      * from these literals as written.
