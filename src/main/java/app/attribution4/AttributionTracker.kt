@@ -411,7 +411,7 @@ class AttributionTracker : StorageEntry, ConfigState {
                 // registered class and caches it, so later calls reuse one instance.
                 var cachedService = typeMap?.get(ApplicationHost::class.java, serviceTag) as? ApplicationHost
                 if (cachedService == null) {
-                    cachedService = (ralraTia.getServiceRoutes().g(ApplicationHost::class.java, serviceTag) as Class<*>?)
+                    cachedService = (ralraTia.getServiceRoutes().get(ApplicationHost::class.java, serviceTag) as Class<*>?)
                         ?.newInstance() as? ApplicationHost
                     cachedService?.let { impl ->
                         ralraTia.getServiceCache()?.put(ApplicationHost::class.java, serviceTag, impl)
@@ -442,7 +442,7 @@ class AttributionTracker : StorageEntry, ConfigState {
                 // it returns the implementation itself.
                 var cachedService = typeMap?.get(Logger::class.java, serviceTag) as? Logger
                 if (cachedService == null) {
-                    cachedService = (ralraTia.getServiceRoutes().g(Logger::class.java, serviceTag) as Class<*>?)
+                    cachedService = (ralraTia.getServiceRoutes().get(Logger::class.java, serviceTag) as Class<*>?)
                         ?.newInstance() as? Logger
                     cachedService?.let { impl ->
                         ralraTia.getServiceCache()?.put(Logger::class.java, serviceTag, impl)

@@ -172,7 +172,7 @@ public final class IpMapperUpdater extends SuspendLambda implements Function2<Ob
                         }
                         codec = (StringTransform) objObtain;
                         if (codec == null) {
-                            Class cls = (Class) ralraTia.getServiceRoutes().g(StringTransform.class, keyLabelDefault);
+                            Class cls = (Class) ralraTia.getServiceRoutes().get(StringTransform.class, keyLabelDefault);
                             Object objObtain2 = cls != null ? cls.newInstance() : null;
                             if (!(objObtain2 instanceof StringTransform)) {
                                 objObtain2 = null;

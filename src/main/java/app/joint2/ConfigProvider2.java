@@ -31,7 +31,7 @@ public interface ConfigProvider2 extends RalraTiaHost {
                 // A cached object of another type is treated as a miss and replaced.
                 ConfigProvider2 configProvider = (obj instanceof ConfigProvider2) ? (ConfigProvider2) obj : null;
                 if (configProvider == null) {
-                    Class proxyClass = (Class) ralraTia.getServiceRoutes().g(ConfigProvider2.class, key);
+                    Class proxyClass = (Class) ralraTia.getServiceRoutes().get(ConfigProvider2.class, key);
                     // Needs a public no-argument constructor; instantiation failures land in the
                     // catch below.
                     Object instance = (proxyClass == null) ? null : proxyClass.newInstance();

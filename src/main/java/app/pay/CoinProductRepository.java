@@ -22,7 +22,7 @@ public interface CoinProductRepository {
          * Mask 7 sets bits 1, 2 and 4, so all three arguments are replaced by defaults: empty
          * product details, quantity 0 and an empty note.
          */
-        public static Object fetchCoinProductsWithDefaults(final CoinProductRepository repository, final String entryId, CoinProductsContinuation callback) {
+        public static Object fetchCoinProductsWithDefaults(final CoinProductRepository repository, final String entryId, Continuation callback) {
             return repository.fetchCoinProducts(entryId, new PayRequestParams(null, 0, null, 7), callback);
         }
     }

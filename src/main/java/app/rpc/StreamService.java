@@ -16,5 +16,5 @@ public interface StreamService extends Service
     /**
      * Results are delivered as a Flow, so callers collect the stream rather than get one reply.
      */
-    Flow<ResponseEnvelope<BindingTagValidator>> streamEvents(GetBalanceRequest request, int count, RequestContext context, Long deadline, RequestOptions options, String tag);
+    Flow<ResponseEnvelope<GetBalanceRsp>> streamEvents(GetBalanceRequest request, int count, RequestContext context, Long deadline, RequestOptions options, String tag);
 }

@@ -15,8 +15,8 @@ public final class ResourceFlowContinuation extends ContinuationImpl {
     public final ResourceFlow flow;
 
     public ResourceFlowContinuation(ResourceFlow flow, Continuation continuation2) {
-        this.flow = flow;
         super(continuation2);
+        this.flow = flow;
     }
 
     @Override
