@@ -2,10 +2,10 @@ package unnamed;
 
 import batch.GiftBatchType;
 
-import errors.ErrorReporter;
-
-import fontscale.ScaleConverter;
-import fontscale.ScaleConverters;
+import androidx.compose.ui.unit.FontScaling;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -16,12 +16,9 @@ import lookup.Lookups;
 
 import strings.StringDecoder;
 
-import app.util.ActivityHelper;
-
-import units.BannerClickListener;
-import units.LazyValue;
-import units.ScaledDensity;
-import units.UnitChecks;
+import units.Checks;
+import units.TextUnits;
+import units.UnitTypes;
 
 import app.config13.Logger2;
 
@@ -46,7 +43,7 @@ public final class SizeConverterKt {
      * throw before that.
      */
     public static KotlinNothingValueException throwError(String str) {
-        ErrorReporter.raise(str);
+        Checks.fail(str);
         return new KotlinNothingValueException();
     }
 
@@ -56,43 +53,41 @@ public final class SizeConverterKt {
         Logger2.logInfo(str3, stringBuilder.toString());
     }
 
-    public static long toSpPacked(ScaledDensity density, float f) {
-        float[] scales = ScaleConverters.SCALES;
+    public static long toSpPacked(FontScaling density, float f) {
         // Below 1.03 the scale is treated as linear, so sp is just dp divided by the font scale;
         // e.g. 16 at scale 1.0 stays 16.
         if ((density.getFontScale() >= 1.03f) == false) {
             // 4294967296L (1 << 32) is the type tag packed with the value to mark it as sp.
-            return ActivityHelper.pack(f / density.getFontScale(), 4294967296L);
+            return TextUnitKt.pack(4294967296L, f / density.getFontScale());
         }
         // At larger scales a non-linear table is used when one exists, otherwise the plain
         // division is kept.
-        ScaleConverter converter = ScaleConverters.forScale(density.getFontScale());
+        FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
         if (converter != null) {
-            f = converter.dpToSp(f);
+            f = converter.convertDpToSp(f);
         } else {
             f /= density.getFontScale();
         }
-        return ActivityHelper.pack(f, 4294967296L);
+        return TextUnitKt.pack(4294967296L, f);
     }
 
-    public static float toPixels(ScaledDensity density, long j) {
+    public static float toPixels(FontScaling density, long j) {
         float result;
-        if (BannerClickListener.isSameType(LazyValue.getType(j), 4294967296L) == false) {
-            // Non-sp input is reported but conversion still continues with the raw value.
-            UnitChecks.reportError("Only Sp can convert to Px");
+        if (UnitTypes.isSame(TextUnits.typeOf(j), 4294967296L) == false) {
+            // Non-sp input stops the conversion: Checks.fail throws.
+            Checks.fail("Only Sp can convert to Px");
         }
-        float[] scales = ScaleConverters.SCALES;
         // Mirrors toSpPacked: linear multiply below 1.03, table lookup above, so both directions
         // use the same threshold.
         if (density.getFontScale() >= 1.03f) {
-            ScaleConverter converter = ScaleConverters.forScale(density.getFontScale());
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
             if (converter == null) {
-                result = density.getFontScale() * LazyValue.getValue(j);
+                result = density.getFontScale() * Float.intBitsToFloat((int) (j & 4294967295L));
             } else {
-                result = converter.spToDp(LazyValue.getValue(j));
+                result = converter.convertSpToDp(Float.intBitsToFloat((int) (j & 4294967295L)));
             }
         } else {
-            result = density.getFontScale() * LazyValue.getValue(j);
+            result = density.getFontScale() * Float.intBitsToFloat((int) (j & 4294967295L));
         }
         return result;
     }
