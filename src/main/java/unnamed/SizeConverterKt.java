@@ -39,8 +39,8 @@ public final class SizeConverterKt {
     }
 
     /**
-     * Returns the exception so callers can write "throw throwError(...)"; raise is expected to
-     * throw before that.
+     * Returns the exception so callers can write "throw throwError(...)"; Checks.fail
+     * throws before that.
      */
     public static KotlinNothingValueException throwError(String str) {
         Checks.fail(str);
