@@ -1,6 +1,6 @@
 package notify
 
-import admin.AuditScene
+import admin.audit.AuditScene
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
