@@ -8,6 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
+import notify.PrivateRoomReportAction as PrivateRoomAgoraReportAction
 import okio.ByteString
 import strings.StringDecoder
 
