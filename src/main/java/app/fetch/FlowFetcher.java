@@ -11,7 +11,7 @@ import app.net6.RequestOptions;
 
 import app.net.wire.ResponseEnvelope;
 
-import app.paging.Result;
+import app.paging.Result2;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ public final class FlowFetcher implements RemoteFetcher {
     }
 
     @Override
-    public final Object fetch(Continuation<? super Result<GetSplashScreenResponse>> continuation) {
+    public final Object fetch(Continuation<? super Result2<GetSplashScreenResponse>> continuation) {
         // Request argument 0 and the user-action reason are fixed; every fetch sends the same
         // request.
         Flow<ResponseEnvelope<GetSplashScreenResponse>> stream =

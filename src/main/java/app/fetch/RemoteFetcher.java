@@ -2,7 +2,7 @@ package app.fetch;
 
 import app.banner.GetSplashScreenResponse;
 
-import app.paging.Result;
+import app.paging.Result2;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +14,5 @@ public interface RemoteFetcher {
      * Suspends until one result is available; the return value may be the coroutine suspension
      * marker instead of a Result.
      */
-    Object fetch(Continuation<? super Result<GetSplashScreenResponse>> continuation);
+    Object fetch(Continuation<? super Result2<GetSplashScreenResponse>> continuation);
 }
