@@ -1,6 +1,6 @@
 package app.charmap
 
-import app.service.ServiceRegistry
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 interface CharMapper {
 
@@ -14,7 +14,7 @@ interface CharMapper {
      * is reused afterwards.
      */
     val lazyInstance: Lazy<CharMapper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-      ServiceRegistry.get(CharMapper::class.java)
+      ServiceLocator.get(CharMapper::class.java)
     }
   }
 }
