@@ -16,11 +16,11 @@ import notify.QueryRebateReq;
 import notify.QueryRebateRsp;
 import notify.RebateClient;
 
-import paging.ApiResult;
+import app.paging.Result2;
 
 /**
  * Each call builds a response flow, then reads only its first envelope on the IO dispatcher and
- * hands back an ApiResult.
+ * hands back a Result2.
  */
 public final class ApiClient implements ServiceApi {
     public final RebateClient service;
@@ -38,14 +38,14 @@ public final class ApiClient implements ServiceApi {
     }
 
     @Override
-    public Object fetchRecord(ClaimRebateReq request, Continuation<? super ApiResult<ClaimRebateRsp>> continuation) {
+    public Object fetchRecord(ClaimRebateReq request, Continuation<? super Result2<ClaimRebateRsp>> continuation) {
         // The flow is created on the caller's thread and only collected inside withContext. The
         // null continuation leaves the lambda as a template that create() copies for each run.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchRecordContinuation(service.streamMatchUpdates(request, reason, null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 
     @Override
-    public Object fetchLatest(Continuation<? super ApiResult<QueryRebateRsp>> continuation) {
+    public Object fetchLatest(Continuation<? super Result2<QueryRebateRsp>> continuation) {
         // The query request is always built with a fixed argument of 0.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchLatestContinuation(service.streamFunGameUpdates(new QueryRebateReq(0), reason, null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }

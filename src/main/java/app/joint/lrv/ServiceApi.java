@@ -6,7 +6,7 @@ import notify.ClaimRebateReq;
 import notify.ClaimRebateRsp;
 import notify.QueryRebateRsp;
 
-import paging.ApiResult;
+import app.paging.Result2;
 
 /**
  * Suspend-style calls: each one takes a Continuation and returns either the result or the
@@ -14,7 +14,7 @@ import paging.ApiResult;
  */
 public interface ServiceApi {
 
-    Object fetchLatest(Continuation<? super ApiResult<QueryRebateRsp>> continuation);
-    Object fetchRecord(ClaimRebateReq request, Continuation<? super ApiResult<ClaimRebateRsp>> continuation);
+    Object fetchLatest(Continuation<? super Result2<QueryRebateRsp>> continuation);
+    Object fetchRecord(ClaimRebateReq request, Continuation<? super Result2<ClaimRebateRsp>> continuation);
 
 }
