@@ -8,7 +8,7 @@ public final class AppConfigReader extends KvStore {
 
     // The stored file name is kept rotated and reassembled here.
     @Override
-    public final String getFileName() {
+    public final String getMmapId() {
         // split is 16 - 2 = 14. The name is built as the last 2 characters followed by the first
         // 14.
         int split = 16 - 2 % 16;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jalsazo.lib.images.LayoutInflaterProvider;
+import com.jalsazo.lib.images.InflaterHelper;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class ParcelAndViewHelper implements AuditReason {
     public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         // A null root together with attachToRoot false inflates the view without adding it to the
         // parent.
-        return LayoutInflaterProvider.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        return InflaterHelper.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     /** Appends a decoded label, a flag, another decoded label and a second flag. */

@@ -1,7 +1,7 @@
 package app.download5
 
 import app.prefs2.LazyPreferences
-import app.prefs2.PreferenceMode
+import app.prefs2.PrefsMode
 import app.prefs2.PreferencesConfig
 import app.prefs2.PrefsStore
 
@@ -16,7 +16,7 @@ abstract class PrefsHolder {
         if (name.isEmpty()) {
             throw IllegalArgumentException("preferences name must not be null or empty")
         }
-        LazyPreferences(PreferencesConfig(name, PreferenceMode.DEFAULT, false))
+        LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
 
     /**

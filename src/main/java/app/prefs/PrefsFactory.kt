@@ -1,13 +1,13 @@
 package app.prefs
 
 import app.prefs2.LazyPreferences
-import app.prefs2.PreferenceMode
+import app.prefs2.PrefsMode
 import app.prefs2.PreferencesConfig
 
 object PrefsFactory : () -> LazyPreferences {
 
     override fun invoke(): LazyPreferences {
-        val mode = PreferenceMode.DEFAULT
+        val mode = PrefsMode.DEFAULT
 
         val name = "s" + "pUtil"
         // require throws IllegalArgumentException if the file name is empty, so a bad name fails
