@@ -32,7 +32,7 @@ public final class CountdownFlow extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object collector, Object completion) {
-        return ((CountdownFlow) this.create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CountdownFlow) (Object) this.create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

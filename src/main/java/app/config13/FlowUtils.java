@@ -110,7 +110,7 @@ public final class FlowUtils {
 
             @Override
             public final Object invoke(Object collector, Object completion) {
-                return ((DelayLoop)this.create((FlowCollector)collector, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((DelayLoop) (Object) this.create((FlowCollector)collector, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -172,7 +172,7 @@ public final class FlowUtils {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ActionInvoker)this.create((Unit) value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionInvoker) (Object) this.create((Unit) value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

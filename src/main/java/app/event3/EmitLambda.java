@@ -31,7 +31,7 @@ public final class EmitLambda extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        EmitLambda lambda = (EmitLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        EmitLambda lambda = (EmitLambda) (Object) create((CoroutineScope) scope, (Continuation) continuation);
         Object invokeResult = lambda.invokeSuspend(Unit.INSTANCE);
         return invokeResult;
     }

@@ -19,8 +19,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.FlowDispatcher;
-
 import game.flow.FlowCollectCoroutine;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.ErrorInfo;
 import app.result.LiveDataWrapper;
 
-import scheduling.IoScheduler;
+import app.coroutine.FlowCatch;
 
 import app.startup.SharedState;
 
@@ -87,7 +85,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
 
             @Override
             public final Object invoke(Object value, Object continuation) {
-                return ((MarkLoading) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((MarkLoading) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -117,7 +115,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
 
             @Override
             public final Object invoke(Object item, Object continuation) {
-                return ((EmitResult) create(item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((EmitResult) (Object) create(item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -235,9 +233,9 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
         }
         // Order matters: start marks loading, each value is emitted, completion runs, and catch
         // wraps all of it so errors from the earlier steps reach the error handler.
-        Flow f = FlowKt.catch_(FlowKt.onCompletion(FlowKt.onEach(FlowKt.onStart(flow, new MarkLoading(null)), new EmitResult(null)), new OnComplete(null)), new HandleError(null));
-        IoScheduler io = Dispatchers.getIO();
-        Flow dispatched = FlowKt.flowOn(f, FlowDispatcher.INSTANCE);
+        Flow f = FlowCatch.catch_(FlowKt.onCompletion(FlowKt.onEach(FlowKt.onStart(flow, new MarkLoading(null)), new EmitResult(null)), new OnComplete(null)), new HandleError(null));
+        CoroutineDispatcher io = Dispatchers.getIO();
+        Flow dispatched = FlowKt.flowOn(f, io);
         // The job is stored so load() can cancel this collection.
         this.job = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, priority, new FlowCollectCoroutine(dispatched, null));
     }

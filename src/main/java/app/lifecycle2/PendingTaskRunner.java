@@ -32,7 +32,7 @@ public final class PendingTaskRunner extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PendingTaskRunner) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingTaskRunner) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,9 +15,10 @@ import java.util.ArrayList;
 public final class SharedState {
     public static final ArrayList entries = new ArrayList();
     public static final MainCoroutineDispatcher engine;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        dispatcher = Dispatchers.getDefault();
         // Runs during class initialization, so the engine exists before any caller reads it.
         engine = MainDispatcherLoader.dispatcher.getImmediate();
     }

@@ -41,7 +41,7 @@ public final class ListContinuation extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ListContinuation) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ListContinuation) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SendRequestContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((SendRequestContinuation) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SendRequestContinuation) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class StatusContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((StatusContinuation) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusContinuation) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,41 @@
+package app.result
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * A loaded value as live data, together with the live status of its loading and the last error.
+ */
+open class LiveDataWrapper<T>(initialValue: T?) : LiveValue<T>(initialValue) {
+
+    /** The stages a load goes through. */
+    enum class Status {
+        LOADING,
+        SUCCESS,
+        ERROR,
+        CANCEL
+    }
+
+    @JvmField
+    val status: LiveValue<Status> = LiveValue(null)
+
+    @JvmField
+    val error: LiveValue<ErrorInfo> = LiveValue(null)
+}
+
+/** Live data whose value is set at once on the main thread and posted there from other threads. */
+open class LiveValue<V>(initialValue: V?) : MutableLiveData<V>() {
+    init {
+        if (initialValue != null) {
+            update(initialValue)
+        }
+    }
+
+    fun update(value: V?) {
+        if (Looper.getMainLooper().thread == Thread.currentThread()) {
+            setValue(value)
+        } else {
+            postValue(value)
+        }
+    }
+}
