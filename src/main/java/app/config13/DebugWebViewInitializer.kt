@@ -8,7 +8,7 @@ import app.settings.AppFlags
  */
 object DebugWebViewInitializer : () -> Unit {
     override fun invoke(): Unit {
-        Log.d("An" + "droidUtil", "Tr" + "y open WebView debug")
+        android.util.Log.d("An" + "droidUtil", "Tr" + "y open WebView debug")
         if (AppFlags.isDebugWeb()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }

@@ -1,7 +1,5 @@
 package app.config13;
 
-import app.tasks.DownloadTaskCallback;
-
 /**
  * 下载任务
  */
@@ -11,10 +9,7 @@ public final class DownloadTask {
     public int progress;
     public final String taskKey;
 
-    /**
-     * The callback field is typed as DownloadCallback, so the passed callback must implement it.
-     */
-    public DownloadTask(String taskKey, int progress, DownloadTaskCallback callback) {
+    public DownloadTask(String taskKey, int progress, DownloadCallback callback) {
         this.taskKey = taskKey;
         this.progress = progress;
         this.callback = callback;

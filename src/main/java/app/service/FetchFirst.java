@@ -89,7 +89,7 @@ public final class FetchFirst extends SuspendLambda implements Function2<Object,
                 // The body, sequence id and headers of the first envelope become the Success
                 // payload.
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-                return new Success<>((GetMonthlyCardClaimInfoRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success<>((GetMonthlyCardClaimInfoRsp) responseEnvelope.getBody(), responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
             } catch (Exception e3) {
                 failure = e3;
             }

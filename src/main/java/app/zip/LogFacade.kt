@@ -17,13 +17,13 @@ object LogFacade : Logger {
         val serviceName = "app_joint_default__".substring(17, 19) + prefix
         var logger: Logger? = null
         try {
-            val ralraTia = RalraTia.Holder.INSTANCE
+            val ralraTia = RalraTia.RalraTiaHolder.instance
             // 先取已缓存的实现，没有再按注册的实现类创建并放入缓存
             var service = ralraTia.serviceCache?.get(Logger::class.java, serviceName) as? Logger
             // A cache miss creates the registered class by reflection and caches it so later
             // lookups reuse one instance.
             if (service == null) {
-                val serviceClass = ralraTia.serviceClasses.get(Logger::class.java, serviceName) as Class<*>?
+                val serviceClass = ralraTia.serviceRoutes.get(Logger::class.java, serviceName) as Class<*>?
                 service = serviceClass?.newInstance() as? Logger
                 if (service != null) {
                     ralraTia.serviceCache?.put(Logger::class.java, serviceName, service)
@@ -36,7 +36,7 @@ object LogFacade : Logger {
         if (logger == null) {
             val builder = StringBuilder()
             StringAppender.appendSlices("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), builder)
-            val message = StringUtils.appendSlicesAndBuild("nterface i", 8, 10, ClassNameAppender.appendClassName(Logger::class.java, builder, "nterface i", 0, 8), builder)
+            val message = StringUtils.appendSlicesAndBuild("nterface i", 8, 10, ClassNameAppender.appendClassName(Logger::class.java, builder, "nterface i", 0, 8).toString(), builder)
             // Logging cannot run without an implementation, so this throws instead of dropping
             // messages silently.
             throw IllegalStateException(message.toString())

@@ -501,7 +501,7 @@ class Analytics : ActivityCallback, GameLoadable {
                 )
                 ActivityHelper.logError(builder.append(data).toString(), null)
             }
-            return DownloadRequest(url, name, 12)
+            return DownloadRequest(url, name)
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package app.download.param;
 
 import app.context.HexEncoder;
 
-import text.CharsetHolder;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -33,7 +33,7 @@ public final class DigestKeyGenerator implements KeyGenerator {
 
             String data = url;
             char[] hexDigits = HexEncoder.HEX_DIGITS;
-            byte[] fetch = data.getBytes(CharsetHolder.CHARSET);
+            byte[] fetch = data.getBytes(Charsets.UTF_8);
             byte[] array;
 
             try {
