@@ -1,14 +1,14 @@
 package app.cache5
 
-import checks.ActivityChecks
+import androidx.compose.ui.text.TextStyle
 import res.Res
 
 data class TypographyStyles(
-    val normal: ActivityChecks,
-    val semiBold: ActivityChecks,
-    val bold: ActivityChecks,
-    val extraBold: ActivityChecks,
-    val blackItalic: ActivityChecks
+    val normal: TextStyle,
+    val semiBold: TextStyle,
+    val bold: TextStyle,
+    val extraBold: TextStyle,
+    val blackItalic: TextStyle
 ) {
 
     /**

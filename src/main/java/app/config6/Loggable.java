@@ -1,5 +1,7 @@
 package app.config6;
 
+import kotlin.coroutines.Continuation;
+
 public interface Loggable {
     String getTag();
 
@@ -9,7 +11,7 @@ public interface Loggable {
 
     void flush();
 
-    Object getPayload(PayloadCallback callback);
+    Object getPayload(Continuation<? super Object> continuation);
 
     /**
      * Helper that builds a log tag from a fixed prefix plus loggable.getTag().

@@ -5,7 +5,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import sqlite.AuditScene;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -46,7 +46,7 @@ public final class CacheSpanDaoImpl implements DownloadRecordDao {
     @Override
     public final void deleteByKey(String str) {
         database.assertNotMainThread();
-        final AuditScene stmt = deleteByTaskAdapter.acquire();
+        final SupportSQLiteStatement stmt = deleteByTaskAdapter.acquire();
         if (str == null) {
             stmt.bindNull(1);
         } else {

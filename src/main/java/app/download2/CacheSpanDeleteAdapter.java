@@ -1,22 +1,22 @@
 package app.download2;
 
 import androidx.room.RoomDatabase;
-import persistence.BuildState;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.AuditScene;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Delete adapter with three bind slots. Slots 1 and 2 take strings or NULL, and slot 3 takes a
  * long.
  */
-public final class CacheSpanDeleteAdapter extends BuildState {
+public final class CacheSpanDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "LETE FROM `DbCacheDlSpan` WHERE `task_key` = ? AND `file_path` = ? AND `pos_in_file` = ?DE".substring(90 - 2 % 90, 90).concat("LETE FROM `DbCacheDlSpan` WHERE `task_key` = ? AND `file_path` = ? AND `pos_in_file` = ?DE".substring( 0 , 90 - 2 % 90));
     }
 
     @Override
-    public final void bind(final AuditScene stmt, final Object obj) {
+    public final void bind(final SupportSQLiteStatement stmt, final Object obj) {
         // Null fields are bound as SQL NULL instead of being skipped, so the slot positions never
         // shift.
         if (((CacheSpan2) obj).filePath == null) {
@@ -33,6 +33,6 @@ public final class CacheSpanDeleteAdapter extends BuildState {
     }
 
     public CacheSpanDeleteAdapter(final RoomDatabase database, final int mode) {
-        super(database, mode);
+        super(database);
     }
 }

@@ -1,21 +1,21 @@
 package app.download2;
 
 import androidx.room.RoomDatabase;
-import persistence.BuildState;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.AuditScene;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter that fills six bind slots in a fixed order.
  */
-public final class CacheSpanInsertAdapter extends BuildState {
+public final class CacheSpanInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "SERT OR REPLACE INTO `DbCacheDlSpan` (`task_key`,`file_path`,`pos_in_file`,`pos_in_task`,`span_length`,`time`) VALUES (?,?,?,?,?,?)IN".substring(133 - 2 % 133, 133).concat("SERT OR REPLACE INTO `DbCacheDlSpan` (`task_key`,`file_path`,`pos_in_file`,`pos_in_task`,`span_length`,`time`) VALUES (?,?,?,?,?,?)IN".substring( 0 , 133 - 2 % 133));
     }
 
     @Override
-    public final void bind(final AuditScene stmt, final Object obj) {
+    public final void bind(final SupportSQLiteStatement stmt, final Object obj) {
         // Slots 1 and 2 accept NULL. Slots 3 through 6 are primitive longs and always bind a
         // number.
         if (((CacheSpan2) obj).filePath == null) {
@@ -36,6 +36,6 @@ public final class CacheSpanInsertAdapter extends BuildState {
     }
 
     public CacheSpanInsertAdapter(final RoomDatabase database, final int n) {
-        super(database, n);
+        super(database);
     }
 }

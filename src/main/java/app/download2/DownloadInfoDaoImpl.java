@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import sqlite.AuditScene;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import text.StringUtils;
 
@@ -79,7 +79,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         database.assertNotMainThread();
         // The acquired statement must go back through release on every path, so release sits in
         // the finally after endTransaction.
-        final AuditScene stmt = deleteByKeyStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteByKeyStatement.acquire();
         if (str == null) {
             stmt.bindNull(1);
         } else {

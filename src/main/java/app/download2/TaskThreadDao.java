@@ -6,9 +6,9 @@ import androidx.room.util.CursorUtil;
 import app.dispatch.CommonUtils;
 
 import androidx.room.RoomDatabase;
-import database.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import strings.StringDecoder;
 
@@ -103,8 +103,8 @@ public final class TaskThreadDao implements TaskThreadStore {
         database.assertNotSuspendingTransaction();
         // The shared statement is reused across calls and must be released on every path, which
         // the finally block below does after the transaction ends.
-        SharedStatement sharedStatement = deleteByKeyStatement;
-        SupportStatement statement = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = deleteByKeyStatement;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         if (taskKey == null) {
             statement.bindNull(1);
         } else {

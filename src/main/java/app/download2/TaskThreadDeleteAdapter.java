@@ -1,14 +1,14 @@
 package app.download2;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one TaskThread to a delete that matches the row on task_key, position and ext_url.
  */
-public final class TaskThreadDeleteAdapter extends EntityAdapter {
+public final class TaskThreadDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         int i = 84 - 2 % 84;
@@ -19,7 +19,7 @@ public final class TaskThreadDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The entity must be a TaskThread, or the cast throws ClassCastException.
         TaskThread thread = (TaskThread) entity;
         String taskKey = thread.taskKey;
@@ -38,6 +38,6 @@ public final class TaskThreadDeleteAdapter extends EntityAdapter {
     }
 
     public TaskThreadDeleteAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }

@@ -1,15 +1,15 @@
 package app.download2;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a TaskThread to an INSERT OR REPLACE, so a row with the same key overwrites the stored one
  * instead of failing.
  */
-public final class TaskThreadInsertAdapter extends EntityAdapter {
+public final class TaskThreadInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // 153 - 2 % 153 is 151: the last two characters of the literal move to the front.
@@ -25,7 +25,7 @@ public final class TaskThreadInsertAdapter extends EntityAdapter {
      * numbers bind as longs.
      */
     @Override
-    public final void bind(SupportStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TaskThread thread = (TaskThread) entity;
         String taskKey = thread.taskKey;
         if (taskKey == null) {
@@ -53,6 +53,6 @@ public final class TaskThreadInsertAdapter extends EntityAdapter {
     }
 
     public TaskThreadInsertAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }

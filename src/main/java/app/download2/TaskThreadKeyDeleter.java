@@ -1,12 +1,12 @@
 package app.download2;
 
 import androidx.room.RoomDatabase;
-import database.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that deletes every thread row of one task at once.
  */
-public final class TaskThreadKeyDeleter extends SharedStatement {
+public final class TaskThreadKeyDeleter extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // With i = 41, the tail and head of the literal are swapped. The first rotation's result

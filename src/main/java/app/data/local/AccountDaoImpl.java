@@ -5,7 +5,7 @@ import app.util3.AppUtils;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import sql.WritableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -43,7 +43,7 @@ public final class AccountDaoImpl implements AccountDao {
             public Unit call() throws Exception {
                 // The uid is bound before the transaction starts. The pooled statement is returned
                 // in finally whether the delete succeeds or fails.
-                WritableStatement _stmt = AccountDaoImpl.this.deleteByUidQuery.acquire();
+                SupportSQLiteStatement _stmt = AccountDaoImpl.this.deleteByUidQuery.acquire();
                 // A null uid binds NULL, and "uid=(?)" never matches NULL, so the call deletes
                 // nothing.
                 if (uid == null) {

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
 
 /**
  * Matches rows by uid alone. A null uid is bound as NULL and deletes no row.
  */
-public final class AccountDeleteAdapter extends EntityAdapter {
+public final class AccountDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public AccountDeleteAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class AccountDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         AccountInfo entity = (AccountInfo) _value;
         if (entity.getUid() == null) {
             _stmt.bindNull(1);

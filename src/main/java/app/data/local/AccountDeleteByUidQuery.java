@@ -1,12 +1,12 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * A pooled statement whose single argument, the uid, is bound by the caller before each run.
  */
-public final class AccountDeleteByUidQuery extends SharedStatement {
+public final class AccountDeleteByUidQuery extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // split = 38 - 2 = 36, so the last two characters of the string move to the front.

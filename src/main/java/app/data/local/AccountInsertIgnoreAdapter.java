@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
 
 /**
  * On a uid conflict the insert is skipped. Columns are bound in the order uid, accessToken.
  */
-public final class AccountInsertIgnoreAdapter extends EntityAdapter {
+public final class AccountInsertIgnoreAdapter extends EntityInsertionAdapter {
     public AccountInsertIgnoreAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class AccountInsertIgnoreAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         AccountInfo entity = (AccountInfo) _value;
         if (entity.getUid() == null) {
             _stmt.bindNull(1);

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
 
 /**
  * Overwrites any row with the same uid. Columns are bound in the order uid, accessToken.
  */
-public final class AccountInsertOrReplaceAdapter extends EntityAdapter {
+public final class AccountInsertOrReplaceAdapter extends EntityInsertionAdapter {
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         AccountInfo entity = (AccountInfo) _value;
         if (entity.getUid() == null) {
             _stmt.bindNull(1);
@@ -35,6 +35,6 @@ public final class AccountInsertOrReplaceAdapter extends EntityAdapter {
     }
 
     public AccountInsertOrReplaceAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
 
 /**
  * The uid is bound twice, as the new value and as the WHERE key, so the row keeps its key.
  */
-public final class AccountUpdateAdapter extends EntityAdapter {
+public final class AccountUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public AccountUpdateAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class AccountUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         AccountInfo entity = (AccountInfo) _value;
         if (entity.getUid() == null) {
             _stmt.bindNull(1);

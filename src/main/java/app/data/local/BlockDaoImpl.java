@@ -6,7 +6,7 @@ import app.util3.AppUtils;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.follow5.SuspendStateWrapper;
-import sql.WritableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -57,7 +57,7 @@ public final class BlockDaoImpl implements BlockDao {
             public Unit call() throws Exception {
                 // The statement is taken from the shared pool before the transaction and handed
                 // back in finally, so a failed delete does not leak it.
-                WritableStatement _stmt = BlockDaoImpl.this.deleteAllQuery.acquire();
+                SupportSQLiteStatement _stmt = BlockDaoImpl.this.deleteAllQuery.acquire();
                 BlockDaoImpl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();

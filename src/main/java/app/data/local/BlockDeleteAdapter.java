@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 
 /**
  * Deletes by uid only. A null uid is bound as SQL NULL, and that matches no row through "=".
  */
-public final class BlockDeleteAdapter extends EntityAdapter {
+public final class BlockDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public BlockDeleteAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class BlockDeleteAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         BlockDBInfo entity = (BlockDBInfo) _value;
         if (entity.getUid() == null) {
             _stmt.bindNull(1);

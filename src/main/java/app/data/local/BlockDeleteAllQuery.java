@@ -1,12 +1,12 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * A shared statement with no arguments that empties block_user.
  */
-public final class BlockDeleteAllQuery extends SharedStatement {
+public final class BlockDeleteAllQuery extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // split = 22 - 2 = 20; the final two characters are moved ahead of the rest.

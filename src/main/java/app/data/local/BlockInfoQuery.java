@@ -1,6 +1,6 @@
 package app.data.local;
 
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
@@ -15,10 +15,10 @@ import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
  * the select list order must not change.
  */
 public final class BlockInfoQuery implements Callable<List<BlockInfo>> {
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final BlockDaoImpl dao;
 
-    public BlockInfoQuery(BlockDaoImpl dao, SqlQuery query) {
+    public BlockInfoQuery(BlockDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -1,8 +1,8 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 
@@ -10,9 +10,9 @@ import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
  * A conflicting uid leaves the existing row untouched. Columns are bound in the order rankTime,
  * uid.
  */
-public final class BlockInsertIgnoreAdapter extends EntityAdapter {
+public final class BlockInsertIgnoreAdapter extends EntityInsertionAdapter {
     public BlockInsertIgnoreAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class BlockInsertIgnoreAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         BlockDBInfo entity = (BlockDBInfo) _value;
         if (entity.getRankTime() == null) {
             _stmt.bindNull(1);

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 
 /**
  * A row with an existing uid is replaced. Columns are bound in the order rankTime, uid.
  */
-public final class BlockInsertOrReplaceAdapter extends EntityAdapter {
+public final class BlockInsertOrReplaceAdapter extends EntityInsertionAdapter {
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         BlockDBInfo entity = (BlockDBInfo) _value;
         if (entity.getRankTime() == null) {
             _stmt.bindNull(1);
@@ -34,6 +34,6 @@ public final class BlockInsertOrReplaceAdapter extends EntityAdapter {
     }
 
     public BlockInsertOrReplaceAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }

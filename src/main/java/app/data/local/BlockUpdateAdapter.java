@@ -1,8 +1,8 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import db.EntityAdapter;
-import sql.WritableStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 
@@ -10,9 +10,9 @@ import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
  * Binds rankTime, then the new uid, then the uid used in the WHERE clause, matching the three
  * placeholders.
  */
-public final class BlockUpdateAdapter extends EntityAdapter {
+public final class BlockUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public BlockUpdateAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class BlockUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(WritableStatement _stmt, Object _value) {
+    public void bind(SupportSQLiteStatement _stmt, Object _value) {
         BlockDBInfo entity = (BlockDBInfo) _value;
         if (entity.getRankTime() == null) {
             _stmt.bindNull(1);

@@ -4,9 +4,9 @@ import androidx.room.util.DBUtil;
 import app.util3.AppUtils;
 
 import androidx.room.RoomDatabase;
-import persistence.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
-import sqlite.StatementWriter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -56,8 +56,8 @@ public final class FollowDao2 implements FollowDao {
             public Object call() throws Exception {
                 // The shared statement is acquired per call and must be released in finally, or
                 // later callers cannot reuse it.
-                SharedSqlStatement statement = FollowDao2.this.deleteAllStatement;
-                StatementWriter statementWriter = statement.acquire();
+                SharedSQLiteStatement statement = FollowDao2.this.deleteAllStatement;
+                SupportSQLiteStatement statementWriter = statement.acquire();
                 RoomDatabase appDatabase = FollowDao2.this.database;
                 appDatabase.beginTransaction();
                 try {

@@ -1,22 +1,22 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import persistence.EntityWriteAdapter;
-import sqlite.StatementWriter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
 
 /**
  * Deletes by uid only; other fields of the entity are ignored.
  */
-public final class FollowDeleteAdapter extends EntityWriteAdapter {
+public final class FollowDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "DELETE FROM `follow_user` WHERE `uid` = ?";
     }
 
     @Override
-    public final void bind(StatementWriter statementWriter, Object o) {
+    public final void bind(SupportSQLiteStatement statementWriter, Object o) {
         FollowDBInfo followDBInfo = (FollowDBInfo) o;
         // A null uid binds NULL, and `uid = NULL` matches no row, so nothing is deleted.
         if (followDBInfo.getUid() == null) {
@@ -27,6 +27,6 @@ public final class FollowDeleteAdapter extends EntityWriteAdapter {
     }
 
     public FollowDeleteAdapter(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

@@ -1,12 +1,12 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import persistence.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every row of follow_user. clearFollows runs it inside a transaction.
  */
-public final class FollowDeleteAllQuery extends SharedSqlStatement {
+public final class FollowDeleteAllQuery extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM follow_user";

@@ -1,8 +1,8 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import persistence.EntityWriteAdapter;
-import sqlite.StatementWriter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
 
@@ -10,14 +10,14 @@ import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
  * Writes one follow_user row per entity. With OR REPLACE, a row that conflicts with an existing
  * key overwrites that row instead of failing.
  */
-public final class FollowInsertAdapter extends EntityWriteAdapter {
+public final class FollowInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `follow_user` (`relationship`,`rankTime`,`uid`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void bind(StatementWriter statementWriter, Object o) {
+    public final void bind(SupportSQLiteStatement statementWriter, Object o) {
         FollowDBInfo followDBInfo = (FollowDBInfo) o;
         if (followDBInfo.getRelationship() == null) {
             statementWriter.bindNull(1);
@@ -37,6 +37,6 @@ public final class FollowInsertAdapter extends EntityWriteAdapter {
     }
 
     public FollowInsertAdapter(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

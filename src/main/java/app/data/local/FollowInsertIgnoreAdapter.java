@@ -1,8 +1,8 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import persistence.EntityWriteAdapter;
-import sqlite.StatementWriter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
 
@@ -10,14 +10,14 @@ import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
  * Same binding as FollowInsertAdapter, but a conflicting row is left unchanged and the new one is
  * dropped without an error.
  */
-public final class FollowInsertIgnoreAdapter extends EntityWriteAdapter {
+public final class FollowInsertIgnoreAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "INSERT OR IGNORE INTO `follow_user` (`relationship`,`rankTime`,`uid`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void bind(StatementWriter statementWriter, Object o) {
+    public final void bind(SupportSQLiteStatement statementWriter, Object o) {
         FollowDBInfo followDBInfo = (FollowDBInfo) o;
         if (followDBInfo.getRelationship() == null) {
             statementWriter.bindNull(1);
@@ -37,6 +37,6 @@ public final class FollowInsertIgnoreAdapter extends EntityWriteAdapter {
     }
 
     public FollowInsertIgnoreAdapter(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

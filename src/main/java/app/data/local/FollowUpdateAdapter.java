@@ -1,8 +1,8 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import persistence.EntityWriteAdapter;
-import sqlite.StatementWriter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
 
@@ -10,14 +10,14 @@ import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
  * Rewrites all three columns of the row whose uid matches. OR ABORT rolls back this statement on a
  * constraint conflict.
  */
-public final class FollowUpdateAdapter extends EntityWriteAdapter {
+public final class FollowUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "UPDATE OR ABORT `follow_user` SET `relationship` = ?,`rankTime` = ?,`uid` = ? WHERE `uid` = ?";
     }
 
     @Override
-    public final void bind(StatementWriter statementWriter, Object o) {
+    public final void bind(SupportSQLiteStatement statementWriter, Object o) {
         FollowDBInfo followDBInfo = (FollowDBInfo) o;
         if (followDBInfo.getRelationship() == null) {
             statementWriter.bindNull(1);
@@ -44,6 +44,6 @@ public final class FollowUpdateAdapter extends EntityWriteAdapter {
     }
 
     public FollowUpdateAdapter(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

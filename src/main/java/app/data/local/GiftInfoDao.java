@@ -5,10 +5,10 @@ import android.os.CancellationSignal;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
-import app.database.EntityStatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
-import app.sqlite.BindableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class GiftInfoDao implements GiftDao {
      * Upserts gift rows. Its bind order must follow the column list in its query exactly, with
      * parameters 1 to 24.
      */
-    public final EntityStatementAdapter<GiftInfo> __insertionAdapterOfGiftInfo;
+    public final EntityDeletionOrUpdateAdapter<GiftInfo> __insertionAdapterOfGiftInfo;
     
     /**
      * Holds the single statement that clears gift_info. It is acquired and released around each
@@ -47,7 +47,7 @@ public final class GiftInfoDao implements GiftDao {
      */
     public GiftInfoDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGiftInfo = new EntityStatementAdapter<GiftInfo>(__db, 1) {
+        this.__insertionAdapterOfGiftInfo = new EntityDeletionOrUpdateAdapter<GiftInfo>(__db, 1) {
             @Override
             public String createQuery() {
                 // the last two characters of the stored text belong at the front
@@ -61,7 +61,7 @@ public final class GiftInfoDao implements GiftDao {
             // Parameter positions are 1-based and follow the column order in the query. A nullable
             // field binds SQL NULL rather than an empty value.
             @Override
-            public void bind(final BindableStatement stmt, final GiftInfo value) {
+            public void bind(final SupportSQLiteStatement stmt, final GiftInfo value) {
                 stmt.bindLong(1, value.getCoins());
                 stmt.bindLong(2, value.getDisplayCoins());
                 // ctime is nullable, so a missing value is stored as NULL.
@@ -156,7 +156,7 @@ public final class GiftInfoDao implements GiftDao {
                 }
             }
         };
-        new EntityStatementAdapter<GiftInfo>(__db, 1) {
+        new EntityDeletionOrUpdateAdapter<GiftInfo>(__db, 1) {
             @Override
             public String createQuery() {
                 String sql = "SERT OR IGNORE INTO `gift_info` (`coins`,`displayCoins`,`ctime`,`giftRank`,`giftName`,`giftNames`,`iconUrl`,`giftId`,`animationDurationSec`,`animationFileType`,`animationFileUrl`,`specie`,`giftGroup`,`requiredLevel`,`giftGroupSort`,`giftGroupIcon`,`count`,`giftProperty`,`specieType`,`newCombo`,`extDesc`,`iconAnimUrl`,`iconAnimType`,`soundUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)IN";
@@ -164,7 +164,7 @@ public final class GiftInfoDao implements GiftDao {
             }
 
             @Override
-            public void bind(final BindableStatement stmt, final GiftInfo value) {
+            public void bind(final SupportSQLiteStatement stmt, final GiftInfo value) {
                 stmt.bindLong(1, value.getCoins());
                 stmt.bindLong(2, value.getDisplayCoins());
                 if (value.getCtime() == null) {
@@ -254,7 +254,7 @@ public final class GiftInfoDao implements GiftDao {
             }
         };
         new GiftInfoDeleteByIdAdapter(__db, 0);
-        new EntityStatementAdapter<GiftInfo>(__db, 0) {
+        new EntityDeletionOrUpdateAdapter<GiftInfo>(__db, 0) {
             @Override
             public String createQuery() {
                 String sql = "DATE OR ABORT `gift_info` SET `coins` = ?,`displayCoins` = ?,`ctime` = ?,`giftRank` = ?,`giftName` = ?,`giftNames` = ?,`iconUrl` = ?,`giftId` = ?,`animationDurationSec` = ?,`animationFileType` = ?,`animationFileUrl` = ?,`specie` = ?,`giftGroup` = ?,`requiredLevel` = ?,`giftGroupSort` = ?,`giftGroupIcon` = ?,`count` = ?,`giftProperty` = ?,`specieType` = ?,`newCombo` = ?,`extDesc` = ?,`iconAnimUrl` = ?,`iconAnimType` = ?,`soundUrl` = ? WHERE `giftId` = ?UP";
@@ -262,7 +262,7 @@ public final class GiftInfoDao implements GiftDao {
             }
 
             @Override
-            public void bind(final BindableStatement stmt, final GiftInfo value) {
+            public void bind(final SupportSQLiteStatement stmt, final GiftInfo value) {
                 stmt.bindLong(1, value.getCoins());
                 stmt.bindLong(2, value.getDisplayCoins());
                 if (value.getCtime() == null) {
@@ -370,7 +370,7 @@ public final class GiftInfoDao implements GiftDao {
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction opens. The finally block always
                 // releases it, even if the delete throws.
-                final BindableStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 // Without setTransactionSuccessful, endTransaction rolls back. A delete that
                 // throws therefore leaves the table unchanged.
                 __db.beginTransaction();

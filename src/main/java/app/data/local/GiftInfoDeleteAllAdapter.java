@@ -1,12 +1,12 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import app.database.EffectTypeResolver;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that removes every row from gift_info. It takes no bound parameters.
  */
-public final class GiftInfoDeleteAllAdapter extends EffectTypeResolver {
+public final class GiftInfoDeleteAllAdapter extends SharedSQLiteStatement {
     public GiftInfoDeleteAllAdapter(RoomDatabase db) {
         super(db);
     }

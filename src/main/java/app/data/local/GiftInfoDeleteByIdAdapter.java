@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import app.database.EntityStatementAdapter;
-import app.sqlite.BindableStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 
 /**
  * Deletes a single gift_info row matched by giftId.
  */
-public final class GiftInfoDeleteByIdAdapter extends EntityStatementAdapter<GiftInfo> {
+public final class GiftInfoDeleteByIdAdapter extends EntityDeletionOrUpdateAdapter<GiftInfo> {
     public GiftInfoDeleteByIdAdapter(RoomDatabase db, int mode) {
-        super(db, mode);
+        super(db);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class GiftInfoDeleteByIdAdapter extends EntityStatementAdapter<Gift
     }
 
     @Override
-    public void bind(final BindableStatement stmt, final GiftInfo value) {
+    public void bind(final SupportSQLiteStatement stmt, final GiftInfo value) {
         // A null giftId binds NULL. Because NULL compares unequal to everything, that deletes
         // nothing.
         if (value.getGiftId() == null) {

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import app.database.EntityStatementAdapter;
-import app.sqlite.BindableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.NimMessageInfo;
 
 /**
  * Binds NimMessageInfo rows to an INSERT OR REPLACE with four parameters.
  */
-public final class NimMessageInsertAdapter extends EntityStatementAdapter<NimMessageInfo> {
+public final class NimMessageInsertAdapter extends EntityInsertionAdapter<NimMessageInfo> {
     public NimMessageInsertAdapter(RoomDatabase appDatabase, int autoGenerate) {
-        super(appDatabase, autoGenerate);
+        super(appDatabase);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class NimMessageInsertAdapter extends EntityStatementAdapter<NimMes
     }
 
     @Override
-    public void bind(final BindableStatement stmt, final NimMessageInfo info) {
+    public void bind(final SupportSQLiteStatement stmt, final NimMessageInfo info) {
         // The text fields msg_uuid and uid bind NULL when missing. callAction and ts are numbers
         // and are bound directly.
         if (info.getMsgUUID() == null) {

@@ -26,8 +26,8 @@ public final class PayInfoInsertTask implements Callable<Object> {
     final RoomDatabase _db = dao.db;
     _db.beginTransaction();
     try {
-      dao.insertAdapter.eq(payInfo);
-      // Marks the transaction successful. If eq throws, dG ends the transaction without this mark.
+      dao.insertAdapter.insert(payInfo);
+      // Marks the transaction successful. If insert throws, endTransaction ends the transaction without this mark.
       _db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

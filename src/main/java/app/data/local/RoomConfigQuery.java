@@ -3,7 +3,7 @@ package app.data.local;
 import app.analytics.ColumnIndexes;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
-import persistence.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -17,9 +17,9 @@ import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
  */
 public final class RoomConfigQuery implements Callable {
     public final RoomConfigDao dao;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public RoomConfigQuery(RoomConfigDao roomConfigDao, SqlStatement sqlStatement) {
+    public RoomConfigQuery(RoomConfigDao roomConfigDao, RoomSQLiteQuery sqlStatement) {
         this.dao = roomConfigDao;
         this.statement = sqlStatement;
     }
@@ -28,7 +28,7 @@ public final class RoomConfigQuery implements Callable {
     public final Object call() throws Exception {
         RoomConfigDao roomConfigDao = this.dao;
         RoomDatabase appDatabase = roomConfigDao.database;
-        SqlStatement sqlStatement = this.statement;
+        RoomSQLiteQuery sqlStatement = this.statement;
         Cursor queryWritable = DBUtil.query(appDatabase, sqlStatement, false, null);
         try {
             // Column positions are looked up by name, so this mapping does not depend on column

@@ -1,8 +1,8 @@
 package app.data.local;
 
 import app.data.db.AppDatabase;
-import app.data.db.EntityInsertionAdapter;
-import app.data.sqlite.SqlStatementBinder;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 
@@ -18,7 +18,7 @@ public final class TicketInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatementBinder statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // The cast throws ClassCastException if anything but a TicketEntity is passed in.
         TicketEntity entity = (TicketEntity) o;
         if (entity.getLiveId() == null) {

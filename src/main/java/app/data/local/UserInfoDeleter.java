@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the user_info row whose uid equals the bound value.
  */
-public final class UserInfoDeleter extends EntityAdapter {
+public final class UserInfoDeleter extends EntityDeletionOrUpdateAdapter {
    public UserInfoDeleter(RoomDatabase database, int type) {
-      super(database, type);
+      super(database);
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class UserInfoDeleter extends EntityAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       // Only uid is read. A non-UserInfo argument throws ClassCastException at this cast.
       UserProperties properties = (UserInfo) o;
       // A null uid binds NULL, and `uid` = NULL matches no row, so nothing is deleted.

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a UserInfo into user_info with INSERT OR IGNORE, so a row that conflicts with an existing
  * key is skipped, not replaced.
  */
-public final class UserInfoInserter extends EntityAdapter {
+public final class UserInfoInserter extends EntityInsertionAdapter {
    public UserInfoInserter(RoomDatabase database, int type) {
-      super(database, type);
+      super(database);
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class UserInfoInserter extends EntityAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       // Any object other than a UserInfo throws ClassCastException here, before anything is bound.
       UserInfo info = (UserInfo) o;
       // Each bind index must match the position of its column in the query's column list. To add,

@@ -1,17 +1,17 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every user_info column from a UserInfo, matching the row by uid. OR ABORT stops the
  * statement when a constraint is violated.
  */
-public final class UserInfoUpdater extends EntityAdapter {
+public final class UserInfoUpdater extends EntityDeletionOrUpdateAdapter {
    public UserInfoUpdater(RoomDatabase database, int type) {
-      super(database, type);
+      super(database);
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class UserInfoUpdater extends EntityAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       // Any object other than a UserInfo throws ClassCastException here, before anything is bound.
       UserInfo info = (UserInfo) o;
       // Indices 1 to 52 follow the SET list order and match the inserter's column order. Keep both

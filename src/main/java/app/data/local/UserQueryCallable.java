@@ -3,7 +3,7 @@ package app.data.local;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
-import app.data.db.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import app.util.StringDecoder;
 
@@ -18,9 +18,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  */
 public final class UserQueryCallable implements Callable {
     public final UserInfoDao_Impl database;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserQueryCallable(UserInfoDao_Impl imp, SqlStatement statement) {
+    public UserQueryCallable(UserInfoDao_Impl imp, RoomSQLiteQuery statement) {
         this.database = imp;
         this.statement = statement;
     }

@@ -1,13 +1,13 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserStatus;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserStatusUpdater extends EntityAdapter {
+public final class UserStatusUpdater extends EntityDeletionOrUpdateAdapter {
    public UserStatusUpdater(RoomDatabase database, int type) {
-      super(database, type);
+      super(database);
    }
 
    @Override
@@ -19,7 +19,7 @@ public final class UserStatusUpdater extends EntityAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       // Any object other than a UserStatus throws ClassCastException here, before anything is
       // bound.
       UserStatus status = (UserStatus) o;
