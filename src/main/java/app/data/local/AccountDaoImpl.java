@@ -19,18 +19,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Only the insert-or-replace adapter and the delete-by-uid query are used. The other adapters are
+ * The insert adapters and the delete-by-uid query are used. The delete and update adapters are
  * built and then discarded.
  */
 public final class AccountDaoImpl implements AccountDao {
     public final RoomDatabase database;
     public final AccountDeleteByUidQuery deleteByUidQuery;
     public final AccountInsertOrReplaceAdapter insertAdapter;
+    public final AccountInsertIgnoreAdapter insertIgnoreAdapter;
 
     public AccountDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new AccountInsertOrReplaceAdapter(database, 1);
-        new AccountInsertIgnoreAdapter(database, 1);
+        this.insertIgnoreAdapter = new AccountInsertIgnoreAdapter(database, 1);
         new AccountDeleteAdapter(database, 0);
         new AccountUpdateAdapter(database, 0);
         this.deleteByUidQuery = new AccountDeleteByUidQuery(database);
@@ -59,6 +60,38 @@ public final class AccountDaoImpl implements AccountDao {
                 } finally {
                     AccountDaoImpl.this.database.endTransaction();
                     AccountDaoImpl.this.deleteByUidQuery.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insert(final AccountInfo entity, Continuation<? super Unit> continuation) {
+        return insertWith(this.insertIgnoreAdapter, new AccountInfo[]{entity}, continuation);
+    }
+
+    @Override
+    public Object insertAll(final AccountInfo[] entities, Continuation<? super Unit> continuation) {
+        return insertWith(this.insertIgnoreAdapter, entities, continuation);
+    }
+
+    @Override
+    public Object insertOrReplaceAll(final AccountInfo[] entities, Continuation<? super Unit> continuation) {
+        return insertWith(this.insertAdapter, entities, continuation);
+    }
+
+    /** Writes the rows through the given adapter in one transaction. */
+    private Object insertWith(final androidx.room.EntityInsertionAdapter adapter, final AccountInfo[] entities, Continuation<? super Unit> continuation) {
+        return AppUtils.executeTransaction(this.database, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                AccountDaoImpl.this.database.beginTransaction();
+                try {
+                    adapter.insert(entities);
+                    AccountDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    AccountDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

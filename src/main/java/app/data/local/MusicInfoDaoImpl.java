@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 
-import app.util3.b2;
+import app.util3.AppUtils;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -55,18 +55,18 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
   public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Ends the transaction and hands the statement back even when the delete throws. Without this,
     // the shared prepared statement would stay checked out.
-    return b2.gO(__db, () -> {
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.g();
+    return AppUtils.executeTransaction(__db, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       __db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        // Marks the transaction successful. Only changes made before this call are kept once dG
-        // ends the transaction.
+        // Marks the transaction successful. Only changes made before this call are kept once
+        // endTransaction ends the transaction.
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
-        __preparedStmtOfDeleteAll.b2(_stmt);
+        __preparedStmtOfDeleteAll.release(_stmt);
       }
     }, $completion);
   }
@@ -75,10 +75,10 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
   public Object insertAll(final List<MusicInfo> musics,
       final Continuation<? super Unit> $completion) {
     // An empty list still opens and commits a transaction, which then writes nothing.
-    return b2.gO(__db, () -> {
+    return AppUtils.executeTransaction(__db, () -> {
       __db.beginTransaction();
       try {
-        __insertionAdapterOfMusicInfo_1.gp(musics);
+        __insertionAdapterOfMusicInfo_1.insert(musics);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
@@ -91,10 +91,10 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
   public Object insert(final MusicInfo musicInfo, final Continuation<? super Unit> $completion) {
     // Writes through the UPDATE OR REPLACE statement, which matches on id rather than inserting a
     // new row.
-    return b2.gO(__db, () -> {
+    return AppUtils.executeTransaction(__db, () -> {
       __db.beginTransaction();
       try {
-        __updateAdapterOfMusicInfo_1.Y(musicInfo);
+        __updateAdapterOfMusicInfo_1.handle(musicInfo);
         __db.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
@@ -113,8 +113,8 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     final String _sql = "lect * from music_info where invalid=0se".substring(38, 40).concat(_head2);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    // The CancellationSignal lets b2.dG stop the query when the caller is cancelled.
-    return b2.dG(__db, _cancellationSignal, new Callable<List<MusicInfo>>() {
+    // The CancellationSignal lets executeWithCancellation stop the query when the caller is cancelled.
+    return AppUtils.executeWithCancellation(__db, _cancellationSignal, new Callable<List<MusicInfo>>() {
       @Override
       public List<MusicInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -2,7 +2,7 @@ package app.data.local;
 
 import android.os.CancellationSignal;
 
-import app.call.ReviewStateContinuation;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
 import androidx.room.CoroutinesRoom;
@@ -24,12 +24,12 @@ public final class PayDaoImpl implements PayInfoDao {
     }
 
     @Override
-    public final Object insertPayInfo(PayInfo payInfo, PayInfoInsertContinuation continuation) {
+    public final Object insertPayInfo(PayInfo payInfo, Continuation continuation) {
         return CoroutinesRoom.execute(this.db, true, new PayInfoInsertTask(this, payInfo), continuation);
     }
 
     @Override
-    public final Object queryPayInfo(String str, ReviewStateContinuation reviewStateContinuation) {
+    public final Object queryPayInfo(String str, Continuation reviewStateContinuation) {
         // The query text is stored rotated: its last two characters belong in front.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("lect pay_json from pay_info where pay_tag=? limit 1se".substring(51, 53).concat("lect pay_json from pay_info where pay_tag=? limit 1se".substring(0, 51)), 1);
         // A null tag binds SQL NULL. "pay_tag=?" never matches NULL, so no row comes back.

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.call.ReviewStateContinuation;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
 
@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
  * Suspend-style access to stored PayInfo records, looked up by a sign key.
  */
 public interface PayInfoDao {
-  Object insertPayInfo(PayInfo payInfo, kotlin.coroutines.Continuation continuation);
+  Object insertPayInfo(PayInfo payInfo, Continuation continuation);
 
-  Object queryPayInfo(String signKey, ReviewStateContinuation continuation);
+  Object queryPayInfo(String signKey, Continuation continuation);
 }

@@ -46,7 +46,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         this.db.beginTransaction();
 
         try {
-            this.insertAdapter.eq(entry);
+            this.insertAdapter.insert(entry);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
@@ -59,7 +59,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
         this.db.beginTransaction();
 
         try {
-            this.insertAdapter.gp(entries);
+            this.insertAdapter.insert(entries);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();
