@@ -19,17 +19,17 @@ public final class CacheSpanDeleteAdapter extends EntityDeletionOrUpdateAdapter 
     public final void bind(final SupportSQLiteStatement stmt, final Object obj) {
         // Null fields are bound as SQL NULL instead of being skipped, so the slot positions never
         // shift.
-        if (((CacheSpan2) obj).filePath == null) {
+        if (((CacheSpan2) obj).getTaskKey() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, ((CacheSpan2) obj).filePath);
+            stmt.bindString(1, ((CacheSpan2) obj).getTaskKey());
         }
-        if (((CacheSpan2) obj).positionInFile == null) {
+        if (((CacheSpan2) obj).getFilePath() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, ((CacheSpan2) obj).positionInFile);
+            stmt.bindString(2, ((CacheSpan2) obj).getFilePath());
         }
-        stmt.bindLong(3, ((CacheSpan2) obj).positionInTask);
+        stmt.bindLong(3, ((CacheSpan2) obj).getPositionInFile());
     }
 
     public CacheSpanDeleteAdapter(final RoomDatabase database, final int mode) {

@@ -18,21 +18,21 @@ public final class CacheSpanInsertAdapter extends EntityInsertionAdapter {
     public final void bind(final SupportSQLiteStatement stmt, final Object obj) {
         // Slots 1 and 2 accept NULL. Slots 3 through 6 are primitive longs and always bind a
         // number.
-        if (((CacheSpan2) obj).filePath == null) {
+        if (((CacheSpan2) obj).getTaskKey() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, ((CacheSpan2) obj).filePath);
+            stmt.bindString(1, ((CacheSpan2) obj).getTaskKey());
         }
-        if (((CacheSpan2) obj).positionInFile == null) {
+        if (((CacheSpan2) obj).getFilePath() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, ((CacheSpan2) obj).positionInFile);
+            stmt.bindString(2, ((CacheSpan2) obj).getFilePath());
         }
         // The bind order must stay aligned with the column list in createQuery.
-        stmt.bindLong(3, ((CacheSpan2) obj).positionInTask);
-        stmt.bindLong(4, ((CacheSpan2) obj).spanLength);
-        stmt.bindLong(5, ((CacheSpan2) obj).time);
-        stmt.bindLong(6, ((CacheSpan2) obj).updateTime);
+        stmt.bindLong(3, ((CacheSpan2) obj).getPositionInFile());
+        stmt.bindLong(4, ((CacheSpan2) obj).getPositionInTask());
+        stmt.bindLong(5, ((CacheSpan2) obj).getSpanLength());
+        stmt.bindLong(6, ((CacheSpan2) obj).getTime());
     }
 
     public CacheSpanInsertAdapter(final RoomDatabase database, final int n) {

@@ -17,10 +17,10 @@ public final class DownloadInfoDeleteAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(final SupportSQLiteStatement stmt, final Object obj) {
         // A null value binds SQL NULL.
-        if (((DownloadInfo) obj).downloadUrl == null) {
+        if (((DownloadInfo) obj).getTaskKey() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindString(1, ((DownloadInfo) obj).downloadUrl);
+            stmt.bindString(1, ((DownloadInfo) obj).getTaskKey());
         }
     }
 

@@ -3,24 +3,21 @@ package app.download2;
 import java.util.Map;
 
 /**
- * Plain holder for request settings. Only url is final, and the other fields may be changed after
- * construction.
+ * Plain holder for a task's stored metadata: its key, file name, size, MIME type and headers.
+ * Only taskKey is final, and the other fields may be changed after construction.
  */
 public final class DownloadRequest {
-    public final String url;
-    public String fileDirectory;
-    /**
-     * Timeout value in milliseconds.
-     */
-    public long connectTimeoutMillis;
+    public final String taskKey;
     public String fileName;
+    public long size;
+    public String mimeType;
     public Map<String, String> headers;
 
-    public DownloadRequest(String url, String fileDirectory, long connectTimeoutMillis, String fileName, Map<String, String> headers) {
-        this.url = url;
-        this.fileDirectory = fileDirectory;
-        this.connectTimeoutMillis = connectTimeoutMillis;
+    public DownloadRequest(String taskKey, String fileName, long size, String mimeType, Map<String, String> headers) {
+        this.taskKey = taskKey;
         this.fileName = fileName;
+        this.size = size;
+        this.mimeType = mimeType;
         this.headers = headers;
     }
 }

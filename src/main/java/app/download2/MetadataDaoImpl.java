@@ -51,18 +51,18 @@ public final class MetadataDaoImpl implements DownloadRequestDao {
                 if (request.taskKey == null) {
                     dictionary .bindNull(1);
                 } else {
-                    dictionary .sl(1, request.taskKey);
+                    dictionary .bindString(1, request.taskKey);
                 }
                 if (request.fileName == null) {
                     dictionary .bindNull(2);
                 } else {
                     dictionary .bindString(2, request.fileName);
                 }
-                dictionary .r0(3, request.size);
+                dictionary .bindLong(3, request.size);
                 if (request.mimeType == null) {
                     dictionary .bindNull(4);
                 } else {
-                    dictionary .sl(4, request.mimeType);
+                    dictionary .bindString(4, request.mimeType);
                 }
                 Map<String, String> headers = request.headers;
                 // Headers are always stored as JSON, so this column is never bound as SQL NULL.
@@ -115,7 +115,7 @@ public final class MetadataDaoImpl implements DownloadRequestDao {
     @Override
     public final void saveRequest(DownloadRequest metadataInfo) {
         this.database.assertNotSuspendingTransaction();
-        // The insert runs inside a transaction and is committed only if eq() returns normally.
+        // The insert runs inside a transaction and is committed only if insert() returns normally.
         this.database.beginTransaction();
         try {
             this.__insertionAdapterOfDbMetadataInfo.insert(metadataInfo);

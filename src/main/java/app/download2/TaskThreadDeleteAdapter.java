@@ -22,14 +22,14 @@ public final class TaskThreadDeleteAdapter extends EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The entity must be a TaskThread, or the cast throws ClassCastException.
         TaskThread thread = (TaskThread) entity;
-        String taskKey = thread.taskKey;
+        String taskKey = thread.getTaskKey();
         if (taskKey == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, taskKey);
         }
-        statement.bindLong(2, thread.position);
-        String extUrl = thread.extUrl;
+        statement.bindLong(2, thread.getPosition());
+        String extUrl = thread.getExtUrl();
         if (extUrl == null) {
             statement.bindNull(3);
         } else {

@@ -27,24 +27,24 @@ public final class TaskThreadInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         TaskThread thread = (TaskThread) entity;
-        String taskKey = thread.taskKey;
+        String taskKey = thread.getTaskKey();
         if (taskKey == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, taskKey);
         }
-        statement.bindLong(2, thread.position);
-        statement.bindLong(3, thread.length);
-        statement.bindLong(4, thread.readyLen);
-        statement.bindLong(5, thread.time);
-        statement.bindLong(6, thread.retryCount);
-        String extUrl = thread.extUrl;
+        statement.bindLong(2, thread.getPosition());
+        statement.bindLong(3, thread.getLength());
+        statement.bindLong(4, thread.getReadyLength());
+        statement.bindLong(5, thread.getTime());
+        statement.bindLong(6, thread.getRetryCount());
+        String extUrl = thread.getExtUrl();
         if (extUrl == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, extUrl);
         }
-        String extFilename = thread.extFilename;
+        String extFilename = thread.getExtFilename();
         if (extFilename == null) {
             statement.bindNull(8);
         } else {
