@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /** 执行 {@link Function0} 的挂起 lambda */
 public final class ActionCollector
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Function0<Unit> action;
 
     public ActionCollector(Function0<Unit> action, Continuation<? super ActionCollector> continuation) {

@@ -1,6 +1,7 @@
 package app.config13
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import unnamed.ConfigHelper
 
 class CloudFlagsInit : Function0<Boolean> {
   override fun invoke(): Boolean {

@@ -1,6 +1,7 @@
 package app.config13
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import unnamed.ConfigHelper
 
 /**
  * Builds the "app_ui" / "fun_tab_sequence" config from ConfigManager.appInfo.

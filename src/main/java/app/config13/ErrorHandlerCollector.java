@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /** 处理异常的挂起 lambda */
 public final class ErrorHandlerCollector
         extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final Function1<Throwable, Unit> handler;
 

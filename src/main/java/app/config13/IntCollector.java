@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /** 收集的 {@link Function1} */
 public final class IntCollector
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public int latestValue;
     public final Function1<Integer, Unit> handler;
 
