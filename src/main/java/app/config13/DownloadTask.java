@@ -5,7 +5,7 @@ package app.config13;
  */
 public final class DownloadTask {
     public final DownloadCallback callback;
-    public boolean paused;
+    public boolean isRunning;
     public int progress;
     public final String taskKey;
 

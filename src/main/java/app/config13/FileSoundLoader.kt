@@ -7,7 +7,7 @@ import android.media.SoundPool
  */
 class FileSoundLoader(val path: String) : Function1<SoundPool, Int> {
     override fun invoke(pool: SoundPool): Int {
-        Log.d("So" + "undPoolManager", "pl" + "ayFileSound path=${path}")
+        android.util.Log.d("So" + "undPoolManager", "pl" + "ayFileSound path=${path}")
         return pool.load(path, 1)
     }
 }

@@ -1,5 +1,6 @@
 package app.config13
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
@@ -29,10 +30,10 @@ suspend fun pingCoroutine(task: DownloadTask){
         // parts.
         val result = line!!.split("/").getOrNull(4)
         val exitCode = process.waitFor()
-        withContext(Dispatchers.Main, PingResultReporter(exitCode, line, result, null, task))
+        withContext(Dispatchers.Main, PingResultReporter(exitCode, line, result, null, task) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
         e.printStackTrace()
-        withContext(Dispatchers.Main, NetworkErrorReporter(e, null, task))
+        withContext(Dispatchers.Main, NetworkErrorReporter(e, null, task) as suspend CoroutineScope.() -> Unit)
     } finally {
         // Runs on success and failure alike, so the task is always marked not running.
         task.isRunning = false

@@ -1,6 +1,8 @@
 package app.printing;
 
 import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
 public final class ArrayPrinter {
@@ -20,5 +22,10 @@ public final class ArrayPrinter {
     public static void printWithSuffix(StringBuilder builder, Object value, String text, PrintStream out) {
         builder.append(value).append(text);
         out.print(builder);
+    }
+
+    /** The given time in milliseconds, written in the given format. */
+    public static String formatMillis(long millis, SimpleDateFormat format) {
+        return format.format(new Date(millis));
     }
 }
