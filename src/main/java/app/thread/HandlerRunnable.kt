@@ -18,8 +18,8 @@ class HandlerRunnable(
         if (beforeRun != null) {
             // On the main looper the pair is posted through the shared main handler; otherwise a
             // new Handler on the given looper is used.
-            if (checkLooper || looper == AudioProfileHolder.mainHandler?.looper) {
-                AudioProfileHolder.mainHandler?.post (object: Runnable{
+            if (checkLooper || looper == HandlerPool.mainHandler?.looper) {
+                HandlerPool.mainHandler?.post (object: Runnable{
                     override fun run() {
                         beforeRun?.run()
                         // afterRun is posted only after beforeRun has returned on the target

@@ -15,8 +15,8 @@ class TrackedRunnable(
      * running.
      */
     override fun run() {
-        synchronized(AudioProfileHolder.pending) {
-            AudioProfileHolder.pending.remove(task)
+        synchronized(HandlerPool.pendingTasks) {
+            HandlerPool.pendingTasks.remove(task)
         }
         // Any Throwable from the task is swallowed, so the callback step below is still reached.
         try {
@@ -27,8 +27,8 @@ class TrackedRunnable(
 
         // callback is always null here, so nothing is posted after the task.
         if (callback != null) {
-            if (onMainThread || looper == AudioProfileHolder.mainHandler?.looper) {
-                AudioProfileHolder.mainHandler?.post(callback)
+            if (onMainThread || looper == HandlerPool.mainHandler?.looper) {
+                HandlerPool.mainHandler?.post(callback)
             } else {
                 Handler(looper).post(callback)
             }
