@@ -26,7 +26,7 @@ public final class LogRouter {
      * and 5 through.
      */
     public final boolean isLoggable(int level) {
-        return settings.level <= level;
+        return settings.retryCount <= level;
     }
 
     // The whitelist lookup does not affect the result: a set logger accepts every tag.
@@ -34,8 +34,8 @@ public final class LogRouter {
         if (primaryLogger == null) {
             return false;
         }
-        if (settings.requireTag) {
-            settings.whitelist.contains(tag);
+        if (settings.useMemoryCache) {
+            settings.sink.contains(tag);
         }
         return true;
     }
@@ -45,8 +45,8 @@ public final class LogRouter {
         if (secondaryLogger == null) {
             return false;
         }
-        if (settings.verboseTracing) {
-            settings.whitelist.contains(tag);
+        if (settings.useDiskCache) {
+            settings.sink.contains(tag);
         }
         return true;
     }
