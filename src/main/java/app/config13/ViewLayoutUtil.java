@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.WeakHashMap;
 
-import app.views.ViewAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import app.views.ViewState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class ViewLayoutUtil {
     public static final Object
     awaitLayout(
             View v, Continuation<? super Unit> continuation) {
-        WeakHashMap<View, ViewAnimator> map = ViewState.animators;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> map = ViewState.animators;
         if (!v.isLaidOut() ||
                 v.isLayoutRequested()) {
             Continuation gb =

@@ -2,8 +2,6 @@ package app.reflect;
 
 import java.lang.reflect.Field;
 
-import app.lifecycle.FieldValueHolder;
-
 /**
  * Reads and writes one field found by name, searching the target class and then its superclasses;
  * the first class declaring the name wins.
@@ -71,7 +69,7 @@ public final class FieldAccessor<Type> {
    * false. For an instance field the instance must be non-null and of a matching class.
    */
   public final synchronized boolean setValue(
-      Object instance, FieldValueHolder fieldValue) throws NoSuchFieldException, IllegalAccessException, IllegalArgumentException {
+      Object instance, Object fieldValue) throws NoSuchFieldException, IllegalAccessException, IllegalArgumentException {
     resolveField();
     if (field != null) {
       // Field.set throws IllegalArgumentException if the value does not fit the field's type.

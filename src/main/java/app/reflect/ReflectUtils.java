@@ -1,7 +1,5 @@
 package app.reflect;
 
-import app.lifecycle.FieldValueHolder;
-
 public final class ReflectUtils {
   public static final int DEFAULT_FLAGS = 0;
 
@@ -10,7 +8,7 @@ public final class ReflectUtils {
    * no class in the hierarchy declares the field.
    */
   public static void setFieldValue(final Class clazz, final String fieldName,
-      Object instance, FieldValueHolder fieldValue) throws Exception {
+      Object instance, Object fieldValue) throws Exception {
     FieldAccessor fieldAccessor = null;
     fieldAccessor = new FieldAccessor<>(clazz, fieldName);
     synchronized(fieldAccessor) {
