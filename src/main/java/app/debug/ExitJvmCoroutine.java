@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits 500 ms, then ends the process with exit code 0. It never returns normally.
  */
-public final class ExitJvmCoroutine extends SuspendLambda implements Function2
+public final class ExitJvmCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int label;
 
@@ -55,10 +55,8 @@ public final class ExitJvmCoroutine extends SuspendLambda implements Function2
      * constructor.
      */
     public ExitJvmCoroutine() {
-        if (true) {
-            throw null;
-        }
         super(0);
+        throw null;
     }
 
     public ExitJvmCoroutine(int arity, Continuation continuation) {

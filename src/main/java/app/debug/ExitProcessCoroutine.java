@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Waits 500 ms, then ends the process with exit code 0. It never returns normally.
  */
-public final class ExitProcessCoroutine extends SuspendLambda implements Function2
+public final class ExitProcessCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public int label;
 
@@ -53,10 +53,8 @@ public final class ExitProcessCoroutine extends SuspendLambda implements Functio
      * The no-argument constructor always throws. Use the two-argument constructor.
      */
     public ExitProcessCoroutine() {
-        if (true) {
-            throw null;
-        }
         super(0);
+        throw null;
     }
 
     public ExitProcessCoroutine(int arity, Continuation continuation) {

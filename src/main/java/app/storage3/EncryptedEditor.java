@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.storage3.SecurePrefs.EncryptedPreferences;
-import charset.CharsetHolder;
+import kotlin.text.Charsets;
 import strings.StringDecoder;
 
 import java.nio.charset.Charset;
@@ -84,7 +84,7 @@ public final class EncryptedEditor implements SharedPreferences.Editor {
         // The same fixed IV is used for every value, so equal plaintexts produce equal stored
         // strings.
         String secretKey = prefs.secretKey;
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] keyBytes = secretKey.getBytes(charset);
         byte[] ivBytes = prefs.iv.getBytes(charset);
         Cipher cipher = Cipher.getInstance(StringDecoder.decode("S/CBC/PKCS5PaddingAE"));

@@ -3,8 +3,8 @@ package app.storage3;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import charset.CharsetHolder;
-import log.Logger;
+import kotlin.text.Charsets;
+import app.config13.Logger;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -84,10 +84,10 @@ public final class SecurePrefs {
         String tail = "CIIAS".substring(0, 3);
         Charset keyCharset = Charset.forName("CIIAS".substring(3, 5).concat(tail));
         // The key is encoded with a different charset than the IV, while the editor encodes both
-        // with CharsetHolder.DEFAULT; values written by one side read back only if both charsets
+        // with UTF-8; values written by one side read back only if both charsets
         // give the same bytes for the key.
         byte[] keyBytes = secretKey.getBytes(keyCharset);
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] ivBytes = iv.getBytes(charset);
         try {
           // AES key length follows the key bytes, so the key string must encode to 16, 24 or 32
