@@ -2,7 +2,7 @@ package app.debug
 
 import android.content.Context
 import android.view.View
-import app.config13.ClipboardHelper
+import app.config13.UserRepository
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import jalsazo.camvideo.live.R
@@ -12,7 +12,7 @@ class CopyItemAction(
     val items: List<EggInfo>
 ) : (View, Int) -> Boolean {
     override fun invoke(v: View, position: Int): Boolean {
-        ClipboardHelper.copyToClipboard(context, items[position].content)
+        UserRepository.copyToClipboard(context, items[position].content)
         ToastUtil.showShort(ResourceUtils.getString(R.string.sfz))
         return true
     }

@@ -3,7 +3,7 @@ package app.download5;
 import android.net.Uri;
 import android.util.Log;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.flags.StringAppender;
 
 import app.api3.FileDownloadService;
@@ -77,7 +77,7 @@ public final class ArtDownloader {
     // Writes the response body into the file through a memory-mapped region that starts at the resume offset.
     public static Object downloadFile(String key, String directory, String fileName, long offset, Response response,
             Continuation<? super DownloadResult> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, AppHelpers.intercept(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         done: {
             Throwable error;

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -60,7 +60,7 @@ public final class FlowFetcher extends SuspendLambda implements Function2<Object
         this.savedState = this.call;
         this.collector = collector;
         this.label = 1;
-        CancellableContinuationImpl continuation = new CancellableContinuationImpl(AppHelpers.intercept((Continuation) this), 1);
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted((Continuation) this), 1);
         // Must run before enqueue so the callback can resume the continuation even if it fires at
         // once.
         continuation.initCancellability();

@@ -24,16 +24,16 @@ class LogFacade : Logger {
                 var cached: Logger? = null
                 try {
                     // Look up the Logger registered with RalraTia, creating and caching one if needed
-                    val ralraTia = RalraTia.RalraTiaHolder.getInstance()
-                    val cacheTagger = ralraTia.cache()
+                    val ralraTia = RalraTia.RalraTiaHolder.instance
+                    val cacheTagger = ralraTia.serviceCache
                     // A cached instance is preferred. Only on a miss is the registered class
                     // looked up and instantiated reflectively.
                     var found = cacheTagger?.get(Logger::class.java, key) as? Logger
                     if (found == null) {
-                        val clazz = ralraTia.classRegistry().get(Logger::class.java, key) as Class<*>?
+                        val clazz = ralraTia.serviceRoutes.get(Logger::class.java, key) as Class<*>?
                         found = clazz?.newInstance() as? Logger
                         if (found != null) {
-                            val cacheTagger2 = ralraTia.cache()
+                            val cacheTagger2 = ralraTia.serviceCache
                             // Caching the new instance means later lookups under the same key
                             // return it instead of creating another.
                             cacheTagger2?.put(Logger::class.java, key, found)
