@@ -1,15 +1,15 @@
 package app.download2;
 
 import androidx.room.RoomDatabase;
-import database.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a TaskThread to an INSERT OR REPLACE, so a row with the same key overwrites the stored one
  * instead of failing.
  */
-public final class TaskThreadInsertAdapter extends EntityAdapter {
+public final class TaskThreadInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // 153 - 2 % 153 is 151: the last two characters of the literal move to the front.
@@ -25,26 +25,26 @@ public final class TaskThreadInsertAdapter extends EntityAdapter {
      * numbers bind as longs.
      */
     @Override
-    public final void bind(SupportStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TaskThread thread = (TaskThread) entity;
-        String taskKey = thread.taskKey;
+        String taskKey = thread.getTaskKey();
         if (taskKey == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, taskKey);
         }
-        statement.bindLong(2, thread.position);
-        statement.bindLong(3, thread.length);
-        statement.bindLong(4, thread.readyLen);
-        statement.bindLong(5, thread.time);
-        statement.bindLong(6, thread.retryCount);
-        String extUrl = thread.extUrl;
+        statement.bindLong(2, thread.getPosition());
+        statement.bindLong(3, thread.getLength());
+        statement.bindLong(4, thread.getReadyLength());
+        statement.bindLong(5, thread.getTime());
+        statement.bindLong(6, thread.getRetryCount());
+        String extUrl = thread.getExtUrl();
         if (extUrl == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, extUrl);
         }
-        String extFilename = thread.extFilename;
+        String extFilename = thread.getExtFilename();
         if (extFilename == null) {
             statement.bindNull(8);
         } else {
@@ -53,6 +53,6 @@ public final class TaskThreadInsertAdapter extends EntityAdapter {
     }
 
     public TaskThreadInsertAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }
