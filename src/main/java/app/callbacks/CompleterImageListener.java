@@ -2,9 +2,9 @@ package app.callbacks;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import camera.ImageSource;
+import androidx.camera.core.impl.ImageReaderProxy;
 
-public final class CompleterImageListener implements ImageSource.Listener {
+public final class CompleterImageListener implements ImageReaderProxy.OnImageAvailableListener {
     public final CallbackToFutureAdapter.Completer completer;
 
     public CompleterImageListener(CallbackToFutureAdapter.Completer completer) {
@@ -12,7 +12,7 @@ public final class CompleterImageListener implements ImageSource.Listener {
     }
 
     @Override
-    public final void onImageAvailable(ImageSource imageReader) {
+    public final void onImageAvailable(ImageReaderProxy imageReader) {
         try {
             try {
                 AutoCloseable imageProxyAcquireLatestImage = imageReader.acquireLatestImage();

@@ -3,11 +3,11 @@ package app.callbacks;
 import android.util.Log;
 
 import binding.TypeRegistry;
-import camera.ImageSource;
-import compose.GroupContent;
+import androidx.camera.core.impl.ImageReaderProxy;
+import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
 
-public final class ImageDiscardingListener implements ImageSource.Listener {
+public final class ImageDiscardingListener implements ImageReaderProxy.OnImageAvailableListener {
     public static int multiplyAddMultiply(int first, int second, int addend, int factor) {
         // Overflow wraps silently in int, e.g. (65536 * 65536 + 0) * 1 gives 0.
         return (first * second + addend) * factor;
@@ -26,7 +26,7 @@ public final class ImageDiscardingListener implements ImageSource.Listener {
         return text.substring(start, end);
     }
 
-    public static void applyToComposer(int value, androidx.compose.runtime.Composer composer, int slot, GroupContent content) {
+    public static void applyToComposer(int value, androidx.compose.runtime.Composer composer, int slot, Function2 content) {
         composer.updateRememberedValue(value);
         composer.apply(slot, content);
     }
@@ -53,7 +53,7 @@ public final class ImageDiscardingListener implements ImageSource.Listener {
     }
 
     @Override
-    public void onImageAvailable(ImageSource imageReader) {
+    public void onImageAvailable(ImageReaderProxy imageReader) {
         try {
             // The image is closed as soon as the block ends, so it is only logged and never kept;
             // a null result is allowed and skipped by try-with-resources.
