@@ -6,7 +6,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns a map callback into a resume of the waiting continuation.
@@ -23,7 +23,7 @@ public final class ContinuationCallback implements MapListener {
     public final void onMapChanged(Map<?, ?> map) {
         // Null becomes an empty map, so the waiting caller never receives null through this path.
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         this.continuation.resumeWith(map);
     }

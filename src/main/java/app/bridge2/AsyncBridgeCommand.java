@@ -11,7 +11,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -86,7 +85,7 @@ public final class AsyncBridgeCommand implements BridgeCommand {
                     // A null key has already become "", so a missing key and an empty key both
                     // give the 20001 response.
                     if (key.length() == 0) {
-                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("pety") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("pety") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                     }
 
                     UserSessionRepository repository = this.bridge;
@@ -103,14 +102,14 @@ public final class AsyncBridgeCommand implements BridgeCommand {
                 } catch (Exception e) {
                     // Any exception thrown while reading fields or calling the repository becomes
                     // a 20001 response.
-                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                 }
             case 1:
                 try {
                     // A failure passed in on resumption becomes a 20001 response.
                     ResultKt.throwOnFailure($result);
                 } catch (Exception e) {
-                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                 }
                 break;
             // Labels other than 0 and 1 are invalid states.
@@ -129,7 +128,7 @@ public final class AsyncBridgeCommand implements BridgeCommand {
             // Code 200 is mapped to 1, and other codes are returned as they are.
             return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(commandResult.code == 200 ? 1 : commandResult.code)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), commandResult.errorMessage), new Pair(StringDecoder.decode("tada"), commandResult.response)});
         } catch (Exception e) {
-            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
         }
     }
 

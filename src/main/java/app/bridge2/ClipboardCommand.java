@@ -7,7 +7,6 @@ import android.content.Context;
 import app.core.Logger;
 import app.util.StringDecoder;
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,7 @@ public final class ClipboardCommand implements BridgeCommand {
                     new Pair<String, String>(StringDecoder
                             .decode("gms"),
                             e.getMessage()), new Pair<String, Object>(StringDecoder
-                            .decode("tada"), EmptyMap.INSTANCE));
+                            .decode("tada"), MapsKt.emptyMap()));
         }
     }
 }

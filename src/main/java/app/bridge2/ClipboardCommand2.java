@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
@@ -90,7 +90,7 @@ public final class ClipboardCommand2 implements BridgeCommand {
                     + "\".".substring(2, 2).concat(quote);
             errResult[2] = new Pair<>(key2, value2);
             String key3 = StringDecoder.decode("tada");
-            Object value3 = EmptyMap.INSTANCE;
+            Object value3 = MapsKt.emptyMap();
             errResult[3] = new Pair<>(key3, value3);
             return MapFactory2.createMap(errResult);
         } catch (Exception ex) {
@@ -98,7 +98,7 @@ public final class ClipboardCommand2 implements BridgeCommand {
             errResult[0] = new Pair<>(StringDecoder.decode("deco"), 20001);
             errResult[1] = new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis());
             errResult[2] = new Pair<>(StringDecoder.decode("gms"), ex.getMessage());
-            errResult[3] = new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE);
+            errResult[3] = new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap());
             return MapFactory2.createMap(errResult);
         }
     }

@@ -6,7 +6,6 @@ import app.core.Logger;
 import app.util.StringDecoder;
 import kotlin.Pair;
 import kotlin.ResultKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -132,7 +131,7 @@ public final class DeleteAccountCommand implements BridgeCommand {
                 new Pair<String, String>(StringDecoder
                         .decode("gms"), e.getMessage()),
                 new Pair<String, Object>(StringDecoder
-                        .decode("tada"), EmptyMap.INSTANCE));
+                        .decode("tada"), MapsKt.emptyMap()));
         return mapOf2;
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
@@ -137,7 +137,7 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                                 new Pair<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
                                         + paramName + "\".".substring(2, 2).concat(quote)),
-                                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                                new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap())
                         );
                     }
 
@@ -176,7 +176,7 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                 new Pair<>(StringDecoder.decode("deco"), 20001),
                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringDecoder.decode("gms"), error.getMessage()),
-                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap())
         );
     }
 

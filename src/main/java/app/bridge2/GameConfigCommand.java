@@ -4,7 +4,7 @@ import com.jalsazo.lib.game.model.GameConfig;
 
 import app.core.GameLaunchInfo;
 import app.core.Logger;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class GameConfigCommand implements BridgeCommand {
         if (gameConfig != null && (configMap = gameConfig.getConfigMap()) != null) {
             result = configMap;
         } else {
-            result = EmptyMap.INSTANCE;
+            result = MapsKt.emptyMap();
         }
         return result;
     }

@@ -12,7 +12,6 @@ import app.strings.StringDecoder;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.ResultKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -98,7 +97,7 @@ public final class HttpRequestCommand implements BridgeCommand {
                         Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20001), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"),
                                         "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17))
                                                 + StringDecoder.decode("lur")
-                                                + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
+                                                + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
                         return mapD7;
                     }
                 case 1:
@@ -109,7 +108,7 @@ public final class HttpRequestCommand implements BridgeCommand {
             Map<?, ?> mapD72 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), (commandResult.code == 200) ? 1 : commandResult.code), new Pair<>(StringDecoder.decode("mestampti"), Long.valueOf(System.currentTimeMillis())), new Pair<>(StringDecoder.decode("gms"), commandResult.message), new Pair<>(StringDecoder.decode("tada"), commandResult.response));
             return mapD72;
         } catch (Exception e) {
-            Map<?, ?> mapD73 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20001), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
+            Map<?, ?> mapD73 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20001), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
             return mapD73;
         }
     }

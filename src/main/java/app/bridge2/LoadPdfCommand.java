@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import androidx.transition.lV_2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
@@ -137,7 +137,7 @@ public final class LoadPdfCommand implements BridgeCommand {
                 new Pair<>(StringDecoder.decode("deco"), 20001),
                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringDecoder.decode("gms"), error.getMessage()),
-                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap())
         );
     }
 

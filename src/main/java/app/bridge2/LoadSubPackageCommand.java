@@ -7,7 +7,6 @@ import app.misc.MessageFilter;
 import app.util.StringDecoder;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -82,7 +81,7 @@ public final class LoadSubPackageCommand implements BridgeCommand {
                             new Pair<String, String>(StringDecoder
                                     .decode("meIdga"), response),
                             new Pair<String, Object>(StringDecoder
-                                    .decode("tada"), EmptyMap.INSTANCE));
+                                    .decode("tada"), MapsKt.emptyMap()));
                     ((CancellableContinuation) cancellableContinuation).resumeWith(mapOf);
                 }
             };
@@ -104,7 +103,7 @@ public final class LoadSubPackageCommand implements BridgeCommand {
                     new Pair<String, String>(StringDecoder
                             .decode("meIdga"), bId),
                     new Pair<String, Object>(StringDecoder
-                            .decode("tada"), EmptyMap.INSTANCE));
+                            .decode("tada"), MapsKt.emptyMap()));
             return mapOf2;
         }
     }

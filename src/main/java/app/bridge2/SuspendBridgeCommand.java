@@ -11,7 +11,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -97,7 +96,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
                     if (eventText.length() == 0) {
                         // Each missing-field response uses code 20001, the current time and an
                         // empty data map, and names the field in the message.
-                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("tleti") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("tleti") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                     }
 
                     String checked = data != null ? (String) data.get("ntentco".substring(5, 7).concat("ntentco".substring(0, 5))) : null;
@@ -106,7 +105,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
                     }
 
                     if (checked.length() == 0) {
-                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("ntentco") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("ntentco") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                     }
 
                     checked = data != null ? (String) data.get("gUrlim".substring(4, 6).concat("gUrlim".substring(0, 4))) : null;
@@ -115,7 +114,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
                     }
 
                     if (checked.length() == 0) {
-                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("gUrlim") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("gUrlim") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                     }
 
                     String eventRef = data != null ? (String) data.get("nkli".substring(2, 4).concat("nkli".substring(0, 2))) : null;
@@ -124,7 +123,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
                     }
 
                     if (eventRef.length() == 0) {
-                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("nkli") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                        return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17)) + StringDecoder.decode("nkli") + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                     }
 
                     UserSessionRepository repository = this.bridge;
@@ -143,7 +142,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
                 } catch (Exception e) {
                     // A failed cast of a field, or any exception from the repository call, becomes
                     // a 20001 response instead of being thrown.
-                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                 }
             case 1:
                 try {
@@ -151,7 +150,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
                     // for the caller.
                     ResultKt.throwOnFailure($result);
                 } catch (Exception e) {
-                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+                    return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
                 }
                 break;
             // Any label other than 0 or 1 means the state machine was entered out of order.
@@ -172,7 +171,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
             // example, 404 stays 404.
             return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(commandResult.code == 200 ? 1 : commandResult.code)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), commandResult.errorMessage), new Pair(StringDecoder.decode("tada"), commandResult.response)});
         } catch (Exception e) {
-            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), EmptyMap.INSTANCE)});
+            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
         }
     }
 

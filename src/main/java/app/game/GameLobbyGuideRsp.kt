@@ -164,8 +164,8 @@ class GameLobbyGuideRsp(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += StringDecoder.decode("on=ic") + icon.sanitize()
-        result += StringDecoder.decode("eplink=de") + deeplink.sanitize()
+        result += StringDecoder.decode("on=ic") + sanitize(icon)
+        result += StringDecoder.decode("eplink=de") + sanitize(deeplink)
         result += StringDecoder.decode("pe=ty") + type
         // An empty list is left out of the text, while the scalar fields are always shown.
         if (rank_items.isNotEmpty()) result += StringDecoder.decode("nk_items=ra") + rank_items

@@ -9,6 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import strings.StringDecoder
 
@@ -73,7 +74,7 @@ class NotifyDemoGame(
     val result = mutableListOf<String>()
     result += """${StringDecoder.decode("d=ui")}$uid"""
     result += """${StringDecoder.decode("o=fo")}$foo"""
-    result += """${StringDecoder.decode("r=ba")}${bar.sanitize()}"""
+    result += """${StringDecoder.decode("r=ba")}${sanitize(bar)}"""
     return result.joinToString(
       prefix = StringDecoder.decode("tifyDemoGame{No"),
       separator = ", ",

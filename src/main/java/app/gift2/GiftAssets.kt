@@ -122,14 +122,14 @@ class GiftAssets(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """${StringDecoder.decode("on=ic")}${icon.sanitize()}"""
-    result += """${StringDecoder.decode("ga=sv")}${svga.sanitize()}"""
-    result += """${StringDecoder.decode("deo=vi")}${video.sanitize()}"""
+    result += """${StringDecoder.decode("on=ic")}${sanitize(icon)}"""
+    result += """${StringDecoder.decode("ga=sv")}${sanitize(svga)}"""
+    result += """${StringDecoder.decode("deo=vi")}${sanitize(video)}"""
     result += """${StringDecoder.decode("ze=si")}$size"""
-    result += """${StringDecoder.decode("y_svga=fl")}${fly_svga.sanitize()}"""
+    result += """${StringDecoder.decode("y_svga=fl")}${sanitize(fly_svga)}"""
     if (sponsor != null) result += """${StringDecoder.decode("onsor=sp")}$sponsor"""
     result += """${StringDecoder.decode("i_offline_res=an")}$ani_offline_res"""
-    result += """${StringDecoder.decode("i_offline_res_id=an")}${ani_offline_res_id.sanitize()}"""
+    result += """${StringDecoder.decode("i_offline_res_id=an")}${sanitize(ani_offline_res_id)}"""
     return ListJoiner.join(result, ", ", StringDecoder.decode("ftAssets{Gi"), StringDecoder.decode("}"), null, 56)
   }
 

@@ -9,6 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -66,8 +67,8 @@ class GameResource(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """new_user_short_icon=${new_user_short_icon.sanitize()}"""
-    result += """new_user_long_icon=${new_user_long_icon.sanitize()}"""
+    result += """new_user_short_icon=${sanitize(new_user_short_icon)}"""
+    result += """new_user_long_icon=${sanitize(new_user_long_icon)}"""
     return result.joinToString(prefix = "GameResource{", separator = ", ", postfix = "}")
   }
 

@@ -9,6 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -114,11 +115,11 @@ class SuperLuckyGiftSoundResource(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """won_sound_url=${won_sound_url.sanitize()}"""
-    result += """big_won_sound_url=${big_won_sound_url.sanitize()}"""
-    result += """coins_entry_sound_url=${coins_entry_sound_url.sanitize()}"""
-    result += """won_animation_url=${won_animation_url.sanitize()}"""
-    result += """big_won_animation_url=${big_won_animation_url.sanitize()}"""
+    result += """won_sound_url=${sanitize(won_sound_url)}"""
+    result += """big_won_sound_url=${sanitize(big_won_sound_url)}"""
+    result += """coins_entry_sound_url=${sanitize(coins_entry_sound_url)}"""
+    result += """won_animation_url=${sanitize(won_animation_url)}"""
+    result += """big_won_animation_url=${sanitize(big_won_animation_url)}"""
     return result.joinToString(prefix = "SuperLuckyGiftSoundResource{", separator = ", ", postfix = "}")
   }
 

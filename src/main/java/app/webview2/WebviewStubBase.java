@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // 所有 Webview Stub 的基类
-public abstract class WebviewStubBase extends WebToMainBridge.Stub {
+public abstract class WebviewStubBase extends WebToMainBridge.WebToMainBridgeStub {
     /**
      * Never null: it is set in the WebviewToMainStub constructor and by sendParams.
      */

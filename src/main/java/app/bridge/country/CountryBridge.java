@@ -19,7 +19,7 @@ import app.charmap.RecordInfo;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Отдаёт H5-коду страну и язык.
@@ -61,7 +61,7 @@ public final class CountryBridge implements BridgeHandler {
         body.setStatus(200);
         body.setMessage("");
         // toString never returns null, so data is always the built string.
-        body.setData(data == null ? EmptyMap.INSTANCE : data);
+        body.setData(data == null ? MapsKt.emptyMap() : data);
         return body;
     }
 

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
 
-import mainbridge.WebToMainService;
+import app.webview2.WebviewStubBase;
 
 public interface WebToMainBridge extends IInterface {
 
@@ -82,9 +82,9 @@ public interface WebToMainBridge extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface(descriptor);
-                    // Casts this stub to WebToMainService, so code 3 works only when the stub is
+                    // Casts this stub to WebviewStubBase, so code 3 works only when the stub is
                     // that class.
-                    Map<Object, Object> originalParams = ((WebToMainService) this).originalParams;
+                    Map<Object, Object> originalParams = ((WebviewStubBase) this).extras;
                     reply.writeNoException();
                     // The map is written after the no-exception marker, so the caller must read in
                     // the same order.
