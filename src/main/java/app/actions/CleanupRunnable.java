@@ -47,7 +47,7 @@ public final class CleanupRunnable implements Runnable {
                 int tid = android.os.Process.myTid();
                 long now = System.currentTimeMillis();
                 LoggerProxy.INSTANCE.d(
-                        LifecycleThreads.TAG,
+                        LifecycleThreads.THREAD_NAME_PREFIX,
                         StringConcat.of("thread run: tid = ", tid, ", name =", name));
                 // The thread name goes back to the pool only after the task returns normally. An
                 // exception skips both the return and the finish log.
@@ -57,7 +57,7 @@ public final class CleanupRunnable implements Runnable {
                 synchronized (LifecycleThreads.workerNames) {
                     LifecycleThreads.workerNames.add(name);
                     LoggerProxy.INSTANCE.d(
-                            LifecycleThreads.TAG,
+                            LifecycleThreads.THREAD_NAME_PREFIX,
                             "thread(" + tid + "," + name + ") finished, alive time " +
                                     (System.currentTimeMillis() - now) +
                                     ", now pool size = " +

@@ -56,22 +56,24 @@ object LifecycleThreads {
     }
 
     data class TaskInfo(val task: String = "", val time: Long = 0)
+    @JvmField
     val taskRecords = ConcurrentHashMap<Thread, TaskInfo>()
 
+    @JvmStatic
     val handler: Handler by lazy {
-        Handler(HandlerThreads.instance.createHandlerThread(5, "lden_eye_ligo".substring(11, 13) + "lden_eye_ligo".substring(0, 11)).looper)
+        Handler(HandlerThreads.createHandlerThread(5, "lden_eye_ligo".substring(11, 13) + "lden_eye_ligo".substring(0, 11)).looper)
     }
 
     val executor: Executor by lazy {
         config.externalExecutor ?: TaskQueue().let { taskQueue ->
-            LifecycleThreadPool(
+            LoggingThreadPoolExecutor(
                 0,
                 5,
                 30L,
                 TimeUnit.SECONDS,
                 taskQueue,
-                ChannelStatus(),
-                EventChannel(taskQueue)
+                NamedThreadFactory(),
+                RejectedTaskHandler(taskQueue)
             )
         }
     }
@@ -81,7 +83,8 @@ object LifecycleThreads {
     @JvmField
     var config = LifecycleThreadConfig()
 
-    val workerNames = mutableListOf<String>()
+    @JvmField
+    val workerNames = ArrayList<String>()
 
     init {
         for (i in 0 until 5) {

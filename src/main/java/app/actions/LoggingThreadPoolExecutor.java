@@ -22,7 +22,7 @@ public final class LoggingThreadPoolExecutor extends ThreadPoolExecutor {
         // NullPointerException for it.
         if (command != null) {
 
-            String tag = LifecycleThreads.TAG;
+            String tag = LifecycleThreads.THREAD_NAME_PREFIX;
             wrappedCommand = new TimedRunnable(command);
         }
         super.execute(wrappedCommand);

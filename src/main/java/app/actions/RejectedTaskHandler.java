@@ -15,6 +15,6 @@ public final class RejectedTaskHandler implements RejectedExecutionHandler {
 
     @Override
     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-        delegate.offerTask(r);
+        delegate.offerIdle(r);
     }
 }

@@ -27,7 +27,7 @@ public class StatefulOwner implements LifecycleSource {
         if ((listener instanceof AutoLogObserver) && ((AutoLogObserver) listener).isEnabled()) {
             LifecycleThreads.getHandler().post(new DispatchRunnable(3, action, listener));
         } else {
-            Executor executor = (Executor) LifecycleThreads.executor.getValue();
+            Executor executor = LifecycleThreads.INSTANCE.getExecutor();
             final Function1 function = action;
             final LifecycleListener lifecycleListener = listener;
             executor.execute(new Runnable() {

@@ -16,20 +16,20 @@ public final class TimedRunnable implements Runnable {
         long now = System.currentTimeMillis();
         Runnable currentTask = task;
         // Records, per thread, which task is running and when it started.
-        LifecycleThreads.TaskInfo2 newInfo = (currentTask == null)
-                ? new LifecycleThreads.TaskInfo2("", System.currentTimeMillis())
-                : new LifecycleThreads.TaskInfo2(currentTask.toString(), System.currentTimeMillis());
+        LifecycleThreads.TaskInfo newInfo = (currentTask == null)
+                ? new LifecycleThreads.TaskInfo("", System.currentTimeMillis())
+                : new LifecycleThreads.TaskInfo(currentTask.toString(), System.currentTimeMillis());
         LifecycleThreads.taskRecords.put(Thread.currentThread(), newInfo);
         currentTask.run();
         // Resets this thread's record to an empty name once the task returns. An exception leaves
         // the running-task record in place.
         LifecycleThreads.taskRecords.put(
                 Thread.currentThread(),
-                new LifecycleThreads.TaskInfo2("", System.currentTimeMillis()));
+                new LifecycleThreads.TaskInfo("", System.currentTimeMillis()));
         long duration = System.currentTimeMillis() - now;
         // Only runs over 500 ms are reported, e.g. 620 ms is reported and 500 ms is not.
         if (duration > 500L) {
-            LifecycleThreads.config.slowTaskCallback.invoke(currentTask.toString(), duration);
+            LifecycleThreads.config.getOnHeavyTaskDetected().invoke(currentTask.toString(), duration);
         }
     }
 

@@ -13,5 +13,5 @@ import java.lang.annotation.Target;
 public @interface ApiVersion {
     // Omitting the value marks the annotated type with the current version; RUNTIME retention
     // keeps it readable by reflection.
-    BridgeVersion value() default BridgeVersion.CURRENT;
+    ProcessScope value() default ProcessScope.CURRENT;
 }

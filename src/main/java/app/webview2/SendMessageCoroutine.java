@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lazy.ResultKt;
-import lazy.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
