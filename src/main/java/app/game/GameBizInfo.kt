@@ -22,7 +22,7 @@ class GameBizInfo(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 0
     )
-    val game: GameInfo? = null,
+    val game: GameInfo2? = null,
     @field:WireField(
         tag = 2,
         adapter = "com.jalsazo.lib.hiiu.api.game.GameIcon#ADAPTER",
@@ -117,7 +117,7 @@ class GameBizInfo(
             override fun encodedSize(value: GameBizInfo): Int {
                 var size = value.unknownFields.size
                 if (value.game != null) size +=
-                    GameInfo.ADAPTER.encodedSizeWithTag(1, value.game)
+                    GameInfo2.ADAPTER.encodedSizeWithTag(1, value.game)
                 if (value.icon != null) size +=
                     GameIcon.ADAPTER.encodedSizeWithTag(2, value.icon)
                 if (value.tag != null) size += TagInfo.ADAPTER.encodedSizeWithTag(3, value.tag)
@@ -128,7 +128,7 @@ class GameBizInfo(
 
             // Forward order: known fields by ascending tag, then the unknown bytes last.
             override fun encode(writer: ProtoWriter, value: GameBizInfo) {
-                if (value.game != null) GameInfo.ADAPTER.encodeWithTag(writer, 1, value.game)
+                if (value.game != null) GameInfo2.ADAPTER.encodeWithTag(writer, 1, value.game)
                 if (value.icon != null) GameIcon.ADAPTER.encodeWithTag(writer, 2, value.icon)
                 if (value.tag != null) TagInfo.ADAPTER.encodeWithTag(writer, 3, value.tag)
                 if (value.category != null) CategoryInfo.ADAPTER.encodeWithTag(writer, 4,
@@ -147,11 +147,11 @@ class GameBizInfo(
                 if (value.icon != null)
                     GameIcon.ADAPTER.encodeWithTag(writer, 2, value.icon)
                 if (value.game != null)
-                    GameInfo.ADAPTER.encodeWithTag(writer, 1, value.game)
+                    GameInfo2.ADAPTER.encodeWithTag(writer, 1, value.game)
             }
 
             override fun decode(reader: ProtoReader): GameBizInfo {
-                var game: GameInfo? = null
+                var game: GameInfo2? = null
                 var icon: GameIcon? = null
                 var tag: TagInfo? = null
                 var category: CategoryInfo? = null
@@ -159,7 +159,7 @@ class GameBizInfo(
                 // is read into unknownFields rather than dropped.
                 val unknownFields = reader.forEachTag { nextTag ->
                     when (nextTag) {
-                        1 -> game = GameInfo.ADAPTER.decode(reader)
+                        1 -> game = GameInfo2.ADAPTER.decode(reader)
                         2 -> icon = GameIcon.ADAPTER.decode(reader)
                         3 -> tag = TagInfo.ADAPTER.decode(reader)
                         4 -> category = CategoryInfo.ADAPTER.decode(reader)
@@ -178,7 +178,7 @@ class GameBizInfo(
             // Redacts each present sub-message through its own adapter and discards unknownFields,
             // since their content cannot be inspected.
             override fun redact(value: GameBizInfo): GameBizInfo = GameBizInfo(
-                game = value.game?.let(GameInfo.ADAPTER::redact),
+                game = value.game?.let(GameInfo2.ADAPTER::redact),
                 icon = value.icon?.let(GameIcon.ADAPTER::redact),
                 tag = value.tag?.let(TagInfo.ADAPTER::redact),
                 category = value.category?.let(CategoryInfo.ADAPTER::redact),
