@@ -26,7 +26,7 @@ class GiftNameAdapter(
 ) {
     // Adapter for the string-to-string map field, created on first use
     @JvmField
-    val namesAdapter = LazyValue(StringMapAdapterProvider)
+    val namesAdapter = LazyValue(ExpandMapAdapter)
     /**
      * A field missing from the input keeps its proto3 default: "" for name and an empty map.
      */

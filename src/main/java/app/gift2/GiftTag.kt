@@ -121,7 +121,7 @@ class GiftTag(
       
       init {
         // The map adapter is only built on first encode or decode, not when this class loads.
-        lazyMapAdapter = lazy(IconI18nMapAdapterFactory)
+        lazyMapAdapter = lazy(ExpandMapAdapter)
       }
       
       override fun encodedSize(value: GiftTag): Int {
@@ -130,14 +130,14 @@ class GiftTag(
         if (value.icon != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.icon)
         // No empty check is needed here: the map adapter writes one tagged entry per pair, so an
         // empty map adds nothing.
-        size += lazyMapAdapter.getValue().encodedSizeWithTag(4, value.iconI18n)
+        size += lazyMapAdapter.value.encodedSizeWithTag(4, value.iconI18n)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: GiftTag) {
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.icon)
-        lazyMapAdapter.getValue().encodeWithTag(writer, 4, value.iconI18n)
+        lazyMapAdapter.value.encodeWithTag(writer, 4, value.iconI18n)
         // Unknown fields go last so that bytes that were read and not recognised are written back
         // after the known fields.
         writer.writeBytes(value.unknownFields)
@@ -147,7 +147,7 @@ class GiftTag(
       // unknownFields come first, giving the same byte layout as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: GiftTag) {
         writer.writeBytes(value.unknownFields)
-        lazyMapAdapter.getValue().encodeWithTag(writer, 4, value.iconI18n)
+        lazyMapAdapter.value.encodeWithTag(writer, 4, value.iconI18n)
         if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.icon)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
       }
@@ -162,7 +162,7 @@ class GiftTag(
             2 -> icon = ProtoAdapter.STRING.decode(reader)
             // Each entry on the wire is its own tag-4 record, so entries are merged; a repeated
             // key keeps the last value read.
-            4 -> icon_i18n.putAll(lazyMapAdapter.getValue().decode(reader))
+            4 -> icon_i18n.putAll(lazyMapAdapter.value.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
