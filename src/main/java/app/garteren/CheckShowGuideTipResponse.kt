@@ -1,5 +1,6 @@
 package app.garteren
 
+import app.collections.ListJoiner
 import app.flags.ListJoiner as FlagsListJoiner
 import app.format.LongAppender
 import app.media.ValueFormatter
@@ -13,7 +14,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import message.ListJoiner
 import okio.ByteString
 
 /**
@@ -89,7 +89,7 @@ class CheckShowGuideTipResponse(
         val result = ArrayList<String>()
         val builder = BooleanAppender.appendBoolean(StringBuilder().append(StringDecoder.decodeText("ow_guide=sh")), showGuide, result)
             .append(StringDecoder.decodeText("ide_content=gu"))
-        return ListJoiner.joinToString(
+        return ListJoiner.join(
             result,
             FlagsListJoiner.appendLastLong(
                 LongAppender.appendLong(ValueFormatter.appendSanitized(guideContent, builder, result).append(StringDecoder.decodeText("it_sec=wa")), waitSec, result)

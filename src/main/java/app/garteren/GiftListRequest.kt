@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import message.ListJoiner
+import app.collections.ListJoiner
 import okio.ByteString
 
 /**
@@ -127,7 +127,7 @@ class GiftListRequest(
         val builder1 = ValueFormatter.appendSanitized(liveId, builder, result).append(StringDecoder.decodeText("ner_uid=ow"))
         val builder2 = ValueFormatter.appendSanitized(ownerUid, builder1, result).append(StringDecoder.decodeText("p_title_url=po"))
         val builder3 = ValueFormatter.appendSanitized(popTitleUrl, builder2, result).append(StringDecoder.decodeText("p_content=po"))
-        return ListJoiner.joinToString(result, app.json.codec.ListJoiner.appendLastSanitized(popContent, builder3, result, ", "), StringDecoder.decodeText("ideSendGarteRenReq{Gu"), StringDecoder.decodeText("}"), null, 56)
+        return ListJoiner.join(result, app.json.codec.ListJoiner.appendLastSanitized(popContent, builder3, result, ", "), StringDecoder.decodeText("ideSendGarteRenReq{Gu"), StringDecoder.decodeText("}"), null, 56)
     }
 
     companion object {

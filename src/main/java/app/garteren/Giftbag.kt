@@ -39,7 +39,7 @@ class Giftbag(giftListElement: List<Gift2> = emptyList(), decorationListElement:
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Giftbag) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (gift_list != other.gift_list) return false
         if (decoration_list != other.decoration_list) return false
         return true
@@ -49,7 +49,7 @@ class Giftbag(giftListElement: List<Gift2> = emptyList(), decorationListElement:
         // The hash is cached lazily in the base class, with 0 standing for not yet computed.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + gift_list.hashCode()
             result = result * 37 + decoration_list.hashCode()
             super.hashCode = result
@@ -76,7 +76,7 @@ class Giftbag(giftListElement: List<Gift2> = emptyList(), decorationListElement:
             "api/activation_giftbag.proto"
         ) {
             public override fun encodedSize(value: Giftbag): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The repeated adapter adds one tag and one length prefix per element. It is not
                 // packed, because these are messages. For example, 3 gifts give 3 tagged records
                 // under tag 1.
@@ -88,13 +88,13 @@ class Giftbag(giftListElement: List<Gift2> = emptyList(), decorationListElement:
             public override fun encode(writer: ProtoWriter, value: Giftbag) {
                 Gift2.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.gift_list)
                 Decoration.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.decoration_list)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun encode(writer: ReverseProtoWriter, value: Giftbag) {
                 // The reverse writer runs its steps in the opposite order to the forward encode so
                 // the final byte layout is the same.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 Decoration.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.decoration_list)
                 Gift2.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.gift_list)
             }

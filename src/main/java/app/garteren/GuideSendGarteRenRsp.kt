@@ -29,12 +29,12 @@ class GuideSendGarteRenRsp(@field:WireField(adapter = "com.squareup.wire.ProtoAd
      * Only gift and unknownFields can be replaced. The scalar fields are carried over unchanged,
      * which is what redact relies on.
      */
-    public fun copy(gift: Gift2? = this.gift, unknownFields: ByteString = this.unknownFields()): GuideSendGarteRenRsp = GuideSendGarteRenRsp(show_popup, gift, wait_seconds, guide_content, unknownFields)
+    public fun copy(gift: Gift2? = this.gift, unknownFields: ByteString = this.unknownFields): GuideSendGarteRenRsp = GuideSendGarteRenRsp(show_popup, gift, wait_seconds, guide_content, unknownFields)
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is GuideSendGarteRenRsp) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (show_popup != other.show_popup) return false
         if (gift != other.gift) return false
         if (wait_seconds != other.wait_seconds) return false
@@ -47,7 +47,7 @@ class GuideSendGarteRenRsp(@field:WireField(adapter = "com.squareup.wire.ProtoAd
         // real hash is 0 is recomputed on every call, but the result is the same.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + show_popup.hashCode()
             result = result * 37 + (gift?.hashCode() ?: 0)
             result = result * 37 + wait_seconds.hashCode()
@@ -81,7 +81,7 @@ class GuideSendGarteRenRsp(@field:WireField(adapter = "com.squareup.wire.ProtoAd
             // Must skip the same default-valued fields that encode skips, or the declared size
             // will not match the bytes written.
             public override fun encodedSize(value: GuideSendGarteRenRsp): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.show_popup != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.show_popup)
                 if (value.gift != null) size += Gift2.ADAPTER.encodedSizeWithTag(2, value.gift)
                 if (value.wait_seconds != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.wait_seconds)
@@ -96,13 +96,13 @@ class GuideSendGarteRenRsp(@field:WireField(adapter = "com.squareup.wire.ProtoAd
                 if (value.gift != null) Gift2.ADAPTER.encodeWithTag(writer, 2, value.gift)
                 if (value.wait_seconds != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.wait_seconds)
                 if (value.guide_content != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.guide_content)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer builds output from the end backwards, so the steps run in the
             // opposite order to give the same bytes as the forward encode.
             public override fun encode(writer: ReverseProtoWriter, value: GuideSendGarteRenRsp) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.guide_content != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.guide_content)
                 if (value.wait_seconds != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.wait_seconds)
                 if (value.gift != null) Gift2.ADAPTER.encodeWithTag(writer, 2, value.gift)

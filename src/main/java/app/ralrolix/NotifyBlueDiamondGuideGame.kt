@@ -80,7 +80,7 @@ class NotifyBlueDiamondGuideGame(
         if (other !is NotifyBlueDiamondGuideGame) return false
         // Unknown fields take part in equality. Two messages that agree on every known field but
         // carry different unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (uid != other.uid) return false
         if (amount != other.amount) return false
         if (icon != other.icon) return false
@@ -104,7 +104,7 @@ class NotifyBlueDiamondGuideGame(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // The 37-multiplier chain must cover the same fields that equals compares, or equal
             // messages could hash differently.
             result = result * 37 + uid.hashCode()
@@ -164,7 +164,7 @@ class NotifyBlueDiamondGuideGame(
         bg_image: String = this.bg_image,
         button_image: String = this.button_image,
         game_info: GameInfo? = this.game_info,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): NotifyBlueDiamondGuideGame = NotifyBlueDiamondGuideGame(
         uid = uid,
         amount = amount,
@@ -197,7 +197,7 @@ class NotifyBlueDiamondGuideGame(
             // cost nothing. For example, a message with only uid = 5 costs 2 bytes: one tag byte
             // and one varint byte.
             override fun encodedSize(value: NotifyBlueDiamondGuideGame): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Since zero is never written, a decoded 0L cannot be told apart from a field the
                 // sender left out.
                 if (value.uid != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.uid)
@@ -231,7 +231,7 @@ class NotifyBlueDiamondGuideGame(
                 if (value.bg_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.bg_image)
                 if (value.button_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.button_image)
                 if (value.game_info != null) GameInfo.ADAPTER.encodeWithTag(writer, 12, value.game_info)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills its buffer from the end, so steps run in the opposite order
@@ -239,7 +239,7 @@ class NotifyBlueDiamondGuideGame(
             // the same bytes as the forward path: tags 1 to 12, then unknown fields. Change one
             // path only together with the other.
             override fun encode(writer: ReverseProtoWriter, value: NotifyBlueDiamondGuideGame) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.game_info != null) GameInfo.ADAPTER.encodeWithTag(writer, 12, value.game_info)
                 if (value.button_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.button_image)
                 if (value.bg_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.bg_image)
