@@ -1,6 +1,6 @@
 package app.ralrolix
 
-import app.game.GameInfo
+import app.game.GameInfo2
 import app.text.LiteralDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -32,7 +32,7 @@ class NotifyBlueDiamondGuideGame(
     text: String = "",
     bg_image: String = "",
     button_image: String = "",
-    game_info: GameInfo? = null,
+    game_info: GameInfo2? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyBlueDiamondGuideGame, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 2)
@@ -63,7 +63,7 @@ class NotifyBlueDiamondGuideGame(
     val button_image: String = button_image
 
     @field:WireField(tag = 12, adapter = "com.jalsazo.lib.hiiu.api.game.GameInfo#ADAPTER", label = WireField.Label.OMIT_IDENTITY, jsonName = "gameInfo", schemaIndex = 11)
-    val game_info: GameInfo? = game_info
+    val game_info: GameInfo2? = game_info
 
     /**
      * Builders are not available here, so this always throws. Use copy to derive a changed
@@ -163,7 +163,7 @@ class NotifyBlueDiamondGuideGame(
         text: String = this.text,
         bg_image: String = this.bg_image,
         button_image: String = this.button_image,
-        game_info: GameInfo? = this.game_info,
+        game_info: GameInfo2? = this.game_info,
         unknownFields: ByteString = this.unknownFields
     ): NotifyBlueDiamondGuideGame = NotifyBlueDiamondGuideGame(
         uid = uid,
@@ -211,7 +211,7 @@ class NotifyBlueDiamondGuideGame(
                 if (value.text != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.text)
                 if (value.bg_image != "") size += ProtoAdapter.STRING.encodedSizeWithTag(10, value.bg_image)
                 if (value.button_image != "") size += ProtoAdapter.STRING.encodedSizeWithTag(11, value.button_image)
-                if (value.game_info != null) size += GameInfo.ADAPTER.encodedSizeWithTag(12, value.game_info)
+                if (value.game_info != null) size += GameInfo2.ADAPTER.encodedSizeWithTag(12, value.game_info)
                 return size
             }
 
@@ -230,7 +230,7 @@ class NotifyBlueDiamondGuideGame(
                 if (value.text != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.text)
                 if (value.bg_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.bg_image)
                 if (value.button_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.button_image)
-                if (value.game_info != null) GameInfo.ADAPTER.encodeWithTag(writer, 12, value.game_info)
+                if (value.game_info != null) GameInfo2.ADAPTER.encodeWithTag(writer, 12, value.game_info)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -240,7 +240,7 @@ class NotifyBlueDiamondGuideGame(
             // path only together with the other.
             override fun encode(writer: ReverseProtoWriter, value: NotifyBlueDiamondGuideGame) {
                 writer.writeBytes(value.unknownFields)
-                if (value.game_info != null) GameInfo.ADAPTER.encodeWithTag(writer, 12, value.game_info)
+                if (value.game_info != null) GameInfo2.ADAPTER.encodeWithTag(writer, 12, value.game_info)
                 if (value.button_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.button_image)
                 if (value.bg_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.bg_image)
                 if (value.text != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.text)
@@ -268,7 +268,7 @@ class NotifyBlueDiamondGuideGame(
                 var text: String = LiteralDecoder.decode("")
                 var bgImage: String = LiteralDecoder.decode("")
                 var buttonImage: String = LiteralDecoder.decode("")
-                var gameInfo: GameInfo? = null
+                var gameInfo: GameInfo2? = null
                 // forEachTag hands back the bytes of every tag not matched below, so they survive
                 // a decode and encode round trip. If a tag repeats, the later value replaces the
                 // earlier one, including tag 12, which is assigned rather than merged.
@@ -285,7 +285,7 @@ class NotifyBlueDiamondGuideGame(
                         9 -> text = ProtoAdapter.STRING.decode(reader)
                         10 -> bgImage = ProtoAdapter.STRING.decode(reader)
                         11 -> buttonImage = ProtoAdapter.STRING.decode(reader)
-                        12 -> gameInfo = GameInfo.ADAPTER.decode(reader)
+                        12 -> gameInfo = GameInfo2.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -311,7 +311,7 @@ class NotifyBlueDiamondGuideGame(
             // Redaction drops all unknown fields and redacts the nested game_info. The scalar and
             // string fields are kept as they are.
             override fun redact(value: NotifyBlueDiamondGuideGame): NotifyBlueDiamondGuideGame = value.copy(
-                game_info = value.game_info?.let { GameInfo.ADAPTER.redact(it) },
+                game_info = value.game_info?.let { GameInfo2.ADAPTER.redact(it) },
                 unknownFields = ByteString.EMPTY
             )
         }
