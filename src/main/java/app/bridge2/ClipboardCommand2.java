@@ -5,9 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import kotlin.collections.MapsKt;
-import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
-import format.ValueFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.config13.Logger2;
 import text.StringDecoder;
@@ -51,7 +50,7 @@ public final class ClipboardCommand2 implements BridgeCommand {
 
     @Override
     public final Object handle(Map<?, ?> map, Continuation<? super Map<?, ?>> continuation) {
-        Logger2.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
+        Logger2.INSTANCE.d(tag, Intrinsics.stringPlus("bf987f0", map));
         try {
             Object raw;
             if (map == null) {
@@ -92,14 +91,14 @@ public final class ClipboardCommand2 implements BridgeCommand {
             String key3 = StringDecoder.decode("tada");
             Object value3 = MapsKt.emptyMap();
             errResult[3] = new Pair<>(key3, value3);
-            return MapFactory2.createMap(errResult);
+            return MapsKt.mapOf(errResult);
         } catch (Exception ex) {
             Pair[] errResult = new Pair[4];
             errResult[0] = new Pair<>(StringDecoder.decode("deco"), 20001);
             errResult[1] = new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis());
             errResult[2] = new Pair<>(StringDecoder.decode("gms"), ex.getMessage());
             errResult[3] = new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap());
-            return MapFactory2.createMap(errResult);
+            return MapsKt.mapOf(errResult);
         }
     }
 

@@ -1,9 +1,8 @@
 package app.bridge2;
 
 import kotlin.collections.MapsKt;
-import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
-import format.ValueFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -97,7 +96,7 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                 }
             } else {
                 ResultKt.throwOnFailure(result);
-                Logger2.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
+                Logger2.INSTANCE.d(tag, Intrinsics.stringPlus("bf987f0", map));
                 try {
                     Object value;
                     Object codeValue;
@@ -132,7 +131,7 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                         String paramName = StringDecoder.decode("edbackIdfe");
                         String prefix = "ssing parameter \"Mi".substring(0, 17);
                         String quote = "\".".substring(0, 2);
-                        return MapFactory2.createMap(
+                        return MapsKt.mapOf(
                                 new Pair<>(StringDecoder.decode("deco"), 20001),
                                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                                 new Pair<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
@@ -160,7 +159,7 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                 CommandResult saved = (CommandResult) result;
                 // Status 200 is reported as code 1. Any other status is passed through unchanged.
                 boolean ok = saved.code == 200;
-                return MapFactory2.createMap(
+                return MapsKt.mapOf(
                         new Pair<>(StringDecoder.decode("deco"), ok ? 1 : saved.code),
                         new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                         new Pair<>(StringDecoder.decode("gms"), saved.message),
@@ -172,7 +171,7 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
         }
         // Only reached with error set, either from a failed call or from a failed cast of the
         // result.
-        return MapFactory2.createMap(
+        return MapsKt.mapOf(
                 new Pair<>(StringDecoder.decode("deco"), 20001),
                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringDecoder.decode("gms"), error.getMessage()),

@@ -1,9 +1,8 @@
 package app.bridge2;
 
 import kotlin.collections.MapsKt;
-import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
-import format.ValueFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -91,7 +90,7 @@ public final class LoadImageCommand implements BridgeCommand {
                 }
             } else {
                 ResultKt.throwOnFailure(result);
-                Logger2.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
+                Logger2.INSTANCE.d(tag, Intrinsics.stringPlus("bf987f0", map));
                 try {
                     Object raw;
                     if (map == null) {
@@ -125,7 +124,7 @@ public final class LoadImageCommand implements BridgeCommand {
                         String paramName = StringDecoder.decode("pety");
                         String prefix = "ssing parameter \"Mi".substring(0, 17);
                         String quote = "\".".substring(0, 2);
-                        return MapFactory2.createMap(
+                        return MapsKt.mapOf(
                                 new Pair<>(StringDecoder.decode("deco"), 20001),
                                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                                 new Pair<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
@@ -150,7 +149,7 @@ public final class LoadImageCommand implements BridgeCommand {
                 CommandResult profile = (CommandResult) result;
                 // Status 200 is reported as code 1. Any other status is passed through unchanged.
                 boolean ok = profile.code == 200;
-                return MapFactory2.createMap(
+                return MapsKt.mapOf(
                         new Pair<>(StringDecoder.decode("deco"), ok ? 1 : profile.code),
                         new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                         new Pair<>(StringDecoder.decode("gms"), profile.message),
@@ -161,7 +160,7 @@ public final class LoadImageCommand implements BridgeCommand {
             }
         }
         // Only reached with error set, from a failed call, a failed cast, or a failure on resume.
-        return MapFactory2.createMap(
+        return MapsKt.mapOf(
                 new Pair<>(StringDecoder.decode("deco"), 20001),
                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringDecoder.decode("gms"), error.getMessage()),

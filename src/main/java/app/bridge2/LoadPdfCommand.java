@@ -2,9 +2,8 @@ package app.bridge2;
 
 import androidx.transition.lV_2;
 import kotlin.collections.MapsKt;
-import collections.MapFactory2;
 import kotlin.coroutines.Continuation;
-import format.ValueFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -91,7 +90,7 @@ public final class LoadPdfCommand implements BridgeCommand {
                 }
             } else {
                 ResultKt.throwOnFailure(result);
-                Logger2.INSTANCE.d(tag, ValueFormatter.format("bf987f0", map));
+                Logger2.INSTANCE.d(tag, Intrinsics.stringPlus("bf987f0", map));
                 try {
                     Object raw;
                     if (map == null) {
@@ -122,7 +121,7 @@ public final class LoadPdfCommand implements BridgeCommand {
                 CommandResult saved = (CommandResult) result;
                 // Status 200 is reported as code 1. Any other status is passed through unchanged.
                 boolean ok = saved.code == 200;
-                return MapFactory2.createMap(
+                return MapsKt.mapOf(
                         new Pair<>(StringDecoder.decode("deco"), ok ? 1 : saved.code),
                         new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                         new Pair<>(StringDecoder.decode("gms"), saved.message),
@@ -133,7 +132,7 @@ public final class LoadPdfCommand implements BridgeCommand {
             }
         }
         // Only reached with error set, after a failed call or a failed result cast.
-        return MapFactory2.createMap(
+        return MapsKt.mapOf(
                 new Pair<>(StringDecoder.decode("deco"), 20001),
                 new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringDecoder.decode("gms"), error.getMessage()),
