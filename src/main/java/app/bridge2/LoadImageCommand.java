@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import app.config13.Logger2;
 import app.bridge.model.CommandResult;
-import plugin.AppJointPlugin;
+import app.plugin.RalraTiaPlugin;
 import app.account.session.UserSessionRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import text.StringDecoder;
@@ -133,7 +133,7 @@ public final class LoadImageCommand implements BridgeCommand {
                         );
                     }
 
-                    AppJointPlugin request = new AppJointPlugin(petId, params);
+                    RalraTiaPlugin request = new RalraTiaPlugin(petId, params);
                     // Set before the call so that a suspension resumes in the label 1 branch.
                     state.label = 1;
                     result = client.loadUserProfile(request, state);
