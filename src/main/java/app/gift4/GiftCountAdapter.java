@@ -2,8 +2,8 @@ package app.gift4;
 
 import android.widget.TextView;
 
-import app.adapter.ListItemAdapter;
-import app.adapter.ListItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.GiftCountGear;
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftCountGear;
 /**
  * Gift count choices; the row at selectedPosition is shown as selected.
  */
-public final class GiftCountAdapter extends ListItemAdapter {
+public final class GiftCountAdapter extends BaseQuickAdapter {
     public int selectedPosition = 0;
 
     public GiftCountAdapter() {
@@ -20,7 +20,7 @@ public final class GiftCountAdapter extends ListItemAdapter {
     }
 
     @Override
-    public final void convert(ListItemHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         GiftCountGear giftCountGear = (GiftCountGear) item;
         if (baseViewHolder == null || giftCountGear == null) return;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ListItemAdapter;
-import app.adapter.ListItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui4.ViewUtils;
 import app.image3.ImageLoader;
 
@@ -15,13 +15,13 @@ import jalsazo.camvideo.live.lib_commons.model.gift.LuckyHistoryItem;
 /**
  * Lucky gift history rows, with a divider shown for all rows but one.
  */
-public final class LuckyHistoryAdapter extends ListItemAdapter {
+public final class LuckyHistoryAdapter extends BaseQuickAdapter {
     public LuckyHistoryAdapter() {
         super(R.layout.l9j, null);
     }
 
     @Override
-    public final void convert(ListItemHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         LuckyHistoryItem luckyHistoryItem = (LuckyHistoryItem) item;
         if (baseViewHolder == null || luckyHistoryItem == null) return;
 

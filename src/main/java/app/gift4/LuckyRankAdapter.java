@@ -3,8 +3,8 @@ package app.gift4;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.ListItemAdapter;
-import app.adapter.ListItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics.NumberFormatter;
 import app.config13.LevelConfigHelper;
 import app.config13.ResourceUtils;
@@ -27,7 +27,7 @@ import unnamed.MediaTypeChecker;
 /**
  * Lucky rank rows; rows with no user are left with their old contents.
  */
-public final class LuckyRankAdapter extends ListItemAdapter {
+public final class LuckyRankAdapter extends BaseQuickAdapter {
 
     public Function1<? super String, Unit> onUidClick;
 
@@ -36,7 +36,7 @@ public final class LuckyRankAdapter extends ListItemAdapter {
     }
 
     @Override
-    public final void convert(ListItemHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         LuckyRankItem rankItem = (LuckyRankItem) item;
         if (baseViewHolder != null && rankItem != null) {
             UserInfo userInfo = rankItem.getUserInfo();

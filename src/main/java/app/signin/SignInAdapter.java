@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.ListItemAdapter;
-import app.adapter.ListItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ import jalsazo.camvideo.live.lib_commons.model.signin.SignInReward;
  * Sign-in day list; day 7 gets a larger cell and reward icon, and each item's status plus the
  * selected day pick its look.
  */
-public final class SignInAdapter extends ListItemAdapter {
+public final class SignInAdapter extends BaseQuickAdapter {
     public final int sizeLarge;
     public final int sizeMedium;
     public final int sizeXLarge;
@@ -57,7 +57,7 @@ public final class SignInAdapter extends ListItemAdapter {
     }
 
     @Override
-    public final void convert(ListItemHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         SignInItem signInItem = (SignInItem) item;
         if (baseViewHolder == null || signInItem == null) return;
 
