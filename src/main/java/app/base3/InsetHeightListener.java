@@ -3,15 +3,15 @@ package app.base3;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import geometry.EdgeInsets;
-import viewcompat.InsetsListener;
-import viewcompat.ViewInsets;
-import viewcompat.WindowInsetsHolder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Reports the absolute bottom minus top inset for mask 1 on every insets pass.
  */
-public final class InsetHeightListener implements InsetsListener {
+public final class InsetHeightListener implements OnApplyWindowInsetsListener {
     public final Function1 callback;
 
     public InsetHeightListener(Function1 function1) {
@@ -19,8 +19,8 @@ public final class InsetHeightListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsHolder onApplyWindowInsets(View v, WindowInsetsHolder insets) {
-        EdgeInsets edgeInsets = insets.impl.getInsets(1);
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets edgeInsets = insets.getInsets(1);
         // With top 24 and bottom 0 the result is 24; abs keeps it non-negative.
         Integer height = Integer.valueOf(Math.abs(edgeInsets.bottom - edgeInsets.top));
 
@@ -29,6 +29,6 @@ public final class InsetHeightListener implements InsetsListener {
 
         function1.invoke(it);
         // The callback runs before default handling, and the insets are not consumed.
-        return ViewInsets.applyDefault(v, insets);
+        return ViewCompat.onApplyWindowInsets(v, insets);
     }
 }

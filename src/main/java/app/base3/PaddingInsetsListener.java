@@ -2,15 +2,15 @@ package app.base3;
 
 import android.view.View;
 
-import geometry.EdgeInsets;
-import viewcompat.InsetsListener;
-import viewcompat.ViewInsets;
-import viewcompat.WindowInsetsHolder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Sets only top and bottom padding; left and right are always reset to 0.
  */
-public final class PaddingInsetsListener implements InsetsListener {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
     public final boolean paddingBottom;
     public final boolean paddingIme;
     public final boolean paddingTop;
@@ -22,11 +22,10 @@ public final class PaddingInsetsListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsHolder onApplyWindowInsets(View v, WindowInsetsHolder insets) {
-        WindowInsetsHolder.Impl impl = insets.impl;
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // Masks 7 and 8 are passed through to getInsets as they stand.
-        EdgeInsets systemInsets = impl.getInsets(7);
-        EdgeInsets imeInsets = impl.getInsets(8);
+        Insets systemInsets = insets.getInsets(7);
+        Insets imeInsets = insets.getInsets(8);
         // With paddingBottom false the bottom is 0, though the ime inset can still set it.
         int i = this.paddingBottom ? systemInsets.bottom : 0;
         // A non-zero ime inset replaces the bottom inset
@@ -35,6 +34,6 @@ public final class PaddingInsetsListener implements InsetsListener {
         }
         v.setPadding(0, this.paddingTop ? systemInsets.top : 0, 0, i);
         // Insets are passed on, not consumed, so child views still receive them.
-        return ViewInsets.applyDefault(v, insets);
+        return ViewCompat.onApplyWindowInsets(v, insets);
     }
 }

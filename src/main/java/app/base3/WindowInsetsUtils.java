@@ -3,12 +3,9 @@ package app.base3;
 import android.graphics.Color;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import viewcompat.ViewEntry;
-import viewcompat.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 public final class WindowInsetsUtils {
 
@@ -23,9 +20,8 @@ public final class WindowInsetsUtils {
     public static final int BLACK = Color.argb(255,0,0,0);
 
     public static final void setInsetHeightListener(View view, Function1<? super Integer, Unit> function1) {
-        WeakHashMap<View, ViewEntry> viewEntries = ViewInsets.viewEntries;
         // This replaces any insets listener already set on the view.
-        ViewInsets.Listeners.setInsetsListener(view, new InsetHeightListener(function1));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetHeightListener(function1));
     }
 
     public static final void applyWindowPadding(View view, boolean paddingTop, boolean paddingBottom, boolean paddingIme) {
@@ -34,8 +30,7 @@ public final class WindowInsetsUtils {
         if (paddingTop || paddingBottom || paddingIme) {
             // Argument order differs from this method's own: bottom, ime, top.
             PaddingInsetsListener listener = new PaddingInsetsListener(paddingBottom, paddingIme, paddingTop);
-            WeakHashMap<View, ViewEntry> viewEntries = ViewInsets.viewEntries;
-            ViewInsets.Listeners.setInsetsListener(view, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         }
     }
 }
