@@ -1,0 +1,175 @@
+package app.live.user
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
+import app.config13.Logger2
+import com.google.android.material.tabs.TabLayout
+import jalsazo.camvideo.live.R
+
+/**
+ * A user's profile screen: the user's avatar and uid, the information and moment tabs, and the
+ * follow, greet and call actions. The data-binding classes of the profile take it as their
+ * variable; its listeners (app.callbacks5) read its state and call back into it.
+ */
+class UserInfoActivity : AppCompatActivity() {
+
+    /** The uid of the user shown, from the start intent. */
+    @JvmField
+    var userId: String = ""
+
+    /** In video review mode the top bar keeps its look while the page scrolls. */
+    @JvmField
+    var isVideoReviewMode = false
+
+    /** True while the collapsed top bar look is applied. */
+    @JvmField
+    var isBusy = false
+
+    /** True when the follow animation was started to follow once it ends. */
+    @JvmField
+    var svgaPlayed = false
+
+    /** Set when the anchor is known to be online before the live status is refreshed. */
+    @JvmField
+    var anchorOnline = false
+
+    /** The title resources of the tabs, in tab order. */
+    @JvmField
+    val tabIds: MutableList<Int> = mutableListOf(R.string.sik, R.string.rjv)
+
+    private var followed = false
+    private var greeted = false
+
+    private lateinit var titleView: TextView
+    private lateinit var closeView: ImageView
+    private lateinit var likeView: ImageView
+    private lateinit var tabContent: TextView
+    private lateinit var followButton: TextView
+    private lateinit var greetButton: TextView
+    private lateinit var callButton: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        userId = intent.getStringExtra(EXTRA_UID) ?: ""
+        isVideoReviewMode = intent.getBooleanExtra(EXTRA_VIDEO_REVIEW, false)
+        setContentView(R.layout.activity_user_info)
+        titleView = ActivityCompat.requireViewById(this, R.id.user_info_title)
+        closeView = ActivityCompat.requireViewById(this, R.id.user_info_close)
+        likeView = ActivityCompat.requireViewById(this, R.id.user_info_like)
+        tabContent = ActivityCompat.requireViewById(this, R.id.user_info_tab_content)
+        followButton = ActivityCompat.requireViewById(this, R.id.user_info_follow)
+        greetButton = ActivityCompat.requireViewById(this, R.id.user_info_greet)
+        callButton = ActivityCompat.requireViewById(this, R.id.user_info_call)
+        ActivityCompat.requireViewById<TextView>(this, R.id.user_info_uid).text = userId
+        closeView.setImageResource(if (isRtl()) R.mipmap.mdc else R.mipmap.md8)
+        closeView.setOnClickListener { finish() }
+        followButton.setOnClickListener { playFollowAnimation(true) }
+        greetButton.setOnClickListener { onGreetClick(this) }
+        callButton.setOnClickListener { onCallClick(this) }
+        val tabs = ActivityCompat.requireViewById<TabLayout>(this, R.id.user_info_tabs)
+        for (titleRes in tabIds) {
+            tabs.addTab(tabs.newTab().setText(titleRes))
+        }
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tabContent.setText(tabIds[tab.position])
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        tabContent.setText(tabIds[0])
+        updateLikeIcon(false)
+        updateGreetIcons(false)
+        updateFollowButton()
+    }
+
+    /** True when the screen lays out right to left. */
+    fun isRtl(): Boolean {
+        return ViewCompat.getLayoutDirection(window.decorView) == ViewCompat.LAYOUT_DIRECTION_RTL
+    }
+
+    /** Shows the like icon for the collapsed (true) or the expanded (false) top bar. */
+    fun updateLikeIcon(collapsed: Boolean) {
+        likeView.isSelected = collapsed
+        titleView.visibility = if (collapsed) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** Shows the greet action as pressed while greeting, else as it was left by the last greet. */
+    fun updateGreetIcons(greeting: Boolean) {
+        greetButton.isSelected = greeting || greeted
+        greetButton.isEnabled = !greeted
+    }
+
+    /**
+     * Follows the user. With [animate] the follow is marked to run once the animation has played
+     * (svgaPlayed); the animation here ends at once, so the follow runs now.
+     */
+    fun playFollowAnimation(animate: Boolean) {
+        svgaPlayed = animate
+        onFollowClick(this)
+        svgaPlayed = false
+    }
+
+    /** Refreshes the call action from the anchor's online state. */
+    fun updateLiveStatus() {
+        callButton.isEnabled = anchorOnline
+    }
+
+    /** Records a user action of this screen against the user shown. */
+    fun trackAction(action: String) {
+        Logger2.logInfo(TAG, "$action $userId")
+    }
+
+    private fun updateFollowButton() {
+        followButton.isSelected = followed
+        followButton.text = if (followed) "\u2713" else "+"
+    }
+
+    companion object {
+        private const val TAG = "UserInfoActivity"
+        const val EXTRA_UID = "uid"
+        const val EXTRA_VIDEO_REVIEW = "video_review"
+
+        /** The zero that the listeners read before they act. */
+        @JvmField
+        val ZERO = 0
+
+        @JvmStatic
+        fun start(context: Context, uid: String) {
+            context.startActivity(Intent(context, UserInfoActivity::class.java).putExtra(EXTRA_UID, uid))
+        }
+
+        /** Greets the user once: the greet action stays pressed afterwards. */
+        @JvmStatic
+        fun onGreetClick(activity: UserInfoActivity) {
+            if (activity.greeted) return
+            activity.greeted = true
+            activity.updateGreetIcons(true)
+            activity.trackAction("greet")
+        }
+
+        /** Follows the user, or unfollows one already followed. */
+        @JvmStatic
+        fun onFollowClick(activity: UserInfoActivity) {
+            activity.followed = !activity.followed
+            activity.updateFollowButton()
+            activity.trackAction(if (activity.followed) "follow" else "unfollow")
+        }
+
+        /** Records the call request and refreshes the call action from the user's online state. */
+        @JvmStatic
+        fun onCallClick(activity: UserInfoActivity) {
+            activity.trackAction("call")
+            activity.updateLiveStatus()
+        }
+    }
+}
