@@ -16,6 +16,6 @@ public abstract class AbstractLottieBinding extends androidx.databinding.ViewDat
         this.animationView = animationView;
     }
 
-    public abstract void setUser(UserInfoActivity user);
+    public abstract void setViewModel(UserInfoActivity user);
 
 }

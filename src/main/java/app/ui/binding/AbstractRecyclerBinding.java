@@ -16,6 +16,6 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewD
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setUser(UserInfoActivity user);
+    public abstract void setViewModel(UserInfoActivity user);
 
 }

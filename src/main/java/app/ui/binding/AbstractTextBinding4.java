@@ -15,6 +15,6 @@ public abstract class AbstractTextBinding4 extends androidx.databinding.ViewData
         this.textView = textView;
     }
 
-    public abstract void setUser(UserInfoActivity user);
+    public abstract void setViewModel(UserInfoActivity user);
 
 }

@@ -112,7 +112,7 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
         }
         UserInfoActivity viewModel = this.viewModel;
         if ((dirtyFlags & 0x6L) != 0) {
-                    userInfoBinding.setViewModel(viewModel);
+                    userInfoBinding.setUser(viewModel);
         }
         // The child runs on every pass, whether or not the view model changed.
         executeBindingsOn(userInfoBinding);

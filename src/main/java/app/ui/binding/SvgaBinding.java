@@ -39,7 +39,7 @@ public final class SvgaBinding extends SvgaActionBaseBinding  {
         boolean variableSet = true;
         // Returns true for id 23 although the setter ignores the value.
         if (23 == variableId) {
-            setViewModel((UserInfoActivity) variable);
+            setUser((UserInfoActivity) variable);
         }
         else {
             variableSet = false;
@@ -48,7 +48,7 @@ public final class SvgaBinding extends SvgaActionBaseBinding  {
     }
 
     @Override
-    public final void setViewModel(UserInfoActivity viewModel) {
+    public final void setUser(UserInfoActivity viewModel) {
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class TextActionBinding extends TextBinding {
     boolean variableSet = true;
     // Only id 23, the user, is accepted; setUser ignores the value.
     if (23 == variableId) {
-      setUser((UserInfoActivity) variable);
+      setViewModel((UserInfoActivity) variable);
     }
     else  {
       variableSet = false;
@@ -60,6 +60,6 @@ public final class TextActionBinding extends TextBinding {
   }
 
   @Override
-  public void setUser(UserInfoActivity User) {
+  public void setViewModel(UserInfoActivity User) {
   }
 }

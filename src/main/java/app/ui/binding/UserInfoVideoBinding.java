@@ -314,13 +314,13 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
         // The mask 0x180 is 0x80 (view model set) plus 0x100 (reset); child-field bits 0x1 to 0x40
         // skip this branch and only run the children.
         if ((dirtyFlags & 0x180L) != 0) {
-                    cover.setViewModel(viewModel);
-                    header.setViewModel(viewModel);
+                    cover.setUser(viewModel);
+                    header.setUser(viewModel);
                     info.setViewModel(viewModel);
                     imageBinding.setViewModel(viewModel);
                     footer.setViewModel(viewModel);
                     stats.setViewModel(viewModel);
-                    buttons.setViewModel(viewModel);
+                    buttons.setUser(viewModel);
         }
         // Children run on every pass, even when no bit here changed, so their own pending changes
         // get applied.

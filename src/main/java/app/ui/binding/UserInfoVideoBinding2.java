@@ -83,7 +83,7 @@ public final class UserInfoVideoBinding2 extends UserInfoVideoBaseBinding {
 
       includeThree.setUser(user);
 
-      infoInclude.setUser(user);
+      infoInclude.setUserInfo(user);
     }
     // Included bindings are executed on every pass, even if only their own state changed.
     executeBindingsOn(includeThree);

@@ -55,7 +55,7 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserInfoActivity user = this.user;
+        UserInfoActivity user = this.mUser;
         // 0x10: user changed, 0x20: everything invalidated
         if ((dirtyFlags & 0x30L) != 0) {
         		this.contentInclude.setUser(user);
@@ -135,7 +135,7 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
     public final void setUser(UserInfoActivity user) {
         // The field is written before the dirty bit is set, so the next binding pass reads the new
         // user.
-        this.user = user;
+        this.mUser = user;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }

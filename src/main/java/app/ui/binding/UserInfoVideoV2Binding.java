@@ -82,7 +82,7 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
     private UserInfoVideoV2Binding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (UserInfoBinding) bindings[3], (UserInfoVideoBaseBinding) bindings[5], (AbstractIconImageBinding) bindings[6], (LinearLayout) bindings[2], (TextView) bindings[7], (UserStatusBinding) bindings[4]);
+        super(bindingComponent, view, (ActivityBindingBase) bindings[3], (UserInfoVideoBaseBinding) bindings[5], (AbstractIconImageBinding) bindings[6], (LinearLayout) bindings[2], (TextView) bindings[7], (PagerBindingBase) bindings[4]);
         // included layouts point back to this binding as their container
         if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);
@@ -118,10 +118,10 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
         // new content or a full rebind, never for include-only bits 1 to 8.
         if ((dirtyFlags & 0x30L) != 0) {
             {
-                this.headerBinding.bindContent(contentBinding);
-                this.bodyBinding.bindContent(contentBinding);
-                this.pagerBinding.bindContent(contentBinding);
-                this.footerBinding.bindContent(contentBinding);
+                this.headerBinding.setViewModel(contentBinding);
+                this.bodyBinding.setUser(contentBinding);
+                this.pagerBinding.setUser(contentBinding);
+                this.footerBinding.setViewModel(contentBinding);
             }
         }
         // The pending bindings run after bindContent, so the includes bind the new content in this

@@ -187,7 +187,7 @@ public final class VideoDetailBinding extends AbstractHeaderBinding {
         boolean variableSet = true;
         // Only id 23 is accepted, and any other id returns false.
         if (23 == variableId) {
-            setViewModel((UserInfoActivity) variable);
+            setUser((UserInfoActivity) variable);
         } else {
             variableSet = false;
         }
@@ -195,7 +195,7 @@ public final class VideoDetailBinding extends AbstractHeaderBinding {
     }
 
     @Override
-    public final void setViewModel(UserInfoActivity viewModel) {
+    public final void setUser(UserInfoActivity viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
