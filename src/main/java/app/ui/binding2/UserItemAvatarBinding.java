@@ -101,10 +101,10 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
                     }
                     countryIcon = null;
                 }
-                // The lip drawable is loaded from resources on every rebind. Two slots are always
-                // passed as null.
-                view.setData(avatarUrl, decorUrl, rscType, value, name, loader, uid, info, isCurrent, frameUrl,
-                        ResourceHelper.getDrawable(view.getContext(), R.mipmap.lip), null, countryIcon, null);
+                // The lip drawable is loaded from resources on every rebind. The level animation is
+                // always passed as null.
+                view.bindUser(avatarUrl, decorUrl, rscType, value, name, loader, uid, info, isCurrent, frameUrl,
+                        ResourceHelper.getDrawable(view.getContext(), R.mipmap.lip), null, countryIcon);
             }
         }
     }
