@@ -63,7 +63,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(defView);
+        executeBindingsOn(userBinding);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
                 return true;
             }
         }
-        if (defView.hasPendingBindings()) {
+        if (userBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        defView.invalidateAll();
+        userBinding.invalidateAll();
         requestRebind();
     }
 
@@ -113,6 +113,6 @@ public final class UserItemBinding extends BaseUserItemBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        defView.setLifecycleOwner(lifecycleOwner);
+        userBinding.setLifecycleOwner(lifecycleOwner);
     }
 }
