@@ -29,7 +29,7 @@ public abstract class HeaderBinding extends AbstractBindingBase {
         this.ownerBinding = ownerBinding;
         this.icon = icon;
         ConstraintLayout rootLayout = ownerBinding.rootLayout;
-        titleView = ownerBinding.includedBinding.imageView;
+        titleView = ownerBinding.includedBinding.textView;
         subtitleView = ownerBinding.titleView;
     }
 }

@@ -23,9 +23,9 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final ImageView avatarView;
 
-    public final InfoPanelBinding itemBinding;
+    public final BaseScreenBinding itemBinding;
 
-    public ItemBaseBinding2(Object bindingComponent, View root, ImageView imageView, InfoPanelBinding itemBinding) {
+    public ItemBaseBinding2(Object bindingComponent, View root, ImageView imageView, BaseScreenBinding itemBinding) {
         super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.itemBinding = itemBinding;

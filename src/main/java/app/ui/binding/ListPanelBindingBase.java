@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListPanelBindingBase extends ViewDataBinding {
 
-    public final PanelHeaderBinding headerBinding;
+    public final TagBaseBinding headerBinding;
     public final PlainBaseBinding footerBinding;
     public final ImageBaseBinding3 listBinding;
     public final LinearLayout rootLayout;
 
-    public ListPanelBindingBase(Object obj, View view, PanelHeaderBinding headerBinding, PlainBaseBinding footerBinding, ImageBaseBinding3 listBinding, LinearLayout rootLayout) {
+    public ListPanelBindingBase(Object obj, View view, TagBaseBinding headerBinding, PlainBaseBinding footerBinding, ImageBaseBinding3 listBinding, LinearLayout rootLayout) {
         // The 3 is the number of observed fields passed to ViewDataBinding.
         super(obj, view, 3);
         this.headerBinding = headerBinding;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CampaignReward;
-import app.dordario.Models.CampaignRewardBinder;
+import app.dordario.CampaignRewardBinder;
 
 /**
  * Base for a campaign reward row; subclasses decide which setter stores data.

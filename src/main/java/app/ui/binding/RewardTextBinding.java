@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CampaignReward;
-import app.dordario.Models.CampaignRewardBinder;
+import app.dordario.CampaignRewardBinder;
 
 /**
  * Shows the label of a campaign reward in a text view.

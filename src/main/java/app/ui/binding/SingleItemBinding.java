@@ -35,7 +35,7 @@ public final class SingleItemBinding extends ItemBaseBinding2 {
     private SingleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
-            , (InfoPanelBinding) bindings[1]
+            , (BaseScreenBinding) bindings[1]
             );
         if (this.itemBinding != null) {
             setContainedBinding(this.itemBinding);
@@ -86,7 +86,7 @@ public final class SingleItemBinding extends ItemBaseBinding2 {
     public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
-                InfoPanelBinding itemChild = (InfoPanelBinding) childBinding;
+                BaseScreenBinding itemChild = (BaseScreenBinding) childBinding;
                 if (childBindingId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;

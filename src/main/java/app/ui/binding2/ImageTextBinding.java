@@ -28,7 +28,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.guide = guide;
         // The local is unused. Reading guide.text here throws if guide is null.
-        TextView text = guide.text;
+        TextView text = guide.textView;
     }
     public abstract void setUser(RulesDialogFragment item);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.roomcall.ItemModel;
+import app.roomcall.GameListDialog;
 
 /**
  * Base for a list item whose header and body are includes; the presenter is set by subclasses.
@@ -34,9 +34,9 @@ public abstract class RecyclerItemBaseBinding extends ViewDataBinding {
     this.recyclerView = this.includeBody.recyclerView;
   }
 
-  public abstract void setPresenter(ItemModel presenter);
+  public abstract void setPresenter(GameListDialog presenter);
 
-  public ItemModel presenter;
+  public GameListDialog presenter;
   public static final int DEFAULT_ID;
 
   static {
