@@ -31,7 +31,7 @@ public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBin
 		this.rootLayout = rootLayout;
 		// The views are pulled from the children, so every child passed in must be non-null.
 		this.avatarView = leftBinding.avatarView;
-		android.widget.ImageView bannerView = centerBinding.imageView;
+		android.widget.ImageView bannerView = centerBinding.bannerView;
 		this.priceView = rightBinding.priceView;
 		this.captionView = footerBinding.captionView;
 	}

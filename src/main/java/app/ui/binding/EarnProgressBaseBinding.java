@@ -30,7 +30,7 @@ public abstract class EarnProgressBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.helpBinding = helpBinding;
         // Both includes are dereferenced here, so neither may be null.
-        TextView infoText = infoBinding.textView;
+        TextView infoText = infoBinding.caption;
         this.descriptionText = helpBinding.textView;
     }
 

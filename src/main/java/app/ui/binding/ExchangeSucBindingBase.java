@@ -19,7 +19,7 @@ public abstract class ExchangeSucBindingBase extends ViewDataBinding {
         super(bindingComponent, view, 1);
         this.contentInclude = contentInclude;
         this.closeIcon = closeIcon;
-        ConstraintLayout layoutRoot = this.contentInclude.layoutRoot;
+        ConstraintLayout layoutRoot = this.contentInclude.constraintLayout;
         TextView textView = this.contentInclude.headerBinding.textView;
         // contentInclude must be non-null here, because its inner header, footer and title views
         // are read straight away.

@@ -176,29 +176,29 @@ public abstract class FormBinding extends AbstractBindingBase {
         this.statusBadge = statusBadge;
         // These shortcuts are read from the included bindings at construction, so every included
         // binding and its nested binding passed in must already be non-null.
-        headerInput = headerBar.editText;
+        headerInput = headerBar.inputField;
         passwordInput = passwordSection.inputBinding.editText;
-        passwordLabel = passwordSection.textView;
+        passwordLabel = passwordSection.label;
         searchInput = searchSection.editText;
         subLabelView = searchSection.labelBinding.textView;
-        priceView = priceSection.textView;
+        priceView = priceSection.subtitleView;
         menuIcon = menuSection.imageView;
         coverImage = coverSection.imageView;
         iconImage = iconSection.imageView;
         buttonImage = buttonSection.imageView;
-        tabImage = tabSection.imageView;
+        tabImage = tabSection.iconView;
         rowImage = rowSection.iconBinding.imageView;
-        rowLayout = rowSection.layout;
+        rowLayout = rowSection.containerLayout;
         summaryImage = summarySection.iconBinding.imageView;
-        summaryLayout = summarySection.layout;
-        detailImage = detailSection.imageView;
-        detailLayout = detailSection.layout;
+        summaryLayout = summarySection.container;
+        detailImage = detailSection.iconView;
+        detailLayout = detailSection.container;
         statusImage = statusSection.iconBinding.imageView;
-        statusLayout = statusSection.layout;
+        statusLayout = statusSection.rootLayout;
         moreList = moreSection.recyclerView;
         chipText = chipSection.textView;
-        noteText = noteSection.textView;
+        noteText = noteSection.headerText;
         badgeSectionText = badgeSection.textView;
-        badgeText = statusBadge.textView;
+        badgeText = statusBadge.badgeView;
     }
 }

@@ -54,7 +54,7 @@ public abstract class GiftItemBindingBase extends androidx.databinding.ViewDataB
         this.thirdGroupImage = imageGroup.thirdImage;
         this.fourthGroupImage = imageGroup.fourthImage;
         this.fifthGroupImage = imageGroup.fifthImage;
-        this.labelText = labelItem.text;
+        this.labelText = labelItem.label;
         this.infoText = infoItem.text;
         this.statusText = statusItem.text;
     }

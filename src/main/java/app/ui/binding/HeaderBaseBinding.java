@@ -34,6 +34,6 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
         this.includeLabel = includeLabel;
         // Both includes are dereferenced here, so neither may be null.
         iconView = includeIcon.imageView;
-        TextView labelView = includeLabel.textView;
+        TextView labelView = includeLabel.labelView;
     }
 }

@@ -39,7 +39,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
         // headerBinding and contentBinding must be non-null here; footerBinding is only stored.
         this.topList = this.headerBinding.recyclerView;
         // Read only for the dereference; the value is not kept.
-        LinearLayout contentLayout = this.contentBinding.linearLayout;
+        LinearLayout contentLayout = this.contentBinding.layout;
         this.bottomList = this.contentBinding.recyclerView;
     }
 }

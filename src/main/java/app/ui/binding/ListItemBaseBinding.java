@@ -42,6 +42,6 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
         imageView = includeImage.imageView;
         recyclerView = includeList.recyclerView;
         textView = includeText.textView;
-        TextView labelView = includeLabel.textView;
+        TextView labelView = includeLabel.label;
     }
 }

@@ -43,7 +43,7 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
         this.spacerView = spacerView;
         this.footerInclude = footerInclude;
         // Every include is dereferenced here, so each must be non-null.
-        ImageView logoImage = this.logoView.imageView;
+        ImageView logoImage = this.logoView.logoView;
         this.titleText = this.titleInclude.noteView;
         this.subtitleText = this.bodyInclude.messageView;
         this.actionText = this.actionInclude.labelView;

@@ -59,7 +59,7 @@ this.singleViewBinding = singleViewBinding;
 // Every included binding must be non-null; nested views are read from them here, including two
 // levels deep for the row and list.
 this.contentLayout = containerBinding.container;
-LinearLayoutBindingBase rowBinding = containerBinding.rowBinding;
+LinearLayoutBindingBase rowBinding = containerBinding.header;
 this.rowLayout = rowBinding.layout;
 this.rowTextView = rowBinding.textBinding.textView;
 this.listView = containerBinding.listBinding.recyclerView;

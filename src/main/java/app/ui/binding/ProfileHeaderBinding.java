@@ -74,7 +74,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.subtitleText = textView;
         TextView textView1 = this.titleBinding.titleView;
         this.countText = textView1;
-        TextView textView2 = this.titleBase.textView;
+        TextView textView2 = this.titleBase.title;
         this.hintText = textView2;
     }
 }

@@ -29,7 +29,7 @@ public abstract class SimpleRowBaseBinding extends ViewDataBinding {
         this.headerInclude = headerInclude;
         this.footerInclude = footerInclude;
         // Reads the header text without keeping it; it still throws if headerInclude is null.
-        TextView headerText = this.headerInclude.textView;
+        TextView headerText = this.headerInclude.subtitleView;
         this.valueView = this.footerInclude.label;
     }
 }

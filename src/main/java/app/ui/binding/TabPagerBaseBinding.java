@@ -41,7 +41,7 @@ this.rootLayout = constraintLayout;
 this.contentBinding = baseTextOnlyBinding;
 this.pagerBinding = baseViewPagerBinding;
 this.imageView = imageBindingBase.image;
-TextView contentText = baseTextOnlyBinding.textView;
+TextView contentText = baseTextOnlyBinding.text;
 // All three includes must be non-null, since their views are copied here.
 this.viewPager = baseViewPagerBinding.pager;
 }

@@ -68,7 +68,7 @@ public abstract class UserInfoBaseBinding3 extends ViewDataBinding {
         ImageView headerAvatar = userInfoHeader.avatarView;
         this.statusLayout = userInfoHeader.contentLayout;
         this.nameView = userInfoHeader.titleText;
-        TextView itemText = userInfoHeader.itemBinding.textView;
+        TextView itemText = userInfoHeader.itemBinding.itemText;
         this.levelView = userInfoHeader.subtitleText;
         // followView is the same TextView object as ratingInclude.textView, not a copy.
         this.followView = ratingInclude.textView;

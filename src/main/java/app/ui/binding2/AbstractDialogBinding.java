@@ -22,7 +22,7 @@ public abstract class AbstractDialogBinding extends androidx.databinding.ViewDat
         this.content = content;
         this.confirmText = confirmText;
         // Reading the nested views fails at construction if either include is null.
-        ImageView image = header.image;
+        ImageView image = header.imageView;
         TextView subtitle = content.textView;
     }
 

@@ -34,12 +34,12 @@ public abstract class AbstractRoomBinding extends ViewDataBinding {
     // panel reads happen during construction.
     this.containerView = this.includedBinding.frameRoot;
     // the remaining panel views are read but not kept
-    RelativeLayout svgView = this.includedBinding.svgPanel.handler;
-    ImageView thumbImage = this.includedBinding.thumbPanel.handler;
-    ImageView photoImage = this.includedBinding.photoPanel.handler;
+    RelativeLayout svgView = this.includedBinding.svgPanel.svgRoot;
+    ImageView thumbImage = this.includedBinding.thumbPanel.thumbView;
+    ImageView photoImage = this.includedBinding.photoPanel.photoView;
     this.coverImage = this.includedBinding.badgePanel.badgeView;
     this.backgroundImage = this.includedBinding.iconPanel.iconView;
-    TextView tagText = this.includedBinding.tagPanel.handler;
+    TextView tagText = this.includedBinding.tagPanel.tagView;
   }
 
   public static AbstractRoomBinding bind(android.view.View view) {

@@ -64,10 +64,10 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.fansView = this.headerBinding.labelBinding.labelView;
         // profilerView, captionView and levelIcon are read into locals and not kept, so those
         // fields are still read during construction.
-        TextView profilerView = this.headerBinding.profilerBinding.profilerView;
+        TextView profilerView = this.headerBinding.profilerBinding.textView;
         this.followView = this.headerBinding.durationView;
-        TextView captionView = this.headerBinding.captionBinding.captionView;
-        ImageView levelIcon = this.levelBinding.levelIcon;
+        TextView captionView = this.headerBinding.captionBinding.nameView;
+        ImageView levelIcon = this.levelBinding.iconView;
         this.descView = statsBinding.captionView;
     }
 

@@ -33,7 +33,7 @@ public abstract class FansClubBaseBinding extends ViewDataBinding {
         subtitleText = subtitle;
         // The icon view belongs to the header part's photo binding; the header must already be
         // assigned before this line.
-        iconImage = headerPart.photoBinding.image;
+        iconImage = headerPart.photoBinding.photoImage;
     }
 
     public static FansClubBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

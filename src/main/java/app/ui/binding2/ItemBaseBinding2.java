@@ -27,8 +27,8 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         nameText = name;
         taskPart = task;
         // This local is never read; only the badge view is kept from the task part.
-        TextView headerLabel = taskPart.header.labelText;
-        badgeText = taskPart.badgeText;
+        TextView headerLabel = taskPart.header.textView;
+        badgeText = taskPart.titleText;
     }
 
 }

@@ -53,7 +53,7 @@ public abstract class LiveRoomHeaderBinding extends ViewDataBinding {
         this.avatarImage = photoBinding.imageView;
         this.titleImage = imageBinding.imageView;
         this.badgeImage = scoreBinding.scoreView;
-        Chronometer chronometer = timerBinding.chronometer;
+        Chronometer chronometer = timerBinding.timerView;
         ImageView timerIcon = timerBinding.iconBinding.imageView;
         this.durationText = textViewBinding.textView;
     }

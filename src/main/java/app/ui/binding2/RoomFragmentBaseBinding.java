@@ -99,16 +99,16 @@ public abstract class RoomFragmentBaseBinding extends ViewDataBinding {
         // The bottom binding is walked two levels deep. Renaming any of the nested includes breaks
         // this chain at compile time.
         PushRoomBaseBinding bindingWrapper = bottomBinding.content;
-        PushRoomPanelBinding panelBinding = bindingWrapper.firstChild;
+        PushRoomPanelBinding panelBinding = bindingWrapper.panelBinding;
         this.bannerLayout = panelBinding.rootPanel;
-        TextView listText = panelBinding.listBinding.textView;
+        TextView listText = panelBinding.listBinding.titleView;
         TextView headerText = panelBinding.headerBinding.textView;
 
-        PushRoomBaseBinding2 panelBinding2 = bindingWrapper.secondChild;
+        PushRoomBaseBinding2 panelBinding2 = bindingWrapper.contentBinding;
         ConstraintLayout topPanel = panelBinding2.topPanel;
         ImageView bindingImage = panelBinding2.headerBinding.imageView;
         this.gridView = panelBinding2.footerBinding.recyclerView;
-        TextView titleText = panelBinding2.titleBinding.title;
+        TextView titleText = panelBinding2.titleBinding.textView;
 
         TextView valueText = panelBinding2.previewBinding.textView;
 
