@@ -48,18 +48,18 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
                 (TextView) bindings[6], (TextView) bindings[5], (TextViewInjection) bindings[3]);
         // Sets the parent link so that changes in each include are reported back here.
         ViewDataBinding iPIFollowHead = this.headerInclude;
-        if (iPIFollowHead != null) {
-            setContainedBinding(iPIFollowHead);
+        if (headerInclude != null) {
+            setContainedBinding(headerInclude);
         }
         ViewDataBinding iTFollowGuide = this.bodyInclude;
-        if (iTFollowGuide != null) {
-            setContainedBinding(iTFollowGuide);
+        if (bodyInclude != null) {
+            setContainedBinding(bodyInclude);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding tVCurrentStep = this.footerInclude;
-        if (tVCurrentStep != null) {
-            setContainedBinding(tVCurrentStep);
+        if (footerInclude != null) {
+            setContainedBinding(footerInclude);
         }
         // Stores the binding on the root view so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -72,9 +72,9 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(iPIFollowHead);
-        executeBindingsOn(tVCurrentStep);
-        executeBindingsOn(iTFollowGuide);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(bodyInclude);
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
             // 0x8 is the full-invalidation bit, set above the three per-include bits 0 to 2.
             mDirtyFlags = 0x8L;
         }
-        iPIFollowHead.invalidateAll();
-        tVCurrentStep.invalidateAll();
-        iTFollowGuide.invalidateAll();
+        headerInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        bodyInclude.invalidateAll();
         requestRebind();
     }
 
@@ -96,13 +96,13 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
                 return true;
             }
         }
-        if (iPIFollowHead.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (tVCurrentStep.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (iTFollowGuide.hasPendingBindings()) {
+        if (bodyInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,9 +161,9 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        iPIFollowHead.setLifecycleOwner(lifecycleOwner);
-        tVCurrentStep.setLifecycleOwner(lifecycleOwner);
-        iTFollowGuide.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
+        bodyInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     // bit 0: iTFollowGuide, bit 1: iPIFollowHead, bit 2: tVCurrentStep, bit 3: full invalidation

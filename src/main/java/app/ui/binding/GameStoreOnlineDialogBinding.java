@@ -55,12 +55,12 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding boundViewBoundViewModel = this.contentInclude;
-        if (boundViewBoundViewModel != null) {
-            setContainedBinding(boundViewBoundViewModel);
+        if (contentInclude != null) {
+            setContainedBinding(contentInclude);
         }
         ViewDataBinding boundViewSideCell = this.footerInclude;
-        if (boundViewSideCell != null) {
-            setContainedBinding(boundViewSideCell);
+        if (footerInclude != null) {
+            setContainedBinding(footerInclude);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,8 +71,8 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(boundViewSideCell);
-        executeBindingsOn(boundViewBoundViewModel);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(contentInclude);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
             // 0x4 is the full-invalidation bit, above bits 0 and 1 for the two includes.
             mDirtyFlags = 0x4L;
         }
-        boundViewSideCell.invalidateAll();
-        boundViewBoundViewModel.invalidateAll();
+        footerInclude.invalidateAll();
+        contentInclude.invalidateAll();
         requestRebind();
     }
 
@@ -93,10 +93,10 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
                 return true;
             }
         }
-        if (boundViewSideCell.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (boundViewBoundViewModel.hasPendingBindings()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,8 +142,8 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        boundViewSideCell.setLifecycleOwner(lifecycleOwner);
-        boundViewBoundViewModel.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     // bit 0: boundViewSideCell, bit 1: boundViewBoundViewModel, bit 2: full invalidation

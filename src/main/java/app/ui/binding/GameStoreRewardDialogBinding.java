@@ -61,18 +61,18 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         TextView labelView = (TextView) bindings[5];
         // Linking each include back to this binding lets its changes be reported to the parent.
         ViewDataBinding toolbarContainer = this.headerInclude;
-        if (toolbarContainer != null) {
-            setContainedBinding(toolbarContainer);
+        if (headerInclude != null) {
+            setContainedBinding(headerInclude);
         }
         ViewDataBinding iILRewardTitle = this.listInclude;
-        if (iILRewardTitle != null) {
-            setContainedBinding(iILRewardTitle);
+        if (listInclude != null) {
+            setContainedBinding(listInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding iILRewardDesc = this.footerInclude;
-        if (iILRewardDesc != null) {
-            setContainedBinding(iILRewardDesc);
+        if (footerInclude != null) {
+            setContainedBinding(footerInclude);
         }
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -85,9 +85,9 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(iILRewardDesc);
-        executeBindingsOn(iILRewardTitle);
-        executeBindingsOn(toolbarContainer);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(listInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        iILRewardDesc.invalidateAll();
-        iILRewardTitle.invalidateAll();
-        toolbarContainer.invalidateAll();
+        footerInclude.invalidateAll();
+        listInclude.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -108,13 +108,13 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
                 return true;
             }
         }
-        if (iILRewardDesc.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (iILRewardTitle.hasPendingBindings()) {
+        if (listInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarContainer.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,9 +173,9 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        iILRewardDesc.setLifecycleOwner(lifecycleOwner);
-        iILRewardTitle.setLifecycleOwner(lifecycleOwner);
-        toolbarContainer.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
+        listInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     // bit 0: iILRewardDesc, bit 1: iILRewardTitle, bit 2: toolbarContainer, bit 3: full invalidation

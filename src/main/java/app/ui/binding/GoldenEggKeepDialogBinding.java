@@ -54,23 +54,23 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
         ImageView bottomImage = (ImageView) bindings[8];
         // boxWrap comes from slot 1 through the superclass, so its tag is cleared after super
         // returns.
-        boxWrap.setTag(null);
+        rootLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding titleTextBinding = this.headerInclude;
-        if (titleTextBinding != null) {
-            setContainedBinding(titleTextBinding);
+        if (headerInclude != null) {
+            setContainedBinding(headerInclude);
         }
         ViewDataBinding subtitleBinding = this.bodyInclude;
-        if (subtitleBinding != null) {
-            setContainedBinding(subtitleBinding);
+        if (bodyInclude != null) {
+            setContainedBinding(bodyInclude);
         }
         ViewDataBinding captionBinding = this.footerInclude;
-        if (captionBinding != null) {
-            setContainedBinding(captionBinding);
+        if (footerInclude != null) {
+            setContainedBinding(footerInclude);
         }
         ViewDataBinding footerBinding = this.sideInclude;
-        if (footerBinding != null) {
-            setContainedBinding(footerBinding);
+        if (sideInclude != null) {
+            setContainedBinding(sideInclude);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,10 +81,10 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(subtitleBinding);
-        executeBindingsOn(titleTextBinding);
-        executeBindingsOn(captionBinding);
+        executeBindingsOn(sideInclude);
+        executeBindingsOn(bodyInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(footerInclude);
     }
 
     @Override
@@ -93,10 +93,10 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
             // 0x10 is the full-invalidation bit, above four per-include bits.
             mDirtyFlags = 0x10L;
         }
-        footerBinding.invalidateAll();
-        subtitleBinding.invalidateAll();
-        titleTextBinding.invalidateAll();
-        captionBinding.invalidateAll();
+        sideInclude.invalidateAll();
+        bodyInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        footerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -107,16 +107,16 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (sideInclude.hasPendingBindings()) {
             return true;
         }
-        if (subtitleBinding.hasPendingBindings()) {
+        if (bodyInclude.hasPendingBindings()) {
             return true;
         }
-        if (titleTextBinding.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (captionBinding.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,10 +159,10 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
-        subtitleBinding.setLifecycleOwner(lifecycleOwner);
-        titleTextBinding.setLifecycleOwner(lifecycleOwner);
-        captionBinding.setLifecycleOwner(lifecycleOwner);
+        sideInclude.setLifecycleOwner(lifecycleOwner);
+        bodyInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeTitleTextBinding(int fieldId) {

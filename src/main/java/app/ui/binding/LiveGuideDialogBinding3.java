@@ -50,13 +50,13 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.panelE);
-        executeBindingsOn(this.panelG);
-        executeBindingsOn(this.panelC);
-        executeBindingsOn(this.panelB);
-        executeBindingsOn(this.panelD);
-        executeBindingsOn(this.panelF);
-        executeBindingsOn(this.panelA);
+        executeBindingsOn(this.titleText);
+        executeBindingsOn(this.titleIcon);
+        executeBindingsOn(this.footerBar);
+        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.footerText);
+        executeBindingsOn(this.footerIcon);
+        executeBindingsOn(this.contentPanel);
     }
 
     /**
@@ -70,25 +70,25 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
                 return true;
             }
         }
-        if (this.panelE.hasPendingBindings()) {
+        if (this.titleText.hasPendingBindings()) {
             return true;
         }
-        if (this.panelG.hasPendingBindings()) {
+        if (this.titleIcon.hasPendingBindings()) {
             return true;
         }
-        if (this.panelC.hasPendingBindings()) {
+        if (this.footerBar.hasPendingBindings()) {
             return true;
         }
-        if (this.panelB.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
-        if (this.panelD.hasPendingBindings()) {
+        if (this.footerText.hasPendingBindings()) {
             return true;
         }
-        if (this.panelF.hasPendingBindings()) {
+        if (this.footerIcon.hasPendingBindings()) {
             return true;
         }
-        if (this.panelA.hasPendingBindings()) {
+        if (this.contentPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,13 +103,13 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        this.panelE.invalidateAll();
-        this.panelG.invalidateAll();
-        this.panelC.invalidateAll();
-        this.panelB.invalidateAll();
-        this.panelD.invalidateAll();
-        this.panelF.invalidateAll();
-        this.panelA.invalidateAll();
+        this.titleText.invalidateAll();
+        this.titleIcon.invalidateAll();
+        this.footerBar.invalidateAll();
+        this.titleBar.invalidateAll();
+        this.footerText.invalidateAll();
+        this.footerIcon.invalidateAll();
+        this.contentPanel.invalidateAll();
         // Requests the rebind only after every panel has been invalidated, so they are all picked
         // up in one pass.
         requestRebind();
@@ -122,13 +122,13 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.panelE.setLifecycleOwner(lifecycleOwner);
-        this.panelG.setLifecycleOwner(lifecycleOwner);
-        this.panelC.setLifecycleOwner(lifecycleOwner);
-        this.panelB.setLifecycleOwner(lifecycleOwner);
-        this.panelD.setLifecycleOwner(lifecycleOwner);
-        this.panelF.setLifecycleOwner(lifecycleOwner);
-        this.panelA.setLifecycleOwner(lifecycleOwner);
+        this.titleText.setLifecycleOwner(lifecycleOwner);
+        this.titleIcon.setLifecycleOwner(lifecycleOwner);
+        this.footerBar.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
+        this.footerText.setLifecycleOwner(lifecycleOwner);
+        this.footerIcon.setLifecycleOwner(lifecycleOwner);
+        this.contentPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -275,32 +275,32 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
         // Each panel gets this binding as its parent so its changes travel up to it; the null
         // checks cover panels absent from a layout variant.
         androidx.databinding.ViewDataBinding panelA = this.contentPanel;
-        if (panelA != null) {
-            setContainedBinding(panelA);
+        if (contentPanel != null) {
+            setContainedBinding(contentPanel);
         }
         androidx.databinding.ViewDataBinding panelB = this.titleBar;
-        if (panelB != null) {
-            setContainedBinding(panelB);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         androidx.databinding.ViewDataBinding panelC = this.footerBar;
-        if (panelC != null) {
-            setContainedBinding(panelC);
+        if (footerBar != null) {
+            setContainedBinding(footerBar);
         }
         androidx.databinding.ViewDataBinding panelD = this.footerText;
-        if (panelD != null) {
-            setContainedBinding(panelD);
+        if (footerText != null) {
+            setContainedBinding(footerText);
         }
         androidx.databinding.ViewDataBinding panelE = this.titleText;
-        if (panelE != null) {
-            setContainedBinding(panelE);
+        if (titleText != null) {
+            setContainedBinding(titleText);
         }
         androidx.databinding.ViewDataBinding panelF = this.footerIcon;
-        if (panelF != null) {
-            setContainedBinding(panelF);
+        if (footerIcon != null) {
+            setContainedBinding(footerIcon);
         }
         androidx.databinding.ViewDataBinding panelG = this.titleIcon;
-        if (panelG != null) {
-            setContainedBinding(panelG);
+        if (titleIcon != null) {
+            setContainedBinding(titleIcon);
         }
         // The root is tagged with this binding so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);

@@ -36,17 +36,17 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
                 (TextTitleBinding2) objArr[3]);
         rootLayout.setTag(null);
         ViewDataBinding avatarLayout = this.resultBinding;
-        if (avatarLayout != null) {
-            setContainedBinding(avatarLayout);
+        if (resultBinding != null) {
+            setContainedBinding(resultBinding);
         }
         ViewDataBinding iconBinding = this.groupBinding;
-        if (iconBinding != null) {
-            setContainedBinding(iconBinding);
+        if (groupBinding != null) {
+            setContainedBinding(groupBinding);
         }
-        searchBarLayout.setTag(null);
+        titleLayout.setTag(null);
         ViewDataBinding infoBinding = this.subtitleBinding;
-        if (infoBinding != null) {
-            setContainedBinding(infoBinding);
+        if (subtitleBinding != null) {
+            setContainedBinding(subtitleBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,13 +59,13 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
                 return true;
             }
         }
-        if (avatarLayout.hasPendingBindings()) {
+        if (resultBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.hasPendingBindings()) {
+        if (subtitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconBinding.hasPendingBindings()) {
+        if (groupBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,9 +78,9 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
             // records that a pass is pending.
             this.mDirtyFlags = 8L;
         }
-        avatarLayout.invalidateAll();
-        infoBinding.invalidateAll();
-        iconBinding.invalidateAll();
+        resultBinding.invalidateAll();
+        subtitleBinding.invalidateAll();
+        groupBinding.invalidateAll();
         requestRebind();
     }
 
@@ -119,9 +119,9 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        avatarLayout.setLifecycleOwner(lifecycleOwner);
-        infoBinding.setLifecycleOwner(lifecycleOwner);
-        iconBinding.setLifecycleOwner(lifecycleOwner);
+        resultBinding.setLifecycleOwner(lifecycleOwner);
+        subtitleBinding.setLifecycleOwner(lifecycleOwner);
+        groupBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,9 +131,9 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(avatarLayout);
-        executeBindingsOn(infoBinding);
-        executeBindingsOn(iconBinding);
+        executeBindingsOn(resultBinding);
+        executeBindingsOn(subtitleBinding);
+        executeBindingsOn(groupBinding);
     }
 
     public final boolean onChangeItemFlag(int fieldId) {
