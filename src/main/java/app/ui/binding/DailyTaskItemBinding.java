@@ -57,8 +57,8 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
         this.dirtyFlags = 0xffffffffffffffffL;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the include back so its rebinds go through this binding.
-        if (this.mInclude != null) {
-            this.mInclude.mContainedBinding = DailyTaskItemBinding.this;
+        if (this.mDescription != null) {
+            setContainedBinding(mDescription);
         }
 
         root.setTag(R.id.dataBinding, DailyTaskItemBinding.this);
@@ -69,7 +69,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include must share the owner or its observers stay inactive.
-        this.mInclude.setLifecycleOwner(lifecycleOwner);
+        this.mDescription.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
                 return true;
             }
         }
-        if (this.mInclude.hasPendingBindings()) {
+        if (this.mDescription.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
                 // A full invalidate replaces the flags with 0x2 only.
                 dirtyFlags = 0x2L;
         }
-        this.mInclude.invalidateAll();
+        this.mDescription.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.mInclude);
+        executeBindingsOn(this.mDescription);
     }
 
     @Override

@@ -98,29 +98,29 @@ public final class UserInfoFragmentBinding extends UserProfileBindingBase
         {
             // Links each include back to this binding so its rebinds are routed through the
             // parent.
-            infoBinding.mContainedBinding = UserInfoFragmentBinding.this;
+            setContainedBinding(infoBinding);
         }
         if (levelBinding != null)
         {
-            levelBinding.mContainedBinding = UserInfoFragmentBinding.this;
+            setContainedBinding(levelBinding);
         }
         if (listBinding != null)
         {
-            listBinding.mContainedBinding = UserInfoFragmentBinding.this;
+            setContainedBinding(listBinding);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (wealthBinding != null)
         {
-            wealthBinding.mContainedBinding = UserInfoFragmentBinding.this;
+            setContainedBinding(wealthBinding);
         }
         if (statsBinding != null)
         {
-            statsBinding.mContainedBinding = UserInfoFragmentBinding.this;
+            setContainedBinding(statsBinding);
         }
         if (galleryBinding != null)
         {
-            galleryBinding.mContainedBinding = UserInfoFragmentBinding.this;
+            setContainedBinding(galleryBinding);
         }
 
         // Tags the root so the binding can later be found from the view.

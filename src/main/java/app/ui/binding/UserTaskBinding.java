@@ -57,15 +57,15 @@ public final class UserTaskBinding extends ListBindingBase {
         listLayout.setTag(null);
         if (headerBinding != null)
         {
-            headerBinding.mContainedBinding = UserTaskBinding.this;
+            setContainedBinding(headerBinding);
         }
         if (contentBinding != null)
         {
-            contentBinding.mContainedBinding = UserTaskBinding.this;
+            setContainedBinding(contentBinding);
         }
         if (footerBinding != null)
         {
-            footerBinding.mContainedBinding = UserTaskBinding.this;
+            setContainedBinding(footerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
 
