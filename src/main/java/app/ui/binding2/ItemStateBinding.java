@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.model2.LiveModels;
+import app.live.model2.CountedIcon;
 
 /**
  * Base for item state bindings; subclasses pass their own observable field count.
@@ -16,6 +16,6 @@ public abstract class ItemStateBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setItem(@Nullable LiveModels.CountedIcon item);
+    public abstract void setItem(@Nullable CountedIcon item);
 
 }

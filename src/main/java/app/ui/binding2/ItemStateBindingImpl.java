@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.model2.LiveModels;
+import app.live.model2.CountedIcon;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemStateBindingImpl extends ItemStateBinding {
         boolean variableSet = true;
         // Id 10 is cast to CountedIcon; setItem then drops the value.
         if (10 == variableId) {
-            setItem((LiveModels.CountedIcon) variable);
+            setItem((CountedIcon) variable);
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public final class ItemStateBindingImpl extends ItemStateBinding {
         return false;
     }
     @Override
-    public void setItem(@Nullable LiveModels.CountedIcon item) {
+    public void setItem(@Nullable CountedIcon item) {
     }
 
 }

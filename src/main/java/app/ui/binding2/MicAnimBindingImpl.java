@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.avatar.BinderHelpers;
 import app.live.binders.LiveMicUserAdapter;
-import app.live.model2.LiveModels;
+import app.live.model2.EmojiItem;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 import androidx.databinding.DataBindingComponent;
@@ -60,7 +60,7 @@ public final class MicAnimBindingImpl extends MicAnimBinding {
         synchronized(this) {dirtyFlags = mDirtyFlags; mDirtyFlags = 0;}
         LiveMicUserInfo micUser = mMicUser;
         String micUserMicStatus = null;
-        LiveModels.EmojiItem micUserBigEmojiInfo = null;
+        EmojiItem micUserBigEmojiInfo = null;
         // 0x39 = 1 | 8 | 0x10 | 0x20, so any user change or a full rebind rereads both properties.
         if ((dirtyFlags & 0x39L) != 0L) {
             // With a null user, status and emoji stay null and bindEffectView receives nulls.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.model2.LiveModels;
+import app.live.model2.CountedIcon;
 
 /**
  * An image binding that takes a CountedIcon item; it registers no observable fields (count 0).
@@ -24,6 +24,6 @@ public abstract class PhotoBinding2 extends ViewDataBinding {
     /**
      * Called by the parent PhotoItemBindingImpl whenever its dirty bits for the item are set.
      */
-    public abstract void setItem(@Nullable LiveModels.CountedIcon item);
+    public abstract void setItem(@Nullable CountedIcon item);
 
 }

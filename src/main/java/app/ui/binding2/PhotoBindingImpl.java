@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.live.model2.LiveModels;
+import app.live.model2.CountedIcon;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -35,7 +35,7 @@ public final class PhotoBindingImpl extends PhotoBinding2 {
             // Id 10 is the item variable; the cast throws ClassCastException if any other type is
             // passed.
             case 10: {
-                setItem((LiveModels.CountedIcon) variable);
+                setItem((CountedIcon) variable);
                 break;
             }
             default: {
@@ -78,6 +78,6 @@ public final class PhotoBindingImpl extends PhotoBinding2 {
     }
 
     @Override
-    public void setItem(@Nullable LiveModels.CountedIcon item) {
+    public void setItem(@Nullable CountedIcon item) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.model2.LiveModels;
+import app.live.model2.CountedIcon;
 
 /**
  * Wraps an included PhotoBinding2 as a contained child; the one local field (count 1) observes
@@ -17,7 +17,7 @@ public abstract class PhotoItemBinding2 extends ViewDataBinding {
     @NonNull
     public final PhotoBinding2 photoBinding;
     @Bindable
-    public LiveModels.CountedIcon mItem;
+    public CountedIcon mItem;
 
     public PhotoItemBinding2(Object _bindingComponent, View _root, PhotoBinding2 photoBinding) {
         super(_bindingComponent, _root, 1);
@@ -27,6 +27,6 @@ public abstract class PhotoItemBinding2 extends ViewDataBinding {
     /**
      * Implementations are expected to forward the item to photoBinding.
      */
-    public abstract void setItem(@Nullable LiveModels.CountedIcon item);
+    public abstract void setItem(@Nullable CountedIcon item);
 
 }

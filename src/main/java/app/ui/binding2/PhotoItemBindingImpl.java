@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.live.model2.LiveModels;
+import app.live.model2.CountedIcon;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -54,7 +54,7 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding2 {
         boolean variableSet = true;
         // Id 10 is the item; any other id is reported unhandled.
         if (10 == variableId) {
-            setItem((LiveModels.CountedIcon) variable);
+            setItem((CountedIcon) variable);
         } else {
             variableSet = false;
         }
@@ -67,7 +67,7 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding2 {
         // Snapshots and clears the flags under the lock, so set calls made during binding mark the
         // flags again rather than being lost.
         synchronized(this) {dirtyFlags = mDirtyFlags; mDirtyFlags = 0;}
-        LiveModels.CountedIcon item = mItem;
+        CountedIcon item = mItem;
         // 6 = item-set bit 2 | full-rebind bit 4. A child-only change (bit 1) skips this step but
         // still runs the child below.
         if ((dirtyFlags & 6L) != 0L) {
@@ -128,7 +128,7 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding2 {
         photoBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setItem(@Nullable LiveModels.CountedIcon item) {
+    public void setItem(@Nullable CountedIcon item) {
         // The item is stored before the flags are set, so a rebind that has already been scheduled
         // reads the new value.
         mItem = item;
