@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import jalsazo.camvideo.live.R;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Utility get methods for UI related stuff
@@ -58,7 +58,7 @@ public final class UiUtils {
         int colorRes = i2 != 0 && i2 == 1 ? R.color.c1e : R.color.fmr;
         Resources resources = view.getContext().getResources();
         // The null theme resolves the colour without theme attributes.
-        view.setBackgroundColor(ResourcesCompat.Api23Impl.getColor(resources, colorRes, null));
+        view.setBackgroundColor(ResourcesCompat.getColor(resources, colorRes, null));
         ProbeCalls.probeState(-2900234025613225918L, 0.7020436802899407, 308443005, true);
     }
 
