@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import dialogs.GiftItem;
+import app.dialogs.GemsGuideDialog;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for gift item bindings; subclasses take the item through setItem.
  */
 public abstract class AbstractGiftItemBinding extends ViewDataBinding {
-    public abstract void setItem(GiftItem giftItem);
+    public abstract void setItem(GemsGuideDialog giftItem);
 
     public AbstractGiftItemBinding(View rootView, int index, Object bindingComponent) {
         // The observed field count comes from the caller as index.

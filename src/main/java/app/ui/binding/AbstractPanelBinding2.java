@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dialogs.GiftItem;
+import app.dialogs.GemsGuideDialog;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,9 +17,9 @@ public abstract class AbstractPanelBinding2 extends ViewDataBinding {
     public final AbstractGiftImageBinding giftImageView;
     public final AbstractGiftTextBinding giftTextView;
     public final LinearLayout container;
-    public GiftItem item;
+    public GemsGuideDialog item;
 
-    public abstract void setItem(GiftItem giftItem);
+    public abstract void setItem(GemsGuideDialog giftItem);
 
     /**
      * ruleView is accepted but not kept in a field.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import jalsazo.camvideo.live.R;
 
-import dialogs.GiftItem;
+import app.dialogs.GemsGuideDialog;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -60,7 +60,7 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
         if (4 != variableId) {
             return false;
         }
-        GiftItem item = (GiftItem) variable;
+        GemsGuideDialog item = (GemsGuideDialog) variable;
         return true;
     }
 
@@ -68,7 +68,7 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
      * No-op; the item is neither stored nor bound.
      */
     @Override
-    public final void setItem(GiftItem item) {
+    public final void setItem(GemsGuideDialog item) {
     }
 
     @Override

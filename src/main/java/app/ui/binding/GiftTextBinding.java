@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import dialogs.GiftItem;
+import app.dialogs.GemsGuideDialog;
 
 /**
  * Gift text binding: accepts variable 4 but never stores or binds it.
@@ -47,8 +47,8 @@ public final class GiftTextBinding extends AbstractGiftTextBinding {
         if (4 != variableId) {
             return false;
         }
-        // Cast fails fast if a non-GiftItem is passed for id 4.
-        GiftItem item = (GiftItem) variable;
+        // Cast fails fast if a non-GemsGuideDialog is passed for id 4.
+        GemsGuideDialog item = (GemsGuideDialog) variable;
         return true;
     }
 
@@ -61,6 +61,6 @@ public final class GiftTextBinding extends AbstractGiftTextBinding {
      * No-op, so the item never reaches the TextView.
      */
     @Override
-    public final void setItem(GiftItem item) {
+    public final void setItem(GemsGuideDialog item) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalsazo.camvideo.live.R;
 
-import dialogs.GiftItem;
+import app.dialogs.GemsGuideDialog;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -62,7 +62,7 @@ public final class InnerItemBinding extends AbstractGiftItemBinding {
             return false;
         }
         // The cast still fails fast on a wrong type.
-        GiftItem item = (GiftItem) variable;
+        GemsGuideDialog item = (GemsGuideDialog) variable;
         return true;
     }
 
@@ -70,7 +70,7 @@ public final class InnerItemBinding extends AbstractGiftItemBinding {
      * The item is not stored, so setting it schedules no rebind.
      */
     @Override
-    public final void setItem(GiftItem item) {
+    public final void setItem(GemsGuideDialog item) {
     }
 
     @Override

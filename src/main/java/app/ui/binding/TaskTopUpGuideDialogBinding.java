@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
+import app.dialogs.GemsGuideDialog;
 
 /**
  * Binding for the task top-up guide dialog; it owns three included gift bindings and forwards its
@@ -122,7 +123,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
         // Variable id 4 is the item. Any other id is reported as not set, so the caller can try
         // elsewhere.
         if (4 == variableId) {
-            setItem((GiftModels.GiftItem) variable);
+            setItem((GemsGuideDialog) variable);
         }
         else {
             variableSet = false;
@@ -131,7 +132,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
     }
 
     @Override
-    public final void setItem(GiftModels.GiftItem Item) {
+    public final void setItem(GemsGuideDialog Item) {
         this.item = Item;
         synchronized(this) {
             // 0x8 makes the next b2 forward the new item to all three includes.
@@ -208,7 +209,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GiftModels.GiftItem item = this.item;
+        GemsGuideDialog item = this.item;
         if ((dirtyFlags & 0x18L) != 0) {
             giftItemView.setItem(item);
             giftImageView.setItem(item);
