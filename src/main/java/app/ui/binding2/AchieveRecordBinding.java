@@ -50,7 +50,7 @@ public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
     // matched by variable, not by slot number.
     // Slots 1, 2 and 3 hold nested include bindings, not plain views. Each is linked
     // back to this binding below when present.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 7, AchieveRecordBinding.includes, AchieveRecordBinding.viewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 7, AchieveRecordBinding.sIncludes, AchieveRecordBinding.sViewsWithIds));
   }
 
   private AchieveRecordBinding(DataBindingComponent component, View view, Object[] views) {

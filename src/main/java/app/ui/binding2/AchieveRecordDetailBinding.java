@@ -58,7 +58,7 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
     // A count of 8 covers slots 0 to 7.
     // contentLayout is the only inner container whose tag is cleared along with the
     // root.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.includes, AchieveRecordDetailBinding.viewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.sIncludes, AchieveRecordDetailBinding.sViewsWithIds));
   }
 
   private AchieveRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {

@@ -80,7 +80,7 @@ public final class CardImageBinding4 extends CardItemBaseBinding {
         // Three slots are collected. The include and id tables come from the binding class,
         // so their order must match the array indices used below: 0 is the card, 1 the
         // included avatar, 2 the image.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 3, CardImageBinding4.INCLUDED_LAYOUTS, CardImageBinding4.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, CardImageBinding4.INCLUDES, CardImageBinding4.VIEW_IDS));
     }
 
     private CardImageBinding4(DataBindingComponent component, View view, Object[] boundViews) {

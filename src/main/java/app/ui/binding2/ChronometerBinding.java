@@ -38,8 +38,8 @@ public final class ChronometerBinding extends TimerBinding {
     }
 
     public ChronometerBinding(View view, DataBindingComponent root) {
-        this(root, view, ViewDataBinding.mapBindings(root, view, 3, ChronometerBinding.sIncludes,
-                  ChronometerBinding.sViewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 3, ChronometerBinding.includes,
+                  ChronometerBinding.s_viewsWithIds));
     }
 
     private ChronometerBinding(DataBindingComponent root, View view, Object[] views) {

@@ -45,7 +45,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
         // id tables. The array order is fixed: views[0] is the root ConstraintLayout, views[1]
         // is the included layout's binding, and views[2] is a TextView. Reordering the
         // constructor arguments would mismatch the types.
-        this(scene, view, ViewDataBinding.mapBindings(scene, view, 3, FansClubTaskBinding.sIncludes, FansClubTaskBinding.sViewsWithIds));
+        this(scene, view, ViewDataBinding.mapBindings(scene, view, 3, FansClubTaskBinding.includes, FansClubTaskBinding.viewIds));
     }
 
     private FansClubTaskBinding(DataBindingComponent scene, View view, Object[] views) {

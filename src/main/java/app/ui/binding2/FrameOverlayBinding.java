@@ -32,7 +32,7 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
     public FrameOverlayBinding(View view, DataBindingComponent component) {
         // Only ids are passed, with no includes. Slot 1 is an image that keeps its tag, and
         // slot 0 is the root, whose tag is cleared.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding.SPARSE_VIEW_IDS));
     }
 
     private FrameOverlayBinding(DataBindingComponent component, View view, Object[] boundViews) {

@@ -69,7 +69,7 @@ public final class LiveRoomBinding extends BaseLayoutBinding {
     public LiveRoomBinding(View view, DataBindingComponent root) {
         // The views array is assigned inside the first argument and then read for the rest. Java
         // evaluates arguments left to right, so the later indexes always see the filled array.
-        this(root, view, ViewDataBinding.mapBindings(root, view, 6, null, LiveRoomBinding.sViewsWithIds));
+        this(root, view, ViewDataBinding.mapBindings(root, view, 6, null, LiveRoomBinding.idToIndex));
     }
 
     private LiveRoomBinding(DataBindingComponent root, View view, Object[] views) {

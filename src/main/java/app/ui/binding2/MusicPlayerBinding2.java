@@ -30,7 +30,7 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     public MusicPlayerBinding2(View view, DataBindingComponent component) {
         // Twelve slots are collected. Slots 3 to 8 are included bindings and the rest are
         // plain views. Each cast depends on the order of the class's include and id tables.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 12, MusicPlayerBinding2.INCLUDED_LAYOUTS, MusicPlayerBinding2.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, MusicPlayerBinding2.INCLUDES, MusicPlayerBinding2.VIEW_IDS));
     }
 
     private MusicPlayerBinding2(DataBindingComponent component, View view, Object[] boundViews) {

@@ -52,7 +52,7 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
     // This layout maps 3 slots and uses the class's include and id tables. Slot 0 is the
     // LinearLayout root, slot 1 the included part binding, slot 2 the LottieAnimationView. The
     // indexes must match those tables, or the casts below break.
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, MusicPlayerLayoutBinding.sIncludes, MusicPlayerLayoutBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, MusicPlayerLayoutBinding.includes, MusicPlayerLayoutBinding.viewIds));
   }
 
   private MusicPlayerLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -55,7 +55,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
   public MusicPlayerPanelBinding(View view, DataBindingComponent bindingComponent) {
     // Four slots: 0 is the ConstraintLayout root, 1 and 2 are included bindings, 3 is a plain
     // View. Both includes are linked separately below because either one may be null.
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, MusicPlayerPanelBinding.sIncludes, MusicPlayerPanelBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, MusicPlayerPanelBinding.includes, MusicPlayerPanelBinding.viewIds));
   }
 
   private MusicPlayerPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -103,7 +103,7 @@ public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
     public PrivateRoomTipsBinding(View view, DataBindingComponent component) {
         // Seven slots are collected. Slot 4, the title view, is read here but not passed to
         // the constructor.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, PrivateRoomTipsBinding.INCLUDED_LAYOUTS, PrivateRoomTipsBinding.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, PrivateRoomTipsBinding.INCLUDES, PrivateRoomTipsBinding.VIEW_IDS));
     }
 
     private PrivateRoomTipsBinding(DataBindingComponent component, View view, Object[] boundViews) {

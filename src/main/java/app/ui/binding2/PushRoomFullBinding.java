@@ -51,7 +51,7 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
     }
 
     public PushRoomFullBinding(View view, DataBindingComponent root) {
-        this(root, view, ViewDataBinding.mapBindings(root, view, 12, PushRoomFullBinding.sIncludes,
+        this(root, view, ViewDataBinding.mapBindings(root, view, 12, PushRoomFullBinding.includes,
                   PushRoomFullBinding.sViewsWithIds));
     }
 

@@ -43,7 +43,7 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
     }
 
     public PushRoomListBinding(View view, DataBindingComponent root) {
-        this(root, view, ViewDataBinding.mapBindings(root, view, 4, PushRoomListBinding.sIncludes,
+        this(root, view, ViewDataBinding.mapBindings(root, view, 4, PushRoomListBinding.includes,
                   PushRoomListBinding.sViewsWithIds));
     }
 

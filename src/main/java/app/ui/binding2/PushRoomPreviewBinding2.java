@@ -24,7 +24,7 @@ public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
 
     public PushRoomPreviewBinding2(View view, DataBindingComponent root) {
         this(root, view, ViewDataBinding.mapBindings(root, view, 2,
-                  PushRoomPreviewBinding2.sIncludes, null));
+                  PushRoomPreviewBinding2.includes, null));
     }
 
     private PushRoomPreviewBinding2(DataBindingComponent root, View view, Object[] views) {

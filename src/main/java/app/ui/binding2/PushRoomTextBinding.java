@@ -31,7 +31,7 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
 
     public PushRoomTextBinding(View view, DataBindingComponent root) {
         this(root, view, ViewDataBinding.mapBindings(root, view, 2,
-                  PushRoomTextBinding.sIncludes, null));
+                  PushRoomTextBinding.includes, null));
     }
 
     private PushRoomTextBinding(DataBindingComponent root, View view, Object[] views) {

@@ -111,7 +111,7 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
     public RoomAnchorTaskBinding(View view, DataBindingComponent component) {
         // Four slots are collected. Slot 1 is an included name binding that is linked to
         // this binding as its parent below.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 4, RoomAnchorTaskBinding.INCLUDED_LAYOUTS, RoomAnchorTaskBinding.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, RoomAnchorTaskBinding.sIncludes, RoomAnchorTaskBinding.sViewsWithIds));
     }
 
     private RoomAnchorTaskBinding(DataBindingComponent component, View view, Object[] boundViews) {

@@ -47,7 +47,7 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
     public SuperWinCountdownBinding2(View view, DataBindingComponent component) {
         // Seven slots are collected. Four of them, 1 to 4, are includes, and all four are
         // given this binding as their container.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, SuperWinCountdownBinding2.INCLUDED_LAYOUTS, SuperWinCountdownBinding2.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, SuperWinCountdownBinding2.INCLUDES, SuperWinCountdownBinding2.VIEWS_WITH_IDS));
     }
 
     private SuperWinCountdownBinding2(DataBindingComponent component, View view, Object[] boundViews) {

@@ -109,7 +109,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
 
   public TicketItemBinding(View view, DataBindingComponent component) {
     // A 3-slot lookup. The single include is at slot 1.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 3, TicketItemBinding.includes, TicketItemBinding.viewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, TicketItemBinding.sIncludes, TicketItemBinding.sViewsWithIds));
   }
 
   private TicketItemBinding(DataBindingComponent component, View view, Object[] views) {

@@ -111,7 +111,7 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
 
   public UserRecordDetailBinding(View view, DataBindingComponent component) {
     // A 4-slot lookup. The include is at slot 1.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 4, UserRecordDetailBinding.includes, UserRecordDetailBinding.viewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 4, UserRecordDetailBinding.sIncludes, UserRecordDetailBinding.sViewsWithIds));
   }
 
   private UserRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
