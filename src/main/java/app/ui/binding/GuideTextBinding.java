@@ -58,7 +58,7 @@ public final class GuideTextBinding extends SubtitleTextBinding {
         super(bindingComponent, root,
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag left by the binding tools on the text view.
-        textView.setTag(null);
+        subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();

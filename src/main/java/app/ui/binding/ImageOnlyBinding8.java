@@ -17,7 +17,7 @@ public final class ImageOnlyBinding8 extends ImageSlotHolderBinding {
   public ImageOnlyBinding8(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // Casts the single bound view at index 0 to ImageView.
     super(bindingComponent, root, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    this.image.setTag(null);
+    this.imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

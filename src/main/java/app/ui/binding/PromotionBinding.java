@@ -81,7 +81,7 @@ public final class PromotionBinding extends BagItemLayoutBase {
         setContainedBinding(topBinding);
     }
     // Clearing the tags marks these views as already processed by mapBindings.
-    mboundView2.setTag(null);
+    contentLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     if (footerBinding != null) {

@@ -55,7 +55,7 @@ public final class SvgaPagerLayoutBinding extends SvgaPagerBaseBinding {
         if (this.footerBinding != null) {
             setContainedBinding(this.footerBinding);
         }
-        this.pagerContainer.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding2 {
                 (SwipeRefreshLayout) bindings[0]
         );
         // Only the root layout's tag is cleared; the slot 1 view keeps its tag.
-        swipeRefreshLayout.setTag(null);
+        swipeRefresh.setTag(null);
         // Registers this binding on the root so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,7 +21,7 @@ public final class TextItemBinding2 extends TextFooterBindingBase2 {
     super(bindingComponent, root,
         (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the tag the layout inflater left on the view so later lookups see no stale value.
-    footer.setTag(null);
+    textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty right away, so the first pass binds even without any variable being
     // set.

@@ -190,7 +190,7 @@ public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
         if (header != null) {
             setContainedBinding(header);
         }
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         androidx.databinding.ViewDataBinding footer = this.footer;
         if (footer != null) {

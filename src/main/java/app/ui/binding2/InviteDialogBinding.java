@@ -47,7 +47,7 @@ public final class InviteDialogBinding extends AbstractRefreshListBinding {
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (LinearLayout) bindings[0], (SwipeRefreshLayout) bindings[6], (BaseTextHolderBinding) bindings[3], (TitleBaseBinding) bindings[4], (BaseViewOnlyBinding) bindings[2]);
         // The TextView at slot 5 is looked up but not kept.
         TextView textView = (TextView) bindings[5];
-        this.content.setTag(null);
+        this.root.setTag(null);
         this.root.setTag(null);
         if (this.stateView != null) {
             setContainedBinding(this.stateView);

@@ -23,7 +23,7 @@ public final class PlayGameAllRewardBinding extends BaseListBinding2 {
     // Only one view is mapped, so index 0 is the list; the cast fails if the layout's root view
     // changes type.
     super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-    rewardList.setTag(null);
+    listView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

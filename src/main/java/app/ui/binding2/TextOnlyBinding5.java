@@ -19,7 +19,7 @@ public final class TextOnlyBinding5 extends BaseCaptionBinding {
   public TextOnlyBinding5(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Index 0 of the one-view mapping must be a TextView or the cast fails.
     super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-    rewardText.setTag(null);
+    summaryView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
