@@ -18,7 +18,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * Each included binding must be non-null, because the constructor reads its child views.
      */
     public final AbstractEditTextBinding buttonBinding;
-    public final TagBaseBinding toolbarBinding;
+    public final TextSimpleBindingBase toolbarBinding;
     public final ImageCircleBindingBase progressBinding;
     public final EditTextSearchBindingBase inputBinding;
     public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
 
-    public FormBindingBase(Object obj, View view, TagBaseBinding toolbarBinding, ImageCircleBindingBase progressBinding, EditTextSearchBindingBase inputBinding, AbstractEditTextBinding buttonBinding, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextLabelBindingBase footerBinding) {
+    public FormBindingBase(Object obj, View view, TextSimpleBindingBase toolbarBinding, ImageCircleBindingBase progressBinding, EditTextSearchBindingBase inputBinding, AbstractEditTextBinding buttonBinding, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextLabelBindingBase footerBinding) {
         // The 5 is the number of observed fields given to ViewDataBinding.
         super(obj, view, 5);
 
