@@ -63,7 +63,7 @@ public final class TaskActivityBinding extends CardBinding {
     private TaskActivityBinding(View root, DataBindingComponent component, Object[] objs) {
         // The slot indices must agree with the tables in the static block; a mismatch fails the
         // casts here.
-        super(component, root, (IncludedLayoutBinding) objs[3], (ImageView) objs[4], (LabelBindingBase) objs[2]);
+        super(component, root, (LabelBindingBase) objs[2], (ImageView) objs[4], (IncludedLayoutBinding) objs[3]);
 
         ((LinearLayout) objs[0]).setTag(null);
         ((ConstraintLayout) objs[1]).setTag(null);
