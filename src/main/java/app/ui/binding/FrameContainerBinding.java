@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import app.blockdialog.GiftSendDialog;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.blockdialog.ItemHost;
 
 /**
  * Base for a frame container binding that accepts an item.
@@ -19,5 +20,5 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
 
     public final FrameLayout containerFrame;
 
-    public abstract void setItem(ItemHost.GiftSendDialog Item);
+    public abstract void setItem(GiftSendDialog Item);
 }

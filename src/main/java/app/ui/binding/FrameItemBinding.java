@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.blockdialog.GiftSendDialog;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.blockdialog.ItemHost;
 
 /**
  * Frame binding that accepts an item under id 4 but never uses it.
@@ -40,7 +41,7 @@ public final class FrameItemBinding extends FrameContainerBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
-      ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
+      GiftSendDialog item = (GiftSendDialog) variable;
     }
     else {
       variableSet = false;
@@ -57,7 +58,7 @@ public final class FrameItemBinding extends FrameContainerBinding {
    * Empty on purpose; the item has no effect here.
    */
   @Override
-  public final void setItem(ItemHost.GiftSendDialog Item) {
+  public final void setItem(GiftSendDialog Item) {
 
   }
 

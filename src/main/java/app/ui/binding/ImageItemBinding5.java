@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.dialog4.RatingDialog;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -67,7 +69,7 @@ public final class ImageItemBinding5 extends ImageListItemBindingBase {
         if (4 != i) {
             z = false;
         } else {
-            ViewModelHolder.RatingDialog eventHandler = (ViewModelHolder.RatingDialog) obj;
+            RatingDialog eventHandler = (RatingDialog) obj;
         }
         return z;
     }
@@ -82,6 +84,6 @@ public final class ImageItemBinding5 extends ImageListItemBindingBase {
 
 
     @Override
-    public final void setEventHandler(ViewModelHolder.RatingDialog eventHandler) {
+    public final void setEventHandler(RatingDialog eventHandler) {
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.dialog4.RatingDialog;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,5 +22,5 @@ public abstract class ImageListItemBindingBase extends ViewDataBinding {
     /**
      * Implementations take the handler through variable id 4.
      */
-    public abstract void setEventHandler(ViewModelHolder.RatingDialog ratingDialog);
+    public abstract void setEventHandler(RatingDialog ratingDialog);
 }

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import app.blockdialog.GiftSendDialog;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.blockdialog.ItemHost;
 
 /**
  * Base for item bindings whose subclasses must accept a GiftSendDialog item.
@@ -17,5 +18,5 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     /**
      * Implementations may ignore the item.
      */
-    public abstract void setItem(ItemHost.GiftSendDialog Item);
+    public abstract void setItem(GiftSendDialog Item);
 }

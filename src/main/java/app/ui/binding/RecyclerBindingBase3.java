@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.dialog4.RatingDialog;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,5 +22,5 @@ public abstract class RecyclerBindingBase3 extends ViewDataBinding {
     /**
      * Subclasses receive the handler through variable id 4.
      */
-    public abstract void setEventHandler(ViewModelHolder.RatingDialog ratingDialog);
+    public abstract void setEventHandler(RatingDialog ratingDialog);
 }

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.dialog6.TaskRewardDialog;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialogs.RewardModels.TaskRewardDialog;
 
 /**
  * TextView binding that takes a TaskRewardDialog under id 4 and discards it.

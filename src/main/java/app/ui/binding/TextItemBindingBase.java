@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.dialog6.TaskRewardDialog;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialogs.RewardModels.TaskRewardDialog;
 
 /**
  * TextView base whose subclass takes a TaskRewardDialog item, which is id 4 in TextItemBinding11.

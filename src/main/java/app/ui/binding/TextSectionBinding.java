@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import app.blockdialog.GiftSendDialog;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.blockdialog.ItemHost;
 
 /**
  * Base for a one-text binding that must also accept an item.
@@ -19,5 +20,5 @@ public abstract class TextSectionBinding extends ViewDataBinding {
 
     public final TextView sectionTextView;
 
-    public abstract void setItem(ItemHost.GiftSendDialog Item);
+    public abstract void setItem(GiftSendDialog Item);
 }

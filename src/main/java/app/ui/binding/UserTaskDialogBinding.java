@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.dialog6.TaskRewardDialog;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dialogs.RewardModels;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -88,7 +89,7 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
 	@Override
     public final void executeBindings() {	
         long dirtyFlags = 0;
-		RewardModels.TaskRewardDialog item;
+		TaskRewardDialog item;
 	
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,7 +148,7 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
 		
         // Only variable id 4 is bound; any other id returns false.
         if (4 == variableId) {
-			this.bindItem((RewardModels.TaskRewardDialog) variable);
+			this.bindItem((TaskRewardDialog) variable);
             variableSet = true;
         } else {
            variableSet = false;
@@ -190,7 +191,7 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
     }
 
 	@Override
-    public final void bindItem(@Nullable RewardModels.TaskRewardDialog item) {
+    public final void bindItem(@Nullable TaskRewardDialog item) {
         this.item = item;
         synchronized(this) {
             // Bit 4 marks a new item; notifyPropertyChanged(4) then uses the same id that

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import app.blockdialog.GiftSendDialog;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.blockdialog.ItemHost;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -38,7 +39,7 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public final void setItem(ItemHost.GiftSendDialog Item) {
+    public final void setItem(GiftSendDialog Item) {
 
     }
 
@@ -75,7 +76,7 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
+            GiftSendDialog item = (GiftSendDialog) variable;
         } else {
             variableSet = false;
         }

@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import app.dialog6.TaskRewardDialog;
+
 import android.view.View;
 
-import app.dialogs.RewardModels.TaskRewardDialog;
 
 import jalsazo.camvideo.live.R;
 

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.blockdialog.GiftSendDialog;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.blockdialog.ItemHost;
 
 /**
  * Text binding that accepts an item variable but never stores or shows it.
@@ -20,7 +21,7 @@ public final class ViewModelTextBinding extends TextSectionBinding {
      * Left empty on purpose: the item does not affect this view.
      */
     @Override
-    public final void setItem(ItemHost.GiftSendDialog Item) {
+    public final void setItem(GiftSendDialog Item) {
 
     }
 
@@ -58,7 +59,7 @@ public final class ViewModelTextBinding extends TextSectionBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
+            GiftSendDialog item = (GiftSendDialog) variable;
         } else {
             variableSet = false;
         }
