@@ -67,7 +67,7 @@ class MarqueeTextView @JvmOverloads constructor(
         }
     }
 
-    fun stopMarquee() {
+    override fun stopMarquee() {
         if (mOrientation == 0) {
             this.setHorizontalFadingEdgeEnabled(false)
         } else {
