@@ -4,11 +4,11 @@
 package org.cocos2dx.lib;
 
 import android.media.AudioManager;
-import android.opengl.GLSurfaceView;
+import android.view.View;
 
 public final class Cocos2dxAudioFocusManager {
     /** The game's surface view while the game holds audio focus. */
-    public static GLSurfaceView g;
+    public static View g;
 
     /** The listener that audio focus is requested and abandoned with. */
     public static final AudioManager.OnAudioFocusChangeListener T = Cocos2dxAudioFocusManager::g;

@@ -10,7 +10,7 @@ import org.cocos2dx.lib.Cocos2dxLib.OnGameEngineStartListener
  * Renderer driven by GLTextureView2; it paces frames itself and only calls into native code after
  * nativeInit has run on this instance.
  */
-class EngineRenderer : GLTextureView2.Renderer {
+class EngineRenderer : GLTextureView2.GLRenderer {
     /** 渲染尺寸和路径 */
     var width: Int = 0
     var height: Int = 0
