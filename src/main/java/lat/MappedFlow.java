@@ -20,7 +20,7 @@ public final class MappedFlow implements Flow<List<? extends EmojiGroup>> {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        MappingCollector localCollector = new MappingCollector<>(collector);
+        MappingCollector localCollector = new MappingCollector(collector);
         // Collection of the source flow runs in the caller's continuation; each item is mapped by
         // MappingCollector.
         Object result = ((Flow<? extends Object>) this.flow).collect(localCollector, continuation);

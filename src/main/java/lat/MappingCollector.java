@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Forwards the group list of each emoji response to the wrapped collector.
-public final class MappingCollector<T> implements FlowCollector {
+public final class MappingCollector implements FlowCollector {
     public final FlowCollector flow;
 
     public MappingCollector(FlowCollector flow) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import live.party.PartyFeatures;
 
 /**
- * Flow of PartyFeatures that forwards every upstream element through MappingCollector.
+ * Flow of PartyFeatures that forwards every upstream element through PairSecondCollector.
  */
 public final class MappingFlow implements Flow<PartyFeatures> {
     public final Flow sourceFlow;
@@ -19,7 +19,7 @@ public final class MappingFlow implements Flow<PartyFeatures> {
 
     @Override
     public final Object collect(FlowCollector<? super PartyFeatures> flowCollector, Continuation<? super Unit> continuation) {
-        MappingCollector flowCollector2 = new MappingCollector<>(flowCollector);
+        PairSecondCollector flowCollector2 = new PairSecondCollector(flowCollector);
         Object objCollect = this.sourceFlow.collect(flowCollector2, continuation);
         // COROUTINE_SUSPENDED must be passed through untouched so the caller suspends. Otherwise
         // collection has finished and Unit is returned.

@@ -16,7 +16,7 @@ import okio.ByteString
 class ListAuditReasonReq(
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ListAuditReasonReq, Nothing>(ADAPTER, unknownFields) {
-  override fun newBuilder(): Builder<ListAuditReasonReq, Nothing> = throw AssertionError(
+  override fun newBuilder(): Nothing = throw AssertionError(
     "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
   )
 

@@ -44,7 +44,7 @@ class QueryDailyAuditDataRsp(
   /**
    * Only constructor arguments or copy() can build this message; calling newBuilder always throws.
    */
-  override fun newBuilder(): Builder<QueryDailyAuditDataRsp, Nothing> = throw AssertionError(
+  override fun newBuilder(): Nothing = throw AssertionError(
     "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
   )
 

@@ -156,7 +156,7 @@ class MomentDraft(
       // Must skip the same fields that encode skips. Otherwise the length prefix written for an
       // enclosing message will not match the bytes that follow it.
       override fun encodedSize(value: MomentDraft): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.version != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.version)
         if (value.text != null) size += Text.ADAPTER.encodedSizeWithTag(10, value.text)
         // An empty tags list adds 0 bytes. Each element carries its own tag 11.

@@ -71,7 +71,7 @@ class PublishMomentReq(
       // Adds the draft's full encoded size, including tag and length prefix, only when draft is
       // present, matching encode.
       override fun encodedSize(value: PublishMomentReq): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.draft != null) size += MomentDraft.ADAPTER.encodedSizeWithTag(1, value.draft)
         return size
       }

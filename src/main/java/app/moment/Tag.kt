@@ -71,7 +71,7 @@ class Tag(
     ) {
       // Must skip the empty string exactly as encode does, so the size matches the bytes written.
       override fun encodedSize(value: Tag): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.tag != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.tag)
         return size
       }

@@ -21,7 +21,7 @@ class BeforePublishInfoReq(
      */
     constructor() : this(ByteString.EMPTY)
 
-    override fun newBuilder(): Builder<BeforePublishInfoReq, Nothing> {
+    override fun newBuilder(): Nothing {
         // the message literal is stored rotated and reassembled here
         val tail = "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu"
             .substring(0, 120)

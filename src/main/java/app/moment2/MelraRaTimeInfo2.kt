@@ -30,7 +30,7 @@ class MelraRaTimeInfo2(
     /**
      * This always throws, so there is no Builder path. Use copy() to change fields.
      */
-    override fun newBuilder(): Builder<MelraRaTimeInfo2, Nothing> {
+    override fun newBuilder(): Nothing {
         // the message literal is stored rotated and reassembled here
         val tail = "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu"
             .substring(0, 120)

@@ -32,7 +32,7 @@ class MelraRaUserInfo2(
     /**
      * This always throws. Build changed values with copy() instead.
      */
-    override fun newBuilder(): Builder<MelraRaUserInfo2, Nothing> {
+    override fun newBuilder(): Nothing {
         // the message literal is stored rotated and reassembled here
         val tail = "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu"
             .substring(0, 120)

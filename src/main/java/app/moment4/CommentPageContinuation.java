@@ -68,7 +68,7 @@ public final class CommentPageContinuation extends SuspendLambda implements Func
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommentPageContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CommentPageContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class CallbackAwaiter extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CallbackAwaiter) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CallbackAwaiter) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

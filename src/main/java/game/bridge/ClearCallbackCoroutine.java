@@ -29,7 +29,7 @@ public final class ClearCallbackCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion))
+        return ((ClearCallbackCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -42,7 +42,7 @@ public final class EngineActivationLauncher extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EngineActivationLauncher) create((CoroutineScope) scope, (Continuation) completion))
+        return ((EngineActivationLauncher) (Object) create((CoroutineScope) scope, (Continuation) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

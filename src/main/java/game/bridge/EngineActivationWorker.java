@@ -54,7 +54,7 @@ public final class EngineActivationWorker extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EngineActivationWorker) create((CoroutineScope) scope, (Continuation) completion))
+        return ((EngineActivationWorker) (Object) create((CoroutineScope) scope, (Continuation) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -54,7 +54,7 @@ public final class GameDestroyer extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GameDestroyer) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GameDestroyer) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ReportStatus14Coroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReportStatus14Coroutine) create((CoroutineScope) scope, (Continuation<?>) completion))
+        return ((ReportStatus14Coroutine) (Object) create((CoroutineScope) scope, (Continuation<?>) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -31,7 +31,7 @@ public final class ReportStatus7Coroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReportStatus7Coroutine) create((CoroutineScope) scope, (Continuation) completion))
+        return ((ReportStatus7Coroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -31,7 +31,7 @@ public final class ReportStatus8Coroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReportStatus8Coroutine) create((CoroutineScope) scope, (Continuation<?>) completion))
+        return ((ReportStatus8Coroutine) (Object) create((CoroutineScope) scope, (Continuation<?>) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -46,7 +46,7 @@ public final class RequestCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RequestCoroutine) create((CoroutineScope) scope, (Continuation<?>) completion))
+        return ((RequestCoroutine) (Object) create((CoroutineScope) scope, (Continuation<?>) completion))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -64,7 +64,7 @@ class FreeCardInfo(
    */
   val not_allow_anchor: List<Long> = immutableCopyOf("not_allow_anchor", not_allow_anchor)
 
-  override fun newBuilder(): Builder<FreeCardInfo, Nothing> = throw AssertionError(
+  override fun newBuilder(): Nothing = throw AssertionError(
     "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
   )
 

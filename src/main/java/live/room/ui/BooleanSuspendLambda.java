@@ -35,7 +35,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
         Continuation continuation = (Continuation) obj2;
-        return ((BooleanSuspendLambda) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanSuspendLambda) (Object) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -36,7 +36,7 @@ public final class RoomBadgeCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomBadgeCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomBadgeCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Shows the lucky gift icon while the server reports a positive count; failures are only logged.

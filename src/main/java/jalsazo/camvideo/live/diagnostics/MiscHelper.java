@@ -53,7 +53,7 @@ public class MiscHelper {
             System.out.println(s);
         }
 
-        HashMap<Integer, String> map = new HashMap<Integer, String>();
+        HashMap<String, Integer> map = new HashMap<String, Integer>();
         StringBuilder keyBuilder;
         // keyBuilder is read in this update expression, so the body must assign it first. Each key
         // is the rotated text with the index appended.

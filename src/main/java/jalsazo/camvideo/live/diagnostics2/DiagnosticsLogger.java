@@ -234,7 +234,7 @@ public class DiagnosticsLogger {
             double d1, int i1, double d2, double d3, float f1, boolean b1, long l1, String str1) {
         Hashtable<String, Integer> ht = new Hashtable<>();
         DecimalFormat df = new DecimalFormat();
-        HashMap<Integer, String> hm = new HashMap<>();
+        HashMap<String, Integer> hm = new HashMap<>();
 
         // The helper stores the built text under the index and returns the next index
         StringBuilder builder;

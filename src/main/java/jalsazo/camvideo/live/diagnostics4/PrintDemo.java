@@ -149,7 +149,7 @@ public class PrintDemo {
     public void printMapEntries() {
         DecimalFormat format = new DecimalFormat();
 
-        HashMap<Integer, String> map = new HashMap<Integer, String>();
+        HashMap<String, Integer> map = new HashMap<String, Integer>();
         StringBuilder builder;
         for (int i = 0; i < 10; i = IndexedLoopHelper.putAndAdvance(i, map, builder.append(i).toString(), i, 1)) {
             builder = new StringBuilder();

@@ -31,7 +31,7 @@ public class PrintRoutines {
 
     public void printMapEntries(double d, float f) {
         Hashtable<String, String> hashTable = new Hashtable<>();
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, Integer> hashMap = new HashMap<>();
         StringBuilder sb;
         for (int i = 0;
              i < 10;
@@ -42,7 +42,7 @@ public class PrintRoutines {
             int cut = 3 - 2 % 3;
             StringAppender.appendParts("yKe", cut, 3, "yKe".substring(0, cut), sb);}
         // HashMap iteration order is not the insertion order, so entries may print in any order.
-        for (Map.Entry<String, String> entry : hashMap.entrySet()) {System.out.println(entry);}}
+        for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {System.out.println(entry);}}
 
     public void createFormatManifestList(float f, long j, long j2, boolean z, long j3, boolean z2) {
         DecimalFormat decimalFormat = new DecimalFormat();

@@ -164,7 +164,7 @@ public class LogPrinter {
      * afterwards.
      */
     public Date printMapEntries(boolean resHandler) {
-        HashMap<Integer, String> hashMap = new HashMap<>();
+        HashMap<String, Integer> hashMap = new HashMap<>();
         StringBuilder builder;
         for (int i = 0; i < 10; i = MapLoopHelper.putNext(i, hashMap, builder.append(i).toString(), i, 1)) {
             builder = new StringBuilder();

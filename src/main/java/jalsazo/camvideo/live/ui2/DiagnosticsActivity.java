@@ -48,7 +48,7 @@ public class DiagnosticsActivity extends Activity implements EventListener2 {
         DecimalFormat decimalFormat = new DecimalFormat();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
 
-        HashMap<Integer, String> hashMap = new HashMap<>();
+        HashMap<String, Integer> hashMap = new HashMap<>();
         StringBuilder builder;
         // The update clause runs after the body, so it reads the builder created in that pass; the
         // returned value becomes the next index, and the loop stops once it reaches 10.

@@ -223,7 +223,7 @@ class PlaybackService extends Service implements MediaEventListener, PlaybackCal
         
     }
     public void runMapLoop(final float alpha, final long delay, final double ratio, final double weight, final float scale) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Integer> map = new HashMap<>();
         StringBuilder builder;
         // the helper puts the built entry and returns the next index
         for (int i = 0; i < 10; i = MapLoopHelper.putAndIncrement(i, map, builder.append(i).toString(), i, 1)) {

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Pair;
 
 /**
- * Collector that converts each element with d1() and emits the converted value downstream.
+ * Collector that emits the second value of each Pair downstream.
  */
-public final class MappingCollector<T> extends Object implements FlowCollector {
+public final class PairSecondCollector extends Object implements FlowCollector {
 
     public final FlowCollector downstream;
 
-    public MappingCollector(FlowCollector downstream) {
+    public PairSecondCollector(FlowCollector downstream) {
         this.downstream = downstream;
     }
 
@@ -38,7 +38,7 @@ public final class MappingCollector<T> extends Object implements FlowCollector {
                 this.label |= Integer.MIN_VALUE;
                 // On resume the element argument is unused. Label 1 skips the conversion, so null
                 // is passed here.
-                return MappingCollector.this.emit(null, this);
+                return PairSecondCollector.this.emit(null, this);
             }
         }
 
