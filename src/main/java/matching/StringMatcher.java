@@ -17,4 +17,36 @@ public final class StringMatcher {
     public static boolean matches(String text, int split, int length, String head, Object value) {
         return text.equals(value);
     }
+
+    /**
+     * The time that {@code text} gives in the date pattern {@code pattern}, in epoch milliseconds;
+     * 0 when it does not parse.
+     */
+    public static long toTimestamp(String text, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(text).getTime();
+        } catch (java.text.ParseException | IllegalArgumentException e) {
+            return 0L;
+        }
+    }
+
+    public static long resolveTimestamp(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long matchTime(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long resolveTime(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long adjust(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long toMillis(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
 }

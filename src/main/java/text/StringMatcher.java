@@ -26,4 +26,16 @@ public final class StringMatcher {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /**
+     * The time that {@code text} gives in the date pattern {@code pattern}, in epoch milliseconds;
+     * 0 when it does not parse.
+     */
+    public static long readTime(String text, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(text).getTime();
+        } catch (java.text.ParseException | IllegalArgumentException e) {
+            return 0L;
+        }
+    }
 }

@@ -36,4 +36,32 @@ public final class StringAppender {
     public static String combine(String text1, Object value2, String text3) {
         return new StringBuilder().append(text1).append(value2).append(text3).toString();
     }
+
+    /**
+     * The time that {@code text} gives in the date pattern {@code pattern}, in epoch milliseconds;
+     * 0 when it does not parse.
+     */
+    public static long toTimestamp(String text, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(text).getTime();
+        } catch (java.text.ParseException | IllegalArgumentException e) {
+            return 0L;
+        }
+    }
+
+    public static long parseLongValue(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long timestampOf(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long resolveTime(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
+
+    public static long readLongKey(String text, String pattern) {
+        return toTimestamp(text, pattern);
+    }
 }

@@ -12,4 +12,16 @@ public final class TextWriter {
     public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
         return builder.append(text);
     }
+
+    /**
+     * The time that {@code text} gives in the date pattern {@code pattern}, in epoch milliseconds;
+     * 0 when it does not parse.
+     */
+    public static long readTime(String text, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(text).getTime();
+        } catch (java.text.ParseException | IllegalArgumentException e) {
+            return 0L;
+        }
+    }
 }

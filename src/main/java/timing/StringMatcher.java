@@ -1,0 +1,35 @@
+package timing;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/** Reads the times that the callers give as a date text and its pattern. */
+public final class StringMatcher {
+    private StringMatcher() {
+    }
+
+    /**
+     * The time that {@code text} gives in the date pattern {@code pattern}, in epoch milliseconds;
+     * 0 when it does not parse.
+     */
+    public static long resolveTime(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(text).getTime();
+        } catch (ParseException | IllegalArgumentException e) {
+            return 0L;
+        }
+    }
+
+    public static long lookupTime(String text, String pattern) {
+        return resolveTime(text, pattern);
+    }
+
+    public static long timestampFor(String text, String pattern) {
+        return resolveTime(text, pattern);
+    }
+
+    public static long toTimestamp(String text, String pattern) {
+        return resolveTime(text, pattern);
+    }
+}
