@@ -12,7 +12,7 @@ import okio.ByteString
  * Response holding moments keyed by a Long id; encoding is delegated to BatchGetMomentRspAdapter.
  */
 public class BatchGetMomentRsp(
-  moment_map: Map<Long, Moment> = emptyMap(),
+  moment_map: Map<Long, CameraController> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BatchGetMomentRsp, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -25,7 +25,7 @@ public class BatchGetMomentRsp(
   /**
    * Copied into an immutable map so the caller's map cannot change this message afterwards.
    */
-  public val moment_map: Map<Long, Moment> = immutableCopyOf("moment_map", moment_map)
+  public val moment_map: Map<Long, CameraController> = immutableCopyOf("moment_map", moment_map)
 
   override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -22,7 +22,7 @@ public class BatchGetMomentRspAdapter(
    * Built on first use so the Moment adapter is only resolved when a map is actually encoded or
    * decoded.
    */
-  private val momentMapAdapter: Lazy<ProtoAdapter<Map<Long, Moment>>> =
+  private val momentMapAdapter: Lazy<ProtoAdapter<Map<Long, CameraController>>> =
       lazy(MomentMapAdapterProvider)
 
   override fun encodedSize(`value`: BatchGetMomentRsp): Int {
@@ -47,7 +47,7 @@ public class BatchGetMomentRspAdapter(
   }
 
   override fun decode(reader: ProtoReader): BatchGetMomentRsp {
-    val moment_map = mutableMapOf<Long, Moment>()
+    val moment_map = mutableMapOf<Long, CameraController>()
     val unknownFields = reader.forEachTag { tag ->
       when (tag) {
         // Every tag-1 record carries one entry, so entries are merged; a repeated key keeps the
@@ -66,7 +66,7 @@ public class BatchGetMomentRspAdapter(
    * Each Moment is redacted with its own adapter and unknown fields are dropped.
    */
   override fun redact(`value`: BatchGetMomentRsp): BatchGetMomentRsp = BatchGetMomentRsp(
-    moment_map = value.moment_map.redactElements(Moment.ADAPTER),
+    moment_map = value.moment_map.redactElements(CameraController.ADAPTER),
     unknownFields = ByteString.EMPTY
   )
 }

@@ -97,7 +97,7 @@ class CameraController(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 10,
     )
-    val context: BizData2? =
+    val context: BizData? =
         null,
     @field:WireField(
         tag = 61,
@@ -105,7 +105,7 @@ class CameraController(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 11,
     )
-    val expand: BizData2? =
+    val expand: BizData? =
         null,
     attribute: Map<String, String> =
         emptyMap(),
@@ -225,8 +225,8 @@ class CameraController(
         location: Location?,
         attachments: Attachments?,
         stats: MomentStats?,
-        context: BizData2?,
-        expand: BizData2?,
+        context: BizData?,
+        expand: BizData?,
         unknownFields: ByteString,
     ): CameraController = CameraController(
         momentId, publishAt, uid, version, auditResult, text, tags, location,

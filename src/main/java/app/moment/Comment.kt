@@ -95,14 +95,14 @@ class Comment(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 10,
     )
-    val context: BizData2? = null,
+    val context: BizData? = null,
     @field:WireField(
         tag = 61,
         adapter = "com.jalsazo.lib.comm.api.moment.BizData#ADAPTER",
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 11,
     )
-    val expand: BizData2? = null,
+    val expand: BizData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Comment, Nothing>(ADAPTER, unknownFields) {
     // Builders are not supported for this class, so this always throws. Use the constructor or
@@ -186,8 +186,8 @@ class Comment(
     fun copy(
         text: Text?,
         stats: CommentStats?,
-        context: BizData2?,
-        expand: BizData2?,
+        context: BizData?,
+        expand: BizData?,
         unknownFields: ByteString,
     ): Comment = Comment(
         comment_id,
@@ -236,8 +236,8 @@ class Comment(
                 // Tags 50, 60 and 61 need a two-byte tag, because field numbers of 16 and above no
                 // longer fit in a one-byte key.
                 if (value.stats != null) size += CommentStats.ADAPTER.encodedSizeWithTag(50, value.stats)
-                if (value.context != null) size += BizData2.ADAPTER.encodedSizeWithTag(60, value.context)
-                if (value.expand != null) size += BizData2.ADAPTER.encodedSizeWithTag(61, value.expand)
+                if (value.context != null) size += BizData.ADAPTER.encodedSizeWithTag(60, value.context)
+                if (value.expand != null) size += BizData.ADAPTER.encodedSizeWithTag(61, value.expand)
                 return size
             }
 
@@ -252,8 +252,8 @@ class Comment(
                 if (value.version != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 9, value.version)
                 if (value.text != null) Text.ADAPTER.encodeWithTag(writer, 10, value.text)
                 if (value.stats != null) CommentStats.ADAPTER.encodeWithTag(writer, 50, value.stats)
-                if (value.context != null) BizData2.ADAPTER.encodeWithTag(writer, 60, value.context)
-                if (value.expand != null) BizData2.ADAPTER.encodeWithTag(writer, 61, value.expand)
+                if (value.context != null) BizData.ADAPTER.encodeWithTag(writer, 60, value.context)
+                if (value.expand != null) BizData.ADAPTER.encodeWithTag(writer, 61, value.expand)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -262,8 +262,8 @@ class Comment(
             // and the output matches the forward encode byte for byte.
             override fun encode(writer: ReverseProtoWriter, value: Comment) {
                 writer.writeBytes(value.unknownFields)
-                if (value.expand != null) BizData2.ADAPTER.encodeWithTag(writer, 61, value.expand)
-                if (value.context != null) BizData2.ADAPTER.encodeWithTag(writer, 60, value.context)
+                if (value.expand != null) BizData.ADAPTER.encodeWithTag(writer, 61, value.expand)
+                if (value.context != null) BizData.ADAPTER.encodeWithTag(writer, 60, value.context)
                 if (value.stats != null) CommentStats.ADAPTER.encodeWithTag(writer, 50, value.stats)
                 if (value.text != null) Text.ADAPTER.encodeWithTag(writer, 10, value.text)
                 if (value.version != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 9, value.version)
@@ -287,8 +287,8 @@ class Comment(
                 var version: Long = 0L
                 var text: Text? = null
                 var stats: CommentStats? = null
-                var context: BizData2? = null
-                var expand: BizData2? = null
+                var context: BizData? = null
+                var expand: BizData? = null
                 // Tag 6 is not handled, so it goes to readUnknownField together with any other
                 // unlisted tag. Those bytes are kept in unknownFields and written back out on
                 // encode.
@@ -308,8 +308,8 @@ class Comment(
                         50 -> stats = CommentStats.ADAPTER.decode(reader)
                         // Tags 60 and 61 share the same adapter. Only the tag number decides
                         // whether the value goes to context or to expand.
-                        60 -> context = BizData2.ADAPTER.decode(reader)
-                        61 -> expand = BizData2.ADAPTER.decode(reader)
+                        60 -> context = BizData.ADAPTER.decode(reader)
+                        61 -> expand = BizData.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -335,8 +335,8 @@ class Comment(
             override fun redact(value: Comment): Comment = value.copy(
                 text = value.text?.let(Text.ADAPTER::redact),
                 stats = value.stats?.let(CommentStats.ADAPTER::redact),
-                context = value.context?.let(BizData2.ADAPTER::redact),
-                expand = value.expand?.let(BizData2.ADAPTER::redact),
+                context = value.context?.let(BizData.ADAPTER::redact),
+                expand = value.expand?.let(BizData.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY,
             )
         }

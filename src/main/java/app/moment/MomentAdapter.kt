@@ -49,8 +49,8 @@ class MomentAdapter(
         var location: Location? = null
         var attachments: Attachments? = null
         var stats: MomentStats? = null
-        var context: BizData2? = null
-        var expand: BizData2? = null
+        var context: BizData? = null
+        var expand: BizData? = null
         val attribute = mutableMapOf<String, String>()
 
         // The token ties this read to its matching endMessageAndGetUnknownFields call. It must be
@@ -93,10 +93,10 @@ class MomentAdapter(
                     stats = MomentStats.ADAPTER.decode(reader)
                 }
                 60 -> {
-                    context = BizData2.ADAPTER.decode(reader)
+                    context = BizData.ADAPTER.decode(reader)
                 }
                 61 -> {
-                    expand = BizData2.ADAPTER.decode(reader)
+                    expand = BizData.ADAPTER.decode(reader)
                 }
                 62 -> {
                     // Each tag 62 record holds one entry, so a map arrives as many records that
@@ -141,8 +141,8 @@ class MomentAdapter(
         if (value.location != null) Location.ADAPTER.encodeWithTag(writer, 12, value.location)
         if (value.attachments != null) Attachments.ADAPTER.encodeWithTag(writer, 20, value.attachments)
         if (value.stats != null) MomentStats.ADAPTER.encodeWithTag(writer, 50, value.stats)
-        if (value.context != null) BizData2.ADAPTER.encodeWithTag(writer, 60, value.context)
-        if (value.expand != null) BizData2.ADAPTER.encodeWithTag(writer, 61, value.expand)
+        if (value.context != null) BizData.ADAPTER.encodeWithTag(writer, 60, value.context)
+        if (value.expand != null) BizData.ADAPTER.encodeWithTag(writer, 61, value.expand)
         attributeAdapter.encodeWithTag(writer, 62, value.attribute)
         // Unknown bytes are written after all known fields. That is the reverse of the reverse
         // writer's first step.
@@ -165,8 +165,8 @@ class MomentAdapter(
         if (value.location != null) size += Location.ADAPTER.encodedSizeWithTag(12, value.location)
         if (value.attachments != null) size += Attachments.ADAPTER.encodedSizeWithTag(20, value.attachments)
         if (value.stats != null) size += MomentStats.ADAPTER.encodedSizeWithTag(50, value.stats)
-        if (value.context != null) size += BizData2.ADAPTER.encodedSizeWithTag(60, value.context)
-        if (value.expand != null) size += BizData2.ADAPTER.encodedSizeWithTag(61, value.expand)
+        if (value.context != null) size += BizData.ADAPTER.encodedSizeWithTag(60, value.context)
+        if (value.expand != null) size += BizData.ADAPTER.encodedSizeWithTag(61, value.expand)
         size += attributeAdapter.encodedSizeWithTag(62, value.attribute)
         return size
     }
@@ -194,10 +194,10 @@ class MomentAdapter(
                 MomentStats.ADAPTER.redact(it)
             },
             context = value.context?.let {
-                BizData2.ADAPTER.redact(it)
+                BizData.ADAPTER.redact(it)
             },
             expand = value.expand?.let {
-                BizData2.ADAPTER.redact(it)
+                BizData.ADAPTER.redact(it)
             },
             unknownFields = ByteString.EMPTY
         )
@@ -210,8 +210,8 @@ class MomentAdapter(
     override fun encode(writer: ReverseProtoWriter, value: CameraController) {
         writer.writeBytes(value.unknownFields)
         attributeAdapter.encodeWithTag(writer, 62, value.attribute)
-        if (value.expand != null) BizData2.ADAPTER.encodeWithTag(writer, 61, value.expand)
-        if (value.context != null) BizData2.ADAPTER.encodeWithTag(writer, 60, value.context)
+        if (value.expand != null) BizData.ADAPTER.encodeWithTag(writer, 61, value.expand)
+        if (value.context != null) BizData.ADAPTER.encodeWithTag(writer, 60, value.context)
         if (value.stats != null) MomentStats.ADAPTER.encodeWithTag(writer, 50, value.stats)
         if (value.attachments != null) Attachments.ADAPTER.encodeWithTag(writer, 20, value.attachments)
         if (value.location != null) Location.ADAPTER.encodeWithTag(writer, 12, value.location)

@@ -15,7 +15,7 @@ import okio.ByteString
 
 class MomentListResponse(
     page: Page? = null,
-    moments: List<Moment> = emptyList(),
+    moments: List<CameraController> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<MomentListResponse, Nothing>(ADAPTER, unknownFields) {
 
@@ -36,7 +36,7 @@ class MomentListResponse(
     /**
      * Stores an immutable copy, so later changes to the caller's list do not reach this message.
      */
-    val moments: List<Moment> = immutableCopyOf("moments", moments)
+    val moments: List<CameraController> = immutableCopyOf("moments", moments)
 
     override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
@@ -90,13 +90,13 @@ class MomentListResponse(
                         var size = value.unknownFields.size
                         if (value.page != null) size += Page.ADAPTER.encodedSizeWithTag(1, value.page)
                         // An empty list adds zero bytes, and a null page is never written.
-                        size += Moment.ADAPTER.asRepeated().encodedSizeWithTag(10, value.moments)
+                        size += CameraController.ADAPTER.asRepeated().encodedSizeWithTag(10, value.moments)
                         return size
                     }
 
                     override fun encode(writer: ProtoWriter, value: MomentListResponse) {
                         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
-                        Moment.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.moments)
+                        CameraController.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.moments)
                         writer.writeBytes(value.unknownFields)
                     }
 
@@ -105,13 +105,13 @@ class MomentListResponse(
                     // unknown fields.
                     override fun encode(writer: ReverseProtoWriter, value: MomentListResponse) {
                         writer.writeBytes(value.unknownFields)
-                        Moment.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.moments)
+                        CameraController.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.moments)
                         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
                     }
 
                     override fun decode(reader: ProtoReader): MomentListResponse {
                         var page: Page? = null
-                        val moments = mutableListOf<Moment>()
+                        val moments = mutableListOf<CameraController>()
                         val token = reader.beginMessage()
                         while (true) {
                             when (val tag = reader.nextTag()) {
@@ -121,7 +121,7 @@ class MomentListResponse(
                                 1 -> page = Page.ADAPTER.decode(reader)
                                 // Moments keep their wire order; each tag 10 entry appends one
                                 // element.
-                                10 -> moments.add(Moment.ADAPTER.decode(reader))
+                                10 -> moments.add(CameraController.ADAPTER.decode(reader))
                                 else -> reader.readUnknownField(tag)
                             }
                         }
@@ -136,7 +136,7 @@ class MomentListResponse(
                     // by field.
                     override fun redact(value: MomentListResponse): MomentListResponse = MomentListResponse(
                         page = value.page?.let { Page.ADAPTER.redact(it) },
-                        moments = value.moments.redactElements(Moment.ADAPTER),
+                        moments = value.moments.redactElements(CameraController.ADAPTER),
                         unknownFields = ByteString.EMPTY
                     )
                 }

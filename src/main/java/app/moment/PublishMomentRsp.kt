@@ -18,7 +18,7 @@ class PublishMomentRsp(
 		label = WireField.Label.OMIT_IDENTITY,
 		schemaIndex = 0
 	)
-	val moment: Moment? = null,
+	val moment: CameraController? = null,
 	unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PublishMomentRsp, Nothing>(ADAPTER, unknownFields) {
 	/**
@@ -70,12 +70,12 @@ class PublishMomentRsp(
 			// length-delimited parents from this value.
 			override fun encodedSize(value: PublishMomentRsp): Int {
 				var size = value.unknownFields.size
-				if (value.moment != null) size += Moment.ADAPTER.encodedSizeWithTag(1, value.moment)
+				if (value.moment != null) size += CameraController.ADAPTER.encodedSizeWithTag(1, value.moment)
 				return size
 			}
 
 			override fun encode(writer: ProtoWriter, value: PublishMomentRsp) {
-				if (value.moment != null) Moment.ADAPTER.encodeWithTag(writer, 1, value.moment)
+				if (value.moment != null) CameraController.ADAPTER.encodeWithTag(writer, 1, value.moment)
 				writer.writeBytes(value.unknownFields)
 			}
 
@@ -83,15 +83,15 @@ class PublishMomentRsp(
 			// encode to produce identical bytes.
 			override fun encode(writer: ReverseProtoWriter, value: PublishMomentRsp) {
 				writer.writeBytes(value.unknownFields)
-				if (value.moment != null) Moment.ADAPTER.encodeWithTag(writer, 1, value.moment)
+				if (value.moment != null) CameraController.ADAPTER.encodeWithTag(writer, 1, value.moment)
 			}
 
 			override fun decode(reader: ProtoReader): PublishMomentRsp {
-				var moment: Moment? = null
+				var moment: CameraController? = null
 				val unknownFields = reader.forEachTag { tag ->
 					when (tag) {
 						// A repeated tag 1 replaces the earlier moment rather than merging it.
-						1 -> moment = Moment.ADAPTER.decode(reader)
+						1 -> moment = CameraController.ADAPTER.decode(reader)
 						else -> reader.readUnknownField(tag)
 					}
 				}
@@ -104,7 +104,7 @@ class PublishMomentRsp(
 			// Unrecognised bytes are dropped because their content cannot be checked for sensitive
 			// data.
 			override fun redact(value: PublishMomentRsp): PublishMomentRsp = PublishMomentRsp(
-				moment = value.moment?.let(Moment.ADAPTER::redact),
+				moment = value.moment?.let(CameraController.ADAPTER::redact),
 				unknownFields = ByteString.EMPTY
 			)
 		}

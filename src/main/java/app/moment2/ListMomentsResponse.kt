@@ -2,7 +2,7 @@ package app.moment2
 
 import app.flags.StringHelper.StringAppender
 import app.media.ValueFormatter
-import app.moment.Moment
+import app.moment.CameraController
 import app.strings.StringDecoder
 import com.jalsazo.lib.scommon.Page
 import com.squareup.wire.FieldEncoding
@@ -29,7 +29,7 @@ class ListMomentsResponse(
     schemaIndex = 1
   )
   val page: Page? = null,
-  list: List<Moment> = listOf(),
+  list: List<CameraController> = listOf(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ListMomentsResponse, Nothing>(ADAPTER, unknownFields) {
   @WireField(
@@ -42,7 +42,7 @@ class ListMomentsResponse(
    * The list is copied so it can't be changed afterwards. The first argument is the field name,
    * used in error messages.
    */
-  val list: List<Moment> = immutableCopyOf("stli".substring(2, 4) + "stli".substring(0, 2), list)
+  val list: List<CameraController> = immutableCopyOf("stli".substring(2, 4) + "stli".substring(0, 2), list)
 
   /**
    * No builder exists for this message, so calling this always throws.
@@ -105,13 +105,13 @@ class ListMomentsResponse(
       override fun encodedSize(`value`: ListMomentsResponse): Int {
         var size = value.unknownFields.size
         // A repeated field adds one tag plus payload per element. An empty list adds 0 bytes.
-        size += Moment.ADAPTER.asRepeated().encodedSizeWithTag(1, value.list)
+        size += CameraController.ADAPTER.asRepeated().encodedSizeWithTag(1, value.list)
         size += value.page?.let { Page.ADAPTER.encodedSizeWithTag(2, it) } ?: 0
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ListMomentsResponse) {
-        Moment.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.list)
+        CameraController.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.list)
         value.page?.let { Page.ADAPTER.encodeWithTag(writer, 2, it) }
         writer.writeBytes(value.unknownFields)
       }
@@ -121,11 +121,11 @@ class ListMomentsResponse(
       override fun encode(writer: ReverseProtoWriter, `value`: ListMomentsResponse) {
         writer.writeBytes(value.unknownFields)
         value.page?.let { Page.ADAPTER.encodeWithTag(writer, 2, it) }
-        Moment.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.list)
+        CameraController.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.list)
       }
 
       override fun decode(reader: ProtoReader): ListMomentsResponse {
-        val list = mutableListOf<Moment>()
+        val list = mutableListOf<CameraController>()
         var page: Page? = null
         val token = reader.beginMessage()
         while (true) {
@@ -134,7 +134,7 @@ class ListMomentsResponse(
           // tag-1 entries are appended.
           if (tag == -1) break
           when (tag) {
-            1 -> list.add(Moment.ADAPTER.decode(reader))
+            1 -> list.add(CameraController.ADAPTER.decode(reader))
             // If tag 2 appears more than once, the last value wins.
             2 -> page = Page.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -150,7 +150,7 @@ class ListMomentsResponse(
       // Redaction applies each element's adapter and drops unknownFields, because those bytes
       // can't be inspected.
       override fun redact(`value`: ListMomentsResponse): ListMomentsResponse = ListMomentsResponse(
-        list = value.list.redactElements(Moment.ADAPTER),
+        list = value.list.redactElements(CameraController.ADAPTER),
         page = value.page?.let(Page.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

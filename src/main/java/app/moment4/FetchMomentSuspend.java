@@ -2,7 +2,7 @@ package app.moment4;
 
 import app.errors.ErrorResult;
 import app.flags.StringAppender;
-import app.moment.Moment;
+import app.moment.CameraController;
 import app.moment.PublishMomentRsp;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
@@ -89,7 +89,7 @@ public final class FetchMomentSuspend extends SuspendLambda implements Function2
         try {
             ResponseEnvelope envelope = (ResponseEnvelope) result;
             PublishMomentRsp body = (PublishMomentRsp) envelope.body;
-            Moment moment = body.getMoment();
+            CameraController moment = body.getMoment();
             // A response without a moment gives Success with null data, not an error.
             MomentData data = moment != null ? MomentMapper.toMomentData(moment) : null;
             // The sequence id and headers travel with the result alongside the data.

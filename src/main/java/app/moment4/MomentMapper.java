@@ -9,12 +9,12 @@ import momentproto.AttachmentTypeProto;
 import app.moment.Attachments;
 import app.moment.BatchGetCommentRsp;
 import app.moment.BatchGetMomentRsp;
-import app.moment.BizData2;
+import app.moment.BizData;
 import app.moment.Comment;
 import momentproto.CommentStats;
 import app.moment.Link;
 import momentproto.LivingInfoRequest;
-import app.moment.Moment;
+import app.moment.CameraController;
 import app.moment.MomentImage;
 import app.moment.MomentStats;
 import app.moment.Text;
@@ -88,7 +88,7 @@ public final class MomentMapper {
         Map momentMap = batchGetMomentRsp.getMomentMap();
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(momentMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) momentMap.entrySet()) {
-            linkedHashMap.put(entry.getKey(), toMomentData((Moment) entry.getValue()));
+            linkedHashMap.put(entry.getKey(), toMomentData((CameraController) entry.getValue()));
         }
         return linkedHashMap;
     }
@@ -165,7 +165,7 @@ public final class MomentMapper {
      * Converts a wire moment. Each attachment list stays null when absent and is never replaced
      * with an empty list.
      */
-    public static final MomentData toMomentData(Moment moment) throws IOException {
+    public static final MomentData toMomentData(CameraController moment) throws IOException {
         String content;
         String format;
         // The RichText version here comes from the moment version, not from the text.
@@ -224,7 +224,7 @@ public final class MomentMapper {
         MomentStatsProto momentStatsProto = stats != null ? new MomentStatsProto(stats.getViews(), stats.getComments(), stats.getLikes(), stats.getFavorites(), stats.getShares()) : null;
         // The extension is decoded only when data exists and the expand type is protobuf.
         // Otherwise it is null.
-        MomentExtend momentExtend = (moment.getExpand() != null ? moment.getExpand().getData() : null) != null && moment.getExpand().getType() == BizData2.BizDataType.BIZ_DATA_TYPE_PROTOBUF
+        MomentExtend momentExtend = (moment.getExpand() != null ? moment.getExpand().getData() : null) != null && moment.getExpand().getType() == BizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF
                 ? toMomentExtend(MomentExtend2.ADAPTER.decode(moment.getExpand().getData())) : null;
         return new MomentData(momentId, publishAt, uid, version, richText, attachmentsProto, momentStatsProto, momentExtend);
     }
@@ -235,7 +235,7 @@ public final class MomentMapper {
      */
     public static final ArrayList toMomentDataList(LivingInfoRequest livingInfoRequest) throws IOException {
         ArrayList arrayList = new ArrayList<>();
-        for (Moment moment : livingInfoRequest.getMoments()) {
+        for (CameraController moment : livingInfoRequest.getMoments()) {
             String content = moment.getText() != null ? moment.getText().getContent() : null;
             String format = moment.getText() != null ? moment.getText().getFormat() : null;
             RichText richText = new RichText(content, format, moment.getVersion());

@@ -4,7 +4,7 @@ import app.draw.AppUtils;
 
 import com.jalsazo.lib.scommon.Page;
 
-import app.moment.Moment;
+import app.moment.CameraController;
 
 import app.moment2.ListMomentsResponse;
 
@@ -95,11 +95,11 @@ public final class MomentPageListContinuation extends SuspendLambda implements F
             Page page = listMomentsResponse.getPage();
             // A response without a page gives a null page state; the items are still returned.
             Page2 pageStateFrom = page != null ? AppUtils.toPageState(page) : null;
-            List<Moment> list = listMomentsResponse.getList();
+            List<CameraController> list = listMomentsResponse.getList();
             ArrayList arrayList = new ArrayList();
             // Each moment is mapped in response order; an exception from one item fails the whole
             // page.
-            for (Moment moment : list) {
+            for (CameraController moment : list) {
                 arrayList.add(MomentMapper.toMomentData(moment));
             }
             // seqId and headers are carried over from the envelope into the success result.
