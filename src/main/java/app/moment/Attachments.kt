@@ -20,7 +20,7 @@ class Attachments(
     @field:WireField(tag = 1,adapter = "com.jalsazo.lib.comm.api.moment.AttachmentType#ADAPTER",
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 0)
-    val type: CouponDetail = CouponDetail.CONTENT_TYPE_NONE,
+    val type: ContentType = ContentType.CONTENT_TYPE_NONE,
     images: List<MomentImage> = emptyList(),
     videos: List<VideoMessage> = emptyList(),
     links: List<Link> = emptyList(),
@@ -47,7 +47,7 @@ class Attachments(
     val links: List<Link> = immutableCopyOf(TextCodec.decode("nksli"), links)
 
     fun copy(
-        type: CouponDetail = this.type,
+        type: ContentType = this.type,
         images: List<MomentImage> = this.images,
         videos: List<VideoMessage> = this.videos,
         links: List<Link> = this.links,
@@ -111,7 +111,7 @@ class Attachments(
                 override fun encodedSize(value: Attachments): Int {
                     // With proto3 identity omission, a type of CONTENT_TYPE_NONE adds no bytes, so
                     // the size matches what encode writes.
-                    var size = value.unknownFields.size + (if (value.type != CouponDetail.CONTENT_TYPE_NONE) CouponDetail.ADAPTER.encodedSizeWithTag(1, value.type) else 0) + MomentImage.ADAPTER.asRepeated().encodedSizeWithTag(10, value.images) + VideoMessage.ADAPTER.asRepeated().encodedSizeWithTag(
+                    var size = value.unknownFields.size + (if (value.type != ContentType.CONTENT_TYPE_NONE) ContentType.ADAPTER.encodedSizeWithTag(1, value.type) else 0) + MomentImage.ADAPTER.asRepeated().encodedSizeWithTag(10, value.images) + VideoMessage.ADAPTER.asRepeated().encodedSizeWithTag(
                         20,
                         value.videos) + Link.ADAPTER.asRepeated().encodedSizeWithTag(30, value.links)
 
@@ -120,7 +120,7 @@ class Attachments(
 
                 override fun encode(writer: ProtoWriter, value: Attachments) {
                     // Skipping the default enum value keeps encode consistent with encodedSize.
-                    if (value.type != CouponDetail.CONTENT_TYPE_NONE) CouponDetail.ADAPTER.encodeWithTag(writer,1,value.type)
+                    if (value.type != ContentType.CONTENT_TYPE_NONE) ContentType.ADAPTER.encodeWithTag(writer,1,value.type)
                     MomentImage.ADAPTER.asRepeated().encodeWithTag(writer,10,value.images)
                     VideoMessage.ADAPTER.asRepeated().encodeWithTag(writer,20,value.videos)
                     Link.ADAPTER.asRepeated().encodeWithTag(writer,30,value.links)
@@ -134,12 +134,12 @@ class Attachments(
                     Link.ADAPTER.asRepeated().encodeWithTag(writer,30,value.links)
                     VideoMessage.ADAPTER.asRepeated().encodeWithTag(writer,20,value.videos)
                     MomentImage.ADAPTER.asRepeated().encodeWithTag(writer,10,value.images)
-                    if (value.type != CouponDetail.CONTENT_TYPE_NONE) CouponDetail.ADAPTER.encodeWithTag(writer,1,value.type)
+                    if (value.type != ContentType.CONTENT_TYPE_NONE) ContentType.ADAPTER.encodeWithTag(writer,1,value.type)
                 }
 
                 override fun decode(reader: ProtoReader): Attachments {
                     // A message without tag 1 decodes to CONTENT_TYPE_NONE.
-                    var type = CouponDetail.CONTENT_TYPE_NONE
+                    var type = ContentType.CONTENT_TYPE_NONE
                     val images = ArrayList<MomentImage>()
                     val videos = ArrayList<VideoMessage>()
                     val links = ArrayList<Link>()
@@ -149,7 +149,7 @@ class Attachments(
                             -1 -> break
                             // An enum number this build does not know is kept as an unknown
                             // varint, so re-encoding preserves it.
-                            1 -> try { type = CouponDetail.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) { reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong()) }
+                            1 -> try { type = ContentType.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) { reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong()) }
                             // Each occurrence of a repeated tag appends one element, keeping the
                             // order received.
                             10 -> images += MomentImage.ADAPTER.decode(reader)

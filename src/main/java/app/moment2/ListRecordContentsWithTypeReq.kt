@@ -26,7 +26,7 @@ public class ListRecordContentsWithTypeReq(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val type: EventChannel = EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE,
+  public val type: MomentRecordContentType = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ListRecordContentsWithTypeReq, Nothing>(ADAPTER, unknownFields) {
   /**
@@ -66,7 +66,7 @@ public class ListRecordContentsWithTypeReq(
 
   public fun copy(
     page: Page? = this.page,
-    type: EventChannel = this.type,
+    type: MomentRecordContentType = this.type,
     unknownFields: ByteString = this.unknownFields,
   ): ListRecordContentsWithTypeReq = ListRecordContentsWithTypeReq(page, type, unknownFields)
 
@@ -86,13 +86,13 @@ public class ListRecordContentsWithTypeReq(
         if (value.page != null) size += Page.ADAPTER.encodedSizeWithTag(1, value.page)
         // Proto3 omits the default enum value; the size check must use the same condition as both
         // encoders or the length prefix will be wrong.
-        if (value.type !== EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE) size += EventChannel.ADAPTER.encodedSizeWithTag(2, value.type)
+        if (value.type !== MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE) size += MomentRecordContentType.ADAPTER.encodedSizeWithTag(2, value.type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: ListRecordContentsWithTypeReq) {
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
-        if (value.type !== EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE) EventChannel.ADAPTER.encodeWithTag(writer, 2, value.type)
+        if (value.type !== MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE) MomentRecordContentType.ADAPTER.encodeWithTag(writer, 2, value.type)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -100,18 +100,18 @@ public class ListRecordContentsWithTypeReq(
         writer.writeBytes(value.unknownFields)
         // Reverse writing emits fields last to first so the bytes match the forward encoder: page,
         // then type, then unknown fields.
-        if (value.type !== EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE) EventChannel.ADAPTER.encodeWithTag(writer, 2, value.type)
+        if (value.type !== MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE) MomentRecordContentType.ADAPTER.encodeWithTag(writer, 2, value.type)
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
       }
 
       override fun decode(reader: ProtoReader): ListRecordContentsWithTypeReq {
         var page: Page? = null
-        var type: EventChannel = EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE
+        var type: MomentRecordContentType = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> page = Page.ADAPTER.decode(reader)
             2 -> try {
-              type = EventChannel.ADAPTER.decode(reader)
+              type = MomentRecordContentType.ADAPTER.decode(reader)
             } catch (e: EnumConstantNotFoundException) {
               // An enum number this build does not know is kept as a raw varint among the unknown
               // fields, so re-encoding passes it on instead of dropping it.

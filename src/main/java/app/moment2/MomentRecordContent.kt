@@ -25,7 +25,7 @@ public class MomentRecordContent(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val type: EventChannel = EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE,
+  public val type: MomentRecordContentType = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -162,7 +162,7 @@ public class MomentRecordContent(
   }
 
   public fun copy(
-    type: EventChannel = this.type,
+    type: MomentRecordContentType = this.type,
     coverUrl: String = this.coverUrl,
     duration: Int = this.duration,
     infos: List<MomentRecordContentInfo> = this.infos,
@@ -188,7 +188,7 @@ public class MomentRecordContent(
       "ap" + "i/moment.proto"
     ) {
       override fun decode(reader: ProtoReader): MomentRecordContent {
-        var type: EventChannel = EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE
+        var type: MomentRecordContentType = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE
         var coverUrl: String = TextResolver.resolve("")
         var duration: Int = 0
         val infos = mutableListOf<MomentRecordContentInfo>()
@@ -203,7 +203,7 @@ public class MomentRecordContent(
             // An enum number this code does not know is not lost. It is kept as an unknown varint
             // on tag 1, and type keeps its NONE default.
             1 -> try {
-              type = EventChannel.ADAPTER.decode(reader)
+              type = MomentRecordContentType.ADAPTER.decode(reader)
             } catch (e: EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
@@ -234,8 +234,8 @@ public class MomentRecordContent(
       override fun encode(writer: ProtoWriter, value: MomentRecordContent) {
         // Skipping the NONE value relies on it being the proto3 default, which decode falls back
         // to.
-        if (value.type != EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE)
-            EventChannel.ADAPTER.encodeWithTag(writer, 1, value.type)
+        if (value.type != MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE)
+            MomentRecordContentType.ADAPTER.encodeWithTag(writer, 1, value.type)
         if (value.coverUrl != "") STRING.encodeWithTag(writer, 2,
             value.coverUrl)
         if (value.duration != 0) INT32.encodeWithTag(writer, 3, value.duration)
@@ -264,16 +264,16 @@ public class MomentRecordContent(
         if (value.duration != 0) INT32.encodeWithTag(writer, 3, value.duration)
         if (value.coverUrl != "") STRING.encodeWithTag(writer, 2,
             value.coverUrl)
-        if (value.type != EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE)
-            EventChannel.ADAPTER.encodeWithTag(writer, 1, value.type)
+        if (value.type != MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE)
+            MomentRecordContentType.ADAPTER.encodeWithTag(writer, 1, value.type)
       }
 
       // Each condition must match encode exactly, or the computed size disagrees with the bytes
       // written.
       override fun encodedSize(value: MomentRecordContent): Int {
         var size = value.unknownFields.size
-        if (value.type != EventChannel.MOMENT_RECORD_CONTENT_TYPE_NONE)
-            size += EventChannel.ADAPTER.encodedSizeWithTag(1, value.type)
+        if (value.type != MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE)
+            size += MomentRecordContentType.ADAPTER.encodedSizeWithTag(1, value.type)
         if (value.coverUrl != "") size +=
             STRING.encodedSizeWithTag(2, value.coverUrl)
         if (value.duration != 0) size += INT32.encodedSizeWithTag(3, value.duration)
