@@ -69,7 +69,7 @@ class SpecieSettleInfoReq(
     result += """settle_scene=$settle_scene"""
     result += """id=${sanitize(id)}"""
     // The prefix uses the schema type name GetSpecieSettleInfoReq, not the Kotlin class name.
-    return result.joinToString(prefix = "GetSpecieSettleInfoReq{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "GetSpecieSettleInfoReq{", separator = ", ", postfix = "}")
   }
 
   public fun copy(unknownFields: ByteString): SpecieSettleInfoReq =

@@ -144,7 +144,7 @@ class SpecieSettleInfoRsp(
     // game_info is printed only when present; all numeric fields are printed even when zero.
     if (game_info != null) result += """game_info=$game_info"""
     // The prefix is the schema name GetSpecieSettleInfoRsp, not the class name.
-    return result.joinToString(prefix = "GetSpecieSettleInfoRsp{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "GetSpecieSettleInfoRsp{", separator = ", ", postfix = "}")
   }
 
   // Only game_info and unknownFields can be replaced; the numeric fields are carried over

@@ -17,7 +17,7 @@ class RankInfoSaver {
     fun saveInfo(info: RankTopInfo) {
         // The whole RankTopInfo is serialized and the previous value under the same key is
         // overwritten.
-        val json = GsonUtils2.toJson(info)
+        val json = GsonUtils2.toJson2(info)
         lazyStore.putString("ns_rank_infofa".substring(12, 14) + "ns_rank_infofa".substring(0, 12), json)
     }
 }

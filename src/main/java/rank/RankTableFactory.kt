@@ -2,7 +2,7 @@ package rank
 
 import app.prefs2.LazyPreferences
 import app.prefs2.PreferencesConfig
-import prefs.PreferencesMode
+import app.prefs2.PrefsMode
 import app.prefs2.PrefsStore
 
 /**
@@ -14,7 +14,7 @@ object RankTableFactory : () -> PrefsStore {
      * store is created on first use.
      */
     override fun invoke(): PrefsStore {
-        val mode = PreferencesMode.DEFAULT
+        val mode = PrefsMode.DEFAULT
         val name = "ra" + "nk_table"
         // The name is a fixed non-empty literal, so this check never throws here.
         if (name.isEmpty()) {

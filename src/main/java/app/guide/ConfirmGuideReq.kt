@@ -75,7 +75,7 @@ class ConfirmGuideReq(
         // always lists all three.
         result += """guide_type=$guide_type"""
         result += """guide_scene=$guide_scene"""
-        result += """guide_id=${guide_id.sanitize()}"""
+        result += """guide_id=${sanitize(guide_id)}"""
         return result.joinToString(prefix = "ConfirmGuideReq{", separator = ", ", postfix = "}")
     }
 

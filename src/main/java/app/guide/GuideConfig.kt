@@ -57,7 +57,7 @@ class GuideConfig(
         val result = mutableListOf<String>()
         // The value is passed through sanitize so special characters cannot break the
         // braces-and-commas layout of the output.
-        result += """top_end_img_url=${top_end_img_url.sanitize()}"""
+        result += """top_end_img_url=${sanitize(top_end_img_url)}"""
         return result.joinToString(prefix = "GuideConfig{", separator = ", ", postfix = "}")
     }
 

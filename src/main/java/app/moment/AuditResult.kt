@@ -23,7 +23,7 @@ public class AuditResult(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0
   )
-  public val status: AnchorListFragment = AnchorListFragment.AUDIT_STATUS_NONE,
+  public val status: AuditStatus = AuditStatus.AUDIT_STATUS_NONE,
   labels: List<String> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AuditResult, Nothing>(ADAPTER, unknownFields) {
@@ -77,7 +77,7 @@ public class AuditResult(
   }
 
   public fun copy(
-    status: AnchorListFragment = this.status,
+    status: AuditStatus = this.status,
     labels: List<String> = this.labels,
     unknownFields: ByteString = this.unknownFields
   ): AuditResult = AuditResult(status, labels, unknownFields)
@@ -96,13 +96,13 @@ public class AuditResult(
         var size = value.unknownFields.size
         // Proto3 default: status equal to AUDIT_STATUS_NONE is not written and costs zero bytes,
         // matching encode.
-        size += if (value.status != AnchorListFragment.AUDIT_STATUS_NONE) AnchorListFragment.ADAPTER.encodedSizeWithTag(1, value.status) else 0
+        size += if (value.status != AuditStatus.AUDIT_STATUS_NONE) AuditStatus.ADAPTER.encodedSizeWithTag(1, value.status) else 0
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.labels)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: AuditResult) {
-        if (value.status != AnchorListFragment.AUDIT_STATUS_NONE) AnchorListFragment.ADAPTER.encodeWithTag(writer, 1, value.status)
+        if (value.status != AuditStatus.AUDIT_STATUS_NONE) AuditStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.labels)
         writer.writeBytes(value.unknownFields)
       }
@@ -112,18 +112,18 @@ public class AuditResult(
       override fun encode(writer: ReverseProtoWriter, value: AuditResult) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.labels)
-        if (value.status != AnchorListFragment.AUDIT_STATUS_NONE) AnchorListFragment.ADAPTER.encodeWithTag(writer, 1, value.status)
+        if (value.status != AuditStatus.AUDIT_STATUS_NONE) AuditStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): AuditResult {
-        var status: AnchorListFragment = AnchorListFragment.AUDIT_STATUS_NONE
+        var status: AuditStatus = AuditStatus.AUDIT_STATUS_NONE
         val labels = mutableListOf<String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // An enum number this build does not know is kept as a varint unknown field rather
             // than failing, so re-encoding keeps it.
             1 ->             try {
-              status = AnchorListFragment.ADAPTER.decode(reader)
+              status = AuditStatus.ADAPTER.decode(reader)
             } catch (e: EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }

@@ -18,7 +18,7 @@ public final class WeakHandler<T> extends Handler {
     public final Function1<Message, Unit> callback;
     public final WeakReference<T> ownerRef;
 
-    public WeakHandler(MessageCallback messageCallback, T t) {
+    public WeakHandler(Function1<Message, Unit> messageCallback, T t) {
         super(Looper.getMainLooper());
         this.callback = messageCallback;
         this.ownerRef = new WeakReference<>(t);
