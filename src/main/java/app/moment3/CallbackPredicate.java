@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 public final class CallbackPredicate implements Predicate {
     public final Function1 function;
 
-    public CallbackPredicate(CommentIdPredicate func) { function = func; }
+    public CallbackPredicate(Function1 func) { function = func; }
 
     @Override
     public final boolean test(Object obj) { return ((Boolean) function.invoke(obj)).booleanValue(); }

@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class InvokeComparator implements Comparator {
     public final Function2 function;
 
-    public InvokeComparator(RecordContentComparator func) { function = func; }
+    public InvokeComparator(Function2 func) { function = func; }
 
     @Override
     public final int compare(Object a, Object b) { return ((Number) function.invoke(a, b)).intValue(); }
