@@ -11,6 +11,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -54,7 +55,7 @@ class PopupData(
 
     override fun equals(other: Any?): Boolean =
         other === this || (other is PopupData &&
-            unknownFields() == other.unknownFields() &&
+            unknownFields == other.unknownFields &&
             rewardList == other.rewardList &&
             deeplink == other.deeplink &&
             iconUrl == other.iconUrl &&
@@ -70,7 +71,7 @@ class PopupData(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + rewardList.hashCode()
             result = result * 37 + deeplink.hashCode()
             result = result * 37 + iconUrl.hashCode()
@@ -119,7 +120,7 @@ class PopupData(
             // Must apply the same skip rules as encode, or the length prefix written for this
             // message will not match its bytes.
             override fun encodedSize(value: PopupData): Int {
-                var size = value.unknownFields().size + ElbeLioItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.rewardList)
+                var size = value.unknownFields.size + ElbeLioItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.rewardList)
                 if (value.deeplink != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.deeplink)
                 if (value.iconUrl != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.iconUrl)
                 if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.title)
@@ -137,13 +138,13 @@ class PopupData(
                 if (value.content != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.content)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.contentList)
                 if (value.webUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.webUrl)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer emits fields last to first and unknown fields first, so the final
             // byte order matches the forward encode.
             override fun encode(writer: ReverseProtoWriter, value: PopupData) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.webUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.webUrl)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.contentList)
                 if (value.content != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.content)
@@ -185,7 +186,7 @@ class PopupData(
             // Redaction recurses into the reward items and drops unknown fields, but leaves the
             // string fields unchanged.
             override fun redact(value: PopupData): PopupData = value.copy(
-                rewardList = com.squareup.wire.internal.redactElements(value.rewardList, ElbeLioItem.ADAPTER),
+                rewardList = value.rewardList.redactElements(ElbeLioItem.ADAPTER),
                 unknownfields = okio.ByteString.EMPTY,
             )
         }
