@@ -19,8 +19,7 @@ class ObserverFunctionWrapper(val function: (Any?) -> Unit) : Observer<Any?>, Fu
         return z
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals by hashing only the wrapped function.

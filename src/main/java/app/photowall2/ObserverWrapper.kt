@@ -14,8 +14,7 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
                 (this.function == other.functionDelegate)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()
