@@ -3,7 +3,7 @@ package app.dialog
 import android.content.DialogInterface
 import kotlin.jvm.internal.Ref
 
-class CancelOnDismissListener(private val flag: Ref.BooleanRef, private val callback: PickSourceCallback) : DialogInterface.OnDismissListener {
+class CancelOnDismissListener(private val flag: Ref.BooleanRef, private val callback: OptionListener) : DialogInterface.OnDismissListener {
     /**
      * Runs on every dismiss, including after an option click.
      */

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.config13.DialogHelper
 import app.config13.Logger2
 import app.kv.DeviceUtils
-import app.logging.LogHelper
+import app.log.LogAssembler
 import app.text.TextCodec
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -21,7 +21,7 @@ object MediaDialogHelper {
     fun showPickerDialog(
         activity: Activity,
         destroyed: Boolean,
-        callback: PickSourceCallback
+        callback: OptionListener
     ) {
         val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4y, null)
         val dialog = DialogHelper.showBottomDialog(activity, view, destroyed, 24)
@@ -29,11 +29,11 @@ object MediaDialogHelper {
         // from a plain close.
         val itemClick = Ref.BooleanRef()
 
-        val tvAlbum = view.findViewById<TextView>(R.id.i3j)
+        val tvAlbum = view.findViewById<TextView>(R.id.i3j)!!
         tvAlbum.setOnClickListener(
             DialogButtonListener(itemClick, callback, dialog, 0)
         )
-        val tvCamera = view.findViewById<TextView>(R.id.i4y)
+        val tvCamera = view.findViewById<TextView>(R.id.i4y)!!
         tvCamera.setOnClickListener(
             CameraChoiceListener(itemClick, callback, dialog)
         )
@@ -61,7 +61,7 @@ object MediaDialogHelper {
         if (failure != null) {
             val helperName = "tlinHelperKo".substring(0, 10)
             val tag = "tlinHelperKo".substring(10, 12).plus(helperName)
-            LogHelper.logParts("tVideoInfo permission errorge", 27, 29, "tVideoInfo permission errorge".substring(0, 27), tag)
+            LogAssembler.logParts("tVideoInfo permission errorge", 27, 29, "tVideoInfo permission errorge".substring(0, 27), tag)
         }
         val projection = arrayOf(
             TextCodec.decode("ata_d"),
@@ -85,10 +85,10 @@ object MediaDialogHelper {
                         val fileSize = cursor.getLong(cursor.getColumnIndexOrThrow(TextCodec.decode("ize_s")))
                         val width = cursor.getInt(cursor.getColumnIndexOrThrow(TextCodec.decode("dthwi")))
                         val height = cursor.getInt(cursor.getColumnIndexOrThrow(TextCodec.decode("ighthe")))
-                        localMedia.sb(uri.toString())
-                        localMedia.u8(path)
-                        localMedia.sK(mimeType)
-                        localMedia.xw(fileSize)
+                        localMedia.setPath(uri.toString())
+                        localMedia.setRealPath(path)
+                        localMedia.setMimeType(mimeType)
+                        localMedia.setSize(fileSize)
                         localMedia.setWidth(width)
                         localMedia.setHeight(height)
                         // Returns on the first readable row, so later rows are never read.
