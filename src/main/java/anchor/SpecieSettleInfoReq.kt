@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
-import mcommon.SpecieSettleScene
+import app.user2.SpecieSettleScene
 import okio.ByteString
 
 /**

@@ -27,7 +27,7 @@ public class ListRecordContentsReq(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val scene: ChatFragment = ChatFragment.LIST_RECORD_CONTENT_SCENE_NONE,
+  public val scene: ListRecordContentScene = ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_NONE,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -76,7 +76,7 @@ public class ListRecordContentsReq(
 
   public fun copy(
     page: Page? = this.page,
-    scene: ChatFragment = this.scene,
+    scene: ListRecordContentScene = this.scene,
     live_id: String = this.live_id,
     unknownFields: ByteString = this.unknownFields,
   ): ListRecordContentsReq = ListRecordContentsReq(page, scene, live_id, unknownFields)
@@ -96,7 +96,7 @@ public class ListRecordContentsReq(
         if (value.page != null) size += Page.ADAPTER.encodedSizeWithTag(1, value.page)
         // The skip conditions in encodedSize and both encode methods must stay identical, or the
         // declared size will not match the bytes written.
-        if (value.scene !== ChatFragment.LIST_RECORD_CONTENT_SCENE_NONE) size += ChatFragment.ADAPTER.encodedSizeWithTag(2, value.scene)
+        if (value.scene !== ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_NONE) size += ListRecordContentScene.ADAPTER.encodedSizeWithTag(2, value.scene)
         // An empty live_id is the proto3 default and is not written; decode then yields "" again,
         // so empty and absent cannot be told apart.
         if (value.live_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.live_id)
@@ -105,7 +105,7 @@ public class ListRecordContentsReq(
 
       override fun encode(writer: ProtoWriter, value: ListRecordContentsReq) {
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
-        if (value.scene !== ChatFragment.LIST_RECORD_CONTENT_SCENE_NONE) ChatFragment.ADAPTER.encodeWithTag(writer, 2, value.scene)
+        if (value.scene !== ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_NONE) ListRecordContentScene.ADAPTER.encodeWithTag(writer, 2, value.scene)
         if (value.live_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.live_id)
         writer.writeBytes(value.unknownFields)
       }
@@ -115,19 +115,19 @@ public class ListRecordContentsReq(
         // Fields go in descending tag order here because the reverse writer builds the buffer from
         // the end, giving the same bytes as the forward encoder.
         if (value.live_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.live_id)
-        if (value.scene !== ChatFragment.LIST_RECORD_CONTENT_SCENE_NONE) ChatFragment.ADAPTER.encodeWithTag(writer, 2, value.scene)
+        if (value.scene !== ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_NONE) ListRecordContentScene.ADAPTER.encodeWithTag(writer, 2, value.scene)
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
       }
 
       override fun decode(reader: ProtoReader): ListRecordContentsReq {
         var page: Page? = null
-        var scene: ChatFragment = ChatFragment.LIST_RECORD_CONTENT_SCENE_NONE
+        var scene: ListRecordContentScene = ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_NONE
         var live_id: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> page = Page.ADAPTER.decode(reader)
             2 -> try {
-              scene = ChatFragment.ADAPTER.decode(reader)
+              scene = ListRecordContentScene.ADAPTER.decode(reader)
             } catch (e: EnumConstantNotFoundException) {
               // An unrecognised scene number goes into unknown fields as a varint so it survives a
               // decode and re-encode round trip.
