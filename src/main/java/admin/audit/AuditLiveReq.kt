@@ -11,9 +11,9 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
-import mcommon.AuditResult
+import app.user2.AuditResult
 import okio.ByteString
-import sconfig.File2
+import app.model3.File2
 
 /**
  * Request carrying one live audit decision. Every scalar defaults to its proto3 identity value,

@@ -2,7 +2,7 @@ package app.moment2
 
 import app.flags.StringHelper
 import app.user2.PackageItem
-import app.user2.UserInfo
+import app.user2.UserInfo2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -26,7 +26,7 @@ public class MomentCommentExtend(
     jsonName = "userInfo",
     schemaIndex = 0,
   )
-  public val userInfo: UserInfo? = null,
+  public val userInfo: UserInfo2? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.jalsazo.lib.api.mcommon.PackageItem#ADAPTER",
@@ -109,13 +109,13 @@ public class MomentCommentExtend(
       // A repeated tag overwrites the earlier value: the last occurrence wins. Tags other than 1
       // and 2 are kept as unknown fields so they survive re-encoding.
       override fun decode(reader: ProtoReader): MomentCommentExtend {
-        var userInfo: UserInfo? = null
+        var userInfo: UserInfo2? = null
         var packageItem: PackageItem? = null
         val token = reader.beginMessage()
         while (true) {
           when (val tag = reader.nextTag()) {
             -1 -> break
-            1 -> userInfo = UserInfo.ADAPTER.decode(reader)
+            1 -> userInfo = UserInfo2.ADAPTER.decode(reader)
             2 -> packageItem = PackageItem.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -128,7 +128,7 @@ public class MomentCommentExtend(
       }
 
       override fun encode(writer: ProtoWriter, value: MomentCommentExtend) {
-        if (value.userInfo != null) UserInfo.ADAPTER.encodeWithTag(writer, 1, value.userInfo)
+        if (value.userInfo != null) UserInfo2.ADAPTER.encodeWithTag(writer, 1, value.userInfo)
         if (value.packageItem != null) PackageItem.ADAPTER.encodeWithTag(writer, 2,
             value.packageItem)
         // Unknown fields are written after the known ones, keeping the bytes that were read but
@@ -142,14 +142,14 @@ public class MomentCommentExtend(
         writer.writeBytes(value.unknownFields)
         if (value.packageItem != null) PackageItem.ADAPTER.encodeWithTag(writer, 2,
             value.packageItem)
-        if (value.userInfo != null) UserInfo.ADAPTER.encodeWithTag(writer, 1, value.userInfo)
+        if (value.userInfo != null) UserInfo2.ADAPTER.encodeWithTag(writer, 1, value.userInfo)
       }
 
       // Must add up exactly what encode writes, including unknown fields, or length prefixes would
       // be wrong.
       override fun encodedSize(value: MomentCommentExtend): Int {
         var size = value.unknownFields.size
-        if (value.userInfo != null) size += UserInfo.ADAPTER.encodedSizeWithTag(1, value.userInfo)
+        if (value.userInfo != null) size += UserInfo2.ADAPTER.encodedSizeWithTag(1, value.userInfo)
         if (value.packageItem != null) size += PackageItem.ADAPTER.encodedSizeWithTag(2,
             value.packageItem)
         return size
@@ -157,7 +157,7 @@ public class MomentCommentExtend(
 
       // Unknown fields are dropped because their contents cannot be redacted selectively.
       override fun redact(value: MomentCommentExtend): MomentCommentExtend = MomentCommentExtend(
-          userInfo = value.userInfo?.let(UserInfo.ADAPTER::redact),
+          userInfo = value.userInfo?.let(UserInfo2.ADAPTER::redact),
           packageItem = value.packageItem?.let(PackageItem.ADAPTER::redact),
           unknownFields = ByteString.EMPTY)
     }
