@@ -6,9 +6,10 @@ import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
-import anchor.AnchorListFragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
-class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val extras: Extras) {
+class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val extras: CreationExtras) {
     fun <T : ViewModel> getOrCreate(modelClass: KClass<T>, key : String): T {
         val viewModelStore = store
         val existing = viewModelStore.get(key)
@@ -18,8 +19,8 @@ class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val ext
             }
             return existing as T
         }
-        val modelExtras = MutableExtras(extras)
-        modelExtras[AnchorListFragment.viewModelKey] = key
+        val modelExtras = MutableCreationExtras(extras)
+        modelExtras[androidx.lifecycle.ViewModelProvider.VIEW_MODEL_KEY] = key
         var viewModel : ViewModel
 
         try {

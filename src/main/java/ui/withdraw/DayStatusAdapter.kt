@@ -1,16 +1,16 @@
 package ui.withdraw
 
 import android.widget.TextView
-import adapter.BaseItemAdapter
-import adapter.ItemViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.config13.ResourceUtils
 import app.ui5.UiUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.withdraw.DayFinishStatus
 
-internal class DayStatusAdapter : BaseItemAdapter<DayFinishStatus, ItemViewHolder>(R.layout.l7t, null) {
+internal class DayStatusAdapter : BaseQuickAdapter<DayFinishStatus, BaseViewHolder>(R.layout.l7t, null) {
 
-    override fun convert(helper: ItemViewHolder?, item: DayFinishStatus?) {
+    override fun convert(helper: BaseViewHolder?, item: DayFinishStatus?) {
         item ?: return
         helper ?: return
 
