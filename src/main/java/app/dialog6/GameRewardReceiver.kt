@@ -2,7 +2,7 @@ package app.dialog6
 
 import jalsazo.camvideo.live.live.data.PlayGameAllRewardInfo
 import app.config13.Logger2
-import app.livedata.EventBus
+import app.bus.EventBus
 import live.party.ParamTag
 
 object GameRewardReceiver : (PlayGameAllRewardInfo?) -> Unit {
