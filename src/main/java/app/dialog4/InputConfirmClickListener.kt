@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class InputConfirmClickListener(
         private val errorText: Ref.ObjectRef<String>,
-        private val submitter: DialogCallback,
+        private val submitter: BackgroundDialogListener,
         private val dialog: Dialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
