@@ -9,7 +9,7 @@ import strings.StringCodec
  */
 data class UserListDetail(
     val userInfo: UserInfo?,
-    val sceneStatus: AuditReason,
+    val sceneStatus: ActivityType,
     val isTrader: Boolean
 ) {
     override fun toString(): String {
