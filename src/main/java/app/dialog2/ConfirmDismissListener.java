@@ -15,7 +15,7 @@ public final class ConfirmDismissListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public ConfirmDismissListener(View view, ConfirmResultCallback callback, boolean confirmed, LtrDialog dialog) {
+    public ConfirmDismissListener(View view, Function1 callback, boolean confirmed, LtrDialog dialog) {
         this.view = view;
         this.callback = callback;
         this.confirmed = confirmed;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import app.base3.LtrDialog;
-import app.dialog4.ConfirmInputListener;
 
 /**
  * Reports a cancel of the input dialog with the dialog that was cancelled.
@@ -13,7 +12,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final InputDialogListener listener;
     public final Dialog dialog;
 
-    public DialogCancelListener(ConfirmInputListener inputDialogListener, LtrDialog dialog) {
+    public DialogCancelListener(InputDialogListener inputDialogListener, LtrDialog dialog) {
         this.listener = inputDialogListener;
         this.dialog = dialog;
     }

@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.base3.LtrDialog;
-import app.dialog4.ConfirmInputListener;
 
 /**
  * Passes the checked radio's text to onInput without dismissing the dialog.
@@ -17,7 +16,7 @@ public final class RadioConfirmClick implements View.OnClickListener {
     public final View container;
     public final InputDialogListener listener;
 
-    public RadioConfirmClick(ConfirmInputListener listener, LtrDialog dialog, RadioGroup radioGroup, View container) {
+    public RadioConfirmClick(InputDialogListener listener, LtrDialog dialog, RadioGroup radioGroup, View container) {
         this.listener = listener;
         this.dialog = dialog;
         this.radioGroup = radioGroup;

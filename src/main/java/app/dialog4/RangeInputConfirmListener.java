@@ -20,7 +20,7 @@ public final class RangeInputConfirmListener implements View.OnClickListener
     public final int max;
     public final int min;
     
-    public RangeInputConfirmListener(final EditFormBaseBinding inputHolder, final int min, final int max, final RangeInputCallback callback, final LtrDialog dialog) {
+    public RangeInputConfirmListener(final EditFormBaseBinding inputHolder, final int min, final int max, final Function1 callback, final LtrDialog dialog) {
         this.inputHolder = inputHolder;
         this.min = min;
         this.max = max;

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.base3.LtrDialog;
 import kotlin.jvm.functions.Function0;
-import app.dalvolia.ChatStartAction;
 
 /**
  * The ChatStartAction is kept as a plain Function0 callback and runs after the dialog is
@@ -16,7 +15,7 @@ public final class DialogCallbackClickHandler implements View.OnClickListener {
     public final LtrDialog dialog;
     public final Function0 callback;
 
-    public DialogCallbackClickHandler(TextView view, ChatStartAction chatStartAction, LtrDialog ltrDialog) {
+    public DialogCallbackClickHandler(TextView view, Function0 chatStartAction, LtrDialog ltrDialog) {
         this.view = view;
         dialog = ltrDialog;
         callback = chatStartAction;
