@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import app.base3.LtrDialog;
+import app.profile3.ProfileDialogCancelListener;
 
 /**
  * Passes a user cancel on to the callback, naming the dialog that was cancelled.
@@ -12,7 +13,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
     public final BackgroundDialogListener callback;
     public final Dialog dialog;
 
-    public CancelDialogListener(BackgroundDialogListener backgroundDialogListener, LtrDialog ltrDialog) {
+    public CancelDialogListener(ProfileDialogCancelListener backgroundDialogListener, LtrDialog ltrDialog) {
         this.callback = backgroundDialogListener;
         this.dialog = ltrDialog;
     }
