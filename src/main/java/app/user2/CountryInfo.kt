@@ -1,7 +1,7 @@
 package app.user2
 
-import app.dispatch.FieldWriters
-import app.json.codec.ListJoiner
+import LastFieldAppender.TrailingAppender
+import app.collections.ListJoiner
 import app.media.ValueFormatter
 import app.thumbnail.StringDecoder
 import com.squareup.wire.FieldEncoding
@@ -89,7 +89,7 @@ public class CountryInfo(
         .append(StringDecoder.decode("ag_url=fl"))
     return ListJoiner.join(
       result,
-      FieldWriters.appendLast(flagUrl, flagUrlBuilder, result, ", "),
+      TrailingAppender.appendLast(flagUrl, flagUrlBuilder, result, ", "),
       StringDecoder.decode("untryInfo{Co"),
       StringDecoder.decode("}"),
       null,

@@ -63,7 +63,7 @@ class UserInfo2(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 6,
   )
-  val extend: UserExtend2? = null,
+  val extend: UserExtend? = null,
   @field:WireField(
     tag = 8,
     adapter = "com.jalsazo.lib.api.mcommon.CountryInfo#ADAPTER",
@@ -212,7 +212,7 @@ class UserInfo2(
     avatarUrl: String = this.avatarUrl,
     birthday: String = this.birthday,
     wealthLevel: Long = this.wealthLevel,
-    extend: UserExtend2? = this.extend,
+    extend: UserExtend? = this.extend,
     countryInfo: CountryInfo? = this.countryInfo,
     utype: String = this.utype,
     specieLevel: Long = this.specieLevel,
@@ -248,7 +248,7 @@ class UserInfo2(
         if (value.avatarUrl != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.avatarUrl)
         if (value.birthday != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.birthday)
         if (value.wealthLevel != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.wealthLevel)
-        if (value.extend != null) size += UserExtend2.ADAPTER.encodedSizeWithTag(7, value.extend)
+        if (value.extend != null) size += UserExtend.ADAPTER.encodedSizeWithTag(7, value.extend)
         if (value.countryInfo != null) size += CountryInfo.ADAPTER.encodedSizeWithTag(8, value.countryInfo)
         if (value.utype != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.utype)
         if (value.specieLevel != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(10, value.specieLevel)
@@ -270,7 +270,7 @@ class UserInfo2(
         if (value.avatarUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.avatarUrl)
         if (value.birthday != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.birthday)
         if (value.wealthLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.wealthLevel)
-        if (value.extend != null) UserExtend2.ADAPTER.encodeWithTag(writer, 7, value.extend)
+        if (value.extend != null) UserExtend.ADAPTER.encodeWithTag(writer, 7, value.extend)
         if (value.countryInfo != null) CountryInfo.ADAPTER.encodeWithTag(writer, 8, value.countryInfo)
         if (value.utype != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.utype)
         if (value.specieLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.specieLevel)
@@ -298,7 +298,7 @@ class UserInfo2(
         if (value.specieLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.specieLevel)
         if (value.utype != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.utype)
         if (value.countryInfo != null) CountryInfo.ADAPTER.encodeWithTag(writer, 8, value.countryInfo)
-        if (value.extend != null) UserExtend2.ADAPTER.encodeWithTag(writer, 7, value.extend)
+        if (value.extend != null) UserExtend.ADAPTER.encodeWithTag(writer, 7, value.extend)
         if (value.wealthLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.wealthLevel)
         if (value.birthday != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.birthday)
         if (value.avatarUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.avatarUrl)
@@ -317,7 +317,7 @@ class UserInfo2(
         var avatarUrl: String = Literals.resolve("")
         var birthday: String = Literals.resolve("")
         var wealthLevel: Long = 0L
-        var extend: UserExtend2? = null
+        var extend: UserExtend? = null
         var countryInfo: CountryInfo? = null
         var utype: String = Literals.resolve("")
         var specieLevel: Long = 0L
@@ -343,7 +343,7 @@ class UserInfo2(
             4 -> avatarUrl = ProtoAdapter.STRING.decode(reader)
             5 -> birthday = ProtoAdapter.STRING.decode(reader)
             6 -> wealthLevel = ProtoAdapter.INT64.decode(reader)
-            7 -> extend = UserExtend2.ADAPTER.decode(reader)
+            7 -> extend = UserExtend.ADAPTER.decode(reader)
             8 -> countryInfo = CountryInfo.ADAPTER.decode(reader)
             9 -> utype = ProtoAdapter.STRING.decode(reader)
             10 -> specieLevel = ProtoAdapter.INT64.decode(reader)
@@ -383,7 +383,7 @@ class UserInfo2(
       // Scalar and string fields are copied unchanged, so nickname, birthday and uid remain
       // visible.
       override fun redact(value: UserInfo2): UserInfo2 = value.copy(
-        extend = value.extend?.let(UserExtend2.ADAPTER::redact),
+        extend = value.extend?.let(UserExtend.ADAPTER::redact),
         countryInfo = value.countryInfo?.let(CountryInfo.ADAPTER::redact),
         userOnlineStatusInfo = value.userOnlineStatusInfo?.let(UserOnlineStatusInfo.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
