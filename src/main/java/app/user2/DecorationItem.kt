@@ -121,7 +121,7 @@ class DecorationItem(
             jsonName = "chatFrameRsc",
             schemaIndex = 9
         )
-        val chat_frame_rsc: AudioProfileHolder? = null,
+        val chat_frame_rsc: ChatFrameItem? = null,
         @field:WireField(
             tag = 11,
             adapter = "com.squareup.wire.ProtoAdapter#INT64",
@@ -214,7 +214,7 @@ class DecorationItem(
          */
         @JvmStatic
         fun copy(item: DecorationItem,
-                 chat_frame_rsc: AudioProfileHolder?,
+                 chat_frame_rsc: ChatFrameItem?,
                  unknownFields: ByteString): DecorationItem =
             DecorationItem(item.item_id, item.item_type, item.item_name, item.item_rsc_type, item.item_rsc_url,
                 item.item_anim_url, item.item_display_url, item.effective_day, item.ext, chat_frame_rsc,
@@ -260,7 +260,7 @@ class DecorationItem(
                 if (value.ext != "")
                     size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.ext)
                 if (value.chat_frame_rsc != null)
-                    size += AudioProfileHolder.ADAPTER.encodedSizeWithTag(10, value.chat_frame_rsc)
+                    size += ChatFrameItem.ADAPTER.encodedSizeWithTag(10, value.chat_frame_rsc)
                 if (value.expire_at != 0L)
                     size += ProtoAdapter.INT64.encodedSizeWithTag(11, value.expire_at)
                 return size
@@ -279,7 +279,7 @@ class DecorationItem(
                 if (value.item_display_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.item_display_url)
                 if (value.effective_day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.effective_day)
                 if (value.ext != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.ext)
-                if (value.chat_frame_rsc != null) AudioProfileHolder.ADAPTER.encodeWithTag(writer, 10, value.chat_frame_rsc)
+                if (value.chat_frame_rsc != null) ChatFrameItem.ADAPTER.encodeWithTag(writer, 10, value.chat_frame_rsc)
                 if (value.expire_at != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.expire_at)
                 writer.writeBytes(value.unknownFields)
             }
@@ -291,7 +291,7 @@ class DecorationItem(
             override fun encode(writer: ReverseProtoWriter, value: DecorationItem) {
                 writer.writeBytes(value.unknownFields)
                 if (value.expire_at != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.expire_at)
-                if (value.chat_frame_rsc != null) AudioProfileHolder.ADAPTER.encodeWithTag(writer, 10, value.chat_frame_rsc)
+                if (value.chat_frame_rsc != null) ChatFrameItem.ADAPTER.encodeWithTag(writer, 10, value.chat_frame_rsc)
                 if (value.ext != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.ext)
                 if (value.effective_day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.effective_day)
                 if (value.item_display_url != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.item_display_url)
@@ -316,7 +316,7 @@ class DecorationItem(
                 var item_display_url: String = TextDecoder.decode("")
                 var effective_day: Int = 0
                 var ext: String = TextDecoder.decode("")
-                var chat_frame_rsc: AudioProfileHolder? = null
+                var chat_frame_rsc: ChatFrameItem? = null
                 var expire_at: Long = 0L
                 val token = reader.beginMessage()
                 while (true) {
@@ -333,7 +333,7 @@ class DecorationItem(
                         7 -> item_display_url = ProtoAdapter.STRING.decode(reader)
                         8 -> effective_day = ProtoAdapter.INT32.decode(reader)
                         9 -> ext = ProtoAdapter.STRING.decode(reader)
-                        10 -> chat_frame_rsc = AudioProfileHolder.ADAPTER.decode(reader)
+                        10 -> chat_frame_rsc = ChatFrameItem.ADAPTER.decode(reader)
                         11 -> expire_at = ProtoAdapter.INT64.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
@@ -360,7 +360,7 @@ class DecorationItem(
             // adapter. The scalar and string fields are copied over unchanged.
             override fun redact(value: DecorationItem): DecorationItem = copy(
                 value,
-                chat_frame_rsc = value.chat_frame_rsc?.let(AudioProfileHolder.ADAPTER::redact),
+                chat_frame_rsc = value.chat_frame_rsc?.let(ChatFrameItem.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -1,7 +1,7 @@
 package com.jalsazo.lib.pbspay
 
 import android.os.Parcelable
-import billing.DiscountType
+import app.billing.DiscountType
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
