@@ -2,7 +2,7 @@ package app.chat.payload
 
 import com.alibaba.fastjson.JSON
 import com.netease.nimlib.sdk.msg.model.NIMMessage
-import logging.AppLogger
+import app.config13.Logger2
 import strings.StringDecoder
 
 sealed class ActionData {
@@ -26,7 +26,7 @@ sealed class ActionData {
                     ?: return null
             // The whole payload map is written to the log on every call, before the action type is
             // checked.
-            AppLogger.log(
+            Logger2.log(
                 StringDecoder.decode("shPayloadActionDataPu"),
                 StringDecoder.decode("tion data ac") + payload
             )
@@ -61,9 +61,9 @@ sealed class ActionData {
                     // gives 2, "2.5" gives 1.
                     val coverStyle = payload[StringDecoder.decode("ver_styleco")]?.toString()?.toIntOrNull() ?: 1
                     // The cast checks only that the value is a List. Element types go unchecked
-                    // until an element is read as Int.
-                    val gradientColors = payload[StringDecoder.decode("_gradient_colorsbg")] as? List<Int> ?: emptyList()
-                    val gradientColorOffsets = payload[StringDecoder.decode("_gradient_color_offsetsbg")] as? List<Int> ?: emptyList()
+                    // until an element is read.
+                    val gradientColors = payload[StringDecoder.decode("_gradient_colorsbg")] as? List<String> ?: emptyList()
+                    val gradientColorOffsets = payload[StringDecoder.decode("_gradient_color_offsetsbg")] as? List<Float> ?: emptyList()
                     // Unlike the URL above, these fields stay null when absent.
                     val backgroundUrl = payload[StringDecoder.decode("ckground_urlba")]?.toString()
                     val title = payload[StringDecoder.decode("tleti")]?.toString()
@@ -136,48 +136,3 @@ sealed class ActionData {
     }
 }
 
-
-/**
- * The parser fills every field with a fallback, so none is null when built by parse.
- */
-data class LiveActionData constructor(
-    val anchorUid: String?,
-    val liveId: String?,
-    val liveCover: String?,
-    val title: String?,
-    val subTitle: String?,
-) : ActionData()
-
-data class RecommendLiveActionData constructor(
-    val url: String?,
-    val title: String?,
-    val content: String?,
-    val image: String?,
-    val midImage: String?,
-    val uid: String?,
-    val liveId: String?,
-) : ActionData()
-
-data class RecommendGameAction constructor(
-    val url: String?,
-    val title: String?,
-    val content: String?,
-    val image: String?,
-    val gameId: String?,
-) : ActionData()
-
-/**
- * style has no null state; the parser substitutes 1.
- */
-data class DeeplinkActionData constructor(
-    val url: String?,
-    val style: Int,
-    val gradientColors: List<Int>,
-    val offsets: List<Int>,
-    val backgroundUrl: String?,
-    val title: String?,
-    val titleColor: String?,
-    val content: String?,
-    val contentColor: String?,
-    val deeplink: String?,
-) : ActionData()

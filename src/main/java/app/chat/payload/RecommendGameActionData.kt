@@ -1,6 +1,6 @@
 package app.chat.payload
 
-class RecommendGameActionData(
+class RecommendGameAction(
     val coverUrl: String?,
     val title:String?,
     val content:String?,
@@ -12,7 +12,7 @@ class RecommendGameActionData(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RecommendGameActionData) return false
+        if (other !is RecommendGameAction) return false
 
         if (coverUrl != other.coverUrl) return false
         if (title != other.title) return false
