@@ -1,6 +1,5 @@
 package app.billing;
 
-import com.jalsazo.lib.pbspay.PaymentType;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;

@@ -1,5 +1,6 @@
 package com.jalsazo.lib.pbspay
 
+import app.billing.PaymentType
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

@@ -1,7 +1,7 @@
 package com.jalsazo.lib.pbsubscription
 
 import android.os.Parcelable
-import com.jalsazo.lib.pbspay.PaymentType
+import app.billing.PaymentType
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter

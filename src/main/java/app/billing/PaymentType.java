@@ -1,6 +1,5 @@
-package com.jalsazo.lib.pbspay;
+package app.billing;
 
-import app.billing.PaymentTypeAdapter;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
@@ -8,7 +7,7 @@ import com.squareup.wire.WireEnum;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
- * Protocol enum PaymentType (pbspay): each constant carries its wire number; PaymentTypeAdapter reads them.
+ * Protocol enum PaymentType: each constant carries its wire number; PaymentTypeAdapter reads them.
  */
 public enum PaymentType implements WireEnum {
     PAYMENT_TYPE_NONE(0),
