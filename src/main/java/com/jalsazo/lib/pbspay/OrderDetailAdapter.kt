@@ -135,7 +135,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value != 0L) {
 			INT64.encodeWithTag(writer, 2, value)
 		}
-		var value1 = element.orderInfo
+		var value1 = element.order_info
 		if (value1 != null) {
 			SpayOrderInfo.ADAPTER.encodeWithTag(writer, 3, value1)
 		}
@@ -143,7 +143,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 4, value2)
 		}
-		var value3: SpayCurrencyType? = element.currencyType
+		var value3: SpayCurrencyType? = element.currency_type
 		if (value3 != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
 			SpayCurrencyType.ADAPTER.encodeWithTag(writer, 5, value3)
 		}
@@ -151,11 +151,11 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value != 0L) {
 			INT64.encodeWithTag(writer, 6, value)
 		}
-		value2 = element.clientType
+		value2 = element.client_type
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 7, value2)
 		}
-		value2 = element.clientVersion
+		value2 = element.client_version
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 8, value2)
 		}
@@ -163,7 +163,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 9, value2)
 		}
-		value2 = element.channelId
+		value2 = element.channel_id
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 10, value2)
 		}
@@ -171,19 +171,19 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value4 != SpayStatus.SPAY_STATUS_NONE) {
 			SpayStatus.ADAPTER.encodeWithTag(writer, 11, value4)
 		}
-		value = element.payTime
+		value = element.pay_time
 		if (value != 0L) {
 			INT64.encodeWithTag(writer, 12, value)
 		}
-		val value5: SpayRefundStatus? = element.refundStatus
+		val value5: SpayRefundStatus? = element.refund_status
 		if (value5 != SpayRefundStatus.SPAY_REFUND_STATUS_NONE) {
 			SpayRefundStatus .ADAPTER.encodeWithTag(writer, 13, value5)
 		}
-		value = element.refundTime
+		value = element.refund_time
 		if (value != 0L) {
 			INT64.encodeWithTag(writer, 14, value)
 		}
-		value2 = element.goodsName
+		value2 = element.goods_name
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 15, value2)
 		}
@@ -215,7 +215,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value0 != 0L) {
 			result += INT64.encodedSizeWithTag(2, value0)
 		}
-		var value1: SpayOrderInfo? = value.orderInfo
+		var value1: SpayOrderInfo? = value.order_info
 		if (value1 != null) {
 			result += SpayOrderInfo.ADAPTER.encodedSizeWithTag(3, value1)
 		}
@@ -223,7 +223,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value2 != "") {
 			result += STRING.encodedSizeWithTag(4, value2)
 		}
-		var value3: SpayCurrencyType? = value.currencyType
+		var value3: SpayCurrencyType? = value.currency_type
 		if (value3 != SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
 			result += SpayCurrencyType.ADAPTER.encodedSizeWithTag(5, value3)
 		}
@@ -231,11 +231,11 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value0 != 0L) {
 			result += INT64.encodedSizeWithTag(6, value0)
 		}
-		value2 = value.clientType
+		value2 = value.client_type
 		if (value2 != "") {
 			result += STRING.encodedSizeWithTag(7, value2)
 		}
-		value2 = value.clientVersion
+		value2 = value.client_version
 		if (value2 != "") {
 			result += STRING.encodedSizeWithTag(8, value2)
 		}
@@ -243,7 +243,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value2 != "") {
 			result += STRING.encodedSizeWithTag(9, value2)
 		}
-		value2 = value.channelId
+		value2 = value.channel_id
 		if (value2 != "") {
 			result += STRING.encodedSizeWithTag(10, value2)
 		}
@@ -251,19 +251,19 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value4 != SpayStatus.SPAY_STATUS_NONE) {
 			result += SpayStatus.ADAPTER.encodedSizeWithTag(11, value4)
 		}
-		value0 = value.payTime
+		value0 = value.pay_time
 		if (value0 != 0L) {
 			result += INT64.encodedSizeWithTag(12, value0)
 		}
-		val value5: SpayRefundStatus? = value.refundStatus
+		val value5: SpayRefundStatus? = value.refund_status
 		if (value5 != SpayRefundStatus.SPAY_REFUND_STATUS_NONE) {
 			result += SpayRefundStatus.ADAPTER.encodedSizeWithTag(13, value5)
 		}
-		value0 = value.refundTime
+		value0 = value.refund_time
 		if (value0 != 0L) {
 			result += INT64.encodedSizeWithTag(14, value0)
 		}
-		value2 = value.goodsName
+		value2 = value.goods_name
 		if (value2 != "") {
 			result += STRING.encodedSizeWithTag(15, value2)
 		}
@@ -282,9 +282,9 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 	 */
 	override fun redact(element: OrderDetail): OrderDetail {
 		var value1: SpayOrderInfo?
-		value1 = element.orderInfo
+		value1 = element.order_info
 		return element.copy(
-			orderInfo = if (value1 != null) SpayOrderInfo.ADAPTER.redact(value1) else null,
+			order_info = if (value1 != null) SpayOrderInfo.ADAPTER.redact(value1) else null,
 			unknownFields = ByteString.EMPTY
 		)
 	}
@@ -303,20 +303,20 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 			INT64.encodeWithTag(writer, 16, `value`)
 		}
 		var value2: String?
-		value2 = element.goodsName
+		value2 = element.goods_name
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 15, value2)
 		}
-		`value` = element.refundTime
+		`value` = element.refund_time
 		if (`value` != 0L) {
 			INT64.encodeWithTag(writer, 14, `value`)
 		}
 		var value1: SpayRefundStatus?
-		value1 = element.refundStatus
+		value1 = element.refund_status
 		if (value1 !== SpayRefundStatus.SPAY_REFUND_STATUS_NONE) {
 			SpayRefundStatus.ADAPTER.encodeWithTag(writer, 13, value1)
 		}
-		`value` = element.payTime
+		`value` = element.pay_time
 		if (`value` != 0L) {
 			INT64.encodeWithTag(writer, 12, `value`)
 		}
@@ -325,7 +325,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value0 !== SpayStatus.SPAY_STATUS_NONE) {
 			SpayStatus.ADAPTER.encodeWithTag(writer, 11, value0)
 		}
-		value2 = element.channelId
+		value2 = element.channel_id
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 10, value2)
 		}
@@ -333,11 +333,11 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 9, value2)
 		}
-		value2 = element.clientVersion
+		value2 = element.client_version
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 8, value2)
 		}
-		value2 = element.clientType
+		value2 = element.client_type
 		if (value2 != "") {
 			STRING.encodeWithTag(writer, 7, value2)
 		}
@@ -346,7 +346,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 			INT64.encodeWithTag(writer, 6, `value`)
 		}
 		var value3: SpayCurrencyType?
-		value3 = element.currencyType
+		value3 = element.currency_type
 		if (value3 !== SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE) {
 			SpayCurrencyType.ADAPTER.encodeWithTag(writer, 5, value3)
 		}
@@ -355,7 +355,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 			STRING.encodeWithTag(writer, 4, value2)
 		}
 		var value4: SpayOrderInfo?
-		value4 = element.orderInfo
+		value4 = element.order_info
 		if (value4 != null) {
 			SpayOrderInfo.ADAPTER.encodeWithTag(writer, 3, value4)
 		}

@@ -1,6 +1,7 @@
 package com.jalsazo.lib.pbspay
 
 import android.os.Parcelable
+import app.billing.SpayStatus
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter

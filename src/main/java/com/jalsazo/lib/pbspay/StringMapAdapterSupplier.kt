@@ -3,8 +3,9 @@ package com.jalsazo.lib.pbspay
 import com.squareup.wire.ProtoAdapter
 
 /**
- * Built on first access and then reused; maps string keys to string values.
+ * Creates a new string-to-string map adapter on each call; OrderDetailAdapter wraps it in lazy.
  */
-private val StringMapAdapterSupplier: ProtoAdapter<Map<String, String>> by lazy {
-  ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
+internal object StringMapAdapterSupplier : Function0<ProtoAdapter<Map<String, String>>> {
+  override fun invoke(): ProtoAdapter<Map<String, String>> =
+    ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
 }
