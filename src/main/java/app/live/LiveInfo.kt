@@ -111,7 +111,7 @@ class LiveInfo(
         schemaIndex = 11,
         tag = 12
     )
-    val utype: LiveUtype = LiveUtype.LIVE_UTYPE_ANCHOR,
+    val utype: GetRoomInfoReply = GetRoomInfoReply.LIVE_UTYPE_ANCHOR,
     @field:WireField(
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
         jsonName = "converterId",
@@ -303,7 +303,7 @@ class LiveInfo(
                 if (value.end_at != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(9, value.end_at)
                 if (value.duration_sec != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(10, value.duration_sec)
                 if (value.viewer_cnt != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(11, value.viewer_cnt)
-                if (value.utype != LiveUtype.LIVE_UTYPE_ANCHOR) size += LiveUtype.ADAPTER.encodedSizeWithTag(12, value.utype)
+                if (value.utype != GetRoomInfoReply.LIVE_UTYPE_ANCHOR) size += GetRoomInfoReply.ADAPTER.encodedSizeWithTag(12, value.utype)
                 if (value.converter_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(13, value.converter_id)
                 if (value.ctx != "") size += ProtoAdapter.STRING.encodedSizeWithTag(14, value.ctx)
                 if (value.end_reason != "") size += ProtoAdapter.STRING.encodedSizeWithTag(15, value.end_reason)
@@ -337,7 +337,7 @@ class LiveInfo(
                     value.duration_sec
                 )
                 if (value.viewer_cnt != 0) ProtoAdapter.INT32.encodeWithTag(writer, 11, value.viewer_cnt)
-                if (value.utype != LiveUtype.LIVE_UTYPE_ANCHOR) LiveUtype.ADAPTER.encodeWithTag(
+                if (value.utype != GetRoomInfoReply.LIVE_UTYPE_ANCHOR) GetRoomInfoReply.ADAPTER.encodeWithTag(
                     writer,
                     12,
                     value.utype
@@ -378,7 +378,7 @@ class LiveInfo(
                     13,
                     value.converter_id
                 )
-                if (value.utype != LiveUtype.LIVE_UTYPE_ANCHOR) LiveUtype.ADAPTER.encodeWithTag(
+                if (value.utype != GetRoomInfoReply.LIVE_UTYPE_ANCHOR) GetRoomInfoReply.ADAPTER.encodeWithTag(
                     writer,
                     12,
                     value.utype
@@ -419,7 +419,7 @@ class LiveInfo(
                 var end_at: Long = 0L
                 var duration_sec: Long = 0L
                 var viewer_cnt: Int = 0
-                var utype: LiveUtype = LiveUtype.LIVE_UTYPE_ANCHOR
+                var utype: GetRoomInfoReply = GetRoomInfoReply.LIVE_UTYPE_ANCHOR
                 var converter_id: String = StringDecoder.decode("")
                 var ctx: String = StringDecoder.decode("")
                 var end_reason: String = StringDecoder.decode("")
@@ -451,7 +451,7 @@ class LiveInfo(
                         // Same rule as tag 4: an unrecognised LiveUtype value is stored under tag
                         // 12 in unknownFields, and utype keeps LIVE_UTYPE_ANCHOR.
                         12 -> try {
-                            utype = LiveUtype.ADAPTER.decode(reader)
+                            utype = GetRoomInfoReply.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }
