@@ -40,7 +40,7 @@ data class UserFollowRelationRsp(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UserFollowRelationRsp) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (follow_relation != other.follow_relation) return false
         return true
     }
@@ -53,7 +53,7 @@ data class UserFollowRelationRsp(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + follow_relation.hashCode()
             hashCode = result
         }
@@ -71,7 +71,7 @@ data class UserFollowRelationRsp(
                 // This must agree byte for byte with both encode methods. A field left at its
                 // default is skipped here exactly as it is skipped there.
                 override fun encodedSize(value: UserFollowRelationRsp): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     // Proto3 does not write the default enum constant, so a message holding NONE
                     // with no unknown fields encodes to zero bytes.
                     if (value.follow_relation != UserFollowRelation.USER_FOLLOW_RELATION_NONE)
@@ -84,13 +84,13 @@ data class UserFollowRelationRsp(
                 override fun encode(writer: ProtoWriter, value: UserFollowRelationRsp) {
                     if (value.follow_relation != UserFollowRelation.USER_FOLLOW_RELATION_NONE)
                         UserFollowRelation.ADAPTER.encodeWithTag(writer, 1, value.follow_relation)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The reverse writer fills from the back, so the steps run in the opposite order
                 // to the forward encode to produce the same bytes.
                 override fun encode(writer: ReverseProtoWriter, value: UserFollowRelationRsp) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.follow_relation != UserFollowRelation.USER_FOLLOW_RELATION_NONE)
                         UserFollowRelation.ADAPTER.encodeWithTag(writer, 1, value.follow_relation)
                 }
