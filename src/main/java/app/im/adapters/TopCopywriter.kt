@@ -37,7 +37,7 @@ class TopCopywriter(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2
   )
-  val point: BuildState = BuildState.TOP_COPYWRITER_POINT_NONE,
+  val point: TopCopywriterPoint = TopCopywriterPoint.TOP_COPYWRITER_POINT_NONE,
   unknownFields: okio.ByteString = okio.ByteString.EMPTY
 ) : Message<TopCopywriter, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -84,7 +84,7 @@ class TopCopywriter(
   fun copy(
     copywriter: String = this.copywriter,
     deeplink: String = this.deeplink,
-    point: BuildState = this.point,
+    point: TopCopywriterPoint = this.point,
     unknownFields: okio.ByteString = this.unknownFields,
   ): TopCopywriter = TopCopywriter(copywriter, deeplink, point, unknownFields)
 
@@ -105,15 +105,15 @@ class TopCopywriter(
         if (value.deeplink != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.deeplink)
         // The enum default is skipped just as in encode; keep this test identical to the encoders
         // or the size goes wrong.
-        if (value.point != BuildState.TOP_COPYWRITER_POINT_NONE) size +=
-            BuildState.ADAPTER.encodedSizeWithTag(3, value.point)
+        if (value.point != TopCopywriterPoint.TOP_COPYWRITER_POINT_NONE) size +=
+            TopCopywriterPoint.ADAPTER.encodedSizeWithTag(3, value.point)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: TopCopywriter) {
         if (value.copywriter != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.copywriter)
         if (value.deeplink != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.deeplink)
-        if (value.point != BuildState.TOP_COPYWRITER_POINT_NONE) BuildState.ADAPTER.encodeWithTag(writer,
+        if (value.point != TopCopywriterPoint.TOP_COPYWRITER_POINT_NONE) TopCopywriterPoint.ADAPTER.encodeWithTag(writer,
             3, value.point)
         writer.writeBytes(value.unknownFields)
       }
@@ -122,7 +122,7 @@ class TopCopywriter(
         // The reverse writer prepends, so fields are written in descending tag order after unknown
         // fields to come out as tags 1, 2, 3 then unknowns.
         writer.writeBytes(value.unknownFields)
-        if (value.point != BuildState.TOP_COPYWRITER_POINT_NONE) BuildState.ADAPTER.encodeWithTag(writer,
+        if (value.point != TopCopywriterPoint.TOP_COPYWRITER_POINT_NONE) TopCopywriterPoint.ADAPTER.encodeWithTag(writer,
             3, value.point)
         if (value.deeplink != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.deeplink)
         if (value.copywriter != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.copywriter)
@@ -131,7 +131,7 @@ class TopCopywriter(
       override fun decode(reader: ProtoReader): TopCopywriter {
         var copywriter: String = ""
         var deeplink: String = ""
-        var point: BuildState = BuildState.TOP_COPYWRITER_POINT_NONE
+        var point: TopCopywriterPoint = TopCopywriterPoint.TOP_COPYWRITER_POINT_NONE
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> copywriter = ProtoAdapter.STRING.decode(reader)
@@ -139,7 +139,7 @@ class TopCopywriter(
             // An enum number this build does not know is not dropped: it is stored as an unknown
             // varint on tag 3, so re-encoding keeps it while point stays at its default.
             3 -> try {
-              point = BuildState.ADAPTER.decode(reader)
+              point = TopCopywriterPoint.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
