@@ -1,6 +1,7 @@
 package app.cardvideo
 
 import app.format.CollectionAppender
+import app.freecard.FreeCardType
 import app.strings.StringDecoder
 import unnamed.MediaExtractorFactory
 

@@ -116,11 +116,11 @@ public class ElbeLioItem(
     result += """res_type=$res_type"""
     // Strings go through sanitize so commas or braces in a value cannot be mistaken for field
     // separators in the output.
-    result += """res_id=${res_id.sanitize()}"""
-    result += """res_name=${res_name.sanitize()}"""
-    result += """res_icon=${res_icon.sanitize()}"""
+    result += """res_id=${sanitize(res_id)}"""
+    result += """res_name=${sanitize(res_name)}"""
+    result += """res_icon=${sanitize(res_icon)}"""
     result += """amount=$amount"""
-    result += """amount_unit=${amount_unit.sanitize()}"""
+    result += """amount_unit=${sanitize(amount_unit)}"""
     return result.joinToString(prefix = """ElbeLioItem{""", separator = ", ", postfix = """}""")
   }
 
