@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.callbacks.ClaimCallback;
+import strings.TextConcat;
 
 import app.config13.ResourceUtils;
 
@@ -28,7 +28,7 @@ public final class CallInfoAttachment extends BaseAttachment {
 
   @Override
   public final String getSummary() {
-    return ClaimCallback.wrap("[", ResourceUtils.getString(R.string.rsy), ']');
+    return TextConcat.wrap("[", ResourceUtils.getString(R.string.rsy), ']');
   }
 
   public final String getContent() {
