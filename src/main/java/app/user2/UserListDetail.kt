@@ -21,7 +21,7 @@ class UserListDetail(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 0
     )
-    val user: UserInfo? = null,
+    val user: UserInfo2? = null,
     @WireField(
         tag = 2,
         adapter = "com.jalsazo.lib.api.mcommon.UserSceneStatus#ADAPTER",
@@ -41,7 +41,7 @@ class UserListDetail(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UserListDetail, Nothing>(ADAPTER, unknownFields) {
     public fun copy(
-        user: UserInfo? = this.user,
+        user: UserInfo2? = this.user,
         scene_status: UserSceneStatus = this.scene_status,
         is_trader: Boolean = this.is_trader,
         unknownFields: ByteString = this.unknownFields
@@ -110,7 +110,7 @@ class UserListDetail(
             // a parent message will not match the bytes.
             override fun encodedSize(value: UserListDetail): Int {
                 var size = value.unknownFields.size
-                if (value.user != null) size += UserInfo.ADAPTER.encodedSizeWithTag(1,
+                if (value.user != null) size += UserInfo2.ADAPTER.encodedSizeWithTag(1,
                         value.user)
                 if (value.scene_status != UserSceneStatus.USER_SCENE_STATUS_NONE) size +=
                         UserSceneStatus.ADAPTER.encodedSizeWithTag(2, value.scene_status)
@@ -120,7 +120,7 @@ class UserListDetail(
             }
 
             override fun encode(writer: ProtoWriter, value: UserListDetail) {
-                if (value.user != null) UserInfo.ADAPTER.encodeWithTag(writer, 1, value.user)
+                if (value.user != null) UserInfo2.ADAPTER.encodeWithTag(writer, 1, value.user)
                 if (value.scene_status != UserSceneStatus.USER_SCENE_STATUS_NONE)
                     UserSceneStatus.ADAPTER.encodeWithTag(writer, 2, value.scene_status)
                 if (value.is_trader != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3,
@@ -138,17 +138,17 @@ class UserListDetail(
                         value.is_trader)
                 if (value.scene_status != UserSceneStatus.USER_SCENE_STATUS_NONE)
                     UserSceneStatus.ADAPTER.encodeWithTag(writer, 2, value.scene_status)
-                if (value.user != null) UserInfo.ADAPTER.encodeWithTag(writer, 1, value.user)
+                if (value.user != null) UserInfo2.ADAPTER.encodeWithTag(writer, 1, value.user)
             }
 
             override fun decode(reader: ProtoReader): UserListDetail {
-                var user: UserInfo? = null
+                var user: UserInfo2? = null
                 var scene_status: UserSceneStatus = UserSceneStatus.USER_SCENE_STATUS_NONE
                 var is_trader: Boolean = false
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // A repeated tag 1 replaces the earlier user rather than merging with it.
-                        1 -> user = UserInfo.ADAPTER.decode(reader)
+                        1 -> user = UserInfo2.ADAPTER.decode(reader)
                         // A scene status number this build does not know is kept as a varint
                         // unknown field under tag 2 instead of failing the whole decode, so
                         // re-encoding passes it through.
@@ -173,7 +173,7 @@ class UserListDetail(
             // Redaction strips unknown fields and redacts the nested user; the status and flag are
             // kept as they are.
             override fun redact(value: UserListDetail): UserListDetail = value.copy(
-                user = value.user?.let(UserInfo.ADAPTER::redact),
+                user = value.user?.let(UserInfo2.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }
