@@ -6,8 +6,6 @@ import decoding.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.FansInfo
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
-import parsing.IntParser
-import parsing.StringMatcher
 
 /**
  * The String fields default to "" but are nullable, because Gson stores an explicit JSON null over
@@ -72,17 +70,17 @@ class FansMember {
 
 	// Anchors are ranked by specie level, everyone else by cash level; -1 when missing or not a number.
 	val level : Int
-		get() = if (isAnchor) (specieLevel?.let { IntParser.toIntOrNull(it) } ?: -1)
-		        else              (cashLevel?.let { IntParser.toIntOrNull(it) } ?: -1)
+		get() = if (isAnchor) (specieLevel?.let { it.toIntOrNull() } ?: -1)
+		        else              (cashLevel?.let { it.toIntOrNull() } ?: -1)
 
 	/**
 	 * This is true when userType starts with any one of three decoded prefixes. The false argument
-	 * passed to matchesPrefix is kept as it stands.
+	 * passed to startsWith (ignoreCase) is kept as it stands.
 	 */
 	val isAnchor: Boolean
-		get() = StringMatcher.matchesPrefix(userType, StringDecoder.decode("anchort_"), false)
-		        || StringMatcher.matchesPrefix(userType, StringDecoder.decode("anchorc_"), false)
-		        || StringMatcher.matchesPrefix(userType, StringDecoder.decode("anchorl_"), false)
+		get() = userType?.startsWith(StringDecoder.decode("anchort_"), false) == true
+		        || userType?.startsWith(StringDecoder.decode("anchorc_"), false) == true
+		        || userType?.startsWith(StringDecoder.decode("anchorl_"), false) == true
 
 	/**
 	 * equals also covers the private level, age and type strings, so two members with the same uid
