@@ -71,7 +71,7 @@ class SuperWinJoinUser(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """uid=$uid"""
-    result += """avatar_url=${avatar_url.sanitize()}"""
+    result += """avatar_url=${sanitize(avatar_url)}"""
     result += """cost=$cost"""
     return result.joinToString(prefix = "SuperWinJoinUser{", separator = ", ", postfix = "}")
   }

@@ -1,6 +1,6 @@
 package app.live.model2;
 
-import app.callreport.AppClock;
+import app.call.FixTimeUtils;
 import app.reward.ListAppender;
 import app.config13.Logger2;
 import strings.StringDecoder;
@@ -43,7 +43,7 @@ public final class CountdownTime implements Serializable {
     if (endTimestamp > 0) {
       long now = System.currentTimeMillis();
       // seconds left until the end timestamp, using the clock offset
-      int remaining = (int) (endTimestamp - (now + AppClock.offsetMillis) / 1000);
+      int remaining = (int) (endTimestamp - (now + FixTimeUtils.timeOffset) / 1000);
       String tag = StringDecoder.decode("RoomTimePK");
       StringBuilder sb = new StringBuilder();
       sb.append(StringDecoder.decode("tRealCountdown remainTime=ge"));
@@ -54,7 +54,7 @@ public final class CountdownTime implements Serializable {
       sb.append(StringDecoder.decode("urrentTimeMillis= c"));
       sb.append(System.currentTimeMillis());
       sb.append(StringDecoder.decode("ixTime= f"));
-      sb.append(AppClock.offsetMillis);
+      sb.append(FixTimeUtils.timeOffset);
       // Every call logs the inputs and result at debug level.
       Logger2.logDebug(tag, sb.toString());
       // The result can be negative once the end timestamp has passed.
