@@ -1,6 +1,7 @@
 package com.base.paysdk.pay.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.renvero.yapsdk.yap.model.HeaderListData;
 
 /**
  * A net-banking entry read by Gson; the code and icon come from the JSON keys "code" and "icon".

@@ -1,6 +1,7 @@
 package com.base.paysdk.pay.model;
 
 import android.graphics.drawable.Drawable;
+import com.renvero.yapsdk.yap.model.HeaderListData;
 
 /**
  * A UPI app entry built in code; the package name identifies the app to target.

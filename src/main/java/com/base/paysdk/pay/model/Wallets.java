@@ -1,6 +1,7 @@
 package com.base.paysdk.pay.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.renvero.yapsdk.yap.model.HeaderListData;
 
 /**
  * Same structure as NetBanking. It declares Cloneable but does not override clone, so the copy

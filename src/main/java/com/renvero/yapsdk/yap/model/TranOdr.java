@@ -148,17 +148,17 @@ public class TranOdr implements Parcelable {
     }
 
     public static final class TRAN_TYPE {
-        public final static String MTP = PayKeys.MTP;
-        public final static String FC = PayKeys.FC;
-        public final static String FC_WEB = PayKeys.FC_WEB;
-        public final static String WEBTRAN = PayKeys.WEBTRAN;
-        public final static String YAPU = PayKeys.YAPU;
-        public final static String PMAX = PayKeys.PMAX;
-        public final static String GPLAY = PayKeys.GPLAY;
-        public final static String HWTRAN = PayKeys.HWTRAN;
-        public final static String PYSION = PayKeys.PYSION;
+        public final static String MTP = PayKeys.KEY_A;
+        public final static String FC = PayKeys.KEY_B;
+        public final static String FC_WEB = PayKeys.KEY_C;
+        public final static String WEBTRAN = PayKeys.KEY_D;
+        public final static String YAPU = PayKeys.KEY_E;
+        public final static String PMAX = PayKeys.KEY_F;
+        public final static String GPLAY = PayKeys.KEY_G;
+        public final static String HWTRAN = PayKeys.KEY_H;
+        public final static String PYSION = PayKeys.KEY_I;
 
-        public final static String IPU = PayKeys.IPU;
+        public final static String IPU = PayKeys.KEY_J;
     }
 
     public String getMid() {
