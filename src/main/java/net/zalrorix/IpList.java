@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import text.StringUtils;
 
 import kotlin.collections.EmptyList;
-import message.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -31,7 +31,7 @@ public final class IpList implements Serializable {
         Collection<String> ipv4s = (Collection) getIpv4s();
         String str = this.ipv6;
         // IPv6 addresses come first, then IPv4.
-        return ListJoiner.plus((Iterable) (str != null ? StringUtils.split(str, new String[]{","}, 0, 6) : EmptyList.INSTANCE), ipv4s)
+        return CollectionsKt.plus((Iterable) (str != null ? StringUtils.split(str, new String[]{","}, 0, 6) : EmptyList.INSTANCE), ipv4s)
                 .toString();
     }
 }
