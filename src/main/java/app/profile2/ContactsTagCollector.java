@@ -11,10 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.ImContactsTag;
+import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData;
 
 /**
- * Forwards each UserConfigData's tag list downstream, using an empty list when the tags are null.
+ * Forwards each UserConfigData's or AnchorConfigData's tag list downstream, using an empty list
+ * when the tags are null.
  */
 public final class ContactsTagCollector<T>
         implements FlowCollector {
@@ -54,8 +56,10 @@ public final class ContactsTagCollector<T>
             ResultKt.throwOnFailure(obj2);
         } else {
             ResultKt.throwOnFailure(obj2);
-            UserConfigData userConfigData = (UserConfigData) obj;
-            List<ImContactsTag> imContactsTag = userConfigData.getImContactsTag();
+            // ContactsTagFlow sends UserConfigData, ContactsTagFlow2 sends AnchorConfigData.
+            List<ImContactsTag> imContactsTag = obj instanceof AnchorConfigData
+                    ? ((AnchorConfigData) obj).getImContactsTag()
+                    : ((UserConfigData) obj).getImContactsTag();
             List tags = imContactsTag == null ? EmptyList.INSTANCE : imContactsTag;
             // Set before emitting so a resume after suspension skips re-mapping the value.
             cont.label = 1;
