@@ -12,7 +12,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import strings.StringDecoder
-import subscription.SubscriptionPlanStatus
+import app.subscription.SubscriptionPlanStatus
 
 /**
  * Immutable proto3 message. Each default is the wire identity value, so a field left at its
