@@ -1,5 +1,7 @@
 package app.cardvideo
 
+import app.freecard.FreeCardType
+import app.freecard.OperatorType
 import app.strings.StringDecoder
 import unnamed.appendStringChar
 
@@ -7,11 +9,11 @@ import unnamed.appendStringChar
  * Request value whose three fields are non-null, so equality and hashing need no null checks.
  */
 class FreeCardOperatorReq(
-    operator: CardOperator,
+    operator: OperatorType,
     type: FreeCardType,
     robotUid: String
 ) {
-    val operator: CardOperator = operator
+    val operator: OperatorType = operator
 
     val type: FreeCardType = type
 
