@@ -31,6 +31,10 @@ public class i {
     public void c(String description) {
     }
 
+    /** The link address that the login went through (plain: not reported). */
+    public void d(String linkAddress) {
+    }
+
     public static com.netease.nimlib.report.extension.i e() {
         if (instance == null) {
             instance = new i();
