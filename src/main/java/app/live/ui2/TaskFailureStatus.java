@@ -45,9 +45,8 @@ public final class TaskFailureStatus extends SuspendLambda implements Function2<
         if (strMessage == null) {
             strMessage = "";
         }
-        // The 12 is the Kotlin default-argument mask; the two trailing nulls are taken as defaults
-        // rather than passed values.
-        UploadStatus status = new UploadStatus(false, strMessage, null, null, 12, null);
+        // No attachment and no file MD5: both stay at their defaults, null.
+        UploadStatus status = new UploadStatus(false, strMessage, null, null);
         String taskTag = this.taskId;
         EventBus.post(new UploadResult(taskTag, status));
         return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class TaskSuccessStatus extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The server answered, but refused the upload: report its message as a failure
-        EventBus.post(new UploadResult(this.taskId, new UploadStatus(false, this.response.getMsg(), null, null, 12, null)));
+        EventBus.post(new UploadResult(this.taskId, new UploadStatus(false, this.response.getMsg(), null, null)));
         return Unit.INSTANCE;
     }
 }

@@ -59,9 +59,8 @@ public final class UploadDoneStatus extends SuspendLambda implements Function2<O
         // status.
         contentDataData.setAttachment(arrayList);
         String str = "";
-        // Mask 8 leaves only the fourth argument to its default, so the attachment is really
-        // passed.
-        EventBus.post(new UploadResult(this.taskId, new UploadStatus(true, str, contentAttachData, null, 8, null)));
+        // Only the file MD5 stays at its default (null); the attachment is really passed.
+        EventBus.post(new UploadResult(this.taskId, new UploadStatus(true, str, contentAttachData, null)));
         return Unit.INSTANCE;
     }
 }

@@ -40,8 +40,8 @@ public final class UploadFailureStatus extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Logger2.logInfo(StringDecoder.decode("m-logms"), StringDecoder.decode("load failup"));
-        // The 12 is the Kotlin default-argument mask; the trailing nulls are defaults.
-        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
+        // No attachment and no file MD5: both stay null, their defaults.
+        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null);
         EventBus.post(new UploadResult(this.taskId, status));
         return Unit.INSTANCE;
     }
