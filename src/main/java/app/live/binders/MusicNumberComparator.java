@@ -3,7 +3,7 @@ package app.live.binders;
 import java.util.Comparator;
 
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
-import androidx.room.util.CursorUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders music items by their number field; both arguments must be MusicInfo.
@@ -11,6 +11,6 @@ import androidx.room.util.CursorUtil;
 public final class MusicNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return CursorUtil.getColumnIndex(((MusicInfo) a).getNumber(), ((MusicInfo) b).getNumber());
+        return ComparisonsKt.compareValues(((MusicInfo) a).getNumber(), ((MusicInfo) b).getNumber());
     }
 }
