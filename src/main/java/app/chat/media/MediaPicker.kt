@@ -87,7 +87,8 @@ class MediaPicker(
             withContext(Dispatchers.Main) {
                 result?.let { file ->
                     container.proxy.sendMessage(
-                        MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.name)
+                        MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.name),
+                        false
                     )
                 }
             }

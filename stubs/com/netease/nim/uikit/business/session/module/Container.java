@@ -1,12 +1,21 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nim.uikit.business.session.module.Container of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nim.uikit.business.session.module.Container of the NetEase NIM UIKit (not served by any registry), with the members that the project calls.
+// What the chat screen hands to its panels: the activity, the peer account, the session type and the screen itself as the proxy.
 package com.netease.nim.uikit.business.session.module;
 
-import android.content.Context;
+import android.app.Activity;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class Container {
-    public Object account;
-    public Context activity;
-    public Object proxy;
-    public Object sessionType;
+    public final Activity activity;
+    public final String account;
+    public final SessionTypeEnum sessionType;
+    public final ModuleProxy proxy;
+    /** The last argument (the chat screen passes false) is read by nothing. */
+    public Container(Activity activity, String account, SessionTypeEnum sessionType, ModuleProxy proxy, boolean unused) {
+        this.activity = activity;
+        this.account = account;
+        this.sessionType = sessionType;
+        this.proxy = proxy;
+    }
 }
