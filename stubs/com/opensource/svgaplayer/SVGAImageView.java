@@ -17,7 +17,7 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
 
     /** Fill modes: which frame stays shown after playback ends. */
-    public enum b2 {
+    public enum FillMode {
         Backward,
         Forward,
         Clear
@@ -31,7 +31,7 @@ public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterStop = true;
     private boolean clearsAfterDetached = true;
-    private b2 fillMode = b2.Forward;
+    private FillMode fillMode = FillMode.Forward;
     private ValueAnimator animator;
 
     public SVGAImageView(Context context) {
@@ -64,6 +64,10 @@ public class SVGAImageView extends ImageView {
         this.loops = loops;
     }
 
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
     }
@@ -76,7 +80,11 @@ public class SVGAImageView extends ImageView {
         return clearsAfterDetached;
     }
 
-    public void setFillMode(b2 fillMode) {
+    public FillMode getFillMode() {
+        return fillMode;
+    }
+
+    public void setFillMode(FillMode fillMode) {
         this.fillMode = fillMode;
     }
 
@@ -150,9 +158,9 @@ public class SVGAImageView extends ImageView {
                 }
                 g = false;
                 animator = null;
-                if (clearsAfterStop || fillMode == b2.Clear) {
+                if (clearsAfterStop || fillMode == FillMode.Clear) {
                     svgaDrawable.setCleared(true);
-                } else if (fillMode == b2.Backward) {
+                } else if (fillMode == FillMode.Backward) {
                     svgaDrawable.setCurrentFrame(0);
                 }
                 if (gf != null) {

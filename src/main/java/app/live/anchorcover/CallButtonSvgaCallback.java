@@ -4,7 +4,7 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import drawable.DrawableWrapper;
+import com.opensource.svgaplayer.SVGADrawable;
 import logs.LogHelper;
 
 /**
@@ -20,7 +20,7 @@ public final class CallButtonSvgaCallback extends com.opensource.svgaplayer.View
 
     @Override
     public final void g(SVGAVideoEntity entity) {
-        DrawableWrapper drawableWrapper = new DrawableWrapper(entity);
+        SVGADrawable drawableWrapper = new SVGADrawable(entity);
         CallButtonHolder holder = this.holder;
         ImageViewWrapper imageViewWrapper = holder.avatarImage;
         // The avatar may already be gone when loading finishes, so both uses check for null.

@@ -168,7 +168,7 @@ class AnimEffectView @JvmOverloads constructor(
         }
     }
 
-    fun setFillMode(fillMode: SVGAImageView.b2) {
+    fun setFillMode(fillMode: SVGAImageView.FillMode) {
         svgaView.setFillMode(fillMode)
     }
 
