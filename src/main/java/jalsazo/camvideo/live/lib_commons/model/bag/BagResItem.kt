@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.model.bag
 
-import app.callreport.AppClock
+import netutil.SequenceCounter
 import com.google.gson.annotations.SerializedName
 import app.config13.Logger2
 import java.io.Serializable
@@ -56,10 +56,10 @@ data class BagResItem(
             // 不过期
             return true
         }
-        val currentTime = (System.currentTimeMillis() + AppClock.serverTime) / 1000
+        val currentTime = (System.currentTimeMillis() + SequenceCounter.counter.get()) / 1000
         val canWear = expireAt - currentTime >= 0
-        Logger2.d(StringDecoder.decode("gResItemBa")) {
-            "CanWear=is$canWear${AppClock.serverTime}xpireAt= e$expireAt$currentTime$name"
+        Logger2.dd(StringDecoder.decode("gResItemBa")) {
+            "CanWear=is$canWear${SequenceCounter.counter.get()}xpireAt= e$expireAt$currentTime$name"
         }
         return canWear
     }
