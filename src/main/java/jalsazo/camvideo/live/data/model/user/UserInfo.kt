@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.reserved.AuditScene
+import app.reserved.ActivityType
 import app.reserved.BindingTagValidator
 import decoder.AppDecoder
 
@@ -21,7 +21,7 @@ data class UserInfo(
     val wealthLevel: Long = 0,
     val specieLevel: Long = 0,
     val isOnline : Boolean = false,
-    val status : AuditScene = AuditScene.NONE
+    val status : ActivityType = ActivityType.NONE
 ) : Parcelable {
 
     /**
@@ -44,7 +44,7 @@ data class UserInfo(
         parcel.readLong(),
         parcel.readLong(),
         parcel.readInt() != 0,
-        AuditScene.valueOf(parcel.readString()!!)
+        ActivityType.valueOf(parcel.readString()!!)
     )
 
     val uidString :String
