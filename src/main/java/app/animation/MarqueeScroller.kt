@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 
 class MarqueeScroller (view: MarqueeTextView
 ) {
-    var lastFrameTime = 0L
+    @JvmField var lastFrameTime = 0L
     var frameTimeMethod: Method? = null
     var offset = 0f
     /**
@@ -36,9 +36,9 @@ class MarqueeScroller (view: MarqueeTextView
     var quarterOffset = 0f
     var wrapOffset = 0f
 
-    var loopMode = 0
+    @JvmField var loopMode = 0
     // 状态: 1 空闲, 2 启动中, 3 滚动中
-    var state = 1
+    @JvmField var state = 1
 
     /**
      * Runs only while scrolling (state 3). It re-posts itself each frame until offset passes

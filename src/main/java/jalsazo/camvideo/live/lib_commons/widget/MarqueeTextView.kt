@@ -67,7 +67,7 @@ class MarqueeTextView @JvmOverloads constructor(
         }
     }
 
-    fun stopMarquee() {
+    public override fun stopMarquee() {
         if (mOrientation == 0) {
             this.setHorizontalFadingEdgeEnabled(false)
         } else {
