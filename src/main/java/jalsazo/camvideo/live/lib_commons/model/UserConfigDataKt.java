@@ -14,6 +14,6 @@ public final class UserConfigDataKt {
      * Copies only name and tag enum.
      */
     public static final HotAndLiveSubTag toLocalModel(SubTagConfig subTagConfig) {
-        return new HotAndLiveSubTag(subTagConfig.getName(), subTagConfig.getTagEnum());
+        return new HotAndLiveSubTag(subTagConfig.getName(), subTagConfig.getTag_enum());
     }
 }
