@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import enums.AttachmentType
+import app.moment.ContentType as AttachmentType
 
 data class AttachmentsProto(
     val type: AttachmentType?,

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import enums.ImageType
+import app.moment.ImageType
 
 data class ImageProto(
     val imageType: ImageType?,

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import enums.LinkType
+import app.moment.LinkType
 
 data class LinkProto(
     val linkType: LinkType?,

@@ -6,7 +6,7 @@ import app.flags.ActivityChecks
 import android.os.Parcel
 import android.os.Parcelable
 
-import proto.UserSceneStatus
+import app.user2.UserSceneStatus
 
 import strings.StringDecoder
 

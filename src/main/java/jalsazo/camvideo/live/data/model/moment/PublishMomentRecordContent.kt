@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import types.MomentContentType
+import app.moment.MomentContentType
 
 /**
  * Parcels fields in constructor order, with infos written as a presence flag, then a count, then

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
-import types.VideoType2
+import app.moment.VideoType as VideoType2
 
 /**
  * A null videoType is written as the flag 0 with no name, and a set one as 1 followed by its enum
