@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import androidx.databinding.BaseObservable
 
-import proto.VideoType2
+import app.moment.VideoType as VideoType2
 
 import jalsazo.camvideo.live.data.model.user.PackageItem
 import jalsazo.camvideo.live.data.model.user.UserInfo
