@@ -92,10 +92,10 @@ public final class ResultContinuation extends SuspendLambda implements Function2
             try {
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
                 // The cast checks the payload type; a mismatch goes to the error path
-                SubmitServiceRatingRsp rsp = (SubmitServiceRatingRsp) responseEnvelope.body;
+                SubmitServiceRatingRsp rsp = (SubmitServiceRatingRsp) responseEnvelope.getBody();
                 // Only the sequence id and headers are kept; the body itself is dropped after the
                 // check.
-                return new Success(Unit.INSTANCE, responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success(Unit.INSTANCE, responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
             } catch (Exception e) {
                 exception = e;
             }

@@ -89,7 +89,7 @@ public final class FirstJcResultMapper extends SuspendLambda implements Function
                 // Casts throw ClassCastException on an unexpected payload, which the catch maps to
                 // failure.
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-                return new Success<>((GameLivePagingRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success<>((GameLivePagingRsp) responseEnvelope.getBody(), responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
             } catch (Exception e) {
                 exception = e;
             }

@@ -92,7 +92,7 @@ public final class FirstJsResultMapper extends SuspendLambda implements Function
                 // A value that is not an envelope, or a body of another type, throws
                 // ClassCastException, which is caught below.
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-                return new Success<>((SwitchLiveToolboxVisibleEntryRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success<>((SwitchLiveToolboxVisibleEntryRsp) responseEnvelope.getBody(), responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
             } catch (Exception e) {
                 exception = e;
             }

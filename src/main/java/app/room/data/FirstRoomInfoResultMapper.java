@@ -87,7 +87,7 @@ public final class FirstRoomInfoResultMapper extends SuspendLambda implements Fu
             try {
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
                 // Exceptions thrown inside fromResponse are caught here too, as well as bad casts.
-                return new Success<>(RoomInfoConverter.fromResponse((GetLiveSidebarUseRsp) responseEnvelope.body), responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success<>(RoomInfoConverter.fromResponse((GetLiveSidebarUseRsp) responseEnvelope.getBody()), responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
             } catch (Exception e) {
                 exception = e;
             }

@@ -91,7 +91,7 @@ public final class FirstRoomResultMapper extends SuspendLambda implements Functi
                 // A wrong value type or body type throws ClassCastException, which is caught and
                 // mapped.
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-                return new Success<>((ClaimNewUserTaskRewardRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success<>((ClaimNewUserTaskRewardRsp) responseEnvelope.getBody(), responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
             } catch (Exception e) {
                 exception = e;
             }

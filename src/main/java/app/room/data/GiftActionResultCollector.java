@@ -73,7 +73,7 @@ public final class GiftActionResultCollector extends SuspendLambda implements Fu
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) changepoint;
             // Body, seqId and headers are copied from the envelope into the success result.
-            return new Success(responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+            return new Success(responseEnvelope.getBody(), responseEnvelope.getSeqId(), responseEnvelope.getHeaders());
         } catch (Exception e) {
             // Every exception, including one from first() or the cast, is returned as a failure
             // result rather than thrown.
