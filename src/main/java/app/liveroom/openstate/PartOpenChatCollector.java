@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Downstream side of PartOpenChatGate; emits one Boolean per config received.
  */
-public final class PartOpenChatCollector<T> implements FlowCollector {
+public final class PartOpenChatCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final PartyFeatures state;
 

@@ -24,7 +24,7 @@ public final class PartOpenChatGate implements Flow<Boolean> {
 
     @Override
     public final Object collect(FlowCollector downstream, Continuation continuation) {
-        PartOpenChatCollector collector = new PartOpenChatCollector<>(downstream, state);
+        PartOpenChatCollector collector = new PartOpenChatCollector(downstream, state);
         Object result = source.collect(collector, continuation);
         // Normalises any finished collect to the unit value.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

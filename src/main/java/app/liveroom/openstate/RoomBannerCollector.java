@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Downstream side of RoomBannerFlow; only the features half of the pair is read.
  */
-public final class RoomBannerCollector<T> implements FlowCollector {
+public final class RoomBannerCollector implements FlowCollector {
     public final FlowCollector downstream;
 
     public RoomBannerCollector(FlowCollector downstream) {

@@ -19,7 +19,7 @@ public final class RoomBannerFlow implements Flow<Boolean> {
 
     @Override
     public final Object collect(FlowCollector downstream, Continuation continuation) {
-        RoomBannerCollector collector = new RoomBannerCollector<>(downstream);
+        RoomBannerCollector collector = new RoomBannerCollector(downstream);
         Object result = source.collect(collector, continuation);
         // Any finished collect is reported as the unit value.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

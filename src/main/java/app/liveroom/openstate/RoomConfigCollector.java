@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Downstream side of RoomConfigFlow; forwards each value unchanged except that null becomes a
  * default config for roomId.
  */
-public final class RoomConfigCollector<T> implements FlowCollector {
+public final class RoomConfigCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final String roomId;
 

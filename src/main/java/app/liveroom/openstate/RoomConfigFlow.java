@@ -24,7 +24,7 @@ public final class RoomConfigFlow implements Flow<DeviceRoomConfig> {
 
     @Override
     public final Object collect(FlowCollector downstream, Continuation continuation) {
-        RoomConfigCollector collector = new RoomConfigCollector<>(downstream, roomId);
+        RoomConfigCollector collector = new RoomConfigCollector(downstream, roomId);
         Object result = upstream.collect(collector, continuation);
         // Any non-suspended outcome is reported as completed, so callers only ever see the suspend
         // marker or the unit value.

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Downstream side of RoomFlagFlow; only the features half of the pair is read.
  */
-public final class RoomFlagCollector<T> implements FlowCollector {
+public final class RoomFlagCollector implements FlowCollector {
     public final FlowCollector downstream;
 
     public RoomFlagCollector(FlowCollector downstream) {

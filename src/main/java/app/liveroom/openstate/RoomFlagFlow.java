@@ -19,7 +19,7 @@ public final class RoomFlagFlow implements Flow<Boolean> {
 
     @Override
     public final Object collect(FlowCollector downstream, Continuation continuation) {
-        RoomFlagCollector collector = new RoomFlagCollector<>(downstream);
+        RoomFlagCollector collector = new RoomFlagCollector(downstream);
         Object result = source.collect(collector, continuation);
         // Any finished collect is reported as the unit value.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

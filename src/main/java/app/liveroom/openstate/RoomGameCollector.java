@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Downstream side of RoomGameFlow; only the features half of the pair is read.
  */
-public final class RoomGameCollector<T> implements FlowCollector {
+public final class RoomGameCollector implements FlowCollector {
     public final FlowCollector downstream;
 
     public RoomGameCollector(FlowCollector downstream) {

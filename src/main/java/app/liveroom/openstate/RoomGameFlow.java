@@ -19,7 +19,7 @@ public final class RoomGameFlow implements Flow<Boolean> {
 
     @Override
     public final Object collect(FlowCollector downstream, Continuation continuation) {
-        RoomGameCollector collector = new RoomGameCollector<>(downstream);
+        RoomGameCollector collector = new RoomGameCollector(downstream);
         Object result = source.collect(collector, continuation);
         // Any finished collect is reported as the unit value.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
