@@ -56,7 +56,7 @@ public final class MelraRaTimeInfo implements Parcelable {
                 "ckMeTimeInfo(totalDurationSec=Pi".substring(0, start), builder);
         int next = ListAppender.appendValue(builder, totalDurationSec, 2, 15, 15);
         StringAppender.appendRotated("countdownSec=, ", next, 15, "countdownSec=, ".substring(0, next), builder);
-        return MediaExtractorFactory.appendAndBuild(builder, countdownSec, ')');
+        return MediaExtractorFactory.appendIntChar(builder, countdownSec, ')');
     }
 
     @Override
