@@ -3,6 +3,7 @@ package jalsazo.camvideo.live.data.model.melrara
 import android.os.Parcel
 import android.os.Parcelable
 import melrara.status.MelraRaStatus
+import jalsazo.camvideo.live.live.data.MelraRaTimeInfo
 
 class MelraRaInfo(
     private val liveId: String,
