@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-import markers.DeprecatedMarker
+import java.lang.Deprecated as DeprecatedMarker
 
 import jalsazo.camvideo.live.lib_commons.model.signin.SignInReward
 
