@@ -27,7 +27,7 @@ object GsonUtils2 {
     /**
      * Null fields are written as nulls, not dropped, because of serializeNulls.
      */
-    fun toJson2(obj: Any?) = gsonLazy.toJson(obj)
+    @JvmStatic fun toJson2(obj: Any?) = gsonLazy.toJson(obj)
 
 
     /**

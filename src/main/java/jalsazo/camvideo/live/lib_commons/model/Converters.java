@@ -2,7 +2,6 @@ package jalsazo.camvideo.live.lib_commons.model;
 
 import com.google.gson.JsonObject;
 
-import lazy.LazyValue;
 
 import message.MapFactory;
 
@@ -34,9 +33,8 @@ public final class Converters
     Map result;
     if (json != null)
     {
-      LazyValue lazyInstance = GsonUtils2.lazyInstance;
       // the Type overload keeps Gson from binding to the Class-typed variant
-      Map decoded = (Map) GsonUtils2.Holder.gson.fromJson(json, (Type) Map.class);
+      Map decoded = (Map) GsonUtils2.MapAdapterGsonHolder.INSTANCE.getGson().fromJson(json, (Type) Map.class);
       result = new LinkedHashMap<>(MapFactory.mapCapacity(decoded.size()));
       for (Map.Entry entry : (Set<Map.Entry>) decoded.entrySet()) {
         result.put(entry.getKey(), String.valueOf(entry.getValue()));
