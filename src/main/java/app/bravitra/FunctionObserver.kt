@@ -22,12 +22,11 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         // Equality goes by the wrapped function, so two wrappers of the same lambda count as the
         // same observer.
         return if (other is Observer<*> && other is FunctionAdapter)
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals so that equal observers hash alike.

@@ -16,11 +16,10 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) :
     override fun equals(other: Any?): Boolean {
         // Equality goes through functionDelegate so it also matches other FunctionAdapter
         // observers.
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int {
         return function.hashCode()
     }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * works.
  */
 class ObserverWrapper(private val callback: FlagCallback) : Observer<Boolean>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = this.callback
+    override fun getFunctionDelegate(): Function<*> = this.callback
 
     override fun onChanged(value: Boolean) {
         this.callback.invoke(value)
@@ -18,7 +17,7 @@ class ObserverWrapper(private val callback: FlagCallback) : Observer<Boolean>, F
     override fun equals(other: Any?): Boolean {
         // Any observer that exposes a function delegate can match, not just this class.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.callback == (other as FunctionAdapter).functionDelegate
+            return this.callback == (other as FunctionAdapter).getFunctionDelegate()
         }
         return false
     }

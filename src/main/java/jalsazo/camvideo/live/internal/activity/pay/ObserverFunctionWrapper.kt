@@ -12,8 +12,7 @@ class ObserverFunctionWrapper(private val function: Function1<Any?, Unit>) : Obs
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any Observer that is also a FunctionAdapter and has an equal delegate. This lets
@@ -22,7 +21,7 @@ class ObserverFunctionWrapper(private val function: Function1<Any?, Unit>) : Obs
     override fun equals(other: Any?): Boolean {
         var z = false
         if (other is Observer<*> && other is FunctionAdapter) {
-            val delegate = other.functionDelegate
+            val delegate = other.getFunctionDelegate()
             z = function == delegate
         }
         return z
