@@ -173,7 +173,7 @@ open class RoundImageView : ImageViewWrapper {
                         drawable.draw(canvas)
                         bitmap1 = created
                     } catch (e: Exception) {
-                        Logger.logError(
+                        Logger.logErrorWithThrowable(
                             StringDecoder.decode("undImageViewRo"),
                             StringDecoder.decode(""),
                             e
