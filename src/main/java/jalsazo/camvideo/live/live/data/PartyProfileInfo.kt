@@ -59,7 +59,7 @@ data class PartyProfileInfo(
             // Element count comes first, then that many parcelables.
             val count = parcel.readInt()
             repeat(count) {
-                this.add(parcel.readParcelable(PartyProfileInfo::class.java.classLoader))
+                this.add(parcel.readParcelable<GameInfo>(PartyProfileInfo::class.java.classLoader)!!)
             }
         },
         liveRoomId = parcel.readString(),
