@@ -15,11 +15,10 @@ import app.anim2.CircularProgressCoroutine;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherProvider;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import mathutil.GridSpanCalculator;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -93,7 +92,7 @@ public final class CircularProgressView extends ViewWrapper {
     public final void setCurrentProgress(float progress) {
         // Clamped to [0, maxProgress] so the sweep never exceeds a full circle; setMaxProgress
         // does not re-clamp an already stored value.
-        currentProgress = GridSpanCalculator.clamp(progress, 0f, maxProgress);
+        currentProgress = RangesKt.coerceIn(progress, 0f, maxProgress);
         invalidate();
     }
 
@@ -106,7 +105,7 @@ public final class CircularProgressView extends ViewWrapper {
      * Launches the animation coroutine in the given scope and keeps its job.
      */
     public final Job startAnimation(CoroutineScope coroutineScope, long jumpStartOverride) {
-        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Job job = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircularProgressCoroutine(jumpStartOverride, this, null));
         setAnimationJob(job);
         return job;
