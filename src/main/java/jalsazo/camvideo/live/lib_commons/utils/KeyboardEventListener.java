@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import f9e.jc;
+import kotlin.Unit;
 
-import gfF.iN_2;
+import kotlin.jvm.functions.Function1;
 
 import common.KeyboardLayoutListener;
 import common.KeyboardUtil;
@@ -23,9 +23,9 @@ import common.KeyboardUtil;
 public final class KeyboardEventListener implements LifecycleObserver {
 
     public ComponentActivity activity;
-    public final iN_2<Boolean, jc> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public KeyboardEventListener(FragmentActivity activity, iN_2<Boolean, jc> callback) {
+    public KeyboardEventListener(FragmentActivity activity, Function1<Boolean, Unit> callback) {
         super();
         this.activity = activity;
         this.callback = callback;

@@ -4,21 +4,20 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import f9e.jc;
+import kotlin.Unit;
 
-import gfF.u;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.ActionCallback;
 
 /**
  * Runs the action once when the lifecycle reaches destroy, then unregisters itself so it does not
  * stay attached.
  */
 public final class LifecycleUtilDoWhenDestroyClosure implements DefaultLifecycleObserver {
-    public final u<jc> action;
+    public final Function0<Unit> action;
     public final Lifecycle lifecycle;
 
-    public LifecycleUtilDoWhenDestroyClosure(Lifecycle lifecycle, ActionCallback action) {
+    public LifecycleUtilDoWhenDestroyClosure(Lifecycle lifecycle, Function0<Unit> action) {
         this.action = action;
         this.lifecycle = lifecycle;
     }
