@@ -1,6 +1,6 @@
 package app.pk
 
-import app.callreport.AppClock
+import netutil.SequenceCounter
 import app.config13.Logger
 import app.strings.ValuePairAppender
 import app.text.TextDecoder
@@ -42,13 +42,13 @@ class PkEndInfo {
     var countdown = pkRestTime
     if (endTimestamp > 0) {
       // endTimestamp is in seconds; local time is corrected by the clock offset
-      val localDuration = (endTimestamp - (System.currentTimeMillis() + AppClock.getNtpDeviceTime()) / 1000).toInt()
+      val localDuration = (endTimestamp - (System.currentTimeMillis() + SequenceCounter.counter.get()) / 1000).toInt()
       val tag = TextDecoder.decode("RoomTimePK")
       val builder = StringBuilder()
       builder.append(TextDecoder.decode("RoomEnd getRealCountdown pkRestTime=PK"))
       LabelAppender.appendValueAndLabel(builder, pkRestTime, "ndTimestamp= e")
       ValuePairAppender.appendValuesWithLabels(builder, endTimestamp, "iff= d", localDuration, "ixTime= f")
-      Logger.dLog(tag, builder.append(AppClock.getNtpDeviceTime()).toString())
+      Logger.dLog(tag, builder.append(SequenceCounter.counter.get()).toString())
       // Taking the minimum keeps a late or replayed notification from showing more time than the
       // clock allows.
       countdown = minOf(localDuration, pkRestTime)
