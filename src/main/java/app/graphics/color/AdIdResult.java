@@ -8,6 +8,7 @@ import android.util.Rational;
 
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Set;
+import java.util.function.DoubleUnaryOperator;
 
 public final class AdIdResult {
     public static Set ownerOnlyPermissions() {
@@ -25,8 +26,8 @@ public final class AdIdResult {
         builder.setColorized(z);
     }
 
-    public static ColorSpace.Rgb newRgbColorSpace(String name, float[] primaries, float[] whitePoint, UserRepository gammaFunction,
-            LiveToolboxSwitchType inverseGammaFunction, float min, float max) {
+    public static ColorSpace.Rgb newRgbColorSpace(String name, float[] primaries, float[] whitePoint, DoubleUnaryOperator gammaFunction,
+            DoubleUnaryOperator inverseGammaFunction, float min, float max) {
         // The gamma functions convert between encoded and linear values, and min and max bound
         // every component of the space.
         return new ColorSpace.Rgb(name, primaries, whitePoint, gammaFunction,
