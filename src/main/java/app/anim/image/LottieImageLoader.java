@@ -1,6 +1,6 @@
 package app.anim.image;
 
-import locator.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -108,7 +108,7 @@ public final class LottieImageLoader implements ImageAssetDelegate {
                 if (assets == null) {
                     return null;
                 }
-                inputStream = ServiceLocator.openAsset(assets, imagesFolder + filename);
+                inputStream = ServiceLocator.openAssetStream(assets, imagesFolder + filename);
                 if (inputStream == null) {
                     return null;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.config13.Logger2;
 import app.core4.AppContext;
 import codec.StringDecoder;
+import app.ui.resource.ServiceLocator;
 import strings.StringUtils;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public final class AudioFileCopier extends SuspendLambda implements Function2<Ob
 
                 target.createNewFile();
                 output = new FileOutputStream(target);
-                input = context.getResources().openRawResource(audioFile.getMixingType());
+                input = ServiceLocator.openRawResource(context.getResources(), audioFile.getMixingType());
                 // Copies in 1024-byte chunks until read returns -1.
                 byte[] buffer = new byte[1024];
                 for (int read = input.read(buffer); read != -1; read = input.read(buffer)) {
