@@ -85,10 +85,10 @@ public final class ImageRecycler {
         }
         // Under low memory the page goes straight to the main thread and is not recorded, so a
         // later onPageShown finds no entry to remove.
-        if (MemoryManager.lowMemory) {
+        if (MemoryManager.INSTANCE.getLowMemory()) {
             //低内存时直接交给主线程处理该页面，不再记录
             ViewTagSetter setter = new ViewTagSetter(viewGroup);
-            ((Handler) MemoryManager.mainHandler.getValue()).post(setter);
+            MemoryManager.INSTANCE.getMainHandler().post(setter);
             return;
         } else {
             // Compares by identity, so the same ViewGroup is recorded at most once.
@@ -132,7 +132,7 @@ public final class ImageRecycler {
         }
         // The tag reset is always posted to the main thread, even if the page was never recorded.
         ViewTagResetter resetter = new ViewTagResetter(viewGroup);
-        Handler mainHandler = (Handler) MemoryManager.mainHandler.getValue();
+        Handler mainHandler = MemoryManager.INSTANCE.getMainHandler();
         mainHandler.post(resetter);
         Iterator it = hiddenPages.iterator();
         while (it.hasNext()) {
@@ -162,7 +162,7 @@ public final class ImageRecycler {
 
         // RUNNING_MODERATE clears the low-memory flag; any level not listed here changes nothing.
         if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE) {
-            MemoryManager.lowMemory = false;
+            MemoryManager.INSTANCE.setLowMemory(false);
         } else if (level == ComponentCallbacks2.TRIM_MEMORY_COMPLETE
                 || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL
                 || level == ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
