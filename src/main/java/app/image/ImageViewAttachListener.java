@@ -59,7 +59,7 @@ public final class ImageViewAttachListener implements View.OnAttachStateChangeLi
           ImageRecycler.recycleImage((ImageView) view);
         } else if (trimLevel == 1 || trimLevel == 2) {
           MemoryManager memoryManager = MemoryManager.INSTANCE;
-          if (MemoryManager.isLowMemory && ImageRecycler.recycleTrimLevel == 1) {
+          if (memoryManager.getLowMemory() && ImageRecycler.recycleTrimLevel == 1) {
             ImageRecycler.recycleImage((ImageView) view);
           } else {
             // Weak references let queued views be collected without being retained here.
