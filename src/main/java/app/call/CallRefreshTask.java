@@ -17,20 +17,20 @@ import kotlinx.coroutines.Dispatchers;
 public final class CallRefreshTask extends TimerTask {
     @Override
     public final void run() {
-        Timer timer = CallMonitor.timer;
+        Timer timer = SystemCallHelper.INSTANCE.getTimer();
         // The value is unboxed directly, so a null status value would throw here.
-        if ((Boolean) CallMonitor.getCallStatus().getValue()) {
+        if (SystemCallHelper.INSTANCE.getCallStatus().getSecond()) {
             String logTag = Logger2.logTag;
             String head = "stemCallHelperSy".substring(0, 14);
             String helperTag = "stemCallHelperSy".substring(14, 16).concat(head);
             LogOutline.logRotated("quest sys callre", 14, 16, "quest sys callre".substring(0, 14), helperTag);
-            Job job = CallMonitor.job;
+            Job job = SystemCallHelper.INSTANCE.getJob();
             // Any previous job is cancelled first, so at most one query launched here is active at
             // a time.
             if (job != null) {
                 job.cancel(null);
             }
-            CallMonitor.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusLogger(2, null));
+            SystemCallHelper.INSTANCE.setJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusLogger(2, null)));
         }
     }
 }
