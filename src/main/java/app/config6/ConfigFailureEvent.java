@@ -1,7 +1,7 @@
 package app.config6;
 
 import app.strings.StringDecoder;
-import app.utils.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ public final class ConfigFailureEvent extends ReportItem {
         pairArr[0] = new Pair<>(StringDecoder.decodeString("sultre"), this.name);
         String reasonKey = StringDecoder.decodeString("asonre");
         // A null error becomes the decoded empty-string value, not a null entry.
-        String reason = this.error != null ? ChatUtils.toStackString(this.error) : null;
+        String reason = this.error != null ? ExceptionsKt.stackTraceToString(this.error) : null;
         pairArr[1] = new Pair<>(reasonKey, reason == null ? StringDecoder.decodeString("") : reason);
 
         pairArr[2] = new Pair<>(StringDecoder.decodeString("urceso"), this.source);

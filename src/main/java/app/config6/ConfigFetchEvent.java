@@ -1,7 +1,7 @@
 package app.config6;
 
 import app.strings.StringDecoder;
-import app.utils.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public final class ConfigFetchEvent extends ReportItem {
         String valueOf = String.valueOf(this.durationMs);
         pairArr[1] = new Pair<>(str, valueOf);
         String reasonKey = StringDecoder.decodeString("asonre");
-        String reason = this.error != null ? ChatUtils.toStackString(this.error) : null;
+        String reason = this.error != null ? ExceptionsKt.stackTraceToString(this.error) : null;
         // A null error becomes the decoded empty-string value, not a null entry.
         pairArr[2] = new Pair<>(reasonKey, reason == null ? StringDecoder.decodeString("") : reason);
         pairArr[3] = new Pair<>(StringDecoder.decodeString("urceso"), this.source);

@@ -16,7 +16,7 @@ public final class RetryState {
     public final long retryDelayMs;
     public final Function1<Integer, Unit> onProgress;
 
-    public RetryState(RetryAction action) {
+    public RetryState(Function0<Unit> action) {
         this.channel = action;
         this.maxAttempts = 5;
         this.retryDelayMs = 500L;

@@ -18,6 +18,6 @@ data class AvatarEvent(
             "dateFollowAvatarEvent(avatarUrl=Up".substring(0, splitAt),
             builder
         )
-        return builder.appendStringChar(avatarUrl, ')')
+        return builder.appendStringChar(avatarUrl, ')').toString()
     }
 }
