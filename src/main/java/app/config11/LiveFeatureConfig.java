@@ -23,29 +23,29 @@ public final class LiveFeatureConfig {
     static {
         // Falls back to the empty-string default when the key is absent, so callers must handle an
         // empty message.
-        videoTipMessage = StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_nimfu")).getString(StringDecoder.decode("ss_video_tipmi"), StringDecoder.decode(""));
+        videoTipMessage = ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_nimfu")).getString(StringDecoder.decode("ss_video_tipmi"), StringDecoder.decode(""));
 
         recordingEnabled = true;
 
         callInitEnabled = true;
 
         // Result is discarded; the call is kept only for any side effect of the lookup.
-        StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_msg_rewardfu")).getBoolean(StringDecoder.decode("g_reward_enablems"), false);
+        ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_msg_rewardfu")).getBoolean(StringDecoder.decode("g_reward_enablems"), false);
 
         // Defaults to 10 when the key is absent; no range check is applied here.
-        ratePercent = StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("ction_user_infose")).getInt(StringDecoder.decode("atar_rateav"), 10);
+        ratePercent = ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("ction_user_infose")).getInt(StringDecoder.decode("atar_rateav"), 10);
 
-        StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_livefu")).getInt(StringDecoder.decode("ve_task_levelli"), 3);
+        ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_livefu")).getInt(StringDecoder.decode("ve_task_levelli"), 3);
 
         // Config value is in seconds and is scaled to milliseconds, e.g. the default 60 becomes
         // 60000. A very large value can overflow int.
-        taskTimeoutMs = StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_livefu")).getInt(StringDecoder.decode("ve_task_timeli"), 60) * 1000;
+        taskTimeoutMs = ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_livefu")).getInt(StringDecoder.decode("ve_task_timeli"), 60) * 1000;
 
-        shadowCallOpen = StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_nimfu")).getBoolean(StringDecoder.decode("ee_call_shadow_openfr"), false);
+        shadowCallOpen = ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_nimfu")).getBoolean(StringDecoder.decode("ee_call_shadow_openfr"), false);
 
-        showNotify = StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("ep_aliveke")).getBoolean(StringDecoder.decode("_show_notifyis"), false);
+        showNotify = ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("ep_aliveke")).getBoolean(StringDecoder.decode("_show_notifyis"), false);
 
-        StringDecoder.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_vip_cardfu")).getBoolean(StringDecoder.decode("y_vip_auto_scrollke"), false);
+        ConfigManager.getConfig(StringDecoder.decode("seba"), StringDecoder.decode("n_vip_cardfu")).getBoolean(StringDecoder.decode("y_vip_auto_scrollke"), false);
     }
 
     /**
