@@ -1,8 +1,6 @@
 package app.locale;
 
-import app.compat.ConfigLocales;
-import app.compat.LocaleListHolder;
-import app.compat.PlatformLocales;
+import androidx.core.os.LocaleListCompat;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -65,13 +63,13 @@ public final class CountryResolver {
                 String langTag;
                 // API 24 added LocaleList; older releases expose only the single config.locale.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    LocaleList localeList = ConfigLocales.getLocales(config);
-                    LocaleListHolder localeData = new LocaleListHolder(new PlatformLocales(localeList));
+                    LocaleList localeList = config.getLocales();
+                    LocaleListCompat localeData = LocaleListCompat.wrap(localeList);
                     // Only the first, preferred locale is used.
-                    langTag = localeData.locales.get(0).getCountry();
+                    langTag = localeData.get(0).getCountry();
                 } else {
-                    LocaleListHolder localeData = LocaleListHolder.fromLocale(config.locale);
-                    langTag = localeData.locales.get(0).getCountry();
+                    LocaleListCompat localeData = LocaleListCompat.create(config.locale);
+                    langTag = localeData.get(0).getCountry();
                 }
                 localeCountry = langTag;
             }
