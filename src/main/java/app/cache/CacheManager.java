@@ -33,7 +33,7 @@ public final class CacheManager {
         public long totalSize;
 
         @Override
-        public final void onAdded(CacheSpan entry) {
+        public final void onAdded(DownloadSpan entry) {
             // Only entries of type 1 that have a file count toward the total. For example, with a
             // 100 limit, a total of 90 plus a new 20 gives 110, which starts eviction.
             if (entry.type == 1 && entry.file != null && (this.totalSize += entry.length) > CacheManager.config.maxCacheSize) {
@@ -61,7 +61,7 @@ public final class CacheManager {
         }
 
         @Override
-        public final void onRemoved(CacheSpan entry) {
+        public final void onRemoved(DownloadSpan entry) {
             if (entry.type == 1 && entry.file != null) {
                 totalSize -= entry.length;
             }

@@ -57,7 +57,7 @@ class CacheSpanManager(key: String, cacheDir: File, taskMaxCacheSize: Long, data
         spans.remove(span)
         // Only cache spans (type 1) own their files, so only their files are deleted on removal.
         if (span.type == 1) {
-            span.file?.let { SystemUtils.deleteFileCache(ServiceLocator.context, it) }
+            span.file?.let { SystemUtils.deleteFileCache(ServiceLocator.getContext(), it) }
         }
         notifyRemoved(span)
     }

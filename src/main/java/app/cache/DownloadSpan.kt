@@ -143,19 +143,19 @@ class DownloadSpan(
     }
 
     fun fromDownloadInfo(downLoadInfo: CacheSpan2): DownloadSpan? {
-        val filePath = downLoadInfo.positionInFile
-        if (filePath.length == 0) {
+        val filePath = downLoadInfo.filePath
+        if (filePath.isNullOrEmpty()) {
             return null
         } else {
             val file = File(filePath)
             // A record is rejected when its file is missing or too short for the range it
             // describes.
-            if (!file.exists() || downLoadInfo.positionInTask + downLoadInfo.time > file.length()) {
+            if (!file.exists() || downLoadInfo.positionInFile + downLoadInfo.spanLength > file.length()) {
                 return null
             } else {
-                val span = DownloadSpan(downLoadInfo.filePath
-                        , 2, file, downLoadInfo.positionInTask
-                        , downLoadInfo.spanLength, downLoadInfo.time, downLoadInfo.updateTime, true)
+                val span = DownloadSpan(downLoadInfo.taskKey!!
+                        , 2, file, downLoadInfo.positionInFile, downLoadInfo.positionInTask
+                        , downLoadInfo.spanLength, downLoadInfo.time, true)
                 span.source = downLoadInfo
                 return span
             }
@@ -175,7 +175,7 @@ class DownloadSpan(
         } else {
             val newTimestamp = System.currentTimeMillis()
             val newFile = File(file.getParentFile(), buildFileName(span.position, newTimestamp, span.key))
-            return if (SystemUtils.moveFile(ServiceLocator.context, file, newFile)) DownloadSpan(span.key, span.type, newFile, span.offset, span.position, span.length, newTimestamp, span.isCached) else null
+            return if (SystemUtils.moveFile(ServiceLocator.getContext(), file, newFile)) DownloadSpan(span.key, span.type, newFile, span.offset, span.position, span.length, newTimestamp, span.isCached) else null
         }
     }
 

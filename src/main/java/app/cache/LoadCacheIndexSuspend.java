@@ -48,7 +48,7 @@ public final class LoadCacheIndexSuspend extends SuspendLambda implements Functi
         File[] listFiles = CacheManager.config.cacheDir.listFiles();
         if (listFiles != null) {
             for (File it : listFiles) {
-                CacheSpan span = CacheSpan.Factory.fromFile(it);
+                DownloadSpan span = DownloadSpan.Factory.fromFile(it);
                 if (span != null) {
                     todo.invoke(span);
                 } else {
@@ -60,7 +60,7 @@ public final class LoadCacheIndexSuspend extends SuspendLambda implements Functi
                 Iterable all = CacheManager.database.getTaskThreadDao().getAll();
                 if (all != null) {
                     for (CacheSpan2 info : (Iterable<CacheSpan2>) all) {
-                        CacheSpan span = CacheSpan.Factory.fromDownloadInfo(info);
+                        DownloadSpan span = DownloadSpan.Factory.fromDownloadInfo(info);
                         if (span != null) {
                             todo.invoke(span);
                             continue;

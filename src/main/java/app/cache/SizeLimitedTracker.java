@@ -9,7 +9,7 @@ public final class SizeLimitedTracker implements EntryListener {
     public long totalSize;
     public final CacheSpanManager cache;
     public final long maxSize;
-    public final TreeSet<CacheSpan> entries;
+    public final TreeSet<DownloadSpan> entries;
 
     public SizeLimitedTracker(CacheSpanManager cache, long maxSize) {
         this.cache   = cache;
@@ -18,7 +18,7 @@ public final class SizeLimitedTracker implements EntryListener {
     }
 
     @Override
-    public void onAdded(CacheSpan entrySpan) {
+    public void onAdded(DownloadSpan entrySpan) {
         // Only type-1 spans that have a file are tracked, the same rule the global listener uses.
         if (entrySpan.type == 1 && entrySpan.file != null) {
             entries.add(entrySpan);
@@ -31,7 +31,7 @@ public final class SizeLimitedTracker implements EntryListener {
     }
 
     @Override
-    public void onRemoved(CacheSpan entrySpan) {
+    public void onRemoved(DownloadSpan entrySpan) {
         if (entrySpan.type == 1 && entrySpan.file != null) {
             // Spans that are equal by the comparator (same lastModified) count as one set element.
             entries.remove(entrySpan);
