@@ -3,19 +3,19 @@ package app.kv;
 import app.config13.Logger;
 import codec.StringDecoder;
 import helpers.MessageFinisher;
-import kvstore.KvStoreHandler;
-import kvstore.LogLevel;
-import kvstore.RecoverStrategy;
+import com.tencent.mmkv.MMKVHandler;
+import com.tencent.mmkv.MMKVLogLevel;
+import com.tencent.mmkv.MMKVRecoverStrategic;
 import textutil.RotatedAppender;
 
 /**
  * Key-value store callbacks that log storage errors and ask the store to recover instead of
  * failing.
  */
-public final class MmkvLogger implements KvStoreHandler {
+public final class MmkvLogger implements MMKVHandler {
 
   @Override
-  public final RecoverStrategy onFileLengthError(String mmapId) {
+  public final MMKVRecoverStrategic onMMKVFileLengthError(String mmapId) {
     String logTag = Logger.logTag;
     String tagHead = "KVMM".substring(0, 2);
     String tag = "KVMM".substring(2, 4).concat(tagHead);
@@ -24,11 +24,17 @@ public final class MmkvLogger implements KvStoreHandler {
         "MMKVFileLengthError, mmapID:on".substring(0, 28), builder);
     MessageFinisher.finish(builder, mmapId, tag);
     // The recover strategy is returned after logging the id of the damaged file.
-    return RecoverStrategy.OnErrorRecover;
+    return MMKVRecoverStrategic.OnErrorRecover;
+  }
+
+  // The store's log lines are taken over, so they reach mmkvLog below.
+  @Override
+  public final boolean wantLogRedirecting() {
+    return true;
   }
 
   @Override
-  public final void onLog(LogLevel level, String file, int line, String function, String message) {
+  public final void mmkvLog(MMKVLogLevel level, String file, int line, String function, String message) {
     // The message is built before the null check, so it is formatted even when the level is null.
     String formatted = com.google.android.exoplayer2.util.u.g("::",
         new StringBuilder("<").append(file).append(':').append(line), function, "> ", message);
@@ -53,7 +59,7 @@ public final class MmkvLogger implements KvStoreHandler {
   }
 
   @Override
-  public final RecoverStrategy onCrcCheckFail(String mmapId) {
+  public final MMKVRecoverStrategic onMMKVCRCCheckFail(String mmapId) {
     String logTag = Logger.logTag;
     String tagHead = "KVMM".substring(0, 2);
     String tag = "KVMM".substring(2, 4).concat(tagHead);
@@ -62,6 +68,6 @@ public final class MmkvLogger implements KvStoreHandler {
         "MMKVCRCCheckFail, mmapID:on".substring(0, 25), builder);
     MessageFinisher.finish(builder, mmapId, tag);
     // Handled the same way as a length error: log the id, then recover.
-    return RecoverStrategy.OnErrorRecover;
+    return MMKVRecoverStrategic.OnErrorRecover;
   }
 }
