@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import app.service.ServiceLocator;
+import kotlin.io.CloseableKt;
 import app.text.StringDecoder;
 import kotlin.Unit;
 import jalsazo.camvideo.live.R;
@@ -46,7 +46,7 @@ public final class GiftTag extends CustomTarget {
 
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
-        NoTransition imageTransitions = NoTransition.get();
+        Transition imageTransitions = NoTransition.get();
         Bitmap bitmap = (Bitmap) obj;
         String logTag = Logger.logTag;
         Logger.logDebug(StringDecoder.decode("veImageFromGlidesa"), StringDecoder.decode("ResourceReady transition=on") + imageTransitions);
@@ -71,22 +71,22 @@ public final class GiftTag extends CustomTarget {
                             }
                             Unit unit = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            ServiceLocator.closeFinally(outputStreamOpenOutputStream, th);
+                            CloseableKt.closeFinally(outputStreamOpenOutputStream, th);
                             throw th;
                         }
-                        ServiceLocator.closeFinally(outputStreamOpenOutputStream, null);
+                        CloseableKt.closeFinally(outputStreamOpenOutputStream, null);
                     }
                     contentValues.clear();
                     contentValues.put(StringDecoder.decode("_pendingis"), (Integer) 0);
                     contentResolver.update(uri, contentValues, null, null);
                 } catch (Exception e) {
-                    Lazy instance = PartyGameAdapterHolder.instance;
-                    PartyGameAdapterHolder.showToast(R.string.s9k);
+                    Lazy instance = ToastUtil.INSTANCE.getMainLooper();
+                    ToastUtil.showShortRes(R.string.s9k);
                     return;
                 }
             } else {
-                Lazy instance = PartyGameAdapterHolder.instance;
-                PartyGameAdapterHolder.showToast(R.string.s9k);
+                Lazy instance = ToastUtil.INSTANCE.getMainLooper();
+                ToastUtil.showShortRes(R.string.s9k);
                 return;
             }
         } else {
@@ -103,18 +103,18 @@ public final class GiftTag extends CustomTarget {
                     }
                     Unit unit2 = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    ServiceLocator.closeFinally(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                ServiceLocator.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 context.sendBroadcast(new Intent(StringDecoder.decode("droid.intent.action.MEDIA_SCANNER_SCAN_FILEan"), Uri.fromFile(file)));
             } catch (Exception e2) {
-                Lazy instance = PartyGameAdapterHolder.instance;
-                PartyGameAdapterHolder.showToast(R.string.s9k);
+                Lazy instance = ToastUtil.INSTANCE.getMainLooper();
+                ToastUtil.showShortRes(R.string.s9k);
                 return;
             }
         }
-        Lazy instance = PartyGameAdapterHolder.instance;
-        PartyGameAdapterHolder.showToast(R.string.s9l);
+        Lazy instance = ToastUtil.INSTANCE.getMainLooper();
+        ToastUtil.showShortRes(R.string.s9l);
     }
 }
