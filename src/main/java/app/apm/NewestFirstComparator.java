@@ -1,6 +1,6 @@
 package app.apm;
 
-import app.analytics.ColumnIndexes;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -13,6 +13,6 @@ public final class NewestFirstComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped so a later timestamp sorts before an earlier one; files that do
         // not exist report 0 and so sort last.
-        return ColumnIndexes.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+        return ComparisonsKt.compareValues(((File) obj2).lastModified(), ((File) obj).lastModified());
     }
 }

@@ -7,7 +7,7 @@ class DeleteMediaClickAction(
     override fun invoke() {
         onAction(
             SuperAdminAuditIntent.DeleteMedia(
-                itemId = (state as MediaSelection.SelectedMedia).mediaId
+                itemId = (state as MediaSelection.SelectedMedia).itemId
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.cache4;
 
-import app.analytics.ColumnIndexes;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class JobPriorityComparator<T> implements Comparator<T> {
     public int compare(T lhs, T rhs) {
         int p1 = ((JobItem) lhs).priority;
         int p2 = ((JobItem) rhs).priority;
-        return ColumnIndexes.compare(p1, p2);
+        return ComparisonsKt.compareValues(p1, p2);
     }
 }

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  */
 public final class EmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final BaseEventBus<Object> bus;
+    public final EventBus2<Object> bus;
 
     public final Object value;
 
-    public EmitContinuation(BaseEventBus<Object> bus, Object value, Continuation<? super EmitContinuation> continuation) {
+    public EmitContinuation(EventBus2<Object> bus, Object value, Continuation<? super EmitContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.bus = bus;
         this.value = value;

@@ -20,7 +20,8 @@ abstract class EventBus2<Event>(buffer: Int) : SharedFlow<Event> {
     /**
      * Replays the last buffer events to new collectors, plus one extra slot for emits.
      */
-    private val events: MutableSharedFlow<Event> =
+    @JvmField
+    internal val events: MutableSharedFlow<Event> =
         MutableSharedFlow(
             replay = buffer,
             extraBufferCapacity = 1,
