@@ -7,7 +7,7 @@ import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import app.ui.binding2.ImageTextBinding
 import jalsazo.camvideo.live.R
-import utils.intDpToPx
+import app.kv.intDpToPx
 
 class RulesDialogFragment : BaseDialogFragment2() {
 

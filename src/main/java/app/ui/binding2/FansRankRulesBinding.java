@@ -70,7 +70,7 @@ public final class FansRankRulesBinding extends ImageTextBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RulesDialogFragment rulesDialogFragment = this.user;
+        RulesDialogFragment rulesDialogFragment = this.mItem;
         String rulesValue = null;
         // Mask 6 covers the user bit 2 and the full-rebind bit 4; a guide-only change (bit 1)
         // skips the text.
@@ -150,7 +150,7 @@ public final class FansRankRulesBinding extends ImageTextBinding {
 
     @Override
     public final void setUser(RulesDialogFragment rulesDialogFragment) {
-        this.user = rulesDialogFragment;
+        this.mItem = rulesDialogFragment;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

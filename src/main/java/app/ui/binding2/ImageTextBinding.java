@@ -31,4 +31,12 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         TextView text = guide.textView;
     }
     public abstract void setUser(RulesDialogFragment item);
+
+    public RulesDialogFragment getUser() {
+        return mItem;
+    }
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n9t, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
