@@ -91,7 +91,7 @@ public final class EasterEggItemBinding extends BaseBinding3  {
         String __title = null;
         if(__v != 0) {
             if (__mode != null) {
-                __title = __mode.title;
+                __title = __mode.getTitle();
             }
         }
 

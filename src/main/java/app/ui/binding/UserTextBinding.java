@@ -32,7 +32,7 @@ public final class UserTextBinding extends UserDataBinding {
         long flagEnabled = localDirtyFlags & 3;
         if (flagEnabled != 0 && user != null) {
             // A null user leaves content null, and null is passed to the adapter as is.
-            content = user.content;
+            content = user.getContent();
         }
         if (flagEnabled != 0) {
             TextViewBindingAdapter.setText(this.titleView, content);

@@ -152,7 +152,7 @@ public final class GameHistoryItemBinding
                 // A null model is treated as not selected.
                 if (model != null) {
                     // read model.selected
-                    modelSelected = model.selected;
+                    modelSelected = model.getSelected();
                 }
             // These branch bits go to the local copy only and are read by nothing afterwards.
             if((dirtyFlags & 0xcL) != 0) {

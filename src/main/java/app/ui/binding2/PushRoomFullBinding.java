@@ -52,7 +52,7 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
 
     public PushRoomFullBinding(View view, DataBindingComponent root) {
         this(root, view, ViewDataBinding.mapBindings(root, view, 12, PushRoomFullBinding.includes,
-                  PushRoomFullBinding.sViewsWithIds));
+                  PushRoomFullBinding.viewIds));
     }
 
     private PushRoomFullBinding(DataBindingComponent root, View view, Object[] views) {

@@ -44,7 +44,7 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
 
     public PushRoomListBinding(View view, DataBindingComponent root) {
         this(root, view, ViewDataBinding.mapBindings(root, view, 4, PushRoomListBinding.includes,
-                  PushRoomListBinding.sViewsWithIds));
+                  PushRoomListBinding.viewIds));
     }
 
     private PushRoomListBinding(DataBindingComponent root, View view, Object[] views) {

@@ -41,7 +41,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		} else {
 			throw new IllegalStateException("Ma" + ("ke sure you are using the GridLayoutManager" + "！"));
 		}
-		int spanCount = gridLayoutManager != null ? gridLayoutManager.mSpanCount : 0;
+		int spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 0;
 
 		// Ceiling division, e.g. 7 items in 3 spans give 3 rows. A span count of 0 throws
 		// ArithmeticException.
