@@ -74,7 +74,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
             setContainedBinding(((androidx.databinding.ViewDataBinding) giftTextView));
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind, so the initial item is pushed to
         // the includes.

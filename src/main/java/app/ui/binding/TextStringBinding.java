@@ -76,7 +76,7 @@ public final class TextStringBinding extends TextSetterBinding {
 
             mDirtyFlags = 0L;
         }
-        java.lang.String text = this.mText;
+        java.lang.String text = this.text;
         // Mask 3 covers both bits. For example, flags of 2 after gO still write the text, even
         // when it is null.
         if ((_dirtyFlags & 3) != 0) {
@@ -89,7 +89,7 @@ public final class TextStringBinding extends TextSetterBinding {
      */
     @Override
     public final void setText(String text) {
-        this.mText = text;
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

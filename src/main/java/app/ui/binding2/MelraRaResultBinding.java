@@ -70,8 +70,8 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
         if (this.footerInclude != null) {
             setContainedBinding(this.footerInclude);
         }
-        contentLayout.setTag(null);
-        titleLayout.setTag(null);
+        topPanel.setTag(null);
+        bottomPanel.setTag(null);
         if (this.svgaInclude != null) {
             setContainedBinding(this.svgaInclude);
         }
