@@ -27,7 +27,7 @@ public abstract class UserInfoChangeBindingBase extends ViewDataBinding {
         imageLeft = includeHeader.thumbnail;
         imageRight = includeHeader.cover;
         subtitleView = includeHeader.footer.textView;
-        TextView headerText = includeHeader.titleBinding.textView;
+        TextView headerText = includeHeader.tabs.titleView;
         captionView = includeAvatar.textView;
     }
     public final MultiBindingBase includeHeader;

@@ -54,7 +54,7 @@ public abstract class LiveRoomHeaderBinding extends ViewDataBinding {
         this.titleImage = imageBinding.imageView;
         this.badgeImage = scoreBinding.scoreView;
         Chronometer chronometer = timerBinding.timerView;
-        ImageView timerIcon = timerBinding.iconBinding.imageView;
+        ImageView timerIcon = timerBinding.statusView.imageView;
         this.durationText = textViewBinding.textView;
     }
 

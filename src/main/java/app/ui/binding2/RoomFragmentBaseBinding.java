@@ -116,7 +116,7 @@ public abstract class RoomFragmentBaseBinding extends ViewDataBinding {
         this.dividerView = panelBinding2.dividerView;
         this.emptyView = panelBinding2.spacerView;
         this.shadowView = bindingWrapper.serviceFreeAvatarSelectionTvCostInfo;
-        RecyclerView categoryList = bindingWrapper.thirdChild.listBinding.recyclerView;
+        RecyclerView categoryList = bindingWrapper.cardView.recyclerList.recyclerView;
         this.scrollView = bottomBinding.scrollView;
         RecyclerView giftList = giftBinding.recyclerView;
     }
