@@ -1,9 +1,9 @@
 package app.ui.selection
 
-import snapshots.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class ToggleItemAction(
-    private val selectionState: StateList<Boolean>,
+    private val selectionState: SnapshotStateList<Boolean>,
     private val index: Int
 ) : Function0<Unit> {
     /**
