@@ -20,10 +20,10 @@ public abstract class ExchangeSucBindingBase extends ViewDataBinding {
         this.contentInclude = contentInclude;
         this.closeIcon = closeIcon;
         ConstraintLayout layoutRoot = this.contentInclude.constraintLayout;
-        TextView textView = this.contentInclude.headerBinding.textView;
+        TextView textView = this.contentInclude.headerView.textView;
         // contentInclude must be non-null here, because its inner header, footer and title views
         // are read straight away.
-        this.subtitleText = this.contentInclude.footerBinding.textView;
+        this.subtitleText = this.contentInclude.footerView.textView;
         this.titleText = this.contentInclude.titleView;
     }
 
