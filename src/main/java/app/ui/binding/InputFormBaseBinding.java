@@ -46,8 +46,8 @@ this.avatarImage = imageCardBinding.image;
 this.dividerView = contentBinding.contentView;
 this.captionView = contentBinding.titleText;
 // contentBinding and its nested text, image and input bindings must all be non-null.
-this.contentTextView = contentBinding.textBinding.textView;
-ImageView contentImage = contentBinding.imageBinding.imageView;
-this.contentInputField = contentBinding.inputBinding.editText;
+this.contentTextView = contentBinding.toolbar.text;
+ImageView contentImage = contentBinding.avatar.image;
+this.contentInputField = contentBinding.searchInput.input;
 }
 }

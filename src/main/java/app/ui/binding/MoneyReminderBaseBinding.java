@@ -27,10 +27,10 @@ public abstract class MoneyReminderBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
         // All the views are reached through includedLayout, so a null include fails here.
-        this.confirmView = this.includedLayout.headerBinding.textView;
-        this.messageView = this.includedLayout.summaryBinding.contentBinding.textView;
+        this.confirmView = this.includedLayout.headerBinding.valueBinding.valueView;
+        this.messageView = this.includedLayout.summaryBinding.summaryView;
         this.iconView = this.includedLayout.coverView;
-        ImageView badgeImage = this.includedLayout.badgeBinding.imageView;
+        ImageView badgeImage = this.includedLayout.iconBinding.iconView;
         this.closeView = this.includedLayout.captionView;
     }
 }
