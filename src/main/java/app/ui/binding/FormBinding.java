@@ -177,23 +177,23 @@ public abstract class FormBinding extends AbstractBindingBase {
         // These shortcuts are read from the included bindings at construction, so every included
         // binding and its nested binding passed in must already be non-null.
         headerInput = headerBar.inputField;
-        passwordInput = passwordSection.inputBinding.editText;
+        passwordInput = passwordSection.icon.editText;
         passwordLabel = passwordSection.label;
         searchInput = searchSection.editText;
-        subLabelView = searchSection.labelBinding.textView;
+        subLabelView = searchSection.inputBinding.textView;
         priceView = priceSection.subtitleView;
         menuIcon = menuSection.imageView;
         coverImage = coverSection.imageView;
         iconImage = iconSection.imageView;
         buttonImage = buttonSection.imageView;
         tabImage = tabSection.iconView;
-        rowImage = rowSection.iconBinding.imageView;
+        rowImage = rowSection.includedBinding.imageView;
         rowLayout = rowSection.containerLayout;
-        summaryImage = summarySection.iconBinding.imageView;
+        summaryImage = summarySection.itemBinding.imageView;
         summaryLayout = summarySection.container;
         detailImage = detailSection.iconView;
         detailLayout = detailSection.container;
-        statusImage = statusSection.iconBinding.imageView;
+        statusImage = statusSection.listBinding.imageView;
         statusLayout = statusSection.rootLayout;
         moreList = moreSection.recyclerView;
         chipText = chipSection.textView;
