@@ -58,11 +58,11 @@ public abstract class GoldenEggDialogBinding extends ViewDataBinding {
         // The shortcuts read views through the included bindings, so every include must be
         // non-null when this runs.
         this.goodsLayout = layoutGoldenEggFooter.rootLayout;
-        this.goodsImage = layoutGoldenEggFooter.goodsImageBinding.imageView;
-        this.goodsImgLottieView = layoutGoldenEggFooter.goodsImageLottieBinding.lottieView;
-        this.goodsNameImgLottieView = layoutGoldenEggFooter.goodsNameLottieBinding.lottieView;
-        this.goodsPriceImgLottieView = layoutGoldenEggFooter.goodsPriceLottieView;
-        this.goodsTagLottieView = layoutGoldenEggFooter.goodsTagLottieView;
+        this.goodsImage = layoutGoldenEggFooter.imageIconBinding.image;
+        this.goodsImgLottieView = layoutGoldenEggFooter.lottieIconBinding.animation;
+        this.goodsNameImgLottieView = layoutGoldenEggFooter.lottieAnimationBinding.animation;
+        this.goodsPriceImgLottieView = layoutGoldenEggFooter.lottieView;
+        this.goodsTagLottieView = layoutGoldenEggFooter.lottieSecondaryView;
         this.stepsImage = layoutGoldenEggSteps.image;
         this.hypeText = layoutHeaderHypeLayout.text;
     }
