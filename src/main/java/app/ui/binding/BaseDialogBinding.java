@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import app.callreport2.MissedCallFragment;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.callreport2.ItemModels2;
 import jalsazo.camvideo.live.design.component.image.RoundImageView;
 
 /**
@@ -36,7 +37,7 @@ public abstract class BaseDialogBinding extends androidx.databinding.ViewDataBin
 	
 	public final TextView subtitleText;
 	
-    public ItemModels2.MissedCallFragment viewModel;
+    public MissedCallFragment viewModel;
     
 	public BaseDialogBinding(final Object bindingComponent, 
 		final View view, 
@@ -76,7 +77,7 @@ public abstract class BaseDialogBinding extends androidx.databinding.ViewDataBin
 		this.subtitleText = this.includeMisc.textView;
 	}
 
-    public abstract void setViewModel(@Nullable ItemModels2.MissedCallFragment viewModel);
+    public abstract void setViewModel(@Nullable MissedCallFragment viewModel);
 
     public static final int viewIndex = 0;
 	

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.callreport2.MissedCallFragment;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import app.callreport2.ItemModels2.MissedCallFragment;
 
 import jalsazo.camvideo.live.R;
 

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import app.callreport2.MissedCallFragment;
+
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.callreport2.ItemModels2.MissedCallFragment;
 
 import jalsazo.camvideo.live.R;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.callreport2.CallExitDialog;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.callreport2.ItemModels2;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.design.component.image.RoundImageView;
 
@@ -111,7 +112,7 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
 			this.dirtyFlags = 0L;
 		}
 
-        ItemModels2.CallExitDialog item = this.item;
+        CallExitDialog item = this.item;
         // 48 is bit 16, set by setItem, plus bit 32, set by invalidateAll; either pushes the item
         // to all four includes.
         if ((dirtyFlags & 48) != 0) {
@@ -178,7 +179,7 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
 		if (4 != variableId) {
            variableSet = false;
         } else {
-			this.setItem((ItemModels2.CallExitDialog) model);
+			this.setItem((CallExitDialog) model);
 			variableSet = true;
         }
 
@@ -227,7 +228,7 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
     }
 
 	@Override
-    public final void setItem(@Nullable ItemModels2.CallExitDialog item) {
+    public final void setItem(@Nullable CallExitDialog item) {
         this.item = item;
         synchronized (this) {
             // Bit 16 is ORed in under the lock while the item field itself is written outside it.

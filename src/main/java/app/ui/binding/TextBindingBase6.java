@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import app.callreport2.MissedCallFragment;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.callreport2.ItemModels2.MissedCallFragment;
 
 /**
  * Base for bindings over a single TextView with no observed local fields (count 0).
