@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.BindingAdapters;
-import app.dordario.Models;
+import app.dordario.RatingBindingItem;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.RatingInfo;
 
@@ -91,7 +91,7 @@ public final class RatingBinding extends PairedViewBinding {
             this.dirtyFlags = 0;
         }
         RatingInfo info = (RatingInfo) this.content;
-        Models.RatingBindingItem container = (Models.RatingBindingItem) this.container;
+        RatingBindingItem container = (RatingBindingItem) this.container;
         boolean selected = false;
 
         int imageRes = 0;
@@ -127,7 +127,7 @@ public final class RatingBinding extends PairedViewBinding {
                 requestRebind();
             }
             else if (1 == variableId) {
-                setRatingListener((Models.RatingBindingItem) variable);
+                setRatingListener((RatingBindingItem) variable);
             }
             else {
                 variableSet = false;
@@ -138,7 +138,7 @@ public final class RatingBinding extends PairedViewBinding {
     /**
      * Stores the container as variable 1 and rebinds; a null here leaves the image resource at 0.
      */
-    public final void setRatingListener(Models.RatingBindingItem container) {
+    public final void setRatingListener(RatingBindingItem container) {
         this.container = container;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.drasatec.GiftModels;
+import app.drasatec.SuperWinJoinUser;
 import app.ui.binding.GenericItemBaseBinding;
 
 import jalsazo.camvideo.live.R;
@@ -119,7 +119,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     boolean variableSet = true;
     if (10 == variableId) {
       // A value of the wrong type throws ClassCastException here, before any flag is set.
-      this.mWinUser = (GiftModels.SuperWinJoinUser) variable;
+      this.mWinUser = (SuperWinJoinUser) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -210,7 +210,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GiftModels.SuperWinJoinUser winUser = (GiftModels.SuperWinJoinUser) mWinUser;
+    SuperWinJoinUser winUser = (SuperWinJoinUser) mWinUser;
     java.lang.Integer rank = (java.lang.Integer) mRank;
     SeatModels.CountItemModel countModel = (SeatModels.CountItemModel) mCountModel;
     int androidxDatabindingViewDataBindingSafeUnboxRank = 0;
