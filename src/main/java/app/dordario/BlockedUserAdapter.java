@@ -7,20 +7,20 @@ import kotlin.Lazy;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Blocked-user row with name and avatar; clicks on the button are reported through the adapter's
  * child-click callback.
  */
-public final class BlockedUserAdapter extends BaseItemAdapter {
+public final class BlockedUserAdapter extends BaseQuickAdapter {
     public BlockedUserAdapter() {
         super(R.layout.l7x, null);
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         UserProperties blockInfo = (BlockInfo) item;
         if (blockInfo != null) {
             if (holder != null) {

@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function1;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.kv.ViewUtils;
 
 /**
  * Grid of content items where an item flagged as footer shows only its fixed background and the
  * add button.
  */
-public final class ContentFeedAdapter extends BaseItemAdapter {
+public final class ContentFeedAdapter extends BaseQuickAdapter {
     public final Function1<ContentData, Unit> onItemClick;
 
     public ContentFeedAdapter(ContentItemDeleteRef onItemClick) {
@@ -35,7 +35,7 @@ public final class ContentFeedAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         ContentData contentData = (ContentData) item;
         if (!(contentData == null || holder == null)) {
             ImageView imageView = (ImageView) holder.getView(R.id.kz7);

@@ -15,15 +15,15 @@ import kotlin.Lazy;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.kv.ViewUtils;
 
 /**
  * Thumbnail strip where the item at highlightPosition shows an overlay image and the first item
  * gets a 16dp leading margin.
  */
-public final class ContentThumbAdapter extends BaseItemAdapter {
+public final class ContentThumbAdapter extends BaseQuickAdapter {
     public int highlightPosition;
 
     public ContentThumbAdapter() {
@@ -31,7 +31,7 @@ public final class ContentThumbAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         ContentData contentData = (ContentData) item;
         if (contentData != null) {
             ImageView imageView = (ImageView) holder.getView(R.id.h2x);

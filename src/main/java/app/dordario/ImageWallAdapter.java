@@ -21,8 +21,8 @@ import app.media2.LiveRoomInfo2;
 import app.media2.PicLoadStatus;
 import app.ui4.ViewUtils;
 import imagerequest.LoadRequest;
-import listadapter.BaseItemAdapter;
-import listadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import textutil.StringUtils;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.OperationTag;
@@ -32,7 +32,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Binds one user card of the image wall: country flag, name, age badge, wall picture, live or
  * party or online state, animations and the operation tag image.
  */
-public final class ImageWallAdapter extends BaseItemAdapter<UserInfo, BaseViewHolder> {
+public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
     // Load timing of each wall picture, keyed by user and picture url
     public static final HashMap<LiveRoomInfo2, PicLoadStatus> ageWallCache = new HashMap<>();
 

@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.MeItem;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import compat.ResourceLoader;
 import app.call.TextResHelper;
 import app.ui4.ViewUtils;
@@ -22,13 +22,13 @@ import app.ui4.ViewUtils;
  * Adapter for the "me" menu rows; each row shows an icon and title with an optional red dot,
  * subtitle, Lottie animation and trailing icon.
  */
-public final class MeMenuAdapter extends BaseItemAdapter {
+public final class MeMenuAdapter extends BaseQuickAdapter {
     public MeMenuAdapter() {
         super(R.layout.l9n, null);
     }
 
     @Override
-    public final void onBind(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         MeItem me = (MeItem) item;
         // A null item or holder binds nothing.
         if (me != null) {

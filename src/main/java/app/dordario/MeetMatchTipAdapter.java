@@ -3,15 +3,15 @@ package app.dordario;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import listadapter.BaseItemAdapter;
-import listadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.MeetMatchTipData;
 
 /**
  * Shows match tips; a checked tip is selected and shows its mark.
  */
-public final class MeetMatchTipAdapter extends BaseItemAdapter<MeetMatchTipData, BaseViewHolder> {
+public final class MeetMatchTipAdapter extends BaseQuickAdapter<MeetMatchTipData, BaseViewHolder> {
     public MeetMatchTipAdapter() {
         super(R.layout.l9s, null);
     }

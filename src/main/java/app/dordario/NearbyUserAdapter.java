@@ -3,8 +3,8 @@ package app.dordario;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics4.EventLogger;
 import app.call.TextResHelper;
 import app.call5.CallUserViews;
@@ -16,13 +16,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Binds one nearby user per row and logs a show event each time a row is bound, so a rebound row
  * logs again.
  */
-public final class NearbyUserAdapter extends BaseItemAdapter {
+public final class NearbyUserAdapter extends BaseQuickAdapter {
     public NearbyUserAdapter() {
         super(R.layout.l_2, null);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         UserInfo userInfo = (UserInfo) item;
         // A null item or holder leaves the row as it was, with no event sent.
         if (userInfo != null && holder != null) {
@@ -55,7 +55,7 @@ public final class NearbyUserAdapter extends BaseItemAdapter {
             }
             // Registered on every bind so clicks on the greet button reach the adapter's click
             // handling.
-            holder.addClickViewId(R.id.ky5);
+            holder.addOnClickListener(R.id.ky5);
             String nickName = userInfo.getDisplayName();
             // Names longer than 10 characters are cut to the first 10 plus three dots; for example
             // a 14-character name becomes 13 characters.

@@ -3,8 +3,8 @@ package app.dordario;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics4.EventLogger;
 import app.image3.ImageLoader;
 import app.strings.StringDecoder;
@@ -15,13 +15,13 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 import jalsazo.camvideo.live.data.model.user.Country;
 import jalsazo.camvideo.live.data.model.user.UserInfo;
 
-public final class PrivateRoomAdapter extends BaseItemAdapter {
+public final class PrivateRoomAdapter extends BaseQuickAdapter {
     public PrivateRoomAdapter() {
         super(R.layout.l_r, null);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object info) {
+    public void convert(BaseViewHolder holder, Object info) {
         // The title is set even when there is no user info.
         PrivateRoomInfo privateRoom = (PrivateRoomInfo) info;
         UserInfo userInfo = privateRoom.getUserInfo();

@@ -19,8 +19,8 @@ import jalsazo.camvideo.live.lib_commons.model.RankExtendInfo;
 import jalsazo.camvideo.live.lib_commons.model.RankItemInfo;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.settings.AppFlags;
 import app.kv.ViewUtils;
 
@@ -28,7 +28,7 @@ import app.kv.ViewUtils;
  * Binds one leaderboard row; every field read from the rank extend tolerates a missing extend or
  * biz by falling back to null or zero.
  */
-public final class RankAdapter2 extends BaseItemAdapter {
+public final class RankAdapter2 extends BaseQuickAdapter {
     public final Drawable placeholder;
 
     public RankAdapter2(Drawable drawable) {
@@ -37,7 +37,7 @@ public final class RankAdapter2 extends BaseItemAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         RankItemInfo rankItemInfo = (RankItemInfo) item;
         RankExtendInfo nickExtend = rankItemInfo.getRankExtend();
         String rscType = null;

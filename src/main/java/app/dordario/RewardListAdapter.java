@@ -2,20 +2,20 @@ package app.dordario;
 
 import android.widget.ImageView;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.data.RewardListInfo;
 
-public final class RewardListAdapter extends BaseItemAdapter {
+public final class RewardListAdapter extends BaseQuickAdapter {
     public RewardListAdapter() {
         super(R.layout.l_0, null);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         RewardListInfo rewardListInfo = (RewardListInfo) item;
         // A null item leaves the row's old values in place.
         if (rewardListInfo != null) {

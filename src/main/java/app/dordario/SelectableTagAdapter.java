@@ -5,15 +5,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import jalsazo.camvideo.live.R;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.call.TextResHelper;
 
 /**
  * Tag list allowing at most three selected strings; selection order is kept so the oldest can be
  * evicted.
  */
-public final class SelectableTagAdapter extends BaseItemAdapter {
+public final class SelectableTagAdapter extends BaseQuickAdapter {
     public final int maxSelection;
     public final ArrayList<String> selected;
     public final ArrayList<String> items;
@@ -26,7 +26,7 @@ public final class SelectableTagAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         String str = (String) item;
         if (holder != null && str != null) {
             holder.setText(R.id.in4, str);

@@ -4,20 +4,20 @@ import android.widget.TextView;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.SettingOption;
-import recycler.BaseItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row for one setting: name, current value and an edit indicator shown only when the option can
  * change.
  */
-public final class SettingOptionAdapter extends BaseItemAdapter {
+public final class SettingOptionAdapter extends BaseQuickAdapter {
     public SettingOptionAdapter() {
         super(R.layout.l78, null);
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         SettingOption settingOption = (SettingOption) item;
         if (holder != null && settingOption != null) {
             holder.setText(R.id.inr, settingOption.getOptionName());

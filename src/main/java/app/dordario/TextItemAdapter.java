@@ -1,13 +1,13 @@
 package app.dordario;
 
-import listadapter.BaseItemAdapter;
-import listadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import jalsazo.camvideo.live.R;
 
 /**
  * Shows one string per row; rows start empty.
  */
-public final class TextItemAdapter extends BaseItemAdapter<String, BaseViewHolder> {
+public final class TextItemAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public TextItemAdapter() {
         super(R.layout.l92, null);
     }

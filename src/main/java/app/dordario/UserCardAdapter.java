@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.call.TextResHelper;
 import app.draw.AppUtils;
 import app.image3.ImageLoader;
@@ -14,13 +14,13 @@ import app.image3.ImageLoader;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-public final class UserCardAdapter extends BaseItemAdapter {
+public final class UserCardAdapter extends BaseQuickAdapter {
     public UserCardAdapter() {
         super(R.layout.l_v, null);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         UserInfo userInfo = (UserInfo) item;
         if (userInfo == null || holder == null) return;
 

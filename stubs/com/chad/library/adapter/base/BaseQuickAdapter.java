@@ -4,6 +4,7 @@
 // convert(); clicks on a row and on child views registered through the holder reach the listeners.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected final int mLayoutResId;
+    /** The context of the list that shows the rows; set when the first row is made. */
+    protected Context context;
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -82,6 +85,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;

@@ -28,6 +28,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    /** Looks the child view up (and caches it), as getView does. */
+    public <T extends View> T ensureView(int viewId) {
+        return getView(viewId);
+    }
+
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
