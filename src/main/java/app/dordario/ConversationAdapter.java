@@ -17,8 +17,8 @@ import kotlin.Lazy;
 import app.call.TextResHelper;
 import app.image3.ImageLoader;
 import app.call11.MessageHelper;
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import text.StringDecoder;
 import app.follow5.UserRepository;
 import app.config13.ToastUtil;
@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
  * Call-history list. Each row shows the peer's avatar, name, call type label, time and status, and
  * taps lead to chat or profile.
  */
-public final class ConversationAdapter extends BaseRecyclerAdapter {
+public final class ConversationAdapter extends BaseQuickAdapter {
     public ConversationAdapter() {
         super(R.layout.l3c, null);
     }
@@ -55,7 +55,7 @@ public final class ConversationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object value) {
+    public final void convert(BaseViewHolder holder, Object value) {
         IMMessage message = (IMMessage) value;
         if (holder != null && message != null) {
             // User info may be null when the IM provider does not know the session yet. The
@@ -75,16 +75,16 @@ public final class ConversationAdapter extends BaseRecyclerAdapter {
                 // Deleted users get a fixed placeholder avatar instead of their own.
                 if (userCard != null && userCard.isDeleted()) {
                     Lazy lazy = ImageLoader.serviceLazy;
-                    ImageLoader.loadPlaceholder(mContext, avatarView, null, null, null, R.mipmap.lin, 28);
+                    ImageLoader.loadPlaceholder(context, avatarView, null, null, null, R.mipmap.lin, 28);
                 } else {
                     Lazy lazy = ImageLoader.serviceLazy;
-                    ImageLoader.loadWithOptions(mContext, avatarView, userInfo.getAvatar(), R.mipmap.lij,
+                    ImageLoader.loadWithOptions(context, avatarView, userInfo.getAvatar(), R.mipmap.lij,
                             null, null, null, 112);
                 }
             } else {
                 nameView.setText(message.getSessionId().toString());
                 Lazy lazy = ImageLoader.serviceLazy;
-                ImageLoader.loadPlaceholder(mContext, avatarView, null, null, null, R.mipmap.lij, 28);
+                ImageLoader.loadPlaceholder(context, avatarView, null, null, null, R.mipmap.lij, 28);
             }
             // callLabel keeps this default when the attachment matches none of the three call
             // types.

@@ -12,8 +12,8 @@ import java.util.Locale;
 import app.anchor.income.AnchorIncomeActivity;
 import kotlin.Unit;
 import kotlin.Pair;
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import res.ResourceCache;
 import app.ui3.DispatchRunnable;
 import app.config13.Logger;
@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.R;
  * Tab strip of the last seven days. selectedIndex is the highlighted row, and 6 means the newest
  * day.
  */
-public final class DateTabAdapter extends BaseRecyclerAdapter {
+public final class DateTabAdapter extends BaseQuickAdapter {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList items;
     public final SimpleDateFormat dateFormat;
@@ -44,7 +44,7 @@ public final class DateTabAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         Pair pair = (Pair) obj;
         if (holder != null && pair != null) {
             TextView textView = (TextView) holder.getView(R.id.i_q);
@@ -54,7 +54,7 @@ public final class DateTabAdapter extends BaseRecyclerAdapter {
                 str = str.substring(5, str.length());
             }
             textView.setText(str);
-            Resources resources = mContext.getResources();
+            Resources resources = context.getResources();
             // The selected position gets one color and every other row gets the other. Compare
             // against the adapter position, not the item.
             int colorRes = this.selectedIndex == holder.getAdapterPosition() ? R.color.cmm : R.color.cnc;

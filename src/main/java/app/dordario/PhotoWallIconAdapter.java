@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Lazy;
 import app.call.TextResHelper;
 import app.image3.ImageLoader;
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.PhotoWallConfigDetailData;
@@ -18,13 +18,13 @@ import jalsazo.camvideo.live.lib_commons.model.PhotoWallConfigDetailData;
  * Grid of photo-wall options, each with an icon and a label. Selection drives the background alpha
  * and the text color.
  */
-public final class PhotoWallIconAdapter extends BaseRecyclerAdapter {
+public final class PhotoWallIconAdapter extends BaseQuickAdapter {
     public PhotoWallIconAdapter() {
         super(R.layout.l3x, null);
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         PhotoWallConfigDetailData detailData = (PhotoWallConfigDetailData) obj;
         if (detailData != null && holder != null) {
             ConstraintLayout layout =
@@ -85,7 +85,7 @@ public final class PhotoWallIconAdapter extends BaseRecyclerAdapter {
             ImageView imageView = (ImageView) holder.getView(R.id.kr_);
             Lazy lazyValue = ImageLoader.serviceLazy;
             // R.mipmap.lu9 is the fallback image while the icon loads or when it fails.
-            ImageLoader.loadWithOptions(mContext, imageView, detailData.getShowIcon(), R.mipmap.lu9,
+            ImageLoader.loadWithOptions(context, imageView, detailData.getShowIcon(), R.mipmap.lu9,
                     null, null, null, 112);
         }
     }

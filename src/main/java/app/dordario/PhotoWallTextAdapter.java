@@ -5,8 +5,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.call.TextResHelper;
-import recycler.BaseRecyclerAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.PhotoWallConfigDetailData;
@@ -14,13 +14,13 @@ import jalsazo.camvideo.live.lib_commons.model.PhotoWallConfigDetailData;
 /**
  * Text-only variant of the photo-wall option list, styled the same way as the icon adapter.
  */
-public final class PhotoWallTextAdapter extends BaseRecyclerAdapter {
+public final class PhotoWallTextAdapter extends BaseQuickAdapter {
     public PhotoWallTextAdapter() {
         super(R.layout.l3u, null);
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         PhotoWallConfigDetailData detailData = (PhotoWallConfigDetailData) obj;
         if (detailData != null && holder != null) {
             TextView textView = (TextView) holder.getView(R.id.iaa);
