@@ -11,7 +11,7 @@ import app.ui.binding.EggCountdownDialogBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import kotlin.jvm.internal.Ref.ObjectRef
-import app.adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 class ActionClickListener3(
     private val ref: Any,

@@ -1,7 +1,7 @@
 package app.dordario
 
-import adapter.ItemViewHolder
-import adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import android.view.View
 import android.widget.ImageView
 import codec.StringHelper
