@@ -2,16 +2,21 @@
 // which no registry serves at this API (Maven Central has only 3.x and 4.x, whose packages and
 // methods differ). A RecyclerView adapter over a list: each row inflates one layout and is filled by
 // convert(); clicks on a row and on child views registered through the holder reach the listeners.
+// An empty view, when set, is shown as the only row while the list is empty. With a load-more
+// listener, binding the last row asks for the next page (once, until loadMoreComplete, loadMoreFail
+// or setNewData; loadMoreEnd stops asking). No load-more footer is drawn.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -24,12 +29,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    /** Asked for the next page when the last row is shown. */
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    private static final int EMPTY_VIEW = 0x00000555;
+
     protected final int mLayoutResId;
     /** The context of the list that shows the rows; set when the first row is made. */
     protected Context context;
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private FrameLayout emptyLayout;
+    private RequestLoadMoreListener loadMoreListener;
+    private RecyclerView loadMoreRecyclerView;
+    private boolean loadMoreEnabled;
+    private boolean loading;
 
     public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
@@ -44,7 +61,76 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        loading = false;
+        loadMoreEnabled = loadMoreListener != null;
         notifyDataSetChanged();
+    }
+
+    public void addData(T data) {
+        addData(mData.size(), data);
+    }
+
+    public void addData(int position, T data) {
+        boolean wasEmptyView = showsEmptyView();
+        mData.add(position, data);
+        if (wasEmptyView) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(position);
+        }
+    }
+
+    public void addData(Collection<? extends T> newData) {
+        boolean wasEmptyView = showsEmptyView();
+        int start = mData.size();
+        mData.addAll(newData);
+        if (wasEmptyView) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, newData.size());
+        }
+    }
+
+    /** Shows the view as the only row while the list is empty. */
+    public void setEmptyView(View emptyView) {
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyLayout.removeAllViews();
+        if (emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
+        emptyLayout.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        this.loadMoreListener = listener;
+        this.loadMoreRecyclerView = recyclerView;
+        this.loadMoreEnabled = true;
+        this.loading = false;
+    }
+
+    /** The page asked for has arrived; the next time the last row shows, the next one is asked for. */
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    /** There are no more pages: nothing more is asked for until setNewData. */
+    public void loadMoreEnd(boolean gone) {
+        loading = false;
+        loadMoreEnabled = false;
+    }
+
+    /** The page failed to load; it is asked for again when the last row shows again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    private boolean showsEmptyView() {
+        return emptyLayout != null && mData.isEmpty();
     }
 
     public List<T> getData() {
@@ -79,13 +165,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        return showsEmptyView() ? 1 : mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (viewType == EMPTY_VIEW) {
+            if (emptyLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
+            }
+            return (K) new BaseViewHolder(emptyLayout);
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
@@ -100,7 +197,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
+        if (holder.getItemViewType() == EMPTY_VIEW) {
+            return;
+        }
         convert(holder, getItem(position));
+        if (loadMoreEnabled && !loading && loadMoreListener != null && position == mData.size() - 1) {
+            loading = true;
+            // Asked after the bind, not during the layout pass that binds the row.
+            RequestLoadMoreListener listener = loadMoreListener;
+            if (loadMoreRecyclerView != null) {
+                loadMoreRecyclerView.post(listener::onLoadMoreRequested);
+            } else {
+                holder.itemView.post(listener::onLoadMoreRequested);
+            }
+        }
     }
 
     void onChildClick(BaseViewHolder holder, View view) {
