@@ -2,7 +2,7 @@ package app.net2;
 
 import app.device2.DeviceInfo2;
 import app.device2.ReinstallInfo;
-import app.http.result.ApiResult;
+import app.network9.ApiResponse;
 
 import java.util.HashMap;
 
@@ -19,13 +19,13 @@ import retrofit2.http.Url;
 public interface InfoApi {
    @POST
    @FormUrlEncoded
-   Object fetchInstallInfo(@Url String url, @FieldMap HashMap<String, String> fields, Continuation<? super ApiResult<ReinstallInfo>> continuation);
+   Object fetchInstallInfo(@Url String url, @FieldMap HashMap<String, String> fields, Continuation<? super ApiResponse<ReinstallInfo>> continuation);
 
    @POST
    @FormUrlEncoded
-   Object fetchDeviceInfo(@Url String url, @FieldMap HashMap<String, String> fields, Continuation<? super ApiResult<DeviceInfo2>> continuation);
+   Object fetchDeviceInfo(@Url String url, @FieldMap HashMap<String, String> fields, Continuation<? super ApiResponse<DeviceInfo2>> continuation);
 
    @POST
    @FormUrlEncoded
-   Object fetchDeviceInfoAlt(@Url String url, @FieldMap HashMap<String, String> fields, Continuation<? super ApiResult<DeviceInfo2>> continuation);
+   Object fetchDeviceInfoAlt(@Url String url, @FieldMap HashMap<String, String> fields, Continuation<? super ApiResponse<DeviceInfo2>> continuation);
 }
