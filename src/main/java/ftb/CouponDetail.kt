@@ -115,7 +115,7 @@ class CouponDetail(
     val currency_symbol: String = "",
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CouponDetail, Nothing>(ADAPTER, unknownFields) {
-    override fun newBuilder(): Builder<CouponDetail, Nothing> {
+    override fun newBuilder(): Nothing {
         // newBuilder always throws. Builders are not supported for this class, so callers must use
         // the constructor or copy instead.
         val text = "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu"
