@@ -43,7 +43,7 @@ public final class CardFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return new CardFetch(this.$flow, $completion);
+        return (Continuation<Unit>) (Continuation) new CardFetch(this.$flow, $completion);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DetailFetch extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return new DetailFetch(this.$flow, $completion);
+        return (Continuation<Unit>) (Continuation) new DetailFetch(this.$flow, $completion);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PageFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return new PageFetch(this.$flow, $completion);
+        return (Continuation<Unit>) (Continuation) new PageFetch(this.$flow, $completion);
     }
 
     @Override

@@ -12,7 +12,9 @@ import com.squareup.wire.Message
  * @property serverTime 服务器返回的时间.
  * @property seqId 响应序列号.
  */
-data class ResponseEnvelope<T : Message<*, *>>(
+// T has no Message bound for Java: Kotlin writes a message whose builder type is Nothing as
+// extending raw Message, which javac does not accept as a Message<?, ?> argument.
+data class ResponseEnvelope<T>(
     @JvmField val body: T?,
     @JvmField val headers: Map<String, String>?,
     val serverTime: Long,
