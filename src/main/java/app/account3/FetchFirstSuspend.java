@@ -8,7 +8,7 @@ import app.net.wire.ResponseEnvelope;
 
 import app.paging.Success;
 
-import stream.StreamRecord;
+import app.rpc.stream.ListFollowPageRsp;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Suspending step that takes the first flow item and wraps its StreamRecord body in a Success, or
+ * Suspending step that takes the first flow item and wraps its ListFollowPageRsp body in a Success, or
  * returns a failure.
  */
 public final class FetchFirstSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -75,8 +75,8 @@ public final class FetchFirstSuspend extends SuspendLambda implements Function2<
             }
             try {
                 var responseEnvelope = (ResponseEnvelope) o;
-                // A body that is not a StreamRecord fails the cast and becomes a failure result.
-                var body = (StreamRecord) responseEnvelope.body;
+                // A body that is not a ListFollowPageRsp fails the cast and becomes a failure result.
+                var body = (ListFollowPageRsp) responseEnvelope.body;
                 var success = new Success<>(body, responseEnvelope.seqId, responseEnvelope.headers);
                 return success;
             } catch (Exception entt) {

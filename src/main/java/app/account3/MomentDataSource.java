@@ -3,7 +3,7 @@ package app.account3;
 import app.paging.Page2;
 import app.paging.Result2;
 
-import stream.StreamRecord;
+import app.rpc.stream.ListFollowPageRsp;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,5 +16,5 @@ public interface MomentDataSource {
      * continuation.
      */
     Object fetchMoments(Page2 page,
-            Continuation<? super Result2<StreamRecord>> continuation);
+            Continuation<? super Result2<ListFollowPageRsp>> continuation);
 }

@@ -5,14 +5,15 @@ import app.draw.AppUtils;
 import app.paging.Page2;
 import app.paging.Result2;
 
-import stream.StreamRecord;
-import stream.StreamRemote;
-import stream.StreamRequest;
+import app.rpc.stream.FollowPageRepository;
+import app.rpc.stream.ListFollowPageReq;
+import app.rpc.stream.ListFollowPageRsp;
 import app.rpc.stream.StreamService;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
 import kotlinx.coroutines.BuildersKt;
+import okio.ByteString;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,12 +25,12 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class RemoteMomentDataSource implements MomentDataSource {
     /**
-     * Set from the StreamRemote passed to the constructor; every fetch goes through it.
+     * Set from the FollowPageRepository passed to the constructor; every fetch goes through it.
      */
     public final StreamService client;
     public final int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
 
-    public RemoteMomentDataSource(StreamRemote client) {
+    public RemoteMomentDataSource(FollowPageRepository client) {
         this.client = client;
     }
 
@@ -39,12 +40,12 @@ public final class RemoteMomentDataSource implements MomentDataSource {
      */
     @Override
     public final Object fetchMoments(Page2 page,
-            Continuation<? super Result2<StreamRecord>> continuation) {
+            Continuation<? super Result2<ListFollowPageRsp>> continuation) {
         var protoPage = AppUtils.toPage(page);
 
-        // The 2 is passed as given alongside the converted page.
-        var request = new StreamRequest(protoPage,
-                2);
+        // The converted page with no unknown fields.
+        var request = new ListFollowPageReq(protoPage,
+                ByteString.EMPTY);
         var stream = client.streamRecords(request,
                 reason, null, null,
                 RequestOptions.MIDDLE, "");

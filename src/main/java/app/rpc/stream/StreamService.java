@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.Flow;
  * one caller can drive all of them.
  */
 public interface StreamService extends Service {
-    Flow<ResponseEnvelope<StreamResponse>> stream(StreamRequest request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<ListFollowPageRsp>> streamRecords(ListFollowPageReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 }
