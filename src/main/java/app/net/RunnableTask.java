@@ -5,8 +5,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lazy.ResultKt;
-import lazy.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that runs the wrapped Runnable once on whatever dispatcher resumes
