@@ -1,14 +1,12 @@
 package app.money;
 
-import deserializer.BaseCallFragment;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
-import serializer.CoroutineScope;
-import serializer.InitiateResponse;
-import serializer.Logger;
-
-import jsonmap.ParamMap;
-
-import parser.JsonParser;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 import text.StringDecoder;
 
@@ -26,40 +24,40 @@ import org.javamoney.moneta.Money;
  * Writes a Money as its stripped amount and currency code, and reads back either a nested currency
  * object or a plain code.
  */
-public final class MoneySerializer implements Logger, BaseCallFragment {
+public final class MoneySerializer implements ObjectSerializer, ObjectDeserializer {
    public static final MoneySerializer INSTANCE = new MoneySerializer();
 
    @Override
-   public final void write(CoroutineScope serializer, Object value, Object fieldName, Type fieldType, int features) throws IOException {
+   public final void write(JSONSerializer serializer, Object value, Object fieldName, Type fieldType, int features) throws IOException {
       // A null value is written as JSON null rather than as an object.
       Money money = (Money)value;
       if (money == null) {
          serializer.writeNull();
       } else {
-         InitiateResponse writer = serializer.out;
+         SerializeWriter writer = serializer.out;
          String str3 = StringDecoder.decode("mberStrippednu");
          BigDecimal numberStripped = money.getNumberStripped();
-         writer.writeField(str3, numberStripped);
+         writer.writeFieldValue('{', str3, numberStripped);
          char num = ',';
          String str4 = StringDecoder.decode("rrencycu");
          CurrencyUnit currency = money.getCurrency();
          String currencyCode = currency.getCurrencyCode();
          // The comma is passed as the separator because the amount field was written before this
          // one.
-         writer.writeKeyValue(num, str4, currencyCode);
+         writer.writeFieldValue(num, str4, currencyCode);
          // 125 is the character code of '}', which closes the object.
          writer.write(125);
       }
    }
 
    @Override
-   public final <T> T read(JsonParser parser, Type type, Object fieldName) {
-      ParamMap parsed = parser.parseObject();
-      ParamMap jsonObject = parsed;
+   public final <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+      JSONObject parsed = parser.parseObject();
+      JSONObject jsonObject = parsed;
       Object currencyValue = jsonObject.get(StringDecoder.decode("rrencycu"));
       // the currency may come as a nested object or as a plain code
-      String currencyCode = currencyValue instanceof ParamMap
-            ? ((ParamMap) currencyValue).getString(StringDecoder.decode("rrencyCodecu"))
+      String currencyCode = currencyValue instanceof JSONObject
+            ? ((JSONObject) currencyValue).getString(StringDecoder.decode("rrencyCodecu"))
             : currencyValue instanceof String ? (String) currencyValue : null;
       Object number = jsonObject.get(StringDecoder.decode("mberStrippednu"));
       // Only BigDecimal, Integer and BigInteger amounts are accepted, so a Long or Double amount
@@ -72,7 +70,7 @@ public final class MoneySerializer implements Logger, BaseCallFragment {
    }
 
    @Override
-   public final int getVersion() {
+   public final int getFastMatchToken() {
       return 0;
    }
 }
