@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lazy.ResultKt;
-import lazy.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class DelayedFinish extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CallBackActivity activity;
