@@ -6,5 +6,5 @@ import app.charmap.Logger
 object DefaultJointHolder {
     val lazyJoint: Lazy<Logger> = lazy(DefaultJointFactory)
 
-    fun getJoint(): Logger = lazyJoint.value
+    @JvmStatic fun getJoint(): Logger = lazyJoint.value
 }

@@ -4,7 +4,7 @@ import app.activation.DefaultJointHolder;
 
 import app.charmap.Logger;
 
-import app.context.Context_androidKt;
+import app.core4.AppContext;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -34,7 +34,7 @@ public final class ResponseLogInterceptor implements Interceptor {
    public final Response intercept(Interceptor.Chain chain) throws IOException {
       Response response = chain.proceed(chain.request());
       // Bodies are only logged when the app is debuggable.
-      if ((Context_androidKt.getAppContext().getApplicationInfo().flags & 2) != 0) {
+      if ((AppContext.application.getApplicationInfo().flags & 2) != 0) {
          ResponseBody body = response.body();
          if (body != null) {
             BufferedSource source = body.source();
