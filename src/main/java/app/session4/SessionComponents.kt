@@ -1,20 +1,18 @@
 package app.session4
 
-import init.AuditReason
-
 interface SessionComponents {
 
-    fun state(): AuditReason
+    fun websocketUris(): Pair<*, *>
 
-    fun label(): AuditReason
+    fun httpUris(): Pair<*, *>
 
     companion object Holder {
 
         /**
          * Converted to a string once; later changes to the session state are not reflected.
          */
-        val state: String by lazy { session.state().toString() }
+        val state: String by lazy { session.websocketUris().toString() }
 
-        val label: String by lazy { session.label().toString() }
+        val label: String by lazy { session.httpUris().toString() }
     }
 }
