@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 
-import binding.TypeRegistry;
+import com.jalsazo.lib.ralratia.RalraTia;
 import androidx.camera.core.impl.ImageReaderProxy;
 import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
@@ -35,7 +35,7 @@ public final class ImageDiscardingListener implements ImageReaderProxy.OnImageAv
         return text.startsWith(source.substring(start, end).concat(suffix));
     }
 
-    public static String registerAndDecode(String encodedName, TypeRegistry registry, Class type, Class target, String encodedResult) {
+    public static String registerAndDecode(String encodedName, RalraTia registry, Class type, Class target, String encodedResult) {
         // Registration happens before the result is decoded, so a failed registration skips the
         // decode.
         registry.register(type, StringDecoder.decode(encodedName), target);
