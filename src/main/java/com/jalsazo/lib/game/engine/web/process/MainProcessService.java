@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import coupon.CouponDetail;
+import app.webview2.WebviewToMainStub;
 
 
 import kotlinx.coroutines.CoroutineScope;
@@ -23,6 +23,6 @@ public final class MainProcessService extends Service {
       // Recorded on bind, so it is 0 until a client first binds and then holds the id of the
       // process hosting this service.
       pid = android.os.Process.myPid();
-      return CouponDetail.binder;
+      return WebviewToMainStub.INSTANCE;
    }
 }
