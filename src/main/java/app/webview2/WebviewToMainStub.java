@@ -68,7 +68,7 @@ public final class WebviewToMainStub extends WebviewStubBase {
     }
 
     @Override
-    public final boolean invokeNative(String name, Map<?, ?> map, MainToWebViewCallback callback) throws RemoteException {
+    public final boolean invokeNative(String name, Map map, MainToWebViewCallback callback) throws RemoteException {
         var d = services;
         var c = d.get(name);
         if (c != null) {
