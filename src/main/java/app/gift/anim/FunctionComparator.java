@@ -10,7 +10,7 @@ public final class FunctionComparator implements Comparator {
     /**
      * Adapts a two-argument function to a Comparator; the function's result must be a Number.
      */
-    public FunctionComparator(SvgGiftComparison function) {
+    public FunctionComparator(Function2 function) {
         this.function = function;
     }
 
