@@ -9,7 +9,7 @@ import app.device.JsonUtils;
 import app.files.SystemUtils;
 import app.media.MediaExtractorFactory;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import java.util.Map;
@@ -52,7 +52,7 @@ public final class GetUserInfoHandler implements BridgeCommand {
         String pageOption = "cosco".substring(3, 5).concat(pageHead);
         // The report is sent on every call, before the user data is read, so it goes out even if
         // serialising fails.
-        SystemUtils.sendReport(EmptyMap.INSTANCE, eventType, pageOption, source.session.sessionId);
+        SystemUtils.sendReport(MapsKt.emptyMap(), eventType, pageOption, source.session.sessionId);
         // The user object is round-tripped through JSON to get a plain Map that the bridge can
         // return.
         String userJson = JsonUtils.toJson(source.user);
@@ -62,7 +62,7 @@ public final class GetUserInfoHandler implements BridgeCommand {
         } catch (Exception e) {
             // A parse failure yields an empty map instead of an error, so callers cannot tell
             // failure from no data.
-            userInfo = EmptyMap.INSTANCE;
+            userInfo = MapsKt.emptyMap();
         }
         return userInfo;
     }

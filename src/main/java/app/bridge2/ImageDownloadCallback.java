@@ -16,7 +16,6 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -41,7 +40,7 @@ public final class ImageDownloadCallback implements Callback {
 
     @Override
     public void onFailure(final Call call, final IOException e) {
-        Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
+        Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
         continuation.resumeWith(mapD7);
     }
 
@@ -49,7 +48,7 @@ public final class ImageDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // Non-2xx responses stop here without creating a file.
         if (!response.isSuccessful()) {
-            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
+            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
             continuation.resumeWith(mapD7);
             return;
         }
@@ -64,7 +63,7 @@ public final class ImageDownloadCallback implements Callback {
 
         ResponseBody responseBody = response.body();
         if (responseBody == null) {
-            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
+            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()));
             continuation.resumeWith(mapD7);
             return;
         }

@@ -14,7 +14,6 @@ import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
-import kotlin.collections.EmptyMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -128,7 +127,7 @@ public final class ProxyRequestHandler implements BridgeCommand {
                                     new Pair<>(StringTransform.apply("deco"), 20001),
                                     new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                                     new Pair<>(StringTransform.apply("gms"), missingMessage),
-                                    new Pair<>(StringTransform.apply("tada"), EmptyMap.INSTANCE)});
+                                    new Pair<>(StringTransform.apply("tada"), MapsKt.emptyMap())});
                             return result;
                         }
 
@@ -180,7 +179,7 @@ public final class ProxyRequestHandler implements BridgeCommand {
                 new Pair<>(StringTransform.apply("deco"), 20001),
                 new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringTransform.apply("gms"), error.getMessage()),
-                new Pair<>(StringTransform.apply("tada"), EmptyMap.INSTANCE)});
+                new Pair<>(StringTransform.apply("tada"), MapsKt.emptyMap())});
         return result;
     }
 }

@@ -20,7 +20,6 @@ import okhttp3.Request;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -71,7 +70,7 @@ public final class SaveImageCommand implements BridgeCommand {
                                 "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17))
                                         + StringDecoder.decode("lur")
                                         + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair<>(StringDecoder.decode("tada"),
-                                EmptyMap.INSTANCE));
+                                MapsKt.emptyMap()));
                 cancellableContinuationImpl.resumeWith(mapD7);
             } else {
                 // Parsing the URL first makes a malformed address throw here, so it is reported as
@@ -97,7 +96,7 @@ public final class SaveImageCommand implements BridgeCommand {
             Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"),
                             Long.valueOf(System.currentTimeMillis())), new Pair<>(StringDecoder.decode("gms"),
                             error.getMessage()), new Pair<>(StringDecoder.decode("tada"),
-                            EmptyMap.INSTANCE));
+                            MapsKt.emptyMap()));
             cancellableContinuationImpl.resumeWith(mapD7);
         }
         Object objJc = cancellableContinuationImpl.getResult();

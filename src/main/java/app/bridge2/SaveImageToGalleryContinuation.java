@@ -16,7 +16,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -109,7 +108,7 @@ public final class SaveImageToGalleryContinuation extends SuspendLambda implemen
         } else {
             this.file.delete();
             cancellableContinuation.resumeWith(
-                    MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to save to gallery.Fa")), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE))
+                    MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to save to gallery.Fa")), new Pair<>(StringDecoder.decode("tada"), MapsKt.emptyMap()))
             );
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import web.bridge.api.BridgeHandler;
 
@@ -41,7 +41,7 @@ public final class DeviceInfoCommand implements BridgeHandler {
             // A null result is replaced by an empty map, so the page always gets an object as
             // data.
             if (info == null) {
-                info = EmptyMap.INSTANCE;
+                info = MapsKt.emptyMap();
             }
             jsResponseBody.setData(info);
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public final class DeviceInfoCommand implements BridgeHandler {
                 str = "";
             }
             jsResponseBody.setMessage(str);
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
         }
         return jsResponseBody;
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import logging.AppLogger;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import message.MapFactory;
 
 import kotlin.Pair;
@@ -57,7 +57,7 @@ public final class GetClipboardHandler implements BridgeHandler {
             response = new JsResponseBody();
             response.setStatus(20001);
             response.setMessage(errorMsg != null ? errorMsg : "");
-            response.setData(EmptyMap.INSTANCE);
+            response.setData(MapsKt.emptyMap());
         }
         return response;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import streams.ServiceLocator;
 
@@ -51,7 +51,7 @@ public final class ImageDownloadCallback implements Callback {
             str = "";
         }
         jsResponseBody.setMessage(str);
-        jsResponseBody.setData(EmptyMap.INSTANCE);
+        jsResponseBody.setData(MapsKt.emptyMap());
         this.cancellable.resumeWith(jsResponseBody);
     }
 
@@ -84,7 +84,7 @@ public final class ImageDownloadCallback implements Callback {
                 JsResponseBody jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20002);
                 jsResponseBody.setMessage(str);
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
                 this.cancellable.resumeWith(jsResponseBody);
             }
         } else {
@@ -92,7 +92,7 @@ public final class ImageDownloadCallback implements Callback {
             JsResponseBody jsResponseBody3 = new JsResponseBody();
             jsResponseBody3.setStatus(20002);
             jsResponseBody3.setMessage(str3);
-            jsResponseBody3.setData(EmptyMap.INSTANCE);
+            jsResponseBody3.setData(MapsKt.emptyMap());
             this.cancellable.resumeWith(jsResponseBody3);
         }
     }

@@ -7,7 +7,7 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import web.bridge.api.BridgeHandler;
 
@@ -68,13 +68,13 @@ public final class JsLogCommand implements BridgeHandler {
                 jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20001);
                 jsResponseBody.setMessage(message);
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
             } else if (msg.length() == 0) {
                 String message = "ssing parameter \"Mi".substring(19 - 2 % 19) + "ssing parameter \"Mi".substring(0, 19 - 2 % 19) + "gms".substring(3 - 2 % 3) + "gms".substring(0, 3 - 2 % 3) + "\".".substring(2 - 2 % 2) + "\".".substring(0, 2 - 2 % 2);
                 jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20001);
                 jsResponseBody.setMessage(message);
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
             } else {
                 // A level that matches no case falls through to the error response below the switch.
                 validLevel:
@@ -152,14 +152,14 @@ public final class JsLogCommand implements BridgeHandler {
                     jsResponseBody = new JsResponseBody();
                     jsResponseBody.setStatus(20001);
                     jsResponseBody.setMessage(message);
-                    jsResponseBody.setData(EmptyMap.INSTANCE);
+                    jsResponseBody.setData(MapsKt.emptyMap());
                     return jsResponseBody;
                 }
                 // Reached only through a labelled break, which means a matching level was logged.
                 jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(200);
                 jsResponseBody.setMessage("");
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
             }
             return jsResponseBody;
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public final class JsLogCommand implements BridgeHandler {
                 message = "";
             }
             jsResponseBody2.setMessage(message);
-            jsResponseBody2.setData(EmptyMap.INSTANCE);
+            jsResponseBody2.setData(MapsKt.emptyMap());
             return jsResponseBody2;
         }
     }

@@ -11,7 +11,7 @@ import app.misc.MessageFilter;
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import web.bridge.api.BridgeHandler;
 
 import java.util.Map;
@@ -88,7 +88,7 @@ public final class OpenThirdPageHandler implements BridgeHandler {
             jsResponseBody = new JsResponseBody();
             jsResponseBody.setStatus(200);
             jsResponseBody.setMessage("");
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
         } else {
             StringBuilder sb6 = new StringBuilder();
             String substring6 = "pLink or webLink can not be emptyap".substring(0, 35 - (2 % 35));
@@ -102,7 +102,7 @@ public final class OpenThirdPageHandler implements BridgeHandler {
                 sb7 = "";
             }
             jsResponseBody.setMessage(sb7);
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
         }
         return jsResponseBody;
     }

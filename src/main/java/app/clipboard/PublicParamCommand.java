@@ -9,7 +9,7 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import net.renvanix.RequestEngine;
 
@@ -88,7 +88,7 @@ public final class PublicParamCommand implements BridgeHandler {
             jsResponseBody.setStatus(200);
             jsResponseBody.setMessage("");
             // Null extras are sent as an empty map.
-            jsResponseBody.setData(extras == null ? EmptyMap.INSTANCE : extras);
+            jsResponseBody.setData(extras == null ? MapsKt.emptyMap() : extras);
             return jsResponseBody;
         } catch (Exception e) {
             BridgeLogger bridgeLogger = BridgeLogger.instance;
@@ -101,7 +101,7 @@ public final class PublicParamCommand implements BridgeHandler {
                 str = "";
             }
             jsResponseBody.setMessage(str);
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
             return jsResponseBody;
         }
     }

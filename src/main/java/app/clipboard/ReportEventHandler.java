@@ -9,7 +9,7 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 import com.jalsazo.lib.ralratia.ServiceLocator;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import web.bridge.api.BridgeHandler;
 
 import java.util.LinkedHashMap;
@@ -65,7 +65,7 @@ public final class ReportEventHandler implements BridgeHandler {
                 // illegal-parameter response below.
                 map2 = (Map) obj;
                 if (map2 == null) {
-                    map2 = EmptyMap.INSTANCE;
+                    map2 = MapsKt.emptyMap();
                 }
             } catch (Exception e) {
                 // The params value is present but is not a map
@@ -82,7 +82,7 @@ public final class ReportEventHandler implements BridgeHandler {
                 jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20001);
                 jsResponseBody.setMessage(message == null ? "" : message);
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
                 return jsResponseBody;
             }
             // The empty-name check comes after the params check, so a bad params value is reported
@@ -99,7 +99,7 @@ public final class ReportEventHandler implements BridgeHandler {
                 jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20001);
                 jsResponseBody.setMessage(message == null ? "" : message);
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
                 return jsResponseBody;
             }
             SingleResourceFactory singleResourceFactory = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
@@ -121,7 +121,7 @@ public final class ReportEventHandler implements BridgeHandler {
             JsResponseBody jsResponseBody2 = new JsResponseBody();
             jsResponseBody2.setStatus(200);
             jsResponseBody2.setMessage("");
-            jsResponseBody2.setData(EmptyMap.INSTANCE);
+            jsResponseBody2.setData(MapsKt.emptyMap());
             return jsResponseBody2;
         } catch (Exception e2) {
             Exception exc2 = e2;
@@ -133,7 +133,7 @@ public final class ReportEventHandler implements BridgeHandler {
             jsResponseBody = new JsResponseBody();
             jsResponseBody.setStatus(20001);
             jsResponseBody.setMessage(message2);
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
             return jsResponseBody;
         }
     }

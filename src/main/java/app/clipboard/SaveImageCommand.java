@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class SaveImageCommand implements BridgeHandler {
                 JsResponseBody jsResponseBody = new JsResponseBody();
                 jsResponseBody.setStatus(20001);
                 jsResponseBody.setMessage(message);
-                jsResponseBody.setData(EmptyMap.INSTANCE);
+                jsResponseBody.setData(MapsKt.emptyMap());
                 cancellableContinuationImpl.resumeWith(jsResponseBody);
             } else {
                 // Builds a URL first, so a malformed address throws here and is answered with
@@ -117,7 +117,7 @@ public final class SaveImageCommand implements BridgeHandler {
             JsResponseBody jsResponseBody = new JsResponseBody();
             jsResponseBody.setStatus(20002);
             jsResponseBody.setMessage(message != null ? message : "");
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
             cancellableContinuationImpl.resumeWith(jsResponseBody);
         }
         return cancellableContinuationImpl.getResult();

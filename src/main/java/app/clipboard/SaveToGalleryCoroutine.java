@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import message.MapFactory;
 
 import kotlin.Pair;
@@ -97,7 +97,7 @@ public final class SaveToGalleryCoroutine extends SuspendLambda implements Funct
             jsResponseBody = new JsResponseBody();
             jsResponseBody.setStatus(20002);
             jsResponseBody.setMessage(str);
-            jsResponseBody.setData(EmptyMap.INSTANCE);
+            jsResponseBody.setData(MapsKt.emptyMap());
         }
         pending.resumeWith(jsResponseBody);
         return Unit.INSTANCE;

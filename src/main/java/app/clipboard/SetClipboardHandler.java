@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import logging.AppLogger;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import web.bridge.api.BridgeHandler;
 
@@ -62,13 +62,13 @@ public final class SetClipboardHandler implements BridgeHandler {
                 response = new JsResponseBody();
                 response.setStatus(20001);
                 response.setMessage(errorMsg != null ? errorMsg : "");
-                response.setData(EmptyMap.INSTANCE);
+                response.setData(MapsKt.emptyMap());
             } else {
                 setClipboardText(textToCopy);
                 response = new JsResponseBody();
                 response.setStatus(200);
                 response.setMessage("");
-                response.setData(EmptyMap.INSTANCE);
+                response.setData(MapsKt.emptyMap());
             }
         } catch (Exception e) {
             AppLogger.INSTANCE.error("1a2a3464", "0351423b6".concat("" + e));
@@ -76,7 +76,7 @@ public final class SetClipboardHandler implements BridgeHandler {
             response = new JsResponseBody();
             response.setStatus(20001);
             response.setMessage(errorMsg != null ? errorMsg : "");
-            response.setData(EmptyMap.INSTANCE);
+            response.setData(MapsKt.emptyMap());
         }
         return response;
     }

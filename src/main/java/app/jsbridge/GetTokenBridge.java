@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import web.bridge.api.BridgeHandler;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import com.jalsazo.lib.js_bridge.biz.model.GetTokenResponse;
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
@@ -158,7 +158,7 @@ public final class GetTokenBridge implements BridgeHandler {
             payloadObject.setMessage(errorMessage);
             originalResponse = callback.response;
             if (originalResponse == null) {
-                originalResponse = EmptyMap.INSTANCE;
+                originalResponse = MapsKt.emptyMap();
             }
             payloadObject.setData(originalResponse);
         }

@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import web.bridge.api.BridgeHandler;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
@@ -121,7 +121,7 @@ public final class OpenCheckoutBridge implements BridgeHandler {
             responseData = callback.response;
             // A null response becomes an empty map, so the script always receives a data object.
             if (responseData == null) {
-                responseData = EmptyMap.INSTANCE;
+                responseData = MapsKt.emptyMap();
             }
             payloadObject.setData(responseData);
         } else {
@@ -134,7 +134,7 @@ public final class OpenCheckoutBridge implements BridgeHandler {
             payloadObject.setMessage(errorMessage);
             responseData = callback.response;
             if (responseData == null) {
-                responseData = EmptyMap.INSTANCE;
+                responseData = MapsKt.emptyMap();
             }
             payloadObject.setData(responseData);
         }
