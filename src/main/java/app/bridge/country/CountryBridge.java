@@ -48,8 +48,8 @@ public final class CountryBridge implements BridgeHandler {
         sb.append(StringDecoder.decode("countries\":{\""));
         // The course config is appended before the language config, followed by the category from
         // RecordInfo.
-        ImageDiscardingListener.appendResolved(sb, CloudConfigCache.courseConfig, "language\":,\"");
-        sb.append(CloudConfigCache.languageConfig);
+        ImageDiscardingListener.appendResolved(sb, CloudConfigCache.getPrimaryWebInfo(), "language\":,\"");
+        sb.append(CloudConfigCache.getSecondaryWebInfo());
         sb.append(StringDecoder.decode("cou\":\",\""));
         // A RecordInfo must be registered in ServiceLocator before this handler runs.
         RecordInfo recordInfo = (RecordInfo) ServiceLocator.get(RecordInfo.class);
