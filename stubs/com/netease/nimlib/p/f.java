@@ -10,24 +10,36 @@ import java.util.Set;
 
 public class f {
 
+    /** True when some element satisfies the predicate (a Kotlin Function1 answering Boolean). */
     public static boolean b(ArrayList sessionAckInfos, Object object) {
+        if (sessionAckInfos == null) {
+            return false;
+        }
+        for (Object e : sessionAckInfos) {
+            if (Boolean.TRUE.equals(((kotlin.jvm.functions.Function1) object).invoke(e))) {
+                return true;
+            }
+        }
         return false;
     }
 
+    /** True when the list is null or empty. */
     public static boolean c(List<String> list) {
-        return false;
+        return list == null || list.isEmpty();
     }
 
+    /** True when the list is null or empty. */
     public static boolean c(ArrayList<Long> msgIds) {
-        return false;
+        return msgIds == null || msgIds.isEmpty();
     }
 
     public static ArrayList c(Object object, Object object1) {
         return null;
     }
 
+    /** True when the list holds at least one element. */
     public static boolean d(List<i> oldExtensionList) {
-        return false;
+        return oldExtensionList != null && !oldExtensionList.isEmpty();
     }
 
     public static Object d(Object object, Object object1) {
