@@ -1,8 +1,8 @@
 package app.user2
 
-import app.dispatch.FieldWriters
+import LastFieldAppender.TrailingAppender
 import app.format.NumberFields
-import app.json.codec.ListJoiner
+import app.collections.ListJoiner
 import app.thumbnail.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -90,7 +90,7 @@ public class BalanceInfo(
     ).append(StringDecoder.decode("tail_url=de"))
     return ListJoiner.join(
       result,
-      FieldWriters.appendLast(detailUrl, detailUrlBuilder, result, ", "),
+      TrailingAppender.appendLast(detailUrl, detailUrlBuilder, result, ", "),
       StringDecoder.decode("lanceInfo{Ba"),
       StringDecoder.decode("}"),
       null,

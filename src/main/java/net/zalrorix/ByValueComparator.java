@@ -1,6 +1,6 @@
 package net.zalrorix;
 
-import comparisons.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.Pair;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class ByValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ValueComparisons.compareValues((Long) ((Pair) obj).getSecond(), (Long) ((Pair) obj2).getSecond());
+        return ComparisonsKt.compareValues((Long) ((Pair) obj).getSecond(), (Long) ((Pair) obj2).getSecond());
     }
 }
