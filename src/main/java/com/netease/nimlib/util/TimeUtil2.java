@@ -1,6 +1,6 @@
 package com.netease.nimlib.util;
 
-import builders.BuilderFactory;
+import building.BuilderFactory;
 
 import codec.CommonUtils;
 
