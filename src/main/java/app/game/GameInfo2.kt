@@ -40,7 +40,7 @@ class GameInfo2 (
   @field:WireField(tag = 22, adapter = "com.squareup.wire.ProtoAdapter#STRING", jsonName = "displayRatio", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 10)
   val display_ratio: String,
   unknownFields: ByteString
-) : Message<GameInfo2, Message.Builder<GameInfo2, *>>(ADAPTER, unknownFields) {
+) : Message<GameInfo2, Nothing>(ADAPTER, unknownFields) {
   // Every field is at its proto3 default here, so this instance encodes to zero bytes.
   constructor() : this("", "", "", GameType.GAME_TYPE_NONE, "", "", 0L,
       "", "", 0, "", ByteString.EMPTY)

@@ -1,5 +1,6 @@
 package app.msg
 
+import app.game.GameInfo2
 import com.google.gson.annotations.SerializedName
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.NotificationCmd
 
