@@ -3,7 +3,7 @@ package app.recent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import message.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -49,7 +49,7 @@ public final class ContactListCollector<T> implements FlowCollector {
 
         EmitContinuation state;
         // The bit is cleared before the label is read, so the state switch sees 0 or 1.
-        if (continuation instanceof EmitContinuation && (((EmitContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+        if (EmitContinuation.class.isInstance(continuation) && (((EmitContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (EmitContinuation) continuation;
             state.label -= Integer.MIN_VALUE;
         } else {
@@ -79,7 +79,7 @@ public final class ContactListCollector<T> implements FlowCollector {
         // completion branch.
         state.label = 1;
 
-        List list = ListJoiner.toList(values);
+        List list = CollectionsKt.toList(values);
         emitResult = collector.emit(list, (Continuation) state);
         return emitResult == suspended ? suspended : Unit.INSTANCE;
     }
