@@ -12,7 +12,7 @@ import fields.FieldAppender
 import java.util.ArrayList
 import okio.ByteString
 import text.StringDecoder
-import util.ListJoiner
+import app.collections.ListJoiner
 
 /**
  * Wire message with a single proto3 string field. An empty deeplink is the field's default and is
@@ -48,7 +48,7 @@ class HostBonus(
         }
         // Unknown fields take part in equality, so two messages with the same deeplink but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         if (deeplink != other.deeplink) {
@@ -62,7 +62,7 @@ class HostBonus(
         // call, which gives the same result.
         var result = this.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + deeplink.hashCode()
             this.hashCode = result
         }
@@ -70,7 +70,7 @@ class HostBonus(
     }
 
     // The message is assembled from the last two characters followed by the first 120.
-    override fun newBuilder(): Message.Builder<HostBonus, Nothing> = throw AssertionError("ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(120, 122) + "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(0, 120))
+    override fun newBuilder(): Nothing = throw AssertionError("ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(120, 122) + "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(0, 120))
 
     override fun toString(): String {
         val result = ArrayList<String>()
@@ -91,7 +91,7 @@ class HostBonus(
             "ap" + "i/live.proto"
         ) {
             override fun encodedSize(`value`: HostBonus): Int {
-                var size = `value`.unknownFields().size
+                var size = `value`.unknownFields.size
                 // Proto3 omits default values, so an empty string adds nothing to the size. This
                 // check must match the checks in both encode methods, or the size will disagree
                 // with the bytes written.
@@ -101,13 +101,13 @@ class HostBonus(
 
             override fun encode(writer: ProtoWriter, `value`: HostBonus) {
                 if (`value`.deeplink != "") STRING.encodeWithTag(writer, 1, `value`.deeplink)
-                writer.writeBytes(`value`.unknownFields())
+                writer.writeBytes(`value`.unknownFields)
             }
 
             // The reverse writer emits the last bytes first, so unknown fields are written before
             // tag 1 to end up after it.
             override fun encode(writer: ReverseProtoWriter, `value`: HostBonus) {
-                writer.writeBytes(`value`.unknownFields())
+                writer.writeBytes(`value`.unknownFields)
                 if (`value`.deeplink != "") STRING.encodeWithTag(writer, 1, `value`.deeplink)
             }
 
