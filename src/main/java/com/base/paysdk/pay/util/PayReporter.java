@@ -2,7 +2,7 @@ package com.base.paysdk.pay.util;
 
 import android.app.Application;
 
-import codec.player;
+import codec.StringDecoder;
 import app.util3.EventReporter;
 
 import com.base.paysdk.pay.model.PayOrder;
@@ -23,18 +23,18 @@ public final class PayReporter extends PayHelper {
         // every later key onto the wrong value.
         EventReporter.getInstance().report(
                 application,
-                player.decode("ick_unavailablequ"), order.getUid(),
-                player.decode("me_pay_midga"), order.getMid(),
-                player.decode("order_idm_"), order.getOrderId(),
-                player.decode("dui"), order.getUid(),
-                player.decode("ountam"), order.getPayAmount(),
-                player.decode("itun"), order.getUnit(),
-                player.decode("oneph"), order.getPhoneNumber(),
-                player.decode("llback_urlca"), order.getCallbackUrl(),
-                player.decode("annel_idch"), order.getChannelId(),
-                player.decode("der_nameor"), order.getOrderName(),
-                player.decode("sultre"), message,
-                player.decode("y_sdk_anmpa"), player.decode("y_sdkpa")
+                StringDecoder.decode("ick_unavailablequ"), order.getUid(),
+                StringDecoder.decode("me_pay_midga"), order.getMid(),
+                StringDecoder.decode("order_idm_"), order.getOrderId(),
+                StringDecoder.decode("dui"), order.getUid(),
+                StringDecoder.decode("ountam"), order.getPayAmount(),
+                StringDecoder.decode("itun"), order.getUnit(),
+                StringDecoder.decode("oneph"), order.getPhoneNumber(),
+                StringDecoder.decode("llback_urlca"), order.getCallbackUrl(),
+                StringDecoder.decode("annel_idch"), order.getChannelId(),
+                StringDecoder.decode("der_nameor"), order.getOrderName(),
+                StringDecoder.decode("sultre"), message,
+                StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa")
         );
     }
 
@@ -48,21 +48,21 @@ public final class PayReporter extends PayHelper {
         }
         EventReporter.getInstance().report(
                 application,
-                player.decode("ick_start_pull_upqu"), order.getUid(),
-                player.decode("me_pay_midga"), order.getMid(),
-                player.decode("order_idm_"), order.getOrderId(),
-                player.decode("dui"), order.getUid(),
-                player.decode("ountam"), order.getPayAmount(),
-                player.decode("itun"), order.getUnit(),
-                player.decode("oneph"), order.getPhoneNumber(),
-                player.decode("llback_urlca"), order.getCallbackUrl(),
-                player.decode("annel_idch"), order.getChannelId(),
-                player.decode("der_nameor"), order.getOrderName(),
-                player.decode("sultre"), payOrder,
-                player.decode("y_type_namepa"), payType,
-                player.decode("y_order_namepa"), payOrder,
-                player.decode("y_order_codepa"), payOrder,
-                player.decode("y_sdk_anmpa"), player.decode("y_sdkpa")
+                StringDecoder.decode("ick_start_pull_upqu"), order.getUid(),
+                StringDecoder.decode("me_pay_midga"), order.getMid(),
+                StringDecoder.decode("order_idm_"), order.getOrderId(),
+                StringDecoder.decode("dui"), order.getUid(),
+                StringDecoder.decode("ountam"), order.getPayAmount(),
+                StringDecoder.decode("itun"), order.getUnit(),
+                StringDecoder.decode("oneph"), order.getPhoneNumber(),
+                StringDecoder.decode("llback_urlca"), order.getCallbackUrl(),
+                StringDecoder.decode("annel_idch"), order.getChannelId(),
+                StringDecoder.decode("der_nameor"), order.getOrderName(),
+                StringDecoder.decode("sultre"), payOrder,
+                StringDecoder.decode("y_type_namepa"), payType,
+                StringDecoder.decode("y_order_namepa"), payOrder,
+                StringDecoder.decode("y_order_codepa"), payOrder,
+                StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa")
         );
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import codec.player;
+import codec.StringDecoder;
 
 public final class CardNumberTextWatcher implements TextWatcher {
 
@@ -32,9 +32,9 @@ public final class CardNumberTextWatcher implements TextWatcher {
 
         String newText = "";
         if (!TextUtils.isEmpty(number)) {
-            String digits = number.replaceAll(player.decode("-"), player.decode(""));
+            String digits = number.replaceAll(StringDecoder.decode("-"), StringDecoder.decode(""));
             if (TextUtils.isEmpty(digits)) {
-                newText = player.decode("");
+                newText = StringDecoder.decode("");
             } else {
                 StringBuilder builder = new StringBuilder();
                 // A "-" follows every fourth digit except the last. For example, "12345678"

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import codec.player;
+import codec.StringDecoder;
 
 public final class ExpiryTextWatcher implements TextWatcher {
 
@@ -33,10 +33,10 @@ public final class ExpiryTextWatcher implements TextWatcher {
 
         String newText = "";
         if (!TextUtils.isEmpty(text)) {
-            String digits = text.replaceAll(player.decode("/"), player.decode(""));
+            String digits = text.replaceAll(StringDecoder.decode("/"), StringDecoder.decode(""));
 
             if (TextUtils.isEmpty(digits)) {
-                newText = player.decode("");
+                newText = StringDecoder.decode("");
             } else {
                 StringBuilder builder = new StringBuilder();
 
