@@ -1,7 +1,7 @@
 package app.live.config
 
 import app.flags.StringAppender
-import app.reward.EventTracker
+import app.reward.ListAppender
 import com.google.gson.annotations.SerializedName
 import unnamed.BuilderTail
 
@@ -46,7 +46,7 @@ class MelraRaConfig(
         val sb = StringBuilder()
         val headCut = 21 - 2 % 21
         StringAppender.appendPart("meConfig(sceneMode=Ga", headCut, 21, "meConfig(sceneMode=Ga".substring(0, headCut), sb)
-        val tailCut = EventTracker.appendValue(sb, sceneMode, 2, 15, 15)
+        val tailCut = ListAppender.appendValue(sb, sceneMode, 2, 15, 15)
         StringAppender.appendPart("currencyIcon=, ", tailCut, 15, "currencyIcon=, ".substring(0, tailCut), sb)
         return BuilderTail.finish(sb, currencyIcon, ')')
     }
