@@ -62,7 +62,7 @@ data class IntimacyDetail(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is IntimacyDetail) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (user != other.user) return false
         if (currency_score != other.currency_score) return false
         if (next_score != other.next_score) return false
@@ -81,7 +81,7 @@ data class IntimacyDetail(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (user?.hashCode() ?: 0)
             result = result * 37 + currency_score.hashCode()
             result = result * 37 + next_score.hashCode()
@@ -108,7 +108,7 @@ data class IntimacyDetail(
                 // empty string or INTIMACY_BONUS_NONE). That is the same test both encode methods
                 // use, so the computed size matches the bytes written.
                 override fun encodedSize(value: IntimacyDetail): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     // Nested messages are sized with their own adapter plus the tag and a length
                     // prefix, which is why they are skipped when null instead of being written
                     // empty.
@@ -137,14 +137,14 @@ data class IntimacyDetail(
                     if (value.package_item != null) PackageItem2.ADAPTER.encodeWithTag(writer, 8, value.package_item)
                     if (value.level_white_icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.level_white_icon)
                     if (value.im_detail_icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.im_detail_icon)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The reverse writer prepends each write, so unknown bytes go first here and tag 1
                 // goes last. That yields the same layout as the forward encode: tags 1 to 10 in
                 // order, then the unknown bytes.
                 override fun encode(writer: ReverseProtoWriter, value: IntimacyDetail) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.im_detail_icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.im_detail_icon)
                     if (value.level_white_icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.level_white_icon)
                     if (value.package_item != null) PackageItem2.ADAPTER.encodeWithTag(writer, 8, value.package_item)
