@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
-import mcommon.SpecieSettleScene
+import app.user2.SpecieSettleScene
 import okio.ByteString
 
 /**
@@ -69,7 +69,7 @@ class SpecieSettleInfoReq(
     result += """settle_scene=$settle_scene"""
     result += """id=${sanitize(id)}"""
     // The prefix uses the schema type name GetSpecieSettleInfoReq, not the Kotlin class name.
-    return result.joinToString(prefix = "GetSpecieSettleInfoReq{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "GetSpecieSettleInfoReq{", separator = ", ", postfix = "}")
   }
 
   public fun copy(unknownFields: ByteString): SpecieSettleInfoReq =

@@ -8,6 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
+import notify.PrivateRoomReportAction as PrivateRoomAgoraReportAction
 import okio.ByteString
 import strings.StringDecoder
 
@@ -49,7 +50,7 @@ public class AgoraReportReq(
         return result
     }
 
-    override fun newBuilder(): Message.Builder<AgoraReportReq, Nothing> = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun toString(): String {
         val result = mutableListOf<String>()
