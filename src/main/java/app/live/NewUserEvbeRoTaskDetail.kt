@@ -14,7 +14,7 @@ import java.util.ArrayList
 import numbers.IntFieldAppender
 import okio.ByteString
 import text.StringDecoder
-import util.ListJoiner
+import app.collections.ListJoiner
 
 /**
  * Proto3 task record. Every field uses OMIT_IDENTITY: the NONE code, empty strings and a status of
@@ -105,7 +105,7 @@ class NewUserEvbeRoTaskDetail(
         }
         // Unknown fields are compared first, so messages that differ only in unread tags are
         // unequal.
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         if (taskCode != other.taskCode) {
@@ -141,7 +141,7 @@ class NewUserEvbeRoTaskDetail(
         // changes, the hash changes but stays consistent.
         var result = this.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + taskCode.hashCode()
             result = (result * 37 + taskName.hashCode())
             result = (result * 37 + taskDesc.hashCode())
@@ -156,7 +156,7 @@ class NewUserEvbeRoTaskDetail(
     }
 
     // The message is assembled from the last two characters followed by the first 120.
-    override fun newBuilder(): Message.Builder<NewUserEvbeRoTaskDetail, Nothing> = throw AssertionError("ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(120, 122) + "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(0, 120))
+    override fun newBuilder(): Nothing = throw AssertionError("ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(120, 122) + "ilders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlinBu".substring(0, 120))
 
     override fun toString(): String {
         val result = ArrayList<String>()
@@ -187,7 +187,7 @@ class NewUserEvbeRoTaskDetail(
             "ap" + "i/live.proto"
         ) {
             override fun encodedSize(`value`: NewUserEvbeRoTaskDetail): Int {
-                var size = `value`.unknownFields().size
+                var size = `value`.unknownFields.size
                 // Each field is counted only when it differs from its default. These conditions
                 // must stay identical to both encode methods so the reported size equals the bytes
                 // written.
@@ -215,13 +215,13 @@ class NewUserEvbeRoTaskDetail(
                 if (`value`.taskBgIcon != "") STRING.encodeWithTag(writer, 6, `value`.taskBgIcon)
                 if (`value`.taskButtonColor != "") STRING.encodeWithTag(writer, 7, `value`.taskButtonColor)
                 if (`value`.taskCodeStr != "") STRING.encodeWithTag(writer, 8, `value`.taskCodeStr)
-                writer.writeBytes(`value`.unknownFields())
+                writer.writeBytes(`value`.unknownFields)
             }
 
             // The reverse writer prepends, so everything goes in descending tag order with unknown
             // bytes first. The final layout then matches the forward writer.
             override fun encode(writer: ReverseProtoWriter, `value`: NewUserEvbeRoTaskDetail) {
-                writer.writeBytes(`value`.unknownFields())
+                writer.writeBytes(`value`.unknownFields)
                 if (`value`.taskCodeStr != "") STRING.encodeWithTag(writer, 8, `value`.taskCodeStr)
                 if (`value`.taskButtonColor != "") STRING.encodeWithTag(writer, 7, `value`.taskButtonColor)
                 if (`value`.taskBgIcon != "") STRING.encodeWithTag(writer, 6, `value`.taskBgIcon)

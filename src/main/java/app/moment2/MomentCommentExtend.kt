@@ -1,7 +1,7 @@
 package app.moment2
 
 import app.flags.StringHelper
-import app.user2.PackageItem2 as PackageItem
+import app.user2.PackageItem
 import app.user2.UserInfo2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -14,7 +14,7 @@ import okio.ByteString
  * Three optional DecorationItem fields. Null means absent, and only null is skipped on encode, so
  * a present but empty item is still written and decodes as non-null.
  */
-class PackageItem2(
+class PackageItem(
   @field:WireField(
     tag = 1,
     adapter = "com.jalsazo.lib.api.mcommon.DecorationItem#ADAPTER",
@@ -40,7 +40,7 @@ class PackageItem2(
   )
   val profile_frame: DecorationItem? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<PackageItem2, Nothing>(ADAPTER, unknownFields) {
+) : Message<PackageItem, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -54,7 +54,7 @@ class PackageItem2(
    */
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is PackageItem2) return false
+    if (other !is PackageItem) return false
     if (unknownFields != other.unknownFields) return false
     if (avatar_frame != other.avatar_frame) return false
     if (chat_frame != other.chat_frame) return false
@@ -78,14 +78,14 @@ class PackageItem2(
   }
 
   /**
-   * Null fields are left out entirely, so "PackageItem2{}" means all three are absent.
+   * Null fields are left out entirely, so "PackageItem{}" means all three are absent.
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (avatar_frame != null) result += """avatar_frame=$avatar_frame"""
     if (chat_frame != null) result += """chat_frame=$chat_frame"""
     if (profile_frame != null) result += """profile_frame=$profile_frame"""
-    return result.joinToString(prefix = "PackageItem2{", separator = ", ", postfix = "}")
+    return result.joinToString(prefix = "PackageItem{", separator = ", ", postfix = "}")
   }
 
   fun copy(
@@ -93,20 +93,20 @@ class PackageItem2(
     chat_frame: DecorationItem? = this.chat_frame,
     profile_frame: DecorationItem? = this.profile_frame,
     unknownFields: ByteString = this.unknownFields,
-  ): PackageItem2 = PackageItem2(avatar_frame, chat_frame, profile_frame, unknownFields)
+  ): PackageItem = PackageItem(avatar_frame, chat_frame, profile_frame, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<PackageItem2> = object : ProtoAdapter<PackageItem2>(
+    val ADAPTER: ProtoAdapter<PackageItem> = object : ProtoAdapter<PackageItem>(
       FieldEncoding.LENGTH_DELIMITED,
-      PackageItem2::class,
+      PackageItem::class,
       "type.googleapis.com/api.mcommon.PackageItem",
       Syntax.PROTO_3,
       null,
       "api/mcommon.proto",
     ) {
       // The null checks must match those in encode so that the size agrees with the bytes written.
-      override fun encodedSize(value: PackageItem2): Int {
+      override fun encodedSize(value: PackageItem): Int {
         var size = value.unknownFields.size
         if (value.avatar_frame != null) size += DecorationItem.ADAPTER.encodedSizeWithTag(1, value.avatar_frame)
         if (value.chat_frame != null) size += DecorationItem.ADAPTER.encodedSizeWithTag(2, value.chat_frame)
@@ -114,7 +114,7 @@ class PackageItem2(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: PackageItem2) {
+      override fun encode(writer: ProtoWriter, value: PackageItem) {
         if (value.avatar_frame != null) DecorationItem.ADAPTER.encodeWithTag(writer, 1, value.avatar_frame)
         if (value.chat_frame != null) DecorationItem.ADAPTER.encodeWithTag(writer, 2, value.chat_frame)
         if (value.profile_frame != null) DecorationItem.ADAPTER.encodeWithTag(writer, 3, value.profile_frame)
@@ -123,7 +123,7 @@ class PackageItem2(
 
       // The reverse writer needs unknown bytes first and tags descending, which yields the same
       // layout as the forward encode.
-      override fun encode(writer: ReverseProtoWriter, value: PackageItem2) {
+      override fun encode(writer: ReverseProtoWriter, value: PackageItem) {
         writer.writeBytes(value.unknownFields)
         if (value.profile_frame != null) DecorationItem.ADAPTER.encodeWithTag(writer, 3, value.profile_frame)
         if (value.chat_frame != null) DecorationItem.ADAPTER.encodeWithTag(writer, 2, value.chat_frame)
@@ -131,7 +131,7 @@ class PackageItem2(
       }
 
       // A repeated tag replaces the earlier item rather than merging into it.
-      override fun decode(reader: ProtoReader): PackageItem2 {
+      override fun decode(reader: ProtoReader): PackageItem {
         var avatar_frame: DecorationItem? = null
         var chat_frame: DecorationItem? = null
         var profile_frame: DecorationItem? = null
@@ -143,7 +143,7 @@ class PackageItem2(
             else -> reader.readUnknownField(tag)
           }
         }
-        return PackageItem2(
+        return PackageItem(
           avatar_frame = avatar_frame,
           chat_frame = chat_frame,
           profile_frame = profile_frame,
@@ -153,7 +153,7 @@ class PackageItem2(
 
       // Each present nested item is redacted through its own adapter. Null stays null, and unknown
       // bytes are dropped.
-      override fun redact(value: PackageItem2): PackageItem2 = value.copy(
+      override fun redact(value: PackageItem): PackageItem = value.copy(
         avatar_frame = value.avatar_frame?.let(DecorationItem.ADAPTER::redact),
         chat_frame = value.chat_frame?.let(DecorationItem.ADAPTER::redact),
         profile_frame = value.profile_frame?.let(DecorationItem.ADAPTER::redact),
