@@ -1,8 +1,8 @@
 package com.jalsazo.lib.pbspay
 
 import app.billing.SkuLimitType
-import app.billing.SkuType
-import app.billing.SkuUnit
+import app.billing.SpaySkuType
+import app.billing.SpayUnit
 import app.billing.SpayCurrencyType
 import app.thumbnail.CommonUtils
 import com.squareup.wire.FieldEncoding
@@ -48,7 +48,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
      * explicitly sent as its default give the same result.
      */
     override fun decode(reader: ProtoReader): SkuInfo {
-        var skuType: SkuType = SkuType.SPAY_SKU_TYPE_NONE
+        var skuType: SpaySkuType = SpaySkuType.SPAY_SKU_TYPE_NONE
         var name: String = CommonUtils.decodeText("")
         val nameLang = mutableMapOf<String, String>()
         var desc: String = CommonUtils.decodeText("")
@@ -58,7 +58,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         var tag: String = CommonUtils.decodeText("")
         val tagLang = mutableMapOf<String, String>()
         var price = 0L
-        var unit: SkuUnit = SkuUnit.SPAY_UNIT_NONE
+        var unit: SpayUnit = SpayUnit.SPAY_UNIT_NONE
         var unitStr: String = CommonUtils.decodeText("")
         var amount = 0L
         var currencyType: SpayCurrencyType = SpayCurrencyType.SPAY_CURRENCY_TYPE_NONE
@@ -68,7 +68,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         var goodsId = 0L
         var limitType: SkuLimitType = SkuLimitType.SKU_LIMIT_TYPE_NONE
         var targetPrice = 0L
-        var targetUnit: SkuUnit = SkuUnit.SPAY_UNIT_NONE
+        var targetUnit: SpayUnit = SpayUnit.SPAY_UNIT_NONE
         val ext = mutableMapOf<String, String>()
         val items = mutableListOf<SkuItem>()
         // The token ties this read to endMessageAndGetUnknownFields below. Every field must be
@@ -85,7 +85,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
                     // unknown VARINT field so re-encoding sends it on, and skuType keeps its
                     // default. Tags 11, 14, 19 and 34 follow the same rule.
                     1 -> try {
-                        skuType = SkuType.ADAPTER.decode(reader)
+                        skuType = SpaySkuType.ADAPTER.decode(reader)
                     } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                         reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
                     }
@@ -120,7 +120,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
                         price = ProtoAdapter.INT64.decode(reader)
                     }
                     11 -> try {
-                        unit = SkuUnit.ADAPTER.decode(reader)
+                        unit = SpayUnit.ADAPTER.decode(reader)
                     } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                         reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
                     }
@@ -156,7 +156,7 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
                         targetPrice = ProtoAdapter.INT64.decode(reader)
                     }
                     34 -> try {
-                        targetUnit = SkuUnit.ADAPTER.decode(reader)
+                        targetUnit = SpayUnit.ADAPTER.decode(reader)
                     } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                         reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
                     }
@@ -209,8 +209,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
      * bytes.
      */
     override fun encode(writer: ProtoWriter, info: SkuInfo) {
-        if (info.skuType != SkuType.SPAY_SKU_TYPE_NONE) {
-            SkuType.ADAPTER.encodeWithTag(writer, 1, info.skuType)
+        if (info.skuType != SpaySkuType.SPAY_SKU_TYPE_NONE) {
+            SpaySkuType.ADAPTER.encodeWithTag(writer, 1, info.skuType)
         }
         if (info.name != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 2, info.name)
@@ -233,8 +233,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         if (info.price != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 10, info.price)
         }
-        if (info.unit != SkuUnit.SPAY_UNIT_NONE) {
-            SkuUnit.ADAPTER.encodeWithTag(writer, 11, info.unit)
+        if (info.unit != SpayUnit.SPAY_UNIT_NONE) {
+            SpayUnit.ADAPTER.encodeWithTag(writer, 11, info.unit)
         }
         if (info.unit_str != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 12, info.unit_str)
@@ -263,8 +263,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         if (info.targetPrice != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 33, info.targetPrice)
         }
-        if (info.targetUnit != SkuUnit.SPAY_UNIT_NONE) {
-            SkuUnit.ADAPTER.encodeWithTag(writer, 34, info.targetUnit)
+        if (info.targetUnit != SpayUnit.SPAY_UNIT_NONE) {
+            SpayUnit.ADAPTER.encodeWithTag(writer, 34, info.targetUnit)
         }
         mapAdapterTag50.value.encodeWithTag(writer, 50, info.ext)
         // Each item is written as a separate length-delimited tag 51 record. An empty list writes
@@ -282,8 +282,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
     override fun encodedSize(info: SkuInfo): Int {
         // Unknown fields are counted first because encode always writes them.
         var skuType1 = info.unknownFields.size
-        if (info.skuType != SkuType.SPAY_SKU_TYPE_NONE) {
-            skuType1 += SkuType.ADAPTER.encodedSizeWithTag(1, info.skuType)
+        if (info.skuType != SpaySkuType.SPAY_SKU_TYPE_NONE) {
+            skuType1 += SpaySkuType.ADAPTER.encodedSizeWithTag(1, info.skuType)
         }
         var name1 = if (info.name != "") {
             skuType1 + ProtoAdapter.STRING.encodedSizeWithTag(2, info.name)
@@ -318,8 +318,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         } else {
             tagLang1
         }
-        var unit1 = if (info.unit != SkuUnit.SPAY_UNIT_NONE) {
-            price1 + SkuUnit.ADAPTER.encodedSizeWithTag(11, info.unit)
+        var unit1 = if (info.unit != SpayUnit.SPAY_UNIT_NONE) {
+            price1 + SpayUnit.ADAPTER.encodedSizeWithTag(11, info.unit)
         } else {
             price1
         }
@@ -369,8 +369,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         } else {
             limitType1
         }
-        var targetUnit1 = if (info.targetUnit != SkuUnit.SPAY_UNIT_NONE) {
-            targetPrice1 + SkuUnit.ADAPTER.encodedSizeWithTag(34, info.targetUnit)
+        var targetUnit1 = if (info.targetUnit != SpayUnit.SPAY_UNIT_NONE) {
+            targetPrice1 + SpayUnit.ADAPTER.encodedSizeWithTag(34, info.targetUnit)
         } else {
             targetPrice1
         }
@@ -402,8 +402,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         writer.writeBytes(info.unknownFields)
         SkuItem.ADAPTER.asRepeated().encodeWithTag(writer, 51, info.items)
         mapAdapterTag50.value.encodeWithTag(writer, 50, info.ext)
-        if (info.targetUnit != SkuUnit.SPAY_UNIT_NONE) {
-            SkuUnit.ADAPTER.encodeWithTag(writer, 34, info.targetUnit)
+        if (info.targetUnit != SpayUnit.SPAY_UNIT_NONE) {
+            SpayUnit.ADAPTER.encodeWithTag(writer, 34, info.targetUnit)
         }
         if (info.targetPrice != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 33, info.targetPrice)
@@ -432,8 +432,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         if (info.unit_str != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 12, info.unit_str)
         }
-        if (info.unit != SkuUnit.SPAY_UNIT_NONE) {
-            SkuUnit.ADAPTER.encodeWithTag(writer, 11, info.unit)
+        if (info.unit != SpayUnit.SPAY_UNIT_NONE) {
+            SpayUnit.ADAPTER.encodeWithTag(writer, 11, info.unit)
         }
         if (info.price != 0L) {
             ProtoAdapter.INT64.encodeWithTag(writer, 10, info.price)
@@ -456,8 +456,8 @@ class SkuInfoAdapter(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax) :
         if (info.name != "") {
             ProtoAdapter.STRING.encodeWithTag(writer, 2, info.name)
         }
-        if (info.skuType != SkuType.SPAY_SKU_TYPE_NONE) {
-            SkuType.ADAPTER.encodeWithTag(writer, 1, info.skuType)
+        if (info.skuType != SpaySkuType.SPAY_SKU_TYPE_NONE) {
+            SpaySkuType.ADAPTER.encodeWithTag(writer, 1, info.skuType)
         }
     }
 }
