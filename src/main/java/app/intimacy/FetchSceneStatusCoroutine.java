@@ -6,8 +6,8 @@ import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 import app.relation.IntimacyIMRewardStatus;
 import app.relation.IntimacyIMRewardStatusRsp;
-import intimacy.reward.ImRewardStatus;
-import intimacy.reward.ImRewardStatusResult;
+import intimacy.reward.IntimacyImRewardStatus;
+import intimacy.reward.IntimacyImRewardStatusRsp;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda that takes the first element of the reward-status flow and converts it to an
- * ImRewardStatusResult wrapped in Success. A failure while collecting or mapping is turned into a
+ * IntimacyImRewardStatusRsp wrapped in Success. A failure while collecting or mapping is turned into a
  * Failure result through TagValidator.toFailure instead of being thrown.
  */
 public final class FetchSceneStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -103,7 +103,7 @@ public final class FetchSceneStatusCoroutine extends SuspendLambda implements Fu
             status=rsp.getStatus();
             String icon=status != null ?status.getIcon():null;
 
-            ImRewardStatusResult value=new ImRewardStatusResult(new ImRewardStatus(leftTime,reward,available,desc,icon));
+            IntimacyImRewardStatusRsp value=new IntimacyImRewardStatusRsp(new IntimacyImRewardStatus(available,leftTime,reward,desc,icon));
             // seqId and headers are copied from the envelope, so callers keep response metadata on
             // success.
             return new Success<>(value,envelope.seqId,envelope.headers);

@@ -3,7 +3,7 @@ package app.intimacy;
 import app.paging.Page2;
 import app.paging.Result2;
 import app.relation.UserFollowRelationRsp;
-import intimacy.reward.ImRewardStatusResult;
+import intimacy.reward.IntimacyImRewardStatusRsp;
 import intimacy.reward.IntimacyDetail;
 import intimacy.reward.InvitationType;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface IntimacyApi {
    Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, ContinuationImpl cont);
 
-   Object fetchImRewardStatus(long toUserId, Continuation<? super Result2<ImRewardStatusResult>> cont);
+   Object fetchImRewardStatus(long toUserId, Continuation<? super Result2<IntimacyImRewardStatusRsp>> cont);
 
    /**
     * The success value is Unit, and the generic bound leaves room for other payloads.

@@ -18,7 +18,7 @@ import app.relation.ListIntimacyRsp;
 import app.relation.RelationRepository;
 import app.relation.UserFollowRelationRsp;
 import com.jalsazo.lib.scommon.RPCReason;
-import intimacy.reward.ImRewardStatusResult;
+import intimacy.reward.IntimacyImRewardStatusRsp;
 import intimacy.reward.IntimacyDetail;
 import intimacy.reward.InvitationType;
 import kotlin.coroutines.Continuation;
@@ -60,10 +60,10 @@ public final class IntimacyApiImpl implements IntimacyApi {
 
    /**
     * Same shape as the other fetches, with the reward-status response mapped by
-    * FetchSceneStatusCoroutine into an ImRewardStatusResult.
+    * FetchSceneStatusCoroutine into an IntimacyImRewardStatusRsp.
     */
    @Override
-   public final Object fetchImRewardStatus(long userId, Continuation<? super Result2<ImRewardStatusResult>> cont) {
+   public final Object fetchImRewardStatus(long userId, Continuation<? super Result2<IntimacyImRewardStatusRsp>> cont) {
       Flow<ResponseEnvelope<IntimacyIMRewardStatusRsp>> flow=client.getIntimacyIMRewardStatus(new GetIntimacyIMRewardStatusReq(userId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
       return BuildersKt.withContext(Dispatchers.getIO(),new FetchSceneStatusCoroutine(flow,null),cont);
