@@ -49,8 +49,8 @@ public final class SharedFlowCollectJob extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(object);
             // Both names refer to the same flow; only the shared-flow reference is collected.
-            MutableStateFlow<Integer> countFlow = FollowStateHolder.countFlow;
-            SharedFlow flow = FollowStateHolder.countFlow;
+            MutableStateFlow<Integer> countFlow = FollowStateHolder.countState;
+            SharedFlow flow = FollowStateHolder.countState;
             ViewIntCollector viewIntCollector = new ViewIntCollector<>(this.this$0);
             // Set before collecting so the resume goes to the state 1 branch.
             this.state = 1;
