@@ -25,7 +25,7 @@ public final class MatchCountCollector<T> implements FlowCollector {
         RandomMatchBinding binding = owner.binding;
         // Counts arriving after the view is destroyed are dropped.
         if (binding != null) {
-            RandomMatchView.setMatchCount(binding.matchView, intValue);
+            RandomMatchView.bindCount(binding.matchView, intValue);
         }
         return Unit.INSTANCE;
     }

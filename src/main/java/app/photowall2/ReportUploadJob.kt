@@ -25,8 +25,8 @@ class ReportUploadJob(
         tracker.putParam(StringDecoder.decode("rget_uidta"), room.uid)
         val firstKey = StringDecoder.decode("om_net_workfr")
         // Each helper puts one value and hands back the next decoded key
-        val chainedKey = RotatedText.putParamAndNextKey(record.fromNet, tracker, firstKey, "ading_durationlo")
-        val finalKey = ParamChain.putParamAndNextKey(record.elapsedMillis, tracker, chainedKey, "quest_idre")
+        val chainedKey = RotatedText.putParamAndNextKey(record.isFromNet, tracker, firstKey, "ading_durationlo")
+        val finalKey = ParamChain.putParamAndNextKey(record.loadingDuration, tracker, chainedKey, "quest_idre")
         tracker.putParam(
             ParamChain.putParamAndNextKey(record.reqId, tracker, finalKey, "_discountis"),
             StringDecoder.decode(if (room.requestId > 0) "1" else "0")

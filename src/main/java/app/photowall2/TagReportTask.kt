@@ -19,8 +19,8 @@ class TagReportTask(
             putParam(StringDecoder.decode(""), liveRoomInfo.gameId)
             putParam(StringDecoder.decode("rget_uidta"), liveRoomInfo.uid)
         }.apply {
-            putParam(StringDecoder.decode("om_net_workfr"), record.fromNet)
-            putParam(StringDecoder.decode("ading_durationlo"), record.elapsedMillis)
+            putParam(StringDecoder.decode("om_net_workfr"), record.isFromNet)
+            putParam(StringDecoder.decode("ading_durationlo"), record.loadingDuration)
             putParam(StringDecoder.decode("aits_typetr"), fragment.subTag?.tagEnum)
         }.apply {
             putParam(StringDecoder.decode("quest_idre"), record.reqId)
