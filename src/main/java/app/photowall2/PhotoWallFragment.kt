@@ -57,7 +57,7 @@ class PhotoWallFragment : BaseFragment() {
     fun getWallAdapter(): ImageWallAdapter = wallAdapter
 
     /** The name of the topic that this page belongs to, for the reports. */
-    fun getParentTagName(): String? = subTag?.name
+    val parentTagName: String? get() = subTag?.name
 
     override fun getLayoutResId(): Int = R.layout.fragment_photo_wall_tag
 

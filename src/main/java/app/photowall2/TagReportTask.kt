@@ -19,11 +19,11 @@ class TagReportTask(
             putParam(StringDecoder.decode(""), liveRoomInfo.gameId)
             putParam(StringDecoder.decode("rget_uidta"), liveRoomInfo.uid)
         }.apply {
-            putParam(StringDecoder.decode("om_net_workfr"), record.isFromNet)
-            putParam(StringDecoder.decode("ading_durationlo"), record.loadingDuration)
+            putParam(StringDecoder.decode("om_net_workfr"), record.isFromNet.toString())
+            putParam(StringDecoder.decode("ading_durationlo"), record.loadingDuration.toString())
             putParam(StringDecoder.decode("aits_typetr"), fragment.subTag?.tagEnum)
         }.apply {
-            putParam(StringDecoder.decode("quest_idre"), record.reqId)
+            putParam(StringDecoder.decode("quest_idre"), record.reqId.toString())
             putParam(
                 StringDecoder.decode("_discountis"),
                 StringDecoder.decode(if (liveRoomInfo.requestId > 0) "1" else "0")
