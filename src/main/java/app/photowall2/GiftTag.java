@@ -1,7 +1,6 @@
 package app.photowall2;
 
-import app.analytics4.LogBuilder;
-import app.reward.EventTracker;
+import app.analytics4.EventLogger;
 import app.strings.StringDecoder;
 
 import kotlin.coroutines.Continuation;
@@ -57,9 +56,9 @@ public final class GiftTag extends SuspendLambda implements Function2<Object, Ob
             } else {
                 this.this$0.fadeAnimator.setDuration(0L);
             }
-            LogBuilder logBuilder = new LogBuilder(StringDecoder.decode("tch_pagema"));
-            EventTracker.appendParams("ent_actionev", logBuilder, "tch_btma".substring(6, 8) + "tch_btma".substring(0, 6), "gta", "faultde".substring(5, 7) + "faultde".substring(0, 5));
-            LogBuilder.sendDefault$default(logBuilder, false, 3);
+            EventLogger logBuilder = new EventLogger(StringDecoder.decode("tch_pagema"));
+            EventLogger.putParams("ent_actionev", logBuilder, "tch_btma".substring(6, 8) + "tch_btma".substring(0, 6), "gta", "faultde".substring(5, 7) + "faultde".substring(0, 5));
+            EventLogger.sendDefault$default(logBuilder, false, 3);
             // Started after the event is sent, so the event is not held back by the animation.
             this.this$0.fadeAnimator.start();
             // Read back so the delay lasts exactly as long as the animation, 200 or 0 ms.

@@ -1,6 +1,6 @@
 package app.photowall2;
 
-import app.analytics4.LogBuilder;
+import app.analytics4.EventLogger;
 import app.flags.StringAppender;
 import app.media2.LiveRoomInfo2;
 import app.media2.PicLoadStatus;
@@ -60,18 +60,18 @@ public final class ReportStatsJob extends SuspendLambda implements Function2<Obj
             }
         }
         // The parameter keys are decoded at run time and are kept as they stand.
-        LogBuilder logBuilder = new LogBuilder(StringDecoder.decode("c_wall_viewpi"));
+        EventLogger logBuilder = new EventLogger(StringDecoder.decode("c_wall_viewpi"));
         logBuilder.putParam(StringDecoder.decode("omfr"), this.this$0.photoSource.name());
-        logBuilder.putParam(StringDecoder.decode("c_urlpi"), this.$stats.gameId);
-        logBuilder.putParam(StringDecoder.decode("rget_uidta"), this.$stats.uid);
+        logBuilder.putParam(StringDecoder.decode("c_urlpi"), this.$stats.getGameId());
+        logBuilder.putParam(StringDecoder.decode("rget_uidta"), this.$stats.getUid());
         String key = StringDecoder.decode("om_net_workfr");
         // each helper adds one param under the given key and returns the next key
         String nextKey = StringAppender.appendParam(this.$timing.isFromNet, logBuilder, key, "ading_durationlo");
         // The load time is endTime minus startTime; for example, 1500 minus 1200 gives 300.
         String lastKey = ListAppender.appendParam(this.$timing.endTime - this.$timing.startTime, logBuilder, nextKey, "quest_idre");
         // The last value is one of two flags, chosen by whether requestId is above zero.
-        logBuilder.putParam(ListAppender.appendParam(this.$stats.sequenceId, logBuilder, lastKey, "_discountis"), StringDecoder.decode(this.$stats.requestId > 0 ? "1" : "0"));
-        LogBuilder.sendDefault$default(logBuilder, false, 3);
+        logBuilder.putParam(ListAppender.appendParam(this.$stats.getLiveId(), logBuilder, lastKey, "_discountis"), StringDecoder.decode(this.$stats.getRequestId() > 0 ? "1" : "0"));
+        EventLogger.sendDefault$default(logBuilder, false, 3);
         // The entry is kept with a null value, not removed, so the key stays present after
         // reporting.
         this.this$0.pendingLoads.put(this.$stats, null);

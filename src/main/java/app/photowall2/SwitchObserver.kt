@@ -15,7 +15,7 @@ class SwitchObserver(private val target: BaseFragment, private val kind: Int) :
                 if (target.tabType != "") {
                     return
                 }
-                target.applyRefreshInfo(value as RefreshInfo)
+                target.applyRefreshInfo(value as RefreshInfo<*>)
             }
 
             else -> {
