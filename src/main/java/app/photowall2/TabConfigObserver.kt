@@ -7,7 +7,7 @@ internal class TabConfigObserver(
 ) : Function1<UserConfigData, Unit> {
     override fun invoke(userConfig: UserConfigData) {
         homeFragment.canAutoSelect = userConfig.tabConfig?.defaultTab ?: 1
-        homeFragment.tabIds = homeFragment.tabConfigHelper.buildTabTitles(userConfig.tabConfig)
+        homeFragment.tabIds = homeFragment.mainViewModel.buildTabTitles(userConfig.tabConfig)
         homeFragment.populateTabs()
     }
 }
