@@ -65,8 +65,8 @@ class ImageWallFragment : BaseFragment() {
     var filterMode = 1
     var languageCode = StringDecoder.decode("")
     var regionCode = StringDecoder.decode("")
-    var countryFilter = StringDecoder.decode("")
-    var subTagList: List<HotAndLiveSubTag> = ArrayList()
+    @JvmField var countryFilter = StringDecoder.decode("")
+    @JvmField var subTagList: List<HotAndLiveSubTag> = ArrayList()
     val viewModel: LiveRoomViewModel by activityViewModels()
 
     override val layoutResId: Int

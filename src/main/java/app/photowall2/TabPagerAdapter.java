@@ -6,16 +6,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class TabPagerAdapter extends FragmentStateAdapter {
-    public final PhotoWallHostFragment host;
+    public final ImageWallFragment host;
 
-    public TabPagerAdapter(PhotoWallHostFragment host, FragmentManager manager, Lifecycle lifecycle) {
+    public TabPagerAdapter(ImageWallFragment host, FragmentManager manager, Lifecycle lifecycle) {
         super(manager, lifecycle);
         this.host = host;
     }
 
     @Override
     public final Fragment createFragment(int position) {
-        PhotoWallHostFragment host = this.host;
+        ImageWallFragment host = this.host;
         PhotoWallFragment fragment;
         // Positions beyond the sub-tag list fall back to an untagged page.
         if (!host.subTagList.isEmpty() && host.subTagList.size() > position) {
@@ -30,7 +30,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        PhotoWallHostFragment host = this.host;
+        ImageWallFragment host = this.host;
         // An empty list still yields one page so the pager is never empty.
         return !host.subTagList.isEmpty() ? host.subTagList.size() : 1;
     }

@@ -21,9 +21,9 @@ import kotlin.collections.CollectionsKt;
  * Shows the label of the selected tab, hides it on deselect, and logs selection with its sub-tag.
  */
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
-    public final PhotoWallHostFragment host;
+    public final ImageWallFragment host;
 
-    public TabSelectionListener(PhotoWallHostFragment host) {
+    public TabSelectionListener(ImageWallFragment host) {
         this.host = host;
     }
 
@@ -44,7 +44,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             return;
         }
         ViewUtils.setViewVisible(name_tv, true);
-        PhotoWallHostFragment host = this.host;
+        ImageWallFragment host = this.host;
         List<HotAndLiveSubTag> subTagList = host.subTagList;
         // Lookup by position; a position outside the list yields null and skips the filter and the
         // event.
