@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment() {
         // This needs setupTabLayout to have set tabMediator. If either view was missing, the
         // lateinit access throws.
         tabMediator.attach()
-        tabIds = mainViewModel.buildTabTitles(null)
+        tabIds = TabConfigHelper.buildTabTitles(null)
         populateTabs()
         if (!AppUtils.isAllowedInterviewee()) {
             // Runs in the lifecycle scope, so the 2000 ms wait is cancelled if the fragment is

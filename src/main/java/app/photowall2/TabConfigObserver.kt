@@ -1,5 +1,6 @@
 package app.photowall2
 
+import app.profile2.TabConfigHelper
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData
 
 internal class TabConfigObserver(
@@ -7,7 +8,7 @@ internal class TabConfigObserver(
 ) : Function1<UserConfigData, Unit> {
     override fun invoke(userConfig: UserConfigData) {
         homeFragment.canAutoSelect = userConfig.tabConfig?.defaultTab ?: 1
-        homeFragment.tabIds = homeFragment.mainViewModel.buildTabTitles(userConfig.tabConfig)
+        homeFragment.tabIds = TabConfigHelper.buildTabTitles(userConfig.tabConfig)
         homeFragment.populateTabs()
     }
 }
