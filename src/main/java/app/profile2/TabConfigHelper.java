@@ -13,7 +13,7 @@ public final class TabConfigHelper extends ViewModel {
     * party, private and moment titles appear between them, in that order, only when config enables
     * them. A null config yields just the two fixed titles.
     */
-   public static ArrayList buildTabTitles(TabConfig config) {
+   public static ArrayList<Integer> buildTabTitles(TabConfig config) {
       boolean video;
       boolean moment;
       boolean party;
