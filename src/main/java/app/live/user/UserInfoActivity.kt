@@ -1,7 +1,5 @@
 package app.live.user
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -23,10 +21,6 @@ class UserInfoActivity : AppCompatActivity() {
     /** The uid of the user shown, from the start intent. */
     @JvmField
     var userId: String = ""
-
-    /** In video review mode the top bar keeps its look while the page scrolls. */
-    @JvmField
-    var isVideoReviewMode = false
 
     /** True while the collapsed top bar look is applied. */
     @JvmField
@@ -58,7 +52,6 @@ class UserInfoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userId = intent.getStringExtra(EXTRA_UID) ?: ""
-        isVideoReviewMode = intent.getBooleanExtra(EXTRA_VIDEO_REVIEW, false)
         setContentView(R.layout.activity_user_info)
         titleView = ActivityCompat.requireViewById(this, R.id.user_info_title)
         closeView = ActivityCompat.requireViewById(this, R.id.user_info_close)
@@ -137,16 +130,10 @@ class UserInfoActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "UserInfoActivity"
         const val EXTRA_UID = "uid"
-        const val EXTRA_VIDEO_REVIEW = "video_review"
 
         /** The zero that the listeners read before they act. */
         @JvmField
         val ZERO = 0
-
-        @JvmStatic
-        fun start(context: Context, uid: String) {
-            context.startActivity(Intent(context, UserInfoActivity::class.java).putExtra(EXTRA_UID, uid))
-        }
 
         /** Greets the user once: the greet action stays pressed afterwards. */
         @JvmStatic
