@@ -1,7 +1,7 @@
 package app.call11
 
 import com.netease.nim.base.common.NimHelper
-import com.netease.nim.uikit.common.util.TimeUtil
+import com.netease.nimlib.util.TimeUtil
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum

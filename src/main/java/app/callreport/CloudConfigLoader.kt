@@ -2,6 +2,7 @@ package app.callreport
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import config.ConfigStore
+import unnamed.ConfigHelper
 
 /**Loads CloudConfig configuration */
 object CloudConfigLoader : () -> ConfigStore {
