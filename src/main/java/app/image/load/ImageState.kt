@@ -1,28 +1,28 @@
 package app.image.load
 
 import android.graphics.drawable.Drawable
-import app.offline.BindingTagValidator
+import androidx.compose.runtime.Immutable
 
 /**
  * Load outcome delivered to the node; every subtype maps to exactly one painter.
  */
 sealed interface ImageState<out T> {
 
-    @BindingTagValidator
+    @Immutable
     data class ImageStateCleared<T>(
         val drawable: Drawable?,
     ) : ImageState<T> {
         override fun toString(): String = "Cleared(drawable=$drawable)"
     }
 
-    @BindingTagValidator
+    @Immutable
     data class ImageStateError<T>(
         val drawable: Drawable?,
     ) : ImageState<T> {
         override fun toString(): String = "Error(drawable=$drawable)"
     }
 
-    @BindingTagValidator
+    @Immutable
     data class ImageStateSuccess<T>(
         val data: T,
     ) : ImageState<T> {
