@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.face_unity.data.disksource.facebeauty.FUDiskFaceBea
 import jalsazo.camvideo.live.face_unity.data.disksource.style.FUDiskFaceStyleUtils;
 import jalsazo.camvideo.live.face_unity.data.disksource.style.FUDiskStyleData;
 
-import options.BeautyOption;
+import app.beauty.model.BeautyOption;
 
 import app.beauty.BeautyPresets;
 import presets.FilterPresets;

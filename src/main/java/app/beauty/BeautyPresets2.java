@@ -2,7 +2,7 @@ package app.beauty;
 
 import java.util.ArrayList;
 
-import app.options.BeautyOption;
+import app.beauty.model.BeautyOption;
 import app.thumbnail.LightFxSupport;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.face_unity.data.disksource.facebeauty.FUDiskFaceBeautyData;

@@ -16,7 +16,7 @@ import app.kv.ViewUtils;
 
 import app.util5.CommonUtils;
 
-import filters.AvatarTag;
+import app.beauty.model.AvatarTag;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class OptionAdapter extends BindingAdapter {
     public final ArrayList<AvatarTag> options;
     public int selectedPosition;
 
-    public OptionAdapter(Context context, ArrayList<AvatarTag> arrayList, ResponseListener responseListener) {
+    public OptionAdapter(Context context, ArrayList<AvatarTag> arrayList, Function2<AvatarTag, Integer, Unit> responseListener) {
         super(context);
         int i = CommonUtils.activeCount;
         this.context = context;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import jalsazo.camvideo.live.R;
 
-import ui.beauty.databinding.BaseCallFragment;
+import ui.beauty.databinding.ItemFaceBeautyTabBinding;
 
 /**
  * Horizontal tab list with one tab highlighted at selectedPosition, which starts at 0.
@@ -28,7 +28,7 @@ public final class TabAdapter extends BindingAdapter {
     public final Function1<BeautyTabModel, Unit> onTabSelected;
     public final ArrayList<BeautyTabModel> tabs;
 
-    public TabAdapter(FragmentActivity activity, ArrayList<BeautyTabModel> arrayList, ResponseListener listener) {
+    public TabAdapter(FragmentActivity activity, ArrayList<BeautyTabModel> arrayList, Function1<BeautyTabModel, Unit> listener) {
         super(activity);
         this.context = activity;
         this.tabs = arrayList;
@@ -50,7 +50,7 @@ public final class TabAdapter extends BindingAdapter {
     public final void onViewBound(ViewDataBinding viewDataBinding) {
         // Each bound view gets one listener; the position is read later from the tag set in
         // bindItem, so recycled views stay correct.
-        BaseCallFragment baseCallFragment = (BaseCallFragment) viewDataBinding;
+        ItemFaceBeautyTabBinding baseCallFragment = (ItemFaceBeautyTabBinding) viewDataBinding;
         if (baseCallFragment != null) {
             TextView textView = baseCallFragment.tabText;
             textView.setOnClickListener(new TabClickListener(textView, baseCallFragment, this));
@@ -59,7 +59,7 @@ public final class TabAdapter extends BindingAdapter {
 
     @Override
     public final void bindItem(BindingAdapter.BindingViewHolder bindingViewHolder, int i) {
-        BaseCallFragment baseCallFragment = (BaseCallFragment) bindingViewHolder.getBinding();
+        ItemFaceBeautyTabBinding baseCallFragment = (ItemFaceBeautyTabBinding) bindingViewHolder.getBinding();
         if (baseCallFragment != null) {
             TextView textView = baseCallFragment.tabText;
             // The click listener reads this tag to learn the bound position.

@@ -3,17 +3,17 @@ package app.beauty.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import ui.beauty.databinding.BaseCallFragment;
+import ui.beauty.databinding.ItemFaceBeautyTabBinding;
 
 /**
  * Selects a tab by its bound position; tapping the current tab does nothing.
  */
 public final class TabClickListener implements View.OnClickListener {
     public final View target;
-    public final BaseCallFragment binding;
+    public final ItemFaceBeautyTabBinding binding;
     public final TabAdapter adapter;
 
-    public TabClickListener(TextView textView, BaseCallFragment baseCallFragment, TabAdapter tabAdapter) {
+    public TabClickListener(TextView textView, ItemFaceBeautyTabBinding baseCallFragment, TabAdapter tabAdapter) {
         this.target = textView;
         this.binding = baseCallFragment;
         this.adapter = tabAdapter;

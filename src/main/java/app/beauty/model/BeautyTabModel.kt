@@ -1,10 +1,6 @@
 package app.beauty.model
 
-import app.config13.ResourceUtils.getString3
-import effects.AvatarTag
-import effects.BeautyOption
-import effects.FaceBeautyItem
-import effects.FilterItem
+import app.config13.ResourceUtils
 import jalsazo.camvideo.live.R
 import java.util.ArrayList
 
@@ -13,12 +9,12 @@ import java.util.ArrayList
  * that type is read.
  */
 data class BeautyTabModel(
-    val typeName: String,
+    @JvmField val typeName: String,
     val propList: ArrayList<AvatarTag> = ArrayList(),
     val faceBeautyList: ArrayList<FaceBeautyItem> = ArrayList(),
     val filterList: ArrayList<FilterItem> = ArrayList(),
     val makeUpList: ArrayList<BeautyOption> = ArrayList(),
-    var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
 ) {
 
     /**
@@ -28,18 +24,18 @@ data class BeautyTabModel(
     companion object {
         // tab type names
         @JvmField
-        val faceType = R.string.myt.getString3()
+        val faceType = ResourceUtils.getString3(R.string.myt)
 
         @JvmField
-        val makeUpType = R.string.myn.getString3()
+        val makeUpType = ResourceUtils.getString3(R.string.myn)
 
         @JvmField
-        val filterType = R.string.m0u.getString3()
+        val filterType = ResourceUtils.getString3(R.string.m0u)
 
         @JvmField
-        val lutType = R.string.myo.getString3()
+        val lutType = ResourceUtils.getString3(R.string.myo)
 
         @JvmField
-        val propType = R.string.m12.getString3()
+        val propType = ResourceUtils.getString3(R.string.m12)
     }
 }

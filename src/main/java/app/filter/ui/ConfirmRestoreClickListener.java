@@ -16,9 +16,9 @@ import app.beauty.prefs.StyleSelectorScreen;
 
 import app.config13.Logger2;
 
-import filters.FilterItem;
+import app.beauty.model.FilterItem;
 
-import filters.FilterValue;
+import app.beauty.model.FilterValue;
 
 import prefs.ValidatorPrefs;
 
