@@ -18,8 +18,8 @@ public final class EdgeTriggerUpdateListener implements ValueAnimator.AnimatorUp
         float fraction = p1.getAnimatedFraction();
         // The radius target is three times the current edge width, read again on every frame.
         float target = view.edgeWidth * 3.0F;
-        view.glowRadius = FieldAppender.interpolate(target, this.startValue, fraction, this.startValue);
-        view.glowScale = FieldAppender.interpolate(1.8F, this.endValue, fraction, this.endValue);
+        view.glowRadius = FieldAppender.scaleAndOffset(target, this.startValue, fraction, this.startValue);
+        view.glowScale = FieldAppender.scaleAndOffset(1.8F, this.endValue, fraction, this.endValue);
         // Alpha runs from 180 at the start down to 0 at the end, e.g. fraction 0.5 gives 90.
         view.glowPaint.setAlpha((int) ((1 - fraction) * 180));
         view.invalidate();
