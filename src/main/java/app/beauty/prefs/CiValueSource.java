@@ -1,22 +1,18 @@
 package app.beauty.prefs;
 
-import providers.ValueProvider;
-
-import values.ValueSource;
-
 /**
- * Reads the ciValue field of the provider on every call, so the value reflects later changes.
+ * Reads the ci field of the provider on every call, so the value reflects later changes.
  */
-public final class CiValueSource implements ValueSource {
+public final class CiValueSource implements BeautyValueStore.ValueGetter {
 
-    public CiValueSource(ValueProvider source) {
+    public CiValueSource(cQR.av source) {
         this.source = source;
     }
 
-    public final ValueProvider source;
+    public final cQR.av source;
 
     @Override
     public final double getValue() {
-        return this.source.ciValue;
+        return this.source.ci;
     }
 }

@@ -1,34 +1,30 @@
 package app.beauty.prefs;
 
-import providers.ValueProvider;
-
-import values.ValueSource;
-
 /**
  * One class serves two provider fields, and the index chosen at construction picks which one is
  * read.
  */
-public final class IndexedR0EgValueSource implements ValueSource {
-    public IndexedR0EgValueSource(ValueProvider source, int index) {
+public final class IndexedR0EgValueSource implements BeautyValueStore.ValueGetter {
+    public IndexedR0EgValueSource(cQR.av source, int index) {
         this.index = index;
         this.source = source;
     }
 
     public final int index;
 
-    public final ValueProvider source;
+    public final cQR.av source;
 
-    // Index 0 reads r0Value, any other index egValue.
+    // Index 0 reads r0, any other index eg.
     @Override
     public final double getValue() {
         int index = this.index;
-        ValueProvider source = this.source;
-        // Only 0 is matched exactly, so negative or large indexes also fall through to egValue.
+        cQR.av source = this.source;
+        // Only 0 is matched exactly, so negative or large indexes also fall through to eg.
         switch (index) {
             case 0:
-                return source.r0Value;
+                return source.r0;
             default:
-                return source.egValue;
+                return source.eg;
         }
     }
 }

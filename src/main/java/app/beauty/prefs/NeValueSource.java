@@ -1,21 +1,17 @@
 package app.beauty.prefs;
 
-import providers.ValueProvider;
-
-import values.ValueSource;
-
 /**
  * Reads the neValue field of the provider on every call, so the value reflects later changes.
  */
-public final class NeValueSource implements ValueSource {
-    public final ValueProvider source;
+public final class NeValueSource implements BeautyValueStore.ValueGetter {
+    public final cQR.av source;
 
-    public NeValueSource(ValueProvider source) {
+    public NeValueSource(cQR.av source) {
         this.source = source;
     }
 
     @Override
     public final double getValue() {
-        return source.neValue;
+        return source.ne;
     }
 }

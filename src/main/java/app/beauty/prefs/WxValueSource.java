@@ -1,17 +1,13 @@
 package app.beauty.prefs;
 
-import providers.ValueProvider;
-
-import values.ValueSource;
-
 /**
  * This class returns the value of the source
  */
-public final class WxValueSource implements ValueSource {
+public final class WxValueSource implements BeautyValueStore.ValueGetter {
 
-    public final ValueProvider source;
+    public final cQR.av source;
 
-    public WxValueSource(ValueProvider source) {
+    public WxValueSource(cQR.av source) {
         this.source = source;
     }
 
@@ -21,6 +17,6 @@ public final class WxValueSource implements ValueSource {
     @Override
     public final double getValue() {
         // Read live from the provider on each call, never cached here.
-        return source.wxValue;
+        return source.wX;
     }
 }

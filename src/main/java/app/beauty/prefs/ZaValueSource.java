@@ -1,21 +1,17 @@
 package app.beauty.prefs;
 
-import providers.ValueProvider;
-
-import values.ValueSource;
-
 /**
  * Reads the zaValue field of the provider on every call, so the value reflects later changes.
  */
-public final class ZaValueSource implements ValueSource {
-    public final ValueProvider source;
+public final class ZaValueSource implements BeautyValueStore.ValueGetter {
+    public final cQR.av source;
 
-    public ZaValueSource(ValueProvider source) {
+    public ZaValueSource(cQR.av source) {
         this.source = source;
     }
 
     @Override
     public final double getValue() {
-        return source.zaValue;
+        return source.za;
     }
 }
