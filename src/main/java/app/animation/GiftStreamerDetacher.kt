@@ -3,7 +3,7 @@ package app.animation
 import android.view.ViewGroup
 import app.config13.Logger2
 import app.core4.AppContext
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
 import com.bumptech.glide.Glide
 import jalsazo.camvideo.live.lib_commons.widget.GiftStreamerView
 
@@ -17,7 +17,7 @@ class GiftStreamerDetacher(
             // request cannot redraw a detached view.
             this.setIdle(true)
             Glide.with(AppContext.application).clear(this)
-            ViewUtils.setGone(this)
+            this.setGone()
             try {
                 val parent = this.parent
                 val viewGroup = parent as? ViewGroup
@@ -27,7 +27,7 @@ class GiftStreamerDetacher(
                     viewGroup.removeView(this@run)
                 }
             } catch (e: Exception) {
-                Logger2.e(this@run, "co" + "untDown error:", e)
+                Logger2.logErrorWithThrowable(this@run.javaClass.simpleName, "co" + "untDown error:", e)
             }
         }
 
