@@ -5,7 +5,7 @@ import android.view.Surface
 
 /** Creates a MediaCodec persistent input surface and binds it once to a recorder that is prepared and released. */
 class PersistentSurfaceProvider(
-    private val recorderFactory: VideoRecorder
+    private val recorderFactory: Recorder
 ) : () -> Surface {
     /**
      * The surface is returned only after the recorder has prepared with it and been released.
