@@ -1,9 +1,9 @@
 package app.media.labels;
 
-import app.config11.CallMode;
+import app.config11.CallScene;
 
 /**
- * Ordinal lookup table for switches over {@link CallMode}.
+ * Ordinal lookup table for switches over {@link CallScene}.
  */
 public final class AutoCallSwitchMap {
 
@@ -12,11 +12,11 @@ public final class AutoCallSwitchMap {
     static {
         // Sized from the enum at runtime, so each ordinal has a slot. Slots left unset stay 0,
         // which a switch treats as no matching case.
-        int[] map = new int[CallMode.values().length];
+        int[] map = new int[CallScene.values().length];
         try {
             // The NoSuchFieldError catch keeps class loading from failing if AutoCall is missing
-            // from the CallMode loaded at runtime.
-            map[CallMode.AutoCall.ordinal()] = 1;
+            // from the CallScene loaded at runtime.
+            map[CallScene.AutoCall.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant absent at runtime; the slot stays unset
         }
