@@ -11,6 +11,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
 
 import okio.ByteString
+import notify.*
 
 /**
  * Proto3 message with identity-omitted fields: tags run 1–4, 11–18, 21–23 and 31–32 with gaps

@@ -1,6 +1,7 @@
 package notify
 
 import com.squareup.wire.FieldEncoding
+import egg.PrivateRoomCallInfo2
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -10,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
 import strings.StringDecoder
-import text.ListJoiner
+import builders.LongEntry
 import app.flags.StringAppender
 
 /**
@@ -81,13 +82,13 @@ class CallHeartbeatResponse(
             }
         // Adds the heartbeat time entry to the list and hands back the separator
         val separator =
-            ListJoiner.appendAndAdd(
+            LongEntry.addEntry(
                 StringBuilder().append(StringDecoder.decode("xt_heartbeat_time=ne")),
                 next_heartbeat_time,
                 result,
                 ", ",
             )
-        // The join uses the separator returned by ListJoiner.appendAndAdd. That call must
+        // The join uses the separator returned by LongEntry.addEntry. That call must
         // therefore run before this point, and it also adds the always-present next_heartbeat_time
         // entry.
         return result.joinToString(

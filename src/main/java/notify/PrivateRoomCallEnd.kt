@@ -3,6 +3,7 @@ package notify
 import builders.LongEntry
 import builders.TextParts
 import com.squareup.wire.FieldEncoding
+import egg.PrivateRoomCallInfo2 as PrivateRoomCallInfo
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

@@ -1,6 +1,7 @@
 package notify
 
 import com.squareup.wire.FieldEncoding
+import egg.PrivateRoomCallInfo2
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
