@@ -3,7 +3,6 @@ package app.domain
 import app.flags.StringAppender
 import app.collections.CollectionAppender
 import message.CollectionUtils
-import kotlin.collections.EmptyList
 
 /**
  * Group of winner questions; equality uses the list, so the checked flags on the items do not
@@ -13,7 +12,7 @@ class WinnerQuestionGroup(
     val questionList: List<WinnerQuestion>,
 ) {
 
-    constructor() : this(EmptyList)
+    constructor() : this(emptyList())
 
     /**
      * Collects each item's msgId, not its question text, in list order; an empty list yields an
