@@ -2,12 +2,11 @@ package app.fetch2;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import guide.ChatInfoRsp;
+import app.guide.GetGuideInfoRsp;
 import app.guide.GuideService;
-import guide.GuideServiceImpl;
-import guide.HelloRsp;
-import guide.NoteClasp;
-import guide.UpdateNoteReq;
+import app.guide.ConfirmGuideRsp;
+import app.guide.ConfirmGuideReq;
+import app.guide.GetGuideInfoReq;
 
 import app.net.wire.ResponseEnvelope;
 import app.net6.RequestOptions;
@@ -31,24 +30,24 @@ final public class DataRepository implements DataSource2 {
      */
     public final int reason;
 
-    public DataRepository(GuideServiceImpl repository) {
+    public DataRepository(GuideService repository) {
         this.repository = repository;
         reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
     }
 
     @Override
-    public final Object /* Result2<HelloRsp> */ fetchPage(NoteClasp request, Continuation<? super Result2<HelloRsp>> continuation){
+    public final Object /* Result2<ConfirmGuideRsp> */ fetchPage(ConfirmGuideReq request, Continuation<? super Result2<ConfirmGuideRsp>> continuation){
         // The two null arguments and the empty string are passed as given; only the request varies
         // per call.
-        Flow<ResponseEnvelope<HelloRsp>> flow = repository.watchGuideSteps(
+        Flow<ResponseEnvelope<ConfirmGuideRsp>> flow = repository.watchGuideSteps(
                 request, reason, null, null, RequestOptions.MIDDLE, "");
         // Waits for the first response on the IO dispatcher.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchPageContinuation(flow, null), continuation);
     }
 
     @Override
-    public final Object /* Result2<ChatInfoRsp> */ fetchList(UpdateNoteReq request, Continuation<? super Result2<ChatInfoRsp>> continuation) {
-        Flow<ResponseEnvelope<ChatInfoRsp>> flow = repository.watchGuideTypes(
+    public final Object /* Result2<GetGuideInfoRsp> */ fetchList(GetGuideInfoReq request, Continuation<? super Result2<GetGuideInfoRsp>> continuation) {
+        Flow<ResponseEnvelope<GetGuideInfoRsp>> flow = repository.watchGuideTypes(
                 request, reason, null, null, RequestOptions.MIDDLE, "");
         // A new continuation is built per call, so two calls never share state.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchListContinuation(flow, null), continuation);

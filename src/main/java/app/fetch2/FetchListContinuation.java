@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flags.StringAppender;
-import guide.ChatInfoRsp;
+import app.guide.GetGuideInfoRsp;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
@@ -92,7 +92,7 @@ public final class FetchListContinuation extends SuspendLambda implements Functi
                 // A wrong body type throws ClassCastException here, which is also caught and
                 // returned as a failure.
                 ResponseEnvelope env = (ResponseEnvelope) result;
-                ChatInfoRsp body = (ChatInfoRsp) env.body;
+                GetGuideInfoRsp body = (GetGuideInfoRsp) env.body;
                 long seqId = env.seqId;
                 Map headers = env.headers;
                 return new Success<>(body, seqId, headers);
