@@ -2,7 +2,7 @@ package app.alraro;
 
 import static codec.StringCodec.decode;
 
-import common.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import app.belralia.ReportBase;
 
@@ -49,7 +49,7 @@ public final class FetchFailedEvent extends ReportBase {
             pairArray[1] = new Pair(decode("tm"), String.valueOf(timeMillis));
             // A null error is reported as an empty reason rather than omitted, so the map always
             // has four keys.
-            String reason = error != null ? ChatUtils.describeError(error) : null;
+            String reason = error != null ? ExceptionsKt.stackTraceToString(error) : null;
             pairArray[2] = new Pair(decode("asonre"),
                     reason == null ? decode("") : reason);
             // The source value is passed as given and may be null.

@@ -2,7 +2,7 @@ package app.alraro;
 
 import static codec.StringCodec.decode;
 
-import common.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import app.belralia.ReportBase;
 
@@ -50,7 +50,7 @@ public final class SortFailedEvent extends ReportBase {
             // The source value is sent under the first key, and detail is sent later under
             // another.
             pairArray[0] = new Pair(decode("sultre"), source);
-            String reason = error != null ? ChatUtils.describeError(error) : null;
+            String reason = error != null ? ExceptionsKt.stackTraceToString(error) : null;
             pairArray[1] = new Pair(decode("asonre"),
                     reason == null ? decode("") : reason);
             pairArray[2] = new Pair(decode("urceso"), detail);

@@ -2,12 +2,13 @@ package app.network4;
 
 import app.charmap.Logger;
 import app.config6.Loggable;
-import app.flags.AppHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.config13.Logger2;
 
 import message.MapFactory;
 
-import chat.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -45,9 +46,9 @@ public final class RemoteConfigLoader implements Loggable {
     }
 
     @Override
-    public final Object getPayload(PayloadContinuation chain) {
+    public final Object getPayload(Continuation<? super Object> chain) {
         kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation =
-                new kotlinx.coroutines.CancellableContinuationImpl(AppHelpers.intercept(chain), 1);
+                new kotlinx.coroutines.CancellableContinuationImpl(IntrinsicsKt.intercepted(chain), 1);
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
         // Without an initialised remoteConfig the continuation fails immediately instead of
         // waiting for a callback.
@@ -86,7 +87,7 @@ public final class RemoteConfigLoader implements Loggable {
         try {
             config = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         } catch (Exception e) {
-            String trace = ChatUtils.toStackTraceString(e);
+            String trace = ExceptionsKt.stackTraceToString(e);
             Logger2.INSTANCE.getLogger().e(LogTags.tagFor(this), trace);
             config = null;
         }
