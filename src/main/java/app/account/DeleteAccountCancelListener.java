@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.DialogInterface;
 
-import events.EventLogger;
+import app.analytics4.EventLogger;
 
 import kotlin.jvm.functions.Function0;
 
