@@ -46,7 +46,7 @@ public final class InfoFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return new InfoFetch(this.$flow, $completion);
+        return (Continuation<Unit>) (Continuation) new InfoFetch(this.$flow, $completion);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class InfoFetch extends SuspendLambda implements Function2<Object, 
                 InfoReply body = resp.body;
                 // Only the act type, the active flag and the effective seconds are copied from the
                 // body. The sequence id and headers are passed through.
-                return new Success<>(new FreshLowPriceFirstCharge(body.getActType(), body.getActActive(), body.getEffectiveSec()), resp.seqId, resp.headers);
+                return new Success<>(new FreshLowPriceFirstCharge(body.getLpfr_act_type(), body.getLpfr_act_active(), body.getLpfr_act_effective_sec()), resp.seqId, resp.headers);
             } catch (Exception e) {
                 error = e;
             }

@@ -44,7 +44,7 @@ public final class ItemFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return new ItemFetch(this.$flow, $completion);
+        return (Continuation<Unit>) (Continuation) new ItemFetch(this.$flow, $completion);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ListFetch extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return new ListFetch(this.$flow, $completion);
+        return (Continuation<Unit>) (Continuation) new ListFetch(this.$flow, $completion);
     }
 
     @Override
