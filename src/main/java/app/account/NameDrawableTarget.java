@@ -35,7 +35,7 @@ public final class NameDrawableTarget extends CustomTarget {
         TextView textView = (TextView) itemView.findViewById(R.id.tvName);
         // The row layout may lack the name view; then the result is dropped.
         if (textView != null) {
-            textView.setText(item.name);
+            textView.setText(item.getName());
             // Only the right-side drawable is set, which clears any left, top or bottom drawables.
             textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
         }

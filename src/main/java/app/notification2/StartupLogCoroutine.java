@@ -42,11 +42,11 @@ public final class StartupLogCoroutine extends SuspendLambda implements Function
         // Precedence: caller uid when interviewee mode is allowed, else the agent uid when
         // nonzero, else the callee uid. The formatted value is discarded, so only the getters run.
         if (isAllowedInterviewee) {
-            String.valueOf(privateRoomCallSeconds.getCallerUid());
-        } else if (privateRoomCallSeconds.getAgentUid() != 0L) {
-            String.valueOf(privateRoomCallSeconds.getAgentUid());
+            String.valueOf(privateRoomCallSeconds.getCaller_uid());
+        } else if (privateRoomCallSeconds.getAgent_uid() != 0L) {
+            String.valueOf(privateRoomCallSeconds.getAgent_uid());
         } else {
-            String.valueOf(privateRoomCallSeconds.getCalleeUid());
+            String.valueOf(privateRoomCallSeconds.getCallee_uid());
         }
         return Unit.INSTANCE;
     }
