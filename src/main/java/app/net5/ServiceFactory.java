@@ -25,7 +25,7 @@ public final class ServiceFactory {
             Object instance = ref != null ? ref.get() : null;
             if (instance == null) {
                 app.net3.ServiceFactory factory = new app.net3.ServiceFactory(baseUrl);
-                factory.client = BindingTagValidator.client.getValue();
+                factory.client = SecondaryClientHolder.INSTANCE.getClient().getValue();
                 factory.validateEagerly = false;
                 factory.converterFactories.add(GsonConverterFactory.create(new Gson()));
                 factory.callAdapterFactories.add(new FlowCallAdapterFactory());
