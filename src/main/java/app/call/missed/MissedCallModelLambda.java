@@ -99,18 +99,18 @@ public final class MissedCallModelLambda extends SuspendLambda implements Functi
             try {
                 ResponseEnvelope envelope = (ResponseEnvelope) first;
                 ShowMissedOutboundCallModelRsp response = (ShowMissedOutboundCallModelRsp) envelope.getBody();
-                boolean showModel = response.getShowModel();
+                boolean showModel = response.getShow_model();
                 String title = response.getTitle();
                 String content = response.getContent();
-                String avatarUrl = response.getAvatarUrl();
+                String avatarUrl = response.getAvatar_url();
                 String nickname = response.getNickname();
                 int age = response.getAge();
                 String country = response.getCountry();
-                int intimacyLevel = response.getIntimacyLevel();
-                String intimacyIcon = response.getIntimacyIcon();
+                int intimacyLevel = response.getIntimacy_level();
+                String intimacyIcon = response.getIntimacy_icon();
                 String gender = response.getGender();
-                int callRebateMinute = response.getCallRebateMinute();
-                String anchorUid = response.getAnchorUid();
+                int callRebateMinute = response.getCall_rebate_minute();
+                String anchorUid = response.getAnchor_uid();
                 // The constructor takes gender before country, not in the order the getters are
                 // read, so keep the argument order when editing.
                 ShowMissedOutboundCallModel model = new ShowMissedOutboundCallModel(showModel, title, content,
