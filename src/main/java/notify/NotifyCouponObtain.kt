@@ -1,6 +1,6 @@
 package notify
 
-import api.coupon.CouponDetail
+import ftb.CouponDetail
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

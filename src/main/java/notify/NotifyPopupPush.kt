@@ -9,8 +9,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
-import popup.PopupData
-import popup.PopupType
+import app.popup.PopupData
+import app.popup.PopupType
 
 /**
  * Popup push for one user. Under proto3 rules, uid 0 and POPUP_TYPE_NONE are identity values that

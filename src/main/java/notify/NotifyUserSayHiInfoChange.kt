@@ -10,7 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
 import text.StringHelper
-import user.SayHiInfo
+import api.muser.SayHiInfo
 
 /**
  * Proto3 message reporting a SayHiInfo change for uid; uid 0 and a null say_hi_info are the
