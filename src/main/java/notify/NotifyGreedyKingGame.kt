@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import greedyking.GreedyKingGame
+import game.greedyking.NotifyGreedyKingGame as GreedyKingGame
 import okio.ByteString
 
 /**

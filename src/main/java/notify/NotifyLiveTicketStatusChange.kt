@@ -17,13 +17,13 @@ import okio.ByteString
  * field equal to its default is never written to the wire, so a zero coin count and an absent one
  * decode the same.
  */
-class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConfig = NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH, ticket_coins: Long = 0L, free_sec: Long = 0L, ticket_expire_at: Long = 0L, paid_uid: List<String> = listOf(), unknownFields: ByteString = ByteString.EMPTY) :
+class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: LiveTicketSwitch = NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH, ticket_coins: Long = 0L, free_sec: Long = 0L, ticket_expire_at: Long = 0L, paid_uid: List<String> = listOf(), unknownFields: ByteString = ByteString.EMPTY) :
   Message<NotifyLiveTicketStatusChange, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, jsonName = "liveId", schemaIndex = 0)
   val live_id: String = live_id
 
   @field:WireField(tag = 2, adapter = "com.jalsazo.lib.api.hiiu.LiveTicketSwitch#ADAPTER", label = WireField.Label.OMIT_IDENTITY, jsonName = "ticketSwitch", schemaIndex = 1)
-  val ticket_switch: CallConfig = ticket_switch
+  val ticket_switch: LiveTicketSwitch = ticket_switch
 
   @field:WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = WireField.Label.OMIT_IDENTITY, jsonName = "ticketCoins", schemaIndex = 2)
   val ticket_coins: Long = ticket_coins
@@ -95,7 +95,7 @@ class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConf
     return result.joinToString(prefix = "NotifyLiveTicketStatusChange{", separator = ", ", postfix = "}")
   }
 
-  fun copy(live_id: String = this.live_id, ticket_switch: CallConfig = this.ticket_switch, ticket_coins: Long = this.ticket_coins, free_sec: Long = this.free_sec, ticket_expire_at: Long = this.ticket_expire_at, paid_uid: List<String> = this.paid_uid, unknownFields: ByteString = this.unknownFields): NotifyLiveTicketStatusChange = NotifyLiveTicketStatusChange(live_id, ticket_switch, ticket_coins, free_sec, ticket_expire_at, paid_uid, unknownFields)
+  fun copy(live_id: String = this.live_id, ticket_switch: LiveTicketSwitch = this.ticket_switch, ticket_coins: Long = this.ticket_coins, free_sec: Long = this.free_sec, ticket_expire_at: Long = this.ticket_expire_at, paid_uid: List<String> = this.paid_uid, unknownFields: ByteString = this.unknownFields): NotifyLiveTicketStatusChange = NotifyLiveTicketStatusChange(live_id, ticket_switch, ticket_coins, free_sec, ticket_expire_at, paid_uid, unknownFields)
 
   companion object {
     @JvmField
@@ -112,7 +112,7 @@ class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConf
         if (value.live_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.live_id)
         // This must use the same default checks as both encode methods, or the size reserved for
         // the message would not match the bytes written.
-        if (value.ticket_switch != NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH) size += CallConfig.ADAPTER.encodedSizeWithTag(2, value.ticket_switch)
+        if (value.ticket_switch != NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH) size += LiveTicketSwitch.ADAPTER.encodedSizeWithTag(2, value.ticket_switch)
         if (value.ticket_coins != NotifyLiveTicketStatusChange.DEFAULT_TICKET_COINS) size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.ticket_coins)
         if (value.free_sec != NotifyLiveTicketStatusChange.DEFAULT_FREE_SEC) size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.free_sec)
         if (value.ticket_expire_at != NotifyLiveTicketStatusChange.DEFAULT_TICKET_EXPIRE_AT) size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.ticket_expire_at)
@@ -123,7 +123,7 @@ class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConf
 
       override fun encode(writer: ProtoWriter, value: NotifyLiveTicketStatusChange) {
         if (value.live_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.live_id)
-        if (value.ticket_switch != NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH) CallConfig.ADAPTER.encodeWithTag(writer, 2, value.ticket_switch)
+        if (value.ticket_switch != NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH) LiveTicketSwitch.ADAPTER.encodeWithTag(writer, 2, value.ticket_switch)
         if (value.ticket_coins != NotifyLiveTicketStatusChange.DEFAULT_TICKET_COINS) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.ticket_coins)
         if (value.free_sec != NotifyLiveTicketStatusChange.DEFAULT_FREE_SEC) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.free_sec)
         if (value.ticket_expire_at != NotifyLiveTicketStatusChange.DEFAULT_TICKET_EXPIRE_AT) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.ticket_expire_at)
@@ -139,13 +139,13 @@ class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConf
         if (value.ticket_expire_at != NotifyLiveTicketStatusChange.DEFAULT_TICKET_EXPIRE_AT) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.ticket_expire_at)
         if (value.free_sec != NotifyLiveTicketStatusChange.DEFAULT_FREE_SEC) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.free_sec)
         if (value.ticket_coins != NotifyLiveTicketStatusChange.DEFAULT_TICKET_COINS) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.ticket_coins)
-        if (value.ticket_switch != NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH) CallConfig.ADAPTER.encodeWithTag(writer, 2, value.ticket_switch)
+        if (value.ticket_switch != NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH) LiveTicketSwitch.ADAPTER.encodeWithTag(writer, 2, value.ticket_switch)
         if (value.live_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.live_id)
       }
 
       override fun decode(reader: ProtoReader): NotifyLiveTicketStatusChange {
         var live_id: String = ""
-        var ticket_switch: CallConfig = NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH
+        var ticket_switch: LiveTicketSwitch = NotifyLiveTicketStatusChange.DEFAULT_TICKET_SWITCH
         var ticket_coins: Long = NotifyLiveTicketStatusChange.DEFAULT_TICKET_COINS
         var free_sec: Long = NotifyLiveTicketStatusChange.DEFAULT_FREE_SEC
         var ticket_expire_at: Long = NotifyLiveTicketStatusChange.DEFAULT_TICKET_EXPIRE_AT
@@ -157,7 +157,7 @@ class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConf
             // raw varint is kept as an unknown field and ticket_switch stays at its default, so
             // re-encoding still carries the value.
             2 -> try {
-              ticket_switch = CallConfig.ADAPTER.decode(reader)
+              ticket_switch = LiveTicketSwitch.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
@@ -192,7 +192,7 @@ class NotifyLiveTicketStatusChange(live_id: String = "", ticket_switch: CallConf
 
     // The zero constant of the enum is the proto3 default, and the encoders compare against it to
     // decide whether to omit the field.
-    val DEFAULT_TICKET_SWITCH: CallConfig = CallConfig.LIVE_TICKET_SWITCH_NONE
+    val DEFAULT_TICKET_SWITCH: LiveTicketSwitch = LiveTicketSwitch.LIVE_TICKET_SWITCH_NONE
 
     const val DEFAULT_TICKET_COINS: Long = 0L
 
