@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.Flow;
  * context, timestamp, options and payload arguments match the other services.
  */
 public interface PrivateRoomService extends Service {
-    Flow<ResponseEnvelope<EntryRsp>> streamRoomEntry(LivingInfoRequest request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<EntryRsp>> streamRoomEntry(EntryReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     Flow<ResponseEnvelope<AcceptFunGameRsp>> streamRoomAcceptFunGame(AcceptFunGameReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     /**
-     * The agora report call takes an AuditScene request, not a report request type.
+     * The agora report call takes an AgoraReportReq request.
      */
-    Flow<ResponseEnvelope<AgoraReportRsp>> streamRoomAgoraReport(AuditScene request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<AgoraReportRsp>> streamRoomAgoraReport(AgoraReportReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     Flow<ResponseEnvelope<GetRecommendTitleListRsp>> streamRoomRecommendTitles(RoomThemeRequest request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
@@ -47,9 +47,9 @@ public interface PrivateRoomService extends Service {
     Flow<ResponseEnvelope<CallInitiateResponse>> streamRoomInitiateCall(InitiateCallRequest request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     /**
-     * The auxiliary topics call takes AdIdResult as its request.
+     * The auxiliary topics call takes GetAuxiliaryTopicsReq as its request.
      */
-    Flow<ResponseEnvelope<GetAuxiliaryTopicsRsp>> streamRoomAuxiliaryTopics(AdIdResult request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<GetAuxiliaryTopicsRsp>> streamRoomAuxiliaryTopics(GetAuxiliaryTopicsReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     Flow<ResponseEnvelope<ReportRsp>> streamRoomReport(ReportRoomRequest request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
