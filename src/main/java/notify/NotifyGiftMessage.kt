@@ -11,10 +11,10 @@ import com.squareup.wire.WireField
 import app.flags.StringAppender
 import strings.StringHelper
 import app.user2.UserInfo2
-import gift.SendGiftDetail
-import gift.GiftSpecieInfo
-import relation.SimpleIntimacyDetail
-import relation.LiveMemberInfo
+import app.gift3.SendGiftDetail
+import app.gift3.GiftSpecieInfo
+import app.relation.SimpleIntimacyDetail
+import app.relation.LiveMemberInfo
 import okio.ByteString
 
 class NotifyGiftMessage(
