@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.config13.DownloadHelper;
 import app.config13.Logger2;
-import app.download5.FakeVideo;
+import app.download5.DownloadTask;
 import app.dispatch.FieldAppender;
 import app.text.StringDecoder;
 import kotlin.ResultKt;
@@ -81,7 +81,7 @@ public final class DownloadFakeVideosJob extends SuspendLambda implements Functi
         // 往 pendingItems 中添加多个元素
         pendingItems.addAll((Collection)urls);
 
-        ArrayList<FakeVideo> results = new ArrayList<>();
+        ArrayList<DownloadTask> results = new ArrayList<>();
         // Builds one entry per url in order. Duplicates are kept, so a repeated url is queued
         // twice.
         for(final String url : urls) {
@@ -92,7 +92,7 @@ public final class DownloadFakeVideosJob extends SuspendLambda implements Functi
             // Logs each url before queueing it.
             Logger2.logDebug(StringDecoder.decode(tag1 + logDebug), StringDecoder.decode("gin url=be") + url);
             final String tag2 = StringDecoder.decode("ke_videofa");
-            final FakeVideo fakeVideo = new FakeVideo(url, tag2);
+            final DownloadTask fakeVideo = new DownloadTask(url, tag2);
             results.add(fakeVideo);
         }
 
