@@ -2,6 +2,7 @@ package lazy;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 
 public class LazyFactory {
@@ -11,7 +12,7 @@ public class LazyFactory {
      *
      * The specified [mode] defines how this [Lazy] instance synchronizes initialization among multiple threads, if this needed at all.
      */
-    public static <T> Lazy<T> createLazy(LazyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         switch (mode) {
             case SYNCHRONIZED: return new LazyValue(initializer);
             case PUBLICATION: {

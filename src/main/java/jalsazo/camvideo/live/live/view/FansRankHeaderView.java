@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import lazy.Lazy;
 import lazy.LazyFactory;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.Unit;
 
 import app.dialog4.DismissOrInvokeClickListener;
@@ -190,9 +190,9 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
 
     public FansRankHeaderView(FragmentActivity activity, AttributeSet attributeSet) {
         super(activity, attributeSet);
-        // LazyMode.NONE gives no thread synchronization, so the binding must only be touched from
+        // LazyThreadSafetyMode.NONE gives no thread synchronization, so the binding must only be touched from
         // one thread. addView reads it right away, so inflation happens here.
-        this.bindingLazy = LazyFactory.lazy(LazyMode.NONE, new FansRankHeaderInflater(activity, this));
+        this.bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FansRankHeaderInflater(activity, this));
         addView(getMBinding().getRoot());
     }
 }
