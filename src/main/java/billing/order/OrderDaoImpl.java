@@ -36,7 +36,7 @@ public final class OrderDaoImpl implements OrderDao {
         try {
             // The transaction is marked successful only if the statement returns; an exception
             // skips that mark and the finally block ends the transaction, rolling it back.
-            this.__upsertionAdapterOfBillingOrder.eq(billingOrder);
+            this.__upsertionAdapterOfBillingOrder.insert(billingOrder);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -48,7 +48,7 @@ public final class OrderDaoImpl implements OrderDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfBillingOrder.Y(billingOrder);
+            this.__deletionAdapterOfBillingOrder.handle(billingOrder);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
