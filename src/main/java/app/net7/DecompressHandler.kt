@@ -4,8 +4,8 @@ import app.net6.MessagePacket
 import app.push.notify.PushMessageHandler
 
 class DecompressHandler(
- val errorCallback: LogCallback,
- val successCallback:ResponseCallback
+ val errorCallback: (String) -> Unit,
+ val successCallback: (MessagePacket) -> Unit
 ) : (MessagePacket) -> Unit {
 
  /**

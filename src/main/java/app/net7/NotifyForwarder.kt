@@ -6,7 +6,7 @@ import app.net6.ServerResponse
  * Adapts the (id, response) notify signature to a plain log callback.
  */
 class NotifyForwarder(
- val callback: LogCallback
+ val callback: (String) -> Unit
 ) : (Long, ServerResponse) -> Unit {
 
  /**
