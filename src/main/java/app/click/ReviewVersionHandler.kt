@@ -1,6 +1,6 @@
 package app.click
 
-import app.locale.LocaleHelper
+import app.locale.CallMessageHelper
 import jalsazo.camvideo.live.lib_commons.model.ReviewVersion
 
 /**
@@ -8,6 +8,6 @@ import jalsazo.camvideo.live.lib_commons.model.ReviewVersion
  */
 object ReviewVersionHandler : (ReviewVersion?) -> Unit {
     override fun invoke(reviewVersion: ReviewVersion?) {
-        LocaleHelper.applyVersion(reviewVersion)
+        CallMessageHelper.applyReviewVersion(reviewVersion)
     }
 }
