@@ -24,15 +24,15 @@ object GoogleAdIdClient {
         }
         // getPackageInfo throws NameNotFoundException when the package is absent, so the call
         // aborts before any bind attempt.
-        context.packageManager.getPackageInfo(StringDecoder.getId("m.android.vendingco"), 0)
+        context.packageManager.getPackageInfo(StringDecoder.decode("m.android.vendingco"), 0)
         val adService = AdServiceConnection()
-        val intent = Intent(StringDecoder.getId("m.google.android.gms.ads.identifier.service.STARTco"))
-        intent.setPackage(StringDecoder.getId("m.google.android.gmsco"))
+        val intent = Intent(StringDecoder.decode("m.google.android.gms.ads.identifier.service.STARTco"))
+        intent.setPackage(StringDecoder.decode("m.google.android.gmsco"))
         val connected = context.bindService(intent, adService, Context.BIND_AUTO_CREATE)
         // bindService returning false means no binding exists, so there is nothing to unbind and
         // the try/finally is skipped.
         if (!connected) {
-            throw IOException(StringDecoder.getId("ogle Play connection failedGo"))
+            throw IOException(StringDecoder.decode("ogle Play connection failedGo"))
         }
         try {
             // Blocks until onServiceConnected hands over the binder; unbindService in finally runs
