@@ -83,7 +83,7 @@ public final class FetchAllContinuation extends SuspendLambda implements Functio
             // The body is cast to HitList. A body of another type throws ClassCastException, which
             // the catch turns into an error result.
             Iterable iterable = (Iterable) ((HitList) responseEnvelope.body).getList();
-            int sizeOf = CollectionUtils.sizeOf(iterable);
+            int sizeOf = CollectionUtils.sizeOrDefault(iterable);
             // The list is sized up front to the number of source items; an empty list gives an
             // empty Success.
             ArrayList arrayList = new ArrayList(sizeOf);
