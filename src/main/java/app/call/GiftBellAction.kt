@@ -7,7 +7,7 @@ import notify.NotifyAnchorRecallBell
 
 object GiftBellAction : Function2<NotifyAnchorRecallBell, Boolean, Unit> {
     override fun invoke(bell: NotifyAnchorRecallBell, flag: Boolean) {
-        val activity = ActivityStack.getTopActivity(ActivityStack.stack)
+        val activity = ActivityStack.topActivity
         // Without a top FragmentActivity the bell is dropped silently, with no retry.
         if (activity == null || activity !is FragmentActivity) {
             return
