@@ -26,7 +26,7 @@ import data.mall.MallInfo;
 
 import app.paging.Success;
 
-import scene.SceneResponse;
+import ftV.MallInfoResponse;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -100,16 +100,16 @@ public final class MallInfoFetchCollector extends SuspendLambda implements Funct
             }
             try {
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-                SceneResponse body = (SceneResponse) responseEnvelope.body;
-                boolean isOpen = body.isOpen();
-                String jumpUrl = body.getJumpUrl();
-                String countdown = body.getCountdown();
-                long hasReward = body.getHasReward();
-                boolean isRewarded = body.isRewarded();
+                MallInfoResponse body = (MallInfoResponse) responseEnvelope.body;
+                boolean isOpen = body.is_open();
+                String iconUrl = body.getIcon_url();
+                String jumpUrl = body.getJump_url();
                 long interval = body.getInterval();
+                boolean hasReward = body.getHas_reward();
+                long countdown = body.getCountdown();
                 // Fields are copied one by one from the response body; the argument order must
                 // match the MallInfo constructor.
-                MallInfo mallInfo = new MallInfo(jumpUrl, isOpen, hasReward, interval, isRewarded, countdown);
+                MallInfo mallInfo = new MallInfo(isOpen, iconUrl, jumpUrl, interval, hasReward, countdown);
                 long seqId = responseEnvelope.seqId;
                 Map headers = responseEnvelope.headers;
                 // The sequence id and headers of the envelope travel with the mapped value.

@@ -3,7 +3,7 @@ package app.mall;
 import kotlin.coroutines.Continuation;
 
 import data.mall.MallInfo;
-import mallinfo.MallInfoRequest;
+import ftV.MallInfoScene;
 
 import app.paging.Result2;
 
@@ -14,5 +14,5 @@ public interface MallInfoUseCase {
     /**
      * Suspends; the returned value may be the coroutine-suspended marker instead of the result.
      */
-    Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation<? super Result2<MallInfo>> continuation2);
+    Object fetchMallInfo(MallInfoScene mallInfoRequest, Continuation<? super Result2<MallInfo>> continuation2);
 }

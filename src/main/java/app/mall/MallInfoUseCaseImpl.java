@@ -11,17 +11,17 @@ import app.net.wire.ResponseEnvelope;
 import kotlinx.coroutines.flow.Flow;
 
 import data.mall.MallInfo;
-import mallinfo.MallInfoRequest;
+import ftV.MallInfoRequest;
+import ftV.MallInfoScene;
 
 import app.paging.Result2;
 
 import app.net6.RequestOptions;
 
-import scene.SceneRequest;
-import scene.SceneResponse;
+import ftV.MallInfoResponse;
 import ftV.SceneService;
-import scene.SceneServiceImpl;
-import scene.SceneType;
+import ftV.MallInfoRepository;
+import okio.ByteString;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -30,33 +30,32 @@ import kotlinx.coroutines.Dispatchers;
 public final class MallInfoUseCaseImpl implements MallInfoUseCase {
     public final SceneService repository;
 
-    public MallInfoUseCaseImpl(SceneServiceImpl sceneService) {
+    public MallInfoUseCaseImpl(MallInfoRepository sceneService) {
         this.repository = sceneService;
     }
 
     @Override
-    public Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation<? super Result2<MallInfo>> continuation2) {
+    public Object fetchMallInfo(MallInfoScene mallInfoRequest, Continuation<? super Result2<MallInfo>> continuation2) {
         // Only scene values 0 and 1 have an explicit mapping.
         SceneService sceneService = this.repository;
-        int sceneValue = mallInfoRequest.getSceneType();
-        SceneType sceneType;
+        int sceneValue = mallInfoRequest.getValue();
+        MallInfoScene sceneType;
         if (sceneValue != 0) {
             if (sceneValue != 1) {
                 sceneType = null;
             } else {
-                sceneType = SceneType.GET_MALL_INFO_SCENE_BS;
+                sceneType = MallInfoScene.GET_MALL_INFO_SCENE_BS;
             }
         } else {
-            sceneType = SceneType.GET_MALL_INFO_SCENE_NONE;
+            sceneType = MallInfoScene.GET_MALL_INFO_SCENE_NONE;
         }
-        // Unmapped scene values fall back to the first declared SceneType, so an unknown value
+        // Unmapped scene values fall back to the first declared MallInfoScene, so an unknown value
         // never reaches the request as null.
         if (sceneType == null) {
-            sceneType = SceneType.values()[0];
+            sceneType = MallInfoScene.values()[0];
         }
-        // The request is made with the user-action RPC reason and MIDDLE options; the second
-        // SceneRequest argument is passed as given.
-        Flow<ResponseEnvelope<SceneResponse>> fetchSceneStream = sceneService.fetchSceneStream(new SceneRequest(sceneType, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
+        // The request is made with the user-action RPC reason and MIDDLE options.
+        Flow<ResponseEnvelope<MallInfoResponse>> fetchSceneStream = sceneService.fetchSceneStream(new MallInfoRequest(sceneType, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
         // Collection runs on the IO dispatcher; the caller's continuation receives the Result2.
         return BuildersKt.withContext(Dispatchers.getIO(), new MallInfoFetchCollector(fetchSceneStream, null), continuation2);
     }
