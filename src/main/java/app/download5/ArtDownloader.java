@@ -11,7 +11,7 @@ import app.api3.FileDownloadService;
 import app.network8.ErrorResponseInterceptor;
 
 import retrofit2.Response;
-import app.net.retrofit.RetrofitClient;
+import retrofit2.Retrofit;
 
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import strings.StringDecoder;
 
@@ -68,7 +68,7 @@ public final class ArtDownloader {
     public static Object createApiService(String str) {
         OkHttpClient.Builder duration = new OkHttpClient().newBuilder().readTimeout(60L, TimeUnit.SECONDS).connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS);
         OkHttpClient.Builder builderAddInterceptor = duration.addInterceptor(new ErrorResponseInterceptor());
-        RetrofitClient.Builder retrofitBuilder = new RetrofitClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(builderAddInterceptor.build());
         retrofitBuilder.baseUrl(str);
         return retrofitBuilder.build().create(FileDownloadService.class);
@@ -77,7 +77,7 @@ public final class ArtDownloader {
     // Writes the response body into the file through a memory-mapped region that starts at the resume offset.
     public static Object downloadFile(String key, String directory, String fileName, long offset, Response response,
             Continuation<? super DownloadResult> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         done: {
             Throwable error;
@@ -86,10 +86,10 @@ public final class ArtDownloader {
                 InputStream stream;
                 long totalLength;
                 try {
-                    ResponseBody body = (ResponseBody) response.body;
+                    ResponseBody body = (ResponseBody) response.body();
                     if (body == null) {
                         Log.e(StringDecoder.decode("wnloadManagerDo"), StringDecoder.decode("wnload responseBody is nulldo"));
-                        cancellable.resumeWith(new DownloadResult(false, null, 404, StringDecoder.decode("e network connection was lostth"), 0, 18));
+                        cancellable.resumeWith(new DownloadResult(false, null, 404, StringDecoder.decode("e network connection was lostth")));
                         break done;
                     }
                     File dir = new File(directory);
@@ -100,7 +100,7 @@ public final class ArtDownloader {
                     }
                     if (filePath == null) {
                         Log.e(StringDecoder.decode("wnloadManagerDo"), StringDecoder.decode("dirs file error!!!mk"));
-                        cancellable.resumeWith(new DownloadResult(false, null, -1, StringDecoder.decode("dirs file errormk"), 0, 18));
+                        cancellable.resumeWith(new DownloadResult(false, null, -1, StringDecoder.decode("dirs file errormk")));
                         break done;
                     }
                     Log.d(StringDecoder.decode("wnloadManagerDo"), StringDecoder.decode("ve file: sa") + offset);
@@ -137,7 +137,7 @@ public final class ArtDownloader {
                                     String messageStart = "wnload completed file=Do".substring(0, 22);
                                     Log.d(tag, "wnload completed file=Do".substring(22, 24).concat(messageStart) + file);
                                     store.writeStoredInt(2, key);
-                                    cancellable.resumeWith(new DownloadResult(true, file, 0, null, 0, 28));
+                                    cancellable.resumeWith(new DownloadResult(true, file, 0, null));
                                 }
                                 lastPercent = percent;
                             }
@@ -148,7 +148,7 @@ public final class ArtDownloader {
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable e) {
                         try {
-                            Closeables.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         } catch (Throwable rethrown) {
                             writeError = rethrown;
@@ -156,7 +156,7 @@ public final class ArtDownloader {
                         }
                     }
                     try {
-                        Closeables.closeFinally(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                         break done;
                     } catch (Throwable e) {
                         writeError = e;
@@ -273,7 +273,7 @@ public final class ArtDownloader {
                     cont.L$4 = fileName;
                     cont.J$0 = startOffset;
                     cont.label = 1;
-                    result = service.download(range, url, cont);
+                    result = service.downloadRange(range, url, cont);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -288,7 +288,7 @@ public final class ArtDownloader {
                 String tag = "wnloadManagerDo".substring(13, 15).concat(tagStart);
                 StringBuilder builder = new StringBuilder();
                 String resultLabelStart = "sult: re".substring(0, 6);
-                Log.d(tag, builder.append("sult: re".substring(6, 8).concat(resultLabelStart)).append(response.rawResponse.code()).toString());
+                Log.d(tag, builder.append("sult: re".substring(6, 8).concat(resultLabelStart)).append(response.raw().code()).toString());
                 cont.L$0 = currentUrl;
                 cont.L$1 = null;
                 cont.L$2 = null;
@@ -307,6 +307,6 @@ public final class ArtDownloader {
         }
         Log.e(StringDecoder.decode("wnloadManagerDo"), StringDecoder.decode("l(ur") + currentUrl + StringDecoder.decode("download error: ) ") + error.getMessage());
         String message = error.getMessage();
-        return new DownloadResult(false, null, -1, message, 0, 18);
+        return new DownloadResult(false, null, -1, message);
     }
 }

@@ -25,7 +25,7 @@ object DownloadTaskManager {
     val maxConcurrent = 2
 
     @JvmField
-    val pendingSources = ArrayList<AuditScene>()
+    val pendingSources = ArrayList<DownloadSource>()
 
     @JvmField
     val activeNames = ArrayList<String>()
@@ -108,7 +108,7 @@ object DownloadTaskManager {
     }
 
     @Synchronized
-    fun pollNextSource(): AuditScene? {
+    fun pollNextSource(): DownloadSource? {
         if (pendingSources.isEmpty()) return null
         val source = pendingSources[0]
         // A source without a url still occupies a slot, tracked under the empty name.
@@ -118,7 +118,7 @@ object DownloadTaskManager {
     }
 
     @Synchronized
-    fun addSource(cc: AuditScene?, start: Boolean) {
+    fun addSource(cc: DownloadSource?, start: Boolean) {
         val u = cc?.url
         // Null sources, null urls and blank urls are dropped before queueing.
         if(cc == null || u == null || u.isBlank()) return
@@ -140,10 +140,10 @@ object DownloadTaskManager {
 
 
     @JvmStatic
-    suspend fun downloadFile(url: String?): AuditReason = suspendCancellableCoroutine { continuation ->
+    suspend fun downloadFile(url: String?): DownloadResult = suspendCancellableCoroutine { continuation ->
         if (url == null) {
             val message = "l is nullur".substring(9, 11) + "l is nullur".substring(0, 9)
-            continuation.resume(AuditReason(success = false, code = -1, message = message))
+            continuation.resume(DownloadResult(success = false, code = -1, message = message))
         } else {
             GlobalScope.launch(Dispatchers.IO) {
                 // Sets the count to 1 only when absent; an existing count is kept unchanged.
@@ -163,10 +163,10 @@ object DownloadTaskManager {
 
                 // Stored state 0 or 1 downloads; 2 reuses the saved file if present; any other
                 // value fails with code -1.
-                val result = when (StatusStore.readStoredInt(urlHash)) {
+                val result = when (StatusStore.INSTANCE.readStoredInt(urlHash)) {
                     0, 1 -> {
                         jobMap[urlHash] = this
-                        BindingTagValidator.downloadArt(urlHash, fileName, url)
+                        ArtDownloader.INSTANCE.downloadArt(urlHash, fileName, url)
                     }
 
                     2 -> {
@@ -179,14 +179,14 @@ object DownloadTaskManager {
                                 StringCodec.decode("wnloadManagerDo"),
                                 StringCodec.decode("l(ur") + url + StringCodec.decode("already exists) ")
                             )
-                            AuditReason(success = true, file = file)
+                            DownloadResult(success = true, file = file)
                         } else {
                             jobMap[urlHash] = this
-                            BindingTagValidator.downloadArt(urlHash, fileName, url)
+                            ArtDownloader.INSTANCE.downloadArt(urlHash, fileName, url)
                         }
                     }
 
-                    else -> AuditReason(success = false, code = -1)
+                    else -> DownloadResult(success = false, code = -1)
                 }
                 continuation.resume(result)
             }
