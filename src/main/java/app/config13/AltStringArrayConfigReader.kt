@@ -5,6 +5,6 @@ package app.config13
  */
 object AltStringArrayConfigReader : (() -> Array<String>?) {
     override fun invoke(): Array<String>? {
-        return MusicRoomController.INSTANCE.getObject(Array<String>::class.java, "ta${"b_sequence"}", null)
+        return TabConfig.getObject(Array<String>::class.java, "ta${"b_sequence"}", null)
     }
 }

@@ -7,6 +7,6 @@ object DefaultStringConfigReader : (() -> String) {
     override fun invoke(): String {
         val key = "an" + "chor_current_tab"
         val default = MusicRoomController.Message.defaultValue()
-        return MusicRoomController.INSTANCE.getString(key, default)
+        return TabConfig.getString(key, default)
     }
 }

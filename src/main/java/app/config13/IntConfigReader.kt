@@ -4,5 +4,5 @@ object IntConfigReader : (() -> Int) {
     /**
      * Falls back to 120 when "refresh_tab_duration" is not set.
      */
-    override fun invoke(): Int = MusicRoomController.INSTANCE.getInt("re" + "fresh_tab_duration", 120)
+    override fun invoke(): Int = TabConfig.getInt("re" + "fresh_tab_duration", 120)
 }

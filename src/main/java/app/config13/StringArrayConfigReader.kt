@@ -5,6 +5,6 @@ package app.config13
  */
 object StringArrayConfigReader : (() -> Array<String>?) {
     override fun invoke(): Array<String>? {
-        return MusicRoomController.INSTANCE.getObject(Array<String>::class.java, "an${"chor_tab_sequence"}", null)
+        return TabConfig.getObject(Array<String>::class.java, "an${"chor_tab_sequence"}", null)
     }
 }

@@ -6,6 +6,6 @@ package app.config13
 object StringConfigReader : (() -> String) {
     override fun invoke(): String {
         val defaultValue = MusicRoomController.VelvoTo.defaultValue()
-        return MusicRoomController.INSTANCE.getString("cu" + "rrent_tab", defaultValue)
+        return TabConfig.getString("cu" + "rrent_tab", defaultValue)
     }
 }
