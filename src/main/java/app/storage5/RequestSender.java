@@ -1,6 +1,6 @@
 package app.storage5;
 
-import chat.ChatMessage;
+import app.chat.ChatMessage;
 import app.live.RoomType;
 import app.paging.Result2;
 

@@ -58,7 +58,7 @@ public final class SendRequestImpl implements RequestSender {
 
     @Override
     public final Object sendRequest(RoomType roomType, String chatroomId, long option,
-                                    chat.ChatMessage chatMessage, Continuation<? super Result2<String>> continuation) {
+                                    app.chat.ChatMessage chatMessage, Continuation<? super Result2<String>> continuation) {
         // The trailing 16, like 30784, 12, 4, 64, 32, 8 and 128 below, is passed unchanged to each
         // constructor.
         SendRoomMessageReq roomMessage = new SendRoomMessageReq(
@@ -75,12 +75,12 @@ public final class SendRequestImpl implements RequestSender {
      * Converts the message field by field; a null sender, user info, package item or text leaves
      * that part null in the result.
      */
-    private ChatMessage adaptChatMessage(chat.ChatMessage chatMessage) {
+    private ChatMessage adaptChatMessage(app.chat.ChatMessage chatMessage) {
         MessageUser messageUser = null;
 
         String messageId = chatMessage.messageId;
 
-        chat.MessageUser source = chatMessage.fromUser;
+        app.chat.MessageUser source = chatMessage.fromUser;
 
         if (source != null) {
             UserInfo2 userInfo2 = null;
@@ -137,14 +137,14 @@ public final class SendRequestImpl implements RequestSender {
 
         TextSection textSection = null;
         if (chatMessage.text != null) {
-            chat.TextSection text = chatMessage.text;
+            app.chat.TextSection text = chatMessage.text;
             textSection = new TextSection(text.content, text.color, text.bgColor,
                     text.font, text.fontSize, text.extJson, 64);
         }
 
         // Iterates images directly, so chatMessage.images must not be null here.
         ArrayList<ImageSection> images = new ArrayList<>(CollectionUtils.sizeOf(chatMessage.images));
-        for (chat.ImageSection image : chatMessage.images) {
+        for (app.chat.ImageSection image : chatMessage.images) {
             images.add(new ImageSection(image.url, image.width, image.height,
                     image.action, image.extJson, 32));
         }
