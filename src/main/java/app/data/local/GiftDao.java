@@ -15,5 +15,5 @@ public interface GiftDao extends BatchInsertDao<GiftInfo> {
 
     Object insertAll(List<GiftInfo> list, Continuation<? super Unit> continuation);
 
-    Object insertGift(GiftInfoQueryContinuation giftInfoQueryContinuation);
+    Object insertGift(Continuation<? super List<GiftInfo>> continuation);
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -27,7 +28,12 @@ public final class GiftInfoDao implements GiftDao {
      * Upserts gift rows. Its bind order must follow the column list in its query exactly, with
      * parameters 1 to 24.
      */
-    public final EntityDeletionOrUpdateAdapter<GiftInfo> __insertionAdapterOfGiftInfo;
+    public final EntityInsertionAdapter<GiftInfo> __insertionAdapterOfGiftInfo;
+
+    /**
+     * Inserts gift rows, leaving a row that already has the same key as it is.
+     */
+    public final EntityInsertionAdapter<GiftInfo> __insertionAdapterOfGiftInfo_1;
     
     /**
      * Holds the single statement that clears gift_info. It is acquired and released around each
@@ -47,7 +53,7 @@ public final class GiftInfoDao implements GiftDao {
      */
     public GiftInfoDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfGiftInfo = new EntityDeletionOrUpdateAdapter<GiftInfo>(__db, 1) {
+        this.__insertionAdapterOfGiftInfo = new EntityInsertionAdapter<GiftInfo>(__db) {
             @Override
             public String createQuery() {
                 // the last two characters of the stored text belong at the front
@@ -156,7 +162,7 @@ public final class GiftInfoDao implements GiftDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<GiftInfo>(__db, 1) {
+        this.__insertionAdapterOfGiftInfo_1 = new EntityInsertionAdapter<GiftInfo>(__db) {
             @Override
             public String createQuery() {
                 String sql = "SERT OR IGNORE INTO `gift_info` (`coins`,`displayCoins`,`ctime`,`giftRank`,`giftName`,`giftNames`,`iconUrl`,`giftId`,`animationDurationSec`,`animationFileType`,`animationFileUrl`,`specie`,`giftGroup`,`requiredLevel`,`giftGroupSort`,`giftGroupIcon`,`count`,`giftProperty`,`specieType`,`newCombo`,`extDesc`,`iconAnimUrl`,`iconAnimType`,`soundUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)IN";
@@ -254,7 +260,7 @@ public final class GiftInfoDao implements GiftDao {
             }
         };
         new GiftInfoDeleteByIdAdapter(__db, 0);
-        new EntityDeletionOrUpdateAdapter<GiftInfo>(__db, 0) {
+        new EntityDeletionOrUpdateAdapter<GiftInfo>(__db) {
             @Override
             public String createQuery() {
                 String sql = "DATE OR ABORT `gift_info` SET `coins` = ?,`displayCoins` = ?,`ctime` = ?,`giftRank` = ?,`giftName` = ?,`giftNames` = ?,`iconUrl` = ?,`giftId` = ?,`animationDurationSec` = ?,`animationFileType` = ?,`animationFileUrl` = ?,`specie` = ?,`giftGroup` = ?,`requiredLevel` = ?,`giftGroupSort` = ?,`giftGroupIcon` = ?,`count` = ?,`giftProperty` = ?,`specieType` = ?,`newCombo` = ?,`extDesc` = ?,`iconAnimUrl` = ?,`iconAnimType` = ?,`soundUrl` = ? WHERE `giftId` = ?UP";
@@ -388,6 +394,38 @@ public final class GiftInfoDao implements GiftDao {
         }, param);
     }
 
+    @Override
+    public Object insert(final GiftInfo entity, Continuation<? super Unit> param) {
+        return insertWith(__insertionAdapterOfGiftInfo_1, new GiftInfo[]{entity}, param);
+    }
+
+    @Override
+    public Object insertAll(final GiftInfo[] entities, Continuation<? super Unit> param) {
+        return insertWith(__insertionAdapterOfGiftInfo_1, entities, param);
+    }
+
+    @Override
+    public Object insertOrReplaceAll(final GiftInfo[] entities, Continuation<? super Unit> param) {
+        return insertWith(__insertionAdapterOfGiftInfo, entities, param);
+    }
+
+    /** Writes the rows through the given adapter in one transaction. */
+    private Object insertWith(final EntityInsertionAdapter<GiftInfo> adapter, final GiftInfo[] entities, Continuation<? super Unit> param) {
+        return AppUtils.executeTransaction(__db, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    adapter.insert(entities);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, param);
+    }
+
     /**
      * Writes the whole list in one transaction. If one row fails, none of the rows stay. An empty
      * list commits with no change.
@@ -399,9 +437,9 @@ public final class GiftInfoDao implements GiftDao {
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    // The raw cast matches the adapter's generic insertAll signature. Rows with an
+                    // The raw cast matches the adapter's generic insert(Iterable) signature. Rows with an
                     // existing key are replaced, not duplicated.
-                    __insertionAdapterOfGiftInfo.insertAll((List) gifts);
+                    __insertionAdapterOfGiftInfo.insert((List) gifts);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -416,7 +454,7 @@ public final class GiftInfoDao implements GiftDao {
      * signal passed along with it.
      */
     @Override
-    public Object insertGift(Continuation param) {
+    public Object insertGift(Continuation<? super List<GiftInfo>> param) {
         String _sql = "lect * from gift_infose";
         _sql.substring(21, 23).concat(_sql.substring(0, 21));
         // The text is 23 characters long, so indices 21 to 23 are its last two characters, which

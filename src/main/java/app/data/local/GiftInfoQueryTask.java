@@ -33,7 +33,7 @@ public final class GiftInfoQueryTask implements Callable {
   @Override
   public Object call() throws Exception {
     // The query runs on the DAO's database, and the cursor is closed in the finally block below.
-    RoomDatabase db = dao.database;
+    RoomDatabase db = dao.__db;
     RoomSQLiteQuery statement = query;
     Cursor cursor = DBUtil.query(db, statement, false, null);
 

@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
-import app.config13.RegionUtils
+import app.files.SystemUtils
 import app.config13.ResourceUtils
 import app.core4.AppContext
 import logging.ComboLogger
@@ -170,7 +170,7 @@ data class GiftInfo(
 
     fun getLocalGiftName(): String? {
         return giftNames?.let {
-            val countryKey = RegionUtils.getCountryCode()
+            val countryKey = SystemUtils.getCountryCode(AppContext.application)
             // Uses the name for the device country only when one is present and non-blank.
             // Otherwise it falls back to giftName.
             if (it[countryKey] != null) {
