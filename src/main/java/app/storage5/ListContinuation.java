@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import message.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class ListContinuation extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
-        return new ListContinuation(flow, continuation2);
+        return (Continuation<Unit>) (Continuation) new ListContinuation(flow, continuation2);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ListContinuation extends SuspendLambda implements Function2<O
                 Iterable<TopCopywriter> texts = ((TopCopywriterResponse) envelope.body).getTexts();
                 // Presizes the list from the response; an empty texts list yields a Success
                 // holding an empty list.
-                ArrayList target = new ArrayList(CollectionUtils.sizeOf(texts));
+                ArrayList target = new ArrayList(CollectionsKt.collectionSizeOrDefault(texts, 10));
                 for (TopCopywriter text : texts) {
                     String copywriter = text.getCopywriter();
                     String deeplink = text.getDeeplink();

@@ -38,7 +38,7 @@ public final class SendRequestContinuation extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
-        return new SendRequestContinuation(flow, continuation2);
+        return (Continuation<Unit>) (Continuation) new SendRequestContinuation(flow, continuation2);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SendRequestContinuation extends SuspendLambda implements Func
                 ResponseEnvelope envelope = (ResponseEnvelope) $result;
                 // A wrong body type throws ClassCastException, which is caught below and turned
                 // into an error result.
-                String data = ((CallStateResponse) envelope.body).getResult();
+                String data = ((CallStateResponse) envelope.body).getMessage_id();
                 return new Success(data, envelope.seqId, envelope.headers);
             } catch (Exception ex) {
                 error = ex;

@@ -3,7 +3,7 @@ package app.storage5;
 import app.chat.FreeTimesState;
 import app.chat.FreeTimesStatus;
 import app.im.adapters.ChatDetailConfigRsp;
-import im.FreeTimesExhausted;
+import app.im.adapters.ImFreeTimesExhausted;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
@@ -40,7 +40,7 @@ public final class StatusContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
-        return new StatusContinuation(flow, continuation2);
+        return (Continuation<Unit>) (Continuation) new StatusContinuation(flow, continuation2);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class StatusContinuation extends SuspendLambda implements Function2
             }
             try {
                 ResponseEnvelope envelope = (ResponseEnvelope) $result;
-                FreeTimesExhausted exhausted = ((ChatDetailConfigRsp) envelope.body).getFreeTimesExhausted();
+                ImFreeTimesExhausted exhausted = ((ChatDetailConfigRsp) envelope.body).getFreeTimesExhausted();
                 int value = exhausted.getValue();
                 FreeTimesStatus status;
                 // Wire values 0, 1 and 2 map to NONE, LOCK and RECHARGE_POPUP; any other value
