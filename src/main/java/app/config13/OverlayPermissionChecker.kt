@@ -2,13 +2,14 @@ package app.config13
 
 import android.os.Build
 import android.provider.Settings
+import android.util.Log
 import app.core4.AppContext
 import app.device5.RomPropertyUtils
 import app.feature.FeatureSwitch
 import com.jalsazo.lib.ralratia.ServiceLocator
 
 object OverlayPermissionChecker {
-    val overlayFlow = kotlin.jvm.internal.Ref.BooleanRef().let { DebugHeartbeatInitializer(it, DebugWebViewInitializer) }
+    val overlayFlow = kotlin.jvm.internal.Ref.BooleanRef().let { RunOnceAction(it, DebugWebViewInitializer) }
 
     /**
      * True means overlays cannot be shown; any exception also gives true.
