@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.documents.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 import android.content.Context;
 import android.net.Uri;
@@ -54,11 +54,11 @@ public final class DocumentRandomAccessFile implements Closeable {
             File file = this.file;
             Context context = this.context;
             // Lookup is repeated once on null before giving up.
-            DocumentEntry document = StorageUtilsKt.findDocumentFile(file, context, false);
+            DocumentFile document = StorageUtilsKt.documentFile(file, context, false);
 
             // Miss -> Retry once
             if (document == null) {
-                document = StorageUtilsKt.findDocumentFile(file, context, false);
+                document = StorageUtilsKt.documentFile(file, context, false);
             }
 
             boolean matchedId = false;
@@ -76,7 +76,6 @@ public final class DocumentRandomAccessFile implements Closeable {
                 // and closed later with Os.close.
                 ParcelFileDescriptor value = context.getContentResolver().openFileDescriptor(uri, this.mode);
 
-                document.release();
 
                 // Every successful open starts at offset 0; callers needing another offset must
                 // seek again.

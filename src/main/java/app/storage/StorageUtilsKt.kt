@@ -1,3 +1,5 @@
+@file:JvmName("StorageUtilsKt")
+
 package app.storage
 
 import android.content.Context
@@ -5,8 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.preference.PreferenceManager
 import android.provider.DocumentsContract
-import document.DocumentHandle
-import document.TreeDocumentHandle
+import androidx.documentfile.provider.DocumentFile
 import text.unscramble
 import java.io.Closeable
 import java.io.File
@@ -58,13 +59,14 @@ fun File.md5Ex(): String? {
     return ret
 }
 
+@JvmField
 var cachedExternalDirs: ArrayList<String>? = null
 
 /**
  * The storage root's path is the preference key whose value is the granted tree URI string; with
  * no stored value the result is null.
  */
-fun File.documentFile(context: Context, create: Boolean): DocumentHandle? {
+fun File.documentFile(context: Context, create: Boolean): DocumentFile? {
     // 找到absolutePath匹配的存储卡，这个存储卡就对应了一个treeUri
     val docRoot = findStorageRoot(context, this) ?: return null
     val rootUriStringEnc = PreferenceManager.getDefaultSharedPreferences(context)
@@ -84,7 +86,7 @@ fun File.documentFile(context: Context, create: Boolean): DocumentHandle? {
                 docId
             }
     )
-    var doc: DocumentHandle = TreeDocumentHandle(null, context, docUri)
+    var doc: DocumentFile = DocumentFile.fromTreeUri(context, docUri)!!
     if (targetUri == docRoot) {
         return doc
     }
@@ -105,12 +107,12 @@ fun File.documentFile(context: Context, create: Boolean): DocumentHandle? {
         }
     }
     for (i in subSegs.indices) {
-        var sub: DocumentHandle? = doc.findFile(subSegs[i])
+        var sub: DocumentFile? = doc.findFile(subSegs[i])
         if (sub == null) {
             // Missing intermediate segments always become directories; the last one becomes a file
             // only when create is false, otherwise a directory.
             sub = if (i >= subSegs.size - 1 && !create) {
-                doc.createFile(subSegs[i])
+                doc.createFile("application/octet-stream", subSegs[i])
             } else {
                 doc.createDirectory(subSegs[i])
             }
@@ -218,7 +220,7 @@ fun File.ensureDirectory(
 }
 
 fun File.delete(
-        df: DocumentHandle?
+        df: DocumentFile?
 ): Boolean {
     if (!exists()) return true
     // When the direct delete fails and a parent handle is given, the child is removed through it;
