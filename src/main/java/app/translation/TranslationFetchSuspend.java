@@ -72,13 +72,13 @@ public final class TranslationFetchSuspend extends SuspendLambda implements Func
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             OperateTranslationFunctionRsp rsp = (OperateTranslationFunctionRsp) responseEnvelope.body;
-            TranslationSwitchInfo switchInfo = rsp.getSwitchInfo();
+            TranslationSwitchInfo switchInfo = rsp.getSwitch_info();
             // A missing switch info makes every flag false rather than failing.
-            boolean im = switchInfo != null && switchInfo.getImSwitch();
-            TranslationSwitchInfo switchInfo2 = rsp.getSwitchInfo();
-            boolean live = switchInfo2 != null && switchInfo2.getLiveSwitch();
-            TranslationSwitchInfo switchInfo3 = rsp.getSwitchInfo();
-            boolean call = switchInfo3 != null && switchInfo3.getCallSwitch();
+            boolean im = switchInfo != null && switchInfo.getIm_switch();
+            TranslationSwitchInfo switchInfo2 = rsp.getSwitch_info();
+            boolean live = switchInfo2 != null && switchInfo2.getLive_switch();
+            TranslationSwitchInfo switchInfo3 = rsp.getSwitch_info();
+            boolean call = switchInfo3 != null && switchInfo3.getCall_switch();
             // Argument order is im, live, call, which differs from the CallHost scene order.
             TranslateSwitchResult okBody = new TranslateSwitchResult(im, live, call);
             return new Success<>(okBody, responseEnvelope.seqId, responseEnvelope.headers);
