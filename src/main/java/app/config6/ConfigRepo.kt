@@ -15,13 +15,11 @@ object ConfigRepo : KvStore() {
      * Reported as multi-process so every process opens the same store, under the id that getMmapId
      * returns.
      */
-    override fun isMultiProcess(): Boolean {
-        return IS_MULTI_PROCESS
-    }
+    override val isMultiProcess: Boolean
+        get() = IS_MULTI_PROCESS
 
-    override fun getMmapId(): String? {
-        return NAME
-    }
+    override val mmapId: String
+        get() = NAME
 
     class ConfigEntry(val value: String) {
         val tag: String? = null
