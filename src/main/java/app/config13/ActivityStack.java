@@ -77,6 +77,14 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         }
     }
 
+    /**
+     * Called by the process lifecycle observer (AppLifecycleObserver) when the whole app goes to
+     * the background (true) or comes back to the foreground (false).
+     */
+    public static void notifyVisibility(ActivityStack stack, boolean background) {
+        isForeground = !background;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
