@@ -38,8 +38,8 @@ public final class FirstEventFetch extends SuspendLambda implements Function2<Ob
     public final Flow productFlow;
 
     public FirstEventFetch(final Flow productFlow, final Continuation continuation) {
-        this.productFlow = productFlow;
         super(2, continuation);
+        this.productFlow = productFlow;
     }
 
     @Override
