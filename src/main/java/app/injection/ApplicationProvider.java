@@ -3,13 +3,13 @@ package app.injection;
 import android.app.Application;
 import android.content.Context;
 
-import app.params.ParameterList;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.scope.InstanceScope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ApplicationProvider implements Function2<InstanceScope, ParameterList, Application> {
+public final class ApplicationProvider implements Function2<Scope, ParametersHolder, Application> {
     public final Context context;
 
     /**
@@ -20,7 +20,7 @@ public final class ApplicationProvider implements Function2<InstanceScope, Param
     }
 
     @Override
-    public Application invoke(InstanceScope def, ParameterList params) {
+    public Application invoke(Scope def, ParametersHolder params) {
         // Throws ClassCastException unless the stored context is an Application. The definition
         // and parameters are never read.
         return (Application) this.context;

@@ -2,13 +2,13 @@ package app.injection;
 
 import android.content.Context;
 
-import app.params.ParameterList;
+import org.koin.core.parameter.ParametersHolder;
 
-import app.scope.InstanceScope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ContextProvider implements Function2<InstanceScope, ParameterList, Context> {
+public final class ContextProvider implements Function2<Scope, ParametersHolder, Context> {
     public final Context context;
 
     /**
@@ -22,7 +22,7 @@ public final class ContextProvider implements Function2<InstanceScope, Parameter
      * Every call returns the instance captured at construction, never a new one.
      */
     @Override
-    public Context invoke(InstanceScope def, ParameterList params) {
+    public Context invoke(Scope def, ParametersHolder params) {
         return this.context;
     }
 }
