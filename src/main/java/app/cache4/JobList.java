@@ -1,11 +1,11 @@
 package app.cache4;
 
 import app.host.ChannelStatus;
-import app.util.ChatUtils;
+import app.util.StringDecoder;
 
 import java.util.ArrayList;
 
-import message.ProjectSorter;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,11 +38,11 @@ public final class JobList {
             if (array != null && (jobJson = array.getJSONObject(i)) != null) {
                 JobItem job = new JobItem();
                 // This value is overwritten on the next line.
-                job.key = ChatUtils.decode("");
-                job.key = jobJson.getString(ChatUtils.decode("cIdsr"));
-                job.priority = jobJson.getInt(ChatUtils.decode("z"));
+                job.key = StringDecoder.decode("");
+                job.key = jobJson.getString(StringDecoder.decode("cIdsr"));
+                job.priority = jobJson.getInt(StringDecoder.decode("z"));
 
-                JSONArray srcArr = jobJson.getJSONArray(ChatUtils.decode("amefr"));
+                JSONArray srcArr = jobJson.getJSONArray(StringDecoder.decode("amefr"));
                 // Each rectangle array must hold at least four ints, taken in order from index 0
                 // to 3.
                 job.srcRect = new ChannelStatus(
@@ -52,7 +52,7 @@ public final class JobList {
                         srcArr.getInt(3)
                 );
 
-                JSONArray dstArr = jobJson.getJSONArray(ChatUtils.decode("ramemF"));
+                JSONArray dstArr = jobJson.getJSONArray(StringDecoder.decode("ramemF"));
                 job.dstRect = new ChannelStatus(
                         dstArr.getInt(0),
                         dstArr.getInt(1),
@@ -60,7 +60,7 @@ public final class JobList {
                         dstArr.getInt(3)
                 );
 
-                job.type = jobJson.getInt(ChatUtils.decode("mt"));
+                job.type = jobJson.getInt(StringDecoder.decode("mt"));
                 jobs.add(job);
             }
         }
@@ -68,7 +68,7 @@ public final class JobList {
         ArrayList<JobItem> list = this.jobs;
         // Lists of zero or one job are already ordered, so sorting is skipped.
         if (list.size() > 1) {
-            ProjectSorter.sortWith(list, new JobPriorityComparator<>());
+            CollectionsKt.sortWith(list, new JobPriorityComparator<>());
         }
     }
 }
