@@ -51,7 +51,7 @@ class LooperMonitor private constructor(
                 val fieldName = "oggingmL".substring(6, 8) + "oggingmL".substring(0, 6)
                 // Reads the printer currently set on the looper, so that a printer installed by
                 // other code is kept and chained rather than dropped.
-                origin = FieldAccessor<Any?>(mClass, fieldName).get(looper) as Printer?
+                origin = FieldAccessor<Any?>(mClass, fieldName).getValue(looper) as Printer?
                 if (origin === loggingPrinter && origin != null) return
                 // A printer of the same class but not the same instance is left in place and only
                 // logged, so two wrappers are not chained into each other.
@@ -226,7 +226,7 @@ class LooperMonitor private constructor(
          *
          * @param watcher to be unregistered.
          */
-        fun unregister(watcher: LooperObserver) {
+        fun unregister(watcher: FrameSampler) {
             // Removal is keyed on the object passed in, matching the key used by register.
             synchronized(instance.entries) { instance.entries.remove(watcher) }
         }
