@@ -1,7 +1,7 @@
 package app.registry2;
 
 import app.payment.api.TranBase;
-import web.tran.WebTranFactory;
+import pay.fcweb.FcWebPlugin;
 
 /**
  * Both overrides build their strings by rotating a short literal, so the literal and its split
@@ -12,7 +12,7 @@ public final class ServiceRegistry extends TranBase {
 
         // the key is the literal with its last two characters moved to the front
         extras.put(("bpaywe").substring(4,"bpaywe".length()) + ("bpaywe").substring(0,4)
-                , new WebTranFactory());
+                , new FcWebPlugin());
     }
 
     @Override
