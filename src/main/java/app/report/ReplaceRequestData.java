@@ -2,7 +2,7 @@ package app.report;
 
 import app.text.StringDecoder;
 
-import chat.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import net.zalrorix.ReportItem;
 
@@ -54,7 +54,7 @@ public final class ReplaceRequestData extends ReportItem {
         }
         String keyStr5 = StringDecoder.decode("ror_messageer");
         Throwable error = this.error;
-        String str2 = error != null ? ChatUtils.describe(error) : null;
+        String str2 = error != null ? ExceptionsKt.stackTraceToString(error) : null;
         String errorKey = keyStr5;
         String errorValue = str2 != null ? str2 : StringDecoder.decode("");
         String keyStr6 = StringDecoder.decode("urceso");
