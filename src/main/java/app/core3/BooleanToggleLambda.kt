@@ -1,6 +1,6 @@
 package app.core3
 
-import app.dialog4.ViewModelHolder.CampaignRewardLauncher
+import app.dialog4.CampaignRewardLauncher
 import kotlin.jvm.internal.Lambda
 import notify.NotifyPopupPush
 
