@@ -8,6 +8,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
+import app.gift2.LiveToolboxSwitchType as UserInfo2
 
 /**
  * Immutable proto3 message; every scalar defaults to zero or empty, and a field at its default is

@@ -8,6 +8,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.redactElements
 import okio.ByteString
+import app.gift2.LiveToolboxSwitchType as UserInfo2
 import kotlin.reflect.KClass
 
 /*

@@ -12,6 +12,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
 import okio.ByteString
+import app.gift2.LiveToolboxSwitchType as UserInfo2
 
 /**
  * start_time and end_time are plain int64 values with no unit or ordering enforced here; 0 is both

@@ -10,6 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
+import app.gift2.UserAuthInfo as UserRepository
 
 /**
  * Proto3 user record; a field that holds its default (0, "", empty bytes, null) is never written,

@@ -8,6 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
+import app.gift2.LiveToolboxSwitchType as UserInfo2
 
 /**
  * Fields marked OMIT_IDENTITY are left off the wire when they hold their default (empty string, 0,
