@@ -1,7 +1,7 @@
 package app.earn;
 
 import app.user2.CurrencyType;
-import app.user2.TaskInfo;
+import app.user2.BalanceInfo;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,5 +13,5 @@ import app.paging.Result2;
  * Fetches task info for the given currency types.
  */
 public interface TaskListApi {
-    Object fetchTasks(List<? extends CurrencyType> list, Continuation<? super Result2<? extends List<TaskInfo>>> continuation2);
+    Object fetchTasks(List<? extends CurrencyType> list, Continuation<? super Result2<? extends List<BalanceInfo>>> continuation2);
 }
