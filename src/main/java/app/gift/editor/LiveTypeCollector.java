@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Maps each upstream PkRoomInfo to its room mode and emits it downstream; a null value emits null.
  */
-public final class LiveTypeCollector<T> implements FlowCollector {
+public final class LiveTypeCollector implements FlowCollector {
     public final FlowCollector $this_unsafeFlow;
 
     public LiveTypeCollector(FlowCollector flowCollector) {

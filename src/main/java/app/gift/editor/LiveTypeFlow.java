@@ -26,7 +26,7 @@ public final class LiveTypeFlow implements Flow<LiveMode> {
     @Nullable
     @Override
     public final Object collect(@NotNull FlowCollector<? super LiveMode> flowCollector, @NotNull Continuation<? super Unit> continuation) {
-        Object result = this.$this_filterNotNull.collect(new LiveTypeCollector<>(flowCollector), continuation);
+        Object result = this.$this_filterNotNull.collect(new LiveTypeCollector(flowCollector), continuation);
         // The suspended marker must be passed through unchanged so the caller suspends; any other
         // result means collection finished.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
