@@ -18,7 +18,7 @@ import game.LobbyApiClient;
 
 import app.net6.RequestOptions;
 
-import results.ApiResult;
+import app.paging.Result2;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -38,38 +38,38 @@ public final class RemoteSceneDataSource implements SceneDataSource {
 	}
 
 	@Override
-	public final Object fetchHomeConfig(Continuation<? super ApiResult<GameRoomInfo>> continuation) {
+	public final Object fetchHomeConfig(Continuation<? super Result2<GameRoomInfo>> continuation) {
 		Flow flow = this.service.fetchGameRoom(
 			new GameRoomRequest(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
 		return BuildersKt.withContext(Dispatchers.getIO(), new HomeConfigFetcher(flow, null), continuation);
 	}
 
 	@Override
-	public final Object fetchSpecieGuideScene(Continuation<? super ApiResult<GameSpecieGuideRsp>> continuation) {
+	public final Object fetchSpecieGuideScene(Continuation<? super Result2<GameSpecieGuideRsp>> continuation) {
 		Flow flow = this.service.fetchGameRank(new GameSpecieGuideReq(GameSpecieGuideScene.GAME_SPECIE_GUIDE_SCENE_POP, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
 		return BuildersKt.withContext(Dispatchers.getIO(), new SceneGuideFetcher(flow, null), continuation);
 	}
 
 	@Override
-	public final Object fetchBannerList(Continuation<? super ApiResult<GameLobbyRsp>> continuation) {
+	public final Object fetchBannerList(Continuation<? super Result2<GameLobbyRsp>> continuation) {
 		Flow flow = this.service.fetchGameDetail(new GameLobbyReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
 		return BuildersKt.withContext(Dispatchers.getIO(), new BannerListFetcher(flow, null), continuation);
 	}
 
 	@Override
-	public final Object fetchPageContent(String group, Page page, Continuation<? super ApiResult<GameDetailRequest>> continuation) {
+	public final Object fetchPageContent(String group, Page page, Continuation<? super Result2<GameDetailRequest>> continuation) {
 		Flow flow = this.service.fetchGuideInfo(new GameListByGroupReq(group, page, 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
 		return BuildersKt.withContext(Dispatchers.getIO(), new PageContentFetcher(flow, null), continuation);
 	}
 
 	@Override
-	public final Object fetchAccountInfo(Continuation<? super ApiResult<GameLobbyGuideRsp>> continuation) {
+	public final Object fetchAccountInfo(Continuation<? super Result2<GameLobbyGuideRsp>> continuation) {
 		Flow flow = this.service.fetchGuidePage(new GameLobbyGuideReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
 		return BuildersKt.withContext(Dispatchers.getIO(), new AccountInfoFetcher(flow, null), continuation);
 	}
 
 	@Override
-	public final Object fetchNoticeList(Continuation<? super ApiResult<GameSuperLuckyRankGuideRsp>> continuation) {
+	public final Object fetchNoticeList(Continuation<? super Result2<GameSuperLuckyRankGuideRsp>> continuation) {
 		Flow flow = this.service.fetchGameList(new GameSuperLuckyRankGuideReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
 		return BuildersKt.withContext(Dispatchers.getIO(), new NoticeListFetcher(flow, null), continuation);
 	}

@@ -9,14 +9,14 @@ import app.game.GameRoomInfo;
 import app.game.GameSpecieGuideRsp;
 import app.game.GameSuperLuckyRankGuideRsp;
 
-import results.ApiResult;
+import app.paging.Result2;
 
 import kotlin.coroutines.Continuation;
 
 public interface SceneDataSource {
-		Object fetchHomeConfig(Continuation<? super ApiResult<GameRoomInfo>> continuation);
-		Object fetchSpecieGuideScene(Continuation<? super ApiResult<GameSpecieGuideRsp>> continuation);
-		Object fetchBannerList(Continuation<? super ApiResult<GameLobbyRsp>> continuation);
-		Object fetchPageContent(String group, Page page, Continuation<? super ApiResult<GameDetailRequest>> continuation);
-		Object fetchAccountInfo(Continuation<? super ApiResult<GameLobbyGuideRsp>> continuation);
-		Object fetchNoticeList(Continuation<? super ApiResult<GameSuperLuckyRankGuideRsp>> continuation);}
+		Object fetchHomeConfig(Continuation<? super Result2<GameRoomInfo>> continuation);
+		Object fetchSpecieGuideScene(Continuation<? super Result2<GameSpecieGuideRsp>> continuation);
+		Object fetchBannerList(Continuation<? super Result2<GameLobbyRsp>> continuation);
+		Object fetchPageContent(String group, Page page, Continuation<? super Result2<GameDetailRequest>> continuation);
+		Object fetchAccountInfo(Continuation<? super Result2<GameLobbyGuideRsp>> continuation);
+		Object fetchNoticeList(Continuation<? super Result2<GameSuperLuckyRankGuideRsp>> continuation);}
