@@ -110,7 +110,7 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
         val msg = runCatching {
             // The JSON is escaped so it survives inside the single-quoted JS string built below;
             // backslashes are replaced first so the escapes added after are not doubled.
-            GsonUtils.gson.toJson(responseModel)
+            GsonUtils.GSON.toJson(responseModel)
                 .replace(StringDecoder.decode("\\"), StringDecoder.decode("\\\\"))
                 .replace(StringDecoder.decode("\""), StringDecoder.decode("\\\""))
                 .replace(StringDecoder.decode("'"), StringDecoder.decode("\\'"))
@@ -153,12 +153,12 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
         // First try the message as a plain JSON array; the fallback handles a message that arrives
         // escaped and quoted again.
         val responses = try {
-            GsonUtils.gson.fromJson<Array<JsBridgeResponseModel>>(messageStr, TypeToken.getArray(JsBridgeResponseModel::class.java).type)
+            GsonUtils.GSON.fromJson<Array<JsBridgeResponseModel>>(messageStr, TypeToken.getArray(JsBridgeResponseModel::class.java).type)
         } catch (e: Exception) {
             // 消息可能被再次转义并包在引号中，先反转义再去掉首尾引号
             val unescaped = StringWriter(messageStr.length * 2).let { writer ->
                 try {
-                    mzS.u.g.T(messageStr, writer)
+                    org.apache.commons.text.StringEscapeUtils.UNESCAPE_JSON.translate(messageStr, writer)
                 } catch (e1: IOException) {
                     throw RuntimeException(e1)
                 }
@@ -166,7 +166,7 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
             }
             // Drops one leading and one trailing character, the quotes around the unescaped text.
             val json = if (unescaped.startsWith("\"")) StringTrim.trimEnds(unescaped, 1, 1) else unescaped
-            GsonUtils.gson.fromJson<Array<JsBridgeResponseModel>>(json, TypeToken.getArray(JsBridgeResponseModel::class.java).type)
+            GsonUtils.GSON.fromJson<Array<JsBridgeResponseModel>>(json, TypeToken.getArray(JsBridgeResponseModel::class.java).type)
         }
         responses.forEach { response ->
             // 沿 ContextWrapper 链查找 LifecycleOwner
@@ -226,7 +226,7 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
             // The handler's result is round-tripped through JSON into a map; if that fails, JS
             // gets an empty data map.
             responseModel.data = try {
-                JsonUtils.parseMap(JsonUtils.toJson(response), Any::class.java)
+                JsonUtils.parseMap(JsonUtils.toJson(response), Any::class.java) as Map<String, Any?>
             } catch (e: Exception) {
                 emptyMap()
             }
@@ -246,7 +246,7 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
                     val supportMethods = ArrayList(handlers.keys)
                     // Reported methods are the registered handler names plus any names from
                     // ListProvider, if that service exists.
-                    RalraTia.service<ListProvider>()?.items?.let { supportMethods.addAll(it) }
+                    RalraTia.service(ListProvider::class.java)?.items?.let { supportMethods.addAll(it) }
                     val supportMethodMap = HashMap<String, Int>()
                     methods.forEach {
                         // Each asked-for method maps to 1 if supported, else 0, e.g. ["a","b"]
@@ -262,7 +262,7 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
                 }
             }
             responseModel.data = try {
-                JsonUtils.parseMap(JsonUtils.toJson(response), Any::class.java)
+                JsonUtils.parseMap(JsonUtils.toJson(response), Any::class.java) as Map<String, Any?>
             } catch (e: Exception) {
                 emptyMap()
             }
@@ -279,6 +279,6 @@ class JsBridge(val context: Context, val webView: JsExecutor) {
     }
 
     private object LoggerLookup : () -> Logger? {
-        override operator fun invoke(): Logger? = RalraTia.service<Logger>()
+        override operator fun invoke(): Logger? = RalraTia.service(Logger::class.java)
     }
 }
