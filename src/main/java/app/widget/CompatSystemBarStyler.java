@@ -6,7 +6,7 @@ import app.util.ActivityHelper;
 
 import app.windowcompat.Api26Helper;
 import app.windowcompat.HeaderBinding;
-import app.windowcompat.InitiateRoomRequest;
+import androidx.core.view.WindowCompat;
 import app.windowcompat.SubtitleBinding;
 
 import android.os.Build;
@@ -19,7 +19,7 @@ import android.view.Window;
 public class CompatSystemBarStyler extends CutoutSystemBarStyler {
     @Override
     public void applySystemBars(ApplyModel statusModel, ApplyModel navModel, Window window, View view, boolean darkStatusBar, boolean darkNavigationBar) {
-        InitiateRoomRequest.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // A mode of 0 sets the colour to 0, which is fully transparent, and ignores the dark flag.
         window.setStatusBarColor(statusModel.mode == 0 ? 0 : darkStatusBar ? statusModel.darkColor : statusModel.lightColor);
         window.setNavigationBarColor(navModel.mode == 0 ? 0 : darkNavigationBar ? navModel.darkColor : navModel.lightColor);

@@ -5,7 +5,7 @@ import app.util.WindowStylerBase;
 
 import app.windowcompat.Api26Helper;
 import app.windowcompat.HeaderBinding;
-import app.windowcompat.InitiateRoomRequest;
+import androidx.core.view.WindowCompat;
 import app.windowcompat.SubtitleBinding;
 
 import android.os.Build;
@@ -19,7 +19,7 @@ import android.view.Window;
 public final class EdgeToEdgeSystemBarStyler extends WindowStylerBase {
     @Override
     public void applySystemBars(ApplyModel statusModel, ApplyModel navModel, Window window, View view, boolean darkStatusBar, boolean darkNavigationBar) {
-        InitiateRoomRequest.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(darkStatusBar ? statusModel.darkColor : statusModel.lightColor);
         window.setNavigationBarColor(navModel.darkColor);
         ActivityHelper helper;
