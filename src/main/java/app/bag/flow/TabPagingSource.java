@@ -50,7 +50,7 @@ public final class TabPagingSource extends PagingSource {
    public final Object getRefreshKey(PagingState state) {
       // The refresh key is derived from the page closest to the anchor. For example, prevKey 3
       // gives 4, and nextKey 5 gives 4.
-      Number anchorPosition = state.anchorPosition;
+      Number anchorPosition = state.getAnchorPosition();
       Integer refreshKey = null;
       // With no anchor, or a page that has neither neighbour key, the result is null, so refresh
       // starts from the initial key.
@@ -58,13 +58,13 @@ public final class TabPagingSource extends PagingSource {
          PagingSource.LoadResult.Page page = state.closestPageToPosition(anchorPosition.intValue());
          Integer prevKey;
          int key;
-         if (page != null && (prevKey = (Integer) page.prevKey) != null) {
+         if (page != null && (prevKey = (Integer) page.getPrevKey()) != null) {
             key = prevKey.intValue() + 1;
          } else {
             if (page == null) {
                return refreshKey;
             }
-            Integer nextKey = (Integer) page.nextKey;
+            Integer nextKey = (Integer) page.getNextKey();
             if (nextKey == null) {
                return refreshKey;
             }
@@ -136,7 +136,7 @@ public final class TabPagingSource extends PagingSource {
          long nextKey = nextPageKey;
          // The request uses the stored nextPageKey, not pageKey. Because of this, the order of
          // loads decides which offset is sent.
-         Page2 request = new Page2(nextKey, 20L, 25);
+         Page2 request = new Page2(0L, nextKey, 20L, true, "");
          InvitationType type = InvitationType.TAB;
          // Both values are saved on the frame because the locals are lost across the suspension.
          frame.source = this;
@@ -159,21 +159,21 @@ public final class TabPagingSource extends PagingSource {
          }
          Success success = (Success) response;
          IntimacyPageRsp rsp = (IntimacyPageRsp) success.value;
-         Page2 pageInfo = rsp.page;
+         Page2 pageInfo = rsp.getPage();
          // The next offset comes from the response's page limit. A missing page resets it to 0.
-         source.nextPageKey = pageInfo != null ? pageInfo.limit : 0L;
+         source.nextPageKey = pageInfo != null ? pageInfo.getLimit() : 0L;
          // The long total is cast to int, which wraps if the value exceeds Integer.MAX_VALUE. The
          // total is reported on every successful load.
-         int total = (int) rsp.total;
+         int total = (int) rsp.getTotal();
          Integer boxedTotal = Integer.valueOf(total);
          source.onPageLoaded.invoke(boxedTotal);
          IntimacyPageRsp data;
          List list;
          Page2 nextPage;
          // Null data becomes an empty list. A next key of pageKey + 1 is given only when the
-         // page's session flag is set. Otherwise it is null and paging stops.
-         loadResult = new PagingSource.LoadResult.Page<>(list = (list = (data = (IntimacyPageRsp) success.value).data) == null ? EmptyList.INSTANCE : list,
-                 (nextPage = data.page) != null && nextPage.session ? Integer.valueOf(pageKey + 1) : null);
+         // page's has_more flag is set. Otherwise it is null and paging stops.
+         loadResult = new PagingSource.LoadResult.Page<>(list = (list = (data = (IntimacyPageRsp) success.value).getData()) == null ? EmptyList.INSTANCE : list, null,
+                 (nextPage = data.getPage()) != null && nextPage.getHas_more() ? Integer.valueOf(pageKey + 1) : null);
       }
       return loadResult;
    }
