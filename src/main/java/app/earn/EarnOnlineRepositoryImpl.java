@@ -13,7 +13,7 @@ import api.muser.PlatformType;
 import api.muser.ReportUserActionReq;
 import api.muser.ReportUserActionRsp;
 import api.muser.TradeService;
-import earnapi.TradeServiceImpl;
+import okio.ByteString;
 
 import app.paging.Result2;
 
@@ -29,7 +29,7 @@ public final class EarnOnlineRepositoryImpl implements EarnOnlineRepository {
     public final TradeService api;
     public final int reason;
 
-    public EarnOnlineRepositoryImpl(TradeServiceImpl tradeService) {
+    public EarnOnlineRepositoryImpl(TradeService tradeService) {
         this.api = tradeService;
         // Every request from this repository uses the user-action RPC reason.
         this.reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
@@ -50,7 +50,7 @@ public final class EarnOnlineRepositoryImpl implements EarnOnlineRepository {
     @Override
     public Object fetchPlatformAccount(String str, Continuation<? super Result2<GetUserInfoByPlatformUidRsp>> continuation2) {
         // The platform type is fixed to EarnOnline; the id string is passed as given.
-        GetUserInfoByPlatformUidReq request = new GetUserInfoByPlatformUidReq(PlatformType.PlatformType_EarnOnline, str, 4);
+        GetUserInfoByPlatformUidReq request = new GetUserInfoByPlatformUidReq(PlatformType.PlatformType_EarnOnline, str, ByteString.EMPTY);
         return BuildersKt.withContext(Dispatchers.getIO(), new PlatformAccountCollector(this.api.fetchCurrency(request, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
     }
 }
