@@ -23,7 +23,7 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public MusicPlayerBinding2(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, HeaderTextBinding headerBinding) {
+    public MusicPlayerBinding2(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, TextBindingBaseF headerBinding) {
         super(bindingComponent, view, rootLayout, playerBinding, coverImage, controlsLayout, queueBinding, nextImage, panelLayout, progressBinding, playlistView, lyricBinding, volumeBinding, headerBinding);
     }
 
@@ -162,7 +162,7 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
             MusicPlayerBaseBinding2 playerBinding = (MusicPlayerBaseBinding2) obj;
             return onPlaylistChanged(fieldId);
         }
-        HeaderTextBinding headerBinding = (HeaderTextBinding) obj;
+        TextBindingBaseF headerBinding = (TextBindingBaseF) obj;
         return onVisualStateChanged(fieldId);
     }
 

@@ -39,11 +39,11 @@ public abstract class PlayerPanelBaseBinding extends androidx.databinding.ViewDa
     public final SeekBar progressBar;
     public final TextView timeText;
     public final TextLabelBaseBinding volumeBinding;
-    public final HeaderTextBinding headerBinding;
+    public final TextBindingBaseF headerBinding;
     public final ConstraintLayout titleLayout;
     public final TextView titleText;
 
-    public PlayerPanelBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, HeaderTextBinding headerBinding) {
+    public PlayerPanelBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, TextBindingBaseF headerBinding) {
         // Reserves 6 local field slots, one for each observed include.
         super(bindingComponent, view, 6);
         this.rootLayout = rootLayout;
