@@ -69,7 +69,7 @@ public final class VipCardRewardDialogBinding extends VipRewardBaseBinding {
 				(TextView) bindings[5],
 				(TextView) bindings[6],
 				(TextView) bindings[8],
-				(FooterViewBinding) bindings[2]);
+				(ViewHolderBinding) bindings[2]);
 		// Each include gets this binding as parent, so changes inside it mark this binding dirty.
 		ViewDataBinding state = this.rewardState;
 		if (state != null) {

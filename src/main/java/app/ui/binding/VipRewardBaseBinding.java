@@ -32,7 +32,7 @@ public abstract class VipRewardBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView title;
 	@NonNull
-	public final FooterViewBinding footer;
+	public final ViewHolderBinding footer;
 	@NonNull
 	public final BaseBinding2 rewardState;
 	@NonNull
@@ -42,7 +42,7 @@ public abstract class VipRewardBaseBinding extends ViewDataBinding {
 
 	// binding
 
-	public VipRewardBaseBinding(@Nullable Object component, @NonNull View root, BaseBinding2 containerState, ImageBinding7 containerIcon, ImageBindingBase5 containerBadge, RecyclerView recyclerList, TextView textTitle, TextView textSubtitle, TextView textCaption, TextView textNote, FooterViewBinding viewFooter) {
+	public VipRewardBaseBinding(@Nullable Object component, @NonNull View root, BaseBinding2 containerState, ImageBinding7 containerIcon, ImageBindingBase5 containerBadge, RecyclerView recyclerList, TextView textTitle, TextView textSubtitle, TextView textCaption, TextView textNote, ViewHolderBinding viewFooter) {
 		// 4 is the number of observable local fields. VipCardRewardDialogBinding dispatches ids 0
 		// to 3.
 		super(component, root, 4);
