@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import include.FooterBinding;
-import include.HeaderBinding;
+import app.ui.binding2.AbstractDescriptionBinding;
+import app.ui.binding2.ThemeBindingBase;
 
 /**
  * Shared base whose five constructors put different view and binding types into the same generic
@@ -15,7 +15,7 @@ import include.HeaderBinding;
  */
 public abstract class BaseBinding3 extends ViewDataBinding {
 
-  public BaseBinding3(Object _bindingComponent, View _root, View mLeftView, LabelBinding mContent,
+  public BaseBinding3(Object _bindingComponent, View _root, View mLeftView, UserDataBinding mContent,
       TextView mHeader) {
     // The second argument is the number of observed local fields: 1 or 2 depending on the
     // constructor.
@@ -24,33 +24,33 @@ public abstract class BaseBinding3 extends ViewDataBinding {
     this.mContent = mContent;
     this.mHeader = mHeader;
     // mContent must not be null, because its label view is read here to fill mFooter.
-    this.mFooter = mContent.labelView;
+    this.mFooter = mContent.titleView;
   }
 
-  public BaseBinding3(Object _bindingComponent, View _root, ImageView mContent, HeaderBinding mHeader) {
+  public BaseBinding3(Object _bindingComponent, View _root, ImageView mContent, ThemeBindingBase mHeader) {
     super(_bindingComponent, _root, 2);
     this.mContent = mContent;
     this.mHeader = mHeader;
-    // mHeader must not be null, because its headerView becomes mLeftView.
-    this.mLeftView = mHeader.headerView;
+    // mHeader must not be null, because its view becomes mLeftView.
+    this.mLeftView = mHeader.view;
   }
 
   public BaseBinding3(Object _bindingComponent, View _root, TextView mHeader, ImageView mLeftView,
-      FooterBinding mContent) {
+      AbstractDescriptionBinding mContent) {
     super(_bindingComponent, _root, 1);
     this.mHeader = mHeader;
     this.mLeftView = mLeftView;
     this.mContent = mContent;
-    // mContent must not be null, because its footerView fills mFooter.
-    this.mFooter = mContent.footerView;
+    // mContent must not be null, because its textView fills mFooter.
+    this.mFooter = mContent.textView;
   }
 
-  public BaseBinding3(Object _bindingComponent, View _root, TextView mHeader, BadgeBinding mLeftView) {
+  public BaseBinding3(Object _bindingComponent, View _root, TextView mHeader, SignInRewardBinding mLeftView) {
     super(_bindingComponent, _root, 1);
     this.mHeader = mHeader;
     this.mLeftView = mLeftView;
-    // mLeftView must not be null, because its badgeView fills mExtra.
-    this.mExtra = mLeftView.badgeView;
+    // mLeftView must not be null, because its iconView fills mExtra.
+    this.mExtra = mLeftView.iconView;
   }
 
   public BaseBinding3(Object _bindingComponent, View _root, IconBinding mLeftView, ImageView mContent,
@@ -73,7 +73,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
   public Object mFooter;
 
   /**
-   * This is set only by the constructor that takes a BadgeBinding and is null otherwise.
+   * This is set only by the constructor that takes a SignInRewardBinding and is null otherwise.
    */
   public Object mExtra;
 }
