@@ -10,14 +10,14 @@ import android.widget.TextView;
  */
 public abstract class GiftItemBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final HeaderItemBinding headerItem;
+    public final IconBindingBase includedBadge;
     public final ImageView coverImage;
-    public final ImageGroupBinding imageGroup;
+    public final MultiImageBindingBase includedPanel;
     public final TextView titleText;
-    public final LabelItemBinding labelItem;
+    public final NoteBindingBase includedTag;
     public final TextView subtitleText;
-    public final InfoItemBinding infoItem;
-    public final StatusItemBinding statusItem;
+    public final DescriptionBindingBase includedInfo;
+    public final ButtonBindingBase includedStatus;
     public final View dividerView;
     public final ImageView headerImage;
     public final ImageView firstGroupImage;
@@ -33,29 +33,29 @@ public abstract class GiftItemBindingBase extends androidx.databinding.ViewDataB
         DEFAULT_VALUE = 0;
     }
 
-    public GiftItemBindingBase(Object bindingComponent, View root, HeaderItemBinding headerItem, ImageView coverImage,
-            ImageGroupBinding imageGroup, TextView titleText, LabelItemBinding labelItem, TextView subtitleText,
-            InfoItemBinding infoItem, StatusItemBinding statusItem, View dividerView) {
+    public GiftItemBindingBase(Object bindingComponent, View root, IconBindingBase headerItem, ImageView coverImage,
+            MultiImageBindingBase imageGroup, TextView titleText, NoteBindingBase labelItem, TextView subtitleText,
+            DescriptionBindingBase infoItem, ButtonBindingBase statusItem, View dividerView) {
         // The 5 is the observable slot count, one for each included binding passed in.
         super(bindingComponent, root, 5);
-        this.headerItem = headerItem;
+        this.includedBadge = headerItem;
         this.coverImage = coverImage;
-        this.imageGroup = imageGroup;
+        this.includedPanel = imageGroup;
         this.titleText = titleText;
-        this.labelItem = labelItem;
+        this.includedTag = labelItem;
         this.subtitleText = subtitleText;
-        this.infoItem = infoItem;
-        this.statusItem = statusItem;
+        this.includedInfo = infoItem;
+        this.includedStatus = statusItem;
         this.dividerView = dividerView;
         // These lookups dereference the included bindings, so none of them may be null.
-        this.headerImage = headerItem.image;
-        this.firstGroupImage = imageGroup.firstItem.image;
-        this.secondGroupImage = imageGroup.secondItem.image;
-        this.thirdGroupImage = imageGroup.thirdImage;
-        this.fourthGroupImage = imageGroup.fourthImage;
-        this.fifthGroupImage = imageGroup.fifthImage;
-        this.labelText = labelItem.label;
-        this.infoText = infoItem.text;
-        this.statusText = statusItem.text;
+        this.headerImage = headerItem.imageView;
+        this.firstGroupImage = imageGroup.startIconBinding.imageView;
+        this.secondGroupImage = imageGroup.endIconBinding.imageView;
+        this.thirdGroupImage = imageGroup.startIcon;
+        this.fourthGroupImage = imageGroup.centerIcon;
+        this.fifthGroupImage = imageGroup.endIcon;
+        this.labelText = labelItem.textView;
+        this.infoText = infoItem.textView;
+        this.statusText = statusItem.textView;
     }
 }
