@@ -72,7 +72,7 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
         // pending for the next pass.
         executeBindingsOn(contentPanel);
         executeBindingsOn(titleBar);
-        executeBindingsOn(footerIcon);
+        executeBindingsOn(footerText);
         executeBindingsOn(footerBar);
     }
 
@@ -90,7 +90,7 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
         if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (footerIcon.hasPendingBindings()) {
+        if (footerText.hasPendingBindings()) {
             return true;
         }
         if (footerBar.hasPendingBindings()) {
@@ -108,7 +108,7 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
         }
         contentPanel.invalidateAll();
         titleBar.invalidateAll();
-        footerIcon.invalidateAll();
+        footerText.invalidateAll();
         footerBar.invalidateAll();
         requestRebind();
     }
@@ -153,7 +153,7 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
         super.setLifecycleOwner(lifecycleOwner);
         contentPanel.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
-        footerIcon.setLifecycleOwner(lifecycleOwner);
+        footerText.setLifecycleOwner(lifecycleOwner);
         footerBar.setLifecycleOwner(lifecycleOwner);
     }
 
