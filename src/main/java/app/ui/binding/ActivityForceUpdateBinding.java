@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
+import app.ui.binding2.AbstractTextBinding2;
 
 /**
  * Binding for the force-update screen, with four includes and two plain views with ids.

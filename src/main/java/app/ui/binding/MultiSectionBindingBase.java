@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.AbstractTextBinding2;
 
 /**
  * Base for a layout with four included bindings plus plain text views.
