@@ -29,7 +29,7 @@ public abstract class CrushBonusBaseBinding extends ViewDataBinding {
 
     public final ImageBaseBinding7 badgeBinding;
 
-    public final LevelBindingBase levelBinding;
+    public final LevelImageBinding levelBinding;
 
     public final ImageViewBinding4 flagBinding;
 
@@ -49,7 +49,7 @@ public abstract class CrushBonusBaseBinding extends ViewDataBinding {
 
     public final DtTextView footerText;
 
-    public CrushBonusBaseBinding(Object dataBindingComponent, View rootView, BindingBase profileBinding, ImageView avatarView, ImageBaseBinding7 badgeBinding, LevelBindingBase levelBinding, ImageViewBinding4 flagBinding, LinearLayout statsRow, LinearTextBinding nameBinding, DtTextView statLeft, DtTextView statMiddle, DtTextView statRight, DtTextBinding5 rankBinding) {
+    public CrushBonusBaseBinding(Object dataBindingComponent, View rootView, BindingBase profileBinding, ImageView avatarView, ImageBaseBinding7 badgeBinding, LevelImageBinding levelBinding, ImageViewBinding4 flagBinding, LinearLayout statsRow, LinearTextBinding nameBinding, DtTextView statLeft, DtTextView statMiddle, DtTextView statRight, DtTextBinding5 rankBinding) {
         // Six observables, one for each included binding.
         super(dataBindingComponent, rootView, 6);
         this.profileBinding = profileBinding;

@@ -58,7 +58,7 @@ public final class CrushBonusDialogBinding extends CrushBonusBaseBinding {
                 (BindingBase) bindings[5],
                 (ImageView) bindings[8],
                 (ImageBaseBinding7) bindings[2],
-                (LevelBindingBase) bindings[3],
+                (LevelImageBinding) bindings[3],
                 (ImageViewBinding4) bindings[4],
                 (LinearLayout) bindings[1],
                 (LinearTextBinding) bindings[7],
@@ -184,7 +184,7 @@ public final class CrushBonusDialogBinding extends CrushBonusBaseBinding {
                 return onChangeCountModel(viewId);
             }
             case 2: {
-                LevelBindingBase childBinding = (LevelBindingBase) value;
+                LevelImageBinding childBinding = (LevelImageBinding) value;
                 return onChangeRewardModel(viewId);
             }
             case 3: {

@@ -13,16 +13,16 @@ import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Container;
 
 /**
  * Base for a pager screen. Several fields are read from inside the included bindings, so
- * refreshBinding and titleBinding must not be null.
+ * refreshLayoutBinding and titleBinding must not be null.
  */
 public abstract class ViewPagerBaseBinding extends ViewDataBinding {
     public static final int NONE;
-    public final ViewOnlyBindingBase2 viewBinding;
+    public final ViewOnlyBindingBase2 viewOnlyBinding;
     public final ImageView imageView;
-    public final RefreshBinding refreshBinding;
+    public final RefreshLayoutBinding refreshLayoutBinding;
     public final TitleBindingBase3 titleBinding;
     public final TextView subtitleView;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout relativeContainer;
     public final SwipeRefreshLayout refreshLayout;
     public final ViewPager2Container container;
     public final ViewPager2 pager;
@@ -35,21 +35,21 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
     public ViewPagerBaseBinding(Object _bindingComponent, View _root,
                                 ViewOnlyBindingBase2 viewBinding,
                                 ImageView imageView,
-                                RefreshBinding refreshBinding,
+                                RefreshLayoutBinding refreshBinding,
                                 TitleBindingBase3 titleBinding,
                                 TextView subtitleView,
                                 RelativeLayout rootLayout) {
         // Three observable local field slots are reserved for subclasses.
         super(_bindingComponent, _root, 3);
-        this.viewBinding = viewBinding;
+        this.viewOnlyBinding = viewBinding;
         this.imageView = imageView;
-        this.refreshBinding = refreshBinding;
+        this.refreshLayoutBinding = refreshBinding;
         this.titleBinding = titleBinding;
         this.subtitleView = subtitleView;
-        this.rootLayout = rootLayout;
-        this.refreshLayout = this.refreshBinding.refreshLayout;
-        this.container = this.refreshBinding.headerBinding.container;
-        this.pager = this.refreshBinding.headerBinding.pager;
+        this.relativeContainer = rootLayout;
+        this.refreshLayout = this.refreshLayoutBinding.refreshLayout;
+        this.container = this.refreshLayoutBinding.headerBinding.container;
+        this.pager = this.refreshLayoutBinding.headerBinding.pager;
         this.titleView = titleBinding.textView;
     }
 
