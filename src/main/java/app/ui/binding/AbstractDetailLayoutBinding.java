@@ -21,8 +21,8 @@ public abstract class AbstractDetailLayoutBinding extends androidx.databinding.V
     public final View dividerTop;
     public final View dividerBottom;
     public final DtTextView titleLabel;
-    public final DateTextBinding dateInclude;
-    public final DtTextBinding infoInclude;
+    public final DtTextBinding dateInclude;
+    public final DtTextBinding2 infoInclude;
     public final View actionBar;
     public final DtTextView priceLabel;
 
@@ -33,7 +33,7 @@ public abstract class AbstractDetailLayoutBinding extends androidx.databinding.V
     public AbstractDetailLayoutBinding(Object bindingComponent, View view, ViewHolderBinding headerInclude,
             DeferredBinding bodyInclude, ConstraintLayout rootLayout, ThumbnailImageBinding footerInclude,
             LinearLayout listContainer, View dividerTop, View dividerBottom, DtTextView titleLabel,
-            DateTextBinding dateInclude, DtTextBinding infoInclude) {
+            DtTextBinding dateInclude, DtTextBinding2 infoInclude) {
         super(bindingComponent, view, 5);
         this.headerInclude = headerInclude;
         this.bodyInclude = bodyInclude;
@@ -50,7 +50,7 @@ public abstract class AbstractDetailLayoutBinding extends androidx.databinding.V
         this.actionBar = headerInclude.viewRoot;
         // The read values are not kept in fields. The reads still fail if an include is null.
         ImageView thumbnailView = footerInclude.thumbnailView;
-        DtTextView dateText = dateInclude.textView;
+        DtTextView dateText = dateInclude.dtTextView;
         this.priceLabel = infoInclude.dtTextView;
     }
 }

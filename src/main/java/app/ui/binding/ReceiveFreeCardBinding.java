@@ -58,7 +58,7 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 		}
 		// Every include is cleared after this binding's flags, and all of them must be non-null.
 		executeBindingsOn(super.headerInclude);
-		executeBindingsOn(super.actionInclude);
+		executeBindingsOn(super.dateInclude);
 		executeBindingsOn(super.bodyInclude);
 		executeBindingsOn(super.footerInclude);
 		executeBindingsOn(super.infoInclude);
@@ -74,7 +74,7 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 		// Returns true on the first dirty source, checking this binding before any child.
 		if (super.headerInclude.hasPendingBindings())
 			return true;
-		if (super.actionInclude.hasPendingBindings())
+		if (super.dateInclude.hasPendingBindings())
 			return true;
 		if (super.bodyInclude.hasPendingBindings())
 			return true;
@@ -92,7 +92,7 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 			this.dirtyFlags = 0x20;
 		}
 		super.headerInclude.invalidateAll();
-		super.actionInclude.invalidateAll();
+		super.dateInclude.invalidateAll();
 		super.bodyInclude.invalidateAll();
 		super.footerInclude.invalidateAll();
 		super.infoInclude.invalidateAll();
@@ -193,7 +193,7 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 		// Each include receives the same lifecycle owner after this binding does.
 		super.setLifecycleOwner(owner);
 		super.headerInclude.setLifecycleOwner(owner);
-		super.actionInclude.setLifecycleOwner(owner);
+		super.dateInclude.setLifecycleOwner(owner);
 		super.bodyInclude.setLifecycleOwner(owner);
 		super.footerInclude.setLifecycleOwner(owner);
 		super.infoInclude.setLifecycleOwner(owner);
