@@ -22,13 +22,13 @@ public abstract class NewVersionBaseBinding extends ViewDataBinding {
     public final IconTopTextView leftIconText;
     public final LabelBinding6 buttonInclude;
     public final TextView messageView;
-    public final FooterIconBinding footerInclude;
+    public final IconTopTextBinding footerInclude;
 
     static {
         NONE = 0;
     }
 
-    public NewVersionBaseBinding(Object _bindingComponent, View _root, ImageBinding5 contentInclude, TextView titleView, TextView messageView, IconTopTextView iconButton, FooterIconBinding footerInclude, LabelBinding6 buttonInclude) {
+    public NewVersionBaseBinding(Object _bindingComponent, View _root, ImageBinding5 contentInclude, TextView titleView, TextView messageView, IconTopTextView iconButton, IconTopTextBinding footerInclude, LabelBinding6 buttonInclude) {
         // 3 observed local fields, one per included binding.
         super(_bindingComponent, _root, 3);
         this.contentInclude = contentInclude;

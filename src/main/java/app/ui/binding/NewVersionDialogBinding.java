@@ -59,7 +59,7 @@ public final class NewVersionDialogBinding extends NewVersionBaseBinding {
         // view each cast receives.
         super(bindingComponent, root, (ImageBinding5) bindings[2],
             (TextView) bindings[6], (TextView) bindings[8],
-            (IconTopTextView) bindings[7], (FooterIconBinding) bindings[4],
+            (IconTopTextView) bindings[7], (IconTopTextBinding) bindings[4],
             (LabelBinding6) bindings[3]);
         ImageView headerImage = (ImageView) bindings[5];
         if (this.contentInclude != null) {
@@ -115,7 +115,7 @@ public final class NewVersionDialogBinding extends NewVersionBaseBinding {
         // change.
         switch (localFieldId) {
             case 0 :
-                FooterIconBinding footer = (FooterIconBinding) object;
+                IconTopTextBinding footer = (IconTopTextBinding) object;
                 return onChangeButtonInclude(fieldId);
             case 1 :
                 LabelBinding6 title = (LabelBinding6) object;
