@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SuperWinBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public final TextBaseBinding3 summaryBinding;
     public final TextDisplayBaseBinding actionBinding;
-    public final TaskUnpayBinding headerBinding;
+    public final ContainerBinding headerBinding;
     public final RecyclerView itemList;
     public final PlainBinding footerBinding;
     public final ImageView closeButton;
@@ -29,7 +29,7 @@ public abstract class SuperWinBaseBinding2 extends androidx.databinding.ViewData
     public final TextView descriptionText;
 
     public SuperWinBaseBinding2(Object obj, View view,
-                                TaskUnpayBinding headerBinding,
+                                ContainerBinding headerBinding,
                                 TaskUnpayBaseBinding bodyBinding,
                                 PlainBinding footerBinding,
                                 ImageView closeButton,
@@ -49,9 +49,9 @@ public abstract class SuperWinBaseBinding2 extends androidx.databinding.ViewData
         this.actionBinding = actionBinding;
         // These lines dereference headerBinding, bodyBinding and summaryBinding, so a null child
         // throws here; titleText and subtitleText go two levels deep.
-        this.rootLayout = headerBinding.containerLayout;
+        this.rootLayout = headerBinding.layout;
         this.badgeImage = headerBinding.imageView;
-        this.titleText = headerBinding.textHolder.textView;
+        this.titleText = headerBinding.include.textView;
         this.coinIcon = bodyBinding.iconView;
         this.amountText = bodyBinding.nameView;
         this.subtitleText = bodyBinding.taskInfoBinding.textView;
