@@ -15,7 +15,7 @@ public final class AnchorRecordBinding2 extends PanelBaseBinding {
 
 	public long dirtyFlags;
 
-	public AnchorRecordBinding2(Object bindingComponent, android.view.View root, HeaderRowBinding headerRow, ListBinding listBinding, android.widget.LinearLayout container) {
+	public AnchorRecordBinding2(Object bindingComponent, android.view.View root, AbstractBindingBase headerRow, BaseBinding listBinding, android.widget.LinearLayout container) {
 		super(bindingComponent, root, headerRow, listBinding, container);
 	}
 
@@ -90,11 +90,11 @@ public final class AnchorRecordBinding2 extends PanelBaseBinding {
 		// field 0 of either child marks this binding dirty.
 		switch(index) {
 			case 0: {
-				HeaderRowBinding changedHeader = (HeaderRowBinding) obj;
+				AbstractBindingBase changedHeader = (AbstractBindingBase) obj;
 				return onChangeHeaderRow(localFieldId);
 			}
 			case 1: {
-				ListBinding changedList = (ListBinding) obj;
+				BaseBinding changedList = (BaseBinding) obj;
 				boolean changed = false;
 				if (localFieldId == 0) {
 					synchronized(this) {
