@@ -13,27 +13,27 @@ import jalsazo.camvideo.live.design.component.text.DtTextView;
  */
 public abstract class CardBaseBinding extends ViewDataBinding {
     public static final int BINDING_VERSION;
-    public final HeaderRowBinding includeHeader;
+    public final LinearLayoutBindingBase2 includeHeader;
     public final DtTextView titleView;
-    public final CardTextBinding includeText;
-    public final CardFooterBinding includeFooter;
+    public final DtTextAltBindingBase includeText;
+    public final DtTextBindingBase includeFooter;
     public final LinearLayout rowLayout;
 
     static {
         BINDING_VERSION = 0;
     }
 
-    public CardBaseBinding(Object bindingComponent, View root, HeaderRowBinding includeHeader, DtTextView titleView,
-            CardTextBinding includeText, CardFooterBinding includeFooter) {
+    public CardBaseBinding(Object bindingComponent, View root, LinearLayoutBindingBase2 includeHeader, DtTextView titleView,
+            DtTextAltBindingBase includeText, DtTextBindingBase includeFooter) {
         // Three observable slots, one for each include.
         super(bindingComponent, root, 3);
         this.includeHeader = includeHeader;
         this.titleView = titleView;
         this.includeText = includeText;
         this.includeFooter = includeFooter;
-        LinearLayout headerLayout = includeHeader.rowLayout;
-        // Reads two levels deep, so includeHeader and its innerRow must not be null.
-        rowLayout = includeHeader.innerRow.rowLayout;
+        LinearLayout headerLayout = includeHeader.layout;
+        // Reads two levels deep, so includeHeader and its includedBinding must not be null.
+        rowLayout = includeHeader.includedBinding.layout;
         DtTextView textView = includeText.textView;
         DtTextView footerTextView = includeFooter.textView;
     }

@@ -32,7 +32,7 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
         // Indices 5 and 6 come from views with ids (see sViewsWithIds_); 1 to 4 are tagged views
         // and includes.
         super(bindingComponent, view, (ConstraintLayout) objArr[0], (EditText) objArr[5], (ViewOnlyBinding6) objArr[2],
-                (ImageView) objArr[6], (ImageViewBinding3) objArr[4], (LinearLayout) objArr[1],
+                (ImageView) objArr[6], (AvatarBinding6) objArr[4], (LinearLayout) objArr[1],
                 (TextTitleBinding2) objArr[3]);
         rootLayout.setTag(null);
         ViewDataBinding avatarLayout = this.resultBinding;
@@ -100,7 +100,7 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
                 return onChangeStatusFlag(fieldId);
             }
             if (localFieldId == 2) {
-                ImageViewBinding3 imageBinding = (ImageViewBinding3) obj;
+                AvatarBinding6 imageBinding = (AvatarBinding6) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;

@@ -54,11 +54,11 @@ public final class ProfileBinding extends MultiBindingBase  {
   private ProfileBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Argument order differs from slot order: header is slot 3, name text slot 1.
     super(bindingComponent, root
-         , (AbstractHeaderBinding) bindings[3]
+         , (HeaderBaseBinding2) bindings[3]
          , (ImageView) bindings[5]
          , (ImageView) bindings[6]
          , (AbstractNicknameBinding) bindings[2]
-         , (AbstractNameTextBinding) bindings[1]
+         , (TitleBinding2) bindings[1]
          , (TextView) bindings[4]
     );
     // Each included binding gets this one as its container so its rebinds route through here.

@@ -49,7 +49,7 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
     private PromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         // The array length of 11 must equal the number of slots declared in INCLUDES and
         // VIEW_ID_MAP, otherwise an index below goes out of range.
-        super(bindingComponent, view, (ImageView) objArr[10], (AbstractLottieBinding3) objArr[2], (RecyclerView) objArr[8], (TextView) objArr[6], (AbstractTextLabelBinding2) objArr[5], (AbstractTextBinding7) objArr[3], (AbstractTextViewBinding2) objArr[4], (TextView) objArr[7], (AbstractViewBinding) objArr[1]);
+        super(bindingComponent, view, (ImageView) objArr[10], (AbstractLottieBinding3) objArr[2], (RecyclerView) objArr[8], (TextView) objArr[6], (AbstractTextBinding7) objArr[3], (AbstractTextViewBinding2) objArr[4], (AbstractTextLabelBinding2) objArr[5], (TextView) objArr[7], (AbstractViewBinding) objArr[1]);
         // Each included binding gets this binding as its container so changes inside it can reach
         // this binding; the null checks cover include slots that may come back empty.
         if (this.headerPanel != null) {
