@@ -46,7 +46,7 @@ public final class EvbeRoProfilerBinding2 extends BaseProfileBinding {
     private EvbeRoProfilerBinding2( View root, DataBindingComponent component, Object[] bindings ) {
         // Each slot is cast to the type the super constructor expects in that position. Reordering
         // the includes needs both sides changed together.
-        super( component, root, (EvbeRoProfilerBinding) bindings[ 5 ], (BaseFrameBinding) bindings[ 4 ], (BaseViewStubBinding) bindings[ 3 ], (ImageView) bindings[ 6 ], (BaseImageBinding3) bindings[ 2 ], (ImageView) bindings[ 10 ], (TextView) bindings[ 7 ], (BaseTextViewBinding2) bindings[ 1 ], (TextView) bindings[ 8 ], (TextView) bindings[ 9 ] );
+        super( component, root, (EvbeRoProfilerBinding) bindings[ 5 ], (BaseFrameBinding) bindings[ 4 ], (BaseViewStubBinding) bindings[ 3 ], (ImageView) bindings[ 6 ], (BaseImageBinding3) bindings[ 2 ], (ImageView) bindings[ 10 ], (TextView) bindings[ 7 ], (BaseTextViewBinding2) bindings[ 1 ], (TextView) bindings[ 8 ] );
         this.dirtyFlags = -1L;
         // Each include gets this binding as its parent so its changes propagate upward.
         ViewDataBinding headerBinding = this.headerBinding;

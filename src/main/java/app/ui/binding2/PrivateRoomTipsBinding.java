@@ -109,7 +109,7 @@ public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
     private PrivateRoomTipsBinding(DataBindingComponent component, View view, Object[] boundViews) {
         // The argument list has six views, while seven were read from the slots, so
         // titleView is not part of this binding's fields.
-        this(component, view, (ImageBaseBinding6) boundViews[3], (ConstraintLayout) boundViews[1], (FrameLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[6], (TextOnlyBaseBinding) boundViews[2]);
+        this(component, view, (ImageBaseBinding6) boundViews[3], (ConstraintLayout) boundViews[1], (FrameLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[6], (TextBindingBaseF) boundViews[2]);
         this.dirtyFlags = -1L;
         ViewDataBinding includedImage = this.roomBinding;
         if(includedImage != null) {

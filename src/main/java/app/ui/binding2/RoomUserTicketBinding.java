@@ -57,7 +57,7 @@ public final class RoomUserTicketBinding extends BaseTicketBinding {
 
     private RoomUserTicketBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Array indexes must match the slot numbers given in INCLUDES and VIEWS_WITH_IDS.
-        super(bindingComponent, root, (BindingBaseWithIndex) bindings[8], (SimpleBinding2) bindings[6], (ImageView) bindings[9], (ImageViewBinding5) bindings[5], (ImageBinding3) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextViewBinding6) bindings[4], (TextView) bindings[13], (TextView) bindings[12], (ViewBindingBase) bindings[7]);
+        super(bindingComponent, root, (BindingBaseWithIndex) bindings[8], (SimpleBinding2) bindings[6], (ImageView) bindings[9], (ImageViewBinding5) bindings[5], (ImageBinding3) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextViewBinding6) bindings[4], (TextView) bindings[13], (ViewBindingBase) bindings[7]);
         ViewDataBinding included = this.topBinding;
         if (included != null) {
             // Linking each child to this binding lets a child's rebind request go through the
