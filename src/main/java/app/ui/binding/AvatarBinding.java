@@ -11,12 +11,12 @@ import jalsazo.camvideo.live.R;
 /**
  * Binding whose one ImageView is mapped but not kept in a field.
  */
-public final class AvatarBinding extends AbstractHeaderBinding  {
+public final class AvatarBinding extends ViewDataBinding  {
 
   public AvatarBinding(View root,
       DataBindingComponent bindingComponent) {
     // Zero local fields: this binding observes nothing.
-    super(root, 0, bindingComponent
+    super(bindingComponent, root, 0
     );
     ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
     ).setTag(null);

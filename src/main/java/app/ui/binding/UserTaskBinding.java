@@ -54,7 +54,7 @@ public final class UserTaskBinding extends ListBindingBase {
         );
         // All bits start set until invalidateAll below narrows them to 0x8.
         this.dirtyFlags = 0xffffffffffffffffL;
-        listLayout.setTag(null);
+        rootLayout.setTag(null);
         if (headerBinding != null)
         {
             setContainedBinding(headerBinding);
