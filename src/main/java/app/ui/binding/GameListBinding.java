@@ -150,9 +150,9 @@ public final class GameListBinding extends RecyclerBinding5 {
 
     static {
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        String[] includeLayoutBindingNames = new String[]{resourcelookup.StringLookup.get("tract_include_fragment_game_v2_482709440ex"),
-                resourcelookup.StringLookup.get("tract_include_fragment_game_v2_733282885ex"),
-                resourcelookup.StringLookup.get("tract_include_fragment_game_v2_1885091344ex")};
+        String[] includeLayoutBindingNames = new String[]{app.resourcelookup.StringLookup.lookup("tract_include_fragment_game_v2_482709440ex"),
+                app.resourcelookup.StringLookup.lookup("tract_include_fragment_game_v2_733282885ex"),
+                app.resourcelookup.StringLookup.lookup("tract_include_fragment_game_v2_1885091344ex")};
         // Slot 1 contains the includes at indexes 2, 3 and 4. Layouts and names pair by position.
         includedLayouts.setIncludes(1, includeLayoutBindingNames, new int[]{2, 3, 4}, new int[]{R.layout.o58,
                 R.layout.o5c, R.layout.o5_});
