@@ -54,7 +54,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
             mDirtyFlags = 2L;
         }
 
-        enterIncluded.invalidateAll();
+        actionBarBinding.invalidateAll();
 
         requestRebind();
     }
@@ -68,7 +68,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
         }
 
         // A dirty include also makes this binding dirty.
-        if (enterIncluded.hasPendingBindings()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -94,7 +94,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        enterIncluded.setLifecycleOwner(lifecycleOwner);
+        actionBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +110,6 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
         }
 
         // The include runs on every pass.
-        executeBindingsOn(enterIncluded);
+        executeBindingsOn(actionBarBinding);
     }
 }

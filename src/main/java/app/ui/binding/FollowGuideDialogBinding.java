@@ -45,7 +45,7 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
         // The argument order follows the superclass, not the slot order. Slot 4 is passed before 6
         // and 5, and slot 3 comes last.
         super(bindingComponent, root, (ImageSlotBindingBase) bindings[2], (ImageBaseBindingD) bindings[4],
-                (TextView) bindings[6], (TextView) bindings[5], (TextViewInjection) bindings[3]);
+                (TextView) bindings[6], (TextView) bindings[5], (TextBaseBindingC) bindings[3]);
         // Sets the parent link so that changes in each include are reported back here.
         ViewDataBinding iPIFollowHead = this.headerInclude;
         if (headerInclude != null) {
@@ -125,7 +125,7 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
                 return onChangeIPIFollowHead(fieldId);
             }
             case 2: {
-                TextViewInjection currentStepBinding = (TextViewInjection) object;
+                TextBaseBindingC currentStepBinding = (TextBaseBindingC) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;

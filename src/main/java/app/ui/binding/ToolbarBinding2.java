@@ -37,9 +37,9 @@ public final class ToolbarBinding2 extends ProgressBaseBinding3 {
   public long growthFlags;
 
   public ToolbarBinding2(Object ui, View parent, ConstraintLayout rootLayout,
-      TextValueBase headerInclude, FrameLayout panelFrame, ProgressBindingBase footerInclude,
+      GenericBindingBase headerInclude, FrameLayout panelFrame, ProgressBinding3 footerInclude,
       TextView firstTextView, TextView secondTextView, TextView thirdTextView,
-      ShortTextBindingBase badgeInclude) {
+      TitleBinding7 badgeInclude) {
     super(ui, parent, rootLayout, headerInclude, panelFrame, footerInclude, firstTextView,
         secondTextView, thirdTextView, badgeInclude);
   }
