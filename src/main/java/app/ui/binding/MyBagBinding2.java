@@ -40,9 +40,9 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
         // Slot indices must agree with the include table and VIEW_IDS in the static block: 2, 3
         // and 4 are includes, 5 to 7 come from VIEW_IDS.
         super(bindingComponent, rootView, (ImageBindingBase) bindings[2], (TabLayout) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6], (ConstraintLayout) bindings[1], (BaseTextOnlyBinding) bindings[3], (BaseViewPagerBinding) bindings[4]);
-        if (this.headerBinding != null) {
+        if (this.imageBinding != null) {
             // Links each include back to this binding so its changes are reported to the parent.
-            setContainedBinding(this.headerBinding);
+            setContainedBinding(this.imageBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
@@ -64,7 +64,7 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
         }
         // Assumes all three includes are non-null here, unlike the constructor, which checks each
         // one.
-        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.imageBinding);
         executeBindingsOn(this.contentBinding);
         executeBindingsOn(this.pagerBinding);
     }
@@ -77,7 +77,7 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
                 return true;
             }
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.imageBinding.hasPendingBindings()) {
             return true;
         }
         if (this.contentBinding.hasPendingBindings()) {
@@ -93,7 +93,7 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
             // distinct from any single include change.
             this.dirtyFlags = 8L;
         }
-        this.headerBinding.invalidateAll();
+        this.imageBinding.invalidateAll();
         this.contentBinding.invalidateAll();
         this.pagerBinding.invalidateAll();
         // Included bindings are invalidated before the rebind is scheduled so one pass refreshes
@@ -139,7 +139,7 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.imageBinding.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.setLifecycleOwner(lifecycleOwner);
         this.pagerBinding.setLifecycleOwner(lifecycleOwner);
     }

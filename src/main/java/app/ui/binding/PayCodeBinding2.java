@@ -41,12 +41,12 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
         if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);
         }
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.imageCardBinding != null) {
+            setContainedBinding(this.imageCardBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
-        if (this.footerBinding != null) {
-            setContainedBinding(this.footerBinding);
+        if (this.contentBinding != null) {
+            setContainedBinding(this.contentBinding);
         }
         // The root view tag lets this binding be found again from its view.
         rootView.setTag(R.id.dataBinding, this);
@@ -59,9 +59,9 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
             this.dirtyFlags = 0;
         }
         // Assumes all includes are present; the constructor's null checks are not repeated here.
-        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.contentBinding);
         executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.imageCardBinding);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
                 return true;
             }
         }
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        return this.toolbarBinding.hasPendingBindings();
+        return this.imageCardBinding.hasPendingBindings();
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
             // Bit 8 lies outside the per-include bits 1, 2 and 4.
             this.dirtyFlags = 8L;
         }
-        this.footerBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         this.headerBinding.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.imageCardBinding.invalidateAll();
         // Includes are invalidated before scheduling so a single rebind covers all of them.
         requestRebind();
     }
@@ -132,9 +132,9 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.imageCardBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -41,8 +41,8 @@ public final class SearchBinding extends SearchBarBaseBinding {
         // Marks the binding dirty before invalidateAll replaces this value with 8.
         dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.labelBinding != null) {
+            setContainedBinding(this.labelBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.contentBinding != null) {
@@ -63,7 +63,7 @@ public final class SearchBinding extends SearchBarBaseBinding {
         }
         // Assumes all includes are non-null, unlike the constructor's guarded links.
         executeBindingsOn(this.contentBinding);
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.labelBinding);
         executeBindingsOn(this.listBinding);
     }
 
@@ -78,7 +78,7 @@ public final class SearchBinding extends SearchBarBaseBinding {
         if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.labelBinding.hasPendingBindings()) {
             return true;
         }
         return this.listBinding.hasPendingBindings();
@@ -91,7 +91,7 @@ public final class SearchBinding extends SearchBarBaseBinding {
             this.dirtyFlags = 8L;
         }
         this.contentBinding.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.labelBinding.invalidateAll();
         this.listBinding.invalidateAll();
         // Includes are invalidated first so one scheduled rebind refreshes all of them.
         requestRebind();
@@ -136,7 +136,7 @@ public final class SearchBinding extends SearchBarBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.labelBinding.setLifecycleOwner(lifecycleOwner);
         this.listBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -50,8 +50,8 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
         (ConstraintLayout) bindings[0], (TabLayoutBinding) bindings[2], (TextBindingBaseA) bindings[3],
         (View) bindings[5], (ViewPager2) bindings[6]);
     // Each include gets this binding as its nz so changes inside the child can reach this parent.
-    if (this.titleBinding != null) {
-      setContainedBinding(this.titleBinding);
+    if (this.searchBinding != null) {
+      setContainedBinding(this.searchBinding);
     }
     this.headerLayout.setTag(null);
     if (this.toolbarBinding != null) {
@@ -70,7 +70,7 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(titleBinding);
+    executeBindingsOn(searchBinding);
     executeBindingsOn(toolbarBinding);
     executeBindingsOn(statusBinding);
   }
@@ -82,7 +82,7 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
         return true;
       }
     }
-    if (titleBinding.hasPendingBindings()) {
+    if (searchBinding.hasPendingBindings()) {
       return true;
     }
     if (toolbarBinding.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
       // full rebind.
       mDirtyFlags = 0x8L;
     }
-    titleBinding.invalidateAll();
+    searchBinding.invalidateAll();
     toolbarBinding.invalidateAll();
     statusBinding.invalidateAll();
     requestRebind();
@@ -137,7 +137,7 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBinding.setLifecycleOwner(lifecycleOwner);
+    searchBinding.setLifecycleOwner(lifecycleOwner);
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
     statusBinding.setLifecycleOwner(lifecycleOwner);
   }
