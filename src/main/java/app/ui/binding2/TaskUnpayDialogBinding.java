@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Unpay dialog binding with one include, textHolder, observed in slot 0.
+ * Unpay dialog binding with one include (the base's include), observed in slot 0.
  */
 public final class TaskUnpayDialogBinding extends ContainerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +42,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
             dirtyFlags = 0L;
         }
         // The child is flushed on every pass, whatever this binding's flags say.
-        executeBindingsOn(textHolder);
+        executeBindingsOn(include);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
                 return true;
             }
         }
-        if (textHolder.hasPendingBindings()) {
+        if (include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
             // Bit 2 is the full-invalidate bit; bit 1 is set when the child reports a change.
             dirtyFlags = 2L;
         }
-        textHolder.invalidateAll();
+        include.invalidateAll();
         // Invalidates the child first, so the rebind it requests also refreshes the include.
         requestRebind();
     }
@@ -94,7 +94,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        textHolder.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
     }
 
     public TaskUnpayDialogBinding(Object bindingComponent, View root, ConstraintLayout layout, ImageView taskIcon, TextHolderBinding taskName) {
@@ -112,7 +112,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
         this.dirtyFlags = -1L;
         this.layout.setTag(null);
         androidx.databinding.ViewDataBinding childBinding;
-        childBinding = this.layout;
+        childBinding = this.include;
         if(childBinding != null) {
           setContainedBinding(childBinding);
         }

@@ -47,7 +47,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
       // include runs its bindings.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeMyBinding);
+    executeBindingsOn(innerBinding);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
         return true;
       }
     }
-    if (includeMyBinding.hasPendingBindings()) {
+    if (innerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -69,7 +69,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
         // Bit 0x2 marks "rebind everything"; bit 0x1 is set when the include reports a change.
         mDirtyFlags = 0x2L;
     }
-    includeMyBinding.invalidateAll();
+    innerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -99,7 +99,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includeMyBinding.setLifecycleOwner(lifecycleOwner);
+    innerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public TicketItemBinding(Object _bindingComponent, View _root, LinearLayout rowLayout,
