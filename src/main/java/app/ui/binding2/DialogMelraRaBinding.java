@@ -82,8 +82,8 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
         }
         // Both includes are flushed after the flags are cleared, so their own pending changes run
         // in this pass too.
-        executeBindingsOn(mIncludeHeader);
-        executeBindingsOn(mIncludeFooter);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
             }
         }
         // Pending work in either include counts as pending work here.
-        if (mIncludeHeader.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mIncludeFooter.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,8 +111,8 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
             // report changes.
             dirtyFlags = 4;
         }
-        mIncludeHeader.invalidateAll();
-        mIncludeFooter.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -147,8 +147,8 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes need the owner too, or their observers never become active.
-        mIncludeHeader.setLifecycleOwner(lifecycleOwner);
-        mIncludeFooter.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     

@@ -57,7 +57,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
         // The image views at 4 and 6 are cast but not passed to the base class.
         super(_bindingComponent, _root, (ConstraintLayout) bindings[1], (TextViewBindingBase) bindings[2], (TextView) bindings[5], (TitleBindingBase) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.actionLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Both children are linked back so their notifications reach jc.
         ViewDataBinding containedBinding = this.textBinding;
         if (containedBinding != null) {
@@ -84,7 +84,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.textBinding);
         executeBindingsOn(this.titleBinding);
     }
     // endregion
@@ -98,7 +98,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
             }
         }
 
-        if (actionBinding.hasPendingBindings()) {
+        if (textBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -118,7 +118,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
             this.mDirtyFlags = 4;
         }
 
-        this.actionBinding.invalidateAll();
+        this.textBinding.invalidateAll();
         this.titleBinding.invalidateAll();
         this.requestRebind();
     }
@@ -163,7 +163,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both children get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.actionBinding.setLifecycleOwner(lifecycleOwner);
+        this.textBinding.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
     // endregion
