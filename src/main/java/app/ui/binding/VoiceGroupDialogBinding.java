@@ -56,24 +56,24 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
         // means changing the matching slot here.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (Group) bindings[8], (ImageBaseBinding5) bindings[5], (ImageView) bindings[7], (ProgressBaseBinding) bindings[2], (SummaryBindingBase) bindings[3], (TextBaseBinding6) bindings[4], (TextView) bindings[9], (TextView) bindings[6]);
         // The tags were used only to find the views while inflating, so they are cleared here.
-        this.rootLayout.setTag(null);
-        if (this.statusBinding != null) {
+        this.eggDialogLayout.setTag(null);
+        if (this.layoutEggGroupName != null) {
             // Each included binding gets this as its parent, so its own changes report back up to
             // this binding.
-            setContainedBinding(this.statusBinding);
+            setContainedBinding(this.layoutEggGroupName);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.progressBinding != null) {
-            setContainedBinding(this.progressBinding);
+        if (this.layoutEggGroupSummary != null) {
+            setContainedBinding(this.layoutEggGroupSummary);
         }
 
-        if (this.counterBinding != null) {
-            setContainedBinding(this.counterBinding);
+        if (this.layoutEggGroupDesc != null) {
+            setContainedBinding(this.layoutEggGroupDesc);
         }
 
-        if (this.titleBinding != null) {
-            setContainedBinding(this.titleBinding);
+        if (this.layoutEggGroupTitle != null) {
+            setContainedBinding(this.layoutEggGroupTitle);
         }
 
         // Registers this binding on the root view so it can be looked up from the view.
@@ -88,10 +88,10 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
             this.dirtyFlags = 0L;
         }
 
-        executeBindingsOn(this.progressBinding);
-        executeBindingsOn(this.counterBinding);
-        executeBindingsOn(this.titleBinding);
-        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.layoutEggGroupSummary);
+        executeBindingsOn(this.layoutEggGroupDesc);
+        executeBindingsOn(this.layoutEggGroupTitle);
+        executeBindingsOn(this.layoutEggGroupName);
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
             }
         }
 
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.layoutEggGroupSummary.hasPendingBindings()) {
             return true;
-        } else if (this.counterBinding.hasPendingBindings()) {
+        } else if (this.layoutEggGroupDesc.hasPendingBindings()) {
             return true;
-        } else if (this.titleBinding.hasPendingBindings()) {
+        } else if (this.layoutEggGroupTitle.hasPendingBindings()) {
             return true;
-        } else if (this.statusBinding.hasPendingBindings()) {
+        } else if (this.layoutEggGroupName.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -122,10 +122,10 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
             this.dirtyFlags = 16L;
         }
 
-        this.progressBinding.invalidateAll();
-        this.counterBinding.invalidateAll();
-        this.titleBinding.invalidateAll();
-        this.statusBinding.invalidateAll();
+        this.layoutEggGroupSummary.invalidateAll();
+        this.layoutEggGroupDesc.invalidateAll();
+        this.layoutEggGroupTitle.invalidateAll();
+        this.layoutEggGroupName.invalidateAll();
         this.requestRebind();
     }
 
@@ -168,10 +168,10 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner);
-        this.counterBinding.setLifecycleOwner(lifecycleOwner);
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
-        this.statusBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutEggGroupSummary.setLifecycleOwner(lifecycleOwner);
+        this.layoutEggGroupDesc.setLifecycleOwner(lifecycleOwner);
+        this.layoutEggGroupTitle.setLifecycleOwner(lifecycleOwner);
+        this.layoutEggGroupName.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
