@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HeaderBaseBinding extends ViewDataBinding {
     public static final int BINDING_VERSION;
     public final ConstraintLayout contentLayout;
-    public final IconBinding includeIcon;
+    public final ImageSlotHolderBinding includeItem;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final LabelBinding includeLabel;
+    public final TextFooterBinding2 includeContent;
     public final ImageView iconView;
 
     static {
@@ -24,16 +24,16 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     }
 
     public HeaderBaseBinding(Object bindingComponent, View root, ConstraintLayout contentLayout,
-            IconBinding includeIcon, TextView titleView, TextView subtitleView, LabelBinding includeLabel) {
+            ImageSlotHolderBinding includeItem, TextView titleView, TextView subtitleView, TextFooterBinding2 includeContent) {
         // Two observable slots, one for each include.
         super(bindingComponent, root, 2);
         this.contentLayout = contentLayout;
-        this.includeIcon = includeIcon;
+        this.includeItem = includeItem;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.includeLabel = includeLabel;
+        this.includeContent = includeContent;
         // Both includes are dereferenced here, so neither may be null.
-        iconView = includeIcon.imageView;
-        TextView labelView = includeLabel.labelView;
+        iconView = includeItem.imageView;
+        TextView labelView = includeContent.textView;
     }
 }
