@@ -48,7 +48,7 @@ public final class ChatMessageBinding extends ImageTripleBinding {
   private ChatMessageBinding(View root, DataBindingComponent bindings, Object[] binds) {
     // INCLUDES, VIEW_IDS and the count 6 must agree, or the casts below read the wrong slot or run
     // past the array.
-    super(bindings, root, (ImageView) binds[4], (ImageView) binds[3], (ImageView) binds[5], (BubbleContentBinding) binds[2], (BubbleTextBinding) binds[1]);
+    super(bindings, root, (ImageView) binds[4], (ImageView) binds[3], (ImageView) binds[5], (ImageBinding12) binds[2], (TextBindingBase8) binds[1]);
     // The include must point back to this parent so its changes can reach jc here.
     if(this.rowInclude!=null) {
         setContainedBinding(this.rowInclude);
@@ -102,11 +102,11 @@ public final class ChatMessageBinding extends ImageTripleBinding {
     // Local id 0 is the content include and 1 the text include; only field 0 of each is watched.
     switch (localFieldId) {
       case 0: {
-        BubbleContentBinding content = (BubbleContentBinding) object;
+        ImageBinding12 content = (ImageBinding12) object;
         return onChangeBubbleContent(fieldId);
       }
       case 1: {
-        BubbleTextBinding text = (BubbleTextBinding) object;
+        TextBindingBase8 text = (TextBindingBase8) object;
         if (fieldId == 0) {
           synchronized (this) {
             dirtyFlags |= 0x2L;

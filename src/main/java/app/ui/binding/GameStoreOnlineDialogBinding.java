@@ -47,8 +47,8 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
     }
 
     private GameStoreOnlineDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[4], (BoothListBinding5) bindings[3],
-                (BoothListBinding3) bindings[2]);
+        super(bindingComponent, root, (ImageView) bindings[4], (TitleTextBinding6) bindings[3],
+                (TextBaseBindingD) bindings[2]);
         // Slots 5 and 6 are cast but not stored.
         ImageView secondImage = (ImageView) bindings[5];
         TextView labelView = (TextView) bindings[6];
@@ -111,11 +111,11 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                BoothListBinding3 sideCellBinding = (BoothListBinding3) object;
+                TextBaseBindingD sideCellBinding = (TextBaseBindingD) object;
                 return onChangeBoundViewSideCell(fieldId);
             }
             case 1: {
-                BoothListBinding5 viewModelBinding = (BoothListBinding5) object;
+                TitleTextBinding6 viewModelBinding = (TitleTextBinding6) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {

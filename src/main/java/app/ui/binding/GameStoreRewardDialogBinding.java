@@ -55,8 +55,8 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
     private GameStoreRewardDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indexes 2 to 4 hold included bindings and 6 and 7 hold plain views. A wrong index fails
         // here with a ClassCastException.
-        super(bindingComponent, root, (RootViewBinding3) bindings[4], (OfflineStatusKeyHandler) bindings[3],
-                (RecyclerView) bindings[6], (TextView) bindings[7], (RewardDescBinding) bindings[2]);
+        super(bindingComponent, root, (RootViewBinding3) bindings[4], (ImageContentBinding2) bindings[3],
+                (RecyclerView) bindings[6], (TextView) bindings[7], (TextLabelBinding7) bindings[2]);
         // Bound from slot 5 but not kept in a field.
         TextView labelView = (TextView) bindings[5];
         // Linking each include back to this binding lets its changes be reported to the parent.
@@ -129,11 +129,11 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                RewardDescBinding descBinding = (RewardDescBinding) object;
+                TextLabelBinding7 descBinding = (TextLabelBinding7) object;
                 return onChangeIILRewardDesc(fieldId);
             }
             case 1: {
-                OfflineStatusKeyHandler titleBinding = (OfflineStatusKeyHandler) object;
+                ImageContentBinding2 titleBinding = (ImageContentBinding2) object;
                 return onChangeIILRewardTitle(fieldId);
             }
             case 2: {
