@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BagItemLayoutBase extends ViewDataBinding {
 
-    public final ImageIncludeBinding bottomBinding;
+    public final ImageViewBinding3 bottomBinding;
     public final View bottomDivider;
     public final LinearLayout contentLayout;
     public final TextDisplayBinding footerBinding;
     public final TextCaptionBinding7 priceBinding;
     public final TextView priceText;
-    public final SubTextBinding subBinding;
+    public final BaseTextViewBinding subBinding;
     public final PlainViewBinding3 topBinding;
     public final TextView titleText;
     public final View dividerView;
@@ -29,7 +29,7 @@ public abstract class BagItemLayoutBase extends ViewDataBinding {
     public final TextView footerText;
     public final TextView priceLabel;
 
-    public BagItemLayoutBase(Object bindingComponent, View root, ImageIncludeBinding bottomBinding, PlainViewBinding3 topBinding, View dividerView, LinearLayout contentLayout, TextView titleText, SubTextBinding subBinding, TextDisplayBinding footerBinding, TextView priceText, TextCaptionBinding7 priceBinding, View bottomDivider) {
+    public BagItemLayoutBase(Object bindingComponent, View root, ImageViewBinding3 bottomBinding, PlainViewBinding3 topBinding, View dividerView, LinearLayout contentLayout, TextView titleText, BaseTextViewBinding subBinding, TextDisplayBinding footerBinding, TextView priceText, TextCaptionBinding7 priceBinding, View bottomDivider) {
         // The 5 is the count of observable slots passed to ViewDataBinding.
         super(bindingComponent, root, 5);
         this.bottomBinding = bottomBinding;
@@ -46,7 +46,7 @@ public abstract class BagItemLayoutBase extends ViewDataBinding {
         // follows a later swap of the child.
         bottomImage = bottomBinding.imageView;
         topView = topBinding.plainView;
-        subText = subBinding.textView;
+        subText = subBinding.text;
         footerText = footerBinding.textView;
         priceLabel = priceBinding.textView;
     }
