@@ -246,7 +246,7 @@ public class DiagnosticsLogger {
         }
 
         // HashMap gives no ordering guarantee, so entries may not print by index.
-        Iterator<Map.Entry<Integer, String>> it = hm.entrySet().iterator();
+        Iterator<Map.Entry<String, Integer>> it = hm.entrySet().iterator();
 
         while (it.hasNext()) {
 

@@ -157,7 +157,7 @@ public class PrintDemo {
             StringAppender.appendRotated("yKe", split, 3, "yKe".substring(0, split), builder);
         }
 
-        Iterator<Map.Entry<Integer, String>> iterator = map.entrySet().iterator();
+        Iterator<Map.Entry<String, Integer>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
             System.out.println(iterator.next());
         }

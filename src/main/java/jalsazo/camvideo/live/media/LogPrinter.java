@@ -172,7 +172,7 @@ public class LogPrinter {
             int split = 3 - 2 % 3;
             StringAppender.appendRotated("yKe", split, 3, "yKe".substring(0, split), builder);
         }
-        for (Map.Entry<Integer, String> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, Integer> entry : hashMap.entrySet()) {
             System.out.println(entry);
         }
         return new Date();

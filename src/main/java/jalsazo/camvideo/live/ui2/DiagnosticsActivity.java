@@ -60,7 +60,7 @@ public class DiagnosticsActivity extends Activity implements EventListener2 {
         }
         // HashMap iteration order is not tied to key order, so the printed entries may not appear
         // as 0 to 9.
-        for (Map.Entry<Integer, String> next : hashMap.entrySet()) {
+        for (Map.Entry<String, Integer> next : hashMap.entrySet()) {
             System.out.println(next);
         }
 
