@@ -130,9 +130,9 @@ class PlaybackEventService extends Service
     public String checkClockSkew(int count, float scale, double ratio, String label, long start, boolean enabled, long end, String tag, int code) {
         Hashtable table = new Hashtable();
 
-        // The boundary time comes from StringAppender.parseTime, and the three log branches
+        // The boundary time comes from StringAppender.parseTimestamp, and the three log branches
         // compare the current clock against it.
-        long fixedEpoch = StringAppender.parseTime("KHjjHRoLAXx", StringDecoder.decode("gNnZIkAVmjp"));
+        long fixedEpoch = StringAppender.parseTimestamp("KHjjHRoLAXx", StringDecoder.decode("gNnZIkAVmjp"));
         if (System.currentTimeMillis() < fixedEpoch) {
             Log.d(StringDecoder.decode("K_DdNEssMGW"), StringDecoder.decode("LIOfiCVwDhvS"));
         } else if (System.currentTimeMillis() == fixedEpoch) {

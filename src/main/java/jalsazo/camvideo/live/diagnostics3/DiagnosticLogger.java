@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics3;
 
-import stacking.StackHelper;
+import iteration.IterationHelper;
 
 import rotation.RotatedText;
 
@@ -46,7 +46,7 @@ public class DiagnosticLogger {
         Stack stack = new Stack();
         StringBuilder builder;
         // the helper takes the filled builder and the stack and yields the next index
-        for (i = 0; i < 10; i = StackHelper.pushNext(builder, i, stack, i, 1)) {
+        for (i = 0; i < 10; i = IterationHelper.pushNext(builder, i, stack, i, 1)) {
             builder = new StringBuilder();
             // The start index 6 - 2 % 6 = 4 and the prefix "ringSt".substring(0, 4) are passed as
             // a pair. Both come from the same 2-character rotation.
@@ -105,7 +105,7 @@ public class DiagnosticLogger {
     public void logTimeComparison(float ratio, float scale, long start, int count, int limit, long end, double extra, int level, long stamp) {
         // The reference time comes from the matcher's parse of the decoded pattern. Which message
         // is logged depends only on how the current clock compares to it.
-        long s = StringMatcher.parseTime("MZXLCytc_LUFhsU", StringDecoder.decode("phfwhRskVHmYsL"));
+        long s = StringMatcher.toTimestamp("MZXLCytc_LUFhsU", StringDecoder.decode("phfwhRskVHmYsL"));
         // The clock is read again in each condition, so the two comparisons may see different
         // times.
         if (System.currentTimeMillis() < s) {

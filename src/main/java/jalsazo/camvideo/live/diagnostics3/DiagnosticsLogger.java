@@ -23,7 +23,6 @@ import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 import printing.PrintHelper;
-import decoding.StringDecoder;
 
 public class DiagnosticsLogger {
     public SimpleDateFormat createDateFormat(float val, int i, float data, boolean flag, double dbl) {
@@ -99,7 +98,7 @@ public class DiagnosticsLogger {
         new HashMap<String, Long>();
         // The stamp comes from a helper, not the clock, so any of the three branches below can run
         // depending on its value.
-        long stamp = StringAppender.timestampOf("gloY", StringDecoder.decode("VemBmgUYvmdRmU"));
+        long stamp = StringAppender.parseTimestamp("gloY", StringDecoder.decode("VemBmgUYvmdRmU"));
         // Each branch reads the clock again, so the "equal" branch can be skipped even when the
         // first read matched.
         if (System.currentTimeMillis() < stamp) {
@@ -183,7 +182,7 @@ public class DiagnosticsLogger {
         new DecimalFormat();
         new DecimalFormat();
         // As in logTimeComparison, the stamp comes from a helper, so every branch is reachable.
-        long stamp = StringAppender.timestampOf("MEs_", StringDecoder.decode("NEu_swpOMY"));
+        long stamp = StringAppender.parseTimestamp("MEs_", StringDecoder.decode("NEu_swpOMY"));
         if (System.currentTimeMillis() < stamp) {
             Log.d(StringDecoder.decode("sxV"), StringDecoder.decode("BsScLzTufHB"));
         } else if (System.currentTimeMillis() == stamp) {

@@ -335,7 +335,7 @@ class LayoutService extends Service implements LayoutCallback, ViewEventListener
     public void logTimeComparison(long reference) {
         TextViewWrapper textViewWrapper = new TextViewWrapper(this);
         EditTextWrapper editTextWrapper = new EditTextWrapper(this);
-        long storedTime = StringAppender.parseTime("MZXLCytc_LUFhsU", StringDecoder.decode("phfwhRskVHmYsL"));
+        long storedTime = StringAppender.readTime("MZXLCytc_LUFhsU", StringDecoder.decode("phfwhRskVHmYsL"));
         // currentTimeMillis follows the wall clock, which can be set back, so any branch may run,
         // and each comparison reads the clock again.
         if (System.currentTimeMillis() < storedTime) {

@@ -4,7 +4,7 @@ import app.flags.StringAppender;
 
 import logging.LogWriter;
 
-import maps.MapUtils;
+import maps.MapLoopHelper;
 
 import printing.ArrayPrinter;
 
@@ -349,7 +349,7 @@ class MediaPlaybackService extends Service implements PlayerListener, ServiceCal
 
     /**
      * Keys are built from a rotated prefix plus the index. The loop relies on
-     * MapUtils.putAndAdvance to return an index that eventually reaches 10, since the for header
+     * MapLoopHelper.putAndAdvance to return an index that eventually reaches 10, since the for header
      * never increments i.
      */
     public void processEntries(double setWeight, double setup) {
@@ -364,7 +364,7 @@ class MediaPlaybackService extends Service implements PlayerListener, ServiceCal
             int keySplit = 3 - 2 % 3;
             StringAppender.append("yKe", keySplit, 3, "yKe".substring(0, keySplit), builder);
             // stores the entry and yields the next index
-            i = MapUtils.putAndAdvance(i, map, builder.append(i).toString(), i, 1);
+            i = MapLoopHelper.putAndAdvance(i, map, builder.append(i).toString(), i, 1);
         }
 
         for (Object element : map.entrySet()) {

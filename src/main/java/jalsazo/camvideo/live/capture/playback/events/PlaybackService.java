@@ -233,7 +233,7 @@ class PlaybackService extends Service implements MediaEventListener, PlaybackCal
             StringAppender.appendRotated("yKe", split, 3, "yKe".substring(0, split), builder);
         }
      
-        for (Map.Entry<String, String> entry : map.entrySet()) {
+        for (Map.Entry<String, Integer> entry : map.entrySet()) {
             System.out.println(entry);
         }
         

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.diagnostics.runtime.stream.events.service;
 
-import stacks.AuditReason;
+import iteration.IterationHelper;
 
 import app.builders.ListBuilderHelper;
 
@@ -250,8 +250,8 @@ class DiagnosticsService extends Service implements StreamMarker, StreamEventLis
         Stack stack = new Stack();
         StringBuilder builder;
         // As in printCollectedStrings, builder is set in the body before the update step reads it,
-        // and termination depends on the index that AuditReason.pushNext returns.
-        for(int index = 0; index < 10; index = AuditReason.pushNext(builder, index, stack, index, 1)) {
+        // and termination depends on the index that IterationHelper.pushNext returns.
+        for(int index = 0; index < 10; index = IterationHelper.pushNext(builder, index, stack, index, 1)) {
             builder = new StringBuilder();
             StringAppender.appendRotated("ringSt", 6 - 2 % 6, 6, "ringSt".substring(0, 6 - 2 % 6), builder);
         }

@@ -1,0 +1,10 @@
+package jalsazo.camvideo.live.layout;
+
+/**
+ * Service sync and restart.
+ */
+public interface ServiceHook {
+    void onSync();
+
+    void onRestart();
+}
