@@ -287,7 +287,7 @@ public class MediaDemoActivity extends Activity implements ProgressListener, Str
     }
 
     @Override
-    public void onState(boolean isRunning){
+    public void onStateChanged(boolean isRunning){
         int k = 10 - 2 % 10;
         String subSec1 = "lzyDPFifCZ".substring(0, k);
         String subSec2 = "lzyDPFifCZ".substring(k, 10);
