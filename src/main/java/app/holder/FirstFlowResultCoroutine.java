@@ -84,7 +84,7 @@ public final class FirstFlowResultCoroutine extends SuspendLambda implements Fun
                 ResponseEnvelope responseEnvelope = (ResponseEnvelope) value;
                 // The cast fails if the body is of another type; that is caught below and
                 // reported.
-                Boolean canFollow = ((CheckInLiveFollowGuideRsp) responseEnvelope.body).getCanFollow();
+                Boolean canFollow = ((CheckInLiveFollowGuideRsp) responseEnvelope.body).getCan_follow();
                 long seqId = responseEnvelope.seqId;
                 Map headers = responseEnvelope.headers;
                 // The result keeps the envelope's seqId and headers next to the flag.

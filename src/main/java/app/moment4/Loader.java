@@ -1,5 +1,7 @@
 package app.moment4;
 
+import app.core.contract.Item;
+
 /**
  * Loads one Item on demand.
  */

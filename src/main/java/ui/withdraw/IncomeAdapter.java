@@ -22,7 +22,7 @@ public final class IncomeAdapter extends BaseQuickAdapter {
 			Number date = data.getDate();
 			// Date text is set only when a timestamp exists.
 			if (date != null) {
-				holder.setText(R.id.iid, DateFormats.formatTimestamp(date.longValue()));
+				holder.setText(R.id.iid, DateFormats.formatSeconds(date.longValue()));
 
 			}
 			holder.setText(R.id.ibn, data.getAmount());

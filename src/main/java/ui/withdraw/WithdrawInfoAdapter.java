@@ -23,7 +23,7 @@ public final class WithdrawInfoAdapter extends BaseQuickAdapter {
 			Number ctime = data.getCtime();
 			// Time text is left untouched when ctime is absent.
 			if (ctime != null) {
-				holder.setText(R.id.iid, DateFormats.formatTimestamp(ctime.longValue()));
+				holder.setText(R.id.iid, DateFormats.formatSeconds(ctime.longValue()));
 			}
 			holder.setText(R.id.ibn, data.getWdAmount());
 			holder.setText(R.id.ioj, data.getPayType());

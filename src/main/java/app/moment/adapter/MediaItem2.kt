@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentAttach
 data class MediaItem2(
     val media: LocalMedia,
     val attach: ContentAttach?,
-    val state: MediaState
+    val state: ItemMarker
 ) {
     /**
      * Items are listed in declaration order, and the closing parenthesis is added literally.
