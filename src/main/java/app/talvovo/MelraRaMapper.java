@@ -2,28 +2,27 @@ package app.talvovo;
 
 import app.moment2.MelraRaInfo2;
 import app.moment2.MelraRaResult2;
-import app.moment2.MelraRaStatus2;
 import app.moment2.MelraRaTimeInfo2;
 import app.moment2.MelraRaUserInfo2;
 
-import enums.EnumLookup;
+import kotlin.enums.EnumEntries;
 
 import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
 import jalsazo.camvideo.live.data.model.melrara.MelraRaResult;
-import jalsazo.camvideo.live.data.model.melrara.MelraRaTimeInfo;
+import jalsazo.camvideo.live.live.data.MelraRaTimeInfo;
 import jalsazo.camvideo.live.data.model.melrara.MelraRaUserInfo;
 
-import pickmestate.MelraRaStatus;
+import melrara.status.MelraRaStatus;
 
 /**
  * Converts wire pick-me models into app data models.
  */
 public final class MelraRaMapper {
     public static final class MelraRaStatusLookup {
-        public static final EnumLookup statuses;
+        public static final EnumEntries<MelraRaStatus> statuses;
 
         static {
-            statuses = new EnumLookup(MelraRaStatus.values());
+            statuses = MelraRaStatus.getEntries();
         }
     }
 
@@ -33,7 +32,7 @@ public final class MelraRaMapper {
     public static final MelraRaInfo toMelraRaInfo(MelraRaInfo2 melraRaInfo2) {
         String liveId = melraRaInfo2.getLiveId();
         String roundId = melraRaInfo2.getRoundId();
-        MelraRaStatus2 status = melraRaInfo2.getStatus();
+        MelraRaStatus status = melraRaInfo2.getStatus();
         // Only status values 0 through 3 map explicitly.
         int value = status.getValue();
         MelraRaStatus melraRaStatus;
@@ -62,10 +61,10 @@ public final class MelraRaMapper {
         MelraRaTimeInfo melraRaTimeInfo = null;
         // Time fields are copied as given, without unit conversion.
         if (timeInfo != null) {
-            long startAt = timeInfo.getStartAt();
-            long totalDurationSec = timeInfo.getTotalDurationSec();
-            long countdownSec = timeInfo.getCountdownSec();
-            melraRaTimeInfo = new MelraRaTimeInfo(startAt, totalDurationSec, countdownSec);
+            long startAt = timeInfo.getStart_at();
+            long totalDurationSec = timeInfo.getTotal_duration_sec();
+            long countdownSec = timeInfo.getCountdown_sec();
+            melraRaTimeInfo = new MelraRaTimeInfo((int) totalDurationSec, (int) countdownSec);
         }
         MelraRaResult2 result = melraRaInfo2.getResult();
         MelraRaResult resultMelraRa = null;
@@ -78,8 +77,8 @@ public final class MelraRaMapper {
                 long score = topSendUser.getScore();
                 String nickname = topSendUser.getNickname();
                 long uid = topSendUser.getUid();
-                String avatarUrl = topSendUser.getAvatarUrl();
-                melraRaUserInfo = new MelraRaUserInfo(score, nickname, uid, avatarUrl);
+                String avatarUrl = topSendUser.getAvatar_url();
+                melraRaUserInfo = new MelraRaUserInfo(uid, nickname, score, avatarUrl);
             }
             MelraRaUserInfo2 topReceiveUser = result.getTopReceiveUser();
             MelraRaUserInfo receiveUser = null;
@@ -87,8 +86,8 @@ public final class MelraRaMapper {
                 long score2 = topReceiveUser.getScore();
                 String nickname2 = topReceiveUser.getNickname();
                 long uid2 = topReceiveUser.getUid();
-                String avatarUrl2 = topReceiveUser.getAvatarUrl();
-                receiveUser = new MelraRaUserInfo(score2, nickname2, uid2, avatarUrl2);
+                String avatarUrl2 = topReceiveUser.getAvatar_url();
+                receiveUser = new MelraRaUserInfo(uid2, nickname2, score2, avatarUrl2);
             }
             // A result is built even when both users are null.
             resultMelraRa = new MelraRaResult(melraRaUserInfo, receiveUser);
