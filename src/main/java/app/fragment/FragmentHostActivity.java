@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import logging.LogUtil;
-import logging.LogUtil.LogTag;
+import app.device6.AppLogger;
+import app.device6.AppLogger.LogTag;
 
 import jalsazo.camvideo.live.R;
 
@@ -50,7 +50,7 @@ public class FragmentHostActivity extends AppCompatActivity {
             supportFragmentManager2.executePendingTransactions();
         } catch (Exception e) {
             String string = e.getMessage();
-            LogUtil.error(LOG_TAG, string);
+            AppLogger.error(LOG_TAG, string);
         }
     }
 }
