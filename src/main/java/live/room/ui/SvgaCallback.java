@@ -14,10 +14,8 @@ public final class SvgaCallback extends com.opensource.svgaplayer.ViewSizeProvid
     public final SVGAImageView imageView;
 
     public SvgaCallback(SVGAImageView sVGAImageView) {
-        // The view is stored before the super call, so it is already set if the superclass calls
-        // back during construction.
-        this.imageView = sVGAImageView;
         super(sVGAImageView);
+        this.imageView = sVGAImageView;
     }
 
     @Override

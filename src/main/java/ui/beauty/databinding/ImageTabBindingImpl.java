@@ -43,7 +43,7 @@ public final class ImageTabBindingImpl extends ImageTabBinding  {
   public ImageTabBindingImpl(View view, DataBindingComponent component) {
     // Three slots are mapped here too. Index 0 is the root LinearLayout and index 1 is the
     // included image item binding, so the casts depend on that order.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 3, ImageTabBindingImpl.sIncludes, ImageTabBindingImpl.sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, ImageTabBindingImpl.INCLUDES, ImageTabBindingImpl.VIEW_ID_MAP));
   }
 
   private ImageTabBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
