@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import bindings.HeaderContentBinding;
 
 /**
  * Container that only drives its included header binding; it has no variables of its own.
@@ -35,7 +34,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
     }
 
     private MomentHeaderContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (LinearLayout) bindings[0], (HeaderContentBinding) bindings[1]);
+        this(bindingComponent, view, (LinearLayout) bindings[0], (SimpleBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding headerBinding = this.headerBinding;

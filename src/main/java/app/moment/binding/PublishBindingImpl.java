@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import bindings.PublishMediaBinding;
-import bindings.PublishOptionBinding;
-import bindings.PublishTopBinding;
 
 /**
  * Concrete publish binding: slots 2 to 4 are includes, 5 to 7 views with ids.
@@ -76,11 +73,11 @@ public final class PublishBindingImpl extends PublishBaseBinding
 
 	public PublishBindingImpl(View view, DataBindingComponent bindingComponent) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8,
-                                    PublishBindingImpl.sIncludes, PublishBindingImpl.sViewsWithIds));
+                                    PublishBindingImpl.INCLUDES, PublishBindingImpl.VIEWS_WITH_IDS));
 	}
 
 	private PublishBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-		this(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (PublishTopBinding) bindings[2], (PublishMediaBinding) bindings[3], (ImageView) bindings[5], (PublishOptionBinding) bindings[4], (RecyclerView) bindings[7], (TextView) bindings[6]);
+		this(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (TextInputBinding) bindings[2], (AvatarBinding) bindings[3], (ImageView) bindings[5], (ProgressBinding) bindings[4], (RecyclerView) bindings[7], (TextView) bindings[6]);
 		// Only the container and the content view have their tags cleared here. The
 		// other mapped views are handed to the constructor with their tags left as
 		// they are.
