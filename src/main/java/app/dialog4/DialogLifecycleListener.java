@@ -1,27 +1,27 @@
 package app.dialog4;
 
 import app.base3.LtrDialog;
-import lifecycle.LifecycleCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
- * Dismisses the dialog when the owner is destroyed; the other lifecycle events are ignored.
+ * SVGA playback callback that dismisses the dialog when the animation finishes; the other events are ignored.
  */
-public final class DialogLifecycleListener implements LifecycleCallback {
+public final class DialogLifecycleListener implements SVGACallback {
     public final LtrDialog dialog;
     public DialogLifecycleListener(LtrDialog dialog2) {
         dialog=dialog2;
     }
     @Override
-    public final void onResume() {
+    public final void onRepeat() {
     }
     @Override
-    public final void onStop() {
+    public final void onStep() {
     }
     @Override
     public final void onPause() {
     }
     @Override
-    public final void onDestroy() {
+    public final void onFinished() {
         dialog.dismiss();
     }
 }
