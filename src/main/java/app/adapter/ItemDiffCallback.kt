@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.live.model2.LiveModels.FansMember
+import app.live.model2.FansMember
 
 /**
  * Item identity uses reference equality, while content uses equals, so an equal copy counts as a
