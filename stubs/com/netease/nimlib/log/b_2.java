@@ -21,6 +21,11 @@ public class b_2 {
         android.util.Log.i("NIM", "SID " + first + " CID " + second + " " + label + " " + packet);
     }
 
+    /** A protocol log line of a packet's list of property maps with its service and command ids. */
+    public static void a(int first, int second, String label, java.util.List<?> items) {
+        android.util.Log.i("NIM", "SID " + first + " CID " + second + " " + label + " " + items);
+    }
+
     /** A protocol log line of a packet with its service and command ids. */
     public static void a(byte sid, byte cid, String message) {
         android.util.Log.i("NIM", "SID " + sid + " CID " + cid + " " + message);

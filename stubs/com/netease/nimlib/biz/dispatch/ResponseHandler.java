@@ -50,13 +50,11 @@ public class ResponseHandler {
     public void handleResponse(BizPacket packet, Object object) {
     }
 
-    public void notifyResult(BizPacket packet, ArrayList<IMMessageImpl> messages) {
+    /** Reports a reply's messages (a list of IMMessage or IMMessageImpl, or null) to the request that waits for it. */
+    public void notifyResult(BizPacket packet, List<? extends IMMessage> messages) {
     }
 
     public void notifyResult(BizPacket packet, long timestamp) {
-    }
-
-    public void notifyResult(ArrayItemListResult packet, List<IMMessage> list) {
     }
 
     public void respond(BizPacket response, HashMap<String, String> invitors) {

@@ -6,7 +6,8 @@ import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
 public class BizPacket {
-    public Object header;
+    /** The header of the packet that this answers (the same packet as getPacket()). */
+    public Packet header;
 
     private Packet packet;
 
@@ -39,10 +40,12 @@ public class BizPacket {
 
     public void setPacket(Packet packet) {
         this.packet = packet;
+        this.header = packet;
     }
 
     public void setFrame(Packet packet) {
         this.packet = packet;
+        this.header = packet;
     }
 
     /** The packet's result code is 200. */

@@ -1,5 +1,5 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.report.model.f of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.report.model.f of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// a login event being reported (account, link kind, times, result, extensions). Plain: kept, never sent.
 package com.netease.nimlib.report.model;
 
 import com.netease.nimlib.report.extension.i;
@@ -12,26 +12,42 @@ public class f {
     private Object ntpTime;
     private long startTime;
 
+    private Object detail;
+    private String accountId;
+    private com.netease.nimlib.push.net.lbs.b.b_2 linkType;
+    private final List<i> extensions = new java.util.ArrayList<>();
+    private String action;
+    private String userId;
+    private boolean succeed;
+    private long stopTime;
+
     public void a(Object object) {
+        this.detail = object;
+    }
+
+    public void a(com.netease.nimlib.push.net.lbs.b.b_2 linkType) {
+        this.linkType = linkType;
     }
 
     public Object b() {
-        return null;
+        return detail;
     }
 
     public void b(String accountId) {
+        this.accountId = accountId;
     }
 
-    public Object c() {
-        return null;
+    public com.netease.nimlib.push.net.lbs.b.b_2 c() {
+        return linkType;
     }
 
+    /** Whether the event is complete in itself (already stopped) rather than part of the tracked one. */
     public boolean d() {
-        return false;
+        return stopTime > 0;
     }
 
     public List<i> getExtension() {
-        return null;
+        return extensions;
     }
 
     public long getStartTime() {
@@ -43,6 +59,7 @@ public class f {
     }
 
     public void setAction(String string) {
+        this.action = string;
     }
 
     public void setNtpTime(Object object) {
@@ -54,11 +71,14 @@ public class f {
     }
 
     public void setStopTime(long ntpTimeMillis) {
+        this.stopTime = ntpTimeMillis;
     }
 
     public void setSucceed(boolean succeed) {
+        this.succeed = succeed;
     }
 
     public void setUserId(String accountId) {
+        this.userId = accountId;
     }
 }

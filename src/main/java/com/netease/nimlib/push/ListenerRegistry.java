@@ -32,7 +32,7 @@ public class ListenerRegistry {
         notifyListenersChanged();
     }
 
-    public synchronized static void unregisterListeners(List<BizListener> outgoingListeners) {
+    public synchronized static void unregisterListeners(List<? extends BizListener> outgoingListeners) {
         if (outgoingListeners == null) {
             return;
         }
@@ -41,7 +41,7 @@ public class ListenerRegistry {
     }
 
     // remove listeners that already registered
-    private synchronized static void removeListeners(List<BizListener> incomingListeners) {
+    private synchronized static void removeListeners(List<? extends BizListener> incomingListeners) {
         if (listeners == null) {
             return;
         }

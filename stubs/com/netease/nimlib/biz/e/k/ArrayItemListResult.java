@@ -1,13 +1,15 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.biz.e.k.ArrayItemListResult of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.e.k;
 
 import com.netease.nimlib.push.packet.attr.PushPacket;
 import java.util.List;
 
-public class ArrayItemListResult {
+public class ArrayItemListResult extends com.netease.nimlib.biz.e.BizPacket {
+
+    /** The items of the reply; null when the reply carried no list. */
+    protected List<PushPacket> items;
 
     public List<PushPacket> getItems() {
-        return null;
+        return items;
     }
 }

@@ -23,6 +23,19 @@ public class MessageKey implements Serializable {
         this.uuid = message.getUuid();
     }
 
+    /** The property tags under which a key travels in a packet's property map. */
+    static final int TAG_SESSION_TYPE = 1, TAG_FROM = 2, TAG_SESSION_ID = 3, TAG_TIME = 4, TAG_SERVER_ID = 5, TAG_UUID = 6;
+
+    /** The key read from a packet's property map. */
+    public MessageKey(com.netease.nimlib.push.packet.b.c_2 props) {
+        this.sessionType = SessionTypeEnum.typeOfValue(props.d(TAG_SESSION_TYPE));
+        this.fromAccount = props.c(TAG_FROM);
+        this.sessionId = props.c(TAG_SESSION_ID);
+        this.time = props.e(TAG_TIME);
+        this.serverId = props.e(TAG_SERVER_ID);
+        this.uuid = props.c(TAG_UUID);
+    }
+
     public SessionTypeEnum getSessionType() {
         return sessionType;
     }
