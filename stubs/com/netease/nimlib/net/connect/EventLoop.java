@@ -1,23 +1,25 @@
-// Stand-in for com.netease.nimlib.net.connect.EventLoop of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.net.connect.EventLoop of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// the loop thread that runs a link's tasks and timers.
 package com.netease.nimlib.net.connect;
+
+import com.netease.nimlib.net.connect.pipeline.TimerTask;
 
 public interface EventLoop extends java.util.concurrent.Executor {
 
     void execute(Runnable task);
 
-    void ensureStarted();
+    /** Starts the loop's thread where it is not started on first use; a loop that starts itself needs nothing. */
+    default void ensureStarted() {
+    }
 
     boolean isInEventLoop();
 
-    void schedule(Comparable task);
+    /** The same question under the name that the link's callers ask it. */
+    default boolean inEventLoop() {
+        return isInEventLoop();
+    }
+
+    void schedule(TimerTask task);
 
     void shutdown();
-
-    void wakeup(boolean inEventLoop);
-
-    void cleanup();
-
-    void runLoop();
-
-    boolean inEventLoop();
 }
