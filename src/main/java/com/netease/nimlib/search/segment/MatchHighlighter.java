@@ -1,6 +1,6 @@
 package com.netease.nimlib.search.segment;
 
-import reward.EventTracker;
+import unnamed.MediaExtractorFactory;
 
 import android.text.TextUtils;
 
@@ -156,7 +156,7 @@ public final class MatchHighlighter {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("["));
             TextBuilderKt.appendInt(sb, start, ",");
-            return EventTracker.appendIntAndBuild(sb, end, "]");
+            return MediaExtractorFactory.appendIntAndBuild(sb, end, "]");
         }
     }
 
