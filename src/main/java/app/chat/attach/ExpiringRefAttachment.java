@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.classes.ObjectLongConverter;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import app.config13.ResourceUtils;
 
@@ -58,9 +58,9 @@ public final class ExpiringRefAttachment extends BaseAttachment {
 
   @Override
   public final void readFromJson(ParamMap paramMap) {
-    // A missing or unconvertible value is handed to ObjectLongConverter, so expireTime may stay
+    // A missing or unconvertible value is handed to TypeUtils.castToLong, so expireTime may stay
     // null; callers of getExpireTime must allow for that.
-    this.expireTime = ObjectLongConverter.toLong(paramMap.get("pire_timeex".substring(9, 11).concat("pire_timeex".substring(0, 9))));
+    this.expireTime = TypeUtils.castToLong(paramMap.get("pire_timeex".substring(9, 11).concat("pire_timeex".substring(0, 9))));
     this.refId = paramMap.getString("f_idre".substring(4, 6).concat("f_idre".substring(0, 4)));
   }
 
