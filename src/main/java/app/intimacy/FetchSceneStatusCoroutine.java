@@ -92,7 +92,7 @@ public final class FetchSceneStatusCoroutine extends SuspendLambda implements Fu
             boolean available=status != null && status.getAvailable();
 
             status=rsp.getStatus();
-            long leftTime=status != null ? status.getLeftTime():0L;
+            long leftTime=status != null ? status.getLeft_time():0L;
 
             status=rsp.getStatus();
             long reward=status != null ?status.getReward():0L;
