@@ -4,39 +4,43 @@ package com.netease.nimlib.net.store;
 
 public class a_2 {
 
-    private static final a_2 SETTINGS = new a_2();
+    private static final Settings SETTINGS = new Settings();
 
     /** The report key of one upload: the file's MD5 with the upload address. */
     public static String a(Object object, String url) {
         return object + "|" + url;
     }
 
-    public static a_2 c() {
+    public static Settings c() {
         return SETTINGS;
     }
 
-    /** Connect timeout, ms. */
-    public int a() {
-        return 10_000;
-    }
+    /** The upload settings. */
+    public static final class Settings {
 
-    /** Read timeout, ms. */
-    public int b() {
-        return 30_000;
-    }
+        /** Connect timeout, ms. */
+        public int a() {
+            return 10_000;
+        }
 
-    /** Size of one upload block, bytes. */
-    public int c() {
-        return 128 * 1024;
-    }
+        /** Read timeout, ms. */
+        public int b() {
+            return 30_000;
+        }
 
-    /** Retries of one block's post. */
-    public int d() {
-        return 2;
-    }
+        /** Size of one upload block, bytes. */
+        public int c() {
+            return 128 * 1024;
+        }
 
-    /** Retries of the offset query. */
-    public int e() {
-        return 2;
+        /** Retries of one block's post. */
+        public int d() {
+            return 2;
+        }
+
+        /** Retries of the offset query. */
+        public int e() {
+            return 2;
+        }
     }
 }
