@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import app.callbacks.IntLogHelper;
+import strings.TextConcat;
 
 import android.app.Application;
 import android.content.Context;
@@ -36,7 +36,7 @@ public final class CallBillAttachment extends BaseAttachment {
     // set before any message list is rendered.
     Application app = AppContext.application;
     Context ctx = AppContext.application;
-    return IntLogHelper.concatWithChar("[",
+    return TextConcat.wrap("[",
         ctx.getString(R.string.rma),
         ']');
   }
