@@ -77,7 +77,7 @@ sealed class AnimState {
         override val isVisible: Boolean,
         override val guideStep: Int,
         val isLocked: Boolean,
-        val items: List<GiftAction.Detail>
+        val items: List<GiftAction.GiftActionDetail>
     ) : AnimState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) {

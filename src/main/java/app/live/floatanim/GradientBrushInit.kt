@@ -11,6 +11,6 @@ object GradientBrushInit : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         // The colour ints are packed ARGB, so 16777215 is white with zero alpha and the ends fade
         // out.
-        drawScope.drawRect(Brush.g(listOf(Color(16777215), Color(2365587455L), Color(16777215))))
+        drawScope.drawRect(Brush.horizontalGradient(listOf(Color(16777215), Color(2365587455L), Color(16777215))))
     }
 }

@@ -18,7 +18,7 @@ import app.files.SystemUtils
  */
 class LuckyGiftAnimBuilder(val context: Context) : (CacheDrawScope) -> DrawResult {
     override fun invoke(cacheScope: CacheDrawScope): DrawResult {
-        val backgroundBrush = Brush.d1(listOf(Color(3425966521L), Color(3432784356L)))
+        val backgroundBrush = Brush.horizontalGradient(listOf(Color(3425966521L), Color(3432784356L)))
         val sparkleColor = Color(1090519039)
         // The stroke corner is 6 dp and the background corner is 6.5 dp, so the outline curve sits
         // just inside the fill.
