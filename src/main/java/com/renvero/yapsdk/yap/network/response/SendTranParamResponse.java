@@ -96,6 +96,6 @@ public class SendTranParamResponse {
         ListJoiner.appendField(sb, resMsg, '\'', "tid=', ");
         ListJoiner.appendField(sb, tid, '\'', "msg=', ");
         ListJoiner.appendField(sb, msg, '\'', "status=, ");
-        return MediaExtractorFactory.appendAndBuild(sb, status, '}');
+        return MediaExtractorFactory.appendIntAndBuild(sb, status, '}');
     }
 }
