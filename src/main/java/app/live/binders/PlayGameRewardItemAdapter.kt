@@ -2,20 +2,20 @@ package app.live.binders
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.QuickAdapter
-import app.adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.config13.ResourceUtils
 import app.image3.ImageLoader
 import app.kv.ViewUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.PlayGameRewardContentInfo
 
-class PlayGameRewardItemAdapter : QuickAdapter<Any, QuickViewHolder>(
+class PlayGameRewardItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.l_o,
     null
 ) {
     override fun convert(
-        holder: QuickViewHolder,
+        holder: BaseViewHolder,
         item: Any
     ) {
         val itemInfo = item as PlayGameRewardContentInfo

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.QuickAdapter
-import app.adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.config13.LevelConfigHelper
 import app.image3.ValueHolder
 import app.live.model2.UserListInfo
@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 import app.kv.ViewUtils
 
-class UserLevelAdapter(context: Context) : QuickAdapter<Any?, QuickViewHolder>(
+class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder>(
     R.layout.l4g,
     null
 ) {
@@ -29,7 +29,7 @@ class UserLevelAdapter(context: Context) : QuickAdapter<Any?, QuickViewHolder>(
         }
 
     override fun convert(
-        holder: QuickViewHolder,
+        holder: BaseViewHolder,
         item: Any?
     ) {
         val entity: UserListInfo = item as UserListInfo

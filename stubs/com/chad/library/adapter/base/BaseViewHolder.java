@@ -52,6 +52,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Hides the view without keeping its space (GONE) when isGone, else shows it. */
+    public BaseViewHolder setGone(int viewId, boolean isGone) {
+        View view = getView(viewId);
+        view.setVisibility(isGone ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
     public BaseViewHolder setChecked(int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
