@@ -34,7 +34,7 @@ public final class UserItemBinder extends BaseQuickAdapter {
         super(R.layout.l_z, null);
         this.context = context;
         // The placeholder drawable is created lazily on first use, with no thread synchronisation.
-        this.placeholder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlaceholderDrawableProvider(this));
+        this.placeholder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DrawableProvider(this));
     }
 
     @Override
