@@ -20,7 +20,7 @@ public class MessageConverter {
         return null;
     }
 
-    public static Object convert(PushPacket packet, boolean bValue, boolean bValue2) {
+    public static IMMessageImpl convert(PushPacket packet, boolean bValue, boolean bValue2) {
         return null;
     }
 

@@ -46,6 +46,10 @@ public class ResponseHandler extends com.netease.nimlib.biz.handler.DispatcherCa
         return false;
     }
 
+    /** Handles one reply of the biz.response kind. */
+    public void handleResponse(com.netease.nimlib.biz.response.BizPacket packet) {
+    }
+
     public boolean filterResponse(BizPacket packet) {
         return false;
     }

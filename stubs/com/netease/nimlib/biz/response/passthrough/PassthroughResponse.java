@@ -1,10 +1,14 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.biz.response.passthrough.PassthroughResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.biz.response.passthrough.PassthroughResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// the reply to a pass-through (proxy) request, with its property map.
 package com.netease.nimlib.biz.response.passthrough;
 
-public class PassthroughResponse {
+import com.netease.nimlib.push.packet.model.PushPacket;
 
-    public Object getProperty() {
-        return null;
+public class PassthroughResponse extends com.netease.nimlib.biz.response.BizPacket {
+
+    protected PushPacket property;
+
+    public PushPacket getProperty() {
+        return property;
     }
 }
