@@ -26,8 +26,9 @@ public class BizPacket {
         return null;
     }
 
-    public int getCommandId() {
-        return 0;
+    /** The command id of the packet that this answers. */
+    public byte getCommandId() {
+        return packet == null ? 0 : packet.getCommandId();
     }
 
     public Packet getHeader() {

@@ -1,11 +1,10 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.biz.e.l.MembersNotice of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.e.l;
 
 import com.netease.nimlib.session.SessionMember;
 import java.util.ArrayList;
 
-public class MembersNotice {
+public class MembersNotice extends com.netease.nimlib.biz.response.BizPacket {
 
     public ArrayList<SessionMember> getMembers() {
         return null;

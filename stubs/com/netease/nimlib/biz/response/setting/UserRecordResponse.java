@@ -1,8 +1,7 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nimlib.biz.response.setting.UserRecordResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.response.setting;
 
-public class UserRecordResponse {
+public class UserRecordResponse extends com.netease.nimlib.biz.e.BizPacket {
 
     public Object getRecord() {
         return null;
