@@ -50,8 +50,8 @@ public class ResponseHandler {
     public void handleResponse(BizPacket packet, Object object) {
     }
 
-    /** Reports a reply's messages (a list of IMMessage or IMMessageImpl, or null) to the request that waits for it. */
-    public void notifyResult(BizPacket packet, List<? extends IMMessage> messages) {
+    /** Reports a reply's result (a message list, a model, or null) to the request that waits for it. */
+    public void notifyResult(BizPacket packet, Object result) {
     }
 
     public void notifyResult(BizPacket packet, long timestamp) {

@@ -1,27 +1,39 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.push.packet.a.a.c.d of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.push.packet.a.a.c.d of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// a set of DSA-style domain parameters: the prime p, the subgroup order q, the generator g and their validation parameters.
 package com.netease.nimlib.push.packet.a.a.c;
 
 import java.math.BigInteger;
 
 public class d {
+    private final BigInteger p;
+    private final BigInteger q;
+    private final BigInteger g;
+    private final e validation;
 
-    public d(BigInteger bigInteger, BigInteger bigInteger1, BigInteger bigInteger2, Object object) {
+    public d(BigInteger p, BigInteger q, BigInteger g, e validation) {
+        this.p = p;
+        this.q = q;
+        this.g = g;
+        this.validation = validation;
     }
 
-    public Object a() {
-        return null;
+    /** The prime p. */
+    public BigInteger a() {
+        return p;
     }
 
-    public Object b() {
-        return null;
+    /** The subgroup order q. */
+    public BigInteger b() {
+        return q;
     }
 
-    public Object c() {
-        return null;
+    /** The generator g. */
+    public BigInteger c() {
+        return g;
     }
 
-    public Object d() {
-        return null;
+    /** The validation parameters. */
+    public e d() {
+        return validation;
     }
 }
