@@ -1,40 +1,52 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.report.extension.EventExtension2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.report.extension.EventExtension2 of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls:
+// one extension of a link-keep event (result code, description, link id and type, network state, target, probe task).
+// Plain: reporting sends nothing here; the values are kept.
 package com.netease.nimlib.report.extension;
 
 public class EventExtension2 {
+    private int code;
+    private String description;
+    private String linkId;
+    private int linkType;
+    private boolean netConnect;
+    private String netType;
+    private String target;
+    private String detectTaskId;
+    private boolean linkChanged;
 
     public int getCode() {
-        return 0;
+        return code;
     }
 
     public String getDescription() {
-        return null;
+        return description;
     }
 
-    public Object getLinkId() {
-        return null;
+    public String getLinkId() {
+        return linkId;
     }
 
-    public Object getLinkType() {
-        return null;
+    public int getLinkType() {
+        return linkType;
     }
 
     public boolean getNetConnect() {
-        return false;
+        return netConnect;
     }
 
-    public Object getNetType() {
-        return null;
+    public String getNetType() {
+        return netType;
     }
 
     public String getTarget() {
-        return null;
+        return target;
     }
 
     public void setDetectTaskId(String idx) {
+        this.detectTaskId = idx;
     }
 
     public void setLinkChanged(boolean bValue) {
+        this.linkChanged = bValue;
     }
 }
