@@ -63,7 +63,7 @@ public class PitchScoreCalculator implements Marker
 	public boolean feed(ByteBuffer input, ByteBuffer notUsed, int notUsed2, Timestamp ts)
 	{
 		// The timestamp is cut down to int before it is passed to native code.
-		int ret = native_feed(mHandle, input, notUsed, notUsed2, (int) ts.getValue());
+		int ret = native_feed(mHandle, input, notUsed, notUsed2, (int) ts.nanos);
 		if (ret >= 0)
 			return updateScores(false);
 		else
@@ -106,7 +106,7 @@ public class PitchScoreCalculator implements Marker
 	
 	public boolean seek(Timestamp timeout)
 	{
-		int ret = native_seek(mHandle, (int) timeout.getValue());
+		int ret = native_seek(mHandle, (int) timeout.nanos);
 		if (ret >= 0)
 			return updateScores(true);
 		else
