@@ -45,7 +45,7 @@ public final class DelayedStorageLogger extends SuspendLambda implements Functio
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        return ((DelayedStorageLogger) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedStorageLogger) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

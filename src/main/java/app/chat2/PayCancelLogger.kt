@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.common.LoggingManager
+import app.config13.Logger2
 import app.result.ErrorInfo
 
 /**
@@ -8,6 +8,6 @@ import app.result.ErrorInfo
  */
 object PayCancelLogger : Function1<ErrorInfo, Unit> {
     override fun invoke(errorInfo: ErrorInfo) {
-        LoggingManager.logD("HalfPayResultActivity", "pay cancel call error " + errorInfo.message)
+        Logger2.logD("HalfPayResultActivity", "pay cancel call error " + errorInfo.message)
     }
 }

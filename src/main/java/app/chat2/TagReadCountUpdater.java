@@ -42,7 +42,7 @@ public final class TagReadCountUpdater extends SuspendLambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        return ((TagReadCountUpdater) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TagReadCountUpdater) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -51,7 +51,7 @@ public final class TagReadCountUpdater extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This body never suspends, so there is only one entry state and no label field.
         ResultKt.throwOnFailure(obj);
-        KvStore kvStore = AppConfigReader.kvStore;
+        KvStore kvStore = AppConfigReader.INSTANCE;
         String key = "ke".concat("y_not_show_double_time_dialog");
         MMKV mmkv = kvStore.getMmkv();
         boolean notShowDialog = mmkv.decodeBool(key, false);
@@ -79,7 +79,7 @@ public final class TagReadCountUpdater extends SuspendLambda implements Function
             // The whole map is serialised and written again for each tag. The stored value
             // therefore matches the in-memory map after every single increment.
             String json2 = GsonUtils2.toJson2(loadTagReadCounts);
-            KvStore kvStore2 = AppConfigReader.kvStore;
+            KvStore kvStore2 = AppConfigReader.INSTANCE;
             kvStore2.getClass();
             kvStore2.put(json2, "ke".concat("y_tag_read_count"));
         }
