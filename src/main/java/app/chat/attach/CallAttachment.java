@@ -1,13 +1,13 @@
 package app.chat.attach;
 
-import arrays.ArrayConversions;
+import kotlin.collections.ArraysKt;
 import app.config11.CallScene;
 import app.config11.CallType;
-import collect.CollectionChecks;
-import app.classes.ObjectLongConverter;
+import kotlin.collections.CollectionsKt;
+import com.alibaba.fastjson.util.TypeUtils;
 import decoding.StringDecoder;
 import format.NumberText;
-import helper.JsonPutHelper;
+import app.helpers.ParamMapHelper;
 import json.ParamMap;
 import strings.File;
 import strings.TextConcat;
@@ -106,7 +106,7 @@ public final class CallAttachment extends BaseAttachment {
             this.mAccount = jSONObject.getString(StringDecoder.decode("countac"));
             // Time is read through a generic converter so both number and string forms can be
             // accepted.
-            this.mTime = ObjectLongConverter.toLong(jSONObject.get(StringDecoder.decode("meti")));
+            this.mTime = TypeUtils.castToLong(jSONObject.get(StringDecoder.decode("meti")));
             Integer fromServiceValue = jSONObject.getInteger(StringDecoder.decode("om_servicefr"));
             // Only the value 1 counts as from service in isFromService; any other number is false.
             this.mFromService = fromServiceValue == null ? 0 : fromServiceValue.intValue();
@@ -135,9 +135,9 @@ public final class CallAttachment extends BaseAttachment {
             callScene = CallScene.Companion.fromValue(str);
         }
         Transfer transfer = new Transfer(this.mCallerId, this.mAnchorId, this.mAgentId, this.mAgentName, this.mAgentAvatar);
-        // Only type, scene, ext and transfer are filled; the rest use the constructor defaults
-        // selected by 16320.
-        return new CallExtraInfo(callType, callScene, this.mCallExt, null, 0, transfer, null, null, false, false, null, 0, null, null, 16320, null);
+        // Only type, scene, ext and transfer are filled (no token, priority 0); the rest are the
+        // constructor's defaults.
+        return new CallExtraInfo(callType, callScene, this.mCallExt, null, 0, transfer, "", "", true, false, null, 0, "", "");
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class CallAttachment extends BaseAttachment {
         String userTypeKey = StringDecoder.decode("er_typeus");
         // Writes user_type, then agent_id with the agent id, keeping the key order of the other
         // puts.
-        jSONObject.put(JsonPutHelper.putIntReturningKey(this.mUserType, jSONObject, userTypeKey, "ent_idag"), this.mAgentId);
+        jSONObject.put(ParamMapHelper.putAndDecodeNext(this.mUserType, jSONObject, userTypeKey, "ent_idag"), this.mAgentId);
         jSONObject.put(StringDecoder.decode("ent_nameag"), this.mAgentName);
         jSONObject.put(StringDecoder.decode("ent_avatarag"), this.mAgentAvatar);
         jSONObject.put(StringDecoder.decode("ller_idca"), this.mCallerId);
@@ -207,12 +207,12 @@ public final class CallAttachment extends BaseAttachment {
         jSONObject.put(StringDecoder.decode("asonre"), this.mReason);
         String actionKey = StringDecoder.decode("tionac");
         // Same pattern: writes action, then call_type with the possibly null call type.
-        jSONObject.put(JsonPutHelper.putIntReturningKey(this.mAction, jSONObject, actionKey, "ll_typeca"), this.mCallType);
+        jSONObject.put(ParamMapHelper.putAndDecodeNext(this.mAction, jSONObject, actionKey, "ll_typeca"), this.mCallType);
         jSONObject.put(StringDecoder.decode("ll_sceneca"), this.mCallScene);
         jSONObject.put(StringDecoder.decode("ll_extca"), this.mCallExt);
         String durationKey = StringDecoder.decode("rationdu");
         // Same pattern: writes duration, then direct with the possibly null direct flag.
-        jSONObject.put(JsonPutHelper.putIntReturningKey(this.mDuration, jSONObject, durationKey, "rectdi"), this.mDirect);
+        jSONObject.put(ParamMapHelper.putAndDecodeNext(this.mDuration, jSONObject, durationKey, "rectdi"), this.mDirect);
         jSONObject.put(StringDecoder.decode("countac"), this.mAccount);
         jSONObject.put(StringDecoder.decode("meti"), this.mTime);
         jSONObject.put(StringDecoder.decode("om_servicefr"), Integer.valueOf(this.mFromService));
@@ -243,7 +243,7 @@ public final class CallAttachment extends BaseAttachment {
         int i1 = 10 - 2 % 10;
         String s1 = "one_callph".substring(0, i1);
         reasons[1] = "one_callph".substring(i1, 10).concat(s1);
-        return CollectionChecks.containsItem(ArrayConversions.toList(reasons), this.mReason);
+        return CollectionsKt.contains(ArraysKt.toList(reasons), this.mReason);
     }
 
     public final void setTime(Long mTime) {
