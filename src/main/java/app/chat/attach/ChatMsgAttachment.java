@@ -2,9 +2,9 @@ package app.chat.attach;
 
 import app.config11.CallType;
 import app.callbacks.ImageDiscardingListener;
-import app.classes.ObjectLongConverter;
+import com.alibaba.fastjson.util.TypeUtils;
 import app.common.IntAppender;
-import app.dispatch.FieldWriters;
+import app.helpers.ParamMapHelper;
 import app.format.IntegerAppender;
 import json.ParamMap;
 import app.text.StringMatcher;
@@ -67,7 +67,7 @@ public final class ChatMsgAttachment extends BaseAttachment {
      * missing.
      */
     @Override
-    public final void fromJsonObject(
+    public final void readFromJson(
             ParamMap json) throws UnsupportedEncodingException {
         if (json != null) {
             String value = json.readString(StringDecoder.StringDecoder.decode("er_avatarus"));
@@ -91,7 +91,7 @@ public final class ChatMsgAttachment extends BaseAttachment {
             // A missing call type defaults to VIDEO here, unlike the call attachment, which
             // defaults to UNKNOWN.
             this.mCallType = callType != null ? callType : Integer.valueOf(CallType.VIDEO.getValue());
-            this.mTime = ObjectLongConverter.toLong(json.get(StringDecoder.StringDecoder.decode("meti")));
+            this.mTime = TypeUtils.castToLong(json.get(StringDecoder.StringDecoder.decode("meti")));
             this.mMsg = json.readString(StringDecoder.StringDecoder.decode("at_msgch"));
             this.mUserGender = json.readString(StringDecoder.StringDecoder.decode("er_genderus"));
             // VIP expiry and level are read but never written by toJsonObject, so they do not
@@ -163,13 +163,13 @@ public final class ChatMsgAttachment extends BaseAttachment {
         json.put(StringDecoder.StringDecoder.decode("er_uidus"), this.mUserUid);
         json.put(StringDecoder.StringDecoder.decode("er_nicknameus"), this.mUserNickname);
         json.put(StringDecoder.StringDecoder.decode("er_avatarus"), this.mUserAvatar);
-        // each putInt call writes the int field and yields the key for the next entry
+        // each putAndDecodeNext call writes the int field and yields the key for the next entry
         String userTypeKey = StringDecoder.StringDecoder.decode("er_typeus");
-        // putInt writes the user type. The key it returns receives the room channel id.
-        json.put(FieldWriters.putInt(this.mUserType, json, userTypeKey, "om_channel_idro"), this.mRoomChannelId);
+        // putAndDecodeNext writes the user type. The key it returns receives the room channel id.
+        json.put(ParamMapHelper.putAndDecodeNext(this.mUserType, json, userTypeKey, "om_channel_idro"), this.mRoomChannelId);
         String actionKey = StringDecoder.StringDecoder.decode("tionac");
         // Action is written first. The returned key receives mCallType.
-        json.put(FieldWriters.putInt(this.mAction, json, actionKey, "ll_typeca"), this.mCallType);
+        json.put(ParamMapHelper.putAndDecodeNext(this.mAction, json, actionKey, "ll_typeca"), this.mCallType);
         json.put(StringDecoder.StringDecoder.decode("meti"), this.mTime);
         json.put(StringDecoder.StringDecoder.decode("at_msgch"), this.mMsg);
         json.put(StringDecoder.StringDecoder.decode("er_genderus"), this.mUserGender);
