@@ -50,13 +50,11 @@ public class ResponseHandler {
     public void handleResponse(BizPacket packet, Object object) {
     }
 
-    public void notifyResult(BizPacket packet, ArrayList<IMMessageImpl> messages) {
+    /** Reports a reply's result (a message list, a model, or null) to the request that waits for it. */
+    public void notifyResult(BizPacket packet, Object result) {
     }
 
     public void notifyResult(BizPacket packet, long timestamp) {
-    }
-
-    public void notifyResult(ArrayItemListResult packet, List<IMMessage> list) {
     }
 
     public void respond(BizPacket response, HashMap<String, String> invitors) {
