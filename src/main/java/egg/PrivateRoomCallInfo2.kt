@@ -1,4 +1,4 @@
-package egg
+package notify
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -11,6 +11,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
 
 import okio.ByteString
+import egg.StringDecryptor
 
 /**
  * Proto3 message with identity-omitted fields: tags run 1–4, 11–18, 21–23 and 31–32 with gaps

@@ -89,7 +89,7 @@ public final class CallResultContinuation extends SuspendLambda implements Funct
                     // reported as an error result.
                     AgoraReportRsp   validatedId = (AgoraReportRsp) envelope.body;
                     long             seqId      = envelope.seqId;
-                    Map              bytesHeaders = envelope.bytesHeaders;
+                    Map              bytesHeaders = envelope.headers;
                     // The envelope's seqId and bytesHeaders are carried into the Success.
                     return new Success(validatedId,
                                          seqId,

@@ -85,9 +85,9 @@ public final class FirstAfValueCont extends SuspendLambda implements Function2<O
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             // The cast still runs, so data of any other type becomes a failure even though the
             // response is not used further.
-            HandleFunGameResultRsp response = (HandleFunGameResultRsp) responseEnvelope.data;
+            HandleFunGameResultRsp response = (HandleFunGameResultRsp) responseEnvelope.body;
             // Only timestamp and extras are kept; the payload is reported as Unit.
-            return new Success(Unit.INSTANCE, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success(Unit.INSTANCE, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

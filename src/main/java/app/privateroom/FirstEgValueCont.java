@@ -84,7 +84,7 @@ public final class FirstEgValueCont extends SuspendLambda implements Function2<O
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             // The data must be a CallHeartbeatResponse; otherwise the cast throws into the failure
             // path.
-            return new Success((CallHeartbeatResponse) responseEnvelope.data, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success((CallHeartbeatResponse) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

@@ -87,7 +87,7 @@ public final class FirstFxListCont extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(obj);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-            Iterable<QuestionGroup> questionGroupList = (Iterable) ((WinerQuestionGroupListResponse) responseEnvelope.data).getQuestionGroupList();
+            Iterable<QuestionGroup> questionGroupList = (Iterable) ((WinerQuestionGroupListResponse) responseEnvelope.body).getQuestionGroupList();
             // The list is given an initial capacity taken from the source groups before the items
             // are added.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(questionGroupList, 10));
@@ -96,7 +96,7 @@ public final class FirstFxListCont extends SuspendLambda implements Function2<Ob
             for (QuestionGroup questionGroup : questionGroupList) {
                 arrayList.add(PrivateRoomMapper.toSettingList(questionGroup));
             }
-            return new Success(arrayList, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success(arrayList, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

@@ -85,10 +85,10 @@ public final class FirstG4ValueCont extends SuspendLambda implements Function2<O
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             // This cast is still checked: data that is not an InitiateFunGameRsp goes to the
             // failure path.
-            InitiateFunGameRsp response = (InitiateFunGameRsp) responseEnvelope.data;
+            InitiateFunGameRsp response = (InitiateFunGameRsp) responseEnvelope.body;
             // The payload is dropped. The Success holds Unit plus the envelope's timestamp and
             // extras.
-            return new Success(Unit.INSTANCE, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success(Unit.INSTANCE, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

@@ -84,10 +84,10 @@ public final class FirstPrivateRoomCallInfoCont extends SuspendLambda implements
                 ResultKt.throwOnFailure(result);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) result;
-            PrivateRoomCallInfo2 callInfo = ((CallInitiateResponse) responseEnvelope.data).getCallInfo();
+            PrivateRoomCallInfo2 callInfo = ((CallInitiateResponse) responseEnvelope.body).getCallInfo();
             // A null callInfo gives a Success with null data rather than a failure, and the mapper
             // only ever receives a non-null value.
-            return new Success(callInfo != null ? PrivateRoomMapper.toCallInfo(callInfo) : null, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success(callInfo != null ? PrivateRoomMapper.toCallInfo(callInfo) : null, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

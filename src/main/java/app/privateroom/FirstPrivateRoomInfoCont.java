@@ -84,10 +84,10 @@ public final class FirstPrivateRoomInfoCont extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) result;
-            PrivateRoomInfo2 roomInfo = ((GetRoomInfoResponse) responseEnvelope.data).getRoomInfo();
+            PrivateRoomInfo2 roomInfo = ((GetRoomInfoResponse) responseEnvelope.body).getRoomInfo();
             // A missing roomInfo is not an error: it gives a Success with null data, and the
             // mapper is never called with null.
-            return new Success(roomInfo != null ? PrivateRoomMapper.toRoomInfo(roomInfo) : null, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success(roomInfo != null ? PrivateRoomMapper.toRoomInfo(roomInfo) : null, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

@@ -91,7 +91,7 @@ public final class FirstRoomValueCont extends SuspendLambda implements Function2
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             // The cast throws if data is not a SpecieSettleInfoRsp, which ends in the failure
             // path. The timestamp and extras are passed through unchanged.
-            return new Success((SpecieSettleInfoRsp) responseEnvelope.data, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success((SpecieSettleInfoRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

@@ -84,7 +84,7 @@ public final class FirstSlValueCont extends SuspendLambda implements Function2<O
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             // The data must be an EntryRsp or the cast throws into the failure path.
-            return new Success((EntryRsp) responseEnvelope.data, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success((EntryRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

@@ -83,7 +83,7 @@ public final class FirstZvValueCont extends SuspendLambda implements Function2<O
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
             // The data must be a GetRecommendTitleListRsp or the cast throws into the failure
             // path.
-            return new Success((GetRecommendTitleListRsp) responseEnvelope.data, responseEnvelope.timestamp, responseEnvelope.extras);
+            return new Success((GetRecommendTitleListRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);

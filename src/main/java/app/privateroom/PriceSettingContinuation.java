@@ -93,7 +93,7 @@ public final class PriceSettingContinuation extends SuspendLambda implements Fun
                 }
                 try {
                     ResponseEnvelope envelope   = (ResponseEnvelope) obj;
-                    PrivateRoomPriceSetting2 priceSetting = ((GetPriceSettingResponse) envelope.body).getPriceSetting();
+                    PrivateRoomPriceSetting2 priceSetting = ((GetPriceSettingResponse) envelope.body).getPrice_setting();
                     PrivateRoomPriceSetting domain;
                     // A missing price setting gives Success with a null payload, not a failure.
                     if (priceSetting != null) {
@@ -107,7 +107,7 @@ public final class PriceSettingContinuation extends SuspendLambda implements Fun
                         domain = null;
                     }
                     long    seqId  = envelope.seqId;
-                    Map     bytesHeaders = envelope.bytesHeaders;
+                    Map     bytesHeaders = envelope.headers;
                     // seqId and bytesHeaders are copied from the envelope, so callers can
                     // correlate the response.
                     return new Success(domain,

@@ -89,7 +89,7 @@ public final class RoomInfoContinuation extends SuspendLambda implements Functio
                     // errors.
                     PrivateRoomListRsp              validatedId = PrivateRoomMapper.toRoomListRsp((PrivateRoomList) envelope.body);
                     long                            seqId      = envelope.seqId;
-                    Map                             bytesHeaders = envelope.bytesHeaders;
+                    Map                             bytesHeaders = envelope.headers;
                     return new Success(validatedId,
                                          seqId,
                                          bytesHeaders);

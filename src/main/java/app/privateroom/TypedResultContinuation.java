@@ -89,7 +89,7 @@ public final class TypedResultContinuation extends SuspendLambda implements Func
                     // returned as an error result.
                     GetAuxiliaryTopicsRsp       body2      = (GetAuxiliaryTopicsRsp) envelope.body;
                     long                        seqId      = envelope.seqId;
-                    Map                         bytesHeaders = envelope.bytesHeaders;
+                    Map                         bytesHeaders = envelope.headers;
                     return new Success(body2,
                                          seqId,
                                          bytesHeaders);
