@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import collections.ListJoiner;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,7 +43,7 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         List<Integer> ids = this.itemIds;
         // Position beyond itemIds or a null list gives no id; the fragment is still created.
-        Integer id = ids != null ? (Integer) ListJoiner.getOrNull(position, ids) : null;
+        Integer id = ids != null ? (Integer) CollectionsKt.getOrNull(ids, position) : null;
         Long itemId = id != null ? Long.valueOf((long) id.intValue()) : null;
         if (itemId != null) {
             this.itemIdSet.add(itemId);

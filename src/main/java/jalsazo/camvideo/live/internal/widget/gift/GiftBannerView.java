@@ -25,7 +25,7 @@ public final class GiftBannerView extends FrameLayoutWrapper {
         super(context, attrs);
 
         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
-        int res = ItemTitleBinding.bindingId;
+        int res = ItemTitleBinding.DEFAULT_VALUE;
         // Passing true attaches the inflated layout to this view, so no separate addView is
         // needed.
         this.binding = (ItemTitleBinding) DataBindingUtil.inflate(inflater, R.layout.lce, this, true, null);
