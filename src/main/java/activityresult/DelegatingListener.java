@@ -40,7 +40,7 @@ import crashreport.ReportData;
 
 import internal.ConfigListener;
 
-import listadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel;
@@ -57,8 +57,8 @@ import java.util.Map;
  * supplies, so a wrong target only throws ClassCastException when that method runs.
  */
 public final class DelegatingListener implements ConfigListener.Callback, ListenerSet.Event, ExtractorsFactory, f.a,
-        TabLayoutMediator.TabConfigurationStrategy, ItemAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
-        ItemAdapter.LoadMoreListener {
+        TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
+        BaseQuickAdapter.RequestLoadMoreListener {
 
     public final Object target;
 
@@ -127,7 +127,7 @@ public final class DelegatingListener implements ConfigListener.Callback, Listen
     }
 
     @Override
-    public void onItemClick(ItemAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reports the click, refreshes device config and flags a payment, then starts the purchase
         // for the clicked position.
         CoinPurchaseView purchaseView = (CoinPurchaseView) this.target;

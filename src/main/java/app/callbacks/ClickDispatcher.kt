@@ -27,7 +27,7 @@ import events.ActionEvent
 import feed.FeedListFragment
 import flows.FlowLauncher
 import links.LinkProvider
-import listadapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import logging.LogHelper
 import media.MediaQueryListener
 import meet.MeetMatchDialog
@@ -59,7 +59,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 // Shared callback object; [kind] selects which behaviour runs against [target].
-class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, ValueHolder>, DoubleOperator, MediaQueryListener<LocalMedia>, BaseListAdapter.OnItemClickListener, BaseListAdapter.OnItemChildClickListener, BaseListAdapter.LoadMoreListener {
+class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, ValueHolder>, DoubleOperator, MediaQueryListener<LocalMedia>, BaseListAdapter.OnItemClickListener, BaseListAdapter.OnItemChildClickListener, BaseListAdapter.RequestLoadMoreListener {
 
     public override fun apply(o: Void?): ValueHolder {
         return target as ValueHolder

@@ -4,7 +4,7 @@ import anchor.contacts.HistoryListFragment
 import android.content.Context
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import app.analytics4.EventLogger
 import app.callbacks5.CallbackDispatcher
 import app.curves.Curve
@@ -64,7 +64,7 @@ class MultiCallback(val target: Any, val kind: Int) :
     TabLayoutMediator.TabConfigurationStrategy,
     QuickAdapter.OnItemClickListener,
     NumberPicker.OnValueCommitListener,
-    QuickAdapter.OnLoadMoreListener {
+    QuickAdapter.RequestLoadMoreListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {

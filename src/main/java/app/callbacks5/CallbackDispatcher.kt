@@ -41,7 +41,7 @@ import jalsazo.camvideo.live.live.dialog.CmsWebViewWithBannerDialogParams
 import app.call.IntimacyNavigator
 import photowall.PhotoWallFragment
 import app.platform.PlatformUtils
-import quickadapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import repository.UserRepository
 import result.ResultCallback
 import live.room.ui.BannerDismissCallback
@@ -196,7 +196,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onItemClick(adapter: QuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 val userInfoActivity = target as UserInfoActivity

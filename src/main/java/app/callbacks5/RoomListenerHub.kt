@@ -1,6 +1,6 @@
 package app.callbacks5
 
-import app.adapter.RecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
 import app.analytics.EventHelper
 import app.analytics.EventParamHelper
 import app.analytics4.EventLogger
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * One listener object serves several screens; type selects which branch of onItemChildClick and
  * transform runs, and target must be the matching screen or the casts throw ClassCastException.
  */
-class RoomListenerHub : RecyclerAdapter.ItemChildClickListener, f.a<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, RecyclerAdapter.OnItemClickListener {
+class RoomListenerHub : RecyclerAdapter.OnItemChildClickListener, f.a<Any?, Any?>, SwipeRefreshLayout.OnRefreshListener, RecyclerAdapter.OnItemClickListener {
     val target: Any
     val type: Int
 
@@ -70,7 +70,7 @@ class RoomListenerHub : RecyclerAdapter.ItemChildClickListener, f.a<Any?, Any?>,
         (target).loadData(true)
     }
 
-    override fun onItemChildClick(adapter: RecyclerAdapter<*>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
         when (type) {
             // Live wall click: locked items open the pay flow, operation slots do nothing, and
             // other items open the live room.
@@ -210,7 +210,7 @@ class RoomListenerHub : RecyclerAdapter.ItemChildClickListener, f.a<Any?, Any?>,
      * Nearby list click. The clicked uid is stored as searchKey even when the click does not hit
      * ky5.
      */
-    override fun onItemClick(adapter: RecyclerAdapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: RecyclerAdapter<*, *>, view: View, position: Int) {
         val fragment: NearByListFragment = target as NearByListFragment
         val item: UserInfo? = fragment.adapter.getItem(position) as UserInfo?
         fragment.searchKey = item?.uid ?: ""

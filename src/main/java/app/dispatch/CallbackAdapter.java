@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.SettingOption;
  * interface expects, so a mismatched target fails with ClassCastException when that callback
  * fires.
  */
-public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, color.Applier, widget.Callback, f.a, recycler.ItemAdapter.OnItemClickListener, recycler.ItemAdapter.OnLoadMoreListener {
+public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, color.Applier, widget.Callback, f.a, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
   public final int kind;
   public final Object target;
@@ -59,7 +59,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
   }
 
   @Override
-  public final void onItemClick(recycler.ItemAdapter adapter, View view, int position) {
+  public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     int kind = this.kind;
     Object o = this.target;
     // Only kind 6 selects the fans-rank branch; every other kind is treated as a profile settings

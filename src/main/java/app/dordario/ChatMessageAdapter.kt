@@ -1,7 +1,7 @@
 package app.dordario
 
-import adapter.ItemViewHolder
-import adapter.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder

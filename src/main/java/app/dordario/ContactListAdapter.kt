@@ -22,8 +22,8 @@ import app.settings.AppFlags
 import app.ui4.gone
 import app.ui4.visible
 import app.format.CollectionAppender
-import app.adapter.BaseListAdapter
-import app.adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.ResourceImages
 import app.swipemenu.SwipeState
@@ -40,7 +40,7 @@ class ContactListAdapter(
     list: ArrayList<ContactItemInfo>,
     private val onPositionClick: (Int) -> Unit,
     private val onEventCallback: (ListEvent) -> Unit
-) : BaseListAdapter<ContactItemInfo>(R.layout.l3h, list) {
+) : BaseListAdapter<ContactItemInfo, BaseViewHolder>(R.layout.l3h, list) {
 
     private val swipeHelper = ReplyRewardSettings()
 

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 
 import java.util.Collections
 
-import app.adapter.ItemViewHolder
-import app.adapter.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
 import app.analytics.NumberFormatter
 import app.analytics4.EventLogger
 import app.callreport.ChatStateManager

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-import app.adapter.ItemViewHolder;
-import app.adapter.MultiTypeAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.analytics4.EventLogger;
 import app.chat2.BannerSection;
 import app.config13.LevelConfigHelper;
@@ -47,7 +47,7 @@ import kotlin.LazyKt;
 /**
  * Party wall list with five item types; types 0 and 3 share one layout and binding.
  */
-public final class PartyWallAdapter extends MultiTypeAdapter {
+public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
     public final Fragment fragment;
     public BannerSection bannerHolder;
     public List<CmsBannerInfo> pendingBanners;
@@ -87,7 +87,7 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         PartyWallItemInfo info = (PartyWallItemInfo) item;
         int type = holder.getItemViewType();
         switch (type) {
@@ -120,7 +120,7 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
         }
     }
 
-    public void bindUserItem(ItemViewHolder holder, PartyWallItemInfo info) {
+    public void bindUserItem(BaseViewHolder holder, PartyWallItemInfo info) {
         UserInfo userInfo = info.getUserInfo();
         if (userInfo == null) return;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import app.config13.LevelConfigHelper;
 import app.image3.ValueHolder;
 import app.kv.ViewHelper;
-import app.recycler.ItemAdapterBase;
-import app.recycler.ItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.settings.AppFlags;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * Adapter for the top-idol rank list. Each row shows a name, an avatar with a frame, a level icon
  * and a country icon. Any missing extend or biz data leaves empty values.
  */
-public final class UserTopIdolRankAdapter extends ItemAdapterBase {
+public final class UserTopIdolRankAdapter extends BaseQuickAdapter {
     public final Context context;
     public final Lazy avatarFrameDrawable;
 
@@ -46,7 +46,7 @@ public final class UserTopIdolRankAdapter extends ItemAdapterBase {
     }
 
     @Override
-    public final void convert(ItemHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         RankItemInfo rankItemInfo = (RankItemInfo) item;
         RankExtendInfo rankExtend = rankItemInfo.getRankExtend();
         String couIconUrl = null;

@@ -13,7 +13,7 @@ import app.game.GameInfo2;
 import app.game.GameItem;
 import lat.GameRankGuideViewModel;
 import app.kv.ViewUtils;
-import app.listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.options2.OptionAdapter;
 import party.micreward.LiveCameraController;
 import app.pictureselect.MediaLoadListener;
@@ -52,7 +52,7 @@ import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity;
 
 public final class MultiCallbackAdapter implements OptionAdapter.OnItemClickListener2,
         TransferFunction, SynchronizationGuard.CriticalSection, MediaLoadListener,
-    d, f.a, BaseListAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
+    d, f.a, BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener,
     ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
   /**
    * One object serves many callback interfaces. Each callback casts target to its own type, so
@@ -102,13 +102,13 @@ public final class MultiCallbackAdapter implements OptionAdapter.OnItemClickList
   }
 
   @Override
-  public final void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // Only action 6 opens a game. Any other action forwards the position to the photo-wall popup
     // with a fixed type of 3.
     switch (this.action) {
       case 6:
         GameCategoryDetailActivity activity = (GameCategoryDetailActivity) this.target;
-        Object item = adapter.data.get(position);
+        Object item = adapter.getData().get(position);
         // Rows that are not GameItem, or that have no game info, are ignored.
         GameItem gameItem = item instanceof GameItem ? (GameItem) item : null;
         if (gameItem != null) {

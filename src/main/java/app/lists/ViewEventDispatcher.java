@@ -60,7 +60,7 @@ import jalsazo.camvideo.live.lib_commons.model.RecoCover;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
-import adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.user3.UserManager;
 import app.analytics4.EventLogger;
 import app.gift7.ChatSource;
@@ -80,7 +80,7 @@ import app.tab.select.TabUtils;
  * One listener object serving several callbacks; kind selects the branch and target is cast to the
  * type that branch expects, so a mismatched pair fails with a ClassCastException.
  */
-public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, f.a, SwipeRefreshLayout.OnRefreshListener {
+public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, f.a, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -100,7 +100,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
     }
 
     @Override // adapter.QuickAdapter.OnItemClickListener
-    public final void onItemClick(QuickAdapter quickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int i) {
         try {
             int kind = this.kind;
             String defaultId = "";
@@ -292,7 +292,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                         Logger.LogTag cacheKey = NearByListFragment.cacheKey;
                         Context context = fragment.getActivity();
                         if (context != null) {
-                            QuickAdapter listAdapter = fragment.adapter;
+                            BaseQuickAdapter listAdapter = fragment.adapter;
                             // A null adapter gives a NullPointerException here rather than
                             // skipping the click.
                             UserInfo item = (UserInfo) (listAdapter == null ? null : listAdapter).getItem(i);

@@ -49,7 +49,7 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
  * One shared listener class for several callback interfaces; the type only matters in onItemClick,
  * and target must match the cast in the method used.
  */
-public final class ActionCallback implements listadapter.QuickAdapter.ItemClickListener, CacheWriter.ProgressListener, Continuation, callbacks.ClickCallback, f.a, SwipeRefreshLayout.OnRefreshListener, listadapter.QuickAdapter.LoadMoreListener, MyChronometer.OnTickListener {
+public final class ActionCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, CacheWriter.ProgressListener, Continuation, callbacks.ClickCallback, f.a, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, MyChronometer.OnTickListener {
     public final int type;
     public final Object target;
 
@@ -160,7 +160,7 @@ public final class ActionCallback implements listadapter.QuickAdapter.ItemClickL
     }
 
     @Override
-    public final void onItemClick(listadapter.QuickAdapter adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int type = this.type;
         Object target = this.target;
         Product product = null;
@@ -174,7 +174,7 @@ public final class ActionCallback implements listadapter.QuickAdapter.ItemClickL
                 }
                 payDialog.isOpenedFromPromo = false;
                 ViewUtils.setGone(payDialog.containerView);
-                listadapter.QuickAdapter adapterRef = payDialog.productAdapter;
+                com.chad.library.adapter.base.BaseQuickAdapter adapterRef = payDialog.productAdapter;
                 if (adapterRef != null) {
                     List data = adapterRef.data;
                     if (data != null) {

@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import anchor.contacts.AnchorListFragment
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.analytics4.EventLogger
 import app.anchor.income.SwitchAccountActivity
 import app.call.TextResHelper
@@ -56,7 +56,7 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
     }
 
     override fun onItemClick(
-        adapter: BaseAdapter<*>,
+        adapter: BaseAdapter<*, *>,
         view: View?,
         i: Int
     ) {
@@ -102,7 +102,7 @@ class ChannelCloseHandler(val target: Any, val kind: Int) : BaseAdapter.RequestL
     }
 
     override fun onItemChildClick(
-        adapter: BaseAdapter<*>,
+        adapter: BaseAdapter<*, *>,
         view: View,
         i: Int
     ) {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.income.AnchorIncomeActivity;
 import app.analytics4.EventLogger;
 import app.call3.CallHelper;
@@ -46,8 +46,8 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
  * callback casts `target` to its own fixed type. An instance used for a callback that does not
  * match its target throws ClassCastException.
  */
-public final class DispatchListener implements BaseItemAdapter.OnItemClickListener, FeatureCheck.Callback, d,
-    BaseItemAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class DispatchListener implements BaseQuickAdapter.OnItemClickListener, FeatureCheck.Callback, d,
+    BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy {
   public final int kind;
   public final Object target;
 
@@ -57,7 +57,7 @@ public final class DispatchListener implements BaseItemAdapter.OnItemClickListen
   }
 
   @Override
-  public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Kind 0 expects an AnchorIncomeActivity, kind 4 a PrivateWallListFragment, and any other
     // value a SquareItemView.
     switch (this.kind) {
@@ -144,7 +144,7 @@ public final class DispatchListener implements BaseItemAdapter.OnItemClickListen
   }
 
   @Override
-  public final void onItemChildClick(BaseItemAdapter adapter, View view, int i) {
+  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
     PhotoWallFragment fragment = (PhotoWallFragment) this.target;
     int stable = PhotoWallFragment.STABLE;
     UserInfo item = (UserInfo) fragment.getWallAdapter().getItem(i);

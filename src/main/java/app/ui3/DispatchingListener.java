@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.income.FeedbackActivity;
 import app.call.TextResHelper;
 import app.call.component.CallComponent;
@@ -48,7 +48,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
 // Class: DispatchingListener
 
-public final class DispatchingListener implements BaseAdapter.OnItemClickListener, ListenerSet.Event, BaseAdapter.OnItemLongClickListener {
+public final class DispatchingListener implements BaseQuickAdapter.OnItemClickListener, ListenerSet.Event, BaseQuickAdapter.OnItemLongClickListener {
 
     /**
      * Selects the branch in onItemClick; each value expects a different target type, and a
@@ -71,7 +71,7 @@ public final class DispatchingListener implements BaseAdapter.OnItemClickListene
      * branch.
      */
     @Override
-    public final void onItemClick(BaseAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int k = this.kind;
         Object obj = this.target;
         switch (k) {
@@ -115,7 +115,7 @@ public final class DispatchingListener implements BaseAdapter.OnItemClickListene
                 int i2 = UserSearchActivity.ZERO;
                 // Reads data directly, so a position outside the list throws instead of being
                 // skipped.
-                Object item = adapter.data.get(position);
+                Object item = adapter.getData().get(position);
                 // Non-UserInfo entries are ignored instead of failing the cast.
                 UserInfo userInfo = item instanceof UserInfo ? (UserInfo) item : null;
                 if (userInfo != null) {
@@ -149,7 +149,7 @@ public final class DispatchingListener implements BaseAdapter.OnItemClickListene
                 PartyWallFragment fragment = (PartyWallFragment) obj;
                 int i3 = PartyWallFragment.initialPage;
                 // Uses a bounds-tolerant lookup, so a stale position returns quietly.
-                Object wallItem = ListAccess.getOrNull(position, adapter.data);
+                Object wallItem = ListAccess.getOrNull(position, adapter.getData());
                 if (wallItem == null) {
                     return;
                 }
@@ -219,7 +219,7 @@ public final class DispatchingListener implements BaseAdapter.OnItemClickListene
      * Long click ignores the item and position; the target must be a CallComponent.
      */
     @Override
-    public final void onItemLongClick(BaseAdapter adapter, View view, int i) {
+    public final void onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
         ((CallComponent) this.target).sendAudioPayEvent();
     }
 

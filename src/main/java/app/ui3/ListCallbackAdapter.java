@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
@@ -58,7 +58,7 @@ import users.UserRepository;
  * One callback object serves several listener interfaces; kind selects the onItemClick branch, and
  * target must fit whichever callback is invoked.
  */
-public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickListener, DoubleMapper, FileDownloadTask.Callback, CloseListener, SwipeRefreshLayout.OnRefreshListener {
+public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickListener, DoubleMapper, FileDownloadTask.Callback, CloseListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
 
@@ -86,7 +86,7 @@ public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -112,7 +112,7 @@ public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickLis
                 UiUtils.hideKeyboard(hostActivity != null ? hostActivity : null);
                 // The item is read from adapter.data by position, so position must be within that
                 // list's bounds.
-                String userId = ((UserListInfo)adapter.data.get(position)).getUserId();
+                String userId = ((UserListInfo)adapter.getData().get(position)).getUserId();
                 if (userId != null) {
                     UserRepository.Defaults.openUser(
                             (UserRepository)ServiceLocator.get(UserRepository.class), rankFragment.requireActivity(), userId, false, 12

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.adapter.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.anchor.income.ContentListFragment;
 import app.config13.ResourceUtils;
 import app.dispatch.CaptureSession;
@@ -36,7 +36,7 @@ import jalsazo.camvideo.live.R;
  * Each callback casts `target` to its own type. An instance only works for the interface matching
  * the object it was built with; any other call throws ClassCastException.
  */
-public final class MultiCallbackAdapter implements BaseItemAdapter.RequestLoadMoreListener,
+public final class MultiCallbackAdapter implements BaseQuickAdapter.RequestLoadMoreListener,
     CallbackToFutureAdapter.Resolver, DoubleTransform, SynchronizationGuard.CriticalSection, b.a, f.a,
     TabLayoutMediator.TabConfigurationStrategy {
 

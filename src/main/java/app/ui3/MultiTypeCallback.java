@@ -115,7 +115,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
      * branch.
      */
     @Override
-    public final void onItemClick(quickadapter.QuickAdapter adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         switch (tag) {
             case 0: {
                 ProfileEditActivity activity = (ProfileEditActivity) target;
@@ -531,7 +531,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
      * Child click handler; target is always treated as MomentVideoListActivity whatever the tag.
      */
     @Override
-    public final void onItemChildClick(quickadapter.QuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         MomentVideoListActivity activity = (MomentVideoListActivity) target;
         // The item may be null for a bad position; selection still proceeds but deletion is
         // skipped.

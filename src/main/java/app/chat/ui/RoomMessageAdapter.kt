@@ -64,8 +64,8 @@ import app.image3.ImageLoader
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.atomic.AtomicReference
-import listadapter.ItemViewHolder
-import listadapter.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
 import listentity.MultiTypeItem
 import listutil.ListTrim
 import jalsazo.camvideo.live.R

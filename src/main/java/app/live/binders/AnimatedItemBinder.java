@@ -2,8 +2,8 @@ package app.live.binders;
 
 import android.widget.ImageView;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 import app.live.model2.FunctionEntranceInfo;
 import app.kv.ViewUtils;
@@ -15,13 +15,13 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
  * Binds a function-entrance item: a static icon, or an animated effect plus a corner icon when the
  * item asks for animation.
  */
-public final class AnimatedItemBinder extends QuickAdapter {
+public final class AnimatedItemBinder extends BaseQuickAdapter {
     public AnimatedItemBinder() {
         super(R.layout.l4j, null);
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         FunctionEntranceInfo item = (FunctionEntranceInfo) data;
         if (holder != null) {
             ImageView iv = (ImageView) holder.getView(R.id.h6a);

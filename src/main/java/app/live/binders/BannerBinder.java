@@ -3,8 +3,8 @@ package app.live.binders;
 import android.content.Context;
 import android.view.View;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 import app.kv.ViewUtils;
 
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo;
 /**
  * Binds a banner image with two selection marks that both follow the item's select flag.
  */
-public final class BannerBinder extends QuickAdapter {
+public final class BannerBinder extends BaseQuickAdapter {
 
     /**
      * Calls the parent with layout 0 before throwing, so no instance is ever returned from here.
@@ -34,7 +34,7 @@ public final class BannerBinder extends QuickAdapter {
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         CmsBannerInfo item = (CmsBannerInfo) data;
         // Skips binding entirely when either the holder or the item is null.
         if (holder != null && item != null) {

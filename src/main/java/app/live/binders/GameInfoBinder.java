@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 
 import jalsazo.camvideo.live.R;
@@ -17,13 +17,13 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
  * Same layout and selection handling as GameItemBinder, but with game fields and a container click
  * listener.
  */
-public final class GameInfoBinder extends QuickAdapter {
+public final class GameInfoBinder extends BaseQuickAdapter {
     public GameInfoBinder() {
         super(R.layout.l9b, null);
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         GameInfo item = (GameInfo) data;
         ImageView iv = (ImageView) holder.getView(R.id.krn);
 

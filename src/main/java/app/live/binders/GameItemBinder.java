@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 import app.live.model2.LiveModeType;
 
@@ -16,13 +16,13 @@ import jalsazo.camvideo.live.R;
 /**
  * Binds a mode item: cover, name, and a selection mark shown with the container's selected state.
  */
-public final class GameItemBinder extends QuickAdapter {
+public final class GameItemBinder extends BaseQuickAdapter {
     public GameItemBinder() {
         super(R.layout.l9b, null);
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         LiveModeType item = (LiveModeType) data;
         ImageView iv = (ImageView) holder.getView(R.id.krn);
 

@@ -2,8 +2,8 @@ package app.live.binders;
 
 import android.widget.ImageView;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics4.EventLogger;
 import app.image3.ImageLoader;
 import app.media.CrashShieldReporter;
@@ -12,11 +12,11 @@ import strings.StringDecoder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 
-public final class GameListAdapter extends BaseItemAdapter {
+public final class GameListAdapter extends BaseQuickAdapter {
     public final int from;
 
     @Override
-    public final void convert(ItemViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         GameInfo item = (GameInfo) o;
         holder.setText(R.id.ic4, item.getGameName());
         ImageView imageView = (ImageView) holder.getView(R.id.k0m);

@@ -2,8 +2,8 @@ package app.live.binders;
 
 import android.widget.ImageView;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 import app.live.model2.EmojiItem;
 
@@ -12,13 +12,13 @@ import jalsazo.camvideo.live.R;
 /**
  * Each row shows an EmojiItem name with its static image.
  */
-public final class LiveAnchorAdapter extends BaseItemAdapter {
+public final class LiveAnchorAdapter extends BaseQuickAdapter {
     public LiveAnchorAdapter() {
         super(R.layout.l75, null);
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         EmojiItem item = (EmojiItem) o;
         holder.setText(R.id.i4c, item.getName());
 

@@ -1,7 +1,7 @@
 package app.live.binders;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.LiveEarnTaskInfo;
@@ -9,9 +9,9 @@ import jalsazo.camvideo.live.lib_commons.model.live.LiveEarnTaskInfo;
 /**
  * Lists earn tasks as a numbered description, a reward, and a progress count.
  */
-public final class LiveEarnTaskAdapter extends BaseItemAdapter {
+public final class LiveEarnTaskAdapter extends BaseQuickAdapter {
   @Override
-  public final void convert(ItemViewHolder holder, Object o) {
+  public final void convert(BaseViewHolder holder, Object o) {
     LiveEarnTaskInfo item = (LiveEarnTaskInfo) o;
     // Numbering is one-based from the layout position, so the first row reads "1. desc".
     holder.setText(R.id.il0, holder.getLayoutPosition() + 1 + "".concat(". ") + item.getDesc());

@@ -2,8 +2,8 @@ package app.live.binders;
 
 import android.content.res.ColorStateList;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 import app.config13.ResourceUtils;
 
@@ -16,13 +16,13 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
  * Binds a party theme tile; the selected tile is fully opaque with one stroke colour, others are
  * dimmed.
  */
-public final class PartyThemeBinder extends QuickAdapter {
+public final class PartyThemeBinder extends BaseQuickAdapter {
     public PartyThemeBinder() {
         super(R.layout.l9d, null);
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         GameInfo item = (GameInfo) data;
         ShapeableImageView miv = (ShapeableImageView) holder.getView(R.id.h5y);
 

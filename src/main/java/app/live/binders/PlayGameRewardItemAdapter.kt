@@ -2,8 +2,8 @@ package app.live.binders
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.QuickAdapter
-import app.adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import app.config13.ResourceUtils
 import app.image3.ImageLoader
 import app.kv.ViewUtils
@@ -21,7 +21,7 @@ class PlayGameRewardItemAdapter : QuickAdapter<Any, QuickViewHolder>(
         val itemInfo = item as PlayGameRewardContentInfo
         val imageView = holder.getView<ImageView>(R.id.krg)
         ImageLoader.loadWithOptions(
-            mContext, 
+            context, 
             imageView, 
             itemInfo.getItemDisplayUrl(), 
             R.mipmap.lum

@@ -2,8 +2,8 @@ package app.live.binders
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.QuickAdapter
-import app.adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import app.config13.ResourceUtils
 import app.image3.ImageLoader
 import app.kv.ViewUtils
@@ -23,7 +23,7 @@ class PlayGameRewardSmallAdapter : QuickAdapter<Any, QuickViewHolder>(
         // layout; the visibility rules are the same.
         val imageView: ImageView = holder.getView<ImageView?>(R.id.kre)
         ImageLoader.loadWithOptions(
-            mContext,
+            context,
             imageView,
             galleryInfo.getItemDisplayUrl(), R.mipmap.lum
         )

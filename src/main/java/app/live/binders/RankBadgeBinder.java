@@ -3,8 +3,8 @@ package app.live.binders;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.live.model2.RankItem;
 
 import jalsazo.camvideo.live.R;
@@ -12,13 +12,13 @@ import jalsazo.camvideo.live.R;
 /**
  * Binds a rank row: a badge, the nickname and reward coins in K or M units.
  */
-public final class RankBadgeBinder extends QuickAdapter {
+public final class RankBadgeBinder extends BaseQuickAdapter {
     public RankBadgeBinder() {
         super(R.layout.l4q, null);
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, final Object data) {
+    public final void convert(BaseViewHolder holder, final Object data) {
         RankItem pu = (RankItem) data;
         if (holder != null) {
             // Ranks other than 1 to 3 keep this default badge and colour.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.kv.ViewUtils;
 
 import jalsazo.camvideo.live.R;
@@ -15,13 +15,13 @@ import jalsazo.camvideo.live.live.data.PlayGameRewardBoxInfo;
  * Binds a reward box whose image depends on its status, with its progress value shown in short
  * form.
  */
-public final class RewardBoxBinder extends QuickAdapter {
+public final class RewardBoxBinder extends BaseQuickAdapter {
     public RewardBoxBinder() {
         super(R.layout.l_i, null);
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         PlayGameRewardBoxInfo item = (PlayGameRewardBoxInfo) data;
         ImageView iv = (ImageView) holder.getView(R.id.krh);
         // Only status 2 uses the first drawable; every other status uses the second.

@@ -6,17 +6,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.image3.ImageLoader;
 import app.live.model2.TopGiftUser;
 import app.config13.ResourceUtils;
 
 import jalsazo.camvideo.live.R;
 
-public final class TopThreeAdapter extends BaseItemAdapter {
+public final class TopThreeAdapter extends BaseQuickAdapter {
     @Override
-    public final void convert(ItemViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         TopGiftUser item = (TopGiftUser) o;
         if (holder != null) {
             // The click listener is registered even when the item is null.

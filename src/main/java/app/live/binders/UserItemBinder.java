@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.QuickAdapter;
-import app.adapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.live.model2.MiniUserInfo;
 import app.settings.RuntimeFlags;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds a compact user row and reports a tapped user's uid through onUserSelected.
  */
-public final class UserItemBinder extends QuickAdapter {
+public final class UserItemBinder extends BaseQuickAdapter {
     public final Context context;
     public Function1<? super String, Unit> onUserSelected;
     public final Lazy placeholder;
@@ -38,7 +38,7 @@ public final class UserItemBinder extends QuickAdapter {
     }
 
     @Override
-    public final void convert(QuickViewHolder holder, Object data) {
+    public final void convert(BaseViewHolder holder, Object data) {
         MiniUserInfo item = (MiniUserInfo) data;
         UserItemView uiv = (UserItemView) holder.getView(R.id.ixv);
         // When the user view is missing, data binding is skipped but the click listener is still

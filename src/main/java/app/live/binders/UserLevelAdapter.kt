@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
-import app.adapter.QuickAdapter
-import app.adapter.QuickViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 import app.config13.LevelConfigHelper
 import app.image3.ValueHolder
 import app.live.model2.UserListInfo
@@ -40,8 +40,8 @@ class UserLevelAdapter(context: Context) : QuickAdapter<Any?, QuickViewHolder>(
         val tvAge: TextView = holder.getView<TextView>(R.id.i61)
         val isGirl: Boolean = entity.isFemale
         // Female users get one sex icon and background, others get the other.
-        val sexDrawable: Drawable? = if (isGirl) ResourceCache.Impl.getDrawable(mContext.getResources(), R.mipmap.lvu, null) else ResourceCache.Impl.getDrawable(
-            mContext.getResources(), R.mipmap.lvv, null
+        val sexDrawable: Drawable? = if (isGirl) ResourceCache.Impl.getDrawable(context.getResources(), R.mipmap.lvu, null) else ResourceCache.Impl.getDrawable(
+            context.getResources(), R.mipmap.lvv, null
         )
         val bg: Int = if (isGirl) R.drawable.go2 else R.drawable.go5
         tvAge.setBackgroundResource(bg)

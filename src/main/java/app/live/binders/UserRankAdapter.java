@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import adapter.BaseItemAdapter;
-import adapter.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import display.DisplayUtils;
 import app.image3.ImageLoader;
 import kotlin.Unit;
@@ -17,11 +17,11 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
-public final class UserRankAdapter extends BaseItemAdapter {
+public final class UserRankAdapter extends BaseQuickAdapter {
     public Function1<? super String, Unit> onUidClick;
 
     @Override
-    public final void convert(ItemViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, Object o) {
         RankListInfo item = (RankListInfo) o;
         // Ranks 1 to 3 show a medal image, and higher ranks show the number as text instead.
         holder.setVisible(R.id.kzk, item.getRank() <= 3);

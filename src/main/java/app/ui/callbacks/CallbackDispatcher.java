@@ -37,7 +37,7 @@ import app.bus.EventBus;
 
 import events.EventUtils;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import mediapaging.LoadFolderTask;
 import mediapaging.PagingHelper;
@@ -61,7 +61,7 @@ import jalsazo.camvideo.live.square.activity.MomentVideoListActivity;
  * the class it expects, so a dispatcher built with the wrong target or type fails with
  * ClassCastException on first use.
  */
-public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnMediaLoadedListener, BaseAdapter.OnItemChildClickListener {
+public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnMediaLoadedListener, BaseQuickAdapter.OnItemChildClickListener {
 
     // Selects which behaviour the shared callbacks apply to target.
     public final int type;
@@ -89,12 +89,12 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
     }
 
     @Override
-    public void onItemClick(BaseAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only type 4 is special-cased; every other type takes the default branch.
         switch (type) {
             case 4 -> {
                 GamePageDialog gamePageDialog = (GamePageDialog) target;
-                GameInfo gameInfo = (GameInfo) adapter.data.get(position);
+                GameInfo gameInfo = (GameInfo) adapter.getData().get(position);
                 // The room timer and mic flags are set before the dialog closes.
                 gamePageDialog.roomTimer.timerRunning = true;
                 gamePageDialog.isMicUser = true;
@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
             }
             default -> {
                 MomentVideoListActivity activity = (MomentVideoListActivity) target;
-                BaseAdapter baseAdapter = activity.getAdapter();
+                BaseQuickAdapter baseAdapter = activity.getAdapter();
                 PublishMomentRecordContent item = (PublishMomentRecordContent) baseAdapter.getItem(position);
                 // Taps on positions with no item do nothing, not even logging.
                 if (item != null) {
@@ -140,13 +140,13 @@ public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnIte
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (type) {
             case 2 -> {
                 GameWallFragment2 gameWallFragment = (GameWallFragment2) target;
                 // Only taps on this child view react; other child views in the row are ignored.
                 if (view.getId() == R.id.io4) {
-                    Object obj = adapter.data.get(position);
+                    Object obj = adapter.getData().get(position);
                     // Entries that are not GameLobbyList are skipped without error.
                     GameLobbyList gameLobbyList = obj instanceof GameLobbyList ? (GameLobbyList) obj : null;
                     if (gameLobbyList != null) {

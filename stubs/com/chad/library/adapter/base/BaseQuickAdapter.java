@@ -29,6 +29,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    /** A long press on a row; nothing in the project registers one, one listener implements it. */
+    public interface OnItemLongClickListener {
+        void onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     /** Asked for the next page when the last row is shown. */
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -170,7 +175,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
+        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+    }
+
+    /** The row type of a data row; one type unless a multi-type adapter says otherwise. */
+    protected int getDefItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    /** The layout that rows of the given type inflate. */
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
     }
 
     @SuppressWarnings("unchecked")
@@ -183,7 +198,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             return (K) new BaseViewHolder(emptyLayout);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
         view.setOnClickListener(v -> {
