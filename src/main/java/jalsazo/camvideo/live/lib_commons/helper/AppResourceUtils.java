@@ -12,7 +12,7 @@ import app.kv.KvStore;
 
 import app.newplayer.NewPlayerIcons;
 
-import json.GsonUtils;
+import json.gson.GsonUtils2;
 
 import gift.SpecieResource;
 import gift.LuckyGiftBannerResource;
@@ -69,7 +69,7 @@ public final class AppResourceUtils {
                 }
                 SpecieResource next = it.next();
                 // First entry with a matching id wins when ids are duplicated.
-                if (next.specieType.getId() == type) {
+                if (next.getSpecieType().getValue() == type) {
                     obj = next;
                     break;
                 }
@@ -140,7 +140,7 @@ public final class AppResourceUtils {
                 // again.
                 return null;
             }
-            gameResource = (NewPlayerIcons) GsonUtils.fromJsonType(string, new TypeToken<NewPlayerIcons>() {
+            gameResource = (NewPlayerIcons) GsonUtils2.INSTANCE.fromJsonType(string, new TypeToken<NewPlayerIcons>() {
             });
             Logger2.i(StringDecoder.decode("pResourceUtilsAp"), StringDecoder.decode("tGameResource succeedge"));
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.internal.activity.login
 
 import androidx.appcompat.app.AppCompatActivity
 import decoder.StringDecoder
-import json.GsonUtils
+import json.gson.GsonUtils2 as GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
@@ -21,7 +21,7 @@ suspend fun paymentRequestCoroutine(
         val tagId = json.optString(StringDecoder.decode("yTagIdpa"))
         val productType = json.optString(StringDecoder.decode("oductTypepr"))
         val payType = json.optString(StringDecoder.decode("ypewT"))
-        val coinProductsData: CoinProductsData? = GsonUtils.fromJson(CoinProductsData::class.java, productDatastr)
+        val coinProductsData: CoinProductsData? = GsonUtils.fromJson3(CoinProductsData::class.java, productDatastr) as CoinProductsData?
 
         withContext(Dispatchers.Main) {
             paymentFlowCoroutine(
