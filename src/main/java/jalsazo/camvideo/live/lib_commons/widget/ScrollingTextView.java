@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.lib_commons.widget;
 
-import fonts.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 
 import app.flags.StringAppender;
 
