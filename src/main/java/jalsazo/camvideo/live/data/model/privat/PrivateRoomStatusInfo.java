@@ -4,9 +4,9 @@ import unnamed.NumberAppender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.domain.PrivateRoomAction;
-import app.domain.PrivateRoomEndReason;
-import app.domain.PrivateRoomStatus;
+import notify.PrivateRoomAction;
+import notify.PrivateRoomEndReason;
+import notify.PrivateRoomStatus;
 
 import thumbnail.StringDecoder;
 
