@@ -9,7 +9,7 @@ data class PrivateRoomCallInfo(
     private val chatRoomId: Long = 0,
     private val channel: String = "",
     private val token: String = "",
-    private val role: app.domain.ChatFragment = app.domain.ChatFragment.PRIVATE_ROOM_CALL_ROLE_NONE,
+    private val role: notify.PrivateRoomCallRole = notify.PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_NONE,
     private val callerUid: Long = 0,
     private val calleeUid: Long = 0,
     private val robotUid: Long = 0,
@@ -76,7 +76,7 @@ data class PrivateRoomCallInfo(
 
     fun getToken(): String = token
 
-    fun getRole(): app.domain.ChatFragment = role
+    fun getRole(): notify.PrivateRoomCallRole = role
 
     fun getCallerUid(): Long = callerUid
 
@@ -86,7 +86,7 @@ data class PrivateRoomCallInfo(
      * Every role other than CALLER, including the NONE default, is treated as the callee side by
      * the peer and role getters below.
      */
-    fun isCaller() = role == app.domain.ChatFragment.PRIVATE_ROOM_CALL_ROLE_CALLER
+    fun isCaller() = role == notify.PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER
 
     fun getPriceSetting(): jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting? = priceSetting
 
@@ -120,7 +120,7 @@ data class PrivateRoomCallInfo(
     fun pickPeerInfo(): jalsazo.camvideo.live.data.model.privat.PrivateRoomUserInfo? {
         // Falls back to calleeInfo when callerInfo is null, has no user info, or is not an anchor,
         // without checking calleeInfo itself.
-        return if (callerInfo?.getUserInfo()?.isAnchor() == true) {
+        return if (callerInfo?.userInfo?.isAnchor == true) {
             callerInfo
         } else {
             calleeInfo
@@ -148,7 +148,7 @@ data class PrivateRoomCallInfo(
         return if (!ignoreRobot && robotInfo != null) {
             robotInfo
         } else {
-            if (callerInfo?.getUserInfo()?.isAnchor() == true) {
+            if (callerInfo?.userInfo?.isAnchor == true) {
                 callerInfo
             } else {
                 calleeInfo
@@ -243,7 +243,7 @@ data class PrivateRoomCallInfo(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                app.domain.ChatFragment.valueOf(parcel.readString()!!),
+                notify.PrivateRoomCallRole.valueOf(parcel.readString()!!),
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
