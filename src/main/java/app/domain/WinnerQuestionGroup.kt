@@ -2,8 +2,6 @@ package app.domain
 
 import app.flags.StringAppender
 import app.collections.CollectionAppender
-import message.CollectionUtils
-import kotlin.collections.EmptyList
 
 /**
  * Group of winner questions; equality uses the list, so the checked flags on the items do not
@@ -13,7 +11,7 @@ class WinnerQuestionGroup(
     val questionList: List<WinnerQuestion>,
 ) {
 
-    constructor() : this(EmptyList)
+    constructor() : this(emptyList())
 
     /**
      * Collects each item's msgId, not its question text, in list order; an empty list yields an
@@ -21,7 +19,7 @@ class WinnerQuestionGroup(
      */
     fun getQuestionTexts(): ArrayList<String> {
         // Presizes the result to the list size so adding items does not grow the backing array.
-        val texts = ArrayList<String>(CollectionUtils.sizeOrDefault(questionList))
+        val texts = ArrayList<String>(questionList.size)
         for (question in questionList) {
             texts.add(question.msgId)
         }

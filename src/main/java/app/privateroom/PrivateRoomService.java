@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import app.domain.PrivateRoomListRsp;
 import app.domain.WinnerQuestionGroup;
 
-import paging.PageState;
+import app.paging.Page2;
 import app.paging.Result2;
 
 import app.servicerating.ServiceType;
 
 import app.user2.SpecieSettleScene;
 
-import notify.AcceptCallRequest;
+import notify.CallFrom;
 import notify.CallHeartbeatResponse;
 import notify.EntryRsp;
 import notify.FunGamePlayType;
@@ -24,7 +24,7 @@ import notify.HandleFunGameParam;
 import notify.PrivateRoomAction;
 import notify.PrivateRoomEndReason;
 import notify.PrivateRoomTheme;
-import notify.ReportIssueRequest;
+import notify.ReportIssueParam;
 
 import java.util.List;
 
@@ -38,21 +38,21 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
  * Result2.
  */
 public interface PrivateRoomService {
-    Object acceptCall(String str, AcceptCallRequest acceptCallRequest, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
+    Object initiateCall(String str, CallFrom acceptCallRequest, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
     Object fetchCallRole(SpecieSettleScene specieSettleScene, String str, Continuation<? super Result2<SpecieSettleInfoRsp>> continuation);
 
-    Object fetchConfig(PageState pageState, Continuation<? super Result2<GetAuxiliaryTopicsRsp>> continuation);
+    Object fetchConfig(Page2 pageState, Continuation<? super Result2<GetAuxiliaryTopicsRsp>> continuation);
 
     Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
     Object fetchPriceSetting(String str, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation);
 
-    Object fetchRoomList(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation<? super Result2<PrivateRoomListRsp>> continuation);
+    Object fetchRoomList(Page2 pageState, PrivateRoomTheme privateRoomTheme, Continuation<? super Result2<PrivateRoomListRsp>> continuation);
 
     Object fetchSettingsByKeys(String str, List<String> list, Continuation<? super Result2<? extends List<WinnerQuestionGroup>>> continuation);
 
-    Object fetchThemeRooms(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation<? super Result2<GetRecommendTitleListRsp>> continuation);
+    Object fetchThemeRooms(Page2 pageState, PrivateRoomTheme privateRoomTheme, Continuation<? super Result2<GetRecommendTitleListRsp>> continuation);
 
     Object fetchUserDetail(String str, Continuation<? super Result2<EntryRsp>> continuation);
 
@@ -60,7 +60,7 @@ public interface PrivateRoomService {
 
     Object removeMember(FunGamePlayType funGamePlayType, String str, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object reportIssue(ReportIssueRequest reportIssueRequest, Continuation<? super Result2<? extends Object>> continuation);
+    Object reportIssue(ReportIssueParam reportIssueRequest, Continuation<? super Result2<? extends Object>> continuation);
 
     Object saveRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
