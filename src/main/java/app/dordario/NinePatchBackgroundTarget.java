@@ -7,14 +7,14 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.view.View;
 
 import app.core4.AppContext;
-import drawable.NinePatchUtil;
-import target.ImageTarget;
-import transition.ImageTransition;
+import ninepatch.NinePatchUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that turns a loaded bitmap into a nine-patch and uses it as the view's background.
  */
-public final class NinePatchBackgroundTarget extends ImageTarget {
+public final class NinePatchBackgroundTarget extends CustomTarget {
     public final View view;
 
     public NinePatchBackgroundTarget(View view) {
@@ -29,12 +29,12 @@ public final class NinePatchBackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // The bitmap is expected to carry nine-patch chunk data for the util to build from.
         Bitmap bitmap = (Bitmap) obj;
         Application app = AppContext.application;
         NinePatchDrawable ninePatch =
-                NinePatchUtil.createNinePatch(app == null ? null : app, bitmap);
+                NinePatchUtils.createNinePatch(app == null ? null : app, bitmap);
         this.view.setBackground(ninePatch);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 
-import audio.AudioProfileHolder;
+import ninepatch.NinePatchUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -31,7 +31,7 @@ public final class BackgroundTarget extends CustomTarget {
         // The cast assumes the request loaded a Bitmap, which ChatBubbleLayout asks for before
         // passing this target.
         Bitmap bitmap = (Bitmap) resource;
-        NinePatchDrawable ninePatch = AudioProfileHolder.toNinePatch(this.context, bitmap);
+        NinePatchDrawable ninePatch = NinePatchUtils.createNinePatch(this.context, bitmap);
         this.layout.getBinding().rowText.setBackground(ninePatch);
     }
 }
