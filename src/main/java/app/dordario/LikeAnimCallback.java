@@ -23,15 +23,15 @@ public final class LikeAnimCallback extends com.opensource.svgaplayer.ViewSizePr
         SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         ChatItemBaseBinding chatItemBaseBinding = this.holder;
         // A single loop, unlike the unlike animation which loops continuously.
-        chatItemBaseBinding.likeSvga.setLoops(1);
-        chatItemBaseBinding.likeSvga.setImageDrawable(svgaDrawable);
-        chatItemBaseBinding.likeSvga.eq();
-        chatItemBaseBinding.likeSvga.setTag(Boolean.TRUE);
+        chatItemBaseBinding.preview.setLoops(1);
+        chatItemBaseBinding.preview.setImageDrawable(svgaDrawable);
+        chatItemBaseBinding.preview.eq();
+        chatItemBaseBinding.preview.setTag(Boolean.TRUE);
     }
 
     @Override
     public final void onError() {
         // Marked done on failure too, so a failing asset is not reparsed on every tap.
-        this.holder.likeSvga.setTag(Boolean.TRUE);
+        this.holder.preview.setTag(Boolean.TRUE);
     }
 }
