@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
  * Binds one FansMember row in the intimacy ranking. Ranks 1 to 3 show an image; higher ranks show
  * the number as text.
  */
-public final class UserRankBinder extends b5R.b2 {
+public final class UserRankBinder extends com.chad.library.adapter.base.BaseQuickAdapter {
 
 	public final Context context;
 
@@ -41,15 +41,15 @@ public final class UserRankBinder extends b5R.b2 {
 	}
 
 	@Override
-	public final void Y(b5R.eq helper, Object o_item) {
+	public final void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object o_item) {
 		final var item = (FansMember) o_item;
 		final RankScore rankScore = item.getIntimacyInfo();
 		// isHide is true when intimacy info is missing or the rank is 3 or less. kzk receives this
 		// flag, and ie9 receives its opposite.
 		boolean isHide = !(rankScore != null && rankScore.getRank() > 3);
-		helper.Y(R.id.kzk, isHide);
+		helper.setVisible(R.id.kzk, isHide);
 		final RankScore rankScore1 = item.getIntimacyInfo();
-		helper.Y(R.id.ie9, rankScore1 != null && rankScore1.getRank() > 3);
+		helper.setVisible(R.id.ie9, rankScore1 != null && rankScore1.getRank() > 3);
 		final RankScore rank = item.getIntimacyInfo();
 		final Integer rankNum = rank != null ? rank.getRank() : null;
 		// Stays 0 when the rank is missing or outside 1 to 3, so kzk gets no medal image.
@@ -61,7 +61,7 @@ public final class UserRankBinder extends b5R.b2 {
 		} else if (rankNum != null && rankNum.intValue() == 3) {
 			imageResId = R.mipmap.lvr;
 		}
-		helper.b2(R.id.kzk, imageResId);
+		helper.setImageResource(R.id.kzk, imageResId);
 		final AvatarImageView avatarImageView = (AvatarImageView) helper.getView(R.id.ivAvatar);
 		final String avatarUrl = item.getAvatarUrl();
 		final PersonalDecorationsData decor_data = item.getPackageItems();
@@ -90,13 +90,13 @@ public final class UserRankBinder extends b5R.b2 {
 				ctx, imageView, (memberInfo == null) ? null : memberInfo.getMemberIcon(),
 				null, null, null, null,
 				120);
-		helper.d1(R.id.igc, item.getNickname());
+		helper.setText(R.id.igc, item.getNickname());
 		final RankScore rankScore2 = item.getIntimacyInfo();
 		// For a missing intimacy value the argument is a null Integer, so String.valueOf yields
 		// the text "null".
-		helper.d1(R.id.ie9, String.valueOf(rankScore2 != null ? rankScore2.getRank() : null));
+		helper.setText(R.id.ie9, String.valueOf(rankScore2 != null ? rankScore2.getRank() : null));
 		final RankScore rankScore3 = item.getIntimacyInfo();
 		// The score is shortened by formatCountShort; with no intimacy info the text is null.
-		helper.d1(R.id.ik6, rankScore3 != null ? ClubBingDialog.formatCountShort(rankScore3.getScore()) : null);
+		helper.setText(R.id.ik6, rankScore3 != null ? ClubBingDialog.formatCountShort(rankScore3.getScore()) : null);
 	}
 }

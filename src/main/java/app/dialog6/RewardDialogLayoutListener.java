@@ -47,7 +47,7 @@ public final class RewardDialogLayoutListener implements ViewTreeObserver.OnGlob
             view1.setOnClickListener(new SaveClickListener(view1, view1, fragment, view3, view4, view5));
             // Rewards are laid out three per row.
             view2.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
-            b5R.b2<PlayGameRewardContentInfo, b5R.eq> b = new app.live.binders.PlayGameRewardSmallAdapter();
+            com.chad.library.adapter.base.BaseQuickAdapter<PlayGameRewardContentInfo, com.chad.library.adapter.base.BaseViewHolder> b = new app.live.binders.PlayGameRewardSmallAdapter();
             view2.setAdapter(b);
             // The data is set after the adapter is attached, so the grid fills on the first
             // layout.

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         if (action == 0) {
 
             ContentImageAdapter outerAdp = (ContentImageAdapter) target;
-            b5R.eq holder  =  (b5R.eq) extra;
+            com.chad.library.adapter.base.BaseViewHolder holder  =  (com.chad.library.adapter.base.BaseViewHolder) extra;
 
             outerAdp.f4.remove(holder.getAdapterPosition());
             // A full refresh rebinds every row, so each delete listener gets the current holder

@@ -15,14 +15,14 @@ import kotlin.Lazy;
 /**
  * Shows picked images with a delete button, and a footer cell that has no delete.
  */
-public final class ContentImageAdapter extends b5R.b2 {
+public final class ContentImageAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public ContentImageAdapter() {
         super(R.layout.l4h, null);
     }
 
     @Override
-    public final void Y(b5R.eq eqVar, Object itemData) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder eqVar, Object itemData) {
         ContentData contentData = (ContentData) itemData;
         if (contentData != null && eqVar != null) {
             ImageView imageView = (ImageView) eqVar.getView(R.id.kz7);

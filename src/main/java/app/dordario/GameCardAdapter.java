@@ -21,8 +21,8 @@ import app.kv.ViewUtils;
 import app.media.CrashShieldReporter;
 import app.strings.StringDecoder;
 
-import b5R.b2;
-import b5R.eq;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
@@ -32,7 +32,7 @@ import kotlin.Lazy;
  * Binds one game card: tag icon, cover icon, thumbnail background, optional looping video, text
  * fields and a view event per bind.
  */
-public final class GameCardAdapter extends b2 {
+public final class GameCardAdapter extends BaseQuickAdapter {
     public static final int viewType = 0;
     public final ArrayList animViews;
 
@@ -42,7 +42,7 @@ public final class GameCardAdapter extends b2 {
     }
 
     @Override
-    public final void Y(eq holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         final GameCardInfo cardDetail = (GameCardInfo) item;
         if (cardDetail == null) {
             return;
@@ -131,16 +131,16 @@ public final class GameCardAdapter extends b2 {
         boolean hasCategory = category != null && category.length() > 0;
 
         // The category text view shows only when the category is non-empty.
-        holder.Y(R.id.ic8, hasCategory);
+        holder.setVisible(R.id.ic8, hasCategory);
 
         GameInfo2 gameInfo2 = cardDetail.getGameInfo();
-        holder.d1(R.id.ic8, gameInfo2 != null ? gameInfo2.getCategory() : null);
+        holder.setText(R.id.ic8, gameInfo2 != null ? gameInfo2.getCategory() : null);
 
         GameInfo2 gameInfo3 = cardDetail.getGameInfo();
-        holder.d1(R.id.ic4, gameInfo3 != null ? gameInfo3.getName() : null);
+        holder.setText(R.id.ic4, gameInfo3 != null ? gameInfo3.getName() : null);
 
         GameInfo2 gameInfo4 = cardDetail.getGameInfo();
-        holder.d1(R.id.ic2, gameInfo4 != null ? gameInfo4.getDesc() : null);
+        holder.setText(R.id.ic2, gameInfo4 != null ? gameInfo4.getDesc() : null);
 
         EventLogger logger = new EventLogger(StringDecoder.decode("l_game_actional"));
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds one lobby section: a title, a "more" link and a horizontal list of its games.
  */
-public final class GameSectionAdapter extends b5R.b2 {
+public final class GameSectionAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public static final int DEFAULT_SPAN = 0;
 
@@ -29,19 +29,19 @@ public final class GameSectionAdapter extends b5R.b2 {
     }
 
     @Override
-    public final void Y(b5R.eq eqVar, Object itemData) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder eqVar, Object itemData) {
         GameLobbyList gameLobbyList = (GameLobbyList) itemData;
         if (gameLobbyList != null) {
             GameSection section = gameLobbyList.getSection();
-            eqVar.d1(R.id.i9c, section != null ? section.getTitle() : null);
+            eqVar.setText(R.id.i9c, section != null ? section.getTitle() : null);
             int viewId = R.id.io4;
             long total = gameLobbyList.getTotal();
             // The more link shows only when the section has more than 3 games.
             boolean showCategory = total > 3 ? true : false;
-            eqVar.Y(viewId, showCategory);
+            eqVar.setVisible(viewId, showCategory);
             EdgeTriggerRecyclerView recyclerView = (EdgeTriggerRecyclerView) eqVar.getView(R.id.hrm);
             // A new inner adapter is made on every bind, so no state carries across reused rows.
-            b5R.b2 obj = new GameTagAdapter();
+            com.chad.library.adapter.base.BaseQuickAdapter obj = new GameTagAdapter();
             // The edge trigger turns on only above 10 games; the long total is cut to int first.
             recyclerView.showTrigger = ((int) gameLobbyList.getTotal()) > 10;
             recyclerView.setLayoutManager(new LinearLayoutManager(gO_2, LinearLayoutManager.HORIZONTAL, false));
@@ -50,8 +50,8 @@ public final class GameSectionAdapter extends b5R.b2 {
             // Data is set before the item listener is attached, so a tap that comes before the
             // listener is attached is not handled.
             obj.setNewData(gameLobbyList.getGames());
-            obj.bo = new SectionItemListener(this, gameLobbyList);
-            eqVar.g(R.id.io4);
+            obj.setOnItemClickListener(new SectionItemListener(this, gameLobbyList));
+            eqVar.addOnClickListener(R.id.io4);
         }
     }
 }

@@ -18,14 +18,14 @@ import kotlin.Lazy;
 /**
  * Binds one card in a section's horizontal list and logs a show event for each bind.
  */
-public final class GameTagAdapter extends b5R.b2 {
+public final class GameTagAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public GameTagAdapter() {
         super(R.layout.l4m, null);
     }
 
     @Override
-    public final void Y(b5R.eq eqVar, Object itemData) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder eqVar, Object itemData) {
         GameItem gameItem = (GameItem) itemData;
         if (gameItem != null) {
             ImageView imageView = (ImageView) eqVar.getView(R.id.k0o);
@@ -49,10 +49,10 @@ public final class GameTagAdapter extends b5R.b2 {
             ViewUtils.setGoneIfHidden(iconView,showCategory);
             boolean showCategory2 = gameItem.getGameInfo() != null && gameItem.getGameInfo().getCategory() != null && gameItem.getGameInfo().getCategory().length() > 0;
 
-            eqVar.Y(R.id.ic8, showCategory2);
-            eqVar.d1(R.id.ic8, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getCategory() : null);
-            eqVar.d1(R.id.ic4, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getName() : null);
-            eqVar.d1(R.id.ic2, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getDesc() : null);
+            eqVar.setVisible(R.id.ic8, showCategory2);
+            eqVar.setText(R.id.ic8, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getCategory() : null);
+            eqVar.setText(R.id.ic4, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getName() : null);
+            eqVar.setText(R.id.ic2, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getDesc() : null);
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("l_game_actional"));
             String idKey = CrashShieldReporter.putAndGet("owsh", eventLogger, StringDecoder.decode("ent_actionev"), "me_idga");
             String gameId = gameItem.getGameInfo() != null ? gameItem.getGameInfo().getId() : null;

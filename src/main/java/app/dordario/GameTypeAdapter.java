@@ -14,7 +14,7 @@ import kotlin.Lazy;
 /**
  * Binds one game card and logs a show event for each bind, so scrolling back logs it again.
  */
-public final class GameTypeAdapter extends b5R.b2 {
+public final class GameTypeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public GameTypeAdapter() {
         super(R.layout.l4l, null);
@@ -22,7 +22,7 @@ public final class GameTypeAdapter extends b5R.b2 {
     }
 
     @Override
-    public final void Y(b5R.eq eqVar, Object itemData) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder eqVar, Object itemData) {
         GameItem gameItem = (GameItem) itemData;
         // A null item leaves the row as it was.
         if (gameItem != null) {
@@ -35,10 +35,10 @@ public final class GameTypeAdapter extends b5R.b2 {
             ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null, null, null, null, null, 120);
             // The category label shows only for a non-empty category; an empty string hides it.
             boolean showCategory = gameItem.getGameInfo() != null && gameItem.getGameInfo().getCategory() != null && gameItem.getGameInfo().getCategory().length() > 0;
-            eqVar.Y(R.id.ic8, showCategory);
-            eqVar.d1(R.id.ic8, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getCategory() : null);
-            eqVar.d1(R.id.ic4, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getName() : null);
-            eqVar.d1(R.id.ic2, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getDesc() : null);
+            eqVar.setVisible(R.id.ic8, showCategory);
+            eqVar.setText(R.id.ic8, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getCategory() : null);
+            eqVar.setText(R.id.ic4, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getName() : null);
+            eqVar.setText(R.id.ic2, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getDesc() : null);
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("l_game_actional"));
             String idKey = CrashShieldReporter.putAndGet("owsh", eventLogger, StringDecoder.decode("ent_actionev"), "me_idga");
             String gameId = gameItem.getGameInfo() != null ? gameItem.getGameInfo().getId() : null;

@@ -21,8 +21,8 @@ import app.kv.ViewUtils;
 import app.live.LiveRoom;
 import app.ui4.ViewExtensions;
 
-import b5R.b2;
-import b5R.eq;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
@@ -33,13 +33,13 @@ import kotlin.text.StringsKt;
  * Binds one live room row in the rank list: avatar, level, country flag, game images and the cost
  * value.
  */
-public final class RankAdapter extends b2 {
+public final class RankAdapter extends BaseQuickAdapter {
     public RankAdapter() {
         super(R.layout.l9l, null);
     }
 
     @Override
-    public final void Y(eq holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         LiveRoom liveRoom = (LiveRoom) item;
         if (holder == null || liveRoom == null) {
             return;

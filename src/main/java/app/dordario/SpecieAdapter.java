@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import app.image3.ImageLoader;
 import app.user2.ElbeLioItem;
 
-import b5R.b2;
-import b5R.eq;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import kotlin.Lazy;
@@ -14,13 +14,13 @@ import kotlin.Lazy;
 /**
  * Binds one reward package: icon, name and an "*amount unit" label.
  */
-public final class SpecieAdapter extends b2 {
+public final class SpecieAdapter extends BaseQuickAdapter {
     public SpecieAdapter() {
         super(R.layout.l4r, null);
     }
 
     @Override
-    public final void Y(eq holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         ElbeLioItem pkg = (ElbeLioItem) item;
         if (holder == null) {
             return;
@@ -33,7 +33,7 @@ public final class SpecieAdapter extends b2 {
 
         String name = pkg != null ? pkg.getResName() : null;
         // String.valueOf turns a null name into the text "null" instead of failing.
-        holder.d1(R.id.ife, String.valueOf(name));
+        holder.setText(R.id.ife, String.valueOf(name));
 
         StringBuilder sb2 = new StringBuilder();
         sb2.append("*");
@@ -48,6 +48,6 @@ public final class SpecieAdapter extends b2 {
         sb2.append(amount);
         String traamt = sb2.toString();
 
-        holder.d1(R.id.ifd, traamt);
+        holder.setText(R.id.ifd, traamt);
     }
 }

@@ -24,8 +24,8 @@ import app.media2.LiveRoomInfo2;
 import app.strings.StringDecoder;
 import app.ui4.ViewExtensions;
 
-import b5R.b2;
-import b5R.eq;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
  * Binds one wall user: the tag picture, avatar with load callback, flag, game images, cost, and
  * preloading ahead.
  */
-public final class UserWallAdapter extends b2 {
+public final class UserWallAdapter extends BaseQuickAdapter {
     public static final String LOG_TAG;
     /**
      * This map is static, so it is shared by every adapter instance and is never cleared here.
@@ -77,7 +77,7 @@ public final class UserWallAdapter extends b2 {
     }
 
     @Override
-    public final void Y(eq helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         UserInfo userInfo = (UserInfo) item;
         if (helper == null || userInfo == null) {
             return;

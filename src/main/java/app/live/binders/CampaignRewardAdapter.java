@@ -8,13 +8,13 @@ import app.image3.ImageLoader;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.adapter.CampaignRewardItem;
 
-public final class CampaignRewardAdapter extends b5R.b2 {
+public final class CampaignRewardAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public CampaignRewardAdapter() {
         super(R.layout.l3b, null);
     }
 
     @Override
-    public final void Y(b5R.eq holder, Object obj) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object obj) {
         CampaignRewardItem campaignRewardItem = (CampaignRewardItem) obj;
         if (holder != null) {
             String str;
@@ -22,7 +22,7 @@ public final class CampaignRewardAdapter extends b5R.b2 {
             if (campaignRewardItem == null || (str = campaignRewardItem.getText()) == null) {
                 str = "";
             }
-            holder.d1(R.id.ifh, str);
+            holder.setText(R.id.ifh, str);
             ImageView imageView = (ImageView) holder.getView(R.id.kz1);
             // The image view lookup may be missing in the layout, so loading is skipped in that
             // case.

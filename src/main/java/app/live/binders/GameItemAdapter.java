@@ -10,7 +10,7 @@ import app.text.StringDecoder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 
-public final class GameItemAdapter extends b5R.b2 {
+public final class GameItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final int fromSource;
 
     public GameItemAdapter(int i) {
@@ -19,10 +19,10 @@ public final class GameItemAdapter extends b5R.b2 {
     }
 
     @Override
-    public final void Y(b5R.eq holder, Object obj) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object obj) {
         GameInfo gameInfo = (GameInfo) obj;
         if (holder != null) {
-            holder.d1(R.id.ic4, gameInfo.getGameName());
+            holder.setText(R.id.ic4, gameInfo.getGameName());
             ImageView imageView = (ImageView) holder.getView(R.id.k0m);
             ImageLoader.loadWithTransforms(gO_2, imageView, gameInfo.getGameCoverUrl(), 8.0F, R.mipmap.lq8, null, null, 224);
             // An event is logged every time a row binds, so scrolling back logs the same game

@@ -7,14 +7,14 @@ import app.live.model2.ButtonItem;
 
 import jalsazo.camvideo.live.R;
 
-public final class GiftRankAdapter extends b5R.u {
+public final class GiftRankAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter {
     public GiftRankAdapter() {
         super(0, null);
-        gO(0, R.layout.l9e);
+        addItemType(0, R.layout.l9e);
     }
 
     @Override
-    public final void Y(b5R.eq holder, Object obj) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object obj) {
         ButtonItem buttonItem = (ButtonItem) obj;
         // Only view type 0 rows carry the new badge and red dot views, so other types skip those
         // lookups.
@@ -23,7 +23,7 @@ public final class GiftRankAdapter extends b5R.u {
             ViewUtils.setGoneIfHidden((ImageView) holder.getView(R.id.krt), buttonItem.isShowRedDot());
         }
         // Name and icon are set for every view type.
-        holder.d1(R.id.ijs, buttonItem.getName());
+        holder.setText(R.id.ijs, buttonItem.getName());
         ((ImageView) holder.getView(R.id.h6t)).setImageResource(buttonItem.getResId());
     }
 }

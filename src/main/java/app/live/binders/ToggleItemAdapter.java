@@ -7,23 +7,23 @@ import app.drasatec.NewUserEvbeRoTaskDetail;
 
 import jalsazo.camvideo.live.R;
 
-public final class ToggleItemAdapter extends b5R.b2 {
+public final class ToggleItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public ToggleItemAdapter() {
         super(R.layout.l7q, null);
     }
 
     @Override
-    public final void Y(b5R.eq holder, Object obj) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object obj) {
         NewUserEvbeRoTaskDetail taskDetail = (NewUserEvbeRoTaskDetail) obj;
         if (holder != null) {
             // Any null taskDetail is tolerated: icon and name become null and both status views
             // are hidden.
             ImageView imageView = (ImageView) holder.getView(R.id.h5v);
             ImageLoader.loadWithDefaultPlaceholder(gO_2, imageView, taskDetail != null ? taskDetail.taskIcon : null, 0.0F, 0, 56);
-            holder.d1(R.id.il0, taskDetail != null ? taskDetail.taskName : null);
+            holder.setText(R.id.il0, taskDetail != null ? taskDetail.taskName : null);
             // Status 0 shows the first view and status 1 the second; any other status hides both.
-            holder.Y(R.id.ilv, taskDetail != null && taskDetail.taskStatus == 0);
-            holder.Y(R.id.h5u, taskDetail != null && taskDetail.taskStatus == 1);
+            holder.setVisible(R.id.ilv, taskDetail != null && taskDetail.taskStatus == 0);
+            holder.setVisible(R.id.h5u, taskDetail != null && taskDetail.taskStatus == 1);
         }
     }
 }
