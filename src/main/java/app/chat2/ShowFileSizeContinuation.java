@@ -58,7 +58,7 @@ public final class ShowFileSizeContinuation extends SuspendLambda implements Fun
         sb.append(',');
         // size in megabytes
         String message = SumFileSizeTextViewImpl.appendAndBuild(sb, this.length / 1024 / 1024, 'M');
-        Lazy holder = ToastUtil.holder;
+        Lazy holder = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShort(message);
         this.dialog.getDialog().dismiss();
         this.dialog.emitCloseEvent();

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.widget.swipecard;
 
-import gesture.CallScene;
+import androidx.core.view.GestureDetectorCompat;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.internal.widget.swipecard.SwipeCardLayout.SwipeList
  */
 public class SwipeLayout extends FrameLayoutWrapper {
     public final Rect visibleRect = new Rect();
-    public final CallScene gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     /**
      * The threshold is in pixels of horizontal translation, not in dp.
      */
@@ -48,8 +48,8 @@ public class SwipeLayout extends FrameLayoutWrapper {
 
     public SwipeLayout(Context context) {
         super(context);
-        gestureDetector = new CallScene(context, new TapListener());
-        gestureDetector.detector.setIsLongpressEnabled(false);
+        gestureDetector = new GestureDetectorCompat(context, new TapListener());
+        gestureDetector.setIsLongpressEnabled(false);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
         viewConfiguration.getScaledTouchSlop();
     }
@@ -124,7 +124,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
                 }
                 // No next card left: show a hint and notify the listener
                 if (cardAdapter != null && cardAdapter.nextItem == null) {
-                    Lazy holder = ToastUtil.holder;
+                    Lazy holder = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShort(getContext().getString(R.string.rsh));
                     if (listener != null) {
                         listener.onCardSwiped(5, null);
@@ -240,7 +240,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
         }
         // On a single tap, the topmost clickable leaf under the finger is tried first, then the
         // deepest clickable ViewGroup.
-        if (this.gestureDetector.detector.onTouchEvent(motionEvent)) {
+        if (this.gestureDetector.onTouchEvent(motionEvent)) {
             if (!clickAt(this, motionEvent)) {
                 clickDeepestAt(this, motionEvent);
             }
