@@ -9,7 +9,8 @@ object RecordingState {
     }
 
     // 存储所有观察者
-    private val listeners = mutableListOf<RecordingListener>()
+    @JvmField
+    val listeners = ArrayList<RecordingListener>()
 
     // 使用 Delegates.observable 监听变量变化
     var isRecording: Boolean by Delegates.observable(false) { _, _, newValue ->

@@ -60,16 +60,14 @@ public final class AnchorOnlineDispatcher implements RecordingState.RecordingLis
         // With no activity in the stack, the notification is posted at once regardless of
         // recording.
         if (ActivityStack.activityCount > 0) {
-            h12.u recordingProperty = RecordingState.recordingProperty;
-            KProperty<Object> property = RecordingState.properties[0];
             // While recording, commands are held back until recording stops.
-            if ((Boolean) recordingProperty.g) {
+            if (RecordingState.INSTANCE.isRecording()) {
                 this.pendingCmds.add(anchorOnlineCmd);
             } else {
-                EventBus.postNotification(new NotificationMessage(null, new TextEntry(accid, message), SummonBellType.ANCHOR_ONLINE, 5));
+                EventBus.postNotification(new NotificationMessage(null, new TextEntry(accid, message), SummonBellType.ANCHOR_ONLINE));
             }
         } else {
-            EventBus.postNotification(new NotificationMessage(null, new TextEntry(accid, message), SummonBellType.ANCHOR_ONLINE, 5));
+            EventBus.postNotification(new NotificationMessage(null, new TextEntry(accid, message), SummonBellType.ANCHOR_ONLINE));
         }
     }
 
