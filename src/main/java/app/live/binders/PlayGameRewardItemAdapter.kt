@@ -21,7 +21,7 @@ class PlayGameRewardItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         val itemInfo = item as PlayGameRewardContentInfo
         val imageView = holder.getView<ImageView>(R.id.krg)
         ImageLoader.loadWithOptions(
-            mContext, 
+            context, 
             imageView, 
             itemInfo.getItemDisplayUrl(), 
             R.mipmap.lum

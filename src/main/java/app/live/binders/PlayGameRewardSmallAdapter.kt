@@ -23,7 +23,7 @@ class PlayGameRewardSmallAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         // layout; the visibility rules are the same.
         val imageView: ImageView = holder.getView<ImageView?>(R.id.kre)
         ImageLoader.loadWithOptions(
-            mContext,
+            context,
             imageView,
             galleryInfo.getItemDisplayUrl(), R.mipmap.lum
         )

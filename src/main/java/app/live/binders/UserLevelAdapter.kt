@@ -40,8 +40,8 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         val tvAge: TextView = holder.getView<TextView>(R.id.i61)
         val isGirl: Boolean = entity.isFemale
         // Female users get one sex icon and background, others get the other.
-        val sexDrawable: Drawable? = if (isGirl) ResourceCache.Impl.getDrawable(mContext.getResources(), R.mipmap.lvu, null) else ResourceCache.Impl.getDrawable(
-            mContext.getResources(), R.mipmap.lvv, null
+        val sexDrawable: Drawable? = if (isGirl) ResourceCache.Impl.getDrawable(context.getResources(), R.mipmap.lvu, null) else ResourceCache.Impl.getDrawable(
+            context.getResources(), R.mipmap.lvv, null
         )
         val bg: Int = if (isGirl) R.drawable.go2 else R.drawable.go5
         tvAge.setBackgroundResource(bg)
