@@ -49,7 +49,7 @@ public class OffscreenFramebuffer implements Marker {
       // 36053 is GL_FRAMEBUFFER_COMPLETE; any other status throws with its number.
       if (status != 36053) {
         throw new RuntimeException(
-            StringHelper.appendNumber("amebuffer not complete, status=Fr", new StringBuilder(), status));
+            StringHelper.appendNumber("amebuffer not complete, status=Fr", new StringBuilder(), status).toString());
       }
       index++;
     }
