@@ -15,12 +15,12 @@ public class PayEventListener {
     public void onPurchaseResult(String productId, String purchaseJson, boolean isSubscription) {
     }
 
-    public void onPayResult(CouponDetail result, String purchase, boolean consumed) {
+    public void onPayResult(PurchaseOperation result, String purchase, boolean consumed) {
     }
 
     public void onProductsLoaded(String amountUnit, ArrayList productList, boolean isSubscription) {
     }
 
-    public void onStatusChanged(CouponDetail purchase, int status, boolean responseCode) {
+    public void onStatusChanged(PurchaseOperation purchase, int status, boolean responseCode) {
     }
 }
