@@ -21,6 +21,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
 
+import okio.ByteString;
+
 /**
  * Issues the chat-detail config and top-copywriter requests on the IO dispatcher, each tagged as a
  * user action, and maps only the first response into a Result2.
@@ -35,9 +37,8 @@ public final class UserQueryClient implements UserQueryApi {
 
     @Override
     public final Object fetchFreeTimesStatus(Continuation<? super Result2<FreeTimesState>> continuation) {
-        // The config request carries only the argument 0 here; the status lookup does not depend
-        // on the caller.
-        ChatDetailConfigRequest request = new ChatDetailConfigRequest(0);
+        // The config request has no fields; the status lookup does not depend on the caller.
+        ChatDetailConfigRequest request = new ChatDetailConfigRequest(ByteString.EMPTY);
         int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
         Flow<ResponseEnvelope<ChatDetailConfigRsp>> flow =
                 service.streamImEvents(request, reason, null, null, RequestOptions.MIDDLE, "");
@@ -48,8 +49,8 @@ public final class UserQueryClient implements UserQueryApi {
 
     @Override
     public final Object fetchFreeTimesList(long uid, Continuation<? super Result2<TopCopywriterRsp>> continuation) {
-        // The list request pairs the given uid with the fixed argument 2.
-        TopCopywriterRequest request = new TopCopywriterRequest(uid, 2);
+        // The list request carries the given uid as its target.
+        TopCopywriterRequest request = new TopCopywriterRequest(uid, ByteString.EMPTY);
         int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
         Flow<ResponseEnvelope<TopCopywriterResponse>> flow =
                 service.streamImStatus(request, reason, null, null, RequestOptions.MIDDLE, "");
