@@ -1,13 +1,13 @@
 package app.codec;
 
-import deserializer.BaseCallFragment;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
-import serializer.Logger;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
 
 /**
  * Pairs a serializer with the matching deserializer.
  */
 public interface SerializerPair {
-	Logger getSerializer();
-	BaseCallFragment getDeserializer();
+	ObjectSerializer getSerializer();
+	ObjectDeserializer getDeserializer();
 }
