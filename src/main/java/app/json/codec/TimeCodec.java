@@ -1,9 +1,10 @@
 package app.json.codec;
 
-import app.classes.ObjectLongConverter;
-import parser.AudioProfileHolder;
-import parser.CouponDetail;
-import parser.DateLexer;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import com.alibaba.fastjson.JSONException;
 
@@ -23,9 +24,9 @@ public final class TimeCodec implements ObjectDeserializer {
     }
 
     @Override
-    public final <T> T deserialize(CouponDetail parser, Type type, Object fieldName) {
+    public final <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         Object value;
-        AudioProfileHolder lexer = parser.lexer;
+        JSONLexer lexer = parser.lexer;
         // Object form: the token sequence 4, 2, 13 is checked step by step, and any mismatch
         // throws. The key text is never compared.
         if (lexer.token() == 16) {
@@ -54,9 +55,9 @@ public final class TimeCodec implements ObjectDeserializer {
             if (value instanceof Time) {
                 return (T) value;
             }
-            // BigDecimal is checked before Number so it goes through ObjectLongConverter.toLong.
+            // BigDecimal is checked before Number so it goes through TypeUtils.longValue.
             if (value instanceof BigDecimal) {
-                value = new Time(ObjectLongConverter.toLong((BigDecimal) value));
+                value = new Time(TypeUtils.longValue((BigDecimal) value));
             } else if (value instanceof Number) {
                 value = new Time(((Number) value).longValue());
             } else if (value instanceof String) {
@@ -65,9 +66,9 @@ public final class TimeCodec implements ObjectDeserializer {
                 if (text.length() == 0) {
                     value = null;
                 } else {
-                    DateLexer dateLexer = new DateLexer(text);
-                    if (dateLexer.scanIsoDate(true)) {
-                        value = new Time(dateLexer.calendar.getTimeInMillis());
+                    JSONScanner dateLexer = new JSONScanner(text);
+                    if (dateLexer.scanISO8601DateIfMatch(true)) {
+                        value = new Time(dateLexer.getCalendar().getTimeInMillis());
                     } else {
                         // All-digit text is read as epoch milliseconds; a digit string beyond long
                         // range throws NumberFormatException. Other text goes to Time.valueOf,
