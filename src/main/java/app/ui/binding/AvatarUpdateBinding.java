@@ -44,21 +44,21 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
                 (View) version2[1], (CaptionBindingBase) version2[2], (LabelBaseBinding) version2[6], (TextView) version2[10]);
         // Linking each include back to this parent lets its changes propagate upward; null checks
         // cover includes that a layout variant may omit.
-        if (this.includeAlbum != null) {
-            setContainedBinding(this.includeAlbum);
+        if (this.includeAvatar != null) {
+            setContainedBinding(this.includeAvatar);
         }
         ((ConstraintLayout) version2[0]).setTag( null);
-        if (this.includeContent != null) {
-            setContainedBinding(this.includeContent);
+        if (this.includeInfo != null) {
+            setContainedBinding(this.includeInfo);
         }
-        if (this.includeContent2 != null) {
-            setContainedBinding(this.includeContent2);
+        if (this.includeStatus != null) {
+            setContainedBinding(this.includeStatus);
         }
         if (this.includeAction != null) {
             setContainedBinding(this.includeAction);
         }
-        if (this.includeContent3 != null) {
-            setContainedBinding(this.includeContent3);
+        if (this.includeExtra != null) {
+            setContainedBinding(this.includeExtra);
         }
         // Tags the root view with this binding so it can be found again from the view.
         rootLayout.setTag(R.id.dataBinding, this);
@@ -74,10 +74,10 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
         }
         // Unlike the constructor, these calls assume every include is present.
         executeBindingsOn(this.includeAction);
-        executeBindingsOn(this.includeAlbum);
-        executeBindingsOn(this.includeContent);
-        executeBindingsOn(this.includeContent2);
-        executeBindingsOn(this.includeContent3);
+        executeBindingsOn(this.includeAvatar);
+        executeBindingsOn(this.includeInfo);
+        executeBindingsOn(this.includeStatus);
+        executeBindingsOn(this.includeExtra);
     }
 
     @Override
@@ -91,16 +91,16 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
         if (this.includeAction.hasPendingBindings()) {
             return true;
         }
-        if (this.includeAlbum.hasPendingBindings()) {
+        if (this.includeAvatar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeContent.hasPendingBindings()) {
+        if (this.includeInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.includeContent2.hasPendingBindings()) {
+        if (this.includeStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.includeContent3.hasPendingBindings()) {
+        if (this.includeExtra.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,10 +113,10 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
             this.mDirtyFlags = 0x20;
         }
         this.includeAction.invalidateAll();
-        this.includeAlbum.invalidateAll();
-        this.includeContent.invalidateAll();
-        this.includeContent2.invalidateAll();
-        this.includeContent3.invalidateAll();
+        this.includeAvatar.invalidateAll();
+        this.includeInfo.invalidateAll();
+        this.includeStatus.invalidateAll();
+        this.includeExtra.invalidateAll();
         // Schedules a rebind after all children are invalidated, so one pass covers them.
         this.requestRebind();
     }
@@ -179,10 +179,10 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
     public final void setLifecycleOwner( final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includeAction.setLifecycleOwner(lifecycleOwner);
-        this.includeAlbum.setLifecycleOwner(lifecycleOwner);
-        this.includeContent.setLifecycleOwner(lifecycleOwner);
-        this.includeContent2.setLifecycleOwner(lifecycleOwner);
-        this.includeContent3.setLifecycleOwner(lifecycleOwner);
+        this.includeAvatar.setLifecycleOwner(lifecycleOwner);
+        this.includeInfo.setLifecycleOwner(lifecycleOwner);
+        this.includeStatus.setLifecycleOwner(lifecycleOwner);
+        this.includeExtra.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onStatusChanged( final int uid) {
