@@ -50,22 +50,22 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
     super(ui, parent, (LottieBaseBinding) bindings[5], (ImageView) bindings[8],
         (ImageView) bindings[9], (LinearLayout) bindings[1], (View) bindings[7],
         (LottieOverlayBinding) bindings[3], (TextView) bindings[11], (TextView) bindings[10],
-        (CaptionBindingBase3) bindings[2], (CaptionBindingBase2) bindings[4],
+        (CaptionBindingBase3) bindings[2], (TitleTextBinding13) bindings[4],
         (TitleBindingBase) bindings[6]);
     // Each include gets a back link so its changes reach this binding.
-    if (this.lottieBase != null) {
-      setContainedBinding(this.lottieBase);
+    if (this.lottieBinding != null) {
+      setContainedBinding(this.lottieBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    (this.contentLayout).setTag(null);
-    if (this.lottieOverlay != null) {
-      setContainedBinding(this.lottieOverlay);
+    (this.infoRow).setTag(null);
+    if (this.overlayBinding != null) {
+      setContainedBinding(this.overlayBinding);
     }
-    if (this.captionBase3 != null) {
-      setContainedBinding(this.captionBase3);
+    if (this.captionBinding != null) {
+      setContainedBinding(this.captionBinding);
     }
-    if (this.captionBase2 != null) {
-      setContainedBinding(this.captionBase2);
+    if (this.titleBinding != null) {
+      setContainedBinding(this.titleBinding);
     }
     if (this.titleBase != null) {
       setContainedBinding(this.titleBase);
@@ -81,10 +81,10 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
       // Clearing before the refresh keeps changes raised during it for the next pass.
       this.growthFlags = 0L;
     }
-    executeBindingsOn(this.captionBase3);
-    executeBindingsOn(this.lottieOverlay);
-    executeBindingsOn(this.captionBase2);
-    executeBindingsOn(this.lottieBase);
+    executeBindingsOn(this.captionBinding);
+    executeBindingsOn(this.overlayBinding);
+    executeBindingsOn(this.titleBinding);
+    executeBindingsOn(this.lottieBinding);
     executeBindingsOn(this.titleBase);
   }
 
@@ -95,16 +95,16 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
         return true;
       }
     }
-    if (this.captionBase3.hasPendingBindings()) {
+    if (this.captionBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.lottieOverlay.hasPendingBindings()) {
+    if (this.overlayBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.captionBase2.hasPendingBindings()) {
+    if (this.titleBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.lottieBase.hasPendingBindings()) {
+    if (this.lottieBinding.hasPendingBindings()) {
       return true;
     }
     if (this.titleBase.hasPendingBindings()) {
@@ -119,10 +119,10 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
       // 32 sits above the five include bits 1 to 16.
       this.growthFlags = 32L;
     }
-    this.captionBase3.invalidateAll();
-    this.lottieOverlay.invalidateAll();
-    this.captionBase2.invalidateAll();
-    this.lottieBase.invalidateAll();
+    this.captionBinding.invalidateAll();
+    this.overlayBinding.invalidateAll();
+    this.titleBinding.invalidateAll();
+    this.lottieBinding.invalidateAll();
     this.titleBase.invalidateAll();
     requestRebind();
   }
@@ -165,10 +165,10 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.captionBase3.setLifecycleOwner(lifecycleOwner);
-    this.lottieOverlay.setLifecycleOwner(lifecycleOwner);
-    this.captionBase2.setLifecycleOwner(lifecycleOwner);
-    this.lottieBase.setLifecycleOwner(lifecycleOwner);
+    this.captionBinding.setLifecycleOwner(lifecycleOwner);
+    this.overlayBinding.setLifecycleOwner(lifecycleOwner);
+    this.titleBinding.setLifecycleOwner(lifecycleOwner);
+    this.lottieBinding.setLifecycleOwner(lifecycleOwner);
     this.titleBase.setLifecycleOwner(lifecycleOwner);
   }
 
