@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListItemBaseBinding extends ViewDataBinding {
     public static final int BINDING_VERSION;
-    public final ImageItemBinding includeImage;
-    public final RecyclerItemBinding includeList;
-    public final TextItemBinding includeText;
+    public final ImageHolderBinding2 includeHeader;
+    public final RecyclerBinding3 includeBody;
+    public final TextHolderBinding2 includeFooter;
     public final TextView titleView;
-    public final LabelItemBinding includeLabel;
+    public final TextCardBinding3 includeContent;
     public final TextView subtitleView;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
@@ -27,21 +27,21 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
         BINDING_VERSION = 0;
     }
 
-    public ListItemBaseBinding(Object bindingComponent, View root, ImageItemBinding includeImage,
-            RecyclerItemBinding includeList, TextItemBinding includeText, TextView titleView,
-            LabelItemBinding includeLabel, TextView subtitleView) {
+    public ListItemBaseBinding(Object bindingComponent, View root, ImageHolderBinding2 includeImage,
+            RecyclerBinding3 includeList, TextHolderBinding2 includeText, TextView titleView,
+            TextCardBinding3 includeLabel, TextView subtitleView) {
         // Four tracked observable slots, one for each include.
         super(bindingComponent, root, 4);
-        this.includeImage = includeImage;
-        this.includeList = includeList;
-        this.includeText = includeText;
+        this.includeHeader = includeImage;
+        this.includeBody = includeList;
+        this.includeFooter = includeText;
         this.titleView = titleView;
-        this.includeLabel = includeLabel;
+        this.includeContent = includeLabel;
         this.subtitleView = subtitleView;
         // Reads into each include at construction, so no include passed in may be null.
         imageView = includeImage.imageView;
         recyclerView = includeList.recyclerView;
         textView = includeText.textView;
-        TextView labelView = includeLabel.label;
+        TextView labelView = includeLabel.textView;
     }
 }
