@@ -56,11 +56,11 @@ public final class VelvoToItemBinding extends ProfileHeaderBaseBinding {
       // 0x20 sits above the five change bits (0x1 to 0x10) and marks a full rebind.
       mDirtyFlags = 0x20L;
     }
-    mImageBinding.invalidateAll();
-    mSvgaBinding.invalidateAll();
-    mSubtitleBinding.invalidateAll();
-    mImageOnlyBinding.invalidateAll();
-    mTextBinding.invalidateAll();
+    bannerBinding.invalidateAll();
+    svgaBinding.invalidateAll();
+    subtitleBinding.invalidateAll();
+    avatarBinding.invalidateAll();
+    titleBinding.invalidateAll();
     requestRebind();
   }
   @Override
@@ -70,19 +70,19 @@ public final class VelvoToItemBinding extends ProfileHeaderBaseBinding {
         return true;
       }
     }
-    if (mImageBinding.hasPendingBindings()) {
+    if (bannerBinding.hasPendingBindings()) {
       return true;
     }
-    if (mSvgaBinding.hasPendingBindings()) {
+    if (svgaBinding.hasPendingBindings()) {
       return true;
     }
-    if (mSubtitleBinding.hasPendingBindings()) {
+    if (subtitleBinding.hasPendingBindings()) {
       return true;
     }
-    if (mImageOnlyBinding.hasPendingBindings()) {
+    if (avatarBinding.hasPendingBindings()) {
       return true;
     }
-    if (mTextBinding.hasPendingBindings()) {
+    if (titleBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -159,20 +159,20 @@ public final class VelvoToItemBinding extends ProfileHeaderBaseBinding {
       // bits.
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(mImageBinding);
-    executeBindingsOn(mSvgaBinding);
-    executeBindingsOn(mSubtitleBinding);
-    executeBindingsOn(mImageOnlyBinding);
-    executeBindingsOn(mTextBinding);
+    executeBindingsOn(bannerBinding);
+    executeBindingsOn(svgaBinding);
+    executeBindingsOn(subtitleBinding);
+    executeBindingsOn(avatarBinding);
+    executeBindingsOn(titleBinding);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mImageBinding.setLifecycleOwner(lifecycleOwner);
-    mSvgaBinding.setLifecycleOwner(lifecycleOwner);
-    mSubtitleBinding.setLifecycleOwner(lifecycleOwner);
-    mImageOnlyBinding.setLifecycleOwner(lifecycleOwner);
-    mTextBinding.setLifecycleOwner(lifecycleOwner);
+    bannerBinding.setLifecycleOwner(lifecycleOwner);
+    svgaBinding.setLifecycleOwner(lifecycleOwner);
+    subtitleBinding.setLifecycleOwner(lifecycleOwner);
+    avatarBinding.setLifecycleOwner(lifecycleOwner);
+    titleBinding.setLifecycleOwner(lifecycleOwner);
   }
   /**
    * This starts at 0 because no initializer is given, so the binding reports no pending work of
