@@ -56,23 +56,23 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
     super(p_bindingComponent, p_root, (ConstraintLayout) bindings[1], (ImageBaseBinding42) bindings[4], (ImageBaseBinding22) bindings[3], (ImageView) bindings[7], (SVGAImageView) bindings[9], (TextView) bindings[8], (TextView) bindings[11], (TextBaseBinding32) bindings[6], (TextBaseBinding42) bindings[2], (View) bindings[10], (ViewBaseBinding5) bindings[5]);
     // Clears the tag on the container from slot 1; the outer FrameLayout at slot 0 is cleared
     // below.
-    this.mboundView0.setTag(null);
-    if (mImageBinding != null) {
+    this.rootLayout.setTag(null);
+    if (thumbBinding != null) {
       // Each include is linked back to this binding so its changes reach this parent.
-      setContainedBinding(mImageBinding);
+      setContainedBinding(thumbBinding);
     }
-    if (mIconBinding != null) {
-      setContainedBinding(mIconBinding);
+    if (avatarBinding != null) {
+      setContainedBinding(avatarBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
-    if (mViewBinding != null) {
-      setContainedBinding(mViewBinding);
+    if (divider != null) {
+      setContainedBinding(divider);
     }
-    if (mSubtitleBinding != null) {
-      setContainedBinding(mSubtitleBinding);
+    if (textView1Binding != null) {
+      setContainedBinding(textView1Binding);
     }
-    if (mTitleBinding != null) {
-      setContainedBinding(mTitleBinding);
+    if (contentBinding != null) {
+      setContainedBinding(contentBinding);
     }
     // Stores this binding on the root view under R.id.dataBinding.
     p_root.setTag(R.id.dataBinding, this);
@@ -86,11 +86,11 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
       mDirtyFlags = 0x20L;
     }
     // Includes are invalidated in the same order they run in executeBindings.
-    mSubtitleBinding.invalidateAll();
-    mIconBinding.invalidateAll();
-    mImageBinding.invalidateAll();
-    mTitleBinding.invalidateAll();
-    mViewBinding.invalidateAll();
+    textView1Binding.invalidateAll();
+    avatarBinding.invalidateAll();
+    thumbBinding.invalidateAll();
+    contentBinding.invalidateAll();
+    divider.invalidateAll();
     requestRebind();
   }
   @Override
@@ -100,19 +100,19 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
         return true;
       }
     }
-    if (mSubtitleBinding.hasPendingBindings()) {
+    if (textView1Binding.hasPendingBindings()) {
       return true;
     }
-    if (mIconBinding.hasPendingBindings()) {
+    if (avatarBinding.hasPendingBindings()) {
       return true;
     }
-    if (mImageBinding.hasPendingBindings()) {
+    if (thumbBinding.hasPendingBindings()) {
       return true;
     }
-    if (mTitleBinding.hasPendingBindings()) {
+    if (contentBinding.hasPendingBindings()) {
       return true;
     }
-    if (mViewBinding.hasPendingBindings()) {
+    if (divider.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -191,22 +191,22 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
       // bit.
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(mSubtitleBinding);
-    executeBindingsOn(mIconBinding);
-    executeBindingsOn(mImageBinding);
-    executeBindingsOn(mTitleBinding);
-    executeBindingsOn(mViewBinding);
+    executeBindingsOn(textView1Binding);
+    executeBindingsOn(avatarBinding);
+    executeBindingsOn(thumbBinding);
+    executeBindingsOn(contentBinding);
+    executeBindingsOn(divider);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Each include gets the same lifecycle owner so its LiveData observers follow this binding's
     // lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    mSubtitleBinding.setLifecycleOwner(lifecycleOwner);
-    mIconBinding.setLifecycleOwner(lifecycleOwner);
-    mImageBinding.setLifecycleOwner(lifecycleOwner);
-    mTitleBinding.setLifecycleOwner(lifecycleOwner);
-    mViewBinding.setLifecycleOwner(lifecycleOwner);
+    textView1Binding.setLifecycleOwner(lifecycleOwner);
+    avatarBinding.setLifecycleOwner(lifecycleOwner);
+    thumbBinding.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
+    divider.setLifecycleOwner(lifecycleOwner);
   }
   /**
    * All ones keeps the binding pending until the first executeBindings.
