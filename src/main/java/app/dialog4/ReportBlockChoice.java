@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
 /**
- * Turns the dialog buttons into a single CardBinding result for a suspended caller.
+ * Turns the dialog buttons into a single ReportOption result for a suspended caller.
  */
 public final class ReportBlockChoice implements DialogCallback {
-    public final Continuation<CardBinding> continuation;
+    public final Continuation<ReportOption> continuation;
 
     public ReportBlockChoice(SafeContinuation safeContinuation) {
         this.continuation = safeContinuation;
@@ -23,20 +23,20 @@ public final class ReportBlockChoice implements DialogCallback {
     @Override
     public final void onNegative(Dialog anchorDialog) {
         anchorDialog.dismiss();
-        CardBinding cardBinding = CardBinding.Report;
+        ReportOption cardBinding = ReportOption.Report;
         continuation.resumeWith(cardBinding);
     }
 
     @Override
     public final void onDismiss(Dialog anchorDialog) {
         anchorDialog.dismiss();
-        CardBinding cardBinding = CardBinding.Block;
+        ReportOption cardBinding = ReportOption.Block;
         continuation.resumeWith(cardBinding);
     }
 
     @Override
     public final void onCancel() {
-        CardBinding cardBinding = CardBinding.Cancel;
+        ReportOption cardBinding = ReportOption.Cancel;
         continuation.resumeWith(cardBinding);
     }
 }
