@@ -4,6 +4,8 @@ import app.builders.ListBuilderHelper
 import app.callbacks.ImageDiscardingListener
 import app.reward.EventTracker.ListAppender
 import app.strings.StringDecoder
+import notify.MessageStrategyType as AuditReason
+import notify.MsgType as MessageType
 
 /**
  * Chat message whose defaults describe an empty message: no sender, no text, no images and no ext
