@@ -9,7 +9,7 @@ import android.os.Build;
 
 import audio.Timestamp;
 
-import extraction.AudioProfileHolder;
+import extractor.TrackSource;
 
 import pay.codes.ParamErrors;
 import pay.codes.ResultCode;
@@ -23,7 +23,7 @@ import java.nio.ByteOrder;
  * Media extractor backed by a native handle. On the video track it also shifts timestamps by an
  * audio/video offset.
  */
-public class Bento4MediaExtractor implements AudioProfileHolder, Marker {
+public class Bento4MediaExtractor implements TrackSource, Marker {
 
     // =============================================================================================
 
