@@ -2,7 +2,7 @@ package app.joint.lus;
 
 import app.flags.StringAppender;
 
-import appfeature.ChannelStatus;
+import api.appfeature.ReportBussVercRsp;
 
 import failure.FailureResults;
 
@@ -81,9 +81,9 @@ public final class FetchDetailCoroutine extends SuspendLambda implements Functio
                 }
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-            // The cast throws if the body is not a ChannelStatus, and the catch turns that into a
+            // The cast throws if the body is not a ReportBussVercRsp, and the catch turns that into a
             // failure result. The value itself is not used.
-            ChannelStatus channelStatus = (ChannelStatus) responseEnvelope.body;
+            ReportBussVercRsp reportBussVercRsp = (ReportBussVercRsp) responseEnvelope.body;
             return new Success(Unit.INSTANCE, responseEnvelope.seqId, responseEnvelope.headers);
         } catch (Exception e) {
             // 11 - 2 % 11 = 9, the index at which the tag literal is rotated.

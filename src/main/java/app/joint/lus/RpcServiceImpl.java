@@ -2,7 +2,6 @@ package app.joint.lus;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import appfeature.ChannelStatus;
 import api.appfeature.GetAnchorIntroducePopInfoReq;
 import api.appfeature.GetAnchorIntroducePopInfoRsp;
 import api.appfeature.PopupOptReq;
@@ -11,6 +10,7 @@ import api.appfeature.PopupPushReq;
 import api.appfeature.PopupPushRsp;
 import api.appfeature.PopupRpcClient;
 import api.appfeature.ReportBussVercReq;
+import api.appfeature.ReportBussVercRsp;
 import api.appfeature.ReportBussVercScene;
 import api.appfeature.SceneService;
 import api.appfeature.TestReq;
@@ -74,8 +74,8 @@ public final class RpcServiceImpl implements RpcService {
     @Override
     public final Object fetchDetail(String str, ReportBussVercScene reportBussVercScene, Continuation<? super Result2<? extends Object>> continuation) {
         // This request carries a fixed 4, while the popup requests carry 2.
-        Flow<ResponseEnvelope<ChannelStatus>> stream = this.client.watchAbTestScene(new ReportBussVercReq(str, reportBussVercScene, 4), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
-        // The response is typed ChannelStatus, but the coroutine checks only its type before
+        Flow<ResponseEnvelope<ReportBussVercRsp>> stream = this.client.watchAbTestScene(new ReportBussVercReq(str, reportBussVercScene, 4), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
+        // The response is typed ReportBussVercRsp, but the coroutine checks only its type before
         // reporting success.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchDetailCoroutine(stream, null), continuation);
     }
