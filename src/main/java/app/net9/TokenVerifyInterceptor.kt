@@ -77,7 +77,7 @@ class TokenVerifyInterceptor : Interceptor {
         }
 
         // Non-login responses return here, so tokens are extracted only from login calls.
-        if (!isLoginRequest && !StringUtils.matchesPath(
+        if (!isLoginRequest && !StringUtils.endsWith(
                 path,
                 "ogin/fast_login/l".substring(15, 17) + "ogin/fast_login/l".substring(0, 15),
                 false
@@ -134,7 +134,7 @@ class TokenVerifyInterceptor : Interceptor {
             if (s.isNotEmpty()) {
                 token.set(s)
                 KvStore.putValue(s, StringDecoder.decode("y_access_tokenke"))
-                UserManager.prefs.get().put("ke" + "y_access_token", s)
+                UserManager.prefs.prefs.putString("ke" + "y_access_token", s)
             }
             postTokenEvent(reason, StringDecoder.decode(""), token.get())
         }
@@ -153,12 +153,12 @@ class TokenVerifyInterceptor : Interceptor {
                 }
             } else {
                 // Falls back to the second store when the first has nothing.
-                val stored = UserManager.prefs.get().getString("ke" + "y_access_token", "")
+                val stored = UserManager.prefs.prefs.getString("ke" + "y_access_token", "")
                 if (stored.isNotEmpty()) {
                     while (!token.compareAndSet(emptyToken, stored)) {
                         if (token.get() !== emptyToken) break
                     }
-                } else if (UserManager.isLoggedIn) {
+                } else if (UserManager.isLoggedIn()) {
                     postTokenEvent(StringDecoder.decode("tTokenge"), StringDecoder.decode("_emptysp"), stored)
                 }
             }

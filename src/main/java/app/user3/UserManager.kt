@@ -8,7 +8,7 @@ import app.bus.EventBus
 import app.charmap.RecordInfo
 import app.config13.Logger2
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.event4.UserUpdateEvent
+import app.event4.UserInfoChangeEvent
 import app.flow3.CoroutineScopes
 import app.device.JsonUtils
 import app.kv.KvStore
@@ -243,7 +243,7 @@ object UserManager {
         if (prefs.getUserCoins() != userInfo.displayCoins) {
             prefs.prefs.putInt(userInfo.displayCoins, "display_user_coins")
         }
-        EventBus.post(UserUpdateEvent(userInfo))
+        EventBus.post(UserInfoChangeEvent(userInfo))
     }
 
     @JvmStatic

@@ -38,6 +38,7 @@ import campaign.CampaignMessage
 import com.jalsazo.lib.images.ImageLoader
 import app.config13.ActivityStack
 import app.config13.DialogHelper
+import app.follow5.LogoutManager
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -336,6 +337,10 @@ class NavigationRouter : CallNavigator {
         EventParams.putSwapped("ent_actionev", event, value, "are_typesh", "")
         event.report()
         ShareLauncher.show(activity, ShareTargetHandler(s, s1), InviteRewardShareAction(activity, s1))
+    }
+
+    override fun logout(reason: String) {
+        LogoutManager.logout(reason, null)
     }
 
     override fun clearCache() {

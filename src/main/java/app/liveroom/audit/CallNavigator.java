@@ -40,6 +40,8 @@ public interface CallNavigator {
 
     void clearCache();
 
+    void logout(String reason);
+
     void initCallEngine();
 
     void removeUser(String userId);

@@ -6,13 +6,13 @@ import androidx.databinding.BaseObservable
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
-import app.config13.RegionUtils
+import app.config13.LiveToolboxSwitchType
 import app.config13.ResourceUtils
 import app.core4.AppContext
 import logging.ComboLogger
 import jalsazo.camvideo.live.R
 import strings.StringDecoder
-import unnamed.TextBuilder
+import text.TextBuilder
 
 data class GiftInfo(
     @SerializedName("coins") var coins: Int = 0,
@@ -140,7 +140,7 @@ data class GiftInfo(
             remainingSeconds / 3600 + (if (remainingSeconds % 3600 > 0) 1 else 0)
         val logTag = StringDecoder.decode("ftModelGi")
         val builder = StringBuilder()
-        TextBuilder.appendLong("tRemainingHours remainingSeconds=ge", builder, remainingSeconds, "ours=,h")
+        TextBuilder.build("tRemainingHours remainingSeconds=ge", builder, remainingSeconds, "ours=,h")
         ComboLogger.appendIntAndLog(builder, hours.toInt(), logTag)
         return AppContext.application.resources.getQuantityString(
             R.plurals.mq_,
@@ -170,7 +170,7 @@ data class GiftInfo(
 
     fun getLocalGiftName(): String? {
         return giftNames?.let {
-            val countryKey = RegionUtils.getCountryCode()
+            val countryKey = LiveToolboxSwitchType.getCountryCode()
             // Uses the name for the device country only when one is present and non-blank.
             // Otherwise it falls back to giftName.
             if (it[countryKey] != null) {

@@ -77,7 +77,7 @@ data class GuideData(
     }
 
     fun getLiveChannelInfo(): LiveChannelInfo {
-        val liveChannelInfo = LiveChannelInfo(liveId = liveID, channelName = roomID, token = token, roomType = roomType, hostUid = ownerUid)
+        val liveChannelInfo = LiveChannelInfo(liveId = liveID, roomId = roomID, token = token, roomType = roomType, realAnchorUid = ownerUid)
         liveChannelInfo.anchorUid = getUidInt()
         return liveChannelInfo
     }
