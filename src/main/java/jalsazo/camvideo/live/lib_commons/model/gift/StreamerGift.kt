@@ -94,7 +94,7 @@ data class StreamerGift(
         return if (bigLuckyGiftWonMulShow > 0){
             bigLuckyGiftWonMulShow / 10000F
         }else{
-            comboLuckyGift?.getBigLuckyGiftWonMul() ?: 0F
+            comboLuckyGift?.getBigLuckyGiftWonMul()?.toFloat() ?: 0F
         }
     }
 
@@ -109,7 +109,7 @@ data class StreamerGift(
         return if (totalLuckyGiftWonMulShow > 0){
             totalLuckyGiftWonMulShow / 10000F
         }else{
-            comboLuckyGift?.getTotalLuckyGiftWonMul() ?: 0F
+            comboLuckyGift?.getTotalLuckyGiftWonMul()?.toFloat() ?: 0F
         }
     }
 
