@@ -60,7 +60,7 @@ class ReportLog : Serializable {
         if (map.containsKey(StringCallback.decode("rcent_reportpe"))) {
             val i = AppContext.instance
             // While the context is unavailable nothing is sampled out.
-            if (!i.available()) {
+            if (!i.isConfigured) {
                 return false
             }
             // When consuming, the percent entry is removed so it is not written into the uploaded
@@ -84,7 +84,7 @@ class ReportLog : Serializable {
                         return true
                     }
                 } catch (e: NumberFormatException) {
-                    LogFactory.logger().e("gBufferLo".substring(7, 9) + "gBufferLo".substring(0, 7),
+                    LogFactory.service.e("gBufferLo".substring(7, 9) + "gBufferLo".substring(0, 7),
                         "rse percent int error pa".substring(22, 24) + "rse percent int error pa".substring(0, 22), e)
                 }
             }

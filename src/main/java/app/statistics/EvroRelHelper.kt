@@ -38,7 +38,7 @@ object EvroRelHelper {
 
                 m.set(values, param)
             } catch (exc: Exception) {
-                LogFactory.logger().e("CHelperIP".substring(7, 9) + "CHelperIP".substring(0, 7),
+                LogFactory.service.e("CHelperIP".substring(7, 9) + "CHelperIP".substring(0, 7),
                     "tContentValueFromMap errorge".substring(26, 28) + "tContentValueFromMap errorge".substring(0, 26), exc)
             }
         }
@@ -73,7 +73,7 @@ object EvroRelHelper {
             StatLogger.debugLog("tEvroRelProcessName ge".substring(25, 27)
                     + "tEvroRelProcessName ge".substring(0, 25) + processName)
         } catch (exc: Exception) {
-            LogFactory.logger().e("ocessUtilsPr".substring(10, 12) + "ocessUtilsPr".substring(0, 10),
+            LogFactory.service.e("ocessUtilsPr".substring(10, 12) + "ocessUtilsPr".substring(0, 10),
                 "tEvroRelProcessName error, ge".substring(32, 34)
                         + "tEvroRelProcessName error, ge".substring(0, 32) + exc)
             exc.printStackTrace()

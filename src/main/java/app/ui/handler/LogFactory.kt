@@ -11,7 +11,7 @@ object LogFactory  {
     val service: Logger by lazy(ServiceFactory)
     object ServiceFactory : () -> Logger {
         override fun invoke(): Logger {
-            return ServiceLocator.requireService(Logger::class.java)
+            return ServiceLocator.requireService(Logger::class.java) as Logger
         }
     }
 
