@@ -5,7 +5,7 @@ import android.view.View;
 import app.api3.UserApi;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
-import app.strings.StringDecoder;
+import app.thumbnail.CommonUtils;
 import app.user3.UserManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
- * A coroutine that fetches anchor quality info for the current uid, stores it on StringDecoder,
+ * A coroutine that fetches anchor quality info for the current uid, stores it on CommonUtils,
  * and hands the view update to AnchorQualityUpdater.
  */
 public final class AnchorQualityLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -63,7 +63,7 @@ public final class AnchorQualityLoader extends SuspendLambda implements Function
             // The label is set before the call, so a suspended resume continues at the response
             // handling.
             this.label = 1;
-            result = api.getAnchorQualityInfo(uid, this);
+            result = api.getQualityReview(uid, this);
             if (result == suspended) {
                return suspended;
             }
@@ -76,7 +76,7 @@ public final class AnchorQualityLoader extends SuspendLambda implements Function
          ApiResponse response = (ApiResponse)result;
          // The cache is only replaced on success. A failed response keeps the previous value.
          if (response.isSuccess()) {
-            AnchorQualityInfo info = StringDecoder.anchorQualityInfo = (AnchorQualityInfo)response.getData();
+            AnchorQualityInfo info = CommonUtils.anchorQualityInfo = (AnchorQualityInfo)response.getData();
             MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
             // The view update is launched separately with the dispatcher obtained just above.
             BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new AnchorQualityUpdater(this.view, info, null));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import jalsazo.camvideo.live.R;
 
 import app.ui.UiUtils;
-import strings.StringDecoder;
+import app.thumbnail.CommonUtils;
 
 // ─── ThrottledClickListener ─────────────────────────────────────────
 /**
@@ -30,9 +30,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
         View button = this.view;
         // The button is disabled first so repeated taps inside the 600 ms window are ignored.
         button.setClickable(false);
-        // The popup is shown only when the decoder instance exists; the button is re-enabled
+        // The popup is shown only once the anchor quality info has loaded; the button is re-enabled
         // either way.
-        if (StringDecoder.instance != null) {
+        if (CommonUtils.anchorQualityInfo != null) {
             androidx.fragment.app.FragmentActivity f = fragment;
             String text = f.getString(R.string.rhz);
             UiUtils.showPopup(f, imageView, text);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.UiUtils;
-import app.strings.StringDecoder;
+import app.thumbnail.CommonUtils;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -26,7 +26,7 @@ public final class ThrottledClickListener2 implements View.OnClickListener {
       View target = this.view;
       // Clickability comes back through ClickableResetRunnable once the delay ends.
       target.setClickable(false);
-      if (StringDecoder.anchorQualityInfo != null) {
+      if (CommonUtils.anchorQualityInfo != null) {
          androidx.fragment.app.FragmentActivity fragment = this.fragment;
          String text = fragment.getString(R.string.mvn);
          UiUtils.showPopup(fragment, this.imageView, text);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.UiUtils;
-import app.strings.StringDecoder;
+import app.thumbnail.CommonUtils;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -26,7 +26,7 @@ public final class ThrottledRestoreClickListener implements View.OnClickListener
       View target = this.view;
       // Clickability comes back through ClickableRestoreRunnable after 600 ms.
       target.setClickable(false);
-      if (StringDecoder.anchorQualityInfo != null) {
+      if (CommonUtils.anchorQualityInfo != null) {
          androidx.fragment.app.FragmentActivity fragment = this.fragment;
          String text = fragment.getString(R.string.sk0);
          UiUtils.showPopup(fragment, this.imageView, text);
