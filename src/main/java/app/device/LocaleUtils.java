@@ -61,7 +61,7 @@ public final class LocaleUtils {
         if (country != null && !StringUtils.isBlank(country)) {
             // Joins the language and country with an underscore, for example id_ID, not the hyphen
             // form of a BCP 47 tag.
-            s = IntLogHelper.concat(v, "_".substring(0,0) + "_".substring(0,1), country);
+            s = IntLogHelper.concatThree(v, "_".substring(0,0) + "_".substring(0,1), country);
         } else {
             s = v;
         }
