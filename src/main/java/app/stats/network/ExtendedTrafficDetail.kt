@@ -21,7 +21,7 @@ data class ExtendedTrafficDetail(
     val type: Int = 0,
     val channelId: String? = "",
     val bizType: Int = 0,
-    val tripartiteType: AnchorListFragment? = AnchorListFragment.Agora
+    val tripartiteType: Provider? = Provider.Agora
 ) {
     override fun toString(): String {
         val sb = StringBuilder()

@@ -3,7 +3,6 @@ package app.stats.network
 import app.callbacks.ImageDiscardingListener
 import app.flags.StringAppender
 import unnamed.MediaExtractorFactory
-import app.reward.EventTracker
 import app.strings.StringDecoder
 import app.text.appendIntAndDecoded
 
@@ -33,6 +32,6 @@ data class TrafficDetail(
         // The label passed with each value names the next field, so fields and labels must stay in
         // the same order.
         appendIntAndDecoded(sb, count, "type=, ")
-        return EventTracker.appendIntAndFinish(sb, type, ")")
+        return MediaExtractorFactory.appendIntAndFinish(sb, type, ")")
     }
 }
