@@ -2,6 +2,7 @@ package app.config13
 
 import android.os.Build
 import android.provider.Settings
+import android.util.Log
 import app.core4.AppContext
 import app.device5.RomPropertyUtils
 import app.feature.FeatureSwitch

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.design.component.button;
 
-import dispatch.FieldWriters;
+import app.config13.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,8 +22,8 @@ public final class DtGradientButton extends DtTextView {
         if (getPaddingEnd() == 0 && getPaddingStart() == 0 && getPaddingTop() == 0 && getPaddingBottom() == 0) {
             // The horizontal padding is twice the vertical. Padding explicitly set to all zeros
             // cannot be told apart from unset and is replaced too.
-            setPadding(FieldWriters.dp(32, this), FieldWriters.dp(16, this), FieldWriters.dp(32, this),
-                    FieldWriters.dp(16, this));
+            setPadding(DensityUtils.dp(context, 32), DensityUtils.dp(context, 16), DensityUtils.dp(context, 32),
+                    DensityUtils.dp(context, 16));
         }
     }
 }
