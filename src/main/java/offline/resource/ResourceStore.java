@@ -50,7 +50,7 @@ public final class ResourceStore extends KvStore {
         String data = getString(key, null);
         // When nothing is saved this returns null rather than an empty config.
         if (data != null) {
-            return JsonUtils.GSON.fromJson(data, ResourceConfig.class);
+            return JsonUtils.gson.fromJson(data, ResourceConfig.class);
         }
         return null;
 
@@ -84,7 +84,7 @@ public final class ResourceStore extends KvStore {
         // A null partnerKey is formatted into the text "null" and gets its own key.
         String data = getString(key, null);
         if (data != null) {
-            return JsonUtils.GSON.fromJson(data, MigrateInfo.class);
+            return JsonUtils.gson.fromJson(data, MigrateInfo.class);
         }
         return null;
     }
