@@ -15,8 +15,8 @@ public final class LiveToolboxSwitchType {
 
     public static String getCountryCode() {
         Map<String, String> map = LocaleUtils.languageAliases;
-        ContextProvider.instance.getClass();
-        Context context = ContextProvider.currentContext;
+        ActivityStack.instance.getClass();
+        Context context = ActivityStack.currentContext;
         if (context == null) {
             context = GifDrawableEncoder.appContext;
             if (context == null) {
