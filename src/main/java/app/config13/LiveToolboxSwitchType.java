@@ -16,7 +16,7 @@ public final class LiveToolboxSwitchType {
     public static String getCountryCode() {
         Map<String, String> map = LocaleUtils.languageAliases;
         ActivityStack.instance.getClass();
-        Context context = ActivityStack.currentContext;
+        Context context = ActivityStack.currentActivity;
         if (context == null) {
             context = GifDrawableEncoder.appContext;
             if (context == null) {
