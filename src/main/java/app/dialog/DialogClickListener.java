@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base3.LtrDialog;
 
-import permission.PermissionDialog;
+import app.popup.PermissionDialog;
 import kotlin.jvm.functions.Function0;
 
 /**

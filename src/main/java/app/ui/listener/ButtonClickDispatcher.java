@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.anchor.income.AccountSettingsFragment;
-import app.dialog.PermissionDialog;
+import app.popup.PermissionDialog;
 import app.settings.AppFlags;
 import app.kv.KvStore;
 import app.pay.kyc.KycEmailActivity;
