@@ -43,8 +43,6 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
     var videoEnabled = true
     var mirrorDisabled = false
 
-    private var list: RecyclerView? = null
-
     override fun bindView(view: View) {
         var recycler = view.findViewById<RecyclerView>(R.id.toolbox_list)
         if (recycler == null && view is ViewGroup) {
@@ -52,7 +50,6 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
                 .inflate(R.layout.chat_toolbox_panel, view, false) as RecyclerView
             view.addView(recycler)
         }
-        list = recycler
         val toolAdapter = GiftRankAdapter()
         toolAdapter.setNewData(items as List<Any?>)
         adapter = toolAdapter
@@ -69,11 +66,6 @@ class ChatFragment(rootView: View, owner: LifecycleOwner) : BaseRoomController(r
 
     /** Host mode can be switched only by the host of a plain live room. */
     fun isHostModeAllowed(): Boolean = isHost && !isPrivateOrPk
-
-    /** Shows or hides the toolbox grid. */
-    fun setPanelVisible(visible: Boolean) {
-        list?.visibility = if (visible) View.VISIBLE else View.GONE
-    }
 
     /**
      * Applies [update] to the row whose display name is [name] and redraws that row; rows with
