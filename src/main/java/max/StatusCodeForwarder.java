@@ -3,25 +3,25 @@ package max;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 
-import channels.CallScene;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import java.io.Serializable;
 
 /**
  * Passes non-null status codes on to the call scene; null events are dropped.
  */
-public final class StatusCodeForwarder implements Observer, Serializable {
-    public final CallScene listener;
+public final class StatusCodeForwarder implements Observer<StatusCode>, Serializable {
+    public final ProducerScope listener;
 
     @Override // com.netease.nimlib.sdk.Observer
-    public final void onEvent(Object o) {
+    public final void onEvent(StatusCode o) {
         StatusCode statusCode2 = (StatusCode) o;
         if (statusCode2 != null) {
-            this.listener.onStatus(statusCode2);
+            this.listener.offer(statusCode2);
         }
     }
 
-    public StatusCodeForwarder(CallScene callScene) {
+    public StatusCodeForwarder(ProducerScope callScene) {
         this.listener = callScene;
     }
 }
