@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.chat.attach.GiftAttachment;
 import app.config13.ResourceUtils;
-import units.DimenUtils;
+import app.kv.ViewUtils;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -38,7 +38,7 @@ public final class IconTextTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
         Drawable d = (Drawable) resource;
-        d.setBounds(0, 0, (int) DimenUtils.dpToPxFloat(24), (int) DimenUtils.dpToPxFloat(20));
+        d.setBounds(0, 0, (int) ViewUtils.dpToPxFloat(24), (int) ViewUtils.dpToPxFloat(20));
         AlignedImageSpan icon = new AlignedImageSpan(d);
         // The placeholder character "a" reserves one position for the image span to cover.
         this.builder.append("a");
