@@ -1,5 +1,6 @@
 package app.profile2;
 
+import lazy.LazyValue;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import app.message.ContactItemInfo;
 import app.message.RelationState;
 
 // MinDurationCollector 最小持续时间收集器 - 收集并聚合最小持续时间数据
-public final class MinDurationCollector<T> implements FlowCollector {
+public final class MinDurationCollector implements FlowCollector {
     /**
      * Receives exactly one Long for every list emitted upstream.
      */
@@ -87,7 +88,7 @@ public final class MinDurationCollector<T> implements FlowCollector {
             Long min = null;
             if (hasNext) {
                 // A ContactItemInfo whose state is not UserInfoState counts as having no cooldown.
-                RelationState state = ((ContactItemInfo) iterator.next()).state;
+                RelationState state = ((ContactItemInfo) iterator.next()).getUser();
                 RelationState.UserInfoState userInfo;
                 if (state instanceof RelationState.UserInfoState) {
                     userInfo = (RelationState.UserInfoState) state;
@@ -96,7 +97,7 @@ public final class MinDurationCollector<T> implements FlowCollector {
                 }
                 long cooldown;
                 if (userInfo != null) {
-                    Long rewardCd = userInfo.intimacyImRewardCd;
+                    Long rewardCd = userInfo.getIntimacyImRewardCd();
                     if (rewardCd != null) {
                         // 非正数视为无冷却
                         if (rewardCd.longValue() <= 0L) {
@@ -117,7 +118,7 @@ public final class MinDurationCollector<T> implements FlowCollector {
                 // elements.
                 min = cooldown;
                 while (iterator.hasNext()) {
-                    RelationState nextState = ((ContactItemInfo) iterator.next()).state;
+                    RelationState nextState = ((ContactItemInfo) iterator.next()).getUser();
                     RelationState.UserInfoState nextUserInfo;
                     if (nextState instanceof RelationState.UserInfoState) {
                         nextUserInfo = (RelationState.UserInfoState) nextState;
@@ -126,7 +127,7 @@ public final class MinDurationCollector<T> implements FlowCollector {
                     }
                     long nextCooldown;
                     if (nextUserInfo != null) {
-                        Long rewardCd = nextUserInfo.intimacyImRewardCd;
+                        Long rewardCd = nextUserInfo.getIntimacyImRewardCd();
                         if (rewardCd != null) {
                             if (rewardCd.longValue() <= 0L) {
                                 rewardCd = null;

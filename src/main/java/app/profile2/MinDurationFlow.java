@@ -1,5 +1,6 @@
 package app.profile2;
 
+import lazy.LazyValue;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +28,7 @@ public final class MinDurationFlow implements Flow<Long> {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        MinDurationCollector wrapper = new MinDurationCollector<>(collector, durationRule);
+        MinDurationCollector wrapper = new MinDurationCollector(collector, durationRule);
         // A fresh wrapper per collect call keeps concurrent collectors from sharing state.
         Object result = this.source.collect(wrapper, continuation);
         // Either passes the suspension marker back to the caller or reports completion as Unit.
