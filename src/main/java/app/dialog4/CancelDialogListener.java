@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import app.base3.LtrDialog;
-import app.profile3.ProfileDialogCancelListener;
+import app.dialog3.InputDialogListener;
 
 /**
  * Passes a user cancel on to the callback, naming the dialog that was cancelled.
  */
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
-    public final BackgroundDialogListener callback;
+    public final InputDialogListener callback;
     public final Dialog dialog;
 
-    public CancelDialogListener(ProfileDialogCancelListener backgroundDialogListener, LtrDialog ltrDialog) {
+    public CancelDialogListener(InputDialogListener backgroundDialogListener, LtrDialog ltrDialog) {
         this.callback = backgroundDialogListener;
         this.dialog = ltrDialog;
     }
