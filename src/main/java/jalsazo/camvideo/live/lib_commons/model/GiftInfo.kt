@@ -12,7 +12,7 @@ import app.core4.AppContext
 import logging.ComboLogger
 import jalsazo.camvideo.live.R
 import strings.StringDecoder
-import unnamed.TextBuilder
+import app.format.LogFormat
 
 data class GiftInfo(
     @SerializedName("coins") var coins: Int = 0,
@@ -140,7 +140,7 @@ data class GiftInfo(
             remainingSeconds / 3600 + (if (remainingSeconds % 3600 > 0) 1 else 0)
         val logTag = StringDecoder.decode("ftModelGi")
         val builder = StringBuilder()
-        TextBuilder.appendLong("tRemainingHours remainingSeconds=ge", builder, remainingSeconds, "ours=,h")
+        LogFormat.appendLong("tRemainingHours remainingSeconds=ge", builder, remainingSeconds, "ours=,h")
         ComboLogger.appendIntAndLog(builder, hours.toInt(), logTag)
         return AppContext.application.resources.getQuantityString(
             R.plurals.mq_,
