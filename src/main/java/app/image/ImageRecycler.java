@@ -1,6 +1,6 @@
 package app.image;
 
-import app.download2.WebResourceLoader;
+import app.download2.BaseRoomBinding;
 import app.device3.MemoryManager;
 import app.flags.StringAppender;
 
@@ -286,7 +286,7 @@ public final class ImageRecycler {
                         if (requestOption != null && requestOption instanceof TransitionOptions) {
                             // Uses the Glide manager already tied to this view, or falls back to
                             // Glide.with(view) when none is found.
-                            RequestManager glide2 = WebResourceLoader.findGlideManager(view);
+                            RequestManager glide2 = BaseRoomBinding.findGlideManager(view);
                             if (glide2 == null) {
                                 glide2 = Glide.with(view);
                             }
@@ -295,7 +295,7 @@ public final class ImageRecycler {
                                 Log.i("Im".concat("ageRecycleUtils"), "re".concat("covery transition"));
                             }
                         } else {
-                            RequestManager glide = WebResourceLoader.findGlideManager(view);
+                            RequestManager glide = BaseRoomBinding.findGlideManager(view);
                             if (glide == null) {
                                 glide = Glide.with(view);
                             }
@@ -308,7 +308,7 @@ public final class ImageRecycler {
                         // nothing until the view is recycled again.
                         view.setTag(R.id.hwz, false);
                     } else {
-                        RequestManager glide2 = WebResourceLoader.findGlideManager(view);
+                        RequestManager glide2 = BaseRoomBinding.findGlideManager(view);
                         if (glide2 == null) {
                             glide2 = Glide.with(view);
                         }

@@ -23,7 +23,7 @@ public final class ImageViewLoader {
    public static void loadInto(ImageView img) {
       target = img;
       // A manager found for the view is preferred over deriving one from the context.
-      RequestManager manager = WebResourceLoader.findGlideManager(img);
+      RequestManager manager = app.download2.BaseRoomBinding.findGlideManager(img);
       if (manager != null) {
          manager.clear(img);
          target = null;
