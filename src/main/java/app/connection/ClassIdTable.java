@@ -1,6 +1,6 @@
 package app.connection;
 
-import mapping.ListHasher;
+import app.util.ListHasher;
 
 import android.util.ArrayMap;
 
