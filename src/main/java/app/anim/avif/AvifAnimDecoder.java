@@ -2,12 +2,12 @@ package app.anim.avif;
 
 import app.anim.avif.io.AvifReader;
 import app.anim.avif.io.AvifWriter;
-import app.anim.source.AnimationSource;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.github.penfeizhou.animation.io.Reader;
+import com.github.penfeizhou.animation.loader.Loader;
 import com.github.penfeizhou.animation.io.Writer;
 
 import java.io.IOException;
@@ -17,18 +17,18 @@ import org.aomedia.avif.android.AvifDecoder;
 /**
  * Animated AVIF decoder.
  */
-public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decode.FrameSeqDecoder {
+public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decode.FrameSeqDecoder<AvifReader, AvifWriter> {
 
     // Reference to the AVIF decoder instance
     public AvifDecoder decoder;
 
     @Override
-    public final Reader gp(com.github.penfeizhou.animation.io.Reader controller) {
+    public final AvifReader getReader(com.github.penfeizhou.animation.io.Reader controller) {
         return new AvifReader(controller);
     }
 
     @Override
-    public final com.github.penfeizhou.animation.decode.Frame<AvifReader, AvifWriter> d1(int i) {
+    public final com.github.penfeizhou.animation.decode.Frame<AvifReader, AvifWriter> getFrame(int i) {
         AvifFrame avifFrame = new AvifFrame(null);
         // frameIndex lets the decoder choose between sequential and random access.
         avifFrame.frameIndex = i;
@@ -38,19 +38,19 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     }
 
     @Override
-    public final void lA(com.github.penfeizhou.animation.decode.Frame frame) {
+    public final void renderFrame(com.github.penfeizhou.animation.decode.Frame frame) {
         // Dereferences decoder before the null check below, so a null decoder throws here.
-        Bitmap bitmap = this.jc(this.decoder.getWidth(), this.decoder.getHeight());
+        Bitmap bitmap = this.obtainBitmap(this.decoder.getWidth(), this.decoder.getHeight());
 
         if (decoder == null) {
             return;
         }
 
         // Check if the requested frame is the next frame or an arbitrary frame
-        if (this.d1 != ((AvifFrame) frame).frameIndex) {
+        if (this.frameIndex != ((AvifFrame) frame).frameIndex) {
             // If it's an arbitrary frame, use nthFrame to get the specific frame
             decoder.nthFrame(((AvifFrame) frame).frameIndex, bitmap);
-        } else if (this.d1 == 0) {
+        } else if (this.frameIndex == 0) {
             // If frame 0, call nthFrame to initialize the first frame
             decoder.nthFrame(0, bitmap);
         } else {
@@ -59,19 +59,19 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
         }
 
         // Prepare to write the frame pixels into the buffer
-        dR.rewind();
+        frameBuffer.rewind();
         try {
             // A copy failure is only printed, so gf still receives the bitmap.
-            bitmap.copyPixelsToBuffer(dR);
+            bitmap.copyPixelsToBuffer(frameBuffer);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        gf(bitmap);
+        recycleBitmap(bitmap);
     }
 
     @Override
-    public final Rect lb(Reader controller) throws IOException {
+    public final Rect read(AvifReader controller) throws IOException {
         // Initialize the AVIF decoder from the reader's data
         AvifReader reader = (AvifReader) controller;
         // The decoder is created here, and the other methods return defaults until this runs.
@@ -82,7 +82,7 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     }
 
     @Override
-    public final Writer dG() {
+    public final AvifWriter getWriter() {
         return null;
     }
 
@@ -90,12 +90,12 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
      * Always reports 1.
      */
     @Override
-    public final int bw() {
+    public final int getSampleSize() {
         return 1;
     }
 
     @Override
-    public final int bo() {
+    public final int getFrameCount() {
         if (decoder == null) {
             return 0;
         }
@@ -103,7 +103,7 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     }
 
     @Override
-    public final int eq() {
+    public final int getLoopCount() {
         if (this.decoder == null) {
             return 0;
         } else if (this.decoder.getFrameCount() == 1) {
@@ -113,7 +113,6 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
         }
     }
 
-    @Override
     public final Bitmap Y() throws IOException {
         if (decoder == null) {
             return null;
@@ -121,8 +120,8 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
 
         // Create a Bitmap for rendering the first frame
         Bitmap bitmap = Bitmap.createBitmap(
-                this.T().width(),
-                this.T().height(),
+                this.getBounds().width(),
+                this.getBounds().height(),
                 Bitmap.Config.ARGB_8888
         );
 
@@ -133,7 +132,7 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     }
 
     @Override
-    public final void is() {
+    public final void release() {
         // Nulling after release makes repeat calls do nothing and lets the null checks elsewhere
         // return defaults.
         if (decoder != null) {
@@ -142,8 +141,8 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
         }
     }
 
-    public AvifAnimDecoder(AnimationSource source) {
-        super(source);
+    public AvifAnimDecoder(Loader source) {
+        super(source, null);
     }
 
 }
