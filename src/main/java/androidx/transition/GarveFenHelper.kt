@@ -16,7 +16,7 @@ import com.jalsazo.lib.offline_resource.model.ResourceInfo
 import com.jalsazo.lib.offline_resource.model.getFileName
 import app.core4.AppContext
 import app.device5.RomPropertyUtils
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.flags.StringAppender
 import jalsazo.camvideo.live.pusher.cmm_interface.IPushLog
 import merge.ResourceLogger

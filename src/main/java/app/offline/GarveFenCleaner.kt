@@ -4,7 +4,7 @@ import app.files.Analytics
 import app.flags.StringAppender
 import app.text.StringUtils
 import app.draw.AppUtils
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.offline.ssr.SuspendTask
 import app.metrics.MetricsSink
 import app.framemetrics.FrameMetric

@@ -1,7 +1,7 @@
 package app.zip
 
 import app.analytics.reportWithParams
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.garvefen.OfflineResources
 import com.jalsazo.lib.offline_resource.model.MigrateInfo
 import com.jalsazo.lib.offline_resource.model.Project

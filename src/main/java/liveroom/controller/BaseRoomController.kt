@@ -49,6 +49,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     }
 
     var context: Context? = null
+    @JvmField
     var activity: FragmentActivity? = null
 
     var finished = false
@@ -57,6 +58,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     var callInfo: PrivateRoomCallInfo? = null
     var liveType: LiveMode? = null
     var pkLive = false
+    @JvmField
     var viewModel: LiveRoomViewModel? = null
     var roomId: String? = StringDecoder.decode("")
     var lifecycleObserver: LifecycleDelegate? = null

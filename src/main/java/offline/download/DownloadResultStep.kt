@@ -8,7 +8,7 @@ import com.jalsazo.lib.offline_resource.model.ResourceConfig
 import com.jalsazo.lib.offline_resource.model.isMainPackage
 import app.util5.CommonUtils
 import kotlin.concurrent.withLock
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.zip.LogFacade
 import migrate.MigrateInfoStore
 import offline.resource.ResourceStore

@@ -12,7 +12,7 @@ import digest.PayServiceLocator
 import files.Analytics
 import report.EventReporter
 import state.ResourceState
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import strings.StringHelper
 import text.StringDecoder
 import types.ResourceTypes

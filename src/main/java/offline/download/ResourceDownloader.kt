@@ -4,7 +4,7 @@ import app.analytics.ColumnIndexes
 import com.jalsazo.lib.offline_resource.flow.ResourceFlow
 import com.jalsazo.lib.offline_resource.model.Project
 import digest.digestToHex
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.files.SystemUtils
 import app.garvefen.OfflineResources
 import app.download.param.DownloadRequest

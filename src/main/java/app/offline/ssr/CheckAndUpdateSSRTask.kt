@@ -3,7 +3,7 @@ package app.offline.ssr
 import app.analytics.EventTracker
 import app.device4.DeviceInfo2
 import app.digest.StringUtils
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.files.SystemUtils
 import app.flags.StringAppender
 import app.net4.HttpClientHolder

@@ -1,7 +1,7 @@
 package app.offline.ssr
 
 import app.charset.CharsetHolder
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.files.Analytics
 import app.net4.HttpClientHolder
 import app.util3.digestToHex

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.transition.GarveFenHelper
 
 import analytics.ReportService
-import app.download2.WebResourceLoader
+import app.download2.BaseRoomBinding as WebResourceLoader
 import app.loader.UrlLoader
 import loader.WebViewUrlLoader
 import app.mime.AppLogger

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 
 import decoding.StringDecoder;
 
-import app.download2.WebResourceLoader;
+import app.download2.BaseRoomBinding;
 
 import app.live2.ClientType;
 
@@ -149,7 +149,7 @@ public final class NotifyService extends Service {
         if (z) {
             // The isCountryUnknown result selects between two string resources, each formatted
             // with the same argument.
-            if (WebResourceLoader.isCountryUnknown()) {
+            if (BaseRoomBinding.isCountryUnknown()) {
                 notification_title = getString(R.string.rty, getString(R.string.mv4));
             } else {
                 notification_title = getString(R.string.rt1, getString(R.string.mv4));
@@ -181,7 +181,7 @@ public final class NotifyService extends Service {
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.lkr);
 
                 String anchorOfflineText;
-                if (WebResourceLoader.isCountryUnknown()) {
+                if (BaseRoomBinding.isCountryUnknown()) {
                     anchorOfflineText = getString(R.string.rte, getString(R.string.mv4));
                 } else {
                     anchorOfflineText = getString(R.string.rtf, getString(R.string.mv4));
