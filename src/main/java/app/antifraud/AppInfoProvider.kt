@@ -137,7 +137,7 @@ internal object AppInfoProvider : AccountInfo2 {
         val labelKey2 = StringDecoder.decode("b_relsu")
         labelMap[labelKey2] = StringDecoder.decode("")
         val contextLangKey = StringDecoder.decode("anal")
-        val context = ActivityStack.currentContext ?: DatingApplication.instance
+        val context = ActivityStack.currentActivity ?: DatingApplication.instance
         labelMap[contextLangKey] = LocaleUtils.getContextLanguage(context)
         if (AppFlags.isDebugEnabled) {
             val debugFlagKey = StringDecoder.decode("buggingde")

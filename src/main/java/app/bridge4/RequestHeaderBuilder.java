@@ -139,7 +139,7 @@ public final class RequestHeaderBuilder implements ConfigSource {
    public final String getHost() {
       Map<String, String> aliases = LocaleUtils.languageAliases;
       ActivityStack.instance.getClass();
-      ContextWrapper context = ActivityStack.currentContext;
+      ContextWrapper context = ActivityStack.currentActivity;
       if (context == null) {
          context = DatingApplication.instance;
          if (context == null) {

@@ -143,7 +143,7 @@ public final class SendRequestImpl implements RequestSender {
         }
 
         // Iterates images directly, so chatMessage.images must not be null here.
-        ArrayList<ImageSection> images = new ArrayList<>(CollectionUtils.sizeOf(chatMessage.images));
+        ArrayList<ImageSection> images = new ArrayList<>(CollectionUtils.sizeOrDefault(chatMessage.images));
         for (app.chat.ImageSection image : chatMessage.images) {
             images.add(new ImageSection(image.url, image.width, image.height,
                     image.action, image.extJson, 32));
