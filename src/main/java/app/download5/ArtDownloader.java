@@ -77,7 +77,7 @@ public final class ArtDownloader {
     // Writes the response body into the file through a memory-mapped region that starts at the resume offset.
     public static Object downloadFile(String key, String directory, String fileName, long offset, Response response,
             Continuation<? super DownloadResult> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         done: {
             Throwable error;

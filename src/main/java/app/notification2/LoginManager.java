@@ -216,7 +216,7 @@ public final class LoginManager {
      * initialised (it then starts init), otherwise the code from the SDK callback.
      */
     public final Object login(UserInfo userInfo, boolean z, ContinuationImpl continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, AppHelpers.intercept(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppHelpers.intercept(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         CancellableContinuationImpl cancellableContinuationImpl2 = cancellableContinuationImpl;
         String uid = userInfo.getUid();

@@ -96,7 +96,7 @@ public final class ReportUploader extends SuspendLambda implements Function2<Obj
 			this.state = 1;
 			// The coroutine suspends on this continuation. Each path below must resume it exactly
 			// once: with the callback's result, or with FALSE on a failure.
-			final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(this));
+			final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
 			cancellableContinuationImpl.initCancellability();
 			String name;
 			if (f != null) {
