@@ -33,7 +33,7 @@ import events.LiveGuideEvent
 import events.ProfileEvent
 import events.RandomMatchEvent
 import events.UserPicLoadEvent
-import app.event4.UserUpdateEvent
+import app.event4.UserInfoChangeEvent as UserUpdateEvent
 import helpers.BundleHelper
 import helpers.ErrorLogHelper
 import helpers.LogHelper
