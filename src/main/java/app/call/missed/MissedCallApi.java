@@ -1,6 +1,6 @@
 package app.call.missed;
 
-import app.callreport.ReportContinuation;
+import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import app.paging.Result2;
  */
 public interface MissedCallApi {
 
-    Object fetchContactInfo(String param, ReportContinuation reportModel);
+    Object fetchContactInfo(String param, Continuation<? super Result2<ShowMissedOutboundCallModel>> reportModel);
 
     Object fetchCallHistory(Continuation<? super Result2<TryOutboundCallRsp>> paginationLog);
 

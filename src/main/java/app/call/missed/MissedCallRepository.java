@@ -2,7 +2,7 @@ package app.call.missed;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import app.callreport.ReportContinuation;
+import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -42,7 +42,7 @@ public final class MissedCallRepository implements MissedCallApi {
     }
 
     @Override
-    public Object fetchContactInfo(String str, ReportContinuation reportContinuation) {
+    public Object fetchContactInfo(String str, Continuation<? super Result2<ShowMissedOutboundCallModel>> reportContinuation) {
         // The result is mapped to a ShowMissedOutboundCallModel before it reaches the caller.
         Flow<ResponseEnvelope<ShowMissedOutboundCallModelRsp>> flowOf = this.rpcService.streamCallEvents(
                 new ShowMissedCallReq(str, 2),
