@@ -68,8 +68,8 @@ abstract class BaseImageNode(
 
         val oldPainter = painter
         // The outgoing painter is stopped; the placeholder is not started here, only on attach.
-        if (oldPainter is PainterLifecycle) {
-            oldPainter.stop()
+        if (oldPainter is RememberCallbacks) {
+            oldPainter.stopAnimation()
         }
 
         painter = newPainter
@@ -100,8 +100,8 @@ abstract class BaseImageNode(
         }
 
         val currentPainter = painter
-        if (currentPainter is PainterLifecycle) {
-            currentPainter.start()
+        if (currentPainter is RememberCallbacks) {
+            currentPainter.onStart()
         }
 
         val currentKey = key

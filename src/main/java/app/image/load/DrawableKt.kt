@@ -27,8 +27,8 @@ fun Drawable.toImage(): Painter {
     return when (this) {
         is BitmapDrawable -> BitmapPainter(bitmap.asImageBitmap())
         is ColorDrawable -> ColorPainter(Color(this.color))
-        is NinePatchDrawable -> NinePatchImage(mutate())
-        else -> FallbackDrawableImage(mutate())
+        is NinePatchDrawable -> DrawablePainter(mutate())
+        else -> DrawablePainter(mutate())
     }
 }
 

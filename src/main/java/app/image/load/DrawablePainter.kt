@@ -15,14 +15,14 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-private class DrawablePainter(private val drawable: Drawable) : Painter(), RememberObserver, RememberCallbacks {
-    private val alpha = mutableIntStateOf(0)
+internal class DrawablePainter(private val drawable: Drawable) : Painter(), RememberObserver, RememberCallbacks {
+    val alpha = mutableIntStateOf(0)
     private val callbackLazy = lazy { DrawableCallback(this) }
     /**
      * Captured at construction and never updated, so later intrinsic-size changes of the drawable
      * are not reported.
      */
-    private val sizeState = mutableStateOf(drawable.intrinsicSize)
+    private val sizeState = mutableStateOf(drawable.intrinsicSize())
 
     init {
         // Negative intrinsic dimensions mean no fixed size. Such drawables get bounds only in

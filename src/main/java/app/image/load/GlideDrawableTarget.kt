@@ -46,7 +46,7 @@ internal class GlideDrawableTarget<T>(
 
     override fun onLoadCleared(drawable: Drawable?) {
         // trySend never suspends, so if the channel is closed or full this state is dropped.
-        channel.trySend(ImageState.Cleared(drawable))
+        channel.trySend(ImageState.ImageStateCleared(drawable))
     }
 
     override fun getSize(cb: SizeReadyCallback) {
@@ -62,7 +62,7 @@ internal class GlideDrawableTarget<T>(
     override fun removeCallback(cb: SizeReadyCallback) {}
 
     override fun onResourceReady(o: T & Any, transition: Transition<in T>?) {
-        channel.trySend(ImageState.Success(o))
+        channel.trySend(ImageState.ImageStateSuccess(o))
     }
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
@@ -72,7 +72,7 @@ internal class GlideDrawableTarget<T>(
     }
 
     override fun onLoadFailed(drawable: Drawable?) {
-        channel.trySend(ImageState.Error(drawable))
+        channel.trySend(ImageState.ImageStateError(drawable))
     }
 
     companion object {

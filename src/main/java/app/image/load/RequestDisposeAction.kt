@@ -1,6 +1,7 @@
 package app.image.load
 
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.requestManager
 
 /**
  * Runs when the producer scope closes and clears the request through the same listener it was
@@ -8,9 +9,9 @@ import com.bumptech.glide.RequestBuilder
  */
 internal class RequestDisposeAction(
     private val requestBuilder: RequestBuilder<Any>,
-    private val auditScene: AuditScene<Any>,
+    private val auditScene: GlideDrawableTarget<Any>,
 ) : () -> Unit {
     override fun invoke() {
-        requestBuilder.uo.eq(auditScene)
+        requestBuilder.requestManager().clear(auditScene)
     }
 }

@@ -13,7 +13,7 @@ internal class RequestLoadCoroutine(
      * closes so the request stays alive while collected.
      */
     suspend operator fun invoke(scope: ProducerScope<ImageState<Any>>) {
-        val auditScene = AuditScene<Any>(scope, holder)
+        val auditScene = GlideDrawableTarget<Any>(scope, holder)
         requestBuilder.listener(auditScene).into(auditScene)
         scope.awaitClose(RequestDisposeAction(requestBuilder, auditScene))
     }

@@ -33,14 +33,14 @@ internal class StateUpdateCoroutine(
 
         val oldPainter = node.painter
         // The old painter is stopped before the swap so two lifecycle painters never run at once.
-        if (oldPainter is PainterLifecycle) {
-            oldPainter.stop()
+        if (oldPainter is RememberCallbacks) {
+            oldPainter.stopAnimation()
         }
 
         node.painter = targetPainter
 
-        if (targetPainter is PainterLifecycle) {
-            targetPainter.start()
+        if (targetPainter is RememberCallbacks) {
+            targetPainter.onStart()
         }
 
         val painterNode = node as PainterNode
