@@ -1,13 +1,15 @@
 package app.image.load
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Places the measured child at the node's origin with no offset.
  */
 internal class PlacementAction(
-    private val placeable: aua.EG,
+    private val placeable: Placeable,
 ) : (Any?) -> Unit {
 
     override fun invoke(scope: Any?) {
-        aua.EG.u.bo(scope as aua.EG.u, placeable, 0, 0)
+        with(scope as Placeable.PlacementScope) { placeable.placeRelative(0, 0) }
     }
 }
