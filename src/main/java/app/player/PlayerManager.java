@@ -94,7 +94,7 @@ public final class PlayerManager {
         BuilderLog.appendAndLog(builder, message, tag);
         VideoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {
-            VideoPlayer.DefaultImpls.playUrl(videoPlayer, message);
+            VideoPlayer.VideoPlayerHelper.playUrl(videoPlayer, message);
         }
     }
 
@@ -123,7 +123,7 @@ public final class PlayerManager {
         }
         VideoPlayer videoPlayer3 = this.player;
         if (videoPlayer3 != null) {
-            VideoPlayer.DefaultImpls.destroyPlayer(videoPlayer3);
+            VideoPlayer.VideoPlayerHelper.destroyPlayer(videoPlayer3);
         }
         this.player = null;
     }
