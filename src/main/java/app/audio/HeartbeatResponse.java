@@ -19,7 +19,7 @@ import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.render.MatrixState;
 import app.render.gl.ExternalTextureRenderer;
-import app.render.gl.TextureType;
+import app.render.gl.GiftBatchType;
 import app.task2.AllocatorBase;
 import app.task2.ConnectResult;
 import app.task2.Frame;
@@ -540,7 +540,7 @@ public final class HeartbeatResponse extends PinHost {
         @Override
         public final BufferAllocator.AllocatorBuffer createBuffer(int id, Format2 format) {
             // Each output buffer gets its own texture holder cropped to the connected input size.
-            MatrixState sink = new MatrixState(TextureType.NORMAL);
+            MatrixState sink = new MatrixState(GiftBatchType.NORMAL);
             sink.cropWidth = owner.frameWidth;
             sink.cropHeight = owner.frameHeight;
             return new DirectBuffer(this, format, id, sink);

@@ -16,7 +16,7 @@ import app.pipeline.MessageQueue2;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
 import app.render.MatrixState;
-import app.render.gl.TextureTarget;
+import app.render.gl.GiftBatchType;
 import app.task2.Channel2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
@@ -573,7 +573,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
 
         @Override
         public final BufferAllocator.Buffer createBuffer(int row, Format2 format) {
-            MatrixState state = new MatrixState(TextureTarget.NORMAL);
+            MatrixState state = new MatrixState(GiftBatchType.NORMAL);
             state.cropWidth = owner.width;
             state.cropHeight = owner.height;
             return new PooledAllocator.PooledBuffer(this, format, row, state);
@@ -692,7 +692,7 @@ public class VideoDecodeProcessor extends PinHost implements FrameSink, SurfaceT
             boolean created = true;
             if (texture.surfaceTexture == null) {
                 owner.glThread.isReady();
-                if (texture.target == TextureTarget.EXTERNAL) {
+                if (texture.target == GiftBatchType.EXTERNAL) {
                     int[] textures = new int[1];
                     GLES20.glGenTextures(1, textures, 0);
                     GlUtil.checkGlError(StringDecoder.decode("GenTexturesgl"));

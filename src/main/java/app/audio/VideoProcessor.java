@@ -19,7 +19,7 @@ import app.pipeline.ScaleType;
 import app.render.MatrixState;
 import app.render.gl.ExternalTextureRenderer;
 import app.render.gl.GlRenderer;
-import app.render.gl.RenderMode;
+import app.render.gl.GiftBatchType;
 import app.render.gl.TextureRenderer;
 import app.registry.ClassIdRegistry;
 import app.task2.ConnectResult;
@@ -329,7 +329,7 @@ public class VideoProcessor extends PinHost {
             // Every allocated buffer's framebuffer is tracked here so RenderAction can find it by
             // texture id and ReleaseAction can free it.
             processor.renderPasses.add(offscreen);
-            MatrixState state = new MatrixState(RenderMode.NORMAL);
+            MatrixState state = new MatrixState(GiftBatchType.NORMAL);
             state.cropWidth = processor.width;
             state.cropHeight = processor.height;
             // The pooled buffer carries the framebuffer's colour texture, which is the key used

@@ -3,7 +3,7 @@ package app.render;
 import android.opengl.Matrix;
 
 import app.task2.ResultSink;
-import app.render.gl.GlContext;
+import app.render.gl.GiftBatchType;
 import audio.config.CouponDetail;
 import pay.marker.Marker;
 
@@ -25,7 +25,7 @@ public final class MatrixState implements ResultSink, Marker {
   /**
    * The argument is not used; only the matrix is initialised.
    */
-  public MatrixState(GlContext texture) {
+  public MatrixState(GiftBatchType texture) {
     Matrix.setIdentityM(matrix, 0);
   }
 
