@@ -22,6 +22,6 @@ val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
 /** Shows the view when [visible] is true, else hides it and gives its space up. */
-fun View.goneIfHidden(visible: Boolean) {
+fun View.setGoneIfHidden(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }

@@ -18,7 +18,7 @@ class MusicPanelRefresh(
         panel.binding?.nextImage?.setGoneIfHidden(true)
         // The list is applied and the toast shown only while the title layout is visible, so
         // results that arrive when it is hidden are dropped.
-        if (panel.binding?.titleLayout?.isVisible() == true) {
+        if (panel.binding?.titleLayout?.isVisible == true) {
             panel.loadMusicList(result.second)
             ToastUtil.showShort(ResourceUtils.getString(R.string.r45))
         }

@@ -14,15 +14,15 @@ class ToggleMusicIconAction(
      */
     override fun invoke(view: View) {
         val timeView = holder.timeText
-        val timeVisible = timeView.isVisible()
+        val timeVisible = timeView.isVisible
         val divider = holder.divider
         // The time text being visible means it is collapsed now, so both views are hidden.
         if (timeVisible) {
-            holder.expandIcon.setImageResource(R.mipmap.mjb)
+            holder.playImage.setImageResource(R.mipmap.mjb)
             timeView.setGoneIfHidden(false)
             divider.setGoneIfHidden(false)
         } else {
-            holder.expandIcon.setImageResource(R.mipmap.mjj)
+            holder.playImage.setImageResource(R.mipmap.mjj)
             timeView.setGoneIfHidden(true)
             divider.setGoneIfHidden(true)
         }

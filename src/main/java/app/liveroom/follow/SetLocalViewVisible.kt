@@ -1,6 +1,6 @@
 package app.liveroom.follow
 
-import ext.goneIfHidden
+import ext.setGoneIfHidden
 import ext.isVisible
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class SetLocalViewVisible(
             // calls leave it untouched.
             if ((visible && it.isVisible) || (!visible && !it.isVisible)) return@let
             callback.published = visible
-            it.goneIfHidden(visible)
+            it.setGoneIfHidden(visible)
         }
     }
 }

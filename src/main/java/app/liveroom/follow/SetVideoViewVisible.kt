@@ -1,6 +1,6 @@
 package app.liveroom.follow
 
-import ext.goneIfHidden
+import ext.setGoneIfHidden
 import ext.isVisible
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,10 +12,10 @@ class SetVideoViewVisible(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.getPreviewImage(uid.toString())?.let {
-            // Returns early when the view already matches the requested state, so goneIfHidden
+            // Returns early when the view already matches the requested state, so setGoneIfHidden
             // runs only when a change is needed.
             if ((visible && it.isVisible) || (!visible && !it.isVisible)) return@let
-            it.goneIfHidden(visible)
+            it.setGoneIfHidden(visible)
         }
     }
 }
