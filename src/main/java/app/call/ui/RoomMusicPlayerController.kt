@@ -269,7 +269,7 @@ class RoomMusicPlayerController(
     fun showEmptyPanel() {
         binding?.let {
             // The empty-state icon and text are only applied while the info layout is visible.
-            if (!it.infoLayout.isVisible()) {
+            if (!it.infoLayout.isVisible) {
                 return
             }
             it.nextImage.setImageResource(R.mipmap.m21)
@@ -630,7 +630,7 @@ class RoomMusicPlayerController(
     }
 
     fun updatePanelVisibility() {
-        if (binding?.titleLayout?.isVisible() == true) {
+        if (binding?.titleLayout?.isVisible == true) {
             showMusicList()
         } else {
             musicPanelView?.setGoneIfHidden(false)

@@ -27,7 +27,7 @@ class UploadClickAction(
         val holder = panel.binding ?: return
         // The count is reset before any branch runs.
         panel.updateMusicCount(0)
-        val show = !holder.infoLayout.isVisible()
+        val show = !holder.infoLayout.isVisible
         // Upload only when the info layout is already showing and some tracks are selected;
         // otherwise check audio permission.
         if (panel.selectedMusics.isNotEmpty() && !show) {
