@@ -1,5 +1,7 @@
 package app.config6;
 
+import app.network5.DefaultServiceProvider;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
