@@ -1,7 +1,5 @@
 package text.escape;
 
-import unnamed.TextBuilderKt;
-
 import java.io.IOException;
 import java.io.StringWriter;
 import java.lang.reflect.Array;
@@ -38,7 +36,7 @@ public final class CsvEscapes {
                         if (specialChars[j] == ch && (!Character.isHighSurrogate(ch) || j == lastCharIndex
                                 || index < lastIndex && specialChars[j + 1] == stringValue.charAt(index + 1))) {
                             writer.write('\"');
-                            writer.write(TextBuilderKt.replace(stringValue, CsvEscapes.QUOTE, CsvEscapes.DOUBLED_QUOTE));
+                            writer.write(stringValue.replace(CsvEscapes.QUOTE, CsvEscapes.DOUBLED_QUOTE));
                             writer.write('\"');
                             return;
                         }
@@ -78,7 +76,7 @@ public final class CsvEscapes {
                     for (int j = 0; j < charsLength; j++) {
                         if (specialChars[j] == ch && (!Character.isHighSurrogate(ch) || j == lastCharIndex
                                 || index < lastIndex && specialChars[j + 1] == stringValue.charAt(index + 1))) {
-                            writer.write(TextBuilderKt.replace(stringValue, CsvEscapes.DOUBLED_QUOTE, CsvEscapes.QUOTE));
+                            writer.write(stringValue.replace(CsvEscapes.DOUBLED_QUOTE, CsvEscapes.QUOTE));
                             return;
                         }
                     }
