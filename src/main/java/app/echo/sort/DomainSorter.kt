@@ -1,6 +1,6 @@
 package app.echo.sort
 
-import app.build.BuildState
+import app.debug.DebugUtils
 import app.files.SystemUtils
 import app.log.LogFactory
 import app.thumbnail.coding2
@@ -32,7 +32,7 @@ object DomainSorter : Toggle {
             echoSorter
         } catch (e: Throwable) {
             LogFactory.get().e(logTag, "hoSorter error: ec".coding2() + e.message)
-            if (BuildState.isDebug()) {
+            if (DebugUtils.isDebug()) {
                 e.printStackTrace()
             }
             null
@@ -81,19 +81,19 @@ object DomainSorter : Toggle {
 
     private fun tryLoadEchoSorter(clazz: Class<IEchoSorter>, impl: String): Any? {
         return try {
-            val cache = RalraTia.getInstance().cache
+            val cache = RalraTia.RalraTiaHolder.instance.serviceCache
             // Prefers the cached instance. Otherwise it creates the registered class through its
             // no-arg constructor and caches that instance for later calls.
             var echoSorter = cache?.get(clazz, impl) as? IEchoSorter
 
             if (echoSorter == null) {
                 val registeredClass =
-                    RalraTia.getInstance().getRegistry()
+                    RalraTia.RalraTiaHolder.instance.serviceRoutes
                         .get(clazz, impl) as Class<*>?
                 echoSorter = registeredClass?.newInstance() as? IEchoSorter
 
                 if (echoSorter != null) {
-                    RalraTia.getInstance().cache?.put(clazz, impl, echoSorter)
+                    RalraTia.RalraTiaHolder.instance.serviceCache?.put(clazz, impl, echoSorter)
                 }
             }
 

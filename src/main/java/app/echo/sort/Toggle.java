@@ -12,6 +12,6 @@ public interface Toggle {
      */
     final class Defaults {
         public static final Defaults instance = new Defaults();
-        public static final DomainSorter parent = DomainSorter.instance;
+        public static final DomainSorter parent = DomainSorter.INSTANCE;
     }
 }
