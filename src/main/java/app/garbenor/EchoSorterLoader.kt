@@ -37,16 +37,16 @@ object EchoSorterLoader : () -> IEchoSorter? {
         try {
             // Checking the cache first means every caller shares one instance per interface and
             // name pair.
-            var instance = RalraTia.get().serviceCache?.get(clazz, name) as? IEchoSorter
+            var instance = RalraTia.RalraTiaHolder.instance.serviceCache?.get(clazz, name) as? IEchoSorter
             if (instance == null) {
                 // Creation uses the no-argument constructor. Errors from that constructor are
                 // caught below and yield null.
-                val implClass = RalraTia.get().serviceClasses.get(clazz, name) as Class<*>?
+                val implClass = RalraTia.RalraTiaHolder.instance.serviceRoutes.get(clazz, name) as Class<*>?
                 instance = implClass?.newInstance() as? IEchoSorter
                 if (instance != null) {
                     // Only successful instances are cached, so a failed attempt can be tried again
                     // by a later call.
-                    RalraTia.get().serviceCache?.put(clazz, name, instance)
+                    RalraTia.RalraTiaHolder.instance.serviceCache?.put(clazz, name, instance)
                 }
             }
             instance
