@@ -6,6 +6,8 @@ import app.files.SystemUtils;
 
 import android.content.Context;
 
+import app.config14.MmkvDataRepairer;
+
 import com.tencent.mmkv.MMKV;
 
 import message.MapFactory;
