@@ -21,7 +21,7 @@ public final class ResultUtils {
                 throw new NoWhenBranchMatchedException();
             }
 
-            data = ((Result2.Success) result).value;
+            data = ((Result2.Success) result).getData();
         }
 
         return (T) data;
@@ -33,7 +33,7 @@ public final class ResultUtils {
      */
     public static final void reportError(Result2 result) {
         if (result instanceof Result2.Failure) {
-            Throwable throwable = ((Result2.Failure) result).error;
+            Throwable throwable = ((Result2.Failure) result).getException();
             if (throwable instanceof NetException) {
                 final NetException e = (NetException) throwable;
 
