@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.bus.EventBus;
 
-import messaging.CollectionAppender;
+import com.google.android.exoplayer2.util.u;
 
 import live.party.ParamTag;
 
@@ -25,7 +25,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                CollectionAppender.send(4129, null);
+                u.b2(4129, null);
                 return;
             }
         }
