@@ -23,14 +23,14 @@ public final class CaptureCallbackFanout extends CameraCaptureSession.CaptureCal
      * Creates a CaptureCallbackFanout object from a list of
      * capture callback objects.
      *
-     * Callbacks that are {@link BackgroundDialogListener} instances are left out.
+     * Callbacks that are {@link NoOpCaptureCallback} instances are left out.
      */
     public CaptureCallbackFanout(List<CameraCaptureSession.CaptureCallback> captureCallbacks) {
         // The listeners are copied once here, so changes to the source list later are not seen.
         for (CameraCaptureSession.CaptureCallback captureCallback : captureCallbacks) {
-            // BackgroundDialogListener instances are filtered out and never receive capture
+            // NoOpCaptureCallback instances are filtered out and never receive capture
             // callbacks.
-            if (captureCallback instanceof BackgroundDialogListener) {
+            if (captureCallback instanceof NoOpCaptureCallback) {
                 // Skipped.
             } else {
                 callbacks.add(captureCallback);
