@@ -52,7 +52,7 @@ import app.core4.AppContext
 import decoration.GiftItemDecoration
 import events.CoinUpdateEvent
 import events.PaySuccessEvent
-import events.RedDotEvent
+import app.event4.RedDotEvent
 import events.RemoveRedDotEvent
 import events.SendGiftStatusEvent
 import app.image3.ImageLoader
