@@ -2,8 +2,9 @@ package asn1.encoding;
 
 import app.flags.StringAppender;
 
-import message.ArrayUtils;
-import message.ListJoiner;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +42,7 @@ public final class DerReader {
         while (arrayList.size() < 4) {
             arrayList.add(0, (byte) 0);
         }
-        byte[] bArrAb9 = ListJoiner.toByteArray(arrayList);
+        byte[] bArrAb9 = CollectionsKt.toByteArray(arrayList);
         // A fourth byte of 0x80 or above makes the result negative.
         return ((bArrAb9[0] & 255) << 24) | ((bArrAb9[1] & 255) << 16) | ((bArrAb9[2] & 255) << 8) | (bArrAb9[3] & 255);
     }
@@ -51,7 +52,7 @@ public final class DerReader {
         // backwards.
         int i = size + this.position;
         if (i <= this.data.length) {
-            byte[] bArrAb9 = ListJoiner.toByteArray((Collection) ArrayUtils.slice(this.data, ranges.GridSpanCalculator.rangeUntil(this.position, i)));
+            byte[] bArrAb9 = CollectionsKt.toByteArray((Collection) ArraysKt.slice(this.data, RangesKt.until(this.position, i)));
             this.position += size;
             return bArrAb9;
         }
