@@ -49,7 +49,7 @@ public final class ConfigUpdateReport extends SuspendLambda implements Function2
         // A null error is logged at info level with the current domains; otherwise it is logged at
         // error level with the name and the stack trace.
         if (this.$err == null) {
-            LogFactory.getInstance().i("Re".concat("moteConfigManager"), "up".concat("date success ") + DomainFetcher.currentDomains);
+            LogFactory.get().i("Re".concat("moteConfigManager"), "up".concat("date success ") + DomainFetcher.currentDomains);
         } else {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("up");
@@ -57,7 +57,7 @@ public final class ConfigUpdateReport extends SuspendLambda implements Function2
             stringBuilder.append(this.$name);
             stringBuilder.append(" ");
             stringBuilder.append(ChatUtils.toStackString(this.$err));
-            LogFactory.getInstance().e("Re".concat("moteConfigManager"), stringBuilder.toString());
+            LogFactory.get().e("Re".concat("moteConfigManager"), stringBuilder.toString());
         }
         // The event is reported in both cases; msg is passed as the event's source.
         AppUtils.reportBiEvent(new ConfigFetchEvent(this.$name, this.$duration, this.$err, this.$msg));
