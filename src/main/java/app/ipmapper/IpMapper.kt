@@ -52,15 +52,15 @@ object IpMapper {
         val mainKey = ("app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17))
         var service: RequestEngine? = null
         try {
-            val ralraTia = RalraTia.get()
-            val manager = ralraTia.instanceCache()
+            val ralraTia = RalraTia.RalraTiaHolder.instance
+            val manager = ralraTia.serviceCache
             val loadedContainer = manager?.get(RequestEngine::class.java, mainKey) as? RequestEngine
             // A cached instance is preferred. Otherwise the registered class is instantiated and
             // cached, so later lookups under the same key reuse it.
-            service = loadedContainer ?: ((ralraTia.classRegistry()
+            service = loadedContainer ?: ((ralraTia.serviceRoutes
                 .get(RequestEngine::class.java, mainKey) as Class<*>?)?.newInstance() as? RequestEngine)
                 ?.also { loadedClass ->
-                    ralraTia.instanceCache()?.put(RequestEngine::class.java, mainKey, loadedClass)
+                    ralraTia.serviceCache?.put(RequestEngine::class.java, mainKey, loadedClass)
                 }
         } catch (e: Throwable) {
             // Lookup failures are only printed here; the null check below turns them into a single
