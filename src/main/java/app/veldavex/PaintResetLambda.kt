@@ -2,16 +2,16 @@ package app.veldavex
 
 import android.graphics.Color
 import app.ui.decoration.DividerItemDecoration
-import display.DensityUtils
+import app.config13.ScreenUtils
 
 /**
  * Styles a divider as a 4dp transparent gap, drawn between items only and not at either edge.
  */
 internal object PaintResetLambda : Function1<DividerItemDecoration, Unit> {
   override fun invoke(divider: DividerItemDecoration) {
-    divider.dividerSize = DensityUtils.dpToPx(4).toInt()
-    divider.drawTrailingEdgeDivider = false
-    divider.drawLeadingEdgeDivider = false
-    divider.paint.setColor(Color.TRANSPARENT)
+    divider.dividerSize = ScreenUtils.dpToPx(4f)
+    divider.drawTrailingEdge = false
+    divider.drawLeadingEdge = false
+    divider.dividerPaint.setColor(Color.TRANSPARENT)
   }
 }
