@@ -1,10 +1,12 @@
 package app.game3;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
- * Combining operations over three values of one LazyValue subtype; only distance returns a plain
+ * Combining operations over three values of one AnimationVector subtype; only distance returns a plain
  * long.
  */
-public interface ValueCombiner<V extends LazyValue> {
+public interface ValueCombiner<V extends AnimationVector> {
 
     V blendBackward(long time, V first, V second, V third);
 
