@@ -11,11 +11,11 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import fonts.FontLoader;
+import app.typeface.TypefaceCache;
 
-import common.ModuleRegistry;
+import kotlin.Unit;
 
-import ui.Dimens;
+import app.config13.ScreenUtils;
 
 import jalsazo.camvideo.live.R;
 
@@ -37,7 +37,7 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         TextViewWrapper textViewWrapper = new TextViewWrapper(context);
         AssetManager assets = context.getAssets();
         String str = "nts/font_normal.ttffo";
-        textViewWrapper.setTypeface(FontLoader.get(assets, new StringBuilder().append(str.substring(19, 21)).append(str.substring(0, 19)).toString()));
+        textViewWrapper.setTypeface(TypefaceCache.loadTypeface(assets, new StringBuilder().append(str.substring(19, 21)).append(str.substring(0, 19)).toString()));
         textViewWrapper.setTextSize(13.0f);
         textViewWrapper.setTextColor(context.getColor(R.color.recharge_reward_text));
         this.titleView = textViewWrapper;
@@ -47,20 +47,20 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         setGravity(17);
 
         // Add FrameLayout
-        addView(layoutWrapper, Dimens.dp(102), Dimens.dp(102));
+        addView(layoutWrapper, ScreenUtils.dpToPx(102), ScreenUtils.dpToPx(102));
 
         // Add ImageView
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(Dimens.dp(74), Dimens.dp(74));
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ScreenUtils.dpToPx(74), ScreenUtils.dpToPx(74));
         // Gravity 17 centres the 74dp image in the 102dp frame, leaving 14dp of background on each
         // side.
         layoutParams2.gravity = 17;
         ImageViewWrapper imageViewWrapper = this.imageView;
-        ModuleRegistry r = ModuleRegistry.INSTANCE;
+        Unit r = Unit.INSTANCE;
         layoutWrapper.addView(imageViewWrapper, layoutParams2);
 
         // Add TextView
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams3.setMargins(0, Dimens.dp(10), 0, 0);
+        layoutParams3.setMargins(0, ScreenUtils.dpToPx(10), 0, 0);
         addView(this.titleView, layoutParams3);
     }
 }
