@@ -10,7 +10,7 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper
 import com.jalsazo.lib.images.wrapper.TextViewWrapper
 import decoder.StringDecoder
-import fonts.TypefaceLoader
+import app.typeface.TypefaceCache
 import imageloader.ImageLoader
 import app.config13.Logger2 as Logger
 
@@ -34,7 +34,7 @@ class TurntableItemView(context: Context, attr: AttributeSet?) : LinearLayoutWra
 
         titleView = TextViewWrapper(context).apply {
             setTextColor(Color.WHITE)
-            typeface = TypefaceLoader.loadTypeface(context.assets, StringDecoder.decode("nts/font_bold.otffo"))
+            typeface = TypefaceCache.loadTypeface(context.assets, StringDecoder.decode("nts/font_bold.otffo"))
             textSize = 9f
             // The sample label is set only in the layout preview; at runtime the text comes from
             // setData.
