@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 
-import common.ModuleRegistry;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class RechargeTurntableView extends FrameLayoutWrapper {
         // any fraction.
         int displayMetrics = (int) (resources.getDisplayMetrics().density * 16);
         layoutParams.setMargins(displayMetrics, displayMetrics, displayMetrics, displayMetrics);
-        ModuleRegistry r = ModuleRegistry.INSTANCE;
+        Unit r = Unit.INSTANCE;
         addView(turntableView, layoutParams);
 
         // Added last so it draws above the turntable.
