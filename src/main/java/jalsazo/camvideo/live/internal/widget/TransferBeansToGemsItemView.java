@@ -11,6 +11,7 @@ import com.jalsazo.lib.images.wrapper.ViewWrapper;
 import kotlin.Unit;
 
 import app.cache5.FontStyle;
+import app.config13.ScreenUtils;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.design.component.text.DtTextView;
@@ -46,23 +47,23 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         setOrientation(0);
         setGravity(16);
         setPadding(
-            ConfigKeys.ViewUtils.dpToPxInt(7),
-            ConfigKeys.ViewUtils.dpToPxInt(10),
-            ConfigKeys.ViewUtils.dpToPxInt(7),
-            ConfigKeys.ViewUtils.dpToPxInt(10)
+            ScreenUtils.dpToPx(7),
+            ScreenUtils.dpToPx(10),
+            ScreenUtils.dpToPx(7),
+            ScreenUtils.dpToPx(10)
         );
 
         ImageViewWrapper beansIcon = new ImageViewWrapper(context);
         beansIcon.setImageResource(R.mipmap.mkx);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-            ConfigKeys.ViewUtils.dpToPxInt(12),
-            ConfigKeys.ViewUtils.dpToPxInt(12)
+            ScreenUtils.dpToPx(12),
+            ScreenUtils.dpToPx(12)
         );
         addView(beansIcon, iconParams);
 
         ViewWrapper iconSpacer = new ViewWrapper(context);
         LinearLayout.LayoutParams iconSpacerParams = new LinearLayout.LayoutParams(
-            ConfigKeys.ViewUtils.dpToPxInt(5),
+            ScreenUtils.dpToPx(5),
             0
         );
         addView(iconSpacer, iconSpacerParams);
@@ -81,10 +82,10 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         gemsContainer.setOrientation(0);
         gemsContainer.setGravity(16);
         gemsContainer.setPadding(
-            ConfigKeys.ViewUtils.dpToPxInt(5),
-            ConfigKeys.ViewUtils.dpToPxInt(2),
-            ConfigKeys.ViewUtils.dpToPxInt(5),
-            ConfigKeys.ViewUtils.dpToPxInt(2)
+            ScreenUtils.dpToPx(5),
+            ScreenUtils.dpToPx(2),
+            ScreenUtils.dpToPx(5),
+            ScreenUtils.dpToPx(2)
         );
         gemsContainer.setBackgroundResource(R.drawable.g0r);
 
@@ -94,7 +95,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
 
         ViewWrapper gemsSpacer = new ViewWrapper(context);
         LinearLayout.LayoutParams gemsSpacerParams = new LinearLayout.LayoutParams(
-            ConfigKeys.ViewUtils.dpToPxInt(2),
+            ScreenUtils.dpToPx(2),
             0
         );
         gemsContainer.addView(gemsSpacer, gemsSpacerParams);
