@@ -6,7 +6,7 @@ import app.bus.AutoRegister
 import app.config13.ClickUtils
 import app.config13.Logger2 as LogUtil
 import databinding.PrivateRoomTipsPanelBinding
-import events.OpenTopicPanelEvent
+import app.model.BooleanState
 import org.greenrobot.eventbus.Subscribe
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
@@ -92,9 +92,9 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
      * Delivered on the main thread because it changes view visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onOpenTopicPanelEvent(event: OpenTopicPanelEvent) {
+    fun onOpenTopicPanelEvent(event: BooleanState) {
         binding?.panelLayout?.let {
-            ViewUtils.setVisible(it, event.isOpen)
+            ViewUtils.setVisible(it, event.enabled)
         }
     }
 }
