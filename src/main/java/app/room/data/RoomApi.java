@@ -1,7 +1,7 @@
 package app.room.data;
 
-import app.live.CallHost;
-import app.live.ChannelStatus;
+import app.live.GetGiftActionScene;
+import app.live.GetEnterTicketInfoScene;
 import app.live.ClaimNewUserTaskRewardRsp;
 import app.live.GetEnterTicketInfoRsp;
 import app.live.GetGiftActionRsp;
@@ -48,12 +48,12 @@ public interface RoomApi {
 
     Object fetchUserWealth(String roomId, Continuation<? super Result2<ClaimNewUserTaskRewardRsp>> continuation);
 
-    Object sendRoomAction(String roomId, CallHost callHost, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation);
+    Object sendRoomAction(String roomId, GetGiftActionScene callHost, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation);
 
     /**
      * The result type matches what FirstJsResultMapper wraps in a Success.
      */
     Object fetchGiftRecord(LiveToolboxSwitchVisibleReq liveToolboxSwitchVisibleReq, Continuation<? super Result2<SwitchLiveToolboxVisibleEntryRsp>> continuation);
 
-    Object fetchRoomDetail(String roomId, ChannelStatus channelStatus, Continuation<? super Result2<GetGiftActionRsp>> continuation);
+    Object fetchRoomDetail(String roomId, GetEnterTicketInfoScene channelStatus, Continuation<? super Result2<GetGiftActionRsp>> continuation);
 }

@@ -2,8 +2,8 @@ package app.room.data;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import app.live.CallHost;
-import app.live.ChannelStatus;
+import app.live.GetGiftActionScene;
+import app.live.GetEnterTicketInfoScene;
 import app.live.ClaimNewUserTaskRewardReq;
 import app.live.ClaimNewUserTaskRewardRsp;
 import app.live.GameLivePagingReq;
@@ -60,7 +60,7 @@ public final class RpcServiceClient implements RoomApi {
      * service method differ.
      */
     @Override
-    public final Object updateRoomSetting(String roomId, ChannelStatus status, Continuation<? super Result2<GetEnterTicketInfoRsp>> continuation) {
+    public final Object updateRoomSetting(String roomId, GetEnterTicketInfoScene status, Continuation<? super Result2<GetEnterTicketInfoRsp>> continuation) {
         // The trailing integer in each request (4 here) is passed as is; requests built in this
         // class use either 4 or 2.
         Flow<ResponseEnvelope<GetEnterTicketInfoRsp>> f = service.fetchLiveScene(
@@ -182,7 +182,7 @@ public final class RpcServiceClient implements RoomApi {
     }
 
     @Override
-    public final Object requestRoomJoin(String roomId, CallHost callHost, Continuation<? super Result2<GetGiftActionRsp>> continuation) {
+    public final Object requestRoomJoin(String roomId, GetGiftActionScene callHost, Continuation<? super Result2<GetGiftActionRsp>> continuation) {
         Flow<ResponseEnvelope<GetGiftActionRsp>> f = service.fetchLiveTicket(
                 new GetGiftActionReq(roomId, callHost, 4),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
