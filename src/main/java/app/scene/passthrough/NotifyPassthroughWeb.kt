@@ -24,7 +24,7 @@ class NotifyPassthroughWeb(
         schemaIndex = 0
     )
     val all_scenes: Boolean,
-    scenes: List<AudioProfileHolder>,
+    scenes: List<PassthroughScene>,
     @field:WireField(
         tag = 3,
         adapter = "com.squareup.wire.ProtoAdapter#INT32",
@@ -47,7 +47,7 @@ class NotifyPassthroughWeb(
      * Stored as an immutable copy, so later changes to the caller's list do not show through this
      * message.
      */
-    val scenes: List<AudioProfileHolder> = immutableCopyOf("scenes", scenes)
+    val scenes: List<PassthroughScene> = immutableCopyOf("scenes", scenes)
 
     constructor() : this(false, emptyList(), 0, "", ByteString.EMPTY)
 
@@ -98,7 +98,7 @@ class NotifyPassthroughWeb(
      */
     fun copy(
         all_scenes: Boolean = this.all_scenes,
-        scenes: List<AudioProfileHolder> = this.scenes,
+        scenes: List<PassthroughScene> = this.scenes,
         type: Int = this.type,
         data_: String = this.data_,
         unknownFields: ByteString = this.unknownFields
@@ -122,7 +122,7 @@ class NotifyPassthroughWeb(
                 if (value.all_scenes != false)
                     size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.all_scenes)
                 // No default check is needed here; an empty list contributes zero bytes.
-                size += AudioProfileHolder.ADAPTER.asRepeated().encodedSizeWithTag(2,
+                size += PassthroughScene.ADAPTER.asRepeated().encodedSizeWithTag(2,
                         value.scenes)
                 if (value.type != 0) size +=
                         ProtoAdapter.INT32.encodedSizeWithTag(3, value.type)
@@ -135,7 +135,7 @@ class NotifyPassthroughWeb(
             override fun encode(writer: ProtoWriter, value: NotifyPassthroughWeb) {
                 if (value.all_scenes != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1,
                     value.all_scenes)
-                AudioProfileHolder.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scenes)
+                PassthroughScene.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scenes)
                 if (value.type != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3,
                     value.type)
                 if (value.data_ != "") ProtoAdapter.STRING.encodeWithTag(writer, 4,
@@ -151,7 +151,7 @@ class NotifyPassthroughWeb(
                     value.data_)
                 if (value.type != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3,
                     value.type)
-                AudioProfileHolder.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scenes)
+                PassthroughScene.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scenes)
                 if (value.all_scenes != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1,
                     value.all_scenes)
             }
@@ -160,7 +160,7 @@ class NotifyPassthroughWeb(
             // value, while each tag 2 record is appended to scenes in order.
             override fun decode(reader: ProtoReader): NotifyPassthroughWeb {
                 var all_scenes = false
-                val scenes = mutableListOf<AudioProfileHolder>()
+                val scenes = mutableListOf<PassthroughScene>()
                 var type = 0
                 var data_ = ""
                 val token = reader.beginMessage()
@@ -173,7 +173,7 @@ class NotifyPassthroughWeb(
                         // unknown varint under tag 2, so it is re-emitted on encode instead of
                         // being dropped.
                         2 -> try {
-                            AudioProfileHolder.ADAPTER.tryDecode(reader, scenes)
+                            PassthroughScene.ADAPTER.tryDecode(reader, scenes)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT,
                                 e.value.toLong())
