@@ -1,14 +1,16 @@
 package app.flags
 
-import app.draw.InputPriority
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 
 class UserInputCollector(
-    private val scope: ScrollController,
-    private val block: suspend ScrollDispatchScope.() -> Unit
+    private val scope: ScrollableState,
+    private val block: suspend ScrollScope.() -> Unit
 ) {
 
     suspend fun collect() {
-        val input = InputPriority.UserInput
+        val input = MutatePriority.UserInput
         scope.scroll(input, block)
     }
 }
