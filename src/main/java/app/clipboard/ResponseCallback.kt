@@ -17,8 +17,8 @@ class ResponseCallback(
     private val continuation: CancellableContinuation<in JsResponseBody>
 ) : Callback<ApiResponse<JsonElement>> {
     override fun onResponse(call: Call<ApiResponse<JsonElement>>, response: Response<ApiResponse<JsonElement>>) {
-        val apiResponse = response.data
-        val rawResponse = response.raw
+        val apiResponse = response.body()
+        val rawResponse = response.raw()
         if (rawResponse.isSuccessful) {
             val encodedData = JsonUtils.toJson(apiResponse?.getData())?.let {
                 try {
@@ -67,7 +67,7 @@ class ResponseCallback(
             continuation.resume(jsResponseBody)
         }
     }
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<JsonElement>>, e: Throwable) {
         val data = mapOf(
             StringDecoder.decode("tCodene") to -1,
             StringDecoder.decode("tMessagene") to StringDecoder.decode(""),
