@@ -2,14 +2,14 @@ package app.rules
 
 import android.util.Log
 import com.facebook.FacebookSdk
-import crashshield.CrashReporter
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import settings.HeartbeatResponse
-import settings.SessionRegistry
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * Once CrashReporter lists this object as failed, loadRules does nothing and findRuleValue returns
+ * Once CrashShieldHandler lists this object as crashing, loadRules does nothing and findRuleValue returns
  * null.
  */
 object EventRuleStore {
@@ -27,15 +27,15 @@ object EventRuleStore {
     /**
      * Missing settings or empty JSON return early and leave the current rules in place. Ordinary
      * exceptions end the load silently, possibly partway through a rebuild. Only other Throwables
-     * are passed to CrashReporter.
+     * are passed to CrashShieldHandler.
      */
     fun loadRules() {
-        if (CrashReporter.failedObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val setting = SessionRegistry.fetchSettings(FacebookSdk.getApplicationId(), false) ?: return
-            val jc = setting.eventRulesJson
+            val setting = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val jc = setting.restrictiveDataSetting
             if (jc == null || jc.isEmpty()) {
                 return
             }
@@ -57,7 +57,7 @@ object EventRuleStore {
                     // A rule is stored only when its parameter object exists. The event can still
                     // be added to eventNames without one.
                     if (matchedRuleParam != null) {
-                        rule.values = HeartbeatResponse.toStringMap(
+                        rule.values = Utility.convertJSONObjectToStringMap(
                             matchedRuleParam
                         )
                         rules.add(rule)
@@ -69,7 +69,7 @@ object EventRuleStore {
             }
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
@@ -78,7 +78,7 @@ object EventRuleStore {
      * null. A null eventName matches nothing, because every stored rule has a name.
      */
     fun findRuleValue(eventName: String?, key: String?): String? {
-        if (CrashReporter.failedObjects.contains(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -106,7 +106,7 @@ object EventRuleStore {
                 )
             }
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
         return null
     }
