@@ -2,8 +2,7 @@ package app.text2
 
 import android.text.TextUtils
 import com.facebook.FacebookSdk
-import crashshield.CrashReporter
-import textutil.CharReplacer
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.nio.charset.Charset
 
@@ -12,7 +11,7 @@ object TextEncoder {
     fun getMlDirectory(): File? {
         // The failure check uses the class as its key here, while the other methods use the object
         // itself.
-        if (CrashReporter.failedObjects.contains(TextEncoder::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(TextEncoder::class.java)) return null
         try {
             val rootDir: File =
                 File(FacebookSdk.getApplicationContext().getFilesDir(), "cebook_ml/fa".substring(12 - 2 % 12, 12) + "cebook_ml/fa".substring(0, 12 - 2 % 12))
@@ -24,17 +23,17 @@ object TextEncoder {
             }
             return rootDir
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(TextEncoder::class.java, t)
+            CrashShieldHandler.handleThrowable(t, TextEncoder::class.java)
             return null
         }
     }
 
     /**
-     * Trims both ends, then splits on the CharReplacer pattern and joins the pieces with single
+     * Trims both ends, then splits on the Regex pattern and joins the pieces with single
      * spaces.
      */
     fun normalizeSpaces(text: String): String? {
-        if (CrashReporter.failedObjects.contains(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             var start: Int = 0
             var end: Int = text.length - 1
@@ -62,11 +61,11 @@ object TextEncoder {
                     }
                 }
             }
-            return TextUtils.join(" ", CharReplacer("+\\s".substring(1, 3) + "+\\s".substring(0, 1)).split(
+            return TextUtils.join(" ", Regex("+\\s".substring(1, 3) + "+\\s".substring(0, 1)).split(
                 text.subSequence(start, end + 1).toString()
             ).toTypedArray<String>())
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
             return null
         }
     }
@@ -76,7 +75,7 @@ object TextEncoder {
      * with zeros. For example, 3 bytes fill slots 0 to 2 and leave 125 zeros.
      */
     fun toByteValues(text: String): IntArray? {
-        if (CrashReporter.failedObjects.contains(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             val byteValues: IntArray = IntArray(128)
             // If normalizeSpaces returns null, the cast throws, the catch handles it, and null is
@@ -94,7 +93,7 @@ object TextEncoder {
             }
             return byteValues
         } catch (t: Throwable) {
-            CrashReporter.handleThrowable(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
             return null
         }
     }
