@@ -1,12 +1,12 @@
 package jalsazo.camvideo.live.internal.activity.login
 
 import androidx.appcompat.app.AppCompatActivity
-import app.dialog.PictureSelector
+import com.luck.picture.lib.PictureSelector
 
 class ActivityProvider(
     private val activity: AppCompatActivity,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        return PictureSelector.get(activity)
+        return PictureSelector.create(activity)
     }
 }

@@ -78,7 +78,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.gift7.PayLauncher
 import app.pay.PaymentManager
-import app.dialog.PictureSelector
+import com.luck.picture.lib.PictureSelector
 import pickresult.PhotoPickerCallback
 import recharge.RechargeDialog
 import review.ReviewResult
