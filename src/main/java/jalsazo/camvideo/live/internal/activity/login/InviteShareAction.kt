@@ -1,12 +1,12 @@
 package jalsazo.camvideo.live.internal.activity.login
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import androidx.appcompat.app.AppCompatActivity
 import decoder.StringDecoder
 import jalsazo.camvideo.live.R
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import utils.UserRepository
+import app.config13.UserRepository
 
 class InviteShareAction(
     private val activity: AppCompatActivity,
