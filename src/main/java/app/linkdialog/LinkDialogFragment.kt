@@ -20,33 +20,27 @@ class LinkDialogFragment : BaseDialogFragment2() {
         arguments?.getString("eplinkde".substring(6, 8) + "eplinkde".substring(0, 6), "")
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.6f
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.6f
     private val cancelable: Boolean = true
-    override val dataBinding: ViewDataBinding
-        get() {
-            // Each read of dataBinding inflates a fresh layout and replaces binding, so init
+    override fun getDataBinding(): ViewDataBinding {
+            // Each read of dataBinding inflates a fresh layout and replaces binding, so onViewReady
             // relies on the base class having read it once beforehand.
             binding = AbstractLabelBinding.inflate(layoutInflater, null, false).apply {
-                item = this@LinkDialogFragment
+                setItem(this@LinkDialogFragment)
             }
             return binding!!
         }
-    override val cancelableOnTouchOutside: Boolean
-        get() = cancelable
-    override fun init() {
+    override fun isCancelableOnTouchOutside(): Boolean = cancelable
+    override fun onViewReady() {
         binding!!.mLabel.setThrottledClickListener {
             // Skips navigation when the host is finishing or destroyed, because requireActivity
             // throws once the fragment is detached.
             if (!DeviceUtils.isFinishingOrDestroyed(activity)) {
                 ServiceLocator.get(CallNavigator::class.java)
-                    .openLink(requireActivity(), linkText!!)
+                    .openDeepLink(requireActivity(), linkText!!)
                 dismiss()
             }
         }

@@ -24,9 +24,13 @@ public abstract class AbstractLabelBinding extends androidx.databinding.ViewData
         this.mIncludeRow = includeRow;
 
         TextView textView = mIncludeRow.name;
-        TextView textView2 = mIncludeRow.profile.textView;
+        TextView textView2 = mIncludeRow.profile.text;
 
         // mLabel is the include's score view, so the include must be non-null here.
         this.mLabel = this.mIncludeRow.score;
+    }
+
+    public static AbstractLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n8c, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -136,7 +136,7 @@ public final class GiftRankingBinding extends AbstractLabelBinding {
             linkProfileFragment = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            this.mIncludeRow.setItem(linkProfileFragment);
+            this.mIncludeRow.setRank(linkProfileFragment);
         }
         // The row still executes its own pending bindings every pass.
         executeBindingsOn(this.mIncludeRow);

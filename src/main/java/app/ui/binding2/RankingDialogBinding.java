@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ranking.RankItemModel;
+import app.linkdialog.LinkDialogFragment;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -83,7 +83,7 @@ public final class RankingDialogBinding extends RankingItemBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setRank((RankItemModel) variable);
+            setRank((LinkDialogFragment) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public final class RankingDialogBinding extends RankingItemBinding {
     }
 
     @Override
-    public final void setRank(RankItemModel item) {
+    public final void setRank(LinkDialogFragment item) {
         this.mRank = item;
         synchronized(this) {
             // Bit 0x2 marks a new rank item.
@@ -132,7 +132,7 @@ public final class RankingDialogBinding extends RankingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RankItemModel item = mRank;
+        LinkDialogFragment item = mRank;
         // 0x6 is 0x2 | 0x4: a new rank or a full rebind hands the item to the profile.
         if ((dirtyFlags & 0x6L) != 0) {
             this.profile.setUser(item);

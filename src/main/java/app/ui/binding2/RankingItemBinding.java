@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ranking.RankItemModel;
+import app.linkdialog.LinkDialogFragment;
 
 /**
  * Base for a rank row. The single observed field passed to super is the included profile binding.
  */
 public abstract class RankingItemBinding extends ViewDataBinding {
-    public RankItemModel mRank;
+    public LinkDialogFragment mRank;
     public final TextView name;
     public final UserTextBinding profile;
     public final TextView score;
@@ -24,5 +24,5 @@ public abstract class RankingItemBinding extends ViewDataBinding {
         this.profile = profile;
         this.score = score;
     }
-    public abstract void setRank(RankItemModel rank);
+    public abstract void setRank(LinkDialogFragment rank);
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ranking.RankItemModel;
+import app.linkdialog.LinkDialogFragment;
 
 /**
  * Base for the included profile text with no observed fields.
@@ -19,5 +19,5 @@ public abstract class UserTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.text = text;
     }
-    public abstract void setUser(RankItemModel user);
+    public abstract void setUser(LinkDialogFragment user);
 }

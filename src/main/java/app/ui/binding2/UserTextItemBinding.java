@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ranking.RankItemModel;
+import app.linkdialog.LinkDialogFragment;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -44,8 +44,8 @@ public final class UserTextItemBinding extends UserTextBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            // A value that is not a RankItemModel throws here.
-            setUser((RankItemModel) variable);
+            // A value that is not a LinkDialogFragment throws here.
+            setUser((LinkDialogFragment) variable);
         }
         else {
             variableSet = false;
@@ -54,7 +54,7 @@ public final class UserTextItemBinding extends UserTextBinding {
     }
 
     @Override
-    public final void setUser(RankItemModel user) {
+    public final void setUser(LinkDialogFragment user) {
     }
 
     @Override
