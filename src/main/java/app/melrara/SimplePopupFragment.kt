@@ -17,17 +17,13 @@ class SimplePopupFragment : BaseDialogFragment2() {
 
     private var binding: MultiHeaderBinding? = null
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float
-        get() = 0.6F
+    override fun getDimAmount(): Float = 0.6F
 
     private val liveId: String? by lazy {
         arguments?.getString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9), "")
@@ -42,18 +38,16 @@ class SimplePopupFragment : BaseDialogFragment2() {
         arguments?.getString("de_typemo".substring(7, 9) + "de_typemo".substring(0, 7), "") ?: ""
     }
 
-    override val cancelableOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
-    override val dataBinding: ViewDataBinding
-        get() {
+    override fun getDataBinding(): ViewDataBinding {
             binding = MultiHeaderBinding.inflate(layoutInflater, null, false).apply {
-                item = this@SimplePopupFragment
+                setItem(this@SimplePopupFragment)
             }
             return binding!!
         }
 
-    override fun init() {
+    override fun onViewReady() {
         binding!!.run {
             // Cancel logs the same event name as confirm and show, told apart only by the action
             // value, then dismisses.

@@ -12,7 +12,7 @@ import app.config13.ResourceUtils
 import app.config13.setThrottledClickListener
 import app.kv.ViewUtils
 import app.analytics4.EventLogger as EventTracker
-import app.ui.binding2.AbstractPopupDialogBinding
+import app.ui.binding2.AbstractPickDialogBinding
 import ui.spans.SafeBitmapSpan
 import jalsazo.camvideo.live.R
 import strings.StringDecoder
@@ -33,34 +33,28 @@ class ViewModelPopupFragment : BaseDialogFragment2() {
         arguments?.getString("de_typemo".substring(7, 9) + "de_typemo".substring(0, 7), "") ?: ""
     }
 
-    private var binding: AbstractPopupDialogBinding? = null
+    private var binding: AbstractPickDialogBinding? = null
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float
-        get() = 0.6F
+    override fun getDimAmount(): Float = 0.6F
 
-    override val cancelableOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     private var viewModel: PopupViewModel? = null
 
-    override val dataBinding: ViewDataBinding
-        get() {
-            binding = AbstractPopupDialogBinding.inflate(layoutInflater, null, false).apply {
-                item = this@ViewModelPopupFragment
+    override fun getDataBinding(): ViewDataBinding {
+            binding = AbstractPickDialogBinding.inflate(layoutInflater, null, false).apply {
+                setItem(this@ViewModelPopupFragment)
             }
             return binding!!
         }
 
-    override fun init() {
+    override fun onViewReady() {
         binding!!.run {
             // The inner binding!! refers to the same object as the run receiver.
             binding!!.mTitle.setThrottledClickListener {

@@ -42,4 +42,8 @@ public abstract class AbstractPickDialogBinding extends androidx.databinding.Vie
 
         ImageView imageView = mIncludeCard.image;
     }
+
+    public static AbstractPickDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n8a, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

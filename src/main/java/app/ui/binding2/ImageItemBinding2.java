@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.items.EqItemModel;
+import app.melrara.ViewModelPopupFragment;
 
 /**
  * Base for a single-image item layout with no observed fields.
@@ -19,5 +19,5 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.image = image;
     }
-    public abstract void setItem(EqItemModel item);
+    public abstract void setItem(ViewModelPopupFragment item);
 }

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.items.EqItemModel;
+import app.melrara.ViewModelPopupFragment;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -62,7 +62,7 @@ public final class ImageListBinding extends ImageItemBinding2 {
         boolean variableSet = true;
         if (4 == variableId) {
             // Id 4 is accepted with a cast. Other ids return false.
-            setItem((EqItemModel) variable);
+            setItem((ViewModelPopupFragment) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public final class ImageListBinding extends ImageItemBinding2 {
     }
 
     @Override
-    public final void setItem(EqItemModel item) {
+    public final void setItem(ViewModelPopupFragment item) {
     }
 
     @Override

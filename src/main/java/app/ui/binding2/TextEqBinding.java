@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.items.EqItemModel;
+import app.melrara.ViewModelPopupFragment;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -43,8 +43,8 @@ public final class TextEqBinding extends TextBaseBinding2 {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            // Id 4 casts to EqItemModel. A wrong type throws.
-            setItem((EqItemModel) variable);
+            // Id 4 casts to ViewModelPopupFragment. A wrong type throws.
+            setItem((ViewModelPopupFragment) variable);
         }
         else {
             variableSet = false;
@@ -53,7 +53,7 @@ public final class TextEqBinding extends TextBaseBinding2 {
     }
 
     @Override
-    public final void setItem(EqItemModel item) {
+    public final void setItem(ViewModelPopupFragment item) {
     }
 
     @Override
