@@ -1,6 +1,7 @@
 package app.dialogs
 
 import jalsazo.camvideo.live.lib_commons.model.signin.SignRewardData
+import app.dialogs.SignRewardDialog.RewardDialogLauncher
 
 class RewardDialogHandler(
     val host: SignInDialog

@@ -33,4 +33,8 @@ public abstract class RewardClaimBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setReward(SignRewardDialog reward);
+
+    public static RewardClaimBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_reward_claim, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -66,7 +66,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBaseBinding {
         // Mask 6 is bit 2 (reward set) or bit 4 (all), so the reward is passed down only when
         // needed.
         if ((dirtyFlags & 6L) != 0L) {
-            includeItem.setReward(reward);
+            includeItem.bindItem(reward);
         }
         executeBindingsOn(includeItem);
     }
