@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import app.ui.binding.VibeWallItem;
-import app.ui.binding.VibeWallState;
+import reward.RewardInfo;
+import app.follow2.BindingItem;
 
 /**
  * Base with two icons and an included row, reserving two observable field slots.
@@ -14,15 +14,15 @@ public abstract class DualImageRowBinding extends ViewDataBinding {
 
     public final ImageView leftIcon;
 
-    public abstract void bindItem(VibeWallState itemData);
-    public VibeWallState itemData;
+    public abstract void bindItem(BindingItem itemData);
+    public BindingItem itemData;
 
     public final ImageView rightIcon;
 
     public final ItemRowBinding rowBinding;
 
-    public abstract void bindReward (VibeWallItem rewardData);
-    public VibeWallItem rewardData;
+    public abstract void bindReward (RewardInfo rewardData);
+    public RewardInfo rewardData;
 
     public DualImageRowBinding(Object bindingComponent, View root, ImageView leftI, ImageView rightI, ItemRowBinding bindingData) {
 

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import app.ui.binding.VibeWallItem;
-import app.ui.binding.VibeWallState;
+import reward.RewardInfo;
+import app.follow2.BindingItem;
 
 /**
  * Base for a row with one bound view and one observable field slot.
  */
 public abstract class ItemRowBinding extends ViewDataBinding {
 
-    public abstract void bindItem(VibeWallState state);
-    public abstract void bindReward (VibeWallItem rewardData);
+    public abstract void bindItem(BindingItem state);
+    public abstract void bindReward (RewardInfo rewardData);
     public final View boundView;
 
     public ItemRowBinding(Object bindingComponent, View root, View vw) {

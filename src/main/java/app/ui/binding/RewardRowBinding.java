@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.ui.binding.VibeWallItem;
-import app.ui.binding.VibeWallState;
+import reward.RewardInfo;
+import app.follow2.BindingItem;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -17,10 +17,10 @@ public final class RewardRowBinding extends ItemRowBinding {
      * Intentionally empty; item data is not kept.
      */
     @Override
-    public void bindItem(VibeWallState itemData) {}
+    public void bindItem(BindingItem itemData) {}
 
     @Override
-    public void bindReward(VibeWallItem rewardData) {}
+    public void bindReward(RewardInfo rewardData) {}
 
     /**
      * Starts with all bits set until invalidateAll narrows it to 0x4.
@@ -70,7 +70,7 @@ public final class RewardRowBinding extends ItemRowBinding {
         // handled; any other tag is ignored.
         switch (localFieldId) {
             case 0 : {
-                VibeWallItem item = (VibeWallItem) observable;
+                RewardInfo item = (RewardInfo) observable;
                 if (listenerTag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -90,11 +90,11 @@ public final class RewardRowBinding extends ItemRowBinding {
         // Ids 10 and 1 are accepted but their values are not stored. Other ids return false.
         switch(variableId) {
             case 10 : {
-                VibeWallItem rewardData = (VibeWallItem) variable;
+                RewardInfo rewardData = (RewardInfo) variable;
                 return true;
             }
             case 1 : {
-                VibeWallState itemData = (VibeWallState) variable;
+                BindingItem itemData = (BindingItem) variable;
                 return true;
             }
         }

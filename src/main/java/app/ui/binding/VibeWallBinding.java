@@ -58,8 +58,8 @@ public final class VibeWallBinding extends UserItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        app.ui.binding.VibeWallItem objVibeWallItem = (app.ui.binding.VibeWallItem) this.title;
-        app.ui.binding.VibeWallState objVibeWallState = (app.ui.binding.VibeWallState) this.extra;
+        reward.RewardInfo objVibeWallItem = (reward.RewardInfo) this.title;
+        app.follow2.BindingItem objVibeWallState = (app.follow2.BindingItem) this.extra;
         // 0xd = 1|4|8, so the click forwarder is rebuilt whenever the item, the state or the whole
         // layout changes. A null state yields a null wrapper.
         long clickFlags = 0xdL & dirtyFlags;
@@ -120,7 +120,7 @@ public final class VibeWallBinding extends UserItemBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         if (10 == variableId) {
-            app.ui.binding.VibeWallItem data = (app.ui.binding.VibeWallItem) variable;
+            reward.RewardInfo data = (reward.RewardInfo) variable;
             // k1 registers the item at slot 0, so the item's own changes later arrive through jc
             // with localFieldId 0.
             updateRegistration(0, data);
@@ -135,7 +135,7 @@ public final class VibeWallBinding extends UserItemBinding {
             if (1 != variableId) {
                 return variableSet;
             }
-            setVibeData((app.ui.binding.VibeWallState) variable);
+            setVibeData((app.follow2.BindingItem) variable);
         }
         return true;
     }
@@ -159,7 +159,7 @@ public final class VibeWallBinding extends UserItemBinding {
             }
             return changed;
         }
-        app.ui.binding.VibeWallItem item = (app.ui.binding.VibeWallItem) object;
+        reward.RewardInfo item = (reward.RewardInfo) object;
         return onFieldChangeTitle(fieldId);
     }
 
@@ -191,7 +191,7 @@ public final class VibeWallBinding extends UserItemBinding {
     /**
      * Bit 4 drives the item rebinding and the click rebuild in b2.
      */
-    public final void setVibeData(app.ui.binding.VibeWallState vibeData) {
+    public final void setVibeData(app.follow2.BindingItem vibeData) {
         this.extra = vibeData;
         synchronized (this) {
             mDirtyFlags |= 4L;
