@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import binding.MusicLayoutPartBinding;
 
 /**
  * Binding for a LinearLayout that holds one include in slot 1 and one plain view in slot 2.
@@ -58,7 +57,7 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
   private MusicPlayerLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Constructor argument order differs from slot order: slot 2 is passed before slot 1. Keep
     // this pairing if the tables change.
-    this(bindingComponent, view, (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (MusicLayoutPartBinding) bindings[1]);
+    this(bindingComponent, view, (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (TextBindingBaseE) bindings[1]);
     this.dirtyFlags = -1L;
     this.layout.setTag(null);
     ViewDataBinding includedBinding = this.musicPlayer;

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import binding.PlayerControlsPartBinding;
 
 /**
  * Controls binding that forwards resets, dirty checks, rebinds and lifecycle to its single nested
@@ -32,7 +31,7 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
     }
 
     private PlayerControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (PlayerControlsPartBinding) bindings[1]);
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (SingleTextBaseBinding) bindings[1]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         ViewDataBinding includedBinding = this.titleBinding;
