@@ -3,15 +3,15 @@ package app.dordario;
 import android.view.KeyEvent;
 import android.view.View;
 
-import binding.AmountInputBinding;
+import app.ui.binding.PaymentListBindingBase;
 
 /**
  * Key listener that guards the first two characters of the amount field.
  */
 public final class BackspaceKeyListener implements View.OnKeyListener {
-    public final AmountInputBinding holder;
+    public final PaymentListBindingBase holder;
 
-    public BackspaceKeyListener(AmountInputBinding holder) {
+    public BackspaceKeyListener(PaymentListBindingBase holder) {
         this.holder = holder;
     }
 

@@ -26,7 +26,7 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
   @Nullable
-  public final EditText inputView;
+  public final EditText amountInput;
   @Nullable
   public final LinearLayout inputLayout;
   @Nullable
@@ -46,7 +46,7 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
     // These views are copied from the included bindings at construction time. The fields do not
     // follow later changes to those bindings.
     this.imageView = methodBinding.imageView;
-    this.inputView = inputBinding.editText;
+    this.amountInput = inputBinding.editText;
     this.inputLayout = inputBinding.layoutContainer;
   }
 }
