@@ -18,7 +18,7 @@ public abstract class SearchBarBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final EditText titleEdit;
+  public final EditText searchInput;
   @NonNull
   public final ViewOnlyBinding6 resultBinding;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class SearchBarBindingBase extends ViewDataBinding {
     // The 3 sets how many localFieldId slots a subclass may report changes on.
     super(bindingComponent, root_, 3);
     this.rootLayout = rootLayout;
-    this.titleEdit = titleEdit;
+    this.searchInput = titleEdit;
     this.resultBinding = resultBinding;
     this.centerImage = centerImage;
     this.groupBinding = groupBinding;
