@@ -9,21 +9,21 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Counts cacheHandle.remaining down once per second and marks it finished at zero.
+ * Counts the view model's countDownSeconds down once per second and marks it finished at zero.
  */
 public final class RoomCountdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int step;
 
-    public CacheHandle savedState;
+    public RoomMatchingViewModel savedState;
 
     public int label;
 
     public int total;
 
-    public final CacheHandle state;
+    public final RoomMatchingViewModel state;
 
-    public RoomCountdownJob(final CacheHandle g, final Continuation<? super RoomCountdownJob> qluq) {
+    public RoomCountdownJob(final RoomMatchingViewModel g, final Continuation<? super RoomCountdownJob> qluq) {
         super(2, (Continuation) qluq);
         this.state = g;
     }
@@ -43,7 +43,7 @@ public final class RoomCountdownJob extends SuspendLambda implements Function2<O
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         int n = 0;
-        CacheHandle cacheHandle;
+        RoomMatchingViewModel cacheHandle;
         int total;
         if (label != 0) {
             if (label != 1) {
@@ -60,7 +60,7 @@ public final class RoomCountdownJob extends SuspendLambda implements Function2<O
             cacheHandle = this.state;
             // The tick count is taken once at start; zero or negative remaining returns
             // immediately.
-            total = cacheHandle.remaining;
+            total = cacheHandle.countDownSeconds;
             if (n >= total) {
                 return Unit.INSTANCE;
             }
@@ -76,10 +76,10 @@ public final class RoomCountdownJob extends SuspendLambda implements Function2<O
         }
         do {
             // Decrements first, then passes the new value, e.g. 5 becomes 4 on the first tick.
-            cacheHandle.updateRemaining(--cacheHandle.remaining);
-            if (cacheHandle.remaining == 0) {
+            cacheHandle.onCountDownTick(--cacheHandle.countDownSeconds);
+            if (cacheHandle.countDownSeconds == 0) {
                 // The finished flag is set only when remaining hits zero exactly.
-                cacheHandle.finished.setValue(Boolean.TRUE);
+                cacheHandle.finishEvent.setValue(Boolean.TRUE);
             }
             if (++n >= total) {
                 return Unit.INSTANCE;

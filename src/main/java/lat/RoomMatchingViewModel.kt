@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import calls.CallAdapters
 import cipher.StringDecoder
 import app.config13.Logger2 as Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import app.livedata.CountLiveObservable
 import app.livedata.LiveFlagData
@@ -17,10 +19,12 @@ import textutil.StringBuilders
 import app.viewmodel.ClearableViewModel
 
 class RoomMatchingViewModel : ClearableViewModel() {
+    @JvmField
     var countDownSeconds: Int = 0
     var countDownJob: Job? = null
-    val countDownText = CountLiveObservable<String>(null)
-    val finishEvent = LiveFlagData<Unit>(null)
+    val countDownText = CountLiveObservable(null)
+    @JvmField
+    val finishEvent = LiveFlagData(null)
 
     override fun onClearing() {
         cancelCountDownJob()
@@ -58,6 +62,16 @@ class RoomMatchingViewModel : ClearableViewModel() {
         }
         resource.startIn(viewModelScope, CoroutineStart.DEFAULT)
         return resource
+    }
+
+    /**
+     * Counts down from the given seconds (RoomCountdownJob), one tick a second, and posts
+     * finishEvent at zero; a running countdown is cancelled first.
+     */
+    fun startCountDown(seconds: Int) {
+        cancelCountDownJob()
+        countDownSeconds = seconds
+        countDownJob = viewModelScope.launch(block = RoomCountdownJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onCountDownTick(time: Int) {

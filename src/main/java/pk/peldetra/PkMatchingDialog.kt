@@ -30,17 +30,13 @@ class PkMatchingDialog : BaseDialogFragment2() {
         arguments?.getInt("pk_match_time", 60) ?: 60
     }
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun onViewReady() {
 
@@ -50,7 +46,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
              * 取消匹配
              */
             override fun onClick(view: View) {
-                viewModel.cancelInvite()
+                viewModel.observeMatchResult()
             }
         })
 
@@ -71,7 +67,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
         viewModel.finishEvent.observe(this, DismissOnBooleanHandler(this))
         EventLogger("match_pk").apply {
             putParam("type", "show")
-        }.defaultSend()
+        }.sendDefault()
     }
 
     override fun getDataBinding(): ViewDataBinding? {
@@ -80,8 +76,8 @@ class PkMatchingDialog : BaseDialogFragment2() {
         // with other screens.
         viewModel = ViewModelProvider(requireActivity())[RoomMatchingViewModel::class.java]
         binding = SimpleDialogBaseBinding.inflate(layoutInflater)
-        binding.guest = this
-        binding.roomInfo = viewModel
+        binding.setGuest(this)
+        binding.setRoomInfo(viewModel)
         return binding
     }
 
@@ -115,7 +111,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
-        when (event.eventId) {
+        when (event.position) {
             // Event 4099 closes the dialog.
             4099 -> dismiss() // 关闭当前的 Dialog
         }
@@ -123,7 +119,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(msg: CustomCmdMessage) {
-        when (msg.cmdId) {
+        when (msg.position) {
             // The countdown lives in the activity-scoped model, so it is cancelled explicitly
             // before dismissing.
             69636 -> {

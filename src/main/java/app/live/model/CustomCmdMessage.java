@@ -1,13 +1,13 @@
 package app.live.model;
 
-import base.IndexedEntry;
+import app.base3.IndexedValue;
 
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.NotificationCmd;
 
 /**
  * Indexed entry wrapping a custom command; construction is left to IndexedEntry.
  */
-public final class CustomCmdMessage extends IndexedEntry {
+public final class CustomCmdMessage extends IndexedValue {
     public CustomCmdMessage(int total, NotificationCmd cmd) {
         super(total, cmd);
     }
