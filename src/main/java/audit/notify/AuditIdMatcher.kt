@@ -5,7 +5,7 @@ import notify.AuditLiveNotify
 
 class AuditIdMatcher(private val auditNotify: AuditLiveNotify) : (AdminLiveAuditInfo) -> Boolean {
     override fun invoke(info: AdminLiveAuditInfo): Boolean {
-        return info.auditId == auditNotify.auditId
+        return info.auditId == auditNotify.audit_id
     }
 
 }
