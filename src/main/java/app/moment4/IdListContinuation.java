@@ -45,7 +45,7 @@ public final class IdListContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new IdListContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new IdListContinuation(this.flow, continuation);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class IdListContinuation extends SuspendLambda implements Function2
             }
             ResponseEnvelope envelope = (ResponseEnvelope) obj;
             // The success ids are returned as given, with no copying, sorting or de-duplication.
-            return new Success(((DeleteCommentResponse) envelope.body).getSuccessIds(),
+            return new Success(((DeleteCommentResponse) envelope.body).getSuccess_ids(),
                     envelope.seqId, envelope.headers);
         } catch (Exception th) {
             String tag = "l-suspendzy".substring(11 - 2 % 11, 11).concat("l-suspendzy".substring(0, 11 - 2 % 11));

@@ -45,7 +45,7 @@ public final class MomentIdListContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MomentIdListContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentIdListContinuation(this.flow, continuation);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MomentIdListContinuation extends SuspendLambda implements Fun
             ResponseEnvelope envelope = (ResponseEnvelope) obj;
             // Returns getSuccessIds as given, so the result may hold fewer ids than were
             // requested.
-            return new Success(((DeleteMomentRsp) envelope.body).getSuccessIds(),
+            return new Success(((DeleteMomentRsp) envelope.body).getSuccess_ids(),
                     envelope.seqId, envelope.headers);
         } catch (Exception th) {
             String tag = "l-suspendzy".substring(11 - 2 % 11, 11).concat("l-suspendzy".substring(0, 11 - 2 % 11));
