@@ -34,8 +34,7 @@ public final class PersonalDecorationsDataKt {
         DressUpData avatarFrame = packageItem.getAvatarFrame();
         BagResItem bagResItem = avatarFrame != null ? toBagResItem(avatarFrame) : null;
         DressUpData chatFrame = packageItem.getChatFrame();
-        // The trailing 4 and null look like a Kotlin default-argument mask that leaves the third
-        // parameter at its default.
-        return new PersonalDecorationsData(bagResItem, chatFrame != null ? toBagResItem(chatFrame) : null, null, 4, null);
+        // The profile frame is left at its default, null.
+        return new PersonalDecorationsData(bagResItem, chatFrame != null ? toBagResItem(chatFrame) : null, null);
     }
 }
