@@ -5,7 +5,7 @@ import failures.FailureFactory;
 import app.flags.StringAppender;
 
 import app.moment2.MomentRecordContent;
-import moment2.MomentRecordListResponse;
+import app.moment2.ListRecordContentsWithTypeRsp;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -84,14 +84,14 @@ public final class ListMomentsSuspend extends SuspendLambda implements Function2
 
             }
             try {
-                // A body that is not a MomentRecordListResponse throws ClassCastException, which
+                // A body that is not a ListRecordContentsWithTypeRsp throws ClassCastException, which
                 // is caught and returned as a failure rather than thrown.
                 var resp = (ResponseEnvelope) o;
-                var data = (MomentRecordListResponse) resp.body;
+                var data = (ListRecordContentsWithTypeRsp) resp.body;
 
                 list = new ArrayList<>();
                 // An empty record list gives an empty Success, not a failure.
-                for (MomentRecordContent record : data.getRecords()) {
+                for (MomentRecordContent record : data.getList()) {
                     list.add(PublishMomentRecordMapper.toPublishRecordContent(record));
                 }
                 return new Success<>(list, resp.seqId, resp.headers);

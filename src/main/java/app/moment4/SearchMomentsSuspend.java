@@ -5,7 +5,7 @@ import failures.FailureFactory;
 import app.flags.StringAppender;
 
 import app.moment2.MomentRecordContent;
-import moment2.MomentSearchResponse;
+import app.moment2.ListRecordContentsRsp;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 
 /**
- * Same state machine as ListMomentsSuspend, except the body is read as a MomentSearchResponse.
+ * Same state machine as ListMomentsSuspend, except the body is read as a ListRecordContentsRsp.
  */
 public final class SearchMomentsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -83,12 +83,12 @@ public final class SearchMomentsSuspend extends SuspendLambda implements Functio
             try {
                 var responseEnvelope = (ResponseEnvelope) o;
                 // A body of another type throws inside the try and becomes a failure result.
-                var response = (MomentSearchResponse) responseEnvelope.body;
+                var response = (ListRecordContentsRsp) responseEnvelope.body;
 
                 list = new ArrayList<>();
                 // Records keep their order; each is mapped one to one, so the list has the same
                 // size as the response.
-                for (MomentRecordContent current : response.getRecords()) {
+                for (MomentRecordContent current : response.getList()) {
                     list.add(PublishMomentRecordMapper.toPublishRecordContent(current));
                 }
                 return new Success<>(list, responseEnvelope.seqId, responseEnvelope.headers);
