@@ -3,7 +3,7 @@ package app.moment4;
 import kotlin.collections.CollectionsKt;
 import app.moment2.MomentRecordContent;
 import app.moment2.MomentRecordContentInfo;
-import momenttype.MomentContentType;
+import app.moment.MomentContentType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public final class PublishMomentRecordMapper {
         String liveId = momentRecordContent.getLiveId();
         List<MomentRecordContentInfo> infos = momentRecordContent.getInfos();
         // The infos list is read without a null check, so it must be non-null.
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
         for (MomentRecordContentInfo momentRecordContentInfo : infos) {
             arrayList.add(new PublishMomentRecordContentInfo(momentRecordContentInfo.getId(), momentRecordContentInfo.getItemUrl(), momentRecordContentInfo.getCtime()));
         }
-        // The null and 256 are passed as the constructor's last two arguments as they stand.
-        return new PublishMomentRecordContent(momentContentType, coverUrl, duration, ctime, isNew, uid, liveId, arrayList, null, 256);
+        // No local video path: the record comes from the server.
+        return new PublishMomentRecordContent(momentContentType, coverUrl, duration, ctime, isNew, uid, liveId, arrayList, null);
     }
 }
