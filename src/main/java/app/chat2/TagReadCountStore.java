@@ -71,11 +71,11 @@ public final class TagReadCountStore {
                 return getUserActionConfigRsp;
             }
             EarnOnlineRepository repository = MomentServiceHolder.getService();
-            GetUserActionConfigReq getUserActionConfigReq = new GetUserActionConfigReq(Collections.singletonList(UserActionScene.USER_ACTION_SCENE_CALL_REBATE), 2);
+            GetUserActionConfigReq getUserActionConfigReq = new GetUserActionConfigReq(Collections.singletonList(UserActionScene.USER_ACTION_SCENE_CALL_REBATE), okio.ByteString.EMPTY);
             storageContinuation.getClass();
             // Set before the call so that resuming continues at the result handling below.
             storageContinuation.label = 1;
-            obj = repository.getUserActionConfig(getUserActionConfigReq, storageContinuation);
+            obj = repository.fetchEarnInfo(getUserActionConfigReq, storageContinuation);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -112,7 +112,7 @@ public final class TagReadCountStore {
 
     public static final Map loadTagReadCounts(TagReadCountStore tagReadCountStore) {
         tagReadCountStore.getClass();
-        KvStore kvStore = AppConfigReader.kvStore;
+        KvStore kvStore = AppConfigReader.INSTANCE;
         kvStore.getClass();
         // A missing key, a parse result of null and any parse exception all give a new empty
         // LinkedHashMap, never null.
@@ -120,7 +120,7 @@ public final class TagReadCountStore {
         if (string != null) {
             try {
                 DoubleTimeLocalStorageGetCurrentTagMapTypeTokenClosure1x1 typeToken = new DoubleTimeLocalStorageGetCurrentTagMapTypeTokenClosure1x1();
-                Map map = (Map) GsonUtils2.fromJsonType(string, typeToken);
+                Map map = (Map) GsonUtils2.INSTANCE.fromJsonType(string, typeToken);
                 if (map == null) {
                     return new LinkedHashMap();
                 }
