@@ -1,6 +1,6 @@
 package com.jalsazo.lib.strings.obfuscator.skin.manager
 
-import assets.ServiceLocator
+import app.asset.AssetDecryptor
 import decoder.StringDecoder
 import lifecycle.SkinActivityCallbacks
 import view.skin.SkinLayoutInflater
@@ -89,9 +89,9 @@ object SkinManager : Observable() {
                         // With an empty asset directory the file name is opened from the asset
                         // root, so no leading separator is added.
                         inputStream = if (!TextUtils.isEmpty(assetSkinDir)) {
-                            ServiceLocator.openAsset(assetManager, assetSkinDir + StringDecoder.decode("/") + s)
+                            AssetDecryptor.instance.openAssetStream(assetManager, assetSkinDir + StringDecoder.decode("/") + s, 2)
                         } else {
-                            ServiceLocator.openAsset(assetManager, s)
+                            AssetDecryptor.instance.openAssetStream(assetManager, s, 2)
                         }
                         var read: Int
                         val bytes = ByteArray(5 * 1024)
