@@ -1,7 +1,5 @@
 package com.netease.nimlib.biz.e.g;
 
-import app.dispatch.SortComparator;
-
 import app.flags.StringAppender;
 
 import com.netease.nimlib.biz.e.a_2;
@@ -36,8 +34,8 @@ public class k extends a_2 {
     }
 
     private void a(List<com.netease.nimlib.push.packet.b.c_2> records) {
-        // Sorting is done by SortComparator(4), not by the local a(lv, rv).
-        Collections.sort(records, new SortComparator(4));
+        // Ascending by field 0, through the comparator below.
+        Collections.sort(records, k::g);
     }
 
     // Ascending by field 0
