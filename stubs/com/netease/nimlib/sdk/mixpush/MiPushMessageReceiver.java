@@ -1,6 +1,14 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver of the NetEase NIM IM SDK (not served by any registry):
+// the push receiver that an app subclasses and declares for its vendor push action. Plain: no vendor
+// push reaches this machine, so the base class handles nothing itself.
 package com.netease.nimlib.sdk.mixpush;
 
-public class MiPushMessageReceiver {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MiPushMessageReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
 }
