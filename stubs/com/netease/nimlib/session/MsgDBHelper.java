@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class MsgDBHelper {
+    private static final List<SystemMessage> SYSTEM_MESSAGES = new ArrayList<>();
     public static boolean abTestSelected;
 
     public static void clearStickTopSession() {
@@ -135,8 +136,17 @@ public class MsgDBHelper {
         return null;
     }
 
-    public static Object querySystemMessageUnreadNum() {
-        return null;
+    /** The unread system messages of those saved in this process. */
+    public static int querySystemMessageUnreadNum() {
+        int count = 0;
+        synchronized (SYSTEM_MESSAGES) {
+            for (SystemMessage m : SYSTEM_MESSAGES) {
+                if (m.isUnread()) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     public static void removeAllSessionReliableInfo() {
@@ -190,7 +200,11 @@ public class MsgDBHelper {
     public static void saveStickTopSession(ArrayList<StickTopSessionInfo> stickTopSessionList) {
     }
 
+    /** Keeps the system message in memory (this stand-in has no database). */
     public static void saveSystemMessage(SystemMessage systemMessage, int sysMsgType) {
+        synchronized (SYSTEM_MESSAGES) {
+            SYSTEM_MESSAGES.add(systemMessage);
+        }
     }
 
     public static void setMessageStatus(Object messageId, int statusInt, long t, long id) {

@@ -32,8 +32,38 @@ public class j {
         return false;
     }
 
-    public static Object c(String payload) {
-        return null;
+    /** Reads a push payload (a JSON object) into a map; null when it is no JSON object. */
+    public static java.util.Map<String, Object> c(String payload) {
+        try {
+            return toMap(new org.json.JSONObject(payload));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    private static java.util.Map<String, Object> toMap(org.json.JSONObject json) throws org.json.JSONException {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        java.util.Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, toValue(json.get(key)));
+        }
+        return map;
+    }
+
+    private static Object toValue(Object value) throws org.json.JSONException {
+        if (value instanceof org.json.JSONObject) {
+            return toMap((org.json.JSONObject) value);
+        }
+        if (value instanceof org.json.JSONArray) {
+            org.json.JSONArray array = (org.json.JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(toValue(array.get(i)));
+            }
+            return list;
+        }
+        return value == org.json.JSONObject.NULL ? null : value;
     }
 
     public static Object d1(Pair pair, IMMessage iMMessage) {

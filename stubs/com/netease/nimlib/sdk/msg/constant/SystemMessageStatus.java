@@ -1,7 +1,7 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.msg.constant.SystemMessageStatus of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.msg.constant.SystemMessageStatus of the NetEase NIM IM SDK (not served by any registry):
+// the handling state of a system message, with the constants that the project uses.
 package com.netease.nimlib.sdk.msg.constant;
 
-public class SystemMessageStatus {
-    public static Object init;
+public enum SystemMessageStatus {
+    init
 }
