@@ -1,6 +1,6 @@
 package app.live
 
-import app.live.ChannelStatus.GET_ENTER_TICKET_INFO_SCENE_NONE
+import app.live.GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_NONE
 import text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -14,7 +14,7 @@ import okio.ByteString
 
 class GetEnterTicketInfoReq(
     @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.OMIT_IDENTITY, jsonName = "liveId", schemaIndex = 0) val live_id: String = "",
-    @field:WireField(tag = 2, adapter = "com.jalsazo.lib.api.live.GetEnterTicketInfoScene#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 1) val scene: ChannelStatus = ChannelStatus.GET_ENTER_TICKET_INFO_SCENE_NONE,
+    @field:WireField(tag = 2, adapter = "com.jalsazo.lib.api.live.GetEnterTicketInfoScene#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 1) val scene: GetEnterTicketInfoScene = GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetEnterTicketInfoReq, Nothing>(ADAPTER, unknownFields) {
 
@@ -76,13 +76,13 @@ class GetEnterTicketInfoReq(
         if (value.live_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.live_id)
         // The NONE scene is the identity value and is not written, so a request with an empty
         // live_id and NONE scene encodes to only its unknown fields.
-        if (value.scene != GET_ENTER_TICKET_INFO_SCENE_NONE) size += ChannelStatus.ADAPTER.encodedSizeWithTag(2, value.scene)
+        if (value.scene != GET_ENTER_TICKET_INFO_SCENE_NONE) size += GetEnterTicketInfoScene.ADAPTER.encodedSizeWithTag(2, value.scene)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: GetEnterTicketInfoReq) {
         if (value.live_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.live_id)
-        if (value.scene != GET_ENTER_TICKET_INFO_SCENE_NONE) ChannelStatus.ADAPTER.encodeWithTag(writer, 2, value.scene)
+        if (value.scene != GET_ENTER_TICKET_INFO_SCENE_NONE) GetEnterTicketInfoScene.ADAPTER.encodeWithTag(writer, 2, value.scene)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -90,13 +90,13 @@ class GetEnterTicketInfoReq(
       // tag 2, then unknown fields, the same as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: GetEnterTicketInfoReq) {
         writer.writeBytes(value.unknownFields)
-        if (value.scene != GET_ENTER_TICKET_INFO_SCENE_NONE) ChannelStatus.ADAPTER.encodeWithTag(writer, 2, value.scene)
+        if (value.scene != GET_ENTER_TICKET_INFO_SCENE_NONE) GetEnterTicketInfoScene.ADAPTER.encodeWithTag(writer, 2, value.scene)
         if (value.live_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.live_id)
       }
 
       override fun decode(reader: ProtoReader): GetEnterTicketInfoReq {
         var live_id: String = ""
-        var scene: ChannelStatus = GET_ENTER_TICKET_INFO_SCENE_NONE
+        var scene: GetEnterTicketInfoScene = GET_ENTER_TICKET_INFO_SCENE_NONE
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> live_id = ProtoAdapter.STRING.decode(reader)
@@ -104,7 +104,7 @@ class GetEnterTicketInfoReq(
             // instead of failing the decode, so it survives re-encoding; scene then stays at the
             // NONE default.
             2 -> try {
-              scene = ChannelStatus.ADAPTER.decode(reader)
+              scene = GetEnterTicketInfoScene.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
