@@ -1,5 +1,6 @@
 package com.jalsazo.lib.pbspay;
 
+import app.moment.BizData;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;

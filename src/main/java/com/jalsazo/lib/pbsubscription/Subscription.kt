@@ -1,7 +1,7 @@
 package com.jalsazo.lib.pbsubscription
 
 import android.os.Parcelable
-import com.jalsazo.lib.pbspay.BizData
+import app.moment.BizData
 import com.jalsazo.lib.pbspay.Payment
 import com.jalsazo.lib.pbspay.Period
 import com.jalsazo.lib.pbspay.Price
@@ -65,7 +65,7 @@ class Subscription(
     payments: List<Payment>,
     @field:WireField(
         tag = 50,
-        adapter = "com.jalsazo.lib.pbspay.BizData#ADAPTER",
+        adapter = "app.moment.BizData#ADAPTER",
         label = WireField.Label.OMIT_IDENTITY,
         jsonName = "bizExtra",
         schemaIndex = 8
