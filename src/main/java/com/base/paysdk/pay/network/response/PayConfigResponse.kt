@@ -1,6 +1,6 @@
 package com.base.paysdk.pay.network.response
 
-import com.base.paysdk.pay.model.ExtObj
+import com.renvero.yapsdk.yap.model.ExtObj
 import com.base.paysdk.pay.model.PayNativeListData
 import com.base.paysdk.pay.model.QuickConfig
 import com.google.gson.annotations.SerializedName
