@@ -7,11 +7,6 @@ import app.adapter.ItemTypeProvider;
 public final class GameItem implements ItemTypeProvider {
     public final GameInfo game;
 
-    static {
-        // Reading GameInfo.$stable forces GameInfo to load when GameItem loads.
-        int stable = GameInfo.$stable;
-    }
-
     public GameItem(GameInfo gameInfo) {
         this.game = gameInfo;
     }
