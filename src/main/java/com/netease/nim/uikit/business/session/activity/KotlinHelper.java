@@ -4,7 +4,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 
-import audio.IAudioControl;
+import app.liveroom.audit.CallNavigator;
 
 /**
  * Singleton built eagerly in the static initializer; the private constructor keeps INSTANCE the
@@ -19,7 +19,7 @@ public final class KotlinHelper {
     }
 
     public final void muteVoice(boolean mute) {
-        IAudioControl audioControl = (IAudioControl) ServiceLocator.get(IAudioControl.class);
+        CallNavigator audioControl = (CallNavigator) ServiceLocator.get(CallNavigator.class);
         // The mute flag is passed straight through to setVideoEnabled, not to an audio setting.
         audioControl.setVideoEnabled(mute);
     }
