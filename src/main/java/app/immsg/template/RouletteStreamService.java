@@ -17,5 +17,5 @@ public interface RouletteStreamService extends Service {
     */
    Flow<ResponseEnvelope<SubmitAudioRsp>> streamRouletteResults(SubmitAudioReq request, int mode, RequestContext context, Long deadline, RequestOptions options, String tag);
 
-   Flow<ResponseEnvelope<RouletteStatusRsp>> streamRouletteStatus(RouletteStatusReq request, int mode, RequestContext context, Long deadline, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<GetAudioTemplateConfigRsp>> streamRouletteStatus(GetAudioTemplateConfigReq request, int mode, RequestContext context, Long deadline, RequestOptions options, String tag);
 }

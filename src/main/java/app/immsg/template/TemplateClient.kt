@@ -23,21 +23,21 @@ public class TemplateClient(
   @JvmField public val requestOptions: RequestContext,
 ) : RouletteStreamService {
   public override fun streamRouletteStatus(
-    request: AudioProfileHolder,
+    request: GetAudioTemplateConfigReq,
     responseId: Int,
     requestOptions: RequestContext?,
     timeoutMs: Long?,
     cancelSignal: RequestOptions,
     requestId: String,
-  ): Flow<ResponseEnvelope<AnchorListFragment>> = flow {
+  ): Flow<ResponseEnvelope<GetAudioTemplateConfigRsp>> = flow {
 		// Bridges the callback-based engine to a suspend call; the flow emits exactly one element
 		// and then completes, or throws NetException.
-		val response = suspendCancellableCoroutine<ResponseEnvelope<AnchorListFragment>> { cont ->
+		val response = suspendCancellableCoroutine<ResponseEnvelope<GetAudioTemplateConfigRsp>> { cont ->
 			if(FontUtils.initialized) {
 				AppLog.logInfo(tag=StringDecoder.decode("TemplateIm"), message=StringDecoder.decode("tAudioTemplateConfig requested: Ge") + request)
 				// Registration happens only when FontUtils.initialized is true, and it repeats on
 				// every call.
-				ProtoAdapterRegistry.register(appId, StringDecoder.decode("Template.GetAudioTemplateConfigIm"), AudioProfileHolder.ADAPTER, AnchorListFragment.ADAPTER)
+				ProtoAdapterRegistry.register(appId, StringDecoder.decode("Template.GetAudioTemplateConfigIm"), GetAudioTemplateConfigReq.ADAPTER, GetAudioTemplateConfigRsp.ADAPTER)
 			}
 			val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 			val handle = requestEngine.createSimpleRequest(
@@ -53,12 +53,12 @@ public class TemplateClient(
 				requestId,
 			) { response ->
 				if (response.isSuccess) {
-					// An empty or null body on success yields a default AnchorListFragment rather
+					// An empty or null body on success yields a default GetAudioTemplateConfigRsp rather
 					// than an error.
-					val decoded = response.body?.let { AnchorListFragment.ADAPTER.decode(it) }
+					val decoded = response.body?.let { GetAudioTemplateConfigRsp.ADAPTER.decode(it) }
 					cont.resume(
 						ResponseEnvelope(
-							decoded ?: AnchorListFragment(),
+							decoded ?: GetAudioTemplateConfigRsp(),
 							response.headers,
 							response.serverTime,
 							response.sequenceId,
