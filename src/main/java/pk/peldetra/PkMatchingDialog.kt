@@ -123,7 +123,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(msg: CustomCmdMessage) {
-        when (msg.cmdId) {
+        when (msg.code) {
             // The countdown lives in the activity-scoped model, so it is cancelled explicitly
             // before dismissing.
             69636 -> {
