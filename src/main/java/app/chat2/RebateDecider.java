@@ -96,10 +96,10 @@ public final class RebateDecider extends SuspendLambda implements Function2<Obje
             currentTimeMillis = System.currentTimeMillis();
             AppConfigReader reader = AppConfigReader.INSTANCE;
             String notShowKey = "ke".concat("y_not_show_double_time_dialog");
-            boolean notShowDialog = reader.getStorage().getBoolean(notShowKey, false);
+            boolean notShowDialog = reader.getMmkv().getBoolean(notShowKey, false);
             int showCount = reader.getInt("ke".concat("y_show_double_time_count"), 0);
             lastShownMillis = reader.getLong("ke".concat("y_last_show_double_time_time"), 0L);
-            rechargeCount = reader.getRechargeCount();
+            rechargeCount = reader.readIntSetting();
             inMainTimeMillis = reader.getLong("ke".concat("y_in_main_time_millis"), 0L);
             String tag = StringDecoder.StringDecoder.decode("ubleTimeLocalStorageDo");
             StringBuilder builder = new StringBuilder();
@@ -157,7 +157,7 @@ public final class RebateDecider extends SuspendLambda implements Function2<Obje
         }
         UserActionConfig tagConfig = (UserActionConfig) found;
         if (tagConfig != null) {
-            long value = tagConfig.getValue();
+            long value = tagConfig.getValue_();
             for (Map.Entry entry : (Set<Map.Entry>) tagReadCounts.entrySet()) {
                 // A tag qualifies when its read count is at least the configured value, for
                 // example a count of 5 against a value of 3.
@@ -196,7 +196,7 @@ public final class RebateDecider extends SuspendLambda implements Function2<Obje
         UserActionConfig rechargeConfig = (UserActionConfig) rechargeFound;
         // The recharge popup applies only on a first show, once the recharge count reaches the
         // configured threshold.
-        if (rechargeConfig != null && rechargeCount >= rechargeConfig.getValue() && lastShownMillis <= 0L) {
+        if (rechargeConfig != null && rechargeCount >= rechargeConfig.getValue_() && lastShownMillis <= 0L) {
             return new Pair(RebateScene.RebateSceneRechargePopup, EmptyList.INSTANCE);
         }
 
@@ -218,7 +218,7 @@ public final class RebateDecider extends SuspendLambda implements Function2<Obje
         if (stayConfig != null) {
             // The configured value is in minutes; with a value of 5 and 2 minutes spent in main,
             // remaining is -180000, meaning 3 minutes are still to wait.
-            long remaining = currentTimeMillis - inMainTimeMillis - stayConfig.getValue() * 60 * 1000;
+            long remaining = currentTimeMillis - inMainTimeMillis - stayConfig.getValue_() * 60 * 1000;
             if (lastShownMillis <= 0L) {
                 if (remaining >= 0L) {
                     return new Pair(RebateScene.RebateSceneAppSty, EmptyList.INSTANCE);
