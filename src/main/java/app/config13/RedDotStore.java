@@ -10,7 +10,6 @@ import app.bus.EventBus;
 import app.event4.RedDotEvent;
 
 import jalsazo.camvideo.live.lib_commons.model.reddot.RedDotData;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 /**
@@ -24,7 +23,7 @@ public final class RedDotStore {
      * value.
      */
     public static final MutableStateFlow<Map<String, RedDotData>> redDotsFlow = 
-        StateFlowKt.MutableStateFlow((Map<String, RedDotData>) (Map) EmptyMap.INSTANCE);
+        StateFlowKt.MutableStateFlow(MapsKt.<String, RedDotData>emptyMap());
     
     // 获取红点数据
     public static boolean hasRedDot(String uniqId) {

@@ -2,14 +2,13 @@ package app.profile2
 
 import app.bus.EventBus
 import app.config13.RedDotStore
-import app.event4.RedDotsEvent
+import app.event4.RedDotEvent
 import jalsazo.camvideo.live.lib_commons.model.reddot.RedDotData
 
 // === RedDotListHandler ===
 object RedDotListHandler : (List<RedDotData>?) -> Unit {
     override fun invoke(list: List<RedDotData>?) {
-        val store = RedDotStore
-        val current = store.redDots
+        val current = RedDotStore.redDots
 
         // If empty, clear current
         if (list.isNullOrEmpty()) {
@@ -27,9 +26,9 @@ object RedDotListHandler : (List<RedDotData>?) -> Unit {
         }
 
         val mapVal = current.toMap()
-        store.redDotsFlow.value = mapVal
+        RedDotStore.redDotsFlow.value = mapVal
 
         val bus = EventBus
-        EventBus.post(RedDotsEvent(current))
+        EventBus.post(RedDotEvent(current))
     }
 }
