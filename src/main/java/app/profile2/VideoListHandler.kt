@@ -2,6 +2,7 @@ package app.profile2
 
 import app.call.DownloadFakeVideosJob
 import app.call.SharedPendingList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.FakeVideoData
@@ -13,9 +14,9 @@ object VideoListHandler : (FakeVideoData?) -> Unit {
             val x = SharedPendingList.pendingItems
             val list = data.videoList
             if (!list.isNullOrEmpty()) {
-                val job = DownloadFakeVideosJob(list)
+                val job = DownloadFakeVideosJob(list, null)
                 val scope = MainScope()
-                scope.launch(block = job)
+                scope.launch(block = job as suspend CoroutineScope.() -> Unit)
             }
         }
     }
