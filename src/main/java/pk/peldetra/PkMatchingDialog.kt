@@ -119,7 +119,7 @@ class PkMatchingDialog : BaseDialogFragment2() {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(msg: CustomCmdMessage) {
-        when (msg.position) {
+        when (msg.code) {
             // The countdown lives in the activity-scoped model, so it is cancelled explicitly
             // before dismissing.
             69636 -> {
