@@ -16,7 +16,7 @@ abstract class KvStore {
      */
     abstract val isMultiProcess: Boolean
 
-    fun getString(key: String, default: String): String? {
+    fun getString(key: String, default: String?): String? {
         return mmkv.decodeString(key, default)
     }
 

@@ -46,7 +46,7 @@ public final class StorageConfig extends HashMap<String, String> {
                 append(File.separator).append(BASE_PATH_NAME).
                 append(File.separator).toString();
         // The result is the base path plus the info segment and a trailing separator.
-        String path = ListAppender.append("in", "fo", ImageUtils.newBuilderWith(sb), File.separator);
+        String path = ListAppender.append("in", "fo", ImageUtils.newBuilderWith(sb), (Object) File.separator);
         File fDir = new File(path);
         // The mkdirs result is ignored, so the path is stored even if creation fails.
         if (!fDir.exists()) {

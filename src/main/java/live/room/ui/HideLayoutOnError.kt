@@ -7,6 +7,6 @@ import app.kv.setGoneIfHidden
  */
 class HideLayoutOnError(private val owner: RechargeRewardController) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        owner.entranceLayout?.setGoneIfHidden(false)
+        owner.entrance?.setGoneIfHidden(false)
     }
 }

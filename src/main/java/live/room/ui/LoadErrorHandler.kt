@@ -9,7 +9,7 @@ class LoadErrorHandler(owner: RechargeRewardController) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         if (!owner.destroyed && !owner.paySucceeded) {
             kotlin.jvm.internal.iN_2.T = true
-            owner.viewModel17.loadRechargeReward(1)
+            owner.settingViewModel.loadRechargeReward(1)
         }
     }
 }

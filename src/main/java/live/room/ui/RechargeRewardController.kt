@@ -94,8 +94,8 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     private var giftBackpackIcon: ImageView? = null
 
     /** 充值奖励 ViewModel */
-    private lateinit var settingViewModel: RechargeRewardViewModel
-    private var entrance: ConstraintLayout? = null
+    lateinit var settingViewModel: RechargeRewardViewModel
+    var entrance: ConstraintLayout? = null
 
     /** 游戏房或房主场景下首次需隐藏入口的标记 */
     private var showEntrance = true

@@ -33,8 +33,8 @@ data class MicGiftUserInfo(
     constructor(userInfo: LiveMicUserInfo) : this(
         userInfo.micId,
         userInfo.uid,
-        userInfo.micSeatUserInfo?.nickname,
-        userInfo.micSeatUserInfo?.avatarUrl,
+        userInfo.micSeatUserInfo?.getNickname(),
+        userInfo.micSeatUserInfo?.getAvatarUrl(),
         userInfo.role
     )
 

@@ -60,9 +60,9 @@ data class AnchorMoneyCmd(
         // before the helper-mixed strings.
         var result = specieIncr.hashCode()
         result = 31 * result + totalSpecie
-        result = ConfigHelper.mixHash(todaySpecie, 31 * result, 31)
-        result = ConfigHelper.mixHash(cash, result, 31)
-        result = ConfigHelper.mixHash(giftSpecie, result, 31)
+        result = ConfigHelper.hashCombine(todaySpecie, 31 * result, 31)
+        result = ConfigHelper.hashCombine(cash, result, 31)
+        result = ConfigHelper.hashCombine(giftSpecie, result, 31)
         // silverBeans uses Long.hashCode, which folds the upper and lower 32 bits into an Int.
         result = result + silverBeans.hashCode()
         return result

@@ -40,7 +40,7 @@ data class AnchorPunishCmd(
         // The hash covers the same five fields as equals, so equal commands always produce equal
         // hashes.
         var result = msg.hashCode()
-        result = ConfigHelper.mixHash(desc, 31 * result, 31)
+        result = ConfigHelper.hashCombine(desc, 31 * result, 31)
         // A null violationType contributes 0, consistent with equals treating two nulls as equal.
         result = result + (violationType?.hashCode() ?: 0)
         result = 31 * result + (action?.hashCode() ?: 0)
