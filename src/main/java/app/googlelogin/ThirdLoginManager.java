@@ -182,7 +182,7 @@ public final class ThirdLoginManager {
             sessionManager.enabled = true;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoginFlagResetTask(user, str, sessionManager, null));
-            CountdownHolder.sharedTimer.stop();
+            CountdownHolder.sharedTimer.reset();
             // The user is cleared after the reset job starts, which was given the user itself.
             manager.setUser(null);
         }

@@ -2,12 +2,12 @@ package app.login;
 
 import androidx.appcompat.widget.xw;
 
-import app.thread.AudioProfileHolder;
+import app.thread.HandlerPool;
 
 import java.util.TimerTask;
 
 /**
- * Timer tick that posts its work from the Timer thread through AudioProfileHolder rather than
+ * Timer tick that posts its work from the Timer thread through HandlerPool rather than
  * touching the owner directly.
  */
 public final class CountdownTask extends TimerTask {
@@ -25,6 +25,6 @@ public final class CountdownTask extends TimerTask {
 
    @Override
    public final void run() {
-      AudioProfileHolder.instance.post(new xw(this.owner, 4), 2);
+      HandlerPool.INSTANCE.postToThread(new xw(this.owner, 4), 2);
    }
 }

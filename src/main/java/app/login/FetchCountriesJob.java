@@ -6,7 +6,7 @@ import app.api3.AppConfigApi;
 import app.device.JsonUtils;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
-import app.thread.AudioProfileHolder;
+import app.thread.HandlerPool;
 import app.ui3.DeferredActionRunnable;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public final class FetchCountriesJob extends SuspendLambda implements Function2<
                   return Unit.INSTANCE;
                }
 
-               AudioProfileHolder.instance.post(new DeferredActionRunnable(json, 4), 1);
+               HandlerPool.INSTANCE.postToThread(new DeferredActionRunnable(json, 4), 1);
                return Unit.INSTANCE;
             }
             // A non-success response takes the same fallback as a missing section.

@@ -28,7 +28,7 @@ public final class UserManager {
         }
         // The user is logged as JSON only in debug builds.
         if (StorageConfig.isDebug) {
-            Gson gson = JsonUtils.GSON;
+            Gson gson = JsonUtils.gson;
             Logger2.logDebug(new StringBuilder().append("erMgrUs".substring(5, 7)).append("erMgrUs".substring(0, 5)).toString(), new StringBuilder().append("tGameCenterUser -->se".substring(19, 21)).append("tGameCenterUser -->se".substring(0, 19)).toString() + JsonUtils.toJson(this.user));
         }
     }

@@ -267,7 +267,7 @@ public final class JsonMap implements JsonObject2 {
             return new JsonMap((JSONObject) opt);
         }
         if (opt instanceof JSONArray) {
-            return new JsonList((JSONArray) opt);
+            return new WrappedJsonArray((JSONArray) opt);
         }
         return opt;
     }

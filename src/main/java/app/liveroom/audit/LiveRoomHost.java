@@ -53,9 +53,8 @@ public interface LiveRoomHost {
             }
             GameInfo resolvedGame = game;
             if ((defaultsMask & 256) != 0) {
-                // A fresh audit state with all flags false and zero/null fields. The 255 passed
-                // last is that constructor's own defaults mask.
-                liveAuditState = new LiveAuditState(false, false, false, 0, null, null, null, 255);
+                // A fresh audit state with all flags false and zero/null fields.
+                liveAuditState = new LiveAuditState();
             }
             liveRoomHost.startLive(context, userInfo, title, type, possibleList, resolvedPosterId, resolvedPosterUrl, resolvedGame, liveAuditState);
         }

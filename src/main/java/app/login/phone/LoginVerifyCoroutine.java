@@ -75,7 +75,7 @@ public final class LoginVerifyCoroutine extends SuspendLambda implements Functio
                 AccountApi api = ApiServiceFactory.create2(AccountApi.class, true, true);
                 // Set before the call so that resuming lands in the label 1 branch.
                 label = 1;
-                object = AccountApi.DefaultImpls.sendSmsCode(api, null, null, null, null, this, 31);
+                object = AccountApi.DefaultImpls.sendSmsCode$default(api, null, null, null, null, this, 31);
                 // Suspended: the call resumes this method later with the response.
                 if (object == resolved) {
                     return resolved;
