@@ -25,7 +25,6 @@ import app.login.phone.SmsCodePresenter;
 import text.StringDecoder;
 import app.login.thirdparty.CountryCache;
 import app.login.thirdparty.ThirdLoginPresenter;
-import thirdparty.ThirdLoginPresenterImpl;
 import app.login.thirdparty.ThirdLoginView;
 import app.config13.ClickUtils;
 import app.config13.ScreenUtils;
@@ -150,7 +149,7 @@ public class PhoneLoginActivity extends DebugStateActivity implements ThirdLogin
 
         // The constructor registers itself through accept(), which sets phonePresenter before it
         // is used on the next line.
-        new ThirdLoginPresenterImpl(this, this);
+        new app.login.thirdparty.LoginPresenter(this, this);
         phonePresenter.onThirdLogin(phone, extraInfo, isPhoneBinding);
     }
 

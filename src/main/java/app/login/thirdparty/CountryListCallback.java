@@ -8,9 +8,9 @@ import jalsazo.camvideo.live.lib_commons.model.Country;
 
 public final class CountryListCallback implements CountryRepository.CountriesCallback {
 
-    public final ThirdLoginPresenterImpl presenter;
+    public final LoginPresenter presenter;
 
-    public CountryListCallback(ThirdLoginPresenterImpl presenter) {
+    public CountryListCallback(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

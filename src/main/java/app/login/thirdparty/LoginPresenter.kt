@@ -6,11 +6,10 @@ import androidx.lifecycle.coroutineScope
 import app.api3.AccountApi
 import app.base.BaseEntity
 import app.charmap.SingleResourceFactory
-import app.config.ErrorLogger
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.control.LoginCallbacks
-import app.coroutines.CoroutineHelper
+import dispatch.UiLauncher
 import app.decode.StringDecoder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.googlelogin.ThirdLoginManager
@@ -19,6 +18,7 @@ import app.login.FetchCountriesJob
 import app.net9.ApiServiceFactory
 import app.network9.FormBodyHolder
 import com.jalsazo.ext.model.ThirdInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -28,7 +28,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<ThirdLoginView?>(
     view
 ), ThirdLoginPresenter {
-    private var activity: Activity? = null
+    @JvmField
+    var activity: Activity? = null
 
     private var country: Country? = null
 
@@ -37,7 +38,8 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
 
     private var isRetry: Boolean = false
 
-    private var isRequesting = false
+    @JvmField
+    var isRequesting = false
 
     private val captchaManager: CountryRepository?
 
@@ -79,9 +81,9 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
                 ) + status + StringDecoder.decode("msg:, ") + msg
             )
 
-            // View updates are posted through CoroutineHelper rather than run directly on the
+            // View updates are posted through UiLauncher rather than run directly on the
             // callback's thread.
-            CoroutineHelper.launch {
+            UiLauncher.launch {
                 if (type == 2 || type == 3) {
                     // For types 2 and 3, status 4501 with third-party info shows that info; any
                     // other outcome shows an error.
@@ -118,9 +120,9 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
 
         captchaManager?.let {
             val callback = CountryListCallback(this)
-            val job = FetchCountriesJob(it, callback)
+            val job = FetchCountriesJob(it, callback, null)
             // The country fetch runs in GlobalScope, so it is not cancelled by onDestroy.
-            GlobalScope.launch(block = job)
+            GlobalScope.launch(block = job as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -143,8 +145,8 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
             it.lifecycle.coroutineScope.launch {
                 try {
                     val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("one_code_requestph"))
-                    event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-                    event.send()
+                    event.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+                    event.release()
 
                     val api = ApiServiceFactory.create2(AccountApi::class.java, true, true)
                     val result = api.getRecaptcha(FormBodyHolder.getFormBody())
@@ -163,7 +165,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
                                 // string literal instead of the selected mcc.
                                 it.lifecycle.coroutineScope.launch(block = ThirdLoginCoroutine(
                                     country?.let { c: Country -> c.mcc } ?: ("1+9".substring(1, 3) + "1+9".substring(0, 1)),
-                                    phone, recaptchaKey, this@LoginPresenter, recaptchaToken, sessionId))
+                                    phone, recaptchaKey, this@LoginPresenter, recaptchaToken, sessionId, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     } else {
@@ -176,7 +178,7 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
                     // Any exception from the event, factory or network call ends here, clearing
                     // the flag and showing the default error.
                     isRequesting = false
-                    ErrorLogger.logError("ginPresenterlo".substring(12, 14) + "ginPresenterlo".substring(0, 12),
+                    Logger.logError("ginPresenterlo".substring(12, 14) + "ginPresenterlo".substring(0, 12),
                         e.message.toString())
                     showError("")
                 }
@@ -186,14 +188,14 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
         // retry flag picks which origin value it carries.
         if (isRetry) {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("gin_get_code_btnlo"))
-            event.put(StringDecoder.decode("omfr"), "nd_phonebi".substring(8, 10) + "nd_phonebi".substring(0, 8))
-            event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-            event.send()
+            event.create(StringDecoder.decode("omfr"), "nd_phonebi".substring(8, 10) + "nd_phonebi".substring(0, 8))
+            event.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+            event.release()
         } else {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("gin_get_code_btnlo"))
-            event.put(StringDecoder.decode("omfr"), "ginlo".substring(3, 5) + "ginlo".substring(0, 3))
-            event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-            event.send()
+            event.create(StringDecoder.decode("omfr"), "ginlo".substring(3, 5) + "ginlo".substring(0, 3))
+            event.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+            event.release()
         }
     }
 
@@ -205,20 +207,20 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
     private fun trackLoginResult(type: Int, profileData: String?, status: Int) {
         if (type == 2) {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("cebook_loginfa"))
-            event.put(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
-            event.put(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
-            event.put(StringDecoder.decode("deco"), "$status")
-            event.send()
+            event.create(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
+            event.create(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
+            event.create(StringDecoder.decode("deco"), "$status")
+            event.release()
         } else if (type == 3) {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("ogle_logingo"))
-            event.put(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
-            event.put(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
-            event.put(StringDecoder.decode("deco"), "$status")
-            event.send()
+            event.create(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
+            event.create(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
+            event.create(StringDecoder.decode("deco"), "$status")
+            event.release()
         }
     }
 
-    private fun showError(msg: String?) {
+    fun showError(msg: String?) {
         // Null or empty messages fall back to a generic string resource so the view never gets a
         // blank error.
         var err = msg

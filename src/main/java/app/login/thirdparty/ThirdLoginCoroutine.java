@@ -28,11 +28,11 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
     public final String $areaCode;
     public final String $phone;
     public final String $token;
-    public final ThirdLoginPresenterImpl this$0;
+    public final LoginPresenter this$0;
     public final String $userId;
     public final String $nickname;
 
-    public ThirdLoginCoroutine(String areaCode, String phone, String token, ThirdLoginPresenterImpl presenter, String userId, String nickname, Continuation<? super ThirdLoginCoroutine> completion) {
+    public ThirdLoginCoroutine(String areaCode, String phone, String token, LoginPresenter presenter, String userId, String nickname, Continuation<? super ThirdLoginCoroutine> completion) {
         super(2, (Continuation) completion);
         $areaCode = areaCode;
         $phone = phone;
@@ -56,7 +56,7 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons resolved = CoroutineSingletons.COROUTINE_SUSPENDED;
         int idx = label;
-        ThirdLoginPresenterImpl presenter = this$0;
+        LoginPresenter presenter = this$0;
 
         if (idx != 0) {
             if (idx != 1) {
@@ -75,7 +75,7 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
                 String phoneWithArea = $areaCode + $phone;
                 label = 1;
                 // Mask 16 keeps the four given arguments and lets only the later default apply.
-                object = AccountApi.DefaultImpls.sendSmsCode(api, phoneWithArea, $areaCode, $token, "", this, 16);
+                object = AccountApi.DefaultImpls.sendSmsCode$default(api, phoneWithArea, $areaCode, $token, "", this, 16);
                 if (object == resolved) {
                     return resolved;
                 }
@@ -86,7 +86,7 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
             presenter.isRequesting = false;
             // Once the activity is gone only an empty error is shown and no view callback runs.
             if (presenter.activity == null) {
-                ThirdLoginPresenterImpl.showError(presenter, "");
+                presenter.showError("");
                 return Unit.INSTANCE;
             }
             // 4012 is read for both branches: after success it picks login over registration,
@@ -99,9 +99,9 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
                 String eventName = StringDecoder.decode("one_code_sucph");
 
                 ReportParams report = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(eventName);
-                report.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"));
+                report.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"));
                 // The report is sent only on success, before the view is notified.
-                report.firstValue();
+                report.release();
 
                 // The view may be detached by now; then the result is dropped after reporting.
                 ThirdLoginView view = (ThirdLoginView) presenter.view;
@@ -118,14 +118,14 @@ public final class ThirdLoginCoroutine extends SuspendLambda implements Function
 
             // A failed reply with status 4012 shows no error.
             if (!hasStatus4012) {
-                ThirdLoginPresenterImpl.showError(presenter, apiResp.getMsg());
+                presenter.showError(apiResp.getMsg());
             }
         } catch (Exception e) {
             // Also cleared here, so an exception never leaves the presenter stuck in a requesting
             // state.
             presenter.isRequesting = false;
             Logger.logError("ginPresenterlo".substring(12, 14) + "ginPresenterlo".substring(0, 12), String.valueOf(e.getMessage()));
-            ThirdLoginPresenterImpl.showError(presenter, "");
+            presenter.showError("");
         }
         return Unit.INSTANCE;
     }
