@@ -104,9 +104,9 @@ public final class LevelConfigHelper {
             if (isPrimary) {
                 // The URL may be empty when the level is unknown; that empty value is still passed
                 // to the loader.
-                ImageLoader.loadWithOptions(imageView.getContext(), imageView, getPrimaryLevelUrl(level), null, null, null, null, 120);
+                ImageLoader.INSTANCE.loadWithOptions(imageView.getContext(), imageView, getPrimaryLevelUrl(level), null, null, null, true);
             } else {
-                ImageLoader.loadWithOptions(imageView.getContext(), imageView, getSecondaryLevelUrl(level), null, null, null, null, 120);
+                ImageLoader.INSTANCE.loadWithOptions(imageView.getContext(), imageView, getSecondaryLevelUrl(level), null, null, null, true);
             }
         }
     }
