@@ -22,8 +22,8 @@ public final class RechargeRewardViewModel extends ObservableViewModel<RechargeR
      */
     public final void loadRechargeReward(int i) {
         LiveRoomApi apiService = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
-        Flow giftBagFlow = apiService.getLiveGiftBagDetail(i);
+        Flow giftBagFlow = apiService.getRechargeRewardRule(i);
         FlowResource source = new FlowResource<>(giftBagFlow, this.rewardLiveData);
-        ResourceHolder.dataEvents(source, ViewModelKt.getViewModelScope(this));
+        ResourceHolder.startWith(source, ViewModelKt.getViewModelScope(this));
     }
 }

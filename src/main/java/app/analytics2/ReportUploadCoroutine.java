@@ -4,7 +4,6 @@ import app.core2.AppContext;
 
 import app.report3.StatConfig;
 
-import app.statistics.StatEvent;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -68,7 +67,7 @@ public final class ReportUploadCoroutine extends SuspendLambda implements Functi
         pairs[0] = new Pair<>(key, this.value);
         final HashMap map = MapsKt.hashMapOf(pairs);
         // report
-        AnalyticsHandler.getInstance().addEvent(new StatEvent(eventName, map));
+        new ReportParams(eventName).withParams(map).release();
         return Unit.INSTANCE;
     }
 }

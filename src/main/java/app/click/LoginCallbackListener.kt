@@ -12,10 +12,10 @@ class LoginCallbackListener(private val presenter: LoginActivity) : ConfigListen
     override fun onFailure() {
         presenter.initConfig2()
         // Compared with true because the flag may be null; null hides the view.
-        if (presenter.getConfigFlag() == true) {
-            presenter.getFacebookLoginView().setVisibility(View.VISIBLE)
+        if (presenter.configFlag == true) {
+            presenter.facebookLoginView.setVisibility(View.VISIBLE)
         } else {
-            presenter.getFacebookLoginView().setVisibility(View.GONE)
+            presenter.facebookLoginView.setVisibility(View.GONE)
         }
     }
 
@@ -27,10 +27,10 @@ class LoginCallbackListener(private val presenter: LoginActivity) : ConfigListen
 
     override fun onSuccess() {
         presenter.initConfig2()
-        if (presenter.getConfigFlag() == true) {
-            presenter.getFacebookLoginView().setVisibility(View.VISIBLE)
+        if (presenter.configFlag == true) {
+            presenter.facebookLoginView.setVisibility(View.VISIBLE)
         } else {
-            presenter.getFacebookLoginView().setVisibility(View.GONE)
+            presenter.facebookLoginView.setVisibility(View.GONE)
         }
     }
 }

@@ -12,11 +12,11 @@ internal object LiveRoomFlows {
 
     fun fetchFlow(type: Int, coroutines: String): Flow<*> {
         // The three CallNavigator values are only sent when the egg flag is off.
-        val isInRoom = config.getIsInLiveRoom()
-        val premium = config.getIsPremium()
-        val audio = config.getIsAudioEnabled()
+        val isInRoom = config.isInLiveRoom()
+        val premium = config.isPremium()
+        val audio = config.isAudioEnabled()
         // flag_1 is read here but never used afterwards.
-        val flag_1 = AppFlags.getPrefsLazy()
+        val flag_1 = AppFlags.prefs
         val def_1 = AppFlags.isEggEnabled()
         // With the egg flag on, the three AppFlags values replace the CallNavigator values in the
         // same argument positions.
@@ -34,7 +34,7 @@ internal object LiveRoomFlows {
     fun getLiveService(): UserApi {
         val serviceClass = UserApi::class.java
         // A new service proxy is requested on every fetchFlow call; it is not cached here.
-        val useOkHttp = ApiServiceFactory.create2<Any?>(serviceClass, true, true) as UserApi
+        val useOkHttp = ApiServiceFactory.create2(serviceClass, true, true)
         return useOkHttp
     }
 

@@ -5,7 +5,7 @@ import app.callbacks.ImageDiscardingListener;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import status.UserStatus;
+import app.config11.UserStatus2;
 
 import thumbnail.StringDecoder;
 
@@ -100,7 +100,7 @@ public final class RoomAnchorInfo implements Parcelable {
      * mapping, not on a fixed number here.
      */
     public final boolean isBusy() {
-        return UserProperties.Companion.getUserStatus(this.userStatus) == UserStatus.Busy;
+        return UserProperties.Companion.getUserStatus(this.userStatus) == UserStatus2.Busy;
     }
 
     public final boolean isFollow() {
