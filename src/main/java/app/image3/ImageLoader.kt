@@ -38,7 +38,8 @@ import tags.TagValidator
 import com.bumptech.glide.request.target.ImageViewTarget
 import target.ResetTarget
 import com.bumptech.glide.request.target.Target
-import transform.RoundedColorTransform
+import app.image2.RoundedCornersTransformation
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import transform.ScaleParams
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
@@ -52,21 +53,21 @@ object ImageLoader {
             // Without a radius, center crop is optional; with one, crop then rounding are both
             // required. Radius is in dp and converted to px.
             val optionalTransform =  if(radius == null) RequestOptions().optionalTransform(
-                CenterCrop(), true).diskCacheStrategy(DiskCacheStrategy.ALL) else  RequestOptions().transform(
+                CenterCrop()).diskCacheStrategy(DiskCacheStrategy.ALL) else  RequestOptions().transform(
                 CenterCrop(),
                 RoundedCorners(ViewUtils.dpToPx(radius).toInt())
             ).diskCacheStrategy(DiskCacheStrategy.ALL)
 
             Glide.with(context).load(mContext)
                 .apply(optionalTransform)
-                .listener(ReadyRequestListener(null))
+                .listener(CallbackRequestListener(null))
                 .into(imageView)
         }
     }
 
     fun loadFile(context: Context, imageView: ImageView, url: String? = null, placeHolder: Int?=null, radius: Float? = null, defaultPlaceHolder: Int = 0) {
         if(!DeviceUtils.isBlocked(context)) {
-            val optionalTransform =  if(radius == null) RequestOptions().optionalTransform(CenterCrop(), true) else  RequestOptions().transform(
+            val optionalTransform =  if(radius == null) RequestOptions().optionalTransform(CenterCrop()) else  RequestOptions().transform(
                 CenterCrop(), RoundedCorners(ViewUtils.dpToPx(radius).toInt())
             )
             var tempFileReq = Glide.with(context)
@@ -103,12 +104,14 @@ object ImageLoader {
                     .load(url)
                     .let { if (transform != null) transform(it) else it }
                     .listener(object : RequestListener<Drawable> {
+                        // Returning true keeps the placeholder set here: Glide then leaves the view
+                        // alone instead of putting the (absent) error drawable into it.
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
-                        ) {
+                        ): Boolean {
                             val tag = StringDecoder.decode("ideUtilGl")
                             val builder = StringBuilder()
                             builder.append(StringDecoder.decode("l: ur"))
@@ -116,14 +119,16 @@ object ImageLoader {
                             BuilderLogger.appendAndLog(builder, e?.message, tag)
                             listener?.onError(e)
                             imageView.setImageDrawable(placeHolderDrawable)
+                            return true
                         }
 
                         // Returning false lets Glide still put the resource into the view after
                         // the callback.
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            dataSource: DataSource?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             listener?.onResource(dataSource)
@@ -162,7 +167,7 @@ object ImageLoader {
                 R.color.fpu
             )
             val transformation = RequestOptions().transform(
-                RoundedColorTransform(CommonUtils.dpToPx(radius).toInt(),strokeColor),
+                RoundedCornersTransformation(CommonUtils.dpToPx(radius).toInt().toFloat(), ViewUtils.dpToPx(1f), strokeColor),
                 CenterCrop()
             )
             Glide.with(imageView)
@@ -200,7 +205,7 @@ object ImageLoader {
                 R.color.fpu
             )
             val transformation = RequestOptions().transform(
-                RoundedColorTransform(CommonUtils.dpToPx(radius).toInt(),strokeColor),
+                RoundedCornersTransformation(CommonUtils.dpToPx(radius).toInt().toFloat(), ViewUtils.dpToPx(1f), strokeColor),
                 CenterCrop()
             )
             // The target below overrides setResource with an empty body, so the view is never set
@@ -278,7 +283,7 @@ object ImageLoader {
         imageView: ImageView,
         url: String?,
         placeHolder: Float = 0f,
-        defaultPlaceHolder: Int = run { serviceLazy.value.getResByHangUp(); R.mipmap.lip }
+        defaultPlaceHolder: Int = R.mipmap.lip
     ) {
         // placeHolder is passed as the radius and defaultPlaceHolder as the empty-url and
         // thumbnail resource, with 0 for the stroke colour source.
@@ -332,7 +337,7 @@ object ImageLoader {
                         it
                     }
                 }
-            glideReq.into(SimpleImageTarget(null, imageView))
+            glideReq.into(DrawableImageViewTarget(imageView))
         }
     }
 
@@ -378,7 +383,7 @@ object ImageLoader {
                     ScaleParams(
                         10,
                         15
-                    ), true
+                    )
                 )
             )
             .into(object : ResetTarget<Drawable>(img) {
