@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.config13.Logger2;
+import app.config13.Logger;
 import io.FileIo;
 import app.device.JsonUtils;
 import app.gamecenter.StorageConfig;
@@ -79,13 +79,13 @@ public final class CountryLoadTask extends SuspendLambda implements Function2<Ob
             } catch (Exception error) {
                 // Parse and delivery errors are logged and swallowed; the callback is not
                 // notified.
-                Logger2.logException(error);
+                Logger.logException(error);
             }
         } else if (this.state == 1) {
             try {
                 ResultKt.throwOnFailure(result);
             } catch (Exception error) {
-                Logger2.logException(error);
+                Logger.logException(error);
             }
         } else {
             String message = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);

@@ -26,6 +26,7 @@ import ui.withdraw.WithdrawInfoAdapter
 import kotlin.jvm.internal.iN_2
 
 import jalsazo.camvideo.live.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class WithdrawFragment: BaseActivity() {
@@ -47,10 +48,10 @@ class WithdrawFragment: BaseActivity() {
         DataBindingUtil.inflate<WithdrawListBaseBinding>(layoutInflater, R.layout.n32, null, false, null)
     }
 
-    override fun getContentView(): View = binding.root
+    override fun createContentView(): View = binding.root
 
     /**
-     * Zero here means the screen is built from getContentView rather than from a layout id.
+     * Zero here means the screen is built from createContentView rather than from a layout id.
      */
     override fun getLayoutResId(): Int = 0
 
@@ -77,7 +78,7 @@ class WithdrawFragment: BaseActivity() {
         b.totalText.text = UiUtils.getYearMonth()
 
         val emptyView =
-            ViewLayoutUtil.inflateEmptyView(this, R.mipmap.lqd, R.string.r_m)
+            ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m)
         adapter.setEmptyView(emptyView)
         b.recyclerList.adapter = adapter
 
@@ -97,7 +98,7 @@ class WithdrawFragment: BaseActivity() {
             viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         )[WithdrawViewModel::class.java]
         // default context and start mode
-        PlatformUtils.getViewModelScope(viewModel).launch(block = WithdrawListFetch(UiUtils.getYearMonth(), viewModel, null))
+        PlatformUtils.getViewModelScope(viewModel).launch(block = WithdrawListFetch(UiUtils.getYearMonth(), viewModel, null) as suspend CoroutineScope.() -> Unit)
         // The adapter is assigned after the launch but before onPrepareData, which reads this
         // lateinit property.
         adapter = WithdrawInfoAdapter()
