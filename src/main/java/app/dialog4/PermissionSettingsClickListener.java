@@ -40,7 +40,7 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
 
          // Once the flag is set, the app settings page opens under settingsRequestCode instead of
          // asking again.
-         if (AppFlags.isPermissionShown()) {
+         if (AppFlags.INSTANCE.isPermissionShown()) {
             PermissionUtils.openAppDetailsSettings(activity, settingsRequestCode);
          } else {
             String rationale = view.getContext().getString(R.string.rx4);
