@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import jalsazo.camvideo.live.lib_commons.model.PartOpenConfig
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData
 import jalsazo.camvideo.live.lib_commons.model.pay.PayMethod
-import unnamed.MediaTypeChecker
+import app.user3.UserManager
 
 /**
  * Holds the current user config and derives part-open state from it. Both derived flows start
@@ -114,7 +114,7 @@ object ConfigHolder {
         // A null name is never a customer seat.
         val nickname = seatName ?: return false
         val seat = if (AppUtils.isAllowedInterviewee()) {
-            MediaTypeChecker.anchorConfig?.customerSeatList?.firstOrNull { it == nickname }
+            UserManager.anchorConfig?.customerSeatList?.firstOrNull { it == nickname }
         } else {
             getUserConfig()?.customerSeatList?.firstOrNull { it == nickname }
         }

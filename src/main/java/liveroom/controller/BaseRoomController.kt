@@ -1,6 +1,5 @@
 package liveroom.controller
 
-import account.isCurrentUser
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -70,7 +69,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
      * 当前用户是否为房间主播
      * */
     val isAnchorRoom: Boolean
-        get() = UserManager.isCurrentUser(roomParams?.anchorUid)
+        get() = UserManager.isMySelf(roomParams?.anchorUid)
 
     open fun onReleased(){
 
@@ -115,7 +114,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
             }
         } else if (activity is PrivateRoomActivity) {
             var activity = this.activity as PrivateRoomActivity
-            roomParams = activity.roomParams.value
+            roomParams = activity.roomParams
             roomId = roomParams?.from
             viewModel = activity.viewModel
             callInfo = activity.callInfo

@@ -2,9 +2,8 @@ package app.live.ui
 
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseFragment
-import config.AppUtils
+import app.draw.AppUtils
 import lat.LiveRoomViewModel
-import logging.LogWriter
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
@@ -27,7 +26,7 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
         // callInfo stays null unless hosted by PrivateRoomActivity.
         val activity = hostActivity
         if (activity is PrivateRoomActivity) {
-            this.callInfo = activity.getCallInfo()
+            this.callInfo = activity.callInfo
         }
     }
 
@@ -42,7 +41,7 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
     ) {
         super.onCreate(savedInstanceState)
         // Scoped to the host activity so every fragment in that activity shares one view model.
-        viewModel = ViewModelProvider(hostActivity).get(LiveRoomViewModel::class.java)
+        viewModel = ViewModelProvider(hostActivity!!).get(LiveRoomViewModel::class.java)
         viewModel.roomInfo.observe(
             this,
             androidx.lifecycle.Observer(
@@ -58,10 +57,7 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
      * False when roomParams is null passes a null user to the match check.
      */
     fun isSupportedRoomType(): Boolean =
-        LogWriter.isMatch(
-            userManager = UserManager.instance,
-            user = roomParams?.getAnchorUid(),
-        ) && !AppUtils.isAllowedInterviewee()
+        UserManager.isMySelf(roomParams?.getAnchorUid()) && !AppUtils.isAllowedInterviewee()
 
     fun hasValidParams(): Boolean {
         val params = roomParams

@@ -131,7 +131,7 @@ class PrivateRoomActivity : BaseActivity() {
     val callInfo: PrivateRoomCallInfo? by lazy {
         intent.getParcelableExtra<PrivateRoomCallInfo>("ivate_room_infopr".substring(15, 17).plus("ivate_room_infopr".substring(0, 15)))
     }
-    private val roomParams by lazy {
+    val roomParams by lazy {
         intent?.getParcelableExtra<BaseRoomParams>("om_dataro".substring(7, 9).plus("om_dataro".substring(0, 7)))
     }
 

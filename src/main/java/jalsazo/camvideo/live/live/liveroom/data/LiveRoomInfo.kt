@@ -16,7 +16,6 @@ import com.google.gson.annotations.SerializedName
 import format.StringFieldAppender
 import live.party.PkInfo
 import logging.TagValidator
-import message.ListJoiner
 import java.util.ArrayDeque
 import java.util.ArrayList
 import jalsazo.camvideo.live.lib_commons.model.FansInfo
@@ -34,7 +33,8 @@ import jalsazo.camvideo.live.live.data.PartyProfileInfo
 import jalsazo.camvideo.live.live.data.MelraRaDetailInfo
 import unnamed.IntFieldAppender
 import unnamed.LongFieldAppender
-import unnamed.StringHashHelper
+import kotlinx.parcelize.parcelableCreator
+import unnamed.ConfigHelper
 
 class LiveRoomInfo(
    @field:SerializedName("live_id") var liveId: String? = "",
@@ -192,9 +192,9 @@ class LiveRoomInfo(
 
    fun resetChatMsgHistory(list: List<ItemTypeProvider>?) {
       try {
-         // ListJoiner.limitTo caps the seeded list with the same maxChatMsgCount used by
-         // addChatMsg; any exception leaves the previous history in place.
-         chatMsgHistory = ArrayDeque(ListJoiner.limitTo(maxChatMsgCount, list))
+         // The seeded list is capped to its newest maxChatMsgCount entries, the same limit that
+         // addChatMsg keeps; any exception (a null list too) leaves the previous history in place.
+         chatMsgHistory = ArrayDeque(list!!.takeLast(maxChatMsgCount))
       } catch (e: Exception) {
          // Failures are only logged
          val logTag = Logger2.logTag
@@ -337,7 +337,7 @@ class LiveRoomInfo(
       result = (((result + (profileInfo?.hashCode() ?: 0)) * 31 + ownerRole) * 31 + followRoomStatus) * 31
       result = (result + (fansInfo?.hashCode() ?: 0)) * 31
       result = ((result + (currentRole?.hashCode() ?: 0)) * 31 + (if (isPopTaskGuide) 1231 else 1237)) * 31
-      result = (StringHashHelper.combineHash(vaguePic, result, 31) + micApplicantCount) * 31
+      result = (ConfigHelper.hashCombine(vaguePic, result, 31) + micApplicantCount) * 31
       result = (result + (roomBackground?.hashCode() ?: 0)) * 31
       result = (result + (roomBackgroundAnim?.hashCode() ?: 0)) * 31
       result = (result + (consumeRankUsers?.hashCode() ?: 0)) * 31
@@ -482,7 +482,7 @@ class LiveRoomInfo(
 
    // Only liveModel equal to the PK_LIVE type gives PK_LIVE; every other value, including unknown
    // ones, falls back to SOLO_LIVE.
-   fun getLiveModelType(): LiveMode {
+   val liveModelType: LiveMode get() {
       var mode: LiveMode = LiveMode.SOLO_LIVE
       if (liveModel != mode.getType()) {
          val pkMode = LiveMode.PK_LIVE
@@ -494,7 +494,7 @@ class LiveRoomInfo(
    }
 
    val isPkLive: Boolean
-      get() = getLiveModelType() == LiveMode.PK_LIVE
+      get() = liveModelType == LiveMode.PK_LIVE
 
    // Returns 0 when there is no pk target uid or it is empty; a non-numeric uid throws
    // NumberFormatException from toInt.
@@ -572,10 +572,10 @@ class LiveRoomInfo(
             val size = parcel.readInt()
             val list = ArrayList<LiveMicUserInfo>(size)
             var i = 0
-            // The loop ends only when i equals size exactly, so readIntoList must return the next
+            // The loop ends only when i equals size exactly, so readParcelable must return the next
             // index; a size read from a mismatched parcel would misread everything after it.
             while (i != size) {
-               i = ParcelAndViewHelper.readIntoList(LiveMicUserInfo.CREATOR, parcel, list, i, 1)
+               i = ParcelAndViewHelper.readParcelable(LiveMicUserInfo.CREATOR, parcel, list, i, 1)
             }
             micList = list
          }
@@ -605,7 +605,7 @@ class LiveRoomInfo(
             val list = ArrayList<LiveConsumeCoinsRankUserInfo>(size)
             var i = 0
             while (i != size) {
-               i = ParcelAndViewHelper.readIntoList(LiveConsumeCoinsRankUserInfo.CREATOR, parcel, list, i, 1)
+               i = ParcelAndViewHelper.readParcelable(parcelableCreator<LiveConsumeCoinsRankUserInfo>(), parcel, list, i, 1)
             }
             consumeRankUsers = list
          }
