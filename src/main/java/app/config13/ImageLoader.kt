@@ -1,11 +1,13 @@
 package app.config13
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import app.kv.ViewUtils
 import app.permission.PermissionHelper
+import com.bumptech.glide.request.target.Target
 import jalsazo.camvideo.live.R
 import ui.spans.SafeBitmapSpan
 
@@ -21,9 +23,9 @@ object ImageLoader {
             com.bumptech.glide.Glide.with(fragment)
                 .asBitmap()
                 .load(url)
-                .into(GiftTag(fragment))
+                .into(GiftTag(fragment) as Target<Bitmap>)
         } else {
-            val msg = ChatMessage.getString(R.string.rx4)
+            val msg = ResourceUtils.getString(R.string.rx4)
             PermissionHelper.requestPermissions(
                 fragment,
                 msg,
@@ -63,7 +65,7 @@ object ImageLoader {
                 com.bumptech.glide.Glide.with(context)
                     .asDrawable()
                     .load(url)
-                    .into(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))
+                    .into(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback) as Target<Drawable>)
             }
         }
     }
