@@ -73,7 +73,7 @@ class ActivationInfo : RecordInfo {
                 .d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + eventName + StringDecoder.decode("params: , ") + paramsMap)
             val report = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
             report.withParams(paramsMap)
-            report.release()
+            report.send()
             didEntity = entity
             localStore.put(entity.deviceId, StringDecoder.decode("tertain_sns_diden"))
         }
@@ -146,7 +146,7 @@ class ActivationInfo : RecordInfo {
         TelemetryBridge.instance.d(StringDecoder.decode("portHelperRe"), StringDecoder.decode("tion: ac") + freshEvent + StringDecoder.decode("params: , ") + reportParams)
         val report = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(freshEvent)
         report.withParams(reportParams)
-        report.release()
+        report.send()
         return true
     }
 

@@ -23,7 +23,7 @@ import java.util.UUID;
  */
 public final class ReportParams implements ResourceFactory {
     /**
-     * Handed to the handler together with the params on release.
+     * Handed to the handler together with the params on send.
      */
     public int retryCount;
     public final HashMap<String, String> params = new HashMap<>();
@@ -61,7 +61,7 @@ public final class ReportParams implements ResourceFactory {
     ;
 
     @Override
-    public final void release() {
+    public final void send() {
         AnalyticsHandler.getInstance().setData(this.params, this.retryCount);
     }
 
@@ -76,17 +76,17 @@ public final class ReportParams implements ResourceFactory {
     }
 
     /**
-     * Stores the count as a param and then releases at once, handing the params to the handler.
+     * Stores the count as a param and then sends at once, handing the params to the handler.
      */
     public final void setRetryCount(final int i) {
         final String s = "rcent_reportpe".substring(0, 12);
         final String key = "rcent_reportpe".substring(12, 14).concat(s);
         this.params.put(key, String.valueOf(i));
-        this.release();
+        this.send();
     }
 
     @Override
-    public final ReportParams create(final String s, final String input) {
+    public final ReportParams put(final String s, final String input) {
         final String s2 = "/\n".substring(0, 2);
         // The second substring is empty, so the pattern is slash followed by newline. Every such
         // pair is removed, case-sensitively, before storing the value under key s.

@@ -67,7 +67,7 @@ public final class ReportUploadCoroutine extends SuspendLambda implements Functi
         pairs[0] = new Pair<>(key, this.value);
         final HashMap map = MapsKt.hashMapOf(pairs);
         // report
-        new ReportParams(eventName).withParams(map).release();
+        new ReportParams(eventName).withParams(map).send();
         return Unit.INSTANCE;
     }
 }

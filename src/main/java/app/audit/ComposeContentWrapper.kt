@@ -1,7 +1,7 @@
 package app.audit
 
 import androidx.compose.runtime.Composer
-import chat.ChatUtils
+import app.game3.ChatUtils
 import unnamed.ChangedFlags
 
 internal class ComposeContentWrapper(
@@ -14,7 +14,7 @@ internal class ComposeContentWrapper(
     ) {
         // Bit 0x1 is always set on the changed flags before rendering, whatever flags the caller
         // passed.
-        ChatUtils.render(
+        ChatUtils.showComposable(
             content = content,
             composer = composer,
             changed = ChangedFlags.update(changed or 0x1),

@@ -3,9 +3,9 @@ package app.charmap;
 import app.analytics2.ReportParams;
 
 /**
- * Builds report params for a name and stream type; release() frees what it holds.
+ * Collects a report's params one by one (put) and hands them on (send).
  */
 public interface ResourceFactory {
-    ReportParams create   (String name, String streamType);
-    void         release  ();
+    ReportParams put      (String name, String streamType);
+    void         send     ();
 }

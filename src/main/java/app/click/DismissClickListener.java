@@ -1,6 +1,6 @@
 package app.click;
 
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import android.view.View;
  */
 public final class DismissClickListener implements View.OnClickListener {
     /**
-     * Event label passed as the first argument to ChatUtils.track.
+     * Event label passed as the first argument to ChatUtils.logAgreementDialogButton.
      */
     public final String label;
     public final androidx.appcompat.app.AlertDialog dialog;
@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The cancel event is reported before dismiss(), so it is sent even if dismissing has side
         // effects.
-        ChatUtils.track(label, "ca".concat("ncel"));
+        ChatUtils.logAgreementDialogButton(label, "ca".concat("ncel"));
         dialog.dismiss();
     }
 }

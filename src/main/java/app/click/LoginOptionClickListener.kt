@@ -3,7 +3,7 @@ package app.click
 import account.login.ui.LoginActivity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.chat.ChatUtils
+import app.game3.ChatUtils
 import app.strings.StringDecoder
 
 class LoginOptionClickListener(
@@ -17,7 +17,7 @@ class LoginOptionClickListener(
      * dismissed whatever the option was, even when it matches none.
      */
     override fun onClick(view: View) {
-        ChatUtils.report(option, StringDecoder.decode("nfirmco"))
+        ChatUtils.logAgreementDialogButton(option, StringDecoder.decode("nfirmco"))
         when (option) {
             StringDecoder.decode("oneph") -> presenter.openPhoneLogin()
             StringDecoder.decode("oglego") -> presenter.loginWithGoogle()

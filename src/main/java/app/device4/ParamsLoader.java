@@ -44,8 +44,8 @@ public final class ParamsLoader extends SuspendLambda implements Function2<Objec
             String str = "t_params_errorne".substring(14, 16).concat(substring);
             ReportParams create = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str);
             String substring2 = "untco".substring(0, 3);
-            create.create("untco".substring(3, 5).concat(substring2), String.valueOf(DeviceInfo2.entryCount));
-            create.release();
+            create.put("untco".substring(3, 5).concat(substring2), String.valueOf(DeviceInfo2.entryCount));
+            create.send();
         }
         return Unit.INSTANCE;
     }

@@ -82,7 +82,7 @@ object OfflineResources {
 
     private object appGetter : () -> Context {
         override fun invoke(): Context {
-            return RalraTia.service<ApplicationHost>().getApplication()
+            return RalraTia.service(ApplicationHost::class.java).getApplication()
         }
     }
 }

@@ -43,7 +43,7 @@ import strings.StringDecoder;
 
 import androidx.activity.ComponentActivity;
 
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 
 import java.util.Arrays;
 
@@ -88,7 +88,7 @@ public final class FacebookLoginHelper {
                 LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
             } catch (Throwable e) {
                 Logger2.logException(e);
-                ChatUtils.reportError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
+                ChatUtils.logFacebookLoginError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
             }
         }
     };
@@ -109,13 +109,13 @@ public final class FacebookLoginHelper {
 
             public void onCancel() {
                 Log.d(StringDecoder.decode("-fbdq"), StringDecoder.decode("ncelca"));
-                ChatUtils.reportError(-1, StringDecoder.decode("ncelca"), StringDecoder.decode("_loginfb"), StringDecoder.decode(""));
+                ChatUtils.logFacebookLoginError(-1, StringDecoder.decode("ncelca"), StringDecoder.decode("_loginfb"), StringDecoder.decode(""));
             }
 
             public void onError(FacebookException error) {
                 Logger2.logException(error);
                 error.printStackTrace();
-                ChatUtils.reportError(-1, error.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
+                ChatUtils.logFacebookLoginError(-1, error.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
                 // Loading state is cleared only on error; cancel leaves it as it is.
                 LoadingState.reset();
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import app.builders.ErrorText
 import app.builders.JoinedText
-import app.chat.ChatUtils
+import app.game3.ChatUtils
 import app.codec.StringDecoder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.diag.Diagnostics
@@ -57,7 +57,7 @@ class GoogleLoginHelper(var activity: Activity?) {
     }
 
     fun clearCredentials(intentType: kotlin.String) {
-        ChatUtils.report(
+        ChatUtils.logGoogleLoginError(
             -1,
             "ear_credentialcl".substring(14, 16) + "ear_credentialcl".substring(0, 14),
             intentType,
@@ -192,7 +192,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                         }
                         // Runs for every failure, cancellation included.
                         Diagnostics.flush()
-                        ChatUtils.report(
+                        ChatUtils.logGoogleLoginError(
                             -1,
                             StringDecoder.decode("gnInErrorsi"),
                             e.message,
@@ -254,7 +254,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                     true
                 }
 
-                ChatUtils.report(
+                ChatUtils.logGoogleLoginError(
                     -1,
                     StringDecoder.decode("Upgradegp"),
                     buildString {
@@ -275,7 +275,7 @@ class GoogleLoginHelper(var activity: Activity?) {
             // Failures of the availability check itself are only reported, and no login is
             // attempted.
             val tag = logTag
-            ChatUtils.report(
+            ChatUtils.logGoogleLoginError(
                 -1,
                 ErrorText.build("rver check error=se", StringBuilder(), e, tag, "rverCheckse"),
                 e.message.toString(),
@@ -299,7 +299,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                         onRetry.invoke()
                     }
                     else -> {
-                        ChatUtils.report(
+                        ChatUtils.logGoogleLoginError(
                             -1,
                             StringMatcher.concatStrings("ncelca", logTag, "VerCallbackgp"),
                             MediaExtractorFactory.appendDecodedInt("sultCode=re", StringBuilder(), resultCode),
@@ -385,7 +385,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                             StringDecoder.decode("ceived an invalid google id token responseRe"),
                             e
                         )
-                        ChatUtils.report(
+                        ChatUtils.logGoogleLoginError(
                             -1,
                             StringDecoder.decode("ParseErrorid"),
                             e.message,
@@ -398,7 +398,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                         logTag,
                         StringDecoder.decode("expected type of credentialUn")
                     )
-                    ChatUtils.report(
+                    ChatUtils.logGoogleLoginError(
                         -1,
                         StringDecoder.decode("UnexpectedTypeid"),
                         credential.toString(),
@@ -411,7 +411,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                     logTag,
                     StringDecoder.decode("expected type of credentialUn")
                 )
-                ChatUtils.report(
+                ChatUtils.logGoogleLoginError(
                     -1,
                     StringDecoder.decode("expectedTypeun"),
                     credential.toString(),

@@ -8,7 +8,7 @@ import loading.LoadingState;
 
 import strings.StringDecoder;
 
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 
 /**
  * Runs when the Play services error dialog is cancelled: logs, reports with the source, and clears
@@ -27,7 +27,7 @@ public final class GoogleServicesErrorListener implements DialogInterface.OnCanc
     public final void onCancel(DialogInterface dialogInterface) {
         String tag = Logger2.TAG;
         Logger2.logWarning(StringDecoder.decode("ogleLoginServiceGo"), new StringBuilder().append(StringDecoder.decode("ogleApiAvailability ErrorDialog Go")).append(cancellable).toString());
-        ChatUtils.reportErrorWithSource(-1, StringDecoder.decode("UpgradeCancelgp"), source, StringDecoder.decode("_logingp"), StringDecoder.decode(""));
+        ChatUtils.logGoogleLoginError(-1, StringDecoder.decode("UpgradeCancelgp"), source, StringDecoder.decode("_logingp"), StringDecoder.decode(""));
         // Loading is reset last so the screen leaves its busy state after the report.
         LoadingState.reset();
     }

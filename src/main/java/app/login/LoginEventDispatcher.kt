@@ -2,17 +2,15 @@ package app.login
 
 import auth.listener.LoginListenerRegistry
 import com.jalsazo.ext.model.ThirdInfo
-import config.LogHelper
 import app.config13.Logger2 as Logger
 import format.MessageAppender
 import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import profile.UidProvider
 import com.jalsazo.lib.ralratia.ServiceLocator
-import stats.StatsService
+import app.charmap.SingleResourceFactory
 import strings.StringDecoder
 import text.MessageBuilder
-import user.UserManager
+import app.user.UserManager
 import java.util.ArrayList
 
 /**
@@ -24,7 +22,7 @@ class LoginEventDispatcher {
     private var enabled = false
 
     fun fastLoginFailed(errorCode: Int, errorMessage: String, token: String) {
-        LogHelper.info("Ac" + "countNetImpl", "on" + "FastLoginFailed -> ")
+        Logger.logInfo("Ac" + "countNetImpl", "on" + "FastLoginFailed -> ")
         dispatchLoginFailure(4, false, errorCode, errorMessage, null, token)
     }
 
@@ -46,23 +44,23 @@ class LoginEventDispatcher {
     }
     fun phoneLoginSucceeded(isNewUser: Boolean, token: String) {
         Logger.d("Ac" + "countNetImpl", "on" + "PhoneLoginSuc -> ")
-        val userInfo = UserManager.instance.user
+        val userInfo = UserManager.SingletonHolder.INSTANCE.user
         // The current user is read at dispatch time, so it must already be stored before this
         // call.
         dispatchLoginSuccess(1, true, isNewUser, userInfo, token)
     }
 
     private fun reportLoginSuccess(userInfo: UserInfo?, loginToken: String) {
-        ServiceLocator.get(StatsService::class.java).newEvent(StringDecoder.decode("tion_loginac")).apply {
+        ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("tion_loginac")).apply {
             put(StringDecoder.decode("er_idus"), userInfo?.uid ?: StringDecoder.decode(""))
-            put(StringDecoder.decode("cal_user_idlo"), UidProvider.getUid())
+            put(StringDecoder.decode("cal_user_idlo"), app.user3.UserManager.getUid())
             put(StringDecoder.decode("b_actionsu"), loginToken)
-            report()
+            send()
         }
     }
 
     fun phoneBindFailed(errorCode: Int, errorMessage: String) {
-        LogHelper.info(
+        Logger.logInfo(
             StringDecoder.decode("countNetImplAc"),
             MessageBuilder.build("PhoneBindFail -> status:on", StringBuilder(), errorCode, "msg:, ", errorMessage)
         )
@@ -119,16 +117,16 @@ class LoginEventDispatcher {
      */
     fun thirdLoginSucceeded(provider: String, isFirstLogin: Boolean, loginToken: String?, errorCode: Int) {
         Logger.d(StringDecoder.decode("countNetImplAc"), StringDecoder.decode("ThirdLoginSuc -> , identity:on") + provider)
-        ServiceLocator.get(StatsService::class.java).newEvent(StringDecoder.decode("ird_login_sucth")).apply {
+        ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("ird_login_sucth")).apply {
             put(StringDecoder.decode("enesc"), loginToken ?: StringDecoder.decode(""))
             put(StringDecoder.decode("deco"), errorCode.toString())
-            report()
+            send()
         }
         if (StringDecoder.decode("cebookfa") == provider) {
-            val userInfo = UserManager.instance.user
+            val userInfo = UserManager.SingletonHolder.INSTANCE.user
             dispatchLoginSuccess(2, true, isFirstLogin, userInfo, loginToken)
         } else if (StringDecoder.decode("oglego") == provider) {
-            val userInfo = UserManager.instance.user
+            val userInfo = UserManager.SingletonHolder.INSTANCE.user
             dispatchLoginSuccess(3, true, isFirstLogin, userInfo, loginToken)
         }
     }

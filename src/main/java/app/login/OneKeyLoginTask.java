@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.api3.AccountApi;
 import app.util.AppUtils;
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 import app.config13.Logger2;
 import decode.StringDecoder;
 import app.callreport.DeviceIdHelper;
@@ -153,7 +153,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 if (userInfo == null) {
                     LoginEventDispatcher.phoneLoginFailed(loginManager, -1, StringDecoder.decode(""), extraId);
                     String reason = StringDecoder.decode("er nullus");
-                    ChatUtils.reportFailure(response.getStatus(), reason, extraId);
+                    ChatUtils.logOneLoginError(response.getStatus(), reason, extraId);
                     return Unit.INSTANCE;
                 }
 
@@ -176,7 +176,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 }
 
                 if (((ThirdLoginModel) response.getData()).getIsNew()) {
-                    ChatUtils.reportEvent(StringDecoder.decode("oneph"));
+                    ChatUtils.sendRegisterEvent(StringDecoder.decode("oneph"));
                 }
 
                 LoginEventDispatcher.reportLoginSuccess(loginManager, userInfo, StringDecoder.decode("oneLoginph"));
@@ -191,7 +191,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 // Status 4501 is reported through the success event with its status, not through
                 // the failure report.
                 if (response.getStatus() != 4501) {
-                    ChatUtils.reportFailure(response.getStatus(), response.getMsg(), extraId);
+                    ChatUtils.logOneLoginError(response.getStatus(), response.getMsg(), extraId);
                 } else {
                     int failedStatus = response.getStatus();
                     String successEvent = StringDecoder.decode("one_login_sucph");
@@ -209,7 +209,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
             // Exceptions report status -1 with a message derived from the error by the dispatcher.
             LoginEventDispatcher.phoneLoginFailed(loginManager, -1,
                     LoginEventDispatcher.errorMessage(loginManager, error), extraId);
-            ChatUtils.reportFailure(-1, error.getMessage(), extraId);
+            ChatUtils.logOneLoginError(-1, error.getMessage(), extraId);
         }
         return Unit.INSTANCE;
     }

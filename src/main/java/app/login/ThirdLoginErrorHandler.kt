@@ -1,8 +1,8 @@
 package app.login
 
-import chat.ChatUtils
+import app.game3.ChatUtils
 import com.jalsazo.ext.model.ThirdInfo
-import config.LogHelper
+import app.config13.Logger2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class ThirdLoginErrorHandler(
      * listener the login failed with code -1.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        LogHelper.error(
+        Logger2.logError(
             StringDecoder.decode("countNetImplAc"),
             StringDecoder.decode("irdLogin error=th") + exception.message
         )
@@ -34,7 +34,7 @@ class ThirdLoginErrorHandler(
         // The google provider uses the report variant that takes an extra empty argument; every
         // other provider uses the plain one.
         if (StringDecoder.decode("oglego") == provider) {
-            ChatUtils.reportErrorWithExtra(
+            ChatUtils.logGoogleLoginError(
                 -1,
                 StringDecoder.decode(""),
                 errorMsg,
@@ -42,7 +42,7 @@ class ThirdLoginErrorHandler(
                 token
             )
         } else {
-            ChatUtils.reportError(
+            ChatUtils.logFacebookLoginError(
                 -1,
                 errorMsg,
                 StringDecoder.decode("r_api_loginou"),

@@ -145,8 +145,8 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
             it.lifecycle.coroutineScope.launch {
                 try {
                     val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("one_code_requestph"))
-                    event.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-                    event.release()
+                    event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+                    event.send()
 
                     val api = ApiServiceFactory.create2(AccountApi::class.java, true, true)
                     val result = api.getRecaptcha(FormBodyHolder.getFormBody())
@@ -188,14 +188,14 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
         // retry flag picks which origin value it carries.
         if (isRetry) {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("gin_get_code_btnlo"))
-            event.create(StringDecoder.decode("omfr"), "nd_phonebi".substring(8, 10) + "nd_phonebi".substring(0, 8))
-            event.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-            event.release()
+            event.put(StringDecoder.decode("omfr"), "nd_phonebi".substring(8, 10) + "nd_phonebi".substring(0, 8))
+            event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+            event.send()
         } else {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("gin_get_code_btnlo"))
-            event.create(StringDecoder.decode("omfr"), "ginlo".substring(3, 5) + "ginlo".substring(0, 3))
-            event.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-            event.release()
+            event.put(StringDecoder.decode("omfr"), "ginlo".substring(3, 5) + "ginlo".substring(0, 3))
+            event.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+            event.send()
         }
     }
 
@@ -207,16 +207,16 @@ class LoginPresenter(activity: Activity, view: ThirdLoginView?) : BaseEntity<Thi
     private fun trackLoginResult(type: Int, profileData: String?, status: Int) {
         if (type == 2) {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("cebook_loginfa"))
-            event.create(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
-            event.create(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
-            event.create(StringDecoder.decode("deco"), "$status")
-            event.release()
+            event.put(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
+            event.put(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
+            event.put(StringDecoder.decode("deco"), "$status")
+            event.send()
         } else if (type == 3) {
             val event = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("ogle_logingo"))
-            event.create(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
-            event.create(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
-            event.create(StringDecoder.decode("deco"), "$status")
-            event.release()
+            event.put(StringDecoder.decode("omfr"), account ?: StringDecoder.decode(""))
+            event.put(StringDecoder.decode("enesc"), profileData ?: StringDecoder.decode(""))
+            event.put(StringDecoder.decode("deco"), "$status")
+            event.send()
         }
     }
 
