@@ -114,7 +114,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
                   return Unit.INSTANCE;
                }
 
-               LoginEventDispatcher.reportLoginSuccess(this.dispatcher, userInfo, StringDecoder.decode("stfa"));
+               this.dispatcher.reportLoginSuccess(userInfo, StringDecoder.decode("stfa"));
                // The profile flag is set to true when no gender edit is needed; it is cleared only
                // when a gender edit is needed, base info is unfinished and the account is not an
                // anchor.
@@ -127,7 +127,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
                }
 
                UserManager userManager = UserManager.Companion.instance;
-               // The user is stored before notifyLoginResult so listeners read the new user from
+               // The user is stored before dispatchLoginSuccess so listeners read the new user from
                // userManager.user.
                userManager.setUser(userInfo);
                if (((FastLoginUserData) response.getData()).getIsNew()) {
@@ -136,7 +136,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
 
                String type = this.loginType;
                Logger2.logInfo("Ac".concat("countNetImpl"), "on".concat("FastLoginSuc -> "));
-               LoginEventDispatcher.notifyLoginResult(4, true, isNew, userManager.user, type);
+               this.dispatcher.dispatchLoginSuccess(4, true, isNew, userManager.user, type);
                String identityType = userInfo.getIdentityType();
                if (identityType != null) {
                   // Switching on hashCode still checks equals in each case, since different
@@ -213,7 +213,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
                return Unit.INSTANCE;
             }
 
-            LoginEventDispatcher.fastLoginFailed(this.dispatcher, response.getStatus(), response.getMsg(), this.loginType);
+            this.dispatcher.fastLoginFailed(response.getStatus(), response.getMsg(), this.loginType);
             String msg = response.getMsg();
             if (msg != null) {
                // A null server message leaves the toast text empty.
@@ -235,7 +235,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
       // Any exception from the request, the resume or the handling ends here with status 0 to the
       // dispatcher and -1 to the tracker.
       String tail = "st login errorfa".substring(0, 14);
-      LoginEventDispatcher.fastLoginFailed(this.dispatcher, 0, "st login errorfa".substring(14, 16).concat(tail), this.loginType);
+      this.dispatcher.fastLoginFailed(0, "st login errorfa".substring(14, 16).concat(tail), this.loginType);
       ToastUtil.showShort(ResourceUtils.getString3(R.string.slb));
       LoginTracker.trackLoginFailure(-1, error.toString(), this.loginType);
       return Unit.INSTANCE;

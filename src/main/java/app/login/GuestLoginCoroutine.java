@@ -1,6 +1,6 @@
 package app.login;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.analytics2.ReportParams;
 
@@ -48,11 +48,11 @@ import app.config13.ToastUtil;
  */
 public final class GuestLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String deviceId;
-    public final LoginPresenter presenter;
+    public final LoginEventDispatcher presenter;
     public int state;
     public ApiResponse response;
 
-    public GuestLoginCoroutine(String deviceId, LoginPresenter presenter,
+    public GuestLoginCoroutine(String deviceId, LoginEventDispatcher presenter,
                                Continuation<? super GuestLoginCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.deviceId = deviceId;
@@ -209,9 +209,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 userManager.setUser(user);
                                 String deviceIdString = this.deviceId;
                                 Logger2.logDebug("Ac".concat("countNetImpl"), "on".concat("GuestLoginSuc -> "));
-                                LoginPresenter.dispatchLoginSuccess(
-                                        0,
-                                        true,
+                                this.presenter.dispatchLoginSuccess(0, true,
                                         isNewUser,
                                         userManager.user,
                                         deviceIdString
@@ -223,9 +221,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 }
 
                                 String s = "estLogingu".substring(0, 8);
-                                LoginPresenter.reportLoginSuccess(
-                                        this.presenter,
-                                        user,
+                                this.presenter.reportLoginSuccess(user,
                                         "estLogingu".substring(8, 10).concat(s)
                                 );
                                 break done;
@@ -260,9 +256,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
 
                 try {
                     String failureMsg = userData.getMsg();
-                    LoginPresenter.guestLoginFailed(
-                            this.presenter,
-                            userData.getStatus(),
+                    this.presenter.guestLoginFailed(userData.getStatus(),
                             failureMsg == null ? "" : failureMsg,
                             this.deviceId
                     );
@@ -290,7 +284,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
             }
 
             // Exceptions report code -1 with an empty message and show a generic resource string.
-            LoginPresenter.guestLoginFailed(this.presenter, -1, "", this.deviceId);
+            this.presenter.guestLoginFailed(-1, "", this.deviceId);
             String message = ResourceUtils.getString(R.string.slb);
             ToastUtil.showShort(message);
 

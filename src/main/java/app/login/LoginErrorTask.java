@@ -55,9 +55,7 @@ public final class LoginErrorTask extends SuspendLambda implements Function2<Obj
         LoginEventDispatcher manager = loginManager;
         // Status -1 marks a local exception rather than a server status; the message may be null
         // when the throwable carries none.
-        LoginEventDispatcher.thirdLoginFailed(
-                manager,
-                -1,
+        manager.thirdLoginFailed(-1,
                 error.getMessage(),
                 this.token,
                 this.thirdInfo,

@@ -17,9 +17,11 @@ import java.util.ArrayList
  * Logs login results and forwards them to the registered login listeners.
  */
 class LoginEventDispatcher {
-    private var job: Job? = null
+    @JvmField
+    var handler: Job? = null
 
-    private var enabled = false
+    @JvmField
+    var enabled = false
 
     fun fastLoginFailed(errorCode: Int, errorMessage: String, token: String) {
         Logger.logInfo("Ac" + "countNetImpl", "on" + "FastLoginFailed -> ")
@@ -50,7 +52,7 @@ class LoginEventDispatcher {
         dispatchLoginSuccess(1, true, isNewUser, userInfo, token)
     }
 
-    private fun reportLoginSuccess(userInfo: UserInfo?, loginToken: String) {
+    fun reportLoginSuccess(userInfo: UserInfo?, loginToken: String) {
         ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("tion_loginac")).apply {
             put(StringDecoder.decode("er_idus"), userInfo?.uid ?: StringDecoder.decode(""))
             put(StringDecoder.decode("cal_user_idlo"), app.user3.UserManager.getUid())
@@ -86,7 +88,7 @@ class LoginEventDispatcher {
         }
     }
 
-    private fun errorMessage(e: Exception): String? {
+    fun errorMessage(e: Exception): String? {
         return e.message
     }
 
@@ -94,7 +96,7 @@ class LoginEventDispatcher {
      * loginType values used here: 0 guest, 1 phone or phone bind, 2 and 3 for the two third-party
      * providers, 4 fast login.
      */
-    private fun dispatchLoginFailure(loginType: Int, isNewUser: Boolean, errorCode: Int, errorMessage: String, thirdInfo: ThirdInfo?, token: String) {
+    fun dispatchLoginFailure(loginType: Int, isNewUser: Boolean, errorCode: Int, errorMessage: String, thirdInfo: ThirdInfo?, token: String) {
         // Iterates over a snapshot so listeners can register or unregister during the callback
         // without breaking the loop.
         val listenersCopy = ArrayList(LoginListenerRegistry.listeners)
@@ -103,7 +105,7 @@ class LoginEventDispatcher {
             listener.onLoginFailed(loginType, isNewUser, errorCode, errorMessage, thirdInfo, token)
         }
     }
-    private fun dispatchLoginSuccess(loginType: Int, isNewUser: Boolean, isFirstLogin: Boolean, userInfo: UserInfo?, loginToken: String?) {
+    fun dispatchLoginSuccess(loginType: Int, isNewUser: Boolean, isFirstLogin: Boolean, userInfo: UserInfo?, loginToken: String?) {
         val listenersCopy = ArrayList(LoginListenerRegistry.listeners)
         if (listenersCopy.isEmpty()) return
         for (listener in listenersCopy) {

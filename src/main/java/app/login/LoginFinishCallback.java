@@ -1,6 +1,6 @@
 package app.login;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.control.CompletionListener;
 
@@ -12,11 +12,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  */
 public final class LoginFinishCallback implements CompletionListener {
     public final UserInfo userInfo;
-    public final LoginPresenter presenter;
+    public final LoginEventDispatcher presenter;
     public final boolean isNewUser;
     public final String source;
 
-    public LoginFinishCallback(UserInfo userInfo, LoginPresenter presenter, boolean isNewUser, String source) {
+    public LoginFinishCallback(UserInfo userInfo, LoginEventDispatcher presenter, boolean isNewUser, String source) {
         this.userInfo = userInfo;
         this.presenter = presenter;
         this.isNewUser = isNewUser;
@@ -28,6 +28,6 @@ public final class LoginFinishCallback implements CompletionListener {
         // Stored first, so the presenter callback sees the new user.
         UserManager.SingletonHolder.INSTANCE
                 .setUser(userInfo);
-        LoginPresenter.phoneLoginSucceeded(presenter, isNewUser, source);
+        presenter.phoneLoginSucceeded(isNewUser, source);
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import app.control.CompletionListener;
 import app.network9.ApiResponse;
-import session.UserSession;
+import app.user.UserManager;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
@@ -32,8 +32,8 @@ public final class LoginSuccessAction implements CompletionListener {
     public final void onDone() {
         // The user must be set before the success report so that listeners see the logged-in
         // session.
-        UserSession.SingletonHolder.INSTANCE.setUser(userInfo);
+        UserManager.SingletonHolder.INSTANCE.setUser(userInfo);
         int status = response.getStatus();
-        LoginEventDispatcher.thirdLoginSucceeded(loginManager, account, isNewUser, token, status);
+        loginManager.thirdLoginSucceeded(account, isNewUser, token, status);
     }
 }

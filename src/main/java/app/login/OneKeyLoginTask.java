@@ -28,9 +28,8 @@ import app.prefs2.PrefsStore;
 import app.charmap.SingleResourceFactory;
 import app.network9.ApiResponse;
 import com.jalsazo.lib.ralratia.ServiceLocator;
-import session.UserSession;
 import app.analytics2.ReportParams;
-import user.UserManager;
+import app.user3.UserManager;
 import jalsazo.camvideo.live.lib_commons.model.ThirdLoginModel;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
@@ -151,17 +150,17 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 // A success response without user info is reported as a failure with status -1 and
                 // stops before any session is set.
                 if (userInfo == null) {
-                    LoginEventDispatcher.phoneLoginFailed(loginManager, -1, StringDecoder.decode(""), extraId);
+                    loginManager.phoneLoginFailed(-1, StringDecoder.decode(""), extraId);
                     String reason = StringDecoder.decode("er nullus");
                     ChatUtils.logOneLoginError(response.getStatus(), reason, extraId);
                     return Unit.INSTANCE;
                 }
 
                 if (!((ThirdLoginModel) response.getData()).isNeedEditGender()) {
-                    UserManager.setNeedCompleteProfile(true);
+                    UserManager.instance.setNeedCompleteProfile(true);
                 } else if (((ThirdLoginModel) response.getData()).getIsNew() &&
                         !UserManager.isAnchorRole()) {
-                    UserManager.setNeedCompleteProfile(false);
+                    UserManager.instance.setNeedCompleteProfile(false);
                 }
 
                 // For a returning user whose emptyText matches the decoded marker, the session
@@ -171,21 +170,19 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                         TextUtils.equals(AppUtils.emptyText, StringDecoder.decode("estgu"))) {
                     Analytics.scene().post(new LoginFinishCallback(userInfo, loginManager, isNewUser, extraId));
                 } else {
-                    UserSession.SingletonHolder.INSTANCE.setUser(userInfo);
-                    LoginEventDispatcher.phoneLoginSucceeded(loginManager, isNewUser, extraId);
+                    app.user.UserManager.SingletonHolder.INSTANCE.setUser(userInfo);
+                    loginManager.phoneLoginSucceeded(isNewUser, extraId);
                 }
 
                 if (((ThirdLoginModel) response.getData()).getIsNew()) {
                     ChatUtils.sendRegisterEvent(StringDecoder.decode("oneph"));
                 }
 
-                LoginEventDispatcher.reportLoginSuccess(loginManager, userInfo, StringDecoder.decode("oneLoginph"));
+                loginManager.reportLoginSuccess(userInfo, StringDecoder.decode("oneLoginph"));
             } else {
                 int status = response.getStatus();
                 String msg = response.getMsg();
-                LoginEventDispatcher.phoneLoginFailed(
-                        loginManager,
-                        status,
+                loginManager.phoneLoginFailed(status,
                         msg == null ? "" : msg,
                         extraId);
                 // Status 4501 is reported through the success event with its status, not through
@@ -207,8 +204,8 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
             String tagTail = "countNetImplAc".substring(0, 12);
             Logger2.logError("countNetImplAc".substring(12, 14).concat(tagTail), String.valueOf(error.getMessage()));
             // Exceptions report status -1 with a message derived from the error by the dispatcher.
-            LoginEventDispatcher.phoneLoginFailed(loginManager, -1,
-                    LoginEventDispatcher.errorMessage(loginManager, error), extraId);
+            loginManager.phoneLoginFailed(-1,
+                    loginManager.errorMessage(error), extraId);
             ChatUtils.logOneLoginError(-1, error.getMessage(), extraId);
         }
         return Unit.INSTANCE;

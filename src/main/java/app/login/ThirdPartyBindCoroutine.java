@@ -1,6 +1,6 @@
 package app.login;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.analytics2.ReportParams;
 
@@ -43,9 +43,9 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
     public final String credential;
     public final String nickname;
     public final String avatarUrl;
-    public final LoginPresenter presenter;
+    public final LoginEventDispatcher presenter;
 
-    public ThirdPartyBindCoroutine(LoginPresenter presenter, String identity, String credential,
+    public ThirdPartyBindCoroutine(LoginEventDispatcher presenter, String identity, String credential,
                                    String nickname, String avatarUrl,
                                    Continuation continuation) {
         super(2, continuation);
@@ -134,7 +134,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
 
                 // Success without a user is treated as a failure with code -1 and reported.
                 if (userInfo == null) {
-                    LoginPresenter.phoneBindFailed(this.presenter, -1, StringDecoder.decode(""));
+                    this.presenter.phoneBindFailed(-1, StringDecoder.decode(""));
                     String msg = StringDecoder.decode("er nullus");
                     String eventName = StringDecoder.decode("one_bind_errorph");
 
@@ -166,9 +166,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                         StringDecoder.decode("PhoneBindSuc -> on")
                 );
 
-                LoginPresenter.dispatchLoginSuccess(
-                        1,
-                        false,
+                this.presenter.dispatchLoginSuccess(1, false,
                         isNew,
                         userManager.user,
                         StringDecoder.decode("")
@@ -186,7 +184,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 userManager.setUser(null);
             }
 
-            LoginPresenter.phoneBindFailed(this.presenter, response.getStatus(), response.getMsg());
+            this.presenter.phoneBindFailed(response.getStatus(), response.getMsg());
 
             String msg2 = response.getMsg();
             String eventName =
@@ -216,14 +214,12 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                     String.valueOf(ex.getMessage())
             );
 
-            LoginPresenter presenter = this.presenter;
-            LoginPresenter.phoneBindFailed(
-                    presenter,
-                    -1,
-                    LoginPresenter.errorMessage(presenter, ex)
+            LoginEventDispatcher presenter = this.presenter;
+            presenter.phoneBindFailed(-1,
+                    presenter.errorMessage(ex)
             );
 
-            String msg3 = LoginPresenter.errorMessage(this.presenter, ex);
+            String msg3 = this.presenter.errorMessage(ex);
             String eventName = StringDecoder.decode("one_bind_errorph");
 
             ReportParams event =
