@@ -6,7 +6,7 @@ import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.codec.StringDecoder
 import app.kv.ViewUtils
-import app.permission.PermissionRequester
+import app.permission.PermissionHelper
 import app.analytics4.EventLogger as EventTracker
 import app.settings.AppFlags
 import jalsazo.camvideo.live.R
@@ -51,7 +51,7 @@ class PermissionClickListener(
             return
         }
 
-        val isCameraGranted = PermissionRequester.hasPermission(activity, cameraPermission)
+        val isCameraGranted = PermissionHelper.hasPermissions(activity, cameraPermission)
 
         // The show event is logged only when the camera permission is not yet granted and a source
         // was given.
@@ -69,10 +69,10 @@ class PermissionClickListener(
                 cameraPermission,
                 phoneStatePermission,
                 recordAudioPermission,
-                *ViewUtils.storagePermissions,
+                *ViewUtils.getStoragePermissions(),
                 notificationPermission
             )
-            PermissionRequester.requestPermissions(
+            PermissionHelper.requestPermissions(
                 activity,
                 anchorView.context.getString(R.string.rx4),
                 requestCode,
@@ -83,9 +83,9 @@ class PermissionClickListener(
                 cameraPermission,
                 phoneStatePermission,
                 recordAudioPermission,
-                *ViewUtils.storagePermissions
+                *ViewUtils.getStoragePermissions()
             )
-            PermissionRequester.requestPermissions(
+            PermissionHelper.requestPermissions(
                 activity,
                 anchorView.context.getString(R.string.rx4),
                 requestCode,

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import app.analytics4.EventLogger;
 import app.base3.LtrDialog;
-import app.permission.PermissionRequester;
+import app.permission.PermissionHelper;
 import app.settings.AppFlags;
 import app.text.StringDecoder;
 import kotlin.collections.ArraysKt;
@@ -49,26 +49,26 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                     i++;
                     continue;
                 }
-            } else if (AppFlags.isPermissionShown()) {
+            } else if (AppFlags.INSTANCE.isPermissionShown()) {
                 PermissionUtils.openAppDetailsSettings(activity, this.rationaleCode);
                 break;
             }
-            // Logged only when camera is among the requested permissions, no rationale is due for
-            // it, and a source is set.
-            if (!PermissionRequester.shouldShowRationale(activity, StringDecoder.decode("droid.permission.CAMERAan"))
+            // Logged only when camera is among the requested permissions, it is not granted yet,
+            // and a source is set.
+            if (!PermissionHelper.hasPermissions(activity, StringDecoder.decode("droid.permission.CAMERAan"))
                     && ArraysKt.contains(strArr, StringDecoder.decode("droid.permission.CAMERAan"))) {
                 String str2 = this.rationale;
                 if (str2 != null) {
                     String decode = StringDecoder.decode("owsh");
                     EventLogger of = new EventLogger(StringDecoder.decode("mera_permissionca"));
-                    EventLogger.track("ent_actionev", of, decode, "omfr", str2);
-                    EventLogger.sendDefault$default(of, false, 3);
+                    EventLogger.putParams("ent_actionev", of, decode, "omfr", str2);
+                    EventLogger.sendDefault(of, false, 3);
                 }
             }
             String string = this.anchor.getContext().getString(R.string.rx4);
             // The request gets its own copy of the array.
             String[] strArr2 = Arrays.copyOf(strArr, strArr.length);
-            PermissionRequester.request(activity, string, this.requestCode, strArr2);
+            PermissionHelper.requestPermissions(activity, string, this.requestCode, strArr2);
             break;
         }
         // Runs on every path, including the settings path.

@@ -260,7 +260,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
                 roomParams = (activity as? LiveRoomActivity)?.roomParams
                 liveType = it.liveModelType
                 pkLive = liveType == LiveMode.PK_LIVE
-                roomParams?.roomType = it.roomType
+                roomParams?.setRoomType(it.roomType)
                 roomParams?.liveId = it.liveId ?: ""
                 ConnectivityHolder.roomType = it.roomType
                 onRoomInfoUpdated(it)
