@@ -26,7 +26,7 @@ import app.matching.StringMatcher
 import app.stats.Analytics
 import app.strings.JoinedLog
 import app.text.JoinedMessage
-import app.tracking.EventTracker
+import app.charmap.SingleResourceFactory
 import app.util.ActivityHelper
 import androidx.activity.ComponentActivity
 import com.google.android.gms.common.ConnectionResult
@@ -103,8 +103,8 @@ class GoogleLoginHelper(var activity: Activity?) {
             val activityRef = activity as? ComponentActivity
             val action = StringDecoder.decode("ogle_login_startgo")
             val params = "$activityRef,$requestCode"
-            val event = ServiceLocator.get(EventTracker::class.java)
-                .event(StringDecoder.decode("ogle_login_progressgo"))
+            val event = ServiceLocator.get(SingleResourceFactory::class.java)
+                .create(StringDecoder.decode("ogle_login_progressgo"))
             event.put(StringDecoder.decode("b_actionsu"), action)
             event.put(StringDecoder.decode("gms"), params)
             event.send()
@@ -277,7 +277,7 @@ class GoogleLoginHelper(var activity: Activity?) {
             val tag = logTag
             ChatUtils.logGoogleLoginError(
                 -1,
-                ErrorText.build("rver check error=se", StringBuilder(), e, tag, "rverCheckse"),
+                StringBuilder().also { ErrorText.build("rver check error=se", it, e, tag, "rverCheckse") }.toString(),
                 e.message.toString(),
                 StringDecoder.decode("_logingp"),
                 StringDecoder.decode("")
@@ -452,8 +452,8 @@ class GoogleLoginHelper(var activity: Activity?) {
                 ),
                 "ch" + "eck_restore"
             )
-            ServiceLocator.get(EventTracker::class.java)
-                .event("go" + "ogle_login_suc")
+            ServiceLocator.get(SingleResourceFactory::class.java)
+                .create("go" + "ogle_login_suc")
                 .send()
         }
     }
