@@ -88,7 +88,10 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     var paySucceeded = false
 
     /** 充值剩余时长文本 */
-    private var hintView: TextView? = null
+    var hintView: TextView? = null
+
+    /** The seconds last shown by the reward countdown (DurationTextFormatter). */
+    var callDurationSeconds = 0
 
     /** 礼物图标（根据活动类型切换） */
     private var giftBackpackIcon: ImageView? = null
