@@ -1,7 +1,6 @@
 package app.callreport
 
 import android.text.TextUtils
-import chars.CharReplacer
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import common.AppUtils.decode
 import device.DeviceInfoProvider
@@ -27,7 +26,7 @@ object DeviceIdHelper {
             // The primary ID is used only if it is non-empty, longer than 2 characters and matches
             // the pattern. Otherwise the secondary ID is used under the same length rule, else the
             // empty value.
-            val id = if (gaId.isNullOrEmpty() || gaId.length <= 2 || !CharReplacer(decode("0-][^")).matches(gaId)) {
+            val id = if (gaId.isNullOrEmpty() || gaId.length <= 2 || !Regex(decode("0-][^")).matches(gaId)) {
                 // 长度有效但格式不合法时才记录
                 if (!gaId.isNullOrEmpty() && gaId.length > 2) {
                     app.config13.Logger2.logError(decode("-DidHelperdq"), decode("nd illegal gaid: fi") + gaId)

@@ -24,7 +24,6 @@ import app.login.UsedAccountChecker
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.support.FailureLogger
-import app.textutil.CharReplacer
 import app.textutil.IntParser
 import androidx.activity.ComponentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -201,7 +200,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                 // A null message is treated as empty. After the replacement, the code is accepted
                 // only if exactly four digits remain. Anything else, such as a six-digit
                 // remainder, is dropped.
-                val rgx = CharReplacer(StringDecoder.decode("0-9]+[^")).replace(message ?: StringDecoder.decode(""), StringDecoder.decode(""))
+                val rgx = Regex(StringDecoder.decode("0-9]+[^")).replace(message ?: StringDecoder.decode(""), StringDecoder.decode(""))
 
                 if (rgx.length == 4 && rgx.all { ch -> Character.isDigit(ch) }) {
                     it.onCodeReceived?.invoke(rgx)
