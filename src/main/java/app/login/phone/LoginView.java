@@ -13,4 +13,5 @@ public interface LoginView extends DestroyableConsumer<LoginPresenter> {
     void showPhoneError(String err);
     void clearInput();
     void showCountdown(int seconds);
+    void fillCode(String code);
 }

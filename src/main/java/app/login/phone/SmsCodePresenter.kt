@@ -1,6 +1,7 @@
 package app.login.phone
 
 import android.app.Activity.RESULT_OK
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -10,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.base.BaseEntity
 import app.charmap.SingleResourceFactory
-import app.compat.ActivityChecks
 import app.config13.Logger
 import app.config13.ResourceUtils
 import app.control.MediaController
-import app.login.phone.ResultCallback
+import app.control.LoginCallbacks
+import app.misc.MediaFactory
 import app.flags.StringAppender
 import app.googlelogin.ThirdLoginManager
 import app.login.CountdownHolder
@@ -24,7 +25,6 @@ import app.login.UsedAccountChecker
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import app.support.FailureLogger
-import app.textutil.IntParser
 import androidx.activity.ComponentActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
@@ -33,6 +33,7 @@ import com.jalsazo.lib.frame.network.model.NetException
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import java.util.Timer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -85,7 +86,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         val owner: LifecycleOwner? = this.hostActivity as? AppCompatActivity
         if (owner != null) {
             val s = owner.lifecycle
-            s.coroutineScope.launch(block = LoginVerifyCoroutine(ui, ph, tk, ac, ai, this, null))
+            s.coroutineScope.launch(block = LoginVerifyCoroutine(ui, ph, tk, ac, ai, this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         if (this.isPhoneBinding) {
@@ -98,7 +99,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
             val rep = (fr as SingleResourceFactory).create(retry)
             val om = StringDecoder.decode("omfr")
             rep.put(om, if (fromValue == null) StringDecoder.decode("") else fromValue)
-            rep.submit()
+            rep.send()
         } else {
             val fromValue = StringDecoder.decode("ginlo")
             val retry = StringDecoder.decode( "p_again_btnot")
@@ -109,7 +110,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
             val rep = (fr as SingleResourceFactory).create(retry)
             val om = StringDecoder.decode("omfr")
             rep.put(om, if (fromValue == null) StringDecoder.decode("") else fromValue)
-            rep.submit()
+            rep.send()
         }
     }
 
@@ -131,7 +132,8 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         smsReceiver?.activity = hostActivity
         val intentFilter = IntentFilter(StringDecoder.decode("m.google.android.gms.auth.api.phone.SMS_RETRIEVEDco"))
 
-        // On API 34 and above registration goes through ActivityChecks. Below that, the platform
+        // On API 34 and above the receiver is registered as exported (the SMS comes from Play
+        // services) with the sender permission. Below that, the platform
         // call is used with a sender permission and a null handler, so broadcasts arrive on the
         // main thread.
         if (Build.VERSION.SDK_INT >= 34) {
@@ -139,7 +141,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                 val activity = it.activity
 
                 if (activity != null) {
-                    ActivityChecks.registerReceiver(activity, it.smsReceiver, intentFilter, StringDecoder.decode("m.google.android.gms.auth.api.phone.permission.SENDco"))
+                    activity.registerReceiver(it.smsReceiver, intentFilter, StringDecoder.decode("m.google.android.gms.auth.api.phone.permission.SENDco"), null, Context.RECEIVER_EXPORTED)
                 }
             }
         } else {
@@ -215,7 +217,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                     val rep = (fr as SingleResourceFactory).create(eventName)
                     val phr = StringDecoder.decode("omfr")
                     rep.put(phr, if (smsCode == null) StringDecoder.decode("") else smsCode)
-                    rep.submit()
+                    rep.send()
                 }
             }
         }
@@ -223,7 +225,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
 
     }
 
-    val loginListener: ResultCallback = object : ResultCallback {
+    val loginListener: LoginCallbacks = object : LoginCallbacks() {
         // Success for any login type ends verification. Only type 1 reports the result, hides the
         // loading state and stops the shared countdown.
         override fun onLoginSuccess(
@@ -244,7 +246,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                         lv.dismissLoading()
                     }
 
-                    val countdown = CountdownHolder.countdown
+                    val countdown = CountdownHolder.sharedTimer
                     // Resetting and detaching the shared countdown stops it from ticking into a
                     // screen that has finished.
                     countdown.reset()
@@ -266,7 +268,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         ) {
             val message = errorMsg ?: ""
 
-            Logger.logDebug(logTag, FailureLogger.buildMessage("status:, ", StringBuilder().append(StringDecoder.decode("LoginOrBindFail -> type:on")).append(type).append(StringDecoder.decode("is login:, ")).append(isLogin), errorType, "msg:, ", message))
+            Logger.logDebug(logTag, MediaFactory.buildMessage("status:, ", StringBuilder().append(StringDecoder.decode("LoginOrBindFail -> type:on")).append(type).append(StringDecoder.decode("is login:, ")).append(isLogin), errorType, "msg:, ", message))
             when (type) {
                 1 -> {
                     val smsCode = this@SmsCodePresenter.smsCode
@@ -279,7 +281,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
                             val fault4 = if (it !is NetException || it.message == null || it.message!!.isEmpty()) ResourceUtils.getString3(R.string.rsf) else {
                                 val activity = this@SmsCodePresenter.hostActivity
 
-                                val num = IntParser.parseOrNull(it.errorCode())
+                                val num = it.code?.toIntOrNull()
                                 if (num != null) {
                                     num.toInt()
                                 }
@@ -370,7 +372,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         val str = login_retry.toString()
         rep.put(phr2, str)
 
-        rep.submit()
+        rep.send()
     }
 
     /**
@@ -378,17 +380,17 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
      * so a recreated presenter resumes the running countdown instead of restarting it.
      */
     fun startCountdown() {
-        val countdown = CountdownHolder.countdown
+        val countdown = CountdownHolder.sharedTimer
         countdown.onTick = { remainingTime ->
             onCountdownTick(remainingTime)
         }
         // This shows the stored value first. When a new timer is started, the task scheduled with
         // zero delay replaces it at once.
-        onCountdownTick(countdown.remainingTime)
+        onCountdownTick(countdown.remainingSeconds)
 
         if (countdown.timer == null) {
             // 180 ticks at 1000 ms gives a three-minute wait before resend is allowed.
-            countdown.remainingTime = 180
+            countdown.remainingSeconds = 180
             countdown.timer = Timer()
 
             val timer = countdown.timer
@@ -430,7 +432,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
             }
         }
         // The countdown outlives this presenter, so its tick callback must be detached here.
-        CountdownHolder.countdown.onTick = null
+        CountdownHolder.sharedTimer.onTick = null
         val mgr = ThirdLoginManager.Holder.instance
         val lst = loginListener
         mgr.listeners?.remove(lst)

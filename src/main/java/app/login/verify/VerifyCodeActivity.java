@@ -236,7 +236,15 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
     @Override
     public final void clearInput() {
         if (null != codeInput) {
-            codeInput.clearCode();
+            codeInput.reset();
+        }
+    }
+
+    /** A code read from the verification SMS goes into the input as if it was typed. */
+    @Override
+    public final void fillCode(String code) {
+        if (null != codeInput) {
+            codeInput.setTextStr(code);
         }
     }
 
