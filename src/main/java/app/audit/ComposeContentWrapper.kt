@@ -1,12 +1,13 @@
 package app.audit
 
 import androidx.compose.runtime.Composer
+import app.callbacks.Callback
 import app.game3.ChatUtils
-import unnamed.ChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 
 internal class ComposeContentWrapper(
     val changed: Int,
-    val content: () -> Unit,
+    val content: Callback,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(
         composer: Composer,
@@ -15,9 +16,9 @@ internal class ComposeContentWrapper(
         // Bit 0x1 is always set on the changed flags before rendering, whatever flags the caller
         // passed.
         ChatUtils.showComposable(
-            content = content,
+            param = content,
             composer = composer,
-            changed = ChangedFlags.update(changed or 0x1),
+            changed = updateChangedFlags(changed or 0x1),
         )
     }
 }
