@@ -2,7 +2,7 @@ package app.call11;
 
 import app.chat.attach.ChatMsgAttachment;
 
-import app.config.AppLogger;
+import app.config13.Logger;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -57,7 +57,7 @@ public final class ChatMessageRequestCallback implements RequestCallback<Void> {
 
     @Override
     public final void onException(Throwable exception) {
-        String logTag = AppLogger.logTag;
+        String logTag = Logger.logTag;
         String encoded = StringDecoder.decode("llChatMsgHelperCa");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("ndCall exception(se"));
@@ -78,7 +78,7 @@ public final class ChatMessageRequestCallback implements RequestCallback<Void> {
 
     @Override
     public final void onFailed(int code) {
-        String logTag = AppLogger.logTag;
+        String logTag = Logger.logTag;
         String encoded = StringDecoder.decode("llChatMsgHelperCa");
         StringBuilder sb = new StringBuilder();
         PrefixedIntAppender.append("ndCall fail(se", sb, code, " action = ).");
@@ -95,7 +95,7 @@ public final class ChatMessageRequestCallback implements RequestCallback<Void> {
 
     @Override
     public final void onSuccess(Void result) {
-        String logTag = AppLogger.logTag;
+        String logTag = Logger.logTag;
         String encoded = StringDecoder.decode("llChatMsgHelperCa");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("ndCall success. action = se"));

@@ -31,11 +31,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 import app.net9.ApiServiceFactory;
 
-import profile.ProfileSettings;
-
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
-import stats.ChatUtils;
+import app.game3.ChatUtils;
 
 import strings.StringDecoder;
 
@@ -158,7 +156,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // throws and is handled as a failure.
                                 UserInfo user = ((UserData) userData.getData()).getUserInfo();
 
-                                ChatUtils.trackLogin(
+                                ChatUtils.logLoginSuccess(
                                         user,
                                         this.deviceId,
                                         userData.getStatus()
@@ -168,7 +166,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // told.
                                 if (user == null) {
                                     String s = "er nullus".substring(0, 7);
-                                    ChatUtils.trackFailure(
+                                    ChatUtils.logEstLoginError(
                                             -1,
                                             "er nullus".substring(7, 9).concat(s),
                                             this.deviceId
@@ -180,9 +178,9 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // not needed, or, if it is, when base info is unfinished and the
                                 // role is not anchor.
                                 if (!((UserData) userData.getData()).isNeedEditGender()) {
-                                    ProfileSettings.setNeedCompleteProfile(true);
+                                    app.user3.UserManager.instance.setNeedCompleteProfile(true);
                                 } else if (!user.isBaseInfoFinish()) {
-                                    if (!ProfileSettings.isAnchorRole()) {
+                                    if (!app.user3.UserManager.isAnchorRole()) {
                                         // 28 is not in this list, so the loop always ends by
                                         // setting the completion flag to false.
                                         int[] roles = {7, 8, 9};
@@ -197,7 +195,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                                     break;
                                                 }
                                             }
-                                            ProfileSettings.setNeedCompleteProfile(false);
+                                            app.user3.UserManager.instance.setNeedCompleteProfile(false);
                                             break;
                                         }
                                     }
@@ -217,7 +215,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
 
                                 if (((UserData) userData.getData()).getIsNew()) {
                                     String s = "estgu".substring(0, 3);
-                                    ChatUtils.trackNewUser("estgu".substring(3, 5).concat(s));
+                                    ChatUtils.sendRegisterEvent("estgu".substring(3, 5).concat(s));
                                 }
 
                                 String s = "estLogingu".substring(0, 8);
@@ -265,14 +263,14 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                         String message = userData.getMsg();
                         String reason = message != null ? message : "";
                         String id = this.deviceId;
-                        ChatUtils.trackFailure(
+                        ChatUtils.logEstLoginError(
                             userData.getStatus(),
                             reason,
                             id
                         );
                         break done;
                     }
-                    ChatUtils.trackLogin(
+                    ChatUtils.logLoginSuccess(
                         null,
                         this.deviceId,
                         userData.getStatus()
@@ -290,7 +288,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
 
             String reason = error.toString();
             String id = this.deviceId;
-            ChatUtils.trackFailure(
+            ChatUtils.logEstLoginError(
                     -1,
                     reason,
                     id

@@ -30,7 +30,6 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 
-import utils.AppLog;
 import app.config13.Logger2;
 
 /**
@@ -123,7 +122,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 // A null data object counts as an existing user.
                 boolean isNew = (data != null) && data.getIsNew();
 
-                AppLog.logDebug(
+                Logger2.logDebug(
                         StringDecoder.decode("countNetImplAc"),
                         StringDecoder.decode("oneBind is new user ph") + isNew
                 );
@@ -161,7 +160,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 // The user is stored before success is dispatched, so listeners read the new user.
                 userManager.setUser(userInfo);
 
-                AppLog.logInfo(
+                Logger2.logInfo(
                         StringDecoder.decode("countNetImplAc"),
                         StringDecoder.decode("PhoneBindSuc -> on")
                 );
@@ -209,7 +208,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
             event.send();
         } catch (Exception ex) {
             String s = "countNetImplAc".substring(0, 12);
-            AppLog.logError(
+            Logger2.logError(
                     "countNetImplAc".substring(12, 14).concat(s),
                     String.valueOf(ex.getMessage())
             );
