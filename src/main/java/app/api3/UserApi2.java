@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import jalsazo.camvideo.live.lib_commons.model.BindGoogleAccountResult;
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import jalsazo.camvideo.live.lib_commons.model.CashData;
-import jalsazo.camvideo.live.lib_commons.model.FastLoginUserData;
+import jalsazo.camvideo.live.lib_commons.model.UserData;
 import jalsazo.camvideo.live.lib_commons.model.FollowInfo;
 import jalsazo.camvideo.live.lib_commons.model.PunishData;
 import jalsazo.camvideo.live.lib_commons.model.SayHiData;
@@ -74,7 +74,7 @@ public interface UserApi2 {
      */
     @FormUrlEncoded
     @GET("login/check_token")
-    Flow<FastLoginUserData> checkToken(@Field("check_token") String checkToken, @Field("target_uid") String targetUid);
+    Flow<UserData> checkToken(@Field("check_token") String checkToken, @Field("target_uid") String targetUid);
 
     @FormUrlEncoded
     @GET("user_relation/unfollow")
@@ -124,5 +124,5 @@ public interface UserApi2 {
 
     @FormUrlEncoded
     @GET("login/fast_login")
-    Object fastLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super app.network9.ApiResponse<FastLoginUserData>> continuation);
+    Object fastLogin(@Field("scene") String scene, @Field("did_client") String didClient, Continuation<? super app.network9.ApiResponse<UserData>> continuation);
 }

@@ -1,6 +1,5 @@
 package app.login;
 
-import app.account.AccountSettings;
 import app.analytics2.ReportParams;
 import app.analytics4.EventLogger;
 import app.api3.UserApi2;
@@ -13,7 +12,7 @@ import app.config13.ToastUtil;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
-import app.tracking.LoginTracker;
+import app.game3.ChatUtils;
 import app.user.UserManager;
 import app.util.StringDecoder;
 
@@ -25,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import jalsazo.camvideo.live.R;
-import jalsazo.camvideo.live.lib_commons.model.FastLoginUserData;
+import jalsazo.camvideo.live.lib_commons.model.UserData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
@@ -100,17 +99,17 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
          try {
             ApiResponse response = (ApiResponse) result;
             if (response.isSuccess()) {
-               FastLoginUserData data = (FastLoginUserData) response.getData();
+               UserData data = (UserData) response.getData();
                // isNew is false when data is null, but the lines below read getData() without that
                // check, so null data ends in the catch block.
                boolean isNew = data != null && data.getIsNew();
-               UserInfo userInfo = ((FastLoginUserData) response.getData()).getUserInfo();
-               LoginTracker.trackLoginResult(userInfo, this.loginType, response.getStatus());
+               UserInfo userInfo = ((UserData) response.getData()).getUserInfo();
+               ChatUtils.logStLoginSuccess(userInfo, this.loginType, response.getStatus());
                // A success response with no user info is tracked as an error and stops here,
                // before any user state is changed.
                if (userInfo == null) {
                   String tail = "er nullus".substring(0, 7);
-                  LoginTracker.trackLoginError(-1, "er nullus".substring(7, 9).concat(tail), this.loginType);
+                  ChatUtils.logStLoginError(-1, "er nullus".substring(7, 9).concat(tail), this.loginType);
                   return Unit.INSTANCE;
                }
 
@@ -118,20 +117,20 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
                // The profile flag is set to true when no gender edit is needed; it is cleared only
                // when a gender edit is needed, base info is unfinished and the account is not an
                // anchor.
-               if (!((FastLoginUserData) response.getData()).isNeedEditGender()) {
-                  AccountSettings.setNeedCompleteProfile(true);
+               if (!((UserData) response.getData()).isNeedEditGender()) {
+                  app.user3.UserManager.instance.setNeedCompleteProfile(true);
                } else if (!userInfo.isBaseInfoFinish()) {
-                  if (!AccountSettings.isAnchorRole()) {
-                     AccountSettings.setNeedCompleteProfile(false);
+                  if (!app.user3.UserManager.isAnchorRole()) {
+                     app.user3.UserManager.instance.setNeedCompleteProfile(false);
                   }
                }
 
-               UserManager userManager = UserManager.Companion.instance;
+               UserManager userManager = UserManager.SingletonHolder.INSTANCE;
                // The user is stored before dispatchLoginSuccess so listeners read the new user from
                // userManager.user.
                userManager.setUser(userInfo);
-               if (((FastLoginUserData) response.getData()).getIsNew()) {
-                  LoginTracker.trackRegistration(StringDecoder.decode("estgu"));
+               if (((UserData) response.getData()).getIsNew()) {
+                  ChatUtils.sendRegisterEvent(StringDecoder.decode("estgu"));
                }
 
                String type = this.loginType;
@@ -161,7 +160,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
                         }
                         // Guest accounts report a different account type for new and returning
                         // users.
-                        if (((FastLoginUserData) response.getData()).getIsNew()) {
+                        if (((UserData) response.getData()).getIsNew()) {
                            String clickType = StringDecoder.decode("ickcl");
                            String accountType = StringDecoder.decode("w_guestne");
                            String buttonEvent = StringDecoder.decode("st_login_buttonfa");
@@ -222,10 +221,10 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
             ToastUtil.showShort(message);
             // Status 4501 is tracked as a login result with no user instead of as a failure.
             if (response.getStatus() != 4501) {
-               LoginTracker.trackLoginFailure(response.getStatus(), message, this.loginType);
+               ChatUtils.logStLoginError(response.getStatus(), message, this.loginType);
                return Unit.INSTANCE;
             }
-            LoginTracker.trackLoginResult(null, this.loginType, response.getStatus());
+            ChatUtils.logStLoginSuccess(null, this.loginType, response.getStatus());
             return Unit.INSTANCE;
          } catch (Exception e) {
             error = e;
@@ -237,7 +236,7 @@ public final class FastLoginJob extends SuspendLambda implements Function2<Objec
       String tail = "st login errorfa".substring(0, 14);
       this.dispatcher.fastLoginFailed(0, "st login errorfa".substring(14, 16).concat(tail), this.loginType);
       ToastUtil.showShort(ResourceUtils.getString3(R.string.slb));
-      LoginTracker.trackLoginFailure(-1, error.toString(), this.loginType);
+      ChatUtils.logStLoginError(-1, error.toString(), this.loginType);
       return Unit.INSTANCE;
    }
 }
