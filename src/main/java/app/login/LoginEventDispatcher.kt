@@ -71,7 +71,7 @@ class LoginEventDispatcher {
         dispatchLoginFailure(1, false, errorCode, errorMessage, null, StringDecoder.decode(""))
     }
 
-    fun thirdLoginFailed(errorCode: Int, errorMessage: String, provider: String, thirdInfo: ThirdInfo?, storedToken: String) {
+    fun thirdLoginFailed(errorCode: Int, errorMessage: String, provider: String, thirdInfo: ThirdInfo?, storedToken: String?) {
         val tag = StringDecoder.decode("countNetImplAc")
         val builder = StringBuilder()
         MessageAppender.append("ThirdLoginFail -> status:on", builder, errorCode, "msg:, ", errorMessage)
@@ -96,7 +96,7 @@ class LoginEventDispatcher {
      * loginType values used here: 0 guest, 1 phone or phone bind, 2 and 3 for the two third-party
      * providers, 4 fast login.
      */
-    fun dispatchLoginFailure(loginType: Int, isNewUser: Boolean, errorCode: Int, errorMessage: String, thirdInfo: ThirdInfo?, token: String) {
+    fun dispatchLoginFailure(loginType: Int, isNewUser: Boolean, errorCode: Int, errorMessage: String, thirdInfo: ThirdInfo?, token: String?) {
         // Iterates over a snapshot so listeners can register or unregister during the callback
         // without breaking the loop.
         val listenersCopy = ArrayList(LoginListenerRegistry.listeners)

@@ -9,19 +9,17 @@ import app.charmap.SingleResourceFactory
 import app.config13.Logger2
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
-import app.prefs2.PrefsStore
 import app.settings.InviteSettings
 import app.user3.UserManager
 import app.util.AppUtils
 import com.jalsazo.ext.model.ThirdInfo
-import events.InfoEvent
+import app.analytics2.ReportParams
 import helpers.BuilderHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.lib_commons.model.ThirdLoginModel
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import profile.ProfileSettings
-import reporting.ChatUtils
+import app.game3.ChatUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 
@@ -38,7 +36,7 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
     hashMap[StringDecoder.decode("fo_json_b64in")] = extraInfo ?: StringDecoder.decode("")
     // The invite source is attached only when the stored utm_content preference and the invite
     // source are both non-empty.
-    if ((InviteSettings.preferences.value as PrefsStore)
+    if (InviteSettings.prefs
             .getString("ut" + "m_content", "").length > 0 && InviteSettings.getInviteSource().length > 0
     ) {
         hashMap[StringDecoder.decode("m_sourceut")] = InviteSettings.getInviteSource()
@@ -54,25 +52,25 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
     if (thirdLogin.isSuccess) {
         // On success, data is assumed to be non-null, and a null value throws here.
         val data: ThirdLoginModel = thirdLogin.data!!
-        val isNew: Boolean = data.isNew
+        val isNew: Boolean = data.getIsNew()
         val userInfo: UserInfo? = data.userInfo
         if (userInfo != null) {
             // When a gender edit is needed, the profile flag is only ever written as false, and
             // only for a new user whose flag is already false. When no gender edit is needed, the
             // flag is set to true.
             if (data.isNeedEditGender) {
-                if (data.isNew) {
-                    if (!ProfileSettings.isNeedCompleteProfile()) {
-                        ProfileSettings.setNeedCompleteProfile(false)
+                if (data.getIsNew()) {
+                    if (!UserManager.isNeedCompleteProfile()) {
+                        UserManager.setNeedCompleteProfile(false)
                     }
                 }
             } else {
-                ProfileSettings.setNeedCompleteProfile(true)
+                UserManager.setNeedCompleteProfile(true)
             }
             // The substrings build "guest". The scene callback path is taken only for returning
             // users when emptyText equals it. Every other case sets the user directly on the main
             // thread.
-            if (!data.isNew && TextUtils.equals(
+            if (!data.getIsNew() && TextUtils.equals(
                     AppUtils.emptyText,
                     "estgu".substring(3, 5) + "estgu".substring(0, 3),
                 )
@@ -83,13 +81,13 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    UserManager.SingletonHolder.INSTANCE.setUser(userInfo)
-                    LoginEventDispatcher.thirdLoginSucceeded(this@thirdLoginTask, platform, isNew, origin, thirdLogin.status)
+                    app.user.UserManager.SingletonHolder.INSTANCE.setUser(userInfo)
+                    this@thirdLoginTask.thirdLoginSucceeded(platform, isNew, origin, thirdLogin.status)
                 }
             }
             // For new users, this logs "usergetIsNew" under the tag "AccountNetImpl" and flushes a
             // "register" event whose "type" parameter holds the platform.
-            if (data.isNew) {
+            if (data.getIsNew()) {
                 val logTag: String = "countNetImplAc"
                     .substring(12, 14) + "countNetImplAc".substring(0, 12)
                 val logMessage: String =
@@ -112,19 +110,19 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
             val successTag: String =
                 "irdLoginth".substring(8, 10) + "irdLoginth"
                     .substring(0, 8)
-            LoginEventDispatcher.reportLoginSuccess(this, userInfo, successTag)
+            reportLoginSuccess(userInfo, successTag)
             return
         }
         // A successful status with no userInfo is treated as a failure with code -1 and the
         // message "usernull".
-        withContext(Dispatchers.Main) { LoginEventDispatcher.thirdLoginFailed(this@thirdLoginTask, -1, "", platform, thirdInfo, origin) }
+        withContext(Dispatchers.Main) { this@thirdLoginTask.thirdLoginFailed(-1, "", platform, thirdInfo, origin) }
         val nullMessage: String =
             "er nullus".substring(7, 9) + "er nullus"
                 .substring(0, 7)
         // Google failures go through the detailed report with an empty second argument. All other
         // platforms use the plain report.
         if (StringDecoder.decode("oglego") == platform) {
-            ChatUtils.reportDetailedFailure(
+            ChatUtils.logGoogleLoginError(
                 -1,
                 StringDecoder.decode(""),
                 nullMessage,
@@ -133,22 +131,22 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
             )
             return
         }
-        ChatUtils.reportFailure(
+        ChatUtils.logFacebookLoginError(
             -1,
             nullMessage, StringDecoder.decode("r_api_loginou"), origin,
         )
         return
     }
-    withContext(Dispatchers.Main) { LoginEventDispatcher.thirdLoginFailed(this@thirdLoginTask, thirdLogin.status, thirdLogin.msg, platform, thirdInfo, origin) }
+    withContext(Dispatchers.Main) { this@thirdLoginTask.thirdLoginFailed(thirdLogin.status, thirdLogin.msg, platform, thirdInfo, origin) }
     // Status 4501 is recorded as a separate event carrying the scene and code, instead of the
     // failure report.
     if (thirdLogin.status == 4501) {
         val status: Int = thirdLogin.status
-        val event: InfoEvent = ServiceLocator.get(
+        val event: ReportParams = ServiceLocator.get(
             SingleResourceFactory::class.java,
         ).create(StringDecoder.decode("ird_login_sucth"))
-        event.addParam(StringDecoder.decode("enesc"), origin ?: StringDecoder.decode(""))
-        event.addParam(StringDecoder.decode("deco"), status.toString())
+        event.put(StringDecoder.decode("enesc"), origin ?: StringDecoder.decode(""))
+        event.put(StringDecoder.decode("deco"), status.toString())
         event.send()
     } else {
         val builder = StringBuilder()
@@ -158,14 +156,14 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
         val failMessage: String = builder.append(thirdLogin.msg).toString()
         val failStatus: Int = thirdLogin.status
         if (StringDecoder.decode("oglego") == platform) {
-            ChatUtils.reportDetailedFailure(
+            ChatUtils.logGoogleLoginError(
                 failStatus,
                 StringDecoder.decode(""),
                 failMessage, StringDecoder.decode("r_api_loginou"), origin,
             )
             return
         }
-        ChatUtils.reportFailure(
+        ChatUtils.logFacebookLoginError(
             failStatus,
             failMessage,
             StringDecoder.decode("r_api_loginou"),

@@ -376,6 +376,7 @@ object UserManager {
     fun setNeedCompleteProfile(noComplete: Boolean) {
         prefs.prefs.putBoolean("key_need_complete_user_profile", noComplete)
     }
+    fun isNeedCompleteProfile(): Boolean = prefs.prefs.getBoolean("key_need_complete_user_profile", false)
     
     @JvmStatic
     fun getLevel(): Int {
