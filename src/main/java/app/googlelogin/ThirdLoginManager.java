@@ -144,13 +144,13 @@ public final class ThirdLoginManager {
         // True when the token is null or empty, e.g. "" gives "true".
         boolean tokenEmpty = accessToken == null || accessToken.length() == 0;
         ReportParams config = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(StringDecoder.decode("ird_login_requestth"));
-        config.create(StringDecoder.decode("b_typesu"), thirdPartyId);
-        config.create(StringDecoder.decode("kento"), String.valueOf(tokenEmpty));
-        config.create(StringDecoder.decode("d_clientdi"), DeviceIdHelper.getDeviceId());
+        config.put(StringDecoder.decode("b_typesu"), thirdPartyId);
+        config.put(StringDecoder.decode("kento"), String.valueOf(tokenEmpty));
+        config.put(StringDecoder.decode("d_clientdi"), DeviceIdHelper.getDeviceId());
         // A null source is replaced with a decoded default.
         String str = source == null ? StringDecoder.decode("") : source;
-        config.create(StringDecoder.decode("enesc"), str);
-        config.release();
+        config.put(StringDecoder.decode("enesc"), str);
+        config.send();
         if (!TextUtils.isEmpty(thirdPartyId) && !TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(thirdPartyType)) {
             // Errors go to ThirdLoginErrorHandler through the context.
             Job loginTask = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getIO(), AppUtils.newDefaultState()).plus(new ThirdLoginErrorHandler(thirdPartyId, source, sessionManager, cachedToken))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdLoginTask(thirdPartyId, source, sessionManager, accessToken, thirdPartyType, cachedToken, null));

@@ -342,9 +342,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val checked = isAgreementChecked.toString()
         val eventName = StringDecoder.decode("gin_agreement_checklo")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.create(StringDecoder.decode("Checkis"), checked)
-        tracker.create(StringDecoder.decode("thpa"), source ?: StringDecoder.decode(""))
-        tracker.release()
+        tracker.put(StringDecoder.decode("Checkis"), checked)
+        tracker.put(StringDecoder.decode("thpa"), source ?: StringDecoder.decode(""))
+        tracker.send()
         if (!isAgreementChecked && !DeviceUtils.isActivityDestroyed(this@LoginActivity)) {
             val promptDialog = AlertDialog.Builder(this)
             val contentView = InflaterHelper.inflateWithAssets(this).inflate(R.layout.n48, null)
@@ -404,9 +404,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val source = sourceTag
         val eventName = StringDecoder.decode("")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.create(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
-        tracker.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-        tracker.release()
+        tracker.put(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
+        tracker.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+        tracker.send()
     }
 
     fun restoreAccount() {
@@ -486,9 +486,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val source = sourceTag
         val eventName = StringDecoder.decode("")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.create(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
-        tracker.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-        tracker.release()
+        tracker.put(StringDecoder.decode("omfr"), source ?: StringDecoder.decode(""))
+        tracker.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+        tracker.send()
     }
 
     fun updateAgreementView() {
@@ -528,9 +528,9 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val currentSource = sourceTag
         val eventName = StringDecoder.decode("")
         val tracker = (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName)
-        tracker.create(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
-        tracker.create(StringDecoder.decode("omfr"), currentSource ?: StringDecoder.decode(""))
-        tracker.release()
+        tracker.put(StringDecoder.decode("enesc"), StringDecoder.decode("eck_restorech"))
+        tracker.put(StringDecoder.decode("omfr"), currentSource ?: StringDecoder.decode(""))
+        tracker.send()
     }
 
     fun restoreAccountAlt() {
@@ -651,7 +651,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         }
         else if (view.getId() == R.id.h4a) {
             val eventName = "" + "gin_close_click"
-            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName).release()
+            (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(eventName).send()
             onBackPressed()
         }
         else if (view.getId() == R.id.kx3) {
