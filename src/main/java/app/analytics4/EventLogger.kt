@@ -149,7 +149,7 @@ class EventLogger(private val eventName: String?) {
 
         (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(event).run {
             withParams(params)
-            release()
+            send()
         }
     }
 
@@ -187,12 +187,12 @@ class EventLogger(private val eventName: String?) {
         if (isDefault) {
             if (emptyParams) {
                 (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(event).run {
-                    release()
+                    send()
                 }
             } else {
                 (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(event).run {
                     withParams(params)
-                    release()
+                    send()
                 }
             }
         }
