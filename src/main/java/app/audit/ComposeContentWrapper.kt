@@ -1,12 +1,13 @@
 package app.audit
 
 import androidx.compose.runtime.Composer
-import chat.ChatUtils
-import unnamed.ChangedFlags
+import app.callbacks.Callback
+import app.game3.ChatUtils
+import androidx.compose.runtime.updateChangedFlags
 
 internal class ComposeContentWrapper(
     val changed: Int,
-    val content: () -> Unit,
+    val content: Callback,
 ) : (Composer, Int) -> Unit {
     override operator fun invoke(
         composer: Composer,
@@ -14,10 +15,10 @@ internal class ComposeContentWrapper(
     ) {
         // Bit 0x1 is always set on the changed flags before rendering, whatever flags the caller
         // passed.
-        ChatUtils.render(
-            content = content,
+        ChatUtils.showComposable(
+            param = content,
             composer = composer,
-            changed = ChangedFlags.update(changed or 0x1),
+            changed = updateChangedFlags(changed or 0x1),
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.analytics2.ReportParams;
 
@@ -31,11 +31,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 import app.net9.ApiServiceFactory;
 
-import profile.ProfileSettings;
-
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
-import stats.ChatUtils;
+import app.game3.ChatUtils;
 
 import strings.StringDecoder;
 
@@ -48,11 +46,11 @@ import app.config13.ToastUtil;
  */
 public final class GuestLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String deviceId;
-    public final LoginPresenter presenter;
+    public final LoginEventDispatcher presenter;
     public int state;
     public ApiResponse response;
 
-    public GuestLoginCoroutine(String deviceId, LoginPresenter presenter,
+    public GuestLoginCoroutine(String deviceId, LoginEventDispatcher presenter,
                                Continuation<? super GuestLoginCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.deviceId = deviceId;
@@ -158,7 +156,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // throws and is handled as a failure.
                                 UserInfo user = ((UserData) userData.getData()).getUserInfo();
 
-                                ChatUtils.trackLogin(
+                                ChatUtils.logLoginSuccess(
                                         user,
                                         this.deviceId,
                                         userData.getStatus()
@@ -168,7 +166,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // told.
                                 if (user == null) {
                                     String s = "er nullus".substring(0, 7);
-                                    ChatUtils.trackFailure(
+                                    ChatUtils.logEstLoginError(
                                             -1,
                                             "er nullus".substring(7, 9).concat(s),
                                             this.deviceId
@@ -180,9 +178,9 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 // not needed, or, if it is, when base info is unfinished and the
                                 // role is not anchor.
                                 if (!((UserData) userData.getData()).isNeedEditGender()) {
-                                    ProfileSettings.setNeedCompleteProfile(true);
+                                    app.user3.UserManager.instance.setNeedCompleteProfile(true);
                                 } else if (!user.isBaseInfoFinish()) {
-                                    if (!ProfileSettings.isAnchorRole()) {
+                                    if (!app.user3.UserManager.isAnchorRole()) {
                                         // 28 is not in this list, so the loop always ends by
                                         // setting the completion flag to false.
                                         int[] roles = {7, 8, 9};
@@ -197,7 +195,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                                     break;
                                                 }
                                             }
-                                            ProfileSettings.setNeedCompleteProfile(false);
+                                            app.user3.UserManager.instance.setNeedCompleteProfile(false);
                                             break;
                                         }
                                     }
@@ -209,9 +207,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                                 userManager.setUser(user);
                                 String deviceIdString = this.deviceId;
                                 Logger2.logDebug("Ac".concat("countNetImpl"), "on".concat("GuestLoginSuc -> "));
-                                LoginPresenter.dispatchLoginSuccess(
-                                        0,
-                                        true,
+                                this.presenter.dispatchLoginSuccess(0, true,
                                         isNewUser,
                                         userManager.user,
                                         deviceIdString
@@ -219,13 +215,11 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
 
                                 if (((UserData) userData.getData()).getIsNew()) {
                                     String s = "estgu".substring(0, 3);
-                                    ChatUtils.trackNewUser("estgu".substring(3, 5).concat(s));
+                                    ChatUtils.sendRegisterEvent("estgu".substring(3, 5).concat(s));
                                 }
 
                                 String s = "estLogingu".substring(0, 8);
-                                LoginPresenter.reportLoginSuccess(
-                                        this.presenter,
-                                        user,
+                                this.presenter.reportLoginSuccess(user,
                                         "estLogingu".substring(8, 10).concat(s)
                                 );
                                 break done;
@@ -260,9 +254,7 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
 
                 try {
                     String failureMsg = userData.getMsg();
-                    LoginPresenter.guestLoginFailed(
-                            this.presenter,
-                            userData.getStatus(),
+                    this.presenter.guestLoginFailed(userData.getStatus(),
                             failureMsg == null ? "" : failureMsg,
                             this.deviceId
                     );
@@ -271,14 +263,14 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
                         String message = userData.getMsg();
                         String reason = message != null ? message : "";
                         String id = this.deviceId;
-                        ChatUtils.trackFailure(
+                        ChatUtils.logEstLoginError(
                             userData.getStatus(),
                             reason,
                             id
                         );
                         break done;
                     }
-                    ChatUtils.trackLogin(
+                    ChatUtils.logLoginSuccess(
                         null,
                         this.deviceId,
                         userData.getStatus()
@@ -290,13 +282,13 @@ public final class GuestLoginCoroutine extends SuspendLambda implements Function
             }
 
             // Exceptions report code -1 with an empty message and show a generic resource string.
-            LoginPresenter.guestLoginFailed(this.presenter, -1, "", this.deviceId);
+            this.presenter.guestLoginFailed(-1, "", this.deviceId);
             String message = ResourceUtils.getString(R.string.slb);
             ToastUtil.showShort(message);
 
             String reason = error.toString();
             String id = this.deviceId;
-            ChatUtils.trackFailure(
+            ChatUtils.logEstLoginError(
                     -1,
                     reason,
                     id

@@ -1,6 +1,6 @@
 package app.login;
 
-import account.UserManager;
+import app.user.UserManager;
 
 import app.analytics2.ReportParams;
 
@@ -30,7 +30,6 @@ import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import strings.StringDecoder;
 
-import utils.AppLog;
 import app.config13.Logger2;
 
 /**
@@ -43,9 +42,9 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
     public final String credential;
     public final String nickname;
     public final String avatarUrl;
-    public final LoginPresenter presenter;
+    public final LoginEventDispatcher presenter;
 
-    public ThirdPartyBindCoroutine(LoginPresenter presenter, String identity, String credential,
+    public ThirdPartyBindCoroutine(LoginEventDispatcher presenter, String identity, String credential,
                                    String nickname, String avatarUrl,
                                    Continuation continuation) {
         super(2, continuation);
@@ -123,7 +122,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 // A null data object counts as an existing user.
                 boolean isNew = (data != null) && data.getIsNew();
 
-                AppLog.logDebug(
+                Logger2.logDebug(
                         StringDecoder.decode("countNetImplAc"),
                         StringDecoder.decode("oneBind is new user ph") + isNew
                 );
@@ -134,7 +133,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
 
                 // Success without a user is treated as a failure with code -1 and reported.
                 if (userInfo == null) {
-                    LoginPresenter.phoneBindFailed(this.presenter, -1, StringDecoder.decode(""));
+                    this.presenter.phoneBindFailed(-1, StringDecoder.decode(""));
                     String msg = StringDecoder.decode("er nullus");
                     String eventName = StringDecoder.decode("one_bind_errorph");
 
@@ -161,14 +160,12 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 // The user is stored before success is dispatched, so listeners read the new user.
                 userManager.setUser(userInfo);
 
-                AppLog.logInfo(
+                Logger2.logInfo(
                         StringDecoder.decode("countNetImplAc"),
                         StringDecoder.decode("PhoneBindSuc -> on")
                 );
 
-                LoginPresenter.dispatchLoginSuccess(
-                        1,
-                        false,
+                this.presenter.dispatchLoginSuccess(1, false,
                         isNew,
                         userManager.user,
                         StringDecoder.decode("")
@@ -186,7 +183,7 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
                 userManager.setUser(null);
             }
 
-            LoginPresenter.phoneBindFailed(this.presenter, response.getStatus(), response.getMsg());
+            this.presenter.phoneBindFailed(response.getStatus(), response.getMsg());
 
             String msg2 = response.getMsg();
             String eventName =
@@ -211,19 +208,17 @@ public final class ThirdPartyBindCoroutine extends SuspendLambda implements Func
             event.send();
         } catch (Exception ex) {
             String s = "countNetImplAc".substring(0, 12);
-            AppLog.logError(
+            Logger2.logError(
                     "countNetImplAc".substring(12, 14).concat(s),
                     String.valueOf(ex.getMessage())
             );
 
-            LoginPresenter presenter = this.presenter;
-            LoginPresenter.phoneBindFailed(
-                    presenter,
-                    -1,
-                    LoginPresenter.errorMessage(presenter, ex)
+            LoginEventDispatcher presenter = this.presenter;
+            presenter.phoneBindFailed(-1,
+                    presenter.errorMessage(ex)
             );
 
-            String msg3 = LoginPresenter.errorMessage(this.presenter, ex);
+            String msg3 = this.presenter.errorMessage(ex);
             String eventName = StringDecoder.decode("one_bind_errorph");
 
             ReportParams event =

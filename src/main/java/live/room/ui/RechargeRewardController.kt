@@ -88,14 +88,17 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     var paySucceeded = false
 
     /** 充值剩余时长文本 */
-    private var hintView: TextView? = null
+    var hintView: TextView? = null
+
+    /** The seconds last shown by the reward countdown (DurationTextFormatter). */
+    var callDurationSeconds = 0
 
     /** 礼物图标（根据活动类型切换） */
     private var giftBackpackIcon: ImageView? = null
 
     /** 充值奖励 ViewModel */
-    private lateinit var settingViewModel: RechargeRewardViewModel
-    private var entrance: ConstraintLayout? = null
+    lateinit var settingViewModel: RechargeRewardViewModel
+    var entrance: ConstraintLayout? = null
 
     /** 游戏房或房主场景下首次需隐藏入口的标记 */
     private var showEntrance = true
