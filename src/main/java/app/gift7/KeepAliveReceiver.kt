@@ -2,12 +2,11 @@ package app.gift7
 
 import android.content.Intent
 import format.LogBuilder
-import params.TrackHelper
 import text.StringDecoder
 import textutil.BuilderText
 import app.analytics4.EventLogger as TrackEvent
 import unnamed.LogAppender
-import util.AppLog
+import app.config13.Logger2 as AppLog
 
 /**
  * 保活拉起处理器
@@ -44,7 +43,7 @@ object KeepAliveReceiver {
             val actionValue = StringDecoder.decode("ickcl")
             val aliveMin = BuilderText.build("", StringBuilder().append(min))
             val event = TrackEvent(StringDecoder.decode("rmanent_notificationpe"))
-            TrackHelper.putParams("ent_actionev", event, actionValue, "line_timeon", aliveMin)
+            TrackEvent.putParams("ent_actionev", event, actionValue, "line_timeon", aliveMin)
             event.put(StringDecoder.decode(""), extraValue)
             event.send()
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import message.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
       StringBuilder stringBuilder = new StringBuilder();
       List abiList;
       // A null ABI array leaves the builder empty, so the logged and sent list is blank.
-      if (supportedAbis != null && (abiList = ArrayUtils.asList(supportedAbis)) != null) {
+      if (supportedAbis != null && (abiList = ArraysKt.asList(supportedAbis)) != null) {
         Iterator iterator = abiList.iterator();
 
         // Each ABI is followed by a comma, so the list ends with one, for example two ABIs give

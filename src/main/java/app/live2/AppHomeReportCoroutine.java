@@ -21,8 +21,8 @@ import logging.LogHelpers;
 
 import api.appfeature.ReportBussVercScene;
 
-import reportapi.ReportApi;
-import reportapi.ReportService;
+import app.joint.lus.RalraTiaHolderE;
+import app.joint.lus.RpcService;
 
 import app.paging.Failure;
 import app.paging.Result2;
@@ -64,13 +64,13 @@ public final class AppHomeReportCoroutine extends SuspendLambda implements Funct
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                ReportService service = ReportApi.get();
+                RpcService service = RalraTiaHolderE.getHolder();
                 Application application = AppContext.application;
                 // With no application context available, null is passed on as the device id.
                 String deviceId = AppInfo.getDeviceId(application == null ? null : application);
                 ReportBussVercScene reportBussVercScene = ReportBussVercScene.REPORT_BUSS_VERC_SCENE_APP_HOME;
                 this.label = 1;
-                obj = service.reportBussVerc(deviceId, reportBussVercScene, this);
+                obj = service.fetchDetail(deviceId, reportBussVercScene, this);
                 if (obj == coroutine_suspended) {
                     return coroutine_suspended;
                 }

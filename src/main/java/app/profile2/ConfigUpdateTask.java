@@ -10,7 +10,7 @@ import app.analytics4.EventLogger;
 import app.config13.Logger2;
 import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
-import utils.ChatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -46,7 +46,7 @@ public final class ConfigUpdateTask extends SuspendLambda implements Function2<O
 
         try {
             // Fails early with an init message when config was never initialized.
-            ChatUtils.checkNotNull(ConfigManager.appInfo, "pl".concat("ease call init method first"));
+            Intrinsics.checkNotNull(ConfigManager.appInfo, "pl".concat("ease call init method first"));
             ConfigManager.fetchConfig();
             String s = "inViewModelMa".substring(0, 11);
             String s1 = "inViewModelMa".substring(11, 13).concat(s);

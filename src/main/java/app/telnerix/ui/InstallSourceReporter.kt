@@ -3,7 +3,7 @@ package app.telnerix.ui
 import android.content.pm.PackageManager
 import android.os.Build
 import app.analytics4.EventLogger
-import app.config13.BackgroundDialogListener
+import app.config13.ConfigHolder2
 import app.config13.Logger2
 import app.settings.AppFlags
 import app.text.StringDecoder
@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.DatingApplication
  *
  *  - 延迟 5s 后读取本应用的安装来源(installingPackageName)
  *  - API 30+ 先用 getInstallSourceInfo,取不到时退回 getInstallerPackageName
- *  - 读取结果缓存到 BackgroundDialogListener.cachePath,已缓存则直接复用
+ *  - 读取结果缓存到 ConfigHolder2.cachePath,已缓存则直接复用
  *  - 打日志、上报事件(带 stall_sourcein 参数),最后把 is_first_open 标记写为 false
  */
 class InstallSourceReporter : suspend (CoroutineScope) -> Unit {
@@ -28,7 +28,7 @@ class InstallSourceReporter : suspend (CoroutineScope) -> Unit {
         delay(5000)
         val context = DatingApplication.instance!!
         // 已缓存则复用,否则通过 PackageManager 探测;包名查不到时用空串
-        val installing = BackgroundDialogListener.cachePath ?: try {
+        val installing = ConfigHolder2.cachePath ?: try {
             context.packageName.let { pkg ->
                 val pm = context.packageManager
                 ((if (Build.VERSION.SDK_INT >= 30)
@@ -37,7 +37,7 @@ class InstallSourceReporter : suspend (CoroutineScope) -> Unit {
                     null)
                     ?: pm.getInstallerPackageName(pkg))
             }
-                .also { installer -> BackgroundDialogListener.cachePath = installer }
+                .also { installer -> ConfigHolder2.cachePath = installer }
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         } ?: ""
