@@ -5,6 +5,7 @@ import app.analytics4.EventLogger
 import app.config13.Logger2
 import app.control.MediaController
 import app.callreport.DeviceIdHelper
+import app.core3.ServiceConfigSource
 import app.net9.TokenVerifyInterceptor
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
@@ -26,17 +27,17 @@ class SessionSyncCoroutine(
         // The delay happens before any session check, so everything below uses values read after
         // it.
         delay(delayMillis)
-        val sessionId = DeviceIdHelper.getInstance().getSessionId()
+        val sessionId = ServiceConfigSource().sessionId
 
-        val store = UserManager.store
-        val lastSid = store.prefs().getString("ke" + "y_cur_sid", "")
+        val store = UserManager.prefs
+        val lastSid = store.prefs.getString("ke" + "y_cur_sid", "")
         Logger2.i(
             StringDecoder.decode("ginLogicLo"),
             com.google.android.exoplayer2.util.u.g("d=si", StringBuilder(), sessionId, "astSid=,l", lastSid)
         )
 
-        val deviceId = DeviceIdHelper.getInstance().getDeviceId()
-        val lastSessionDeviceId = store.prefs().getString("ke" + "y_cur_did", "")
+        val deviceId = DeviceIdHelper.getDeviceId()
+        val lastSessionDeviceId = store.prefs.getString("ke" + "y_cur_did", "")
         Logger2.i(
             StringDecoder.decode("ginLogicLo"),
             com.google.android.exoplayer2.util.u.g("d=di", StringBuilder(), deviceId, "astDid=,l", lastSessionDeviceId)
@@ -47,7 +48,7 @@ class SessionSyncCoroutine(
         val isReinstall = deviceId != lastSessionDeviceId && lastSessionDeviceId != ""
 
         // Not logged in, or a token invalidated by the network layer, both restart the login flow.
-        if (!UserManager.isLoggedIn() || TokenVerifyInterceptor.isTokenInvalidated.get()) {
+        if (!UserManager.isLoggedIn() || TokenVerifyInterceptor.tokenInvalidated.get()) {
             val controller: MediaController = ServiceLocator.get(MediaController::class.java)
             controller.start()
             controller.init(activity, false)
@@ -57,8 +58,8 @@ class SessionSyncCoroutine(
                 loginLogic.sessionListener = DeviceSessionListener(controller, loginLogic, activity)
             }
             controller.addListener(loginLogic.sessionListener!!)
-            store.prefs().put("ke" + "y_cur_sid", sessionId)
-        } else if (UserManager.isAnchorChannel() && !UserManager.isInfoComplete()) { // 主播未完善信息
+            store.prefs.putString("ke" + "y_cur_sid", sessionId)
+        } else if (UserManager.isAnchorRole() && !UserManager.isInfoComplete()) { // 主播未完善信息
             LoginLogic.routeByChannel(activity, false)
         } else {
             activity.lifecycleScope.launch(block = LoginResumeTask(isReinstall, loginLogic, activity))
@@ -66,8 +67,8 @@ class SessionSyncCoroutine(
 
         // The ids are saved on every path so the next run compares against this session; the extra
         // save in the login branch is overwritten here with the same value.
-        store.prefs().put("ke" + "y_cur_sid", sessionId)
-        store.prefs().put("ke" + "y_cur_did", deviceId)
+        store.prefs.putString("ke" + "y_cur_sid", sessionId)
+        store.prefs.putString("ke" + "y_cur_did", deviceId)
 
         // The previous ids are reported, read before being overwritten above.
         EventLogger(StringDecoder.decode("eck_loginch")).apply {

@@ -1,3 +1,4 @@
+@file:JvmName("RalraTiaHolderE")
 package app.joint.lus
 
 import app.charmap.ApplicationHost
