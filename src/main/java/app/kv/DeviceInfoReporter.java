@@ -115,7 +115,7 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
       Boolean defaultValue = Boolean.FALSE;
       // The stored flag makes the event go out only once; it is set only after the send call
       // returns.
-      if (!AudioProfileHolder.getFlag(key, defaultValue)) {
+      if (!KvStore.getBooleanOrDefault(key, defaultValue)) {
         String category = ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getCategory();
         String coverUrl = ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getCoverUrl();
         Logger.logInfo(StringDecoder.decode("-PerfReportHelperdq"), StringDecoder.decode("Create,country=on") + category + StringDecoder.decode("pCountry=,i") + coverUrl);
@@ -149,7 +149,7 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
         key = StringDecoder.decode("s_collect_infoha");
         // Written after sending, so a throw during sending leaves the flag unset and the event is
         // retried on a later run.
-        AudioProfileHolder.setFlag(Boolean.TRUE, key);
+        KvStore.putValue(Boolean.TRUE, key);
         Logger.logInfo(StringDecoder.decode("-PerfReportHelperdq"),
             StringDecoder.decode("port supportedABIsString=re") + stringBuilder + StringDecoder.decode("bi=,a") + arch);
       }

@@ -16,7 +16,7 @@ import call.model.SummonBellType;
 
 import text.StringDecoder;
 
-import textutil.StringMatcher;
+import strings.StringMatcher;
 
 public final class CommonPushNotificationHandler implements PushHandler {
     @Override
@@ -34,7 +34,7 @@ public final class CommonPushNotificationHandler implements PushHandler {
     public final boolean handleIntent(Intent intent, NotificationMessage notificationMessage) {
         if (notificationMessage.notificationType == SummonBellType.COMMON_PUSH) {
             String str = Logger2.logTag;
-            String match = StringMatcher.match("ocesspr", StringDecoder.decode("mmonPushNotificationIntentCo"), "tra_notification_typeex");
+            String match = StringMatcher.combine("ocesspr", StringDecoder.decode("mmonPushNotificationIntentCo"), "tra_notification_typeex");
             String decode = StringDecoder.decode("mmon_pushco");
             intent.putExtra(match, decode);
             ActionData pushPayloadAction = notificationMessage.pushPayloadAction;

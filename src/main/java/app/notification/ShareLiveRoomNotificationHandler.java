@@ -21,7 +21,7 @@ import call.model.SummonBellType;
 
 import text.StringDecoder;
 
-import textutil.StringMatcher;
+import strings.StringMatcher;
 
 public final class ShareLiveRoomNotificationHandler implements PushHandler {
     @Override
@@ -33,7 +33,7 @@ public final class ShareLiveRoomNotificationHandler implements PushHandler {
     public final boolean handleIntent(Intent intent, NotificationMessage notificationMessage) {
         if (notificationMessage.notificationType == SummonBellType.SHARE_LIVE_ROOM) {
             String str = Logger2.logTag;
-            String match = StringMatcher.match("ocesspr", StringDecoder.decode("areLiveRoomNotificationIntentSh"), "tra_notification_typeex");
+            String match = StringMatcher.combine("ocesspr", StringDecoder.decode("areLiveRoomNotificationIntentSh"), "tra_notification_typeex");
             String decode = StringDecoder.decode("are_roomssh");
             intent.putExtra(match, decode);
             IMMessage imMessage = notificationMessage.imMessage;

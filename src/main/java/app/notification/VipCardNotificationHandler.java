@@ -16,7 +16,7 @@ import call.model.TextEntry;
 
 import text.StringDecoder;
 
-import textutil.StringMatcher;
+import strings.StringMatcher;
 
 public final class VipCardNotificationHandler implements PushHandler {
     @Override
@@ -28,7 +28,7 @@ public final class VipCardNotificationHandler implements PushHandler {
     public final boolean handleIntent(Intent intent, NotificationMessage notificationMessage) {
         if (notificationMessage.notificationType == SummonBellType.VIP_CARD) {
             String str = Logger2.logTag;
-            String match = StringMatcher.match("ocesspr", StringDecoder.decode("pCardNotificationIntentVi"), "tra_notification_typeex");
+            String match = StringMatcher.combine("ocesspr", StringDecoder.decode("pCardNotificationIntentVi"), "tra_notification_typeex");
             String decode = StringDecoder.decode("nthly_card_remindmo");
             intent.putExtra(match, decode);
             String d = StringDecoder.decode("tra_target_uidex");

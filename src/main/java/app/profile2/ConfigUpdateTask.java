@@ -33,7 +33,7 @@ public final class ConfigUpdateTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfigUpdateTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigUpdateTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -69,7 +69,7 @@ object RtcHelper : IRtc, ILiveStreaming {
      * Score and level are restored from storage on load and overwritten when a new engine is
      * created.
      */
-    private var deviceScore = KvStore.getInt(StringDecoder.decode("y_device_scoreke"), 0)
+    var deviceScore = KvStore.getInt(StringDecoder.decode("y_device_scoreke"), 0)
     private var deviceLevel = KvStore.getInt(StringDecoder.decode("y_device_levelke"), 0)
     private var lastResetTime = System.currentTimeMillis()
     private const val TAG = "dq" + "-RtcHelper"

@@ -1,5 +1,8 @@
 package app.util;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.Window;
 
 /**
@@ -18,4 +21,13 @@ public abstract class ActivityHelper {
 
     /** True gives the navigation bar dark icons, for a light bar. */
     public abstract void setFlag(boolean lightNavigationBar);
+
+    /** Starts the activity class from the given activity, with the extras when there are any. */
+    public static void startActivityWithExtras(Activity activity, Class<?> activityClass, Bundle extras) {
+        Intent intent = new Intent(activity, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
+    }
 }

@@ -1,8 +1,8 @@
 package app.telnerix.ui
 
 import app.config13.ActivityStack
-import app.config13.AppInfoProvider
-import Log2.ChannelLogger
+import app.device.AppInfo
+import app.graphics.color.Logger as InstallInfo
 import app.config13.ClickUtils
 import app.config13.FlowUtils
 import app.config13.Logger
@@ -60,7 +60,7 @@ import app.push.PushHandler
 import app.rtc.RtcHelper
 import app.settings.AppFlags
 import app.share.ShareUtils
-import app.thumbnail.CommonUtils
+import app.util5.CommonUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
 import app.util.ActivityHelper
@@ -132,7 +132,7 @@ class SplashActivity : AppCompatActivity() {
         var paySdk = PayManager()
         paySdk.useNpay = false
         paySdk.initPayService()
-        val versionName = AppInfoProvider.getVersionName(this)
+        val versionName = AppInfo.getVersionName(this)
         val easterEggEnabled = AppFlags.isEggEnabled()
         Logger.logWithTag(
             TextCodec.decode("lashActivitySp"),
@@ -190,7 +190,7 @@ class SplashActivity : AppCompatActivity() {
         // and then writes 1.
         if (MM_SP_VERSION != 1 && MM_SP_VERSION == 0) {
             if (UserManager.isLoggedIn()) {
-                val isFromFalsePkgName = AppInfoProvider.getInstallerPackage(DatingApplication.instance.applicationContext)
+                val isFromFalsePkgName = InstallInfo.getInstallerPackage(DatingApplication.instance.applicationContext)
                 // A logged-in user installed by one of these two installer package names is logged
                 // out once.
                 if (isFromFalsePkgName == "com.example.app" || isFromFalsePkgName == "com.example.app.dev") {
@@ -202,7 +202,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         val busyStatusLog = "se".plus("tBusyStatus: ") + "false"
-        ChannelLogger.write(StatusKeyHolder.channel, busyStatusLog)
+        Logger.TagLogger.logWithTag(StatusKeyHolder.statusKey, busyStatusLog)
 
         val installParam = referrer?.toString()
         val isRooted = DeviceEnvChecker.isRooted()
@@ -384,7 +384,7 @@ class SplashActivity : AppCompatActivity() {
      * deepLinkUri for later. Returns true with no side effects beyond logging.
      */
     fun checkLoginState(startTime: Long): Boolean {
-        val token = UserManager.prefs.getToken()
+        val token = UserManager.prefs.getRegion()
         val infoComplete = UserManager.isInfoComplete()
         val isAnchorRole = UserManager.isAnchorRole()
         Logger.logWithTag(
@@ -510,7 +510,7 @@ class SplashActivity : AppCompatActivity() {
                 Logger.logWithTag(TextCodec.decode("lashActivitySp"), TextCodec.decode("-fcm payloadString=dq") + fcmPayload)
                 val id = fcmMap!![TextCodec.decode("countac")] as String?
                 val action = fcmMap[TextCodec.decode("tionac")] as String?
-                val actionData = ActionData.ActionParser.parse(fcmMap, null)
+                val actionData = ActionData.ActionParser.parse(fcmMap as Map<String, Any>, null)
                 val bundle = Bundle()
                 bundle.putString(TextCodec.decode("sh_data_actionpu"), action)
                 // Registered handlers run only when both an action and parsed action data are
@@ -778,7 +778,7 @@ class SplashActivity : AppCompatActivity() {
         val intentStr = intent.getExtras().toString()
         Logger.logWithTag(
             TextCodec.decode("-nimdq"),
-            com.google.android.exoplayer2.util.u.g("port fcm modelId=re", StringBuilder(), modelId, "ntentStr=,i", intentStr)
+            com.google.android.exoplayer2.util.u.g("port fcm modelId=re", StringBuilder(), modelId.toString(), "ntentStr=,i", intentStr)
         )
 
         val event = EventLogger(TextCodec.decode("m_push_clickfc"))
