@@ -98,7 +98,7 @@ public final class LogoutManager {
      * static state. Any exception skips the rest of the steps, logs the error and still calls
      * postLogoutEvent so the listener is reached.
      */
-    public static void logout(String reason, BackgroundDialogListener mListener) {
+    public static void logout(String reason, DeleteAccountState mListener) {
         try {
             // Reset before postLogoutEvent reads it, so the main-thread listener post is not
             // skipped by an earlier session's value.
@@ -271,7 +271,7 @@ public final class LogoutManager {
      * Posts the listener callback on the main handler unless mHasStartLoginPage is set, which
      * stops a second post once the login page has been started.
      */
-    public static void postLogoutEvent(BackgroundDialogListener mListener) {
+    public static void postLogoutEvent(DeleteAccountState mListener) {
         // The log tag and message are stored rotated and reassembled at runtime
         String tagTail = "thRepositoryAu".substring(0, 12);
         String tag = "thRepositoryAu".substring(12, 14).concat(tagTail);

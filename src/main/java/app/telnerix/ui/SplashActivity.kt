@@ -399,7 +399,7 @@ class SplashActivity : AppCompatActivity() {
             )
             event.send()
             startLogin(startTime)
-            val deepLinkKey = LinkBuilder.appendConcat("/s", "plash", StringBuilder().append("ap".plus("p://")).append(packageName))
+            val deepLinkKey = LinkBuilder.appendConcat("/s", "plash", StringBuilder().append("ap".plus("p://")).append(packageName)).toString()
             val data = intent.data
             if ((data != null && StringUtils.contains(data.toString(), deepLinkKey, false)) || isAppLink()) {
                 deepLinkUri = data
@@ -714,7 +714,7 @@ class SplashActivity : AppCompatActivity() {
                 animView?.setLoop(Int.MAX_VALUE)
                 // The mode is 2 for MP4 and 1 for SVGA. The hash of the URL serves as the key, so
                 // the same URL always yields the same key.
-                animView?.playAnimation(
+                animView?.play(
                     if (lash.imgType == SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_MP4) 2 else 1,
                     lash.imgUrl.hashCode().toString(),
                     lash.imgUrl,
