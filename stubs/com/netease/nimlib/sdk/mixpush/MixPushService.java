@@ -3,4 +3,7 @@
 package com.netease.nimlib.sdk.mixpush;
 
 public interface MixPushService {
+    boolean isFCMIntent(android.content.Intent intent);
+
+    String parseFCMPayload(android.content.Intent intent);
 }
