@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleViewPresenter
 import app.kv.KvStore
 
-class ChargePopController(rootView : View, lifecycleOwner: LifecycleOwner) : LifecycleViewPresenter(rootView, lifecycleOwner, isActivated = true) {
+class ChargePopController(rootView : View, lifecycleOwner: LifecycleOwner) : LifecycleViewPresenter(rootView, lifecycleOwner, true) {
     companion object {
         /**
          * Shared across all instances for the whole process, not reset per controller.

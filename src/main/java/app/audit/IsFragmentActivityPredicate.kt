@@ -2,9 +2,7 @@ package app.audit
 
 import androidx.fragment.app.FragmentActivity
 
-/**
- * True only for a FragmentActivity; null and any other value give false.
- */
-internal val IS_FRAGMENT_ACTIVITY_REQUIREMENT: (Any?) -> Boolean = {
-  it is FragmentActivity
+/** Keeps the activities that are FragmentActivity (those that can hold the audit dialogs). */
+object IsFragmentActivityPredicate : (Any?) -> Boolean {
+    override fun invoke(activity: Any?): Boolean = activity is FragmentActivity
 }

@@ -7,7 +7,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 
 @OptIn(KoinInternalApi::class)
 object ViewModelModule : Function1<Module, Unit> {
@@ -17,7 +17,7 @@ object ViewModelModule : Function1<Module, Unit> {
      */
     override fun invoke(session: Module) {
         val definition = FragmentViewModelFactory
-        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val scopeQualifier = _q("_root_") // the root scope's qualifier (Koin's ScopeRegistry.rootScopeQualifier, internal to Koin)
         val factory = Kind.Factory
         // No secondary types, so the definition resolves only by its primary class.
         val secondaryTypes = emptyList<KClass<*>>()

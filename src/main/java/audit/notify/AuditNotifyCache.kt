@@ -40,7 +40,7 @@ object AuditNotifyCache {
 
             val topActivity = ActivityStack.currentActivity as? FragmentActivity ?: return@withContext
             if (topActivity is LiveRoomActivity) {
-                if (topActivity.roomParams.adminLiveAuditInfo != null) {
+                if (topActivity.roomParams?.adminLiveAuditInfo != null) {
                     Logger2.logDebug(StringDecoder.decode("perAdminAuditNotifyCacheSu"),
                             StringDecoder.decode(" auditing, waiting..is"))
                     return@withContext

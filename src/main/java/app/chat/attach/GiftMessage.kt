@@ -1,6 +1,5 @@
 package app.chat.attach
 
-import app.account.isCurrentUser
 import app.callbacks.ImageDiscardingListener
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -479,15 +478,15 @@ class GiftMessage(type: Int) : BaseAttachment(type) {
     /**
      * The summary is the same bracketed resource text for every gift, whatever its type or name.
      */
-    override val summary: String
-        get() = "[" + ResourceUtils.getString(R.string.rmf) + "]"
+    override fun getSummary(): String =
+        "[" + ResourceUtils.getString(R.string.rmf) + "]"
 
     fun getComboId(): String? {
         if (StringUtils.isEmpty(mComboId)) {
             // The combo id is made lazily from the current user id, the target uid and the current
             // time, for example "42_77_1000". It is stored back into the field, so every later
             // call, and toJsonObject after this call, returns the same id.
-            mComboId = "${UserManager.instance.userID}_${mTargetUid}_${System.currentTimeMillis()}"
+            mComboId = "${UserManager.instance.getUid()}_${mTargetUid}_${System.currentTimeMillis()}"
         }
         return mComboId
     }
@@ -769,7 +768,7 @@ class GiftMessage(type: Int) : BaseAttachment(type) {
             for (item in giftDetailsList) {
                 // The first entry whose toUid is the current user wins, and later duplicates are
                 // ignored.
-                if (UserManager.instance.isCurrentUser(item.toUid)) {
+                if (UserManager.instance.isMySelf(item.toUid)) {
                     detail = item
                     break
                 }
@@ -822,7 +821,7 @@ class GiftMessage(type: Int) : BaseAttachment(type) {
      * separator. For example, id "42" at time 1000 gives "421000".
      */
     init {
-        msgMark = UserManager.instance.userID + System.currentTimeMillis()
+        msgMark = UserManager.instance.getUid() + System.currentTimeMillis()
     }
 
 }

@@ -38,7 +38,7 @@ class HttpUri(
         val result = host.hashCode() * 31
         // 1231 and 1237 are the values Java's Boolean.hashCode uses for true and false, so hashing
         // stays consistent with equals on all three fields.
-        return ConfigHelper.combineHash(path, result, 31) + if (enableSsl) 1231 else 1237
+        return ConfigHelper.hashCombine(path, result, 31) + if (enableSsl) 1231 else 1237
     }
 
     override fun equals(other: Any?): Boolean {

@@ -35,7 +35,7 @@ class WebSocketUri(
         val result = host.hashCode() * 31
         // The SSL flag adds 1231 or 1237 the way Boolean.hashCode does, so uris that differ only
         // in SSL usually hash apart.
-        return ConfigHelper.combineHash(path, result, 31) + if (enableSsl) 1231 else 1237
+        return ConfigHelper.hashCombine(path, result, 31) + if (enableSsl) 1231 else 1237
     }
 
     override fun equals(other: Any?): Boolean {
