@@ -9,7 +9,7 @@ import app.dialog4.CloseButtonClick;
 import app.dialog4.UpdateClickListener;
 import app.download4.UpdateListener;
 import app.download4.UpdateRegistry;
-import app.download4.UpdateSession;
+import app.download4.UpdateConfig;
 import app.kv.DeviceUtils;
 import app.main.activity.pages.about.AboutActivity;
 import app.pay.callback.PayView;
@@ -20,7 +20,7 @@ import app.charmap.SingleResourceFactory;
 import checks.InitChecks;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import strings.StringDecoder;
-import updates.UpdateDefaults;
+import app.service.registry.ServiceRegistry;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
-import com.jalsazo.lib.images.LayoutInflaters;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,7 +91,7 @@ public final class UpdateChecker implements PayView {
             if (DeviceUtils.isInvalid(context)) {
                 Logger2.error("Up".concat("dateDialog"), "sh".concat("owUpdateDialog context isIllegal"));
             } else {
-                View dialogView = LayoutInflaters.from(context).inflate(R.layout.n8j, null);
+                View dialogView = LayoutInflater.from(context).inflate(R.layout.n8j, null);
                 LtrDialog dialog = DialogHelper.showCenterDialog(context, dialogView, false, false, false, false, false, false, 0.0F, 508);
                 ImageView closeBtn = dialogView.findViewById(R.id.ku0);
                 TextView content = dialogView.findViewById(R.id.ij7);
@@ -133,20 +133,20 @@ public final class UpdateChecker implements PayView {
         public static void checkAndShow(Activity activity) {
             ArrayList list = new ArrayList<>();
             UpdateChecker checker = new UpdateChecker(activity);
-            UpdateSession session = new UpdateSession();
+            UpdateConfig session = new UpdateConfig();
             ArrayList handlers = new ArrayList<>();
             // Handlers are the empty local list followed by the defaults, so defaults keep their
             // order.
             session.handlers = handlers;
-            session.view = checker;
+            session.handlerRegistry = checker;
             handlers.addAll(list);
-            handlers.addAll((Collection) UpdateDefaults.handlers);
-            session.config = (app.update.check.UpdateConfig) UpdateDefaults.config.getValue();
-            session.showing = false;
+            handlers.addAll((Collection) ServiceRegistry.serviceList);
+            session.provider = ServiceRegistry.lazySecondaryService.getValue();
+            session.enabled = false;
             // The session is registered globally before the callback and show, which read
-            // UpdateRegistry.current.
-            UpdateRegistry.current = session;
-            session.view.setResultCallback(new UpdateListener(session));
+            // UpdateRegistry.instance.
+            UpdateRegistry.instance = session;
+            session.handlerRegistry.setResultCallback(new UpdateListener(session));
 
             // Nothing is reported or shown when no handler matches the activity.
             if (UpdateRegistry.hasHandler(activity)) {
@@ -156,7 +156,7 @@ public final class UpdateChecker implements PayView {
                 params.put(StringDecoder.decode("gepa"), page);
                 params.put(StringDecoder.decode("g_frompk"), StringDecoder.decode("gp"));
                 params.report();
-                UpdateRegistry.current.view.show();
+                UpdateRegistry.instance.handlerRegistry.show();
             }
         }
 

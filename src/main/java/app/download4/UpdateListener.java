@@ -10,7 +10,7 @@ import app.pay.callback.PayView;
 
 import java.util.Iterator;
 
-public final class UpdateListener implements PayView.AvailabilityChecker {
+public final class UpdateListener implements PayView.PayViewAvailabilityChecker {
     public final UpdateConfig config;
 
     public UpdateListener(UpdateConfig config) {

@@ -12,15 +12,15 @@ public final class UpdateRegistry {
     public static UpdateConfig instance;
 
     static {
-        // This list is always empty here, so the handlers come solely from integrationProviders.
+        // This list is always empty here, so the handlers come solely from ServiceRegistry.serviceList.
         ArrayList initialHandlers = new ArrayList();
 
         UpdateConfig config = new UpdateConfig();
         config.handlers = new ArrayList();
-        config.handlerRegistry = ServiceRegistry.primaryService.getValue();
+        config.handlerRegistry = ServiceRegistry.lazyPrimaryService.getValue();
         config.handlers.addAll(initialHandlers);
-        config.handlers.addAll(ServiceRegistry.integrationProviders);
-        config.provider = ServiceRegistry.secondaryService.getValue();
+        config.handlers.addAll(ServiceRegistry.serviceList);
+        config.provider = ServiceRegistry.lazySecondaryService.getValue();
         config.enabled = false;
         instance = config;
         
