@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import app.net6.HttpRequest;
-import netcore.RequestInterceptor;
+import app.net6.SuspendFunction;
 import app.net6.ServerResponse;
 
 /**
  * Passes the request on unchanged and logs out when the server answers with result code 10002.
  */
-public final class InvalidTokenInterceptor implements RequestInterceptor {
+public final class InvalidTokenInterceptor implements SuspendFunction {
     public static final InvalidTokenInterceptor INSTANCE = new InvalidTokenInterceptor();
 
     @Override
@@ -59,7 +59,7 @@ public final class InvalidTokenInterceptor implements RequestInterceptor {
         }
         ServerResponse response = (ServerResponse) obj;
         // Logs out as a side effect, but the response is still returned to the caller.
-        if (response.resultCode == 10002L) {
+        if (response.getResultCode() == 10002L) {
             String reason = "ken_invalidto".substring(0, 11);
             LogoutManager.logout("ken_invalidto".substring(11, 13).concat(reason), null);
         }

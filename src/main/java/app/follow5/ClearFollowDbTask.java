@@ -26,7 +26,7 @@ public final class ClearFollowDbTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ClearFollowDbTask) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFollowDbTask) (Object) create(o, (Continuation<?>) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

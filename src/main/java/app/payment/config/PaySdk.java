@@ -61,7 +61,7 @@ public final class PaySdk {
             TextAppender.appendParts("pport adapter:su", 14, 16, "pport adapter:su".substring(0, 14), builder);
             AppLogger.info(logger, builder.append(adapter).toString());
             adapter.clear();
-            for (Map.Entry<Integer, TranHandler> entry : adapter.extras.entrySet()) {
+            for (Map.Entry<Integer, TranHandler> entry : ((Map<Integer, TranHandler>) adapter.extras).entrySet()) {
                 entry.getValue().release();
             }
         }
