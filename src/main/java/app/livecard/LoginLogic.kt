@@ -47,7 +47,7 @@ class LoginLogic {
             Logger2.d(StringDecoder.decode("ginLogicLo"), StringDecoder.decode("gin suc and then do pay report suclo"))
             // 支付上报
             val mService = PayManager()
-            mService.isUseNpay = false
+            mService.useNpay = false
             mService.initPayService().report(mid, uid, true)
         }
 
@@ -65,7 +65,7 @@ class LoginLogic {
         if (nimLoginCode == 200.toShort()) {
             // Users with unfinished base info go through channel routing instead of the normal
             // post-login path.
-            if (!userInfo.isBaseInfoFinish) {
+            if (!userInfo.isBaseInfoFinish()) {
                 routeByChannel(activity, isNewUser)
             } else {
                 navigateAfterLogin(activity, isNewUser)
@@ -87,7 +87,7 @@ class LoginLogic {
          * Non-anchor channels fall straight through to the normal post-login navigation.
          */
         fun routeByChannel(activity: ComponentActivity, isNewUser: Boolean) {
-            if (UserManager.isAnchorChannel()) {
+            if (UserManager.isAnchorRole()) {
                 val tagPart = "ginLogicLo".substring(0, 8)
                 val tag = "ginLogicLo".substring(8, 10) + tagPart
                 RotatedLog.logRotated(
@@ -120,9 +120,9 @@ class LoginLogic {
             } else {
                 // Without a stored user, no main or profile screen is started, though the activity
                 // still finishes below.
-                if (UserManager.userInfo2 != null) {
+                if (UserManager.getUserInfo2() != null) {
                     try {
-                        val checkUserProfile = UserManager.store.prefs()
+                        val checkUserProfile = UserManager.prefs.prefs
                             .getBoolean("ke" + "y_need_complete_user_profile", true)
                         Logger2.d("Lo" + "ginLogic", "ch" + "eckUserProfile " + checkUserProfile)
                         if (!checkUserProfile) {

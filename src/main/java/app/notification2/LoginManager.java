@@ -1,6 +1,6 @@
 package app.notification2;
 
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.draw.AppUtils;
 import app.kv.KvStore;
 import app.kv.PerfReporter;
@@ -12,7 +12,7 @@ import app.account2.AccountPrefs;
 import app.config13.Logger2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DelayKt;
-import eventlinks.EventParamLink;
+import app.media.EventParams;
 import localeflags.LocaleFlags;
 import strings.StringCodec;
 
@@ -142,7 +142,7 @@ public final class LoginManager {
                 // LoginRequestCallback.
                 short code = (short) ((Number) obj).intValue();
                 EventLogger eventLogger = new EventLogger(StringCodec.decode("tion_nim_loginac"));
-                eventLogger.putParam(EventParamLink.putAndNext("lay_loginde", eventLogger, StringCodec.decode("b_actionsu"), "deco"), String.valueOf(code));
+                eventLogger.putParam(EventParams.putAndGetKey("lay_loginde", eventLogger, StringCodec.decode("b_actionsu"), "deco"), String.valueOf(code));
                 EventLogger.sendDefault(eventLogger, false, 3);
                 Logger2.logInfo(StringCodec.decode("mLoginNi"), StringCodec.decode("m delay login code=ni") + (int) code);
                 if (code == 200) {
@@ -215,8 +215,8 @@ public final class LoginManager {
      * Suspends until a login code comes back: 111 when there is no token, 110 when the SDK is not
      * initialised (it then starts init), otherwise the code from the SDK callback.
      */
-    public final Object login(UserInfo userInfo, boolean z, ContinuationImpl continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(AppHelpers.intercept(continuation), 1);
+    public final Object login(UserInfo userInfo, boolean z, Continuation continuation) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         CancellableContinuationImpl cancellableContinuationImpl2 = cancellableContinuationImpl;
         String uid = userInfo.getUid();
