@@ -9,6 +9,7 @@ import app.telnerix.ui.SplashActivity
 import app.analytics4.EventLogger as EventTracker
 import app.kv.KvStore
 import app.text.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,13 +33,13 @@ class ClickHandler(private val controller: SplashActivity) : (View) -> Unit {
                     // activity is destroyed.
                     host.lifecycle.coroutineScope.launch(
                         Dispatchers.IO,
-                        block = RoomJoinCoroutine(info, host, null)
+                        block = RoomJoinCoroutine(info, host, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     // The countdown is cancelled first so it does not also move on while the
                     // deeplink opens.
                     host.splashJob?.cancel(null)
-                    IntimacyNavigator.navigate(host, info.jumpRule?.getDeeplink())
+                    IntimacyNavigator.navigate(host, info.jumpRule?.deeplink)
                 }
             }
 
@@ -49,7 +50,7 @@ class ClickHandler(private val controller: SplashActivity) : (View) -> Unit {
 
             else -> {
                 host.splashJob?.cancel(null)
-                IntimacyNavigator.navigate(host, info.jumpRule?.getDeeplink())
+                IntimacyNavigator.navigate(host, info.jumpRule?.deeplink)
             }
         }
         val actionValue = "cl"+"ick"

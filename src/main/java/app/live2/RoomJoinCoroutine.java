@@ -62,7 +62,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomJoinCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomJoinCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2<
                         if (s0 != null) {
                             s0.cancel(null);
                         }
-                        Lazy mainLooper = ToastUtil.mainLooper;
+                        Lazy mainLooper = ToastUtil.INSTANCE.getMainLooper();
                         ToastUtil.showShort(String.valueOf(th.getMessage()));
                     }
                 }
@@ -169,7 +169,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2<
                 if (s03 != null) {
                     s03.cancel(null);
                 }
-                Lazy mainLooper2 = ToastUtil.mainLooper;
+                Lazy mainLooper2 = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShort(String.valueOf(th2.getMessage()));
             }
         }
