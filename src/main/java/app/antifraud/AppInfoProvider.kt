@@ -2,7 +2,6 @@ package app.antifraud
 
 import android.os.Build
 import app.charmap.RecordInfo
-import app.compat.LocaleListHelper
 import app.config13.ActivityStack
 import app.device.LocaleUtils
 import app.net6.AccountInfo2
@@ -40,12 +39,11 @@ internal object AppInfoProvider : AccountInfo2 {
     /**
      * The locale tag built from the primary configured locale.
      */
-    override val displayName: String
-        get() {
+    override fun getDisplayName(): String {
             val configuration = DatingApplication.instance.resources.configuration
             return LocaleUtils.toLocaleTag(
                 if (Build.VERSION.SDK_INT >= 24) {
-                    LocaleListHelper.firstLocale(configuration.locales)
+                    configuration.locales.get(0)
                 } else {
                     configuration.locale
                 }
@@ -55,21 +53,18 @@ internal object AppInfoProvider : AccountInfo2 {
     /**
      * Value taken from [RecordInfo], or null if unavailable.
      */
-    override val email: String?
-        get() = serviceLazy.value?.id
+    override fun getEmail(): String? = serviceLazy.value?.id
 
     /**
      * Value taken from [RecordInfo], or null if unavailable.
      */
-    override val region: String?
-        get() = serviceLazy.value?.description
+    override fun getRegion(): String? = serviceLazy.value?.description
 
     /**
      * The user's gender read from the stored preferences, or null if not set.
      */
-    override val gender: Gender?
-        get() {
-            val prefs = UserManager.prefs.get()
+    override fun getGender(): Gender? {
+            val prefs = UserManager.prefs.prefs
             val gender = prefs.getString("".plus("nder"), "")
             return when {
                 gender == "" -> Gender.GENDER_MALE
@@ -81,9 +76,8 @@ internal object AppInfoProvider : AccountInfo2 {
     /**
      * The [UserManager] value if non-empty, otherwise the [RecordInfo] category.
      */
-    override val avatarUrl: String?
-        get() {
-            val fromUco = UserManager.ucoValue
+    override fun getAvatarUrl(): String? {
+            val fromUco = UserManager.getUcoValue()
             if (fromUco.isNotEmpty()) return fromUco
             return serviceLazy.value?.category
         }
@@ -91,8 +85,7 @@ internal object AppInfoProvider : AccountInfo2 {
     /**
      * Fixed string assembled from the rotated constant `.1.1-releaseV4`.
      */
-    override val nickname: String
-        get() = ".1.1-releaseV4".substring(14 - 2 % 14, 14) +
+    override fun getNickname(): String = ".1.1-releaseV4".substring(14 - 2 % 14, 14) +
             ".1.1-releaseV4".substring(0, 14 - 2 % 14)
 
     /**
@@ -106,13 +99,13 @@ internal object AppInfoProvider : AccountInfo2 {
      * The stored access token.
      */
     override fun getToken(): String {
-        return UserManager.prefs.get().getString("".plus("y_access_token"), "")
+        return UserManager.prefs.prefs.getString("".plus("y_access_token"), "")
     }
 
     /**
      * The user's UID.
      */
-    override fun getUid(): String = UserManager.uid
+    override fun getUid(): String = UserManager.getUid()
 
     /**
      * Returns the label map as a JSON string when it is not empty, otherwise null.
@@ -139,7 +132,7 @@ internal object AppInfoProvider : AccountInfo2 {
         val contextLangKey = StringDecoder.decode("anal")
         val context = ActivityStack.currentActivity ?: DatingApplication.instance
         labelMap[contextLangKey] = LocaleUtils.getContextLanguage(context)
-        if (AppFlags.isDebugEnabled) {
+        if (AppFlags.isDebugEnabled()) {
             val debugFlagKey = StringDecoder.decode("buggingde")
             labelMap[debugFlagKey] = StringDecoder.decode("1")
         }
