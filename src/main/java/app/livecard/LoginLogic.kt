@@ -59,7 +59,7 @@ class LoginLogic {
             loginService = LoginManager()
         }
 
-        val nimLoginCode = loginService?.login(userInfo, true)?.toShort()
+        val nimLoginCode = (loginService?.login(userInfo, true) as Int?)?.toShort()
         // Only code 200 counts as success; a null result from a missing service also falls to the
         // error branch and is logged as "null".
         if (nimLoginCode == 200.toShort()) {
