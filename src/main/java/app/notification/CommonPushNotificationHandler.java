@@ -25,7 +25,7 @@ public final class CommonPushNotificationHandler implements PushHandler {
         if (deeplinkActionData != null) {
             String str = Logger2.logTag;
             Logger2.logDebug(StringDecoder.decode("mmonPushNotificationIntentCo"), StringDecoder.decode("ocessFcm pr") + actionData);
-            bundle.putString(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.extraParams);
+            bundle.putString(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.getNavigationDeeplink());
         }
         return bundle;
     }
@@ -40,7 +40,7 @@ public final class CommonPushNotificationHandler implements PushHandler {
             ActionData pushPayloadAction = notificationMessage.pushPayloadAction;
             DeeplinkActionData deeplinkActionData = pushPayloadAction instanceof DeeplinkActionData ? (DeeplinkActionData) pushPayloadAction : null;
             if (deeplinkActionData != null) {
-                intent.putExtra(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.extraParams);
+                intent.putExtra(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.getNavigationDeeplink());
             }
             return true;
         }

@@ -21,7 +21,7 @@ public final class MomentNoticeNotificationHandler implements PushHandler {
     public final Bundle processBundle(Bundle bundle, ActionData actionData) {
         MomentNoticeActionData momentNoticeActionData = actionData instanceof MomentNoticeActionData ? (MomentNoticeActionData) actionData : null;
         if (momentNoticeActionData != null) {
-            bundle.putString(AVChatExtras.EXTRA_ACCOUNT, momentNoticeActionData.uid);
+            bundle.putString(AVChatExtras.EXTRA_ACCOUNT, momentNoticeActionData.getUid());
         }
         return bundle;
     }
@@ -33,7 +33,7 @@ public final class MomentNoticeNotificationHandler implements PushHandler {
             ActionData pushPayloadAction = notificationMessage.pushPayloadAction;
             MomentNoticeActionData momentNoticeActionData = pushPayloadAction instanceof MomentNoticeActionData ? (MomentNoticeActionData) pushPayloadAction : null;
             if (momentNoticeActionData != null) {
-                intent.putExtra(StringDecoder.decode("tra_target_uidex"), momentNoticeActionData.uid);
+                intent.putExtra(StringDecoder.decode("tra_target_uidex"), momentNoticeActionData.getUid());
             }
             return true;
         }

@@ -23,8 +23,8 @@ public final class RecommendChatroomNotificationHandler implements PushHandler {
         if (liveActionData != null) {
             String str = Logger2.logTag;
             Logger2.logDebug(StringDecoder.decode("veNotificationIntentLi"), StringDecoder.decode("ocessFcm pr") + actionData);
-            bundle.putString(StringDecoder.decode("ve_idli"), liveActionData.liveId);
-            bundle.putString(StringDecoder.decode("chor_idan"), liveActionData.anchorUid);
+            bundle.putString(StringDecoder.decode("ve_idli"), liveActionData.getLiveId());
+            bundle.putString(StringDecoder.decode("chor_idan"), liveActionData.getAnchorUid());
         }
         return bundle;
     }
@@ -38,8 +38,8 @@ public final class RecommendChatroomNotificationHandler implements PushHandler {
             ActionData pushPayloadAction = notificationMessage.pushPayloadAction;
             LiveActionData liveActionData = pushPayloadAction instanceof LiveActionData ? (LiveActionData) pushPayloadAction : null;
             if (liveActionData != null) {
-                intent.putExtra(StringDecoder.decode("tra_live_idex"), liveActionData.liveId);
-                intent.putExtra(StringDecoder.decode("tra_live_owner_uidex"), liveActionData.anchorUid);
+                intent.putExtra(StringDecoder.decode("tra_live_idex"), liveActionData.getLiveId());
+                intent.putExtra(StringDecoder.decode("tra_live_owner_uidex"), liveActionData.getAnchorUid());
             }
             return true;
         }

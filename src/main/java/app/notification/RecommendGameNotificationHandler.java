@@ -33,9 +33,9 @@ public final class RecommendGameNotificationHandler implements PushHandler {
         // returned.
         if (action != null) {
             String tag = Logger2.logTag;
-            intentBundle.putString(StringMatcher.combine("ocessFcmpr", StringDecoder.decode("commendGameNotificationIntentRe"), "me_idga"), action.gameId);
-            intentBundle.putString(StringDecoder.decode("me_dialog_contentga"), action.content);
-            intentBundle.putString(StringDecoder.decode("me_cover_urlga"), action.coverUrl);
+            intentBundle.putString(StringMatcher.combine("ocessFcmpr", StringDecoder.decode("commendGameNotificationIntentRe"), "me_idga"), action.getGameId());
+            intentBundle.putString(StringDecoder.decode("me_dialog_contentga"), action.getContent());
+            intentBundle.putString(StringDecoder.decode("me_cover_urlga"), action.getCoverUrl());
         }
         return intentBundle;
     }
@@ -57,7 +57,7 @@ public final class RecommendGameNotificationHandler implements PushHandler {
         // The type extra is set even when the payload lacks a game id, so the intent is still
         // claimed.
         if (action != null) {
-            intent.putExtra(StringDecoder.decode("me_idga"), action.gameId);
+            intent.putExtra(StringDecoder.decode("me_idga"), action.getGameId());
         }
         return true;
     }

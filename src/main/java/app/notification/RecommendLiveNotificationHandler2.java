@@ -32,7 +32,7 @@ public final class RecommendLiveNotificationHandler2 implements PushHandler {
         if (action != null) {
             String tag = Logger2.logTag;
             Logger2.logDebug(StringDecoder.decode("commendLiveNotificationIntentRe"), StringDecoder.decode("ocessFcm pr") + pushPayloadAction);
-            intentBundle.putString(StringDecoder.decode("chor_idan"), action.liveId);
+            intentBundle.putString(StringDecoder.decode("chor_idan"), action.getAnchorUid());
         }
         return intentBundle;
     }
@@ -50,11 +50,9 @@ public final class RecommendLiveNotificationHandler2 implements PushHandler {
         if (actionData instanceof RecommendLiveActionData) {
             action = (RecommendLiveActionData) actionData;
         }
-        // The live-id extra is taken from extraParams and the owner-uid extra from liveId; keep
-        // this pairing when changing either side.
         if (action != null) {
-            intent.putExtra(StringDecoder.decode("tra_live_idex"), action.extraParams);
-            intent.putExtra(StringDecoder.decode("tra_live_owner_uidex"), action.liveId);
+            intent.putExtra(StringDecoder.decode("tra_live_idex"), action.getLiveId());
+            intent.putExtra(StringDecoder.decode("tra_live_owner_uidex"), action.getAnchorUid());
         }
         return true;
     }

@@ -49,10 +49,10 @@ public final class ShareLiveRoomNotificationHandler implements PushHandler {
             if (gameRoomAttachment != null) {
                 String d = StringDecoder.decode("tra_live_idex");
                 LiveRoomAttachment data = gameRoomAttachment.getData();
-                intent.putExtra(d, data != null ? data.liveId : null);
+                intent.putExtra(d, data != null ? data.getLiveId() : null);
                 String d2 = StringDecoder.decode("tra_live_owner_uidex");
                 LiveRoomAttachment data2 = gameRoomAttachment.getData();
-                intent.putExtra(d2, data2 != null ? data2.ownerUid : null);
+                intent.putExtra(d2, data2 != null ? data2.getOwnerUid() : null);
             }
             return true;
         }

@@ -23,8 +23,8 @@ public final class SuperWinNotificationHandler implements PushHandler {
         if (superWinActionData != null) {
             String str = Logger2.logTag;
             Logger2.logDebug(StringDecoder.decode("welraRenNotificationIntentSu"), StringDecoder.decode("ocessFcm pr") + superWinActionData);
-            bundle.putString(StringDecoder.decode("ve_idli"), superWinActionData.liveId);
-            bundle.putString(StringDecoder.decode("chor_idan"), superWinActionData.anchorUid);
+            bundle.putString(StringDecoder.decode("ve_idli"), superWinActionData.getLiveId());
+            bundle.putString(StringDecoder.decode("chor_idan"), superWinActionData.getAnchorUid());
         }
         return bundle;
     }
@@ -38,8 +38,8 @@ public final class SuperWinNotificationHandler implements PushHandler {
             ActionData pushPayloadAction = notificationMessage.pushPayloadAction;
             SuperWinActionData superWinActionData = pushPayloadAction instanceof SuperWinActionData ? (SuperWinActionData) pushPayloadAction : null;
             if (superWinActionData != null) {
-                intent.putExtra(StringDecoder.decode("tra_live_idex"), superWinActionData.liveId);
-                intent.putExtra(StringDecoder.decode("tra_live_owner_uidex"), superWinActionData.anchorUid);
+                intent.putExtra(StringDecoder.decode("tra_live_idex"), superWinActionData.getLiveId());
+                intent.putExtra(StringDecoder.decode("tra_live_owner_uidex"), superWinActionData.getAnchorUid());
             }
             return true;
         }
