@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import message.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class RecentDigestCustomization extends RecentCustomization {
             }
             // Only the first message returned is used; the list holds at most the one requested
             // id.
-            digest = messages != null && !messages.isEmpty() ? ListJoiner.first(messages).getContent()
+            digest = messages != null && !messages.isEmpty() ? CollectionsKt.first(messages).getContent()
                     : IntLogHelper.wrap("[", context.getString(R.string.rmi), ']');
             break;
         }
