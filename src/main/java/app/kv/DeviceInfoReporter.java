@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import message.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
       StringBuilder stringBuilder = new StringBuilder();
       List abiList;
       // A null ABI array leaves the builder empty, so the logged and sent list is blank.
-      if (supportedAbis != null && (abiList = ArrayUtils.asList(supportedAbis)) != null) {
+      if (supportedAbis != null && (abiList = ArraysKt.asList(supportedAbis)) != null) {
         Iterator iterator = abiList.iterator();
 
         // Each ABI is followed by a comma, so the list ends with one, for example two ABIs give
@@ -115,7 +115,7 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
       Boolean defaultValue = Boolean.FALSE;
       // The stored flag makes the event go out only once; it is set only after the send call
       // returns.
-      if (!AudioProfileHolder.getFlag(key, defaultValue)) {
+      if (!KvStore.getBooleanOrDefault(key, defaultValue)) {
         String category = ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getCategory();
         String coverUrl = ((RecordInfo) ServiceLocator.get(RecordInfo.class)).getCoverUrl();
         Logger.logInfo(StringDecoder.decode("-PerfReportHelperdq"), StringDecoder.decode("Create,country=on") + category + StringDecoder.decode("pCountry=,i") + coverUrl);
@@ -149,7 +149,7 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
         key = StringDecoder.decode("s_collect_infoha");
         // Written after sending, so a throw during sending leaves the flag unset and the event is
         // retried on a later run.
-        AudioProfileHolder.setFlag(Boolean.TRUE, key);
+        KvStore.putValue(Boolean.TRUE, key);
         Logger.logInfo(StringDecoder.decode("-PerfReportHelperdq"),
             StringDecoder.decode("port supportedABIsString=re") + stringBuilder + StringDecoder.decode("bi=,a") + arch);
       }

@@ -16,7 +16,7 @@ import call.model.SummonBellType;
 
 import text.StringDecoder;
 
-import textutil.StringMatcher;
+import strings.StringMatcher;
 
 public final class CommonPushNotificationHandler implements PushHandler {
     @Override
@@ -25,7 +25,7 @@ public final class CommonPushNotificationHandler implements PushHandler {
         if (deeplinkActionData != null) {
             String str = Logger2.logTag;
             Logger2.logDebug(StringDecoder.decode("mmonPushNotificationIntentCo"), StringDecoder.decode("ocessFcm pr") + actionData);
-            bundle.putString(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.extraParams);
+            bundle.putString(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.getNavigationDeeplink());
         }
         return bundle;
     }
@@ -34,13 +34,13 @@ public final class CommonPushNotificationHandler implements PushHandler {
     public final boolean handleIntent(Intent intent, NotificationMessage notificationMessage) {
         if (notificationMessage.notificationType == SummonBellType.COMMON_PUSH) {
             String str = Logger2.logTag;
-            String match = StringMatcher.match("ocesspr", StringDecoder.decode("mmonPushNotificationIntentCo"), "tra_notification_typeex");
+            String match = StringMatcher.combine("ocesspr", StringDecoder.decode("mmonPushNotificationIntentCo"), "tra_notification_typeex");
             String decode = StringDecoder.decode("mmon_pushco");
             intent.putExtra(match, decode);
             ActionData pushPayloadAction = notificationMessage.pushPayloadAction;
             DeeplinkActionData deeplinkActionData = pushPayloadAction instanceof DeeplinkActionData ? (DeeplinkActionData) pushPayloadAction : null;
             if (deeplinkActionData != null) {
-                intent.putExtra(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.extraParams);
+                intent.putExtra(StringDecoder.decode("tra_navigate_deeplinkex"), deeplinkActionData.getNavigationDeeplink());
             }
             return true;
         }

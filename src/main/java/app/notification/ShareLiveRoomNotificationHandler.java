@@ -21,7 +21,7 @@ import call.model.SummonBellType;
 
 import text.StringDecoder;
 
-import textutil.StringMatcher;
+import strings.StringMatcher;
 
 public final class ShareLiveRoomNotificationHandler implements PushHandler {
     @Override
@@ -33,7 +33,7 @@ public final class ShareLiveRoomNotificationHandler implements PushHandler {
     public final boolean handleIntent(Intent intent, NotificationMessage notificationMessage) {
         if (notificationMessage.notificationType == SummonBellType.SHARE_LIVE_ROOM) {
             String str = Logger2.logTag;
-            String match = StringMatcher.match("ocesspr", StringDecoder.decode("areLiveRoomNotificationIntentSh"), "tra_notification_typeex");
+            String match = StringMatcher.combine("ocesspr", StringDecoder.decode("areLiveRoomNotificationIntentSh"), "tra_notification_typeex");
             String decode = StringDecoder.decode("are_roomssh");
             intent.putExtra(match, decode);
             IMMessage imMessage = notificationMessage.imMessage;
@@ -49,10 +49,10 @@ public final class ShareLiveRoomNotificationHandler implements PushHandler {
             if (gameRoomAttachment != null) {
                 String d = StringDecoder.decode("tra_live_idex");
                 LiveRoomAttachment data = gameRoomAttachment.getData();
-                intent.putExtra(d, data != null ? data.liveId : null);
+                intent.putExtra(d, data != null ? data.getLiveId() : null);
                 String d2 = StringDecoder.decode("tra_live_owner_uidex");
                 LiveRoomAttachment data2 = gameRoomAttachment.getData();
-                intent.putExtra(d2, data2 != null ? data2.ownerUid : null);
+                intent.putExtra(d2, data2 != null ? data2.getOwnerUid() : null);
             }
             return true;
         }
