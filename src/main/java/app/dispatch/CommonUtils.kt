@@ -14,13 +14,10 @@ import android.widget.TextView
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
-import androidx.compose.runtime.CD_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.aoP_2
 import androidx.compose.runtime.aq2
-import androidx.compose.runtime.ard_2
 import androidx.compose.runtime.atg
-import androidx.compose.runtime.ax2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sU
 import androidx.compose.runtime.uJ_2
@@ -32,31 +29,31 @@ import cancellation.ActiveState
 import cancellation.CancellableTask
 import cancellation.CompletedState
 
-import com.jalsazo.lib.images.Inflaters
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper
 import com.jalsazo.lib.images.wrapper.ViewWrapper
 
-import database.SqlDatabase
-import dialogcontent.DialogContent
-import dialogclicks.CancelClickListener
-import dialogclicks.ConfirmClickListener
-import dialogs.BaseDialog
-import app.analytics4.EventLogger
-import keyed.KeyedItems
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.room.RoomDatabase
+import app.dialog.DialogParams
+import app.dialog6.DismissClickHandler
+import app.dialog6.CallbackDismissClickHandler
+import app.base3.LtrDialog
+import app.config13.DialogHelper
+import app.config13.ScreenUtils
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import layout.Coordinates
-import levellog.LevelLogger
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import resumption.ResumableContinuation
 import resumption.ResumptionSymbols
-import roomdb.RoomStore
-import roomdb.SqlQuery
 import strings.StringBuilders
-import textmatch.StringMatching
 import app.cache5.FontStyle as DtFontStyle
-import units.Dimens
 import vectors.ValueVector
 import widget.ActionClickListener
-import widget.DialogFactory
 
 import java.io.BufferedInputStream
 import java.io.File
@@ -78,7 +75,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.design.component.button.DtGradientButton
 import jalsazo.camvideo.live.design.component.text.DtTextView
 
-class CommonUtils : EventLogger, LevelLogger {
+class CommonUtils : org.greenrobot.eventbus.Logger {
 
     companion object {
 
@@ -123,11 +120,11 @@ class CommonUtils : EventLogger, LevelLogger {
         }
 
         @JvmStatic
-        fun withAlpha(modifier: UiModifier, alpha: Float): UiModifier {
+        fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
             // Skipping the graphics layer at full opacity avoids adding a layer that would change
             // nothing.
             return if (alpha != 1.0f) {
-                androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, alpha, null, true, 126971)
+                modifier.graphicsLayer(alpha = alpha, clip = true)
             } else modifier
         }
 
@@ -244,7 +241,7 @@ class CommonUtils : EventLogger, LevelLogger {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: SqlDatabase) {
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
             // Trigger names are collected first and the cursor closed before any DROP runs, so the
             // schema is not changed while it is being iterated.
             val existingTriggers = buildList<String> {
@@ -272,7 +269,7 @@ class CommonUtils : EventLogger, LevelLogger {
             // The sentinel marks an empty slot on first composition; afterwards the stored state
             // is reused and only its value is updated.
             if (remembered === Composer.Empty) {
-                remembered = ard_2.g(value, ax2.g)
+                remembered = mutableStateOf(value, structuralEqualityPolicy())
                 composer.updateRememberedValue(remembered)
             }
             val state = remembered as MutableState<Any?>
@@ -289,6 +286,7 @@ class CommonUtils : EventLogger, LevelLogger {
             return collectFlowAsState(stateFlow, stateFlow.value, context, composer, 0)
         }
 
+        @OptIn(androidx.compose.runtime.InternalComposeApi::class)
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun collectFlowAsState(
@@ -315,7 +313,7 @@ class CommonUtils : EventLogger, LevelLogger {
             val collectBlock = collector as Function2<Any?, Any?, Any?>
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
-                remembered = ard_2.g(initial, ax2.g)
+                remembered = mutableStateOf(initial, structuralEqualityPolicy())
                 composer.updateRememberedValue(remembered)
             }
             val state = remembered as MutableState<Any?>
@@ -338,16 +336,16 @@ class CommonUtils : EventLogger, LevelLogger {
         }
 
         @JvmStatic
-        fun createDialogLayout(context: Context, init: DialogContent.() -> Unit): LinearLayoutWrapper {
-            val dialogBuilder = DialogContent(context, null, null, null, null, null, null, null)
+        fun createDialogLayout(context: Context, init: DialogParams.() -> Unit): LinearLayoutWrapper {
+            val dialogBuilder = DialogParams(context, null, null, null, null, null, null, null)
             init(dialogBuilder)
 
             val titleText = dialogBuilder.title
             val msgText = dialogBuilder.message
-            val confirmText = dialogBuilder.confirmText
-            val onConfirm = dialogBuilder.onConfirm
-            val bottomHint = dialogBuilder.bottomText
-            val onBottomClick = dialogBuilder.onBottomClick
+            val confirmText = dialogBuilder.firstText
+            val onConfirm = dialogBuilder.firstAction
+            val bottomHint = dialogBuilder.secondText
+            val onBottomClick = dialogBuilder.secondAction
             val customView = dialogBuilder.customView
 
             // Children are appended top to bottom in a fixed order: title, message, spacer, custom
@@ -355,7 +353,7 @@ class CommonUtils : EventLogger, LevelLogger {
             val rootLayout = LinearLayoutWrapper(context).apply {
                 orientation = LinearLayout.VERTICAL
                 gravity = Gravity.CENTER
-                val pad = Dimens.dp(24)
+                val pad = ScreenUtils.dpToPx(24f)
                 setPadding(pad, pad, pad, pad)
                 setBackgroundResource(R.drawable.dku)
             }
@@ -372,7 +370,7 @@ class CommonUtils : EventLogger, LevelLogger {
 
                 // 增加间距
                 val space = ViewWrapper(rootLayout.context)
-                rootLayout.addView(space, LinearLayout.LayoutParams(0, Dimens.dp(12)))
+                rootLayout.addView(space, LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(12f)))
             }
 
             msgText?.let {
@@ -388,7 +386,7 @@ class CommonUtils : EventLogger, LevelLogger {
 
             // 增加间距
             val space = ViewWrapper(rootLayout.context)
-            rootLayout.addView(space, LinearLayout.LayoutParams(0, Dimens.dp(20)))
+            rootLayout.addView(space, LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(20f)))
 
             // The custom view and the spacer after it are added only when the factory returns a
             // non-null view.
@@ -396,7 +394,7 @@ class CommonUtils : EventLogger, LevelLogger {
             customViewWrapper?.let {
                 rootLayout.addView(it, LinearLayout.LayoutParams(-1, -2))
                 val space = ViewWrapper(rootLayout.context)
-                rootLayout.addView(space, LinearLayout.LayoutParams(0, Dimens.dp(20)))
+                rootLayout.addView(space, LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(20f)))
             }
 
             confirmText?.let {
@@ -410,8 +408,8 @@ class CommonUtils : EventLogger, LevelLogger {
                 rootLayout.addView(btn, LinearLayout.LayoutParams(
                     -1, -2
                 ).apply {
-                    marginStart = Dimens.dp(4)
-                    marginEnd = Dimens.dp(4)
+                    marginStart = ScreenUtils.dpToPx(4f)
+                    marginEnd = ScreenUtils.dpToPx(4f)
                 })
             }
 
@@ -420,7 +418,7 @@ class CommonUtils : EventLogger, LevelLogger {
                     text = it
                     this.textSize = 13f
                     setTextColor(this.context.getColor(R.color.csa))
-                    setPadding(0, Dimens.dp(18), 0, 0)
+                    setPadding(0, ScreenUtils.dpToPx(18f), 0, 0)
                     gravity = Gravity.CENTER
                     onBottomClick?.let { action ->
                         setOnClickListener(ActionClickListener(this, action))
@@ -460,15 +458,16 @@ class CommonUtils : EventLogger, LevelLogger {
             return Thread.currentThread().id
         }
 
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         @JvmStatic
-        fun findIndexOfKey(i: Int, keys: KeyedItems, key: Any?): Int {
-            if (key != null && keys.size() != 0) {
+        fun findIndexOfKey(i: Int, keys: LazyLayoutItemProvider, key: Any?): Int {
+            if (key != null && keys.itemCount != 0) {
                 // The position hint is checked first to avoid a search; if the key is not found
                 // the hint is returned unchanged, as it is for a null key or empty collection.
-                if (i < keys.size() && key == keys.getKey(i)) {
+                if (i < keys.itemCount && key == keys.getKey(i)) {
                     return i
                 }
-                val found = keys.indexOf(key)
+                val found = keys.getIndex(key)
                 if (found != -1) {
                     return found
                 }
@@ -546,36 +545,36 @@ class CommonUtils : EventLogger, LevelLogger {
         }
 
         @JvmStatic
-        fun queryWritable(store: RoomStore, k: SqlQuery): Cursor {
+        fun queryWritable(store: RoomDatabase, k: SupportSQLiteQuery): Cursor {
             // Thread and transaction checks run before the writable database is opened.
-            store.checkThread()
-            store.checkTransaction()
-            return store.openHelper().writableDatabase.runQuery(k)
+            store.assertNotMainThread()
+            store.assertNotSuspendingTransaction()
+            return store.openHelper.writableDatabase.query(k)
         }
 
         @JvmStatic
-        fun showConfirmDialog(activity: FragmentActivity, s: String, u: (() -> Unit)?): BaseDialog {
-            val inflater = Inflaters.from(activity)
+        fun showConfirmDialog(activity: FragmentActivity, s: String, u: (() -> Unit)?): LtrDialog {
+            val inflater = InflaterHelper.inflateWithAssets(activity)
             val dialogLayout = inflater.inflate(R.layout.n77, null)
-            val dialog = DialogFactory.create(activity, dialogLayout, false, false, true, false, false, false, 0.0f, 492)
+            val dialog = DialogHelper.showCenterDialog(activity, dialogLayout, false, false, true, false, false, false, 0.0f, 492)
 
             dialog.setCanceledOnTouchOutside(true)
 
             val messageTextView =
-                dialogLayout.findViewById<TextView>(R.id.i_d)
+                dialogLayout.findViewById<TextView>(R.id.i_d)!!
             val cancelTextView =
-                dialogLayout.findViewById<TextView>(R.id.tvCancel)
+                dialogLayout.findViewById<TextView>(R.id.tvCancel)!!
             val confirmTextView =
-                dialogLayout.findViewById<TextView>(R.id.tvConfirm)
+                dialogLayout.findViewById<TextView>(R.id.tvConfirm)!!
 
             // An empty message leaves the layout's own text in place.
             if (s.isNotEmpty()) {
                 messageTextView.text = s
             }
 
-            cancelTextView.setOnClickListener(CancelClickListener(cancelTextView, dialog))
+            cancelTextView.setOnClickListener(DismissClickHandler(cancelTextView, dialog))
 
-            confirmTextView.setOnClickListener(ConfirmClickListener(confirmTextView, u, dialog))
+            confirmTextView.setOnClickListener(CallbackDismissClickHandler(confirmTextView, u, dialog))
 
             return dialog
         }
@@ -587,10 +586,10 @@ class CommonUtils : EventLogger, LevelLogger {
             val files = dir.listFiles()
             for (it1 in files) {
                 val name = it1.name
-                // The excluded name is built from the pieces of "ip.z" and compared with case
-                // sensitivity off; matching entries are skipped.
+                // The excluded suffix is built from the pieces of "ip.z" and compared case-sensitively;
+                // entries whose names end with it are skipped.
                 val prefix = "ip.z".substring(0, 2)
-                if (StringMatching.matches(name, "ip.z".substring(2, 4) + prefix, false)) continue
+                if (name.endsWith("ip.z".substring(2, 4) + prefix, false)) continue
                 if (!it1.isDirectory) {
                     val buflen = 2018
                     val buffer = ByteArray(buflen)
@@ -617,7 +616,7 @@ class CommonUtils : EventLogger, LevelLogger {
         @JvmStatic
         fun toCameraUnavailableException(compat: CameraAccessExceptionCompat): CameraUnavailableException {
             // Codes 1 to 5 pass through, 10001 maps to 6, and everything else becomes 0.
-            val reason = when (compat.g()) {
+            val reason = when (compat.reason) {
                 1 -> 1
                 2 -> 2
                 3 -> 3
