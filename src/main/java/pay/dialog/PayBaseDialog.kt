@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 
-import base.BaseDialog
+import app.base3.BaseDialogFragment as BaseDialog
 
 import bundle.BundleReader
 

@@ -312,36 +312,36 @@ class CoinPayDialog : PayBaseDialog() {
             liveTips.add(it.getString(R.string.rw6))
             liveTips.add(it.getString(R.string.rw3))
         }
-        contentView?.findViewById<ConstraintLayout>(R.id.k93)
-        titleText = contentView?.findViewById<TextView>(R.id.iil)
-        descText = contentView?.findViewById<TextView>(R.id.ilc)
-        avatarView = contentView?.findViewById<ImageView>(R.id.ivAvatar)
-        sellerText = contentView?.findViewById<TextView>(R.id.i_u)
-        backgroundView = contentView?.findViewById<View>(R.id.ixl)
-        subtitleView = contentView?.findViewById<TextView>(R.id.iem)
-        titleView = contentView?.findViewById<TextView>(R.id.if4)
-        remainText = contentView?.findViewById<TextView>(R.id.i73)
-        productList = contentView?.findViewById<RecyclerView>(R.id.hrj)
-        contentLayout = contentView?.findViewById<FrameLayout>(R.id.kcl)
-        contentView?.findViewById<RecyclerView>(R.id.hwa)
-        emptyLayout = contentView?.findViewById<LinearLayout>(R.id.hd_)
-        emptyIcon = contentView?.findViewById<ImageView>(R.id.ivEmpty)
-        emptyText = contentView?.findViewById<TextView>(R.id.tvEmpty)
-        actionText = contentView?.findViewById<TextView>(R.id.iew)
-        coinIcon = contentView?.findViewById<ImageView>(R.id.kui)
-        coinLabel = contentView?.findViewById<TextView>(R.id.ibu)
-        coinsText = contentView?.findViewById<TextView>(R.id.ibv)
-        buyButton = contentView?.findViewById<Button>(R.id.k5g)
-        helpText = contentView?.findViewById<TextView>(R.id.icz)
-        closeButton = contentView?.findViewById<ImageView>(R.id.ku0)
-        gemsIcon = contentView?.findViewById<ImageView>(R.id.ku6)
-        bottomLayout = contentView?.findViewById<ConstraintLayout>(R.id.k_f)
-        extraText = contentView?.findViewById<TextView>(R.id.iiu)
-        bannerText = contentView?.findViewById<TextView>(R.id.idj)
-        hintText = contentView?.findViewById<TextView>(R.id.ioa)
-        containerView = contentView?.findViewById<View>(R.id.h34)
-        bannerIcon = contentView?.findViewById<ImageView>(R.id.h39)
-        tipText = contentView?.findViewById<TextView>(R.id.ibs)
+        rootView?.findViewById<ConstraintLayout>(R.id.k93)
+        titleText = rootView?.findViewById<TextView>(R.id.iil)
+        descText = rootView?.findViewById<TextView>(R.id.ilc)
+        avatarView = rootView?.findViewById<ImageView>(R.id.ivAvatar)
+        sellerText = rootView?.findViewById<TextView>(R.id.i_u)
+        backgroundView = rootView?.findViewById<View>(R.id.ixl)
+        subtitleView = rootView?.findViewById<TextView>(R.id.iem)
+        titleView = rootView?.findViewById<TextView>(R.id.if4)
+        remainText = rootView?.findViewById<TextView>(R.id.i73)
+        productList = rootView?.findViewById<RecyclerView>(R.id.hrj)
+        contentLayout = rootView?.findViewById<FrameLayout>(R.id.kcl)
+        rootView?.findViewById<RecyclerView>(R.id.hwa)
+        emptyLayout = rootView?.findViewById<LinearLayout>(R.id.hd_)
+        emptyIcon = rootView?.findViewById<ImageView>(R.id.ivEmpty)
+        emptyText = rootView?.findViewById<TextView>(R.id.tvEmpty)
+        actionText = rootView?.findViewById<TextView>(R.id.iew)
+        coinIcon = rootView?.findViewById<ImageView>(R.id.kui)
+        coinLabel = rootView?.findViewById<TextView>(R.id.ibu)
+        coinsText = rootView?.findViewById<TextView>(R.id.ibv)
+        buyButton = rootView?.findViewById<Button>(R.id.k5g)
+        helpText = rootView?.findViewById<TextView>(R.id.icz)
+        closeButton = rootView?.findViewById<ImageView>(R.id.ku0)
+        gemsIcon = rootView?.findViewById<ImageView>(R.id.ku6)
+        bottomLayout = rootView?.findViewById<ConstraintLayout>(R.id.k_f)
+        extraText = rootView?.findViewById<TextView>(R.id.iiu)
+        bannerText = rootView?.findViewById<TextView>(R.id.idj)
+        hintText = rootView?.findViewById<TextView>(R.id.ioa)
+        containerView = rootView?.findViewById<View>(R.id.h34)
+        bannerIcon = rootView?.findViewById<ImageView>(R.id.h39)
+        tipText = rootView?.findViewById<TextView>(R.id.ibs)
 
         // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Clearing it keeps the live
         // or party screen behind undimmed.
@@ -508,11 +508,11 @@ class CoinPayDialog : PayBaseDialog() {
                 if (!(28 in intArrayOf(54, 50, 57) && (AppMode.isReviewMode() || AppMode.isAuditMode()))) {
                     val user = UserCache.getUser(personaUid())
                     if (user != null) {
-                        contentView?.findViewById<View>(R.id.i64)?.also { view ->
+                        rootView?.findViewById<View>(R.id.i64)?.also { view ->
                             ViewUtils.setVisible(view, false)
                         }
 
-                        contentView?.findViewById<View>(R.id.kcp)?.also { view ->
+                        rootView?.findViewById<View>(R.id.kcp)?.also { view ->
                             ViewUtils.setVisible(view, true)
                         }
                         sellerText?.also { view ->
@@ -586,10 +586,10 @@ class CoinPayDialog : PayBaseDialog() {
                 this.productAdapter?.countdownView?.text = ViewUtils.formatTimeHms(remainingTime)
             })
         }
-        if (contentView != null && BlueDiamondEntry.enabled) {
+        if (rootView != null && BlueDiamondEntry.enabled) {
             LogUtils.d(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
-            val maskGroup = contentView?.findViewById<ConstraintLayout>(R.id.k27)
-            val handButton = contentView?.findViewById<TextView>(R.id.i_1)
+            val maskGroup = rootView?.findViewById<ConstraintLayout>(R.id.k27)
+            val handButton = rootView?.findViewById<TextView>(R.id.i_1)
             Views.show(maskGroup)
             val actionDesc = StringCodec.decode("owsh")
             val eventName = "pa" + "y_page_blue_gems"
