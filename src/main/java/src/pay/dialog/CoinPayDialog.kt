@@ -28,7 +28,7 @@ import codec.StringCodec
 
 import com.google.gson.JsonObject
 
-import common.AbTestConfig
+import app.config13.ConfigHolder as AbTestConfig
 import common.CountdownHelper
 import app.config13.DensityUtils
 import common.LogUtils
@@ -40,7 +40,7 @@ import config.PayPrefs
 import event.BlueDiamondEntry
 import event.CoinChangedEvent
 import app.event4.RechargeGuideEvent
-import ext.ViewUtils
+import app.kv.ViewUtils
 import feature.PersonaFeature
 import goods.ProductRefreshEvent
 import app.image3.ImageLoader
@@ -155,8 +155,8 @@ class CoinPayDialog : PayBaseDialog() {
     fun showEmptyState(isImError: Boolean) {
         // The error variant shows the action text, which dismisses the dialog, and uses a
         // different icon and message.
-        emptyLayout?.let { ViewUtils.setVisible(it, true) }
-        actionText?.let { ViewUtils.setVisible(it, isImError) }
+        emptyLayout?.let { ViewUtils.setVisibleOrGone(it, true) }
+        actionText?.let { ViewUtils.setVisibleOrGone(it, isImError) }
         emptyIcon?.setImageResource(if (isImError) R.mipmap.m_l else R.mipmap.m_k)
         emptyText?.text = TextResHelper.getStringById(
             if (isImError) R.string.s_n else R.string.s_p,
@@ -509,11 +509,11 @@ class CoinPayDialog : PayBaseDialog() {
                     val user = UserCache.getUser(personaUid())
                     if (user != null) {
                         rootView?.findViewById<View>(R.id.i64)?.also { view ->
-                            ViewUtils.setVisible(view, false)
+                            ViewUtils.setVisibleOrGone(view, false)
                         }
 
                         rootView?.findViewById<View>(R.id.kcp)?.also { view ->
-                            ViewUtils.setVisible(view, true)
+                            ViewUtils.setVisibleOrGone(view, true)
                         }
                         sellerText?.also { view ->
                             view.text = if (argsBuilder.isFreeImExhaust) {
@@ -567,9 +567,9 @@ class CoinPayDialog : PayBaseDialog() {
         // The gems icon appears only on the MeGems scene with split type 1 or 2. Otherwise the
         // recharge promotion is fetched unless config explicitly disables it (a null config still
         // fetches).
-        if (ViewUtils.isFeatureSupported(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.derivativeScene == EventScene.MeGems) {
+        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.derivativeScene == EventScene.MeGems) {
             gemsIcon?.also { view ->
-                ViewUtils.setVisible(view, true)
+                ViewUtils.setVisibleOrGone(view, true)
             }
             gemsIcon?.setImageResource(if (AbTestConfig.getMonthlyCardSplitType() == 1) R.mipmap.m3r else R.mipmap.m3w)
         } else {
@@ -578,7 +578,7 @@ class CoinPayDialog : PayBaseDialog() {
                 viewModelLazy.fetchPromotion("", "re" + "charge").observe(viewLifecycleOwner, RechargeEntryObserver(this))
             }
         }
-        val activityEndTime = AbTestConfig.getLowPayCountdown()
+        val activityEndTime = AbTestConfig.getLpfrRemainingSec()
         // The countdown runs in the lifecycle scope and writes to whichever low-pay row the
         // adapter currently tracks. A value of 0 or less disables it.
         if (activityEndTime > 0) {
@@ -662,10 +662,10 @@ class CoinPayDialog : PayBaseDialog() {
         sellerMode = isSellerMode
         if (sellerMode) {
             buyButton?.also { view ->
-                ViewUtils.setVisible(view, false)
+                ViewUtils.setVisibleOrGone(view, false)
             }
             contentLayout?.also { layout ->
-                ViewUtils.setVisible(layout, true)
+                ViewUtils.setVisibleOrGone(layout, true)
             }
             helpText?.also { view ->
                 ViewUtils.setVisibleOrInvisible(view, true)
@@ -684,17 +684,17 @@ class CoinPayDialog : PayBaseDialog() {
             )
         } else {
             productList?.also { view ->
-                ViewUtils.setVisible(view, true)
+                ViewUtils.setVisibleOrGone(view, true)
             }
             contentLayout?.also { layout ->
-                ViewUtils.setVisible(layout, false)
+                ViewUtils.setVisibleOrGone(layout, false)
             }
             titleView?.setBackgroundResource(0)
             helpText?.also { view ->
                 ViewUtils.setVisibleOrInvisible(view, false)
             }
             buyButton?.also { view ->
-                ViewUtils.setVisible(view, true)
+                ViewUtils.setVisibleOrGone(view, true)
             }
             backgroundView?.setBackgroundResource(R.mipmap.lmv)
             titleView?.textSize = 14f
@@ -1016,10 +1016,10 @@ class CoinPayDialog : PayBaseDialog() {
                     countdownView = remainTimeView
                     lowPayBgView?.setBackgroundResource(R.drawable.gsd)
                     val containerParams = lowAmountContainer.layoutParams as ConstraintLayout.LayoutParams
-                    containerParams.bottomMargin = ViewUtils.dpToPx(22).toInt()
+                    containerParams.bottomMargin = ViewUtils.intDpToPx(22).toInt()
                     lowAmountContainer.layoutParams = containerParams
                     val tagParams = largestTagView.layoutParams as ConstraintLayout.LayoutParams
-                    tagParams.topMargin = ViewUtils.dpToPx(2).toInt()
+                    tagParams.topMargin = ViewUtils.intDpToPx(2).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
                         Views.show(view)
@@ -1027,7 +1027,7 @@ class CoinPayDialog : PayBaseDialog() {
                     // The initial countdown text is filled only when empty, so rebinding does not
                     // overwrite a value the ticker has already advanced.
                     if (lowPayText != null && lowPayText.text.isEmpty()) {
-                        lowPayText.text = ViewUtils.formatTimeHms(AbTestConfig.getLowPayCountdown())
+                        lowPayText.text = ViewUtils.formatTimeHms(AbTestConfig.getLpfrRemainingSec())
                     }
                 } else {
                     lowPayBgView?.setBackgroundResource(0)
@@ -1035,7 +1035,7 @@ class CoinPayDialog : PayBaseDialog() {
                     containerParams.bottomMargin = 0
                     lowAmountContainer.layoutParams = containerParams
                     val tagParams = largestTagView.layoutParams as ConstraintLayout.LayoutParams
-                    tagParams.topMargin = ViewUtils.dpToPx(9).toInt()
+                    tagParams.topMargin = ViewUtils.intDpToPx(9).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
                         Views.hide(view)
