@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import app.rtc.FaceBeautyConfig
 import app.bus.AutoRegister
 import app.call11.CallMessageHelper
-import callscene.CallScene
+import app.config11.CallScene
 import app.audio2.AudioStateReporter
 import app.audio2.NetworkQualityReporter
 import androidx.core.content.ContextCompat
