@@ -125,11 +125,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logPageCreate(omfr: String?, gin_modelo: String?) {
             val event = decodeText("gin_page_createlo")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("omfr"), omfr ?: decodeText(""))
-                    put(decodeText("gin_modelo"), gin_modelo ?: decodeText(""))
-                }.send()
+                    create(decodeText("omfr"), omfr ?: decodeText(""))
+                    create(decodeText("gin_modelo"), gin_modelo ?: decodeText(""))
+                }.release()
         }
 
         /**
@@ -138,10 +138,10 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logPageBack(omfr: String?) {
             val event = decodeText("p_back_btnot")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("omfr"), omfr ?: decodeText(""))
-                }.send()
+                    create(decodeText("omfr"), omfr ?: decodeText(""))
+                }.release()
         }
 
         /**
@@ -150,11 +150,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logAgreementDialogButton(thpa: String?, haviorbe: String?) {
             val event = decodeText("gin_agreement_dialog_btnlo")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("thpa"), thpa ?: decodeText(""))
-                    put(decodeText("haviorbe"), haviorbe ?: decodeText(""))
-                }.send()
+                    create(decodeText("thpa"), thpa ?: decodeText(""))
+                    create(decodeText("haviorbe"), haviorbe ?: decodeText(""))
+                }.release()
         }
 
         /**
@@ -163,10 +163,10 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun logPhoneSkipEvent(omfr: String?) {
             val event = decodeText("nd_phone_skip_btnbi")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("omfr"), omfr ?: decodeText(""))
-                }.send()
+                    create(decodeText("omfr"), omfr ?: decodeText(""))
+                }.release()
         }
 
         /**
@@ -179,13 +179,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             code: Int
         ) {
             val event = decodeText("est_login_sucgu")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("dui"), userInfo?.uid ?: decodeText(""))
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), errorMsg ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("dui"), userInfo?.uid ?: decodeText(""))
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), errorMsg ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
@@ -198,13 +198,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             errorMessage: String?
         ) {
             val event = decodeText("est_login_errorgu")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("gms"), errorCode)
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), errorMessage ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("gms"), errorCode)
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), errorMessage ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
@@ -217,13 +217,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             code: Int
         ) {
             val event = decodeText("st_login_sucfa")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("dui"), userInfo?.uid ?: decodeText(""))
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), errorMsg ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("dui"), userInfo?.uid ?: decodeText(""))
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), errorMsg ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
@@ -236,13 +236,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             errorMessage: String?
         ) {
             val event = decodeText("st_login_errorfa")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("gms"), errorCode)
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), errorMessage ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("gms"), errorCode)
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), errorMessage ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
@@ -255,13 +255,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             errorMessage: String?,
         ) {
             val event = decodeText("one_login_errorph")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("gms"), errorCode ?: decodeText(""))
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), errorMessage ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("gms"), errorCode ?: decodeText(""))
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), errorMessage ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
@@ -275,14 +275,14 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             accessToken: String?
         ) {
             val event = decodeText("cebook_login_errorfa")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("gms"), errorCode ?: decodeText(""))
-                    put(decodeText("t0ex"), errorMessage)
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), accessToken ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("gms"), errorCode ?: decodeText(""))
+                    create(decodeText("t0ex"), errorMessage)
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), accessToken ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
@@ -297,15 +297,15 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             clientErrorMessage: String?
         ) {
             val event = decodeText("ogle_login_errorgo")
-            ServiceLocator.requireService(SingleResourceFactory::class.java)
+            (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    put(decodeText("deco"), errorCode ?: decodeText(""))
-                    put(decodeText("gms"), errorMessage ?: decodeText(""))
-                    put(decodeText("t0ex"), token)
-                    put(decodeText("d_clientdi"), getDeviceId())
-                    put(decodeText("enesc"), clientErrorMessage ?: decodeText(""))
-                    put(decodeText("deco"), code.toString())
-                }.send()
+                    create(decodeText("deco"), errorCode ?: decodeText(""))
+                    create(decodeText("gms"), errorMessage ?: decodeText(""))
+                    create(decodeText("t0ex"), token)
+                    create(decodeText("d_clientdi"), getDeviceId())
+                    create(decodeText("enesc"), clientErrorMessage ?: decodeText(""))
+                    create(decodeText("deco"), code.toString())
+                }.release()
         }
 
         /**
