@@ -59,7 +59,7 @@ class InstallTracker : AttributionListener {
         @JvmStatic
         fun isNewInstall(): Boolean {
             ActivationInfoLocator.locate()
-            val storage = RegionFlag.store
+            val storage = RegionFlag.MMAP_KEYS
             val deviceId = storage.getString(TextCodec.decode("tertain_sns_diden"), TextCodec.decode(""))
             val deviceInfo = if (!deviceId.isNullOrBlank()) {
                 val generatedAt = storage.getLong(TextCodec.decode("d_gen_timedi"), 0L)
@@ -90,14 +90,14 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode(""),
-                        "${RegionFlag.store.getString(TextCodec.decode("tertain_sns_diden"), null)}"
+                        "${RegionFlag.MMAP_KEYS.getString(TextCodec.decode("tertain_sns_diden"), null)}"
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
                         ActivationInfoLocator.locate().getReportState()
                     ),
                 )
-            val trackInstance = TelemetryBridge.getInstance()
+            val trackInstance = TelemetryBridge.instance
             val interaction = TextCodec.decode("portHelperRe")
             val params = TextCodec.decode("tion: ac") + devIdInvoke + TextCodec.decode("params: , ") + extra
             trackInstance.d(interaction, params)
@@ -143,7 +143,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode(""),
-                            "${RegionFlag.store.getString(TextCodec.decode("tertain_sns_diden"), null)}"
+                            "${RegionFlag.MMAP_KEYS.getString(TextCodec.decode("tertain_sns_diden"), null)}"
                         ),
                         Pair(
                             TextCodec.decode("moryme"),
@@ -151,7 +151,7 @@ class InstallTracker : AttributionListener {
                         )
                     )
                 val trackDev =
-                    TelemetryBridge.getInstance()
+                    TelemetryBridge.instance
                 val tag = TextCodec.decode("portHelperRe")
                 val payload =
                     TextCodec.decode("tion: ac") + devInvoke2 + TextCodec.decode("params: , ") + extraDev
@@ -195,14 +195,14 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode(""),
-                        "${RegionFlag.store.getString(TextCodec.decode("tertain_sns_diden"), null)}"
+                        "${RegionFlag.MMAP_KEYS.getString(TextCodec.decode("tertain_sns_diden"), null)}"
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
                         ActivationInfoLocator.locate().getReportState()
                     ),
                 )
-            val trackInstance = TelemetryBridge.getInstance()
+            val trackInstance = TelemetryBridge.instance
             val interaction = TextCodec.decode("portHelperRe")
             val params = TextCodec.decode("tion: ac") + devIdInvoke + TextCodec.decode("params: , ") + extra
             trackInstance.d(interaction, params)
@@ -255,7 +255,7 @@ class InstallTracker : AttributionListener {
                         ),
                         Pair(
                             TextCodec.decode(""),
-                            "${RegionFlag.store.getString(TextCodec.decode("tertain_sns_diden"), null)}"
+                            "${RegionFlag.MMAP_KEYS.getString(TextCodec.decode("tertain_sns_diden"), null)}"
                         ),
                         Pair(
                             TextCodec.decode("moryme"),
@@ -267,7 +267,7 @@ class InstallTracker : AttributionListener {
                         ),
                     )
                 val trackDev =
-                    TelemetryBridge.getInstance()
+                    TelemetryBridge.instance
                 val tag = TextCodec.decode("portHelperRe")
                 val payload =
                     TextCodec.decode("tion: ac") + devInvoke2 + TextCodec.decode("params: , ") + extraDev
@@ -285,7 +285,7 @@ class InstallTracker : AttributionListener {
                     TextCodec.decode("tIpCountry: se") + country
                 )
                 if (!country.isNullOrBlank()) {
-                    RegionFlag.store.put(country, TextCodec.decode("countryip"))
+                    RegionFlag.MMAP_KEYS.put(country, TextCodec.decode("countryip"))
                 }
                 val reinstallInfo = response.getData() as ReinstallInfo?
                 if (reinstallInfo != null && 1 == reinstallInfo.getReinstall()) {
@@ -320,14 +320,14 @@ class InstallTracker : AttributionListener {
                 ),
                 Pair(
                     TextCodec.decode(""),
-                    "${RegionFlag.store.getString(TextCodec.decode("tertain_sns_diden"), null)}"
+                    "${RegionFlag.MMAP_KEYS.getString(TextCodec.decode("tertain_sns_diden"), null)}"
                 ),
                 Pair(
                     TextCodec.decode("moryme"),
                     ActivationInfoLocator.locate().getReportState()
                 ),
             )
-        val trackInstance = TelemetryBridge.getInstance()
+        val trackInstance = TelemetryBridge.instance
         val interaction = TextCodec.decode("portHelperRe")
         val params = TextCodec.decode("tion: ac") + devIdInvoke + TextCodec.decode("params: , ") + extra
         trackInstance.d(interaction, params)
@@ -368,12 +368,12 @@ class InstallTracker : AttributionListener {
             )
 
             val activationInfo = activation.getChannel()
-            RegionFlag.store.put(
+            RegionFlag.MMAP_KEYS.put(
                 activationInfo,
                 "tivation_install_channel"
             )
             val activationWho = ActivationInfo.getWho()
-            RegionFlag.store.put(
+            RegionFlag.MMAP_KEYS.put(
                 activationWho,
                 "stall_who"
             )
@@ -390,7 +390,7 @@ class InstallTracker : AttributionListener {
                     ),
                     Pair(
                         TextCodec.decode(""),
-                        "${RegionFlag.store.getString(TextCodec.decode("tertain_sns_diden"), null)}"
+                        "${RegionFlag.MMAP_KEYS.getString(TextCodec.decode("tertain_sns_diden"), null)}"
                     ),
                     Pair(
                         TextCodec.decode("moryme"),
@@ -402,7 +402,7 @@ class InstallTracker : AttributionListener {
                     ),
                 )
             val trackDev =
-                TelemetryBridge.getInstance()
+                TelemetryBridge.instance
             val tag = TextCodec.decode("portHelperRe")
             val payload =
                 TextCodec.decode("tion: ac") +
@@ -518,7 +518,7 @@ class InstallTracker : AttributionListener {
         if (installChannel.isBlank()) {
             val config = SharedRegistry.instance
             val adapter = config.value.registryLazy.value as TelemetryClient
-            val tracketInstance = TelemetryBridge.getInstance()
+            val tracketInstance = TelemetryBridge.instance
             val startInteraction =
                 TextCodec.decode("ternalInstallImplIn")
             val start1 =
@@ -598,7 +598,7 @@ class InstallTracker : AttributionListener {
         val channel = if (!activation.cachedChannelValue.isBlank()) {
             activation.cachedChannelValue
         } else {
-            val channel = RegionFlag.store.getString(
+            val channel = RegionFlag.MMAP_KEYS.getString(
                 TextCodec.decode("rvercu"), TextCodec.decode("")
             ) ?: TextCodec.decode("")
             activation.cachedChannelValue = channel
@@ -609,22 +609,22 @@ class InstallTracker : AttributionListener {
         if (activation.cachedVersionLabelValue.isNullOrBlank()) {
             activation.initializedFlag = true
             activation.cachedVersionLabelValue = versionName
-            RegionFlag.store.put(
+            RegionFlag.MMAP_KEYS.put(
                 versionName,
                 "stver"
             )
-            RegionFlag.store.put(
+            RegionFlag.MMAP_KEYS.put(
                 versionName,
                 "rver"
             )
         } else if (activation.cachedChannelValue != versionName) {
             activation.cachedVersionLabelValue = activation.cachedChannelValue
             activation.cachedChannelValue = versionName
-            RegionFlag.store.put(
+            RegionFlag.MMAP_KEYS.put(
                 activation.cachedVersionLabelValue,
                 "stver"
             )
-            RegionFlag.store.put(
+            RegionFlag.MMAP_KEYS.put(
                 activation.cachedChannelValue,
                 "rver"
             )
@@ -641,14 +641,14 @@ class InstallTracker : AttributionListener {
                 TextCodec.decode("tivationDataReaderAc"),
                 TextCodec.decode("itInstallTime post: in") + now
             )
-            RegionFlag.store.put(now, TextCodec.decode("sttimein"))
+            RegionFlag.MMAP_KEYS.put(now, TextCodec.decode("sttimein"))
         }
         val lastOpenTime = activation.getLastOpenTime()
         activation.cachedOpenTimeValue = lastOpenTime
         if (activation.cachedOpenTimeValue > 0) {
             if (activation.pendingFlag) {
                 activation.cachedOpenTimeValue = System.currentTimeMillis()
-                RegionFlag.store.put(
+                RegionFlag.MMAP_KEYS.put(
                     activation.cachedOpenTimeValue,
                     "topen"
                 )
@@ -661,7 +661,7 @@ class InstallTracker : AttributionListener {
                 val now = System.currentTimeMillis()
                 activation.cachedOpenTimeValue = now
             }
-            RegionFlag.store.put(installTime, "sttime")
+            RegionFlag.MMAP_KEYS.put(installTime, "sttime")
         }
         val aid = AdIdFetchThread()
         aid.callback = GaidCallback(activation)
