@@ -168,49 +168,49 @@ import app.rpc.WalletBalanceRepository;
 import jalsazo.camvideo.live.repository.network.HttpUri;
 import jalsazo.camvideo.live.repository.network.WebSocketUri;
 
-import hP6.u;
+import javax.inject.Provider;
 
 /**
  * Dependency component whose bindings are built on demand through Factory, each selected by a
- * fixed integer index. The wrapper type u is not shown, so whether a binding is cached or rebuilt
- * on every get() depends on what IndexedLoopHelper.create returns.
+ * fixed integer index. IndexedLoopHelper.create wraps each Factory in a provider that builds its
+ * object on the first get() and returns that object afterwards.
  */
 public final class AppComponent extends BaseEventListener {
     public final ConnectivityHolder prefsProvider;
     public final UiUtils graph;
-    public final u<TranslationSceneRequest> avProvider;
-    public final u<MelraRaRepository> clientProvider;
-    public final u<RequestHolder> sessionProvider;
-    public final u<RemoteClient> tokenProvider;
-    public final u<FlowClient> socketProvider;
-    public final u<SearchClient> storeProvider;
-    public final u<RpcServiceImpl> pushProvider;
-    public final u<MissedCallRepository> pollProvider;
-    public final u<ApiClient> fileProvider;
-    public final u<ServiceHolder> cacheSyncProvider;
-    public final u<CurrencyRateRepository> pageProvider;
-    public final u<RemoteMomentDataSource> logProvider;
-    public final u<CallSettingsRepository> authProvider;
-    public final u<RemoteSceneDataSource> imageProvider;
-    public final u<GiftRpcServiceImpl> audioProvider;
-    public final u<DbHolder> dbProvider;
-    public final u<UserActionRpcFetcher> networkProvider;
-    public final u<DataRepository> sizeProvider;
-    public final u<UserQueryClient> settingsProvider;
-    public final u<SendRequestImpl> prefsProvider2;
-    public final u<RpcServiceClient> queueProvider;
-    public final u<MallInfoUseCaseImpl> mediaProvider;
-    public final u<MomentRepositoryImpl2> dialogProvider;
-    public final u<MomentRepositoryImpl> sheetProvider;
-    public final u<MomentRepository2> toastProvider;
-    public final u<PrivateRoomRepository> playerProvider;
-    public final u<JaldeZaRepository> timerProvider;
-    public final u<RemoteItemFetcher> scrollProvider;
-    public final u<FlowFetcher> routerProvider;
-    public final u<EarnOnlineRepositoryImpl> reportProvider;
-    public final u<ItemListFetcher> analyticsProvider;
-    public final u<RemoteFetcher> workerProvider;
-    public final u<LoginEventRequest> clockProvider;
+    public final Provider<TranslationSceneRequest> avProvider;
+    public final Provider<MelraRaRepository> clientProvider;
+    public final Provider<RequestHolder> sessionProvider;
+    public final Provider<RemoteClient> tokenProvider;
+    public final Provider<FlowClient> socketProvider;
+    public final Provider<SearchClient> storeProvider;
+    public final Provider<RpcServiceImpl> pushProvider;
+    public final Provider<MissedCallRepository> pollProvider;
+    public final Provider<ApiClient> fileProvider;
+    public final Provider<ServiceHolder> cacheSyncProvider;
+    public final Provider<CurrencyRateRepository> pageProvider;
+    public final Provider<RemoteMomentDataSource> logProvider;
+    public final Provider<CallSettingsRepository> authProvider;
+    public final Provider<RemoteSceneDataSource> imageProvider;
+    public final Provider<GiftRpcServiceImpl> audioProvider;
+    public final Provider<DbHolder> dbProvider;
+    public final Provider<UserActionRpcFetcher> networkProvider;
+    public final Provider<DataRepository> sizeProvider;
+    public final Provider<UserQueryClient> settingsProvider;
+    public final Provider<SendRequestImpl> prefsProvider2;
+    public final Provider<RpcServiceClient> queueProvider;
+    public final Provider<MallInfoUseCaseImpl> mediaProvider;
+    public final Provider<MomentRepositoryImpl2> dialogProvider;
+    public final Provider<MomentRepositoryImpl> sheetProvider;
+    public final Provider<MomentRepository2> toastProvider;
+    public final Provider<PrivateRoomRepository> playerProvider;
+    public final Provider<JaldeZaRepository> timerProvider;
+    public final Provider<RemoteItemFetcher> scrollProvider;
+    public final Provider<FlowFetcher> routerProvider;
+    public final Provider<EarnOnlineRepositoryImpl> reportProvider;
+    public final Provider<ItemListFetcher> analyticsProvider;
+    public final Provider<RemoteFetcher> workerProvider;
+    public final Provider<LoginEventRequest> clockProvider;
 
     /**
      * Both arguments must be assigned before any provider's get() runs, since cases 0, 5, 6, 22,
@@ -260,7 +260,7 @@ public final class AppComponent extends BaseEventListener {
     }
 
     /** Builds the binding selected by its index within the component. */
-    public static final class Factory<T> implements u<T> {
+    public static final class Factory<T> implements Provider<T> {
         public final AppComponent component;
         public final int index;
 
@@ -287,33 +287,33 @@ public final class AppComponent extends BaseEventListener {
                     // current HTTP and WebSocket URIs as strings, and INCONSTANT_PRECEDE. The URIs
                     // are read at construction time, so an object built before an endpoint change
                     // keeps the old values.
-                    return (T)new MelraRaRepository(new PickMeClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MelraRaRepository(new PickMeClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 2:
-                    return (T)new RequestHolder(new PhotoWallVideoPictureRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RequestHolder(new PhotoWallVideoPictureRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 3:
-                    return (T)new RemoteClient(new ActivityApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteClient(new ActivityApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 4:
-                    return (T)new FlowClient(new AuditRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new FlowClient(new AuditRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 5:
                     return (T)new SearchClient(AnchorFactory.create(this.component.prefsProvider));
                 case 6:
                     return (T)new RpcServiceImpl(PopupFactory.create(this.component.prefsProvider));
                 case 7:
-                    return (T)new MissedCallRepository(new CallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MissedCallRepository(new CallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 8:
-                    return (T)new ApiClient(new RebateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new ApiClient(new RebateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 9:
-                    return (T)new ServiceHolder(new CouponApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new ServiceHolder(new CouponApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 10:
-                    return (T)new CurrencyRateRepository(new ExchangeConfigRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new CurrencyRateRepository(new ExchangeConfigRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 11:
-                    return (T)new RemoteMomentDataSource(new StreamRequest(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteMomentDataSource(new StreamRequest(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 12:
-                    return (T)new CallSettingsRepository(new FreeCardClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new CallSettingsRepository(new FreeCardClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 13:
-                    return (T)new RemoteSceneDataSource(new LobbyApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteSceneDataSource(new LobbyApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 14:
-                    return (T)new GiftRpcServiceImpl(new GiftbagRequestSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new GiftRpcServiceImpl(new GiftbagRequestSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 15:
                     // Unlike the other cases, this one reads the URIs from SessionHolder's session
                     // configs and uses PERSISTENT, yet none of these values reaches DbHolder. The
@@ -326,17 +326,17 @@ public final class AppComponent extends BaseEventListener {
                     // Gets a fresh UiUtils instance, not the component's graph field.
                     return (T)new DbHolder(new UiUtils());
                 case 16:
-                    return (T)new UserActionRpcFetcher(new CheckInLiveFollowGuideRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new UserActionRpcFetcher(new CheckInLiveFollowGuideRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 17:
-                    return (T)new DataRepository(new GuideRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new DataRepository(new GuideRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 18:
-                    return (T)new UserQueryClient(new ImRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new UserQueryClient(new ImRemoteSource(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 19:
-                    return (T)new SendRequestImpl(new Logger(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new SendRequestImpl(new Logger(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 20:
-                    return (T)new RpcServiceClient(new LiveApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RpcServiceClient(new LiveApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 21:
-                    return (T)new MallInfoUseCaseImpl(new MallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new MallInfoUseCaseImpl(new MallApiClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 22:
                     // Cases 22 and 23 build the same pair of dependencies but wrap them in
                     // different repository classes; each case calls the factories separately, so
@@ -350,21 +350,21 @@ public final class AppComponent extends BaseEventListener {
                     // Builds two separate remote clients with identical connection arguments plus
                     // one AnchorFactory product; the order of the three arguments follows
                     // PrivateRoomRepository's constructor.
-                    return (T)new PrivateRoomRepository(new ButtonBarBinding(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE), AnchorFactory.create(this.component.prefsProvider), new ServiceRatingRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new PrivateRoomRepository(new ButtonBarBinding(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE), AnchorFactory.create(this.component.prefsProvider), new ServiceRatingRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 26:
-                    return (T)new JaldeZaRepository(new TemplateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new JaldeZaRepository(new TemplateClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 27:
-                    return (T)new RemoteItemFetcher(new ListResourceClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteItemFetcher(new ListResourceClient(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 28:
-                    return (T)new FlowFetcher(new SplashScreenRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new FlowFetcher(new SplashScreenRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 29:
-                    return (T)new EarnOnlineRepositoryImpl(new RemoteUserApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new EarnOnlineRepositoryImpl(new RemoteUserApi(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 30:
-                    return (T)new ItemListFetcher(new WalletBalanceRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new ItemListFetcher(new WalletBalanceRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 31:
-                    return (T)new RemoteFetcher(new ClaimInfoFetcher(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new RemoteFetcher(new ClaimInfoFetcher(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
                 case 32:
-                    return (T)new LoginEventRequest(new EventRepo(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
+                    return (T)new LoginEventRequest(new EventRepo(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), RequestContext.INCONSTANT_PRECEDE));
             }
         }
     }
@@ -458,7 +458,7 @@ public final class AppComponent extends BaseEventListener {
     @Override
     public final IntimacyApiImpl api() {
         final RequestContext requestContext = RequestContext.INCONSTANT_PRECEDE;
-        return new IntimacyApiImpl(new RelationRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)ListAppender.getWebSocketUri()).toString(), requestContext));
+        return new IntimacyApiImpl(new RelationRepository(SessionMode.Biz.getName(), ((HttpUri)StringMatcher.getHttpUri()).toString(), ((WebSocketUri)StringMatcher.getWebSocketUri()).toString(), requestContext));
     }
 
     @Override
