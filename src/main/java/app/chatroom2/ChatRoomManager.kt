@@ -243,7 +243,7 @@ fun updateCallbackRef(logicWork: ChatRoomLogic.Listener?, isRelease: Boolean) {
 /**
  * Turns a chat room event into a chat item by its message type and passes it to [logicType].
  */
-fun handleChatRoomEvent(businessState: ValueHolder, roomParams: BaseRoomParams?, viewModel: LiveRoomViewModel?, logicType: Function3<Int, Any?, Any?, Unit>) {
+fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParams?, viewModel: LiveRoomViewModel?, logicType: Function3<Int, Any?, Any?, Unit>) {
     when (businessState.count) {
         4 -> {
             val roomState = businessState.`value` as RoomState?
