@@ -203,7 +203,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         // Low pay type products only offer pay methods that ConfigHolder reports as available; the
         // tips text hides when the resulting list is empty.
         val payMethods = (productsData.payTypeDetail?.payMethods ?: emptyList()).let {
-            if (!product.isLowPayType) it
+            if (!product.isLowPayType()) it
             else it.filter(ConfigHolder::hasPayMethod)
         }
 

@@ -389,7 +389,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
         val ownAnchorInfo: AnchorInfo? = liveRoomInfo.anchorInfo
         // Runs after the names and avatars are set; a busy own anchor puts the anchor mask in the
         // leave state on every room info update.
-        if (ownAnchorInfo != null && ownAnchorInfo.isBusyStatus) {
+        if (ownAnchorInfo != null && ownAnchorInfo.isBusyStatus()) {
             showAnchorLeaveUi(ResourceUtils.getString(R.string.shg))
         }
     }
@@ -493,7 +493,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 userRepository.openUserCard(
                     controller.activity,
                     anchorUid,
-                    controller.isHost()
+                    controller.isHost
                 )
             }
         }

@@ -211,7 +211,7 @@ class VideoTabFragment : BaseFragment() {
         userConfigLazy.value?.userConfig?.observe(
             this,
             ObserverWrapper { configData: UserConfigData ->
-                val locked = configData.isLockDiscover
+                val locked = configData.isLockDiscover()
                 val tag = StringDecoder.decode("deoTabFragmentVi")
                 val builder = StringBuilder().append(StringDecoder.decode("LockDiscover=is"))
                     .append(lockDiscover)

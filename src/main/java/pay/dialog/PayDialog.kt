@@ -222,7 +222,7 @@ class PayDialog : PayBaseDialog() {
                 val currentUserInfo = UserManager.getUserInfo2()
                 // supportSevenPayGuid and needDealV2PayBanner are computed and never read again in
                 // this method.
-                val supportSevenPayGuid = currentUserInfo?.isPayPhoneCheckComplete ?: true
+                val supportSevenPayGuid = currentUserInfo?.isPayPhoneCheckComplete() ?: true
                 val needDealV2PayBanner = DeviceEnvChecker.refreshConfig()
                 val shouldCheckNet = dialogRef.scene == EventScene.NotEnoughGemsBannerByServer
                 // The source page is updated only for the server-driven gems banner scene.

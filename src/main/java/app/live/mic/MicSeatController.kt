@@ -106,7 +106,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      * 房间信息更新时触发
      */
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
-        val info = viewModel.roomInfo.value()
+        val info = viewModel.roomInfo.value
         val micInfo = if (info != null) AccountManager.findSelfMicInfo(info, null) else null
 
         if (viewModel.isHost() && BaseWarCraft.broadCastMode) {
@@ -120,7 +120,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                     arrayOf("" + "droid.permission.RECORD_AUDIO")[0]
                 ) == 0
             ) {
-                val roomJoined = MicRoomPayload(chatRoomId = viewModel.roomInfo.value()?.chatRoomId)
+                val roomJoined = MicRoomPayload(chatRoomId = viewModel.roomInfo.value?.chatRoomId)
                 EventPool.post(PartyRoomEvent(77825, roomJoined))
             } else {
                 // do action needs this permission
@@ -151,7 +151,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             4168 -> {
                 runRoomRequest(::takeMicRefresh, true)
                 val role = event.data as? String ?: return
-                viewModel.roomInfo.value()?.currentRole = role
+                viewModel.roomInfo.value?.currentRole = role
             }
 
             4141 -> {
@@ -160,7 +160,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
             4099 -> {
                 if (viewModel.isHost()) return
-                val myUser = viewModel.roomInfo.value()?.let {
+                val myUser = viewModel.roomInfo.value?.let {
                     AccountManager.findSelfMicInfo(it, null)
                 }
                 val micId = myUser?.micId ?: -1
@@ -428,7 +428,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             micDialog = ConfirmDialogs.create(
                 context, LocaleController.getString(R.string.re6),
                 {
-                    val roomInfo = viewModel.roomInfo.value()
+                    val roomInfo = viewModel.roomInfo.value
                     val myUser = roomInfo?.let {
                         AccountManager.findSelfMicInfo(it, null)
                     }
@@ -457,7 +457,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             77832 -> {
                 val uid = content as? String ?: return
 
-                val info = viewModel.roomInfo.value()
+                val info = viewModel.roomInfo.value
                 val micId = info?.findMicUser(uid, null)?.micId ?: -1
                 val from = roomParams?.from ?: ""
                 val now = System.currentTimeMillis()
@@ -475,7 +475,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 if (!viewModel.isHost() && !viewModel.isHostOrManager()) return
 
                 val uid = content as? String ?: return
-                val info = viewModel.roomInfo.value()
+                val info = viewModel.roomInfo.value
                 val micId = info?.findMicUser(uid, null)?.micId ?: -1
 
                 val action = roomViewModel.setMicLock(
@@ -489,7 +489,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
             77834 -> {
                 val uid = content as? String ?: return
-                val info = viewModel.roomInfo.value()
+                val info = viewModel.roomInfo.value
                 val micId = info?.findMicUser(uid, null)?.micId ?: -1
                 val action = roomViewModel.setMicLock(
                     micId, uid, roomParams?.from ?: "", false
@@ -501,7 +501,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
             77839 -> {
                 val stopAction = content as? Boolean ?: return
-                val info = viewModel.roomInfo.value()
+                val info = viewModel.roomInfo.value
 
                 val micInfo = info?.let { roomInfo ->
                     AccountManager.findSelfMicInfo(roomInfo, null)
@@ -528,7 +528,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
             77840 -> {
                 val operation = content as? String ?: return
-                val roomInfo = viewModel.roomInfo.value()
+                val roomInfo = viewModel.roomInfo.value
                 val myMic = if (roomInfo != null) AccountManager.findSelfMicInfo(roomInfo, null) else null
 
                 if (myMic != null && myMic.micId > 0) {
@@ -551,9 +551,9 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                     val tag = "" + "omMicRegionLogicController"
                     val builder = StringBuilder()
                         .append("" + "freshMyLocalMicSeat refresh mic:")
-                    NLog.i(tag, builder.append(viewModel.roomInfo.value()?.chatRoomId).toString())
+                    NLog.i(tag, builder.append(viewModel.roomInfo.value?.chatRoomId).toString())
 
-                    val payload = MicRoomPayload(-1L, viewModel.roomInfo.value()?.chatRoomId)
+                    val payload = MicRoomPayload(-1L, viewModel.roomInfo.value?.chatRoomId)
                     EventPool.post(PartyRoomEvent(77835, payload))
                 }
             }
@@ -607,7 +607,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             4097 -> {
                 val isEnterPrivacy = content as? Boolean
                 if (isEnterPrivacy == false && isPrivateRoom()) {
-                    val info = viewModel.roomInfo.value()
+                    val info = viewModel.roomInfo.value
                     val micInfo = info?.let {
                         AccountManager.findSelfMicInfo(it, null)
                     }

@@ -234,12 +234,12 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         // When a robot is in the call and the viewer is not the anchor, the
                         // robot's avatar and nickname replace the sender's. If the robot has no
                         // avatar, an empty string is used.
-                        if (getNickName?.isAnchor() != true) {
+                        if (getNickName?.isAnchor != true) {
                             if (callInfo?.getRobotInfo() != null)
                                 giverHeadImg = callInfo?.getRobotInfo()?.getUserInfo()?.avatar ?: ""
                         }
                         val giverName = if (callInfo?.getRobotInfo() != null) {
-                            val isAnchor = getUserInfo()?.isAnchor() ?: false
+                            val isAnchor = getUserInfo()?.isAnchor ?: false
                             if (isAnchor)
                                 payload.getUserNickname()
                             else
@@ -256,7 +256,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         val getNickName1 = getUserInfo()
                         // An anchor facing a robot sees their own name as the receiver. Otherwise
                         // a blank target name falls back to the anchor's nickname.
-                        if (robotInfo?.getRobotInfo() != null && getNickName1 != null && getNickName1.isAnchor()) {
+                        if (robotInfo?.getRobotInfo() != null && getNickName1 != null && getNickName1.isAnchor) {
                             giftTo = getUserInfo()?.getNickName() ?: ""
                         } else {
                             val anchorInfo = anchorInfo

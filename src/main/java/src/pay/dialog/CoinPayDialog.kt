@@ -715,7 +715,7 @@ class CoinPayDialog : PayBaseDialog() {
         // empty list.
         var highLowPayFlag = false
         for (product in products.coinProducts) {
-            highLowPayFlag = product.isLowPayType
+            highLowPayFlag = product.isLowPayType()
         }
         val eventSceneName = derivativeScene.name
         val sourceValue = paySource
@@ -1010,7 +1010,7 @@ class CoinPayDialog : PayBaseDialog() {
             eq.d1(R.id.ih0, skuPriceDisplay)
             if (hasFirstPayProduct) {
                 val lowPayText: TextView? = remainTimeView
-                if (product.isLowPayType) {
+                if (product.isLowPayType()) {
                     // This shared field is what the countdown callback writes to, so it must
                     // follow whichever view currently shows a low-pay product.
                     countdownView = remainTimeView
