@@ -346,7 +346,7 @@ class CommonUtils : org.greenrobot.eventbus.Logger {
             val onConfirm = dialogBuilder.firstAction
             val bottomHint = dialogBuilder.secondText
             val onBottomClick = dialogBuilder.secondAction
-            val customView = dialogBuilder.customView
+            val customView = dialogBuilder.contentBuilder
 
             // Children are appended top to bottom in a fixed order: title, message, spacer, custom
             // view, confirm button, bottom hint.
