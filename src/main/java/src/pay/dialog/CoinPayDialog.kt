@@ -28,7 +28,7 @@ import codec.StringCodec
 
 import com.google.gson.JsonObject
 
-import common.AbTestConfig
+import app.config13.ConfigHolder as AbTestConfig
 import common.CountdownHelper
 import app.config13.DensityUtils
 import common.LogUtils
@@ -40,7 +40,7 @@ import config.PayPrefs
 import event.BlueDiamondEntry
 import event.CoinChangedEvent
 import app.event4.RechargeGuideEvent
-import ext.ViewUtils
+import app.kv.ViewUtils
 import feature.PersonaFeature
 import goods.ProductRefreshEvent
 import app.image3.ImageLoader
@@ -155,8 +155,8 @@ class CoinPayDialog : PayBaseDialog() {
     fun showEmptyState(isImError: Boolean) {
         // The error variant shows the action text, which dismisses the dialog, and uses a
         // different icon and message.
-        emptyLayout?.let { ViewUtils.setVisible(it, true) }
-        actionText?.let { ViewUtils.setVisible(it, isImError) }
+        emptyLayout?.let { ViewUtils.setVisibleOrGone(it, true) }
+        actionText?.let { ViewUtils.setVisibleOrGone(it, isImError) }
         emptyIcon?.setImageResource(if (isImError) R.mipmap.m_l else R.mipmap.m_k)
         emptyText?.text = TextResHelper.getStringById(
             if (isImError) R.string.s_n else R.string.s_p,
@@ -312,36 +312,36 @@ class CoinPayDialog : PayBaseDialog() {
             liveTips.add(it.getString(R.string.rw6))
             liveTips.add(it.getString(R.string.rw3))
         }
-        contentView?.findViewById<ConstraintLayout>(R.id.k93)
-        titleText = contentView?.findViewById<TextView>(R.id.iil)
-        descText = contentView?.findViewById<TextView>(R.id.ilc)
-        avatarView = contentView?.findViewById<ImageView>(R.id.ivAvatar)
-        sellerText = contentView?.findViewById<TextView>(R.id.i_u)
-        backgroundView = contentView?.findViewById<View>(R.id.ixl)
-        subtitleView = contentView?.findViewById<TextView>(R.id.iem)
-        titleView = contentView?.findViewById<TextView>(R.id.if4)
-        remainText = contentView?.findViewById<TextView>(R.id.i73)
-        productList = contentView?.findViewById<RecyclerView>(R.id.hrj)
-        contentLayout = contentView?.findViewById<FrameLayout>(R.id.kcl)
-        contentView?.findViewById<RecyclerView>(R.id.hwa)
-        emptyLayout = contentView?.findViewById<LinearLayout>(R.id.hd_)
-        emptyIcon = contentView?.findViewById<ImageView>(R.id.ivEmpty)
-        emptyText = contentView?.findViewById<TextView>(R.id.tvEmpty)
-        actionText = contentView?.findViewById<TextView>(R.id.iew)
-        coinIcon = contentView?.findViewById<ImageView>(R.id.kui)
-        coinLabel = contentView?.findViewById<TextView>(R.id.ibu)
-        coinsText = contentView?.findViewById<TextView>(R.id.ibv)
-        buyButton = contentView?.findViewById<Button>(R.id.k5g)
-        helpText = contentView?.findViewById<TextView>(R.id.icz)
-        closeButton = contentView?.findViewById<ImageView>(R.id.ku0)
-        gemsIcon = contentView?.findViewById<ImageView>(R.id.ku6)
-        bottomLayout = contentView?.findViewById<ConstraintLayout>(R.id.k_f)
-        extraText = contentView?.findViewById<TextView>(R.id.iiu)
-        bannerText = contentView?.findViewById<TextView>(R.id.idj)
-        hintText = contentView?.findViewById<TextView>(R.id.ioa)
-        containerView = contentView?.findViewById<View>(R.id.h34)
-        bannerIcon = contentView?.findViewById<ImageView>(R.id.h39)
-        tipText = contentView?.findViewById<TextView>(R.id.ibs)
+        rootView?.findViewById<ConstraintLayout>(R.id.k93)
+        titleText = rootView?.findViewById<TextView>(R.id.iil)
+        descText = rootView?.findViewById<TextView>(R.id.ilc)
+        avatarView = rootView?.findViewById<ImageView>(R.id.ivAvatar)
+        sellerText = rootView?.findViewById<TextView>(R.id.i_u)
+        backgroundView = rootView?.findViewById<View>(R.id.ixl)
+        subtitleView = rootView?.findViewById<TextView>(R.id.iem)
+        titleView = rootView?.findViewById<TextView>(R.id.if4)
+        remainText = rootView?.findViewById<TextView>(R.id.i73)
+        productList = rootView?.findViewById<RecyclerView>(R.id.hrj)
+        contentLayout = rootView?.findViewById<FrameLayout>(R.id.kcl)
+        rootView?.findViewById<RecyclerView>(R.id.hwa)
+        emptyLayout = rootView?.findViewById<LinearLayout>(R.id.hd_)
+        emptyIcon = rootView?.findViewById<ImageView>(R.id.ivEmpty)
+        emptyText = rootView?.findViewById<TextView>(R.id.tvEmpty)
+        actionText = rootView?.findViewById<TextView>(R.id.iew)
+        coinIcon = rootView?.findViewById<ImageView>(R.id.kui)
+        coinLabel = rootView?.findViewById<TextView>(R.id.ibu)
+        coinsText = rootView?.findViewById<TextView>(R.id.ibv)
+        buyButton = rootView?.findViewById<Button>(R.id.k5g)
+        helpText = rootView?.findViewById<TextView>(R.id.icz)
+        closeButton = rootView?.findViewById<ImageView>(R.id.ku0)
+        gemsIcon = rootView?.findViewById<ImageView>(R.id.ku6)
+        bottomLayout = rootView?.findViewById<ConstraintLayout>(R.id.k_f)
+        extraText = rootView?.findViewById<TextView>(R.id.iiu)
+        bannerText = rootView?.findViewById<TextView>(R.id.idj)
+        hintText = rootView?.findViewById<TextView>(R.id.ioa)
+        containerView = rootView?.findViewById<View>(R.id.h34)
+        bannerIcon = rootView?.findViewById<ImageView>(R.id.h39)
+        tipText = rootView?.findViewById<TextView>(R.id.ibs)
 
         // Flag value 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND. Clearing it keeps the live
         // or party screen behind undimmed.
@@ -508,12 +508,12 @@ class CoinPayDialog : PayBaseDialog() {
                 if (!(28 in intArrayOf(54, 50, 57) && (AppMode.isReviewMode() || AppMode.isAuditMode()))) {
                     val user = UserCache.getUser(personaUid())
                     if (user != null) {
-                        contentView?.findViewById<View>(R.id.i64)?.also { view ->
-                            ViewUtils.setVisible(view, false)
+                        rootView?.findViewById<View>(R.id.i64)?.also { view ->
+                            ViewUtils.setVisibleOrGone(view, false)
                         }
 
-                        contentView?.findViewById<View>(R.id.kcp)?.also { view ->
-                            ViewUtils.setVisible(view, true)
+                        rootView?.findViewById<View>(R.id.kcp)?.also { view ->
+                            ViewUtils.setVisibleOrGone(view, true)
                         }
                         sellerText?.also { view ->
                             view.text = if (argsBuilder.isFreeImExhaust) {
@@ -567,9 +567,9 @@ class CoinPayDialog : PayBaseDialog() {
         // The gems icon appears only on the MeGems scene with split type 1 or 2. Otherwise the
         // recharge promotion is fetched unless config explicitly disables it (a null config still
         // fetches).
-        if (ViewUtils.isFeatureSupported(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.derivativeScene == EventScene.MeGems) {
+        if (ViewUtils.containsInt(AbTestConfig.getMonthlyCardSplitType(), 1, 2) && this.derivativeScene == EventScene.MeGems) {
             gemsIcon?.also { view ->
-                ViewUtils.setVisible(view, true)
+                ViewUtils.setVisibleOrGone(view, true)
             }
             gemsIcon?.setImageResource(if (AbTestConfig.getMonthlyCardSplitType() == 1) R.mipmap.m3r else R.mipmap.m3w)
         } else {
@@ -578,7 +578,7 @@ class CoinPayDialog : PayBaseDialog() {
                 viewModelLazy.fetchPromotion("", "re" + "charge").observe(viewLifecycleOwner, RechargeEntryObserver(this))
             }
         }
-        val activityEndTime = AbTestConfig.getLowPayCountdown()
+        val activityEndTime = AbTestConfig.getLpfrRemainingSec()
         // The countdown runs in the lifecycle scope and writes to whichever low-pay row the
         // adapter currently tracks. A value of 0 or less disables it.
         if (activityEndTime > 0) {
@@ -586,10 +586,10 @@ class CoinPayDialog : PayBaseDialog() {
                 this.productAdapter?.countdownView?.text = ViewUtils.formatTimeHms(remainingTime)
             })
         }
-        if (contentView != null && BlueDiamondEntry.enabled) {
+        if (rootView != null && BlueDiamondEntry.enabled) {
             LogUtils.d(StringCodec.decode("lfScreenPayDialogFragmentHa"), StringCodec.decode("owBlueDiamondEntersh"))
-            val maskGroup = contentView?.findViewById<ConstraintLayout>(R.id.k27)
-            val handButton = contentView?.findViewById<TextView>(R.id.i_1)
+            val maskGroup = rootView?.findViewById<ConstraintLayout>(R.id.k27)
+            val handButton = rootView?.findViewById<TextView>(R.id.i_1)
             Views.show(maskGroup)
             val actionDesc = StringCodec.decode("owsh")
             val eventName = "pa" + "y_page_blue_gems"
@@ -662,10 +662,10 @@ class CoinPayDialog : PayBaseDialog() {
         sellerMode = isSellerMode
         if (sellerMode) {
             buyButton?.also { view ->
-                ViewUtils.setVisible(view, false)
+                ViewUtils.setVisibleOrGone(view, false)
             }
             contentLayout?.also { layout ->
-                ViewUtils.setVisible(layout, true)
+                ViewUtils.setVisibleOrGone(layout, true)
             }
             helpText?.also { view ->
                 ViewUtils.setVisibleOrInvisible(view, true)
@@ -684,17 +684,17 @@ class CoinPayDialog : PayBaseDialog() {
             )
         } else {
             productList?.also { view ->
-                ViewUtils.setVisible(view, true)
+                ViewUtils.setVisibleOrGone(view, true)
             }
             contentLayout?.also { layout ->
-                ViewUtils.setVisible(layout, false)
+                ViewUtils.setVisibleOrGone(layout, false)
             }
             titleView?.setBackgroundResource(0)
             helpText?.also { view ->
                 ViewUtils.setVisibleOrInvisible(view, false)
             }
             buyButton?.also { view ->
-                ViewUtils.setVisible(view, true)
+                ViewUtils.setVisibleOrGone(view, true)
             }
             backgroundView?.setBackgroundResource(R.mipmap.lmv)
             titleView?.textSize = 14f
@@ -715,7 +715,7 @@ class CoinPayDialog : PayBaseDialog() {
         // empty list.
         var highLowPayFlag = false
         for (product in products.coinProducts) {
-            highLowPayFlag = product.isLowPayType
+            highLowPayFlag = product.isLowPayType()
         }
         val eventSceneName = derivativeScene.name
         val sourceValue = paySource
@@ -1010,16 +1010,16 @@ class CoinPayDialog : PayBaseDialog() {
             eq.d1(R.id.ih0, skuPriceDisplay)
             if (hasFirstPayProduct) {
                 val lowPayText: TextView? = remainTimeView
-                if (product.isLowPayType) {
+                if (product.isLowPayType()) {
                     // This shared field is what the countdown callback writes to, so it must
                     // follow whichever view currently shows a low-pay product.
                     countdownView = remainTimeView
                     lowPayBgView?.setBackgroundResource(R.drawable.gsd)
                     val containerParams = lowAmountContainer.layoutParams as ConstraintLayout.LayoutParams
-                    containerParams.bottomMargin = ViewUtils.dpToPx(22).toInt()
+                    containerParams.bottomMargin = ViewUtils.intDpToPx(22).toInt()
                     lowAmountContainer.layoutParams = containerParams
                     val tagParams = largestTagView.layoutParams as ConstraintLayout.LayoutParams
-                    tagParams.topMargin = ViewUtils.dpToPx(2).toInt()
+                    tagParams.topMargin = ViewUtils.intDpToPx(2).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
                         Views.show(view)
@@ -1027,7 +1027,7 @@ class CoinPayDialog : PayBaseDialog() {
                     // The initial countdown text is filled only when empty, so rebinding does not
                     // overwrite a value the ticker has already advanced.
                     if (lowPayText != null && lowPayText.text.isEmpty()) {
-                        lowPayText.text = ViewUtils.formatTimeHms(AbTestConfig.getLowPayCountdown())
+                        lowPayText.text = ViewUtils.formatTimeHms(AbTestConfig.getLpfrRemainingSec())
                     }
                 } else {
                     lowPayBgView?.setBackgroundResource(0)
@@ -1035,7 +1035,7 @@ class CoinPayDialog : PayBaseDialog() {
                     containerParams.bottomMargin = 0
                     lowAmountContainer.layoutParams = containerParams
                     val tagParams = largestTagView.layoutParams as ConstraintLayout.LayoutParams
-                    tagParams.topMargin = ViewUtils.dpToPx(9).toInt()
+                    tagParams.topMargin = ViewUtils.intDpToPx(9).toInt()
                     largestTagView.layoutParams = tagParams
                     lowPayText?.also { view ->
                         Views.hide(view)
