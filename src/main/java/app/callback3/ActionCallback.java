@@ -1,6 +1,6 @@
 package app.callback3;
 
-import app.viewmodel.ViewModelBase;
+import fuai.ViewModelBase;
 
 /**
  * 动作回调接口
