@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.config13.ResourceUtils;
 
-import unnamed.TypeChecker;
+import unnamed.AuditScene;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
@@ -38,7 +38,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
         }
         // This is static config that may not be loaded yet; a null config or show-use config
         // counts as merge being off.
-        AnchorConfigData anchorConfigData = TypeChecker.anchorConfig;
+        AnchorConfigData anchorConfigData = AuditScene.anchorConfig;
         boolean imListMerge = false;
         if (anchorConfigData != null) {
             ShowUseConfig showUseConfig = anchorConfigData.getShowUseConfig();
@@ -65,7 +65,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
         if (textView != null) {
             textView.setTextColor(ResourceUtils.getAttrValue(R.color.cnw));
         }
-        AnchorConfigData anchorConfigData = TypeChecker.anchorConfig;
+        AnchorConfigData anchorConfigData = AuditScene.anchorConfig;
         boolean imListMerge = false;
         if (anchorConfigData != null) {
             ShowUseConfig showUseConfig = anchorConfigData.getShowUseConfig();
