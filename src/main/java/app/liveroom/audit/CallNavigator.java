@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import app.dialog4.ViewModelHolder.BridgeWebFragment;
+import app.dialog4.BridgeWebFragment;
 
 import java.util.ArrayList;
 
