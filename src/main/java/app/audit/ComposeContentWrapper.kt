@@ -3,7 +3,7 @@ package app.audit
 import androidx.compose.runtime.Composer
 import app.callbacks.Callback
 import app.game3.ChatUtils
-import androidx.compose.runtime.updateChangedFlags
+import unnamed.ChangedFlags
 
 internal class ComposeContentWrapper(
     val changed: Int,
@@ -18,7 +18,7 @@ internal class ComposeContentWrapper(
         ChatUtils.showComposable(
             param = content,
             composer = composer,
-            changed = updateChangedFlags(changed or 0x1),
+            changed = ChangedFlags.update(changed or 0x1),
         )
     }
 }

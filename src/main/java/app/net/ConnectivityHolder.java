@@ -50,7 +50,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 public class ConnectivityHolder {
     public static ConnectivityManager connectivityManager = null;
-    public static int noValue = -1;
+    public static int roomType = -1;
     public static Integer cachedSpeciePerMin = null;
     public static int pendingCount = 0;
 

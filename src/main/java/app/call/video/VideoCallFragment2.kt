@@ -189,7 +189,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                     val state = callState
                     // The report needs a user id, a channel name and
                     // ConnectivityHolder.networkType equal to 2; otherwise nothing is logged.
-                    if (state?.userId != null && state?.channelName != null && ConnectivityHolder.networkType == 2) {
+                    if (state?.userId != null && state?.channelName != null && ConnectivityHolder.roomType == 2) {
                         val report = EventLogger(StringDecoder.decode("ving_not_callback_left_live_roomli"))
                         report.putParam(StringDecoder.decode("at_idch"), callState?.channelName)
                         report.putParam(StringDecoder.decode("ll_tag_idca"), callState?.extraInfo?.callTagId)
