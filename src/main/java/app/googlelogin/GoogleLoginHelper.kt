@@ -445,8 +445,8 @@ class GoogleLoginHelper(var activity: Activity?) {
                 "ogleLoginServiceGo".substring(16, 18) + "ogleLoginServiceGo".substring(0, 16)
             )
             // The credential data is encrypted here, unlike the sign-in path. The success event is
-            // sent after thirdLogin returns.
-            ThirdLoginManager.Holder.instance.thirdLogin(
+            // sent after sendThirdLogin returns.
+            ThirdLoginManager.Holder.instance.sendThirdLogin(
                 buildThirdInfo(
                     encrypt = true
                 ),
