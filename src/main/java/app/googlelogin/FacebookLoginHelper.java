@@ -87,7 +87,7 @@ public final class FacebookLoginHelper {
                 manager2.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
                 LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
             } catch (Throwable e) {
-                Logger2.logException(e);
+                app.config13.Logger.logException(e);
                 ChatUtils.logFacebookLoginError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
             }
         }
@@ -113,7 +113,7 @@ public final class FacebookLoginHelper {
             }
 
             public void onError(FacebookException error) {
-                Logger2.logException(error);
+                app.config13.Logger.logException(error);
                 error.printStackTrace();
                 ChatUtils.logFacebookLoginError(-1, error.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
                 // Loading state is cleared only on error; cancel leaves it as it is.
