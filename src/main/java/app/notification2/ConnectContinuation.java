@@ -13,7 +13,7 @@ public final class ConnectContinuation extends ContinuationImpl {
     public final NimBootstrap owner;
     public Object result;
 
-    public ConnectContinuation(NimBootstrap nimBootstrap, Continuation<? super ConnectContinuation> continuation) {
+    public ConnectContinuation(NimBootstrap nimBootstrap, Continuation continuation) {
         super(continuation);
         this.owner = nimBootstrap;
     }

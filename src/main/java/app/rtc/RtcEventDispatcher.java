@@ -492,7 +492,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
         Iterator<AgoraEventListener> it = listeners.iterator();
         while (it.hasNext()) {
             try {
-                it.next().onChannelLeft();
+                it.next().onLeaveChannel2();
             } catch (Exception e) {
                 String prefix = "s-logxh".substring(0, 5);
                 String errorTag = "s-logxh".substring(5, 7).concat(prefix);
@@ -603,7 +603,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
         while (it.hasNext()) {
             try {
                 AgoraEventListener listener = it.next();
-                listener.onNetworkQuality(uid, txQuality, rxQuality);
+                listener.onNetworkQuality(uid, txQuality);
             } catch (Exception e) {
                 String prefix = "s-logxh".substring(0, 5);
                 String errorTag = "s-logxh".substring(5, 7).concat(prefix);
@@ -784,7 +784,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
         Iterator<AgoraEventListener> it = listeners.iterator();
         while (it.hasNext()) {
             try {
-                it.next().onTokenWillExpire();
+                it.next().onTokenExpired();
             } catch (Exception e) {
                 String prefix = "s-logxh".substring(0, 5);
                 String errorTag = "s-logxh".substring(5, 7).concat(prefix);
@@ -806,7 +806,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
         Iterator<AgoraEventListener> it = listeners.iterator();
         while (it.hasNext()) {
             try {
-                it.next().onUserJoined(uid, elapsed);
+                it.next().onRemoteJoin(uid, elapsed);
             } catch (Exception e) {
                 String prefix = "s-logxh".substring(0, 5);
                 String errorTag = "s-logxh".substring(5, 7).concat(prefix);
