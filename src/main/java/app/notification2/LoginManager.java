@@ -13,7 +13,7 @@ import app.config13.Logger2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DelayKt;
 import app.media.EventParams;
-import localeflags.LocaleFlags;
+import app.locale.LocaleConfig;
 import strings.StringCodec;
 
 import android.content.Context;
@@ -225,18 +225,18 @@ public final class LoginManager {
             cancellableContinuationImpl2.resumeWith(new Integer(111));
         } else {
             boolean z2;
-            // The version flag and risk flag are read from KvStore once and cached in LocaleFlags;
+            // The version flag and risk flag are read from KvStore once and cached in LocaleConfig;
             // the result decides whether a failed login may be deferred.
-            if (!LocaleFlags.versionChecked) {
+            if (!LocaleConfig.versionChecked) {
                 KvStore kvStore = KvStore.INSTANCE;
                 String versionKeyTail = "view_versionre".substring(0, 12);
                 String versionKey = "view_versionre".substring(12, 14).concat(versionKeyTail);
                 Boolean defaultValue = Boolean.TRUE;
                 kvStore.getClass();
-                if (!(LocaleFlags.versionChecked = KvStore.getBooleanOrDefault(versionKey, defaultValue)) && !LocaleFlags.riskFlag) {
+                if (!(LocaleConfig.versionChecked = KvStore.getBooleanOrDefault(versionKey, defaultValue)) && !LocaleConfig.riskFlag) {
                     String riskKey = "is".concat("p_risk");
                     kvStore.getClass();
-                    z2 = (LocaleFlags.riskFlag = KvStore.getBooleanOrDefault(riskKey, defaultValue));
+                    z2 = (LocaleConfig.riskFlag = KvStore.getBooleanOrDefault(riskKey, defaultValue));
                 } else {
                     z2 = true;
                 }
