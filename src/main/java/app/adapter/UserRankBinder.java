@@ -87,9 +87,7 @@ public final class UserRankBinder extends com.chad.library.adapter.base.BaseQuic
 		final ImageView imageView = (ImageView) helper.getView(R.id.k05);
 		final FansInfo memberInfo = item.getMemberInfo();
 		ImageLoader.loadWithOptions(
-				ctx, imageView, (memberInfo == null) ? null : memberInfo.getMemberIcon(),
-				null, null, null, null,
-				120);
+				ctx, imageView, (memberInfo == null) ? null : memberInfo.getMemberIcon());
 		helper.setText(R.id.igc, item.getNickname());
 		final RankScore rankScore2 = item.getIntimacyInfo();
 		// For a missing intimacy value the argument is a null Integer, so String.valueOf yields

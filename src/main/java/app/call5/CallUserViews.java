@@ -208,7 +208,7 @@ public final class CallUserViews {
         namesecondary.setText(ResourceUtils.getFormattedString(R.string.s3l, objArr));
         myNameView.setText(user2 != null ? user2.getNickName() : null);
         Lazy lazyValue = ImageLoader.serviceLazy;
-        ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, infoavatarUrl, 0.0f, 0, 56);
+        ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, infoavatarUrl);
         Context context2 = roundImageBackground.getContext();
         String avatarUrl2 = user2 != null ? user2.getAvatarUrl() : null;
         if (avatarUrl2 == null) {
@@ -217,7 +217,7 @@ public final class CallUserViews {
         } else {
             context = context2;
         }
-        ImageLoader.loadWithDefaultPlaceholder(context, roundImageBackground, avatarUrl2, 0.0f, 0, 56);
+        ImageLoader.loadWithDefaultPlaceholder(context, roundImageBackground, avatarUrl2);
     }
 
     /**
@@ -277,7 +277,7 @@ public final class CallUserViews {
             }
             if (avatarUrl != null && avatarUrl.length() != 0) {
                 Lazy lazyValue = ImageLoader.serviceLazy;
-                ImageLoader.loadWithDefaultPlaceholder(context, view, figInfo != null ? figInfo.getAvatarUrl() : null, 0.0f, 0, 56);
+                ImageLoader.loadWithDefaultPlaceholder(context, view, figInfo != null ? figInfo.getAvatarUrl() : null);
             } else {
                 view.setImageResource(R.mipmap.lip);
             }

@@ -93,9 +93,8 @@ public final class PopupDialogs {
         Lazy imageService = ImageLoader.serviceLazy;
 
         // The theme image falls back to a bundled mipmap; the background image has no fallback.
-        ImageLoader.loadWithOptions(activity, vipImage, guide.getThemeImage(), R.mipmap.lr0, null, null,
-                null, 112);
-        ImageLoader.loadWithOptions(activity, bgImage, guide.getBgImage(), null, null, null, null, 120);
+        ImageLoader.loadWithOptions(activity, vipImage, guide.getThemeImage(), R.mipmap.lr0);
+        ImageLoader.loadWithOptions(activity, bgImage, guide.getBgImage());
         // The button image is applied as the action text's background through
         // BackgroundImageTarget.
         com.bumptech.glide.Glide.with(activity)

@@ -45,11 +45,7 @@ public final class DailyTaskAdapter extends BindingAdapter {
         ImageLoader.loadWithDefaultPlaceholder(
                 this.context,
                 binding.mImageView,
-                task.getIconUrl(),
-                0.0f,
-                0,
-                56
-        );
+                task.getIconUrl());
 
         binding.mTitleView.setText(task.getDesc());
 

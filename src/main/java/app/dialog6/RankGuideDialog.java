@@ -33,7 +33,7 @@ public final class RankGuideDialog {
         Lazy serviceLazy = ImageLoader.serviceLazy;
         // Falls back to the mipmap image if the URL is empty or loading fails; 12.0F is passed as
         // the corner size.
-        ImageLoader.loadWithFallback(activity, imageView, info.getImgUrl(), 12.0F, R.mipmap.lq8, null, null, 224);
+        ImageLoader.loadWithTransforms(activity, imageView, info.getImgUrl(), 12.0F, R.mipmap.lq8);
         titleView.setText(info.getContent());
         ClickUtils.setThrottledClickListener(closeView, new DismissClickListener(dialog));
         ClickUtils.setThrottledClickListener(actionView, new RankGuideClickAction(s, activity, info, dialog));

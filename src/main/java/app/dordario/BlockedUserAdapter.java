@@ -30,7 +30,7 @@ public final class BlockedUserAdapter extends BaseQuickAdapter {
             ImageView imageView = holder != null ? (ImageView) holder.getView(R.id.h4r) : null;
             if (imageView != null) {
                 Lazy imageLoaderLazy = ImageLoader.serviceLazy;
-                ImageLoader.loadWithOptions(this.context, imageView, blockInfo.getAvatarUrl(), R.mipmap.lij, null, null, null, 112);
+                ImageLoader.loadWithOptions(this.context, imageView, blockInfo.getAvatarUrl(), R.mipmap.lij);
             }
             if (holder != null) {
                 holder.addOnClickListener(R.id.km6);

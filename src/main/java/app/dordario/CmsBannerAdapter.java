@@ -48,7 +48,7 @@ public final class CmsBannerAdapter extends BannerAdapter {
                 Lazy lazyValue = ImageLoader.serviceLazy;
                 // R.mipmap.lup is the fallback image when the URL is empty or fails to load.
                 ImageLoader.loadWithTransforms(imageView.getContext(), imageView, cmsBannerInfo.getImgUrl(), null,
-                        R.mipmap.lup, null, null, 232);
+                        R.mipmap.lup);
             }
         }
     }

@@ -80,7 +80,7 @@ public final class ContentFeedAdapter extends BaseQuickAdapter {
                 } else {
                     imgUrl = null;
                 }
-                ImageLoader.loadWithOptions(context, imageView, imgUrl, R.mipmap.lij, null, null, null, 112);
+                ImageLoader.loadWithOptions(context, imageView, imgUrl, R.mipmap.lij);
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ContentImageAdapter extends com.chad.library.adapter.base.Bas
                 // its last state.
                 delView.setVisibility(0);
                 Lazy serviceLazy = ImageLoader.serviceLazy;
-                ImageLoader.loadWithTransforms(mContext, imageView, item.getImgUrl(), 6.0f, R.mipmap.lut, null, null, 224);
+                ImageLoader.loadWithTransforms(mContext, imageView, item.getImgUrl(), 6.0f, R.mipmap.lut);
                 // The listener keeps the holder, not the position, so the index is looked up at
                 // tap time.
                 delView.setOnClickListener(new ActionClickListener(0,this, eqVar));

@@ -56,7 +56,7 @@ public final class ContentThumbAdapter extends BaseQuickAdapter {
                 ContentAttach contentAttach = attachment.get(0);
                 if (contentAttach != null) {
                     Lazy imageLoaderLazy = ImageLoader.serviceLazy;
-                    ImageLoader.loadWithTransforms(this.context, shapeableImageView, contentAttach.getImgUrl(), 8.0f, R.mipmap.lij, null, null, 224);
+                    ImageLoader.loadWithTransforms(this.context, shapeableImageView, contentAttach.getImgUrl(), 8.0f, R.mipmap.lij);
                 }
             }
         }

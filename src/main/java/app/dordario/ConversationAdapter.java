@@ -75,16 +75,15 @@ public final class ConversationAdapter extends BaseQuickAdapter {
                 // Deleted users get a fixed placeholder avatar instead of their own.
                 if (userCard != null && userCard.isDeleted()) {
                     Lazy lazy = ImageLoader.serviceLazy;
-                    ImageLoader.loadPlaceholder(context, avatarView, null, null, null, R.mipmap.lin, 28);
+                    ImageLoader.loadFile(context, avatarView, null, null, null, R.mipmap.lin);
                 } else {
                     Lazy lazy = ImageLoader.serviceLazy;
-                    ImageLoader.loadWithOptions(context, avatarView, userInfo.getAvatar(), R.mipmap.lij,
-                            null, null, null, 112);
+                    ImageLoader.loadWithOptions(context, avatarView, userInfo.getAvatar(), R.mipmap.lij);
                 }
             } else {
                 nameView.setText(message.getSessionId().toString());
                 Lazy lazy = ImageLoader.serviceLazy;
-                ImageLoader.loadPlaceholder(context, avatarView, null, null, null, R.mipmap.lij, 28);
+                ImageLoader.loadFile(context, avatarView, null, null, null, R.mipmap.lij);
             }
             // callLabel keeps this default when the attachment matches none of the three call
             // types.

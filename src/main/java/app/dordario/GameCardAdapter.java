@@ -72,12 +72,12 @@ public final class GameCardAdapter extends BaseQuickAdapter {
         TagInfo tagInfo2 = cardDetail.getTagInfo();
 
         String categoryUrl = tagInfo2 != null ? tagInfo2.getIcon() : null;
-        ImageLoader.loadWithOptions(context, imgCategory, categoryUrl, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(context, imgCategory, categoryUrl);
 
         Context context2 = imgIcon.getContext();
         GameCover cover = cardDetail.getCover();
         String iconUrl = cover != null ? cover.getImageUrl() : null;
-        ImageLoader.loadWithOptions(context2, imgIcon, iconUrl, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(context2, imgIcon, iconUrl);
 
         View itemView = holder.itemView;
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -107,7 +107,7 @@ public final class GameCardAdapter extends BaseQuickAdapter {
         Context context3 = imgBg.getContext();
         GameCover cover3 = cardDetail.getCover();
         String bgUrl = cover3 != null ? cover3.getThumbUrl() : null;
-        ImageLoader.loadWithTransforms(context3, imgBg, bgUrl, 12.0f, R.drawable.gn_, null, null, 224);
+        ImageLoader.loadWithTransforms(context3, imgBg, bgUrl, 12.0f, R.drawable.gn_);
 
         GameCover cover4 = cardDetail.getCover();
         String videoUrl2 = cover4 != null ? cover4.getVideoUrl() : null;

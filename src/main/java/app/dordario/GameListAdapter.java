@@ -64,7 +64,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ImageView imageView = gameViewHolder.cover;
             String gameCoverUrl = gameInfo.getGameCoverUrl();
             int i = R.mipmap.lq8;
-            ImageLoader.loadWithTransforms(imageView.getContext(), imageView, gameCoverUrl, 8.0f, i, null, null, 224);
+            ImageLoader.loadWithTransforms(imageView.getContext(), imageView, gameCoverUrl, 8.0f, i);
             gameViewHolder.nameView.setText(gameInfo.getGameName());
             viewHolder.itemView.setOnClickListener(new GameClickListener(viewHolder.itemView, this, gameInfo));
         } else if (viewHolder instanceof MoreViewHolder) {

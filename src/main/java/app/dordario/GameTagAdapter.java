@@ -31,8 +31,8 @@ public final class GameTagAdapter extends com.chad.library.adapter.base.BaseQuic
             ImageView imageView = (ImageView) eqVar.getView(R.id.k0o);
             ImageView iconView = (ImageView) eqVar.getView(R.id.k0q);
             Lazy serviceLazy = ImageLoader.serviceLazy;
-            ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null, null, null, null, null, 120);
-            ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null);
+            ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null);
             View view = eqVar.itemView;
 
             // Row layout params must already exist; a null value fails with the message below.

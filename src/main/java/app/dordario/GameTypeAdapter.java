@@ -31,8 +31,8 @@ public final class GameTypeAdapter extends com.chad.library.adapter.base.BaseQui
             Lazy serviceLazy = ImageLoader.serviceLazy;
             // A missing image or tag passes a null URL to the loader rather than skipping the
             // load.
-            ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null, null, null, null, null, 120);
-            ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null);
+            ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null);
             // The category label shows only for a non-empty category; an empty string hides it.
             boolean showCategory = gameItem.getGameInfo() != null && gameItem.getGameInfo().getCategory() != null && gameItem.getGameInfo().getCategory().length() > 0;
             eqVar.setVisible(R.id.ic8, showCategory);

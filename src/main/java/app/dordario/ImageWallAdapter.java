@@ -60,7 +60,7 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
             ViewUtils.setGone(imageView2);
         } else {
             ViewUtils.setVisible(imageView2);
-            ImageLoader.loadWithOptions(imageView2.getContext(), imageView2, item.getCountryIcon(), null, null, null, null, 120);
+            ImageLoader.loadWithOptions(imageView2.getContext(), imageView2, item.getCountryIcon());
         }
         textView.setText(item.getDisplayName());
         helper.setText(R.id.tvName, item.getDisplayName());
@@ -80,7 +80,7 @@ public final class ImageWallAdapter extends BaseQuickAdapter<UserInfo, BaseViewH
             ageWallCache.put(new LiveRoomInfo2(uid2, imageWallPicUrl, null, 0, null, callRebateMinute, reqId, "", null, 284), picLoadStatus);
         }
         Logger2.d("Im".concat("ageWallAdapter"), "be".concat("gin loadImage picUrl=") + imageWallPicUrl);
-        ImageLoader.loadWithTransforms(context, imageView3, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, new ImageLoadCallback2(imageWallPicUrl, item), 96);
+        ImageLoader.loadWithTransforms(context, imageView3, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, new ImageLoadCallback2(imageWallPicUrl, item));
         int layoutPosition = helper.getLayoutPosition();
         // Preloads the picture six rows ahead; at layout position 3 that is item 9, skipped when
         // the list holds 9 items or fewer.

@@ -184,9 +184,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
                 8.0f,
                 PlaceholderProvider.forType(PlaceholderProvider.Type.Normal),
                 null,
-                new WallCoverLoadCallback(this, uid, coverUrl, userInfo),
-                96
-        );
+                new WallCoverLoadCallback(this, uid, coverUrl, userInfo));
 
         DordaRioProfileInfo profileInfo2 = userInfo.getProfileInfo();
         if (profileInfo2 != null) {
@@ -201,7 +199,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
             // layout.
             themeImg.setVisibility(themeInfo.getBackgroundUrl().length() == 0 ? 4 : 0);
 
-            ImageLoader.loadWithOptions(context, themeImg, themeInfo.getBackgroundUrl(), null, null, null, null, 120);
+            ImageLoader.loadWithOptions(context, themeImg, themeInfo.getBackgroundUrl());
         }
 
         AudienceInfo audience = userInfo.getAudienceInfo();
@@ -249,7 +247,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
         AudienceInfo audienceInfo2 = userInfo.getAudienceInfo();
         audienceIcons.setData(audienceInfo2 != null ? audienceInfo2.getAvatarList() : null);
 
-        ImageLoader.loadWithOptions(context, countryFlag, userInfo.getCountryIcon(), null, null, null, null, 120);
+        ImageLoader.loadWithOptions(context, countryFlag, userInfo.getCountryIcon());
 
         boolean isAnchor = !userInfo.isUser();
         LevelConfigHelper.loadLevelIcon(userInfo.getLevel(), levelIcon, isAnchor);

@@ -95,7 +95,7 @@ public final class PayMethodAdapter2 extends BindingAdapter {
             binding.rootLayout.setTag(i);
             binding.labelText.setText(payMethod.getName());
             String icon = payMethod.getIcon();
-            ImageLoader.loadWithOptions(this.context, binding.iconImage, icon, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(this.context, binding.iconImage, icon);
             // Both branches set the image, so a recycled row never keeps the previous row's
             // selection mark.
             if (i == this.selectedIndex) {

@@ -85,8 +85,7 @@ public final class PhotoWallIconAdapter extends BaseQuickAdapter {
             ImageView imageView = (ImageView) holder.getView(R.id.kr_);
             Lazy lazyValue = ImageLoader.serviceLazy;
             // R.mipmap.lu9 is the fallback image while the icon loads or when it fails.
-            ImageLoader.loadWithOptions(context, imageView, detailData.getShowIcon(), R.mipmap.lu9,
-                    null, null, null, 112);
+            ImageLoader.loadWithOptions(context, imageView, detailData.getShowIcon(), R.mipmap.lu9);
         }
     }
 }

@@ -39,11 +39,11 @@ public final class PrivateRoomAdapter extends BaseQuickAdapter {
             } else {
                 countryImageUrl = null;
             }
-            ImageLoader.loadWithOptions(ctx, countryFlag, countryImageUrl, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(ctx, countryFlag, countryImageUrl);
 
             ImageView avatarView = (ImageView) holder.getView(R.id.ivAvatar);
             String avatarUrl = userInfo.getAvatar();
-            ImageLoader.loadWithDefaultPlaceholder(this.context, avatarView, avatarUrl, 0.0f, 0, 56);
+            ImageLoader.loadWithDefaultPlaceholder(this.context, avatarView, avatarUrl);
 
             String logTag = "sh".concat("ow");
             String pageId = "gta";

@@ -74,7 +74,7 @@ public final class RankAdapter extends BaseQuickAdapter {
         LevelConfigHelper.loadLevelIcon(level, levelIv, true);
 
         Lazy lazy = ImageLoader.serviceLazy;
-        ImageLoader.loadWithTransforms(gO_2, ivAvatar, liveRoom.getAvatarUrl(), 12.0f, R.mipmap.lpk, null, null, 224);
+        ImageLoader.loadWithTransforms(context, ivAvatar, liveRoom.getAvatarUrl(), 12.0f, R.mipmap.lpk);
 
         String couIcon = liveRoom.getCouIcon();
         // Hides the country flag when the icon check reports it blank, so no load is started.
@@ -86,7 +86,7 @@ public final class RankAdapter extends BaseQuickAdapter {
             Context imgContext = countryImg.getContext();
             String couIcon2 = liveRoom.getCouIcon();
 
-            ImageLoader.loadWithOptions(imgContext, countryImg, couIcon2, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(imgContext, countryImg, couIcon2);
         }
         // The game background and icon are always shown; a null game gives a null URL to the
         // loader.
@@ -96,12 +96,12 @@ public final class RankAdapter extends BaseQuickAdapter {
         Context ctxBack = ivBack.getContext();
         GameInfo2 gameInfo = liveRoom.getGameInfo();
         String bgUrl = gameInfo != null ? gameInfo.getBgUrl() : null;
-        ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl);
 
         Context ctxIcon = ivPlayingGame.getContext();
         GameInfo2 gameInfo2 = liveRoom.getGameInfo();
         String iconUrl = gameInfo2 != null ? gameInfo2.getIcon() : null;
-        ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl);
 
         // The same flag chooses both the icon and which count is shown, so the two always match.
         Drawable costIcon = AppUtils.isAllowedInterviewee() ? ResourceUtils.getDrawable(R.mipmap.lzb) : ResourceUtils.getDrawable(R.mipmap.mk1);

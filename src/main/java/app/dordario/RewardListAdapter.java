@@ -26,13 +26,7 @@ public final class RewardListAdapter extends BaseQuickAdapter {
             ImageLoader.loadWithOptions(
                     context,
                     view,
-                    rewardListInfo.getItemRscUrl(),
-                    null,
-                    null,
-                    null,
-                    null,
-                    120
-            );
+                    rewardListInfo.getItemRscUrl());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SpecieAdapter extends BaseQuickAdapter {
         Lazy lazy = ImageLoader.serviceLazy;
         ImageView iv = (ImageView) holder.getView(R.id.kz1);
         String icon = pkg != null ? pkg.getResIcon() : null;
-        ImageLoader.loadWithOptions(gO_2, iv, icon, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(context, iv, icon);
 
         String name = pkg != null ? pkg.getResName() : null;
         // String.valueOf turns a null name into the text "null" instead of failing.

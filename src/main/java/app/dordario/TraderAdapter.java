@@ -129,7 +129,7 @@ public final class TraderAdapter extends BindingAdapter {
             binding.rootLayout.setTag(i);
             TraderInfo traderInfo = this.traders.get(i);
 
-            ImageLoader.loadWithDefaultPlaceholder(this.context, binding.imageAvatar, traderInfo.getAvatarUrl(), 0.0f, R.mipmap.m_f, 40);
+            ImageLoader.loadWithDefaultPlaceholder(this.context, binding.imageAvatar, traderInfo.getAvatarUrl(), 0.0f, R.mipmap.m_f);
 
             String decode = StringDecoder.decode(": ID");
             String uid = traderInfo.getUid();

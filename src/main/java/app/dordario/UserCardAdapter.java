@@ -26,7 +26,7 @@ public final class UserCardAdapter extends BaseQuickAdapter {
 
         ImageView avatar = (ImageView) holder.getView(R.id.ivAvatar);
         // Avatar is loaded with a default placeholder at size 56.
-        ImageLoader.loadWithDefaultPlaceholder(this.context, avatar, userInfo.getAvatarUrl(), 0.0f, 0, 56);
+        ImageLoader.loadWithDefaultPlaceholder(this.context, avatar, userInfo.getAvatarUrl());
 
         View onlineStatus = holder.getView(R.id.iqs);
         int statusIconRes = TextResHelper.getStatusIconRes(userInfo.getUserOnlineStatus());

@@ -55,8 +55,8 @@ public final class UserCardAdapter2 extends BindingAdapter {
             // Must be set before any listener fires; every click handler reads this tag to index
             // users.
             profileHeaderBaseBinding.handler.setTag(Integer.valueOf(i));
-            Lazy loaderHolder = ImageLoader.loader;
-            ImageLoader.loadWithOptions(this.context, profileHeaderBaseBinding.avatar, userInfo.getAvatarUrl(), null, null, null, null, 120);
+            Lazy loaderHolder = ImageLoader.serviceLazy;
+            ImageLoader.loadWithOptions(this.context, profileHeaderBaseBinding.avatar, userInfo.getAvatarUrl());
             TextView textView = profileHeaderBaseBinding.nickname;
             // Age is appended only when positive, e.g. "Ann,25"; zero or negative shows the name
             // alone.
@@ -87,8 +87,8 @@ public final class UserCardAdapter2 extends BindingAdapter {
             if (userInfo2 == null || (str = userInfo2.getAvatarUrl()) == null) {
                 str = "";
             }
-            ImageLoader.loadWithTransforms(context, imageView, str, 12.0f, R.mipmap.lpk, null, null, 224);
-            ImageLoader.loadWithTransforms(this.context, profileHeaderBaseBinding.blurAvatar, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk, null, null, 224);
+            ImageLoader.loadWithTransforms(context, imageView, str, 12.0f, R.mipmap.lpk);
+            ImageLoader.loadWithTransforms(this.context, profileHeaderBaseBinding.blurAvatar, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk);
             // Badge and animView are GONE (8) on every bind, so recycled holders never show them
             // from a previous user.
             profileHeaderBaseBinding.badge.setVisibility(8);

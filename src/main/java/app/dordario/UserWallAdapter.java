@@ -129,7 +129,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
             Handler handler = DeviceUtils.mainHandler;
             // The tag image loads and the event is sent only while the device-ready check is
             // false.
-            if (!DeviceUtils.isDeviceReady(gO_2)) {
+            if (!DeviceUtils.isDeviceReady(context)) {
                 String action = "sh".concat("ow");
                 String itemStr = "ga".concat("me");
                 String liveId = userInfo.getLiveId();
@@ -140,7 +140,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
                 EventLogger.sendDefault(logger, false, 3);
 
                 // The returned request is kept as the view tag so the next bind can cancel it.
-                imageTagPicUrl.setTag(com.bumptech.glide.Glide.with(gO_2).load(operationTag.getTagUrl())
+                imageTagPicUrl.setTag(com.bumptech.glide.Glide.with(context).load(operationTag.getTagUrl())
                         .listener(new WallImageListener(imageTagPicUrl, this, operationTag))
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
             }
@@ -163,7 +163,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         ImageLoader.LoadCallback callback = new ImageLoadCallback(uid, imageWallPicUrl, this, gameInfoId, userInfo);
         Lazy lazy = ImageLoader.serviceLazy;
         // The same callback instance gets both success and failure for this picture.
-        ImageLoader.loadWithTransforms(gO_2, ivAvatar, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, callback, 96);
+        ImageLoader.loadWithTransforms(context, ivAvatar, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, callback);
         String countryIcon = userInfo.getCountryIcon();
         if (countryIcon == null || StringsKt.isBlank(countryIcon)) {
             ViewExtensions.setGone(countryImg);
@@ -173,7 +173,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
             Context imgContext = countryImg.getContext();
             String countryUrl = userInfo.getCountryIcon();
 
-            ImageLoader.loadWithOptions(imgContext, countryImg, countryUrl, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(imgContext, countryImg, countryUrl);
         }
         ViewExtensions.setGone(itemCooperate);
         ViewExtensions.setVisible(ivBack);
@@ -182,12 +182,12 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         Context ctxBack = ivBack.getContext();
         LiveGameInfo liveGameInfo = userInfo.getLiveGameInfo();
         String bgUrl = liveGameInfo != null ? liveGameInfo.getBgUrl() : null;
-        ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl);
 
         Context ctxIcon = ivPlayingGame.getContext();
         LiveGameInfo liveGameInfo2 = userInfo.getLiveGameInfo();
         String iconUrl = liveGameInfo2 != null ? liveGameInfo2.getIcon() : null;
-        ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl);
 
         Drawable costIcon = AppUtils.isAllowedInterviewee() ? ResourceUtils.getDrawable(R.mipmap.lzb) : ResourceUtils.getDrawable(R.mipmap.mk1);
         tvCostGold.setCompoundDrawablesWithIntrinsicBounds(costIcon, null, null, null);
@@ -206,7 +206,7 @@ public final class UserWallAdapter extends BaseQuickAdapter {
         if (f4.size() > pos + 6) {
             UserInfo nextInfo = (UserInfo) f4.get(helper.getLayoutPosition() + 6);
             String nextPic = nextInfo.getImageWallPicUrl();
-            ImageLoader.preload(gO_2, nextPic);
+            ImageLoader.preload(context, nextPic);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
                 // The click listeners and the scroll callback read the current user back from this
                 // tag, so it must be set before any of them can fire.
                 binding.cardContainer.setTag(userInfo);
-                ImageLoader.loadWithOptions(context2, binding.avatarImage, userInfo.getAvatarUrl(), null, null, null, null, 120);
+                ImageLoader.loadWithOptions(context2, binding.avatarImage, userInfo.getAvatarUrl());
                 // The age is appended only when positive; for example "Ann" aged 25 shows
                 // "Ann,25", and with age 0 just "Ann".
                 binding.nameText.setText(userInfo.getAge() > 0 ? userInfo.getNickName() + "," + userInfo.getAge() : userInfo.getNickName());
@@ -81,8 +81,8 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
                 if (currentUser == null || (avatarUrl = currentUser.getAvatarUrl()) == null) {
                     avatarUrl = "";
                 }
-                ImageLoader.loadWithTransforms(context2, binding.myAvatarImage, avatarUrl, 12.0f, R.mipmap.lpk, null, null, 224);
-                ImageLoader.loadWithTransforms(context2, binding.matchAvatarImage, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk, null, null, 224);
+                ImageLoader.loadWithTransforms(context2, binding.myAvatarImage, avatarUrl, 12.0f, R.mipmap.lpk);
+                ImageLoader.loadWithTransforms(context2, binding.matchAvatarImage, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk);
                 binding.matchTipView.setVisibility(View.GONE);
                 binding.matchTitleView.setVisibility(View.GONE);
                 binding.matchLabelView.setVisibility(View.GONE);

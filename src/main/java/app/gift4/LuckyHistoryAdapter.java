@@ -44,6 +44,6 @@ public final class LuckyHistoryAdapter extends BaseQuickAdapter {
             ViewUtils.setVisible(v1);
         }
         ImageView giftImage = iv1;
-        ImageLoader.loadWithOptions(giftImage.getContext(), giftImage, luckyHistoryItem.getGiftUrl(), R.mipmap.lq7, null, null, null, 112);
+        ImageLoader.loadWithOptions(giftImage.getContext(), giftImage, luckyHistoryItem.getGiftUrl(), R.mipmap.lq7);
     }
 }

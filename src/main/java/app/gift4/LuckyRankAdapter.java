@@ -78,7 +78,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 if (boxPath != null && !StringUtils.isBlank(boxPath)) {
                     ViewUtils.setVisible(avatarBoxImage);
                     ImageView boxImage = avatarBoxImage;
-                    ImageLoader.loadWithDefaultPlaceholder(boxImage.getContext(), boxImage, userInfo.getAvatarBox(), 0.0f, 0, 56);
+                    ImageLoader.loadWithDefaultPlaceholder(boxImage.getContext(), boxImage, userInfo.getAvatarBox());
                 } else {
                     ViewUtils.setGone(avatarBoxImage);
                 }
@@ -107,7 +107,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 }
 
                 ImageView avatarView = avatarImage;
-                ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, userInfo.getAvatarUrl(), 0.0f, R.mipmap.lip, 40);
+                ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, userInfo.getAvatarUrl(), 0.0f, R.mipmap.lip);
                 tv2.setText(userInfo.getNickName());
                 tv3.setText(ResourceUtils.getFormattedString(R.string.rlv, NumberFormatter.format(Integer.valueOf(rankItem.getCoin()))));
                 // A new listener is set on every bind so it holds this row's current item.

@@ -48,7 +48,7 @@ public final class PromoteGiftAdapter extends RecyclerView.Adapter {
         Context ctx = holder.rootView.getContext();
         ImageView icon = holder.icon;
         String url = item.getImageUrl();
-        ImageLoader.loadWithOptions(ctx, icon, url, null, null, null, null, 120);
+        ImageLoader.loadWithOptions(ctx, icon, url);
     }
 
     @Override

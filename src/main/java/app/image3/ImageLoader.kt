@@ -46,8 +46,9 @@ import java.io.File
 
 object ImageLoader {
 
-    private val serviceLazy = lazy { ServiceLocator.get(CallNavigator::class.java) }
+    @JvmField val serviceLazy = lazy { ServiceLocator.get(CallNavigator::class.java) }
 
+    @JvmStatic
     fun loadUri(context: Context, imageView: ImageView, mContext: Uri, radius: Float?) {
         if(!DeviceUtils.isBlocked(context)) {
             // Without a radius, center crop is optional; with one, crop then rounding are both
@@ -65,6 +66,7 @@ object ImageLoader {
         }
     }
 
+    @JvmStatic @JvmOverloads
     fun loadFile(context: Context, imageView: ImageView, url: String? = null, placeHolder: Int?=null, radius: Float? = null, defaultPlaceHolder: Int = 0) {
         if(!DeviceUtils.isBlocked(context)) {
             val optionalTransform =  if(radius == null) RequestOptions().optionalTransform(CenterCrop()) else  RequestOptions().transform(
@@ -153,6 +155,7 @@ object ImageLoader {
      * Both the given context and the view's own context must pass the block check; base64 is used
      * as a resource id, both for the empty-url image and, when positive, as the thumbnail.
      */
+    @JvmStatic
     fun loadPlaceholder(context: Context, imageView: ImageView, url: String?, radius: Float, base64: Int, defaultPlaceHolder: Int) {
         if(!DeviceUtils.isBlocked(context) && !DeviceUtils.isBlocked(imageView.context)) {
             // An empty url sets base64 directly and skips Glide, so no transformation applies to
@@ -239,6 +242,7 @@ object ImageLoader {
         }
     }
 
+    @JvmStatic @JvmOverloads
     fun loadWithTransforms(
         context: Context,
         imageView: ImageView,
@@ -270,6 +274,7 @@ object ImageLoader {
         }
     }
 
+    @JvmStatic
     fun preload(context: Context, url: String?) {
         if(!DeviceUtils.isBlocked(context)) {
             // Empty or null urls are not preloaded.
@@ -278,6 +283,7 @@ object ImageLoader {
         }
     }
 
+    @JvmStatic @JvmOverloads
     fun loadWithDefaultPlaceholder(
         context: Context,
         imageView: ImageView,
@@ -302,6 +308,7 @@ object ImageLoader {
         loadWithFallback(context, imageView, baseImageUrl, 0f, null, 0, onError, onSuccess)
     }
 
+    @JvmStatic @JvmOverloads
     fun loadWithOptions(
         context: Context,
         imageView: ImageView,
@@ -313,6 +320,7 @@ object ImageLoader {
     ) {
         loadWithListener(context, imageView, url, placeHolder, transform, listener, loadTemp)
     }
+    @JvmStatic @JvmOverloads
     fun loadResized(context: Context, imageView: ImageView, url: String = "", defaultPlaceHolder: Int = 0, targetSize: Size? = null, thumbnailRes: Int? = null) {
         if(!DeviceUtils.isBlocked(context)) {
             val glideReq = Glide.with(context)
@@ -348,6 +356,7 @@ object ImageLoader {
      * Skips the request when the url is empty, the context is blocked, or the same url is already
      * in flight; lastUrl is the only guard against repeat loads into the same view.
      */
+    @JvmStatic
     fun loadImage(img: ImageView, url: String, @DrawableRes defaultRes: Int) {
         val context = img.context
         // 日志tag由两段拼接而成

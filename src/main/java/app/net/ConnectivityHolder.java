@@ -148,8 +148,8 @@ public class ConnectivityHolder {
         // code.
         showTopDialog.setCanceledOnTouchOutside(false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.jyp);
-        LazyValue loaderLazy = ImageLoader.loaderLazy;
-        ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, imageView, userInfo != null ? userInfo.getAvatarUrl() : null, (float) 0, R.mipmap.lip, 40);
+        kotlin.Lazy loaderLazy = ImageLoader.serviceLazy;
+        ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, imageView, userInfo != null ? userInfo.getAvatarUrl() : null, (float) 0, R.mipmap.lip);
         TextView textView = (TextView) inflate.findViewById(R.id.ian);
         TextView textView2 = (TextView) inflate.findViewById(R.id.ias);
         // The price row is filled only for allowed interviewees; otherwise it keeps its layout

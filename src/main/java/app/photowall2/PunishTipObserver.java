@@ -63,8 +63,8 @@ public final class PunishTipObserver implements Observer {
                                 if (imageView != null) {
                                     Context context = photoWallFragment.getContext();
                                     if (context != null) {
-                                        Lazy instance = ImageLoader.instance;
-                                        ImageLoader.loadWithDefaultPlaceholder(context, imageView, anchorPunishTip.getAvatar(), 0.0F, 0, 56);
+                                        Lazy instance = ImageLoader.serviceLazy;
+                                        ImageLoader.loadWithDefaultPlaceholder(context, imageView, anchorPunishTip.getAvatar());
                                     }
                                 }
                                 // A row without the text view keeps its avatar but gets no

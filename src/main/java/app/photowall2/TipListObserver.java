@@ -62,8 +62,8 @@ public final class TipListObserver implements Observer {
                 if (iv_avatar != null) {
                     Context context = owner.getContext();
                     if (context != null) {
-                        Lazy instance = ImageLoader.instance;
-                        ImageLoader.loadWithDefaultPlaceholder(context, iv_avatar, anchor_punish_tip.getAvatar(), 0.0F, 0, 56);
+                        Lazy instance = ImageLoader.serviceLazy;
+                        ImageLoader.loadWithDefaultPlaceholder(context, iv_avatar, anchor_punish_tip.getAvatar());
                     }
                 }
                 if (tv_msg == null) {

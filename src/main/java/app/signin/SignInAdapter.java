@@ -72,7 +72,7 @@ public final class SignInAdapter extends BaseQuickAdapter {
         ImageView rewardIcon = iv2;
         SignInReward reward = signInItem.getReward();
         // A missing reward passes a null URL, so the placeholder is shown.
-        ImageLoader.loadWithOptions(iv2.getContext(), iv2, reward == null ? null : reward.getBigImg(), R.mipmap.lq7, null, null, null, 112);
+        ImageLoader.loadWithOptions(iv2.getContext(), iv2, reward == null ? null : reward.getBigImg(), R.mipmap.lq7);
         // Day 7 uses the wide sizes and a 2 dp top margin, while every other day uses 10 dp, so
         // both branches must always set the margin and size again for recycled rows.
         if (signInItem.getDay() == 7) {

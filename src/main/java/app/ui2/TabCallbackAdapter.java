@@ -212,8 +212,7 @@ public final class TabCallbackAdapter
                         dordaRioFragment.requireActivity(),
                         imageView,
                         !((Collection) dordaRioFragment.subTabs).isEmpty() && dordaRioFragment.subTabs.size() > i
-                                ? dordaRioFragment.subTabs.get(i).getIconUrl() : "",
-                        null,null,null,null,120);
+                                ? dordaRioFragment.subTabs.get(i).getIconUrl() : "");
                 tab.setCustomView(inflate2);
                 return;
             default:

@@ -105,8 +105,8 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                         VideoUtils.reportVideoShow(uidValue, itemId == null ? "" : itemId);
                     }
                 }
-                Lazy imageLoader = ImageLoader.lazyInstance;
-                ImageLoader.loadWithOptions(binding.coverImage.getContext(), binding.coverImage, entity.getCoverUrl(), null, null, null, null, 120);
+                Lazy imageLoader = ImageLoader.serviceLazy;
+                ImageLoader.loadWithOptions(binding.coverImage.getContext(), binding.coverImage, entity.getCoverUrl());
                 View child = binding.viewPager.getChildAt(0);
                 if (child instanceof RecyclerView) {
                     // The holder can be null when the page isn't laid out yet, and then playback

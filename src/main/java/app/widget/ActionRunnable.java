@@ -21,7 +21,6 @@ import app.kv.DeviceUtils;
 import app.kv.ViewUtils;
 import app.listeners.TaskListener;
 import app.media.CrashShieldReporter;
-import app.shared.InstanceHolder;
 import app.config13.Logger2;
 import app.tracking.ActivityLog;
 
@@ -149,7 +148,7 @@ public final class ActionRunnable implements Runnable {
                     CrashShieldReporter.appendAndLog(new StringBuilder("sh").append("owAnchorTipsUI "), faceDetectView.showAnchorTips, str2);
                     if (faceDetectView.showAnchorTips) {
                         String tipsImageUrl = faceDetectView.getTipsImageUrl();
-                        InstanceHolder imageLoaderInstance = ImageLoader.instance;
+                        kotlin.Lazy imageLoaderInstance = ImageLoader.serviceLazy;
                         ImageView imageView2 = faceDetectView.tipsImage;
                         ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.TIPS_IMAGE_STYLE);
                         // Any queued face check is removed before a new one is scheduled, so only

@@ -50,7 +50,7 @@ public final class PkRankItemBinder extends BaseQuickAdapter {
                 Lazy unit = ImageLoader.serviceLazy;
                 Context context = imageView.getContext();
                 UserProperties userInfo = rankInfo.getUserInfo();
-                ImageLoader.loadWithDefaultPlaceholder(context, imageView, userInfo == null ? null : userInfo.getAvatarUrl(), 0.0f, R.mipmap.lip, 40);
+                ImageLoader.loadWithDefaultPlaceholder(context, imageView, userInfo == null ? null : userInfo.getAvatarUrl(), 0.0f, R.mipmap.lip);
                 UserInfo userInfo2 = rankInfo.getUserInfo();
                 String avatarBox = userInfo2 == null ? null : userInfo2.getAvatarBox();
                 // An empty frame URL hides the frame view so that a recycled row does not show a
@@ -61,7 +61,7 @@ public final class PkRankItemBinder extends BaseQuickAdapter {
                     ViewUtils.setVisible(imageView3);
                     Context context2 = imageView3.getContext();
                     UserInfo userInfo3 = rankInfo.getUserInfo();
-                    ImageLoader.loadWithOptions(context2, imageView3, userInfo3 != null ? userInfo3.getAvatarBox() : null, null, null, null, null, 120);
+                    ImageLoader.loadWithOptions(context2, imageView3, userInfo3 != null ? userInfo3.getAvatarBox() : null);
                 }
             }
             // Without a user the badge is gone rather than invisible, so it takes no space.

@@ -349,7 +349,7 @@ public final class PriteFenFragment extends BaseFragment {
             ImageView avatarView = (ImageView) childView.findViewById(R.id.kx9);
             videoEntity1 = flowingCont.videoEntity;
             String avatarUrl = videoEntity1 != null ? videoEntity1.getAvatarUrl() : null;
-            ImageLoader.loadWithDefaultPlaceholder(context, avatarView, avatarUrl, 0.0F, 0, 48);
+            ImageLoader.loadWithDefaultPlaceholder(context, avatarView, avatarUrl, 0.0F);
         }
     }
 

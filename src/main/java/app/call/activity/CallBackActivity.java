@@ -119,7 +119,7 @@ public final class CallBackActivity extends BaseActivity {
             TextView genderView = (TextView) view3.findViewById(R.id.i61);
             TextView locationView = (TextView) view3.findViewById(R.id.i60);
             String str2 = user.getAvatarUrl();
-            ImageLoader.loadWithTransforms(this, avatarView, str2, 10.0f, R.mipmap.lip, null, null, 224);
+            ImageLoader.loadWithTransforms(this, avatarView, str2, 10.0f, R.mipmap.lip);
             nicknameView.setText(user.getNickName());
             TextResHelper.setGenderBackground(genderView, user);
             // An age of 0 hides the age label instead of showing "0".

@@ -65,8 +65,8 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
             // The icon loads only while a host activity is attached; otherwise the bar is shown
             // without a fresh image.
             if (activity != null) {
-                Lazy loaderLazy = ImageLoader.instanceLazy;
-                ImageLoader.loadWithOptions(activity, owner.intimacyImage, detail.imDetailIcon, null, null, null, null, 120);
+                Lazy loaderLazy = ImageLoader.serviceLazy;
+                ImageLoader.loadWithOptions(activity, owner.intimacyImage, detail.imDetailIcon);
             }
         }
 

@@ -89,7 +89,7 @@ public final class GameListViewHolder extends BaseRoomController {
 				}
 				// The cover's current width and height are read at call time, so they are 0 if it
 				// has not been laid out yet.
-				ImageLoader.loadResized(context, target, themeBgUrl, 0, new Size(coverImage.getWidth(), coverImage.getHeight()), R.mipmap.lnt, 72);
+				ImageLoader.loadResized(context, target, themeBgUrl, 0, new Size(coverImage.getWidth(), coverImage.getHeight()), R.mipmap.lnt);
 			}
 
 		} else {
@@ -100,7 +100,7 @@ public final class GameListViewHolder extends BaseRoomController {
 			ImageView target = coverImage;
 			int placeholder = R.mipmap.lnt;
 			Size size = new Size(coverImage.getWidth(), coverImage.getHeight());
-			ImageLoader.loadResized(context, target, (String) null, placeholder, size, null, 100);
+			ImageLoader.loadResized(context, target, "", placeholder, size);
         }
     }
 

@@ -69,7 +69,7 @@ public final class UserInfoLoader extends SuspendLambda implements Function2<Obj
         if (userInfo != null) {
             if (this.host.activity != null) {
                 if (this.host.avatarView2 != null) {
-                    ImageLoader.loadWithDefaultPlaceholder(this.host.activity, this.host.avatarView2, userInfo.getAvatarUrl(), 0.0f, 0, 56);
+                    ImageLoader.loadWithDefaultPlaceholder(this.host.activity, this.host.avatarView2, userInfo.getAvatarUrl());
                 }
             }
             TextView textView = this.host.hintText;

@@ -104,7 +104,7 @@ public final class SessionInfoViewHolder extends MsgViewHolderBase {
             this.pictureView.setVisibility(i == null ? View.GONE:View.VISIBLE);
             // the picture is only loaded while the context is still usable
             if (i != null && !DeviceUtils.isContextDestroyed(context)) {
-                ImageLoader.load(context, pictureView, i);
+                ImageLoader.loadWithOptions(context, pictureView, i);
             }
 
 

@@ -65,7 +65,7 @@ public final class DailyTaskAdapter extends AudioProfileHolder {
         ConstraintLayout itemBackground  = holder.getView(R.id.kcc);
 
         Lazy serviceLazy = ImageLoader.serviceLazy;
-        ImageLoader.loadWithOptions(iconView.getContext(), iconView, task.getImg(), R.mipmap.mng, null, null, null, 112);
+        ImageLoader.loadWithOptions(iconView.getContext(), iconView, task.getImg(), R.mipmap.mng);
 
         // Old reward chips must be removed first, otherwise a recycled row keeps the previous
         // task's rewards and adds these after them.

@@ -105,7 +105,7 @@ public final class LiveEndCardHolder extends BaseRoomController {
      */
     public static final void bindAnchor(LiveEndCardHolder holder, AnchorInfo anchor) {
         if (!DeviceUtils.isInvalid(holder.activity)) {
-            ImageLoader.loadWithDefaultPlaceholder(holder.context, holder.bgImageView, anchor.getAvatarUrl(), 0.0F, 0, 56);
+            ImageLoader.loadWithDefaultPlaceholder(holder.context, holder.bgImageView, anchor.getAvatarUrl());
 
             RequestBuilder<Drawable> requestBuilder =
                     Glide.with(holder.context).load(anchor.getAvatarUrl());

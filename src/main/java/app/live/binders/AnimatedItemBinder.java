@@ -32,7 +32,7 @@ public final class AnimatedItemBinder extends BaseQuickAdapter {
             // than keeping old content.
             holder.setText(R.id.iip, item != null ? item.getName() : null);
 
-            ImageLoader.loadWithOptions(context, iv, item != null ? item.getIcon() : null, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(context, iv, item != null ? item.getIcon() : null);
 
             // The static icon and the animated pair are exclusive; a null item hides all three
             // views.
@@ -45,7 +45,7 @@ public final class AnimatedItemBinder extends BaseQuickAdapter {
                         // The effect key is the hash of the animation source, and 0 when that
                         // source is null.
                         av.playEffect(1, String.valueOf(hashCode), item.getAniIcon(), false, new AnimEffectView.EffectOption[0]);
-                        ImageLoader.loadWithOptions(context, civ, item.getCornerIcon(), null, null, null, null, 120);
+                        ImageLoader.loadWithOptions(context, civ, item.getCornerIcon());
                     }
         }
     }

@@ -51,7 +51,7 @@ public final class BadgeListAdapter extends BindingAdapter {
             binding.rootLayout.setLayoutParams(lp);
             GiftAnchorRecord item = this.items.get(position);
             binding.textView.setText(item.getFinishTime());
-            ImageLoader.loadWithOptions(this.context, binding.imageView, item.getGiftIconUrl(), null, null, null, null, 120);
+            ImageLoader.loadWithOptions(this.context, binding.imageView, item.getGiftIconUrl());
             // All three avatar slots start invisible so a recycled row never shows stale avatars
             // when the new item has fewer urls.
             binding.itemOneImage.setVisibility(4);
@@ -81,18 +81,18 @@ public final class BadgeListAdapter extends BindingAdapter {
                         if (url == null) {
                             url = "";
                         }
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemOneImage, url, 0.0F, R.mipmap.lip, 40);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemOneImage, url, 0.0F, R.mipmap.lip);
                         break;
                     }
                     case 1:
                         binding.itemThreeImage.setVisibility(0);
                         // Slots two and three take the first element of the list returned for
                         // counts 2 and 3.
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(0), 0.0F, R.mipmap.lip, 40);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(0), 0.0F, R.mipmap.lip);
                         break;
                     case 2:
                         binding.itemTwoImage.setVisibility(0);
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(0), 0.0F, R.mipmap.lip, 40);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(0), 0.0F, R.mipmap.lip);
                         break;
                 }
                 index = nextIndex;

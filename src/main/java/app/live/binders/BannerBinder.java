@@ -43,7 +43,7 @@ public final class BannerBinder extends BaseQuickAdapter {
                 Context context = iv_avatar.getContext();
                 String liveImg = item.getLiveImg();
                 // A null image URL is passed as an empty string; the mipmap is the fallback image.
-                ImageLoader.loadWithTransforms(context, iv_avatar, liveImg == null ? "" : liveImg, 8.0f, R.mipmap.mkg, null, null, 224);
+                ImageLoader.loadWithTransforms(context, iv_avatar, liveImg == null ? "" : liveImg, 8.0f, R.mipmap.mkg);
             }
             View selectedImage1 = holder.getView(R.id.hu8);
             if (selectedImage1 != null) {

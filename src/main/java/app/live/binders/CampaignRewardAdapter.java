@@ -34,7 +34,7 @@ public final class CampaignRewardAdapter extends com.chad.library.adapter.base.B
                 if (campaignRewardItem == null || (imageUrl = campaignRewardItem.getImageUrl()) == null) {
                     imageUrl = "";
                 }
-                ImageLoader.loadWithOptions(context, imageView, imageUrl, null, null, null, null, 120);
+                ImageLoader.loadWithOptions(context, imageView, imageUrl);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class CmsBannerAdapter extends BannerAdapter<CmsBannerInfo, CmsBann
         // Null data, holder or image view skips loading, leaving whatever image the recycled view
         // already holds.
         if (data != null && holder != null && holder.imageView != null) {
-            ImageLoader.loadWithTransforms(holder.imageView.getContext(), holder.imageView, data.getLiveRoomImgUrl(), radius, R.mipmap.lus, null, null, 224);
+            ImageLoader.loadWithTransforms(holder.imageView.getContext(), holder.imageView, data.getLiveRoomImgUrl(), radius, R.mipmap.lus);
         }
     }
 

@@ -45,7 +45,7 @@ public final class CountItemAdapter extends BindingAdapter {
             // The count shows with an x prefix, for example 5 shows as x5.
             binding.nameView.setText("x" + item.getGiftNums());
             // The last argument 120 is the same option value the other gift icon loads use.
-            ImageLoader.loadWithOptions(this.context, binding.avatarView, item.getGiftIconUrl(), null, null, null, null, 120);
+            ImageLoader.loadWithOptions(this.context, binding.avatarView, item.getGiftIconUrl());
         }
     }
 

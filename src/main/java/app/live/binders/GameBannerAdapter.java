@@ -54,7 +54,7 @@ public final class GameBannerAdapter extends BannerAdapter<GameInfo, GameBannerA
         // Skips binding when any part is null, so a recycled view keeps its previous cover.
         if (data == null || holder == null || holder.imageView == null) return;
         // No corner radius is passed here, unlike the CMS banner.
-        ImageLoader.loadWithTransforms(holder.imageView.getContext(), holder.imageView, data.getGameCoverUrl(), null, R.mipmap.lus, null, null, 224);
+        ImageLoader.loadWithTransforms(holder.imageView.getContext(), holder.imageView, data.getGameCoverUrl(), null, R.mipmap.lus);
     }
 
     public static final class VH extends RecyclerView.ViewHolder {

@@ -27,7 +27,7 @@ public final class GameInfoBinder extends BaseQuickAdapter {
         GameInfo item = (GameInfo) data;
         ImageView iv = (ImageView) holder.getView(R.id.krn);
 
-        ImageLoader.loadWithOptions(context, iv, item.getGameCoverUrl(), R.mipmap.luj, null, null, null, 112);
+        ImageLoader.loadWithOptions(context, iv, item.getGameCoverUrl(), R.mipmap.luj);
 
         ((TextView) holder.getView(R.id.ihv)).setText(item.getGameName());
 

@@ -24,7 +24,7 @@ public final class GameItemAdapter extends com.chad.library.adapter.base.BaseQui
         if (holder != null) {
             holder.setText(R.id.ic4, gameInfo.getGameName());
             ImageView imageView = (ImageView) holder.getView(R.id.k0m);
-            ImageLoader.loadWithTransforms(gO_2, imageView, gameInfo.getGameCoverUrl(), 8.0F, R.mipmap.lq8, null, null, 224);
+            ImageLoader.loadWithTransforms(context, imageView, gameInfo.getGameCoverUrl(), 8.0F, R.mipmap.lq8);
             // An event is logged every time a row binds, so scrolling back logs the same game
             // again.
             EventLogger logger = new EventLogger(StringDecoder.decode("l_game_actional"));

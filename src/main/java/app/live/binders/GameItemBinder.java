@@ -27,7 +27,7 @@ public final class GameItemBinder extends BaseQuickAdapter {
         ImageView iv = (ImageView) holder.getView(R.id.krn);
 
         // Falls back to the mipmap image when the cover cannot load.
-        ImageLoader.loadWithOptions(context, iv, item.getCover(), R.mipmap.luj, null, null, null, 112);
+        ImageLoader.loadWithOptions(context, iv, item.getCover(), R.mipmap.luj);
 
         ((TextView) holder.getView(R.id.ihv)).setText(item.getName());
 

@@ -21,7 +21,7 @@ public final class GameListAdapter extends BaseQuickAdapter {
         holder.setText(R.id.ic4, item.getGameName());
         ImageView imageView = (ImageView) holder.getView(R.id.k0m);
         ImageLoader.loadWithTransforms(
-                context, imageView, item.getGameCoverUrl(), 6.0f, R.mipmap.lq8, null, null, 224);
+                context, imageView, item.getGameCoverUrl(), 6.0f, R.mipmap.lq8);
 
         // A logging event is built and sent on every bind, so it fires again whenever a row is
         // rebound while scrolling.

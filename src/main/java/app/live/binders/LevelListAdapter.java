@@ -53,8 +53,8 @@ public final class LevelListAdapter extends BindingAdapter {
             }
             view.setLayoutParams(lp);
             GiftAnchorDetailRecord item = this.items.get(position);
-            ImageLoader.loadWithDefaultPlaceholder(this.context, binding.avatarImage, item.getAvatarUrl(), 0.0F, R.mipmap.lip, 40);
-            ImageLoader.loadWithOptions(this.context, binding.giftImage, item.getGiftIconUrl(), null, null, null, null, 120);
+            ImageLoader.loadWithDefaultPlaceholder(this.context, binding.avatarImage, item.getAvatarUrl(), 0.0F, R.mipmap.lip);
+            ImageLoader.loadWithOptions(this.context, binding.giftImage, item.getGiftIconUrl());
             binding.giftCountText.setText("x" + item.getGiftNums());
             binding.nicknameText.setText(item.getNickname());
             // An age of 0 or less shows empty text.

@@ -25,6 +25,6 @@ public final class LiveAnchorAdapter extends BaseQuickAdapter {
         ImageView imageView2 = (ImageView) holder.getView(R.id.kqz);
         // Loaded with no corner radius and a fixed placeholder.
         ImageLoader.loadWithDefaultPlaceholder(
-                context, imageView2, item.getStaticUrl(), 0.0f, R.mipmap.lul, 40);
+                context, imageView2, item.getStaticUrl(), 0.0f, R.mipmap.lul);
     }
 }

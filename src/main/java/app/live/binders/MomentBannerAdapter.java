@@ -54,7 +54,7 @@ public final class MomentBannerAdapter extends BannerAdapter {
             } else {
                 // Remote items load their cover URL with 12-pixel rounding, the same as local
                 // ones.
-                ImageLoader.loadWithTransforms(context, holder.imageView, item.getCoverUrl(), 12f, null, null, null, 240);
+                ImageLoader.loadWithTransforms(context, holder.imageView, item.getCoverUrl(), 12f);
             }
             // The mark is shown only for new items.
             ViewUtils.setGoneIfHidden(holder.selectedMark, item.isNew());

@@ -26,7 +26,7 @@ public final class PartyThemeBinder extends BaseQuickAdapter {
         GameInfo item = (GameInfo) data;
         ShapeableImageView miv = (ShapeableImageView) holder.getView(R.id.h5y);
 
-        ImageLoader.loadWithTransforms(context, miv, item.getPartyThemeUrl(), 10.0f, R.mipmap.luj, null, null, 224);
+        ImageLoader.loadWithTransforms(context, miv, item.getPartyThemeUrl(), 10.0f, R.mipmap.luj);
 
         // Returns early so the unselected alpha and stroke below never override the selected look.
         if (item.getSelected()) {

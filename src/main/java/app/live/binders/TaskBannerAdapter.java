@@ -46,7 +46,7 @@ public final class TaskBannerAdapter extends BannerAdapter {
         FloatBannerInfo data = (FloatBannerInfo) obj2;
         if (viewHolder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder) viewHolder;
-            ImageLoader.loadWithTransforms(imageHolder.coverView.getContext(), imageHolder.coverView, data != null ? data.collectUrl : null, null, null, null, null, 248);
+            ImageLoader.loadWithTransforms(imageHolder.coverView.getContext(), imageHolder.coverView, data != null ? data.collectUrl : null);
             // The text joins target and type with a slash, for example target 3 and type 10 gives
             // 3/10; a null item gives null/null.
             String progress = new StringBuilder().append(data != null ? Integer.valueOf(data.target) : null).append('/')

@@ -19,7 +19,7 @@ public final class ToggleItemAdapter extends com.chad.library.adapter.base.BaseQ
             // Any null taskDetail is tolerated: icon and name become null and both status views
             // are hidden.
             ImageView imageView = (ImageView) holder.getView(R.id.h5v);
-            ImageLoader.loadWithDefaultPlaceholder(gO_2, imageView, taskDetail != null ? taskDetail.taskIcon : null, 0.0F, 0, 56);
+            ImageLoader.loadWithDefaultPlaceholder(context, imageView, taskDetail != null ? taskDetail.taskIcon : null);
             holder.setText(R.id.il0, taskDetail != null ? taskDetail.taskName : null);
             // Status 0 shows the first view and status 1 the second; any other status hides both.
             holder.setVisible(R.id.ilv, taskDetail != null && taskDetail.taskStatus == 0);

@@ -27,7 +27,7 @@ public final class TopThreeAdapter extends BaseQuickAdapter {
         if (item != null && holder != null) {
             ImageView imageView = (ImageView) holder.getView(R.id.kww);
             ImageLoader.loadWithDefaultPlaceholder(
-                    context, imageView, item.getAvatarUrl(), 0.0f, R.mipmap.lvc, 40);
+                    context, imageView, item.getAvatarUrl(), 0.0f, R.mipmap.lvc);
 
             TextView tvName = (TextView) holder.getView(R.id.kwx);
             TextView tvNum = (TextView) holder.getView(R.id.kwu);

@@ -50,7 +50,7 @@ public final class UserRankAdapter extends BaseQuickAdapter {
         ImageView ivAvatar = (ImageView)holder.getView(R.id.ivAvatar);
         UserProperties properties = item.getUserInfo();
         // A missing user info loads a null URL, so the placeholder appears.
-        ImageLoader.loadWithDefaultPlaceholder(context, ivAvatar, properties != null ? properties.getAvatarUrl() : null, 0f, R.mipmap.lip, 40);
+        ImageLoader.loadWithDefaultPlaceholder(context, ivAvatar, properties != null ? properties.getAvatarUrl() : null, 0f, R.mipmap.lip);
         holder.setText(R.id.i9u, DisplayUtils.formatCountShort(item.getDisplayCoins()));
 
         UserProperties properties1 = item.getUserInfo();

@@ -76,7 +76,7 @@ public final class FloatViewCallback implements CouponDetail {
 
             Lazy imageServiceLazy = ImageLoader.serviceLazy;
             Application application = AppContext.application;
-            ImageLoader.load(application != null ? application : null, binding.iconImage, cover, R.mipmap.lij, null, null, null, 112);
+            ImageLoader.loadWithOptions(application != null ? application : null, binding.iconImage, cover, R.mipmap.lij);
         }
 
         RoomReporter.instance.getClass();

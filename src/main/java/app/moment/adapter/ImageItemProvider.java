@@ -34,7 +34,7 @@ public final class ImageItemProvider extends BaseQuickAdapter {
         if (imageView != null) {
             Lazy serviceLazy = ImageLoader.serviceLazy;
             String url = imageProto != null ? imageProto.getUrl() : null;
-            ImageLoader.loadWithTransforms((ImageLoader) serviceLazy.getValue(), imageView, url, 12.0f, R.mipmap.lij, null, null, 224);
+            ImageLoader.loadWithTransforms(imageView.getContext(), imageView, url, 12.0f, R.mipmap.lij);
         }
     }
 }

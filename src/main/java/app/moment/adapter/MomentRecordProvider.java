@@ -49,10 +49,10 @@ public final class MomentRecordProvider extends BaseQuickAdapter {
                 // A null path becomes an empty file name, so loading still gets a non-null Uri.
                 localVideoPath = "";
             }
-            ImageLoader.loadUri((ImageLoader) serviceLazy.getValue(), imageView, Uri.fromFile(new File(localVideoPath)), 8.0f);
+            ImageLoader.loadUri(imageView.getContext(), imageView, Uri.fromFile(new File(localVideoPath)), 8.0f);
         } else {
             Lazy serviceLazy = ImageLoader.serviceLazy;
-            ImageLoader.loadWithTransforms((ImageLoader) serviceLazy.getValue(), imageView, publishMomentRecordContent.getCoverUrl(), 8.0f, null, null, null, 240);
+            ImageLoader.loadWithTransforms(imageView.getContext(), imageView, publishMomentRecordContent.getCoverUrl(), 8.0f);
         }
         ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.h2v);
         // The row is marked selected only when its position matches selectedPosition. Callers must

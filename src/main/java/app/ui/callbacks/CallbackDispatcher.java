@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements ChatFragment, BaseQuickAdapter.
                 }
                 ImageView imageView = gameSelectPanel.icon;
                 // With no game, the loader receives a null URL plus R.mipmap.lnt.
-                ImageLoader.loadWithOptions(context, imageView != null ? imageView : null, gameInfo != null ? gameInfo.getThemeBgUrl() : null, R.mipmap.lnt, null, null, null, 112);
+                ImageLoader.loadWithOptions(context, imageView != null ? imageView : null, gameInfo != null ? gameInfo.getThemeBgUrl() : null, R.mipmap.lnt);
                 RecyclerView recyclerView = gameSelectPanel.recyclerView;
                 (recyclerView == null ? null : recyclerView).smoothScrollToPosition(position);
                 // A full refresh is needed because every item's selected flag may have changed,

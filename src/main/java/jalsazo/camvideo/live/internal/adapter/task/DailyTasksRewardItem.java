@@ -71,6 +71,6 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
 
         // The bundled mipmap set in the constructor is passed again as placeholder, so a failed or
         // empty URL keeps the default icon.
-        ImageLoader.loadWithOptions(context, imageViewWrapper, str, R.mipmap.mng, null, null, null, 112);
+        ImageLoader.loadWithOptions(context, imageViewWrapper, str, R.mipmap.mng);
     }
 }

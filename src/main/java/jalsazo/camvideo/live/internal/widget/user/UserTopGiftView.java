@@ -76,7 +76,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
                 this.binding.titleView.setText(userRankItem.getNickname());
                 // Uses the lip placeholder; the trailing 40 is passed through to ImageLoader
                 // unchanged.
-                ImageLoader.loadWithDefaultPlaceholder(this.binding.avatarView.getContext(), this.binding.avatarView, userRankItem.getAvatarUrl(), 0.0f, R.mipmap.lip, 40);
+                ImageLoader.loadWithDefaultPlaceholder(this.binding.avatarView.getContext(), this.binding.avatarView, userRankItem.getAvatarUrl(), 0.0f, R.mipmap.lip);
                 return;
             }
         }
