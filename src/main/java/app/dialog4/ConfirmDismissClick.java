@@ -27,13 +27,7 @@ public final class ConfirmDismissClick implements View.OnClickListener {
         this.view.setClickable(false);
         WebPageActivity.Launcher.start(
                 this.context,
-                WebPageActivity.mallUrl,
-                false,
-                null,
-                null,
-                null,
-                60
-        );
+                WebPageActivity.mallUrl);
         this.dialog.dismiss();
         this.view.postDelayed(new ReenableConfirmClick(this.view), 200 * 3);
     }

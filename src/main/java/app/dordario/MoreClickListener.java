@@ -26,7 +26,7 @@ public final class MoreClickListener implements View.OnClickListener {
         // Disabled before launching so a double tap cannot open the page twice.
         button.setClickable(false);
         String tag = WebPageActivity.TAG;
-        WebPageActivity.Launcher.start(adapter.context, WebPageActivity.GAME_PAGE, false, StringDecoder.decode("per_winsu"), null, null, 52);
+        WebPageActivity.Launcher.start(adapter.context, WebPageActivity.GAME_PAGE, true, StringDecoder.decode("per_winsu"));
         String label = StringDecoder.decode("ickcl");
         String status = StringDecoder.decode("ccesssu");
         // The logger is filled by sendEvent before sendDefault sends it, so these steps must stay

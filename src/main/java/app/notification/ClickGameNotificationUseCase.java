@@ -118,7 +118,7 @@ public final class ClickGameNotificationUseCase {
                                     if (gameId != null) {
                                         // The default web page starts first, then the game
                                         // activity, so the game is launched on top of it.
-                                        WebPageActivity.Launcher.start(context, WebPageActivity.defaultPage, false, null, null, null, 60);
+                                        WebPageActivity.Launcher.start(context, WebPageActivity.defaultPage);
                                         int launchCode = TelneRixActivity.launchCode;
                                         TelneRixActivity.Launcher.start(context, gameUrl, type, gameName, gameId,
                                                 "ha".concat("ll_game"));

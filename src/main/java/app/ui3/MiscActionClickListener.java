@@ -78,7 +78,7 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
                 // The uid query parameter falls back to a default when there is no user or no uid.
                 WebPageActivity.Launcher.start(launchActivity,
                         UrlUtils.appendQueryParam(UrlUtils.appendQueryParam(entryUrl, uidKey, uid == null ? StringDecoder.decode("") : uid), StringDecoder.decode("omfr"),
-                        StringDecoder.decode("_pageim")), false, null, null, null, 56);
+                        StringDecoder.decode("_pageim")), false);
                 String clickValue = StringDecoder.decode("ickcl");
                 String label = AppState.currentLabel();
                 String page = StringDecoder.decode("_pageim");

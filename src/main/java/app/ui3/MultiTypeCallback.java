@@ -193,7 +193,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                             // getActivity is null once the fragment is detached, and most entries
                             // then do nothing at all.
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.GEMS_CENTER_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.GEMS_CENTER_URL, false);
                                 String s = "cl".concat("ick");
                                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger("Ge".concat("ms_center"));
                                 eventLogger.put("ty".concat("pe"), s);
@@ -204,7 +204,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.lzv: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.HELP_EDIT_DESC_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.HELP_EDIT_DESC_URL, false);
                             }
                             break;
                         }
@@ -216,7 +216,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                             // This entry passes 60 rather than 56 as the final argument, unlike
                             // most web entries here.
                             if (fragment.getActivity() != null) {
-                                WebPageActivity.Companion.start(fragment.requireActivity(), WebPageActivity.CUSTOMER_RELATION_URL, false, null, null, null, 60);
+                                WebPageActivity.Launcher.start(fragment.requireActivity(), WebPageActivity.CUSTOMER_RELATION_URL);
                             }
                             break;
                         case R.mipmap.m22: {
@@ -229,7 +229,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.m25: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.CUSTOMER_CENTER_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.CUSTOMER_CENTER_URL, false);
                             }
                             break;
                         }
@@ -286,7 +286,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                                 // sees it already shown.
                                 app.kv.KvStore.putBoolean(s, true);
                                 fragment.updateMeItem(false, R.mipmap.m28, null);
-                                WebPageActivity.Companion.start(activity, WebPageActivity.MY_PRICE_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.MY_PRICE_URL, false);
                             }
                             break;
                         }
@@ -297,7 +297,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.m2d: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.TRANSLATE_SETTING_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.TRANSLATE_SETTING_URL, false);
                             }
                             break;
                         }
@@ -311,7 +311,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.m2g: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.INVITATION_REWARD_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.INVITATION_REWARD_URL, false);
                                 String s = "cl".concat("ick");
                                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger("In".concat("vitation_reward"));
                                 eventLogger.put("ev".concat("ent_action"), s);
@@ -336,7 +336,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.m2e: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.NOTIFICATION_SETTINGS_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.NOTIFICATION_SETTINGS_URL, false);
                             }
                             break;
                         }
@@ -355,7 +355,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.m_h: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.SELLER_ACCOUNT_RECORD_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.SELLER_ACCOUNT_RECORD_URL, false);
                                 String s = app.draw.AppUtils.decode("ickcl");
                                 String s1 = app.draw.AppUtils.decode("ade_accounttr");
                                 app.analytics4.EventLogger eventLogger = new app.analytics4.EventLogger(app.draw.AppUtils.decode("seller_trade_accountre"));
@@ -367,7 +367,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                         case R.mipmap.m_e: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.ABOUT_US_URL, true, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.ABOUT_US_URL, true);
                             }
                             break;
                         }
@@ -377,29 +377,28 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                             app.profile3.MeFragment.setHelpRedDot(fragment, 12);
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.HELP_USE_GUIDE_URL, false, "Ho".concat("stUsageGuide"),
-                                        null, null, 52);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.HELP_USE_GUIDE_URL, true, "Ho".concat("stUsageGuide"));
                             }
                             break;
                         }
                         case R.mipmap.mif: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.AIGC_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.AIGC_URL, false);
                             }
                             break;
                         }
                         case R.mipmap.mj2: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.BEAN_HELP_URL, true, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.BEAN_HELP_URL, true);
                             }
                             break;
                         }
                         case R.mipmap.mo2: {
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                WebPageActivity.Companion.start(activity, WebPageActivity.SERVICE_URL, false, null, null, null, 56);
+                                WebPageActivity.Launcher.start(activity, WebPageActivity.SERVICE_URL, false);
                             }
                             break;
                         }
@@ -426,7 +425,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                                 }
                                 FragmentActivity activity = fragment.getActivity();
                                 if (activity != null) {
-                                    WebPageActivity.Companion.start(activity, WebPageActivity.VERIFY_GUIDE_URL, false, null, null, null, 60);
+                                    WebPageActivity.Launcher.start(activity, WebPageActivity.VERIFY_GUIDE_URL);
                                 }
                                 break;
                             }

@@ -92,12 +92,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                         WebPageActivity.Launcher.start(
                                 fragment.getActivity(),
                                 gameUrl,
-                                true,
-                                null,
-                                null,
-                                null,
-                                56
-                        );
+                                true);
                     }
                 }
                 break;

@@ -41,6 +41,6 @@ public final class RouteHandler implements Router {
         String str = WebPageActivity.TAG;
         // The trailing 60 is passed straight through to the launcher together with the defaulted
         // arguments.
-        WebPageActivity.Launcher.start(context, buildUrl(i), false, null, null, null, 60);
+        WebPageActivity.Launcher.start(context, buildUrl(i));
     }
 }

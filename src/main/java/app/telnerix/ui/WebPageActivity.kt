@@ -481,6 +481,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
          * Empty defaults for sceneName, tagId and type mean the page opens in non-pay mode unless
          * the scene is "web_pay".
          */
+        @JvmOverloads
         fun start(
             context: Context?,
             url: String,
