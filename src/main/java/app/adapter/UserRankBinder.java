@@ -79,9 +79,8 @@ public final class UserRankBinder extends com.chad.library.adapter.base.BaseQuic
 				avatarUrl,
 				rscUrl,
 				rscType,
-				null,
-				avatarUpdate,
-				40);
+				0.0f,
+				avatarUpdate);
 		final Lazy held = ImageLoader.serviceLazy;
 		final Context ctx = this.gO_2;
 		final ImageView imageView = (ImageView) helper.getView(R.id.k05);

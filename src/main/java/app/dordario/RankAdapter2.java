@@ -130,6 +130,6 @@ public final class RankAdapter2 extends BaseQuickAdapter {
             }
         }
         // The placeholder drawable passed at construction is wrapped for every bind.
-        AvatarImageView.setAvatarWithOptions(avatarImageView, avatarUrl, rscUrl, rscType, null, new ValueHolder(this.placeholder), 40);
+        AvatarImageView.setAvatarWithOptions(avatarImageView, avatarUrl, rscUrl, rscType, 0.0f, new ValueHolder(this.placeholder));
     }
 }

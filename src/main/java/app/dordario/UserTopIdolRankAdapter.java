@@ -74,7 +74,7 @@ public final class UserTopIdolRankAdapter extends BaseQuickAdapter {
             rscType = null;
         }
         Drawable drawable = (Drawable) this.avatarFrameDrawable.getValue();
-        AvatarImageView.setAvatarWithOptions(ivAvatar, avatarUrl, rscUrl, rscType, null, new ValueHolder(drawable), 40);
+        AvatarImageView.setAvatarWithOptions(ivAvatar, avatarUrl, rscUrl, rscType, 0.0f, new ValueHolder(drawable));
 
         List<LevelConfig> primaryLevels = LevelConfigHelper.primaryLevels;
         RankExtendInfo rankExtend5 = rankItemInfo.getRankExtend();

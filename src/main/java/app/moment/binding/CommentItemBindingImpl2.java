@@ -157,7 +157,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
     // previous text.
     if (changed != 0L) {
       // Size 48 is passed with no scale, which is 0f, and no extra options.
-      AvatarImageView.setAvatarWithOptions(this.avatar, avatarUrl, frameUrl, frameType, 0.0F, null, 48);
+      AvatarImageView.setAvatarWithOptions(this.avatar, avatarUrl, frameUrl, frameType, 0.0F);
       TextViewBindingAdapter.setText(this.nameText, plainText);
       ViewBindingAdapter.setTime(this.timeText, commentTime);
       TextViewBindingAdapter.setText(this.likeCountText, nickname);

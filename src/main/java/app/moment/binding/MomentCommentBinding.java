@@ -328,7 +328,7 @@ public final class MomentCommentBinding extends BagBaseBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
             ((BaseCommentBinding) this.avatarLayout).setComment(bagBinding);
             // A missing user or package item passes nulls, which clears the avatar and frame.
-            AvatarImageView.setAvatarWithOptions((AvatarImageView) this.avatarView, bagBindingCommentExtendUserInfoAvatar, bagBindingCommentExtendPackageItemAvatarFrameRscUrl, bagBindingCommentExtendPackageItemAvatarFrameRscType, 0.0F, null, 48);
+            AvatarImageView.setAvatarWithOptions((AvatarImageView) this.avatarView, bagBindingCommentExtendUserInfoAvatar, bagBindingCommentExtendPackageItemAvatarFrameRscUrl, bagBindingCommentExtendPackageItemAvatarFrameRscType, 0.0F);
             TextViewBindingAdapter.setText((TextView) this.contentText, bagBindingPlain);
             ((BaseCommentContentBinding) this.contentBinding).setComment(bagBinding);
             TextViewBindingAdapter.setText((TextView) this.nicknameText, bagBindingCommentExtendUserInfoNickname);

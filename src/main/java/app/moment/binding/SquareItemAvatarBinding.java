@@ -179,7 +179,7 @@ public final class SquareItemAvatarBinding extends SquareItemBaseBinding  {
             }
         if ((dirtyFlags & 0xfL) != 0) {
             // Any null link in the chain passes null for the avatar or the frame fields.
-            AvatarImageView.setAvatarWithOptions(this.avatar, itemLiveValueUserInfoAvatar, avatarFrameGetValuePackageItemAvatarFrameRscUrl, avatarFrameGetValuePackageItemAvatarFrameRscType, 0.0F, null, 48);
+            AvatarImageView.setAvatarWithOptions(this.avatar, itemLiveValueUserInfoAvatar, avatarFrameGetValuePackageItemAvatarFrameRscUrl, avatarFrameGetValuePackageItemAvatarFrameRscType, 0.0F);
         }
     }
     // dirty flag

@@ -136,7 +136,7 @@ class AvatarImageView @JvmOverloads constructor(
         /**
          * 设置头像及头像框信息。
          */
-        @JvmStatic
+        @JvmStatic @JvmOverloads
         fun setAvatarWithOptions(
             view: AvatarImageView,
             imageUrl: String?=null,

@@ -73,7 +73,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         } else {
             frameType = null;
         }
-        AvatarImageView.setAvatarWithOptions$default(avatarImageView, url, frameUrl, frameType, null, new ValueHolder(Integer.valueOf(R.mipmap.lip)), 40);
+        AvatarImageView.setAvatarWithOptions(avatarImageView, url, frameUrl, frameType, 0.0f, new ValueHolder(Integer.valueOf(R.mipmap.lip)));
     }
 
     private final ProfileCardBinding getMBinding() {

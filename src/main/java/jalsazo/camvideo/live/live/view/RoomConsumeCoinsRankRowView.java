@@ -92,7 +92,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
                 ClickUtils.setThrottledClickListener(avatarRankItem, new RankRowClickListener(this, position));
                 this.rowContainer.addView(avatarRankItem);
             }
-            AvatarImageView.setAvatarWithOptions$default(avatarRankItem, item.avatarBoxUrl, item.avatarBoxType, item.avatarFrame, null, new app.image3.ValueHolder(Integer.valueOf(R.mipmap.lip)), 40);
+            AvatarImageView.setAvatarWithOptions(avatarRankItem, item.avatarBoxUrl, item.avatarBoxType, item.avatarFrame, 0.0f, new app.image3.ValueHolder(Integer.valueOf(R.mipmap.lip)));
             avatarRankItem.showCashLevel(item.displayLevelThreshold, item.anchorFlag, item.visible);
             position++;
         }
