@@ -812,7 +812,8 @@ class DordaRioFragment2 : BaseFragment() {
         }
     }
 
-    companion object {
+    companion object Factory {
+        @JvmOverloads
         fun newInstance(
             liveType: String?,
             tagParam: String = "",

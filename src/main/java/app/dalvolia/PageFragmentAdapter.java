@@ -27,7 +27,7 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
         // throws on a stale count.
         if (pushAnchorFragment.subTabs.isEmpty() || pushAnchorFragment.subTabs.size() <= i) {
             String head = "ve_video_pageli".substring(0, 13);
-            dordaRioFragment2NewInstance = DordaRioFragment2.Factory.newInstance("ve_video_pageli".substring(13, 15).concat(head), null, null, null, null, 30);
+            dordaRioFragment2NewInstance = DordaRioFragment2.Factory.newInstance("ve_video_pageli".substring(13, 15).concat(head));
         } else {
             String pageSource = StringDecoder.decode("ve_video_pageli");
             // A null transParams or null field becomes an empty tag or mode type instead of null.
@@ -41,7 +41,7 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
             if (modeType == null) {
                 modeType = StringDecoder.decode("");
             }
-            dordaRioFragment2NewInstance = DordaRioFragment2.Factory.newInstance(pageSource, null, null, tag, modeType, 6);
+            dordaRioFragment2NewInstance = DordaRioFragment2.Factory.newInstance(pageSource, "", "", tag, modeType);
         }
         return dordaRioFragment2NewInstance;
     }

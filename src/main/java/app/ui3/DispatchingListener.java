@@ -107,7 +107,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                         return;
                     }
                     int i = PreviewActivity.DEFAULT_INDEX;
-                    PreviewActivity.Launcher.start(feedbackActivity, 0, ListFactory.newArrayList(new PreviewMediaData[]{contentData.toPreviewMediaData()}), false, null, null, false, null, 504);
+                    PreviewActivity.Launcher.start(feedbackActivity, 0, ListFactory.newArrayList(new PreviewMediaData[]{contentData.toPreviewMediaData()}));
                 }
                 return;
             case 1:

@@ -75,7 +75,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
 
 
 
-            PreviewActivity.Companion.start(attachmentAdapter.context, index, mediaList, false,targetUid, Boolean.FALSE, false, StringDecoder.decode("om_messagefr"), 24);
+            PreviewActivity.Launcher.start(attachmentAdapter.context, index, mediaList, false, true, targetUid, Boolean.FALSE, false, StringDecoder.decode("om_messagefr"));
 
 
         }

@@ -319,6 +319,7 @@ class PreviewActivity : BaseActivity() {
         private const val DEFAULT_INDEX = 0
 
         // 构造一个动态 intent
+        @JvmOverloads
         fun start(
             context: Context,
             index: Int? = null,
