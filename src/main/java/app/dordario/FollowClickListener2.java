@@ -40,7 +40,7 @@ public final class FollowClickListener2 implements View.OnClickListener {
             FollowCache instance = FollowCache.INSTANCE;
             String uid = videoItem.getUid();
             // A null uid is replaced by a decoded fallback so the follow action never gets null.
-            FollowCache.launchFollowAction(instance, uid == null ? StringDecoder.decode("") : uid, StringDecoder.decode("deo_tabvi"), null, null, null, 28);
+            instance.launchFollowAction(uid == null ? StringDecoder.decode("") : uid, StringDecoder.decode("deo_tabvi"));
         }
         // Posted even when no entity is found, so the button always becomes clickable again.
         view.postDelayed(new FollowClickResetTask(view), 600L);

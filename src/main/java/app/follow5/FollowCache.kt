@@ -80,6 +80,7 @@ object FollowCache : LifecycleCallbacks {
         listeners.forEach { it.onError(message) }
     }
 
+    @JvmOverloads
     fun launchFollowAction(
         targetUid: String,
         likeScene: String = "",

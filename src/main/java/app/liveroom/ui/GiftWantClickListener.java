@@ -146,7 +146,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                             BaseRoomParams rp = fragment.roomParams;
                             String sourcePage = rp != null ? rp.getFrom() : null;
 
-                            GiftController.sendGift(controller, gift,
+                            controller.sendGift(gift,
                                     StringDecoder.decode("ft_wantgi"),
                                     fromType,
                                     1,
@@ -155,9 +155,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                                     null,
                                     null,
                                     StringDecoder.decode("nglesi"),
-                                    1,
-                                    null,
-                                    3072);
+                                    1);
                         }
                     }
                 }

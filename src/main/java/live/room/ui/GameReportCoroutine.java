@@ -104,7 +104,7 @@ public final class GameReportCoroutine extends SuspendLambda implements Function
             // A missing dialog is skipped; reporting still happens.
             dialog.dismiss();
         }
-        GameWinShareController.reportGiftShare(controller, StringDecoder.decode("osecl"), 0, 0, 6);
+        controller.reportGiftShare(StringDecoder.decode("osecl"));
         return Unit.INSTANCE;
     }
 }

@@ -411,6 +411,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
      * price defaults to 0 and chooseNums to 0, so callers that pass neither report zeros for both
      * numbers.
      */
+    @JvmOverloads
     fun reportGiftShare(keyName: String, price: Int = 0, chooseNums: Int = 0) {
         val logger = EventLogger(StringCodec.decode("port_user_share_giftre"))
         PairWriters.putPair(

@@ -259,6 +259,7 @@ class GiftController(
     /**
      * 送礼
      */
+    @JvmOverloads
     fun sendGift(
         giftInfo: GiftInfo,
         giftType: String,
