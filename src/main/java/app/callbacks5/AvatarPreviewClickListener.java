@@ -23,7 +23,7 @@ public final class AvatarPreviewClickListener implements View.OnClickListener {
         mediaDataList.add(new jalsazo.camvideo.live.lib_commons.model.PreviewMediaData(strings.StringDecoder.decode(""), strings.StringDecoder.decode("cturepi"), strings.StringDecoder.decode(""), this.presenter.userInfo != null && this.presenter.userInfo.getAvatarBigUrl() != null ? this.presenter.userInfo.getAvatarBigUrl() : this.presenter.userInfo != null ? this.presenter.userInfo.getAvatarUrl() : null, null, 0, 0, 112, null));
         // Uid and call flags fall back to null or false when user info is absent; relation is
         // checked only when the interviewee setting allows it.
-        app.live.user.PreviewActivity.Launcher.start$default(this.presenter, 0, mediaDataList, false, this.presenter.userInfo != null ? this.presenter.userInfo.getUid() : null, this.presenter.userInfo != null ? this.presenter.userInfo.getCanExperienceCall() : null, app.draw.AppUtils.isAllowedInterviewee() && this.presenter.userInfo != null && this.presenter.userInfo.hasRelation(), null, 264);
+        app.live.user.PreviewActivity.Launcher.start(this.presenter, 0, mediaDataList, false, true, this.presenter.userInfo != null ? this.presenter.userInfo.getUid() : null, this.presenter.userInfo != null ? this.presenter.userInfo.getCanExperienceCall() : null, app.draw.AppUtils.isAllowedInterviewee() && this.presenter.userInfo != null && this.presenter.userInfo.hasRelation());
         // Re-enabled after 600 ms even if the preview failed to open.
         this.view.postDelayed(new ReenableAvatarClickRunnable(this.view), 600L);
     }

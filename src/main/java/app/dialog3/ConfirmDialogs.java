@@ -35,7 +35,7 @@ public final class ConfirmDialogs {
         String confirmText = (mask & 512) != 0 ? ResourceUtils.getString(R.string.r65) : null;
 
         View inflate = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n96, null);
-        final LtrDialog dialog = DialogHelper.showCenterDialog$default(context, inflate, false, false, false, false, false, false, 0.0f, 508);
+        final LtrDialog dialog = DialogHelper.showCenterDialog(context, inflate, false, false, false, false, false, false, 0.0f, 508);
         TextView titleView = (TextView) inflate.findViewById(R.id.iil);
         TextView messageView = (TextView) inflate.findViewById(R.id.i_d);
         TextView confirmView = (TextView) inflate.findViewById(R.id.tvConfirm);

@@ -22,7 +22,7 @@ public final class CustomDialogs {
      */
     public static final LtrDialog showCustomDialog(FragmentActivity fragmentActivity, DialogCallback dialogCallback, boolean showTop) {
         View inflate = InflaterHelper.inflateWithAssets(fragmentActivity).inflate(R.layout.n7n, null);
-        final LtrDialog dialog = DialogHelper.showBottomDialog$default(fragmentActivity, inflate, true, 24);
+        final LtrDialog dialog = DialogHelper.showBottomDialog(fragmentActivity, inflate, true, 24);
         TextView topOption = inflate.findViewById(R.id.ij9);
         TextView bottomOption = inflate.findViewById(R.id.if3);
         TextView middleOption = inflate.findViewById(R.id.ie3);

@@ -109,7 +109,7 @@ public final class PickerDialogs {
      */
     public static final LtrDialog showWheelPicker(Context context, List list, int selectedIndex, ChoiceCallback listener, String comfirmText) {
         View inflate = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n76, null);
-        final LtrDialog dialog = DialogHelper.showBottomDialog$default(context, inflate, false, 28);
+        final LtrDialog dialog = DialogHelper.showBottomDialog(context, inflate, false, 28);
         WheelView wheelView = inflate.findViewById(R.id.iun);
         final Button cancelBtn = inflate.findViewById(R.id.k5o);
         Button confirmBtn = inflate.findViewById(R.id.k5r);

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 public final class RetrieveDialogs {
     public static final LtrDialog showRetrieveDialog(Context context, ProductDetails info, Function0 onConfirm) {
         View inflate = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n_v, null);
-        final LtrDialog dialog = DialogHelper.showCenterDialog$default(context, inflate, false, false, false, false, false, false, 0.0f, 508);
+        final LtrDialog dialog = DialogHelper.showCenterDialog(context, inflate, false, false, false, false, false, false, 0.0f, 508);
         View confirmView = inflate.findViewById(R.id.ikm);
         View actionView = inflate.findViewById(R.id.ii1);
         // The show event fires before listeners exist and before show(), so it is logged even if

@@ -194,7 +194,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                     Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showShort(StringCodec.decode("en profile op") + input);
                                     // 128 is the defaults mask for the omitted trailing arguments.
-                                    AppUtils.launchTracking$default(activity, input, ChatSource.Debug, null, null, null, 128);
+                                    AppUtils.launchTracking(activity, input, ChatSource.Debug, null, null, null, 128);
                                     break;
                                 }
                             case 6:
@@ -316,7 +316,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                                     String urlLow = recoCover2 != null ? recoCover2.getUrlLow() : noUrlLow;
                                     item.getShowIntro();
                                     // 144 is the defaults mask for the omitted trailing arguments.
-                                    AppUtils.launchTracking$default(context, targetUid, chatSource, url, urlLow, null, 144);
+                                    AppUtils.launchTracking(context, targetUid, chatSource, url, urlLow, null, 144);
                                     EventLogger eventLogger = new EventLogger(StringCodec.decode("arby_list_item_clickne"));
                                     eventLogger.putParam(StringCodec.decode("rget_uidta"), item.getUid());
                                     eventLogger.putParam(StringCodec.decode("stancedi"), item.getDistance());

@@ -54,7 +54,7 @@ public final class DelayedHideCoroutine extends SuspendLambda implements Functio
             }
         }
         this.viewModel.observableState.set(2);
-        MatchScrollFragment.resetProgress$default(this.viewModel, 3);
+        this.viewModel.resetProgress();
         return Unit.INSTANCE;
     }
 }

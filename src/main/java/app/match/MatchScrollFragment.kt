@@ -141,6 +141,7 @@ class MatchScrollFragment : BaseFragment() {
     }
 
     // Fills both progress bars and restarts (or pauses) the countdown animator.
+    @JvmOverloads
     fun resetProgress(seconds: Long = 12L, start: Boolean = true) {
         val viewBinding = binding ?: return
         val bar = viewBinding.loadingBar

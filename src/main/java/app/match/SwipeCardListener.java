@@ -79,6 +79,6 @@ public final class SwipeCardListener implements SwipeCardLayout.SwipeListener {
         MatchScrollFragment matchScrollFragment4 = this.viewModel;
         int i5 = MatchScrollFragment.INITIAL_STATE;
         matchScrollFragment4.loadMoreIfNeeded();
-        MatchScrollFragment.resetProgress$default(this.viewModel, 3);
+        this.viewModel.resetProgress();
     }
 }

@@ -47,7 +47,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
             AccountSettingsFragment owner = this.activity;
             CameraController controller = new CameraController(owner);
             View inflate = InflaterHelper.inflateWithAssets(owner).inflate(R.layout.n9h, null);
-            LtrDialog baseDialog = DialogHelper.showCenterDialog$default(owner, inflate, false, false, false, false, false, false, 0.0f, 508);
+            LtrDialog baseDialog = DialogHelper.showCenterDialog(owner, inflate, false, false, false, false, false, false, 0.0f, 508);
             baseDialog.setCanceledOnTouchOutside(true);
             TextView textView = (TextView) inflate.findViewById(R.id.knw);
             View textView2 = (TextView) inflate.findViewById(R.id.k6j);

@@ -32,7 +32,7 @@ public final class MinuteLimitClickListener implements View.OnClickListener {
             Context context = controller.context;
             // Flag value 116 selects which optional arguments take defaults; confirmation runs the
             // invite lambda.
-            GarveFenCleaner.showDialog$default(context, ResourceUtils.getString(R.string.sba), null, ResourceUtils.getString(R.string.r65), null, null, null, new InviteStartLambda(controller), 116);
+            GarveFenCleaner.showDialog(context, ResourceUtils.getString(R.string.sba), null, ResourceUtils.getString(R.string.r65), null, null, null, new InviteStartLambda(controller), 116);
         }
         // Clicks are re-enabled after 600 ms in every branch.
         this.view.postDelayed(new EnableClickRunnable(this.view), 600L);

@@ -74,7 +74,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
      * fixed string prefix.
      */
     public final void bindAudience(AudienceDetailInfo audienceDetailInfo) {
-        ImageLoader.loadWithOptions$default(getContext(), this.avatarView, audienceDetailInfo.getAudienceAvatar(), CouponDetail.getOptions(CouponDetail.CornerType.Round), null, null, null, 112);
+        ImageLoader.loadWithOptions(getContext(), this.avatarView, audienceDetailInfo.getAudienceAvatar(), CouponDetail.getOptions(CouponDetail.CornerType.Round));
         this.roleIcon.setImageResource(audienceDetailInfo.isAnchor() ? R.mipmap.liz : R.mipmap.lj2);
         this.levelText.setText(getContext().getString(R.string.sf2) + audienceDetailInfo.getDisplayLevel());
     }

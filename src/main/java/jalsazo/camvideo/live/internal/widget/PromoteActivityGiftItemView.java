@@ -38,7 +38,7 @@ public final class PromoteActivityGiftItemView extends ConstraintLayoutWrapper {
         ImageView imageView = this.iconView;
         // Views found through findViewById are checked for null in case the layout lacks them.
         if (imageView != null) {
-            ImageLoader.loadWithOptions$default(getContext(), imageView, promoteActivityGiftItemData.getImageUrl(), null, null, null, null, 120);
+            ImageLoader.loadWithOptions(getContext(), imageView, promoteActivityGiftItemData.getImageUrl());
         }
         TextView textView = this.nameText;
         if (textView != null) {
