@@ -18,8 +18,8 @@ import api.VipCardApi
 import app.main.modules.feature.room.party.PartyRoomActivity
 import app.main.modules.ui.activity.PromotionActivity
 import app.main.modules.ui.activity.WebViewActivity
-import app.main.modules.ui.activity.live.LiveAudienceActivity
-import app.main.modules.ui.activity.live.LiveRoomActivity
+import app.live.room.audience.ui.LiveAudienceActivity
+import app.live.ui.LiveRoomActivity
 import com.jalsazo.lib.images.Inflaters
 import app.config13.ActivityStack
 import app.config13.DialogHelper
