@@ -28,7 +28,7 @@ import dimen.Dimens
 import engine.PreviewSettings
 import app.event4.AppMainEvent
 import app.event4.FollowUpdateEvent
-import events.LiveFollowUpdateEvent
+import app.event4.LiveFollowUpdateEvent
 import events.LiveGuideEvent
 import events.ProfileEvent
 import events.RandomMatchEvent

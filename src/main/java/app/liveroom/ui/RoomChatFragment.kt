@@ -80,7 +80,7 @@ import tracker.RoomTracker
 import ui.LoadingBinder
 import ui.ViewUtil
 import app.event4.FollowUpdateEvent
-import userevent.LiveFollowUpdateEvent
+import app.event4.LiveFollowUpdateEvent
 import userevent.RefreshWantGiftEvent
 import util.ClickUtil
 import app.config13.Logger2 as LogUtil
@@ -357,13 +357,13 @@ class RoomChatFragment : BaseChatFragment() {
     @Throws(UnsupportedEncodingException::class)
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun followUpdate(event: FollowUpdateEvent) {
-        sendFollowMessage(event.uid, event.followed, event.userInfo)
+        sendFollowMessage(event.uid, event.isFollow, event.targetUser)
     }
 
     @Throws(UnsupportedEncodingException::class)
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun liveFollowUpdate(event: LiveFollowUpdateEvent) {
-        sendFollowMessage(event.uid, event.followed, event.userInfo)
+        sendFollowMessage(event.uid, event.isFollow, event.targetUser)
     }
 
     private fun setMarqueeContentClick() {
