@@ -4,12 +4,11 @@ import app.draw.AppUtils;
 
 import app.moment2.DelRecordContentReq;
 import app.moment2.DelRecordContentResponse;
-import moment2.EventChannel;
+import app.moment2.MomentRecordContentType;
 import app.moment2.ListRecordContentsReq;
 import app.moment2.ListRecordContentsWithTypeReq;
-import moment2.MomentRemote;
 import app.moment2.MomentService;
-import moment2.SceneType;
+import app.moment2.ListRecordContentScene;
 
 import app.paging.Page2;
 import app.paging.Result2;
@@ -51,7 +50,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
      * returned value may be the coroutine-suspended marker.
      */
     @Override
-    public final Object publishImages(Page2 page, EventChannel eventChannel,
+    public final Object publishImages(Page2 page, MomentRecordContentType eventChannel,
             Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
         var protoPage = AppUtils.toPage(page);
 
@@ -73,7 +72,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
      * is sent through streamMomentUpdate.
      */
     @Override
-    public final Object publishVideo(Page2 page, String uploadId, SceneType sceneType,
+    public final Object publishVideo(Page2 page, String uploadId, ListRecordContentScene sceneType,
             Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
         var protoPage = AppUtils.toPage(page);
 

@@ -2,8 +2,8 @@ package app.moment4;
 
 import kotlin.coroutines.Continuation;
 import app.moment2.DelRecordContentResponse;
-import momentext.EventChannel;
-import momentext.PublishVideoInfo;
+import app.moment2.ListRecordContentScene;
+import app.moment2.MomentRecordContentType;
 import app.paging.Page2;
 import app.paging.Result2;
 
@@ -18,10 +18,10 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 public interface PublishMomentRecordRepository {
     Object checkPublishLimits(List<Integer> list, Continuation<? super Result2<DelRecordContentResponse>> continuation2);
 
-    Object publishImages(Page2 pageKey2, EventChannel eventChannel, Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation2);
+    Object publishImages(Page2 pageKey2, MomentRecordContentType eventChannel, Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation2);
 
     /**
      * Takes a local video path together with its publish details.
      */
-    Object publishVideo(Page2 pageKey2, String videoPath, PublishVideoInfo videoInfo, Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation2);
+    Object publishVideo(Page2 pageKey2, String videoPath, ListRecordContentScene videoInfo, Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation2);
 }
