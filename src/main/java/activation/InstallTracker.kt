@@ -104,7 +104,7 @@ class InstallTracker : AttributionListener {
             val instance = ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
             val requestHelper = instance.create(devIdInvoke)
             requestHelper.withParams(extra)
-            requestHelper.release()
+            requestHelper.send()
             val path = installParams?.negativeText.plus(installParams?.subtitle)
 
             // Sync with coroutine
@@ -160,7 +160,7 @@ class InstallTracker : AttributionListener {
                     ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
                 val reqDev = instDev.create(devInvoke2)
                 reqDev.withParams(extraDev)
-                reqDev.release()
+                reqDev.send()
                 ActivationInfoLocator.locate().recordDid(it.getData() as DeviceInfo2)
                 installParams?.callback?.onSuccess(it.getData())
 
@@ -209,7 +209,7 @@ class InstallTracker : AttributionListener {
             val instance = ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
             val requestHelper = instance.create(devIdInvoke)
             requestHelper.withParams(extra)
-            requestHelper.release()
+            requestHelper.send()
             val path = installParams?.negativeText.plus(installParams?.neutralText)
 
             // Sync with coroutine
@@ -276,7 +276,7 @@ class InstallTracker : AttributionListener {
                     ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
                 val reqDev = instDev.create(devInvoke2)
                 reqDev.withParams(extraDev)
-                reqDev.release()
+                reqDev.send()
                 ActivationInfoLocator.locate().recordDid(response.getData() as DeviceInfo2)
                 ActivationInfoLocator.locate()
                 val country = (response.getData() as ReinstallInfo?)?.getCountry()
@@ -334,7 +334,7 @@ class InstallTracker : AttributionListener {
         val instance = ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
         val requestHelper = instance.create(devIdInvoke)
         requestHelper.withParams(extra)
-        requestHelper.release()
+        requestHelper.send()
         val path = installParams?.negativeText.plus(installParams?.retryable)
 
         // Sync with coroutine
@@ -414,7 +414,7 @@ class InstallTracker : AttributionListener {
                 ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory
             val reqDev = instDev.create(devIdInvoke2)
             reqDev.withParams(extraDev)
-            reqDev.release()
+            reqDev.send()
             val successLabel = TextCodec.decode("")
             kotlin.jvm.internal.iN_2.d1(installAttempts, successLabel, install)
         } else {

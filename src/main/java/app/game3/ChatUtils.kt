@@ -127,9 +127,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("gin_page_createlo")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("omfr"), omfr ?: decodeText(""))
-                    create(decodeText("gin_modelo"), gin_modelo ?: decodeText(""))
-                }.release()
+                    put(decodeText("omfr"), omfr ?: decodeText(""))
+                    put(decodeText("gin_modelo"), gin_modelo ?: decodeText(""))
+                }.send()
         }
 
         /**
@@ -140,8 +140,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("p_back_btnot")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("omfr"), omfr ?: decodeText(""))
-                }.release()
+                    put(decodeText("omfr"), omfr ?: decodeText(""))
+                }.send()
         }
 
         /**
@@ -152,9 +152,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("gin_agreement_dialog_btnlo")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("thpa"), thpa ?: decodeText(""))
-                    create(decodeText("haviorbe"), haviorbe ?: decodeText(""))
-                }.release()
+                    put(decodeText("thpa"), thpa ?: decodeText(""))
+                    put(decodeText("haviorbe"), haviorbe ?: decodeText(""))
+                }.send()
         }
 
         /**
@@ -165,8 +165,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("nd_phone_skip_btnbi")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("omfr"), omfr ?: decodeText(""))
-                }.release()
+                    put(decodeText("omfr"), omfr ?: decodeText(""))
+                }.send()
         }
 
         /**
@@ -181,11 +181,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("est_login_sucgu")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("dui"), userInfo?.uid ?: decodeText(""))
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), errorMsg ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("dui"), userInfo?.uid ?: decodeText(""))
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), errorMsg ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**
@@ -200,11 +200,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("est_login_errorgu")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("gms"), errorCode)
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), errorMessage ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("gms"), errorCode)
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), errorMessage ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**
@@ -219,11 +219,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("st_login_sucfa")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("dui"), userInfo?.uid ?: decodeText(""))
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), errorMsg ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("dui"), userInfo?.uid ?: decodeText(""))
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), errorMsg ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**
@@ -238,11 +238,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("st_login_errorfa")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("gms"), errorCode)
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), errorMessage ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("gms"), errorCode)
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), errorMessage ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**
@@ -257,11 +257,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("one_login_errorph")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("gms"), errorCode ?: decodeText(""))
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), errorMessage ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("gms"), errorCode ?: decodeText(""))
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), errorMessage ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**
@@ -277,12 +277,12 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("cebook_login_errorfa")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("gms"), errorCode ?: decodeText(""))
-                    create(decodeText("t0ex"), errorMessage)
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), accessToken ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("gms"), errorCode ?: decodeText(""))
+                    put(decodeText("t0ex"), errorMessage)
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), accessToken ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**
@@ -299,13 +299,13 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val event = decodeText("ogle_login_errorgo")
             (ServiceLocator.requireService(SingleResourceFactory::class.java) as SingleResourceFactory)
                 .create(event).apply {
-                    create(decodeText("deco"), errorCode ?: decodeText(""))
-                    create(decodeText("gms"), errorMessage ?: decodeText(""))
-                    create(decodeText("t0ex"), token)
-                    create(decodeText("d_clientdi"), getDeviceId())
-                    create(decodeText("enesc"), clientErrorMessage ?: decodeText(""))
-                    create(decodeText("deco"), code.toString())
-                }.release()
+                    put(decodeText("deco"), errorCode ?: decodeText(""))
+                    put(decodeText("gms"), errorMessage ?: decodeText(""))
+                    put(decodeText("t0ex"), token)
+                    put(decodeText("d_clientdi"), getDeviceId())
+                    put(decodeText("enesc"), clientErrorMessage ?: decodeText(""))
+                    put(decodeText("deco"), code.toString())
+                }.send()
         }
 
         /**

@@ -296,7 +296,7 @@ object ShareUtils : Helper {
         val requestBuilder: ReportParams =
             buildEventRequest(successAction, scene, moduleName, url, type, typeId) as ReportParams
         val durationKey: String = StringDecoder.decode("d_sizevi")
-        requestBuilder.create(durationKey, duration.toString())
+        requestBuilder.put(durationKey, duration.toString())
         val videoDurationKey: String = StringDecoder.decode("tal_numto")
         val videoDurationValue: String
         if (videoDuration >= 0L) {
@@ -304,7 +304,7 @@ object ShareUtils : Helper {
         } else {
             videoDurationValue = StringDecoder.decode("-1")
         }
-        requestBuilder.create(videoDurationKey, videoDurationValue)
+        requestBuilder.put(videoDurationKey, videoDurationValue)
         val speedTestKey: String = StringDecoder.decode("ve_numsa")
         val speedTestValue: String
         if (speedTest >= 0L) {
@@ -312,11 +312,11 @@ object ShareUtils : Helper {
         } else {
             speedTestValue = StringDecoder.decode("-1")
         }
-        requestBuilder.create(speedTestKey, speedTestValue)
-        requestBuilder.create(StringDecoder.decode("save_numun"), fileSize.toString())
-        requestBuilder.create(StringDecoder.decode("me_typemi"), background)
+        requestBuilder.put(speedTestKey, speedTestValue)
+        requestBuilder.put(StringDecoder.decode("save_numun"), fileSize.toString())
+        requestBuilder.put(StringDecoder.decode("me_typemi"), background)
         // Nothing is sent until release() is called, so every create must come before it.
-        requestBuilder.release()
+        requestBuilder.send()
     }
 
     /**
@@ -333,12 +333,12 @@ object ShareUtils : Helper {
             (ServiceLocator.get(SingleResourceFactory::class.java) as SingleResourceFactory).create(
                 eventName
             )
-        rpcRequest.create(StringDecoder.decode("tion_typeac"), scene)
-        rpcRequest.create(StringDecoder.decode("em_idit"), moduleName)
-        rpcRequest.create(StringDecoder.decode("em_srcit"), url)
-        rpcRequest.create(StringDecoder.decode("fererre"), methodName)
-        rpcRequest.create(StringDecoder.decode("em_typeit"), typeId)
-        rpcRequest.create(StringDecoder.decode("omfr"), eventType)
+        rpcRequest.put(StringDecoder.decode("tion_typeac"), scene)
+        rpcRequest.put(StringDecoder.decode("em_idit"), moduleName)
+        rpcRequest.put(StringDecoder.decode("em_srcit"), url)
+        rpcRequest.put(StringDecoder.decode("fererre"), methodName)
+        rpcRequest.put(StringDecoder.decode("em_typeit"), typeId)
+        rpcRequest.put(StringDecoder.decode("omfr"), eventType)
         return rpcRequest
     }
 
