@@ -36,6 +36,7 @@ object SeatViewBinder {
 
     @JvmStatic
     @BindingAdapter("micTalkStatus", "voiceInfo", "voiceSeatStatus", requireAll = true)
+    @JvmStatic
     fun updateSpeakingAnimation(
         voiceSpeakingAnimView: LottieAnimationView,
         micTalkStatus: String?,
@@ -178,6 +179,7 @@ object SeatViewBinder {
         "roleType",
         requireAll = false
     )
+    @JvmStatic
     fun bindAvatarSeat(
         avatarImageView: AvatarImageView,
         micIdNum: Int?,
@@ -251,6 +253,7 @@ object SeatViewBinder {
         "animEffect",
         requireAll = false
     )
+    @JvmStatic
     fun bindEffectView(
         animEffectView: AnimEffectView,
         effectStateLive: String,
@@ -375,6 +378,7 @@ object SeatViewBinder {
         "micId",
         requireAll = false
     )
+    @JvmStatic
     fun bindNameText(
         nameText: TextView,
         avatarInfo: SeatUserInfo?,

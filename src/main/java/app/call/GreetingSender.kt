@@ -13,6 +13,7 @@ import channel.CallChannelKeys
 import callsource.CallSourceType
 
 object GreetingSender {
+    @JvmStatic
     fun sendGreeting(uid: String, message: String, sourceType: CallSourceType): IMMessage? {
         val current = UserManager.instance.userInfo
         // Users for whom neverPurchase() is true send nothing and get null; a missing user info
@@ -37,6 +38,7 @@ object GreetingSender {
         return currentImMessage
     }
 
+    @JvmStatic
     fun reportSendResult(uid: String, sendStatus: Int?, greetingSrc: String) {
         val eventLogger = EventLogger(StringDecoder.decode("eet_send_resultgr"))
         // A null sendStatus is logged as the text "null".

@@ -27,6 +27,7 @@ object ShareIntents {
         launchOrFallback(DatingApplication.instance!!.applicationContext,sendIntent,pkgName)
     }
 
+    @JvmStatic
     fun launchOrFallback(appContext: Context, sendIntent: Intent, pkgName: String) {
         // Pinning the package makes a missing app raise ActivityNotFoundException instead of
         // showing a chooser.

@@ -36,6 +36,7 @@ object UploadUtils {
      * Returns the display name and a MIME type for a content Uri, falling back to defaults when
      * the provider gives nothing usable.
      */
+    @JvmStatic
     fun queryFileInfo(uri: Uri): Pair<String, String> {
         var fn: String = StringDecoder.decode("known_fileun")
         var mt: String = StringDecoder.decode("plication/octet-streamap")
@@ -80,6 +81,7 @@ object UploadUtils {
      * Starts an upload of the picked media on the given scope; results reach liveData on success,
      * server rejection or exception.
      */
+    @JvmStatic
     fun uploadMedia(
         localMedia: LocalMedia?,
         scope: CoroutineScope,
@@ -152,6 +154,7 @@ object UploadUtils {
      * Builds a remote path from the device entry, a random UUID and the document's extension, so
      * repeated uploads never collide.
      */
+    @JvmStatic
     fun buildUploadPath(document: DocumentHandle): String {
         val deviceMap = DeviceInfo2.instance.collectInfo()
         // The cast throws if that device entry is missing or not a String.
@@ -194,6 +197,7 @@ object UploadUtils {
     /**
      * Posts a success status with the attachment; postValue makes this callable from any thread.
      */
+    @JvmStatic
     fun notifyUploadSuccess(
         response: ApiResponse<CheckUpload>,
         imageUrl: String,

@@ -62,6 +62,7 @@ object UserRepository : CoinProductRepository {
      * request is bound to the activity's lifecycle scope, so it stops when the activity is
      * destroyed.
      */
+    @JvmStatic
     fun fetchTraders(
         activity: FragmentActivity,
         showDialog: Boolean,

@@ -95,6 +95,7 @@ object CallMessageHelper {
         message.setConfig(config)
     }
 
+    @JvmStatic
     fun handleDbNotOpened(msg: String?) {
         if (msg == "MsgDatabase is not opened. Please login first!") {
             ServiceLocator.get(CallNavigator::class.java)

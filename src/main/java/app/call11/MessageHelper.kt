@@ -36,6 +36,7 @@ object MessageHelper {
     }
 
     // A call attachment carries its own direction; any other attachment falls back to the message direction.
+    @JvmStatic
     fun isRelevantMessage(imMessage: IMMessage?): Boolean = when {
         imMessage == null -> false
         imMessage.attachment is CallAttachment || imMessage.attachment is CallInfoAttachment -> {
@@ -92,5 +93,6 @@ object MessageHelper {
         msgFuture?.setCallback(MessageQueryCallback(callChannelId, duration))
     }
 
+    @JvmStatic
     fun getMsgService(): MsgService? = msgService
 }

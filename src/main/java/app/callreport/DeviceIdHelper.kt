@@ -15,6 +15,7 @@ object DeviceIdHelper {
     val deviceProviderLazy = lazy { ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, decode("seba"), decode("n_did_loginfu")).getBoolean(decode("_loadingis"), true) }
     var cachedDeviceId: String = ""
 
+    @JvmStatic
     fun getDeviceId(): String {
         // The first non-empty ID found is cached for the process. An empty result is not cached
         // and triggers a retry on the next call.
@@ -39,6 +40,7 @@ object DeviceIdHelper {
         }
     }
 
+    @JvmStatic
     fun getDeviceProvider(): DeviceInfoProvider {
         return ServiceLocator.get(DeviceInfoProvider::class.java)
     }

@@ -68,6 +68,7 @@ object ConfigHolder {
         }
     }
 
+    @JvmStatic
     fun getUserConfig() = userConfigFlow.value
 
     fun getRechargeActType(): Int {
@@ -88,6 +89,7 @@ object ConfigHolder {
         }
     }
 
+    @JvmStatic
     fun getRechargeActUi(): Int {
         return getUserConfig()?.activities?.rechargeAct?.rechargeActUi ?: 0
     }
@@ -110,6 +112,7 @@ object ConfigHolder {
     }
 
     // The seat list is read from the anchor config or from the user config, depending on the account.
+    @JvmStatic
     fun isCustomerSeat(seatName: String?): Boolean {
         // A null name is never a customer seat.
         val nickname = seatName ?: return false

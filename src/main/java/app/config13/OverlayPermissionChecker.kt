@@ -14,6 +14,7 @@ object OverlayPermissionChecker {
     /**
      * True means overlays cannot be shown; any exception also gives true.
      */
+    @JvmStatic
     fun canDrawOverlays(): Boolean {
         // 返回 true 表示当前无法显示悬浮窗
         return try {

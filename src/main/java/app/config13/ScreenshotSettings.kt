@@ -9,6 +9,7 @@ object ScreenshotSettings{
   @JvmField
   val enabledFlag = lazy(ScreenshotFunctionCheck())
 
+  @JvmStatic
   fun isScreenshotEnabled(): Boolean = (enabledFlag.value).let { fromCloud ->
     val fromPrefs = AppFlags.isScreenshotEnabled()
 

@@ -45,6 +45,7 @@ object NetworkTypeDetector {
     }
   }
 
+  @JvmStatic
   fun getNetworkType(context: Context?): String {
     try {
       registerCallbackOnce()
@@ -110,6 +111,7 @@ object NetworkTypeDetector {
   /**
    * 네트워크 연결 여부 확인
    */
+  @JvmStatic
   fun isNetworkConnected(context: Context?): Boolean {
     if (context == null) return false
 

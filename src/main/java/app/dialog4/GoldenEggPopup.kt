@@ -128,6 +128,7 @@ object GoldenEggPopup {
      * If the activity is invalid, the continuation is resumed with false here. Otherwise, resuming
      * it is left to the dismiss callback.
      */
+    @JvmStatic
     fun showGoldenEggPopup(activity: FragmentActivity, continuation: Continuation<Boolean>?, data: CouponInfo) {
         val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_9, null)
 

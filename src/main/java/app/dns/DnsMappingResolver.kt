@@ -16,6 +16,7 @@ object DnsMappingResolver {
      * Resolves a URL to a rerouted host config, memoizing the result per scheme, host and port in
      * the current domain cache.
      */
+    @JvmStatic
     fun findMapping(url: HttpUrl): CacheKey {
         val cache = DomainFetcher.currentDomains
         val deviceInfo = DeviceInfo

@@ -31,6 +31,7 @@ object BlockListManager : BaseComponents.LifecycleCallbacks {
         observers.forEach { it.onRemoved(error, ArrayList(blockedUsers), isSuccess) }
     }
 
+    @JvmStatic
     fun notifyListeners(success: Boolean, failed: Boolean, stuErr: Boolean, isListEmpty: Boolean, scErr: String) {
         listeners.forEach { it.onListChanged(ArrayList(blockedUsers), success, failed, stuErr, isListEmpty, scErr) }
     }

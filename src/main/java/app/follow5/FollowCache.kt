@@ -75,11 +75,13 @@ object FollowCache : LifecycleCallbacks {
         logListener?.onResult(logMessages)
     }
 
+    @JvmStatic
     internal fun reportError(listeners: ArrayList<ReportSink>, message: String) {
         Logger2.logError("" + "llowInfoRepository", "" + "-follow error msg=" + message)
         listeners.forEach { it.onError(message) }
     }
 
+    @JvmStatic
     fun launchFollowAction(
         targetUid: String,
         likeScene: String = "",
@@ -105,6 +107,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
+    @JvmStatic
     internal fun notifyListeners(
         list: List<FollowInfo>,
         listeners: ArrayList<FollowListener>,
@@ -200,6 +203,7 @@ object FollowCache : LifecycleCallbacks {
         return if (list.isNotEmpty()) list.first().uid ?: "" else ""
     }
 
+    @JvmStatic
     fun getFollowList(type: Int): ArrayList<FollowInfo> {
         return when (type) {
             1 -> followingCache
@@ -208,6 +212,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
+    @JvmStatic
     internal fun getListenersByType(type: Int): ArrayList<FollowListener> {
         return when (type) {
             1 -> followingListeners
@@ -265,6 +270,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
+    @JvmStatic
     internal suspend fun updateFollowCache(
         userInfo: UserInfo,
         list: ArrayList<FollowInfo>
@@ -317,6 +323,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
+    @JvmStatic
     internal suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
         val index = list.indexOfFirst { it.uid == uid }
         val removed = if (index >= 0) list.removeAt(index) else null

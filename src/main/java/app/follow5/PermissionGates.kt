@@ -50,5 +50,6 @@ object PermissionGates {
         )
     }
 
+    @JvmStatic
     suspend fun checkCameraPermission() = cameraPermissionLazy.value.isTestGroup()
 }

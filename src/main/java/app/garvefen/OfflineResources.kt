@@ -21,6 +21,7 @@ object OfflineResources {
      */
     private val appContextLazy = lazy(appGetter)
 
+    @JvmStatic
     fun getAppContext(): Context = appContextLazy.value
 
     var initialized = false

@@ -60,6 +60,7 @@ object PayLauncher {
     val payInProgress = AtomicBoolean(false)
 
     /** 挂起式拉起充值并等待支付完成结果；Activity 无效时只注销监听，不拉起充值 */
+    @JvmStatic
     suspend fun awaitPayResult(
         context: Context?,
         scene: EventScene?,
@@ -202,6 +203,7 @@ object PayLauncher {
     }
 
     /** 按优惠券 / 浮层配置拉起对应的充值弹窗 fragment */
+    @JvmStatic
     fun showPayFragment(
         activity: FragmentActivity,
         scene: EventScene?,
@@ -308,6 +310,7 @@ object PayLauncher {
     }
 
     /** 根据场景与目标 uid 拉起默认支付流程 */
+    @JvmStatic
     fun startPayDefault(context: Context?, scene: EventScene?, targetUId: String?) {
         startPayFlow(context, targetUId, PayExtraInfo(), scene)
     }

@@ -260,6 +260,7 @@ object PaySuccessReporter {
     }
 
     /** 请求接口出错上报 */
+    @JvmStatic
     fun reportRequestError(url: String?, data: String?) {
         val event = TrackEvent(StringDecoder.decode("quest_apire"))
         TrackHelper.putParams("", event, url, "rorer", data)

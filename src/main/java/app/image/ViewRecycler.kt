@@ -54,6 +54,7 @@ object ViewRecycler {
         return webViewRecycleMode
     }
 
+    @JvmStatic
     fun logError(t: Throwable) {
         Log.e("Re".plus("leaseViewUtils"), "er".plus("ror"), t)
     }
@@ -62,6 +63,7 @@ object ViewRecycler {
      * Clears every ViewGroup below rootView that is not tagged hl5. The work is handed to
      * ViewClearTask, which holds only weak references to the views.
      */
+    @JvmStatic
     fun recycleViewTree(label: String, rootView: View?) {
         rootView ?: return
         val delayMs = 0L

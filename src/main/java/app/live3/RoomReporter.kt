@@ -205,6 +205,7 @@ object RoomReporter {
         event.sendDefault()
     }
 
+    @JvmStatic
     fun reportLink(micId: Int, status: String, giftNum: String) {
         val event = EventLogger("chor_linkan")
         event.putParam("agest", status);
@@ -358,6 +359,7 @@ object RoomReporter {
     }
 
     //满足上报条件 时长按照时间戳算
+    @JvmStatic
     fun reportPing(isSatisfy: Boolean) {
         if (isSatisfy) {
             // 计算Ping时长（当前时间 - 上次Ping时间）

@@ -31,6 +31,7 @@ internal object LiveRoomFlows {
     }
 
     private val configHolder: Lazy<Any>
+    @JvmStatic
     fun getLiveService(): UserApi {
         val serviceClass = UserApi::class.java
         // A new service proxy is requested on every fetchFlow call; it is not cached here.

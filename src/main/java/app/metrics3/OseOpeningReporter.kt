@@ -9,6 +9,7 @@ internal object OseOpeningReporter {
     @JvmField
     var reported: Boolean = false
 
+    @JvmStatic
     fun reportOpening(source: String, kind: String) {
         val builder: EventLogger
         // Any kind other than "trigger" or "next_start" returns without logging anything.

@@ -192,6 +192,7 @@ object ImNotificationHelper {
         )
     }
 
+    @JvmStatic
     internal suspend fun showNotification(
         intent: Intent,
         e: DatingApplication,

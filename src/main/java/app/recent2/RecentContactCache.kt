@@ -97,6 +97,7 @@ object RecentContactCache : LifecycleCallbacks {
 
     }
 
+    @JvmStatic
     suspend fun fetchRecentContacts(): List<RecentContact>? = suspendCoroutine { continuation ->
         Log2.i("centContactCache", "ery recent contacts")
         NimHelper.getService(MsgService::class.java)
@@ -104,6 +105,7 @@ object RecentContactCache : LifecycleCallbacks {
             ?.setCallback(RecentContactsCallback(continuation))
     }
 
+    @JvmStatic
     fun removeContact(list: ArrayList<RecentContact>, contact: RecentContact) {
         val index = list.indexOfFirst {
             contact.contactId == it.contactId && contact.sessionType == it.sessionType

@@ -58,6 +58,7 @@ object ProcessUtils {
         return context.packageName == getProcessName(context)
     }
 
+    @JvmStatic
     fun getProcessName(context: Context?): String {
         if (context == null) {
             return ""

@@ -19,12 +19,14 @@ object AppFlags {
         LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
+    @JvmStatic
     fun isDebugWeb(): Boolean {
         val U=prefs.getBoolean("b_debug_enablewe".substring(14,16)+"b_debug_enablewe".substring(0,14), false)
         return U
     }
 
     
+    @JvmStatic
     fun isArchEnabled(): Boolean {
         val U=prefs.getBoolean("arch_enablese".substring(11,13)+"arch_enablese".substring(0,11), false)
         return U
@@ -36,12 +38,14 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun getLevelThreshold(): Int {
         val U=prefs.getInt("splay_level_thresholddi".substring(21,23)+"splay_level_thresholddi".substring(0,21), 0)
         return U
     }
 
     
+    @JvmStatic
     fun isEggEnabled(): Boolean {
         val U=prefs.getBoolean("ster_eggea".substring(8,10)+"ster_eggea".substring(0,8), FlagConstants.offFlag)
         return U
@@ -54,12 +58,14 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isNetworkVerify(): Boolean {
         val U=prefs.getBoolean("twork_verifyne".substring(12,14)+"twork_verifyne".substring(0,12), FlagConstants.enabledFlag)
         return U
     }
 
     
+    @JvmStatic
     fun isEnterMatchShown(): Boolean {
         val U=prefs.getBoolean("rst_enter_matchfi".substring(15,17)+"rst_enter_matchfi".substring(0,15), true)
         return U
@@ -121,12 +127,14 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isMatchCallClicked(): Boolean {
         val U=prefs.getBoolean("ick_match_callcl".substring(14,16)+"ick_match_callcl".substring(0,14), false)
         return U
     }
 
     
+    @JvmStatic
     fun isDebugEnabled(): Boolean {
         val U=prefs.getBoolean("_debugbi".substring(6,8)+"_debugbi".substring(0,6), false)
         return U

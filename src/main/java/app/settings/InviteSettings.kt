@@ -16,6 +16,7 @@ object InviteSettings {
         LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
+    @JvmStatic
     fun getInviteSource(): String {
         val U=prefs.getString("m_sourceut".substring(8,10)+"m_sourceut".substring(0,8), "")
         return U

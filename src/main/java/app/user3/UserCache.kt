@@ -19,8 +19,10 @@ object UserCache {
     /**
      * All queries run in the store context, not the caller's.
      */
+    @JvmStatic
     internal suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
 
+    @JvmStatic
     internal suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
 
     @JvmStatic
@@ -31,5 +33,6 @@ object UserCache {
     }
 
     /**Fetch a single user by ID */
+    @JvmStatic
     internal suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
 }

@@ -31,6 +31,7 @@ object AuditNotifyCache {
 
     val pendingAudits: ConcurrentLinkedDeque<AdminLiveAuditInfo> = ConcurrentLinkedDeque()
 
+    @JvmStatic
     suspend fun showPendingDialog() {
         withContext(Dispatchers.Main.immediate) {
 

@@ -247,6 +247,7 @@ object MediaUploader {
     }
 
     // 上传文件
+    @JvmStatic
     fun uploadFile(
         manointRes: CheckUpload,
         realFilePath: String,

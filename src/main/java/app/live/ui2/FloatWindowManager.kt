@@ -50,6 +50,7 @@ object FloatWindowManager {
         return isFloatShown && isSameRoom
     }
     
+    @JvmStatic
     fun updateFloatState(roomId: String?, isVisible: Boolean) {
         // Without a room id no request is sent.
         if (roomId == null) return
@@ -71,6 +72,7 @@ object FloatWindowManager {
      * True if PiP is active or the registered float window is showing. Callers use this to gate
      * release.
      */
+    @JvmStatic
     fun canShowFloat(): Boolean {
         return pipActive || FloatWindowRegistry.get("g_float_pipta".substring(11, 13) + "g_float_pipta".substring(0, 11))?.isShowing == true
     }

@@ -28,6 +28,7 @@ object RankIconHelper {
      * The rank is 1-based. For example, rank 2 reads key 1. Ranks above 3, and 0 or below, which
      * has no key, give 0, meaning no icon.
      */
+    @JvmStatic
     fun getRankIcon(rank: Int, isMain: Boolean): Int {
         if (rank > 3) {
             return 0

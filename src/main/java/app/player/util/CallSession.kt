@@ -77,6 +77,7 @@ object CallSession {
         return !TextUtils.isEmpty(agentId) && currentTransfer?.agentId == agentId
     }
 
+    @JvmStatic
     fun getStaticFieldValue(clazz: Class<*>, fieldName: String): Any? {
         return try {
             clazz.getField(fieldName).get(null)
@@ -85,6 +86,7 @@ object CallSession {
         }
     }
 
+    @JvmStatic
     fun isClassAvailable(qualifiedName: String): Boolean {
         return try {
             !Class.forName(qualifiedName).name.isEmpty()
@@ -139,6 +141,7 @@ object CallSession {
         return height
     }
 
+    @JvmStatic
     fun getScreenWidth(context: Context): Int {
         val windowManager = CollectionAppender.lookupService("ndowwi", 4, 6, "ndowwi".substring(0, 4), context) as WindowManager
         val displayMetrics = DisplayMetrics()

@@ -109,6 +109,7 @@ object TabUtils {
     /**
      * Determine tab selected color based on whether page is for owner or visitor
      */
+    @JvmStatic
     fun getTabSelectedColor(isOwnerView: Boolean): Int {
         return if (isOwnerHiddenModuleEnabled() && !isOwnerView) R.color.fmu else R.color.cjs
     }
@@ -130,6 +131,7 @@ object TabUtils {
     /**
      * Set tab with indicator
      */
+    @JvmStatic
     fun setupTab(fragment: Fragment, tab: TabLayout.Tab, titleResId: Int, textColor: Int) {
         inflateTabView(fragment.layoutInflater, tab, titleResId, false, textColor)
     }

@@ -84,6 +84,7 @@ object JsHelper {
 
     //region Client Params
 
+    @JvmStatic
     fun logResponse(eventId: Int, jsPath: String?, result: String?): String {
         val resultTmp = if(result.isNullOrEmpty()) "status\":\"0\"}{\"".substring(12, 14) + "status\":\"0\"}{\"".substring(0, 12) else result
         val response = hashMapOf(
