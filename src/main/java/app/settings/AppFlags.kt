@@ -52,6 +52,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isRoEnabled(): Boolean {
         val U=prefs.getBoolean("ot_enablero".substring(9,11)+"ot_enablero".substring(0,9), false)
         return U
@@ -77,6 +78,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isScreenshotEnabled(): Boolean {
         val U=prefs.getBoolean("reen_shot_enablesc".substring(16,18)+"reen_shot_enablesc".substring(0,16), false)
         return U
@@ -93,6 +95,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isSimEnabled(): Boolean {
         val U=prefs.getBoolean("s_sim_enableha".substring(12,14)+"s_sim_enableha".substring(0,12), false)
         return U
@@ -116,6 +119,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isVpEnabled(): Boolean {
         val U=prefs.getBoolean("n_enablevp".substring(8,10)+"n_enablevp".substring(0,8), false)
         return U
@@ -141,6 +145,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isPermissionShown(): Boolean {
         val U=prefs.getBoolean("rst_permission_showfi".substring(19,21)+"rst_permission_showfi".substring(0,19), false)
         return U
