@@ -100,7 +100,8 @@ object ConfigRepository {
      *
      * @param newConfig 新的配置。
      */
-    private fun replaceConfig(newConfig: AlraRoMap) {
+    @JvmStatic
+    fun replaceConfig(newConfig: AlraRoMap) {
         AppLog.logDebug(
             StringCodec.decode("moteConfigManagerRe"),
             StringCodec.decode("date domainsMap: old=up") + config +
@@ -118,7 +119,8 @@ object ConfigRepository {
      * @param s 配置数据(Json格式)。
      * @return 解析出的配置对象
      */
-    private fun parseConfig(s: String): AlraRoMap =
+    @JvmStatic
+    fun parseConfig(s: String): AlraRoMap =
         gson.fromJson(s, AlraRoMap::class.java)?.also {
             it.sortByLatency(resolver)
         }

@@ -36,7 +36,6 @@ object SeatViewBinder {
 
     @JvmStatic
     @BindingAdapter("micTalkStatus", "voiceInfo", "voiceSeatStatus", requireAll = true)
-    @JvmStatic
     fun updateSpeakingAnimation(
         voiceSpeakingAnimView: LottieAnimationView,
         micTalkStatus: String?,
@@ -179,7 +178,6 @@ object SeatViewBinder {
         "roleType",
         requireAll = false
     )
-    @JvmStatic
     fun bindAvatarSeat(
         avatarImageView: AvatarImageView,
         micIdNum: Int?,
@@ -253,7 +251,6 @@ object SeatViewBinder {
         "animEffect",
         requireAll = false
     )
-    @JvmStatic
     fun bindEffectView(
         animEffectView: AnimEffectView,
         effectStateLive: String,
@@ -378,7 +375,6 @@ object SeatViewBinder {
         "micId",
         requireAll = false
     )
-    @JvmStatic
     fun bindNameText(
         nameText: TextView,
         avatarInfo: SeatUserInfo?,

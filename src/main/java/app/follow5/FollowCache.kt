@@ -76,7 +76,7 @@ object FollowCache : LifecycleCallbacks {
     }
 
     @JvmStatic
-    internal fun reportError(listeners: ArrayList<ReportSink>, message: String) {
+    fun reportError(listeners: ArrayList<ReportSink>, message: String) {
         Logger2.logError("" + "llowInfoRepository", "" + "-follow error msg=" + message)
         listeners.forEach { it.onError(message) }
     }
@@ -108,7 +108,7 @@ object FollowCache : LifecycleCallbacks {
     }
 
     @JvmStatic
-    internal fun notifyListeners(
+    fun notifyListeners(
         list: List<FollowInfo>,
         listeners: ArrayList<FollowListener>,
         shouldNotifyError: Boolean,
@@ -213,7 +213,7 @@ object FollowCache : LifecycleCallbacks {
     }
 
     @JvmStatic
-    internal fun getListenersByType(type: Int): ArrayList<FollowListener> {
+    fun getListenersByType(type: Int): ArrayList<FollowListener> {
         return when (type) {
             1 -> followingListeners
             2 -> followedListeners
@@ -271,7 +271,7 @@ object FollowCache : LifecycleCallbacks {
     }
 
     @JvmStatic
-    internal suspend fun updateFollowCache(
+    suspend fun updateFollowCache(
         userInfo: UserInfo,
         list: ArrayList<FollowInfo>
     ) {
@@ -324,7 +324,7 @@ object FollowCache : LifecycleCallbacks {
     }
 
     @JvmStatic
-    internal suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
+    suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
         val index = list.indexOfFirst { it.uid == uid }
         val removed = if (index >= 0) list.removeAt(index) else null
 

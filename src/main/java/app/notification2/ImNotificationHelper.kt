@@ -193,7 +193,7 @@ object ImNotificationHelper {
     }
 
     @JvmStatic
-    internal suspend fun showNotification(
+    suspend fun showNotification(
         intent: Intent,
         e: DatingApplication,
         callConfig: CallConfig,

@@ -76,7 +76,8 @@ object RtcHelper : IRtc, ILiveStreaming {
 
     private var joinStartTime = 0L
 
-    private fun reportEnterRoom(resultCode: Int) {
+    @JvmStatic
+    fun reportEnterRoom(resultCode: Int) {
         // The start time is cleared once it is read, so one join is reported at most once with a
         // real duration. A later report without a new join records 0.
         var costTime = if (joinStartTime > 0) {

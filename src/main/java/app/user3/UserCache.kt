@@ -20,10 +20,10 @@ object UserCache {
      * All queries run in the store context, not the caller's.
      */
     @JvmStatic
-    internal suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
+    suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
 
     @JvmStatic
-    internal suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
+    suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
 
     @JvmStatic
     fun getCachedUser(id: String): UserBasicInfo? = try {
@@ -34,5 +34,5 @@ object UserCache {
 
     /**Fetch a single user by ID */
     @JvmStatic
-    internal suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
+    suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
 }
