@@ -11,6 +11,7 @@ import app.strings.StringDecoder
 object AppFlags {
 
     // Each key literal keeps its leading characters at the end; the lookups move them back to the front.
+    @JvmStatic
     val prefs: LazyPreferences by lazy {
         val name = "" + "mmon"
         if (name.isEmpty()) {
