@@ -75,13 +75,11 @@ object FollowCache : LifecycleCallbacks {
         logListener?.onResult(logMessages)
     }
 
-    @JvmStatic
-    fun reportError(listeners: ArrayList<ReportSink>, message: String) {
+    internal fun reportError(listeners: ArrayList<ReportSink>, message: String) {
         Logger2.logError("" + "llowInfoRepository", "" + "-follow error msg=" + message)
         listeners.forEach { it.onError(message) }
     }
 
-    @JvmStatic
     fun launchFollowAction(
         targetUid: String,
         likeScene: String = "",
@@ -107,8 +105,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    @JvmStatic
-    fun notifyListeners(
+    internal fun notifyListeners(
         list: List<FollowInfo>,
         listeners: ArrayList<FollowListener>,
         shouldNotifyError: Boolean,
@@ -212,8 +209,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    @JvmStatic
-    fun getListenersByType(type: Int): ArrayList<FollowListener> {
+    internal fun getListenersByType(type: Int): ArrayList<FollowListener> {
         return when (type) {
             1 -> followingListeners
             2 -> followedListeners
@@ -270,8 +266,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    @JvmStatic
-    suspend fun updateFollowCache(
+    internal suspend fun updateFollowCache(
         userInfo: UserInfo,
         list: ArrayList<FollowInfo>
     ) {
@@ -323,8 +318,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    @JvmStatic
-    suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
+    internal suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
         val index = list.indexOfFirst { it.uid == uid }
         val removed = if (index >= 0) list.removeAt(index) else null
 

@@ -37,7 +37,6 @@ object UserRepository {
     suspend fun getUser(uid: String?): UserInfo? = getCachedUser(uid)
 
     /** The known user, else the server's. */
-    @JvmStatic
     suspend fun getUserOrFetch(uid: String?, entrance: String): UserInfo? =
         getUser(uid) ?: fetchUserInfo(uid, entrance)
 

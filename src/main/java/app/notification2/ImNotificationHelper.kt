@@ -192,8 +192,7 @@ object ImNotificationHelper {
         )
     }
 
-    @JvmStatic
-    suspend fun showNotification(
+    internal suspend fun showNotification(
         intent: Intent,
         e: DatingApplication,
         callConfig: CallConfig,

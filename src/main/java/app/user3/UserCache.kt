@@ -19,11 +19,9 @@ object UserCache {
     /**
      * All queries run in the store context, not the caller's.
      */
-    @JvmStatic
-    suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
+    internal suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
 
-    @JvmStatic
-    suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
+    internal suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
 
     @JvmStatic
     fun getCachedUser(id: String): UserBasicInfo? = try {
@@ -33,6 +31,5 @@ object UserCache {
     }
 
     /**Fetch a single user by ID */
-    @JvmStatic
-    suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
+    internal suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
 }
