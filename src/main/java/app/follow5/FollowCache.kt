@@ -201,6 +201,7 @@ object FollowCache : LifecycleCallbacks {
         return if (list.isNotEmpty()) list.first().uid ?: "" else ""
     }
 
+    @JvmStatic
     fun getFollowList(type: Int): ArrayList<FollowInfo> {
         return when (type) {
             1 -> followingCache

@@ -11,6 +11,7 @@ import app.strings.StringDecoder
 object AppFlags {
 
     // Each key literal keeps its leading characters at the end; the lookups move them back to the front.
+    @JvmStatic
     val prefs: LazyPreferences by lazy {
         val name = "" + "mmon"
         if (name.isEmpty()) {
@@ -19,12 +20,14 @@ object AppFlags {
         LazyPreferences(PreferencesConfig(name, PrefsMode.DEFAULT, false))
     }
     
+    @JvmStatic
     fun isDebugWeb(): Boolean {
         val U=prefs.getBoolean("b_debug_enablewe".substring(14,16)+"b_debug_enablewe".substring(0,14), false)
         return U
     }
 
     
+    @JvmStatic
     fun isArchEnabled(): Boolean {
         val U=prefs.getBoolean("arch_enablese".substring(11,13)+"arch_enablese".substring(0,11), false)
         return U
@@ -36,30 +39,35 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun getLevelThreshold(): Int {
         val U=prefs.getInt("splay_level_thresholddi".substring(21,23)+"splay_level_thresholddi".substring(0,21), 0)
         return U
     }
 
     
+    @JvmStatic
     fun isEggEnabled(): Boolean {
         val U=prefs.getBoolean("ster_eggea".substring(8,10)+"ster_eggea".substring(0,8), FlagConstants.offFlag)
         return U
     }
 
     
+    @JvmStatic
     fun isRoEnabled(): Boolean {
         val U=prefs.getBoolean("ot_enablero".substring(9,11)+"ot_enablero".substring(0,9), false)
         return U
     }
 
     
+    @JvmStatic
     fun isNetworkVerify(): Boolean {
         val U=prefs.getBoolean("twork_verifyne".substring(12,14)+"twork_verifyne".substring(0,12), FlagConstants.enabledFlag)
         return U
     }
 
     
+    @JvmStatic
     fun isEnterMatchShown(): Boolean {
         val U=prefs.getBoolean("rst_enter_matchfi".substring(15,17)+"rst_enter_matchfi".substring(0,15), true)
         return U
@@ -71,6 +79,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isScreenshotEnabled(): Boolean {
         val U=prefs.getBoolean("reen_shot_enablesc".substring(16,18)+"reen_shot_enablesc".substring(0,16), false)
         return U
@@ -87,6 +96,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isSimEnabled(): Boolean {
         val U=prefs.getBoolean("s_sim_enableha".substring(12,14)+"s_sim_enableha".substring(0,12), false)
         return U
@@ -110,6 +120,7 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isVpEnabled(): Boolean {
         val U=prefs.getBoolean("n_enablevp".substring(8,10)+"n_enablevp".substring(0,8), false)
         return U
@@ -121,18 +132,21 @@ object AppFlags {
     }
 
     
+    @JvmStatic
     fun isMatchCallClicked(): Boolean {
         val U=prefs.getBoolean("ick_match_callcl".substring(14,16)+"ick_match_callcl".substring(0,14), false)
         return U
     }
 
     
+    @JvmStatic
     fun isDebugEnabled(): Boolean {
         val U=prefs.getBoolean("_debugbi".substring(6,8)+"_debugbi".substring(0,6), false)
         return U
     }
 
     
+    @JvmStatic
     fun isPermissionShown(): Boolean {
         val U=prefs.getBoolean("rst_permission_showfi".substring(19,21)+"rst_permission_showfi".substring(0,19), false)
         return U
