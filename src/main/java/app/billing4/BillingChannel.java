@@ -2,7 +2,7 @@ package app.billing4;
 
 import android.app.Activity;
 
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayLauncher.PayCallback;
 import pay.control.PayController;
 import pay.flow.PayResultListener;
@@ -31,9 +31,9 @@ public final class BillingChannel implements PayController {
   }
 
   @Override
-  public final boolean canPay(PaymentOptionType optionType) {
+  public final boolean canPay(PaymentOption optionType) {
     // Only the SimplePay option is accepted; every other option type returns false.
-    return optionType == PaymentOptionType.SimplePay;
+    return optionType == PaymentOption.SimplePay;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHelper;
 
 import app.util3.EventReporter;
@@ -149,7 +149,7 @@ public final class PayController {
                 orderCode = StringDecoder.StringDecoder.decode("");
                 orderLevel = StringDecoder.StringDecoder.decode("");
             }
-            PaymentOptionType payType = null;
+            PaymentOption payType = null;
             String remark;
             if (callback != null) {
                 payType = callback.payType;

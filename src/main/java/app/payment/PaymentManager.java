@@ -18,7 +18,7 @@ import android.widget.Toast;
 import app.pay.model.PayConfigResponse;
 
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 
 import pay.checkout.PayChannelHelper;
 import pay.control.PayHandler;
@@ -138,11 +138,11 @@ public final class PaymentManager {
         public int requestCode;
         public PayController controller;
         public PayOrder order;
-        public PaymentOptionType uiType;
+        public PaymentOption uiType;
 
         public SessionEntry() {
             this.requestCode = -1;
-            this.uiType = PaymentOptionType.NULL;
+            this.uiType = PaymentOption.NULL;
         }
     }
 }

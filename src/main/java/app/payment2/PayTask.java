@@ -14,7 +14,7 @@ import app.payment.PayLibrary.Logger;
 
 import pay.flow.PayProcess;
 
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHelper;
 
 /**
@@ -24,7 +24,7 @@ import com.base.paysdk.pay.util.PayHelper;
 public abstract class PayTask extends SoundStatusBase {
     public final Logger.LogTag logger;
     public String orderId;
-    public PaymentOptionType payType;
+    public PaymentOption payType;
     public String remark;
     public SoundStatusBase next;
 
@@ -130,7 +130,7 @@ public abstract class PayTask extends SoundStatusBase {
                 if (record != null) {
                     // The stored order record is marked UPI before the controller starts paying,
                     // so the type is in place for later steps.
-                    record.payType = PaymentOptionType.UPI;
+                    record.payType = PaymentOption.UPI;
                 }
                 payService.startPay(this);
                 return;
@@ -184,7 +184,7 @@ public abstract class PayTask extends SoundStatusBase {
             PayController payService = PaymentManager.getController(str);
             if (payService != null) {
                 // Uses whatever payType the caller set; null is copied into the record as is.
-                PaymentOptionType type = this.payType;
+                PaymentOption type = this.payType;
                 PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(str);
                 if (record != null) {
                     record.payType = type;
@@ -251,7 +251,7 @@ public abstract class PayTask extends SoundStatusBase {
      */
     public static final class SimplePayTask extends PayTask {
         public SimplePayTask() {
-            payType = PaymentOptionType.SimplePay;
+            payType = PaymentOption.SimplePay;
         }
 
         @Override
@@ -263,7 +263,7 @@ public abstract class PayTask extends SoundStatusBase {
                 // The record is looked up by the field just assigned, which equals str.
                 PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
                 if (record != null) {
-                    record.payType = PaymentOptionType.SimplePay;
+                    record.payType = PaymentOption.SimplePay;
                 }
                 payService.startPay(this);
                 return;
@@ -301,7 +301,7 @@ public abstract class PayTask extends SoundStatusBase {
      */
     public static final class WebPayTask extends PayTask {
         public WebPayTask() {
-            payType = PaymentOptionType.WebPay;
+            payType = PaymentOption.WebPay;
         }
 
         public final void bindOrder(String str) {
@@ -312,7 +312,7 @@ public abstract class PayTask extends SoundStatusBase {
             if (payService != null) {
                 PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
                 if (record != null) {
-                    record.payType = PaymentOptionType.WebPay;
+                    record.payType = PaymentOption.WebPay;
                 }
                 payService.startPay(this);
                 return;
@@ -349,7 +349,7 @@ public abstract class PayTask extends SoundStatusBase {
      */
     public static final class DeeplinkPayTask extends PayTask {
         public DeeplinkPayTask() {
-            payType = PaymentOptionType.DeeplinkPay;
+            payType = PaymentOption.DeeplinkPay;
         }
 
         /**
@@ -363,7 +363,7 @@ public abstract class PayTask extends SoundStatusBase {
             if (payService != null) {
                 PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
                 if (record != null) {
-                    record.payType = PaymentOptionType.DeeplinkPay;
+                    record.payType = PaymentOption.DeeplinkPay;
                 }
                 payService.startPay(this);
                 return;

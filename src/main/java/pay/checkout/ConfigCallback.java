@@ -25,7 +25,7 @@ import text.StringDecoder;
 import com.base.paysdk.pay.model.OptionCodeKey;
 import com.base.paysdk.pay.model.PayChannelItem;
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.JsonUtils;
 import com.base.paysdk.pay.util.PayHelper;
 
@@ -117,11 +117,11 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
                 // Wallet items start their controller immediately instead of recording an ext pay
                 // type on the order.
                 for (PayChannelItem item : itemList) {
-                    PaymentOptionType optType = PayChannelHelper.channelForType(item.type);
+                    PaymentOption optType = PayChannelHelper.channelForType(item.type);
                     String sdkPayType = item.sdkPayType;
                     PayController controller = PayChannelHelper.findHandler(sdkPayType);
                     if (controller != null && controller.canPay(optType)) {
-                        if (optType != PaymentOptionType.WALLETS) {
+                        if (optType != PaymentOption.WALLETS) {
                             order.putExtPayType(new OptionCodeKey(optType, item.code), sdkPayType);
                         } else {
                             controller.start();
@@ -136,7 +136,7 @@ public final class ConfigCallback implements ResponseCallback<PayConfigResponse>
             List<PayChannelItem> itemList = response.getConfigList();
             if (itemList != null && itemList.size() > 0) {
                 for (PayChannelItem item : itemList) {
-                    PaymentOptionType optType = PayChannelHelper.channelForType(item.type);
+                    PaymentOption optType = PayChannelHelper.channelForType(item.type);
                     // An item with an empty code is stored under the catch-all code for its option
                     // type rather than a specific code.
                     if (TextUtils.isEmpty(item.code)) {

@@ -12,7 +12,7 @@ import support.Logger;
 import support.PrefsStore;
 
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.JsonUtils;
 
 import java.util.Map;
@@ -91,11 +91,11 @@ public final class PayChannelHelper {
     }
 
     /**
-     * transform Config data type from PayChannelItem to PaymentOptionType
+     * transform Config data type from PayChannelItem to PaymentOption
      */
-    public static PaymentOptionType channelForType(int type) {
+    public static PaymentOption channelForType(int type) {
         // Types 3/4, 5/6 and 7/8 each map in pairs to one channel. Any other number falls through
-        // with the channel left empty before fromValue is called.
+        // with the channel left empty before get is called.
         String channel = "";
         switch (type) {
             case 2:
@@ -117,13 +117,13 @@ public final class PayChannelHelper {
                 channel = "mplePaySi".substring(7, 9) + "mplePaySi".substring(0, 7);
                 break;
         }
-        return PaymentOptionType.fromValue(channel);
+        return PaymentOption.get(channel);
     }
 
     /**
      * start the PayController of the given sdkPayType, or all of them when it is empty
      */
-    public static boolean resetChannels(String sdkPayType, PaymentOptionType type, String orderId) {
+    public static boolean resetChannels(String sdkPayType, PaymentOption type, String orderId) {
         // A null type or empty orderId starts no controller at all.
         if (TextUtils.isEmpty(orderId) || type == null) {
             return false;

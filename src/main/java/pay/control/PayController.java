@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.billing4.GooglePlayPayImpl;
 
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayLauncher;
 
 import pay.flow.PayResultListener;
@@ -18,7 +18,7 @@ public interface PayController {
 
     void setCallback(PayLauncher.PayCallback listener);
 
-    boolean canPay(PaymentOptionType type);
+    boolean canPay(PaymentOption type);
 
     void release();
 

@@ -42,7 +42,7 @@ import com.base.paysdk.pay.model.PayErrorInfo;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.QuickConfig;
 import com.base.paysdk.pay.model.PayChannelItem;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHelper;
 import com.base.paysdk.pay.util.PayReporter;
 import com.base.paysdk.pay.util.JsonUtils;
@@ -188,7 +188,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
                 if (hasEnabledMethod(response, 4)) {
                     Logger.log(logger3, "up".concat("i quick pay"));
                     String quickUpiType = quickConfig.getQuickPayChannelDetail();
-                    VideoUtils.triggerCallback(this, payOrder.getPayTypeFor(PaymentOptionType.UPI, quickUpiType));
+                    VideoUtils.triggerCallback(this, payOrder.getPayTypeFor(PaymentOption.UPI, quickUpiType));
                     Logger.log(logger3, ConfigHelper.decode("i not foundup"));
                     PayReporter.reportOrderError(SdkManager.getApplication(), payOrder, ReportText.build("i up", new StringBuilder(), quickUpiType, "ot found. n"));
                     handleRecommendedUpi(response);
@@ -217,10 +217,10 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
                         // other enabled wallet is reported as unsupported and falls back to the
                         // recommended UPI list.
                         if (quickConfig.getQuickPayChannelDetail().equals(ConfigHelper.decode("0910"))) {
-                            PayLauncher.startPay(this, payOrder.getPayTypeFor(PaymentOptionType.WALLETS, ConfigHelper.decode("0910")), PaymentOptionType.WALLETS, ConfigHelper.decode("0910"), new WalletLaunchCallback(this, response));
+                            PayLauncher.startPay(this, payOrder.getPayTypeFor(PaymentOption.WALLETS, ConfigHelper.decode("0910")), PaymentOption.WALLETS, ConfigHelper.decode("0910"), new WalletLaunchCallback(this, response));
                         } else {
-                            String payType = payOrder.getPayTypeFor(PaymentOptionType.WALLETS, quickConfig.getQuickPayChannelDetail());
-                            PayChannelHelper.resetChannels(payType, PaymentOptionType.WALLETS, quickConfig.getQuickPayChannelDetail());
+                            String payType = payOrder.getPayTypeFor(PaymentOption.WALLETS, quickConfig.getQuickPayChannelDetail());
+                            PayChannelHelper.resetChannels(payType, PaymentOption.WALLETS, quickConfig.getQuickPayChannelDetail());
                             StringBuilder builder = new StringBuilder();
                             WrappedText.appendWrapped("yType pa", builder, payType, "ot support  n");
                             PayReporter.reportOrderError(SdkManager.getApplication(), payOrder, builder.append(quickConfig.getQuickPayChannelDetail()).toString());
@@ -256,7 +256,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
                     PayTask.UpiPayTask upiPayTask = new PayTask.UpiPayTask(0);
                     upiPayTask.remark = payCode;
                     upiPayTask.payParams = payModeFlag;
-                    upiPayTask.payType = PaymentOptionType.UPI;
+                    upiPayTask.payType = PaymentOption.UPI;
                     upiPayTask.start(orderId, new UpiPayCallback(this), this);
                 } else if (channel.equals("ne".concat("t_banking"))) {
                     showErrorPage();
@@ -266,7 +266,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
                     PayTask.OptionPayTask optionPayTask = new PayTask.OptionPayTask(0);
                     optionPayTask.txnId = null;
                     optionPayTask.remark = payCode;
-                    optionPayTask.payType = PaymentOptionType.WALLETS;
+                    optionPayTask.payType = PaymentOption.WALLETS;
                     optionPayTask.payParams = payModeFlag;
                     optionPayTask.extra = null;
                     optionPayTask.start(orderId, new WalletPayCallback(this), this);
@@ -331,7 +331,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             } else {
                 String recommendUpiToPay = ConfigHelper.decode("");
                 // The returned array is used only in the failure report below.
-                String[] installedUpiAry = VideoUtils.triggerCallback(this, payOrder != null ? payOrder.getPayTypeFor(PaymentOptionType.UPI, null) : null);
+                String[] installedUpiAry = VideoUtils.triggerCallback(this, payOrder != null ? payOrder.getPayTypeFor(PaymentOption.UPI, null) : null);
                 for (String recommendUpi : quickConfig.getRecommendUpiList()) {
                     if (!TextUtils.isEmpty(recommendUpiToPay)) {
                         break;
@@ -392,7 +392,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
         PayTask.UpiPayTask upiPayTask = new PayTask.UpiPayTask(0);
         upiPayTask.remark = quickUpiType;
         upiPayTask.payParams = payModeFlag;
-        upiPayTask.payType = PaymentOptionType.UPI;
+        upiPayTask.payType = PaymentOption.UPI;
         upiPayTask.start(orderId, new SoundStatusBase(0) {
             @Override
             public final void onStart() {}
@@ -416,8 +416,8 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
         String remark = quickConfig.getQuickPayChannelDetail();
         PayHelper.PayTypeInfo.PayModeFlag payModeFlag = PayHelper.PayTypeInfo.PayModeFlag.singleMode;
         String payCode = quickConfig.getQuickPayChannel();
-        PaymentOptionType payType = StringMatcher.matches("lletswa", 5, 7, "lletswa".substring(0, 5), payCode) ?
-                PaymentOptionType.WALLETS : PaymentOptionType.NET_BANKING;
+        PaymentOption payType = StringMatcher.matches("lletswa", 5, 7, "lletswa".substring(0, 5), payCode) ?
+                PaymentOption.WALLETS : PaymentOption.NET_BANKING;
         PayTask.OptionPayTask optionPayTask = new PayTask.OptionPayTask(0);
         optionPayTask.txnId = null;
         optionPayTask.remark = remark;
@@ -546,7 +546,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
 
     /**
      * The result fragment is created once and then updated in place with the new state. The title
-     * uses the session's uiType label, or PaymentOptionType.NULL when the session is gone.
+     * uses the session's uiType label, or PaymentOption.NULL when the session is gone.
      */
     public final void showResultState(ResultFragment.ResultState state) {
         hideLoading();
@@ -556,7 +556,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             resultFragment = fragment;
         }
         PaymentManager.SessionEntry entry = PaymentManager.instance.getSession(orderId);
-        String txt = getString(R.string.rrs, (entry != null ? entry.uiType : PaymentOptionType.NULL).label);
+        String txt = getString(R.string.rrs, (entry != null ? entry.uiType : PaymentOption.NULL).label);
         if (titleView != null) {
             titleView.setText(txt);
         }

@@ -10,7 +10,7 @@ import pay.checkout.PayChannelHelper;
 import com.base.paysdk.pay.model.OptionCodeKey;
 import com.base.paysdk.pay.model.PayChannelItem;
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.DismissCallback;
 import com.base.paysdk.pay.util.NetBankingPayCallback;
 import com.base.paysdk.pay.util.PayLauncher;
@@ -87,7 +87,7 @@ public final class PayOptionPresenter implements DestroyListener {
                     } else if (payChannelItem.type == 3) {
                         String bankingPayType = null;
                         if (this.order != null) {
-                            PaymentOptionType upi = PaymentOptionType.UPI;
+                            PaymentOption upi = PaymentOption.UPI;
                             bankingPayType = this.order.getPayTypeFor(upi, null);
                         }
                         // Runs even when order is null, passing a null pay type in that case.
@@ -101,7 +101,7 @@ public final class PayOptionPresenter implements DestroyListener {
                             // option.
                             continue;
                         }
-                        PaymentOptionType wallets = PaymentOptionType.WALLETS;
+                        PaymentOption wallets = PaymentOption.WALLETS;
                         // This branch does the same as the generic type 5 branch below; keeping it
                         // first means a reorder of the branches does not change behaviour for this
                         // code.
@@ -110,13 +110,13 @@ public final class PayOptionPresenter implements DestroyListener {
                         if (this.order == null) {
                             continue;
                         }
-                        PaymentOptionType wallets = PaymentOptionType.WALLETS;
+                        PaymentOption wallets = PaymentOption.WALLETS;
                         PayChannelHelper.resetChannels(this.order.getPayTypeFor(wallets, payChannelItem.code), wallets, payChannelItem.code);
                     } else if (payChannelItem.type == 7) {
                         if (this.order != null) {
                             // defaultFlag is read but not used in this branch.
                             int defaultFlag = PayChannelHelper.DEFAULT_FLAG;
-                            OptionCodeKey key = new OptionCodeKey(PaymentOptionType.NET_BANKING, payChannelItem.code);
+                            OptionCodeKey key = new OptionCodeKey(PaymentOption.NET_BANKING, payChannelItem.code);
                             // A net banking item is listed only when the order carries an external
                             // pay type for its code.
                             if (!TextUtils.isEmpty(this.order.getExtPayType(key))) {
@@ -129,7 +129,7 @@ public final class PayOptionPresenter implements DestroyListener {
                         if (this.order == null) {
                             continue;
                         }
-                        PaymentOptionType simplePay = PaymentOptionType.SimplePay;
+                        PaymentOption simplePay = PaymentOption.SimplePay;
                         PayChannelHelper.resetChannels(this.order.getPayTypeFor(simplePay, payChannelItem.code), simplePay, payChannelItem.code);
                     }
                 }
@@ -169,7 +169,7 @@ public final class PayOptionPresenter implements DestroyListener {
             // walletIndex stays -1 until an enabled item with this wallet code is seen, so the
             // launch happens only after such an item was filtered in.
             if (this.appContext != null && this.walletIndex != -1 && this.order != null && this.walletEnabled) {
-                PaymentOptionType wallets = PaymentOptionType.WALLETS;
+                PaymentOption wallets = PaymentOption.WALLETS;
                 PayLauncher.startPay(this.appContext, this.order.getPayTypeFor(wallets, "10" + "09"), wallets, "10" + "09", new GooglePayNotReadyCallback());
             }
             // The remembered payment option is replayed only when an enabled type 0 item was seen
@@ -183,7 +183,7 @@ public final class PayOptionPresenter implements DestroyListener {
                 Application app = SdkManager.getApplication();
                 // With nothing stored, the option falls back to the NULL type and the replay
                 // reports failure in the final else branch.
-                PaymentOptionType historyOption = PaymentOptionType.fromValue(PrefStore.getString(app, "hi" + "storyPaymentOption", PaymentOptionType.NULL.value));
+                PaymentOption historyOption = PaymentOption.get(PrefStore.getString(app, "hi" + "storyPaymentOption", PaymentOption.NULL.getName()));
                 String historyPayType = PrefStore.getString(app, "hi" + "storyPayType", null);
                 PayConfigResponse config = null;
                 // A failed config load leaves config null; each path below then treats the option
@@ -193,8 +193,8 @@ public final class PayOptionPresenter implements DestroyListener {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                PaymentOptionType wallets = PaymentOptionType.WALLETS;
-                if (historyOption == wallets || historyOption == PaymentOptionType.NET_BANKING) {
+                PaymentOption wallets = PaymentOption.WALLETS;
+                if (historyOption == wallets || historyOption == PaymentOption.NET_BANKING) {
                     String historyName = PrefStore.getString(app, StringDecoder.decode("storyNamehi"), null);
                     String historyCode = PrefStore.getString(app, StringDecoder.decode("storyCodehi"), null);
                     String historyIcon = PrefStore.getString(app, StringDecoder.decode("storyIconhi"), null);
@@ -206,7 +206,7 @@ public final class PayOptionPresenter implements DestroyListener {
                     } else {
                         // 7 and 5 match the type values used for net banking and wallet items in
                         // the filter loop above.
-                        int type = historyOption == PaymentOptionType.NET_BANKING ? 7 : 5;
+                        int type = historyOption == PaymentOption.NET_BANKING ? 7 : 5;
                         PayChannelItem historyChannel = new PayChannelItem(0);
                         historyChannel.type = type;
                         historyChannel.name = historyName;
@@ -219,7 +219,7 @@ public final class PayOptionPresenter implements DestroyListener {
                         historyChannel.enable = 1;
                         historyChannel.sdkPayType = null;
                         historyChannel.pMidGroup = null;
-                        boolean isWallets = historyOption == PaymentOptionType.WALLETS;
+                        boolean isWallets = historyOption == PaymentOption.WALLETS;
                         if (isWallets) {
                             Logger.LogTag logTag2 = PaymentHistoryUtil.historyHelper;
                             boolean matchFound = false;
@@ -235,7 +235,7 @@ public final class PayOptionPresenter implements DestroyListener {
                                         // current options had it enabled; otherwise it goes
                                         // through the wallet list request like any other code.
                                         if (StringDecoder.decode("0910").equals(historyChannel.code) && hasWallet) {
-                                            PayLauncher.startPay(app.getApplicationContext(), historyPayType, PaymentOptionType.WALLETS, StringDecoder.decode("0910"), new DismissCallback(app, callback));
+                                            PayLauncher.startPay(app.getApplicationContext(), historyPayType, PaymentOption.WALLETS, StringDecoder.decode("0910"), new DismissCallback(app, callback));
                                         } else {
                                             Context appCtx = app.getApplicationContext();
                                             // showToast selects the base URL for the request; both
@@ -335,7 +335,7 @@ public final class PayOptionPresenter implements DestroyListener {
                             if (!matchFound) {
                                 callback.onLoadFailed();
                             }
-                        } else if (historyOption == PaymentOptionType.NET_BANKING) {
+                        } else if (historyOption == PaymentOption.NET_BANKING) {
                             // Net banking replay needs an enabled option of type 8 in the cached
                             // config.
                             if (!PaymentHistoryUtil.hasEnabledOption(config, 8)) {
@@ -434,7 +434,7 @@ public final class PayOptionPresenter implements DestroyListener {
                         }
                     }
                 } else {
-                    PaymentOptionType upi = PaymentOptionType.UPI;
+                    PaymentOption upi = PaymentOption.UPI;
                     if (historyOption == upi) {
                         if (!PaymentHistoryUtil.hasEnabledOption(config, 4)) {
                             callback.onLoadFailed();

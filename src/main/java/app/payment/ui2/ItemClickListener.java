@@ -44,7 +44,7 @@ import yaplog.YapLog;
 
 import com.base.paysdk.pay.model.PayChannelItem;
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHelper;
 import com.renvero.yapsdk.yap.model.NativeListData;
 import com.renvero.yapsdk.yap.model.TranOdr;
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
 											PayTask.UpiPayTask upiPayTask = new PayTask.UpiPayTask(0);
 											upiPayTask.remark = label;
 											upiPayTask.payParams = payParams;
-											upiPayTask.payType = PaymentOptionType.UPI;
+											upiPayTask.payType = PaymentOption.UPI;
 											// UPI needs both an order id and a channel code; if
 											// either is empty, nothing starts.
 											upiPayTask.start(orderId, new HostStartStopBridge(presenter), presenter.activity);
@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
 											String icon = listData.icon;
 											// Type 5 maps to wallets and type 7 maps to net
 											// banking.
-											PaymentOptionType payType = listData.type == 5 ? PaymentOptionType.WALLETS : PaymentOptionType.NET_BANKING;
+											PaymentOption payType = listData.type == 5 ? PaymentOption.WALLETS : PaymentOption.NET_BANKING;
 											PayTask.OptionPayTask optionTask = new PayTask.OptionPayTask(0);
 											optionTask.txnId = name;
 											optionTask.remark = remark;

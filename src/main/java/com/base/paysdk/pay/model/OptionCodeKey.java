@@ -7,10 +7,10 @@ import java.util.Objects;
  * 用于代替hash map key
  */
 public final class OptionCodeKey implements Serializable {
-	private final PaymentOptionType mOption;
+	private final PaymentOption mOption;
 	private final String mCode;
 
-	public OptionCodeKey(PaymentOptionType paymentOptionType, String code) {
+	public OptionCodeKey(PaymentOption paymentOptionType, String code) {
 		this.mOption = paymentOptionType;
 		this.mCode = code;
 	}

@@ -330,7 +330,7 @@ public class PayOrder implements Parcelable {
 	/**
 	 * payment id 对应的支付类型
 	 */
-	public String getReturnUrlFor(PaymentOptionType paymentOptionType, String code) {
+	public String getReturnUrlFor(PaymentOption paymentOptionType, String code) {
 		if (TextUtils.isEmpty(code)) {
 			code = "lal".substring(1, 3).concat("lal".substring(0, 1));
 		}
@@ -357,7 +357,7 @@ public class PayOrder implements Parcelable {
 	/**
 	 * payment id 对应的 p mid group
 	 */
-	public String getPMidGroupFor(PaymentOptionType paymentOptionType, String code) {
+	public String getPMidGroupFor(PaymentOption paymentOptionType, String code) {
 		if (TextUtils.isEmpty(code)) {
 			code = "lal".substring(1, 3).concat("lal".substring(0, 1));
 		}

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.base.paysdk.pay.model.IndexedName;
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 
 import decoder.StringDecoder;
 import paylibrary.Logger;
@@ -110,7 +110,7 @@ public class PayHelper {
         if (order == null || context == null) return;
         EventReporter reporter = EventReporter.getInstance();
 
-        PaymentOptionType paymentType = null;
+        PaymentOption paymentType = null;
         String groupId = null;
 
         String payTypeName = null;
@@ -171,7 +171,7 @@ public class PayHelper {
         if (order == null || context == null) return;
         EventReporter reporter = EventReporter.getInstance();
 
-        PaymentOptionType paymentType = null;
+        PaymentOption paymentType = null;
         String groupId = null;
         String phone = order.getPhoneNumber();
         // A null or empty phone is sent as an empty string.
@@ -361,9 +361,9 @@ public class PayHelper {
                     return new QuickPayInfo(PayTypeName.upPay, upiPayTask.remark, "", upiPayTask.payParams);
                 } else if (task instanceof PayTask.OptionPayTask) {
                     PayTask.OptionPayTask optionPayTask = (PayTask.OptionPayTask) task;
-                    if (optionPayTask.payType == PaymentOptionType.WALLETS) {
+                    if (optionPayTask.payType == PaymentOption.WALLETS) {
                         return new WalletPayInfo(PayTypeName.walletPay, optionPayTask.txnId, optionPayTask.remark, optionPayTask.payParams);
-                    } else if (optionPayTask.payType == PaymentOptionType.NET_BANKING) {
+                    } else if (optionPayTask.payType == PaymentOption.NET_BANKING) {
                         return new NetBankingPayInfo(PayTypeName.netBankingPay, optionPayTask.txnId, optionPayTask.remark, optionPayTask.payParams);
                     }
                 } else if (task instanceof PayTask.SimplePayTask) {

@@ -3,7 +3,7 @@ package com.base.paysdk.pay.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 
 import pay.checkout.PayChannelHelper;
 import pay.control.PayController;
@@ -14,7 +14,7 @@ public final class PayLauncher {
      * Any missing argument, or no controller registered for the txn id, completes at once;
      * callback must not be null.
      */
-    public static void startPay(Context context, String txnId, PaymentOptionType optionType, String channel, PayCallback callback) {
+    public static void startPay(Context context, String txnId, PaymentOption optionType, String channel, PayCallback callback) {
         if (TextUtils.isEmpty(txnId) || optionType == null || TextUtils.isEmpty(channel)) {
             callback.onComplete();
             return;

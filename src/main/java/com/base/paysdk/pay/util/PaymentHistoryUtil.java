@@ -7,7 +7,7 @@ import support.Logger;
 import support.PrefStore;
 
 import com.base.paysdk.pay.model.PayChannelItem;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 
 public final class PaymentHistoryUtil {
 
@@ -51,6 +51,6 @@ public final class PaymentHistoryUtil {
         Logger.log(historyHelper, message);
         String keyHead = "storyPaymentOptionhi".substring(0, 18);
         String key = "storyPaymentOptionhi".substring(18, 20).concat(keyHead);
-        PrefStore.clearOptions(context, PaymentOptionType.NULL, key);
+        PrefStore.clearOptions(context, PaymentOption.NULL, key);
     }
 }

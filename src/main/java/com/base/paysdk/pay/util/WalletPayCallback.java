@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.base.paysdk.pay.model.PayChannelItem;
 import com.base.paysdk.pay.model.PayChannelOption;
-import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.model.PaymentOption;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class WalletPayCallback implements ResponseCallback<PayMethodsRespo
             // one.
             if (option.isEnabled()
                     && TextUtils.equals(order.code, option.getCode())) {
-                PayChannelHelper.resetChannels(cacheKey, PaymentOptionType.WALLETS, option.getCode());
+                PayChannelHelper.resetChannels(cacheKey, PaymentOption.WALLETS, option.getCode());
             }
         }
         // The history is cleared even when a match was found, so the saved wallet is never
