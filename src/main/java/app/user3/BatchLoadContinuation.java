@@ -25,7 +25,7 @@ public final class BatchLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadUsers with a null list. On a resume, the needed state is expected to be
         // held by this continuation.
-        Object objLoadUsers = UserCache.loadUsers(this.repository, null, this);
+        Object objLoadUsers = UserCache.INSTANCE.loadUsers(null, this);
         if (objLoadUsers == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objLoadUsers;
         }

@@ -72,7 +72,7 @@ public final class UserBasicInfoBatch extends SuspendLambda implements Function2
                 this.label = 1;
                 // All uids are passed here, not just the missing ones, so cached users are fetched
                 // again and overwrite the entries.
-                a1 = UserCache.fetchUsers(repository, uids, this);
+                a1 = repository.fetchUsers(uids, this);
                 if (a1 == coroutine_suspended) {
                     return coroutine_suspended;
                 }

@@ -120,7 +120,7 @@ public final class UserInfoBatchLoader extends SuspendLambda implements Function
                     this.label = 2;
                     // The returned users are passed to loadUsers, and the map is returned once it
                     // completes. Case 2 resumes here.
-                    if (UserCache.loadUsers(repository, data, this) == coroutine_suspended) {
+                    if (repository.loadUsers(data, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }

@@ -41,7 +41,7 @@ public final class UserInfoFetcher extends SuspendLambda implements Function2<Ob
                 // The label is set before the call, so that a suspended fetch resumes into case 1
                 // rather than repeating the request.
                 this.label = 1;
-                objFetchUser = UserCache.fetchUser(userCache, this.uid, this);
+                objFetchUser = userCache.fetchUser(this.uid, this);
                 if (objFetchUser == coroutine_suspended) {
                     return coroutine_suspended;
                 }

@@ -105,7 +105,7 @@ public final class UserInfoUpdater extends SuspendLambda /* kotlin.coroutines.jv
             UserCache.users.put(it.getUid(), updated);
             // Label 2 means that resuming after loadUsers only checks for failure and finishes.
             this.label = 2;
-            Object loadRes = UserCache.loadUsers(UserCache.INSTANCE, Collections.singletonList(updated), this);
+            Object loadRes = UserCache.INSTANCE.loadUsers(Collections.singletonList(updated), this);
             if (loadRes == suspended) {
                 return suspended;
             }

@@ -25,7 +25,7 @@ public final class UserLookupContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters fetchUser with a null uid. On a resume, the uid is expected to come from state
         // saved in this continuation.
-        Object objFetchUser = UserCache.fetchUser(this.repository, null, this);
+        Object objFetchUser = UserCache.INSTANCE.fetchUser(null, this);
         if (objFetchUser == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objFetchUser;
         }

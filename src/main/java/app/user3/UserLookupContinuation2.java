@@ -32,7 +32,7 @@ public final class UserLookupContinuation2 extends ContinuationImpl /* kotlin.co
         // Setting the sign bit tells fetchUsers this continuation is resuming rather than being
         // passed in fresh; fetchUsers is expected to clear it before branching on the label.
         this.label |= Integer.MIN_VALUE;
-        Object ret = UserCache.fetchUsers(this.owner, null, this);
+        Object ret = UserCache.INSTANCE.fetchUsers(null, this);
 
         // A non-suspended return is wrapped in Result before it goes back to the resume machinery.
         return ret == CoroutineSingletons.COROUTINE_SUSPENDED ? ret : new Result<>(ret);
