@@ -28,6 +28,6 @@ public final class DbSyncContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so updateFollowCache reuses this object rather than
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return FollowCache.updateFollowCache(owner, null, null, this);
+        return owner.updateFollowCache(null, null, this);
     }
 }

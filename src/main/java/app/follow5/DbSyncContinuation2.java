@@ -21,6 +21,6 @@ public final class DbSyncContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return FollowCache.updateUnfollowCache(owner, null, null, this);
+        return owner.updateUnfollowCache(null, null, this);
     }
 }

@@ -75,7 +75,7 @@ object FollowCache : LifecycleCallbacks {
         logListener?.onResult(logMessages)
     }
 
-    internal fun reportError(listeners: ArrayList<ReportSink>, message: String) {
+    fun reportError(listeners: ArrayList<ReportSink>, message: String) {
         Logger2.logError("" + "llowInfoRepository", "" + "-follow error msg=" + message)
         listeners.forEach { it.onError(message) }
     }
@@ -106,7 +106,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    internal fun notifyListeners(
+    fun notifyListeners(
         list: List<FollowInfo>,
         listeners: ArrayList<FollowListener>,
         shouldNotifyError: Boolean,
@@ -210,7 +210,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    internal fun getListenersByType(type: Int): ArrayList<FollowListener> {
+    fun getListenersByType(type: Int): ArrayList<FollowListener> {
         return when (type) {
             1 -> followingListeners
             2 -> followedListeners
@@ -267,7 +267,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    internal suspend fun updateFollowCache(
+    suspend fun updateFollowCache(
         userInfo: UserInfo,
         list: ArrayList<FollowInfo>
     ) {
@@ -319,7 +319,7 @@ object FollowCache : LifecycleCallbacks {
         }
     }
 
-    internal suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
+    suspend fun updateUnfollowCache(uid: String, list: ArrayList<FollowInfo>) {
         val index = list.indexOfFirst { it.uid == uid }
         val removed = if (index >= 0) list.removeAt(index) else null
 

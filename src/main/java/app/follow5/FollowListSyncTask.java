@@ -146,7 +146,7 @@ public final class FollowListSyncTask extends SuspendLambda implements Function2
         // Listeners are notified even when the insert fails; the flag is true when follows is
         // non-empty.
         FollowCache followCache = FollowCache.INSTANCE;
-        FollowCache.notifyListeners(followCache, result, FollowCache.getListenersByType(followCache, type),
+        followCache.notifyListeners(result, followCache.getListenersByType(type),
                 !((Collection) this.follows).isEmpty(), false);
         return Unit.INSTANCE;
     }

@@ -175,7 +175,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                                     FollowCache cache = FollowCache.INSTANCE;
                                     ArrayList listeners = FollowCache.updateListeners;
                                     String msg = response.getMsg();
-                                    FollowCache.reportError(cache, listeners, msg == null ? "" : msg);
+                                    cache.reportError(listeners, msg == null ? "" : msg);
                                     break l1;
                                 }
                                 // The caller is told of success before the user lookup, so a later
@@ -200,7 +200,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                             if (info == null) {
                                 Logger2.logError(StringDecoder.decode("llowInfoRepositoryFo"),
                                         StringDecoder.decode("-follow user==nulldq"));
-                                FollowCache.reportError(FollowCache.INSTANCE, FollowCache.updateListeners,
+                                FollowCache.INSTANCE.reportError(FollowCache.updateListeners,
                                         StringDecoder.decode("er info invalidus"));
                                 EventBus.post(new FollowStatusUpdateEvent(userId, true, null, null));
                                 return Unit.INSTANCE;
@@ -262,7 +262,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                         userInfo = info;
                         this.followType = followType;
                         this.label = 4;
-                        if (FollowCache.updateFollowCache(cache, info, list, this) == suspended) {
+                        if (cache.updateFollowCache(info, list, this) == suspended) {
                             return suspended;
                         }
                     } catch (Exception ex) {
@@ -275,19 +275,19 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
                     // exception anywhere before this leaves it unchanged.
                     UserManager.adjustFollowCount(true);
                     FollowCache cache = FollowCache.INSTANCE;
-                    Iterator iterator = FollowCache.getListenersByType(cache, followType).iterator();
+                    Iterator iterator = cache.getListenersByType(followType).iterator();
                     while (iterator.hasNext()) {
                         ((FollowListener) iterator.next()).onComplete();
                     }
                     // Listeners of type 3 are told of completion as well as those of the follow
                     // type.
-                    Iterator iterator1 = FollowCache.getListenersByType(cache, 3).iterator();
+                    Iterator iterator1 = cache.getListenersByType(3).iterator();
                     while (iterator1.hasNext()) {
                         ((FollowListener) iterator1.next()).onComplete();
                     }
-                    FollowCache.notifyListeners(cache, FollowCache.followingList, FollowCache.followingListeners, false,
+                    cache.notifyListeners(FollowCache.followingList, FollowCache.followingListeners, false,
                             false);
-                    FollowCache.notifyListeners(cache, FollowCache.friendList, FollowCache.friendListeners, false,
+                    cache.notifyListeners(FollowCache.friendList, FollowCache.friendListeners, false,
                             false);
                     EventReporter.sendAllowFollowEvent(this.targetUid, StatContext.current(), info.getStatUserRole(),
                             source, scene, this.userId);
@@ -301,7 +301,7 @@ public final class FollowUserTask extends SuspendLambda implements Function2<Obj
             FollowCache cache = FollowCache.INSTANCE;
             ArrayList listeners = FollowCache.updateListeners;
             String message = e.getMessage();
-            FollowCache.reportError(cache, listeners, message != null ? message : empty);
+            cache.reportError(listeners, message != null ? message : empty);
         }
         return Unit.INSTANCE;
     }

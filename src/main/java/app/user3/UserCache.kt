@@ -19,9 +19,9 @@ object UserCache {
     /**
      * All queries run in the store context, not the caller's.
      */
-    internal suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
+    suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
 
-    internal suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
+    suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
 
     @JvmStatic
     fun getCachedUser(id: String): UserBasicInfo? = try {
@@ -31,5 +31,5 @@ object UserCache {
     }
 
     /**Fetch a single user by ID */
-    internal suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
+    suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
 }
