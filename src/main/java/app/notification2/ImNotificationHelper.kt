@@ -192,7 +192,7 @@ object ImNotificationHelper {
         )
     }
 
-    internal suspend fun showNotification(
+    suspend fun showNotification(
         intent: Intent,
         e: DatingApplication,
         callConfig: CallConfig,

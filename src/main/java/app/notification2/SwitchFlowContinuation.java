@@ -26,6 +26,6 @@ public final class SwitchFlowContinuation extends ContinuationImpl {
         // The high bit flags a resume so showNotification reads its state from here, not from the
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return ImNotificationHelper.showNotification(this.owner, null, null, null, null, null, this);
+        return this.owner.showNotification(null, null, null, null, null, this);
     }
 }

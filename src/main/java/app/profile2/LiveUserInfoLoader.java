@@ -61,7 +61,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
       this.label=2;
       // The second lookup runs even when the first one returned a user, so the view may be updated
       // twice.
-      result=UserRepository.getUserOrFetch(userRepository2, id2, null, this, 6);
+      result=userRepository2.getUserOrFetch(id2, "", this);
       if(result==coroutine_suspended) return coroutine_suspended;
     }
     UserInfo userInfo2=(UserInfo)result;

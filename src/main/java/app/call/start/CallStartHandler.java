@@ -103,7 +103,7 @@ public final class CallStartHandler implements CallService {
 
     /**
      * Two-step suspend lookup: first the repository's getUser, then, only if that yields null,
-     * getUserOrFetchDefault. The label records which step a resumption belongs to (0 start, 1
+     * getUserOrFetch. The label records which step a resumption belongs to (0 start, 1
      * after getUser, 2 after the fallback).
      */
     @Override
@@ -160,7 +160,7 @@ public final class CallStartHandler implements CallService {
         // Cleared once no longer needed for a later resumption.
         state.userId = null;
         state.label = 2;
-        result = UserRepository.getUserOrFetchDefault$default(userRepository2, userId, null, state, 6);
+        result = userRepository2.getUserOrFetch(userId, "", state);
         if (result == suspended) {
             return suspended;
         }

@@ -55,7 +55,7 @@ public final class UserInfoLoader extends SuspendLambda implements Function2<Obj
             // A missing call state passes a null id to the lookup rather than stopping early.
             String id = callState != null ? callState.userId : null;
             this.label = 1;
-            obj = UserRepository.getUserOrFetchDefault$default(userRepository, id, null, this, 6);
+            obj = userRepository.getUserOrFetch(id, "", this);
             if (obj == cs) {
                 return cs;
             }
