@@ -356,8 +356,8 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                             }
                         }
                         int tabSelectedColor = TabUtils.getTabSelectedColor(selected);
-                        // 5 is the defaults mask for the omitted arguments.
-                        TabUtils.setupTab(activity.getLayoutInflater(), tab, intValue, false, tabSelectedColor, 5);
+                        // beginMargins is left at its default, 0.
+                        TabUtils.inflateTabView(activity.getLayoutInflater(), tab, intValue, false, tabSelectedColor, 0);
                         return;
                     }
                     return;

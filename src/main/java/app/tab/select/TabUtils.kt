@@ -192,6 +192,7 @@ object TabUtils {
         }
     }
 
+    @JvmStatic
     fun inflateTabView(
         inflater: LayoutInflater,
         tab: TabLayout.Tab,
