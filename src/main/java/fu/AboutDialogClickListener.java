@@ -170,7 +170,6 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             (itemClickAttachListener == null ? new ItemClickAttachListener(recyclerList, true) : itemClickAttachListener)
                   .itemLongClickListener = new BooleanClickAdapter(copyItemAction);
 
-            Lazy prefsLazy = AppFlags.prefsLazy;
             boolean networkVerify = AppFlags.isNetworkVerify();
             ImageView coverImage = binding.coverImage;
             coverImage.setSelected(networkVerify);
@@ -258,15 +257,12 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.noteText.setText(noteValue);
             ImageView rowIcon = binding.rowIcon;
             if (rowIcon != null) {
-               Lazy toolPrefsLazy = AppFlags.prefsLazy;
                rowIcon.setSelected(AppFlags.getPrefs().getBoolean("ue" + "_tool_enable", false));
             }
             ImageView arrowView = binding.arrowView;
             if (arrowView != null) {
-               Lazy vpPrefsLazy = AppFlags.prefsLazy;
                arrowView.setSelected(AppFlags.isVpEnabled());
             }
-            Lazy dokitPrefsLazy = AppFlags.prefsLazy;
             // Unlike the other flags this one defaults to true when it has never been set.
             boolean isSelected = AppFlags.getPrefs().getBoolean("ue" + "_dokit_tool_enable", true);
             binding.iconImage.setSelected(isSelected);

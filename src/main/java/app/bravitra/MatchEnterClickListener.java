@@ -34,7 +34,6 @@ public final class MatchEnterClickListener implements View.OnClickListener {
         MatchWallFragment matchWallFragment = this.fragment;
         ViewUtils.setGone(matchWallFragment.swipeContainer);
         String st = "fi".concat("rst_enter_match");
-        Lazy lazyValue = AppFlags.prefsLazy;
         // Writing false here means the first-entry state is consumed on the first click.
         AppFlags.getPrefs().putBoolean(st, false);
         if (!AppFlags.isMatchCallClicked()) {

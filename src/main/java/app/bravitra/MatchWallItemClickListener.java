@@ -139,7 +139,6 @@ public final class MatchWallItemClickListener implements OnItemClickListener {
                     }
                 }
             } else {
-                Lazy lazyValue = AppFlags.prefsLazy;
                 // Once the enter-match guide has been shown, the click only re-shows the swipe
                 // container and does not open the profile.
                 if (AppFlags.isEnterMatchShown()) {

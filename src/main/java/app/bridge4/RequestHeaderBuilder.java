@@ -121,7 +121,6 @@ public final class RequestHeaderBuilder implements ConfigSource {
       // The abi header value depends on BuildFlags.enabled.
       String abi = Decoder.decode(BuildFlags.enabled.booleanValue() ? "mv8ar" : "mv7ar");
       headers.put(Decoder.decode("s_sabisy"), abi);
-      LazyValue prefs = AppFlags.prefsLazy;
       if (AppFlags.isDebugEnabled()) {
          headers.put(Decoder.decode("buggingde"), Decoder.decode("1"));
       }

@@ -43,7 +43,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         if (activity != null
                 && !PermissionHelper.hasPermissions(activity, StringDecoder.decode("droid.permission.CAMERAan"))
                 && !this.item.isPremium) {
-            Lazy prefs = AppFlags.prefsLazy;
             // Before the permission prompt has been shown, it logs an event and shows the system
             // prompt with request code 10071. After that, it opens app settings instead.
             if (!AppFlags.isPermissionShown()) {

@@ -62,7 +62,6 @@ public final class RankAdapter2 extends BaseQuickAdapter {
         } else {
             level = 0;
         }
-        Lazy flagsLazy = AppFlags.prefsLazy;
         holder.setVisible(R.id.kyw, level >= AppFlags.getLevelThreshold());
         List<LevelConfig> list = LevelConfigHelper.primaryLevels;
         RankExtendInfo rankExtend2 = rankItemInfo.getRankExtend();

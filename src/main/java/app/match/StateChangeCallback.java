@@ -66,7 +66,6 @@ public final class StateChangeCallback extends androidx.databinding.Observable.O
         if (i != 2) {
             return;
         }
-        Lazy lazyValue = AppFlags.prefsLazy;
         if (AppFlags.isEnterMatchShown()) {
             swipeCardBinding3.svgaImage.setVisibility(0);
             swipeCardBinding3.svgaImage.eq();

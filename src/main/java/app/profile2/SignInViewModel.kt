@@ -29,7 +29,6 @@ class SignInViewModel : ObservableViewModel<SignInItem>() {
         var simEnabled = LiveRoomFlows.config().isSimEnabled()
         var roEnabled = LiveRoomFlows.config().isRoEnabled()
         var vpEnabled = LiveRoomFlows.config().isVpEnabled()
-        val prefs = AppFlags.prefsLazy
         // Local flags replace the configured values when enabled
         if (AppFlags.isEggEnabled()) {
             simEnabled = AppFlags.isSimEnabled()
