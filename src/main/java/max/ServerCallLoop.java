@@ -98,7 +98,7 @@ public final class ServerCallLoop extends SuspendLambda implements Function2<Obj
                     }
                 } else {
                     if (!CustomNotificationObserver.isCallInProgress() && AdPolicy.shouldShowAd()) {
-                        if (UserManager.getUserInfo() != null && !UpdateGate.Policy.shouldShowUpdate()) {
+                        if (UserManager.getUserInfo2() != null && !UpdateGate.Policy.shouldShowUpdate()) {
                             DebugLog.showInfo(
                                     LogTags.compose("start show2 ", StringDecoder.decode("stomNotificationObserverCu"),
                                             "stomNotificationObserverCu"),

@@ -384,7 +384,7 @@ class GooglePayManager : PayOrderCallback {
     override fun onOrderCreated(a: ComponentActivity) {
         // Without a logged-in user, the identity update is skipped, but the activity is still
         // registered and in-app orders are synced.
-        val userInfo: UserInfo? = UserManager.getUserInfo()
+        val userInfo: UserInfo? = UserManager.getUserInfo2()
         if (userInfo != null) {
             val mid = userInfo.mid
             onPaymentResult(mid ?: "", userInfo.uid, false)

@@ -65,7 +65,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                 try {
                     UserApi userApi = (UserApi) ApiServiceFactory.create2(UserApi.class, true, true);
                     String targetUid = source.getTargetUid();
-                    UserInfo userInfo = UserManager.getUserInfo();
+                    UserInfo userInfo = UserManager.getUserInfo2();
                     // A missing user info counts as not never-purchased. hasPurchased is then 1,
                     // because the XOR flips 0 to 1 and 1 to 0.
                     int neverPurchased = userInfo != null && userInfo.neverPurchase() ? 1 : 0;

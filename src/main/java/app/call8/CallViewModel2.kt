@@ -137,7 +137,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
         Logger2.logDebug("u", StringDecoder.decode("ll scene ca") + callExtraInfo.callScene)
         Logger2.logDebug("u", StringDecoder.decode("llExtraInfo.anchorType ca") + callExtraInfo.anchorType)
         val builder = StringBuilder().append(StringDecoder.decode("medStatus na"))
-        val info: UserInfo? = UserManager.getUserInfo()
+        val info: UserInfo? = UserManager.getUserInfo2()
         StatusAppender.appendAndLog(builder, info?.namedStatus, "u")
         // True only in the Interview scene when the anchor type is not "party_anchor"; the lines
         // before it only log.

@@ -177,7 +177,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                         try {
                                             UserApi2 userApi = ApiServiceFactory.create2(UserApi2.class, true, true);
                                             String from = MessageSource.FromHome.getValue();
-                                            UserInfo info = UserManager.getUserInfo();
+                                            UserInfo info = UserManager.getUserInfo2();
                                             // Sends 1 unless the user info exists and reports
                                             // never purchasing; missing info counts as 1.
                                             int purchased = (info != null && info.neverPurchase() ? 1 : 0) ^ 1;

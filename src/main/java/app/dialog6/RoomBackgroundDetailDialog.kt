@@ -77,7 +77,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
         val eventAction = StringCodec.decode("viewre")
         val role = StringCodec.decode(if (CommonUtils.isAllowedInterviewee()) "choran" else "erus")
         val itemId = dialogParams?.itemId ?: StringCodec.decode("")
-        val levelV2 = UserManager.getUserInfo()?.levelV2?.toString() ?: StringCodec.decode("")
+        val levelV2 = UserManager.getUserInfo2()?.levelV2?.toString() ?: StringCodec.decode("")
         val result = StringCodec.decode("")
         val eventLogger = EventLogger(StringCodec.decode("om_backgroundro"))
         eventLogger.put(StringCodec.decode("ent_actionev"), eventAction)

@@ -105,7 +105,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         // greeting request and dialog like status 0.
                         default:
                             if (!UserManager.isPrivileged()) {
-                                UserInfo info = UserManager.getUserInfo();
+                                UserInfo info = UserManager.getUserInfo2();
                                 if (info == null || !info.isRepurchase()) {
                                     BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));
                                     ChatDialogFragment.Launcher.show(activity, uid);

@@ -53,7 +53,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
     var otherChatFrame: BagResItem? = null
 
     @JvmField
-    val userInfo: UserInfo? = UserManager.getUserInfo()
+    val userInfo: UserInfo? = UserManager.getUserInfo2()
 
     @JvmField
     val myChatFrame: BagResItem? = DecorationStore.getPersonalDecorations()?.getChatFrame()

@@ -91,7 +91,7 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
             }
 
             mediaUploadViewModel.urlLiveData.postValue(avatarUrl);
-            UserInfo userInfo = UserManager.getInfo();
+            UserInfo userInfo = UserManager.getUserInfo2();
             if (userInfo != null) {
               // For an anchor the new image is stored as pending review with status "0", and the
               // live avatar URL is left unchanged.

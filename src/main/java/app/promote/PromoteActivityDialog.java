@@ -152,7 +152,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment {
         }
         String action = StringCodec.decode("owsh");
         String packType = StringCodec.decode("tive_gift_packac");
-        UserInfo info = UserManager.getUserInfo();
+        UserInfo info = UserManager.getUserInfo2();
         if (info != null) {
             role = info.getRole();
         }

@@ -129,7 +129,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment {
         // uses a separate one.
         String action = StringCodec.decode("owsh");
         String packType = StringCodec.decode("rty_gift_packpa");
-        UserInfo info = UserManager.getUserInfo();
+        UserInfo info = UserManager.getUserInfo2();
         if (info != null) {
             role = info.getRole();
         }

@@ -207,7 +207,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                 if (product != null) {
                     // These calls run for their effects only; their results are unused.
                     dialog.requireContext()
-                    UserManager.getUserInfo()?.isPayPhoneCheckComplete()
+                    UserManager.getUserInfo2()?.isPayPhoneCheckComplete()
                     DeviceEnvChecker.refreshConfig()
 
                     val dataCheck = dialog.productsData

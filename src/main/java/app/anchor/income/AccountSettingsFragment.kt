@@ -81,7 +81,7 @@ class AccountSettingsFragment : BaseActivity() {
         accountViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[AccountDeletionViewModel::class]
         // The union id is requested only for anchors. The result is shown by the observer
         // registered in onPostInit.
-        if (UserManager.isAnchorRole() || UserManager.getUserInfo()?.isAnchor() == true) {
+        if (UserManager.isAnchorRole() || UserManager.getUserInfo2()?.isAnchor() == true) {
             accountViewModel.callResult()
         }
 
@@ -212,7 +212,7 @@ class AccountSettingsFragment : BaseActivity() {
             tvAccountInfo.setGoneIfHidden(!AppMode.isAllowedInterviewee())
             viewTwo.setGoneIfHidden(!AppMode.isAllowedInterviewee())
         }
-        val currentUser = UserManager.getUserInfo()
+        val currentUser = UserManager.getUserInfo2()
         // With no user info, the Gmail row keeps its layout default. For guest logins the stored
         // Gmail is applied.
         if (currentUser != null) {

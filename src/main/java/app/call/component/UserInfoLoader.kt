@@ -23,7 +23,7 @@ class UserInfoLoader(
     private val viewModel: CallComponent
 ) {
     suspend fun load() {
-        viewModel.localUserInfo = UserManager.getUserInfo()
+        viewModel.localUserInfo = UserManager.getUserInfo2()
         viewModel.peerUserInfo = UserRepository.getUserInfo(viewModel.callState?.userId)
         val peerUserInfo = viewModel.peerUserInfo ?: return
         val activitySafely = viewModel.activity.takeIf { activity ->

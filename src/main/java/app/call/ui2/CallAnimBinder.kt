@@ -22,7 +22,7 @@ class CallAnimBinder(private val host: OutgoingCallComponent2) {
     suspend fun bind() {
         val userId = host.callState?.userId
         val user = UserRepository.getUserOrFetch(userId, "")
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.getUserInfo2()
 
         val callInfo = host.callState?.extraInfo
         // Any call type other than VIDEO, including a missing one, is reported as audio.

@@ -102,7 +102,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
      * then cached. A null result is cached as well.
      */
     object UserPropertiesProvider : Function0<UserInfo?> {
-        override fun invoke(): UserInfo? = UserManager.getUserInfo()
+        override fun invoke(): UserInfo? = UserManager.getUserInfo2()
     }
 
     fun getUserInfo(): UserInfo? = userInfoLazy.value

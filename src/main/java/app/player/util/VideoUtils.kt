@@ -252,7 +252,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         fun reportPlayStart(id: String?, liveId: String?, listType: String?) {
             // The session id joins the user uid, the live id and the current millis. If there is
             // no user info, "null" is inserted literally.
-            sessionId = "${UserManager.getUserInfo()?.uid}$liveId${System.currentTimeMillis()}"
+            sessionId = "${UserManager.getUserInfo2()?.uid}$liveId${System.currentTimeMillis()}"
             val vsta = StringCodec.decode("-VideoStaticHelperdq")
             LogUtils.appendAndLog(
                 StringBuilder().append(StringCodec.decode("portPlayStart,mPlayCount=re")),

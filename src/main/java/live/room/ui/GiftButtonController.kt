@@ -177,7 +177,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
      * Read once when the controller is constructed, so later user changes are not seen by
      * sendGift.
      */
-    val userInfo: UserInfo? = UserManager.getUserInfo()
+    val userInfo: UserInfo? = UserManager.getUserInfo2()
 
     fun sendGift(
         addGift: Boolean = false,

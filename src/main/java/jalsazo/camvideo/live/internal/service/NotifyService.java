@@ -99,7 +99,7 @@ public final class NotifyService extends Service {
          * missing. On API 34 and later, trueFlag set to TRUE turns it off for everyone.
          */
         public static boolean isNotificationEnabled() {
-            UserProperties info = UserManager.getUserInfo();
+            UserProperties info = UserManager.getUserInfo2();
             // Anchors always get it; other users need the switch turned on
             boolean z = info != null && info.isAnchor();
             if (!z) {
@@ -142,7 +142,7 @@ public final class NotifyService extends Service {
         String notification_title;
 
         UserManager.INSTANCE.getClass();
-        UserProperties info = UserManager.getUserInfo();
+        UserProperties info = UserManager.getUserInfo2();
         boolean z = info != null && info.isAnchor();
         String notification_title2 = NotifyService.channelId;
 
