@@ -38,7 +38,7 @@ class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<
                             if (it.hasBecomeVip()) {
                                 UserManager.prefs.repurchaseStore.save(true)
                                 UserManager.prefs.isVip(it.isVip ?: decodeString(""))
-                                val userInfo = UserManager.userInfo
+                                val userInfo = UserManager.getUserInfo2()
                                 val expire = it.vipExpire
 
                                 userInfo?.vipExpire =  expire.toString()

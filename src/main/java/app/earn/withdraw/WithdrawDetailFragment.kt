@@ -66,7 +66,7 @@ class WithdrawDetailFragment : BaseActivity() {
     override fun onPrepareData() {
         val incomeRule = binding.root.findViewById<TextView>(R.id.i_9)
         incomeRule?.text = StringUtils.appendSlice("TC+5.5 U", 6, 8, "TC+5.5 U".substring(0, 6), StringBuilder().append(getString(R.string.r6o)))
-        val userInfo = UserManager.userInfo
+        val userInfo = UserManager.getUserInfo2()
         // An anchorExpire of exactly 0 selects r_v; any other value, or a missing user, selects
         // r_y.
         if (userInfo?.anchorExpire == 0L) {
@@ -74,7 +74,7 @@ class WithdrawDetailFragment : BaseActivity() {
         } else {
             binding.label3Text.setText(R.string.r_y)
         }
-        if (UserManager.userInfo?.isMemberAnchor == true) {
+        if (UserManager.getUserInfo2()?.isMemberAnchor == true) {
             binding.label2Text.visibility = View.INVISIBLE
         }
         binding.label4Text.setText(R.string.r2a)
@@ -87,7 +87,7 @@ class WithdrawDetailFragment : BaseActivity() {
         // Shown here while the income and task requests started in setupViews are pending.
         loadingDialog.show()
         // Reward income mode hides the reward group; every other mode leaves it as laid out.
-        if (UserManager.userInfo?.incomeMod == "reward") {
+        if (UserManager.getUserInfo2()?.incomeMod == "reward") {
             binding.rewardGroup.visibility = View.GONE
         }
     }

@@ -122,7 +122,7 @@ class SuperWinDialogFragment : BaseDialogFragment2() {
             val turnId = resData.status
             // A status of 0 skips the personal-row logic, and the list is shown as received.
             if (!isJoin && turnId != 0L) {
-                val user = UserManager.userInfo
+                val user = UserManager.getUserInfo2()
                 var rankUser: WelraRenWinner? = null
                 var rankNum = -1
                 // If the uid appears more than once, the last match wins.

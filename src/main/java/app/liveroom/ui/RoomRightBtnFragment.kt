@@ -127,7 +127,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
             return
         }
 
-        val userInfo = UserManager.userInfo
+        val userInfo = UserManager.getUserInfo2()
         if (userInfo != null && !userInfo.isRepurchase && pkController != null) {
             pkController?.setPayEntryVisible(true)
             return

@@ -87,7 +87,7 @@ class VelvoToActivity : BaseActivity() {
 
         // 曝光埋点
         val actionSource = StringCodec.decode("owsh")
-        val role = UserManager.userInfo?.role ?: StringCodec.decode("erus")
+        val role = UserManager.getUserInfo2()?.role ?: StringCodec.decode("erus")
         val exposureEvent = TrackEvent(StringCodec.decode("ke_match_call_pagefa"))
         TrackParams.put("ent_actionev", exposureEvent, actionSource, "lero", role)
         TrackEvent.send(exposureEvent, false, 3)
@@ -116,7 +116,7 @@ class VelvoToActivity : BaseActivity() {
                     val dynamicItems = SVGADynamicEntity()
 
                     // 当前用户头像
-                    val selfAvatarUrl = UserManager.userInfo?.avatarUrl ?: ""
+                    val selfAvatarUrl = UserManager.getUserInfo2()?.avatarUrl ?: ""
 
                     fun loadAvatar(context: VelvoToActivity, url: String, dynamicItems: SVGADynamicEntity, tag: String) {
                         Glide.with(context).asBitmap().load(url).apply(

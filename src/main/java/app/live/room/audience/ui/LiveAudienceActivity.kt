@@ -242,7 +242,7 @@ class LiveAudienceActivity : LiveRoomActivity() {
         RoomTicketController(rootView, this)
         // The admin presenter is attached only when the user info reports isAdmin as true. A
         // missing user info counts as not admin.
-        if (UserManager.userInfo?.isAdmin == true) {
+        if (UserManager.getUserInfo2()?.isAdmin == true) {
             AdminAuditPresenter(rootView, this)
         }
         if (ConfigHolder.getUserConfig()?.switchConfig?.showContentInLive == true) {
