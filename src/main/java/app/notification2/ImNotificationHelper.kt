@@ -333,7 +333,7 @@ object ImNotificationHelper {
         }.report()
     }
 
-    internal suspend fun NotificationMessage.resolveContent(
+    suspend fun NotificationMessage.resolveContent(
         loadParams: LoadParams, intent: Intent
     ): CallConfig {
         val callConfig = CallConfig(pushPayloadAction)

@@ -32,6 +32,6 @@ public final class TokenFlowContinuation extends ContinuationImpl {
         // The high bit marks a re-entry, so resolveContent reuses this object instead of
         // allocating another; the null arguments are then ignored.
         this.label |= Integer.MIN_VALUE;
-        return ImNotificationHelper.resolveContent(this.owner, null, null, null, this);
+        return this.owner.resolveContent(null, null, null, this);
     }
 }
