@@ -186,18 +186,18 @@ class UserProfileFragment : BaseFragment() {
                 val photos = this.userInfo?.avatarFrameList?.mapNotNull { item ->
                     val itemId = item.itemId ?: return@mapNotNull null
                     GalleryItem.PhotoItem(
-                        photoId = itemId,
+                        itemId = itemId,
                         imageUrl = item.resItem?.rscUrl,
                         type = if (item.resItem?.rscType == "")
-                            GalleryItemView.Type.SVGA else GalleryItemView.Type.IMAGE
+                            GalleryItemView.MediaType.SVGA else GalleryItemView.MediaType.IMAGE
                     )
                 }.orEmpty()
 
                 val videos = this.userInfo?.entryCarList?.mapNotNull { item ->
                     val itemId = item.itemId ?: return@mapNotNull null
                     GalleryItem.VideoItem(
-                        videoId = itemId,
-                        videoUrl = item.resItem?.icon
+                        itemId = itemId,
+                        imageUrl = item.resItem?.icon
                     )
                 }.orEmpty()
 

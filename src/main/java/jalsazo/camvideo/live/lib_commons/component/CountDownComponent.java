@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import common.ModuleRegistry;
+import kotlin.Unit;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Countdown bound to the owner's lifecycle. It starts on create, is cancelled on destroy, and
@@ -21,9 +21,9 @@ public final class CountDownComponent implements LifecycleObserver {
     public final TextView textView;
     public final String prefix;
     public final long seconds;
-    public final Callback<ModuleRegistry> onFinished;
+    public final Function0<Unit> onFinished;
 
-    public CountDownComponent(TextView textView, String prefix, long seconds, events.common.listener.countdown.finish.FinishCallback onFinished) {
+    public CountDownComponent(TextView textView, String prefix, long seconds, Function0<Unit> onFinished) {
         this.textView = textView;
         this.prefix = prefix;
         this.seconds = seconds;
