@@ -17,19 +17,21 @@ public abstract class AbstractRankSettleBinding extends ViewDataBinding {
     public final ImageBackgroundBaseBinding tabBinding;
     public final RecyclerBaseBinding3 listBinding;
     public final TextView titleView;
+    public final View clickArea;
     public final ImageView iconView;
     public final RecyclerView listView;
 
     /**
      * Both includes must be non-null, because their views are read here.
      */
-    public AbstractRankSettleBinding(Object bindingComponent, View root, ImageBackgroundBaseBinding tabBinding, RecyclerBaseBinding3 listBinding, TextView titleView) {
+    public AbstractRankSettleBinding(Object bindingComponent, View root, ImageBackgroundBaseBinding tabBinding, RecyclerBaseBinding3 listBinding, TextView titleView, View clickArea) {
         // one observed local field per included binding
         super(bindingComponent, root, 2);
         // initialize scope boundary fields
         this.tabBinding = tabBinding;
         this.listBinding = listBinding;
         this.titleView = titleView;
+        this.clickArea = clickArea;
 
         // initialize id fields
         iconView = tabBinding.imageView;

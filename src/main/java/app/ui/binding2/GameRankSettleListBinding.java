@@ -48,6 +48,7 @@ public final class GameRankSettleListBinding extends AbstractRankSettleBinding {
         super(bindingComponent, root, (ImageBackgroundBaseBinding) bindings[1]
             , (RecyclerBaseBinding3) bindings[2]
             , (TextView) bindings[3]
+            , (View) bindings[4]
             );
         // initialize views
         if (tabBinding != null) {
