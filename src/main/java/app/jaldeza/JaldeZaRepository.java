@@ -3,8 +3,8 @@ package app.jaldeza;
 import com.jalsazo.lib.scommon.RPCReason;
 
 import template.AudioTemplateItem;
-import template.RouletteStatusReq;
-import template.RouletteStatusRsp;
+import app.immsg.template.GetAudioTemplateConfigReq;
+import app.immsg.template.GetAudioTemplateConfigRsp;
 import app.immsg.template.RouletteStreamService;
 import app.immsg.template.SubmitAudioReq;
 import app.immsg.template.SubmitAudioRsp;
@@ -68,9 +68,9 @@ public final class JaldeZaRepository implements JaldeZaSource {
 
     @Override
     public final Object fetchRoomList(String roomId, Continuation<? super Result2<? extends List<AudioTemplateRecord>>> continuation) {
-        // Requests the status for roomId. The constant 2 is passed as it stands.
-        RouletteStatusReq status = new RouletteStatusReq(roomId, 2);
-        Flow<ResponseEnvelope<RouletteStatusRsp>> templateStatusRspFlow = this.client.streamRouletteStatus(status, this.reason, null, null, RequestOptions.MIDDLE, "");
+        // Requests the status for roomId.
+        GetAudioTemplateConfigReq status = new GetAudioTemplateConfigReq(roomId, okio.ByteString.EMPTY);
+        Flow<ResponseEnvelope<GetAudioTemplateConfigRsp>> templateStatusRspFlow = this.client.streamRouletteStatus(status, this.reason, null, null, RequestOptions.MIDDLE, "");
         // Resolves to a Success holding the list of AudioTemplateRecord, or to a failure.
         return BuildersKt.withContext(Dispatchers.getIO(), new RoomListFetcher(templateStatusRspFlow, null), continuation);
     }
