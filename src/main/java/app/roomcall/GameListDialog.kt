@@ -6,8 +6,9 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base3.BaseDialogFragment2
-import app.base3.RecyclerSetup
-import app.common.ViewClicks
+import app.base3.setOnItemClickListener
+import app.config13.ClickUtils
+import app.gameroom.viewmodel.GameViewModel
 import app.gamelist.GameListAdapter
 import util.handler.WeakHandler
 import app.logtext.JoinedLog
@@ -31,41 +32,41 @@ class GameListDialog : BaseDialogFragment2() {
     override fun getDataBinding(): ViewDataBinding {
         binding = RecyclerItemBaseBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(this)[GameViewModel::class.java]
-        binding.setDialog(this)
+        binding.setPresenter(this)
         return binding
     }
 
     override fun onViewInflated() {
-        viewModel.load(roomIdLazy, false)
+        viewModel.loadWinnerQuestions(roomIdLazy, false)
     }
 
     override fun onViewReady() {
-        ViewClicks.setOnClick(binding.actionButton, ActionClickHandler(this))
-        RecyclerSetup.init(binding.recyclerView, true, ListEventHandler(this))
+        ClickUtils.setThrottledClickListener(binding.contentView, NextRoundClickHandler(this))
+        binding.recyclerView.setOnItemClickListener(true, ItemSelectHandler(this))
     }
 
     /**
      * The tag is rebuilt by moving the last two characters of the stored string to the front.
      */
-    override fun onPrepared() {
+    override fun onPreCreate() {
         // the log tag is stored rotated and put back together here
         val tag = "ooseQuestionDialogCh".substring(18, 20) + "ooseQuestionDialogCh".substring(0, 18)
         JoinedLog.print("owOfDatafl", 8, 10, "owOfDatafl".substring(0, 8), tag)
     }
 
     override fun onDataLoaded() {
-        viewModel.itemList.observe(this) {
+        viewModel.winnerGroups.observe(this) {
             adapterLazy.setList(it)
         }
         viewModel.loadFinished.observe(this) {
-            getLoadingDialog()?.dismiss()
+            defaultDialog?.dismiss()
         }
         // A submit result always marks the dialog as requested and hides loading, but only a true
-        // second value closes it; on false the list stays open.
-        viewModel.submitResult.observe(this) {
+        // first value (the request succeeded) closes it; on false the list stays open.
+        viewModel.funGameResult.observe(this) {
             dismissRequested = true
-            getLoadingDialog()?.dismiss()
-            if (it.second) {
+            defaultDialog?.dismiss()
+            if (it.first) {
                 dismiss()
             }
         }
@@ -97,7 +98,7 @@ class GameListDialog : BaseDialogFragment2() {
      * dismissRequested tells the caller whether a submit result arrived first.
      */
     override fun onDismiss(di: DialogInterface) {
-        onResultCallback?.invoke(dismissRequested, viewModel.dismissDesisions)
+        onResultCallback?.invoke(dismissRequested, viewModel.selectedIds)
         super.onDismiss(di)
     }
 
