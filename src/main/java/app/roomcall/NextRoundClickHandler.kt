@@ -18,12 +18,12 @@ class NextRoundClickHandler(private val fragment: GameListDialog) : Function1<Vi
             if (group != null) {
                 // Groups are appended, so earlier rounds stay in the lists.
                 viewModel.winnerGroups.add(group.questionList)
-                viewModel.selectedIds.addAll(group.questionTexts)
+                viewModel.selectedIds.addAll(group.getQuestionTexts())
             }
         } else {
             // No further group: start over from the first one and reload
             viewModel.questionIndex = 0
-            viewModel.loadWinnerQuestions(roomId, showLoading = true)
+            viewModel.loadWinnerQuestions(roomId, true)
         }
     }
 }

@@ -13,6 +13,12 @@ import app.livedata.LiveFlagData;
 import app.livedata.SafeLiveData;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,7 +35,21 @@ public final class GameViewModel extends ViewModel {
 	/**
 	 * Insertion order is kept, so the id list sent to the server follows selection order.
 	 */
-	public final LinkedHashSet selectedIds = new LinkedHashSet<>();
+	public final LinkedHashSet<String> selectedIds = new LinkedHashSet<>();
 	public final SafeLiveData<List<WinnerQuestion>> winnerGroups = new SafeLiveData<>(null);
 	public final SafeLiveData<Pair<Boolean, WinnerQuestion>> funGameResult = new SafeLiveData<>(null);
+
+	/**
+	 * Loads the question groups of the room; the flag only marks a reload in the log.
+	 */
+	public final void loadWinnerQuestions(String roomId, boolean isFirstPage) {
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWinnerQuestionsJob(roomId, this, isFirstPage, null));
+	}
+
+	/**
+	 * Sends the chosen question; funGameResult then carries whether it was accepted.
+	 */
+	public final void handleFunGameResult(String roomId, WinnerQuestion question) {
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFunGameResultJob(this, roomId, question, null));
+	}
 }
