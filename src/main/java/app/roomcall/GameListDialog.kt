@@ -9,7 +9,7 @@ import app.base3.BaseDialogFragment2
 import app.base3.setOnItemClickListener
 import app.config13.ClickUtils
 import app.gameroom.viewmodel.GameViewModel
-import app.gamelist.GameListAdapter
+import app.chat.ui2.UserItemBinder
 import util.handler.WeakHandler
 import app.logtext.JoinedLog
 import app.ui.binding2.RecyclerItemBaseBinding
@@ -56,7 +56,7 @@ class GameListDialog : BaseDialogFragment2() {
 
     override fun onDataLoaded() {
         viewModel.winnerGroups.observe(this) {
-            adapterLazy.setList(it)
+            adapterLazy.submitList(it)
         }
         viewModel.loadFinished.observe(this) {
             defaultDialog?.dismiss()
@@ -129,7 +129,7 @@ class GameListDialog : BaseDialogFragment2() {
     }
 
     val adapterLazy by lazy {
-        GameListAdapter()
+        UserItemBinder()
     }
 
 }
