@@ -24,7 +24,7 @@ class ItemSelectHandler(private val fragment: GameListDialog) : Function2<View?,
                     for (item in allItems) {
                         item as WinnerQuestion
                         val idx = i + 1
-                        item.setChecked(intValue == i)
+                        item.checked = intValue == i
                         // Property id 28 is notified for every item, so both the old and the new
                         // selection redraw.
                         item.notifyPropertyChanged(28)
@@ -33,7 +33,7 @@ class ItemSelectHandler(private val fragment: GameListDialog) : Function2<View?,
                 }
                 // The dialog is shown before the result request; it is not dismissed in this
                 // handler.
-                val dialog = fragment.getCustomDialog()
+                val dialog = fragment.defaultDialog
                 if (dialog != null) {
                     dialog.show()
                 }
