@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
         GameWallFragment2 gameWallFragment = this.fragment;
         // An empty title skips navigation, but the view is still re-enabled after the delay.
         if (gameWallFragment.titleText.length() > 0) {
-            IntimacyNavigator intimacyNavigator = IntimacyNavigator.instance;
+            IntimacyNavigator intimacyNavigator = IntimacyNavigator.INSTANCE;
             FragmentActivity requireActivity = gameWallFragment.requireActivity();
             intimacyNavigator.navigate(requireActivity, gameWallFragment.titleText);
         }
