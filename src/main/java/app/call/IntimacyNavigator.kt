@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.chat.CopywriterType
 import app.config13.Logger2
+import app.liveroom.audit.LiveAuditState
 import app.liveroom.audit.LiveRoomHost
 import app.liveroom.audit.WebDialogHandler
 import app.main.activity.MainActivity
@@ -107,7 +108,7 @@ object IntimacyNavigator {
      * the in-room reward task list is reported with the room-reward source; any other link with
      * its own "from" parameter.
      */
-    fun gotoLiveRoom(router: RouterInfo, context: Context, fromRoomReward: Boolean) {
+    fun gotoLiveRoom(router: RouterInfo, context: Context, fromRoomReward: Boolean, auditState: LiveAuditState? = null) {
         val uid = router.getParam(RouterParams.UID)
         if (uid.isNullOrBlank()) {
             Logger2.logWarn(TAG, "live room link without uid")
@@ -119,10 +120,10 @@ object IntimacyNavigator {
         }
         val roomType = router.getParam(RouterParams.RoomType)?.toIntOrNull() ?: 0
         val from = if (fromRoomReward) FROM_ROOM_REWARD else router.getParam(RouterParams.From) ?: ""
-        // Mask 496 leaves tags, poster, game and audit state at their defaults.
+        // Mask 496 leaves tags, poster, game and audit state at their defaults; 240 passes the audit state.
         LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(
             ServiceLocator.get(LiveRoomHost::class.java), context, anchor, from, roomType,
-            null, 0, null, null, null, 496
+            null, 0, null, null, auditState, if (auditState == null) 496 else 240
         )
     }
 

@@ -94,7 +94,7 @@ import repository.UserRepository
 import app.live3.RoomReporter
 import app.call.DeviceEnvChecker
 import routing.MediaUploadBlock
-import routing.RouterInvoker
+import app.call.IntimacyNavigator as RouterInvoker
 import share.ShareLauncher
 import sync.ChatRoomBridge
 import sync.SyncTask
@@ -563,9 +563,9 @@ class NavigationRouter : CallNavigator {
     override fun openProfile(context: Context, s: String, gp_: LiveAuditState) {
         if (s.isEmpty()) return
         val uri = Uri.parse(s)
-        val info = RouterInvoker.parse(uri)
-        if (info.hostPath == RouterInvoker.Page.LiveRoom.path()) {
-            RouterInvoker.dispatch(info, context, false, gp_)
+        val info = RouterInvoker.parseRouter(uri)
+        if (info.hostPath == RouterInvoker.Page.LiveRoom.path) {
+            RouterInvoker.gotoLiveRoom(info, context, false, gp_)
         }
     }
 
