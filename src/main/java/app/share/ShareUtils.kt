@@ -77,7 +77,7 @@ import app.msg.IntimacyLevelUpCmd
 import app.msg.IntimacyUpdateCmd
 import app.msg.LuckyGiftFloatCmd
 import app.msg.MemberLevelUpdateCmd
-import cmds.NotificationType
+import notifycmd.CmdType as NotificationType
 import app.msg.PersonalFrameCmd
 import app.msg.PushButtonRefreshCmd
 import app.msg.RechargeActCmd

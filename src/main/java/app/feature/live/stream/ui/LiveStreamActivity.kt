@@ -34,7 +34,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.RejectCallEnableGuideCmd
 import app.msg.CmdEnvelope
-import msg.CustomCmdType
+import notifycmd.CmdType as CustomCmdType
 import app.net.ConnectivityHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
