@@ -15,9 +15,8 @@ import org.jetbrains.kotlin.config.Services;
 
 /**
  * The census and admit commands (README: "Census and admit"), run by build/census and build/admit,
- * which set up the class paths. Both compile the way the build does: Kotlin first (the Java
- * sources read as sources), the files with source-level @Composable in a second Kotlin pass with
- * the compose plugin, then javac with the Kotlin classes.
+ * which set up the class paths. Both compile the way the build does: Kotlin first, with the compose
+ * plugin (the Java sources read as sources), then javac with the Kotlin classes.
  *
  *   census: compiles what is left out together with the build and writes, part by part
  *           (../shared/parts.tsv), each left-out file's errors to target/census/<part>.txt, and
@@ -81,42 +80,6 @@ public class Census {
         }
     }
 
-    static final Map<String, Boolean> composeCache = new HashMap<>();
-
-    /** Source-level compose: a Kotlin file that uses the @Composable annotation itself. */
-    static boolean isCompose(String path) {
-        return composeCache.computeIfAbsent(path, p -> {
-            try {
-                return p.endsWith(".kt") && Files.readString(ROOT.resolve(p)).contains("@Composable");
-            } catch (IOException e) {
-                return false;
-            }
-        });
-    }
-
-    // ---------------------------------------------------------------- compiling
-
-    /** Errors by file (relative path); "" holds errors with no file. */
-    static class Errors {
-        final Map<String, List<String>> byFile = new TreeMap<>();
-        void add(String file, String msg) { byFile.computeIfAbsent(file, k -> new ArrayList<>()).add(msg); }
-        int count() { return byFile.values().stream().mapToInt(List::size).sum(); }
-    }
-
-    static String rel(String path) {
-        if (path == null) return "";
-        Path p = Paths.get(path).toAbsolutePath().normalize();
-        return p.startsWith(ROOT) ? ROOT.relativize(p).toString() : p.toString();
-    }
-
-    static void clean(Path dir) throws IOException {
-        if (!Files.exists(dir)) return;
-        try (Stream<Path> s = Files.walk(dir)) {
-            for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
-        }
-    }
-
-    /** Compiles Kotlin files (Java files given as sources to read), returns errors by file. */
     static Errors kotlinc(List<String> kt, List<String> javaSources, String classpath, Path out, boolean withCompose) throws IOException {
         Errors errors = new Errors();
         if (kt.isEmpty()) return errors;
@@ -191,18 +154,16 @@ public class Census {
             if (why == null || why.equals("todo")) in.add(f);
         }
         Set<String> builtBefore = all.stream().filter(f -> !excluded.containsKey(f)).collect(Collectors.toSet());
-        Path k1 = OUT.resolve("kotlin"), k2 = OUT.resolve("kotlin-compose"), j = OUT.resolve("java");
+        Path k1 = OUT.resolve("kotlin"), j = OUT.resolve("java");
         Map<String, List<String>> why = new HashMap<>();
         for (int round = 1; ; round++) {
             System.out.println("round " + round + ": " + in.size() + " files");
             List<String> files = new ArrayList<>(in);
             files.addAll(fixed);
-            List<String> kt = files.stream().filter(f -> f.endsWith(".kt") && !isCompose(f)).collect(Collectors.toList());
-            List<String> kc = files.stream().filter(f -> f.endsWith(".kt") && isCompose(f)).collect(Collectors.toList());
+            List<String> kt = files.stream().filter(f -> f.endsWith(".kt")).collect(Collectors.toList());
             List<String> java = files.stream().filter(f -> f.endsWith(".java")).collect(Collectors.toList());
-            Errors e = kotlinc(kt, java, libs, k1, false);
-            if (e.byFile.isEmpty()) e = kotlinc(kc, java, cp(libs, k1.toString()), k2, true);
-            if (e.byFile.isEmpty()) e = javac(java, cp(libs, k1.toString(), k2.toString()), j);
+            Errors e = kotlinc(kt, java, libs, k1, true);
+            if (e.byFile.isEmpty()) e = javac(java, cp(libs, k1.toString()), j);
             if (e.byFile.isEmpty()) break;
             int dropped = 0;
             for (Map.Entry<String, List<String>> en : e.byFile.entrySet()) {
@@ -245,18 +206,16 @@ public class Census {
         everything.addAll(fixed);
         List<String> builtAll = new ArrayList<>(built);
         builtAll.addAll(fixed);
-        Path k1 = OUT.resolve("kotlin"), k2 = OUT.resolve("kotlin-compose"), j = OUT.resolve("java"), kx = OUT.resolve("kotlin-all");
+        Path k1 = OUT.resolve("kotlin"), j = OUT.resolve("java"), kx = OUT.resolve("kotlin-all");
         // the build's Kotlin classes, for javac
         List<String> builtJava = builtAll.stream().filter(f -> f.endsWith(".java")).collect(Collectors.toList());
-        Errors b1 = kotlinc(builtAll.stream().filter(f -> f.endsWith(".kt") && !isCompose(f)).collect(Collectors.toList()), builtJava, libs, k1, false);
-        Errors b2 = kotlinc(builtAll.stream().filter(f -> f.endsWith(".kt") && isCompose(f)).collect(Collectors.toList()), builtJava, cp(libs, k1.toString()), k2, true);
-        if (!b1.byFile.isEmpty() || !b2.byFile.isEmpty()) System.out.println("NOTE: the build itself does not compile; run build/admit");
+        Errors b1 = kotlinc(builtAll.stream().filter(f -> f.endsWith(".kt")).collect(Collectors.toList()), builtJava, libs, k1, true);
+        if (!b1.byFile.isEmpty()) System.out.println("NOTE: the build itself does not compile; run build/admit");
         // every file together
         List<String> allJava = everything.stream().filter(f -> f.endsWith(".java")).collect(Collectors.toList());
         Errors e = new Errors();
-        merge(e, kotlinc(everything.stream().filter(f -> f.endsWith(".kt") && !isCompose(f)).collect(Collectors.toList()), allJava, libs, kx, false));
-        merge(e, kotlinc(everything.stream().filter(f -> f.endsWith(".kt") && isCompose(f)).collect(Collectors.toList()), allJava, cp(libs, k1.toString()), kx, true));
-        merge(e, javac(allJava, cp(libs, k1.toString(), k2.toString()), j));
+        merge(e, kotlinc(everything.stream().filter(f -> f.endsWith(".kt")).collect(Collectors.toList()), allJava, libs, kx, true));
+        merge(e, javac(allJava, cp(libs, k1.toString()), j));
         report(excluded, e);
     }
 

@@ -6,19 +6,16 @@ import java.util.stream.*;
 /**
  * Makes the trees of sources that the build compiles: a link to every file under the source root
  * except those that excluded-sources.txt lists (one path a line, then " # " and why).
- *   java build/SourceTree.java src/main/java excluded-sources.txt target/app-sources [stubs]
- * <out> gets the Java files and the Kotlin files without source-level compose; <out>-compose the
- * Kotlin files that use @Composable (compiled in a second pass with the compose plugin), and
- * <out>-java the Java files alone, for that pass to read.
+ *   java build/SourceTree.java src/main/java excluded-sources.txt target/app-sources
+ * One Kotlin pass compiles them all with the compose plugin, which leaves the code without
+ * source-level @Composable as it is.
  */
 public class SourceTree {
     public static void main(String[] args) throws IOException {
         Path root = Paths.get(args[0]).toAbsolutePath().normalize();
         Path out = Paths.get(args[2]).toAbsolutePath().normalize();
-        Path compose = Paths.get(args[2] + "-compose").toAbsolutePath().normalize();
-        Path javaOnly = Paths.get(args[2] + "-java").toAbsolutePath().normalize();
         Set<String> excluded = read(Paths.get(args[1]));
-        for (Path dir : List.of(out, compose, javaOnly)) {
+        for (Path dir : List.of(out)) {
             if (Files.exists(dir)) {
                 try (Stream<Path> s = Files.walk(dir)) {
                     for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
@@ -34,19 +31,8 @@ public class SourceTree {
                 String name = p.getFileName().toString();
                 if (!name.endsWith(".java") && !name.endsWith(".kt")) continue;
                 if (excluded.contains(rel)) { left++; continue; }
-                boolean isCompose = name.endsWith(".kt") && Files.readString(p).contains("@Composable");
-                link((isCompose ? compose : out).resolve(root.relativize(p)), p);
-                if (name.endsWith(".java")) link(javaOnly.resolve(root.relativize(p)), p);
+                link(out.resolve(root.relativize(p)), p);
                 in++;
-            }
-        }
-        for (int i = 3; i < args.length; i++) {
-            Path extra = Paths.get(args[i]).toAbsolutePath().normalize();
-            if (!Files.isDirectory(extra)) continue;
-            try (Stream<Path> s = Files.walk(extra)) {
-                for (Path p : s.filter(f -> f.toString().endsWith(".java")).collect(Collectors.toList())) {
-                    link(javaOnly.resolve("_" + extra.getFileName()).resolve(extra.relativize(p)), p);
-                }
             }
         }
         System.out.println("[sources] " + in + " files built, " + left + " left out (excluded-sources.txt)");
