@@ -12,7 +12,7 @@ import app.chatroom2.KickOutObserver;
 /**
  * Passes chat room kick-out events on to a KickOutObserver and drops null events.
  */
-public final class ChatRoomKickOutObserver implements Observer {
+public final class ChatRoomKickOutObserver implements Observer<ChatRoomKickOutEvent> {
     public static final int $stable = 0;
     private final Function1<ChatRoomKickOutEvent, Unit> observer;
 
@@ -21,7 +21,7 @@ public final class ChatRoomKickOutObserver implements Observer {
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void onEvent(ChatRoomKickOutEvent event) {
         // The cast fails with ClassCastException if the SDK sends a non-kick-out event; null
         // passes the cast and is ignored.
         ChatRoomKickOutEvent kickOutEvent = (ChatRoomKickOutEvent) event;

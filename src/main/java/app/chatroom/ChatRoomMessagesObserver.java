@@ -15,7 +15,7 @@ import java.util.List;
  * Passes incoming chat room message lists on to the handler; null lists are not forwarded, empty
  * lists are.
  */
-public final class ChatRoomMessagesObserver implements Observer {
+public final class ChatRoomMessagesObserver implements Observer<List<ChatRoomMessage>> {
     public static final int $stable = 8;
     private Function1<? super List<? extends ChatRoomMessage>, Unit> observer;
 
@@ -24,7 +24,7 @@ public final class ChatRoomMessagesObserver implements Observer {
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void onEvent(List<ChatRoomMessage> event) {
         // Raw cast: the element type is not checked here, so a bad element only fails inside the
         // handler.
         List<ChatRoomMessage> list = (List) event;

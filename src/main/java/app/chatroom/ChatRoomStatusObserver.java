@@ -12,7 +12,7 @@ import app.chatroom2.StatusChangeObserver;
 /**
  * Passes chat room status changes on to a StatusChangeObserver and drops null events.
  */
-public final class ChatRoomStatusObserver implements Observer {
+public final class ChatRoomStatusObserver implements Observer<ChatRoomStatusChangeData> {
     public static final int $stable = 0;
     private final Function1<ChatRoomStatusChangeData, Unit> observer;
 
@@ -21,7 +21,7 @@ public final class ChatRoomStatusObserver implements Observer {
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void onEvent(ChatRoomStatusChangeData event) {
         // The cast fails with ClassCastException for other event types; null passes the cast and
         // is ignored.
         ChatRoomStatusChangeData changeData = (ChatRoomStatusChangeData) event;

@@ -1,10 +1,7 @@
-@file:JvmName("ChatRoomManager")
-
 package app.chatroom2
 
 import account.isSelf
 import app.analytics4.EventLogger
-import avatar.AvatarBinding
 import app.bus.EventBus
 import chatitems.AnchorInfoItem
 import chatitems.AudioConfigItem
@@ -73,6 +70,8 @@ import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
+object ChatRoomManager {
+
 @JvmField
 val enteredRooms = ConcurrentHashMap<String, EnterChatRoomResultData>()
 
@@ -89,7 +88,7 @@ var inRoom = false
 val pendingMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
 
 @JvmField
-var listener: AvatarBinding? = null
+var listener: Job? = null
 
 @JvmField
 var job: Job? = null
@@ -576,4 +575,5 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
         5 -> logicType.invoke(2, null, businessState.`value`)
     }
+}
 }

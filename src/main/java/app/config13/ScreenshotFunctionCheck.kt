@@ -1,6 +1,7 @@
 package app.config13
 
 import app.user3.UserManager
+import unnamed.ConfigHelper
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 
 class ScreenshotFunctionCheck : Function0<Boolean> {
@@ -15,10 +16,10 @@ class ScreenshotFunctionCheck : Function0<Boolean> {
             configName
         )
         // True only when the list exists and contains the current uid; a missing list gives false.
-        return cloudConfig.get(
+        return (cloudConfig.getObject(
             List::class.java,
             StringDecoder.decode("ite_listwh"),
             null
-        )?.contains(UserManager.getUid()) == true
+        ) as List<*>?)?.contains(UserManager.getUid()) == true
     }
 }

@@ -253,6 +253,13 @@ class TelneRixFragment : BasePrivateRoomFragment() {
                 host.viewModel.getRoomMode().toString())
         }
 
+        /** Rebuilds the game's web view after its renderer died and loads the game into it again. */
+        fun rebuildWebView(host: TelneRixFragment) {
+            host.clearWebView()
+            host.createWebView()
+            host.setupBridge(host.gameType)
+        }
+
         fun newInstance(params: BaseRoomParams): TelneRixFragment {
             val fragment = TelneRixFragment()
             val bundle = Bundle()
