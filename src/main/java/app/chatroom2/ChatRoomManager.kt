@@ -82,6 +82,9 @@ var roomCallback: ChatRoomListener? = null
 var mediaCallback: ChatRoomListener? = null
 
 @JvmField
+var playerHolder: app.game.bridge2.ChatRoomListener? = null
+
+@JvmField
 var inRoom = false
 
 @JvmField
@@ -197,7 +200,7 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
                 val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
                 val text = "s enter chat room=ha".substring(0, 18)
                 LogUtils.info(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
-                mediaCallback?.onEvent(type = 5, result = existingRoom)
+                mediaCallback?.onEvent(-1, null, null, 5, null, existingRoom)
                 return
             }
             exitOtherRooms(roomId)

@@ -24,13 +24,13 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
                 Logger2.i(
                     "xhs-ChatRoomManager",
                     "enter global-chat-room success")
-                ChatRoomManager.roomCallback?.onEvent(type = 2, data = data)
+                ChatRoomManager.roomCallback?.onEvent(-1, null, null, 2, null, data)
             }
             GameUtils.defaultText -> {
                 Logger2.i(
                     "xhs-ChatRoomManager",
                     "enter game-chat-room success")
-                ChatRoomManager.playerHolder?.onEnterResult(type = 2, data = data)
+                ChatRoomManager.playerHolder?.onEnterResult(null, 2, data)
             }
             else -> {
                 val roomz = ChatRoomManager.enteredRooms
@@ -48,7 +48,7 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
                     StringDecoder.decode("s-ChatRoomManagerxh"),
                     StringDecoder.decode("ter chat room=en") + data.roomId + StringDecoder.decode("uccess s"))
 
-                ChatRoomManager.mediaCallback?.onEvent(type = 2, data = data)
+                ChatRoomManager.mediaCallback?.onEvent(-1, null, null, 2, null, data)
                 // Set after mediaCallback runs, so the callback still sees the previous inRoom
                 // value.
                 ChatRoomManager.inRoom = true
@@ -60,7 +60,7 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
         Logger2.e(
             StringDecoder.decode("s-ChatRoomManagerxh"),
             StringDecoder.decode("ror code:er") + code)
-        ChatRoomManager.mediaCallback?.onEvent(type = 3, code = code)
+        ChatRoomManager.mediaCallback?.onEvent(code, null, null, 3, null, null)
 
         val logEvent = EventLogger(StringDecoder.decode("m_chat_roomni"))
         // The failure code is attached to the event along with its type key; the returned key is
@@ -74,7 +74,7 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
     }
 
     override fun onException(exception: Throwable?) {
-        ChatRoomManager.mediaCallback?.onEvent(type = 4, e = exception)
+        ChatRoomManager.mediaCallback?.onEvent(-1, exception, null, 4, null, null)
 
         val logEvent = EventLogger(StringDecoder.decode("m_chat_roomni"))
         logEvent.putParam(CrashShieldReporter.putAndGet("_exceptionon", logEvent, StringDecoder.decode("pety"), "ceptionex"), exception.toString())

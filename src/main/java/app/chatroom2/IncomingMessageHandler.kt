@@ -15,8 +15,8 @@ object IncomingMessageHandler : (List<ChatRoomMessage>) -> Unit {
         for (message in messages) {
             val roomId = message.sessionId
             when (roomId) {
-                ChatRoomJoiner.roomId -> ChatRoomManager.roomCallback?.onEvent(type = 0, message = message)
-                GameUtils.defaultText -> ChatRoomManager.playerHolder?.onEnterResult(type = 0, message = message)
+                ChatRoomJoiner.roomId -> ChatRoomManager.roomCallback?.onEvent(-1, null, message, 0, null, null)
+                GameUtils.defaultText -> ChatRoomManager.playerHolder?.onEnterResult(message, 0, null)
                 else ->{
                     // Messages for other rooms arriving before any room is recorded as entered are
                     // dropped and logged, not queued.

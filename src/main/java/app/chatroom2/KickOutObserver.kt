@@ -17,21 +17,21 @@ object KickOutObserver : (ChatRoomKickOutEvent) -> Unit {
         when (roomId) {
             ChatRoomJoiner.roomId -> {
                 ChatRoomManager.roomCallback?.onEvent(
-                    type = 1,
-                    event = kickOutEvent
+                    -1, null, null, 1,
+                    kickOutEvent, null
                 )
             }
 
             GameUtils.defaultText -> {
                 ChatRoomManager.roomCallback?.onEvent(
-                    type = 1,
-                    event = kickOutEvent
+                    -1, null, null, 1,
+                    kickOutEvent, null
                 )
             }
 
             else -> {
                 // Any room other than the global and game rooms is reported to the media callback.
-                ChatRoomManager.mediaCallback?.onEvent(type = 1, event = kickOutEvent
+                ChatRoomManager.mediaCallback?.onEvent(-1, null, null, 1, kickOutEvent, null
                 )
             }
         }

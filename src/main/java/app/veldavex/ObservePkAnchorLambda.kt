@@ -4,8 +4,8 @@ import live.room.api.LiveRoomApi
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
-import requests.wrapFlow
-import views.resetLoading
+import app.draw.AppUtils
+import app.ui4.LoadingDialogHelper
 
 /**
  * Sends an accept-connect request for the owner's live id and attaches data and error observers
@@ -17,13 +17,13 @@ internal class ObservePkAnchorLambda(private val owner: PkButtonController) :
     val flow = ApiServiceFactory.create2(
         LiveRoomApi::class.java, true, true)
      .acceptConnect(owner.liveId, 1)
-    val wrapFlow = flow.wrapFlow()
+    val wrapFlow = AppUtils.wrapFlow(flow)
     // Observers are attached before startIn, so an early result or error still reaches them.
-    wrapFlow.dataObserver.observe(null, TrackAgainOneLambda(owner))
-    wrapFlow.errorObserver.observe(null, PkBtnSuccessLambda(owner))
+    wrapFlow.dataEvents.observe(null, TrackAgainOneLambda(owner))
+    wrapFlow.errorEvents.observe(null, PkBtnSuccessLambda(owner))
     // Bound to the owner's lifecycle scope, so the request ends when that lifecycle does.
     wrapFlow.startIn(owner.owner.lifecycleScope, CoroutineStart.DEFAULT)
 
-    wrapFlow.resetLoading()
+    LoadingDialogHelper.resetLoading(wrapFlow)
   }
 }

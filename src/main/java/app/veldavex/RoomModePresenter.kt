@@ -27,6 +27,7 @@ class RoomModePresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     var pkViewWasShown = false
 
     override fun onInitView() {
+        val activity = activity!!
         ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[ResultHolderRepository::class]
     }
 
@@ -60,7 +61,7 @@ class RoomModePresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     }
 
     override fun onModeChanged(pk: PkRoomInfo) {
-        applyRoomMode(pk.roomMode)
+        applyRoomMode(pk.getRoomMode())
     }
 
     fun applyRoomMode(mode: LiveMode) {
@@ -71,17 +72,17 @@ class RoomModePresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         Logger.logInfo(tag, builder.append(mode).toString())
         when (mode) {
             LiveMode.SOLO_LIVE -> {
-                ViewUtils.setVisible(soloLiveView)
+                with(ViewUtils) { soloLiveView.setVisible() }
                 // Restores the PK view only if it was visible when PK mode last hid it.
-                if (pkViewWasShown) ViewUtils.setVisible(pkLiveView)
+                if (pkViewWasShown) with(ViewUtils) { pkLiveView.setVisible() }
             }
 
             LiveMode.PK_LIVE -> {
                 // Captured before hiding, because isShown is false once the view is gone. This
                 // throws if bindView did not find the PK view.
                 pkViewWasShown = pkLiveView!!.isShown
-                ViewUtils.setGone(soloLiveView)
-                ViewUtils.setGone(pkLiveView)
+                with(ViewUtils) { soloLiveView.setGone() }
+                with(ViewUtils) { pkLiveView.setGone() }
             }
 
             else -> {

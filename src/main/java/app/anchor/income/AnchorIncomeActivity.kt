@@ -76,7 +76,7 @@ class AnchorIncomeActivity : BaseActivity() {
      * it before the activity has an intent will fail.
      */
     val chorIdLazy = lazy {
-        EventLogger.readExtra("chor_uidan", 8, 10, "chor_uidan".substring(0, 8), intent)
+        EventLogger.readExtra("chor_uidan", 8, 10, "chor_uidan".substring(0, 8), intent.extras)
     }
 
     val incomeAdapter by lazy { DateTabAdapter() }
@@ -119,7 +119,7 @@ class AnchorIncomeActivity : BaseActivity() {
     override fun afterInitViews() {
 
         // Tab selections on the date adapter are routed back to this activity with code 0.
-        incomeAdapter.itemListener = DispatchListener(this, 0)
+        incomeAdapter.onItemClickListener = DispatchListener(this, 0)
         // Each listener below gets the clicked view and this activity. Apart from the back button,
         // the activity is passed twice.
         backButton?.let { view ->
@@ -279,7 +279,7 @@ class AnchorIncomeActivity : BaseActivity() {
         // This is called after the observer is registered, so any data that loading the dates
         // triggers arrives at a view that is already listening. The current wall-clock time is
         // used as the reference date.
-        incomeAdapter.initDates(this, System.currentTimeMillis())
+        incomeAdapter.refreshDays(this, System.currentTimeMillis())
     }
 
     companion object {

@@ -66,7 +66,7 @@ class NicknameActivity : BaseActivity() {
     }
 
     override fun onPrepareData() {
-        if (isRtl()) {
+        if (isRtl) {
             clearIcon?.setImageResource(R.mipmap.lq2)
         }
         titleView?.text = intent.getStringExtra("tleti".substring(5 - 2 % 5, 5) + "tleti".substring(0, 5 - 2 % 5))
@@ -104,7 +104,7 @@ class NicknameActivity : BaseActivity() {
             // change, and only then does this screen close.
             EventBus.post(UserInfoChangeEvent(it))
             val userInfo = UserManager.getUserInfo2()
-            if (userInfo != null && userInfo.isAnchor()) {
+            if (userInfo != null && userInfo.isAnchor) {
                 ToastUtil.showShort(TextResHelper.getStringById(R.string.rpl))
             }
             finish()

@@ -48,7 +48,7 @@ class ProfileEditActivity : BaseActivity() {
     private var backButton: ImageView? = null
     private var recyclerView: RecyclerView? = null
     private var tagTabView: AutoWrapTabView? = null
-    private lateinit var tagAdapter: SelectableTagAdapter
+    lateinit var tagAdapter: SelectableTagAdapter
     private lateinit var tabData: OptionAdapter
     private lateinit var settingsViewModel: UserProfileViewModel
     private lateinit var userViewModel: ProfileViewModel
@@ -63,7 +63,7 @@ class ProfileEditActivity : BaseActivity() {
     override fun afterInitViews() {
         backButton?.setOnClickListener(ClickActionListener(this, 1))
         editText?.addTextChangedListener(SearchTextWatcher(this))
-        tagAdapter.clickCallback = MultiTypeCallback(this, 0)
+        tagAdapter.onItemClickListener = MultiTypeCallback(this, 0)
         saveButton?.let { it.setOnClickListener(SubmitClickListener(it, this)) }
         tabData.listener = CallbackAdapter(this)
     }
@@ -74,11 +74,11 @@ class ProfileEditActivity : BaseActivity() {
 
     override fun onPrepareData() {
         val textView: ImageView?
-        if (isRtl()) {
+        if (isRtl) {
             textView = backButton
             textView?.setImageResource(R.mipmap.lq2)
         }
-        titleText?.setText(IntentExtras.readString("tleti", 3, 5, "tleti".substring(0, 3), intent))
+        titleText?.setText(IntentExtras.readString("tleti", 3, 5, "tleti".substring(0, 3), intent.extras))
         saveButton?.text = getString(R.string.r1m)
         saveButton?.setTextColor(TextResHelper.getColor(R.color.f5g))
         recyclerView?.layoutManager = LinearLayoutManager(this)
@@ -159,14 +159,14 @@ class ProfileEditActivity : BaseActivity() {
         return 0
     }
 
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
-        titleText = view.findViewById(R.id.i_9)
-        saveButton = view.findViewById(R.id.i_4)
-        backButton = view.findViewById(R.id.kv6)
-        recyclerView = view.findViewById(R.id.hww)
-        tagTabView = view.findViewById(R.id.hzw)
-        editText = view.findViewById(R.id.kes)
+        titleText = view?.findViewById(R.id.i_9)
+        saveButton = view?.findViewById(R.id.i_4)
+        backButton = view?.findViewById(R.id.kv6)
+        recyclerView = view?.findViewById(R.id.hww)
+        tagTabView = view?.findViewById(R.id.hzw)
+        editText = view?.findViewById(R.id.kes)
     }
 
     companion object {

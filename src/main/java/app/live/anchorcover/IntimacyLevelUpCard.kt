@@ -8,7 +8,7 @@ import app.anim.BufferPolicy
 import app.anim.LevelUpBanner
 import app.bus.AutoRegister
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.lifecycle.LifecycleHelper
+import app.util5.CommonUtils
 import app.liveroom.audit.CallNavigator
 import liveroom.controller.BaseRoomController
 import app.msg.IntimacyLevelUpCmd
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Displays the intimacy level-up animation banner for level-up events.
  */
 @AutoRegister
-class IntimacyLevelUpCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) : BaseRoomController(rootView, owner) {
+class IntimacyLevelUpCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner) : BaseRoomController(rootView, owner) {
 
     /** Intimacy level-up animation presenter. */
     var intimacyPresenter: BannerController? = null
@@ -35,9 +35,9 @@ class IntimacyLevelUpCard(rootView: View, owner: androidx.lifecycle.LifecycleOwn
         animatorContainerView?.also {
             intimacyPresenter = BannerController(
                 it,
-                LifecycleHelper.scopeOf(owner),
-                BufferPolicy.UnlimitedBuffer,
-                AnimatorFactory.DEFAULT
+                CommonUtils.lifecycleScopeOf(owner),
+                BufferPolicy.UnlimitedBuffer.INSTANCE,
+                AnimatorFactory.Companion.DEFAULT
             )
         }
     }

@@ -129,7 +129,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private fun getRoomTypeTag(): String {
+    fun getRoomTypeTag(): String {
         return when (viewModel.roomInfo.value?.modeType) {
             2 -> "ngsi".substring(2, 4) + "ngsi".substring(0, 2)
             3 -> "nceda".substring(3, 5) + "nceda".substring(0, 3)

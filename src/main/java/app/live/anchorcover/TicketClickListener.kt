@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics4.EventLogger
 import app.kv.DeviceUtils
 import app.text.StringDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity
@@ -16,8 +17,8 @@ class TicketClickListener(
     override fun invoke(view: View) {
         val action = StringDecoder.decode("ickcl")
         val liveId = RoomTicketController.currentLiveId
-        val roomType = presenter.roomTypeTag
-        val ownerId = presenter.room.ownerId.value ?: StringDecoder.decode("")
+        val roomType = presenter.getRoomTypeTag()
+        val ownerId = presenter.viewModel?.ownerId?.value ?: StringDecoder.decode("")
         // The reported reason depends on whether the ticket was applied automatically.
         val identifier = ((if (ticket.isAuto) StringDecoder.decode("toau") else StringDecoder.decode("choran")))
         val event = EventLogger(StringDecoder.decode("id_live_pagepa"))
@@ -37,8 +38,6 @@ class TicketClickListener(
         }
         // The purchase runs on the IO dispatcher within the owner's lifecycle scope and is
         // cancelled when that lifecycle ends.
-        presenter.freeJob = presenter.owner.lifecycleScope.launch(Dispatchers.IO) {
-            TicketPurchaseJob(presenter, ticket).run()
-        }
+        presenter.freeJob = presenter.owner.lifecycleScope.launch(Dispatchers.IO, block = TicketPurchaseJob(presenter, ticket, null) as suspend CoroutineScope.() -> Unit)
     }
 }
