@@ -87,7 +87,7 @@ public final class FirstFxListCont extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(obj);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
-            Iterable<QuestionGroup> questionGroupList = (Iterable) ((WinerQuestionGroupListResponse) responseEnvelope.body).getQuestionGroupList();
+            Iterable<QuestionGroup> questionGroupList = (Iterable) ((WinerQuestionGroupListResponse) responseEnvelope.body).getQuestion_group_list();
             // The list is given an initial capacity taken from the source groups before the items
             // are added.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(questionGroupList, 10));

@@ -84,7 +84,7 @@ public final class FirstPrivateRoomCallInfoCont extends SuspendLambda implements
                 ResultKt.throwOnFailure(result);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) result;
-            PrivateRoomCallInfo2 callInfo = ((CallInitiateResponse) responseEnvelope.body).getCallInfo();
+            PrivateRoomCallInfo2 callInfo = ((CallInitiateResponse) responseEnvelope.body).getCall_info();
             // A null callInfo gives a Success with null data rather than a failure, and the mapper
             // only ever receives a non-null value.
             return new Success(callInfo != null ? PrivateRoomMapper.toCallInfo(callInfo) : null, responseEnvelope.seqId, responseEnvelope.headers);

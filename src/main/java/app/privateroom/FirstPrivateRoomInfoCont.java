@@ -84,7 +84,7 @@ public final class FirstPrivateRoomInfoCont extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) result;
-            PrivateRoomInfo2 roomInfo = ((GetRoomInfoResponse) responseEnvelope.body).getRoomInfo();
+            PrivateRoomInfo2 roomInfo = ((GetRoomInfoResponse) responseEnvelope.body).getRoom_info();
             // A missing roomInfo is not an error: it gives a Success with null data, and the
             // mapper is never called with null.
             return new Success(roomInfo != null ? PrivateRoomMapper.toRoomInfo(roomInfo) : null, responseEnvelope.seqId, responseEnvelope.headers);

@@ -112,7 +112,7 @@ public final class PrivateRoomCallLoader extends SuspendLambda implements Functi
                 ResponseEnvelope response = (ResponseEnvelope) last;
                 // A body that is not a ReportRsp throws ClassCastException, which the catch below
                 // turns into a failure result.
-                PrivateRoomCallInfo2 rsp = ((ReportRsp) response.body).getCallInfo();
+                PrivateRoomCallInfo2 rsp = ((ReportRsp) response.body).getCall_info();
 
                 // Map result object
                 PrivateRoomCallInfo mappedRsp = rsp != null ? PrivateRoomMapper.toCallInfo(rsp) : null;

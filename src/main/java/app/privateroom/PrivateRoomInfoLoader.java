@@ -102,7 +102,7 @@ public final class PrivateRoomInfoLoader extends SuspendLambda implements Functi
                 ResponseEnvelope response = (ResponseEnvelope) last;
                 // A wrong body type throws ClassCastException inside the try, so it becomes a
                 // failure result.
-                PrivateRoomInfo2 rsp = ((UpdateRoomInfoResponse) response.body).getRoomInfo();
+                PrivateRoomInfo2 rsp = ((UpdateRoomInfoResponse) response.body).getRoom_info();
 
                 // Map result object
                 PrivateRoomInfo mappedRsp = rsp != null ? PrivateRoomMapper.toRoomInfo(rsp) : null;

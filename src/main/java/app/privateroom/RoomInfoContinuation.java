@@ -85,9 +85,9 @@ public final class RoomInfoContinuation extends SuspendLambda implements Functio
                 }
                 try {
                     ResponseEnvelope                envelope   = (ResponseEnvelope) obj;
-                    // Exceptions from PrivateRoomMapper.toRoomListRsp are caught below, like cast
+                    // Exceptions from PrivateRoomMapper.toRoomListResult are caught below, like cast
                     // errors.
-                    PrivateRoomListRsp              validatedId = PrivateRoomMapper.toRoomListRsp((PrivateRoomList) envelope.body);
+                    PrivateRoomListRsp              validatedId = PrivateRoomMapper.toRoomListResult((PrivateRoomList) envelope.body);
                     long                            seqId      = envelope.seqId;
                     Map                             bytesHeaders = envelope.headers;
                     return new Success(validatedId,

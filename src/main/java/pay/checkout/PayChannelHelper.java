@@ -50,7 +50,7 @@ public final class PayChannelHelper {
     public interface Host {
     }
 
-    public static String getPrefix() {
+    public static String getInTag() {
         return "in".substring(2, 2) + "in".substring(0, 2);
     }
 

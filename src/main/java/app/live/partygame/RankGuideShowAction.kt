@@ -14,7 +14,7 @@ class RankGuideShowAction(val presenter: LiveGameDialogPresenter) : ((GameRankGu
     override fun invoke(rankGuide: GameRankGuideInfo?) {
         if (rankGuide != null && rankGuide.isShow) {
             if (!DeviceUtils.isDestroyed(presenter.activity)) {
-                RankGuideDialog.show(presenter.activity, rankGuide, "ga" + "melive")
+                RankGuideDialog.showRankGuide(presenter.activity, rankGuide, "ga" + "melive")
                 KvStore.put(true, "sh" + "owed_game_rank_guide")
             }
         }

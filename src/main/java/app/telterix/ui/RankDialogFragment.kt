@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import jalsazo.camvideo.live.R
-import utils.intDpToPx
+import app.kv.intDpToPx
 
 /**
  * Club rank dialog with two ranking tabs.
@@ -38,13 +38,13 @@ class RankDialogFragment : BaseDialogFragment2() {
      * different tag does not change an instance that already exists.
      */
     val firstTabValue: GameListFragment =
-        GameListFragment.GameListFragmentFactory.newInstance(
+        GameListFragment.newInstance(
             dialogTag,
             "eklywe".substring(4, 6) + "eklywe".substring(0, 4)
         )
 
     val secondTabValue: GameListFragment =
-        GameListFragment.GameListFragmentFactory.newInstance(
+        GameListFragment.newInstance(
             dialogTag,
             "obalgl".substring(4, 6) + "obalgl".substring(0, 4)
         )

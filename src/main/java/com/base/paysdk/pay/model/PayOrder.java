@@ -55,7 +55,7 @@ public class PayOrder implements Parcelable {
 	 * 国家码
 	 */
 	@SerializedName("country")
-	private String country = PayChannelHelper.Companion.getInTag();
+	private String country = PayChannelHelper.getInTag();
 
 	@SerializedName("product_id")
 	private String productId;
