@@ -39,7 +39,6 @@ import kotlinx.coroutines.Job
 import lat.LiveRoomViewModel
 import logging.LogAppender
 import app.live.model.NotificationCmdMessage
-import observers.ChatRoomLogic
 import app.live3.RoomReporter
 import roomlog.RoomLogger
 import app.roomstate.RoomState
@@ -48,9 +47,8 @@ import strings.StringCodec
 import text.LogText
 import text.StringSlices
 import textlog.SliceLogger
-import tracking.EventParams
 import app.user3.UserManager
-import utils.LogUtils
+import app.config13.Logger2
 import app.config13.ResourceUtils
 
 import com.netease.nim.base.common.NimHelper
@@ -97,13 +95,13 @@ var listener: Job? = null
 var job: Job? = null
 
 @JvmField
-val scope = CoroutineScope(Dispatchers.Default.xw(1) + CoroutineExceptionHandler { _, e ->
+val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + CoroutineExceptionHandler { _, e ->
     val prefix = "".substring(0, 17)
     val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
     val builder = StringBuilder()
     StringSlices.appendSlice("g send error ms", 13, 15, "g send error ms".substring(0, 13), builder)
-    LogUtils.error(tag, builder.append(e).toString())
-} + AppUtils.jobContext())
+    Logger2.e(tag, builder.append(e).toString())
+} + AppUtils.newDefaultState())
 
 @JvmField
 val enterCallback = lazy(CallbackFactory)
@@ -148,11 +146,11 @@ fun exitRoom(roomId: String?) {
             val prefix = "s-ChatRoomManagerxh".substring(0, 17)
             val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
             val text = "ist chat room=ex".substring(0, 14)
-            LogUtils.info(tag, "ist chat room=ex".substring(14, 16) + text + roomId)
+            Logger2.i(tag, "ist chat room=ex".substring(14, 16) + text + roomId)
             return
         }
     } catch (ex: Exception) {
-        LogUtils.error(
+        Logger2.e(
             StringCodec.decode("s-ChatRoomManagerxh"),
             StringCodec.decode("it room error ex") + roomId + StringCodec.decode("") + ex
         )
@@ -177,13 +175,13 @@ fun logStatusChange(statusChangeData: ChatRoomStatusChangeData, state: Int) {
     val roomId = statusChangeData.roomId.toString()
     val statusName = statusChangeData.status.name
     val eventLogger = EventLogger(StringCodec.decode("at_room_loginch"))
-    EventParams.putTwo("atusst", eventLogger, statusName, "om_idro", roomId)
+    EventLogger.putParams("atusst", eventLogger, statusName, "om_idro", roomId)
     eventLogger.putParam(StringCodec.decode("deco"), state.toString())
     eventLogger.send()
     val tag = StringCodec.decode("s-ChatRoomManagerxh")
     val builder = StringBuilder()
     LogText.appendParts("m login status=ni", builder, statusName, "", roomId)
-    LogUtils.error(tag, builder.append(StringCodec.decode("")).append(state).toString())
+    Logger2.e(tag, builder.append(StringCodec.decode("")).append(state).toString())
 }
 
 /**
@@ -199,7 +197,7 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
                 val prefix = "".substring(0, 17)
                 val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
                 val text = "s enter chat room=ha".substring(0, 18)
-                LogUtils.info(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
+                Logger2.i(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
                 mediaCallback?.onEvent(-1, null, null, 5, null, existingRoom)
                 return
             }
@@ -207,10 +205,10 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
             val prefix = "".substring(0, 17)
             val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
             val text = "".substring(0, 9)
-            LogUtils.info(tag, "".substring(9, 11) + text + enterChatRoomData.roomId)
+            Logger2.i(tag, "".substring(9, 11) + text + enterChatRoomData.roomId)
         } else {
             val roomType = if (enter == 1) "mega" else "obalgl"
-            LogUtils.info(
+            Logger2.i(
                 StringCodec.decode("s-ChatRoomManagerxh"),
                 StringBuilder().append(StringCodec.decode("")).append(StringCodec.decode(roomType))
                     .append(StringCodec.decode("")).append(roomId).toString()
@@ -228,8 +226,8 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
     }
 }
 
-fun updateCallbackRef(logicWork: ChatRoomLogic.Listener?, isRelease: Boolean) {
-    LogUtils.debug(
+fun updateCallbackRef(logicWork: ChatRoomListener?, isRelease: Boolean) {
+    Logger2.d(
         StringCodec.decode("s-ChatRoomManagerxh"),
         StringCodec.decode("g callback ms") + logicWork + StringCodec.decode("elease= r") + isRelease
     )
@@ -250,7 +248,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
         4 -> {
             val roomState = businessState.`value` as RoomState?
             val roomType = roomState?.roomType
-            LogUtils.info(
+            Logger2.i(
                 StringCodec.decode("s-ChatRoomManagerxh"),
                 StringCodec.decode("ndlerChatRoomEvent , type : ha") + roomType + " "
             )
@@ -409,7 +407,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                 14 -> logicType.invoke(5, null, businessState.`value`)
 
                 28 -> {
-                    LogUtils.info(
+                    Logger2.i(
                         StringCodec.decode("s-ChatRoomManagerxh"),
                         StringCodec.decode("-mic,received force update seat,3002dq")
                     )

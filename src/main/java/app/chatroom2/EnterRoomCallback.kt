@@ -6,8 +6,7 @@ import app.config13.ActivityStack
 import app.config13.Logger2
 import app.game.bridge2.GameUtils
 import app.live3.RoomReporter
-import app.media.CrashShieldReporter
-import report.ReportParams
+import app.media.EventParams
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 
@@ -37,7 +36,7 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
                 // Only one other room is kept: entering a new one exits the rest first.
                 if (roomz.size > 0) {
                     val inRoom = ChatRoomManager.inRoom
-                    ChatRoomManager.exitOtherRooms(roomId = data.roomId)
+                    ChatRoomManager.exitOtherRooms(data.roomId)
                     Logger2.i(
                         "xhs-ChatRoomManager",
                         "count error clear")
@@ -65,10 +64,10 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
         val logEvent = EventLogger(StringDecoder.decode("m_chat_roomni"))
         // The failure code is attached to the event along with its type key; the returned key is
         // then used for the room id.
-        val roomIdKey = ReportParams.putAndGet(code, logEvent, CrashShieldReporter.putAndGet("_failedon", logEvent, StringDecoder.decode("pety"), "deco"), "om_idro")
+        val roomIdKey = EventParams.putAndGetKey(code.toString(), logEvent, EventParams.putAndGetKey("_failedon", logEvent, StringDecoder.decode("pety"), "deco"), "om_idro")
         logEvent.putParam(roomIdKey, RoomReporter.roomId.toString())
         logEvent.putParam(StringDecoder.decode("ve_idli"), RoomReporter.liveId.toString())
-        val pageKey = ReportParams.putAndGet(RoomReporter.pageMode, logEvent, StringDecoder.decode("de_typemo"), "gepa")
+        val pageKey = EventParams.putAndGetKey(RoomReporter.pageMode.toString(), logEvent, StringDecoder.decode("de_typemo"), "gepa")
         logEvent.putParam(pageKey, "${ActivityStack.currentActivity?.componentName?.shortClassName}")
         logEvent.sendDefault()
     }
@@ -77,10 +76,10 @@ class EnterRoomCallback : RequestCallback<EnterChatRoomResultData> {
         ChatRoomManager.mediaCallback?.onEvent(-1, exception, null, 4, null, null)
 
         val logEvent = EventLogger(StringDecoder.decode("m_chat_roomni"))
-        logEvent.putParam(CrashShieldReporter.putAndGet("_exceptionon", logEvent, StringDecoder.decode("pety"), "ceptionex"), exception.toString())
+        logEvent.putParam(EventParams.putAndGetKey("_exceptionon", logEvent, StringDecoder.decode("pety"), "ceptionex"), exception.toString())
         logEvent.putParam(StringDecoder.decode("om_idro"), RoomReporter.roomId.toString())
         logEvent.putParam(StringDecoder.decode("ve_idli"), RoomReporter.liveId.toString())
-        val pageKey = ReportParams.putAndGet(RoomReporter.pageMode, logEvent, StringDecoder.decode("de_typemo"), "gepa")
+        val pageKey = EventParams.putAndGetKey(RoomReporter.pageMode.toString(), logEvent, StringDecoder.decode("de_typemo"), "gepa")
         logEvent.putParam(pageKey, "${ActivityStack.currentActivity?.componentName?.shortClassName}")
         logEvent.sendDefault()
     }

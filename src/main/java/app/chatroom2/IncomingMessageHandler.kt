@@ -3,6 +3,7 @@ package app.chatroom2
 import app.config13.Logger2
 import app.game.bridge2.GameUtils
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +31,7 @@ object IncomingMessageHandler : (List<ChatRoomMessage>) -> Unit {
                         ChatRoomManager.listener?.cancel()
                         // The dispatch job is relaunched only when none exists or it has stopped,
                         // so one live job drains the pending queue.
-                        ChatRoomManager.listener = ChatRoomManager.scope.launch(block = PendingMessageTask())
+                        ChatRoomManager.listener = ChatRoomManager.scope.launch(block = ChatRoomMessageLoop(2, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.chatroom2
 
-import locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.config13.Logger2
 import app.game.bridge2.GameUtils
@@ -68,7 +68,7 @@ object StatusChangeObserver : (ChatRoomStatusChangeData) -> Unit {
                 Logger2.e(
                     StringDecoder.decode("s-ChatRoomManagerxh"),
                     StringDecoder.decode("at_room_kick_by_other_clientch"))
-                (ServiceLocator.locate(CallNavigator::class.java) as CallNavigator).removeUser(tag =
+                (ServiceLocator.get(CallNavigator::class.java) as CallNavigator).removeUser(
                     StringDecoder.decode("at_room_kick_by_other_clientch"))
             }
             StatusCode.NEED_RECONNECT -> {
