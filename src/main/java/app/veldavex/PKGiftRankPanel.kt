@@ -53,8 +53,8 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
         )
         scoreViewModel = vmProvider[ScoreProgressViewModel::class.java]
 
-        meRankList = contentView.findViewById(R.id.hoz)
-        targetRankList = contentView.findViewById(R.id.hp8)
+        meRankList = contentView.requireViewById(R.id.hoz)
+        targetRankList = contentView.requireViewById(R.id.hp8)
         meRankEntry = contentView.findViewById(R.id.hna)
         targetRankEntry = contentView.findViewById(R.id.hnb)
         meRankAdapter = PkRankItemBinder(false)

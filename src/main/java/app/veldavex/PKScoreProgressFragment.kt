@@ -62,10 +62,10 @@ class PKScoreProgressFragment(
 
 
     override fun bindView(root: View) {
-        scoreProgress = root.findViewById(R.id.hxb)
-        scoreText = root.findViewById(R.id.hof)
-        maskLayer = root.findViewById(R.id.jvz)
-        val pkVs: PKPlayMaskingLayerView = root.findViewById(R.id.hoq)
+        scoreProgress = root.requireViewById(R.id.hxb)
+        scoreText = root.requireViewById(R.id.hof)
+        maskLayer = root.requireViewById(R.id.jvz)
+        val pkVs: PKPlayMaskingLayerView = root.requireViewById(R.id.hoq)
 
         val contribute = root.findViewById<ImageView>(R.id.hp3)
         // Deferred with post so the progress is drawn after the view has been laid out and has a

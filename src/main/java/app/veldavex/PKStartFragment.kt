@@ -38,7 +38,7 @@ class PKStartFragment(
         // Activity-scoped, so the names stored here outlive this controller and can replay the
         // animation later.
         startViewModel = ViewModelProvider(activity)[RoomStateViewModel::class.java]
-        animView = root.findViewById(R.id.hpg)
+        animView = root.requireViewById(R.id.hpg)
         animView.scaleType = ImageView.ScaleType.CENTER_CROP
         
         // Replays with the last stored opponent; when no name is stored the blank check in

@@ -82,9 +82,9 @@ class PkButtonController(
     override fun bindView(rootView: View) {
         // The views are lateinit, so any click or bus event that arrives before bindView would
         // throw.
-        pkStatusIcon = rootView.findViewById(R.id.h2l)
-        pkStartAnim = rootView.findViewById(R.id.haz)
-        pkInviteAnim = rootView.findViewById(R.id.hb2)
+        pkStatusIcon = rootView.requireViewById(R.id.h2l)
+        pkStartAnim = rootView.requireViewById(R.id.haz)
+        pkInviteAnim = rootView.requireViewById(R.id.hb2)
 
 
         // Each button is disabled while handling a click and re-enabled after 600 ms

@@ -81,10 +81,10 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     }
 
     override fun bindView(view: View) {
-        loadingView = rootView.findViewById(R.id.kyz)
+        loadingView = rootView.requireViewById(R.id.kyz)
         tipText = rootView.findViewById(R.id.ie6)
-        coverImage = rootView.findViewById(R.id.kx_)
-        statusText = rootView.findViewById(R.id.i38)
+        coverImage = rootView.requireViewById(R.id.kx_)
+        statusText = rootView.requireViewById(R.id.i38)
         // Only rooms whose params report room type zero get the early cover and the delayed
         // loading check; other rooms only bind their views here.
         if (params?.isRoomTypeZero() != true) return

@@ -84,11 +84,11 @@ class FollowListHolder(
         Logger2.logDebug(TAG, "itViewin".substring(6, 8) + "itViewin".substring(0, 6))
 
         // 引导动画
-        guideView = rootView.findViewById(R.id.iuk)
+        guideView = rootView.requireViewById(R.id.iuk)
         guideAnimation = rootView.findViewById<SVGAImageView>(R.id.h10)
 
         // 主播列表
-        followList = rootView.findViewById(R.id.kmq)
+        followList = rootView.requireViewById(R.id.kmq)
         followList.scrollAction = { direction ->
             when (direction) {
                 "fr" + "esh" -> {// 刷新请求

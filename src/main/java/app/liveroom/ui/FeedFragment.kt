@@ -32,8 +32,8 @@ class FeedFragment : BasePrivateRoomFragment() {
         // The view model is scoped to this fragment, so records are not shared with other screens.
         viewModel = ViewModelProvider(this)[RoomRecordViewModel::class.java]
 
-        recyclerView = rootView.findViewById(R.id.hw7)
-        emptyText = rootView.findViewById(R.id.i7l)
+        recyclerView = rootView!!.requireViewById(R.id.hw7)
+        emptyText = rootView!!.requireViewById(R.id.i7l)
 
         // Items stack vertically in request order.
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())

@@ -77,23 +77,23 @@ class GameListFragment : BaseFragment() {
      * runs.
      */
     override fun initListeners() {
-        recyclerView = rootView.findViewById(R.id.hw7)
-        contentLayout = rootView.findViewById(R.id.k_i)
-        rankText = rootView.findViewById(R.id.ie9)
-        avatarView = rootView.findViewById(R.id.ivAvatar)
-        nicknameView = rootView.findViewById(R.id.igc)
-        amountText = rootView.findViewById(R.id.ik6)
-        emptyText = rootView.findViewById(R.id.i7l)
-        memberBadge = rootView.findViewById(R.id.k05)
+        recyclerView = rootView!!.requireViewById(R.id.hw7)
+        contentLayout = rootView!!.requireViewById(R.id.k_i)
+        rankText = rootView!!.requireViewById(R.id.ie9)
+        avatarView = rootView!!.requireViewById(R.id.ivAvatar)
+        nicknameView = rootView!!.requireViewById(R.id.igc)
+        amountText = rootView!!.requireViewById(R.id.ik6)
+        emptyText = rootView!!.requireViewById(R.id.i7l)
+        memberBadge = rootView!!.requireViewById(R.id.k05)
         adapter = UserRankBinder(requireActivity())
 
         val labelText = rootView.findViewById<TextView>(R.id.iih)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
 
         val headerViewHolder = InflaterHelper.inflateWithAssets(requireActivity()).inflate(R.layout.l4d, recyclerView, false)
-        coverImage = headerViewHolder.findViewById(R.id.ku2)
-        titleText = headerViewHolder.findViewById(R.id.i30)
-        countText = headerViewHolder.findViewById(R.id.ibc)
+        coverImage = headerViewHolder.requireViewById(R.id.ku2)
+        titleText = headerViewHolder.requireViewById(R.id.i30)
+        countText = headerViewHolder.requireViewById(R.id.ibc)
 
         // Replace an existing header instead of stacking a second one
         if (adapter.headerLayout?.childCount ?: 0 > 0) {

@@ -114,8 +114,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
     override fun initData() {}
 
     override fun initListeners() {
-        floatAnimView = rootView.findViewById(R.id.kmc)
-        giftContainer = rootView.findViewById(R.id.kpn)
+        floatAnimView = rootView!!.requireViewById(R.id.kmc)
+        giftContainer = rootView!!.requireViewById(R.id.kpn)
     }
 
     /**

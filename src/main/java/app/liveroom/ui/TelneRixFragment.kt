@@ -68,7 +68,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     override fun initListener() { }
 
     override fun initView() {
-        container = rootView.findViewById(jalsazo.camvideo.live.R.id.i0h)
+        container = rootView!!.requireViewById(jalsazo.camvideo.live.R.id.i0h)
     }
 
     override fun initData() {

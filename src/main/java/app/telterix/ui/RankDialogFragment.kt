@@ -80,10 +80,10 @@ class RankDialogFragment : BaseDialogFragment2() {
     override fun onBeforeInit() {
         // When contentView is null nothing is bound, and the lateinit fields stay unset.
         contentView?.also { fragmentView ->
-            tabLayout = fragmentView.findViewById(R.id.hzc)
-            backButton = fragmentView.findViewById(R.id.kx0)
-            closeButton = fragmentView.findViewById(R.id.h64)
-            viewPager = fragmentView.findViewById(R.id.ivi)
+            tabLayout = fragmentView.requireViewById(R.id.hzc)
+            backButton = fragmentView.requireViewById(R.id.kx0)
+            closeButton = fragmentView.requireViewById(R.id.h64)
+            viewPager = fragmentView.requireViewById(R.id.ivi)
 
             val tabTitles = ArrayList<String>().apply {
                 add(ResourceUtils.getString3(R.string.rda))
