@@ -1,6 +1,5 @@
 package app.chatroom2
 
-import account.isSelf
 import app.analytics4.EventLogger
 import app.bus.EventBus
 import chatitems.AnchorInfoItem
@@ -344,7 +343,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val item = AudioConfigItem(audioConfig)
                         if (audioConfig != null) {
                             if (audioConfig.isPrivate) {
-                                if (UserManager.isSelf(audioConfig.userId)) {
+                                if (UserManager.isMySelf(audioConfig.userId)) {
                                     logicType.invoke(0, item, businessState.`value`)
                                 }
                             } else {
@@ -418,7 +417,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                     (businessState.`value` as RoomState?)?.let {
                         val timer = it.timer
                         if (timer != null) {
-                            if (!UserManager.isSelf(timer.uid)) {
+                            if (!UserManager.isMySelf(timer.uid)) {
                                 EventBus.post(ParamTag(4151, timer))
                             }
                         }
@@ -503,7 +502,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val gameStatus = it.gameStatus
                         val item = GameStatusItem(gameStatus)
                         if (gameStatus != null) {
-                            if (UserManager.isSelf(gameStatus.userId)
+                            if (UserManager.isMySelf(gameStatus.userId)
                                 || roomParams?.isPushRoom == true) {
                                 logicType.invoke(0, item, businessState.`value`)
                             }
@@ -516,7 +515,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val userStatus = it.userStatus
                         val item = UserStatusItem(userStatus)
                         if (userStatus != null) {
-                            if (UserManager.isSelf(userStatus.toUid)) {
+                            if (UserManager.isMySelf(userStatus.toUid)) {
                                 logicType.invoke(0, item, businessState.`value`)
                             }
                         }

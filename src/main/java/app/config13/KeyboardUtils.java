@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.player.util.VideoUtils;
+import kotlin.math.MathKt;
 
 public final class KeyboardUtils {
     public static final boolean isKeyboardShown(Activity activity) {
@@ -28,7 +28,7 @@ public final class KeyboardUtils {
                 float minVisibleHeight = TypedValue.applyDimension(1, 100.0F, metrics);
                 // The keyboard counts as shown when the visible frame is shorter than the content
                 // view by more than the threshold.
-                if (contentHeight - r.height() > VideoUtils.roundToInt(minVisibleHeight)) {
+                if (contentHeight - r.height() > MathKt.roundToInt(minVisibleHeight)) {
                     shown = true;
                 } else {
                     shown = false;

@@ -126,8 +126,8 @@ public final class ViewShowCounter {
         } else {
             int top = targetView.getTop();
             int height = targetView.getHeight();
-            int screenHeight = DisplayUtils.screenHeight;
-            int statusBarHeight = ((Number) DisplayUtils.statusBarHeight.getValue()).intValue();
+            int screenHeight = DisplayUtils.INSTANCE.getScreenHeight();
+            int statusBarHeight = DisplayUtils.INSTANCE.getStatusBarHeight();
             // Space left below the status bar once the view's own height is taken out, e.g. 2400 -
             // 300 - 80 = 2020; with bottomOffset 120 the limit is 1900.
             int availableHeight = (screenHeight - height) - statusBarHeight;

@@ -26,8 +26,8 @@ public final class UpdateListener implements PayView.PayViewAvailabilityChecker 
 
         // report the click, then delegate to the first installed handler
         ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(StringDecoder.StringDecoder.decode("dater_clickup"));
-        params.add(StringDecoder.StringDecoder.decode("tac"), action);
-        params.add(StringDecoder.StringDecoder.decode("g_frompk"), StringDecoder.StringDecoder.decode("gp"));
+        params.put(StringDecoder.StringDecoder.decode("tac"), action);
+        params.put(StringDecoder.StringDecoder.decode("g_frompk"), StringDecoder.StringDecoder.decode("gp"));
         params.send();
 
         // Only the first installed handler is consulted; the loop stops after it even when the
@@ -50,8 +50,8 @@ public final class UpdateListener implements PayView.PayViewAvailabilityChecker 
 
         // report the click, then delegate to the first installed handler
         ReportParams params = ServiceLocator.get(SingleResourceFactory.class).create(StringDecoder.StringDecoder.decode("dater_clickup"));
-        params.add(StringDecoder.StringDecoder.decode("tac"), action);
-        params.add(StringDecoder.StringDecoder.decode("g_frompk"), StringDecoder.StringDecoder.decode("gp"));
+        params.put(StringDecoder.StringDecoder.decode("tac"), action);
+        params.put(StringDecoder.StringDecoder.decode("g_frompk"), StringDecoder.StringDecoder.decode("gp"));
         params.send();
 
         for (Iterator it = config.handlers.iterator(); it.hasNext(); ) {

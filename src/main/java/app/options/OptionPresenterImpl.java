@@ -2,7 +2,7 @@ package app.options;
 
 import pay.card.form.verify.CardVerifyActivity;
 
-import pay.library.Logger;
+import PayLibrary.Logger;
 
 import java.util.ArrayList;
 
