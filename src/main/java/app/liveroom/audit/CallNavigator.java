@@ -20,7 +20,7 @@ import app.live.model2.MicGiftRecord;
 import app.live.anchorcover.CameraController;
 import app.live.anchorcover.WallLockDialogHandler;
 import app.base3.LtrDialog;
-import app.config11.EntranceRepository;
+import app.config11.CallScene;
 
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData;
@@ -84,7 +84,7 @@ public interface CallNavigator {
 
     void startCall(FragmentActivity host, String userId, int type, String source, String scene, String extra);
 
-    void trackScene(FragmentActivity host, String userId, EventScene eventScene, EntranceRepository.CallScene callScene, boolean flag, String source, int type);
+    void trackScene(FragmentActivity host, String userId, EventScene eventScene, CallScene callScene, boolean flag, String source, int type);
 
     boolean hasActiveDialog(FragmentActivity host);
 

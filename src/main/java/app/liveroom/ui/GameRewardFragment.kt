@@ -77,11 +77,11 @@ class GameRewardFragment : BasePrivateRoomFragment() {
         rewardListAdapter = RewardBoxBinder()
         // One grid column per box keeps every box on a single row.
         binding.recyclerView.layoutManager =
-            GridLayoutManager(mContext, rewardList.size)
+            GridLayoutManager(hostContext, rewardList.size)
         binding.recyclerView.adapter = rewardListAdapter
 
         boxAdapter = PlayGameRewardItemAdapter()
-        val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        val layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
         binding.secondRecycler.layoutManager = layoutManager
         binding.secondRecycler.adapter = boxAdapter
 

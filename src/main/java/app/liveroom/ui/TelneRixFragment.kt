@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.withStarted
 import app.config13.Logger2 as Log2
-import app.app.config13.WebViewInitHook
+import app.config13.DebugWebViewInitializer as WebViewInitHook
 import app.bus.AutoRegister
 import app.bus.EventBus as EventDispatcher
 import app.callbacks5.DispatchRunnable
-import app.config11.EntranceRepository
+import app.config11.GameType
 import app.draw.AppUtils
 import app.event4.BalanceUpdateEvent
 import app.event4.InUpdateEvent
@@ -57,15 +57,15 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     var gameController: RalroLixController? = null
     var gameInfo: GameInfo? = null
     var gameConfig: LiveGameConfig? = null
-    var source: String = "me_clickga".substring(8, 10).concat("me_clickga".substring(0, 8))
-    var gameType = EntranceRepository.GameType.NONE
+    var source: String = "me_clickga".substring(8, 10).plus("me_clickga".substring(0, 8))
+    var gameType = GameType.NONE
     var lastGameId = ""
     private var pendingResume = false
     private val resumeRunnable = DispatchRunnable(this, 5)
 
     override fun getLayoutId(): Int = jalsazo.camvideo.live.R.layout.o1u
 
-    override fun initListener() { }
+    override fun initListeners() { }
 
     override fun initView() {
         container = rootView!!.requireViewById(jalsazo.camvideo.live.R.id.i0h)
@@ -79,7 +79,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
     }
 
-    fun loadGame(gi: GameInfo?, gc: LiveGameConfig? = null, source: String = "me_clickga".substring(8, 10).concat("me_clickga".substring(0, 8))) {
+    fun loadGame(gi: GameInfo?, gc: LiveGameConfig? = null, source: String = "me_clickga".substring(8, 10).plus("me_clickga".substring(0, 8))) {
         // Cancelling the earlier job means only the latest call takes effect. A load still waiting
         // for STARTED is dropped and never touches the fields below.
         loadJob?.cancel()
@@ -89,7 +89,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
                 // happen here, so a cancelled call leaves the previous game's state unchanged.
                 lifecycle.withStarted {
                     this@TelneRixFragment.source = source
-                    gameType = gi?.gameType ?: EntranceRepository.GameType.NONE
+                    gameType = gi?.getGameType() ?: GameType.NONE
                     gameInfo = gi
                     gameConfig = gc
                     // The old bridge is dropped before rebuilding, so notifications from initData
@@ -99,7 +99,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
                         StringHelper.resolve("s-TelneRixFragmentxh"),
                         StringHelper.resolve("tGameInfoAndLoadGame se") + gi)
                     val gameId = gi?.gameId ?: StringHelper.resolve("")
-                    if (gameType == EntranceRepository.GameType.Social) {
+                    if (gameType == GameType.Social) {
                         // The web view is torn down only when switching from one known game id to
                         // a different one. The first load, and reloads of the same id, keep it.
                         if (gameId != lastGameId && !TextUtils.isEmpty(lastGameId)) {
@@ -126,8 +126,8 @@ class TelneRixFragment : BasePrivateRoomFragment() {
                 }
             } catch (e: Throwable) {
                 Log2.e(
-                    "s-TelneRixFragmentxh".substring(20, 22).concat("s-TelneRixFragmentxh".substring(0, 20)),
-                    "tGameInfoAndLoadGame failure se".substring(29, 31).concat("tGameInfoAndLoadGame failure se".substring(0, 29)) + e)
+                    "s-TelneRixFragmentxh".substring(20, 22).plus("s-TelneRixFragmentxh".substring(0, 20)),
+                    "tGameInfoAndLoadGame failure se".substring(29, 31).plus("tGameInfoAndLoadGame failure se".substring(0, 29)) + e)
             }
         }
     }
@@ -148,36 +148,36 @@ class TelneRixFragment : BasePrivateRoomFragment() {
         }
     }
 
-    fun setupBridge(type: EntranceRepository.GameType) {
+    fun setupBridge(type: GameType) {
         // Without a web view there is nothing to bind to, and no bridge is created.
         val r = webView ?: return
         val merch = when (type) {
-            EntranceRepository.GameType.NONE -> {
-                "tingJsDa".substring(6, 8).concat("tingJsDa".substring(0, 6))
+            GameType.NONE -> {
+                "tingJsDa".substring(6, 8).plus("tingJsDa".substring(0, 6))
             }
-            EntranceRepository.GameType.BaiShun -> {
-                "tiveBridgeNa".substring(10, 12).concat("tiveBridgeNa".substring(0, 10))
+            GameType.BaiShun -> {
+                "tiveBridgeNa".substring(10, 12).plus("tiveBridgeNa".substring(0, 10))
             }
-            EntranceRepository.GameType.Crash -> {
-                "CallNativejs".substring(10, 12).concat("CallNativejs".substring(0, 10))
+            GameType.Crash -> {
+                "CallNativejs".substring(10, 12).plus("CallNativejs".substring(0, 10))
             }
-            EntranceRepository.GameType.JoyGame -> {
-                "BridgeServiceJS".substring(13, 15).concat("BridgeServiceJS".substring(0, 13))
+            GameType.JoyGame -> {
+                "BridgeServiceJS".substring(13, 15).plus("BridgeServiceJS".substring(0, 13))
             }
-            EntranceRepository.GameType.Social -> ""
+            GameType.Social -> ""
         }
         val gameTypeCode = getGameTypeCode()
         val mode = when (type) {
-            EntranceRepository.GameType.BaiShun -> GemDialogController(mActivity, gameTypeCode, type, WalletJsBridge(r, gameConfig?.appId?.toLong() ?: 0L), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            EntranceRepository.GameType.Crash -> GemDialogController(mActivity, gameTypeCode, type, WebViewJsCaller(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            EntranceRepository.GameType.JoyGame -> GemDialogController(mActivity, gameTypeCode, type, ChannelJsBridge(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
-            else -> GemDialogController(mActivity, gameTypeCode, type, UiUtils(), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.BaiShun -> GemDialogController(hostActivity, gameTypeCode, type, WalletJsBridge(r, gameConfig?.appId?.toLong() ?: 0L), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.Crash -> GemDialogController(hostActivity, gameTypeCode, type, WebViewJsCaller(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            GameType.JoyGame -> GemDialogController(hostActivity, gameTypeCode, type, ChannelJsBridge(r), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
+            else -> GemDialogController(hostActivity, gameTypeCode, type, UiUtils(), LifecycleScopes.viewLifecycleScope(this) ?: lifecycle.coroutineScope)
         }
         gameBridge = mode
         r.addJavascriptInterface(
             RoomGameJsImp(
-                mActivity as AppCompatActivity,
-                r, mode, mRoomParams?.getLiveId(), if (type == EntranceRepository.GameType.BaiShun) gameConfig else null, gameTypeCode),
+                hostActivity as AppCompatActivity,
+                r, mode, roomParams?.getLiveId(), if (type == GameType.BaiShun) gameConfig else null, gameTypeCode),
             merch)
         val url = gameInfo?.gameUrl ?: ""
         r.loadUrl(url)
@@ -186,7 +186,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
             StringHelper.resolve("rty loadGameUrl: Pa") + (gameInfo?.gameUrl ?: StringHelper.resolve("")))
         // Under picture-in-picture the freshly loaded page is paused at once instead of running
         // while the window is hidden.
-        if (PipUtils.isInPipMode(mActivity)) webView?.onPause()
+        if (PipUtils.isInPipMode(hostActivity)) webView?.onPause()
     }
 
     /**
@@ -264,7 +264,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
             val fragment = TelneRixFragment()
             val bundle = Bundle()
             // The room params are stored under this key in the fragment arguments.
-            bundle.putParcelable("om_dataro".substring(7, 9).concat("om_dataro".substring(0, 7)), params)
+            bundle.putParcelable("om_dataro".substring(7, 9).plus("om_dataro".substring(0, 7)), params)
             fragment.arguments = bundle
             return fragment
         }
@@ -290,15 +290,15 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     fun createWebView() {
         // Social games draw through RalroLixController into the container, so no web view is
         // created for them.
-        if (gameType == EntranceRepository.GameType.Social) return
-        webView = BaseWebView(mContext, null)
+        if (gameType == GameType.Social) return
+        webView = BaseWebView(hostContext, null)
         webView?.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // The container is emptied first so it holds at most one game view.
         container.removeAllViews()
         container.addView(webView)
         Log2.e(
-            "s-TelneRixFragmentxh".substring(20, 22).concat("s-TelneRixFragmentxh".substring(0, 20)),
-            "dWebView = ad".substring(11, 13).concat("dWebView = ad".substring(0, 11)) + (webView?.hashCode() ?: 0))
+            "s-TelneRixFragmentxh".substring(20, 22).plus("s-TelneRixFragmentxh".substring(0, 20)),
+            "dWebView = ad".substring(11, 13).plus("dWebView = ad".substring(0, 11)) + (webView?.hashCode() ?: 0))
         webView?.setBackgroundColor(Color.TRANSPARENT)
         webView?.settings?.apply {
             javaScriptEnabled = true
@@ -378,8 +378,8 @@ class TelneRixFragment : BasePrivateRoomFragment() {
             pendingResume = false
             mainHandler.postDelayed(resumeRunnable, 100L)
             Log2.e(
-                "s-TelneRixFragmentxh".substring(20, 22).concat("s-TelneRixFragmentxh".substring(0, 20)),
-                " resume delayon".substring(13, 15).concat(" resume delayon".substring(0, 13)))
+                "s-TelneRixFragmentxh".substring(20, 22).plus("s-TelneRixFragmentxh".substring(0, 20)),
+                " resume delayon".substring(13, 15).plus(" resume delayon".substring(0, 13)))
         } else {
             webView?.onResume()
         }

@@ -136,7 +136,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         giftGoalRecycle?.adapter = adapter
         // Starts the list empty until the first stats arrive from the observer.
         adapter.setNewData(null)
-        (mActivity as? LiveRoomActivity)?.let { giftController = it.giftPanel }
+        (hostActivity as? LiveRoomActivity)?.let { giftController = it.giftPanel }
     }
 
     override fun initData() {
@@ -144,7 +144,7 @@ class WishGiftFragment : BasePrivateRoomFragment() {
         // text showing "null/null" and clears the adapter list.
         userViewModel.loadError.observe(this, Observer {
             giftStats = it
-            giftIcon?.let { icon -> ImageLoader.loadWithTransforms(mContext, icon, giftStats?.gift?.iconUrl) }
+            giftIcon?.let { icon -> ImageLoader.loadWithTransforms(hostContext, icon, giftStats?.gift?.iconUrl) }
             collectText?.text = "${giftStats?.collect}/${giftStats?.target}"
             adapter.setNewData(giftStats?.bestUsers)
             // The anchor looking at their own room sees the collected totals
