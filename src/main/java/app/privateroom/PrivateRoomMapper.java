@@ -66,12 +66,12 @@ public final class PrivateRoomMapper {
      * an empty group.
      */
     public static final WinnerQuestionGroup toSettingList(QuestionGroup questionGroup) {
-        Iterable<WinerQuestion> questionCollection = (Iterable) questionGroup.getQuestionList();
+        Iterable<WinerQuestion> questionCollection = (Iterable) questionGroup.getQuestion_list();
         // Presizes the destination from the source size when the source is a collection, to avoid
         // regrowing while copying.
         ArrayList<WinnerQuestion> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(questionCollection));
         for (WinerQuestion it : questionCollection) {
-            destination.add(new WinnerQuestion(it.getMsgId(), it.getQuestion()));
+            destination.add(new WinnerQuestion(it.getMsg_id(), it.getQuestion()));
         }
         return new WinnerQuestionGroup(destination);
     }
@@ -190,9 +190,9 @@ public final class PrivateRoomMapper {
             if (roomStatus == null) {
                 roomStatus = RoomStatus.values()[0];
             }
-            long statusUpdateAt = statusIno.getStatusUpdateAt();
-            long statusTimeoutAt = statusIno.getStatusTimeoutAt();
-            int statusTimeoutSec = statusIno.getStatusTimeoutSec();
+            long statusUpdateAt = statusIno.getStatus_update_at();
+            long statusTimeoutAt = statusIno.getStatus_timeout_at();
+            int statusTimeoutSec = statusIno.getStatus_timeout_sec();
             PrivateRoomAction privateRoomAction = statusIno.getAction();
             int actionValue = privateRoomAction.getValue();
             RoomAction action;
@@ -237,7 +237,7 @@ public final class PrivateRoomMapper {
             // The same first-constant fallback as status, so an unrecognised action cannot be told
             // apart from code 0 once mapped.
             RoomAction roomAction = action == null ? RoomAction.values()[0] : action;
-            PrivateRoomEndReason privateRoomEndReason = statusIno.getEndReason();
+            PrivateRoomEndReason privateRoomEndReason = statusIno.getEnd_reason();
             int endReasonValue = privateRoomEndReason.getValue();
             EndReason reason;
             // End reasons are split by range: 1 to 7 and 99 are client-side, 101 to 111, 130 to
@@ -366,8 +366,8 @@ public final class PrivateRoomMapper {
     public static final PrivateRoomUserInfo toUserInfo(PrivateRoomUserInfo2 privateUserInfo) {
         UserInfo2 userInfo2;
         PackageItem2 packageItem2;
-        return new PrivateRoomUserInfo((userInfo2 = privateUserInfo.getUserInfo()) != null ? UserInfoMapper.toUserInfo(userInfo2) : null,
-                (packageItem2 = privateUserInfo.getPackageItem()) != null ? MomentMapper.toPackageItem(packageItem2) : null);
+        return new PrivateRoomUserInfo((userInfo2 = privateUserInfo.getUser_info()) != null ? UserInfoMapper.toUserInfo(userInfo2) : null,
+                (packageItem2 = privateUserInfo.getPackage_item()) != null ? MomentMapper.toPackageItem(packageItem2) : null);
     }
 
     /**
@@ -376,10 +376,10 @@ public final class PrivateRoomMapper {
      */
     public static final PrivateRoomInfo toRoomInfo(PrivateRoomInfo2 roomInfo) {
         long uid = roomInfo.getUid();
-        UserInfo2 userInfo2 = roomInfo.getUserInfo();
+        UserInfo2 userInfo2 = roomInfo.getUser_info();
         UserInfo userInfo = userInfo2 != null ? UserInfoMapper.toUserInfo(userInfo2) : null;
         String title = roomInfo.getTitle();
-        PrivateRoomCallAbilityStatus privateRoomCallAbilityStatus = roomInfo.getCallAbilityStatus();
+        PrivateRoomCallAbilityStatus privateRoomCallAbilityStatus = roomInfo.getCall_ability_status();
         int value = privateRoomCallAbilityStatus.getValue();
         CallAbilityStatus abilityStatus;
         switch (value) {
@@ -398,7 +398,7 @@ public final class PrivateRoomMapper {
         }
         // Unknown values fall back to the first constant
         CallAbilityStatus callAbilityStatus = abilityStatus == null ? CallAbilityStatus.values()[0] : abilityStatus;
-        PrivateRoomThemeInfo2 useTheme = roomInfo.getUseTheme();
+        PrivateRoomThemeInfo2 useTheme = roomInfo.getUse_theme();
         PrivateRoomThemeInfo privateRoomThemeInfo = useTheme != null ? toThemeInfo(useTheme) : null;
         // The trailing 8 is the constructor's default mask, passed alongside all the explicit
         // arguments.
