@@ -107,7 +107,7 @@ public final class FetchRecommendTitlesCoroutine extends SuspendLambda implement
             GetRecommendTitleListRsp getRecommendTitleListRsp = (GetRecommendTitleListRsp) ((Success) result2).value;
             List<String> titleList;
             if (getRecommendTitleListRsp != null) {
-                titleList = getRecommendTitleListRsp.getTitleList();
+                titleList = getRecommendTitleListRsp.getTitle_list();
             } else {
                 titleList = null;
             }

@@ -41,7 +41,7 @@ public final class FollowStateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        UserFollowRelation followRelation = relation.getFollowRelation();
+        UserFollowRelation followRelation = relation.getFollow_relation();
         int ordinal = followRelation.ordinal();
         TextView view = null;
         LiveEndCardHolder holder = presenter;

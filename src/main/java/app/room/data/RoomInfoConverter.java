@@ -33,41 +33,41 @@ public final class RoomInfoConverter {
      * (superWin, round, task, reward, hostBonus, inviteGifts) becomes null instead of failing.
      */
     public static final LiveSidebarUseRsp fromResponse(GetLiveSidebarUseRsp getLiveSidebarUseRsp) {
-        app.live.SuperWin superWin = getLiveSidebarUseRsp.getSuperWin();
+        app.live.SuperWin superWin = getLiveSidebarUseRsp.getSuper_win();
         SuperWin superWin2;
         if (superWin != null) {
-            boolean hasRound = superWin.getHasRound();
+            boolean hasRound = superWin.getHas_round();
             String reason = superWin.getReason();
             SuperWinRound round = superWin.getRound();
             WelraRenRound welraRenRound;
             if (round != null) {
-                long targetCoinsCost = round.getTargetCoinsCost();
-                long targetJoinNum = round.getTargetJoinNum();
-                long coinsCost = round.getCoinsCost();
-                long coinsJoin = round.getCoinsJoin();
-                long coinsPool = round.getCoinsPool();
-                Iterable<SuperWinWinner> winnerLogList = (Iterable) round.getWinnerLogList();
+                long targetCoinsCost = round.getTarget_coins_cost();
+                long targetJoinNum = round.getTarget_join_num();
+                long coinsCost = round.getCoins_cost();
+                long coinsJoin = round.getCoins_join();
+                long coinsPool = round.getCoins_pool();
+                Iterable<SuperWinWinner> winnerLogList = (Iterable) round.getWinner_log_list();
                 // Each list is presized from its source size via collectionSizeOrDefault, and
                 // source order is kept.
                 ArrayList<WelraRenWinner> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(winnerLogList));
                 for (SuperWinWinner superWinWinner : winnerLogList) {
-                    arrayList.add(new WelraRenWinner(superWinWinner.getUid(), superWinWinner.getNickname(), superWinWinner.getReward(), superWinWinner.getAvatarUrl()));
+                    arrayList.add(new WelraRenWinner(superWinWinner.getUid(), superWinWinner.getNickname(), superWinWinner.getReward(), superWinWinner.getAvatar_url()));
                 }
-                Iterable<app.live.SuperWinJoinUser> joinUserList = (Iterable) round.getJoinUserList();
+                Iterable<app.live.SuperWinJoinUser> joinUserList = (Iterable) round.getJoin_user_list();
                 ArrayList<SuperWinJoinUser> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(joinUserList));
                 for (app.live.SuperWinJoinUser superWinJoinUser : joinUserList) {
                     // Uses a fixed first argument and a trailing null. Only uid, cost and
                     // avatarUrl come from the source.
-                    arrayList2.add(new SuperWinJoinUser(8, superWinJoinUser.getUid(), superWinJoinUser.getCost(), superWinJoinUser.getAvatarUrl(), null));
+                    arrayList2.add(new SuperWinJoinUser(8, superWinJoinUser.getUid(), superWinJoinUser.getCost(), superWinJoinUser.getAvatar_url(), null));
                 }
                 // Built the same way as winnerLogList, but into a separate list. Both lists are
                 // passed to WelraRenRound in this order.
-                Iterable<SuperWinWinner> winnerList = (Iterable) round.getWinnerList();
+                Iterable<SuperWinWinner> winnerList = (Iterable) round.getWinner_list();
                 ArrayList<WelraRenWinner> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(winnerList));
                 for (SuperWinWinner superWinWinner2 : winnerList) {
-                    arrayList3.add(new WelraRenWinner(superWinWinner2.getUid(), superWinWinner2.getNickname(), superWinWinner2.getReward(), superWinWinner2.getAvatarUrl()));
+                    arrayList3.add(new WelraRenWinner(superWinWinner2.getUid(), superWinWinner2.getNickname(), superWinWinner2.getReward(), superWinWinner2.getAvatar_url()));
                 }
-                welraRenRound = new WelraRenRound(targetCoinsCost, targetJoinNum, coinsCost, coinsJoin, coinsPool, arrayList, arrayList2, arrayList3, round.getMyCost(), round.getStatus(), round.getCdDuration());
+                welraRenRound = new WelraRenRound(targetCoinsCost, targetJoinNum, coinsCost, coinsJoin, coinsPool, arrayList, arrayList2, arrayList3, round.getMy_cost(), round.getStatus(), round.getCd_duration());
             } else {
                 welraRenRound = null;
             }
@@ -110,7 +110,7 @@ public final class RoomInfoConverter {
                 String taskCodeStr = newUserEvbeRoTaskDetail.getTaskCodeStr();
                 arrayList4.add(new NewUserEvbeRoTaskDetail(newUserEvbeRoTaskCode, taskName, taskDesc, taskIcon, taskStatus, taskBgIcon, taskButtonColor, taskCodeStr));
             }
-            Iterable<NewUserEvbeRoTaskReward> rewardList = (Iterable) newUserEvbeRoTask.getRewardList();
+            Iterable<NewUserEvbeRoTaskReward> rewardList = (Iterable) newUserEvbeRoTask.getReward_list();
             ArrayList arrayList5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rewardList));
             for (NewUserEvbeRoTaskReward newUserEvbeRoTaskReward : rewardList) {
                 ElbeLioItem reward = newUserEvbeRoTaskReward.getReward();
@@ -119,7 +119,7 @@ public final class RoomInfoConverter {
                 // one entry per source reward.
                 if (reward != null) {
                     long id = reward.getId();
-                    ResType resType = reward.getResType();
+                    ResType resType = reward.getRes_type();
                     int value2 = resType.getValue();
                     CouponDetail couponDetail;
                     // Values 0 to 12 map one to one, and anything else falls back to
@@ -154,25 +154,25 @@ public final class RoomInfoConverter {
                     if (couponDetail == null) {
                         couponDetail = CouponDetail.values()[0];
                     }
-                    String resId = reward.getResId();
-                    String resName = reward.getResName();
-                    String resIcon = reward.getResIcon();
+                    String resId = reward.getRes_id();
+                    String resName = reward.getRes_name();
+                    String resIcon = reward.getRes_icon();
                     int amount = reward.getAmount();
-                    String amountUnit = reward.getAmountUnit();
+                    String amountUnit = reward.getAmount_unit();
                     packageRewardItem = new PackageRewardItem(id, couponDetail, resId, resName, resIcon, amount, amountUnit);
                 } else {
                     packageRewardItem = null;
                 }
-                arrayList5.add(new RewardState(packageRewardItem, newUserEvbeRoTaskReward.getAfterRecharge()));
+                arrayList5.add(new RewardState(packageRewardItem, newUserEvbeRoTaskReward.getAfter_recharge()));
             }
             // The task status comes from the parent task, not from the details.
-            newUserEvbeRoTask2 = new NewUserEvbeRoTask(newUserEvbeRoTask.getTaskStatus(), arrayList4, arrayList5);
+            newUserEvbeRoTask2 = new NewUserEvbeRoTask(newUserEvbeRoTask.getTask_status(), arrayList4, arrayList5);
         } else {
             newUserEvbeRoTask2 = null;
         }
-        HostBonus hostBonus = getLiveSidebarUseRsp.getHostBonus();
+        HostBonus hostBonus = getLiveSidebarUseRsp.getHost_bonus();
         Bonus bonus = hostBonus != null ? new Bonus(hostBonus.getDeeplink()) : null;
-        InviteGiftList inviteGifts = getLiveSidebarUseRsp.getInviteGifts();
+        InviteGiftList inviteGifts = getLiveSidebarUseRsp.getInvite_gifts();
         // Sections are passed in a fixed order: superWin, task, bonus, invite gifts.
         return new LiveSidebarUseRsp(superWin2, newUserEvbeRoTask2, bonus, inviteGifts != null ? new InviteGifts(inviteGifts.getGiftId(), inviteGifts.getGiftName(), inviteGifts.getGiftIcon()) : null);
     }
