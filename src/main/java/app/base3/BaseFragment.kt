@@ -22,7 +22,7 @@ import statusbar.StatusBarUtils
 abstract class BaseFragment : Fragment() {
     var containerId: Int = 0
     var visible = false
-    var rootView: View? = null
+    @JvmField var rootView: View? = null
     var hostContext: Context? = null
     var hostActivity: FragmentActivity? =null
     /**

@@ -126,7 +126,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
             // Valid params build the renderer, face detection and task card; otherwise only a
             // loading controller is shown in its place.
             new LiveRoomRenderer(rootView, this, rootView.findViewById(jalsazo.camvideo.live.R.id.knf), true);
-            new FaceDetectView(((BaseActivity) activity).rootView, this).initialize();
+            new FaceDetectView(((BaseActivity) getHostActivity()).rootView, this).initialize();
             new AnchorTaskCard(rootView, this);
         } else {
             new app.live.anchorcover.RoomLoadingController(rootView, this, jalsazo.camvideo.live.R.id.ixg).initialize();
@@ -160,7 +160,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
     public final boolean isRoomReady() {
         // Despite the name, this returns true when the room is not usable, and callers treat true
         // as a reason to stop.
-        return !isAdded() || isDetached() || isRemoving() || DeviceUtils.isActivityDestroyed(activity);
+        return !isAdded() || isDetached() || isRemoving() || DeviceUtils.isActivityDestroyed(getHostActivity());
     }
 
     public final void initDelayed(String source) {
@@ -169,7 +169,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         // because the controllers below need a live view tree and fragment manager. The flag is
         // not set in that case, so a later call can still run the setup.
         if (isRoomReady()) {
-            app.config13.Logger2.logInfo(StringHelper.decode("omGameFragmentRo"), StringHelper.decode("layInit isAdded=de") + isAdded() + StringHelper.decode("Activity= m") + activity);
+            app.config13.Logger2.logInfo(StringHelper.decode("omGameFragmentRo"), StringHelper.decode("layInit isAdded=de") + isAdded() + StringHelper.decode("Activity= m") + getHostActivity());
             return;
         }
         // Deferred setup may be requested by the timer, the first video frame event and the
@@ -231,7 +231,7 @@ public final class GameRoomFragment extends BasePrivateRoomFragment {
         super.onDestroy();
         // Only a game room activity is asked for its gift controller; for any other activity
         // nothing is cleared.
-        LiveRoomActivity roomActivity = activity instanceof GameLiveRoomActivity ? (GameLiveRoomActivity) activity : null;
+        LiveRoomActivity roomActivity = getHostActivity() instanceof GameLiveRoomActivity ? (GameLiveRoomActivity) getHostActivity() : null;
         live.room.ui.GiftController giftController = roomActivity != null ? roomActivity.giftController : null;
         if (giftController != null) {
             giftController.clearContainer();

@@ -30,7 +30,7 @@ public final class PkModeFragment extends BasePrivateRoomFragment {
         new PKResultPanel(rootView, this);
         new PkMaskingController(rootView, this).init();
         GiftEditorHost.Mode mode = GiftEditorHost.Mode.LivePk;
-        new GiftEditorHost(rootView, this, activity, mode, (ComposeView) rootView.findViewById(R.id.kc9));
+        new GiftEditorHost(rootView, this, getHostActivity(), mode, (ComposeView) rootView.findViewById(R.id.kc9));
     }
 
     @Override

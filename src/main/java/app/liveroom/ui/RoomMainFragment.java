@@ -108,10 +108,10 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         // and face detection are attached instead, and the renderer's container is also stored on
         // the activity.
         if (!hasValidParams()) {
-            new AnchorCoverView(((BaseActivity) activity).rootView, this);
+            new AnchorCoverView(((BaseActivity) getHostActivity()).rootView, this);
         } else {
-            new LiveRoomRenderer(rootView, this, ((RoomBeautyHost) activity).container = (ViewGroup) ((RoomBeautyHost) activity).rootView.findViewById(R.id.jvd), false).init();
-            new FaceDetectView(((BaseActivity) activity).rootView, this).init();
+            new LiveRoomRenderer(rootView, this, ((RoomBeautyHost) getHostActivity()).container = (ViewGroup) ((RoomBeautyHost) getHostActivity()).rootView.findViewById(R.id.jvd), false).init();
+            new FaceDetectView(((BaseActivity) getHostActivity()).rootView, this).init();
         }
         rankEnterController = new RankEnterAnimController(rootView, this);
         BaseRoomParams baseRoomParams = roomParams;
@@ -170,7 +170,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
     public final boolean isUnavailable() {
         if (isAdded() && !isDetached() && !isRemoving()) {
             Handler handler = ActivityUtils.mainHandler;
-            if (!ActivityUtils.isDestroyed(activity)) {
+            if (!ActivityUtils.isDestroyed(getHostActivity())) {
                 return false;
             }
         }
@@ -187,7 +187,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         // The flag is not set when the fragment is unavailable, so a later trigger can still build
         // the layout once the fragment is usable again.
         if (isUnavailable()) {
-            AppLogger.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("layInit isAdded=de") + isAdded() + StringDecoder.decode("Activity= m") + activity);
+            AppLogger.info(StringDecoder.decode("-RoomMainFragmentdq"), StringDecoder.decode("layInit isAdded=de") + isAdded() + StringDecoder.decode("Activity= m") + getHostActivity());
         } else if (this.delayInitDone) {
             return;
         } else {
@@ -195,7 +195,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             // construction returns early instead of building twice.
             this.delayInitDone = true;
             new AnchorInfoController(constraintContainer, this, false).init();
-            new TicketCountdownController(((BaseActivity) activity).rootView, this).init();
+            new TicketCountdownController(((BaseActivity) getHostActivity()).rootView, this).init();
             new RoomConsumeRankController(rootView, this);
             // Each fragment add re-checks availability so no transaction is committed against a
             // fragment that is going away.
@@ -261,7 +261,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
             // Solo mode matches this single-host screen. The PK screen uses the PK mode with its
             // own compose view.
             GiftEditorHost.Mode mode = GiftEditorHost.Mode.LiveSolo;
-            new GiftEditorHost(rootView, this, activity, mode, (ComposeView) rootView.findViewById(R.id.kc4));
+            new GiftEditorHost(rootView, this, getHostActivity(), mode, (ComposeView) rootView.findViewById(R.id.kc4));
         }
     }
 
@@ -274,7 +274,7 @@ public final class RoomMainFragment extends BasePrivateRoomFragment {
         TagLogger.log("Destroyon", 7, 9, "Destroyon".substring(0, 7), s1);
         // The gift panel belongs to the activity and outlives this fragment. Its container is
         // cleared here so it no longer points at this fragment's views.
-        RoomDialogHost dialogHost = activity instanceof RoomDialogHost ? (RoomDialogHost) activity : null;
+        RoomDialogHost dialogHost = getHostActivity() instanceof RoomDialogHost ? (RoomDialogHost) getHostActivity() : null;
         if (dialogHost != null) {
             GiftController giftPanel = dialogHost.giftPanel;
             if (giftPanel != null) {
