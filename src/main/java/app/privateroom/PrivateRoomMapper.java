@@ -32,10 +32,6 @@ import app.domain.WinnerQuestion;
 import app.domain.WinnerQuestionGroup;
 import app.domain.PrivateRoomListRsp;
 import app.domain.CallAbilityStatus;
-import domain.CallRole;
-import domain.RoomAction;
-import domain.EndReason;
-import domain.RoomStatus;
 import app.domain.ThemeType;
 
 import paging.PageState;
@@ -122,23 +118,23 @@ public final class PrivateRoomMapper {
         String token = privateRoomCallInfo.getToken();
         PrivateRoomCallRole privateRoomCallRole = privateRoomCallInfo.getRole();
         int roleValue = privateRoomCallRole.getValue();
-        CallRole role;
+        PrivateRoomCallRole role;
         switch (roleValue) {
             case 0:
-                role = CallRole.PRIVATE_ROOM_CALL_ROLE_NONE;
+                role = PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_NONE;
                 break;
             case 1:
-                role = CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER;
+                role = PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER;
                 break;
             case 2:
-                role = CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE;
+                role = PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE;
                 break;
             default:
                 role = null;
                 break;
         }
         // Unknown values fall back to the first constant
-        CallRole callRole = role == null ? CallRole.values()[0] : role;
+        PrivateRoomCallRole callRole = role == null ? PrivateRoomCallRole.values()[0] : role;
         long callerUid = privateRoomCallInfo.getCallerUid();
         long calleeUid = privateRoomCallInfo.getCalleeUid();
         long robotUid = privateRoomCallInfo.getRobotUid();
@@ -157,78 +153,78 @@ public final class PrivateRoomMapper {
         if (statusIno != null) {
             PrivateRoomStatus privateRoomStatus = statusIno.getStatus();
             int statusValue = privateRoomStatus.getValue();
-            RoomStatus roomStatus;
+            PrivateRoomStatus roomStatus;
             // Status codes are not contiguous: 0 to 5 for the call lifecycle, then 100 for end.
-            // Any code such as 6 or 99 falls to the default and becomes the first RoomStatus
+            // Any code such as 6 or 99 falls to the default and becomes the first PrivateRoomStatus
             // constant.
             switch (statusValue) {
                 case 0:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_NONE;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_NONE;
                     break;
                 case 1:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_INIT;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_INIT;
                     break;
                 case 2:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_RINGING;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_RINGING;
                     break;
                 case 3:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_CONNECTING;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_CONNECTING;
                     break;
                 case 4:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_ESTABLISHED;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_ESTABLISHED;
                     break;
                 case 5:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_LEAVE;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_LEAVE;
                     break;
                 case 100:
-                    roomStatus = RoomStatus.PRIVATE_ROOM_STATUS_END;
+                    roomStatus = PrivateRoomStatus.PRIVATE_ROOM_STATUS_END;
                     break;
                 default:
                     roomStatus = null;
                     break;
             }
             if (roomStatus == null) {
-                roomStatus = RoomStatus.values()[0];
+                roomStatus = PrivateRoomStatus.values()[0];
             }
             long statusUpdateAt = statusIno.getStatus_update_at();
             long statusTimeoutAt = statusIno.getStatus_timeout_at();
             int statusTimeoutSec = statusIno.getStatus_timeout_sec();
             PrivateRoomAction privateRoomAction = statusIno.getAction();
             int actionValue = privateRoomAction.getValue();
-            RoomAction action;
+            PrivateRoomAction action;
             // Action codes are grouped in tens: 1 and 2 for the caller setting up, 11 to 13 for
             // the callee's response, 21 to 23 for an active call, and 100 for hangup. A new code
-            // must get its own case here, or it is silently read as the first RoomAction constant.
+            // must get its own case here, or it is silently read as the first PrivateRoomAction constant.
             switch (actionValue) {
                 case 0:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_NONE;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_NONE;
                     break;
                 case 1:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_PREPARE;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_PREPARE;
                     break;
                 case 2:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_CANCEL;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_CANCEL;
                     break;
                 case 11:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_ANSWER;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_ANSWER;
                     break;
                 case 12:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_REJECT;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_REJECT;
                     break;
                 case 13:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_MISS;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_MISS;
                     break;
                 case 21:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_BEGIN;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN;
                     break;
                 case 22:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_PAUSE;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_PAUSE;
                     break;
                 case 23:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_RESUME;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_RESUME;
                     break;
                 case 100:
-                    action = RoomAction.PRIVATE_ROOM_ACTION_HANGUP;
+                    action = PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP;
                     break;
                 default:
                     action = null;
@@ -236,97 +232,97 @@ public final class PrivateRoomMapper {
             }
             // The same first-constant fallback as status, so an unrecognised action cannot be told
             // apart from code 0 once mapped.
-            RoomAction roomAction = action == null ? RoomAction.values()[0] : action;
+            PrivateRoomAction roomAction = action == null ? PrivateRoomAction.values()[0] : action;
             PrivateRoomEndReason privateRoomEndReason = statusIno.getEnd_reason();
             int endReasonValue = privateRoomEndReason.getValue();
-            EndReason reason;
+            PrivateRoomEndReason reason;
             // End reasons are split by range: 1 to 7 and 99 are client-side, 101 to 111, 130 to
             // 133, 140 and 199 are server-side. Gaps such as 8 or 112 are unknown and map to the
-            // first EndReason constant, the same as 0.
+            // first PrivateRoomEndReason constant, the same as 0.
             switch (endReasonValue) {
                 case 0:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_NONE;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE;
                     break;
                 case 1:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL;
                     break;
                 case 2:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT;
                     break;
                 case 3:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_MISS;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_MISS;
                     break;
                 case 4:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP;
                     break;
                 case 5:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA;
                     break;
                 case 6:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT;
                     break;
                 case 7:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_KILL_PROCESS;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_KILL_PROCESS;
                     break;
                 case 99:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_CLIENT_OTHER;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_OTHER;
                     break;
                 case 101:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_BALANCE_NOT_ENOUGH;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_BALANCE_NOT_ENOUGH;
                     break;
                 case 102:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_INIT_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_INIT_TIMEOUT;
                     break;
                 case 103:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT;
                     break;
                 case 104:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_CONNECTING_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CONNECTING_TIMEOUT;
                     break;
                 case 105:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_TIMEOUT;
                     break;
                 case 106:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_1V1_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_1V1_TIMEOUT;
                     break;
                 case 107:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_NOT_IN_ROOM_NOT_1V1;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_NOT_IN_ROOM_NOT_1V1;
                     break;
                 case 108:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLER_HEARTBEAT_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLER_HEARTBEAT_TIMEOUT;
                     break;
                 case 109:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_HEARTBEAT_TIMEOUT;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_HEARTBEAT_TIMEOUT;
                     break;
                 case 110:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_BUSY;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_BUSY;
                     break;
                 case 111:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_RINGING_NOTIFY_LOST;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_RINGING_NOTIFY_LOST;
                     break;
                 case 130:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_UNKNOWN_CHARGE_SOURCE;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_UNKNOWN_CHARGE_SOURCE;
                     break;
                 case 131:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_BEGIN_CHARGE_FAIL;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_BEGIN_CHARGE_FAIL;
                     break;
                 case 132:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_MINUTE_CHARGE_FAIL;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_MINUTE_CHARGE_FAIL;
                     break;
                 case 133:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_NOT_ENOUGH_COINS;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_NOT_ENOUGH_COINS;
                     break;
                 case 140:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_CHECK_ABNORMAL;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_CHECK_ABNORMAL;
                     break;
                 case 199:
-                    reason = EndReason.PRIVATE_ROOM_END_REASON_SERVER_OTHER;
+                    reason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_OTHER;
                     break;
                 default:
                     reason = null;
                     break;
             }
-            EndReason endReason = reason == null ? EndReason.values()[0] : reason;
+            PrivateRoomEndReason endReason = reason == null ? PrivateRoomEndReason.values()[0] : reason;
             privateRoomStatusInfo = new PrivateRoomStatusInfo(roomStatus, statusUpdateAt, statusTimeoutAt, statusTimeoutSec, roomAction, endReason);
         } else {
             privateRoomStatusInfo = null;
