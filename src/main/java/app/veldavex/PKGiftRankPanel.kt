@@ -135,7 +135,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     }
 
     override fun onModeChanged(pkRoomInfo: PkRoomInfo) {
-        if (!pkRoomInfo.isPkLive) {
+        if (!pkRoomInfo.isPkLive()) {
             val dialog = PkTabsFragment.Companion.instance
             dialog?.dismiss()
         }

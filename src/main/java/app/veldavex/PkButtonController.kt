@@ -121,8 +121,8 @@ class PkButtonController(
         if (roomInfo.isPkLive) {
             // Only started or finished PK states are rebroadcast: finished maps to status 4,
             // started to 3, and the event is handled by onPKRoomEvent.
-            if (roomInfo.pkInfo?.isFinished() == true || roomInfo.pkInfo?.isStarted() == true) {
-                val pkType = if (roomInfo.pkInfo?.isFinished() == true) 4 else 3
+            if (roomInfo.pkInfo?.isFinished == true || roomInfo.pkInfo?.isStarted() == true) {
+                val pkType = if (roomInfo.pkInfo?.isFinished == true) 4 else 3
                 EventBusHelper.post(CustomCmdMessage(69633, pkType))
             }
         }

@@ -111,8 +111,8 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     // Branches are checked in order, so isMatched wins over isMatchSuccess and isRefused when more
     // than one is set.
     when {
-      match.isMatched -> onPkInfoChanged(match.cInfo)
-      match.isMatchSuccess -> {
+      match.isMatched() -> onPkInfoChanged(match.cInfo)
+      match.isMatchSuccess() -> {
         val tag = "Ro" + "omPKMatchResultController"
         LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), isAnchorPk, tag)
         val targetViewModel = pkViewModel
@@ -133,7 +133,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
           onPkInfoChanged(match.cInfo)
         }
       }
-      match.isRefused -> {
+      match.isRefused() -> {
         AppEventBus.post(CustomCmdMessage(69633, 4))
       }
       else -> handleMatchFailure()
@@ -141,7 +141,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
 
     // Reporting and cancelling the countdown happen after every branch, whatever the match
     // outcome.
-    val result = if (match.isMatchSuccess) "su" + "ccess" else "fa" + "il"
+    val result = if (match.isMatchSuccess()) "su" + "ccess" else "fa" + "il"
     val eventLogger = EventLogger("pk" + "_result")
     eventLogger.put("re" + "sult", result)
     eventLogger.send()

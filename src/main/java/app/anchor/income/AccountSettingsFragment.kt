@@ -81,7 +81,7 @@ class AccountSettingsFragment : BaseActivity() {
         accountViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[AccountDeletionViewModel::class]
         // The union id is requested only for anchors. The result is shown by the observer
         // registered in onPostInit.
-        if (UserManager.isAnchorRole() || UserManager.getUserInfo2()?.isAnchor() == true) {
+        if (UserManager.isAnchorRole() || UserManager.getUserInfo2()?.isAnchor == true) {
             accountViewModel.callResult()
         }
 

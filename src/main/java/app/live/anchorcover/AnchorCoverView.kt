@@ -144,7 +144,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         // state afterwards.
         loadJob?.cancel()
         loadJob = null
-        if (ro.isRoomTypeZero()) {
+        if (ro.isRoomTypeZero) {
             val anchorInfo = ro.anchorInfo
             // An anchor counts as away when busy, when not living, or when anchor info is missing,
             // because a null status is not "living".
@@ -152,7 +152,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                 anchorInfo?.isBusyStatus() == true || anchorInfo?.isLivingStatus() != true
             // PK mode overrides the leave state: the leave UI is hidden even when isAnchorLeave is
             // true, though the flag keeps its value for when PK ends.
-            if (ro.isPkLive()) {
+            if (ro.isPkLive) {
                 hideLoading()
                 updateAnchorLeaveUi(false)
                 SubstringLogger.log(

@@ -83,7 +83,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
         inRoomTask = roomInfo.isPkLive
         // Tasks are only fetched when the interviewee flag allows it; otherwise the banner stays
         // hidden after the reset above.
-        if (AppUtils.isAllowedInterviewee) {
+        if (AppUtils.isAllowedInterviewee()) {
             loadAnchorTasks()
         }
     }
@@ -108,7 +108,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
      * Once task data is loaded, Pk hides the banner; exiting Pk shows it again.
      */
     override fun onModeChanged(pkRoomInfo: PkRoomInfo) {
-        inRoomTask = pkRoomInfo.isPkLive
+        inRoomTask = pkRoomInfo.isPkLive()
         // Before data has loaded, only the mode is recorded; the visibility choice happens in the
         // load callback.
         if (!hasData) return
@@ -141,7 +141,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
                         if (inRoomTask) {
                             // Entering Pk: hide the banner
                             ViewUtils.setGone(taskView)
-                        } else if (viewModel.isMelraRaActive && !forceShow) {
+                        } else if (viewModel.isMelraRaActive() && !forceShow) {
                             // "Pick me" in progress: hide the banner
                             ViewUtils.setGone(taskView)
                         } else {

@@ -149,7 +149,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 				builder.append(params?.anchorUid).append(StringCodec.decode("ewUid=,n")).append(currentAnchorUid)
 					.toString()
 			)
-			if (nlci.isEvbeRo) {
+			if (nlci.isEvbeRo()) {
 				// Party rooms clear the play container here.
 				mLivePlayContainer = null
 				Log2.logDebug("dating-log", "BaseLiveStreamingController setMLivePlayContainer")
@@ -164,7 +164,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		val isVideoEnter = (isGameRoom2 && renderSuccessFlag.get())
 		val isAudioEnter = (isMultiMic && renderSuccessFlag.get())
 
-		val isPrivateRoom = this.isPrivateRoom && RtcHelper.isRtcJoined
+		val isPrivateRoom = this.isPrivateRoom() && RtcHelper.isRtcJoined
 		val ready = roomInfoReady.get()
 		Log2.logDebug(TAG, FlagPairText.join("terRoom=en", StringBuilder(), ready, "sVideoEnter=,i", isVideoEnter))
 		Log2.logDebug(TAG, FlagPairText.join("terRoom=en", StringBuilder(), ready, "sGameRoomEnter=,i", isAudioEnter))

@@ -79,9 +79,9 @@ class RoomLoadingController(
 
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         // A missing anchorInfo counts as not away.
-        isAnchorLeave = roomInfo.anchorInfo?.isBusyStatus ?: false
+        isAnchorLeave = roomInfo.anchorInfo?.isBusyStatus() ?: false
         // PK mode wins over the leave state. The cover is hidden even when the anchor is busy.
-        if (roomInfo.isPkLive()) {
+        if (roomInfo.isPkLive) {
             setCoverVisible(false)
             Log2.dd(TAG) { "RoomInfoChanged hide by pk modeon" }
            return
@@ -181,10 +181,10 @@ class RoomLoadingController(
                 Log2.i(
                     StringHelper.decode("-RoomGameLoadingControllerdq"),
                     StringHelper.decode("ENT_ROOM_ANCHOR_STATUS_CHANGE anchorUid=EV") + anchorCmd.anchorUid +
-                            StringHelper.decode("sLeave= i") + anchorCmd.isStatusOne +
+                            StringHelper.decode("sLeave= i") + anchorCmd.isStatusOne() +
                             StringHelper.decode("sSameAnchor= i") + isSameAnchorUid
                 )
-                if (anchorCmd.isStatusOne) {
+                if (anchorCmd.isStatusOne()) {
                     // On the R.id.ixe layout, a leave status for a different anchor is ignored.
                     if (stubId == R.id.ixe && !isSameAnchorUid) {
                         Log2.i(
@@ -196,7 +196,7 @@ class RoomLoadingController(
                     isAnchorLeave = true
                     hideLoading()
                     setCoverVisible(isAnchorLeave)
-                } else if (anchorCmd.isStatusTwo) {
+                } else if (anchorCmd.isStatusTwo()) {
                     // A return status only clears the leave state for the room's own anchor.
                     if (isSameAnchorUid) {
                         isAnchorLeave = false

@@ -52,7 +52,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
     override fun bindView(rootView: View) {
         ChatLenses.ticketStatusLens.observe(CommonUtils.lifecycleScopeOf(owner)) { event: NotifyLiveTicketStatusChange, _: Boolean ->
             if (event.ticketSwitch == CallConfig.LIVE_TICKET_SWITCH_ON) {
-                if (viewModel.isOwner) {
+                if (viewModel.isOwner()) {
                     Logger2.logInfo("s-RoomUserTicketController", " room owner")
                 } else {
                     timerJob = CommonUtils.lifecycleScopeOf(owner).launch(Dispatchers.IO) {
@@ -86,9 +86,9 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
             info.ticketInfo?.let {
                 val countdownTicket = obtainTicket(info.liveId ?: "", it.freeSec, ticket)
                 countdownTicket.ticketCoin = it.ticketCoins
-                countdownTicket.isAuto = it.isAuto
+                countdownTicket.isAuto = it.isAuto()
                 when {
-                    it.isPaid && !countdownTicket.haveFree -> {
+                    it.isPaid() && !countdownTicket.haveFree -> {
                         Logger2.logInfo(TAG, "ow ticketsh".substring(9, 11) + "ow ticketsh".substring(0, 9))
                         showTicket(countdownTicket)
                         return
@@ -102,7 +102,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
                         val liveId = info.liveId ?: StringDecoder.decode("")
                         val mode = getRoomTypeTag()
                         val anchor = viewModel.ownerId.value ?: StringDecoder.decode("")
-                        val mType = StringDecoder.decode(if (it.isAuto) "toau" else "choran")
+                        val mType = StringDecoder.decode(if (it.isAuto()) "toau" else "choran")
                         val tracker = EventTracker(StringDecoder.decode("id_live_pagepa"))
                         tracker.put(StringDecoder.decode("ent_actionev"), action)
                         tracker.put(StringDecoder.decode("ve_idli"), liveId)

@@ -105,7 +105,7 @@ class SpeciesRankingView(view: View, host: LifecycleOwner) :
         }
         // && binds tighter than ||, so this is true for any anchor, or in an anchor room when the
         // interview flag is off.
-        if (UserManager.isAnchor || isAnchorRoom && !AppUtils.isAllowedInterviewee) {
+        if (UserManager.isAnchor() || isAnchorRoom && !AppUtils.isAllowedInterviewee()) {
             rankGuideViewModel!!.fetchAnchorSpecie(UserManager.uid)
                 .observe(owner) { response ->
                     rankText?.text =

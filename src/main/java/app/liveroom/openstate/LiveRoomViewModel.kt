@@ -32,7 +32,7 @@ class LiveRoomViewModel(
     // 当前房间信息
     private val currentRoom: Flow<LiveRoomInfo> = roomInfo.toFlow().filterNotNull()
 
-    val canJoinState = MutableStateFlow(roomInfo.getValue()?.isSwitchAllowed() == true && !AppUtils.isAllowedInterviewee())
+    val canJoinState = MutableStateFlow(roomInfo.getValue()?.isSwitchAllowed == true && !AppUtils.isAllowedInterviewee())
 
 
     private val combinedState: Flow<Pair<LiveRoomInfo, RoomState>> =

@@ -128,7 +128,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
         }
 
         val userInfo = UserManager.getUserInfo2()
-        if (userInfo != null && !userInfo.isRepurchase && pkController != null) {
+        if (userInfo != null && !userInfo.isRepurchase() && pkController != null) {
             pkController?.setPayEntryVisible(true)
             return
         }

@@ -71,7 +71,7 @@ class RoomUserAdapter(
             gender = UserItemView.Gender.fromValue(user.gender),
             uid = user.uid,
             level = user.level,
-            isHoster = user.isAnchor,
+            isHoster = user.isAnchor(),
             membershipId = user.memberInfo?.memberIcon,
             privateHostDrawable = badge,
             levelAnimUrl = null,
