@@ -95,7 +95,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         }
         val me = iconForResult(meWin)
         val target = iconForResult(targetWin)
-        ViewUtils.setVisible(resultIcon!!)
+        with(ViewUtils) { resultIcon!!.setVisible() }
         resultIcon!!.setImageResource(me)
         targetResultIcon!!.setImageResource(target)
         val location = IntArray(2)
@@ -129,7 +129,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
             override fun onAnimationEnd(animator: Animator) {
                 if (meWin == 1) {
                     // show result icon
-                    ViewUtils.setVisible(winIcon!!)
+                    with(ViewUtils) { winIcon!!.setVisible() }
                 }
                 val startLocation = IntArray(2)
                 resultIcon!!.getLocationOnScreen(startLocation)
@@ -203,7 +203,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
     private fun reset() {
         ViewUtils.setInvisible(resultIcon!!)
-        ViewUtils.setGone(targetResultIcon!!)
+        with(ViewUtils) { targetResultIcon!!.setGone() }
         resultIcon!!.setTranslationX(0f)
         resultIcon!!.setTranslationY(0f)
     }

@@ -78,7 +78,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         // Each room update hides the banner and clears the loaded flag first, so a task list from
         // a previous room never stays visible.
-        ViewUtils.setGone(taskView)
+        with(ViewUtils) { taskView.setGone() }
         hasData = false
         inRoomTask = roomInfo.isPkLive
         // Tasks are only fetched when the interviewee flag allows it; otherwise the banner stays
@@ -113,10 +113,10 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
         // load callback.
         if (!hasData) return
         if (inRoomTask) {
-            ViewUtils.setGone(taskView)
+            with(ViewUtils) { taskView.setGone() }
         } else {
             // Showing again here does not re-check "pick me", unlike the load path.
-            ViewUtils.setVisible(taskView)
+            with(ViewUtils) { taskView.setVisible() }
         }
     }
 
@@ -140,12 +140,12 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
                         // otherwise the banner shows.
                         if (inRoomTask) {
                             // Entering Pk: hide the banner
-                            ViewUtils.setGone(taskView)
+                            with(ViewUtils) { taskView.setGone() }
                         } else if (viewModel.isMelraRaActive() && !forceShow) {
                             // "Pick me" in progress: hide the banner
-                            ViewUtils.setGone(taskView)
+                            with(ViewUtils) { taskView.setGone() }
                         } else {
-                            ViewUtils.setVisible(taskView)
+                            with(ViewUtils) { taskView.setVisible() }
                         }
                         if (!hasScrolled) {
                             // Posted so the scroll runs after the new data has been laid out.
@@ -156,7 +156,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
                     } else {
                         // No task data: hide the banner
                         hasData = false
-                        ViewUtils.setGone(taskView)
+                        with(ViewUtils) { taskView.setGone() }
                     }
                 }
         }

@@ -22,7 +22,7 @@ import app.privateroom.PrivateRoomAnchorInfoEvent
 import app.live3.RoomReporter
 import app.files.SystemUtils
 import app.ui4.ViewUtils
-import app.widget.VisibilityUtils
+import app.kv.ViewUtils as VisibilityUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import jalsazo.camvideo.live.R
@@ -141,12 +141,12 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
                 countText?.also {
                     it.text = ResourceUtils.getFormattedString(R.string.r2l, callPrice.toString())
                 }
-                ViewUtils.setVisible(normalCallLayout)
-                ViewUtils.setGone(callAnimView)
+                with(ViewUtils) { normalCallLayout.setVisible() }
+                with(ViewUtils) { callAnimView.setGone() }
             } else {
                 //show free call
-                ViewUtils.setVisible(callAnimView)
-                ViewUtils.setGone(normalCallLayout)
+                with(ViewUtils) { callAnimView.setVisible() }
+                with(ViewUtils) { normalCallLayout.setGone() }
                 freeTagView?.also { VisibilityUtils.setGoneIfHidden(it, showFreeCardTag) }
                 val defaultTag = Logger2.tag
                 val tag = StringDecoder.decode("-RoomCallBtnControllerdq")
@@ -162,8 +162,8 @@ class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) 
                 }
             }
         } else {
-            ViewUtils.setVisible(callAnimView)
-            ViewUtils.setGone(normalCallLayout)
+            with(ViewUtils) { callAnimView.setVisible() }
+            with(ViewUtils) { normalCallLayout.setGone() }
             callAnimView?.also {
                 // Stops the animation before swapping in the static icon so a running SVGA does
                 // not overwrite it.

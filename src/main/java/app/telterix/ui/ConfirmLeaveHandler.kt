@@ -1,7 +1,7 @@
 package app.telterix.ui
 
 import android.view.View
-import app.config13.getString3
+import app.config13.ResourceUtils.getString3
 import app.dialog.ConfirmDialogs
 import app.dialog3.BottomListDialog
 import jalsazo.camvideo.live.R

@@ -23,7 +23,7 @@ import app.ui4.ViewUtils.setVisible
 import app.config13.getAttrValue
 import app.config13.getDrawable
 import app.config13.getFormattedString
-import app.config13.getString3
+import app.config13.ResourceUtils.getString3
 import app.config13.setThrottledClickListener
 import app.strings.isBlankUtils
 import ui.spans.SafeBitmapSpan
