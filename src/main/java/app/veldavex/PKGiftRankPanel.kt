@@ -117,8 +117,8 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
 
             69639 -> {
                 val ss = payload as PkRankListCmd
-                meRankAdapter.setNewData(ss.meRankList)
-                targetRankAdapter.setNewData(ss.targetRankList)
+                meRankAdapter.setNewData(ss.getMeRankList())
+                targetRankAdapter.setNewData(ss.getTargetRankList())
                 val tagTail = "omPKGiftRankControllerRo".substring(0, 22)
                 val tag = "omPKGiftRankControllerRo".substring(22, 24) + tagTail
                 StringHelper.logSplit(

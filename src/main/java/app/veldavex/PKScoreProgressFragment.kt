@@ -39,7 +39,7 @@ class PKScoreProgressFragment(
         pkViewModel.countdownTextLiveData.observeNonNull(lifecycleOwner, TextSetter(this))
         pkViewModel.finishedLiveData.observeNonNull(lifecycleOwner, FinishedObserver(this))
 
-        val remainingSeconds = viewModel.pendingUser.value?.pkTime?.remainingSeconds ?: 0
+        val remainingSeconds = viewModel.pendingUser.value?.getPkTime()?.remainingSeconds ?: 0
         if (remainingSeconds > 0) {
             // Starts the countdown only when the pending user carries a positive remaining time; a
             // missing value counts as 0 and leaves the countdown idle until room info or a PK

@@ -200,19 +200,19 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                     val logTag: String = StringDecoder.decode("omPKVideoMaskingControllerRo")
                     val builder: StringBuilder = StringBuilder()
                         .append(StringDecoder.decode("ndleAnchorStatus anchorUid=ha"))
-                        .append(anchorStatusCmd.anchorUid)
+                        .append(anchorStatusCmd.getAnchorUid())
                         .append(StringDecoder.decode("argetAnchorUid= t"))
                     Logger.info(
                         logTag,
                         builder.append(viewModel.targetAnchorUid())
                             .append(StringDecoder.decode("tatus= s"))
-                            .append(anchorStatusCmd.status)
+                            .append(anchorStatusCmd.getStatus())
                             .toString()
                     )
                     // The target anchor is checked first, so if both uids match, only the target
                     // side is updated. A uid that matches neither leaves both masks and flags
                     // alone, but the leave-PK event is still sent.
-                    if (anchorStatusCmd.anchorUid == viewModel.targetAnchorUid()) {
+                    if (anchorStatusCmd.getAnchorUid() == viewModel.targetAnchorUid()) {
                         anchorLeave = anchorStatusCmd.isStatusOne()
                         if (anchorStatusCmd.isStatusOne()) {
                             val text: String = ResourceUtils.getString(R.string.shg)
@@ -225,7 +225,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                         } else {
                             hideTargetMask()
                         }
-                    } else if (anchorStatusCmd.anchorUid == viewModel.anchorUid.value) {
+                    } else if (anchorStatusCmd.getAnchorUid() == viewModel.anchorUid.value) {
                         targetLeave = anchorStatusCmd.isStatusOne()
                         if (anchorStatusCmd.isStatusOne()) {
                             anchorMaskView.applyStateWithText(
@@ -242,8 +242,8 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                     // been set.
                     val isAnchorLeave: Int = if (isAnchorLeave()) 1 else 0
                     val intValues: Int = viewModel.pkStatus.value ?: 0
-                    val str: String = anchorStatusCmd.status.toString()
-                    val anchorUid: String? = anchorStatusCmd.anchorUid
+                    val str: String = anchorStatusCmd.getStatus().toString()
+                    val anchorUid: String? = anchorStatusCmd.getAnchorUid()
                     val eventLogger = EventLogger(StringDecoder.decode("_live_leavepk"))
                     eventLogger.putParam(
                         IntParamHelper.put(isAnchorLeave, eventLogger, StringDecoder.decode("lero"), "agest"),

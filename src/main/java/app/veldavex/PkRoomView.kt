@@ -111,26 +111,26 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     // Branches are checked in order, so isMatched wins over isMatchSuccess and isRefused when more
     // than one is set.
     when {
-      match.isMatched() -> onPkInfoChanged(match.cInfo)
+      match.isMatched() -> onPkInfoChanged(match.getCInfo())
       match.isMatchSuccess() -> {
         val tag = "Ro" + "omPKMatchResultController"
         LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), isAnchorPk, tag)
         val targetViewModel = pkViewModel
-        match.cInfo?.getTargetAnchorInfo()?.also { anchorInfo ->
+        match.getCInfo()?.getTargetAnchorInfo()?.also { anchorInfo ->
           targetViewModel.targetNickname.dG(anchorInfo.nickname ?: "")
           targetViewModel.targetAvatarUrl.dG(anchorInfo.avatarUrl ?: "")
         }
         // An anchor PK only posts the countdown and state events, with 0 standing in for missing
         // times, and does not switch the room here.
         if (isAnchorPk) {
-          pkInfo = match.cInfo
+          pkInfo = match.getCInfo()
           AppEventBus.post(
             CustomCmdMessage(8205,
-              CountdownTime(pkInfo?.startTime ?: 0, pkInfo?.endTimestamp ?: 0)))
+              CountdownTime(pkInfo?.getStartTime() ?: 0, pkInfo?.getEndTimestamp() ?: 0)))
           AppEventBus.post(
             CustomCmdMessage(69633, 3))
         } else {
-          onPkInfoChanged(match.cInfo)
+          onPkInfoChanged(match.getCInfo())
         }
       }
       match.isRefused() -> {

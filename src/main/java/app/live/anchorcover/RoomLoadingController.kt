@@ -176,11 +176,11 @@ class RoomLoadingController(
             4134 -> {
                 val anchorCmd = event.data as? AnchorStatusCmd ?: return
                 // Compared as strings, so a null ownerId becomes "null" and never matches.
-                val isSameAnchorUid = anchorCmd.anchorUid == viewModel.ownerId.value.toString()
+                val isSameAnchorUid = anchorCmd.getAnchorUid() == viewModel.ownerId.value.toString()
 
                 Log2.i(
                     StringHelper.decode("-RoomGameLoadingControllerdq"),
-                    StringHelper.decode("ENT_ROOM_ANCHOR_STATUS_CHANGE anchorUid=EV") + anchorCmd.anchorUid +
+                    StringHelper.decode("ENT_ROOM_ANCHOR_STATUS_CHANGE anchorUid=EV") + anchorCmd.getAnchorUid() +
                             StringHelper.decode("sLeave= i") + anchorCmd.isStatusOne() +
                             StringHelper.decode("sSameAnchor= i") + isSameAnchorUid
                 )

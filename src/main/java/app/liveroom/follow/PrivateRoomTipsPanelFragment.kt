@@ -42,7 +42,7 @@ class RoomTipsPanelFragment : BasePrivateRoomFragment() {
         // The binding is only created here, so initRecycler must run after initListeners or the
         // click listeners are never set.
         binding = PrivateRoomTipsPanelBinding.bind(contentView)
-        binding?.titleText?.text = callInfo?.roomInfo?.themeInfo?.title
+        binding?.titleText?.text = callInfo?.getRoomInfo()?.themeInfo?.title
     }
 
     override fun initRecycler() {

@@ -24,14 +24,14 @@ class PrivateCallAnswerClick(
         if (info != null) {
             // A caller's click cancels the call; only the callee path reports timing and network
             // state.
-            if (info.role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) {
+            if (info.getRole() == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) {
                 viewModel.viewModel.sendEvent(LiveEvents.StringPair("ev" + "ent_caller_cancel"))
             } else {
                 val act = viewModel.hostActivity
                 val isNetAvailable = NetworkUtil.isNetAvailable(act)
                 // Milliseconds since the private page was shown, e.g. shown at 1000 and tapped at
                 // 4500 gives 3500.
-                val delta = System.currentTimeMillis() - info.privatePageTs
+                val delta = System.currentTimeMillis() - info.getPrivatePageTs()
                 val eventName = StringDecoder.decode("llee_answerca")
                 val json = JsonObject().apply {
                     addProperty(StringDecoder.decode("st_tsco"), delta)

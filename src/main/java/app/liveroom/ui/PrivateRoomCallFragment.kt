@@ -54,7 +54,7 @@ class PrivateRoomCallFragment:BaseFragment(){
         viewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel2::class.java]
         // Only the caller records the start time and posts the init step; the callee side reports
         // nothing here.
-        if(callInfo?.role==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
+        if(callInfo?.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
             ReportHelper.report("caller_join")
             viewModel.startTime=System.currentTimeMillis()
             EventBus.post(StepEvent("rtc_init"))
@@ -65,14 +65,14 @@ class PrivateRoomCallFragment:BaseFragment(){
         ResourceImages.buildGlideRequest(Glide.with(requireActivity()), R.mipmap.lnl).into(binding.badgeView)
         callInfo?.let {
             ReportHelper.report("preview_show")
-            ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.iconView, it.callerInfo?.userInfo?.avatar)
+            ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.iconView, it.getCallerInfo()?.userInfo?.avatar)
             // A robot stands in for the callee unless interviewees are allowed
-            if(it.robotUid!=0L && it.robotInfo != null && !AppUtils.isAllowedInterviewee()){
-                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.robotInfo?.userInfo?.avatar)
+            if(it.getRobotUid()!=0L && it.getRobotInfo() != null && !AppUtils.isAllowedInterviewee()){
+                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.getRobotInfo()?.userInfo?.avatar)
             } else{
-                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.calleeInfo?.userInfo?.avatar)
+                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.getCalleeInfo()?.userInfo?.avatar)
             }
-            if(it.role==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
+            if(it.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
                 binding.subtitleText.text= ResourceUtils.getString3(R.string.sdo)
                 binding.valueText.text= ResourceUtils.getString3(R.string.r5y)
                 binding.valueText.setBackgroundResource(R.drawable.gwi)

@@ -177,7 +177,7 @@ abstract class RoomChatSoloFragment : AModuleFragment(), ResultCallback<RoomStat
 
     fun startEnterChatRoom() {
 
-        val chatRoomId = roomInfo?.chatRoomId
+        val chatRoomId = roomInfo?.chatRoomIdValue
 
         // The public room is not entered while a private chat is active, and an absent or empty
         // chat room id makes entering impossible; both cases return before the payload is built.
@@ -195,7 +195,7 @@ abstract class RoomChatSoloFragment : AModuleFragment(), ResultCallback<RoomStat
             )
             return
         }
-        roomInfo?.chatRoomId?.let { roomId ->
+        roomInfo?.chatRoomIdValue?.let { roomId ->
             chatManager?.observe(this)
             val extras = HashMap<String, Any>()
             val decorations = ShareCache.getDecorations()

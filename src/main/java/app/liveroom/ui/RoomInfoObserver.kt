@@ -15,12 +15,12 @@ internal class RoomInfoObserver(private val fragment: RoomChatFragment) : (LiveR
             .append(StringDecoder.decode("mLiveRoomInfo roomType=, "))
             .append(fragment.roomInfo?.roomType)
             .append(StringDecoder.decode("chatRoomId=, "))
-            .append(info.chatRoomId)
+            .append(info.chatRoomIdValue)
             .toString()
         Logger.d(fragment.TAG, log)
         val current = fragment.roomInfo
         if (current != null) {
-            if (current.chatRoomId != info.chatRoomId || current.anchorInfo?.anchorUid != info.anchorInfo?.anchorUid) {
+            if (current.chatRoomId != info.chatRoomIdValue || current.anchorInfo?.anchorUid != info.anchorInfo?.anchorUid) {
                 fragment.clearChat()
             }
         }
