@@ -22,7 +22,7 @@ class SuperWinFetchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // 等待媒体切换完成
         panel.viewModel.liveViewModel.mediaSwitched.first { it }
-        val superWinRsp = UserServiceHolder.service.sendRoomAction(
+        val superWinRsp = UserServiceHolder.getService().sendRoomAction(
             LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, broadcasterId
         )
         when (superWinRsp) {

@@ -34,7 +34,7 @@ class TicketFetchTask(
         // on the permission check above.
         while (true) {
             try {
-                val result = UserServiceHolder.service.updateRoomSetting(request.liveId, EnterTicketScene.GET_ENTER_TICKET_INFO_SCENE_AUTO_TICKET)
+                val result = UserServiceHolder.getService().updateRoomSetting(request.liveId, EnterTicketScene.GET_ENTER_TICKET_INFO_SCENE_AUTO_TICKET)
 
                 if (result is app.paging.Success) {
                     // Room state and the event bus are touched on the main thread; the network
