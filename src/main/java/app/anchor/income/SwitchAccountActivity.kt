@@ -78,7 +78,7 @@ class SwitchAccountActivity : BaseActivity() {
         titleView?.text = TextResHelper.getStringById(R.string.rzo)
         // The lateinit list is assigned here and must be set before the adapter or layout manager
         // is used.
-        accountList = findViewById(R.id.hrh)
+        accountList = requireViewById(R.id.hrh)
         accountList.layoutManager = LinearLayoutManager(this)
         accountList.adapter = adapter
     }

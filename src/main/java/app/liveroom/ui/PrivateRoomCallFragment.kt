@@ -51,7 +51,7 @@ class PrivateRoomCallFragment:BaseFragment(){
         callInfo = arguments?.getParcelable("private_room_info")
         // Scoped to the activity so the start time set here is shared with the other screens of
         // the same activity.
-        viewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel2::class.java]
+        viewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel2::class.java]
         // Only the caller records the start time and posts the init step; the callee side reports
         // nothing here.
         if(callInfo?.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){

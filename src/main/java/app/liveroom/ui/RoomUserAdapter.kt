@@ -100,10 +100,10 @@ class RoomUserAdapter(
 
     class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val avatarView: UserItemView by lazy(LazyThreadSafetyMode.NONE) {
-            itemView.findViewById(jalsazo.camvideo.live.R.id.ixv)
+            itemView.requireViewById(jalsazo.camvideo.live.R.id.ixv)
         }
         val nameView: TextView by lazy(LazyThreadSafetyMode.NONE) {
-            itemView.findViewById(jalsazo.camvideo.live.R.id.k5i)
+            itemView.requireViewById(jalsazo.camvideo.live.R.id.k5i)
         }
 
         /**
