@@ -90,7 +90,7 @@ public final class FetchRecommendTitlesCoroutine extends SuspendLambda implement
             PrivateRoomTheme privateRoomTheme;
             // With no theme info or theme type, a null theme is sent.
             if (info != null && (themeType = info.getThemeType()) != null) {
-                privateRoomTheme = PrivateRoomMapper.toPrivateRoomTheme(themeType);
+                privateRoomTheme = PrivateRoomMapper.toProtoTheme(themeType);
             } else {
                 privateRoomTheme = null;
             }

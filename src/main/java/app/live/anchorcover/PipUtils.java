@@ -49,7 +49,7 @@ public final class PipUtils {
                 String key = "y_pip_enableke".substring(12, 14).concat(part);
                 if (KvStore.getBooleanOrDefault(key, Boolean.TRUE)) {
                     TabConfig2 lRoom = RoomHolder.lRoom;
-                    if (lRoom != null && lRoom.getSmallWindowSwitch()) {
+                    if (lRoom != null && lRoom.getPipEnable()) {
                         return true;
                     }
                 }
@@ -62,7 +62,7 @@ public final class PipUtils {
         }
         TabConfig2 lRoom2 = RoomHolder.lRoom;
         // False while no room config is loaded.
-        return lRoom2 != null && lRoom2.getSmallWindowSwitch();
+        return lRoom2 != null && lRoom2.getPipEnable();
     }
 
     public static final boolean isPipActive() {
