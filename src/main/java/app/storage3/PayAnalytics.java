@@ -33,10 +33,10 @@ public final class PayAnalytics extends PayHelper {
      * empty strings.
      */
     public static void reportPurchase(String PAYMENT_METHOD_ID, String PAYMENT_OPTION, String eventName, OrderGooglePlayResponse orderPurchaseInfo, String productId, String purchaseToken, String PAYMENT_TYPE, String err, String message) {
-      String tradeNo = orderPurchaseInfo != null ? orderPurchaseInfo.getTradeNo() : null;
+      String tradeNo = orderPurchaseInfo != null ? orderPurchaseInfo.getMerchantOrderId() : null;
       String orderId = orderPurchaseInfo != null ? orderPurchaseInfo.getOrderId() : null;
-      String total = orderPurchaseInfo != null ? orderPurchaseInfo.getTotal() : null;
-      String currency = orderPurchaseInfo != null ? orderPurchaseInfo.getCurrency() : null;
+      String total = orderPurchaseInfo != null ? orderPurchaseInfo.getAmount() : null;
+      String currency = orderPurchaseInfo != null ? orderPurchaseInfo.getUnit() : null;
       // Optional string inputs are replaced by empty strings, while purchaseToken and productId
       // may still be null.
       PayServiceLocator.getInstance().report(SdkManager.getApplication(), eventName, PAYMENT_METHOD_ID == null ? "" : PAYMENT_METHOD_ID,
