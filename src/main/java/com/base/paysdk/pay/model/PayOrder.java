@@ -80,7 +80,7 @@ public class PayOrder implements Parcelable {
 	 */
 	private HashMap<String, Object> mExtMap = new HashMap<>();
 	/**
-	 * Per-option overrides of payType, looked up by getReturnUrlFor.
+	 * Per-option overrides of payType, looked up by getPayTypeFor.
 	 */
 	private HashMap<OptionCodeKey, String> mExtPayType = new HashMap<>();
 	/**
@@ -330,7 +330,7 @@ public class PayOrder implements Parcelable {
 	/**
 	 * payment id 对应的支付类型
 	 */
-	public String getReturnUrlFor(PaymentOption paymentOptionType, String code) {
+	public String getPayTypeFor(PaymentOption paymentOptionType, String code) {
 		if (TextUtils.isEmpty(code)) {
 			code = "lal".substring(1, 3).concat("lal".substring(0, 1));
 		}
