@@ -12,7 +12,7 @@ import java.util.List;
 import app.pay.history.HistoryLoadCallback;
 import app.pay.model.PayMethodListResponse;
 import app.network.ResponseCallback;
-import paylibrary.Logger;
+import PayLibrary.Logger;
 
 /**
  * Checks a remembered net-banking channel against the freshly fetched bank list and reports

@@ -1,6 +1,6 @@
 package com.base.paysdk.pay.util;
 
-import paylibrary.Logger;
+import PayLibrary.Logger;
 
 /**
  * Holds only the log tag for order utilities.

@@ -9,7 +9,7 @@ import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
 
 import decoder.StringDecoder;
-import paylibrary.Logger;
+import PayLibrary.Logger;
 import app.payment.PaymentManager;
 import app.payment.SdkManager;
 import app.payment2.PayTask;

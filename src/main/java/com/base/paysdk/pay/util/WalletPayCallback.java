@@ -14,7 +14,7 @@ import pay.checkout.PayChannelHelper;
 import app.pay.history.HistoryLoadCallback;
 import app.pay.model.PayMethodsResponse;
 import app.network.ResponseCallback;
-import paylibrary.Logger;
+import PayLibrary.Logger;
 
 /**
  * Handles the wallet list fetch for a saved wallet channel; every path ends by reporting a failed
