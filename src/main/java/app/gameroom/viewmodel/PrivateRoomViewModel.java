@@ -15,7 +15,7 @@ import app.livedata.SafeLiveData;
 import logging.LogHelper;
 
 import kotlin.collections.EmptyList;
-import message.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import app.paging.Page2;
 
@@ -68,7 +68,7 @@ public final class PrivateRoomViewModel extends ViewModel {
         // calls show indices 0, 1 and 2, and the fourth call fetches.
         if (titleIndex != this.recommendTitles.size() && !this.recommendTitles.isEmpty()) {
             List<String> list = this.recommendTitles;
-            String title = (String) ListJoiner.getOrNull(titleIndex, list);
+            String title = (String) CollectionsKt.getOrNull(list, titleIndex);
             if (title != null) {
                 currentTitle.setValue(title);
             }
