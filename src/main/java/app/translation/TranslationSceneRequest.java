@@ -12,7 +12,7 @@ import app.net6.RequestOptions;
 
 import app.net.wire.ResponseEnvelope;
 
-import app.paging.Result;
+import app.paging.Result2;
 
 import app.translate.TranslateSwitchResult;
 
@@ -34,7 +34,7 @@ public final class TranslationSceneRequest {
     /**
      * status is passed through as the requested switch state for the chosen scene.
      */
-    public final Object fetchTranslationScene(int scene, boolean status, Continuation<? super Result<TranslateSwitchResult>> cont) {
+    public final Object fetchTranslationScene(int scene, boolean status, Continuation<? super Result2<TranslateSwitchResult>> cont) {
         // Scene 0=NONE, 1=IM, 2=CALL, 3=LIVE; anything else falls back to NONE.
         OperateTranslationFunctionReq.Companion companion = OperateTranslationFunctionReq.Companion;
         CallHost.Companion.getClass();

@@ -6,7 +6,7 @@ import app.dispatch.StringHelper;
 
 import app.flags.StringAppender;
 
-import app.paging.ApiResult;
+import app.paging.Result2;
 
 import app.paging.Success;
 
@@ -87,7 +87,7 @@ public final class InitiateFunGameJob extends SuspendLambda implements Function2
       if (value == coroutineSuspended) return coroutineSuspended;
     }
 
-    ApiResult result = (ApiResult) value;
+    Result2 result = (Result2) value;
     if (result instanceof Success) {
       Success success = (Success) result;
 

@@ -4,7 +4,7 @@ import app.flags.StringAppender;
 
 import app.config13.Logger2;
 
-import app.paging.ApiResult;
+import app.paging.Result2;
 
 import app.paging.Failure;
 
@@ -85,7 +85,7 @@ public final class LoadPrivateRoomInfoJob extends SuspendLambda implements Funct
       if (value == coroutineSuspended) return coroutineSuspended;
     }
 
-    ApiResult result = (ApiResult) value;
+    Result2 result = (Result2) value;
     if (result instanceof Success) {
       Success success = (Success) result;
 

@@ -12,7 +12,7 @@ import app.storage5.CacheHolder;
 
 import app.storage5.RequestSender;
 
-import app.paging.ApiResult;
+import app.paging.Result2;
 
 import app.paging.Success;
 
@@ -105,7 +105,7 @@ public final class SendRoomMessageJob extends SuspendLambda implements Function2
       if (value == coroutineSuspended) return coroutineSuspended;
     }
 
-    ApiResult result = (ApiResult) value;
+    Result2 result = (Result2) value;
     if (result instanceof Success) {
       Success success = (Success) result;
 
