@@ -51,11 +51,11 @@ class RankTabsFragment : BasePrivateRoomFragment() {
 
             override fun createFragment(position: Int): Fragment {
                 return if (position == ZERO_INDEX) {
-                    FansRankFragment.newInstance(roomParams?.isPushRoom == true).also {
+                    FansRankFragment.Factory.newInstance(roomParams?.isPushRoom == true).also {
                         it.tabType = ZERO_INDEX
                     }
                 } else {
-                    FansRankFragment.newInstance(roomParams?.isPushRoom == true). also {
+                    FansRankFragment.Factory.newInstance(roomParams?.isPushRoom == true). also {
                         it.tabType = 1
                     }
                 }
