@@ -13,7 +13,7 @@ import app.config11.UserStatus2
 import app.config13.ClickUtils
 import app.dispatch.ParcelAndViewHelper
 import app.draw.AppUtils
-import app.graphics.ColorHelper
+import androidx.core.graphics.ColorUtils
 import app.kv.ViewUtils
 import app.live.model2.UserProfile2
 import jalsazo.camvideo.live.lib_commons.model.UserProperties
@@ -64,8 +64,8 @@ class RoomUserAdapter(
 
         holder.avatarView.bindUser(
             imgUrl = user.avatarUrl,
-            frameUrl = user.getPackageItems()?.avatarFrame?.rscUrl,
-            videoEffectUrl = user.getPackageItems()?.avatarFrame?.rscType,
+            frameUrl = user.packageItems?.avatarFrame?.rscUrl,
+            videoEffectUrl = user.packageItems?.avatarFrame?.rscType,
             role = UserItemView.Role.fromValue(user.role),
             nickname = user.nickname,
             gender = UserItemView.Gender.fromValue(user.gender),
@@ -121,7 +121,7 @@ class RoomUserAdapter(
                         shape = GradientDrawable.RECTANGLE;
                         setColor(
                             ColorStateList.valueOf(
-                        ColorHelper.withAlpha(itemView.context.getColor(jalsazo.camvideo.live.R.color.c1w), 51)))
+                        ColorUtils.setAlphaComponent(itemView.context.getColor(jalsazo.camvideo.live.R.color.c1w), 51)))
                         setCornerRadii(floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius))
                     }
                 )
