@@ -29,11 +29,11 @@ object ChatRoomJoiner {
         enterData.nick = UserManager.getUserInfo2()?.nickName
         enterData.avatar = UserManager.getUserInfo2()?.avatarUrl
         enterData.extension = null
-        val inRoom = app.chatroom2.inRoom
+        val inRoom = ChatRoomManager.inRoom
         // The listener is assigned after the enter request starts, so an event delivered before
         // the assignment reaches the previous roomCallback or none.
-        app.chatroom2.enterRoom(enterData, 2)
-        app.chatroom2.roomCallback = object : ChatRoomListener {
+        ChatRoomManager.enterRoom(enterData, 2)
+        ChatRoomManager.roomCallback = object : ChatRoomListener {
             override fun onEvent(
                 code: Int, e: Throwable?, message: ChatRoomMessage?, type: Int,
                 event: ChatRoomKickOutEvent?,
