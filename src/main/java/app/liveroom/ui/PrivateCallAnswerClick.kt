@@ -1,7 +1,7 @@
 package app.liveroom.ui
 
 import android.view.View
-import app.domain.CallRole
+import notify.PrivateRoomCallRole as CallRole
 import app.flags.ErrorStringHelper
 import app.report4.ReportHelper
 import app.text.StringDecoder

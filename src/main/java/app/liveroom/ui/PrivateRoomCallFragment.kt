@@ -7,7 +7,7 @@ import app.bus.EventBus
 import app.callreport.ChatStateManager
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
-import app.domain.PrivateRoomCallRole
+import notify.PrivateRoomCallRole
 import app.draw.AppUtils
 import app.image3.ImageLoader
 import app.report4.ReportHelper
@@ -86,7 +86,7 @@ class PrivateRoomCallFragment:BaseFragment(){
                 ViewUtils.setVisible(binding.titleText)
             }
 
-            val drawable: Drawable = if(it.role==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
+            val drawable: Drawable = if(it.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
                 // A missing price setting shows the text "null", while a missing duration falls
                 // back to 0, giving "/ 0min".
                 binding.durationText.text = it.priceSetting?.price.toString()
