@@ -43,7 +43,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     var targetRankEntry: View? = null
     var roomMode = 0
 
-    override fun onInit() {
+    override fun onInitView() {
         loadRankData()
     }
 

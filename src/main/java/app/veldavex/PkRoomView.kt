@@ -69,7 +69,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
   }
 
   override fun onRelease() {}
-  override fun onRoomInfoChanged(info: LiveRoomInfo) {}
+  override fun onRoomInfoUpdated(info: LiveRoomInfo) {}
 
   /**
    * Anchor rooms play the countdown animation and switch when it ends; other rooms switch after a

@@ -83,12 +83,12 @@ class SwitchAccountActivity : BaseActivity() {
         accountList.adapter = adapter
     }
 
-    override fun initConfig(rootView: View) {
+    override fun initConfig(rootView: View?) {
         super.initConfig(rootView)
         // The title and back views are nullable, so a missing id only skips the calls made on them
         // through ?.
-        titleView = rootView.findViewById(R.id.i_9)
-        backButton = rootView.findViewById(R.id.kv6)
+        titleView = rootView?.findViewById(R.id.i_9)
+        backButton = rootView?.findViewById(R.id.kv6)
     }
 
     override fun setupViews() {

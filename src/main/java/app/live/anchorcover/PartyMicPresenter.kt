@@ -68,7 +68,7 @@ class PartyMicPresenter : BaseRoomController {
         Logger2.logInfo(logTag, message)
     }
 
-    protected override fun onRelease() {
+    override fun onRelease() {
         remoteAudioMuted = false
     }
 

@@ -37,10 +37,10 @@ class PlayGameRewardPresenter : BaseRoomController {
         gameRewardViewModel = ViewModelProvider(activity)[FallbackViewModel::class.java]
     }
 
-    protected override fun onRelease() {
+    override fun onRelease() {
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
