@@ -137,11 +137,9 @@ class AccountSettingsFragment : BaseActivity() {
         }
     }
 
-    override val isTransparentStatus: Boolean
-        get() = true
+    override fun isTransparentStatus(): Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.settings_base
+    override fun getLayoutResId(): Int = R.layout.settings_base
 
     override fun initConfig(root: View) {
         super.initConfig(root)

@@ -43,8 +43,7 @@ class FeedbackActivity : BaseActivity() {
     /**
      * Zero means no layout resource is used; createContentView supplies the view from the binding.
      */
-    override val layoutResId: Int
-        get() = 0
+    override fun getLayoutResId(): Int = 0
 
     override fun afterInitViews() {
         binding.iconView.setOnClickListener(ActivityCloseClickListener(binding.iconView,this))
