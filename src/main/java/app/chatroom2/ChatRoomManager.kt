@@ -1,10 +1,6 @@
-@file:JvmName("ChatRoomManager")
-
 package app.chatroom2
 
-import account.isSelf
 import app.analytics4.EventLogger
-import avatar.AvatarBinding
 import app.bus.EventBus
 import chatitems.AnchorInfoItem
 import chatitems.AudioConfigItem
@@ -42,7 +38,6 @@ import kotlinx.coroutines.Job
 import lat.LiveRoomViewModel
 import logging.LogAppender
 import app.live.model.NotificationCmdMessage
-import observers.ChatRoomLogic
 import app.live3.RoomReporter
 import roomlog.RoomLogger
 import app.roomstate.RoomState
@@ -51,9 +46,8 @@ import strings.StringCodec
 import text.LogText
 import text.StringSlices
 import textlog.SliceLogger
-import tracking.EventParams
 import app.user3.UserManager
-import utils.LogUtils
+import app.config13.Logger2
 import app.config13.ResourceUtils
 
 import com.netease.nim.base.common.NimHelper
@@ -73,6 +67,8 @@ import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
+object ChatRoomManager {
+
 @JvmField
 val enteredRooms = ConcurrentHashMap<String, EnterChatRoomResultData>()
 
@@ -83,25 +79,28 @@ var roomCallback: ChatRoomListener? = null
 var mediaCallback: ChatRoomListener? = null
 
 @JvmField
+var playerHolder: app.game.bridge2.ChatRoomListener? = null
+
+@JvmField
 var inRoom = false
 
 @JvmField
 val pendingMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
 
 @JvmField
-var listener: AvatarBinding? = null
+var listener: Job? = null
 
 @JvmField
 var job: Job? = null
 
 @JvmField
-val scope = CoroutineScope(Dispatchers.Default.xw(1) + CoroutineExceptionHandler { _, e ->
+val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + CoroutineExceptionHandler { _, e ->
     val prefix = "".substring(0, 17)
     val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
     val builder = StringBuilder()
     StringSlices.appendSlice("g send error ms", 13, 15, "g send error ms".substring(0, 13), builder)
-    LogUtils.error(tag, builder.append(e).toString())
-} + AppUtils.jobContext())
+    Logger2.e(tag, builder.append(e).toString())
+} + AppUtils.newDefaultState())
 
 @JvmField
 val enterCallback = lazy(CallbackFactory)
@@ -146,11 +145,11 @@ fun exitRoom(roomId: String?) {
             val prefix = "s-ChatRoomManagerxh".substring(0, 17)
             val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
             val text = "ist chat room=ex".substring(0, 14)
-            LogUtils.info(tag, "ist chat room=ex".substring(14, 16) + text + roomId)
+            Logger2.i(tag, "ist chat room=ex".substring(14, 16) + text + roomId)
             return
         }
     } catch (ex: Exception) {
-        LogUtils.error(
+        Logger2.e(
             StringCodec.decode("s-ChatRoomManagerxh"),
             StringCodec.decode("it room error ex") + roomId + StringCodec.decode("") + ex
         )
@@ -175,13 +174,13 @@ fun logStatusChange(statusChangeData: ChatRoomStatusChangeData, state: Int) {
     val roomId = statusChangeData.roomId.toString()
     val statusName = statusChangeData.status.name
     val eventLogger = EventLogger(StringCodec.decode("at_room_loginch"))
-    EventParams.putTwo("atusst", eventLogger, statusName, "om_idro", roomId)
+    EventLogger.putParams("atusst", eventLogger, statusName, "om_idro", roomId)
     eventLogger.putParam(StringCodec.decode("deco"), state.toString())
     eventLogger.send()
     val tag = StringCodec.decode("s-ChatRoomManagerxh")
     val builder = StringBuilder()
     LogText.appendParts("m login status=ni", builder, statusName, "", roomId)
-    LogUtils.error(tag, builder.append(StringCodec.decode("")).append(state).toString())
+    Logger2.e(tag, builder.append(StringCodec.decode("")).append(state).toString())
 }
 
 /**
@@ -197,18 +196,18 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
                 val prefix = "".substring(0, 17)
                 val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
                 val text = "s enter chat room=ha".substring(0, 18)
-                LogUtils.info(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
-                mediaCallback?.onEvent(type = 5, result = existingRoom)
+                Logger2.i(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
+                mediaCallback?.onEvent(-1, null, null, 5, null, existingRoom)
                 return
             }
             exitOtherRooms(roomId)
             val prefix = "".substring(0, 17)
             val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
             val text = "".substring(0, 9)
-            LogUtils.info(tag, "".substring(9, 11) + text + enterChatRoomData.roomId)
+            Logger2.i(tag, "".substring(9, 11) + text + enterChatRoomData.roomId)
         } else {
             val roomType = if (enter == 1) "mega" else "obalgl"
-            LogUtils.info(
+            Logger2.i(
                 StringCodec.decode("s-ChatRoomManagerxh"),
                 StringBuilder().append(StringCodec.decode("")).append(StringCodec.decode(roomType))
                     .append(StringCodec.decode("")).append(roomId).toString()
@@ -226,8 +225,8 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
     }
 }
 
-fun updateCallbackRef(logicWork: ChatRoomLogic.Listener?, isRelease: Boolean) {
-    LogUtils.debug(
+fun updateCallbackRef(logicWork: ChatRoomListener?, isRelease: Boolean) {
+    Logger2.d(
         StringCodec.decode("s-ChatRoomManagerxh"),
         StringCodec.decode("g callback ms") + logicWork + StringCodec.decode("elease= r") + isRelease
     )
@@ -248,7 +247,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
         4 -> {
             val roomState = businessState.`value` as RoomState?
             val roomType = roomState?.roomType
-            LogUtils.info(
+            Logger2.i(
                 StringCodec.decode("s-ChatRoomManagerxh"),
                 StringCodec.decode("ndlerChatRoomEvent , type : ha") + roomType + " "
             )
@@ -344,7 +343,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val item = AudioConfigItem(audioConfig)
                         if (audioConfig != null) {
                             if (audioConfig.isPrivate) {
-                                if (UserManager.isSelf(audioConfig.userId)) {
+                                if (UserManager.isMySelf(audioConfig.userId)) {
                                     logicType.invoke(0, item, businessState.`value`)
                                 }
                             } else {
@@ -407,7 +406,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                 14 -> logicType.invoke(5, null, businessState.`value`)
 
                 28 -> {
-                    LogUtils.info(
+                    Logger2.i(
                         StringCodec.decode("s-ChatRoomManagerxh"),
                         StringCodec.decode("-mic,received force update seat,3002dq")
                     )
@@ -418,7 +417,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                     (businessState.`value` as RoomState?)?.let {
                         val timer = it.timer
                         if (timer != null) {
-                            if (!UserManager.isSelf(timer.uid)) {
+                            if (!UserManager.isMySelf(timer.uid)) {
                                 EventBus.post(ParamTag(4151, timer))
                             }
                         }
@@ -503,7 +502,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val gameStatus = it.gameStatus
                         val item = GameStatusItem(gameStatus)
                         if (gameStatus != null) {
-                            if (UserManager.isSelf(gameStatus.userId)
+                            if (UserManager.isMySelf(gameStatus.userId)
                                 || roomParams?.isPushRoom == true) {
                                 logicType.invoke(0, item, businessState.`value`)
                             }
@@ -516,7 +515,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val userStatus = it.userStatus
                         val item = UserStatusItem(userStatus)
                         if (userStatus != null) {
-                            if (UserManager.isSelf(userStatus.toUid)) {
+                            if (UserManager.isMySelf(userStatus.toUid)) {
                                 logicType.invoke(0, item, businessState.`value`)
                             }
                         }
@@ -576,4 +575,5 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
         5 -> logicType.invoke(2, null, businessState.`value`)
     }
+}
 }

@@ -39,7 +39,7 @@ class PKScoreProgressFragment(
         pkViewModel.countdownTextLiveData.observeNonNull(lifecycleOwner, TextSetter(this))
         pkViewModel.finishedLiveData.observeNonNull(lifecycleOwner, FinishedObserver(this))
 
-        val remainingSeconds = viewModel.pendingUser.value?.pkTime?.remainingSeconds ?: 0
+        val remainingSeconds = viewModel.pendingUser.value?.getPkTime()?.remainingSeconds ?: 0
         if (remainingSeconds > 0) {
             // Starts the countdown only when the pending user carries a positive remaining time; a
             // missing value counts as 0 and leaves the countdown idle until room info or a PK
@@ -62,10 +62,10 @@ class PKScoreProgressFragment(
 
 
     override fun bindView(root: View) {
-        scoreProgress = root.findViewById(R.id.hxb)
-        scoreText = root.findViewById(R.id.hof)
-        maskLayer = root.findViewById(R.id.jvz)
-        val pkVs: PKPlayMaskingLayerView = root.findViewById(R.id.hoq)
+        scoreProgress = root.requireViewById(R.id.hxb)
+        scoreText = root.requireViewById(R.id.hof)
+        maskLayer = root.requireViewById(R.id.jvz)
+        val pkVs: PKPlayMaskingLayerView = root.requireViewById(R.id.hoq)
 
         val contribute = root.findViewById<ImageView>(R.id.hp3)
         // Deferred with post so the progress is drawn after the view has been laid out and has a

@@ -7,7 +7,7 @@ import app.bus.EventBus
 import app.callreport.ChatStateManager
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
-import app.domain.PrivateRoomCallRole
+import notify.PrivateRoomCallRole
 import app.draw.AppUtils
 import app.image3.ImageLoader
 import app.report4.ReportHelper
@@ -51,10 +51,10 @@ class PrivateRoomCallFragment:BaseFragment(){
         callInfo = arguments?.getParcelable("private_room_info")
         // Scoped to the activity so the start time set here is shared with the other screens of
         // the same activity.
-        viewModel = ViewModelProvider(mActivity)[PrivateRoomViewModel2::class.java]
+        viewModel = ViewModelProvider(hostActivity!!)[PrivateRoomViewModel2::class.java]
         // Only the caller records the start time and posts the init step; the callee side reports
         // nothing here.
-        if(callInfo?.role==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
+        if(callInfo?.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
             ReportHelper.report("caller_join")
             viewModel.startTime=System.currentTimeMillis()
             EventBus.post(StepEvent("rtc_init"))
@@ -65,14 +65,14 @@ class PrivateRoomCallFragment:BaseFragment(){
         ResourceImages.buildGlideRequest(Glide.with(requireActivity()), R.mipmap.lnl).into(binding.badgeView)
         callInfo?.let {
             ReportHelper.report("preview_show")
-            ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.iconView, it.callerInfo?.userInfo?.avatar)
+            ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.iconView, it.getCallerInfo()?.userInfo?.avatar)
             // A robot stands in for the callee unless interviewees are allowed
-            if(it.robotUid!=0L && it.robotInfo != null && !AppUtils.isAllowedInterviewee()){
-                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.robotInfo?.userInfo?.avatar)
+            if(it.getRobotUid()!=0L && it.getRobotInfo() != null && !AppUtils.isAllowedInterviewee()){
+                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.getRobotInfo()?.userInfo?.avatar)
             } else{
-                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.calleeInfo?.userInfo?.avatar)
+                ImageLoader.loadWithDefaultPlaceholder(requireActivity(), binding.avatarView, it.getCalleeInfo()?.userInfo?.avatar)
             }
-            if(it.role==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
+            if(it.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
                 binding.subtitleText.text= ResourceUtils.getString3(R.string.sdo)
                 binding.valueText.text= ResourceUtils.getString3(R.string.r5y)
                 binding.valueText.setBackgroundResource(R.drawable.gwi)
@@ -86,7 +86,7 @@ class PrivateRoomCallFragment:BaseFragment(){
                 ViewUtils.setVisible(binding.titleText)
             }
 
-            val drawable: Drawable = if(it.role==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
+            val drawable: Drawable = if(it.getRole()==PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER){
                 // A missing price setting shows the text "null", while a missing duration falls
                 // back to 0, giving "/ 0min".
                 binding.durationText.text = it.priceSetting?.price.toString()
