@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs3.DefaultingPreferenceDelegate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,9 +36,7 @@ class BagWearViewModel(handle:SavedStateHandle) :ViewModel(){
         loadJob?.cancel()
         // Any earlier load is cancelled before a new one starts, so at most one backpack load runs
         // in this scope, and it ends when the ViewModel is cleared.
-        loadJob = viewModelScope.launch {
-            BackgroundItemsCollector.getInstance().loadBackpackBagItems()
-        }
+        loadJob = viewModelScope.launch(block = BackgroundItemsCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -47,7 +46,7 @@ class BagWearViewModel(handle:SavedStateHandle) :ViewModel(){
     fun findWearingItemId(): String?{
         val playResult = bagStateFlow.value
         if(playResult is BagPropertyResult.Success){
-            return playResult.items?.find { it.isNowWearing() }?.itemId
+            return playResult.items?.find { it.isNowWearing }?.itemId
         }
         return null
     }

@@ -95,7 +95,7 @@ class DordaRioFragment2 : BaseFragment() {
     var isTabVisible = false
     var resumeFromRoom = false
     var lastVisiblePosition = 0
-    var lastLoadTime = 0L
+    var lastVisibleTime = 0L
     var pendingPartyStart = false
     var resumeTime = 0L
     var showAnimator: ObjectAnimator? = null

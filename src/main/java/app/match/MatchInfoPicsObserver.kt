@@ -1,5 +1,6 @@
 package app.match
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.coroutineScope
@@ -20,9 +21,7 @@ class MatchInfoPicsObserver(private val host: MatchScrollFragment) : Function1<M
             }
             // The refresh is launched even when no photos were added. Each emission starts another
             // coroutine.
-            host.lifecycle.coroutineScope.launch(Dispatchers.Default) {
-                adapter.periodicRefresh()
-            }
+            host.lifecycle.coroutineScope.launch(Dispatchers.Default, block = PeriodicRefreshCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

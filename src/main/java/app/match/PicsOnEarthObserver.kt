@@ -1,5 +1,6 @@
 package app.match
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.coroutineScope
@@ -20,7 +21,7 @@ class PicsOnEarthObserver(private val host: MatchFragment) : Function1<MatchBase
             }
             // The loader starts even when the match or its photo list is null. It is skipped only
             // when the adapter is null.
-            host.lifecycle.coroutineScope.launch(Dispatchers.Default) { loadPicsOnEarth(adapter) }
+            host.lifecycle.coroutineScope.launch(Dispatchers.Default, block = PeriodicRefreshCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

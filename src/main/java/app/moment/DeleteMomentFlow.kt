@@ -75,11 +75,11 @@ class DeleteMomentFlow(private val request: DeleteMomentReq,
 class DeleteMomentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<DeleteMomentRsp>>) : (ServerResponse) -> Unit {
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
-            // A missing body decodes to null. DeleteMomentRsp(0) is then substituted so the
+            // A missing body decodes to null. DeleteMomentRsp() is then substituted so the
             // envelope body is never null.
             val model = response.body?.let { DeleteMomentRsp.ADAPTER.decode(it) }
             continuation.resumeWith(Result.success(ResponseEnvelope(
-                model ?: DeleteMomentRsp(0),
+                model ?: DeleteMomentRsp(),
                 response.headers,
                 response.serverTime,
                 response.seqId

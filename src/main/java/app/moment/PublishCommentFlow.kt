@@ -76,11 +76,11 @@ class PublishCommentFlow(private val request: PublishCommentReq,
 class PublishCommentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<PublishCommentRsp>>) : (ServerResponse) -> Unit {
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
-            // A null body gives a null model, which is replaced by PublishCommentRsp(0) so the
+            // A null body gives a null model, which is replaced by PublishCommentRsp() so the
             // envelope always has a body.
             val model = response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
             continuation.resumeWith(Result.success(ResponseEnvelope(
-                model ?: PublishCommentRsp(0),
+                model ?: PublishCommentRsp(),
                 response.headers,
                 response.serverTime,
                 response.seqId

@@ -290,9 +290,9 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
      */
     val livePusher: ILivePusher?
         get() = if (isPrivateRoom()) {
-            ControllerRegistry.findController(EvbeRoFragment::class.java)?.engine
+            (ControllerRegistry.findController(EvbeRoFragment::class.java) as EvbeRoFragment?)?.engine
         } else {
-            ControllerRegistry.findController(LiveRoomRenderer::class.java)?.engine
+            (ControllerRegistry.findController(LiveRoomRenderer::class.java) as LiveRoomRenderer?)?.engine
         }
 
     /**

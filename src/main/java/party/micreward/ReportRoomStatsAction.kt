@@ -28,7 +28,7 @@ class ReportRoomStatsAction(
         val success = StringCodec.decode("ccesssu")
         val name = info.name
         val roomtype = roomState.roomParams?.roomType.toString()
-        val modeLabel = StringCodec.decode(if (AppUtils.isModeEnabled()) "choran" else "erus")
+        val modeLabel = StringCodec.decode(if (AppUtils.isAllowedInterviewee()) "choran" else "erus")
         val liveId = roomState.roomParams?.liveId.toString()
         val roomMode = roomState.viewModel!!.roomMode.toString()
 

@@ -33,7 +33,7 @@ public final class AcceptClickListener implements View.OnClickListener {
         targetView.setClickable(false);
         int val = PkInviteFragment.DEFAULT_MODE;
         PkInviteFragment pkInviteFragment = fragment;
-        Dialog dialog = pkInviteFragment.getCustomDialog();
+        Dialog dialog = pkInviteFragment.getDefaultDialog();
         if (dialog != null) {
             dialog.show();
         }

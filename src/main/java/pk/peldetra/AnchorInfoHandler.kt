@@ -4,7 +4,7 @@ import app.live3.RoomPkReporter
 
 class AnchorInfoHandler(val dialog: PkInviteDialog) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-            dialog.customDialog?.dismiss()
+            dialog.defaultDialog?.dismiss()
 
             // Builds the literal "first" for the invite call.
             val centerInfo = "fi" + "rst"

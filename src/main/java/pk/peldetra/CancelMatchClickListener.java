@@ -30,7 +30,7 @@ public final class CancelMatchClickListener implements View.OnClickListener {
         viewClicked.setClickable(false);
         int val = PkMatchingDialog.initialValue;
         PkMatchingDialog pkMatchingDialog = matchingDialog;
-        Dialog dialog = pkMatchingDialog.getCustomDialog();
+        Dialog dialog = pkMatchingDialog.getDefaultDialog();
         if (dialog != null) {
             dialog.show();
         }

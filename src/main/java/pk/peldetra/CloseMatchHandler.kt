@@ -10,7 +10,7 @@ class CloseMatchHandler(val dialog: PkMatchingDialog) : (Unit) -> Unit {
             // 重新打开 PkRoomEnterDialog
             PkRoomEnterDialog.PkRoomEnterDialogLauncher.show(dialog.activity)
             // 关闭当前的匹配对话框
-            dialog.customDialog?.dismiss()
+            dialog.defaultDialog?.dismiss()
             dialog.dismiss()
         }
 }

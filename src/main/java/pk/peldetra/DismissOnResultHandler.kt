@@ -7,6 +7,6 @@ import app.result.ErrorInfo
  */
 class DismissOnResultHandler(val dialog: PkMatchingDialog) : (ErrorInfo) -> Unit {
     override fun invoke(it: ErrorInfo) {
-            dialog.customDialog?.dismiss()
+            dialog.defaultDialog?.dismiss()
         }
 }

@@ -8,7 +8,7 @@ import app.live3.RoomPkReporter
 class DismissWithAnchorInfo(private val host: PkInviteFragment) : (Unit) -> Unit {
   
   override fun invoke(p1: Unit) {
-    host.getCustomDialog()?.dismiss()
+    host.defaultDialog?.dismiss()
     val label = "" + ""
     val info = host.getAnchorInfo()
     RoomPkReporter.sendInvite(label, 1, info?.anchorUid)

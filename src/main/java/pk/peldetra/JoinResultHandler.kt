@@ -12,7 +12,7 @@ import app.live3.RoomPkReporter
  */
 class JoinResultHandler(val dialog: PkRoomEnterDialog) : (MatchTimeInfo?) -> Unit {
     override fun invoke(it: MatchTimeInfo?) {
-            dialog.customDialog?.dismiss()
+            dialog.defaultDialog?.dismiss()
 
             it?.let { info ->
                 EventBusHelper.post(CustomCmdMessage(69633, 2))

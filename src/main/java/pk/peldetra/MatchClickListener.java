@@ -34,7 +34,7 @@ public final class MatchClickListener implements View.OnClickListener {
         viewClicked.setClickable(false);
         int state = PkRoomEnterDialog.defaultState;
         PkRoomEnterDialog pkRoomEnterDialog = fragment;
-        Dialog customDialog = pkRoomEnterDialog.getCustomDialog();
+        Dialog customDialog = pkRoomEnterDialog.getDefaultDialog();
         if (customDialog != null) {
             customDialog.show();
         }

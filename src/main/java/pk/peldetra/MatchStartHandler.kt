@@ -10,7 +10,7 @@ import app.result.ErrorInfo
  */
 class MatchStartHandler(val dialog: PkRoomEnterDialog) : (ErrorInfo) -> Unit {
     override fun invoke(it: ErrorInfo) {
-            dialog.customDialog?.dismiss()
+            dialog.defaultDialog?.dismiss()
             RoomPkReporter.reportRoomPk(type = PkReportType.PK_START, result = 0, code = it.code, msg = it.message)
         }
 }

@@ -11,7 +11,7 @@ import app.config13.Logger2
 class PkAcceptErrorHandler(private val host: PkInviteFragment) : (ErrorInfo) -> Unit {
   
   override fun invoke(error: ErrorInfo) {
-    host.getCustomDialog()?.dismiss()
+    host.defaultDialog?.dismiss()
     val code = error.code
     if (code != "") {
       host.dismiss()

@@ -12,7 +12,7 @@ import app.config13.Logger2
 class PkInviteErrorHandler(private val host: PkInviteFragment) : (ErrorInfo) -> Unit {
   
   override fun invoke(error: ErrorInfo) {
-    host.getCustomDialog()?.dismiss()
+    host.defaultDialog?.dismiss()
     val eventName = StringDecoder.decode("rstfi")
     val anchorUid = host.getAnchorInfo()?.anchorUid
     val builder = StringBuilder()

@@ -119,9 +119,9 @@ class PkInviteFragment : BaseDialogFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val customDialog = getCustomDialog()
+        val customDialog = defaultDialog
         if (customDialog != null && customDialog.isShowing) {
-            getCustomDialog()?.dismiss()
+            defaultDialog?.dismiss()
         }
     }
 

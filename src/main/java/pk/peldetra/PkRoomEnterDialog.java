@@ -99,9 +99,9 @@ public final class PkRoomEnterDialog extends BaseDialogFragment2 {
     public final void onDestroy() {
         super.onDestroy();
         // Closes the custom dialog if still showing so it does not outlive this fragment.
-        Dialog customDialog = getCustomDialog();
+        Dialog customDialog = getDefaultDialog();
         if (customDialog != null && customDialog.isShowing()) {
-            Dialog dialog = getCustomDialog();
+            Dialog dialog = getDefaultDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -34,7 +34,7 @@ public final class RejectClickListener implements View.OnClickListener {
         viewClicked.setClickable(false);
         int val = PkInviteFragment.DEFAULT_MODE;
         PkInviteFragment pkInviteFragment = fragment;
-        Dialog dialog = pkInviteFragment.getCustomDialog();
+        Dialog dialog = pkInviteFragment.getDefaultDialog();
         if (dialog != null) {
             dialog.show();
         }

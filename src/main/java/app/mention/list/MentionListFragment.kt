@@ -375,7 +375,7 @@ class MentionListFragment : BaseFragment() {
 
 
     object Factory {
-        fun newInstance(from: String, userId: String): MentionListFragment {
+        fun newInstance(from: String, userId: String?): MentionListFragment {
             val args = Bundle()
             args.putString("omfr".substring(2, 4) + "omfr".substring(0, 2), from)
             args.putString("dui".substring(1, 3) + "dui".substring(0, 1), userId)

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.square.activity.MomentVideoListActivity
 class MomentVideoTabListener(private val activity: MomentVideoListActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         activity.apply {
-            adapter.myGiftQueue = -1
+            adapter.selectedPosition = -1
             // A null tab, or any tab whose text differs from that resource string, sets
             // isVideoType to false.
             isVideoType = tab?.text == ResourceUtils.getString(R.string.sh0)

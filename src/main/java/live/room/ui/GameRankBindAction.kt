@@ -14,7 +14,7 @@ internal class GameRankBindAction(
     override fun invoke(): Unit? {
         val rankView = state.gameRankView as? GameRankFloatAnimView
         return rankView?.let {
-            it.setData((model as RankSettleInfo))
+            it.data = (model as RankSettleInfo)
         }
     }
 }

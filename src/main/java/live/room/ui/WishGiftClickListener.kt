@@ -16,7 +16,7 @@ class WishGiftClickListener(view: ImageView, val controller: WishGiftBtnControll
         val split = 9 - 2 % 9
         val head = "ft_wishgi".substring(0, split)
         val source = "ft_wishgi".substring(split, 9) + head
-        controller.openWishGift(source, false)
+        controller.sendGift(source, false)
         // Re-enables the button 600 ms later so repeated taps cannot open it twice.
         clicked.postDelayed({ clicked.isClickable = true }, 600L)
     }
