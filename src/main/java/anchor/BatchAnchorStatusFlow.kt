@@ -22,11 +22,11 @@ class BatchAnchorStatusFlow(
     private val authInfo: RequestContext?,
     private val bufferSize: Int,
     private val deadline: Long?,
-    private val requestMode: RequestOptions,
-    private val extraInfo: String,
-) : suspend (FlowCollector<ResponseEnvelope>) -> Unit {
+    private val requestMode: RequestOptions?,
+    private val extraInfo: String?,
+) : suspend (FlowCollector<ResponseEnvelope<BatchGetAnchorStatusRsp>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope>) {
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<BatchGetAnchorStatusRsp>>) {
 
         // Logging and adapter registration happen only when FontUtils.initialized is true; the
         // request itself is sent either way.
@@ -47,7 +47,7 @@ class BatchAnchorStatusFlow(
 
         // Bridges the callback-based request engine into this coroutine; GetAnchorStatusCallback
         // resumes the continuation with the envelope.
-        val response = suspendCancellableCoroutine<ResponseEnvelope> { continuation ->
+        val response = suspendCancellableCoroutine<ResponseEnvelope<BatchGetAnchorStatusRsp>> { continuation ->
             ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 client.deviceId,
                 client.sessionToken,

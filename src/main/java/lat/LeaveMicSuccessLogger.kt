@@ -1,7 +1,7 @@
 package lat
 
 import app.bus.EventBus
-import event.LiveEvent
+import live.room.model.IntObjectHolderA
 import app.live3.RoomReporter
 import app.live.model2.MicUpdate
 
@@ -12,6 +12,6 @@ class LeaveMicSuccessLogger(private val startTime: Long, private val isSuccess: 
         RoomReporter
             .reportWatchStat(System.currentTimeMillis() - startTime, "leave_mic", "success")
         // After reporting, it posts event 77826 carrying the success flag.
-        EventBus.post(LiveEvent(77826, isSuccess))
+        EventBus.post(IntObjectHolderA(77826, isSuccess))
     }
 }

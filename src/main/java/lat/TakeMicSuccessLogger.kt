@@ -1,7 +1,7 @@
 package lat
 
 import app.bus.EventBus
-import event.LiveEvent
+import live.room.model.IntObjectHolderA
 import app.live3.RoomReporter
 import app.live.model2.MicUpdate
 
@@ -10,7 +10,7 @@ class TakeMicSuccessLogger(private val startTime: Long) : (MicUpdate) -> Unit {
         RoomReporter
             .reportWatchStat(System.currentTimeMillis() - startTime, "take_mic", "success")
         // Each event carries the same MicUpdate: first event 77835, then event 77825.
-        EventBus.post(LiveEvent(77835, it))
-        EventBus.post(LiveEvent(77825, it))
+        EventBus.post(IntObjectHolderA(77835, it))
+        EventBus.post(IntObjectHolderA(77825, it))
     }
 }

@@ -75,7 +75,7 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
         if (str3 == null) {
             str3 = "";
         }
-        String tabName = dordaRioFragment2.getTabName();
+        String tabName = dordaRioFragment2.getTabNameParam();
         String rebate = liveRoomInfo2.callRebateMinute;
         if (rebate == null) {
             rebate = "";

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.event6.EventReporter
 import app.search.ui.SearchActivity
-import app.util3.PayServiceLocator
+import app.util3.AppUtils
 
 /**
  * Click handler for the live tab that opens search and then reports a click event.
@@ -19,7 +19,7 @@ class OpenActivityOnClick(private val host: LiveTabFragment) : Function1<View, U
               SearchActivity::class.java
           )
       )
-      EventReporter.sendArchiveEvent("cl" + "ick",PayServiceLocator.AppUtils.rotateString())
+      EventReporter.sendArchiveEvent("cl" + "ick",AppUtils.rotateString())
     }
   }
 }

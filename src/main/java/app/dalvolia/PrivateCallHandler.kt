@@ -12,7 +12,7 @@ class PrivateCallHandler(private val parent: PrivateWallListFragment) : (Boolean
     override fun invoke(isShow: Boolean) {
         // The show flag is set before the call starts, whatever isShow is; only the stored dialog
         // preference follows isShow.
-        ChatStateManager.getInstance().showFlag.set(true)
+        ChatStateManager.getInstance().isInCall.set(true)
         KvStore.putValue(isShow, "pr" + "ivate_call_dialog_show")
         PrivateRoomViewModel.startCall(parent.viewModel, parent.sourceId, PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
     }

@@ -211,7 +211,7 @@ class PrivateWallListFragment : BaseFragment() {
         if (KvStore.getBoolean("ivate_call_dialog_showpr".substring(22, 24) + "ivate_call_dialog_showpr".substring(0, 22))) {
             // The in-call state is set before the request so other screens see the call as already
             // in progress.
-            ChatStateManager.ChatStateHolder.getInstance().inCall.set(true)
+            ChatStateManager.getInstance().isInCall.set(true)
             viewModel.startCall(sourceId, SchedulerConstant.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
         } else {
             viewModel.getPrivateRoomPrice(sourceId)

@@ -28,7 +28,7 @@ class ShowBannerReportCoroutine(
             null as String?,
             if (liveRoomInfo.callRebateMinute == null) "" else liveRoomInfo.callRebateMinute,
             record.reqId.toString(),
-            fragment.getTabName(),
+            fragment.tabNameParam,
             liveRoomInfo.modeType,
             840
         )

@@ -25,6 +25,5 @@ internal class FunctionObserverWrapper(
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

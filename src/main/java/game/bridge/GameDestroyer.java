@@ -67,7 +67,7 @@ public final class GameDestroyer extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                Deferred task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController, null));
+                Deferred task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController));
                 // A null result here is treated as the timeout case further down.
                 obj = TimeoutKt.withTimeoutOrNull(500L, new CallbackAwaiter(task, null), this);
                 if (obj == suspended) {

@@ -48,8 +48,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     }
 
     var context: Context? = null
-    @JvmField
-    var activity: FragmentActivity? = null
+    lateinit var activity: FragmentActivity
 
     var finished = false
     var resumed = false
@@ -57,8 +56,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     var callInfo: PrivateRoomCallInfo? = null
     var liveType: LiveMode? = null
     var pkLive = false
-    @JvmField
-    var viewModel: LiveRoomViewModel? = null
+    lateinit var viewModel: LiveRoomViewModel
     var roomId: String? = StringDecoder.decode("")
     var lifecycleObserver: LifecycleDelegate? = null
     var roomParams: BaseRoomParams? = null
@@ -88,7 +86,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         EventDispatcher.register(this)
         // requireContext throws if the fragment is not attached yet.
         if (owner is Fragment) {
-            activity = owner.activity
+            activity = owner.requireActivity()
             context = owner.requireContext()
         }
 

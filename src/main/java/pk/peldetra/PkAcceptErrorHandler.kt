@@ -22,6 +22,6 @@ class PkAcceptErrorHandler(private val host: PkInviteFragment) : (ErrorInfo) -> 
     Logger2.logError(tag, prefix + code + " " + message)
     val eventName = StringDecoder.decode("rstfi")
     RoomPkReporter.sendInvitePk(1, eventName, 0, host.getAnchorInfo()?.anchorUid,
-      com.google.android.exoplayer2.util.u.g("", StringBuilder(), code, "essage=,m", message))
+      com.google.android.exoplayer2.util.u.g("", StringBuilder(), code.toString(), "essage=,m", message.toString()))
   }
 }

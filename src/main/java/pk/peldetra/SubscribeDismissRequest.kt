@@ -1,7 +1,7 @@
 package pk.peldetra
 
 import app.net9.ApiServiceFactory
-import flow.FlowRunner
+import app.lifecycle2.ResourceHolder
 import app.network9.FormBodyHolder
 import app.draw.AppUtils
 import live.room.api.LiveRoomApi
@@ -15,7 +15,7 @@ class SubscribeDismissRequest(private val host: PkCountdownDialog) : () -> Unit 
   override fun invoke() {
     val request = AppUtils.wrapFlow(
       ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
-    request.flow.observeWith(null, DismissOnResult(host))
-    FlowRunner.launchOn(request, MainScope())
+    request.observeData(null, DismissOnResult(host))
+    ResourceHolder.startWith(request, MainScope())
   }
 }

@@ -2,7 +2,7 @@ package pk.peldetra
 
 import app.analytics4.EventLogger
 import app.net9.ApiServiceFactory
-import flow.FlowRunner
+import app.lifecycle2.ResourceHolder
 import app.network9.FormBodyHolder
 import app.draw.AppUtils
 import live.room.api.LiveRoomApi
@@ -16,8 +16,8 @@ class TrackCloseAction(private val host: PkCountdownDialog) : () -> Unit {
   override fun invoke() {
     val request = AppUtils.wrapFlow(
       ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
-    request.flow.observeWith(null, DismissOnCloseCallback(host))
-    FlowRunner.launchOn(request, MainScope())
+    request.observeData(null, DismissOnCloseCallback(host))
+    ResourceHolder.startWith(request, MainScope())
     val action = "" + "_close"
     val evtLogger = EventLogger("" + "")
     evtLogger.putParam("" + "", action)

@@ -6,7 +6,6 @@ import android.view.View
 import crypto.StringDecoder
 import jalsazo.camvideo.live.square.activity.MomentPublishActivity
 import jalsazo.camvideo.live.square.activity.MomentVideoListActivity
-import tracking.EventTracker
 
 class OpenVideoListAction(private val activity: MomentPublishActivity) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -23,7 +22,7 @@ class OpenVideoListAction(private val activity: MomentPublishActivity) : (View) 
 
             // The event keys and values are decoded or joined at runtime.
             val operation = EventLogger(StringDecoder.decode("ment_edit_pagemo"))
-            EventTracker.trackEvent("ent_actionev", operation, "se" + "lect", "omfr", fromPage)
+            EventLogger.putParams("ent_actionev", operation, "se" + "lect", "omfr", fromPage)
             operation.putParam(StringDecoder.decode("lero"), "an" + "chor")
             EventLogger.sendDefault(operation, false, 3)
         }

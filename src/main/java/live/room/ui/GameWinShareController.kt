@@ -335,6 +335,13 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
     var countdownTask: Job? = null
     var pendingPay = false
 
+    /**
+     * The countdown reached zero without a send: the share dialog closes unanswered.
+     */
+    fun finishCountdown() {
+        shareDialog?.dismiss()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(param: ParamTag) {
         when (param.tag) {
