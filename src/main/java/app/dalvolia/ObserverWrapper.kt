@@ -7,10 +7,10 @@ import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper
 /**
  * Adapts LoadFinishedObserver to a LiveData Observer.
  */
-class ObserverWrapper(function: LoadFinishedObserver) : Observer<ResponseWrapper?>, FunctionAdapter {
-    private val function: (ResponseWrapper?) -> Unit = function
+class ObserverWrapper(function: LoadFinishedObserver) : Observer<ResponseWrapper<*>?>, FunctionAdapter {
+    private val function: (ResponseWrapper<*>?) -> Unit = function
 
-    override fun onChanged(v: ResponseWrapper?) {
+    override fun onChanged(v: ResponseWrapper<*>?) {
         function.invoke(v)
     }
 

@@ -34,16 +34,16 @@ class BatchGetCommentFlow(
             if (FontUtils.initialized) {
                 AppLog.info(StringDecoder.decode("mentApiMo"), StringDecoder.decode("tchGetComment requested: Ba") + message)
 
-                ProtoAdapterRegistry.register(context.callOptions, StringDecoder.decode("mentApi.BatchGetCommentMo"), BatchGetCommentReq.ADAPTER, BatchGetCommentRsp.ADAPTER)
+                ProtoAdapterRegistry.register(context.userId, StringDecoder.decode("mentApi.BatchGetCommentMo"), BatchGetCommentReq.ADAPTER, BatchGetCommentRsp.ADAPTER)
             }
 
             val engine = ServiceLocator.get(RequestEngine::class.java)
             val encodedMessage = message.encode()
 
             // A non-null refreshToken replaces the context's server address for this call only.
-            val serverAddress = refreshToken ?: context.serverAddress
+            val serverAddress = refreshToken ?: context.defaultRoute
             val requestJob = engine.createSimpleRequest(
-                context.userId, context.callTimeout, serverAddress, context.callOptions, "MomentApi.BatchGetComment",
+                context.appKey, context.appSecret, serverAddress, context.userId, "MomentApi.BatchGetComment",
                 segmentId, encodedMessage, callType, frameId, callback
             ) { responseEnvelope ->
                 if (!responseEnvelope.isSuccess()) {

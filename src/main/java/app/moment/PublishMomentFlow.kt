@@ -37,17 +37,17 @@ class PublishMomentFlow(
                 AppLog.info(StringDecoder.decode("mentApiMo"), StringDecoder.decode("blishMoment requested: Pu") + message)
                 // Registration and request logging happen only when FontUtils.initialized is true;
                 // the request is sent either way.
-                ProtoAdapterRegistry.register(context.callOptions, StringDecoder.decode("mentApi.PublishMomentMo"), PublishMomentReq.ADAPTER, PublishMomentRsp.ADAPTER)
+                ProtoAdapterRegistry.register(context.userId, StringDecoder.decode("mentApi.PublishMomentMo"), PublishMomentReq.ADAPTER, PublishMomentRsp.ADAPTER)
             }
             val engine = ServiceLocator.get(RequestEngine::class.java)
             val encodedMessage = message.encode()
-            val serverAddress = tag ?: context.serverAddress
+            val serverAddress = tag ?: context.defaultRoute
 
             val requestJob = engine.createSimpleRequest(
-                context.userId,
-                context.callTimeout,
+                context.appKey,
+                context.appSecret,
                 serverAddress,
-                context.callOptions,
+                context.userId,
                 "MomentApi.PublishMoment",
                 callType,
                 encodedMessage,

@@ -69,7 +69,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     val isAnchorRoom: Boolean
         get() = UserManager.isMySelf(roomParams?.anchorUid)
 
-    open fun onReleased(){
+    open fun onRelease(){
 
     }
 
@@ -177,7 +177,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         if (finished) return
         finished = true
         resumed = false
-        onReleased()
+        onRelease()
         EventDispatcher.unregister(this)
         handler.removeCallbacksAndMessages(null)
     }

@@ -17,24 +17,23 @@ class CommentDiffCallback(
         return R.layout.l7h
     }
 
-    override fun isDiffCapable(): Boolean {
-        return true
-    }
+    override val isDiffCapable: Boolean
+        get() = true
 
     /**
      * A comment is identified by its id alone, so an edited comment keeps its row and animates in
      * place.
      */
-    override fun areItemsTheSame(oldItem: MomentComment, newItem: MomentComment): Boolean {
-        return oldItem.commentId == newItem.commentId
+    override fun areItemsTheSame(oldItem: MomentComment?, newItem: MomentComment?): Boolean {
+        return oldItem?.commentId == newItem?.commentId
     }
 
     override fun areContentsTheSame(
-        oldItem: MomentComment, oldItemPosition: Int, newItemPosition: Int, newItem: MomentComment
+        oldItem: MomentComment?, oldItemPosition: Int, newItemPosition: Int, newItem: MomentComment?
     ): Boolean {
         // Only the reply count is compared, so other edits to a comment do not trigger a rebind.
-        return oldItem.commentId == newItem.commentId &&
-                oldItem.commentStats?.replies == newItem.commentStats?.replies
+        return oldItem?.commentId == newItem?.commentId &&
+                oldItem?.commentStats?.replies == newItem?.commentStats?.replies
     }
 
     override fun bind(item: MomentComment, binding: ViewDataBinding) {

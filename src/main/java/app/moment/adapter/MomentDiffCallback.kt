@@ -17,29 +17,28 @@ class MomentDiffCallback(val tag: String) : ItemBinder<MomentData>(null) {
         return R.layout.l7g
     }
 
-    override fun isDiffCapable(): Boolean {
-        return true
-    }
+    override val isDiffCapable: Boolean
+        get() = true
 
     /**
      * While loading is true no two items count as the same, so every row is treated as removed and
      * re-inserted rather than moved.
      */
-    override fun areItemsTheSame(oldItem: MomentData, newItem: MomentData): Boolean {
-        return oldItem.momentId == newItem.momentId && !loading
+    override fun areItemsTheSame(oldItem: MomentData?, newItem: MomentData?): Boolean {
+        return oldItem?.momentId == newItem?.momentId && !loading
     }
 
     override fun areContentsTheSame(
-        oldItem: MomentData,
+        oldItem: MomentData?,
         oldItemPosition: Int,
         newItemPosition: Int,
-        newItem: MomentData
+        newItem: MomentData?
     ): Boolean {
         // Only the follow status and the comment count are compared; a change to any other field
         // leaves the row unbound.
-        return oldItem.momentId == newItem.momentId
-                && oldItem.momentExtend?.extendData?.followStatus == newItem.momentExtend?.extendData?.followStatus
-                && oldItem.momentStats?.comments == newItem.momentStats?.comments
+        return oldItem?.momentId == newItem?.momentId
+                && oldItem?.momentExtend?.extendData?.followStatus == newItem?.momentExtend?.extendData?.followStatus
+                && oldItem?.momentStats?.comments == newItem?.momentStats?.comments
     }
 
     override fun bind(item: MomentData, binding: ViewDataBinding) {

@@ -346,7 +346,7 @@ class FloatAnimController(
     companion object {
         // Clicks act only when the viewer is not the owner, the uid is non-empty, and the banner
         // names a non-empty room that differs from the current one.
-        fun onFloatClick(cs: FloatAnimController, uid: String, info: RoomEventInfo?) {
+        fun onFloatClick(cs: FloatAnimController, uid: String, info: RoomEventInfo<*>?) {
             val roomInfo = info?.data as? RoomInfo
             val targetRoom = roomInfo?.name
             // Only react when the banner points at another room

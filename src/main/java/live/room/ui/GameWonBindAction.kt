@@ -23,8 +23,8 @@ internal class GameWonBindAction(
             // The cast throws ClassCastException if model is not a GameFloatCmd; viewModel must
             // also be non-null below.
             val floatCmd = model as GameFloatCmd
-            val isOwnRoom = state.isOwnRoom()
-            val selfRoomId = state.viewModel!!.roomName
+            val isOwnRoom = state.isAnchorRoom
+            val selfRoomId = state.viewModel.getRoomName()
             it.gameData = floatCmd
             ImageLoader.loadImage(it.context, it.binding.closeButton, floatCmd.bgUrl)
 

@@ -16,9 +16,9 @@ internal class GiftWonBindAction(
         val winView = state.giftWonView as? GiftWonFloatAnimView
         return winView?.let {
             val floatCmd = model as LuckyGiftFloatCmd
-            val isOwnRoom = state.isOwnRoom()
+            val isOwnRoom = state.isAnchorRoom
             val liveViewModel = state.viewModel
-            it.bind(floatCmd, isOwnRoom, liveViewModel!!.roomName)
+            it.bind(floatCmd, isOwnRoom, liveViewModel.getRoomName())
         }
     }
 }

@@ -5,13 +5,14 @@ import androidx.lifecycle.lifecycleScope
 import codec.StringDecoder
 import kotlinx.coroutines.launch
 import app.analytics4.EventLogger as EventTracker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // The time is stored before reporting, so it is recorded even if analytics or the launch
         // fail.
-        owner.lastInviteTime = System.currentTimeMillis()
+        owner.lastRefreshMillis = System.currentTimeMillis()
 
         val action = "in" + "vite"
         val roomName = owner.viewModel.getRoomName()
@@ -26,7 +27,7 @@ class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> 
         // stops with that lifecycle.
         owner.owner.lifecycleScope.launch(
             Dispatchers.IO,
-            block = SendGiftLogCoroutine(owner, null)
+            block = SendGiftLogCoroutine(owner, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

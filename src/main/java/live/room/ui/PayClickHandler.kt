@@ -1,7 +1,7 @@
 package live.room.ui
 
 import android.view.View
-import live.room.ui.RewardDialogs
+import live.room.ui.RechargeRewardController.RewardDialogs
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 
 /**

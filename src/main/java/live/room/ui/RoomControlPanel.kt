@@ -16,16 +16,19 @@ class RoomControlPanel(rootView: View, lifecycleOwner: LifecycleOwner) :
     private lateinit var btnMic: ImageView
     private lateinit var btnGift: ImageView
 
-    private var coinCount: Long = 0L
-    private var roomId5: String = ""
+    @JvmField
+    var coinCount: Long = 0L
+    @JvmField
+    var roomId5: String = ""
 
-    private var lastRefreshMillis = 0L
+    @JvmField
+    var lastRefreshMillis = 0L
 
     override fun bindView(rootView: View) {
 
-        clContainer = rootView.findViewById(R.id.k40)
-        btnMic = rootView.findViewById(R.id.h3o)
-        btnGift = rootView.findViewById(R.id.kyj)
+        clContainer = rootView.findViewById<ConstraintLayout>(R.id.k40)
+        btnMic = rootView.findViewById<ImageView>(R.id.h3o)
+        btnGift = rootView.findViewById<ImageView>(R.id.kyj)
 
         btnMic.setOnClickListener(DebouncedClickListener(btnMic, this))
         btnGift.setOnClickListener(MinuteLimitClickListener(btnGift, this))
@@ -34,7 +37,7 @@ class RoomControlPanel(rootView: View, lifecycleOwner: LifecycleOwner) :
 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
-        viewModel.gameDetail.observe(lifecycleOwner) {
+        viewModel.gameDetail.observe(owner) {
             if(it!=null){
                 val inviteGifts=it.inviteGifts
                 val hostBonus= it.hostBonus
