@@ -117,6 +117,10 @@ class LiveRoomViewModel : ViewModel() {
         return roomInfo.value?.liveId ?: ""
     }
 
+    /** The same live id, read as a property by the room's Kotlin controllers. */
+    val roomName: String
+        @JvmName("roomNameProperty") get() = getRoomName()
+
     fun isAdminOrOwner() : Boolean{
         return isOwner() || isManager()
     }

@@ -3,15 +3,17 @@ package lat
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.liveroom.fetch.FetchRoomProvider
+import app.live.model2.RulesPage
+import app.network9.ApiResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class PageSource(private val sourceId: String,
-    private val sourceType: String) : PagingSource<Int, Any>() {
+class PageSource(@JvmField var sourceId: String,
+    @JvmField var sourceType: String) : PagingSource<Int, Any>() {
     /**
      * Overwritten on every successful load, so it holds the rules of the last page fetched, not
      * the first.
      */
     var nextToken: String? = null
-    private val repository = FetchRoomProvider
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
@@ -25,7 +27,9 @@ class PageSource(private val sourceId: String,
         // Pages are numbered from 1, and the first load has no key.
         val page = params.key ?: 1
         val response = try {
-            repository.getDetailFetcher().fetch(sourceId, sourceType, page)
+            suspendCoroutineUninterceptedOrReturn<ApiResponse<RulesPage>> { cont ->
+                FetchRoomProvider.getDetailFetcher().getIncomeCoinFlow(sourceId, sourceType, page, cont)
+            }
         } catch (e: Throwable) {
             null
         }

@@ -10,7 +10,7 @@ import strings.StringDecoder
 // Sends the item-show event after a short delay, then clears the room's pending entry.
 class ItemReportContinuation(
     val roomInfo: LiveRoomInfo2,
-    val camera: CameraController,
+    val camera: PartyWallFragment,
     val imageRecord: ImageLoadRecord
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,12 +1,12 @@
 package app.match
 
-import app.databinding.FragmentMatchScrollBinding
+import app.ui.binding.SwipeCardBinding3
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 /**
  * Adds each batch of user cards to the card adapter and attaches the adapter on the first batch.
  */
-class ListAdapterBinder(host: MatchScrollFragment, binding: FragmentMatchScrollBinding) :
+class ListAdapterBinder(host: MatchScrollFragment, binding: SwipeCardBinding3) :
     Function1<List<UserInfo>, Unit> {
 
     private val host = host
@@ -17,7 +17,7 @@ class ListAdapterBinder(host: MatchScrollFragment, binding: FragmentMatchScrollB
      * adapter set on the first one.
      */
     override fun invoke(cards: List<UserInfo>) {
-        host.cardStack.items.addAll(cards)
+        host.cardStack!!.items.addAll(cards)
         // The adapter is attached only once, so later batches do not re-bind the view.
         if (binding.swipeCard.adapter == null) {
             binding.swipeCard.setAdapter(host.cardStack)

@@ -8,8 +8,8 @@ class MicInfoForwarder(val owner: MicRegionController) : (LiveMicUserInfo) -> Un
     override fun invoke(info: LiveMicUserInfo) {
         MicHistoryDialog.MicHistoryLauncher.showHistoryDialog(
             activity = owner.activity,
-            roomId = owner.viewModel.roomId,
-            mic = info
+            liveId = owner.viewModel.roomName,
+            info = info
         )
         RoomReporter.reportGems("")
     }

@@ -1,7 +1,7 @@
 package live.room.ui
 
-import app.bridge.BridgeJs
-import app.core.ServiceLocator
+import bridge.js.BridgeConfig
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.model2.RankSettleInfo
 import app.liveroom.audit.WebDialogHandler
 
@@ -11,8 +11,8 @@ class GameRankClickHandler(
 
     override fun invoke(info: RankSettleInfo) {
         // The deeplink is appended directly to the anchor string, with no separator added.
-        val url = BridgeJs.instance.anchor + info.deeplink
-        ServiceLocator.get<WebDialogHandler>().openUrl(
+        val url = BridgeConfig.instance.baseUrl + info.deeplink
+        ServiceLocator.get(WebDialogHandler::class.java).openUrl(
             cs.context,
             url
         )

@@ -39,7 +39,7 @@ class TicketCountdownController(
 
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         // Without a ticket entity there is nothing to count down.
-        val ticketEntity = viewModel.ticketEntity ?: return
+        val ticketEntity = viewModel.ticket ?: return
         if (info.liveId == ticketEntity.liveId) {
             startCountdown(ticketEntity)
         }
@@ -109,9 +109,9 @@ class TicketCountdownController(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun ticketEvent(event: ParamTag) {
         // Only ticket events for the room currently shown start a countdown.
-        if (event.type == 4194) {
+        if (event.position == 4194) {
             (event.payload as? TicketEntity)?.let {
-                if (it.liveId == viewModel.roomName) {
+                if (it.liveId == viewModel.getRoomName()) {
                     startCountdown(it)
                 }
             }
