@@ -212,7 +212,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         if (!finished) {
             finished = true
             resumed = false
-            onReleased()
+            onRelease()
             EventDispatcher.unregister(this)
             handler.removeCallbacksAndMessages(null)
         }

@@ -24,11 +24,7 @@ class GameClickCallback(
             // With no gameInfo, nothing is posted.
             val gameInfo = cnt.gameInfo ?: return
             EventBusHelper.post(
-                GameLaunchParams(
-                    gameInfo = gameInfo,
-                    gameConfig = cnt.gameConfig,
-                    autoStart = autoStart
-                )
+                GameLaunchParams(gameInfo, cnt.gameConfig, null, autoStart, 4)
             )
         }
     }

@@ -20,11 +20,7 @@ class GameConfigCallback(
     override fun invoke(cfg: LiveGameConfig?) {
         if (cfg != null) {
             EventBusHelper.post(
-                GameLaunchParams(
-                    gameInfo = gameInfo,
-                    gameConfig = cfg,
-                    enterFrom = "ba" + "nner"
-                )
+                GameLaunchParams(gameInfo, cfg, "ba" + "nner", false, 8)
             )
         }
     }

@@ -25,14 +25,14 @@ internal class GameWonBindAction(
             val floatCmd = model as GameFloatCmd
             val isOwnRoom = state.isAnchorRoom
             val selfRoomId = state.viewModel.getRoomName()
-            it.gameData = floatCmd
-            ImageLoader.loadImage(it.context, it.binding.closeButton, floatCmd.bgUrl)
+            it.data = floatCmd
+            ImageLoader.loadWithOptions(it.context, it.binding.closeButton, floatCmd.bgUrl ?: "")
 
-            ImageLoader.loadAvatar(
+            ImageLoader.loadWithDefaultPlaceholder(
                 it.context,
                 it.binding.nameView,
                 floatCmd.userInfo?.avatarUrl,
-                placeholderRes = R.mipmap.lip,
+                defaultPlaceHolder = R.mipmap.lip,
             )
             it.binding.titleView.text = floatCmd.userInfo?.nickname
             it.binding.scoreView.text = floatCmd.displayCoins.toString()

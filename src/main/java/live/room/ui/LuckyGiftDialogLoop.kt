@@ -7,6 +7,7 @@ import app.config13.DialogHelper
 import app.config13.ResourceUtils
 import com.jalsazo.lib.images.InflaterHelper
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import jalsazo.camvideo.live.R
 
@@ -16,19 +17,19 @@ import jalsazo.camvideo.live.R
 class LuckyGiftDialogLoop(
     private val remainingCount: Ref.IntRef,
     private val host: GameWinShareController,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loops until the shared counter reaches zero; the counter drops only after a dialog has been
      * shown, so an empty queue keeps the loop spinning without waiting.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (remainingCount.element != 0) {
             val queue = host.luckyGiftQueue
             if (queue.isEmpty()) continue
 
-            val activity = host.getActivity()
+            val activity = host.activity
             val wonGift = queue.pop()
-            val lastGiftFlag = host.getLastGiftFlag()
+            val lastGiftFlag = host.lastGiftFlag
 
             val contentView = if (lastGiftFlag) {
                 InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n87, null)
@@ -49,19 +50,19 @@ class LuckyGiftDialogLoop(
             val txtGiftAmount = contentView.findViewById<TextView>(R.id.io1)
             val txtAction = contentView.findViewById<TextView>(R.id.i3q)
 
-            txtWonCoins.text = wonGift.wonCoins.toString()
-            txtGiftAmount.text = String.format(ResourceUtils.getString(R.string.spc), wonGift.giftAmount)
+            txtWonCoins?.text = wonGift.wonCoins.toString()
+            txtGiftAmount?.text = String.format(ResourceUtils.getString(R.string.spc), wonGift.giftAmount)
             ClickUtils.setThrottledClickListener(txtAction, ActionClickListener {
                 // Guarded because the stack may already be empty when the action fires.
-                if (!host.getDialogStack().empty()) {
-                    host.getDialogStack().pop().dismiss()
+                if (!host.dialogStack.empty()) {
+                    host.dialogStack.pop().dismiss()
                 }
             })
             dialog.show()
             // Pushed after show so the action handler dismisses the most recently shown dialog.
-            host.getDialogStack().push(dialog)
+            host.dialogStack.push(dialog)
             // Each win stays alone on screen for the host delay before the next one is taken.
-            delay(host.getDelayMillis())
+            delay(host.delayMillis)
             remainingCount.element--
         }
     }
