@@ -25,8 +25,7 @@ class AudienceItemModel(val type: String) : ItemBinder<LiveUserInfo>(null) {
         ResourceUtils.getString3(R.string.rel)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.l39
+    override fun getLayoutRes(): Int = R.layout.l39
 
     override fun bind(item: LiveUserInfo, binding: ViewDataBinding) {
         // Binding variable ids 1 and 10 must match the ones declared in layout l39.
@@ -40,11 +39,11 @@ class AudienceItemModel(val type: String) : ItemBinder<LiveUserInfo>(null) {
             // The level badge is shown only at or above the threshold from AppFlags, but its icon
             // is loaded either way.
             levelView.isVisible = level >= levelThreshold
-            LevelConfigHelper.loadLevelIcon(item.getLevel(), levelView, !item.isUserType())
+            LevelConfigHelper.loadLevelIcon(item.getLevel(), levelView, !item.isUserType)
         }
 
         root.findViewById<ImageView>(R.id.kyk)?.let { intimacyView ->
-            val info = item.getIntimacyRelationInfo()
+            val info = item.intimacyRelationInfo
             var icon: String? = null
             if (info != null) {
                 val infoIcon = info.icon
@@ -61,7 +60,7 @@ class AudienceItemModel(val type: String) : ItemBinder<LiveUserInfo>(null) {
             // With icon always null, the intimacy view stays hidden and the loader is handed a
             // null url.
             intimacyView.isVisible = icon != null
-            ImageLoader.loadDefault(
+            ImageLoader.loadFile(
                 context = intimacyView.context,
                 imageView = intimacyView,
                 url = icon

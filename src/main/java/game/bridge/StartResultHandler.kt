@@ -1,7 +1,7 @@
 package game.bridge
 
 import androidx.transition.GarveFenHelper
-import core.GameStartCallback
+import app.game.bridge.StatusCallback
 
 /**
  * Maps the start result: only 200 counts as success and shows the view; any other code goes to
@@ -9,7 +9,7 @@ import core.GameStartCallback
  */
 private class StartResultHandler(
     private val h5Bridge: H5GameController,
-    private val callback: GameStartCallback?
+    private val callback: StatusCallback?
 ) : (Int, String?) -> Unit {
     override fun invoke(code: Int, msg: String?) {
         if (code == 200) {
