@@ -1,30 +1,216 @@
 package app.moment2
 
+import app.concurrent.resumeFailure
+import app.config.LogConfig
 import app.filter.AppLog
-import app.font.FontUtils
-import com.jalsazo.lib.ralratia.ServiceLocator
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import app.strings.StringDecoder
+import com.jalsazo.lib.ralratia.ServiceLocator
+import app.text.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
-import kotlin.coroutines.resume
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import app.font.FontUtils
+import kotlinx.coroutines.flow.FlowCollector
 import net.renvanix.RequestEngine
 import kotlin.coroutines.resumeWithException
 
 /**
- * Holds the connection settings shared by every request flow. fallbackOptions is used only when a
- * flow is given no RequestContext of its own.
+ * Each stream method returns a cold flow, so every collection sends a new request and emits
+ * exactly one envelope or throws.
  */
-class MomentRemote(
-  private val serviceName: String,
-  private val appId: String,
-  private val fallbackOptions: RequestContext?,
-  private val userToken: String
-) {
+class MomentRemote(val userToken: String, val serviceName: String, val appId: String, val fallbackOptions: RequestContext) : MomentService {
+   override fun streamMomentAction(request: BeforePublishInfoReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<BindingTagValidator>> {
+      return flow {
+         // The coroutine suspends here until the engine callback resumes it with a result, or with
+         // a NetException on failure.
+         val envelope = suspendCancellableCoroutine<ResponseEnvelope<BindingTagValidator>> { continuation ->
+            if(LogConfig.initialized) {
+               AppLog.loggerLazy
+               app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("tBeforePublishInfo requested: Ge") + request)
+               ProtoAdapterRegistry.registry
+               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.GetBeforePublishInfoMo"), BeforePublishInfoReq.ADAPTER, BindingTagValidator.ADAPTER)
+            }
+
+            val engine = ServiceLocator.get((net.renvanix.RequestEngine::class.java))
+            val service = serviceName
+            val applicationId = appId
+            val token = userToken
+            val payload = request.encode()
+            // A null per-call context falls back to the one given at construction.
+            val requestContext = context ?: fallbackOptions
+            // the method path is the last two characters followed by the rest
+            val methodName = "ment.GetBeforePublishInfoMo".substring(0, 25)
+            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.GetBeforePublishInfoMo".substring(25, 27) + methodName, requestType, payload, timestamp, options, tag) {
+               if(it.isSuccess()) {
+                  var body = it.body
+                  // A success with no body is not an error; it yields an empty default response.
+                  var decodedBody = if (body != null) {
+                     BindingTagValidator.ADAPTER.decode(body)
+                  } else {
+                     null
+                  }
+
+                  val decoded = decodedBody
+                  // The envelope keeps the response headers, server time and sequence id next to
+                  // the decoded body.
+                  var result = ResponseEnvelope(decoded ?: BindingTagValidator(0), it.headers, it.serverTime, it.seqId)
+                  // The continuation is resumed before the response is logged, so a logging
+                  // failure cannot keep the caller suspended.
+                  continuation.resume(result)
+                  if(LogConfig.initialized) {
+                     AppLog.loggerLazy
+                     app.filter.AppLog.logInfo("Mo" + "ment", "Ge" + "tBeforePublishInfo response: " + decoded)
+                  }
+
+               } else {
+                  AppLog.loggerLazy
+                  app.filter.AppLog.logError("Mo" + "ment", "Ge" + "tBeforePublishInfo response: " + it)
+                  // Failure details, including the raw body, are carried on the exception and
+                  // thrown from the flow at the collector.
+                  resumeFailure(NetException(it.netCode, it.message, it.resultCode, it.toast, it.headers, it.body, it.seqId), continuation)
+               }
+            }
+            // The handler is attached after the request is created so that it can cancel that
+            // request; cancelling the collector stops the network call.
+            continuation.invokeOnCancellation {
+               AppLog.loggerLazy
+               app.filter.AppLog.logWarn("Mo" + "ment", "Ge" + "tBeforePublishInfo was canceled")
+               call.cancel(null)
+            }
+         }
+
+         emit(envelope)
+      }
+   }
+
+   override fun streamMomentDetail(request: ListRecordContentsWithTypeReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<CommentStats>> {
+      return flow {
+         val envelope = suspendCancellableCoroutine<ResponseEnvelope<CommentStats>> { continuation ->
+            if(LogConfig.initialized) {
+               AppLog.loggerLazy
+               app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stRecordContentsWithType requested: Li") + request)
+               ProtoAdapterRegistry.registry
+               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.ListRecordContentsWithTypeMo"), ListRecordContentsWithTypeReq.ADAPTER, CommentStats.ADAPTER)
+            }
+
+            val engine = ServiceLocator.get((net.renvanix.RequestEngine::class.java))
+            val service = serviceName
+            val applicationId = appId
+            val token = userToken
+            val payload = request.encode()
+            val requestContext = context ?: fallbackOptions
+            // the method path is the last two characters followed by the rest
+            val methodName = "ment.ListRecordContentsWithTypeMo".substring(0, 31)
+            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.ListRecordContentsWithTypeMo".substring(31, 33) + methodName, requestType, payload, timestamp, options, tag) {
+               if(it.isSuccess()) {
+                  var body = it.body
+                  // A missing body decodes to null, and line 100 turns that into a default
+                  // response.
+                  var decodedBody = if (body != null) {
+                     CommentStats.ADAPTER.decode(body)
+                  } else {
+                     null
+                  }
+
+                  val decoded = decodedBody
+                  var result = ResponseEnvelope(decoded ?: CommentStats(0), it.headers, it.serverTime, it.seqId)
+                  // Resumed before logging, as in the other calls.
+                  continuation.resume(result)
+                  if(LogConfig.initialized) {
+                     AppLog.loggerLazy
+                     app.filter.AppLog.logInfo("Mo" + "ment", "Li" + "stRecordContentsWithType response: " + decoded)
+                  }
+
+               } else {
+                  AppLog.loggerLazy
+                  app.filter.AppLog.logError("Mo" + "ment", "Li" + "stRecordContentsWithType response: " + it)
+                  resumeFailure(NetException(it.netCode, it.message, it.resultCode, it.toast, it.headers, it.body, it.seqId), continuation)
+               }
+            }
+            // Cancelling the coroutine cancels the pending request.
+            continuation.invokeOnCancellation {
+               AppLog.loggerLazy
+               app.filter.AppLog.logWarn("Mo" + "ment", "Li" + "stRecordContentsWithType was canceled")
+               call.cancel(null)
+            }
+         }
+
+         emit(envelope)
+      }
+   }
+
+   override fun streamMomentComment(request: ContextProvider, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<ListMomentsResponse>> {
+      return flow {
+         val envelope = suspendCancellableCoroutine<ResponseEnvelope<ListMomentsResponse>> { continuation ->
+            if(LogConfig.initialized) {
+               AppLog.loggerLazy
+               app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stMoments requested: Li") + request)
+               ProtoAdapterRegistry.registry
+               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.ListMomentsMo"), ContextProvider.ADAPTER, ListMomentsResponse.ADAPTER)
+            }
+
+            val engine = ServiceLocator.get((net.renvanix.RequestEngine::class.java))
+            val service = serviceName
+            val applicationId = appId
+            val token = userToken
+            val payload = request.encode()
+            val requestContext = context ?: fallbackOptions
+            // the method path is the last two characters followed by the rest
+            val methodName = "ment.ListMomentsMo".substring(0, 16)
+            var call = engine.createSimpleRequest(service, applicationId, requestContext, token, "ment.ListMomentsMo".substring(16, 18) + methodName, requestType, payload, timestamp, options, tag) {
+               if(it.isSuccess()) {
+                  var body = it.body
+                  // A null body gives the default response built on line 152, not a failure.
+                  var decodedBody = if (body != null) {
+                     ListMomentsResponse.ADAPTER.decode(body)
+                  } else {
+                     null
+                  }
+
+                  val decoded = decodedBody
+                  var result = ResponseEnvelope(decoded ?: ListMomentsResponse(0), it.headers, it.serverTime, it.seqId)
+                  // Resumed before logging, as in the other calls.
+                  continuation.resume(result)
+                  if(LogConfig.initialized) {
+                     AppLog.loggerLazy
+                     app.filter.AppLog.logInfo("Mo" + "ment", "Li" + "stMoments response: " + decoded)
+                  }
+
+               } else {
+                  AppLog.loggerLazy
+                  app.filter.AppLog.logError("Mo" + "ment", "Li" + "stMoments response: " + it)
+                  resumeFailure(NetException(it.netCode, it.message, it.resultCode, it.toast, it.headers, it.body, it.seqId), continuation)
+               }
+            }
+            // Cancelling the collector also cancels the request.
+            continuation.invokeOnCancellation {
+               AppLog.loggerLazy
+               app.filter.AppLog.logWarn("Mo" + "ment", "Li" + "stMoments was canceled")
+               call.cancel(null)
+            }
+         }
+
+         emit(envelope)
+      }
+   }
+
+   override fun streamMomentList(request: DelRecordContentReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<DelRecordContentResponse>> {
+      // This call is built through a separate flow class rather than inline, with this instance
+      // passed in as the service.
+      return flow(DelRecordContentFlow(request, this, context, requestType, timestamp, options, tag))
+   }
+
+   override fun streamMomentUpdate(request: ListRecordContentsReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<CallAnimHost>> {
+      // Completion and cancellation for this call are handled by RecordContentsCallback and
+      // RecordContentsCancelHandler.
+      return flow(ListRecordContentsFlow(request, this, context, requestType, timestamp, options, tag))
+   }
+
   // Flow body: sends the list request and emits the response envelope.
   class ListRecordContentsFlow(private val message: ListRecordContentsReq, private val remote: MomentRemote, private val requestContext: RequestContext?, private val requestCode: Int, private val timeout: Long?, private val options: RequestOptions?, private val traceId: String?) : suspend (FlowCollector<ResponseEnvelope<CallAnimHost>>) -> Unit {
     /**
