@@ -95,7 +95,7 @@ class GiftActionViewModel : ViewModel() {
     private val idKey by lazy { actionService.getSessionId() }
 
     init {
-        ChatLenses.giftActionRefresh.observe(
+        ChatLenses.giftActionRefreshLens.observe(
             viewModelScope
         ) { event, _ ->
             logDebug(

@@ -22,7 +22,8 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import live.party.PartyFeatures
 import melrara.status.MelraRaStatus
 import app.live.model2.PkRoomInfo
-import roomswitch.SwitchStateHolder
+import app.live.model2.LiveMode
+import app.liveroom.openstate.LiveRoomViewModel as SwitchStateHolder
 import app.call12.ChatScreenHost
 import app.user3.UserManager
 
@@ -53,7 +54,7 @@ class LiveRoomViewModel : ViewModel() {
     var isGame = false
     val roomInfo = MutableLiveData<LiveRoomInfo>()
 
-    fun isPkModeLive() = roomInfo.value?.liveType == 2
+    fun isPkModeLive() = roomInfo.value?.isPkLive == true
 
     fun getRoomLabel(): String {
         // The mic state is checked before the manager flag, so a manager who is on the mic reads
@@ -73,7 +74,7 @@ class LiveRoomViewModel : ViewModel() {
 
     fun getRoomIdText() = roomIdText.value ?: ""
 
-    fun isNormalLive() = roomInfo.value?.liveType == 1
+    fun isNormalLive() = roomInfo.value?.liveModelType == LiveMode.SOLO_LIVE
 
     /**
      * Media can switch whenever joining is off; when it is on, only if the party features built
@@ -82,13 +83,11 @@ class LiveRoomViewModel : ViewModel() {
      */
     fun canSwitchMedia(): Boolean {
         return !switchViewModel.canJoinState.value ||
-                with(PartyFeatures.Factory) {
-                    create(
+                PartyFeatures.Factory.create(
                         switchViewModel.canJoinState.value,
-                        switchViewModel.roomInfo.value?.switchConfig?.partOpenInfo,
-                        switchViewModel.roomInfo.value?.roomType ?: -1
+                        roomInfo.value?.switchConfig?.partOpenInfo,
+                        roomInfo.value?.roomType ?: -1
                     ).isWishGift
-                }
     }
 
     fun isSwitchOn(): Boolean = switchViewModel.canJoinState.value
@@ -109,7 +108,7 @@ class LiveRoomViewModel : ViewModel() {
         return if(!TextUtils.isEmpty(getRoomIdText())){
             getRoomIdText().toInt()
         }else{
-            roomInfo.value?.roomModeValue ?: 0
+            roomInfo.value?.modeType ?: 0
         }
     }
 
@@ -130,7 +129,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     fun isOwner() : Boolean{
-        return UserManager.uid == ownerId.value
+        return UserManager.getUid() == ownerId.value
     }
 
     fun getRoomMode(): Int{
@@ -198,7 +197,7 @@ class LiveRoomViewModel : ViewModel() {
      * reuse it. Until then the value comes from the current tab count.
      */
     val isInRoomFlow: StateFlow<Boolean> =
-        MemberCountFlow(userRepo.screenStateFlow)
+        MemberCountFlow(userRepo.screenStateFlow as Flow<Int>)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(2000),
@@ -214,7 +213,7 @@ class LiveRoomViewModel : ViewModel() {
      */
     object SessionIdSupplier : () -> String {
         override fun invoke(): String {
-            return "${UserManager.uid}_${System.currentTimeMillis()}"
+            return "${UserManager.getUid()}_${System.currentTimeMillis()}"
         }
     }
 
