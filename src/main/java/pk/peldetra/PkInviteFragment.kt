@@ -1,11 +1,12 @@
 package pk.peldetra
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.analytics4.EventLogger
-import applyDrawableBackground
+import unnamed.AuditScene
 import app.base3.BaseDialogFragment2
 import app.ui.binding2.PkRoomInviteDialogBaseBinding
 import app.image3.ImageLoader
@@ -16,6 +17,7 @@ import app.kv.ViewUtils
 import app.config13.LevelConfigHelper
 import app.config13.ResourceUtils
 import lat.JobViewModel
+import lat.runCountdown
 
 class PkInviteFragment : BaseDialogFragment2() {
 
@@ -37,16 +39,16 @@ class PkInviteFragment : BaseDialogFragment2() {
 
     override fun onViewInflated() {
         isCancelable = false
-        viewModel.statusEvents.value = null
+        viewModel.status.value = null
 
         // 倒计时未在进行时重新开始
         val vm = viewModel
         if (vm.job?.isActive != true) {
-            vm.counter = 10
-            vm.cancelEvents.value = ResourceUtils.formatString(R.string.rva, 10)
+            vm.labelstart = 10
+            vm.counterLiveData.value = ResourceUtils.formatString(R.string.rva, 10)
             vm.job = vm.viewModelScope.launch { vm.runCountdown() }
         }
-        viewModel.statusEvents.observe(this, PostPkJoinEvent(this))
+        viewModel.status.observe(this, PostPkJoinEvent(this))
 
         if (getAnchorInfo() != null) {
             val anchor = getAnchorInfo()!!
@@ -54,9 +56,9 @@ class PkInviteFragment : BaseDialogFragment2() {
             val ageText = b.subtitleText
             ageText.text = anchor.age.toString()
             when {
-                anchor.isMale -> ageText.applyDrawableBackground(
+                anchor.isMale() -> AuditScene.applyDrawableBackground(ageText,
                     R.mipmap.mir, R.drawable.gja)
-                anchor.isFemale -> ageText.applyDrawableBackground(
+                anchor.isFemale() -> AuditScene.applyDrawableBackground(ageText,
                     R.mipmap.mli, R.drawable.gs8)
                 else -> {
                     ageText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
@@ -79,7 +81,7 @@ class PkInviteFragment : BaseDialogFragment2() {
             b.micText.setText(getAnchorInfo()!!.nickname)
             ImageLoader.loadWithDefaultPlaceholder(
                 b.iconImage.context, b.iconImage, getAnchorInfo()!!.avatarUrl,
-                placeholder = R.mipmap.lip)
+                defaultPlaceHolder = R.mipmap.lip)
         }
 
         val evtSuffix = "owsh".substring(0, 2)
@@ -97,7 +99,7 @@ class PkInviteFragment : BaseDialogFragment2() {
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         ).get(JobViewModel::class.java)
-        val b = PkRoomInviteDialogBaseBinding.inflate(layoutInflater)
+        val b: PkRoomInviteDialogBaseBinding = DataBindingUtil.inflate(layoutInflater, R.layout.ozc, null, false)
         binding = b
         b.user = this
         b.invite = viewModel
