@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import random.SamplingConfig;
-import ranges.GridSpanCalculator;
-import ranges.IntRangeSpec;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class CounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -71,8 +71,8 @@ public final class CounterCoroutine extends SuspendLambda implements Function2<O
             do {
                 TextView textView = this.binding.infoText;
                 int iParseInt = Integer.parseInt(textView.getText().toString());
-                IntRangeSpec intRangeSpec = new IntRangeSpec(-21, 21, 1);
-                textView.setText(String.valueOf(iParseInt + GridSpanCalculator.randomInt(SamplingConfig.Default, intRangeSpec)));
+                IntRange intRangeSpec = new IntRange(-21, 21);
+                textView.setText(String.valueOf(iParseInt + RangesKt.random(intRangeSpec, Random.Default)));
                 if (this.viewModel.observableState.get() != 0) {
                     return Unit.INSTANCE;
                 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dordario.VelvoToPhotoAdapter;
-import random.SamplingConfig;
-import ranges.GridSpanCalculator;
-import ranges.IntRangeSpec;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class ItemRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VelvoToPhotoAdapter adapter;
@@ -35,8 +35,8 @@ public final class ItemRefreshCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons uVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
-        IntRangeSpec intRangeSpecIntRange = GridSpanCalculator.intRange(0, velvoToPhotoAdapter.getItemCount());
-        velvoToPhotoAdapter.notifyItemChanged(GridSpanCalculator.randomInt(SamplingConfig.Default, intRangeSpecIntRange));
+        IntRange intRangeSpecIntRange = RangesKt.until(0, velvoToPhotoAdapter.getItemCount());
+        velvoToPhotoAdapter.notifyItemChanged(RangesKt.random(intRangeSpecIntRange, Random.Default));
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dordario.VelvoToPhotoAdapter;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import random.SamplingConfig;
-import ranges.GridSpanCalculator;
-import ranges.LongRangeSpec;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.LongRange;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PeriodicRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,8 +54,8 @@ public final class PeriodicRefreshCoroutine extends SuspendLambda implements Fun
                 }
             }
             ResultKt.throwOnFailure(obj);
-            LongRangeSpec longRangeSpec = new LongRangeSpec(2000L, 3000L);
-            long jRandomLong = GridSpanCalculator.randomLong(SamplingConfig.Default, longRangeSpec);
+            LongRange longRangeSpec = new LongRange(2000L, 3000L);
+            long jRandomLong = RangesKt.random(longRangeSpec, Random.Default);
             this.label = 1;
             if (DelayKt.delay(jRandomLong, this) == uVar) {
                 return uVar;
@@ -73,8 +73,8 @@ public final class PeriodicRefreshCoroutine extends SuspendLambda implements Fun
                     return uVar;
                 }
             }
-            LongRangeSpec longRangeSpec2 = new LongRangeSpec(2000L, 3000L);
-            jRandomLong2 = GridSpanCalculator.randomLong(SamplingConfig.Default, longRangeSpec2);
+            LongRange longRangeSpec2 = new LongRange(2000L, 3000L);
+            jRandomLong2 = RangesKt.random(longRangeSpec2, Random.Default);
             this.label = 1;
         } while (DelayKt.delay(jRandomLong2, this) != uVar);
         return uVar;

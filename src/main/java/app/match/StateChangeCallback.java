@@ -6,9 +6,9 @@ import android.animation.ValueAnimator;
 import app.analytics4.EventLogger;
 import app.ui.binding.SwipeCardBinding3;
 import kotlin.Lazy;
-import random.SamplingConfig;
-import ranges.GridSpanCalculator;
-import ranges.IntRangeSpec;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 import app.settings.AppFlags;
 import strings.StringDecoder;
 import app.user3.UserManager;
@@ -43,8 +43,8 @@ public final class StateChangeCallback extends androidx.databinding.Observable.O
         if (i == 1) {
             // count up from 10 to a random total over three seconds
             swipeCardBinding3.matchAnimation.eq();
-            IntRangeSpec intRangeSpec = new IntRangeSpec(431, 612, 1);
-            ValueAnimator countAnimator = ValueAnimator.ofInt(10, GridSpanCalculator.randomInt(SamplingConfig.Default, intRangeSpec));
+            IntRange intRangeSpec = new IntRange(431, 612);
+            ValueAnimator countAnimator = ValueAnimator.ofInt(10, RangesKt.random(intRangeSpec, Random.Default));
             this.viewModel.colorAnimator = countAnimator;
             if (countAnimator != null) {
                 countAnimator.addUpdateListener(new CountdownUpdateListener(swipeCardBinding3));
