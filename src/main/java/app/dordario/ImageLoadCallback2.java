@@ -14,7 +14,7 @@ import app.media2.LiveRoomInfo2;
 import app.media2.PicLoadStatus;
 import app.bus.EventBus;
 import decode.StringDecoder;
-import imagesource.LoadSource;
+import com.bumptech.glide.load.DataSource;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 
@@ -32,7 +32,7 @@ public final class ImageLoadCallback2 implements ImageLoader.LoadCallback {
     }
 
     @Override
-    public final void onResource(LoadSource loadSource) {
+    public final void onResource(DataSource loadSource) {
         UserInfo info = this.info;
         // getUid must not return null here, or this throws.
         if (info.getUid().length() > 0) {
@@ -52,7 +52,7 @@ public final class ImageLoadCallback2 implements ImageLoader.LoadCallback {
                     loadStatus.endTime = System.currentTimeMillis();
                     loadStatus.isLoaded = true;
                     // Only a REMOTE source counts as a network load.
-                    loadStatus.isFromNet = loadSource == LoadSource.REMOTE;
+                    loadStatus.isFromNet = loadSource == DataSource.REMOTE;
                     cache.put(liveRoomInfo2, loadStatus);
                     String tag = StringDecoder.decode("ageWallAdapterIm");
                     StringBuilder builder = new StringBuilder();
@@ -60,7 +60,7 @@ public final class ImageLoadCallback2 implements ImageLoader.LoadCallback {
                     StringHelper.appendFlag(builder, loadStatus.isFromNet, "oadingDuration= l");
                     // Duration is end minus start, for example 1500 minus 1200 gives 300 ms.
                     Logger2.d(tag, builder.append(loadStatus.endTime - loadStatus.startTime).append(StringDecoder.decode("icUrl= p")).append(str).toString());
-                    EventBus.post(new ImageLoadRecord(info.getUid(), this.url, StringDecoder.decode("ageim"), loadStatus.endTime - loadStatus.startTime, loadSource == LoadSource.REMOTE, info.getReqId()));
+                    EventBus.post(new ImageLoadRecord(info.getUid(), this.url, StringDecoder.decode("ageim"), loadStatus.endTime - loadStatus.startTime, loadSource == DataSource.REMOTE, info.getReqId()));
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.event6.EventReporter;
 import app.image3.ImageLoader;
 import app.bus.EventBus;
 import decode.StringDecoder;
-import imagesource.LoadSource;
+import com.bumptech.glide.load.DataSource;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**
@@ -34,7 +34,7 @@ public final class ImageLoadReportCallback implements ImageLoader.LoadCallback {
     }
 
     @Override
-    public final void onResource(LoadSource loadSource) {
+    public final void onResource(DataSource loadSource) {
         if (!(this.picUrl == null || this.picUrl.length() == 0)) {
             if (!(this.sourceUrl == null || this.sourceUrl.length() == 0)) {
                 UserInfo userInfo = this.userInfo;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.config13.LevelConfigHelper;
 import app.image3.ValueHolder;
-import app.kv.ViewHelper;
+import app.kv.ViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.settings.AppFlags;
@@ -117,7 +117,7 @@ public final class UserTopIdolRankAdapter extends BaseQuickAdapter {
             couIcon = null;
         }
         // The country icon is hidden when there is no URL.
-        ViewHelper.setGoneIfHidden(couIconView, !(couIcon == null || couIcon.length() == 0));
+        ViewUtils.setGoneIfHidden(couIconView, !(couIcon == null || couIcon.length() == 0));
         RequestManager requestManager = Glide.with(this.context);
         RankExtendInfo rankExtend9 = rankItemInfo.getRankExtend();
         if (rankExtend9 != null) {

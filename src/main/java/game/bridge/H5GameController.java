@@ -46,7 +46,7 @@ import app.bridge2.SaveImageCommand;
 import app.bridge2.ServerTimeCommand;
 import app.bridge2.SubPackageLoadHandler;
 
-import app.flags.AppHelpers;
+import app.flags.CampaignHostKt;
 
 import offline.OfflineResourceClient;
 import app.garvefen.WebGameProjectLoader;
@@ -128,7 +128,7 @@ public final class H5GameController implements GameViewHost {
         // page find their handlers.
         bridgeWebView.load(this.gameView.gameId);
         NetworkCallback networkCallback = new NetworkCallback(context, new H5NetworkStatusSender(this));
-        AppHelpers.registerNetworkCallback(context, networkCallback);
+        CampaignHostKt.registerNetworkCallback2(context, networkCallback);
         // Kept so teardown can unregister exactly this callback.
         this.networkCallback = networkCallback;
         CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics4.EventLogger;
 import app.base3.BaseDialogFragment2;
-import app.bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.bus.AutoRegister;
 import app.live.model.CustomCmdMessage;
 import app.pk.PkMatchResultCmd;
@@ -111,7 +111,7 @@ public final class PkRoomEnterDialog extends BaseDialogFragment2 {
     /**
      * Delivered on the main thread, so dismiss() is called from the UI thread.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPKRoomEvent(CustomCmdMessage customCmdMessage) {
         // Only messages of type 69636 are handled, and only a payload of PkMatchResultCmd that
         // reports success dismisses the dialog.

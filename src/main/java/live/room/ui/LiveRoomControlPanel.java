@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import busapi.OnBusEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.call.NoOpClickListener;
 import app.bus.AutoRegister;
 import app.config13.Logger2;
@@ -72,7 +72,7 @@ public final class LiveRoomControlPanel extends BaseRoomController {
     public final void onRelease() {
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag paramTag) {
         int code = paramTag.code;
         // Any code other than 4117 or 4143 is ignored, including the 4143 this panel's own click
@@ -86,7 +86,7 @@ public final class LiveRoomControlPanel extends BaseRoomController {
         }
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper typedValueWrapper) {
         // Only code 81926 hides the bar; the log line below is written only for that code.
         if (typedValueWrapper.code != 81926) {

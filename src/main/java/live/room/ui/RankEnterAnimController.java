@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bus.AutoRegister;
-import app.bus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.config13.Logger2;
 import app.config13.ScreenUtils;
 import app.dispatch.ViewUpdateTask;
@@ -89,7 +89,7 @@ public final class RankEnterAnimController extends BaseRoomController {
     /**
      * Subscribers run on the main thread, so view calls here need no thread hop.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag event) {
         switch (event.code) {
             case 4121:
