@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.bus.AutoRegister;
 import app.event4.AppMainEvent;
-import app.flow.FlowExt;
+import app.draw.AppUtils;
 import app.config13.Logger2;
 import app.net9.ApiServiceFactory;
-import app.request.RequestFlow;
-import app.request.RequestFlows;
+import app.lifecycle2.FlowResource;
+import app.lifecycle2.ResourceHolder;
 import app.text.StringHelper;
 import app.util.LogHelper;
 import liveroom.controller.BaseRoomController;
@@ -76,11 +76,11 @@ public final class NetworkStatusController extends BaseRoomController {
             // A missing params, channel or live id sends an empty id instead of skipping the
             // request.
             final String s2 = liveId == null ? "" : liveId;
-            final RequestFlow request = FlowExt.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).getLiveStatus(s2));
+            final FlowResource request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).getLiveStatus(s2));
             final ButtonBarBinding binding = new ButtonBarBinding(this);
-            request.callbacks.observe(null, binding);
+            request.observeData(null, binding);
             // The request runs in the owner's scope, so it stops with that lifecycle.
-            RequestFlows.launchIn(request, LifecycleOwnerKt.getLifecycleScope(this.owner));
+            ResourceHolder.startWith(request, LifecycleOwnerKt.getLifecycleScope(this.owner));
         }
     }
 }
