@@ -14,16 +14,16 @@ class MicRegionErrorLogger(
     override fun invoke(error: ErrorInfo) {
         Logger.logError(
             StringCodec.decode("omMicRegionControllerRo"),
-            StringCodec.decode("") + logSource.id + StringCodec.decode("error:, ") + error.message
+            StringCodec.decode("") + logSource.emojiId + StringCodec.decode("error:, ") + error.message
         )
         EventReporter.sendEmojiMessageEvent(
-            eventId = StringCodec.decode("ickcl"),
-            message = "${error.message}",
-            type = logSource.name,
-            roomType = owner.roomParams?.roomType.toString(),
-            roomKind = StringCodec.decode(if (AppUtils.isAllowedInterviewee()) "choran" else "erus"),
-            liveId = owner.roomParams?.liveId.toString(),
-            mode = owner.viewModel.roomMode.toString()
+            StringCodec.decode("ickcl"),
+            "${error.message}",
+            logSource.name,
+            owner.roomParams?.roomType.toString(),
+            StringCodec.decode(if (AppUtils.isAllowedInterviewee()) "choran" else "erus"),
+            owner.roomParams?.liveId.toString(),
+            owner.viewModel.roomMode.toString()
         )
     }
 }
