@@ -47,6 +47,10 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         Logger2.logDebug(javaClass.simpleName, "nstructor Initco".substring(14, 16) + "nstructor Initco".substring(0, 14))
     }
 
+    /** The owner, under the name the room controllers read it by. */
+    val lifecycleOwner: LifecycleOwner
+        get() = owner
+
     var context: Context? = null
     lateinit var activity: FragmentActivity
 
