@@ -13,4 +13,22 @@ public final class ParamTag extends IndexedValue {
     public ParamTag(int tagResourceId, Object value) {
         super(tagResourceId, value);
     }
+
+    /** The event code (position), under the names its subscribers read it by. */
+    public final int getCode() {
+        return position;
+    }
+
+    public final int getType() {
+        return position;
+    }
+
+    /** The event payload, under the names its subscribers read it by. */
+    public final Object getData() {
+        return payload;
+    }
+
+    public final Object getValue() {
+        return payload;
+    }
 }
