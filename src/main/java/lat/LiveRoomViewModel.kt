@@ -82,15 +82,15 @@ class LiveRoomViewModel : ViewModel() {
      * missing.
      */
     fun canSwitchMedia(): Boolean {
-        return !switchViewModel.canJoinState.value ||
+        return !mediaSwitch.canJoinState.value ||
                 PartyFeatures.Factory.create(
-                        switchViewModel.canJoinState.value,
+                        mediaSwitch.canJoinState.value,
                         roomInfo.value?.switchConfig?.partOpenInfo,
                         roomInfo.value?.roomType ?: -1
                     ).isWishGift
     }
 
-    fun isSwitchOn(): Boolean = switchViewModel.canJoinState.value
+    fun isSwitchOn(): Boolean = mediaSwitch.canJoinState.value
 
     fun getRoomLabelKey(): String {
         return when (roomType.value) {
@@ -205,7 +205,7 @@ class LiveRoomViewModel : ViewModel() {
             )
 
     // needs roomInfo to be initialized first
-    val switchViewModel = SwitchStateHolder(viewModelScope , roomInfo)
+    val mediaSwitch = SwitchStateHolder(viewModelScope , roomInfo)
 
     /**
      * Each call makes a new id from the user id and the current millis. Held by sessionIdLazy, it

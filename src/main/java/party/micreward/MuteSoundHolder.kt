@@ -26,7 +26,7 @@ class MuteSoundHolder(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         mMuteIcon!!.setOnClickListener(MuteClickListener(mMuteIcon!!, this))
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {}
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {}
 
     override fun onRelease() {}
 

@@ -160,7 +160,7 @@ class BannerFragment(
      * On a room change the banner is hidden and adLoaded is cleared. It reappears only after the
      * next non-empty list arrives.
      */
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         updateBannerVisibility(false)
 
         adLoaded = false

@@ -118,7 +118,7 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
     }
 
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
 
     }
 

@@ -94,7 +94,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         })
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     override fun onRelease() {

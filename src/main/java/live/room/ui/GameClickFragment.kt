@@ -19,7 +19,7 @@ class GameClickFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRo
         gameViewModel = ViewModelProvider(activity).get(GameRankGuideViewModel::class.java)
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     override fun onRelease() {

@@ -147,7 +147,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         )
     }
 
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
     }
 
     override fun observeRoomInfo() {

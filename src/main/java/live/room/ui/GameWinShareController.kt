@@ -65,7 +65,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         shareDialog?.dismiss()
     }
 
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
     }
 
     var micUserCount = 0

@@ -53,7 +53,7 @@ class LiveRoomPanelHolder(
     return userListAdapter
   }
 
-  override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+  override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
 
   }
 

@@ -61,7 +61,7 @@ class LiveUtilDialogFragment(
      * Any open list dialog is closed when the room changes, since its contents belong to the
      * previous room.
      */
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         dialog?.apply {
             if (isShowing) dismiss()
         }

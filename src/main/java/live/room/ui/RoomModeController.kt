@@ -10,8 +10,13 @@ import androidx.lifecycle.flowWithLifecycle
 import app.base3.BaseActivity
 import app.config13.Logger2.logInfo
 import app.bus.AutoRegister
+import lat.ResultHolderRepository
 import app.flags.StringHelper
-import app.flows.asFlow
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import app.kv.FragmentUtils
+import app.live.model2.LiveMode
+import app.live.model2.PkRoomInfo
 import app.live.model.NotificationCmdMessage
 import app.liveroom.ui.PkModeFragment
 import app.strings.StringUtils
@@ -50,7 +55,7 @@ class RoomModeController(
      * The result is discarded; the call only makes sure the activity-scoped model exists before
      * use.
      */
-    override fun initViewModel() {
+    override fun onInitView() {
         // Creates the activity-scoped view model up front
         ViewModelProvider(
             activity.viewModelStore,
@@ -67,7 +72,7 @@ class RoomModeController(
 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
-        lifecycleScopeOf(owner).launch {
+        owner.lifecycleScope.launch {
             // Mask visibility follows room type and media switch; distinctUntilChanged avoids
             // reapplying the same state, and flowWithLifecycle stops collection outside the active
             // lifecycle.
@@ -82,7 +87,7 @@ class RoomModeController(
         logInfo(
             StringHelper.decode("itchRoomModeControllerSw"),
             StringHelper.decode("RoomInfoChanged RoomMode=on") + info.liveModelType +
-                StringHelper.decode("now roomMode=  ") + viewModel.pendingUser.value?.roomMode +
+                StringHelper.decode("now roomMode=  ") + viewModel.pendingUser.value?.getRoomMode() +
                 StringHelper.decode("oomId= r") + roomId6 +
                 StringHelper.decode("oomInfo.roomId= r") + info.roomId
         )
@@ -101,7 +106,7 @@ class RoomModeController(
     }
 
     override fun onModeChanged(mode: PkRoomInfo) {
-        applyRoomMode(mode.roomMode)
+        applyRoomMode(mode.getRoomMode())
     }
 
     private fun applyRoomMode(roomMode: LiveMode) {
@@ -128,9 +133,10 @@ class RoomModeController(
                     (activity as BaseActivity).rootView.findViewById<View>(
                         R.id.hom
                     )?.setVisible()
-                    (this.owner as FragmentActivity).supportFragmentManager.addFragment(
-                        containerViewId = R.id.hom,
-                        fragment = parties
+                    FragmentUtils.addFragment(
+                        (this.owner as FragmentActivity).supportFragmentManager,
+                        R.id.hom,
+                        parties
                     )
                 }
             }
@@ -138,7 +144,7 @@ class RoomModeController(
             LiveMode.SOLO_LIVE -> {
                 // Does nothing if no PK fragment was added.
                 roomModeDialog?.let {
-                    (this.owner as FragmentActivity).supportFragmentManager.removeFragment(it)
+                    FragmentUtils.removeFragment((this.owner as FragmentActivity).supportFragmentManager, it)
                     roomModeDialog = null
                 }
             }
@@ -150,7 +156,7 @@ class RoomModeController(
     fun onRoomEvent(event: NotificationCmdMessage) {
         // On this command a PK room is switched to solo through the pending user's mode, which
         // reaches onModeChanged.
-        if (event.cmd == 8198) {
+        if (event.code == 8198) {
             val builder = StringBuilder()
             SwappedText.appendTo(
                 "ENT_RE_START_PUSH_ROOM switch SOLO_LIVE isAnchorPk=EV", 51, 53,
@@ -162,11 +168,7 @@ class RoomModeController(
                 "itchRoomModeControllerSw".substring(22, 24) + "itchRoomModeControllerSw".substring(0, 22)
             )
             if (pkLive) {
-                viewModel.pendingUser.updateMode(
-                    PkRoomInfo(
-                        roomMode = LiveMode.SOLO_LIVE
-                    )
-                )
+                viewModel.pendingUser.value = PkRoomInfo(LiveMode.SOLO_LIVE, null, null, null)
             }
         }
     }
