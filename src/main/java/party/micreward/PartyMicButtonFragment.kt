@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
-import app.config13.launchCountdown
+import app.config13.FlowUtils
 import app.config13.setThrottledClickListener
 import app.device.JsonUtils
 import app.draw.AppUtils
@@ -16,7 +16,9 @@ import app.kv.setGoneIfHidden
 import app.live.model2.MicUpdate
 import kotlinx.coroutines.Job
 import liveroom.controller.BaseRoomController
-import live.room.model.LiveEvents
+import live.room.model.IntObjectHolderA
+import lat.LiveMicViewModel
+import app.user3.UserManager
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe
@@ -34,7 +36,7 @@ class PartyMicButtonFragment(view: View, owner: LifecycleOwner) : BaseRoomContro
         micViewModel = ViewModelProvider(activity)[LiveMicViewModel::class.java]
         micIcon = view.findViewById<ImageView>(R.id.h2k)
         val mic = viewModel.roomInfo.value?.let {
-            UserManager.selectMicUser(it)
+            it.findMicUser(UserManager.getUid(), it.micList)
         }
         if (mic != null && mic.micId > 0) {
             micIcon?.setGoneIfHidden(true)
@@ -45,22 +47,24 @@ class PartyMicButtonFragment(view: View, owner: LifecycleOwner) : BaseRoomContro
         micIcon?.setThrottledClickListener {
             val icon = micIcon ?: return@setThrottledClickListener
             val selected = icon.isSelected
-            EventBusHelper.post(LiveEvents.IntObjectHolderA(77839, selected))
-            if (!viewModel.isGameRoom) return@setThrottledClickListener
+            EventBusHelper.post(IntObjectHolderA(77839, selected))
+            if (!viewModel.isGameRoom()) return@setThrottledClickListener
             if (!selected && AppUtils.isAllowedInterviewee()) {
                 val blockTime = KvStore.getString("chor_mic_off_duration")
                 val blockTimes = try {
                     if (blockTime.isNullOrEmpty()) listOf<Int>()
-                    else JsonUtils.parseList(Int::class.java, blockTime)
+                    else JsonUtils.parseList(Int::class.java, blockTime) as List<Int>
                 } catch (e: Exception) {
                     listOf<Int>()
                 }
                 // No configured durations means there is nothing to count down to
                 val maxBlockTime = blockTimes.maxOrNull() ?: return@setThrottledClickListener
-                countdownJob = launchCountdown(
-                    totalSeconds = maxBlockTime,
-                    scope = viewLifecycleOwner.lifecycleScope,
-                    onTick = ChorusTimerTick(blockTimes, maxBlockTime, this@PartyMicButtonFragment)
+                countdownJob = FlowUtils.launchCountdown(
+                    maxBlockTime,
+                    owner.lifecycleScope,
+                    ChorusTimerTick(blockTimes, maxBlockTime, this@PartyMicButtonFragment),
+                    null,
+                    16
                 )
             } else {
                 countdownJob?.cancel()
@@ -76,7 +80,7 @@ class PartyMicButtonFragment(view: View, owner: LifecycleOwner) : BaseRoomContro
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvbeRoEvent(event: LiveEvents.IntObjectHolderA) {
+    fun onEvbeRoEvent(event: IntObjectHolderA) {
         when (event.position) {
             77825 -> micIcon?.setGoneIfHidden(true)
 
@@ -94,7 +98,7 @@ class PartyMicButtonFragment(view: View, owner: LifecycleOwner) : BaseRoomContro
 
             77830 -> {
                 val micUpdate = event.payload as? MicUpdate
-                if (micUpdate != null && UserManager.isCurrentUser(micUpdate.changeEvent?.changeUid)) {
+                if (micUpdate != null && UserManager.isMySelf(micUpdate.changeEvent?.changeUid)) {
                     micIcon?.setGoneIfHidden(false)
                     countdownJob?.cancel()
                 }
@@ -103,7 +107,7 @@ class PartyMicButtonFragment(view: View, owner: LifecycleOwner) : BaseRoomContro
             77835 -> {
                 val mic = (event.payload as? MicUpdate) ?: return
                 val micUser = viewModel.roomInfo.value?.findMicUser(
-                    UserManager.currentUserId(),
+                    UserManager.getUid(),
                     mic.micList
                 )
                 if (micUser == null) {

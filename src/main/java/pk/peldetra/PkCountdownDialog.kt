@@ -47,14 +47,15 @@ class PkCountdownDialog : BaseDialogFragment2() {
         actionButton?.setBackgroundResource(R.mipmap.ln8)
         actionButton?.setTextColor(ResourceUtils.getAttrValue(R.color.crn))
         countdownJob = FlowUtils.launchCountdown(
-            seconds = seconds,
-            scope = CommonUtils.lifecycleScopeOf(viewLifecycleOwner),
-            onTick = { remaining ->
+            seconds,
+            CommonUtils.lifecycleScopeOf(viewLifecycleOwner),
+            { remaining ->
                 actionButton?.text = getString(R.string.sec).format(remaining)
             },
-            onComplete = {
+            {
                 dismiss()
-            }
+            },
+            0
         )
     }
 

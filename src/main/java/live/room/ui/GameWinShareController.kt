@@ -293,7 +293,9 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             owner.lifecycleScope,
             CountdownListener(
                 this
-            )
+            ),
+            null,
+            16
         )
         shareDialog?.show()
         EventReporter.reportGshi(
@@ -361,7 +363,9 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             countdownTask = FlowUtils.launchCountdown(
                 countdownSeconds,
                 owner.lifecycleScope,
-                CountdownListener(this)
+                CountdownListener(this),
+                null,
+                16
             )
         }
     }
