@@ -1,6 +1,6 @@
 package live.room.ui
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -39,14 +39,13 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
     var giftPanel: CallNavigator? = null
     lateinit var giftButton: ImageView
 
-    lateinit var activity: Activity
     var luckyGiftIcon: ImageView? = null
 
     var lastSendTime = System.currentTimeMillis()
     override fun bindView(view: View) {
         giftPanel = ServiceLocator.get(CallNavigator::class.java)
 
-        activity = view.context as Activity
+        activity = view.context as FragmentActivity
         giftButton = view.findViewById(R.id.h2e)
         ViewUtils.setGoneIfHidden(giftButton, true)
         luckyGiftIcon = activity.findViewById(R.id.k00)

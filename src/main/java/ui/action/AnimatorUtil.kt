@@ -1,0 +1,34 @@
+package ui.action
+
+import android.view.View
+
+/**
+ * View helpers the room screens call by these names: showing a view and stopping the property
+ * animation running on it (the view's own view animation is left to clearAnimation).
+ */
+object AnimatorUtil {
+
+    /** Makes the view visible; a null view is ignored. */
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** Same as [show]. */
+    @JvmStatic
+    fun setVisible(view: View?) {
+        show(view)
+    }
+
+    /** Cancels the property animation running on the view, leaving it where it stopped. */
+    @JvmStatic
+    fun cancelAnimator(view: View) {
+        view.animate().cancel()
+    }
+
+    /** Same as [cancelAnimator]. */
+    @JvmStatic
+    fun cancelAnimations(view: View) {
+        cancelAnimator(view)
+    }
+}
