@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base3.BaseDialogFragment2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ext.formatCountShort
+import app.kv.ViewUtils
 import ext.setGoneIfHidden
 import app.liveroom.ui.FeedFragment
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
 import app.live.model2.ChorTabInfo
 import lat.RoomRecordViewModel
-import views.visibleView
+import ext.visible
 
 /**
  * Bottom-anchored, undimmed dialog with two record pages; its height comes from tabOffset, so
@@ -71,20 +71,18 @@ class PkTabsFragment : BaseDialogFragment2() {
             val view = fragment.tabLayout?.getTabAt(position)?.customView ?: return
             val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)
             val tvCoins = view.findViewById<TextView>(R.id.i9u)
-            ImageLoader.loadPlaceholder(fragment.requireActivity(), ivAvatar, anchor.avatar, placeholder = R.mipmap.lip)
-            tvCoins.text = anchor.displayCoins.formatCountShort()
-            tvCoins.visibleView()
+            ImageLoader.loadWithDefaultPlaceholder(fragment.requireActivity(), ivAvatar, anchor.getAvatar(), defaultPlaceHolder = R.mipmap.lip)
+            tvCoins.text = ViewUtils.formatCountShort(anchor.getDisplayCoins())
+            tvCoins.visible()
         }
     }
 
-    override val layoutId: Int = R.layout.n78
-    override val dimAmount: Float = 0f
-    override val gravity: Int = Gravity.BOTTOM
-    override val dialogHeight: Int
-        get() = tabOffset
+    override fun getLayoutId(): Int = R.layout.n78
+    override fun getDimAmount(): Float = 0f
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getDialogHeight(): Int = tabOffset
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onBeforeInit() {
         viewPager = contentView?.findViewById(R.id.ivl)
@@ -128,12 +126,12 @@ class PkTabsFragment : BaseDialogFragment2() {
         viewModel.recordsLiveData.observe(viewLifecycleOwner) { records ->
 
             records?.let { recordsValue ->
-                recordsValue.selfAnchor?.let { bindTabView(this, 0, it) }
+                recordsValue.getSelfAnchor()?.let { bindTabView(this, 0, it) }
                 // Tab 0 always shows the self anchor and tab 1 the target anchor, whichever page
                 // is current.
-                recordsValue.targetAnchor?.let { bindTabView(this, 1, it) }
+                recordsValue.getTargetAnchor()?.let { bindTabView(this, 1, it) }
 
-                recordsValue.list?.let { list ->
+                recordsValue.getList()?.let { list ->
                     viewPager?.let { pager ->
                         pages[pager.currentItem].apply {
                             // A fresh list resets paging to the first page.

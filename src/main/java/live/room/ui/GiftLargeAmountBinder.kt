@@ -17,7 +17,7 @@ class GiftLargeAmountBinder(
         return with(cs) {
             (giftLargeView as? GiftLargeAmountFloatView)?.let { view ->
                 val data = data as FloatBannerData
-                val isOwner = isHost()
+                val isOwner = isAnchorRoom
                 val currentRoomName = viewModel.getRoomName()
                 val infoGiftData = data
 
@@ -29,7 +29,7 @@ class GiftLargeAmountBinder(
                     ImageLoader.loadWithOptions(
                         view.context,
                         avatarView,
-                        data.giftInfo?.iconUrl
+                        data.giftInfo?.iconUrl ?: ""
                     )
 
                     val giftCountStr = "x${data.giftCount}"
@@ -41,18 +41,18 @@ class GiftLargeAmountBinder(
                     levelBinding.loadSvgAnim(
                         1,
                         data.hashCode().toString(),
-                        data.backgroundAniUrl,
+                        data.backgroundAnimUrl,
                         preLoad = false
                     )
 
-                    ImageLoader.preload(
+                    ImageLoader.loadWithDefaultPlaceholder(
                         view.context, badgeView, data.sendUser?.avatarUrl,
-                        placeHolder = R.mipmap.lip
+                        defaultPlaceHolder = R.mipmap.lip
                     )
 
-                    ImageLoader.preload(
+                    ImageLoader.loadWithDefaultPlaceholder(
                         view.context, badgeImage, data.targetUser?.avatarUrl,
-                        placeHolder = R.mipmap.lip
+                        defaultPlaceHolder = R.mipmap.lip
                     )
 
                     // The nickname view is shown when there is no liveId, or when the viewer is
