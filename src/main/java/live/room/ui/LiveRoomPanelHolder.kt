@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import common.ResUtils
+import app.config13.ResourceUtils
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -131,10 +131,10 @@ class LiveRoomPanelHolder(
                           v.isClickable = true
                         }, 600)
     }
-    statusText.text = if (true == isHost()) {
-      ResUtils.getString(R.string.sog)
+    statusText.text = if (true == isAnchorRoom) {
+      ResourceUtils.getString(R.string.sog)
     } else {
-      ResUtils.getString(R.string.soh)
+      ResourceUtils.getString(R.string.soh)
     }
   }
 

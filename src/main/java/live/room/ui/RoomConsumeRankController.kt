@@ -154,7 +154,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
                         .apply { duration = 150;start() }
                 }
             }
-            if (isHost()) {
+            if (isAnchorRoom) {
                 StringDecoder.decode("owsh").let {
                     (RoomReporter.anchorUid ?: StringDecoder.decode("")).let { it1->
                     val logger = EventLogger(StringDecoder.decode("ve_user_audience_listli"))
@@ -216,7 +216,7 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
 
         // Only anchor rooms rebuild the rank row from the room info, and an open viewer dialog is
         // closed first.
-        if (isAnchorRoom()) {
+        if (isAnchorRoom) {
             if (viewerDialog != null && viewerDialog!!.isShowing) viewerDialog?.dismiss()
             updateRankList(info.getConsumeRankUsers())
         }
