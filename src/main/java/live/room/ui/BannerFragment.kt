@@ -175,10 +175,10 @@ class BannerFragment(
                     adLoaded = true
 
                     EventReporter.sendBannerEvent(
-                        eventType = StringDecoder.decode("adlo"),
-                        event = StringDecoder.decode("ve_roomli"),
-                        minTime = (System.currentTimeMillis() - startTime).toString(),
-                        subEvent = StringDecoder.decode("ccesssu")
+                        StringDecoder.decode("adlo"),
+                        StringDecoder.decode("ve_roomli"),
+                        (System.currentTimeMillis() - startTime).toString(),
+                        StringDecoder.decode("ccesssu")
                     )
                     EventReporter.sendBannerListEvent(
                         StringDecoder.decode("owsh"),
@@ -211,10 +211,10 @@ class BannerFragment(
             // it was.
             errors.observeError(owner) {
                 EventReporter.sendBannerEvent(
-                    eventType = StringDecoder.decode("adlo"),
-                    event = StringDecoder.decode("ve_roomli"),
-                    minTime = (System.currentTimeMillis() - startTime).toString(),
-                    subEvent = StringDecoder.decode("il:fa") + it.message
+                    StringDecoder.decode("adlo"),
+                    StringDecoder.decode("ve_roomli"),
+                    (System.currentTimeMillis() - startTime).toString(),
+                    StringDecoder.decode("il:fa") + it.message
                 )
                 Logger.d(
                     StringDecoder.decode("omBannerControllerRo"),

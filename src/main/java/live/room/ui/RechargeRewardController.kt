@@ -250,7 +250,9 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                             that.payTimer = FlowUtils.launchCountdown(
                                 PrefHelper.defaultPrefs().getInt("st" + "ay_second", 35),
                                 CommonUtils.lifecycleScopeOf(owner),
-                                onError = LoadErrorHandler(this)
+                                null,
+                                LoadErrorHandler(this),
+                                4
                             )
                         }
                     }
@@ -492,7 +494,9 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                 that.payCountdown = FlowUtils.launchCountdown(
                     PrefHelper.defaultPrefs().getInt("pa" + "y_second", 60),
                     CommonUtils.lifecycleScopeOf(that.owner),
-                    onError = ChargeRewardErrorHandler(that),
+                    null,
+                    ChargeRewardErrorHandler(that),
+                    4
                 )
             }
         }

@@ -234,8 +234,8 @@ class RoomConsumeRankController(view: View, owner: LifecycleOwner) :
         loadJob = owner.lifecycleScope.launch {
             val result = ApiServiceFactory.create2(
                 LiveRoomApi::class.java,
-                usePublicParams = true,
-                needsSign = true,
+                true,
+                true,
             ).getRoomAudienceList(
                 RoomReporter.liveId ?: ""
             )

@@ -136,7 +136,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 val create2 =
                     ApiServiceFactory.create2(
                         LiveRoomApi::class.java,
-                        isUseRsa = true,
+                        true,
                         true
                     )
                 create2.getAnchorWishGift(app.network9.FormBodyHolder.getFormBody())
