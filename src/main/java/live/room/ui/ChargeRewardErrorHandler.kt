@@ -3,8 +3,8 @@ package live.room.ui
 import kotlinx.coroutines.launch
 import app.util5.CommonUtils
 
-class ChargeRewardErrorHandler(val owner: RechargeRewardController) : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {
+class ChargeRewardErrorHandler(val owner: RechargeRewardController) : (Throwable?) -> Unit {
+    override fun invoke(error: Throwable?) {
         val instance = owner
         // Only acts when payment did not succeed; once paid, the error is ignored and the activity
         // stays open.

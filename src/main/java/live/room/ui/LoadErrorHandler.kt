@@ -4,9 +4,9 @@ package live.room.ui
  * Retries the recharge reward load once per error, and only while the controller is alive and
  * payment has not succeeded.
  */
-class LoadErrorHandler(owner: RechargeRewardController) : (Throwable) -> Unit {
+class LoadErrorHandler(owner: RechargeRewardController) : (Throwable?) -> Unit {
     private val owner = owner
-    override fun invoke(p1: Throwable) {
+    override fun invoke(p1: Throwable?) {
         if (!owner.destroyed && !owner.paySucceeded) {
             kotlin.jvm.internal.iN_2.T = true
             owner.settingViewModel.loadRechargeReward(1)
