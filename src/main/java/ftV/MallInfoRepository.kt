@@ -7,9 +7,9 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
 import app.thumbnail.StringDecoder
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import com.jalsazo.lib.wire.publish.NetException
-import debug.DebugFlags
+import app.font.FontUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class MallInfoRepository(
         // it returns, because emit suspends and must be called from the flow's own coroutine, not
         // from the callback.
         val mallInfoResult = suspendCancellableCoroutine<ResponseEnvelope<MallInfoResponse>> { continuation ->
-            if (DebugFlags.loggingEnabled) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(
                     StringDecoder.decode("llMa"),
                     StringDecoder.decode("tMallInfo requested: Ge") + request,
@@ -58,7 +58,7 @@ class MallInfoRepository(
                 )
             }
 
-            val requestEngine = ServiceLocator.requireService<RequestEngine>()
+            val requestEngine = ServiceLocator.get(RequestEngine::class.java)
 
             val requestPayload = request.encode()
             val routeToUse = routeContext ?: fallbackRoute
@@ -92,7 +92,7 @@ class MallInfoRepository(
                             serverResponse.seqId,
                         ),
                     )
-                    if (DebugFlags.loggingEnabled) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo("Ma" + "ll", "Ge" + "tMallInfo response: $responseMessage")
                     }
                 } else {

@@ -7,7 +7,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import codec.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
-import config.DebugConfig
+import app.font.FontUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ class AuditRepository(
     val defaultRegion: RequestContext,
 ) : AuditService {
 
-    override fun watchAuditItems(
+    override fun watchAuditScenes(
         request: ListAuditReasonReq,
         type: Int,
         region: RequestContext?,
@@ -39,8 +39,8 @@ class AuditRepository(
         // value and completes, or fails with a NetException.
         val response = suspendCancellableCoroutine<ResponseEnvelope<ListAuditReasonRsp>> { cont ->
             // Debug builds only: log the request and register its adapters
-            if (DebugConfig.enabled) {
-                // Only runs when DebugConfig.enabled; the adapter registration keyed by userId
+            if (FontUtils.initialized) {
+                // Only runs when FontUtils.initialized; the adapter registration keyed by userId
                 // also happens only in that case.
                 AppLog.logInfo(StringDecoder.decode("minAd"), StringDecoder.decode("stAuditReason requested: Li") + request)
                 ProtoAdapterRegistry.register(
@@ -69,7 +69,7 @@ class AuditRepository(
                 options,
                 traceId,
             ) { rspEnv ->
-                if (rspEnv.isSuccess) {
+                if (rspEnv.isSuccess()) {
                     // A success with no body, or a null body, yields an empty ListAuditReasonRsp
                     // rather than an error, so callers cannot tell an empty reply from a default
                     // one. A decode failure here throws inside the callback instead of resuming
@@ -86,7 +86,7 @@ class AuditRepository(
                             rspEnv.seqId,
                         )
                     )
-                    if (DebugConfig.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo("Ad"+"min", "L"+"i"+"stAud"+"itReason response: " + rsp)
                     }
                 } else {
@@ -122,7 +122,7 @@ class AuditRepository(
         emit(response)
     }
 
-    override fun watchAuditScenes(
+    override fun watchAuditTypes(
         request: AuditLiveReq,
         type: Int,
         region: RequestContext?,
@@ -132,7 +132,7 @@ class AuditRepository(
     ): Flow<ResponseEnvelope<AuditLiveRsp>> = flow {
         val response = suspendCancellableCoroutine<ResponseEnvelope<AuditLiveRsp>> { cont ->
             // Debug builds only: log the request and register its adapters
-            if (DebugConfig.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(StringDecoder.decode("minAd"), StringDecoder.decode("ditLive requested: Au") + request)
                 ProtoAdapterRegistry.register(
                     userId,
@@ -156,7 +156,7 @@ class AuditRepository(
                 options,
                 traceId,
             ) { rspEnv ->
-                if (rspEnv.isSuccess) {
+                if (rspEnv.isSuccess()) {
                     // Same rule as the list call: a missing body becomes an empty AuditLiveRsp,
                     // not an error.
                     val rsp = rspEnv.body?.let { AuditLiveRsp.ADAPTER.decode(it) }
@@ -169,7 +169,7 @@ class AuditRepository(
                             rspEnv.seqId,
                         )
                     )
-                    if (DebugConfig.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo("Ad"+"min", "A"+"u"+"ditLive response: " + rsp)
                     }
                 } else {
@@ -199,7 +199,7 @@ class AuditRepository(
         emit(response)
     }
 
-    override fun watchAuditTypes(
+    override fun watchAuditItems(
         request: QueryDailyAuditDataReq,
         type: Int,
         region: RequestContext?,
@@ -209,7 +209,7 @@ class AuditRepository(
     ): Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> = flow {
         val response = suspendCancellableCoroutine<ResponseEnvelope<QueryDailyAuditDataRsp>> { cont ->
             // Debug builds only: log the request and register its adapters
-            if (DebugConfig.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(StringDecoder.decode("minAd"), StringDecoder.decode("eryDailyAuditData requested: Qu") + request)
                 ProtoAdapterRegistry.register(
                     userId,
@@ -233,7 +233,7 @@ class AuditRepository(
                 options,
                 traceId,
             ) { rspEnv ->
-                if (rspEnv.isSuccess) {
+                if (rspEnv.isSuccess()) {
                     // An absent body becomes an empty QueryDailyAuditDataRsp, not an error.
                     val rsp = rspEnv.body?.let { QueryDailyAuditDataRsp.ADAPTER.decode(it) }
                     cont.resume(
@@ -244,7 +244,7 @@ class AuditRepository(
                             rspEnv.seqId,
                         )
                     )
-                    if (DebugConfig.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo("Ad"+"min", "Q"+"u"+"eryDail"+"yAuditD"+"ata response: " + rsp)
                     }
                 } else {
