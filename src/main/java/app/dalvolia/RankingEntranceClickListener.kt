@@ -17,8 +17,8 @@ class RankingEntranceClickListener(fragment: LiveTabsFragment) : (View) -> Unit 
         // all.
         val fragmentActivity: FragmentActivity? = this.fragment.activity
         if (fragmentActivity != null) {
-            // Opens the web page first, then logs the click; the trailing 56 is passed unchanged.
-            WebPageActivity.Launcher.start(fragmentActivity, WebPageActivity.closeOnBackPressed, false, null, null, null, 56)
+            // Opens the ranking page first, then logs the click.
+            WebPageActivity.Launcher.start(fragmentActivity, WebPageActivity.SERVER_RANKINGS_URL, false)
             val paramsLogger = EventLogger(StringDecoder.decode("atform_ranking_entrancepl"))
             EventTracker.addParams("ent_actionev", paramsLogger, "cl" + "ick", "lero", AppUtils.rotateString())
             paramsLogger.putParam(StringDecoder.decode("omfr"), "li" + "ve_list")

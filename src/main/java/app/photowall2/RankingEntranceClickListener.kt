@@ -17,7 +17,7 @@ class RankingEntranceClickListener(private val fragment: BackgroundDialogListene
         // With no activity attached, the click does nothing: no page is opened and no event is
         // sent.
         val context = fragment.activity ?: return
-        WebPageActivity.Launcher.start(context, WebPageActivity.RANKING_PAGE, bindCloseListener = false)
+        WebPageActivity.Launcher.start(context, WebPageActivity.SERVER_RANKINGS_URL, false)
 
         val action = "cl" + "ick"
         val rotated = AppUtils.rotateString()
