@@ -3,9 +3,6 @@ package lat
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.liveroom.fetch.FetchRoomProvider
-import app.live.model2.RulesPage
-import app.network9.ApiResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PageSource(@JvmField var sourceId: String,
     @JvmField var sourceType: String) : PagingSource<Int, Any>() {
@@ -27,9 +24,7 @@ class PageSource(@JvmField var sourceId: String,
         // Pages are numbered from 1, and the first load has no key.
         val page = params.key ?: 1
         val response = try {
-            suspendCoroutineUninterceptedOrReturn<ApiResponse<RulesPage>> { cont ->
-                FetchRoomProvider.getDetailFetcher().getIncomeCoinFlow(sourceId, sourceType, page, cont)
-            }
+            FetchRoomProvider.getDetailFetcher().getIncomeCoinFlow(sourceId, sourceType, page)
         } catch (e: Throwable) {
             null
         }

@@ -1,7 +1,7 @@
 package party.micreward
 
 import app.live3.RoomReporter
-import app.app.tabs.ContributionRankingFragment
+import app.tabs.ContributionRankingFragment
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 
 // 创建一个转发类，将接收到的LiveMicUserInfo转发给Activity处理

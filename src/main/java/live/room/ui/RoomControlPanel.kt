@@ -26,9 +26,9 @@ class RoomControlPanel(rootView: View, lifecycleOwner: LifecycleOwner) :
 
     override fun bindView(rootView: View) {
 
-        clContainer = rootView.findViewById<ConstraintLayout>(R.id.k40)
-        btnMic = rootView.findViewById<ImageView>(R.id.h3o)
-        btnGift = rootView.findViewById<ImageView>(R.id.kyj)
+        clContainer = rootView.findViewById<ConstraintLayout>(R.id.k40)!!
+        btnMic = rootView.findViewById<ImageView>(R.id.h3o)!!
+        btnGift = rootView.findViewById<ImageView>(R.id.kyj)!!
 
         btnMic.setOnClickListener(DebouncedClickListener(btnMic, this))
         btnGift.setOnClickListener(MinuteLimitClickListener(btnGift, this))
