@@ -42,16 +42,16 @@ public final class AcceptClickListener implements View.OnClickListener {
         if (jobVM == null) {
             jobVM = null;
         }
-        String liveId = (String) pkInviteFragment.liveIdLazy.getValue();
+        String liveId = pkInviteFragment.getLiveIdLazy();
         jobVM.getClass();
 
         FlowResource flow = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).acceptConnect(liveId, 1));
         // Started in the view model scope, so the call outlives the view but not the view model.
         flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), CoroutineStart.DEFAULT);
-        flow.onData.observe(
+        flow.dataEvents.observe(
                 pkInviteFragment,
                 new DismissWithAnchorInfo(pkInviteFragment));
-        flow.onError.observe(null, new PkAcceptErrorHandler(pkInviteFragment));
+        flow.errorEvents.observe(null, new PkAcceptErrorHandler(pkInviteFragment));
 
         // Links the loading indicator to this request.
         LoadingDialogHelper.resetLoading(flow);

@@ -33,7 +33,7 @@ class PkInviteFragment : BaseDialogFragment2() {
         }
         if (info is AnchorInfo) info else null
     }
-    private val liveIdLazy: String by lazy {
+    val liveIdLazy: String by lazy {
         arguments?.getString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9)) ?: ""
     }
 

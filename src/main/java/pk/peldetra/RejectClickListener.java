@@ -45,7 +45,7 @@ public final class RejectClickListener implements View.OnClickListener {
         if (jobVM == null) {
             jobVM = null;
         }
-        String liveId = (String) pkInviteFragment.liveIdLazy.getValue();
+        String liveId = pkInviteFragment.getLiveIdLazy();
         jobVM.getClass();
 
         FlowResource flow =
@@ -53,8 +53,8 @@ public final class RejectClickListener implements View.OnClickListener {
         // The request runs in the view model's scope rather than the fragment's view lifecycle.
         flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), CoroutineStart.DEFAULT);
 
-        flow.onData.observe(pkInviteFragment, new AnchorInfoHandler(pkInviteFragment));
-        flow.onError.observe(null, new PkInviteErrorHandler(pkInviteFragment));
+        flow.dataEvents.observe(pkInviteFragment, new AnchorInfoHandler(pkInviteFragment));
+        flow.errorEvents.observe(null, new PkInviteErrorHandler(pkInviteFragment));
 
         // event keys are assembled from rotated string pieces
         EventLogger activeEvent = new EventLogger("vite_pkIn".substring(7, 9) + "vite_pkIn".substring(0, 7));
