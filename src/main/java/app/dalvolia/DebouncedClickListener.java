@@ -31,14 +31,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Clicking is disabled first so repeat taps during the pause do not send more requests.
         viewTarget.setClickable(false);
         RtyWallFragment fragment = this.owner;
-        FlowResource resource = AppUtils.toFlowResource(
-                ApiServiceFactory.create2(LiveRoomApi.class, true, true).fetch(FormBodyHolder.create()));
+        FlowResource resource = AppUtils.wrapFlow(
+                ApiServiceFactory.create2(LiveRoomApi.class, true, true).fetch(FormBodyHolder.getFormBody()));
         // Success is observed with the fragment as lifecycle owner; the error observer gets null
         // as its owner.
-        resource.onSuccess.observe(fragment, new RequestSuccessCallback(fragment));
-        resource.onError.observe(null, new RequestErrorCallback(fragment));
+        resource.dataEvents.observe(fragment, new RequestSuccessCallback(fragment));
+        resource.errorEvents.observe(null, new RequestErrorCallback(fragment));
         // The request runs in the fragment lifecycle scope, so it is tied to that lifecycle.
-        ResourceHolder.launch(resource, LifecycleKt.getCoroutineScope(fragment.getLifecycle()));
+        ResourceHolder.startWith(resource, LifecycleKt.getCoroutineScope(fragment.getLifecycle()));
         // clicks are enabled again after a short pause
         viewTarget.postDelayed(new Runnable() {
             @Override

@@ -42,8 +42,8 @@ public final class MatchClickListener implements View.OnClickListener {
         FlowResource flow =
                 AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).startConnect(1, 102));
         // Both observers are registered before startIn so an early result is not missed.
-        flow.onData.observe(pkRoomEnterDialog, new JoinResultHandler(pkRoomEnterDialog));
-        flow.onError.observe(null, new MatchStartHandler(pkRoomEnterDialog));
+        flow.dataEvents.observe(pkRoomEnterDialog, new JoinResultHandler(pkRoomEnterDialog));
+        flow.errorEvents.observe(null, new MatchStartHandler(pkRoomEnterDialog));
         // Scoped to the dialog's lifecycle, so leaving the dialog ends the request.
         flow.startIn(androidx.lifecycle.LifecycleKt.getCoroutineScope(pkRoomEnterDialog.getLifecycle()), CoroutineStart.DEFAULT);
         LoadingDialogHelper.resetLoading(flow);
