@@ -30,9 +30,9 @@ class UpdateRechargeMaskCoroutine(private val fragment: DordaRioFragment2) : sus
                     unlockMaskView2.setOnLockClickListener(DordaRioLockClickAction(context))
                     // Full width, wrap-content height.
                     val lp = ConstraintLayout.LayoutParams(-1, -2)
-                    lp.nz = 0
-                    lp.kQ = 0
-                    lp.iN = 0
+                    lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     // Keeps a 60 dp gap below the mask.
                     lp.bottomMargin = ViewUtils.dpToPxInt(60)
                     rootLayout.addView(unlockMaskView2, lp)
@@ -43,6 +43,6 @@ class UpdateRechargeMaskCoroutine(private val fragment: DordaRioFragment2) : sus
         }
         // Runs even when there is no context or root layout, so the data always picks up the new
         // status.
-        fragment.setWallData(fragment.getAdapter().data, status)
+        fragment.setWallData(fragment.adapter.data, status)
     }
 }

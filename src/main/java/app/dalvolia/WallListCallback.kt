@@ -10,17 +10,17 @@ import util.LogUtils
  */
 class WallListCallback(private val fragment: DordaRioFragment2) : (List<DordaRioItemInfo>?) -> Unit {
     override fun invoke(p1: List<DordaRioItemInfo>?) {
-        val bannerSection = fragment.getAdapter().bannerSection
+        val bannerSection = fragment.adapter.bannerSection
         if (bannerSection != null) {
             // The banner section receives the list even when it is null or empty.
             bannerSection.setBanners(p1)
         }
         // Null and empty are both treated as no data.
         if (p1 == null || p1.isEmpty()) {
-            val items = fragment.getAdapter().data
+            val items = fragment.adapter.data
             // a lone CMS banner left over from an earlier load is cleared
             if (items.size == 1 && items.find { it.isCmsBanner() } != null) {
-                fragment.getAdapter().setNewData(null)
+                fragment.adapter.setNewData(null)
                 LogUtils.d("xh" + "s-LiveFragment", "re" + "move empty banner")
             }
             // The elapsed time is measured from the fragment's lastVisibleTime, in milliseconds.
