@@ -3,7 +3,7 @@ package app.dalvolia
 import codec.StringDecoder
 import app.event6.EventReporter
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
-import util.LogUtils
+import app.config13.Logger2
 
 /**
  * Feeds the wall list into the banner section and reports whether the load returned data.
@@ -21,7 +21,7 @@ class WallListCallback(private val fragment: DordaRioFragment2) : (List<DordaRio
             // a lone CMS banner left over from an earlier load is cleared
             if (items.size == 1 && items.find { it.isCmsBanner() } != null) {
                 fragment.adapter.setNewData(null)
-                LogUtils.d("xh" + "s-LiveFragment", "re" + "move empty banner")
+                Logger2.logDebug("xh" + "s-LiveFragment", "re" + "move empty banner")
             }
             // The elapsed time is measured from the fragment's lastVisibleTime, in milliseconds.
             EventReporter.sendBannerEvent(StringDecoder.decode("adlo"), StringDecoder.decode("ve_wallli"), (System.currentTimeMillis() - fragment.lastVisibleTime).toString(), StringDecoder.decode("il:no datafa"))
