@@ -1,7 +1,7 @@
 package lat
 
 import androidx.lifecycle.viewModelScope
-import calls.CallAdapters
+import app.draw.AppUtils
 import cipher.StringDecoder
 import app.config13.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import app.livedata.CountLiveObservable
 import app.livedata.LiveFlagData
 import live.room.api.LiveRoomApi
-import net.ServiceFactory
-import request.FormBodyFactory
+import app.net9.ApiServiceFactory
+import app.network9.FormBodyHolder
 import app.lifecycle2.ResourceHolder
 import textlog.RotatedLog
 import textutil.StringBuilders
@@ -54,10 +54,10 @@ class RoomMatchingViewModel : ClearableViewModel() {
      * viewModelScope, so it is cancelled when the view model is cleared.
      */
     fun observeMatchResult(): ResourceHolder<Unit> {
-        val resource = CallAdapters.wrap(
-            ServiceFactory.create(LiveRoomApi::class.java, true, true).cancelConnect(FormBodyFactory.getFormBody())
+        val resource = AppUtils.wrapFlow(
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).cancelConnect(FormBodyHolder.getFormBody())
         )
-        resource.resultListeners.set(null) { _: Unit ->
+        resource.observeData(null) { _ ->
             cancelCountDownJob()
         }
         resource.startIn(viewModelScope, CoroutineStart.DEFAULT)
