@@ -95,7 +95,7 @@ class GiftActionViewModel : ViewModel() {
     private val idKey by lazy { actionService.getSessionId() }
 
     init {
-        ChatLenses.giftActionRefreshLens.observe(
+        ChatLenses.giftActionRefreshLens.collectEvents(
             viewModelScope
         ) { event, _ ->
             logDebug(

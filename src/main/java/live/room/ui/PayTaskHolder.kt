@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.codec.StringDecoder
 import app.dialog6.TaskRewardDialog
-import app.live.NotifyLiveSidebarUseRefresh
-import app.uikit.setGoneIfHidden
+import app.lens.ChatLenses
+import app.kv.setGoneIfHidden
 import bundles.BundleArgs
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
@@ -50,7 +50,7 @@ class PayTaskHolder(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                 }
             }
         }
-        NotifyLiveSidebarUseRefresh.observe(owner.lifecycle.coroutineScope) { _, _ ->
+        ChatLenses.liveSidebarUseRefreshLens.collectEvents(owner.lifecycle.coroutineScope) { _, _ ->
             com.google.android.exoplayer2.util.u.b2(4200, null)
         }
     }
@@ -70,7 +70,7 @@ class PayTaskHolder(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                     val args = Bundle()
                     // The room id falls back to an empty string while room info has not loaded.
                     BundleArgs.putStrings("ve_idli", args, viewModel.roomName, "om_idro", viewModel.roomInfo.value?.roomId ?: "")
-                    args.putInt(StringDecoder.decode("de_typemo"), viewModel.roomMode)
+                    args.putInt(StringDecoder.decode("de_typemo"), viewModel.getRoomMode())
                     args.putSerializable(StringDecoder.decode("ner_infoow"), viewModel.roomInfo.value?.anchorInfo)
 
                     val dialog = TaskRewardDialog().apply {
