@@ -34,7 +34,7 @@ import events.ProfileEvent
 import events.RandomMatchEvent
 import events.UserPicLoadEvent
 import app.event4.UserInfoChangeEvent as UserUpdateEvent
-import helpers.BundleHelper
+import bundles.BundleArgs
 import helpers.ErrorLogHelper
 import helpers.LogHelper
 import home.MainViewModel
@@ -822,8 +822,8 @@ class DordaRioFragment2 : BaseFragment() {
             typeModeParam: String = ""
         ): DordaRioFragment2 {
             val bundle = Bundle()
-            BundleHelper.putPair("ve_wall_typeli", bundle, liveType, "ram_tagpa", tagParam)
-            BundleHelper.putPair("ram_uidpa", bundle, uidParam, "lter_tagfi", tabNameParam)
+            BundleArgs.putStrings("ve_wall_typeli", bundle, liveType, "ram_tagpa", tagParam)
+            BundleArgs.putStrings("ram_uidpa", bundle, uidParam, "lter_tagfi", tabNameParam)
             bundle.putString(StringCodec.decode("deTypemo"), typeModeParam)
             val fragment = DordaRioFragment2()
             fragment.arguments = bundle

@@ -10,7 +10,7 @@ import app.base3.BaseFragment
 import app.ui.binding2.RoomListBaseBinding
 import dialogs.createLoadingDialog
 import app.bus.AutoRegister
-import helpers.BundleHelper
+import bundles.BundleArgs
 import helpers.LogHelper
 import keys.KeyText
 import app.live.action2.ApplicantListErrorHandler
@@ -294,8 +294,8 @@ class MicApplyFragment : BaseFragment() {
             // These keys must stay identical to the ones the lazy readers above use. Otherwise the
             // values read back as defaults.
             arguments = Bundle().apply {
-                BundleHelper.putPair("ve_idli", this, liveId, "pety", type)
-                BundleHelper.putPair("pe_room_rolety", this, roleType, "pe_room_themety", themeType)
+                BundleArgs.putStrings("ve_idli", this, liveId, "pety", type)
+                BundleArgs.putStrings("pe_room_rolety", this, roleType, "pe_room_themety", themeType)
                 putInt(KeyText.resolve("y_room_mode_typeke"), modeType)
             }
         }
