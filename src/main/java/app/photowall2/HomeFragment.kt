@@ -14,7 +14,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import app.im.sync.BaseFragment
 import app.bus.AutoRegister
-import bus.EventPoster
+import app.bus.EventBus as EventPoster
 import app.ui3.MultiTypeCallback
 import codec.StringRotator
 import com.google.android.material.tabs.TabLayout

@@ -24,7 +24,7 @@ import app.config13.ToastUtil
 import liveroom.controller.BaseRoomController
 import app.live.ui2.DialogManager
 import app.bus.AutoRegister
-import events.EventPoster
+import app.bus.EventBus as EventPoster
 import app.model.ToggleState
 import guard.ConfigGuard
 import kotlinx.coroutines.launch

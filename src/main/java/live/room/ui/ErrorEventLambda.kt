@@ -1,6 +1,6 @@
 package live.room.ui
 
-import events.EventPoster
+import app.bus.EventBus as EventPoster
 import app.live.NotifyAudienceGiveSuperLuckyGift
 import live.party.ParamTag
 import app.ui4.ViewUtils

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.account.AccountManager
 import app.bus.AutoRegister
-import app.bus.EventPoster
+import app.bus.EventBus as EventPoster
 import app.telterix.ui.FansClubOwnerTaskDialog
 import app.telterix.ui.FansFollowDialog
 import app.telterix.ui.FansJoinDialog

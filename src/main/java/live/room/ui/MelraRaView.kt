@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import ui.action.AnimatorUtil
 import liveroom.controller.BaseRoomController
-import events.EventPoster
+import app.bus.EventBus as EventPoster
 import app.lens.VoLenses
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
