@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Emoji panel controller. It builds one tab per emoji group type and is hidden whenever it is
@@ -101,7 +101,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         root?.let { ViewUtils.setVisible(it, false) }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: ParamTag) {
         when (event.code) {
             // Code 4152 forces a reload. Code 4169 reloads only while the panel is already
@@ -111,7 +111,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: IntObjectHolderA) {
         when (event.code) {
             77835 -> {
@@ -152,7 +152,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         loadEmojiList()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(obj: TypedValueWrapper) {
         when (obj.code) {
             81930 -> {

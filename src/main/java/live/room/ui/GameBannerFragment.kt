@@ -20,7 +20,7 @@ import app.bus.EventBusHelper
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import events.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -178,7 +178,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: ToggleState) {
         val visible = event.value
         // When animate is false, the meaning of value is inverted: true hides the banner.
@@ -199,7 +199,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         gameRepos.loadGames(liveId = liveId ?: StringDecoder.decode(""), placement = "re" + "co")
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
         when (event.code) {
             4155 -> {

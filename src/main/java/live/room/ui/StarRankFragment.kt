@@ -24,7 +24,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Room controller for the star-rank entrance. It stays hidden while the keyboard is open, in the
@@ -86,7 +86,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     override fun onRelease() {
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(event: ParamTag) {
         // Code 4125 carries the keyboard-open flag posted by KeyboardStateHandler. When the
         // keyboard closes, the entrance reappears only outside the owner's room and only once a
