@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.msg.IntimacyUpdateCmd
 import org.greenrobot.eventbus.ThreadMode
 import com.jalsazo.lib.ralratia.ServiceLocator
-import util.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import lat.MicStateHolder
 import app.liveroom.audit.WebDialogHandler
 

@@ -31,7 +31,7 @@ import app.user3.UserManager
 import app.config13.FlowUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import util.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import androidx.lifecycle.lifecycleScope
 
 @AutoRegister

@@ -46,7 +46,7 @@ import tracking.EventTracker
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import utils.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
