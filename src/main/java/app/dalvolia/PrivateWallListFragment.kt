@@ -17,7 +17,7 @@ import codec.StringCodec
 import com.google.gson.JsonObject
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import app.kv.KvStore
-import common.setGoneIfHidden
+import app.kv.setGoneIfHidden
 import app.dialog4.PrivatePriceDialog
 import app.event4.AppMainEvent
 import app.analytics4.EventLogger

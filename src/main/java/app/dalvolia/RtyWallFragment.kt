@@ -29,7 +29,7 @@ import app.ui.binding.TabHostBaseBinding
 import app.user3.UserManager
 import app.kv.KvStore
 import app.utils.intDpToPx
-import app.utils.setGoneIfHidden
+import app.kv.setGoneIfHidden
 import app.view.setVisible
 import app.widget.setBold
 import com.google.android.material.tabs.TabLayout

@@ -38,7 +38,7 @@ import strings.StringDecoder
 import tasks.VipManagerSendChatMsgRunnable
 import app.user3.UserManager
 import viewext.isBlocked
-import viewext.setGoneIfHidden
+import app.kv.setGoneIfHidden
 import androidx.lifecycle.lifecycleScope
 
 /**
