@@ -58,9 +58,9 @@ import app.event4.UserInfoChangeEvent
 import app.event4.VersionUpdateEvent
 import app.event4.WantGiftEvent
 import app.attachment.AuditPassEvent
-import app.attachment.GameFloatEvent
-import app.attachment.GiftFloatEvent
-import app.attachment.WinShareGiftEvent
+import app.attachment.LiveGameFloatEvent
+import app.attachment.LuckyGiftFloatEvent
+import app.attachment.GameWinShareGiftEvent
 import follow.AppRepos
 import follow.ChannelStatus
 import follow.UserRepository
@@ -917,7 +917,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.LuckyGiftFloat.type) {
             if (cmd is LuckyGiftFloatCmd) {
-                EventBus.post(GiftFloatEvent(cmd))
+                EventBus.post(LuckyGiftFloatEvent(cmd))
             }
         }
         else if (cmd.cmdId == CmdType.ShowNewVersionDialog.type) {
@@ -938,7 +938,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.FruitPartyFloat.type) {
             if (cmd is GameFloatCmd) {
-                EventBus.post(GameFloatEvent(cmd))
+                EventBus.post(LiveGameFloatEvent(cmd))
             }
         }
         else if (cmd.cmdId == CmdType.LogObtain.type) {
@@ -1059,7 +1059,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
         }
         else if (cmd.cmdId == CmdType.GameWinShareGift.type) {
             if (cmd is GameWinShareGiftCmd) {
-                EventBus.post(WinShareGiftEvent(cmd))
+                EventBus.post(GameWinShareGiftEvent(cmd))
             }
         }
         else if (cmd.cmdId == CmdType.TraderNotify.type) {

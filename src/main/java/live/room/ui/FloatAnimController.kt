@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.anim.SlideAnimatorFactory
-import app.attachment.GameFloatEvent
-import app.attachment.GiftFloatEvent
+import app.attachment.LiveGameFloatEvent
+import app.attachment.LuckyGiftFloatEvent
 import app.config13.Logger2 as Log2
 import app.core.ServiceLocator
 import app.bus.AutoRegister
@@ -131,7 +131,7 @@ class FloatAnimController(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: GameFloatEvent) {
+    fun onRoomEvent(event: LiveGameFloatEvent) {
         val head = "omFloatScreenControllerRo".substring(0, 23)
         val tag = "omFloatScreenControllerRo".substring(23, 25).plus(head)
         val builder = StringBuilder()
@@ -139,16 +139,16 @@ class FloatAnimController(
             "ceived game won float uid re", 26, 28,
             "ceived game won float uid re".substring(0, 26), builder
         )
-        val command = event.command
+        val command = event.cmd
         Log2.d(tag, builder.append(command.userInfo?.uid).toString())
         enqueueFloat(command)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: GiftFloatEvent) {
+    fun onRoomEvent(event: LuckyGiftFloatEvent) {
         val tag = StringHelper.decode("omFloatScreenControllerRo")
         val builder = StringBuilder().append(StringHelper.decode("ceived gift float uid re"))
-        val command = event.command
+        val command = event.cmd
         Log2.d(tag, builder.append(command.userInfo?.uid).toString())
         // Gift-won banners are all dropped in a locked room, unlike 4188 batches, which are
         // filtered per banner.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.account.isSameUser
 import app.analytics4.EventLogger
-import app.attachment.WinShareGiftEvent
+import app.attachment.GameWinShareGiftEvent
 import app.base3.LtrDialog
 import app.bus.AutoRegister
 import app.bus.EventBus
@@ -72,7 +72,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
     var countdownSeconds = 0
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGameWinShareGiftEvent(event: WinShareGiftEvent) {
+    fun onGameWinShareGiftEvent(event: GameWinShareGiftEvent) {
         // Room type 1 takes the id from the live room info, room type 2 from the cached value. Any
         // other type gives an empty id, which only matches an event whose game id is also empty.
         val gameId = if (viewModel.roomType.value == 1) {
@@ -83,10 +83,10 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             ""
         }
         // 不是当前的游戏，不处理
-        if (gameId != event.command.gameId) {
+        if (gameId != event.cmd.gameId) {
             Logger2.logInfo(
                 StringCodec.decode("omGameWinShareControllerRo"),
-                StringCodec.decode("rrent cu") + gameId + StringCodec.decode("ot equal to event  n") + event.command.gameId
+                StringCodec.decode("rrent cu") + gameId + StringCodec.decode("ot equal to event  n") + event.cmd.gameId
             )
             return
         }
@@ -123,19 +123,19 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             val seats = getSeatNames(viewModel.roomInfo.value)
             if (seats.isEmpty()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.skq))
-            } else if (micUserCount * event.command.giftDisplayCoins * amount > UserManager.prefs.balance) {
+            } else if (micUserCount * event.cmd.giftDisplayCoins * amount > UserManager.prefs.balance) {
                 // 余额不足先弹充值弹框
                 countdownTask?.cancel()
                 pendingPay = true
                 EventBus.post(ParamTag(4116, EventSceneInfo(EventScene.LiveRoomPay, viewModel.ownerId.value)))
             } else {
-                lastGiftFlag = event.command.isSmallPopWindow
+                lastGiftFlag = event.cmd.isSmallPopWindow
                 // The reported value is receivers × count, e.g. 3 × 5 = 15, not a coin total.
                 reportGiftShare(StringCodec.decode("nd_to_allse"), micUserCount * amount)
                 Logger2.logInfo(
                     StringCodec.decode("omGameWinShareControllerRo"),
                     StringCodec.decode("ndToAllGift amount=se") + amount + StringCodec.decode("nfo= i") +
-                        event.command + " " + this
+                        event.cmd + " " + this
                 )
                 shareDialog?.dismiss()
                 // 发送礼物
@@ -148,13 +148,13 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
                             roomTitle = StringCodec.decode(""),
                             roomType = viewModel.roomInfo.value?.roomType ?: 1,
                             giftInfo = GiftInfo(
-                                giftId = event.command.giftId ?: StringCodec.decode(""),
-                                price = event.command.giftDisplayCoins,
-                                iconUrl = event.command.giftIcon ?: StringCodec.decode(""),
-                                giftName = event.command.giftName ?: StringCodec.decode(""),
+                                giftId = event.cmd.giftId ?: StringCodec.decode(""),
+                                price = event.cmd.giftDisplayCoins,
+                                iconUrl = event.cmd.giftIcon ?: StringCodec.decode(""),
+                                giftName = event.cmd.giftName ?: StringCodec.decode(""),
                                 count = 0
                             ),
-                            giftType = event.command.giftType ?: StringCodec.decode(""),
+                            giftType = event.cmd.giftType ?: StringCodec.decode(""),
                             source = SendGiftFromType.GameShare.type,
                             giftNum = amount,
                             from = roomParams?.from,
@@ -173,7 +173,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         // This stays 0 unless the event carries at least three count gears. In that case it starts
         // at the first gear, matching the first radio button.
         val rewardCount = Ref.IntRef()
-        val view = if (event.command.isSmallPopWindow) {
+        val view = if (event.cmd.isSmallPopWindow) {
             InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n9w, null)
         } else {
             InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_4, null)
@@ -184,10 +184,10 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             activity,
             view,
             true,
-            if (event.command.isSmallPopWindow) ScreenUtils.screenWidth - ViewUtils.dpToPxInt(
+            if (event.cmd.isSmallPopWindow) ScreenUtils.screenWidth - ViewUtils.dpToPxInt(
                 30
             ) else ViewUtils.dpToPxInt(140),
-            event.command.isSmallPopWindow
+            event.cmd.isSmallPopWindow
         )
         // The dialog can't be closed by back or an outside tap. It closes through send, room event
         // 4098, release, or whatever the countdown listener does.
@@ -206,28 +206,28 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         val img3 = view.findViewById<ImageView>(R.id.kz0)
         val giftIcon = view.findViewById<ImageView>(R.id.k0y)
         val tip = view.findViewById<TextView>(R.id.ioz)
-        time.text = "${event.command.countDown}s"
-        reward.text = event.command.reward.toString()
-        price.text = event.command.giftDisplayCoins.toString()
+        time.text = "${event.cmd.countDown}s"
+        reward.text = event.cmd.reward.toString()
+        price.text = event.cmd.giftDisplayCoins.toString()
         ImageLoader.loadWithOptions(
             activity,
             target = giftIcon,
-            url = event.command.giftIcon
+            url = event.cmd.giftIcon
         )
-        ViewUtils.setVisible(tip, !event.command.tip.isNullOrEmpty())
-        tip.text = event.command.tip
+        ViewUtils.setVisible(tip, !event.cmd.tip.isNullOrEmpty())
+        tip.text = event.cmd.tip
         // Fewer than three gears leaves the radio buttons with their layout text, and the send
         // count stays 0.
-        if (event.command.giftCntGears != null && event.command.giftCntGears!!.size >= 3) {
-            radio1.text = "x" + ViewUtils.formatCount(event.command.giftCntGears!![0].count)
-            radio2.text = "x" + ViewUtils.formatCount(event.command.giftCntGears!![1].count)
-            radio3.text = "x" + ViewUtils.formatCount(event.command.giftCntGears!![2].count)
-            rewardCount.element = event.command.giftCntGears!![0].count
+        if (event.cmd.giftCntGears != null && event.cmd.giftCntGears!!.size >= 3) {
+            radio1.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![0].count)
+            radio2.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![1].count)
+            radio3.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![2].count)
+            rewardCount.element = event.cmd.giftCntGears!![0].count
         }
-        radioGroup.setOnCheckedChangeListener(AmountCheckedListener(rewardCount, event.command))
+        radioGroup.setOnCheckedChangeListener(AmountCheckedListener(rewardCount, event.cmd))
 
         // 显示结果图标
-        val imgUrls = event.command.resultIconUrls
+        val imgUrls = event.cmd.resultIconUrls
         // Only lists of one to three URLs load icons. A longer list matches no branch, so no
         // result icon is loaded.
         if (!imgUrls.isNullOrEmpty()) {
@@ -289,7 +289,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         // The countdown runs in the owner's lifecycle scope. The Job is kept so send, pay and
         // release can cancel it.
         countdownTask = FlowUtils.launchCountdown(
-            event.command.countDown,
+            event.cmd.countDown,
             owner.lifecycleScope,
             CountdownListener(
                 this
@@ -300,7 +300,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         shareDialog?.show()
         EventReporter.reportGshi(
             eventId = StringCodec.decode("owsh"),
-            giftBoxId = event.command.gameId ?: StringCodec.decode(""),
+            giftBoxId = event.cmd.gameId ?: StringCodec.decode(""),
             channelId = viewModel.roomName,
             content = viewModel.roomType.value.toString(),
             moduleName = viewModel.roomMode.toString()
