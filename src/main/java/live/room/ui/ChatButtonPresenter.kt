@@ -32,7 +32,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import live.room.ui.RewardDialogs
+import live.room.ui.RechargeRewardController.RewardDialogs
 import live.party.ParamTag
 import strings.StringDecoder
 import tasks.VipManagerSendChatMsgRunnable
@@ -180,7 +180,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
         }
         // With the switch on and chat disabled, the user is sent to payment instead of getting the
         // dialog.
-        if (viewModel.isSwitchOn) {
+        if (viewModel.isSwitchOn()) {
             if (!viewModel.chatState.enabledFlow.value) {
                 openPayment()
                 return
@@ -219,7 +219,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
                     } else if (!content.isBlank()) {
                         // Checked again at send time because chat can be disabled while the dialog
                         // is open.
-                        if (viewModel.isSwitchOn) {
+                        if (viewModel.isSwitchOn()) {
                             if (!viewModel.chatState.enabledFlow.value) {
                                 openPayment()
                                 // This returns true even though nothing is sent.

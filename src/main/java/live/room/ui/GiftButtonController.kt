@@ -221,7 +221,7 @@ class GiftButtonController(view: View, owner: LifecycleOwner) :
             targetAvatar = viewModel.roomInfo.value?.getAnchorInfo()?.avatarUrl ?: ""
         }
 
-        val switchOn = viewModel.isSwitchOn
+        val switchOn = viewModel.isSwitchOn()
         app.config13.Logger2.logDebug(
             StringHelper.restore("-RoomGiftBtnControllerdq"),
             StringHelper.restore("owGiftPanel targetId=sh") + targetId + StringHelper.restore("argetNickname= t") + targetNickname + StringHelper.restore("oomType= r") + roomParams?.roomType + StringHelper.restore("electGiftId= s") + selectGiftId + StringHelper.restore("selectGiftGroup=, ") + selectGiftGroup
