@@ -9,7 +9,7 @@ import app.user3.UserManager
 import app.base3.BaseDialogFragment2
 import app.config11.CallScene
 import app.ui4.ViewUtils
-import live.room.ui.RewardDialogs
+import live.room.ui.RechargeRewardController.RewardDialogs
 import app.event6.EventReporter
 import app.config13.ResourceUtils
 import app.config13.setThrottledClickListener
