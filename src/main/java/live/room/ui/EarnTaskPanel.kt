@@ -12,6 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
+import app.bus.AutoRegister
+import app.config13.setThrottledClickListener
+import app.kv.setGoneIfHidden
+import lat.DefaultViewModel
 import app.live.binders.LiveEarnTaskAdapter
 import app.live.model.NotificationCmdMessage
 import app.live.model2.LiveMode
