@@ -34,7 +34,7 @@ import app.live3.RoomReporter
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag
 import live.party.ParamTagV2
-import roomstate.LiveRoomViewModel
+import lat.LiveRoomViewModel
 import session.PayServiceLocator
 import strings.StringRotation
 import app.live.action2.EmptyState
@@ -113,7 +113,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
             val vm = ViewModelProvider(activity).get(LiveRoomViewModel::class.java)
             // Only the host follows live room info updates to keep the applicant badge current;
             // managers are updated by onRoomInfoUpdated and by the red-dot event.
-            vm.liveRoomInfo?.observe(owner) { info ->
+            vm.roomInfo.observe(owner) { info ->
                 pendingCount = info.micApplicantCount
                 refreshCountBadge()
             }
@@ -200,7 +200,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 // before the role check that limits the visibility change to host and managers.
                 viewModel.roomInfo.value?.profileInfo?.takeMicWay = takeMic.takeMicWay
                 RoomReporter.sceneType = takeMic.takeMicWayKey
-                if (!isHost && !viewModel.isManager) {
+                if (!isHost && !viewModel.isManager()) {
                     return
                 }
                 setApplyVisible(takeMic.isEnabled)
