@@ -19,7 +19,7 @@ class WallListCallback(private val fragment: DordaRioFragment2) : (List<DordaRio
         if (p1 == null || p1.isEmpty()) {
             val items = fragment.adapter.data
             // a lone CMS banner left over from an earlier load is cleared
-            if (items.size == 1 && items.find { it.isCmsBanner() } != null) {
+            if (items.size == 1 && items.find { it.isCmsBanner } != null) {
                 fragment.adapter.setNewData(null)
                 Logger2.logDebug("xh" + "s-LiveFragment", "re" + "move empty banner")
             }

@@ -217,7 +217,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 } else {
                     ViewUtils.setGone(imCountry)
                 }
-                if (item.isGameLive) {
+                if (item.isGameLive()) {
                     ViewUtils.setGone(frame)
                     ViewUtils.setGone(moBg)
                     ViewUtils.setVisible(ivBg)
@@ -232,7 +232,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                         ivGameRoom,
                         user.liveGameInfo?.icon
                     )
-                } else if (item.isPartyLive) {
+                } else if (item.isPartyLive()) {
                     ViewUtils.setVisible(moBg)
                     ViewUtils.setGone(ivBg)
                     ViewUtils.setGone(ivGameRoom)

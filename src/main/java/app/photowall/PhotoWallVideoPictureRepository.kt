@@ -49,7 +49,7 @@ class PhotoWallVideoPictureRepository(val appKey: String, val sessionId: String,
                 options,
                 serviceName,
             ) {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     // A null body leaves decodeResult null.
                     val decodeResult = it.body?.let {
                         AuditReason.ADAPTER.decode(

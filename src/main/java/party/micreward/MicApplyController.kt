@@ -64,7 +64,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
         micIcon = view!!.findViewById(R.id.kq0)
         countText = view.findViewById(R.id.jy2)
         micIcon?.let {
-            ViewUtils.setVisibleOrGone(it, viewModel.isAdminOrOwner)
+            ViewUtils.setVisibleOrGone(it, viewModel.isAdminOrOwner())
         }
         countText?.let {
             ClickUtils.setThrottledClickListener(it) { showApplyDialog() }
@@ -180,7 +180,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 if (redDot.liveId != viewModel.roomName) {
                     return
                 }
-                pendingCount = redDot.count
+                pendingCount = redDot.count()
                 // The count is also written back into the cached room info, so later reads of
                 // micApplicantCount match the badge without a refetch.
                 viewModel.roomInfo.value?.micApplicantCount = pendingCount

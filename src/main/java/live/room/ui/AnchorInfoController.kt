@@ -107,7 +107,7 @@ class AnchorInfoController(
             eventLogger.put(StringCodec.decode("chor_uidan"), roomAnchorInfo?.uid ?: StringCodec.decode(""))
             eventLogger.put(StringCodec.decode("omfr"), StringCodec.decode("0"))
             eventLogger.put(StringCodec.decode("omTypero"), roomParams?.typeCode.toString())
-            eventLogger.put(StringCodec.decode("de_typemo"), viewModel.roomMode().toString())
+            eventLogger.put(StringCodec.decode("de_typemo"), viewModel.getRoomMode().toString())
             eventLogger.track()
         }
 
@@ -143,7 +143,7 @@ class AnchorInfoController(
             }
             val roomType = viewModel.roomInfo.value?.roomType ?: -1
             val dialog = RoomTabsDialog.Launcher.show(
-                supportFragmentManager, liveId, openSource, roomType, viewModel.roomMode()
+                supportFragmentManager, liveId, openSource, roomType, viewModel.getRoomMode()
             )
             // Kept weakly so that event 4109 can close the dialog without holding it past its own
             // lifetime.
@@ -164,7 +164,7 @@ class AnchorInfoController(
         refreshRoomInfo()
         //加载等级标签
         val showLabelIcon =
-            roomInfo.isRoomTypeZero() && !roomInfo.anchorInfo?.anchorLabelIcon.isNullOrBlank()
+            roomInfo.isRoomTypeZero && !roomInfo.anchorInfo?.anchorLabelIcon.isNullOrBlank()
         // Rooms that are not type zero, or have no label icon URL, fall back to the numeric level
         // icon and hide the SVGA background.
         if (!showLabelIcon) {
@@ -188,7 +188,7 @@ class AnchorInfoController(
         val showTicketTag = if (roomInfo.ticketInfo != null) {
             // An owner does not see a ticket that was issued automatically; with no ticket info
             // the tag stays hidden.
-            !(viewModel.isOwner() && roomInfo.ticketInfo?.isAuto == true)
+            !(viewModel.isOwner() && roomInfo.ticketInfo?.isAuto() == true)
         } else {
             false
         }
@@ -210,7 +210,7 @@ class AnchorInfoController(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnchorLevelUpdate(event: ChorLevelUpdateEvent) {
         // Live-show anchors skip this level update and keep the icon they already have.
-        if (viewModel.roomInfo.value?.anchorInfo?.isLiveShowAnchor == true) {
+        if (viewModel.roomInfo.value?.anchorInfo?.isLiveShowAnchor() == true) {
             return
         }
         LevelConfigHelper.loadLevelIcon(

@@ -125,8 +125,8 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
                 if (roomParams?.gameInfo != null && explicitShow) {
                     setBannerVisible(false)
                     explicitShow = false
-                } else if (!viewModel.isMelraRaActive) {
-                    setBannerVisible(gameInfo == null || gameInfo.isNormalTheme)
+                } else if (!viewModel.isMelraRaActive()) {
+                    setBannerVisible(gameInfo == null || gameInfo.isNormalTheme())
                 } else {
                     setBannerVisible(false)
                     explicitShow = false

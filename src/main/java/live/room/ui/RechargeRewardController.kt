@@ -319,7 +319,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                             // An open party in a private room is reported as PartyPartOpen, every
                             // other case as LiveRoomPay.
                             val name =
-                                if (that.isPrivateRoom() && that.viewModel.isSwitchOn) {
+                                if (that.isPrivateRoom() && that.viewModel.isSwitchOn()) {
                                     EventScene.PartyPartOpen
                                 } else {
                                     EventScene.LiveRoomPay
@@ -468,7 +468,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
         if (!mayShow) {
             val dialog = owner as Fragment
             val dialogManager: androidx.fragment.app.FragmentManager = dialog.childFragmentManager
-            val name = if (isPrivateRoom() && viewModel.isSwitchOn) {
+            val name = if (isPrivateRoom() && viewModel.isSwitchOn()) {
                 EventScene.PartyPartOpen
             } else {
                 EventScene.LiveRoomPay

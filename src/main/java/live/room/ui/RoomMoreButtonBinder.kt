@@ -80,7 +80,7 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
                 ) { roomInfo, hostId, taskStatus ->
                     RoomPkConfig(
                         roomInfo.roomType,
-                        AppUtils.isAllowedInterviewee,
+                        AppUtils.isAllowedInterviewee(),
                         roomInfo.modeType,
                         isHost,
                         UserManager.uid == hostId,

@@ -116,7 +116,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         // Recorded first so later keyboard events can honour it, even when there is no anchor and
         // no request is made.
-        isOwnRoom = info.isOwner()
+        isOwnRoom = info.isOwner
         val anchorUid =
             if (info.getAnchorInfo() == null) null else (if (info.getAnchorInfo()
                     ?.getAnchorUid() == null
