@@ -38,7 +38,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     var panel: ActivityEntranceInfo? = null
     var isOwnRoom = false
     var rankUrl: String? = null
-    lateinit var viewModel: ResultHolderRepository
+    lateinit var resultViewModel: ResultHolderRepository
 
     override fun bindView(view: View) {
         container = view.findViewById(R.id.k_v)
@@ -80,7 +80,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         )
         // Uses the activity's ViewModelStore, so every controller in the same activity shares this
         // repository.
-        viewModel = mViewModelProvider.get(ResultHolderRepository::class.java)
+        resultViewModel = mViewModelProvider.get(ResultHolderRepository::class.java)
     }
 
     override fun onRelease() {
@@ -118,13 +118,13 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         // no request is made.
         isOwnRoom = info.isOwner
         val anchorUid =
-            if (info.getAnchorInfo() == null) null else (if (info.getAnchorInfo()
-                    ?.getAnchorUid() == null
-            ) null else info.getAnchorInfo()?.getAnchorUid())
+            if (info.anchorInfo == null) null else (if (info.anchorInfo
+                    ?.anchorUid == null
+            ) null else info.anchorInfo?.anchorUid)
         // Without an anchor uid there is no entrance request, and the container keeps its current
         // visibility.
         if (anchorUid != null) {
-            val roomType: Int = info.getRoomType()
+            val roomType: Int = info.roomType
             val type = "ch" + "arm_star_rank"
             val model = AppUtils.wrapFlow(
                 ApiServiceFactory.create2(
@@ -135,8 +135,8 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             )
             // The repository callback is registered before startIn so that the first result is not
             // missed.
-            model.dataEvents.register(null, RankLoadCallback(viewModel))
-            model.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+            model.observeData(null, RankLoadCallback(resultViewModel))
+            model.startIn(resultViewModel.viewModelScope, CoroutineStart.DEFAULT)
             model.observeData(lifecycleOwner, ViewStateObserver(this))
         }
     }
