@@ -50,7 +50,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     var root: RelativeLayout? = null
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
-    var viewModel: LiveRoomViewModel2? = null
+    var emojiViewModel: LiveRoomViewModel2? = null
     var emojiTabs: List<BaseContainerBinding>? = null
     var emojiListRequest: ResourceHolder<List<EmojiGroup>>? = null
 
@@ -60,7 +60,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
         )
-        viewModel = mViewModelProvider.get(LiveRoomViewModel2::class.java)
+        emojiViewModel = mViewModelProvider.get(LiveRoomViewModel2::class.java)
         tabLayout = view.findViewById(R.id.i5e)
         viewPager = view.findViewById(R.id.iv6)
         val layout: RelativeLayout? = view.findViewById(R.id.hs0)
@@ -164,7 +164,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     fun loadEmojiList() {
-        val vm = viewModel
+        val vm = emojiViewModel
         if (vm != null) {
             val roomId = roomViewModel.roomName
             val model = MappedFlow<List<EmojiGroup>>(

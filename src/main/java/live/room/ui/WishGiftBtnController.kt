@@ -206,11 +206,11 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
      */
     fun resetState() {
         followTargetUid = null
-        handler.removeMessages(100)
+        followHandler.removeMessages(100)
     }
 
     // Message 100 runs the follow guide check while followTargetUid is set
-    val handler = WeakHandler<WishGiftBtnController>( {msg ->
+    val followHandler = WeakHandler<WishGiftBtnController>( {msg ->
         if (msg.what == 100) {
             followTargetUid?.let {
                 Logger2.logDebug(TAG, "ch" + "eckFollowGuide followTargetUid=" + it)
