@@ -74,7 +74,7 @@ public final class LiveRoomControlPanel extends BaseRoomController {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag paramTag) {
-        int code = paramTag.code;
+        int code = paramTag.position;
         // Any code other than 4117 or 4143 is ignored, including the 4143 this panel's own click
         // listener posts.
         if (code != 4117 && code != 4143) {
@@ -89,7 +89,7 @@ public final class LiveRoomControlPanel extends BaseRoomController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper typedValueWrapper) {
         // Only code 81926 hides the bar; the log line below is written only for that code.
-        if (typedValueWrapper.code != 81926) {
+        if (typedValueWrapper.position != 81926) {
             return;
         }
         ConstraintLayout constraintLayout2 = this.controlLayout;

@@ -3,13 +3,14 @@ package live.room.ui
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import app.bus.LiveEventBus
+import androidx.lifecycle.lifecycleScope
+import app.bus.EventBus
 import app.config11.EntranceRepository.TaskStatusHolder
 import app.config13.KeyPresenceFlow
 import app.config13.Logger2
 import app.config13.RedDotStore
 import app.draw.AppUtils
-import app.event.LiveEvent
+import app.live.model2.TypedValueWrapper
 import app.flow.asStream
 import app.live3.AnyTrueFlow
 import app.live3.FeatureKeys
@@ -35,7 +36,7 @@ class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : Bas
         // 1. 点击更多按钮：发送事件并上报点击，600ms 后才允许再次点击
         moreBtn?.setOnClickListener {
             moreBtn.isClickable = false
-            LiveEventBus.post(LiveEvent(81926, null))
+            EventBus.post(TypedValueWrapper(81926, null))
             val pageCode = if (isHost) "pu".plus("sh_room") else "li".plus("ve_room")
             val moreBtnCode = "ro".plus("om_more_click")
             RoomReporter.reportEvent(pageCode, moreBtnCode)
