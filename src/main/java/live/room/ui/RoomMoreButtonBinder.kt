@@ -16,7 +16,6 @@ import app.live3.AnyTrueFlow
 import app.live3.FeatureKeys
 import app.live3.RoomPkConfig
 import app.live3.RoomReporter
-import app.scope.lifecycleScope
 import app.text.StringDecoder
 import app.user3.UserManager
 import app.kv.ViewUtils
