@@ -43,7 +43,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
     )
     public final void onLiveRoomEvent(ParamTag event) {
         // Only event code 4197 clears the stored audit info; all other codes are ignored.
-        if (event.code != 4197) return;
+        if (event.position != 4197) return;
         BaseRoomParams baseRoomParams = this.roomParams;
         if (baseRoomParams != null) baseRoomParams.setAdminLiveAuditInfo(null);
     }
@@ -53,7 +53,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
     )
     public final void onLiveUtilBtnEvent(TypedValueWrapper event) {
         // 81941 is the only button code that opens the dialog.
-        if (event.code == 81941) {
+        if (event.position == 81941) {
             int initialIndex = MediaPickerDialog.INITIAL_INDEX;
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             String roomName = this.viewModel.getRoomName();

@@ -101,7 +101,7 @@ public final class BackgroundDialogController extends BaseRoomController {
     @OnBusEvent(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag paramTag) {
         RoomBackgroundDialog roomBackgroundDialog;
-        int code = paramTag.code;
+        int code = paramTag.position;
         if (code != 4109) {
             // Code 4181 only reports the show action, while code 4109 closes the dialog; all other
             // codes are ignored.

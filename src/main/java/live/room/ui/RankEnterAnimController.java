@@ -91,7 +91,7 @@ public final class RankEnterAnimController extends BaseRoomController {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag event) {
-        switch (event.code) {
+        switch (event.position) {
             case 4121:
                 LiveRankEnterAnimView enterAnimView = this.enterAnimView;
                 if (enterAnimView != null) {
@@ -101,7 +101,7 @@ public final class RankEnterAnimController extends BaseRoomController {
                 }
                 return;
             case 4162:
-                Object obj = event.data;
+                Object obj = event.payload;
                 // A payload of any other type, or a null payload, is ignored.
                 EnterRoomInfo currentEnterInfo = obj instanceof EnterRoomInfo ? (EnterRoomInfo) obj : null;
                 if (currentEnterInfo == null) {
