@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.config13.DensityUtils
 import app.config13.ResourceUtils
 import app.live.binders.GameBannerAdapter

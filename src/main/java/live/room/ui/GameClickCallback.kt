@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.live.model2.GameData
 import app.model.GameLaunchParams
 import app.bus.EventBusHelper
