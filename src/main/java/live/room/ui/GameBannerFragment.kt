@@ -1,6 +1,6 @@
 package live.room.ui
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
