@@ -1,5 +1,7 @@
 package live.room.ui
 
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.util.Log
