@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,9 +73,9 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
             // This flips visibility, and the check below reads the new state to choose the logged
             // action.
-            panelLayout.setGoneIfHidden(!panelLayout.isVisible())
+            panelLayout.setGoneIfHidden(!panelLayout.isVisible)
 
-            val action = if (panelLayout.isVisible()) {
+            val action = if (panelLayout.isVisible) {
                 "sh" + "ow"
             } else {
                 "re" + "tract"
