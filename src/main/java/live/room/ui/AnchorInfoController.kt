@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import ui.action.AnimatorUtil
 import app.draw.AppUtils
 import app.bus.AutoRegister
-import bus.RoomEventBus
+import app.bus.EventBus as RoomEventBus
 import codec.StringCodec
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -35,8 +35,8 @@ import app.dialog6.RoomTabsDialog
 import app.analytics4.EventLogger
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
-import utils.clickThrottled
-import viewext.gone
+import app.config13.setThrottledClickListener
+import ext.gone
 import viewext.setWidth
 
 /**
@@ -94,7 +94,7 @@ class AnchorInfoController(
         resetAvatar()
 
         //关注主播
-        followIcon.clickThrottled {
+        followIcon.setThrottledClickListener {
             // The source tag is chosen by isGameRoom2(); the follow call is skipped when the owner
             // id is null or empty, but the event below is tracked either way.
             followAnchor(
@@ -112,7 +112,7 @@ class AnchorInfoController(
         }
 
         //主播信息面板
-        bannerLayout.clickThrottled {
+        bannerLayout.setThrottledClickListener {
             // Only viewers open the anchor info panel; a tap by the host does nothing.
             if (!isHost) {
                 RoomEventBus.post(
@@ -122,7 +122,7 @@ class AnchorInfoController(
         }
 
         //rank榜
-        rankIcon.clickThrottled {
+        rankIcon.setThrottledClickListener {
             showRankDialog()
         }
     }
@@ -235,8 +235,8 @@ class AnchorInfoController(
     var showFollow = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: ParamTag<Any>) {
-        when (event.roomEvent) {
+    fun onRoomEvent(event: ParamTag) {
+        when (event.position) {
             4109 -> {
                 // Dismissed only while it is actually showing; a collected or closed dialog is
                 // left alone.
