@@ -32,8 +32,8 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import org.greenrobot.eventbus.ThreadMode
 import app.lowprice.FreshLowPriceFirstCharge
 import strings.StringDecoder
-import viewext.gone
-import viewext.visible
+import ext.gone
+import ext.visible
 import java.util.concurrent.CancellationException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers

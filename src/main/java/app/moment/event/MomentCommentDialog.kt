@@ -31,8 +31,8 @@ import app.moment.event2.TagHolder
 import app.moment3.MomentDetailViewModel
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.ui.UiUtils
-import app.ui4.gone
-import app.ui4.visible
+import ext.gone
+import ext.visible
 import app.user3.UserManager
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.moment.MomentComment

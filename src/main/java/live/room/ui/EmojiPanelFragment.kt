@@ -25,7 +25,7 @@ import app.typeface.TypefaceCache
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
 import app.bus.AutoRegister
-import bus.RoomEventBus
+import app.bus.EventBus as RoomEventBus
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineStart
 import lat.LiveRoomViewModel2

@@ -11,7 +11,7 @@ import app.attachment.LuckyGiftFloatEvent
 import app.config13.Logger2 as Log2
 import app.core.ServiceLocator
 import app.bus.AutoRegister
-import app.event.RoomEventBus
+import app.bus.EventBus as RoomEventBus
 import app.flags.StringHelper
 import app.kv.dpToPxInt
 import app.live.model2.FloatBannerBatch
