@@ -361,7 +361,7 @@ class FloatAnimController(
                 )
 
                 VideoUtils.postLoginEvent(cs.activity, info, isList = false)
-                RoomEventBus.post(4117, null)
+                RoomEventBus.post(ParamTag(4117, null))
             }
 
         }
