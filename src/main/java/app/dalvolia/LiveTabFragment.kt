@@ -10,9 +10,9 @@ import ui.action.AnimatorUtil
 import app.bus.AutoRegister
 import app.base3.LtrDialog
 import app.callbacks.MultiCallbackHandler
-import app.callreport.LiveManager.FromPageTracker
+import app.callreport.FromPageTracker
 import app.telnerix.ui.WebPageActivity
-import app.config11.EntranceRepository.TaskStatusHolder
+import app.config11.TaskStatusHolder
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.device.JsonUtils
@@ -23,7 +23,7 @@ import app.event4.MomentEvent
 import app.im.sync.BaseFragment
 import app.kv.KvStore
 import app.kv.ViewUtils
-import app.live.model2.LiveModels.RankSettleInfo
+import app.live.model2.RankSettleInfo
 import app.dordario.VideoPagerAdapter
 import app.profile2.LiveRoomViewModel
 import app.user2.ClientTabType

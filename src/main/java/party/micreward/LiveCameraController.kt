@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config13.LazyViewFinder
 import app.config13.Logger2
 import app.config13.ViewSupplier
-import app.live.model2.LiveModels.MicUpdate
+import app.live.model2.MicUpdate
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
 import delegate.ListenVar

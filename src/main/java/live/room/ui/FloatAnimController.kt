@@ -18,7 +18,7 @@ import app.live.model2.FloatBannerBatch
 import app.live.model2.FloatBannerData
 import app.live.model2.RankSettleInfo
 import app.live.model2.RoomEventInfo
-import app.live.model2.RoomInfo
+import jalsazo.camvideo.live.lib_commons.model.RoomInfo
 import app.logs.FlagLogger
 import app.msg.GameFloatCmd
 import app.msg.LuckyGiftFloatCmd

@@ -8,9 +8,9 @@ import app.draw.AppUtils
 import app.bus.AutoRegister
 import live.party.ParamTag
 import app.live.floatanim.FloatAnimController
-import app.live.model.FloatBannerInfo
+import app.live.model2.FloatBannerInfo
 import app.live.model2.RoomEventInfo
-import app.live.model.RoomInfo
+import jalsazo.camvideo.live.lib_commons.model.RoomInfo
 import app.live.notify.postRoomEvent
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.logging.putFlag

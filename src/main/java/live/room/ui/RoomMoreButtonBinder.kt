@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.bus.EventBus
-import app.config11.EntranceRepository.TaskStatusHolder
+import app.config11.TaskStatusHolder
 import app.config13.KeyPresenceFlow
 import app.config13.Logger2
 import app.config13.RedDotStore

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import app.config13.Logger2
 import app.bus.AutoRegister as BindEventBus
-import busutil.EventBusHelper
+import app.bus.EventBusHelper
 import app.live.ui.LiveRoomActivity
 import com.google.gson.JsonObject
 import com.youth.banner.Banner
