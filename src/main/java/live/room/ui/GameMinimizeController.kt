@@ -26,7 +26,7 @@ import app.drasatec.LiveSidebarUseRsp
 import strings.StringCodec
 import subscribe.BusSubscribe
 import app.model.ToggleState
-import track.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
 import app.config13.FlowUtils
 import app.config13.Logger2

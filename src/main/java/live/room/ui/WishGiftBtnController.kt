@@ -42,7 +42,7 @@ import pay.PayLauncher
 import live.party.ParamTag
 import com.opensource.svgaplayer.SVGACallback
 import text.JoinedText
-import tracking.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -430,8 +430,8 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
 
     private fun trackEvent(eventId: String, anchorUid: String, scene: String?, roomType: Int, roomMode: String) {
         EventLogger(StringDecoder.decode("ve_intention_giftli")).apply {
-            EventTracker.trackEvent("ent_actionev", this, eventId, "chor_uidan", anchorUid)
-            EventTracker.trackEvent("sultre", this, scene, "omTypero", roomType.toString())
+            EventTracker.putParams("ent_actionev", this, eventId, "chor_uidan", anchorUid)
+            EventTracker.putParams("sultre", this, scene, "omTypero", roomType.toString())
             putParam(StringDecoder.decode("de_typemo"), roomMode)
             sendDefault()
         }
