@@ -9,7 +9,7 @@ import app.anim.SlideAnimatorFactory
 import app.attachment.LiveGameFloatEvent
 import app.attachment.LuckyGiftFloatEvent
 import app.config13.Logger2 as Log2
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.AutoRegister
 import app.bus.EventBus as RoomEventBus
 import app.flags.StringHelper
@@ -86,9 +86,9 @@ class FloatAnimController(
                 // params is created empty and never filled here, so the report always takes this
                 // branch.
                 if (params.value.isEmpty()) {
-                    ServiceLocator.get<StatsService>().event(event).report(5)
+                    ServiceLocator.get(StatsService::class.java).event(event).report(5)
                 } else {
-                    val builder = ServiceLocator.get<StatsService>().event(event)
+                    val builder = ServiceLocator.get(StatsService::class.java).event(event)
                     builder.params(params.value)
                     builder.report(5)
                 }
