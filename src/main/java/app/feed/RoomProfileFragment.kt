@@ -20,7 +20,7 @@ import live.party.ParamTag
 import live.room.api.LiveRoomApi
 import app.live.vm.BaseLiveViewModel
 import app.liveroom.audit.CallNavigator
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.net9.ApiServiceFactory
 import app.request.wrapFlow
 import app.ui.binding2.BaseProfileBinding
@@ -96,7 +96,7 @@ class RoomProfileFragment : BaseFragment() {
         }
         ClickUtils.setThrottledClickListener(binding?.frameView) {
             activity?.let {
-                ServiceLocator.resolve<CallNavigator>(CallNavigator::class.java).showHangUpConfirm(it, roomIdLazy)
+                ServiceLocator.get(CallNavigator::class.java).showHangUpConfirm(it, roomIdLazy)
             }
         }
         ClickUtils.setThrottledClickListener(binding?.avatarView) {
