@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.bus.AutoRegister
-import bus.EventHelper
+import app.bus.EventBus as EventHelper
 import app.kv.KvStore
 import app.kv.ViewUtils
 import liveroom.controller.BaseRoomController
@@ -24,7 +24,7 @@ import app.live.model2.MinimizeStatus
 import org.greenrobot.eventbus.ThreadMode
 import app.drasatec.LiveSidebarUseRsp
 import strings.StringCodec
-import subscribe.BusSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.model.ToggleState
 import app.analytics4.EventLogger as EventTracker
 import app.user3.UserManager
@@ -74,11 +74,9 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         container = root.findViewById(R.id.k9z)
 
         // 点击收起
-        root.findViewById<ImageView>(R.id.k0t).setThrottledClickListener {
+        root.findViewById<ImageView>(R.id.k0t)!!.setThrottledClickListener {
             EventHelper.post(
-                ToggleState(
-                    isOpen = false
-                )
+                ToggleState(false, false, 2)
             )
             // Stops the running countdown so it cannot keep rewriting statusText once the view is
             // collapsed.
@@ -108,10 +106,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         container.setThrottledClickListener {
             // isMinimize = true marks this as an expand from the minimized icon, not a fresh open.
             EventHelper.post(
-                ToggleState(
-                    isOpen = true,
-                    isMinimize = true
-                )
+                ToggleState(true, true, false)
             )
 
             // 埋点上报
@@ -140,10 +135,12 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         // Only one countdown may write to statusText, so the previous one is cancelled before a
         // new one is launched.
         countdownTask?.cancel(null)
-        countdownTask = FlowUtils.launchDelayedAction(
+        countdownTask = FlowUtils.launchCountdown(
             duration,
             lifecycleOwner.lifecycleScope,
-            CountdownTextUpdater(this, status)
+            CountdownTextUpdater(this, status),
+            null,
+            16
         )
     }
 
@@ -171,19 +168,19 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         ViewUtils.setGoneIfHidden(container, isShow)
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(state: ToggleState) {
-        Logger2.logDebug(StringCodec.decode("omGameMinimizeControllerRo"), "${StringCodec.decode("Open=is")}${state.isOpen}${StringCodec.decode("sMinimize=,i")}${state.isMinimize}")
+        Logger2.logDebug(StringCodec.decode("omGameMinimizeControllerRo"), "${StringCodec.decode("Open=is")}${state.expanded}${StringCodec.decode("sMinimize=,i")}${state.animated}")
         // The icon survives only when the state is closed and minimized. Any open state, or any
         // close that is not a minimize, hides it and resets gameId.
-        if (state.isOpen || !state.isMinimize) {
+        if (state.expanded || !state.animated) {
             // 隐藏小图标并清空 gameId
             container.gone()
             viewModel.gameId.setValue(StringCodec.decode(""))
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
         val data = event.data
         when (event.code) {
