@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.flags.AppHelpers;
+import app.flags.CampaignHostKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -67,7 +67,7 @@ public final class GameDestroyer extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                Deferred task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController, null));
+                Deferred task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController));
                 // A null result here is treated as the timeout case further down.
                 obj = TimeoutKt.withTimeoutOrNull(500L, new CallbackAwaiter(task, null), this);
                 if (obj == suspended) {
@@ -86,7 +86,7 @@ public final class GameDestroyer extends SuspendLambda implements Function2<Obje
         CallBackEntity resultJson = (CallBackEntity) obj;
         NetworkCallback networkCallback = h5GameController.networkCallback;
         if (networkCallback != null) {
-            AppHelpers.unregisterNetworkCallback(h5GameController.context, networkCallback);
+            CampaignHostKt.unregisterNetworkCallback(h5GameController.context, networkCallback);
         }
         h5GameController.gameView.release();
         // Clearing the context makes the controller unusable afterwards; it is not rebuilt.

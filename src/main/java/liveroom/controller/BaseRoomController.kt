@@ -47,9 +47,12 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         Logger2.logDebug(javaClass.simpleName, "nstructor Initco".substring(14, 16) + "nstructor Initco".substring(0, 14))
     }
 
+    /** The owner, under the name the room controllers read it by. */
+    val lifecycleOwner: LifecycleOwner
+        get() = owner
+
     var context: Context? = null
-    @JvmField
-    var activity: FragmentActivity? = null
+    lateinit var activity: FragmentActivity
 
     var finished = false
     var resumed = false
@@ -57,8 +60,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     var callInfo: PrivateRoomCallInfo? = null
     var liveType: LiveMode? = null
     var pkLive = false
-    @JvmField
-    var viewModel: LiveRoomViewModel? = null
+    lateinit var viewModel: LiveRoomViewModel
     var roomId: String? = StringDecoder.decode("")
     var lifecycleObserver: LifecycleDelegate? = null
     var roomParams: BaseRoomParams? = null
@@ -88,7 +90,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         EventDispatcher.register(this)
         // requireContext throws if the fragment is not attached yet.
         if (owner is Fragment) {
-            activity = owner.activity
+            activity = owner.requireActivity()
             context = owner.requireContext()
         }
 
@@ -290,9 +292,9 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
      */
     val livePusher: ILivePusher?
         get() = if (isPrivateRoom()) {
-            ControllerRegistry.findController(EvbeRoFragment::class.java)?.engine
+            (ControllerRegistry.findController(EvbeRoFragment::class.java) as EvbeRoFragment?)?.engine
         } else {
-            ControllerRegistry.findController(LiveRoomRenderer::class.java)?.engine
+            (ControllerRegistry.findController(LiveRoomRenderer::class.java) as LiveRoomRenderer?)?.engine
         }
 
     /**

@@ -9,8 +9,8 @@ class MicInfoShower(val owner: MicRegionController) : (LiveMicUserInfo) -> Unit 
     override fun invoke(mic: LiveMicUserInfo) {
         ContributionRankingFragment.ContributionRankingLauncher.show(
             activity = owner.activity,
-            roomId = owner.viewModel.roomId,
-            mic = mic
+            liveId = owner.viewModel.roomName,
+            input = mic
         )
         RoomReporter.reportBeans("")
     }
