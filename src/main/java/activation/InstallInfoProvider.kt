@@ -8,6 +8,6 @@ import app.font.FontUtils
  */
 object InstallInfoProvider : () -> Context? {
     override fun invoke(): Context? {
-        return FontUtils.getAppContext()
+        return FontUtils.appContext
     }
 }

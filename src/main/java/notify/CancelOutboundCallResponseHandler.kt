@@ -22,7 +22,7 @@ class CancelOutboundCallResponseHandler(
       val decoded = serverResponse.body?.let { GameEventResponse.ADAPTER.decode(it) }
       // A missing body yields an empty default message
       val envelope = ResponseEnvelope(
-          decoded ?: GameEventResponse(0), serverResponse.headers,
+          decoded ?: GameEventResponse(), serverResponse.headers,
           serverResponse.serverTime,
           serverResponse.seqId,
       )

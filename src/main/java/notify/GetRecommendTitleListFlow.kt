@@ -77,7 +77,7 @@ class GetRecommendTitleListFlow(
                 priority,
                 traceId,
                 { serverResponse ->
-                    if (serverResponse.isSuccess) {
+                    if (serverResponse.isSuccess()) {
                         // A successful response with no body decodes to a default, empty
                         // GetRecommendTitleListRsp rather than failing.
                         val decoded = serverResponse.body?.let { GetRecommendTitleListRsp.ADAPTER.decode(it) }
@@ -105,7 +105,7 @@ class GetRecommendTitleListFlow(
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "tRecommendTitleList response: "
                                     + "$serverResponse")
                         cont.resumeWithException(NetException(
-                                serverResponse.code,
+                                serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
                                 serverResponse.toast,

@@ -55,11 +55,11 @@ class HandleFunGameResultFlow(
                 opCode,
                 headers,
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val decodedBody = result.body?.let { HandleFunGameResultRsp.ADAPTER.decode(it) }
                         // An empty success body yields HandleFunGameResultRsp(0) rather than
                         // failing the call.
-                        val response = decodedBody ?: HandleFunGameResultRsp(0)
+                        val response = decodedBody ?: HandleFunGameResultRsp()
                         continuation.resume(ResponseEnvelope(response, result.headers, result.serverTime, result.seqId))
                         if (FontUtils.initialized) {
                             AppLog.logInfo("Pr" + "ivateRoom", "Ha" + "ndleFunGameResult response: $decodedBody")

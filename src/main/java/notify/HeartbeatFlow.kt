@@ -77,7 +77,7 @@ class HeartbeatFlow(
                 priority,
                 traceId,
                 { serverResponse ->
-                    if (serverResponse.isSuccess) {
+                    if (serverResponse.isSuccess()) {
                         // A successful response without a body yields a default
                         // CallHeartbeatResponse instead of an error.
                         val decoded = serverResponse.body?.let { CallHeartbeatResponse.ADAPTER.decode(it) }
@@ -104,7 +104,7 @@ class HeartbeatFlow(
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "artbeat response: "
                                     + "$serverResponse")
                         cont.resumeWithException(NetException(
-                                serverResponse.code,
+                                serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
                                 serverResponse.toast,

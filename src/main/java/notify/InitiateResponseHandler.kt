@@ -51,7 +51,7 @@ class InitiateResponseHandler(
                             + "$s"
             )
             cont.resumeWithException(NetException(
-                    s.code,
+                    s.netCode,
                     s.message,
                     s.resultCode,
                     s.toast,

@@ -50,11 +50,11 @@ class ListRoomFlow(
                 opCode,
                 headers,
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val decodedBody = result.body?.let { PrivateRoomList.ADAPTER.decode(it) }
                         // A missing body becomes PrivateRoomList(0), so collectors never receive a
                         // null list payload.
-                        val response = decodedBody ?: PrivateRoomList(0)
+                        val response = decodedBody ?: PrivateRoomList()
                         continuation.resume(ResponseEnvelope(response, result.headers, result.serverTime, result.seqId))
                         if (FontUtils.initialized) {
                             AppLog.logInfo("Pr" + "ivateRoom", "Li" + "st response: $decodedBody")

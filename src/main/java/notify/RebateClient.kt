@@ -62,7 +62,7 @@ class RebateClient(
                 options,
                 tag,
             ) { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // If a successful response has no body, data is set to an empty
                     // ClaimRebateRsp, so callers never receive null data.
                     val responseBody = response.body?.let {
@@ -147,7 +147,7 @@ class RebateClient(
                 options,
                 tag,
             ) { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // A success without a body yields a default QueryRebateRsp instead of null.
                     val responseBody = response.body?.let {
                         QueryRebateRsp.ADAPTER.decode(it)

@@ -50,11 +50,11 @@ class ReportRoomFlow(
                 opCode,
                 headers,
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val decodedBody = result.body?.let { ReportRsp.ADAPTER.decode(it) }
                         // A success with no body still resumes, with ReportRsp(0) in place of
                         // null. The log below still prints the null decodedBody.
-                        val response = decodedBody ?: ReportRsp(0)
+                        val response = decodedBody ?: ReportRsp()
                         // Resumes before logging, so the caller may continue before the log line
                         // is written.
                         continuation.resume(ResponseEnvelope(response, result.headers, result.serverTime, result.seqId))

@@ -63,7 +63,7 @@ class RoomMessageClient(
                 options,
                 tag,
             ) { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // A successful response with no body still resolves: data becomes a default
                     // CallStateResponse instead of null.
                     val responseBody = response.body?.let {

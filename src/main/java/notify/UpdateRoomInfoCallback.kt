@@ -21,7 +21,7 @@ class UpdateRoomInfoCallback(
             val decodedBody = response.body?.let { UpdateRoomInfoResponse.ADAPTER.decode(it) }
             // A success without a body resolves to UpdateRoomInfoResponse(0). The log still shows
             // the raw decoded value, which may be null.
-            val responseBody = decodedBody ?: UpdateRoomInfoResponse(0)
+            val responseBody = decodedBody ?: UpdateRoomInfoResponse()
 
             // Resumes before logging, so the waiting coroutine can proceed before the log is
             // written.

@@ -24,7 +24,7 @@ internal class OperateTranslationCoroutine(
   private val timeout: Long?,
   private val options: RequestOptions,
   private val callerName: String
-) : suspend FlowCollector<ResponseEnvelope<OperateTranslationFunctionRsp>>.() -> Unit {
+) : suspend (FlowCollector<ResponseEnvelope<OperateTranslationFunctionRsp>>) -> Unit {
 
   override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<OperateTranslationFunctionRsp>>) {
     // Emission waits for the response handler to resume; a failure resumes with an exception, so
@@ -37,7 +37,7 @@ internal class OperateTranslationCoroutine(
         ProtoAdapterRegistry.register(rpc.appKey, StringDecoder.decode("pFeature.OperateTranslationFunctionAp"), OperateTranslationFunctionReq.ADAPTER , OperateTranslationFunctionRsp.ADAPTER)
       }
       // A null region falls back to the client's default region.
-      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.OperateTranslationFunction", mode, message.encode(), null, timeout, options, callerName, OperateTranslationResponseHandler(continuation))
+      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.channel, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.OperateTranslationFunction", mode, message.encode(), null, timeout, options, callerName, OperateTranslationResponseHandler(continuation))
       // Cancelling the collecting coroutine cancels the underlying request job through this
       // handler.
       continuation.invokeOnCancellation(OperateTranslationCancelHandler(contentBinding))

@@ -24,7 +24,7 @@ internal class PopupPushCoroutine(
   private val timeout: Long?,
   private val options: RequestOptions,
   private val callerName: String
-) : suspend FlowCollector<ResponseEnvelope<PopupPushRsp>>.() -> Unit {
+) : suspend (FlowCollector<ResponseEnvelope<PopupPushRsp>>) -> Unit {
 
   override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<PopupPushRsp>>) {
     // Suspends until the response handler resumes the continuation; emit only runs after a resume
@@ -36,7 +36,7 @@ internal class PopupPushCoroutine(
       }
       // The request is started inside the suspension block so the handler holds the continuation
       // before any response can arrive.
-      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.PopupPush", mode, message.encode(), null, timeout, options, callerName, PopupPushResponseHandler(continuation))
+      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.channel, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.PopupPush", mode, message.encode(), null, timeout, options, callerName, PopupPushResponseHandler(continuation))
       // Registered after the request exists, so cancelling the coroutine can cancel the returned
       // job.
       continuation.invokeOnCancellation(PopupPushCancelHandler(contentBinding))

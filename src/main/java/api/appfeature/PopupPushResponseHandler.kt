@@ -1,6 +1,6 @@
 package api.appfeature
 
-import app.collect.CollectionAppender
+import failure.failWithNetException
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ResponseEnvelope
@@ -32,7 +32,7 @@ class PopupPushResponseHandler(
             AppLog.e("Ap" + "pFeature", "Po" + "pupPush response: " + response)
             // On failure, the full response is logged and the continuation fails with a
             // NetException that carries every response field.
-            CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+            failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
         }
     }
 }

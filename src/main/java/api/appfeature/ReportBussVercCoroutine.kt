@@ -24,7 +24,7 @@ internal class ReportBussVercCoroutine(
   private val timeout: Long?,
   private val options: RequestOptions,
   private val callerName: String
-) : suspend FlowCollector<ResponseEnvelope<ReportBussVercRsp>>.() -> Unit {
+) : suspend (FlowCollector<ResponseEnvelope<ReportBussVercRsp>>) -> Unit {
 
   override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<ReportBussVercRsp>>) {
     // Emit only follows a successful resume; a failure resumes with an exception and ends
@@ -36,7 +36,7 @@ internal class ReportBussVercCoroutine(
       }
       // The request is created inside the suspension so the handler already owns the continuation
       // when it responds.
-      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.codecMode, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.ReportBussVerc", mode, message.encode(), null, timeout, options, callerName, ReportBussVercResponseHandler(continuation))
+      val contentBinding = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(rpc.serviceName, rpc.channel, region ?: rpc.defaultRegion, rpc.appKey, "AppFeature.ReportBussVerc", mode, message.encode(), null, timeout, options, callerName, ReportBussVercResponseHandler(continuation))
       // Ties coroutine cancellation to cancelling the returned request job.
       continuation.invokeOnCancellation(ReportBussVercCancelHandler(contentBinding))
     })

@@ -47,7 +47,7 @@ class AlraRoMap : HashMap<String, DomainConfig>(), Serializable {
             }
             // Unresolvable items go first, then resolvable ones fastest first. Items that fail the
             // filter are dropped. Example: times 30 and 10 give [invalid..., 10, 30].
-            domainConfig.domains = invalidDomains + validDomains.sortedWith(EntryTimeComparator())
+            domainConfig.domains = invalidDomains + validDomains.sortedWith(EntryTimeComparator<Pair<Long, DomainItem>>())
                 .map { it.second }
         }
     }

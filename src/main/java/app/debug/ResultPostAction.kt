@@ -6,6 +6,6 @@ import app.ui.binding.FormBinding
 
 class ResultPostAction(val listener: FormBinding) : (DetectStatus) -> Unit {
     override fun invoke(result: DetectStatus) {
-        ChannelStatus.handler.post(SwitchRunnable(3, listener, result))
+        UiHelper.mainHandler.post(SwitchRunnable(3, listener, result))
     }
 }

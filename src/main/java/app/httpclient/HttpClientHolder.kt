@@ -7,7 +7,7 @@ object HttpClientHolder {
     @JvmField
     val httpClient: Lazy<OkHttpClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         HttpConfig().apply {
-            enableB2Interceptor = true
+            enableDefaultInterceptor = true
             enableConfigInterceptor = true
             // Connect timeout is given in seconds, here 15.
             connectTimeoutSeconds = 15L

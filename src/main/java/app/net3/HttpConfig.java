@@ -33,7 +33,7 @@ import okhttp3.OkHttpClient;
  */
 public final class HttpConfig {
 
-    public final boolean enableDefaultInterceptor = true;
+    public boolean enableDefaultInterceptor = true;
     public boolean enableAuditInterceptor = true;
     public boolean enableExtraInterceptor = true;
     public boolean enableContextInterceptor = true;

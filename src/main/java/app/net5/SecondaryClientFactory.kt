@@ -8,9 +8,9 @@ object SecondaryClientFactory : () -> OkHttpClient {
         // The flags and the logging interceptor must be set before buildClient, which reads the
         // config.
         val config = HttpConfig().apply {
-            enableB2Interceptor = true
+            enableDefaultInterceptor = true
             enableConfigInterceptor = true
-            enableGpInterceptor = true
+            enableExtraInterceptor = true
             addInterceptor(ResponseLogInterceptor())
         }
         return config.buildClient()

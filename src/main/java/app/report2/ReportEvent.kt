@@ -1,7 +1,7 @@
 package app.report2
 
 import app.device.JsonUtils
-import app.gaze.core.GazeState
+import app.gaze.core.Detector
 import app.gaze.detect.Gaze
 import app.runtime.ProcessUtils
 import unnamed.ConfigHelper
@@ -11,7 +11,7 @@ class ReportEvent(
     val type: Int,
     val tag: String,
     val payload: LinkedHashMap<String, Any>,
-    val context: GazeState,
+    val context: Detector,
 ) {
 
     /**

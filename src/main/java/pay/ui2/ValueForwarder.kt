@@ -9,6 +9,6 @@ class ValueForwarder(
     private val activity: PhoneVerifyActivity
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        activity.showError(errorMsg = value)
+        activity.showError(message = value)
     }
 }
