@@ -17,7 +17,7 @@ class ModifiedRangeFilter(
         // A null or empty name list lets any name through, leaving only the time range to decide.
         val nameOk = allowedNames?.takeIf { it.isNotEmpty() }?.contains(file.name) ?: true
         LoggerProxy.instance.info(
-            cache.logTag(),
+            cache.tag2,
             "63f902771" + file.name + "61c0c1c6db" + lastModified + "deed3482" + minModified + "ae4d9" + maxModified
         )
         // Inclusive range, e.g. min 100, max 200 accepts 100 and 200; min above max rejects

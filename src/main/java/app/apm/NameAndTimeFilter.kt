@@ -14,7 +14,7 @@ class NameAndTimeFilter(
         val lastModified = file.lastModified()
         val nameOk = allowedNames?.takeIf { it.isNotEmpty() }?.contains(file.name) ?: true
         LoggerProxy.instance.info(
-            cache.logTag(),
+            cache.tag2,
             "8613c" + file.name + "61c0c1c6db" + lastModified + "deed3482" + minModified + "ae4d9" + maxModified
         )
         // Both bounds are inclusive: with range 100..200, files modified at 100 or 200 pass, 201

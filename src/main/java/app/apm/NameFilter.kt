@@ -16,7 +16,7 @@ class NameFilter(
     override fun invoke(file: File): Boolean {
         // A missing or empty name list accepts every file
         val nameOk = allowedNames?.takeIf { it.isNotEmpty() }?.contains(file.name) ?: true
-        LoggerProxy.instance.info(cache.logTag(), "7349955faa" + file.name)
+        LoggerProxy.instance.info(cache.tag2, "7349955faa" + file.name)
         return nameOk
     }
 }

@@ -32,7 +32,7 @@ class NewUserEvbeRoTask(
      * Folds taskList, then rewardList, then taskStatus with 31; the order differs from the
      * constructor, but equal objects still hash the same.
      */
-    override fun hashCode(): Int = ListHasher.hashList(rewardList, taskList.hashCode() * 31, 31) + taskStatus
+    override fun hashCode(): Int = ListHasher.combine(rewardList, taskList.hashCode() * 31, 31) + taskStatus
 
     override fun toString(): String {
         val builder = StringBuilder()

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
-import app.config13.AppInfoProvider
+import app.device6.DeviceInfo2
 import jalsazo.camvideo.live.DatingApplication
 
 object PushConfig {
@@ -35,7 +35,7 @@ object PushConfig {
     val appMetaData: Lazy<Bundle?> =
         lazy {
             val context: Context? = DatingApplication.instance
-            val pkg = AppInfoProvider.packageNameOf(context)
+            val pkg = DeviceInfo2.getPackageName(context)
             // Throws NameNotFoundException if the package name does not resolve; metaData itself
             // may be null when the manifest declares none.
             context!!.packageManager.getApplicationInfo(

@@ -9,6 +9,6 @@ internal class HelpClickHandler(private val activity: PaymentActivity) : (View) 
     override fun invoke(view: View) {
         // Opens the help page with the flag set to false, then logs the click.
         WebPageActivity.start(activity, WebPageActivity.HELP_URL, false)
-        EventReporter.sendHelpEvent("cl" + "ick", "he" + "lp")
+        EventReporter.sendSellerInletEvent("cl" + "ick", "he" + "lp")
     }
 }

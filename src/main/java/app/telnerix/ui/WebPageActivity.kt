@@ -470,6 +470,10 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         @JvmField
         val GAME_EXCHANGE_CENTER_URL: String = CollectionAppender.build(StringBuilder(), "ame-exchange-center/g")
 
+        /** The help page of the pay screen's reseller tab. */
+        @JvmField
+        val HELP_URL: String = CollectionAppender.build(StringBuilder(), "help")
+
         /**
          * This is read once when the companion is first loaded, so a later environment change is
          * not reflected here.
