@@ -17,7 +17,7 @@ import app.inject.Listener;
 import app.intimacy.IntimacyComponent;
 import app.joint.ltz.ApiSource;
 import app.joint.lpx.ExtendedSource;
-import app.joint.remote.ApiProvider;
+import app.joint.lrv.ApiProvider;
 import app.joint.lus.RpcServiceProvider;
 import app.joint.lse.SearchService;
 import app.moment4.FeedProvider;

@@ -1,6 +1,6 @@
 package app.events3
 
-import appcontext.AppContext
+import app.core4.AppContext
 import app.talvovo.MelraRaRepository
 import app.platform.PlatformUtils
 import app.request3.RequestHolder
@@ -23,7 +23,7 @@ interface AppComponents {
          * Looked up once on first access, so AppContext.self must be set before then.
          */
         val self: AppComponents by lazy {
-            PlatformUtils.findService(AppContext.self, AppComponents::class.java)
+            PlatformUtils.findService(AppContext.application, AppComponents::class.java)
         }
     }
 }

@@ -150,7 +150,7 @@ class PlatformUtils {
         var initialized = false
 
         @JvmStatic
-        fun <T> findService(context: Context, serviceInterface: Class<T>): T? {
+        fun <T> findService(context: Context, serviceInterface: Class<T>): T {
             val app: Application
             val applicationContext = context.applicationContext
             app = if (applicationContext is Application) {

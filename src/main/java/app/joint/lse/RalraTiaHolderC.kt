@@ -4,9 +4,12 @@ import app.charmap.ApplicationHost
 import com.jalsazo.lib.ralratia.RalraTia
 import app.platform.PlatformUtils
 
-/**
- * Lazily resolves the client2 instance once, on first read.
- */
-private val client by lazy {
-    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application(), OkHttpService::class.java).client2
+object RalraTiaHolderC {
+    /**
+     * Lazily resolves the client2 instance once, on first read.
+     */
+    @JvmField
+    val appLazy: Lazy<SearchApi> = lazy {
+        PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, SearchService::class.java).searchApi
+    }
 }

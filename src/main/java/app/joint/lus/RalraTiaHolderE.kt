@@ -9,5 +9,5 @@ import app.platform.PlatformUtils
  * Public and lazy, so the first read from any caller triggers the lookup.
  */
 val holder: RpcService by lazy {
-    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application(), RpcHolderService::class.java).rpcService2
+    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, RpcServiceProvider::class.java).service
 }

@@ -111,7 +111,7 @@ class CrushBonusImageChooseActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         lifecycle.coroutineScope.launch {
-            when (val ret = RalraTiaHolderB.app.getCallRebateInfo()) {
+            when (val ret = RalraTiaHolderB.appLazy.value.getCallRebateInfo()) {
                 is Failure -> {
                     rebateContainer.isVisible = false
                     finish()
