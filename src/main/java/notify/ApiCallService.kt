@@ -31,7 +31,7 @@ class ApiCallService constructor(
      * Most operations delegate to a dedicated flow class, which gets this service for its
      * connection settings. Only entry, getPriceSetting and agoraReport build their request inline.
      */
-    override fun listQuestionGroup(
+    override fun streamRoomWinnerQuestionGroups(
         request: ListWinnerQuestionGroupRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -45,7 +45,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun heartbeat(
+    override fun streamRoomCallHeartbeat(
         request: CallHeartbeatRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -59,7 +59,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun getRecommendTitleList(
+    override fun streamRoomRecommendTitles(
         request: RoomThemeRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -73,7 +73,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun updateRoomInfo(
+    override fun streamRoomUpdateInfo(
         request: UpdateRoomInfoRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -86,7 +86,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun reportRoom(
+    override fun streamRoomReport(
         request: ReportRoomRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -103,8 +103,8 @@ class ApiCallService constructor(
      * The flow emits exactly one ResponseEnvelope on success. On a failed response it ends with a
      * NetException.
      */
-    override fun entry(
-        request: LivingInfoRequest,
+    override fun streamRoomEntry(
+        request: EntryReq,
         adHashMapValue: Int,
         args: RequestContext?,
         callId: Long?,
@@ -126,7 +126,7 @@ class ApiCallService constructor(
                     ProtoAdapterRegistry.register(
                         authToken,
                         StringDecoder.decode("ivateRoom.EntryPr"),
-                        LivingInfoRequest.ADAPTER,
+                        EntryReq.ADAPTER,
                         EntryRsp.ADAPTER
                     )
                 }
@@ -211,7 +211,7 @@ class ApiCallService constructor(
      * This method follows the same single-emission pattern as entry, using the GetPriceSetting
      * request and response adapters.
      */
-    override fun getPriceSetting(
+    override fun streamRoomPriceSetting(
         request: GetPriceSettingReq,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -308,7 +308,7 @@ class ApiCallService constructor(
      * This method follows the same single-emission pattern as entry. Its request type is
      * AuditScene and its response type is AgoraReportRsp.
      */
-    override fun agoraReport(
+    override fun streamRoomAgoraReport(
         request: AuditScene,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -401,7 +401,7 @@ class ApiCallService constructor(
         )
     }
 
-    override fun listRoom(
+    override fun streamRoomList(
         request: PrivateRoomListRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -415,7 +415,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun initiateRoom(
+    override fun streamRoomInitiateCall(
         request: InitiateCallRequest,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -429,7 +429,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun handleFunGameResult(
+    override fun streamRoomFunGameResult(
         request: HandleFunGameResultReq,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -443,7 +443,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun acceptFunGame(
+    override fun streamRoomAcceptFunGame(
         request: AcceptFunGameReq,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -457,7 +457,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun initiateFunGame(
+    override fun streamRoomInitiateFunGame(
         request: InitiateFunGameReq,
         adHashMapValue: Int,
         args: RequestContext?,
@@ -471,8 +471,8 @@ class ApiCallService constructor(
         )
     )
 
-    override fun getAuxiliaryTopics(
-        request: AdIdResult,
+    override fun streamRoomAuxiliaryTopics(
+        request: GetAuxiliaryTopicsReq,
         adHashMapValue: Int,
         args: RequestContext?,
         callId: Long?,
@@ -485,7 +485,7 @@ class ApiCallService constructor(
         )
     )
 
-    override fun getRoomInfo(
+    override fun streamRoomInfo(
         request: GetRoomInfoRequest,
         adHashMapValue: Int,
         args: RequestContext?,

@@ -19,12 +19,12 @@ import kotlin.coroutines.resumeWithException
  * 获取辅助话题列表
  */
 class GetAuxiliaryTopicsFlow(
-    private val request: AdIdResult,
+    private val request: GetAuxiliaryTopicsReq,
     private val service: ApiCallService,
     private val cacheMode: RequestContext?,
     private val cmdId: Int,
     private val timeoutMs: Long?,
-    private val priority: RequestOptions,
+    private val priority: RequestOptions?,
     private val traceId: String
 ) : suspend (FlowCollector<ResponseEnvelope<GetAuxiliaryTopicsRsp>>) -> Unit {
 
@@ -46,7 +46,7 @@ class GetAuxiliaryTopicsFlow(
                 ProtoAdapterRegistry.register(
                     service.authToken,
                     StringDecoder.decode("ivateRoom.GetAuxiliaryTopicsPr"),
-                    AdIdResult.ADAPTER,
+                    GetAuxiliaryTopicsReq.ADAPTER,
                     GetAuxiliaryTopicsRsp.ADAPTER
                 )
             }
@@ -77,7 +77,7 @@ class GetAuxiliaryTopicsFlow(
                 priority,
                 traceId,
                 { serverResponse ->
-                    if (serverResponse.isSuccess) {
+                    if (serverResponse.isSuccess()) {
                         // An absent body on success decodes to a default GetAuxiliaryTopicsRsp.
                         val decoded = serverResponse.body?.let { GetAuxiliaryTopicsRsp.ADAPTER.decode(it) }
                             ?: GetAuxiliaryTopicsRsp()
@@ -103,7 +103,7 @@ class GetAuxiliaryTopicsFlow(
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "tAuxiliaryTopics response: "
                                     + "$serverResponse")
                         cont.resumeWithException(NetException(
-                                serverResponse.code,
+                                serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
                                 serverResponse.toast,

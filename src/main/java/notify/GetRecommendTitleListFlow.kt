@@ -24,7 +24,7 @@ class GetRecommendTitleListFlow(
     private val cacheMode: RequestContext?,
     private val cmdId: Int,
     private val timeoutMs: Long?,
-    private val priority: RequestOptions,
+    private val priority: RequestOptions?,
     private val traceId: String
 ) : suspend (FlowCollector<ResponseEnvelope<GetRecommendTitleListRsp>>) -> Unit {
 

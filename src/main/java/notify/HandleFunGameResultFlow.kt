@@ -21,7 +21,7 @@ class HandleFunGameResultFlow(
     val options: RequestContext?,
     val sequence: Int,
     val userId: Long?,
-    val opCode: RequestOptions,
+    val opCode: RequestOptions?,
     val headers: String
 ) : suspend (FlowCollector<ResponseEnvelope<HandleFunGameResultRsp>>) -> Unit {
 

@@ -4,7 +4,7 @@ import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import config.initialized
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -25,7 +25,7 @@ class InitiateRoomFlow(
 
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<CallInitiateResponse>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<CallInitiateResponse>> { cont ->
-                if (initialized) {
+                if (FontUtils.initialized) {
                     AppLog.logInfo(
                         decodeString("ivateRoomPr"),
                         decodeString("itiate requested: In") + request
@@ -40,18 +40,18 @@ class InitiateRoomFlow(
 
                 // The returned call handle is kept so cancellation of the waiting coroutine can
                 // also cancel the in-flight request.
-                val callId = ServiceLocator.get(RequestEngine::class.java).request(
-                    networkId = service.networkId,
-                    deviceId = service.deviceId,
-                    context = context ?: service.defaultOptions,
-                    csrfToken = service.authToken,
-                    requestType = "Pr"+"ivateRoom.In"+"itiate",
-                    msgType = type,
-                    payload = request.encode(),
-                    seqIdHint = timeout,
-                    requestOptions = options,
-                    extraID = extra,
-                    handler = InitiateResponseHandler(cont)
+                val callId = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    service.serverUrl,
+                    service.clientId,
+                    context ?: service.defaultOptions,
+                    service.authToken,
+                    "Pr"+"ivateRoom.In"+"itiate",
+                    type,
+                    request.encode(),
+                    timeout,
+                    options,
+                    extra,
+                    InitiateResponseHandler(cont)
                 )
 
                 // Registered after the request is issued, so a cancellation that arrives later

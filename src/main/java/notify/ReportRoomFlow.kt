@@ -21,7 +21,7 @@ class ReportRoomFlow(
     val options: RequestContext?,
     val sequence: Int,
     val userId: Long?,
-    val opCode: RequestOptions,
+    val opCode: RequestOptions?,
     val headers: String
 ) : suspend (FlowCollector<ResponseEnvelope<ReportRsp>>) -> Unit {
 

@@ -1,6 +1,7 @@
 package notify
 
 import app.filter.AppLog
+import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
@@ -33,8 +34,8 @@ class UpdateRoomInfoFlow(
         val response = suspendCancellableCoroutine<ResponseEnvelope<UpdateRoomInfoResponse>> { continuation ->
 
             // Registration
-            if (net.apiCallService.initialized) {
-                // Logging and adapter registration happen only when the service reports it is
+            if (FontUtils.initialized) {
+                // Logging and adapter registration happen only when FontUtils reports it is
                 // initialized; the request below is sent either way.
                 AppLog.info(StringDecoder.decode("ivateRoomPr"), StringDecoder.decode("dateRoomInfo requested: Up") + message)
                 ProtoAdapterRegistry.register(
@@ -57,10 +58,10 @@ class UpdateRoomInfoFlow(
                 "ivateRoom.UpdateRoomInfoPr".substring(24, 26) + "ivateRoom.UpdateRoomInfoPr".substring(0, 24),
                 flags,
                 message.encode(),
-                UpdateRoomInfoCallback(continuation),
                 timeout,
                 options,
-                tag
+                tag,
+                UpdateRoomInfoCallback(continuation)
             )
 
             // Cancel
