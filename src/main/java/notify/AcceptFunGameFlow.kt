@@ -1,6 +1,7 @@
 package notify
 
 import app.filter.AppLog
+import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
@@ -38,8 +39,8 @@ class AcceptFunGameFlow(
         val response = suspendCancellableCoroutine<ResponseEnvelope<AcceptFunGameRsp>> { continuation ->
 
             // Registration
-            if (net.apiCallService.initialized) {
-                // Logging and adapter registration only run when the service is initialized; the
+            if (FontUtils.initialized) {
+                // Logging and adapter registration only run when FontUtils is initialized; the
                 // request itself is built regardless.
                 AppLog.info(StringDecoder.decode("ivateRoomPr"), StringDecoder.decode("ceptFunGame requested: Ac") + message)
                 ProtoAdapterRegistry.register(
@@ -62,10 +63,13 @@ class AcceptFunGameFlow(
                 "ivateRoom.AcceptFunGamePr".substring(23, 25) + "ivateRoom.AcceptFunGamePr".substring(0, 23),
                 flags,
                 message.encode(),
+                timeout,
+                options,
+                tag,
                 { response: ServerResponse ->
                     if (response.isSuccess()) {
                         // Decode
-                        val serviceResponse = response.data?.let { data ->
+                        val serviceResponse = response.body?.let { data ->
                             AcceptFunGameRsp.ADAPTER.decode(data)
                         }
 
@@ -75,12 +79,12 @@ class AcceptFunGameFlow(
                                 serviceResponse ?: AcceptFunGameRsp(),
                                 response.headers,
                                 response.serverTime,
-                                response.serverTimeDiff
+                                response.seqId
                             )
                         )
                         // The response is logged after resuming, so the collector may already be
                         // running when this line executes.
-                        if (net.apiCallService.initialized) {
+                        if (FontUtils.initialized) {
                             AppLog.info("Pr" + "ivateRoom", "Ac" + "ceptFunGame response: " + serviceResponse)
                         }
                     } else {
@@ -90,19 +94,16 @@ class AcceptFunGameFlow(
                         // All error fields, headers and raw data are carried into the exception so
                         // callers can inspect the server's reply.
                         continuation.resumeWithException(NetException(
-                                response.errorCode,
-                                response.errorMessage,
-                                response.errorReason,
-                                response.errorDetail,
+                                response.netCode,
+                                response.message,
+                                response.resultCode,
+                                response.toast,
                                 response.headers,
-                                response.data,
-                                response.serverTimeDiff
+                                response.body,
+                                response.seqId
                             ))
                     }
-                },
-                timeout,
-                options,
-                tag
+                }
             )
 
             // Cancel

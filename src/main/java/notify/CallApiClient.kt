@@ -72,13 +72,13 @@ public class CallApiClient(
         ) { serverResponse: ServerResponse ->
               if (serverResponse.isSuccess()) {
                 // A success response with a null body is not treated as an error. The envelope
-                // then carries a default message built with 0.
+                // then carries a default message.
                 val decoded = serverResponse.body?.let {
                     ShowMissedOutboundCallModelRsp.ADAPTER.decode(it)
                 }
                 // A missing body yields an empty default message
                 val envelope = ResponseEnvelope(
-                    decoded ?: ShowMissedOutboundCallModelRsp(0), serverResponse.headers,
+                    decoded ?: ShowMissedOutboundCallModelRsp(), serverResponse.headers,
                     serverResponse.serverTime, serverResponse.seqId,
                 )
                 // The caller is resumed before the response is logged, so logging never delays the
@@ -125,7 +125,7 @@ public class CallApiClient(
     concat: String?,
   ): Flow<ResponseEnvelope<GetLastCallTimeResponse>> = flow {
     // This works the same way as the flow above, for a different request and response type. A null
-    // body maps to a default message built with 0.
+    // body maps to a default message.
     val response = suspendCancellableCoroutine<ResponseEnvelope<GetLastCallTimeResponse>> { cont ->
       if (FontUtils.initialized) {
         AppLog.logInfo(
@@ -152,7 +152,7 @@ public class CallApiClient(
               if (serverResponse.isSuccess()) {
                 val decoded = serverResponse.body?.let { GetLastCallTimeResponse.ADAPTER.decode(it) }
                 val envelope = ResponseEnvelope(
-                    decoded ?: GetLastCallTimeResponse(0), serverResponse.headers,
+                    decoded ?: GetLastCallTimeResponse(), serverResponse.headers,
                     serverResponse.serverTime, serverResponse.seqId,
                 )
                 cont.resume(envelope)
@@ -225,7 +225,7 @@ public class CallApiClient(
               if (serverResponse.isSuccess()) {
                 val decoded = serverResponse.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) }
                 val envelope = ResponseEnvelope(
-                    decoded ?: TryOutboundCallRsp(0), serverResponse.headers,
+                    decoded ?: TryOutboundCallRsp(), serverResponse.headers,
                     serverResponse.serverTime, serverResponse.seqId,
                 )
                 cont.resume(envelope)

@@ -23,10 +23,10 @@ class CancelOutboundCallCoroutine(
     val timeoutMs: Int,
     val ttlTag: Long?,
     val options: RequestOptions?,
-    val label: String,
-) : suspend (FlowCollector<ResponseEnvelope>) -> Unit {
+    val label: String?,
+) : suspend (FlowCollector<ResponseEnvelope<GameEventResponse>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope>) {
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GameEventResponse>>) {
         // Logs the request and registers its proto adapters while the flag is set
         if (FontUtils.initialized) {
             AppLog.logInfo(
@@ -46,12 +46,12 @@ class CancelOutboundCallCoroutine(
 
         // Suspends until the response handler resumes the continuation; the envelope is emitted
         // only after that resume.
-        val response = suspendCancellableCoroutine<ResponseEnvelope> { continuation ->
+        val response = suspendCancellableCoroutine<ResponseEnvelope<GameEventResponse>> { continuation ->
             val handle = engine.createSimpleRequest(
                 client.accessToken,
                 client.deviceId,
                 // Falls back to the client's own context when none was given
-                context = context ?: client.defaultContext,
+                context ?: client.defaultRequestOptions,
                 client.clientId,
                 buildString {
                     append("ll.CancelOutboundCallCa".substring(21, 23))

@@ -6,7 +6,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import config.initialized
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +32,7 @@ class GetRoomInfoFlow(
      */
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GetRoomInfoResponse>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<GetRoomInfoResponse>> { cont ->
-                if (initialized) {
+                if (FontUtils.initialized) {
                     AppLog.logInfo(
                         decodeString("ivateRoomPr"),
                         decodeString("tRoomInfo requested: Ge") + request
@@ -45,22 +45,22 @@ class GetRoomInfoFlow(
                     )
                 }
 
-                val callId = ServiceLocator.get(RequestEngine::class.java).request(
-                    networkId = service.networkId,
-                    deviceId = service.deviceId,
-                    context = context ?: service.defaultOptions,
-                    csrfToken = service.authToken,
-                    requestType = "Pr"+"ivateRoom.Ge"+"tRoomInfo",
-                    msgType = type,
-                    payload = request.encode(),
-                    seqIdHint = timeout,
-                    requestOptions = options,
-                    extraID = extra,
-                    handler = { response: ServerResponse ->
+                val callId = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    service.serverUrl,
+                    service.clientId,
+                    context ?: service.defaultOptions,
+                    service.authToken,
+                    "Pr"+"ivateRoom.Ge"+"tRoomInfo",
+                    type,
+                    request.encode(),
+                    timeout,
+                    options,
+                    extra,
+                    { response: ServerResponse ->
 
                             if (response.isSuccess()) {
                                 // A null body yields a null result, which is replaced below by an
-                                // empty response built with 0, so success always produces an
+                                // empty response, so success always produces an
                                 // envelope.
                                 val result = response.body?.let {
                                     GetRoomInfoResponse.ADAPTER.decode(
@@ -72,7 +72,7 @@ class GetRoomInfoFlow(
                                 // same request would not be allowed.
                                 cont.resume(
                                     ResponseEnvelope(
-                                        result ?: GetRoomInfoResponse(0),
+                                        result ?: GetRoomInfoResponse(),
                                         response.headers,
                                         response.serverTime,
                                         response.seqId
@@ -81,7 +81,7 @@ class GetRoomInfoFlow(
 
                                 // Only successful results are logged behind the initialized check;
                                 // errors are logged unconditionally.
-                                if (initialized) {
+                                if (FontUtils.initialized) {
                                     AppLog.logInfo(
                                         "Pr"+"ivateRoom",
                                         "Ge"+"tRoomInfo response: $result"

@@ -57,7 +57,7 @@ class HandleFunGameResultFlow(
                 { result ->
                     if (result.isSuccess()) {
                         val decodedBody = result.body?.let { HandleFunGameResultRsp.ADAPTER.decode(it) }
-                        // An empty success body yields HandleFunGameResultRsp(0) rather than
+                        // An empty success body yields HandleFunGameResultRsp() rather than
                         // failing the call.
                         val response = decodedBody ?: HandleFunGameResultRsp()
                         continuation.resume(ResponseEnvelope(response, result.headers, result.serverTime, result.seqId))

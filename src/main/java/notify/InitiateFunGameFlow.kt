@@ -6,7 +6,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import config.initialized
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +32,7 @@ class InitiateFunGameFlow(
      */
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<InitiateFunGameRsp>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<InitiateFunGameRsp>> { cont ->
-                if (initialized) {
+                if (FontUtils.initialized) {
                     AppLog.logInfo(
                         decodeString("ivateRoomPr"),
                         decodeString("itiateFunGame requested: In") + request
@@ -45,22 +45,22 @@ class InitiateFunGameFlow(
                     )
                 }
 
-                val callId = ServiceLocator.get(RequestEngine::class.java).request(
-                    networkId = service.networkId,
-                    deviceId = service.deviceId,
-                    context = context ?: service.defaultOptions,
-                    csrfToken = service.authToken,
-                    requestType = "Pr"+"ivateRoom.In"+"itiateFunGame",
-                    msgType = type,
-                    payload = request.encode(),
-                    seqIdHint = timeout,
-                    requestOptions = options,
-                    extraID = extra,
-                    handler = { response: ServerResponse ->
+                val callId = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    service.serverUrl,
+                    service.clientId,
+                    context ?: service.defaultOptions,
+                    service.authToken,
+                    "Pr"+"ivateRoom.In"+"itiateFunGame",
+                    type,
+                    request.encode(),
+                    timeout,
+                    options,
+                    extra,
+                    { response: ServerResponse ->
 
                             if (response.isSuccess()) {
                                 // An absent body is treated as success with an empty payload: the
-                                // null result is replaced by an empty response built with 0 in the
+                                // null result is replaced by an empty response in the
                                 // envelope.
                                 val result = response.body?.let {
                                     InitiateFunGameRsp.ADAPTER.decode(
@@ -72,7 +72,7 @@ class InitiateFunGameFlow(
                                 // resume it at most once.
                                 cont.resume(
                                     ResponseEnvelope(
-                                        result ?: InitiateFunGameRsp(0),
+                                        result ?: InitiateFunGameRsp(),
                                         response.headers,
                                         response.serverTime,
                                         response.seqId
@@ -81,7 +81,7 @@ class InitiateFunGameFlow(
 
                                 // Result logging depends on initialized, whereas the failure
                                 // branch logs regardless.
-                                if (initialized) {
+                                if (FontUtils.initialized) {
                                     AppLog.logInfo(
                                         "Pr"+"ivateRoom",
                                         "In"+"itiateFunGame response: $result"

@@ -6,7 +6,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import config.initialized
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -33,7 +33,7 @@ class ListQuestionGroupFlow(
      */
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<WinerQuestionGroupListResponse>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<WinerQuestionGroupListResponse>> { cont ->
-                if (initialized) {
+                if (FontUtils.initialized) {
                     AppLog.logInfo(
                         decodeString("ivateRoomPr"),
                         decodeString("stWinerQuestionGroup requested: Li") + request
@@ -46,22 +46,22 @@ class ListQuestionGroupFlow(
                     )
                 }
 
-                val callId = ServiceLocator.get(RequestEngine::class.java).request(
-                    networkId = service.networkId,
-                    deviceId = service.deviceId,
-                    context = context ?: service.defaultOptions,
-                    csrfToken = service.authToken,
-                    requestType = "Pr"+"ivateRoom.Li"+"stWinerQuestionGroup",
-                    msgType = type,
-                    payload = request.encode(),
-                    seqIdHint = timeout,
-                    requestOptions = options,
-                    extraID = extra,
-                    handler = { response: ServerResponse ->
+                val callId = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                    service.serverUrl,
+                    service.clientId,
+                    context ?: service.defaultOptions,
+                    service.authToken,
+                    "Pr"+"ivateRoom.Li"+"stWinerQuestionGroup",
+                    type,
+                    request.encode(),
+                    timeout,
+                    options,
+                    extra,
+                    { response: ServerResponse ->
 
                             if (response.isSuccess()) {
                                 // A missing body is not an error here: result stays null and the
-                                // envelope carries an empty response built with 0 instead.
+                                // envelope carries an empty response instead.
                                 val result = response.body?.let {
                                     WinerQuestionGroupListResponse.ADAPTER.decode(
                                         it
@@ -72,7 +72,7 @@ class ListQuestionGroupFlow(
                                 // once per request.
                                 cont.resume(
                                     ResponseEnvelope(
-                                        result ?: WinerQuestionGroupListResponse(0),
+                                        result ?: WinerQuestionGroupListResponse(),
                                         response.headers,
                                         response.serverTime,
                                         response.seqId
@@ -81,7 +81,7 @@ class ListQuestionGroupFlow(
 
                                 // Success results are logged only when initialized is set, while
                                 // failures below are always logged.
-                                if (initialized) {
+                                if (FontUtils.initialized) {
                                     AppLog.logInfo(
                                         "Pr"+"ivateRoom",
                                         "Li"+"stWinerQuestionGroup response: $result"

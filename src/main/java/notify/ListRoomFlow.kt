@@ -52,7 +52,7 @@ class ListRoomFlow(
                 { result ->
                     if (result.isSuccess()) {
                         val decodedBody = result.body?.let { PrivateRoomList.ADAPTER.decode(it) }
-                        // A missing body becomes PrivateRoomList(0), so collectors never receive a
+                        // A missing body becomes PrivateRoomList(), so collectors never receive a
                         // null list payload.
                         val response = decodedBody ?: PrivateRoomList()
                         continuation.resume(ResponseEnvelope(response, result.headers, result.serverTime, result.seqId))

@@ -52,7 +52,7 @@ class ReportRoomFlow(
                 { result ->
                     if (result.isSuccess()) {
                         val decodedBody = result.body?.let { ReportRsp.ADAPTER.decode(it) }
-                        // A success with no body still resumes, with ReportRsp(0) in place of
+                        // A success with no body still resumes, with ReportRsp() in place of
                         // null. The log below still prints the null decodedBody.
                         val response = decodedBody ?: ReportRsp()
                         // Resumes before logging, so the caller may continue before the log line

@@ -19,7 +19,7 @@ class UpdateRoomInfoCallback(
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             val decodedBody = response.body?.let { UpdateRoomInfoResponse.ADAPTER.decode(it) }
-            // A success without a body resolves to UpdateRoomInfoResponse(0). The log still shows
+            // A success without a body resolves to UpdateRoomInfoResponse(). The log still shows
             // the raw decoded value, which may be null.
             val responseBody = decodedBody ?: UpdateRoomInfoResponse()
 

@@ -31,7 +31,7 @@ class ActivityApiClient(
      * timeout, callback becomes requestOptions, and tag becomes extra. The class's own tag is
      * always sent as tag.
      */
-    override fun fetchRedirect(
+    override fun pushRedirect(
         request: GetHomePagePLActionRequest,
         timeout: Int,
         options: RequestContext?,
@@ -130,7 +130,7 @@ class ActivityApiClient(
         emit(response)
     }
 
-    override fun pollRedirect(
+    override fun fetchRedirect(
         request: ListActivityRedirectRequest,
         timeout: Int,
         options: RequestContext?,
@@ -217,7 +217,7 @@ class ActivityApiClient(
         emit(response)
     }
 
-    override fun pushRedirect(
+    override fun pollRedirect(
         request: InfoRequest,
         timeout: Int,
         options: RequestContext?,

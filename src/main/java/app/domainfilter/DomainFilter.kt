@@ -1,7 +1,6 @@
 package app.domainfilter
 
 import app.alraro.DomainConfig
-import app.coupon.CouponDetail
 import app.filter.AppLog
 import app.filter.RequestBuilder
 import app.font.FontUtils
@@ -51,7 +50,7 @@ class DomainFilter {
 
     fun isAllowed(config: DomainConfig): Boolean {
         try {
-            val info = RequestBuilder.createPubInput(CouponDetail.application, UiUtils.defaultHandler)
+            val info = RequestBuilder.createPubInput(FontUtils.appContext, UiUtils.defaultHandler!!)
             currentInfo = info
             val (versionCode, couName) = info.did to info.packageName.lowercase()
             AppLog.logDebug(
