@@ -1,6 +1,6 @@
 package exchange
 
-import service.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -25,7 +25,7 @@ class ExchangeConfigRepository(
     val token: String,
     val userId: String,
     val config: RequestContext,
-) : StreamingService<GetExchangeConfigReq, GetExchangeConfigRsp> {
+) : StreamingService {
     override fun streamResponses(
         req: GetExchangeConfigReq,
         flags: Int,
@@ -49,7 +49,7 @@ class ExchangeConfigRepository(
                             )
                             // Logging happens after resume and only once FontUtils reports
                             // initialized; it cannot delay or block the caller.
-                            if (FontUtils.isInitialized) AppLog.logInfo("Exchange", "GetExchangeConfig response: $parsed")
+                            if (FontUtils.isInitialized()) AppLog.logInfo("Exchange", "GetExchangeConfig response: $parsed")
                         } else {
                             AppLog.logError("Exchange", "GetExchangeConfig response: $rsp")
 
@@ -68,7 +68,7 @@ class ExchangeConfigRepository(
                     }
                     // Adapter registration is tied to the same initialized check as the request
                     // log, so it is skipped when that check is false.
-                    if (FontUtils.isInitialized) {
+                    if (FontUtils.isInitialized()) {
                         AppLog.logInfo("Exchange", "GetExchangeConfig requested: $req")
                         ProtoAdapterRegistry.register(baseUrl, "Exchange.GetExchangeConfig", GetExchangeConfigReq.ADAPTER, GetExchangeConfigRsp.ADAPTER)
                     }
@@ -76,7 +76,7 @@ class ExchangeConfigRepository(
                     // than just dropping its result.
                     val handle =
                         ServiceLocator
-                            .require<RequestEngine>()
+                            .get(RequestEngine::class.java)
                             .createSimpleRequest(
                                 token,
                                 userId,

@@ -14,7 +14,7 @@ class HighlightsLoadCallback(
     val loadingBar: ProgressBar,
     val emptyText: TextView,
     val activity: FragmentActivity,
-    val banner: Banner,
+    val banner: Banner<*, *>,
 ) : (Boolean, List<Any>?) -> Unit {
     /**
      * p1 is the load result and p2 the loaded items; the progress bar is hidden only when p1 is

@@ -1,11 +1,11 @@
 package app.event
 
-import app.debug.DebugFlags
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
-import app.net6.MonitorCallback
+import app.net6.RequestOptions
 import app.net6.RequestContext
 import app.net6.ServerResponse
 import app.text.StringDecoder
@@ -42,16 +42,16 @@ class EventRepo(
     mode: Int,
     channelOverride: RequestContext?,
     timeoutMs: Long?,
-    callback: MonitorCallback?,
+    callback: RequestOptions?,
     moduleTag: String
   ): Flow<ResponseEnvelope<EventRsp>> = flow {
     // Bridges the callback-style engine into a suspension that resumes exactly once, with a result
     // or a NetException.
     val resp = suspendCancellableCoroutine<ResponseEnvelope<EventRsp>> { cont ->
-      if (DebugFlags.enabled) {
+      if (FontUtils.initialized) {
         AppLog.debug(StringDecoder.decode("nxinYu"), StringDecoder.decode("ent requested: Ev") + request)
 
-        // Adapter registration happens only when debug flags are on.
+        // Adapter registration happens only when FontUtils is initialized.
         ProtoAdapterRegistry.register(
           conversationId,
           StringDecoder.decode("nxin.EventYu"),
@@ -88,7 +88,7 @@ class EventRepo(
               )
               // Logging runs after resume; resume only schedules the collector, so this still
               // executes.
-              if (DebugFlags.enabled) {
+              if (FontUtils.initialized) {
                 AppLog.debug("Yu" + "nxin", "Ev" + "ent response: " + v)
               }
             } else {
