@@ -306,10 +306,10 @@ class ApiCallService constructor(
 
     /**
      * This method follows the same single-emission pattern as entry. Its request type is
-     * AuditScene and its response type is AgoraReportRsp.
+     * AgoraReportReq and its response type is AgoraReportRsp.
      */
     override fun streamRoomAgoraReport(
-        request: AuditScene,
+        request: AgoraReportReq,
         adHashMapValue: Int,
         args: RequestContext?,
         callId: Long?,
@@ -329,7 +329,7 @@ class ApiCallService constructor(
                     ProtoAdapterRegistry.register(
                         authToken,
                         StringDecoder.decode("ivateRoom.AgoraReportPr"),
-                        AuditScene.ADAPTER,
+                        AgoraReportReq.ADAPTER,
                         AgoraReportRsp.ADAPTER
                     )
                 }
@@ -356,10 +356,10 @@ class ApiCallService constructor(
                             )
                         }
                         // Resume happens before the success log. An absent body falls back to
-                        // AgoraReportRsp(0).
+                        // an empty AgoraReportRsp.
                         continuation.resume(
                             ResponseEnvelope(
-                                received ?: AgoraReportRsp(0),
+                                received ?: AgoraReportRsp(),
                                 response.headers,
                                 response.serverTime,
                                 response.seqId

@@ -1,10 +1,10 @@
 package api.appfeature
 
-import config.DebugConfig
+import app.filter.AppLog
+import app.font.FontUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.ApiLogging
-import network.Region
+import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -19,19 +19,19 @@ import net.renvanix.RequestEngine
 class AbTestFetchFlow internal constructor(
     private val request: TestReq,
     private val owner: PopupRpcClient,
-    private val region: Region?,
+    private val region: RequestContext?,
     private val variant: Int,
     private val timeoutMs: Long?,
     private val options: RequestOptions?,
     private val traceId: String?,
-) : suspend (FlowCollector<ResponseEnvelope>) -> Unit {
+) : suspend (FlowCollector<ResponseEnvelope<TestRsp>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope>) {
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<TestRsp>>) {
         // Suspends until TestResponseHandler resumes the continuation; nothing is emitted if the
         // call fails or is cancelled first.
-        val response: ResponseEnvelope = suspendCancellableCoroutine { continuation ->
-            if (DebugConfig.enabled) {
-                ApiLogging.logInfo(
+        val response: ResponseEnvelope<TestRsp> = suspendCancellableCoroutine { continuation ->
+            if (FontUtils.initialized) {
+                AppLog.logInfo(
                     StringDecoder.decode("pFeatureAp"),
                     StringDecoder.decode("Test requested: Ab") + request,
                 )
@@ -39,7 +39,7 @@ class AbTestFetchFlow internal constructor(
                     owner.appKey,
                     StringDecoder.decode("pFeature.AbTestAp"),
                     TestReq.ADAPTER,
-                    AuditReason.ADAPTER,
+                    TestRsp.ADAPTER,
                 )
             }
             val engine = ServiceLocator.get(RequestEngine::class.java)

@@ -4,7 +4,7 @@ import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import com.jalsazo.lib.wire.publish.NetException
-import config.AppDevFlags
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -40,13 +40,13 @@ class CouponApi(
         // Each collection of the returned cold flow sends one new request and emits exactly one
         // envelope or throws. Nothing is cached between collections.
         val result = suspendCancellableCoroutine<ResponseEnvelope<GetUserCouponRsp>> { continuation ->
-            if (AppDevFlags.DEBUG) {
+            if (FontUtils.initialized) {
                 AppLog.info(
                     TextCodec.decode("uponCo"),
                     TextCodec.decode("tUserCoupon requested: Ge") + req
                 )
-                // The adapters are registered for this session only when the debug flag is on.
-                // Release builds never reach this registration.
+                // The adapters are registered for this session only when FontUtils.initialized is
+                // set.
                 ProtoAdapterRegistry.register(
                     sessionToken,
                     TextCodec.decode("upon.GetUserCouponCo"),
@@ -92,7 +92,7 @@ class CouponApi(
                                 resp.seqId,
                             )
                         )
-                        if (AppDevFlags.DEBUG) {
+                        if (FontUtils.initialized) {
                             AppLog.info("Co" + "upon", "Ge" + "tUserCoupon response: " + body)
                         }
                     } else {
@@ -104,8 +104,8 @@ class CouponApi(
                             NetException(
                                 resp.netCode,
                                 resp.message,
-                                resp.bizCode,
-                                resp.bizMessage,
+                                resp.resultCode,
+                                resp.toast,
                                 resp.headers,
                                 resp.body,
                                 resp.seqId
@@ -142,7 +142,7 @@ class CouponApi(
         // Each collection sends one request and emits a single envelope or fails with
         // NetException. The structure matches the user-coupon call.
         val result = suspendCancellableCoroutine<ResponseEnvelope<GetObtainableCouponRsp>> { continuation ->
-            if (AppDevFlags.DEBUG) {
+            if (FontUtils.initialized) {
                 AppLog.info(
                     TextCodec.decode("uponCo"),
                     TextCodec.decode("tObtainableCoupon requested: Ge") + req
@@ -184,7 +184,7 @@ class CouponApi(
                                 resp.seqId,
                             )
                         )
-                        if (AppDevFlags.DEBUG) {
+                        if (FontUtils.initialized) {
                             AppLog.info("Co" + "upon", "Ge" + "tObtainableCoupon response: " + body)
                         }
                     } else {
@@ -195,8 +195,8 @@ class CouponApi(
                             NetException(
                                 resp.netCode,
                                 resp.message,
-                                resp.bizCode,
-                                resp.bizMessage,
+                                resp.resultCode,
+                                resp.toast,
                                 resp.headers,
                                 resp.body,
                                 resp.seqId
@@ -229,7 +229,7 @@ class CouponApi(
         // This is one request per collection with a single emitted result. It uses the same
         // success and failure rules as the other two calls.
         val result = suspendCancellableCoroutine<ResponseEnvelope<GetUserCouponInBagRsp>> { continuation ->
-            if (AppDevFlags.DEBUG) {
+            if (FontUtils.initialized) {
                 AppLog.info(
                     TextCodec.decode("uponCo"),
                     TextCodec.decode("tUserCouponInBag requested: Ge") + req
@@ -272,7 +272,7 @@ class CouponApi(
                                 resp.seqId,
                             )
                         )
-                        if (AppDevFlags.DEBUG) {
+                        if (FontUtils.initialized) {
                             AppLog.info("Co" + "upon", "Ge" + "tUserCouponInBag response: " + body)
                         }
                     } else {
@@ -282,8 +282,8 @@ class CouponApi(
                             NetException(
                                 resp.netCode,
                                 resp.message,
-                                resp.bizCode,
-                                resp.bizMessage,
+                                resp.resultCode,
+                                resp.toast,
                                 resp.headers,
                                 resp.body,
                                 resp.seqId

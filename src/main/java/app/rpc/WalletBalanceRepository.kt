@@ -1,6 +1,6 @@
 package app.rpc
 
-import app.build.BuildUtils
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
@@ -36,14 +36,14 @@ class WalletBalanceRepository constructor(
         requestTimeout: Long?,
         options: RequestOptions?,
         method: String
-    ): Flow<ResponseEnvelope<BalanceResponse>> = flow {
+    ): Flow<ResponseEnvelope<GetBalanceRsp>> = flow {
         // The callback runs outside this coroutine, so it is bridged here; the flow emits exactly
         // one envelope and then completes.
-        val responseEnvelope = suspendCancellableCoroutine<ResponseEnvelope<BalanceResponse>> { continuation ->
-            // Enable proto handler registry for debug builds
-            if (BuildUtils.DEBUG == true) {
+        val responseEnvelope = suspendCancellableCoroutine<ResponseEnvelope<GetBalanceRsp>> { continuation ->
+            // Logging and proto adapter registration only while FontUtils.initialized is set
+            if (FontUtils.initialized) {
                 AppLog.logInfo(TextDecoder.decode("lletWa"), TextDecoder.decode("tBalance requested: Ge") + request)
-                ProtoAdapterRegistry.register(getUaId, TextDecoder.decode("llet.GetBalanceWa"), GetBalanceRequest.ADAPTER, BalanceResponse.ADAPTER)
+                ProtoAdapterRegistry.register(getUaId, TextDecoder.decode("llet.GetBalanceWa"), GetBalanceRequest.ADAPTER, GetBalanceRsp.ADAPTER)
             }
 
             // Setup request configuration
@@ -67,10 +67,10 @@ class WalletBalanceRepository constructor(
             ) { response ->
                 if (response.isSuccess()) {
                     // A success with no body still yields an envelope, holding a default
-                    // BalanceResponse rather than null.
-                    val parsedResponse = response.body?.let { BalanceResponse.ADAPTER.decode(it) }
+                    // GetBalanceRsp rather than null.
+                    val parsedResponse = response.body?.let { GetBalanceRsp.ADAPTER.decode(it) }
                     val envelope = ResponseEnvelope(
-                        parsedResponse ?: BalanceResponse(),
+                        parsedResponse ?: GetBalanceRsp(),
                         response.headers, 
                         response.serverTime, 
                         response.seqId
@@ -78,7 +78,7 @@ class WalletBalanceRepository constructor(
                     // Resume happens before the debug log, so the caller may already be running
                     // when the log line is written.
                     continuation.resume(envelope)
-                    if (BuildUtils.DEBUG == true) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo("${'W'}allet", "${'G'}etBalance response: ${parsedResponse}")
                     }
                 } else {

@@ -1,13 +1,13 @@
 package app.rpc.stream
 
-import app.config.DebugConfig
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.thumbnail.StringDecoder
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +36,7 @@ class FollowPageRepository(
                                options: RequestOptions,
                                traceId: String): Flow<ResponseEnvelope<ListFollowPageRsp>> = flow {
         val response = suspendCancellableCoroutine<ResponseEnvelope<ListFollowPageRsp>> { continuation ->
-            if (DebugConfig.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.d(StringDecoder.decode("llowFo"), StringDecoder.decode("stFollowPage requested: Li") + request)
                 ProtoAdapterRegistry.register(
                     clientKey,
@@ -46,7 +46,7 @@ class FollowPageRepository(
                 )
             }
 
-            val call = ServiceLocator.requireService(RequestEngine::class.java)
+            val call = ServiceLocator.get(RequestEngine::class.java)
                 .createSimpleRequest(
                     deviceId,
                     sessionId,
@@ -60,7 +60,7 @@ class FollowPageRepository(
                     options,
                     traceId
                 ) { serverResponse ->
-                    if (serverResponse.isSuccess) {
+                    if (serverResponse.isSuccess()) {
                         // A successful response with no body still resumes with an empty
                         // ListFollowPageRsp, so collectors never receive a null message.
                         val responseBody = serverResponse.body?.let { body ->
@@ -76,7 +76,7 @@ class FollowPageRepository(
                         )
                         // This runs after resume and logs the decoded body, which is null when the
                         // server sent none.
-                        if (DebugConfig.enabled) {
+                        if (FontUtils.initialized) {
                             AppLog.d(TAG, "Li" + "stFollowPage response: " + responseBody)
                         }
                     } else {
