@@ -1,7 +1,7 @@
 package api.appfeature
 
 import app.codec.StringDecoder
-import app.collect.CollectionAppender
+import failure.failWithNetException
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Implements SceneService by sending each request through the RequestEngine found in
@@ -32,7 +32,7 @@ class PopupRpcClient internal constructor(
      * The request is handled by AbTestFetchFlow, which gets this client so it can use the same
      * appKey, service, channel and default region.
      */
-    override fun watchLiveScene(
+    override fun watchReportScene(
         request: TestReq,
         requestType: Int,
         region: RequestContext?,
@@ -45,7 +45,7 @@ class PopupRpcClient internal constructor(
      * Each flow emits exactly one value, either the decoded response or a thrown NetException.
      * Each collection sends a new request.
      */
-    override fun watchCallScene(
+    override fun watchTranslationScene(
         request: HaveTranslationFunctionReq,
         requestType: Int,
         region: RequestContext?,
@@ -71,17 +71,17 @@ class PopupRpcClient internal constructor(
                 val bytes = message.encode()
                 // A null region falls back to the region given at construction.
                 val targetRegion: RequestContext = region ?: defaultRegion
-                val job: Job = engine.request(
-                    serviceName = serviceName,
-                    channel = channel,
-                    region = targetRegion,
-                    appKey = appKey,
-                    messageType = "pFeature.HaveTranslationFunctionAp".substring(32, 34) + "pFeature.HaveTranslationFunctionAp".substring(0, 32),
-                    requestType = requestType,
-                    bytes = bytes,
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val job: Job = engine.createSimpleRequest(
+                    serviceName,
+                    channel,
+                    targetRegion,
+                    appKey,
+                    "pFeature.HaveTranslationFunctionAp".substring(32, 34) + "pFeature.HaveTranslationFunctionAp".substring(0, 32),
+                    requestType,
+                    bytes,
+                    timeoutMs,
+                    options,
+                    tag
                 ) { response ->
                     if (response.isSuccess()) {
                         // A missing body is not an error: the envelope then holds a
@@ -99,7 +99,7 @@ class PopupRpcClient internal constructor(
                         AppLog.e("Ap" + "pFeature", "Ha" + "veTranslationFunction response: " + response)
                         // On failure, every response field is copied into the NetException so
                         // callers can read the codes, toast and seqId.
-                        CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                        failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
                     }
                 }
 
@@ -114,10 +114,10 @@ class PopupRpcClient internal constructor(
     }
 
     /**
-     * Follows the same one-request, one-emission pattern as watchCallScene, but for
+     * Follows the same one-request, one-emission pattern as watchTranslationScene, but for
      * GetAnchorIntroducePopInfo.
      */
-    override fun watchImScene(
+    override fun watchCallScene(
         request: GetAnchorIntroducePopInfoReq,
         requestType: Int,
         region: RequestContext?,
@@ -143,17 +143,17 @@ class PopupRpcClient internal constructor(
                 val engine: RequestEngine = ServiceLocator.get(RequestEngine::class.java)
                 val bytes = message.encode()
                 val targetRegion: RequestContext = region ?: defaultRegion
-                val job: Job = engine.request(
-                    serviceName = serviceName,
-                    channel = channel,
-                    region = targetRegion,
-                    appKey = appKey,
-                    messageType = "pFeature.GetAnchorIntroducePopInfoAp".substring(34, 36) + "pFeature.GetAnchorIntroducePopInfoAp".substring(0, 34),
-                    requestType = requestType,
-                    bytes = bytes,
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val job: Job = engine.createSimpleRequest(
+                    serviceName,
+                    channel,
+                    targetRegion,
+                    appKey,
+                    "pFeature.GetAnchorIntroducePopInfoAp".substring(34, 36) + "pFeature.GetAnchorIntroducePopInfoAp".substring(0, 34),
+                    requestType,
+                    bytes,
+                    timeoutMs,
+                    options,
+                    tag
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body still succeeds, with a default GetAnchorIntroducePopInfoRsp.
@@ -166,7 +166,7 @@ class PopupRpcClient internal constructor(
 
                     } else {
                         AppLog.e("Ap" + "pFeature", "Ge" + "tAnchorIntroducePopInfo response: " + response)
-                        CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                        failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
                     }
                 }
 
@@ -183,7 +183,7 @@ class PopupRpcClient internal constructor(
      * The request is handled by PopupPushCoroutine, and its result is delivered through
      * PopupPushResponseHandler.
      */
-    override fun watchTranslationScene(
+    override fun watchImScene(
         request: PopupPushReq,
         requestType: Int,
         region: RequestContext?,
@@ -193,9 +193,9 @@ class PopupRpcClient internal constructor(
     ): Flow<ResponseEnvelope<PopupPushRsp>> = flow(PopupPushCoroutine(request, this, region, requestType, timeoutMs, options, tag))
 
     /**
-     * Follows the same one-request, one-emission pattern as watchCallScene, but for PopupOpt.
+     * Follows the same one-request, one-emission pattern as watchTranslationScene, but for PopupOpt.
      */
-    override fun watchReportScene(
+    override fun watchPushScene(
         request: PopupOptReq,
         requestType: Int,
         region: RequestContext?,
@@ -219,17 +219,17 @@ class PopupRpcClient internal constructor(
                 val engine: RequestEngine = ServiceLocator.get(RequestEngine::class.java)
                 val bytes = message.encode()
                 val targetRegion: RequestContext = region ?: defaultRegion
-                val job: Job = engine.request(
-                    serviceName = serviceName,
-                    channel = channel,
-                    region = targetRegion,
-                    appKey = appKey,
-                    messageType = "pFeature.PopupOptAp".substring(17, 19) + "pFeature.PopupOptAp".substring(0, 17),
-                    requestType = requestType,
-                    bytes = bytes,
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val job: Job = engine.createSimpleRequest(
+                    serviceName,
+                    channel,
+                    targetRegion,
+                    appKey,
+                    "pFeature.PopupOptAp".substring(17, 19) + "pFeature.PopupOptAp".substring(0, 17),
+                    requestType,
+                    bytes,
+                    timeoutMs,
+                    options,
+                    tag
                 ) { response ->
                     if (response.isSuccess()) {
                         // An empty body produces a default PopupOptRsp instead of an error.
@@ -242,7 +242,7 @@ class PopupRpcClient internal constructor(
 
                     } else {
                         AppLog.e("Ap" + "pFeature", "Po" + "pupOpt response: " + response)
-                        CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                        failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
                     }
                 }
 
@@ -259,7 +259,7 @@ class PopupRpcClient internal constructor(
      * The request is handled by OperateTranslationCoroutine, which gets the same arguments as the
      * other delegated scenes.
      */
-    override fun watchPushScene(
+    override fun watchLiveScene(
         request: OperateTranslationFunctionReq,
         requestType: Int,
         region: RequestContext?,
