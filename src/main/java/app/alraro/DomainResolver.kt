@@ -1,8 +1,8 @@
 package app.alraro
 
-import app.filter.logInfo
+import app.filter.AppLog
 import app.strings.decodeString
-import app.ui.uiHandler
+import app.ui.UiUtils
 import okhttp3.HttpUrl
 import java.util.LinkedList
 
@@ -63,10 +63,10 @@ fun resolve(url: HttpUrl): FetchResult {
         val domains = cfg.domains ?: return@forEach
         val template = domains.firstOrNull() ?: return@forEach
         domainItem = DomainItem().apply {
-            type = template.type
+            scheme = template.scheme
             // Keeps the host's leading labels. Prefix "a." with template "x.com" gives "a.x.com".
             domain = domainPair.first + template.domain
-            extra = template.extra
+            port = template.port
         }
         targetConfigId = domainPair.second
         presentPriority = cfg.priority
@@ -77,10 +77,10 @@ fun resolve(url: HttpUrl): FetchResult {
     val result = if (targetConfigId == null || domainItem == null) FetchResult.NoConfig else
         FetchResult.ConfigEntry(targetConfigId!!, domainItem!!)
     domainMap.cache[urlKey] = result
-    if (uiHandler.enableDebug) {
-        logInfo(decodeString("mainMapperDo"), "$url${decodeString("o candidates  t")}$fixedDomainMatchList")
-        logInfo(decodeString("mainMapperDo"), "$url${decodeString("atch in  m")}$domainMap")
-        logInfo(decodeString("mainMapperDo"), "$url${decodeString("se backup  u")}$result")
+    if (UiUtils.defaultHandler?.enableDebug == true) {
+        AppLog.logInfo(decodeString("mainMapperDo"), "$url${decodeString("o candidates  t")}$fixedDomainMatchList")
+        AppLog.logInfo(decodeString("mainMapperDo"), "$url${decodeString("atch in  m")}$domainMap")
+        AppLog.logInfo(decodeString("mainMapperDo"), "$url${decodeString("se backup  u")}$result")
     }
     return result
 }

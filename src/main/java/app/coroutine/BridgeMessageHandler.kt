@@ -37,17 +37,17 @@ class BridgeMessageHandler(
                 )
                 jsonData[StringCodec.decode("siblevi")]?.takeIf { it.isNotEmpty() }?.let {
                     val isVisible = it == ""
-                    viewModel.barVisible.gO(isVisible)
+                    viewModel.barVisible.setValue(isVisible)
                 }
                 jsonData[StringCodec.decode("ckgroundColorba")]?.takeIf { it.isNotEmpty() }?.let {
-                    viewModel.barBackgroundColor.gO(viewModel.parseColorOrDefault(it))
+                    viewModel.barBackgroundColor.setValue(viewModel.parseColorOrDefault(it))
                 }
                 jsonData[StringCodec.decode("tleti")]?.takeIf { it.isNotEmpty() }?.let {
-                    viewModel.barTitle.gO(it)
+                    viewModel.barTitle.setValue(it)
                 }
                 jsonData[StringCodec.decode("tleColorti")]?.takeIf { it.isNotEmpty() }?.let {
                     val color = viewModel.parseColorOrDefault(it)
-                    viewModel.barTitleColor.gO(color)
+                    viewModel.barTitleColor.setValue(color)
                 }
             }
         }

@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModel;
 import jalsazo.camvideo.live.R;
 
 public final class ThemeColorViewModel extends ViewModel {
-   public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
-   public final MutableLiveData<String> text = new MutableLiveData<>();
-   public final MutableLiveData<Integer> primaryColor = new MutableLiveData<>();
-   public final MutableLiveData<Integer> secondaryColor = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> barVisible = new MutableLiveData<>(false);
+   public final MutableLiveData<String> barTitle = new MutableLiveData<>();
+   public final MutableLiveData<Integer> barBackgroundColor = new MutableLiveData<>();
+   public final MutableLiveData<Integer> barTitleColor = new MutableLiveData<>();
 
    /**
     * Converts a color string to an ARGB int. Null or empty input returns 0, not the resource
     * default; a string that fails to parse returns the default instead.
     */
-   public static int parseColor(String colorText) {
+   public int parseColorOrDefault(String colorText) {
       // The default is read on every call, even when the input turns out to be empty and the
       // default is never used.
       int defaultColor = ResourceUtils.getAttrValue(R.color.fmr);
