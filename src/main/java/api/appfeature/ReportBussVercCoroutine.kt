@@ -22,8 +22,8 @@ internal class ReportBussVercCoroutine(
   private val region: RequestContext?,
   private val mode: Int,
   private val timeout: Long?,
-  private val options: RequestOptions,
-  private val callerName: String
+  private val options: RequestOptions?,
+  private val callerName: String?
 ) : suspend (FlowCollector<ResponseEnvelope<ReportBussVercRsp>>) -> Unit {
 
   override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<ReportBussVercRsp>>) {

@@ -66,7 +66,7 @@ fun resolve(url: HttpUrl): FetchResult {
             scheme = template.scheme
             // Keeps the host's leading labels. Prefix "a." with template "x.com" gives "a.x.com".
             domain = domainPair.first + template.domain
-            port = template.port
+            this.port = template.port
         }
         targetConfigId = domainPair.second
         presentPriority = cfg.priority
