@@ -265,9 +265,9 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         getBinding().helpText.getPaint().setAntiAlias(true)
     }
 
-    private lateinit var loadingDialog: Dialog
+    lateinit var loadingDialog: Dialog
 
-    private lateinit var viewModel: PaymentViewModel
+    lateinit var viewModel: PaymentViewModel
 
     private fun  showExitPromotion() {
         // The coupon expiry popup is not offered in the FakeVideoCall scene or for products
@@ -434,10 +434,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
 
     ///支付信息
-    private lateinit var paymentParams: PaymentParamModel
+    lateinit var paymentParams: PaymentParamModel
     private lateinit var promotionViewModel: VipPromotionViewModel
 
-    private lateinit var payMethodAdapter: PayMethodAdapter2
+    lateinit var payMethodAdapter: PayMethodAdapter2
 
     private fun updatePriceText() {
         getBinding().apply {
@@ -502,8 +502,8 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
     fun getBinding() = bindingLazy.value
 
-    private lateinit var product: Product
-    private var trackingInfo = ProductDetails()
+    lateinit var product: Product
+    var trackingInfo = ProductDetails()
 
     fun setTabSelected(isCoin: Boolean) {
         getBinding().let { binding ->
@@ -543,7 +543,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
 
 
-    private var bannerAdapter: TraderAdapter? = null
+    var bannerAdapter: TraderAdapter? = null
     ///关闭页面
     fun closePage() {
         EventReporter.report(
@@ -622,6 +622,6 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         return super.onKeyDown(keyCode, event)
     }
 
-    private var paymentCallback: PayOrderCallback? = null
+    var paymentCallback: PayOrderCallback? = null
 
 }

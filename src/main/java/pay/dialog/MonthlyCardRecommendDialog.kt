@@ -37,9 +37,9 @@ import app.ui.binding.MainContentBaseBinding
 class MonthlyCardRecommendDialog : PayBaseDialog() {
 
     private val popupType = StringDecoder.decode("co_popupre")
-    private var cardType = StringDecoder.decode("")
+    var cardType = StringDecoder.decode("")
     private var promotionJson = StringDecoder.decode("")
-    private var source = StringDecoder.decode("")
+    var source = StringDecoder.decode("")
     private var binding: MainContentBaseBinding? = null
     private var productsData: CoinProductsData? = null
     private var selectedProduct: Product? = null
@@ -48,7 +48,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
      * Missing argument falls back to false, so the "not recharge" source value is logged unless
      * the caller sets it.
      */
-    private var rechargeEnabled = true
+    var rechargeEnabled = true
 
     override fun getLayoutId() = R.layout.n_q
 

@@ -68,14 +68,14 @@ abstract class PayBaseDialog : BaseDialog() {
      * Built once per dialog instance, so every call to startPayRequest, including the delayed one
      * from initViews, sends the same request id.
      */
-    private val requestId: String = System.currentTimeMillis().toString() + "_" + UserManager.getUid()
+    val requestId: String = System.currentTimeMillis().toString() + "_" + UserManager.getUid()
     val targetUid by lazy {
         arguments?.let { ConfigHelper.getBundleSubstring("y_target_uidpa", 12, 14, "y_target_uidpa".substring(0, 12), it) } ?: ""
     }
 
     private val loadingDialog by lazy { kotlin.jvm.internal.iN_2.g(requireContext(), false, 62) }
 
-    private var extraInfo = PayExtraInfo()
+    var extraInfo = PayExtraInfo()
     val themeRes: Int = R.style.sul
 
     open val dialogWidth: Int get() = WindowManager.LayoutParams.MATCH_PARENT

@@ -71,13 +71,13 @@ internal class TelneRixActivity : BridgeActivity() {
      */
     private var gameType = 0
     private var container: ViewGroup? = null
-    private var webView: BaseWebView? = null
+    var webView: BaseWebView? = null
 
     /**
      * Only created for JoyGame and Crash; it stays null for BaiShun, Social and NONE, so balance
      * refreshes and mapper notifications are skipped for those types.
      */
-    private var session: GemDialogController? = null
+    var session: GemDialogController? = null
 
     private var ralroLix: RalroLixController? = null
 
@@ -99,10 +99,10 @@ internal class TelneRixActivity : BridgeActivity() {
         }
     }
 
-    private var url = TextCodec.decode("")
-    private var gameName = TextCodec.decode("")
+    var url = TextCodec.decode("")
+    var gameName = TextCodec.decode("")
     private var gameId = TextCodec.decode("")
-    private var source = TextCodec.decode("")
+    var source = TextCodec.decode("")
 
     override fun getLayoutId(): Int {
         return R.layout.n61

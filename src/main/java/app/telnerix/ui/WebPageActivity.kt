@@ -45,7 +45,7 @@ import util.StringDecoder
 class WebPageActivity:BaseActivity(), WebPageListener {
     override fun getLayoutId(): Int = R.layout.n6z
 
-    private var url: String? = null
+    var url: String? = null
     private var fragment: BaseWebFragment? = null
     private var sceneName: String? = null
     private var tagId: String = ""

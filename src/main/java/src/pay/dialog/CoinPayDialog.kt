@@ -95,14 +95,14 @@ class CoinPayDialog : PayBaseDialog() {
     private var bannerIcon: ImageView? = null                   // 横幅图标
     private var bottomLayout: ConstraintLayout? = null          // 底部布局
     private var tipText: TextView? = null                       // 提示文本
-    private var hintText: TextView? = null                      // 提示文本
+    var hintText: TextView? = null                      // 提示文本
     private var containerView: View? = null                     // 容器视图
     private var tipsView: TextView? = null                      // 提示视图
     
     // 数据相关
     private var productsData: CoinProductsData? = null          // 商品数据
-    private var cachedProducts: CoinProductsData? = null
-    private var isOpenedFromPromo: Boolean = false
+    var cachedProducts: CoinProductsData? = null
+    var isOpenedFromPromo: Boolean = false
     private var remainText: TextView? = null                    // 剩余文本
     
     // 适配器和状态
@@ -111,7 +111,7 @@ class CoinPayDialog : PayBaseDialog() {
     private var sellerMode: Boolean = false                     // 销售员模式
 
     private var backgroundView: View? = null                    // 背景视图
-    private var selectedProduct: Product? = null                // 选中的商品
+    var selectedProduct: Product? = null                // 选中的商品
     private var emptyText: TextView? = null                     // 空状态文本
     private var emptyIcon: ImageView? = null                    // 空状态图标
     private var buyButton: Button? = null                       // 购买按钮
@@ -134,7 +134,7 @@ class CoinPayDialog : PayBaseDialog() {
         val i = 50 - 2 % 50
         raw.substring(i, 50) + raw.substring(0, i)
     }   // 销售员提示
-    private var promoCode = ""                                  // 促销代码
+    var promoCode = ""                                  // 促销代码
     /**
      * Created on first use from the dialog's own ViewModelStore, so it lives as long as this
      * fragment. It is not thread-safe, so touch it only from the main thread.
