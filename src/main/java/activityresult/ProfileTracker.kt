@@ -4,11 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.Profile
-import app.googlelogin.FacebookLoginHelper
 import strings.StringDecoder
-import support.Preconditions
+import com.facebook.internal.Validate
 
 /**
  * Registers for profile-change broadcasts as soon as an instance is built.
@@ -16,16 +15,16 @@ import support.Preconditions
 abstract class ProfileTracker() {
     private val profileReceiver: ProfileChangeReceiver
     private var isReceiverRegistered = false
-    private val broadcastManager: LocalBroadcasts
+    private val broadcastManager: LocalBroadcastManager
 
     /**
      * Class constructor. Also, starts tracking the Profile if it's not already being tracked.
      */
     init {
         // Runs before the receiver and broadcast manager are created.
-        Preconditions.check()
+        Validate.sdkInitialized()
         profileReceiver = ProfileChangeReceiver()
-        broadcastManager = LocalBroadcasts.getInstance(com.facebook.FacebookSdk.getApplicationContext())
+        broadcastManager = LocalBroadcastManager.getInstance(com.facebook.FacebookSdk.getApplicationContext())
         startTracking()
     }
 
@@ -40,13 +39,15 @@ abstract class ProfileTracker() {
                     StringDecoder.decode("m.facebook.sdk.EXTRA_OLD_PROFILEco"))
                 val newProfile = intent.getParcelableExtra<Profile?>(
                     StringDecoder.decode("m.facebook.sdk.EXTRA_NEW_PROFILEco"))
-                // Assumes this tracker is a FacebookLoginHelper Tracker; any other subclass fails
-                // this cast.
-                FacebookLoginHelper.saveProfile(
-                    (this@ProfileTracker as FacebookLoginHelper.ProfileListener.Tracker).parent.helper)
+                onCurrentProfileChanged(oldProfile, newProfile)
             }
         }
     }
+
+    /**
+     * Called when the current profile changes, with the profile before and after the change.
+     */
+    protected abstract fun onCurrentProfileChanged(oldProfile: Profile?, currentProfile: Profile?)
 
     /**
      * Starts tracking the Profile just in case it was not being tracked already.
@@ -57,7 +58,7 @@ abstract class ProfileTracker() {
             val filter = IntentFilter()
             // The split literal joins to the action name the receiver checks.
             filter.addAction("co" + "m.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED")
-            broadcastManager.register(profileReceiver, filter)
+            broadcastManager.registerReceiver(profileReceiver, filter)
             isReceiverRegistered = true
         }
     }

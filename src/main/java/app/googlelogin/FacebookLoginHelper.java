@@ -81,6 +81,10 @@ public final class FacebookLoginHelper {
                 // The callback is registered before login starts, so the result is not missed.
                 manager.registerCallback(loginRequest, loginCallback);
                 callbackManager = new ProfileTracker() {
+                    @Override
+                    protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
+                        FacebookLoginHelper.saveProfile(FacebookLoginHelper.this);
+                    }
                 };
                 LoginManager manager2 = LoginManager.getInstance();
                 // Prefers the native app and falls back to the web dialog.
