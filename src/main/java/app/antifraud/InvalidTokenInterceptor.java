@@ -52,7 +52,7 @@ public final class InvalidTokenInterceptor implements SuspendFunction {
             HttpRequest request = requestInterceptorChain.request;
             // The label is set before proceed so that a resumption takes the label 1 branch.
             tokenContinuation.label = 1;
-            obj = requestInterceptorChain.proceed(request, tokenContinuation);
+            obj = requestInterceptorChain.handle(request, tokenContinuation);
             if (obj == suspended) {
                 return suspended;
             }

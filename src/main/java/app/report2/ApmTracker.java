@@ -3,7 +3,7 @@ package app.report2;
 import app.analytics2.ReportParams;
 import app.charmap.SingleResourceFactory;
 import app.runtime.LoggerProxy;
-import app.ui.resource.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class ApmTracker {
         if (action.length() == 0) return;
 
         LoggerProxy.INSTANCE.debug(TAG, "action -> " + action + " params -> " + extraParams);
-        SingleResourceFactory reporterFactory = ServiceLocator.requireService(SingleResourceFactory.class);
+        SingleResourceFactory reporterFactory = ServiceLocator.get(SingleResourceFactory.class);
         ReportParams params = reporterFactory.create(action);
         // A fixed key and value are rebuilt from substrings and put on the params before
         // extraParams are added.

@@ -196,7 +196,7 @@ public final class LogZipTask extends SuspendLambda implements Function2<Object,
                     fileHashes = "";
                     for (Object obj : (Iterable) this.filePaths) {
                         String path = (String) obj;
-                        String hash = hUj.cc.D7(new File(path));
+                        String hash = app.files.SystemUtils.computeFileMd5(new File(path));
                         fileHashes = fileHashes + hash + ",";
                     }
 
