@@ -8,14 +8,14 @@ import app.share.ShareUtils
 import app.strings.StringDecoder
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
-import jalsazo.camvideo.live.MainVPComponentCheckAndDownloadAnimToFileAnimListClosure
+import com.google.gson.reflect.TypeToken
 import jalsazo.camvideo.live.lib_commons.model.DecorationConfig
 
 /**
  * Coroutine body that queues a download for every cached decoration animation whose file is not
  * already in the share cache.
  */
-class AnimDownloadCoroutine(val host: CallButtonHolder) : suspend (CoroutineScope) -> Unit {
+class AnimDownloadCoroutine(val host: HomeTabsComponent) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -25,7 +25,7 @@ class AnimDownloadCoroutine(val host: CallButtonHolder) : suspend (CoroutineScop
             val animJson = KvStore.getString(cacheKey) ?: ""
             val list = Gson().fromJson<List<DecorationConfig>>(
                 animJson,
-                MainVPComponentCheckAndDownloadAnimToFileAnimListClosure().type
+                object : TypeToken<List<DecorationConfig>>() {}.type
             )
             val iterator = list.iterator()
             while (iterator.hasNext()) {
