@@ -32,7 +32,7 @@ class PopupRpcClient internal constructor(
      * The request is handled by AbTestFetchFlow, which gets this client so it can use the same
      * appKey, service, channel and default region.
      */
-    override fun watchReportScene(
+    override fun watchLiveScene(
         request: TestReq,
         requestType: Int,
         region: RequestContext?,
@@ -45,7 +45,7 @@ class PopupRpcClient internal constructor(
      * Each flow emits exactly one value, either the decoded response or a thrown NetException.
      * Each collection sends a new request.
      */
-    override fun watchTranslationScene(
+    override fun watchCallScene(
         request: HaveTranslationFunctionReq,
         requestType: Int,
         region: RequestContext?,
@@ -114,10 +114,10 @@ class PopupRpcClient internal constructor(
     }
 
     /**
-     * Follows the same one-request, one-emission pattern as watchTranslationScene, but for
+     * Follows the same one-request, one-emission pattern as watchCallScene, but for
      * GetAnchorIntroducePopInfo.
      */
-    override fun watchCallScene(
+    override fun watchImScene(
         request: GetAnchorIntroducePopInfoReq,
         requestType: Int,
         region: RequestContext?,
@@ -183,7 +183,7 @@ class PopupRpcClient internal constructor(
      * The request is handled by PopupPushCoroutine, and its result is delivered through
      * PopupPushResponseHandler.
      */
-    override fun watchImScene(
+    override fun watchTranslationScene(
         request: PopupPushReq,
         requestType: Int,
         region: RequestContext?,
@@ -193,9 +193,9 @@ class PopupRpcClient internal constructor(
     ): Flow<ResponseEnvelope<PopupPushRsp>> = flow(PopupPushCoroutine(request, this, region, requestType, timeoutMs, options, tag))
 
     /**
-     * Follows the same one-request, one-emission pattern as watchTranslationScene, but for PopupOpt.
+     * Follows the same one-request, one-emission pattern as watchCallScene, but for PopupOpt.
      */
-    override fun watchPushScene(
+    override fun watchReportScene(
         request: PopupOptReq,
         requestType: Int,
         region: RequestContext?,
@@ -259,7 +259,7 @@ class PopupRpcClient internal constructor(
      * The request is handled by OperateTranslationCoroutine, which gets the same arguments as the
      * other delegated scenes.
      */
-    override fun watchLiveScene(
+    override fun watchPushScene(
         request: OperateTranslationFunctionReq,
         requestType: Int,
         region: RequestContext?,

@@ -17,20 +17,20 @@ public interface SceneService extends Service {
     * Takes a GetAnchorIntroducePopInfoReq despite its name; the timeout is a boxed Long and may be
     * null.
     */
-   Flow<ResponseEnvelope<GetAnchorIntroducePopInfoRsp>> watchCallScene(GetAnchorIntroducePopInfoReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<GetAnchorIntroducePopInfoRsp>> watchImScene(GetAnchorIntroducePopInfoReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
-   Flow<ResponseEnvelope<HaveTranslationFunctionRsp>> watchTranslationScene(HaveTranslationFunctionReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<HaveTranslationFunctionRsp>> watchCallScene(HaveTranslationFunctionReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
-   Flow<ResponseEnvelope<OperateTranslationFunctionRsp>> watchLiveScene(OperateTranslationFunctionReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<OperateTranslationFunctionRsp>> watchPushScene(OperateTranslationFunctionReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
-   Flow<ResponseEnvelope<PopupPushRsp>> watchImScene(PopupPushReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<PopupPushRsp>> watchTranslationScene(PopupPushReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
-   Flow<ResponseEnvelope<PopupOptRsp>> watchPushScene(PopupOptReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<PopupOptRsp>> watchReportScene(PopupOptReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
    /**
     * Takes a TestReq and yields TestRsp.
     */
-   Flow<ResponseEnvelope<TestRsp>> watchReportScene(TestReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<TestRsp>> watchLiveScene(TestReq request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
    /**
     * Takes a ReportBussVercReq, not an A/B test request.

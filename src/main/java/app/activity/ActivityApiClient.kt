@@ -31,7 +31,7 @@ class ActivityApiClient(
      * timeout, callback becomes requestOptions, and tag becomes extra. The class's own tag is
      * always sent as tag.
      */
-    override fun pushRedirect(
+    override fun fetchRedirect(
         request: GetHomePagePLActionRequest,
         timeout: Int,
         options: RequestContext?,
@@ -130,7 +130,7 @@ class ActivityApiClient(
         emit(response)
     }
 
-    override fun fetchRedirect(
+    override fun pollRedirect(
         request: ListActivityRedirectRequest,
         timeout: Int,
         options: RequestContext?,
@@ -217,7 +217,7 @@ class ActivityApiClient(
         emit(response)
     }
 
-    override fun pollRedirect(
+    override fun pushRedirect(
         request: InfoRequest,
         timeout: Int,
         options: RequestContext?,

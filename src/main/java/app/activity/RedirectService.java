@@ -15,12 +15,12 @@ public interface RedirectService extends Service {
    /**
     * Takes an InfoRequest and yields InfoReply.
     */
-   Flow<ResponseEnvelope<InfoReply>> pollRedirect(InfoRequest request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<InfoReply>> pushRedirect(InfoRequest request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
    /**
     * Takes a GetHomePagePLActionRequest.
     */
-   Flow<ResponseEnvelope<HomePagePlActionRsp>> pushRedirect(GetHomePagePLActionRequest request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<HomePagePlActionRsp>> fetchRedirect(GetHomePagePLActionRequest request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 
-   Flow<ResponseEnvelope<ListActivityRedirectResponse>> fetchRedirect(ListActivityRedirectRequest request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
+   Flow<ResponseEnvelope<ListActivityRedirectResponse>> pollRedirect(ListActivityRedirectRequest request, int flags, RequestContext context, Long timeout, RequestOptions options, String tag);
 }
