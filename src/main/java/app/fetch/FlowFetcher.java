@@ -38,7 +38,7 @@ public final class FlowFetcher implements RemoteFetcher {
         // Request argument 0 and the user-action reason are fixed; every fetch sends the same
         // request.
         Flow<ResponseEnvelope<GetSplashScreenResponse>> stream =
-                client.fetchSplashConfig(new GetSplashScreenReq(0),
+                client.fetchSplashConfig(new GetSplashScreenReq(),
                         RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null,
                         RequestOptions.MIDDLE, "");
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();

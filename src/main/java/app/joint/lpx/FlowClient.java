@@ -45,14 +45,14 @@ public final class FlowClient implements FlowSource {
     @Override // app.joint.lpx.FlowSource
     public final Object fetchGroup(Continuation<? super Result2<QueryDailyAuditDataRsp>> continuation) {
         // The request field is fixed at 0.
-        Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flowQueryDailyAuditData = this.service.queryDailyAuditData(new QueryDailyAuditDataReq(0), this.reason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flowQueryDailyAuditData = this.service.queryDailyAuditData(new QueryDailyAuditDataReq(), this.reason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstGroup(flowQueryDailyAuditData, null), continuation);
     }
 
     @Override // app.joint.lpx.FlowSource
     public final Object fetchSession(Continuation<? super Result2<ListAuditReasonRsp>> continuation) {
         // The request field is fixed at 0.
-        Flow<ResponseEnvelope<ListAuditReasonRsp>> flowListAuditReason = this.service.listAuditReason(new ListAuditReasonReq(0), this.reason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<ListAuditReasonRsp>> flowListAuditReason = this.service.listAuditReason(new ListAuditReasonReq(), this.reason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstSession(flowListAuditReason, null), continuation);
     }
 }

@@ -47,6 +47,6 @@ public final class ApiClient implements ServiceApi {
     @Override
     public Object fetchLatest(Continuation<? super Result2<QueryRebateRsp>> continuation) {
         // The query request is always built with a fixed argument of 0.
-        return BuildersKt.withContext(Dispatchers.getIO(), new FetchLatestContinuation(service.streamFunGameUpdates(new QueryRebateReq(0), reason, null, null, RequestOptions.MIDDLE, ""), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchLatestContinuation(service.streamFunGameUpdates(new QueryRebateReq(), reason, null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 }

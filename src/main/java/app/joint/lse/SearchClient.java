@@ -41,18 +41,18 @@ public final class SearchClient implements SearchApi {
     @Override
     public Object queryByName(String uid, String token, Continuation<? super Result2<PictureData>> continuation) {
         // The request is built with a fixed trailing argument of 4.
-        return BuildersKt.withContext(Dispatchers.getIO(), new QueryByNameContinuation(service.streamWithToken(new CheckAnchorPictureReq(uid, token, 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, ""), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new QueryByNameContinuation(service.streamWithToken(new CheckAnchorPictureReq(uid, token, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 
     @Override
     public Object fetchByIds(List<String> anchorUids, Continuation<? super Result2<BatchGetAnchorStatusRsp>> continuation) {
         // The list is passed into the request as given, with a fixed 2.
-        return BuildersKt.withContext(Dispatchers.getIO(), new FetchByIdsContinuation(service.streamWithSession(new BatchGetAnchorStatusReq(anchorUids, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, ""), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchByIdsContinuation(service.streamWithSession(new BatchGetAnchorStatusReq(anchorUids, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 
     @Override
     public Object fetchAll(Continuation<? super Result2<List<ExpiringEntry>>> continuation) {
         // The request is built with a fixed argument of 0.
-        return BuildersKt.withContext(Dispatchers.getIO(), new FetchAllContinuation(service.streamWithTarget(new ListAnchorRecallBellReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, ""), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchAllContinuation(service.streamWithTarget(new ListAnchorRecallBellReq(), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 }

@@ -47,7 +47,7 @@ public final class RemoteClient implements RemoteApi {
         // The flow is built here on the calling thread, but only collected inside withContext on
         // the IO dispatcher.
         return BuildersKt.withContext(Dispatchers.getIO(), new InfoFetch(api.pushRedirect(
-                new InfoRequest(0), reasonCode, null, null, RequestOptions.MIDDLE, ""
+                new InfoRequest(), reasonCode, null, null, RequestOptions.MIDDLE, ""
         ), null), c);
     }
 
@@ -56,7 +56,7 @@ public final class RemoteClient implements RemoteApi {
         // The caller's ListRequest is wrapped together with the constant 2, and only the items
         // list of the reply is kept.
         return BuildersKt.withContext(Dispatchers.getIO(), new ListFetch(api.pollRedirect(
-                new ListActivityRedirectRequest(request, 2), reasonCode, null, null, RequestOptions.MIDDLE, ""
+                new ListActivityRedirectRequest(request, ByteString.EMPTY), reasonCode, null, null, RequestOptions.MIDDLE, ""
         ), null), c);
     }
 
@@ -65,7 +65,7 @@ public final class RemoteClient implements RemoteApi {
         // Like fetchInfo, the request is sent with 0, the MIDDLE option and an empty trailing
         // string.
         return BuildersKt.withContext(Dispatchers.getIO(), new ItemFetch(api.fetchRedirect(
-                new GetHomePagePLActionRequest(0), reasonCode, null, null, RequestOptions.MIDDLE, ""
+                new GetHomePagePLActionRequest(), reasonCode, null, null, RequestOptions.MIDDLE, ""
         ), null), c);
     }
 

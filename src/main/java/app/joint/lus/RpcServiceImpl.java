@@ -46,7 +46,7 @@ public final class RpcServiceImpl implements RpcService {
     public final Object fetchItems(PopupType popupType, Continuation<? super Result2<PopupOptRsp>> continuation) {
         // The request is built with a fixed second argument of 2. Each call builds a fresh stream,
         // and only its first element is used.
-        Flow<ResponseEnvelope<PopupOptRsp>> stream = this.client.watchReportScene(new PopupOptReq(popupType, 2), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<PopupOptRsp>> stream = this.client.watchReportScene(new PopupOptReq(popupType, ByteString.EMPTY), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
         // The coroutine is given a null continuation; eq.bo supplies the caller's continuation,
         // and create() later binds it.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchItemsCoroutine(stream, null), continuation);
@@ -55,7 +55,7 @@ public final class RpcServiceImpl implements RpcService {
     @Override
     public final Object fetchStatus(Continuation<? super Result2<ChorusIntroPopInfo>> continuation) {
         // The request carries a fixed 0, so it depends on no caller input.
-        Flow<ResponseEnvelope<GetAnchorIntroducePopInfoRsp>> stream = this.client.watchImScene(new GetAnchorIntroducePopInfoReq(0), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<GetAnchorIntroducePopInfoRsp>> stream = this.client.watchImScene(new GetAnchorIntroducePopInfoReq(), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchStatusCoroutine(stream, null), continuation);
     }
 
@@ -67,14 +67,14 @@ public final class RpcServiceImpl implements RpcService {
 
     @Override
     public final Object fetchSummary(PopupType popupType, Continuation<? super Result2<PopupPushRsp>> continuation) {
-        Flow<ResponseEnvelope<PopupPushRsp>> stream = this.client.watchTranslationScene(new PopupPushReq(popupType, 2), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<PopupPushRsp>> stream = this.client.watchTranslationScene(new PopupPushReq(popupType, ByteString.EMPTY), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchSummaryCoroutine(stream, null), continuation);
     }
 
     @Override
     public final Object fetchDetail(String str, ReportBussVercScene reportBussVercScene, Continuation<? super Result2<? extends Object>> continuation) {
         // This request carries a fixed 4, while the popup requests carry 2.
-        Flow<ResponseEnvelope<ReportBussVercRsp>> stream = this.client.watchAbTestScene(new ReportBussVercReq(str, reportBussVercScene, 4), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
+        Flow<ResponseEnvelope<ReportBussVercRsp>> stream = this.client.watchAbTestScene(new ReportBussVercReq(str, reportBussVercScene, ByteString.EMPTY), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
         // The response is typed ReportBussVercRsp, but the coroutine checks only its type before
         // reporting success.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchDetailCoroutine(stream, null), continuation);
