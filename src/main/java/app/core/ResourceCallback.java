@@ -46,11 +46,11 @@ public final class ResourceCallback implements StatusCallback {
         if (this.type == AuditScene.Kind.WEB) {
             splitName = StringDecoder.decode("bwe");
             message = StringDecoder.decode("t::SUCCESSED_INTERNET_LOADEDne");
-            resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.gameId, StringDecoder.decode(""));
+            resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.getGameId(), StringDecoder.decode(""));
         } else {
             splitName = "cosco".substring(3, 5).concat("cosco".substring(0, 3));
             message = Cocos2dxLib.getStatusMsg(0);
-            resourceInfo = androidx.transition.GarveFenHelper.queryResource(this.session.session.gameId, "");
+            resourceInfo = androidx.transition.GarveFenHelper.queryResource(this.session.session.getGameId(), "");
         }
         // A missing resource or path becomes an empty path, which never counts as an existing
         // directory.
@@ -77,7 +77,7 @@ public final class ResourceCallback implements StatusCallback {
         // at 2500.
         Pair<String, String> time = new Pair<>(StringDecoder.decode("tm"), String.valueOf(System.currentTimeMillis() - this.startTime));
 
-        SystemUtils.reportEvent(StringDecoder.decode("_game_initfl"), splitName, this.session.session.gameId,
+        SystemUtils.reportEvent(StringDecoder.decode("_game_initfl"), splitName, this.session.session.getGameId(),
                 initFl, lInitFl, ckeFl, erMessageer, flTime, time);
 
         StatusCallback statusCallback = this.next;
@@ -94,10 +94,10 @@ public final class ResourceCallback implements StatusCallback {
         String str2;
         if (this.type == AuditScene.Kind.WEB) {
             tag = "bwe".substring(1, 3).concat("bwe".substring(0, 1));
-            resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.gameId, "");
+            resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.getGameId(), "");
         } else {
             tag = "cosco".substring(3, 5).concat("cosco".substring(0, 3));
-            resourceInfo = androidx.transition.GarveFenHelper.queryResource(this.session.session.gameId, "");
+            resourceInfo = androidx.transition.GarveFenHelper.queryResource(this.session.session.getGameId(), "");
         }
         String path = resourceInfo != null ? resourceInfo.getFilePath() : null;
         if (path == null) {
@@ -121,7 +121,7 @@ public final class ResourceCallback implements StatusCallback {
         Pair<String, String> flTime = new Pair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime));
         Pair<String, String> time = new Pair<>(StringDecoder.decode("tm"), String.valueOf(System.currentTimeMillis() - this.startTime));
 
-        SystemUtils.reportEvent(StringDecoder.decode("_game_initfl"), tag, this.session.session.gameId,
+        SystemUtils.reportEvent(StringDecoder.decode("_game_initfl"), tag, this.session.session.getGameId(),
                 initFl, lInitFl, ckeFl, erMessageer, flTime, time);
 
         StatusCallback statusCallback = this.next;

@@ -25,7 +25,7 @@ public final class CalendarEventChecker {
             if (context == null) {
                 context = null;
             }
-            Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"tleti".substring(3, 5).concat("tleti".substring(0, 3))}, "tle=?ti".substring(5, 7).concat("tle=?ti".substring(0, 5)), new String[]{data.title}, null);
+            Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{"tleti".substring(3, 5).concat("tleti".substring(0, 3))}, "tle=?ti".substring(5, 7).concat("tle=?ti".substring(0, 5)), new String[]{data.getTitle()}, null);
             if (cursor == null) {
                 return false;
             }

@@ -19,7 +19,7 @@ public final class NimLogUploadCallback implements RequestCallback {
      */
     public final Continuation<String> continuation;
 
-    public NimLogUploadCallback(CancellableContinuation continuation) {
+    public NimLogUploadCallback(Continuation<String> continuation) {
         this.continuation = continuation;
     }
 

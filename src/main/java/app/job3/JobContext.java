@@ -20,7 +20,7 @@ public final class JobContext extends JobRequest {
     public final JobTiming postData;
     public final DataPointMarker sink;
     public final SessionHost storage;
-    public final PrivacyProfile triggers;
+    public final PrivacyProfileManager triggers;
     public final JobCallbacks limiter;
 
     public JobContext(ProfileManager profileManager, JobTiming jobTiming, DataPointCollector adContext, SessionTracker adContextCallback, PrivacyProfileManager privacyProfileManager, JobCallbacks callbacks) {

@@ -39,7 +39,7 @@ public final class ErrorReporter {
         if ((i2 & 64) != 0 || !z) {
             DeviceInfo2 deviceInfo2 = DeviceInfo2.INSTANCE;
             ReportConfig reportConfig = DeviceInfo2.requireConfig().reportConfig;
-            if (reportConfig.enabled) {
+            if (reportConfig.getEnabled()) {
                 int sampleRate = reportConfig.sampleRate;
                 // A rate of 100 always reports. Otherwise it reports when rate/2 is at least a
                 // random value from 0 to 100, so a rate of 50 reports about 26 times in 101.

@@ -44,7 +44,7 @@ public final class UploadService {
     public static String getBaseUrl() {
         UploadServiceConfig cfg1 = config;
         if (cfg1 == null) cfg1 = null;
-        String host = cfg1.serviceHost;
+        String host = cfg1.getServiceHost();
         char[] delimiters = new char[]{'/'};
         int end = host.length() - 1;
         CharSequence trimmed;
@@ -99,14 +99,14 @@ public final class UploadService {
     public static String getFeedbackUrl() {
         String baseUrl = getBaseUrl();
         UploadServiceConfig cfg1 = config;
-        String feedbackPath = (cfg1 == null ? null : cfg1).uploadPath;
+        String feedbackPath = (cfg1 == null ? null : cfg1).getUploadPath();
         return TextBuilderKt.concatStrings(baseUrl, feedbackPath);
     }
 
     public static String getUploadUrl() {
         String baseUrl = getBaseUrl();
         UploadServiceConfig cfg1 = config;
-        String uploadPath = (cfg1 == null ? null : cfg1).feedbackPath;
+        String uploadPath = (cfg1 == null ? null : cfg1).getFeedbackPath();
         return TextBuilderKt.concatStrings(baseUrl, uploadPath);
     }
 
