@@ -32,7 +32,7 @@ public final class ResponseCallback implements ResultCallback<LogReportResponse>
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(LogReportResponse obj) {
         LogReportResponse response = (LogReportResponse) obj;
         reporter.getClass();
         StringBuilder builder = new StringBuilder();
