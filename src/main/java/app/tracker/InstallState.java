@@ -8,7 +8,7 @@ import app.backfill.EventRequest;
 
 import deeplink.InstantAppDeeplink;
 
-import entity.BaseEntity;
+import persistence.BaseEntity;
 
 import app.dorrivel.DorriVelOutcome;
 

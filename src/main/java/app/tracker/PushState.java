@@ -1,6 +1,6 @@
 package app.tracker;
 
-import entity.BaseEntity;
+import persistence.BaseEntity;
 
 import json.wrap.JsonArrayAccessor;
 
