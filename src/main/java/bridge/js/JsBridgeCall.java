@@ -16,7 +16,6 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.EmptyMap;
 
 import kotlin.coroutines.Continuation;
 
@@ -83,8 +82,8 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         ConvertMapContinuation convertmapcontinuation;
         found: {
             // The sign bit is removed on reuse so the label holds the real state again.
-            if (continuation instanceof ConvertMapContinuation) {
-                convertmapcontinuation = (ConvertMapContinuation) continuation;
+            if ((Object) continuation instanceof ConvertMapContinuation) {
+                convertmapcontinuation = (ConvertMapContinuation) (Object) continuation;
                 int i = convertmapcontinuation.label;
                 if ((i & Integer.MIN_VALUE) != 0) {
                     convertmapcontinuation.label = i - Integer.MIN_VALUE;
@@ -204,7 +203,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         Logger2.logError(StringDecoder.decode("BridgeNativeCallJs"),
                 StringDecoder.decode("nvert request to map failed: Co") + error + StringDecoder.decode("request: , ") + request);
         // The fallback is an empty map, so the bridge is still called with no parameters.
-        map = EmptyMap.INSTANCE;
+        map = MapsKt.emptyMap();
         return map;
     }
 
@@ -230,8 +229,8 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         }
         FetchContinuation fetchcontinuation;
         found: {
-            if (continuation instanceof FetchContinuation) {
-                fetchcontinuation = (FetchContinuation) continuation;
+            if ((Object) continuation instanceof FetchContinuation) {
+                fetchcontinuation = (FetchContinuation) (Object) continuation;
                 int label = fetchcontinuation.label;
                 if ((label & Integer.MIN_VALUE) != 0) {
                     fetchcontinuation.label = label - Integer.MIN_VALUE;
