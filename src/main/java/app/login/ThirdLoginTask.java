@@ -26,7 +26,7 @@ public final class ThirdLoginTask extends SuspendLambda implements Function2<Obj
 
     public ThirdLoginTask(String platform, String origin, LoginEventDispatcher dispatcher, String credential,
                           String extraInfo, ThirdInfo thirdInfo, Continuation<? super ThirdLoginTask> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.platform = platform;
         this.origin = origin;
         this.dispatcher = dispatcher;
