@@ -28,6 +28,9 @@ import app.analytics2.ReportParams;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.strings.StringBuilderHelper;
 
@@ -517,7 +520,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                     return Unit.INSTANCE;
                 }
             }
-            BuildersKt.launch(new AttributionReportTask(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttributionReportTask(null));
         }
     }
 }
