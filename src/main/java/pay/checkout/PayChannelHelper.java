@@ -15,6 +15,7 @@ import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.JsonUtils;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import pay.control.PageItem;
@@ -80,7 +81,7 @@ public final class PayChannelHelper {
             return null;
         }
 
-        for (PageItem item : SdkManager.getAdapters()) {
+        for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
             PayController controller = (PayController) item.controllers.get(sdkPayType);
             if (controller != null) {
                 return controller;
@@ -132,7 +133,7 @@ public final class PayChannelHelper {
         // An empty sdkPayType starts every controller of every adapter. Otherwise only the first
         // controller matching the key is started.
         if (TextUtils.isEmpty(sdkPayType)) {
-            for (PageItem item : SdkManager.getAdapters()) {
+            for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
                 if (TextUtils.isEmpty(orderId)) {
                     continue;
                 }
