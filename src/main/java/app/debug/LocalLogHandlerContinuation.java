@@ -23,6 +23,6 @@ public final class LocalLogHandlerContinuation extends ContinuationImpl
         // Setting the sign bit marks this as a resume, so saveZippedLogs reuses this frame instead
         // of starting a new one.
         this.resumeState |= Integer.MIN_VALUE;
-        return app.debug.LogZipper.saveZippedLogs(this.handler, this);
+        return this.handler.saveZippedLogs(this);
     }
 }
