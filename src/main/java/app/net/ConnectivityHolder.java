@@ -24,7 +24,7 @@ import app.image3.ImageLoader;
 import app.mime.AppLogger;
 import app.mime.HeaderMap;
 import app.thumbnail.CommonUtils;
-import app.ui.resource.ServiceLocator;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 import com.jalsazo.lib.images.InflaterHelper;
@@ -69,7 +69,7 @@ public class ConnectivityHolder {
         if (str.length() != 0) {
             ReportParams create = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(str);
             create.withParams(map);
-            AppLogger.instance.debug("665c0", ("45203d" + str) + "784a404a" + map);
+            AppLogger.Companion.getInstance().d("665c0", ("45203d" + str) + "784a404a" + map);
             create.send();
         }
     }
