@@ -21,7 +21,7 @@ class ReportRoomFlow(
     val options: RequestContext?,
     val sequence: Int,
     val userId: Long?,
-    val opCode: RequestOptions,
+    val opCode: RequestOptions?,
     val headers: String
 ) : suspend (FlowCollector<ResponseEnvelope<ReportRsp>>) -> Unit {
 
@@ -50,11 +50,11 @@ class ReportRoomFlow(
                 opCode,
                 headers,
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val decodedBody = result.body?.let { ReportRsp.ADAPTER.decode(it) }
-                        // A success with no body still resumes, with ReportRsp(0) in place of
+                        // A success with no body still resumes, with ReportRsp() in place of
                         // null. The log below still prints the null decodedBody.
-                        val response = decodedBody ?: ReportRsp(0)
+                        val response = decodedBody ?: ReportRsp()
                         // Resumes before logging, so the caller may continue before the log line
                         // is written.
                         continuation.resume(ResponseEnvelope(response, result.headers, result.serverTime, result.seqId))

@@ -1,7 +1,7 @@
 package api.appfeature
 
 import app.codec.StringDecoder
-import app.collect.CollectionAppender
+import failure.failWithNetException
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
-import services.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Implements SceneService by sending each request through the RequestEngine found in
@@ -71,17 +71,17 @@ class PopupRpcClient internal constructor(
                 val bytes = message.encode()
                 // A null region falls back to the region given at construction.
                 val targetRegion: RequestContext = region ?: defaultRegion
-                val job: Job = engine.request(
-                    serviceName = serviceName,
-                    channel = channel,
-                    region = targetRegion,
-                    appKey = appKey,
-                    messageType = "pFeature.HaveTranslationFunctionAp".substring(32, 34) + "pFeature.HaveTranslationFunctionAp".substring(0, 32),
-                    requestType = requestType,
-                    bytes = bytes,
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val job: Job = engine.createSimpleRequest(
+                    serviceName,
+                    channel,
+                    targetRegion,
+                    appKey,
+                    "pFeature.HaveTranslationFunctionAp".substring(32, 34) + "pFeature.HaveTranslationFunctionAp".substring(0, 32),
+                    requestType,
+                    bytes,
+                    timeoutMs,
+                    options,
+                    tag
                 ) { response ->
                     if (response.isSuccess()) {
                         // A missing body is not an error: the envelope then holds a
@@ -99,7 +99,7 @@ class PopupRpcClient internal constructor(
                         AppLog.e("Ap" + "pFeature", "Ha" + "veTranslationFunction response: " + response)
                         // On failure, every response field is copied into the NetException so
                         // callers can read the codes, toast and seqId.
-                        CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                        failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
                     }
                 }
 
@@ -143,17 +143,17 @@ class PopupRpcClient internal constructor(
                 val engine: RequestEngine = ServiceLocator.get(RequestEngine::class.java)
                 val bytes = message.encode()
                 val targetRegion: RequestContext = region ?: defaultRegion
-                val job: Job = engine.request(
-                    serviceName = serviceName,
-                    channel = channel,
-                    region = targetRegion,
-                    appKey = appKey,
-                    messageType = "pFeature.GetAnchorIntroducePopInfoAp".substring(34, 36) + "pFeature.GetAnchorIntroducePopInfoAp".substring(0, 34),
-                    requestType = requestType,
-                    bytes = bytes,
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val job: Job = engine.createSimpleRequest(
+                    serviceName,
+                    channel,
+                    targetRegion,
+                    appKey,
+                    "pFeature.GetAnchorIntroducePopInfoAp".substring(34, 36) + "pFeature.GetAnchorIntroducePopInfoAp".substring(0, 34),
+                    requestType,
+                    bytes,
+                    timeoutMs,
+                    options,
+                    tag
                 ) { response ->
                     if (response.isSuccess()) {
                         // A null body still succeeds, with a default GetAnchorIntroducePopInfoRsp.
@@ -166,7 +166,7 @@ class PopupRpcClient internal constructor(
 
                     } else {
                         AppLog.e("Ap" + "pFeature", "Ge" + "tAnchorIntroducePopInfo response: " + response)
-                        CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                        failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
                     }
                 }
 
@@ -219,17 +219,17 @@ class PopupRpcClient internal constructor(
                 val engine: RequestEngine = ServiceLocator.get(RequestEngine::class.java)
                 val bytes = message.encode()
                 val targetRegion: RequestContext = region ?: defaultRegion
-                val job: Job = engine.request(
-                    serviceName = serviceName,
-                    channel = channel,
-                    region = targetRegion,
-                    appKey = appKey,
-                    messageType = "pFeature.PopupOptAp".substring(17, 19) + "pFeature.PopupOptAp".substring(0, 17),
-                    requestType = requestType,
-                    bytes = bytes,
-                    timeoutMs = timeoutMs,
-                    options = options,
-                    tag = tag
+                val job: Job = engine.createSimpleRequest(
+                    serviceName,
+                    channel,
+                    targetRegion,
+                    appKey,
+                    "pFeature.PopupOptAp".substring(17, 19) + "pFeature.PopupOptAp".substring(0, 17),
+                    requestType,
+                    bytes,
+                    timeoutMs,
+                    options,
+                    tag
                 ) { response ->
                     if (response.isSuccess()) {
                         // An empty body produces a default PopupOptRsp instead of an error.
@@ -242,7 +242,7 @@ class PopupRpcClient internal constructor(
 
                     } else {
                         AppLog.e("Ap" + "pFeature", "Po" + "pupOpt response: " + response)
-                        CollectionAppender.fail(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                        failWithNetException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
                     }
                 }
 

@@ -45,7 +45,7 @@ import util.StringDecoder
 class WebPageActivity:BaseActivity(), WebPageListener {
     override fun getLayoutId(): Int = R.layout.n6z
 
-    private var url: String? = null
+    var url: String? = null
     private var fragment: BaseWebFragment? = null
     private var sceneName: String? = null
     private var tagId: String = ""
@@ -469,6 +469,10 @@ class WebPageActivity:BaseActivity(), WebPageListener {
 
         @JvmField
         val GAME_EXCHANGE_CENTER_URL: String = CollectionAppender.build(StringBuilder(), "ame-exchange-center/g")
+
+        /** The help page of the pay screen's reseller tab. */
+        @JvmField
+        val HELP_URL: String = CollectionAppender.build(StringBuilder(), "help")
 
         /**
          * This is read once when the companion is first loaded, so a later environment change is
