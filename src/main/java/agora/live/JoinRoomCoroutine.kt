@@ -7,10 +7,10 @@ class JoinRoomCoroutine(val streamer: AgoraLiveStreamer) : suspend (CoroutineSco
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Re-apply the anchor's video mute state unless the chat state is busy
-        if (!ChatStateManager.instance.isBusy) {
+        if (!ChatStateManager.getInstance().isBusy.get()) {
             // This passes the streamer's current videoEnabled value, so the mute follows whatever
             // that flag holds right now.
-            streamer.updateAnchorVideoMute(streamer.videoEnabled)
+            streamer.setVideoEnable(streamer.videoEnabled)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 
 class AvatarBindingUpdater (
@@ -8,10 +8,10 @@ class AvatarBindingUpdater (
 
     ) : (Boolean) -> Unit {
     /**
-     * The Boolean argument is ignored; every call makes the handler view visible.
+     * The Boolean argument is ignored; every call makes the frame view visible.
      */
     override fun invoke(it: Boolean) {
-        ViewUtils.setVisible(avatarView.binding.handler)
+        avatarView.binding.frame.setVisible()
     }
 
 }

@@ -2,7 +2,7 @@ package app.chat3
 
 import android.view.View
 import app.config13.Logger2 as Log2
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setInvisible
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,12 +16,12 @@ class GiftPanelVisibilityCallback(
             Log2.i("Gi" + "ftPanelFrag", "hi" + "de giftPanel $state")
             if (state == 1) {
                 val view = panelParam
-                ViewUtils.setInvisible(view)
+                view.setInvisible()
                 // Clears the offset so the next show animation starts from the resting position.
                 view.translationY = 0.0f
                 view.clearAnimation()
                 // Cleared last so a new animation is allowed only after the view is reset.
-                fragment.animating = false
+                fragment.moveDownAnimating = false
             }
         }
     }

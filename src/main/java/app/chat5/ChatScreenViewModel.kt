@@ -63,7 +63,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         StringDecoder.gO("at_screen_typech"),
         ChatScreenType.Default
     )
-    private val sessionCache = ChatSessionCache
+    private val sessionCache = ChatSessionCache.INSTANCE
 
     val chat by lazy {
         when (val type = chatScreenType) {
@@ -274,7 +274,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * With no target this reads the session stored under the empty key, so every flow built on it
      * follows that same session.
      */
-    fun getUserInfoFlow() = sessionCache.getSession(targetUid ?: "").userInfoFlow
+    fun getUserInfoFlow() = ChatSessionCache.getSession(targetUid ?: "").userInfoFlow
     fun loadTopCopywriter() {
         viewModelScope.launch {
             val targetUid = this@ChatScreenViewModel.targetUid ?: return@launch
@@ -309,7 +309,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val nnTargetUid = targetUid ?: return
         // Only the latest status load may finish; the one before it is cancelled.
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch(Dispatchers.Default, block = CheckMessageCoroutine(targetUserId = nnTargetUid, viewModel = this@ChatScreenViewModel))
+        refreshJob = viewModelScope.launch(Dispatchers.Default, block = CheckMessageCoroutine(chatId = nnTargetUid, viewModel = this@ChatScreenViewModel))
     }
 
 }

@@ -1,5 +1,6 @@
 package app.chat5
 
+import app.chat.cache.ChatSessionCache
 import kotlinx.coroutines.CoroutineScope
 
 // Runs the message check on the session of the given chat.
@@ -11,6 +12,6 @@ class CheckMessageCoroutine(
      * The session is looked up by chatId each time the coroutine runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sessionCache.getSession(chatId).checkMessage()
+        ChatSessionCache.getSession(chatId).refreshOnlineStatus()
     }
 }

@@ -1,5 +1,6 @@
 package app.chat5
 
+import app.chat.cache.ChatSessionCache
 import kotlinx.coroutines.CoroutineScope
 
 // Sends the message through the session of the given chat.
@@ -12,6 +13,6 @@ class SendMessageCoroutine(
      * The session is looked up on each call. isAutoSend is passed through unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sessionCache.getSession(chatId).sendMessage(isAutoSend)
+        ChatSessionCache.getSession(chatId).fetchUserInfo(isAutoSend)
     }
 }

@@ -19,7 +19,9 @@ import kotlinx.coroutines.launch
 object RecentContactCache : LifecycleCallbacks {
     private var sessionScope: CoroutineScope? = null
     private val messageServiceLazy = lazy { NimHelper.getService(MsgService::class.java) }
+    @JvmField
     val sortedContacts: ArrayList<RecentContact> = ArrayList()
+    @JvmField
     val recentContacts: ArrayList<RecentContact> = ArrayList()
      val messageObserver = RecentContactObserver()
     private val deletedObserver = RecentContactObserver2()
@@ -113,6 +115,14 @@ object RecentContactCache : LifecycleCallbacks {
         if (index >= 0) {
             list.removeAt(index)
         }
+    }
+
+    /** Sorts the contacts (empty ids first, then tagged, then newest) into the target list, replacing what it held. */
+    @JvmStatic
+    fun sortInto(contacts: List<RecentContact>, target: ArrayList<RecentContact>) {
+        val sorted = contacts.sortedWith(comparator)
+        target.clear()
+        target.addAll(sorted)
     }
 
     fun deleteSession(ste: SessionTypeEnum, s: String) {

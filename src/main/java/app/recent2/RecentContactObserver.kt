@@ -5,7 +5,6 @@ import app.files.SystemUtils
 import app.user3.UserManager
 import app.config13.ConfigHolder
 import app.config13.Logger2 as Log2
-import app.util.ActivityHelper
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
@@ -16,7 +15,7 @@ class RecentContactObserver : Observer<List<RecentContact>>, Serializable {
         val contacts = messages
 
         Log2.i("centContact" , "centContact " + contacts.size)
-        val  uid = UserManager.uid
+        val  uid = UserManager.getUid()
         contacts.forEach { recentContact ->
             if(ConfigHolder.isCustomerSeat(recentContact.contactId)){
                 return@forEach
@@ -29,7 +28,7 @@ class RecentContactObserver : Observer<List<RecentContact>>, Serializable {
 
                 if (AppUtils.isAllowedInterviewee()) {
                     val messsages = getMsgService()?.queryMessageListByUuidBlock(
-                        SystemUtils.toArrayList(recentContact.recentMessageId))
+                        SystemUtils.toArrayList(arrayOf(recentContact.recentMessageId)))
 
                     val messsagesMap = messsages?.associateBy { it.uuid }
                     messsagesMap?.let {
@@ -49,7 +48,7 @@ class RecentContactObserver : Observer<List<RecentContact>>, Serializable {
 
         }
         RecentContactCache.apply {
-            ActivityHelper.sortInto(recentContacts, sortedContacts)
+            sortInto(recentContacts, sortedContacts)
 
         }
 

@@ -1,7 +1,5 @@
 package app.recent2;
 
-import app.util.ActivityHelper;
-
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -20,7 +18,7 @@ public final class RecentContactObserver2 implements Observer<RecentContact>, Se
         } else {
             recentCache.clear();
         }
-        // The cache and its sorted copy are persisted after every change, including a clear.
-        ActivityHelper.saveContacts(recentCache, RecentContactCache.sortedContacts);
+        // The sorted copy is rebuilt from the cache after every change, including a clear.
+        RecentContactCache.sortInto(recentCache, RecentContactCache.sortedContacts);
     }
 }

@@ -1,6 +1,5 @@
 package app.recent2
 
-import app.util.ActivityHelper
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.RecentContact
@@ -12,7 +11,7 @@ import java.io.Serializable
 class RecentContactStatusObserver : Observer<IMMessage>,Serializable {
     override fun onEvent(msg:IMMessage) {
         val recentMsgId=msg.uuid
-        val recentContacts=RecentContactCache.getRecentContacts()
+        val recentContacts=RecentContactCache.recentContacts
         var index=-1
         for (i in recentContacts.indices){
             val recentContact=recentContacts.get(i)
@@ -27,10 +26,9 @@ class RecentContactStatusObserver : Observer<IMMessage>,Serializable {
         val recentContact=recentContacts.getOrNull(index)
         if(recentContact!=null){
             recentContact.setMsgStatus(msg.status)
-            val c:Collection<RecentContact> = RecentContactCache.sortedContacts
             // The list is re-read from the cache after the status change and passed along with the
             // sorted contacts.
-            ActivityHelper.updateRecentContacts(RecentContactCache.getRecentContacts(), c)
+            RecentContactCache.sortInto(RecentContactCache.recentContacts, RecentContactCache.sortedContacts)
         }
     }
 }

@@ -3,7 +3,6 @@ package app.recent2
 import app.user3.UserManager
 import app.config13.ConfigHolder
 import app.config13.Logger2 as Log2
-import app.util.ActivityHelper
 import strings.StringDecoder
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.msg.model.RecentContact
@@ -24,7 +23,7 @@ class RecentContactsCallback(
         result?.let { contacts ->
 
             with(RecentContactCache){
-                val uid = UserManager.uid
+                val uid = UserManager.getUid()
                 val ucontacts = mutableListOf<RecentContact>()
                 contacts.forEach {
                 if(it.contactId == uid){
@@ -37,7 +36,7 @@ class RecentContactsCallback(
                 }
                 RecentContactCache.recentContacts.clear()
                 RecentContactCache.recentContacts.addAll(ucontacts)
-                ActivityHelper.sortInto( RecentContactCache.recentContacts, RecentContactCache.sortedContacts)
+                RecentContactCache.sortInto( RecentContactCache.recentContacts, RecentContactCache.sortedContacts)
             }
 
         }

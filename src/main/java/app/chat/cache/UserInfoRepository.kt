@@ -12,13 +12,15 @@ class UserInfoRepository(
     private val userId: String,
     private val userInfoApi: UserStatusRepo
 ) {
-    private val userInfoFlow = MutableStateFlow<UserInfo?>(null)
+    @JvmField
+    val userInfoFlow = MutableStateFlow<UserInfo?>(null)
     private val onlineStatusEvents = MutableSharedFlow<UserStatus2>()
 
     /**
      * Pushes changes for this user only into the state flow; the listener is filtered by uid.
      */
-    private val userInfoListener = UserInfoListener(userId) { userInfo ->
+    @JvmField
+    val userInfoListener = UserInfoListener(userId) { userInfo ->
         userInfoFlow.value = userInfo
     }
 
