@@ -137,14 +137,14 @@ object RequestBuilder {
         val systemLocale: RecordInfo = RalraTia.service(RecordInfo::class.java)
         val timezoneName = systemLocale.subtitle
         // A null or blank userId is replaced by the current locale tag.
-        val normalizedUserId = if (userId.isNullOrBlank()) LocaleUtils.toLocaleTag(LocaleUtils.locale) else userId
+        val normalizedUserId = if (userId.isNullOrBlank()) LocaleUtils.toLocaleTag(LocaleUtils.getLocale()) else userId
         // Falls back to the system country code when the provider gives none.
         val countryCode = paramProvider?.avatarUrl ?: SystemUtils.getCountryCode(context)
         paramProvider?.logout()
         val language = paramProvider?.locale
         val phone = paramProvider?.email
         val countryName = paramProvider?.region
-        val accountId = paramProvider?.accountId
+        val accountId = paramProvider?.uid
         val encoder = paramProvider?.nickname
         val pubInput = CommonParams(
             versionName,

@@ -7,7 +7,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import config.BuildConfig
+import app.debug.DebugUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class ImRemoteSource(
         // Turns the engine's callback into a suspension. Cancelling the collector cancels the
         // in-flight request through invokeOnCancellation.
         val resolved = suspendCancellableCoroutine<ResponseEnvelope<ChatDetailConfigRsp>> { cont ->
-            if (BuildConfig.DEBUG) {
+            if (DebugUtils.isDebug()) {
                 AppLog.logInfo(StringDecoder.decode("Im"), StringDecoder.decode("tChatDetailConfig requested: Ge") + request)
                 // Registration happens only in debug builds, so release builds never touch
                 // ProtoAdapterRegistry.
@@ -67,7 +67,7 @@ class ImRemoteSource(
                     // A success with a null body still resumes, using a default message, so
                     // callers always get a non-null body.
                     cont.resume(ResponseEnvelope(body ?: ChatDetailConfigRsp(), result.headers, result.serverTime, result.seqId))
-                    if (BuildConfig.DEBUG) AppLog.logInfo("Im", "GetChatDetailConfig response: $body")
+                    if (DebugUtils.isDebug()) AppLog.logInfo("Im", "GetChatDetailConfig response: $body")
                 } else {
                     // Any non-success ends the flow with NetException. The raw body and seqId are
                     // carried along for the caller.
@@ -95,7 +95,7 @@ class ImRemoteSource(
     ): Flow<ResponseEnvelope<TopCopywriterResponse>> = flow {
         // Same callback-to-suspension bridge as streamImEvents, but for the TopCopywriter path.
         val resolved = suspendCancellableCoroutine<ResponseEnvelope<TopCopywriterResponse>> { cont ->
-            if (BuildConfig.DEBUG) {
+            if (DebugUtils.isDebug()) {
                 AppLog.logInfo(StringDecoder.decode("Im"), StringDecoder.decode("tTopCopywriter requested: Ge") + request)
                 ProtoAdapterRegistry.register(baseUrl, StringDecoder.decode(".GetTopCopywriterIm"), TopCopywriterRequest.ADAPTER, TopCopywriterResponse.ADAPTER)
             }
@@ -115,7 +115,7 @@ class ImRemoteSource(
                     val body = result.body?.let { bytes -> TopCopywriterResponse.ADAPTER.decode(bytes) }
                     // A missing body becomes an empty TopCopywriterResponse rather than an error.
                     cont.resume(ResponseEnvelope(body ?: TopCopywriterResponse(), result.headers, result.serverTime, result.seqId))
-                    if (BuildConfig.DEBUG) AppLog.logInfo("Im", "GetTopCopywriter response: $body")
+                    if (DebugUtils.isDebug()) AppLog.logInfo("Im", "GetTopCopywriter response: $body")
                 } else {
                     AppLog.logError("Im", "GetTopCopywriter response: $result")
                     // Failures surface as NetException thrown from collect.

@@ -52,7 +52,7 @@ public class TemplateClient(
 				cancelSignal,
 				requestId,
 			) { response ->
-				if (response.isSuccess) {
+				if (response.isSuccess()) {
 					// An empty or null body on success yields a default GetAudioTemplateConfigRsp rather
 					// than an error.
 					val decoded = response.body?.let { GetAudioTemplateConfigRsp.ADAPTER.decode(it) }
@@ -61,7 +61,7 @@ public class TemplateClient(
 							decoded ?: GetAudioTemplateConfigRsp(),
 							response.headers,
 							response.serverTime,
-							response.sequenceId,
+							response.seqId,
 						)
 					)
 					if(FontUtils.initialized) {
@@ -76,10 +76,10 @@ public class TemplateClient(
 							response.netCode,
 							response.message,
 							response.resultCode,
-							response.resultMsg,
+							response.toast,
 							response.headers,
 							response.body,
-							response.sequenceId,
+							response.seqId,
 						)
 					)
 				}
@@ -122,7 +122,7 @@ public class TemplateClient(
 				cancelSignal,
 				requestId,
 			) { response ->
-				if (response.isSuccess) {
+				if (response.isSuccess()) {
 					// A missing success body yields a default SubmitAudioRsp.
 					val decoded = response.body?.let { SubmitAudioRsp.ADAPTER.decode(it) }
 					cont.resume(
@@ -130,7 +130,7 @@ public class TemplateClient(
 							decoded ?: SubmitAudioRsp(),
 							response.headers,
 							response.serverTime,
-							response.sequenceId,
+							response.seqId,
 						)
 					)
 					if(FontUtils.initialized) {
@@ -143,10 +143,10 @@ public class TemplateClient(
 							response.netCode,
 							response.message,
 							response.resultCode,
-							response.resultMsg,
+							response.toast,
 							response.headers,
 							response.body,
-							response.sequenceId,
+							response.seqId,
 						)
 					)
 				}

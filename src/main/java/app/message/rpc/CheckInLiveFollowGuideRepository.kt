@@ -1,7 +1,7 @@
 package app.message.rpc
 
 import com.jalsazo.lib.wire.publish.NetException
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import app.net6.RequestOptions
 import app.net6.ServerResponse
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
-import runtime.AppRuntime
+import app.font.FontUtils
 import strings.StringDecoder
 import net.renvanix.RequestEngine
 
@@ -36,7 +36,7 @@ import net.renvanix.RequestEngine
         // envelope or a NetException; the flow emits that single value and completes.
         val result = suspendCancellableCoroutine<ResponseEnvelope<CheckInLiveFollowGuideRsp>> {
                 continuation ->
-            if (AppRuntime.initialized) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(
                     StringDecoder.decode("shGiftWi"), 
                     
@@ -46,7 +46,7 @@ import net.renvanix.RequestEngine
                         StringDecoder.decode("shGift.CheckInLiveFollowGuideWi"),
                         CheckInLiveFollowGuideReq.ADAPTER, CheckInLiveFollowGuideRsp.ADAPTER)
             }
-            val call = ServiceLocator.get<RequestEngine>().createSimpleRequest(
+            val call = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 appId,
                 appVersion,
                 context ?: defaultInterceptor,
@@ -87,7 +87,7 @@ import net.renvanix.RequestEngine
                 )
                 // Resume happens before logging so the caller is not held up by the log call.
                 continuation.resumeWith(Result.success(envelope))
-                if (AppRuntime.initialized) {
+                if (FontUtils.initialized) {
                     AppLog.logInfo("Wi" + "shGift",  
                     
                         "Ch" + "eckInLiveFollowGuide response: " + rsp)
