@@ -1,6 +1,6 @@
 package app.call8;
 
-import app.coins.ContactSource;
+import app.user3.CoinBalanceRepository;
 import app.event4.InUpdateEvent;
 
 import kotlin.ResultKt;
@@ -38,7 +38,7 @@ public final class CoinsUpdateJob extends SuspendLambda implements Function2<Obj
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                ContactSource repo = new ContactSource();
+                CoinBalanceRepository repo = new CoinBalanceRepository();
                 this.label = 1;
                 // The refreshed balance comes either directly from this call or later through
                 // $result in state 1.

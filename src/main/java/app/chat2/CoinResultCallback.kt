@@ -2,7 +2,7 @@ package app.chat2
 
 import app.codec.StringCodec
 import app.bus.EventBus as AppEventBus
-import app.event.CoinUpdateEvent
+import app.event4.InUpdateEvent
 import app.event6.EventReporter
 import app.settings.PaymentSettings
 import app.user3.UserManager
@@ -17,7 +17,7 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
 
     override fun invoke(it: CoinResult?) {
         it?.let { result ->
-            val isPaid = result.isPaid
+            val isPaid = result.isPaid()
             // Stores the paid flag only for users not already marked paid, and only when true, so
             // it is never reset to false here.
             if (UserManager.isPaidUser().not()) {
@@ -31,7 +31,7 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                 StringCodec.decode("y status pa") + result.payStatus
             )
 
-            if (result.isPaySuc) {
+            if (result.isPaySuc()) {
                 // The compare-and-set lets only the first final result through, keeping events,
                 // coin updates and purchase records from repeating.
                 if (dialog.resultHandled.compareAndSet(false, true)) {
@@ -55,11 +55,11 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                     // refresh.
                     val coins = result.displayCoins
                     UserManager.updateCoins(coins)
-                    AppEventBus.post(CoinUpdateEvent(coins))
+                    AppEventBus.post(InUpdateEvent(coins))
 
                     PaymentSettings.onPurchased(dialog.payParam.itemId)
                 }
-            } else if (result.isPayFail) {
+            } else if (result.isPayFail()) {
                 if (dialog.resultHandled.compareAndSet(false, true)) {
                     EventReporter.report(
                         page = StringCodec.decode("y_resultpa"),

@@ -50,7 +50,7 @@ import app.draw.AppUtils
 import live.room.ui.GiftController
 import app.core4.AppContext
 import decoration.GiftItemDecoration
-import events.CoinUpdateEvent
+import app.event4.InUpdateEvent
 import events.PaySuccessEvent
 import app.event4.RedDotEvent
 import events.RemoveRedDotEvent
@@ -206,7 +206,7 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun coinUpdateEvent(event: CoinUpdateEvent) {
+    fun coinUpdateEvent(event: InUpdateEvent) {
         // Runs on the main thread because it touches a view. It reads the wallet again instead of
         // trusting any value in the event.
         coinsText?.text = UserManager.wallet.getCoins().toString()
