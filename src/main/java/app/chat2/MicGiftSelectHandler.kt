@@ -5,7 +5,7 @@ import android.view.View
 class MicGiftSelectHandler(private val panel: MicGiftSelectPanel) : (View, Int) -> Unit {
 
     override fun invoke(view: View, position: Int) {
-        val vm = panel.micGiftViewModel
+        val vm = panel.main
         // When every user is selected under the pending flag, taps are ignored.
         if (vm.allSelected.value == true && vm.pendingFlag.value == true) {
             return
@@ -25,19 +25,19 @@ class MicGiftSelectHandler(private val panel: MicGiftSelectPanel) : (View, Int) 
                     if (vm.pendingFlag.value == true) {
                         vm.pendingFlag.value = false
                     }
-                    userInfo.setSelect(!userInfo.isSelect())
+                    userInfo.isSelect = !userInfo.isSelect
                 }
             }
         }
 
         // 没有未选中的用户时置为 true
-        vm.pendingFlag.value = vm.micGiftUsers.value?.firstOrNull { !it.isSelect() } == null
+        vm.pendingFlag.value = vm.micGiftUsers.value?.firstOrNull { !it.isSelect } == null
 
         // 清除当前选中项
-        val adapter = panel.viewModel
-        // Changing the recipient selection clears the chosen gift item.
-        if (adapter.selectedItem != null) {
-            adapter.selectedItem = null
+        val adapter = panel.giftSendVm
+        // Changing the recipient selection clears the running gift combo.
+        if (adapter.currentCombo != null) {
+            adapter.currentCombo = null
         }
     }
 }

@@ -8,12 +8,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.LifecycleViewPresenter
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.gift4.MicGiftUserAdapter
 import app.kv.ViewUtils
-import app.log.LogWriter
 import app.profile2.MicGiftViewModel
 import app.text.StringUtils
 import app.user3.UserManager
@@ -52,7 +51,7 @@ class MicGiftSelectPanel(view: View, lifecycleOwner: LifecycleOwner) : Lifecycle
         list?.adapter = realAdapter
 
         list?.let {
-            RecyclerClicks.setOnItemClickListener(it, true, MicGiftSelectHandler(this))
+            it.setOnItemClickListener(true, MicGiftSelectHandler(this))
 
         }
         textTv?.let {
@@ -98,7 +97,7 @@ class MicGiftSelectPanel(view: View, lifecycleOwner: LifecycleOwner) : Lifecycle
         // preselected, and no select-all toggle.
         if (isUserCardSend || isFixedSend) {
             if (data != null) {
-                data.select = true
+                data.isSelect = true
                 list.add(data)
             }
             main.micGiftUsers.value = list
@@ -106,7 +105,7 @@ class MicGiftSelectPanel(view: View, lifecycleOwner: LifecycleOwner) : Lifecycle
             main.pendingFlag.value = false
             // A null data or uid counts as not self, so the panel shows; it is hidden only when
             // the single target is the current user.
-            val isSelf = data?.uid?.let { LogWriter.isCurrentUser(UserManager.instance, it) } == true
+            val isSelf = data?.uid?.let { UserManager.isMySelf(it) } == true
             main.readyFlag.value = !isSelf
             return
         }
@@ -121,14 +120,14 @@ class MicGiftSelectPanel(view: View, lifecycleOwner: LifecycleOwner) : Lifecycle
                 anchor.nickName = roomInfo?.anchorInfo?.nickname
                 anchor.avatarUrl = roomInfo?.anchorInfo?.avatarUrl
                 anchor.role = "owner"
-                anchor.select = true
+                anchor.isSelect = true
                 list.add(anchor)
             }
         }
 
         // True only when another user on the mic is marked owner; then only owners start selected.
         val hasOwner: Boolean = run {
-            val mic = roomInfo?.micList?.firstOrNull { it.isOwner == true && it.uid != selfUid }
+            val mic = roomInfo?.micList?.firstOrNull { it.isOwner() && it.uid != selfUid }
             mic != null
         }
 
@@ -136,12 +135,12 @@ class MicGiftSelectPanel(view: View, lifecycleOwner: LifecycleOwner) : Lifecycle
             it.uid.isNullOrEmpty() || StringUtils.isBlank(it.uid)
         }
         micList?.forEach { user ->
-            val selected = if (hasOwner) user.isOwner ?: false else list.isEmpty()
+            val selected = if (hasOwner) user.isOwner() else list.isEmpty()
             // The current user is never a recipient, but the selection rule above was already
             // evaluated before this check.
             if (user.uid != selfUid) {
                 val info = MicGiftUserInfo(user)
-                info.select = selected
+                info.isSelect = selected
                 list.add(info)
             }
         }

@@ -34,7 +34,7 @@ object RequestBuilder {
         // Runs when the request is encoded, not when it is built, so timeoutMs is read at encode
         // time.
         val encoder: (RpcControl, PayloadFormat) -> ByteArray = { it, contentType ->
-            var cfg = UiUtils.defaultHandler
+            var cfg = UiUtils.defaultHandler!!
             val reqControl =
                 ReqControl(
                     it.service,
