@@ -3,7 +3,7 @@ package media.upload
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import app.api3.AssetService
-import base.AppHolder
+import app.core4.AppContext
 import com.luck.picture.lib.entity.LocalMedia
 import app.device4.DeviceInfo2
 import helpers.StringMatcher
@@ -79,7 +79,7 @@ object MediaUploader {
                     val bitmap = mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                     val thumUrl = "${System.currentTimeMillis() + Random.Default.nextInt(Int.MAX_VALUE)}"
                     val cacheFile =
-                        File.createTempFile(thumUrl, StringDecoder.decode("pg.j"), AppHolder.appContext!!.cacheDir)
+                        File.createTempFile(thumUrl, StringDecoder.decode("pg.j"), AppContext.application!!.cacheDir)
                     Logger2.logDebug(
                         StringDecoder.decode("mentPublishManagerMo"),
                         StringDecoder.decode("umbFile path = th") + cacheFile.absolutePath
@@ -93,9 +93,11 @@ object MediaUploader {
                         // The thumbnail goes up first so its filename can be attached to the main
                         // media's result.
                         thumUrl_ = upload(
-                            LocalMedia(
-                                cacheFile.absolutePath, 0, "age/jpegim".substring(8, 10) + "age/jpegim".substring(0, 8)
-                            ), "mentmo".substring(4, 6) + "mentmo".substring(0, 4), null, null, null
+                            LocalMedia().apply {
+                                path = cacheFile.absolutePath
+                                duration = 0
+                                mimeType = "age/jpegim".substring(8, 10) + "age/jpegim".substring(0, 8)
+                            }, "mentmo".substring(4, 6) + "mentmo".substring(0, 4), null, null, null
                         ).getOrNull()?.getData()?.filename ?: ""
                     } else {
                         thumUrl_ = StringMatcher.resolve(
@@ -162,7 +164,7 @@ object MediaUploader {
             val realPath = resolvePath(media)
             val remotePath = buildRemotePath(File(realPath))
             val response = ApiServiceFactory.create2(AssetService::class.java, true, true)
-                .checkUpload(remotePath, type)
+                .uploadImage(remotePath, type)
             if (response.isSuccess()) {
                 // On success, imgUrl holds the local path and url holds the server filename from
                 // the check response.
@@ -201,7 +203,7 @@ object MediaUploader {
             private fun buildRemotePath(picFile: File): String {
                 // The remote path is prefix + device field + "/" + uuid, plus the extension if
                 // there is one. A null device field is inserted as the text "null".
-                val deviceField = DeviceInfo2.instance.collectInfo()[StringDecoder.decode("man")] as String?
+                val deviceField = DeviceInfo2.collectInfo()[StringDecoder.decode("man")] as String?
                 val uuid = UUID.randomUUID().toString()
                 // 扩展名
                 val name = picFile.name
