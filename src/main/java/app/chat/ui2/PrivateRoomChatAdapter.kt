@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import app.base3.BindingListAdapter
 import app.adapter.ItemTypeProvider
 import app.chat.item.AtRoomGuessGameItem
-import app.chat.item.DataItemExtra
-import app.chat.item.DataItemPrimary
-import app.chat.item.DataItemSecondary
+import app.chat.item.DataItemType1
+import app.chat.item.DataItemType3
+import app.chat.item.GiftMessageItem
 import app.chat.item.TextFlagItem
 import app.chat.item.UrlItem
 import app.config13.Logger2
@@ -38,15 +38,15 @@ class PrivateRoomChatAdapter(d: FragmentActivity) : BindingListAdapter<ItemTypeP
      * Identity and content checks both use equals, so an item whose equals changes is treated as a
      * new item.
      */
-    override fun areItemsTheSame(item1: ItemTypeProvider, item2: ItemTypeProvider): Boolean {
+    override fun areItemsTheSame(item1: ItemTypeProvider?, item2: ItemTypeProvider?): Boolean {
         return item1 == item2
     }
 
     override fun areContentsTheSame(
-        oldItem: ItemTypeProvider,
+        oldItem: ItemTypeProvider?,
         oldItemPosition: Int,
         newItemPosition: Int,
-        newItem: ItemTypeProvider
+        newItem: ItemTypeProvider?
     ): Boolean {
         return oldItem == newItem
     }
@@ -67,7 +67,7 @@ class PrivateRoomChatAdapter(d: FragmentActivity) : BindingListAdapter<ItemTypeP
     override fun bindVariables(
         viewType: Int,
         viewDataBinding: ViewDataBinding,
-        item: ItemTypeProvider
+        item: ItemTypeProvider?
     ) {
         val builder = StringBuilder()
         StringHelper.appendIntBetween("BindBinding viewType=on", builder, viewType, "os= p")
@@ -81,12 +81,12 @@ class PrivateRoomChatAdapter(d: FragmentActivity) : BindingListAdapter<ItemTypeP
         when (viewType) {
             // The casts assume each item's type matches its class; a mismatch throws
             // ClassCastException.
-            1 -> viewDataBinding.setVariable(10, item as DataItemPrimary)
+            1 -> viewDataBinding.setVariable(10, item as DataItemType1)
 
-            2 -> viewDataBinding.setVariable(10, item as DataItemSecondary)
+            2 -> viewDataBinding.setVariable(10, item as GiftMessageItem)
 
             // Type 3 binds only the extra field and type 101 only the url, not the whole item.
-            3 -> viewDataBinding.setVariable(10, (item as DataItemExtra).extra)
+            3 -> viewDataBinding.setVariable(10, (item as DataItemType3).extra)
 
             101 -> viewDataBinding.setVariable(10, (item as UrlItem).url)
 
@@ -115,10 +115,10 @@ class PrivateRoomChatAdapter(d: FragmentActivity) : BindingListAdapter<ItemTypeP
      * call info the male avatar is used.
      */
     fun avatarResForUser(uid: Long): Int {
-        val isFemale = if (uid == callInfo?.callerInfo?.userInfo?.uid) {
-            callInfo?.callerInfo?.userInfo?.isFemale
+        val isFemale = if (uid == callInfo?.getCallerInfo()?.userInfo?.uid) {
+            callInfo?.getCallerInfo()?.userInfo?.isFemale
         } else {
-            callInfo?.calleeInfo?.userInfo?.isFemale
+            callInfo?.getCalleeInfo()?.userInfo?.isFemale
         }
         // A null gender counts as not female.
         return avatarResFor(isFemale == true)
