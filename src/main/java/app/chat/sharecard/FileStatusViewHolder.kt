@@ -56,7 +56,7 @@ class FileStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 // expiry survives rebinding. This happens on every bind of an expired message,
                 // even one that was already transferred.
                 this.message.setAttachStatus(AttachStatusEnum.cancel)
-                MessageHelper.msgService?.updateIMMessageStatus(message)
+                MessageHelper.getMsgService()?.updateIMMessageStatus(message)
             }
         }
         // Any other status leaves the container, icon and text as they were from the previous
@@ -105,7 +105,7 @@ class FileStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 // The status is set and persisted before the event is posted, so listeners see the
                 // transferred state.
                 this.message.setAttachStatus(AttachStatusEnum.transferred)
-                MessageHelper.msgService?.updateIMMessageStatus(this.message)
+                MessageHelper.getMsgService()?.updateIMMessageStatus(this.message)
 
                 AppEventBus.post(DateMsgPanelEvent(it, this.message))
 

@@ -22,7 +22,7 @@ import app.config13.setThrottledClickListener
 import app.flags.StringAppender
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
-import base.AppContextHolder
+import app.core4.AppContext
 import strings.StringDecoder
 import com.bumptech.glide.Glide
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
@@ -113,7 +113,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
 
     override fun bindContentView() {
         val attachment = message?.attachment as? MomentMessage ?: return
-        val data = attachment.getData() ?: return
+        val data = attachment.data ?: return
 
         val tag = "gViewHolderMomentMs".substring(17, 19) + "gViewHolderMomentMs".substring(0, 17)
         val builder = StringBuilder()
@@ -163,13 +163,13 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             val levelConfig = LevelConfigHelper.getLevelUrl(urlLevel, useDlId)
             // The application context is preferred, so this load is not tied to the holder's
             // context lifecycle.
-            Glide.with(AppContextHolder.appContext ?: context!!)
+            Glide.with(AppContext.application ?: context!!)
                 .asDrawable()
                 .load(levelConfig)
-                .into(object : CustomTarget<Any>() {
+                .into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(
-                        resource: Any,
-                        transition: Transition<in Any>?
+                        resource: Drawable,
+                        transition: Transition<in Drawable>?
                     ) {
                         val drawable = resource as Drawable
                         val spannableString = SpannableStringBuilder(StringDecoder.decode("*"))
@@ -253,9 +253,9 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     }
 
     // 头像加载回调
-    private val avatarTarget = object : CustomTarget<Any>() {
+    private val avatarTarget = object : CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val bitmap = resource as Bitmap
             // Zero-sized bitmaps and an invalid context are ignored, leaving the current image.
             if (DeviceUtils.isInvalid(context) || bitmap.width == 0 || bitmap.height == 0) {

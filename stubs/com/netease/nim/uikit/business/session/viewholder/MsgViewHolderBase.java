@@ -1,10 +1,13 @@
-// draft: generated from the call sites
 // Stand-in for com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// The base of one chat message row: it keeps the row's view, its context, the adapter and the
+// message; a subclass names its content layout, looks up its views and binds the message to them.
 package com.netease.nim.uikit.business.session.viewholder;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.View.OnLongClickListener;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
@@ -12,23 +15,44 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.ChatFrameRsc;
-import com.netease.nimlib.sdk.msg.model.NIMMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public class MsgViewHolderBase {
+    public View view;
     public View alertButton;
-    public Object context;
+    public Context context;
+    public Object adapter;
     public OnLongClickListener longClickListener;
-    public NIMMessage message;
+    public IMMessage message;
     public View progressBar;
 
     public MsgViewHolderBase() {
     }
 
-    public MsgViewHolderBase(Object object) {
+    public MsgViewHolderBase(Object adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Binds the row to a message: keeps the view, its context and the message, looks up the
+     * content views, binds them and makes a tap on the row run onItemClick.
+     */
+    public void convert(View view, IMMessage message) {
+        this.view = view;
+        this.context = view.getContext();
+        this.message = message;
+        inflateContentView();
+        bindContentView();
+        view.setOnClickListener(v -> g(this, v));
     }
 
     public boolean isShowHeadImage() {
-        return false;
+        return true;
+    }
+
+    public boolean isShowBubble() {
+        return true;
     }
 
     public int getContentResId() {
@@ -45,15 +69,37 @@ public class MsgViewHolderBase {
     public void bindContentView() {
     }
 
-    public View findViewById(int hh8) {
-        return null;
+    /** Runs when the row is tapped; a subclass reacts to it. */
+    public void onItemClick() {
     }
 
+    /** Gives each of the views the width and height, keeping the rest of its layout params. */
+    public void setLayoutParams(int width, int height, View... views) {
+        for (View v : views) {
+            if (v == null) continue;
+            ViewGroup.LayoutParams params = v.getLayoutParams();
+            if (params == null) {
+                params = new ViewGroup.LayoutParams(width, height);
+            } else {
+                params.width = width;
+                params.height = height;
+            }
+            v.setLayoutParams(params);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
+        return view == null ? null : (T) view.findViewById(id);
+    }
+
+    /** The row's click handler: forwards the tap to the holder's onItemClick. */
     public static void g(com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase msgViewHolderBase, View view) {
+        msgViewHolderBase.onItemClick();
     }
 
     public boolean isReceivedMessage() {
-        return false;
+        return message != null && message.getDirect() == MsgDirectionEnum.In;
     }
 
     /**
