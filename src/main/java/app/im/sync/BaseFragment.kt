@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.social.FragmentDelegate
 import app.follow.group.FollowGirlsFragment
 import app.callreport.FromPageTracker
-import app.callreport.LiveManager
+import app.callreport.ChatStateManager
 import app.callreport.RecentValueLog
 import app.core4.AppContext
 import app.registry.FragmentRegistry
@@ -43,7 +43,7 @@ abstract class BaseFragment : Fragment() {
      * sessionKey, so an override must not depend on subclass fields, which are not yet set.
      */
     val fragmentDelegate: FragmentDelegate? =
-        RalraTia.get(FragmentDelegate::class.java, sessionKey, "") as FragmentDelegate?
+        RalraTia.RalraTiaHolder.instance.find(FragmentDelegate::class.java, sessionKey)
 
     val clearsSessionOnDestroy = true
 
@@ -127,14 +127,14 @@ abstract class BaseFragment : Fragment() {
         super.onDestroy()
         if (clearsSessionOnDestroy) {
             // The page source is cleared only when no audio/video chat is active.
-            if (!LiveManager.ChatStateHolder.getInstance().isAvChatting.get()) {
-                FromPageTracker.sourceName = ""
+            if (!ChatStateManager.getInstance().isAvChatting.get()) {
+                FromPageTracker.source = ""
             }
         }
         fragmentDelegate?.onDestroy()
         // Drops the delegate registered under sessionKey so a later fragment with the same key
         // gets a fresh lookup.
-        RalraTia.remove(FragmentDelegate::class.java, sessionKey)
+        RalraTia.RalraTiaHolder.instance.serviceCache.table[FragmentDelegate::class.java]?.remove(sessionKey)
         // A null token removes every pending callback and message, so nothing posted by this page
         // runs after destroy.
         mainHandler.removeCallbacksAndMessages(null)
@@ -210,7 +210,7 @@ abstract class BaseFragment : Fragment() {
 
         // Only container pages record pageType. The default is -1 unless a subclass overrides it.
         if (isContainerPage()) {
-            RecentValueLog.add(pageType)
+            RecentValueLog.record(pageType)
         }
         // hasLoaded is never reset, including on view destruction, so onFirstVisible runs once per
         // instance.
