@@ -24,8 +24,8 @@ class LevelUpBanner(
     val levelIcon: String?,
     val otherUid: String?,
     val onClick: (String) -> Unit,
-) : TypedAnimationConfig() {
-    override fun getDuration(): Duration = displayDuration
+) : TypedAnimationConfig<ViewHolder>() {
+    override fun getDuration(): Long = displayDuration.inWholeMilliseconds
 
     val avatarPlaceHolderRes = R.mipmap.lip
 
@@ -49,24 +49,24 @@ class LevelUpBanner(
      */
     override fun bindHolder(holder: ViewHolder, callback: () -> Unit) {
         val binding = (holder as ModelViewHolder).model
-        val context = binding.bannerRoot.context
+        val context = binding.root.context
         ImageLoader.loadWithDefaultPlaceholder(
             context, binding.avatarLeft,
             url = selfAvatar,
-            placeholder = avatarPlaceHolderRes
+            defaultPlaceHolder = avatarPlaceHolderRes
         )
 
 
         ImageLoader.loadWithDefaultPlaceholder(
             context, binding.avatarRight,
             url = otherAvatar,
-            placeholder = avatarPlaceHolderRes
+            defaultPlaceHolder = avatarPlaceHolderRes
         )
 
         // The root and the badge get separate listeners; only the root listener is handed this
         // config.
-        binding.bannerRoot.setOnClickListener(ActionClickListener(binding.bannerRoot, callback, this))
-        binding.badge.setOnClickListener(ClickDelayListener(binding.badge, callback))
+        binding.root.setOnClickListener(ActionClickListener(binding.root, callback, this))
+        binding.intimacy.setOnClickListener(ClickDelayListener(binding.intimacy, callback))
         val txt = context.getString(R.string.r4s)
         binding.title.text = txt
         // The level icon is fetched as an image span only when the device check fails and an icon
@@ -75,7 +75,7 @@ class LevelUpBanner(
             if (levelIcon != null) {
                 binding.title.let {
                     Glide.with(it)
-                        .b2()
+                        .asDrawable()
                         .load(levelIcon)
                         .into(ImageSpanTarget(binding, context))
                 }
