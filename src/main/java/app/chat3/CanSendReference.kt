@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.gift7.EntranceInfo
+import app.gift7.InputType
 import kotlin.jvm.internal.FunctionReference
 
 /**
@@ -15,8 +15,8 @@ class CanSendReference(receiver: Any?) : FunctionReference(
     "eckCanSend(Lcom/dating/lovey/internal/helper/ChatEntrance;Z)Zch".substring(61, 63) +
         "eckCanSend(Lcom/dating/lovey/internal/helper/ChatEntrance;Z)Zch".substring(0, 61),
     0,
-), (EntranceInfo, Boolean) -> Boolean {
-    override fun invoke(entranceInfo: EntranceInfo, suppressToast: Boolean): Boolean {
+), (InputType, Boolean) -> Boolean {
+    override fun invoke(entranceInfo: InputType, suppressToast: Boolean): Boolean {
         // The receiver is cast without a check, so binding anything other than a ChatFragment
         // fails at call time.
         val fragment = this.receiver as ChatFragment

@@ -267,7 +267,7 @@ abstract class BaseInputPanel(
             EventLogger.sendDefault(EventLogger(StringDecoder.decode("_send_msgmb")), false, 2)
             val eventLogger = EventLogger(StringDecoder.decode("box_send_textin"))
             val key = StringDecoder.decode("omfr")
-            val entranceValue = CallEventTracker.lookupPending(StringDecoder.decode("er_chatting_entranceus"))
+            val entranceValue = CallEventTracker.getPendingCall(StringDecoder.decode("er_chatting_entranceus"))
             eventLogger.putParam(key, if (entranceValue != null) entranceValue else StringDecoder.decode(""))
             EventLogger.sendDefault(eventLogger, false, 3)
 

@@ -121,7 +121,7 @@ import model.SwitchStatus;
 
 import live.room.ui.RewardDialogs;
 
-import pickers.MediaType;
+import app.gift7.InputType;
 
 import app.recent2.RecordingState;
 
@@ -760,11 +760,11 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     public final void onMoreClicked() {
         EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_try_send_picin"));
         String key = StringDecoder.decode("omfr");
-        String entrance = CallEventTracker.lookupPending(StringDecoder.decode("er_chatting_entranceus"));
+        String entrance = CallEventTracker.getPendingCall(StringDecoder.decode("er_chatting_entranceus"));
         eventLogger.putParam(key, entrance == null ? StringDecoder.decode("") : entrance);
         EventLogger.sendDefault(eventLogger, false, 3);
 
-        MediaType mediaType = MediaType.Image;
+        InputType mediaType = InputType.Image;
         Boolean restricted = Boolean.FALSE;
         // The picker opens only if the permission check passes for images. On failure the event
         // above has already been sent.

@@ -11,7 +11,7 @@ import app.chat3.MsgCallFromFunction;
 import app.chat3.SetCallFromFunction;
 import app.chat3.UserPropertiesProvider;
 
-import gift.MediaType;
+import app.gift7.InputType;
 
 import app.chat.media.AnchorViewHolder;
 
@@ -87,7 +87,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
 
         LinkedHashMap linkedHashMap = CallEventTracker.pendingCalls;
 
-        String lookupPending = CallEventTracker.lookupPending(StringDecoder.decode("er_chatting_entranceus"));
+        String lookupPending = CallEventTracker.getPendingCall(StringDecoder.decode("er_chatting_entranceus"));
         // When no entry source was recorded, an empty value is sent instead of null.
         if (lookupPending == null) {
             lookupPending = StringDecoder.decode("");
@@ -97,7 +97,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
         EventLogger.sendDefault(eventLogger, false, 3);
         this.clickReporter.onAction(BuildState.CLICK_PICTURE);
         // The picker opens only after the image permission check passes.
-        if (!this.permissionCheck.invoke(MediaType.Image, Boolean.FALSE).booleanValue()) {
+        if (!this.permissionCheck.invoke(InputType.Image, Boolean.FALSE).booleanValue()) {
             return;
         }
         this.draftHelper.start(false);

@@ -40,7 +40,10 @@ class RecordTouchListener(
         if (activity != null) {
           PermissionUtils.showPermissionRequestDialog(
             activity,
-            permissions
+            permissions,
+            0,
+            null,
+            0x1c
           )
         }
       }
@@ -52,7 +55,7 @@ class RecordTouchListener(
           outer.isRecordEnabled = true
           val eventLogger = EventLogger(StringDecoder.decode("box_use_audioin"))
           val key = StringDecoder.decode("omfr")
-          val entranceValue = CallEventTracker.lookupPending(StringDecoder.decode("er_chatting_entranceus"))
+          val entranceValue = CallEventTracker.getPendingCall(StringDecoder.decode("er_chatting_entranceus"))
           eventLogger.putParam(key, if (entranceValue != null) entranceValue else StringDecoder.decode(""))
           EventLogger.sendDefault(eventLogger, false, 3)
           // The event is logged before the permission check, so a blocked press is still counted.
@@ -98,7 +101,7 @@ class RecordTouchListener(
             // event.
             if (outer.isSpecialUser != touchOutsideRecord) {
               outer.isSpecialUser = touchOutsideRecord
-              outer.recordPanel.setTouchOutside(touchOutsideRecord)
+              outer.recordPanel.applyRecordingState(touchOutsideRecord)
             }
           }
         }

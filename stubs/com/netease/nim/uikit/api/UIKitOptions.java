@@ -10,4 +10,6 @@ public class UIKitOptions {
     public int messageLeftTxtColor = android.R.color.black;
     public int messageRightTxtColor = android.R.color.white;
     public int maxInputTextLength = 5000;
+    public com.netease.nimlib.sdk.media.record.RecordType audioRecordType = com.netease.nimlib.sdk.media.record.RecordType.AAC;
+    public int audioRecordMaxTime = 120;
 }

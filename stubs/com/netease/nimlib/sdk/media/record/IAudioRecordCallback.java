@@ -1,13 +1,19 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.media.record.IAudioRecordCallback of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.media.record.IAudioRecordCallback of the NetEase NIM IM SDK
+// (not served by any registry): what an AudioRecorder reports about a recording.
 package com.netease.nimlib.sdk.media.record;
 
+import java.io.File;
+
 public interface IAudioRecordCallback {
-    boolean canSend = false;
-    Object myGiftQueue = null;
-    Object permissionCheck = null;
+    void onRecordReady();
 
-    void hideEmojiPicker();
+    void onRecordStart(File audioFile, RecordType recordType);
 
-    void hideKeyboard();
+    void onRecordSuccess(File audioFile, long audioLength, RecordType recordType);
+
+    void onRecordFail();
+
+    void onRecordCancel();
+
+    void onRecordReachedMaxTime(int maxTime);
 }

@@ -1,6 +1,8 @@
-// draft: generated from the call sites
-// Stand-in for com.netease.nimlib.sdk.media.record.RecordType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
+// Stand-in for com.netease.nimlib.sdk.media.record.RecordType of the NetEase NIM IM SDK (not served
+// by any registry): the audio format a recording is written in.
 package com.netease.nimlib.sdk.media.record;
 
-public class RecordType {
+public enum RecordType {
+    AMR,
+    AAC
 }
