@@ -112,7 +112,7 @@ class RtcController {
                 "rtc_leave_channel" -> RtcHelper.engineWrapper.leaveChannel()
                 StringCodec.decode("ay_effectpl") -> {
                     val soundId = operation.renderMode
-                    val path = SoundCache.effectPath(soundId)
+                    val path = SoundCache.describeSound(soundId)
                     Logger2.logInfo(
                         StringCodec.decode("s-RtcUtilxh"),
                         StringCodec.decode("ay effect soundId:pl") + operation.renderMode +
@@ -175,7 +175,7 @@ class RtcController {
                     RtcHelper.engineWrapper.joinChannel(false)
                 }
                 "receive_audio" ->
-                    RtcHelper.engineWrapper.muteRemoteAudioStream(channelInfo.anchorUidInt, false)
+                    RtcHelper.engineWrapper.muteRemoteAudioStream(channelInfo.anchorUid, false)
                 else -> {
                     Logger2.logError("xhs-RtcUtil", "none operation:$name")
                     // An unknown operation name returns before any callback is notified, so

@@ -44,33 +44,35 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 object RtcHelper : IRtc, ILiveStreaming {
+    @JvmField
+    val instance: RtcHelper = this
     /**
      * An empty value counts as "no room joined". Any room id different from this value may be
      * joined.
      */
-    private var currentRoomId: String? = StringDecoder.decode("")
-    private var joinPending = false
-    private var inChannel = false
+    @JvmField var currentRoomId: String? = StringDecoder.decode("")
+    @JvmField var joinPending = false
+    @JvmField var inChannel = false
     private var enterSucceeded = false
     private var audioMuted = false
-    private var channelInfo: LiveChannelInfo? = null
-    private val engineWrapper = AgoraLiveStreamer()
+    @JvmField var channelInfo: LiveChannelInfo? = null
+    @JvmField val engineWrapper = AgoraLiveStreamer()
     private val callbacks = RtcEventDispatcher()
     private val beautyOptions = BeautyOptions()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val enteringRoom = AtomicBoolean(false)
-    private val releaseCount = AtomicInteger(0)
+    @JvmField val enteringRoom = AtomicBoolean(false)
+    @JvmField val releaseCount = AtomicInteger(0)
     private val roomActive = AtomicBoolean(false)
-    private var rtcEngine: RtcEngine? = null
-    private var retryCount = 0
-    private var autoRetry = true
-    private var lastState = 0
+    @JvmField var rtcEngine: RtcEngine? = null
+    @JvmField var retryCount = 0
+    @JvmField var autoRetry = true
+    @JvmField var lastState = 0
     /**
      * Score and level are restored from storage on load and overwritten when a new engine is
      * created.
      */
     var deviceScore = KvStore.getInt(StringDecoder.decode("y_device_scoreke"), 0)
-    private var deviceLevel = KvStore.getInt(StringDecoder.decode("y_device_levelke"), 0)
+    @JvmField var deviceLevel = KvStore.getInt(StringDecoder.decode("y_device_levelke"), 0)
     private var lastResetTime = System.currentTimeMillis()
     private const val TAG = "dq" + "-RtcHelper"
 
