@@ -71,8 +71,8 @@ object RtcHelper : IRtc, ILiveStreaming {
      * Score and level are restored from storage on load and overwritten when a new engine is
      * created.
      */
-    var deviceScore = KvStore.getInt(StringDecoder.decode("y_device_scoreke"), 0)
-    @JvmField var deviceLevel = KvStore.getInt(StringDecoder.decode("y_device_levelke"), 0)
+    var deviceScore = KvStore.getIntOrDefault(StringDecoder.decode("y_device_scoreke"), 0)
+    @JvmField var deviceLevel = KvStore.getIntOrDefault(StringDecoder.decode("y_device_levelke"), 0)
     private var lastResetTime = System.currentTimeMillis()
     private const val TAG = "dq" + "-RtcHelper"
 
@@ -360,8 +360,8 @@ object RtcHelper : IRtc, ILiveStreaming {
                             eg.setChannelProfile(1)
                             setClientRole(2, engineWrapper.clientRoleOptions)
                             val bVideoEnable =
-                                videoInfo.isShowRoom || videoInfo.isGameRoom || videoInfo.isPartyVideoRoom
-                            val bSupportTakeMic = videoInfo.isSupportTakeMicRoom
+                                videoInfo.isShowRoom() || videoInfo.isGameRoom() || videoInfo.isPartyVideoRoom()
+                            val bSupportTakeMic = videoInfo.isSupportTakeMicRoom()
                             LOG.i(
                                 StringDecoder.decode("-RtcHelperdq"),
                                 StringDecoder.decode("VideoEnable=is") + bVideoEnable +
@@ -373,10 +373,10 @@ object RtcHelper : IRtc, ILiveStreaming {
                             )
                             configByLinkMode(videoContainer == null, audioMuted, bSupportTakeMic)
                             eg.setParameters(StringDecoder.decode("che.audio.useMediaVolumeInHeadSet\": 0}{\""))
-                            setAudioProfile(RemoteFlags.profile, RemoteFlags.scenario)
+                            setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.scenario)
                             LOG.i(
                                 StringDecoder.decode("-RtcHelperdq"),
-                                StringDecoder.decode("dioProfile=au") + RemoteFlags.profile + "," + RemoteFlags.scenario
+                                StringDecoder.decode("dioProfile=au") + RemoteFlags.getProfile() + "," + RemoteFlags.scenario
                             )
                             setDefaultAudioRouteToSpeakerphone(true)
                             muteLocalAudioStream(audioMuted)
@@ -394,10 +394,10 @@ object RtcHelper : IRtc, ILiveStreaming {
                     }
                     // Game rooms override the generic audio profile set above. This also runs when
                     // init failed or the engine was null.
-                    if (videoInfo.isGameRoom) {
+                    if (videoInfo.isGameRoom()) {
                         setMediaVolumeInHeadSet(StringDecoder.decode("0"))
-                        val audioProfile = RemoteFlags.gameProfile
-                        val audioScenario = RemoteFlags.gameScenario
+                        val audioProfile = RemoteFlags.gameProfile.value
+                        val audioScenario = RemoteFlags.gameScenario.value
                         setAudioProfile(audioProfile, audioScenario)
                         LOG.i(
                             StringDecoder.decode("-RtcHelperdq"),
@@ -407,7 +407,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                     LOG.i(
                         StringDecoder.decode("-RtcHelperdq"),
                         StringDecoder.decode("er RtcHelper init =us") + initCode +
-                                StringDecoder.decode("t.isGameRoom()=,i") + videoInfo.isGameRoom
+                                StringDecoder.decode("t.isGameRoom()=,i") + videoInfo.isGameRoom()
                     )
                     // Only a zero init code marks the entry as successful. rtcSwitchRoom relies on
                     // this to choose a channel swap instead of a full re-entry.
@@ -448,7 +448,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                         // The remote log size is capped at 20, then converted to KB. For example,
                         // 50 becomes 20 * 1024 = 20480 KB, and 5 becomes 5120 KB.
                         fileSizeInKB = run {
-                            var agoraLogSize = RemoteFlags.logSize
+                            var agoraLogSize = RemoteFlags.logSize.value
                             if (agoraLogSize > 20) agoraLogSize = 20
                             agoraLogSize * 1024
                         }
