@@ -310,7 +310,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         }
     }
 
-    override fun rtcConfig(videoInfo: LiveChannelInfo, muteAudio: Boolean) {
+    override fun rtcConfig(videoInfo: LiveChannelInfo?, muteAudio: Boolean) {
         channelInfo = videoInfo
         audioMuted = muteAudio
     }
@@ -582,7 +582,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     override fun setMediaVolumeInHeadSet(keyValue: String?) =
         engineWrapper.setMediaVolumeInHeadSet(keyValue)
 
-    override fun setRemoteVideoRender(uid: Int, videoContainer: ViewGroup?, inGame: Boolean) =
+    override fun setRemoteVideoRender(uid: Int, videoContainer: ViewGroup, inGame: Boolean) =
         engineWrapper.setRemoteVideoRender(uid, videoContainer, inGame)
 
     override fun setVideoEnable(enabled: Boolean) = engineWrapper.setVideoEnable(enabled)
@@ -616,7 +616,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         engineWrapper.liveInfo = videoInfo
     }
 
-    override fun updateRoleOption(roleOption: (ClientRoleOptions.() -> Unit)?) {
+    override fun updateRoleOption(roleOption: (ClientRoleOptions) -> Unit) {
         engineWrapper.updateRoleOption(roleOption)
     }
 

@@ -16,19 +16,19 @@ interface IRtc {
     /**
      * handler is optional; listeners can also be added later through rtcAddCallback.
      */
-    fun rtcInit(handler: AgoraEventListener? = null): RtcEngine
+    fun rtcInit(handler: AgoraEventListener? = null): RtcEngine?
 
     /**
      * isSwitch has no default and must always be given, even when live is null.
      */
     fun rtcConfig(live: LiveChannelInfo? = null, isSwitch: Boolean)
 
-    fun rtcEnterRoom(channelName: String, previewContainer: FrameLayout)
+    fun rtcEnterRoom(channelName: String?, previewContainer: FrameLayout?)
 
     /**
      * Despite its name, callId is the channel info for the room being switched to.
      */
-    fun rtcSwitchRoom(name: String, callId: LiveChannelInfo)
+    fun rtcSwitchRoom(name: String, callId: LiveChannelInfo?)
 
     fun rtcLeaveRoom()
 
