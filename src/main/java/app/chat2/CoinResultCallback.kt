@@ -20,10 +20,10 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
             val isPaid = result.isPaid()
             // Stores the paid flag only for users not already marked paid, and only when true, so
             // it is never reset to false here.
-            if (UserManager.isPaidUser().not()) {
+            if (UserManager.isPaid().not()) {
                 if (isPaid) {
-                    UserManager.account.storage()
-                        .put("ke".plus("y_is_paid"), isPaid)
+                    UserManager.prefs.prefs
+                        .putBoolean("ke".plus("y_is_paid"), isPaid)
                 }
             }
             Logger.d(
@@ -54,10 +54,10 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                     // Sets the balance from the server value and broadcasts it so other screens
                     // refresh.
                     val coins = result.displayCoins
-                    UserManager.updateCoins(coins)
+                    UserManager.setDisplayCoins(coins)
                     AppEventBus.post(InUpdateEvent(coins))
 
-                    PaymentSettings.onPurchased(dialog.payParam.itemId)
+                    PaymentSettings.savePayId(dialog.payParam.itemId)
                 }
             } else if (result.isPayFail()) {
                 if (dialog.resultHandled.compareAndSet(false, true)) {
