@@ -6,10 +6,10 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.attachment.AttachmentWrapper
 import app.call8.VideoChatStore
-import app.call8.fetchVideoChatJob
+import app.call8.FetchVideoChatJob
 import app.chat.attach.ChatMsgAttachment
 import app.config13.Logger2
-import app.events.MessageBus
+import app.bus.EventBus as MessageBus
 import app.finish.CallState
 import app.flags.StringAppender
 import app.follow5.UserRepository
@@ -18,6 +18,7 @@ import app.text.StringCodec
 import java.net.URLEncoder
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.CallUser
@@ -53,7 +54,7 @@ class RandomMessageSender {
 
             // The content may list randMin and randMax in either order, so they are sorted here;
             // randMin 7 and randMax 2 give a range of 2 to 7 seconds.
-            viewModel?.contentLiveData?.observe(activity) { content ->
+            viewModel?.observable?.observe(activity) { content ->
                 // 更新延迟范围
                 minRandomTime = min(content.randMin, content.randMax)
                 maxRandomTime = max(content.randMin, content.randMax)
@@ -62,9 +63,8 @@ class RandomMessageSender {
         }
 
         viewModel?.let { vm ->
-            vm.viewModelScope.launch {
-                fetchVideoChatJob(roomId, vm)
-            }
+            @Suppress("UNCHECKED_CAST")
+            vm.viewModelScope.launch(block = FetchVideoChatJob(roomId, vm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -109,16 +109,16 @@ class RandomMessageSender {
                 10,
                 msg,
                 CallUser(
-                    memberId = userProperties?.uid,
-                    nick = userProperties?.nickName,
-                    avatar = URLEncoder.encode(
+                    uid = userProperties?.uid,
+                    nickname = userProperties?.nickName,
+                    avatarUrl = URLEncoder.encode(
                         userProperties?.avatarUrl ?: StringCodec.restore(""),
                         StringCodec.restore("F-8UT")
                     ),
-                    anchorId = 0,
-                    sex = userProperties?.gender
+                    userType = 0,
+                    userGender = userProperties?.gender
                 ),
-                RoomInfo(roomId = callState?.channelName),
+                RoomInfo(channelId = callState?.channelName),
                 callState?.extraInfo
             )
 
