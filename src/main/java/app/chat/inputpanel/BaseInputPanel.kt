@@ -1,6 +1,5 @@
 package app.chat.inputpanel
 
-import app.account.LogWriter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -51,7 +50,7 @@ abstract class BaseInputPanel(
     @JvmField val permissionCheck: Function2<InputType, Boolean, Boolean>,
     @JvmField val otherGiftQueue: Function1<MutableMap<String, Any>, Unit>,
     @JvmField val sendCallback: Function0<Unit>,
-    @JvmField val clickReporter: BaseContainerBinding,
+    @JvmField val clickReporter: PanelAction,
     @JvmField val inputState: AnchorViewHolder,
     @JvmField val messageListPanel: MessageListPanelEx?,
     @JvmField val panelStateFlow: StateFlow<ScreenState?>
@@ -251,7 +250,7 @@ abstract class BaseInputPanel(
                             return
                         }
                         val fromAccount = msg.getFromAccount()
-                        if (!LogWriter.isSameAccount(UserManager, fromAccount)) {
+                        if (!UserManager.isMySelf(fromAccount)) {
                             break
                         }
                         // Each message from this user that is not text, image or audio raises the
@@ -263,7 +262,7 @@ abstract class BaseInputPanel(
                     }
                 }
             }
-            clickReporter.report(BuildState.CLICK_SEND)
+            clickReporter.onAction(BuildState.CLICK_SEND)
             EventLogger.sendDefault(EventLogger(StringDecoder.decode("_send_msgmb")), false, 2)
             val eventLogger = EventLogger(StringDecoder.decode("box_send_textin"))
             val key = StringDecoder.decode("omfr")
@@ -297,7 +296,7 @@ abstract class BaseInputPanel(
                 return
             }
 
-            clickReporter.report(BuildState.CLICK_EXPRESSION)
+            clickReporter.onAction(BuildState.CLICK_EXPRESSION)
             // The picker toggles: it opens only when it is GONE, and any other state, or a missing
             // picker, hides it.
             if (emoticonPicker != null && emoticonPicker.getVisibility() == View.GONE) {
@@ -381,6 +380,7 @@ abstract class BaseInputPanel(
             toggleButton.setOnClickListener(ReplyClickListener(toggleButton, this))
         }
         // Collects screen state for as long as the given lifecycle scope lives.
-        lifecycleOwner.launch(block = ScreenStateCoroutine(this))
+        @Suppress("UNCHECKED_CAST")
+        lifecycleOwner.launch(block = PanelVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,7 +1,6 @@
 package app.chat.media
 
 import app.config13.ToastUtil
-import app.chat3.MsgCallFromFunction
 import app.dialog.MediaSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.base.common.storage.StorageType
@@ -22,9 +21,9 @@ import java.io.File
 
 class MediaPicker(
     val container: Container,
-    callback: MsgCallFromFunction
+    callback: (MutableMap<String, Any>) -> Unit
 ) {
-    val resultCallback: (Map<String, Any>) -> Unit = callback
+    val resultCallback: (MutableMap<String, Any>) -> Unit = callback
 
     fun openPicker(useCamera: Boolean) {
         val selector = MediaSelector.create(container.activity)
