@@ -46,7 +46,7 @@ object CallMessageHelper {
         var result = false
         for (id in intArrayOf(8, 9)) {
             if (id == 28) {
-                result = UserManager.getUserInfo2()?.isInterviewee() == true
+                result = UserManager.getUserInfo2()?.isInterviewee == true
                 break
             }
         }
@@ -75,7 +75,7 @@ object CallMessageHelper {
             direct,
             null,
             callMode,
-            callType.getCallTagId() ?: "",
+            callType.callTagId ?: "",
             addBlock
         )
     }
@@ -125,12 +125,12 @@ object CallMessageHelper {
                 .append(StringDecoder.decode("callType = , ")).append(callType)
                 .append(StringDecoder.decode("reason = , ")).append(reason)
                 .append(StringDecoder.decode("time = , ")).append(time)
-                .append(StringDecoder.decode("uid = , ")).append(user?.getUid())
+                .append(StringDecoder.decode("uid = , ")).append(user?.uid)
                 .toString()
         )
         // A null or empty account, null or empty channel id, or missing uid ends the call with
         // only a failure event, and nothing is sent.
-        if (account == null || account.isEmpty() || channelId == null || channelId.isEmpty() || (user?.getUid()
+        if (account == null || account.isEmpty() || channelId == null || channelId.isEmpty() || (user?.uid
                 ?: "").isEmpty()
         ) {
             Logger2.logInfo(
@@ -140,7 +140,7 @@ object CallMessageHelper {
             EventLogger(StringDecoder.decode("ora_call_event_failag")).apply {
                 putParam(StringDecoder.decode("rget_uidta"), account)
                 putParam(StringDecoder.decode("annelIdch"), channelId)
-                putParam(StringDecoder.decode("dui"), user?.getUid())
+                putParam(StringDecoder.decode("dui"), user?.uid)
                 putParam(StringDecoder.decode("vr_timese"), "$time")
                 putParam(StringDecoder.decode("ll_tag_idca"), trigger)
                 putParam(StringDecoder.decode("gActionms"), "$action")
@@ -150,7 +150,7 @@ object CallMessageHelper {
         val callAttachment = CallAttachment2().apply {
             update(
                 action, CallUser(
-                    user?.getUid(), user?.getNickName(), user?.getAvatarUrl(), callMode
+                    user?.uid, user?.nickName, user?.avatarUrl, callMode
                 ), RoomInfo(channelId), callType
             )
             setReason(reason)
@@ -160,14 +160,14 @@ object CallMessageHelper {
                 setAccount(account)
             }
         }
-        val transfer = callType.getTransfer()
+        val transfer = callType.transfer
         // The message goes to the transfer's anchor only when the sender is not an anchor, the
         // interviewee flag is off, and the transfer reports an agent. Otherwise it goes to the
         // account, which is also the fallback when the anchor id is null.
-        val toAccount = if (UserManager.getUserInfo2()?.isAnchor() == true || interviewee || transfer == null || !transfer.isAgentExist()) {
+        val toAccount = if (UserManager.getUserInfo2()?.isAnchor == true || interviewee || transfer == null || !transfer.isAgentExist()) {
             account
         } else {
-            transfer.getAnchorId() ?: account
+            transfer.anchorId ?: account
         }
         val messageType = StringDecoder.decode("llingCa")
         // An empty recipient or an empty decoded message type builds no message, and the call
@@ -244,7 +244,7 @@ object CallMessageHelper {
                                     .append(StringDecoder.decode("callInfo = , ")).append(callType)
                                     .append(StringDecoder.decode("reason = , ")).append(reason)
                                     .append(StringDecoder.decode("time = , ")).append(time)
-                                    .append(StringDecoder.decode("uid = , ")).append(user?.getUid())
+                                    .append(StringDecoder.decode("uid = , ")).append(user?.uid)
                                     .toString()
                             )
                             EventLogger(StringDecoder.decode("ora_call_event_failag")).apply {
@@ -272,7 +272,7 @@ object CallMessageHelper {
                                     .append(StringDecoder.decode("callInfo = , ")).append(callType)
                                     .append(StringDecoder.decode("reason = , ")).append(reason)
                                     .append(StringDecoder.decode("time = , ")).append(time)
-                                    .append(StringDecoder.decode("uid = , ")).append(user?.getUid())
+                                    .append(StringDecoder.decode("uid = , ")).append(user?.uid)
                                     .toString()
                             )
                             EventLogger(StringDecoder.decode("ora_call_event_failag")).apply {
@@ -296,7 +296,7 @@ object CallMessageHelper {
                                     .append(StringDecoder.decode("callInfo = , ")).append(callType)
                                     .append(StringDecoder.decode("reason = , ")).append(reason)
                                     .append(StringDecoder.decode("time = , ")).append(time)
-                                    .append(StringDecoder.decode("uid = , ")).append(user?.getUid())
+                                    .append(StringDecoder.decode("uid = , ")).append(user?.uid)
                                     .toString()
                             )
                             EventLogger(StringDecoder.decode("ora_call_event_sucag")).apply {
@@ -337,12 +337,12 @@ object CallMessageHelper {
         }
         Logger2.logInfo(
             StringDecoder.decode("nerate_msgge"),
-            StringDecoder.decode("om info is ro") + attachment.toRoomInfo()?.getChannelId()
+            StringDecoder.decode("om info is ro") + attachment.toRoomInfo()?.channelId
         )
         val newAttachment = CallAttachment().apply {
             update(
                 attachment.getAction(), attachment.toCallUser(), RoomInfo(
-                    attachment.toRoomInfo()?.getChannelId()
+                    attachment.toRoomInfo()?.channelId
                 ), attachment.toCallExtraInfo()
             )
             setReason(attachment.getReason())
@@ -353,7 +353,7 @@ object CallMessageHelper {
         val isInterviewed123 = interviewee
         // The recipient is chosen by the same rule as in sendCallMessage, but here the agent comes
         // from the original attachment.
-        val toAccount = if (UserManager.getUserInfo2()?.isAnchor() == true || isInterviewed123 || !attachment.hasAgent()) {
+        val toAccount = if (UserManager.getUserInfo2()?.isAnchor == true || isInterviewed123 || !attachment.hasAgent()) {
             account
         } else {
             attachment.getAgentId() ?: account
@@ -377,7 +377,7 @@ object CallMessageHelper {
         buildCustomMessage.setRemoteExtension(message.getRemoteExtension())
         // A message whose attachment has no channel id stops here, before its id is recorded as
         // handled or anything is saved or posted.
-        val channelId = attachment.toRoomInfo()?.getChannelId() ?: return
+        val channelId = attachment.toRoomInfo()?.channelId ?: return
         // Each real channel gets its local call record only once
         val list = handledChannelIds
         // The fake channel id is exempt from deduplication, so every message on it produces a
@@ -394,7 +394,7 @@ object CallMessageHelper {
         buildCustomMessage.applyMessageConfig(accountNotify)
         MessageExtensionKey.KeyCallChannelId.putExtra(
             buildCustomMessage,
-            attachment.toRoomInfo()?.getChannelId() ?: StringDecoder.decode("")
+            attachment.toRoomInfo()?.channelId ?: StringDecoder.decode("")
         )
         CallMessageTimingTracker.markWaitingShare(buildCustomMessage.getUuid(), buildCustomMessage)
         CallMessageTimingTracker.startTracking(buildCustomMessage.getUuid())
@@ -403,7 +403,7 @@ object CallMessageHelper {
         // The account on the new attachment is set after the message is built, and only for
         // messages the tracker counts as relevant.
         if (CallMessageTimingTracker.isRelevantMessage(buildCustomMessage)) {
-            if (UserManager.getUserInfo2()?.isAnchor() == true || isInterviewed123) {
+            if (UserManager.getUserInfo2()?.isAnchor == true || isInterviewed123) {
                 newAttachment.setAccount(account)
             } else {
                 if (newAttachment.hasAgentId()) {
