@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AppUtils
+import app.draw.AppUtils
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.follow5.ContentRepository
@@ -16,6 +16,7 @@ import im.GetChatDetailConfigRsp
 import intimacy.reward.IntimacyDetail
 import intimacy.reward.IntimacyImRewardStatus
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,24 +57,23 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private var refreshJob: Job? = null
     private val jobsByKey = mutableMapOf<Boolean, Job?>()
 
-    var targetUid: String? by PreferenceDelegate(savedStateHandle, StringDecoder.gO("countac"))
-        private set
+    val targetUid: String? by PreferenceDelegate(savedStateHandle, StringDecoder.gO("countac"))
     val chatScreenType: ChatScreenType by DefaultingPreferenceDelegate(
         savedStateHandle,
         StringDecoder.gO("at_screen_typech"),
-        ChatScreenType.Default
+        ChatScreenType.Default.INSTANCE
     )
     private val sessionCache = ChatSessionCache.INSTANCE
 
     val chat by lazy {
         when (val type = chatScreenType) {
-            ChatScreenType.Default -> NoOpPanelAction()
-            is ChatScreenType.LiveDialog -> RoomDialogueAction(userId = rotateString(), roomType = when (type.roomType) {
+            is ChatScreenType.LiveDialog -> RoomDialogueAction(rotateString(), when (type.roomType) {
                 0 -> "li".plus("ve")
                 1 -> "ga".plus("me")
                 2 -> "pa".plus("rty")
                 else -> "li".plus("ve")
             })
+            else -> NoOpPanelAction()
         }
     }
     /**
@@ -140,7 +140,8 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             getUserInfoFlow().filterNotNull().collect(FreeTimesCollector(this@ChatScreenViewModel))
         }
         // Chat detail config is loaded off the main thread as soon as the ViewModel is created.
-        viewModelScope.launch(Dispatchers.IO,block=ChatDetailLoader(this@ChatScreenViewModel))
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = ChatDetailLoader(this@ChatScreenViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun isBlockedTarget() = ConfigHolder.run {
@@ -207,7 +208,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val comparator = VideoFirstComparator
         // A null result from the repository is not cached, so the next call fetches again.
         contentList = ContentRepository
-            .fetchUserContents(userId = target, true)
+            .fetchUserContents(uid = target, true)
             ?.sortedWith(comparator)
         return contentList ?: listOf()
     }
