@@ -12,7 +12,7 @@ import app.prefs3.DefaultingPreferenceDelegate
 import app.prefs3.PreferenceDelegate
 import app.chat.Copywriter
 import app.chat.FreeTimesStatus
-import im.GetChatDetailConfigRsp
+import app.chat.FreeTimesState
 import intimacy.reward.IntimacyDetail
 import intimacy.reward.IntimacyImRewardStatus
 import kotlinx.coroutines.CancellationException
@@ -108,7 +108,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * IM次数状态
      */
-    val imExhaustState = MutableStateFlow(GetChatDetailConfigRsp(FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE))
+    val imExhaustState = MutableStateFlow(FreeTimesState(FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE))
     /**
      * 页面状态
      */
@@ -154,8 +154,8 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         currentUserInfo: UserInfo?,
         freeImTimes: Int,
         isVip: Boolean,
-        chatDetailConfig: GetChatDetailConfigRsp,
-    ): ChatScreenState {
+        chatDetailConfig: FreeTimesState,
+    ): ScreenState {
         // The current user counts as VIP if either their own info says so or the separate flag
         // flow is true.
         val isFree = currentUserInfo?.checkIsVip() == true || isVip
@@ -173,12 +173,12 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         Logger2.run {  logDebug(StringDecoder.gO("atScreenViewModelCh"), "${StringDecoder.gO("pChatScreenState chatDetailConfig: ma")}$chatDetailConfig") }
 
-        return ChatScreenState(isFree, isImOpen, isFreeImTimes,
-            if (isMatch || isSpecialTarget()) CallScene.Default else {
+        return ScreenState(isFree, isImOpen, isFreeImTimes,
+            if (isMatch || isSpecialTarget()) LockMode.Default else {
                 when (chatDetailConfig.status) {
-                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE->CallScene.Default
-                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_LOCK-> CallScene.ShowLock
-                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP-> CallScene.FreeImExhaust
+                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE->LockMode.Default
+                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_LOCK-> LockMode.ShowLock
+                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP-> LockMode.FreeImExhaust
                 }
             }
         )

@@ -1,10 +1,11 @@
 package app.chat5;
 
 /**
- * What the chat screen does for a user who has not paid: nothing special, or show the lock over
- * the input (ShowLock), as CallScene.Default and CallScene.ShowLock do for the free-times state.
+ * What the chat screen does for a user who has not paid: nothing special, show the lock over the
+ * input (ShowLock), or, once the free messages are used up, offer the recharge (FreeImExhaust).
  */
 public enum LockMode {
     Default,
-    ShowLock
+    ShowLock,
+    FreeImExhaust
 }
