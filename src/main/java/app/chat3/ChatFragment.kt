@@ -59,6 +59,10 @@ class ChatFragment : Fragment() {
      * Resolves to the parent fragment when nested, otherwise the host activity; requireActivity
      * throws if the fragment is detached.
      */
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     class FragmentOwnerResolver(private val fragment: Fragment) : Function0<Any> {
         override fun invoke(): Any {
             return fragment.parentFragment ?: fragment.requireActivity()
