@@ -1,7 +1,7 @@
 package app.chat3
 
-import app.compat.PermissionCompat
-import app.permission.PermissionRequester
+import androidx.core.content.ContextCompat
+import pub.devrel.easypermissions.EasyPermissions
 import kotlin.jvm.internal.Lambda
 import jalsazo.camvideo.live.R
 
@@ -17,7 +17,7 @@ class RecordAudioPermissionAction(
             val chatFragment = this.fragment
             val context = chatFragment.requireActivity()
             val permissions = arrayOf("an" + "droid.permission.RECORD_AUDIO")
-            val result = PermissionCompat.checkSelfPermission(context, permissions[0])
+            val result = ContextCompat.checkSelfPermission(context, permissions[0])
             // Zero means the permission is granted, so the call starts right away.
             if (result == 0) {
                 chatFragment.startPrivateCall()
@@ -33,6 +33,6 @@ class RecordAudioPermissionAction(
             // the receiving handler.
             val requestCode = 5007
             val recordPermission = "an" + "droid.permission.RECORD_AUDIO"
-            PermissionRequester.request(activity, message, requestCode, recordPermission)
+            EasyPermissions.requestPermissions(activity, message, requestCode, recordPermission)
         }
     }
