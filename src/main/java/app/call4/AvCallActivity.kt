@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import presence.PresenceManager
 import stats.PermissionStats
 import strings.StringDecoder
@@ -244,7 +244,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
      *
      * @param perms       拒绝的权限名
      */
-    final override fun onPermissionsDenied(requestCode: Int, perms: List<String>?) {
+    final override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         Logger.log(StringDecoder.decode("llAVActivityCa"), StringDecoder.decode("-onPermissionsDenieddq"))
         // Only the call permission request, code 1366, is counted and retried. Other request codes
         // are ignored here.
@@ -262,7 +262,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
      *
      * @param perms       所有正常的权限
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<*>?) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         Logger.log(StringDecoder.decode("llAVActivityCa"), StringDecoder.decode("-onPermissionsGranteddq"))
         if (1366 == requestCode) {
             PermissionStats.onResult(StringDecoder.decode("CallIn"), StringDecoder.decode("antedGr"))
