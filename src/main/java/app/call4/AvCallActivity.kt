@@ -152,7 +152,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
     }
 
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         val tag = "llAVActivityCa".substring(12, 14) + "llAVActivityCa".substring(0, 12)
         LogJoiner.logJoined("stroy callde", 10, 12, "stroy callde".substring(0, 10), tag)
@@ -233,7 +233,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
         }
     }
 
-    protected override fun onResume() {
+    override fun onResume() {
         super.onResume()
         // Coming back to the foreground clears the pay-in-progress flag.
         PayLauncher.payInProgress.set(false)
