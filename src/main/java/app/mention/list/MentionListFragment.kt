@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseFragment
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.bus.AutoRegister
 import app.config13.ClickUtils
 import common.L
@@ -41,6 +41,7 @@ import app.moment3.InvokePredicate
 import app.moment3.MomentIdPredicate
 import app.moment3.MomentKeywordPredicate
 import app.moment3.MomentListLoader
+import kotlinx.coroutines.CoroutineScope
 import app.moment3.MomentListViewModel
 
 @AutoRegister
@@ -175,7 +176,7 @@ class MentionListFragment : BaseFragment() {
                 binding.recyclerView.addOnScrollListener(scrollListener)
                 // pull refresh
                 binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this@MentionListFragment, 9))
-                RecyclerClicks.setOnItemClickListener(binding.recyclerView, true, AudioProfileHolder(this@MentionListFragment))
+                binding.recyclerView.setOnItemClickListener(true, AudioProfileHolder(this@MentionListFragment))
                 // listen empty view click
                 binding.emptyIcon.let {
                     ClickUtils.setThrottledClickListener(it, AnchorListFragment(this@MentionListFragment))
@@ -271,7 +272,8 @@ class MentionListFragment : BaseFragment() {
         }
         // A reset (true) first clears offset, hasMore, lastReportedPosition and seenMomentIds, so
         // the loader starts again from the first page; false keeps them and appends the next page.
-        nz.viewModelScope.launch(block = MomentListLoader(userId, nz, isInitialized))
+        @Suppress("UNCHECKED_CAST")
+        nz.viewModelScope.launch(block = MomentListLoader(userId, nz, isInitialized, null) as suspend CoroutineScope.() -> Unit)
 
     }
 
