@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.analytics4.EventLogger;
 
-import app.eventparams.EventParamPairs;
 
 import app.profile2.LiveRoomViewModel;
 
@@ -64,8 +63,8 @@ public final class PhotoWallClickListener implements View.OnClickListener {
                 String str = PhotoWallFilterPopup.filterType;
                 String str2 = PhotoWallFilterPopup.transServer;
                 EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("lter_pop_upfi"));
-                EventParamPairs.put("pety", eventLogger, string, "lterfi", str);
-                EventParamPairs.put("oosech", eventLogger, str2, "omfr", from);
+                EventLogger.putParams("pety", eventLogger, string, "lterfi", str);
+                EventLogger.putParams("oosech", eventLogger, str2, "omfr", from);
                 EventLogger.sendDefault$default(eventLogger, false, 3);
                 popupWindow.showAsDropDown(anchorView);
                 ImageView imageView = popup.arrowIcon;

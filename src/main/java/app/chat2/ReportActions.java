@@ -4,9 +4,9 @@ import app.analytics4.EventLogger;
 
 import app.core4.StateListener;
 
-import app.event4.CodeEvent;
+import app.event4.ExtraEventA;
 
-import EventBus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Logs report and block actions and posts the matching events
@@ -30,7 +30,7 @@ public final class ReportActions implements StateListener {
         EventLogger.sendDefault(logger, false, 3);
         EventBus eventBus = EventBus.instance;
         // Listeners tell report from block by the code: 12290 here and 12291 in onExit.
-        EventBus.post(new CodeEvent(12290, this.reason));
+        EventBus.post(new ExtraEventA(12290, this.reason));
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ReportActions implements StateListener {
         logger.putParam("from", this.targetId);
         EventLogger.sendDefault(logger, false, 3);
         EventBus eventBus = EventBus.instance;
-        EventBus.post(new CodeEvent(12291, this.reason));
+        EventBus.post(new ExtraEventA(12291, this.reason));
     }
 }

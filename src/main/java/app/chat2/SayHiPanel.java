@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.Flow;
 
 import app.chat3.ProfileRefreshReference;
-import app.chat3.MessageFlow;
+import app.chat3.ChatFragment.MessageFlow;
 
 import app.base3.LifecycleViewPresenter;
 
