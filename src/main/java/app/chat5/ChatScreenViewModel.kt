@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AppUtils
+import app.draw.AppUtils
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.follow5.ContentRepository
@@ -12,10 +12,11 @@ import app.prefs3.DefaultingPreferenceDelegate
 import app.prefs3.PreferenceDelegate
 import app.chat.Copywriter
 import app.chat.FreeTimesStatus
-import im.GetChatDetailConfigRsp
+import app.chat.FreeTimesState
 import intimacy.reward.IntimacyDetail
 import intimacy.reward.IntimacyImRewardStatus
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,24 +57,23 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private var refreshJob: Job? = null
     private val jobsByKey = mutableMapOf<Boolean, Job?>()
 
-    var targetUid: String? by PreferenceDelegate(savedStateHandle, StringDecoder.gO("countac"))
-        private set
+    val targetUid: String? by PreferenceDelegate(savedStateHandle, StringDecoder.gO("countac"))
     val chatScreenType: ChatScreenType by DefaultingPreferenceDelegate(
         savedStateHandle,
         StringDecoder.gO("at_screen_typech"),
-        ChatScreenType.Default
+        ChatScreenType.Default.INSTANCE
     )
-    private val sessionCache = ChatSessionCache
+    private val sessionCache = ChatSessionCache.INSTANCE
 
     val chat by lazy {
         when (val type = chatScreenType) {
-            ChatScreenType.Default -> NoOpPanelAction()
-            is ChatScreenType.LiveDialog -> RoomDialogueAction(userId = rotateString(), roomType = when (type.roomType) {
+            is ChatScreenType.LiveDialog -> RoomDialogueAction(rotateString(), when (type.roomType) {
                 0 -> "li".plus("ve")
                 1 -> "ga".plus("me")
                 2 -> "pa".plus("rty")
                 else -> "li".plus("ve")
             })
+            else -> NoOpPanelAction()
         }
     }
     /**
@@ -108,7 +108,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * IM次数状态
      */
-    val imExhaustState = MutableStateFlow(GetChatDetailConfigRsp(FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE))
+    val imExhaustState = MutableStateFlow(FreeTimesState(FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE))
     /**
      * 页面状态
      */
@@ -140,7 +140,8 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             getUserInfoFlow().filterNotNull().collect(FreeTimesCollector(this@ChatScreenViewModel))
         }
         // Chat detail config is loaded off the main thread as soon as the ViewModel is created.
-        viewModelScope.launch(Dispatchers.IO,block=ChatDetailLoader(this@ChatScreenViewModel))
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = ChatDetailLoader(this@ChatScreenViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun isBlockedTarget() = ConfigHolder.run {
@@ -153,8 +154,8 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         currentUserInfo: UserInfo?,
         freeImTimes: Int,
         isVip: Boolean,
-        chatDetailConfig: GetChatDetailConfigRsp,
-    ): ChatScreenState {
+        chatDetailConfig: FreeTimesState,
+    ): ScreenState {
         // The current user counts as VIP if either their own info says so or the separate flag
         // flow is true.
         val isFree = currentUserInfo?.checkIsVip() == true || isVip
@@ -172,12 +173,12 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         Logger2.run {  logDebug(StringDecoder.gO("atScreenViewModelCh"), "${StringDecoder.gO("pChatScreenState chatDetailConfig: ma")}$chatDetailConfig") }
 
-        return ChatScreenState(isFree, isImOpen, isFreeImTimes,
-            if (isMatch || isSpecialTarget()) CallScene.Default else {
+        return ScreenState(isFree, isImOpen, isFreeImTimes,
+            if (isMatch || isSpecialTarget()) LockMode.Default else {
                 when (chatDetailConfig.status) {
-                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE->CallScene.Default
-                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_LOCK-> CallScene.ShowLock
-                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP-> CallScene.FreeImExhaust
+                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_NONE->LockMode.Default
+                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_LOCK-> LockMode.ShowLock
+                    FreeTimesStatus.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP-> LockMode.FreeImExhaust
                 }
             }
         )
@@ -207,7 +208,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val comparator = VideoFirstComparator
         // A null result from the repository is not cached, so the next call fetches again.
         contentList = ContentRepository
-            .fetchUserContents(userId = target, true)
+            .fetchUserContents(uid = target, true)
             ?.sortedWith(comparator)
         return contentList ?: listOf()
     }
@@ -274,7 +275,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * With no target this reads the session stored under the empty key, so every flow built on it
      * follows that same session.
      */
-    fun getUserInfoFlow() = sessionCache.getSession(targetUid ?: "").userInfoFlow
+    fun getUserInfoFlow() = ChatSessionCache.getSession(targetUid ?: "").userInfoFlow
     fun loadTopCopywriter() {
         viewModelScope.launch {
             val targetUid = this@ChatScreenViewModel.targetUid ?: return@launch
@@ -309,7 +310,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val nnTargetUid = targetUid ?: return
         // Only the latest status load may finish; the one before it is cancelled.
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch(Dispatchers.Default, block = CheckMessageCoroutine(targetUserId = nnTargetUid, viewModel = this@ChatScreenViewModel))
+        refreshJob = viewModelScope.launch(Dispatchers.Default, block = CheckMessageCoroutine(chatId = nnTargetUid, viewModel = this@ChatScreenViewModel))
     }
 
 }
