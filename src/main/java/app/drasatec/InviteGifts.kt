@@ -31,7 +31,7 @@ class InviteGifts(
      * Folds giftId, giftName and giftIcon in that order, so for equal fields the result matches an
      * ordinary field-order hash.
      */
-    override fun hashCode(): Int = giftIcon.hashCode() + ConfigHelper.hashString(giftName, giftId.hashCode() * 31, 31)
+    override fun hashCode(): Int = giftIcon.hashCode() + ConfigHelper.hashCombine(giftName, giftId.hashCode() * 31, 31)
 
     override fun toString(): String {
         val builder = StringBuilder()

@@ -55,12 +55,12 @@ class NewUserEvbeRoTaskDetail(
      */
     override fun hashCode(): Int {
         val taskCodeHash = taskCode.hashCode() * 31
-        val taskNameHash = ConfigHelper.hashString(taskName, taskCodeHash, 31)
-        val taskDescHash = ConfigHelper.hashString(taskDesc, taskNameHash, 31)
+        val taskNameHash = ConfigHelper.hashCombine(taskName, taskCodeHash, 31)
+        val taskDescHash = ConfigHelper.hashCombine(taskDesc, taskNameHash, 31)
         // taskStatus is added as an Int before the multiply.
-        val taskStatusHash = (ConfigHelper.hashString(taskIcon, taskDescHash, 31) + taskStatus) * 31
-        val taskBgIconHash = ConfigHelper.hashString(taskBgIcon, taskStatusHash, 31)
-        val taskButtonColorHash = ConfigHelper.hashString(taskButtonColor, taskBgIconHash, 31)
+        val taskStatusHash = (ConfigHelper.hashCombine(taskIcon, taskDescHash, 31) + taskStatus) * 31
+        val taskBgIconHash = ConfigHelper.hashCombine(taskBgIcon, taskStatusHash, 31)
+        val taskButtonColorHash = ConfigHelper.hashCombine(taskButtonColor, taskBgIconHash, 31)
         return taskCodeStr.hashCode() + taskButtonColorHash
     }
 

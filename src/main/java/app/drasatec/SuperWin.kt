@@ -12,7 +12,7 @@ import unnamed.ConfigHelper
 class SuperWin(
     val hasRound: Boolean,
     val reason: String,
-    val round: WelraRenRound?,
+    val round: SuperWinRound?,
 ) {
     /**
      * Defaults to no round, an empty reason and a null round.
@@ -33,7 +33,7 @@ class SuperWin(
      * reason and then the round.
      */
     override fun hashCode(): Int =
-        ConfigHelper.hashString(reason, (if (this.hasRound) 1231 else 1237) * 31, 31) + (round?.hashCode() ?: 0)
+        ConfigHelper.hashCombine(reason, (if (this.hasRound) 1231 else 1237) * 31, 31) + (round?.hashCode() ?: 0)
 
     override fun toString(): String {
         val builder = StringBuilder()

@@ -31,7 +31,7 @@ class SuperWinJoinUser(
      * without a multiply.
      */
     override fun hashCode(): Int {
-        val avatarUrlHash = ConfigHelper.hashString(avatarUrl, uid.hashCode() * 31, 31)
+        val avatarUrlHash = ConfigHelper.hashCombine(avatarUrl, uid.hashCode() * 31, 31)
         return nickName.hashCode() + (avatarUrlHash + cost.hashCode()) * 31
     }
 

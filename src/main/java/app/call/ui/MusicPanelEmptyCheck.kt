@@ -8,7 +8,7 @@ class MusicPanelEmptyCheck(
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows the empty panel only when the list is empty; it never hides it.
         if (panel.musicAdapter.musicList.isEmpty()) {
-            panel.showEmptyPanel(true)
+            panel.showEmptyPanel()
         }
     }
 }

@@ -32,7 +32,7 @@ class MusicPanelEventHandler(
                 // The list is checked before the delete runs, so an already empty list shows the
                 // empty panel and stops mixing at once.
                 if (panel.musicAdapter.musicList.isEmpty()) {
-                    panel.showEmptyPanel(true)
+                    panel.showEmptyPanel()
                     panel.pauseMixing()
                 }
                 if (music != null) {

@@ -19,7 +19,7 @@ class MusicPanelRefresh(
         // The list is applied and the toast shown only while the title layout is visible, so
         // results that arrive when it is hidden are dropped.
         if (panel.binding?.titleLayout?.isVisible == true) {
-            panel.loadMusicList(result.second)
+            panel.loadMusicList(result.second, false)
             ToastUtil.showShort(ResourceUtils.getString(R.string.r45))
         }
     }

@@ -3,7 +3,7 @@ package app.call.ui
 import app.config13.LocalVideoHelper
 import app.analytics4.EventLogger
 import app.config10.AppConfigReader
-import app.strings.StringMatcher
+import app.text.StringMatcher
 import app.text.StringDecoder
 
 /**
@@ -12,11 +12,11 @@ import app.text.StringDecoder
 class RecordAuthorizeCallback(private val owner: ScreenRecordController) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            AppConfigReader.store.put(2, "li" + "ve_record_authorize")
+            AppConfigReader.INSTANCE.put(2, "li" + "ve_record_authorize")
         }
         // Screen capture is requested even when access is refused.
         LocalVideoHelper.requestScreenCapture(owner.activity)
-        val action = StringMatcher.resolve(
+        val action = StringMatcher.combine(
             "owEnableScreenDialog requestPermissionssh",
             StringDecoder.decode("diaProjectionControllerMe"),
             "nfirmco",

@@ -11,7 +11,7 @@ object RecordPopupCloseAction : (Boolean) -> Unit {
         if (granted) {
             // Stores 1 under the authorize key only when granted; a denial leaves the stored value
             // unchanged.
-            AppConfigReader.store.put(1,
+            AppConfigReader.INSTANCE.put(1,
                 "li" + "ve_record_authorize"
             )
         }

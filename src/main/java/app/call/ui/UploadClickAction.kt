@@ -45,7 +45,7 @@ class UploadClickAction(
 
             // Prepare before loading so the list is built from the upload state.
             panel.prepareUpload()
-            panel.loadMusicList(panel.selectedMusics)
+            panel.loadMusicList(panel.selectedMusics, false)
         } else if (!panel.activity.hasPermission(panel.audioPermission)) {
             val ctx = panel.activity
             val requestAction = RequestPermissionAction(panel)

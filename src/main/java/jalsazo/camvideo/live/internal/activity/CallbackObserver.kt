@@ -26,8 +26,8 @@ class CallbackObserver(callback: ProductLoadCallback) : Observer<Any?>, Function
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
+
     /**
      * Kept consistent with equals by hashing the wrapped callback.
      */

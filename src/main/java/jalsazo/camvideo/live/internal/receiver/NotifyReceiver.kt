@@ -8,7 +8,7 @@ import app.appendAndLogException
 import app.telnerix.ui.SplashActivity
 import app.config13.Logger2
 import decoder.StringDecoder
-import intents.IntentHandler
+import app.gift7.KeepAliveReceiver
 import jalsazo.camvideo.live.DatingApplication
 
 /**
@@ -26,7 +26,7 @@ class NotifyReceiver : BroadcastReceiver() {
         val application = DatingApplication.instance
         // Runs before the launch intent is built, so it always sees the incoming intent, even when
         // the alive check below fails.
-        IntentHandler.handle(intent)
+        KeepAliveReceiver.handleKeepAliveIntent(intent)
 
         val packageName = context?.packageName
 
