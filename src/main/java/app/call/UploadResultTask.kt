@@ -27,7 +27,7 @@ class UploadResultTask(
                 putParam(StringDecoder.decode("zesi"), sizeBytes.toString())
                 putParam(StringDecoder.decode("gms"), response.msg)
             },
-            immediate = false
+            false, 3
         )
     }
 }

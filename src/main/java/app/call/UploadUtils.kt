@@ -144,7 +144,7 @@ object UploadUtils {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    UploadFailureTask(liveData, e, type, size).run()
+                    UploadErrorTask(liveData, e, type, size).run()
                 }
             }
         }

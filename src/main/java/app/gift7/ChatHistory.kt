@@ -5,6 +5,7 @@ import app.config13.Logger2
 import app.settings.ChatListStore
 import app.user3.UserManager
 import json.gson.GsonUtils2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import text.TextRotator
@@ -14,11 +15,11 @@ import text.TextRotator
  * explicitly.
  */
 val textChats: ArrayList<String> by lazy {
-    GsonUtils2.parseStringList(ChatListStore.prefs.getString("t_chat_list", "[]"))
+    GsonUtils2.toStringList(ChatListStore.prefs.getString("t_chat_list", "[]"))
 }
 
 val voiceChats: ArrayList<String> by lazy {
-    GsonUtils2.parseStringList(ChatListStore.prefs.getString("v_chat_list", "[]"))
+    GsonUtils2.toStringList(ChatListStore.prefs.getString("v_chat_list", "[]"))
 }
 
 /**
@@ -91,9 +92,7 @@ fun recordChat(time: Long, text: String, type: String, bId: Long, order: String)
     }
     // Delay reported is time minus bId, e.g. 1500 minus 1000 gives 500.
     val delay = (time - bId)
-    GlobalScope.launch {
-        ReportCoroutine(text, type, order, delay)
-    }
+    GlobalScope.launch(block = ReportCoroutine(text, type, order, delay, null) as suspend CoroutineScope.() -> Unit)
 }
 
 var lastEventTime: Long = 0

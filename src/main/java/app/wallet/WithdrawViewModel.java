@@ -67,4 +67,5 @@ public final class WithdrawViewModel extends ObservableViewModel<Object> {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayFansFetch(page, 20, viewModel, null));
     }
 
+    public void loadFinishStatus() { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekOnlineStatusFetch(this, null)); }
 }

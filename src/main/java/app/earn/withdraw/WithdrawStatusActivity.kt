@@ -23,7 +23,7 @@ class WithdrawStatusActivity : BaseActivity() {
     }
 
     lateinit var viewModel: WithdrawViewModel
-    lateinit var adapter: DayStatusAdapter
+    internal lateinit var adapter: DayStatusAdapter
 
     var targetCount: Int = 0
 
@@ -40,11 +40,7 @@ class WithdrawStatusActivity : BaseActivity() {
 
         binding.root.findViewById<TextView>(R.id.i_9)?.setText(R.string.r_9)
         adapter.setEmptyView(
-            ViewLayoutUtil.inflateEmptyView(
-                context = this,
-                imageResId = R.mipmap.lqd,
-                stringResId = R.string.r_m,
-            )
+            ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m)
         )
         binding.listView.adapter = adapter
         loadingDialog.show()

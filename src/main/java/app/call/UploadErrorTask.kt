@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus
  * Reports an exception during upload to liveData and logs a failed-upload event with type and
  * size.
  */
-class UploadFailureTask(
+class UploadErrorTask(
     val liveData: MutableLiveData<UploadStatus>,
     val e: Exception,
     val uploadName: String,
@@ -25,7 +25,7 @@ class UploadFailureTask(
                 putParam(StringDecoder.decode("zesi"), sizeBytes.toString())
                 putParam(StringDecoder.decode("gms"), e.message)
             },
-            immediate = false
+            false, 3
         )
     }
 }
