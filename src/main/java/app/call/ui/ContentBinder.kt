@@ -1,17 +1,17 @@
 package app.call.ui
 
-import app.analytics.NumberFormatter
+import app.kv.ViewUtils
 import app.live.model2.RankTopInfo
 
-class ContentBinder(val owner: ActivityChecks) : (Any?) -> Unit {
+class ContentBinder(val owner: FansRankFragment) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // A null value is ignored. A value of any other non-null type throws ClassCastException.
         val info = value as RankTopInfo?
         if (info != null) {
-            owner.coinsView.text = NumberFormatter.formatNumber(info.displayDailyCoins)
+            owner.fansCountView?.text = ViewUtils.formatCompactNumber(info.displayDailyCoins.toLong())
             // Saving is skipped when the owner has no saver.
-            owner.rankInfoSaver?.saveInfo(info)
+            owner.rankStore?.saveInfo(info)
         }
     }
 }

@@ -20,7 +20,7 @@ import rank.RankInfoSaver
 import app.live.model.NotificationCmdMessage
 import app.event4.FanRankRecord
 import app.live.model2.RankTopInfo
-import app.analytics.NumberFormatter
+import app.kv.ViewUtils
 import app.kv.addFragment
 import app.kv.setGoneIfHidden
 import app.net9.ApiServiceFactory
@@ -28,7 +28,6 @@ import live.room.api.LiveRoomApi
 import lat.PairStateHolder
 import decoder.decode
 import app.analytics4.EventLogger
-import app.reward.track
 import app.live3.RoomReporter
 import app.bus.AutoRegister
 import app.bus.EventBus
@@ -46,12 +45,12 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
     private var visibleFlow: MutableStateFlow<Boolean>? = null
 
     private var rankContainerView: View? = null
-    private var fansCountView: TextView? = null
+    var fansCountView: TextView? = null
     private var innerFragment: RankTabsFragment? = null
     private var rankViewModel: PairStateHolder? = null
 
     /** 排行数据持久化 */
-    private var rankStore: RankInfoSaver? = null
+    var rankStore: RankInfoSaver? = null
 
     /**
      * 绑定视图
@@ -132,8 +131,8 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             val roomModeValue = fragment.viewModel!!.roomMode.toString()
 
             val event = EventLogger("ve_user_listli".decode())
-            track("ent_actionev", event, clickName, "chor_uidan", reportUid)
-            track("omTypero", event, roomTypeValue, "de_typemo", roomModeValue)
+            EventLogger.track("ent_actionev", event, clickName, "chor_uidan", reportUid)
+            EventLogger.track("omTypero", event, roomTypeValue, "de_typemo", roomModeValue)
 
             event.sendDefault()
 
@@ -177,7 +176,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         // fan count in uids; other values are ignored.
         when (event.coins) {
             1 -> {
-                val rankTopInfo = RankTopInfo(0)
+                val rankTopInfo = RankTopInfo()
                 event.weekUids?.let {
                     // weekUids fills daily and extraInfo fills weekly; a null field leaves that
                     // list at its RankTopInfo default.
@@ -193,7 +192,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             2 -> {
                 // uids must parse as a number; a non-numeric value throws NumberFormatException
                 // here.
-                val cals = NumberFormatter.format(event.uids.toLong())
+                val cals = ViewUtils.formatCompactNumber(event.uids!!.toLong())
                 // 刷新粉丝榜人数
                 fansCountView?.text = cals
             }

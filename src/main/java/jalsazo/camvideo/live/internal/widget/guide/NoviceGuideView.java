@@ -1,17 +1,17 @@
 package jalsazo.camvideo.live.internal.widget.guide;
 
-import common.ChatUtils;
+import kotlin.ExceptionsKt;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
-import core.Empty;
+import kotlin.Unit;
 
-import app.call.TextResHelper;
+import app.config13.ResourceUtils;
 
 import app.config13.Logger2;
 
@@ -22,10 +22,10 @@ import jalsazo.camvideo.live.R;
  * later.
  */
 public abstract class NoviceGuideView extends FrameLayoutWrapper {
-    public final int shadeColor = TextResHelper.getColor(R.color.crb);
-    public final int textColor = TextResHelper.getColor(R.color.clw);
+    public final int shadeColor = ResourceUtils.getColor(R.color.crb);
+    public final int textColor = ResourceUtils.getColor(R.color.clw);
     public ViewGroup parentView;
-    public Callback<Empty> guides;
+    public Function0<Unit> guides;
 
     public final int getDefaultShadeColor() {
         return this.shadeColor;
@@ -62,7 +62,7 @@ public abstract class NoviceGuideView extends FrameLayoutWrapper {
             } catch (Exception e) {
                 String tag = Logger2.logTag;
                 String head = "viceGuideViewNo".substring(0, 13);
-                Logger2.error("viceGuideViewNo".substring(13, 15).concat(head), ChatUtils.stackTraceOf(e));
+                Logger2.error("viceGuideViewNo".substring(13, 15).concat(head), ExceptionsKt.stackTraceToString(e));
                 return false;
             }
         }

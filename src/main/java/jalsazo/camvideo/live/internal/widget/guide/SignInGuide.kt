@@ -8,14 +8,14 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
 import decoding.StringDecoder
-import ext.dpToPxF
+import app.kv.intDpToPx
 import ui.action.ActionClickListener
 import logging.LogSlices
 import app.config13.Logger2 as Logger
 
 class SignInGuide constructor(context: Context) : NoviceGuideView(context) {
     var mountView: View? = null
-    private val cornerRadius = 8.dpToPxF
+    private val cornerRadius = 8.intDpToPx
 
     private val shadePaint = Paint().apply {
         color = defaultShadeColor
