@@ -38,7 +38,7 @@ class MusicPanelEventHandler(
                 if (music != null) {
                     // Deletion runs on the IO dispatcher in the activity scope, so it is cancelled
                     // if the activity is destroyed.
-                    panel.activity.lifecycleScope.launch(Dispatchers.IO, block = DeleteMusicTask(music, panel))
+                    panel.activity?.lifecycleScope?.launch(Dispatchers.IO, block = DeleteMusicTask(music, panel))
                 }
             }
 

@@ -6,7 +6,7 @@ import app.ui.binding2.PlayerPanelBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo
-import report.MusicTracker
+import app.event6.EventReporter
 
 class SubmitPlaylistAction(
     val holder: PlayerPanelBaseBinding,
@@ -28,7 +28,7 @@ class SubmitPlaylistAction(
         val selList = panel.musicAdapter.selectedList
 
         // Report the add-music event
-        MusicTracker.sendMusicScanPanelEvent(
+        EventReporter.sendMusicScanPanelEvent(
             "ad" + "d_music",
             selList.size.toString(),
             (panel.roomParams?.getRoomType() ?: -1).toString(),
@@ -48,6 +48,6 @@ class SubmitPlaylistAction(
         panel.showMusicList()
 
         // Save on IO after the UI has been refreshed.
-        panel.activity.lifecycleScope.launch(Dispatchers.IO, block = SaveSelectedMusicTask(selList, panel))
+        panel.activity?.lifecycleScope?.launch(Dispatchers.IO, block = SaveSelectedMusicTask(selList, panel))
     }
 }
