@@ -18,7 +18,7 @@ import app.strings.StringDecoder
 import app.text.StringSplicer
 import app.errors.ErrorLogHelper
 import app.logging.BooleanLogHelper
-import app.media.ParamHelper
+import app.media.EventParams
 import app.media.ErrorMessageLogger
 import unnamed.ConfigHelper
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ object GooglePlayRatingHelper {
             val canShow = GifDrawableEncoder.reviewInfo!=null
             val logger = EventLogger(StringDecoder.decode("tion_gp_ratingac"))
             logger.putParam(
-                ParamHelper.putAndGet("enop", logger, StringDecoder.decode("b_actionsu"), "n_showca"),
+                EventParams.putAndGetKey("enop", logger, StringDecoder.decode("b_actionsu"), "n_showca"),
                 canShow.toString())
             logger.sendDefault()
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class ReviewFlowListener implements OnCompleteListener {
     public final Function0 callback;
 
-    public ReviewFlowListener(ReviewFallback callback) {
+    public ReviewFlowListener(Function0 callback) {
         this.callback = callback;
     }
 

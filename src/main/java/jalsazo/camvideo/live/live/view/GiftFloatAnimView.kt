@@ -10,6 +10,7 @@ import app.ui.binding2.AbstractAvatarBinding2
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 
 /**
  * Floating banner for a sent gift, showing sender, receiver, gift icon, count and a background
@@ -22,15 +23,16 @@ class GiftFloatAnimView : FrameLayoutWrapper {
             field = value
             // Assigning null throws, so only set a value.
             value!!.let {
-                binding.avatarImage.setAvatarWithOptions(
+                AvatarImageView.setAvatarWithOptions(
+                    binding.avatarImage,
                     it.sendUser?.avatarUrl,
-                    it.sendUser?.avatarFrame?.avatarFrameUrl,
+                    it.sendUser?.avatarFrame?.getAvatarFrameUrl(),
                     it.sendUser?.avatarFrame?.rscType,
                     placeholder = ValueHolder(R.mipmap.lip),
                 )
                 // Missing sender or receiver names show as empty text instead of "null".
                 binding.descView.text = it.sendUser?.nickname.orEmpty()
-                ImageLoader.withDefaultPlaceholder(
+                ImageLoader.loadWithDefaultPlaceholder(
                     context,
                     binding.badgeImage,
                     it.targetUser?.avatarUrl,
@@ -38,10 +40,10 @@ class GiftFloatAnimView : FrameLayoutWrapper {
                     R.mipmap.lip
                 )
                 binding.levelView.text = it.targetUser?.nickname.orEmpty()
-                ImageLoader.with(
+                ImageLoader.loadWithOptions(
                     context,
                     binding.frameImage,
-                    it.giftInfo?.iconUrl,
+                    it.giftInfo?.iconUrl.orEmpty(),
                 )
                 // The count is shown with an "x" prefix, e.g. 5 gives "x5"; a null count shows
                 // "xnull".
