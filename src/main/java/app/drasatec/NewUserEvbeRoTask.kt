@@ -2,7 +2,6 @@ package app.drasatec
 
 import app.hashing.ListHasher
 import app.reward.ListAppender
-import kotlin.collections.EmptyList
 import unnamed.MediaExtractorFactory
 import app.strings.StringDecoder
 
@@ -13,12 +12,12 @@ import app.strings.StringDecoder
 class NewUserEvbeRoTask(
     val taskStatus: Int,
     val taskList: List<NewUserEvbeRoTaskDetail>,
-    val rewardList: List<RewardState>,
+    val rewardList: List<NewUserEvbeRoTaskReward>,
 ) {
     /**
      * Defaults to status 0 and the shared empty lists.
      */
-    constructor() : this(0, EmptyList, EmptyList)
+    constructor() : this(0, emptyList(), emptyList())
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NewUserEvbeRoTask) return false
@@ -32,7 +31,7 @@ class NewUserEvbeRoTask(
      * Folds taskList, then rewardList, then taskStatus with 31; the order differs from the
      * constructor, but equal objects still hash the same.
      */
-    override fun hashCode(): Int = ListHasher.hashList(rewardList, taskList.hashCode() * 31, 31) + taskStatus
+    override fun hashCode(): Int = ListHasher.combine(rewardList, taskList.hashCode() * 31, 31) + taskStatus
 
     override fun toString(): String {
         val builder = StringBuilder()
