@@ -3,8 +3,6 @@ package app.call.ui
 import app.analytics4.EventLogger as TrackEvent
 import android.view.View
 import app.ui.binding2.PlayerPanelBaseBinding
-import helpers.EventParamHelper
-import roomext.formatRoomId
 import strings.TextDecoder
 
 class PlayPauseAction(
@@ -22,11 +20,11 @@ class PlayPauseAction(
         }
         val roomType = (panel.roomParams?.getRoomType() ?: -1).toString()
         val roleName = panel.getRoleName()
-        val step = panel.musicAdapter.getAudienceFlag()
-        val modeType = panel.roomParams?.formatRoomId() ?: ""
+        val step = panel.musicAdapter.audience
+        val modeType = panel.roomParams?.modeType?.toString() ?: ""
         val event = TrackEvent(TextDecoder.decode("ay_toolpl"))
-        EventParamHelper.putPair("ent_actionev", event, eventId, "om_typero", roomType)
-        EventParamHelper.putPair("lero", event, roleName, "_micon", step)
+        TrackEvent.putParams("ent_actionev", event, eventId, "om_typero", roomType)
+        TrackEvent.putParams("lero", event, roleName, "_micon", step)
         event.put(TextDecoder.decode("de_typemo"), modeType)
         event.send()
         // Tracking goes out before the shared handler changes the play state, so the tag read

@@ -44,7 +44,6 @@ import music.MusicPage
 import music.MusicPageLoader
 import org.greenrobot.eventbus.ThreadMode
 import app.bus.AutoRegister
-import room.RoomParamsUtils
 import app.rtc.RtcHelper
 import text.StringDecoder
 import app.ui4.ViewUtils.setGone
@@ -567,7 +566,7 @@ class RoomMusicPlayerController(
             4176 -> {
                 val roomType = (roomParams?.roomType ?: -1).toString()
                 val roleName = getRoleName()
-                val modeType = roomParams?.let { RoomParamsUtils.getModeType(it) } ?: ""
+                val modeType = roomParams?.modeType?.toString() ?: ""
                 val tracker = EventLogger(StringDecoder.decode("sic_entrancemu"))
                 tracker.put(StringDecoder.decode("ent_actionev"), "show")
                 tracker.put(StringDecoder.decode("om_typero"), roomType)
@@ -617,7 +616,7 @@ class RoomMusicPlayerController(
                 val quantity = musicAdapter.selectedList.size.toString()
                 val roomType = (roomParams?.roomType ?: -1).toString()
                 val roleName = getRoleName()
-                val modeType = roomParams?.let { RoomParamsUtils.getModeType(it) } ?: ""
+                val modeType = roomParams?.modeType?.toString() ?: ""
                 val tracker = EventLogger(StringDecoder.decode("sic_panelmu"))
                 tracker.put(StringDecoder.decode("ent_actionev"), "show")
                 tracker.put(StringDecoder.decode("sic_quantitymu"), quantity)
