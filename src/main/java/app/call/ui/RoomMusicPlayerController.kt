@@ -21,11 +21,12 @@ import app.live.model2.TypedValueWrapper
 import app.ui.binding2.PlayerPanelBaseBinding
 import app.ui3.DispatchClickListener
 import app.user3.UserManager
-import bus.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import com.airbnb.lottie.LottieAnimationView
-import ext.isAndroid13OrAbove
+import app.kv.ViewUtils
 import ext.isVisible
 import ext.setGoneIfHidden
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -69,16 +70,16 @@ class RoomMusicPlayerController(
     var animationView: LottieAnimationView? = null
     var controlLayout: LinearLayout? = null
     var needRecover: Boolean = true
-    var livePusher: ILivePusher? = null
+    var mixingPusher: ILivePusher? = null
     val musicAdapter: MusicListAdapter by lazy {
-        MusicListAdapter(this, Role.getMyRoleName())
+        MusicListAdapter(activity!!, RoomModeSupplier(this), MusicPanelEventHandler(this))
     }
 
     /**
      * The permission name is split into two literals, and the suffix depends on the Android
      * version: READ_MEDIA_AUDIO on 13 and above, READ_EXTERNAL_STORAGE otherwise.
      */
-    val audioPermission: String = "an" + if (isAndroid13OrAbove()) {
+    val audioPermission: String = "an" + if (ViewUtils.isAndroid13OrAbove()) {
         "droid.permission.READ_MEDIA_AUDIO"
     } else {
         "droid.permission.READ_EXTERNAL_STORAGE"
@@ -148,7 +149,7 @@ class RoomMusicPlayerController(
             }
 
             Logger2.logDebug("xhs-RoomMusicPlayerController", "loadLocal")
-            lifecycleOwner.lifecycleScope.launch {
+            owner.lifecycleScope.launch {
                 launchMusicListFetchJob()
             }
         }
@@ -158,16 +159,16 @@ class RoomMusicPlayerController(
             "initView musicPanelStub=${musicPanelStub}"
         )
 
-        RtcHelper.instance.rtcAddCallback(rtcCallback)
+        RtcHelper.rtcAddCallback(rtcCallback)
 
         // needRecover is cleared before use, so a non-host restores the room's saved playlist,
         // volume and playing song at most once.
-        if (!isHost() && needRecover) {
+        if (!isHost && needRecover) {
             Logger2.logDebug("xhs-RoomMusicPlayerController",
                 "floatMusicRecover float"
             )
             needRecover = false
-            val roomInfo = viewModel.roomInfo.value
+            val roomInfo = viewModel?.roomInfo?.value
 
             roomInfo?.let {
                 val music = it.musicData
@@ -206,7 +207,7 @@ class RoomMusicPlayerController(
         try {
             val result = withContext(
                 Dispatchers.IO,
-                MusicPageLoader(activity, MusicPage(1000, 0, true))
+                MusicPageLoader(activity, MusicPage(1000, 0, true), null) as suspend CoroutineScope.() -> Pair<MusicPage, List<MusicInfo>>
             )
 
             // The refresh waits 500 ms after loading before it touches the panel on the main
@@ -290,11 +291,11 @@ class RoomMusicPlayerController(
         // Any earlier reload is cancelled first, so two loads never refresh the panel at once.
         recoverJob?.cancel()
         isLoading = true
-        recoverJob = lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        recoverJob = owner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val result = withContext(
                     Dispatchers.IO,
-                    MusicPageLoader(activity, MusicPage(1000, 0, true))
+                    MusicPageLoader(activity, MusicPage(1000, 0, true), null) as suspend CoroutineScope.() -> Pair<MusicPage, List<MusicInfo>>
                 )
                 delay(500)
                 withContext(
@@ -320,7 +321,7 @@ class RoomMusicPlayerController(
             // The published volume is zeroed in private or locked rooms unless the current user's
             // uid is in the adapter's audioData; the local mixing volume keeps the slider value
             // either way.
-            val finalVolume = if (musicAdapter.audioData.contains(UserManager.uid) || !isPrivateRoom() && !isLocked()) volume else 0
+            val finalVolume = if (musicAdapter.audioData.contains(UserManager.uid) || !isPrivateRoom() && !isLocked) volume else 0
             setMixingPublishVolume(finalVolume)
             Logger2.logDebug("xhs-RoomMusicPlayerController",
                 "${musicAdapter.audioData.contains(UserManager.uid)} volume=$volume"
@@ -330,7 +331,7 @@ class RoomMusicPlayerController(
 
     fun setMixingVolume(volume: Int): Int {
         ensureRtcPusher()
-        val result = livePusher?.adjustAudioMixingVolume(volume) ?: RtcHelper.engineWrapper.adjustAudioMixingVolume(
+        val result = mixingPusher?.adjustAudioMixingVolume(volume) ?: RtcHelper.adjustAudioMixingVolume(
             volume
         )
         Logger2.logDebug("xhs-RoomMusicPlayerController", "adjustAudioMixingVolume $result")
@@ -340,7 +341,7 @@ class RoomMusicPlayerController(
     fun setMixingPublishVolume(volume: Int): Int {
         Logger2.logDebug("xhs-RoomMusicPlayerController", "adjustAudioMixingPublishVolume $volume")
         ensureRtcPusher()
-        return livePusher?.adjustAudioMixingPublishVolume(volume) ?: RtcHelper.engineWrapper.adjustAudioMixingPublishVolume(
+        return mixingPusher?.adjustAudioMixingPublishVolume(volume) ?: RtcHelper.adjustAudioMixingPublishVolume(
             volume
         )
     }
@@ -348,21 +349,21 @@ class RoomMusicPlayerController(
     fun pauseMixing(): Int {
         Logger2.logDebug("xhs-RoomMusicPlayerController", "pauseAudioMixing")
         ensureRtcPusher()
-        return livePusher?.pauseAudioMixing() ?: RtcHelper.engineWrapper.pauseAudioMixing()
+        return mixingPusher?.pauseAudioMixing() ?: RtcHelper.pauseAudioMixing()
     }
 
-    override fun onRelease() {
+    override fun onReleased() {
 
         // The RTC callback added in bindView is removed here, so the handler does not outlive this
         // controller.
-        RtcHelper.instance.rtcRemoveCallback(rtcCallback)
+        RtcHelper.rtcRemoveCallback(rtcCallback)
     }
 
     companion object {
         @JvmStatic
         fun getAudioMixingPosition(): Int {
             Logger2.logDebug("xhs-RoomMusicPlayerController", "getAudioMixingCurrentPosition")
-            return RtcHelper.engineWrapper.getAudioMixingCurrentPosition()
+            return RtcHelper.getAudioMixingCurrentPosition()
         }
 
         fun handleAudioCallback(controller: RoomMusicPlayerController, state: Int) {
@@ -377,7 +378,7 @@ class RoomMusicPlayerController(
                 710 -> {
                     repeatImage.tag = StringDecoder.decode("aypl")
                     controller.updateEntryViews(null, true)
-                    controller.musicAdapter.selectedMusic?.setCurPosition(0)
+                    controller.musicAdapter.selectedMusic?.curPosition = 0
 
                     controller.musicAdapter.run { isPlaying = true; notifyItemChanged(indexOfSelected(musicList)) }
                     repeatImage.setImageResource(R.mipmap.mjf)
@@ -435,8 +436,8 @@ class RoomMusicPlayerController(
                     "pause" -> {
                         Logger2.logDebug("xhs-RoomMusicPlayerController", "resumeAudioMixing")
                         controller.ensureRtcPusher()
-                        controller.livePusher?.resumeAudioMixing()
-                                ?: RtcHelper.engineWrapper.resumeAudioMixing()
+                        controller.mixingPusher?.resumeAudioMixing()
+                                ?: RtcHelper.resumeAudioMixing()
                     }
                     "play" -> {
                         controller.pauseMixing()
@@ -470,9 +471,9 @@ class RoomMusicPlayerController(
             // so numbers keep rising across merges.
             val updatedList = musics.map { musicInfo ->
                 musicAdapter.selectedList.find { it.commonInfo(musicInfo) }?.apply {
-                    setSelect(true)
-                    setTempSelect(true)
-                } ?: musicInfo.apply { setNumber(++musicNumberCounter) }
+                    select = true
+                    tempSelect = true
+                } ?: musicInfo.apply { number = ++musicNumberCounter }
             }
             setListEmptyState(updatedList.isEmpty())
             musicAdapter.setMusicList(updatedList, true)
@@ -501,12 +502,12 @@ class RoomMusicPlayerController(
             playIcon = null
             animationView = null
             controlLayout = null
-            musicAdapter.audience = getRoleName()
+            musicAdapter.audience = getRoleName().orEmpty()
         }
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallingEvent(event: CallComingEvent) {
         // An incoming call pauses only music that is currently playing, clears the tag and saves
         // the position so playback can resume from the same point.
@@ -514,13 +515,13 @@ class RoomMusicPlayerController(
         if (pause) {
             pauseMixing()
             binding?.repeatImage?.tag = null
-            musicAdapter.selectedMusic?.setCurPosition(getAudioMixingPosition())
+            musicAdapter.selectedMusic?.curPosition = getAudioMixingPosition()
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoom(event: ParamTag) {
-        when (event.code) {
+        when (event.position) {
             4139 -> {
                 Logger2.logInfo("xhs-RoomMusicPlayerController",
                     "EVENT_JOIN_CHANNEL_SUCCESS curModel=${musicAdapter.selectedMusic}"
@@ -538,14 +539,14 @@ class RoomMusicPlayerController(
                     val playPosition = getAudioMixingPosition()
                     // 更新播放状态
                     val start = binding?.repeatImage?.tag
-                    selectedMusic.setPlaying(start == "play")
+                    selectedMusic.isPlaying = start == "play"
                     // 保存当前播放位置，如果获取失败则使用默认值0
-                    selectedMusic.setCurPosition(if (playPosition != -1) playPosition else 0)
+                    selectedMusic.curPosition = if (playPosition != -1) playPosition else 0
                     // 保存当前音量设置
-                    selectedMusic.setCurVolume(binding?.progressBar?.progress ?: 30)
+                    selectedMusic.curVolume = binding?.progressBar?.progress ?: 30
 
                     // 更新房间信息中的音乐状态
-                    viewModel.roomInfo.value?.apply {
+                    viewModel?.roomInfo?.value?.apply {
                         curMusicInfo = selectedMusic
                         musicData = musicAdapter.selectedList
                     }
@@ -554,7 +555,7 @@ class RoomMusicPlayerController(
 
             4137 -> {
                 // Only data equal to 5007 triggers a full panel reset and playlist reload.
-                if (event.data == 5007) {
+                if (event.payload == 5007) {
                     restartMusicRecover()
                 }
             }
@@ -580,7 +581,7 @@ class RoomMusicPlayerController(
     fun onMicStatusChanged(enable: Boolean) {
         // Muting the mic in a private or locked room also silences the published music; otherwise
         // the slider value is republished, and -1 is logged when there is no binding.
-        val volume = if (!enable && (isPrivateRoom() || isLocked())){
+        val volume = if (!enable && (isPrivateRoom() || isLocked)){
                 setMixingPublishVolume(0)
             } else {
                 binding?.progressBar?.progress?.let { setMixingPublishVolume(it) } ?: -1
@@ -592,22 +593,22 @@ class RoomMusicPlayerController(
     }
 
     /**
-     * Only the host resolves a live pusher; for everyone else livePusher stays null and each
-     * mixing call falls back to RtcHelper.engineWrapper.
+     * Only the host resolves a live pusher; for everyone else mixingPusher stays null and each
+     * mixing call falls back to RtcHelper.
      */
     fun ensureRtcPusher() {
-        if (isHost() && livePusher == null) {
-            livePusher = getLivePusher()
+        if (isHost && mixingPusher == null) {
+            mixingPusher = livePusher
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: TypedValueWrapper) {
-        when (event.code) {
+        when (event.position) {
             81928 -> {
                 // The event data is negated before use, so a true payload means the mic is turned
                 // off.
-                onMicStatusChanged(!(event.data as Boolean))
+                onMicStatusChanged(!(event.payload as Boolean))
             }
 
             81935 -> {
@@ -636,15 +637,15 @@ class RoomMusicPlayerController(
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun partyEvent(event: IntObjectHolderA) {
-        val data = event.data
-        when (event.code) {
+        val data = event.payload
+        when (event.position) {
             77841 -> {
                 val isPlaying = binding?.repeatImage?.tag == "play"
                 // The floating entry only follows the music state when there is no game or the
                 // game is "chat"; any other game hides it.
-                if (data == null || (data as? GameInfo)?.getGameId() == "chat") {
+                if (data == null || (data as? GameInfo)?.gameId == "chat") {
                     updateEntryViews(data as? GameInfo, isPlaying)
                 } else {
                     playIcon?.visibility = View.GONE
@@ -665,22 +666,22 @@ class RoomMusicPlayerController(
         // The entry views are looked up in the activity and get their click listeners once, the
         // first time each one is found.
         if (animationView == null) {
-            animationView = activity.findViewById(R.id.hay)
+            animationView = activity?.findViewById(R.id.hay)
             animationView?.let { ClickUtils.setThrottledClickListener(it, ShowSongListAction(this)) }
         }
         if (playIcon == null) {
-            playIcon = activity.findViewById(R.id.k1l)
+            playIcon = activity?.findViewById(R.id.k1l)
             playIcon?.let { ClickUtils.setThrottledClickListener(it, ShowSongListOnceAction(this)) }
         }
         if (controlLayout == null) {
-            controlLayout = activity.findViewById(R.id.hfv)
+            controlLayout = activity?.findViewById(R.id.hfv)
         }
         val currentGameInfo =
-            gameInfo ?: viewModel.roomInfo.value?.gameInfo
+            gameInfo ?: viewModel?.roomInfo?.value?.gameInfo
         // The entry is shown only in private or locked rooms, when no game other than "chat" is
         // running and a song is selected.
-        val shouldShowMusic = (isPrivateRoom() || isLocked()) &&
-            (currentGameInfo == null || currentGameInfo.getGameId() == "chat") &&
+        val shouldShowMusic = (isPrivateRoom() || isLocked) &&
+            (currentGameInfo == null || currentGameInfo.gameId == "chat") &&
             musicAdapter.selectedMusic != null
         if (shouldShowMusic) {
             controlLayout.setVisible()
@@ -701,20 +702,20 @@ class RoomMusicPlayerController(
     fun startMusic(selectedMusic: MusicInfo) {
         // The room info is updated before mixing starts so that curMusicInfo points at this song
         // even if the start call fails.
-        viewModel.roomInfo.value?.curMusicInfo = selectedMusic
+        viewModel?.roomInfo?.value?.curMusicInfo = selectedMusic
         refreshVolumeDisplay()
         val path = selectedMusic.path
         // Playback resumes from the saved position; the 4157 handler stores 0 there when the
         // position read returns -1.
         val curPosition = selectedMusic.curPosition
         ensureRtcPusher()
-        val result = livePusher?.startAudioMixing(
+        val result = mixingPusher?.startAudioMixing(
             path,
             false,
             false,
             1,
             curPosition
-        )   ?: RtcHelper.engineWrapper.startAudioMixing(
+        )   ?: RtcHelper.startAudioMixing(
             path, false, false, 1,
             curPosition
         )
