@@ -71,7 +71,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     val isAnchorRoom: Boolean
         get() = UserManager.isMySelf(roomParams?.anchorUid)
 
-    open fun onReleased(){
+    open fun onRelease(){
 
     }
 
@@ -179,7 +179,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         if (finished) return
         finished = true
         resumed = false
-        onReleased()
+        onRelease()
         EventDispatcher.unregister(this)
         handler.removeCallbacksAndMessages(null)
     }
@@ -214,7 +214,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
         if (!finished) {
             finished = true
             resumed = false
-            onReleased()
+            onRelease()
             EventDispatcher.unregister(this)
             handler.removeCallbacksAndMessages(null)
         }

@@ -44,7 +44,7 @@ class LivePreviewController(
         Logger.logInfo(TAG, builder.append(count).toString())
     }
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
         startPreview()
     }
 
@@ -58,7 +58,7 @@ class LivePreviewController(
         // Only the beauty_settings and before_live pages restart the preview, one second after
         // resuming; any other page just clears the flag.
         if (resumePending && pageName in listOf("beauty_settings", "before_live")) {
-            animatorGifts.postDelayed({ startPreview() }, 1000L)
+            handler.postDelayed({ startPreview() }, 1000L)
         }
         resumePending = false
     }
@@ -96,7 +96,7 @@ class LivePreviewController(
             8193 -> {
                 // Only a video room stops the preview; a null, non-entity or non-video payload
                 // leaves it running.
-                val roomEntity = (event.data as? LiveRoomEntity)?.takeIf { it.isVideoRoom }
+                val roomEntity = (event.payload as? LiveRoomEntity)?.takeIf { it.isVideoRoom }
                 if (roomEntity != null) {
                     owner.lifecycleScope.launch(Dispatchers.IO) {
                         RtcHelper.rtcEngine?.stopPreview()

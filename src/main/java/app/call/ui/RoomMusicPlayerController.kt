@@ -352,7 +352,7 @@ class RoomMusicPlayerController(
         return mixingPusher?.pauseAudioMixing() ?: RtcHelper.pauseAudioMixing()
     }
 
-    override fun onReleased() {
+    override fun onRelease() {
 
         // The RTC callback added in bindView is removed here, so the handler does not outlive this
         // controller.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.config13.ResourceUtils;
+import app.call.TextResHelper;
 
 import app.config13.Logger2;
 
@@ -22,8 +22,8 @@ import jalsazo.camvideo.live.R;
  * later.
  */
 public abstract class NoviceGuideView extends FrameLayoutWrapper {
-    public final int shadeColor = ResourceUtils.getColor(R.color.crb);
-    public final int textColor = ResourceUtils.getColor(R.color.clw);
+    public final int shadeColor = TextResHelper.getColor(R.color.crb);
+    public final int textColor = TextResHelper.getColor(R.color.clw);
     public ViewGroup parentView;
     public Function0<Unit> guides;
 
