@@ -8,7 +8,7 @@ import app.codec.StringCodec;
 import app.config13.Logger2;
 import kotlin.jvm.functions.Function0;
 
-public final class ReviewFlowListener implements OnCompleteListener {
+public final class ReviewFlowListener implements OnCompleteListener<Void> {
     public final Function0 callback;
 
     public ReviewFlowListener(Function0 callback) {
@@ -16,7 +16,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             EventLogger eventLogger = new EventLogger(StringCodec.decode("tion_gp_ratingac"));
             eventLogger.putParam(StringCodec.decode("b_actionsu"), StringCodec.decode("en_rating_successop"));

@@ -321,10 +321,10 @@ class RoomMusicPlayerController(
             // The published volume is zeroed in private or locked rooms unless the current user's
             // uid is in the adapter's audioData; the local mixing volume keeps the slider value
             // either way.
-            val finalVolume = if (musicAdapter.audioData.contains(UserManager.uid) || !isPrivateRoom() && !isLocked) volume else 0
+            val finalVolume = if (musicAdapter.audioData.contains(UserManager.getUid()) || !isPrivateRoom() && !isLocked) volume else 0
             setMixingPublishVolume(finalVolume)
             Logger2.logDebug("xhs-RoomMusicPlayerController",
-                "${musicAdapter.audioData.contains(UserManager.uid)} volume=$volume"
+                "${musicAdapter.audioData.contains(UserManager.getUid())} volume=$volume"
             )
         }
     }

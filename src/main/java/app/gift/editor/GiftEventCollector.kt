@@ -26,9 +26,9 @@ class GiftEventCollector(
             when (value) {
                 // Hides without the cancel hint, since this close was not started by the user;
                 // unlisted tokens are ignored.
-                ActionTokens.ActionTokenNone -> view.hideEditor(false)
-                ActionTokens.ActionTokenComplete -> ToastUtil.show(R.string.rav)
-                ActionTokens.ActionTokenSelect -> ToastUtil.show(R.string.ra0)
+                is ActionTokens.ActionTokenNone -> view.hideEditor(false)
+                is ActionTokens.ActionTokenComplete -> ToastUtil.showShortRes(R.string.rav)
+                is ActionTokens.ActionTokenSelect -> ToastUtil.showShortRes(R.string.ra0)
                 else -> { /* no-op */
                 }
             }

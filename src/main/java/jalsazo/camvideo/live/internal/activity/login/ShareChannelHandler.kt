@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.activity.login
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import decoder.StringDecoder
 import app.call.ShareIntents
 
