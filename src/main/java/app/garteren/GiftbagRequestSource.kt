@@ -8,14 +8,14 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import debug.DebugFlags
+import app.debug.DebugUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.jalsazo.lib.ralratia.ServiceLocator
 import net.renvanix.RequestEngine
-import util.CollectionAppender
 
 /**
  * Each method below follows one pattern: a single network call is wrapped in a cold Flow that
@@ -38,7 +38,7 @@ public class GiftbagRequestSource(
     // The callback-based engine is bridged into suspension here; the flow emits only after the
     // callback resumes or fails this continuation.
     val envelope = suspendCancellableCoroutine<ResponseEnvelope<CheckShowGuideTipResponse>> { continuation ->
-      if (DebugFlags.enabled) {
+      if (DebugUtils.isDebug()) {
         AppLog.logInfo(FontUtils.decodeText("tivationGiftbagAc"), FontUtils.decodeText("eckShowGuideTip requested: Ch") + request.toString())
         // Adapter registration runs only when debug flags are on, so release builds never register
         // these adapters.
@@ -78,14 +78,14 @@ public class GiftbagRequestSource(
           )
           // Logs the decoded response, which may be null when the body was absent, not the default
           // sent to the caller.
-          if (DebugFlags.enabled) {
+          if (DebugUtils.isDebug()) {
             AppLog.logInfo("${"Ac"}${"tivationGiftbag"}", "${"Ch"}${"eckShowGuideTip response: "}$response")
           }
         } else {
           AppLog.logError("${"Ac"}${"tivationGiftbag"}", "${"Ch"}${"eckShowGuideTip response: "}$raw")
           // Any non-success response becomes a NetException carrying the server's codes, toast,
           // headers, body and seqId, so callers can inspect the failure without the raw response.
-          CollectionAppender.fail(
+          continuation.resumeWithException(
               NetException(
                   raw.netCode,
                   raw.message,
@@ -94,8 +94,7 @@ public class GiftbagRequestSource(
                   raw.headers,
                   raw.body,
                   raw.seqId
-              ),
-              continuation
+              )
           )
         }
       }
@@ -121,7 +120,7 @@ public class GiftbagRequestSource(
   ): Flow<ResponseEnvelope<GuideSendGarteRenRsp>> = flow {
     // Same bridge as fetchGift, for the gift-list command.
     val envelope = suspendCancellableCoroutine<ResponseEnvelope<GuideSendGarteRenRsp>> { continuation ->
-      if (DebugFlags.enabled) {
+      if (DebugUtils.isDebug()) {
         AppLog.logInfo(FontUtils.decodeText("tivationGiftbagAc"), FontUtils.decodeText("ideSendGarteRen requested: Gu") + request.toString())
         ProtoAdapterRegistry.register(
             userId,
@@ -153,14 +152,14 @@ public class GiftbagRequestSource(
                   raw.seqId
               )
           )
-          if (DebugFlags.enabled) {
+          if (DebugUtils.isDebug()) {
             AppLog.logInfo("${"Ac"}${"tivationGiftbag"}", "${"Gu"}${"ideSendGarteRen response: "}$response")
           }
         } else {
           AppLog.logError("${"Ac"}${"tivationGiftbag"}", "${"Gu"}${"ideSendGarteRen response: "}$raw")
           // Failure routes the NetException into the continuation instead of throwing inside the
           // engine callback.
-          CollectionAppender.fail(
+          continuation.resumeWithException(
               NetException(
                   raw.netCode,
                   raw.message,
@@ -169,8 +168,7 @@ public class GiftbagRequestSource(
                   raw.headers,
                   raw.body,
                   raw.seqId
-              ),
-              continuation
+              )
           )
         }
       }
@@ -193,7 +191,7 @@ public class GiftbagRequestSource(
   ): Flow<ResponseEnvelope<GetGarteRenRsp>> = flow {
     // Same bridge as fetchGift, for the activation gift box command.
     val envelope = suspendCancellableCoroutine<ResponseEnvelope<GetGarteRenRsp>> { continuation ->
-      if (DebugFlags.enabled) {
+      if (DebugUtils.isDebug()) {
         AppLog.logInfo(FontUtils.decodeText("tivationGiftbagAc"), FontUtils.decodeText("tGarteRen requested: Ge") + request.toString())
         ProtoAdapterRegistry.register(
             userId,
@@ -225,13 +223,13 @@ public class GiftbagRequestSource(
                   raw.seqId
               )
           )
-          if (DebugFlags.enabled) {
+          if (DebugUtils.isDebug()) {
             AppLog.logInfo("${"Ac"}${"tivationGiftbag"}", "${"Ge"}${"tGarteRen response: "}$response")
           }
         } else {
           AppLog.logError("${"Ac"}${"tivationGiftbag"}", "${"Ge"}${"tGarteRen response: "}$raw")
           // Non-success responses fail the flow with a NetException.
-          CollectionAppender.fail(
+          continuation.resumeWithException(
               NetException(
                   raw.netCode,
                   raw.message,
@@ -240,8 +238,7 @@ public class GiftbagRequestSource(
                   raw.headers,
                   raw.body,
                   raw.seqId
-              ),
-              continuation
+              )
           )
         }
       }
