@@ -15,17 +15,17 @@ class MicClickListener(
         // Clicks are disabled first, so repeated taps within the 600 ms window cannot call the
         // listeners again.
         clickedView.isClickable = false
-        val info = owner.getCurrentInfo()
+        val info = owner.currentInfo
         if (info != null) {
-            val stats = info.getMicIncomeInfo()
+            val stats = info.micIncomeInfo
             if (stats != null) {
                 // Only the gem and golden-bean types are dispatched. Other types, or missing info
                 // or stats, do nothing, but clicks are still re-enabled below.
-                val type = stats.getType()
-                if (type == CurrencyType.WIN_GEM.getType()) {
+                val type = stats.type
+                if (type == CurrencyType.WIN_GEM.type) {
                     val gemFn = owner.onGemClickListener
                     if (gemFn != null) gemFn.invoke(info)
-                } else if (type == CurrencyType.GOLDEN_BEANS.getType()) {
+                } else if (type == CurrencyType.GOLDEN_BEANS.type) {
                     val beanFn = owner.onBeanClickListener
                     if (beanFn != null) beanFn.invoke(info)
                 }

@@ -26,19 +26,19 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
         }
 
     fun setData(newData: List<LiveMicUserInfo>) {
-        val myUid = UserManager.uid
-        val myData = currentData.firstOrNull { it.getUid() == myUid }
+        val myUid = UserManager.getUid()
+        val myData = currentData.firstOrNull { it.uid == myUid }
         // This must be read before currentData is replaced at the end, so the before-and-after
         // video state can be compared.
-        val wasVideoOn = myData?.getVideoStatus() == "on"
+        val wasVideoOn = myData?.videoStatus == "on"
 
         // Filter to keep only users with a positive rank.
-        val ranked = newData.filter { (it.getMicIncomeInfo()?.getRank() ?: 0) > 0 }
+        val ranked = newData.filter { (it.micIncomeInfo?.rank ?: 0) > 0 }
 
         // Group by income type and keep the user with the lowest rank value per type.
         val grouped = LinkedHashMap<Int, MutableList<LiveMicUserInfo>>()
         for (user in ranked) {
-            val type = user.getMicIncomeInfo()?.getType() ?: 0
+            val type = user.micIncomeInfo?.type ?: 0
             val list = grouped[type] ?: run {
                 val fresh = mutableListOf<LiveMicUserInfo>()
                 grouped[type] = fresh
@@ -49,23 +49,23 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
 
         // The lowest positive rank wins for each type. On a tie, minByOrNull keeps the first user
         // in list order.
-        val champions = grouped.mapValues { (_, users) -> users.minByOrNull { it.getMicIncomeInfo()?.getRank() ?: 0 } }
+        val champions = grouped.mapValues { (_, users) -> users.minByOrNull { it.micIncomeInfo?.rank ?: 0 } }
 
         var isSelfHere = false
         var selfVideoOn = false
 
         for (user in newData) {
-            val micIncome = user.getMicIncomeInfo()
-            val champion = champions[micIncome?.getType() ?: 0]
+            val micIncome = user.micIncomeInfo
+            val champion = champions[micIncome?.type ?: 0]
 
             // A user whose type has no champion is compared against 0, so it is normally left
             // unselected.
-            val championUid: Any = champion?.getUid() ?: 0
-            micIncome?.setSelected(user.getUid() == championUid)
+            val championUid: Any = champion?.uid ?: 0
+            micIncome?.selected = user.uid == championUid
 
             // Views are keyed by mic id and reused across calls. This method only adds views and
             // never removes them.
-            val view = micViewMap[user.getMicId()] ?: run {
+            val view = micViewMap[user.micId] ?: run {
                 val created = RoomVideoPartyMicRegionView(context, null, 0)
                 // New views take the current listeners. The setters above only update views that
                 // are already in the map.
@@ -73,14 +73,14 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
                 created.onGemClickListener = onGemClickListener
                 created.onAvatarClickListener = onAvatarClickListener
                 addView(created)
-                micViewMap[user.getMicId()] = created
+                micViewMap[user.micId] = created
                 created
             }
-            view.bindMicUser(user, user.getMicId())
+            view.bindMicUser(user, user.micId)
 
-            if (user.getUid() == myUid) {
+            if (user.uid == myUid) {
                 isSelfHere = true
-                selfVideoOn = user.getVideoStatus() == "on"
+                selfVideoOn = user.videoStatus == "on"
             }
         }
 
@@ -100,10 +100,10 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
     }
 
     fun refreshTakenStatus(item: EmojiItem, forceSelf: Boolean) {
-        val targetUid = if (forceSelf) UserManager.uid else item.getUid()
+        val targetUid = if (forceSelf) UserManager.getUid() else item.uid
         // Does nothing if no mic view currently shows the target user.
-        val targetView = micViewMap.values.firstOrNull { it.getCurrentInfo()?.getUid() == targetUid } ?: return
-        val isTaken = targetView.getCurrentInfo()?.getMicStatus() == "taken"
+        val targetView = micViewMap.values.firstOrNull { it.currentInfo?.uid == targetUid } ?: return
+        val isTaken = targetView.currentInfo?.micStatus == "taken"
 
         val diceView = targetView.binding.effectView
         if (isTaken) {
