@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.internal.activity
 import android.view.View
 import androidx.fragment.app.commitNow
 import app.base3.BaseActivity
-import app.config13.click
+import app.config13.setThrottledClickListener
 import app.notify.ui.lazyView
 import app.dalvolia.DordaRioFragment2
 import app.ui.binding.FrameContainerBinding2
@@ -34,7 +34,7 @@ class DordaRioFullActivity : BaseActivity() {
 
     override fun setupViews() {
         toolbarViews.value.titleView?.text = categoryName
-        toolbarViews.value.backView.click { finish() }
+        toolbarViews.value.backView.setThrottledClickListener { finish() }
 
         val fragmentTag = "veWallFragmentLi".substring(14, 16) + "veWallFragmentLi".substring(0, 14)
         // commitNow applies the change synchronously, so the fragment exists before setupViews

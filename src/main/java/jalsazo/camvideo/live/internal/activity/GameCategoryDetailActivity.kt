@@ -13,7 +13,7 @@ import app.base3.BaseActivity
 import app.callbacks.ClickDispatcher
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.config13.click
+import app.config13.setThrottledClickListener
 import app.event2.MultiCallbackAdapter
 import app.game.GameDetailRequest
 import app.dordario.GameTypeAdapter
@@ -63,7 +63,7 @@ class GameCategoryDetailActivity : BaseActivity() {
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         recyclerView.adapter = adapter
         adapter.setOnLoadMoreListener(ClickDispatcher(this, 3), recyclerView)
-        backButton.click { finish() }
+        backButton.setThrottledClickListener { finish() }
         adapter.onItemClickListener = MultiCallbackAdapter(this, 6)
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.analytics4.EventLogger
 import app.base3.BaseActivity
 import app.config13.ResourceUtils
-import app.config13.click
+import app.config13.setThrottledClickListener
 import app.kv.addFragment
 import app.analytics4.EventLogger as EventTracker
 import app.text.TextKeys
@@ -32,7 +32,7 @@ class GameWallActivity : BaseActivity() {
             R.id.kmp,
             GameWallFragment.newInstance(GameWallFragment.From.NewPage)
         )
-        backButton.click { finish() }
+        backButton.setThrottledClickListener { finish() }
     }
 
     override fun setupViews() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.api3.VipApi
 import app.base3.BaseActivity
-import clicks.click
+import app.config13.setThrottledClickListener
 import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.images.InflaterHelper
 import app.kv.KvStore
@@ -154,10 +154,10 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
 
     override fun afterInitViews() {
         binding.apply {
-            ivAvatar.click(CloseVipCardClick(this@VipCardActivity))
-            cardLayout.click(CallAnimHost(this@VipCardActivity))
-            ivCover.click(ShowMonthlyRuleClick(this@VipCardActivity))
-            tvSettings.click(NotificationSettingsClick(this@VipCardActivity))
+            ivAvatar.setThrottledClickListener(CloseVipCardClick(this@VipCardActivity))
+            cardLayout.setThrottledClickListener(CallAnimHost(this@VipCardActivity))
+            ivCover.setThrottledClickListener(ShowMonthlyRuleClick(this@VipCardActivity))
+            tvSettings.setThrottledClickListener(NotificationSettingsClick(this@VipCardActivity))
             cardStack.setOnIndexChangeListener(CardIndexChangeListener(this))
         }
     }

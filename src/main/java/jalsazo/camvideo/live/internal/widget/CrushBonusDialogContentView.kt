@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import clickutil.click
+import app.config13.setThrottledClickListener
 import codec.decode
 import com.jalsazo.lib.images.inflate
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
@@ -52,11 +52,11 @@ class CrushBonusDialogContentView constructor(context: Context, attrs: Attribute
     }
 
     fun setOnConfirm(onConfirm: () -> Unit) {
-        binding.statLeft.click { onConfirm() }
+        binding.statLeft.setThrottledClickListener { onConfirm() }
     }
 
     fun setOnDismiss(onDismiss: () -> Unit) {
-        binding.avatarView.click { onDismiss() }
+        binding.avatarView.setThrottledClickListener { onDismiss() }
     }
 
     fun setParams(params: CrushBonusDialog.Params) {
