@@ -12,14 +12,14 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import app.config13.setThrottledClickListener
 import codec.decode
-import com.jalsazo.lib.images.inflate
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.ui.binding.CrushBonusBaseBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.CrushBonusDialog
 
 class CrushBonusDialogContentView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): FrameLayoutWrapper(context, attrs, defStyleAttr) {
-    private val binding: CrushBonusBaseBinding = CrushBonusBaseBinding.inflate(context.inflate(), this, true)
+    private val binding: CrushBonusBaseBinding = CrushBonusBaseBinding.inflate(InflaterHelper.inflateWithAssets(context), this, true)
 
     init {
         binding.run {
