@@ -598,7 +598,7 @@ class ComInfoJsImp(
         })
     }
 
-    private fun imageReturn(eventId: Int, url: String, isVideo: Boolean = false) {
+    internal fun imageReturn(eventId: Int, url: String, isVideo: Boolean = false) {
         if (returnImgEvent.contains(eventId)) {
             return
         }

@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.internal.activity.login
 
+import com.luck.picture.lib.entity.LocalMedia
 import picker.PickerCallback
 
 class GalleryAvatarCallback(private val requestCode: Int, private val imp: ComInfoJsImp) : PickerCallback {
@@ -7,7 +8,7 @@ class GalleryAvatarCallback(private val requestCode: Int, private val imp: ComIn
         imp.gallerySelectAvatar(requestCode)
     }
 
-    override fun onResult(localMedia: MutableList<*>?) {
+    override fun onResult(localMedia: MutableList<LocalMedia>) {
         imp.onGetAvatarResult(localMedia, requestCode)
     }
 
