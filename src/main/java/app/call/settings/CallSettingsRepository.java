@@ -11,7 +11,7 @@ import app.dialog4.GuideFreeCardContinuation;
 import app.freecard.CardService;
 import app.freecard.FreeCardClient;
 import app.freecard.FreeCardInfoResponse;
-import freecard.FreeCardType;
+import app.freecard.FreeCardType;
 import app.freecard.GetFakeVideoCardInfoReq;
 import app.freecard.OperatorType;
 import app.freecard.ReportFreeCardOperatorReq;

@@ -366,6 +366,7 @@ class RoomMusicPlayerController(
             return RtcHelper.getAudioMixingCurrentPosition()
         }
 
+        @JvmStatic
         fun handleAudioCallback(controller: RoomMusicPlayerController, state: Int) {
             Logger2.logDebug(
                 StringDecoder.decode("s-RoomMusicPlayerControllerxh"),
