@@ -18,7 +18,8 @@ import app.ui2.TabColorListener
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.bag.BagTabItem
 import app.user3.UserManager
-import util.setThrottledClickListener
+import app.config13.setThrottledClickListener
+import app.draw.AppUtils
 import app.bag2.PackageAutoUseViewModel
 
 /**
@@ -97,7 +98,7 @@ class BagTabsFragment : BaseActivity() {
         // The extra tab goes in at index 0, ahead of the five defaults, only when
         // isAllowedInterviewee is false. It must be added before BagPagerAdapter receives tabItems
         // below.
-        if (!LiveRoomFlows.isAllowedInterviewee){
+        if (!AppUtils.isAllowedInterviewee()){
             tabItems.add(
                 DEFAULT_VALUE, BagTabItem(
                     R.mipmap.ma7,
@@ -108,7 +109,7 @@ class BagTabsFragment : BaseActivity() {
         }
         ImageLoader.loadFile(
             this, binding.backgroundView,
-            placeholder = R.mipmap.lmb,
+            placeHolder = R.mipmap.lmb,
         )
 
         RoomLinearRegistry.setHeight(binding.rootLayout, this.getStatusBarHeight())

@@ -1,6 +1,6 @@
 package app.call.video
 
-import app.config11.EntranceRepository
+import app.config11.HangupReason
 import app.config13.Logger2
 
 // Callback for user offline - Indicates remote user has gone offline
@@ -12,6 +12,6 @@ class OfflineCallback(
         fragment.lastActiveTime = 0L
         Logger2.logInfo(VideoCallFragment2.TAG, "vi" + "deo call user offline")
         // Does nothing when callViewModel is null.
-        fragment.callViewModel?.finishCall(EntranceRepository.OppositeOffline, null)
+        fragment.callViewModel?.finishCall(HangupReason.OppositeOffline, null)
     }
 }
