@@ -68,4 +68,5 @@ public final class WithdrawViewModel extends ObservableViewModel<Object> {
     }
 
     public void loadFinishStatus() { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeekOnlineStatusFetch(this, null)); }
+    public void loadTaskStatus(String yearMonth) { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStatusLoader(yearMonth, this, null)); }
 }

@@ -108,7 +108,7 @@ class FansTaskActivity : BaseActivity() {
 
         adapter = FansTaskAdapter()
         recyclerView?.setLayoutManager(LinearLayoutManager(this))
-        adapter?.setEmptyView(ViewLayoutUtil.inflateEmptyView(this, R.mipmap.lqd, R.string.r_m))
+        adapter?.setEmptyView(ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m))
         recyclerView?.setAdapter(adapter)
         // The dialog is shown before the first result arrives. Every userFansTask emission
         // dismisses it, whether it succeeds or fails.

@@ -18,6 +18,7 @@ import app.platform.PlatformUtils
 import jalsazo.camvideo.live.R
 import ui.binding.BaseLayoutBinding
 import ui.withdraw.IncomeAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FansTaskListActivity : BaseActivity() {
@@ -46,7 +47,7 @@ class FansTaskListActivity : BaseActivity() {
         // The income list for the current year-month is requested in the ViewModel scope as soon
         // as the ViewModel exists. Results arrive through incomeInfoList, which is observed in
         // onPostInit.
-        PlatformUtils.getViewModelScope(vm).launch(block = IncomeListFetch(ym, vm, null))
+        PlatformUtils.getViewModelScope(vm).launch(block = IncomeListFetch(ym, vm, null) as suspend CoroutineScope.() -> Unit)
         // The adapter is created here so that onPrepareData can attach its empty view and set it
         // on the list.
         adapter = IncomeAdapter()
@@ -57,7 +58,7 @@ class FansTaskListActivity : BaseActivity() {
         getBinding().rootLayout.findViewById<TextView>(R.id.i_9)?.setText(R.string.r_i)
         // The title shows the year-month, read separately from the value used for the request.
         getBinding().titleText.setText(UiUtils.getYearMonth())
-        adapter?.setEmptyView(ViewLayoutUtil.inflateEmptyView(this, R.mipmap.lqd, R.string.r_m))
+        adapter?.setEmptyView(ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m))
         getBinding().recyclerView.setAdapter(adapter)
         dialog.show()
     }

@@ -22,10 +22,10 @@ class WithdrawHistoryFragment : BaseActivity() {
 
     val binding: MonthStatusBaseBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate(layoutInflater, R.layout.n63, null, false, null) }
     lateinit var viewModel: WithdrawViewModel
-    lateinit var adapter: DayStatusAdapter
+    internal lateinit var adapter: DayStatusAdapter
     val loadingDialog: Dialog by lazy { iN_2.g(this, false, 62) }
 
-    override val layoutResId: Int = 0
+    override fun getLayoutResId(): Int = 0
 
     override fun setupViews() {
         // Created here so the monthly status request starts before the list is set up.
@@ -37,7 +37,7 @@ class WithdrawHistoryFragment : BaseActivity() {
         adapter = DayStatusAdapter()
     }
 
-    override val transparentStatus: Boolean = true
+    override fun isTransparentStatus(): Boolean = true
 
     override fun onPrepareData() {
         with(binding) {
@@ -46,14 +46,14 @@ class WithdrawHistoryFragment : BaseActivity() {
             val yearMonth = UiUtils.getYearMonth()
             titleText.text = yearMonth
             // The empty view appears when the adapter has no day entries for the month.
-            adapter.setEmptyView(ViewLayoutUtil.inflateEmptyView(this@WithdrawHistoryFragment, R.mipmap.lqd, R.string.r_m))
+            adapter.setEmptyView(ViewLayoutUtil.createEmptyView(this@WithdrawHistoryFragment, R.mipmap.lqd, R.string.r_m))
             monthList.adapter = adapter
         }
         // Shown while the status request is pending; FinishStatusObserver receives the result.
         loadingDialog.show()
     }
 
-    override fun getContentView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 

@@ -105,7 +105,7 @@ class WithdrawRecordFragment : BaseActivity() {
         b.moreText.text = getString(R.string.ryn, "lAl".let { it.substring(1, 3) + it.substring(0, 1) })
 
         val emptyView =
-            ViewLayoutUtil.inflateEmptyView(this, R.mipmap.lqd, R.string.r_m)
+            ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m)
         adapter.setEmptyView(emptyView)
         b.itemList.adapter = adapter
     }
