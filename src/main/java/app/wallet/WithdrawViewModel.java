@@ -54,16 +54,16 @@ public final class WithdrawViewModel extends ObservableViewModel<Object> {
      * Launches OnlineFansFetch in the view model scope, so it is cancelled when the view model is
      * cleared; the page size is fixed at 20.
      */
-    public static void questFansTask(WithdrawViewModel viewModel, int page) {
+    public static void fetchTaskList(WithdrawViewModel viewModel, int page) {
         // The trailing 3 is the default-argument mask telling launch to use its default context
         // and start mode for the two null arguments.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineFansFetch(page, 20, viewModel, null));
     }
 
     /**
-     * Same launch pattern as questFansTask but runs TodayFansFetch; the page size is also 20.
+     * Same launch pattern as fetchTaskList but runs TodayFansFetch; the page size is also 20.
      */
-    public static void questFansTaskStatus(WithdrawViewModel viewModel, int page) {
+    public static void fetchTaskStatus(WithdrawViewModel viewModel, int page) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayFansFetch(page, 20, viewModel, null));
     }
 

@@ -24,6 +24,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask
 import ui.withdraw.FansTaskAdapter
 import app.config13.ViewLayoutUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FansTaskActivity : BaseActivity() {
@@ -86,11 +87,11 @@ class FansTaskActivity : BaseActivity() {
         viewModel = vm
         // Runs in the ViewModel scope, so the countdown load is cancelled when the ViewModel is
         // cleared, not when this activity pauses.
-        PlatformUtils.getViewModelScope(vm).launch(block = CountDownLoader(vm, null))
+        PlatformUtils.getViewModelScope(vm).launch(block = CountDownLoader(vm, null) as suspend CoroutineScope.() -> Unit)
 
         when (taskType) {
-            ShowType.FansNum -> WithdrawViewModel.fetchTaskStatus(viewModel = vm, page = currentPage)
-            ShowType.FansOnline -> WithdrawViewModel.fetchTaskList(viewModel = vm, page = currentPage)
+            ShowType.FansNum -> WithdrawViewModel.fetchTaskStatus(vm, currentPage)
+            ShowType.FansOnline -> WithdrawViewModel.fetchTaskList(vm, currentPage)
             else -> Unit
         }
     }
