@@ -18,7 +18,7 @@ class GameWonFloatAnimView : FrameLayoutWrapper {
 
     var data: GameFloatCmd? = null
 
-    var onGameFloatAnimClick: ((String, RoomEventInfo) -> Unit)? = null
+    var onGameFloatAnimClick: ((String, RoomEventInfo<RoomInfo2>) -> Unit)? = null
 
     val binding: AbstractGameWonInfoBinding
 
@@ -42,16 +42,15 @@ class GameWonFloatAnimView : FrameLayoutWrapper {
                                 (!UserManager.isPartyLeader() &&
                                         !UserManager.isPartyAnchor())
                     ) {
-                        // The entry source string and the value 12 are passed into the room info
-                        // for every click from this banner.
+                        // The entry source string and the room (anchor, live id) are passed for
+                        // every click from this banner.
                         onGameFloatAnimClick?.invoke(
                             anchorUid,
                             RoomEventInfo(
                                 "fr" + "om_game_float",
                                 RoomInfo2(
                                     anchorUid,
-                                    data.liveId,
-                                    12
+                                    data.liveId
                                 )
                             )
                         )

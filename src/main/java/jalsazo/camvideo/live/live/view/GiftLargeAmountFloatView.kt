@@ -18,7 +18,7 @@ class GiftLargeAmountFloatView : FrameLayoutWrapper {
 
     var data: FloatBannerData? = null
 
-    var onGiftFloatAnimClick: ((String, RoomEventInfo) -> Unit)? = null
+    var onGiftFloatAnimClick: ((String, RoomEventInfo<RoomInfo2>) -> Unit)? = null
 
     val binding: AbstractUserCardBinding
 
@@ -44,16 +44,15 @@ class GiftLargeAmountFloatView : FrameLayoutWrapper {
                                     (!UserManager.isPartyLeader() &&
                                             !UserManager.isPartyAnchor())
                         ) {
-                            // The entry source string and the value 12 are passed into the room
-                            // info for every click from this banner.
+                            // The entry source string and the room (anchor, live id) are passed
+                            // for every click from this banner.
                             onGiftFloatAnimClick?.invoke(
                                 uid,
                                 RoomEventInfo(
                                     "fr" + "om_gift_float",
                                     RoomInfo2(
                                         uid,
-                                        gift.liveId,
-                                        12
+                                        gift.liveId
                                     )
                                 )
                             )
