@@ -19,7 +19,7 @@ import app.core4.AppContext
 import app.dialog.DialogHelper
 import lat.GiftSendViewModel
 import app.kv.KvStore
-import app.service.ServiceLocator
+import app.typeface.TypefaceCache
 import app.touch.TypefaceSpan
 import app.ui.binding.MoneyReminderBaseBinding
 import kotlin.Lazy
@@ -43,7 +43,7 @@ class MoneyMakingDialog : BaseDialogFragment2() {
         // Both the prefix and the path come from the same literal, so changing it shifts both
         // substring ranges. assets is forced non-null, so this throws if AppContext.application is
         // not set yet.
-        ServiceLocator.loadTypeface(assets!!, "nts/font_bold.ttffo".substring(17, 19) + path)
+        TypefaceCache.loadTypeface(assets!!, "nts/font_bold.ttffo".substring(17, 19) + path)
     }
 
     override fun getDataBinding(): ViewDataBinding {
@@ -128,7 +128,7 @@ class MoneyMakingDialog : BaseDialogFragment2() {
         binding!!.confirmView.text = contentBuilder
 
         // Clearing the flag runs on every build, even if the title failed.
-        AppConfigReader.kvStore.put(false, "ke" + "y_show_money_making_dialog")
+        AppConfigReader.INSTANCE.put(false, "ke" + "y_show_money_making_dialog")
     }
 
     override fun getGravity(): Int = Gravity.CENTER

@@ -52,11 +52,11 @@ class ReceiveRewardDialog : BaseDialogFragment2() {
             ResourceUtils.getFormattedString(R.string.rpm, rewardAmount)
 
         val count =
-            AppConfigReader.kvStore.getInt(
+            AppConfigReader.INSTANCE.getInt(
                 "ke" + "y_show_anchor_money_making_count",
                 0
             ) + 1
-        AppConfigReader.kvStore.put(count, "ke" + "y_show_anchor_money_making_count")
+        AppConfigReader.INSTANCE.put(count, "ke" + "y_show_anchor_money_making_count")
     }
 
     override fun getGravity(): Int = Gravity.CENTER
