@@ -76,7 +76,7 @@ object GuideTaskManager {
         AppendLogHelper.appendAndLog(builder, taskModel?.eventList?.size, tag)
         // Nothing runs while in any chat or while picture-in-picture is active; the pending event
         // stays for a later call.
-        if (!ChatStateManager.instance.isInAnyChat() && !PipUtils.isPipActive()) {
+        if (!ChatStateManager.instance.isInAnyChat && !PipUtils.isPipActive()) {
             val pendingEvent = currentEvent
             // An event already taken but not yet run is finished before any new event is polled
             // from the list.
@@ -87,7 +87,7 @@ object GuideTaskManager {
                         // its guide data again.
                         if (force) {
                             stopped = false
-                            job = GlobalScope.launch(Dispatchers.Main, block = LiveGuideTask(pendingEvent))
+                            job = GlobalScope.launch(Dispatchers.Main, block = LiveGuideTask(pendingEvent, null) as suspend CoroutineScope.() -> Unit)
                         } else {
                             fetchGuideData(pendingEvent, GlobalScope + Dispatchers.Main)
                         }
@@ -113,7 +113,7 @@ object GuideTaskManager {
                 return
             }
             stopped = false
-            job = GlobalScope.launch(Dispatchers.Main, block = LiveGuideTask(nextTask))
+            job = GlobalScope.launch(Dispatchers.Main, block = LiveGuideTask(nextTask, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         Log2.logDebug(
@@ -327,7 +327,7 @@ object GuideTaskManager {
                         event.executeTask = true
                         // Outside a party room, active picture-in-picture skips the dialog but
                         // still moves on to the next event.
-                        if (!data.isEvbeRo && PipUtils.isPipActive()) {
+                        if (!data.isEvbeRo() && PipUtils.isPipActive()) {
                             executeTask(false)
                             val tagEnd = "s-LiveGuideTaskUtilxh".substring(0, 19)
                             val tag = "s-LiveGuideTaskUtilxh".substring(19, 21).plus(tagEnd)
@@ -341,7 +341,7 @@ object GuideTaskManager {
                         GuideDialogHelper.show(activity as FragmentActivity, data, NoOpAction)
                         // Party-room shows raise the chat show count and others the live show
                         // count; both are sent with later guide requests.
-                        if (data.isEvbeRo) {
+                        if (data.isEvbeRo()) {
                             val count = KvStore.getInt(StringDecoder.decode("y_chat_showke")) + 1
                             val key = StringDecoder.decode("y_chat_showke")
                             KvStore.putInt(count, key)
