@@ -12,7 +12,7 @@ class FirstRemoteFrameReport(
      */
     override fun invoke() {
         fragment.reportJoinStart(true)
-        fragment.onVideoConnectSuccess()
+        fragment.onVideoConnected()
 
         val eventName = "chor_useran".decodeStringFromLight()
         val eventParam = "rstVideoFramefi".decodeStringFromLight()

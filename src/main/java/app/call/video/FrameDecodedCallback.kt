@@ -8,7 +8,7 @@ class FrameDecodedCallback(
         val tag = VideoCallFragment2.TAG
         // Success is marked before the event is reported. The first-frame callback also calls
         // this, so it may run more than once.
-        fragment.onVideoConnectSuccess()
+        fragment.onVideoConnected()
 
         val eventName = "chor_useran".substring(9, 11) + "chor_useran".substring(0, 9)
         val eventParam = "rstVideoFrameDecodedfi".substring(20, 22) +

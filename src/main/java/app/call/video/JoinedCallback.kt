@@ -14,7 +14,7 @@ class JoinedCallback(
         // The connection counts as successful at join time only when this check passes. Otherwise
         // it waits for a frame.
         if (AppUtils.isAllowedInterviewee()) {
-            fragment.onVideoConnectSuccess()
+            fragment.onVideoConnected()
         }
         val eventName = "chor_useran".substring(9, 11) + "chor_useran".substring(0, 9)
         val eventParam = "erVideoJoinedus".substring(13, 15) + "erVideoJoinedus".substring(0, 13)
