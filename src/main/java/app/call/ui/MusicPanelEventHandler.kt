@@ -32,13 +32,13 @@ class MusicPanelEventHandler(
                 // The list is checked before the delete runs, so an already empty list shows the
                 // empty panel and stops mixing at once.
                 if (panel.musicAdapter.musicList.isEmpty()) {
-                    panel.showEmptyPanel(true)
+                    panel.showEmptyPanel()
                     panel.pauseMixing()
                 }
                 if (music != null) {
                     // Deletion runs on the IO dispatcher in the activity scope, so it is cancelled
                     // if the activity is destroyed.
-                    panel.activity.lifecycleScope.launch(Dispatchers.IO, block = DeleteMusicTask(music, panel))
+                    panel.activity?.lifecycleScope?.launch(Dispatchers.IO, block = DeleteMusicTask(music, panel))
                 }
             }
 
