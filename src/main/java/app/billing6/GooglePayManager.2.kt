@@ -73,7 +73,13 @@ class GooglePayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payg_"),
                 StringDecoder.decode("pay_pendingg_"),
-                orderId = oid, message = message, sku = description, name = name, imageUrl = imageUrl
+                oid,
+                message,
+                description,
+                name,
+                imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
             )
 
             val listener = payListener
@@ -93,7 +99,12 @@ class GooglePayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payg_"),
                 StringDecoder.decode("pay_sucg_"),
-                orderId = oid, sku = description, name = name, imageUrl = imageUrl
+                oid,
+                description,
+                name,
+                imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
 
             val listener = payListener
@@ -150,7 +161,12 @@ class GooglePayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payg_"),
                 StringDecoder.decode("pay_pressg_"),
-                orderId = oid, sku = description, name = name, imageUrl = imageUrl
+                oid,
+                description,
+                name,
+                imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
 
             val listener = payListener
@@ -179,8 +195,14 @@ class GooglePayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payg_"),
                 StringDecoder.decode("pay_errorg_"),
-                orderId = oid, message = message, sku = description, name = name, imageUrl = imageUrl,
-                code = code
+                oid,
+                message,
+                description,
+                name,
+                imageUrl,
+                code,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776960
             )
 
             val listener = payListener
@@ -288,7 +310,12 @@ class GooglePayManager : PayOrderCallback {
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("payg_"),
             StringDecoder.decode("pay_start_payg_"),
-            orderId = oId, sku = payParams.description, name = payParams.name, imageUrl = payParams.imageUrl
+            oId,
+            payParams.description,
+            payParams.name,
+            payParams.imageUrl,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
 
         // 2. 打印调试日志，跟踪流程执行情况
@@ -304,9 +331,13 @@ class GooglePayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payg_"),
                 StringDecoder.decode("pay_errorg_"),
-                orderId = errorOrderId,
-                message = StringDecoder.decode("ror_act_nuller"),
-                sku = payParams.description, name = payParams.name, imageUrl = payParams.imageUrl
+                errorOrderId,
+                StringDecoder.decode("ror_act_nuller"),
+                payParams.description,
+                payParams.name,
+                payParams.imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
             )
             return
         }
@@ -421,7 +452,12 @@ class GooglePayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 StringDecoder.decode("payg_"),
                 StringDecoder.decode("pay_act_resultg_"),
-                orderId = oId, sku = payParams.description, name = payParams.name, imageUrl = payParams.imageUrl
+                oId,
+                payParams.description,
+                payParams.name,
+                payParams.imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
 
             val oid = this.orderInfo?.mOderId ?: StringDecoder.decode("")

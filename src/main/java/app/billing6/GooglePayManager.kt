@@ -48,13 +48,16 @@ internal class BillingListener(
                 val code = couponDetail!!.code()
                 val payAmount = manager.payParams().payAmount
                 EventReporter.sendPaymentEvent(
-                    s = "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_other_errorg_")}",
-                    chan = payChannel,
-                    code = code,
-                    payAmount = payAmount,
-                    payId = payAppId,
-                    pName = payProductName,
-                    err = message
+                    "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_other_errorg_")}",
+                    null,
+                    payChannel,
+                    code,
+                    payAmount,
+                    payAppId,
+                    payProductName,
+                    message,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16776962
                 )
             }
             Logger.e(
@@ -72,13 +75,16 @@ internal class BillingListener(
             // which sends the message.
             if (errCode) {
                 EventReporter.sendPaymentEvent(
-                    s = "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_billing_errorg_")}",
-                    chan = manager.payParams().payChannel,
-                    code = couponDetail!!.code(),
-                    errCode = responseCode.toString(),
-                    payAmount = manager.payParams().payAmount,
-                    payId = manager.payParams().payAppId,
-                    pName = manager.payParams().payProductName
+                    "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_billing_errorg_")}",
+                    null,
+                    manager.payParams().payChannel,
+                    couponDetail!!.code(),
+                    manager.payParams().payAmount,
+                    manager.payParams().payAppId,
+                    manager.payParams().payProductName,
+                    responseCode.toString(),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16776962
                 )
             }
             Logger.i(

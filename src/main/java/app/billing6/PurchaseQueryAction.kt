@@ -40,8 +40,13 @@ class PurchaseQueryAction(
             EventReporter.sendPaymentEvent(
                 StringCodec.decode("payg_"),
                 StringCodec.decode("pay_query_productg_"),
-                additionalDimensions = StringCodec.decode("ze=si") + newProducts.size,
-                img = img, name = name, price = price
+                StringCodec.decode("ze=si") + newProducts.size,
+                img,
+                name,
+                null, null, null, null,
+                price,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776672
             )
             // Host state and the queried flag are set before onResult so the callback sees them
             // already updated.

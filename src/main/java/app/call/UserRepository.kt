@@ -138,9 +138,12 @@ object UserRepository : CoinProductRepository {
             val coinType = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
             cached = KvStore.getString(coinType)
             EventReporter.sendPaymentEvent(
-                ev = "y_act_error_base_datapa".substring(21, 23) + "y_act_error_base_datapa".substring(0, 21),
-                productInfo = params.productInfo.id,
-                behavior = key
+                "y_act_error_base_datapa".substring(21, 23) + "y_act_error_base_datapa".substring(0, 21),
+                null,
+                params.productInfo.id,
+                key,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777202
             )
         }
         // An empty string from the fallback still reaches the parser. The result is only null when

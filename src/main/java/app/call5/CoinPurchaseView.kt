@@ -107,14 +107,17 @@ class CoinPurchaseView(
             val isFirst = firstLoad.toString()
             val payMethod = products.payMethod
             EventReporter.sendPaymentEvent(
-                event = StringDecoder.decode("y_windowpa"),
-                product = StringDecoder.decode("y_window_product_sucpa"),
-                mode = selectedMode(),
-                platform = StringDecoder.decode("pe_cointy"),
-                session = currentSessionId,
-                source = StringDecoder.decode("ll_pageca"),
-                first = isFirst,
-                payMethod = payMethod
+                StringDecoder.decode("y_windowpa"),
+                StringDecoder.decode("y_window_product_sucpa"),
+                selectedMode(),
+                StringDecoder.decode("pe_cointy"),
+                currentSessionId,
+                isFirst,
+                payMethod,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                StringDecoder.decode("ll_pageca"),
+                null, null, null, null,
+                16252800
             )
             // Cleared only after the event is sent, so the first load is the one reported with
             // first set to true.
@@ -145,12 +148,15 @@ class CoinPurchaseView(
     fun show() {
         sessionId = "${System.currentTimeMillis()}_${UserManager.instance.uid}"
         EventReporter.sendPaymentEvent(
-            event = StringDecoder.decode("y_windowpa"),
-            product = StringDecoder.decode("y_window_showpa"),
-            mode = getScene().name,
-            platform = StringDecoder.decode("pe_cointy"),
-            session = sessionId,
-            source = StringDecoder.decode("ll_pageca")
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_showpa"),
+            getScene().name,
+            StringDecoder.decode("pe_cointy"),
+            sessionId,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            StringDecoder.decode("ll_pageca"),
+            null, null, null, null,
+            16252896
         )
         EventReporter.sendNewItemViewEvent()
         root.visibility = View.VISIBLE
@@ -181,12 +187,15 @@ class CoinPurchaseView(
     override fun onClick(view: View) {
         if (view.id == R.id.ku0) {
             EventReporter.sendPaymentEvent(
-                event = StringDecoder.decode("y_windowpa"),
-                product = StringDecoder.decode("y_window_closepa"),
-                mode = getScene().name,
-                platform = StringDecoder.decode("pe_cointy"),
-                session = sessionId,
-                source = StringDecoder.decode("ll_pageca")
+                StringDecoder.decode("y_windowpa"),
+                StringDecoder.decode("y_window_closepa"),
+                getScene().name,
+                StringDecoder.decode("pe_cointy"),
+                sessionId,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                StringDecoder.decode("ll_pageca"),
+                null, null, null, null,
+                16252896
             )
             root.visibility = View.GONE
             onVisibilityChanged(false)

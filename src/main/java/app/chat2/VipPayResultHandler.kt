@@ -22,17 +22,20 @@ class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<
                         if (presenter.resultHandled.compareAndSet(false, true)) {
                             presenter.paid = true
                             EventReporter.sendPaymentEvent(
-                                from = decodeString("y_resultpa"),
-                                result = decodeString("y_result_sucpa"),
-                                payType = presenter.payParam.payType.name,
-                                payScene = presenter.payParam.payScene,
-                                orderId = presenter.payParam.orderId,
-                                planId = presenter.payParam.planId,
-                                thirdOrderId = presenter.payParam.thirdOrderId,
-                                productId = presenter.payParam.productId,
-                                count = presenter.payParam.count,
-                                price = presenter.payParam.price,
-                                productType = presenter.payParam.productType,
+                                decodeString("y_resultpa"),
+                                decodeString("y_result_sucpa"),
+                                presenter.payParam.payType.name,
+                                presenter.payParam.payScene,
+                                presenter.payParam.orderId,
+                                presenter.payParam.planId,
+                                presenter.payParam.thirdOrderId,
+                                presenter.payParam.productId,
+                                presenter.payParam.productType,
+                                presenter.payParam.price,
+                                null, null, null, null, null, null,
+                                presenter.payParam.count,
+                                null, null, null, null, null, null, null,
+                                16710656
                             )
                             presenter.showResultState(true)
                             if (it.hasBecomeVip()) {
@@ -54,17 +57,20 @@ class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<
                     3 -> {
                         if (presenter.resultHandled.compareAndSet(false, true)) {
                             EventReporter.sendPaymentEvent(
-                                from = decodeString("y_resultpa"),
-                                result = decodeString("y_result_failpa"),
-                                payType = presenter.payParam.payType.name,
-                                payScene = presenter.payParam.payScene,
-                                orderId = presenter.payParam.orderId,
-                                planId = presenter.payParam.planId,
-                                thirdOrderId = presenter.payParam.thirdOrderId,
-                                productId = presenter.payParam.productId,
-                                count = presenter.payParam.count,
-                                price = presenter.payParam.price,
-                                productType = presenter.payParam.productType,
+                                decodeString("y_resultpa"),
+                                decodeString("y_result_failpa"),
+                                presenter.payParam.payType.name,
+                                presenter.payParam.payScene,
+                                presenter.payParam.orderId,
+                                presenter.payParam.planId,
+                                presenter.payParam.thirdOrderId,
+                                presenter.payParam.productId,
+                                presenter.payParam.productType,
+                                presenter.payParam.price,
+                                null, null, null, null, null, null,
+                                presenter.payParam.count,
+                                null, null, null, null, null, null, null,
+                                16710656
                             )
 
                             presenter.showResultState(false)

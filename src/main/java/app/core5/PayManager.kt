@@ -111,10 +111,14 @@ class PayManager : PayOrderCallback {
         override fun onSuccess(orderId: String?) {
             ConcatLog.logConcat("", StringBuilder(), orderId, StringDecoder.decode("ayModuleNP"))
             EventReporter.sendPaymentEvent(
-                StringDecoder.decode("payn_"), StringDecoder.decode(""),
-                mOderId = orderId ?: StringDecoder.decode(""),
-                description = payState.description, url = payState.imageUrl,
-                productName = payState.name
+                StringDecoder.decode("payn_"),
+                StringDecoder.decode(""),
+                orderId ?: StringDecoder.decode(""),
+                payState.description,
+                payState.imageUrl,
+                payState.name,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
             payCallback?.onPayDone(orderInfo?.mOderId ?: StringDecoder.decode(""))
         }
@@ -126,11 +130,16 @@ class PayManager : PayOrderCallback {
             val detail = builder.append(error.mCode).toString()
             ConcatLog.logConcat("sult error= re", StringBuilder(), detail, StringDecoder.decode("ayModuleNP"))
             EventReporter.sendPaymentEvent(
-                StringDecoder.decode("payn_"), StringDecoder.decode("pay_tran_errorn_"),
-                mOderId = orderId ?: StringDecoder.decode(""),
-                errCode = error.mCode.toString(), errMsg = error.mMsg ?: StringDecoder.decode(""),
-                description = payState.description, url = payState.imageUrl,
-                productName = payState.name
+                StringDecoder.decode("payn_"),
+                StringDecoder.decode("pay_tran_errorn_"),
+                orderId ?: StringDecoder.decode(""),
+                error.mMsg ?: StringDecoder.decode(""),
+                payState.description,
+                payState.imageUrl,
+                payState.name,
+                error.mCode.toString(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776960
             )
             payCallback?.let { callback ->
                 StringDecoder.decode("yment ErrorPa")
@@ -141,10 +150,14 @@ class PayManager : PayOrderCallback {
         override fun onCancel(orderId: String?) {
             ConcatLog.logConcat("sult cancel re", StringBuilder(), orderId, StringDecoder.decode("ayModuleNP"))
             EventReporter.sendPaymentEvent(
-                StringDecoder.decode("payn_"), StringDecoder.decode("pay_tran_canceln_"),
-                mOderId = orderId ?: StringDecoder.decode(""),
-                description = payState.description, url = payState.imageUrl,
-                productName = payState.name
+                StringDecoder.decode("payn_"),
+                StringDecoder.decode("pay_tran_canceln_"),
+                orderId ?: StringDecoder.decode(""),
+                payState.description,
+                payState.imageUrl,
+                payState.name,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
             payCallback?.let { callback ->
                 if (orderInfo?.mOderId == null) {
@@ -157,10 +170,14 @@ class PayManager : PayOrderCallback {
         override fun onBackPressed(orderId: String?) {
             ConcatLog.logConcat("sult back press cancel re", StringBuilder(), orderId, StringDecoder.decode("ayModuleNP"))
             EventReporter.sendPaymentEvent(
-                StringDecoder.decode("payn_"), StringDecoder.decode("pay_pressn_"),
-                mOderId = orderId ?: StringDecoder.decode(""),
-                description = payState.description, url = payState.imageUrl,
-                productName = payState.name
+                StringDecoder.decode("payn_"),
+                StringDecoder.decode("pay_pressn_"),
+                orderId ?: StringDecoder.decode(""),
+                payState.description,
+                payState.imageUrl,
+                payState.name,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
             payCallback?.let { callback ->
                 if (orderInfo?.mOderId == null) {
@@ -209,10 +226,14 @@ class PayManager : PayOrderCallback {
     ) {
         this.payState = details
         EventReporter.sendPaymentEvent(
-            StringDecoder.decode("payn_"), StringDecoder.decode("pay_startn_"),
-            mOderId = info.mOderId ?: "",
-            description = payState.description, url = payState.imageUrl,
-            productName = payState.name
+            StringDecoder.decode("payn_"),
+            StringDecoder.decode("pay_startn_"),
+            info.mOderId ?: "",
+            payState.description,
+            payState.imageUrl,
+            payState.name,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
 
         TranManager.instance.ready = false
@@ -220,11 +241,15 @@ class PayManager : PayOrderCallback {
 
         val currentActivity = ActivityStack.getActivity(ActivityStack.instance) ?: run {
             EventReporter.sendPaymentEvent(
-                StringDecoder.decode("payn_"), StringDecoder.decode("pay_errorn_"),
-                mOderId = info.mOderId ?: StringDecoder.decode(""),
-                errMsg = StringDecoder.decode("ror_act_nuller"),
-                description = payState.description, url = payState.imageUrl,
-                productName = payState.name
+                StringDecoder.decode("payn_"),
+                StringDecoder.decode("pay_errorn_"),
+                info.mOderId ?: StringDecoder.decode(""),
+                StringDecoder.decode("ror_act_nuller"),
+                payState.description,
+                payState.imageUrl,
+                payState.name,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
             )
             return
         }
@@ -283,9 +308,12 @@ class PayManager : PayOrderCallback {
             EventReporter.sendPaymentEvent(
                 "payn_".substring(3, 5) + "payn_".substring(0, 3),
                 "pay_dialogn_".substring(10, 12) + "pay_dialogn_".substring(0, 10),
-                mOderId = info.mOderId ?: "",
-                description = payState.description, url = payState.imageUrl,
-                productName = payState.name
+                info.mOderId ?: "",
+                payState.description,
+                payState.imageUrl,
+                payState.name,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
             val callback = PayTypeCallback(info, payTypeConfig, this, currentActivity)
             val root = InflaterHelper.inflateWithAssets(currentActivity).inflate(R.layout.n_1, null)
@@ -340,10 +368,14 @@ class PayManager : PayOrderCallback {
     /** 启动实际支付SDK */
     fun launchPayment(activity: Activity?, info: ServiceOrderInfo) {
         EventReporter.sendPaymentEvent(
-            StringDecoder.decode("payn_"), StringDecoder.decode("pay_start_payn_"),
-            mOderId = info.mOderId ?: "",
-            description = payState.description, url = payState.imageUrl,
-            productName = payState.name
+            StringDecoder.decode("payn_"),
+            StringDecoder.decode("pay_start_payn_"),
+            info.mOderId ?: "",
+            payState.description,
+            payState.imageUrl,
+            payState.name,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
         orderInfo = info
         val tManager: TranManager = TranManager.instance
@@ -642,9 +674,13 @@ class PayManager : PayOrderCallback {
         if (orderInfo == null || requestCode != 153) return
         Logger2.logInfo(StringDecoder.decode("ayModuleNP"), StringDecoder.decode("tivity resultac"))
         EventReporter.sendPaymentEvent(
-            StringDecoder.decode("payn_"), StringDecoder.decode("pay_act_resultn_"),
-            description = payState.description, url = payState.imageUrl,
-            productName = payState.name
+            StringDecoder.decode("payn_"),
+            StringDecoder.decode("pay_act_resultn_"),
+            payState.description,
+            payState.imageUrl,
+            payState.name,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777184
         )
         val orderId: String? = orderInfo?.mOderId
         val callback: PayCallback = resultListener
@@ -685,10 +721,14 @@ class PayManager : PayOrderCallback {
                 10004 -> {
                     extras.getString(StringDecoder.decode("rMsger"))
                     EventReporter.sendPaymentEvent(
-                        StringDecoder.decode("payn_"), StringDecoder.decode("pay_pendingn_"),
-                        mOderId = erId,
-                        description = payState.description, url = payState.imageUrl,
-                        productName = payState.name
+                        StringDecoder.decode("payn_"),
+                        StringDecoder.decode("pay_pendingn_"),
+                        erId,
+                        payState.description,
+                        payState.imageUrl,
+                        payState.name,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        16777152
                     )
                     payCallback?.onPayDone(orderInfo?.mOderId ?: StringDecoder.decode(""))
                 }

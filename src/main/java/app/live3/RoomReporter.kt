@@ -317,38 +317,44 @@ object RoomReporter {
             Logger2.logInfo(
                 TAG,
                 "portWatchTime=re${duration}enderTime= r${time}")
-            EventReporter.sendLiveRoomEvent(event = "st_watch_timela",
-                watch_time = extra,
-                anchor_uid = anchorUid ?: "",
-                ote_id = roomId ?: "",
-                live_id = liveId ?: "",
-                room_id = currentRoomId ?: "",
-                from_source = fromSource,
-                live_duration = duration.toString(),
-                render_duration = time.toString(),
-                packTag = packTag,
-                page_is_full = pageMode.toString(),
-                utm_source = tagInfo,
-                extra = extraInfo ?: "",
-                swiped = swiped.toString()
+            EventReporter.sendLiveRoomEvent(
+                "st_watch_timela",
+                fromSource,
+                extra,
+                roomId ?: "",
+                anchorUid ?: "",
+                liveId ?: "",
+                currentRoomId ?: "",
+                pageMode.toString(),
+                duration.toString(),
+                time.toString(),
+                packTag,
+                tagInfo,
+                swiped.toString(),
+                extraInfo ?: "",
+                null,
+                397442
             )
             // The second event repeats the exact payload under another event name, and only when
             // extraReportEnabled is set.
             if (extraReportEnabled) {
-                EventReporter.sendLiveRoomEvent(event = "ve_ticket_watch_timeli",
-                    watch_time = extra,
-                    anchor_uid = anchorUid ?: "",
-                    ote_id = roomId ?: "",
-                    live_id = liveId ?: "",
-                    room_id = currentRoomId ?: "",
-                    from_source = fromSource,
-                    live_duration = duration.toString(),
-                    render_duration = time.toString(),
-                    packTag = packTag,
-                    page_is_full = pageMode.toString(),
-                    utm_source = tagInfo,
-                    extra = extraInfo ?: "",
-                    swiped = swiped.toString()
+                EventReporter.sendLiveRoomEvent(
+                    "ve_ticket_watch_timeli",
+                    fromSource,
+                    extra,
+                    roomId ?: "",
+                    anchorUid ?: "",
+                    liveId ?: "",
+                    currentRoomId ?: "",
+                    pageMode.toString(),
+                    duration.toString(),
+                    time.toString(),
+                    packTag,
+                    tagInfo,
+                    swiped.toString(),
+                    extraInfo ?: "",
+                    null,
+                    397442
                 )
             }
             // Both start points move forward only after the events are sent, so the next report
@@ -371,17 +377,20 @@ object RoomReporter {
             pingDuration = if (pingDuration < 86400 && pingDuration >= 0) pingDuration else 0L
 
             EventReporter.sendLiveRoomEvent(
-                event = "p_timepi",
-                anchor_uid = anchorUid ?: "",
-                ote_id = roomId ?: "",
-                live_id = liveId ?: "",
-                room_id = currentRoomId ?: "",
-                from_source = fromSource,
-                ping_duration = pingDuration.toString(),
-                page_is_full = pageMode.toString(),
-                utm_source = tagInfo,
-                extra = extraInfo ?: "",
-                swiped = swiped.toString()
+                "p_timepi",
+                fromSource,
+                roomId ?: "",
+                liveId ?: "",
+                anchorUid ?: "",
+                currentRoomId ?: "",
+                pingDuration.toString(),
+                pageMode.toString(),
+                tagInfo,
+                extraInfo ?: "",
+                null, null,
+                swiped.toString(),
+                null, null,
+                487554
             )
             totalPingDuration += pingDuration
         }

@@ -15,12 +15,14 @@ class VipCardPayClickListener(@JvmField val activity: VipCardActivity) : Functio
     override fun invoke(p1: View?) {
         // 支付点击
         EventReporter.sendPaymentEvent(
-            pageName = StringDecoder.decode("y_windowpa"),
-            eventName = StringDecoder.decode("y_window_clickpa"),
-            windowId = activity.eventScene.name,
-            payType = StringDecoder.decode("pe_vipty"),
-            pageSessionID = activity.pageSessionId,
-            pageName1 = StringDecoder.decode("p_pagevi")
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_clickpa"),
+            activity.eventScene.name,
+            StringDecoder.decode("pe_vipty"),
+            activity.pageSessionId,
+            StringDecoder.decode("p_pagevi"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
         // Throws if currentIndex is outside monthlyCardList; a null model or list yields a null
         // product instead.
@@ -43,13 +45,15 @@ class VipCardPayClickListener(@JvmField val activity: VipCardActivity) : Functio
         // lookup is still counted.
         if (product == null) {
             EventReporter.sendPaymentEvent(
-                pageName = StringDecoder.decode("y_windowpa"),
-                eventName = StringDecoder.decode("y_window_click_errorpa"),
-                windowId = activity.eventScene.name,
-                errorMessage = StringDecoder.decode("ror_product_nuller"),
-                payType = StringDecoder.decode("pe_vipty"),
-                pageSessionID = activity.pageSessionId,
-                pageName1 = StringDecoder.decode("p_pagevi")
+                StringDecoder.decode("y_windowpa"),
+                StringDecoder.decode("y_window_click_errorpa"),
+                activity.eventScene.name,
+                StringDecoder.decode("ror_product_nuller"),
+                StringDecoder.decode("pe_vipty"),
+                activity.pageSessionId,
+                StringDecoder.decode("p_pagevi"),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
             )
             // No payment starts without a matching product; only the error event is reported.
             return

@@ -58,12 +58,15 @@ class CoinProductsHandler(private val fragment: CoinPayDialog) : (Any?) -> Unit 
                 StringDecoder.decode("y_window_product_sucpa"),
                 sceneName,
                 StringDecoder.decode("lsefa"),
-                payFrom = StringDecoder.decode("pe_vipty"),
-                requestId = requestId,
-                pageCategory = StringDecoder.decode("in_pageco"),
-                firstLoad = isFirstLoad2,
-                payMethod = payMethodText,
-                inPipMode = inPipMode
+                requestId,
+                StringDecoder.decode("in_pageco"),
+                isFirstLoad2,
+                payMethodText,
+                inPipMode,
+                null, null, null, null, null, null, null, null, null, null,
+                StringDecoder.decode("pe_vipty"),
+                null, null, null, null,
+                16252416
             )
             Unit
         } else {

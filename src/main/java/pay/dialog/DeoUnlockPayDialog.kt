@@ -68,10 +68,15 @@ class DeoUnlockPayDialog : PayBaseDialog() {
         unlockButton = rootView?.findViewById<TextView>(R.id.ihk)
         priceText = rootView?.findViewById<TextView>(R.id.i_d)
         EventReporter.sendPaymentEvent(
-            StringDecoder.gO("y_windowpa"), StringDecoder.gO("y_window_showpa"), this.scene!!.name, inPipMode = PipController.inPipMode.toString(),
-            requestId = requestId,
-            paymentType = StringDecoder.gO("pe_video_unlockty"),
-            page = StringDecoder.gO("deo_unlock_pagevi")
+            StringDecoder.gO("y_windowpa"),
+            StringDecoder.gO("y_window_showpa"),
+            this.scene!!.name,
+            PipController.inPipMode.toString(),
+            requestId,
+            StringDecoder.gO("pe_video_unlockty"),
+            StringDecoder.gO("deo_unlock_pagevi"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777088
         )
     }
 
@@ -80,21 +85,28 @@ class DeoUnlockPayDialog : PayBaseDialog() {
         // Throttled, so rapid taps do not send duplicate close events or dismiss calls.
         ClickUtils.setThrottledClickListener(cancelButton) {
             EventReporter.sendPaymentEvent(
-                StringDecoder.gO("y_windowpa"), StringDecoder.gO("y_window_closepa"), this.scene!!.name,
-                requestId = requestId,
-                paymentType = StringDecoder.gO("pe_video_unlockty"),
-                page = StringDecoder.gO("deo_unlock_pagevi")
+                StringDecoder.gO("y_windowpa"),
+                StringDecoder.gO("y_window_closepa"),
+                this.scene!!.name,
+                requestId,
+                StringDecoder.gO("pe_video_unlockty"),
+                StringDecoder.gO("deo_unlock_pagevi"),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
             dismissAllowingStateLoss()
         }
         ClickUtils.setThrottledClickListener(unlockButton) {
             EventReporter.sendPaymentEvent(
-                StringDecoder.gO("y_windowpa"), StringDecoder.gO("y_window_clickpa"),
+                StringDecoder.gO("y_windowpa"),
+                StringDecoder.gO("y_window_clickpa"),
                 this.scene!!.name,
-                inPipMode = PipController.inPipMode.toString(),
-                requestId = requestId,
-                paymentType = StringDecoder.gO("pe_video_unlockty"),
-                page = StringDecoder.gO("deo_unlock_pagevi")
+                PipController.inPipMode.toString(),
+                requestId,
+                StringDecoder.gO("pe_video_unlockty"),
+                StringDecoder.gO("deo_unlock_pagevi"),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
             )
             val product = selectedProduct
             val data = this.productsData
@@ -107,12 +119,15 @@ class DeoUnlockPayDialog : PayBaseDialog() {
                 )
                 ToastUtil.showLongRes(R.string.rsf)
                 EventReporter.sendPaymentEvent(
-                    StringDecoder.gO("y_windowpa"), StringDecoder.gO("y_window_click_errorpa"),
+                    StringDecoder.gO("y_windowpa"),
+                    StringDecoder.gO("y_window_click_errorpa"),
                     this.scene!!.name,
-                    requestId = requestId,
-                    paymentType = StringDecoder.gO("pe_video_unlockty"),
-                    errorContent = StringDecoder.gO("ror_product_nuller"),
-                    page = StringDecoder.gO("deo_unlock_pagevi")
+                    requestId,
+                    StringDecoder.gO("pe_video_unlockty"),
+                    StringDecoder.gO("ror_product_nuller"),
+                    StringDecoder.gO("deo_unlock_pagevi"),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777088
                 )
             } else {
                 requireContext()
@@ -139,15 +154,18 @@ class DeoUnlockPayDialog : PayBaseDialog() {
 
     override fun onPayDataLoaded(coinProductsData: CoinProductsData, isProcessing: Boolean) {
         EventReporter.sendPaymentEvent(
-            StringDecoder.gO("y_windowpa"), StringDecoder.gO("y_window_product_sucpa"),
+            StringDecoder.gO("y_windowpa"),
+            StringDecoder.gO("y_window_product_sucpa"),
             this.scene!!.name,
-            inPipMode = PipController.inPipMode.toString(),
-            isProcessing = isProcessing.toString(),
-            requestId = requestId,
-            paymentType = StringDecoder.gO("pe_video_unlockty"),
-            page = StringDecoder.gO("deo_unlock_pagevi"),
-            isFirstLoad = isFirstLoad.toString(),
-            payMethodName = coinProductsData.payMethod(),
+            PipController.inPipMode.toString(),
+            isProcessing.toString(),
+            requestId,
+            StringDecoder.gO("pe_video_unlockty"),
+            StringDecoder.gO("deo_unlock_pagevi"),
+            isFirstLoad.toString(),
+            coinProductsData.payMethod(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16776192
         )
         // Reset after reporting, so only the first callback is marked as the first load.
         isFirstLoad = false

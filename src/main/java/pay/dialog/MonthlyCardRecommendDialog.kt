@@ -95,14 +95,16 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
 
     override fun onPayDataLoaded(data: CoinProductsData, isFirst: Boolean) {
         EventReporter.sendPaymentEvent(
-            eventCategory = StringDecoder.decode("y_windowpa"),
-            eventAction = StringDecoder.decode("y_window_product_sucpa"),
-            eventLabel = scene.name,
-            popupRequestId = requestId,
-            pageType = getSourceTag(),
-            swStatus = firstResult.toString(),
-            paymentMethod = data.payMethod(),
-            productId = getProductId()
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_product_sucpa"),
+            scene.name,
+            requestId,
+            getSourceTag(),
+            firstResult.toString(),
+            data.payMethod(),
+            getProductId(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16776960
         )
         // Only the first load reports true in swStatus; later reloads report false.
         firstResult = false
@@ -157,12 +159,14 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
 
     override fun initViews() {
         EventReporter.sendPaymentEvent(
-            eventCategory = StringDecoder.decode("y_windowpa"),
-            eventAction = StringDecoder.decode("y_window_showpa"),
-            eventLabel = scene.name,
-            pageType = getSourceTag(),
-            popupRequestId = requestId,
-            productId = getProductId()
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_showpa"),
+            scene.name,
+            getSourceTag(),
+            requestId,
+            getProductId(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
 
         binding?.actionText?.apply {
@@ -195,11 +199,14 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
             // the dialog still closes below.
             if (dialog.source != "vip_page") {
                 EventReporter.sendPaymentEvent(
-                    eventCategory = StringDecoder.decode("y_windowpa"),
-                    eventAction = StringDecoder.decode("y_window_clickpa"),
-                    eventLabel = dialog.scene.name,
-                    popupRequestId = dialog.requestId,
-                    pageType = dialog.getSourceTag(), productId = dialog.getProductId()
+                    StringDecoder.decode("y_windowpa"),
+                    StringDecoder.decode("y_window_clickpa"),
+                    dialog.scene.name,
+                    dialog.requestId,
+                    dialog.getSourceTag(),
+                    dialog.getProductId(),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777152
                 )
 
                 var paymentStarted = false
@@ -239,12 +246,15 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                     ToastUtil.showLongRes(R.string.rsf)
 
                     EventReporter.sendPaymentEvent(
-                        eventCategory = StringDecoder.decode("y_windowpa"),
-                        eventAction = StringDecoder.decode("y_window_click_errorpa"),
-                        eventLabel = dialog.scene.name,
-                        popupRequestId = dialog.requestId,
-                        additionalParam1 = StringDecoder.decode("ror_product_nuller"),
-                        pageType = dialog.getSourceTag(), productId = dialog.getProductId()
+                        StringDecoder.decode("y_windowpa"),
+                        StringDecoder.decode("y_window_click_errorpa"),
+                        dialog.scene.name,
+                        dialog.requestId,
+                        StringDecoder.decode("ror_product_nuller"),
+                        dialog.getSourceTag(),
+                        dialog.getProductId(),
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        16777088
                     )
                 }
             }

@@ -37,10 +37,13 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
             StringDecoder.decode("y_windowpa"),
             StringDecoder.decode("y_window_clickpa"),
             sceneName,
-            payFrom = StringDecoder.decode("pe_cointy"),
-            requestId = requestId,
-            pageCategory = StringDecoder.decode("in_pageco"),
-            inPipMode = inPipMode
+            requestId,
+            StringDecoder.decode("in_pageco"),
+            inPipMode,
+            null, null, null, null, null, null, null, null, null, null, null, null, null,
+            StringDecoder.decode("pe_cointy"),
+            null, null, null, null,
+            16252864
         )
         val eventLogger = EventLogger("ad" + "d_to_cart")
         eventLogger.sendDefault()
@@ -134,10 +137,13 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
                 StringDecoder.decode("y_windowpa"),
                 StringDecoder.decode("y_window_click_errorpa"),
                 sceneName2,
-                errorReason = StringDecoder.decode("ror_product_nuller"),
-                payFrom = stringDecode4,
-                requestId = requestId2,
-                pageCategory = StringDecoder.decode("in_pageco")
+                StringDecoder.decode("ror_product_nuller"),
+                requestId2,
+                StringDecoder.decode("in_pageco"),
+                null, null, null, null, null, null, null, null, null, null, null, null, null,
+                stringDecode4,
+                null, null, null, null,
+                16252864
             )
         }
         // 600 ms later the button is clickable again, whichever branch ran.

@@ -108,13 +108,15 @@ class PayDialog : PayBaseDialog() {
             }
         }
         EventReporter.sendPaymentEvent(
-            pageShowEvent = StringDecoder.decode("y_windowpa"),
-            pageSubEvent = StringDecoder.decode("y_window_showpa"),
-            scene = scene,
-            pageSourceEvent = StringDecoder.decode("ven_guide_pagese"),
-            custom = custom,
-            paymentChannel = StringDecoder.decode("pe_cointy"),
-            requestId = requestId
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_showpa"),
+            scene,
+            StringDecoder.decode("ven_guide_pagese"),
+            custom,
+            StringDecoder.decode("pe_cointy"),
+            requestId,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777088
         )
         // binding is assigned in onViewCreated before super.onViewCreated, so it is expected to be
         // non-null here when initViews runs from that path.
@@ -189,12 +191,14 @@ class PayDialog : PayBaseDialog() {
             val currentId = dialogRef.requestId
 
             EventReporter.sendPaymentEvent(
-                pageShowEvent = StringDecoder.decode("y_windowpa"),
-                pageSubEvent = StringDecoder.decode("y_window_clickpa"),
-                scene = currentScene,
-                pageSourceEvent = StringDecoder.decode("ven_guide_pagese"),
-                paymentChannel = StringDecoder.decode("pe_cointy"),
-                requestId = currentId
+                StringDecoder.decode("y_windowpa"),
+                StringDecoder.decode("y_window_clickpa"),
+                currentScene,
+                StringDecoder.decode("ven_guide_pagese"),
+                StringDecoder.decode("pe_cointy"),
+                currentId,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
             )
             // Only the first product in the loaded list is bought; coinProductsData stays null
             // until onPayDataLoaded runs.
@@ -209,13 +213,15 @@ class PayDialog : PayBaseDialog() {
                 val currentCustom = StringDecoder.decode("ror_product_nuller")
 
                 EventReporter.sendPaymentEvent(
-                    pageShowEvent = StringDecoder.decode("y_windowpa"),
-                    pageSubEvent = StringDecoder.decode("y_window_click_errorpa"),
-                    scene = currentScene,
-                    pageSourceEvent = StringDecoder.decode("ven_guide_pagese"),
-                    custom = currentCustom,
-                    paymentChannel = StringDecoder.decode("pe_cointy"),
-                    requestId = currentId
+                    StringDecoder.decode("y_windowpa"),
+                    StringDecoder.decode("y_window_click_errorpa"),
+                    currentScene,
+                    StringDecoder.decode("ven_guide_pagese"),
+                    currentCustom,
+                    StringDecoder.decode("pe_cointy"),
+                    currentId,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777088
                 )
             } else {
                 val context = dialogRef.requireContext()
@@ -256,12 +262,14 @@ class PayDialog : PayBaseDialog() {
         val scene = this.scene.name
         val requestId = this.requestId
         EventReporter.sendPaymentEvent(
-            pageShowEvent = StringDecoder.decode("y_windowpa"),
-            pageSubEvent = StringDecoder.decode("y_window_closepa"),
-            pageSourceEvent = StringDecoder.decode("ven_guide_pagese"),
-            requestId = requestId,
-            scene = scene,
-            paymentChannel = StringDecoder.decode("pe_cointy")
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_closepa"),
+            StringDecoder.decode("ven_guide_pagese"),
+            requestId,
+            scene,
+            StringDecoder.decode("pe_cointy"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
         // Closing also finishes PayGuideActivity when it hosts this dialog, so no empty host
         // screen is left behind.
@@ -286,14 +294,16 @@ class PayDialog : PayBaseDialog() {
         val payMethod = result.payMethod()
 
         EventReporter.sendPaymentEvent(
-            pageShowEvent = StringDecoder.decode("y_windowpa"),
-            pageSubEvent = StringDecoder.decode("y_window_product_sucpa"),
-            scene = scene,
-            pageSourceEvent = StringDecoder.decode("ven_guide_pagese"),
-            paymentChannel = StringDecoder.decode("pe_cointy"),
-            requestId = requestId,
-            subEvent = subEvent,
-            payMethod = payMethod
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_product_sucpa"),
+            scene,
+            StringDecoder.decode("ven_guide_pagese"),
+            StringDecoder.decode("pe_cointy"),
+            requestId,
+            subEvent,
+            payMethod,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16776960
         )
         // The flag is cleared after the report, so only the first report is marked as the first
         // launch.

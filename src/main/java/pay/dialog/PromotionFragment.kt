@@ -133,15 +133,16 @@ class PromotionFragment : PayBaseDialog() {
                     e.printStackTrace()
                 }
                 EventReporter.sendPaymentEvent(
-                    eventType = StringDecoder.decode("y_windowpa"),
-                    eventId = StringDecoder.decode("y_window_showpa"),
-                    eventScene = scene?.name,
-                    requestId = requestId,
-                    windowId = StringDecoder.decode("omotion_pagepr"),
-                    paymentContent = payContent,
-                    queryPage = StringDecoder.decode("pe_cointy"),
-                    queryFlag = PipController.inPipMode.toString()
-
+                    StringDecoder.decode("y_windowpa"),
+                    StringDecoder.decode("y_window_showpa"),
+                    scene?.name,
+                    requestId,
+                    StringDecoder.decode("omotion_pagepr"),
+                    payContent,
+                    StringDecoder.decode("pe_cointy"),
+                    PipController.inPipMode.toString(),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16776960
                 )
                 EventReporter.sendNewItemViewEvent()
                 Logger2.logDebug(
@@ -276,14 +277,16 @@ class PromotionFragment : PayBaseDialog() {
                 val sceneName = scene?.name
                 val requestId = requestId
                 EventReporter.sendPaymentEvent(
-                    eventType = StringDecoder.decode("y_windowpa"),
-                    eventId = StringDecoder.decode("y_window_clickpa"),
-                    eventScene = sceneName,
-                    requestId = requestId,
-                    windowId = StringDecoder.decode("omotion_pagepr"),
-                    queryPage = StringDecoder.decode("pe_cointy"),
-                    queryFlag = PipController.inPipMode.toString(),
-                    paymentContent = StringDecoder.decode("t_type_ac") + userType
+                    StringDecoder.decode("y_windowpa"),
+                    StringDecoder.decode("y_window_clickpa"),
+                    sceneName,
+                    requestId,
+                    StringDecoder.decode("omotion_pagepr"),
+                    StringDecoder.decode("pe_cointy"),
+                    PipController.inPipMode.toString(),
+                    StringDecoder.decode("t_type_ac") + userType,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16776960
                 )
                 // A null selection sends an error event and shows a toast instead of paying.
                 val product = adapter?.getSelectProduct()
@@ -347,7 +350,9 @@ class PromotionFragment : PayBaseDialog() {
                         null,
                         null,
                         StringDecoder.decode("omotion_pagepr"),
-                        null
+                        null,
+                        null, null, null, null, null, null, null,
+                        16739768
                     )
                     Logger2.logDebug(
                         StringDecoder.decode("ting-logda"),
@@ -425,15 +430,16 @@ class PromotionFragment : PayBaseDialog() {
         // if none is set.
         val negativeScene = if(scene == null) null else scene?.name
         EventReporter.sendPaymentEvent(
-            eventType = StringDecoder.decode("y_windowpa"),
-            eventId = StringDecoder.decode("y_window_closepa"),
-            eventScene = negativeScene,
-            requestId = requestId,
-            windowId = StringDecoder.decode("omotion_pagepr"),
-            paymentContent = StringDecoder.decode("t_type_ac") + userType,
-            queryPage = StringDecoder.decode("pe_cointy"),
-
-            )
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_closepa"),
+            negativeScene,
+            requestId,
+            StringDecoder.decode("omotion_pagepr"),
+            StringDecoder.decode("t_type_ac") + userType,
+            StringDecoder.decode("pe_cointy"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777088
+        )
 
         val sevenPayGuideProduct = coinProductsData.coinProducts.firstOrNull {
             it?.sevenPayGuide() == true
@@ -460,17 +466,20 @@ class PromotionFragment : PayBaseDialog() {
         val requestId = requestId
         val successCode = success.toString()
         EventReporter.sendPaymentEvent(
-            eventType = StringDecoder.decode("y_windowpa"),
-            eventId = StringDecoder.decode("y_window_product_sucpa"),
-            eventScene = sceneName,
-            requestId = requestId,
-            windowId = StringDecoder.decode("omotion_pagepr"),
-            paymentContent = StringDecoder.decode("t_type_ac") + userType,
-            queryPage = StringDecoder.decode("pe_cointy"),
-            source = successCode,
-            successCode = firstLoad.toString(),
-            payMethod = productsData.payMethod(),
-            queryFlag = PipController.inPipMode.toString()
+            StringDecoder.decode("y_windowpa"),
+            StringDecoder.decode("y_window_product_sucpa"),
+            sceneName,
+            requestId,
+            StringDecoder.decode("omotion_pagepr"),
+            StringDecoder.decode("t_type_ac") + userType,
+            StringDecoder.decode("pe_cointy"),
+            firstLoad.toString(),
+            productsData.payMethod(),
+            PipController.inPipMode.toString(),
+            null, null, null, null, null, null, null, null, null,
+            successCode,
+            null, null, null, null,
+            16251904
         )
         firstLoad = false
         // Without an adapter (no context in initViews) the loaded data is dropped, and

@@ -75,9 +75,11 @@ class RechargeRewardDialog : PayBaseDialog() {
             StringDecoder.gO("y_windowpa"),
             StringDecoder.gO("y_window_showpa"),
             scene!!.name,
-            requestId = requestId,
-            page = StringDecoder.gO("charge_pagere"),
-            paymentType = StringDecoder.gO("pe_cointy"),
+            requestId,
+            StringDecoder.gO("charge_pagere"),
+            StringDecoder.gO("pe_cointy"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
         EventReporter.sendNewItemViewEvent()
 
@@ -98,9 +100,11 @@ class RechargeRewardDialog : PayBaseDialog() {
                     StringDecoder.gO("y_windowpa"),
                     StringDecoder.gO("y_window_closepa"),
                     scene!!.name,
-                    requestId = requestId,
-                    page = StringDecoder.gO("charge_pagere"),
-                    paymentType = StringDecoder.gO("pe_cointy"),
+                    requestId,
+                    StringDecoder.gO("charge_pagere"),
+                    StringDecoder.gO("pe_cointy"),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777152
                 )
                 // When this flag is set the whole hosting activity is closed, which also removes
                 // the dialog with it.
@@ -121,9 +125,11 @@ class RechargeRewardDialog : PayBaseDialog() {
                     StringDecoder.gO("y_windowpa"),
                     StringDecoder.gO("y_window_clickpa"),
                     scene!!.name,
-                    requestId = requestId,
-                    page = StringDecoder.gO("charge_pagere"),
-                    paymentType = StringDecoder.gO("pe_cointy"),
+                    requestId,
+                    StringDecoder.gO("charge_pagere"),
+                    StringDecoder.gO("pe_cointy"),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777152
                 )
                 // Stays null until onPayDataLoaded has found at least one product, so a tap before
                 // the data arrives takes the error path.
@@ -138,10 +144,12 @@ class RechargeRewardDialog : PayBaseDialog() {
                         StringDecoder.gO("y_windowpa"),
                         StringDecoder.gO("y_window_click_errorpa"),
                         scene!!.name,
-                        requestId = requestId,
-                        paymentType = StringDecoder.gO("pe_cointy"),
-                        errorContent = StringDecoder.gO("ror_product_nuller"),
-                        page = StringDecoder.gO("charge_pagere")
+                        requestId,
+                        StringDecoder.gO("pe_cointy"),
+                        StringDecoder.gO("ror_product_nuller"),
+                        StringDecoder.gO("charge_pagere"),
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        16777088
                     )
                 } else {
                     // These calls run only for their side effects before payment; their results
@@ -232,11 +240,13 @@ class RechargeRewardDialog : PayBaseDialog() {
             StringDecoder.gO("y_windowpa"),
             StringDecoder.gO("y_window_product_sucpa"),
             scene!!.name,
-            requestId = requestId,
-            page = StringDecoder.gO("charge_pagere"),
-            paymentType = StringDecoder.gO("pe_cointy"),
-            isFirstLoad = isFirstLoad.toString(),
-            payMethodName = coinProductsData.payMethod()
+            requestId,
+            StringDecoder.gO("charge_pagere"),
+            StringDecoder.gO("pe_cointy"),
+            isFirstLoad.toString(),
+            coinProductsData.payMethod(),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16776960
         )
         isFirstLoad = false
         this.coinProductsData = coinProductsData

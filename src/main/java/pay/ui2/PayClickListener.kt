@@ -128,17 +128,19 @@ class PayClickListener(
                 // reports the failure.
                 if (requiredPayMethodAccountPhone.not() && createOrderAllow) {
                     EventReporter.sendPaymentEvent(
-                        eventPage = "p" + "ay_page",
-                        eventName = "p" + "ay_page_continue",
-                        logType = paymentParams!!.payScene.name,
-                        isPreRecharge = product!!.fromCache.toString(),
-                        integralType = paymentParams!!.productType,
-                        activityName = trackingInfo.name,
-                        description = trackingInfo.description,
-                        imageUrl =  trackingInfo.imageUrl,
-                        skuPayType = selected.value,
-                        paymentType = selected.type,
-                        navigationTabEntry = PipController.inPipMode.toString()
+                        "p" + "ay_page",
+                        "p" + "ay_page_continue",
+                        paymentParams!!.payScene.name,
+                        product!!.fromCache.toString(),
+                        paymentParams!!.productType,
+                        trackingInfo.name,
+                        trackingInfo.description,
+                        trackingInfo.imageUrl,
+                        selected.value,
+                        selected.type,
+                        PipController.inPipMode.toString(),
+                        null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        16775168
                     )
                     EventReporter.sendCheckoutEvent()
                     // create order
@@ -196,38 +198,42 @@ class PayClickListener(
                         // This event is sent right after the create call returns and does not wait
                         // for the order result.
                         EventReporter.sendPaymentEvent(
-                            eventPage = "p" + "ay_page",
-                            eventName = "p" + "ay_page_create_order",
-                            logType = paymentParams!!.payScene.name,
-                            isPreRecharge = fromCache.toString(),
-                            toUid = paymentParams!!.targetUid,
-                            integralType = paymentParams!!.productType,
-                            out = product!!.originPayAmount,
-                            inRebateCoin = product!!.shortPayAmount,
-                            activityName = trackingInfo.name,
-                            description = trackingInfo.description,
-                            imageUrl =  trackingInfo.imageUrl,
-                            skuPayType = selected.value,
-                            paymentType = selected.type,
-                            navigationTabEntry = PipController.inPipMode.toString()
+                            "p" + "ay_page",
+                            "p" + "ay_page_create_order",
+                            paymentParams!!.payScene.name,
+                            fromCache.toString(),
+                            paymentParams!!.targetUid,
+                            paymentParams!!.productType,
+                            product!!.originPayAmount,
+                            product!!.shortPayAmount,
+                            trackingInfo.name,
+                            trackingInfo.description,
+                            trackingInfo.imageUrl,
+                            selected.value,
+                            selected.type,
+                            PipController.inPipMode.toString(),
+                            null, null, null, null, null, null, null, null, null, null,
+                            16760832
                         )
                     }
                 } else {
                     // Carries the JSON error built above as args1; it is empty only when neither
                     // check failed.
                     EventReporter.sendPaymentEvent(
-                        eventPage = "p" + "ay_page",
-                        eventName = "p" + "ay_page_continue_e" + "rror",
-                        logType = paymentParams!!.payScene.name,
-                        isPreRecharge = product!!.fromCache.toString(),
-                        integralType = paymentParams!!.productType,
-                        activityName = trackingInfo.name,
-                        description = trackingInfo.description,
-                        imageUrl =  trackingInfo.imageUrl,
-                        skuPayType = selected.value,
-                        paymentType = selected.type,
-                        args1 = error,
-                        navigationTabEntry = PipController.inPipMode.toString()
+                        "p" + "ay_page",
+                        "p" + "ay_page_continue_e" + "rror",
+                        paymentParams!!.payScene.name,
+                        product!!.fromCache.toString(),
+                        paymentParams!!.productType,
+                        trackingInfo.name,
+                        trackingInfo.description,
+                        trackingInfo.imageUrl,
+                        selected.value,
+                        selected.type,
+                        error,
+                        PipController.inPipMode.toString(),
+                        null, null, null, null, null, null, null, null, null, null, null, null,
+                        16773120
                     )
                 }
             }

@@ -77,15 +77,17 @@ class PayResultActivity : BaseActivity() {
                 val sceneDetail = activity.payParam.sceneDetail()
                 val productId = activity.payParam.productId()
                 EventReporter.sendPaymentEvent(
-                    eventType = "pa".plus("y_result"),
-                    eventName = "pa".plus("y_result_over_times"),
-                    scene = scene.name,
-                    payChannel = payChannel,
-                    orderId = orderId,
-                    productId = productId,
-                    payType = payType,
-                    payScene = payScene,
-                    sceneDetail = sceneDetail
+                    "pa".plus("y_result"),
+                    "pa".plus("y_result_over_times"),
+                    scene.name,
+                    payChannel,
+                    orderId,
+                    productId,
+                    payType,
+                    payScene,
+                    sceneDetail,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16776704
                 )
             } else {
                 // Launched in the lifecycle scope, so a pending delayed poll is dropped when the
@@ -162,11 +164,13 @@ class PayResultActivity : BaseActivity() {
             val sceneDetail = payParam.sceneDetail()
             val productId = payParam.productId()
             EventReporter.sendPaymentEvent(
-                eventType = StringCodec.decode("y_resultpa"),
-                eventName = StringCodec.decode("y_result_showpa"),
-                productId = productId,
-                payScene = payScene,
-                sceneDetail = sceneDetail
+                StringCodec.decode("y_resultpa"),
+                StringCodec.decode("y_result_showpa"),
+                productId,
+                payScene,
+                sceneDetail,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777184
             )
 
             binding.rootLayout.setOnClickListener(IndexedClickListener(DEFAULT_STATE))
@@ -272,16 +276,18 @@ class PayResultActivity : BaseActivity() {
         // Leave-page event is sent for both outcomes; logExtra carries "true" or "false" from
         // paySuccess.
         EventReporter.sendPaymentEvent(
-            eventType = StringCodec.decode("y_resultpa"),
-            eventName = StringCodec.decode("y_result_leave_pagepa"),
-            scene = scene,
-            payChannel = payChannel,
-            orderId = orderId,
-            logExtra = paySuccess.toString(),
-            productId = productId,
-            payType = payType,
-            payScene = payScene,
-            sceneDetail = sceneDetail,
+            StringCodec.decode("y_resultpa"),
+            StringCodec.decode("y_result_leave_pagepa"),
+            scene,
+            payChannel,
+            orderId,
+            paySuccess.toString(),
+            productId,
+            payType,
+            payScene,
+            sceneDetail,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16776192
         )
     }
 

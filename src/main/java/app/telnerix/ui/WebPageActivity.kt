@@ -118,10 +118,12 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         // fragment is created.
         if (sceneName == "web_pay" && !TextUtils.isEmpty(url)) {
             EventReporter.sendPaymentEvent(
-                event = StringDecoder.decode("b_pagewe"),
-                event_name = StringDecoder.decode("b_page_showwe"),
-                tag_id = tagId,
-                type = type,
+                StringDecoder.decode("b_pagewe"),
+                StringDecoder.decode("b_page_showwe"),
+                tagId,
+                type,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777200
             )
         }
         // startTime is set only when a url is present. onRelease uses the same url check, so the
@@ -329,11 +331,13 @@ class WebPageActivity:BaseActivity(), WebPageListener {
                     StringDecoder.decode("")
                 }
                 EventReporter.sendPaymentEvent(
-                    event = "b_pagewe".substring(6, 8) + "b_pagewe".substring(0, 6),
-                    event_name = "b_page_jumpwe".substring(11, 13) + "b_page_jumpwe".substring(0, 11),
-                    tag_id = tagId,
-                    extra = extra,
-                    type = type
+                    "b_pagewe".substring(6, 8) + "b_pagewe".substring(0, 6),
+                    "b_page_jumpwe".substring(11, 13) + "b_page_jumpwe".substring(0, 11),
+                    tagId,
+                    extra,
+                    type,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777184
                 )
                 // The finish is posted rather than called at once, so the external view intent
                 // below is still started from this activity first. The page closes right after
@@ -359,12 +363,14 @@ class WebPageActivity:BaseActivity(), WebPageListener {
             Logger.e(StringDecoder.decode("bActivityWe"), StringDecoder.decode("-web start url failed.dq") + url)
             if (isWebPayMode){
                 EventReporter.sendPaymentEvent(
-                    event = StringDecoder.decode("b_pagewe"),
-                    event_name = StringDecoder.decode("b_page_jump_errorwe"),
-                    extra = e.message.toString(),
-                    tag_id = tagId,
-                    type = type,
-                    page_url = url
+                    StringDecoder.decode("b_pagewe"),
+                    StringDecoder.decode("b_page_jump_errorwe"),
+                    e.message.toString(),
+                    tagId,
+                    type,
+                    url,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    16777152
                 )
             }
             ToastUtil.showShort(getString(R.string.sfw))

@@ -46,7 +46,9 @@ class ProductLoadCallback(private val owner: VipCardActivity) : (Any?) -> Unit {
                 StringDecoder.decode("p_pagevi"),
                 null,
                 firstLoad,
-                payMethod
+                payMethod,
+                null, null, null, null, null,
+                16346616
         )
         // Stored before the first-load binding below, so bindModel can already see the loaded
         // products.
