@@ -5,7 +5,7 @@ import app.device6.AppState
 
 class BackPressedAction(val activity: Activity) : () -> Unit {
     override fun invoke() {
-        AppState.callback = null
+        AppState.INSTANCE.callback = null
         activity.onBackPressed()
     }
 }

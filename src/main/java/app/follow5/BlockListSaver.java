@@ -67,7 +67,7 @@ public final class BlockListSaver extends SuspendLambda implements Function2<Obj
                 BatchInsertDao batchInsertDao = DatingDataBase.DatabaseHolder.getInstance().blockDao();
                 // The in-memory list is updated before the insert, so it keeps the entries even if
                 // the database write fails.
-                BlockListManager.blockInfoList.addAll((Collection) Arrays.asList(blockInfoArr));
+                BlockListManager.INSTANCE.getBlockedUsers().addAll((Collection) Arrays.asList(blockInfoArr));
                 int length = blockInfoArr.length;
                 ArrayList arrayList = new ArrayList<>(length);
                 for (BlockInfo blockInfo : blockInfoArr) {
@@ -96,7 +96,7 @@ public final class BlockListSaver extends SuspendLambda implements Function2<Obj
         // Listeners are told whether any infos were given. An empty array still notifies, with
         // false.
         boolean hasInfos = !(blockInfoArr.length == 0);
-        BlockListManager.notifyListeners(hasInfos, this.$notify, false, true, "");
+        BlockListManager.INSTANCE.notifyListeners(hasInfos, this.$notify, false, true, "");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.follow5
 
 import app.api3.UserApi2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
@@ -54,9 +55,7 @@ object FetchBlockListJob {
             // it.
             val resultListLocal = resultList.copyOf()
             // If scope is null nothing is added and no listener is told of success.
-            BlockListManager.scope?.launch {
-                BlockListHelper.addBlockedUsers(resultListLocal, clearAll)
-            }
+            BlockListManager.scope?.launch(block = BlockListSaver(resultListLocal, clearAll, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             BlockListManager.notifyListeners(false, clearAll, false, false, e.message.orEmpty())
         }

@@ -4,9 +4,10 @@ import app.config13.Logger2
 import app.flags.StringHelper.decode
 import app.flags.BooleanAppender
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
+import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 
 // === CoinProductsCallback ===
-class CoinProductsCallback(
+internal class CoinProductsCallback(
     private val viewModel: PaymentViewModel,
     private val productsData: CoinProductsData,
     private val logEnabled: Boolean
@@ -19,7 +20,7 @@ class CoinProductsCallback(
         BooleanAppender.appendAndLog(builder, logEnabled, tag)
 
         // set coin products into provided data
-        productsData.setCoinProducts(products)
+        productsData.coinProducts = products as List<Product>
         val result = Pair(productsData, logEnabled)
         viewModel.vipProductsResult.postValue(result)
     }

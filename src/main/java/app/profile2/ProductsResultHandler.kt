@@ -20,7 +20,7 @@ internal class ProductsResultHandler(
         val loggerModule = StringDecoder.decode("yViewModelPa")
         Logger2.logInfo(loggerModule, StringDecoder.decode(" query success size=gp") + products.size + StringDecoder.decode("ache=,c") + logEnabled)
         val payload = productsData
-        payload.setCoinProducts(products)
+        payload.coinProducts = products
         viewModel.productsResult.postValue(Pair(payload, logEnabled))
     }
 

@@ -25,7 +25,7 @@ internal class VipPromotionViewModel : ViewModel() {
         )
         // The error subscription is attached before starting so errors from the first run are
         // logged.
-        resource.errorEvents.subscribe(null, object : (Any?) -> Unit {
+        resource.errorEvents.observe(null, object : (Any?) -> Unit {
             override fun invoke(value: Any?) {
                 val errorInfo = value as ErrorInfo
                 val module = StringDecoder.decode("pPromotionViewModelVi")

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class OfflineWebFragment : BaseWebFragment() {
     private val webViewLazy: Lazy<BaseWebView?> =
-        lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById(R.id.k8t) }
+        lazy(LazyThreadSafetyMode.NONE) { rootView?.findViewById(R.id.k8t) }
     var comInfoJs: ComInfoJsImp? = null
 
     override fun initView() {

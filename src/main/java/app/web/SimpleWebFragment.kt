@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.R
  */
 class SimpleWebFragment : BaseWebFragment() {
     private val webViewLazy: Lazy<WebView?> =
-        lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById(R.id.hkc) }
+        lazy(LazyThreadSafetyMode.NONE) { rootView?.findViewById(R.id.hkc) }
 
     override fun initView() {
         super.initView()

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun PayResultPollTask(): suspend (CoroutineScope) -> Unit {
     return suspend@{
-        UserManager.refresh("")
+        UserManager.refreshUserInfo()
     }
 }
