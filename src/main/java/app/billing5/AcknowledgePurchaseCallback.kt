@@ -22,7 +22,7 @@ class AcknowledgePurchaseCallback(
         val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "to acknowledge purchase suc.au".decode())
-            PayAnalytics.reportPurchase(
+            PayAnalytics.EventReporter.reportPurchase(
                 manager.userId,
                 manager.appId,
                 "lling_auto_acknowledge_sucbi".decode(),
@@ -52,7 +52,7 @@ class AcknowledgePurchaseCallback(
                 manager.pendingCount = 0
                 val msg = "auto acknowledge fail. code: " + responseCode + " msg: " + billingResult.debugMessage
                 Logger.info(BillingManager.LOG_TAG, msg)
-                PayAnalytics.reportPurchase(
+                PayAnalytics.EventReporter.reportPurchase(
                     manager.userId,
                     manager.appId,
                     "bi" + "lling_auto_acknowledge_fail",

@@ -22,7 +22,7 @@ class ConsumePurchaseCallback(
         val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "to consume suc.au".decode())
-            PayAnalytics.reportPurchase(
+            PayAnalytics.EventReporter.reportPurchase(
                 manager.userId,
                 manager.appId,
                 "lling_auto_consume_sucbi".decode(),
@@ -50,7 +50,7 @@ class ConsumePurchaseCallback(
                 manager.sequence = 0
                 val msg = "auto consume fail. code: " + responseCode + " msg: " + billingResult.debugMessage
                 Logger.info(BillingManager.LOG_TAG, msg)
-                PayAnalytics.reportPurchase(
+                PayAnalytics.EventReporter.reportPurchase(
                     manager.userId,
                     manager.appId,
                     "bi" + "lling_auto_consume_fail",

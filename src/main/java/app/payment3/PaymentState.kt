@@ -94,7 +94,7 @@ class PaymentState(val sessionKey: String) : Application.ActivityLifecycleCallba
         if (firstResume) {
             firstResume = false
 
-            if (TextUtils.isEmpty(DeviceInfo2.networkType)) {
+            if (TextUtils.isEmpty(DeviceInfo2.advertisingId)) {
                 loginPending = true
 
                 AdIdTask(activity).let {
@@ -124,7 +124,7 @@ class PaymentState(val sessionKey: String) : Application.ActivityLifecycleCallba
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityStarted(activity: Activity) {
         // A start while already counted in the foreground closes the stretch since startTime.

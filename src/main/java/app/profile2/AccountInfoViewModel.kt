@@ -25,7 +25,7 @@ class AccountInfoViewModel : ObservableViewModel<String>() {
     val eventChannel = LiveDataWrapper<Any?>(null)
 
     override fun attachLifecycle() {
-        if (AppFlags.isEggEnabled) {
+        if (AppFlags.isEggEnabled()) {
             refreshAccountLabel()
         }
     }

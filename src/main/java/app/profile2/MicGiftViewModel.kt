@@ -30,7 +30,7 @@ class MicGiftViewModel : ViewModel() {
         if (select) {
             micGiftUsers.value?.forEach { it.isSelect = true }
         } else {
-            micGiftUsers.value?.forEach { it.isSelect = it.isOwner }
+            micGiftUsers.value?.forEach { it.isSelect = it.isOwner() }
         }
 
         allSelected.setValue(select)

@@ -1,6 +1,6 @@
 package app.relation
 
-import app.debug.DebugConfig
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ResponseEnvelope
 import com.jalsazo.lib.wire.publish.NetException
@@ -34,7 +34,7 @@ class GetIntimacyDetailCallback(
                 )
             )
             // Logging runs after resume, so the debug flag never delays delivery of the result.
-            if (DebugConfig.isDebug) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo("Re".plus("lation"), "Ge".plus("tIntimacyDetail response: ").plus(detail))
             }
         } else {

@@ -1,6 +1,6 @@
 package app.relation
 
-import app.debug.DebugConfig
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -31,7 +31,7 @@ class GetIntimacyDetailCollector(
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GetIntimacyDetailRsp>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<GetIntimacyDetailRsp>> { continuation ->
 
-            if (DebugConfig.isDebug) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(
                     StringDecoder.decode("lationRe"),
                     StringDecoder.decode("tIntimacyDetail requested: Ge").plus(message)

@@ -41,7 +41,7 @@ class InviteIntimacyUserCallback(
             // Non-success responses surface to the suspended caller as NetException, with every
             // server field copied.
             continuation.resumeWithException(
-                error = NetException(
+                NetException(
                     response.netCode,
                     response.message,
                     response.resultCode,

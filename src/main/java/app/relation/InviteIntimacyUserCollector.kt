@@ -1,6 +1,6 @@
 package app.relation
 
-import app.debug.DebugConfig
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -31,7 +31,7 @@ class InviteIntimacyUserCollector(
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<InviteIntimacyUserRsp>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<InviteIntimacyUserRsp>> { continuation ->
 
-            if (DebugConfig.isDebug) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(
                     StringDecoder.decode("lationRe"),
                     StringDecoder.decode("viteIntimacyUser requested: In").plus(message)

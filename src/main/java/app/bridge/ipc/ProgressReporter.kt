@@ -6,7 +6,7 @@ import com.jalsazo.lib.game.model.bridge.JsParam
 
 class ProgressReporter(private val view: H5GameView) : Function2<Float, String, Unit> {
 	override fun invoke(floatValue: Float, id: String) {
-		view.callJs(
+		view.sendCommand(
 			JsParam(
 				StringDecoder.decode("bPackageProgresssu"),
 				hashMapOf(
