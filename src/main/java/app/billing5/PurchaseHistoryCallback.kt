@@ -32,8 +32,8 @@ class PurchaseHistoryCallback(
                 BillingManager.LOG_TAG,
                 "query history purchase suc. size = " + list?.size.toString()
             )
-            EventReporter.getInstance().reportEvent(
-                SdkManager.getContext(), "lling_history_sucbi".decode(), manager.userId ?: "".decode(),
+            EventReporter.getInstance().report(
+                SdkManager.getApplication(), "lling_history_sucbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "gms".decode(), requestId,
                 "u_typesk".decode(), tag
@@ -67,8 +67,8 @@ class PurchaseHistoryCallback(
         } else {
             val msg = "query " + tag + " history err. code: " + responseCode + " msg: " + billingResult.debugMessage
             Logger.info(BillingManager.LOG_TAG, msg)
-            EventReporter.getInstance().reportEvent(
-                SdkManager.getContext(), "lling_history_failbi".decode(), manager.userId ?: "".decode(),
+            EventReporter.getInstance().report(
+                SdkManager.getApplication(), "lling_history_failbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "gms".decode(), requestId,
                 "u_typesk".decode(), tag, "r_codeer".decode(), responseCode.toString(), "gms".decode(),

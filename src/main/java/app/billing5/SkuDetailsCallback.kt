@@ -38,8 +38,8 @@ class SkuDetailsCallback(
         // empty.
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "ery sku details suc.qu".decode())
-            EventReporter.getInstance().reportEvent(
-                SdkManager.getContext(), "lling_query_sku_sucbi".decode(), manager.userId ?: "".decode(),
+            EventReporter.getInstance().report(
+                SdkManager.getApplication(), "lling_query_sku_sucbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "sultre".decode(),
                 skuDetailsList.toString()
@@ -57,8 +57,8 @@ class SkuDetailsCallback(
         } else {
             val msg = "query sku details fail. code: " + responseCode + ", msg: " + billingResult.debugMessage
             Logger.info(BillingManager.LOG_TAG, msg)
-            EventReporter.getInstance().reportEvent(
-                SdkManager.getContext(), "lling_query_sku_failbi".decode(), manager.userId ?: "".decode(),
+            EventReporter.getInstance().report(
+                SdkManager.getApplication(), "lling_query_sku_failbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "r_codeer".decode(),
                 responseCode.toString(), "gms".decode(), billingResult.debugMessage ?: "".decode()

@@ -27,8 +27,8 @@ class UnfinishedPurchaseCallback(
         val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "query unFinish purchase suc. size = " + list.size)
-            EventReporter.getInstance().reportEvent(
-                SdkManager.getContext(), "lling_query_purchase_sucbi".decode(), manager.userId ?: "".decode(),
+            EventReporter.getInstance().report(
+                SdkManager.getApplication(), "lling_query_purchase_sucbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "gms".decode(), requestId,
                 "u_typesk".decode(), tag
@@ -40,8 +40,8 @@ class UnfinishedPurchaseCallback(
                 BillingManager.LOG_TAG,
                 "query purchase fail, code: " + responseCode + " msg: " + billingResult.debugMessage
             )
-            EventReporter.getInstance().reportEvent(
-                SdkManager.getContext(), "lling_query_purchase_failbi".decode(), manager.userId ?: "".decode(),
+            EventReporter.getInstance().report(
+                SdkManager.getApplication(), "lling_query_purchase_failbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "gms".decode(), requestId,
                 "u_typesk".decode(), tag, "r_codeer".decode(), responseCode.toString(), "gms".decode(),

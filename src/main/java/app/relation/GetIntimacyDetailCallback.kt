@@ -22,15 +22,15 @@ class GetIntimacyDetailCallback(
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             val body = response.body
-            // A null body skips decoding, and the envelope then carries the default built with 0.
+            // A null body skips decoding, and the envelope then carries an empty GetIntimacyDetailRsp.
             val detail = if (body != null) GetIntimacyDetailRsp.ADAPTER.decode(body) else null
             // An empty body still resumes with a default detail.
             continuation.resume(
                 ResponseEnvelope(
-                    detail ?: GetIntimacyDetailRsp(0),
-                    response.requestId,
-                    response.timestamp,
-                    response.headers
+                    detail ?: GetIntimacyDetailRsp(),
+                    response.headers,
+                    response.serverTime,
+                    response.seqId
                 )
             )
             // Logging runs after resume, so the debug flag never delays delivery of the result.
@@ -42,13 +42,13 @@ class GetIntimacyDetailCallback(
             // Every field of the failed response, body and headers included, is copied into the
             // exception so the caller can inspect it.
             continuation.resumeWithException(NetException(
-                    response.code,
+                    response.netCode,
                     response.message,
-                    response.reason,
-                    response.path,
-                    response.requestId,
+                    response.resultCode,
+                    response.toast,
+                    response.headers,
                     response.body,
-                    response.headers
+                    response.seqId
                 ))
         }
     }
