@@ -1,7 +1,7 @@
 package app.freecard
 
 import com.jalsazo.lib.wire.publish.NetException
-import config.AppConfig
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -41,7 +41,7 @@ public class FreeCardClient public constructor(
             // collection ends in exactly one of the two.
             emit(
                 suspendCancellableCoroutine { continuation ->
-                    if (AppConfig.isDebug) {
+                    if (FontUtils.initialized) {
                         // The adapter registration only happens in debug builds, and it runs
                         // before the request is created. Release builds never register the pair
                         // here.
@@ -67,7 +67,7 @@ public class FreeCardClient public constructor(
                         options,
                         requestId,
                         { response ->
-                            if (response.isSuccess) {
+                            if (response.isSuccess()) {
                                 // A successful response with a null body is not an error. It falls
                                 // through to an empty FreeCardInfoResponse below, so callers never
                                 // see a null body.
@@ -87,7 +87,7 @@ public class FreeCardClient public constructor(
                                 )
                                 // The debug log runs after the resume, so a logging failure cannot
                                 // hold up the collector.
-                                if (AppConfig.isDebug) {
+                                if (FontUtils.initialized) {
                                     AppLog.d("Fr".plus("eeCard"), "Ge".plus("tFreeCardInfo response: $message"))
                                 }
                             } else {
@@ -137,7 +137,7 @@ public class FreeCardClient public constructor(
         flow {
             emit(
                 suspendCancellableCoroutine { continuation ->
-                    if (AppConfig.isDebug) {
+                    if (FontUtils.initialized) {
                         // As above, the adapter pair is registered only in debug builds, before
                         // the request is sent.
                         AppLog.d(StringDecoder.decode("eeCardFr"), StringDecoder.decode("portFreeCardOperator requested: Re") + request)
@@ -160,7 +160,7 @@ public class FreeCardClient public constructor(
                         options,
                         requestId,
                         { response ->
-                            if (response.isSuccess) {
+                            if (response.isSuccess()) {
                                 // A missing body becomes an empty ReportFreeCardOperatorRsp rather
                                 // than a failure.
                                 val message = response
@@ -175,7 +175,7 @@ public class FreeCardClient public constructor(
                                         response.seqId
                                     )
                                 )
-                                if (AppConfig.isDebug) {
+                                if (FontUtils.initialized) {
                                     AppLog.d("Fr".plus("eeCard"), "Re".plus("portFreeCardOperator response: $message"))
                                 }
                             } else {

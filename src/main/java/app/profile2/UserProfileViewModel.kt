@@ -17,7 +17,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringMatcher
 import app.user3.UserManager
 import app.config13.Logger2
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
 
@@ -47,7 +47,7 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
     }
 
     fun loadUserInfo() {
-        this.lifecycleScope.launch {
+        viewModelScope.launch {
             try {
                 val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
                 val fields = "".substring(0, 105)
@@ -113,7 +113,7 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
     fun updateAvatar(userInfo: UserInfo) {
         avatarUrl.postValue(userInfo.avatarUrl)
 
-        if (!userInfo.isAnchor && !UserManager.isAnchorRole) {
+        if (!userInfo.isAnchor && !UserManager.isAnchorRole()) {
             avatarUrl.postValue(userInfo.avatarUrl)
             return
         }

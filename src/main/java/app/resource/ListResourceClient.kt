@@ -25,7 +25,7 @@ internal class ListResourceClient(
     private val deviceId: String,
     private val accessToken: String,
     private val requestConfig: RequestContext
-) : FeedStreamService<ListResourceReq, ListResourceRsp> {
+) : FeedStreamService {
 
     override fun fetchFeed(
         request: ListResourceReq,
@@ -62,7 +62,7 @@ internal class ListResourceClient(
                 options,
                 traceId,
                 { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // A success with no body yields an empty response rather than null.
                         val rsp = result.body?.let { ListResourceRsp.ADAPTER.decode(it) }
                         cont.resume(
@@ -82,9 +82,9 @@ internal class ListResourceClient(
                         cont.resumeWithException(
                             NetException(
                                 result.netCode,
+                                result.message,
                                 result.resultCode,
                                 result.toast,
-                                result.message,
                                 result.headers,
                                 result.body,
                                 result.seqId

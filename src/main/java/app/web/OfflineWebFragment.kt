@@ -37,18 +37,18 @@ class OfflineWebFragment : BaseWebFragment() {
         // Observed with the fragment itself as owner, not a view lifecycle owner.
         comInfoJs?.uploadPhotoLiveData?.observe(this) { status ->
             val logEntry = JsHelper.logResponse(
-                eventId = comInfoJs?.eventId ?: 0,
-                eventName = StringCodec.decode("loadPhotoup"),
-                data = status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
+                comInfoJs?.eventId ?: 0,
+                StringCodec.decode("loadPhotoup"),
+                status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
             )
             offlineWebView?.loadUrl(StringCodec.decode("vascript:onAppFunctionCallback(ja") + logEntry + ")")
         }
 
         comInfoJs?.uploadPdfFileLiveData?.observe(this) { status ->
             val logEntry = JsHelper.logResponse(
-                eventId = comInfoJs?.eventId ?: 0,
-                eventName = StringCodec.decode("loadPDFup"),
-                data = status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
+                comInfoJs?.eventId ?: 0,
+                StringCodec.decode("loadPDFup"),
+                status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
             )
             offlineWebView?.loadUrl(StringCodec.decode("vascript:onAppFunctionCallback(ja") + logEntry + ")")
         }

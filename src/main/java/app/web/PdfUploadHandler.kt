@@ -13,9 +13,9 @@ class PdfUploadHandler(
         // On success the uploaded file url is returned to the page. Otherwise a status-0 payload
         // with the upload message is built.
         val logEntry = JsHelper.logResponse(
-            eventId = comInfo.eventId,
-            eventName = StringCodec.decode("loadPDFup"),
-            data = status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
+            comInfo.eventId,
+            StringCodec.decode("loadPDFup"),
+            status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
         )
         // Returns the result to the page through a script url, using the bridge's event id.
         controller.webView.loadUrl(StringCodec.decode("vascript:onAppFunctionCallback(ja") + logEntry + ")")

@@ -13,9 +13,9 @@ class PhotoUploadHandler(
         // On success the uploaded photo url is returned to the page. Otherwise a status-0 payload
         // with status.msg is built.
         val logEntry = JsHelper.logResponse(
-            eventId = comInfo.eventId,
-            eventName = StringCodec.decode("loadPhotoup"),
-            data = status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
+            comInfo.eventId,
+            StringCodec.decode("loadPhotoup"),
+            status.attach?.url ?: StringCodec.decode("status\":\"0\", \"msg\":\"{\"") + status.msg + StringCodec.decode("\"}")
         )
         // Sends the result into the page via a script url on the controller's web view.
         controller.webView.loadUrl(StringCodec.decode("vascript:onAppFunctionCallback(ja") + logEntry + ")")

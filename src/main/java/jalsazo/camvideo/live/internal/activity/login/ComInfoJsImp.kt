@@ -117,7 +117,7 @@ class ComInfoJsImp(
     dialog: Dialog? = null
 ) : BaseJsImp(activity, view, dialog) {
 
-    private var eventId = 0
+    var eventId = 0
     private var videoUploadController: VideoUploadController? = null
     private var pdfSelecting = false
     private var pickPdfLauncher: ActivityResultLauncher<Intent>? = null
