@@ -21,8 +21,8 @@ class GetIntimacyDetailCollector(
     private val context: RequestContext?,
     private val flags: Int,
     private val timeout: Long?,
-    private val options: RequestOptions,
-    private val traceId: String
+    private val options: RequestOptions?,
+    private val traceId: String?
 ) : suspend (FlowCollector<ResponseEnvelope<GetIntimacyDetailRsp>>) -> Unit {
     /**
      * Emits a single response envelope per collection; each collection sends a fresh request built

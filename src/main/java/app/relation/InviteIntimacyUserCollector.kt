@@ -21,8 +21,8 @@ class InviteIntimacyUserCollector(
     private val context: RequestContext?,
     private val flags: Int,
     private val timeout: Long?,
-    private val options: RequestOptions,
-    private val traceId: String
+    private val options: RequestOptions?,
+    private val traceId: String?
 ) : suspend (FlowCollector<ResponseEnvelope<InviteIntimacyUserRsp>>) -> Unit {
     /**
      * Suspends until the request callback resumes the continuation, then emits exactly one

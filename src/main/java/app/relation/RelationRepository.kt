@@ -95,7 +95,7 @@ class RelationRepository(
                     options,
                     customTag
                 ) { response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val responseBody = response.body
                         // A null body is not an error. It falls back to an empty default message
                         // below, so callers cannot tell a missing body from an empty one.
@@ -120,7 +120,7 @@ class RelationRepository(
                         // All server fields are carried into NetException so the collector can
                         // read result code, toast and headers from the thrown error.
                         cont.resumeWithException(
-                            error = NetException(
+                            NetException(
                                 response.netCode,
                                 response.message,
                                 response.resultCode,
@@ -182,7 +182,7 @@ class RelationRepository(
                     options,
                     customTag
                 ) { response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val responseBody = response.body
                         // A missing body decodes to an empty UserFollowRelationRsp rather than
                         // failing.
@@ -206,7 +206,7 @@ class RelationRepository(
                         // The error path keeps the raw body so callers can inspect what the server
                         // returned.
                         cont.resumeWithException(
-                            error = NetException(
+                            NetException(
                                 response.netCode,
                                 response.message,
                                 response.resultCode,
@@ -266,7 +266,7 @@ class RelationRepository(
                     options,
                     customTag
                 ) { response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val responseBody = response.body
                         // A null body yields an empty IntimacyIMRewardStatusRsp instead of an
                         // error.
@@ -288,7 +288,7 @@ class RelationRepository(
                     } else {
                         AppLog.logError("Re" + "lation", "Ge" + "tIntimacyIMRewardStatus response: $response")
                         cont.resumeWithException(
-                            error = NetException(
+                            NetException(
                                 response.netCode,
                                 response.message,
                                 response.resultCode,
