@@ -11,25 +11,35 @@ class PayTypeCallback(val orderInfo: ServiceOrderInfo,
                       private val activity: Activity) : PayOrderCallback {
     override fun onOrderReceived(result: ServiceOrderInfo) {
 
-        EventReporter.paymentClick("payn_".substring(3, 5) + "payn_".substring(0, 3),
+        EventReporter.sendPaymentEvent(
+                "payn_".substring(3, 5) + "payn_".substring(0, 3),
                 "pay_clickn_".substring(9, 11) + "pay_clickn_".substring(0, 9),
-                orderId = orderInfo.mOderId ?: "",
-                payTypeName = selectConfig.secondTypeName,
-                source = payManager.payState.source,
-                tabPosition = payManager.payState.tabPosition,
-                serverStrategy = payManager.payState.serverStrategy)
+                orderInfo.mOderId ?: "",
+                selectConfig.secondTypeName,
+                payManager.payState.tabPosition,
+                payManager.payState.serverStrategy,
+                null, null, null, null, null, null, null, null, null, null, null, null, null,
+                payManager.payState.source,
+                null, null, null, null,
+                16252864
+        )
         payManager.launchPayment(activity, result)
     }
 
     override fun onPaymentDone() {
 
-        EventReporter.paymentClick("payn_".substring(3, 5) + "payn_".substring(0, 3),
+        EventReporter.sendPaymentEvent(
+                "payn_".substring(3, 5) + "payn_".substring(0, 3),
                 "pay_clickn_".substring(9, 11) + "pay_clickn_".substring(0, 9),
-                orderId = orderInfo.mOderId ?: "",
-                payTypeName = selectConfig.firstTypeName,
-                source = payManager.payState.source,
-                tabPosition = payManager.payState.tabPosition,
-                serverStrategy = payManager.payState.serverStrategy)
+                orderInfo.mOderId ?: "",
+                selectConfig.firstTypeName,
+                payManager.payState.tabPosition,
+                payManager.payState.serverStrategy,
+                null, null, null, null, null, null, null, null, null, null, null, null, null,
+                payManager.payState.source,
+                null, null, null, null,
+                16252864
+        )
         payManager.launchPayment(activity, orderInfo)
     }
 }
