@@ -7,19 +7,19 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 /**
  * 排行榜引导配置
  */
-object RankGuideConfigBuilder : () -> Any? {
+object RankGuideConfigBuilder : () -> Long {
     /**
-     * Builds the rank-guide config and marks it as not to be shown until the given
-     * epoch-millisecond timestamp.
+     * Reads the rank-guide's not-show-until time (epoch milliseconds) from the config, with the
+     * given timestamp when none is set.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): Long {
         return ConfigHelper.logAndCreateConfig(
-            appName = "pl",
-            initPrompt = "ease call init method first",
-            configProvider = ConfigManager.appInfo,
-            pageName = StringDecoder.decode("seba"),
-            sceneName = StringDecoder.decode("nction_configfu")
-        ).setNotShowUntil(
+            "pl",
+            "ease call init method first",
+            ConfigManager.appInfo,
+            StringDecoder.decode("seba"),
+            StringDecoder.decode("nction_configfu")
+        ).getLong(
             StringDecoder.decode("me_rank_guide_not_show_timega"),
             1759248000000
         )
