@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 // === CoinOrderCoroutine ===
-suspend fun coinOrderCoroutine(
+internal suspend fun coinOrderCoroutine(
     scene: EventScene,
     targetUid: String?,
     sourceKey: String?,
@@ -129,11 +129,11 @@ suspend fun coinOrderCoroutine(
                 null
             }
             if (countryCode != null) {
-                (rsp.data as ServiceOrderInfo).setCountry(countryCode)
+                (rsp.data as ServiceOrderInfo).country = countryCode
             }
 
             // set payValue and update LiveData
-            (rsp.data as ServiceOrderInfo).setPayValue(payValue)
+            (rsp.data as ServiceOrderInfo).payValue = payValue
             (viewModel.serviceOrder as MutableLiveData<ServiceOrderInfo?>)
                 .postValue(rsp.data as ServiceOrderInfo)
 
@@ -143,11 +143,11 @@ suspend fun coinOrderCoroutine(
 
             // report success payment event
             val sceneName = scene.name
-            val fromCache = product.getFromCache().toString()
+            val fromCache = product.fromCache.toString()
             val reportUid = targetUid ?: decode("")
-            val orderId = (rsp.data as ServiceOrderInfo).getMOderId() ?: decode("")
-            val skuPrice = product.getSkuPrice().toString()
-            val priceText = product.getUnitSymbol() + product.getOriginPayAmount()
+            val orderId = (rsp.data as ServiceOrderInfo).mOderId ?: decode("")
+            val skuPrice = product.skuPrice.toString()
+            val priceText = product.unitSymbol + product.originPayAmount
             // elapsed time in seconds
             val elapsedStr = ((System.currentTimeMillis() - start) / 1000.0f).toString()
             val pipState = PipController.inPipMode.toString()
@@ -187,9 +187,9 @@ suspend fun coinOrderCoroutine(
 
             // report failure event
             val sceneName = scene.name
-            val fromCache = product.getFromCache().toString()
+            val fromCache = product.fromCache.toString()
             val reportUid = targetUid ?: decode("")
-            val orderId = (rsp.data as ServiceOrderInfo?)?.getMOderId() ?: decode("")
+            val orderId = (rsp.data as ServiceOrderInfo?)?.mOderId ?: decode("")
             val failMessage = rsp.getMsg()
             val elapsedStr2 = ((System.currentTimeMillis() - start) / 1000.0f).toString()
             val pipState2 = PipController.inPipMode.toString()
@@ -237,7 +237,7 @@ suspend fun coinOrderCoroutine(
 
         // report exception event
         val sceneName = scene.name
-        val fromCache = product.getFromCache().toString()
+        val fromCache = product.fromCache.toString()
         val reportUid = targetUid ?: decode("")
         val errorMessage = ex.message.toString()
         val elapsedStr3 = ((System.currentTimeMillis() - start) / 1000.0f).toString()

@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 // === VipOrderCoroutine ===
-suspend fun vipOrderCoroutine(
+internal suspend fun vipOrderCoroutine(
     targetUid: String?,
     npayKey: String?,
     pageName: String?,
@@ -125,11 +125,11 @@ suspend fun vipOrderCoroutine(
 
             // update data country if available
             if (countryLower != null) {
-                (rsp.data as ServiceOrderInfo).setCountry(countryLower)
+                (rsp.data as ServiceOrderInfo).country = countryLower
             }
 
             // set payValue and update LiveData
-            (rsp.data as ServiceOrderInfo).setPayValue(payValue)
+            (rsp.data as ServiceOrderInfo).payValue = payValue
             (viewModel.serviceOrder as MutableLiveData<ServiceOrderInfo?>)
                 .postValue(rsp.data as ServiceOrderInfo)
 
@@ -139,10 +139,10 @@ suspend fun vipOrderCoroutine(
 
             // report payment event (success)
             val sceneName = scene.name
-            val skuCache = product.getFromCache().toString()
+            val skuCache = product.fromCache.toString()
             val reportUid = targetUid ?: decode("")
             // get order id
-            val moderId = (rsp.data as ServiceOrderInfo).getMOderId() ?: decode("")
+            val moderId = (rsp.data as ServiceOrderInfo).mOderId ?: decode("")
             // elapsed seconds
             val elapsedStr = ((System.currentTimeMillis() - start) / 1000.0f).toString()
             val pipStr = PipController.inPipMode.toString()
@@ -179,9 +179,9 @@ suspend fun vipOrderCoroutine(
 
         // handle failure case (code returned but not success)
         val sceneName = scene.name
-        val skuCache = product.getFromCache().toString()
+        val skuCache = product.fromCache.toString()
         val reportUid = targetUid ?: ""
-        val moderId = (rsp.data as ServiceOrderInfo?)?.getMOderId() ?: ""
+        val moderId = (rsp.data as ServiceOrderInfo?)?.mOderId ?: ""
         // report with message
         val msgVal = rsp.getMsg()
         val elapsedStr2 = ((System.currentTimeMillis() - start) / 1000.0f).toString()
@@ -238,7 +238,7 @@ suspend fun vipOrderCoroutine(
 
         // report exception as payment event
         val sceneName = scene.name
-        val skuCache = product.getFromCache().toString()
+        val skuCache = product.fromCache.toString()
         val reportUid = targetUid ?: decode("")
         val msgExMessage = decode("p_order_vi") + ex.message
         val elapsedStr3 = ((System.currentTimeMillis() - start) / 1000.0f).toString()
