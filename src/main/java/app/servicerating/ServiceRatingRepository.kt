@@ -1,21 +1,21 @@
 package app.servicerating
 
 import com.jalsazo.lib.wire.publish.NetException
-import di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.font.FontUtils
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.StringCache
+import app.filter.AppLog
 import app.net6.RequestContext
 import app.net6.RequestOptions
-import network.Response
+import app.net6.ServerResponse
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import text.StringDecoder
 import net.renvanix.RequestEngine
-import util.CollectionAppender
 
 class ServiceRatingRepository(
     @JvmField val appId: String,
@@ -36,7 +36,7 @@ class ServiceRatingRepository(
         // exactly one value per collection.
         val result = suspendCancellableCoroutine { cont ->
             if (FontUtils.initialized) {
-                StringCache.logInfo(
+                AppLog.logInfo(
                     StringDecoder.decode("tingRa"),
                     StringDecoder.decode("bmitServiceRating requested: Su") + request
                 )
@@ -49,7 +49,7 @@ class ServiceRatingRepository(
                     SubmitServiceRatingRsp.ADAPTER
                 )
             }
-            val rq = ServiceLocator.getContentValues(RequestEngine::class.java)
+            val rq = ServiceLocator.get(RequestEngine::class.java)
             val payload = request.encode()
             // An explicit region overrides the one fixed at construction.
             val resolvedRegion = region ?: fallbackRegion
@@ -70,18 +70,18 @@ class ServiceRatingRepository(
                 timeoutMs,
                 requestOptions,
                 requestId
-            ) { resp: Response ->
-                if (resp.isSuccess) {
+            ) { resp: ServerResponse ->
+                if (resp.isSuccess()) {
                     val bytes = resp.body
                     // A successful response with no body still yields an envelope, built from
-                    // SubmitServiceRatingRsp(0) instead of a decoded message.
+                    // an empty SubmitServiceRatingRsp instead of a decoded message.
                     val decoded = if (bytes != null) {
                         SubmitServiceRatingRsp.ADAPTER.decode(bytes)
                     } else {
                         null
                     }
                     val envelope = ResponseEnvelope<SubmitServiceRatingRsp>(
-                        decoded ?: SubmitServiceRatingRsp(0),
+                        decoded ?: SubmitServiceRatingRsp(),
                         resp.headers,
                         resp.serverTime,
                         resp.seqId
@@ -90,19 +90,19 @@ class ServiceRatingRepository(
                     // suspended.
                     cont.resume(envelope)
                     if (FontUtils.initialized) {
-                        StringCache.logInfo(
+                        AppLog.logInfo(
                             "Ra" + "ting",
                             "Su" + "bmitServiceRating response: " + decoded
                         )
                     }
                 } else {
-                    StringCache.logError(
+                    AppLog.logError(
                         "Ra" + "ting",
                         "Su" + "bmitServiceRating response: " + resp
                     )
-                    // On failure the coroutine is handed to CollectionAppender with a NetException
-                    // carrying the response's codes, headers, body and seqId.
-                    CollectionAppender.appendLine(
+                    // On failure the coroutine resumes with a NetException carrying the
+                    // response's codes, headers, body and seqId.
+                    cont.resumeWithException(
                         NetException(
                             resp.netCode,
                             resp.message,
@@ -111,8 +111,7 @@ class ServiceRatingRepository(
                             resp.headers,
                             resp.body,
                             resp.seqId
-                        ),
-                        cont
+                        )
                     )
                 }
             }
@@ -121,7 +120,7 @@ class ServiceRatingRepository(
             // outlive the flow.
             cont.invokeOnCancellation { cause: Throwable? ->
                 val msg = "Su" + "bmitServiceRating was canceled"
-                StringCache.logWarn("Ra" + "ting", msg)
+                AppLog.logWarn("Ra" + "ting", msg)
                 call.cancel(null)
             }
         }
