@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Runs one GameListByGroup request per collection and emits one envelope, or throws NetException
@@ -32,13 +33,16 @@ class GameListByGroupFlow(
                 val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                     lobbyApi.host,
                     lobbyApi.appId,
-                    lobbyApi.token,
-                    request.encode(),
                     context ?: lobbyApi.region,
+                    lobbyApi.token,
                     "Game.GameListByGroup",
                     requestType,
+                    request.encode(),
+                    timeoutMs,
+                    options,
+                    tag,
                     { result ->
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             // A null body on success skips decoding, and the next line substitutes
                             // a default message.
                             val msg = result.body?.let { GameDetailRequest.ADAPTER.decode(it) }
@@ -51,12 +55,9 @@ class GameListByGroupFlow(
                             AppLog.logError("Game", "GameListByGroup response: " + result)
                             // All failure fields, including the raw body and seqId, go into the
                             // NetException for the caller.
-                            CollectionAppender.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId), continuation)
+                            continuation.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId))
                         }
-                    },
-                    timeoutMs,
-                    options,
-                    tag
+                    }
                 )
                 // Cancelling the collecting coroutine cancels the engine request through its
                 // handle.

@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Runs one GameSpecieGuide request per collection and emits exactly one envelope, or throws
@@ -32,13 +33,16 @@ class GameSpecieGuideFlow(
                 val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                     lobbyApi.host,
                     lobbyApi.appId,
-                    lobbyApi.token,
-                    request.encode(),
                     context ?: lobbyApi.region,
+                    lobbyApi.token,
                     "Game.GameSpecieGuide",
                     requestType,
+                    request.encode(),
+                    timeoutMs,
+                    options,
+                    tag,
                     { result ->
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             // A successful result with a null body skips decoding instead of
                             // failing.
                             val msg = result.body?.let { GameSpecieGuideRsp.ADAPTER.decode(it) }
@@ -51,12 +55,9 @@ class GameSpecieGuideFlow(
                             AppLog.logError("Game", "GameSpecieGuide response: " + result)
                             // Every failure detail, including the raw body and seqId, goes into
                             // the NetException so callers can inspect server codes and toast text.
-                            CollectionAppender.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId), continuation)
+                            continuation.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId))
                         }
-                    },
-                    timeoutMs,
-                    options,
-                    tag
+                    }
                 )
                 // Cancelling the collecting coroutine cancels the engine handle, so an abandoned
                 // collection does not leave the request running.
