@@ -9,15 +9,16 @@ import app.net6.RequestOptions
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import com.jalsazo.lib.ralratia.ServiceLocator
 
 /**
  * Runs one PopBlueDiamondWindow request per collection and emits a single envelope into the
  * collector. A null context falls back to lobbyApi.region.
  */
 class PopBlueDiamondWindowFlow(
-        private val request: LivingInfoRequest, private val lobbyApi: LobbyApi, private val context: RequestContext?, private val requestType: Int, private val timeoutMs: Long?, private val options: RequestOptions?, private val tag: String?
-    ) : suspend (FlowCollector<ResponseEnvelope<*>>) -> Unit {
-        override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<*>>) {
+        private val request: GameRoomRequest, private val lobbyApi: LobbyApi, private val context: RequestContext?, private val requestType: Int, private val timeoutMs: Long?, private val options: RequestOptions?, private val tag: String?
+    ) : suspend (FlowCollector<ResponseEnvelope<GameRoomInfo>>) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GameRoomInfo>>) {
             // The collector receives nothing until the request's callback resumes this
             // continuation, so collection suspends for the whole round trip.
             collector.emit(suspendCancellableCoroutine { continuation ->
@@ -25,20 +26,20 @@ class PopBlueDiamondWindowFlow(
                     AppLog.info(StringDecoder.gO("meGa"), StringDecoder.gO("pBlueDiamondWindow requested: Po") + request)
                     // Logging and adapter registration happen only once FontUtils is initialized;
                     // the request itself is sent either way.
-                    ProtoAdapterRegistry.register(lobbyApi.token, StringDecoder.gO("me.PopBlueDiamondWindowGa"), LivingInfoRequest.ADAPTER, GiftStrategy.ADAPTER)
+                    ProtoAdapterRegistry.register(lobbyApi.token, StringDecoder.gO("me.PopBlueDiamondWindowGa"), GameRoomRequest.ADAPTER, GameRoomInfo.ADAPTER)
                 }
                 val handle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                     lobbyApi.host,
                     lobbyApi.appId,
-                    lobbyApi.token,
-                    request.encode(),
                     context ?: lobbyApi.region,
+                    lobbyApi.token,
                     "Game.PopBlueDiamondWindow",
                     requestType,
-                    BlueDiamondWindowCallback(continuation),
+                    request.encode(),
                     timeoutMs,
                     options,
-                    tag
+                    tag,
+                    BlueDiamondWindowCallback(continuation)
                 )
                 // Cancelling the collecting coroutine hands the engine handle to
                 // BlueDiamondWindowCancel, so cancellation reaches the in-flight request.
