@@ -1,6 +1,6 @@
 package app.relation
 
-import app.debug.DebugConfig
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -21,8 +21,8 @@ class GetIntimacyDetailCollector(
     private val context: RequestContext?,
     private val flags: Int,
     private val timeout: Long?,
-    private val options: RequestOptions,
-    private val traceId: String
+    private val options: RequestOptions?,
+    private val traceId: String?
 ) : suspend (FlowCollector<ResponseEnvelope<GetIntimacyDetailRsp>>) -> Unit {
     /**
      * Emits a single response envelope per collection; each collection sends a fresh request built
@@ -31,7 +31,7 @@ class GetIntimacyDetailCollector(
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GetIntimacyDetailRsp>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<GetIntimacyDetailRsp>> { continuation ->
 
-            if (DebugConfig.isDebug) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(
                     StringDecoder.decode("lationRe"),
                     StringDecoder.decode("tIntimacyDetail requested: Ge").plus(message)

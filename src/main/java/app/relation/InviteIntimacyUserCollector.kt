@@ -1,6 +1,6 @@
 package app.relation
 
-import app.debug.DebugConfig
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -21,8 +21,8 @@ class InviteIntimacyUserCollector(
     private val context: RequestContext?,
     private val flags: Int,
     private val timeout: Long?,
-    private val options: RequestOptions,
-    private val traceId: String
+    private val options: RequestOptions?,
+    private val traceId: String?
 ) : suspend (FlowCollector<ResponseEnvelope<InviteIntimacyUserRsp>>) -> Unit {
     /**
      * Suspends until the request callback resumes the continuation, then emits exactly one
@@ -31,7 +31,7 @@ class InviteIntimacyUserCollector(
     override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<InviteIntimacyUserRsp>>) {
         val response = suspendCancellableCoroutine<ResponseEnvelope<InviteIntimacyUserRsp>> { continuation ->
 
-            if (DebugConfig.isDebug) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(
                     StringDecoder.decode("lationRe"),
                     StringDecoder.decode("viteIntimacyUser requested: In").plus(message)
