@@ -27,7 +27,7 @@ class GiftResultDialog : BaseDialogFragment2() {
      */
     private val mainHandler by lazy { WeakHandler<Any>(null, Looper.getMainLooper()) }
 
-    override fun getDialogWidth(): Int { return ViewUtils.dpToPx(260).toInt() }
+    override fun getDialogWidth(): Int { return ViewUtils.dpToPx(260f).toInt() }
     override fun getDialogHeight(): Int { return ViewGroup.LayoutParams.WRAP_CONTENT }
     override fun getGravity(): Int { return 17 }
     override fun getDimAmount(): Float { return 0.6f }

@@ -20,7 +20,7 @@ internal class ConfirmPopupClick(
         }
         // When no game info is available the dialog stays open, though the click event was already
         // logged.
-        val ruleInfo = ruleProvider.getGameInfo() ?: return
+        val ruleInfo = ruleProvider.game_info ?: return
         // A null selector is skipped, but the dialog is still dismissed.
         autoCheckSelector?.invoke(ruleInfo)
         dialog.dismiss()

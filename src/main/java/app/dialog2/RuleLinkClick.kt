@@ -21,7 +21,7 @@ internal class RuleLinkClick(
         // The router is looked up on each click, and the rule page opens in the host activity; the
         // dialog is not dismissed.
         val router = ServiceLocator.get(CallNavigator::class.java)
-        val url = ruleProvider.getRuleUrl()
+        val url = ruleProvider.rule_url
         router.openWebPage(context, url)
     }
 }

@@ -29,7 +29,7 @@ class CleanupDismissListener(
     public override fun onDismiss(di: DialogInterface) {
         val observer = viewRef.element as LifecycleObserver?
         if (observer != null) {
-            activity.getLifecycle().removeObserver(observer)
+            activity.lifecycle.removeObserver(observer)
         }
 
         val callback = listenerRef.element as ResultCallback?

@@ -5,6 +5,6 @@ class TitleTextBinder(private val dialog: PrivateRoomNameDialog) : Function1<Str
      * Replaces the whole input text with the given title.
      */
     override fun invoke(title: String) {
-        dialog.binding.inputField.setText(title)
+        dialog.binding!!.inputField.setText(title)
     }
 }

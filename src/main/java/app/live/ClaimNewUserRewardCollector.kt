@@ -54,7 +54,7 @@ class ClaimNewUserRewardCollector(
                 options,
                 path
             ) { rsp ->
-                if (rsp.isSuccess) {
+                if (rsp.isSuccess()) {
                     val body = rsp.body
 
                     // A successful response with a null body still resumes with an empty

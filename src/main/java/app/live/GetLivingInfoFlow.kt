@@ -1,6 +1,6 @@
 package app.live
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -36,7 +36,7 @@ class GetLivingInfoFlow(
                 ProtoAdapterRegistry.register(api.accessToken, StringDecoder.decode("veCore.GetLivingInfoByUIDLi"), GetLivingInfoByUIDReq.ADAPTER, LivingInfoRsp.ADAPTER)
             }
             // The encoding argument is left to its default value
-            val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
+            val pending = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 api.appKey,
                 api.deviceId,
                 context ?: api.defaultRoute,

@@ -1,6 +1,6 @@
 package app.live
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -35,7 +35,7 @@ class InviteSuperLuckyGiftFlow(
                 ProtoAdapterRegistry.register(api.accessToken, StringDecoder.decode("veCore.InviteAudienceGiveSuperLuckyGiftLi"), InviteAudienceGiveSuperLuckyGiftReq.ADAPTER, SuperLuckyGiftInviteRsp.ADAPTER)
             }
             // The encoding argument is left to its default value
-            val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
+            val pending = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 api.appKey,
                 api.deviceId,
                 context ?: api.defaultRoute,

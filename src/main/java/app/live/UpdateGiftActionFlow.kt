@@ -1,6 +1,6 @@
 package app.live
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -34,7 +34,7 @@ class UpdateGiftActionFlow(
                 ProtoAdapterRegistry.register(api.accessToken, StringDecoder.decode("veCore.UpdateGiftActionLi"), UpdateGiftActionReq.ADAPTER, GiftActionListRsp.ADAPTER)
             }
             // The encoding argument is left to its default value
-            val pending = ServiceLocator.get<RequestEngine>().createSimpleRequest(
+            val pending = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 api.appKey,
                 api.deviceId,
                 context ?: api.defaultRoute,

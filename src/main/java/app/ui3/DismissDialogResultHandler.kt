@@ -11,7 +11,7 @@ class DismissDialogResultHandler(
     override fun invoke(success: Boolean) {
         val g = activity
 
-        (g.contextLazy.value as Dialog).dismiss()
+        (g.contextLazy as Dialog).dismiss()
         ToastUtil.showShort(
             g.getString(if (success) R.string.sk4 else R.string.sk3)
         )

@@ -8,7 +8,7 @@ class GiftSendEvent(
 	val isOpenBag: Boolean,
 
 	//送礼来源
-	val from: String = SendGiftFromType.GiftPanel.getType(),
+	val from: String = SendGiftFromType.GiftPanel.type,
 
 	//默认送出的礼物id
 	val giftId: String? = null,

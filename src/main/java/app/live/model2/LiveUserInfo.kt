@@ -105,6 +105,6 @@ data class LiveUserInfo(
      * The display text comes from NumberFormatter, while coins keeps the raw value.
      */
     fun getFormattedCoins(): String {
-        return NumberFormatter.formatNumber(coins)
+        return NumberFormatter.formatCount(coins)
     }
 }

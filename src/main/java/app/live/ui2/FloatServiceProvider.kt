@@ -1,6 +1,6 @@
 package app.live.ui2
 
-import app.di.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.liveroom.audit.CallNavigator
 
 /**
@@ -9,6 +9,6 @@ import app.liveroom.audit.CallNavigator
  */
 object FloatServiceProvider : () -> CallNavigator {
     override fun invoke(): CallNavigator {
-        return ServiceLocator.require(CallNavigator::class.java)
+        return ServiceLocator.get(CallNavigator::class.java)
     }
 }

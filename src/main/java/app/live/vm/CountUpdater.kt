@@ -10,7 +10,7 @@ class CountUpdater(private val owner: LivePageViewModel) : Function1<RoomProfile
         owner.loadState.setValue(
             ResourceUtils.getFormattedString(
                 R.string.rc0,
-                it?.getRoomMemberCount() ?: 0
+                it?.roomMemberCount ?: 0
             )
         )
     }
