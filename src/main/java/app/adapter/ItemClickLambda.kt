@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.live.model2.LiveModels.FansMember
+import app.live.model2.FansMember
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,7 @@ package app.banner
 
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
-import app.log.LogDispatcher
+import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
@@ -41,7 +41,7 @@ class SplashScreenRepository(
     // Bridges the callback-based engine to a suspend call, so the flow emits exactly one envelope
     // or throws.
     val resp = suspendCancellableCoroutine<ResponseEnvelope<GetSplashScreenResponse>> { cont ->
-      if (LogDispatcher.initialized) {
+      if (FontUtils.initialized) {
         AppLog.debug("Banner", "Get".plus("SplashScreen requested: $req"))
         // The adapter pair is registered only when logging is initialized.
         ProtoAdapterRegistry.register(appId, "Banner.GetSplashScreen", GetSplashScreenReq.ADAPTER, GetSplashScreenResponse.ADAPTER)
@@ -75,7 +75,7 @@ class SplashScreenRepository(
           )
           // This logs after resume, so the log line may come after the collector has already gone
           // on.
-          if (LogDispatcher.initialized) {
+          if (FontUtils.initialized) {
             AppLog.debug("Banner", "Get".plus("SplashScreen response: $proto"))
           }
         } else {

@@ -12,7 +12,6 @@ import app.chat.ui2.PrivateRoomChatAdapter
 import dialog.list.BottomListViewHolder
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
-import util.ListUtils
 
 /**
  * Data-binding list adapter. The lifecycle owner comes from the constructor, or else from the
@@ -188,7 +187,7 @@ abstract class BindingListAdapter<T>(val lifecycleOwner: LifecycleOwner?) :
             return
         }
         // Only a non-null element is bound. Otherwise the holder keeps its previous content.
-        ListUtils.getOrNull(position, list)?.let {
+        list.getOrNull(position)?.let {
             bindVariables(
                 getItemViewType(position),
                 binding,

@@ -6,7 +6,6 @@ import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.codec.StringDecoder
 import app.config13.ToastUtil
-import app.track.EventKeyHelper
 import jalsazo.camvideo.live.R
 
 class CouponCloseClickHandler(
@@ -25,7 +24,7 @@ class CouponCloseClickHandler(
         val closureAction = "cl" + "ose"
 
         val logger = EventLogger(StringDecoder.decode("upon_popupco"))
-        logger.put(EventKeyHelper.putAction("ent_actionev", logger, closureAction, "omfr"), source)
+        EventLogger.putAction("ent_actionev", logger, closureAction, "omfr", source)
         logger.safeLogEvent()
 
         // 2. 提示并关闭弹窗

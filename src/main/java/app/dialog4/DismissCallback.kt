@@ -25,7 +25,7 @@ class DismissCallback(
                 // Cancels the job before the binding call, so the job's work stops before that
                 // call runs.
                 job.cancel(null)
-                itemBinding.kQ()
+                itemBinding.unbind()
             }
             else -> {
                 val handled = payload as Ref.BooleanRef
@@ -38,7 +38,7 @@ class DismissCallback(
                         EventLogger.report(this, false, 3)
                     }
                 }
-                payBinding.kQ()
+                payBinding.unbind()
             }
         }
     }

@@ -6,7 +6,6 @@ import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.config13.ToastUtil
 import app.event.EventKeys
-import app.stats.AvFormat
 import jalsazo.camvideo.live.R
 
 /**
@@ -19,7 +18,7 @@ class EggCouponCloseClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         EventLogger(EventKeys.resolve("lden_egg_popupgo")).apply {
-            putParam(AvFormat.addParam("ent_actionev", this, "cl" + "ose", "omfr"), couponId)
+            EventLogger.addParam("ent_actionev", this, "cl" + "ose", "omfr", couponId)
             sendDefault()
         }
         // The close is logged with the coupon id first. The toast text is read from the fragment

@@ -6,7 +6,6 @@ import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.event.EventKeys
 import app.gift7.PayLauncher
-import app.stats.AvFormat
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
@@ -22,7 +21,7 @@ class EggCouponDismissClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         EventLogger(EventKeys.resolve("upon_popupco")).apply {
-            putParam(AvFormat.addParam("ent_actionev", this, "us" + "e", "omfr"), couponId)
+            EventLogger.addParam("ent_actionev", this, "us" + "e", "omfr", couponId)
             sendDefault()
         }
         // The dialog is dismissed before the pay flow starts. autoPay is false and the coupon is

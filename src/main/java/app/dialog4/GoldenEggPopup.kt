@@ -21,7 +21,6 @@ import app.paging.Failure
 import app.paging.Success
 import app.analytics4.EventLogger as EventTracker
 import app.flags.StringAppender
-import app.track.EventKeyHelper
 import app.ui.binding.ConstraintItemBindingBase
 import app.ui.binding.GoldenEggDialogBinding
 import app.ui4.ViewStyleUtils
@@ -93,7 +92,7 @@ object GoldenEggPopup {
         ClickUtils.setThrottledClickListener(binding.iconView) {
             val action = "cl" + "ose"
             val logger = EventLogger(StringDecoder.decode("piration_popupex"))
-            logger.put(EventKeyHelper.putAction("ent_actionev", logger, action, "omfr"), source)
+            EventLogger.putAction("ent_actionev", logger, action, "omfr", source)
             logger.safeLogEvent()
             onDismiss?.invoke()
             dialog.dismiss()
@@ -102,7 +101,7 @@ object GoldenEggPopup {
         ClickUtils.setThrottledClickListener(binding.tagText) {
             val action = "cl" + "ick"
             val logger = EventLogger(StringDecoder.decode("piration_popupex"))
-            logger.put(EventKeyHelper.putAction("ent_actionev", logger, action, "omfr"), source)
+            EventLogger.putAction("ent_actionev", logger, action, "omfr", source)
             logger.safeLogEvent()
             dialog.dismiss()
             // In the payment scene, this click only closes the dialog.

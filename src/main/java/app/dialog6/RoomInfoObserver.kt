@@ -22,7 +22,7 @@ class RoomInfoObserver(
                     val theme = item as PrivateRoomThemeInfo
                     // Marks exactly the themes whose user info equals the room's theme; a null
                     // room theme matches items whose user info is null.
-                    val matched = theme.userInfo == userTheme?.userInfo
+                    val matched = theme.themeType == userTheme?.themeType
                     theme.isSelect = matched
                     if (matched) {
                         Logger2.logInfo("Pr" + "ivateModifyRoomNameDialog", "ch" + "angeThemeDesc $userTheme")

@@ -3,7 +3,7 @@ package app.live2
 import app.telnerix.ui.TelneRixActivity
 import app.result.ErrorInfo
 
-class GameDismissHandler(private val activity: TelneRixActivity) :
+internal class GameDismissHandler(private val activity: TelneRixActivity) :
     (ErrorInfo?) -> Unit {
     /**
      * Any dismissal closes the screen, whether or not an error is given.

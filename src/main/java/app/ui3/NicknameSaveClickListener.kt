@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.analytics4.EventLogger
 import app.anchor.income.NicknameActivity
+import app.profile2.ProfileViewModel
 
 class NicknameSaveClickListener(
     nicknameView: TextView,
@@ -21,8 +22,8 @@ class NicknameSaveClickListener(
                 if (nickname == activity.currentNickname) {
                     activity.finish()
                 } else {
-                    activity.loadingDialog.value.show()
-                    activity.userViewModel.saveUserInfo(nickname)
+                    activity.loadingDialog.show()
+                    ProfileViewModel.saveUserInfo(activity.userViewModel, nickname, null, null, null, null, null, null, null, null, null, 3958)
                     val event = EventLogger("ange_nickname_act")
                     event.putParam("ck_name", nickname)
                     EventLogger.sendDefault(event, false, 3)

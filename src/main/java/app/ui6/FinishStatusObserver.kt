@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.FinishStatus
 class FinishStatusObserver(val owner: WithdrawHistoryFragment) : Observer<FinishStatus?> {
     override fun onChanged(finishStatus: FinishStatus?) {
         val binding = owner.binding
-        (owner.loadingDialog.value as Dialog).dismiss()
+        (owner.loadingDialog as Dialog).dismiss()
 
         if (finishStatus == null) {
             ToastUtil.showShortRes(R.string.rsf)

@@ -9,12 +9,12 @@ internal class GameListHandler(
 ) : Function1<GameEntranceConfig?, Unit> {
 
     override fun invoke(config: GameEntranceConfig?) {
-        val list = config?.getList()
+        val list = config?.list
         // Returns without touching the adapter when the config is null or has no games, so the
         // previous list stays visible.
         if (list.isNullOrEmpty() || config == null) return
 
-        val games: List<GameInfo> = config.getList() ?: return
-        (host.adapter.value as GameListAdapter).setNewData(games)
+        val games: List<GameInfo> = config.list
+        (host.adapter as GameListAdapter).setNewData(games)
     }
 }

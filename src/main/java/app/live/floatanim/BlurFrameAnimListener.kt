@@ -3,7 +3,7 @@ package app.live.floatanim
 import android.animation.Animator
 import android.view.View
 import decoder.StringDecoder
-import logging.AppLog
+import app.filter.AppLog
 import jalsazo.camvideo.live.live.view.BlurFrameLayout
 
 class BlurFrameAnimListener(

@@ -96,7 +96,7 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
      */
     private val pageSessionId: String = "${System.currentTimeMillis()}_${UserManager.getUid()}"
 
-    private var eventScene: EventScene = EventScene.UNKNOWN
+    var eventScene: EventScene = EventScene.UNKNOWN
 
     private val viewModel: PaymentViewModel by lazy {
         ViewModelProvider(

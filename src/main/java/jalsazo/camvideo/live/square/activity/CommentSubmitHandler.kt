@@ -7,7 +7,7 @@ class CommentSubmitHandler(private val activity: MomentActivity): (MomentComment
     override fun invoke(comment: MomentComment) {
         // The dialog is shown before the request so the user sees progress while the view model
         // works.
-        activity.loadingDialog.value.show()
+        activity.loadingDialog.show()
         activity.viewModel.deleteComment(comment, false)
     }
 

@@ -94,7 +94,7 @@ class MomentActivity : BaseActivity() {
         ItemMomentListBinding.inflate(layoutInflater)
     }
 
-    private val loadingDialog: Dialog by lazy {
+    val loadingDialog: Dialog by lazy {
         iN_2.g(this, false, 58)
     }
 

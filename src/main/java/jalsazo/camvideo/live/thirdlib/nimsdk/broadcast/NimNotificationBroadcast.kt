@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.thirdlib.nimsdk.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import calls.LiveManager
+import app.callreport.ChatStateManager
 import errorlog.TagValidator
 import app.config13.Logger2
 import jalsazo.camvideo.live.internal.activity.NotificationHandleActivity
@@ -56,7 +56,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
          */
         fun startNotificationActivity(context: Context, intent: Intent) {
             // Notifications are not opened while a call is in progress
-            if (LiveManager.instance.isCalling()) {
+            if (ChatStateManager.getInstance().isInAnyChat) {
                 SplitLogger.log(
                     "mNotify ignored:callingNi",
                     23,
