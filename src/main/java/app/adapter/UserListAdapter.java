@@ -15,7 +15,7 @@ import app.ui.binding2.UserItemViewBinding;
 import app.draw.AppUtils;
 import app.feed.MemberClickHandler;
 import app.live.model2.FansMember;
-import paging.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.config13.ClickUtils;
 
 import jalsazo.camvideo.live.R;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Paged list of FansMember rows. Clicks are throttled and forwarded to clickListener.
  */
-public final class UserListAdapter extends PagingAdapter {
+public final class UserListAdapter extends PagingDataAdapter {
 
 	public final Context context;
 

@@ -27,7 +27,7 @@ class ConfirmClickHandler(
                 // by its log text because the balance is too low.
                 val result = GiftPayment.sendGift(
                     StringDecoder.decode("ush_send_giftcr"),
-                    dialog.getGiftInfo(),
+                    dialog.getGiftInfo()!!,
                     1,
                     1,
                     null,
@@ -76,7 +76,7 @@ class ConfirmClickHandler(
                             + System.currentTimeMillis())
 
                     val params = GiftSendViewModel.GiftParams(
-                        dialog.getGiftInfo(),
+                        dialog.getGiftInfo()!!,
                         StringDecoder.decode("ush_send_giftcr"),
                         (dialog.uidArg ?: StringDecoder.decode("")),
                         null,

@@ -14,7 +14,7 @@ class ToggleIconBinder(private val dialog: PrivateRoomNameDialog) : Function1<Bo
         } else {
             R.mipmap.m9e
         }
-        dialog.binding.nameText?.setCompoundDrawables(
+        dialog.binding!!.nameText?.setCompoundDrawables(
             null,
             null,
             idRes.toResDrawable().setSize(),

@@ -1,6 +1,6 @@
 package app.userlist
 
-import adapter.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil

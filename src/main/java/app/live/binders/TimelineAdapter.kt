@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.NumberFormatter
 import app.image3.ImageLoader
 import app.live.model2.CountedIcon
-import app.paging.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 import app.ui.binding2.FansClubBaseBinding
 import com.jalsazo.lib.images.InflaterHelper
 import java.text.SimpleDateFormat

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import callbacks.DispatcherProvider
 import strings.StringDecoder
 import text.StringUtils
-import message.ListJoiner
 import unnamed.ConfigHelper
 import unnamed.appendStringChar
 
@@ -31,7 +30,7 @@ data class VideoType(
          * first piece, both are "".
          */
         fun OnlyMineType(mineType: String): VideoType {
-            val format = ListJoiner.firstOrNull(StringUtils.split(mineType, arrayOf("/"), 0, 6)) ?: ""
+            val format = StringUtils.split(mineType, arrayOf("/"), 0, 6).firstOrNull() ?: ""
             return VideoType(
                 mineType = mineType,
                 format = format,
@@ -43,7 +42,7 @@ data class VideoType(
          * True only when the first piece of mineType split on "/" equals "video".
          */
         fun checkVideoMineType(mineType: String): Boolean {
-            return ListJoiner.first(StringUtils.split(mineType, arrayOf("/"), 0, 6)) == VIDEO_MINE_TYPE_PREFIX
+            return StringUtils.split(mineType, arrayOf("/"), 0, 6).first() == VIDEO_MINE_TYPE_PREFIX
         }
     }
 
@@ -71,7 +70,7 @@ data class VideoType(
      */
     override fun hashCode(): Int {
         var __result = mineType.hashCode() * 31
-        __result = ConfigHelper.combineHash(format, __result, 31)
+        __result = (format.hashCode() + __result) * 31
         return suffix.hashCode() + __result
     }
 
