@@ -9,7 +9,7 @@ import app.base3.BaseDialogFragment2
 import app.base3.RecyclerClicks
 import app.config13.Logger2
 import app.config13.setThrottledClickListener
-import app.gameroom.viewmodel.InitialLoadCoroutine
+import app.gameroom.viewmodel.FetchRoomInfoCoroutine
 import app.gameroom.viewmodel.PrivateRoomViewModel
 import app.kv.DeviceUtils
 import app.kv.Dimensions
@@ -23,12 +23,13 @@ import clicks.TaggedClickListener
 import decorations.DividerItemDecoration
 import dispatch.DispatchClickListener
 import app.ui6.DispatchRunnable
-import app.gameroom.viewmodel.LoadPrivateRoomInfoJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import androidx.lifecycle.viewModelScope
-import viewmodels.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 class PrivateRoomNameDialog : BaseDialogFragment2() {
 
@@ -38,7 +39,7 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
 
     var binding: AbstractLiveRoomBinding? = null
     var viewModel: PrivateRoomViewModel? = null
-    val roomNameState = CountLiveObservable<String>(null)
+    val roomNameState = CountLiveObservable(null)
     val userInfoLiveData = SafeLiveData<UserInfo>(null)
     val themeAdapter: PrivateRoomThemeItem by lazy(ThemeAdapterFactory)
 
@@ -46,15 +47,15 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
         // The binding must exist before any lifecycle callback below, since they all dereference
         // it with !!.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.n_p, null, false, null) as AbstractLiveRoomBinding?
-        val provider = ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = PrivateRoomViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Uses the same key format as the default provider, so the dialog shares the ViewModel
         // instance stored under that key.
-        viewModel = provider.resolve(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as PrivateRoomViewModel?
-        binding!!.ne(this)
-        binding!!.viewModel = viewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java)
+        binding!!.setUserInfo(this)
+        binding!!.setItem(viewModel)
         return binding
     }
 
@@ -83,13 +84,13 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
             b.inputField.postDelayed(DispatchRunnable(this, 10), 250)
         }
         viewModel?.let { vm ->
-            LoadPrivateRoomInfoJob.launch(vm.viewModelScope(), null, null, InitialLoadCoroutine(vm, null), 3)
+            vm.viewModelScope.launch(block = FetchRoomInfoCoroutine(vm, null) as suspend CoroutineScope.() -> Unit)
             vm.roomInfo.observeNonNull(this, RoomInfoObserver(this))
             vm.titleState.observeNonNull(this, SaveResultHandler(this))
             vm.currentTitle.observeNonNull(this, TitleTextBinder(this))
             // Any theme change restarts title paging from the first page.
             vm.themeInfo.observeNonNull(this, PageResetObserver(vm))
-            vm.callAbilityOn.observeNonNull(this, ToggleIconBinder(this))
+            vm.roomAvailable.observeNonNull(this, ToggleIconBinder(this))
         }
     }
 

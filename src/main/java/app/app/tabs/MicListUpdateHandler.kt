@@ -2,7 +2,8 @@ package app.tabs
 
 import app.live.model2.UserProfile
 import app.api.model.PagedListResponse
-import views.VisibilityUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 class MicListUpdateHandler(
     private val fragment: ContributionRankingFragment,
@@ -12,11 +13,11 @@ class MicListUpdateHandler(
         // list.
         if (response?.getItems()?.isNotEmpty() == true) {
             fragment.adapter.submitList(response?.getItems())
-            VisibilityUtils.setGone(fragment.binding!!.emptyText)
-            VisibilityUtils.setVisible(fragment.binding!!.recyclerView)
+            fragment.binding!!.emptyText.setGone()
+            fragment.binding!!.recyclerView.setVisible()
         } else {
-            VisibilityUtils.setVisible(fragment.binding!!.emptyText)
-            VisibilityUtils.setGone(fragment.binding!!.recyclerView)
+            fragment.binding!!.emptyText.setVisible()
+            fragment.binding!!.recyclerView.setGone()
         }
     }
 }
