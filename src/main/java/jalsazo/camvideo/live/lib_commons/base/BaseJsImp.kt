@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
-import json.GsonUtils
+import json.gson.GsonUtils2 as GsonUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.web.JsResponseCallback
 import okhttp3.Request
 import org.json.JSONObject
 import strings.unscramble
-import utils.ActivityUtils
+import app.kv.DeviceUtils
 import app.kv.ViewUtils
 
 public open class BaseJsImp(
@@ -35,7 +35,7 @@ public open class BaseJsImp(
             "nish draw page dialog=fi".substring(22, 24) + "nish draw page dialog=fi".substring(0, 22) + dialog
         )
         if (dialog != null) {
-            if (!ActivityUtils.isDestroyed(activity) && ActivityStack.currentActivity != null) {
+            if (!DeviceUtils.isActivityInvalid(activity) && ActivityStack.currentActivity != null) {
                 dialog.dismiss()
             }
         } else {
@@ -50,13 +50,13 @@ public open class BaseJsImp(
         Logger.i(TAG, "quest from web re".substring(15, 17) + "quest from web re".substring(0, 15) + requestJson)
 
         activity?.lifecycleScope?.launch {
-            val request = GsonUtils.fromJson(JsHelper.JsRequest::class.java, requestJson)
+            val request = GsonUtils.fromJson3(JsHelper.JsRequest::class.java, requestJson) as JsHelper.JsRequest?
             Logger.d("HelperJs".unscramble(), "quest body is re".unscramble() + request)
             val result = suspendCancellableCoroutine<String> { cont ->
                 val url = request?.data?.url
                 if (!url.isNullOrBlank()) {
                     try {
-                        val body = JsHelper.buildFormBody(request!!.data!!.param)
+                        val body = with(JsHelper) { request!!.data!!.param.toFormBody() }
                         if (JsHelper.client == null) {
                             JsHelper.client = ViewUtils.createHttpClient()
                         }
@@ -64,12 +64,12 @@ public open class BaseJsImp(
                         JsHelper.client?.newCall(httpRequest)?.enqueue(JsResponseCallback(url, cont, request))
                     } catch (e: Exception) {
                         Logger.d("Js" + "Helper", "st" + "age4")
-                        cont.resume(JsHelper.buildResponse(request!!.eventId, request.name, null))
+                        cont.resume(JsHelper.logResponse(request!!.eventId, request.name, null))
                     }
                 } else {
                     Logger.d("HelperJs".unscramble(), "age1st".unscramble())
                     cont.resume(
-                        JsHelper.buildResponse(request?.eventId ?: 0, request?.name ?: "".unscramble(), null)
+                        JsHelper.logResponse(request?.eventId ?: 0, request?.name ?: "".unscramble(), null)
                     )
                 }
             }

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.lib_commons.web
 
 import bridge.js.JsBridgeCall
 import com.google.gson.reflect.TypeToken
-import json.GsonUtils
+import json.gson.GsonUtils2 as GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ suspend inline fun <reified T : Any> JsBridgeCall<Map<String, Any>, T>.makeBridg
             webView.callHandler(handlerName, params) { result: Map<*, *>? ->
                 if(cont.isActive && !isObject) {
                     val res = try {
-                        result?.let { GsonUtils.fromJsonType<T>(GsonUtils.toJson(result), typeT) }
+                        result?.let { GsonUtils.fromJsonType(GsonUtils.toJson2(result), typeT) as T? }
                     }catch (ex: Exception) {
                         Logger.e("JsBridgeNativeCall", "Pa" + "rse response failed: " + ex)
                         null

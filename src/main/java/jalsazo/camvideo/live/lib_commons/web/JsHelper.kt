@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.config12.AppInfoProvider
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.kv.ViewUtils
-import json.GsonUtils
+import json.gson.GsonUtils2 as GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.config13.Logger2 as Logger
@@ -41,7 +41,7 @@ object JsHelper {
     suspend fun gameProbabilisticRequest(str: String?): String? {
         return withContext(Dispatchers.IO) {
             val kotlinResult = runCatching {
-                val request = GsonUtils.fromJson(CrashJsData::class.java, str)
+                val request = (str?.let { GsonUtils.fromJson3(CrashJsData::class.java, it) } as CrashJsData?)
                     ?: throw Exception("quest is not a json.re".substring(20, 22) + "quest is not a json.re".substring(0, 20))
                 val url = request.url
                 val domain = StringCodec.decode("ame_probabilistic/g")
@@ -92,8 +92,8 @@ object JsHelper {
             StringCodec.decode("entIdev") to eventId,
             StringCodec.decode("tada") to resultTmp
         )
-        Logger.d(StringCodec.decode("HelperJs"), StringCodec.decode("sponse str re") + GsonUtils.toJson(response))
-        return GsonUtils.toJson(response)
+        Logger.d(StringCodec.decode("HelperJs"), StringCodec.decode("sponse str re") + GsonUtils.toJson2(response))
+        return GsonUtils.toJson2(response)
     }
 
     fun getClientParams(
@@ -103,7 +103,7 @@ object JsHelper {
         request?.let { params.putAll(it) }
         params[StringCodec.decode("dui")] = UserManager.getUid()
         params[StringCodec.decode("man")] = ApiServices.baseUrl
-        params[StringCodec.decode("kento")] = UserManager.prefs.load()
+        params[StringCodec.decode("kento")] = UserManager.prefs.getRegion()
         params[StringCodec.decode("kpg")] = AppContext.application.packageName
         UserManager.getUserInfo2()?.let { user ->
             user.avatarUrl?.let { params[StringCodec.decode("atarav")] = it }
@@ -113,7 +113,7 @@ object JsHelper {
             user.countryCode?.let { params[StringCodec.decode("uco")] = it }
         }
         val map2 = HashMap<String, Any?>()
-        map2[StringCodec.decode("CLIENT-PARAMSX-")] = GsonUtils.toJson(params)
+        map2[StringCodec.decode("CLIENT-PARAMSX-")] = GsonUtils.toJson2(params)
         return map2
     }
     //endregion

@@ -29,7 +29,7 @@ public final class JsResponseCallback implements Callback {
 
     public JsResponseCallback(
             String url,
-            CancellableContinuationImpl continuation,
+            CancellableContinuation<String> continuation,
             JsHelper.JsRequest request) {
         this.url = url;
         this.continuation = continuation;
