@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.base3.LtrDialog
-import app.event2.ListJoiner
 import app.liveroom.audit.CallNavigator
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.text.StringCodec
@@ -26,7 +25,7 @@ class RankGuideClickAction(
     override fun invoke(p1: View) {
         val pct = "cl" + "ick"
         val logger = EventLogger(StringCodec.decode("me_ranking_popupga"))
-        logger.putParam(ListJoiner.putActionKey("ent_actionev", logger, pct, "peta"), source)
+        EventLogger.putAction("ent_actionev", logger, pct, "peta", source)
         logger.send()
         // The deep link opens before dismissing, while the context is still valid.
         ServiceLocator.get(CallNavigator::class.java).openDeepLink(context, guideInfo.deeplink)

@@ -29,7 +29,7 @@ public object DisplayUtils : Any() {
      */
     init {
         val display: Display?
-        val context: Context = GifDrawableEncoder.appContext
+        val context: Context = GifDrawableEncoder.appContext!!
         val resources: Resources = context.resources
         val displayMetrics: DisplayMetrics = resources.displayMetrics
         screenWidth = displayMetrics.widthPixels

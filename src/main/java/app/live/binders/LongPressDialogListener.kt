@@ -33,7 +33,8 @@ class LongPressDialogListener(
                 inflater.inflate(R.layout.n9g, null as ViewGroup?)
             val dialog = DialogHelper.showCenterDialog(
                 context,
-                dialogView
+                dialogView,
+                false, false, false, false, false, false, 0f, 508
             )
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
