@@ -37,7 +37,7 @@ class GuideLifecycleObserver(
         }
 
         if (!FloatWindowManager.canShowFloat() &&
-            !ChatStateManager.getInstance().isInAnyChat() &&
+            !ChatStateManager.getInstance().isInAnyChat &&
             !PipUtils.isPipActive()
         ) {
 

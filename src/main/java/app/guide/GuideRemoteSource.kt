@@ -1,7 +1,7 @@
 package app.guide
 
 import com.jalsazo.lib.wire.publish.NetException
-import debug.DebugFlags
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ import kotlin.coroutines.resumeWithException
  */
 class GuideRemoteSource(val host: String, val clientId: String, val sessionToken: String, val locale: RequestContext) : GuideService {
 
-    override fun watchGuideSteps(
+    override fun watchGuideTypes(
         req: GetGuideInfoReq,
         priority: Int,
         context: RequestContext?,
@@ -33,7 +33,7 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
         // The flow emits exactly one envelope per collection; each collection sends a fresh
         // request.
         val res = suspendCancellableCoroutine<ResponseEnvelope<GetGuideInfoRsp>> { cont ->
-            if (DebugFlags.enabled) {
+            if (FontUtils.initialized) {
                 // Request logging and adapter registration happen only when debug flags are on.
                 AppLog.logInfo(StringCodec.restore("ideGu"), StringCodec.restore("tGuideInfo requested: Ge") + req)
                 ProtoAdapterRegistry.register(host, StringCodec.restore("ide.GetGuideInfoGu"), GetGuideInfoReq.ADAPTER, GetGuideInfoRsp.ADAPTER)
@@ -43,14 +43,14 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
             val requestHandle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 clientId, sessionToken, context ?: locale, host, METHOD, priority, req.encode(), null, cursor, options, tag
             ) { serviceResponse ->
-                if (serviceResponse.isSuccess) {
+                if (serviceResponse.isSuccess()) {
                     // A successful response with no body still resumes with a default-valued
                     // GetGuideInfoRsp, so callers never receive a null payload.
                     val res = serviceResponse.body?.let { GetGuideInfoRsp.ADAPTER.decode(it) }
                     // Resume happens before the debug log, so a throw while logging cannot leave
                     // the coroutine suspended.
                     cont.resume(ResponseEnvelope(res ?: GetGuideInfoRsp(), serviceResponse.headers, serviceResponse.serverTime, serviceResponse.seqId))
-                    if (DebugFlags.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo(TAG, "GetGuideInfo response: " + res)
                     }
                 } else {
@@ -66,7 +66,7 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
         emit(res)
     }
 
-    override fun watchGuideTypes(
+    override fun watchGuideSteps(
         req: ConfirmGuideReq,
         priority: Int,
         context: RequestContext?,
@@ -74,20 +74,20 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
         options: RequestOptions?,
         tag: String
     ): Flow<ResponseEnvelope<ConfirmGuideRsp>> = flow {
-        // Same single-shot request pattern as watchGuideSteps, but for the ConfirmGuide method.
+        // Same single-shot request pattern as watchGuideTypes, but for the ConfirmGuide method.
         val res = suspendCancellableCoroutine<ResponseEnvelope<ConfirmGuideRsp>> { cont ->
-            if (DebugFlags.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.logInfo(StringCodec.restore("ideGu"), StringCodec.restore("nfirmGuide requested: Co") + req)
                 ProtoAdapterRegistry.register(host, StringCodec.restore("ide.ConfirmGuideGu"), ConfirmGuideReq.ADAPTER, ConfirmGuideRsp.ADAPTER)
             }
             val requestHandle = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
                 clientId, sessionToken, context ?: locale, host, METHOD2, priority, req.encode(), null, cursor, options, tag
             ) { serviceResponse ->
-                if (serviceResponse.isSuccess) {
+                if (serviceResponse.isSuccess()) {
                     val res = serviceResponse.body?.let { ConfirmGuideRsp.ADAPTER.decode(it) }
                     // An empty success body yields a default ConfirmGuideRsp instead of null.
                     cont.resume(ResponseEnvelope(res ?: ConfirmGuideRsp(), serviceResponse.headers, serviceResponse.serverTime, serviceResponse.seqId))
-                    if (DebugFlags.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.logInfo(TAG, "ConfirmGuide response: " + res)
                     }
                 } else {

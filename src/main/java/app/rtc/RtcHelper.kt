@@ -48,7 +48,7 @@ object RtcHelper : IRtc, ILiveStreaming {
      * An empty value counts as "no room joined". Any room id different from this value may be
      * joined.
      */
-    private var currentRoomId: String? = StringDecoder.decode("")
+    var currentRoomId: String? = StringDecoder.decode("")
     private var joinPending = false
     private var inChannel = false
     private var enterSucceeded = false

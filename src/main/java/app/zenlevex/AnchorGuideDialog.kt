@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.event4.GiftEvent
 import app.config13.ResourceUtils
-import utils.setThrottledClickListener
+import app.config13.setThrottledClickListener
 
 /**
  * Registration on the event bus relies on this annotation; without it onLiveRoomEvent would never
@@ -68,7 +68,7 @@ class AnchorGuideDialog : BaseDialogFragment2() {
             binding.icon.context,
             binding.icon,
             anchorInfo?.avatarUrl,
-            placeholderResId = R.mipmap.lip
+            defaultPlaceHolder = R.mipmap.lip
         )
     }
 
@@ -88,7 +88,7 @@ class AnchorGuideDialog : BaseDialogFragment2() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(paramTag: ParamTag) {
         // Either code closes the prompt; all other codes are ignored.
-        when (paramTag.code) {
+        when (paramTag.position) {
             4109 -> dismiss()
             4167 -> dismiss()
         }

@@ -15,9 +15,9 @@ import jalsazo.camvideo.live.R
 import app.call.TextResHelper
 import app.typeface.CustomTypefaceSpan
 import app.typeface.TypefaceCache
-import utils.dp
-import utils.setGoneIfHidden
-import views.setMarginsWithDefaults
+import app.kv.intDpToPx
+import app.kv.setGoneIfHidden
+import app.ui4.ViewUtils.setMargins
 
 object TabUtils {
 
@@ -206,7 +206,7 @@ object TabUtils {
         val indicatorLayout = selectChatTabView.findViewById<View>(R.id.itx) ?: return
 
         if (beginMargins > 0) {
-            indicatorLayout.setMarginsWithDefaults(beginDefault = beginMargins.dp.toInt())
+            indicatorLayout.setMargins(start = beginMargins.intDpToPx.toInt())
         }
 
         try {
