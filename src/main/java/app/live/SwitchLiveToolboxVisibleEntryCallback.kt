@@ -8,7 +8,6 @@ import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import util.CollectionAppender
 
 /**
  * Standalone form of the response callback for SwitchLiveToolboxVisibleEntry. It completes the
@@ -25,31 +24,30 @@ class SwitchLiveToolboxVisibleEntryCallback(
         "Li" + "veCore",
         "Sw" + "itchLiveToolboxVisibleEntry response: " + serverResponse,
       )
-      CollectionAppender.resumeWithException(
+      continuation.resumeWithException(
         NetException(
           serverResponse.netCode,
           serverResponse.message,
           serverResponse.resultCode,
           serverResponse.toast,
           serverResponse.headers,
-          serverResponse.payload,
+          serverResponse.body,
           serverResponse.seqId,
         ),
-        continuation,
       )
       return
     }
     // Decoding is skipped for a null payload, and the default body is used instead.
     val decoded =
-      (serverResponse.payload)?.let { payload ->
+      (serverResponse.body)?.let { payload ->
         SwitchLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
       }
-    // Resumes with the decoded body or SwitchLiveToolboxVisibleEntryRsp(0) when decoded is null.
+    // Resumes with the decoded body or SwitchLiveToolboxVisibleEntryRsp() when decoded is null.
     continuation.resume(
       ResponseEnvelope(
-        (decoded ?: SwitchLiveToolboxVisibleEntryRsp(0)),
+        (decoded ?: SwitchLiveToolboxVisibleEntryRsp()),
         (serverResponse.headers),
-        (serverResponse.serverTimeMs),
+        (serverResponse.serverTime),
         (serverResponse.seqId),
       ),
     )

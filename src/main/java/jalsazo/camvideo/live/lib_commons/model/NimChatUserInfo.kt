@@ -3,9 +3,9 @@ package jalsazo.camvideo.live.lib_commons.model
 import app.chat.MessageUser
 import com.google.gson.annotations.SerializedName
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData
-import jalsazo.camvideo.live.lib_commons.model.bag.toPersonalDecorationsData
+import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsDataKt
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
-import serialization.ExcludeMetadata
+import com.google.gson.annotations.Expose
 import strings.StringDecoder
 
 /**
@@ -65,14 +65,14 @@ data class NimChatUserInfo @JvmOverloads constructor(
             user?.uid.toString(),
             user?.nickname,
             user?.uType,
-            user?.level.toString(),
+            user?.getLevel().toString(),
             user?.wealthLevel.toString(),
             null,
             packItem?.let { pg ->
-                pg.toPersonalDecorationsData()
+                PersonalDecorationsDataKt.toPersonalDecorationsData(pg)
             },
             null,
-            user?.genderCode,
+            user?.getGenderCode(),
             false
         )
     }
@@ -85,29 +85,29 @@ data class NimChatUserInfo @JvmOverloads constructor(
             userInfo.uid.toString(),
             userInfo.nickname,
             userInfo.uType,
-            userInfo.level.toString(),
+            userInfo.getLevel().toString(),
             userInfo.wealthLevel.toString(),
             memberInfo,
             null,
             null,
-            userInfo.genderCode,
+            userInfo.getGenderCode(),
             false
         )
     }
 
-    @get:ExcludeMetadata(serialize = false)
+    @get:Expose(serialize = false)
     val isUser: Boolean
         get() {
             return utype.equals("erus".substring(2, 4) + "erus".substring(0, 2), false)
         }
 
-    @get:ExcludeMetadata(serialize = false)
+    @get:Expose(serialize = false)
     val isFemale: Boolean
         get() {
             return gender == ""
         }
 
-    @get:ExcludeMetadata(serialize = false)
+    @get:Expose(serialize = false)
     val isAnchor: Boolean
         get() {
             return utype.equals(StringDecoder.decode("anchort_"), false) ||
@@ -115,7 +115,7 @@ data class NimChatUserInfo @JvmOverloads constructor(
                     utype.equals(StringDecoder.decode("anchorl_"), false)
         }
 
-    @get:ExcludeMetadata(serialize = false)
+    @get:Expose(serialize = false)
     val level: Int
         get(){
             return if (isUser) {
