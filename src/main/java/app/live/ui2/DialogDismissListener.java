@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import message.ListJoiner;
-
 /**
  * Runs the caller's callback, then drops the dialog from the tracked list if it was tracked when
  * shown.
@@ -29,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         }
         // Removal is guarded by membership so an untracked or already removed dialog is left
         // alone.
-        if (removeFromList && ListJoiner.containsElement(DialogManager.dialogs, dialogInterface)) {
+        if (removeFromList && DialogManager.dialogs.contains(dialogInterface)) {
             DialogManager.dialogs.remove(dialog);
         }
     }

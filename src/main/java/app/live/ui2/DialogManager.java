@@ -2,7 +2,7 @@ package app.live.ui2;
 
 import app.flags.StringAppender;
 
-import UXe._ZmQd5.eX5Mo.k9p7.n7i8gbZ8.OVm2shgetZ0Qp5n7;
+import app.live.room.audience.ui.LiveAudienceActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,7 +54,7 @@ public final class DialogManager {
                 }
             }
             ActivityStack.instance.getClass();
-            boolean isLiving = ActivityStack.topActivity instanceof OVm2shgetZ0Qp5n7;
+            boolean isLiving = ActivityStack.topActivity instanceof LiveAudienceActivity;
             // Only dialogs opened while that activity type is on top are tracked; the dismiss
             // listener removes just those again.
             if (isLiving) {

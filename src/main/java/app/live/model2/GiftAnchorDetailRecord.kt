@@ -1,0 +1,15 @@
+package app.live.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One sender of a gift achievement's round (LiveRoomApi.getGiftRecord): who sent it and how many.
+ */
+data class GiftAnchorDetailRecord(
+    @SerializedName("nickname") val nickname: String? = null,
+    @SerializedName("avatar_url") val avatarUrl: String? = null,
+    @SerializedName("age") val age: Int = 0,
+    @SerializedName("cash_level") val cashLevel: Int = 0,
+    @SerializedName("gift_icon_url") val giftIconUrl: String? = null,
+    @SerializedName("gift_nums") val giftNums: Int = 0,
+)
