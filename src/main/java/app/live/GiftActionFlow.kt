@@ -14,7 +14,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
 import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
-import util.CollectionAppender
 
 /**
  * One-request, one-emission flow for GetGiftAction. Re-collecting repeats the network call.
@@ -47,56 +46,53 @@ class GiftActionFlow(
       }
       // The binding is retained for the cancellation handler, which aborts the pending request.
       val binding = ServiceLocator.get(RequestEngine::class.java)
-        .execute(
-          appKey = api.appKey,
-          deviceId = api.deviceId,
-          requestContext = route ?: api.defaultRoute,
-          accessTokenProvider = api.accessToken,
-          command = "Li" + "veCore.GetGiftAction",
-          channelId = channelId,
-          payload = request.encode(),
-          clientSeqId = clientSeqId,
-          clientInfo = clientInfo,
-          contentType = contentType,
-          callback =
-          onResponse@{ serverResponse ->
-            if (!(serverResponse.isSuccess)) {
+        .createSimpleRequest(
+          api.appKey,
+          api.deviceId,
+          route ?: api.defaultRoute,
+          api.accessToken,
+          "Li" + "veCore.GetGiftAction",
+          channelId,
+          request.encode(),
+          clientSeqId,
+          clientInfo,
+          contentType
+        ) onResponse@{ serverResponse ->
+            if (!(serverResponse.isSuccess())) {
               AppLog.log("Li" + "veCore", "Ge" + "tGiftAction response: " + serverResponse)
-              CollectionAppender.resumeWithException(
+              continuation.resumeWithException(
                 NetException(
                   serverResponse.netCode,
                   serverResponse.message,
                   serverResponse.resultCode,
                   serverResponse.toast,
                   serverResponse.headers,
-                  serverResponse.payload,
+                  serverResponse.body,
                   serverResponse.seqId,
                 ),
-                continuation,
               )
               return@onResponse
             }
             // A null payload produces a null decoded value. Adapter decode errors are thrown
             // within the callback.
             val decoded =
-              serverResponse.payload?.let { payload ->
+              serverResponse.body?.let { payload ->
                 GetGiftActionRsp.ADAPTER.decode(payload)
               }
-            // Falls back to GetGiftActionRsp(0) when nothing was decoded, so the envelope body is
+            // Falls back to GetGiftActionRsp() when nothing was decoded, so the envelope body is
             // always present.
             continuation.resume(
               ResponseEnvelope(
-                decoded ?: GetGiftActionRsp(0),
+                decoded ?: GetGiftActionRsp(),
                 serverResponse.headers,
-                serverResponse.serverTimeMs,
+                serverResponse.serverTime,
                 serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {
               AppLog.logInfo("Li" + "veCore", "Ge" + "tGiftAction response: " + decoded)
             }
-          },
-        )
+          }
       // Registered after execute starts the request. Cancelling the caller cancels the binding
       // too.
       continuation.invokeOnCancellation(

@@ -1,6 +1,6 @@
 package app.live
 
-import app.debug.DebugFlags
+import app.font.FontUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
@@ -32,8 +32,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<ClaimNewUserTaskRewardRsp>> {
         // The request is built only when the flow is collected. Calling this method alone sends
         // nothing.
@@ -45,8 +45,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<PurchaseTicketRsp>> {
         return flow(PurchaseTicketFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -56,8 +56,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<GiftActionListRsp>> {
         return flow(UpdateGiftActionFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -67,8 +67,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<SwitchLiveToolboxVisibleEntryRsp>> {
         return flow(SwitchToolboxEntryFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -78,8 +78,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<GetLiveToolboxVisibleEntryRsp>> {
         return flow(LiveToolboxVisibleEntryFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -89,14 +89,14 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<GameLivePagingRsp>> = flow {
         // Suspends until the engine callback resumes the continuation or hands it an error.
         // Cancelling the collector cancels the pending call through invokeOnCancellation below.
         val result = suspendCancellableCoroutine<ResponseEnvelope<GameLivePagingRsp>> { cont ->
             // Debug only: log the request and register its proto adapters
-            if (DebugFlags.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.info(
                     tag = StringCodec.decode("""veCoreLi"""),
                     message = StringCodec.decode("""meLivePaging requested: Ga""") + request
@@ -133,7 +133,7 @@ class LiveApiClient(
                     // The continuation is resumed before the debug log runs. A slow or failing log
                     // therefore cannot delay the result.
                     cont.resume(envelope)
-                    if (DebugFlags.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.info(
                             tag = """Li""" + """veCore""",
                             message = """Ga""" + """meLivePaging response: """ + rspBody,
@@ -182,8 +182,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<GetGiftActionRsp>> {
         return flow(GiftActionFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -193,8 +193,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<LivingInfoRsp>> {
         return flow(GetLivingInfoFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -204,8 +204,8 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<SuperLuckyGiftInviteRsp>> {
         return flow(InviteSuperLuckyGiftFlow(request, this, route, transport, options, opTag, traceId))
     }
@@ -215,12 +215,12 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<GetEnterTicketInfoRsp>> = flow {
         val result = suspendCancellableCoroutine<ResponseEnvelope<GetEnterTicketInfoRsp>> { cont ->
             // Debug only: log the request and register its proto adapters
-            if (DebugFlags.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.info(
                     tag = StringCodec.decode("""veCoreLi"""),
                     message = StringCodec.decode("""tEnterTicketInfo requested: Ge""") + request
@@ -251,7 +251,7 @@ class LiveApiClient(
                     )
                     // Resumes first, then logs under debug flags, as in the other calls.
                     cont.resume(envelope)
-                    if (DebugFlags.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.info(
                             tag = """Li""" + """veCore""",
                             message = """Ge""" + """tEnterTicketInfo response: """ + rspBody,
@@ -293,12 +293,12 @@ class LiveApiClient(
         transport: Int,
         route: RequestContext?,
         options: Long?,
-        opTag: RequestOptions?,
-        traceId: String?,
+        opTag: RequestOptions,
+        traceId: String,
     ): Flow<ResponseEnvelope<GetLiveSidebarUseRsp>> = flow {
         val result = suspendCancellableCoroutine<ResponseEnvelope<GetLiveSidebarUseRsp>> { cont ->
             // Debug only: log the request and register its proto adapters
-            if (DebugFlags.enabled) {
+            if (FontUtils.initialized) {
                 AppLog.info(
                     tag = StringCodec.decode("""veCoreLi"""),
                     message = StringCodec.decode("""tLiveSidebarUse requested: Ge""") + request
@@ -328,7 +328,7 @@ class LiveApiClient(
                         resp.seqId,
                     )
                     cont.resume(envelope)
-                    if (DebugFlags.enabled) {
+                    if (FontUtils.initialized) {
                         AppLog.info(
                             tag = """Li""" + """veCore""",
                             message = """Ge""" + """tLiveSidebarUse response: """ + rspBody,

@@ -14,7 +14,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
 import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
-import util.CollectionAppender
 
 /**
  * Single-shot flow body for the GetLiveToolboxVisibleEntry call: it suspends until the transport
@@ -51,56 +50,53 @@ class LiveToolboxVisibleEntryFlow(
       // The returned binding is kept only so the cancellation handler below can abort the
       // in-flight request.
       val binding = ServiceLocator.get(RequestEngine::class.java)
-        .execute(
-          appKey = api.appKey,
-          deviceId = api.deviceId,
-          requestContext = route ?: api.defaultRoute,
-          accessTokenProvider = api.accessToken,
-          command = "Li" + "veCore.GetLiveToolboxVisibleEntry",
-          channelId = channelId,
-          payload = request.encode(),
-          clientSeqId = clientSeqId,
-          clientInfo = clientInfo,
-          contentType = contentType,
-          callback =
-          onResponse@{ serverResponse ->
-            if (!(serverResponse.isSuccess)) {
+        .createSimpleRequest(
+          api.appKey,
+          api.deviceId,
+          route ?: api.defaultRoute,
+          api.accessToken,
+          "Li" + "veCore.GetLiveToolboxVisibleEntry",
+          channelId,
+          request.encode(),
+          clientSeqId,
+          clientInfo,
+          contentType
+        ) onResponse@{ serverResponse ->
+            if (!(serverResponse.isSuccess())) {
               AppLog.log("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + serverResponse)
-              CollectionAppender.resumeWithException(
+              continuation.resumeWithException(
                 NetException(
                   serverResponse.netCode,
                   serverResponse.message,
                   serverResponse.resultCode,
                   serverResponse.toast,
                   serverResponse.headers,
-                  serverResponse.payload,
+                  serverResponse.body,
                   serverResponse.seqId,
                 ),
-                continuation,
               )
               return@onResponse
             }
             // A null payload skips decoding, and a decode error is thrown inside the callback
             // rather than through the continuation.
             val decoded =
-              serverResponse.payload?.let { payload ->
+              serverResponse.body?.let { payload ->
                 GetLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
               }
             // A missing body falls back to a default response built with 0, so callers always get
             // a non-null body.
             continuation.resume(
               ResponseEnvelope(
-                decoded ?: GetLiveToolboxVisibleEntryRsp(0),
+                decoded ?: GetLiveToolboxVisibleEntryRsp(),
                 serverResponse.headers,
-                serverResponse.serverTimeMs,
+                serverResponse.serverTime,
                 serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {
               AppLog.logInfo("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + decoded)
             }
-          },
-        )
+          }
       // Installed after execute, so a cancellation arriving before this line does not reach the
       // binding.
       continuation.invokeOnCancellation(

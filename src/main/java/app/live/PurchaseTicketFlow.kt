@@ -14,7 +14,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
 import com.jalsazo.lib.ralratia.ServiceLocator
 import text.StringDecoder
-import util.CollectionAppender
 
 /**
  * Same single-response pattern as the other live flows, applied to PurchaseTicket. Each collection
@@ -49,58 +48,55 @@ class PurchaseTicketFlow(
       }
       // The binding handle is held so that cancelling the coroutine also cancels the network call.
       val binding = ServiceLocator.get(RequestEngine::class.java)
-        .execute(
-          appKey = api.appKey,
-          deviceId = api.deviceId,
-          requestContext = route ?: api.defaultRoute,
-          accessTokenProvider = api.accessToken,
-          command = "Li" + "veCore.PurchaseTicket",
-          channelId = channelId,
-          payload = request.encode(),
-          clientSeqId = clientSeqId,
-          clientInfo = clientInfo,
-          contentType = contentType,
-          callback =
-          onResponse@{ serverResponse ->
-            if (!(serverResponse.isSuccess)) {
+        .createSimpleRequest(
+          api.appKey,
+          api.deviceId,
+          route ?: api.defaultRoute,
+          api.accessToken,
+          "Li" + "veCore.PurchaseTicket",
+          channelId,
+          request.encode(),
+          clientSeqId,
+          clientInfo,
+          contentType
+        ) onResponse@{ serverResponse ->
+            if (!(serverResponse.isSuccess())) {
               AppLog.log("Li" + "veCore", "Pu" + "rchaseTicket response: " + serverResponse)
               // Server errors become a NetException that carries codes, toast, headers, raw
               // payload and seqId, so callers can inspect the failure.
-              CollectionAppender.resumeWithException(
+              continuation.resumeWithException(
                 NetException(
                   serverResponse.netCode,
                   serverResponse.message,
                   serverResponse.resultCode,
                   serverResponse.toast,
                   serverResponse.headers,
-                  serverResponse.payload,
+                  serverResponse.body,
                   serverResponse.seqId,
                 ),
-                continuation,
               )
               return@onResponse
             }
             // An absent payload leaves decoded null. A corrupt payload throws from the adapter
             // inside the callback.
             val decoded =
-              serverResponse.payload?.let { payload ->
+              serverResponse.body?.let { payload ->
                 PurchaseTicketRsp.ADAPTER.decode(payload)
               }
-            // A null decode is replaced by PurchaseTicketRsp(0), so the emitted body is never
+            // A null decode is replaced by PurchaseTicketRsp(), so the emitted body is never
             // null.
             continuation.resume(
               ResponseEnvelope(
-                decoded ?: PurchaseTicketRsp(0),
+                decoded ?: PurchaseTicketRsp(),
                 serverResponse.headers,
-                serverResponse.serverTimeMs,
+                serverResponse.serverTime,
                 serverResponse.seqId,
               ),
             )
             if (FontUtils.initialized) {
               AppLog.logInfo("Li" + "veCore", "Pu" + "rchaseTicket response: " + decoded)
             }
-          },
-        )
+          }
       // Cancellation logs a warning and cancels the transport binding. This handler has no effect
       // once the continuation has resumed.
       continuation.invokeOnCancellation(
