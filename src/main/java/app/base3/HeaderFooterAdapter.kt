@@ -26,6 +26,7 @@ class HeaderFooterAdapter<T>(dataAdapter: CommentDiffCallback) : RecyclerView.Ad
      * An unchecked cast: the passed object must really be a BindingListAdapter of T.
      */
     val dataAdapter: BindingListAdapter<T> = dataAdapter as BindingListAdapter<T>
+    @JvmField
     val headerViews = SparseArrayList<ExtraView>(0)
     val footerViews = SparseArrayList<ExtraView>(0)
     val fillWidth = true

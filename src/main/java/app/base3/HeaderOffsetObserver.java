@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * wrapping adapter.
  */
 public final class HeaderOffsetObserver extends RecyclerView.AdapterDataObserver {
-    public final HeaderFooterAdapter<Object> adapter;
+    public final HeaderFooterAdapter<?> adapter;
 
-    public HeaderOffsetObserver(HeaderFooterAdapter<Object> headerFooterAdapter) {
+    public HeaderOffsetObserver(HeaderFooterAdapter<?> headerFooterAdapter) {
         this.adapter = headerFooterAdapter;
     }
 

@@ -56,18 +56,18 @@ import jalsazo.camvideo.live.R
                 val instance = Calendar.getInstance()
                 // Create time is in seconds; multiplying by 1000L in Long avoids Int overflow,
                 // e.g. 1700000000 becomes 1700000000000 ms.
-                instance.setTimeInMillis(entity.getCreateTime() * 1000L)
+                instance.setTimeInMillis(entity.createTime * 1000L)
                 // A new formatter per bind, in the device locale, shows only the time of day, e.g.
                 // 14:05:09.
                 val sdf = SimpleDateFormat("HH" + ":mm:ss", Locale.getDefault())
                 val time = sdf.format(instance.getTime())
                 g.subtitleText.setText(time)
-                val count: String = NumberFormatter.formatNumber(entity.getNum())
+                val count: String = NumberFormatter.formatCount(entity.num)
                 g.titleText.setText(count)
                 ImageLoader.loadWithTransforms(
                     g.iconImage.context,
                     g.iconImage,
-                    entity.getIconUrl(),
+                    entity.iconUrl,
                     4f,
                     R.mipmap.lij
                 )

@@ -15,8 +15,8 @@ import jalsazo.camvideo.live.R
 import app.call.TextResHelper
 import app.typeface.CustomTypefaceSpan
 import app.typeface.TypefaceCache
-import app.kv.intDpToPx
-import app.kv.setGoneIfHidden
+import app.kv.ViewUtils
+import ext.setGoneIfHidden
 import app.ui4.ViewUtils.setMargins
 
 object TabUtils {
@@ -206,7 +206,7 @@ object TabUtils {
         val indicatorLayout = selectChatTabView.findViewById<View>(R.id.itx) ?: return
 
         if (beginMargins > 0) {
-            indicatorLayout.setMargins(start = beginMargins.intDpToPx.toInt())
+            indicatorLayout.setMargins(start = ViewUtils.intDpToPx(beginMargins).toInt())
         }
 
         try {

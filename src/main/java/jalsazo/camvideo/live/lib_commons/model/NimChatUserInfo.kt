@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsDataKt
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
-import com.google.gson.annotations.Expose
+import serialization.ExcludeMetadata
 import strings.StringDecoder
 
 /**
@@ -95,19 +95,19 @@ data class NimChatUserInfo @JvmOverloads constructor(
         )
     }
 
-    @get:Expose(serialize = false)
+    @get:ExcludeMetadata(serialize = false)
     val isUser: Boolean
         get() {
             return utype.equals("erus".substring(2, 4) + "erus".substring(0, 2), false)
         }
 
-    @get:Expose(serialize = false)
+    @get:ExcludeMetadata(serialize = false)
     val isFemale: Boolean
         get() {
             return gender == ""
         }
 
-    @get:Expose(serialize = false)
+    @get:ExcludeMetadata(serialize = false)
     val isAnchor: Boolean
         get() {
             return utype.equals(StringDecoder.decode("anchort_"), false) ||
@@ -115,7 +115,7 @@ data class NimChatUserInfo @JvmOverloads constructor(
                     utype.equals(StringDecoder.decode("anchorl_"), false)
         }
 
-    @get:Expose(serialize = false)
+    @get:ExcludeMetadata(serialize = false)
     val level: Int
         get(){
             return if (isUser) {
