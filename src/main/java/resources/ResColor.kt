@@ -1,9 +1,9 @@
 package resources
 
-import app.call.TextResHelper
+import app.config13.ResourceUtils
 
 /**
  * The color that a color resource id stands for, read from the app's resources.
  */
 val Int.resColor: Int
-    get() = TextResHelper.getColor(this)
+    get() = ResourceUtils.getColor(this)

@@ -1,9 +1,8 @@
 package app.config13
 
 import android.graphics.drawable.Drawable
-import app.call.TextResHelper
 
 /**
  * The drawable that a drawable or mipmap resource id stands for, or null when there is none.
  */
-fun Int.toResDrawable(): Drawable? = TextResHelper.getDrawable(this)
+fun Int.toResDrawable(): Drawable? = ResourceUtils.getDrawable(this)

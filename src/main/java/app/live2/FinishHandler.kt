@@ -1,12 +1,12 @@
 package app.live2
 
 import app.telnerix.ui.TelneRixActivity
-import app.widget.CameraController
+import androidx.activity.OnBackPressedCallback
 
-class FinishHandler(
+internal class FinishHandler(
     private val activity: TelneRixActivity
-) : (CameraController) -> Unit {
-    override fun invoke(t: CameraController) {
+) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(t: OnBackPressedCallback) {
         val me = activity
         val dialogs = me.session
         // While a session is shown, back closes only its activity and only in mode 2; other modes

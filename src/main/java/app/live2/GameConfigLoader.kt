@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.web.RoomGameJsImp
  * Runs once a game config is fetched. It closes the screen on null, otherwise wires a session and
  * a script bridge into the web view.
  */
-class GameConfigLoader(private val activity: TelneRixActivity) : Function1<LiveGameConfig?, Unit> {
+internal class GameConfigLoader(private val activity: TelneRixActivity) : Function1<LiveGameConfig?, Unit> {
     override fun invoke(game: LiveGameConfig?) {
         // A null config leaves nothing to load, so the screen closes instead of showing an empty
         // page.

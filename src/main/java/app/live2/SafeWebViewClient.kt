@@ -15,7 +15,7 @@ import app.metrics3.LoadTimingTracker
 import app.text.StringDecoder
 import kotlin.jvm.internal.Ref
 
-class SafeWebViewClient(
+internal class SafeWebViewClient(
     private val loadStart: Ref.LongRef,
     private val bridge: LoadTimingTracker,
     private val session: TelneRixActivity
