@@ -22,7 +22,7 @@ class MoneyInviteAction(
 
     override operator fun invoke(view: android.view.View) {
         // A null uid is reported with a decoded fallback string in its place.
-        EventReporter.receiveIntimacyInvitationEvent(
+        EventReporter.sendReceiveIntimacyInvitationEvent(
             StringDecoder.decode("ickcl"),
             user.roomType.toString(),
             user.uid ?: StringDecoder.decode("")
@@ -33,17 +33,18 @@ class MoneyInviteAction(
         dialog.dismiss()
 
 
-        (ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost)
-            .startLiveDefault(
-                activity = activity,
-                userInfo = UserInfo().apply {
-                    // toString on a null uid yields the text "null", not the fallback used in the
-                    // event above.
-                    uid = user.uid.toString()
-                    liveId = user.liveId
-                },
-                scene = StringDecoder.decode("om_money_invitefr"),
-                roomType = user.roomType
-            )
+        LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(
+            ServiceLocator.get(LiveRoomHost::class.java),
+            activity,
+            UserInfo().apply {
+                // toString on a null uid yields the text "null", not the fallback used in the
+                // event above.
+                uid = user.uid.toString()
+                liveId = user.liveId
+            },
+            StringDecoder.decode("om_money_invitefr"),
+            user.roomType,
+            null, 0, null, null, null, 496
+        )
     }
 }
