@@ -35,9 +35,9 @@ public interface LifecycleListener<T> {
 
     void onPermissionsResult(int requestCode, String[] permissions, int[] results);
 
-    void onPreviewCancelled(CallState callState);
+    void onPreviewCancelled(T callState);
 
-    void onPreviewResult(CallState callState);
+    void onPreviewResult(T callState);
 
     void onRestart();
 
