@@ -53,7 +53,7 @@ class MusicListAdapter(
         return R.layout.l9x
     }
 
-    override fun bindItem(holder: BindingViewHolder<ViewDataBinding?>, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         val binding = holder.binding as LiveMicSeatLayoutBinding?
         if (binding == null) {
             return
@@ -98,7 +98,7 @@ class MusicListAdapter(
         }
     }
 
-    override fun onViewBound(binding: ViewDataBinding?) {
+    override fun onViewBound(binding: ViewDataBinding) {
         val binding2 = binding as LiveMicSeatLayoutBinding?
         if (binding2 != null) {
             val container = binding2.container
@@ -137,7 +137,7 @@ class MusicListAdapter(
         isEditMode = isEdit
         // Items are sorted before being stored, so positions refer to the sorted order and not the
         // caller's.
-        val sorted: List<MusicInfo> = list.sortedWith(MusicNumberComparator())
+        val sorted: List<MusicInfo> = list.sortedWith(MusicNumberComparator<MusicInfo>())
         val collection = musicList
         collection.clear()
         collection.addAll(sorted)
@@ -174,7 +174,7 @@ class MusicListAdapter(
         }
     }
 
-    fun indexOfSelected(list: List<MusicInfo?>): Int {
+    fun indexOfSelected(list: List<MusicInfo>): Int {
         if (selectedMusic == null) {
             return -1
         }
