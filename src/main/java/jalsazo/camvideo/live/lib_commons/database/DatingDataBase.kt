@@ -3,14 +3,14 @@ package jalsazo.camvideo.live.lib_commons.database
 import app.core4.AppContext
 import codec.StringDecoder
 import app.data.local.AccountDao
+import app.data.local.BlockDao
 import app.data.local.DeviceRoomConfigDao
+import app.data.local.FollowDao
 import app.data.local.GiftDao
-import dao.MainLiveDao
-import dao.MusicDao
-import dao.MusicInDao
-import dao.NimMessageDao
+import app.data.local.KeyQueryDao
+import app.data.local.MusicInfoDao
 import app.data.local.PayInfoDao
-import dao.TicketEntityDao
+import app.data.local.TicketDao
 import app.data.local.UserDao
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -25,23 +25,23 @@ import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
  */
 abstract class DatingDataBase : RoomDatabase() {
 
-    abstract fun getGiftInfoDao(): GiftDao?
+    abstract fun getGiftInfoDao(): DeviceRoomConfigDao?
 
-    abstract fun getUserInfoDao(): UserDao?
+    abstract fun getUserInfoDao(): FollowDao?
 
-    abstract fun getMainLiveInfoDao(): MainLiveDao?
+    abstract fun getMainLiveInfoDao(): KeyQueryDao?
 
     abstract fun getAccountInfoDao(): AccountDao?
 
-    abstract fun getMusicInfoDao(): MusicDao?
+    abstract fun getMusicInfoDao(): PayInfoDao?
 
-    abstract fun getNimMessageInfoDao(): NimMessageDao?
+    abstract fun getNimMessageInfoDao(): GiftDao?
 
-    abstract fun getMusicDao(): MusicInDao?
-    abstract fun getTicketEntityDao(): TicketEntityDao?
-    abstract fun getPayInfoDao(): PayInfoDao?
+    abstract fun getMusicDao(): BlockDao?
+    abstract fun getTicketEntityDao(): TicketDao?
+    abstract fun getPayInfoDao(): MusicInfoDao?
 
-    abstract fun getDeviceRoomConfigDao(): DeviceRoomConfigDao?
+    abstract fun getDeviceRoomConfigDao(): UserDao?
     object DatabaseHolder {
         // Lazily builds one shared database using double-checked locking. The outer null test
         // skips the lock once INSTANCE is set. The inner test stops two threads that both saw null
