@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import logbuild.LogBuilders
 import logbuild.SuffixAppender
 import app.config13.Logger2 as Log2
-import app.hash.md5Hex
+import app.share.ShareUtils
 import app.core3.StyleableIds
 import results.BuilderResults
 import strings.StringDecoder
@@ -349,7 +349,7 @@ class AnimEffectView @JvmOverloads constructor(
         if (downloadStarted) {
             val url = this.url
             if (url != null) {
-                val md5 = url.md5Hex()
+                val md5 = ShareUtils.md5Hex(url)
                 ServiceCache.services.remove(md5)
                 Log.d(
                     DownloadTaskManager.TAG,
