@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.earn.withdraw.WithdrawRecordFragment;
 import app.dialog3.TimeSelectCallback;
-import app.format.ArrayPrinter;
+import dates.ArrayPrinter;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public final class DateSelectListener implements TimeSelectCallback {
         int split = 10 - 2 % 10;
         String head = "yy-MM-ddyy".substring(0, split);
         String pattern = "yy-MM-ddyy".substring(split, 10).concat(head);
-        String formattedTime = ArrayPrinter.format(timestamp, new SimpleDateFormat(pattern, Locale.getDefault()));
+        String formattedTime = ArrayPrinter.getStringDate(timestamp, new SimpleDateFormat(pattern, Locale.getDefault()));
         int companionId = WithdrawRecordFragment.companionId;
         WithdrawRecordFragment fragment = presenter;
         fragment.getBinding().titleView.setText(formattedTime);

@@ -12,7 +12,7 @@ import app.wallet.WithdrawViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
-import timeformat.DateFormatter;
+import dates.ArrayPrinter;
 
 import android.app.Dialog;
 
@@ -38,7 +38,7 @@ public final class DayTimeListener implements TimeSelectCallback {
         String substring2 = str.substring(5, 7);
         String pattern = substring2.concat(substring);
         // The pattern uses the default locale, so digits follow the device locale.
-        String format = DateFormatter.format(j, new SimpleDateFormat(pattern, Locale.getDefault()));
+        String format = ArrayPrinter.getStringDate(j, new SimpleDateFormat(pattern, Locale.getDefault()));
         int i = WithdrawHistoryFragment.DEFAULT_INDEX;
         WithdrawHistoryFragment withdrawHistoryFragment = this.host;
         withdrawHistoryFragment.getBinding().timeView.setText(format);

@@ -14,7 +14,7 @@ import lazy.LazyValue;
 
 import jalsazo.camvideo.live.R;
 
-import adapter.RankAdapter;
+import ui.withdraw.WithdrawInfoAdapter;
 
 public final class ListObserver implements Observer {
     public final WithdrawFragment host;
@@ -30,7 +30,7 @@ public final class ListObserver implements Observer {
         WithdrawFragment withdrawFragment = this.host;
         // Runs 500 ms later whatever the outcome, including a null list.
         withdrawFragment.getBinding().subtitleView.postDelayed(new TaskRunner2(withdrawFragment, 1), 500);
-        RankAdapter rankAdapter = withdrawFragment.adapter;
+        WithdrawInfoAdapter rankAdapter = withdrawFragment.adapter;
         if (rankAdapter == null) {
             rankAdapter = null;
         }
