@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.base5.BaseListActivity;
-import app.dispatch.ActivityChecks;
+import app.dispatch.ParcelAndViewHelper;
 import app.payment.ui2.ListItemClickListener;
 
 import android.view.View;
@@ -48,7 +48,7 @@ public abstract class HeaderListAdapter<VH extends HeaderListAdapter.HeaderViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent
     , int viewType) {
         if (viewType == 1) {
-            return new HeaderTitleViewHolder(ActivityChecks.inflateView(parent, R.layout.lke, parent, false));
+            return new HeaderTitleViewHolder(ParcelAndViewHelper.inflateView(parent, R.layout.lke, parent, false));
         }else {
             return createItemViewHolder(parent);
         }

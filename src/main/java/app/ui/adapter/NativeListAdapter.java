@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
 import app.ads.PaymentUtils;
-import app.dispatch.ActivityChecks;
+import app.dispatch.ParcelAndViewHelper;
 import app.game2.GameScreen;
 import app.payment.ui2.ItemClickListener;
 
@@ -51,9 +51,9 @@ public final class NativeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView.ViewHolder holder;
         // view types 0 and 1 are plain text rows, every other type shows an icon too
         if (viewType == 1 || viewType == 0) {
-            holder = new TextViewHolder(ActivityChecks.inflateView(parent, R.layout.lke, parent, false));
+            holder = new TextViewHolder(ParcelAndViewHelper.inflateView(parent, R.layout.lke, parent, false));
         } else
-            holder = new ImageTextViewHolder(ActivityChecks.inflateView(parent, R.layout.lkf, parent, false));
+            holder = new ImageTextViewHolder(ParcelAndViewHelper.inflateView(parent, R.layout.lkf, parent, false));
 
         return holder;
     }
