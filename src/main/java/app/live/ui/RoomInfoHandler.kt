@@ -17,24 +17,24 @@ class RoomInfoHandler(@JvmField val fragment: BasePrivateRoomFragment) : (LiveRo
         if (roomInfo != null) {
             // A missing anchor yields an empty uid. This overwrites any earlier uid instead of
             // keeping it.
-            val newAnchorUid = roomInfo.getAnchorInfo()?.getAnchorUid() ?: ""
+            val newAnchorUid = roomInfo.anchorInfo?.anchorUid ?: ""
 
             // Update UserUid in roomParams
             fragment.roomParams?.setAnchorUid(newAnchorUid)
 
             // Anchor info is replaced only when the room info carries an anchor. Title and cover
             // may be null when no profile is present.
-            roomInfo.getAnchorInfo()?.let { info ->
+            roomInfo.anchorInfo?.let { info ->
                 fragment.roomParams?.setAnchorInfo(
                     RoomAnchorInfo(
-                        info.getAnchorUid(),
-                        roomInfo.getProfileInfo()?.getTitle(),
-                        roomInfo.getProfileInfo()?.getCover(),
-                        roomInfo.isFollowing(),
-                        info.getUserStatus(),
-                        info.getAnchorLevel(),
-                        roomInfo.getOwnerRole(),
-                        info.getAvatarFrame()
+                        info.anchorUid,
+                        roomInfo.profileInfo?.title,
+                        roomInfo.profileInfo?.cover,
+                        roomInfo.isFollowing,
+                        info.userStatus,
+                        info.anchorLevel,
+                        roomInfo.ownerRole,
+                        info.avatarFrame
                     )
                 )
             }
