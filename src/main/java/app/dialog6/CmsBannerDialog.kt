@@ -93,10 +93,10 @@ class CmsBannerDialog : BaseDialogFragment2() {
     override fun onBeforeInit() {
         val params = paramsLazy.value
 
-        banners = params?.getItems() ?: emptyList()
+        banners = params?.items ?: emptyList()
         // -1 when no banner matches the requested id
         selectedIndex = banners.indexOfFirst {
-            it.getBannerId() == params?.getBannerId()
+            it.bannerId == params?.bannerId
         }
 
         // Exactly one banner is marked selected, or none when selectedIndex is -1.
@@ -195,7 +195,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
 
     private fun updateSelection() {
         banners.forEachIndexed { index, banner ->
-            banner.setSelect(
+            banner.select = (
                 selectedIndex == index
             )
         }
@@ -205,7 +205,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
         // banner_from is always appended, with an empty value when params are missing.
         val realUrl =
             Uri.parse(url).buildUpon().appendQueryParameter(
-                "ba" + "nner_from", paramsLazy.value?.getBannerFrom() ?: ""
+                "ba" + "nner_from", paramsLazy.value?.bannerFrom ?: ""
             ).build().toString()
         val tag: String = Logger2.logTag
         Logger2.logDebug(
