@@ -5,7 +5,7 @@ import app.popup.PermissionDialog;
 import app.settings.AppFlags;
 import app.kv.KvStore;
 import app.pay.kyc.KycEmailActivity;
-import app.text.IntParser;
+import kotlin.text.StringsKt;
 import app.ui.binding.FormBinding;
 
 import android.text.Editable;
@@ -57,7 +57,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 if (phoneText == null || (phone = phoneText.toString()) == null) {
                     phone = "0";
                 }
-                Long parsed = IntParser.toLongOrNull(phone);
+                Long parsed = StringsKt.toLongOrNull(phone);
                 long data = parsed != null ? parsed.longValue() : 0L;
                 // The value is boxed to Long before storage.
                 Long value = data;
