@@ -2,7 +2,6 @@ package app.ui3;
 
 import app.anchor.income.GoodCaseVideoActivity;
 import app.api3.AssetService;
-import app.net9.ResultWrapper;
 import app.config13.Logger2;
 
 import java.util.Collection;
