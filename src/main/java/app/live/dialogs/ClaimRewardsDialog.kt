@@ -55,7 +55,7 @@ class ClaimRewardsDialog : BaseDialogFragment2() {
         logger.put(StringCodec.decode("om_rolero"), role)
         logger.put(StringCodec.decode("riodpe"), detail)
         logger.put(StringCodec.decode("omfr"), entry)
-        logger.evt()
+        logger.send()
     }
 
     override fun getDialogHeight(): Int {

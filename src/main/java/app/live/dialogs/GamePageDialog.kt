@@ -130,7 +130,7 @@ class GamePageDialog : BaseDialogFragment2() {
         logger.put(StringCodec.decode("pety"), value)
         logger.put(StringCodec.decode("lero"), userRole)
         logger.put(StringCodec.decode("om_rolero"), roomRole)
-        logger.evt()
+        logger.send()
     }
 
     override fun onDestroyView() {
