@@ -152,8 +152,8 @@ class MicTabsFragment : BaseDialogFragment2() {
     override fun onDestroy() {
         super.onDestroy()
         // Dismisses only a dialog that is still showing, so it does not dismiss twice.
-        if (customDialog?.isShowing == true) {
-            getCustomDialog()?.dismiss()
+        if (defaultDialog?.isShowing == true) {
+            defaultDialog?.dismiss()
         }
     }
 
@@ -195,12 +195,12 @@ class MicTabsFragment : BaseDialogFragment2() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(tag: ParamTagV2) {
-        when (tag.code) {
+        when (tag.position) {
             // Event 86021 carries a TakeMic payload; any other payload type is ignored.
             86021 -> {
                 val payload = tag.payload as? TakeMic ?: return
-                // Closes the dialog once the mic state is no longer active.
-                if (!payload.isActive()) {
+                // Closes the apply-mic dialog once taking the mic no longer goes through applying.
+                if (!payload.isApplyWay()) {
                     dismiss()
                 }
             }
