@@ -62,7 +62,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
             if (info.uid.isNullOrBlank())
                 return
             val micUid = info.uid ?: ""
-            val avatar = info.micSeatUserInfo?.avatarUrl ?: ""
+            val avatar = info.micSeatUserInfo?.getAvatarUrl() ?: ""
             if (DeviceUtils.isFinishing(activity))
                 return
             val fragmentManager = activity.supportFragmentManager
@@ -78,7 +78,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
             } else {
                 historyDialog = MicHistoryDialog()
                 val bundle = Bundle()
-                MediaExtractorFactory.putPair(KEY_MIC_UID, bundle, micUid, KEY_LIVE_ID, liveId)
+                MediaExtractorFactory.put(KEY_MIC_UID, bundle, micUid, KEY_LIVE_ID, liveId)
                 bundle.putString(StringCodec.decode(KEY_MIC_AVATAR), avatar)
                 historyDialog.arguments = bundle
                 transaction.add(historyDialog, tag)
@@ -130,7 +130,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
         // not missed.
         historyAdapter.addLoadStateListener(LoadStateObserver(historyAdapter, this))
         recyclerView.adapter = historyAdapter
-        ImageLoader.loadImage(binding!!.avatarImage.context, binding!!.avatarImage, micAvatar, 0f, R.mipmap.lip, 40)
+        ImageLoader.loadPlaceholder(binding!!.avatarImage.context, binding!!.avatarImage, micAvatar, 0f, R.mipmap.lip, 40)
     }
 
     override fun onDataLoaded() {
