@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.config13.LevelConfigHelper
 import app.image3.ValueHolder
 import app.live.model2.UserListInfo
-import app.res.ResourceCache
+import androidx.core.content.res.ResourcesCompat
 import app.files.SystemUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
@@ -40,7 +40,7 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         val tvAge: TextView = holder.getView<TextView>(R.id.i61)
         val isGirl: Boolean = entity.isFemale
         // Female users get one sex icon and background, others get the other.
-        val sexDrawable: Drawable? = if (isGirl) ResourceCache.Impl.getDrawable(context.getResources(), R.mipmap.lvu, null) else ResourceCache.Impl.getDrawable(
+        val sexDrawable: Drawable? = if (isGirl) ResourcesCompat.getDrawable(context.getResources(), R.mipmap.lvu, null) else ResourcesCompat.getDrawable(
             context.getResources(), R.mipmap.lvv, null
         )
         val bg: Int = if (isGirl) R.drawable.go2 else R.drawable.go5
@@ -56,8 +56,8 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         val avatar: AvatarImageView = holder.getView<AvatarImageView>(R.id.ivAvatar)
         avatar.setAvatarWithOptions(
             entity.getAvatarUrl(),
-            entity.getAvatarFrame()?.getRscUrl(),
-            entity.getAvatarFrame()?.getRscType(),
+            entity.getAvatarFrame()?.rscUrl,
+            entity.getAvatarFrame()?.rscType,
             placeholder = ValueHolder(lazyDrawable.value)
         )
     }
