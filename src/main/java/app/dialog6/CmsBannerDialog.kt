@@ -220,7 +220,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
         )
         // Scroll the selected banner to the middle of the screen
         val selectedPos = selectedIndex
-        val spacing = ViewUtils.dpToPx(96)
+        val spacing = ViewUtils.dpToPxInt(96)
         // With a 1080px screen at density 3, 96dp is 288px, so the offset is (1080 - 288) / 2 =
         // 396px.
         val centerOffset = (resources.displayMetrics.widthPixels - spacing) / 2
