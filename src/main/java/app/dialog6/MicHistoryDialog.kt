@@ -15,7 +15,6 @@ import app.image3.ImageLoader
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.live.binders.TimelineAdapter
-import app.media.MediaExtractorFactory
 import app.text.StringCodec
 import app.ui.binding2.RecyclerPanelBinding2
 import lat.CoreViewModel
@@ -78,7 +77,8 @@ class MicHistoryDialog : BaseDialogFragment2() {
             } else {
                 historyDialog = MicHistoryDialog()
                 val bundle = Bundle()
-                MediaExtractorFactory.put(KEY_MIC_UID, bundle, micUid, KEY_LIVE_ID, liveId)
+                bundle.putString(StringCodec.decode(KEY_MIC_UID), micUid)
+                bundle.putString(StringCodec.decode(KEY_LIVE_ID), liveId)
                 bundle.putString(StringCodec.decode(KEY_MIC_AVATAR), avatar)
                 historyDialog.arguments = bundle
                 transaction.add(historyDialog, tag)
