@@ -28,7 +28,7 @@ class GuideEventListener(
      * the guide's anchor. shownFlag and skipFlag are shared with the code that created this
      * listener.
      */
-    override fun onEvent(type: Int, uid: Int, liveId: String?) {
+    override fun onResult(type: Int, uid: Int, liveId: String?) {
         val tag = StringDecoder.decode("s-UserDialogxh")
         val builder = StringBuilder()
         TagValidator.append("Event action=on", builder, type, "iveId= l", liveId)
@@ -44,14 +44,14 @@ class GuideEventListener(
             }
 
             12 -> {
-                if (uid == guide.uidInt) {
+                if (uid == guide.getUidInt()) {
                     // Clears the flag so that later type-14 events attach the render view again.
                     shownFlag.element = false
                 }
             }
 
             13 -> {
-                if (uid == guide.uidInt) {
+                if (uid == guide.getUidInt()) {
                     // The flag must be set before event 14 arrives, because event 14 returns early
                     // while it is true.
                     shownFlag.element = true
@@ -70,7 +70,7 @@ class GuideEventListener(
                     )
                     return
                 }
-                val holder = GlobalLiveManager.holder
+                val holder = GlobalLiveManager.renderHolder
 
                 val hasAd = GlobalLiveManager.attachRenderView(StringDecoder.decode("alogdi"), _cardView)
                 // The template stays visible only when no render view was attached.
