@@ -54,7 +54,8 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         // The coin text is set above but always hidden here.
         holder.setGone(R.id.i9u, true)
         val avatar: AvatarImageView = holder.getView<AvatarImageView>(R.id.ivAvatar)
-        avatar.setAvatarWithOptions(
+        AvatarImageView.setAvatarWithOptions(
+            avatar,
             entity.getAvatarUrl(),
             entity.getAvatarFrame()?.rscUrl,
             entity.getAvatarFrame()?.rscType,
