@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.live.model2.UserListInfo;
-import app.widget.CommonDialog;
 import kotlin.jvm.functions.Function1;
 import jalsazo.camvideo.live.live.view.FansRankHeaderView;
 
@@ -32,11 +31,11 @@ public final class DismissOrInvokeClickListener implements View.OnClickListener 
       Object payload = this.payload;
 
       switch(type) {
-         // Type 0 expects an Activity payload and a CommonDialog host. The dismiss is skipped once
+         // Type 0 expects an Activity payload and a dialog host. The dismiss is skipped once
          // the activity is finishing or destroyed.
          case 0:
             Activity activity = (Activity) payload;
-            Dialog dialog = (CommonDialog) host;
+            Dialog dialog = (Dialog) host;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                dialog.dismiss();
             }
