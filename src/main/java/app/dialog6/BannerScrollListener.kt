@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
 import app.config13.Logger2
-import app.thumbnail.CommonUtils
+import app.thumbnail.StringDecoder.CommonUtils
 
 /**
  * Sends one show event per banner for each stretch of full visibility. The state lives in
@@ -44,7 +44,7 @@ internal class BannerScrollListener(private val owner: CmsBannerDialog) :
                     CommonUtils.decodeText("sWebViewWithBannerDialogCm"),
                     CommonUtils.decodeText("ItemFullyVisible position:on") + i + CommonUtils.decodeText(
                         "id:  "
-                    ) + it.getBannerId()
+                    ) + it.bannerId
                 )
 
                 // The event carries the banner id as a string. Every other parameter is fixed.
@@ -62,7 +62,7 @@ internal class BannerScrollListener(private val owner: CmsBannerDialog) :
                     CommonUtils.decodeText("")
                 ).putParam(
                     CommonUtils.decodeText("nner_idba"),
-                    it.getBannerId().toString()
+                    it.bannerId.toString()
                 ).sendDefault()
             }
         }

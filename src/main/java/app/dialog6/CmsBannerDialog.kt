@@ -16,7 +16,7 @@ import app.kv.ViewUtils
 import app.liveroom.audit.WebDialogHandler
 import app.metrics3.LoadTimingTracker
 import app.misc.MessageFilter
-import app.thumbnail.CommonUtils
+import app.thumbnail.StringDecoder.CommonUtils
 import app.ui.binding2.AbstractCardListBinding
 import app.ui.resource.ServiceLocator
 import app.offline.report.OfflineWebViewClient
