@@ -16,7 +16,7 @@ import app.photowall2.ImageWallFragment;
 import app.photowall2.PhotoWallFragment;
 import app.sdkutil.FeatureCheck;
 import app.strings.StringCodec;
-import app.thumbnail.CommonUtils;
+import message.ListJoiner;
 import lazy.LazyValue;
 
 import android.view.View;
@@ -133,7 +133,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
     ArrayList titles = dialog.tabTitles;
     String title;
     if (titles != null) {
-      title = (String) CommonUtils.getOrNull(i, titles);
+      title = (String) ListJoiner.getOrNull(i, titles);
     } else {
       title = null;
     }

@@ -7,7 +7,7 @@ import app.dispatch.CaptureSession;
 import app.profile2.ContentViewModel;
 import app.ranges.RangeUtils;
 import app.tabpager.TabPagerFragment;
-import app.thumbnail.CommonUtils;
+import message.ListJoiner;
 import app.ui.callbacks.DoubleTransform;
 import app.ui.callbacks.RgbSpace;
 import app.user3.UserManager;
@@ -97,7 +97,7 @@ public final class MultiCallbackAdapter implements BaseQuickAdapter.RequestLoadM
   public final void onConfigureTab(TabLayout.Tab tab, int i) {
     Fragment fragment = (TabPagerFragment) target;
     // An index beyond TAB_TITLES leaves the tab unchanged.
-    Integer num = (Integer) CommonUtils.getOrNull(i, TabPagerFragment.TAB_TITLES);
+    Integer num = (Integer) ListJoiner.getOrNull(i, TabPagerFragment.TAB_TITLES);
     if (num != null) {
       String title = ResourceUtils.getString(num);
       Activity activity = fragment.getActivity();
