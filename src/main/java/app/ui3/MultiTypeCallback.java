@@ -485,7 +485,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                 keyboard.KeyboardUtils.hideKeyboard(panel.activity);
                 // The selected entry is read from the adapter's own list, and a position outside
                 // it yields null and no guide.
-                Object selected = lists.ListUtils.getOrNull(position, adapter.items);
+                Object selected = message.ListJoiner.getOrNull(position, adapter.items);
                 app.live.model2.LiveModeType modeType;
                 if (selected instanceof app.live.model2.LiveModeType) {
                     modeType = (app.live.model2.LiveModeType) selected;
@@ -611,7 +611,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
         app.photowall2.HomeFragment fragment = (app.photowall2.HomeFragment) target;
         List<Integer> tabIds = fragment.tabIds;
         if (tabIds != null) {
-            Integer tabId = (Integer) lists.ListUtils.getOrNull(position, tabIds);
+            Integer tabId = (Integer) message.ListJoiner.getOrNull(position, tabIds);
             if (tabId != null) {
                 int intValue = tabId;
                 // Every tab is inflated with the unselected colour; selection styling is applied
