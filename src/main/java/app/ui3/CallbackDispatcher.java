@@ -8,7 +8,7 @@ import app.live.binders.GameBannerAdapter;
 import app.bus.EventBus;
 import capture.ActionCallback;
 import app.config13.ClickUtils;
-import collections.ListUtils;
+import message.ListJoiner;
 import app.config11.GameType;
 import app.model.GameLaunchParams;
 import lat.GameRankGuideViewModel;
@@ -108,7 +108,7 @@ public final class CallbackDispatcher implements ListenerSet.Event, OnBannerList
         List<String> tabs = (List<String>) target;
         int i = FollowTabActivity.DEFAULT_VALUE;
         // Positions past the end of the list return null and leave the tab text unset.
-        String label = (String) ListUtils.getOrNull(position, tabs);
+        String label = (String) ListJoiner.getOrNull(position, tabs);
         if (label != null) tab.setText(label);
     }
     @Override

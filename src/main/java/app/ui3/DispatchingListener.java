@@ -22,7 +22,7 @@ import app.dordario.LanguageAdapter;
 import app.dalvolia.PartyWallFragment;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.util.CollectionSize;
-import app.util.ListAccess;
+import message.ListJoiner;
 
 import android.view.View;
 import android.widget.TextView;
@@ -149,7 +149,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                 PartyWallFragment fragment = (PartyWallFragment) obj;
                 int i3 = PartyWallFragment.initialPage;
                 // Uses a bounds-tolerant lookup, so a stale position returns quietly.
-                Object wallItem = ListAccess.getOrNull(position, adapter.getData());
+                Object wallItem = ListJoiner.getOrNull(position, adapter.getData());
                 if (wallItem == null) {
                     return;
                 }

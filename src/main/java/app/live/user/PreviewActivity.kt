@@ -27,7 +27,6 @@ import live.party.ParamTag
 import org.greenrobot.eventbus.Subscribe
 import app.bus.AutoRegister
 import app.bus.EventBus
-import app.lists.ListJoiner
 import unnamed.MediaTypeChecker
 import app.logging.LogWriter
 import android.annotation.SuppressLint
@@ -163,7 +162,7 @@ class PreviewActivity : BaseActivity() {
                 ClickUtils.setThrottledClickListener(binding.tvDesc) {
                     // Reads currentIndex when clicked, not when the listener is set. Only picture
                     // items that have a cover URL start a download.
-                    val item = ListJoiner.getOrNull(currentIndex, mediaList)
+                    val item = mediaList.getOrNull(currentIndex)
                     if (item != null && item.mediaType == "picture") {
                         val coverUrl = item.coverUrl
                         if (coverUrl != null) {
