@@ -57,7 +57,7 @@ public final class LoginStateCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // conflate keeps only the newest status while the collector is busy, so intermediate
         // statuses may be skipped.
-        Flow flow = FlowKt.conflate(FlowKt.callbackFlow(new OnlineStatusWaiter(2, null)));
+        Flow flow = FlowKt.conflate(FlowKt.callbackFlow((Function2) (scope, cont) -> new OnlineStatusWaiter().waitOnlineStatus((kotlinx.coroutines.channels.ProducerScope) scope, (Continuation) cont)));
         LoginStateEmitter loginStateEmitter = new LoginStateEmitter(this.$source);
         // The label is set before collect so that a resumption lands in the finished branch.
         this.label = 1;

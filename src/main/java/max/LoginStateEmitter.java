@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.placeholder2.EmptyHolder;
-import report.EventType;
+import app.event.EventType;
 import report.LoginEvent;
 
 import app.paging.Result2;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Logs every status and requests a login event from the source only when the status is LOGINED.
  */
-public final class LoginStateEmitter<T> implements FlowCollector {
+public final class LoginStateEmitter implements FlowCollector {
     public final EventSource $source;
 
     public LoginStateEmitter(EventSource eventSource) {

@@ -1,11 +1,11 @@
 package app.ralratia.holder;
 
-import coupon.CouponDetail;
+import report.LoginEvent;
 
 public interface EventSource {
 
     /**
      * Returns a suspension result, so callers must treat the Object as a coroutine return value.
      */
-    Object requestEvents(CouponDetail sku, kotlin.coroutines.Continuation continuation);
+    Object requestEvents(LoginEvent sku, kotlin.coroutines.Continuation continuation);
 }

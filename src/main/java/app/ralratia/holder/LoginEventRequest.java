@@ -4,7 +4,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 
 import kotlinx.coroutines.BuildersKt;
 
-import coupon.CouponDetail;
+import report.LoginEvent;
 
 import app.event.EventRepo;
 import app.event.EventReq;
@@ -31,7 +31,7 @@ public final class LoginEventRequest implements EventSource {
     }
 
     @Override
-    public final Object requestEvents(final CouponDetail skuDetail, final kotlin.coroutines.Continuation continuation) {
+    public final Object requestEvents(final LoginEvent skuDetail, final kotlin.coroutines.Continuation continuation) {
         final Object composer = EventReq.Companion;
         final EventType.Companion eventTypeFactory = EventType.Companion;
         // Kind 0 maps to EVENT_TYPE_NONE and 1 to EVENT_TYPE_USER_LOGIN; every other value falls
