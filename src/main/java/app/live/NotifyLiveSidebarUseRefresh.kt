@@ -63,7 +63,7 @@ class NotifyLiveSidebarUseRefresh(
     val result = mutableListOf<String>()
     // sanitize is applied to the string so that its text cannot break the braces and comma layout
     // of this output.
-    result += """live_id=${live_id.sanitize()}"""
+    result += """live_id=${sanitize(live_id)}"""
     result += """use_type=$use_type"""
     return result.joinToString(prefix = "NotifyLiveSidebarUseRefresh{", separator = ", ", 
         postfix = "}")
