@@ -28,6 +28,8 @@ abstract class KvStore {
         return mmkv.decodeLong(key, default)
     }
 
+    fun getBoolean(key: String, default: Boolean): Boolean = mmkv.decodeBool(key, default)
+
     fun put(value: Any?, key: String): Boolean {
         if (value == null) {
             return false

@@ -34,6 +34,7 @@ import unnamed.LogHelper;
 import util.LogUtil;
 
 import java.io.Serializable;
+import okio.ByteString;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +62,7 @@ public final class UserActionReporter {
       Logger2.debug(tag, "port user action USER_ACTION_APP_STAY_MINUTESre".substring(45, 47).concat(s2));
       Object result = MomentServiceHolder.getService()
             .fetchUserProfile(new ReportUserActionReq(Collections.singletonList(new UserActionConfig(UserAction.USER_ACTION_APP_STAY_MINUTES,
-            UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, totalMinutes, 8)), 2), completion);
+            UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, totalMinutes, ByteString.EMPTY)), ByteString.EMPTY), (Continuation) completion);
       // The server reply is discarded; only suspension is passed up so the caller's state machine
       // can resume here.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -76,11 +77,28 @@ public final class UserActionReporter {
     * is cached.
     */
    public final Serializable fetchUserActionConfig(Continuation completion) {
+      final class FetchConfigContinuation extends ContinuationImpl {
+         public Object result;
+         public int label;
+         public final UserActionReporter reporter;
+
+         public FetchConfigContinuation(UserActionReporter reporter, Continuation completion) {
+            super(completion);
+            this.reporter = reporter;
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            this.result = result;
+            label |= 0x80000000;
+            return reporter.fetchUserActionConfig(this);
+         }
+      }
       FetchConfigContinuation continuation;
       resolved: {
          // Reuse the continuation when resuming, otherwise start a new one.
-         if (completion instanceof FetchConfigContinuation) {
-            continuation = (FetchConfigContinuation) completion;
+         if ((Object) completion instanceof FetchConfigContinuation) {
+            continuation = (FetchConfigContinuation) (Object) completion;
             int label = continuation.label;
             // The high bit marks a resume from invokeSuspend; clearing it restores the real state
             // label. Without that bit a fresh continuation is created, so recursive calls never
@@ -110,7 +128,7 @@ public final class UserActionReporter {
             return cachedConfig;
          }
          EarnOnlineRepository service = MomentServiceHolder.getService();
-         GetUserActionConfigReq req = new GetUserActionConfigReq(Collections.singletonList(UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS), 2);
+         GetUserActionConfigReq req = new GetUserActionConfigReq(Collections.singletonList(UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS), ByteString.EMPTY);
          // The label must be set before the call, because a suspended call resumes into the state
          // with label 1.
          continuation.label = 1;
@@ -198,7 +216,7 @@ public final class UserActionReporter {
                   ResultKt.throwOnFailure(result);
                } else {
                   ResultKt.throwOnFailure(result);
-                  KvStore store = AppConfigReader.kvStore;
+                  KvStore store = AppConfigReader.INSTANCE;
                   String key = "fi".concat("rst_time_open_game_tab");
                   // A false flag means an earlier attempt already ran; the method returns without
                   // touching the network.
@@ -243,7 +261,7 @@ public final class UserActionReporter {
                                  .concat(s2));
                            EarnOnlineRepository service = MomentServiceHolder.getService();
                            ReportUserActionReq req = new ReportUserActionReq(Collections.singletonList(new UserActionConfig(UserAction.USER_ACTION_FIRST_GAME_TAB_CLICK,
-                                 UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, 1L, 8)), 2);
+                                 UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, 1L, ByteString.EMPTY)), ByteString.EMPTY);
                            continuation.reporter = reporter;
                            continuation.label = 2;
                            result = service.fetchUserProfile(req, continuation);
@@ -271,7 +289,7 @@ public final class UserActionReporter {
       }
       // Reached on every non-early path, including a missing config or action, so the click is
       // never retried even if the report found nothing to send.
-      KvStore store = AppConfigReader.kvStore;
+      KvStore store = AppConfigReader.INSTANCE;
       String key = "fi".concat("rst_time_open_game_tab");
       store.put(Boolean.FALSE, key);
       return Unit.INSTANCE;
@@ -369,9 +387,9 @@ public final class UserActionReporter {
                      } while (config.getScene() != UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS
                            || config.getAction() != UserAction.USER_ACTION_APP_STAY_MINUTES);
                      if (config != null) {
-                        needMinutes = config.getValue();
+                        needMinutes = config.getValue_();
                         long currentTimeMillis = System.currentTimeMillis();
-                        KvStore store = AppConfigReader.kvStore;
+                        KvStore store = AppConfigReader.INSTANCE;
                         // A missing timestamp defaults to 0, so elapsed time is measured from the
                         // epoch and the threshold is always already met.
                         long elapsedMillis = currentTimeMillis - store.getLong("ke".concat("y_in_main_time_millis"), 0L);
