@@ -109,7 +109,7 @@ public final class RechargeGemsCheck extends SuspendLambda implements Function2<
                         }
                     }
                     if (next != null) {
-                        long value = next.getValue();
+                        long value = next.getValue_();
                         String loggerTag = Logger2.TAG;
                         String tag = StringDecoder.decode("meRechargeExperimentHelperGa");
                         StringBuilder builder = new StringBuilder();
@@ -121,7 +121,7 @@ public final class RechargeGemsCheck extends SuspendLambda implements Function2<
                         if (current >= value) {
                             EarnOnlineRepository serviceHolder = MomentServiceHolder.getService();
                             // Reports the current count, not the configured limit.
-                            ReportUserActionReq reportUserActionReq = new ReportUserActionReq(Collections.singletonList(new UserActionConfig(UserAction.USER_ACTION_RECHARGE_POP_TIMES, UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, current, 8)), 2);
+                            ReportUserActionReq reportUserActionReq = new ReportUserActionReq(Collections.singletonList(new UserActionConfig(UserAction.USER_ACTION_RECHARGE_POP_TIMES, UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS, current, okio.ByteString.EMPTY)), okio.ByteString.EMPTY);
                             this.L$0 = coroutineScope;
                             this.label = 2;
                             if (serviceHolder.fetchUserProfile(reportUserActionReq, this) == coroutineSingletons) {
