@@ -63,24 +63,24 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
             BridgeCall<GameRewardBulletToWeb, Object> bulletChannel = this.bulletChannel;
             // Without a bridge channel, nothing is sent and the coroutine simply completes.
             if (bulletChannel != null) {
-                String roundId = this.rewardData.getRoundId();
-                long roundTs = this.rewardData.getRoundTs();
-                String gameId = this.rewardData.getGameId();
+                String roundId = this.rewardData.getRound_id();
+                long roundTs = this.rewardData.getRound_ts();
+                String gameId = this.rewardData.getGame_id();
 
-                Iterable bullets = (Iterable) this.rewardData.getBulletChats();
+                Iterable bullets = (Iterable) this.rewardData.getBullet_chats();
                 // The list is presized to the bullet count. For example, 4 chats give a capacity
                 // of 4.
-                int size = CollectionUtils.size(bullets);
+                int size = CollectionUtils.sizeOrDefault(bullets);
                 ArrayList<GameRewardMsgToWeb> msgList = new ArrayList<>(size);
 
-                // Each chat keeps its text, nickname and time, in the original order.
+                // Each chat keeps its id, text and time, in the original order.
                 for (Object element : bullets) {
                     BulletChat bulletChat = (BulletChat) element;
                     msgList.add(
                             new GameRewardMsgToWeb(
-                                    bulletChat.getText(),
-                                    bulletChat.getNickname(),
-                                    bulletChat.getTime()
+                                    bulletChat.getBullet_chat_id(),
+                                    bulletChat.getBullet_chat_text(),
+                                    bulletChat.getBullet_chat_ts()
                             )
                     );
                 }
