@@ -39,7 +39,7 @@ public final class LocalVideoHelper {
             File videoDirFile;
 
             String videoDirPath = getVideoDirPath();
-            ArrayList videoFiles = null;
+            java.util.List videoFiles = null;
             if (videoDirPath == null) {
                 return null;
             }
@@ -55,10 +55,10 @@ public final class LocalVideoHelper {
                 // is the listing reversed.
                 if (videoFiles != null) {
                     // Walks the files from the last one to the first one
-                    Iterator reversedIterator = new hQg.xw<>(videoFiles).iterator();
+                    ListIterator reversedIterator = videoFiles.listIterator(videoFiles.size());
 
                     while (true) {
-                        ListIterator it = ((hQg.xw.u) reversedIterator).g;
+                        ListIterator it = reversedIterator;
                         if (!it.hasPrevious()) {
                             break;
                         }
@@ -104,11 +104,11 @@ public final class LocalVideoHelper {
                             if (videoDuration > 0) {
                                 // Modification time is stored in seconds.
                                 long videoDate = file.lastModified() / 1000;
-                                PublishMomentRecordContentInfo contentInfo = new PublishMomentRecordContentInfo(1, videoDate, videoPath);
+                                PublishMomentRecordContentInfo contentInfo = new PublishMomentRecordContentInfo(1, videoPath, videoDate);
                                 MomentContentType contentType = MomentContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
                                 PublishMomentRecordContentInfo[] contentArray = new PublishMomentRecordContentInfo[] { contentInfo };
                                 ArrayList contentList = SystemUtils.toArrayList(contentArray);
-                                PublishMomentRecordContent record = new PublishMomentRecordContent(contentType, null, videoDuration, videoDate, true, null, null, contentList, videoPath, 98);
+                                PublishMomentRecordContent record = new PublishMomentRecordContent(contentType, null, videoDuration, videoDate, true, null, null, contentList, videoPath);
                                 arrayList.add(record);
                             }
                         }
@@ -134,11 +134,11 @@ public final class LocalVideoHelper {
 
         long timestamp = System.currentTimeMillis();
         // This timestamp is in milliseconds, while loaded videos use seconds.
-        PublishMomentRecordContentInfo contentInfo = new PublishMomentRecordContentInfo(1, timestamp, record);
+        PublishMomentRecordContentInfo contentInfo = new PublishMomentRecordContentInfo(1, record, timestamp);
         MomentContentType contentType = MomentContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
         PublishMomentRecordContentInfo[] contentArray = new PublishMomentRecordContentInfo[] { contentInfo };
         ArrayList contentList = SystemUtils.toArrayList(contentArray);
-        PublishMomentRecordContent newRecord = new PublishMomentRecordContent(contentType, null, 0, timestamp, true, null, null, contentList, record, 102);
+        PublishMomentRecordContent newRecord = new PublishMomentRecordContent(contentType, null, 0, timestamp, true, null, null, contentList, record);
 
         ArrayList records = LocalVideoHelper.records;
         records.add(newRecord);
