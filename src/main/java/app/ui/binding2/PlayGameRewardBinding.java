@@ -62,7 +62,7 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
         // All bits are set so the first pass treats every field as changed.
         this.dirtyFlags = -1L;
         (( ConstraintLayout ) bindings[ 0 ]).setTag( null );
-        ViewDataBinding infoBinding = this.infoBinding;
+        ViewDataBinding infoBinding = this.baseListBinding;
         if (infoBinding != null) {
             // The parent link lets changes in the child reach this binding.
             setContainedBinding(infoBinding);
@@ -87,10 +87,10 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
         }
         // 12 covers bits 4 and 8. Only a new reward info or a full rebind refreshes both children.
         if (( dirty & 12 ) != 0L) {
-            this.infoBinding.onRefresh();
+            this.baseListBinding.onRefresh();
             this.listBinding.onRefresh();
         }
-        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.baseListBinding);
         executeBindingsOn(this.listBinding);
 
     }
@@ -103,7 +103,7 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
                 return true;
             }
         }
-        if (this.infoBinding.hasPendingBindings()) {
+        if (this.baseListBinding.hasPendingBindings()) {
             return true;
         }
         if (this.listBinding.hasPendingBindings()) {
@@ -119,7 +119,7 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
             // bit.
             this.dirtyFlags = 8L;
         }
-        this.infoBinding.invalidateAll();
+        this.baseListBinding.invalidateAll();
         this.listBinding.invalidateAll();
         requestRebind();
     }
@@ -168,7 +168,7 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
     public final void setLifecycleOwner( LifecycleOwner lifecycleOwner ) {
         super.setLifecycleOwner( lifecycleOwner );
         // Includes observe LiveData through the same lifecycle owner as the parent.
-        this.infoBinding.setLifecycleOwner( lifecycleOwner );
+        this.baseListBinding.setLifecycleOwner( lifecycleOwner );
         this.listBinding.setLifecycleOwner( lifecycleOwner );
     }
 
