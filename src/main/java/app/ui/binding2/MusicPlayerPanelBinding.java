@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import binding.MusicPanelExtraBinding;
-import binding.MusicPanelPartBinding;
 
 /**
  * Binding for a panel with two includes in slots 1 and 2 and one plain view in slot 3.
@@ -59,7 +57,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
   }
 
   private MusicPlayerPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    this(bindingComponent, view, (ConstraintLayout) bindings[0], (MusicPanelPartBinding) bindings[1], (MusicPanelExtraBinding) bindings[2], (View) bindings[3]);
+    this(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageBindingBaseD) bindings[1], (TextBindingBaseG) bindings[2], (View) bindings[3]);
     this.dirtyFlags = -1L;
     this.container.setTag(null);
     // Each include is checked for null on its own, so a layout with only one of them present
@@ -84,7 +82,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
       dirtyFlags = 0;
     }
     // Only the two included bindings are run; the label view is not a binding.
-    executeBindingsOn(dividerView);
+    executeBindingsOn(labelBinding);
     executeBindingsOn(timeBinding);
   }
 
@@ -95,7 +93,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
       }
     }
     // Pending work in either include counts as pending here.
-    if (dividerView.hasPendingBindings()) {
+    if (labelBinding.hasPendingBindings()) {
       return true;
     }
     if (timeBinding.hasPendingBindings()) {
@@ -110,7 +108,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
         // 4 is bit 0x4, which lies above the change bits 0x1 and 0x2.
         dirtyFlags = 4;
     }
-    dividerView.invalidateAll();
+    labelBinding.invalidateAll();
     timeBinding.invalidateAll();
     // The label view is not a binding, so only the two includes are invalidated.
     requestRebind();
@@ -144,7 +142,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Both includes receive the same owner so their observers follow the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    dividerView.setLifecycleOwner(lifecycleOwner);
+    labelBinding.setLifecycleOwner(lifecycleOwner);
     timeBinding.setLifecycleOwner(lifecycleOwner);
   }
 
