@@ -12,9 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.text.StringDecoder;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
-import binding.MusicTopControlBinding;
-import binding.MusicTopExtraBinding;
-import binding.MusicTopPartBinding;
 
 /**
  * Root music player binding that owns three included child bindings and forwards dirty state,
@@ -42,7 +39,7 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
     }
 
     private MusicPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (MusicTopPartBinding) bindings[4], (ConstraintLayout) bindings[1], (MusicTopControlBinding) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7], (SeekBar) bindings[5], (MusicTopExtraBinding) bindings[3]);
+        this(bindingComponent, view, (PlayerControlsBaseBinding) bindings[4], (ConstraintLayout) bindings[1], (PlayerProgressBaseBinding) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7], (SeekBar) bindings[5], (ImageBindingBaseE) bindings[3]);
         // Here the include links and tag clearing are interleaved, but each step depends only on
         // its own field. The only ordering that matters is that setTag on the root and
         // invalidateAll come last.
