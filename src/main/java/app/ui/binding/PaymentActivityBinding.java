@@ -50,7 +50,7 @@ this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view,
 private PaymentActivityBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
 // Slot order: 7 container, 4 icon row, 5 label, 6 footer, 3 single view; each include takes its
 // slot index.
-super(bindingComponent, view, (PaymentContainerBindingBase) bindings[7], (ConstraintLayout) bindings[1], (FrameLayout) bindings[0], (IconRowBinding) bindings[4],
+super(bindingComponent, view, (PaymentContainerBindingBase) bindings[7], (ConstraintLayout) bindings[1], (FrameLayout) bindings[0], (ImageLinearBindingBase) bindings[4],
 (RecyclerView) bindings[11], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[10], (AbstractTextBinding) bindings[5],
 (TextFooterBindingBase) bindings[6], (SingleViewBindingBase) bindings[3]);
 // Each include is linked to this binding so its rebind requests go through here.
@@ -166,7 +166,7 @@ changed = false;
 }
 return changed;
 }
-IconRowBinding iconRow = (IconRowBinding) object;
+ImageLinearBindingBase iconRow = (ImageLinearBindingBase) object;
 return onIconRowChanged(fieldId);
 }
 PaymentContainerBindingBase container = (PaymentContainerBindingBase) object;

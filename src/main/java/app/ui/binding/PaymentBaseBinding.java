@@ -18,7 +18,7 @@ public static final int DEFAULT_VALUE;
 public final PaymentContainerBindingBase containerBinding;
 public final ConstraintLayout rootLayout;
 public final FrameLayout frameLayout;
-public final IconRowBinding iconRowBinding;
+public final ImageLinearBindingBase iconRowBinding;
 public final RecyclerView recyclerView;
 public final TextView firstTextView;
 public final TextView secondTextView;
@@ -42,7 +42,7 @@ static {
 DEFAULT_VALUE = 0;
 }
 
-public PaymentBaseBinding(Object object, View view, PaymentContainerBindingBase containerBinding, ConstraintLayout rootLayout, FrameLayout frameLayout, IconRowBinding iconRowBinding, RecyclerView recyclerView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, AbstractTextBinding labelBinding, TextFooterBindingBase footerBinding, SingleViewBindingBase singleViewBinding) {
+public PaymentBaseBinding(Object object, View view, PaymentContainerBindingBase containerBinding, ConstraintLayout rootLayout, FrameLayout frameLayout, ImageLinearBindingBase iconRowBinding, RecyclerView recyclerView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, AbstractTextBinding labelBinding, TextFooterBindingBase footerBinding, SingleViewBindingBase singleViewBinding) {
 // Five observable fields, one for each included binding passed in.
 super(object, view, 5);
 this.containerBinding = containerBinding;
@@ -61,11 +61,11 @@ this.singleViewBinding = singleViewBinding;
 this.contentLayout = containerBinding.container;
 LinearLayoutBindingBase rowBinding = containerBinding.header;
 this.rowLayout = rowBinding.layout;
-this.rowTextView = rowBinding.textBinding.textView;
-this.listView = containerBinding.listBinding.recyclerView;
-this.iconView = iconRowBinding.iconView;
-this.actionRow = iconRowBinding.rowLayout;
-this.captionView = iconRowBinding.textView;
+this.rowTextView = rowBinding.title.text;
+this.listView = containerBinding.list.list;
+this.iconView = iconRowBinding.icon;
+this.actionRow = iconRowBinding.layout;
+this.captionView = iconRowBinding.label;
 this.labelView = labelBinding.messageText;
 this.footerTextView = footerBinding.text;
 this.dividerView = singleViewBinding.contentView;
