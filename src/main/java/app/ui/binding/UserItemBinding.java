@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding2.ButtonIconBindingBase;
 import app.ui.binding2.CaptionBindingBase;
-import includes.UserItemInclude;
+import app.ui.binding2.UserItemBindingBase;
 import jalsazo.camvideo.live.live.view.UserItemView;
 
 /**
@@ -27,16 +27,16 @@ public abstract class UserItemBinding extends androidx.databinding.ViewDataBindi
     public View footer;
 
     public UserItemBinding(Object bindingComponent, View root,
-            UserItemBindingBase contentBinding,
+            DualImageRowBinding contentBinding,
             ImageView icon) {
         // Two observed includes in the first two layouts; the third observes only one.
         super(bindingComponent, root, 2);
         this.holder = contentBinding;
         this.icon = icon;
-        content = contentBinding.titleView;
-        item = contentBinding.subtitleView;
+        content = contentBinding.leftIcon;
+        item = contentBinding.rightIcon;
         // Reading nested include views fails if any include in that chain is null.
-        footer = contentBinding.footerInclude.footerView;
+        footer = contentBinding.rowBinding.boundView;
     }
 
     public UserItemBinding(Object bindingComponent, View root,
@@ -59,7 +59,7 @@ public abstract class UserItemBinding extends androidx.databinding.ViewDataBindi
     public UserItemBinding(Object bindingComponent, View root,
             TextView holder,
             TextView icon,
-            UserItemInclude content) {
+            UserItemBindingBase content) {
         super(bindingComponent, root, 1);
         this.holder = holder;
         this.icon = icon;

@@ -54,13 +54,13 @@ public final class WantGiftFloatBinding extends UserItemBinding {
   private WantGiftFloatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
         (AppCompatImageView) bindings[4], (CaptionBindingBase) bindings[2], (ButtonIconBindingBase) bindings[1]);
-    ((ConstraintLayout) this.rootLayout).setTag(null);
+    ((ConstraintLayout) this.holder).setTag(null);
     // Children may be null here, so parent links are set only when present.
-    ViewDataBinding dataBinding = (CaptionBindingBase) this.data;
+    ViewDataBinding dataBinding = (CaptionBindingBase) this.item;
     if (dataBinding != null) {
       setContainedBinding(dataBinding);
     }
-    ViewDataBinding extraBinding = (ButtonIconBindingBase) this.extra;
+    ViewDataBinding extraBinding = (ButtonIconBindingBase) this.button;
     if (extraBinding != null) {
       setContainedBinding(extraBinding);
     }
@@ -73,8 +73,8 @@ public final class WantGiftFloatBinding extends UserItemBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    executeBindingsOn(((ButtonIconBindingBase) this.extra));
-    executeBindingsOn(((CaptionBindingBase) this.data));
+    executeBindingsOn(((ButtonIconBindingBase) this.button));
+    executeBindingsOn(((CaptionBindingBase) this.item));
   }
 
   @Override
@@ -84,10 +84,10 @@ public final class WantGiftFloatBinding extends UserItemBinding {
         return true;
       }
     }
-    if (((ButtonIconBindingBase) this.extra).hasPendingBindings()) {
+    if (((ButtonIconBindingBase) this.button).hasPendingBindings()) {
       return true;
     }
-    if (((CaptionBindingBase) this.data).hasPendingBindings()) {
+    if (((CaptionBindingBase) this.item).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -99,8 +99,8 @@ public final class WantGiftFloatBinding extends UserItemBinding {
       // 0x4 is the bit above the data (0x1) and extra (0x2) change bits.
       mDirtyFlags = 0x4L;
     }
-    ((ButtonIconBindingBase) this.extra).invalidateAll();
-    ((CaptionBindingBase) this.data).invalidateAll();
+    ((ButtonIconBindingBase) this.button).invalidateAll();
+    ((CaptionBindingBase) this.item).invalidateAll();
     requestRebind();
   }
 
@@ -131,8 +131,8 @@ public final class WantGiftFloatBinding extends UserItemBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((ButtonIconBindingBase) this.extra).setLifecycleOwner(lifecycleOwner);
-    ((CaptionBindingBase) this.data).setLifecycleOwner(lifecycleOwner);
+    ((ButtonIconBindingBase) this.button).setLifecycleOwner(lifecycleOwner);
+    ((CaptionBindingBase) this.item).setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeData(int fieldId) {
