@@ -65,7 +65,7 @@ class ZenleVexDialog : BaseDialogFragment2() {
     /**
      * Seeded in onBeforeInit so the bound layout can observe the gift; starts empty until then.
      */
-    private val giftFlow: SafeLiveData<Gift> = SafeLiveData(null)
+    @JvmField val giftFlow: SafeLiveData<Gift> = SafeLiveData(null)
 
     override fun getDimAmount(): Float {
         return 0.6f

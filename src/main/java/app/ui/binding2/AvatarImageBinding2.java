@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.zenlevex.SendZenleVexViewModel;
+import app.zenlevex.ZenleVexDialog;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -46,7 +46,7 @@ public final class AvatarImageBinding2 extends IconBaseBinding {
         boolean variableSet = true;
         if (4 == variableId) {
             // Id 4 is accepted with a cast. A value of the wrong type throws ClassCastException.
-            setItem((SendZenleVexViewModel) variable);
+            setItem((ZenleVexDialog) variable);
         }
         else {
             variableSet = false;
@@ -55,7 +55,7 @@ public final class AvatarImageBinding2 extends IconBaseBinding {
     }
 
     @Override
-    public final void setItem(SendZenleVexViewModel item) {
+    public final void setItem(ZenleVexDialog item) {
     }
 
     @Override

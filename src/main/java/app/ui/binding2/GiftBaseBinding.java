@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.zenlevex.SendZenleVexViewModel;
+import app.zenlevex.ZenleVexDialog;
 
 /**
  * Base for the send-gift dialog. The three observed fields match the local ids 0 to 2 used by the
  * subclass's jc.
  */
 public abstract class GiftBaseBinding extends ViewDataBinding {
-    public SendZenleVexViewModel mGift;
+    public ZenleVexDialog mGift;
     public final ImageView icon;
     public final TextGuideBinding guide;
     public final ImageView badge;
@@ -31,5 +31,5 @@ public abstract class GiftBaseBinding extends ViewDataBinding {
         this.user = user;
         this.price = price;
     }
-    public abstract void setGift(SendZenleVexViewModel gift);
+    public abstract void setGift(ZenleVexDialog gift);
 }

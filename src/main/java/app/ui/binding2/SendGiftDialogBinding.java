@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.zenlevex.SendZenleVexViewModel;
+import app.zenlevex.ZenleVexDialog;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.gift.Gift;
@@ -106,7 +106,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            setGift((SendZenleVexViewModel) variable);
+            setGift((ZenleVexDialog) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
     }
 
     @Override
-    public final void setGift(SendZenleVexViewModel gift) {
+    public final void setGift(ZenleVexDialog gift) {
         this.mGift = gift;
         synchronized(this) {
             // Bit 0x8 means a new gift model. It drives both the child setters and the badge.
@@ -181,7 +181,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SendZenleVexViewModel gift = mGift;
+        ZenleVexDialog gift = mGift;
         java.lang.String giftIconUrl;
 
         // 0x1a is 0x2 | 0x8 | 0x10: a giftFlow change, a new gift or a full rebind reloads the

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.zenlevex.SendZenleVexViewModel;
+import app.zenlevex.ZenleVexDialog;
 
 /**
  * Base for the included gift-guide text layout. It has no observed fields of its own.
@@ -19,5 +19,5 @@ public abstract class TextGuideBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.text = text;
     }
-    public abstract void setGift(SendZenleVexViewModel gift);
+    public abstract void setGift(ZenleVexDialog gift);
 }

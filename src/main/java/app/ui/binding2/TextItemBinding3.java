@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.zenlevex.SendZenleVexViewModel;
+import app.zenlevex.ZenleVexDialog;
 import jalsazo.camvideo.live.R;
 
 /**
@@ -44,8 +44,8 @@ public final class TextItemBinding3 extends TextGuideBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
-            // A value that is not a SendZenleVexViewModel throws here instead of returning false.
-            setGift((SendZenleVexViewModel) variable);
+            // A value that is not a ZenleVexDialog throws here instead of returning false.
+            setGift((ZenleVexDialog) variable);
         }
         else {
             variableSet = false;
@@ -54,7 +54,7 @@ public final class TextItemBinding3 extends TextGuideBinding {
     }
 
     @Override
-    public final void setGift(SendZenleVexViewModel item) {
+    public final void setGift(ZenleVexDialog item) {
     }
 
     @Override
