@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base3.LtrDialog;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generic version of the callback-then-dismiss listener, taking any Action.
@@ -13,11 +13,11 @@ public final class ActionDismissClickListener implements View.OnClickListener {
 
     public final View targetView;
 
-    public final Action callback;
+    public final Function0 callback;
 
     public final LtrDialog instance;
 
-    public ActionDismissClickListener(TextView textView, Action action, LtrDialog ltrDialog) {
+    public ActionDismissClickListener(TextView textView, Function0 action, LtrDialog ltrDialog) {
         this.targetView = textView;
         this.callback = action;
         this.instance = ltrDialog;
@@ -27,7 +27,7 @@ public final class ActionDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View viewClicked = targetView;
         viewClicked.setClickable(false);
-        Action action = callback;
+        Function0 action = callback;
         if (action != null) {
             // Callback runs first; a null callback still leads to dismissal.
             action.invoke();

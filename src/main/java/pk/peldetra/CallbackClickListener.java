@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.call.ui.CallbackAction;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes an optional callback on tap; clickability is restored 600 ms later.
@@ -13,7 +13,7 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     public final View targetView;
 
-    public final Action callback;
+    public final Function0 callback;
 
     public CallbackClickListener(TextView textView, CallbackAction callbackAction) {
         this.targetView = textView;
@@ -24,7 +24,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View viewClicked = targetView;
         viewClicked.setClickable(false);
-        Action action = callback;
+        Function0 action = callback;
         // Null callback is skipped without error.
         if (action != null) {
             action.invoke();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.call.ui.PkQueueCloseAction;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an optional callback on tap, with a 600 ms tap lock.
@@ -13,7 +13,7 @@ public final class InvokeCallbackClickListener implements View.OnClickListener {
 
     public final View targetView;
 
-    public final Action callback;
+    public final Function0 callback;
 
     public InvokeCallbackClickListener(TextView textView, PkQueueCloseAction pkQueueCloseAction) {
         this.targetView = textView;
@@ -24,7 +24,7 @@ public final class InvokeCallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View viewClicked = targetView;
         viewClicked.setClickable(false);
-        Action action = callback;
+        Function0 action = callback;
         // A null callback is allowed; the tap then only toggles clickability.
         if (action != null) {
             action.invoke();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.base3.LtrDialog;
 import app.veldavex.PkStartAction;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an optional start action, then dismisses the dialog.
@@ -14,7 +14,7 @@ public final class SkipDismissClickListener implements View.OnClickListener {
 
     public final View targetView;
 
-    public final Action callback;
+    public final Function0 callback;
 
     public final LtrDialog instance;
 
@@ -28,7 +28,7 @@ public final class SkipDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View viewClicked = targetView;
         viewClicked.setClickable(false);
-        Action action = callback;
+        Function0 action = callback;
         if (action != null) {
             // Invoked before dismiss so the action runs while the dialog is still open.
             action.invoke();
