@@ -3,7 +3,6 @@ package pk.peldetra;
 import android.view.View;
 import android.widget.TextView;
 
-import app.call.ui.CallbackAction;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +14,7 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     public final Function0 callback;
 
-    public CallbackClickListener(TextView textView, CallbackAction callbackAction) {
+    public CallbackClickListener(TextView textView, Function0 callbackAction) {
         this.targetView = textView;
         this.callback = callbackAction;
     }

@@ -3,7 +3,6 @@ package pk.peldetra;
 import android.view.View;
 import android.widget.TextView;
 
-import app.call.ui.PkQueueCloseAction;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +14,7 @@ public final class InvokeCallbackClickListener implements View.OnClickListener {
 
     public final Function0 callback;
 
-    public InvokeCallbackClickListener(TextView textView, PkQueueCloseAction pkQueueCloseAction) {
+    public InvokeCallbackClickListener(TextView textView, Function0 pkQueueCloseAction) {
         this.targetView = textView;
         this.callback = pkQueueCloseAction;
     }

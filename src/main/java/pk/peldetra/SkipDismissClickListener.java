@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base3.LtrDialog;
-import app.veldavex.PkStartAction;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +17,7 @@ public final class SkipDismissClickListener implements View.OnClickListener {
 
     public final LtrDialog instance;
 
-    public SkipDismissClickListener(TextView textView, PkStartAction pkStartAction, LtrDialog ltrDialog) {
+    public SkipDismissClickListener(TextView textView, Function0 pkStartAction, LtrDialog ltrDialog) {
         this.targetView = textView;
         this.callback = pkStartAction;
         this.instance = ltrDialog;
