@@ -3,18 +3,17 @@ package app.web;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.functions.Callback;
-
-import app.values.NoValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * WebChromeClient that forwards the page title to a callback.
  */
 public final class TitleChromeClient extends WebChromeClient {
 
-    public final Callback<String, NoValue> titleCallback;
+    public final Function1<String, Unit> titleCallback;
 
-    public TitleChromeClient(ErrorListener listener) {
+    public TitleChromeClient(Function1<String, Unit> listener) {
         this.titleCallback = listener;
     }
 
