@@ -85,7 +85,7 @@ public final class UserItemBinder extends BaseQuickAdapter {
                 // Reached whenever the icon is not kept, which clears any value read above.
                 intimacyIcon = null;
             }
-            uiv.setUserData(avatarUrl, frameUrl, frameType, roleType, nickname, genderType, uid, level, anchor, memberIcon, placeholderDrawable, null, intimacyIcon, null);
+            uiv.bindUser(avatarUrl, frameUrl, frameType, roleType, nickname, genderType, uid, level, anchor, memberIcon, placeholderDrawable, null, intimacyIcon);
         }
         View view = holder.getView(R.id.iey);
         // A new listener is attached on every bind, so it always refers to the current item.
