@@ -3,8 +3,7 @@ package pk.peldetra;
 import android.view.View;
 import android.widget.TextView;
 
-import app.call.ui.CallbackAction;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes an optional callback on tap; clickability is restored 600 ms later.
@@ -13,9 +12,9 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     public final View targetView;
 
-    public final Action callback;
+    public final Function0 callback;
 
-    public CallbackClickListener(TextView textView, CallbackAction callbackAction) {
+    public CallbackClickListener(TextView textView, Function0 callbackAction) {
         this.targetView = textView;
         this.callback = callbackAction;
     }
@@ -24,7 +23,7 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View viewClicked = targetView;
         viewClicked.setClickable(false);
-        Action action = callback;
+        Function0 action = callback;
         // Null callback is skipped without error.
         if (action != null) {
             action.invoke();
