@@ -80,6 +80,29 @@ public class Census {
         }
     }
 
+    // ---------------------------------------------------------------- compiling
+
+    /** Errors by file (relative path); "" holds errors with no file. */
+    static class Errors {
+        final Map<String, List<String>> byFile = new TreeMap<>();
+        void add(String file, String msg) { byFile.computeIfAbsent(file, k -> new ArrayList<>()).add(msg); }
+        int count() { return byFile.values().stream().mapToInt(List::size).sum(); }
+    }
+
+    static String rel(String path) {
+        if (path == null) return "";
+        Path p = Paths.get(path).toAbsolutePath().normalize();
+        return p.startsWith(ROOT) ? ROOT.relativize(p).toString() : p.toString();
+    }
+
+    static void clean(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
+        }
+    }
+
+    /** Compiles Kotlin files (Java files given as sources to read), returns errors by file. */
     static Errors kotlinc(List<String> kt, List<String> javaSources, String classpath, Path out, boolean withCompose) throws IOException {
         Errors errors = new Errors();
         if (kt.isEmpty()) return errors;
