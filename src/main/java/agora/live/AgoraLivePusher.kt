@@ -682,9 +682,9 @@ class AgoraLivePusher : ILivePusher {
     }
 
     override fun muteLocalVideoStream(mute: Boolean): Int {
-        // While AppClock reports active, the stream state is left unchanged and 0 is returned as
+        // While AppClock reports a call in progress, the stream state is left unchanged and 0 is returned as
         // if it succeeded.
-        if (AppClock.isActive()) {
+        if (AppClock.isInCall()) {
             StringHelper.logParts(
                 "teLocalVideoStream error,in callingmu", 35, 37,
                 "teLocalVideoStream error,in callingmu".substring(0, 35),

@@ -725,9 +725,9 @@ class AgoraLiveStreamer : ILiveStreaming {
   }
 
   override fun muteLocalVideoStream(b: Boolean): Int {
-    // While AppClock reports blocked, the engine is not touched and 0 (success) is returned, so
+    // While AppClock reports a call in progress, the engine is not touched and 0 (success) is returned, so
     // callers cannot tell the call was skipped.
-    if (AppClock.isBlocked()) return 0
+    if (AppClock.isInCall()) return 0
     val head = "-AgoraLiveStreamingdq".substring(0, 19)
     val tag = "-AgoraLiveStreamingdq".substring(19, 21) + head
     val builder = StringBuilder()
@@ -755,7 +755,7 @@ class AgoraLiveStreamer : ILiveStreaming {
   }
 
   override fun muteLocalAudioStream(b: Boolean): Int {
-    if (AppClock.isBlocked()) return 0
+    if (AppClock.isInCall()) return 0
     val head = "-AgoraLiveStreamingdq".substring(0, 19)
     val tag = "-AgoraLiveStreamingdq".substring(19, 21) + head
     val builder = StringBuilder()
@@ -950,7 +950,7 @@ class AgoraLiveStreamer : ILiveStreaming {
   }
 
   override fun muteAllRemoteAudioStreams(muted: Boolean): Int {
-    if (AppClock.isBlocked()) return 0
+    if (AppClock.isInCall()) return 0
     val head = "-AgoraLiveStreamingdq".substring(0, 19)
     val tag = "-AgoraLiveStreamingdq".substring(19, 21) + head
     val builder = StringBuilder()
@@ -987,7 +987,7 @@ class AgoraLiveStreamer : ILiveStreaming {
   }
 
   override fun muteRemoteAudioStream(str: Int, muted: Boolean): Int {
-    if (AppClock.isBlocked()) return 0
+    if (AppClock.isInCall()) return 0
     LiveLog.debug(
       StringDecoder.decode("-AgoraLiveStreamingdq"),
       StringDecoder.decode("teRemoteAudioStream,uid=mu") + str + StringDecoder.decode("uted=,m") + muted
@@ -1027,7 +1027,7 @@ class AgoraLiveStreamer : ILiveStreaming {
   }
 
   override fun muteRemoteVideoStream(str: Int, muted: Boolean): Int {
-    if (AppClock.isBlocked()) return 0
+    if (AppClock.isInCall()) return 0
     // uid 0 is treated as a success without calling the engine; adjustFollowingCount relies on
     // this when no anchor uid is known.
     if (str == 0) return 0

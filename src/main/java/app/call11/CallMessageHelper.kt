@@ -4,7 +4,7 @@ import app.analytics4.EventLogger
 import android.os.Process
 import app.chat.attach.CallAttachment
 import app.chat.attach.CallAttachment2
-import app.callreport.AppClock
+import app.call.FixTimeUtils
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -228,7 +228,7 @@ object CallMessageHelper {
                     putParam(StringDecoder.decode("vrTimese"), "$time")
                     putParam(StringDecoder.decode("ll_tag_idca"), trigger)
                     putParam(StringDecoder.decode("_anchoris"), "${AppUtils.isAllowedInterviewee()}")
-                    putParam(StringDecoder.decode("x_timefi"), "${AppClock.totalSeconds}")
+                    putParam(StringDecoder.decode("x_timefi"), "${FixTimeUtils.timeOffset}")
                 }.sendDefault()
                 msgService?.sendMessage(buildCustomMessage, true)
                     ?.setCallback(object : RequestCallback<Void> {
@@ -307,7 +307,7 @@ object CallMessageHelper {
                                 putParam(StringDecoder.decode("vrTimese"), "$time")
                                 putParam(StringDecoder.decode("ll_tag_idca"), trigger)
                                 putParam(StringDecoder.decode("_anchoris"), "${AppUtils.isAllowedInterviewee()}")
-                                putParam(StringDecoder.decode("x_timefi"), "${AppClock.totalSeconds}")
+                                putParam(StringDecoder.decode("x_timefi"), "${FixTimeUtils.timeOffset}")
                             }.sendDefault()
                         }
                     })
