@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.base3.ObservableViewModel
 import callinfo.CallMode
 import app.config11.CallType
-import callinfo.EndReason
+import app.config11.HangupReason as EndReason
 import app.user3.CoinBalanceRepository
 import app.user3.CoinRefreshJob
 import com.netease.nim.base.common.sound.AVChatSoundPlayer

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callreport.ChatStateManager;
 import app.callreport.FromPageTracker;
-import app.config11.CallEndReason;
+import app.config11.HangupReason;
 import app.config13.Logger2;
 import app.dispatch.FieldAppender;
 import app.gift7.ConfigFlags;
@@ -114,11 +114,11 @@ public final class FakeCallPayJob extends SuspendLambda implements Function2<Obj
         if (booleanValue) {
             String logTag = Logger2.logTag;
             FieldAppender.logMessage("y suc finishpa", 12, 14, "y suc finishpa".substring(0, 12), "lb");
-            this.callback.finishCall(CallEndReason.HangUp, null);
+            this.callback.finishCall(HangupReason.HangUp, null);
         } else {
             String logTag2 = Logger2.logTag;
             FieldAppender.logMessage("y fail finishpa", 13, 15, "y fail finishpa".substring(0, 13), "lb");
-            this.callback.finishCall(CallEndReason.NoMoneyFinish, null);
+            this.callback.finishCall(HangupReason.NoMoneyFinish, null);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import StringHelper.StringAppender;
 import android.content.Context;
 
 import app.config11.CallType;
-import app.config11.FinishReason;
+import app.config11.HangupReason;
 import app.gift7.ConfigFlags;
 import app.gift7.PayLauncher;
 import app.play.PlayState;
@@ -98,7 +98,7 @@ public final class PayResultHandler extends SuspendLambda implements Function2<O
                 this.this$0.setCameraOn(true);
             }
         } else if (this.this$0.callEngine != null) {
-            this.this$0.finishCall(FinishReason.NoMoneyFinish, null);
+            this.this$0.finishCall(HangupReason.NoMoneyFinish, null);
         }
         return Unit.INSTANCE;
     }
