@@ -95,7 +95,7 @@ public final class CallHistoryRecorder extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallHistoryRecorder) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallHistoryRecorder) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }
