@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.config13.logI
+import app.config13.Logger2
 import app.event6.EventReporter
 import app.text.decodeString
 import app.user3.UserManager
@@ -12,7 +12,7 @@ class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<
         override fun invoke(data: VipOrderResultData?) {
             val vipOrderResult = data
             vipOrderResult?.let {
-                logI(
+                Logger2.logInfo(
                     decodeString("lfPayResultActivityHa"),
                     decodeString("y status pa")+it.payStatus
                 )
@@ -39,14 +39,14 @@ class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<
                             )
                             presenter.showResultState(true)
                             if (it.hasBecomeVip()) {
-                                UserManager.prefs.repurchaseStore.save(true)
+                                UserManager.prefs.repurchaseStore.write(true)
                                 UserManager.prefs.isVip(it.isVip ?: decodeString(""))
                                 val userInfo = UserManager.getUserInfo2()
                                 val expire = it.vipExpire
 
                                 userInfo?.vipExpire =  expire.toString()
 
-                                userInfo?.vip =it.isVip
+                                userInfo?.isVip =it.isVip
 
                                 if (it.vipLevel > 0) {
                                     userInfo?.vipLevel = it.vipLevel.toString()

@@ -42,7 +42,7 @@ class RtcController {
 
                 // Video is enabled on the helper, but local video starts disabled and muted while
                 // local audio is live; the camera_preview operation turns the camera on.
-                engine.setAudioProfile(challengeRetryMultiplier.profile, challengeRetryMultiplier.scenario)
+                engine.setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.scenario)
                 instance.setVideoEnable(true)
                 engine.enableAudio()
                 engine.enableLocalAudio(true)
