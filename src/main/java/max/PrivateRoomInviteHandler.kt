@@ -42,7 +42,7 @@ class PrivateRoomInviteHandler(
         val ts = msg.timestamp
         // Local time is shifted by AppClock.offsetMillis so it can be compared with the sender's
         // timestamp.
-        val remoteTsDiffMs = ts - (System.currentTimeMillis() + AppClock.offsetMillis)
+        val remoteTsDiffMs = ts - (System.currentTimeMillis() + app.call.FixTimeUtils.timeOffset)
         // The difference is converted to whole seconds, truncated toward zero, so the window is
         // ±40 s. For example, 40999 ms gives 40 (accepted) and 41000 ms gives 41 (rejected).
         val inPeriod = abs(remoteTsDiffMs / 1000) <= 40
@@ -87,7 +87,7 @@ class PrivateRoomInviteHandler(
                 }
                 val timeJson = JsonObject()
                 timeJson.addProperty(StringDecoder.decode("rver_tsse"), ts)
-                timeJson.addProperty(StringDecoder.decode("x_tsfi"), AppClock.offsetMillis)
+                timeJson.addProperty(StringDecoder.decode("x_tsfi"), app.call.FixTimeUtils.timeOffset)
                 timeJson.addProperty(StringDecoder.decode("cal_tslo"), System.currentTimeMillis())
                 val timeExt = try {
                     timeJson.toString()

@@ -48,7 +48,7 @@ object SystemCallHelper {
                 return@launch
             }
             // local time corrected by the server offset, compared with the command's server time (seconds)
-            val time1 = System.currentTimeMillis() / 1000 + AppClock.serverTimeMillis / 1000
+            val time1 = System.currentTimeMillis() / 1000 + FixTimeUtils.timeOffset / 1000
             val diff = time1 - cmd.servTime
             if (abs(diff) >= 10) {
                 val tracker = EventTracker(StringDecoder.decode("tion_system_callac"))

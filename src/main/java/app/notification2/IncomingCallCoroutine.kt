@@ -101,7 +101,7 @@ object IncomingCallCoroutine {
     ) {
         // Local time in whole seconds, shifted by the stored clock offset so it is comparable with
         // the server's seconds value.
-        val nowSec = app.callreport.AppClock.timeOffset / 1000 + System.currentTimeMillis() / 1000
+        val nowSec = app.call.FixTimeUtils.timeOffset / 1000 + System.currentTimeMillis() / 1000
         val tagId: String = extra.callTagId ?: ""
         val diff = serverTime - nowSec
         // A large gap between server and local time makes the pushed token unusable

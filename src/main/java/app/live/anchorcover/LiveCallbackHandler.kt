@@ -27,7 +27,7 @@ class LiveCallbackHandler(@JvmField val session: LiveStreamController) : ILiveCa
         // Volumes of 15 or lower are dropped; louder reports are also dropped while AppClock has
         // started or a private chat is active.
         if (volume > 15) {
-            if (AppClock.isStarted()) {
+            if (AppClock.isInCall()) {
                 return
             }
             if (ChatStateManager.ChatStateHolder.getInstance().isPrivateChatActive()) {

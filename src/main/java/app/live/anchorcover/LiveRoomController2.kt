@@ -423,7 +423,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 				isLiveEnded = true
 				// While a call or private chat is active the channel is not left, but the engine
 				// is still reset below either way.
-				if (AppClock.isRunning || ChatStateManager.ChatStateHolder.getInstance()
+				if (AppClock.isInCall() || ChatStateManager.ChatStateHolder.getInstance()
 						.isPrivateChatActive()
 				) {
 					SplitTextLog.logJoined(

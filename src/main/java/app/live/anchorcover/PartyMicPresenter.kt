@@ -169,7 +169,7 @@ class PartyMicPresenter : BaseRoomController {
             77835 -> {
                 // Refreshes are skipped while AppClock is running or in a private chat, so the RTC
                 // state keeps its last values.
-                if (!AppClock.isRunning() && !ChatStateHolder.getInstance().isPrivateChatting) {
+                if (!AppClock.isInCall() && !ChatStateHolder.getInstance().isPrivateChatting) {
                     if (payload is MicUpdate) {
                         micViewModel.forEachKickedUser(payload.micList) { userId ->
                             if (!remoteAudioMuted) {
@@ -240,7 +240,7 @@ class PartyMicPresenter : BaseRoomController {
     ) {
         // The change is skipped while AppClock is running, so remoteAudioMuted and the RTC state
         // can differ until the next call.
-        if (AppClock.isRunning()) {
+        if (AppClock.isInCall()) {
             val builder = StringBuilder()
             StringAppender.appendRotated(
                 "oraMuteAllRemoteAudio ignored,mute=ag", 35, 37,
