@@ -298,7 +298,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                             }
                         }
                         if (muteAll) {
-                            if (AppClock.getInstance().isRunning()) return
+                            if (AppClock.isInCall()) return
                             if (isHost) {
                                 val logTag2 = Logger2.logTag
                                 Logger2.logInfo(
