@@ -18,7 +18,6 @@ import app.core3.StyleableIds;
 
 import app.kv.ViewUtils;
 
-import visibility.ViewVisibility;
 
 /**
  * Row of overlapping audience avatars, each shifted by overlap dp from the one before it.
@@ -34,10 +33,10 @@ public final class IconGroupView extends FrameLayoutWrapper {
     public final void setData(List<AudienceDetailInfo> list) {
         // With no audience, the whole group is hidden instead of being left empty.
         if (list == null || list.isEmpty()) {
-            ViewVisibility.setGone(this);
+            app.ui4.ViewUtils.setGone(this);
             return;
         }
-        ViewVisibility.setVisible(this);
+        app.ui4.ViewUtils.setVisible(this);
         // Same number of items: rebind the existing avatars instead of recreating them
         if (getChildCount() == list.size()) {
             int childIndex = 0;
