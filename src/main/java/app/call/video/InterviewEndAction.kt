@@ -1,7 +1,7 @@
 package app.call.video
 
-import callscene.CallEndReason
-import callscene.CallScene
+import app.config11.CallScene
+import app.config11.HangupReason
 
 /**
  * Bound as the handler's volume-change callback; it ends the call only for interviews.
@@ -12,7 +12,7 @@ class InterviewEndAction(val fragment: VideoCallFragment2) : Function1<Int, Unit
         // ignored.
         if (fragment.callState?.extraInfo?.callScene == CallScene.Interview && (p1 == 711 || p1 == 713 || p1 == 714)) {
             fragment.callViewModel?.let {
-                it.finishCall(CallEndReason.EndOfInterview, null)
+                it.finishCall(HangupReason.EndOfInterview, null)
             }
         }
     }
