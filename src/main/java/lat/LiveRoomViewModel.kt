@@ -22,7 +22,8 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import live.party.PartyFeatures
 import melrara.status.MelraRaStatus
 import app.live.model2.PkRoomInfo
-import roomswitch.SwitchStateHolder
+import app.live.model2.LiveMode
+import app.liveroom.openstate.LiveRoomViewModel as SwitchStateHolder
 import app.call12.ChatScreenHost
 import app.user3.UserManager
 
@@ -53,7 +54,7 @@ class LiveRoomViewModel : ViewModel() {
     var isGame = false
     val roomInfo = MutableLiveData<LiveRoomInfo>()
 
-    fun isPkModeLive() = roomInfo.value?.liveType == 2
+    fun isPkModeLive() = roomInfo.value?.isPkLive == true
 
     fun getRoomLabel(): String {
         // The mic state is checked before the manager flag, so a manager who is on the mic reads
@@ -73,7 +74,7 @@ class LiveRoomViewModel : ViewModel() {
 
     fun getRoomIdText() = roomIdText.value ?: ""
 
-    fun isNormalLive() = roomInfo.value?.liveType == 1
+    fun isNormalLive() = roomInfo.value?.liveModelType == LiveMode.SOLO_LIVE
 
     /**
      * Media can switch whenever joining is off; when it is on, only if the party features built
@@ -81,17 +82,15 @@ class LiveRoomViewModel : ViewModel() {
      * missing.
      */
     fun canSwitchMedia(): Boolean {
-        return !switchViewModel.canJoinState.value ||
-                with(PartyFeatures.Factory) {
-                    create(
-                        switchViewModel.canJoinState.value,
-                        switchViewModel.roomInfo.value?.switchConfig?.partOpenInfo,
-                        switchViewModel.roomInfo.value?.roomType ?: -1
+        return !mediaSwitch.canJoinState.value ||
+                PartyFeatures.Factory.create(
+                        mediaSwitch.canJoinState.value,
+                        roomInfo.value?.switchConfig?.partOpenInfo,
+                        roomInfo.value?.roomType ?: -1
                     ).isWishGift
-                }
     }
 
-    fun isSwitchOn(): Boolean = switchViewModel.canJoinState.value
+    fun isSwitchOn(): Boolean = mediaSwitch.canJoinState.value
 
     fun getRoomLabelKey(): String {
         return when (roomType.value) {
@@ -109,13 +108,17 @@ class LiveRoomViewModel : ViewModel() {
         return if(!TextUtils.isEmpty(getRoomIdText())){
             getRoomIdText().toInt()
         }else{
-            roomInfo.value?.roomModeValue ?: 0
+            roomInfo.value?.modeType ?: 0
         }
     }
 
     fun getRoomName(): String{
         return roomInfo.value?.liveId ?: ""
     }
+
+    /** The same live id, read as a property by the room's Kotlin controllers. */
+    val roomName: String
+        @JvmName("roomNameProperty") get() = getRoomName()
 
     fun isAdminOrOwner() : Boolean{
         return isOwner() || isManager()
@@ -126,7 +129,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     fun isOwner() : Boolean{
-        return UserManager.uid == ownerId.value
+        return UserManager.getUid() == ownerId.value
     }
 
     fun getRoomMode(): Int{
@@ -194,7 +197,7 @@ class LiveRoomViewModel : ViewModel() {
      * reuse it. Until then the value comes from the current tab count.
      */
     val isInRoomFlow: StateFlow<Boolean> =
-        MemberCountFlow(userRepo.screenStateFlow)
+        MemberCountFlow(userRepo.screenStateFlow as Flow<Int>)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(2000),
@@ -202,7 +205,7 @@ class LiveRoomViewModel : ViewModel() {
             )
 
     // needs roomInfo to be initialized first
-    val switchViewModel = SwitchStateHolder(viewModelScope , roomInfo)
+    val mediaSwitch = SwitchStateHolder(viewModelScope , roomInfo)
 
     /**
      * Each call makes a new id from the user id and the current millis. Held by sessionIdLazy, it
@@ -210,7 +213,7 @@ class LiveRoomViewModel : ViewModel() {
      */
     object SessionIdSupplier : () -> String {
         override fun invoke(): String {
-            return "${UserManager.uid}_${System.currentTimeMillis()}"
+            return "${UserManager.getUid()}_${System.currentTimeMillis()}"
         }
     }
 

@@ -3,6 +3,7 @@ package app.chatroom2
 import app.config13.Logger2
 import app.game.bridge2.GameUtils
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -15,8 +16,8 @@ object IncomingMessageHandler : (List<ChatRoomMessage>) -> Unit {
         for (message in messages) {
             val roomId = message.sessionId
             when (roomId) {
-                ChatRoomJoiner.roomId -> ChatRoomManager.roomCallback?.onEvent(type = 0, message = message)
-                GameUtils.defaultText -> ChatRoomManager.playerHolder?.onEnterResult(type = 0, message = message)
+                ChatRoomJoiner.roomId -> ChatRoomManager.roomCallback?.onEvent(-1, null, message, 0, null, null)
+                GameUtils.defaultText -> ChatRoomManager.playerHolder?.onEnterResult(message, 0, null)
                 else ->{
                     // Messages for other rooms arriving before any room is recorded as entered are
                     // dropped and logged, not queued.
@@ -30,7 +31,7 @@ object IncomingMessageHandler : (List<ChatRoomMessage>) -> Unit {
                         ChatRoomManager.listener?.cancel()
                         // The dispatch job is relaunched only when none exists or it has stopped,
                         // so one live job drains the pending queue.
-                        ChatRoomManager.listener = ChatRoomManager.scope.launch(block = PendingMessageTask())
+                        ChatRoomManager.listener = ChatRoomManager.scope.launch(block = ChatRoomMessageLoop(2, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -81,10 +81,10 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     }
 
     override fun bindView(view: View) {
-        loadingView = rootView.findViewById(R.id.kyz)
+        loadingView = rootView.requireViewById(R.id.kyz)
         tipText = rootView.findViewById(R.id.ie6)
-        coverImage = rootView.findViewById(R.id.kx_)
-        statusText = rootView.findViewById(R.id.i38)
+        coverImage = rootView.requireViewById(R.id.kx_)
+        statusText = rootView.requireViewById(R.id.i38)
         // Only rooms whose params report room type zero get the early cover and the delayed
         // loading check; other rooms only bind their views here.
         if (params?.isRoomTypeZero() != true) return
@@ -144,7 +144,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         // state afterwards.
         loadJob?.cancel()
         loadJob = null
-        if (ro.isRoomTypeZero()) {
+        if (ro.isRoomTypeZero) {
             val anchorInfo = ro.anchorInfo
             // An anchor counts as away when busy, when not living, or when anchor info is missing,
             // because a null status is not "living".
@@ -152,7 +152,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                 anchorInfo?.isBusyStatus() == true || anchorInfo?.isLivingStatus() != true
             // PK mode overrides the leave state: the leave UI is hidden even when isAnchorLeave is
             // true, though the flag keeps its value for when PK ends.
-            if (ro.isPkLive()) {
+            if (ro.isPkLive) {
                 hideLoading()
                 updateAnchorLeaveUi(false)
                 SubstringLogger.log(

@@ -1,5 +1,7 @@
 package live.room.ui
 
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.util.Log
@@ -7,11 +9,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
+import app.bus.AutoRegister
+import app.config13.setThrottledClickListener
+import app.kv.setGoneIfHidden
+import lat.DefaultViewModel
 import app.live.binders.LiveEarnTaskAdapter
 import app.live.model.NotificationCmdMessage
 import app.live.model2.LiveMode
@@ -66,9 +73,9 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
             // This flips visibility, and the check below reads the new state to choose the logged
             // action.
-            panelLayout.setGoneIfHidden(!panelLayout.isVisible())
+            panelLayout.setGoneIfHidden(!panelLayout.isVisible)
 
-            val action = if (panelLayout.isVisible()) {
+            val action = if (panelLayout.isVisible) {
                 "sh" + "ow"
             } else {
                 "re" + "tract"
@@ -118,7 +125,7 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
     }
 
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
 
     }
 

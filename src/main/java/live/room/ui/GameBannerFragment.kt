@@ -1,13 +1,13 @@
 package live.room.ui
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.config13.DensityUtils
 import app.config13.ResourceUtils
 import app.live.binders.GameBannerAdapter
@@ -20,7 +20,7 @@ import app.bus.EventBusHelper
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import events.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -94,7 +94,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         })
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     override fun onRelease() {
@@ -125,8 +125,8 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
                 if (roomParams?.gameInfo != null && explicitShow) {
                     setBannerVisible(false)
                     explicitShow = false
-                } else if (!viewModel.isMelraRaActive) {
-                    setBannerVisible(gameInfo == null || gameInfo.isNormalTheme)
+                } else if (!viewModel.isMelraRaActive()) {
+                    setBannerVisible(gameInfo == null || gameInfo.isNormalTheme())
                 } else {
                     setBannerVisible(false)
                     explicitShow = false
@@ -178,7 +178,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: ToggleState) {
         val visible = event.value
         // When animate is false, the meaning of value is inverted: true hides the banner.
@@ -199,7 +199,7 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
         gameRepos.loadGames(liveId = liveId ?: StringDecoder.decode(""), placement = "re" + "co")
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: ParamTag) {
         when (event.code) {
             4155 -> {

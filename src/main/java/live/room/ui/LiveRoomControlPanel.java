@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import busapi.OnBusEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.call.NoOpClickListener;
 import app.bus.AutoRegister;
 import app.config13.Logger2;
@@ -72,9 +72,9 @@ public final class LiveRoomControlPanel extends BaseRoomController {
     public final void onRelease() {
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag paramTag) {
-        int code = paramTag.code;
+        int code = paramTag.position;
         // Any code other than 4117 or 4143 is ignored, including the 4143 this panel's own click
         // listener posts.
         if (code != 4117 && code != 4143) {
@@ -86,10 +86,10 @@ public final class LiveRoomControlPanel extends BaseRoomController {
         }
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(TypedValueWrapper typedValueWrapper) {
         // Only code 81926 hides the bar; the log line below is written only for that code.
-        if (typedValueWrapper.code != 81926) {
+        if (typedValueWrapper.position != 81926) {
             return;
         }
         ConstraintLayout constraintLayout2 = this.controlLayout;

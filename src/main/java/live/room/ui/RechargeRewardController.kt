@@ -250,7 +250,9 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                             that.payTimer = FlowUtils.launchCountdown(
                                 PrefHelper.defaultPrefs().getInt("st" + "ay_second", 35),
                                 CommonUtils.lifecycleScopeOf(owner),
-                                onError = LoadErrorHandler(this)
+                                null,
+                                LoadErrorHandler(this),
+                                4
                             )
                         }
                     }
@@ -317,7 +319,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                             // An open party in a private room is reported as PartyPartOpen, every
                             // other case as LiveRoomPay.
                             val name =
-                                if (that.isPrivateRoom() && that.viewModel.isSwitchOn) {
+                                if (that.isPrivateRoom() && that.viewModel.isSwitchOn()) {
                                     EventScene.PartyPartOpen
                                 } else {
                                     EventScene.LiveRoomPay
@@ -466,7 +468,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
         if (!mayShow) {
             val dialog = owner as Fragment
             val dialogManager: androidx.fragment.app.FragmentManager = dialog.childFragmentManager
-            val name = if (isPrivateRoom() && viewModel.isSwitchOn) {
+            val name = if (isPrivateRoom() && viewModel.isSwitchOn()) {
                 EventScene.PartyPartOpen
             } else {
                 EventScene.LiveRoomPay
@@ -492,7 +494,9 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                 that.payCountdown = FlowUtils.launchCountdown(
                     PrefHelper.defaultPrefs().getInt("pa" + "y_second", 60),
                     CommonUtils.lifecycleScopeOf(that.owner),
-                    onError = ChargeRewardErrorHandler(that),
+                    null,
+                    ChargeRewardErrorHandler(that),
+                    4
                 )
             }
         }
