@@ -11,7 +11,7 @@ class FirstRemoteFrameReport(
      * Join start is reported with true here; the join callback reports it with false.
      */
     override fun invoke() {
-        fragment.reportJoinStart(true)
+        VideoCallFragment2.reportJoinStart(fragment, true)
         fragment.onVideoConnected()
 
         val eventName = "chor_useran".decodeStringFromLight()

@@ -9,7 +9,7 @@ class JoinedCallback(
     override fun invoke(uid: Int) {
         // This is the baseline for the interaction duration measured on the first remote frame.
         fragment.lastActiveTime = System.currentTimeMillis()
-        fragment.reportJoinStart(false)
+        VideoCallFragment2.reportJoinStart(fragment, false)
 
         // The connection counts as successful at join time only when this check passes. Otherwise
         // it waits for a frame.

@@ -36,6 +36,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
     var retryCount = 0
     var faceDetectionRetry = 0
     var touchOffset = 0
+    var joinChannelTime: Long = 0L
     val faceDetectionLimit: Int = 10
     var previewRect: Rect? = null
     var startTimeMillis: Long = 0
@@ -88,7 +89,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
      * notifyEvent and the super call run for every tag before filtering. Only the "video",
      * "video_audio" and "all" tags reach the event checks below.
      */
-    override fun shouldIntercept(tag: String, event: String, param: Any): Boolean {
+    override fun shouldIntercept(tag: String?, event: String?, param: Any?): Boolean {
         notifyEvent(tag, event, param)
         super.shouldIntercept(tag, event, param)
         // Returning false here lets other components handle events under any other tag.
