@@ -17,7 +17,6 @@ import app.feature.pages.chat.room.page.ChatPageTag
 import app.feature.pages.player.live.screen.PlayerTag
 import app.bus.EventBus
 import callflow.CallBackHolder
-import app.call.CoinProductCache
 import callflow.ServerActivityNav
 import app.call.SystemCallHelper
 import callstate.CallErrorReporter
@@ -1122,7 +1121,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                 // The coin product cache is refreshed only for a positive rechargeActCd. A value
                 // of 0 or below skips it.
                 if (cmd.rechargeActCd > 0) {
-                    CoinProductCache.launchCoinCacheRefresh(cmd.rechargeActCd)
+                    app.call.UserRepository.launchCoinCacheRefresh(cmd.rechargeActCd)
                 }
                 EventBus.post(cmd)
             }

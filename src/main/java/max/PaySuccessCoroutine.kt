@@ -5,7 +5,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.NotificationCmd
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.PaySuccessCmd
 import app.pay.PayRequestParams
 import app.dialog4.GoldenEggPopup
-import app.call.CoinProductCache
+import app.call.UserRepository
 import app.user3.UserManager
 
 /**
@@ -19,7 +19,7 @@ class PaySuccessCoroutine(private val cmd: NotificationCmd) : suspend (Coroutine
 
         // Coin products are refetched only when the payment changed them.
         if (paySuccess.productsChange) {
-            CoinProductCache.fetchCoinProductsAsync(
+            UserRepository.fetchCoinProductsAsync(
                 "ty" + "pe_coin", PayRequestParams()
             )
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
 
 /**
- * Coroutine that polls CoinProductCache until it returns a successful response with a non-empty
+ * Coroutine that polls UserRepository until it returns a successful response with a non-empty
  * coin product list. Between attempts it waits 30 seconds, and it gives up after the retry limit.
  */
 public final class CoinProductChecker extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -102,7 +102,7 @@ public final class CoinProductChecker extends SuspendLambda implements Function2
                         }
                         sb.append(valueOf);
                         Logger2.logInfo(tag, sb.toString());
-                        CoinProductCache cache = CoinProductCache.instance;
+                        UserRepository cache = UserRepository.INSTANCE;
                         String type = productType;
                         PayRequestParams reqParams = productInfo;
                         if (reqParams == null) {

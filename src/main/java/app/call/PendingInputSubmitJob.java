@@ -50,12 +50,12 @@ public final class PendingInputSubmitJob extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            CoinProductCache cache = CoinProductCache.instance;
+            UserRepository cache = UserRepository.INSTANCE;
             // An empty report token gives false and any non-empty one gives true; a null token
             // would throw here.
             boolean tokenPresent = tag.reportToken.length() > 0 ? true : hasToken;
             this.label = 1;
-            result = CoinProductCache.readCachedString(cache, defaultLabel, tokenPresent, this);
+            result = UserRepository.readCachedString(cache, defaultLabel, tokenPresent, this);
             if (result == suspended) {
                 return suspended;
             }

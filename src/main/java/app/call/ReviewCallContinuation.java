@@ -13,9 +13,9 @@ public final class ReviewCallContinuation extends ContinuationImpl {
     public Object result;
     public String L$2;
     public int label;
-    public final CoinProductCache this$0;
+    public final UserRepository this$0;
 
-    public ReviewCallContinuation(CoinProductCache owner, Continuation<? super ReviewCallContinuation> completion) {
+    public ReviewCallContinuation(UserRepository owner, Continuation<? super ReviewCallContinuation> completion) {
         super((Continuation) completion);
         this$0 = owner;
     }

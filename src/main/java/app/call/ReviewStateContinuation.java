@@ -7,9 +7,9 @@ public final class ReviewStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String L$0;
-    public final CoinProductCache owner;
+    public final UserRepository owner;
 
-    public ReviewStateContinuation(CoinProductCache owner, Continuation<? super ReviewStateContinuation> completion) {
+    public ReviewStateContinuation(UserRepository owner, Continuation<? super ReviewStateContinuation> completion) {
         super((Continuation) completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class ReviewStateContinuation extends ContinuationImpl {
         // The high bit tells readCachedString to resume with this continuation; the null and false
         // arguments are ignored on resume.
         label |= 0x80000000;
-        return CoinProductCache.readCachedString(owner, null, false, this);
+        return UserRepository.readCachedString(owner, null, false, this);
     }
 }

@@ -113,7 +113,7 @@ public final class VipCardCheckJob extends SuspendLambda implements Function2<Ob
                             try {
                                 ApiResponse apiResponse = (ApiResponse) response;
                                 if (apiResponse.isSuccess()) {
-                                    CoinProductCache cache = CoinProductCache.instance;
+                                    UserRepository cache = UserRepository.INSTANCE;
                                     String keyHead = "pe_vip_cardty".substring(0, 11);
                                     String key = "pe_vip_cardty".substring(11, 13).concat(keyHead);
                                     Object data = apiResponse.getData();

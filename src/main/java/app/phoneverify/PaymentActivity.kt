@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 
 import app.base3.BaseActivity
-import app.call.CoinProductCache
+import app.call.UserRepository
 import app.dialog3.RetrieveDialogs
 import app.dialog4.GoldenEggPopup
 import app.event5.PaymentFinishEvent
@@ -173,7 +173,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                 // A "reseller" channel always opens on the reseller tab; otherwise the coin tab is
                 // selected only when pay methods exist.
                 setTabSelected(if(channelType=="reseller") false else payTypeVal)
-                CoinProductCache.clock(this,requestData = channelType=="reseller",
+                UserRepository.fetchTraders(this, channelType=="reseller",
                     TraderListUpdater(this)
                 )
                 EventReporter.sendSellerInletEvent(

@@ -11,7 +11,7 @@ import app.config13.Logger2
 import app.config13.LevelConfigHelper
 import app.user3.UserManager
 import app.call.DeviceEnvChecker
-import app.call.CoinProductCache
+import app.call.UserRepository
 import app.gift7.PayScanHelper
 import app.settings.AppFlags
 import app.analytics4.EventLogger
@@ -169,7 +169,7 @@ class ConfigFetchCoroutine(
                 // of zero or less skips the coin product refresh.
                 val coinProductId = ConfigHolder.rechargeActType
                 if (coinProductId > 0) {
-                    CoinProductCache.launchCoinCacheRefresh(coinProductId)
+                    UserRepository.launchCoinCacheRefresh(coinProductId)
                 }
                 userConfigResponse.data.cdnDomains?.let {
                     KvStore.putValue(it, "er_avatar_domainsus".substring(17, 19) + "er_avatar_domainsus".substring(0, 17))

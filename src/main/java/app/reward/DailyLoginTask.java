@@ -1,6 +1,6 @@
 package app.reward;
 
-import app.call.CoinProductCache;
+import app.call.UserRepository;
 import app.dialog4.ChatDialogFragment;
 import app.follow5.GiftRepository;
 import app.main.activity.MainActivity;
@@ -93,7 +93,7 @@ public final class DailyLoginTask extends SuspendLambda implements Function2<Obj
                             return coroutine_suspended;
                         }
                     }
-                    CoinProductCache coinProductCache = CoinProductCache.INSTANCE;
+                    UserRepository coinProductCache = UserRepository.INSTANCE;
                     this.label = 2;
                     if (coinProductCache.refresh(this) == coroutine_suspended) {
                         return coroutine_suspended;

@@ -6,7 +6,7 @@ import app.base3.BaseActivity
 import app.phoneverify.PaymentActivity
 import app.billing6.GooglePayManager
 import app.bus.EventBus
-import app.call.CoinProductCache
+import app.call.UserRepository
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.config13.ToastUtil
@@ -77,7 +77,7 @@ class PaymentManager : PaymentService {
         payExtraInfo: PayExtraInfo,
     ): Boolean {
         // A null product fetch makes the whole launch return false without showing anything.
-        val productsData = CoinProductCache.instance.fetchCoinProducts(
+        val productsData = UserRepository.fetchCoinProducts(
             "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7),
             PayRequestParams(pageType = payExtraInfo.windowType, couponId = payExtraInfo.couponInfo?.couponId ?: "")
         ) ?: return false
@@ -119,7 +119,7 @@ class PaymentManager : PaymentService {
     }
 
     override fun getPayMethods(): Map<String, String> {
-        return CoinProductCache.instance.getPayMethods()
+        return UserRepository.getPayMethods()
     }
 
     override fun isProductAvailable(coinProductsData: CoinProductsData): Boolean {
@@ -130,11 +130,11 @@ class PaymentManager : PaymentService {
     }
 
     override suspend fun fetchCoinProducts(source: String, request: PayRequestParams): CoinProductsData? {
-        return CoinProductCache.instance.fetchCoinProducts(source, request)
+        return UserRepository.fetchCoinProducts(source, request)
     }
 
     override suspend fun fetchCoinProductsAsync(source: String, request: PayRequestParams): ApiResponse<CoinProductsData> {
-        return CoinProductCache.instance.fetchCoinProductsAsync(source, request)
+        return UserRepository.fetchCoinProductsAsync(source, request)
     }
 
     override fun showPaymentDialog(context: Context, paymentModel: PaymentParamModel) {

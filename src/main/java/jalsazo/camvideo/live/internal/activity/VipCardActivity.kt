@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.ui.binding.VipCardBaseBinding
 import org.greenrobot.eventbus.Subscribe
 import fog.StringFog
-import app.call.CoinProductCache
+import app.call.UserRepository
 import app.call.TextResHelper
 import listener.CallAnimHost
 import listener.CardIndexChangeListener
@@ -185,7 +185,7 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
      */
     override fun setupViews() {
         StringFog.decode("pCardActivityVi").let {
-            CoinProductCache.recordDialogOpen(it)
+            UserRepository.recordDialogOpen(it)
         }
 
         StringFog.decode("yFrompa")

@@ -2,7 +2,7 @@ package jalsazo.camvideo.live.internal.activity.pay
 
 import android.view.View
 import android.widget.LinearLayout
-import app.call.CoinProductCache
+import app.call.UserRepository
 import app.kv.ViewUtils
 import app.payment.handlers.PayTraderListUpdater
 import app.ui.binding.PaymentBaseBinding
@@ -24,7 +24,7 @@ class AccountActionClickListener(
         // still re-enabled below.
         if (activity != null) {
             val updater = PayTraderListUpdater(dialog)
-            CoinProductCache.fetchTraders(activity, true, updater)
+            UserRepository.fetchTraders(activity, true, updater)
         }
         // The re-enable is posted whether or not the fetch started, so the layout cannot stay
         // disabled.
