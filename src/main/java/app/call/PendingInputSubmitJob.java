@@ -55,7 +55,7 @@ public final class PendingInputSubmitJob extends SuspendLambda implements Functi
             // would throw here.
             boolean tokenPresent = tag.reportToken.length() > 0 ? true : hasToken;
             this.label = 1;
-            result = UserRepository.readCachedString(cache, defaultLabel, tokenPresent, this);
+            result = cache.readCachedString(defaultLabel, tokenPresent, this);
             if (result == suspended) {
                 return suspended;
             }

@@ -20,6 +20,6 @@ public final class ReviewStateContinuation extends ContinuationImpl {
         // The high bit tells readCachedString to resume with this continuation; the null and false
         // arguments are ignored on resume.
         label |= 0x80000000;
-        return UserRepository.readCachedString(owner, null, false, this);
+        return owner.readCachedString(null, false, this);
     }
 }
