@@ -132,7 +132,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         }
     }
 
-    private fun isAndroid15Plus() = Build.VERSION.SDK_INT >= 35
+    fun isAndroid15Plus() = Build.VERSION.SDK_INT >= 35
     private fun joinChannelInternal(): Int {
         val info = channelInfo ?: return -1
         engineWrapper.liveInfo = info

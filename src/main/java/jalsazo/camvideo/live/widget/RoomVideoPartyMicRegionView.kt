@@ -518,7 +518,7 @@ class RoomVideoPartyMicRegionView(
     object VideoRequestHelper {
         @JvmStatic
         fun sendVideoRequest(userId: Int) {
-            val isLocalUid = UserManager.userIdInt == userId
+            val isLocalUid = UserManager.getUserIdInt() == userId
 
             val key: String
             val tagSeg: String

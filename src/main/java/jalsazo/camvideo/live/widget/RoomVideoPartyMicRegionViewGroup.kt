@@ -86,7 +86,7 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
 
         // This is sent on every call in which the current user is not among the mic users.
         if (!isSelfHere) {
-            RoomVideoPartyMicRegionView.VideoRequestHelper.sendVideoRequest(UserManager.userIdInt)
+            RoomVideoPartyMicRegionView.VideoRequestHelper.sendVideoRequest(UserManager.getUserIdInt())
         }
 
         // This is reported only when the current user's video goes from on to off between two
