@@ -170,7 +170,7 @@ class FansTaskActivity : BaseActivity() {
             rewardText?.let {
                 lifecycle.addObserver(
                     CountdownTextBinder(
-                        it, getString(R.string.scm), remaining, DismissAction
+                        it, getString(R.string.scm), remaining!!, DismissAction
                     )
                 )
             }
