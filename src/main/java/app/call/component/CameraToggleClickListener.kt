@@ -36,7 +36,7 @@ class CameraToggleClickListener(private val target: CheckBox, private val host: 
                 PermissionUtils.openAppSettings(activity)
             }
             // Undo the toggle, the camera state did not change.
-            val cameraToggle = host.cameraToggle
+            val cameraToggle = host.cameraCheckBox
             if (cameraToggle != null) {
                 cameraToggle.setChecked(!cameraToggle.isChecked)
             }
@@ -44,7 +44,7 @@ class CameraToggleClickListener(private val target: CheckBox, private val host: 
             val eventKey = TextCodec.decode("deovi")
             val eventName = TextCodec.decode("enCameraop")
             // If the toggle view is missing, this reports true.
-            host.reportEvent(eventKey, eventName, host.cameraToggle?.isChecked ?: true)
+            host.reportEvent(eventKey, eventName, host.cameraCheckBox?.isChecked ?: true)
         }
         target.postDelayed(fun() {
             target.isClickable = true

@@ -13,7 +13,7 @@ class MuteClickListener(private val target: CheckBox, private val host: CallCove
         target.setClickable(false)
         val eventKey = TextParts.resolve("temu", TextCodec.decode("erVideoCallComponentUs"), "deo_audiovi")
         val eventName = TextCodec.decode("deoMutevi")
-        host.reportEvent(eventKey, eventName, host.muteToggle?.isChecked)
+        host.reportEvent(eventKey, eventName, host.micCheckBox?.isChecked)
         target.postDelayed(fun() {
             target.isClickable = true
         }, 600L)
