@@ -97,7 +97,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
      */
     fun elapsedMillis() = System.currentTimeMillis() - createdAtMillis
 
-    private val createdAtMillis = System.currentTimeMillis()
+    val createdAtMillis = System.currentTimeMillis()
     /**
      * The timeout helper receives this view model and the value 5.
      */

@@ -18,10 +18,13 @@ abstract class AbstractCallComponent : LifecycleDelegate2<CallState>() {
     val callState: CallState?
         get() = lastData
 
+    @JvmField
     var callViewModel: CallViewModel2? = null
 
     /** Local (primary) and remote (secondary) video containers; subclasses show them once connected. */
+    @JvmField
     var primaryContainer: ViewGroup? = null
+    @JvmField
     var secondaryContainer: ViewGroup? = null
 
     /** Set once the video is connected; guards the one-time connect work. */

@@ -13,9 +13,9 @@ import app.call8.CallViewModel2;
 
 public final class FloatViewDragListener implements View.OnTouchListener {
 
-    public final VideoCallFragment owner;
+    public final VideoCallFragment2 owner;
 
-    public FloatViewDragListener(VideoCallFragment videoCallFragment) {
+    public FloatViewDragListener(VideoCallFragment2 videoCallFragment) {
         this.owner = videoCallFragment;
     }
 
@@ -24,21 +24,21 @@ public final class FloatViewDragListener implements View.OnTouchListener {
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
         int action = motionEvent.getAction();
-        VideoCallFragment videoCallFragment = this.owner;
+        VideoCallFragment2 videoCallFragment = this.owner;
         // ACTION_DOWN records the press point and the finger's offset inside the drag container,
         // so later moves keep that offset instead of snapping the view's corner to the finger.
         if (action == 0) {
             videoCallFragment.retryCount = rawX;
             videoCallFragment.permissionState = rawY;
             int[] iArr = new int[2];
-            View view2 = videoCallFragment.dragContainer;
+            View view2 = videoCallFragment.secondaryContainer;
             // With no container the location stays 0,0 and the offset becomes the raw screen
             // position.
             if (view2 != null) {
                 view2.getLocationOnScreen(iArr);
             }
             videoCallFragment.faceDetectionRetry = rawX - iArr[0];
-            videoCallFragment.faceDetectionLimit = rawY - iArr[1];
+            videoCallFragment.touchOffset = rawY - iArr[1];
         } else if (action == 1) {
             // ACTION_UP within 5 px of the press point, measured on the larger axis, counts as a
             // tap and hangs up; a longer drag releases without any action.
@@ -48,7 +48,7 @@ public final class FloatViewDragListener implements View.OnTouchListener {
                     callViewModel.hangUp();
                 }
             }
-        } else if (action == 2 && Math.max(Math.abs(videoCallFragment.retryCount - rawX), Math.abs(videoCallFragment.permissionState - rawY)) >= videoCallFragment.maxDetectionRecords) {
+        } else if (action == 2 && Math.max(Math.abs(videoCallFragment.retryCount - rawX), Math.abs(videoCallFragment.permissionState - rawY)) >= videoCallFragment.faceDetectionLimit) {
             int screenHeight = ScreenUtil.screenHeight;
             // The bounds rect is built lazily once and reused: 10dp left and right, 20dp top, 70dp
             // bottom.
@@ -75,7 +75,7 @@ public final class FloatViewDragListener implements View.OnTouchListener {
                     rightMargin = (screenWidth - rawX) - videoCallFragment.faceDetectionRetry;
                 }
             }
-            int topMargin = rawY - videoCallFragment.faceDetectionLimit;
+            int topMargin = rawY - videoCallFragment.touchOffset;
             Rect rect2 = videoCallFragment.previewRect;
             int minTop = rect2.top;
             // The top is clamped between the top bound and screen height minus the bottom bound
@@ -87,7 +87,7 @@ public final class FloatViewDragListener implements View.OnTouchListener {
                 if (bottom >= screenHeight - videoCallFragment.previewRect.bottom) {
                     topMargin = (screenHeight - view.getHeight()) - videoCallFragment.previewRect.bottom;
                 } else {
-                    topMargin = rawY - videoCallFragment.faceDetectionLimit;
+                    topMargin = rawY - videoCallFragment.touchOffset;
                 }
             }
             // The cast needs the view to sit in a ConstraintLayout; other parents throw

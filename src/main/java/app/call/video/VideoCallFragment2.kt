@@ -32,12 +32,18 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.handler.AgoraVideoEventHandler
 class VideoCallFragment2 : AbstractCallComponent() {
     var permissionGranted: Boolean = true
     var isResumed: Boolean = false
+    @JvmField
     var permissionState = 0
+    @JvmField
     var retryCount = 0
+    @JvmField
     var faceDetectionRetry = 0
+    @JvmField
     var touchOffset = 0
     var joinChannelTime: Long = 0L
+    @JvmField
     val faceDetectionLimit: Int = 10
+    @JvmField
     var previewRect: Rect? = null
     var startTimeMillis: Long = 0
     var lastActiveTime: Long = System.currentTimeMillis()
@@ -303,7 +309,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         // Reading the lazy value here builds the handler if it was never created, so these reports
         // are sent even then.
         val handler: AgoraOtherEventHandler = videoHandlerHolder.value
-        val monitor: AudioStateReporter = handler.callStats.value
+        val monitor: AudioStateReporter = handler.callStats
         // Each report takes its own timestamp at send time, not the call end time.
         val endTimeStamp = System.currentTimeMillis().toString()
         val remoteVideoState: String = monitor.ringCounts.toString()
@@ -340,7 +346,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         )
         Logger2.i(monitor.reporterName, stateMessage)
 
-        val networkReporter: NetworkQualityReporter = handler.qualityStats.value
+        val networkReporter: NetworkQualityReporter = handler.qualityStats
         // Taken separately from the first timestamp, so the two reports can differ slightly.
         val endNetworkTimestamp = System.currentTimeMillis().toString()
         val downQuality = networkReporter.downCounts.toString()
@@ -398,7 +404,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         var currentPermissionState = true
         permissions.forEach { permission ->
             currentPermissionState = currentPermissionState &&
-                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context!!, permission) == PackageManager.PERMISSION_GRANTED
         }
         Logger2.i(
             StringDecoder.decode("-calldq"),

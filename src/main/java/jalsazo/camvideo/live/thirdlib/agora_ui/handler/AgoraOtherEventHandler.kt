@@ -33,8 +33,8 @@ open class AgoraOtherEventHandler(
    * The reporters are created lazily on the first callback that needs them. They then live as long
    * as this handler.
    */
-  private val qualityStats by lazy { NetworkQualityReporter() }
-  private val callStats by lazy { AudioStateReporter() }
+  val qualityStats by lazy { NetworkQualityReporter() }
+  val callStats by lazy { AudioStateReporter() }
 
   fun recordQuality(uid: Int, reason: String) {
     var isLocal = false
