@@ -8,12 +8,10 @@ import app.config11.CallScene
 import app.audio2.AudioStateReporter
 import app.audio2.NetworkQualityReporter
 import androidx.core.content.ContextCompat
-import eventfields.KeyedParamWriter
-import eventparams.ParamPairWriter
 import app.config13.Logger2
 import app.dispatch.FieldAppender
 import app.net.ConnectivityHolder
-import report.EventReporter
+import app.event6.EventReporter
 import strings.StringDecoder
 import textfinish.ListJoiner
 import app.flags.BooleanAppender
@@ -138,7 +136,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                         }
                         it.callEngine?.muteLocalVideoStream(!`val`)
                     }
-                    EventReporter.sendCameraUseEvent(StringDecoder.decode(if (`val`) "enop" else "osecl"))
+                    EventReporter.sendCameraUseEvent(StringDecoder.decode(if (`val`) "enop" else "osecl"), "", "", 6)
                 }
                 return true
             }
@@ -320,9 +318,9 @@ class VideoCallFragment2 : AbstractCallComponent() {
         stateEvent.putParam(StringDecoder.decode("at_idch"), monitor.channelName)
         stateEvent.putParam(StringDecoder.decode("ll_tag_idca"), monitor.sessionId)
         stateEvent.putParam(StringDecoder.decode("calUserIdlo"), monitor.audioState)
-        ParamPairWriter.putPair(stateEvent, StringDecoder.decode("moteUserIdre"), monitor.audioRoute, "moteVideoStateMapre", remoteVideoState)
-        KeyedParamWriter.putKeyedPair("calVideoStateMaplo", stateEvent, localVideoState, "moteAudioStateMapre", remoteAudioState)
-        KeyedParamWriter.putKeyedPair("calAudioStateMaplo", stateEvent, localAudioState, "meMillisti", endTimeStamp)
+        EventLogger.putPair(StringDecoder.decode("moteUserIdre"), stateEvent, monitor.audioRoute, "moteVideoStateMapre", remoteVideoState)
+        EventLogger.putPair("calVideoStateMaplo", stateEvent, localVideoState, "moteAudioStateMapre", remoteAudioState)
+        EventLogger.putPair("calAudioStateMaplo", stateEvent, localAudioState, "meMillisti", endTimeStamp)
         stateEvent.sendDefault()
         val sb = StringBuilder()
         sb.append(StringDecoder.decode("ll_video_audio_state : { localUserId : ca"))
@@ -355,8 +353,8 @@ class VideoCallFragment2 : AbstractCallComponent() {
         qualityEvent.putParam(StringDecoder.decode("calUserIdlo"), networkReporter.sessionId)
         qualityEvent.putParam(StringDecoder.decode("moteUserIdre"), networkReporter.userId)
         qualityEvent.putParam(StringDecoder.decode("at_idch"), networkReporter.previousQuality)
-        ParamPairWriter.putPair(qualityEvent, StringDecoder.decode("ll_tag_idca"), networkReporter.currentQuality, "calQualityMaplo", downQuality)
-        KeyedParamWriter.putKeyedPair("moteQualityMapre", qualityEvent, upQuality, "meMillisti", endNetworkTimestamp)
+        EventLogger.putPair(StringDecoder.decode("ll_tag_idca"), qualityEvent, networkReporter.currentQuality, "calQualityMaplo", downQuality)
+        EventLogger.putPair("moteQualityMapre", qualityEvent, upQuality, "meMillisti", endNetworkTimestamp)
         qualityEvent.sendDefault()
 
         val sb2 = StringBuilder()
@@ -455,7 +453,8 @@ class VideoCallFragment2 : AbstractCallComponent() {
             val report = EventLogger(StringDecoder.decode("po_user_enterop"))
             // putFlag chooses and returns the key that the channel name is written under, based on
             // isComing.
-            val channelKey = BooleanAppender.putFlag(isComing, report, StringDecoder.decode("t0ex"), "at_idch")
+            report.putParam(StringDecoder.decode("t0ex"), isComing.toString())
+            val channelKey = StringDecoder.decode("at_idch")
             report.putParam(channelKey, fragment.callState?.channelName)
             val tagKey = StringDecoder.decode("ll_tag_idca")
             report.putParam(tagKey, fragment.callState?.extraInfo?.callTagId)
