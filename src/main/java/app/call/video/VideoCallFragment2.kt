@@ -235,7 +235,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                     // appending stops once 10 entries exist. Example: "0,1234" has 2 entries and
                     // gains a third.
                     val array = it.roomToken.split(separator)
-                    if (array.size >= it.faceDetectionLimit) {
+                    if (array.size >= faceDetectionLimit) {
                         return true
                     }
                     // Entries are added only while isMuted is true; the enable-face-detection
