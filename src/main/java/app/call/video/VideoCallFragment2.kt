@@ -8,12 +8,10 @@ import app.config11.CallScene
 import app.audio2.AudioStateReporter
 import app.audio2.NetworkQualityReporter
 import androidx.core.content.ContextCompat
-import eventfields.KeyedParamWriter
-import eventparams.ParamPairWriter
 import app.config13.Logger2
 import app.dispatch.FieldAppender
 import app.net.ConnectivityHolder
-import report.EventReporter
+import app.event6.EventReporter
 import strings.StringDecoder
 import textfinish.ListJoiner
 import app.flags.BooleanAppender
@@ -32,11 +30,18 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.handler.AgoraVideoEventHandler
 class VideoCallFragment2 : AbstractCallComponent() {
     var permissionGranted: Boolean = true
     var isResumed: Boolean = false
+    @JvmField
     var permissionState = 0
+    @JvmField
     var retryCount = 0
+    @JvmField
     var faceDetectionRetry = 0
+    @JvmField
     var touchOffset = 0
+    var joinChannelTime: Long = 0L
+    @JvmField
     val faceDetectionLimit: Int = 10
+    @JvmField
     var previewRect: Rect? = null
     var startTimeMillis: Long = 0
     var lastActiveTime: Long = System.currentTimeMillis()
@@ -88,7 +93,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
      * notifyEvent and the super call run for every tag before filtering. Only the "video",
      * "video_audio" and "all" tags reach the event checks below.
      */
-    override fun shouldIntercept(tag: String, event: String, param: Any): Boolean {
+    override fun shouldIntercept(tag: String?, event: String?, param: Any?): Boolean {
         notifyEvent(tag, event, param)
         super.shouldIntercept(tag, event, param)
         // Returning false here lets other components handle events under any other tag.
@@ -131,7 +136,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                         }
                         it.callEngine?.muteLocalVideoStream(!`val`)
                     }
-                    EventReporter.sendCameraUseEvent(StringDecoder.decode(if (`val`) "enop" else "osecl"))
+                    EventReporter.sendCameraUseEvent(StringDecoder.decode(if (`val`) "enop" else "osecl"), "", "", 6)
                 }
                 return true
             }
@@ -230,7 +235,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                     // appending stops once 10 entries exist. Example: "0,1234" has 2 entries and
                     // gains a third.
                     val array = it.roomToken.split(separator)
-                    if (array.size >= it.faceDetectionLimit) {
+                    if (array.size >= faceDetectionLimit) {
                         return true
                     }
                     // Entries are added only while isMuted is true; the enable-face-detection
@@ -302,7 +307,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         // Reading the lazy value here builds the handler if it was never created, so these reports
         // are sent even then.
         val handler: AgoraOtherEventHandler = videoHandlerHolder.value
-        val monitor: AudioStateReporter = handler.callStats.value
+        val monitor: AudioStateReporter = handler.callStats
         // Each report takes its own timestamp at send time, not the call end time.
         val endTimeStamp = System.currentTimeMillis().toString()
         val remoteVideoState: String = monitor.ringCounts.toString()
@@ -313,9 +318,9 @@ class VideoCallFragment2 : AbstractCallComponent() {
         stateEvent.putParam(StringDecoder.decode("at_idch"), monitor.channelName)
         stateEvent.putParam(StringDecoder.decode("ll_tag_idca"), monitor.sessionId)
         stateEvent.putParam(StringDecoder.decode("calUserIdlo"), monitor.audioState)
-        ParamPairWriter.putPair(stateEvent, StringDecoder.decode("moteUserIdre"), monitor.audioRoute, "moteVideoStateMapre", remoteVideoState)
-        KeyedParamWriter.putKeyedPair("calVideoStateMaplo", stateEvent, localVideoState, "moteAudioStateMapre", remoteAudioState)
-        KeyedParamWriter.putKeyedPair("calAudioStateMaplo", stateEvent, localAudioState, "meMillisti", endTimeStamp)
+        EventLogger.putPair(StringDecoder.decode("moteUserIdre"), stateEvent, monitor.audioRoute, "moteVideoStateMapre", remoteVideoState)
+        EventLogger.putPair("calVideoStateMaplo", stateEvent, localVideoState, "moteAudioStateMapre", remoteAudioState)
+        EventLogger.putPair("calAudioStateMaplo", stateEvent, localAudioState, "meMillisti", endTimeStamp)
         stateEvent.sendDefault()
         val sb = StringBuilder()
         sb.append(StringDecoder.decode("ll_video_audio_state : { localUserId : ca"))
@@ -339,7 +344,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         )
         Logger2.i(monitor.reporterName, stateMessage)
 
-        val networkReporter: NetworkQualityReporter = handler.qualityStats.value
+        val networkReporter: NetworkQualityReporter = handler.qualityStats
         // Taken separately from the first timestamp, so the two reports can differ slightly.
         val endNetworkTimestamp = System.currentTimeMillis().toString()
         val downQuality = networkReporter.downCounts.toString()
@@ -348,8 +353,8 @@ class VideoCallFragment2 : AbstractCallComponent() {
         qualityEvent.putParam(StringDecoder.decode("calUserIdlo"), networkReporter.sessionId)
         qualityEvent.putParam(StringDecoder.decode("moteUserIdre"), networkReporter.userId)
         qualityEvent.putParam(StringDecoder.decode("at_idch"), networkReporter.previousQuality)
-        ParamPairWriter.putPair(qualityEvent, StringDecoder.decode("ll_tag_idca"), networkReporter.currentQuality, "calQualityMaplo", downQuality)
-        KeyedParamWriter.putKeyedPair("moteQualityMapre", qualityEvent, upQuality, "meMillisti", endNetworkTimestamp)
+        EventLogger.putPair(StringDecoder.decode("ll_tag_idca"), qualityEvent, networkReporter.currentQuality, "calQualityMaplo", downQuality)
+        EventLogger.putPair("moteQualityMapre", qualityEvent, upQuality, "meMillisti", endNetworkTimestamp)
         qualityEvent.sendDefault()
 
         val sb2 = StringBuilder()
@@ -397,7 +402,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         var currentPermissionState = true
         permissions.forEach { permission ->
             currentPermissionState = currentPermissionState &&
-                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context!!, permission) == PackageManager.PERMISSION_GRANTED
         }
         Logger2.i(
             StringDecoder.decode("-calldq"),
@@ -448,7 +453,8 @@ class VideoCallFragment2 : AbstractCallComponent() {
             val report = EventLogger(StringDecoder.decode("po_user_enterop"))
             // putFlag chooses and returns the key that the channel name is written under, based on
             // isComing.
-            val channelKey = BooleanAppender.putFlag(isComing, report, StringDecoder.decode("t0ex"), "at_idch")
+            report.putParam(StringDecoder.decode("t0ex"), isComing.toString())
+            val channelKey = StringDecoder.decode("at_idch")
             report.putParam(channelKey, fragment.callState?.channelName)
             val tagKey = StringDecoder.decode("ll_tag_idca")
             report.putParam(tagKey, fragment.callState?.extraInfo?.callTagId)
