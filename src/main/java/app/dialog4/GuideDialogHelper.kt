@@ -33,6 +33,8 @@ import app.bus.EventBus
 import app.call.GuideTaskManager
 import app.image3.ImageLoader
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
+import app.msg.FreeCardCmd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,7 +60,6 @@ import popupqueue.PopupQueues
 import preview.LivePreviewListener
 import preview.LivePreviewManager
 import app.event6.EventReporter
-import reward.RewardInfo
 import com.jalsazo.lib.ralratia.ServiceLocator
 import session.SessionFlags
 import span.SpanText
@@ -72,15 +73,17 @@ import app.kv.DeviceUtils
 import util.Prefs
 import app.kv.ViewUtils
 
+object GuideDialogHelper {
 var vipCardPending = true
 
+@JvmField
 var guideClicked = false
 
 /**
  * Party rooms are left untouched. Template 0 swaps BJ/EG; any other template swaps LQ/Gv.
  * showAvatar picks which one of each pair is visible.
  */
-fun switchPreviewViews(guideData: GuideData, guideDialogBinding: LiveGuideDialogBindingBase, showAvatar: Boolean) {
+fun applyTemplateVisibility(guideData: GuideData, guideDialogBinding: LiveGuideDialogBindingBase, showAvatar: Boolean) {
     if (!guideData.isEvbeRo) {
         if (guideData.templateID == 0) {
             ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, showAvatar)
@@ -97,7 +100,7 @@ fun switchPreviewViews(guideData: GuideData, guideDialogBinding: LiveGuideDialog
  * finishing and show() was called. guideClicked is reset here and set only by the action button,
  * so it records whether this dialog led to the promotion screen.
  */
-fun showRewardCountDialog(activity: Activity, rewardInfo: RewardInfo): Boolean {
+fun showGuideDialog(activity: Activity, rewardInfo: FreeCardCmd): Boolean {
     var shown = false
     guideClicked = false
     val view = activity.layoutInflater.inflate(R.layout.n9u, null)
@@ -108,7 +111,7 @@ fun showRewardCountDialog(activity: Activity, rewardInfo: RewardInfo): Boolean {
     val builder = StringBuilder()
     builder.append(ResourceUtils.getString(R.string.sox))
     BuilderOutlines.appendRotated(" x", 2, 2, " x".substring(0, 2), builder)
-    countView.text = builder.append(rewardInfo.count).toString()
+    countView.text = builder.append(rewardInfo.num).toString()
     actionView.setOnClickListener {
         val clickedView: View = actionView
         // Disabled before the screen is started so a second tap can't start PromotionActivity
@@ -136,11 +139,11 @@ fun showRewardCountDialog(activity: Activity, rewardInfo: RewardInfo): Boolean {
     return shown
 }
 
-fun joinRoom(
+fun handleGuideAction(
     guideDialog: LtrDialog,
     guideData: GuideData,
     fragmentActivity: FragmentActivity,
-    eventType: AtomicReference<String?>
+    eventType: Ref.ObjectRef<String>
 ) {
     // Dismissed before entering the room so the guide doesn't stay over the room screen. The
     // dismiss listener runs its cleanup first.
@@ -168,7 +171,7 @@ fun joinRoom(
         guideData.roomGameId ?: StringDecoder.decode(""),
         guideData.ownerUid,
         guideData.liveID ?: StringDecoder.decode(""),
-        eventType.get()
+        eventType.element
     )
 }
 
@@ -176,7 +179,8 @@ fun joinRoom(
  * Does nothing if either argument is null. The dialog is shown at most once per session, gated by
  * SessionFlags and a stored preference.
  */
-fun showRechargeActivityNotice(fragmentActivity: FragmentActivity?, notice: PopupData?) {
+@JvmStatic
+fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     if (fragmentActivity == null) {
         return
     }
@@ -252,7 +256,7 @@ fun showRechargeActivityNotice(fragmentActivity: FragmentActivity?, notice: Popu
     }
 }
 
-fun startLivePreview(guideData: GuideData, listener: LivePreviewListener) {
+fun reshowGuide(guideData: GuideData, listener: LivePreviewListener) {
     LogHelper.w(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
     val source = PreviewSource(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
     source.channelInfo = guideData.liveChannelInfo
@@ -263,7 +267,8 @@ fun startLivePreview(guideData: GuideData, listener: LivePreviewListener) {
  * Does nothing in restricted mode. Any dialog still held in PendingDialogs is dismissed and
  * cleared first, so at most one is tracked at a time.
  */
-fun launchDialogRequest(fragmentActivity: FragmentActivity, code: String, flag: Boolean) {
+@JvmStatic
+fun showLiveTip(fragmentActivity: FragmentActivity, code: String, flag: Boolean) {
     if (AppMode.isRestricted()) {
         return
     }
@@ -284,7 +289,7 @@ fun launchDialogRequest(fragmentActivity: FragmentActivity, code: String, flag: 
  * Fetches the VIP card at most once per calendar day, based on the stored timestamp of the last
  * success. vipCardPending allows another try after a failure.
  */
-fun checkVipCardDialog(activity: AppCompatActivity, cardKey: String) {
+fun checkVipCard(activity: AppCompatActivity, cardKey: String) {
     val keyHead = "y_vip_card_dayke".substring(0, 14)
     val key = "y_vip_card_dayke".substring(14, 16) + keyHead
     val lastShown = Prefs.getLong(key)
@@ -342,7 +347,7 @@ fun checkVipCardDialog(activity: AppCompatActivity, cardKey: String) {
  * Otherwise it returns the dialog even when the activity is unavailable and the dialog was not
  * shown.
  */
-fun createGuideDialog(
+fun show(
     fragmentActivity: FragmentActivity?,
     guideData: GuideData,
     showDialogFun: () -> Unit
@@ -370,8 +375,8 @@ fun createGuideDialog(
     // Shared with the dialog's listeners
     val dismissView = AtomicReference<CardView?>()
     val dismissGifImageView = AtomicReference<View?>()
-    val eventType = AtomicReference<String?>()
-    eventType.set(StringDecoder.decode(""))
+    val eventType = Ref.ObjectRef<String>()
+    eventType.element = StringDecoder.decode("")
     val previewStarted = AtomicReference<Boolean?>(false)
 
     // True when the guide opens over a live or party room screen. In that case no
@@ -386,7 +391,7 @@ fun createGuideDialog(
     when (guideData.templateID) {
         0 -> {
             if (guideData.isEvbeRo) {
-                eventType.set(StringDecoder.decode("rtypa"))
+                eventType.element = StringDecoder.decode("rtypa")
                 ViewUtils.setVisibleOrGone(guideDialogBinding.uJ, true)
                 guideDialogBinding.PS.text = guideData.title
                 // Names longer than 16 characters are cut to their first 16 and given a suffix. A
@@ -402,11 +407,11 @@ fun createGuideDialog(
                     FlagTextOutline.build("CallBackToLive=is", StringBuilder(), callBackToLive, "asLiveWindow=,h", messageSource)
                 )
                 if (callBackToLive) {
-                    eventType.set(StringDecoder.decode("vitein"))
+                    eventType.element = StringDecoder.decode("vitein")
                     guideDialogBinding.G4.text = ResourceUtils.getString(R.string.s6x)
                     guideDialogBinding.DW.text = ResourceUtils.getString(R.string.s_c)
                 } else {
-                    eventType.set(StringDecoder.decode("yhisa"))
+                    eventType.element = StringDecoder.decode("yhisa")
                     guideDialogBinding.G4.text = ResourceUtils.getString(R.string.s6u)
                     guideDialogBinding.DW.text = ResourceUtils.getString(R.string.s_d)
                 }
@@ -434,12 +439,12 @@ fun createGuideDialog(
         }
         1 -> {
             if (guideData.isEvbeRo) {
-                eventType.set(StringDecoder.decode("rlsgi"))
+                eventType.element = StringDecoder.decode("rlsgi")
                 ViewUtils.setVisibleOrGone(guideDialogBinding.r0, true)
                 guideDialogBinding.wX.text = guideData.title
                 ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.wM, guideData.ownerAvatar, 8f)
             } else {
-                eventType.set(StringDecoder.decode("aypl"))
+                eventType.element = StringDecoder.decode("aypl")
                 dismissView.set(guideDialogBinding.Gv)
                 dismissGifImageView.set(guideDialogBinding.Lr)
                 ViewUtils.setVisibleOrGone(guideDialogBinding.II, true)
@@ -447,7 +452,7 @@ fun createGuideDialog(
             }
         }
         2 -> {
-            eventType.set(StringDecoder.decode("mesga"))
+            eventType.element = StringDecoder.decode("mesga")
             ViewUtils.setVisibleOrGone(guideDialogBinding.K6, true)
             guideDialogBinding.Lh.text = guideData.title
             ViewUtils.setVisibleOrGone(guideDialogBinding.zv, false)
@@ -460,28 +465,28 @@ fun createGuideDialog(
     guideDialog.setOnCancelListener(DismissCloseLogger(showDialogFun))
 
     AnimatorUtil.setSafeClickListener(guideDialogBinding.NF) {
-        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+        handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.Ci) {
-        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+        handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.QC) {
-        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+        handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.D7) {
-        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+        handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.NP) {
-        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+        handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.GF) {
-        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+        handleGuideAction(guideDialog, guideData, fragmentActivity, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.Oe) {
-        closeGuide(guideDialog, guideData, eventType)
+        onGuideCancelled(guideDialog, guideData, eventType)
     }
     AnimatorUtil.setSafeClickListener(guideDialogBinding.zv) {
-        closeGuide(guideDialog, guideData, eventType)
+        onGuideCancelled(guideDialog, guideData, eventType)
     }
 
     val clickToHostListenerFun = AtomicReference<LivePreviewListener?>()
@@ -518,7 +523,7 @@ fun createGuideDialog(
             if (!messageSource) {
                 val previewListener = clickToHostListenerFun.get()
                 if (previewListener != null) {
-                    startLivePreview(guideData, previewListener)
+                    reshowGuide(guideData, previewListener)
                 }
             }
         }
@@ -531,7 +536,7 @@ fun createGuideDialog(
             guideData.roomGameId ?: StringDecoder.decode(""),
             guideData.ownerUid,
             guideData.liveID ?: StringDecoder.decode(""),
-            eventType.get()
+            eventType.element
         )
     } else {
         // When the activity can't host the dialog, the task is marked not running so later guides
@@ -547,7 +552,7 @@ fun createGuideDialog(
  * The preview is stopped before dismiss so it doesn't keep playing behind the closing dialog. The
  * task is marked not running so the next guide can run.
  */
-fun closeGuide(guideDialog: LtrDialog, guideData: GuideData, eventType: AtomicReference<String?>) {
+fun onGuideCancelled(guideDialog: LtrDialog, guideData: GuideData, eventType: Ref.ObjectRef<String>) {
     LivePreviewManager.stop(StringDecoder.decode("alogdi"))
     guideDialog.dismiss()
     GuideTaskManager.setRunning(false)
@@ -557,7 +562,7 @@ fun closeGuide(guideDialog: LtrDialog, guideData: GuideData, eventType: AtomicRe
         guideData.roomGameId ?: StringDecoder.decode(""),
         guideData.ownerUid,
         guideData.liveID ?: StringDecoder.decode(""),
-        eventType.get()
+        eventType.element
     )
 }
 
@@ -565,7 +570,7 @@ fun closeGuide(guideDialog: LtrDialog, guideData: GuideData, eventType: AtomicRe
  * Shows the guide on the top activity. It does nothing when PayLauncher blocks that activity, and
  * retries later when there is no usable FragmentActivity.
  */
-fun showGuide(guideData: GuideData) {
+fun show(guideData: GuideData) {
     if (PayLauncher.isBlocked(ActivityStack.topActivity)) {
         val tagHead = "s-UserDialogxh".substring(0, 12)
         val tag = "s-UserDialogxh".substring(12, 14) + tagHead
@@ -583,7 +588,7 @@ fun showGuide(guideData: GuideData) {
             "owGuideLiveDialog startsh", 23, 25,
             "owGuideLiveDialog startsh".substring(0, 23), tag
         )
-        createGuideDialog(fragmentActivity, guideData, DefaultGuideCallback)
+        show(fragmentActivity, guideData, DefaultGuideCallback)
     } else {
         val tagHead = "s-UserDialogxh".substring(0, 12)
         val tag = "s-UserDialogxh".substring(12, 14) + tagHead
@@ -595,4 +600,5 @@ fun showGuide(guideData: GuideData) {
         // application instance is already set.
         DatingApplication.instance!!.mainHandler.postDelayed(PendingGuideRunnable(guideData, 5), 1000L)
     }
+}
 }
