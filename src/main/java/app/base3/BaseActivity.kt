@@ -21,7 +21,7 @@ import app.callreport.AppClock
 import app.callreport.ChatStateManager
 import app.callreport.RecentValueLog
 import app.callreport.TokenHolder
-import app.logging4.AppLogger
+import app.mime.AppLogger
 import app.config13.ScreenshotSettings
 import app.device.LocaleUtils
 import app.dispatch.ErrorAppender
@@ -130,9 +130,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // 取消注册事件总线
         EventBusHelper.unregister(this@BaseActivity)
         // 关闭界面时清除该类型下的注册项
-        synchronized(RalraTia) {
+        synchronized(RalraTia.RalraTiaHolder.instance) {
             // Entry for this marker type is overwritten with null under the RalraTia lock.
-            RalraTia.Holder.instance.getRouter().listenerMap[PlaceholderMarker::class.java]?.put("", null)
+            RalraTia.RalraTiaHolder.instance.serviceCache.table[PlaceholderMarker::class.java]?.put("", null)
         }
     }
 
@@ -162,7 +162,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     public final override fun attachBaseContext(newBase: Context?) {
         val language = if (newBase != null)
-            AppUtils.getProcessName(newBase)
+            LocaleUtils.getContextLanguage(newBase)
         else
             LocaleUtils.getLanguageCode()
         // Throws if the chosen language is null.
@@ -232,7 +232,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // Bundles are read with this class's loader so app Parcelables can be restored; a
             // failure is only logged.
             savedInstanceState?.setClassLoader(this.javaClass.classLoader)
-            AppLogger.i("un" + "marshalling", "re" + "place app class loader.")
+            AppLogger.instance.i("un" + "marshalling", "re" + "place app class loader.")
         } catch (t: Exception) {
             ErrorAppender.appendError("er", "ror: ", StringBuilder(), t, "un" + "marshalling")
         }
@@ -263,7 +263,7 @@ abstract class BaseActivity : AppCompatActivity() {
         onPostInit()
         if (isFullScreen()) {
             // Only full-screen pages are recorded, under the id from getPageId.
-            RecentValueLog.add(getPageId());
+            RecentValueLog.record(getPageId());
         }
     }
 
@@ -275,8 +275,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEasterEggEvent(event: EasterEggEvent) {
-        // Throws if the event value is not a Boolean.
-        applyScreenshotPolicy(event.value as Boolean)
+        applyScreenshotPolicy(event.debug)
     }
 
     open fun getPageId(): Int {
@@ -331,7 +330,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val shortClassName = getComponentName().shortClassName
             val builder = StringBuilder()
             CostAppender.append("WindowFocusChanged costTime=on", builder, cost, "ctivityName= a")
-            AppLogger.d(shortClassName, builder.append(getComponentName().className).toString())
+            AppLogger.instance.d(shortClassName, builder.append(getComponentName().className).toString())
         }
     }
 

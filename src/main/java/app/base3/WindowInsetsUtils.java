@@ -19,6 +19,14 @@ public final class WindowInsetsUtils {
      */
     public static final int BLACK = Color.argb(255,0,0,0);
 
+    /**
+     * The navigation bar scrims of edge-to-edge: translucent white over light bars, translucent
+     * dark grey over dark ones.
+     */
+    public static final int navLightScrim = Color.argb(230, 255, 255, 255);
+
+    public static final int navDarkScrim = Color.argb(128, 27, 27, 27);
+
     public static final void setInsetHeightListener(View view, Function1<? super Integer, Unit> function1) {
         // This replaces any insets listener already set on the view.
         ViewCompat.setOnApplyWindowInsetsListener(view, new InsetHeightListener(function1));
