@@ -40,7 +40,7 @@ class RoomInfoHandler(@JvmField val fragment: BasePrivateRoomFragment) : (LiveRo
             }
         }
 
-        // The fragment is called even for null room info, so it must handle null.
-        fragment.onLiveRoomInfo(roomInfo)
+        // The fragment's onLiveRoomInfo takes only non-null room info; a null update stops here.
+        if (roomInfo != null) fragment.onLiveRoomInfo(roomInfo)
     }
 }
