@@ -57,8 +57,9 @@ import player.PreviewSource
 import app.popup.PopupData
 import app.popup.PopupType
 import popupqueue.PopupQueues
-import preview.LivePreviewListener
+import app.live3.ResultCallback as LivePreviewListener
 import preview.LivePreviewManager
+import app.live3.GlobalLiveManager
 import app.event6.EventReporter
 import com.jalsazo.lib.ralratia.ServiceLocator
 import session.SessionFlags
@@ -373,7 +374,7 @@ fun show(
     guideDialog.setCanceledOnTouchOutside(false)
 
     // Shared with the dialog's listeners
-    val dismissView = AtomicReference<CardView?>()
+    val dismissView = Ref.ObjectRef<CardView>()
     val dismissGifImageView = AtomicReference<View?>()
     val eventType = Ref.ObjectRef<String>()
     eventType.element = StringDecoder.decode("")
@@ -428,11 +429,11 @@ fun show(
                     ViewUtils.setVisibleOrInvisible(clickToHost, false)
                     ViewUtils.setVisibleOrGone(gifImageView, false)
                     dismissGifImageView.set(null)
-                    dismissView.set(null)
+                    dismissView.element = null
                 } else {
                     ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, true)
                     ViewUtils.setVisibleOrGone(gifImageView, true)
-                    dismissView.set(clickToHost)
+                    dismissView.element = clickToHost
                     dismissGifImageView.set(gifImageView)
                 }
             }
@@ -445,7 +446,7 @@ fun show(
                 ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.wM, guideData.ownerAvatar, 8f)
             } else {
                 eventType.element = StringDecoder.decode("aypl")
-                dismissView.set(guideDialogBinding.Gv)
+                dismissView.element = guideDialogBinding.Gv
                 dismissGifImageView.set(guideDialogBinding.Lr)
                 ViewUtils.setVisibleOrGone(guideDialogBinding.II, true)
                 ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.LQ, guideData.ownerAvatar, 14f)
@@ -489,8 +490,8 @@ fun show(
         onGuideCancelled(guideDialog, guideData, eventType)
     }
 
-    val clickToHostListenerFun = AtomicReference<LivePreviewListener?>()
-    val lifecycleHandle = AtomicReference<Any?>()
+    val clickToHostListenerFun = Ref.ObjectRef<LivePreviewListener>()
+    val lifecycleHandle = Ref.ObjectRef<Any>()
     // Dialog keeps only one dismiss listener and one cancel listener. These later calls replace
     // the ones set above, so these are the ones that run.
     guideDialog.setOnDismissListener(
@@ -504,24 +505,22 @@ fun show(
     // block, which happens for non-party template 0 off a room screen and for non-party template
     // 1.
     if (!DeviceUtils.isUnavailable(fragmentActivity)) {
-        val clickToHostView = dismissView.get()
+        val clickToHostView = dismissView.element
         if (clickToHostView != null) {
-            clickToHostListenerFun.set(
+            clickToHostListenerFun.element =
                 GuideEventListener(
                     clickToHostView, previewStarted, callBackToLiveRef, dismissGifImageView, guideData, guideDialogBinding
                 )
-            )
-            lifecycleHandle.set(
+            lifecycleHandle.element =
                 LifecycleUtils.observe(
                     fragmentActivity.lifecycle,
                     GuideLifecycleObserver(guideData, guideDialog, messageSource, clickToHostListenerFun, guideDialogBinding)
                 )
-            )
             EventBus.post(ConfigEvent(true, 1))
             // Over room screens the preview is not started, since the GuideEventListener is built
             // but only the observer holds it.
             if (!messageSource) {
-                val previewListener = clickToHostListenerFun.get()
+                val previewListener = clickToHostListenerFun.element
                 if (previewListener != null) {
                     reshowGuide(guideData, previewListener)
                 }
@@ -553,7 +552,7 @@ fun show(
  * task is marked not running so the next guide can run.
  */
 fun onGuideCancelled(guideDialog: LtrDialog, guideData: GuideData, eventType: Ref.ObjectRef<String>) {
-    LivePreviewManager.stop(StringDecoder.decode("alogdi"))
+    GlobalLiveManager.leaveLiveChannel(StringDecoder.decode("alogdi"))
     guideDialog.dismiss()
     GuideTaskManager.setRunning(false)
     EventReporter.sendAllowFollowEvent(

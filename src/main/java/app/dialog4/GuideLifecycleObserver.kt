@@ -5,7 +5,7 @@ import app.base3.LtrDialog
 import app.callreport.ChatStateManager
 import app.dispatch.DispatchRunnable
 import app.dispatch.StringHelper
-import app.guide.PendingGuide
+import app.live3.ResultCallback
 import app.live.anchorcover.PipUtils
 import app.live.ui2.FloatWindowManager
 import app.rtc.RtcHelper
@@ -22,7 +22,7 @@ class GuideLifecycleObserver(
     private val data: GuideData,
     private val dialog: LtrDialog,
     private val keepDismissed: Boolean,
-    private val pendingRef: Ref.ObjectRef<PendingGuide>,
+    private val pendingRef: Ref.ObjectRef<ResultCallback>,
     private val binding: LiveGuideDialogBindingBase,
 ) : LifecycleCallbacks {
 
