@@ -85,7 +85,7 @@ var guideClicked = false
  * showAvatar picks which one of each pair is visible.
  */
 fun applyTemplateVisibility(guideData: GuideData, guideDialogBinding: LiveGuideDialogBindingBase, showAvatar: Boolean) {
-    if (!guideData.isEvbeRo) {
+    if (!guideData.isEvbeRo()) {
         if (guideData.templateID == 0) {
             ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, showAvatar)
             ViewUtils.setVisibleOrInvisible(guideDialogBinding.EG, !showAvatar)
@@ -155,7 +155,7 @@ fun handleGuideAction(
     val prefix: String
     // The entry source passed to enterRoom depends on whether the guide came from a call ending.
     // It is built from two parts.
-    if (guideData.isFromCallEnd) {
+    if (guideData.isFromCallEnd()) {
         suffix = "st_call_room_entry_popup"
         prefix = "po"
     } else {
@@ -368,7 +368,7 @@ fun show(
     val guideDialogView = Inflaters.from(fragmentActivity).inflate(R.layout.n_f, null)
 
     // Party rooms on template 1 use 24 as the dialog percent; every other case uses 30.
-    val dialogPercent = if (guideData.isEvbeRo && guideData.templateID == 1) 24f else 30f
+    val dialogPercent = if (guideData.isEvbeRo() && guideData.templateID == 1) 24f else 30f
     val guideDialog = DialogHelper.createBottomDialog(fragmentActivity, guideDialogView, percent = dialogPercent)
     val guideDialogBinding = LiveGuideDialogBindingBase.bind(guideDialogView)
     guideDialog.setCanceledOnTouchOutside(false)
@@ -391,7 +391,7 @@ fun show(
 
     when (guideData.templateID) {
         0 -> {
-            if (guideData.isEvbeRo) {
+            if (guideData.isEvbeRo()) {
                 eventType.element = StringDecoder.decode("rtypa")
                 ViewUtils.setVisibleOrGone(guideDialogBinding.uJ, true)
                 guideDialogBinding.PS.text = guideData.title
@@ -439,7 +439,7 @@ fun show(
             }
         }
         1 -> {
-            if (guideData.isEvbeRo) {
+            if (guideData.isEvbeRo()) {
                 eventType.element = StringDecoder.decode("rlsgi")
                 ViewUtils.setVisibleOrGone(guideDialogBinding.r0, true)
                 guideDialogBinding.wX.text = guideData.title
