@@ -10,11 +10,12 @@ import app.interceptor.AlraRoInterceptor;
 import app.interceptor.BuildState;
 import app.interceptor.ContextProvider;
 import app.interceptor.ExtraInterceptor;
-import app.interceptor.GiftBatchType;
 import app.interceptor.HeaderInterceptor;
 import app.interceptor.ResponseDecryptInterceptor;
 import app.keys.Codec;
-import app.net.dns.OptimizedDns;
+import app.net9.HttpLogInterceptor;
+import app.dns2.OptimizedDns;
+import app.dns2.SystemDns;
 import app.net.trace.CallListenerFactory;
 
 
@@ -78,7 +79,7 @@ public final class HttpConfig {
         }
         DeviceInfo2 deviceInfo22 = DeviceInfo2.INSTANCE;
         if (debug || DeviceInfo2.requireConfig().enableLogging) {
-            builder.addInterceptor(new GiftBatchType());
+            builder.addInterceptor(new HttpLogInterceptor(debug));
         }
         // The event listener is installed only when the config's httpConfig is enabled. A null
         // httpConfig would throw here.
@@ -108,7 +109,7 @@ public final class HttpConfig {
         // The custom DNS is used only when a DomainCache is set; otherwise the client keeps
         // OkHttp's default resolver.
         if (domainCache != null) {
-            builder.dns(new OptimizedDns());
+            builder.dns(new OptimizedDns(new SystemDns()));
         }
 
         if (DeviceInfo2.requireConfig().enableInterceptorLog) {

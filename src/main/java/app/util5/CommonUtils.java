@@ -1,6 +1,6 @@
 package app.util5;
 
-import callbacks.Callback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import gifts.ContextProvider;
 import gifts.GiftBatchType;
@@ -61,7 +61,7 @@ import java.util.zip.GZIPInputStream;
 
 import jalsazo.camvideo.live.R;
 
-public final class CommonUtils implements Callback {
+public final class CommonUtils implements FutureCallback<Object> {
 	public static BeautySettings userInfo;
 	public static int version;
 	public static volatile boolean loading;

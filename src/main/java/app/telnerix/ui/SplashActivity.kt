@@ -729,7 +729,7 @@ class SplashActivity : AppCompatActivity() {
                         Glide.with(this)
                             .asGif()
                             .load(lash.imgUrl)
-                            .`is`()
+                            .centerCrop()
                             .into(
                                 ImageViewTarget(
                                     splashImage, {
@@ -743,7 +743,7 @@ class SplashActivity : AppCompatActivity() {
                     } else {
                         Glide.with(this)
                             .load(lash.imgUrl)
-                            .`is`()
+                            .centerCrop()
                             .into(
                                 DrawableImageTarget(
                                     splashImage, {
