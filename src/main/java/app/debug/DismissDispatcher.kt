@@ -5,7 +5,7 @@ import app.analytics4.EventLogger as EventParams
 import app.analytics4.EventLogger
 import app.telnerix.ui.PayGuideActivity
 import app.event5.VipPageEvent
-import app.router.AppEntryRouter
+import app.bus.EventBus
 import app.text.StringDecoder
 import app.ui.binding.FormBinding
 import pay.dialog.MonthlyCardRecommendDialog
@@ -15,12 +15,12 @@ class DismissDispatcher(val target: Any, val kind: Int) :
 
     override fun onDismiss(di: DialogInterface) {
         when (kind) {
-            0 -> (target as FormBinding).onDismissed()
+            0 -> (target as FormBinding).unbind()
             1 -> (target as () -> Unit).invoke()
             else -> {
                 val dialog = target as MonthlyCardRecommendDialog
                 if (dialog.source == "vip_page") {
-                    AppEntryRouter.post(VipPageEvent())
+                    EventBus.post(VipPageEvent())
                 }
                 if (dialog.activity is PayGuideActivity) {
                     dialog.activity?.finish()

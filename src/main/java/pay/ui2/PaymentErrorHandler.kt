@@ -1,8 +1,8 @@
 package pay.ui2
 
 import app.phoneverify.PaymentActivity
-import app.event6.EventBus
-import app.payment.handlers.PayFinishEvent
+import app.bus.EventBus
+import app.event4.PayFinishEvent
 import app.config13.ToastUtil
 
 internal class PaymentErrorHandler(private val activity: PaymentActivity) : (Pair<Int, String?>) -> Unit {
@@ -17,7 +17,7 @@ internal class PaymentErrorHandler(private val activity: PaymentActivity) : (Pai
             }
 
             // Errors with no message and an unhandled code are dismissed silently.
-            !error.second.isNullOrEmpty() -> ToastUtil.show(error.second!!)
+            !error.second.isNullOrEmpty() -> ToastUtil.showShort(error.second!!)
         }
     }
 }
