@@ -11,7 +11,7 @@ import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
 import app.settings.InviteSettings
 import app.user3.UserManager
-import app.util.AppUtils
+import util.AppUtils
 import com.jalsazo.ext.model.ThirdInfo
 import app.analytics2.ReportParams
 import helpers.BuilderHelper
