@@ -4,7 +4,7 @@ import app.activation.ActivationCallback
 import activation.InstallTracker
 import app.adid2.AdIdFetchThread
 import app.install.ActivationClient
-import app.install.ActivationLogger
+import app.activation.DefaultJointHolder
 import app.request.RequestConfig
 
 class ActivationManager {
@@ -25,7 +25,7 @@ class ActivationManager {
 
     fun activate() {
         val tracker = activation
-        ActivationLogger.get().d("InternalActivationImpl2", "startActivation")
+        DefaultJointHolder.getJoint().d("InternalActivationImpl2", "startActivation")
         val client = ActivationClient.getInstance()
         val callback = ActivationCallback(tracker)
         val cachedId = client.readCachedId()
@@ -39,7 +39,7 @@ class ActivationManager {
         } else {
             // nothing cached yet, fetch the id in the background
             val thread = AdIdFetchThread()
-            thread.listener = client.idListener
+            thread.callback = client.idListener
             thread.start()
         }
     }
