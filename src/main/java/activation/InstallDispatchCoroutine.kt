@@ -1,12 +1,13 @@
 package activation
 
-import app.activation.ActivationInfoLocator
+import app.activation.ActivationInfo
+import app.activation.ActivationInfo.ActivationInfoLocator
 import app.activation.DefaultJointHolder
 import app.charmap.SingleResourceFactory
 import app.request.RequestConfig
 import app.storage2.StorageEntry
 import app.telemetry.TelemetryBridge
-import events.InfoEvent
+import app.analytics2.ReportParams
 import kotlinx.coroutines.CoroutineScope
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
@@ -35,8 +36,8 @@ class InstallDispatchCoroutine(
                 StringDecoder.decode("ternalActivationImpl2In"),
                 StringDecoder.decode("spatch info: di") + entry.key + StringDecoder.decode("  ") + entry.version + StringDecoder.decode("  ") + entry.tag,
             )
-        val stallChannel: String = ActivationInfoLocator.locate().getInstallChannel()
-        val stallWho: Int = ActivationInfoLocator.locate().getStallWho()
+        val stallChannel: String = ActivationInfo.getInstallChannel()
+        val stallWho: Int = ActivationInfo.getStallWho()
         DefaultJointHolder.getJoint().d(
             StringDecoder.decode("ternalActivationImpl2In"),
             StringDecoder.decode("spatch: who - di") + entry.version + StringDecoder.decode("referrer: , ") + entry.tag + StringDecoder.decode("installChannel: , ") + stallChannel,
@@ -76,13 +77,12 @@ class InstallDispatchCoroutine(
     private suspend fun handleSelfInstall(key: String?) {
         // All three conditions must hold, and they are evaluated left to right, so
         // reportActivation runs only when the channel has changed for this key.
-        if (InstallTracker.isChannelChanged(tracker, key) && ActivationInfoLocator.locate()
+        if (tracker.isChannelChanged(key) && ActivationInfoLocator.locate()
                 .reportActivation(StringDecoder.decode("spatch_installdi")) && !InstallTracker.isNewInstall()
         ) {
             DefaultJointHolder.getJoint().d(
                 StringDecoder.decode("ternalActivationImpl2In"),
-                StringDecoder.decode("ady to getInstallRequest, pub:re") + key + StringDecoder.decode("cache:   ") + ActivationInfoLocator.locate()
-                    .currentState(),
+                StringDecoder.decode("ady to getInstallRequest, pub:re") + key + StringDecoder.decode("cache:   ") + ActivationInfo.getInstallChannel(),
             )
             // The same decoded label is used both for the activation report and for the install
             // request.
@@ -93,8 +93,8 @@ class InstallDispatchCoroutine(
     private fun reportEvent(entry: StorageEntry) {
         val currentTimeMillis: Long = tracker.lastCheckTime
         val sameDay: Boolean = tracker.sameDayInstall
-        val stallChannel: String = ActivationInfoLocator.locate().getInstallChannel()
-        val stallWho: Int = ActivationInfoLocator.locate().getStallWho()
+        val stallChannel: String = ActivationInfo.getInstallChannel()
+        val stallWho: Int = ActivationInfo.getStallWho()
         val params: HashMap<String, String> =
             hashMapOf(
                 Pair(
@@ -128,11 +128,11 @@ class InstallDispatchCoroutine(
             params[StringDecoder.decode("jectob")] = StringDecoder.decode("art_ko_second_timest")
         }
         val eventName: String = StringDecoder.decode("b_dispatchpu")
-        TelemetryBridge.getInstance().d(
+        TelemetryBridge.instance.d(
             StringDecoder.decode("portHelperRe"),
             StringDecoder.decode("tion: ac") + eventName + StringDecoder.decode("params: , ") + params,
         )
-        val event: InfoEvent = ServiceLocator.get(
+        val event: ReportParams = ServiceLocator.get(
             SingleResourceFactory::class.java,
         ).create(eventName)
         event.withParams(params)
