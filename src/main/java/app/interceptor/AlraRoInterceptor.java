@@ -6,17 +6,16 @@ import app.config6.DomainFetcher;
 import app.dns.DnsMappingResolver;
 import app.dns.ResolverCache;
 
-import app.logging.LogFactory;
+import app.log.LogFactory;
 
 import app.report.ErrorReporter;
 
 import app.strings.EncryptStrings;
 
 import net.zalrorix.DomainConfig;
-import net.zalrorix.MappingResult;
+import net.zalrorix.CacheKey;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 
 import java.io.IOException;
 
@@ -36,9 +35,8 @@ import okhttp3.internal.http2.ErrorCode;
 public final class AlraRoInterceptor implements Interceptor {
   @Override
   public final Response intercept(Interceptor.Chain chain) throws IOException {
-    KProperty<Object> property = ConfigRepo.ConfigKeys.$$delegatedProperties[1];
-    ConfigRepo.StringPreference preference = ConfigRepo.ConfigKeys.alraRoSource;
-    String place = ConfigRepo.Store.getString(preference.key, preference.defaultValue);
+    ConfigRepo.ConfigEntry preference = ConfigRepo.ConfigKeys.INSTANCE.getAlraRoSource();
+    String place = ConfigRepo.INSTANCE.getString(preference.getValue(), "");
     // A null source setting is logged as empty text.
     if (place == null) {
       place = "";
@@ -47,19 +45,19 @@ public final class AlraRoInterceptor implements Interceptor {
 
     try {
       HttpUrl originUrl = request.url();
-      MappingResult result = DnsMappingResolver.findMapping(originUrl);
+      CacheKey result = DnsMappingResolver.findMapping(originUrl);
       // No mapping found: the request goes out unchanged and the miss is reported.
-      if (result instanceof MappingResult.EmptyKey) {
-        LogFactory.getLogger().d(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place config empty: url=re") + String.valueOf(originUrl) + EncryptStrings.text("ata= d") + DomainFetcher.currentDomains + EncryptStrings.text("ource= s") + place);
+      if (result instanceof CacheKey.EmptyKey) {
+        LogFactory.get().d(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place config empty: url=re") + String.valueOf(originUrl) + EncryptStrings.text("ata= d") + DomainFetcher.currentDomains + EncryptStrings.text("ource= s") + place);
         ErrorReporter.reportError(ErrorCode.INTERNAL_ERROR.getHttpCode(), originUrl.host(), null, null, place, new Exception(EncryptStrings.text("nnot found AlraRoConfigca")), true, 12);
       } else {
-        if (!(result instanceof MappingResult.KeyedRecord)) {
+        if (!(result instanceof CacheKey.Config)) {
           // Only the two result kinds are handled; any other kind lands in the catch below and the
           // request is sent unchanged.
           throw new NoWhenBranchMatchedException();
         }
-        String domain = ((MappingResult.KeyedRecord) result).key;
-        DomainConfig config = ((MappingResult.KeyedRecord) result).domainConfig;
+        String domain = ((CacheKey.Config) result).getKey();
+        DomainConfig config = ((CacheKey.Config) result).getItem();
         HttpUrl.Builder urlBuilder = originUrl.newBuilder();
         String scheme = config.getScheme();
         // Each config field that is null keeps the original URL's value, so a partial config
@@ -71,21 +69,21 @@ public final class AlraRoInterceptor implements Interceptor {
         int newPort = port != null ? port : originUrl.port();
         HttpUrl newUrl = newUrlBuilder.port(newPort).build();
         String identifier = originUrl.scheme() + EncryptStrings.text("/:/") + originUrl.host() + ":" + originUrl.port();
-        ResolverCache.CacheKey cacheKey = new ResolverCache.CacheKey(identifier, domain, config.toJson());
+        ResolverCache.CachedMapping cacheKey = new ResolverCache.CachedMapping(identifier, domain, config.toJson());
         ResolverCache resolverCache = ResolverCache.INSTANCE;
         Call call = chain.call();
         // The cache map is shared across calls, so writes lock the cache instance; the entry ties
         // this call to its original origin and mapping.
         synchronized (resolverCache) {
-          ResolverCache.requests.put(call, cacheKey);
+          ResolverCache.INSTANCE.getCallCache().put(call, cacheKey);
           Unit unit = Unit.INSTANCE;
         }
-        LogFactory.getLogger().i(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place success: old url:re") + originUrl + EncryptStrings.text("new url:, ") + newUrl + EncryptStrings.text("ource= s") + place);
+        LogFactory.get().i(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place success: old url:re") + originUrl + EncryptStrings.text("new url:, ") + newUrl + EncryptStrings.text("ource= s") + place);
         ErrorReporter.reportError(200, request.url().host(), newUrl.host(), newUrl.toString(), place, null, true, 32);
         request = request.newBuilder().url(newUrl).build();
       }
     } catch (Exception e) {
-      LogFactory.getLogger().e(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place error: re") + e.getMessage() + EncryptStrings.text("ource= s") + place);
+      LogFactory.get().e(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place error: re") + e.getMessage() + EncryptStrings.text("ource= s") + place);
       ErrorReporter.reportError(ErrorCode.INTERNAL_ERROR.getHttpCode(), request.url().host(), null, null, place, e, false, 76);
     }
 
