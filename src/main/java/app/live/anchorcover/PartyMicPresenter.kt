@@ -55,7 +55,7 @@ class PartyMicPresenter : BaseRoomController {
         : super(parent, lifecycleOwner, false) {
     }
 
-    protected override fun bindView(view: View) {
+    override fun bindView(view: View) {
         val params = roomParams
         if (params != null && params.roomType == 2) {
             skipNextRoomUpdate = true

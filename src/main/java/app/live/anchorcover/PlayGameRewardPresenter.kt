@@ -33,7 +33,7 @@ class PlayGameRewardPresenter : BaseRoomController {
     constructor(view: View, lifecycleOwner: LifecycleOwner) : super(view, lifecycleOwner) {
     }
 
-    protected override fun bindView(view: View) {
+    override fun bindView(view: View) {
         gameRewardViewModel = ViewModelProvider(activity)[FallbackViewModel::class.java]
     }
 
