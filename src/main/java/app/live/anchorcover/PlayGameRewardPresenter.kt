@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.config13.Logger2
 import app.bus.AutoRegister
-import app.flow.wrapFlow
+import app.draw.AppUtils
 import app.dialog6.PlayGameRewardDialog
 import live.party.ParamTag
 import live.room.api.LiveRoomApi
@@ -46,28 +46,28 @@ class PlayGameRewardPresenter : BaseRoomController {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun liveRoomEvent(event: ParamTag) {
         if (event.code != 4159) return
-        // The stateBus observer sets loading, so a second 4159 event during an active request is
+        // The stateEvents observer sets loading, so a second 4159 event during an active request is
         // dropped instead of starting a parallel fetch.
         if (loading) return
         val vm = gameRewardViewModel ?: return
         val params = roomParams
         // A missing roomParams gives an empty room id, and the request is still sent.
         val roomId = params?.liveId ?: ""
-        val flow: FlowResource<PlayGameAllRewardInfo?> = ApiServiceFactory.create2(
+        val flow: FlowResource<PlayGameAllRewardInfo?> = AppUtils.wrapFlow(ApiServiceFactory.create2(
             LiveRoomApi::class.java,
             true,
             true,
-        ).getGameBonusInfo(roomId).wrapFlow()
+        ).getGameBonusInfo(roomId))
         // Errors go only to GameRewardErrorLogger; nothing here resets the UI on failure.
-        flow.errorBus.observe(null, GameRewardErrorLogger)
+        flow.errorEvents.observe(null, GameRewardErrorLogger)
         flow.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
-        val owner = lifecycleOwner
+        val owner = this.owner
         // Each event adds new observers on lifecycleOwner; they are removed only when that owner
         // is destroyed.
-        flow.stateBus.observe(owner) { state: LiveDataWrapper.State ->
-            loading = state == LiveDataWrapper.State.LOADING
+        flow.stateEvents.observe(owner) { state: LiveDataWrapper.Status ->
+            loading = state == LiveDataWrapper.Status.LOADING
         }
-        flow.resultBus.observe(owner) { info: PlayGameAllRewardInfo? ->
+        flow.dataEvents.observe(owner) { info: PlayGameAllRewardInfo? ->
             if (info != null) {
                 val activity = activity
                 val params = roomParams
