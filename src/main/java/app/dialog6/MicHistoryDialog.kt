@@ -15,7 +15,6 @@ import app.image3.ImageLoader
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.live.binders.TimelineAdapter
-import app.media.MediaExtractorFactory
 import app.text.StringCodec
 import app.ui.binding2.RecyclerPanelBinding2
 import lat.CoreViewModel
@@ -62,7 +61,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
             if (info.uid.isNullOrBlank())
                 return
             val micUid = info.uid ?: ""
-            val avatar = info.micSeatUserInfo?.avatarUrl ?: ""
+            val avatar = info.micSeatUserInfo?.getAvatarUrl() ?: ""
             if (DeviceUtils.isFinishing(activity))
                 return
             val fragmentManager = activity.supportFragmentManager
@@ -78,7 +77,8 @@ class MicHistoryDialog : BaseDialogFragment2() {
             } else {
                 historyDialog = MicHistoryDialog()
                 val bundle = Bundle()
-                MediaExtractorFactory.putPair(KEY_MIC_UID, bundle, micUid, KEY_LIVE_ID, liveId)
+                bundle.putString(StringCodec.decode(KEY_MIC_UID), micUid)
+                bundle.putString(StringCodec.decode(KEY_LIVE_ID), liveId)
                 bundle.putString(StringCodec.decode(KEY_MIC_AVATAR), avatar)
                 historyDialog.arguments = bundle
                 transaction.add(historyDialog, tag)
@@ -130,7 +130,7 @@ class MicHistoryDialog : BaseDialogFragment2() {
         // not missed.
         historyAdapter.addLoadStateListener(LoadStateObserver(historyAdapter, this))
         recyclerView.adapter = historyAdapter
-        ImageLoader.loadImage(binding!!.avatarImage.context, binding!!.avatarImage, micAvatar, 0f, R.mipmap.lip, 40)
+        ImageLoader.loadPlaceholder(binding!!.avatarImage.context, binding!!.avatarImage, micAvatar, 0f, R.mipmap.lip, 40)
     }
 
     override fun onDataLoaded() {

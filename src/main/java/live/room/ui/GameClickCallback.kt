@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.live.model2.GameData
 import app.model.GameLaunchParams
 import app.bus.EventBusHelper
@@ -24,11 +24,7 @@ class GameClickCallback(
             // With no gameInfo, nothing is posted.
             val gameInfo = cnt.gameInfo ?: return
             EventBusHelper.post(
-                GameLaunchParams(
-                    gameInfo = gameInfo,
-                    gameConfig = cnt.gameConfig,
-                    autoStart = autoStart
-                )
+                GameLaunchParams(gameInfo, cnt.gameConfig, null, autoStart, 4)
             )
         }
     }

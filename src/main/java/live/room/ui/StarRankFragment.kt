@@ -24,7 +24,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Room controller for the star-rank entrance. It stays hidden while the keyboard is open, in the
@@ -38,7 +38,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     var panel: ActivityEntranceInfo? = null
     var isOwnRoom = false
     var rankUrl: String? = null
-    lateinit var viewModel: ResultHolderRepository
+    lateinit var resultViewModel: ResultHolderRepository
 
     override fun bindView(view: View) {
         container = view.findViewById(R.id.k_v)
@@ -80,13 +80,13 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         )
         // Uses the activity's ViewModelStore, so every controller in the same activity shares this
         // repository.
-        viewModel = mViewModelProvider.get(ResultHolderRepository::class.java)
+        resultViewModel = mViewModelProvider.get(ResultHolderRepository::class.java)
     }
 
     override fun onRelease() {
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(event: ParamTag) {
         // Code 4125 carries the keyboard-open flag posted by KeyboardStateHandler. When the
         // keyboard closes, the entrance reappears only outside the owner's room and only once a
@@ -116,15 +116,15 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         // Recorded first so later keyboard events can honour it, even when there is no anchor and
         // no request is made.
-        isOwnRoom = info.isOwner()
+        isOwnRoom = info.isOwner
         val anchorUid =
-            if (info.getAnchorInfo() == null) null else (if (info.getAnchorInfo()
-                    ?.getAnchorUid() == null
-            ) null else info.getAnchorInfo()?.getAnchorUid())
+            if (info.anchorInfo == null) null else (if (info.anchorInfo
+                    ?.anchorUid == null
+            ) null else info.anchorInfo?.anchorUid)
         // Without an anchor uid there is no entrance request, and the container keeps its current
         // visibility.
         if (anchorUid != null) {
-            val roomType: Int = info.getRoomType()
+            val roomType: Int = info.roomType
             val type = "ch" + "arm_star_rank"
             val model = AppUtils.wrapFlow(
                 ApiServiceFactory.create2(
@@ -135,8 +135,8 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             )
             // The repository callback is registered before startIn so that the first result is not
             // missed.
-            model.dataEvents.register(null, RankLoadCallback(viewModel))
-            model.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+            model.observeData(null, RankLoadCallback(resultViewModel))
+            model.startIn(resultViewModel.viewModelScope, CoroutineStart.DEFAULT)
             model.observeData(lifecycleOwner, ViewStateObserver(this))
         }
     }

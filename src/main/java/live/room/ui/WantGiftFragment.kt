@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import android.view.View
 import app.config13.Logger2
 import app.bus.AutoRegister as BindEventBus
-import busutil.EventBusHelper
+import app.bus.EventBusHelper
 import app.live.ui.LiveRoomActivity
 import com.google.gson.JsonObject
 import com.youth.banner.Banner
@@ -136,7 +136,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 val create2 =
                     ApiServiceFactory.create2(
                         LiveRoomApi::class.java,
-                        isUseRsa = true,
+                        true,
                         true
                     )
                 create2.getAnchorWishGift(app.network9.FormBodyHolder.getFormBody())

@@ -10,16 +10,16 @@ import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import clickutil.click
+import app.config13.setThrottledClickListener
 import codec.decode
-import com.jalsazo.lib.images.inflate
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.ui.binding.CrushBonusBaseBinding
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.dialog.CrushBonusDialog
 
 class CrushBonusDialogContentView constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): FrameLayoutWrapper(context, attrs, defStyleAttr) {
-    private val binding: CrushBonusBaseBinding = CrushBonusBaseBinding.inflate(context.inflate(), this, true)
+    private val binding: CrushBonusBaseBinding = CrushBonusBaseBinding.inflate(InflaterHelper.inflateWithAssets(context), this, true)
 
     init {
         binding.run {
@@ -52,11 +52,11 @@ class CrushBonusDialogContentView constructor(context: Context, attrs: Attribute
     }
 
     fun setOnConfirm(onConfirm: () -> Unit) {
-        binding.statLeft.click { onConfirm() }
+        binding.statLeft.setThrottledClickListener { onConfirm() }
     }
 
     fun setOnDismiss(onDismiss: () -> Unit) {
-        binding.avatarView.click { onDismiss() }
+        binding.avatarView.setThrottledClickListener { onDismiss() }
     }
 
     fun setParams(params: CrushBonusDialog.Params) {
