@@ -73,7 +73,7 @@ class UserProfileFragment : BaseFragment() {
 
     override val layoutDirection: Int
         get() {
-            return if (AppUtils.isEmptyProcessName(requireActivity())) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+            return if (language.LanguageUtils.isRtl(requireActivity())) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         }
 
     override fun onInitData() {

@@ -116,7 +116,7 @@ class AccountSettingsFragment : BaseActivity() {
      * 检查rtl
      */
     override fun getLayoutDirectionOverride() =
-        if (AppUtils.isEmptyProcessName(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        if (language.LanguageUtils.isRtl(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
 
     fun updateNotificationIcon() {
         if (notificationEnabled) {

@@ -24,7 +24,6 @@ import app.profile2.UserInfoRefreshJob
 import app.profile2.UserProfileViewModel
 import app.profile2.ViewModelFactory
 import app.profile3.ProfileFragment
-import app.system.ProcessUtils
 import app.ui.binding.UserInfoChangeBindingBase
 import app.ui.listeners.TextInputActivity
 import app.ui3.ExperienceCallCoroutine
@@ -86,7 +85,7 @@ class AvatarEditActivity : BaseActivity() {
     private val fragmentTag: String = "itTaged".substring(5, 7) + "itTaged".substring(0, 5)
 
     override fun getLayoutDirectionOverride(): Int {
-        return if (ProcessUtils.isEmptyProcessName(this)) {
+        return if (language.LanguageUtils.isRtl(this)) {
             View.LAYOUT_DIRECTION_RTL
         } else {
             View.LAYOUT_DIRECTION_LTR

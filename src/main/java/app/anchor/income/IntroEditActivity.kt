@@ -70,7 +70,7 @@ class IntroEditActivity : TextInputActivity() {
     }
 
     override fun getLayoutDirectionOverride(): Int {
-        return if (AppUtils.isEmptyProcessName(this)) 1 else 0
+        return if (language.LanguageUtils.isRtl(this)) 1 else 0
     }
 
     override fun getMinLength(): Int {

@@ -130,7 +130,7 @@ class NicknameActivity : BaseActivity() {
     }
 
     override fun getLayoutDirectionOverride(): Int {
-        return if (AppUtils.isEmptyProcessName(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        return if (language.LanguageUtils.isRtl(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
     override fun isTranslucentNavigation(): Boolean {

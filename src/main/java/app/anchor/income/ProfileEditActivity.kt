@@ -152,8 +152,8 @@ class ProfileEditActivity : BaseActivity() {
     }
 
     override fun getLayoutDirectionOverride(): Int {
-        // Returns 1 or 0 depending on AppUtils.isEmptyProcessName.
-        if (AppUtils.isEmptyProcessName(this)) {
+        // Returns 1 or 0 depending on LanguageUtils.isRtl.
+        if (language.LanguageUtils.isRtl(this)) {
             return 1
         }
         return 0
