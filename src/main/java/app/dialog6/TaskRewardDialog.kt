@@ -121,7 +121,7 @@ class TaskRewardDialog : BaseDialogFragment2() {
         // The request runs on IO, and the UI work switches to Main. The scope is tied to the view,
         // so the work is cancelled if the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val result = UserServiceHolder.service.sendRoomAction(
+            val result = UserServiceHolder.getService().sendRoomAction(
                 GiftModels.LIVE_SIDEBAR_USE_TYPE_NEW_USER_PARTY_ROOM_TASK.value,
                 sessionId
             )

@@ -14,7 +14,7 @@ import pay.dialog.CoinPayDialog;
 import app.profile2.BlockListViewModel;
 import app.ui.binding.ViewPagerRefreshBinding2;
 import app.ui4.ViewUtils;
-import app.config11.EntranceRepository;
+import app.config11.LiveFeatureConfig;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -73,7 +73,7 @@ public final class ActionCallback implements com.chad.library.adapter.base.BaseQ
                     // seconds remaining.
                     if (chronometer.getSecond() > 40L) {
                         UserInfo userInfo = fragment.userInfo;
-                        if (userInfo != null && userInfo.isRepurchase() || fragment.payCompleted || !EntranceRepository.LiveFeatureConfig.shadowCallOpen) {
+                        if (userInfo != null && userInfo.isRepurchase() || fragment.payCompleted || !LiveFeatureConfig.shadowCallOpen) {
                             TextView textView = fragment.statusText;
                             if (textView != null) {
                                 StringBuilder append = new StringBuilder().append(StringDecoder.Text.decode("ter Af"))
