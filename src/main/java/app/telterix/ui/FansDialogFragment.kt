@@ -137,7 +137,7 @@ class FansDialogFragment : BaseDialogFragment2() {
     }
 
     override fun onBeforeInit() {
-        customDialog?.show()
+        defaultDialog?.show()
         binding.recyclerView.adapter = adapter
     }
 
@@ -199,7 +199,7 @@ class FansDialogFragment : BaseDialogFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        customDialog?.dismiss()
+        defaultDialog?.dismiss()
     }
 
     object Opener {

@@ -142,8 +142,8 @@ class ProfileInfoDialog : BaseDialogFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (customDialog?.isShowing == true) {
-            customDialog?.dismiss()
+        if (defaultDialog?.isShowing == true) {
+            defaultDialog?.dismiss()
         }
     }
 
