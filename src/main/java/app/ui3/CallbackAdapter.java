@@ -29,7 +29,7 @@ import json.wrap.JsonMap;
 import app.image4.ImageListener;
 import app.picture.listener.MediaResultListener;
 import app.picture.mime.MediaPaths;
-import app.tagview.TagFlowView;
+import app.options2.OptionAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +44,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
  * A single adapter that serves several listener interfaces. Each method casts target to the type
  * it needs, so calling a method whose type does not match target throws ClassCastException.
  */
-public final class CallbackAdapter implements TagFlowView.OnItemClickListener2, MediaResultListener, ImageListener,
+public final class CallbackAdapter implements OptionAdapter.OnItemClickListener2, MediaResultListener, ImageListener,
         SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final Object target;

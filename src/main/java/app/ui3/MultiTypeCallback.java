@@ -48,9 +48,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 // Shared callback; the tag chosen at the creating site selects which behaviour runs.
-public final class MultiTypeCallback implements quickadapter.OnItemClickListener, app.outfit.CountryAdapter.OnCountryClickListener,
+public final class MultiTypeCallback implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, app.outfit.CountryAdapter.OnCountryClickListener,
         CallbackToFutureAdapter.Resolver, VideoFrameReleaseHelper.DisplayHelper.Listener, camerabridge.CameraClickListener,
-        TabLayoutMediator.TabConfigurationStrategy, quickadapter.OnItemChildClickListener {
+        TabLayoutMediator.TabConfigurationStrategy, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * Selects which interface behaviour runs; each callback switches on it and casts target to the
