@@ -196,7 +196,7 @@ class AccountSettingsFragment : BaseActivity() {
 
     override fun onPrepareData() {
         // In RTL layouts the back arrow is swapped for the mirrored icon.
-        if (isRtl()) {
+        if (isRtl) {
             rootView.findViewById<ImageView>(R.id.iv_back).setImageResource(R.mipmap.ic_back_rtl)
         }
         rootView.findViewById<TextView>(R.id.tv_title).setText(R.string.settings_title)

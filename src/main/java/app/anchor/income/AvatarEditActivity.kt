@@ -118,7 +118,7 @@ class AvatarEditActivity : BaseActivity() {
         titleBarLazy.rightView?.visibility = View.GONE
         // In RTL layouts the back button gets a different image, so its arrow matches the reading
         // direction.
-        if (isRtl()) {
+        if (isRtl) {
             titleBarLazy.backButton?.setImageResource(R.mipmap.lq2)
         }
         val fragmentManager: FragmentManager = this.supportFragmentManager

@@ -35,7 +35,7 @@ class IntroEditActivity : TextInputActivity() {
 
     override fun onPrepareData() {
         super.onPrepareData()
-        if (isRtl()) {
+        if (isRtl) {
             val backView = rootView.findViewById<ImageView>(R.id.kv6)
             backView?.setImageResource(R.mipmap.lq2)
         }
