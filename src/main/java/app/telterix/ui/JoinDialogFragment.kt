@@ -38,7 +38,7 @@ import live.party.ParamTag
 import live.room.api.LiveRoomApi
 import live.room.ui.RechargeRewardController
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.FANS_CLUE_RULE_URL
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import unnamed.ConfigHelper
@@ -242,7 +242,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                 ToastUtil.showShortRes(R.string.rd7)
                 // Dismisses the custom dialog before opening the fans dialog and closing this
                 // fragment.
-                this.getCustomDialog()?.dismiss()
+                this.defaultDialog?.dismiss()
                 FansDialogFragment.Opener.show(this.getActivity(), this.liveId)
                 val from = this.fromSource
                 val mode = this.modeType.toString()
@@ -254,23 +254,23 @@ class JoinDialogFragment : BaseDialogFragment2() {
             // On failure it closes only the custom dialog and leaves the sheet open, so the user
             // can retry.
             resource.errorEvents.observe(this) { _ ->
-                this.getCustomDialog()?.dismiss()
+                this.defaultDialog?.dismiss()
             }
             LoadingDialogHelper.resetLoading(resource)
         }
 
         ClickUtils.setThrottledClickListener(this.binding.avatarImage) {
             if (!DeviceUtils.isActivityDead(this.getActivity()))
-                ServiceLocator.get(WebDialogHandler::class.java).openUrl(this.requireActivity(), FANS_CLUE_RULE_URL)
+                ServiceLocator.get(WebDialogHandler::class.java).openUrl(this.requireActivity(), CommonConstantsKt.getFANS_CLUE_RULE_URL())
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val dialog = this.getCustomDialog()
+        val dialog = this.defaultDialog
         // Closes the custom dialog if it is still showing, so it does not outlive the fragment.
         if (dialog != null && dialog.isShowing) {
-            this.getCustomDialog()?.dismiss()
+            this.defaultDialog?.dismiss()
         }
     }
 

@@ -20,7 +20,7 @@ import app.ui4.LoadingDialogHelper
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.FANS_CLUE_RULE_URL
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 import unnamed.ConfigHelper
 
 /**
@@ -115,7 +115,7 @@ class MemberListDialogFragment : BaseDialogFragment2() {
         }
         ClickUtils.setThrottledClickListener(this.binding.iconImage) {
             if (!DeviceUtils.isActivityDead(this.getActivity()))
-                ServiceLocator.get(WebDialogHandler::class.java).openUrl(this.requireActivity(), FANS_CLUE_RULE_URL)
+                ServiceLocator.get(WebDialogHandler::class.java).openUrl(this.requireActivity(), CommonConstantsKt.getFANS_CLUE_RULE_URL())
         }
     }
 

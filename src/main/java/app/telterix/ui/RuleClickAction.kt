@@ -2,9 +2,9 @@ package app.telterix.ui
 
 import android.view.View
 import app.kv.DeviceUtils
-import app.service.ServiceRegistry
-import app.web.IWebDialog
-import jalsazo.camvideo.live.lib_commons.model.FANS_CLUE_RULE_URL
+import com.jalsazo.lib.ralratia.ServiceLocator
+import app.liveroom.audit.WebDialogHandler
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 
 class RuleClickAction(private val fragment: FansDialogFragment) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -13,9 +13,9 @@ class RuleClickAction(private val fragment: FansDialogFragment) : (View) -> Unit
         if (DeviceUtils.isFinishOrDestroyed(fragment.activity)) {
             return
         }
-        (ServiceRegistry.get(IWebDialog::class.java) as IWebDialog).openUrl(
+        ServiceLocator.get(WebDialogHandler::class.java).openUrl(
             fragment.requireActivity(),
-            FANS_CLUE_RULE_URL
+            CommonConstantsKt.getFANS_CLUE_RULE_URL()
         )
     }
 }
