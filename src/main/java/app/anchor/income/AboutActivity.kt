@@ -83,7 +83,7 @@ class AboutActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEasterEggChange(event: EasterEggEvent) {
         // Only acts when debug mode is turned off. Turning it on leaves the screen unchanged.
-        if (!event.debug) {
+        if (!event.value) {
             val head = "-aboutdq".substring(0, 6)
             val key = "-aboutdq".substring(6, 8) + head
             LogPrinter.print(
