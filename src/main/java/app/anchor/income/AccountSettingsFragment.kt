@@ -116,7 +116,7 @@ class AccountSettingsFragment : BaseActivity() {
      * 检查rtl
      */
     override fun getLayoutDirectionOverride() =
-        if (AppUtils.isEmptyProcessName(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        if (language.LanguageUtils.isRtl(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
 
     fun updateNotificationIcon() {
         if (notificationEnabled) {
@@ -196,7 +196,7 @@ class AccountSettingsFragment : BaseActivity() {
 
     override fun onPrepareData() {
         // In RTL layouts the back arrow is swapped for the mirrored icon.
-        if (isRtl()) {
+        if (isRtl) {
             rootView.findViewById<ImageView>(R.id.iv_back).setImageResource(R.mipmap.ic_back_rtl)
         }
         rootView.findViewById<TextView>(R.id.tv_title).setText(R.string.settings_title)

@@ -35,7 +35,7 @@ class IntroEditActivity : TextInputActivity() {
 
     override fun onPrepareData() {
         super.onPrepareData()
-        if (isRtl()) {
+        if (isRtl) {
             val backView = rootView.findViewById<ImageView>(R.id.kv6)
             backView?.setImageResource(R.mipmap.lq2)
         }
@@ -70,7 +70,7 @@ class IntroEditActivity : TextInputActivity() {
     }
 
     override fun getLayoutDirectionOverride(): Int {
-        return if (AppUtils.isEmptyProcessName(this)) 1 else 0
+        return if (language.LanguageUtils.isRtl(this)) 1 else 0
     }
 
     override fun getMinLength(): Int {
