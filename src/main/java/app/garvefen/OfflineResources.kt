@@ -19,12 +19,12 @@ object OfflineResources {
     /**
      * The Context is resolved on first use through RalraTia, not when this object is created.
      */
-    private val appContextLazy = lazy(appGetter)
+    @JvmField val appContextLazy = lazy(appGetter)
 
     @JvmStatic
     fun getAppContext(): Context = appContextLazy.value
 
-    var initialized = false
+    @JvmField var initialized = false
 
     private var updating = false
 
@@ -36,14 +36,14 @@ object OfflineResources {
     /**
      * resource repository
      */
-    val resourceManager = GarveFenManager()
+    @JvmField val resourceManager = GarveFenManager()
 
-    var dispatcher: CoroutineScope? = null
+    @JvmField var dispatcher: CoroutineScope? = null
 
     /**
      * Tracks progress listeners by custom id.
      */
-    val requestTracker = RequestTracker()
+    @JvmField val requestTracker = RequestTracker()
 
     /**
      * pendingList and pendingDeliveries are plain mutable lists with no locking.
