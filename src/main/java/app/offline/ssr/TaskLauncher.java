@@ -24,7 +24,7 @@ public final class TaskLauncher {
      * the caller.
      */
     public static final void launch(SuspendTask task) {
-        BuildersKt.launch(OfflineResources.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorListener(task, (Continuation) null));
+        BuildersKt.launch(OfflineResources.INSTANCE.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorListener(task, (Continuation) null));
     }
 
     /**
