@@ -43,7 +43,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     var targetRankEntry: View? = null
     var roomMode = 0
 
-    override fun onInit() {
+    override fun onInitView() {
         loadRankData()
     }
 
@@ -53,8 +53,8 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
         )
         scoreViewModel = vmProvider[ScoreProgressViewModel::class.java]
 
-        meRankList = contentView.findViewById(R.id.hoz)
-        targetRankList = contentView.findViewById(R.id.hp8)
+        meRankList = contentView.requireViewById(R.id.hoz)
+        targetRankList = contentView.requireViewById(R.id.hp8)
         meRankEntry = contentView.findViewById(R.id.hna)
         targetRankEntry = contentView.findViewById(R.id.hnb)
         meRankAdapter = PkRankItemBinder(false)
@@ -117,8 +117,8 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
 
             69639 -> {
                 val ss = payload as PkRankListCmd
-                meRankAdapter.setNewData(ss.meRankList)
-                targetRankAdapter.setNewData(ss.targetRankList)
+                meRankAdapter.setNewData(ss.getMeRankList())
+                targetRankAdapter.setNewData(ss.getTargetRankList())
                 val tagTail = "omPKGiftRankControllerRo".substring(0, 22)
                 val tag = "omPKGiftRankControllerRo".substring(22, 24) + tagTail
                 StringHelper.logSplit(
@@ -135,7 +135,7 @@ class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseR
     }
 
     override fun onModeChanged(pkRoomInfo: PkRoomInfo) {
-        if (!pkRoomInfo.isPkLive) {
+        if (!pkRoomInfo.isPkLive()) {
             val dialog = PkTabsFragment.Companion.instance
             dialog?.dismiss()
         }

@@ -6,19 +6,19 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.anim.SlideAnimatorFactory
-import app.attachment.GameFloatEvent
-import app.attachment.GiftFloatEvent
+import app.attachment.LiveGameFloatEvent
+import app.attachment.LuckyGiftFloatEvent
 import app.config13.Logger2 as Log2
-import app.core.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.bus.AutoRegister
-import app.event.RoomEventBus
+import app.bus.EventBus as RoomEventBus
 import app.flags.StringHelper
 import app.kv.dpToPxInt
 import app.live.model2.FloatBannerBatch
 import app.live.model2.FloatBannerData
 import app.live.model2.RankSettleInfo
 import app.live.model2.RoomEventInfo
-import app.live.model2.RoomInfo
+import jalsazo.camvideo.live.lib_commons.model.RoomInfo
 import app.logs.FlagLogger
 import app.msg.GameFloatCmd
 import app.msg.LuckyGiftFloatCmd
@@ -86,9 +86,9 @@ class FloatAnimController(
                 // params is created empty and never filled here, so the report always takes this
                 // branch.
                 if (params.value.isEmpty()) {
-                    ServiceLocator.get<StatsService>().event(event).report(5)
+                    ServiceLocator.get(StatsService::class.java).event(event).report(5)
                 } else {
-                    val builder = ServiceLocator.get<StatsService>().event(event)
+                    val builder = ServiceLocator.get(StatsService::class.java).event(event)
                     builder.params(params.value)
                     builder.report(5)
                 }
@@ -131,7 +131,7 @@ class FloatAnimController(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: GameFloatEvent) {
+    fun onRoomEvent(event: LiveGameFloatEvent) {
         val head = "omFloatScreenControllerRo".substring(0, 23)
         val tag = "omFloatScreenControllerRo".substring(23, 25).plus(head)
         val builder = StringBuilder()
@@ -139,16 +139,16 @@ class FloatAnimController(
             "ceived game won float uid re", 26, 28,
             "ceived game won float uid re".substring(0, 26), builder
         )
-        val command = event.command
+        val command = event.cmd
         Log2.d(tag, builder.append(command.userInfo?.uid).toString())
         enqueueFloat(command)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: GiftFloatEvent) {
+    fun onRoomEvent(event: LuckyGiftFloatEvent) {
         val tag = StringHelper.decode("omFloatScreenControllerRo")
         val builder = StringBuilder().append(StringHelper.decode("ceived gift float uid re"))
-        val command = event.command
+        val command = event.cmd
         Log2.d(tag, builder.append(command.userInfo?.uid).toString())
         // Gift-won banners are all dropped in a locked room, unlike 4188 batches, which are
         // filtered per banner.
@@ -346,7 +346,7 @@ class FloatAnimController(
     companion object {
         // Clicks act only when the viewer is not the owner, the uid is non-empty, and the banner
         // names a non-empty room that differs from the current one.
-        fun onFloatClick(cs: FloatAnimController, uid: String, info: RoomEventInfo?) {
+        fun onFloatClick(cs: FloatAnimController, uid: String, info: RoomEventInfo<*>?) {
             val roomInfo = info?.data as? RoomInfo
             val targetRoom = roomInfo?.name
             // Only react when the banner points at another room
@@ -361,7 +361,7 @@ class FloatAnimController(
                 )
 
                 VideoUtils.postLoginEvent(cs.activity, info, isList = false)
-                RoomEventBus.post(4117, null)
+                RoomEventBus.post(ParamTag(4117, null))
             }
 
         }
