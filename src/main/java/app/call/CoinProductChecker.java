@@ -159,7 +159,7 @@ public final class CoinProductChecker extends SuspendLambda implements Function2
                 String eventName = "y_cache_over_timespa".substring(0, 18);
                 String eventTag = "y_cache_over_timespa".substring(18, 20);
                 EventReporter.sendPaymentEvent((eventTag + eventName), null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, 16777214);
                 return Unit.INSTANCE;
             }

@@ -152,7 +152,7 @@ public final class VipCardCheckJob extends SuspendLambda implements Function2<Ob
                     // eleven retries, and the job then stops.
                     if (attempt > 10) {
                         String eventHead = "y_cache_over_timespa".substring(0, 18);
-                        EventReporter.sendPaymentEvent$default("y_cache_over_timespa".substring(18, 20).concat(eventHead), null, null, null, null, null, null,
+                        EventReporter.sendPaymentEvent("y_cache_over_timespa".substring(18, 20).concat(eventHead), null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 16777214);
                         break;

@@ -24,7 +24,7 @@ public final class RetrieveConfirmClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The event and page names match those sent on show, so both events group under one page.
-        EventReporter.sendPaymentEvent$default("re" + "trieve_page", "re" + "trieve_page_quite", null, null, null, null, null, null, null, null, null, null, info.name, null, null, info.description, null, null, null, null, null, null, null, null, 16740348);
+        EventReporter.sendPaymentEvent("re" + "trieve_page", "re" + "trieve_page_quite", null, null, null, null, null, null, null, null, null, null, info.name, null, null, info.description, null, null, null, null, null, null, null, null, 16740348);
         onConfirm.invoke();
         dialog.dismiss();
     }

@@ -25,7 +25,7 @@ public final class RetrieveDialogs {
         View actionView = inflate.findViewById(R.id.ii1);
         // The show event fires before listeners exist and before show(), so it is logged even if
         // show fails.
-        EventReporter.sendPaymentEvent$default("re" + "trieve_page", "re" + "trieve_page_show", null, null, null, null, null, null, null, null, null, null, info.name, null, null, info.description, null, null, null, null, null, null, null, null, 16740348);
+        EventReporter.sendPaymentEvent("re" + "trieve_page", "re" + "trieve_page_show", null, null, null, null, null, null, null, null, null, null, info.name, null, null, info.description, null, null, null, null, null, null, null, null, 16740348);
 
         confirmView.setOnClickListener(new RetrieveConfirmClick(info, onConfirm, dialog));
         // The second view gets action kind 2 with the product and dialog.
