@@ -1,6 +1,7 @@
 package jalsazo.camvideo.live.internal.activity.pay
 
 import app.dordario.PayMethodAdapter
+import app.event6.EventReporter
 import app.dordario.PlaceholderHolder
 import app.dordario.TraderAdapter
 import app.analytics4.EventLogger as TrackEvent
@@ -101,17 +102,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         fun reportClose(dialog: PayDialogFragment) {
             // Reports the close before dismissing, since the report reads paymentParam and product
             // from the still-attached dialog.
-            EventReporter.reportPay(
+            EventReporter.sendPaymentEvent(
                 "pa" + "y_page",
                 "pa" + "y_page_close",
                 dialog.paymentParam.payScene.name,
                 dialog.product.fromCache.toString(),
                 dialog.paymentParam.targetUid,
-                productDeeplink = dialog.trackingInfo.productDeeplink,
-                payType = dialog.paymentParam.productType,
-                productName = dialog.trackingInfo.productName,
-                businessId = dialog.trackingInfo.businessId
-            )
+                null,
+                null,
+                dialog.trackingInfo.productDeeplink,
+                dialog.paymentParam.productType,
+                dialog.trackingInfo.productName,
+                dialog.trackingInfo.businessId,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                16775264)
             dialog.dismissAllowingStateLoss()
         }
     }
@@ -186,7 +202,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             getActivity()?.let {
                 CoinProductRepository.loadTraders(it, false, PayTraderListUpdater(this))
             }
-            EventReporter.reportAction(
+            EventReporter.sendSellerInletEvent(
                 "owsh".substring(2, 4) + "owsh".substring(0, 2),
                 "sellerre".substring(6, 8) + "sellerre".substring(0, 6))
         }
@@ -239,21 +255,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                     Logger2.logDebug(
                         TagOutline.resolveTag("art web payst", StringCodec.decode("lf_paymentha"), "lf_paymentha"),
                         StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl)
-                    EventReporter.reportPay(
+                    EventReporter.sendPaymentEvent(
                         StringCodec.decode("y_pagepa"),
                         StringCodec.decode("y_page_pay_webpa"),
                         paymentParam.payScene.name,
                         product.fromCache.toString(),
                         paymentParam.targetUid,
                         orderInfo.mOderId ?: StringCodec.decode(""),
-                        payValue = orderInfo.payValue,
-                        productDeeplink = trackingInfo.productDeeplink,
-                        payType = paymentParam.productType,
-                        discountPrice = product.originPayAmount,
-                        originPrice = product.shortPayAmount,
-                        productName = trackingInfo.productName,
-                        businessId = trackingInfo.businessId,
-                        channelPayType = orderInfo.payType)
+                        null,
+                        trackingInfo.productDeeplink,
+                        paymentParam.productType,
+                        trackingInfo.productName,
+                        trackingInfo.businessId,
+                        orderInfo.payValue,
+                        product.originPayAmount,
+                        product.shortPayAmount,
+                        orderInfo.payType,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        16744512)
                     if (orderInfo.jumpBrowser == "system") {
                         try {
                             // The flag is set before leaving the app, so the next onResume shows
@@ -264,18 +291,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                                 Uri.parse(orderInfo.jumpUrl ?: StringCodec.decode(""))))
                         } catch (e: Exception) {
                             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay error st") + e)
-                            EventReporter.reportPay(
+                            EventReporter.sendPaymentEvent(
                                 StringCodec.decode("y_pagepa"),
                                 StringCodec.decode("y_page_pay_errorpa"),
                                 paymentParam.payScene.name,
                                 product.fromCache.toString(),
-                                extra = StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl,
-                                productDeeplink = trackingInfo.productDeeplink,
-                                payType = paymentParam.productType,
-                                discountPrice = product.originPayAmount,
-                                originPrice = product.shortPayAmount,
-                                productName = trackingInfo.productName,
-                                businessId = trackingInfo.businessId)
+                                null,
+                                null,
+                                StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl,
+                                trackingInfo.productDeeplink,
+                                paymentParam.productType,
+                                trackingInfo.productName,
+                                trackingInfo.businessId,
+                                null,
+                                product.originPayAmount,
+                                product.shortPayAmount,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                16762928)
                         }
                     } else {
                         activity?.let {
@@ -289,21 +330,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                     }
                 } else {
                     Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art serverst"))
-                    EventReporter.reportPay(
+                    EventReporter.sendPaymentEvent(
                         StringCodec.decode("y_pagepa"),
                         StringCodec.decode("y_page_pay_serverpa"),
                         paymentParam.payScene.name,
                         product.fromCache.toString(),
                         paymentParam.targetUid,
                         orderInfo.mOderId ?: StringCodec.decode(""),
-                        payValue = orderInfo.payValue,
-                        productDeeplink = trackingInfo.productDeeplink,
-                        payType = paymentParam.productType,
-                        discountPrice = product.originPayAmount,
-                        originPrice = product.shortPayAmount,
-                        productName = trackingInfo.productName,
-                        businessId = trackingInfo.businessId,
-                        channelPayType = orderInfo.payType)
+                        null,
+                        trackingInfo.productDeeplink,
+                        paymentParam.productType,
+                        trackingInfo.productName,
+                        trackingInfo.businessId,
+                        orderInfo.payValue,
+                        product.originPayAmount,
+                        product.shortPayAmount,
+                        orderInfo.payType,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        16744512)
                     // The fourth flag passed to pay() is 0 for VIP products and 1 for all others.
                     payChannel?.pay(orderInfo,
                         product.productId ?: StringCodec.decode(""),
@@ -388,18 +440,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        EventReporter.reportPay(
+        EventReporter.sendPaymentEvent(
             "pa" + "y_page",
             "pa" + "y_page_show",
             paymentParam.payScene.name,
             product.fromCache.toString(),
-            extra = intentParams,
-            productDeeplink = trackingInfo.productDeeplink,
-            payType = paymentParam.productType,
-            productName = trackingInfo.productName,
-            businessId = trackingInfo.businessId,
-            amountType = payType,
-            dialogType = PaySettings.dialogStyle.toString())
+            null,
+            null,
+            intentParams,
+            trackingInfo.productDeeplink,
+            paymentParam.productType,
+            trackingInfo.productName,
+            trackingInfo.businessId,
+            null,
+            null,
+            null,
+            null,
+            payType,
+            PaySettings.dialogStyle.toString(),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16676912)
         val tagHead = "lf_paymentha".substring(0, 10)
         val tag = "lf_paymentha".substring(10, 12) + tagHead
         val logBuilder = StringBuilder()
@@ -459,18 +525,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("y cancelpa"))
         ToastUtil.showRes(R.string.rqx)
         loadingDialog.dismiss()
-        EventReporter.reportPay(
+        EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
             StringCodec.decode("y_page_pay_cancelpa"),
             paymentParam.payScene.name,
             product.fromCache.toString(),
-            extra = (System.currentTimeMillis() - payStartTime).toString(),
-            productDeeplink = trackingInfo.productDeeplink,
-            payType = paymentParam.productType,
-            discountPrice = product.originPayAmount,
-            originPrice = product.shortPayAmount,
-            productName = trackingInfo.productName,
-            businessId = trackingInfo.businessId)
+            null,
+            null,
+            (System.currentTimeMillis() - payStartTime).toString(),
+            trackingInfo.productDeeplink,
+            paymentParam.productType,
+            trackingInfo.productName,
+            trackingInfo.businessId,
+            null,
+            product.originPayAmount,
+            product.shortPayAmount,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16762928)
         activity?.let {
             payChannel?.onCancel(it)
         }
@@ -479,18 +559,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     override fun onPayError() {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("y errorpa"))
         loadingDialog.dismiss()
-        EventReporter.reportPay(
+        EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
             StringCodec.decode("y_page_pay_errorpa"),
             paymentParam.payScene.name,
             product.fromCache.toString(),
-            extra = (System.currentTimeMillis() - payStartTime).toString(),
-            productDeeplink = trackingInfo.productDeeplink,
-            payType = paymentParam.productType,
-            discountPrice = product.originPayAmount,
-            originPrice = product.shortPayAmount,
-            productName = trackingInfo.productName,
-            businessId = trackingInfo.businessId)
+            null,
+            null,
+            (System.currentTimeMillis() - payStartTime).toString(),
+            trackingInfo.productDeeplink,
+            paymentParam.productType,
+            trackingInfo.productName,
+            trackingInfo.businessId,
+            null,
+            product.originPayAmount,
+            product.shortPayAmount,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16762928)
         // After an error, the result dialog is still shown when an order id was already created.
         // This lets the outcome be checked on the result screen.
         viewModel.orderInfo.value?.mOderId?.let { showPayResult(it) }
@@ -509,16 +603,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             // DialogTask is posted 50 ms after the dismiss.
             MainHandler.handler.postDelayed(DialogTask(this, 2), 50L)
             dismissAllowingStateLoss()
-            EventReporter.reportPay(
+            EventReporter.sendPaymentEvent(
                 "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
                 "y_page_closepa".substring(12, 14) + "y_page_closepa".substring(0, 12),
                 paymentParam.payScene.name,
                 product.fromCache.toString(),
                 paymentParam.targetUid,
-                productDeeplink = trackingInfo.productDeeplink,
-                payType = paymentParam.productType,
-                productName = trackingInfo.productName,
-                businessId = trackingInfo.businessId)
+                null,
+                null,
+                trackingInfo.productDeeplink,
+                paymentParam.productType,
+                trackingInfo.productName,
+                trackingInfo.businessId,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                16775264)
             return
         }
         // This prevents stacking a second retrieve dialog while one is showing.
@@ -554,7 +664,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             var height = (ScreenUtils.screenHeight * 0.45f).roundToInt()
             if (traders.isNotEmpty()) {
                 height = ViewUtils.dp(traders.size * 100).roundToInt()
-                EventReporter.reportShow("owsh".substring(2, 4) + "owsh".substring(0, 2))
+                EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), null, null, 14)
             }
             if (height > maxHeight) {
                 height = maxHeight
@@ -606,7 +716,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             trackingInfo.productName,
             trackingInfo.businessId
         )
-        EventReporter.reportPay(
+        EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
             StringCodec.decode("y_page_pay_resultpa"),
             paymentParam.payScene.name,
@@ -614,10 +724,24 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             paymentParam.targetUid,
             orderId,
             (System.currentTimeMillis() - payStartTime).toString(),
-            productDeeplink = trackingInfo.productDeeplink,
-            payType = paymentParam.productType,
-            productName = trackingInfo.productName,
-            businessId = trackingInfo.businessId)
+            trackingInfo.productDeeplink,
+            paymentParam.productType,
+            trackingInfo.productName,
+            trackingInfo.businessId,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168)
         val resultTag = StringCodec.decode("yResultFragmentPa")
         // Any earlier result fragment is removed in the same transaction, so only one result
         // dialog exists. commitNowAllowingStateLoss lets this run even after state is saved.
@@ -672,15 +796,32 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         Logger2.logInfo(
             StringCodec.decode("lf_paymentha"),
             LogOutline.joinResult("t result requestCode=ac", StringBuilder(), requestCode, "esultCode=,r", resultCode))
-        EventReporter.reportPay(
+        EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
             StringCodec.decode("y_page_act_resultpa"),
             paymentParam.payScene.name,
             product.fromCache.toString(),
-            productDeeplink = trackingInfo.productDeeplink,
-            payType = paymentParam.productType,
-            productName = trackingInfo.productName,
-            businessId = trackingInfo.businessId)
+            null,
+            null,
+            null,
+            trackingInfo.productDeeplink,
+            paymentParam.productType,
+            trackingInfo.productName,
+            trackingInfo.businessId,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775280)
         payChannel?.onActivityResult(requestCode, resultCode, data)
     }
 
