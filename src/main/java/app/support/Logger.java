@@ -2,7 +2,7 @@ package app.support;
 
 import android.util.Log;
 
-import app.payment.PaymentManager;
+import app.payment.PayRegistry;
 
 public final class Logger {
     /**
@@ -14,31 +14,31 @@ public final class Logger {
      * String.valueOf turns a null message into the text "null".
      */
     public static void error(LogTag tag, String message) {
-        if (PaymentManager.PayRegistry.debug || loggable) {
+        if (PayRegistry.settings.debug || loggable) {
             Log.e(tag.tag, String.valueOf(message));
         }
     }
     
     public static void warn(LogTag tag, String message) {
-        if (PaymentManager.PayRegistry.debug || loggable) {
+        if (PayRegistry.settings.debug || loggable) {
             Log.w(tag.tag, String.valueOf(message));
         }
     }
     
     public static void info(LogTag tag, String message) {
-        if (PaymentManager.PayRegistry.debug || loggable) {
+        if (PayRegistry.settings.debug || loggable) {
             Log.i(tag.tag, String.valueOf(message));
         }
     }
     
     public static void logError(LogTag tag, String message) {
-        if (PaymentManager.PayRegistry.debug || loggable) {
+        if (PayRegistry.settings.debug || loggable) {
             Log.e(tag.tag, String.valueOf(message));
         }
     }
     
     public static void debug(LogTag tag, String message) {
-        if (PaymentManager.PayRegistry.debug || loggable) {
+        if (PayRegistry.settings.debug || loggable) {
             Log.d(tag.tag, String.valueOf(message));
         }
     }

@@ -9,7 +9,7 @@ import app.network.ApiRequest;
 import app.network.RequestConfig;
 import app.network.ResponseCallback;
 import app.pay.model.OrderParamResponse;
-import app.payment.PaymentManager;
+import app.payment.PayRegistry;
 import app.strings.StringDecoder;
 
 import PayLibrary.Logger;
@@ -59,7 +59,7 @@ public final class OrderParamRequest extends ApiRequest {
             String uid, ResponseCallback callback) {
         RequestConfig config = new RequestConfig();
         // Both branches use the same path; only the base URL differs.
-        if (PaymentManager.PayRegistry.isDeepLink) {
+        if (PayRegistry.settings.isDeepLink) {
             config.baseUrl = appIdKey;
             config.path = userAgentKey;
         } else {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.fragment.FragmentHostActivity;
 
-import app.payment.PaymentManager;
+import app.payment.PayRegistry;
 
 import app.payment.SdkManager;
 
@@ -285,7 +285,7 @@ public abstract class BasePayActivity extends FragmentHostActivity {
         if (!this.resultSet && requestCode == 10005) {
             boolean logEnabled = Logger.logEnabled;
             // The extras are dumped only when debug is on; only string values are printed.
-            if (PaymentManager.settings.debug) {
+            if (PayRegistry.settings.debug) {
                 StringBuilder builder = new StringBuilder();
                 StringAppender.appendSwapped("qCode : Re", 8, 10, "qCode : Re".substring(0, 8), builder);
                 String message = builder.append(10005).toString();
