@@ -7,6 +7,6 @@ import jalsazo.camvideo.live.internal.activity.pay.PayDialogFragment
  */
 class PayCloseAction(@JvmField val activity: PayDialogFragment) : Function0<Unit> {
     override fun invoke() {
-        activity.handleQuitPay()
+        PayDialogFragment.reportClose(activity)
     }
 }
