@@ -1,6 +1,7 @@
 package app.billing5
 
 import app.config13.Logger2 as Logger
+import billing.order.BillingOrder
 
 class UnUploadOrderHandler(
     private val manager: BillingManager,
@@ -9,7 +10,7 @@ class UnUploadOrderHandler(
 
     fun handle() {
         // A null database reference or DAO yields null orders, and nothing is synced.
-        val orders = manager.databaseRef?.orderDao()?.getAll()
+        val orders = manager.billingDatabase?.orderDao?.getAll() as ArrayList<BillingOrder>?
         Logger.info(
             BillingManager.LOG_TAG,
             "handleUnUploadOrder size = " + orders?.size
