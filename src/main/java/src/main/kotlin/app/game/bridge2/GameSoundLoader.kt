@@ -23,7 +23,7 @@ class GameSoundLoader(
             file = callback.file
             // Any failure, whether no file, a missing file or an unsuccessful callback, is logged
             // and nothing is played.
-            if (file == null || !file.exists() || !callback.isSuccess) {
+            if (file == null || !file.exists() || !callback.success) {
                 val tagPrefix = ("cialGameHelperSo".substring(0, 14))
                 val tagSuffix = ("cialGameHelperSo".substring(14, 16))
                 val tag = tagSuffix + tagPrefix
