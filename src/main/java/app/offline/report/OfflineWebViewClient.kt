@@ -67,7 +67,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
      */
     private fun loadOfflineResponse(uri: android.net.Uri): WebResourceResponse? {
         if (!offlineHit) {
-            AppLogger.i("df6b1eb1ee", "51a510868")
+            AppLogger.instance.i("df6b1eb1ee", "51a510868")
             return null
         }
         val currentPageUrl: String = if (currentUrl.isNotEmpty()) {
@@ -96,13 +96,13 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                 }
             } catch (e: Exception) {
                 try {
-                    AppLogger.e(
+                    AppLogger.instance.e(
                         "bb69464e",
                         "4bf61263b" + currentPageUrl + "4ef2af36aa" + e.message,
                         e
                     )
                 } catch (e1: Exception) {
-                    AppLogger.e("bb69464e", (e1.message) + "074e135", e1)
+                    AppLogger.instance.e("bb69464e", (e1.message) + "074e135", e1)
                 }
             }
             return null
@@ -134,7 +134,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                                         ).lowercase()
                                     ]
                             if (mimeType != null) {
-                                AppLogger.d(
+                                AppLogger.instance.d(
                                     "bb69464e",
                                     (uriString) + "b43746faf8"
                                 )
@@ -165,7 +165,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     }
 
                     0 -> {
-                        AppLogger.w(
+                        AppLogger.instance.w(
                             "bb69464e",
                             (uriString) + "f41ce11d"
                         )
@@ -182,11 +182,11 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
 
                 }
             } else {
-                AppLogger.w("bb69464e", (uriString) + "d0c242097")
+                AppLogger.instance.w("bb69464e", (uriString) + "d0c242097")
             }
         } catch (e: Exception) {
             try {
-                AppLogger.e(
+                AppLogger.instance.e(
                     "bb69464e",
                     "5c6951" + AppUtils.stripQuery(
                         resolveKeyForSubresource
@@ -195,7 +195,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     ) + "4ef2af36aa" + e.message, e
                 )
             } catch (e1: Exception) {
-                AppLogger.e("bb69464e", (e1.message) + "3d8e672", e1)
+                AppLogger.instance.e("bb69464e", (e1.message) + "3d8e672", e1)
             }
         }
         return null
@@ -313,7 +313,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     traceStatus.toString()
                 )
                 ConnectivityHolder.track("fl" + "_cost_web_first_frame", frameInfo)
-                AppLogger.i(
+                AppLogger.instance.i(
                     "df6b1eb1ee",
                     "3e7dd1" + urlString + "37bf038083f" + networkStatus + "22741f98aa" +
                         traceStatus.toString()
@@ -321,7 +321,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             } else {
                 val frameInfo = CacheSourceReport(urlString, this)
                 ConnectivityHolder.track("fl" + "_cost_web_first_frame", frameInfo)
-                AppLogger.i("df6b1eb1ee", "3e7dd1" + urlString + "b4c4e15")
+                AppLogger.instance.i("df6b1eb1ee", "3e7dd1" + urlString + "b4c4e15")
             }
             if (offlineHit) {
                 GarveFenHelper.checkInitialized()
@@ -509,7 +509,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         val urlString = url ?: ""
         if (currentUrl != urlString && trackingEnabled && isHttpUrl(urlString)) {
-            AppLogger.i("df6b1eb1ee", url + "07c70")
+            AppLogger.instance.i("df6b1eb1ee", url + "07c70")
             currentUrl = urlString
             navigationStartMillis = System.currentTimeMillis()
             val hit = GarveFenHelper.resolveResourceInfo(urlString, urlString) != null
@@ -526,7 +526,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     if (eventName.isNotEmpty()) {
                         val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                         event.withParams(map)
-                        AppLogger.d("665c0", "45203d" + eventName + "784a404a" + map)
+                        AppLogger.instance.d("665c0", "45203d" + eventName + "784a404a" + map)
                         event.commit()
                     }
                 }
@@ -590,7 +590,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             ""
         }
         if (currentUrl != urlString && trackingEnabled && isHttpUrl(urlString)) {
-            AppLogger.i("df6b1eb1ee", (request?.url.toString()) + "07c70")
+            AppLogger.instance.i("df6b1eb1ee", (request?.url.toString()) + "07c70")
             currentUrl = urlString
             navigationStartMillis = System.currentTimeMillis()
             val hit = GarveFenHelper.resolveResourceInfo(urlString, urlString) != null
@@ -607,7 +607,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     if (eventName.isNotEmpty()) {
                         val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                         event.withParams(map)
-                        AppLogger.d("665c0", "45203d" + eventName + "784a404a" + map)
+                        AppLogger.instance.d("665c0", "45203d" + eventName + "784a404a" + map)
                         event.commit()
                     }
                 }
