@@ -1,7 +1,7 @@
 package app.payment.handlers
 
 import android.widget.LinearLayout
-import app.adapter.PayTraderAdapter
+import app.dordario.TraderAdapter
 import app.call.TextResHelper
 import app.event6.EventReporter
 import app.kv.ViewUtils
@@ -19,7 +19,7 @@ class PayTraderListUpdater(@JvmField val receiver: PayDialogFragment) : Function
      */
     override fun invoke(success: Boolean, data: TraderModel?) {
         if (success && data != null) {
-            val payTraderAdapter: PayTraderAdapter? = receiver.traderAdapter
+            val payTraderAdapter: TraderAdapter? = receiver.traderAdapter
             if (payTraderAdapter != null) {
                 val dataList: List<TraderInfo> = data.list
                 // Pages are appended to the current list, so loading the same page twice shows its
