@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class DialogFetchCoroutine(private val rank: RankSettleInfo) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null popId is sent as an empty string instead of skipping the request.
-        val result = DialogPopRepository.postDialogPop(rank.popId ?: "")
+        val result = DialogPopRepository.INSTANCE.postDialogPop(arrayOf(rank.popId ?: ""))
         val tag = StringDecoder.decode("meV2FragmentGa")
         StackLoopHelper.log(
             StringBuilder().append(StringDecoder.decode("move dialog re") + rank.popId).append(' '),
