@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.live.model2.UserListInfo;
+import app.live.model2.LiveUserInfo3;
 import app.widget.CommonDialog;
 import kotlin.jvm.functions.Function1;
 import jalsazo.camvideo.live.live.view.FansRankHeaderView;
@@ -43,13 +43,13 @@ public final class DismissOrInvokeClickListener implements View.OnClickListener 
             break;
 
          default:
-            // Any other type expects a UserListInfo payload and a FansRankHeaderView host. A null
+            // Any other type expects a LiveUserInfo3 payload and a FansRankHeaderView host. A null
             // user id or listener does nothing.
-            UserListInfo userInfo = (UserListInfo) payload;
+            LiveUserInfo3 userInfo = (LiveUserInfo3) payload;
             FansRankHeaderView rankHeader = (FansRankHeaderView) host;
             int rankType = FansRankHeaderView.rankType;
 
-            String userId = userInfo.getUserId();
+            String userId = userInfo.getUid();
             if (userId != null) {
                Function1 listener = rankHeader.listener;
                if (listener != null) {

@@ -4,7 +4,7 @@ import app.anchor.income.ContentListFragment;
 import app.analytics4.EventLogger;
 import app.base3.LtrDialog;
 import app.dialog4.ButtonActionClick;
-import app.live.model2.UserListInfo;
+import app.live.model2.LiveUserInfo3;
 import app.liveroom.ui.FansRankFragment;
 import app.photowall2.PhotoWallFragment;
 import app.timespan.FileDownloadTask;
@@ -112,7 +112,7 @@ public final class ListCallbackAdapter implements BaseQuickAdapter.OnItemClickLi
                 UiUtils.hideKeyboard(hostActivity != null ? hostActivity : null);
                 // The item is read from adapter.data by position, so position must be within that
                 // list's bounds.
-                String userId = ((UserListInfo)adapter.getData().get(position)).getUserId();
+                String userId = ((LiveUserInfo3)adapter.getData().get(position)).getUid();
                 if (userId != null) {
                     UserRepository.Defaults.openUser(
                             (UserRepository)ServiceLocator.get(UserRepository.class), rankFragment.requireActivity(), userId, false, 12

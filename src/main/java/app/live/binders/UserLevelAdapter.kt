@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.config13.LevelConfigHelper
 import app.image3.ValueHolder
-import app.live.model2.UserListInfo
+import app.live.model2.LiveUserInfo3
 import app.res.ResourceCache
 import app.files.SystemUtils
 import jalsazo.camvideo.live.R
@@ -32,7 +32,7 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         holder: BaseViewHolder,
         item: Any?
     ) {
-        val entity: UserListInfo = item as UserListInfo
+        val entity: LiveUserInfo3 = item as LiveUserInfo3
         holder.setText(R.id.igc, entity.nickname)
         holder.setText(R.id.i61, entity.age.toString())
         holder.setText(R.id.ie9, entity.rank.toString())
@@ -48,16 +48,16 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         tvAge.setCompoundDrawablesWithIntrinsicBounds(sexDrawable, null, null, null)
         // The user type shows its cash level, other types show their species level, and the flag
         // passed on is the inverse of isUserType.
-        val level: Int = if (entity.isUserType) entity.cashLevel else entity.specieLevel
-        val isUser: Boolean = !entity.isUserType
+        val level: Int = if (entity.isUser) entity.cashLevel else entity.specieLevel
+        val isUser: Boolean = !entity.isUser
         LevelConfigHelper.loadLevelIcon(level, holder.getView<ImageView>(R.id.kyw), isUser)
         // The coin text is set above but always hidden here.
         holder.setGone(R.id.i9u, true)
         val avatar: AvatarImageView = holder.getView<AvatarImageView>(R.id.ivAvatar)
         avatar.setAvatarWithOptions(
-            entity.getAvatarUrl(),
-            entity.getAvatarFrame()?.getRscUrl(),
-            entity.getAvatarFrame()?.getRscType(),
+            entity.avatarUrl,
+            entity.avatarFrame?.rscUrl,
+            entity.avatarFrame?.rscType,
             placeholder = ValueHolder(lazyDrawable.value)
         )
     }

@@ -14,7 +14,7 @@ import unnamed.ValueFormatter
 class LiveUserInfo3
 {
 	@SerializedName("uid")
-	private val uid: String? = ""
+	val uid: String? = ""
 
 	@SerializedName("avatar_url")
 	val avatarUrl: String? = ""

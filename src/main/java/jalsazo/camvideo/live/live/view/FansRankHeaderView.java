@@ -22,7 +22,7 @@ import app.live.floatanim.FansRankHeaderInflater;
 import floatanim.SecondRankClickListener;
 import floatanim.ThirdRankClickListener;
 
-import app.live.model2.UserListInfo;
+import app.live.model2.LiveUserInfo3;
 
 import app.ui.binding2.ProfileCardBinding;
 
@@ -97,7 +97,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         textView.setText(String.valueOf(age));
     }
 
-    public final void bindFirstRank(UserListInfo userListInfo, boolean z) {
+    public final void bindFirstRank(LiveUserInfo3 userListInfo, boolean z) {
         bindAvatar(getMBinding().avatarImage, userListInfo.getAvatarUrl(), userListInfo.getAvatarFrame());
         getMBinding().firstNicknameText.setText(userListInfo.getNickname());
         TextView textView = getMBinding().firstRankBadge;
@@ -106,8 +106,8 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         List<LevelConfig> levels = LevelConfigHelper.primaryLevels;
         // User-type entries show their cash level, the others their specie level. isCashType is
         // always the inverse of isUserType().
-        int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
-        boolean isCashType = true ^ userListInfo.isUserType();
+        int specieLevel = userListInfo.isUser() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
+        boolean isCashType = true ^ userListInfo.isUser();
         LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().giftIcon, isCashType);
         // Rank index 1 is passed to the listener. Ranks 2 and 3 use their own listener classes.
         getMBinding().firstClickArea.setOnClickListener(new DismissOrInvokeClickListener(userListInfo, this, 1));
@@ -123,15 +123,15 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
         this.onHeaderItemClickListener = function1;
     }
 
-    public final void bindSecondRank(UserListInfo userListInfo, boolean z) {
+    public final void bindSecondRank(LiveUserInfo3 userListInfo, boolean z) {
         bindAvatar(getMBinding().secondAvatar, userListInfo.getAvatarUrl(), userListInfo.getAvatarFrame());
         getMBinding().secondNicknameText.setText(userListInfo.getNickname());
         TextView textView = getMBinding().secondRankBadge;
         setRankBadge(userListInfo.getAge(), textView, userListInfo.isFemale());
         getMBinding().secondCoinsText.setText(ViewUtils.formatCountShort(userListInfo.getDisplayCoins()));
         List<LevelConfig> levels = LevelConfigHelper.primaryLevels;
-        int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
-        boolean isCashType = true ^ userListInfo.isUserType();
+        int specieLevel = userListInfo.isUser() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
+        boolean isCashType = true ^ userListInfo.isUser();
         LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().secondLevelIcon, isCashType);
         getMBinding().secondClickArea.setOnClickListener(new SecondRankClickListener(userListInfo, this));
         getMBinding().secondRankIcon.setImageResource(RankIconHelper.getRankIcon(2, z));
@@ -153,25 +153,25 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             getMBinding().infoLayout.setVisibility(8);
             getMBinding().ownerAvatar.setImageResource(R.mipmap.lo_);
             getMBinding().crownLayout.setVisibility(0);
-            bindFirstRank((UserListInfo) list.get(0), z);
+            bindFirstRank((LiveUserInfo3) list.get(0), z);
         } else if (list.size() == 2) {
             getMBinding().infoLayout.setVisibility(8);
             getMBinding().ownerAvatar.setImageResource(R.mipmap.lo_);
             getMBinding().crownLayout.setVisibility(0);
-            bindFirstRank((UserListInfo) list.get(0), z);
-            bindSecondRank((UserListInfo) list.get(1), z);
+            bindFirstRank((LiveUserInfo3) list.get(0), z);
+            bindSecondRank((LiveUserInfo3) list.get(1), z);
         } else {
-            bindFirstRank((UserListInfo) list.get(0), z);
-            bindSecondRank((UserListInfo) list.get(1), z);
-            UserListInfo userListInfo = (UserListInfo) list.get(2);
+            bindFirstRank((LiveUserInfo3) list.get(0), z);
+            bindSecondRank((LiveUserInfo3) list.get(1), z);
+            LiveUserInfo3 userListInfo = (LiveUserInfo3) list.get(2);
             bindAvatar(getMBinding().ownerAvatar, userListInfo.getAvatarUrl(), userListInfo.getAvatarFrame());
             getMBinding().thirdNicknameText.setText(userListInfo.getNickname());
             TextView textView = getMBinding().thirdRankBadge;
             setRankBadge(userListInfo.getAge(), textView, userListInfo.isFemale());
             getMBinding().thirdCoinsText.setText(ViewUtils.formatCountShort(userListInfo.getDisplayCoins()));
             List<LevelConfig> levels = LevelConfigHelper.primaryLevels;
-            int specieLevel = userListInfo.isUserType() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
-            boolean isCashType = true ^ userListInfo.isUserType();
+            int specieLevel = userListInfo.isUser() ? userListInfo.getCashLevel() : userListInfo.getSpecieLevel();
+            boolean isCashType = true ^ userListInfo.isUser();
             LevelConfigHelper.loadLevelIcon(specieLevel, getMBinding().levelIcon, isCashType);
             getMBinding().thirdClickArea.setOnClickListener(new ThirdRankClickListener(userListInfo, this));
             getMBinding().nickNameIcon.setImageResource(RankIconHelper.getRankIcon(3, z));
