@@ -29,7 +29,7 @@ public final class ConfirmDialogs {
         boolean cancelable = (mask & 64) != 0;
         Integer gravity = (mask & 128) != 0 ? null : messageGravity;
         if ((mask & 256) != 0) {
-            onCancel = AuditReason.INSTANCE;
+            onCancel = app.dialog4.NoOpAction.INSTANCE;
         }
         // Without bit 512 the confirm text is null, leaving the button blank.
         String confirmText = (mask & 512) != 0 ? ResourceUtils.getString(R.string.r65) : null;
