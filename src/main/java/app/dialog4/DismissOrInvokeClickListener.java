@@ -5,8 +5,7 @@ import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.live.model2.LiveUserInfo3;
-import app.widget.CommonDialog;
+import app.live.model2.UserListInfo;
 import kotlin.jvm.functions.Function1;
 import jalsazo.camvideo.live.live.view.FansRankHeaderView;
 
@@ -32,24 +31,24 @@ public final class DismissOrInvokeClickListener implements View.OnClickListener 
       Object payload = this.payload;
 
       switch(type) {
-         // Type 0 expects an Activity payload and a CommonDialog host. The dismiss is skipped once
+         // Type 0 expects an Activity payload and a dialog host. The dismiss is skipped once
          // the activity is finishing or destroyed.
          case 0:
             Activity activity = (Activity) payload;
-            Dialog dialog = (CommonDialog) host;
+            Dialog dialog = (Dialog) host;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                dialog.dismiss();
             }
             break;
 
          default:
-            // Any other type expects a LiveUserInfo3 payload and a FansRankHeaderView host. A null
+            // Any other type expects a UserListInfo payload and a FansRankHeaderView host. A null
             // user id or listener does nothing.
-            LiveUserInfo3 userInfo = (LiveUserInfo3) payload;
+            UserListInfo userInfo = (UserListInfo) payload;
             FansRankHeaderView rankHeader = (FansRankHeaderView) host;
             int rankType = FansRankHeaderView.rankType;
 
-            String userId = userInfo.getUid();
+            String userId = userInfo.getUserId();
             if (userId != null) {
                Function1 listener = rankHeader.listener;
                if (listener != null) {

@@ -16,7 +16,7 @@ import app.kv.ViewUtils
 import app.liveroom.audit.WebDialogHandler
 import app.metrics3.LoadTimingTracker
 import app.misc.MessageFilter
-import app.thumbnail.CommonUtils
+import app.thumbnail.StringDecoder.CommonUtils
 import app.ui.binding2.AbstractCardListBinding
 import app.ui.resource.ServiceLocator
 import app.offline.report.OfflineWebViewClient
@@ -93,10 +93,10 @@ class CmsBannerDialog : BaseDialogFragment2() {
     override fun onBeforeInit() {
         val params = paramsLazy.value
 
-        banners = params?.getItems() ?: emptyList()
+        banners = params?.items ?: emptyList()
         // -1 when no banner matches the requested id
         selectedIndex = banners.indexOfFirst {
-            it.getBannerId() == params?.getBannerId()
+            it.bannerId == params?.bannerId
         }
 
         // Exactly one banner is marked selected, or none when selectedIndex is -1.
@@ -195,7 +195,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
 
     private fun updateSelection() {
         banners.forEachIndexed { index, banner ->
-            banner.setSelect(
+            banner.select = (
                 selectedIndex == index
             )
         }
@@ -205,7 +205,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
         // banner_from is always appended, with an empty value when params are missing.
         val realUrl =
             Uri.parse(url).buildUpon().appendQueryParameter(
-                "ba" + "nner_from", paramsLazy.value?.getBannerFrom() ?: ""
+                "ba" + "nner_from", paramsLazy.value?.bannerFrom ?: ""
             ).build().toString()
         val tag: String = Logger2.logTag
         Logger2.logDebug(
@@ -220,7 +220,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
         )
         // Scroll the selected banner to the middle of the screen
         val selectedPos = selectedIndex
-        val spacing = ViewUtils.dpToPx(96)
+        val spacing = ViewUtils.dpToPxInt(96)
         // With a 1080px screen at density 3, 96dp is 288px, so the offset is (1080 - 288) / 2 =
         // 396px.
         val centerOffset = (resources.displayMetrics.widthPixels - spacing) / 2

@@ -44,33 +44,35 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 object RtcHelper : IRtc, ILiveStreaming {
+    @JvmField
+    val instance: RtcHelper = this
     /**
      * An empty value counts as "no room joined". Any room id different from this value may be
      * joined.
      */
-    private var currentRoomId: String? = StringDecoder.decode("")
-    private var joinPending = false
-    private var inChannel = false
+    @JvmField var currentRoomId: String? = StringDecoder.decode("")
+    @JvmField var joinPending = false
+    @JvmField var inChannel = false
     private var enterSucceeded = false
     private var audioMuted = false
-    private var channelInfo: LiveChannelInfo? = null
-    private val engineWrapper = AgoraLiveStreamer()
+    @JvmField var channelInfo: LiveChannelInfo? = null
+    @JvmField val engineWrapper = AgoraLiveStreamer()
     private val callbacks = RtcEventDispatcher()
     private val beautyOptions = BeautyOptions()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val enteringRoom = AtomicBoolean(false)
-    private val releaseCount = AtomicInteger(0)
+    @JvmField val enteringRoom = AtomicBoolean(false)
+    @JvmField val releaseCount = AtomicInteger(0)
     private val roomActive = AtomicBoolean(false)
-    private var rtcEngine: RtcEngine? = null
-    private var retryCount = 0
-    private var autoRetry = true
-    private var lastState = 0
+    @JvmField var rtcEngine: RtcEngine? = null
+    @JvmField var retryCount = 0
+    @JvmField var autoRetry = true
+    @JvmField var lastState = 0
     /**
      * Score and level are restored from storage on load and overwritten when a new engine is
      * created.
      */
-    var deviceScore = KvStore.getInt(StringDecoder.decode("y_device_scoreke"), 0)
-    private var deviceLevel = KvStore.getInt(StringDecoder.decode("y_device_levelke"), 0)
+    var deviceScore = KvStore.getIntOrDefault(StringDecoder.decode("y_device_scoreke"), 0)
+    @JvmField var deviceLevel = KvStore.getIntOrDefault(StringDecoder.decode("y_device_levelke"), 0)
     private var lastResetTime = System.currentTimeMillis()
     private const val TAG = "dq" + "-RtcHelper"
 
@@ -308,7 +310,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         }
     }
 
-    override fun rtcConfig(videoInfo: LiveChannelInfo, muteAudio: Boolean) {
+    override fun rtcConfig(videoInfo: LiveChannelInfo?, muteAudio: Boolean) {
         channelInfo = videoInfo
         audioMuted = muteAudio
     }
@@ -358,8 +360,8 @@ object RtcHelper : IRtc, ILiveStreaming {
                             eg.setChannelProfile(1)
                             setClientRole(2, engineWrapper.clientRoleOptions)
                             val bVideoEnable =
-                                videoInfo.isShowRoom || videoInfo.isGameRoom || videoInfo.isPartyVideoRoom
-                            val bSupportTakeMic = videoInfo.isSupportTakeMicRoom
+                                videoInfo.isShowRoom() || videoInfo.isGameRoom() || videoInfo.isPartyVideoRoom()
+                            val bSupportTakeMic = videoInfo.isSupportTakeMicRoom()
                             LOG.i(
                                 StringDecoder.decode("-RtcHelperdq"),
                                 StringDecoder.decode("VideoEnable=is") + bVideoEnable +
@@ -371,10 +373,10 @@ object RtcHelper : IRtc, ILiveStreaming {
                             )
                             configByLinkMode(videoContainer == null, audioMuted, bSupportTakeMic)
                             eg.setParameters(StringDecoder.decode("che.audio.useMediaVolumeInHeadSet\": 0}{\""))
-                            setAudioProfile(RemoteFlags.profile, RemoteFlags.scenario)
+                            setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.scenario)
                             LOG.i(
                                 StringDecoder.decode("-RtcHelperdq"),
-                                StringDecoder.decode("dioProfile=au") + RemoteFlags.profile + "," + RemoteFlags.scenario
+                                StringDecoder.decode("dioProfile=au") + RemoteFlags.getProfile() + "," + RemoteFlags.scenario
                             )
                             setDefaultAudioRouteToSpeakerphone(true)
                             muteLocalAudioStream(audioMuted)
@@ -392,10 +394,10 @@ object RtcHelper : IRtc, ILiveStreaming {
                     }
                     // Game rooms override the generic audio profile set above. This also runs when
                     // init failed or the engine was null.
-                    if (videoInfo.isGameRoom) {
+                    if (videoInfo.isGameRoom()) {
                         setMediaVolumeInHeadSet(StringDecoder.decode("0"))
-                        val audioProfile = RemoteFlags.gameProfile
-                        val audioScenario = RemoteFlags.gameScenario
+                        val audioProfile = RemoteFlags.gameProfile.value
+                        val audioScenario = RemoteFlags.gameScenario.value
                         setAudioProfile(audioProfile, audioScenario)
                         LOG.i(
                             StringDecoder.decode("-RtcHelperdq"),
@@ -405,7 +407,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                     LOG.i(
                         StringDecoder.decode("-RtcHelperdq"),
                         StringDecoder.decode("er RtcHelper init =us") + initCode +
-                                StringDecoder.decode("t.isGameRoom()=,i") + videoInfo.isGameRoom
+                                StringDecoder.decode("t.isGameRoom()=,i") + videoInfo.isGameRoom()
                     )
                     // Only a zero init code marks the entry as successful. rtcSwitchRoom relies on
                     // this to choose a channel swap instead of a full re-entry.
@@ -446,7 +448,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                         // The remote log size is capped at 20, then converted to KB. For example,
                         // 50 becomes 20 * 1024 = 20480 KB, and 5 becomes 5120 KB.
                         fileSizeInKB = run {
-                            var agoraLogSize = RemoteFlags.logSize
+                            var agoraLogSize = RemoteFlags.logSize.value
                             if (agoraLogSize > 20) agoraLogSize = 20
                             agoraLogSize * 1024
                         }
@@ -580,7 +582,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     override fun setMediaVolumeInHeadSet(keyValue: String?) =
         engineWrapper.setMediaVolumeInHeadSet(keyValue)
 
-    override fun setRemoteVideoRender(uid: Int, videoContainer: ViewGroup?, inGame: Boolean) =
+    override fun setRemoteVideoRender(uid: Int, videoContainer: ViewGroup, inGame: Boolean) =
         engineWrapper.setRemoteVideoRender(uid, videoContainer, inGame)
 
     override fun setVideoEnable(enabled: Boolean) = engineWrapper.setVideoEnable(enabled)
@@ -614,7 +616,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         engineWrapper.liveInfo = videoInfo
     }
 
-    override fun updateRoleOption(roleOption: (ClientRoleOptions.() -> Unit)?) {
+    override fun updateRoleOption(roleOption: (ClientRoleOptions) -> Unit) {
         engineWrapper.updateRoleOption(roleOption)
     }
 

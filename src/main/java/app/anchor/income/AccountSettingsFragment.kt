@@ -81,7 +81,7 @@ class AccountSettingsFragment : BaseActivity() {
         accountViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[AccountDeletionViewModel::class]
         // The union id is requested only for anchors. The result is shown by the observer
         // registered in onPostInit.
-        if (UserManager.isAnchorRole() || UserManager.getUserInfo2()?.isAnchor() == true) {
+        if (UserManager.isAnchorRole() || UserManager.getUserInfo2()?.isAnchor == true) {
             accountViewModel.callResult()
         }
 
@@ -137,11 +137,9 @@ class AccountSettingsFragment : BaseActivity() {
         }
     }
 
-    override val isTransparentStatus: Boolean
-        get() = true
+    override fun isTransparentStatus(): Boolean = true
 
-    override val layoutResId: Int
-        get() = R.layout.settings_base
+    override fun getLayoutResId(): Int = R.layout.settings_base
 
     override fun initConfig(root: View) {
         super.initConfig(root)

@@ -78,17 +78,17 @@ class SwitchAccountActivity : BaseActivity() {
         titleView?.text = TextResHelper.getStringById(R.string.rzo)
         // The lateinit list is assigned here and must be set before the adapter or layout manager
         // is used.
-        accountList = findViewById(R.id.hrh)
+        accountList = requireViewById(R.id.hrh)
         accountList.layoutManager = LinearLayoutManager(this)
         accountList.adapter = adapter
     }
 
-    override fun initConfig(rootView: View) {
+    override fun initConfig(rootView: View?) {
         super.initConfig(rootView)
         // The title and back views are nullable, so a missing id only skips the calls made on them
         // through ?.
-        titleView = rootView.findViewById(R.id.i_9)
-        backButton = rootView.findViewById(R.id.kv6)
+        titleView = rootView?.findViewById(R.id.i_9)
+        backButton = rootView?.findViewById(R.id.kv6)
     }
 
     override fun setupViews() {

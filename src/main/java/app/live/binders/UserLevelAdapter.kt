@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.config13.LevelConfigHelper
 import app.image3.ValueHolder
-import app.live.model2.LiveUserInfo3
-import app.res.ResourceCache
+import app.live.model2.UserListInfo
+import androidx.core.content.res.ResourcesCompat
 import app.files.SystemUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
@@ -32,7 +32,7 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         holder: BaseViewHolder,
         item: Any?
     ) {
-        val entity: LiveUserInfo3 = item as LiveUserInfo3
+        val entity: UserListInfo = item as UserListInfo
         holder.setText(R.id.igc, entity.nickname)
         holder.setText(R.id.i61, entity.age.toString())
         holder.setText(R.id.ie9, entity.rank.toString())
@@ -40,7 +40,7 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         val tvAge: TextView = holder.getView<TextView>(R.id.i61)
         val isGirl: Boolean = entity.isFemale
         // Female users get one sex icon and background, others get the other.
-        val sexDrawable: Drawable? = if (isGirl) ResourceCache.Impl.getDrawable(context.getResources(), R.mipmap.lvu, null) else ResourceCache.Impl.getDrawable(
+        val sexDrawable: Drawable? = if (isGirl) ResourcesCompat.getDrawable(context.getResources(), R.mipmap.lvu, null) else ResourcesCompat.getDrawable(
             context.getResources(), R.mipmap.lvv, null
         )
         val bg: Int = if (isGirl) R.drawable.go2 else R.drawable.go5
@@ -48,16 +48,17 @@ class UserLevelAdapter(context: Context) : BaseQuickAdapter<Any?, BaseViewHolder
         tvAge.setCompoundDrawablesWithIntrinsicBounds(sexDrawable, null, null, null)
         // The user type shows its cash level, other types show their species level, and the flag
         // passed on is the inverse of isUserType.
-        val level: Int = if (entity.isUser) entity.cashLevel else entity.specieLevel
-        val isUser: Boolean = !entity.isUser
+        val level: Int = if (entity.isUserType) entity.cashLevel else entity.specieLevel
+        val isUser: Boolean = !entity.isUserType
         LevelConfigHelper.loadLevelIcon(level, holder.getView<ImageView>(R.id.kyw), isUser)
         // The coin text is set above but always hidden here.
         holder.setGone(R.id.i9u, true)
         val avatar: AvatarImageView = holder.getView<AvatarImageView>(R.id.ivAvatar)
-        avatar.setAvatarWithOptions(
-            entity.avatarUrl,
-            entity.avatarFrame?.rscUrl,
-            entity.avatarFrame?.rscType,
+        AvatarImageView.setAvatarWithOptions(
+            avatar,
+            entity.getAvatarUrl(),
+            entity.getAvatarFrame()?.rscUrl,
+            entity.getAvatarFrame()?.rscType,
             placeholder = ValueHolder(lazyDrawable.value)
         )
     }

@@ -14,7 +14,7 @@ import unnamed.ValueFormatter
 class LiveUserInfo3
 {
 	@SerializedName("uid")
-	val uid: String? = ""
+	private val uid: String? = ""
 
 	@SerializedName("avatar_url")
 	val avatarUrl: String? = ""

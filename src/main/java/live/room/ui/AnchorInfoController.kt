@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import ui.action.AnimatorUtil
 import app.draw.AppUtils
 import app.bus.AutoRegister
-import bus.RoomEventBus
+import app.bus.EventBus as RoomEventBus
 import codec.StringCodec
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -35,8 +35,8 @@ import app.dialog6.RoomTabsDialog
 import app.analytics4.EventLogger
 import app.config13.LevelConfigHelper
 import app.config13.Logger2
-import utils.clickThrottled
-import viewext.gone
+import app.config13.setThrottledClickListener
+import ext.gone
 import viewext.setWidth
 
 /**
@@ -94,7 +94,7 @@ class AnchorInfoController(
         resetAvatar()
 
         //关注主播
-        followIcon.clickThrottled {
+        followIcon.setThrottledClickListener {
             // The source tag is chosen by isGameRoom2(); the follow call is skipped when the owner
             // id is null or empty, but the event below is tracked either way.
             followAnchor(
@@ -107,12 +107,12 @@ class AnchorInfoController(
             eventLogger.put(StringCodec.decode("chor_uidan"), roomAnchorInfo?.uid ?: StringCodec.decode(""))
             eventLogger.put(StringCodec.decode("omfr"), StringCodec.decode("0"))
             eventLogger.put(StringCodec.decode("omTypero"), roomParams?.typeCode.toString())
-            eventLogger.put(StringCodec.decode("de_typemo"), viewModel.roomMode().toString())
+            eventLogger.put(StringCodec.decode("de_typemo"), viewModel.getRoomMode().toString())
             eventLogger.track()
         }
 
         //主播信息面板
-        bannerLayout.clickThrottled {
+        bannerLayout.setThrottledClickListener {
             // Only viewers open the anchor info panel; a tap by the host does nothing.
             if (!isHost) {
                 RoomEventBus.post(
@@ -122,7 +122,7 @@ class AnchorInfoController(
         }
 
         //rank榜
-        rankIcon.clickThrottled {
+        rankIcon.setThrottledClickListener {
             showRankDialog()
         }
     }
@@ -143,7 +143,7 @@ class AnchorInfoController(
             }
             val roomType = viewModel.roomInfo.value?.roomType ?: -1
             val dialog = RoomTabsDialog.Launcher.show(
-                supportFragmentManager, liveId, openSource, roomType, viewModel.roomMode()
+                supportFragmentManager, liveId, openSource, roomType, viewModel.getRoomMode()
             )
             // Kept weakly so that event 4109 can close the dialog without holding it past its own
             // lifetime.
@@ -164,7 +164,7 @@ class AnchorInfoController(
         refreshRoomInfo()
         //加载等级标签
         val showLabelIcon =
-            roomInfo.isRoomTypeZero() && !roomInfo.anchorInfo?.anchorLabelIcon.isNullOrBlank()
+            roomInfo.isRoomTypeZero && !roomInfo.anchorInfo?.anchorLabelIcon.isNullOrBlank()
         // Rooms that are not type zero, or have no label icon URL, fall back to the numeric level
         // icon and hide the SVGA background.
         if (!showLabelIcon) {
@@ -188,7 +188,7 @@ class AnchorInfoController(
         val showTicketTag = if (roomInfo.ticketInfo != null) {
             // An owner does not see a ticket that was issued automatically; with no ticket info
             // the tag stays hidden.
-            !(viewModel.isOwner() && roomInfo.ticketInfo?.isAuto == true)
+            !(viewModel.isOwner() && roomInfo.ticketInfo?.isAuto() == true)
         } else {
             false
         }
@@ -210,7 +210,7 @@ class AnchorInfoController(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnchorLevelUpdate(event: ChorLevelUpdateEvent) {
         // Live-show anchors skip this level update and keep the icon they already have.
-        if (viewModel.roomInfo.value?.anchorInfo?.isLiveShowAnchor == true) {
+        if (viewModel.roomInfo.value?.anchorInfo?.isLiveShowAnchor() == true) {
             return
         }
         LevelConfigHelper.loadLevelIcon(
@@ -235,8 +235,8 @@ class AnchorInfoController(
     var showFollow = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: ParamTag<Any>) {
-        when (event.roomEvent) {
+    fun onRoomEvent(event: ParamTag) {
+        when (event.position) {
             4109 -> {
                 // Dismissed only while it is actually showing; a collected or closed dialog is
                 // left alone.

@@ -25,7 +25,7 @@ import app.typeface.TypefaceCache
 import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
 import app.bus.AutoRegister
-import bus.RoomEventBus
+import app.bus.EventBus as RoomEventBus
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineStart
 import lat.LiveRoomViewModel2
@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
-import subscribe.Subscriber
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Emoji panel controller. It builds one tab per emoji group type and is hidden whenever it is
@@ -50,7 +50,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     var root: RelativeLayout? = null
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
-    var viewModel: LiveRoomViewModel2? = null
+    var emojiViewModel: LiveRoomViewModel2? = null
     var emojiTabs: List<BaseContainerBinding>? = null
     var emojiListRequest: ResourceHolder<List<EmojiGroup>>? = null
 
@@ -60,7 +60,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
         )
-        viewModel = mViewModelProvider.get(LiveRoomViewModel2::class.java)
+        emojiViewModel = mViewModelProvider.get(LiveRoomViewModel2::class.java)
         tabLayout = view.findViewById(R.id.i5e)
         viewPager = view.findViewById(R.id.iv6)
         val layout: RelativeLayout? = view.findViewById(R.id.hs0)
@@ -101,7 +101,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         root?.let { ViewUtils.setVisible(it, false) }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: ParamTag) {
         when (event.code) {
             // Code 4152 forces a reload. Code 4169 reloads only while the panel is already
@@ -111,7 +111,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: IntObjectHolderA) {
         when (event.code) {
             77835 -> {
@@ -152,7 +152,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         loadEmojiList()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(obj: TypedValueWrapper) {
         when (obj.code) {
             81930 -> {
@@ -164,7 +164,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     fun loadEmojiList() {
-        val vm = viewModel
+        val vm = emojiViewModel
         if (vm != null) {
             val roomId = roomViewModel.roomName
             val model = MappedFlow<List<EmojiGroup>>(

@@ -23,16 +23,16 @@ internal class GameWonBindAction(
             // The cast throws ClassCastException if model is not a GameFloatCmd; viewModel must
             // also be non-null below.
             val floatCmd = model as GameFloatCmd
-            val isOwnRoom = state.isOwnRoom()
-            val selfRoomId = state.viewModel!!.roomName
-            it.gameData = floatCmd
-            ImageLoader.loadImage(it.context, it.binding.closeButton, floatCmd.bgUrl)
+            val isOwnRoom = state.isAnchorRoom
+            val selfRoomId = state.viewModel.getRoomName()
+            it.data = floatCmd
+            ImageLoader.loadWithOptions(it.context, it.binding.closeButton, floatCmd.bgUrl ?: "")
 
-            ImageLoader.loadAvatar(
+            ImageLoader.loadWithDefaultPlaceholder(
                 it.context,
                 it.binding.nameView,
                 floatCmd.userInfo?.avatarUrl,
-                placeholderRes = R.mipmap.lip,
+                defaultPlaceHolder = R.mipmap.lip,
             )
             it.binding.titleView.text = floatCmd.userInfo?.nickname
             it.binding.scoreView.text = floatCmd.displayCoins.toString()
