@@ -221,7 +221,7 @@ public final class LogoutManager {
                 }
             }
             TagReadCountStore.cache = null;
-            UserActionReporter.cache = null;
+            UserActionReporter.cachedConfig = null;
             AudioProfileHolder.profileMap.clear();
             BlueDiamondGuideState.show = false;
             AuditNotifyCache.auditRoles.clear();
