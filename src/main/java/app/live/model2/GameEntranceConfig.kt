@@ -10,10 +10,10 @@ class GameEntranceConfig(
         @SerializedName("list") val list: List<GameInfo> = ArrayList(),
         @SerializedName("tip_type") val tipType: Int = 0,
         @SerializedName("default_game_id") val  defaultGameId: String? = null,
-        @SerializedName("function_entrance_list") val functionEntranceList: List<LivingInfoRequest>? = ArrayList()
+        @SerializedName("function_entrance_list") val functionEntranceList: List<FunctionEntranceInfo>? = ArrayList()
 ) {
     /**
-     * Equality covers all four fields and relies on GameInfo and LivingInfoRequest equality for
+     * Equality covers all four fields and relies on GameInfo and FunctionEntranceInfo equality for
      * list comparison.
      */
     override fun equals(other: Any?): Boolean {
