@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.Unit
 
 class DismissDialogAction(
-    private val dialog: NoticeDialog
+    private val dialog: CampaignRewardDialog
 ) : (View) -> Unit {
     /**
      * Dismisses whatever the clicked view is. The view argument is ignored.

@@ -4,7 +4,7 @@ import android.view.View
 import kotlin.Unit
 
 class DismissDialogHandler(
-    private val dialog: NoticeDialog
+    private val dialog: CampaignRewardDialog
 ) : (View) -> Unit {
     /**
      * Dismisses the dialog no matter which view was clicked.
