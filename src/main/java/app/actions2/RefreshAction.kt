@@ -1,11 +1,11 @@
 package app.actions2
 
-import live.room.ui.page.host.RoomPage
+import app.live.room.audience.ui.LiveAudienceActivity
 
 /**
  * Invoking this action asks the room page to confirm leaving the room.
  */
-class RefreshAction(val target: RoomPage) : () -> Unit {
+class RefreshAction(val target: LiveAudienceActivity) : () -> Unit {
     override fun invoke() {
         target.confirmLeaveRoom()
     }

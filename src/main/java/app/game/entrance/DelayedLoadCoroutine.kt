@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DelayedLoadCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        UserActionReporter.reportFirstGameTabClick()
+        UserActionReporter.INSTANCE.reportFirstGameTabClick()
 
         RemoteServiceHolder.getRemoteService().fetchHomeConfig()
     }
