@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import binding.BagEnterMessageBinding;
+import app.ui.binding.BagEnterMessageBinding;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
