@@ -11,23 +11,23 @@ import logs.LogHelper;
  * Shows the loaded SVGA animation in the call button avatar and starts it; on error it only logs.
  */
 public final class CallButtonSvgaCallback extends com.opensource.svgaplayer.ViewSizeProvider {
-    public final CallButtonHolder holder;
+    public final CallButtonCard holder;
 
-    public CallButtonSvgaCallback(SVGAImageView view, CallButtonHolder holder) {
-        this.holder = holder;
+    public CallButtonSvgaCallback(SVGAImageView view, CallButtonCard holder) {
         super(view);
+        this.holder = holder;
     }
 
     @Override
     public final void g(SVGAVideoEntity entity) {
         SVGADrawable drawableWrapper = new SVGADrawable(entity);
-        CallButtonHolder holder = this.holder;
-        ImageViewWrapper imageViewWrapper = holder.avatarImage;
+        CallButtonCard holder = this.holder;
+        ImageViewWrapper imageViewWrapper = holder.getCallAnimView();
         // The avatar may already be gone when loading finishes, so both uses check for null.
         if (imageViewWrapper != null) {
             imageViewWrapper.setImageDrawable(drawableWrapper);
         }
-        SVGAImageView svgaImageView = holder.avatarImage;
+        SVGAImageView svgaImageView = holder.getCallAnimView();
         if (svgaImageView != null) {
             svgaImageView.eq();
         }
