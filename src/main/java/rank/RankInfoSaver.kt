@@ -12,7 +12,7 @@ class RankInfoSaver {
     /**
      * The store is created on the first saveInfo call, not at construction.
      */
-    private val lazyStore: PrefsStore by lazy(RankTableFactory)
+    val lazyStore: PrefsStore by lazy(RankTableFactory)
 
     fun saveInfo(info: RankTopInfo) {
         // The whole RankTopInfo is serialized and the previous value under the same key is

@@ -76,8 +76,8 @@ object RankIconHelper {
         }
         val rankInfo = GsonUtils2.fromJson3(
             RankTopInfo::class.java,
-            prefsHolder.value.prefs.getString("fa" + "ns_rank_info", "")
-        )
+            prefsHolder.value.lazyStore.getString("fa" + "ns_rank_info", "")
+        ) as RankTopInfo?
         val iconList = ArrayList<Int>()
         
         rankInfo?.daily?.forEachIndexed { index, item ->
