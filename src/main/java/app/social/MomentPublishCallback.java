@@ -2,7 +2,7 @@ package app.social;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.moment2.ChatFragment;
+import app.moment2.ListRecordContentScene;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,5 +20,5 @@ public interface MomentPublishCallback {
     
     void onPublish(FragmentActivity fragment, PublishMomentRecordContent uri, String message);
     
-    void onPublishWithImages(FragmentActivity fragment, ChatFragment chatfrag, String message, boolean tags, Function2<? super Boolean, ? super List<PublishMomentRecordContent>, Unit> handler);
+    void onPublishWithImages(FragmentActivity fragment, ListRecordContentScene chatfrag, String message, boolean tags, Function2<? super Boolean, ? super List<PublishMomentRecordContent>, Unit> handler);
 }
