@@ -11,9 +11,11 @@ import app.greeting.GreetingSource
 import app.logs.ExceptionLogger
 import app.net9.ApiServiceFactory
 import app.text.StringDecoder
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setInvisible
+import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import com.opensource.svgaplayer.SVGAImageView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SayHiData
@@ -70,8 +72,8 @@ class SendGreetingCoroutine(
                     val svga =
                         child?.findViewById<SVGAImageView>(R.id.h1f)
                     val ic = child?.findViewById<ImageView>(R.id.h_2)
-                    ViewUtils.setInvisible(ic)
-                    ViewUtils.setVisible(svga)
+                    ic.setInvisible()
+                    svga.setVisible()
                     try {
                         // An animation failure is only printed, so the success toast and the
                         // status change still stand.
@@ -98,9 +100,7 @@ class SendGreetingCoroutine(
                         StringDecoder.decode("ndGreeting limitse")
                     )
                     val targetUid = targetUser.uid ?: StringDecoder.decode("")
-                    fragment.lifecycle.coroutineScope.launch {
-                        InfoGreetingCoroutine(fragment, targetUid)()
-                    }
+                    fragment.lifecycle.coroutineScope.launch(block = InfoGreetingCoroutine(fragment, targetUid, null) as suspend CoroutineScope.() -> Unit)
                 }
                 else -> {
                     Logger2.logError(
