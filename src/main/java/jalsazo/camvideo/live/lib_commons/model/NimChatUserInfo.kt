@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.lib_commons.model
 import app.chat.MessageUser
 import com.google.gson.annotations.SerializedName
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData
-import jalsazo.camvideo.live.lib_commons.model.bag.toPersonalDecorationsData
+import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsDataKt
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
 import serialization.ExcludeMetadata
 import strings.StringDecoder
@@ -65,14 +65,14 @@ data class NimChatUserInfo @JvmOverloads constructor(
             user?.uid.toString(),
             user?.nickname,
             user?.uType,
-            user?.level.toString(),
+            user?.getLevel().toString(),
             user?.wealthLevel.toString(),
             null,
             packItem?.let { pg ->
-                pg.toPersonalDecorationsData()
+                PersonalDecorationsDataKt.toPersonalDecorationsData(pg)
             },
             null,
-            user?.genderCode,
+            user?.getGenderCode(),
             false
         )
     }
@@ -85,12 +85,12 @@ data class NimChatUserInfo @JvmOverloads constructor(
             userInfo.uid.toString(),
             userInfo.nickname,
             userInfo.uType,
-            userInfo.level.toString(),
+            userInfo.getLevel().toString(),
             userInfo.wealthLevel.toString(),
             memberInfo,
             null,
             null,
-            userInfo.genderCode,
+            userInfo.getGenderCode(),
             false
         )
     }
