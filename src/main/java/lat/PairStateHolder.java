@@ -1,6 +1,6 @@
 package lat;
 
-import LiveModels.RankInfo2;
+import app.live.model2.RankInfo2;
 import app.base3.ObservableViewModel;
 import app.result.LiveDataWrapper;
 
