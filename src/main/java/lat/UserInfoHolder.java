@@ -1,6 +1,6 @@
 package lat;
 
-import LiveModels.GiftRoundStats;
+import app.live.model2.GiftRoundStats;
 import app.base3.ObservableViewModel;
 
 /**
