@@ -59,7 +59,7 @@ class PrivateRoomBottomController(view: View, lifecycleOwner: LifecycleOwner) : 
     override fun onRelease() {
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     class MoreBtnClickListener(

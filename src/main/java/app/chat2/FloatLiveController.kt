@@ -443,7 +443,7 @@ class FloatLiveController constructor(
         }
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         // do nothing
     }
 }

@@ -119,7 +119,7 @@ class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(
         WindowInsetsUtils.applyWindowPadding(view, false, true, true)
     }
 
-    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo) {
     }
 
     /**

@@ -110,7 +110,7 @@ class FaceBeautyController(
         }
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
     }
 
     /**

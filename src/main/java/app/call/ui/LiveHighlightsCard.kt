@@ -69,7 +69,7 @@ class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) 
         }
     }
 
-    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

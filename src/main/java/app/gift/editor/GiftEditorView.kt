@@ -100,7 +100,7 @@ class GiftEditorView(view: View, owner: LifecycleOwner) :
         layout?.setOnClickListener { hideEditor(true) }
     }
 
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         // The room is handed to the view model first, then the editor is closed without a hint.
         viewModel?.handleAction(RoomEvent.SetRoom(roomInfo))
         hideEditor(false)

@@ -72,7 +72,7 @@ class PartyMicPresenter : BaseRoomController {
         remoteAudioMuted = false
     }
 
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         if (skipNextRoomUpdate) {
             skipNextRoomUpdate = false
             return

@@ -93,7 +93,7 @@ class FloatAnimController(val container: FrameLayout, owner: LifecycleOwner) :
     /**
      * A room change clears the exiting flag and restarts the queue.
      */
-    override fun onRoomInfoUpdated(info: LiveRoomInfo?) {
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
         // 更新视图布局
         // The existing layout params are set back unchanged; the freshly built ones are not used.
         val luckyParams = luckyView.layoutParams as ViewGroup.LayoutParams

@@ -62,7 +62,7 @@ class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(vie
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo?) {}
+    override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlayGameTaskTips(gameTaskTipsInfo: GameTaskTipsInfo) {
