@@ -194,7 +194,7 @@ public final class ScreenRecordController extends BaseRoomController {
             threadMode = ThreadMode.MAIN
     )
     public final void onRoomEvent(ParamTag event) {
-        int code = event.code;
+        int code = event.position;
         // 4105 carries a gift that may start auto-recording; 4109 ends the live and stops any
         // active recording.
         if (code != 4105) {
@@ -214,7 +214,7 @@ public final class ScreenRecordController extends BaseRoomController {
                 }
             }
         } else {
-            Object payload = event.data;
+            Object payload = event.payload;
             if (payload instanceof GiftMessage) {
                 GiftMessage data = (GiftMessage) payload;
                 String tag = Logger2.logTag;

@@ -133,7 +133,7 @@ public final class DualHostVideoController extends BaseRoomController {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(ParamTag paramTag) {
-        int i = paramTag.type;
+        int i = paramTag.position;
         String tag = TAG;
         // Type 4148 is handled only while in PiP mode, and type 4158 at any time; both only log
         // when the current host view is shown.

@@ -179,7 +179,7 @@ public final class LiveEndCardHolder extends BaseRoomController {
     public final void onLiveRoomEvent(ParamTag event) {
         // Only event type 4121 is handled; other event types are ignored. The handler runs on the
         // main thread, so touching views here is allowed.
-        if (event.type == 4121) {
+        if (event.position == 4121) {
             Logger2.logInfo(logTag, "ENT_ROOM_INFO_CHANGE hide live endEV".substring(34, 36) +
                     "ENT_ROOM_INFO_CHANGE hide live endEV".substring(0, 34));
             resetViews();
