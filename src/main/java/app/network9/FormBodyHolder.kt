@@ -3,7 +3,7 @@ package app.network9
 import kotlin.Lazy
 import okhttp3.FormBody
 
-internal object FormBodyHolder {
+object FormBodyHolder {
     @JvmStatic
     fun getFormBody(): FormBody {
         // The cast holds because FormBodyHolderFactory always builds a FormBody; the same instance

@@ -1,6 +1,6 @@
 package app.util5;
 
-import callbacks.Callback;
+import app.request.RequestCallback2;
 
 import gifts.ContextProvider;
 import gifts.GiftBatchType;
@@ -61,7 +61,7 @@ import java.util.zip.GZIPInputStream;
 
 import jalsazo.camvideo.live.R;
 
-public final class CommonUtils implements Callback {
+public final class CommonUtils implements RequestCallback2 {
 	public static BeautySettings userInfo;
 	public static int version;
 	public static volatile boolean loading;
