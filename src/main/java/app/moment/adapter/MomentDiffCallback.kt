@@ -44,11 +44,11 @@ class MomentDiffCallback(val tag: String) : ItemBinder<MomentData>(null) {
     override fun bind(item: MomentData, binding: ViewDataBinding) {
         Logger2.logDebug(
             StringDecoder.decode("uareAdapterSq"),
-            StringDecoder.decode("s=po") + itemViewType + StringDecoder.decode("tem=,i") + item
+            StringDecoder.decode("s=po") + currentPosition + StringDecoder.decode("tem=,i") + item
         )
         // Data binding variable ids
         binding.setVariable(1, this)
         binding.setVariable(10, item)
-        binding.setVariable(22, itemViewType)
+        binding.setVariable(22, currentPosition)
     }
 }

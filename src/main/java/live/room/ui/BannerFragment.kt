@@ -250,7 +250,7 @@ class BannerFragment(
      * succeeds.
      */
     fun updateBannerVisibility(visible: Boolean) {
-        val newVisible = if (visible) viewModel.mediaSwitch.state.value && adLoaded
+        val newVisible = if (visible) viewModel.mediaSwitch.canJoinState.value && adLoaded
         else false
         bannerView.setGoneIfHidden(newVisible)
     }

@@ -103,11 +103,11 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
     fun setBannerVisible(visible: Boolean) {
         AppLogger.d(
             StringDecoder.decode("omGameBannerControllerRo"),
-            StringDecoder.decode("tGameBannerVisible visible:se") + visible + StringDecoder.decode("nableGameBanner= e") + viewModel.mediaSwitch.enabledFlow.value
+            StringDecoder.decode("tGameBannerVisible visible:se") + visible + StringDecoder.decode("nableGameBanner= e") + viewModel.mediaSwitch.canJoinState.value
         )
         // The banner is shown only when the caller asks for it and the media switch is enabled.
         // Either one being false hides it.
-        ViewUtils.setGoneIfHidden(banner, visible && viewModel.mediaSwitch.enabledFlow.value)
+        ViewUtils.setGoneIfHidden(banner, visible && viewModel.mediaSwitch.canJoinState.value)
     }
 
     override fun observeRoomInfo() {
@@ -190,10 +190,10 @@ class GameBannerFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseR
     }
 
     private suspend fun fetchGameBannerConfig(liveId: String?) {
-        AppLogger.d("Ro" + "omGameBannerController", "ge" + "tGameBannerConfig " + liveId + " " + viewModel.mediaSwitch.enabledFlow.value)
+        AppLogger.d("Ro" + "omGameBannerController", "ge" + "tGameBannerConfig " + liveId + " " + viewModel.mediaSwitch.canJoinState.value)
 
         // Wait until the banner is enabled before loading
-        viewModel.mediaSwitch.enabledFlow.first { it }
+        viewModel.mediaSwitch.canJoinState.first { it }
         AppLogger.d(StringDecoder.decode("omGameBannerControllerRo"), StringDecoder.decode("iting enableBanner supportedwa"))
         // A null liveId is replaced with a decoded fallback before loading.
         gameRepos.loadGames(liveId = liveId ?: StringDecoder.decode(""), placement = "re" + "co")

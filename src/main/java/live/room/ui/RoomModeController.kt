@@ -76,7 +76,7 @@ class RoomModeController(
             // Mask visibility follows room type and media switch; distinctUntilChanged avoids
             // reapplying the same state, and flowWithLifecycle stops collection outside the active
             // lifecycle.
-            viewModel.roomType.asFlow().combine(viewModel.mediaSwitch.flow, RoomTypeCombiner()::invoke)
+            viewModel.roomType.asFlow().combine(viewModel.mediaSwitch.canJoinState, RoomTypeCombiner()::invoke)
                 .distinctUntilChanged()
                 .flowWithLifecycle(owner.lifecycle)
                 .collect(MaskVisibilityCollector(this@RoomModeController))

@@ -51,7 +51,7 @@ public final class RoomStateObserver extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(o);
                 // first(...) suspends until a value passes RoomStateFilter; if the value already
                 // passes, it continues without waiting.
-                final StateFlow stateFlow = this.this$0.viewModel.mediaSwitch.state;
+                final StateFlow stateFlow = this.this$0.viewModel.getMediaSwitch().getCanJoinState();
                 final RoomStateFilter roomStateFilter = new RoomStateFilter(2, null);
                 this.label = 1;
                 // Waits until the filter lets a state value through
