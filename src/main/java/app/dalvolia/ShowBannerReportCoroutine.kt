@@ -33,6 +33,6 @@ class ShowBannerReportCoroutine(
             840
         )
         // The entry for this room is kept but its job is set to null once the report is sent.
-        fragment.userPicJobs.put(liveRoomInfo, null)
+        fragment.picJobs.put(liveRoomInfo, null)
     }
 }
