@@ -69,11 +69,11 @@ class MallInfoRepository(
                 routeToUse,
                 serviceName,
                 "Ma" + "ll.GetMallInfo",
-                protocolType,
+                timeoutMs,
                 requestPayload,
                 overrideUid,
-                timeoutMs,
                 onPremiumResult,
+                protocolType,
             ) { serverResponse: ServerResponse ->
                 if (serverResponse.isSuccess()) {
                     val responseBody = serverResponse.body
