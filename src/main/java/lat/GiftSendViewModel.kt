@@ -148,7 +148,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
     fun updateCombo(giftInfo: GiftInfo, params: String, scene: Int) {
         val sending = sendJob?.isCompleted == false
         val tag = StringCodec.decode("ftViewModelGi")
-        Logger2.logTag(
+        logext.BoolLog.appendAndLog(
             StringBuilder().append(StringCodec.decode("ndGift: se")).append(currentCombo).append(' ')
                 .append(giftInfo.giftId).append(StringCodec.decode("isSendingGift , ")),
             sending,
