@@ -89,9 +89,9 @@ class PkTabsFragment : BaseDialogFragment2() {
         tabLayout = contentView?.findViewById(R.id.hzb)
 
         viewModel = ViewModelProvider(this).get(RoomRecordViewModel::class.java)
-        // Both pages search by liveIdFirst; only pendingKey tells them apart.
-        pages.add(FeedFragment().apply { searchKeyword = liveIdFirst; pendingKey = liveIdFirst })
-        pages.add(FeedFragment().apply { searchKeyword = liveIdFirst; pendingKey = liveIdSecond })
+        // Both pages search by liveIdFirst; only requestTag tells them apart.
+        pages.add(FeedFragment().apply { requestKey = liveIdFirst; requestTag = liveIdFirst })
+        pages.add(FeedFragment().apply { requestKey = liveIdFirst; requestTag = liveIdSecond })
         viewPager?.adapter = TabPagerAdapter(childFragmentManager, lifecycle, pages)
         viewPager?.let {
                 // The mediator callback leaves tabs unconfigured; avatars and coins are filled
