@@ -21,7 +21,7 @@ public final class u {
     }
 
     /** Posts a coded event with its payload on the default bus. */
-    public static void b2(int code, Object payload) {
+    public static void b2(int code, @androidx.annotation.Nullable Object payload) {
         EventBus.getDefault().post(new ParamTag(code, payload));
     }
 }
