@@ -451,7 +451,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
             }
             9 -> {
                 val controller = target as RoomTouchController
-                controller.stats = true
+                controller.doubleTapEnabled = true
             }
             // The layout is only requested when contentView is non-null.
             10 -> (target as CallComponent).contentView?.requestLayout()
