@@ -109,7 +109,7 @@ public class Census {
         clean(out);
         Files.createDirectories(out);
         List<String> a = new ArrayList<>(List.of("-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn",
-                "-Xjvm-default=all-compatibility", "-d", out.toString(), "-classpath", classpath,
+                "-Xjvm-default=all-compatibility", "-Xnullability-annotations=@android.annotation:warn", "-d", out.toString(), "-classpath", classpath,
                 "-Xplugin=" + parcelize));
         if (withCompose) a.add("-Xplugin=" + compose);
         for (String f : kt) a.add(ROOT.resolve(f).toString());
