@@ -17,49 +17,49 @@ object ChatLenses {
    * listeners receive that nested value rather than the whole Notify2Web.
    */
   val gameRewardBulletChatLens = EventListener2<Notify2Web, GameRewardBulletChat>(
-      comparator = { (it as WireMessage).notify2Web },
-      converter  = { (it as Notify2Web).gameRewardBulletChat },
+      { (it as WireMessage).notify2Web },
+      { (it as Notify2Web).gameRewardBulletChat },
   )
   /**
    * Music-room controller messages are forwarded as is.
    */
   val musicRoomControllerLens = EventListener2<MusicRoomController, MusicRoomController>(
-      comparator = { (it as WireMessage).musicRoomController },
-      converter  = { it as MusicRoomController },
+      { (it as WireMessage).musicRoomController },
+      { it as MusicRoomController },
   )
   /**
    * Toolbox switch-status updates are forwarded without conversion.
    */
   val toolboxSwitchStatusLens = EventListener2<NotifyToolboxSwitchStatusUpdate, NotifyToolboxSwitchStatusUpdate>(
-      comparator = { (it as WireMessage).notifyToolboxSwitchStatusUpdate },
-      converter  = { it as NotifyToolboxSwitchStatusUpdate },
+      { (it as WireMessage).notifyToolboxSwitchStatusUpdate },
+      { it as NotifyToolboxSwitchStatusUpdate },
   )
   /**
    * Live ticket status changes are forwarded without conversion.
    */
   val liveTicketStatusLens = EventListener2<NotifyLiveTicketStatusChange, NotifyLiveTicketStatusChange>(
-      comparator = { (it as WireMessage).notifyLiveTicketStatusChange },
-      converter  = { it as NotifyLiveTicketStatusChange },
+      { (it as WireMessage).notifyLiveTicketStatusChange },
+      { it as NotifyLiveTicketStatusChange },
   )
   /**
    * Audience super-lucky-gift notifications are forwarded unchanged.
    */
   val superLuckyGiftLens = EventListener2<NotifyAudienceGiveSuperLuckyGift, NotifyAudienceGiveSuperLuckyGift>(
-      comparator = { (it as WireMessage).notifyAudienceGiveSuperLuckyGift },
-      converter  = { it as NotifyAudienceGiveSuperLuckyGift },
+      { (it as WireMessage).notifyAudienceGiveSuperLuckyGift },
+      { it as NotifyAudienceGiveSuperLuckyGift },
   )
   /**
    * Gift action refreshes are forwarded unchanged.
    */
   val giftActionRefreshLens = EventListener2<NotifyGiftActionRefresh, NotifyGiftActionRefresh>(
-      comparator = { (it as WireMessage).notifyGiftActionRefresh },
-      converter  = { it as NotifyGiftActionRefresh },
+      { (it as WireMessage).notifyGiftActionRefresh },
+      { it as NotifyGiftActionRefresh },
   )
   /**
    * Live sidebar refreshes are forwarded unchanged.
    */
   val liveSidebarUseRefreshLens = EventListener2<NotifyLiveSidebarUseRefresh, NotifyLiveSidebarUseRefresh>(
-      comparator = { (it as WireMessage).notifyLiveSidebarUseRefresh },
-      converter  = { it as NotifyLiveSidebarUseRefresh },
+      { (it as WireMessage).notifyLiveSidebarUseRefresh },
+      { it as NotifyLiveSidebarUseRefresh },
   )
 }

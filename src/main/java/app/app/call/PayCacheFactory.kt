@@ -8,6 +8,6 @@ import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
 object PayCacheFactory : () -> Any? {
 
     override fun invoke(): Any? {
-        return DatingDataBase.getInstance().getMusicInfoDao()
+        return DatingDataBase.DatabaseHolder.instance!!.getMusicInfoDao()
     }
 }

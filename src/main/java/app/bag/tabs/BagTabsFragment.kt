@@ -90,8 +90,8 @@ class BagTabsFragment : BaseActivity() {
     }
 
     override fun afterInitViews() {
-        binding.leftIcon.setOnClickListener(ClickDispatcher(this,DEFAULT_VALUE))
-        binding.rightIcon.setThrottledClickListener(PopupShower(this))
+        binding.firstImageView.setOnClickListener(ClickDispatcher(this,DEFAULT_VALUE))
+        binding.secondImageView.setThrottledClickListener(PopupShower(this))
     }
 
     override fun onPrepareData() {
@@ -108,7 +108,7 @@ class BagTabsFragment : BaseActivity() {
             )
         }
         ImageLoader.loadFile(
-            this, binding.backgroundView,
+            this, binding.imageView,
             placeHolder = R.mipmap.lmb,
         )
 

@@ -98,6 +98,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     var lastPayClickTime = 0L
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         // Reports the close event and dismisses the dialog.
         fun reportClose(dialog: PayDialogFragment) {
             // Reports the close before dismissing, since the report reads paymentParam and product
