@@ -86,7 +86,7 @@ class RoomMusicPlayerController(
     }
 
     override fun bindView(view: View) {
-        dataRepository = DatingDataBase.getInstance().musicInfoDao()
+        dataRepository = DatingDataBase.DatabaseHolder.instance?.getPayInfoDao()
         musicPanelStub = view.findViewById(R.id.hfx)
         // A ViewStub only has a parent until it is inflated, so this block runs once per stub;
         // later bindView calls skip the panel setup and the initial music load.
