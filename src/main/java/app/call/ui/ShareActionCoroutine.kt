@@ -2,7 +2,6 @@ package app.call.ui
 
 import app.analytics4.EventLogger
 import app.bus.EventBus
-import app.eventparams.EventParamHelper
 import app.live.LiveToolboxSwitchType
 import app.live.LiveToolboxSwitchVisibleReq
 import app.live.SwitchLiveToolboxVisibleEntryRsp
@@ -53,8 +52,8 @@ class ShareActionCoroutine(private val fragment: ChatFragment) : suspend (Corout
             val eventName = StringDecoder.decode("st_modeho")
 
             val logger = EventLogger(eventName)
-            EventParamHelper.addParams("pety", logger, action, "ve_idli", roomName)
-            logger.putParams(StringDecoder.decode("de_typemo"), roomMode)
+            EventLogger.putParams("pety", logger, action, "ve_idli", roomName)
+            logger.putParam(StringDecoder.decode("de_typemo"), roomMode)
             logger.sendSilence()
 
             // The icon update touches views, so it runs on the main dispatcher.
