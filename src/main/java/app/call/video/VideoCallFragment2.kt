@@ -103,7 +103,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                 // A matched event is consumed (returns true) even when param is not a Boolean; it
                 // is then just ignored.
                 if (param is Boolean) {
-                    callViewModel?.setCallStarted(param)
+                    callViewModel?.setCameraOn(param)
                 }
                 return true
             }
