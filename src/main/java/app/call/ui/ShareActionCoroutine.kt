@@ -25,7 +25,7 @@ class ShareActionCoroutine(private val fragment: ChatFragment) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) {
         val request = LiveToolboxSwitchVisibleReq(
             fragment.viewModel!!.getRoomName(),
-            LiveToolboxSwitchType.LIVE_TOOLBOX_SWITCH_TYPE_HOST_MODE, !fragment.hostMode, 8
+            LiveToolboxSwitchType.LIVE_TOOLBOX_SWITCH_TYPE_HOST_MODE, !fragment.hostMode
         )
 
         val result = UserServiceHolder.getService().fetchGiftRecord(request)
