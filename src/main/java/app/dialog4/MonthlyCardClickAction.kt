@@ -8,8 +8,8 @@ import app.call.RouterParams
 import app.callreport.ChatStateManager
 import app.config13.Logger2
 import app.bus.EventBus
-import app.events.PageRefreshEvent
-import app.events.SelectPageEvent
+import walletevents.RefreshWalletEvent
+import events.OpenPageEvent
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.internal.activity.VipCardActivity
 import jalsazo.camvideo.live.lib_commons.model.MonthlyCardList
@@ -57,8 +57,8 @@ class MonthlyCardClickAction(
                     context?.startActivity(
                         Intent(view.context, MainActivity::class.java)
                     )
-                    EventBus.post(SelectPageEvent(StringDecoder.decode("age_wallim")))
-                    EventBus.post(PageRefreshEvent())
+                    EventBus.post(OpenPageEvent(StringDecoder.decode("age_wallim")))
+                    EventBus.post(RefreshWalletEvent())
                 }
 
                 // Type 4 opens the VIP card screen with the fixed arguments shown.
