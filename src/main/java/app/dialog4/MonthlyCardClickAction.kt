@@ -63,12 +63,11 @@ class MonthlyCardClickAction(
 
                 // Type 4 opens the VIP card screen with the fixed arguments shown.
                 4 -> {
-                    VipCardActivity.Launcher.launch(
+                    VipCardActivity.IntentLauncher.start(
                         view.context,
                         StringDecoder.decode("1"),
                         EventScene.VIP_REWARD_DIALOG,
-                        ChatStateManager.getInstance().pickScene(StringDecoder.decode("")),
-                        8
+                        ChatStateManager.pickScene(StringDecoder.decode(""))
                     )
 
                 }
