@@ -123,7 +123,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (clearTokenOnRelease) {
             val chatManager = ChatStateManager.getInstance()
             // The shared token is kept while a chat page is active.
-            if (!chatManager.isChatPage.get()) {
+            if (!chatManager.isInCall.get()) {
                 TokenHolder.token = ""
             }
         }
