@@ -34,7 +34,7 @@ class MicTabsFragment : BaseDialogFragment2() {
         private const val ARG_MODE_TYPE = "y_mode_typeke"
     }
 
-    private var binding: RoomApplyMicDialogBaseBinding? = null
+    var binding: RoomApplyMicDialogBaseBinding? = null
     private val tabTitles: ArrayList<String> = arrayListOf(
         ResourceUtils.getString3(R.string.rebadge_option),
         ResourceUtils.getString3(R.string.rec_align),
@@ -55,7 +55,7 @@ class MicTabsFragment : BaseDialogFragment2() {
     }
 
     // Argument keys are stored with their head moved to the end; the tail is put back in front.
-    private val position by lazy {
+    val position by lazy {
         arguments?.let { bundle ->
             val key = ARG_POSITION.substring(0, 10)
             // "y_positionke" splits into "y_position" and "ke", so the key read is "key_position";
