@@ -45,7 +45,7 @@ internal class SafeWebViewClient(
      */
     override fun onPageFinished(view: WebView, url: String?) {
         val eventPage = StringDecoder.decode("ickcl")
-        EventReporter.report(
+        EventReporter.sendGameLiveEvent(
             eventPage,
             session.source,
             session.gameName,
@@ -79,7 +79,7 @@ internal class SafeWebViewClient(
         error: SslError
     ) {
         val eventPage = StringDecoder.decode("ickcl")
-        EventReporter.report(
+        EventReporter.sendGameLiveEvent(
             eventPage,
             session.source,
             session.gameName,
