@@ -11,6 +11,7 @@ import app.gift7.PayLauncher
 import app.live2.CampaignHost
 import app.live2.PayEventCoroutine
 import app.dordario.PlaceholderHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.DatingApplication
@@ -113,13 +114,13 @@ class PayGuideActivity : BaseActivity() {
         // A null directPay counts as false. A null scene passes all three scene checks, so a
         // direct-pay request with no scene goes to PayEventCoroutine.
         if (extraInfo?.directPay == true && scene != EventScene.MeGems && scene != EventScene.PayActGuide && scene != EventScene.HOME_PAGE_PERMANENT_ENTRANCE) {
-            lifecycleScope.launch(Dispatchers.IO, block = PayEventCoroutine(this@PayGuideActivity))
+            lifecycleScope.launch(Dispatchers.IO, block = PayEventCoroutine(this@PayGuideActivity, null) as suspend CoroutineScope.() -> Unit)
         } else {
             PayLauncher.showPayFragment(
                 this,
                 scene,
                 targetUid,
-                extraInfo
+                extraInfo!!
             )
         }
     }
