@@ -57,7 +57,7 @@ public final class PayEventCoroutine extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(obj);
                 PaymentManager service = (PaymentManager) ServiceLocator.get(PaymentManager.class);
                 EventScene scene = payGuideActivity.getScene();
-                String value = (String) payGuideActivity.targetUid.getValue();
+                String value = payGuideActivity.getTargetUid();
                 // A null target uid is sent as an empty string, since the payment call is given a
                 // non-null value.
                 String targetUid = value == null ? "" : value;

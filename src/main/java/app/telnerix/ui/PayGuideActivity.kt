@@ -36,7 +36,7 @@ class PayGuideActivity : BaseActivity() {
     /**
      * 延迟加载的目标用户 UID(从 Intent 读取)
      */
-    private val targetUid by lazy {
+    val targetUid by lazy {
         IntentExtras.readStringExtra(
             "y_target_uidpa",
             12,
@@ -49,7 +49,7 @@ class PayGuideActivity : BaseActivity() {
     /**
      * 事件场景(从 Intent 读取)
      */
-    private val scene: EventScene? by lazy {
+    val scene: EventScene? by lazy {
         intent.getSerializableExtra(
             "y_scenepa".substring(7, 9) +
                 "y_scenepa".substring(0, 7)
