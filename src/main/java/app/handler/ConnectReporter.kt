@@ -72,7 +72,7 @@ object ConnectReporter {
             }
         }
         stats.pv = stats.pv + 1
-        stats.apiKey = key
+        stats.setApiKey(key)
         pending[key] = stats
         // Reaching 200 distinct keys forces an immediate flush instead of waiting for the timer.
         if (pending.size >= 200) flush()
@@ -104,7 +104,7 @@ object ConnectReporter {
 
     class UploadCallback : Callback<Unit> {
         override fun onResponse(call: Call<Unit>, response: Response<Unit>) {
-            if (response.raw.isSuccessful()) {
+            if (response.raw().isSuccessful) {
                 // The map is cleared only after a successful upload, so entries recorded while the
                 // request was in flight are dropped too; a failed upload keeps everything for the
                 // next flush.
@@ -112,7 +112,7 @@ object ConnectReporter {
             }
         }
 
-        override fun onFailure(t: Throwable) {
+        override fun onFailure(call: Call<Unit>, t: Throwable) {
         }
 
     }
