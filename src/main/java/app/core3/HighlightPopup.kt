@@ -8,7 +8,7 @@ import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.config13.ResourceUtils
 import app.kv.DeviceUtils
-import app.moment2.RecordContentScene
+import app.moment2.ListRecordContentScene
 import app.analytics4.EventLogger as EventTracker
 import app.social.MomentPublishCallback
 import com.jalsazo.lib.images.InflaterHelper
@@ -29,7 +29,7 @@ object HighlightPopup {
         val view = InflaterHelper.inflateWithAssets(activity)
             .inflate(R.layout.n7p, null)
         val dialog = DialogHelper.showCenterDialog(
-            activity, view, canceledOnTouchOutside = true
+            activity, view, false, false, false, true, false, false, 0.0f, 476
         )
         dialog.setCanceledOnTouchOutside(true)
 
@@ -72,7 +72,7 @@ object HighlightPopup {
         val showLogger = EventLogger(StringDecoder.decodeString("ment_live_highlight_popupmo"))
         EventTracker.track("ent_actionev", showLogger, actionType, "lero", role)
         EventLogger.sendDefault(showLogger, false, 3)
-        val publishScene = RecordContentScene.LIST_RECORD_CONTENT_SCENE_HIGHLIGHT
+        val publishScene = ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_HIGHLIGHT
         // Highlights load after showing; the callback fills the banner or shows the empty text and
         // progress state.
         ServiceLocator.get(MomentPublishCallback::class.java)

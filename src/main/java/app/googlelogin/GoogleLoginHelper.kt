@@ -380,7 +380,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                         // Success returns here, so the flush below only runs on failure paths.
                         return
                     } catch (e: GoogleIdTokenParsingException) {
-                        Logger.exception(
+                        Logger.logErrorWithThrowable(
                             logTag,
                             StringDecoder.decode("ceived an invalid google id token responseRe"),
                             e
