@@ -133,7 +133,7 @@ class DeoUnlockPayDialog : PayBaseDialog() {
                 requireContext()
                 UserManager.getUserInfo2()?.isPayPhoneCheckComplete()
                 DeviceEnvChecker.refreshConfig()
-                getPayViewModel().startPayment(
+                payViewModel.startPayment(
                     requireContext(),
                     PaymentParamModel(
                         requestId = requestId,
@@ -197,7 +197,7 @@ class DeoUnlockPayDialog : PayBaseDialog() {
         }
         // Dismissed even when there is no product, so the loading indicator never stays up after
         // data arrives.
-        loadingDialog.value.dismiss()
+        loadingDialog.dismiss()
     }
 
 }

@@ -221,7 +221,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                     // Payment needs both the shown product and the loaded product data; if either
                     // is missing the error path runs.
                     if (dataCheck != null) {
-                        dialog.getPayViewModel().startPayment(dialog.requireContext(),
+                        dialog.payViewModel.startPayment(dialog.requireContext(),
                             PaymentParamModel(
                             dialog.requestId,
                             product.productId ?: StringDecoder.decode(""),

@@ -54,13 +54,13 @@ import tracker.EventTracker
 
 import app.user3.UserManager
 
-import viewmodel.PayViewModel
+import app.profile2.PaymentViewModel
 
 @BindEventBus
 abstract class PayBaseDialog : BaseDialog() {
 
-    val payViewModel by lazy {
-        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PayViewModel::class]
+    internal val payViewModel by lazy {
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PaymentViewModel::class]
     }
     private var price: Int = 0
     var scene: EventScene? = null
@@ -73,7 +73,7 @@ abstract class PayBaseDialog : BaseDialog() {
         arguments?.let { ConfigHelper.getBundleSubstring("y_target_uidpa", 12, 14, "y_target_uidpa".substring(0, 12), it) } ?: ""
     }
 
-    private val loadingDialog by lazy { kotlin.jvm.internal.iN_2.g(requireContext(), false, 62) }
+    protected val loadingDialog by lazy { kotlin.jvm.internal.iN_2.g(requireContext(), false, 62) }
 
     var extraInfo = PayExtraInfo()
     val themeRes: Int = R.style.sul

@@ -238,7 +238,7 @@ class PayDialog : PayBaseDialog() {
                 // selectedProduct is set before startPay so that the payment parameters read the
                 // same product.
                 dialogRef.selectedProduct = product
-                dialogRef.getPayViewModel().startPay(
+                dialogRef.payViewModel.startPay(
                     dialogRef.requireContext(),
                     PaymentParamModel(
                         dialogRef.requestId,

@@ -305,7 +305,7 @@ class PromotionFragment : PayBaseDialog() {
                                 StringDecoder.decode("tType=ac") + currentType
                         )
                     } else {
-                        getPayViewModel().startPayment(
+                        payViewModel.startPayment(
                             requireContext(),
                             PaymentParamModel(
                                 originSource = requestId,
