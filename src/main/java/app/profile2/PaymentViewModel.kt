@@ -180,7 +180,7 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
         return true
     }
 
-    fun showPaymentDialog(context: Context, model: PaymentParamModel) {
+    fun startPayment(context: Context, model: PaymentParamModel) {
         val repo = getRepository()
         repo.showPaymentDialog(context, model)
     }

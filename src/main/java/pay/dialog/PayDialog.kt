@@ -238,7 +238,7 @@ class PayDialog : PayBaseDialog() {
                 // selectedProduct is set before startPay so that the payment parameters read the
                 // same product.
                 dialogRef.selectedProduct = product
-                dialogRef.payViewModel.startPay(
+                dialogRef.payViewModel.startPayment(
                     dialogRef.requireContext(),
                     PaymentParamModel(
                         dialogRef.requestId,
