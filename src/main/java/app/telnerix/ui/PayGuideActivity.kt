@@ -11,6 +11,7 @@ import app.gift7.PayLauncher
 import app.live2.CampaignHost
 import app.live2.PayEventCoroutine
 import app.dordario.PlaceholderHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.DatingApplication
@@ -35,7 +36,7 @@ class PayGuideActivity : BaseActivity() {
     /**
      * 延迟加载的目标用户 UID(从 Intent 读取)
      */
-    private val targetUid by lazy {
+    val targetUid by lazy {
         IntentExtras.readStringExtra(
             "y_target_uidpa",
             12,
@@ -48,7 +49,7 @@ class PayGuideActivity : BaseActivity() {
     /**
      * 事件场景(从 Intent 读取)
      */
-    private val scene: EventScene? by lazy {
+    val scene: EventScene? by lazy {
         intent.getSerializableExtra(
             "y_scenepa".substring(7, 9) +
                 "y_scenepa".substring(0, 7)
@@ -113,13 +114,13 @@ class PayGuideActivity : BaseActivity() {
         // A null directPay counts as false. A null scene passes all three scene checks, so a
         // direct-pay request with no scene goes to PayEventCoroutine.
         if (extraInfo?.directPay == true && scene != EventScene.MeGems && scene != EventScene.PayActGuide && scene != EventScene.HOME_PAGE_PERMANENT_ENTRANCE) {
-            lifecycleScope.launch(Dispatchers.IO, block = PayEventCoroutine(this@PayGuideActivity))
+            lifecycleScope.launch(Dispatchers.IO, block = PayEventCoroutine(this@PayGuideActivity, null) as suspend CoroutineScope.() -> Unit)
         } else {
             PayLauncher.showPayFragment(
                 this,
                 scene,
                 targetUid,
-                extraInfo
+                extraInfo!!
             )
         }
     }
