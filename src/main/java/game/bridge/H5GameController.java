@@ -70,6 +70,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class H5GameController implements GameViewHost {
     public Context context;
     public boolean domStorageCleared;
+    public boolean visibleFlag;
     public final H5GameView gameView;
 
     public final long startTime;

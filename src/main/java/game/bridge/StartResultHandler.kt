@@ -15,7 +15,7 @@ private class StartResultHandler(
         if (code == 200) {
             h5Bridge.visibleFlag = true
             callback?.onSuccess()
-            GarveFenHelper.updateSubscription(h5Bridge.gameParams.session.id, h5Bridge.startTime.toString(), false, true)
+            GarveFenHelper.updateSubscription(h5Bridge.gameParams.session.gameId, h5Bridge.startTime.toString(), false, true)
         } else {
             callback?.onError(code, msg)
         }
