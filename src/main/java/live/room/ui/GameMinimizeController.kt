@@ -15,7 +15,7 @@ import live.party.ParamTag
 import ext.gone
 import ext.visible
 import app.image3.ImageLoader
-import app.device.JsonUtils
+import app.nativecache.JsonUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.GameResources
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
