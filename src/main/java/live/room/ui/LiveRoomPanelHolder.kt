@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config13.ResourceUtils
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import app.live.model2.GiftAnchorDetailRecord
+import app.live.model2.GiftAnchorRecord
+import app.live.model2.GiftUserRecord
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.kv.ViewUtils
 
@@ -185,7 +187,7 @@ class LiveRoomPanelHolder(
     panelAnimator.start()
   }
 
-  fun bindComboList(comboList: List<ComboUserInfo?>?) {
+  fun bindComboList(comboList: List<GiftUserRecord?>?) {
     if (userRecycler.adapter != getComboAdapter()) {
       userRecycler.adapter = getComboAdapter()
     }
@@ -200,7 +202,7 @@ class LiveRoomPanelHolder(
     }
   }
 
-  fun bindGiftList(giftList: List<Gift?>?) {
+  fun bindGiftList(giftList: List<GiftAnchorDetailRecord?>?) {
     if (null != giftList) {
       if (giftRecycler.adapter != getGiftAdapter()) {
         giftRecycler.adapter = getGiftAdapter()
@@ -211,7 +213,7 @@ class LiveRoomPanelHolder(
     }
   }
 
-  fun bindUserList(userList: List<UserInfo>?) {
+  fun bindUserList(userList: List<GiftAnchorRecord>?) {
     if (userRecycler.adapter != getUserAdapter()) {
       userRecycler.adapter = getUserAdapter()
     }
