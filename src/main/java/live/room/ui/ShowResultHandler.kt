@@ -1,6 +1,7 @@
 package live.room.ui
 
 import app.live.model2.GiftAnchorRecord
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
@@ -14,6 +15,6 @@ class ShowResultHandler(val holder: LiveRoomPanelHolder) : (GiftAnchorRecord) ->
      */
     override fun invoke(item: GiftAnchorRecord) {
         holder.setPanelVisible(true)
-        holder.owner.lifecycleScope.launch(block = GiftResultCoroutine(item, holder))
+        holder.owner.lifecycleScope.launch(block = ContentBinding(item, holder, null) as suspend CoroutineScope.() -> Unit)
     }
 }
