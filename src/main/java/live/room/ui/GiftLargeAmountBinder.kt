@@ -37,12 +37,12 @@ class GiftLargeAmountBinder(
 
                     // Int.MAX_VALUE makes the background animation loop for as long as the banner
                     // is shown.
-                    levelBinding.loop = Int.MAX_VALUE
-                    levelBinding.loadSvgAnim(
+                    avatarFrame.setLoop(Int.MAX_VALUE)
+                    avatarFrame.play(
                         1,
                         data.hashCode().toString(),
                         data.backgroundAnimUrl,
-                        preLoad = false
+                        false
                     )
 
                     ImageLoader.loadWithDefaultPlaceholder(
@@ -58,14 +58,14 @@ class GiftLargeAmountBinder(
                     // The nickname view is shown when there is no liveId, or when the viewer is
                     // the host, or when the liveId matches the current room. Anchors have it
                     // hidden only for room type 2. Everyone else has it hidden.
-                    val liveId = data.liveInfo?.liveId
+                    val liveId = data.giftBanner?.liveId
                     if (liveId.isNullOrBlank()) {
                         nicknameView.setGoneIfHidden(false)
                     } else if (isOwner || liveId == currentRoomName) {
                         nicknameView.setGoneIfHidden(false)
                     } else if (UserManager.isAnchor() || UserManager.isPartyAnchor()) {
                         // anchors only get it for room type 2
-                        val hide = infoGiftData?.liveInfo?.let { it.roomType == 2 } ?: false
+                        val hide = infoGiftData?.giftBanner?.let { it.roomType == 2 } ?: false
                         nicknameView.setGoneIfHidden(hide)
                     } else {
                         nicknameView.setGoneIfHidden(true)
