@@ -1,13 +1,13 @@
 package live.room.ui
 
 import com.jalsazo.lib.ralratia.ServiceLocator
-import user.UserRepository
+import app.liveroom.audit.CallNavigator
 
 class TopBarBinding(
     private val holder: LiveRoomPanelHolder
 ) : (String) -> Unit {
     override fun invoke(uid: String) {
-        val userRepo = ServiceLocator.get(UserRepository::class.java)
-        userRepo.openProfile(holder.activity, uid)
+        val userRepo = ServiceLocator.get(CallNavigator::class.java)
+        userRepo.showNotice(holder.activity, uid)
     }
 }
