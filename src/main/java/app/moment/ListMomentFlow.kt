@@ -23,11 +23,11 @@ class ListMomentFlow(private val request: ListMomentRequest,
                     private val requestId: Int, 
                     private val timeout: Long?, 
                     private val options: RequestOptions?, 
-                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<LivingInfoRequest>>) -> Unit {
-    override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<LivingInfoRequest>>) {
+                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<MomentListResponse>>) -> Unit {
+    override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<MomentListResponse>>) {
         // Suspends until the request callback resumes this continuation. A failure resumed as an
         // exception skips the emit below.
-        val response = suspendCancellableCoroutine<ResponseEnvelope<LivingInfoRequest>> { continuation -> 
+        val response = suspendCancellableCoroutine<ResponseEnvelope<MomentListResponse>> { continuation -> 
             // 记录请求日志
             if (FontUtils.initialized) {
                 AppLog.logInfo(StringDecoder.decode("mentApiMo"), StringDecoder.decode("stMoment requested: Li").plus("$request"))
@@ -37,7 +37,7 @@ class ListMomentFlow(private val request: ListMomentRequest,
                     api.userId,
                     StringDecoder.decode("mentApi.ListMomentMo"),
                     ListMomentRequest.ADAPTER,
-                    LivingInfoRequest.ADAPTER
+                    MomentListResponse.ADAPTER
                 )
             }
             

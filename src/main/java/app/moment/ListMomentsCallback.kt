@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * response.
  */
 class ListMomentsCallback(
-    private val cont: CancellableContinuation<ResponseEnvelope<ListMomentResponse>>
+    private val cont: CancellableContinuation<ResponseEnvelope<MomentListResponse>>
 ) : (ServerResponse) -> Unit {
 
     /**
@@ -23,10 +23,10 @@ class ListMomentsCallback(
      */
     override fun invoke(serverResponse: ServerResponse) {
         if (serverResponse.isSuccess()) {
-            // A null body on success becomes an empty ListMomentResponse.
-            val decodedResponse = serverResponse.body?.let(ListMomentResponse.ADAPTER::decode)
+            // A null body on success becomes an empty MomentListResponse.
+            val decodedResponse = serverResponse.body?.let(MomentListResponse.ADAPTER::decode)
             val envelope = ResponseEnvelope(
-                decodedResponse ?: ListMomentResponse(),
+                decodedResponse ?: MomentListResponse(),
                 serverResponse.headers,
                 serverResponse.serverTime,
                 serverResponse.seqId

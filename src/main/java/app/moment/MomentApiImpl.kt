@@ -292,7 +292,7 @@ class MomentApiImpl(
         timeout: Long?,
         options: RequestOptions?,
         tag: String?
-    ): Flow<ResponseEnvelope<ListMomentResponse>> {
+    ): Flow<ResponseEnvelope<MomentListResponse>> {
         // The parameter order here must match the ListMomentFlow constructor.
         return flow(ListMomentFlow(request, this, context, requestType, timeout, options, tag))
     }
