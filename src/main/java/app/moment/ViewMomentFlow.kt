@@ -18,19 +18,19 @@ import net.renvanix.RequestEngine
 import kotlin.coroutines.resumeWithException
 
 /**
- * Runs one ViewMoment request when the flow is collected. It sends GetRoomInfoReply as the body
- * and emits one ApplyModel envelope.
+ * Runs one ViewMoment request when the flow is collected. It sends ViewMomentReq as the body
+ * and emits one ViewMomentRsp envelope.
  */
-class ViewMomentFlow(private val request: GetRoomInfoReply, 
+class ViewMomentFlow(private val request: ViewMomentReq, 
                     private val api: MomentApiImpl, 
                     private val context: RequestContext?, 
                     private val requestId: Int, 
                     private val timeout: Long?, 
                     private val options: RequestOptions?, 
-                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<ApplyModel>>) -> Unit {
-    override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<ApplyModel>>) {
+                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<ViewMomentRsp>>) -> Unit {
+    override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<ViewMomentRsp>>) {
         // Suspends until ViewMomentResponseHandler resumes with either a value or an exception.
-        val response = suspendCancellableCoroutine<ResponseEnvelope<ApplyModel>> { continuation -> 
+        val response = suspendCancellableCoroutine<ResponseEnvelope<ViewMomentRsp>> { continuation -> 
             // 记录请求日志
             if (FontUtils.initialized) {
                 AppLog.logInfo(StringDecoder.decode("mentApiMo"), StringDecoder.decode("ewMoment requested: Vi").plus("$request"))
@@ -39,8 +39,8 @@ class ViewMomentFlow(private val request: GetRoomInfoReply,
                 ProtoAdapterRegistry.register(
                     api.userId,
                     StringDecoder.decode("mentApi.ViewMomentMo"),
-                    GetRoomInfoReply.ADAPTER,
-                    ApplyModel.ADAPTER
+                    ViewMomentReq.ADAPTER,
+                    ViewMomentRsp.ADAPTER
                 )
             }
             
@@ -72,20 +72,20 @@ class ViewMomentFlow(private val request: GetRoomInfoReply,
  * Bridges the engine callback to the suspended coroutine. It resumes with a value on success and
  * with a NetException otherwise.
  */
-class ViewMomentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<ApplyModel>>) : (ServerResponse) -> Unit {
+class ViewMomentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<ViewMomentRsp>>) : (ServerResponse) -> Unit {
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
-            // A null body yields a null model, which is replaced with ApplyModel(0) below so that
+            // A null body yields a null model, which is replaced with ViewMomentRsp() below so that
             // success always carries a body.
-            val model = response.body?.let { ApplyModel.ADAPTER.decode(it) }
+            val model = response.body?.let { ViewMomentRsp.ADAPTER.decode(it) }
             continuation.resumeWith(Result.success(ResponseEnvelope(
-                model ?: ApplyModel(0),
+                model ?: ViewMomentRsp(),
                 response.headers,
                 response.serverTime,
                 response.seqId
             )))
             // This logs after resuming, so the printed model is null when the body was absent,
-            // even though ApplyModel(0) was emitted.
+            // even though ViewMomentRsp() was emitted.
             if (FontUtils.initialized) {
                 AppLog.logInfo("Mo".plus("mentApi"), "Vi".plus("ewMoment response: $model"))
             }
