@@ -1,7 +1,6 @@
 package app.moment2
 
-import app.concurrent.resumeFailure
-import app.config.LogConfig
+import failure.failWithNetException as resumeFailure
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -29,7 +28,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
          // The coroutine suspends here until the engine callback resumes it with a result, or with
          // a NetException on failure.
          val envelope = suspendCancellableCoroutine<ResponseEnvelope<BindingTagValidator>> { continuation ->
-            if(LogConfig.initialized) {
+            if(FontUtils.initialized) {
                AppLog.loggerLazy
                app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("tBeforePublishInfo requested: Ge") + request)
                ProtoAdapterRegistry.registry
@@ -62,7 +61,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   // The continuation is resumed before the response is logged, so a logging
                   // failure cannot keep the caller suspended.
                   continuation.resume(result)
-                  if(LogConfig.initialized) {
+                  if(FontUtils.initialized) {
                      AppLog.loggerLazy
                      app.filter.AppLog.logInfo("Mo" + "ment", "Ge" + "tBeforePublishInfo response: " + decoded)
                   }
@@ -91,7 +90,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
    override fun streamMomentDetail(request: ListRecordContentsWithTypeReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<CommentStats>> {
       return flow {
          val envelope = suspendCancellableCoroutine<ResponseEnvelope<CommentStats>> { continuation ->
-            if(LogConfig.initialized) {
+            if(FontUtils.initialized) {
                AppLog.loggerLazy
                app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stRecordContentsWithType requested: Li") + request)
                ProtoAdapterRegistry.registry
@@ -121,7 +120,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   var result = ResponseEnvelope(decoded ?: CommentStats(0), it.headers, it.serverTime, it.seqId)
                   // Resumed before logging, as in the other calls.
                   continuation.resume(result)
-                  if(LogConfig.initialized) {
+                  if(FontUtils.initialized) {
                      AppLog.loggerLazy
                      app.filter.AppLog.logInfo("Mo" + "ment", "Li" + "stRecordContentsWithType response: " + decoded)
                   }
@@ -147,7 +146,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
    override fun streamMomentComment(request: ContextProvider, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<ListMomentsResponse>> {
       return flow {
          val envelope = suspendCancellableCoroutine<ResponseEnvelope<ListMomentsResponse>> { continuation ->
-            if(LogConfig.initialized) {
+            if(FontUtils.initialized) {
                AppLog.loggerLazy
                app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stMoments requested: Li") + request)
                ProtoAdapterRegistry.registry
@@ -176,7 +175,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   var result = ResponseEnvelope(decoded ?: ListMomentsResponse(0), it.headers, it.serverTime, it.seqId)
                   // Resumed before logging, as in the other calls.
                   continuation.resume(result)
-                  if(LogConfig.initialized) {
+                  if(FontUtils.initialized) {
                      AppLog.loggerLazy
                      app.filter.AppLog.logInfo("Mo" + "ment", "Li" + "stMoments response: " + decoded)
                   }
@@ -205,24 +204,24 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
       return flow(DelRecordContentFlow(request, this, context, requestType, timestamp, options, tag))
    }
 
-   override fun streamMomentUpdate(request: ListRecordContentsReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<CallAnimHost>> {
+   override fun streamMomentUpdate(request: ListRecordContentsReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<ListRecordContentsRsp>> {
       // Completion and cancellation for this call are handled by RecordContentsCallback and
       // RecordContentsCancelHandler.
       return flow(ListRecordContentsFlow(request, this, context, requestType, timestamp, options, tag))
    }
 
   // Flow body: sends the list request and emits the response envelope.
-  class ListRecordContentsFlow(private val message: ListRecordContentsReq, private val remote: MomentRemote, private val requestContext: RequestContext?, private val requestCode: Int, private val timeout: Long?, private val options: RequestOptions?, private val traceId: String?) : suspend (FlowCollector<ResponseEnvelope<CallAnimHost>>) -> Unit {
+  class ListRecordContentsFlow(private val message: ListRecordContentsReq, private val remote: MomentRemote, private val requestContext: RequestContext?, private val requestCode: Int, private val timeout: Long?, private val options: RequestOptions?, private val traceId: String?) : suspend (FlowCollector<ResponseEnvelope<ListRecordContentsRsp>>) -> Unit {
     /**
      * Suspends until the engine answers, then emits exactly one envelope. A failure or a
      * cancellation ends the flow before anything is emitted.
      */
-    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<CallAnimHost>>) {
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<ListRecordContentsRsp>>) {
             // Logging and adapter registration happen only once FontUtils reports it is
             // initialized. Otherwise the request is sent without them.
             if (FontUtils.initialized) {
         AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stRecordContents requested: Li") + message)
-            ProtoAdapterRegistry.register(this@ListRecordContentsFlow.remote.userToken, StringDecoder.decode("ment.ListRecordContentsMo"), ListRecordContentsReq.ADAPTER, CallAnimHost.ADAPTER)
+            ProtoAdapterRegistry.register(this@ListRecordContentsFlow.remote.userToken, StringDecoder.decode("ment.ListRecordContentsMo"), ListRecordContentsReq.ADAPTER, ListRecordContentsRsp.ADAPTER)
             }
         val requestEngine = ServiceLocator.get(RequestEngine::class.java)
         val requestBody = this@ListRecordContentsFlow.message.encode()
@@ -234,7 +233,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
         val contentListUploadImageReq = "ment.ListRecordContentsMo".substring(23, 25) + "ment.ListRecordContentsMo".substring(0, 23)
         // The request is created inside the suspend block so the continuation can be handed to the
         // callback and to the cancel handler.
-        val responseEnvelope = suspendCancellableCoroutine<ResponseEnvelope<CallAnimHost>> { continuation ->
+        val responseEnvelope = suspendCancellableCoroutine<ResponseEnvelope<ListRecordContentsRsp>> { continuation ->
             val simpleRequest = requestEngine.createSimpleRequest(this@ListRecordContentsFlow.remote.serviceName, this@ListRecordContentsFlow.remote.appId, requestContext, this@ListRecordContentsFlow.remote.userToken, contentListUploadImageReq, this@ListRecordContentsFlow.requestCode, requestBody, this@ListRecordContentsFlow.timeout, this@ListRecordContentsFlow.options, this@ListRecordContentsFlow.traceId, RecordContentsCallback(continuation))
                     // Cancelling the collecting coroutine cancels the in-flight request, so no
                     // late callback outlives the flow.

@@ -22,7 +22,7 @@ public interface MomentService extends Service {
     Flow<ResponseEnvelope<DelRecordContentResponse>> streamMomentList(DelRecordContentReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     /**
-     * Takes ListRecordContentsReq but yields MomentUpdateResponse.
+     * Takes ListRecordContentsReq but yields ListRecordContentsRsp.
      */
-    Flow<ResponseEnvelope<MomentUpdateResponse>> streamMomentUpdate(ListRecordContentsReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<ListRecordContentsRsp>> streamMomentUpdate(ListRecordContentsReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 }

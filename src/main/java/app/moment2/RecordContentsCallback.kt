@@ -1,7 +1,7 @@
 package app.moment2
 
-import app.concurrent.resumeFailure
-import app.config.LogConfig
+import failure.failWithNetException as resumeFailure
+import app.font.FontUtils
 import app.filter.AppLog
 import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
@@ -10,18 +10,18 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /** Completes the ListRecordContents request with the decoded response or a [NetException]. */
-class RecordContentsCallback(private val continuation: CancellableContinuation<ResponseEnvelope<CallAnimHost>>) : (ServerResponse) -> Unit {
+class RecordContentsCallback(private val continuation: CancellableContinuation<ResponseEnvelope<ListRecordContentsRsp>>) : (ServerResponse) -> Unit {
     /**
      * Resumes the continuation on every response, either with a value or with a failure.
      */
     override fun invoke(response: ServerResponse) {
         if (response.isSuccess()) {
             // A null body skips decoding, and the default response below is used in its place.
-            var decoded: CallAnimHost? = response.body?.let(CallAnimHost.ADAPTER::decode)
-            var envelope = ResponseEnvelope(decoded ?: CallAnimHost(0), response.headers, response.serverTime, response.seqId)
+            var decoded: ListRecordContentsRsp? = response.body?.let(ListRecordContentsRsp.ADAPTER::decode)
+            var envelope = ResponseEnvelope(decoded ?: ListRecordContentsRsp(), response.headers, response.serverTime, response.seqId)
             // Resumed before the log call, so logging cannot delay or block the caller.
             continuation.resume(envelope)
-            if (LogConfig.initialized) {
+            if (FontUtils.initialized) {
                 AppLog.loggerLazy
                 app.filter.AppLog.logInfo("Mo" + "ment", "Li" + "stRecordContents response: " + decoded)
             }
