@@ -1,7 +1,7 @@
 package app.game.entrance
 
 import app.kv.formatCompactNumber
-import app.user2.CurrencyInfo
+import app.user2.BalanceInfo
 import app.user2.CurrencyType
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  * Writes the gold and blue-diamond balances into their labels; other currency types are ignored.
  */
 class CurrencyUpdateCoroutine(
-    private val list: List<CurrencyInfo>,
+    private val list: List<BalanceInfo>,
     private val fragment: GameWallFragment2
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If a type appears twice, the later entry's amount wins; an empty list updates no label.
         list.forEach { info ->
-            when (info.type) {
+            when (info.currencyType) {
                 CurrencyType.CURRENCY_TYPE_GOLD -> fragment.binding?.titleView?.setText(info.amount.formatCompactNumber())
                 CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND -> fragment.binding?.tertiaryLabel?.setText(info.amount.formatCompactNumber())
                 else -> {}
