@@ -213,6 +213,7 @@ abstract class DatingDataBase : RoomDatabase() {
         @Volatile
         @JvmField
         var INSTANCE: DatingDataBase? = null
+        @JvmStatic fun getInstance(): DatingDataBase = DatabaseHolder.instance!!
 
         /**
          * Steps without try/catch (this one and MIGRATION_2_3, MIGRATION_6_7, MIGRATION_7_8) let a
