@@ -15,7 +15,7 @@ import app.user3.UserManager
 class AccountInfoViewModel : ObservableViewModel<String>() {
     var loadingStarted = false
     val debouncer = LogUploader()
-    val debounceRunner = RetryState {
+    @JvmField val tapCounter = RetryState {
         if (!loadingStarted && observable.value.isNullOrEmpty()) {
             loadingStarted = true
             viewModelScope.launch(block = BindingTagValidator(this@AccountInfoViewModel, null))
