@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.bus.AutoRegister
 import app.config13.Logger2 as Logger
-import app.event.ChannelCloseHandler
+import app.event4.PayFinishEvent
 import app.flags.StringAppender
 import app.text.StringCodec
 import jalsazo.camvideo.live.R
@@ -35,7 +35,7 @@ class OfflineWebFragment : BaseWebFragment() {
         }
 
         // Observed with the fragment itself as owner, not a view lifecycle owner.
-        comInfoJs?.uploadPhotoLiveData?.observe(this) { status ->
+        comInfoJs?.getUploadPhotoLiveData()?.observe(this) { status ->
             val logEntry = JsHelper.logResponse(
                 comInfoJs?.eventId ?: 0,
                 StringCodec.decode("loadPhotoup"),
@@ -44,7 +44,7 @@ class OfflineWebFragment : BaseWebFragment() {
             offlineWebView?.loadUrl(StringCodec.decode("vascript:onAppFunctionCallback(ja") + logEntry + ")")
         }
 
-        comInfoJs?.uploadPdfFileLiveData?.observe(this) { status ->
+        comInfoJs?.getUploadPdfFileLiveData()?.observe(this) { status ->
             val logEntry = JsHelper.logResponse(
                 comInfoJs?.eventId ?: 0,
                 StringCodec.decode("loadPDFup"),
@@ -107,7 +107,7 @@ class OfflineWebFragment : BaseWebFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPayFinish(event: ChannelCloseHandler) {
+    fun onPayFinish(event: PayFinishEvent) {
         // Asks the page to refresh once the payment channel closes.
         offlineWebView?.loadUrl("vascript:onRefresh()ja".substring(20, 22) + "vascript:onRefresh()ja".substring(0, 20))
     }

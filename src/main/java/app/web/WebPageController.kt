@@ -52,11 +52,11 @@ class WebPageController(
         lifecycleOwner.lifecycle.requestReviewFlow(this)
         // Upload observers are bound to lifecycleOwner, so they stop when it is destroyed.
         comInfo = ComInfoJsImp(activity, webView, null).also { comJs ->
-            comJs.uploadPhotoLiveData.observe(
+            comJs.getUploadPhotoLiveData().observe(
                 lifecycleOwner,
                 PhotoUploadHandler(comJs, this)
             )
-            comJs.uploadPdfFileLiveData.observe(
+            comJs.getUploadPdfFileLiveData().observe(
                 lifecycleOwner,
                 PdfUploadHandler(comJs, this)
             )
