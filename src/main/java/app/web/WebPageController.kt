@@ -8,8 +8,8 @@ import app.base3.LifecycleCallbacks
 import app.config13.Logger2 as Logger
 import app.config13.ToastUtil
 import app.flags.StringAppender
-import app.lifecycle.requestReviewFlow
-import app.logging.LogHelper
+import app.gif.GifDrawableEncoder
+import app.logging.LogAppender as LogHelper
 import app.metrics3.LoadTimingTracker
 import app.offline.report.OfflineWebViewClient
 import app.text.StringCodec
@@ -49,7 +49,7 @@ class WebPageController(
         }
         // Registers this object for lifecycle callbacks, which forward resume and pause to the
         // bridge.
-        lifecycleOwner.lifecycle.requestReviewFlow(this)
+        GifDrawableEncoder.requestReviewFlow(lifecycleOwner.lifecycle, this)
         // Upload observers are bound to lifecycleOwner, so they stop when it is destroyed.
         comInfo = ComInfoJsImp(activity, webView, null).also { comJs ->
             comJs.getUploadPhotoLiveData().observe(

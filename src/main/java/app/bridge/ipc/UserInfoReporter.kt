@@ -16,7 +16,7 @@ class UserInfoReporter(
         val game = sourceInfo.session
         val mapOf = linkedMapOf(
             Pair(StringDecoder.decode("meIdga"), game.gameId), Pair(StringDecoder.decode("omIdro"), game.roomId),
-            Pair(StringDecoder.decode("erNameus"), user.userName),
+            Pair(StringDecoder.decode("erNameus"), user.nickName),
             Pair(StringDecoder.decode("atarUrlav"), user.avatarUrl),
             Pair(StringDecoder.decode("tensionex"), user.extension),
             Pair(StringDecoder.decode(""), user.uid),
