@@ -13,9 +13,13 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class LocalChatRoomService implements ChatRoomService {
     private final LocalClient client;
+    // Result code of the last enter attempt per room, as getEnterErrorCode reports it.
+    private final Map<String, Integer> enterCodes = new ConcurrentHashMap<>();
 
     LocalChatRoomService(LocalClient client) {
         this.client = client;
@@ -27,6 +31,9 @@ final class LocalChatRoomService implements ChatRoomService {
             return LocalFuture.failed(LocalImServer.RES_PARAM);
         }
         EnterChatRoomResultData result = client.server.enterRoom(client, data);
+        if (data.getRoomId() != null) {
+            enterCodes.put(data.getRoomId(), result.getResCode());
+        }
         if (result.getResCode() == LocalImServer.RES_SUCCESS) {
             return LocalFuture.succeeded(result);
         }
@@ -60,5 +67,11 @@ final class LocalChatRoomService implements ChatRoomService {
             return LocalFuture.failed(LocalImServer.RES_NOT_EXIST);
         }
         return LocalFuture.succeeded(new ArrayList<>(room.history(startTime, limit)));
+    }
+
+    @Override
+    public int getEnterErrorCode(String roomId) {
+        Integer code = roomId == null ? null : enterCodes.get(roomId);
+        return code == null ? LocalImServer.RES_SUCCESS : code;
     }
 }

@@ -21,4 +21,6 @@ public interface ChatRoomService {
     InvocationFuture<ChatRoomInfo> fetchRoomInfo(String roomId);
 
     InvocationFuture<List<ChatRoomMessage>> pullMessageHistory(String roomId, long startTime, int limit);
+
+    int getEnterErrorCode(String roomId);
 }
