@@ -6,12 +6,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.anim.startLinearAnimation
+import app.ui4.ViewUtils.startLinearAnimation
 import app.config13.Logger2 as Log2
 import app.config13.ResourceUtils
 import app.bus.AutoRegister
 import app.flags.StringHelper
-import app.image3.ImageLoader
+import app.ui.UiUtils
 import app.kv.setGoneIfHidden
 import live.party.ParamTag
 import app.pk.AnchorStatusCmd
@@ -73,7 +73,7 @@ class RoomLoadingController(
     override fun onInitView() {
         val anchorFace = roomParams?.anchorInfo?.avatarUrl ?: viewModel.roomInfo.value?.anchorInfo?.avatarUrl
         Log2.dd(TAG) { "atarUrl av${anchorFace != null}" }
-        ImageLoader.loadImage(ivCover, anchorFace, R.mipmap.lji)
+        UiUtils.loadImage(ivCover, anchorFace, R.mipmap.lji)
     }
 
 
@@ -136,7 +136,7 @@ class RoomLoadingController(
 
         viewModel.roomInfo.observe(lifecycleOwner, { roomInfo ->
             val anchorFace = roomInfo.anchorInfo?.avatarUrl
-            ImageLoader.loadImage(ivCover, anchorFace, R.mipmap.lji)
+            UiUtils.loadImage(ivCover, anchorFace, R.mipmap.lji)
         })
     }
 
