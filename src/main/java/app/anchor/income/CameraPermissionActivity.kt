@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.activity.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.base3.BaseActivity
 import app.base3.WindowInsetsUtils
 import app.call.ui.FaceBeautyController
@@ -68,7 +68,7 @@ class CameraPermissionActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             // 5005 must match the request code tested in onRequestPermissionsResult, or the result
             // is ignored.
-            PermissionRequester.requestPermissions(this, permissions, 5005)
+            ActivityCompat.requestPermissions(this, permissions, 5005)
         } else {
             setupFragments()
         }
@@ -84,10 +84,10 @@ class CameraPermissionActivity : BaseActivity() {
         // The preview controller is kept in a field so finish() can release it. The beauty
         // controller is not kept.
         helper = LivePreviewController(previewer, this, "auty_settingsbe".substring(13, 15) + "auty_settingsbe".substring(0, 13))
-        helper?.attach()
+        helper?.initialize()
 
         val beautyController = FaceBeautyController(previewer, this, "auty_settingsbe".substring(13, 15) + "auty_settingsbe".substring(0, 13), 8)
-        beautyController.attach()
+        beautyController.initialize()
     }
 
     fun trackClick() {
@@ -142,7 +142,7 @@ class CameraPermissionActivity : BaseActivity() {
         FaceBeautyConfig.reportSettingsOpen(trigger = "auty_settingsbe".substring(13, 15) + "auty_settingsbe".substring(0, 13))
         // When the local feature is off, the screen shows a toast and closes before any deferred
         // action is posted.
-        if (!FaceBeautyConfig.isLocalEnabled) {
+        if (!FaceBeautyConfig.localEnabled) {
             ToastUtil.showLong(getString(R.string.sfu))
             finish()
             return
