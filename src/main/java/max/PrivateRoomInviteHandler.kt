@@ -40,7 +40,7 @@ class PrivateRoomInviteHandler(
         val s = ChatStateHolder.getInstance()
         val inAvCall = s.isAvChatting.get()
         val ts = msg.timestamp
-        // Local time is shifted by AppClock.offsetMillis so it can be compared with the sender's
+        // Local time is shifted by the server time offset (FixTimeUtils.timeOffset) so it can be compared with the sender's
         // timestamp.
         val remoteTsDiffMs = ts - (System.currentTimeMillis() + app.call.FixTimeUtils.timeOffset)
         // The difference is converted to whole seconds, truncated toward zero, so the window is
