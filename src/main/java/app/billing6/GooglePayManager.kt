@@ -9,6 +9,45 @@ import app.billing5.PayEventListener
 import app.event6.EventReporter
 import app.strings.StringDecoder
 import androidx.activity.ComponentActivity
+import analytics.EventTracker
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.text.TextUtils
+import androidx.lifecycle.coroutineScope
+import com.android.billingclient.api.ProductDetails
+import com.base.paysdk.pay.model.IndexedName
+import com.base.paysdk.pay.model.PayOrder
+import app.config13.ActivityStack
+import core.PayLog
+import errors.ErrorLogger
+import events.EventOutlines
+import app.billing5.BillingManager
+import googlepay.PurchaseListener
+import kotlinx.coroutines.launch
+import com.jalsazo.lib.ralratia.ServiceLocator
+import logger.PayLogger
+import logging.BuilderLogger
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
+import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
+import pay.callback.OrderCallback
+import outline.StringOutlines
+import app.pay.PayOrderCallback
+import app.pay.ProductDetails
+import app.payment.PayCallback
+import payment.PayContext
+import app.payment.PayController
+import app.payment.PaymentManager
+import paylog.PayLogUploader
+import payview.PayViewCallback
+import app.config12.SessionProvider
+import tasks.ActivityTask
+import text.TextOutlines
+import thread.MainThread
+import app.analytics4.EventLogger as TrackEvent
+import unnamed.BuilderOutlines
+import unnamed.LogOutlines
 
 /**
  * Bridges billing events from the pay library to the manager: forwards product lists, reports
@@ -135,3 +174,581 @@ internal class BillingListener(
 
         override fun onStop() {}
     }
+
+class GooglePayManager : PayOrderCallback {
+    /**
+     * The BillingManager is created on first use, from the first call to getGoogleService.
+     */
+    val googleServiceLazy: Lazy<BillingManager> = lazy(ProductStateSupplier)
+    val channelId: String =
+        (ServiceLocator.get(SessionProvider::class.java) as SessionProvider).getSessionId()
+
+    // 保存所有活跃Activity的引用，key为类名
+    val activeActivities = LinkedHashMap<String, ComponentActivity?>()
+
+    /**
+     * Volatile, because payment callbacks may read it on a different thread from the one that
+     * assigns it in onStartPayment.
+     */
+    @Volatile
+    var payParams = ProductDetails()
+
+    var skuDetails: MutableList<ProductDetails>? = ArrayList<ProductDetails>()
+
+    val payCallback: PayCallback = object : PayCallback {
+        override fun onPending(oid: String, message: String) {
+            val tag = StringDecoder.decode("s_gpxh")
+            LogOutlines.logWithValue("TranPending:orderId=on", StringBuilder(), oid, tag)
+            val name = payParams.name
+            val imageUrl = payParams.imageUrl
+            val description = payParams.description
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("payg_"),
+                StringDecoder.decode("pay_pendingg_"),
+                oid,
+                message,
+                description,
+                name,
+                imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
+            )
+
+            val listener = payListener
+            if (listener != null) {
+                val info = orderInfo
+                val oderId = info?.mOderId ?: StringDecoder.decode("")
+                listener.onPayFinished(oderId)
+            }
+        }
+
+        override fun onSuccess(oid: String) {
+            val tag = StringDecoder.decode("s_gpxh")
+            LogOutlines.logWithValue("PaySuccess:orderId=on", StringBuilder(), oid, tag)
+            val name = payParams.name
+            val imageUrl = payParams.imageUrl
+            val description = payParams.description
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("payg_"),
+                StringDecoder.decode("pay_sucg_"),
+                oid,
+                description,
+                name,
+                imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
+            )
+
+            val listener = payListener
+            if (listener != null) {
+                val info = orderInfo
+                val oderId = info?.mOderId ?: StringDecoder.decode("")
+                listener.onPayFinished(oderId)
+            }
+
+            // The first registered activity is preferred. If there is none, the current foreground
+            // activity is used. With neither, the success event is skipped, but the listener has
+            // already been notified above.
+            var a: Activity? = activeActivities.values.firstOrNull()
+            if (a == null) {
+                a = ActivityStack.currentActivity
+                if (a == null) return
+            }
+
+            val mid: String? = orderInfo?.mid
+            val uid: String? = orderInfo?.uid
+            val orderId: String? = orderInfo?.mOderId
+            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("ySucIssuedReportpa"))
+            // Tracking must run on the UI thread. Off it, only an error is logged and the event is
+            // lost.
+            if (!PayController.isMainThread()) {
+                PayLogger.error(PayController.TAG, "Er" + "r -> Method must be called in UI thread.")
+            } else {
+                // The success event is tracked only when mid, uid and order id are all non-empty.
+                // A partial order never produces this event.
+                if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(orderId)) {
+                    EventTracker.getInstance().track(
+                        a,
+                        StringDecoder.decode("y_game_suc_issuedpa"),
+                        uid,
+                        StringDecoder.decode("me_pay_midga"),
+                        mid,
+                        StringDecoder.decode("dui"),
+                        uid,
+                        StringDecoder.decode("order_idm_"),
+                        orderId,
+                        StringDecoder.decode("y_sdk_anmpa"),
+                        StringDecoder.decode("y_sdkpa")
+                    )
+                }
+            }
+        }
+
+        override fun onCancel(oid: String) {
+            val tag = StringDecoder.decode("s_gpxh")
+            LogOutlines.logWithValue("BackPressedCancel:orderId=on", StringBuilder(), oid, tag)
+            val name = payParams.name
+            val imageUrl = payParams.imageUrl
+            val description = payParams.description
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("payg_"),
+                StringDecoder.decode("pay_pressg_"),
+                oid,
+                description,
+                name,
+                imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
+            )
+
+            val listener = payListener
+            if (listener != null) {
+                val info = orderInfo
+                // This check has no effect: the cancel is reported whether or not an order id
+                // exists.
+                if (info == null || info.mOderId == null) {
+                    StringDecoder.decode("")
+                }
+                listener.onPayCanceled()
+            }
+        }
+
+        override fun onError(error: IndexedName, oid: String) {
+            val builder = StringBuilder()
+            builder.append(StringDecoder.decode("g=ms"))
+            TextOutlines.appendTwo(builder, error.name, "ode=,c")
+            val info = builder.append(error.index).toString()
+            PayLog.log(StringDecoder.decode("s_gpxh"), info)
+            val message = error.name
+            val name = payParams.name
+            val imageUrl = payParams.imageUrl
+            val description = payParams.description
+            val code = error.index.toString()
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("payg_"),
+                StringDecoder.decode("pay_errorg_"),
+                oid,
+                message,
+                description,
+                name,
+                imageUrl,
+                code,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776960
+            )
+
+            val listener = payListener
+            if (listener != null) {
+                StringDecoder.decode("yment ErrorPa")
+                listener.onPayFailed()
+            }
+        }
+    }
+
+    var orderInfo: ServiceOrderInfo? = null
+
+    var payListener: PayViewCallback? = null // 支付回调
+
+    var session: AudioProfileHolder? = null
+
+    @Volatile
+    var isPaying: Boolean = false
+
+    fun addActivity(a: ComponentActivity) {
+        val className = a::class.simpleName
+        if (className == null) {
+            return
+        }
+        // 检查是否已经存在该Activity
+        if (activeActivities.get(className) != null) {
+            return
+        }
+        activeActivities.put(className, a)
+
+        val tagPrefix = "s_gpxh".substring(0, 4)
+        val tag = "s_gpxh".substring(4, 6) + tagPrefix
+        val builder = StringBuilder()
+        StringOutlines.appendRotated(
+            "dGooglePayListener ad", 19, 21, "dGooglePayListener ad".substring(0, 19), builder
+        )
+        BuilderLogger.logAppended(builder, className, tag)
+
+        // 在主线程执行，非主线程时投递到主线程
+        val task = ActivityTask(6, a, this)
+        // ActivityTask runs immediately on the main thread and is posted otherwise. If
+        // MainThread.handler is null, the post is silently skipped.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run()
+        } else {
+            MainThread.handler?.post(task)
+        }
+
+        val manager = getGoogleService()
+        val listener: PurchaseListener = BillingListener(a, this)
+        PayLogger.debug(BillingManager.TAG, "add listener, activity: " + a.localClassName)
+        listener.activityName = a.localClassName
+        // The listener list is shared with BillingManager, so additions lock that list.
+        synchronized(manager.listeners) {
+            manager.listeners.add(listener)
+        }
+        PayLogUploader.sync(manager.uid, manager.mid, "add listener, activity: " + a.localClassName)
+    }
+
+    fun removeActivity(a: ComponentActivity) {
+        try {
+            val className = a::class.simpleName
+            if (className == null) {
+                return
+            }
+
+            // The key is kept with a null value rather than removed. The null check in addActivity
+            // treats it as free again, but the key still holds its place in the map's iteration
+            // order.
+            activeActivities.put(className, null)
+            getGoogleService().removeListener(a)
+        } catch (e: Exception) {
+            val tagPrefix = "s_gpxh".substring(0, 4)
+            val tag = "s_gpxh".substring(4, 6) + tagPrefix
+            val builder = StringBuilder()
+            StringOutlines.appendRotated(
+                "tivity destroy remove google service error ac",
+                43,
+                45,
+                "tivity destroy remove google service error ac".substring(0, 43),
+                builder
+            )
+            ErrorLogger.logWithError(builder, e, tag)
+        }
+    }
+
+    override fun onStartPayment(
+        paramOrder: ServiceOrderInfo,
+        skuId: String,
+        salesTag: String,
+        channelTag: String,
+        screenIndex: Int,
+        params: ProductDetails
+    ) {
+        val skuEvt = TrackEvent(StringDecoder.decode("tion_pay_skuac"))
+        val key = EventOutlines.putValue("_paygp", skuEvt, StringDecoder.decode("b_actionsu"), "s_skuha")
+        val sizeKey = StringOutlines.putFlag(isGooglePayEnabled, skuEvt, key, "u_sizesk")
+        val details = this.skuDetails
+        skuEvt.put(sizeKey, (details?.size).toString())
+        TrackEvent.send(skuEvt, false, 3)
+
+        // 1. 保存商品参数并上报开始支付
+        this.payParams = params
+        val oId = paramOrder.mOderId ?: StringDecoder.decode("")
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("payg_"),
+            StringDecoder.decode("pay_start_payg_"),
+            oId,
+            payParams.description,
+            payParams.name,
+            payParams.imageUrl,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
+        )
+
+        // 2. 打印调试日志，跟踪流程执行情况
+        PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art pay prest"))
+
+        // 3. 先获取当前前台 Activity，若为空直接汇报错误
+        val activity = ActivityStack.currentActivity
+        // Only an ComponentActivity can host the payment. Any other foreground activity, or none at all,
+        // is reported as an error and nothing else happens.
+        val a = activity as? ComponentActivity
+        if (a == null) {
+            val errorOrderId = paramOrder.mOderId ?: StringDecoder.decode("")
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("payg_"),
+                StringDecoder.decode("pay_errorg_"),
+                errorOrderId,
+                StringDecoder.decode("ror_act_nuller"),
+                payParams.description,
+                payParams.name,
+                payParams.imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777088
+            )
+            return
+        }
+
+        // 4. 在 Activity 的生命周期作用域中构建订单并拉起支付
+        a.lifecycle.coroutineScope.launch {
+            PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art payst"))
+
+            // 将当前 Activity 注册到 Google 支付监听器中
+            addActivity(a)
+
+            // 暂存服务端返回的订单信息
+            orderInfo = paramOrder
+
+            PaymentManager.instance.showToast = false
+
+            // 构建支付订单模型，后续提交给支付 SDK 使用
+            val payOrder = PayOrder()
+            payOrder.setMid(paramOrder.mid ?: "")
+            payOrder.setOrderId(paramOrder.mOderId ?: "")
+            payOrder.setUid(paramOrder.uid ?: "")
+            val payAmountStr = paramOrder.payAmountStr
+            // A non-empty payAmountStr takes priority over payAmount. An empty or null string
+            // falls back to payAmount, and then to an empty string.
+            val payAmount = if (payAmountStr != null && payAmountStr.length != 0) {
+                paramOrder.payAmountStr
+            } else {
+                paramOrder.payAmount ?: ""
+            }
+            payOrder.setPayAmount(payAmount)
+            payOrder.setUnit(paramOrder.unit ?: "")
+            payOrder.setPhoneNumber(paramOrder.phoneNum ?: "")
+            payOrder.setChecksum(paramOrder.checksum ?: "")
+            payOrder.setCountry(StringDecoder.decode("in"))
+            payOrder.setChannelId(paramOrder.channelId ?: StringDecoder.decode(""))
+            payOrder.setProductId(skuId)
+            payOrder.setOrderName(paramOrder.orderName)
+            payOrder.setClientType(paramOrder.clientType ?: StringDecoder.decode(""))
+            payOrder.setCallbackUrl(paramOrder.callBackUrl ?: StringDecoder.decode(""))
+            payOrder.setSkuType(StringDecoder.decode("appin"))
+            payOrder.setPayType(paramOrder.payType)
+            payOrder.setReturnUrl(paramOrder.returnUrl)
+            // This pushes the order's mid and uid to the billing service before delivery. When
+            // either is empty, onPaymentResult logs and returns without updating the service.
+            onPaymentResult(payOrder.getMid(), payOrder.getUid(), false)
+
+            val mid = payOrder.getMid()
+            val uid = payOrder.getUid()
+            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("yBtnClickReportpa"))
+            if (!PayController.isMainThread()) {
+                PayLogger.error(PayController.TAG, "Er" + "r -> Method must be called in UI thread.")
+            } else {
+                if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
+                    EventTracker.getInstance().track(
+                        a,
+                        StringDecoder.decode("y_game_btn_clickpa"),
+                        uid,
+                        StringDecoder.decode("me_pay_midga"),
+                        mid,
+                        StringDecoder.decode("dui"),
+                        uid,
+                        StringDecoder.decode("y_sdk_anmpa"),
+                        StringDecoder.decode("y_sdkpa")
+                    )
+                }
+            }
+
+            // ServiceLocator must have an OrderCallback registered. Otherwise the cast throws
+            // inside the coroutine.
+            val orderCallback = ServiceLocator.get(OrderCallback::class.java) as OrderCallback
+            orderCallback.deliver(a, payOrder)
+        }
+    }
+
+    override fun onOrderCreated(a: ComponentActivity) {
+        // Without a logged-in user, the identity update is skipped, but the activity is still
+        // registered and in-app orders are synced.
+        val userInfo: UserInfo? = UserManager.getUserInfo2()
+        if (userInfo != null) {
+            val mid = userInfo.mid
+            onPaymentResult(mid ?: "", userInfo.uid, false)
+        }
+
+        addActivity(a)
+        getGoogleService().syncInAppOrders(a)
+    }
+
+    override fun onOrderFailed(a: ComponentActivity) {
+        // The shared params object is blanked in place, and the listener and session are dropped,
+        // so callbacks that arrive late report empty product data and notify nobody.
+        val params = payParams
+        params.name = StringDecoder.decode("")
+        params.description = StringDecoder.decode("")
+        params.imageUrl = StringDecoder.decode("")
+        payListener = null
+        session = null
+
+        removeActivity(a)
+    }
+
+    override fun onProductSelected(v: PayViewCallback) {
+        payListener = v
+    }
+
+    override fun onPayActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
+        // The outcome is mapped only when an order is pending (orderInfo set) and the request code
+        // is 152; any other result is ignored here.
+        if (this.orderInfo != null && reqCode == 152) {
+            PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("tivity resultac"))
+
+            val oId = this.orderInfo?.mOderId ?: StringDecoder.decode("")
+            EventReporter.sendPaymentEvent(
+                StringDecoder.decode("payg_"),
+                StringDecoder.decode("pay_act_resultg_"),
+                oId,
+                payParams.description,
+                payParams.name,
+                payParams.imageUrl,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777152
+            )
+
+            val oid = this.orderInfo?.mOderId ?: StringDecoder.decode("")
+            val callback: PayCallback? = this.payCallback
+            val log = PaymentManager.TAG
+            val sb = StringBuilder()
+            BuilderOutlines.appendPair("ActivityResult orderId:on", sb, oid, "requestCode:, ", reqCode)
+            PayLogger.info(log, sb.append(StringDecoder.decode("resultCode:, ")).append(resultCode).toString())
+
+            if (!TextUtils.isEmpty(oid)) {
+                val manager = PaymentManager.instance
+                val paySession = manager.sessions.get(oid)
+                if (paySession != null) {
+                    val controller = PaymentManager.getController(oid)
+                    // The controller is released and the session removed only when a controller
+                    // exists. A session without a controller stays in the map.
+                    if (controller != null) {
+                        controller.releaseController()
+                        // Removal is synchronized on the PaymentManager instance, so other code
+                        // touching sessions must lock the same object.
+                        synchronized(manager) {
+                            manager.sessions.remove(oid)
+                        }
+                    }
+
+                    val requestCode = paySession.requestCode
+                    // Dispatch needs four things: a real request code, a match with the code
+                    // stored in the session, a callback and an Intent. Without any one of them the
+                    // session is still dropped above, but no outcome is reported.
+                    if (reqCode != -1 && requestCode == reqCode && callback != null && data != null) {
+                        val bundle = data.extras
+                        if (bundle != null) {
+                            val orderId = bundle.getString(StringDecoder.decode("derIdor"))
+                            // The order id in the result bundle must equal the pending order id,
+                            // so a result from a different order cannot settle this one.
+                            if (orderId != null && !TextUtils.isEmpty(orderId) && orderId == oid) {
+                                // Result codes: 10001 is an error, 10002 a cancel, 10004 pending
+                                // and 10005 success. Any other code is treated as a cancel, so the
+                                // caller is never left waiting for an outcome.
+                                when (resultCode) {
+                                    10001 -> {
+                                        var msg = bundle.getString(StringDecoder.decode("rMsger"))
+                                        if (msg == null) {
+                                            msg = StringDecoder.decode("")
+                                        }
+                                        val code = bundle.getInt(StringDecoder.decode("rCodeer"))
+                                        callback.onError(IndexedName(code, msg), orderId)
+                                        PayLogger.warn(log, StringDecoder.decode("yError:Pa") + msg)
+                                    }
+
+                                    10002 -> callback.onCancel(orderId)
+
+                                    10004 -> {
+                                        val msg = bundle.getString(StringDecoder.decode("rMsger"))
+                                        callback.onPending(orderId, msg ?: StringDecoder.decode(""))
+                                    }
+
+                                    10005 -> callback.onSuccess(orderId)
+
+                                    else -> callback.onCancel(orderId)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun getGoogleService(): BillingManager {
+        return googleServiceLazy.value
+    }
+
+    override fun onPaymentResult(producerId: String, androidId: String, success: Boolean) {
+        // An empty mid or uid aborts the method before the billing service is updated, so the
+        // service keeps its previous identity.
+        if (producerId.length == 0 || androidId.length == 0) {
+            PayLog.log(
+                StringDecoder.decode("s_gpxh"),
+                com.google.android.exoplayer2.util.u.g(
+                    "ginReport error mid=lo", StringBuilder(), producerId, "id= u", androidId
+                )
+            )
+            return
+        }
+
+        // The login-success event is tracked only when success is true. The service's mid and uid
+        // are updated either way.
+        if (success) {
+            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("ginSucReportlo"))
+            if (!TextUtils.isEmpty(producerId) && !TextUtils.isEmpty(androidId)) {
+                EventTracker.getInstance().track(
+                    PayContext.get(),
+                    StringDecoder.decode("gin_suclo"),
+                    androidId,
+                    StringDecoder.decode("me_pay_midga"),
+                    producerId,
+                    StringDecoder.decode("dui"),
+                    androidId,
+                    StringDecoder.decode("annel_idch"),
+                    channelId,
+                    StringDecoder.decode("y_sdk_anmpa"),
+                    StringDecoder.decode("y_sdkpa")
+                )
+            }
+        }
+
+        PayLog.log(
+            StringDecoder.decode("s_gpxh"),
+            com.google.android.exoplayer2.util.u.g("ginReport lo", StringBuilder(), producerId, "  ", androidId)
+        )
+
+        val service = getGoogleService()
+        PayLogger.debug(BillingManager.TAG, "set mid: " + producerId + " uid: " + androidId)
+        service.mid = producerId
+        service.uid = androidId
+        PayLogUploader.sync(
+            androidId, producerId, "set mid: " + producerId + " uid: " + androidId
+        )
+    }
+
+    companion object {
+        @JvmField
+        var isGooglePayEnabled: Boolean = false
+
+        // 只保留在 skuDetails 中找到对应商品的 Product，并填充价格
+        @JvmStatic
+        fun fillSkuPrices(
+            products: List<Product>,
+            skuDetails: List<ProductDetails>
+        ): ArrayList<Product> {
+            // A product is kept only if its productId matches some detail's b2, and only the first
+            // match is used. Products without a match are dropped, and the input order is
+            // preserved. A matched detail with no price is still kept, but without price data.
+            val list = ArrayList<Product>()
+            for (product in products) {
+                for (detail in skuDetails) {
+                    if (product.productId == detail.b2) {
+                        val price = detail.g()
+                        if (price != null) {
+                            val formattedPrice = price.g
+                            // This mutates the caller's Product objects in place, so the input
+                            // list also sees the new prices.
+                            product.skuPrice = formattedPrice
+                            product.priceAMountMicros = price.T
+
+                            val tagPrefix = "s_gpxh".substring(0, 4)
+                            val tag = "s_gpxh".substring(4, 6) + tagPrefix
+                            val builder = StringBuilder()
+                            StringOutlines.appendRotated(" price=gp", 7, 9, " price=gp".substring(0, 7), builder)
+                            BuilderLogger.logAppended(builder, formattedPrice, tag)
+                        }
+
+                        list.add(product)
+                        break
+                    }
+                }
+            }
+            return list
+        }
+    }
+}
