@@ -63,7 +63,7 @@ class IncomingMessageObserver(
                 Log2.d(StringDecoder.decode("atFragmentCh"), "gIncoming c: ms" + hasChargeSleep + "n: , " + hasReward)
 
                 if (hasReward) {
-                    fragment.chatViewModel.onRewardReplyReceived()
+                    fragment.chatViewModel.observeIntimacyReward()
                 }
                 if (hasChargeSleep) {
                     fragment.chatViewModel.onTransferDone()
@@ -89,24 +89,24 @@ class IncomingMessageObserver(
             for (msg in messages) {
                 val attachment = msg?.attachment
                 // Only gifts from the current session's user are shown.
-                if (attachment is GiftMessage && attachment.userId == fragment.sessionId) {
-                    val screenType = fragment.chatViewModel.screenType
+                if (attachment is GiftMessage && attachment.getUserId() == fragment.sessionId) {
+                    val screenType = fragment.chatViewModel.chatScreenType
                     // Gifts are not queued in live dialogs, which skips just this message.
                     if (screenType is ChatScreenType.LiveDialog) continue
                     // A summon_bell gift stops the scan, so later gifts in the same batch are not
                     // queued.
-                    if (attachment.scene == "summon_bell") break
+                    if (attachment.getScene() == "summon_bell") break
 
                     val gift = StreamerGift()
                     gift.giftInfo = GiftInfo(
-                        giftPrice = attachment.giftCoins,
-                        giftId = attachment.giftId,
-                        iconUrl = attachment.iconUrl,
-                        animUrl = attachment.giftAnimUrl,
-                        animType = attachment.giftAnimType,
+                        coins = attachment.getGiftCoins(),
+                        giftId = attachment.getGiftId() ?: "",
+                        iconUrl = attachment.getIconUrl() ?: "",
+                        animationFileUrl = attachment.getGiftAnimUrl(),
+                        animationFileType = attachment.getGiftAnimType() ?: "",
                     )
-                    gift.self = false
-                    gift.singleComboGiftTotal = attachment.singleComboAmount
+                    gift.isSelf = false
+                    gift.singleComboGiftTotal = attachment.getSingleComboAmount()
 
                     fragment.giftView?.enqueueGift(gift)
                 }
@@ -125,7 +125,7 @@ class IncomingMessageObserver(
                 }
                 val remove = CallEventTracker.pendingCalls
                 val fromAccount = incomingMessage.fromAccount
-                UserManager.uid
+                UserManager.getUid()
                 incomingMessage.msgType.name
                 incomingMessage.uuid
                 CallEventTracker.reportSession(fromAccount, incomingMessage.time)

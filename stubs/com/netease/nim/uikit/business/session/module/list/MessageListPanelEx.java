@@ -20,7 +20,7 @@ public class MessageListPanelEx {
         notifyMsgLoad();
     }
 
-    public void deleteItems(ArrayList<IMMessage> list, boolean bValue) {
+    public void deleteItems(List<IMMessage> list, boolean bValue) {
         msgList.removeAll(list);
         notifyMsgLoad();
     }
@@ -46,7 +46,14 @@ public class MessageListPanelEx {
         }
     }
 
+    /** Nothing is fetched from a server here: the first load hands the kept list to the first-load callback once. */
     public void loadMessage() {
+        FirstLoadCallback callback = firstLoadCallback;
+        if (callback != null) {
+            firstLoadCallback = null;
+            callback.onLoadPre(msgList);
+            callback.onLoad(msgList);
+        }
     }
 
     public void onMsgSend(IMMessage message) {
@@ -55,6 +62,50 @@ public class MessageListPanelEx {
     }
 
     public void onMsgUpdate(IMMessage message) {
+    }
+
+    /** A batch received from the peer joins the list. */
+    public void onIncomingMessage(List<IMMessage> messages) {
+        for (IMMessage message : messages) {
+            if (message != null) {
+                msgList.add(message);
+            }
+        }
+        notifyMsgLoad();
+    }
+
+    /** The oldest message of the list, or null when it is empty. */
+    public IMMessage getFirstMessage() {
+        return msgList.isEmpty() ? null : msgList.get(0);
+    }
+
+    /** The newest message of the list, or null when it is empty. */
+    public IMMessage getLatestMessage() {
+        return msgList.isEmpty() ? null : msgList.get(msgList.size() - 1);
+    }
+
+    private FirstLoadCallback firstLoadCallback;
+
+    public void setFirstLoadCallBack(FirstLoadCallback callback) {
+        this.firstLoadCallback = callback;
+    }
+
+    /** The list is drawn by no view here: scrolling, refreshing and the lifecycle calls change nothing. */
+    public void scrollToBottom() {
+    }
+
+    public void doScrollToBottom() {
+    }
+
+    public void refreshMessageList() {
+        notifyMsgLoad();
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        msgLoadCallbacks.clear();
     }
 
     /** Hears of the list after each change. */
