@@ -63,7 +63,7 @@ object FloatWindowUtil {
             while (true){
                 if(ActivityStackUtil.instance.activeCount != 0) {
                     Logger.logInfo("" + "veTask", "" + "front sucmo")
-                    AppClock.instance.run {
+                    AppClock.run {
                         Logger.logDebug("" + "artbeatHelper",  "" + "rkMoveTaskFront")
                         moveTaskFrontMoved = true
                         frontReady = true

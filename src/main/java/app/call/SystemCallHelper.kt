@@ -116,7 +116,7 @@ object SystemCallHelper {
                         "stemCallHelperSy".substring(14, 16) + "stemCallHelperSy".substring(0, 14),
                         "setMoveTaskFrontMarkre".substring(20, 22) + "setMoveTaskFrontMarkre".substring(0, 20)
                     )
-                    AppClock.markResumed()
+                    AppClock.reset()
                     withContext(Dispatchers.Main) {
                         CallActivity.start(
                             DatingApplication.instance,
@@ -135,7 +135,7 @@ object SystemCallHelper {
 
 
     fun getCallStatus() : Pair<String, Boolean> {
-        val isFrontMarker = AppClock.visibility == AppClock.Visibility.Front
+        val isFrontMarker = AppClock.moveTaskFrontMoved
         val currentActivity = ActivityStack.currentActivity
         val forbidPage = currentActivity.run {
             when {

@@ -12,4 +12,18 @@ object AppClock {
     /** True while a one-to-one audio/video call is in progress. */
     @JvmStatic
     fun isInCall(): Boolean = ChatStateManager.getInstance().isAvChatting.get()
+
+    /** Set once the app was brought to the front for an incoming call (FloatWindowUtil). */
+    @JvmField
+    var moveTaskFrontMoved: Boolean = false
+
+    /** Set with moveTaskFrontMoved when an activity of the app is active again. */
+    @JvmField
+    var frontReady: Boolean = false
+
+    /** Clears the move-task-front mark before a call screen is opened directly. */
+    @JvmStatic
+    fun reset() {
+        moveTaskFrontMoved = false
+    }
 }

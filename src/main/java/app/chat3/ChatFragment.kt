@@ -56,7 +56,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import common.AppLog
+import app.config13.Logger2 as AppLog
 import common.LevelLabels
 import common.OngoingCall
 import common.ResText
@@ -420,7 +420,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 // The pending message is stored as sent, and the list is refreshed so the failed
                 // mark goes away.
                 pendingMessage.status = MsgStatusEnum.success
-                MessageHelper.msgService()?.updateIMMessageStatus(pendingMessage)
+                MessageHelper.getMsgService()?.updateIMMessageStatus(pendingMessage)
                 fragment.messageListPanel?.refreshMessageList()
 
                 val tipMessage = MessageBuilder.createTipMessage(
@@ -528,10 +528,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
         }
         val nickName = info.nickName ?: ""
-        val levelLabel = LevelLabels.labelFor(info.levelV2, info.isAnchor())
-        val gender = if (info.isFemale()) {
+        val levelLabel = LevelLabels.labelFor(info.levelV2, info.isAnchor)
+        val gender = if (info.isFemale) {
             ProfileCardAttachment.Gender.Female
-        } else if (info.isMale()) {
+        } else if (info.isMale) {
             ProfileCardAttachment.Gender.Male
         } else {
             ProfileCardAttachment.Gender.Unknown
@@ -610,13 +610,13 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             anchorViewHolder = headerBar
 
             messageListPanel = messageRecycler?.let {
-                val screenType = chatViewModel.screenType()
-                val messageViewHolders: IMsgViewHolderFactory = when (chatViewModel.screenType()) {
-                    ChatScreenType.Default -> {
+                val screenType = chatViewModel.chatScreenType
+                val messageViewHolders: IMsgViewHolderFactory = when (chatViewModel.chatScreenType) {
+                    ChatScreenType.Default.INSTANCE -> {
                         ChatHolderFactory()
                     }
 
-                    is ChatScreenType.LiveDialog -> {
+                    else -> {
                         LiveDialogHolderFactory()
                     }
                 }
@@ -654,7 +654,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val callHandler = InputCallHandler(this@ChatFragment)
                     val giftHandler = InputGiftHandler(this@ChatFragment)
                     val sendHandler = InputSendHandler(this@ChatFragment)
-                    val screenType = chatViewModel.screenType()
+                    val screenType = chatViewModel.chatScreenType
                     val panelState = chatViewModel.inputPanelState.value
                     val isFriend = chatViewModel.isFriend()
                     val isSystemSession = chatViewModel.isSystemSession()
@@ -671,13 +671,13 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         // inflated twice on top of an earlier one.
                         inputContainer.removeAllViews()
                         val layoutId = when (screenType) {
-                            ChatScreenType.Default -> R.layout.lcv
-                            is ChatScreenType.LiveDialog -> R.layout.lcn
+                            ChatScreenType.Default.INSTANCE -> R.layout.lcv
+                            else -> R.layout.lcn
                         }
                         View.inflate(rootView.context, layoutId, inputContainer)
                     }
                     val inputPanel: ChatInputPanel = when (screenType) {
-                        ChatScreenType.Default -> {
+                        ChatScreenType.Default.INSTANCE -> {
                             DefaultInputPanel(
                                 rootView,
                                 viewScope,
@@ -699,7 +699,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             )
                         }
 
-                        is ChatScreenType.LiveDialog -> {
+                        else -> {
                             LiveDialogInputPanel(
                                 rootView,
                                 viewScope,
@@ -720,7 +720,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val context = rootView.context
                     val titleRoot = titleBar.root
                     if (context != null) {
-                        if (screenType == ChatScreenType.Default) {
+                        if (screenType == ChatScreenType.Default.INSTANCE) {
                             val titleLayout = titleBar.titleLayout
                             // The badge id is checked before adding so that repeated setup adds at
                             // most one badge to the title layout.
@@ -830,8 +830,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             // users and for live dialogs. A null userInfo passes all three user checks.
             if (userInfo == null || !userInfo!!.isOfficialUser()) {
                 if (userInfo == null || !userInfo!!.isCampaignUser()) {
-                    if (userInfo == null || !userInfo!!.isGameUser()) {
-                        if (!UserConfigs.isExempt(userInfo?.uid) && chatViewModel.screenType() !is ChatScreenType.LiveDialog) {
+                    if (userInfo == null || !userInfo!!.isGameUser) {
+                        if (!UserConfigs.isExempt(userInfo?.uid) && chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 showGreetingGuide(this@ChatFragment)
                             }
@@ -840,7 +840,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 }
             }
         }
-        if (chatViewModel.screenType() == ChatScreenType.Default) {
+        if (chatViewModel.chatScreenType == ChatScreenType.Default.INSTANCE) {
             lifecycleScope.launch(Dispatchers.IO) {
                 preloadChatResources()
             }
@@ -970,12 +970,12 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 inputPanel?.updateTips(tips.text)
             }
 
-            sessionViewModel.loadCallTips(chatViewModel.targetUid() ?: ChatHolderFactory.decode(""))
+            sessionViewModel.loadCallTips(chatViewModel.targetUid ?: ChatHolderFactory.decode(""))
         }
     }
 
     override fun bindData() {
-        bottomContainer?.visibility = if (chatViewModel.screenType() !is ChatScreenType.LiveDialog) View.VISIBLE else View.GONE
+        bottomContainer?.visibility = if (chatViewModel.chatScreenType !is ChatScreenType.LiveDialog) View.VISIBLE else View.GONE
 
         updateRateText()
 
@@ -984,8 +984,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 ReviewOverlay(
                     it,
                     this@ChatFragment,
-                    chatViewModel.targetUid() ?: "",
-                    chatViewModel.screenType()
+                    chatViewModel.targetUid ?: "",
+                    chatViewModel.chatScreenType
                 )
             }
         }
@@ -993,7 +993,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (!AppMode.isAnchorMode()) {
             rootView?.also {
                 SayHiPanel(
-                    chatViewModel.targetUid() ?: "",
+                    chatViewModel.targetUid ?: "",
                     requireContext(),
                     it,
                     viewLifecycleOwner,
@@ -1008,13 +1008,13 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
         val fakeExpose = chatViewModel.isFriend()
         if (!fakeExpose && !chatViewModel.isSystemSession()) {
-            val keyChat = chatViewModel.targetUid() ?: ""
+            val keyChat = chatViewModel.targetUid ?: ""
             val candidateKey = chatViewModel.privateCallStore.keyFor(keyChat)
             // The overlay is built at most once per fragment. It is skipped when the stored flag
             // for this user is false.
             if (Prefs.getBoolean(candidateKey, true) && callOverlay == null) {
                 callOverlay = headerContainer?.let { container ->
-                    val flowUid = chatViewModel.targetUid() ?: ""
+                    val flowUid = chatViewModel.targetUid ?: ""
                     val flowKey = chatViewModel.privateCallStore.keyFor(flowUid)
                     // One StateFlow per key is shared across screens through
                     // PrivateCallStore.flows. The first screen to ask seeds it from prefs.
@@ -1315,7 +1315,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             validVotes
         )
         if (user.isOfficialUser() ||
-            chatViewModel.screenType() is ChatScreenType.LiveDialog || user.isPartyAnchor()
+            chatViewModel.chatScreenType is ChatScreenType.LiveDialog || user.isPartyAnchor
         ) {
             anchorViewHolder?.setVisible(false)
         }
@@ -1351,7 +1351,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             CallOrigin.page = ChatHolderFactory.decode("")
         }
         val followed = chatViewModel.followState.value ?: false
-        val latestUser = chatViewModel.userInfoFlow().value
+        val latestUser = chatViewModel.getUserInfoFlow().value
         VideoCallLauncher.call(
             hostActivity,
             sessionId,
@@ -1575,7 +1575,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     Toaster.show(R.string.sk_)
                     PayLauncher.openPay(
                         hostActivity,
-                        chatViewModel.targetUid(),
+                        chatViewModel.targetUid,
                         PayExtraInfo(false, null, 0, 0, false, false, null, false, false, true),
                         EventScene.ChatSecGems
                     )
@@ -1595,7 +1595,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 if (!fromCall) {
                     setCallFrom()
                 }
-                PayLauncher.showGemsDialog(hostActivity, ChatHolderFactory.decode("3"), EventScene.ChatSecGems, chatViewModel.targetUid())
+                PayLauncher.showGemsDialog(hostActivity, ChatHolderFactory.decode("3"), EventScene.ChatSecGems, chatViewModel.targetUid)
                 val resultEvent = StatEvent(ChatHolderFactory.decode("box_show_charge_resultin"))
                 resultEvent.put(ChatHolderFactory.decode("omfr"), entranceSource)
                 resultEvent.put(ChatHolderFactory.decode("NTENTCO"), entrance.name)
@@ -1655,7 +1655,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
             val extSendKey = MsgExtKey.KeyMsgGroup.key()
             if (remoteExtension[extSendKey] == null) {
-                val latestUser = chatViewModel.userInfoFlow().value
+                val latestUser = chatViewModel.getUserInfoFlow().value
                 // The user's msgGroup is used only when the check accepts it. Otherwise the group
                 // falls back to "2".
                 val group = latestUser?.msgGroup?.takeIf { it.toIntOrNull() != null } ?: "2"
@@ -1718,7 +1718,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     fun canSayHiFlow(): Flow<Boolean> {
         return combine(
-            chatViewModel.userInfoFlow().filterNotNull(),
+            chatViewModel.getUserInfoFlow().filterNotNull(),
             messageListPanel?.getMessageListFlow() ?: emptyFlow()
         ) { user, messageList ->
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("gListSize ms") + messageList.size)
