@@ -36,18 +36,19 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                 // coin updates and purchase records from repeating.
                 if (dialog.resultHandled.compareAndSet(false, true)) {
                     dialog.paid = true
-                    EventReporter.report(
-                        page = StringCodec.decode("y_resultpa"),
-                        event = StringCodec.decode("y_result_sucpa"),
-                        scene = dialog.payParam.scene.name,
-                        payChannel = dialog.payParam.payChannel,
-                        orderId = dialog.payParam.orderId,
-                        itemId = dialog.payParam.itemId,
-                        payType = dialog.payParam.payType,
-                        amount = dialog.payParam.amount,
-                        currencyCode = dialog.payParam.currencyCode,
-                        source = dialog.payParam.source,
-                        entrance = dialog.payParam.entrance
+                    EventReporter.sendPaymentEvent(
+                        StringCodec.decode("y_resultpa"),
+                        StringCodec.decode("y_result_sucpa"),
+                        dialog.payParam.scene.name,
+                        dialog.payParam.payChannel,
+                        dialog.payParam.orderId,
+                        dialog.payParam.itemId,
+                        dialog.payParam.payType,
+                        dialog.payParam.amount,
+                        dialog.payParam.currencyCode,
+                        dialog.payParam.entrance,
+                        null, null, null, null, null, null, null, null, null, dialog.payParam.source, null, null, null, null,
+                        16251904
                     )
                     dialog.showResultState(true)
 
@@ -61,18 +62,19 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                 }
             } else if (result.isPayFail()) {
                 if (dialog.resultHandled.compareAndSet(false, true)) {
-                    EventReporter.report(
-                        page = StringCodec.decode("y_resultpa"),
-                        event = StringCodec.decode("y_result_failpa"),
-                        scene = dialog.payParam.scene.name,
-                        payChannel = dialog.payParam.payChannel,
-                        orderId = dialog.payParam.orderId,
-                        itemId = dialog.payParam.itemId,
-                        payType = dialog.payParam.payType,
-                        amount = dialog.payParam.amount,
-                        currencyCode = dialog.payParam.currencyCode,
-                        source = dialog.payParam.source,
-                        entrance = dialog.payParam.entrance
+                    EventReporter.sendPaymentEvent(
+                        StringCodec.decode("y_resultpa"),
+                        StringCodec.decode("y_result_failpa"),
+                        dialog.payParam.scene.name,
+                        dialog.payParam.payChannel,
+                        dialog.payParam.orderId,
+                        dialog.payParam.itemId,
+                        dialog.payParam.payType,
+                        dialog.payParam.amount,
+                        dialog.payParam.currencyCode,
+                        dialog.payParam.entrance,
+                        null, null, null, null, null, null, null, null, null, dialog.payParam.source, null, null, null, null,
+                        16251904
                     )
                     dialog.showResultState(false)
                 }

@@ -9,6 +9,6 @@ internal class ProfileRefreshReference(
     private val viewModel: ChatScreenViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.refreshUserProfile()
+        viewModel.refreshAdUserInfo(true)
     }
 }
