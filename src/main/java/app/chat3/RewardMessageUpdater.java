@@ -26,7 +26,7 @@ import app.chat.attach.TransferAttachment;
 import app.chat.attach.TransferStatus;
 import app.config13.Logger2;
 import app.flags.StringHelper;
-import app.json.JsonData;
+import json.ParamMap;
 import app.prefs4.CachedSetting;
 import app.text.StringCodec;
 import intimacy.reward.IntimacyImRewardStatus;
@@ -177,7 +177,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                 }
                 TaskConfig amountConfig;
                 if (rewardAttachment != null) {
-                    amountConfig = rewardAttachment.getConfig();
+                    amountConfig = rewardAttachment.getTaskConfig();
                 } else {
                     amountConfig = null;
                 }
@@ -192,7 +192,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                 }
                 TaskConfig detailConfig;
                 if (rewardAttachment != null) {
-                    detailConfig = rewardAttachment.getConfig();
+                    detailConfig = rewardAttachment.getTaskConfig();
                 } else {
                     detailConfig = null;
                 }
@@ -208,7 +208,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     setting.store.put(setting.key, detail);
                 }
                 if (rewardAttachment != null) {
-                    config = rewardAttachment.getConfig();
+                    config = rewardAttachment.getTaskConfig();
                 }
                 if (config != null) {
                     if (text == null) {
@@ -229,14 +229,14 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                 // Without an active message, a new local custom P2P message is built and marked
                 // success so it shows as sent.
                 rewardAttachment = new TransferAttachment(activeStatus, countdown, null);
-                JsonData data = new JsonData();
+                ParamMap data = new ParamMap();
                 String amountKey = StringCodec.decode("wardre");
-                data.put(new Long(amount), amountKey);
+                data.putValue(new Long(amount), amountKey);
                 if (detail != null) {
-                    data.put(detail, StringCodec.decode("scde"));
+                    data.putValue(detail, StringCodec.decode("scde"));
                 }
                 if (text != null) {
-                    data.put(text, StringCodec.decode("onic"));
+                    data.putValue(text, StringCodec.decode("onic"));
                 }
                 rewardAttachment.setData(data);
                 message = MessageBuilder.createCustomMessage(this.$sessionKey, SessionTypeEnum.P2P, rewardAttachment);

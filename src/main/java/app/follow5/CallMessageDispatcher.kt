@@ -238,7 +238,7 @@ object CallMessageDispatcher {
                     StringDecoder.decode("nfig_imco"),
                     StringDecoder.decode("chor_making_money_countan")
                 ).getInt(StringDecoder.decode("ow_countsh"), 3)
-                val reward = taskConfig?.getReward() ?: 0
+                val reward = taskConfig?.reward ?: 0
 
                 Logger2.logInfo(
                     StringDecoder.decode("llMsgObserveca"),

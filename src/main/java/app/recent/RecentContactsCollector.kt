@@ -60,7 +60,7 @@ class RecentContactsCollector(private val viewModel: RecentContactManager) {
                     wardState = originInfo.extension?.get("reward_state") as? Int,
 					updateTime = 0L,
                     isShowIconGift = originInfo.attachment is TransferAttachment && (originInfo.attachment as? TransferAttachment)?.status == TransferStatus.Done,
-                    taskConfigReward = (originInfo.attachment as? TransferAttachment)?.taskConfig?.getReward() ?: 0
+                    taskConfigReward = (originInfo.attachment as? TransferAttachment)?.taskConfig?.reward ?: 0
                 )
                 items[originInfo.contactId] = contact
             }

@@ -69,7 +69,7 @@ public final class SessionInfoViewHolder extends MsgViewHolderBase {
             return;
         }
 
-        TaskConfig task = transferAttachment.getTask();
+        TaskConfig task = transferAttachment.getTaskConfig();
         if (task == null) {
             return;
         }
@@ -93,7 +93,7 @@ public final class SessionInfoViewHolder extends MsgViewHolderBase {
         if (this.statusText != null) {
             // Seconds become milliseconds for TimeUtil, and negatives are clamped to 0. For
             // example, 90 s gives 90000 ms and -5 s gives 0.
-            long i = transferAttachment.getRemainingSeconds() * 1000;
+            long i = transferAttachment.getCountdown() * 1000;
             this.statusText.setText(TimeUtil.getAlarmTxt(i < 0 ? 0 : i));
         }
 
