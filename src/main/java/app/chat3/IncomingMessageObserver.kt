@@ -66,7 +66,7 @@ class IncomingMessageObserver(
                     fragment.chatViewModel.observeIntimacyReward()
                 }
                 if (hasChargeSleep) {
-                    fragment.chatViewModel.onTransferDone()
+                    fragment.chatViewModel.observeIntimacyReward()
 
                     // After a transfer completes, every message still holding an active transfer
                     // is removed from the list.
