@@ -2,7 +2,7 @@ package app.chat.inputpanel
 
 import android.os.Bundle
 import app.call.SummonBellHandler
-import app.session.MessageType
+import message.MessageType
 import app.text.StringDecoder
 import jalsazo.camvideo.live.live.data.MicGiftUserInfo
 

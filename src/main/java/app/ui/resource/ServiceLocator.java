@@ -29,7 +29,7 @@ import app.layout.EffectTypeResolver;
 import app.measure.BackgroundDialogListener;
 import app.measure.BaseRoomBinding;
 import app.measure.LazyValue;
-import app.message.MessageType;
+import message.MessageType;
 import app.node.BaseFansBinding;
 import app.node.CallHost;
 import app.player.util.CallSession;
