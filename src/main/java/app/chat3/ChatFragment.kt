@@ -32,7 +32,7 @@ import callstate.LiveCallState
 import calltrack.CallTracker
 import chatvm.ChatCounters
 import app.chat5.ChatScreenViewModel
-import chatvm.SessionLimit
+import app.chat5.LockMode
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
@@ -67,14 +67,14 @@ import common.trace.TraceLog
 import config.AppConfig
 import crush.CrushButtonRefreshEvent
 import dock.ChatDock
-import entry.ChatEntrySource
+import message.MessageType as ChatEntrySource
 import app.bus.EventBus as AppEventBus
 import events.EventSubscriber
 import gift.GiftSelectEvent
 import kotlinx.coroutines.Job
-import header.ChatChargeHelper
-import header.ChatHeaderBar
-import headeraction.HeaderAction
+import app.chat.media.RecordTimerHolder
+import app.chat.media.AnchorViewHolder
+import app.ui2.ClickDispatcher
 import helper.PendingChatAction
 import helper.StringRes
 import holder.ChatHolderFactory
@@ -117,8 +117,8 @@ import overlay.CallOverlay
 import overlay.ReviewOverlay
 import app.chat.inputpanel.ChatInputPanel
 import panel.ChatTitleBar
-import panel.DefaultInputPanel
-import panel.LiveDialogInputPanel
+import app.chat.inputpanel.BaseInputPanel
+import app.chat.inputpanel.DialogChatInputPanel
 import app.gift7.InputType
 import app.gift7.PayLauncher
 import pay.ReplyReporter
@@ -480,8 +480,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     var sessionType: SessionTypeEnum? = null
     var entrySource: ChatEntrySource? = null
 
-    var inputPanel: ChatInputPanel? = null
-    var anchorViewHolder: ChatHeaderBar? = null
+    var inputPanel: BaseInputPanel? = null
+    var anchorViewHolder: AnchorViewHolder? = null
     var awaitingCallRestart: Boolean = false
     var callOverlay: CallOverlay? = null
     var personalDecorations: PersonalDecorationsData? = null
@@ -506,8 +506,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             // session clears the draft text.
             blockInfos.firstOrNull { it.uid == this@ChatFragment.sessionId } ?: return
             this@ChatFragment.inputPanel?.apply {
-                inputEdit?.text = ""
-                updateSendState()
+                editText?.setText("")
+                updateSendButton()
             }
         }
 
@@ -606,7 +606,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
             // The header bar is created before the list and input panels because both of them
             // receive it.
-            val headerBar = ChatHeaderBar(view, lifecycle, HeaderAction(this, 11))
+            val headerBar = AnchorViewHolder(view, lifecycle, ClickDispatcher(this, 11))
             anchorViewHolder = headerBar
 
             messageListPanel = messageRecycler?.let {
@@ -649,22 +649,22 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             if (rootView != null) {
                 val viewScope = this@ChatFragment.lifecycleScope
                 if (viewScope != null) {
-                    val chatChargeHelper = ChatChargeHelper(rootView)
+                    val chatChargeHelper = RecordTimerHolder(rootView)
                     val targetUid = sessionId ?: ChatHolderFactory.decode("")
-                    val callHandler = InputCallHandler(this@ChatFragment)
-                    val giftHandler = InputGiftHandler(this@ChatFragment)
-                    val sendHandler = InputSendHandler(this@ChatFragment)
+                    val callHandler = SetCallFromFunction(this@ChatFragment)
+                    val giftHandler = MsgCallFromFunction(this@ChatFragment)
+                    val sendHandler = CanSendReference(this@ChatFragment)
                     val screenType = chatViewModel.chatScreenType
                     val panelState = chatViewModel.inputPanelState.value
                     val isFriend = chatViewModel.isFriend()
                     val isSystemSession = chatViewModel.isSystemSession()
                     val followed = chatViewModel.followState.value ?: false
                     val triggerGiftObserver = messageListPanel
-                    val selectedScene = chatViewModel.sessionState
+                    val selectedScene = chatViewModel.chatScreenState
                     val activeTcLive = entrySource
-                    val payHandler = InputPayHandler(this@ChatFragment)
-                    val mediaHandler = InputMediaHandler(this@ChatFragment)
-                    val topicHandler = InputTopicHandler(this@ChatFragment)
+                    val payHandler = UserPropertiesProvider(this@ChatFragment)
+                    val mediaHandler = CallFromSwitchHandler(this@ChatFragment)
+                    val topicHandler = RecordAudioPermissionAction(this@ChatFragment)
                     val inputContainer = rootView.findViewById<ViewGroup>(R.id.h13)
                     if (inputContainer != null) {
                         // The container is cleared first so the chosen input layout is never
@@ -676,9 +676,9 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         }
                         View.inflate(rootView.context, layoutId, inputContainer)
                     }
-                    val inputPanel: ChatInputPanel = when (screenType) {
+                    val inputPanel: BaseInputPanel = when (screenType) {
                         ChatScreenType.Default.INSTANCE -> {
-                            DefaultInputPanel(
+                            ChatInputPanel(
                                 rootView,
                                 viewScope,
                                 targetUid,
@@ -700,7 +700,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         }
 
                         else -> {
-                            LiveDialogInputPanel(
+                            DialogChatInputPanel(
                                 rootView,
                                 viewScope,
                                 container,
@@ -741,7 +741,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             }
                             titleBar.bind(context)
                         } else if (screenType is ChatScreenType.LiveDialog) {
-                            headerBar.setVisible(false)
+                            headerBar.setOutboundVisible(false)
                             titleBar.bind(context)
                             val iconRes = if (28 in intArrayOf(
                                     5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51,
@@ -758,7 +758,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     // The review pref defaults to true. Until it is stored as false, the header
                     // bar and these title views are hidden.
                     if (Prefs.getBoolean("fi" + "rst_review_since_3_0_1", true)) {
-                        titleBar.headerBar.setVisible(false)
+                        titleBar.headerBar.setOutboundVisible(false)
                         titleRoot?.findViewById<ImageView>(R.id.k5z)?.visibility = View.GONE
                         titleRoot?.findViewById<View>(R.id.k62)?.visibility = View.GONE
                         titleRoot?.findViewById<View>(R.id.k67)?.visibility = View.GONE
@@ -850,8 +850,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 // The gift layout opens one second later, after the input panel set up above is in
                 // place.
                 delay(1000L)
-                (inputPanel as? DefaultInputPanel)?.apply {
-                    showGiftLayout(false)
+                (inputPanel as? ChatInputPanel)?.apply {
+                    showGiftPanel(false)
                 }
             }
         } else if (PendingChatAction.pending.length > 0) {
@@ -1021,7 +1021,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val sharedFlowPrivateTC: StateFlow<Boolean> = PrivateCallStore.flows.getOrPut(flowKey) {
                         MutableStateFlow(Prefs.getBoolean(PrivateCallStore.keyFor(flowUid), true))
                     }
-                    val liveRoomLeavingOverlayVisible = SessionFlagFlow(chatViewModel.sessionState)
+                    val liveRoomLeavingOverlayVisible = SessionFlagFlow(chatViewModel.chatScreenState)
                     val greetingBubblesLayoutSwitcher = canSayHiFlow()
                     combine(
                         chatViewModel.callOverlayState,
@@ -1110,8 +1110,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
 
         inputPanel?.apply {
-            inputEdit?.text = message.content
-            updateSendState()
+            editText?.setText(message.content)
+            updateSendButton()
         }
     }
 
@@ -1152,7 +1152,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onToggleGiftEvent(eventMessage: ToggleGiftEvent) {
         if (entrySource == ChatEntrySource.SummonDialog && eventMessage.type == "summon_bell") {
-            (inputPanel as? DefaultInputPanel)?.hideGiftLayout()
+            (inputPanel as? ChatInputPanel)?.hideGiftPanel()
             AppLog.d(
                 "atFragmentCh".substring(10, 12) + "atFragmentCh".substring(0, 10),
                 "mmon bell hide gift layoutsu".substring(26, 28) + "mmon bell hide gift layoutsu".substring(0, 26)
@@ -1202,11 +1202,11 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             Toaster.show(R.string.mxu)
             return false
         }
-        val sessionContext = chatViewModel.sessionState.value
+        val sessionContext = chatViewModel.chatScreenState.value
         // Every free path must be absent before the gems dialog is shown: free chat, unlocked
         // chat, anchor mode, free replies and free IM. When the dialog is shown, the message is
         // not sent and false is returned.
-        if (!freeChatting && !sessionContext.chatUnlocked && !AppMode.isAnchorMode() && !sessionContext.replyFree && !chatViewModel.sessionState.value.freeIm) {
+        if (!freeChatting && !sessionContext.isPurchase && !AppMode.isAnchorMode() && !sessionContext.isFirstReview && !chatViewModel.chatScreenState.value.enableAiChat) {
             AppLog.d(ChatHolderFactory.decode("-vipdq"), ChatHolderFactory.decode("art payst"))
             lifecycleScope.launch {
                 PayLauncher.showGemsDialog(
@@ -1278,7 +1278,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // The free-IM mark is set only when the free allowance is what lets this message through.
         // If the chat is unlocked or replies are free, the allowance is not consumed, so the mark
         // is left off.
-        val freeIM = sessionContext.freeIm && !sessionContext.chatUnlocked && !sessionContext.replyFree
+        val freeIM = sessionContext.enableAiChat && !sessionContext.isPurchase && !sessionContext.isFirstReview
         if (freeIM) {
             kotlin.jvm.internal.iN_2.Y(message, MsgExtKey.KeyFreeIm, ChatHolderFactory.decode("1"))
         }
@@ -1310,17 +1310,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         } else {
             user.validRate.toString()
         }
-        anchorViewHolder?.rateText?.text = ResText.format(
+        anchorViewHolder?.label?.text = ResText.format(
             R.string.r2l,
             validVotes
         )
         if (user.isOfficialUser() ||
             chatViewModel.chatScreenType is ChatScreenType.LiveDialog || user.isPartyAnchor
         ) {
-            anchorViewHolder?.setVisible(false)
+            anchorViewHolder?.setOutboundVisible(false)
         }
         if (AccountManager.hideRating()) {
-            anchorViewHolder?.rateText?.let { ViewKits.setShown(it, false) }
+            anchorViewHolder?.label?.let { ViewKits.setShown(it, false) }
         }
     }
 
@@ -1473,8 +1473,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // The send event and the cleared input happen only after a successful send.
         AppEventBus.post(MessageEvent(message))
         inputPanel?.let {
-            it.inputEdit?.text = ""
-            it.updateSendState()
+            it.editText?.setText("")
+            it.updateSendButton()
         }
         return true
 
@@ -1560,7 +1560,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         ) {
             return true
         }
-        if (chatViewModel.sessionState.value.freeIm) {
+        if (chatViewModel.chatScreenState.value.enableAiChat) {
             return true
         }
         val remaining = AccountManager.chatQuota.remaining()
@@ -1571,7 +1571,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             if (hostActivity != null) {
                 // When the free IM allowance is exhausted, the pay page opens directly. This
                 // bypasses the recharge guide and the stat events below.
-                if (chatViewModel.sessionState.value.limit == SessionLimit.FreeImExhaust) {
+                if (chatViewModel.chatScreenState.value.unpaidBehavior == LockMode.FreeImExhaust) {
                     Toaster.show(R.string.sk_)
                     PayLauncher.openPay(
                         hostActivity,
@@ -1611,7 +1611,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     fun summonBellEvent(eventMessage: SummonBellEvent) {
         val type = eventMessage.type
         if (type == "type_open_chat") {
-            (inputPanel as? DefaultInputPanel)?.openChatInput()
+            (inputPanel as? ChatInputPanel)?.openChatInput()
         } else if (type == "type_open_gift_panel") {
             lifecycleScope.launch {
                 // The short delay lets the input panel finish handling the event before the entry
@@ -1620,13 +1620,13 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 val summonSource = ChatEntrySource.SummonDialog
                 entrySource = summonSource
                 val panel = inputPanel
-                if (panel is DefaultInputPanel) {
-                    panel.entrySource = summonSource
-                    val giftLayout = panel.giftLayout
+                if (panel is ChatInputPanel) {
+                    panel.panelState = summonSource
+                    val giftLayout = panel.giftContainer
                     // The gift layout is opened only if it is not already showing, so a repeated
                     // event does not reopen it.
                     if (giftLayout == null || !giftLayout.isShown) {
-                        panel.showGiftLayout(false)
+                        panel.showGiftPanel(false)
                     }
                 }
             }
