@@ -109,7 +109,7 @@ import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallOffRefreshCmd
 import mode.AppMode
 import msgevent.MessageEvent
-import msgext.MsgExtKey
+import channel.CallChannelKeys as MsgExtKey
 import msgext.PayWay
 import msglist.ListStyle
 import org.greenrobot.eventbus.ThreadMode
@@ -137,7 +137,6 @@ import user.BlockListener
 import user.BlockManager
 import user.UserCache
 import util.VeldaVex
-import util.Prefs
 import util.ViewKits
 import videocall.VideoCallLauncher
 import vipentry.VipEntryClickListener
@@ -757,7 +756,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     }
                     // The review pref defaults to true. Until it is stored as false, the header
                     // bar and these title views are hidden.
-                    if (Prefs.getBoolean("fi" + "rst_review_since_3_0_1", true)) {
+                    if (KvStore.getBooleanOrDefault("fi" + "rst_review_since_3_0_1", true)) {
                         titleBar.headerBar.setOutboundVisible(false)
                         titleRoot?.findViewById<ImageView>(R.id.k5z)?.visibility = View.GONE
                         titleRoot?.findViewById<View>(R.id.k62)?.visibility = View.GONE
@@ -778,7 +777,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             observeMessages(true)
         }
 
-        val avatarFromFileField = Prefs.getString("us" + "er_personal_appearance")
+        val avatarFromFileField = KvStore.getString("us" + "er_personal_appearance")
         // A blank or unparsable stored value leaves personalDecorations null, so the frame fields
         // below become null.
         if (!avatarFromFileField.isNullOrBlank()) {
@@ -1012,14 +1011,14 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             val candidateKey = chatViewModel.privateCallStore.keyFor(keyChat)
             // The overlay is built at most once per fragment. It is skipped when the stored flag
             // for this user is false.
-            if (Prefs.getBoolean(candidateKey, true) && callOverlay == null) {
+            if (KvStore.getBooleanOrDefault(candidateKey, true) && callOverlay == null) {
                 callOverlay = headerContainer?.let { container ->
                     val flowUid = chatViewModel.targetUid ?: ""
                     val flowKey = chatViewModel.privateCallStore.keyFor(flowUid)
                     // One StateFlow per key is shared across screens through
                     // PrivateCallStore.flows. The first screen to ask seeds it from prefs.
                     val sharedFlowPrivateTC: StateFlow<Boolean> = PrivateCallStore.flows.getOrPut(flowKey) {
-                        MutableStateFlow(Prefs.getBoolean(PrivateCallStore.keyFor(flowUid), true))
+                        MutableStateFlow(KvStore.getBooleanOrDefault(PrivateCallStore.keyFor(flowUid), true))
                     }
                     val liveRoomLeavingOverlayVisible = SessionFlagFlow(chatViewModel.chatScreenState)
                     val greetingBubblesLayoutSwitcher = canSayHiFlow()
@@ -1189,7 +1188,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (VeldaVex.isTooFast(context)) {
             return false
         }
-        val freeChatting = Prefs.getBoolean(ChatHolderFactory.decode("n_free_chatca")) || AccountManager.isVip()
+        val freeChatting = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) || AccountManager.isVip()
         AppLog.d(
             ChatHolderFactory.decode("-vipdq"),
             ChatHolderFactory.decode("FreeChat=is") + freeChatting +
@@ -1300,7 +1299,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     fun updateRateText() {
         val user = userInfo ?: return
-        val validVotes = if (Prefs.getBoolean(
+        val validVotes = if (KvStore.getBooleanOrDefault(
                 "rst_review_since_3_0_1fi".substring(22, 24) +
                         "rst_review_since_3_0_1fi".substring(0, 22),
                 true
@@ -1404,7 +1403,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (!send) {
             return false
         }
-        if (!Prefs.getBoolean(ChatHolderFactory.decode("n_free_chatca")) && !AppMode.isAnchorMode()) {
+        if (!KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) && !AppMode.isAnchorMode()) {
             val currentUser = AccountManager.currentUser()
             if (currentUser != null && !currentUser.neverPurchase() && !AccountManager.isVip()) {
                 // The counter advances only after doSendMessage accepted the message. It also
@@ -1484,12 +1483,12 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         messageListPanel?.latestMessage?.let {
             try {
                 if (it.remoteExtension != null) {
-                    val msgFrom = it.remoteExtension[MsgExtKey.KeyStylish.key()]
+                    val msgFrom = it.remoteExtension[MsgExtKey.KeyStylish.key]
                     if (msgFrom == null) {
                         AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("ylish=st") + msgFrom)
                         StatEvent(ChatHolderFactory.decode("g_remote_extension_not_stylishms")).send()
                     }
-                    val messsFrom = it.remoteExtension[MsgExtKey.KeyMsgFrom.key()]
+                    val messsFrom = it.remoteExtension[MsgExtKey.KeyMsgFrom.key]
                     AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("gFrom=ms") + messsFrom)
                     if (messsFrom != null) {
                         val fromId = messsFrom as String
@@ -1539,7 +1538,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
      * the quota compared against the message cost.
      */
     fun checkCanSend(entrance: InputType, fromCall: Boolean): Boolean {
-        if (Prefs.getBoolean(ChatHolderFactory.decode("n_free_chatca"))) {
+        if (KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca"))) {
             return true
         }
         val isVip = AccountManager.isVip()
@@ -1553,7 +1552,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (AppMode.isAnchorMode()) {
             return true
         }
-        if (Prefs.getBoolean(
+        if (KvStore.getBooleanOrDefault(
                 "rst_review_since_3_0_1fi".substring(22, 24) + "rst_review_since_3_0_1fi".substring(0, 22),
                 true
             )
@@ -1642,9 +1641,9 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         val groupKey = MsgExtKey.KeyMsgGroup
                         // In anchor mode the group and cash level are copied from the latest
                         // message. A null value from that message is copied as null.
-                        remoteExtension[groupKey.key()] = latestMessage.remoteExtension[groupKey.key()]
+                        remoteExtension[groupKey.key] = latestMessage.remoteExtension[groupKey.key]
                         val cashLevelKey = MsgExtKey.KeyCashLevel
-                        remoteExtension[cashLevelKey.key()] = latestMessage.remoteExtension[cashLevelKey.key()]
+                        remoteExtension[cashLevelKey.key] = latestMessage.remoteExtension[cashLevelKey.key]
                     }
                 } catch (e: Exception) {
                     AppLog.e(
@@ -1653,7 +1652,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     )
                 }
             }
-            val extSendKey = MsgExtKey.KeyMsgGroup.key()
+            val extSendKey = MsgExtKey.KeyMsgGroup.key
             if (remoteExtension[extSendKey] == null) {
                 val latestUser = chatViewModel.getUserInfoFlow().value
                 // The user's msgGroup is used only when the check accepts it. Otherwise the group
@@ -1673,10 +1672,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 ChatSource.last
             }
             if (msgFrom.startsWith("r_".substring(2, 2) + "r_".substring(0, 2))) {
-                remoteExtension[MsgExtKey.KeyMsgFrom.key()] =
+                remoteExtension[MsgExtKey.KeyMsgFrom.key] =
                     if (ChatSource.current.length > 0) ChatSource.current else ChatSource.last
             } else {
-                remoteExtension[MsgExtKey.KeyMsgFrom.key()] =
+                remoteExtension[MsgExtKey.KeyMsgFrom.key] =
                     "r_".substring(2, 2) + "r_".substring(0, 2) +
                             (if (ChatSource.current.length > 0) ChatSource.current else ChatSource.last)
             }
@@ -1685,25 +1684,25 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             if (latestMessage != null) {
                 try {
                     if (latestMessage.remoteExtension != null) {
-                        val stylish = latestMessage.remoteExtension[MsgExtKey.KeyStylish.key()]
+                        val stylish = latestMessage.remoteExtension[MsgExtKey.KeyStylish.key]
                         if (stylish == null) {
                             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("ylish=st") + stylish)
                             StatEvent(ChatHolderFactory.decode("g_remote_extension_not_stylishms")).send()
                         }
                         val fromKey = MsgExtKey.KeyMsgFrom
-                        val messgeFrom = latestMessage.remoteExtension[fromKey.key()]
+                        val messgeFrom = latestMessage.remoteExtension[fromKey.key]
                         AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("g_from=ms") + messgeFrom)
                         if (messgeFrom != null) {
                             val fromValue = messgeFrom as String
                             // The prefix is added only when missing, so a value is never prefixed
                             // twice.
                             if (!fromValue.startsWith(ChatHolderFactory.decode("r_"))) {
-                                remoteExtension[fromKey.key()] = ChatHolderFactory.decode("r_") + fromValue
+                                remoteExtension[fromKey.key] = ChatHolderFactory.decode("r_") + fromValue
                             } else {
-                                remoteExtension[fromKey.key()] = fromValue
+                                remoteExtension[fromKey.key] = fromValue
                             }
                         } else {
-                            remoteExtension[fromKey.key()] = ChatHolderFactory.decode("atlistch")
+                            remoteExtension[fromKey.key] = ChatHolderFactory.decode("atlistch")
                         }
                     }
                 } catch (e: Exception) {
@@ -1763,7 +1762,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     fun startPrivateCall() {
         // When the pref is set, the call starts directly. Otherwise the permission check runs
         // first.
-        val reviewStatus = Prefs.getBoolean(ChatHolderFactory.decode("ivate_call_dialog_showpr"))
+        val reviewStatus = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("ivate_call_dialog_showpr"))
         if (reviewStatus) {
             CallSession.get().inviting.set(true)
             sessionViewModel.startCall(
