@@ -60,7 +60,6 @@ import app.config13.Logger2 as AppLog
 import common.LevelLabels
 import common.OngoingCall
 import common.ResText
-import common.Toaster
 import common.UserConfigs
 import common.ViewClicks
 import common.trace.TraceLog
@@ -132,7 +131,6 @@ import ringtone.RingPlayer
 import app.chat4.MessageSender
 import stats.StatContext
 import org.greenrobot.eventbus.Subscribe as OnEvent
-import tracking.StatEvent
 import user.BlockListener
 import user.BlockManager
 import user.UserCache
@@ -1198,7 +1196,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // Admin accounts are refused before the payment checks, so they never see the gems dialog.
         if (currentUser != null && currentUser.isAdmin()) {
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("min not allow chatting.Ad"))
-            Toaster.show(R.string.mxu)
+            ToastUtil.showShortRes(R.string.mxu)
             return false
         }
         val sessionContext = chatViewModel.chatScreenState.value
@@ -1342,7 +1340,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     fun startVideoCall(actionWay: String) {
         val hostActivity = activity ?: return
         StatContext.put(ChatHolderFactory.decode("deo_call_action_wayvi"), actionWay)
-        StatEvent(ChatHolderFactory.decode("_start_2_callmb")).send()
+        EventLogger(ChatHolderFactory.decode("_start_2_callmb")).send()
         val user = userInfo
         if (user != null && user.isLivingStatus()) {
             CallOrigin.page = ChatHolderFactory.decode("ssagePageMe")
@@ -1464,7 +1462,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             "vi" + "p entry dialog,countShow=" + VipEntryCounter.shownCount
                         )
                         dialog.show()
-                        StatEvent("vi" + "p_im_entry_show").send()
+                        EventLogger("vi" + "p_im_entry_show").send()
                     }
                 }
             }
@@ -1486,7 +1484,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val msgFrom = it.remoteExtension[MsgExtKey.KeyStylish.key]
                     if (msgFrom == null) {
                         AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("ylish=st") + msgFrom)
-                        StatEvent(ChatHolderFactory.decode("g_remote_extension_not_stylishms")).send()
+                        EventLogger(ChatHolderFactory.decode("g_remote_extension_not_stylishms")).send()
                     }
                     val messsFrom = it.remoteExtension[MsgExtKey.KeyMsgFrom.key]
                     AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("gFrom=ms") + messsFrom)
@@ -1571,7 +1569,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 // When the free IM allowance is exhausted, the pay page opens directly. This
                 // bypasses the recharge guide and the stat events below.
                 if (chatViewModel.chatScreenState.value.unpaidBehavior == LockMode.FreeImExhaust) {
-                    Toaster.show(R.string.sk_)
+                    ToastUtil.showShortRes(R.string.sk_)
                     PayLauncher.openPay(
                         hostActivity,
                         chatViewModel.targetUid,
@@ -1585,7 +1583,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 }
                 val entranceSource = StatContext.get(ChatHolderFactory.decode("er_chatting_entranceus"))
                     ?: ChatHolderFactory.decode("")
-                val showEvent = StatEvent(ChatHolderFactory.decode("box_show_charge_dialogin"))
+                val showEvent = EventLogger(ChatHolderFactory.decode("box_show_charge_dialogin"))
                 showEvent.put(ChatHolderFactory.decode("omfr"), entranceSource)
                 showEvent.put(ChatHolderFactory.decode("NTENTCO"), entrance.name)
                 showEvent.send()
@@ -1595,7 +1593,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     setCallFrom()
                 }
                 PayLauncher.showGemsDialog(hostActivity, ChatHolderFactory.decode("3"), EventScene.ChatSecGems, chatViewModel.targetUid)
-                val resultEvent = StatEvent(ChatHolderFactory.decode("box_show_charge_resultin"))
+                val resultEvent = EventLogger(ChatHolderFactory.decode("box_show_charge_resultin"))
                 resultEvent.put(ChatHolderFactory.decode("omfr"), entranceSource)
                 resultEvent.put(ChatHolderFactory.decode("NTENTCO"), entrance.name)
                 resultEvent.put(ChatHolderFactory.decode("atusst"), ChatHolderFactory.decode("2"))
@@ -1687,7 +1685,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         val stylish = latestMessage.remoteExtension[MsgExtKey.KeyStylish.key]
                         if (stylish == null) {
                             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("ylish=st") + stylish)
-                            StatEvent(ChatHolderFactory.decode("g_remote_extension_not_stylishms")).send()
+                            EventLogger(ChatHolderFactory.decode("g_remote_extension_not_stylishms")).send()
                         }
                         val fromKey = MsgExtKey.KeyMsgFrom
                         val messgeFrom = latestMessage.remoteExtension[fromKey.key]
