@@ -1,6 +1,7 @@
 package app.chat3
 
 import account.AccountManager
+import app.user3.UserManager
 import android.media.AudioManager
 import android.view.Gravity
 import android.view.View
@@ -1186,13 +1187,13 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (VeldaVex.isTooFast(context)) {
             return false
         }
-        val freeChatting = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) || AccountManager.isVip()
+        val freeChatting = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) || UserManager.isVip()
         AppLog.d(
             ChatHolderFactory.decode("-vipdq"),
             ChatHolderFactory.decode("FreeChat=is") + freeChatting +
                     ChatHolderFactory.decode("penTranslate= o") + zhHkTransFlag
         )
-        val currentUser = AccountManager.currentUser()
+        val currentUser = UserManager.getUserInfo2()
         // Admin accounts are refused before the payment checks, so they never see the gems dialog.
         if (currentUser != null && currentUser.isAdmin()) {
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("min not allow chatting.Ad"))
@@ -1243,7 +1244,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // comes before the VIP check. Only the paid branch touches the chat quota.
         val payWay = when {
             message.attachment is GiftAttachment -> PayWay.FromGift
-            AccountManager.isVip() -> PayWay.FromInputPanel
+            UserManager.isVip() -> PayWay.FromInputPanel
             else -> {
                 if (!freeChatting) {
                     val lastFrCount = AccountManager.chatQuota.remaining()
@@ -1259,7 +1260,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
 
         val chargingEvent = StatContext.messageEvent(
-            AccountManager.currentUid(),
+            UserManager.getUid(),
             message.sessionId,
             message.msgType.name,
             payWay,
@@ -1402,8 +1403,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             return false
         }
         if (!KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) && !AppMode.isAnchorMode()) {
-            val currentUser = AccountManager.currentUser()
-            if (currentUser != null && !currentUser.neverPurchase() && !AccountManager.isVip()) {
+            val currentUser = UserManager.getUserInfo2()
+            if (currentUser != null && !currentUser.neverPurchase() && !UserManager.isVip()) {
                 // The counter advances only after doSendMessage accepted the message. It also
                 // requires free chat to be off, the anchor mode to be off, a user who has
                 // purchased before, and a user who is not VIP.
@@ -1539,10 +1540,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca"))) {
             return true
         }
-        val isVip = AccountManager.isVip()
+        val isVip = UserManager.isVip()
         AppLog.d(
             ChatHolderFactory.decode("-vipdq"),
-            ChatHolderFactory.decode("Vip=is") + isVip + ',' + AccountManager.currentUser()?.isVip()
+            ChatHolderFactory.decode("Vip=is") + isVip + ',' + UserManager.getUserInfo2()?.checkIsVip()
         )
         if (isVip) {
             return true
