@@ -635,7 +635,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
             // The first-load callback is registered right after the panel is built and before
             // messages are observed.
-            messageListPanel?.setFirstLoadCallBack(FirstLoadCallback(this))
+            messageListPanel?.setFirstLoadCallBack(FirstLoadMessageCallback(this))
 
             // Main.immediate runs the collection without waiting for another frame when the
             // fragment is already on the main thread.
@@ -1288,7 +1288,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         kotlin.jvm.internal.iN_2.Y(message, MsgExtKey.KeyMsgUuid, message.uuid ?: ChatHolderFactory.decode(""))
         // The chargingEvent, the freeIM flag and the message are handed to the callback so the
         // send result can be reported against the same event.
-        MessageSender.send(message, reSend, false, SendResultCallback(chargingEvent, this, freeIM, message))
+        MessageSender.send(message, reSend, false, SendMessageCallback(chargingEvent, this, freeIM, message))
         return true
     }
 
