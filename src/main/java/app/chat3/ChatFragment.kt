@@ -117,7 +117,6 @@ import overlay.CallOverlay
 import overlay.ReviewOverlay
 import app.chat.inputpanel.ChatInputPanel
 import panel.ChatTitleBar
-import app.chat.inputpanel.BaseInputPanel
 import app.chat.inputpanel.DialogChatInputPanel
 import app.gift7.InputType
 import app.gift7.PayLauncher
@@ -162,7 +161,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.kv.KvStore
 import app.text.StringCodec
-import app.tracking.EventParams
+import app.media.EventParams
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
@@ -324,13 +323,12 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         override fun equals(other: Any?): Boolean {
             var result = false
             if (other is Observer<*> && other is FunctionAdapter) {
-                result = function == other.functionDelegate
+                result = function == other.getFunctionDelegate()
             }
             return result
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun hashCode(): Int {
             return function.hashCode()
@@ -360,7 +358,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 val chatViewModel = fragment.chatViewModel
                 // The decrement is atomic on the state flow; when it reaches zero or below, the ad
                 // user info is refreshed.
-                val remaining = chatViewModel.remainingSayHi.updateAndGet { it - 1 }
+                val remaining = chatViewModel.freeImTimes.updateAndGet { it - 1 }
                 if (remaining <= 0)
                     chatViewModel.refreshAdUserInfo(true)
             }
@@ -369,7 +367,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             if (message.remoteExtension[StringCodec.decode("at_quick_msgch")] == 1) {
                 val quickLogger = EventLogger(StringCodec.decode("at_quick_msgch"))
                 quickLogger.put(
-                    EventParams.putAndGet("2", quickLogger, StringCodec.decode("tion_typeac"), "ick_msg_contentqu"),
+                    EventParams.putAndGetKey("2", quickLogger, StringCodec.decode("tion_typeac"), "ick_msg_contentqu"),
                     message.content
                 )
                 quickLogger.put(StringCodec.decode("ick_msg_has_say_hiqu"), fragment.isObserving.toString())
