@@ -177,7 +177,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     /**
      * Scoped to the activity, so every fragment in the same activity shares one instance and its
-     * remainingSayHi count.
+     * freeImTimes count.
      */
     val chatViewModel: ChatScreenViewModel by activityViewModels()
 
