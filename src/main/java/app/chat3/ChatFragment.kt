@@ -516,7 +516,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     var dockHelper: ChatDock? = null
 
     suspend fun buildProfileCard(info: UserInfo, excludedItemId: String?): ProfileCardAttachment {
-        var contents = chatViewModel.loadProfileContents()
+        var contents = chatViewModel.loadContents()
         if (excludedItemId != null && excludedItemId.length != 0) {
             contents = contents.filterNot {
                 val itemId = it.itemId
