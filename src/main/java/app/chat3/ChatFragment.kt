@@ -108,7 +108,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallOffRefreshCmd
 import mode.AppMode
-import msgevent.MessageEvent
+import app.attachment.UpdateMsgPanelEvent as MessageEvent
 import channel.CallChannelKeys as MsgExtKey
 import msgext.PayWay
 import msglist.ListStyle
@@ -569,8 +569,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         lifecycleScope.launch {
             val panel = messageListPanel
             if (panel != null) {
-                event.sent?.also { panel.onMsgSend(it) }
-                event.updated?.also { panel.onMsgUpdate(it) }
+                event.sendMsg?.also { panel.onMsgSend(it) }
+                event.updateMsg?.also { panel.onMsgUpdate(it) }
             }
         }
     }

@@ -4,7 +4,7 @@ import app.user3.UserManager;
 
 import app.api3.UserApi2;
 
-import app.attachment.DateMsgPanelEvent;
+import app.attachment.UpdateMsgPanelEvent;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -254,7 +254,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                         // panel event but still marks saidHi.
                         IMMessage message = GreetingSender.buildMessage(userId, content == null ? "" : content, MessageSource.FromSayHi);
                         if (message != null) {
-                            EventBus.instance.post(new DateMsgPanelEvent(message, null, 2));
+                            EventBus.instance.post(new UpdateMsgPanelEvent(message, null));
                         }
                         // saidHi is set only after a successful response, never for Ignored or
                         // ServerError.
