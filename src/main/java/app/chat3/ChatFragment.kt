@@ -70,7 +70,7 @@ import dock.ChatDock
 import message.MessageType as ChatEntrySource
 import app.bus.EventBus as AppEventBus
 import events.EventSubscriber
-import gift.GiftSelectEvent
+import app.model.ResultWrapper as GiftSelectEvent
 import kotlinx.coroutines.Job
 import app.chat.media.RecordTimerHolder
 import app.chat.media.AnchorViewHolder
@@ -1751,7 +1751,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun updateSelectGift(event: GiftSelectEvent) {
-        if (event.code == 32771) {
+        if (event.position == 32771) {
             ViewFx.hide(giftPanelContainer)
         }
     }

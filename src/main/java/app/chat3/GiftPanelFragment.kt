@@ -866,7 +866,7 @@ class GiftPanelFragment : BaseFragment() {
     fun updateSelectGift(w3: ResultWrapper) {
         // 32769 resets to the first tab and the first gift. 32770 jumps to the bag tab, if one was
         // built. Other codes are ignored.
-        when (w3.code) {
+        when (w3.position) {
             32769 -> {
                 if (isSummonBell()) {
                     SummonBellReporter.report("owsh".substring(2, 4) + "owsh".substring(0, 2), micUserInfo?.uid ?: "")
