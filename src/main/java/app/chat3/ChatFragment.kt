@@ -127,7 +127,7 @@ import prompt.PriceDialogs
 import prompt.ReplyCounter
 import prompt.SummonBellEvent
 import recharge.RechargeGuide
-import ringtone.RingPlayer
+import app.audio2.RingerSoundPlayer
 import app.chat4.MessageSender
 import stats.StatContext
 import org.greenrobot.eventbus.Subscribe as OnEvent
@@ -937,12 +937,12 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     from = ChatHolderFactory.decode("om_chatfr"),
                     role = ChatHolderFactory.decode("IVATE_ROOM_CALL_ROLE_CALLERPR")
                 )
-                RingPlayer.play(
+                RingerSoundPlayer.playRinger(
                     info.channelId,
                     AVChatSoundPlayer.RingerTypeEnum.CONNECTING
                 )
                 CallSession.get().markStart(ChatHolderFactory.decode("itiate_callin"), ChatHolderFactory.decode(""), true)
-                PrivateRoomActivity.start(this@ChatFragment.requireActivity(), info, false)
+                PrivateRoomActivity.Launcher.start(this@ChatFragment.requireActivity(), info, false)
             }
         }
         sessionViewModel.priceSetting

@@ -3,7 +3,6 @@
 package com.netease.nim.base.common.sound;
 
 public class AVChatSoundPlayer {
-    public static Object RingerTypeEnum;
     private static AVChatSoundPlayer instance;
 
     public static com.netease.nim.base.common.sound.AVChatSoundPlayer instance() {
@@ -16,7 +15,9 @@ public class AVChatSoundPlayer {
     public void stop() {
     }
 
+    /** The ringers the call screens play: the incoming ring and the outgoing connecting tone. */
     public static enum RingerTypeEnum {
-        ;
+        RING,
+        CONNECTING
     }
 }
