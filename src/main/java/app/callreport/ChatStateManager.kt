@@ -104,7 +104,7 @@ class ChatStateManager {
     }
 
     companion object {
-        var instance: ChatStateManager? = null
+        @JvmField var instance: ChatStateManager? = null
         /**
          * The lazy delegate uses the synchronized default, so the first getInstance creates one
          * shared manager. Assigning instance before that makes lazy reuse it.
