@@ -135,7 +135,7 @@ import user.BlockListener
 import user.BlockManager
 import user.UserCache
 import util.VeldaVex
-import util.ViewKits
+import app.kv.ViewUtils
 import videocall.VideoCallLauncher
 import vipentry.VipEntryClickListener
 import vipentry.VipEntryCloseListener
@@ -727,11 +727,11 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                                     badgeView.setImageResource(R.mipmap.lyy)
                                     badgeView.id = R.id.kw1
                                     badgeView.visibility = View.GONE
-                                    val params = ConstraintLayout.LayoutParams(ViewKits.dp(28), ViewKits.dp(12))
+                                    val params = ConstraintLayout.LayoutParams(ViewUtils.dpToPxInt(28), ViewUtils.dpToPxInt(12))
                                     params.iN = anchorView.id
                                     params.nz = anchorView.id
                                     params.kQ = anchorView.id
-                                    params.bottomMargin = ViewKits.dp(2)
+                                    params.bottomMargin = ViewUtils.dpToPxInt(2)
                                     titleLayout.addView(badgeView, params)
                                 }
                             }
@@ -1733,7 +1733,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     fun updateLayoutVisibility() {
         val visible = userInfo?.isPartyStatus() == true
-        partyContainer?.let { ViewKits.setVisible(it, visible) }
+        partyContainer?.let { ViewUtils.setVisibleOrGone(it, visible) }
         val liveStatus = userInfo?.isLivingStatus() == true
         val bindThirdLogin = (activity as? HostActivity)
             ?.liveWindowShown?.value ?: false
