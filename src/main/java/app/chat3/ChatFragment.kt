@@ -958,7 +958,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
         sessionViewModel.errorCode.observeEvent(viewLifecycleOwner) { code: Long ->
             if (code == 20101L) {
-                PayLauncher.openRecharge(requireActivity(), EventScene.PrivateRoomCall, userInfo?.uid ?: "")
+                PayLauncher.startPayDefault(requireActivity(), EventScene.PrivateRoomCall, userInfo?.uid ?: "")
             }
         }
         if (!AppMode.isAnchorMode() && !chatViewModel.isSystemSession()) {
@@ -1205,7 +1205,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (!freeChatting && !sessionContext.isPurchase && !AppMode.isAnchorMode() && !sessionContext.isFirstReview && !chatViewModel.chatScreenState.value.enableAiChat) {
             AppLog.d(ChatHolderFactory.decode("-vipdq"), ChatHolderFactory.decode("art payst"))
             lifecycleScope.launch {
-                PayLauncher.showGemsDialog(
+                PayLauncher.startRecharge(
                     requireContext(),
                     "3",
                     EventScene.ChatSecGems,
@@ -1569,7 +1569,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 // bypasses the recharge guide and the stat events below.
                 if (chatViewModel.chatScreenState.value.unpaidBehavior == LockMode.FreeImExhaust) {
                     ToastUtil.showShortRes(R.string.sk_)
-                    PayLauncher.openPay(
+                    PayLauncher.startPayFlow(
                         hostActivity,
                         chatViewModel.targetUid,
                         PayExtraInfo(false, null, 0, 0, false, false, null, false, false, true),
@@ -1591,7 +1591,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 if (!fromCall) {
                     setCallFrom()
                 }
-                PayLauncher.showGemsDialog(hostActivity, ChatHolderFactory.decode("3"), EventScene.ChatSecGems, chatViewModel.targetUid)
+                PayLauncher.startRecharge(hostActivity, ChatHolderFactory.decode("3"), EventScene.ChatSecGems, chatViewModel.targetUid)
                 val resultEvent = EventLogger(ChatHolderFactory.decode("box_show_charge_resultin"))
                 resultEvent.put(ChatHolderFactory.decode("omfr"), entranceSource)
                 resultEvent.put(ChatHolderFactory.decode("NTENTCO"), entrance.name)
