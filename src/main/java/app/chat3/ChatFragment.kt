@@ -126,7 +126,7 @@ import privatetc.PrivateCallStore
 import prompt.PriceDialogs
 import prompt.ReplyCounter
 import prompt.SummonBellEvent
-import recharge.RechargeGuide
+import live.room.ui.RechargeRewardController
 import app.audio2.RingerSoundPlayer
 import app.chat4.MessageSender
 import stats.StatContext
@@ -1577,7 +1577,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     )
                     return false
                 }
-                if (RechargeGuide.intercept(hostActivity, EventScene.LiveRoomPay)) {
+                if (RechargeRewardController.intercept(hostActivity, EventScene.LiveRoomPay)) {
                     return false
                 }
                 val entranceSource = StatContext.get(ChatHolderFactory.decode("er_chatting_entranceus"))
