@@ -80,7 +80,7 @@ import helper.StringRes
 import holder.ChatHolderFactory
 import host.HostActivity
 import imageload.AvatarLoader
-import json.JsonParser
+import app.device.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -779,10 +779,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // below become null.
         if (!avatarFromFileField.isNullOrBlank()) {
             try {
-                personalDecorations = JsonParser.parse(
+                personalDecorations = JsonUtils.fromJson(
                     PersonalDecorationsData::class.java,
                     avatarFromFileField
-                )
+                ) as PersonalDecorationsData?
             } catch (ignore: Exception) {
                 AppLog.e("Ch" + "atFragment", "in" + "itAvatarFrame error: " + ignore.message)
             }
