@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.gift.view.SvgGiftView
-import com.jalsazo.lib.images.Inflaters
+import android.view.LayoutInflater
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper
 import com.netease.nim.base.common.NimHelper
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
@@ -60,7 +60,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.Logger2 as AppLog
 import common.LevelLabels
 import common.OngoingCall
-import common.ResText
 import common.UserConfigs
 import common.ViewClicks
 import common.trace.TraceLog
@@ -76,7 +75,6 @@ import app.chat.media.RecordTimerHolder
 import app.chat.media.AnchorViewHolder
 import app.ui2.ClickDispatcher
 import helper.PendingChatAction
-import helper.StringRes
 import holder.ChatHolderFactory
 import host.HostActivity
 import imageload.AvatarLoader
@@ -1306,7 +1304,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         } else {
             user.validRate.toString()
         }
-        anchorViewHolder?.label?.text = ResText.format(
+        anchorViewHolder?.label?.text = ResourceUtils.getString(
             R.string.r2l,
             validVotes
         )
@@ -1421,7 +1419,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         val avatar = this.userInfo?.avatarUrl
                         val uid = this.userInfo?.uid
                         val entryAction = VipEntryAction
-                        val contentView = Inflaters.from(it).inflate(R.layout.n8y, null)
+                        val contentView = LayoutInflater.from(it).inflate(R.layout.n8y, null)
                         val dialog = AppDialog(it, R.style.sun)
                         dialog.setContentView(contentView)
                         dialog.window!!.setGravity(Gravity.CENTER)
@@ -1449,7 +1447,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
                         val messageCost = AppConfig.messageCost()
                         title?.text = String.format(
-                            StringRes.get(R.string.se_),
+                            ResourceUtils.getString(R.string.se_),
                             messageCost
                         )
 
