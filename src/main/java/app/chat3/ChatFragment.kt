@@ -76,7 +76,7 @@ import app.chat.media.AnchorViewHolder
 import app.ui2.ClickDispatcher
 import helper.PendingChatAction
 import holder.ChatHolderFactory
-import host.HostActivity
+import app.coroutine.impl.ChatActivity
 import imageload.AvatarLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.Dispatchers
@@ -1733,8 +1733,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         val visible = userInfo?.isPartyStatus() == true
         partyContainer?.let { ViewUtils.setVisibleOrGone(it, visible) }
         val liveStatus = userInfo?.isLivingStatus() == true
-        val bindThirdLogin = (activity as? HostActivity)
-            ?.liveWindowShown?.value ?: false
+        val bindThirdLogin = (activity as? ChatActivity)
+            ?.pausedState?.value ?: false
         val requestBindInfo = OngoingCall.current() != null ||
                 LiveCallState.isActive()
         // The right container appears only for a live user while a call is ongoing or the host's
