@@ -7,7 +7,7 @@ import app.dialog4.ChatDialogFragment;
 import app.draw.AppUtils;
 import app.follow5.UserRepository;
 import app.gift7.ChatSource;
-import app.message.MessageType;
+import message.MessageType;
 import app.settings.AppFlags;
 import app.media.CrashShieldReporter;
 import app.service.ServiceLocator;

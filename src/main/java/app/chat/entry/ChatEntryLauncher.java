@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
 
 import lat.LiveRoomViewModel;
 
-import chatmodel.MessageType;
+import message.MessageType;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;

@@ -10,7 +10,7 @@ import app.coroutine.impl.ChatActivity
 import app.analytics4.EventLogger
 import app.analytics4.EventLogger as EventTracker
 import app.strings.StringDecoder
-import app.message.MessageType
+import message.MessageType
 import jalsazo.camvideo.live.R
 
 class NotificationClickHandler(
