@@ -19,7 +19,7 @@ import app.event4.AppMainEvent
 import appevent.CallEndEvent
 import appevent.FreeCallUpdateEvent
 import appevent.PaySuccessEvent
-import attachment.GiftAttachment
+import app.chat.attach.GiftMessage as GiftAttachment
 import attachment.NoticeAttachment
 import attachment.ProfileCardAttachment
 import app.im.sync.BaseFragment
@@ -1264,7 +1264,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             message.time
         )
         if (payWay == PayWay.FromGift && message.attachment is GiftAttachment) {
-            chargingEvent.put(ChatHolderFactory.decode("ft_idgi"), (message.attachment as GiftAttachment).giftId)
+            chargingEvent.put(ChatHolderFactory.decode("ft_idgi"), (message.attachment as GiftAttachment).getGiftId())
         }
         chargingEvent.put(ChatHolderFactory.decode("nd_statusse"), ChatHolderFactory.decode("itwa"))
         chargingEvent.send()
