@@ -108,7 +108,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallOffRefreshCmd
 import mode.AppMode
 import app.attachment.UpdateMsgPanelEvent as MessageEvent
 import channel.CallChannelKeys as MsgExtKey
-import msgext.PayWay
+import channel.CallChannelValues as PayWay
 import msglist.ListStyle
 import org.greenrobot.eventbus.ThreadMode
 import overlay.CallOverlay

@@ -39,7 +39,7 @@ import app.network9.ApiResponse;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import source.MessageSource;
+import channel.CallChannelValues;
 
 /**
  * Sends a say-hi to the current target user, emitting progress events and posting the greeting
@@ -176,7 +176,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                                         }
                                         try {
                                             UserApi2 userApi = ApiServiceFactory.create2(UserApi2.class, true, true);
-                                            String from = MessageSource.FromHome.getValue();
+                                            String from = CallChannelValues.FromHome.getValue();
                                             UserInfo info = UserManager.getUserInfo2();
                                             // Sends 1 unless the user info exists and reports
                                             // never purchasing; missing info counts as 1.
@@ -252,7 +252,7 @@ public final class SayHiRequest extends SuspendLambda implements Function2<Objec
                         }
                         // A null content is sent as an empty string; a null message skips the
                         // panel event but still marks saidHi.
-                        IMMessage message = GreetingSender.buildMessage(userId, content == null ? "" : content, MessageSource.FromSayHi);
+                        IMMessage message = GreetingSender.buildMessage(userId, content == null ? "" : content, CallChannelValues.FromSayHi);
                         if (message != null) {
                             EventBus.instance.post(new UpdateMsgPanelEvent(message, null));
                         }

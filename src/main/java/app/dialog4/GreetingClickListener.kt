@@ -9,7 +9,7 @@ import app.ui3.DispatchRunnable
 import app.config13.AppLog
 import app.event.EventKeys
 import channel.CallChannelKeys
-import app.im.MessageSource
+import channel.CallChannelValues as MessageSource
 import app.kv.KvStore
 import app.locale.ReviewState
 import app.chat4.MessageSender
@@ -81,8 +81,8 @@ class GreetingClickListener(
                         }
                     }
                     // Attach greeting-specific params
-                    kotlin.jvm.internal.iN_2.Y(customized, CallChannelKeys.KeyWay, MessageSource.FromGreeting.value())
-                    kotlin.jvm.internal.iN_2.Y(customized, CallChannelKeys.KeyMsgFrom, MessageSource.FromGreeting.value())
+                    kotlin.jvm.internal.iN_2.Y(customized, CallChannelKeys.KeyWay, MessageSource.FromGreeting.value)
+                    kotlin.jvm.internal.iN_2.Y(customized, CallChannelKeys.KeyMsgFrom, MessageSource.FromGreeting.value)
                     // The trace event is sent before the message itself, using the message's own
                     // session, type, uuid and time.
                     val messageTraceData = CallEventTracker.buildSendMessage(

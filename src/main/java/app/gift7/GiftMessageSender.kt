@@ -4,7 +4,7 @@ import app.bus.EventBus as EventDispatcher
 import app.call.SummonBellHandler
 import app.call11.CallMessageHelper
 import channel.CallChannelKeys
-import app.channel.CallSource
+import channel.CallChannelValues as CallSource
 import app.chat.ExpiringEntry
 import app.chat.attach.GiftMessage
 import app.chat3.ChatFragment
