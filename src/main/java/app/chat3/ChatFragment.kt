@@ -21,7 +21,7 @@ import appevent.FreeCallUpdateEvent
 import appevent.PaySuccessEvent
 import app.chat.attach.GiftMessage as GiftAttachment
 import attachment.NoticeAttachment
-import attachment.ProfileCardAttachment
+import app.chat.attach.UserProfile as ProfileCardAttachment
 import app.im.sync.BaseFragment
 import callmode.CallMode
 import callorigin.CallOrigin
@@ -58,7 +58,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.Logger2 as AppLog
-import common.LevelLabels
 import common.OngoingCall
 import common.UserConfigs
 import common.ViewClicks
@@ -522,19 +521,18 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
         }
         val nickName = info.nickName ?: ""
-        val levelLabel = LevelLabels.labelFor(info.levelV2, info.isAnchor)
         val gender = if (info.isFemale) {
-            ProfileCardAttachment.Gender.Female
+            ProfileCardAttachment.Gender2.Female
         } else if (info.isMale) {
-            ProfileCardAttachment.Gender.Male
+            ProfileCardAttachment.Gender2.Male
         } else {
-            ProfileCardAttachment.Gender.Unknown
+            ProfileCardAttachment.Gender2.Unknown
         }
         val intro = info.intro?.takeIf { it.length > 0 } ?: (context?.getString(R.string.sil) ?: "")
         return ProfileCardAttachment(
             info.uid,
             nickName,
-            levelLabel,
+            info.avatarUrl,
             info.addressNew,
             info.age,
             gender,
