@@ -28,7 +28,7 @@ import callorigin.CallOrigin
 import callscene.PrivateCallTips
 import callscene.PrivateRoomCallScene
 import callsession.CallSession
-import callsession.ChatSource
+import app.callreport.FromPageTracker as ChatSource
 import callstate.LiveCallState
 import calltrack.CallTracker
 import chatvm.ChatCounters
@@ -1488,28 +1488,28 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         // A message-from id taken from the latest message applies only when the
                         // chat was opened from the chat list or a notification.
                         if (entrySource == ChatEntrySource.ChatList || entrySource == ChatEntrySource.Notification) {
-                            ChatSource.update(fromId = fromId)
+                            ChatSource.update(null, fromId, 1)
                         }
                     } else {
                         when (entrySource) {
                             ChatEntrySource.ChatList -> {
-                                ChatSource.update(ChatHolderFactory.decode("atlistch"))
+                                ChatSource.update(ChatHolderFactory.decode("atlistch"), null, 2)
                             }
 
                             ChatEntrySource.Notification -> {
-                                ChatSource.update(ChatHolderFactory.decode("shpu"))
+                                ChatSource.update(ChatHolderFactory.decode("shpu"), null, 2)
                             }
 
                             else -> {
                                 // The current source is preferred and the last one is the
                                 // fallback. A default is set only when both are empty.
-                                val url = if (ChatSource.current.length > 0) {
-                                    ChatSource.current
+                                val url = if (ChatSource.source.length > 0) {
+                                    ChatSource.source
                                 } else {
-                                    ChatSource.last
+                                    ChatSource.subSource
                                 }
                                 if (url.length == 0) {
-                                    ChatSource.update(ChatHolderFactory.decode("atlistch"))
+                                    ChatSource.update(ChatHolderFactory.decode("atlistch"), null, 2)
                                 }
                             }
                         }
@@ -1659,18 +1659,18 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // Outside the chat list and notification entries, the from value comes from the current or
         // last chat source. The same prefix is added only when it is missing.
         if (entrySource != ChatEntrySource.ChatList && entrySource != ChatEntrySource.Notification) {
-            val msgFrom = if (ChatSource.current.length > 0) {
-                ChatSource.current
+            val msgFrom = if (ChatSource.source.length > 0) {
+                ChatSource.source
             } else {
-                ChatSource.last
+                ChatSource.subSource
             }
             if (msgFrom.startsWith("r_".substring(2, 2) + "r_".substring(0, 2))) {
                 remoteExtension[MsgExtKey.KeyMsgFrom.key] =
-                    if (ChatSource.current.length > 0) ChatSource.current else ChatSource.last
+                    if (ChatSource.source.length > 0) ChatSource.source else ChatSource.subSource
             } else {
                 remoteExtension[MsgExtKey.KeyMsgFrom.key] =
                     "r_".substring(2, 2) + "r_".substring(0, 2) +
-                            (if (ChatSource.current.length > 0) ChatSource.current else ChatSource.last)
+                            (if (ChatSource.source.length > 0) ChatSource.source else ChatSource.subSource)
             }
         } else {
             val latestMessage = messageListPanel?.latestMessage
