@@ -548,7 +548,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             AppLog.d("Ch" + "atFragment", "dq" + "-userInfo hasRelation=" + info?.hasRelation)
             if (info != null) {
                 inputPanel?.updateUserInfo(isFollowed, info)
-                inputPanel?.refresh(info, chatViewModel.isFriend(), isFollowed, chatViewModel.isSystemSession())
+                inputPanel?.refresh(info, chatViewModel.isFriend(), isFollowed, chatViewModel.isSpecialTarget())
                 updateRateText()
                 ImUserExtInfo.mineAvatarFrame = personalDecorations?.avatarFrame
                 ImUserExtInfo.mineChatFrame = personalDecorations?.chatFrame
@@ -649,7 +649,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val screenType = chatViewModel.chatScreenType
                     val panelState = chatViewModel.inputPanelState.value
                     val isFriend = chatViewModel.isFriend()
-                    val isSystemSession = chatViewModel.isSystemSession()
+                    val isSystemSession = chatViewModel.isSpecialTarget()
                     val followed = chatViewModel.followState.value ?: false
                     val triggerGiftObserver = messageListPanel
                     val selectedScene = chatViewModel.chatScreenState
@@ -815,7 +815,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             AppLog.d("dq" + "-vip", "co" + "untShow=" + bigCount)
         }
 
-        chatViewModel.refreshUserState(false)
+        chatViewModel.refreshAdUserInfo(false)
         sessionId?.also { chatViewModel.loadSession(it) }
         if (!AppMode.isAnchorMode()) {
             // The greeting guide is skipped for official, campaign and game users, for exempt
@@ -957,7 +957,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 PayLauncher.startPayDefault(requireActivity(), EventScene.PrivateRoomCall, userInfo?.uid ?: "")
             }
         }
-        if (!AppMode.isAnchorMode() && !chatViewModel.isSystemSession()) {
+        if (!AppMode.isAnchorMode() && !chatViewModel.isSpecialTarget()) {
             sessionViewModel.callTips.observeEvent(viewLifecycleOwner) { tips: PrivateCallTips ->
                 inputPanel?.updateTips(tips.text)
             }
@@ -999,7 +999,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
 
         val fakeExpose = chatViewModel.isFriend()
-        if (!fakeExpose && !chatViewModel.isSystemSession()) {
+        if (!fakeExpose && !chatViewModel.isSpecialTarget()) {
             val keyChat = chatViewModel.targetUid ?: ""
             val candidateKey = chatViewModel.privateCallStore.keyFor(keyChat)
             // The overlay is built at most once per fragment. It is skipped when the stored flag
@@ -1062,7 +1062,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
-        chatViewModel.refreshUserState(false)
+        chatViewModel.refreshAdUserInfo(false)
         sessionId?.also {
             chatViewModel.loadSession(it)
         }
@@ -1084,7 +1084,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             "atFragmentCh".substring(10, 12) + "atFragmentCh".substring(0, 10),
             "CrushButtonRefreshEvent: on".substring(25, 27) + "CrushButtonRefreshEvent: on".substring(0, 25) + event
         )
-        chatViewModel.refreshUserState(true)
+        chatViewModel.refreshAdUserInfo(true)
     }
 
     override fun onDestroy() {
@@ -1137,7 +1137,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         super.onResume()
         val msgService = NimHelper.getService(MsgService::class.java)
         msgService?.setChattingAccount(sessionId, sessionType)
-        chatViewModel.refreshUserState(true)
+        chatViewModel.refreshAdUserInfo(true)
         activity?.volumeControlStream = AudioManager.STREAM_VOICE_CALL
     }
 
@@ -1158,7 +1158,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             "-freedq".substring(5, 7) + "-freedq".substring(0, 5),
             "at onUpdateFreeCallEventch".substring(24, 26) + "at onUpdateFreeCallEventch".substring(0, 24)
         )
-        chatViewModel.refreshUserState(false)
+        chatViewModel.refreshAdUserInfo(false)
     }
 
     fun observeMessages(observe: Boolean) {
@@ -1715,7 +1715,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         ) { user, messageList ->
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("gListSize ms") + messageList.size)
             val noRelation = !AppMode.isAnchorMode() && !chatViewModel.isFriend() &&
-                    user.greetingStatus == 0 && !chatViewModel.isSystemSession()
+                    user.greetingStatus == 0 && !chatViewModel.isSpecialTarget()
             // A chat still counts as empty when its only message is the profile card.
             val isListExist =
                 messageList.isEmpty() || (messageList.size == 1 && messageList.firstOrNull()?.attachment is ProfileCardAttachment)

@@ -144,7 +144,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO, block = ChatDetailLoader(this@ChatScreenViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    private fun isBlockedTarget() = ConfigHolder.run {
+    fun isBlockedTarget() = ConfigHolder.run {
         isCustomerSeat(targetUid ?: "")
     }
 
@@ -187,7 +187,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * fixed target uids that always get the default scene
      */
-    private fun isSpecialTarget() = listOf(
+    fun isSpecialTarget() = listOf(
         StringDecoder.gO("99999999"),
         StringDecoder.gO("99999899"),
         StringDecoder.gO("99999799"),
@@ -276,6 +276,9 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * follows that same session.
      */
     fun getUserInfoFlow() = ChatSessionCache.getSession(targetUid ?: "").userInfoFlow
+
+    /** The target counts as a friend once their loaded info shows a relation with the current user. */
+    fun isFriend(): Boolean = getUserInfoFlow().value?.hasRelation() == true
     fun loadTopCopywriter() {
         viewModelScope.launch {
             val targetUid = this@ChatScreenViewModel.targetUid ?: return@launch
