@@ -104,7 +104,6 @@ import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallOffRefreshCmd
-import mode.AppMode
 import app.attachment.UpdateMsgPanelEvent as MessageEvent
 import channel.CallChannelKeys as MsgExtKey
 import channel.CallChannelValues as PayWay
@@ -788,7 +787,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         ImUserExtInfo.mineChatFrame = personalDecorations?.chatFrame
         ImUserExtInfo.friendAvatarFrame = userInfo?.avatarFrame
         ImUserExtInfo.friendChatFrame = userInfo?.chatFrame
-        if (!AppMode.isAnchorMode()) {
+        if (!UserManager.isAnchor()) {
             val payRechargeKey = ChatHolderFactory.decode("p_uiap")
             val showMsgCountKey = ChatHolderFactory.decode("g_count_to_show_vipms")
             ConfigManager.appInfo
@@ -817,7 +816,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
         chatViewModel.refreshAdUserInfo(false)
         sessionId?.also { chatViewModel.loadSession(it) }
-        if (!AppMode.isAnchorMode()) {
+        if (!UserManager.isAnchor()) {
             // The greeting guide is skipped for official, campaign and game users, for exempt
             // users and for live dialogs. A null userInfo passes all three user checks.
             if (userInfo == null || !userInfo!!.isOfficialUser()) {
@@ -957,7 +956,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 PayLauncher.startPayDefault(requireActivity(), EventScene.PrivateRoomCall, userInfo?.uid ?: "")
             }
         }
-        if (!AppMode.isAnchorMode() && !chatViewModel.isSpecialTarget()) {
+        if (!UserManager.isAnchor() && !chatViewModel.isSpecialTarget()) {
             sessionViewModel.callTips.observeEvent(viewLifecycleOwner) { tips: PrivateCallTips ->
                 inputPanel?.updateTips(tips.text)
             }
@@ -971,7 +970,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
         updateRateText()
 
-        if (AppMode.isAnchorMode()) {
+        if (UserManager.isAnchor()) {
             rootView?.also {
                 ReviewOverlay(
                     it,
@@ -982,7 +981,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
         }
 
-        if (!AppMode.isAnchorMode()) {
+        if (!UserManager.isAnchor()) {
             rootView?.also {
                 SayHiPanel(
                     chatViewModel.targetUid ?: "",
@@ -1198,7 +1197,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // Every free path must be absent before the gems dialog is shown: free chat, unlocked
         // chat, anchor mode, free replies and free IM. When the dialog is shown, the message is
         // not sent and false is returned.
-        if (!freeChatting && !sessionContext.isPurchase && !AppMode.isAnchorMode() && !sessionContext.isFirstReview && !chatViewModel.chatScreenState.value.enableAiChat) {
+        if (!freeChatting && !sessionContext.isPurchase && !UserManager.isAnchor() && !sessionContext.isFirstReview && !chatViewModel.chatScreenState.value.enableAiChat) {
             AppLog.d(ChatHolderFactory.decode("-vipdq"), ChatHolderFactory.decode("art payst"))
             lifecycleScope.launch {
                 PayLauncher.startRecharge(
@@ -1373,7 +1372,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             // Each session counts toward the reply total only once, and counting stops once
             // ReplyCounter.finished is set or in anchor mode.
             if (!repliedIds.contains(sessionId)
-                && !ReplyCounter.finished && !AppMode.isAnchorMode()
+                && !ReplyCounter.finished && !UserManager.isAnchor()
             ) {
                 repliedIds.add(sessionId)
                 ReplyCounter.replyCount++
@@ -1396,7 +1395,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (!send) {
             return false
         }
-        if (!KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) && !AppMode.isAnchorMode()) {
+        if (!KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) && !UserManager.isAnchor()) {
             val currentUser = UserManager.getUserInfo2()
             if (currentUser != null && !currentUser.neverPurchase() && !UserManager.isVip()) {
                 // The counter advances only after doSendMessage accepted the message. It also
@@ -1542,7 +1541,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (isVip) {
             return true
         }
-        if (AppMode.isAnchorMode()) {
+        if (UserManager.isAnchor()) {
             return true
         }
         if (KvStore.getBooleanOrDefault(
@@ -1626,7 +1625,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     }
 
     fun fillMessageExtension(remoteExtension: MutableMap<String, Any?>) {
-        if (AppMode.isAnchorMode()) {
+        if (UserManager.isAnchor()) {
             val latestMessage = messageListPanel?.latestMessage
             if (latestMessage != null) {
                 try {
@@ -1714,7 +1713,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             messageListPanel?.getMessageListFlow() ?: emptyFlow()
         ) { user, messageList ->
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("gListSize ms") + messageList.size)
-            val noRelation = !AppMode.isAnchorMode() && !chatViewModel.isFriend() &&
+            val noRelation = !UserManager.isAnchor() && !chatViewModel.isFriend() &&
                     user.greetingStatus == 0 && !chatViewModel.isSpecialTarget()
             // A chat still counts as empty when its only message is the profile card.
             val isListExist =
