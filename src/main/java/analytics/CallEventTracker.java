@@ -35,7 +35,7 @@ public final class CallEventTracker {
      * Also records a chat entry for peerId as a side effect before building the event; the caller
      * must send the returned logger.
      */
-    public static EventLogger buildSendMessage(String userId, String peerId, String type, CouponDetail couponDetail, String messageId, long time) {
+    public static EventLogger buildSendMessage(String userId, String peerId, String type, channel.CallChannelValues couponDetail, String messageId, long time) {
         ChatHistory.recordChat(time, peerId, StringDecoder.decode("chatt_"), 0L, StringDecoder.decode("tiveac"));
         HashMap map = new HashMap();
         map.put(StringDecoder.decode("omuidfr"), userId);

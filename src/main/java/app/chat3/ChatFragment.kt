@@ -125,7 +125,7 @@ import prompt.SummonBellEvent
 import live.room.ui.RechargeRewardController
 import app.audio2.RingerSoundPlayer
 import app.chat4.MessageSender
-import stats.StatContext
+import analytics.CallEventTracker as StatContext
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import user.BlockListener
 import user.BlockManager
@@ -1252,7 +1252,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             }
         }
 
-        val chargingEvent = StatContext.messageEvent(
+        val chargingEvent = StatContext.buildSendMessage(
             UserManager.getUid(),
             message.sessionId,
             message.msgType.name,
@@ -1265,7 +1265,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
         chargingEvent.put(ChatHolderFactory.decode("nd_statusse"), ChatHolderFactory.decode("itwa"))
         chargingEvent.send()
-        kotlin.jvm.internal.iN_2.Y(message, MsgExtKey.KeyWay, payWay.value())
+        kotlin.jvm.internal.iN_2.Y(message, MsgExtKey.KeyWay, payWay.value)
         // The free-IM mark is set only when the free allowance is what lets this message through.
         // If the chat is unlocked or replies are free, the allowance is not consumed, so the mark
         // is left off.
@@ -1333,7 +1333,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
     fun startVideoCall(actionWay: String) {
         val hostActivity = activity ?: return
-        StatContext.put(ChatHolderFactory.decode("deo_call_action_wayvi"), actionWay)
+        StatContext.register(ChatHolderFactory.decode("deo_call_action_wayvi"), actionWay)
         EventLogger(ChatHolderFactory.decode("_start_2_callmb")).send()
         val user = userInfo
         if (user != null && user.isLivingStatus()) {
@@ -1575,7 +1575,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 if (RechargeRewardController.intercept(hostActivity, EventScene.LiveRoomPay)) {
                     return false
                 }
-                val entranceSource = StatContext.get(ChatHolderFactory.decode("er_chatting_entranceus"))
+                val entranceSource = StatContext.getPendingCall(ChatHolderFactory.decode("er_chatting_entranceus"))
                     ?: ChatHolderFactory.decode("")
                 val showEvent = EventLogger(ChatHolderFactory.decode("box_show_charge_dialogin"))
                 showEvent.put(ChatHolderFactory.decode("omfr"), entranceSource)
