@@ -27,14 +27,14 @@ class UserInfoMessageSender(private val panel: ChatFragment) {
         
         // Uses the current profile if there is one, otherwise suspends until the flow first emits
         // a non-null value.
-        val user = panel.chatViewModel.userInfoFlow().value
-            ?: panel.chatViewModel.userInfoFlow().filterNotNull().first()
+        val user = panel.chatViewModel.getUserInfoFlow().value
+            ?: panel.chatViewModel.getUserInfoFlow().filterNotNull().first()
         
         // The wait above can outlast the screen, so a cancelled scope stops here before anything
         // touches the list.
         if (!scope.isActive) return
         
-        var userInfo: UserProfile? = panel.buildProfile(user, (panel.activity as? ChatActivity)?.errorState?.value)
+        var userInfo: UserProfile? = panel.buildProfileCard(user, (panel.activity as? ChatActivity)?.errorState?.value)
         val isTopMessageUserInformation = panel.messageListPanel?.firstMessage?.attachment is UserProfile
         
         Logger2.logDebug(
@@ -72,9 +72,9 @@ class UserInfoMessageSender(private val panel: ChatFragment) {
     ) {
         val combinedFlow = combine(
             (panel.activity as? ChatActivity)?.errorState ?: flowOf(null),
-            panel.chatViewModel.userInfoFlow().filterNotNull()
+            panel.chatViewModel.getUserInfoFlow().filterNotNull()
         ) { error, info ->
-            val newValue = panel.buildProfile(info, error)
+            val newValue = panel.buildProfileCard(info, error)
             val builder = StringBuilder()
             TextUtil.appendSwapped(
                 "date new user information up",
@@ -92,7 +92,7 @@ class UserInfoMessageSender(private val panel: ChatFragment) {
             // already shown.
             if (newValue == getUserInfo()) return@combine
             
-            val updatedProfile = panel.buildProfile(info, error)
+            val updatedProfile = panel.buildProfileCard(info, error)
             setUserInfo(updatedProfile)
             
             val firstMessage = panel.messageListPanel?.firstMessage
