@@ -74,6 +74,12 @@ public class MessageListPanelEx {
         notifyMsgLoad();
     }
 
+    /** A locally built message (the chat's profile card) put at the head of the list. */
+    public void appendMessageFront(IMMessage message) {
+        msgList.add(0, message);
+        notifyMsgLoad();
+    }
+
     /** The oldest message of the list, or null when it is empty. */
     public IMMessage getFirstMessage() {
         return msgList.isEmpty() ? null : msgList.get(0);
