@@ -26,7 +26,7 @@ class DeleteMomentFlow(private val request: DeleteMomentReq,
                     private val requestId: Int, 
                     private val timeout: Long?, 
                     private val options: RequestOptions?, 
-                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<DeleteMomentRsp>>) -> Unit {
+                    private val tag: String?) : suspend (FlowCollector<ResponseEnvelope<DeleteMomentRsp>>) -> Unit {
     override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<DeleteMomentRsp>>) {
         // Waits for DeleteMomentResponseHandler. An exceptional resume propagates and the emit is
         // not reached.

@@ -23,7 +23,7 @@ class ListMomentFlow(private val request: ListMomentRequest,
                     private val requestId: Int, 
                     private val timeout: Long?, 
                     private val options: RequestOptions?, 
-                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<MomentListResponse>>) -> Unit {
+                    private val tag: String?) : suspend (FlowCollector<ResponseEnvelope<MomentListResponse>>) -> Unit {
     override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<MomentListResponse>>) {
         // Suspends until the request callback resumes this continuation. A failure resumed as an
         // exception skips the emit below.

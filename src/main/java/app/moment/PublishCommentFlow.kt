@@ -26,7 +26,7 @@ class PublishCommentFlow(private val request: PublishCommentReq,
                     private val requestId: Int, 
                     private val timeout: Long?, 
                     private val options: RequestOptions?, 
-                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<PublishCommentRsp>>) -> Unit {
+                    private val tag: String?) : suspend (FlowCollector<ResponseEnvelope<PublishCommentRsp>>) -> Unit {
     override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<PublishCommentRsp>>) {
         // Suspends until PublishCommentResponseHandler resumes. A failure throws here instead of
         // emitting.

@@ -17,21 +17,21 @@ public interface StreamingApiService extends Service {
      * boxed request id that may be null, request options and a string tag. Since the signatures
      * match, a change to one usually means the same change to all of them.
      */
-    Flow<ResponseEnvelope<ListMomentsResponse>> listMoments(final ListMomentsRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<BatchGetMomentRsp>> batchGetMoment(final BatchGetMomentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<GetMomentResponse>> getMoment(final GetMomentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<BatchGetCommentRsp>> batchGetComment(final BatchGetCommentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<PublishMomentResponse>> publishMoment(final PublishMomentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<DeleteCommentResponse>> deleteComment(final DeleteCommentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<ListCommentsResponse>> listComments(final ListCommentsRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<ListCommentResponse>> listComment(final ListCommentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<DeleteMomentResponse>> deleteMoment(final DeleteMomentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<PublishMomentRsp>> publishMoment(final PublishMomentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<LikeMomentResponse>> likeMoment(final LikeMomentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<MomentListResponse>> listMoment(final ListMomentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<UnlikeMomentResponse>> unlikeMoment(final UnlikeMomentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<DeleteMomentRsp>> deleteMoment(final DeleteMomentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<PostCommentResponse>> postComment(final PostCommentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<PublishCommentRsp>> publishComment(final PublishCommentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 
-    Flow<ResponseEnvelope<DeleteCommentResponse>> deleteComment(final DeleteCommentRequest request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
+    Flow<ResponseEnvelope<ViewMomentRsp>> viewMoment(final ViewMomentReq request, final int priority, final RequestContext context, final Long requestId, final RequestOptions options, final String tag);
 }

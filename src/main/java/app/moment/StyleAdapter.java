@@ -16,7 +16,7 @@ public final class StyleAdapter extends EnumAdapter {
      */
     @Override
     public final WireEnum fromValue(int n) {
-        return n != 0 ? n != 1 ? n != 2 ? null : ListCommentsRequest.Style.STYLE_NESTED : ListCommentsRequest.Style.STYLE_FLAT
-                : ListCommentsRequest.Style.STYLE_NONE;
+        return n != 0 ? n != 1 ? n != 2 ? null : ListCommentRequest.Style.STYLE_NESTED : ListCommentRequest.Style.STYLE_FLAT
+                : ListCommentRequest.Style.STYLE_NONE;
     }
 }

@@ -27,7 +27,7 @@ class ViewMomentFlow(private val request: ViewMomentReq,
                     private val requestId: Int, 
                     private val timeout: Long?, 
                     private val options: RequestOptions?, 
-                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<ViewMomentRsp>>) -> Unit {
+                    private val tag: String?) : suspend (FlowCollector<ResponseEnvelope<ViewMomentRsp>>) -> Unit {
     override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<ViewMomentRsp>>) {
         // Suspends until ViewMomentResponseHandler resumes with either a value or an exception.
         val response = suspendCancellableCoroutine<ResponseEnvelope<ViewMomentRsp>> { continuation -> 

@@ -2,7 +2,7 @@ package app.moment3
 
 import android.os.Build
 import androidx.lifecycle.ViewModel
-import app.config13.logDebug
+import app.config13.Logger2
 import app.flags.StringAppender
 import app.livedata.CountLiveObservable
 import app.livedata.LiveFlagData
@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
 class MomentDetailViewModel :
     ViewModel() {
     val commentList = SafeLiveData<RefreshInfo<MomentComment>>(null)
-    val pageParam = Page2(0L, 20L)
+    val pageParam = Page2(offset = 0L, limit = 20L)
     val momentDetailData =  CountLiveObservable(null)
     val momentData =  SafeLiveData<MomentData>(null)
     val selectedComment = SafeLiveData<MomentComment>(null)
@@ -40,7 +40,7 @@ class MomentDetailViewModel :
         // A refresh resets the paging cursor and assumes more pages exist until the server
         // answers.
         if (refresh) {
-            pageParam.limit =  0
+            pageParam.offset =  0
             hasMoreSession = true
         }
         PlatformUtils.getViewModelScope(this).launch {
@@ -59,18 +59,18 @@ class MomentDetailViewModel :
                     commentData?.data?.let { newList.addAll(it) }
                     newList
                 }
-                // More pages exist only when the server page says session is true. A missing page
+                // More pages exist only when the server page says has_more. A missing page
                 // info counts as no more.
-                hasMoreSession = commentData?.page?.session == true
+                hasMoreSession = commentData?.page?.has_more == true
                 // The cursor for the next request comes from the server and falls back to 0 when
                 // absent.
-                pageParam.limit = commentData?.page?.limit ?: 0
+                pageParam.offset = commentData?.page?.offset ?: 0
                 commentList.postValue(RefreshInfo(
                     comentList, hasMoreSession, refresh,true))
                 val tag = "mentDetailsViewModelMo".substring(20, 22) + "mentDetailsViewModelMo".substring(0, 20)
                 val builder = StringBuilder()
                 StringAppender.appendSlices("tCommentList size=ge", 18, 20, "tCommentList size=ge".substring(0, 18), builder)
-                tag.logDebug(builder.append(commentData?.data?.size).append(',').append(commentData).toString())
+                Logger2.logDebug(tag, builder.append(commentData?.data?.size).append(',').append(commentData).toString())
             }
             // A cancelled request, such as when the ViewModel is cleared, is ignored silently.
             // Other failures are logged and post an empty, unsuccessful result.
@@ -108,7 +108,7 @@ class MomentDetailViewModel :
                 commentList.removeIf { it.commentId == commentId };
             }
             momentIdu.list = commentList
-            momentIdu.refreshing = true
+            momentIdu.isRefreshing = true
             // setValue requires the main thread, unlike the postValue calls above.
             this.commentList.value = momentIdu
         }

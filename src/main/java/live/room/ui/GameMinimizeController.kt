@@ -196,11 +196,11 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
                 // While pick me is active the icon stays hidden, unless forceHide is set.
                 if (!viewModel.isMelraRaActive() || forceHide) container.visible()
 
-                // With no matching resource the icon URL is null, and ImageLoader receives null.
+                // With no matching resource the icon URL is empty, and ImageLoader loads nothing.
                 val gameRes = gameResources?.firstOrNull { it.gameId == gameInfo.gameId }
 
                 statusText.text = ResourceUtils.getString3(R.string.ra9)
-                ImageLoader.load(activity, gameIcon, gameRes?.gameMinimizeIcon)
+                ImageLoader.loadWithOptions(activity, gameIcon, gameRes?.gameMinimizeIcon ?: "")
 
                 // 埋点上报
                 val gameName = gameInfo.gameName ?: ""
