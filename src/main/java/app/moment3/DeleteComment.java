@@ -107,7 +107,7 @@ public final class DeleteComment extends SuspendLambda implements Function2<Obje
             MomentCommentStats stats = comment.getCommentStats();
             // The count sent is the current reply count plus one, counting the comment itself.
             // With no stats it is 0 + 1 = 1, and with 4 replies it is 5.
-            MomentUpdate momentUpdate = new MomentUpdate(action, comment.getMomentId(), comment.getCommentId(), (stats != null ? stats.getReplies() : 0L) + 1, 0, 16);
+            MomentUpdate momentUpdate = new MomentUpdate(action, comment.getMomentId(), comment.getCommentId(), (stats != null ? stats.getReplies() : 0L) + 1);
             EventBus.post(new TagHolder(90115, momentUpdate));
             Logger2.logDebug(StringDecoder.decode("mentDetailsViewModelMo"), StringDecoder.decode("leteComment successde"));
         }

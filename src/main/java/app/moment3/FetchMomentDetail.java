@@ -97,7 +97,7 @@ public final class FetchMomentDetail extends SuspendLambda implements Function2<
                 detail = null;
             }
             if (detail != null) {
-                ((MutableLiveData) this.viewModel.momentData).dG(detail);
+                this.viewModel.momentData.setValue(detail);
                 String actionPrefix = "freshre".substring(0, 5);
                 String action = "freshre".substring(5, 7).concat(actionPrefix);
                 MomentStatsProto stats = detail.getMomentStats();
@@ -105,10 +105,10 @@ public final class FetchMomentDetail extends SuspendLambda implements Function2<
                 long comments = stats != null ? stats.getCommentCount() : 0L;
                 MomentStatsProto stats2 = detail.getMomentStats();
                 long views = stats2 != null ? stats2.getViewCount() : 0L;
-                EventBus.post(new TagHolder(90115, new MomentUpdate(action, j2, 0L, comments, views, 4)));
+                EventBus.post(new TagHolder(90115, new MomentUpdate(action, j2, 0L, comments, views)));
             } else {
                 // This branch is taken when the call succeeded but returned no data for this id.
-                this.viewModel.toastEvent.emit(Boolean.TRUE);
+                this.viewModel.toastEvent.setValue(Boolean.TRUE);
             }
             String substring = "mentDetailsViewModelMo".substring(0, 20);
             String concat = "mentDetailsViewModelMo".substring(20, 22).concat(substring);

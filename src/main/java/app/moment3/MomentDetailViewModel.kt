@@ -12,6 +12,7 @@ import app.paging.Failure
 import app.paging.Page2
 import app.paging.Success
 import app.platform.PlatformUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.data.model.moment.MomentComment
 import jalsazo.camvideo.live.data.model.moment.MomentData
@@ -23,28 +24,28 @@ class MomentDetailViewModel :
     ViewModel() {
     val commentList = SafeLiveData<RefreshInfo<MomentComment>>(null)
     val pageParam = Page2(offset = 0L, limit = 20L)
-    val momentDetailData =  CountLiveObservable(null)
+    val momentState =  CountLiveObservable(null)
     val momentData =  SafeLiveData<MomentData>(null)
     val selectedComment = SafeLiveData<MomentComment>(null)
-    val commentContent = LiveFlagData(null)
-    val momentShare = LiveFlagData(null)
-    val commentPublishError = LiveFlagData(null)
-    var hasMoreSession = true
-    val toastMessage = LiveFlagData(null)
+    val commentInput = LiveFlagData(null)
+    val shareEvent = LiveFlagData(null)
+    val errorEvent = LiveFlagData(null)
+    var hasMore = true
+    val toastEvent = LiveFlagData(null)
 
     /**
      * Loads one page of comments for the moment. With refresh, the list is replaced and paging
      * starts over. Without it, the new page is appended to the current list.
      */
-    fun updateClientData(momentId: Long, updateId: Long, refresh: Boolean){
+    fun loadComments(momentId: Long, commentId: Long, refresh: Boolean){
         // A refresh resets the paging cursor and assumes more pages exist until the server
         // answers.
         if (refresh) {
             pageParam.offset =  0
-            hasMoreSession = true
+            hasMore = true
         }
         PlatformUtils.getViewModelScope(this).launch {
-            val async = ConfigHolder.config.fetchCommentPage(momentId,updateId,pageParam)
+            val async = ConfigHolder.config.fetchCommentPage(momentId,commentId,pageParam)
             if (async is Success) {
                 val commentData = async.value
                 // A refresh takes the server page as the whole list, which may be null. A
@@ -61,12 +62,12 @@ class MomentDetailViewModel :
                 }
                 // More pages exist only when the server page says has_more. A missing page
                 // info counts as no more.
-                hasMoreSession = commentData?.page?.has_more == true
+                hasMore = commentData?.page?.has_more == true
                 // The cursor for the next request comes from the server and falls back to 0 when
                 // absent.
                 pageParam.offset = commentData?.page?.offset ?: 0
                 commentList.postValue(RefreshInfo(
-                    comentList, hasMoreSession, refresh,true))
+                    comentList, hasMore, refresh,true))
                 val tag = "mentDetailsViewModelMo".substring(20, 22) + "mentDetailsViewModelMo".substring(0, 20)
                 val builder = StringBuilder()
                 StringAppender.appendSlices("tCommentList size=ge", 18, 20, "tCommentList size=ge".substring(0, 18), builder)
@@ -112,6 +113,26 @@ class MomentDetailViewModel :
             // setValue requires the main thread, unlike the postValue calls above.
             this.commentList.value = momentIdu
         }
+    }
+
+    /** Loads the moment into momentData; a moment that is gone fires toastEvent. */
+    fun fetchMomentDetail(momentId: Long) {
+        PlatformUtils.getViewModelScope(this).launch(block = FetchMomentDetail(momentId, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Loads the one comment that the screen was opened for into selectedComment. */
+    fun fetchComment(commentId: Long) {
+        PlatformUtils.getViewModelScope(this).launch(block = FetchComment(commentId, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Deletes the comment; errorEvent tells the outcome (true: deleted). */
+    fun deleteComment(comment: MomentComment, isReply: Boolean) {
+        PlatformUtils.getViewModelScope(this).launch(block = DeleteComment(comment, this, isReply, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Posts the typed text (momentState) on the moment, as a reply to parentComment when given. */
+    fun publishComment(momentId: Long, parentComment: MomentComment?) {
+        PlatformUtils.getViewModelScope(this).launch(block = PublishComment(this, momentId, parentComment, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -124,7 +124,7 @@ public final class PublishComment extends SuspendLambda implements Function2<Obj
                     viewModel.momentState.setValue(StringDecoder.decode(""));
                     // Carries the moment id and the replied-to comment id, which is 0 for a
                     // top-level comment.
-                    TagHolder<MomentUpdate> tagHolder = new TagHolder<>(90115, new MomentUpdate(StringDecoder.decode("dad"), j, replyTo != null ? replyTo.getCommentId() : 0L, 0, 0, 24));
+                    TagHolder<MomentUpdate> tagHolder = new TagHolder<>(90115, new MomentUpdate(StringDecoder.decode("dad"), j, replyTo != null ? replyTo.getCommentId() : 0L));
                     EventBus.post(tagHolder);
                 }
             }

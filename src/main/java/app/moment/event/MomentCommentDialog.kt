@@ -285,7 +285,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
         viewModel.loadComments(
             momentId = selectedComment2?.momentId ?: 0L,
             commentId = selectedComment2?.commentId ?: 0L,
-            isRefresh = isRefresh,
+            refresh = isRefresh,
         )
     }
 
@@ -311,7 +311,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(event: TagHolder) {
-        val key = event.code
+        val key = event.position
         when (key) {
             90115 -> {
                 // An unchecked cast, so a 90115 event carrying any other payload throws here.
@@ -323,7 +323,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
                         // "delete". Reassigning the same object republishes it so observers see
                         // the new count.
                         val comment = selectedComment.value ?: return
-                        comment.updateReplies(bundle.views, type == "add")
+                        comment.updateReplies(bundle.count, type == "add")
                         selectedComment.value = comment
                     }
                 }

@@ -201,7 +201,7 @@ class MomentActivity : BaseActivity() {
                 // Comments and the single linked comment are requested only once, on the first
                 // moment emission. Later moment updates must not reset the list.
                 if (firstLoad) {
-                    viewModel.loadComments(viewModel.momentData.value?.momentId ?: 0L, preferredPosition = 0, refresh = true)
+                    viewModel.loadComments(viewModel.momentData.value?.momentId ?: 0L, commentId = 0, refresh = true)
                 }
 
                 // A blank or missing comment id skips the lookup. A non-numeric one is sent as 0.
@@ -313,7 +313,7 @@ class MomentActivity : BaseActivity() {
         if (firstLoad) {
             viewModel.fetchMomentDetail(viewModel.momentData.value?.momentId ?: 0L)
         }
-        viewModel.loadComments(viewModel.momentData.value?.momentId ?: 0L, preferredPosition = 0, refresh = firstLoad)
+        viewModel.loadComments(viewModel.momentData.value?.momentId ?: 0L, commentId = 0, refresh = firstLoad)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -340,9 +340,9 @@ class MomentActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMomentEvent(ex: MomentUpdate) {
-        if (ex.key == 90115) {
-            val ch = ex.views as TagHolder
+    fun onMomentEvent(ex: TagHolder) {
+        if (ex.position == 90115) {
+            val ch = ex.payload as MomentUpdate
             when (ch.key) {
                 "add" -> {
                     // A comment added here raises the header's count by one and is reported. A
