@@ -1,7 +1,7 @@
 package live.room.ui
 
 import android.view.View
-import app.kv.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import app.network9.ApiResponse
 import com.opensource.svgaplayer.SVGAParser
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class WishGiftStateCoroutine(
 
         //安心礼物判断
         if (remainingTimes > 0 && !data.data.isShowFollowGift) {
-            ViewUtils.setVisible(controller.followGiftAnim)
+            controller.followGiftAnim.setVisible()
             val head = "ga/anim_wish_gift_progress_bar.svgasv".substring(0, 35)
             val assetPath = "ga/anim_wish_gift_progress_bar.svgasv".substring(35, 37) + head
             val parser = SVGAParser(controller.context)
