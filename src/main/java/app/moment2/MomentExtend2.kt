@@ -1,6 +1,6 @@
 package app.moment2
 
-import app.user2.PackageItem2
+import app.user2.PackageItem as PackageItem2
 import app.user2.UserInfo2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.model.video.VideoType
 import jalsazo.camvideo.live.square.activity.MomentPublishActivity
 import publish.ItemStatus
 import publish.PublishMediaItem
-import selection.ResultCallback
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.flags.StringAppender
 import app.transcode.CompressCallback
 import media.upload.MediaUploader
@@ -18,7 +18,7 @@ import media.upload.MediaUploader
  * Handles picker results by adding each item to the grid, then starting its upload once a usable
  * file exists.
  */
-class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : ResultCallback<LocalMedia> {
+class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : OnResultCallbackListener<LocalMedia> {
     override fun onCancel() {
     }
 
@@ -91,6 +91,6 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) : 
         }
     }
 
-    override fun onStart() {
+    fun onStart() {
     }
 }

@@ -1,7 +1,7 @@
 package app.moment.ui
 
 import jalsazo.camvideo.live.square.activity.MomentPublishActivity
-import picker.MediaPicker
+import com.luck.picture.lib.PictureSelector
 
 /**
  * Opens the picker for the remaining slots; the media type depends on what was already chosen.
@@ -11,29 +11,24 @@ class PickMediaAction(private val activity: MomentPublishActivity) : () -> Unit 
         activity.apply {
             // Type 1 is used only when the first selected item's type contains the image marker;
             // otherwise type 0.
-            val builder = MediaPicker.create(activity)
-                .mediaType(
-                    if (selectedItems.size > 0 && selectedItems[0].gp().contains("im" + "age", false))
+            val builder = PictureSelector.create(activity)
+                .openGallery(
+                    if (selectedItems.size > 0 && selectedItems[0].mimeType.contains("im" + "age", false))
                         1
                     else
                         0
                 )
-            builder.prepare()
-            builder.config.apply {
+            builder
                 // 多选
-                selectionMode = 2
+                .selectionMode(2)
                 // 一共还能选几张
-                maxSelectNum = 9 - selectedItems.size
-
-                isCompress = true
+                .maxSelectNum(9 - selectedItems.size)
+                .isCompress(true)
                 // 压缩图片的大小
-                compressQuality = 30
-
+                .compressQuality(30)
                 // 是否显示第一个item为照相按钮
-                isCamera = false
-
-                isMaxSelectEnabledMask = true
-            }
+                .isCamera(false)
+                .isMaxSelectEnabledMask(true)
 
             // Results go to MomentPublishMediaCallback, which uploads each item.
             builder.forResult(MomentPublishMediaCallback(this))

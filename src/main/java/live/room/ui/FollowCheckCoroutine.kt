@@ -10,9 +10,9 @@ import app.holder.AppServiceHolder
 import app.live.anchorcover.PipUtils
 import app.paging.Failure
 import app.paging.Success
-import app.uikit.isActivityGone
+import app.kv.DeviceUtils
 import com.jalsazo.lib.wire.publish.NetException
-import dispatch.launchOnMain
+import dispatch.UiLauncher
 import kotlinx.coroutines.CoroutineScope
 import textparts.TextJoiner
 
@@ -26,7 +26,7 @@ class FollowCheckCoroutine(val controller: WishGiftBtnController) : suspend (Cor
      * followTargetUid must be non-null when this runs, or the !! throws before the query is made.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = AppServiceHolder.service.value.isFollow(controller.followTargetUid!!)
+        val result = AppServiceHolder.service.value.fetch(controller.followTargetUid!!)
         when (result) {
             is Success -> {
                 val allowed = result.value
@@ -46,7 +46,7 @@ class FollowCheckCoroutine(val controller: WishGiftBtnController) : suspend (Cor
                 // still equals the uid the check was scheduled for, so switching rooms during the
                 // request drops it.
                 if (followTargetUid != null && allowed && anchorUid == followTargetUid) {
-                    launchOnMain {
+                    UiLauncher.launch {
                         val head = "omWishGiftBtnControllerRo".substring(0, 23)
                         val showTag = "omWishGiftBtnControllerRo".substring(23, 25) + head
                         val showBuilder = StringBuilder()
@@ -59,7 +59,7 @@ class FollowCheckCoroutine(val controller: WishGiftBtnController) : suspend (Cor
                         val owner = controller.viewModel.roomInfo.value?.anchorInfo
                         val liveId = controller.viewModel.roomName
                         // Skipped when the activity is null, gone, or in picture-in-picture mode.
-                        if (!isActivityGone(activity) && (activity == null || !PipUtils.isInPipMode(activity)) && activity != null) {
+                        if (!DeviceUtils.isActivityGone(activity) && (activity == null || !PipUtils.isInPipMode(activity)) && activity != null) {
                             val fm = activity.supportFragmentManager
                             if (fm != null) {
                                 val transaction = fm.beginTransaction()

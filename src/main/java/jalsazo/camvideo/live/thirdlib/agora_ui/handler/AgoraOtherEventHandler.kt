@@ -42,14 +42,14 @@ open class AgoraOtherEventHandler(
     // A uid of 0 stands for the local user. Its count goes to downCounts under the logged-in uid,
     // and remote uids go to upCounts.
     if (uid == 0) {
-      uidCode = UserManager.uid
+      uidCode = UserManager.getUid()
       isLocal = true
     }
     val channelId = channelId
     val tagId = callInfo.callTagId
-    // A reason missing from reasonCodes yields a null key, so all unmapped reasons share one
+    // A reason missing from qualityLevels yields a null key, so all unmapped reasons share one
     // counter.
-    val reasonCode = qualityStats.reasonCodes[reason]
+    val reasonCode = qualityStats.qualityLevels[reason]
     // The channel and tag are rewritten on every call, so they always reflect this handler's
     // values.
     qualityStats.currentQuality = channelId
@@ -152,7 +152,7 @@ open class AgoraOtherEventHandler(
   fun onLastMileQuality(code: String, type: Int) {
     Logger2.logInfo(
       StringDecoder.decode("oraOtherEventHandlerAg"),
-      appendEncodedParts("LastMileQuality success  reason: on", StringBuilder(), code, " type :  ,", type)
+      appendEncodedParts("LastMileQuality success  reason: on", StringBuilder(), code, " type :  ,", type).toString()
     )
   }
 
