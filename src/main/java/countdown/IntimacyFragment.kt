@@ -13,7 +13,7 @@ import app.image3.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.INTIMACY_RULE_URL
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.msg.IntimacyUpdateCmd
 import org.greenrobot.eventbus.ThreadMode
@@ -59,9 +59,9 @@ class IntimacyFragment(
             }
         }
         // Tapping the intimacy area opens the rule page in a web dialog; clicks are throttled.
-        intimacyLayout.setThrottledClickListener {
+        intimacyLayout?.setThrottledClickListener {
             ServiceLocator.get(WebDialogHandler::class.java).openUrl(
-                activity, INTIMACY_RULE_URL
+                activity, CommonConstantsKt.getINTIMACY_RULE_URL()
             )
         }
     }
@@ -75,6 +75,6 @@ class IntimacyFragment(
     fun onIntimacyUpdate(event: IntimacyUpdateCmd) {
         // Only the icon is refreshed from the event; if bindView has not run yet the update is
         // ignored.
-        intimacyIcon?.let { ImageLoader.loadImage(activity, it, event.levelIcon) }
+        intimacyIcon?.let { ImageLoader.loadWithOptions(activity, it, event.levelIcon ?: "") }
     }
 }

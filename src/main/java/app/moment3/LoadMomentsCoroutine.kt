@@ -3,7 +3,7 @@ package app.moment3
 import app.config13.LocalVideoHelper
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.moment2.ContentType
+import app.moment2.MomentRecordContentType as ContentType
 import app.moment4.FeatureFlagsHolder
 import app.moment4.PublishMomentRecordRepository
 import app.paging.Failure

@@ -10,7 +10,8 @@ import app.config13.ClickUtils
 import app.image3.ImageLoader
 import app.strings.StringUtils
 import app.ui2.ClickDispatcher
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView
@@ -48,7 +49,7 @@ class MediaPickerAdapter(activity: MomentPublishActivity) :
             if (
                 items.size != 9 &&
                 !StringUtils.contains(
-                    items[0].media.gp(),
+                    items[0].media.mimeType,
                     "deovi".substring(3, 5) + "deovi".substring(0, 3),
                     false
                 )
@@ -81,8 +82,8 @@ class MediaPickerAdapter(activity: MomentPublishActivity) :
                 context,
                 viewHolder.image,
                 if (Build.VERSION.SDK_INT >= 29) items[position].media.let {
-                    it.g() ?: it.f4() ?: it.dR()
-                } else items[position].media.dR(),
+                    it.androidQToPath ?: it.realPath ?: it.path
+                } else items[position].media.path,
                 R.mipmap.lij,
                 8f,
             )
@@ -96,23 +97,23 @@ class MediaPickerAdapter(activity: MomentPublishActivity) :
             val badge = viewHolder.badge
             // The badge is hidden first because holders are recycled, so a stale badge from a
             // previous item does not remain.
-            ViewUtils.setGone(badge)
+            badge.setGone()
             when (items[position].state) {
-                SpacerItem -> {
-                    ViewUtils.setVisible(badge)
-                    ViewUtils.setVisible(delete)
+                SpacerItem.INSTANCE -> {
+                    badge.setVisible()
+                    delete.setVisible()
                 }
 
-                FooterItem -> {
-                    ViewUtils.setGone(viewHolder.progress)
-                    ViewUtils.setVisible(delete)
+                FooterItem.INSTANCE -> {
+                    viewHolder.progress.setGone()
+                    delete.setVisible()
                 }
 
                 is PositionItem -> {
                     val progress = viewHolder.progress
-                    ViewUtils.setVisible(progress)
-                    progress.setProgress((items[position].state as PositionItem).position)
-                    ViewUtils.setGone(delete)
+                    progress.setVisible()
+                    progress.setProgress((items[position].state as PositionItem).position.toFloat())
+                    delete.setGone()
                 }
             }
         }

@@ -371,7 +371,7 @@ class MomentPublishActivity : BaseActivity() {
                     // On moment_square, any adapter item that is not the footer forces the
                     // inactive look and returns; on other pages the first such item just ends the
                     // scan.
-                    if (item.state != FooterItem) {
+                    if (item.state != FooterItem.INSTANCE) {
                         if (fromPage == "moment_square") {
                             binding.titleView.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.gn8))
                             return

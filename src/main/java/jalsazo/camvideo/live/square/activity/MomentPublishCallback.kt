@@ -20,7 +20,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
                 // indexOf gives -1 when the media was removed from the selection meanwhile, and
                 // then the row update is skipped.
                 activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
-                    activity.adapter.updateItem(position, MediaItem(selectedMedia, attach, FooterItem))
+                    activity.adapter.updateItem(position, MediaItem(selectedMedia, attach, FooterItem.INSTANCE))
                 }
                 // The path mapping is dropped only once the upload has finished, so progress
                 // updates (onFailure) keep finding the row.
@@ -60,7 +60,7 @@ class MomentPublishCallback(private val activity: MomentPublishActivity) : Media
             if (selectedMedia != null) {
                 activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
                     activity.adapter.updateItem(
-                        position, MediaItem(selectedMedia, null, SpacerItem))
+                        position, MediaItem(selectedMedia, null, SpacerItem.INSTANCE))
                 }
                 // After an error the row shows the spacer state and the mapping is removed, so
                 // callbacks for this path are ignored from then on.

@@ -14,7 +14,10 @@ import app.moment.ui.SelectItemConfirmAction
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContentInfo
-import types.MomentRecordContentType
+import app.moment2.MomentRecordContentType
+import app.moment3.loadMoments
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ui.action.AnimatorUtil
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
@@ -190,7 +193,7 @@ class MomentVideoListActivity : BaseActivity() {
         } else {
             MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY
         }
-        viewModel.loadMoments(type, cursor)
+        viewModel.viewModelScope.launch { loadMoments(type, cursor, viewModel) }
     }
 
     override fun createContentView(): View {
