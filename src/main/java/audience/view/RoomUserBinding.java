@@ -3,7 +3,7 @@ package audience.view;
 import androidx.databinding.ViewDataBinding;
 
 import app.base3.ItemBinder;
-import app.live.model2.GiftUserInfo;
+import app.msg.GiftUserInfo;
 
 import jalsazo.camvideo.live.R;
 
