@@ -24,7 +24,7 @@ suspend fun loadMoments(type: ContentType, offset: Long, publishViewModel: Publi
     // not repeat them.
     if (type==ContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO && offset == 0L) {
         val deviceVideo = LocalVideoHelper.loadLocalVideos()
-        deviceVideo?.let { deviceVideoList.addAll(it) }
+        deviceVideo?.let { deviceVideoList.addAll(it.filterIsInstance<PublishMomentRecordContent>()) }
     }
     val async = (FeatureFlagsHolder.featureFlags.value as PublishMomentRecordRepository).publishImages(
         Page2(offset, 0L), type)
