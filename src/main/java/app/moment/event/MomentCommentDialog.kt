@@ -7,14 +7,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.isMe
 import app.base3.BaseDialogFragment2
 import app.base3.BottomItemAdapter2
 import app.bundle.BundleReader
 import app.codec.StringCodec
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.config13.clickThrottle
+import app.config13.setThrottledClickListener
 import app.dialog3.BottomListDialog
 import app.event4.ExtraEventA
 import app.bus.AutoRegister
@@ -71,7 +70,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
     private val dialogLazy2 = lazy<CommentDiffCallback> {
         CommentDiffCallback(activity, true).also { callback ->
             callback.onCommentClick = { comment ->
-                customDialog?.show()
+                defaultDialog?.show()
                 viewModel.deleteComment(comment, true)
             }
         }
@@ -84,33 +83,29 @@ class MomentCommentDialog : BaseDialogFragment2() {
     private val getBinding: CommentItemBinding
         get() = bindingLazy.value
 
-    override val dialogWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val dialogHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float = 0.6F
+    override fun getDimAmount(): Float = 0.6F
 
-    override val shouldAdjustSoftInput: Boolean = true
+    override fun shouldAdjustSoftInput(): Boolean = true
 
     private lateinit var viewModel: MomentDetailViewModel
 
-    override val dataBinding: ViewDataBinding
-        get() {
-            // The view model is created here, inside the binding getter, so it exists before any
-            // of the init callbacks that use it. Every later use of viewModel depends on this
-            // getter having run first.
-            viewModel = ViewModelProvider(this)[MomentDetailViewModel::class.java]
-            return CommentDialogBinding.inflate(layoutInflater).apply {
-                binding = this
-                moment = this@MomentCommentDialog
-                commentInfo = viewModel
-            }
+    override fun getDataBinding(): ViewDataBinding {
+        // The view model is created here, inside the binding getter, so it exists before any
+        // of the init callbacks that use it. Every later use of viewModel depends on this
+        // getter having run first.
+        viewModel = ViewModelProvider(this)[MomentDetailViewModel::class.java]
+        return CommentDialogBinding.inflate(layoutInflater).apply {
+            binding = this
+            moment = this@MomentCommentDialog
+            commentInfo = viewModel
         }
+    }
 
     override fun onBeforeInit() {
         // Sending stays disabled until momentState reports non-blank input, which re-enables it in
@@ -148,10 +143,10 @@ class MomentCommentDialog : BaseDialogFragment2() {
             refreshLayout.setOnRefreshListener { refreshComments(false) }
 
             // avatarView add click listener
-            avatarView.clickThrottle { dismiss() }
+            avatarView.setThrottledClickListener { dismiss() }
 
             // backView add click listener
-            backView.clickThrottle {
+            backView.setThrottledClickListener {
                 // Each new comment is posted as a reply to the comment this dialog was opened for.
                 viewModel.publishComment(
                     momentId = selectedComment2?.momentId ?: 0L,
@@ -162,11 +157,11 @@ class MomentCommentDialog : BaseDialogFragment2() {
             // editText add text changed listener
             editText.addTextChangedListener(InputWatcher(this@MomentCommentDialog))
 
-            getBinding.badge.clickThrottle {
+            getBinding.badge.setThrottledClickListener {
                 // A missing uid counts as "not me", so the sheet then offers only the second
                 // action, never delete.
                 val isMe = selectedComment.value?.userInfo?.uid?.toString()
-                    ?.let { UserManager.isMe(it) } ?: false
+                    ?.let { UserManager.isMySelf(it) } ?: false
 
                 BottomListDialog.create(activity, 0.7F)?.let { dialog ->
                     val actions = ArrayList<BottomListAction>()
@@ -177,7 +172,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
                                 SafeLiveData(true),
                                 onClick = {
                                     selectedComment.value?.let { comment ->
-                                        customDialog?.show()
+                                        defaultDialog?.show()
                                         // Passing false deletes the parent comment itself. Reply
                                         // rows pass true from the adapter callback.
                                         viewModel.deleteComment(comment, false)
@@ -206,8 +201,8 @@ class MomentCommentDialog : BaseDialogFragment2() {
                 }
             }
 
-            getBinding.avatar.clickThrottle { reportComment2() }
-            getBinding.likeCountText.clickThrottle { reportComment2() }
+            getBinding.avatar.setThrottledClickListener { reportComment2() }
+            getBinding.likeCountText.setThrottledClickListener { reportComment2() }
         }
     }
 
@@ -241,7 +236,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
         viewModel.errorEvent.observeNonNull(this) {
             // Any error closes the progress dialog that was opened before a delete.
-            customDialog?.dismiss()
+            defaultDialog?.dismiss()
         }
     }
 
