@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseDialogFragment2
 import app.base3.BottomItemAdapter2
-import app.bundle.BundleReader
+import bundle.BundleReader
 import app.codec.StringCodec
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -53,13 +53,13 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
     private val selectedComment = SafeLiveData<MomentComment>(null)
 
-    private val commentText = CountLiveObservable<String>(null)
+    private val commentText = CountLiveObservable(null)
 
     private val commentLazy = lazy {
         val comment = arguments?.let {
             // Returns null when there are no arguments or the parcelable is absent. Every later
             // use then falls back to 0L ids or an empty nickname.
-            BundleReader.readParcelable<MomentComment>("tada", 2, 4, "tada".substring(0, 2), it)
+            BundleReader.readParcelable("tada", 2, 4, "tada".substring(0, 2), it)
         }
         comment as? MomentComment
     }
