@@ -13,7 +13,8 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.ext.goneUnless
 import app.image3.ImageLoader
-import app.kv.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.kv.initDataState
 import app.live.model2.RoomProfileInfo2
 import live.party.ParamTag
@@ -120,9 +121,9 @@ class RoomProfileFragment : BaseFragment() {
             // Without an income report the whole income section is hidden instead of showing blank
             // values.
             if (ir == null) {
-                ViewUtils.setGone(b.rootLayout)
+                b.rootLayout.setGone()
             } else {
-                ViewUtils.setVisible(b.rootLayout)
+                b.rootLayout.setVisible()
                 b.rankView.text = ResourceUtils.getFormattedString(R.string.s44, ir.weekDate.orEmpty())
                 b.scoreView.text = ir.partyBeans.toString()
                 b.subtitleView.text = ir.myCommission.toString()

@@ -71,7 +71,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                     // Blocks repeated taps for 600 ms, so a burst of taps hides the panel and
                     // reloads at most once.
                     layout.isClickable = false
-                    root?.let { ViewUtils.setVisible(it, false) }
+                    root?.let { ViewUtils.setVisibleOrGone(it, false) }
                     if (emojiListRequest != null) {
                         // This reloads the last built request. Until loadEmojiList has run it is
                         // null, and nothing is fetched.
@@ -98,7 +98,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
         if (emojiListRequest != null) {
             emojiListRequest?.load()
         }
-        root?.let { ViewUtils.setVisible(it, false) }
+        root?.let { ViewUtils.setVisibleOrGone(it, false) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -127,7 +127,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                     }
                     // Hide the panel once the current user is no longer on a mic
                     if (self == null) {
-                        root?.let { ViewUtils.setVisible(it, false) }
+                        root?.let { ViewUtils.setVisibleOrGone(it, false) }
                     }
                 }
             }
@@ -146,7 +146,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                 }
             }
         }
-        if (anyVisible) root?.let { ViewUtils.setVisible(it, true) }
+        if (anyVisible) root?.let { ViewUtils.setVisibleOrGone(it, true) }
         Log2.logDebug("xw", "ge" + "tBigEmojiList")
 
         loadEmojiList()
@@ -237,7 +237,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
                 }
 
                 // The panel is shown after every successful load, even if every tab is empty.
-                root?.let { ViewUtils.setVisible(it, true) }
+                root?.let { ViewUtils.setVisibleOrGone(it, true) }
                 itemEvent("su" + "ccess")
                 viewPager?.adapter?.notifyDataSetChanged()
 

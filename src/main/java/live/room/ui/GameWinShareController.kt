@@ -214,7 +214,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             target = giftIcon,
             url = event.cmd.giftIcon
         )
-        ViewUtils.setVisible(tip, !event.cmd.tip.isNullOrEmpty())
+        ViewUtils.setVisibleOrGone(tip, !event.cmd.tip.isNullOrEmpty())
         tip.text = event.cmd.tip
         // Fewer than three gears leaves the radio buttons with their layout text, and the send
         // count stays 0.

@@ -1,0 +1,8 @@
+package analytics
+
+/**
+ * The bottom tab a tab-click report names; [value] is the text sent with the event.
+ */
+enum class PageTab(val value: String) {
+    PHOTO_TAB("photo_tab")
+}
