@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.setThrottledClickListener
 import lat.MicStateHolder
+import lat.roomConnect
 import app.liveroom.audit.WebDialogHandler
 
 /**
@@ -49,7 +50,7 @@ class IntimacyFragment(
         intimacyIcon = rootView.findViewById(R.id.kyk)
         intimacyViewModel?.let {
             // A missing call or peer uid falls back to 0L instead of skipping the connect call.
-            it.roomConnect(callInfo?.peerUid ?: 0L)
+            it.roomConnect(callInfo?.getPeerUid() ?: 0L)
         }
         // Main.immediate runs the collection without a redispatch when already on the main thread;
         // it is bound to the activity lifecycle, not this controller's.

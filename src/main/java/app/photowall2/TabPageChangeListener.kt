@@ -68,7 +68,7 @@ internal class TabPageChangeListener(
         owner.floatButton?.apply {
             ViewUtils.setGoneIfHidden(
                 this,
-                currentTabId == R.string.sc9 && TaskStatusHolder.rankUpdateInterval.value == true
+                currentTabId == R.string.sc9 && TaskStatusHolder.taskStatusFlow.value == true
             )
         }
         if (owner.pendingTabIndex == i) {

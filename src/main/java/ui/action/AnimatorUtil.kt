@@ -20,6 +20,12 @@ object AnimatorUtil {
         show(view)
     }
 
+    /** Sets the view's top padding (the status bar height on full-screen pages), keeping the others. */
+    @JvmStatic
+    fun applyTopPadding(view: View, top: Int) {
+        view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+    }
+
     /** Cancels the property animation running on the view, leaving it where it stopped. */
     @JvmStatic
     fun cancelAnimator(view: View) {

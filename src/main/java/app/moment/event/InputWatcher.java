@@ -10,9 +10,9 @@ import kotlin.text.StringsKt;
  * itself, not the Editable passed in.
  */
 public final class InputWatcher implements TextWatcher {
-    public final CommentSheet commentSheet;
+    public final MomentCommentDialog commentSheet;
 
-    public InputWatcher(CommentSheet commentSheet) {
+    public InputWatcher(MomentCommentDialog commentSheet) {
         this.commentSheet = commentSheet;
     }
 

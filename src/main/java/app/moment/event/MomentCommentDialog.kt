@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseDialogFragment2
-import app.base3.BottomItemAdapter2
+import app.base3.HeaderFooterAdapter
 import bundle.BundleReader
 import app.codec.StringCodec
 import app.config13.Logger2
@@ -49,7 +49,8 @@ class MomentCommentDialog : BaseDialogFragment2() {
         private const val REQUEST_CODE_UNUSED = 0x00
     }
 
-    private var binding: CommentDialogBinding? = null
+    @JvmField
+    var binding: CommentDialogBinding? = null
 
     private val selectedComment = SafeLiveData<MomentComment>(null)
 
@@ -93,7 +94,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
     override fun shouldAdjustSoftInput(): Boolean = true
 
-    private lateinit var viewModel: MomentDetailViewModel
+    lateinit var viewModel: MomentDetailViewModel
 
     override fun getDataBinding(): ViewDataBinding {
         // The view model is created here, inside the binding getter, so it exists before any
@@ -116,7 +117,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
         binding!!.recyclerView.run {
             // With no item animator, list updates from submitList are drawn at once.
             itemAnimator = null
-            adapter = BottomItemAdapter2(dialogLazy2.value).apply {
+            adapter = HeaderFooterAdapter<MomentComment>(dialogLazy2.value).apply {
                 // The selected comment's own row sits above the replies as the adapter's header,
                 // so it scrolls with them.
                 addHeaderView(getBinding.root)
@@ -163,14 +164,14 @@ class MomentCommentDialog : BaseDialogFragment2() {
                 val isMe = selectedComment.value?.userInfo?.uid?.toString()
                     ?.let { UserManager.isMySelf(it) } ?: false
 
-                BottomListDialog.create(activity, 0.7F)?.let { dialog ->
+                BottomListDialog.BottomListDialogLauncher.show(activity, 0.7F)?.let { dialog ->
                     val actions = ArrayList<BottomListAction>()
                     if (isMe) {
                         actions.add(
                             BottomListAction(
                                 ResourceUtils.getString(R.string.s2j),
                                 SafeLiveData(true),
-                                onClick = {
+                                action = {
                                     selectedComment.value?.let { comment ->
                                         defaultDialog?.show()
                                         // Passing false deletes the parent comment itself. Reply
@@ -185,7 +186,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
                             BottomListAction(
                                 ResourceUtils.getString(R.string.r18),
                                 SafeLiveData(true),
-                                onClick = {
+                                action = {
                                     ServiceLocator.get(CallNavigator::class.java)
                                         .showInsufficientBalance(
                                             activity,
@@ -197,7 +198,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
                     }
                     dialog.actions = actions
                     // The sheet closes itself on cancel. Actions are assigned before it is used.
-                    dialog.onCancel = { dialog.dismiss() }
+                    dialog.onDismissed = { dialog.dismiss() }
                 }
             }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base3.BaseActivity
 import app.moment.binding.SquareTabsBinding
 import app.bus.AutoRegister
@@ -77,7 +78,7 @@ class MomentVideoListActivity : BaseActivity() {
 
         ClickUtils.setThrottledClickListener(binding.tabBadge, SelectItemConfirmAction(this))
 
-        adapter.bindTo({
+        adapter.setOnLoadMoreListener({
             // Set before the request so the observer treats the result as a page to append.
             loadingMore = true
             loadMoments(false)
@@ -86,7 +87,7 @@ class MomentVideoListActivity : BaseActivity() {
             loadMoments(false)
         }
 
-        adapter.onItemChildClickListener = { _, _, position ->
+        adapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
             val record = adapter.data.getOrNull(position)
             if (record is PublishMomentRecordContent) {
                 adapter.highlightedPosition = position
@@ -136,7 +137,7 @@ class MomentVideoListActivity : BaseActivity() {
                 // 尚未记录选中位置时，定位上个界面传入的 item 所在的位置
                 if (videoSelectedIndex == -1 && imageSelectedIndex == -1) {
                     items.forEachIndexed { index, moment ->
-                        moment.items?.let {
+                        moment.infos?.let {
                             if (contentInfo in it) {
                                 if (isVideoType) videoSelectedIndex = index else imageSelectedIndex = index
                                 adapter.selectedPosition = index
@@ -153,7 +154,7 @@ class MomentVideoListActivity : BaseActivity() {
                 if (items.isEmpty()) {
                     adapter.loadMoreEnd(true)
                 } else {
-                    adapter.addAll(items)
+                    adapter.addData(items)
                     adapter.loadMoreComplete()
                 }
                 // Reset after every paged result so that the next emission is treated as a full
