@@ -19,7 +19,7 @@ import bindings.ItemMomentListBinding
 import app.moment.binding.MomentDetailBinding
 import app.media.MediaExtractorFactory
 import org.greenrobot.eventbus.Subscribe
-import app.moment.event.CommentDialogLauncher
+import app.moment.event.MomentCommentDialog.CommentDialogLauncher
 import app.moment.event2.DeleteCommentEvent
 import app.moment.event2.MomentUpdate
 import app.moment.event2.TagHolder
