@@ -49,8 +49,8 @@ import app.ui4.newArrayList
 import app.ui4.requestLayoutOnParent
 import app.user3.UserManager
 import app.util3.AppUtils
-import app.views.setGone
-import app.views.setVisible
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import jalsazo.camvideo.live.R
@@ -369,9 +369,9 @@ class ChatTabsFragment : BaseFragment() {
         val userInfo = UserManager.getUserInfo2()
         // With no user info, the party badge stays visible.
         if (userInfo != null && userInfo.isPartyAnchor) {
-            setGone(partyBadge)
+            partyBadge.setGone()
         } else {
-            setVisible(partyBadge)
+            partyBadge.setVisible()
         }
     }
 

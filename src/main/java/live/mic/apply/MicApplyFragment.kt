@@ -29,6 +29,8 @@ import session.RoomSession
 import toast.ToastHelper
 import app.analytics4.EventLogger as TrackEvent
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import uikit.registerRequest
 
 @AutoRegister
@@ -76,19 +78,19 @@ class MicApplyFragment : BaseFragment() {
                 launch(self.viewModelScope)
                 resultBus.observe(this@MicApplyFragment) { list ->
                     if (list?.items.isNullOrEmpty()) {
-                        ViewUtils.setGone(binding?.recyclerView)
-                        ViewUtils.setVisible(binding?.emptyText)
+                        binding?.recyclerView.setGone()
+                        binding?.emptyText.setVisible()
                     } else {
                         adapter.setItems(list?.items)
-                        ViewUtils.setGone(binding?.emptyText)
-                        ViewUtils.setVisible(binding?.recyclerView)
+                        binding?.emptyText.setGone()
+                        binding?.recyclerView.setVisible()
                     }
                 }
                 // Any failure is shown exactly like an empty list, so there is no separate error
                 // view.
                 errorBus.observe(this@MicApplyFragment) {
-                    ViewUtils.setGone(binding?.recyclerView)
-                    ViewUtils.setVisible(binding?.emptyText)
+                    binding?.recyclerView.setGone()
+                    binding?.emptyText.setVisible()
                 }
                 // Ties this request to the fragment through the shared helper; each refresh
                 // registers a new one.

@@ -13,7 +13,8 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import melrara.status.MelraRaStatus
 import live.room.model.IntObjectHolderB
 import app.ui4.ViewUtils
-import viewkit.ViewHelper
+import app.ui4.ViewUtils.setVisible
+import app.kv.ViewUtils as ViewHelper
 
 class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
@@ -89,13 +90,13 @@ class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, 
                     // here.
                     MelraRaStatus.PICK_ME_STATUS_END -> {
                         melraRaActive = false
-                        AnimatorUtil.stop(melraRaButton)
+                        melraRaButton?.let { AnimatorUtil.cancelAnimator(it) }
                         EventPoster.post(IntObjectHolderB(77828, false))
                     }
 
                     MelraRaStatus.PICK_ME_STATUS_PROCESSING -> {
                         melraRaActive = true
-                        melraRaButton?.let { ViewUtils.setVisible(it) }
+                        melraRaButton?.let { it.setVisible() }
                         // melraRaActive was just set to true, so this always selects the active
                         // image.
                         melraRaButton?.setImageResource(

@@ -43,6 +43,7 @@ import tracking.EventBuilder
 import app.kv.FragmentUtils
 import app.user3.UserManager
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
 import app.liveroom.ui.WishGiftFragment
 import java.util.ArrayList
 
@@ -61,7 +62,7 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
     override fun bindView(rootView: View) {
         val banner = rootView.findViewById<Banner<*, *>>(R.id.j1e)
-        ViewUtils.setGone(banner)
+        banner.setGone()
 
         giftContainer = rootView.findViewById<ConstraintLayout>(R.id.k_0)
         timesText=rootView.findViewById(R.id.inn)
