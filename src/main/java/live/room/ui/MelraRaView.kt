@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import ui.action.AnimatorUtil
 import liveroom.controller.BaseRoomController
 import app.bus.EventBus as EventPoster
-import app.lens.VoLenses
+import app.lens.MelraRaLenses
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import melrara.status.MelraRaStatus
@@ -82,9 +82,9 @@ class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        VoLenses.melraRaLens.observe(owner.lifecycleScope) { changeData, _ ->
-            changeData.info?.getStatus()?.let { status ->
-                viewModel.roomInfo.value?.melraRaInfo?.setStatus(status.code)
+        MelraRaLenses.melraRaStatusLens.observe(owner.lifecycleScope) { changeData, _ ->
+            changeData.info?.status?.let { status ->
+                viewModel.roomInfo.value?.melraRaInfo?.status = status.value
                 when (status) {
                     // On end, the animation is stopped, but the button's visibility is not changed
                     // here.
