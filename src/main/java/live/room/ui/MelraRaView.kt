@@ -82,7 +82,7 @@ class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        MelraRaLenses.melraRaStatusLens.observe(owner.lifecycleScope) { changeData, _ ->
+        MelraRaLenses.melraRaStatusLens.collectEvents(owner.lifecycleScope) { changeData, _ ->
             changeData.info?.status?.let { status ->
                 viewModel.roomInfo.value?.melraRaInfo?.status = status.value
                 when (status) {
