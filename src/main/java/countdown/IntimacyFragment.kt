@@ -13,13 +13,14 @@ import app.image3.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
-import jalsazo.camvideo.live.lib_commons.model.INTIMACY_RULE_URL
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.msg.IntimacyUpdateCmd
 import org.greenrobot.eventbus.ThreadMode
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.config13.setThrottledClickListener
 import lat.MicStateHolder
+import lat.roomConnect
 import app.liveroom.audit.WebDialogHandler
 
 /**
@@ -49,7 +50,7 @@ class IntimacyFragment(
         intimacyIcon = rootView.findViewById(R.id.kyk)
         intimacyViewModel?.let {
             // A missing call or peer uid falls back to 0L instead of skipping the connect call.
-            it.roomConnect(callInfo?.peerUid ?: 0L)
+            it.roomConnect(callInfo?.getPeerUid() ?: 0L)
         }
         // Main.immediate runs the collection without a redispatch when already on the main thread;
         // it is bound to the activity lifecycle, not this controller's.
@@ -59,9 +60,9 @@ class IntimacyFragment(
             }
         }
         // Tapping the intimacy area opens the rule page in a web dialog; clicks are throttled.
-        intimacyLayout.setThrottledClickListener {
+        intimacyLayout?.setThrottledClickListener {
             ServiceLocator.get(WebDialogHandler::class.java).openUrl(
-                activity, INTIMACY_RULE_URL
+                activity, CommonConstantsKt.getINTIMACY_RULE_URL()
             )
         }
     }
@@ -75,6 +76,6 @@ class IntimacyFragment(
     fun onIntimacyUpdate(event: IntimacyUpdateCmd) {
         // Only the icon is refreshed from the event; if bindView has not run yet the update is
         // ignored.
-        intimacyIcon?.let { ImageLoader.loadImage(activity, it, event.levelIcon) }
+        intimacyIcon?.let { ImageLoader.loadWithOptions(activity, it, event.levelIcon ?: "") }
     }
 }

@@ -3,7 +3,7 @@ package app.moment3
 import app.config13.LocalVideoHelper
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.moment2.ContentType
+import app.moment2.MomentRecordContentType as ContentType
 import app.moment4.FeatureFlagsHolder
 import app.moment4.PublishMomentRecordRepository
 import app.paging.Failure
@@ -24,7 +24,7 @@ suspend fun loadMoments(type: ContentType, offset: Long, publishViewModel: Publi
     // not repeat them.
     if (type==ContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO && offset == 0L) {
         val deviceVideo = LocalVideoHelper.loadLocalVideos()
-        deviceVideo?.let { deviceVideoList.addAll(it) }
+        deviceVideo?.let { deviceVideoList.addAll(it.filterIsInstance<PublishMomentRecordContent>()) }
     }
     val async = (FeatureFlagsHolder.featureFlags.value as PublishMomentRecordRepository).publishImages(
         Page2(offset, 0L), type)

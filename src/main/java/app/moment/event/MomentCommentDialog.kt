@@ -7,14 +7,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.isMe
 import app.base3.BaseDialogFragment2
-import app.base3.BottomItemAdapter2
-import app.bundle.BundleReader
+import app.base3.HeaderFooterAdapter
+import bundle.BundleReader
 import app.codec.StringCodec
 import app.config13.Logger2
 import app.config13.ResourceUtils
-import app.config13.clickThrottle
+import app.config13.setThrottledClickListener
 import app.dialog3.BottomListDialog
 import app.event4.ExtraEventA
 import app.bus.AutoRegister
@@ -50,17 +49,18 @@ class MomentCommentDialog : BaseDialogFragment2() {
         private const val REQUEST_CODE_UNUSED = 0x00
     }
 
-    private var binding: CommentDialogBinding? = null
+    @JvmField
+    var binding: CommentDialogBinding? = null
 
     private val selectedComment = SafeLiveData<MomentComment>(null)
 
-    private val commentText = CountLiveObservable<String>(null)
+    private val commentText = CountLiveObservable(null)
 
     private val commentLazy = lazy {
         val comment = arguments?.let {
             // Returns null when there are no arguments or the parcelable is absent. Every later
             // use then falls back to 0L ids or an empty nickname.
-            BundleReader.readParcelable<MomentComment>("tada", 2, 4, "tada".substring(0, 2), it)
+            BundleReader.readParcelable("tada", 2, 4, "tada".substring(0, 2), it)
         }
         comment as? MomentComment
     }
@@ -71,7 +71,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
     private val dialogLazy2 = lazy<CommentDiffCallback> {
         CommentDiffCallback(activity, true).also { callback ->
             callback.onCommentClick = { comment ->
-                customDialog?.show()
+                defaultDialog?.show()
                 viewModel.deleteComment(comment, true)
             }
         }
@@ -84,33 +84,29 @@ class MomentCommentDialog : BaseDialogFragment2() {
     private val getBinding: CommentItemBinding
         get() = bindingLazy.value
 
-    override val dialogWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val dialogHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float = 0.6F
+    override fun getDimAmount(): Float = 0.6F
 
-    override val shouldAdjustSoftInput: Boolean = true
+    override fun shouldAdjustSoftInput(): Boolean = true
 
-    private lateinit var viewModel: MomentDetailViewModel
+    lateinit var viewModel: MomentDetailViewModel
 
-    override val dataBinding: ViewDataBinding
-        get() {
-            // The view model is created here, inside the binding getter, so it exists before any
-            // of the init callbacks that use it. Every later use of viewModel depends on this
-            // getter having run first.
-            viewModel = ViewModelProvider(this)[MomentDetailViewModel::class.java]
-            return CommentDialogBinding.inflate(layoutInflater).apply {
-                binding = this
-                moment = this@MomentCommentDialog
-                commentInfo = viewModel
-            }
+    override fun getDataBinding(): ViewDataBinding {
+        // The view model is created here, inside the binding getter, so it exists before any
+        // of the init callbacks that use it. Every later use of viewModel depends on this
+        // getter having run first.
+        viewModel = ViewModelProvider(this)[MomentDetailViewModel::class.java]
+        return CommentDialogBinding.inflate(layoutInflater).apply {
+            binding = this
+            moment = this@MomentCommentDialog
+            commentInfo = viewModel
         }
+    }
 
     override fun onBeforeInit() {
         // Sending stays disabled until momentState reports non-blank input, which re-enables it in
@@ -121,7 +117,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
         binding!!.recyclerView.run {
             // With no item animator, list updates from submitList are drawn at once.
             itemAnimator = null
-            adapter = BottomItemAdapter2(dialogLazy2.value).apply {
+            adapter = HeaderFooterAdapter<MomentComment>(dialogLazy2.value).apply {
                 // The selected comment's own row sits above the replies as the adapter's header,
                 // so it scrolls with them.
                 addHeaderView(getBinding.root)
@@ -148,10 +144,10 @@ class MomentCommentDialog : BaseDialogFragment2() {
             refreshLayout.setOnRefreshListener { refreshComments(false) }
 
             // avatarView add click listener
-            avatarView.clickThrottle { dismiss() }
+            avatarView.setThrottledClickListener { dismiss() }
 
             // backView add click listener
-            backView.clickThrottle {
+            backView.setThrottledClickListener {
                 // Each new comment is posted as a reply to the comment this dialog was opened for.
                 viewModel.publishComment(
                     momentId = selectedComment2?.momentId ?: 0L,
@@ -162,22 +158,22 @@ class MomentCommentDialog : BaseDialogFragment2() {
             // editText add text changed listener
             editText.addTextChangedListener(InputWatcher(this@MomentCommentDialog))
 
-            getBinding.badge.clickThrottle {
+            getBinding.badge.setThrottledClickListener {
                 // A missing uid counts as "not me", so the sheet then offers only the second
                 // action, never delete.
                 val isMe = selectedComment.value?.userInfo?.uid?.toString()
-                    ?.let { UserManager.isMe(it) } ?: false
+                    ?.let { UserManager.isMySelf(it) } ?: false
 
-                BottomListDialog.create(activity, 0.7F)?.let { dialog ->
+                BottomListDialog.BottomListDialogLauncher.show(activity, 0.7F)?.let { dialog ->
                     val actions = ArrayList<BottomListAction>()
                     if (isMe) {
                         actions.add(
                             BottomListAction(
                                 ResourceUtils.getString(R.string.s2j),
                                 SafeLiveData(true),
-                                onClick = {
+                                action = {
                                     selectedComment.value?.let { comment ->
-                                        customDialog?.show()
+                                        defaultDialog?.show()
                                         // Passing false deletes the parent comment itself. Reply
                                         // rows pass true from the adapter callback.
                                         viewModel.deleteComment(comment, false)
@@ -190,7 +186,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
                             BottomListAction(
                                 ResourceUtils.getString(R.string.r18),
                                 SafeLiveData(true),
-                                onClick = {
+                                action = {
                                     ServiceLocator.get(CallNavigator::class.java)
                                         .showInsufficientBalance(
                                             activity,
@@ -202,12 +198,12 @@ class MomentCommentDialog : BaseDialogFragment2() {
                     }
                     dialog.actions = actions
                     // The sheet closes itself on cancel. Actions are assigned before it is used.
-                    dialog.onCancel = { dialog.dismiss() }
+                    dialog.onDismissed = { dialog.dismiss() }
                 }
             }
 
-            getBinding.avatar.clickThrottle { reportComment2() }
-            getBinding.likeCountText.clickThrottle { reportComment2() }
+            getBinding.avatar.setThrottledClickListener { reportComment2() }
+            getBinding.likeCountText.setThrottledClickListener { reportComment2() }
         }
     }
 
@@ -241,7 +237,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
         viewModel.errorEvent.observeNonNull(this) {
             // Any error closes the progress dialog that was opened before a delete.
-            customDialog?.dismiss()
+            defaultDialog?.dismiss()
         }
     }
 
@@ -285,7 +281,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
         viewModel.loadComments(
             momentId = selectedComment2?.momentId ?: 0L,
             commentId = selectedComment2?.commentId ?: 0L,
-            isRefresh = isRefresh,
+            refresh = isRefresh,
         )
     }
 
@@ -311,7 +307,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(event: TagHolder) {
-        val key = event.code
+        val key = event.position
         when (key) {
             90115 -> {
                 // An unchecked cast, so a 90115 event carrying any other payload throws here.
@@ -323,7 +319,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
                         // "delete". Reassigning the same object republishes it so observers see
                         // the new count.
                         val comment = selectedComment.value ?: return
-                        comment.updateReplies(bundle.views, type == "add")
+                        comment.updateReplies(bundle.count, type == "add")
                         selectedComment.value = comment
                     }
                 }

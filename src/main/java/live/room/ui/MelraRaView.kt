@@ -7,13 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import ui.action.AnimatorUtil
 import liveroom.controller.BaseRoomController
 import app.bus.EventBus as EventPoster
-import app.lens.VoLenses
+import app.lens.MelraRaLenses
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import melrara.status.MelraRaStatus
 import live.room.model.IntObjectHolderB
 import app.ui4.ViewUtils
-import viewkit.ViewHelper
+import app.ui4.ViewUtils.setVisible
+import app.kv.ViewUtils as ViewHelper
 
 class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
@@ -81,21 +82,21 @@ class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        VoLenses.melraRaLens.observe(owner.lifecycleScope) { changeData, _ ->
-            changeData.info?.getStatus()?.let { status ->
-                viewModel.roomInfo.value?.melraRaInfo?.setStatus(status.code)
+        MelraRaLenses.melraRaStatusLens.collectEvents(owner.lifecycleScope) { changeData, _ ->
+            changeData.info?.status?.let { status ->
+                viewModel.roomInfo.value?.melraRaInfo?.status = status.value
                 when (status) {
                     // On end, the animation is stopped, but the button's visibility is not changed
                     // here.
                     MelraRaStatus.PICK_ME_STATUS_END -> {
                         melraRaActive = false
-                        AnimatorUtil.stop(melraRaButton)
+                        melraRaButton?.let { AnimatorUtil.cancelAnimator(it) }
                         EventPoster.post(IntObjectHolderB(77828, false))
                     }
 
                     MelraRaStatus.PICK_ME_STATUS_PROCESSING -> {
                         melraRaActive = true
-                        melraRaButton?.let { ViewUtils.setVisible(it) }
+                        melraRaButton?.let { it.setVisible() }
                         // melraRaActive was just set to true, so this always selects the active
                         // image.
                         melraRaButton?.setImageResource(
