@@ -28,7 +28,7 @@ public final class MeItemPicUpdater implements Runnable {
 
         int index = 0;
         MeFragment meFragment = this.adapter;
-        for (Object item : meFragment.getMenuAdapter().items) {
+        for (Object item : meFragment.getMenuAdapter().getData()) {
             int i = index + 1;
             // Guards against the index overflowing int during iteration.
             if (index < 0) {
