@@ -77,7 +77,7 @@ public final class ContentModelLoader extends SuspendLambda implements Function2
         ContentViewModel contentViewModel = this.viewModel;
         try {
           if (isSuccess) {
-            contentViewModel.successLiveData.gO(Boolean.TRUE);
+            contentViewModel.successLiveData.setValue(Boolean.TRUE);
             break handled;
           }
           androidx.lifecycle.MutableLiveData<String> liveData = contentViewModel.errorLiveData;

@@ -54,7 +54,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
       UserInfo userInfo=(UserInfo)result;
       // The first result may be null, and then nothing is shown until the second lookup.
       if(userInfo!=null){
-        viewModel.userInfoLiveData.postValue(userInfo);
+        viewModel.userInfo.postValue(userInfo);
       }
       UserRepository userRepository2=UserRepository.INSTANCE;
       String id2=userId;
@@ -78,7 +78,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
         liveId="";
       }
       userInfo2.setLiveId((String) liveId);
-      viewModel.userInfoLiveData.postValue(userInfo2);
+      viewModel.userInfo.postValue(userInfo2);
     }
     return Unit.INSTANCE;
   }

@@ -93,7 +93,7 @@ public final class LoadUserContentJob extends SuspendLambda implements Function2
                     ContentViewModel viewModel = this.$viewModel;
                     // getData() is assumed to be non-null on success. A null value throws, is
                     // caught, and is logged as an error.
-                    viewModel.avatarContents.gO(ContentViewModel.mapContents(viewModel, ((ContentDataList) contentResponse.getData()).getList(), true));
+                    viewModel.avatarContents.setValue(ContentViewModel.mapContents(viewModel, ((ContentDataList) contentResponse.getData()).getList(), true));
                     return Unit.INSTANCE;
                 }
                 // A response that is not successful is only logged with the server message.

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.ContentDataList;
 
 /**
  * Coroutine body that loads one page of a user's contents and routes it by $type. A type of -1
- * goes to allContents, 0 goes to typedContents, and any other type is dropped.
+ * goes to allContents, 0 goes to listLiveData, and any other type is dropped.
  */
 public final class LoadUserContentPageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -104,15 +104,15 @@ public final class LoadUserContentPageJob extends SuspendLambda implements Funct
                         String tag = "erContentModelUs".substring(14, 16).concat(head);
                         String text = "questUserContent failed: re".substring(0, 25);
                         Logger2.e(tag, "questUserContent failed: re".substring(25, 27).concat(text) + contentResponse);
-                        // -1 in nextPage signals failure to observers. It is posted both when the
+                        // -1 in observable signals failure to observers. It is posted both when the
                         // response is not successful and on any exception.
-                        viewModel.nextPage.postValue(new Integer(-1));
+                        viewModel.observable.postValue(new Integer(-1));
                         break done;
                     }
                     // nextPage is only posted when the server reports next == 0, that is, 0 is
-                    // posted. Other values leave nextPage unchanged.
+                    // posted. Other values leave observable unchanged.
                     if (contentResponse.getNext() == 0) {
-                        androidx.lifecycle.MutableLiveData<Integer> nextPage = viewModel.nextPage;
+                        androidx.lifecycle.MutableLiveData<Integer> nextPage = viewModel.observable;
                         int next = contentResponse.getNext();
                         nextPage.postValue(new Integer(next));
                     }
@@ -131,14 +131,14 @@ public final class LoadUserContentPageJob extends SuspendLambda implements Funct
                         break done;
                     }
                     try {
-                        viewModel.typedContents.gO(ContentViewModel.mapContents(viewModel, ((ContentDataList) contentResponse.getData()).getList(), append));
+                        viewModel.listLiveData.setValue(ContentViewModel.mapContents(viewModel, ((ContentDataList) contentResponse.getData()).getList(), append));
                         break done;
                     } catch (Exception e) {
                         error = e;
                     }
                 } else {
                     try {
-                        viewModel.allContents.gO(ContentViewModel.mapContents(viewModel, ((ContentDataList) contentResponse.getData()).getList(), append));
+                        viewModel.allContents.setValue(ContentViewModel.mapContents(viewModel, ((ContentDataList) contentResponse.getData()).getList(), append));
                         break done;
                     } catch (Exception e) {
                         error = e;
@@ -147,7 +147,7 @@ public final class LoadUserContentPageJob extends SuspendLambda implements Funct
             }
             // Reached only from the failed path. It marks the end of paging with -1 and then logs
             // the exception.
-            viewModel.nextPage.postValue(new Integer(-1));
+            viewModel.observable.postValue(new Integer(-1));
             String defaultTag = Logger2.DEFAULT_TAG;
             String head = "erContentModelUs".substring(0, 14);
             String tag = "erContentModelUs".substring(14, 16).concat(head);

@@ -84,7 +84,7 @@ public final class ProfileCheckJob extends SuspendLambda implements Function2<Ob
                 boolean success = quitApiResponse.isSuccess();
                 ContentViewModel contentViewModel = this.viewModel;
                 if (success) {
-                    contentViewModel.quitSuccess.gO(Boolean.TRUE);
+                    contentViewModel.quitSuccess.setValue(Boolean.TRUE);
                 } else {
                     androidx.lifecycle.MutableLiveData<String> errorMessage = contentViewModel.errorMessage;
                     String message = quitApiResponse.getMsg();

@@ -104,7 +104,7 @@ public final class TagSaveJob extends SuspendLambda implements Function2<Object,
                     ToastUtil.showShort(TextResHelper.getStringById(jalsazo.camvideo.live.R.string.r9l));
                     // The same list instance that was sent is posted, so observers see exactly the
                     // requested ids.
-                    this.viewModel.deletedIds.gO(list);
+                    this.viewModel.removeIdsLiveData.setValue(list);
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {

@@ -89,7 +89,7 @@ public final class UserInfoRefreshJob extends SuspendLambda implements Function2
                     // of that instance see the new value.
                     userInfo.setInReal(data.getInReal());
                     UserManager.saveUserData(userInfo);
-                    contentViewModel.inRealState.gO(data.getInReal());
+                    contentViewModel.realStatus.setValue(data.getInReal());
                 } else {
                     androidx.lifecycle.MutableLiveData<String> errorMessage = contentViewModel.errorMessage;
                     String message = realNameResponse.getMsg();

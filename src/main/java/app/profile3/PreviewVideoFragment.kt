@@ -223,7 +223,7 @@ class PreviewVideoFragment : BaseFragment() {
 
     override fun onInitData() {
 
-        viewModel.resultLiveData.observe(this@PreviewVideoFragment, ResultObserver(this@PreviewVideoFragment, 2))
+        viewModel.removeIdsLiveData.observe(this@PreviewVideoFragment, ResultObserver(this@PreviewVideoFragment, 2))
 
     }
 
