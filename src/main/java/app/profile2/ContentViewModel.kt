@@ -6,6 +6,7 @@ import app.platform.PlatformUtils
 import app.user3.UserManager
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -61,13 +62,13 @@ class ContentViewModel : ObservableViewModel<Int>() {
     private val contents = ArrayList<ContentData>()
 
     fun loadUserInfo(uid: String) {
-        PlatformUtils.getViewModelScope(this).launch(block = LiveUserInfoLoader(uid, this, null))
+        PlatformUtils.getViewModelScope(this).launch(block = LiveUserInfoLoader(uid, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Requests one page of the user's contents; with [append] the page extends the list. */
     fun loadPage(uid: String, page: Int, pageSize: Int, append: Boolean) {
         PlatformUtils.getViewModelScope(this).launch(
-            block = LoadUserContentPageJob(uid, 0, page, pageSize, this, append)
+            block = LoadUserContentPageJob(uid, 0, page, pageSize, this, append) as suspend CoroutineScope.() -> Unit
         )
     }
 
