@@ -68,7 +68,7 @@ class ContentViewModel : ObservableViewModel<Int>() {
     /** Requests one page of the user's contents; with [append] the page extends the list. */
     fun loadPage(uid: String, page: Int, pageSize: Int, append: Boolean) {
         PlatformUtils.getViewModelScope(this).launch(
-            block = LoadUserContentPageJob(uid, 0, page, pageSize, this, append) as suspend CoroutineScope.() -> Unit
+            block = LoadUserContentPageJob(uid, 0, page, pageSize, this, append, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
