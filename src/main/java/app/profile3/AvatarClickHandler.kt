@@ -14,7 +14,7 @@ class AvatarClickHandler(val fragment: MeFragment) : (View) -> Unit {
         val context = fragment.activity ?: return
         AppUtils.launchTracking(
             context, UserManager.getUid(),
-            ChatSource.MeAvatar
+            ChatSource.MeAvatar, null, null, null, 248
         )
     }
 }

@@ -14,7 +14,7 @@ class FrameInfoClickHandler(val fragment: MeFragment) : (View) -> Unit {
         val context = fragment.activity ?: return
         AppUtils.launchTracking(
             context, UserManager.getUid(),
-            ChatSource.MeFrmInfo
+            ChatSource.MeFrmInfo, null, null, null, 248
         )
     }
 }

@@ -10,6 +10,6 @@ class SilverBeanExchangeRef(
      */
     override fun invoke() {
         val f = receiver
-        WebPageActivity.start(f.context, WebPageActivity.ACTION_SILVER_BEAN_EXCHANGE)
+        WebPageActivity.start(f.context, WebPageActivity.SILVER_BEAN_EXCHANGE_URL)
     }
 }

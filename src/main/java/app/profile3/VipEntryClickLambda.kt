@@ -20,7 +20,7 @@ class VipEntryClickLambda(
             fragment.context,
             "1",
             EventScene.MeGems,
-            ChatStateManager.ChatStateHolder.getInstance().pickScene("")
+            ChatStateManager.pickScene("")
         )
         // The event name and parameter key are assembled from string template pieces, so a search
         // for the whole literal will not find them.

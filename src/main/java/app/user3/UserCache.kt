@@ -1,5 +1,6 @@
 package app.user3
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo
 
@@ -19,9 +20,9 @@ object UserCache {
     /**
      * All queries run in the store context, not the caller's.
      */
-    suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
+    suspend fun fetchUsers(ids: List<Any?>?): Any? = withContext(store, BatchQueryCoroutine(ids as List<String>?, null) as suspend CoroutineScope.() -> Any?)
 
-    suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
+    suspend fun loadUsers(ids: List<Any?>?): Any? = withContext(store, UserInfoSaver(ids as List<UserBasicInfo>?, null) as suspend CoroutineScope.() -> Any?)
 
     @JvmStatic
     fun getCachedUser(id: String): UserBasicInfo? = try {
@@ -31,5 +32,5 @@ object UserCache {
     }
 
     /**Fetch a single user by ID */
-    suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
+    suspend fun fetchUser(id: String): Any? = withContext(store, UserLookupQuery(id, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -63,7 +63,7 @@ class IntimacyListFragment : BaseFragment() {
             AppUtils.launchTracking(
                 requireActivity(),
                 userId.toString(),
-                ChatSource.Intimacy
+                ChatSource.Intimacy, null, null, null, 248
             )
         })
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
