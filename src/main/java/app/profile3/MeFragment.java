@@ -196,7 +196,7 @@ public final class MeFragment extends BaseFragment {
         userViewModel.observable.observe(getViewLifecycleOwner(), new UserInfoObserver(this));
         userViewModel.inviteCount.observe(getViewLifecycleOwner(), value -> showCountBadge(value != null ? value : 0));
         userInfo = UserManager.getUserInfo2();
-        hasSignInFirst = KvStore.getBoolean(app.draw.AppUtils.decode("_sign_in_firstme"), true);
+        hasSignInFirst = KvStore.getBoolean(app.text.StringDecoder.decode("_sign_in_firstme"), true);
         refreshMenu();
         refreshView();
     }
