@@ -70,4 +70,8 @@ this.labelView = labelBinding.messageText;
 this.footerTextView = footerBinding.text;
 this.dividerView = singleViewBinding.contentView;
 }
+
+public static PaymentBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n6d, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+}
 }
