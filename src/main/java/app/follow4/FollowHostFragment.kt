@@ -1,7 +1,7 @@
 package app.follow4
 
 import android.widget.FrameLayout
-import anchor.contacts.ChatFragment
+import anchor.contacts.ChatTabsFragment
 import app.im.sync.BaseFragment
 import app.profile3.MeFragment
 import jalsazo.camvideo.live.R
@@ -32,7 +32,7 @@ class FollowHostFragment : BaseFragment() {
         // are null, adds no child.
         val newFragment = when(fromSource) {
             "from_message" -> {
-                ChatFragment()
+                ChatTabsFragment()
             }
             "from_me" -> {
                 MeFragment()
