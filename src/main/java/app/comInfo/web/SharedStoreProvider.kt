@@ -1,6 +1,6 @@
 package app.comInfo.web
 
-import services.ServiceLocator
+import app.ui.resource.ServiceLocator
 
 /**
  * Supplies the cached interest map used by [InterestSelectActivity].
@@ -9,5 +9,5 @@ internal object SharedStoreProvider : Function0<LinkedHashMap<String, *>?> {
     /**
      * May return null, and the activity then leaves allInterests unset.
      */
-    override fun invoke(): LinkedHashMap<String, *>? = ServiceLocator.getInterestMap()
+    override fun invoke(): LinkedHashMap<String, *>? = ServiceLocator.loadStringMap() as LinkedHashMap<String, *>?
 }
