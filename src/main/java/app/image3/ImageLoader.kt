@@ -274,6 +274,36 @@ object ImageLoader {
         }
     }
 
+    /**
+     * Loads a picture (a URL or a drawable resource id) into the view, center-cropped, with the
+     * corners rounded by corner dp when it is given. A positive placeHolder shows while loading and
+     * when the load fails; a null or blank URL shows only the placeholder. transform adjusts the
+     * request before it starts; listener hears the outcome.
+     */
+    @JvmStatic @JvmOverloads
+    fun load(
+        ctx: Context,
+        view: ImageView,
+        url: Any?,
+        placeHolder: Int = 0,
+        corner: Float? = null,
+        transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null,
+        listener: LoadCallback? = null
+    ) {
+        if (DeviceUtils.isBlocked(ctx)) return
+        if (url == null || (url is String && url.isBlank())) {
+            if (placeHolder > 0) view.setImageResource(placeHolder)
+            return
+        }
+        val options = if (corner == null) RequestOptions().optionalTransform(CenterCrop()) else RequestOptions().transform(
+            CenterCrop(), RoundedCorners(ViewUtils.dpToPx(corner).toInt())
+        )
+        var request = Glide.with(ctx).load(url).apply(options)
+        if (placeHolder > 0) request = request.placeholder(placeHolder).error(placeHolder)
+        if (transform != null) request = transform(request)
+        request.listener(CallbackRequestListener(listener)).into(view)
+    }
+
     @JvmStatic
     fun preload(context: Context, url: String?) {
         if(!DeviceUtils.isBlocked(context)) {
