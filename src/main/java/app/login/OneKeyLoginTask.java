@@ -1,6 +1,5 @@
 package app.login;
 
-import analytics.Analytics;
 
 import android.text.TextUtils;
 
@@ -168,7 +167,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 // and success is reported right away.
                 if (!((ThirdLoginModel) response.getData()).getIsNew() &&
                         TextUtils.equals(AppUtils.emptyText, StringDecoder.decode("estgu"))) {
-                    Analytics.scene().post(new LoginFinishCallback(userInfo, loginManager, isNewUser, extraId));
+                    app.common.util.Analytics.obtainAvService().setCallback(new LoginFinishCallback(userInfo, loginManager, isNewUser, extraId));
                 } else {
                     app.user.UserManager.SingletonHolder.INSTANCE.setUser(userInfo);
                     loginManager.phoneLoginSucceeded(isNewUser, extraId);

@@ -1,6 +1,5 @@
 package app.login
 
-import analytics.Analytics
 import android.text.TextUtils
 import app.analytics4.EventLogger
 import app.api3.AccountApi
@@ -76,7 +75,7 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
                 )
             ) {
                 withContext(Dispatchers.Main) {
-                    Analytics.scene()
+                    app.common.util.Analytics.obtainAvService()
                         .setCallback(LoginSuccessAction(userInfo, this@thirdLoginTask, platform, isNew, origin, thirdLogin))
                 }
             } else {
