@@ -2,6 +2,7 @@ package app.googlelogin;
 
 import app.kv.KvStore;
 
+import app.common.util.Analytics;
 
 import activityresult.ActivityResultListener;
 
@@ -134,13 +135,13 @@ public final class FacebookLoginHelper {
         // Fails unless the config manager was initialised
         InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core);
         // Reads the app id from remote config, with the analytics default as fallback.
-        this.facebookId = ConfigManager.getConfig(section, key).getString(StringDecoder.decode("cebook_idfa"), app.common.util.Analytics.obtainAvService().getUserId());
+        this.facebookId = ConfigManager.getConfig(section, key).getString(StringDecoder.decode("cebook_idfa"), Analytics.obtainAvService().getUserId());
         String section2 = StringDecoder.decode("seba");
         String key2 = StringDecoder.decode("gin_type_configlo");
         AppConfig core2 = ConfigManager.appInfo;
         // Same init check, since the token is read through the same config.
         InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core2);
-        this.facebookToken = ConfigManager.getConfig(section2, key2).getString(StringDecoder.decode("cebook_tokenfa"), app.common.util.Analytics.obtainAvService().getStatus());
+        this.facebookToken = ConfigManager.getConfig(section2, key2).getString(StringDecoder.decode("cebook_tokenfa"), Analytics.obtainAvService().getStatus());
         // Both values are cached locally so later reads do not depend on remote config.
         KvStore.putValue(this.facebookId, StringDecoder.decode("cebook_idfa"));
         KvStore.putValue(this.facebookToken, StringDecoder.decode("cebook_tokenfa"));

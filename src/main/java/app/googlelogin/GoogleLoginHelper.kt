@@ -23,6 +23,7 @@ import app.kv.DeviceUtils
 import app.config13.Logger2 as Logger
 import app.login.GoogleBindCoroutine
 import app.matching.StringMatcher
+import app.common.util.Analytics
 import app.strings.JoinedLog
 import app.text.JoinedMessage
 import app.charmap.SingleResourceFactory
@@ -113,7 +114,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                 activityRef.lifecycle.coroutineScope.launch(Dispatchers.IO) {
                     try {
                         val options = ArrayList<CredentialOption>()
-                        val webClientId = app.common.util.Analytics.obtainAvService().address
+                        val webClientId = Analytics.obtainAvService().address
                         options.add(GetSignInWithGoogleOption.Builder(webClientId).build())
                         val requestOption = GetCredentialRequest(options.toList())
                         val credentialManager = CredentialManager.create(activityRef)

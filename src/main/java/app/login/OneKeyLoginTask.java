@@ -1,5 +1,6 @@
 package app.login;
 
+import app.common.util.Analytics;
 
 import android.text.TextUtils;
 
@@ -167,7 +168,7 @@ public final class OneKeyLoginTask extends SuspendLambda implements Function2<Ob
                 // and success is reported right away.
                 if (!((ThirdLoginModel) response.getData()).getIsNew() &&
                         TextUtils.equals(AppUtils.emptyText, StringDecoder.decode("estgu"))) {
-                    app.common.util.Analytics.obtainAvService().setCallback(new LoginFinishCallback(userInfo, loginManager, isNewUser, extraId));
+                    Analytics.obtainAvService().setCallback(new LoginFinishCallback(userInfo, loginManager, isNewUser, extraId));
                 } else {
                     app.user.UserManager.SingletonHolder.INSTANCE.setUser(userInfo);
                     loginManager.phoneLoginSucceeded(isNewUser, extraId);

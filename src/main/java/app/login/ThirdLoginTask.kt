@@ -1,5 +1,6 @@
 package app.login
 
+import app.common.util.Analytics
 import android.text.TextUtils
 import app.analytics4.EventLogger
 import app.api3.AccountApi
@@ -75,7 +76,7 @@ internal suspend fun LoginEventDispatcher.thirdLoginTask(platform: String, crede
                 )
             ) {
                 withContext(Dispatchers.Main) {
-                    app.common.util.Analytics.obtainAvService()
+                    Analytics.obtainAvService()
                         .setCallback(LoginSuccessAction(userInfo, this@thirdLoginTask, platform, isNew, origin, thirdLogin))
                 }
             } else {

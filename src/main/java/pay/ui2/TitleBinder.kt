@@ -10,7 +10,7 @@ class TitleBinder(
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         activity.binding.run {
-            titleView.text = value
+            titleText.text = value
         }
     }
 }
