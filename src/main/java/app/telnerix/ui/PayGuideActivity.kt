@@ -8,7 +8,7 @@ import app.bus.AutoRegister
 import app.extras.IntentExtras
 import app.flags.StringAppender
 import app.gift7.PayLauncher
-import app.live2.CampaignHost
+import app.live2.GuideDialogTask
 import app.live2.PayEventCoroutine
 import app.dordario.PlaceholderHolder
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  *  - 从 Intent 读取目标用户 UID、事件场景和 PayExtraInfo
  *  - directPay 且场景不是 MeGems / PayActGuide / HOME_PAGE_PERMANENT_ENTRANCE 时启动 PayEventCoroutine,
  *    否则交给 PayLauncher.showPayFragment
- *  - finish 时若 shouldCheckGuide 为 true,1 秒后在主线程执行 CampaignHost
+ *  - finish 时若 shouldCheckGuide 为 true,1 秒后在主线程执行 GuideDialogTask
  */
 @AutoRegister
 class PayGuideActivity : BaseActivity() {
@@ -128,7 +128,7 @@ class PayGuideActivity : BaseActivity() {
 
     override fun finish() {
         // finish() can be reached from both the close button and the event. Each call while
-        // shouldCheckGuide is true posts another CampaignHost.
+        // shouldCheckGuide is true posts another GuideDialogTask.
         super.finish()
         val builder = StringBuilder()
         StringAppender.appendTo(
@@ -146,7 +146,7 @@ class PayGuideActivity : BaseActivity() {
             // This throws if DatingApplication.instance is null. The runnable still runs one
             // second later even though this Activity is already finishing.
             DatingApplication.instance!!.mainHandler.postDelayed(
-                CampaignHost(0),
+                GuideDialogTask(0),
                 1000L
             )
         }
