@@ -8,9 +8,9 @@ import app.measure.IntrinsicAdapter;
 import app.measure.IntrinsicAxis;
 import app.measure.IntrinsicBound;
 import app.measure.SizeMeasurer;
-import app.node.ChildNode;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 import app.node.DirectionalScope;
-import app.node.MeasureContext;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import app.style.AlphaFallback;
 import app.style.ForegroundStyle;
 import app.style.ShaderForeground;
@@ -23,7 +23,7 @@ import app.units.ConstraintsFactory;
  * other slot is passed as 0.
  */
 public final class IntLogHelper {
-    public static int measureMaxHeightFor(SizeMeasurer measurer, MeasureContext node, ChildNode constraints, int value) {
+    public static int measureMaxHeightFor(SizeMeasurer measurer, IntrinsicMeasureScope node, IntrinsicMeasurable constraints, int value) {
         IntrinsicAdapter lhc = new IntrinsicAdapter(constraints, IntrinsicBound.Max, IntrinsicAxis.Height);
         // Height queries pass value first, width queries pass it second, each with its own third
         // argument; keep these pairings together when editing.
@@ -31,7 +31,7 @@ public final class IntLogHelper {
         return measurer.measure(new DirectionalScope(node, node.getLayoutDirection()), lhc, limits).getHeight();
     }
 
-    public static int measureMinWidthFor(SizeMeasurer measurer, MeasureContext node, ChildNode constraints, int value) {
+    public static int measureMinWidthFor(SizeMeasurer measurer, IntrinsicMeasureScope node, IntrinsicMeasurable constraints, int value) {
         IntrinsicAdapter lhc = new IntrinsicAdapter(constraints, IntrinsicBound.Min, IntrinsicAxis.Width);
         long limits = ConstraintsFactory.create(0, value, 7);
         return measurer.measure(new DirectionalScope(node, node.getLayoutDirection()), lhc, limits).getWidth();
@@ -66,13 +66,13 @@ public final class IntLogHelper {
         return size;
     }
 
-    public static int measureMinHeightFor(SizeMeasurer measurer, MeasureContext node, ChildNode constraints, int value) {
+    public static int measureMinHeightFor(SizeMeasurer measurer, IntrinsicMeasureScope node, IntrinsicMeasurable constraints, int value) {
         IntrinsicAdapter lhc = new IntrinsicAdapter(constraints, IntrinsicBound.Min, IntrinsicAxis.Height);
         long limits = ConstraintsFactory.create(value, 0, 13);
         return measurer.measure(new DirectionalScope(node, node.getLayoutDirection()), lhc, limits).getHeight();
     }
 
-    public static int measureMaxWidthFor(SizeMeasurer measurer, MeasureContext node, ChildNode constraints, int value) {
+    public static int measureMaxWidthFor(SizeMeasurer measurer, IntrinsicMeasureScope node, IntrinsicMeasurable constraints, int value) {
         IntrinsicAdapter lhc = new IntrinsicAdapter(constraints, IntrinsicBound.Max, IntrinsicAxis.Width);
         long limits = ConstraintsFactory.create(0, value, 7);
         return measurer.measure(new DirectionalScope(node, node.getLayoutDirection()), lhc, limits).getWidth();

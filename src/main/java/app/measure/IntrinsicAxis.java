@@ -1,0 +1,7 @@
+package app.measure;
+
+/** Which side an IntrinsicAdapter measures. */
+public enum IntrinsicAxis {
+    Width,
+    Height
+}
