@@ -1,7 +1,7 @@
 package app.metrics3
 
 import app.analytics4.EventLogger
-import app.callreport.LiveManager.ChatStateManager
+import app.callreport.ChatStateManager
 import app.flags.StringHelper.StringAppender
 import decoding.StringDecoder
 
@@ -36,10 +36,10 @@ internal object OseOpeningReporter {
         // Each helper returns the key that the following put uses, so these calls must stay in
         // this order.
         val meta = StringAppender.putBooleanParam(reported, builder, nextKey, "_callingis")
-        builder.putParam(meta, ChatStateManager.instance.state.get().toString())
+        builder.putParam(meta, ChatStateManager.getInstance().isAvChatting.get().toString())
         builder.putParam(
             StringDecoder.decode("_private_callingis"),
-            ChatStateManager.instance.extraState.get().toString()
+            ChatStateManager.getInstance().isPrivateChatting.get().toString()
         )
         // Mask 3 has bit 2 set, which forces toTracker to false in any case.
         EventLogger.sendDefault(builder, false, 3)
