@@ -4,6 +4,7 @@ import app.analytics4.EventLogger
 import app.callreport.ChatStateManager
 import app.flags.StringHelper.StringAppender
 import decoding.StringDecoder
+import reporting.ListJoiner
 
 internal object OseOpeningReporter {
     @JvmField
@@ -32,7 +33,7 @@ internal object OseOpeningReporter {
         } else {
             return
         }
-        val nextKey = reporting.ListJoiner.putStringParam("pety", builder, source, "re_service_openingfo")
+        val nextKey = ListJoiner.putStringParam("pety", builder, source, "re_service_openingfo")
         // Each helper returns the key that the following put uses, so these calls must stay in
         // this order.
         val meta = StringAppender.putBooleanParam(reported, builder, nextKey, "_callingis")
