@@ -3,12 +3,10 @@ package app.util3
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import app.user3.UserManager
 import java.util.concurrent.Callable
 
 /**
- * Runs the DAOs' statements on Room's query executor from a coroutine; also gives the current
- * user's stat role.
+ * Runs the DAOs' statements on Room's query executor from a coroutine.
  */
 object AppUtils {
 
@@ -21,11 +19,4 @@ object AppUtils {
     @JvmStatic
     suspend fun <R> executeWithCancellation(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, false, signal, callable)
-
-    /**
-     * The current user's role as the stat events report it ("lero"): UserInfo.statUserRole of the
-     * stored user, empty while no user is stored (the callers' own fallback for a role).
-     */
-    @JvmStatic
-    fun rotateString(): String = UserManager.getUserInfo2()?.statUserRole ?: ""
 }
