@@ -45,7 +45,7 @@ import strings.StringDecoder
 import app.user3.UserCache
 import app.user3.UserInfoUpdater
 import app.user3.UserManager
-import util.rotateString
+import app.util3.AppUtils.rotateString
 
 /**
  * 聊天页 ViewModel，对方 uid 和 ChatScreenType 取自 SavedStateHandle

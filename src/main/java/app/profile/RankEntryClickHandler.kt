@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics4.EventLogger
 import app.config13.ToastUtil
 import app.analytics4.EventLogger as EventTracker
-import app.stat.StatHelper
+import app.util3.AppUtils.rotateString
 import app.util.StringDecoder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.user.UserTopFansRankActivity
@@ -41,7 +41,7 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
         // info, goes to the idol rank.
         if (userProperties3 != null && userProperties3.isAnchor()) {
             val decode = StringDecoder.decode("ickcl")
-            val rotated = StatHelper.rotateString()
+            val rotated = rotateString()
             // The role parameter falls back to the decoded empty string when the user info or its
             // role is null.
             val statUserRole = receiver.userInfo?.statUserRole ?: StringDecoder.decode("")
@@ -61,7 +61,7 @@ class RankEntryClickHandler(@JvmField val receiver: UserProfileFragment) : Funct
             related.startActivity(Intent(related, UserTopFansRankActivity::class.java).putExtra("ta" + "rgetUid", uid))
         } else {
             val decode2 = StringDecoder.decode("ickcl")
-            val rotated2 = StatHelper.rotateString()
+            val rotated2 = rotateString()
             val statUserRole2 = receiver.userInfo?.statUserRole ?: StringDecoder.decode("")
             val eventLogger2 = EventLogger(StringDecoder.decode("ofile_pages_top_idolpr"))
             EventTracker.track("ent_actionev", eventLogger2, decode2, "lero", rotated2)

@@ -7,7 +7,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.config13.Logger2
 import app.config13.setThrottledClickListener
-import app.util3.PayServiceLocator
+import app.util3.AppUtils.rotateString
 import app.util5.CommonUtils
 import app.base3.LifecycleDelegate2
 import app.base3.WindowInsetsUtils
@@ -120,7 +120,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
                     CommonUtils.decodeText("swer_allowan"),
                     UserManager.getUid(),
                 callState?.userId ?: CommonUtils.decodeText(""),
-                    PayServiceLocator.rotateString(),
+                    rotateString(),
                 EntranceRepository.SYS_CALL.typeName(),
                     callViewModel?.createdAtMillis.toString(), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText("")
                 )
@@ -142,7 +142,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
                 ToastUtil.showShort(ResourceUtils.formatString(R.string.s8m, chorusWaitSeconds))
                 EventReporter.sendPayActionFinishEvent(CommonUtils.decodeText("ng_up_unallowableha"),
                         UserManager.getUid(),                    callState?.userId ?: CommonUtils.decodeText(""),
-                    PayServiceLocator.rotateString(), EntranceRepository.SYS_CALL.typeName(),
+                    rotateString(), EntranceRepository.SYS_CALL.typeName(),
                         diff.toString(), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText(""))
             } else {
                 CallExitDialog.Launcher.show(
@@ -196,7 +196,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
         // the two are swapped.
         EventReporter.sendPayActionFinishEvent(CommonUtils.decodeText("owsh"),
             if (waitEnabled.value) UserManager.getUid() else callState?.userId ?: CommonUtils.decodeText(""), if (waitEnabled.value) callState?.userId ?: CommonUtils.decodeText("") else UserManager.getUid(),
-            PayServiceLocator.rotateString(), EntranceRepository.SYS_CALL.typeName(),
+            rotateString(), EntranceRepository.SYS_CALL.typeName(),
             CommonUtils.decodeText("0"), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText(""))
     }
 
@@ -229,7 +229,7 @@ internal class CallPreviewComponent : LifecycleDelegate2<CallState>() {
 
                     EventReporter.sendBeautySaveEvent(
                         (System.currentTimeMillis() - startTime).toString(),
-                        CommonUtils.decodeText("ccess_callsu"), PayServiceLocator.rotateString(),
+                        CommonUtils.decodeText("ccess_callsu"), rotateString(),
                         UserManager.getUid(),
                         callState?.userId ?: CommonUtils.decodeText(""), callState?.extraInfo?.getCallTagId() ?: CommonUtils.decodeText(""))
                     callViewModel?.callStartMillis = 0L

@@ -37,7 +37,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SUPER_WIN_ROOM_RULE_URL
 import services.ServiceLocator
 import strings.StringDecoder
-import textutil.rotateString
+import app.util3.AppUtils.rotateString
 import unnamed.ConfigHelper
 import util.handler.WeakHandler
 

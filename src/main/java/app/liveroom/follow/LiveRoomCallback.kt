@@ -2,7 +2,7 @@ package app.liveroom.follow
 
 import androidx.lifecycle.coroutineScope
 import app.config13.Logger2
-import app.device.DeviceState
+import app.util3.AppUtils.rotateString
 import app.analytics4.EventLogger as EventParams
 import app.analytics4.EventLogger
 import app.rtc.LiveVolumeState
@@ -117,7 +117,7 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
             "".substring(1, 3) + head
         }
         val durationText = duration.toString()
-        val extra = DeviceState.rotateString()
+        val extra = rotateString()
 
         // 埋点上报
         val eventLogger = EventLogger(StringDecoder.gO("meraCa"))

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import remote.ApiFactory
 import app.live3.RoomReporter
 import live.party.ParamTagV2
-import session.RoomSession
+import app.util3.AppUtils.rotateString
 import toast.ToastHelper
 import app.analytics4.EventLogger as TrackEvent
 import app.ui4.ViewUtils
@@ -109,7 +109,7 @@ class MicApplyFragment : BaseFragment() {
                 "dience_showau".substring(11,13) + "dience_showau".substring(0,11),
                 "om_themero", themeType
             )
-            EventParams.putPair("lero", event, RoomSession.rotateString(), "om_rolero", roleType)
+            EventParams.putPair("lero", event, rotateString(), "om_rolero", roleType)
             event.put(KeyText.resolve("de_typemo"), modeType.toString())
             event.report()
         } else {
@@ -119,7 +119,7 @@ class MicApplyFragment : BaseFragment() {
                 "plicant_showap".substring(12,14) + "plicant_showap".substring(0,12),
                 "om_themero", themeType
             )
-            EventParams.putPair("lero", event, RoomSession.rotateString(), "om_rolero", roleType)
+            EventParams.putPair("lero", event, rotateString(), "om_rolero", roleType)
             event.put(KeyText.resolve("de_typemo"), modeType.toString())
             event.report()
         }
@@ -196,12 +196,12 @@ class MicApplyFragment : BaseFragment() {
                     // Analytics are reported as soon as the request starts, whatever its outcome.
                     // A failed invite is still counted.
                     val inviteEvent = TrackEvent(KeyText.resolve("vited_take_micin"))
-                    EventParams.putPair("omfr", inviteEvent, "0", "lero", RoomSession.rotateString())
+                    EventParams.putPair("omfr", inviteEvent, "0", "lero", rotateString())
                     EventParams.putPair("om_rolero", inviteEvent, roleType, "de_typemo", modeType.toString())
                     inviteEvent.report()
                     val pageEvent = TrackEvent(KeyText.resolve("ceive_application_pagere"))
                     EventParams.putPair("ent_actionev", pageEvent, "in"+"vite", "om_themero", themeType)
-                    EventParams.putPair("lero", pageEvent, RoomSession.rotateString(), "om_rolero", roleType)
+                    EventParams.putPair("lero", pageEvent, rotateString(), "om_rolero", roleType)
                     pageEvent.put(KeyText.resolve("de_typemo"), modeType.toString())
                     pageEvent.report()
                 }
@@ -241,7 +241,7 @@ class MicApplyFragment : BaseFragment() {
                     // succeeds.
                     val pageEvent = TrackEvent(KeyText.resolve("ceive_application_pagere"))
                     EventParams.putPair("ent_actionev", pageEvent, "ag"+"ree", "om_themero", themeType)
-                    EventParams.putPair("lero", pageEvent, RoomSession.rotateString(), "om_rolero", roleType)
+                    EventParams.putPair("lero", pageEvent, rotateString(), "om_rolero", roleType)
                     pageEvent.put(KeyText.resolve("de_typemo"), modeType.toString())
                     pageEvent.report()
                 }
