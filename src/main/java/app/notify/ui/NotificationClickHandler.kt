@@ -2,7 +2,7 @@ package app.notify.ui
 
 import android.view.View
 import app.call.TextResHelper
-import app.callreport.LiveManager.ChatStateManager
+import app.callreport.ChatStateManager
 import call.model.CallConfig
 import app.chat.payload.ChatActionData
 import app.config13.Logger2 as Log2
@@ -20,7 +20,7 @@ class NotificationClickHandler(
 ) : (View) -> Unit {
     override fun invoke(clicked: View) {
         // While busy, show a toast and skip both the analytics event and the chat launch.
-        if (ChatStateManager.ChatStateHolder.getInstance().isBusy()) {
+        if (ChatStateManager.getInstance().isBusy.get()) {
             app.config13.ToastUtil.showShort(TextResHelper.getStringById(R.string.s_2))
             return
         }
