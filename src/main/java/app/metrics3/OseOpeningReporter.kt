@@ -1,9 +1,10 @@
 package app.metrics3
 
 import app.analytics4.EventLogger
-import app.callreport.LiveManager.ChatStateManager
+import app.callreport.ChatStateManager
 import app.flags.StringHelper.StringAppender
 import decoding.StringDecoder
+import reporting.ListJoiner
 
 internal object OseOpeningReporter {
     @JvmField
@@ -32,14 +33,14 @@ internal object OseOpeningReporter {
         } else {
             return
         }
-        val nextKey = reporting.ListJoiner.putStringParam("pety", builder, source, "re_service_openingfo")
+        val nextKey = ListJoiner.putStringParam("pety", builder, source, "re_service_openingfo")
         // Each helper returns the key that the following put uses, so these calls must stay in
         // this order.
         val meta = StringAppender.putBooleanParam(reported, builder, nextKey, "_callingis")
-        builder.putParam(meta, ChatStateManager.instance.state.get().toString())
+        builder.putParam(meta, ChatStateManager.getInstance().isAvChatting.get().toString())
         builder.putParam(
             StringDecoder.decode("_private_callingis"),
-            ChatStateManager.instance.extraState.get().toString()
+            ChatStateManager.getInstance().isPrivateChatting.get().toString()
         )
         // Mask 3 has bit 2 set, which forces toTracker to false in any case.
         EventLogger.sendDefault(builder, false, 3)
