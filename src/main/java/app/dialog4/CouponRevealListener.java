@@ -38,7 +38,7 @@ public final class CouponRevealListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Hide header, show content
-        ViewUtils.setGone(holder.headerLayout);
+        ViewUtils.setGone(holder.layoutGoldenEggHeader.getRoot());
 
         // The symbol is placed directly before the amount with no space, so a symbol of "$" and an
         // amount of 5 read as "$5".
@@ -57,10 +57,10 @@ public final class CouponRevealListener implements Animator.AnimatorListener {
                 textBinder, null, 24);
         // The handle is parked on the footer view's tag so the dismiss listener can find and
         // cancel it later.
-        holder.footerText.setTag(countdown);
+        holder.hypeText.setTag(countdown);
 
         // Scale in animation
-        View rootLayout = holder.rootLayout;
+        View rootLayout = holder.goodsLayout;
         // Scale starts at zero before the view is made visible, so it never flashes at full size
         // before the 100 ms grow-in.
         rootLayout.setScaleX(0.0f);

@@ -53,8 +53,8 @@ public final class DelayedAnimationCoroutine extends SuspendLambda implements Fu
       }
 
       GoldenEggDialogBinding binding = this.binding;
-      binding.topAnimation.setAnimation(R.raw.mqs);
-      binding.topAnimation.playAnimation();
+      binding.goodsTagLottieView.setAnimation(R.raw.mqs);
+      binding.goodsTagLottieView.playAnimation();
       return Unit.INSTANCE;
    }
 

@@ -23,14 +23,14 @@ public final class DismissCallback2 implements DialogInterface.OnDismissListener
         // Cleared first so a later check can show the popup again, even if a step below throws.
         GoldenEggPopup.goldenEggShown = false;
         // Cancel countdown coroutine
-        Object tag = holder.footerText.getTag();
+        Object tag = holder.hypeText.getTag();
         // Only a countdown handle stored by the reveal listener is cancelled; a missing or foreign
         // tag is left alone.
         if (tag != null && tag instanceof Job) {
             Job countdown = (Job) tag;
             countdown.cancel(null);
         }
-        holder.release();
+        holder.unbind();
         if (continuation != null) {
             // Resumes with true, meaning the popup was shown and closed.
             continuation.resumeWith(Boolean.TRUE);

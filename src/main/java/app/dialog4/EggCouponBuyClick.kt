@@ -23,6 +23,6 @@ class EggCouponBuyClick(
         }
         // This handler passes buyEgg as the egg view; otherwise it matches the use and confirm
         // handlers. The click is logged first.
-        CouponDialogController.openEgg(binding.buyEgg, binding, coupon, fragment, couponId)
+        GoldenEggPopup.setupAnimation(binding.goodsNameImgLottieView, binding, coupon, fragment, couponId)
     }
 }

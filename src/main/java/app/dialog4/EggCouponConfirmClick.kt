@@ -23,6 +23,6 @@ class EggCouponConfirmClick(
         }
         // This handler passes confirmEgg as the egg view; otherwise it matches the use and buy
         // handlers.
-        CouponDialogController.openEgg(binding.confirmEgg, binding, coupon, fragment, couponId)
+        GoldenEggPopup.setupAnimation(binding.goodsPriceImgLottieView, binding, coupon, fragment, couponId)
     }
 }

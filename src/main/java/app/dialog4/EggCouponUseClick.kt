@@ -24,6 +24,6 @@ class EggCouponUseClick(
         }
         // The click is logged with the coupon id before the egg opens. This handler passes useEgg
         // as the egg view; otherwise it matches the buy and confirm handlers.
-        CouponDialogController.openEgg(binding.useEgg, binding, coupon, fragment, couponId)
+        GoldenEggPopup.setupAnimation(binding.goodsImgLottieView, binding, coupon, fragment, couponId)
     }
 }

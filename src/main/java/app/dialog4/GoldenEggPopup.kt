@@ -8,9 +8,11 @@ import app.codec.StringDecoder
 import app.config13.ClickUtils
 import app.config13.DialogHelper
 import app.config13.FlowUtils
-import app.coroutine.CoroutineUtils
 import app.coupon2.CouponMapper
 import app.coupon2.PageFetch
+import app.coupon2.ServiceHolder
+import api.coupon.GetUserCouponRsp
+import app.paging.Result2
 import app.flags.BooleanAppender
 import app.flags.LogAppender
 import app.gift7.PayLauncher
@@ -23,13 +25,16 @@ import app.analytics4.EventLogger as EventTracker
 import app.flags.StringAppender
 import app.ui.binding.ConstraintItemBindingBase
 import app.ui.binding.GoldenEggDialogBinding
-import app.ui4.ViewStyleUtils
+import app.ui4.ViewUtils.applyGradient
+import app.ui4.ViewUtils.setGone
 import com.airbnb.lottie.LottieAnimationView
 import com.jalsazo.lib.images.InflaterHelper
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.CoroutineScope
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
@@ -60,7 +65,7 @@ object GoldenEggPopup {
         val source = if (isPayment) "chargere".substring(6, 8) + "chargere".substring(0, 6) else "herot".substring(3, 5) + "herot".substring(0, 3)
         val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view, null) as ConstraintItemBindingBase
         val subtitle = info.currencySymbol + info.amount
-        val dialog = DialogHelper.showCenterDialog(activity, binding.dialogRoot, false, dimAmount = 0f)
+        val dialog = DialogHelper.showCenterDialog(activity, binding.rootLayout, false, false, false, false, false, false, 0f, 504)
 
         // This popup can be cancelled by tapping outside, unlike the golden egg popup.
         dialog.setCanceledOnTouchOutside(true)
@@ -84,8 +89,8 @@ object GoldenEggPopup {
         binding.subtitleText.text = subtitle
 
         activity.lifecycle.coroutineScope.launch {
-            CoroutineUtils.awaitReady()
-            ViewStyleUtils.applyGradient(binding.subtitleText, R.color.cxo, R.color.cum, true)
+            yield()
+            binding.subtitleText.applyGradient(R.color.cxo, R.color.cum, true)
         }
 
         // Close calls onDismiss before dismissing. The tag click below never calls onDismiss.
@@ -115,9 +120,10 @@ object GoldenEggPopup {
         // The countdown starts from remainingSeconds, and ticks below zero leave the title
         // unchanged. The countdown handle is passed to the dismiss callback.
         FlowUtils.launchCountdown(
-            totalSeconds = remainingSeconds.toInt(),
-            lifecycleScope = activity.lifecycle.coroutineScope,
-            onTick = { remaining -> if (remaining >= 0) binding.titleText.text = ViewUtils.formatTimeHms(remaining) }
+            remainingSeconds.toInt(),
+            activity.lifecycle.coroutineScope,
+            { remaining: Int -> if (remaining >= 0) binding.titleText.text = ViewUtils.formatTimeHms(remaining) },
+            null, 24
         ).let { countdown ->
             dialog.setOnDismissListener(DismissCallback(0, binding, countdown))
         }
@@ -133,26 +139,26 @@ object GoldenEggPopup {
 
         val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view, null) as GoldenEggDialogBinding
 
-        val dialog = DialogHelper.showCenterDialog(activity, binding.dialogRoot, false)
+        val dialog = DialogHelper.showCenterDialog(activity, binding.dialogRootLayout, false, false, false, false, false, false, 0f, 504)
 
         dialog.setCanceledOnTouchOutside(false)
         // The dismiss listener is attached before show, so every way the dialog closes reaches it.
         dialog.setOnDismissListener(DismissCallback2(binding, continuation))
 
-        binding.rewardAnimation.setAnimation(R.raw.mql)
-        binding.sparkleAnimation.setAnimation(R.raw.mql)
-        binding.bannerImage.setAnimation(R.raw.mql)
+        binding.goodsImgLottieView.setAnimation(R.raw.mql)
+        binding.goodsNameImgLottieView.setAnimation(R.raw.mql)
+        binding.goodsPriceImgLottieView.setAnimation(R.raw.mql)
 
         // The source records whether a caller is awaiting the result.
         val source = if (continuation != null) "ap" + "plication" else "af" + "ter_consume"
 
-        ClickUtils.setThrottledClickListener(binding.closeButton, EggCouponDismissClick(source, dialog, activity, data))
-        ClickUtils.setThrottledClickListener(binding.headerImage, EggCouponCloseClick(source, activity, dialog))
-        ClickUtils.setThrottledClickListener(binding.footerImage, CouponCloseClickHandler(source, activity, dialog))
+        ClickUtils.setThrottledClickListener(binding.goldenEggClose, EggCouponDismissClick(source, dialog, activity, data))
+        ClickUtils.setThrottledClickListener(binding.stepsImage, EggCouponCloseClick(source, activity, dialog))
+        ClickUtils.setThrottledClickListener(binding.goodsImage, CouponCloseClickHandler(source, activity, dialog))
 
-        ClickUtils.setThrottledClickListener(binding.rewardAnimation, EggCouponPickClick(activity, source, binding, data))
-        ClickUtils.setThrottledClickListener(binding.sparkleAnimation, EggCouponBuyClick(activity, source, binding, data))
-        ClickUtils.setThrottledClickListener(binding.bannerImage, EggCouponConfirmClick(activity, source, binding, data))
+        ClickUtils.setThrottledClickListener(binding.goodsImgLottieView, EggCouponUseClick(activity, source, binding, data))
+        ClickUtils.setThrottledClickListener(binding.goodsNameImgLottieView, EggCouponBuyClick(activity, source, binding, data))
+        ClickUtils.setThrottledClickListener(binding.goodsPriceImgLottieView, EggCouponConfirmClick(activity, source, binding, data))
 
         if (!DeviceUtils.isActivityInvalid(activity)) {
             val action = "sh" + "ow"
@@ -165,7 +171,7 @@ object GoldenEggPopup {
             goldenEggShown = true
             dialog.show()
 
-            activity.lifecycle.coroutineScope.launch(block = DelayedAnimationCoroutine(binding))
+            activity.lifecycle.coroutineScope.launch(block = DelayedAnimationCoroutine(binding, null) as suspend CoroutineScope.() -> Unit)
         } else {
             continuation?.resumeWith(Result.success(false))
         }
@@ -178,7 +184,7 @@ object GoldenEggPopup {
         activity: FragmentActivity,
         source: String
     ) {
-        ViewStyleUtils.setGone(binding.topAnimation)
+        binding.goodsTagLottieView.setGone()
         view.setElevation(1f)
         view.playAnimation()
 
@@ -210,10 +216,10 @@ object GoldenEggPopup {
     var expiryPopupShown: Boolean = false
 
     suspend fun fetchCoupons(): List<CouponInfo>? {
-        val holder = CouponMapper.service.value
-        val flow = holder.api.getUserCoupon(GetUserCouponReq(type = 0), holder.options, null, null, RequestOptions.MIDDLE, "")
-        val result = withContext(Dispatchers.IO, PageFetch(flow))
-        val mapped = when (result) {
+        val holder = CouponMapper.couponLazy.value as ServiceHolder
+        val flow = holder.service.fetchChatStream(GetUserCouponReq(), holder.reasonCode, null, null, RequestOptions.MIDDLE, "")
+        val result = withContext(Dispatchers.IO, PageFetch(flow, null) as suspend CoroutineScope.() -> Result2<GetUserCouponRsp>)
+        val mapped: Result2<List<CouponInfo>>? = when (result) {
             is Success -> {
                 val list = result.value.couponDetailList.map { detail ->
                     CouponMapper.toCouponInfo(detail).apply {
@@ -225,10 +231,11 @@ object GoldenEggPopup {
                 } as ArrayList<CouponInfo>
                 // The cache is replaced only when the request succeeds.
                 cachedCoupons = list
-                Success(list, result.timestamp, result.extras)
+                Success(list, result.timestamp, result.headers)
             }
             is Failure -> Failure(result.error)
+            else -> null
         }
-        return mapped.value
+        return mapped?.value
     }
 }

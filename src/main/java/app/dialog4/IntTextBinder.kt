@@ -15,7 +15,7 @@ class IntTextBinder(
      */
     override fun invoke(seconds: Int) {
         if (seconds >= 0) {
-            binding.footerText.text = ViewUtils.formatTimeHms(seconds)
+            binding.hypeText.text = ViewUtils.formatTimeHms(seconds)
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PopupEventCoroutine extends SuspendLambda implements Function
          ResultKt.throwOnFailure(result);
          // The label is set first, so the resume skips straight to the styling and logging.
          this.label = 1;
-         if (h3R.eA.b2(this) == suspended) {
+         if (kotlinx.coroutines.YieldKt.yield(this) == suspended) {
             return suspended;
          }
       }
