@@ -156,7 +156,7 @@ class PurchaseConsumeBridge(
         // position indexes into tabs, so it must be below tabs.size or get throws.
         tab.setText((tabs[position] as ChatTabType).tabTitle())
         // The false argument is passed for every newly configured tab.
-        dialog.updateTabStyle(tab, false)
+        RoomTabsDialog.applyTabFont(tab, false)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -16,7 +16,7 @@ import app.keys.StringKeys
 import app.kv.ViewUtils
 import app.liveroom.ui.ChatTabFragment
 import app.live.model2.ChatTabType
-import app.tabs.TabConfigurator
+import app.billing7.PurchaseConsumeBridge
 import app.typeface.CustomTypefaceSpan
 import app.typeface.TypefaceCache
 import com.google.android.material.tabs.TabLayout
@@ -39,7 +39,7 @@ class RoomTabsDialog : BaseDialogFragment2() {
         /**
          * 动态设置 TabLayout 的 Tab 字体（选中加粗，未选中正常）
          */
-        private fun applyTabFont(tab: TabLayout.Tab?, selected: Boolean) {
+        fun applyTabFont(tab: TabLayout.Tab?, selected: Boolean) {
             // Tab selection callbacks can hand over a null tab, so there is nothing to restyle.
             tab ?: return
             val context = AppContext.application
@@ -188,8 +188,8 @@ class RoomTabsDialog : BaseDialogFragment2() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        // TabConfigurator gets the same tabs list as the adapter, which keeps titles and pages
+        // PurchaseConsumeBridge gets the same tabs list as the adapter, which keeps titles and pages
         // aligned.
-        TabLayoutMediator(tabLayout, viewPager, TabConfigurator(tabs, this)).attach()
+        TabLayoutMediator(tabLayout, viewPager, PurchaseConsumeBridge(tabs, this)).attach()
     }
 }
