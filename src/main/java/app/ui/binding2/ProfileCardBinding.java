@@ -114,4 +114,8 @@ public abstract class  ProfileCardBinding extends ViewDataBinding {
         listView = this.listBinding.mboundView0;
     }
 
+    public static ProfileCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        // item_fans_rank_header_view (l4b) is the layout that DataBinderMapperImpl binds to FansRankHeaderBinding.
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.l4b, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
