@@ -3,7 +3,7 @@ package app.livecard
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import app.analytics4.EventLogger
-import app.comInfo.RememberActivity
+import app.telnerix.ui.SplashActivity
 import app.comInfo.web.ComInfoWebActivity
 import app.comInfo.web.GenderBirthdayActivity
 import app.config13.ActivityStack
@@ -113,7 +113,7 @@ class LoginLogic {
         fun navigateAfterLogin(activity: ComponentActivity, isNewUser: Boolean) {
             Logger2.i(StringDecoder.decode("ginLogicLo"), StringDecoder.decode("Main is new user to") + isNewUser)
             if (activity.localClassName.contains("NI6f8_kSibhq", false)) {
-                val splashintent = Intent(activity, RememberActivity::class.java)
+                val splashintent = Intent(activity, SplashActivity::class.java)
                 activity.startActivity(splashintent)
                 Logger2.i(StringDecoder.decode("ginLogicLo"), StringDecoder.decode("lash waysp"))
                 EventLogger(StringDecoder.decode("lash_waysp")).sendDefault()

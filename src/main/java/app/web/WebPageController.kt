@@ -92,7 +92,7 @@ class WebPageController(
         }
         // Resets state so a fresh load can report its own progress or error.
         _state.value = BuildState.IDLE
-        val headers = JsHelper.getClientParams(null) as Map<String, String>
+        val headers = JsHelper.getClientParams(null) as MutableMap<String, String>
         webView.loadUrl(url, headers)
     }
 
