@@ -28,7 +28,7 @@ class RewardRuleClickListener(view: ImageView, val fragment: PlayGameRewardDialo
             fragment.ruleDialog = DialogHelper.showCenterDialog(
                 fragment.requireContext(),
                 dialog,
-                enableScale = true
+                false, false, false, false, false, true, 0f, 380
             )
             val hidden =
                 dialog.findViewById<View>(R.id.krv)
@@ -51,8 +51,8 @@ class RewardRuleClickListener(view: ImageView, val fragment: PlayGameRewardDialo
             EventReporter.sendPackageEvent(
                 StringDecoder.decode("ick_rulecl"),
                 StringDecoder.decode(if (fragment.mode == "daily") "y_packageda" else "ek_packagewe"),
-                roomType = fragment.getRoomParams()?.roomType?.toString() ?: "-1",
-                roomMode = (fragment.getRoomParams()?.modeType ?: RoomModeType.MODE_NONE).toString()
+                null, fragment.getRoomParams()?.roomType?.toString() ?: "-1", null,
+                (fragment.getRoomParams()?.modeType ?: RoomModeType.MODE_NONE).toString(), 20
             )
         }
         view.postDelayed({ view.isClickable = true }, 600)
