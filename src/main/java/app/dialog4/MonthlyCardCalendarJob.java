@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.MonthlyCardList;
 /**
  * Checks the calendar for a monthly card event and posts a display event when one is due.
  */
-public final class MonthlyCardCalendarJob extends SuspendLambda implements Function2
+public final class MonthlyCardCalendarJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MonthlyCardList $cardList;
     public final long $diff;
