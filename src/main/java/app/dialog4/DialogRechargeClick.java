@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.ClickAction;
 import app.base3.LtrDialog;
-import app.telnerix.ui.host.HostActivity;
 import app.config13.DialogHelper;
 import kotlin.jvm.functions.Function0;
 import jalsazo.camvideo.live.R;
@@ -24,7 +22,7 @@ public final class DialogRechargeClick implements View.OnClickListener {
     public final LtrDialog dialog;
     public final View view;
 
-    public DialogRechargeClick(TextView view, LtrDialog dialog, HostActivity context, ClickAction function0) {
+    public DialogRechargeClick(TextView view, LtrDialog dialog, Context context, Function0 function0) {
         this.view = view;
         this.dialog = dialog;
         this.context = context;

@@ -46,11 +46,11 @@ public final class DismissOrInvokeClickListener implements View.OnClickListener 
             // user id or listener does nothing.
             UserListInfo userInfo = (UserListInfo) payload;
             FansRankHeaderView rankHeader = (FansRankHeaderView) host;
-            int rankType = FansRankHeaderView.rankType;
+            int rankType = FansRankHeaderView.$stable;
 
             String userId = userInfo.getUserId();
             if (userId != null) {
-               Function1 listener = rankHeader.listener;
+               Function1 listener = rankHeader.onHeaderItemClickListener;
                if (listener != null) {
                   listener.invoke(userId);
                }
