@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One sender of a gift achievement's round (LiveRoomApi.getGiftRecord): who sent it and how many.
  */
 data class GiftAnchorDetailRecord(
+    @SerializedName("uid") val uid: String? = null,
     @SerializedName("nickname") val nickname: String? = null,
     @SerializedName("avatar_url") val avatarUrl: String? = null,
     @SerializedName("age") val age: Int = 0,
