@@ -1,18 +1,17 @@
 package app.font
 
-import aBu.lV_2
-import aBu.sU
-import aBu.uJ_2
-import aBu.xw
 import android.content.Context
 import android.graphics.Typeface
 import android.util.Base64
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import app.charmap.ApplicationHost
 import app.describe.ClassNameAppender
 import app.flags.StringAppender
-import app.keys.CloudKeys
+import app.charmap.CharMapper
 import app.keys.Codec
-import app.runtime.AppRuntime
+import app.core4.AppContext
 import app.strings.StringUtils
 import com.jalsazo.lib.ralratia.RalraTia
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
@@ -25,7 +24,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class FontUtils : xw, IMsgViewHolderFactory {
+class FontUtils : IMsgViewHolderFactory {
 
     companion object {
         @JvmField
@@ -40,20 +39,20 @@ class FontUtils : xw, IMsgViewHolderFactory {
         @JvmStatic
         val appContext: Context
             get() {
-                AppRuntime.get().host?.context?.let {
+                AppContext.application?.let {
                     return it
                 }
                 // Falls back to the ApplicationHost service registered with RalraTia.
                 val name = "app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17)
                 var host: ApplicationHost? = null
                 try {
-                    val ralraTia = RalraTia.Holder.instance
-                    var service = ralraTia.serviceCache()?.get(ApplicationHost::class.java, name) as? ApplicationHost
+                    val ralraTia = RalraTia.RalraTiaHolder.instance
+                    var service = ralraTia.serviceCache.get(ApplicationHost::class.java, name) as? ApplicationHost
                     if (service == null) {
-                        val serviceClass = ralraTia.serviceClasses().get(ApplicationHost::class.java, name) as Class<*>?
+                        val serviceClass = ralraTia.serviceRoutes.get(ApplicationHost::class.java, name) as Class<*>?
                         service = serviceClass?.newInstance() as? ApplicationHost
                         if (service != null) {
-                            ralraTia.serviceCache()?.put(ApplicationHost::class.java, name, service)
+                            ralraTia.serviceCache.put(ApplicationHost::class.java, name, service)
                         }
                     }
                     host = service
@@ -63,7 +62,7 @@ class FontUtils : xw, IMsgViewHolderFactory {
                 if (host == null) {
                     val builder = StringBuilder()
                     StringAppender.appendSlices("ed impl Ne", 8, 10, "ed impl Ne".substring(0, 8), builder)
-                    val message = StringUtils.appendSliceAndBuild("nterface i", 8, 10, ClassNameAppender.appendClassName(ApplicationHost::class.java, builder, "nterface i", 0, 8), builder)
+                    val message = StringUtils.appendSliceAndBuild("nterface i", 8, 10, ClassNameAppender.appendClassName(ApplicationHost::class.java, builder, "nterface i", 0, 8).toString(), builder)
                     throw IllegalStateException(message.toString())
                 }
                 return host.getApplication()
@@ -82,10 +81,10 @@ class FontUtils : xw, IMsgViewHolderFactory {
             var result: String? = data
             val random = Random(System.currentTimeMillis())
             @Suppress("UNCHECKED_CAST")
-            val keyTable = CloudKeys.keyTable.value as HashMap<Char, String>
+            val keyTable = CharMapper.lazyInstance.value.charMap
             val index = random.nextInt(keyTable.size)
             val key = if (index < keyTable.size) {
-                keyTable[(CloudKeys.keyIds.value as CharArray)[index]]
+                keyTable[CharMapper.lazyInstance.value.keys[index]]
             } else {
                 null
             }
@@ -106,7 +105,7 @@ class FontUtils : xw, IMsgViewHolderFactory {
                     System.arraycopy(encrypted, 0, dataBuffer, 0, encrypted.size)
                     // The last byte carries the id of the key that was used.
                     val keyIdByte = ByteArray(1)
-                    val keyIds = CloudKeys.keyIds.value as CharArray
+                    val keyIds = CharMapper.lazyInstance.value.keys
                     if (index >= keyIds.size) {
                         throw IllegalArgumentException("Co" + "ntentPrivateKey: out of index")
                     }
@@ -122,10 +121,10 @@ class FontUtils : xw, IMsgViewHolderFactory {
         }
 
         @JvmStatic
-        fun createTypeface(name: String?, family: uJ_2, style: Int): Typeface {
-            return if (lV_2.g(style, 0) && family == uJ_2.lb && (name == null || name!!.length == 0)) {
+        fun createTypeface(name: String?, family: FontWeight, style: Int): Typeface {
+            return if (style == FontStyle.Normal.value && family == FontWeight.Normal && (name == null || name!!.length == 0)) {
                 Typeface.DEFAULT
-            } else Typeface.create(if (name != null) Typeface.create(name, 0) else Typeface.DEFAULT, family.g, lV_2.g(style, 1))
+            } else Typeface.create(if (name != null) Typeface.create(name, 0) else Typeface.DEFAULT, family.weight, style == FontStyle.Italic.value)
         }
 
         // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
@@ -134,15 +133,17 @@ class FontUtils : xw, IMsgViewHolderFactory {
         }
     }
 
-    override fun T(family: uJ_2, style: Int): Typeface {
-        return createTypeface(null, family, style)
+    // Compose's PlatformTypefaces (createDefault / createNamed) is internal to compose, so these
+    // are plain members here.
+    fun createDefault(family: FontWeight, style: FontStyle): Typeface {
+        return createTypeface(null, family, style.value)
     }
 
-    override fun b2(fontFamily: sU, family: uJ_2, style: Int): Typeface {
-        return createTypeface(fontFamily.Y, family, style)
+    fun createNamed(fontFamily: GenericFontFamily, family: FontWeight, style: FontStyle): Typeface {
+        return createTypeface(fontFamily.name, family, style.value)
     }
 
-    override fun getViewHolderClass(message: IMMessage): Class<*>? {
+    override fun getViewHolderClass(message: IMMessage): Class<out com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase>? {
         return MsgViewHolderFactory.getViewHolderByType(message)
     }
 }
