@@ -1,6 +1,6 @@
 package app.clipboard
 
-import app.account.session.BridgeConfig
+import app.account.session.JSBridgeConfig
 import app.account.session.BridgeLogger
 import com.jalsazo.lib.js_bridge.model.JsResponseBody
 import kotlinx.coroutines.CoroutineScope
@@ -9,17 +9,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import web.bridge.api.BridgeHandler
 
-class NetRequestHandler(val config: BridgeConfig) : BridgeHandler {
+class NetRequestHandler(val config: JSBridgeConfig) : BridgeHandler {
     override fun name(): String = NAME
 
     override suspend fun handleRequest(
         request: Map<String, Any?>?
     ): JsResponseBody = suspendCancellableCoroutine { continuation ->
-        BridgeLogger.instance.d("", request.toString())
+        BridgeLogger.d("", request.toString())
         CoroutineScope(Dispatchers.IO).launch {
             val scope = this
             val params = request ?: emptyMap()
-            ServiceCallContinuation.run(params, scope, continuation, this@NetRequestHandler)
+            scope.serviceCallContinuation(params, this@NetRequestHandler, continuation)
         }
     }
 

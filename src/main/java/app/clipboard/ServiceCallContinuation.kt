@@ -7,7 +7,7 @@ import app.httpclient.ApiClient
 import app.httpclient.ServiceFactory
 import app.net6.PayloadFormat
 import app.net6.RequestContext
-import app.netservice.RequestService
+import net.renvanix.RequestEngine as RequestService
 import app.text.StringDecoder
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal fun CoroutineScope.serviceCallContinuation(
 ) {
     try {
         val encryptUrl = map?.get("lur".substring(1, 3) + "lur".substring(0, 1)) as? String
-            ?: handler.config.defaultUrl ?: ""
+            ?: handler.config.inconstantConnectionUrl ?: ""
         val encryptPath = try {
             map?.get("rampa".substring(3, 5) + "rampa".substring(0, 3)) as Map<Any?, Any?>?
                 ?: mapOf()
@@ -81,7 +81,7 @@ internal fun CoroutineScope.serviceCallContinuation(
             0,
             11
         )) as? String
-            ?: handler.config.defaultPath ?: ""
+            ?: handler.config.persistentConnectionUrl ?: ""
         if (type < 0 || type > 3) {
             cont.resume(
                 JsResponseBody().apply {
@@ -143,13 +143,13 @@ internal fun CoroutineScope.serviceCallContinuation(
             ("app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17))
         // 先从 RalraTia 的实例缓存取实现，没有则按注册的实现类创建并放回缓存
         val requestService = try {
-            val ralraTia = RalraTia.Holder.INSTANCE
-            var service = ralraTia.serviceCache?.get(RequestService::class.java, serviceKey) as? RequestService
+            val ralraTia = RalraTia.RalraTiaHolder.instance
+            var service = ralraTia.serviceCache.get(RequestService::class.java, serviceKey) as? RequestService
             if (service == null) {
-                val implClass = ralraTia.serviceImpls.get(RequestService::class.java, serviceKey) as Class<*>?
+                val implClass = ralraTia.serviceRoutes.get(RequestService::class.java, serviceKey) as Class<*>?
                 service = implClass?.newInstance() as? RequestService
                 if (service != null) {
-                    ralraTia.serviceCache?.put(RequestService::class.java, serviceKey, service)
+                    ralraTia.serviceCache.put(RequestService::class.java, serviceKey, service)
                 }
             }
             service
@@ -174,6 +174,7 @@ internal fun CoroutineScope.serviceCallContinuation(
             assoret.toInt(),
             JsonUtils.toJson(encryptPath).toByteArray(Charsets.UTF_8),
             PayloadFormat.JSON,
+            null, null, null,
             ResponseTransformer(this, cont, handler))
     } catch (e: Throwable) {
         val ex = e as Throwable
