@@ -6,22 +6,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base3.BaseDialogFragment2
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.config13.Logger2
 import app.config13.setThrottledClickListener
 import app.gameroom.viewmodel.FetchRoomInfoCoroutine
 import app.gameroom.viewmodel.PrivateRoomViewModel
 import app.kv.DeviceUtils
-import app.kv.Dimensions
+import app.kv.ViewUtils as Dimensions
 import app.live.binders.PrivateRoomThemeItem
 import app.livedata.CountLiveObservable
 import app.livedata.SafeLiveData
 import app.ui.binding2.AbstractLiveRoomBinding
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setInvisible
 import app.user3.UserManager
-import clicks.TaggedClickListener
-import decorations.DividerItemDecoration
-import dispatch.DispatchClickListener
+import app.ui2.ClickDispatcher as TaggedClickListener
+import app.widget.SpacingItemDecoration
+import app.ui6.IndexedClickListener as DispatchClickListener
 import app.ui6.DispatchRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
         viewModel?.let { vm ->
             vm.viewModelScope.launch(block = FetchRoomInfoCoroutine(vm, null) as suspend CoroutineScope.() -> Unit)
             vm.roomInfo.observeNonNull(this, RoomInfoObserver(this))
-            vm.titleState.observeNonNull(this, SaveResultHandler(this))
+            vm.ownerState.observeNonNull(this, SaveResultHandler(this))
             vm.currentTitle.observeNonNull(this, TitleTextBinder(this))
             // Any theme change restarts title paging from the first page.
             vm.themeInfo.observeNonNull(this, PageResetObserver(vm))
@@ -98,16 +99,16 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
         binding!!.let { b ->
             b.recyclerView.adapter = themeAdapter
             // Two-column spacing of 6 dp between theme cells.
-            b.recyclerView.addItemDecoration(DividerItemDecoration(2, Dimensions.dpToPx(6).toInt(), false))
+            b.recyclerView.addItemDecoration(SpacingItemDecoration(2, Dimensions.dpToPx(6f).toInt(), false))
         }
     }
 
     override fun onViewReady() {
         binding!!.let { b ->
-            b.iconLayout.setThrottledClickListener(SaveRoomClickHandler(this))
+            b.iconLayout.root.setThrottledClickListener(SaveRoomClickHandler(this))
             b.inputField.addTextChangedListener(InputTextWatcher(this))
-            b.actionButton.setOnClickListener(TaggedClickListener(this, 9))
-            RecyclerClicks.setOnItemClickListener(b.recyclerView, false, ThemeItemClickHandler(this))
+            b.nameText.setOnClickListener(TaggedClickListener(this, 9))
+            b.recyclerView.setOnItemClickListener(false, ThemeSelectAction(this))
             b.closeButton.setOnClickListener(DispatchClickListener(this, 4))
         }
     }
@@ -125,11 +126,11 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
                 // set.
                 binding!!.emptyText.text = (themeInfo.getValue() as PrivateRoomThemeInfo?)?.themeDesc
                 if (i == 0) {
-                    ViewUtils.setGone(binding!!.dividerTop)
-                    ViewUtils.setInvisible(binding!!.dividerBottom)
+                    binding!!.dividerTop.setGone()
+                    binding!!.dividerBottom.setInvisible()
                 } else {
-                    ViewUtils.setInvisible(binding!!.dividerTop)
-                    ViewUtils.setGone(binding!!.dividerBottom)
+                    binding!!.dividerTop.setInvisible()
+                    binding!!.dividerBottom.setGone()
                 }
             }
         }
