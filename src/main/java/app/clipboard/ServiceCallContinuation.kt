@@ -61,7 +61,7 @@ internal fun CoroutineScope.serviceCallContinuation(
             val service = ServiceFactory.getService(baseUrl) as ApiClient
             service.fetchJson(
                 relativeUrl,
-                encryptPath.filterValues { it != null }.mapValues { it.value!! })
+                encryptPath.filterValues { it != null }.entries.associate { it.key.toString() to it.value!! })
                 .enqueue(ResponseCallback(cont))
             return
         }

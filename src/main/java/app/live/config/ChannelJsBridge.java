@@ -36,7 +36,7 @@ public final class ChannelJsBridge extends BaseJsBridge {
     }
 
     @Override // app.live.config.JsBridge
-    public void handleMessage(AnchorListFragment msg) {
+    public void handleMessage(GemType msg) {
         this.webView.post(new TaskRunner2(7, this, msg));
     }
 

@@ -20,11 +20,11 @@ class GemDialogController(
     val activity: FragmentActivity,
     val mode: Int,
     val listener: GameType,
-    val delegate: BuildConfig,
+    val delegate: JsBridge,
     lifecycle: LifecycleCoroutineScope,
-) : BuildConfig {
+) : JsBridge {
 
-    val lifecycle: lb_2 = lifecycle
+    val lifecycle: LifecycleCoroutineScope = lifecycle
 
     var shown = false
 

@@ -6,7 +6,7 @@ package app.live.config;
 public interface JsBridge {
     void dispatchPayload(String str);
 
-    void handleMessage(AnchorListFragment anchorListFragment);
+    void handleMessage(GemType anchorListFragment);
 
     void refresh();
 

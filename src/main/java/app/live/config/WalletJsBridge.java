@@ -41,7 +41,7 @@ public final class WalletJsBridge extends BaseJsBridge {
     }
 
     @Override // app.live.config.JsBridge
-    public void handleMessage(AnchorListFragment msg) {
+    public void handleMessage(GemType msg) {
         this.webView.post(new DispatchRunnable2(4, this, msg));
     }
 

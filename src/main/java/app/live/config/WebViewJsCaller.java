@@ -26,7 +26,7 @@ public final class WebViewJsCaller implements JsBridge {
     }
 
     @Override // app.live.config.JsBridge
-    public void handleMessage(AnchorListFragment msg) {
+    public void handleMessage(GemType msg) {
     }
 
     public WebViewJsCaller(BaseWebView webView) {

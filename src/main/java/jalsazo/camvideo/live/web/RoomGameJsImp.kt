@@ -11,7 +11,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.live.config.ClientRequestCoroutine
 import app.live.config.GameConfigData
 import app.live.config.GemDialogController
-import game.GemType
+import app.live.config.GemType
 import app.live.config.MallInfoCoroutine
 import app.live.config.PageParamLinkOpener
 import app.live.config.MelraRaConfig
