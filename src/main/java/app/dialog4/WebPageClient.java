@@ -9,7 +9,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.base3.BaseWebViewClient;
+import android.webkit.WebViewClient;
 import app.base3.LtrDialog;
 import app.files.SystemUtils;
 import app.metrics3.LoadTimingTracker;
@@ -18,14 +18,14 @@ import app.metrics3.LoadTimingTracker;
  * Passes page load timing and errors to the tracker, and reloads the dialog's page if the renderer
  * crashes.
  */
-public final class WebPageClient extends BaseWebViewClient {
+public final class WebPageClient extends WebViewClient {
     public final LoadTimingTracker callback;
     public final WebDialogHelper dialog;
     public final Context context;
     public final String url;
 
     public WebPageClient(LoadTimingTracker loadTimingTracker, WebDialogHelper webDialogHelper, Context context, String str) {
-        super(0);
+        super();
         this.callback = loadTimingTracker;
         this.dialog = webDialogHelper;
         this.context = context;

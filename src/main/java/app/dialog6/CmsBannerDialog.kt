@@ -18,7 +18,7 @@ import app.metrics3.LoadTimingTracker
 import app.misc.MessageFilter
 import app.thumbnail.StringDecoder.CommonUtils
 import app.ui.binding2.AbstractCardListBinding
-import app.ui.resource.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.offline.report.OfflineWebViewClient
 import java.lang.ref.WeakReference
 import jalsazo.camvideo.live.R
@@ -39,7 +39,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
                 MessageFilter.readParcelable(
                     "sWebViewWithBannerDialogParamsCm", 30, 32,
                     "sWebViewWithBannerDialogParamsCm".substring(0, 30), it
-                )
+                ) as CmsWebViewWithBannerDialogParams?
             }
         }
     val layoutManagerLazy: Lazy<LinearLayoutManager> =
@@ -144,7 +144,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
                 // The WebView is attached to the handler only when the host is an
                 // AppCompatActivity and the dialog already exists.
                 if (compatActivity != null && dialog != null) {
-                    ServiceLocator.getService(
+                    ServiceLocator.get(
                         WebDialogHandler::class.java
                     ).attachWebView(
                         WeakReference(compatActivity), this, dialog
@@ -214,9 +214,9 @@ class CmsBannerDialog : BaseDialogFragment2() {
         )
 
         webView?.loadUrl(
-            realUrl, JsHelper.buildHeaders(
+            realUrl, JsHelper.getClientParams(
                 null
-            )
+            ) as MutableMap<String, String>
         )
         // Scroll the selected banner to the middle of the screen
         val selectedPos = selectedIndex

@@ -8,7 +8,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.base3.BaseWebViewClient;
+import android.webkit.WebViewClient;
 import app.files.SystemUtils;
 import app.metrics3.LoadTimingTracker;
 
@@ -16,11 +16,11 @@ import app.metrics3.LoadTimingTracker;
  * WebView client that sends page load start, finish and error events to the banner dialog's timing
  * tracker.
  */
-public final class WebClientCallbacks extends BaseWebViewClient {
+public final class WebClientCallbacks extends WebViewClient {
     public final CmsBannerDialog host;
 
     public WebClientCallbacks(CmsBannerDialog cmsBannerDialog) {
-        super(0);
+        super();
         this.host = cmsBannerDialog;
     }
 
