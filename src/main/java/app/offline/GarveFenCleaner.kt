@@ -1,6 +1,6 @@
 package app.offline
 
-import app.files.Analytics
+import app.common.util.Analytics
 import app.flags.StringAppender
 import app.text.StringUtils
 import app.draw.AppUtils

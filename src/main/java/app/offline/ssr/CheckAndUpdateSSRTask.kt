@@ -2,7 +2,7 @@ package app.offline.ssr
 
 import app.analytics.EventTracker
 import app.device4.DeviceInfo2
-import app.digest.StringUtils
+import app.share.ShareUtils
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.files.SystemUtils
 import app.flags.StringAppender
@@ -16,7 +16,7 @@ import com.jalsazo.lib.offline_resource.model.SSRConfig
 import com.jalsazo.lib.offline_resource.model.SSRProject
 import com.jalsazo.lib.offline_resource.model.getFileName
 import com.jalsazo.lib.offline_resource.model.getUTimes
-import storage.Analytics
+import app.common.util.Analytics
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -155,13 +155,13 @@ class CheckAndUpdateSSRTask(
                 return
             }
             // hashcode 对比
-            val digit = StringUtils.digestToHex(responseBody.toByteArray(Charsets.UTF_8))
+            val digit = ShareUtils.md5Hex(responseBody)
             val localProject = OfflineResources.resourceManager.findSsrProjectById(projectId)
             val localProjectName = localProject?.getFileName() ?: ""
             // When no local project matches this id, localProjectName is empty, so the digest is
             // taken from whatever the index path resolves to for an empty name.
-            val localHtml = Analytics.userId(WebResourceLoader.getSsrIndexPath(localProjectName))
-            val localDigit = StringUtils.digestToHex(localHtml.toByteArray(Charsets.UTF_8))
+            val localHtml = Analytics.readFileText(WebResourceLoader.getSsrIndexPath(localProjectName))
+            val localDigit = ShareUtils.md5Hex(localHtml)
             // This is true only when a local project with this id exists and has the same file
             // name. In that case the config entry is already correct and only the HTML needs
             // replacing.
@@ -174,8 +174,8 @@ class CheckAndUpdateSSRTask(
                     WebResourceLoader.getSsrIndexPath(project.getFileName())
                 // The old index is deleted before the new body is written to the path built from
                 // this project's file name, which may differ from the local project's path.
-                Analytics.deleteFile(ssrIndexPath)
-                Analytics.writeText(
+                Analytics.deleteByPath(ssrIndexPath)
+                Analytics.writeFileText(
                     responseBody,
                     ssrIndexPath
                 )
@@ -251,7 +251,7 @@ class CheckAndUpdateSSRTask(
                             if (p.id == project.id) {
                                 remove()
                                 // 删除 html 文件
-                                Analytics.deleteFile(
+                                Analytics.deleteByPath(
                                     WebResourceLoader.getSsrIndexPath(
                                         p.getFileName()
                                     )

@@ -1,13 +1,11 @@
 package app.offline.ssr
 
-import app.charset.CharsetHolder
 import app.download2.BaseRoomBinding as WebResourceLoader
-import app.files.Analytics
+import app.common.util.Analytics
+import app.share.ShareUtils
 import app.net4.HttpClientHolder
-import app.util3.digestToHex
 import app.zip.LogFacade
 import com.jalsazo.lib.offline_resource.model.Project
-import com.jalsazo.lib.offline_resource.model.getUTime
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
@@ -25,7 +23,7 @@ import kotlin.coroutines.resume
  */
 class IndexPageFetcher(private val project: Project, private val url: String) : SuspendTask {
     override suspend fun execute() {
-        LogFacade.i("5af3d7e", "ebb29d3${project.getUTime()}")
+        LogFacade.i("5af3d7e", "ebb29d3${project.uTime}")
         try {
             val httpUrl = url.toHttpUrlOrNull()
             if (httpUrl == null) {
@@ -48,19 +46,19 @@ class IndexPageFetcher(private val project: Project, private val url: String) : 
             // null string case end without writing anything.
             val body = response.body ?: return
             val content = body.string() ?: return
-            val newHash = content.toByteArray(CharsetHolder.charset).digestToHex()
+            val newHash = ShareUtils.md5Hex(content)
 
             val path =
                 WebResourceLoader.resolveResourcePath(project.type, "/index.html" + project.fullMD5)
             // The stored copy is hashed with the same charset as the new content. Equal bytes then
             // give equal hex digests and the file is left untouched.
-            val oldHash = Analytics.userId(path).toByteArray(CharsetHolder.charset).digestToHex()
+            val oldHash = ShareUtils.md5Hex(Analytics.readFileText(path))
             LogFacade.w("5af3d7e", "00532fefc2c${oldHash}1e759${newHash}")
             if (oldHash == newHash) return
             // The old file is deleted before the new content is written. If the write then fails,
             // the catch below logs the error and the path is left without a file.
-            Analytics.deleteFile(path)
-            Analytics.amountAdapterHolder(content, path)
+            Analytics.deleteByPath(path)
+            Analytics.writeFileText(content, path)
             LogFacade.i("5af3d7e", "54cd87f")
         } catch (e: Throwable) {
             LogFacade.e("5af3d7e", "a287afd9${e.message}", e)
