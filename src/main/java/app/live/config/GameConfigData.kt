@@ -4,7 +4,7 @@ import app.callbacks.ImageDiscardingListener
 import app.strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import unnamed.BuilderSteps
-import unnamed.HashSteps
+import unnamed.Hashing as HashSteps
 
 /**
  * Gson reads and writes these keys as annotated. The nested gameConfig is compared and hashed by
