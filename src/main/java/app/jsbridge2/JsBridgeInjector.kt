@@ -2,10 +2,7 @@ package app.jsbridge2
 
 import app.codec.StringCodec
 import app.device4.DeviceInfo2
-import app.io.ServiceLocator
-import app.payload.PayloadBuilder
-import app.text.CharReplacer
-import app.text.CharsetHolder
+import app.ui.resource.ServiceLocator
 import com.jalsazo.lib.js_bridge.model.JsBridgeResponseModel
 
 /**
@@ -24,9 +21,9 @@ internal object JsBridgeInjector {
                 // Lines that are only a // comment are dropped before the joinToString(""),
                 // because joining removes the newlines and such a comment would otherwise swallow
                 // the rest of the script.
-                ServiceLocator.openAsset(manager.context.assets, "An" + "droidJsBridge" + ".js").bufferedReader(CharsetHolder.UTF_8).useLines { lines ->
+                ServiceLocator.openAssetStream(manager.context.assets, "An" + "droidJsBridge" + ".js").bufferedReader(Charsets.UTF_8).useLines { lines ->
                     // 跳过以 // 开头的注释行
-                    lines.filter { L -> !CharReplacer("^\\" + "s*//.*").matches(L) }.joinToString("")
+                    lines.filter { L -> !Regex("^\\" + "s*//.*").matches(L) }.joinToString("")
                 }
             } catch (e: Exception) {
 
@@ -45,11 +42,11 @@ internal object JsBridgeInjector {
                 manager.requestCounter++
                 id = StringCodec.decode("droid_an") + manager.requestCounter + "_" + System.currentTimeMillis()
             }
-            val payload = PayloadBuilder<Any>()
+            val payload = mutableMapOf<String, Any?>()
             // Called for its side effect only; its result is not used, and the payload is built
-            // empty apart from whatever PayloadBuilder adds itself.
-            DeviceInfo2.instance.collectInfo()
-            responseModel.data = payload.build()
+            // empty.
+            DeviceInfo2.collectInfo()
+            responseModel.data = payload.toMap()
             manager.sendToJs(responseModel)
             // ready is set only after the registration message has been sent, so flushPending
             // delivers queued messages after it, in order.
