@@ -35,7 +35,7 @@ class IndexPageFetcher(private val project: Project, private val url: String) : 
             // null rather than throwing, so the null check below covers both cases.
             val response = suspendCancellableCoroutine<Response?> { continuation ->
                 val httpClient = HttpClientHolder.httpClient
-                httpClient.value.newCall(request).enqueue(IndexPageCallback(continuation))
+                httpClient.newCall(request).enqueue(IndexPageCallback(continuation))
             }
             if (response == null) return
             if (!response.isSuccessful) {
