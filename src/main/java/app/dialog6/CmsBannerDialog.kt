@@ -135,7 +135,7 @@ class CmsBannerDialog : BaseDialogFragment2() {
 
                 settings.setJavaScriptEnabled(true)
                 settings.setDomStorageEnabled(true)
-                OverlayPermissionChecker.action.invoke()
+                OverlayPermissionChecker.overlayFlow.invoke()
                 setWebViewClient(OfflineWebViewClient(WebClientCallbacks(this@CmsBannerDialog)))
                 val activity = this@CmsBannerDialog.getActivity()
                 val compatActivity = activity as? AppCompatActivity
