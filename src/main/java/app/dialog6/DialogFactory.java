@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base3.LtrDialog;
-import app.clicks.SwitchClickListener;
+import app.dialog.DialogClickListener;
 import app.config13.DialogHelper;
 import kotlin.jvm.functions.Function0;
 import app.kv.ViewUtils;
@@ -31,7 +31,7 @@ public final class DialogFactory {
         tvConfirm.setText(message);
         // The cancel button uses a separate listener, so it does not get the 600 ms throttle from
         // this package.
-        tvCancel.setOnClickListener(new SwitchClickListener(1, dialog, cancelCallback));
+        tvCancel.setOnClickListener(new DialogClickListener(1, dialog, cancelCallback));
         tvConfirm.setOnClickListener(new DialogActionClickHandler(tvConfirm, dialog, confirmCallback));
         return dialog;
     }
