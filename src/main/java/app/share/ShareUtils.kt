@@ -51,7 +51,6 @@ import app.analytics2.ReportParams
 
 import callbacks.LogCallback
 
-import collections.EmptyCollection
 
 import java.io.File
 import java.security.MessageDigest
@@ -109,7 +108,6 @@ import decoding.StringDecoder
 import download.DownloadPaths
 import app.download5.StatusStore
 
-import text.CharsetHolder
 import text.StringUtils
 
 import app.analytics4.EventLogger
@@ -375,13 +373,13 @@ object ShareUtils : Helper {
     }
 
     /**
-     * Lowercase hex MD5 of str encoded with CharsetHolder.charset. The result is always 32
+     * Lowercase hex MD5 of str encoded as UTF-8. The result is always 32
      * characters, because each of the 16 digest bytes gives two hex digits. If MD5 is unavailable
      * it returns "" rather than null.
      */
     @JvmStatic
     public fun md5Hex(str: String): String {
-        val bytes: ByteArray = str.toByteArray(CharsetHolder.charset)
+        val bytes: ByteArray = str.toByteArray(Charsets.UTF_8)
         var digestHex: String?
         try {
             val instance: MessageDigest = MessageDigest.getInstance("MD" + "5")
@@ -447,7 +445,7 @@ object ShareUtils : Helper {
             // A null attachment list becomes empty, so the photos key is always present in photo
             // bundles.
             if (collectAttachments == null) {
-                collectAttachments = EmptyCollection
+                collectAttachments = emptyList()
             }
             // Photo bundles start from the same base fields as link bundles, then add the photo
             // list.
