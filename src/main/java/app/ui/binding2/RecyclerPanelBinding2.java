@@ -50,4 +50,9 @@ public abstract class RecyclerPanelBinding2 extends ViewDataBinding {
     public abstract void setRoomData( MicHistoryDialog roomData);
     public abstract void setRankData( CoreViewModel rankData);
 
+    public static RecyclerPanelBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        // fragment_dialog_game_history (oz3) is the layout DataBinderMapperImpl binds to GameHistoryBinding.
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oz3, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }
