@@ -13,7 +13,6 @@ import com.jalsazo.lib.images.InflaterHelper;
 
 import app.ui.binding2.UserItemViewBinding;
 import app.draw.AppUtils;
-import app.feed.MemberClickHandler;
 import app.live.model2.FansMember;
 import androidx.paging.PagingDataAdapter;
 import app.config13.ClickUtils;
@@ -44,7 +43,7 @@ public final class UserListAdapter extends PagingDataAdapter {
 	 */
 	public final Lazy placeholderDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContextIconLambda(this));
 
-	public UserListAdapter(Context arg, MemberClickHandler clickListener) {
+	public UserListAdapter(Context arg, Function1<FansMember, Unit> clickListener) {
 		super(new ItemDiffCallback());
 		context = arg;
 		this.clickListener = clickListener;
