@@ -3,11 +3,11 @@ package app.dialog6;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.MutableLiveData;
+import app.livedata.CountLiveObservable;
 
 import app.gameroom.viewmodel.PrivateRoomViewModel;
 import app.text.TextUtil;
-import app.ui.binding2.PrivateRoomNameBinding;
+import app.ui.binding2.AbstractLiveRoomBinding;
 
 /**
  * Mirrors the trimmed room-name input into the view model's title state and the preview label.
@@ -25,11 +25,11 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        MutableLiveData<String> titleState;
-        PrivateRoomNameBinding binding = null;
+        CountLiveObservable titleState;
+        AbstractLiveRoomBinding binding = null;
         // Trimming here means the title state never holds leading or trailing whitespace, so "
         // abc " is stored as "abc".
-        String inputText = TextUtil.trim(host.binding.editName.getText().toString()).toString();
+        String inputText = TextUtil.trim(host.binding.inputField.getText().toString()).toString();
         PrivateRoomViewModel privateRoomViewModel = host.viewModel;
         if (privateRoomViewModel != null) {
             titleState = privateRoomViewModel.titleState;
@@ -41,13 +41,13 @@ public final class InputTextWatcher implements TextWatcher {
         if (titleState != null) {
             titleState.setValue(inputText);
         }
-        PrivateRoomNameBinding currentBinding = host.binding;
+        AbstractLiveRoomBinding currentBinding = host.binding;
         if (currentBinding != null) {
             binding = currentBinding;
         }
         // If host.binding is null, binding stays null and this line throws; the binding must exist
         // before text changes arrive.
-        binding.tvName.setText(inputText);
+        binding.titleText.setText(inputText);
     }
 
     @Override // android.text.TextWatcher

@@ -38,8 +38,8 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
         arguments?.getString("omfr".substring(2, 4) + "omfr".substring(0, 2), "") ?: ""
     }
 
-    var binding: AbstractLiveRoomBinding? = null
-    var viewModel: PrivateRoomViewModel? = null
+    @JvmField var binding: AbstractLiveRoomBinding? = null
+    @JvmField var viewModel: PrivateRoomViewModel? = null
     val roomNameState = CountLiveObservable(null)
     val userInfoLiveData = SafeLiveData<UserInfo>(null)
     val themeAdapter: PrivateRoomThemeItem by lazy(ThemeAdapterFactory)
