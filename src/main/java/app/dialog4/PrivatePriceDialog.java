@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import app.analytics4.EventLogger;
 import app.config13.DialogHelper;
-import app.config13.ResourceText;
+import app.call.TextResHelper;
 import app.flags.StringDecoder;
 import app.kv.ViewUtils;
 import ui.spans.SafeBitmapSpan;
@@ -52,12 +52,12 @@ public final class PrivatePriceDialog
             text.setSpan(span, text.length() - 1, text.length(), 33);
             text.append(StringDecoder.decode(" "));
         }
-        text.append(String.format(ResourceText.getString(R.string.sfd),
+        text.append(String.format(TextResHelper.getString(R.string.sfd),
                 Arrays.copyOf(new Object[] { Integer.valueOf(privateRoomPriceSetting.getPrice()) }, 1)));
         textView.setText(text);
         // The string already has the price and duration filled in, so the outer format is given no
         // arguments.
-        textView2.setText(String.format(ResourceText.getFormattedString(R.string.sf6, Integer.valueOf(privateRoomPriceSetting.getPrice()), Integer.valueOf(privateRoomPriceSetting.getDuration())),
+        textView2.setText(String.format(TextResHelper.getFormattedString(R.string.sf6, Integer.valueOf(privateRoomPriceSetting.getPrice()), Integer.valueOf(privateRoomPriceSetting.getDuration())),
                 Arrays.copyOf(new Object[0], 0)));
         imageView.setOnClickListener(new ReportDismissClick(imageView, showCenterDialog));
         textView3.setOnClickListener(new ConfirmClickListener(textView3, function1, checkBox, showCenterDialog));
