@@ -11,7 +11,7 @@ import app.bus.EventBus;
 import app.live.model2.EventSceneInfo;
 import codec.StringCodec;
 import live.party.ParamTag;
-import live.room.ui.RewardDialogs;
+import live.room.ui.RechargeRewardController;
 import text.StringUtils;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class GameUtils {
             return false;
         }
         EventScene scene = EventScene.Web;
-        boolean canRecharge = !RewardDialogs.Checks.tryShowRewardDialog(activity, scene);
+        boolean canRecharge = !RechargeRewardController.RewardDialogs.INSTANCE.tryShowRewardDialog(activity, scene);
         if (canRecharge) {
             EventBus bus = EventBus.INSTANCE;
             EventBus.postOnMain(new ParamTag(4116, new EventSceneInfo(scene, StringCodec.decode(""))));
