@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image3.ImageLoader;
-import app.layout.ViewSizes;
 import app.moment.MomentContentType;
 import app.kv.ViewUtils;
 
@@ -73,7 +72,7 @@ public final class MomentBannerAdapter extends BannerAdapter {
         BannerHolder holder = new BannerHolder(view);
         if (showTypeBadge) {
             // The 120 by 160 dp size is applied only when type badges are enabled.
-            ViewSizes.setSize(holder.imageView, I3.u.sb(ViewUtils.intDpToPx(120)), I3.u.sb(ViewUtils.intDpToPx(160)));
+            app.ui4.ViewUtils.setSize(holder.imageView, kotlin.math.MathKt.roundToInt(ViewUtils.intDpToPx(120)), kotlin.math.MathKt.roundToInt(ViewUtils.intDpToPx(160)));
         }
         return holder;
     }
