@@ -3,7 +3,7 @@ package app.bridge2;
 import com.jalsazo.lib.ralratia.RalraTia;
 
 import app.core.Logger;
-import joint.InstanceCache;
+import app.util.cache.TwoKeyCache;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
@@ -29,9 +29,9 @@ public final class ServerTimeCommand implements BridgeCommand {
         String key = "app_joint_default__".substring(keySplit, 19).concat(keyPart);
         RequestEngine requestEngine = null;
         try {
-            RalraTia ralraTia = RalraTia.Holder.INSTANCE;
+            RalraTia ralraTia = RalraTia.RalraTiaHolder.instance;
 
-            InstanceCache cache = ralraTia.getCache();
+            TwoKeyCache cache = ralraTia.getServiceCache();
             Object cached;
             if (cache != null) {
                 cached = cache.get(RequestEngine.class, key);
@@ -40,7 +40,7 @@ public final class ServerTimeCommand implements BridgeCommand {
             }
             RequestEngine instance = (RequestEngine) (!(cached instanceof RequestEngine) ? null : cached);
             if (instance == null) {
-                Class engineClass = (Class) ralraTia.getRegistry().get(RequestEngine.class, key);
+                Class engineClass = (Class) ralraTia.getServiceRoutes().get(RequestEngine.class, key);
                 Object created;
                 if (engineClass != null) {
                     created = engineClass.newInstance();
@@ -49,7 +49,7 @@ public final class ServerTimeCommand implements BridgeCommand {
                 }
                 instance = (RequestEngine) (!(created instanceof RequestEngine) ? null : created);
                 if (instance != null) {
-                    InstanceCache cache2 = ralraTia.getCache();
+                    TwoKeyCache cache2 = ralraTia.getServiceCache();
                     if (cache2 != null) {
                         cache2.put(RequestEngine.class, key, instance);
                     }
