@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
-import unnamed.MediaTypeChecker;
+import unnamed.AuditScene;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public final class ReportEventHandler implements BridgeCommand {
         if (!StringsKt.isBlank(action)) {
             ReportParams analyticsEvent = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(action);
             // Data of any shape is converted to a string map before it is attached.
-            analyticsEvent.withParams(MediaTypeChecker.toStringMap(data));
+            analyticsEvent.withParams(AuditScene.toStringMap(data));
             String keyHead = "ercv".substring(0, 2);
             String paramKey = "ercv".substring(2, 4).concat(keyHead);
             String valueHead = "4.111.".substring(0, 4);
