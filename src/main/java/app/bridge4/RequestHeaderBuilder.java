@@ -8,7 +8,7 @@ import app.files.SystemUtils;
 import lazy.LazyValue;
 import app.device.LocaleUtils;
 import app.net9.TokenVerifyInterceptor;
-import provider.ProviderConfig;
+import app.joint2.ConfigProvider2;
 import app.settings.AppFlags;
 import text.StringUtils;
 import app.util.time.MonotonicClock;
@@ -83,7 +83,7 @@ public final class RequestHeaderBuilder implements ConfigSource {
          if (!TextUtils.isEmpty(this.cachedClientId)) {
             clientId = this.cachedClientId;
          } else {
-            ProviderConfig providerConfig = ProviderConfig.Companion.locate();
+            ConfigProvider2 providerConfig = ConfigProvider2.ConfigProviderLocator.locate();
             String providerName;
             if (providerConfig != null) {
                providerName = providerConfig.getProviderName();
