@@ -3,9 +3,9 @@ package app.offline.ssr;
 import app.garvefen.GarveFenManager;
 import app.garvefen.OfflineResources;
 
-import paths.SsrPaths;
+import app.download2.BaseRoomBinding;
 
-import reporting.Analytics;
+import app.common.util.Analytics;
 
 import app.zip.LogFacade;
 
@@ -49,10 +49,10 @@ public final class SubProjectLoader implements SuspendTask {
                 if (ssrProjectById != null) {
                     // 获取项目对应的文件名
                     String fileName = SSRConfigKt.getFileName(ssrProjectById);
-                    String ssrIndexPath = SsrPaths.getSsrIndexPath(fileName);
+                    String ssrIndexPath = BaseRoomBinding.getSsrIndexPath(fileName);
                     // The index file is deleted before the project is removed, so no path stays
                     // behind for a removed project.
-                    Analytics.deletePath(ssrIndexPath);
+                    Analytics.deleteByPath(ssrIndexPath);
                     LogFacade.INSTANCE.i("7bc289ab", "8f40a9ba3" + ssrIndexPath);
 
                     manager.removeProject(ssrProjectById);
