@@ -25,7 +25,7 @@ import logging.LogBuilder
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
 import app.analytics4.EventLogger as EventParams
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.bus.AutoRegister
 import reward.RewardInfo
 import app.gift7.ChatSource
@@ -108,7 +108,7 @@ class TelleNiaFragment : BaseFragment() {
             }
 
             // Listen to RecyclerView Item click
-            RecyclerClicks.setOnItemClickListener(recyclerView, true) { _, position ->
+            recyclerView.setOnItemClickListener(true) { _, position ->
                 viewModel?.refreshLiveData?.value?.list?.getOrNull(position)?.let { reward ->
                     if (!DeviceUtils.isActivityAlive(activity)) {
                         val user = UserRepository.getCachedUser(reward.uid.toString())

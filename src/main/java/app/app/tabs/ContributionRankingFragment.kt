@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import live.room.api.LiveRoomApi
 import app.base3.BaseDialogFragment2
-import app.base3.RecyclerClicks
+import app.base3.setOnItemClickListener
 import app.ui.binding2.RecyclerDialogBaseBinding
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
@@ -91,7 +91,7 @@ class ContributionRankingFragment : BaseDialogFragment2() {
 
     override fun onViewReady() {
         ClickUtils.setThrottledClickListener(binding!!.backIcon, CopyTextClickListener(this))
-        RecyclerClicks.setOnItemClickListener(binding!!.recyclerView, true, MicItemClickHandler(this))
+        binding!!.recyclerView.setOnItemClickListener(true, MicItemClickHandler(this))
     }
 
     override fun onBeforeInit() {
