@@ -7,11 +7,11 @@ import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.collections.MapsKt;
 
-import streams.ServiceLocator;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,12 +73,12 @@ public final class ImageDownloadCallback implements Callback {
                     try {
                         throw th;
                     } finally {
-                        ServiceLocator.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                     }
                 }
-                ServiceLocator.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 // Only starts after the stream is closed, so the gallery save sees the whole file.
-                BuildersKt.launch(DispatcherProvider.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this.cancellable, saveImageCommand, file, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this.cancellable, saveImageCommand, file, null));
             } else {
                 String str = "iled to download image.Fa".substring(23, 25) + "iled to download image.Fa".substring(0, 23);
                 JsResponseBody jsResponseBody = new JsResponseBody();

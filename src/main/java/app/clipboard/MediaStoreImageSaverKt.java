@@ -13,12 +13,12 @@ import android.provider.MediaStore;
 
 import app.account.session.BridgeLogger;
 import app.files.SystemUtils;
-import locator.ServiceLocator;
+import kotlin.io.CloseableKt;
 import LoopHelper.IndexedLoopHelper;
 import StringDecoder.StringDecoder;
 
 import text.StringUtils;
-import fileutil.FileHasher;
+import kotlin.io.FilesKt;
 
 import java.io.Closeable;
 import java.io.File;
@@ -100,7 +100,7 @@ public final class MediaStoreImageSaverKt {
                 th = th2;
                 throw th2;
             } finally {
-                ServiceLocator.closeFinally(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
             }
         }
         return null;
@@ -152,7 +152,7 @@ public final class MediaStoreImageSaverKt {
             // assigned.
             if (externalStoragePublicDirectory.exists() || externalStoragePublicDirectory.mkdirs()) {
                 file = new File(externalStoragePublicDirectory, str);
-                String baseName = FileHasher.baseName(file);
+                String baseName = FilesKt.getNameWithoutExtension(file);
                 String substringAfterLast = StringUtils.substringAfterLast(file.getName(), "");
                 Uri existingUri = findImageUri(contentResolver, file.getAbsolutePath());
                 // Append a counter until the name is not taken yet
@@ -207,13 +207,13 @@ public final class MediaStoreImageSaverKt {
                 th2 = th3;
                 throw th3;
             } finally {
-                ServiceLocator.closeFinally(fileInputStream, th2);
+                CloseableKt.closeFinally(fileInputStream, th2);
             }
         } catch (Throwable th4) {
             th = th4;
             throw th4;
         } finally {
-            ServiceLocator.closeFinally(outputStream, th);
+            CloseableKt.closeFinally(outputStream, th);
         }
         return uri;
     }
@@ -235,7 +235,7 @@ public final class MediaStoreImageSaverKt {
                 th = th2;
                 throw th2;
             } finally {
-                ServiceLocator.closeFinally(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.account.session.BridgeLogger;
-import app.flags.AppHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.collections.MapsKt;
 
@@ -65,9 +65,9 @@ public final class SaveImageCommand implements BridgeHandler {
     public static final Object saveToGallery(SaveImageCommand saveImageCommand, File file, Continuation continuation) {
         ContentResolver contentResolver = saveImageCommand.context.getContentResolver();
         Uri saveFileToGallery = MediaStoreImageSaverKt.saveFileToGallery(saveImageCommand.context, file.getName(), file);
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, AppHelpers.intercept(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();
-        BuildersKt.launch(DispatcherProvider.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryWriteCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryWriteCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null));
         return cancellableContinuationImpl.getResult();
     }
 
@@ -78,7 +78,7 @@ public final class SaveImageCommand implements BridgeHandler {
     @Override // web.bridge.api.BridgeHandler
     public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         BridgeLogger.instance.d("508b525ff0", "05674189d2" + map);
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, AppHelpers.intercept(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();
         Object outcome;
         try {
