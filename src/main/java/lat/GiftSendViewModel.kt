@@ -212,7 +212,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
         val crossSellPhoneNumber: String?,
         val extraInfo: String?,
         val extraIndex: Int,
-        val isCallingConditionsValid: CouponDetail,
+        val isCallingConditionsValid: gift.ComboSendType,
         val iconLocator: String?
     ) {
         /**

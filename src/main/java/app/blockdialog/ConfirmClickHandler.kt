@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.config13.Logger2
 import app.gift7.GiftPayment
-import app.giftmode.GiftSendMode
+import gift.ComboSendType
 import lat.GiftSendViewModel
 import app.logging.LogUtils
 import app.strings.StringDecoder
@@ -97,7 +97,7 @@ class ConfirmClickHandler(
                         null,
                         null,
                         -1,
-                        GiftSendMode.Normal,
+                        ComboSendType.Normal,
                         null
                     )
                     // The result comes back through viewModel.giftResult, observed in

@@ -11,7 +11,7 @@ import decoder.StringDecoder
 import errlog.ErrorLog
 import app.event4.GiftSendEvent
 import giftfx.GiftDisplay
-import giftmodel.SendGiftType
+import gift.ComboSendType as SendGiftType
 import live.party.ParamTag
 import app.live.model2.GiftEventInfo
 import app.config13.Logger2 as Log2
