@@ -221,12 +221,12 @@ object GoldenEggPopup {
         val result = withContext(Dispatchers.IO, PageFetch(flow, null) as suspend CoroutineScope.() -> Result2<GetUserCouponRsp>)
         val mapped: Result2<List<CouponInfo>>? = when (result) {
             is Success -> {
-                val list = result.value.couponDetailList.map { detail ->
+                val list = result.value.coupon_detail_list.map { detail ->
                     CouponMapper.toCouponInfo(detail).apply {
                         // The deadline is stored as wall-clock milliseconds. For example, 120 s
                         // left at 1,000,000 ms gives 1,120,000. Coupons with zero or negative
                         // seconds keep their mapped value.
-                        if (detail.validSeconds > 0) localValidTs = System.currentTimeMillis() + detail.validSeconds * 1000L
+                        if (detail.valid_seconds > 0) localValidTs = System.currentTimeMillis() + detail.valid_seconds * 1000L
                     }
                 } as ArrayList<CouponInfo>
                 // The cache is replaced only when the request succeeds.
