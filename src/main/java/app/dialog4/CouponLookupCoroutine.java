@@ -13,7 +13,7 @@ import app.net6.RequestOptions;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
-import api.coupon.CouponDetail;
+import ftb.CouponDetail;
 import api.coupon.GetObtainableCouponReq;
 import api.coupon.GetObtainableCouponRsp;
 import kotlin.coroutines.Continuation;
@@ -124,7 +124,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
 
                     GetObtainableCouponRsp envelope = (GetObtainableCouponRsp)
                             ((Success) result).value;
-                    Iterable iterable = (Iterable) envelope.getCouponDetailList();
+                    Iterable iterable = (Iterable) envelope.getCoupon_detail_list();
 
                     // First coupon that is still valid
                     Object match = null;
@@ -133,7 +133,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                         Object item = iterator.next();
                         // Coupons with zero or negative valid seconds are skipped; an empty list
                         // or no valid coupon leaves the match null.
-                        if (((CouponDetail) item).getValidSeconds() > 0) {
+                        if (((CouponDetail) item).getValid_seconds() > 0) {
                             match = item;
                             break;
                         }
