@@ -24,7 +24,7 @@ abstract class LifecycleDelegate2<T> : LifecycleListener<T>, ListenerBinder<T>, 
     var activity: FragmentActivity? = null
     var fragment: Fragment? = null
     var lastData: T? = null
-    val logTag =
+    open val logTag =
         "mponentLifeCycleCo".substring(
             18 - 2 % 18,
             18
@@ -190,7 +190,10 @@ abstract class LifecycleDelegate2<T> : LifecycleListener<T>, ListenerBinder<T>, 
             )
         }
         callback?.onViewCreated(view)
+        onViewCreated()
     }
+
+    open fun onViewCreated() {}
 
     fun logCommand(type: String?, key: String?, value: Any?) {
         val defaultTag = Logger2.logTag

@@ -178,8 +178,8 @@ open class CallCoverFragment : CallComponent() {
         // connection and not from when the view was created.
         chronometer?.base = SystemClock.elapsedRealtime()
         chronometer?.let {
-            it.ticking = true
-            it.startTicking()
+            it.started = true
+            it.refreshRunning()
         }
         callingView?.visibility = View.VISIBLE
         chronometer?.setOnChronometerTickListener(CallbackDispatcher(this, 9))
@@ -271,17 +271,17 @@ open class CallCoverFragment : CallComponent() {
                 if (callEnded) {
                     LogUtils.debug(
                         StringCodec.decode("erVideoCallComponentUs"),
-                        StringCodec.decode("llFinishObservable channelId=ca") + callInfo?.channelId
+                        StringCodec.decode("llFinishObservable channelId=ca") + callState?.channelName
                     )
                     val showEvent = AnalyticsEvent(StringCodec.decode("t_enough_gemno"))
                     showEvent.put(StringCodec.decode("ent_typeev"), StringCodec.decode("ould_showsh"))
                     showEvent.send()
                     // Check whether the pay dialog has to be shown
-                    val dId = callInfo?.targetId
+                    val dId = callState?.userId
                     val isPayFromMeetMatchFinish =
-                        callInfo?.extraInfo?.callScene == CallScene.MeetMatch
-                    val callTagId = callInfo?.extraInfo?.callTagId ?: StringCodec.decode("")
-                    val channelId = callInfo?.channelId ?: StringCodec.decode("")
+                        callState?.extraInfo?.callScene == CallScene.MeetMatch
+                    val callTagId = callState?.extraInfo?.callTagId ?: StringCodec.decode("")
+                    val channelId = callState?.channelName ?: StringCodec.decode("")
                     val topActivity: Activity? = ActivityStack.currentActivity(ActivityStack.instance)
                     val properties: UserProperties? = UserManager.getProperties()
                     LogUtils.debug(
@@ -321,7 +321,7 @@ open class CallCoverFragment : CallComponent() {
                     // with 170 on the chronometer and 120 stored, the event reports 50. A null
                     // chronometer counts as 0.
                     val diff = (chronometer?.second ?: 0L) - elapsedSeconds
-                    val callId = callInfo?.channelId ?: StringCodec.decode("")
+                    val callId = callState?.channelName ?: StringCodec.decode("")
                     val diffText = diff.toString()
                     val time = (chronometer?.second ?: 0L).toString()
                     val event = AnalyticsEvent(StringCodec.decode("ll_send_50sca"))
@@ -333,7 +333,7 @@ open class CallCoverFragment : CallComponent() {
 
             3314326 -> {
                 if (state == StringCodec.decode("stla")) {
-                    val callId = callInfo?.channelId ?: StringCodec.decode("")
+                    val callId = callState?.channelName ?: StringCodec.decode("")
                     val time = (chronometer?.second ?: 0L).toString()
                     val event = AnalyticsEvent(StringCodec.decode("ll_last_1_min_rechargeca"))
                     EventParams.putPair("ent_actionev", event, action, "ll_tag_idca", callId)
@@ -344,7 +344,7 @@ open class CallCoverFragment : CallComponent() {
 
             520681985 -> {
                 if (state == StringCodec.decode("adow_un_paysh")) {
-                    val callId = callInfo?.channelId ?: StringCodec.decode("")
+                    val callId = callState?.channelName ?: StringCodec.decode("")
                     val time = (chronometer?.second ?: 0L).toString()
                     val event = AnalyticsEvent(StringCodec.decode("ee_callfr"))
                     EventParams.putPair("ent_actionev", event, action, "annel_idch", callId)
@@ -591,7 +591,7 @@ open class CallCoverFragment : CallComponent() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveCalLWait(event: CallWaitEvent) {
-        val channelId = callInfo?.channelId
+        val channelId = callState?.channelName
         // Wait events for other channels are ignored. A null channel id matches only an event
         // whose channel id is also null.
         if (event.channelId == channelId) {
@@ -639,7 +639,7 @@ open class CallCoverFragment : CallComponent() {
     fun onBalanceNotEnough(event: BalanceNotEnoughEvent) {
         // For random-match calls with anchorLimit of 60 or below the view stays hidden; any other
         // call shows it.
-        hideView?.visibility = if (callInfo?.extraInfo?.randomMatch == true &&
+        hideView?.visibility = if (callState?.extraInfo?.randomMatch == true &&
             anchorLimit < 61
         ) View.GONE else View.VISIBLE
         notifyComponents(StringCodec.decode("deo_audiovi"), StringCodec.decode("tEnoughno"), true)
@@ -674,8 +674,8 @@ open class CallCoverFragment : CallComponent() {
                 // onVideoConnected's guard makes the second one a no-op.
                 if (event == StringCodec.decode("rstVideoFramefi")) {
                     val frameEvent = AnalyticsEvent(StringCodec.decode("po_user_enter_first_frameop"))
-                    frameEvent.put(StringCodec.decode("at_idch"), callInfo?.channelId)
-                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callInfo?.extraInfo?.callTagId)
+                    frameEvent.put(StringCodec.decode("at_idch"), callState?.channelName)
+                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callState?.extraInfo?.callTagId)
                     frameEvent.send()
                     onVideoConnected()
                     return true
@@ -714,7 +714,7 @@ open class CallCoverFragment : CallComponent() {
                     // The random-match finish event is posted only for calls that actually
                     // connected.
                     if (connected.get()) {
-                        if (callInfo?.extraInfo?.randomMatch == true) {
+                        if (callState?.extraInfo?.randomMatch == true) {
                             EventBusHelper.post(RandomMatchFinishEvent())
                         }
                     }
@@ -725,8 +725,8 @@ open class CallCoverFragment : CallComponent() {
             1929789780 -> {
                 if (event == StringCodec.decode("rstVideoFrameDecodedfi")) {
                     val frameEvent = AnalyticsEvent(StringCodec.decode("po_user_enter_first_frame_decodedop"))
-                    frameEvent.put(StringCodec.decode("at_idch"), callInfo?.channelId)
-                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callInfo?.extraInfo?.callTagId)
+                    frameEvent.put(StringCodec.decode("at_idch"), callState?.channelName)
+                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callState?.extraInfo?.callTagId)
                     frameEvent.send()
                     onVideoConnected()
                     return true

@@ -38,7 +38,7 @@ class UserInfoLoader(
                 )
             }
         }
-        viewModel.chatAdapter.chatMsgFrame = peerUserInfo.chatFrame
+        viewModel.chatAdapter.otherChatFrame = peerUserInfo.chatFrame
         viewModel.durationView?.text = peerUserInfo.nickNameForShow
         configureMuteButton(peerUserInfo)
         configureFollowButton(peerUserInfo)
@@ -61,7 +61,7 @@ class UserInfoLoader(
     ) {
         val isFollowd = peerUserInfo.followStatus != "" && peerUserInfo.followStatus != ""
         val isInterview =
-            viewModel.cameraViewModel?.callExtraInfo?.callScene == CallScene.Interview
+            viewModel.callViewModel?.callExtraInfo?.callScene == CallScene.Interview
         if (isFollowd && !isInterview) {
             viewModel.followButton?.setGoneIfHidden(true)
             viewModel.followContainer?.layoutParams?.width = dpToPxFloat(146).toInt()
