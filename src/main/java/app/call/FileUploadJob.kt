@@ -6,6 +6,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.MutableLiveData
 import app.api3.AssetService
 import app.net9.ApiServiceFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus
@@ -36,17 +37,16 @@ class FileUploadJob(
         try {
             // The upload slot is requested first; the content itself is sent by UploadUriTask only
             // when that request succeeds.
-            val upload = ApiServiceFactory.create2(AssetService::class.java, true, true).id(UploadPaths.buildUploadPath(file.element!!), "")
+            val upload = ApiServiceFactory.create2(AssetService::class.java, true, true).uploadFile(UploadUtils.buildUploadPath(file.element!!), "")
             if (upload.isSuccess()) {
                 // Streaming the file is blocking work, so it runs on the IO dispatcher.
-                withContext(Dispatchers.IO) {
-                    UploadUriTask(
+                withContext(Dispatchers.IO, UploadUriTask(
                         context,
                         upload,
                         file.element!!,
-                        statusLiveData
-                    ).run()
-                }
+                        statusLiveData,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit)
             } else {
                 withContext(Dispatchers.Main) {
                     val msg = "load fail:up".substring(10, 12) + "load fail:up".substring(0, 10) + upload.msg

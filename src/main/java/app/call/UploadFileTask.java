@@ -12,7 +12,7 @@ import okhttp3.Request;
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
 import app.events.ParamOutline;
-import app.net.HttpClients;
+import app.net4.HttpClientHolder;
 import app.network9.ApiResponse;
 import app.text.StringDecoder;
 
@@ -93,7 +93,7 @@ public final class UploadFileTask extends SuspendLambda implements Function2<Obj
                     // A null urlPut becomes an empty string, which makes the request builder
                     // throw. That exception is not caught here.
                     Request request = builder.url(urlPut == null ? "" : urlPut).put(body).build();
-                    OkHttpClient client = HttpClients.get();
+                    OkHttpClient client = HttpClientHolder.INSTANCE.getHttpClient();
                     try {
                         // Only exactly 200 counts as success; other 2xx codes take the failure
                         // path. The response is not closed here.

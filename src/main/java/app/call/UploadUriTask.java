@@ -12,8 +12,8 @@ import okhttp3.Request;
 
 import app.core4.AppContext;
 import app.config13.Logger2;
-import app.files.DocumentHandle;
-import app.net.HttpClients;
+import androidx.documentfile.provider.DocumentFile;
+import app.net4.HttpClientHolder;
 import app.network9.ApiResponse;
 import app.text.StringDecoder;
 
@@ -37,10 +37,10 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
     public int label;
     public final Context context;
     public final ApiResponse<CheckUpload> uploadResult;
-    public final DocumentHandle fileSource;
+    public final DocumentFile fileSource;
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
-    public UploadUriTask(Context context, ApiResponse<CheckUpload> uploadResult, DocumentHandle fileSource,
+    public UploadUriTask(Context context, ApiResponse<CheckUpload> uploadResult, DocumentFile fileSource,
             androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Continuation<? super UploadUriTask> completion) {
         this.context = context;
         this.uploadResult = uploadResult;
@@ -80,7 +80,7 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(result);
             ApiResponse<CheckUpload> response = this.uploadResult;
             CheckUpload data = response.getData();
-            DocumentHandle fileSource = this.fileSource;
+            DocumentFile fileSource = this.fileSource;
             Uri uri = fileSource.getUri();
             String logTag = Logger2.logTag;
             Logger2.logInfo("Up".concat("loadUtil"), "fi".concat("leIdentifier=") + uri);
@@ -111,7 +111,7 @@ public final class UploadUriTask extends SuspendLambda implements Function2<Obje
                         Request.Builder builder = new Request.Builder();
                         String urlPut = data.getUrlPut();
                         Request request = builder.url(urlPut == null ? "" : urlPut).put(body).build();
-                        code = HttpClients.get().newCall(request).execute().code();
+                        code = HttpClientHolder.INSTANCE.getHttpClient().newCall(request).execute().code();
                     } catch (Throwable e) {
                         // 关闭输入流后重新抛出原异常
                         try {

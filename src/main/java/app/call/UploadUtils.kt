@@ -8,7 +8,7 @@ import app.api3.AssetService
 import app.config13.Logger2 as Log2
 import app.core4.AppContext
 import app.device4.DeviceInfo2
-import app.document.DocumentHandle
+import androidx.documentfile.provider.DocumentFile as DocumentHandle
 import app.flags.StringHelper
 import app.live.ui2.ImageUtils
 import app.net9.ApiServiceFactory
@@ -42,7 +42,7 @@ object UploadUtils {
         var mt: String = StringDecoder.decode("plication/octet-streamap")
 
         // A null cursor or an empty result leaves both defaults in place.
-        var cursor = AppContext.getApplication().contentResolver.query(uri, null, null, null, null)
+        var cursor = AppContext.application.contentResolver.query(uri, null, null, null, null)
         cursor?.use {
             if (it.moveToFirst()) {
                 val nameIndex = it.getColumnIndex(StringDecoder.decode("isplay_name_d"))
@@ -60,7 +60,7 @@ object UploadUtils {
         // the lowercased name through a fixed table and keeps the generic type when nothing
         // matches.
         if (mt == "application/octet-stream") {
-            val s = (StringUtils.orDefault(fn, StringDecoder.decode("")).lowercase())
+            val s = ((fn ?: StringDecoder.decode("")).lowercase())
             mt = when (s) {
                 StringDecoder.decode("4mp") -> StringDecoder.decode("deo/mp4vi")
                 StringDecoder.decode("iav") -> StringDecoder.decode("deo/x-msvideovi")
@@ -118,7 +118,7 @@ object UploadUtils {
                 putParam(StringDecoder.decode("pety"), type)
                 putParam(StringDecoder.decode("zesi"), size.toString())
             },
-            immediate = false
+            false, 3
         )
         // Network work runs on IO; rejection and failure handlers switch to Main because they set
         // liveData.value directly.
@@ -127,16 +127,14 @@ object UploadUtils {
                 val filePath: String = buildUploadPathForFile(File(path))
                 val result = ApiServiceFactory.create2(
                     AssetService::class.java,
-                    useTranform = true,
-                    uploadHeader = true
+                    true,
+                    true
                 )
                     .uploadImage(filePath, "")
                 Log2.d("UploadUtil", "api result $result")
                 // A null success flag counts as failure.
                 if (result.isSuccess == true) {
-                    withContext(Dispatchers.IO) {
-                        UploadFileTask(result, path, type, size, liveData).run()
-                    }
+                    withContext(Dispatchers.IO, UploadFileTask(result, path, type, size, liveData, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     withContext(Dispatchers.Main) {
                         UploadResultTask(liveData, result, type, size).run()
@@ -156,7 +154,7 @@ object UploadUtils {
      */
     @JvmStatic
     fun buildUploadPath(document: DocumentHandle): String {
-        val deviceMap = DeviceInfo2.instance.collectInfo()
+        val deviceMap = DeviceInfo2.collectInfo()
         // The cast throws if that device entry is missing or not a String.
         val devicePart = deviceMap[StringDecoder.decode("man")] as String
         val uuid = UUID.randomUUID().toString()
@@ -164,7 +162,7 @@ object UploadUtils {
         var extension: String? = document.getName()
         if (extension != null) {
             // The search starts at index 6, so a dot in the first six characters is not found.
-            val lastDot = StringUtils.indexOfFrom(extension, StringDecoder.decode("."), 6)
+            val lastDot = extension.indexOf(StringDecoder.decode("."), 6)
             extension = if (lastDot >= 0) extension.substring(lastDot + 1) else StringDecoder.decode("")
         }
 
@@ -172,7 +170,7 @@ object UploadUtils {
         return if (extension != null && extension.isNotEmpty()) {
             StringDecoder.decode("p/recycle/1m/client/upload/tm") + devicePart + "/" + uuid + "." + extension
         } else {
-            StringHelper.BooleanAppender.append("ng.p", StringBuilder().append(StringDecoder.decode("p/recycle/1m/client/upload/tm")).append(devicePart).append('/').append(uuid))
+            StringHelper.BooleanAppender.append("ng.p", StringBuilder().append(StringDecoder.decode("p/recycle/1m/client/upload/tm")).append(devicePart).append('/').append(uuid)).toString()
         }
     }
 
@@ -180,17 +178,17 @@ object UploadUtils {
      * Same path rule as buildUploadPath, but takes the extension from a File name.
      */
     fun buildUploadPathForFile(file: File): String {
-        val deviceMap = DeviceInfo2.instance.collectInfo()
+        val deviceMap = DeviceInfo2.collectInfo()
         val devicePart = deviceMap[StringDecoder.decode("man")] as String
         val uuid = UUID.randomUUID().toString()
 
         val fileName = file.name
-        val lastDot = StringUtils.indexOfFrom(fileName, StringDecoder.decode("."), 6)
+        val lastDot = fileName.indexOf(StringDecoder.decode("."), 6)
         val ext = if (lastDot >= 0) fileName.substring(lastDot + 1) else StringDecoder.decode("")
         return if (ext.isNotEmpty()) {
             StringDecoder.decode("p/recycle/1m/client/upload/tm") + devicePart + "/" + uuid + "." + ext
         } else {
-            StringHelper.BooleanAppender.append("ng.p", StringBuilder().append(StringDecoder.decode("p/recycle/1m/client/upload/tm")).append(devicePart).append('/').append(uuid))
+            StringHelper.BooleanAppender.append("ng.p", StringBuilder().append(StringDecoder.decode("p/recycle/1m/client/upload/tm")).append(devicePart).append('/').append(uuid)).toString()
         }
     }
 
@@ -209,7 +207,7 @@ object UploadUtils {
             url = (response.data as CheckUpload).filename
         }
         val data = ContentData().apply {
-            attachment = mutableListOf(attach)
+            attachment = arrayListOf(attach)
         }
         liveData.postValue(UploadStatus(true, "upload succeed", attach))
     }

@@ -1,14 +1,14 @@
 package app.finish;
 
-import app.config11.CallFinishScene;
+import app.config11.HangupReason;
 
 /**
  * Value wrapper whose equality depends only on the scene.
  */
 public final class CallFinishInfo {
-    public final CallFinishScene callFinishScene;
+    public final HangupReason callFinishScene;
 
-    public CallFinishInfo(CallFinishScene callFinishScene) {
+    public CallFinishInfo(HangupReason callFinishScene) {
         this.callFinishScene = callFinishScene;
     }
 
@@ -27,7 +27,7 @@ public final class CallFinishInfo {
 
     @Override
     public final int hashCode() {
-        CallFinishScene callFinishScene = this.callFinishScene;
+        HangupReason callFinishScene = this.callFinishScene;
         // A null scene hashes to 0, which stays consistent with equals treating two null scenes as
         // equal.
         if (callFinishScene == null) {

@@ -14,6 +14,15 @@ public interface VideoCallEngine extends CallListener {
   void startPreview();
   void stopPreview();
   void enableFaceDetection(boolean enable);
+  void openCamera();
+  void stopCamera();
+  boolean isCameraOpen();
+  void muteAudio(boolean mute);
+  void setUserAudioMuted(int uid, boolean muted);
+  /** Plays the effect sound with the given id, looping loopCount more times. */
+  void playEffect(int soundId, int loopCount);
+  void stopEffect();
+  void hangUp();
   /**
    * Expected to be the last call; the other methods are not meant to be used after it.
    */

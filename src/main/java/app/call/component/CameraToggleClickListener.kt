@@ -7,9 +7,8 @@ import app.config13.Logger2
 import app.dialog4.PermissionUtils
 import app.settings.AppFlags
 import jalsazo.camvideo.live.R
-import permission.PermissionRequester
+import app.permission.PermissionHelper
 import textcodec.TextCodec
-import trackpairs.TrackPairs
 
 /**
  * Without camera permission, either asks for it or opens app settings, then reverts the checkbox.
@@ -24,14 +23,14 @@ class CameraToggleClickListener(private val target: CheckBox, private val host: 
         if (activity != null && !host.hasCameraPermission()) {
             // Until the permission prompt has been shown, this requests it; after that, only app
             // settings can grant it.
-            if (!AppFlags.isPermissionShown) {
+            if (!AppFlags.isPermissionShown()) {
                 val firstValue = TextCodec.decode("llca")
                 val secondValue = TextCodec.decode("owsh")
                 val dbEvent = EventLogger(TextCodec.decode("mera_permissionca"))
-                TrackPairs.put("ent_actionev", dbEvent, secondValue, "omfr", firstValue)
+                EventLogger.addParams("ent_actionev", dbEvent, secondValue, "omfr", firstValue)
                 dbEvent.sendDefault()
                 // The request code 10071 lets the permission result be matched to this request.
-                PermissionRequester.request(activity, activity.getString(R.string.rx4), 10071, TextCodec.decode("droid.permission.CAMERAan"))
+                PermissionHelper.requestPermissions(activity, activity.getString(R.string.rx4), 10071, TextCodec.decode("droid.permission.CAMERAan"))
             } else {
                 PermissionUtils.openAppSettings(activity)
             }

@@ -5,6 +5,7 @@ import app.bus.EventBus
 import app.live.LiveToolboxSwitchType
 import app.live.LiveToolboxSwitchVisibleReq
 import app.live.SwitchLiveToolboxVisibleEntryRsp
+import app.model.ResultWrapper
 import app.paging.Success
 import app.player.util.CallSession
 import app.room.data.UserServiceHolder
@@ -54,7 +55,7 @@ class ShareActionCoroutine(private val fragment: ChatFragment) : suspend (Corout
             val logger = EventLogger(eventName)
             EventLogger.putParams("pety", logger, action, "ve_idli", roomName)
             logger.putParam(StringDecoder.decode("de_typemo"), roomMode)
-            logger.sendSilence()
+            logger.sendDefault(false)
 
             // The icon update touches views, so it runs on the main dispatcher.
             withContext(Dispatchers.Main) {
@@ -63,10 +64,10 @@ class ShareActionCoroutine(private val fragment: ChatFragment) : suspend (Corout
                     false, if (fragment.hostMode) R.mipmap.lza else R.mipmap.lzd
                 )
             }
-            EventBus.post(4200, null)
+            EventBus.post(ResultWrapper(4200, null))
         }
 
         // Runs for both success and failure, so non-Success results are still handed on.
-        CallSession.handleResult(result)
+        CallSession.reportNetException(result)
     }
 }

@@ -10,7 +10,7 @@ class FinishCallAction(val fragment: AbstractCallComponent) : () -> Unit {
         Logger2.logInfo(fragment.logTag, StringDecoder.decode("ge finish bcs modelpa"))
         // Nothing is dispatched if the activity is already gone.
         fragment.activity?.let {
-            fragment.dispatchCommand(StringDecoder.decode("chor_useran"), StringDecoder.decode("geFinishpa"), CallFinishInfo(fragment.callViewModel?.callResult))
+            fragment.dispatchCommand(StringDecoder.decode("chor_useran"), StringDecoder.decode("geFinishpa"), CallFinishInfo(fragment.callViewModel?.hangupReason))
             // For an allowed interviewee the activity stays open, so another screen can show the
             // end of the call.
             if (AppUtils.isAllowedInterviewee()) {
