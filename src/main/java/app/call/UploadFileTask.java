@@ -11,7 +11,7 @@ import okhttp3.Request;
 
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
-import app.events.ParamOutline;
+import app.media.EventParams;
 import app.net4.HttpClientHolder;
 import app.network9.ApiResponse;
 import app.text.StringDecoder;
@@ -107,7 +107,7 @@ public final class UploadFileTask extends SuspendLambda implements Function2<Obj
                     Logger2.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
                     String eventName = StringDecoder.decode("fo_upload_gallery_resin");
                     EventLogger event = new EventLogger(eventName);
-                    event.putParam(ParamOutline.putAndGet("1", event, StringDecoder.decode("atusst"), "pety"),
+                    event.putParam(EventParams.putAndGetKey("1", event, StringDecoder.decode("atusst"), "pety"),
                             this.uploadName);
                     event.putParam(StringDecoder.decode("zesi"), String.valueOf(this.sizeBytes));
                     EventLogger.send$default(event, false, 3);

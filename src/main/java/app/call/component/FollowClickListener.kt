@@ -7,7 +7,7 @@ import app.config13.Logger2
 import app.follow5.FollowCache
 import textcodec.TextCodec
 import textutil.StringConcat
-import trackparams.TrackParams
+import app.media.EventParams
 
 /**
  * Disables the button for 600 ms after each tap to drop repeated follows.
@@ -22,7 +22,7 @@ class FollowClickListener(private val target: ImageView, private val host: CallC
         FollowCache.launchFollowAction(targetUid, TextCodec.decode("_call_followin"))
         val dbEvent = EventLogger(TextCodec.decode("deo_callvi"))
         // The nested calls put two parameters and return the key used for the channel id below.
-        val paramKey = TrackParams.putAndGet("llowfo", dbEvent, TrackParams.putAndGet("llow_clickfo", dbEvent, TextCodec.decode("ent_typeev"), "ent_stateev"), "at_idch")
+        val paramKey = EventParams.putAndGetKey("llowfo", dbEvent, EventParams.putAndGetKey("llow_clickfo", dbEvent, TextCodec.decode("ent_typeev"), "ent_stateev"), "at_idch")
         dbEvent.putParam(paramKey, host.callState?.channelName)
         dbEvent.putParam(TextCodec.decode("rget_uidta"), host.callState?.userId)
         dbEvent.putParam(TextCodec.decode("ll_tag_idca"), host.callState?.extraInfo?.callTagId)
