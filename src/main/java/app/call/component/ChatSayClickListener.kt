@@ -18,7 +18,7 @@ class ChatSayClickListener(private val target: TextView, private val host: CallC
         host.messageInput?.requestFocus()
         UiUtils.toggleKeyboard(true, host.activity, null)
         val dbEvent = EventLogger(TextCodec.decode("lling_say_something_clickca"))
-        dbEvent.putParam(TextCodec.decode("dui"), UserManager.currentUserId)
+        dbEvent.putParam(TextCodec.decode("dui"), UserManager.getUid())
         dbEvent.putParam(TextCodec.decode("rgetIdta"), host.callState?.userId)
         // Role is 2 for an anchor and 1 otherwise, sent as text.
         dbEvent.putParam(TextCodec.decode("lero"), host.roleProvider.value.toString())

@@ -1,7 +1,7 @@
 package app.call.component
 
 import android.view.View
-import app.event2.EventBus
+import app.bus.EventBus
 import app.model.ResultWrapper
 
 class PanelToggleClickListener(private val target: View, private val host: CallComponent) : View.OnClickListener {
@@ -17,7 +17,7 @@ class PanelToggleClickListener(private val target: View, private val host: CallC
             } else {
                 host.trackCallDuration(true)
                 // Posted only when the panel opens.
-                EventBus.post(ResultWrapper<Any?>(32769, 0))
+                EventBus.post(ResultWrapper(32769, 0))
                 newVisibility = View.VISIBLE
             }
             fragment.visibility = newVisibility
