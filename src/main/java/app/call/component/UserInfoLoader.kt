@@ -2,13 +2,13 @@ package app.call.component
 
 import app.user3.UserManager
 import app.config13.LevelConfigHelper
-import ext.dpToPxFloat
+import app.kv.ViewUtils.dpToPxFloat
 import ext.setGoneIfHidden
 import app.chat3.GiftPanelFragment
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.live.data.MicGiftUserInfo
-import profile.UserRepository
+import app.follow5.UserRepository
 import app.config11.CallScene
 
 /**
@@ -24,7 +24,7 @@ class UserInfoLoader(
 ) {
     suspend fun load() {
         viewModel.localUserInfo = UserManager.getUserInfo2()
-        viewModel.peerUserInfo = UserRepository.getUserInfo(viewModel.callState?.userId)
+        viewModel.peerUserInfo = UserRepository.fetchUserInfo(viewModel.callState?.userId)
         val peerUserInfo = viewModel.peerUserInfo ?: return
         val activitySafely = viewModel.activity.takeIf { activity ->
             activity != null && !activity.isDestroyed
@@ -32,14 +32,14 @@ class UserInfoLoader(
         viewModel.speakerButton?.let { imageView ->
             if (activitySafely != null) {
                 ImageLoader.loadWithDefaultPlaceholder(
-                    activity = activitySafely,
+                    context = activitySafely,
                     imageView = imageView,
-                    imageUrl = peerUserInfo.avatarUrl
+                    url = peerUserInfo.avatarUrl
                 )
             }
         }
         viewModel.chatAdapter.otherChatFrame = peerUserInfo.chatFrame
-        viewModel.durationView?.text = peerUserInfo.nickNameForShow
+        viewModel.durationView?.text = peerUserInfo.nickName
         configureMuteButton(peerUserInfo)
         configureFollowButton(peerUserInfo)
         configureGiftPanel(peerUserInfo)
@@ -50,9 +50,9 @@ class UserInfoLoader(
     ) {
         viewModel.muteButton?.setGoneIfHidden(peerUserInfo.levelV2 >= 0)
         LevelConfigHelper.loadLevelIcon(
-            levelV2 = peerUserInfo.levelV2,
-            imageView = viewModel.muteButton,
-            isAnchor = peerUserInfo.isAnchor
+            peerUserInfo.levelV2,
+            viewModel.muteButton,
+            peerUserInfo.isAnchor
         )
     }
 
