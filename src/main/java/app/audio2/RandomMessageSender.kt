@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.lib_commons.model.chat.VideoChatContent
 class RandomMessageSender {
 
     private var viewModel: VideoChatStore? = null
-    private var sendIndex = 0
+    var sendIndex = 0
 
     // 默认随机延迟范围（秒）
     var minRandomTime = 3
