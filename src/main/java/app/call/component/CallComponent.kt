@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics4.EventLogger
 import app.base3.LifecycleDelegate2
 import app.call8.CallViewModel2
 import app.chat.adapter.AttachmentListItem
 import app.chat.attach.ChatMsgAttachment
+import app.config13.Logger2
 import app.dordario.TitleAdapter
 import app.finish.CallState
 import app.ui.UiUtils
@@ -184,13 +184,12 @@ abstract class CallComponent : LifecycleDelegate2<CallState>() {
         reportEvent(TextCodec.decode("ypa"), TextCodec.decode("deoAudioPayvi"), true)
     }
 
-    /** Logs the bottom panel opening or closing with the call time so far. */
+    /**
+     * Logs the bottom panel opening or closing with the call time so far. No caller names an
+     * analytics event for it, so it goes to the log only.
+     */
     fun trackCallDuration(show: Boolean) {
-        val event = EventLogger("call_panel")
-        event.putParam("show", show.toString())
-        event.putParam("call_time", (chronometer?.second ?: 0L).toString())
-        event.putParam("chat_id", callState?.channelName)
-        event.sendDefault()
+        Logger2.logInfo(logTag, "panel show=" + show + " call_time=" + (chronometer?.second ?: 0L) + " chat_id=" + callState?.channelName)
     }
 
     /** Sends the typed text and clears the input. */

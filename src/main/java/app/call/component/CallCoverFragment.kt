@@ -1,7 +1,7 @@
 package app.call.component
 
 import actions.ActionEvent
-import analytics.AnalyticsEvent
+import app.analytics4.EventLogger as AnalyticsEvent
 
 import app.screens.host.ui.main.HostActivity
 
@@ -22,9 +22,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 
 import app.bus.EventBusHelper
-import bus.RegisterEventBus
+import app.bus.AutoRegister
 
-import callbacks.CallbackDispatcher
+import app.ui3.ActionCallback
 
 import app.config11.CallScene
 import callconfig.PayGuideConfig
@@ -35,7 +35,7 @@ import callend.PayGuideHelper
 import callevents.BalanceNotEnoughEvent
 import app.event4.CallWaitEvent
 import callevents.PayEvent
-import callevents.PayFinishEvent
+import app.event4.PayFinishEvent
 import callevents.RandomMatchFinishEvent
 
 import callmodel.ViewModelStartTask
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import pageevents.PageActionEvent
 import paydialog.PayDialogLauncher
-import permission.PermissionUtils
+import app.permission.PermissionHelper
 import permlog.PermissionLog
 import scene.SceneTracker
 import strings.StringMatcher
@@ -80,13 +80,13 @@ import app.user3.UserManager
 import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DensityUtils
-import utils.LogUtils
+import app.config13.Logger2 as LogUtils
 import utils.ResUtils
 import utils.ToastUtils
 
 import views.ViewHelper
 
-@RegisterEventBus
+@AutoRegister
 open class CallCoverFragment : CallComponent() {
     @JvmField
     var helper: Job? = null
@@ -182,7 +182,7 @@ open class CallCoverFragment : CallComponent() {
             it.refreshRunning()
         }
         callingView?.visibility = View.VISIBLE
-        chronometer?.setOnChronometerTickListener(CallbackDispatcher(this, 9))
+        chronometer?.setOnChronometerTickListener(ActionCallback(this, 9))
         notifyComponents(StringCodec.decode("lal"), StringCodec.decode("nnectSuccessco"), true)
 
         notifyComponents(
@@ -198,7 +198,7 @@ open class CallCoverFragment : CallComponent() {
             }
         }
         val activity = activity
-        if (activity != null && !CameraFeature.isDisabled() && !PermissionUtils.hasPermission(
+        if (activity != null && !CameraFeature.isDisabled() && !PermissionHelper.hasPermissions(
                 activity, "an" + "droid.permission.CAMERA"
             )
         ) {
@@ -461,7 +461,7 @@ open class CallCoverFragment : CallComponent() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayFinish(payFinish: PayFinishEvent) {
-        if (!payFinish.success) {
+        if (!payFinish.flag) {
             return
         }
         try {
@@ -552,9 +552,9 @@ open class CallCoverFragment : CallComponent() {
         if (activity != null) {
             val i = 25 - 2 % 25
             val s = "droid.permission.CAMERAan".substring(0, i)
-            granted = PermissionUtils.hasPermissions(
+            granted = PermissionHelper.hasPermissions(
                 activity,
-                arrayOf("droid.permission.CAMERAan".substring(i, 25) + s)
+                *arrayOf("droid.permission.CAMERAan".substring(i, 25) + s)
             )
         }
         return granted
