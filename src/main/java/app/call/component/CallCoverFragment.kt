@@ -81,8 +81,8 @@ import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DensityUtils
 import app.config13.Logger2 as LogUtils
-import utils.ResUtils
-import utils.ToastUtils
+import app.call.TextResHelper
+import app.config13.ToastUtil
 
 import views.ViewHelper
 
@@ -532,7 +532,7 @@ open class CallCoverFragment : CallComponent() {
             val i1 = 4 - 2 % 4
             val s1 = "owsh".substring(0, i1)
             trackState("owsh".substring(i1, 4) + s1)
-            statusText?.setText(ResUtils.getString(R.string.ryz))
+            statusText?.setText(TextResHelper.getString(R.string.ryz))
             setStatusVisible(true)
             payGuideImage?.visibility = View.VISIBLE
             val activity = activity
@@ -595,7 +595,7 @@ open class CallCoverFragment : CallComponent() {
         // Wait events for other channels are ignored. A null channel id matches only an event
         // whose channel id is also null.
         if (event.channelId == channelId) {
-            ToastUtils.show(R.string.rzz)
+            ToastUtil.showShortRes(R.string.rzz)
         }
     }
 
