@@ -75,7 +75,7 @@ class UserInfoLoader(
         val activity = viewModel.activity ?: return
         val fragment = activity.supportFragmentManager.findFragmentByTag("" + "ft_frag") as? GiftPanelFragment ?: return
         val info = MicGiftUserInfo(peerUserInfo)
-        fragment.targetUser = info
+        fragment.micUserInfo = info
         fragment.giftController?.targetUser = info
     }
 }
