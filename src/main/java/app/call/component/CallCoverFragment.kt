@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import pageevents.PageActionEvent
-import paydialog.PayDialogLauncher
+import app.gift7.PayLauncher
 import app.permission.PermissionHelper
 import permlog.PermissionLog
 import scene.SceneTracker
@@ -302,7 +302,7 @@ open class CallCoverFragment : CallComponent() {
                         payInfo.payFromMeetMatchFinish = isPayFromMeetMatchFinish
                         payInfo.callTagId = callTagId
                         payInfo.callChannelId = channelId
-                        PayDialogLauncher.show(topActivity, dId, payInfo, EventScene.NotEnoughGemsBannerByServer)
+                        PayLauncher.startPayFlow(topActivity, dId, payInfo, EventScene.NotEnoughGemsBannerByServer)
                     }
                 }
             }
