@@ -1,6 +1,6 @@
 package app.call.component
 
-import actions.ActionEvent
+import app.model.ResultWrapper
 import app.analytics4.EventLogger as AnalyticsEvent
 
 import app.screens.host.ui.main.HostActivity
@@ -433,7 +433,7 @@ open class CallCoverFragment : CallComponent() {
         micCheckBox?.let { it.setOnClickListener(MuteClickListener(it, this)) }
 
         ClickUtils.onClick(contentLayout, {
-            EventBusHelper.postEvent(ActionEvent(ACTION_FINISH, null))
+            EventBusHelper.postEvent(ResultWrapper(ACTION_FINISH, null))
             ViewHelper.handleTap(contentLayout)
         })
         if (!CameraFeature.isDisabled()) {
