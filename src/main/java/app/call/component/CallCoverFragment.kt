@@ -49,7 +49,7 @@ import errorlog.ErrorReporter
 import kotlinx.coroutines.Job
 
 import app.image3.ImageLoader
-import intimacy.IntimacyUpdateEvent
+import app.msg.IntimacyUpdateCmd
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -611,10 +611,10 @@ open class CallCoverFragment : CallComponent() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIntimacyUpdate(event: IntimacyUpdateEvent) {
+    fun onIntimacyUpdate(event: IntimacyUpdateCmd) {
         // The icon loads even without an activity; the score animation below needs one for the
         // text size.
-        ImageLoader.load(activity, intimacyImage, event.iconUrl())
+        ImageLoader.load(activity, intimacyImage, event.levelIcon)
         activity?.let { activity ->
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
@@ -624,11 +624,11 @@ open class CallCoverFragment : CallComponent() {
             animView?.play(
                 1,
                 StringCodec.decode("ga/anim_intimacy_score_live.svgasv").hashCode().toString(),
-                AnimEffectView.Paths.cacheKey(StringCodec.decode("ga/anim_intimacy_score_live.svgasv")),
+                AnimEffectView.AssetUrls.assetUrl(StringCodec.decode("ga/anim_intimacy_score_live.svgasv")),
                 true,
-                AnimEffectView.DynamicText(
+                AnimEffectView.TextEffectItem(
                     StringCodec.decode("uzhish"),
-                    "+" + event.score(), paint,
+                    "+" + event.addScore, paint,
                     Layout.Alignment.ALIGN_CENTER
                 )
             )
