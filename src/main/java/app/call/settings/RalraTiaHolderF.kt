@@ -4,9 +4,12 @@ import app.charmap.ApplicationHost
 import com.jalsazo.lib.ralratia.RalraTia
 import app.platform.PlatformUtils
 
-/**
- * callSettings() runs only once; its result is cached for every later read.
- */
-private val settings by lazy {
-    PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application(), DisplayCallService::class.java).callSettings()
+object RalraTiaHolderF {
+    /**
+     * The call-settings API is looked up only once; its result is cached for every later read.
+     */
+    @JvmField
+    val lazyApi: Lazy<CallSettingsApi> = lazy {
+        PlatformUtils.findService(RalraTia.service(ApplicationHost::class.java).application, ServiceProvider::class.java).rpcService()
+    }
 }
