@@ -5,7 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import app.config13.Logger2
 import app.core3.HighlightPopup
-import app.event.MessageBus
+import app.bus.EventBus
 import app.flags.StringAppender
 import jalsazo.camvideo.live.lib_commons.service.MediaProjectionService
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.LiveHighlightsCmd
@@ -21,14 +21,14 @@ class MediaProjectionConnection(
         service: IBinder?
     ) {
         // Any other binder type is ignored, so recordingService stays unset.
-        if (service is MediaProjectionService.ServiceBinder) {
+        if (service is MediaProjectionService.LocalBinder) {
             owner.recordingService = service.service
             // On share, shows the highlight popup and posts a highlights command. Both use the
             // room name, and viewModel must be non-null when share fires.
             service.service?.shareCallback = {
                 Logger2.logDebug("Me" + "diaProjectionController", "sh" + "owShareDialog")
-                HighlightPopup.show(owner.activity, owner.viewModel!!.roomName, true)
-                MessageBus.post(LiveHighlightsCmd().apply { liveId=owner.viewModel!!.roomName })
+                HighlightPopup.showHighlightPopup(owner.activity, owner.viewModel!!.roomName, true)
+                EventBus.post(LiveHighlightsCmd().apply { liveId=owner.viewModel!!.roomName })
             }
             // Builds the log text from slices of the literal, then appends the component name.
             val builder = StringBuilder()

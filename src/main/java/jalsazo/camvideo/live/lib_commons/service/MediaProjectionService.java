@@ -140,6 +140,7 @@ public final class MediaProjectionService extends Service {
     }
 
     public final class LocalBinder extends Binder {
+        public MediaProjectionService getService() { return MediaProjectionService.this; }
     }
 
     static {
