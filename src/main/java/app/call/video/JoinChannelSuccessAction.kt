@@ -23,8 +23,8 @@ class JoinChannelSuccessAction(val fragment: VideoCallFragment2) : () -> Unit {
                 // The join counter is reset on a successful resumed join, so the report below
                 // fires only for repeated joins that were not reset.
                 AgoraEventHandler.joinCount = 0
-                isConnected = true
-                if (!isIncoming) {
+                isCallEstablished = true
+                if (!isComing) {
                     Logger2.logDebug("u", "outGoingCallRoomEnter")
                     effectPlayer?.stop()
                     // startCall is guarded, so a second join does not start the call twice.
@@ -33,7 +33,7 @@ class JoinChannelSuccessAction(val fragment: VideoCallFragment2) : () -> Unit {
                     }
                     // For callType 1 outside the callback scene, the ring effect is restarted
                     // after it is stopped. The -1 argument is passed straight to the player.
-                    if (callType == 1 && extraInfo.callScene.value != CallScene.CallBack.value) {
+                    if (callType == 1 && callExtraInfo.callScene.value != CallScene.CallBack.value) {
                         Logger2.logError("u", "dq-call onPlayEffect outGoingCallRoomEnter")
                         effectPlayer?.play(SoundCache.CALL_RING, -1)
                     }
