@@ -27,7 +27,7 @@ import app.bus.AutoRegister
 import app.ui3.ActionCallback
 
 import app.config11.CallScene
-import callconfig.PayGuideConfig
+import app.config11.LiveFeatureConfig
 
 import callend.CallEndObservable
 import callend.PayGuideHelper
@@ -524,7 +524,7 @@ open class CallCoverFragment : CallComponent() {
             totalSeconds = 0
             payGuideImage?.visibility = View.GONE
             setStatusVisible(false)
-        } else if (mark == 4 && PayGuideConfig.enabled) {
+        } else if (mark == 4 && LiveFeatureConfig.shadowCallOpen) {
             stopTimer()
             val i = 13 - 2 % 13
             val s = "adow_un_paysh".substring(0, i)
