@@ -46,6 +46,7 @@ import codec.StringCodec
 import config.CameraFeature
 import errorlog.ErrorReporter
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 import app.image3.ImageLoader
@@ -202,7 +203,7 @@ open class CallCoverFragment : CallComponent() {
                 activity, "an" + "droid.permission.CAMERA"
             )
         ) {
-            activity.lifecycle.coroutineScope.launch(block = CameraPermissionTask(activity, this))
+            activity.lifecycle.coroutineScope.launch(block = CameraPermissionCoroutine(activity, this, null) as suspend CoroutineScope.() -> Unit)
         }
         // The camera state reported here follows the permission alone, not the checkbox, so it
         // reads closed whenever the permission is missing.
@@ -234,7 +235,7 @@ open class CallCoverFragment : CallComponent() {
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(
                 Dispatchers.Main.immediate,
-                block = ComponentStartTask(this)
+                block = LifecycleStateCollector(this, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
