@@ -235,7 +235,7 @@ open class CallCoverFragment : CallComponent() {
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(
                 Dispatchers.Main.immediate,
-                block = LifecycleStateCollector(this, null) as suspend CoroutineScope.() -> Unit
+                block = ComponentStartTask(this)
             )
         }
     }
