@@ -1,7 +1,7 @@
 package app.call.component
 
-import actions.ActionEvent
-import analytics.AnalyticsEvent
+import app.model.ResultWrapper
+import app.analytics4.EventLogger as AnalyticsEvent
 
 import app.screens.host.ui.main.HostActivity
 
@@ -22,12 +22,12 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 
 import app.bus.EventBusHelper
-import bus.RegisterEventBus
+import app.bus.AutoRegister
 
-import callbacks.CallbackDispatcher
+import app.ui3.ActionCallback
 
 import app.config11.CallScene
-import callconfig.PayGuideConfig
+import app.config11.LiveFeatureConfig
 
 import callend.CallEndObservable
 import callend.PayGuideHelper
@@ -35,7 +35,7 @@ import callend.PayGuideHelper
 import callevents.BalanceNotEnoughEvent
 import app.event4.CallWaitEvent
 import callevents.PayEvent
-import callevents.PayFinishEvent
+import app.event4.PayFinishEvent
 import callevents.RandomMatchFinishEvent
 
 import callmodel.ViewModelStartTask
@@ -46,10 +46,11 @@ import codec.StringCodec
 import config.CameraFeature
 import errorlog.ErrorReporter
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 import app.image3.ImageLoader
-import intimacy.IntimacyUpdateEvent
+import app.msg.IntimacyUpdateCmd
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,8 +70,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import pageevents.PageActionEvent
-import paydialog.PayDialogLauncher
-import permission.PermissionUtils
+import app.gift7.PayLauncher
+import app.permission.PermissionHelper
 import permlog.PermissionLog
 import scene.SceneTracker
 import strings.StringMatcher
@@ -80,13 +81,13 @@ import app.user3.UserManager
 import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DensityUtils
-import utils.LogUtils
-import utils.ResUtils
-import utils.ToastUtils
+import app.config13.Logger2 as LogUtils
+import app.call.TextResHelper
+import app.config13.ToastUtil
 
 import views.ViewHelper
 
-@RegisterEventBus
+@AutoRegister
 open class CallCoverFragment : CallComponent() {
     @JvmField
     var helper: Job? = null
@@ -178,11 +179,11 @@ open class CallCoverFragment : CallComponent() {
         // connection and not from when the view was created.
         chronometer?.base = SystemClock.elapsedRealtime()
         chronometer?.let {
-            it.ticking = true
-            it.startTicking()
+            it.started = true
+            it.refreshRunning()
         }
         callingView?.visibility = View.VISIBLE
-        chronometer?.setOnChronometerTickListener(CallbackDispatcher(this, 9))
+        chronometer?.setOnChronometerTickListener(ActionCallback(this, 9))
         notifyComponents(StringCodec.decode("lal"), StringCodec.decode("nnectSuccessco"), true)
 
         notifyComponents(
@@ -198,11 +199,11 @@ open class CallCoverFragment : CallComponent() {
             }
         }
         val activity = activity
-        if (activity != null && !CameraFeature.isDisabled() && !PermissionUtils.hasPermission(
+        if (activity != null && !CameraFeature.isDisabled() && !PermissionHelper.hasPermissions(
                 activity, "an" + "droid.permission.CAMERA"
             )
         ) {
-            activity.lifecycle.coroutineScope.launch(block = CameraPermissionTask(activity, this))
+            activity.lifecycle.coroutineScope.launch(block = CameraPermissionCoroutine(activity, this, null) as suspend CoroutineScope.() -> Unit)
         }
         // The camera state reported here follows the permission alone, not the checkbox, so it
         // reads closed whenever the permission is missing.
@@ -271,17 +272,17 @@ open class CallCoverFragment : CallComponent() {
                 if (callEnded) {
                     LogUtils.debug(
                         StringCodec.decode("erVideoCallComponentUs"),
-                        StringCodec.decode("llFinishObservable channelId=ca") + callInfo?.channelId
+                        StringCodec.decode("llFinishObservable channelId=ca") + callState?.channelName
                     )
                     val showEvent = AnalyticsEvent(StringCodec.decode("t_enough_gemno"))
                     showEvent.put(StringCodec.decode("ent_typeev"), StringCodec.decode("ould_showsh"))
                     showEvent.send()
                     // Check whether the pay dialog has to be shown
-                    val dId = callInfo?.targetId
+                    val dId = callState?.userId
                     val isPayFromMeetMatchFinish =
-                        callInfo?.extraInfo?.callScene == CallScene.MeetMatch
-                    val callTagId = callInfo?.extraInfo?.callTagId ?: StringCodec.decode("")
-                    val channelId = callInfo?.channelId ?: StringCodec.decode("")
+                        callState?.extraInfo?.callScene == CallScene.MeetMatch
+                    val callTagId = callState?.extraInfo?.callTagId ?: StringCodec.decode("")
+                    val channelId = callState?.channelName ?: StringCodec.decode("")
                     val topActivity: Activity? = ActivityStack.currentActivity(ActivityStack.instance)
                     val properties: UserProperties? = UserManager.getProperties()
                     LogUtils.debug(
@@ -302,7 +303,7 @@ open class CallCoverFragment : CallComponent() {
                         payInfo.payFromMeetMatchFinish = isPayFromMeetMatchFinish
                         payInfo.callTagId = callTagId
                         payInfo.callChannelId = channelId
-                        PayDialogLauncher.show(topActivity, dId, payInfo, EventScene.NotEnoughGemsBannerByServer)
+                        PayLauncher.startPayFlow(topActivity, dId, payInfo, EventScene.NotEnoughGemsBannerByServer)
                     }
                 }
             }
@@ -321,7 +322,7 @@ open class CallCoverFragment : CallComponent() {
                     // with 170 on the chronometer and 120 stored, the event reports 50. A null
                     // chronometer counts as 0.
                     val diff = (chronometer?.second ?: 0L) - elapsedSeconds
-                    val callId = callInfo?.channelId ?: StringCodec.decode("")
+                    val callId = callState?.channelName ?: StringCodec.decode("")
                     val diffText = diff.toString()
                     val time = (chronometer?.second ?: 0L).toString()
                     val event = AnalyticsEvent(StringCodec.decode("ll_send_50sca"))
@@ -333,7 +334,7 @@ open class CallCoverFragment : CallComponent() {
 
             3314326 -> {
                 if (state == StringCodec.decode("stla")) {
-                    val callId = callInfo?.channelId ?: StringCodec.decode("")
+                    val callId = callState?.channelName ?: StringCodec.decode("")
                     val time = (chronometer?.second ?: 0L).toString()
                     val event = AnalyticsEvent(StringCodec.decode("ll_last_1_min_rechargeca"))
                     EventParams.putPair("ent_actionev", event, action, "ll_tag_idca", callId)
@@ -344,7 +345,7 @@ open class CallCoverFragment : CallComponent() {
 
             520681985 -> {
                 if (state == StringCodec.decode("adow_un_paysh")) {
-                    val callId = callInfo?.channelId ?: StringCodec.decode("")
+                    val callId = callState?.channelName ?: StringCodec.decode("")
                     val time = (chronometer?.second ?: 0L).toString()
                     val event = AnalyticsEvent(StringCodec.decode("ee_callfr"))
                     EventParams.putPair("ent_actionev", event, action, "annel_idch", callId)
@@ -433,7 +434,7 @@ open class CallCoverFragment : CallComponent() {
         micCheckBox?.let { it.setOnClickListener(MuteClickListener(it, this)) }
 
         ClickUtils.onClick(contentLayout, {
-            EventBusHelper.postEvent(ActionEvent(ACTION_FINISH, null))
+            EventBusHelper.postEvent(ResultWrapper(ACTION_FINISH, null))
             ViewHelper.handleTap(contentLayout)
         })
         if (!CameraFeature.isDisabled()) {
@@ -461,7 +462,7 @@ open class CallCoverFragment : CallComponent() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayFinish(payFinish: PayFinishEvent) {
-        if (!payFinish.success) {
+        if (!payFinish.flag) {
             return
         }
         try {
@@ -524,7 +525,7 @@ open class CallCoverFragment : CallComponent() {
             totalSeconds = 0
             payGuideImage?.visibility = View.GONE
             setStatusVisible(false)
-        } else if (mark == 4 && PayGuideConfig.enabled) {
+        } else if (mark == 4 && LiveFeatureConfig.shadowCallOpen) {
             stopTimer()
             val i = 13 - 2 % 13
             val s = "adow_un_paysh".substring(0, i)
@@ -532,7 +533,7 @@ open class CallCoverFragment : CallComponent() {
             val i1 = 4 - 2 % 4
             val s1 = "owsh".substring(0, i1)
             trackState("owsh".substring(i1, 4) + s1)
-            statusText?.setText(ResUtils.getString(R.string.ryz))
+            statusText?.setText(TextResHelper.getString(R.string.ryz))
             setStatusVisible(true)
             payGuideImage?.visibility = View.VISIBLE
             val activity = activity
@@ -552,9 +553,9 @@ open class CallCoverFragment : CallComponent() {
         if (activity != null) {
             val i = 25 - 2 % 25
             val s = "droid.permission.CAMERAan".substring(0, i)
-            granted = PermissionUtils.hasPermissions(
+            granted = PermissionHelper.hasPermissions(
                 activity,
-                arrayOf("droid.permission.CAMERAan".substring(i, 25) + s)
+                *arrayOf("droid.permission.CAMERAan".substring(i, 25) + s)
             )
         }
         return granted
@@ -591,11 +592,11 @@ open class CallCoverFragment : CallComponent() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveCalLWait(event: CallWaitEvent) {
-        val channelId = callInfo?.channelId
+        val channelId = callState?.channelName
         // Wait events for other channels are ignored. A null channel id matches only an event
         // whose channel id is also null.
         if (event.channelId == channelId) {
-            ToastUtils.show(R.string.rzz)
+            ToastUtil.showShortRes(R.string.rzz)
         }
     }
 
@@ -611,10 +612,10 @@ open class CallCoverFragment : CallComponent() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onIntimacyUpdate(event: IntimacyUpdateEvent) {
+    fun onIntimacyUpdate(event: IntimacyUpdateCmd) {
         // The icon loads even without an activity; the score animation below needs one for the
         // text size.
-        ImageLoader.load(activity, intimacyImage, event.iconUrl())
+        ImageLoader.load(activity, intimacyImage, event.levelIcon)
         activity?.let { activity ->
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
@@ -624,11 +625,11 @@ open class CallCoverFragment : CallComponent() {
             animView?.play(
                 1,
                 StringCodec.decode("ga/anim_intimacy_score_live.svgasv").hashCode().toString(),
-                AnimEffectView.Paths.cacheKey(StringCodec.decode("ga/anim_intimacy_score_live.svgasv")),
+                AnimEffectView.AssetUrls.assetUrl(StringCodec.decode("ga/anim_intimacy_score_live.svgasv")),
                 true,
-                AnimEffectView.DynamicText(
+                AnimEffectView.TextEffectItem(
                     StringCodec.decode("uzhish"),
-                    "+" + event.score(), paint,
+                    "+" + event.addScore, paint,
                     Layout.Alignment.ALIGN_CENTER
                 )
             )
@@ -639,7 +640,7 @@ open class CallCoverFragment : CallComponent() {
     fun onBalanceNotEnough(event: BalanceNotEnoughEvent) {
         // For random-match calls with anchorLimit of 60 or below the view stays hidden; any other
         // call shows it.
-        hideView?.visibility = if (callInfo?.extraInfo?.randomMatch == true &&
+        hideView?.visibility = if (callState?.extraInfo?.randomMatch == true &&
             anchorLimit < 61
         ) View.GONE else View.VISIBLE
         notifyComponents(StringCodec.decode("deo_audiovi"), StringCodec.decode("tEnoughno"), true)
@@ -674,8 +675,8 @@ open class CallCoverFragment : CallComponent() {
                 // onVideoConnected's guard makes the second one a no-op.
                 if (event == StringCodec.decode("rstVideoFramefi")) {
                     val frameEvent = AnalyticsEvent(StringCodec.decode("po_user_enter_first_frameop"))
-                    frameEvent.put(StringCodec.decode("at_idch"), callInfo?.channelId)
-                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callInfo?.extraInfo?.callTagId)
+                    frameEvent.put(StringCodec.decode("at_idch"), callState?.channelName)
+                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callState?.extraInfo?.callTagId)
                     frameEvent.send()
                     onVideoConnected()
                     return true
@@ -714,7 +715,7 @@ open class CallCoverFragment : CallComponent() {
                     // The random-match finish event is posted only for calls that actually
                     // connected.
                     if (connected.get()) {
-                        if (callInfo?.extraInfo?.randomMatch == true) {
+                        if (callState?.extraInfo?.randomMatch == true) {
                             EventBusHelper.post(RandomMatchFinishEvent())
                         }
                     }
@@ -725,8 +726,8 @@ open class CallCoverFragment : CallComponent() {
             1929789780 -> {
                 if (event == StringCodec.decode("rstVideoFrameDecodedfi")) {
                     val frameEvent = AnalyticsEvent(StringCodec.decode("po_user_enter_first_frame_decodedop"))
-                    frameEvent.put(StringCodec.decode("at_idch"), callInfo?.channelId)
-                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callInfo?.extraInfo?.callTagId)
+                    frameEvent.put(StringCodec.decode("at_idch"), callState?.channelName)
+                    frameEvent.put(StringCodec.decode("ll_tag_idca"), callState?.extraInfo?.callTagId)
                     frameEvent.send()
                     onVideoConnected()
                     return true
