@@ -37,7 +37,7 @@ class LevelUpdateHandler(
                 ) {
                     val updateChecker: UpdateChecker = AppBootstrap.updateChecker
                     val topActivity: Activity?
-                    if (PipController.features) {
+                    if (PipController.inPipMode) {
                         // With the picture-in-picture feature on, the top activity is chosen by
                         // type predicate instead of plain stack order.
                         topActivity = ActivityStack.findTopActivity(ActivityTypePredicate)

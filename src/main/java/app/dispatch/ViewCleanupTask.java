@@ -117,7 +117,7 @@ public final class ViewCleanupTask implements Runnable {
                     if (!VoiceCallManager.Holder.get().isActive()) {
                         androidx.fragment.app.FragmentActivity activity = fragment.hostActivity;
                         if (!PipUtils.canEnterPip(activity, fragment.currentRoom()) || !fragment.isMinimizable()
-                                || !PipController.enabled) {
+                                || !PipController.floatEnabled) {
                             RtcHelper rtc = RtcHelper.INSTANCE;
                             rtc.leaveChannel();
                             rtc.muteAllRemoteAudioStreams(true);

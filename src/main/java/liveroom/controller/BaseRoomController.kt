@@ -63,7 +63,7 @@ abstract class BaseRoomController(val rootView: View, val owner: LifecycleOwner,
     lateinit var viewModel: LiveRoomViewModel
     var roomId: String? = StringDecoder.decode("")
     var lifecycleObserver: LifecycleDelegate? = null
-    var roomParams: BaseRoomParams? = null
+    @JvmField var roomParams: BaseRoomParams? = null
     val handler = Handler(Looper.getMainLooper())
     var isInitialized = false
 

@@ -273,13 +273,13 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 		val owner = this.owner
 		val controller = DualHostVideoController(view, owner, false)
 		renderController = controller
-		controller.setup()
-		RoomViewController(view, owner).setup()
+		controller.initialize()
+		RoomViewController(view, owner).initialize()
 		val overlayController = OverlayController(view, owner, false)
 		// The overlay binding is registered under the owner's scope before setup runs.
 		BindingRegistry.register(owner.lifecycleScope, OverlayBinding(overlayController))
-		overlayController.setup()
-		PipController(contentView, owner).setup()
+		overlayController.initialize()
+		PipController(contentView, owner).initialize()
 	}
 
 	override fun onDestroy() {
@@ -564,7 +564,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 			// These two room ids are compared as fixed strings; with either of them the engine is
 			// kept unless the network check below returns early.
 			val isPrivateRoomId = (roomId == "from_im_chat" || roomId == "from_user_info")
-			if ((PipUtils.isInPipMode(activity) || PipController.isPipEntering) &&
+			if ((PipUtils.isInPipMode(activity) || PipController.pipEntering) &&
 				isPrivateRoomId
 			) {
 				val callNavigator = ServiceLocator.get(
