@@ -11,7 +11,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.util3.AppUtils;
 
-import resume.ResumeFrame;
 
 import text.StringDecoder;
 
@@ -91,7 +90,7 @@ public final class UserInfoDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insert(final Continuation callback) {
+  public Object getUserList(final Continuation callback) {
     // The query text is kept split and joined back together here.
     final String _sql = "lect * from user_info limit ?se".substring(29, 31)
         .concat("lect * from user_info limit ?se".substring(0, 29));
@@ -109,7 +108,7 @@ public final class UserInfoDao_Impl implements UserDao {
   }
 
   @Override
-  public UserInfo findByUid(final String uid) {
+  public UserInfo findUser(final String uid) {
     // The statement is sized for one bind argument, matching the single ? in the query.
     final String _sql = StringDecoder.decode("lect * from user_info where uid = ?se");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -515,7 +514,7 @@ public final class UserInfoDao_Impl implements UserDao {
 
   @Override
   public Object findByUidAsync(final String uid,
-      final ResumeFrame frame) {
+      final Continuation frame) {
     // The query text is kept split and joined back together here.
     final String _sql = "lect * from user_info where uid = ?se".substring(35, 37)
         .concat("lect * from user_info where uid = ?se".substring(0, 35));
@@ -534,7 +533,7 @@ public final class UserInfoDao_Impl implements UserDao {
   }
 
   @Override
-  public ArrayList<UserInfo> findByUids(final List<String> uids) {
+  public ArrayList<UserInfo> findUsers(final List<String> uids) {
     // The IN list is built at run time so there is exactly one placeholder per element of uids.
     StringBuilder _stringBuilder = new StringBuilder();
     final String _sql = "LECT * FROM user_info WHERE uid IN (SE";
@@ -976,15 +975,15 @@ public final class UserInfoDao_Impl implements UserDao {
   }
 
   @Override
-  public Object updateStatuses(final UserStatus[] statuses,
-      final StatusUpdateFrame frame) {
+  public Object upsertStatuses(final UserStatus[] statuses,
+      final Continuation frame) {
     // Every status update runs in a single transaction, with completion reported through the
     // frame.
     return AppUtils.executeTransaction(database, new BackgroundDialogListener(this, statuses), frame);
   }
 
   @Override
-  public void upsertBasicInfos(final List<UserBasicInfo> infos) {
+  public void insertUsers(final List<UserBasicInfo> infos) {
     // The interface's default implementation runs inside this transaction, so its writes commit
     // together or roll back together. This method does not call assertNotSuspended first, unlike
     // the other synchronous methods.
@@ -992,7 +991,7 @@ public final class UserInfoDao_Impl implements UserDao {
     try {
       // The loop body lives in the interface's default method, with this DAO passed in as the
       // receiver. Any exception thrown there skips setTransactionSuccessful.
-      UserDao.DefaultImpls.upsertBasicInfos(this, infos);
+      UserDao.DefaultImpls.insertUsers(this, infos);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
