@@ -6,8 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import app.bus.EventBus;
 import app.callbacks.ImageUtils;
 import app.event4.ConfigEvent;
-import dispatch.EventDispatcher;
-import functions.ValueConsumer;
+import java.util.function.Consumer;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import live.party.ParamTag;
 import app.callreport.FromPageTracker;
@@ -19,7 +18,7 @@ import app.config13.Logger2;
  * Reacts to picture-in-picture state events for one PipController and sends the matching analytics
  * event for each transition.
  */
-public final class PipStateListener implements ValueConsumer {
+public final class PipStateListener implements Consumer<Object> {
     public final PipController controller;
 
     public PipStateListener(PipController controller) {
@@ -88,7 +87,7 @@ public final class PipStateListener implements ValueConsumer {
             EventLogger.sendDefault(event, false, 3);
             // Room data is reloaded with true when entering PiP and with false when returning to
             // full screen.
-            EventDispatcher.sendEvent(4158, null);
+            EventBus.publish(new ParamTag(4158, null));
             BaseRoomParams roomParams4 = controller.roomParams;
             // str is still null on this path, so a missing roomParams passes a null live id.
             PipController.loadRoomData(roomParams4 != null ? roomParams4.getLiveId() : str, true);
