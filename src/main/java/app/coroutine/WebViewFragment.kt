@@ -72,7 +72,7 @@ class WebViewFragment : BaseFragment() {
     override fun initListeners() {
         binding.webView.apply {
             setZoom(false)
-            loadPage(urlPref)
+            load(urlPref)
 
             val bgColor = bgColorPref
             val bgColorInt = viewModel.parseColorOrDefault(bgColor)

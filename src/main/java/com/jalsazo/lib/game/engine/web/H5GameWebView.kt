@@ -11,7 +11,7 @@ import app.offline.report.OfflineWebViewClient
 /**
  * Keeps the game view so page events can reach its error listener.
  */
-class H5GameWebView(private val gameView: H5GameView, context: Context?) :
+class H5GameWebView(private val gameView: H5GameView, context: Context) :
     BridgeWebView(context) {
 
     override fun createWebView(context: Context, attrs: AttributeSet?): WebView {
