@@ -29,7 +29,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 
 open class OfflineWebView(
     context: Context,
-    attrs: AttributeSet,
+    attrs: AttributeSet?,
 ) : WebView(context, attrs), StringCallback {
 
     companion object {
