@@ -48,7 +48,7 @@ public final class PipUtils {
                 String part = "y_pip_enableke".substring(0, 12);
                 String key = "y_pip_enableke".substring(12, 14).concat(part);
                 if (KvStore.getBooleanOrDefault(key, Boolean.TRUE)) {
-                    TabConfig2 lRoom = RoomHolder.lRoom;
+                    TabConfig2 lRoom = RoomHolder.roomSession;
                     if (lRoom != null && lRoom.getPipEnable()) {
                         return true;
                     }
@@ -60,12 +60,12 @@ public final class PipUtils {
         if (Build.VERSION.SDK_INT < 26 || !activity.getPackageManager().hasSystemFeature("an".concat("droid.software.picture_in_picture")) || !isPipPermissionGranted(activity)) {
             return false;
         }
-        TabConfig2 lRoom2 = RoomHolder.lRoom;
+        TabConfig2 lRoom2 = RoomHolder.roomSession;
         // False while no room config is loaded.
         return lRoom2 != null && lRoom2.getPipEnable();
     }
 
     public static final boolean isPipActive() {
-        return ActivityStack.top() != null || PipController.enterFromFront || FloatWindowManager.canShowFloat();
+        return ActivityStack.topActivity != null || PipController.enterFromFront || FloatWindowManager.canShowFloat();
     }
 }
