@@ -26,7 +26,7 @@ public class PayHelper {
         if (TextUtils.isEmpty(orderId) || payTypeName == null || context == null) {
             return;
         }
-        PayOrder order = PaymentManager.INSTANCE.getOrder(orderId);
+        PayOrder order = PaymentManager.instance.getOrder(orderId);
         String uid = null, mid = null;
         if (order != null) {
             uid = order.getUid();
