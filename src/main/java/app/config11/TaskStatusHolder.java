@@ -4,7 +4,7 @@ import app.config13.Logger2;
 import app.event4.CallConfig;
 import app.flags.BooleanAppender;
 import app.flags.StringAppender;
-import app.livedata.LiveCountHolder;
+import app.bus.EventBus;
 import app.livedata.LiveFlagData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -41,7 +41,6 @@ public final class TaskStatusHolder {
         BooleanAppender.appendBoolean(sb, flag, logTag);
 
         taskStatusFlow.setValue(flag);
-        LiveCountHolder instance = LiveCountHolder.INSTANCE;
-        LiveCountHolder.post(new CallConfig());
+        EventBus.post(new CallConfig());
     }
 }
