@@ -51,16 +51,16 @@ open class BridgeWebView @JvmOverloads constructor(
     /** Made on first use, so a subclass's client may read the subclass's own properties. */
     private val realClient: WebViewClient by lazy { getRealWebViewClient() }
 
-    var onPageLoadFinish: (() -> Unit)? = null
+    private var pageLoadFinish: (() -> Unit)? = null
     var onProgressChanged: ((Int) -> Unit)? = null
     var onTitleChanged: ((String) -> Unit)? = null
     var onClickChoosePhoto: (() -> Unit)? = null
 
     /** Told each URL the page starts to load. */
-    var onLoadingUrl: ((String) -> Unit)? = null
+    private var loadingUrl: ((String) -> Unit)? = null
 
     /** Takes every request from the page when set, in place of the registered handlers. */
-    var messageDispatcher: ((NativeRequestModel) -> Unit)? = null
+    private var messageDispatcher: ((NativeRequestModel) -> Unit)? = null
 
     val webView: WebView = createWebView(context, attrs)
 
@@ -96,6 +96,16 @@ open class BridgeWebView @JvmOverloads constructor(
 
     fun setMessageDispatcher(dispatcher: ((NativeRequestModel) -> Unit)?) {
         messageDispatcher = dispatcher
+    }
+
+    fun getOnPageLoadFinish(): (() -> Unit)? = pageLoadFinish
+
+    fun setOnPageLoadFinish(listener: (() -> Unit)?) {
+        pageLoadFinish = listener
+    }
+
+    fun setOnLoadingUrl(listener: ((String) -> Unit)?) {
+        loadingUrl = listener
     }
 
     fun registerHandler(handler: BridgeHandler) {
@@ -218,7 +228,7 @@ open class BridgeWebView @JvmOverloads constructor(
             realClient.shouldInterceptRequest(view, request)
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-            onLoadingUrl?.invoke(url)
+            loadingUrl?.invoke(url)
             realClient.onPageStarted(view, url, favicon)
         }
 
