@@ -29,7 +29,7 @@ public final class AudioInfoTask implements Runnable {
         String unused = "".concat("");
         int size = (int) file.length();
         DownloadInfo audioInfo =
-                new DownloadInfo(fileMd5, duration, size, unused, 4);
+                new DownloadInfo(duration, fileMd5, "", unused, size);
         if (null != recorder.onComplete) {
             recorder.onComplete.invoke(file, audioInfo);
         }
