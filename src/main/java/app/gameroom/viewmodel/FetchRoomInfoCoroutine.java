@@ -89,7 +89,7 @@ public final class FetchRoomInfoCoroutine extends SuspendLambda implements Funct
             }
         }
         if (result2 instanceof Failure) {
-            Throwable exception = ((Failure) result2).exception;
+            Throwable exception = ((Failure) result2).error;
             // Cancellation is not logged; every other failure is.
             if (!(exception instanceof CancellationException)) {
                 String s = "ivateViewModelPr".substring(0, 14);
