@@ -124,12 +124,12 @@ public final class FetchRecommendTitlesCoroutine extends SuspendLambda implement
                     }
                 }
             }
-            // The limit field holds the offset for the next request.
-            cursor.limit = j;
+            // The offset for the next request.
+            cursor.setOffset(j);
             String tag = StringDecoder.decode("ivateViewModelPr");
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder.decode("tRecommendTitleList page=ge"));
-            LogFormat.appendValue(builder, privateRoomViewModel.pagingCursor.limit, "etPage= n");
+            LogFormat.appendValue(builder, privateRoomViewModel.pagingCursor.getOffset(), "etPage= n");
             Logger2.logDebug(tag, builder.append(getRecommendTitleListRsp != null ? getRecommendTitleListRsp.getPage() : page)
                     .append(StringDecoder.decode("ist=,l")).append(titleList).toString());
             Collection<String> collection = titleList;
@@ -144,7 +144,7 @@ public final class FetchRecommendTitlesCoroutine extends SuspendLambda implement
             }
         }
         if (result2 instanceof Failure) {
-            Throwable exception = ((Failure) result2).exception;
+            Throwable exception = ((Failure) result2).error;
             // Only NetException is logged, with its code and message. Other failures are silent.
             if (exception instanceof NetException) {
                 NetException netException = (NetException) exception;

@@ -43,7 +43,7 @@ public final class PrivateRoomViewModel extends ViewModel {
      * This is the cursor for title fetches. Its limit is overwritten with the next offset after
      * each successful fetch.
      */
-    public final Page2 pagingCursor = new Page2(0L, 0L, 31);
+    public final Page2 pagingCursor = new Page2(0L, 0L, 0L, true, "");
     public final SafeLiveData<PrivateRoomThemeInfo> themeInfo = new SafeLiveData<>(null);
     public final ArrayList titles = new ArrayList<>();
     /**
