@@ -102,7 +102,7 @@ public final class PrivateRoomResultHandler extends SuspendLambda implements Fun
                     "portAlreadyQuestion handleFunGameResult onSuccessre".substring(0, 49), tag);
         }
         if (result2 instanceof Failure) {
-            Throwable exception = ((Failure) result2).exception;
+            Throwable exception = ((Failure) result2).error;
             // Cancelled calls are not logged as failures.
             if (!(exception instanceof CancellationException)) {
                 String logTag = Logger2.TAG;

@@ -117,7 +117,7 @@ public final class AnchorSpecieDialogJob extends SuspendLambda implements Functi
         // A cancellation is not reported to the callback; any other failure is logged and
         // completes it with false.
         if (result instanceof Failure) {
-            Throwable exception = ((Failure) result).exception;
+            Throwable exception = ((Failure) result).error;
             if (!(exception instanceof CancellationException)) {
                 String s = "ideDialogQueueGu".substring(0, 14);
                 String tag = "ideDialogQueueGu".substring(14, 16).concat(s);

@@ -100,7 +100,7 @@ public final class MelraRaActionHandler extends SuspendLambda implements Functio
             UiLauncher.launchOnMain(new DialogDismisser(simplePopupFragment, null));
         }
         if (result2 instanceof Failure) {
-            Throwable exception = ((Failure) result2).exception;
+            Throwable exception = ((Failure) result2).error;
             // Only network failures are logged; other failures still reach handleResult below.
             if (exception instanceof NetException) {
                 NetException netException = (NetException) exception;

@@ -105,7 +105,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
             LogHelper.logRotated("ceptFunGame onSuccessac", 21, 23, "ceptFunGame onSuccessac".substring(0, 21), tag);
         }
         if (result2 instanceof Failure) {
-            Throwable exception = ((Failure) result2).exception;
+            Throwable exception = ((Failure) result2).error;
             // Non-network failures post nothing to pageResult, so observers get no reply for that
             // seat.
             if (exception instanceof NetException) {

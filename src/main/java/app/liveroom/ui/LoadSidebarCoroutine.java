@@ -91,7 +91,7 @@ public final class LoadSidebarCoroutine extends SuspendLambda implements Functio
             liveRoomViewModel.gameDetail.setValue(liveSidebarUseRsp);
         }
         if (result2 instanceof Failure) {
-            Throwable exception = ((Failure) result2).exception;
+            Throwable exception = ((Failure) result2).error;
             // Cancellation is not logged, so leaving the screen mid-request produces no error
             // entry.
             if (!(exception instanceof CancellationException)) {
