@@ -1,7 +1,7 @@
 package app.data.local;
 
-import app.liveroom.openstate.FetchConfigContinuation;
-import app.liveroom.openstate.RoomRefresherContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,9 +12,9 @@ import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
  * changes.
  */
 public interface DeviceRoomConfigDao {
-    Object getRoomConfig(String key, FetchConfigContinuation fetchConfigContinuation);
+    Object getRoomConfig(String key, Continuation<? super DeviceRoomConfig> continuation);
 
-    Object saveRoomConfig(DeviceRoomConfig deviceRoomConfig, RoomRefresherContinuation roomRefresherContinuation);
+    Object saveRoomConfig(DeviceRoomConfig deviceRoomConfig, Continuation<? super Unit> continuation);
 
     Flow<DeviceRoomConfig> observeRoomConfig(String key);
 }

@@ -1,7 +1,7 @@
 package app.data.local;
 
-import app.liveroom.openstate.FetchConfigContinuation;
-import app.liveroom.openstate.RoomRefresherContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -29,7 +29,7 @@ import androidx.room.EntityUpsertionAdapter;
  * Reads and writes a single device_room_config row keyed by room_id; writes go through an insert
  * adapter with an update fallback.
  */
-public final class RoomConfigDao implements RoomConfigStore {
+public final class RoomConfigDao implements DeviceRoomConfigDao {
     public final RoomDatabase database;
     public final EntityUpsertionAdapter upsertAdapter;
 
@@ -89,13 +89,13 @@ public final class RoomConfigDao implements RoomConfigStore {
     }
 
     @Override
-    public final Object saveRoomConfig(DeviceRoomConfig config, RoomRefresherContinuation continuation) {
+    public final Object saveRoomConfig(DeviceRoomConfig config, Continuation<? super Unit> continuation) {
         RoomConfigInsertTask task = new RoomConfigInsertTask(this, config);
         return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
-    public final Object getRoomConfig(String roomId, FetchConfigContinuation continuation) {
+    public final Object getRoomConfig(String roomId, Continuation<? super DeviceRoomConfig> continuation) {
         String head = "LECT * FROM device_room_config WHERE room_id = ?SE".substring(0, 48);
         "LECT * FROM device_room_config WHERE room_id = ?SE".substring(48, 50).concat(head);
         String sqlHead = "LECT * FROM device_room_config WHERE room_id = ?SE".substring(0, 48);
@@ -108,7 +108,7 @@ public final class RoomConfigDao implements RoomConfigStore {
             query.bindString(1, roomId);
         }
         CancellationSignal signal = new CancellationSignal();
-        RoomConfigQueryTask task = new RoomConfigQueryTask(this, query);
+        RoomConfigQuery task = new RoomConfigQuery(this, query);
         // The cancellation signal lets the query stop if the caller's coroutine is cancelled.
         return CoroutinesRoom.execute(database, false, signal, task, continuation);
     }
