@@ -27,7 +27,7 @@ class LiveRoomViewModel(
     private val roomInfo : MutableLiveData<LiveRoomInfo>,
 ) {
     // 数据仓库
-    private val roomRepository = DatingDataBase.getInstance().getGiftInfoDao()
+    private val roomRepository = DatingDataBase.getInstance().getGiftInfoDao()!!
 
     // 当前房间信息
     private val currentRoom: Flow<LiveRoomInfo> = roomInfo.toFlow().filterNotNull()
