@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 import codec.StringDecoder;
 import jalsazo.camvideo.live.DatingApplication;
-import resources.ServiceLocator;
+import app.ui.resource.ServiceLocator;
 
 public final class SoundCache {
     /**
@@ -66,7 +66,7 @@ public final class SoundCache {
 
             // 3. Prepare streams
             fos = new FileOutputStream(targetFile);
-            is = ServiceLocator.getDefaultExecutor(app.getResources(), soundEntry.resourceId);
+            is = ServiceLocator.openRawResource(app.getResources(), soundEntry.resourceId);
 
             // 4. Copy file content in chunks
             byte[] buffer = new byte[1024];

@@ -1,6 +1,6 @@
 package app.live.anchorcover;
 
-import EventBus.EventBus;
+import app.bus.EventBus;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import StringDecoder.StringDecoder;
