@@ -70,7 +70,7 @@ public final class LiveRoomInitCoroutine extends SuspendLambda implements Functi
             long val = anchorId;
             IntimacyApi intimacyApi = SettingsServiceHolder.getService();
             this.label = 1;
-            result = intimacyApi.queryFollowRelation(val, this);
+            result = intimacyApi.fetchFollowRelation(val, this);
             if (result == suspended) {
                 return suspended;
             }
