@@ -1,10 +1,10 @@
 package app.liveroom.openstate
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import app.draw.AppUtils
-import app.flow.toFlow
-import app.roomstate.RoomState
-import app.scope.RoomScope
+import kotlinx.coroutines.CoroutineScope
+import live.party.PartyFeatures
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,51 +23,54 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
  * 房间配置视图模型
  */
 class LiveRoomViewModel(
-    private val scope: RoomScope,
-    private val roomInfo : MutableLiveData<LiveRoomInfo>,
+    private val scope: CoroutineScope,
+    val roomInfo : MutableLiveData<LiveRoomInfo?>,
 ) {
     // 数据仓库
-    private val roomRepository = DatingDataBase.getInstance().getGiftInfoDao()!!
+    @JvmField
+    val roomRepository = DatingDataBase.getInstance().getGiftInfoDao()!!
 
     // 当前房间信息
-    private val currentRoom: Flow<LiveRoomInfo> = roomInfo.toFlow().filterNotNull()
+    @JvmField
+    val currentRoom: Flow<LiveRoomInfo> = roomInfo.asFlow().filterNotNull()
 
+    @JvmField
     val canJoinState = MutableStateFlow(roomInfo.getValue()?.isSwitchAllowed == true && !AppUtils.isAllowedInterviewee())
 
 
-    private val combinedState: Flow<Pair<LiveRoomInfo, RoomState>> =
-        combine(canJoinState, currentRoom, RoomStateCombiner(this)).distinctUntilChanged()
+    val roomConfigFlow: Flow<Pair<LiveRoomInfo, PartyFeatures>> =
+        combine(canJoinState, currentRoom, PartyFeaturesMapper(null, this) as suspend (Boolean, LiveRoomInfo) -> Pair<LiveRoomInfo, PartyFeatures>).distinctUntilChanged()
 
 
     // 对外暴露的UI状态流
-    val canEnterState: StateFlow<Boolean> = combinedState
-        .transformLatest(CanEnterTransform(this))
+    val enabledState: StateFlow<Boolean> = roomConfigFlow
+        .transformLatest(RoomConfigCombiner(null, this) as suspend kotlinx.coroutines.flow.FlowCollector<Boolean>.(Pair<LiveRoomInfo, PartyFeatures>) -> Unit)
         .stateIn(scope, SharingStarted.Eagerly, canJoinState.value.not())
 
-    val showEnterButton: StateFlow<Boolean> = EnterButtonVisibleFlow(combinedState)
+    val enabledFlow: StateFlow<Boolean> = RoomEnabledFlow(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, canJoinState.value.not())
 
-    val showChatButton: StateFlow<Boolean> = ChatButtonVisibleFlow(combinedState)
+    val showChatButton: StateFlow<Boolean> = ChatFlowMapper(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    val showGiftButton: StateFlow<Boolean> = GiftButtonVisibleFlow(combinedState)
+    val showGiftButton: StateFlow<Boolean> = LiveFlowMapper(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    val showMicButton: StateFlow<Boolean> = MicButtonVisibleFlow(combinedState)
+    val showMicButton: StateFlow<Boolean> = MicFlowMapper(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    val showSwitchButton: StateFlow<Boolean> = SwitchButtonVisibleFlow(combinedState)
+    val showSwitchButton: StateFlow<Boolean> = RoomFlagFlow(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    val showInviteButton: StateFlow<Boolean> = InviteButtonVisibleFlow(combinedState)
+    val showInviteButton: StateFlow<Boolean> = RoomBannerFlow(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    val showOpenChatButton: StateFlow<Boolean> = OpenChatButtonVisibleFlow(combinedState)
+    val showOpenChatButton: StateFlow<Boolean> = RoomGameFlow(roomConfigFlow)
         .stateIn(scope, SharingStarted.Eagerly, false)
 
 
     init {
-        scope.launch(block = RoomConfigUpdateTask(this))
+        scope.launch(block = RoomAccessUpdater(null, this) as suspend CoroutineScope.() -> Unit)
     }
 
 

@@ -36,12 +36,12 @@ public final class PartyFeaturesMapper extends SuspendLambda implements Function
 
     public boolean enabled;
 
-    public final GiftBatchType giftBatchType;
+    public final LiveRoomViewModel giftBatchType;
 
     /**
      * Arity 3 matches Function3: the switch flag, the room info and the continuation.
      */
-    public PartyFeaturesMapper(Continuation continuation, GiftBatchType giftBatchType) {
+    public PartyFeaturesMapper(Continuation continuation, LiveRoomViewModel giftBatchType) {
         super(3, continuation);
         this.giftBatchType = giftBatchType;
     }

@@ -61,7 +61,7 @@ public final class RoomConfigCombiner extends SuspendLambda implements Function3
                     if (id == null) {
                         id = "";
                     }
-                    Flow configFlow = this.viewModel.roomRepository.fetchDeviceRoomConfig(id);
+                    Flow configFlow = this.viewModel.roomRepository.observeRoomConfig(id);
                     resultFlow = new PartOpenChatGate(new RoomConfigFlow(configFlow, id), state);
                 } else {
                     // Always true in this branch, so the else branch emits a single false.
