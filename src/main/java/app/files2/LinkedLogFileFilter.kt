@@ -9,7 +9,7 @@ class LinkedLogFileFilter(private val owner: FeedbackLogUploader, fileSet: Linke
     private var fileSet: Set<String>? = null
 
     override fun invoke(p1: File): Boolean {
-        LoggerProxy.i(owner.tag2, "${p1.name}")
+        LoggerProxy.i(owner.logTag, "${p1.name}")
         return if (!fileNames.isNullOrEmpty()) {
             fileNames.contains(p1.name)
         } else {

@@ -36,7 +36,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import jalsazo.camvideo.live.lib_commons.web.JsBridgeNativeCallImpl$makeBridgeCall$2;
 
 /**
  * Sends a request to a web view handler. It first turns the request into a map, then makes the
@@ -277,7 +276,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Runs the bridge call on the main dispatcher from h9c, since the web view must be used on
         // that thread.
-        result = BuildersKt.withContext(MainDispatcherLoader.dispatcher.getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(bridge, params, null), fetchcontinuation);
+        result = BuildersKt.withContext(MainDispatcherLoader.dispatcher.getImmediate(), (Function2) jalsazo.camvideo.live.lib_commons.web.BridgeCallBlockKt.bridgeCallBlock(bridge, params), fetchcontinuation);
         if (result == coroutinesingletons) {
             return coroutinesingletons;
         }
