@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * Call-state view model that reports room actions, runs a heartbeat while a call is begun, and
  * relays custom events to observers.
  */
-class ExperienceCallCoroutine : ViewModel() {
+class PrivateRoomViewModel2 : ViewModel() {
     companion object {
         @JvmField
         val TAG: String
@@ -58,11 +58,11 @@ class ExperienceCallCoroutine : ViewModel() {
             val builder = StringBuilder()
             val i = 4 - 2 % 4
             RotatedText.append("s-xh", i, 4, "s-xh".substring(0, i), builder)
-            TAG = TagText.forClass(ExperienceCallCoroutine::class.java, builder)
+            TAG = TagText.forClass(PrivateRoomViewModel2::class.java, builder)
         }
 
         @JvmStatic
-        fun startHeartbeat(viewModel: ExperienceCallCoroutine, roomCallId: String) {
+        fun startHeartbeat(viewModel: PrivateRoomViewModel2, roomCallId: String) {
             val activeCount = RtcController.activeCount
             Logger2.logDebug(TAG,
                 StringDecoder.decode("artbeat time:he") + viewModel.heartbeatIntervalMs
@@ -269,7 +269,7 @@ class ExperienceCallCoroutine : ViewModel() {
                                 heartbeatJob = null
                                 val timer = Timer()
                                 heartbeatTimer = timer
-                                timer.schedule(HeartbeatTimerTask(this@ExperienceCallCoroutine), 0L, heartbeatIntervalMs)
+                                timer.schedule(HeartbeatTimerTask(this@PrivateRoomViewModel2), 0L, heartbeatIntervalMs)
                             }
                             if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP) {
                                 sendEvent(StringPair("ent_hang_upev".substring(11, 13) + "ent_hang_upev".substring(0, 11)))
