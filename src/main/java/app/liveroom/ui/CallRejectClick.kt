@@ -1,14 +1,14 @@
 package app.liveroom.ui
 
 import android.view.View
-import app.event.ActionEvent
+import live.room.model.StringPair
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 
 internal class CallRejectClick(private val viewModel: PrivateRoomCallFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         AVChatSoundPlayer.instance().stop()
         viewModel.viewModel.sendEvent(
-            ActionEvent("" + "ent_callee_reject"),
+            StringPair("" + "ent_callee_reject"),
         )
     }
 }

@@ -9,7 +9,7 @@ import app.util.ToastHelper
 import com.google.gson.JsonObject
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.netease.nim.base.common.util.NetworkUtil
-import live.room.model.LiveEvents
+import live.room.model.StringPair
 import jalsazo.camvideo.live.R
 
 class PrivateCallAnswerClick(
@@ -25,7 +25,7 @@ class PrivateCallAnswerClick(
             // A caller's click cancels the call; only the callee path reports timing and network
             // state.
             if (info.getRole() == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) {
-                viewModel.viewModel.sendEvent(LiveEvents.StringPair("ev" + "ent_caller_cancel"))
+                viewModel.viewModel.sendEvent(StringPair("ev" + "ent_caller_cancel"))
             } else {
                 val act = viewModel.hostActivity
                 val isNetAvailable = NetworkUtil.isNetAvailable(act)
@@ -49,7 +49,7 @@ class PrivateCallAnswerClick(
                 if (!isNetAvailable) {
                     ToastHelper.show(R.string.rsf)
                 } else {
-                    viewModel.viewModel.sendEvent(LiveEvents.StringPair("ev" + "ent_callee_answer"))
+                    viewModel.viewModel.sendEvent(StringPair("ev" + "ent_callee_answer"))
                 }
             }
         }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.party.ParamTag
-import live.room.model.LiveEvents
+import live.room.model.BooleanHolder
 import jalsazo.camvideo.live.lib_commons.base.BaseWebView
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
@@ -363,7 +363,7 @@ class TelneRixFragment : BasePrivateRoomFragment() {
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
-    fun onPrivateCallingEvent(event: LiveEvents.BooleanHolder) {
+    fun onPrivateCallingEvent(event: BooleanHolder) {
         if (event.flag) pendingResume = true
     }
 
