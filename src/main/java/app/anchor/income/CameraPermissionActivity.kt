@@ -139,7 +139,7 @@ class CameraPermissionActivity : BaseActivity() {
         // This global mode is set before the enabled check, so it changes even when the screen
         // closes at once.
         RepeatController.mode = 1
-        FaceBeautyConfig.reportSettingsOpen(trigger = "auty_settingsbe".substring(13, 15) + "auty_settingsbe".substring(0, 13))
+        FaceBeautyConfig.applyBeautyConfig(source = "auty_settingsbe".substring(13, 15) + "auty_settingsbe".substring(0, 13))
         // When the local feature is off, the screen shows a toast and closes before any deferred
         // action is posted.
         if (!FaceBeautyConfig.localEnabled) {
