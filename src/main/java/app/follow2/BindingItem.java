@@ -6,7 +6,7 @@ import app.base3.ItemBinder;
 
 import kotlin.jvm.functions.Function1;
 
-import entity.RewardInfo;
+import reward.RewardInfo;
 
 import jalsazo.camvideo.live.R;
 

@@ -1,7 +1,7 @@
 package app.follow2
 
 import android.view.View
-import app.model.RewardInfo
+import reward.RewardInfo
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -7,7 +7,7 @@ import app.follow5.FollowCache
 import app.follow5.FollowUserAction
 import app.follow5.IgnoreStringFunction
 import app.gif.ChatFragment
-import app.model.RewardInfo
+import reward.RewardInfo
 import com.netease.nim.base.common.util.NetworkUtil
 import kotlin.jvm.internal.Lambda
 import jalsazo.camvideo.live.R
@@ -26,7 +26,7 @@ class FollowClickHandler(val item: RewardInfo) : Lambda<Unit>(1), Function1<View
         }
         val info = item
         val followed = info.followed
-        val userIdText = info.userId.toString()
+        val userIdText = info.uid.toString()
         if (followed) {
             // 当前已关注 → 取消关注
             info.followed = false

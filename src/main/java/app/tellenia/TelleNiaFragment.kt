@@ -222,7 +222,7 @@ class TelleNiaFragment : BaseFragment() {
             val itemBuilder = StringBuilder()
             StringHelper.appendSplit("date Follow item=up", 17, 19, "date Follow item=up".substring(0, 17), itemBuilder)
             Log2.logInfo(itemTag, itemBuilder.append(item).toString())
-            item.isFollow = isFollow
+            item.followed = isFollow
             item.notifyPropertyChanged(7)
         }
     }

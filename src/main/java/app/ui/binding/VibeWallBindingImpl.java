@@ -99,7 +99,7 @@ public final class VibeWallBindingImpl extends DualImageRowBinding {
             }
             // A null reward counts as unselected. A null item gives resource 0 whatever the
             // selection.
-            boolean selected = rewardInfo != null ? rewardInfo.selected : false;
+            boolean selected = rewardInfo != null ? rewardInfo.followed : false;
             if (bindingItem != null) {
                 selectedIconRes = selected ? R.mipmap.mnr : R.mipmap.mnq;
             } else {
