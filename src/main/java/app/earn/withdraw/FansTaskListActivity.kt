@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 class FansTaskListActivity : BaseActivity() {
 
     private var adapter: IncomeAdapter? = null
-    private var viewModel: WithdrawViewModel? = null
-    private val dialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    var viewModel: WithdrawViewModel? = null
+    val dialog: Dialog by lazy { iN_2.g(this, false, 62) }
     /**
      * Unsynchronized lazy, because the binding is only read from activity callbacks on the main
      * thread.
