@@ -86,7 +86,7 @@ public final class DialogQueueDrainer extends SuspendLambda implements Function2
                 // Label set before the call so a suspension resumes in case 1 with that call's
                 // result.
                 this.label = 1;
-                Object result = GuideDialogQueue.checkAndShowRecommendGameDialog(dialogHost, recommendItem2, this);
+                Object result = dialogHost.checkAndShowRecommendGameDialog(recommendItem2, this);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -99,7 +99,7 @@ public final class DialogQueueDrainer extends SuspendLambda implements Function2
                 }
                 RecommendItem.LiveItem recommendItem3 = (RecommendItem.LiveItem) recommendItem;
                 this.label = 2;
-                Object result = GuideDialogQueue.checkAndShowRecommendLiveDialog(dialogHost, recommendItem3, this);
+                Object result = dialogHost.checkAndShowRecommendLiveDialog(recommendItem3, this);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
                 }

@@ -43,7 +43,7 @@ public final class ShowNextDialogCoroutine extends SuspendLambda implements Func
                 this.label = 1;
                 // If the call finishes without suspending, execution falls through to return Unit
                 // right away.
-                if (GuideDialogQueue.showStartupPermissionDialog(this, this.dialogManager) == coroutine_suspended) {
+                if (this.dialogManager.showStartupPermissionDialog(this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

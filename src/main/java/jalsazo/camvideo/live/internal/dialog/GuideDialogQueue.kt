@@ -50,7 +50,7 @@ import guide.GreetingFollowClickListener
 import guide.GreetingResultDismissListener
 import guide.OverlayDismissListener
 import guide.OverlayPermissionDialog
-import guide.QueueLock
+import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
 import guide.RecommendLiveDialogs
 import guide.StartupCancelListener
@@ -71,7 +71,7 @@ import net.NetFailure
 import net.NetSuccess
 import overlay.OverlayPermissions
 import preload.VideoPreloader
-import queue.GuideItem
+import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
 import app.follow5.GreetingRepository
 import remote.SwitchRepository
@@ -109,7 +109,7 @@ class GuideDialogQueue(
 
     var greetingShown = false
 
-    val queueMutex = QueueLock()
+    val queueMutex = Mutex()
     val pendingItems = ArrayList<GuideItem>()
     var scopeJob: Job? = null
     var freeCardInfo: GuideFreeCardInfo? = null
@@ -130,7 +130,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun showStartupPermissionDialog(): Boolean {
+    suspend fun showStartupPermissionDialog(): Boolean {
         // Suspends until the startup permission dialog reports back through its cancel listener;
         // the continuation is also stored in pendingContinuation so permission callbacks can
         // resume it later.
@@ -160,12 +160,12 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkAndShowRecommendLiveDialog(item: GuideItem.RecommendLive): Boolean {
+    suspend fun checkAndShowRecommendLiveDialog(item: GuideItem.LiveItem): Boolean {
         Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowRecommendLiveDialog start")
         val activity = activity ?: return false
         // The network fetch runs on the IO dispatcher; the dialog itself is then built back on the
         // caller's context.
-        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.id))
+        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.anchorId))
         if (result is ApiResult.Success) {
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive success")
         }
@@ -182,7 +182,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkAndShowRecommendGameDialog(item: GuideItem.RecommendGame): Boolean {
+    suspend fun checkAndShowRecommendGameDialog(item: GuideItem.GameItem): Boolean {
         Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowRecommendGameDialog start")
         val activity = activity ?: return false
         val result = withContext(Dispatchers.IO, FetchGameInfoBlock(item.gameId))
@@ -201,7 +201,7 @@ class GuideDialogQueue(
         val gameId = rsp?.gameInfo?.gameId ?: return false
         val gameCoverUrl = rsp?.gameInfo?.gameCoverUrl ?: return false
         return suspendCancellableCoroutine { continuation ->
-            val title = item.title
+            val title = item.content
             val enterAction = GameEnterAction(activity, gameUrl, type, gameName, gameId)
             val callback = GameResultCallback(continuation)
             var dialog: BaseDialog? = null

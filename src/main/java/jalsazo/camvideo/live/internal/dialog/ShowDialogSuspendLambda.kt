@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ShowDialogSuspendLambda(val queue: GuideDialogQueue) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is ignored; all the work is delegated to the queue's static show routine.
-        GuideDialogQueue.showDialog(queue)
+        queue.showStartupPermissionDialog()
     }
 }
