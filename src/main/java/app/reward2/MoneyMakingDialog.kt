@@ -16,7 +16,7 @@ import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.core4.AppContext
-import app.dialog.DialogHelper
+import app.config13.DialogHelper
 import lat.GiftSendViewModel
 import app.kv.KvStore
 import app.typeface.TypefaceCache

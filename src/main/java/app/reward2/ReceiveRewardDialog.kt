@@ -11,7 +11,7 @@ import app.base3.BaseDialogFragment2
 import app.config10.AppConfigReader
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
-import app.dialog.DialogHelper
+import app.config13.DialogHelper
 import lat.GiftSendViewModel
 import app.kv.DeviceUtils
 import app.ui.binding.SimpleRowBaseBinding

@@ -32,7 +32,7 @@ class GameWonFloatAnimView : FrameLayoutWrapper {
             true
         )
 
-        ClickUtils.setThrottledClickListener(binding.clickArea) {
+        ClickUtils.setThrottledClickListener(binding.root) {
             data?.let { data ->
                 val anchorUid = data.anchorUid
                 // Nothing happens when the command has no anchor uid.

@@ -74,7 +74,7 @@ class GiftFloatAnimView : FrameLayoutWrapper {
         )
 
         // Clicks are ignored until data has been set.
-        ClickUtils.setThrottledClickListener(binding.clickArea) {
+        ClickUtils.setThrottledClickListener(binding.root.findViewById<android.view.View>(jalsazo.camvideo.live.R.id.ik_)) {
             data?.let { data ->
                 onGiftFloatAnimClick?.invoke(
                     data,

@@ -32,7 +32,7 @@ class GiftLargeAmountFloatView : FrameLayoutWrapper {
             true
         )
 
-        ClickUtils.setThrottledClickListener(binding.clickArea) {
+        ClickUtils.setThrottledClickListener(binding.root.findViewById<android.view.View>(jalsazo.camvideo.live.R.id.ik_)) {
             data?.let { data ->
                 val giftBanner = data.giftBanner
                 // Both the gift banner and its uid must be present, otherwise the click does
