@@ -1,6 +1,6 @@
 package app.ui6;
 
-import adapter.RankAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callbacks.BaseCallFragment;
 
@@ -51,7 +51,7 @@ import jalsazo.camvideo.live.lib_commons.model.RankItemInfo;
  * one type it expects, so an instance is only valid for the role it was built for and any other
  * call throws ClassCastException.
  */
-public final class ViewCallbacks implements RankAdapter.RankClickListener, CallbackToFutureAdapter.Resolver, Transformer, Releasable, RankAdapter.LoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver, Transformer, Releasable, BaseQuickAdapter.RequestLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
 
     public ViewCallbacks(Object obj) {
@@ -130,11 +130,11 @@ public final class ViewCallbacks implements RankAdapter.RankClickListener, Callb
     }
 
     @Override
-    public final void onRankItemClick(RankAdapter rankAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter rankAdapter, View view, int i) {
         UserTopIdolRankActivity userTopIdolRankActivity = (UserTopIdolRankActivity) this.target;
         int i2 = UserTopIdolRankActivity.DEFAULT_VALUE;
         // A missing member id is passed on as an empty string, never null.
-        String member = ((RankItemInfo) rankAdapter.items.get(i)).getMember();
+        String member = ((RankItemInfo) rankAdapter.getData().get(i)).getMember();
         if (member == null) {
             member = "";
         }

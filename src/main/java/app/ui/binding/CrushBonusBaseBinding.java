@@ -75,4 +75,8 @@ public abstract class CrushBonusBaseBinding extends ViewDataBinding {
         DtTextView dtTextView1 = this.rankBinding.dtText;
         this.footerText = dtTextView1;
     }
+
+    public static CrushBonusBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.view_crush_bonus_dialog_content, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -554,6 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // resource compilation and may change between builds. The table therefore has to be
         // rebuilt from R each time rather than stored as raw numbers.
         layoutIds.put(R.layout.lif, 426);
+        layoutIds.put(R.layout.view_crush_bonus_dialog_content, 427);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6051,7 +6052,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new RoomUserTicketBinding(view, component);
               break;
-            // An index from 427 to 450 lands in group 8 but has no case, so null is returned.
+            case 427:
+              if(!"layout/view_crush_bonus_dialog_content_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for view_crush_bonus_dialog_content is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.CrushBonusDialogBinding(view, component);
+              break;
+            // An index from 428 to 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -6979,6 +6986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "yout/view_super_lucky_magic_0la"), "yout/view_super_lucky_win_times_0la"),
           "yout/view_super_win_countdown_0la"), "yout/view_video_party_mic_region_0la"),
           "yout/vs_room_user_ticket_0la"), R.layout.lif);
+      layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
     }
   }
 
