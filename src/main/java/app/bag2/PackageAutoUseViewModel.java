@@ -1,11 +1,28 @@
 package app.bag2;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics4.EventLogger;
+import app.draw.AppUtils;
+import app.lifecycle2.FlowResource;
+import app.lifecycle2.ResourceHolder;
+import app.liveroom.LiveRoomFlows;
+import jalsazo.camvideo.live.lib_commons.model.bag.UserPackageConfig;
+import okhttp3.FormBody;
 
 public final class PackageAutoUseViewModel extends ViewModel {
    public boolean enabled;
+
+   /**
+    * Reads the user's package config from the server; AutoWearSync mirrors its auto-wear flag into
+    * enabled, so the toggle popup starts from the server's state.
+    */
+   public final void loadData() {
+      FlowResource<UserPackageConfig> request = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().getPackageConfig(new FormBody.Builder().build()));
+      request.dataEvents.observe(null, new AutoWearSync(this));
+      ResourceHolder.startWith(request, ViewModelKt.getViewModelScope(this));
+   }
 
    /**
     * The event is sent once, when the view model is cleared, with whatever value the toggle holds

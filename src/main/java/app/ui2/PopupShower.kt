@@ -11,8 +11,8 @@ import app.bag2.PackageConfigUpdateLogger
 import app.config13.ClickUtils
 import app.kv.DeviceUtils
 import app.liveroom.LiveRoomFlows
-import app.net.request.startWith
-import app.net.wrapFlow
+import app.lifecycle2.ResourceHolder
+import app.draw.AppUtils
 import app.popup2.IconTogglePopup
 import app.popup2.TabToggleClick
 import app.ui.binding.ItemToolbarBinding
@@ -52,7 +52,7 @@ class PopupShower(private val owner: BagTabsFragment) : (View) -> Unit {
             popup.contentView.measuredHeight
 
             popup.listener = {
-                owner.packageAutoViewModel.run {
+                owner.viewModel.run {
                     val key: String
                     val value: String
                     // The request sends the opposite of the current state. When enabled it sends
@@ -64,19 +64,16 @@ class PopupShower(private val owner: BagTabsFragment) : (View) -> Unit {
                         key = "on"
                         value = ""
                     }
-                    val request = LiveRoomFlows.getLiveService().updateAutoUse(value + key)
-                        .wrapFlow()
-                    // compareAndSet only installs a handler when none is set yet. A handler that
-                    // is already present is left in place.
-                    request.successHandler.compareAndSet(null, AutoWearToggleAction(this))
-                    request.errorHandler.compareAndSet(null, PackageConfigUpdateLogger)
-                    request.startWith(viewModelScope)
+                    val request = AppUtils.wrapFlow(LiveRoomFlows.getLiveService().updatePackageConfig(value + key))
+                    request.dataEvents.observe(null, AutoWearToggleAction(this))
+                    request.errorEvents.observe(null, PackageConfigUpdateLogger)
+                    ResourceHolder.startWith(request, viewModelScope)
                 }
             }
             // The toggle starts from the view model's current state, which the listener above
             // flips.
-            popup.setChecked(owner.packageAutoViewModel.enabled)
-            popup.showAsDropDown(owner.binding.anchorView, 0, 0)
+            popup.setChecked(owner.viewModel.enabled)
+            popup.showAsDropDown(owner.binding.secondImageView, 0, 0)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.TabPagerBaseBinding
 import app.liveroom.LiveRoomFlows
 import app.image3.ImageLoader
-import layout.RoomLinearRegistry
+import app.ui4.ViewUtils
 import app.ui2.ClickDispatcher
 import app.ui2.PopupShower
 import app.ui2.TabCallbackAdapter
@@ -112,7 +112,7 @@ class BagTabsFragment : BaseActivity() {
             placeHolder = R.mipmap.lmb,
         )
 
-        RoomLinearRegistry.setHeight(binding.rootLayout, this.getStatusBarHeight())
+        ViewUtils.setHeight(app.kv.DeviceUtils.getStatusBarHeight(this), binding.rootLayout)
         val u1 = BagPagerAdapter(this,tabItems)
         binding.viewPager.adapter = u1
         // A limit of 6 covers every page (5 or 6 tabs), so no page is dropped when swiping away.
@@ -146,7 +146,7 @@ class BagTabsFragment : BaseActivity() {
     /**
      * Created lazily on first use in setupViews.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PackageAutoUseViewModel::class.java]
     }
 
