@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.notify.ui.SwipeAnimationListener
-import collections.ListHelper
+import message.ListJoiner as ListHelper
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.lib_commons.model.MonthlyCardList
 import app.call.TextResHelper
 import strings.StringDecoder
 import textutil.StringBuilderHelper
-import viewext.setGoneIfHidden
+import ext.setGoneIfHidden
 
 class VipCardStackLayout : ConstraintLayoutWrapper {
     var isDragging = false
