@@ -5,7 +5,7 @@ import codec.StringDecoder
 import app.config13.Logger2 as Logger
 import app.event6.EventReporter
 import listener.BannerClickListener
-import data.UserRepository
+import app.call.UserRepository
 
 import kotlin.Pair
 
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
  */
 class ProductLoadCallback(private val owner: VipCardActivity) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val result = p1 as Pair
+        val result = p1 as Pair<*, *>
         Logger.logInfo(
                 StringDecoder.decode("s-VipCardActivityxh"),
                 StringDecoder.decode("p pull successvi"))
@@ -25,8 +25,8 @@ class ProductLoadCallback(private val owner: VipCardActivity) : (Any?) -> Unit {
         val scene = v.eventScene.name
         val pageSessionId: String? = v.pageSessionId
         val firstLoad = v.firstLoad.toString()
-        // Assumes b2() holds CoinProductsData; any other type makes the cast throw.
-        val payMethod: String = (result.b2() as CoinProductsData).payMethod()
+        // Assumes first holds CoinProductsData; any other type makes the cast throw.
+        val payMethod: String = (result.first as CoinProductsData).payMethod()
         EventReporter.sendPaymentEvent(
                 StringDecoder.decode("y_windowpa"),
                 StringDecoder.decode("y_window_product_sucpa"),
@@ -52,11 +52,11 @@ class ProductLoadCallback(private val owner: VipCardActivity) : (Any?) -> Unit {
         )
         // Stored before the first-load binding below, so bindModel can already see the loaded
         // products.
-        v.coinProductsData = (result.b2() as CoinProductsData);
+        v.coinProductsData = (result.first as CoinProductsData);
         // Binding and subscribing happen only on the first load, so repeat loads don't add
         // duplicate subscriptions.
         if (v.firstLoad) {
-            UserRepository.getVipCard()?.let {
+            UserRepository.vipCard?.let {
                 v.bindModel(it, true)
             }
             v.subscribeVipModel(BannerClickListener(v))

@@ -74,7 +74,7 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
     val scheduleAdapter by lazy {
         ScheduleAdapter(this)
     }
-    private var firstLoad: Boolean = true
+    var firstLoad: Boolean = true
 
     var vipCardModel: VipCardModel? = null
     var coinProductsData: CoinProductsData? = null
@@ -94,7 +94,7 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
      * close event in onRelease and the product request all use it, so those three records can be
      * matched to one visit.
      */
-    private val pageSessionId: String = "${System.currentTimeMillis()}_${UserManager.getUid()}"
+    val pageSessionId: String = "${System.currentTimeMillis()}_${UserManager.getUid()}"
 
     var eventScene: EventScene = EventScene.UNKNOWN
 
