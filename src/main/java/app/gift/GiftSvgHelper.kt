@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.account.AccountUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ScreenUtils
@@ -24,7 +23,7 @@ object GiftSvgHelper {
 
     @JvmStatic
     fun buildTipText(uid: String, text: String, image: String): String {
-        return if (AccountUtils.isSelf(UserManager.instance, uid)) {
+        return if (UserManager.instance.isMySelf(uid)) {
             ResourceUtils.getString(R.string.rb_, text)
         } else {
             if (image == "") {
@@ -42,7 +41,9 @@ object GiftSvgHelper {
 
         val parentView = parent ?: (activity.window.decorView as FrameLayout).findViewById<FrameLayout>(android.R.id.content)
         val streamerGift = StreamerGift()
-        streamerGift.giftInfo = GiftInfo(giftId = giftId, type = giftName, name = nickname, uid = uid, extension = giftAnimType)
+        streamerGift.giftInfo = GiftInfo(giftId = giftId.toString(), giftName = giftName, animationFileType = giftAnimType)
+        streamerGift.userNickname = nickname
+        streamerGift.senderUid = uid
         streamerGift.isSelf = self
         streamerGift.singleComboGiftTotal = combo
 

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
-import imageopts.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper
@@ -241,13 +241,13 @@ class BlurFrameLayout : FrameLayoutWrapper {
         Glide.with(context)
             .load(info.avatarUrl)
             .apply(
-                ImageRequestOptions().transform(BlurTransform(10, 15), true)
+                RequestOptions().transform(BlurTransform(10, 15))
             )
             .into(iv)
         Glide.with(context)
             .load(info.avatarUrl)
             .apply(
-                ImageRequestOptions().transform(BlurTransform(10, 15), true)
+                RequestOptions().transform(BlurTransform(10, 15))
             )
             .into(ivHolder)
     }
