@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class FansTaskListActivity : BaseActivity() {
 
-    private var adapter: IncomeAdapter? = null
+    var adapter: IncomeAdapter? = null
     var viewModel: WithdrawViewModel? = null
     val dialog: Dialog by lazy { iN_2.g(this, false, 62) }
     /**
