@@ -15,7 +15,7 @@ public final class CancelResumeListener implements DialogInterface.OnCancelListe
     public final GuideDialogQueue queue;
     public final CancellableContinuation<Boolean> continuation;
 
-    public CancelResumeListener(CancellableContinuationImpl continuation, GuideDialogQueue queue) {
+    public CancelResumeListener(CancellableContinuation continuation, GuideDialogQueue queue) {
         this.queue = queue;
         this.continuation = continuation;
     }

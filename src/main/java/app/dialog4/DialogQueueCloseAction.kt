@@ -17,6 +17,6 @@ class DialogQueueCloseAction(
         if (continuation.isActive) {
             continuation.resume(true)
         }
-        dialogHost.activeDialog = null
+        dialogHost.currentDialog = null
     }
 }

@@ -36,25 +36,25 @@ import game.CloseGameClickListener
 import game.EnterGameClickListener
 import game.GameDialogDismissListener
 import guide.Animations
-import guide.CameraCancelListener
-import guide.CameraCloseClickListener
-import guide.CameraOpenClickListener
-import guide.CameraPermissionCallback
+import app.dialog4.CancelCallbackListener as CameraCancelListener
+import app.dialog4.InvokeDismissClick as CameraCloseClickListener
+import app.dialog4.PermissionRequestClick as CameraOpenClickListener
+import app.dialog4.DialogQueueCloseAction as CameraPermissionCallback
 import guide.FakeVideoClaimAction
 import guide.FakeVideoResultCallback
 import guide.GameEnterAction
 import guide.GameResultCallback
 import guide.GreetingAnimationBlock
-import guide.GreetingAnimationDismissListener
-import guide.GreetingFollowClickListener
-import guide.GreetingResultDismissListener
+import app.dialog4.DismissCancelListener as GreetingAnimationDismissListener
+import app.dialog4.GreetingClickListener as GreetingFollowClickListener
+import app.dialog4.DismissListener as GreetingResultDismissListener
 import guide.OverlayDismissListener
 import guide.OverlayPermissionDialog
 import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
 import guide.RecommendLiveDialogs
-import guide.StartupCancelListener
-import guide.StartupDismissListener
+import app.dialog4.CancelResumeListener as StartupCancelListener
+import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
 import guide.TransferDismissCallback
 import helpers.ActivityChecks
