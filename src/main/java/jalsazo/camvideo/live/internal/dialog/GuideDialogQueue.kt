@@ -114,6 +114,8 @@ class GuideDialogQueue(
     var scopeJob: Job? = null
     var freeCardInfo: GuideFreeCardInfo? = null
     var dismissed = false
+    // Set by the queue run just before the intro dialog step.
+    var introStarted = false
 
     fun enqueueDialog(item: GuideItem) {
         pendingItems.add(item)
