@@ -42,6 +42,8 @@ class FragmentArgument<T>(
         }
     }
 
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T? = read(thisRef, property)
+
     fun write(
         fragment: Fragment,
         property: KProperty<*>,

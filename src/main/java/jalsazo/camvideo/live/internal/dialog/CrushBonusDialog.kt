@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.prefs3.FragmentArgument
-import base.BaseDialogFragment
+import app.base3.BaseDialogFragment2
 import codec.StringDecoder
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.config11.LiveFeatureConfig
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.internal.widget.CrushBonusDialogContentView
 import prefs.AppPrefs
 import unnamed.ConfigHelper
 
-class CrushBonusDialog : BaseDialogFragment() {
+class CrushBonusDialog : BaseDialogFragment2() {
     companion object
 
     private val params: Params? by FragmentArgument(Params::class.java)
