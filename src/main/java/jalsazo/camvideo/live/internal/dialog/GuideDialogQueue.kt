@@ -22,7 +22,7 @@ import app.cardvideo.FreeCardType
 import cards.freeCardRepository
 import clicks.OverlayOpenClickListener
 import com.bumptech.glide.Glide
-import com.jalsazo.lib.images.Inflaters
+import com.jalsazo.lib.images.InflaterHelper
 import config.FeatureSwitch
 import core.AppUtils
 import databinding.DialogFakeVideoCardBinding
@@ -210,7 +210,7 @@ class GuideDialogQueue(
             // With an invalid activity no dialog is created, dialog stays null, and the check
             // further down resumes with false.
             if (!ActivityChecks.isInvalid(activity)) {
-                val view = Inflaters.from(activity).inflate(R.layout.n7o, null)
+                val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n7o, null)
                 val gameDialog = DialogFactory.create(activity, view, isBottom = true)
                 dialog = gameDialog
                 val coverView = view.findViewById<ImageView>(R.id.k0o)
@@ -291,7 +291,7 @@ class GuideDialogQueue(
                             Logger2.logDebug("Ov" + "erlayDialog", "sh" + "owOverlayDialog context illegal.")
                         } else {
                             Logger2.logDebug(AppUtils.decode("erlayDialogOv"), AppUtils.decode("owOverlayDialogsh"))
-                            val inflater = Inflaters.from(activity)
+                            val inflater = InflaterHelper.inflateWithAssets(activity)
                             val binding = DialogOverlayPermissionBinding.inflate(inflater)
                             overlay.binding = binding
                             // Listeners are attached before show so that an immediate dismiss
@@ -356,7 +356,7 @@ class GuideDialogQueue(
         return suspendCancellableCoroutine { continuation ->
             val source = AppUtils.decode("en_appop")
             val callback = CameraPermissionCallback(continuation, this)
-            val view = Inflaters.from(activity).inflate(R.layout.n4u, null, false)
+            val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4u, null, false)
             val dialog = DialogFactory.create(activity, view, isBottom = true)
             val closeView = view.findViewById<View>(R.id.ku0)
             if (closeView != null) {
@@ -530,7 +530,7 @@ class GuideDialogQueue(
             val callback = FakeVideoResultCallback(continuation)
             var dialog: BaseDialog? = null
             if (!ActivityChecks.isInvalid(activity)) {
-                val binding = DialogFakeVideoCardBinding.inflate(Inflaters.from(activity))
+                val binding = DialogFakeVideoCardBinding.inflate(InflaterHelper.inflateWithAssets(activity))
                 val freeCardDialog = DialogFactory.create(activity, binding.rootView)
                 dialog = freeCardDialog
                 binding.tvContent.text = customContent ?: activity.getString(
@@ -566,7 +566,7 @@ class GuideDialogQueue(
         if (activity == null) {
             continuation.resume(false)
         } else if (!FeatureSwitch.isOn()) {
-            val root: View = Inflaters.from(activity).inflate(R.layout.n_8, null)
+            val root: View = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_8, null)
             val dialog = DialogFactory.create(activity, root)
             // The greeting cannot be dismissed by back press or outside touch; only its own
             // controls close it.
