@@ -57,7 +57,7 @@ import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
 import guide.TransferDismissCallback
-import helpers.ActivityChecks
+import app.kv.DeviceUtils as ActivityChecks
 import helpers.Dimens
 import helpers.Prefs
 import image.AvatarLoader
@@ -80,7 +80,7 @@ import storage.AppPrefs
 import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
-import utils.DateUtils
+import app.config13.DateUtils2 as DateUtils
 import utils.DialogFactory
 import app.config13.Logger2
 import widget.BaseDialog
