@@ -22,7 +22,7 @@ import app.cardvideo.FreeCardType
 import cards.freeCardRepository
 import clicks.OverlayOpenClickListener
 import com.bumptech.glide.Glide
-import com.jalsazo.lib.images.Inflaters
+import com.jalsazo.lib.images.InflaterHelper
 import config.FeatureSwitch
 import core.AppUtils
 import databinding.DialogFakeVideoCardBinding
@@ -36,28 +36,28 @@ import game.CloseGameClickListener
 import game.EnterGameClickListener
 import game.GameDialogDismissListener
 import guide.Animations
-import guide.CameraCancelListener
-import guide.CameraCloseClickListener
-import guide.CameraOpenClickListener
-import guide.CameraPermissionCallback
+import app.dialog4.CancelCallbackListener as CameraCancelListener
+import app.dialog4.InvokeDismissClick as CameraCloseClickListener
+import app.dialog4.PermissionRequestClick as CameraOpenClickListener
+import app.dialog4.DialogQueueCloseAction as CameraPermissionCallback
 import guide.FakeVideoClaimAction
 import guide.FakeVideoResultCallback
 import guide.GameEnterAction
 import guide.GameResultCallback
 import guide.GreetingAnimationBlock
-import guide.GreetingAnimationDismissListener
-import guide.GreetingFollowClickListener
-import guide.GreetingResultDismissListener
+import app.dialog4.DismissCancelListener as GreetingAnimationDismissListener
+import app.dialog4.GreetingClickListener as GreetingFollowClickListener
+import app.dialog4.DismissListener as GreetingResultDismissListener
 import guide.OverlayDismissListener
 import guide.OverlayPermissionDialog
-import guide.QueueLock
+import kotlinx.coroutines.sync.Mutex
 import guide.RecommendLiveCallback
 import guide.RecommendLiveDialogs
-import guide.StartupCancelListener
-import guide.StartupDismissListener
+import app.dialog4.CancelResumeListener as StartupCancelListener
+import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
 import guide.TransferDismissCallback
-import helpers.ActivityChecks
+import app.kv.DeviceUtils as ActivityChecks
 import helpers.Dimens
 import helpers.Prefs
 import image.AvatarLoader
@@ -71,7 +71,7 @@ import net.NetFailure
 import net.NetSuccess
 import overlay.OverlayPermissions
 import preload.VideoPreloader
-import queue.GuideItem
+import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
 import app.follow5.GreetingRepository
 import remote.SwitchRepository
@@ -80,7 +80,7 @@ import storage.AppPrefs
 import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
-import utils.DateUtils
+import app.config13.DateUtils2 as DateUtils
 import utils.DialogFactory
 import app.config13.Logger2
 import widget.BaseDialog
@@ -109,11 +109,13 @@ class GuideDialogQueue(
 
     var greetingShown = false
 
-    val queueMutex = QueueLock()
+    val queueMutex = Mutex()
     val pendingItems = ArrayList<GuideItem>()
     var scopeJob: Job? = null
     var freeCardInfo: GuideFreeCardInfo? = null
     var dismissed = false
+    // Set by the queue run just before the intro dialog step.
+    var introStarted = false
 
     fun enqueueDialog(item: GuideItem) {
         pendingItems.add(item)
@@ -130,7 +132,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun showStartupPermissionDialog(): Boolean {
+    suspend fun showStartupPermissionDialog(): Boolean {
         // Suspends until the startup permission dialog reports back through its cancel listener;
         // the continuation is also stored in pendingContinuation so permission callbacks can
         // resume it later.
@@ -160,12 +162,12 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkAndShowRecommendLiveDialog(item: GuideItem.RecommendLive): Boolean {
+    suspend fun checkAndShowRecommendLiveDialog(item: GuideItem.LiveItem): Boolean {
         Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowRecommendLiveDialog start")
         val activity = activity ?: return false
         // The network fetch runs on the IO dispatcher; the dialog itself is then built back on the
         // caller's context.
-        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.id))
+        val result = withContext(Dispatchers.IO, FetchRecallLiveBlock(item.anchorId))
         if (result is ApiResult.Success) {
             Logger2.logDebug("Gu" + "ideDialogQueue", "ge" + "tRecallRecoLive success")
         }
@@ -182,7 +184,7 @@ class GuideDialogQueue(
         }
     }
 
-    internal suspend fun checkAndShowRecommendGameDialog(item: GuideItem.RecommendGame): Boolean {
+    suspend fun checkAndShowRecommendGameDialog(item: GuideItem.GameItem): Boolean {
         Logger2.logDebug("Gu" + "ideDialogQueue", "ch" + "eckAndShowRecommendGameDialog start")
         val activity = activity ?: return false
         val result = withContext(Dispatchers.IO, FetchGameInfoBlock(item.gameId))
@@ -201,14 +203,14 @@ class GuideDialogQueue(
         val gameId = rsp?.gameInfo?.gameId ?: return false
         val gameCoverUrl = rsp?.gameInfo?.gameCoverUrl ?: return false
         return suspendCancellableCoroutine { continuation ->
-            val title = item.title
+            val title = item.content
             val enterAction = GameEnterAction(activity, gameUrl, type, gameName, gameId)
             val callback = GameResultCallback(continuation)
             var dialog: BaseDialog? = null
             // With an invalid activity no dialog is created, dialog stays null, and the check
             // further down resumes with false.
             if (!ActivityChecks.isInvalid(activity)) {
-                val view = Inflaters.from(activity).inflate(R.layout.n7o, null)
+                val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n7o, null)
                 val gameDialog = DialogFactory.create(activity, view, isBottom = true)
                 dialog = gameDialog
                 val coverView = view.findViewById<ImageView>(R.id.k0o)
@@ -289,7 +291,7 @@ class GuideDialogQueue(
                             Logger2.logDebug("Ov" + "erlayDialog", "sh" + "owOverlayDialog context illegal.")
                         } else {
                             Logger2.logDebug(AppUtils.decode("erlayDialogOv"), AppUtils.decode("owOverlayDialogsh"))
-                            val inflater = Inflaters.from(activity)
+                            val inflater = InflaterHelper.inflateWithAssets(activity)
                             val binding = DialogOverlayPermissionBinding.inflate(inflater)
                             overlay.binding = binding
                             // Listeners are attached before show so that an immediate dismiss
@@ -354,7 +356,7 @@ class GuideDialogQueue(
         return suspendCancellableCoroutine { continuation ->
             val source = AppUtils.decode("en_appop")
             val callback = CameraPermissionCallback(continuation, this)
-            val view = Inflaters.from(activity).inflate(R.layout.n4u, null, false)
+            val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4u, null, false)
             val dialog = DialogFactory.create(activity, view, isBottom = true)
             val closeView = view.findViewById<View>(R.id.ku0)
             if (closeView != null) {
@@ -528,7 +530,7 @@ class GuideDialogQueue(
             val callback = FakeVideoResultCallback(continuation)
             var dialog: BaseDialog? = null
             if (!ActivityChecks.isInvalid(activity)) {
-                val binding = DialogFakeVideoCardBinding.inflate(Inflaters.from(activity))
+                val binding = DialogFakeVideoCardBinding.inflate(InflaterHelper.inflateWithAssets(activity))
                 val freeCardDialog = DialogFactory.create(activity, binding.rootView)
                 dialog = freeCardDialog
                 binding.tvContent.text = customContent ?: activity.getString(
@@ -564,7 +566,7 @@ class GuideDialogQueue(
         if (activity == null) {
             continuation.resume(false)
         } else if (!FeatureSwitch.isOn()) {
-            val root: View = Inflaters.from(activity).inflate(R.layout.n_8, null)
+            val root: View = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_8, null)
             val dialog = DialogFactory.create(activity, root)
             // The greeting cannot be dismissed by back press or outside touch; only its own
             // controls close it.
