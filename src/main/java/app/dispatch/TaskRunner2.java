@@ -25,7 +25,7 @@ import futures.FutureUtils;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import jalsazo.camvideo.live.live.view.GameWonFloatAnimView;
 import preconditions.Preconditions;
-import roomdata.RoomDataHolder;
+import app.live.ui2.LiveParamModel;
 import roomupdate.RoomInfoUpdate;
 import textutil.StringJoin;
 
@@ -147,7 +147,7 @@ public final class TaskRunner2 implements Runnable {
                 LiveRoomController controller = (LiveRoomController) arg2;
                 // A null update, room data or room info leaves the room unchanged.
                 if (update != null) {
-                    RoomDataHolder roomData = controller.roomData;
+                    LiveParamModel roomData = controller.roomHolder;
                     if (roomData != null) {
                         LiveRoomInfo roomInfo = roomData.roomInfo;
                         if (roomInfo != null) {

@@ -16,11 +16,11 @@ internal class PkBtnSuccessLambda(private val owner: PkButtonController) :
         "${TextCodec.decode("ceptPK onError ac")}${error.code} ${error.message}"
     )
     RoomPkReporter.sendInvitePk(
-      action = 1,
-      event = TextCodec.decode("ainag"),
-      matchUid = 0,
-      oId = owner.viewModel.roomId(),
-      msg = com.google.android.exoplayer2.util.u.g("de=co", StringBuilder(), error.code, "essage=,m", error.message)
+      1,
+      TextCodec.decode("ainag"),
+      0,
+      owner.viewModel.getRoomIdText(),
+      com.google.android.exoplayer2.util.u.g("de=co", StringBuilder(), error.code, "essage=,m", error.message)
     )
   }
 }

@@ -7,6 +7,6 @@ import app.live3.RoomPkReporter
  */
 class TrackAgainOneLambda(val owner: PkButtonController) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        RoomPkReporter.onPkAnchorAgreeTrack("again", 1, owner.viewModel.trackInfo)
+        RoomPkReporter.sendInvite("again", 1, owner.viewModel.getRoomIdText())
     }
 }

@@ -7,6 +7,6 @@ import app.live3.RoomPkReporter
  */
 class TrackAgainZeroLambda(val owner: PkButtonController) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        RoomPkReporter.onPkAnchorAgreeTrack("again", 0, owner.viewModel.trackInfo)
+        RoomPkReporter.sendInvite("again", 0, owner.viewModel.getRoomIdText())
     }
 }

@@ -6,8 +6,8 @@ import logformat.LogFormat;
 import logoutput.LogOutput;
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import reporting.ResultCallback;
-import roomstate.LiveRoomState;
+import app.live.ui2.LiveParamModel;
+import app.live3.ResultCallback;
 
 /**
  * Sends RTC callbacks to LiveRoomController. Each code is reported, and codes 9, 12, 13, 14 and 15
@@ -43,7 +43,7 @@ public final class LiveEventRunnable implements Runnable {
                             String tag = StringDecoder.decode("s-GlobalLiveControllerxh");
                             StringBuilder builder = new StringBuilder();
                             LogFormat.appendLabeledInt("ndleUserJoined,uid=ha", builder, i2, "CurrentAnchorUid=,m");
-                            LiveRoomState roomState = liveRoomController.roomState;
+                            LiveParamModel roomState = liveRoomController.roomHolder;
                             LiveRoomInfo roomInfo;
                             String anchorUid;
                             if (roomState != null && (roomInfo = roomState.roomInfo) != null) {
@@ -54,8 +54,8 @@ public final class LiveEventRunnable implements Runnable {
                             LogOutput.appendAndLog(builder, anchorUid, tag);
                             // The flag is cleared before startLiving, so a later user-joined event
                             // cannot start living a second time.
-                            if (liveRoomController.chatRoomPending) {
-                                liveRoomController.chatRoomPending = false;
+                            if (liveRoomController.pendingChatRoomJoin) {
+                                liveRoomController.pendingChatRoomJoin = false;
                                 liveRoomController.startLiving();
                                 Logger2.record(StringDecoder.decode("s-GlobalLiveControllerxh"), StringDecoder.decode("it start livingwa"));
                             }

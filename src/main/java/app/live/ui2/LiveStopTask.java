@@ -42,8 +42,8 @@ public final class LiveStopTask implements Runnable {
         if (controller2 != null) {
             Logger2.logDebug("xhs-GlobalLiveController", "release");
             controller2.pendingChatRoomJoin = false;
-            controller2.currentRoom = null;
-            controller2.currentChannelInfo = null;
+            controller2.roomHolder = null;
+            controller2.channelInfo = null;
             controller2.isJoinInProgress.set(false);
             EventBus eventBus = EventBus.getDefault();
             // Unregistering only when registered avoids the error EventBus raises for an unknown
