@@ -5,7 +5,6 @@ import app.callbacks.IntLogHelper
 import androidx.core.content.ContextCompat
 import app.config13.Logger2
 import app.core4.AppContext
-import app.log.LogWriter
 import app.user3.UserManager
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 
@@ -27,9 +26,9 @@ class MicListUpdateHandler(val controller: LiveRoomController) : Function1<List<
         IntLogHelper.appendAndLog(builder, controller.roomHolder?.roomInfo?.micList?.size, tag)
         if (!micList.isNullOrEmpty()) {
             for (mic in micList) {
-                if (mic.isTaken) {
-                    if (LogWriter.isSameUser(UserManager, mic.uid)) {
-                        if (!mic.isSoundOn) {
+                if (mic.isTaken()) {
+                    if (UserManager.isMySelf(mic.uid)) {
+                        if (!mic.isSoundOn()) {
                             // A taken seat whose sound is off turns the local mic off; this runs
                             // without any permission check.
                             controller.switchMic(false)

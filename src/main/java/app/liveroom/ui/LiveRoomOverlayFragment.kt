@@ -3,7 +3,6 @@ package app.liveroom.ui
 import LogTextBuilder
 import android.widget.FrameLayout
 import androidx.lifecycle.coroutineScope
-import app.account.LogWriter
 import app.bus.EventSubscriber
 import app.chat.attach.GiftMessage
 import app.checks.InitChecks
@@ -216,7 +215,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                     val giftFrom = payload.getUserId()
                     // The sender's own gifts are skipped here because onSendGiftEvent shows them
                     // locally. Gifts are also skipped while anchorInfo is unknown.
-                    if (!LogWriter.isSameUser(UserManager, giftFrom) && anchorInfo != null) {
+                    if (!UserManager.isMySelf(giftFrom) && anchorInfo != null) {
                         val useenabledholder = giftStreamerController
 
                         val giftId = payload.getGiftId()

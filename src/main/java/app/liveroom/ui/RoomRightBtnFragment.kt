@@ -2,7 +2,6 @@ package app.liveroom.ui
 
 import android.view.View
 import androidx.lifecycle.coroutineScope
-import app.common.LogWriter
 import countdown.IntimacyFragment
 import app.dispatch.StringHelper
 import app.display.DisplayPolicy
@@ -74,8 +73,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
             }
         }
         bottomBarController = BannerFragment(rootView, this)
-        if (!(AppUtils.isAllowedInterviewee() || LogWriter.isSameUser(
-                UserManager,
+        if (!(AppUtils.isAllowedInterviewee() || UserManager.isMySelf(
                 roomParams?.anchorUid
             ) || roomParams?.isRoomTypeThree == true)
         ) {
