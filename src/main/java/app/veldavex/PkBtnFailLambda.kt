@@ -20,7 +20,7 @@ internal class PkBtnFailLambda(private val owner: PkButtonController) :
       TextCodec.decode("ainag"),
       0,
       owner.viewModel.getRoomIdText(),
-      com.google.android.exoplayer2.util.u.g("de=co", StringBuilder(), error.code, "essage=,m", error.message)
+      com.google.android.exoplayer2.util.u.g("de=co", StringBuilder(), error.code.toString(), "essage=,m", error.message.toString())
     )
   }
 }

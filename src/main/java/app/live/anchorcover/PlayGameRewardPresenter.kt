@@ -14,7 +14,7 @@ import live.room.api.LiveRoomApi
 import lat.FallbackViewModel
 import lat.GameRewardErrorLogger
 import liveroom.controller.BaseRoomController
-import app.loading.showLoadingAndReset
+import app.ui4.LoadingDialogHelper
 import app.net9.ApiServiceFactory
 import app.lifecycle2.FlowResource
 import app.result.LiveDataWrapper
@@ -97,6 +97,6 @@ class PlayGameRewardPresenter : BaseRoomController {
                 }
             }
         }
-        flow.showLoadingAndReset()
+        LoadingDialogHelper.showLoadingAndReset(flow, activity)
     }
 }
