@@ -47,21 +47,21 @@ class SvgGiftView @JvmOverloads constructor(
     init {
         setBackgroundColor(Color.TRANSPARENT)
         animEffectView = AnimEffectView(context)
-        animEffectView.clearsOnStop = true
+        animEffectView.clearsAfterStop = true
         val svgaImageView = animEffectView.svgaView
         svgaImageView.clearsAfterStop = true
-        animEffectView.clearsOnDetach = true
+        animEffectView.clearsAfterDetached = true
         svgaImageView.clearsAfterDetached = true
         animEffectView.setScaleType(ImageView.ScaleType.FIT_CENTER)
         addView(animEffectView)
-        animEffectView.setListener(object : AnimEffectView.PlaybackListener {
-            override fun onPrepare() {}
+        animEffectView.listener = object : AnimEffectView.PlaybackListener {
+            override fun onReady() {}
 
-            override fun onStart() {
+            override fun onPlay() {
                 lastPlayedAt = System.currentTimeMillis()
             }
 
-            override fun onCancel() {
+            override fun onError() {
                 isPlaying = false
             }
 
@@ -69,7 +69,7 @@ class SvgGiftView @JvmOverloads constructor(
                 isPlaying = false
                 playNext()
             }
-        })
+        }
     }
 
     val contentView: AnimEffectView
@@ -120,7 +120,7 @@ class SvgGiftView @JvmOverloads constructor(
             }
             // Mode 2 is used for MP4 files and 1 for everything else, and the current gift's hash
             // code serves as the key.
-            animEffectView.playAnim(
+            animEffectView.play(
                 if (type == GiftAnimType.MP4.value) 2 else 1,
                 currentGift.hashCode().toString(),
                 url,
