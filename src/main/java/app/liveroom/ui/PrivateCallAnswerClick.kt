@@ -5,7 +5,7 @@ import notify.PrivateRoomCallRole as CallRole
 import app.flags.ErrorStringHelper
 import app.report4.ReportHelper
 import app.text.StringDecoder
-import app.util.ToastHelper
+import app.config13.ToastUtil
 import com.google.gson.JsonObject
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.netease.nim.base.common.util.NetworkUtil
@@ -44,10 +44,10 @@ class PrivateCallAnswerClick(
                 } catch (e: Exception) {
                     ErrorStringHelper.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
                 }
-                ReportHelper.report(eventName, params = params)
+                ReportHelper.report(eventName, params, "", "", "", "", "", 0x7C)
                 // Without network the answer event is never sent; the user only sees a toast.
                 if (!isNetAvailable) {
-                    ToastHelper.show(R.string.rsf)
+                    ToastUtil.showShortRes(R.string.rsf)
                 } else {
                     viewModel.viewModel.sendEvent(StringPair("ev" + "ent_callee_answer"))
                 }
