@@ -44,7 +44,7 @@ class PrivateCallAnswerClick(
                 } catch (e: Exception) {
                     ErrorStringHelper.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
                 }
-                ReportHelper.report(eventName, params, "", "", "", "", "", 0x7C)
+                ReportHelper.report(eventName, params.toString(), "", "", "", "", "", 0x7C)
                 // Without network the answer event is never sent; the user only sees a toast.
                 if (!isNetAvailable) {
                     ToastUtil.showShortRes(R.string.rsf)
