@@ -2,7 +2,7 @@ package app.telterix.ui
 
 import android.view.View
 import app.config13.ResourceUtils.getString3
-import app.dialog.ConfirmDialogs
+import app.util.DialogUtils
 import app.dialog3.BottomListDialog
 import jalsazo.camvideo.live.R
 
@@ -12,11 +12,11 @@ class ConfirmLeaveHandler(
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         // The confirm prompt opens first, then the list sheet is dismissed.
-        ConfirmDialogs.show(
+        DialogUtils.showConfirmDialog(
             fragment.activity,
             getString3(R.string.rd4),
             getString3(R.string.rd3),
-            DispatcherProvider(fragment)
+            ShowMemberDialog(fragment)
         )
         dialog.dismiss()
     }
