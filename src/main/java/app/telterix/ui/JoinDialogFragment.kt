@@ -233,7 +233,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                 LiveRoomApi::class.java,
                 true,
                 true
-            ).followRoom(this.liveId, "me" + "mber")
+            ).onUserFollowRoomStatus2(this.liveId, "me" + "mber")
             val resource = AppUtils.wrapFlow(followFlow)
             resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
 

@@ -15,7 +15,7 @@ class ShowFollowDialog(private val fragment: ProfileInfoDialog) : (Dialog) -> Un
         val vm = fragment.viewModel
         val roomId = fragment.getRoomId()
         val result = AppUtils.wrapFlow(
-            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).unfollowRoom(roomId, "".plus("llower"))
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).onUserFollowRoomStatus(roomId, "".plus("llower"))
         )
         result.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
         result.dataEvents.observe(null, OnFollowDismissed(fragment))

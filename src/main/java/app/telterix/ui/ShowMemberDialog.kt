@@ -15,7 +15,7 @@ class ShowMemberDialog(private val fragment: ProfileInfoDialog) : (Dialog) -> Un
         val vm = fragment.viewModel
         val roomId = fragment.getRoomId()
         val result = AppUtils.wrapFlow(
-            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).unfollowRoom(roomId, "".plus("mber"))
+            ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).onUserFollowRoomStatus(roomId, "".plus("mber"))
         )
         result.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
         result.dataEvents.observe(null, ExitRoomHandler(fragment))
