@@ -327,7 +327,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                     fragment = JoinDialogFragment()
                     val args = Bundle()
 
-                    MediaExtractorFactory.putPair("y_live_idke", args, liveId, "y_fromke", fromSource)
+                    MediaExtractorFactory.put("y_live_idke", args, liveId, "y_fromke", fromSource)
                     args.putInt(StringDecoder.decode("y_room_typeke"), roomType)
                     args.putInt(StringDecoder.decode("y_mode_typeke"), modeType)
                     fragment.setArguments(args)
