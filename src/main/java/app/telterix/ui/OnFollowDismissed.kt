@@ -11,12 +11,12 @@ import jalsazo.camvideo.live.R
 class OnFollowDismissed(private val fragment: ProfileInfoDialog) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         fragment.dialog?.dismiss()
-        fragment.roomInfo?.setRoomFollowStatus(0)
+        fragment.roomInfo?.roomFollowStatus = 0
         fragment.refreshButtonState()
         EventBus.post(ParamTag(4169, 0))
         ToastUtil.showShortRes(R.string.rcq)
         val followKey = "".plus("follow")
-        val modeType = (fragment.modeTypeLazy.value as Number).toInt().toString()
+        val modeType = fragment.modeTypeLazy.toString()
         val logger = EventLogger(StringDecoder.decode("mber_quitme"))
         EventTracker.track("pety", logger, followKey, "de_typemo", modeType)
         EventLogger.send(logger, false, 3)
