@@ -233,7 +233,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                 LiveRoomApi::class.java,
                 true,
                 true
-            ).followRoom(this.liveId, "me" + "mber")
+            ).onUserFollowRoomStatus2(this.liveId, "me" + "mber")
             val resource = AppUtils.wrapFlow(followFlow)
             resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
 
@@ -327,7 +327,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                     fragment = JoinDialogFragment()
                     val args = Bundle()
 
-                    MediaExtractorFactory.putPair("y_live_idke", args, liveId, "y_fromke", fromSource)
+                    MediaExtractorFactory.put("y_live_idke", args, liveId, "y_fromke", fromSource)
                     args.putInt(StringDecoder.decode("y_room_typeke"), roomType)
                     args.putInt(StringDecoder.decode("y_mode_typeke"), modeType)
                     fragment.setArguments(args)
