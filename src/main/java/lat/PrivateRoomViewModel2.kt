@@ -2,7 +2,7 @@ package lat
 
 import com.google.gson.JsonObject
 
-import notify.IssueReport
+import notify.PrivateRoomReportAction as IssueReport
 import notify.PrivateRoomAction
 import notify.PrivateRoomEndReason
 
@@ -34,7 +34,7 @@ import logparts.RotatedLog
 import app.platform.PlatformUtils
 import app.report4.ReportHelper
 import app.paging.Failure
-import results.Success
+import app.paging.Success
 import app.rtc.RtcController
 import textparts.JsonErrorText
 import textparts.RotatedText
@@ -63,7 +63,7 @@ class PrivateRoomViewModel2 : ViewModel() {
 
         @JvmStatic
         fun startHeartbeat(viewModel: PrivateRoomViewModel2, roomCallId: String) {
-            val activeCount = RtcController.activeCount
+            val activeCount = RtcController.counter
             Logger2.logDebug(TAG,
                 StringDecoder.decode("artbeat time:he") + viewModel.heartbeatIntervalMs
                         + StringDecoder.decode("allId:,c") + roomCallId
@@ -73,13 +73,12 @@ class PrivateRoomViewModel2 : ViewModel() {
             viewModel.heartbeatJob?.let { job ->
                 job.cancel(null)
             }
-            viewModel.heartbeatJob = PlatformUtils.getViewModelScope(viewModel).launch(block = RoomHeartbeatFetcher(roomCallId, viewModel, activeCount, null))
+            viewModel.heartbeatJob = PlatformUtils.getViewModelScope(viewModel).launch(block = RoomHeartbeatFetcher(roomCallId, viewModel, activeCount, null) as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
-        fun isEnabled(): Boolean {
-            return ChatStateManager.ChatStateHolder.getInstance().enabled.get()
-        }
+        val isEnabled: Boolean
+            get() = ChatStateManager.getInstance().isAvChatting.get()
     }
 
     var connectTime: Long = 0L
@@ -98,8 +97,8 @@ class PrivateRoomViewModel2 : ViewModel() {
         0
     )
     var callInfo: PrivateRoomCallInfo? = null
-    val hostName = lazy { callInfo?.roleInfo }
-    val hostAvatar = lazy { callInfo?.peerInfo }
+    val hostName = lazy { callInfo?.getRoleInfo() }
+    val hostAvatar = lazy { callInfo?.getPeerInfo() }
     var isConnected = false
 
     var heartbeatJob: Job? = null
@@ -123,7 +122,7 @@ class PrivateRoomViewModel2 : ViewModel() {
             val result = ProfileServiceHolder.getService().reportIssue(report)
 
             result.let { requestResult ->
-                if (requestResult is Failure) {
+                if (requestResult is Failure<*>) {
                     val e = requestResult.error
                     if (e !is CancellationException) {
                         val builder = StringBuilder()
@@ -142,7 +141,7 @@ class PrivateRoomViewModel2 : ViewModel() {
     fun sendEvent(event: StringPair) {
         //触发业务自定义事件
         try {
-            EventFlowBase.scope.launch(block = EmitLambda(eventQueue, event, null))
+            EventFlowBase.scope.launch(block = EmitLambda(eventQueue as EventFlowBase<Any>, event, null) as suspend CoroutineScope.() -> Unit)
 
         } catch (e: Exception) {
             if (e is CancellationException) {
@@ -168,8 +167,8 @@ class PrivateRoomViewModel2 : ViewModel() {
     /**
      * Without callInfo these return 0 and an empty string instead of null.
      */
-    fun getRoomId(): Long = callInfo?.peerUid ?: 0L
-    fun getCallId(): String = callInfo?.channel ?: ""
+    fun getRoomId(): Long = callInfo?.getPeerUid() ?: 0L
+    fun getCallId(): String = callInfo?.getChannel() ?: ""
     /**
      * roomCallId defaults to the current callInfo value read at call time, so a later change to
      * callInfo does not affect an action already launched.
@@ -177,46 +176,48 @@ class PrivateRoomViewModel2 : ViewModel() {
     fun handleAction(
         action: PrivateRoomAction,
         reason: PrivateRoomEndReason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE,
-        roomCallId: String = callInfo?.roomCallId ?: ""
+        roomCallId: String = callInfo?.getRoomCallId() ?: ""
     ) {
         if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN) {
             // Both durations are relative to now; without callInfo the call-start offset is
             // reported as 0 rather than the current epoch time.
             val sinceStart = System.currentTimeMillis() - this.startTime
             val ts = if (callInfo != null) {
-                System.currentTimeMillis() - (callInfo?.startTs ?: 0L)
+                System.currentTimeMillis() - (callInfo?.getStartTs() ?: 0L)
             } else 0L
             // beginTime is set before startCall is launched below, so the BEGIN request carries
             // this timestamp.
             beginTime = System.currentTimeMillis()
             sendEvent(StringPair(StringDecoder.decode("ent_beginev")))
             val eventName = StringDecoder.decode("ivate_beginpr")
+            // ReportHelper is Java: the extra JSON goes in its third slot (extra_msg); mask 0x7A
+            // leaves the other slots at their defaults.
             ReportHelper.report(
-                eventName,
-                jsonStr = JsonObject().apply {
+                eventName, "",
+                JsonObject().apply {
                     addProperty(StringDecoder.decode("st_tsco"), ts)
                     addProperty(StringDecoder.decode("it_tsin"), sinceStart)
                 }.let {
                     try {
                         it.toString()
                     } catch (e: Exception) {
-                        JsonErrorText.logAndFallback("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                        JsonErrorText.logAndFallback("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
                     }
-                }
+                }, "", "", "", "", 0x7A
             )
         } else if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_PREPARE) {
             val sinceStart = System.currentTimeMillis() - this.startTime
             ReportHelper.report(
-                "ivate_preparepr".substring(13, 15) + "ivate_preparepr".substring(0, 13),
-                jsonStr = JsonObject().apply {
+                "ivate_preparepr".substring(13, 15) + "ivate_preparepr".substring(0, 13), "",
+                JsonObject().apply {
                     addProperty("st_tsco".substring(5, 7) + "st_tsco".substring(0, 5), sinceStart)
                 }.let {
                     try {
                         it.toString()
                     } catch (e: Exception) {
-                        JsonErrorText.logAndFallback("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                        JsonErrorText.logAndFallback("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
                     }
-                }
+                }, "", "", "", "", 0x7A
             )
         }
         // HANGUP runs on an IO scope rather than viewModelScope so the hang-up report can still go
@@ -241,14 +242,15 @@ class PrivateRoomViewModel2 : ViewModel() {
                             action,
                             beginTime,
                             System.currentTimeMillis(),
-                            reason
+                            reason,
+                            ""
                         )
                     result.let {
-                        if (it is Success) {
+                        if (it is Success<*>) {
                             if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN) {
                                 ReportHelper.report(
-                                    "ivate_heartpr".substring(11, 13) + "ivate_heartpr".substring(0, 11),
-                                    jsonStr = JsonObject().apply {
+                                    "ivate_heartpr".substring(11, 13) + "ivate_heartpr".substring(0, 11), "",
+                                    JsonObject().apply {
                                         // The attempt index is zero-based, so a first-try success
                                         // reports 0.
                                         addProperty("peat_timesre".substring(10, 12) + "peat_timesre".substring(0, 10), attempt)
@@ -259,7 +261,7 @@ class PrivateRoomViewModel2 : ViewModel() {
                                             Logger2.logError(StringDecoder.decode("s-jsonxh"), StringDecoder.decode("e:") + e)
                                             StringDecoder.decode("")
                                         }
-                                    }
+                                    }, "", "", "", "", 0x7A
                                 )
                                 // Any earlier timer and coroutine heartbeat are stopped first, so
                                 // a repeated BEGIN leaves only one heartbeat running; the timer
@@ -269,13 +271,13 @@ class PrivateRoomViewModel2 : ViewModel() {
                                 heartbeatJob = null
                                 val timer = Timer()
                                 heartbeatTimer = timer
-                                timer.schedule(HeartbeatTimerTask(this@PrivateRoomViewModel2), 0L, heartbeatIntervalMs)
+                                timer.schedule(HeartbeatTask(this@PrivateRoomViewModel2), 0L, heartbeatIntervalMs)
                             }
                             if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP) {
                                 sendEvent(StringPair("ent_hang_upev".substring(11, 13) + "ent_hang_upev".substring(0, 11)))
                             }
                             return@launch
-                        } else if (it is Failure) {
+                        } else if (it is Failure<*>) {
                             val e = it.error
                             // Cancellation is not reported as an error, and a failed HANGUP still
                             // emits the hang-up event on every failing attempt, so observers may
@@ -283,7 +285,7 @@ class PrivateRoomViewModel2 : ViewModel() {
                             if (e !is CancellationException) {
                                 if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_BEGIN) {
                                     ReportHelper.report(
-                                        "ivate_begin_errorpr".substring(17, 19) + "ivate_begin_errorpr".substring(0, 17),
+                                        "ivate_begin_errorpr".substring(17, 19) + "ivate_begin_errorpr".substring(0, 17), "",
                                         JsonObject().apply {
                                             addProperty("peat_timesre".substring(10, 12) + "peat_timesre".substring(0, 10), attempt)
                                         }.let {
@@ -293,7 +295,7 @@ class PrivateRoomViewModel2 : ViewModel() {
                                                 Logger2.logError(StringDecoder.decode("s-jsonxh"), StringDecoder.decode("e:") + e)
                                                 StringDecoder.decode("")
                                             }
-                                        }
+                                        }, "", "", "", "", 0x7A
                                     )
                                 }
                                 if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP) {
@@ -319,6 +321,6 @@ class PrivateRoomViewModel2 : ViewModel() {
     fun isPrivateChatActive(userId: String): Boolean {
         // With no callee uid the right side is the string "null", so only a userId of "null" would
         // match.
-        return userId == callInfo?.calleeInfo?.userInfo?.uid.toString()
+        return userId == callInfo?.getCalleeInfo()?.userInfo?.uid.toString()
     }
 }

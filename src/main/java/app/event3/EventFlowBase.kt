@@ -11,8 +11,8 @@ import kotlinx.coroutines.MainScope
 abstract class EventFlowBase<Event> constructor(
     replay: Int
 ) : SharedFlow<Event> {
-    private companion object {
-        private val scope = MainScope()
+    companion object {
+        val scope = MainScope()
     }
 
     /**

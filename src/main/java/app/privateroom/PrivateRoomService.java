@@ -24,7 +24,7 @@ import notify.HandleFunGameParam;
 import notify.PrivateRoomAction;
 import notify.PrivateRoomEndReason;
 import notify.PrivateRoomTheme;
-import notify.ReportIssueParam;
+import notify.PrivateRoomReportAction;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public interface PrivateRoomService {
 
     Object removeMember(FunGamePlayType funGamePlayType, String str, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object reportIssue(ReportIssueParam reportIssueRequest, Continuation<? super Result2<? extends Object>> continuation);
+    Object reportIssue(PrivateRoomReportAction reportIssueRequest, Continuation<? super Result2<? extends Object>> continuation);
 
     Object saveRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
