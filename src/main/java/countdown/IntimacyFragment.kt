@@ -55,7 +55,7 @@ class IntimacyFragment(
         // Main.immediate runs the collection without a redispatch when already on the main thread;
         // it is bound to the activity lifecycle, not this controller's.
         activity.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            ApplicationScope.getCoroutineScope().requestIntimacyInfo().cache().collect {
+            intimacyViewModel?.micStateFlow?.collect {
 
             }
         }

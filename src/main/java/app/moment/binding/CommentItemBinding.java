@@ -41,6 +41,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   public MomentCommentDialog comment;
 
+  // Set by the dialog alongside comment; the row's clicks are wired in the dialog itself.
+  public MomentCommentDialog presenter;
+
   public CommentItemBinding(Object _bindingComponent, View _root,
       View avatarHolder, AvatarImageView avatar, TextView nameText, TextView timeText,
       ImageView badge, TextView likeCountText, TextView contentText) {

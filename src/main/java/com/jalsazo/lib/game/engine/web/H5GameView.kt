@@ -80,6 +80,7 @@ class H5GameView @JvmOverloads constructor(
         addView(webView)
     }
 
+    @JvmField var gameId: String? = null
     var userId: String? = null
     var content: String? = null
     var ready = false
