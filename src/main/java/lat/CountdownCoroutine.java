@@ -76,9 +76,9 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
             // The counter field itself is decremented. A change made elsewhere during a delay
             // shifts the posted values but not the number of ticks.
             int remaining = --vm.counter;
-            vm.errorEvents.post(Integer.valueOf(remaining));
+            vm.errorEvents.postValue(Integer.valueOf(remaining));
             if (vm.counter == 0) {
-                vm.stateEvents.post(Boolean.TRUE);
+                vm.stateEvents.postValue(Boolean.TRUE);
             }
             index++;
             if (index >= totalTime) {

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import report.Analytics
+import app.event6.EventReporter
 import app.config13.SoundPlayer
 import app.analytics4.EventLogger as TrackEvent
 import app.user3.UserManager
@@ -63,7 +63,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
             val posEntrance = if (giftSource == "bag") "1" else "2"
             // The reported quantity is giftCount times comboCount, e.g. 2 gifts over a 5-tap combo
             // reports "10".
-            Analytics.eng_send_gift_from_seller(
+            EventReporter.sendGiftFromSellerEvent(
                 scene,
                 am,
                 targetUids,
@@ -87,7 +87,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
             )
             if (sendFrom == SendGiftFromType.GameShare.type) {
                 // The status field depends only on whether recallMessageText is null.
-                Analytics.eng_all_gifts_sharing(
+                EventReporter.sendAllGiftsEvent(
                     StringCodec.decode("ickcl"),
                     StringCodec.decode("ndse"),
                     giftCount.toString(),
@@ -96,7 +96,8 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
                     extraInfo,
                     sessionId,
                     position.toString(),
-                    modeType.toString()
+                    modeType.toString(),
+                    0
                 )
             }
             // This event is sent in addition to the general one above, only for invite sends.
