@@ -25,15 +25,15 @@ import app.moment.event2.MomentUpdate
 import app.moment.event2.TagHolder
 import extras.ExtraReader
 import format.LogText
-import keyboard.KeyboardUtils
+import app.ui.UiUtils as KeyboardUtils
 import kotlin.jvm.internal.iN_2
 import app.moment.ui.MomentActivityRefreshAction
 import app.moment.ui.MomentCommentClickListener
-import listeners.MomentDetailViewModelCallback
+import app.moment.ui.MomentCallback
 import app.moment.ui.MomentDraftWatcher
-import listeners.ToolbarClickListener
+import app.moment.ui.CloseMomentAction
 import jalsazo.camvideo.live.data.model.moment.MomentData
-import observable.CountLiveObservable2
+import app.livedata.CountLiveObservable as CountLiveObservable2
 import org.greenrobot.eventbus.ThreadMode
 import app.moment.presenter.SquareVideoPresenter
 import app.event4.ExtraEventA
@@ -195,7 +195,7 @@ class MomentActivity : BaseActivity() {
                     listBinding.itemView.momentData.value = it
                     Logger2.d("Sq" + "uareItemView", "up" + "dateData item=" + it)
                 } else {
-                    listBinding.itemView.bind(it, 0, "fr" + "om_moment_details", sourceExtra ?: "", MomentDetailViewModelCallback(this@MomentActivity))
+                    listBinding.itemView.bind(it, 0, "fr" + "om_moment_details", sourceExtra ?: "", MomentCallback(this@MomentActivity))
                     presenter?.updateVideo(listBinding.itemView, it, 0)
                 }
                 // Comments and the single linked comment are requested only once, on the first
@@ -211,7 +211,7 @@ class MomentActivity : BaseActivity() {
                     }
                 }
 
-                tipHelper.set(ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.s2o, it.userInfo?.nickname ?: ""))
+                tipHelper.value = (ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.s2o, it.userInfo?.nickname ?: ""))
                 if (firstLoad) {
                     firstLoad = false
                     NumberFormatter.report(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "", viewModel.momentData.value?.userInfo?.uid ?: 0L, "sh" + "ow")
@@ -294,13 +294,13 @@ class MomentActivity : BaseActivity() {
     }
 
     override fun afterInitViews() {
-        ClickUtils.setClickListener(binding.toolbar, ToolbarClickListener(this))
+        ClickUtils.setThrottledClickListener(binding.toolbar, CloseMomentAction(this))
 
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.refreshLayout.setOnRefreshListener { loadMoments(true) }
         binding.inputField.addTextChangedListener(MomentDraftWatcher(this))
 
-        ClickUtils.setClickListener(binding.avatarView, MomentActivityRefreshAction(this))
+        ClickUtils.setThrottledClickListener(binding.avatarView, MomentActivityRefreshAction(this))
 
         binding.recyclerView.setOnItemTouch(true, MomentCommentClickListener(this))
     }
