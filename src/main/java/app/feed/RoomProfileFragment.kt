@@ -6,12 +6,13 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base3.BaseFragment
-import app.bus.EventBusManager
+import app.bus.EventBus
 import app.telterix.ui.ProfileInfoDialog
 import app.config13.ClickUtils
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
-import app.ext.goneUnless
+import app.kv.ViewUtils
+import app.config13.setThrottledClickListener
 import app.image3.ImageLoader
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
@@ -23,7 +24,7 @@ import app.live.vm.BaseLiveViewModel
 import app.liveroom.audit.CallNavigator
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.net9.ApiServiceFactory
-import app.request.wrapFlow
+import app.draw.AppUtils.Companion.wrapFlow
 import app.ui.binding2.BaseProfileBinding
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
@@ -60,15 +61,15 @@ class RoomProfileFragment : BaseFragment() {
         // 父级未提供 roomInfo 时重新拉取
         val viewModel = ViewModelProvider(this.viewModelStore, this.defaultViewModelProviderFactory,defaultViewModelCreationExtras)[BaseLiveViewModel::class]
         val request = wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getLiveProfileCard(roomIdLazy))
-        request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+        request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         // Observers use this fragment as owner, so results arriving after it is destroyed are
         // dropped.
-        request.data.observe(this) { roomInfo ->
+        request.dataEvents.observe(this) { roomInfo ->
             room = roomInfo
             bindRoomInfo()
         }
         // Failures are only logged through RoomLogFormatter; the card stays unbound.
-        request.error.observe(this, RoomLogFormatter)
+        request.errorEvents.observe(this, RoomLogFormatter)
         request.initDataState()
     }
 
@@ -78,19 +79,19 @@ class RoomProfileFragment : BaseFragment() {
 
     override fun initListeners() {
         // The frame view is hidden for the owner and shown for everyone else.
-        binding?.frameView?.goneUnless(!isOwnerLazy)
+        binding?.frameView?.let { ViewUtils.setVisibleOrGone(it, !isOwnerLazy) }
     }
 
     override fun initRecycler() {
         binding?.nameView?.let { acc ->
-            ClickUtils.setThrottledClickListener(acc) {
+            acc.setThrottledClickListener {
                 val text = acc.text ?: return@setThrottledClickListener
                 // Null or empty text leaves the clipboard untouched and shows no toast.
                 if (text.isEmpty()) {
                     return@setThrottledClickListener
                 }
                 // 复制到剪贴板
-                (hostContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText(null, text))
                 ToastUtil.showLong(ResourceUtils.getString(R.string.r45))
             }
@@ -103,7 +104,7 @@ class RoomProfileFragment : BaseFragment() {
         ClickUtils.setThrottledClickListener(binding?.avatarView) {
             val userId = room?.profile?.userId.orEmpty()
             // An empty userId is still posted when the room or profile is missing.
-            EventBusManager.post(ParamTag(4110, userId))
+            EventBus.post(ParamTag(4110, userId))
         }
     }
 
@@ -111,7 +112,7 @@ class RoomProfileFragment : BaseFragment() {
     private fun bindRoomInfo() {
         binding?.let { b ->
             room?.profile?.let { profile ->
-                ImageLoader.loadWithTransforms(mContext, b.avatarView, profile.cover,12f, R.mipmap.lij)
+                ImageLoader.loadWithTransforms(requireContext(), b.avatarView, profile.cover,12f, R.mipmap.lij)
                 b.descView.text = profile.title
                 b.titleView.text = profile.announcement
                 b.nameView.text = profile.liveRoomId

@@ -39,7 +39,7 @@ import app.moment.presenter.SquareVideoPresenter
 import app.event4.ExtraEventA
 import app.event4.FollowStatusUpdateEvent
 import strings.StringDecoder
-import utils.ActivityUtil
+import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -140,7 +140,7 @@ class MomentActivity : BaseActivity() {
         ) {
             val canonicalName = MomentActivity::class.java.canonicalName ?: ""
             // Only one detail page is kept open at a time.
-            val activity: Activity? = ActivityUtil.activityStack.firstOrNull {
+            val activity: Activity? = ActivityStack.activities.firstOrNull {
                 it.javaClass.canonicalName == canonicalName
             }
             if (activity != null) {
@@ -149,7 +149,7 @@ class MomentActivity : BaseActivity() {
             }
             val intent = Intent(context, MomentActivity::class.java)
             val bundle = Bundle()
-            MediaExtractorFactory.putStrings("urceso", bundle, source, "ment_idmo", momentId)
+            MediaExtractorFactory.put("urceso", bundle, source, "ment_idmo", momentId)
             bundle.putString(StringDecoder.decode("mment_idco"), commentId)
             bundle.putBoolean(StringDecoder.decode("en_keyboardop"), openKeyboard)
             bundle.putParcelable(StringDecoder.decode("tada"), momentData)
