@@ -1,7 +1,7 @@
 package lat;
 
 import androidx.lifecycle.ViewModel;
-import collections.ListJoiner;
+import message.ListJoiner;
 import kotlinx.coroutines.BuildersKt;
 import decoding.StringDecoder;
 import java.util.ArrayList;

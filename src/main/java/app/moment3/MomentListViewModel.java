@@ -4,7 +4,7 @@ import app.analytics.NumberFormatter;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import message.CollectionUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -72,7 +72,7 @@ public final class MomentListViewModel extends ViewModel {
                 ArrayList<Long> momentIds;
                 if (list2 != null) {
                     Iterable<MomentData> iterable = list2;
-                    momentIds = new ArrayList<>(CollectionUtils.initialCapacity(iterable));
+                    momentIds = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                     for (MomentData momentData : iterable) {
                         momentIds.add(Long.valueOf(momentData.getMomentId()));
                     }
