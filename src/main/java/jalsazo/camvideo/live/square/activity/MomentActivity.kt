@@ -46,7 +46,7 @@ import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.moment3.MomentDetailViewModel
 import views.hideLoading
-import views.setMargins
+import app.ui4.ViewUtils.setMargins
 import views.showLoading
 
 @AutoRegister
@@ -113,7 +113,7 @@ class MomentActivity : BaseActivity() {
             // The header row shifts adapter positions by one, so the last visible position equals
             // the comment count only when the final comment is on screen. Loading more waits until
             // scrolling stops there.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == listAdapter.dataCount()) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == listAdapter.size()) {
                 // hasMore stops paging after the last page. The isRefreshing check keeps a
                 // pull-to-refresh and a page load from running together.
                 if (!binding.refreshLayout.isRefreshing && viewModel.hasMore) {
@@ -183,7 +183,7 @@ class MomentActivity : BaseActivity() {
     override fun onPostInit() {
         viewModel.apply {
             toastEvent.observe(this@MomentActivity) {
-                ToastUtil.show(jalsazo.camvideo.live.R.string.s2i)
+                ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.s2i)
                 finish()
             }
 
@@ -214,7 +214,7 @@ class MomentActivity : BaseActivity() {
                 tipHelper.value = (ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.s2o, it.userInfo?.nickname ?: ""))
                 if (firstLoad) {
                     firstLoad = false
-                    NumberFormatter.report(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "", viewModel.momentData.value?.userInfo?.uid ?: 0L, "sh" + "ow")
+                    NumberFormatter.logMomentDetail(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "", viewModel.momentData.value?.userInfo?.uid ?: 0L, "sh" + "ow")
                 }
                 firstLoad = false
             }
@@ -223,7 +223,7 @@ class MomentActivity : BaseActivity() {
                 if (it.isSuccess) {
                     listAdapter.submitList(it.list)
                 } else {
-                    ToastUtil.show(jalsazo.camvideo.live.R.string.rsf)
+                    ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.rsf)
                 }
                 // This is cleared on failure too, so a failed page load does not leave the scroll
                 // listener blocked.
@@ -231,7 +231,7 @@ class MomentActivity : BaseActivity() {
 
                 // The header spinner shows only while a refresh runs on an empty list. With
                 // comments already shown, the list stays visible during a reload.
-                if (it.isRefreshing && listAdapter.dataCount() == 0) {
+                if (it.isRefreshing && listAdapter.size() == 0) {
                     showLoading(listBinding.loadingView)
                 } else {
                     hideLoading(listBinding.loadingView)
@@ -249,20 +249,20 @@ class MomentActivity : BaseActivity() {
                 }
             }
 
-            inputText.observe(this@MomentActivity) {
+            momentState.observe(this@MomentActivity) {
                 binding.avatarView.isEnabled = !it.isBlank()
             }
 
-            commentClick.observe(this@MomentActivity) {
+            selectedComment.observe(this@MomentActivity) {
                 CommentDialogLauncher.show(this@MomentActivity, it)
             }
 
-            finishEvent.observe(this@MomentActivity) {
-                ToastUtil.show(jalsazo.camvideo.live.R.string.r45)
+            shareEvent.observe(this@MomentActivity) {
+                ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.r45)
                 finish()
             }
 
-            dismissLoadingEvent.observe(this@MomentActivity) {
+            errorEvent.observe(this@MomentActivity) {
                 loadingDialog.dismiss()
             }
         }
@@ -273,7 +273,7 @@ class MomentActivity : BaseActivity() {
 
         presenter = SquareVideoPresenter(binding.root, this)
 
-        // Sending stays off until the input holds non-blank text. The inputText observer switches
+        // Sending stays off until the input holds non-blank text. The momentState observer switches
         // it on.
         binding.avatarView.isEnabled = false
 
@@ -350,7 +350,7 @@ class MomentActivity : BaseActivity() {
                     // removed with it.
                     listBinding.itemView.seekBy(1L, true)
 
-                    NumberFormatter.report(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "",
+                    NumberFormatter.logMomentDetail(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "",
                         viewModel.momentData.value?.userInfo?.uid ?: 0L, "mmentco".substring(5, 7) + "mmentco".substring(0, 5),
                     )
                 }
