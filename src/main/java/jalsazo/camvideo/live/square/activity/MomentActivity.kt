@@ -37,7 +37,7 @@ import app.livedata.CountLiveObservable as CountLiveObservable2
 import org.greenrobot.eventbus.ThreadMode
 import app.moment.presenter.SquareVideoPresenter
 import app.event4.ExtraEventA
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent
 import strings.StringDecoder
 import app.config13.ActivityStack
 import app.config13.ClickUtils
@@ -317,14 +317,14 @@ class MomentActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun clickFollowEvent(et: FollowStatusUpdateEvent) {
-        val uid = viewModel.momentData.value?.userInfo?.userId
+    fun clickFollowEvent(et: FollowUpdateEvent) {
+        val uid = viewModel.momentData.value?.userInfo?.uidString
 
         // Only follow changes for this moment's author touch the data. Events for other users are
         // ignored.
-        if (uid == et.targetUser) {
+        if (uid == et.uid) {
             viewModel.momentData.value?.let { momentData ->
-                momentData.followStatus = et.targetUserInfo?.takeIf { !it.isBlank() }
+                momentData.followStatus = et.followStatus?.takeIf { !it.isBlank() }
                     ?: (if (et.isFollow) "->" else "--").let { it.substring(2, 2) + it.substring(0, 2) }
             }
         }
