@@ -25,28 +25,28 @@ import app.moment.event2.MomentUpdate
 import app.moment.event2.TagHolder
 import extras.ExtraReader
 import format.LogText
-import keyboard.KeyboardUtils
+import app.ui.UiUtils as KeyboardUtils
 import kotlin.jvm.internal.iN_2
 import app.moment.ui.MomentActivityRefreshAction
 import app.moment.ui.MomentCommentClickListener
-import listeners.MomentDetailViewModelCallback
+import app.moment.ui.MomentCallback
 import app.moment.ui.MomentDraftWatcher
-import listeners.ToolbarClickListener
+import app.moment.ui.CloseMomentAction
 import jalsazo.camvideo.live.data.model.moment.MomentData
-import observable.CountLiveObservable2
+import app.livedata.CountLiveObservable as CountLiveObservable2
 import org.greenrobot.eventbus.ThreadMode
 import app.moment.presenter.SquareVideoPresenter
 import app.event4.ExtraEventA
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent
 import strings.StringDecoder
-import utils.ActivityUtil
+import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.moment3.MomentDetailViewModel
 import views.hideLoading
-import views.setMargins
+import app.ui4.ViewUtils.setMargins
 import views.showLoading
 
 @AutoRegister
@@ -113,7 +113,7 @@ class MomentActivity : BaseActivity() {
             // The header row shifts adapter positions by one, so the last visible position equals
             // the comment count only when the final comment is on screen. Loading more waits until
             // scrolling stops there.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == listAdapter.dataCount()) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == listAdapter.size()) {
                 // hasMore stops paging after the last page. The isRefreshing check keeps a
                 // pull-to-refresh and a page load from running together.
                 if (!binding.refreshLayout.isRefreshing && viewModel.hasMore) {
@@ -140,7 +140,7 @@ class MomentActivity : BaseActivity() {
         ) {
             val canonicalName = MomentActivity::class.java.canonicalName ?: ""
             // Only one detail page is kept open at a time.
-            val activity: Activity? = ActivityUtil.activityStack.firstOrNull {
+            val activity: Activity? = ActivityStack.activities.firstOrNull {
                 it.javaClass.canonicalName == canonicalName
             }
             if (activity != null) {
@@ -149,7 +149,7 @@ class MomentActivity : BaseActivity() {
             }
             val intent = Intent(context, MomentActivity::class.java)
             val bundle = Bundle()
-            MediaExtractorFactory.putStrings("urceso", bundle, source, "ment_idmo", momentId)
+            MediaExtractorFactory.put("urceso", bundle, source, "ment_idmo", momentId)
             bundle.putString(StringDecoder.decode("mment_idco"), commentId)
             bundle.putBoolean(StringDecoder.decode("en_keyboardop"), openKeyboard)
             bundle.putParcelable(StringDecoder.decode("tada"), momentData)
@@ -183,7 +183,7 @@ class MomentActivity : BaseActivity() {
     override fun onPostInit() {
         viewModel.apply {
             toastEvent.observe(this@MomentActivity) {
-                ToastUtil.show(jalsazo.camvideo.live.R.string.s2i)
+                ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.s2i)
                 finish()
             }
 
@@ -195,7 +195,7 @@ class MomentActivity : BaseActivity() {
                     listBinding.itemView.momentData.value = it
                     Logger2.d("Sq" + "uareItemView", "up" + "dateData item=" + it)
                 } else {
-                    listBinding.itemView.bind(it, 0, "fr" + "om_moment_details", sourceExtra ?: "", MomentDetailViewModelCallback(this@MomentActivity))
+                    listBinding.itemView.bind(it, 0, "fr" + "om_moment_details", sourceExtra ?: "", MomentCallback(this@MomentActivity))
                     presenter?.updateVideo(listBinding.itemView, it, 0)
                 }
                 // Comments and the single linked comment are requested only once, on the first
@@ -211,10 +211,10 @@ class MomentActivity : BaseActivity() {
                     }
                 }
 
-                tipHelper.set(ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.s2o, it.userInfo?.nickname ?: ""))
+                tipHelper.value = (ResourceUtils.getFormattedString(jalsazo.camvideo.live.R.string.s2o, it.userInfo?.nickname ?: ""))
                 if (firstLoad) {
                     firstLoad = false
-                    NumberFormatter.report(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "", viewModel.momentData.value?.userInfo?.uid ?: 0L, "sh" + "ow")
+                    NumberFormatter.logMomentDetail(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "", viewModel.momentData.value?.userInfo?.uid ?: 0L, "sh" + "ow")
                 }
                 firstLoad = false
             }
@@ -223,7 +223,7 @@ class MomentActivity : BaseActivity() {
                 if (it.isSuccess) {
                     listAdapter.submitList(it.list)
                 } else {
-                    ToastUtil.show(jalsazo.camvideo.live.R.string.rsf)
+                    ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.rsf)
                 }
                 // This is cleared on failure too, so a failed page load does not leave the scroll
                 // listener blocked.
@@ -231,7 +231,7 @@ class MomentActivity : BaseActivity() {
 
                 // The header spinner shows only while a refresh runs on an empty list. With
                 // comments already shown, the list stays visible during a reload.
-                if (it.isRefreshing && listAdapter.dataCount() == 0) {
+                if (it.isRefreshing && listAdapter.size() == 0) {
                     showLoading(listBinding.loadingView)
                 } else {
                     hideLoading(listBinding.loadingView)
@@ -249,20 +249,20 @@ class MomentActivity : BaseActivity() {
                 }
             }
 
-            inputText.observe(this@MomentActivity) {
+            momentState.observe(this@MomentActivity) {
                 binding.avatarView.isEnabled = !it.isBlank()
             }
 
-            commentClick.observe(this@MomentActivity) {
+            selectedComment.observe(this@MomentActivity) {
                 CommentDialogLauncher.show(this@MomentActivity, it)
             }
 
-            finishEvent.observe(this@MomentActivity) {
-                ToastUtil.show(jalsazo.camvideo.live.R.string.r45)
+            shareEvent.observe(this@MomentActivity) {
+                ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.r45)
                 finish()
             }
 
-            dismissLoadingEvent.observe(this@MomentActivity) {
+            errorEvent.observe(this@MomentActivity) {
                 loadingDialog.dismiss()
             }
         }
@@ -273,7 +273,7 @@ class MomentActivity : BaseActivity() {
 
         presenter = SquareVideoPresenter(binding.root, this)
 
-        // Sending stays off until the input holds non-blank text. The inputText observer switches
+        // Sending stays off until the input holds non-blank text. The momentState observer switches
         // it on.
         binding.avatarView.isEnabled = false
 
@@ -294,13 +294,13 @@ class MomentActivity : BaseActivity() {
     }
 
     override fun afterInitViews() {
-        ClickUtils.setClickListener(binding.toolbar, ToolbarClickListener(this))
+        ClickUtils.setThrottledClickListener(binding.toolbar, CloseMomentAction(this))
 
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.refreshLayout.setOnRefreshListener { loadMoments(true) }
         binding.inputField.addTextChangedListener(MomentDraftWatcher(this))
 
-        ClickUtils.setClickListener(binding.avatarView, MomentActivityRefreshAction(this))
+        ClickUtils.setThrottledClickListener(binding.avatarView, MomentActivityRefreshAction(this))
 
         binding.recyclerView.setOnItemTouch(true, MomentCommentClickListener(this))
     }
@@ -317,14 +317,14 @@ class MomentActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun clickFollowEvent(et: FollowStatusUpdateEvent) {
-        val uid = viewModel.momentData.value?.userInfo?.userId
+    fun clickFollowEvent(et: FollowUpdateEvent) {
+        val uid = viewModel.momentData.value?.userInfo?.uidString
 
         // Only follow changes for this moment's author touch the data. Events for other users are
         // ignored.
-        if (uid == et.targetUser) {
+        if (uid == et.uid) {
             viewModel.momentData.value?.let { momentData ->
-                momentData.followStatus = et.targetUserInfo?.takeIf { !it.isBlank() }
+                momentData.followStatus = et.followStatus?.takeIf { !it.isBlank() }
                     ?: (if (et.isFollow) "->" else "--").let { it.substring(2, 2) + it.substring(0, 2) }
             }
         }
@@ -350,7 +350,7 @@ class MomentActivity : BaseActivity() {
                     // removed with it.
                     listBinding.itemView.seekBy(1L, true)
 
-                    NumberFormatter.report(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "",
+                    NumberFormatter.logMomentDetail(viewModel.momentData.value?.momentId ?: 0L, sourceExtra ?: "",
                         viewModel.momentData.value?.userInfo?.uid ?: 0L, "mmentco".substring(5, 7) + "mmentco".substring(0, 5),
                     )
                 }
