@@ -15,7 +15,11 @@ import app.config11.LiveFeatureConfig
 import app.event6.EventReporter
 import kotlinx.parcelize.Parcelize
 import jalsazo.camvideo.live.internal.widget.CrushBonusDialogContentView
-import prefs.AppPrefs
+import app.config10.AppConfigReader
+import androidx.compose.runtime.Composable
+import app.dialog4.DismissCrushBonusDialog
+import app.dialog4.RebatePriceRefresh
+import jalsazo.camvideo.live.internal.dialog.CrushBonusContent
 import unnamed.ConfigHelper
 
 class CrushBonusDialog : BaseDialogFragment2() {
@@ -38,13 +42,13 @@ class CrushBonusDialog : BaseDialogFragment2() {
     override fun onBeforeInit() {
         // the event value is stored rotated and reassembled here
         EventReporter.sendDiscountPopupEvent("owsh".substring(2, 4) + "owsh".substring(0, 2))
-        val store = AppPrefs.store
+        val store = AppConfigReader.INSTANCE
         // A missing count starts at 0, so the first display stores 1.
         val count = store.getInt("ke" + "y_show_double_time_count", 0) + 1
-        store.putInt(count, "ke" + "y_show_double_time_count")
+        store.put(count, "ke" + "y_show_double_time_count")
         // Records the wall-clock time of this display in milliseconds alongside the incremented
         // count.
-        store.putLong(System.currentTimeMillis(), "ke" + "y_last_show_double_time_time")
+        store.put(System.currentTimeMillis(), "ke" + "y_last_show_double_time_time")
     }
 
     override fun onCreateView(
@@ -59,7 +63,6 @@ class CrushBonusDialog : BaseDialogFragment2() {
             dismiss()
             return null
         }
-        val featureKey = LiveFeatureConfig.KEY
         val s = StringDecoder.decode("seba")
         val string = StringDecoder.decode("n_view_configfu")
         val defaultConfig = ConfigHelper.logAndCreateConfig("pl", "ease call init method first", ConfigManager.appInfo, s, string)
@@ -83,6 +86,12 @@ class CrushBonusDialog : BaseDialogFragment2() {
                 }
             }
         }
+    }
+
+    @Composable
+    private fun Dialog(params: Params) {
+        // Confirm claims the rebate (the claim closes the dialog when it succeeds); the other button only closes it.
+        CrushBonusContent(params = params, onPrimaryClick = RebatePriceRefresh(this), onSecondaryClick = DismissCrushBonusDialog(this))
     }
 
     @Parcelize
