@@ -58,7 +58,7 @@ import viewutil.ViewStyler
  * position and the card stack's selectedIndex are kept in step by bindModel and onTabSelected.
  */
 @AutoRegister
-class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
+class VipCardActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -116,8 +116,8 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
         VipCardBaseBinding.inflate(layoutInflater)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.n60
+    override fun getLayoutResId(): Int =
+        R.layout.n60
 
     private val tabTitles = arrayListOf(
         StringFog.decode("per MonthlySu"),
@@ -166,8 +166,8 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
      * The three countdowns are cancelled before the close event is sent, so no timer keeps firing
      * into a finished screen.
      */
-    override fun onRelease() {
-        super.onRelease()
+    override fun releaseResources() {
+        super.releaseResources()
         val cardStack = binding.cardStack
         cardStack.firstCountDown.cancel()
         cardStack.secondCountDown.cancel()
