@@ -77,6 +77,11 @@ class ContentViewModel : ObservableViewModel<Int>() {
         loadPage(UserManager.getUid(), page, 32, true)
     }
 
+    /** Deletes the contents with these ids in one request; on success they come through [removeIdsLiveData]. */
+    fun submitList(ids: List<String>) {
+        PlatformUtils.getViewModelScope(this).launch(block = TagSaveJob(ids, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     companion object {
         /** Records the page (after the list so far with [append], else alone) and gives the page. */
         @JvmStatic
