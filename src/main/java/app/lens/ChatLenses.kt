@@ -18,7 +18,7 @@ object ChatLenses {
    */
   val gameRewardBulletChatLens = EventListener2<Notify2Web, GameRewardBulletChat>(
       { (it as WireMessage).notify2Web },
-      { (it as Notify2Web).gameRewardBulletChat },
+      { (it as Notify2Web).game_reward_bullet_chat },
   )
   /**
    * Music-room controller messages are forwarded as is.
