@@ -83,7 +83,7 @@ import utils.AppState
 import app.config13.DateUtils2 as DateUtils
 import utils.DialogFactory
 import app.config13.Logger2
-import widget.BaseDialog
+import pub.devrel.easypermissions.EasyPermissions
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -102,7 +102,7 @@ class GuideDialogQueue(
     var activity: FragmentActivity?,
     val canShowCheck: () -> Boolean,
     val permissionCheck: suspend () -> Boolean
-) : mN2.av.u, mN2.av.av_2 {
+) : EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     var currentDialog: Dialog? = null
     var pendingContinuation: CancellableContinuation<Boolean>? = null
     var overlayState: OverlayPermissionDialog? = null
@@ -140,7 +140,7 @@ class GuideDialogQueue(
             val activity = activity
             if (activity != null && !StartupPermissions.isAllGranted()) {
                 pendingContinuation = continuation
-                // Request code 1365 must match the checks in d1 and dG, which only react to
+                // Request code 1365 must match the checks in onPermissionsDenied and onPermissionsGranted, which only react to
                 // results carrying this code.
                 currentDialog = StartupPermissions.showDialog(1365, activity, "op" + "en_app")
                 DialogRecorder.record(20)
@@ -206,7 +206,7 @@ class GuideDialogQueue(
             val title = item.content
             val enterAction = GameEnterAction(activity, gameUrl, type, gameName, gameId)
             val callback = GameResultCallback(continuation)
-            var dialog: BaseDialog? = null
+            var dialog: Dialog? = null
             // With an invalid activity no dialog is created, dialog stays null, and the check
             // further down resumes with false.
             if (!ActivityChecks.isInvalid(activity)) {
@@ -330,7 +330,7 @@ class GuideDialogQueue(
         val activity = activity ?: return false
         // If the permission check already passes, there is nothing to ask, so the step returns
         // false.
-        if (mN2.av.g(activity, AppUtils.decode("droid.permission.CAMERAan"))) return false
+        if (EasyPermissions.hasPermissions(activity, AppUtils.decode("droid.permission.CAMERAan"))) return false
         val permissionStore = Stores.permissionStore
         val lastShowTime = permissionStore.getLong("sh" + "ow_c_p_r_time_millis", 0L)
         // A stored value of 0 means the prompt has never been shown, so the 24-hour throttle below
@@ -528,7 +528,7 @@ class GuideDialogQueue(
         val shown = suspendCancellableCoroutine<Boolean> { continuation ->
             val claimAction = FakeVideoClaimAction
             val callback = FakeVideoResultCallback(continuation)
-            var dialog: BaseDialog? = null
+            var dialog: Dialog? = null
             if (!ActivityChecks.isInvalid(activity)) {
                 val binding = DialogFakeVideoCardBinding.inflate(InflaterHelper.inflateWithAssets(activity))
                 val freeCardDialog = DialogFactory.create(activity, binding.rootView)
@@ -649,7 +649,12 @@ class GuideDialogQueue(
         }
     }
 
-    override fun d1(requestCode: Int, perms: List<String>) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Hands the outcome to onPermissionsGranted / onPermissionsDenied below.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (1365 == requestCode) {
             Logger2.logInfo(
                 AppUtils.decode("ideDialogQueueGu"),
@@ -664,7 +669,7 @@ class GuideDialogQueue(
         }
     }
 
-    override fun dG(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (1365 == requestCode) {
             Logger2.logInfo(
                 AppUtils.decode("ideDialogQueueGu"),
@@ -674,14 +679,14 @@ class GuideDialogQueue(
         }
     }
 
-    override fun dR(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
         Logger2.logDebug(
             "ideDialogQueueGu".substring(14, 16) + "ideDialogQueueGu".substring(0, 14),
             "RationaleDenied:on".substring(16, 18) + "RationaleDenied:on".substring(0, 16) + requestCode
         )
     }
 
-    override fun lA(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
         Logger2.logDebug(
             "ideDialogQueueGu".substring(14, 16) + "ideDialogQueueGu".substring(0, 14),
             "RationaleAccepted:on".substring(18, 20) + "RationaleAccepted:on".substring(0, 18) + requestCode
