@@ -76,7 +76,7 @@ import record.DialogRecorder
 import app.follow5.GreetingRepository
 import remote.SwitchRepository
 import stats.StatsReporter
-import storage.AppPrefs
+import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
@@ -282,7 +282,7 @@ class GuideDialogQueue(
                 } else {
                     // The prompt time is saved before the dialog is built, so it is recorded even
                     // when the activity turns out to be invalid.
-                    AppPrefs.store().putLong(System.currentTimeMillis(), "ov" + "erlay_time")
+                    AppFlags.prefs.putLong(System.currentTimeMillis(), "ov" + "erlay_time")
                     val overlay = OverlayPermissionDialog()
                     overlayState = overlay
                     val shownDialog = overlay.dialog
@@ -499,7 +499,7 @@ class GuideDialogQueue(
                 return showFakeVideoFreeCardDialog(activity, totalAmount.toInt(), customTitle, customContent)
             }
         }
-        val greetingTime = AppPrefs.store().getLong("gr" + "eeting_time", 0L)
+        val greetingTime = AppFlags.prefs.getLong("gr" + "eeting_time", 0L)
         val shownRecently = if (greetingTime > 0L) {
             val currentTimeMillis = System.currentTimeMillis()
             // A stored time later than now, as after a clock change, also counts as recent, so the
@@ -512,7 +512,7 @@ class GuideDialogQueue(
         val greetingData = GreetingRepository.fetchGreeting() ?: return false
         // The greeting time is saved before the dialog is shown, so a failed display still uses up
         // today's greeting.
-        AppPrefs.saveGreetingTime()
+        AppFlags.setMeetingTime()
         return showGreetingDialog(greetingData)
     }
 
@@ -574,7 +574,7 @@ class GuideDialogQueue(
             dialog.setCanceledOnTouchOutside(false)
             val animSet = AnimatorSet()
             val animationJob = AtomicReference<Job?>()
-            val users = greetingData.getUsers()
+            val users = greetingData.users
             // An empty user list skips binding the views, but the tracking code below still reads
             // users 0 to 2.
             if (users != null && users.isEmpty()) {
@@ -590,14 +590,14 @@ class GuideDialogQueue(
                     circleHeader3?.let {
                     // Avatars load only when all three header views exist, and index 0 to 2 needs
                     // at least three users.
-                    AvatarLoader.load(activity, circleHeader1, greetingData.getUsers().get(0).getAvatarUrl(), 12.0f)
-                    AvatarLoader.load(activity, circleHeader2, greetingData.getUsers().get(1).getAvatarUrl(), 12.0f)
-                    AvatarLoader.load(activity, circleHeader3, greetingData.getUsers().get(2).getAvatarUrl(), 12.0f)}}}
+                    AvatarLoader.load(activity, circleHeader1, greetingData.users!!.get(0).avatarUrl, 12.0f)
+                    AvatarLoader.load(activity, circleHeader2, greetingData.users!!.get(1).avatarUrl, 12.0f)
+                    AvatarLoader.load(activity, circleHeader3, greetingData.users!!.get(2).avatarUrl, 12.0f)}}}
 
                 if (nameTv1 != null && nameTv2 != null && nameTv3 != null) {
-                    nameTv1.setText(greetingData.getUsers().get(0).getNickName())
-                    nameTv2.setText(greetingData.getUsers().get(1).getNickName())
-                    nameTv3.setText(greetingData.getUsers().get(2).getNickName())
+                    nameTv1.setText(greetingData.users!!.get(0).nickName)
+                    nameTv2.setText(greetingData.users!!.get(1).nickName)
+                    nameTv3.setText(greetingData.users!!.get(2).nickName)
                 }
                 val circle = root.findViewById<View?>(R.id.hub)
                 circle?.let {
@@ -625,9 +625,9 @@ class GuideDialogQueue(
             val showEvent = TrackEvent("gr" + "eet_show")
             showEvent.put(
                 "CO" + "NTENT",
-                greetingData.getUsers().get(0).getUid().toString() + "," +
-                    greetingData.getUsers().get(1).getUid() + "," +
-                    greetingData.getUsers().get(2).getUid()
+                greetingData.users!!.get(0).uid.toString() + "," +
+                    greetingData.users!!.get(1).uid + "," +
+                    greetingData.users!!.get(2).uid
             )
             showEvent.send()
             // While the activity is paused the dialog is not shown, and no animation job is
