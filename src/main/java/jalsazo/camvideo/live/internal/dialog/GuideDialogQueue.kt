@@ -16,7 +16,7 @@ import api.ApiResult
 import api.getOrNull
 import app.bus.EventBus
 import cache.Stores
-import callbacks.ChainedCallback
+import app.ui4.SequentialAction
 import cancels.ResultCancelListener
 import app.cardvideo.FreeCardType
 import cards.freeCardRepository
@@ -44,7 +44,8 @@ import guide.FakeVideoClaimAction
 import guide.FakeVideoResultCallback
 import guide.GameEnterAction
 import guide.GameResultCallback
-import guide.GreetingAnimationBlock
+import app.dialog4.PulseAnimationCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.dialog4.DismissCancelListener as GreetingAnimationDismissListener
 import app.dialog4.GreetingClickListener as GreetingFollowClickListener
 import app.dialog4.DismissListener as GreetingResultDismissListener
@@ -56,7 +57,7 @@ import guide.RecommendLiveDialogs
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
-import guide.TransferDismissCallback
+import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
 import helpers.Dimens
 import helpers.Prefs
@@ -417,7 +418,7 @@ class GuideDialogQueue(
                 Logger2.logDebug("Gu" + "ideDialogQueue", "Tr" + "ansferBeansToGemsDialog " + dialog)
                 // The existing onDismiss is chained rather than replaced, so the dialog's own
                 // dismiss handling still runs before the queue resumes.
-                dialog.onDismiss = ChainedCallback(dialog.onDismiss, TransferDismissCallback(continuation))
+                dialog.onDismissListener = SequentialAction(dialog.onDismissListener, ResumeIfActiveAction(continuation))
             } else {
                 continuation.resume(false)
             }
@@ -638,7 +639,7 @@ class GuideDialogQueue(
                 dialog.setOnDismissListener(GreetingAnimationDismissListener(animSet, animationJob))
                 // The job is held in an AtomicReference so the dismiss listener can cancel the
                 // animation loop it starts.
-                animationJob.set(activity.lifecycleScope.launch(block = GreetingAnimationBlock(animSet)))
+                animationJob.set(activity.lifecycleScope.launch(block = PulseAnimationCoroutine(animSet, null) as suspend CoroutineScope.() -> Unit))
             }
             EventBus.post(GreetingShownEvent())
             // This replaces GreetingAnimationDismissListener set above, so only
