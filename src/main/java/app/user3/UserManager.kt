@@ -296,6 +296,9 @@ object UserManager {
         ) as UserInfo?
     }
 
+    /** The signed-in user's properties: the same stored user as getUserInfo2. */
+    @JvmStatic fun getUserProperties(): jalsazo.camvideo.live.lib_commons.model.UserProperties? = getUserInfo2()
+
     fun isFaceRecognitionBeforeCallEnabled(): Boolean {
         return anchorConfig?.privateCallConfig?.enableFaceRecognitionBeforeCall == true
     }

@@ -1,7 +1,7 @@
 package jalsazo.camvideo.live.internal.dialog
 
 import androidx.transition.GarveFenHelper
-import account.AccountManager
+import app.user3.UserManager as AccountManager
 import actions.OverlayDisableClickListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
