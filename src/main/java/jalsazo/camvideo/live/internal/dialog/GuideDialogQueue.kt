@@ -60,7 +60,7 @@ import guide.StartupPermissions
 import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
 import helpers.Dimens
-import helpers.Prefs
+import app.kv.KvStore as Prefs
 import image.AvatarLoader
 import listeners.OverlayCloseClickListener
 import loaders.FetchGameInfoBlock
