@@ -3,7 +3,7 @@ package app.dialog4
 import androidx.lifecycle.coroutineScope
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import com.jalsazo.lib.images.SkinInflater
+import com.jalsazo.lib.images.InflaterHelper
 import common.DialogFactory
 import app.config13.Logger2 as Log2
 import app.draw.AppUtils
@@ -91,7 +91,7 @@ val verCheck = canShowCheck.invoke()
                                     continuation.resume(true)
                                 }
                             }
-                            val inflater = SkinInflater.from(currentActivity)
+                            val inflater = InflaterHelper.inflateWithAssets(currentActivity)
                             val binding = DialogGameStoreOnlineBinding.inflate(inflater)
                             val dialog = DialogFactory.create(currentActivity, binding.root)
                             dialog.setCanceledOnTouchOutside(false)
@@ -164,7 +164,7 @@ val verCheck = canShowCheck.invoke()
     // 私信群弹窗
     val privateRoomShown = suspendCoroutine<Boolean> { continuation ->
         val openPrivateRoom = KvStore.getBoolean("op" + "en_private_room")
-        val properties = UserManager.currentProperties()
+        val properties = UserManager.getUserProperties()
         // Party and live-show anchors are excluded even if they are anchors with the private-room
         // flag enabled.
         if (activity != null && properties != null && properties.isAnchor && openPrivateRoom
@@ -206,7 +206,7 @@ val verCheck = canShowCheck.invoke()
     val beAnchorGuideShown = suspendCoroutine<Boolean> { continuation ->
         Log2.d(StringCodec.decode("ideDialogQueueGu"), StringCodec.decode("eck show anchor guidech"))
         if (!KvStore.getBoolean(StringCodec.decode("ow_be_anchor_guideDialogsh"))) {
-            val properties = UserManager.currentProperties()
+            val properties = UserManager.getUserProperties()
             properties?.isAnchor
         }
         // This step always resumes with false, so it never counts toward shown.

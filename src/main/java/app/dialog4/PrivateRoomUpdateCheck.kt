@@ -64,7 +64,7 @@ class PrivateRoomUpdateCheck(
          * dismiss.
          */
         override suspend fun invoke(scope: CoroutineScope) {
-            val fragment = PrivateRoomNameDialog.Launcher.show(dialogHost.host,
+            val fragment = PrivateRoomNameDialog.Launcher.show(dialogHost.activity,
                     "om_mainfr".substring(7, 9) + "om_mainfr".substring(0, 7))
             if(fragment != null) {
                 fragment.onDismissListener = ResumeWithTrue(continuation)

@@ -23,7 +23,7 @@ class SignInStatusHandler(
         val shouldShow = status != null && status.showSignIn() || forceShow
 
         if (shouldShow) {
-            val fragment = SignInDialog.Launcher.show(dialogHost.host, "op" + "en_application")
+            val fragment = SignInDialog.Launcher.show(dialogHost.activity, "op" + "en_application")
             // Every path resumes exactly once: true after dismiss, false when nothing was shown.
             if (fragment != null) {
                 fragment.onDismissListener = ResumeWithTrueCallback(cont)

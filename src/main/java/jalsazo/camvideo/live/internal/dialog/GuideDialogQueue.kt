@@ -46,6 +46,13 @@ import guide.GameEnterAction
 import guide.GameResultCallback
 import app.dialog4.PulseAnimationCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import app.dialog4.AnchorSpecieDialogJob
+import app.dialog4.IntroDialogCoroutine
+import app.dialog4.PrivateRoomUpdateCheck
+import app.dialog4.SignInStatusHandler
+import jalsazo.camvideo.live.lib_commons.model.signin.SignInStatus
 import app.dialog4.DismissCancelListener as GreetingAnimationDismissListener
 import app.dialog4.GreetingClickListener as GreetingFollowClickListener
 import app.dialog4.DismissListener as GreetingResultDismissListener
@@ -161,6 +168,26 @@ class GuideDialogQueue(
                 }
             }
         }
+    }
+
+    /** Fetches the anchor's specie guide and shows it; [continuation] hears whether a dialog was shown. */
+    suspend fun showAnchorSpecieRateDialog(continuation: Continuation<Boolean>) {
+        coroutineScope(AnchorSpecieDialogJob(continuation, null, this) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Offers the private room dialog unless the anchor's call ability is already on. */
+    suspend fun showPrivateRoomDialog(continuation: Continuation<Boolean>) {
+        PrivateRoomUpdateCheck(this, continuation).run()
+    }
+
+    /** Shows the anchor's introduce dialog when it is due; [continuation] hears whether it was shown. */
+    suspend fun showIntroDialog(activity: FragmentActivity, continuation: Continuation<Boolean>) {
+        continuation.resume(coroutineScope(IntroDialogCoroutine(null, this) as suspend CoroutineScope.() -> Boolean))
+    }
+
+    /** Shows the sign-in dialog for [status] (always on opening the app). */
+    fun showSignInDialog(status: SignInStatus?, isOpenApp: Boolean, continuation: Continuation<Boolean>) {
+        SignInStatusHandler(isOpenApp, this, continuation).invoke(status)
     }
 
     suspend fun checkAndShowRecommendLiveDialog(item: GuideItem.LiveItem): Boolean {
