@@ -66,9 +66,9 @@ import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
 import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
-import helpers.Dimens
+import app.kv.ViewUtils as Dimens
 import app.kv.KvStore as Prefs
-import image.AvatarLoader
+import app.image3.ImageLoader as AvatarLoader
 import listeners.OverlayCloseClickListener
 import loaders.FetchGameInfoBlock
 import loaders.FetchRecallLiveBlock
@@ -243,11 +243,11 @@ class GuideDialogQueue(
                 dialog = gameDialog
                 val coverView = view.findViewById<ImageView>(R.id.k0o)
                 if (coverView != null) {
-                    Glide.with(activity).load(gameCoverUrl).override(Dimens.dp(110))
+                    Glide.with(activity).load(gameCoverUrl).override(Dimens.dpToPxInt(110))
                         .apply(
                             RequestOptions().transform(
                                 CenterCrop(),
-                                BorderTransformation(Dimens.dpF(16.0f), -1, Dimens.dp(4), false, Dimens.dpF(2.0f))
+                                BorderTransformation(Dimens.dpToPx(16.0f), -1, Dimens.dpToPxInt(4), false, Dimens.dpToPx(2.0f))
                             )
                         )
                         .into(coverView)
@@ -618,9 +618,9 @@ class GuideDialogQueue(
                     circleHeader3?.let {
                     // Avatars load only when all three header views exist, and index 0 to 2 needs
                     // at least three users.
-                    AvatarLoader.load(activity, circleHeader1, greetingData.users!!.get(0).avatarUrl, 12.0f)
-                    AvatarLoader.load(activity, circleHeader2, greetingData.users!!.get(1).avatarUrl, 12.0f)
-                    AvatarLoader.load(activity, circleHeader3, greetingData.users!!.get(2).avatarUrl, 12.0f)}}}
+                    AvatarLoader.load(activity, circleHeader1, greetingData.users!!.get(0).avatarUrl, corner = 12.0f)
+                    AvatarLoader.load(activity, circleHeader2, greetingData.users!!.get(1).avatarUrl, corner = 12.0f)
+                    AvatarLoader.load(activity, circleHeader3, greetingData.users!!.get(2).avatarUrl, corner = 12.0f)}}}
 
                 if (nameTv1 != null && nameTv2 != null && nameTv3 != null) {
                     nameTv1.setText(greetingData.users!!.get(0).nickName)
