@@ -86,11 +86,8 @@ val verCheck = canShowCheck.invoke()
                         // The isActive check means a dismiss that arrives after the queue
                         // coroutine is cancelled does not try to resume it a second time.
                         suspendCancellableCoroutine { continuation ->
-                            val onDismiss = {
-                                if (continuation.isActive) {
-                                    continuation.resume(true)
-                                }
-                            }
+                            // Resumes with true and records that the dialog was shown.
+                            val onDismiss = GameStoreShowAction(continuation)
                             val inflater = InflaterHelper.inflateWithAssets(currentActivity)
                             val binding = DialogGameStoreOnlineBinding.inflate(inflater)
                             val dialog = DialogFactory.create(currentActivity, binding.root)
@@ -131,7 +128,7 @@ val verCheck = canShowCheck.invoke()
             val specieRate = AnchorConfigCache.data?.moneyJar?.specieRate ?: 0f
             // The dialog shows only when the configured rate is higher than the last stored rate.
             // If both are 0 it does not show, because 0 > 0 is false.
-            if (specieRate > KvStore.storage().readFloat(0f, "an" + "chor_specie_rate")) {
+            if (specieRate > KvStore.storage().decodeFloat("an" + "chor_specie_rate", 0f)) {
                 val data = AnchorConfigCache.data
                 if (data != null) {
                     val moneyJar = data.moneyJar
@@ -250,7 +247,7 @@ val verCheck = canShowCheck.invoke()
 
     // 弹窗权限引导
     shown = withContext(Dispatchers.IO) {
-        checkAndShowOverlay()
+        checkAndShowOverlayPermission()
     } || shown
 
     // 相册提示，每天最多一次
@@ -262,7 +259,7 @@ val verCheck = canShowCheck.invoke()
             // The key stores today's date as formatted text. A different string on a later day
             // allows the tip again, which limits it to once per formatted date.
             val today = SimpleDateFormat(StringCodec.decode("yyMMddyy"), Locale.getDefault()).format(Date())
-            if (today != KvStore.getString(
+            if (today != KvStore.getStringOrDefault(
                     StringCodec.decode("_open_upload_album_dialogis"),
                     StringCodec.decode("")
                 )
