@@ -77,7 +77,7 @@ import jalsazo.camvideo.live.internal.dialog.freecard.GuideFreeCardInfo
 import jalsazo.camvideo.live.lib_commons.model.GreetingData
 import net.NetFailure
 import net.NetSuccess
-import overlay.OverlayPermissions
+import util.AppUtils as OverlayPermissions
 import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
@@ -301,7 +301,7 @@ class GuideDialogQueue(
         // completes only through resume, either directly or through DismissResumer.
         return suspendCoroutine { continuation ->
             val activity = activity
-            if (activity != null && OverlayPermissions.shouldRequest()) {
+            if (activity != null && OverlayPermissions.isNeedShowOverlay()) {
                 val currentOverlay = overlayState
                 // If an overlay dialog from an earlier run is still showing, a second one is not
                 // stacked on it; the step returns false instead.
