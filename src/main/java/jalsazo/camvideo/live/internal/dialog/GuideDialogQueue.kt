@@ -89,7 +89,7 @@ import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
 import app.config13.DateUtils2 as DateUtils
-import utils.DialogFactory
+import app.config13.DialogHelper
 import app.config13.Logger2
 import pub.devrel.easypermissions.EasyPermissions
 import java.util.ArrayList
@@ -239,7 +239,7 @@ class GuideDialogQueue(
             // further down resumes with false.
             if (!ActivityChecks.isInvalid(activity)) {
                 val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n7o, null)
-                val gameDialog = DialogFactory.create(activity, view, isBottom = true)
+                val gameDialog = DialogHelper.showBottomDialog(activity, view, false, 4)
                 dialog = gameDialog
                 val coverView = view.findViewById<ImageView>(R.id.k0o)
                 if (coverView != null) {
@@ -325,7 +325,7 @@ class GuideDialogQueue(
                             // Listeners are attached before show so that an immediate dismiss
                             // still reaches OverlayDismissListener.
                             if (binding != null) {
-                                overlay.dialog = DialogFactory.create(activity, binding.rootView)
+                                overlay.dialog = DialogHelper.showCenterDialog(activity, binding.rootView, false, false, false, false, false, false, 0f, 508)
                                 binding.btnOpen.setOnClickListener(OverlayOpenClickListener(2, activity, overlay))
                                 overlay.dialog?.setOnDismissListener(OverlayDismissListener(overlay))
                                 overlay.updateViews()
@@ -385,7 +385,7 @@ class GuideDialogQueue(
             val source = AppUtils.decode("en_appop")
             val callback = CameraPermissionCallback(continuation, this)
             val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4u, null, false)
-            val dialog = DialogFactory.create(activity, view, isBottom = true)
+            val dialog = DialogHelper.showBottomDialog(activity, view, false, 4)
             val closeView = view.findViewById<View>(R.id.ku0)
             if (closeView != null) {
                 closeView.setOnClickListener(CameraCloseClickListener(closeView, callback, dialog))
@@ -559,7 +559,7 @@ class GuideDialogQueue(
             var dialog: Dialog? = null
             if (!ActivityChecks.isInvalid(activity)) {
                 val binding = DialogFakeVideoCardBinding.inflate(InflaterHelper.inflateWithAssets(activity))
-                val freeCardDialog = DialogFactory.create(activity, binding.rootView)
+                val freeCardDialog = DialogHelper.showCenterDialog(activity, binding.rootView, false, false, false, false, false, false, 0f, 508)
                 dialog = freeCardDialog
                 binding.tvContent.text = customContent ?: activity.getString(
                     R.string.r9u,
@@ -595,7 +595,7 @@ class GuideDialogQueue(
             continuation.resume(false)
         } else if (!FeatureSwitch.isOn()) {
             val root: View = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_8, null)
-            val dialog = DialogFactory.create(activity, root)
+            val dialog = DialogHelper.showCenterDialog(activity, root, false, false, false, false, false, false, 0f, 508)
             // The greeting cannot be dismissed by back press or outside touch; only its own
             // controls close it.
             dialog.setCancelable(false)
