@@ -3,7 +3,7 @@ package app.dialog4
 import androidx.lifecycle.coroutineScope
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import com.jalsazo.lib.images.SkinInflater
+import com.jalsazo.lib.images.InflaterHelper
 import common.DialogFactory
 import app.config13.Logger2 as Log2
 import app.draw.AppUtils
@@ -86,12 +86,9 @@ val verCheck = canShowCheck.invoke()
                         // The isActive check means a dismiss that arrives after the queue
                         // coroutine is cancelled does not try to resume it a second time.
                         suspendCancellableCoroutine { continuation ->
-                            val onDismiss = {
-                                if (continuation.isActive) {
-                                    continuation.resume(true)
-                                }
-                            }
-                            val inflater = SkinInflater.from(currentActivity)
+                            // Resumes with true and records that the dialog was shown.
+                            val onDismiss = GameStoreShowAction(continuation)
+                            val inflater = InflaterHelper.inflateWithAssets(currentActivity)
                             val binding = DialogGameStoreOnlineBinding.inflate(inflater)
                             val dialog = DialogFactory.create(currentActivity, binding.root)
                             dialog.setCanceledOnTouchOutside(false)
@@ -131,7 +128,7 @@ val verCheck = canShowCheck.invoke()
             val specieRate = AnchorConfigCache.data?.moneyJar?.specieRate ?: 0f
             // The dialog shows only when the configured rate is higher than the last stored rate.
             // If both are 0 it does not show, because 0 > 0 is false.
-            if (specieRate > KvStore.storage().readFloat(0f, "an" + "chor_specie_rate")) {
+            if (specieRate > KvStore.storage().decodeFloat("an" + "chor_specie_rate", 0f)) {
                 val data = AnchorConfigCache.data
                 if (data != null) {
                     val moneyJar = data.moneyJar
@@ -164,7 +161,7 @@ val verCheck = canShowCheck.invoke()
     // 私信群弹窗
     val privateRoomShown = suspendCoroutine<Boolean> { continuation ->
         val openPrivateRoom = KvStore.getBoolean("op" + "en_private_room")
-        val properties = UserManager.currentProperties()
+        val properties = UserManager.getUserProperties()
         // Party and live-show anchors are excluded even if they are anchors with the private-room
         // flag enabled.
         if (activity != null && properties != null && properties.isAnchor && openPrivateRoom
@@ -206,7 +203,7 @@ val verCheck = canShowCheck.invoke()
     val beAnchorGuideShown = suspendCoroutine<Boolean> { continuation ->
         Log2.d(StringCodec.decode("ideDialogQueueGu"), StringCodec.decode("eck show anchor guidech"))
         if (!KvStore.getBoolean(StringCodec.decode("ow_be_anchor_guideDialogsh"))) {
-            val properties = UserManager.currentProperties()
+            val properties = UserManager.getUserProperties()
             properties?.isAnchor
         }
         // This step always resumes with false, so it never counts toward shown.
@@ -250,7 +247,7 @@ val verCheck = canShowCheck.invoke()
 
     // 弹窗权限引导
     shown = withContext(Dispatchers.IO) {
-        checkAndShowOverlay()
+        checkAndShowOverlayPermission()
     } || shown
 
     // 相册提示，每天最多一次
@@ -262,7 +259,7 @@ val verCheck = canShowCheck.invoke()
             // The key stores today's date as formatted text. A different string on a later day
             // allows the tip again, which limits it to once per formatted date.
             val today = SimpleDateFormat(StringCodec.decode("yyMMddyy"), Locale.getDefault()).format(Date())
-            if (today != KvStore.getString(
+            if (today != KvStore.getStringOrDefault(
                     StringCodec.decode("_open_upload_album_dialogis"),
                     StringCodec.decode("")
                 )

@@ -1,7 +1,7 @@
 package jalsazo.camvideo.live.internal.dialog
 
 import androidx.transition.GarveFenHelper
-import account.AccountManager
+import app.user3.UserManager as AccountManager
 import actions.OverlayDisableClickListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -16,7 +16,7 @@ import api.ApiResult
 import api.getOrNull
 import app.bus.EventBus
 import cache.Stores
-import callbacks.ChainedCallback
+import app.ui4.SequentialAction
 import cancels.ResultCancelListener
 import app.cardvideo.FreeCardType
 import cards.freeCardRepository
@@ -44,7 +44,15 @@ import guide.FakeVideoClaimAction
 import guide.FakeVideoResultCallback
 import guide.GameEnterAction
 import guide.GameResultCallback
-import guide.GreetingAnimationBlock
+import app.dialog4.PulseAnimationCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import app.dialog4.AnchorSpecieDialogJob
+import app.dialog4.IntroDialogCoroutine
+import app.dialog4.PrivateRoomUpdateCheck
+import app.dialog4.SignInStatusHandler
+import jalsazo.camvideo.live.lib_commons.model.signin.SignInStatus
 import app.dialog4.DismissCancelListener as GreetingAnimationDismissListener
 import app.dialog4.GreetingClickListener as GreetingFollowClickListener
 import app.dialog4.DismissListener as GreetingResultDismissListener
@@ -56,11 +64,11 @@ import guide.RecommendLiveDialogs
 import app.dialog4.CancelResumeListener as StartupCancelListener
 import app.dialog4.ClearDialogOnDismiss as StartupDismissListener
 import guide.StartupPermissions
-import guide.TransferDismissCallback
+import app.dialog4.ResumeIfActiveAction
 import app.kv.DeviceUtils as ActivityChecks
-import helpers.Dimens
-import helpers.Prefs
-import image.AvatarLoader
+import app.kv.ViewUtils as Dimens
+import app.kv.KvStore as Prefs
+import app.image3.ImageLoader as AvatarLoader
 import listeners.OverlayCloseClickListener
 import loaders.FetchGameInfoBlock
 import loaders.FetchRecallLiveBlock
@@ -69,21 +77,21 @@ import jalsazo.camvideo.live.internal.dialog.freecard.GuideFreeCardInfo
 import jalsazo.camvideo.live.lib_commons.model.GreetingData
 import net.NetFailure
 import net.NetSuccess
-import overlay.OverlayPermissions
+import util.AppUtils as OverlayPermissions
 import preload.VideoPreloader
 import app.recommend.RecommendItem as GuideItem
 import record.DialogRecorder
 import app.follow5.GreetingRepository
 import remote.SwitchRepository
 import stats.StatsReporter
-import storage.AppPrefs
+import app.settings.AppFlags
 import app.analytics4.EventLogger as TrackEvent
 import transform.BorderTransformation
 import utils.AppState
 import app.config13.DateUtils2 as DateUtils
-import utils.DialogFactory
+import app.config13.DialogHelper
 import app.config13.Logger2
-import widget.BaseDialog
+import pub.devrel.easypermissions.EasyPermissions
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -102,7 +110,7 @@ class GuideDialogQueue(
     var activity: FragmentActivity?,
     val canShowCheck: () -> Boolean,
     val permissionCheck: suspend () -> Boolean
-) : mN2.av.u, mN2.av.av_2 {
+) : EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     var currentDialog: Dialog? = null
     var pendingContinuation: CancellableContinuation<Boolean>? = null
     var overlayState: OverlayPermissionDialog? = null
@@ -140,7 +148,7 @@ class GuideDialogQueue(
             val activity = activity
             if (activity != null && !StartupPermissions.isAllGranted()) {
                 pendingContinuation = continuation
-                // Request code 1365 must match the checks in d1 and dG, which only react to
+                // Request code 1365 must match the checks in onPermissionsDenied and onPermissionsGranted, which only react to
                 // results carrying this code.
                 currentDialog = StartupPermissions.showDialog(1365, activity, "op" + "en_app")
                 DialogRecorder.record(20)
@@ -160,6 +168,26 @@ class GuideDialogQueue(
                 }
             }
         }
+    }
+
+    /** Fetches the anchor's specie guide and shows it; [continuation] hears whether a dialog was shown. */
+    suspend fun showAnchorSpecieRateDialog(continuation: Continuation<Boolean>) {
+        coroutineScope(AnchorSpecieDialogJob(continuation, null, this) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Offers the private room dialog unless the anchor's call ability is already on. */
+    suspend fun showPrivateRoomDialog(continuation: Continuation<Boolean>) {
+        PrivateRoomUpdateCheck(this, continuation).run()
+    }
+
+    /** Shows the anchor's introduce dialog when it is due; [continuation] hears whether it was shown. */
+    suspend fun showIntroDialog(activity: FragmentActivity, continuation: Continuation<Boolean>) {
+        continuation.resume(coroutineScope(IntroDialogCoroutine(null, this) as suspend CoroutineScope.() -> Boolean))
+    }
+
+    /** Shows the sign-in dialog for [status] (always on opening the app). */
+    fun showSignInDialog(status: SignInStatus?, isOpenApp: Boolean, continuation: Continuation<Boolean>) {
+        SignInStatusHandler(isOpenApp, this, continuation).invoke(status)
     }
 
     suspend fun checkAndShowRecommendLiveDialog(item: GuideItem.LiveItem): Boolean {
@@ -206,20 +234,20 @@ class GuideDialogQueue(
             val title = item.content
             val enterAction = GameEnterAction(activity, gameUrl, type, gameName, gameId)
             val callback = GameResultCallback(continuation)
-            var dialog: BaseDialog? = null
+            var dialog: Dialog? = null
             // With an invalid activity no dialog is created, dialog stays null, and the check
             // further down resumes with false.
             if (!ActivityChecks.isInvalid(activity)) {
                 val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n7o, null)
-                val gameDialog = DialogFactory.create(activity, view, isBottom = true)
+                val gameDialog = DialogHelper.showBottomDialog(activity, view, false, 4)
                 dialog = gameDialog
                 val coverView = view.findViewById<ImageView>(R.id.k0o)
                 if (coverView != null) {
-                    Glide.with(activity).load(gameCoverUrl).override(Dimens.dp(110))
+                    Glide.with(activity).load(gameCoverUrl).override(Dimens.dpToPxInt(110))
                         .apply(
                             RequestOptions().transform(
                                 CenterCrop(),
-                                BorderTransformation(Dimens.dpF(16.0f), -1, Dimens.dp(4), false, Dimens.dpF(2.0f))
+                                BorderTransformation(Dimens.dpToPx(16.0f), -1, Dimens.dpToPxInt(4), false, Dimens.dpToPx(2.0f))
                             )
                         )
                         .into(coverView)
@@ -273,7 +301,7 @@ class GuideDialogQueue(
         // completes only through resume, either directly or through DismissResumer.
         return suspendCoroutine { continuation ->
             val activity = activity
-            if (activity != null && OverlayPermissions.shouldRequest()) {
+            if (activity != null && OverlayPermissions.isNeedShowOverlay()) {
                 val currentOverlay = overlayState
                 // If an overlay dialog from an earlier run is still showing, a second one is not
                 // stacked on it; the step returns false instead.
@@ -282,7 +310,7 @@ class GuideDialogQueue(
                 } else {
                     // The prompt time is saved before the dialog is built, so it is recorded even
                     // when the activity turns out to be invalid.
-                    AppPrefs.store().putLong(System.currentTimeMillis(), "ov" + "erlay_time")
+                    AppFlags.prefs.putLong(System.currentTimeMillis(), "ov" + "erlay_time")
                     val overlay = OverlayPermissionDialog()
                     overlayState = overlay
                     val shownDialog = overlay.dialog
@@ -297,7 +325,7 @@ class GuideDialogQueue(
                             // Listeners are attached before show so that an immediate dismiss
                             // still reaches OverlayDismissListener.
                             if (binding != null) {
-                                overlay.dialog = DialogFactory.create(activity, binding.rootView)
+                                overlay.dialog = DialogHelper.showCenterDialog(activity, binding.rootView, false, false, false, false, false, false, 0f, 508)
                                 binding.btnOpen.setOnClickListener(OverlayOpenClickListener(2, activity, overlay))
                                 overlay.dialog?.setOnDismissListener(OverlayDismissListener(overlay))
                                 overlay.updateViews()
@@ -330,7 +358,7 @@ class GuideDialogQueue(
         val activity = activity ?: return false
         // If the permission check already passes, there is nothing to ask, so the step returns
         // false.
-        if (mN2.av.g(activity, AppUtils.decode("droid.permission.CAMERAan"))) return false
+        if (EasyPermissions.hasPermissions(activity, AppUtils.decode("droid.permission.CAMERAan"))) return false
         val permissionStore = Stores.permissionStore
         val lastShowTime = permissionStore.getLong("sh" + "ow_c_p_r_time_millis", 0L)
         // A stored value of 0 means the prompt has never been shown, so the 24-hour throttle below
@@ -357,7 +385,7 @@ class GuideDialogQueue(
             val source = AppUtils.decode("en_appop")
             val callback = CameraPermissionCallback(continuation, this)
             val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4u, null, false)
-            val dialog = DialogFactory.create(activity, view, isBottom = true)
+            val dialog = DialogHelper.showBottomDialog(activity, view, false, 4)
             val closeView = view.findViewById<View>(R.id.ku0)
             if (closeView != null) {
                 closeView.setOnClickListener(CameraCloseClickListener(closeView, callback, dialog))
@@ -417,7 +445,7 @@ class GuideDialogQueue(
                 Logger2.logDebug("Gu" + "ideDialogQueue", "Tr" + "ansferBeansToGemsDialog " + dialog)
                 // The existing onDismiss is chained rather than replaced, so the dialog's own
                 // dismiss handling still runs before the queue resumes.
-                dialog.onDismiss = ChainedCallback(dialog.onDismiss, TransferDismissCallback(continuation))
+                dialog.onDismissListener = SequentialAction(dialog.onDismissListener, ResumeIfActiveAction(continuation))
             } else {
                 continuation.resume(false)
             }
@@ -499,7 +527,7 @@ class GuideDialogQueue(
                 return showFakeVideoFreeCardDialog(activity, totalAmount.toInt(), customTitle, customContent)
             }
         }
-        val greetingTime = AppPrefs.store().getLong("gr" + "eeting_time", 0L)
+        val greetingTime = AppFlags.prefs.getLong("gr" + "eeting_time", 0L)
         val shownRecently = if (greetingTime > 0L) {
             val currentTimeMillis = System.currentTimeMillis()
             // A stored time later than now, as after a clock change, also counts as recent, so the
@@ -512,7 +540,7 @@ class GuideDialogQueue(
         val greetingData = GreetingRepository.fetchGreeting() ?: return false
         // The greeting time is saved before the dialog is shown, so a failed display still uses up
         // today's greeting.
-        AppPrefs.saveGreetingTime()
+        AppFlags.setMeetingTime()
         return showGreetingDialog(greetingData)
     }
 
@@ -528,10 +556,10 @@ class GuideDialogQueue(
         val shown = suspendCancellableCoroutine<Boolean> { continuation ->
             val claimAction = FakeVideoClaimAction
             val callback = FakeVideoResultCallback(continuation)
-            var dialog: BaseDialog? = null
+            var dialog: Dialog? = null
             if (!ActivityChecks.isInvalid(activity)) {
                 val binding = DialogFakeVideoCardBinding.inflate(InflaterHelper.inflateWithAssets(activity))
-                val freeCardDialog = DialogFactory.create(activity, binding.rootView)
+                val freeCardDialog = DialogHelper.showCenterDialog(activity, binding.rootView, false, false, false, false, false, false, 0f, 508)
                 dialog = freeCardDialog
                 binding.tvContent.text = customContent ?: activity.getString(
                     R.string.r9u,
@@ -567,14 +595,14 @@ class GuideDialogQueue(
             continuation.resume(false)
         } else if (!FeatureSwitch.isOn()) {
             val root: View = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_8, null)
-            val dialog = DialogFactory.create(activity, root)
+            val dialog = DialogHelper.showCenterDialog(activity, root, false, false, false, false, false, false, 0f, 508)
             // The greeting cannot be dismissed by back press or outside touch; only its own
             // controls close it.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             val animSet = AnimatorSet()
             val animationJob = AtomicReference<Job?>()
-            val users = greetingData.getUsers()
+            val users = greetingData.users
             // An empty user list skips binding the views, but the tracking code below still reads
             // users 0 to 2.
             if (users != null && users.isEmpty()) {
@@ -590,14 +618,14 @@ class GuideDialogQueue(
                     circleHeader3?.let {
                     // Avatars load only when all three header views exist, and index 0 to 2 needs
                     // at least three users.
-                    AvatarLoader.load(activity, circleHeader1, greetingData.getUsers().get(0).getAvatarUrl(), 12.0f)
-                    AvatarLoader.load(activity, circleHeader2, greetingData.getUsers().get(1).getAvatarUrl(), 12.0f)
-                    AvatarLoader.load(activity, circleHeader3, greetingData.getUsers().get(2).getAvatarUrl(), 12.0f)}}}
+                    AvatarLoader.load(activity, circleHeader1, greetingData.users!!.get(0).avatarUrl, corner = 12.0f)
+                    AvatarLoader.load(activity, circleHeader2, greetingData.users!!.get(1).avatarUrl, corner = 12.0f)
+                    AvatarLoader.load(activity, circleHeader3, greetingData.users!!.get(2).avatarUrl, corner = 12.0f)}}}
 
                 if (nameTv1 != null && nameTv2 != null && nameTv3 != null) {
-                    nameTv1.setText(greetingData.getUsers().get(0).getNickName())
-                    nameTv2.setText(greetingData.getUsers().get(1).getNickName())
-                    nameTv3.setText(greetingData.getUsers().get(2).getNickName())
+                    nameTv1.setText(greetingData.users!!.get(0).nickName)
+                    nameTv2.setText(greetingData.users!!.get(1).nickName)
+                    nameTv3.setText(greetingData.users!!.get(2).nickName)
                 }
                 val circle = root.findViewById<View?>(R.id.hub)
                 circle?.let {
@@ -625,9 +653,9 @@ class GuideDialogQueue(
             val showEvent = TrackEvent("gr" + "eet_show")
             showEvent.put(
                 "CO" + "NTENT",
-                greetingData.getUsers().get(0).getUid().toString() + "," +
-                    greetingData.getUsers().get(1).getUid() + "," +
-                    greetingData.getUsers().get(2).getUid()
+                greetingData.users!!.get(0).uid.toString() + "," +
+                    greetingData.users!!.get(1).uid + "," +
+                    greetingData.users!!.get(2).uid
             )
             showEvent.send()
             // While the activity is paused the dialog is not shown, and no animation job is
@@ -638,7 +666,7 @@ class GuideDialogQueue(
                 dialog.setOnDismissListener(GreetingAnimationDismissListener(animSet, animationJob))
                 // The job is held in an AtomicReference so the dismiss listener can cancel the
                 // animation loop it starts.
-                animationJob.set(activity.lifecycleScope.launch(block = GreetingAnimationBlock(animSet)))
+                animationJob.set(activity.lifecycleScope.launch(block = PulseAnimationCoroutine(animSet, null) as suspend CoroutineScope.() -> Unit))
             }
             EventBus.post(GreetingShownEvent())
             // This replaces GreetingAnimationDismissListener set above, so only
@@ -649,7 +677,12 @@ class GuideDialogQueue(
         }
     }
 
-    override fun d1(requestCode: Int, perms: List<String>) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Hands the outcome to onPermissionsGranted / onPermissionsDenied below.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (1365 == requestCode) {
             Logger2.logInfo(
                 AppUtils.decode("ideDialogQueueGu"),
@@ -664,7 +697,7 @@ class GuideDialogQueue(
         }
     }
 
-    override fun dG(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (1365 == requestCode) {
             Logger2.logInfo(
                 AppUtils.decode("ideDialogQueueGu"),
@@ -674,14 +707,14 @@ class GuideDialogQueue(
         }
     }
 
-    override fun dR(requestCode: Int) {
+    override fun onRationaleDenied(requestCode: Int) {
         Logger2.logDebug(
             "ideDialogQueueGu".substring(14, 16) + "ideDialogQueueGu".substring(0, 14),
             "RationaleDenied:on".substring(16, 18) + "RationaleDenied:on".substring(0, 16) + requestCode
         )
     }
 
-    override fun lA(requestCode: Int) {
+    override fun onRationaleAccepted(requestCode: Int) {
         Logger2.logDebug(
             "ideDialogQueueGu".substring(14, 16) + "ideDialogQueueGu".substring(0, 14),
             "RationaleAccepted:on".substring(18, 20) + "RationaleAccepted:on".substring(0, 18) + requestCode
