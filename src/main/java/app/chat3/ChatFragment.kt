@@ -14,7 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import anim.ViewFx
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.event4.AppMainEvent
 import appevent.CallEndEvent
 import appevent.FreeCallUpdateEvent
@@ -127,10 +128,10 @@ import app.audio2.RingerSoundPlayer
 import app.chat4.MessageSender
 import analytics.CallEventTracker as StatContext
 import org.greenrobot.eventbus.Subscribe as OnEvent
-import user.BlockListener
-import user.BlockManager
+import app.follow5.StringListCallback as BlockListener
+import app.follow5.BlockListManager as BlockManager
 import user.UserCache
-import util.VeldaVex
+import app.game3.ChatUtils
 import app.kv.ViewUtils
 import videocall.VideoCallLauncher
 import vipentry.VipEntryClickListener
@@ -489,21 +490,21 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     var isObserving = false
     val chatStateListener = object : BlockListener {
 
-        override fun onBlocked(
+        override fun onAdded(
             sessionId: String?,
-            blockInfos: ArrayList<BlockInfo>,
+            blockInfos: ArrayList<*>?,
             isRefresh: Boolean
         ) {
             // Block updates for other users are ignored. Only a block entry whose uid matches this
             // session clears the draft text.
-            blockInfos.firstOrNull { it.uid == this@ChatFragment.sessionId } ?: return
+            blockInfos?.filterIsInstance<BlockInfo>()?.firstOrNull { it.uid == this@ChatFragment.sessionId } ?: return
             this@ChatFragment.inputPanel?.apply {
                 editText?.setText("")
                 updateSendButton()
             }
         }
 
-        override fun onUnblocked(sessionId: String?, blockInfos: ArrayList<BlockInfo>, isRefresh: Boolean) {
+        override fun onRemoved(sessionId: String?, blockInfos: ArrayList<*>?, isRefresh: Boolean) {
 
         }
 
@@ -1167,17 +1168,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (observe) {
             // The contains check keeps the listener from being registered twice when observation
             // is turned on again.
-            if (!BlockManager.listeners.contains(listener)) {
-                BlockManager.listeners.add(listener)
+            if (!BlockManager.observers.contains(listener)) {
+                BlockManager.observers.add(listener)
             }
         } else {
-            BlockManager.listeners.remove(listener)
+            BlockManager.observers.remove(listener)
         }
     }
 
     fun doSendMessage(message: IMMessage, reSend: Boolean, zhHkTransFlag: Boolean): Boolean {
         // Rapid repeated taps return false before any charging, tracking or quota change happens.
-        if (VeldaVex.isTooFast(context)) {
+        if (ChatUtils.isDoubleClick()) {
             return false
         }
         val freeChatting = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) || UserManager.isVip()
@@ -1737,17 +1738,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // The right container appears only for a live user while a call is ongoing or the host's
         // live window is shown.
         if (liveStatus && (requestBindInfo || bindThirdLogin)) {
-            partyContainer?.let { ViewFx.hide(it) }
-            rightContainer?.let { ViewFx.show(it) }
+            partyContainer.setGone()
+            rightContainer.setVisible()
         } else {
-            rightContainer?.let { ViewFx.hide(it) }
+            rightContainer.setGone()
         }
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun updateSelectGift(event: GiftSelectEvent) {
         if (event.position == 32771) {
-            ViewFx.hide(giftPanelContainer)
+            giftPanelContainer.setGone()
         }
     }
 
