@@ -19,7 +19,7 @@ import app.ui4.ViewUtils.setVisible
 import app.event4.AppMainEvent
 import appevent.CallEndEvent
 import appevent.FreeCallUpdateEvent
-import appevent.PaySuccessEvent
+import app.event4.PayFinishEvent as PaySuccessEvent
 import app.chat.attach.GiftMessage as GiftAttachment
 import attachment.NoticeAttachment
 import app.chat.attach.UserProfile as ProfileCardAttachment

@@ -51,7 +51,7 @@ import live.room.ui.GiftController
 import app.core4.AppContext
 import decoration.GiftItemDecoration
 import app.event4.InUpdateEvent
-import events.PaySuccessEvent
+import app.event4.PayFinishEvent as PaySuccessEvent
 import app.event4.RedDotEvent
 import events.RemoveRedDotEvent
 import events.SendGiftStatusEvent
@@ -80,8 +80,8 @@ import strings.StringDecoder
 import summon.SummonBellReporter
 import tasks.TaskRunnable
 import app.ui4.AnimationCallbackListener
-import ui.gone
-import ui.invisible
+import ext.gone
+import ext.invisible
 import ui.setMarginsWithDefaults
 import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
@@ -89,7 +89,7 @@ import utils.ContextUtils
 import app.kv.KvStore
 import utils.dpToPx
 import utils.dpToPxF
-import utils.setGoneIfHidden
+import ext.setGoneIfHidden
 import app.callreport.TextStyler
 import java.util.Locale
 
@@ -252,6 +252,7 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     override fun initView() {
+        val rootView = rootView!!
         // scene must be set before the view lookups below, because isIntimacySpace and
         // isSummonBell read it.
         scene = arguments?.getString("enesc".substring(3, 5) + "enesc".substring(0, 3))
@@ -739,7 +740,7 @@ class GiftPanelFragment : BaseFragment() {
     fun paySuccessEvent(event: PaySuccessEvent) {
         // After a payment both the list and the tabs are reloaded: needTabRefresh=true lets
         // refreshGiftTabs rebuild the tabs.
-        if (event.isSuccess) {
+        if (event.flag) {
             needTabRefresh = true
             loadGiftsWithSingleTab(false)
         }

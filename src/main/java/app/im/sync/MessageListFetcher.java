@@ -74,7 +74,7 @@ public final class MessageListFetcher extends SuspendLambda implements Function2
                     // reads it back for the log line.
                     this.userId = uid;
                     this.label = 1;
-                    Object pending = dao.getPendingIds(uid, this);
+                    Object pending = dao.queryStringsByKey(uid, this);
                     if (pending == suspended) {
                         return suspended;
                     }

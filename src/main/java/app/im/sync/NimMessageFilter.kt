@@ -98,7 +98,7 @@ class NimMessageFilter : IMMessageFilter {
                 // remembered.
                 NimMessageCache.cachedUuids.add(uuid)
                 val info = NimMessageInfo(uuid, (message.attachment as TrackedAttachment).payload)
-                NimMessageCache.messageFlow.tryEmit(info)
+                NimMessageCache.messageFlow.value.tryEmit(info)
             }
             report.send()
             val custom = MsgTypeEnum.custom

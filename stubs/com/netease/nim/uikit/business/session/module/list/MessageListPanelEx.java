@@ -107,6 +107,11 @@ public class MessageListPanelEx {
         notifyMsgLoad();
     }
 
+    /** The message at the position changed in place (its attachment was replaced): the load callbacks hear of it. */
+    public void notifyItemChanged(int position) {
+        notifyMsgLoad();
+    }
+
     public void onPause() {
     }
 
