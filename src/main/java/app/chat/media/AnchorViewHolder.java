@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.OutboundCallConfig;
 
-import unnamed.TypeUtil;
+import app.user3.UserManager;
 
 /**
  * Binds the anchor entry views; every view field may be null when the layout or view is missing.
@@ -87,7 +87,7 @@ public final class AnchorViewHolder {
         if (root != null) {
             boolean show = false;
             if (requested) {
-                AnchorConfigData configData = TypeUtil.anchorConfig;
+                AnchorConfigData configData = UserManager.INSTANCE.getAnchorConfig();
                 OutboundCallConfig callConfig;
                 boolean outboundEnabled;
                 // A missing config or missing call config counts as disabled, so the root can
