@@ -38,7 +38,10 @@ import app.chat.inputpanel.NoOpPanelAction
 import app.chat.inputpanel.RoomDialogueAction
 import app.paging.Failure
 import app.paging.Success
-import reward.getIntimacyService
+import app.intimacy.SettingsServiceHolder
+import app.paging.Result2
+import intimacy.reward.IntimacyImRewardStatusRsp
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.chat.cache.ChatSessionCache
 import app.storage5.StorageHolder
 import strings.StringDecoder
@@ -221,7 +224,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val targetUid = this@ChatScreenViewModel.targetUid ?: return@launch
             // A target uid that is not numeric skips the request entirely.
             val targetUserId = targetUid.toLongOrNull() ?: return@launch
-            when (val ret = getIntimacyService().fetchIntimacyStatus(targetUserId)) {
+            when (val ret = suspendCoroutineUninterceptedOrReturn<Result2<IntimacyImRewardStatusRsp>> { SettingsServiceHolder.getService().fetchImRewardStatus(targetUserId, it) }) {
                 is Success -> {
                     val t = ret.value
                     Logger2.run {  logDebug(StringDecoder.gO("atScreenViewModelCh"), StringDecoder.gO("tIntimacyIMRewardStatus successge")) }
@@ -247,9 +250,10 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private suspend fun copyGiftTimes(targetUserId: Long, value: Long) {
         // The update runs in the user-cache context, so the copy with the new reward count is
         // applied through that store.
-        withContext(UserCache.store, UserInfoUpdater(targetUserId.toString()) {
-            it.copy(intimacyIMRewardCount = value)
-        })
+        @Suppress("UNCHECKED_CAST")
+        withContext(UserCache.store, UserInfoUpdater(targetUserId.toString(), {
+            it.copy(intimacyImRewardCd = value)
+        }, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /**

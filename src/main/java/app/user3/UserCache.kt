@@ -6,7 +6,7 @@ import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo
 
 /**Cache for user data with database and service providers */
 object UserCache {
-    private val store = kotlinx.coroutines.Dispatchers.IO.limitedParallelism(1)
+    val store = kotlinx.coroutines.Dispatchers.IO.limitedParallelism(1)
 
     /**
      * Insertion order is kept; values are untyped and cast on read.
