@@ -64,7 +64,7 @@ import common.UserConfigs
 import common.ViewClicks
 import common.trace.TraceLog
 import config.AppConfig
-import crush.CrushButtonRefreshEvent
+import app.msg.PushButtonRefreshCmd as CrushButtonRefreshEvent
 import dock.ChatDock
 import message.MessageType as ChatEntrySource
 import app.bus.EventBus as AppEventBus
@@ -77,7 +77,7 @@ import app.ui2.ClickDispatcher
 import helper.PendingChatAction
 import holder.ChatHolderFactory
 import app.coroutine.impl.ChatActivity
-import imageload.AvatarLoader
+import app.image3.ImageLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -137,7 +137,7 @@ import videocall.VideoCallLauncher
 import vipentry.VipEntryClickListener
 import vipentry.VipEntryCloseListener
 import vipentry.VipEntryCounter
-import widget.AppDialog
+import app.base3.LtrDialog as AppDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -1312,7 +1312,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             anchorViewHolder?.setOutboundVisible(false)
         }
         if (AccountManager.hideRating()) {
-            anchorViewHolder?.label?.let { ViewKits.setShown(it, false) }
+            anchorViewHolder?.label?.let { ViewUtils.setVisibleOrGone(it, false) }
         }
     }
 
@@ -1435,7 +1435,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         upMongolia?.setOnClickListener(VipEntryCloseListener(upMongolia, dialog))
 
                         head?.let { imageView ->
-                            AvatarLoader.load(
+                            ImageLoader.loadWithDefaultPlaceholder(
                                 it,
                                 imageView,
                                 avatar,
