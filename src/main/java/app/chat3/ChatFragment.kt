@@ -63,7 +63,7 @@ import common.OngoingCall
 import common.UserConfigs
 import common.ViewClicks
 import common.trace.TraceLog
-import config.AppConfig
+import app.settings.AppFlags
 import app.msg.PushButtonRefreshCmd as CrushButtonRefreshEvent
 import dock.ChatDock
 import message.MessageType as ChatEntrySource
@@ -130,7 +130,6 @@ import analytics.CallEventTracker as StatContext
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.follow5.StringListCallback as BlockListener
 import app.follow5.BlockListManager as BlockManager
-import user.UserCache
 import app.game3.ChatUtils
 import app.kv.ViewUtils
 import videocall.VideoCallLauncher
@@ -590,7 +589,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             entrySource = ChatEntrySource.values()[sourceIndex]
             val argUid = arguments.getString(ChatHolderFactory.decode("countac"))
             this.sessionId = argUid
-            this.userInfo = UserCache.get(argUid)
+            this.userInfo = chatViewModel.getUserInfoFlow().value
             sessionType = arguments.getSerializable(ChatHolderFactory.decode("pety")) as SessionTypeEnum?
 
             val anchor = arguments.getSerializable(ChatHolderFactory.decode("choran")) as IMMessage?
@@ -1246,7 +1245,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     // cost of 2, the stored quota becomes 1. With remaining = 0, nothing is
                     // deducted.
                     if (lastFrCount > 0) {
-                        AccountManager.setChatQuota(lastFrCount - AppConfig.messageCost())
+                        AccountManager.setChatQuota(lastFrCount - AppFlags.getPrice())
                     }
                 }
                 PayWay.FromPaid
@@ -1378,7 +1377,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 repliedIds.add(sessionId)
                 ReplyCounter.replyCount++
                 val replyCount = ReplyCounter.replyCount
-                AppConfig.store().save(
+                KvStore.save(
                     replyCount,
                     "re" + "ply_anchor_num"
                 )
@@ -1443,7 +1442,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             )
                         }
 
-                        val messageCost = AppConfig.messageCost()
+                        val messageCost = AppFlags.getPrice()
                         title?.text = String.format(
                             ResourceUtils.getString(R.string.se_),
                             messageCost
@@ -1558,7 +1557,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         val remaining = AccountManager.chatQuota.remaining()
         // With a quota of 1 and a cost of 2, chatting is blocked. If there is no host activity,
         // the method falls through and returns true.
-        if (!isVip && remaining < AppConfig.messageCost()) {
+        if (!isVip && remaining < AppFlags.getPrice()) {
             val hostActivity = activity
             if (hostActivity != null) {
                 // When the free IM allowance is exhausted, the pay page opens directly. This
