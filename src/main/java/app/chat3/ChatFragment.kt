@@ -646,7 +646,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val giftHandler = MsgCallFromFunction(this@ChatFragment)
                     val sendHandler = CanSendReference(this@ChatFragment)
                     val screenType = chatViewModel.chatScreenType
-                    val panelState = chatViewModel.inputPanelState.value
+                    val panelState = chatViewModel.chat
                     val isFriend = chatViewModel.isFriend()
                     val isSystemSession = chatViewModel.isSpecialTarget()
                     val followed = chatViewModel.followState.value ?: false

@@ -39,9 +39,6 @@ import app.chat.inputpanel.RoomDialogueAction
 import app.paging.Failure
 import app.paging.Success
 import app.intimacy.SettingsServiceHolder
-import app.paging.Result2
-import intimacy.reward.IntimacyImRewardStatusRsp
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.chat.cache.ChatSessionCache
 import app.storage5.StorageHolder
 import strings.StringDecoder
@@ -224,7 +221,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val targetUid = this@ChatScreenViewModel.targetUid ?: return@launch
             // A target uid that is not numeric skips the request entirely.
             val targetUserId = targetUid.toLongOrNull() ?: return@launch
-            when (val ret = suspendCoroutineUninterceptedOrReturn<Result2<IntimacyImRewardStatusRsp>> { SettingsServiceHolder.getService().fetchImRewardStatus(targetUserId, it) }) {
+            when (val ret = SettingsServiceHolder.getService().fetchImRewardStatus(targetUserId)) {
                 is Success -> {
                     val t = ret.value
                     Logger2.run {  logDebug(StringDecoder.gO("atScreenViewModelCh"), StringDecoder.gO("tIntimacyIMRewardStatus successge")) }

@@ -195,7 +195,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         CallFromSwitchHandler giftClick,
         RecordTimerHolder recordTimer,
         AnchorViewHolder anchorViewHolder,
-        InputPanelBinding binding,
+        PanelAction binding,
         MessageListPanelEx messageList,
         RecordAudioPermissionAction callPermission,
         StateFlow flow,
