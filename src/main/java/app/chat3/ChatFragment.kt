@@ -122,7 +122,7 @@ import privatecall.PrivateCallViewModel
 import privatetc.PrivateCallStore
 import prompt.PriceDialogs
 import prompt.ReplyCounter
-import prompt.SummonBellEvent
+import app.dialog4.GiftPanelEvent as SummonBellEvent
 import live.room.ui.RechargeRewardController
 import app.audio2.RingerSoundPlayer
 import app.chat4.MessageSender

@@ -26,7 +26,7 @@ import banner.FloatingBannerImageTarget
 import banner.GiftBannerImageTarget
 import app.base3.BaseFragment
 import base.ItemClickSupport
-import bell.SummonBellEvent
+import app.dialog4.GiftPanelEvent as SummonBellEvent
 import binding.ItemGiftFloatingBannerBinding
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
