@@ -117,6 +117,11 @@ final class LocalMsgService implements MsgService {
     }
 
     @Override
+    public void deleteChattingHistory(IMMessage message, boolean ignore) {
+        deleteChattingHistory(message);
+    }
+
+    @Override
     public void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignoreRecent) {
         AccountStore store = client.store();
         store.clearSession(account, sessionType);

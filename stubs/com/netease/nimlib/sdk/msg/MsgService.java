@@ -36,6 +36,9 @@ public interface MsgService {
 
     void deleteChattingHistory(IMMessage message);
 
+    /** ignore: the deletion is not recorded for other devices (there are none here). */
+    void deleteChattingHistory(IMMessage message, boolean ignore);
+
     void clearChattingHistory(String account, SessionTypeEnum sessionType, boolean ignoreRecent);
 
     InvocationFuture<Void> clearServerHistory(String account, SessionTypeEnum sessionType, boolean sync);
