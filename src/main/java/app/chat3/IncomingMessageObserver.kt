@@ -21,9 +21,9 @@ import java.io.Serializable
  */
 class IncomingMessageObserver(
     @JvmField val fragment: ChatFragment,
-) : Observer<Any>, Serializable {
+) : Observer<List<IMMessage>>, Serializable {
 
-    override fun onEvent(message: Any?) {
+    override fun onEvent(message: List<IMMessage>?) {
         // Unchecked cast; the observer must be registered only for message-list events.
         val messages = message as List<IMMessage?>
         val i = ChatFragment.DEFAULT_INDEX
