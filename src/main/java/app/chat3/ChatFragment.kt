@@ -1188,7 +1188,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         )
         val currentUser = UserManager.getUserInfo2()
         // Admin accounts are refused before the payment checks, so they never see the gems dialog.
-        if (currentUser != null && currentUser.isAdmin()) {
+        if (currentUser != null && currentUser.isAdmin) {
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("min not allow chatting.Ad"))
             ToastUtil.showShortRes(R.string.mxu)
             return false
@@ -1572,7 +1572,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     )
                     return false
                 }
-                if (RechargeRewardController.intercept(hostActivity, EventScene.LiveRoomPay)) {
+                if (RechargeRewardController.RewardDialogs.tryShowRewardDialog(hostActivity, EventScene.LiveRoomPay)) {
                     return false
                 }
                 val entranceSource = StatContext.getPendingCall(ChatHolderFactory.decode("er_chatting_entranceus"))
