@@ -546,8 +546,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         try {
             AppLog.d("Ch" + "atFragment", "dq" + "-userInfo hasRelation=" + info?.hasRelation)
             if (info != null) {
-                inputPanel?.updateUserInfo(isFollowed, info)
-                inputPanel?.refresh(info, chatViewModel.isFriend(), isFollowed, chatViewModel.isSpecialTarget())
+                inputPanel?.onUserChanged(isFollowed, info)
+                inputPanel?.showUserActions(info, chatViewModel.isFriend(), isFollowed, chatViewModel.isSpecialTarget())
                 updateRateText()
                 ImUserExtInfo.mineAvatarFrame = personalDecorations?.avatarFrame
                 ImUserExtInfo.mineChatFrame = personalDecorations?.chatFrame
@@ -917,7 +917,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 val channelId = info.channelId
                 val callId = info.callId
                 val json = JsonObject()
-                json.addProperty("li" + "nk_id", info.linkId)
+                json.addProperty("li" + "nk_id", info.getLinkId())
                 val extra = try {
                     json.toString()
                 } catch (e: Exception) {
@@ -1072,7 +1072,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         userInfo?.let {
             it.callRebateMinute = event.rebateMinute
             inputPanel?.apply {
-                updateUserInfo(chatViewModel.followState.value ?: false, it)
+                onUserChanged(chatViewModel.followState.value ?: false, it)
             }
         }
     }
@@ -1281,7 +1281,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         kotlin.jvm.internal.iN_2.Y(message, MsgExtKey.KeyMsgUuid, message.uuid ?: ChatHolderFactory.decode(""))
         // The chargingEvent, the freeIM flag and the message are handed to the callback so the
         // send result can be reported against the same event.
-        MessageSender.send(message, reSend, false, SendMessageCallback(chargingEvent, this, freeIM, message))
+        MessageSender.sendMessage(message, reSend, false, SendMessageCallback(chargingEvent, this, freeIM, message))
         return true
     }
 
