@@ -61,7 +61,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.Logger2 as AppLog
 import common.OngoingCall
 import common.UserConfigs
-import common.ViewClicks
+import app.config13.ClickUtils as ViewClicks
 import common.trace.TraceLog
 import app.settings.AppFlags
 import app.msg.PushButtonRefreshCmd as CrushButtonRefreshEvent
@@ -868,8 +868,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     override fun onPrepare() {
         giftAnimView?.let { it.setOnClickListener(GiftAnimClickListener(it, this@ChatFragment)) }
         bellAnimView?.let { it.setOnClickListener(BellAnimClickListener(it, this@ChatFragment)) }
-        ViewClicks.setOnClick(
-            giftPanelContainer, GiftPanelClickListener(this@ChatFragment)
+        ViewClicks.setThrottledClickListener(
+            giftPanelContainer, ViewClickHandler(this@ChatFragment)
         )
     }
 
