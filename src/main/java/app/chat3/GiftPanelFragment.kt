@@ -36,7 +36,7 @@ import com.bumptech.glide.RequestBuilder
 import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.ImageRequests
-import com.jalsazo.lib.images.LayoutInflaters
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ViewWrapper
 import com.opensource.svgaplayer.SVGAImageView
 import app.config13.ClickUtils
@@ -85,7 +85,7 @@ import ext.invisible
 import ui.setMarginsWithDefaults
 import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
-import utils.ContextUtils
+import app.kv.DeviceUtils as ContextUtils
 import app.kv.KvStore
 import utils.dpToPx
 import utils.dpToPxF
@@ -784,7 +784,7 @@ class GiftPanelFragment : BaseFragment() {
         if (!ContextUtils.isDestroyed(group.context) && activities != group.bannerList) {
             group.removeAllViews()
             activities?.forEachIndexed { index, info ->
-                val inflater = LayoutInflaters.from(group.context)
+                val inflater = InflaterHelper.inflateWithAssets(group.context)
                 val binding = ItemGiftFloatingBannerBinding.inflate(inflater, group, true)
                 // Each spacer is inserted at index 0, ahead of its banner. Every banner but the
                 // last gets an 8 dp gap; the last gets bottomSpace.
