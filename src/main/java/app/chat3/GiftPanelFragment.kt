@@ -35,7 +35,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import com.jalsazo.lib.images.ImageRequests
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ViewWrapper
 import com.opensource.svgaplayer.SVGAImageView
@@ -936,7 +935,7 @@ class GiftPanelFragment : BaseFragment() {
                     title?.text = ResourceUtils.getString3(R.string.rb2)
                     val icon = AppResourceUtils.getAppResource(selectedItem.specieType)?.icon
                     if (icon != null && !icon.isBlank() && specieIcon != null) {
-                        (ImageRequests.placeholder(Glide.with(hostActivity).load(icon), R.mipmap.ly_) as RequestBuilder<*>)
+                        Glide.with(hostActivity!!).load(icon).placeholder(R.mipmap.ly_)
                             .into(specieIcon!!)
                     }
                     specieText.setVisible()
