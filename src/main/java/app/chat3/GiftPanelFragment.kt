@@ -2,7 +2,7 @@ package app.chat3
 
 import app.gift4.GiftCountAdapter
 import app.gift4.GiftItemAdapter
-import analytics.AnalyticsEvent
+import app.analytics4.EventLogger as AnalyticsEvent
 import android.os.Build
 import android.text.Html
 import android.view.View
