@@ -103,6 +103,12 @@ class ChatStateManager {
         if (!newState) avChatScene = "" else System.currentTimeMillis()
     }
 
+    /** The name under which the Java callers reach the shared manager. */
+    object ChatStateHolder {
+        @JvmStatic
+        fun getInstance() = Companion.getInstance()
+    }
+
     companion object {
         @JvmField var instance: ChatStateManager? = null
         /**
