@@ -78,7 +78,7 @@ class LinkMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
                     val scene = payload.scene
                     if (scene == "game") {
                         val chatAdapter = adapter as? MsgAdapter
-                        if (chatAdapter?.chatScreenType == ChatScreenType.Default) {
+                        if (chatAdapter?.chatScreenType == ChatScreenType.Default.INSTANCE) {
                             val gameInfo = payload.extra
                             if (gameInfo != null && gameInfo.isNotEmpty()) {
                                 try {
