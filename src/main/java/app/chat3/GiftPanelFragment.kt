@@ -208,7 +208,7 @@ class GiftPanelFragment : BaseFragment() {
     fun coinUpdateEvent(event: InUpdateEvent) {
         // Runs on the main thread because it touches a view. It reads the wallet again instead of
         // trusting any value in the event.
-        coinsText?.text = UserManager.wallet.getCoins().toString()
+        coinsText?.text = UserManager.prefs.getUserCoins().toString()
     }
 
     override fun onViewReady() {
@@ -238,7 +238,7 @@ class GiftPanelFragment : BaseFragment() {
                 } else {
                     null
                 }
-            giftController?.setData2(group, scene, userId ?: "", micUserInfo, channelId, roomType)
+            giftController?.setData(group, scene, userId ?: "", micUserInfo, channelId, roomType)
             // roomType stays -1 unless the arguments carry a room type (see initListeners). So the
             // mic selection panel exists only when a room type was given.
             if (roomType > -1) {
@@ -373,7 +373,7 @@ class GiftPanelFragment : BaseFragment() {
         }
 
         // 初始化数量选择
-        coinsText?.text = UserManager.wallet.getCoins().toString()
+        coinsText?.text = UserManager.prefs.getUserCoins().toString()
         // Called before the amount list is set up, so the send label and coin visibility already
         // match the action-index mode.
         updateSendButton()

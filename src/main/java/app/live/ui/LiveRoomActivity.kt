@@ -74,7 +74,7 @@ abstract class LiveRoomActivity : BaseActivity(), PermissionHelper.PermissionCal
     private var isHost = false
     var roomParams: BaseRoomParams? = null
     lateinit var roomViewModel: LiveRoomViewModel
-    protected var giftController: GiftController? = null
+    var giftController: GiftController? = null
     private var currentFragment: BasePrivateRoomFragment? = null
 
     /**
