@@ -454,7 +454,7 @@ class GiftPanelFragment : BaseFragment() {
         }
     }
 
-    override fun isTransparentStatus() {}
+    override fun initData() {}
 
     /**
      * refreshTab=true means the list is reloaded because tabs may have changed. The flag is passed
@@ -482,7 +482,7 @@ class GiftPanelFragment : BaseFragment() {
         }
     }
 
-    override fun initClickEvents() {
+    override fun initRecycler() {
         giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemClickHandler(this)) }
         rankIcon?.let { it.setOnClickListener(RankIconClickListener(it, this)) }
         // Taps on send within 100 ms of each other are throttled, so a double tap does not send
