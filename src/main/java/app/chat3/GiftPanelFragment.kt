@@ -959,8 +959,8 @@ class GiftPanelFragment : BaseFragment() {
 
                                 superLuckyLayout.setVisible()
                                 floatingBannerGroup.gone()
-                                ClickUtils.setOnClick(bann1, LuckyRankBannerClick(activityInfo, this))
-                                ClickUtils.setOnClick(bann2, LuckyRankEntryClick(activityInfo, this))
+                                ClickUtils.setThrottledClickListener(bann1, GiftDeeplinkClickListener(activityInfo, this))
+                                ClickUtils.setThrottledClickListener(bann2, GiftSlRankClickListener(activityInfo, this))
 
                                 val rankLink = "sh" + "ow"
                                 val trackEvent = AnalyticsEvent("ro" + "om_SL_ranking")
@@ -996,8 +996,8 @@ class GiftPanelFragment : BaseFragment() {
                             superLuckyLayout.setVisible()
                             floatingBannerGroup.gone()
                             bannerView.gone()
-                            ClickUtils.setOnClick(bann1, ActivityRankBannerClick(it, this))
-                            ClickUtils.setOnClick(bann2, ActivityRankEntryClick(it, this))
+                            ClickUtils.setThrottledClickListener(bann1, GiftDeeplinkOpenListener(it, this))
+                            ClickUtils.setThrottledClickListener(bann2, GiftSlRankTrackClickListener(it, this))
 
                             val rankLink = StringDecoder.decode("owsh")
                             val trackEvent = AnalyticsEvent("ro" + "om_SL_ranking")
@@ -1032,7 +1032,7 @@ class GiftPanelFragment : BaseFragment() {
                                 }
                             }
                             bannerView?.let { banner ->
-                                ClickUtils.setOnClick(banner, GiftBannerClickAction(it, this))
+                                ClickUtils.setThrottledClickListener(banner, GiftDeeplinkTapListener(it, this))
                             }
                         }
                     }
