@@ -483,20 +483,20 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     override fun initRecycler() {
-        giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemClickHandler(this)) }
-        rankIcon?.let { it.setOnClickListener(RankIconClickListener(it, this)) }
+        giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemSelectListener(this)) }
+        rankIcon?.let { it.setOnClickListener(GiftRankClickListener(it, this)) }
         // Taps on send within 100 ms of each other are throttled, so a double tap does not send
         // twice.
-        sendButton?.setOnClickListener(ThrottleClickListener(100L, SendGiftAction(this)))
-        coinsText?.let { it.setOnClickListener(CoinsClickListener(it, this)) }
-        headerLayout?.setOnClickListener(PanelBackgroundClickListener())
+        sendButton?.setOnClickListener(ThrottleClickListener(100L, SendGiftClickHandler(this)))
+        coinsText?.let { it.setOnClickListener(GiftPayClickListener(it, this)) }
+        headerLayout?.setOnClickListener(NoOpClickListener())
         // The click listener goes on a view in the host activity, found by containerId, not on
         // this fragment's root.
         activity?.findViewById<View>(containerId)?.let {
             it.setOnClickListener(ContainerClickListener(it, this))
         }
         amountAdapter().onItemClick = com.facebook.login.lb_2(this, 9)
-        specieLayout?.let { ClickUtils.setOnClick(it, SpecieLayoutClickAction(this)) }
+        specieLayout?.let { ClickUtils.setThrottledClickListener(it, GiftNextItemClickListener(this)) }
     }
 
     /**
@@ -758,7 +758,7 @@ class GiftPanelFragment : BaseFragment() {
                 giftAdapter.notifyItemRemoved(position)
                 // Selecting a neighbour is posted, so it runs after the RecyclerView has handled
                 // the removal notice.
-                giftRecycler?.post(SelectAfterRemoveRunnable(this, position))
+                giftRecycler?.post(ActivityChecks(this, position))
             }
         }
     }
