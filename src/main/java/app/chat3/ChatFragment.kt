@@ -866,8 +866,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     }
 
     override fun onPrepare() {
-        giftAnimView?.let { it.setOnClickListener(GiftAnimClickListener(it, this@ChatFragment)) }
-        bellAnimView?.let { it.setOnClickListener(BellAnimClickListener(it, this@ChatFragment)) }
+        giftAnimView?.let { it.setOnClickListener(ChatButtonClickListener(it, this@ChatFragment)) }
+        bellAnimView?.let { it.setOnClickListener(DelayedClickListener(it, this@ChatFragment)) }
         ViewClicks.setThrottledClickListener(
             giftPanelContainer, ViewClickHandler(this@ChatFragment)
         )
