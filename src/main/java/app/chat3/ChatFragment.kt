@@ -134,7 +134,7 @@ import app.game3.ChatUtils
 import app.kv.ViewUtils
 import videocall.VideoCallLauncher
 import vipentry.VipEntryClickListener
-import vipentry.VipEntryCloseListener
+import app.dialog4.DismissDelayClick
 import vipentry.VipEntryCounter
 import app.base3.LtrDialog as AppDialog
 import androidx.fragment.app.Fragment
@@ -1431,7 +1431,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         val title = contentView.findViewById<TextView>(R.id.iod)
                         val head = contentView.findViewById<ImageView>(R.id.h38)
                         closeBtn?.setOnClickListener(VipEntryClickListener(closeBtn, it, avatar, uid, dialog, entryAction))
-                        upMongolia?.setOnClickListener(VipEntryCloseListener(upMongolia, dialog))
+                        upMongolia?.setOnClickListener(DismissDelayClick(upMongolia, dialog))
 
                         head?.let { imageView ->
                             ImageLoader.loadWithDefaultPlaceholder(
