@@ -411,11 +411,11 @@ class GiftPanelFragment : BaseFragment() {
                     StringDecoder.decode("ftPanelFragGi"),
                     StringDecoder.decode("TabSelected mCurrentSelectTabTag=on") + currentTabTag
                 )
-                giftAdapter.selectedLabel = currentTabTag
+                giftAdapter.label = currentTabTag
                 giftAdapter.setData(filterGifts(currentTabTag))
 
                 // An empty bag hides the button row, since there is nothing to send.
-                if (currentTabTag == "bag" && giftAdapter.data?.isEmpty() == true) {
+                if (currentTabTag == "bag" && giftAdapter.items?.isEmpty() == true) {
                     btnLayout.gone()
                 } else {
                     btnLayout.setVisible()
@@ -507,7 +507,7 @@ class GiftPanelFragment : BaseFragment() {
         val giftId = selectedGiftId
         if (giftId != null && !giftId.isBlank()) {
             var position = -1
-            giftAdapter.data?.forEachIndexed { index, info ->
+            giftAdapter.items?.forEachIndexed { index, info ->
                 if (info.giftId == selectedGiftId) {
                     position = index
                 }
@@ -597,7 +597,7 @@ class GiftPanelFragment : BaseFragment() {
             // A free lucky gift counts only when the free count has reached exactly 0 and such a
             // gift is still in the list. A reload then removes or updates it.
             val hasFreeLucky = if (result.luckyGiftFreeRemaining == 0) {
-                giftAdapter.data?.firstOrNull { it.giftType == "gift_free_lucky" } != null
+                giftAdapter.items?.firstOrNull { it.giftType == "gift_free_lucky" } != null
             } else {
                 false
             }
@@ -753,8 +753,8 @@ class GiftPanelFragment : BaseFragment() {
     fun removeGiftAt(position: Int) {
         // Out-of-range positions, including -1, are ignored.
         if (position >= 0) {
-            if ((giftAdapter.data?.size ?: 0) > position) {
-                (giftAdapter.data as MutableList<GiftInfo>).removeAt(position)
+            if ((giftAdapter.items?.size ?: 0) > position) {
+                (giftAdapter.items as MutableList<GiftInfo>).removeAt(position)
                 giftAdapter.notifyItemRemoved(position)
                 // Selecting a neighbour is posted, so it runs after the RecyclerView has handled
                 // the removal notice.
@@ -885,7 +885,7 @@ class GiftPanelFragment : BaseFragment() {
     fun selectGift(position: Int) {
         // Out of range, or an empty list, shows the empty state. On the bag tab that is the
         // empty-bag hint; elsewhere the hint is hidden.
-        if ((giftAdapter.data?.size ?: 0) <= position || position < 0) {
+        if ((giftAdapter.items?.size ?: 0) <= position || position < 0) {
             detailLayout.gone()
             if (currentTabTag == "bag") {
                 bagLayout?.gone()
@@ -901,9 +901,9 @@ class GiftPanelFragment : BaseFragment() {
         }
         detailLayout.setVisible()
 
-        giftAdapter.data?.getOrNull(position)?.let { selectedItem ->
+        giftAdapter.items?.getOrNull(position)?.let { selectedItem ->
             //单选赋值
-            giftAdapter.data?.forEachIndexed { index, g -> g.select = index == position }
+            giftAdapter.items?.forEachIndexed { index, g -> g.select = index == position }
             val giftAmountList = selectedItem.giftAmountList
             // Free lucky gifts, and gifts without amount options, always send 1. Otherwise the
             // gift's own remembered amount and position are restored.

@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 /**
  * Binds a GiftInfo to layout l_c; label starts as an empty string and is never null here.
  */
-public final class GiftItemAdapter extends ItemBinder {
+public final class GiftItemAdapter extends ItemBinder<GiftInfo> {
 
     public final int iconResId;
     public String label;
