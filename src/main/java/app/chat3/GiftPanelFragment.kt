@@ -21,9 +21,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.GiftApiProvider
-import banner.FloatingBannerClickAction
+import app.gift5.BannerDeeplinkClick
 import banner.FloatingBannerImageTarget
-import banner.GiftBannerImageTarget
+import app.gift5.GiftBannerTarget
 import app.base3.BaseFragment
 import base.ItemClickSupport
 import app.dialog4.GiftPanelEvent as SummonBellEvent
@@ -805,7 +805,7 @@ class GiftPanelFragment : BaseFragment() {
                 } else {
                     bannerLayout.background = null
                 }
-                ClickUtils.setOnClick(bannerLayout, FloatingBannerClickAction(info, group))
+                ClickUtils.setThrottledClickListener(bannerLayout, BannerDeeplinkClick(info, group))
             }
             // The list is stored only after the views are built, so the equality check above
             // compares against what is on screen.
@@ -1013,7 +1013,7 @@ class GiftPanelFragment : BaseFragment() {
                                     val binding = banner.binding
                                     if (!bannerImage.isNullOrEmpty()) {
                                         Glide.with(banner.context).asBitmap().load(bannerImage)
-                                            .into(GiftBannerImageTarget(banner))
+                                            .into(GiftBannerTarget(banner))
                                     } else {
                                         binding.bannerLayout.background = null
                                     }
