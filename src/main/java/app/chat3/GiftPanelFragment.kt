@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.follow5.GiftRepository
 import strings.StringDecoder
-import summon.SummonBellReporter
+import app.event6.EventReporter
 import tasks.TaskRunnable
 import app.ui4.AnimationCallbackListener
 import ext.gone
@@ -450,7 +450,7 @@ class GiftPanelFragment : BaseFragment() {
         reportShowGiftPanel()
 
         if (isSummonBell()) {
-            SummonBellReporter.report(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
+            EventReporter.sendGiftDashboardRecallEvent(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
         }
     }
 
@@ -833,7 +833,7 @@ class GiftPanelFragment : BaseFragment() {
             updateBottomBar(null)
             tabLayout.gone()
             refreshGiftTabs()
-            SummonBellReporter.report(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
+            EventReporter.sendGiftDashboardRecallEvent(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
         }
     }
 
@@ -869,7 +869,7 @@ class GiftPanelFragment : BaseFragment() {
         when (w3.position) {
             32769 -> {
                 if (isSummonBell()) {
-                    SummonBellReporter.report("owsh".substring(2, 4) + "owsh".substring(0, 2), micUserInfo?.uid ?: "")
+                    EventReporter.sendGiftDashboardRecallEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), micUserInfo?.uid ?: "")
                 }
                 tabLayout?.takeIf { it.tabCount > 0 }?.apply {
                     selectTab(getTabAt(0))
