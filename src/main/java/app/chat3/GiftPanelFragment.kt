@@ -40,7 +40,7 @@ import com.jalsazo.lib.images.wrapper.ViewWrapper
 import com.opensource.svgaplayer.SVGAImageView
 import app.config13.ClickUtils
 import app.config13.DensityUtils
-import common.LanguageUtils
+import app.settings.AppFlags
 import app.config13.Logger2
 import app.config13.RedDotStore
 import app.config13.ResourceUtils
@@ -696,7 +696,7 @@ class GiftPanelFragment : BaseFragment() {
             bag = tab
             getString(R.string.rar)
         } else {
-            tabNameMap[tag]?.get(LanguageUtils.getLanguage()) ?: tag
+            tabNameMap[tag]?.get(AppFlags.getLanguage(AppContext.application)) ?: tag
         }
         // Marks the tab that matches the preset group. The tab is only recorded here, not
         // selected.
