@@ -86,8 +86,7 @@ import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import app.kv.DeviceUtils as ContextUtils
 import app.kv.KvStore
-import utils.dpToPx
-import utils.dpToPxF
+import app.kv.ViewUtils
 import ext.setGoneIfHidden
 import app.callreport.TextStyler
 import java.util.Locale
@@ -772,11 +771,11 @@ class GiftPanelFragment : BaseFragment() {
     fun showBanners(activities: List<GiftActivityInfo>?) {
         val group = floatingBannerGroup ?: return
         val bottomSpace = if (bannerView?.visibility == View.VISIBLE) {
-            8.dpToPx()
+            ViewUtils.dpToPxInt(8)
         } else if (specieLayout?.visibility == View.VISIBLE) {
-            8.dpToPx()
+            ViewUtils.dpToPxInt(8)
         } else {
-            24.dpToPx()
+            ViewUtils.dpToPxInt(24)
         }
         // The group is rebuilt only when the list differs from the one shown, so repeated calls
         // with the same list keep the views. A null list clears the group.
@@ -788,7 +787,7 @@ class GiftPanelFragment : BaseFragment() {
                 // Each spacer is inserted at index 0, ahead of its banner. Every banner but the
                 // last gets an 8 dp gap; the last gets bottomSpace.
                 if (index < activities.lastIndex) {
-                    group.addView(ViewWrapper(group.context), 0, 8.dpToPx())
+                    group.addView(ViewWrapper(group.context), 0, ViewUtils.dpToPxInt(8))
                 } else {
                     group.addView(ViewWrapper(group.context), 0, bottomSpace)
                 }
@@ -955,7 +954,7 @@ class GiftPanelFragment : BaseFragment() {
                             if (rank) {
                                 // The negative bottom margin, -17 dp, pulls the rank layout down
                                 // over the space below it.
-                                superLuckyLayout?.setMarginsWithDefaults(bottom = (-17).dpToPxF().toInt())
+                                superLuckyLayout?.setMarginsWithDefaults(bottom = ViewUtils.dpToPxInt(-17))
 
                                 superLuckyLayout.setVisible()
                                 floatingBannerGroup.gone()
