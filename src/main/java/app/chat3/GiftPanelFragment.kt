@@ -81,7 +81,7 @@ import tasks.TaskRunnable
 import app.ui4.AnimationCallbackListener
 import ext.gone
 import ext.invisible
-import ui.setMarginsWithDefaults
+import app.ui4.ViewUtils.setMargins
 import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
 import app.kv.DeviceUtils as ContextUtils
@@ -954,7 +954,7 @@ class GiftPanelFragment : BaseFragment() {
                             if (rank) {
                                 // The negative bottom margin, -17 dp, pulls the rank layout down
                                 // over the space below it.
-                                superLuckyLayout?.setMarginsWithDefaults(bottom = ViewUtils.dpToPxInt(-17))
+                                superLuckyLayout?.setMargins(bottom = ViewUtils.dpToPxInt(-17))
 
                                 superLuckyLayout.setVisible()
                                 floatingBannerGroup.gone()
