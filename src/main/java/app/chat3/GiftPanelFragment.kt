@@ -3,6 +3,7 @@ package app.chat3
 import app.gift4.GiftCountAdapter
 import app.gift4.GiftItemAdapter
 import app.analytics4.EventLogger as AnalyticsEvent
+import android.graphics.Bitmap
 import android.os.Build
 import android.text.Html
 import android.view.View
@@ -33,6 +34,7 @@ import app.bus.EventBusHelper
 import app.coroutine.impl.ChatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
 import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.InflaterHelper
@@ -411,7 +413,7 @@ class GiftPanelFragment : BaseFragment() {
                     StringDecoder.decode("TabSelected mCurrentSelectTabTag=on") + currentTabTag
                 )
                 giftAdapter.label = currentTabTag
-                giftAdapter.setData(filterGifts(currentTabTag))
+                giftAdapter.submitList(filterGifts(currentTabTag))
 
                 // An empty bag hides the button row, since there is nothing to send.
                 if (currentTabTag == "bag" && giftAdapter.items?.isEmpty() == true) {
@@ -793,7 +795,7 @@ class GiftPanelFragment : BaseFragment() {
                 }
                 val bannerArrowImage = info.bannerArrowImage
                 if (!bannerArrowImage.isNullOrEmpty()) {
-                    ImageLoader.loadImage(group.context, binding.ivArrow, info.bannerArrowImage)
+                    ImageLoader.load(group.context, binding.ivArrow, info.bannerArrowImage)
                 }
                 binding.tvContent.text = info.bannerContent ?: ""
                 val bannerImage = info.bannerImage
@@ -965,7 +967,7 @@ class GiftPanelFragment : BaseFragment() {
                                 val trackEvent = AnalyticsEvent("ro" + "om_SL_ranking")
                                 trackEvent.put("ev" + "ent_action", rankLink)
                                 trackEvent.report()
-                            } else if (activityInfo.isCustomBanner) {
+                            } else if (activityInfo.isCustomBanner()) {
                                 val banners = ArrayList<GiftActivityInfo>()
                                 banners.add(activityInfo)
                                 showBanners(banners)
@@ -973,7 +975,7 @@ class GiftPanelFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    if (selectedItem.giftActivityInfo?.isWeekStar == true) {
+                    if (selectedItem.giftActivityInfo?.isWeekStar() == true) {
                         title?.text = ResourceUtils.getString3(R.string.rb7)
                         specieLayout.setVisible()
                     } else {
@@ -982,7 +984,7 @@ class GiftPanelFragment : BaseFragment() {
                     bannerView?.apply {
                         // The banner shows only for a custom banner; a missing activity info hides
                         // it.
-                        visibility = if (selectedItem.giftActivityInfo?.isCustomBanner == true) View.VISIBLE else View.GONE
+                        visibility = if (selectedItem.giftActivityInfo?.isCustomBanner() == true) View.VISIBLE else View.GONE
                     }
                     selectedItem.giftActivityInfo?.let {
                         Logger2.logDebug(
@@ -1002,7 +1004,7 @@ class GiftPanelFragment : BaseFragment() {
                             val trackEvent = AnalyticsEvent("ro" + "om_SL_ranking")
                             trackEvent.put("ev" + "ent_action", rankLink)
                             trackEvent.report()
-                        } else if (it.isCustomBanner) {
+                        } else if (it.isCustomBanner()) {
                             //自定义banner下发直接展示
                             bannerView?.let { banner ->
                                 val bannerImage = it.bannerImage
@@ -1012,7 +1014,7 @@ class GiftPanelFragment : BaseFragment() {
                                     val binding = banner.binding
                                     if (!bannerImage.isNullOrEmpty()) {
                                         Glide.with(banner.context).asBitmap().load(bannerImage)
-                                            .into(GiftBannerTarget(banner))
+                                            .into(GiftBannerTarget(banner) as CustomTarget<Bitmap>)
                                     } else {
                                         binding.bannerLayout.background = null
                                     }
