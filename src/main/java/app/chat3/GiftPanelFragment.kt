@@ -81,8 +81,8 @@ import strings.StringDecoder
 import app.event6.EventReporter
 import tasks.TaskRunnable
 import app.ui4.AnimationCallbackListener
-import ext.gone
-import ext.invisible
+import app.ui4.ViewUtils.setGone as gone
+import app.ui4.ViewUtils.setInvisible as invisible
 import app.ui4.ViewUtils.setMargins
 import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
