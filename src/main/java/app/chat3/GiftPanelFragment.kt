@@ -239,7 +239,7 @@ class GiftPanelFragment : BaseFragment() {
                 } else {
                     null
                 }
-            giftController?.setData(group, scene, userId ?: "", micUserInfo, channelId, roomType)
+            giftController?.setData(group, scene, userId ?: "", micUserInfo, channelId ?: "", roomType)
             // roomType stays -1 unless the arguments carry a room type (see initListeners). So the
             // mic selection panel exists only when a room type was given.
             if (roomType > -1) {
@@ -904,15 +904,15 @@ class GiftPanelFragment : BaseFragment() {
 
         giftAdapter.items?.getOrNull(position)?.let { selectedItem ->
             //单选赋值
-            giftAdapter.items?.forEachIndexed { index, g -> g.select = index == position }
+            giftAdapter.items?.forEachIndexed { index, g -> g.isSelect = index == position }
             val giftAmountList = selectedItem.giftAmountList
             // Free lucky gifts, and gifts without amount options, always send 1. Otherwise the
             // gift's own remembered amount and position are restored.
             if (selectedItem.giftType != "gift_free_lucky" && !giftAmountList.isNullOrEmpty()) {
                 amountRecycler?.visibility = if (!hasActionIndex()) View.VISIBLE else View.GONE
-                amountAdapter().selectedPosition = selectedItem.selectAmountPosition
+                amountAdapter().selectedPosition = selectedItem.getSelectAmountPosition()
                 amountAdapter().setNewData(selectedItem.giftAmountList)
-                selectAmount = selectedItem.selectAmount
+                selectAmount = selectedItem.getSelectAmount()
             } else {
                 amountRecycler.gone()
                 selectAmount = 1
@@ -1173,7 +1173,7 @@ class GiftPanelFragment : BaseFragment() {
                 // Each value must itself be a map. Keys and values are turned into strings, so
                 // non-string JSON values become their text form. Any parse or cast failure gives
                 // an empty map, so tabs show their raw tags.
-                val rawMap = JsonUtils.fromJson(json, Map::class.java)
+                val rawMap = JsonUtils.fromJson(Map::class.java, json) as Map<*, *>
                 @Suppress("UNCHECKED_CAST")
                 rawMap.mapValues { (_, value) ->
                     (value as Map<*, *>)
