@@ -14,11 +14,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import anim.ViewFx
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.event4.AppMainEvent
 import appevent.CallEndEvent
 import appevent.FreeCallUpdateEvent
-import appevent.PaySuccessEvent
+import app.event4.PayFinishEvent as PaySuccessEvent
 import app.chat.attach.GiftMessage as GiftAttachment
 import attachment.NoticeAttachment
 import app.chat.attach.UserProfile as ProfileCardAttachment
@@ -60,10 +61,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import app.config13.Logger2 as AppLog
 import common.OngoingCall
 import common.UserConfigs
-import common.ViewClicks
+import app.config13.ClickUtils as ViewClicks
 import common.trace.TraceLog
-import config.AppConfig
-import crush.CrushButtonRefreshEvent
+import app.settings.AppFlags
+import app.msg.PushButtonRefreshCmd as CrushButtonRefreshEvent
 import dock.ChatDock
 import message.MessageType as ChatEntrySource
 import app.bus.EventBus as AppEventBus
@@ -76,7 +77,7 @@ import app.ui2.ClickDispatcher
 import helper.PendingChatAction
 import holder.ChatHolderFactory
 import app.coroutine.impl.ChatActivity
-import imageload.AvatarLoader
+import app.image3.ImageLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -121,22 +122,21 @@ import privatecall.PrivateCallViewModel
 import privatetc.PrivateCallStore
 import prompt.PriceDialogs
 import prompt.ReplyCounter
-import prompt.SummonBellEvent
+import app.dialog4.GiftPanelEvent as SummonBellEvent
 import live.room.ui.RechargeRewardController
 import app.audio2.RingerSoundPlayer
 import app.chat4.MessageSender
 import analytics.CallEventTracker as StatContext
 import org.greenrobot.eventbus.Subscribe as OnEvent
-import user.BlockListener
-import user.BlockManager
-import user.UserCache
-import util.VeldaVex
+import app.follow5.StringListCallback as BlockListener
+import app.follow5.BlockListManager as BlockManager
+import app.game3.ChatUtils
 import app.kv.ViewUtils
 import videocall.VideoCallLauncher
 import vipentry.VipEntryClickListener
-import vipentry.VipEntryCloseListener
+import app.dialog4.DismissDelayClick
 import vipentry.VipEntryCounter
-import widget.AppDialog
+import app.base3.LtrDialog as AppDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -489,21 +489,21 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     var isObserving = false
     val chatStateListener = object : BlockListener {
 
-        override fun onBlocked(
+        override fun onAdded(
             sessionId: String?,
-            blockInfos: ArrayList<BlockInfo>,
+            blockInfos: ArrayList<*>?,
             isRefresh: Boolean
         ) {
             // Block updates for other users are ignored. Only a block entry whose uid matches this
             // session clears the draft text.
-            blockInfos.firstOrNull { it.uid == this@ChatFragment.sessionId } ?: return
+            blockInfos?.filterIsInstance<BlockInfo>()?.firstOrNull { it.uid == this@ChatFragment.sessionId } ?: return
             this@ChatFragment.inputPanel?.apply {
                 editText?.setText("")
                 updateSendButton()
             }
         }
 
-        override fun onUnblocked(sessionId: String?, blockInfos: ArrayList<BlockInfo>, isRefresh: Boolean) {
+        override fun onRemoved(sessionId: String?, blockInfos: ArrayList<*>?, isRefresh: Boolean) {
 
         }
 
@@ -546,8 +546,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         try {
             AppLog.d("Ch" + "atFragment", "dq" + "-userInfo hasRelation=" + info?.hasRelation)
             if (info != null) {
-                inputPanel?.updateUserInfo(isFollowed, info)
-                inputPanel?.refresh(info, chatViewModel.isFriend(), isFollowed, chatViewModel.isSpecialTarget())
+                inputPanel?.onUserChanged(isFollowed, info)
+                inputPanel?.showUserActions(info, chatViewModel.isFriend(), isFollowed, chatViewModel.isSpecialTarget())
                 updateRateText()
                 ImUserExtInfo.mineAvatarFrame = personalDecorations?.avatarFrame
                 ImUserExtInfo.mineChatFrame = personalDecorations?.chatFrame
@@ -589,7 +589,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             entrySource = ChatEntrySource.values()[sourceIndex]
             val argUid = arguments.getString(ChatHolderFactory.decode("countac"))
             this.sessionId = argUid
-            this.userInfo = UserCache.get(argUid)
+            this.userInfo = chatViewModel.getUserInfoFlow().value
             sessionType = arguments.getSerializable(ChatHolderFactory.decode("pety")) as SessionTypeEnum?
 
             val anchor = arguments.getSerializable(ChatHolderFactory.decode("choran")) as IMMessage?
@@ -646,7 +646,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     val giftHandler = MsgCallFromFunction(this@ChatFragment)
                     val sendHandler = CanSendReference(this@ChatFragment)
                     val screenType = chatViewModel.chatScreenType
-                    val panelState = chatViewModel.inputPanelState.value
+                    val panelState = chatViewModel.chat
                     val isFriend = chatViewModel.isFriend()
                     val isSystemSession = chatViewModel.isSpecialTarget()
                     val followed = chatViewModel.followState.value ?: false
@@ -866,10 +866,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     }
 
     override fun onPrepare() {
-        giftAnimView?.let { it.setOnClickListener(GiftAnimClickListener(it, this@ChatFragment)) }
-        bellAnimView?.let { it.setOnClickListener(BellAnimClickListener(it, this@ChatFragment)) }
-        ViewClicks.setOnClick(
-            giftPanelContainer, GiftPanelClickListener(this@ChatFragment)
+        giftAnimView?.let { it.setOnClickListener(ChatButtonClickListener(it, this@ChatFragment)) }
+        bellAnimView?.let { it.setOnClickListener(DelayedClickListener(it, this@ChatFragment)) }
+        ViewClicks.setThrottledClickListener(
+            giftPanelContainer, ViewClickHandler(this@ChatFragment)
         )
     }
 
@@ -917,7 +917,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 val channelId = info.channelId
                 val callId = info.callId
                 val json = JsonObject()
-                json.addProperty("li" + "nk_id", info.linkId)
+                json.addProperty("li" + "nk_id", info.getLinkId())
                 val extra = try {
                     json.toString()
                 } catch (e: Exception) {
@@ -1072,7 +1072,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         userInfo?.let {
             it.callRebateMinute = event.rebateMinute
             inputPanel?.apply {
-                updateUserInfo(chatViewModel.followState.value ?: false, it)
+                onUserChanged(chatViewModel.followState.value ?: false, it)
             }
         }
     }
@@ -1167,17 +1167,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (observe) {
             // The contains check keeps the listener from being registered twice when observation
             // is turned on again.
-            if (!BlockManager.listeners.contains(listener)) {
-                BlockManager.listeners.add(listener)
+            if (!BlockManager.observers.contains(listener)) {
+                BlockManager.observers.add(listener)
             }
         } else {
-            BlockManager.listeners.remove(listener)
+            BlockManager.observers.remove(listener)
         }
     }
 
     fun doSendMessage(message: IMMessage, reSend: Boolean, zhHkTransFlag: Boolean): Boolean {
         // Rapid repeated taps return false before any charging, tracking or quota change happens.
-        if (VeldaVex.isTooFast(context)) {
+        if (ChatUtils.isDoubleClick()) {
             return false
         }
         val freeChatting = KvStore.getBooleanOrDefault(ChatHolderFactory.decode("n_free_chatca")) || UserManager.isVip()
@@ -1188,7 +1188,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         )
         val currentUser = UserManager.getUserInfo2()
         // Admin accounts are refused before the payment checks, so they never see the gems dialog.
-        if (currentUser != null && currentUser.isAdmin()) {
+        if (currentUser != null && currentUser.isAdmin) {
             AppLog.i(ChatHolderFactory.decode("atFragmentCh"), ChatHolderFactory.decode("min not allow chatting.Ad"))
             ToastUtil.showShortRes(R.string.mxu)
             return false
@@ -1245,7 +1245,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     // cost of 2, the stored quota becomes 1. With remaining = 0, nothing is
                     // deducted.
                     if (lastFrCount > 0) {
-                        AccountManager.setChatQuota(lastFrCount - AppConfig.messageCost())
+                        AccountManager.setChatQuota(lastFrCount - AppFlags.getPrice())
                     }
                 }
                 PayWay.FromPaid
@@ -1281,7 +1281,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         kotlin.jvm.internal.iN_2.Y(message, MsgExtKey.KeyMsgUuid, message.uuid ?: ChatHolderFactory.decode(""))
         // The chargingEvent, the freeIM flag and the message are handed to the callback so the
         // send result can be reported against the same event.
-        MessageSender.send(message, reSend, false, SendMessageCallback(chargingEvent, this, freeIM, message))
+        MessageSender.sendMessage(message, reSend, false, SendMessageCallback(chargingEvent, this, freeIM, message))
         return true
     }
 
@@ -1311,7 +1311,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             anchorViewHolder?.setOutboundVisible(false)
         }
         if (AccountManager.hideRating()) {
-            anchorViewHolder?.label?.let { ViewKits.setShown(it, false) }
+            anchorViewHolder?.label?.let { ViewUtils.setVisibleOrGone(it, false) }
         }
     }
 
@@ -1377,7 +1377,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 repliedIds.add(sessionId)
                 ReplyCounter.replyCount++
                 val replyCount = ReplyCounter.replyCount
-                AppConfig.store().save(
+                KvStore.save(
                     replyCount,
                     "re" + "ply_anchor_num"
                 )
@@ -1431,10 +1431,10 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                         val title = contentView.findViewById<TextView>(R.id.iod)
                         val head = contentView.findViewById<ImageView>(R.id.h38)
                         closeBtn?.setOnClickListener(VipEntryClickListener(closeBtn, it, avatar, uid, dialog, entryAction))
-                        upMongolia?.setOnClickListener(VipEntryCloseListener(upMongolia, dialog))
+                        upMongolia?.setOnClickListener(DismissDelayClick(upMongolia, dialog))
 
                         head?.let { imageView ->
-                            AvatarLoader.load(
+                            ImageLoader.loadWithDefaultPlaceholder(
                                 it,
                                 imageView,
                                 avatar,
@@ -1442,7 +1442,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                             )
                         }
 
-                        val messageCost = AppConfig.messageCost()
+                        val messageCost = AppFlags.getPrice()
                         title?.text = String.format(
                             ResourceUtils.getString(R.string.se_),
                             messageCost
@@ -1557,7 +1557,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         val remaining = AccountManager.chatQuota.remaining()
         // With a quota of 1 and a cost of 2, chatting is blocked. If there is no host activity,
         // the method falls through and returns true.
-        if (!isVip && remaining < AppConfig.messageCost()) {
+        if (!isVip && remaining < AppFlags.getPrice()) {
             val hostActivity = activity
             if (hostActivity != null) {
                 // When the free IM allowance is exhausted, the pay page opens directly. This
@@ -1572,7 +1572,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                     )
                     return false
                 }
-                if (RechargeRewardController.intercept(hostActivity, EventScene.LiveRoomPay)) {
+                if (RechargeRewardController.RewardDialogs.tryShowRewardDialog(hostActivity, EventScene.LiveRoomPay)) {
                     return false
                 }
                 val entranceSource = StatContext.getPendingCall(ChatHolderFactory.decode("er_chatting_entranceus"))
@@ -1737,17 +1737,17 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         // The right container appears only for a live user while a call is ongoing or the host's
         // live window is shown.
         if (liveStatus && (requestBindInfo || bindThirdLogin)) {
-            partyContainer?.let { ViewFx.hide(it) }
-            rightContainer?.let { ViewFx.show(it) }
+            partyContainer.setGone()
+            rightContainer.setVisible()
         } else {
-            rightContainer?.let { ViewFx.hide(it) }
+            rightContainer.setGone()
         }
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun updateSelectGift(event: GiftSelectEvent) {
         if (event.position == 32771) {
-            ViewFx.hide(giftPanelContainer)
+            giftPanelContainer.setGone()
         }
     }
 

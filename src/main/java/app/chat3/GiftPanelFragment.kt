@@ -2,7 +2,8 @@ package app.chat3
 
 import app.gift4.GiftCountAdapter
 import app.gift4.GiftItemAdapter
-import analytics.AnalyticsEvent
+import app.analytics4.EventLogger as AnalyticsEvent
+import android.graphics.Bitmap
 import android.os.Build
 import android.text.Html
 import android.view.View
@@ -21,27 +22,27 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.GiftApiProvider
-import banner.FloatingBannerClickAction
+import app.gift5.BannerDeeplinkClick
 import banner.FloatingBannerImageTarget
-import banner.GiftBannerImageTarget
+import app.gift5.GiftBannerTarget
 import app.base3.BaseFragment
 import base.ItemClickSupport
-import bell.SummonBellEvent
+import app.dialog4.GiftPanelEvent as SummonBellEvent
 import binding.ItemGiftFloatingBannerBinding
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.coroutine.impl.ChatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
 import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import com.jalsazo.lib.images.ImageRequests
-import com.jalsazo.lib.images.LayoutInflaters
+import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.ViewWrapper
 import com.opensource.svgaplayer.SVGAImageView
 import app.config13.ClickUtils
 import app.config13.DensityUtils
-import common.LanguageUtils
+import app.settings.AppFlags
 import app.config13.Logger2
 import app.config13.RedDotStore
 import app.config13.ResourceUtils
@@ -51,7 +52,7 @@ import live.room.ui.GiftController
 import app.core4.AppContext
 import decoration.GiftItemDecoration
 import app.event4.InUpdateEvent
-import events.PaySuccessEvent
+import app.event4.PayFinishEvent as PaySuccessEvent
 import app.event4.RedDotEvent
 import events.RemoveRedDotEvent
 import events.SendGiftStatusEvent
@@ -77,19 +78,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.follow5.GiftRepository
 import strings.StringDecoder
-import summon.SummonBellReporter
+import app.event6.EventReporter
 import tasks.TaskRunnable
 import app.ui4.AnimationCallbackListener
-import ui.gone
-import ui.invisible
-import ui.setMarginsWithDefaults
+import app.ui4.ViewUtils.setGone as gone
+import app.ui4.ViewUtils.setInvisible as invisible
+import app.ui4.ViewUtils.setMargins
 import app.ui4.ViewUtils.setVisible
 import app.user3.UserManager
-import utils.ContextUtils
+import app.kv.DeviceUtils as ContextUtils
 import app.kv.KvStore
-import utils.dpToPx
-import utils.dpToPxF
-import utils.setGoneIfHidden
+import app.kv.ViewUtils
+import ext.setGoneIfHidden
 import app.callreport.TextStyler
 import java.util.Locale
 
@@ -209,7 +209,7 @@ class GiftPanelFragment : BaseFragment() {
     fun coinUpdateEvent(event: InUpdateEvent) {
         // Runs on the main thread because it touches a view. It reads the wallet again instead of
         // trusting any value in the event.
-        coinsText?.text = UserManager.wallet.getCoins().toString()
+        coinsText?.text = UserManager.prefs.getUserCoins().toString()
     }
 
     override fun onViewReady() {
@@ -239,7 +239,7 @@ class GiftPanelFragment : BaseFragment() {
                 } else {
                     null
                 }
-            giftController?.setData2(group, scene, userId ?: "", micUserInfo, channelId, roomType)
+            giftController?.setData(group, scene, userId ?: "", micUserInfo, channelId ?: "", roomType)
             // roomType stays -1 unless the arguments carry a room type (see initListeners). So the
             // mic selection panel exists only when a room type was given.
             if (roomType > -1) {
@@ -252,6 +252,7 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     override fun initView() {
+        val rootView = rootView!!
         // scene must be set before the view lookups below, because isIntimacySpace and
         // isSummonBell read it.
         scene = arguments?.getString("enesc".substring(3, 5) + "enesc".substring(0, 3))
@@ -373,7 +374,7 @@ class GiftPanelFragment : BaseFragment() {
         }
 
         // 初始化数量选择
-        coinsText?.text = UserManager.wallet.getCoins().toString()
+        coinsText?.text = UserManager.prefs.getUserCoins().toString()
         // Called before the amount list is set up, so the send label and coin visibility already
         // match the action-index mode.
         updateSendButton()
@@ -411,11 +412,11 @@ class GiftPanelFragment : BaseFragment() {
                     StringDecoder.decode("ftPanelFragGi"),
                     StringDecoder.decode("TabSelected mCurrentSelectTabTag=on") + currentTabTag
                 )
-                giftAdapter.selectedLabel = currentTabTag
-                giftAdapter.setData(filterGifts(currentTabTag))
+                giftAdapter.label = currentTabTag
+                giftAdapter.submitList(filterGifts(currentTabTag))
 
                 // An empty bag hides the button row, since there is nothing to send.
-                if (currentTabTag == "bag" && giftAdapter.data?.isEmpty() == true) {
+                if (currentTabTag == "bag" && giftAdapter.items?.isEmpty() == true) {
                     btnLayout.gone()
                 } else {
                     btnLayout.setVisible()
@@ -450,11 +451,11 @@ class GiftPanelFragment : BaseFragment() {
         reportShowGiftPanel()
 
         if (isSummonBell()) {
-            SummonBellReporter.report(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
+            EventReporter.sendGiftDashboardRecallEvent(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
         }
     }
 
-    override fun isTransparentStatus() {}
+    override fun initData() {}
 
     /**
      * refreshTab=true means the list is reloaded because tabs may have changed. The flag is passed
@@ -482,21 +483,21 @@ class GiftPanelFragment : BaseFragment() {
         }
     }
 
-    override fun initClickEvents() {
-        giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemClickHandler(this)) }
-        rankIcon?.let { it.setOnClickListener(RankIconClickListener(it, this)) }
+    override fun initRecycler() {
+        giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemSelectListener(this)) }
+        rankIcon?.let { it.setOnClickListener(GiftRankClickListener(it, this)) }
         // Taps on send within 100 ms of each other are throttled, so a double tap does not send
         // twice.
-        sendButton?.setOnClickListener(ThrottleClickListener(100L, SendGiftAction(this)))
-        coinsText?.let { it.setOnClickListener(CoinsClickListener(it, this)) }
-        headerLayout?.setOnClickListener(PanelBackgroundClickListener())
+        sendButton?.setOnClickListener(ThrottleClickListener(100L, SendGiftClickHandler(this)))
+        coinsText?.let { it.setOnClickListener(GiftPayClickListener(it, this)) }
+        headerLayout?.setOnClickListener(NoOpClickListener())
         // The click listener goes on a view in the host activity, found by containerId, not on
         // this fragment's root.
         activity?.findViewById<View>(containerId)?.let {
             it.setOnClickListener(ContainerClickListener(it, this))
         }
         amountAdapter().onItemClick = com.facebook.login.lb_2(this, 9)
-        specieLayout?.let { ClickUtils.setOnClick(it, SpecieLayoutClickAction(this)) }
+        specieLayout?.let { ClickUtils.setThrottledClickListener(it, GiftNextItemClickListener(this)) }
     }
 
     /**
@@ -507,7 +508,7 @@ class GiftPanelFragment : BaseFragment() {
         val giftId = selectedGiftId
         if (giftId != null && !giftId.isBlank()) {
             var position = -1
-            giftAdapter.data?.forEachIndexed { index, info ->
+            giftAdapter.items?.forEachIndexed { index, info ->
                 if (info.giftId == selectedGiftId) {
                     position = index
                 }
@@ -597,7 +598,7 @@ class GiftPanelFragment : BaseFragment() {
             // A free lucky gift counts only when the free count has reached exactly 0 and such a
             // gift is still in the list. A reload then removes or updates it.
             val hasFreeLucky = if (result.luckyGiftFreeRemaining == 0) {
-                giftAdapter.data?.firstOrNull { it.giftType == "gift_free_lucky" } != null
+                giftAdapter.items?.firstOrNull { it.giftType == "gift_free_lucky" } != null
             } else {
                 false
             }
@@ -696,7 +697,7 @@ class GiftPanelFragment : BaseFragment() {
             bag = tab
             getString(R.string.rar)
         } else {
-            tabNameMap[tag]?.get(LanguageUtils.getLanguage()) ?: tag
+            tabNameMap[tag]?.get(AppFlags.getLanguage(AppContext.application)) ?: tag
         }
         // Marks the tab that matches the preset group. The tab is only recorded here, not
         // selected.
@@ -739,7 +740,7 @@ class GiftPanelFragment : BaseFragment() {
     fun paySuccessEvent(event: PaySuccessEvent) {
         // After a payment both the list and the tabs are reloaded: needTabRefresh=true lets
         // refreshGiftTabs rebuild the tabs.
-        if (event.isSuccess) {
+        if (event.flag) {
             needTabRefresh = true
             loadGiftsWithSingleTab(false)
         }
@@ -753,12 +754,12 @@ class GiftPanelFragment : BaseFragment() {
     fun removeGiftAt(position: Int) {
         // Out-of-range positions, including -1, are ignored.
         if (position >= 0) {
-            if ((giftAdapter.data?.size ?: 0) > position) {
-                (giftAdapter.data as MutableList<GiftInfo>).removeAt(position)
+            if ((giftAdapter.items?.size ?: 0) > position) {
+                (giftAdapter.items as MutableList<GiftInfo>).removeAt(position)
                 giftAdapter.notifyItemRemoved(position)
                 // Selecting a neighbour is posted, so it runs after the RecyclerView has handled
                 // the removal notice.
-                giftRecycler?.post(SelectAfterRemoveRunnable(this, position))
+                giftRecycler?.post(ActivityChecks(this, position))
             }
         }
     }
@@ -772,29 +773,29 @@ class GiftPanelFragment : BaseFragment() {
     fun showBanners(activities: List<GiftActivityInfo>?) {
         val group = floatingBannerGroup ?: return
         val bottomSpace = if (bannerView?.visibility == View.VISIBLE) {
-            8.dpToPx()
+            ViewUtils.dpToPxInt(8)
         } else if (specieLayout?.visibility == View.VISIBLE) {
-            8.dpToPx()
+            ViewUtils.dpToPxInt(8)
         } else {
-            24.dpToPx()
+            ViewUtils.dpToPxInt(24)
         }
         // The group is rebuilt only when the list differs from the one shown, so repeated calls
         // with the same list keep the views. A null list clears the group.
         if (!ContextUtils.isDestroyed(group.context) && activities != group.bannerList) {
             group.removeAllViews()
             activities?.forEachIndexed { index, info ->
-                val inflater = LayoutInflaters.from(group.context)
+                val inflater = InflaterHelper.inflateWithAssets(group.context)
                 val binding = ItemGiftFloatingBannerBinding.inflate(inflater, group, true)
                 // Each spacer is inserted at index 0, ahead of its banner. Every banner but the
                 // last gets an 8 dp gap; the last gets bottomSpace.
                 if (index < activities.lastIndex) {
-                    group.addView(ViewWrapper(group.context), 0, 8.dpToPx())
+                    group.addView(ViewWrapper(group.context), 0, ViewUtils.dpToPxInt(8))
                 } else {
                     group.addView(ViewWrapper(group.context), 0, bottomSpace)
                 }
                 val bannerArrowImage = info.bannerArrowImage
                 if (!bannerArrowImage.isNullOrEmpty()) {
-                    ImageLoader.loadImage(group.context, binding.ivArrow, info.bannerArrowImage)
+                    ImageLoader.load(group.context, binding.ivArrow, info.bannerArrowImage)
                 }
                 binding.tvContent.text = info.bannerContent ?: ""
                 val bannerImage = info.bannerImage
@@ -805,7 +806,7 @@ class GiftPanelFragment : BaseFragment() {
                 } else {
                     bannerLayout.background = null
                 }
-                ClickUtils.setOnClick(bannerLayout, FloatingBannerClickAction(info, group))
+                ClickUtils.setThrottledClickListener(bannerLayout, BannerDeeplinkClick(info, group))
             }
             // The list is stored only after the views are built, so the equality check above
             // compares against what is on screen.
@@ -833,7 +834,7 @@ class GiftPanelFragment : BaseFragment() {
             updateBottomBar(null)
             tabLayout.gone()
             refreshGiftTabs()
-            SummonBellReporter.report(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
+            EventReporter.sendGiftDashboardRecallEvent(StringDecoder.decode("owsh"), micUserInfo?.uid ?: StringDecoder.decode(""))
         }
     }
 
@@ -869,7 +870,7 @@ class GiftPanelFragment : BaseFragment() {
         when (w3.position) {
             32769 -> {
                 if (isSummonBell()) {
-                    SummonBellReporter.report("owsh".substring(2, 4) + "owsh".substring(0, 2), micUserInfo?.uid ?: "")
+                    EventReporter.sendGiftDashboardRecallEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), micUserInfo?.uid ?: "")
                 }
                 tabLayout?.takeIf { it.tabCount > 0 }?.apply {
                     selectTab(getTabAt(0))
@@ -885,7 +886,7 @@ class GiftPanelFragment : BaseFragment() {
     fun selectGift(position: Int) {
         // Out of range, or an empty list, shows the empty state. On the bag tab that is the
         // empty-bag hint; elsewhere the hint is hidden.
-        if ((giftAdapter.data?.size ?: 0) <= position || position < 0) {
+        if ((giftAdapter.items?.size ?: 0) <= position || position < 0) {
             detailLayout.gone()
             if (currentTabTag == "bag") {
                 bagLayout?.gone()
@@ -901,17 +902,17 @@ class GiftPanelFragment : BaseFragment() {
         }
         detailLayout.setVisible()
 
-        giftAdapter.data?.getOrNull(position)?.let { selectedItem ->
+        giftAdapter.items?.getOrNull(position)?.let { selectedItem ->
             //单选赋值
-            giftAdapter.data?.forEachIndexed { index, g -> g.select = index == position }
+            giftAdapter.items?.forEachIndexed { index, g -> g.isSelect = index == position }
             val giftAmountList = selectedItem.giftAmountList
             // Free lucky gifts, and gifts without amount options, always send 1. Otherwise the
             // gift's own remembered amount and position are restored.
             if (selectedItem.giftType != "gift_free_lucky" && !giftAmountList.isNullOrEmpty()) {
                 amountRecycler?.visibility = if (!hasActionIndex()) View.VISIBLE else View.GONE
-                amountAdapter().selectedPosition = selectedItem.selectAmountPosition
+                amountAdapter().selectedPosition = selectedItem.getSelectAmountPosition()
                 amountAdapter().setNewData(selectedItem.giftAmountList)
-                selectAmount = selectedItem.selectAmount
+                selectAmount = selectedItem.getSelectAmount()
             } else {
                 amountRecycler.gone()
                 selectAmount = 1
@@ -935,7 +936,7 @@ class GiftPanelFragment : BaseFragment() {
                     title?.text = ResourceUtils.getString3(R.string.rb2)
                     val icon = AppResourceUtils.getAppResource(selectedItem.specieType)?.icon
                     if (icon != null && !icon.isBlank() && specieIcon != null) {
-                        (ImageRequests.placeholder(Glide.with(hostActivity).load(icon), R.mipmap.ly_) as RequestBuilder<*>)
+                        Glide.with(hostActivity!!).load(icon).placeholder(R.mipmap.ly_)
                             .into(specieIcon!!)
                     }
                     specieText.setVisible()
@@ -955,18 +956,18 @@ class GiftPanelFragment : BaseFragment() {
                             if (rank) {
                                 // The negative bottom margin, -17 dp, pulls the rank layout down
                                 // over the space below it.
-                                superLuckyLayout?.setMarginsWithDefaults(bottom = (-17).dpToPxF().toInt())
+                                superLuckyLayout?.setMargins(bottom = ViewUtils.dpToPxInt(-17))
 
                                 superLuckyLayout.setVisible()
                                 floatingBannerGroup.gone()
-                                ClickUtils.setOnClick(bann1, LuckyRankBannerClick(activityInfo, this))
-                                ClickUtils.setOnClick(bann2, LuckyRankEntryClick(activityInfo, this))
+                                ClickUtils.setThrottledClickListener(bann1, GiftDeeplinkClickListener(activityInfo, this))
+                                ClickUtils.setThrottledClickListener(bann2, GiftSlRankClickListener(activityInfo, this))
 
                                 val rankLink = "sh" + "ow"
                                 val trackEvent = AnalyticsEvent("ro" + "om_SL_ranking")
                                 trackEvent.put("ev" + "ent_action", rankLink)
                                 trackEvent.report()
-                            } else if (activityInfo.isCustomBanner) {
+                            } else if (activityInfo.isCustomBanner()) {
                                 val banners = ArrayList<GiftActivityInfo>()
                                 banners.add(activityInfo)
                                 showBanners(banners)
@@ -974,7 +975,7 @@ class GiftPanelFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    if (selectedItem.giftActivityInfo?.isWeekStar == true) {
+                    if (selectedItem.giftActivityInfo?.isWeekStar() == true) {
                         title?.text = ResourceUtils.getString3(R.string.rb7)
                         specieLayout.setVisible()
                     } else {
@@ -983,7 +984,7 @@ class GiftPanelFragment : BaseFragment() {
                     bannerView?.apply {
                         // The banner shows only for a custom banner; a missing activity info hides
                         // it.
-                        visibility = if (selectedItem.giftActivityInfo?.isCustomBanner == true) View.VISIBLE else View.GONE
+                        visibility = if (selectedItem.giftActivityInfo?.isCustomBanner() == true) View.VISIBLE else View.GONE
                     }
                     selectedItem.giftActivityInfo?.let {
                         Logger2.logDebug(
@@ -996,14 +997,14 @@ class GiftPanelFragment : BaseFragment() {
                             superLuckyLayout.setVisible()
                             floatingBannerGroup.gone()
                             bannerView.gone()
-                            ClickUtils.setOnClick(bann1, ActivityRankBannerClick(it, this))
-                            ClickUtils.setOnClick(bann2, ActivityRankEntryClick(it, this))
+                            ClickUtils.setThrottledClickListener(bann1, GiftDeeplinkOpenListener(it, this))
+                            ClickUtils.setThrottledClickListener(bann2, GiftSlRankTrackClickListener(it, this))
 
                             val rankLink = StringDecoder.decode("owsh")
                             val trackEvent = AnalyticsEvent("ro" + "om_SL_ranking")
                             trackEvent.put("ev" + "ent_action", rankLink)
                             trackEvent.report()
-                        } else if (it.isCustomBanner) {
+                        } else if (it.isCustomBanner()) {
                             //自定义banner下发直接展示
                             bannerView?.let { banner ->
                                 val bannerImage = it.bannerImage
@@ -1013,7 +1014,7 @@ class GiftPanelFragment : BaseFragment() {
                                     val binding = banner.binding
                                     if (!bannerImage.isNullOrEmpty()) {
                                         Glide.with(banner.context).asBitmap().load(bannerImage)
-                                            .into(GiftBannerImageTarget(banner))
+                                            .into(GiftBannerTarget(banner) as CustomTarget<Bitmap>)
                                     } else {
                                         binding.bannerLayout.background = null
                                     }
@@ -1032,7 +1033,7 @@ class GiftPanelFragment : BaseFragment() {
                                 }
                             }
                             bannerView?.let { banner ->
-                                ClickUtils.setOnClick(banner, GiftBannerClickAction(it, this))
+                                ClickUtils.setThrottledClickListener(banner, GiftDeeplinkTapListener(it, this))
                             }
                         }
                     }
@@ -1172,7 +1173,7 @@ class GiftPanelFragment : BaseFragment() {
                 // Each value must itself be a map. Keys and values are turned into strings, so
                 // non-string JSON values become their text form. Any parse or cast failure gives
                 // an empty map, so tabs show their raw tags.
-                val rawMap = JsonUtils.fromJson(json, Map::class.java)
+                val rawMap = JsonUtils.fromJson(Map::class.java, json) as Map<*, *>
                 @Suppress("UNCHECKED_CAST")
                 rawMap.mapValues { (_, value) ->
                     (value as Map<*, *>)
