@@ -2,7 +2,7 @@ package max;
 
 import android.content.Intent;
 
-import app.call.activity.CallActivity;
+import app.call.activity.FakeCallActivity;
 import app.call.activity.CallUiActivity;
 import app.callreport.ChatStateManager;
 import app.call3.CallHelper;
@@ -85,14 +85,14 @@ public final class IncomingCallStarter extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(obj);
             if (serverCallCmd.isVideoCall() && CustomNotificationObserver.isFakeVideoCallEnabled(this.host)) {
-                boolean callActive = CallActivity.isCallActive;
+                boolean callActive = FakeCallActivity.isCallActive;
                 String channelId = serverCallCmd.getChannelId();
                 String uid = this.caller.getUid();
                 String videoFilePath = serverCallCmd.getVideoFilePath();
                 int videoDuration = serverCallCmd.getVideoDuration();
                 String event = serverCallCmd.getEvent();
                 String displayRate = serverCallCmd.getDisplayRate();
-                CallActivity.CallLauncher.startCall(
+                FakeCallActivity.CallLauncher.startCall(
                         DatingApplication.instance, channelId, uid == null ? "" : uid, videoFilePath,
                         videoDuration, event == null ? "" : event, "", this.extraInfo,
                         displayRate != null ? Integer.parseInt(displayRate) : 1800,

@@ -102,11 +102,11 @@ object SystemCallHelper {
                         channelName = safeCallData.channelId ?: StringDecoder.decode(""),
                         tagId = safeExtraInfo.callTagId ?: StringDecoder.decode("")
                     ) {
-                        CallActivity.start(
+                        CallActivity.open(
                             DatingApplication.instance,
-                            isCallEr = false,
-                            callUser = user,
-                            sceneName = EventScene.SYSTEM_CALL.sceneCode,
+                            isIncoming = false,
+                            uid = user,
+                            callFrom = EventScene.SYSTEM_CALL.sceneCode,
                             callData = safeCallData,
                             callExtraInfo = safeExtraInfo
                         )
@@ -118,11 +118,11 @@ object SystemCallHelper {
                     )
                     AppClock.reset()
                     withContext(Dispatchers.Main) {
-                        CallActivity.start(
+                        CallActivity.open(
                             DatingApplication.instance,
-                            isCallEr = false,
-                            callUser = user,
-                            sceneName = EventScene.SYSTEM_CALL.sceneCode,
+                            isIncoming = false,
+                            uid = user,
+                            callFrom = EventScene.SYSTEM_CALL.sceneCode,
                             callData = safeCallData,
                             callExtraInfo = safeExtraInfo
                         )

@@ -2,7 +2,7 @@ package app.call3;
 
 import android.app.Activity;
 
-import app.call.activity.CallActivity;
+import app.call.activity.FakeCallActivity;
 
 import app.config11.CallType;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Launches CallActivity on the application scope. The activity reference is held until this job
+ * Launches FakeCallActivity on the application scope. The activity reference is held until this job
  * runs.
  */
 public final class StartCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -69,7 +69,7 @@ public final class StartCallJob extends SuspendLambda implements Function2<Objec
                 null, 15806, null);
         // 1800 and the video flag are passed straight to the launcher, and the job finishes
         // without waiting for the activity.
-        CallActivity.Launcher.startCall(this.activity,
+        FakeCallActivity.CallLauncher.startCall(this.activity,
                 StringDecoder.decode("ke_channel_idfa"), this.channelName,
                 this.nickname, this.mode,
                 StringDecoder.decode(""), StringDecoder.decode(""), extraInfo,

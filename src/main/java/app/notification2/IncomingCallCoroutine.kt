@@ -1,6 +1,6 @@
 package app.notification2
 
-import app.ui.live.call.video.room.CallActivity
+import app.call.activity.CallActivity
 import app.ui.live.home.main.MainActivity
 import app.callend.CallEndFragment
 import app.call10.CallKey
@@ -53,14 +53,14 @@ object IncomingCallCoroutine {
                 app.core3.StringDecoder.decode("llingca")
             }
             app.callreport.FromPageTracker.updateFrom(null, entryFromPage, 1)
-            CallActivity.launch(
+            CallActivity.open(
                 context = DatingApplication.instance,
-                isAdaptStatusBar = true,
-                callPeer = peerUser,
-                scene = EventScene.IncomingCall.sceneCode,
+                isIncoming = true,
+                uid = peerUser,
+                callFrom = EventScene.IncomingCall.sceneCode,
                 callData = callData,
-                extra = extra,
-                isVoice = isOutgoing,
+                callExtraInfo = extra,
+                fromScene = isOutgoing,
             )
             val tagId: String = extra.callTagId
                 ?: app.core3.StringDecoder.decode("")

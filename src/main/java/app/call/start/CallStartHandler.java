@@ -74,7 +74,7 @@ public final class CallStartHandler implements CallService {
         ChatStateManager.Companion.getInstance().updateAvChatStatus(StringDecoder.decode("llUserActivity_startCall3Ca"),
                 callTagId == null ? StringDecoder.decode("") : callTagId, true);
 
-        CallActivity.CallLauncher.launch(DatingApplication.instance, true, otherUser, EventScene.LiveRoomIncomingCall.getSceneCode(), callKey.callData, callKey.extraInfo, false, 192);
+        CallActivity.Companion.open(DatingApplication.instance, true, otherUser, EventScene.LiveRoomIncomingCall.getSceneCode(), callKey.callData, callKey.extraInfo, false);
 
         EventLogger logger = new EventLogger(StringDecoder.decode("sh_roompu"));
         logger.putParam(ValueFormatter.CrashShieldReporter.putAndGet("unchla", logger, ValueFormatter.CrashShieldReporter.putAndGet("ve_callli", logger, StringDecoder.decode("pety"), "agest"), "at_idch"), callKey.callData.getChannelId());

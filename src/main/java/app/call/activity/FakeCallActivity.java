@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
 import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity;
 
-public final class CallActivity extends AvCallActivity {
+public final class FakeCallActivity extends AvCallActivity {
 
     public static boolean isCallActive;
     public CallPayComponent presenterView;
@@ -260,10 +260,10 @@ public final class CallActivity extends AvCallActivity {
         public static void startCall(ContextWrapper context, String channelId, String targetUid, String videoUrl, int videoDuration, String cmdEvent, String callFrom, CallExtraInfo extraInfo, int rate, boolean incoming, boolean isFreeCard) {
             // The flag is reset before the duplicate check. If the launch is refused, it stays
             // false.
-            CallActivity.isCallActive = false;
+            FakeCallActivity.isCallActive = false;
 
             // no new call screen while a call screen is already on top
-            if (ActivityStack.topActivity instanceof InCallActivity) {
+            if (ActivityStack.topActivity instanceof CallActivity) {
                 String prefix = "keCallActivityFa".substring(0, 14);
                 String tag = "keCallActivityFa".substring(14, 16).concat(prefix);
                 FieldAppender.log("-call,is call,return fake calldq", 30, 32, "-call,is call,return fake calldq".substring(0, 30), tag);
@@ -272,7 +272,7 @@ public final class CallActivity extends AvCallActivity {
                 EventBus.post(new ParamTag(4182, null));
 
                 Intent intent = new Intent();
-                intent.setClass(context, CallActivity.class);
+                intent.setClass(context, FakeCallActivity.class);
                 // 0x30000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. The new-task
                 // bit is needed because the context is not always an activity.
                 intent.addFlags(0x30000000);
