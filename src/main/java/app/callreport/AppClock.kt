@@ -21,6 +21,10 @@ object AppClock {
     @JvmField
     var frontReady: Boolean = false
 
+    /** Class name of the call screen created last (set by CallActivity.onCreate). */
+    @JvmField
+    var activityName: String? = null
+
     /** Clears the move-task-front mark before a call screen is opened directly. */
     @JvmStatic
     fun reset() {

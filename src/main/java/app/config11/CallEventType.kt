@@ -6,5 +6,6 @@ package app.config11
 enum class CallEventType {
     Request,
     Accept,
-    Cancel
+    Cancel,
+    Error
 }

@@ -52,6 +52,35 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         return findActivity(cls) != null;
     }
 
+    /** True when a live activity of any of the classes (or their subclasses) is in the stack. */
+    public static boolean containsAny(Class<?>... classes) {
+        for (Class<?> cls : classes) {
+            if (hasActivity(cls)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the activity's theme gives it a translucent window. */
+    public static boolean isTranslucent(Activity activity) {
+        android.content.res.TypedArray a = activity.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = a.getBoolean(0, false);
+        a.recycle();
+        return translucent;
+    }
+
+    /** The most recently created activity, or null; with aliveOnly, the last one not finishing or destroyed. */
+    public static Activity getTopContext(boolean aliveOnly) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            if (!aliveOnly || !isDestroyed(activity)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
     /** True when the activity is finishing or already destroyed. */
     public static boolean isDestroyed(Activity activity) {
         return activity.isFinishing() || activity.isDestroyed();

@@ -21,7 +21,7 @@ import app.config13.OfflineDownloadManager
 import app.draw.AppUtils
 import app.event4.CallComingEvent
 import app.event4.CallMsgEvent
-import app.event4.RemoteContact
+import app.config11.CallEventType
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.follow5.LogoutManager
@@ -34,7 +34,7 @@ import live.party.ParamTag
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.room.host.HostRoomActivity
+import app.live.ui.LiveRoomActivity
 import app.room.party.EvbeRoActivity
 
 import jalsazo.camvideo.live.R
@@ -63,7 +63,7 @@ class CallActivity : AvCallActivity() {
                 .putParam(StringDecoder.decode("t0ex"), "11")
                 .putParam(StringDecoder.decode("at_idch"), channelId)
                 .putParam(StringDecoder.decode("ll_tag_idca"), callExtraInfo!!.callTagId)
-            EventLogger.sendDefault(callFinish)
+            EventLogger.sendDefault(callFinish, false, 3)
         }
     }
 
@@ -103,7 +103,7 @@ class CallActivity : AvCallActivity() {
                 .putParam(StringDecoder.decode("_incomingis"), incoming.toString())
                 .putParam(StringDecoder.decode("ll_tag_idca"), callExtraInfo!!.callTagId)
                 .putParam(StringDecoder.decode("s_loginha"), loggedIn.toString())
-            EventLogger.sendDefault(callFinish)
+            EventLogger.sendDefault(callFinish, false, 3)
         }
 
         // A logged-out user is sent through logout and the method returns before the cancel check,
@@ -121,7 +121,7 @@ class CallActivity : AvCallActivity() {
                 .putParam(StringDecoder.decode("ncel_chat_idca"), channelId)
                 .putParam(StringDecoder.decode("_incomingis"), incoming.toString())
                 .putParam(StringDecoder.decode("ll_tag_idca"), callExtraInfo!!.callTagId)
-            EventLogger.sendDefault(callFinish)
+            EventLogger.sendDefault(callFinish, false, 3)
         }
 
         if (finish or cancel) finish()
@@ -169,14 +169,10 @@ class CallActivity : AvCallActivity() {
     fun registerMsg(msg: CallMsgEvent) {
         val operation = msg.operation
         when (operation) {
-            RemoteContact.Cancel -> ext = msg.ext
-            RemoteContact.Error -> Logger2.logInfo(TAG, "call oppsite end")
+            CallEventType.Cancel -> ext = msg.ext
+            CallEventType.Error -> Logger2.logInfo(TAG, "call oppsite end")
             else -> {}
         }
-    }
-
-    override fun initListeners() {
-        super.initListeners()
     }
 
     var ext: String? = null
@@ -192,7 +188,7 @@ class CallActivity : AvCallActivity() {
         }
 
         val activities = arrayOf<Class<*>>(
-            HostRoomActivity::class.java,
+            LiveRoomActivity::class.java,
             EvbeRoActivity::class.java,
             PrivateRoomActivity::class.java,
         )
@@ -202,7 +198,7 @@ class CallActivity : AvCallActivity() {
             OfflineDownloadManager.startDownload()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         callFragment?.callRoom?.let {
             it.onNewIntent(intent)
@@ -222,7 +218,7 @@ class CallActivity : AvCallActivity() {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         Logger2.logInfo(TAG, "dq-call onPermissionsGranted")
 
@@ -235,7 +231,7 @@ class CallActivity : AvCallActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         callFragment?.callRoom?.let {
             it.onPermissionsResult(requestCode, permissions, grantResults)
@@ -302,7 +298,7 @@ class CallActivity : AvCallActivity() {
 
             // The agent id takes the place of the caller uid only when a transfer exists with an
             // agent and interviewee mode is off.
-            val agentId = if (AppUtils.isAllowedInterviewee() || callExtraInfo.transfer == null || !callExtraInfo.transfer.isAgentExist) {
+            val agentId = if (AppUtils.isAllowedInterviewee() || callExtraInfo.transfer?.isAgentExist() != true) {
                 uid.uid
             } else callExtraInfo.transfer?.agentId
             val callId = callData.channelId
@@ -310,7 +306,7 @@ class CallActivity : AvCallActivity() {
             var sToken = callData.agoraToken ?: ""
             val rate = callData.displayRate
             val requestCallTime = callData.servTime
-            val isEnough = callData.isAllow2Call
+            val isEnough = callData.isAllow2Call()
             val signal = callData.signal
             val onlineStatus = callData.onlineStatus
             // A null onlineStatus counts as online; only 0 means offline.
@@ -327,7 +323,7 @@ class CallActivity : AvCallActivity() {
                 .putParam(StringDecoder.decode("rget_uidta"), agentId)
                 .putParam(StringDecoder.decode("_incomingis"), "$isIncoming")
 
-            EventLogger.sendDefault(callStart)
+            EventLogger.sendDefault(callStart, false, 3)
 
             var op = Intent()
             //检测是否需要开启新栈

@@ -22,20 +22,20 @@ class JoinChannelSuccessAction(val fragment: VideoCallFragment2) : () -> Unit {
             fragment.callViewModel?.apply {
                 // The join counter is reset on a successful resumed join, so the report below
                 // fires only for repeated joins that were not reset.
-                AgoraEventHandler.joinCount = 0
+                AgoraEventHandler.eventCount = 0
                 isCallEstablished = true
                 if (!isComing) {
                     Logger2.logDebug("u", "outGoingCallRoomEnter")
-                    effectPlayer?.stop()
-                    // startCall is guarded, so a second join does not start the call twice.
-                    if (!isCallStarted()) {
-                        startCall()
+                    callEngine?.stopEffect()
+                    // The call request is guarded, so a second join does not send it twice.
+                    if (!hasStarted.getAndSet(true)) {
+                        requestCall()
                     }
-                    // For callType 1 outside the callback scene, the ring effect is restarted
+                    // For callMode 1 outside the callback scene, the ring effect is restarted
                     // after it is stopped. The -1 argument is passed straight to the player.
-                    if (callType == 1 && callExtraInfo.callScene.value != CallScene.CallBack.value) {
+                    if (callMode == 1 && callExtraInfo.callScene.value != CallScene.CallBack.value) {
                         Logger2.logError("u", "dq-call onPlayEffect outGoingCallRoomEnter")
-                        effectPlayer?.play(SoundCache.CALL_RING, -1)
+                        callEngine?.playEffect(SoundCache.ringSoundId, -1)
                     }
                 }
             }
@@ -43,11 +43,11 @@ class JoinChannelSuccessAction(val fragment: VideoCallFragment2) : () -> Unit {
 
         // A join count of 2 or more is reported together with the channel, the resumed state and
         // the top activity.
-        if (AgoraEventHandler.joinCount >= 2) {
+        if (AgoraEventHandler.eventCount >= 2) {
             EventLogger(StringDecoder.decode("tion_call_queryac")).let {
                 it.put(StringDecoder.decode("b_actionsu"), StringDecoder.decode("in_callbackjo"))
                 it.put(StringDecoder.decode("annelch"), fragment.callViewModel?.channelId.toString())
-                it.put(StringDecoder.decode("untco"), AgoraEventHandler.joinCount.toString())
+                it.put(StringDecoder.decode("untco"), AgoraEventHandler.eventCount.toString())
                 it.put(StringDecoder.decode("_resumeis"), fragment.isResumed.toString())
                 it.put(StringDecoder.decode("tac"), ActivityStack.topActivity?.localClassName.toString())
                 it.report()

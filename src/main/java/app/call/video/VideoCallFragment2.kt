@@ -162,7 +162,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
 
             event == StringDecoder.decode("sweran") -> {
                 val callScene = callState?.extraInfo?.callScene
-                // The call message is sent only in the LiveCall scene, and before handleCallEnd
+                // The call message is sent only in the LiveCall scene, and before startPay (the answer)
                 // runs.
                 if (callScene == CallScene.LiveCall) {
                     callViewModel?.let {
@@ -181,7 +181,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                     }
                 }
 
-                callViewModel?.handleCallEnd(callState?.durationSeconds, activity)
+                callViewModel?.startPay(callState?.durationSeconds ?: 0, requireActivity())
                 // In the Interview scene this returns before the connectivity report below, so
                 // that report is never sent for interviews.
                 if (callViewModel?.callExtraInfo?.callScene == CallScene.Interview) {
