@@ -37,10 +37,10 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
  */
 class CoinPurchaseView(
     userId: String,
-    private val root: View,
+    val root: View,
     private val callMode: CallType,
     @Suppress("UNUSED_PARAMETER") unused: String,
-    private val onVisibilityChanged: (Boolean) -> Unit
+    val onVisibilityChanged: (Boolean) -> Unit
 ) : View.OnClickListener {
 
     /**
@@ -56,7 +56,7 @@ class CoinPurchaseView(
      */
     private var sessionId: String
     private val coinViewModel: PaymentViewModel
-    private val payViewModel: CoinBalanceHolder
+    val payViewModel: CoinBalanceHolder
     var selectedProduct: CoinProductsData? = null
 
     /** Optional post-load callback invoked after products are rendered. */

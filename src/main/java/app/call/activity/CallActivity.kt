@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.live.ui.LiveRoomActivity
-import app.room.party.EvbeRoActivity
 
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CallData
@@ -188,8 +187,8 @@ class CallActivity : AvCallActivity() {
         }
 
         val activities = arrayOf<Class<*>>(
+            // LiveRoomActivity hosts the party room (EvbeRoFragment) as well.
             LiveRoomActivity::class.java,
-            EvbeRoActivity::class.java,
             PrivateRoomActivity::class.java,
         )
         // Offline downloads, stopped in setupViews, resume only when no live room screen is still

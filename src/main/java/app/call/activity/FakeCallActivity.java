@@ -6,7 +6,6 @@ import app.dispatch.StringHelper;
 import app.draw.AppUtils;
 
 import app.live.ui.LiveRoomActivity;
-import app.room.party.EvbeRoActivity;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -197,7 +196,7 @@ public final class FakeCallActivity extends AvCallActivity {
             lifecycleListener.onDestroy();
         }
         // downloads resume only when no room screen is still open
-        Class[] roomActivities = {LiveRoomActivity.class, EvbeRoActivity.class, PrivateRoomActivity.class};
+        Class[] roomActivities = {LiveRoomActivity.class, PrivateRoomActivity.class}; // LiveRoomActivity hosts the party room too
         // If a live, party or private room is still in the stack, downloads stay paused.
         if (!ActivityStack.containsAny(roomActivities)) {
             OfflineDownloadManager.startDownload();

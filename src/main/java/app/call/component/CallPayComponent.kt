@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 /**
  * Builds the coin purchase view for a video call and reports its toggle and product-list events.
  */
-class CallPayComponent : PayComponent<CallState>() {
+class CallPayComponent : PayComponent() {
 
     val payTag: String
 
@@ -26,8 +26,8 @@ class CallPayComponent : PayComponent<CallState>() {
         val messageTail = "itPayUI in".substring(0, 8)
         val message = "itPayUI in".substring(8, 10) + messageTail
         Logger2.logInfo(payTag, message)
-        val state = callState
-        val view = CoinPurchaseView(state?.userId, paySource, CallType.VIDEO, state?.channelName) { checked: Boolean ->
+        val state = lastData
+        val view = CoinPurchaseView(state?.userId ?: "", payContainer!!, CallType.VIDEO, state?.channelName ?: "") { checked: Boolean ->
             val keyTail = "deovi".substring(0, 3)
             val eventKey = "deovi".substring(3, 5) + keyTail
             val nameTail = "yPagepa".substring(0, 5)
@@ -38,7 +38,7 @@ class CallPayComponent : PayComponent<CallState>() {
         // view.
         payView = view
 
-        view.productDataCallback = { data: CoinProductsData ->
+        view.onProductsLoaded = { data: CoinProductsData ->
             val keyTail = "erus".substring(0, 2)
             val eventKey = "erus".substring(2, 4) + keyTail
             val nameTail = "yProductListpa".substring(0, 12)
@@ -47,10 +47,9 @@ class CallPayComponent : PayComponent<CallState>() {
         }
 
         // This returns the stored field, which was just set to this view.
-        return payView
+        return payView!!
     }
 
     // This component has no layout of its own.
-    override val layoutId: Int
-        get() = throw NullPointerException()
+    override fun getLayoutId(): Int = throw NullPointerException()
 }

@@ -24,7 +24,7 @@ abstract class PayComponent : LifecycleDelegate2<CallState>() {
 
     protected var payView: CoinPurchaseView? = null
 
-    override fun shouldIntercept(type: String, method: String, data: Any?): Boolean {
+    override fun shouldIntercept(type: String?, method: String?, data: Any?): Boolean {
         logCommand(type, method, data )
         if (type != "") return false
         return when {
@@ -32,14 +32,14 @@ abstract class PayComponent : LifecycleDelegate2<CallState>() {
                 if (data is CoinProductsData) {
                     val currentActivity = activity
                     if (currentActivity != null) {
-                        paymentManager.pay(
+                        paymentManager.showPaymentDialog(
                             currentActivity,
                             PaymentParamModel(
-                                orderId = System.currentTimeMillis().toString() + "_" + UserManager.currentUserId,
+                                payTagId = System.currentTimeMillis().toString() + "_" + UserManager.getUid(),
                                 productId = data.getProductId(0),
-                                productData = data,
-                                eventScene = EventScene.FakeVideoCall,
-                                eventModule = "ke_pagefa".substring(7, 9) + "ke_pagefa".substring(0, 7),
+                                productsData = data,
+                                payScene = EventScene.FakeVideoCall,
+                                wType = "ke_pagefa".substring(7, 9) + "ke_pagefa".substring(0, 7),
                             ),
                         )
                     }
@@ -87,13 +87,13 @@ abstract class PayComponent : LifecycleDelegate2<CallState>() {
             is Boolean -> {
                 if (data)payView?.show()
                 else payView?.let {
-                    it.rootLayout.visibility = View.GONE
+                    it.root.visibility = View.GONE
                     it.onVisibilityChanged(false)
                 }
-                val rate = if (isFromV2) 0 else callState?.durationSeconds
+                val rate = if (isFromV2) 0 else lastData?.durationSeconds ?: 0
                 payView?.payViewModel?.let { vm ->
                     vm.coinsHolder.rate = rate
-                    vm.observable.update(vm.coinsHolder)
+                    vm.observable.setValue(vm.coinsHolder)
                 }
             }
             else -> Unit

@@ -181,7 +181,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
                     }
                 }
 
-                callViewModel?.startPay(callState?.durationSeconds ?: 0, requireActivity())
+                callViewModel?.startPay(callState?.durationSeconds ?: 0, activity!!)
                 // In the Interview scene this returns before the connectivity report below, so
                 // that report is never sent for interviews.
                 if (callViewModel?.callExtraInfo?.callScene == CallScene.Interview) {
