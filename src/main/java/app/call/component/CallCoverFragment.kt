@@ -73,7 +73,7 @@ import pageevents.PageActionEvent
 import app.gift7.PayLauncher
 import app.permission.PermissionHelper
 import permlog.PermissionLog
-import scene.SceneTracker
+import app.callreport.FromPageTracker
 import strings.StringMatcher
 import app.analytics4.EventLogger as EventParams
 import app.user3.UserManager
@@ -116,7 +116,7 @@ open class CallCoverFragment : CallComponent() {
 
     @JvmField
     val coverRoute: String =
-        if (SceneTracker.currentScene.isNotEmpty()) SceneTracker.currentScene else SceneTracker.defaultScene
+        if (FromPageTracker.subSource.isNotEmpty()) FromPageTracker.subSource else FromPageTracker.source
 
     @JvmField
     val helperAdapter = PayGuideHelper()
@@ -235,7 +235,7 @@ open class CallCoverFragment : CallComponent() {
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(
                 Dispatchers.Main.immediate,
-                block = ComponentStartTask(this)
+                block = LifecycleStateCollector(this, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -283,8 +283,8 @@ open class CallCoverFragment : CallComponent() {
                         callState?.extraInfo?.callScene == CallScene.MeetMatch
                     val callTagId = callState?.extraInfo?.callTagId ?: StringCodec.decode("")
                     val channelId = callState?.channelName ?: StringCodec.decode("")
-                    val topActivity: Activity? = ActivityStack.currentActivity(ActivityStack.instance)
-                    val properties: UserProperties? = UserManager.getProperties()
+                    val topActivity: Activity? = ActivityStack.currentActivity
+                    val properties: UserProperties? = UserManager.getUserInfo2()
                     LogUtils.debug(
                         StringCodec.decode("llPayDialogHelperCa"),
                         StringCodec.decode("tEnoughGemsMode check callChannelId=no") + channelId
@@ -371,21 +371,21 @@ open class CallCoverFragment : CallComponent() {
                 // confirms it before the scene changes.
                 if (StringMatcher.matches("adowsh", 4, 6, "adowsh".substring(0, 4), newState)) {
                     val s1 = "ee_50s_callfr".substring(0, 11)
-                    SceneTracker.enter(scene = "ee_50s_callfr".substring(11, 13) + s1)
+                    FromPageTracker.update(null, "ee_50s_callfr".substring(11, 13) + s1, 1)
                 }
             }
 
             3314326 -> {
                 if (StringMatcher.matches("stla", 2, 4, "stla".substring(0, 2), newState)) {
                     val s1 = "st_1min_callla".substring(0, 12)
-                    SceneTracker.enter(scene = "st_1min_callla".substring(12, 14) + s1)
+                    FromPageTracker.update(null, "st_1min_callla".substring(12, 14) + s1, 1)
                 }
             }
 
             520681985 -> {
                 if (StringMatcher.matches("adow_un_paysh", 11, 13, "adow_un_paysh".substring(0, 11), newState)) {
                     val s1 = "ee_callfr".substring(0, 7)
-                    SceneTracker.enter(scene = "ee_callfr".substring(7, 9) + s1)
+                    FromPageTracker.update(null, "ee_callfr".substring(7, 9) + s1, 1)
                 }
             }
 
@@ -393,7 +393,7 @@ open class CallCoverFragment : CallComponent() {
                 if (StringMatcher.matches("coverre", 5, 7, "coverre".substring(0, 5), newState)) {
                     // Going back to the cover state re-enters the route captured when the fragment
                     // was built, not the scene that is current now.
-                    SceneTracker.enter(scene = coverRoute)
+                    FromPageTracker.update(null, coverRoute, 1)
                 }
             }
         }
