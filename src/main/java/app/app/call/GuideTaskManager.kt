@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.api3.UserApi
 import app.main.activity.MainActivity
 import app.callreport.ChatStateManager
-import common.ActivityTracker
+import app.config13.ActivityStack
 import app.config13.Logger2 as Log2
 import decode.StringDecoder
 import app.dialog4.GuideDialogHelper
@@ -76,7 +76,7 @@ object GuideTaskManager {
         AppendLogHelper.appendAndLog(builder, taskModel?.eventList?.size, tag)
         // Nothing runs while in any chat or while picture-in-picture is active; the pending event
         // stays for a later call.
-        if (!ChatStateManager.instance.isInAnyChat && !PipUtils.isPipActive()) {
+        if (!ChatStateManager.getInstance().isInAnyChat && !PipUtils.isPipActive()) {
             val pendingEvent = currentEvent
             // An event already taken but not yet run is finished before any new event is polled
             // from the list.
@@ -94,7 +94,7 @@ object GuideTaskManager {
                     } else {
                         // Guide data already fetched for this event is reused, so no second
                         // request is made.
-                        handleEvent(pendingEvent, pendingEvent.guideData)
+                        handleEvent(pendingEvent, pendingEvent.guideData!!)
                     }
                 }
                 Log2.logDebug(
@@ -189,7 +189,7 @@ object GuideTaskManager {
 
     @JvmStatic
     fun fetchGuideData(event: GuideEvent, scope: CoroutineScope) {
-        Log2.logDebug(StringDecoder.decode("s-LiveGuideTaskUtilxh"), StringDecoder.decode("erGuide us") + event.type)
+        Log2.logDebug(StringDecoder.decode("s-LiveGuideTaskUtilxh"), StringDecoder.decode("erGuide us") + event.guideType)
         val apiService = ApiServiceFactory.create2(UserApi::class.java, true, true)
         val guideType = event.guideType
         val guideIdx = event.guideIdx
@@ -228,7 +228,7 @@ object GuideTaskManager {
             AppendHelper.appendWithDecoded(builder, code, "ype=,t")
             Log2.logError(
                 tag,
-                builder.append(event.type).append(StringDecoder.decode("rror=,e")).append(error.message).toString()
+                builder.append(event.guideType).append(StringDecoder.decode("rror=,e")).append(error.message).toString()
             )
             // A failed request marks the event done so the queue is not blocked by it.
             event.executeTask = true
@@ -319,11 +319,11 @@ object GuideTaskManager {
             // An empty liveID is treated the same as a missing one: the event is finished and the
             // next one started.
             if (liveID != null && liveID.length != 0) {
-                val activity = ActivityTracker.currentActivity
+                val activity = ActivityStack.currentActivity
                 if (activity != null) {
                     // The dialog is shown only when both the current and the top activity are
                     // MainActivity; otherwise the event stays pending.
-                    if (activity is MainActivity && ActivityTracker.getTopActivity(true) is MainActivity) {
+                    if (activity is MainActivity && ActivityStack.getTopContext(true) is MainActivity) {
                         event.executeTask = true
                         // Outside a party room, active picture-in-picture skips the dialog but
                         // still moves on to the next event.
