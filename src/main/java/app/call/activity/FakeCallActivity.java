@@ -125,10 +125,10 @@ public final class FakeCallActivity extends AvCallActivity {
         // through this chain.
         CallPayComponent presenterView = new CallPayComponent();
         this.presenterView = presenterView;
-        LifecycleDelegate2 couponDelegate = listenerBinder.bind(new CouponDetail());
+        LifecycleDelegate2 couponDelegate = listenerBinder.createSubscription(new CouponDetail());
         LifecycleDelegate2<CallState> callPayFragment = new VideoCallPayFragment();
-        callPayFragment.wrapPresenter(couponDelegate);
-        presenterView.wrapPresenter(callPayFragment);
+        callPayFragment.createSubscription(couponDelegate);
+        presenterView.createSubscription(callPayFragment);
 
 
         // The outer component doubles as the presenter that every lifecycle method below forwards

@@ -21,6 +21,7 @@ import app.live.model.NotificationCmdMessage
 import app.event4.FanRankRecord
 import app.live.model2.RankTopInfo
 import app.kv.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import app.kv.addFragment
 import app.kv.setGoneIfHidden
 import app.net9.ApiServiceFactory
@@ -148,7 +149,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             rankViewModel = ViewModelProvider(activity!!).get(PairStateHolder::class)
         }
         val roomUid = info.roomId
-        val liveId = info.getLiveId()
+        val liveId = info.liveId
         // No request is made unless both the room id and live id are present.
         if (roomUid != null && liveId != null) {
             val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)

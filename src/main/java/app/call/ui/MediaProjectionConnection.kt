@@ -25,7 +25,7 @@ class MediaProjectionConnection(
             owner.recordingService = service.service
             // On share, shows the highlight popup and posts a highlights command. Both use the
             // room name, and viewModel must be non-null when share fires.
-            service.service?.shareCallback = {
+            service.service?.onStopCallback = {
                 Logger2.logDebug("Me" + "diaProjectionController", "sh" + "owShareDialog")
                 HighlightPopup.showHighlightPopup(owner.activity, owner.viewModel!!.roomName, true)
                 EventBus.post(LiveHighlightsCmd().apply { liveId=owner.viewModel!!.roomName })

@@ -14,7 +14,7 @@ import android.media.projection.MediaProjection;
 import android.os.Binder;
 import android.os.IBinder;
 
-import app.result.EmptyResult;
+import kotlin.Unit;
 
 import app.event4.RecordStatusEvent;
 
@@ -28,7 +28,7 @@ import app.config13.LocalVideoHelper;
 import app.config13.AppInfoProvider;
 import app.common.DebugLogger;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.bus.EventBus;
 
@@ -64,7 +64,7 @@ public final class MediaProjectionService extends Service {
 
     public int stateCode;
 
-    public Action<EmptyResult> onStopCallback;
+    public Function0<Unit> onStopCallback;
 
     @Override
     public final IBinder onBind(Intent intent) {
