@@ -6,15 +6,14 @@ import android.widget.TextView
 import com.jalsazo.lib.images.InflaterHelper
 import app.config13.DialogHelper
 import app.config13.ResourceUtils
-import common.getVersion
-import common.setThrottledClickListener
+import app.config13.AppInfoProvider
+import app.config13.ClickUtils
 import app.dialog6.CallbackThenDismiss
 import app.dialog6.DismissOnClickListener
 import ext.isPrivateRoom
 import ext.isVisible
-import helpers.EventParamHelper
 import jalsazo.camvideo.live.R
-import permission.hasPermission
+import app.permission.PermissionHelper
 import roomext.formatRoomId
 import strings.TextDecoder
 
@@ -38,15 +37,15 @@ class UploadClickAction(
             // An empty string is sent when there are no room params.
             val modeType = panel.roomParams?.formatRoomId() ?: ""
             val event = TrackEvent(TextDecoder.decode("sic_panelmu"))
-            EventParamHelper.putPair("ent_actionev", event, eventId, "sic_quantitymu", beforeSize)
-            EventParamHelper.putPair("om_typero", event, roomType, "lero", roleName)
+            TrackEvent.putPair("ent_actionev", event, eventId, "sic_quantitymu", beforeSize)
+            TrackEvent.putPair("om_typero", event, roomType, "lero", roleName)
             event.put(TextDecoder.decode("de_typemo"), modeType)
             event.send()
 
             // Prepare before loading so the list is built from the upload state.
             panel.prepareUpload()
             panel.loadMusicList(panel.selectedMusics, false)
-        } else if (!panel.activity.hasPermission(panel.audioPermission)) {
+        } else if (!PermissionHelper.hasPermissions(panel.activity, panel.audioPermission)) {
             val ctx = panel.activity
             val requestAction = RequestPermissionAction(panel)
             val dialogView = InflaterHelper.from(ctx).inflate(R.layout.n4o, null)
@@ -58,10 +57,10 @@ class UploadClickAction(
             val cancelText = dialogView.findViewById<TextView>(R.id.tvCancel)
             val confirmText = dialogView.findViewById<TextView>(R.id.tvConfirm)
             // Bind event
-            messageText.text = ResourceUtils.getFormattedString(R.string.s58, ctx.getVersion())
-            cancelText.setThrottledClickListener(DismissOnClickListener(dialog))
+            messageText.text = ResourceUtils.getFormattedString(R.string.s58, AppInfoProvider.getVersion(ctx))
+            ClickUtils.setThrottledClickListener(cancelText, DismissOnClickListener(dialog))
             // Confirm requests the permission, then closes the dialog.
-            confirmText.setThrottledClickListener(CallbackThenDismiss(requestAction, dialog))
+            ClickUtils.setThrottledClickListener(confirmText, CallbackThenDismiss(requestAction, dialog))
             // The dialog is never shown in a private room, so no permission is requested there.
             if (!ctx.isPrivateRoom()) {
                 dialog.show()
