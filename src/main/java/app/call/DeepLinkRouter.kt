@@ -17,7 +17,7 @@ import app.config13.DialogHelper
 import app.kv.DeviceUtils
 import app.network9.FormBodyHolder
 import app.net9.ApiServiceFactory
-import app.flow.RequestFlow
+import app.draw.AppUtils
 import app.registry.RequestRegistry
 import app.strings.StringDecoder
 import live.room.api.LiveRoomApi
@@ -48,14 +48,13 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
                     // Marks the tap so the dismiss listener can tell a tap-through from a plain
                     // close.
                     tvGoto.tag = true
-                    val request = RequestFlow.wrapFlow(
+                    val request = AppUtils.wrapFlow(
                         ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                             .getAnchorRecommendRoom(FormBodyHolder.getFormBody()))
-                    // Callbacks are only installed when none is set yet
-                    request.onData.compareAndSet(null, AnchorSelectHandler(activity, dialog))
+                    request.dataEvents.observe(null, AnchorSelectHandler(activity, dialog))
                     // A failed lookup only closes the popup; the close event is not logged because
                     // the tag is already set.
-                    request.onError.compareAndSet(null, DismissDialogAction(dialog))
+                    request.errorEvents.observe(null, DismissDialogAction(dialog))
                     // Tied to the activity's lifecycle scope, so leaving the screen cancels the
                     // request.
                     request.startIn(activity.lifecycleScope, CoroutineStart.DEFAULT)

@@ -146,7 +146,7 @@ object GuideTaskManager {
                 ApiServiceFactory.create2(UserApi::class.java, true, true).getUserGuideList(openTime)
             )
             action.startIn(GlobalScope, CoroutineStart.DEFAULT)
-            action.onSuccess.observe(null) { model: GuideTaskModel? ->
+            action.dataEvents.observe(null) { model: GuideTaskModel? ->
                 taskModel = model
                 val loadState = loadAttempts
                 var nextState = 2
@@ -179,7 +179,7 @@ object GuideTaskManager {
                 }
                 Unit
             }
-            action.onError.observe(null) { error: ErrorInfo ->
+            action.errorEvents.observe(null) { error: ErrorInfo ->
                 val logTag = "xh".plus("s-LiveGuideTaskUtil")
                 BuilderLogHelper.appendAndLog(StringBuilder().append("lo".plus("adTask error=")), error.message, logTag)
                 Unit
@@ -206,7 +206,7 @@ object GuideTaskManager {
             )
         )
         action.startIn(scope, CoroutineStart.DEFAULT)
-        action.onSuccess.observe(null) { model: UserGuideModel? ->
+        action.dataEvents.observe(null) { model: UserGuideModel? ->
             if (event.executeTask) {
                 Log2.logDebug("xh".plus("s-LiveGuideTaskUtil"), "us".plus("erGuide has done"))
             } else if (model != null) {
@@ -220,7 +220,7 @@ object GuideTaskManager {
             }
             Unit
         }
-        action.onError.observe(null) { error: ErrorInfo ->
+        action.errorEvents.observe(null) { error: ErrorInfo ->
             val tag = StringDecoder.decode("s-LiveGuideTaskUtilxh")
             val builder = StringBuilder()
             builder.append(StringDecoder.decode("erGuide code=us"))
