@@ -433,7 +433,7 @@ open class CallCoverFragment : CallComponent() {
         statusText?.let { it.setOnClickListener(ClockPayClickListener(it, this)) }
         micCheckBox?.let { it.setOnClickListener(MuteClickListener(it, this)) }
 
-        ClickUtils.onClick(contentLayout, {
+        ClickUtils.setThrottledClickListener(contentLayout, {
             EventBusHelper.postEvent(ResultWrapper(ACTION_FINISH, null))
             ViewHelper.handleTap(contentLayout)
         })
