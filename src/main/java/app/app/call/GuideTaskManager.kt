@@ -200,7 +200,7 @@ object GuideTaskManager {
         val liveStayTime = getStayTime(event.guideType, true)
         val humanType = taskModel?.humanType
         val action = AppUtils.wrapFlow(
-            apiService.getUserGuide(
+            apiService.reportUserGuide(
                 guideType, guideIdx, loadTime, chatShowCount, liveShowCount, stayTime, liveStayTime,
                 humanType ?: StringDecoder.decode("")
             )
