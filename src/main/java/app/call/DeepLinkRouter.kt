@@ -42,7 +42,7 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
                 // Inflated and shown inside the activity's lifecycle scope, so the work is
                 // cancelled if the activity is destroyed first.
                 val view = InflaterHelper.inflateWithAssets(activity).inflate( R.layout.n4b, null)
-                val dialog = DialogHelper.showCenterDialog(activity, view)
+                val dialog = DialogHelper.showCenterDialog(activity, view, false, false, false, false, false, false, 0f, 508)
                 val tvGoto = view.findViewById<TextView>(R.id.icm)
                 ClickUtils.setThrottledClickListener(tvGoto) {
                     // Marks the tap so the dismiss listener can tell a tap-through from a plain
@@ -50,7 +50,7 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
                     tvGoto.tag = true
                     val request = AppUtils.wrapFlow(
                         ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                            .getAnchorRecommendRoom(FormBodyHolder.getFormBody()))
+                            .getAnchorRecoChatRoom(FormBodyHolder.getFormBody()))
                     request.dataEvents.observe(null, AnchorSelectHandler(activity, dialog))
                     // A failed lookup only closes the popup; the close event is not logged because
                     // the tag is already set.
