@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 import kotlinx.coroutines.CoroutineStart
@@ -86,7 +87,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         visibleFlow = pushStartedEvent
         // The count is shown only while both the media switch and visibleFlow are true;
         // visibleFlow starts true, so the media switch alone decides until it is changed.
-        owner.lifecycleScopeOf().launch {
+        owner.lifecycleScope.launch {
             viewModel!!.mediaSwitch.enabledFlow
                 .combine(pushStartedEvent) { a, b -> a && b }
                 .collect {
@@ -178,12 +179,12 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         when (event.coins) {
             1 -> {
                 val rankTopInfo = RankTopInfo()
-                event.weekUids?.let {
-                    // weekUids fills daily and extraInfo fills weekly; a null field leaves that
+                event.uids?.let {
+                    // uids fills daily and weekUids fills weekly; a null field leaves that
                     // list at its RankTopInfo default.
                     rankTopInfo.daily = ArrayList(it.split(","))
                 }
-                event.extraInfo?.let {
+                event.weekUids?.let {
                     rankTopInfo.weekly = ArrayList(it.split(","))
                 }
                 // 持久化保存
