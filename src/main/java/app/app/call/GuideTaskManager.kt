@@ -278,7 +278,7 @@ object GuideTaskManager {
 
     @JvmStatic
     fun hasEnoughCoins(): Boolean {
-        val coins = UserManager.account.getCoins()
+        val coins = UserManager.getUserInfo2()?.coins ?: 0
         val tag = StringDecoder.decode("s-LiveGuideTaskUtilxh")
         val builder = StringBuilder()
         LogFormatHelper.appendParts("eckMoney coin=ch", builder, coins, "oinLimit= c")
