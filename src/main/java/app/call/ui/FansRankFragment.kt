@@ -128,7 +128,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             }
 
             val clickName = "ickcl".decode()
-            val reportUid = RoomReporter.reportUid ?: "".decode()
+            val reportUid = RoomReporter.anchorUid ?: "".decode()
             val roomTypeValue = (fragment.roomParams?.roomType ?: -1).toString()
             val roomModeValue = fragment.viewModel!!.roomMode.toString()
 
@@ -154,7 +154,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         // No request is made unless both the room id and live id are present.
         if (roomUid != null && liveId != null) {
             val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                .getTopFansRank(roomUid, liveId)
+                .getContributionRankingTop(roomUid, liveId)
                 .wrapFlow()
             // The request runs in the holder's viewModelScope, so it is cancelled only when that
             // holder is cleared, not when this view goes away.
