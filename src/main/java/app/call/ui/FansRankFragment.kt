@@ -26,6 +26,7 @@ import app.ui4.ViewUtils.setVisible
 import app.kv.addFragment
 import app.kv.setGoneIfHidden
 import app.net9.ApiServiceFactory
+import app.draw.AppUtils
 import live.room.api.LiveRoomApi
 import lat.PairStateHolder
 import decoder.decode
@@ -153,9 +154,8 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         val liveId = info.liveId
         // No request is made unless both the room id and live id are present.
         if (roomUid != null && liveId != null) {
-            val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                .getContributionRankingTop(roomUid, liveId)
-                .wrapFlow()
+            val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+                .getContributionRankingTop(roomUid, liveId))
             // The request runs in the holder's viewModelScope, so it is cancelled only when that
             // holder is cleared, not when this view goes away.
             request.startIn(rankViewModel!!.viewModelScope, CoroutineStart.DEFAULT)
