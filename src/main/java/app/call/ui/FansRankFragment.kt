@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 import kotlinx.coroutines.CoroutineStart
@@ -21,9 +22,11 @@ import app.live.model.NotificationCmdMessage
 import app.event4.FanRankRecord
 import app.live.model2.RankTopInfo
 import app.kv.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import app.kv.addFragment
 import app.kv.setGoneIfHidden
 import app.net9.ApiServiceFactory
+import app.draw.AppUtils
 import live.room.api.LiveRoomApi
 import lat.PairStateHolder
 import decoder.decode
@@ -85,7 +88,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         visibleFlow = pushStartedEvent
         // The count is shown only while both the media switch and visibleFlow are true;
         // visibleFlow starts true, so the media switch alone decides until it is changed.
-        owner.lifecycleScopeOf().launch {
+        owner.lifecycleScope.launch {
             viewModel!!.mediaSwitch.enabledFlow
                 .combine(pushStartedEvent) { a, b -> a && b }
                 .collect {
@@ -126,7 +129,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             }
 
             val clickName = "ickcl".decode()
-            val reportUid = RoomReporter.reportUid ?: "".decode()
+            val reportUid = RoomReporter.anchorUid ?: "".decode()
             val roomTypeValue = (fragment.roomParams?.roomType ?: -1).toString()
             val roomModeValue = fragment.viewModel!!.roomMode.toString()
 
@@ -148,12 +151,11 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             rankViewModel = ViewModelProvider(activity!!).get(PairStateHolder::class)
         }
         val roomUid = info.roomId
-        val liveId = info.getLiveId()
+        val liveId = info.liveId
         // No request is made unless both the room id and live id are present.
         if (roomUid != null && liveId != null) {
-            val request = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
-                .getTopFansRank(roomUid, liveId)
-                .wrapFlow()
+            val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+                .getContributionRankingTop(roomUid, liveId))
             // The request runs in the holder's viewModelScope, so it is cancelled only when that
             // holder is cleared, not when this view goes away.
             request.startIn(rankViewModel!!.viewModelScope, CoroutineStart.DEFAULT)
@@ -177,12 +179,12 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         when (event.coins) {
             1 -> {
                 val rankTopInfo = RankTopInfo()
-                event.weekUids?.let {
-                    // weekUids fills daily and extraInfo fills weekly; a null field leaves that
+                event.uids?.let {
+                    // uids fills daily and weekUids fills weekly; a null field leaves that
                     // list at its RankTopInfo default.
                     rankTopInfo.daily = ArrayList(it.split(","))
                 }
-                event.extraInfo?.let {
+                event.weekUids?.let {
                     rankTopInfo.weekly = ArrayList(it.split(","))
                 }
                 // 持久化保存
