@@ -63,4 +63,5 @@ public final class AppConfig {
 
     public int maxConnections;
     public int retryCount;
+    public int reportIntervalSeconds;
 }

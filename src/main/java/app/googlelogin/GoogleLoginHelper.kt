@@ -27,7 +27,7 @@ import app.common.util.Analytics
 import app.strings.JoinedLog
 import app.text.JoinedMessage
 import app.charmap.SingleResourceFactory
-import app.util.ActivityHelper
+import app.font.FontUtils
 import androidx.activity.ComponentActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -321,7 +321,7 @@ class GoogleLoginHelper(var activity: Activity?) {
 
         /**
          * Returns an empty string if building the JSON fails. When encrypt is true, the JSON text
-         * is passed through ActivityHelper.encode.
+         * is passed through FontUtils.encrypt.
          */
         private fun GoogleIdTokenCredential.exportData(encrypt: kotlin.Boolean): kotlin.String {
             return try {
@@ -335,7 +335,7 @@ class GoogleLoginHelper(var activity: Activity?) {
                     }
                 }
                 if (encrypt) {
-                    ActivityHelper.encode(json.toString())
+                    FontUtils.encrypt(json.toString()) ?: ""
                 } else {
                     json.toString()
                 }
@@ -428,11 +428,9 @@ class GoogleLoginHelper(var activity: Activity?) {
             val eventData = StringDecoder.decode("oglego")
             // Sign-in sends the exported data unencrypted. The save path uses the encrypted form
             // through buildThirdInfo.
-            manager.initiateLogin(
-                googleIdTokenCredential.id,
-                googleIdTokenCredential.exportData(encrypt = false),
-                eventData,
-                googleIdTokenCredential.idToken
+            manager.sendThirdLogin(
+                googleIdTokenCredential.buildThirdInfo(encrypt = false),
+                eventData
             )
         }
 

@@ -14,12 +14,12 @@ import kotlin.random.Random
 
 object ConnectReporter {
     private val pending = ConcurrentHashMap<String, ApiStats>()
-    private val reportKeyLazy = lazy { DeviceInfo2.requireConfig().baseUrl + DeviceInfo2.requireConfig().reportPath }
+    val uploadUrl by lazy { DeviceInfo2.requireConfig().appKey + DeviceInfo2.requireConfig().channel }
     private val handlerLazy = lazy {
         HandlerThread("com.jalsazo.lib.nettier.publish.report.ReportHandler", 1)
         .apply { start() }.looper.let { MessageHandler(it) } }
 
-    fun scheduleFlush(time: Long) {
+    fun startFlusher(time: Long) {
         // Message 9999 stands for the pending flush; checking it first keeps at most one queued at
         // a time.
         if (!handlerLazy.value.hasMessages(9999)) {
@@ -32,7 +32,7 @@ object ConnectReporter {
         fail: Boolean? = null, isError: Boolean? = null,
         latency: Long
     ) {
-        if (reportKeyLazy.value.isBlank()) return
+        if (uploadUrl.isBlank()) return
         // Read-modify-write without a lock, so two threads recording the same key at once can lose
         // an increment.
         val stats = pending[key] ?: ApiStats()
@@ -83,22 +83,22 @@ object ConnectReporter {
         try {
             if (pending.isEmpty()) return
             // A random draw of 0..100 is compared with ready, so a flush goes ahead with roughly
-            // ready percent odds; a losing draw discards the pending batch instead of keeping it.
-            if (DeviceInfo2.requireConfig().ready < Random.Default.nextInt(101)) {
+            // httpConfig.maxEntries percent odds; a losing draw discards the pending batch instead of keeping it.
+            if (DeviceInfo2.requireConfig().httpConfig.maxEntries < Random.Default.nextInt(101)) {
                 pending.clear()
                 return
             }
             val json = JsonUtils.toJson(pending.values.map { it }.toList())
             if (json.isBlank()) return
-            if (reportKeyLazy.value.isBlank()) return
-            ApiServiceCache.getService(DeviceInfo2.requireConfig().baseUrl, TickDataApi::class.java, false)
-                .fetchTickData(reportKeyLazy.value, json, "1")
+            if (uploadUrl.isBlank()) return
+            ApiServiceCache.getService(DeviceInfo2.requireConfig().appKey, TickDataApi::class.java, false)
+                .fetchTickData(uploadUrl, json, "1")
                 .enqueue(UploadCallback())
         } catch (e: Exception) {
         } finally {
             // Runs on every exit path, including empty, blank or failed cases, so the periodic
-            // flush keeps rescheduling itself every entryCount seconds.
-            scheduleFlush(DeviceInfo2.requireConfig().entryCount * 1000L)
+            // flush keeps rescheduling itself every reportIntervalSeconds seconds.
+            startFlusher(DeviceInfo2.requireConfig().reportIntervalSeconds * 1000L)
         }
     }
 

@@ -32,6 +32,10 @@ public final class Log {
         consoleLogOpen = open;
     }
 
+    /** Writes out buffered lines; each line here goes to the LogImp as it comes, so none wait. */
+    public static void appenderFlush() {
+    }
+
     public static void v(String tag, String msg) {
         write(LEVEL_VERBOSE, tag, msg);
     }
