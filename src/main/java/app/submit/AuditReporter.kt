@@ -15,7 +15,7 @@ import net.renvanix.RequestEngine
 /**
  * Dedicated reporter class for Audit-related telemetry.
  */
-class AuditReporter {
+internal class AuditReporter {
     /**
      * Resolved on first read of value, not at construction, so the locator must be ready by then.
      */
@@ -61,23 +61,23 @@ class AuditReporter {
         ServiceLocator.get(Logger::class.java)
     }
     /**
-     * Builds and sends one request event; with no clientInfo every device field is sent as the
+     * Builds and sends one request event; with no client_info every device field is sent as the
      * text "null".
      */
     fun reportRequest(type: Int, netRequest: SubmitFeaturesReq) {
         val eventReport = ServiceLocator.get(SingleResourceFactory::class.java).create(StringDecoder.decode("_audit_requestfl"))
         eventReport.put(StringDecoder.decode("pety"), type.toString())
         eventReport.put(StringDecoder.decode("try_countre"), tryCount.toString())
-        eventReport.put(StringDecoder.decode("dmo"), netRequest.clientInfo?.model.toString())
-        eventReport.put(StringDecoder.decode("ansL"), netRequest.clientInfo?.systemLanguage.toString())
-        eventReport.put(StringDecoder.decode("ach"), netRequest.clientInfo?.getCha().toString())
-        eventReport.put(StringDecoder.decode("bsu"), netRequest.clientInfo?.subChannel.toString())
-        eventReport.put(StringDecoder.decode("pis"), netRequest.clientInfo?.ispCode.toString())
-        eventReport.put(StringDecoder.decode("tne"), netRequest.clientInfo?.network.toString())
-        eventReport.put(StringDecoder.decode("me_zoneti"), netRequest.clientInfo?.timeZone.toString())
-        eventReport.put(StringDecoder.decode("_vpnis"), netRequest.clientInfo?.isVpn.toString())
-        eventReport.put(StringDecoder.decode("_jail_brokenis"), netRequest.clientInfo?.isJailbroken.toString())
-        eventReport.put(StringDecoder.decode("stall_sourcein"), netRequest.clientInfo?.installSource.toString())
+        eventReport.put(StringDecoder.decode("dmo"), netRequest.client_info?.mod.toString())
+        eventReport.put(StringDecoder.decode("ansL"), netRequest.client_info?.slan.toString())
+        eventReport.put(StringDecoder.decode("ach"), netRequest.client_info?.cha.toString())
+        eventReport.put(StringDecoder.decode("bsu"), netRequest.client_info?.sub.toString())
+        eventReport.put(StringDecoder.decode("pis"), netRequest.client_info?.isp.toString())
+        eventReport.put(StringDecoder.decode("tne"), netRequest.client_info?.net.toString())
+        eventReport.put(StringDecoder.decode("me_zoneti"), netRequest.client_info?.time_zone.toString())
+        eventReport.put(StringDecoder.decode("_vpnis"), netRequest.client_info?.is_vpn.toString())
+        eventReport.put(StringDecoder.decode("_jail_brokenis"), netRequest.client_info?.is_jailbroken.toString())
+        eventReport.put(StringDecoder.decode("stall_sourcein"), netRequest.client_info?.install_source.toString())
         // Set to 1 on every event built in this file.
         eventReport.retryCount = 1
         eventReport.send()
@@ -104,16 +104,16 @@ class AuditReporter {
         // result field.
         eventReport.put(StringDecoder.decode("ror_codeer"), if (isSuccess) resp.resultCode.toString() else resp.netCode.toString())
         eventReport.put(StringDecoder.decode("ror_messageer"), if (isSuccess) resp.toast.toString() else resp.message.toString())
-        eventReport.put(StringDecoder.decode("dmo"), netRequest.clientInfo?.model.toString())
-        eventReport.put(StringDecoder.decode("ansl"), netRequest.clientInfo?.systemLanguage.toString())
-        eventReport.put(StringDecoder.decode("ach"), netRequest.clientInfo?.getCha().toString())
-        eventReport.put(StringDecoder.decode("bsu"), netRequest.clientInfo?.subChannel.toString())
-        eventReport.put(StringDecoder.decode("pis"), netRequest.clientInfo?.ispCode.toString())
-        eventReport.put(StringDecoder.decode("tne"), netRequest.clientInfo?.network.toString())
-        eventReport.put(StringDecoder.decode("me_zoneti"), netRequest.clientInfo?.timeZone.toString())
-        eventReport.put(StringDecoder.decode("_vpnis"), netRequest.clientInfo?.isVpn.toString())
-        eventReport.put(StringDecoder.decode("stall_sourcein"), netRequest.clientInfo?.installSource.toString())
-        eventReport.put(StringDecoder.decode("_jail_brokenis"), netRequest.clientInfo?.isJailbroken.toString())
+        eventReport.put(StringDecoder.decode("dmo"), netRequest.client_info?.mod.toString())
+        eventReport.put(StringDecoder.decode("ansl"), netRequest.client_info?.slan.toString())
+        eventReport.put(StringDecoder.decode("ach"), netRequest.client_info?.cha.toString())
+        eventReport.put(StringDecoder.decode("bsu"), netRequest.client_info?.sub.toString())
+        eventReport.put(StringDecoder.decode("pis"), netRequest.client_info?.isp.toString())
+        eventReport.put(StringDecoder.decode("tne"), netRequest.client_info?.net.toString())
+        eventReport.put(StringDecoder.decode("me_zoneti"), netRequest.client_info?.time_zone.toString())
+        eventReport.put(StringDecoder.decode("_vpnis"), netRequest.client_info?.is_vpn.toString())
+        eventReport.put(StringDecoder.decode("stall_sourcein"), netRequest.client_info?.install_source.toString())
+        eventReport.put(StringDecoder.decode("_jail_brokenis"), netRequest.client_info?.is_jailbroken.toString())
 
         if (isSuccess) {
             // Copies the map so the removal below leaves the response's own attrs untouched.
@@ -127,13 +127,13 @@ class AuditReporter {
             // A null rsp or null flag is reported as "0", the same as false.
             eventReport.put(
                 StringDecoder.decode("ditau"),
-                rsp?.isAuditToggle.let { if (it == true) StringDecoder.decode("1") else StringDecoder.decode("0") })
+                rsp?.audit_toggle.let { if (it == true) StringDecoder.decode("1") else StringDecoder.decode("0") })
             eventReport.put(
                 StringDecoder.decode("_first_pubis"),
-                rsp?.isFirstPub.let { if (it == true) StringDecoder.decode("1") else StringDecoder.decode("0") })
+                rsp?.is_first_pub.let { if (it == true) StringDecoder.decode("1") else StringDecoder.decode("0") })
             eventReport.put(
                 StringDecoder.decode("_intranetis"),
-                rsp?.isIntranet.let { if (it == true) StringDecoder.decode("1") else StringDecoder.decode("0") })
+                rsp?.is_intranet.let { if (it == true) StringDecoder.decode("1") else StringDecoder.decode("0") })
         }
         eventReport.retryCount = 1
         eventReport.send()

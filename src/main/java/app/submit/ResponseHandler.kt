@@ -38,10 +38,10 @@ internal class ResponseHandler(
                 // come from this response.
                 reporter.listener?.onConfigChanged(
                     NetworkOptions(
-                        isAuditToggle = resp.isAuditToggle,
-                        isFirstPub = reporter.lastResponse?.isFirstPub ?: false,
-                        isIntranet = reporter.lastResponse?.isIntranet ?: false,
-                        attrs = reporter.lastResponse?.attrs
+                        resp.audit_toggle,
+                        reporter.lastResponse?.is_first_pub ?: false,
+                        reporter.lastResponse?.is_intranet ?: false,
+                        reporter.lastResponse?.attrs
                     )
                 )
             } else {
