@@ -14,7 +14,7 @@ import app.callreport.ChatStateManager;
 import app.callreport.FromPageTracker;
 import app.config13.Logger2;
 import app.dispatch.StringHelper;
-import permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 
 /**
  * Base dialog with setup steps in this order: initViews and onLayoutReady after the view exists,

@@ -7,7 +7,7 @@ import android.provider.CalendarContract;
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
 import app.core4.AppContext;
-import app.locator.ServiceLocator;
+import kotlin.io.CloseableKt;
 import app.media.CrashShieldReporter;
 import app.text.StringDecoder;
 
@@ -36,10 +36,10 @@ public final class CalendarEventChecker {
             try {
                 moveToFirst = cursor.moveToFirst();
             } catch (Throwable th) {
-                ServiceLocator.closeFinally(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
                 throw th;
             }
-            ServiceLocator.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return moveToFirst;
         } catch (Exception e) {
             ex = e;

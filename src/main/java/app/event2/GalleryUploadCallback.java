@@ -2,7 +2,7 @@ package app.event2;
 
 import app.analytics4.EventLogger;
 import app.comInfo.web.AvatarUploadActivity;
-import app.pictureselect.MediaResultCallback;
+import picker.MediaResultCallback;
 import app.text.StringDecoder;
 
 import com.luck.picture.lib.entity.LocalMedia;

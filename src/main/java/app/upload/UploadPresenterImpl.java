@@ -4,7 +4,7 @@ import pay.ui.host.PayHostActivity;
 
 import androidx.activity.ComponentActivity;
 
-import pay.library.Logger;
+import PayLibrary.Logger;
 
 public final class UploadPresenterImpl extends UploadPresenterBase {
 

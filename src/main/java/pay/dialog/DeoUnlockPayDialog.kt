@@ -14,6 +14,7 @@ import app.call.DeviceEnvChecker
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import app.live.anchorcover.PipController
 import app.event6.EventReporter
@@ -136,13 +137,13 @@ class DeoUnlockPayDialog : PayBaseDialog() {
                 payViewModel.startPayment(
                     requireContext(),
                     PaymentParamModel(
-                        requestId = requestId,
+                        payTagId = requestId,
                         productId = selectedProduct?.productId ?: StringDecoder.gO(""),
-                        coinProductsData = productsData,
-                        scene = scene,
+                        productsData = productsData ?: CoinProductsData(),
+                        payScene = scene ?: EventScene.UNKNOWN,
                         targetUid = targetUid,
-                        amount = coinAmount,
-                        from = StringDecoder.gO("in_pageco")
+                        payChannel = coinAmount,
+                        wType = StringDecoder.gO("in_pageco")
                     )
                 )
                 // Dismissed right after the payment starts, so the result is not shown in this
