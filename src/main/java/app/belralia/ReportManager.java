@@ -5,7 +5,7 @@ import app.charmap.SingleResourceFactory;
 import app.codec.StringDecoder;
 import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.filter.AppLog;
-import app.util.ChatUtils;
+import kotlin.ExceptionsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class ReportManager {
                     // The error log tag is built by joining two slices of the literal: characters
                     // 13..14 first, then 0..12.
                     String tag = "ReportManagerBi".substring(0, 13);
-                    AppLog.error("ReportManagerBi".substring(13, 15).concat(tag), ChatUtils.toStackTrace(failure));
+                    AppLog.error("ReportManagerBi".substring(13, 15).concat(tag), ExceptionsKt.stackTraceToString(failure));
                 }
                 return Unit.INSTANCE;
             }

@@ -14,9 +14,9 @@ import app.charmap.SingleResourceFactory;
 
 import app.device4.DeviceInfo2;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import range.IndexRange;
+import kotlin.ranges.IntRange;
 
 import com.jalsazo.lib.ralratia.ServiceLocator;
 
@@ -75,15 +75,15 @@ public class VideoStatsCollector implements BatchDispatcher.BatchSink<Map<String
             if (bucket.bitrates.length() > 0) {
                 // Each joined string ends with one trailing comma, and the range drops it. For
                 // example "12.50,13.00," becomes "12.50,13.00".
-                String bitrate = StringUtils.substring(bucket.bitrates, new IndexRange(0, bucket.bitrates.length() - 2, 1));
-                String frameCount = StringUtils.substring(bucket.frameCounts, new IndexRange(0, bucket.frameCounts.length() - 2, 1));
-                String delay = StringUtils.substring(bucket.delays, new IndexRange(0, bucket.delays.length() - 2, 1));
-                String frozenRate = StringUtils.substring(bucket.frozenRates, new IndexRange(0, bucket.frozenRates.length() - 2, 1));
+                String bitrate = StringsKt.substring(bucket.bitrates, new IntRange(0, bucket.bitrates.length() - 2));
+                String frameCount = StringsKt.substring(bucket.frameCounts, new IntRange(0, bucket.frameCounts.length() - 2));
+                String delay = StringsKt.substring(bucket.delays, new IntRange(0, bucket.delays.length() - 2));
+                String frozenRate = StringsKt.substring(bucket.frozenRates, new IntRange(0, bucket.frozenRates.length() - 2));
                 String bucketString = (String) DeviceInfo2.INSTANCE.collectInfo().get(StringDecoder.StringDecoder.decode("cketbu"));
                 // The event is sent only when the device's bucket value parses to a number in this
                 // range. A missing value skips the send, and a non-numeric one makes parseInt
                 // throw.
-                IndexRange range = new IndexRange(0, 19, 1);
+                IntRange range = new IntRange(0, 19);
                 Integer integer = null;
                 if (bucketString != null) {
                     integer = Integer.parseInt(bucketString);
