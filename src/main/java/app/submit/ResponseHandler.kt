@@ -70,7 +70,7 @@ internal class ResponseHandler(
             eventReport.put(StringDecoder.decode("ror_messageer"), e.message.toString())
             eventReport.retryCount = 1
             eventReport.send()
-            reporter.loggerLazy.value.error(StringDecoder.decode("ditManagerAu"), StringDecoder.decode("alRequest, netRequest error:re") + e.message, e)
+            reporter.loggerLazy.value.e(StringDecoder.decode("ditManagerAu"), StringDecoder.decode("alRequest, netRequest error:re") + e.message, e)
         }
     }
 }
