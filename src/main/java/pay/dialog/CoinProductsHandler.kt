@@ -3,7 +3,8 @@ package pay.dialog
 import app.event6.EventReporter
 import app.live.anchorcover.PipController
 import app.strings.StringDecoder
-import app.widget.ViewVisibility
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 
 /**
@@ -12,8 +13,8 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
  */
 class CoinProductsHandler(private val fragment: CoinPayDialog) : (Any?) -> Unit {
     override fun invoke(factory: Any?) {
-        val d = factory as Pair
-        val productsData = d.b2() as CoinProductsData?
+        val d = factory as Pair<*, *>
+        val productsData = d.second as CoinProductsData?
         fragment.cachedProducts = productsData
         val cachedProducts = fragment.cachedProducts
         val tryGet = cachedProducts
@@ -40,10 +41,10 @@ class CoinProductsHandler(private val fragment: CoinPayDialog) : (Any?) -> Unit 
                 "Mo" + "nthly"
             }
             fragment.hintText?.text = selectedProduct.formatPriceText() + "/" + periodText
-            ViewVisibility.setVisible(fragment.promoProductLayout)
-            val sceneName = fragment.scene.name
+            fragment.bottomLayout.setVisible()
+            val sceneName = fragment.scene?.name
             val requestId = fragment.requestId
-            val isFirstLoad = fragment.isFirstLoad
+            val isFirstLoad = fragment.firstLoad
             val isFirstLoad2 = isFirstLoad.toString()
             val cachedProducts2 = fragment.cachedProducts
             val payMethod = if (cachedProducts2 != null) {
@@ -74,7 +75,7 @@ class CoinProductsHandler(private val fragment: CoinPayDialog) : (Any?) -> Unit 
         }
         // No matching product, or no products at all, hides the promo layout and sends no event.
         if (ifNotNull == null) {
-            ViewVisibility.setGone(fragment.promoProductLayout)
+            fragment.bottomLayout.setGone()
         }
     }
 }

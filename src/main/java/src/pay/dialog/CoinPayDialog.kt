@@ -93,7 +93,7 @@ class CoinPayDialog : PayBaseDialog() {
     private var emptyLayout: LinearLayout? = null               // 空状态布局
     private var bannerText: TextView? = null                    // 横幅文本
     private var bannerIcon: ImageView? = null                   // 横幅图标
-    private var bottomLayout: ConstraintLayout? = null          // 底部布局
+    var bottomLayout: ConstraintLayout? = null          // 底部布局
     private var tipText: TextView? = null                       // 提示文本
     var hintText: TextView? = null                      // 提示文本
     private var containerView: View? = null                     // 容器视图
@@ -124,7 +124,7 @@ class CoinPayDialog : PayBaseDialog() {
 
     private val defaultTips = ArrayList<String>()               // 默认提示
     private val liveTips = ArrayList<String>()                  // 直播提示
-    private var firstLoad = true                                // 是否首次加载
+    var firstLoad = true                                // 是否首次加载
     /**
      * The literal is rotated at index 48 (50 - 2 % 50 is 48, because % binds tighter than -): the
      * last two characters are moved to the front. This assumes the raw string is at least 50 chars
