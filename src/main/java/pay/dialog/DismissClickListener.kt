@@ -2,7 +2,6 @@ package pay.dialog
 
 import android.view.View
 import android.widget.TextView
-import app.pay.CoinProductRepository
 
 /**
  * Retry click: hides the retry view and requests products again, blocking repeat taps for 600 ms.
@@ -10,14 +9,10 @@ import app.pay.CoinProductRepository
 class DismissClickListener(private val view: TextView, private val fragment: CoinPayDialog) : View.OnClickListener {
     override fun onClick(view1: View?) {
         view.setClickable(false)
-        fragment.retryView?.visibility = View.GONE
-        val tryGet = fragment.getActivity()
-        // A detached dialog has no activity, so the request is skipped, though the button is still
-        // re-enabled.
-        if (tryGet != null) {
-            val callback2 = RefreshProductsCallback(fragment)
-            CoinProductRepository.requestRestChallenge(tryGet, false, callback2)
-        }
+        fragment.emptyLayout?.visibility = View.GONE
+        // A detached dialog has no activity, so startPayRequest skips the request, though the
+        // button is still re-enabled.
+        fragment.startPayRequest()
         view.postDelayed(ReenableClickRunnable(view), 600)
     }
 }

@@ -90,7 +90,7 @@ class CoinPayDialog : PayBaseDialog() {
     private var productList: RecyclerView? = null               // 商品列表
     private var titleView: TextView? = null                     // 标题视图
     private var contentLayout: FrameLayout? = null              // 内容布局
-    private var emptyLayout: LinearLayout? = null               // 空状态布局
+    var emptyLayout: LinearLayout? = null               // 空状态布局
     private var bannerText: TextView? = null                    // 横幅文本
     private var bannerIcon: ImageView? = null                   // 横幅图标
     var bottomLayout: ConstraintLayout? = null          // 底部布局
