@@ -66,7 +66,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scene = EventScene.MONTHLY_CARD_RECOMMEND
         // Records the popup as the origin page before the base class runs its own view setup.
-        FromPageTracker.updateFrom(popupType)
+        FromPageTracker.update(popupType, null, 2)
         // Binding must exist before super.onViewCreated, which may call initViews and
         // onPayDataLoaded that read it.
         binding = MainContentBaseBinding.bind(view)
@@ -97,7 +97,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_windowpa"),
             StringDecoder.decode("y_window_product_sucpa"),
-            scene.name,
+            scene?.name,
             requestId,
             getSourceTag(),
             firstResult.toString(),
@@ -137,7 +137,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                     logger.putParam(StringDecoder.decode("ent_actionev"), action)
                     logger.putParam(StringDecoder.decode("omfr"), omfr)
                     logger.putParam(StringDecoder.decode("nthly_card_typemo"), cardType)
-                    EventLogger.sendDefault(logger)
+                    EventLogger.sendDefault(logger, false, 3)
                 }
                 // Returning here skips the close-and-finish step below, which is only for a
                 // missing product.
@@ -161,7 +161,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_windowpa"),
             StringDecoder.decode("y_window_showpa"),
-            scene.name,
+            scene?.name,
             getSourceTag(),
             requestId,
             getProductId(),
@@ -193,7 +193,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
             logger.putParam(StringDecoder.decode("ent_actionev"), action)
             logger.putParam(StringDecoder.decode("omfr"), omfr)
             logger.putParam(StringDecoder.decode("nthly_card_typemo"), cardType)
-            EventLogger.sendDefault(logger)
+            EventLogger.sendDefault(logger, false, 3)
 
             // When opened from the VIP page, only the popup event is logged and no payment starts;
             // the dialog still closes below.
@@ -201,7 +201,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                 EventReporter.sendPaymentEvent(
                     StringDecoder.decode("y_windowpa"),
                     StringDecoder.decode("y_window_clickpa"),
-                    dialog.scene.name,
+                    dialog.scene?.name,
                     dialog.requestId,
                     dialog.getSourceTag(),
                     dialog.getProductId(),
@@ -226,9 +226,9 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                             dialog.requestId,
                             product.productId ?: StringDecoder.decode(""),
                                 dataCheck,
-                            dialog.scene,
-                            pageType = dialog.getSourceTag(),
-                            productId = dialog.getProductId()
+                            dialog.scene ?: EventScene.UNKNOWN,
+                            productType = dialog.getSourceTag(),
+                            wType = dialog.getProductId()
                         ))
                         // Closing here and again at the end is harmless, since
                         // dismissAllowingStateLoss tolerates an already closing dialog.
@@ -248,7 +248,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                     EventReporter.sendPaymentEvent(
                         StringDecoder.decode("y_windowpa"),
                         StringDecoder.decode("y_window_click_errorpa"),
-                        dialog.scene.name,
+                        dialog.scene?.name,
                         dialog.requestId,
                         StringDecoder.decode("ror_product_nuller"),
                         dialog.getSourceTag(),
