@@ -38,9 +38,9 @@ class DeoUnlockPayDialog : PayBaseDialog() {
         private const val defaultIndex = 0
     }
 
-    override fun getWindowFlags(): Int = -2
+    override val dialogWidth: Int get() = -2
 
-    override fun getPayFlags(): Int = -2
+    override val dialogHeight: Int get() = -2
 
     /**
      * The channel value returned here is the same 100 that is sent as the payment amount.
@@ -49,9 +49,9 @@ class DeoUnlockPayDialog : PayBaseDialog() {
 
     override fun getLayoutId(): Int = R.layout.n8x
 
-    override fun getThemeRes(): Int = 0
+    override val dialogTheme: Int get() = 0
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
     override fun getProductId(): String {
         // rebuilds the value from its rotated literal
