@@ -29,6 +29,8 @@ import app.event6.EventReporter
 import app.callreport.FromPageTracker
 import app.user3.UserManager
 import app.ui.binding.MainContentBaseBinding
+import app.ui.binding.MonthlyCardRecommendDialogBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Recommends one card product, chosen by the card type passed in arguments, and starts payment for
@@ -69,7 +71,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
         FromPageTracker.update(popupType, null, 2)
         // Binding must exist before super.onViewCreated, which may call initViews and
         // onPayDataLoaded that read it.
-        binding = MainContentBaseBinding.bind(view)
+        binding = MonthlyCardRecommendDialogBinding(view, DataBindingUtil.getDefaultComponent())
         super.onViewCreated(view, savedInstanceState)
     }
 
