@@ -13,6 +13,8 @@ import app.pay.PayHelper
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
+import jalsazo.camvideo.live.lib_commons.model.PayDialogLayoutBean
+import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 
@@ -30,7 +32,7 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
         val addStringDecode = stringDecode + safeLevel
         Logger2.logInfo(key, addStringDecode)
         val scene = fragment.scene
-        val sceneName = scene.name
+        val sceneName = scene?.name
         val requestId = fragment.requestId
         val inPipMode = PipController.inPipMode.toString()
         EventReporter.sendPaymentEvent(
@@ -52,11 +54,11 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
         // Promo dialogs use the single matched promo product; otherwise the adapter's selected
         // position is used, and an out-of-range position gives null.
         if (!isOpenedFromPromo) {
-            val coinProductAdapter = fragment.coinProductAdapter
+            val coinProductAdapter = fragment.productAdapter
             val product1 = if (coinProductAdapter != null) {
-                val items = coinProductAdapter.items
-                val selectedPosition = coinProductAdapter.selectedPosition
-                val item = items.getOrNull(selectedPosition)
+                val items = coinProductAdapter.f4
+                val selectedPosition = coinProductAdapter.selectedIndex
+                val item = items.getOrNull(selectedPosition) as PayDialogLayoutBean?
                 item?.product
             } else {
                 null
@@ -77,12 +79,12 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
         if (product != null) {
             fragment.requireContext()
             val userInfo2 = UserManager.getUserInfo2()
-            userInfo2?.isPayPhoneCheckComplete
+            userInfo2?.isPayPhoneCheckComplete()
             PayHelper.onPayClick()
             val currentScene = fragment.scene
             // Only this banner scene updates the from-page source before paying.
             if (currentScene == EventScene.NotEnoughGemsBannerByServer) {
-                FromPageTracker.updateFrom(source = StringDecoder.decode("llendca"))
+                FromPageTracker.update(StringDecoder.decode("llendca"), null, 2)
             }
             val payViewModel = fragment.payViewModel
             val requestId1 = fragment.requestId
@@ -112,20 +114,20 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
                 PaymentParamModel(
                     requestId1,
                     productId1,
-                    coinProductsData,
-                    scene = paymentScene,
+                    coinProductsData ?: CoinProductsData(),
+                    payScene = paymentScene ?: EventScene.UNKNOWN,
                     targetUid = targetUid,
-                    payfrom = stringDecode1,
-                    pageCategory = stringDecode3,
-                    callChannel = callChannel,
-                    promocode = promoCode
+                    productType = stringDecode1,
+                    wType = stringDecode3,
+                    callChannelId = callChannel,
+                    cardType = promoCode
                 )
-            payViewModel.startPayCoin(fragment.requireContext(), paymentParamModel)
+            payViewModel.startPayment(fragment.requireContext(), paymentParamModel)
         } else {
             val key2 = StringDecoder.decode("lfScreenPayDialogFragmentHa")
             Logger2.logError(key2, StringDecoder.decode("PayButtonClick failon"))
             ToastUtil.showLongRes(R.string.rsf)
-            val sceneName2 = fragment.scene.name
+            val sceneName2 = fragment.scene?.name
             val requestId2 = fragment.requestId
             val openedFromPromo2 = fragment.isOpenedFromPromo
             val stringDecode4 = if (openedFromPromo2 == true) {

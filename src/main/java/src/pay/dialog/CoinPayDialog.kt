@@ -100,13 +100,13 @@ class CoinPayDialog : PayBaseDialog() {
     private var tipsView: TextView? = null                      // 提示视图
     
     // 数据相关
-    private var productsData: CoinProductsData? = null          // 商品数据
+    var productsData: CoinProductsData? = null          // 商品数据
     var cachedProducts: CoinProductsData? = null
     var isOpenedFromPromo: Boolean = false
     private var remainText: TextView? = null                    // 剩余文本
     
     // 适配器和状态
-    private var productAdapter: ProductAdapter? = null          // 商品适配器
+    var productAdapter: ProductAdapter? = null          // 商品适配器
     private var sellerText: TextView? = null                    // 销售员文本
     private var sellerMode: Boolean = false                     // 销售员模式
 
