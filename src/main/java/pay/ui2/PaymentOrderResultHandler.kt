@@ -21,7 +21,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
     override fun invoke(data: Any?) {
         // Throws ClassCastException if data is not a ServiceOrderInfo.
         val orderInfo = data as ServiceOrderInfo
-        activity.trackingInfo.orderId = orderInfo.getMOderId() ?: ""
+        activity.trackingInfo.orderId = orderInfo.mOderId ?: ""
         activity.loadingDialog.dismiss()
 
         Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art payst"))
@@ -43,10 +43,10 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
         activity.paymentCallback?.attach(activity)
 
         // 处理第三方支付跳转
-        if (activity.paymentCallback is PayManager && !TextUtils.isEmpty(orderInfo.getJumpUrl())) {
+        if (activity.paymentCallback is PayManager && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
             Logger2.info(
                 StringHelper.combine("art web payst", StringDecoder.decode("-PaymentActivitydq"), "-PaymentActivitydq"),
-                StringDecoder.decode("mpUrl=ju").plus(orderInfo.getJumpUrl())
+                StringDecoder.decode("mpUrl=ju").plus(orderInfo.jumpUrl)
             )
 
             // 上报支付网页打开事件
@@ -56,25 +56,25 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                 activity.paymentParams.payScene.name,
                 activity.product.fromCache.toString(),
                 eventTargetUid = activity.paymentParams.targetUid,
-                eventTargetAccountId = orderInfo.getMOderId() ?: StringDecoder.decode(""),
-                eventPayAmount = orderInfo.getPayValue(),
+                eventTargetAccountId = orderInfo.mOderId ?: StringDecoder.decode(""),
+                eventPayAmount = orderInfo.payValue,
                 eventPayResultCode = activity.trackingInfo.payResultCode,
                 eventProductType = activity.paymentParams.productType,
                 eventOriginPayAmount = activity.product.originPayAmount,
                 eventShortPayAmount = activity.product.shortPayAmount,
                 eventWidgetType = activity.trackingInfo.widgetType,
                 eventPageSource = activity.trackingInfo.pageSource,
-                eventPayWay = orderInfo.getPayType()
+                eventPayWay = orderInfo.payType
             )
 
             // 根据参数选择打开方式
-            if (orderInfo.getJumpBrowser() == "system") {
+            if (orderInfo.jumpBrowser == "system") {
                 // Set before starting the browser, so it stays true even if no activity can handle
                 // the URL.
                 activity.jumpedToBrowser = true
                 try {
                     val action = StringDecoder.decode("droid.intent.action.VIEWan")
-                    val uri = Uri.parse(orderInfo.getJumpUrl() ?: StringDecoder.decode(""))
+                    val uri = Uri.parse(orderInfo.jumpUrl ?: StringDecoder.decode(""))
                     activity.startActivity(Intent(action, uri))
                 } catch (e: Exception) {
                     EventReporter.reportPayEvent(
@@ -82,7 +82,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                         StringDecoder.decode("y_page_pay_errorpa"),
                         activity.paymentParams.payScene.name,
                         activity.product.fromCache.toString(),
-                        eventFailedMsg = StringDecoder.decode("mpUrl=ju") + orderInfo.getJumpUrl(),
+                        eventFailedMsg = StringDecoder.decode("mpUrl=ju") + orderInfo.jumpUrl,
                         eventProductType = activity.paymentParams.productType,
                         eventOriginPayAmount = activity.product.originPayAmount,
                         eventShortPayAmount = activity.product.shortPayAmount,
@@ -94,7 +94,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
             } else {
                 WebPageActivity.start(
                     activity,
-                    orderInfo.getJumpUrl() ?: StringDecoder.decode(""),
+                    orderInfo.jumpUrl ?: StringDecoder.decode(""),
                     webType = StringDecoder.decode("b_paywe"),
                     widgetType = activity.trackingInfo.widgetType,
                     pageSource = activity.trackingInfo.pageSource
@@ -110,15 +110,15 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                 activity.paymentParams.payScene.name,
                 activity.product.fromCache.toString(),
                 eventTargetUid = activity.paymentParams.targetUid,
-                eventTargetAccountId = orderInfo.getMOderId() ?: StringDecoder.decode(""),
-                eventPayAmount = orderInfo.getPayValue(),
+                eventTargetAccountId = orderInfo.mOderId ?: StringDecoder.decode(""),
+                eventPayAmount = orderInfo.payValue,
                 eventPayResultCode = activity.trackingInfo.payResultCode,
                 eventProductType = activity.paymentParams.productType,
                 eventOriginPayAmount = activity.product.originPayAmount,
                 eventShortPayAmount = activity.product.shortPayAmount,
                 eventWidgetType = activity.trackingInfo.widgetType,
                 eventPageSource = activity.trackingInfo.pageSource,
-                eventPayWay = orderInfo.getPayType()
+                eventPayWay = orderInfo.payType
             )
 
             // 调用支付回调
