@@ -56,7 +56,7 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
         if (!isOpenedFromPromo) {
             val coinProductAdapter = fragment.productAdapter
             val product1 = if (coinProductAdapter != null) {
-                val items = coinProductAdapter.f4
+                val items = coinProductAdapter.data
                 val selectedPosition = coinProductAdapter.selectedIndex
                 val item = items.getOrNull(selectedPosition) as PayDialogLayoutBean?
                 item?.product
