@@ -38,7 +38,7 @@ public final class LiveDataDispatcher : Observer<Any?> {
             }
             1 -> {
                 val fragment: DordaRioFragment2 = p0 as DordaRioFragment2
-                val refreshInfo: RefreshInfo = t as RefreshInfo
+                val refreshInfo: RefreshInfo<UserInfo> = t as RefreshInfo<UserInfo>
                 fragment.refreshLayout?.setRefreshing(false)
                 // Banners are fetched only on a refresh of the live video page, and the visible
                 // time is taken at the same moment.
