@@ -82,8 +82,9 @@ object ConnectReporter {
     fun flush() {
         try {
             if (pending.isEmpty()) return
-            // A random draw of 0..100 is compared with ready, so a flush goes ahead with roughly
-            // httpConfig.maxEntries percent odds; a losing draw discards the pending batch instead of keeping it.
+            // A random draw of 0..100 is compared with the report sample rate, so a flush goes ahead
+            // with roughly that percent odds; a losing draw discards the pending batch instead of
+            // keeping it.
             if (DeviceInfo2.requireConfig().httpConfig.maxEntries < Random.Default.nextInt(101)) {
                 pending.clear()
                 return
