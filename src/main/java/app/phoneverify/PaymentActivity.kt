@@ -48,7 +48,7 @@ import app.profile2.VipPromotionViewModel
 import app.strings.StringDecoder
 import app.subscribe.EventHandler
 import app.tracking.ParamOutline
-import app.ui.binding.PaymentBinding
+import app.ui.binding.CoinPaymentBinding
 import app.viewext.gone
 import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
@@ -94,7 +94,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
 
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
-        PaymentBinding.inflate(layoutInflater)
+        CoinPaymentBinding.inflate(layoutInflater)
     }
 
     override fun createContentView(): View=getBinding().contentRoot

@@ -5,7 +5,7 @@ import app.phoneverify.PaymentActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.binding.PaymentBinding;
+import app.ui.binding.CoinPaymentBinding;
 
 import app.call.UserRepository;
 
@@ -17,10 +17,10 @@ import app.ui4.ViewUtils;
  */
 public final class ModelClickListener implements View.OnClickListener {
     public final View view;
-    public final PaymentBinding model;
+    public final CoinPaymentBinding model;
     public final PaymentActivity controller;
 
-    public ModelClickListener(LinearLayout linearLayout, PaymentBinding paymentBinding, PaymentActivity paymentActivity) {
+    public ModelClickListener(LinearLayout linearLayout, CoinPaymentBinding paymentBinding, PaymentActivity paymentActivity) {
         this.view = linearLayout;
         this.model = paymentBinding;
         this.controller = paymentActivity;
@@ -31,7 +31,7 @@ public final class ModelClickListener implements View.OnClickListener {
         View target = this.view;
         // Disabled first, so taps arriving while the fetch starts are dropped.
         target.setClickable(false);
-        ViewUtils.setGone(this.model.hintView);
+        ViewUtils.setGone(this.model.emptyHint);
         boolean autoPayEnabled = PaymentActivity.autoPayEnabled;
         PaymentActivity paymentActivity = this.controller;
         paymentActivity.getClass();

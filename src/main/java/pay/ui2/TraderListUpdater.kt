@@ -25,31 +25,31 @@ class TraderListUpdater(
             }
 
             // Discount text is shown only when non-empty and its container is already visible.
-            if (model.discount.isNotEmpty() && activity.binding.discountContainer.isVisible) {
-                activity.binding.discountText.isVisible = true
-                activity.binding.discountText.text = model.discount
+            if (model.discount.isNotEmpty() && activity.getBinding().discountContainer.isVisible) {
+                activity.getBinding().discountText.isVisible = true
+                activity.getBinding().discountText.text = model.discount
             }
 
             // The list-shown event fires only when traders exist and the list view is visible.
             activity.bannerAdapter?.traders?.run {
-                if (isNotEmpty() && activity.binding.traderList.isVisible) {
+                if (isNotEmpty() && activity.getBinding().traderList.isVisible) {
                     EventReporter.sendSellerListPageEvent(showType = "s" + "how")
                 }
             }
         }
 
         if (!value) {
-            activity.binding.emptyHint.text = ResourceUtils.getString3(R.string.s3w)
+            activity.getBinding().emptyHint.text = ResourceUtils.getString3(R.string.s3w)
         } else {
             // A successful load that left the adapter empty still gets an empty-state message.
             if (activity.bannerAdapter?.traders.isNullOrEmpty()) {
-                activity.binding.emptyHint.text = ResourceUtils.getString3(R.string.s9_)
+                activity.getBinding().emptyHint.text = ResourceUtils.getString3(R.string.s9_)
             }
         }
 
         // A missing adapter counts as empty, so the trader layout is hidden.
         ViewUtils.setGoneIfHidden(
-            activity.binding.traderLayout,
+            activity.getBinding().traderLayout,
             activity.bannerAdapter?.traders?.isEmpty() ?: true,
         )
     }

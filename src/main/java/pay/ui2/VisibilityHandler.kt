@@ -2,10 +2,10 @@ package pay.ui2
 
 import app.phoneverify.PaymentActivity
 import android.view.View
-import app.ui.binding.PaymentBinding
+import app.ui.binding.CoinPaymentBinding
 
 internal class VisibilityHandler(
-    private val binding: PaymentBinding,
+    private val binding: CoinPaymentBinding,
     private val activity: PaymentActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
