@@ -536,7 +536,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             // The seller list event is sent only on the reseller tab and only when traders are
             // loaded.
             bannerAdapter?.traders.takeUnless { it.isNullOrEmpty() }?.let {
-                EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2))
+                EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), null, null, 14)
             }
 
         }

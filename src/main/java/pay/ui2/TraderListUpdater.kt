@@ -33,7 +33,7 @@ class TraderListUpdater(
             // The list-shown event fires only when traders exist and the list view is visible.
             activity.bannerAdapter?.traders?.run {
                 if (isNotEmpty() && activity.getBinding().traderList.isVisible) {
-                    EventReporter.sendSellerListPageEvent(showType = "s" + "how")
+                    EventReporter.sendSellerListPageEvent("s" + "how", null, null, 14)
                 }
             }
         }
