@@ -16,7 +16,7 @@ import app.base3.BaseActivity
 import app.call.UserRepository
 import app.dialog3.RetrieveDialogs
 import app.dialog4.GoldenEggPopup
-import app.event5.PaymentFinishEvent
+import app.event4.PayFinishEvent
 import app.event5.WebPayEvent
 import app.event6.EventReporter
 import app.analytics4.EventLogger
@@ -46,17 +46,17 @@ import app.payview.PayViewCallback
 import app.profile2.PaymentViewModel
 import app.profile2.VipPromotionViewModel
 import app.strings.StringDecoder
-import app.subscribe.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import app.tracking.ParamOutline
 import app.ui.binding.CoinPaymentBinding
-import app.viewext.gone
+import ext.gone
 import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
 import ui.spans.RichTextBuilder
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import pay.ui2.DebouncedClickListener
 import pay.ui2.DismissAction
 import pay.ui2.HelpClickHandler
@@ -110,7 +110,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
 
         viewModel.serviceOrder.observe(this, ObserverAdapter(PaymentOrderResultHandler(this)))
 
-        viewModel.payError.observe(this, ObserverAdapter(PaymentErrorHandler(this)))
+        viewModel.orderResult.observe(this, ObserverAdapter(PaymentErrorHandler(this)))
 
         getBinding().coinTabText.setThrottledClickListener(VisibilityHandler(getBinding(),this))
         getBinding().resellerTabText.setThrottledClickListener(ResellerClickHandler(this))
@@ -267,7 +267,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
 
     lateinit var loadingDialog: Dialog
 
-    lateinit var viewModel: PaymentViewModel
+    internal lateinit var viewModel: PaymentViewModel
 
     private fun  showExitPromotion() {
         // The coupon expiry popup is not offered in the FakeVideoCall scene or for products
@@ -487,12 +487,12 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    fun paymentFinish(event: PaymentFinishEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun paymentFinish(event: PayFinishEvent) {
         closePage()
 
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun webPay(event: WebPayEvent) {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("b pay eventwe"))
         val oderNumber =
