@@ -154,9 +154,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
 
         trackingInfo = ProductDetails(
-            payTagId = paymentParams.payTagId,
-            wType = paymentParams.wType,
-            productId = paymentParams.productId
+            paymentParams.payTagId,
+            paymentParams.wType,
+            paymentParams.productId,
+            8
         )
 
         // Falls back to the first coin product, then to an empty Product, so product is always set
@@ -212,7 +213,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         payMethodAdapter = PayMethodAdapter2(
             this@PaymentActivity,
             payMethods,
-            onItemSelected = { position ->
+            { position ->
                 val adapter = payMethodAdapter
                 if (adapter.payMethods.size > position) {
                     EventLogger("ad" + "d_payment_info").send()
@@ -250,11 +251,11 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             mPopFrom = paymentParams.payScene.name,
             mIsLowPayType = product.fromCache.toString(),
             mEventTags = eventTags,
-            mShowType = trackingInfo.productId,
+            mShowType = trackingInfo.imageUrl,
             mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
+            mGoldCoinID = trackingInfo.name,
             mSource = null,
-            mRoomType = trackingInfo.wType,
+            mRoomType = trackingInfo.description,
             mClickTxt = mPayMethod,
             diamondAmount2 = PipController.inPipMode.toString()
         )
@@ -284,8 +285,8 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                 GoldenEggPopup.showCouponExpiryPopup(
                     this,
                     coupon,
-                    autoDismiss = true,
-                    exitDialog = exitAction
+                    isPayment = true,
+                    onDismiss = exitAction
                 )
                 return
             }
@@ -358,12 +359,12 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             mPopFrom = paymentParams.payScene.name,
             mIsLowPayType = product.fromCache.toString(),
             mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.productId,
+            mShowType = trackingInfo.imageUrl,
             mDataType = paymentParams.productType,
             yahooTag = product.originPayAmount,
             mGoogleVersion = product.shortPayAmount,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+            mGoldCoinID = trackingInfo.name,
+            mRoomType = trackingInfo.description
         )
         // Cancel forwards onOrderCreated, while releaseResources forwards onOrderFailed; this
         // method order is kept as it stands.
@@ -380,12 +381,12 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             mPopFrom = paymentParams.payScene.name,
             mIsLowPayType = product.fromCache.toString(),
             mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.productId,
+            mShowType = trackingInfo.imageUrl,
             mDataType = paymentParams.productType,
             yahooTag = product.originPayAmount,
             mGoogleVersion = product.shortPayAmount,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+            mGoldCoinID = trackingInfo.name,
+            mRoomType = trackingInfo.description
         )
         // An error is reported as a result only when a server order id already exists.
         viewModel.serviceOrder.value
@@ -410,8 +411,8 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             shortPayAmount = product.shortPayAmount,
             targetUid = paymentParams.targetUid,
             productType= paymentParams.productType,
-            trackRoomType = trackingInfo.payTagId,
-            trackShowType = trackingInfo.wType
+            trackRoomType = trackingInfo.name,
+            trackShowType = trackingInfo.description
         )
         EventReporter.report(
             eventScene = StringDecoder.decode("y_pagepa"),
@@ -421,10 +422,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             targetUid = paymentParams.targetUid,
             pingScene = payResult,
             mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.productId,
+            mShowType = trackingInfo.imageUrl,
             mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+            mGoldCoinID = trackingInfo.name,
+            mRoomType = trackingInfo.description
         )
         val bundle = Bundle()
         bundle.putParcelable("ke" + "y_pay_param", payParam)
@@ -503,7 +504,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     fun getBinding() = bindingLazy.value
 
     lateinit var product: Product
-    var trackingInfo = ProductDetails()
+    var trackingInfo = ProductDetails(null, null, null, 15)
 
     fun setTabSelected(isCoin: Boolean) {
         getBinding().let { binding ->
@@ -552,10 +553,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             mPopFrom = paymentParams.payScene.name,
             mIsLowPayType = product.fromCache.toString(),
             targetUid = paymentParams.targetUid,
-            mShowType = trackingInfo.productId,
+            mShowType = trackingInfo.imageUrl,
             mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+            mGoldCoinID = trackingInfo.name,
+            mRoomType = trackingInfo.description
         )
         finish()
     }
@@ -577,10 +578,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             eventName = StringDecoder.decode("y_page_act_resultpa"),
             mPopFrom = paymentParams.payScene.name,
             mIsLowPayType = product.fromCache.toString(),
-            mShowType = trackingInfo.productId,
+            mShowType = trackingInfo.imageUrl,
             mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+            mGoldCoinID = trackingInfo.name,
+            mRoomType = trackingInfo.description
         )
         paymentCallback?.onPayActivityResult(
             requestCode,

@@ -21,7 +21,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
     override fun invoke(data: Any?) {
         // Throws ClassCastException if data is not a ServiceOrderInfo.
         val orderInfo = data as ServiceOrderInfo
-        activity.trackingInfo.orderId = orderInfo.mOderId ?: ""
+        activity.trackingInfo.category = orderInfo.mOderId ?: ""
         activity.loadingDialog.dismiss()
 
         Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art payst"))
