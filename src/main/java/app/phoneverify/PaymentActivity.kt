@@ -47,7 +47,7 @@ import app.profile2.PaymentViewModel
 import app.profile2.VipPromotionViewModel
 import app.strings.StringDecoder
 import org.greenrobot.eventbus.Subscribe
-import app.tracking.ParamOutline
+import reporting.ListJoiner
 import app.ui.binding.CoinPaymentBinding
 import ext.gone
 import app.ui4.ViewUtils.setInvisible
@@ -185,7 +185,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             }
         }
         EventLogger(StringDecoder.decode("tion_pay_skuac")).apply {
-            val actionKey = ParamOutline.putDecoded("en_pageop", this, StringDecoder.decode("b_actionsu"), "s_skuha")
+            val actionKey = ListJoiner.putStringParam("en_pageop", this, StringDecoder.decode("b_actionsu"), "s_skuha")
             val productsKey = StringOutline.putDecoded(GooglePayManager.sourceName, this, actionKey, "s_gpha")
             putParam(
                 productsKey,

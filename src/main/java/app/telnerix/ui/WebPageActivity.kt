@@ -11,7 +11,7 @@ import app.draw.AppUtils
 import app.event4.ItemFooterBinding
 import app.event4.ItemMediaBinding
 import app.event5.BuildState
-import app.event5.EffectTypeResolver
+import app.event5.WebPayEvent
 import app.event6.EventReporter
 import app.flags.StringAppender
 import app.liveroom.audit.CallNavigator
@@ -313,7 +313,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         // This is the same pay-mode condition as at start, so the event posted here pairs with the
         // page-show event from initView.
         if (sceneName == "web_pay" && !TextUtils.isEmpty(url)) {
-            EventBus.post(EffectTypeResolver())
+            EventBus.post(WebPayEvent())
         }
     }
 
