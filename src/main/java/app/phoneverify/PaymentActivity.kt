@@ -473,7 +473,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
 
     }
-    private var waitingForWebResult = false
+    var waitingForWebResult = false
     override fun onResume() {
         super.onResume()
         // Set when payment leaves for an external web page; on return the result is reported once,

@@ -35,12 +35,12 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
 
         // 创建支付回调
         val payManagerBuilder = app.flags2.PayManager()
-        payManagerBuilder.isHuliWallet = isHuliWallet2
-        val paymentManager: PayOrderCallback? = payManagerBuilder.create()
+        payManagerBuilder.useNpay = isHuliWallet2
+        val paymentManager: PayOrderCallback? = payManagerBuilder.initPayService()
         // The new callback replaces the previous one and is attached before any pay or redirect
         // below.
         activity.paymentCallback = paymentManager
-        activity.paymentCallback?.attach(activity)
+        activity.paymentCallback?.onOrderCreated(activity)
 
         // 处理第三方支付跳转
         if (activity.paymentCallback is PayManager && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
@@ -62,8 +62,8 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                 eventProductType = activity.paymentParams.productType,
                 eventOriginPayAmount = activity.product.originPayAmount,
                 eventShortPayAmount = activity.product.shortPayAmount,
-                eventWidgetType = activity.trackingInfo.widgetType,
-                eventPageSource = activity.trackingInfo.pageSource,
+                eventWidgetType = activity.trackingInfo.description,
+                eventPageSource = activity.trackingInfo.name,
                 eventPayWay = orderInfo.payType
             )
 
@@ -71,7 +71,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
             if (orderInfo.jumpBrowser == "system") {
                 // Set before starting the browser, so it stays true even if no activity can handle
                 // the URL.
-                activity.jumpedToBrowser = true
+                activity.waitingForWebResult = true
                 try {
                     val action = StringDecoder.decode("droid.intent.action.VIEWan")
                     val uri = Uri.parse(orderInfo.jumpUrl ?: StringDecoder.decode(""))
@@ -86,8 +86,8 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                         eventProductType = activity.paymentParams.productType,
                         eventOriginPayAmount = activity.product.originPayAmount,
                         eventShortPayAmount = activity.product.shortPayAmount,
-                        eventWidgetType = activity.trackingInfo.widgetType,
-                        eventPageSource = activity.trackingInfo.pageSource,
+                        eventWidgetType = activity.trackingInfo.description,
+                        eventPageSource = activity.trackingInfo.name,
                         eventPayResultCode = activity.trackingInfo.payResultCode
                     )
                 }
@@ -95,9 +95,9 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                 WebPageActivity.start(
                     activity,
                     orderInfo.jumpUrl ?: StringDecoder.decode(""),
-                    webType = StringDecoder.decode("b_paywe"),
-                    widgetType = activity.trackingInfo.widgetType,
-                    pageSource = activity.trackingInfo.pageSource
+                    sceneName = StringDecoder.decode("b_paywe"),
+                    type = activity.trackingInfo.description,
+                    tagId = activity.trackingInfo.name
                 )
             }
         } else {
@@ -116,13 +116,13 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                 eventProductType = activity.paymentParams.productType,
                 eventOriginPayAmount = activity.product.originPayAmount,
                 eventShortPayAmount = activity.product.shortPayAmount,
-                eventWidgetType = activity.trackingInfo.widgetType,
-                eventPageSource = activity.trackingInfo.pageSource,
+                eventWidgetType = activity.trackingInfo.description,
+                eventPageSource = activity.trackingInfo.name,
                 eventPayWay = orderInfo.payType
             )
 
             // 调用支付回调
-            activity.paymentCallback?.pay(
+            activity.paymentCallback?.startPayment(
                 orderInfo,
                 activity.product.productId ?: StringDecoder.decode(""),
                 activity.product.formatPriceText(),
