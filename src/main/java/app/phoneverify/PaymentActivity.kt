@@ -245,19 +245,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         } catch (e: Exception) {
             ErrorLogOutline.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
         }
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_showpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mEventTags = eventTags,
-            mShowType = trackingInfo.imageUrl,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.name,
-            mSource = null,
-            mRoomType = trackingInfo.description,
-            mClickTxt = mPayMethod,
-            diamondAmount2 = PipController.inPipMode.toString()
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_showpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            eventTags,
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            null,
+            trackingInfo.description,
+            mPayMethod,
+            PipController.inPipMode.toString(),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16773120
         )
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("ge show pa") + mPayMethod)
         (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).setPaymentListener(this)
@@ -353,18 +366,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("y cancelpa"))
         ToastUtil.show(R.string.rqx)
         loadingDialog.dismiss()
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_pay_cancelpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.imageUrl,
-            mDataType = paymentParams.productType,
-            yahooTag = product.originPayAmount,
-            mGoogleVersion = product.shortPayAmount,
-            mGoldCoinID = trackingInfo.name,
-            mRoomType = trackingInfo.description
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_pay_cancelpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            (System.currentTimeMillis() - startTime).toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            product.originPayAmount,
+            product.shortPayAmount,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168
         )
         // Cancel forwards onOrderCreated, while releaseResources forwards onOrderFailed; this
         // method order is kept as it stands.
@@ -375,18 +402,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     override fun onPayError() {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("y errorpa"))
         loadingDialog.dismiss()
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_pay_errorpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.imageUrl,
-            mDataType = paymentParams.productType,
-            yahooTag = product.originPayAmount,
-            mGoogleVersion = product.shortPayAmount,
-            mGoldCoinID = trackingInfo.name,
-            mRoomType = trackingInfo.description
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_pay_errorpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            (System.currentTimeMillis() - startTime).toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            product.originPayAmount,
+            product.shortPayAmount,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168
         )
         // An error is reported as a result only when a server order id already exists.
         viewModel.serviceOrder.value
@@ -414,18 +455,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             trackRoomType = trackingInfo.name,
             trackShowType = trackingInfo.description
         )
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_pay_resultpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            targetUid = paymentParams.targetUid,
-            pingScene = payResult,
-            mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.imageUrl,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.name,
-            mRoomType = trackingInfo.description
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_pay_resultpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            paymentParams.targetUid,
+            payResult,
+            (System.currentTimeMillis() - startTime).toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168
         )
         val bundle = Bundle()
         bundle.putParcelable("ke" + "y_pay_param", payParam)
@@ -547,16 +602,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     var bannerAdapter: TraderAdapter? = null
     ///关闭页面
     fun closePage() {
-        EventReporter.report(
-            eventScene = "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
-            eventName = "y_page_closepa".substring(12, 14) + "y_page_closepa".substring(0, 12),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            targetUid = paymentParams.targetUid,
-            mShowType = trackingInfo.imageUrl,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.name,
-            mRoomType = trackingInfo.description
+        EventReporter.sendPaymentEvent(
+            "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
+            "y_page_closepa".substring(12, 14) + "y_page_closepa".substring(0, 12),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            paymentParams.targetUid,
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16776704
         )
         finish()
     }
@@ -573,15 +644,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             finish()
             return
         }
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_act_resultpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mShowType = trackingInfo.imageUrl,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.name,
-            mRoomType = trackingInfo.description
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_act_resultpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16776960
         )
         paymentCallback?.onPayActivityResult(
             requestCode,

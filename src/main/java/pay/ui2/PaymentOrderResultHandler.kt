@@ -50,21 +50,32 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
             )
 
             // 上报支付网页打开事件
-            EventReporter.reportPayEvent(
+            EventReporter.sendPaymentEvent(
                 StringDecoder.decode("y_pagepa"),
                 StringDecoder.decode("y_page_pay_webpa"),
                 activity.paymentParams.payScene.name,
                 activity.product.fromCache.toString(),
-                eventTargetUid = activity.paymentParams.targetUid,
-                eventTargetAccountId = orderInfo.mOderId ?: StringDecoder.decode(""),
-                eventPayAmount = orderInfo.payValue,
-                eventPayResultCode = activity.trackingInfo.payResultCode,
-                eventProductType = activity.paymentParams.productType,
-                eventOriginPayAmount = activity.product.originPayAmount,
-                eventShortPayAmount = activity.product.shortPayAmount,
-                eventWidgetType = activity.trackingInfo.description,
-                eventPageSource = activity.trackingInfo.name,
-                eventPayWay = orderInfo.payType
+                activity.paymentParams.targetUid,
+                orderInfo.mOderId ?: StringDecoder.decode(""),
+                orderInfo.payValue,
+                activity.trackingInfo.payResultCode,
+                activity.paymentParams.productType,
+                activity.product.originPayAmount,
+                activity.product.shortPayAmount,
+                activity.trackingInfo.description,
+                activity.trackingInfo.name,
+                orderInfo.payType,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                16760832
             )
 
             // 根据参数选择打开方式
@@ -77,18 +88,32 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
                     val uri = Uri.parse(orderInfo.jumpUrl ?: StringDecoder.decode(""))
                     activity.startActivity(Intent(action, uri))
                 } catch (e: Exception) {
-                    EventReporter.reportPayEvent(
+                    EventReporter.sendPaymentEvent(
                         StringDecoder.decode("y_pagepa"),
                         StringDecoder.decode("y_page_pay_errorpa"),
                         activity.paymentParams.payScene.name,
                         activity.product.fromCache.toString(),
-                        eventFailedMsg = StringDecoder.decode("mpUrl=ju") + orderInfo.jumpUrl,
-                        eventProductType = activity.paymentParams.productType,
-                        eventOriginPayAmount = activity.product.originPayAmount,
-                        eventShortPayAmount = activity.product.shortPayAmount,
-                        eventWidgetType = activity.trackingInfo.description,
-                        eventPageSource = activity.trackingInfo.name,
-                        eventPayResultCode = activity.trackingInfo.payResultCode
+                        StringDecoder.decode("mpUrl=ju") + orderInfo.jumpUrl,
+                        activity.paymentParams.productType,
+                        activity.product.originPayAmount,
+                        activity.product.shortPayAmount,
+                        activity.trackingInfo.description,
+                        activity.trackingInfo.name,
+                        activity.trackingInfo.payResultCode,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        16775168
                     )
                 }
             } else {
@@ -104,21 +129,32 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
             // 服务端支付
             Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art serverst"))
 
-            EventReporter.reportPayEvent(
+            EventReporter.sendPaymentEvent(
                 StringDecoder.decode("y_pagepa"),
                 StringDecoder.decode("y_page_pay_serverpa"),
                 activity.paymentParams.payScene.name,
                 activity.product.fromCache.toString(),
-                eventTargetUid = activity.paymentParams.targetUid,
-                eventTargetAccountId = orderInfo.mOderId ?: StringDecoder.decode(""),
-                eventPayAmount = orderInfo.payValue,
-                eventPayResultCode = activity.trackingInfo.payResultCode,
-                eventProductType = activity.paymentParams.productType,
-                eventOriginPayAmount = activity.product.originPayAmount,
-                eventShortPayAmount = activity.product.shortPayAmount,
-                eventWidgetType = activity.trackingInfo.description,
-                eventPageSource = activity.trackingInfo.name,
-                eventPayWay = orderInfo.payType
+                activity.paymentParams.targetUid,
+                orderInfo.mOderId ?: StringDecoder.decode(""),
+                orderInfo.payValue,
+                activity.trackingInfo.payResultCode,
+                activity.paymentParams.productType,
+                activity.product.originPayAmount,
+                activity.product.shortPayAmount,
+                activity.trackingInfo.description,
+                activity.trackingInfo.name,
+                orderInfo.payType,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                16760832
             )
 
             // 调用支付回调
