@@ -299,7 +299,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                     this,
                     coupon,
                     isPayment = true,
-                    onDismiss = exitAction
+                    onDismiss = { exitAction() }
                 )
                 return
             }
@@ -333,15 +333,15 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                             paymentParams.wType == "h5_vip_page") {
                             PayLauncher.startPayFlow(
                                 context = this,
-                                product = null,
-                                payExtraInfo = PayExtraInfo(
+                                targetUId = null,
+                                extraInfo = PayExtraInfo(
                                     isRetain = true,
                                     cardType = paymentParams.cardType,
                                     webPayPage = "vi" + "p_page",
                                     isAutoPlaceOrder = true,
                                     promotion = JsonUtils.toJson(it)
                                 ),
-                                payScene = paymentParams.payScene
+                                scene = paymentParams.payScene
                             )
                         } else {
                             finish()
@@ -364,7 +364,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     ///支付取消
     override fun onPayCancel() {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("y cancelpa"))
-        ToastUtil.show(R.string.rqx)
+        ToastUtil.showShortRes(R.string.rqx)
         loadingDialog.dismiss()
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_pagepa"),
