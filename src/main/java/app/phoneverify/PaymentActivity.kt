@@ -517,11 +517,11 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                 product.couponId.isNotEmpty()
             ) {
                 discountPriceText.setVisible()
-                val builder = RichTextBuilder.create()
-                builder.append(product.discountFormatPrice(product.cfRate))
-                builder.strikethrough()
-                builder.build()
-                discountPriceText.setText(builder.text)
+                val builder = RichTextBuilder.ComposerFactory.create()
+                builder.startSegment(product.discountFormatPrice(product.cfRate))
+                builder.applyStrikethrough()
+                builder.flush()
+                discountPriceText.setText(builder.output)
                 return
             }
             discountPriceText.gone()
