@@ -310,10 +310,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         // has the seven-pay guide; otherwise the retrieve dialog is shown.
         if (showRecommendPopup == true && sevenPayProduct == null) {
             promotionViewModel.fetchPromotion(
-                cardType = paymentParams.cardType,
-                scene = "puppo".substring(3, 5) + "puppo".substring(0, 3)
-            ).observe(this) { promotion: VipCardPromotion? ->
-                promotion?.let {
+                query = paymentParams.cardType,
+                uid = "puppo".substring(3, 5) + "puppo".substring(0, 3)
+            ).observeData(this) { promotion ->
+                (promotion as VipCardPromotion?)?.let {
                     // An empty card type means no card promotion, so the retrieve dialog is used;
                     // a non-empty one auto-places an order on vip pages and closes the page
                     // elsewhere.
