@@ -137,7 +137,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             ErrorLogger.logWithError(builder, e, tag)
         }
     }
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
         loadingDialog = kotlin.jvm.internal.iN_2.g(this, false, 62)
         viewModel=ViewModelProvider(this)[PaymentViewModel::class]
