@@ -437,7 +437,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
 
     ///支付完成
-    override fun onPaymentResult(oderNumber: String) {
+    override fun onPayDone(oderNumber: String) {
         reportPayResult(oderNumber)
     }
 
