@@ -1,0 +1,10 @@
+package app.flags
+
+/**
+ * Process-wide flags the screens read and set. skipBackIntercept is set from the stored
+ * "reviewer" value on a back press of the payment page; once true, back presses there skip the
+ * retention popup.
+ */
+object AppFlags {
+    var skipBackIntercept = false
+}
