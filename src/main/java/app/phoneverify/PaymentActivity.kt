@@ -243,7 +243,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         val eventTags = try {
             tags.toString()
         } catch (e: Exception) {
-            ErrorLogOutline.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+            ErrorLogOutline.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
         }
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_pagepa"),
@@ -310,7 +310,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         // has the seven-pay guide; otherwise the retrieve dialog is shown.
         if (showRecommendPopup == true && sevenPayProduct == null) {
             promotionViewModel.fetchPromotion(
-                query = paymentParams.cardType,
+                query = paymentParams.cardType ?: "",
                 uid = "puppo".substring(3, 5) + "puppo".substring(0, 3)
             ).observeData(this) { promotion ->
                 (promotion as VipCardPromotion?)?.let {
