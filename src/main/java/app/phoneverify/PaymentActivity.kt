@@ -16,7 +16,7 @@ import app.base3.BaseActivity
 import app.call.UserRepository
 import app.dialog3.RetrieveDialogs
 import app.dialog4.GoldenEggPopup
-import app.event5.PaymentFinishEvent
+import app.event4.PayFinishEvent
 import app.event5.WebPayEvent
 import app.event6.EventReporter
 import app.analytics4.EventLogger
@@ -46,17 +46,17 @@ import app.payview.PayViewCallback
 import app.profile2.PaymentViewModel
 import app.profile2.VipPromotionViewModel
 import app.strings.StringDecoder
-import app.subscribe.EventHandler
-import app.tracking.ParamOutline
-import app.ui.binding.PaymentBinding
-import app.viewext.gone
+import org.greenrobot.eventbus.Subscribe
+import reporting.ListJoiner
+import app.ui.binding.CoinPaymentBinding
+import ext.gone
 import app.ui4.ViewUtils.setInvisible
 import app.ui4.ViewUtils.setVisible
 import ui.spans.RichTextBuilder
 import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.config13.ToastUtil
-import app.common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import pay.ui2.DebouncedClickListener
 import pay.ui2.DismissAction
 import pay.ui2.HelpClickHandler
@@ -94,7 +94,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
 
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
-        PaymentBinding.inflate(layoutInflater)
+        CoinPaymentBinding.inflate(layoutInflater)
     }
 
     override fun createContentView(): View=getBinding().contentRoot
@@ -110,7 +110,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
 
         viewModel.serviceOrder.observe(this, ObserverAdapter(PaymentOrderResultHandler(this)))
 
-        viewModel.payError.observe(this, ObserverAdapter(PaymentErrorHandler(this)))
+        viewModel.orderResult.observe(this, ObserverAdapter(PaymentErrorHandler(this)))
 
         getBinding().coinTabText.setThrottledClickListener(VisibilityHandler(getBinding(),this))
         getBinding().resellerTabText.setThrottledClickListener(ResellerClickHandler(this))
@@ -137,7 +137,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             ErrorLogger.logWithError(builder, e, tag)
         }
     }
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
         loadingDialog = kotlin.jvm.internal.iN_2.g(this, false, 62)
         viewModel=ViewModelProvider(this)[PaymentViewModel::class]
@@ -154,9 +154,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
 
         trackingInfo = ProductDetails(
-            payTagId = paymentParams.payTagId,
-            wType = paymentParams.wType,
-            productId = paymentParams.productId
+            paymentParams.payTagId,
+            paymentParams.wType,
+            paymentParams.productId,
+            8
         )
 
         // Falls back to the first coin product, then to an empty Product, so product is always set
@@ -184,7 +185,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             }
         }
         EventLogger(StringDecoder.decode("tion_pay_skuac")).apply {
-            val actionKey = ParamOutline.putDecoded("en_pageop", this, StringDecoder.decode("b_actionsu"), "s_skuha")
+            val actionKey = ListJoiner.putStringParam("en_pageop", this, StringDecoder.decode("b_actionsu"), "s_skuha")
             val productsKey = StringOutline.putDecoded(GooglePayManager.sourceName, this, actionKey, "s_gpha")
             putParam(
                 productsKey,
@@ -212,7 +213,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         payMethodAdapter = PayMethodAdapter2(
             this@PaymentActivity,
             payMethods,
-            onItemSelected = { position ->
+            { position ->
                 val adapter = payMethodAdapter
                 if (adapter.payMethods.size > position) {
                     EventLogger("ad" + "d_payment_info").send()
@@ -242,21 +243,34 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         val eventTags = try {
             tags.toString()
         } catch (e: Exception) {
-            ErrorLogOutline.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+            ErrorLogOutline.logError("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "").toString()
         }
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_showpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mEventTags = eventTags,
-            mShowType = trackingInfo.productId,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mSource = null,
-            mRoomType = trackingInfo.wType,
-            mClickTxt = mPayMethod,
-            diamondAmount2 = PipController.inPipMode.toString()
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_showpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            eventTags,
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            null,
+            trackingInfo.description,
+            mPayMethod,
+            PipController.inPipMode.toString(),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16773120
         )
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("ge show pa") + mPayMethod)
         (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).setPaymentListener(this)
@@ -267,7 +281,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
 
     lateinit var loadingDialog: Dialog
 
-    lateinit var viewModel: PaymentViewModel
+    internal lateinit var viewModel: PaymentViewModel
 
     private fun  showExitPromotion() {
         // The coupon expiry popup is not offered in the FakeVideoCall scene or for products
@@ -284,8 +298,8 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                 GoldenEggPopup.showCouponExpiryPopup(
                     this,
                     coupon,
-                    autoDismiss = true,
-                    exitDialog = exitAction
+                    isPayment = true,
+                    onDismiss = { exitAction() }
                 )
                 return
             }
@@ -296,10 +310,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         // has the seven-pay guide; otherwise the retrieve dialog is shown.
         if (showRecommendPopup == true && sevenPayProduct == null) {
             promotionViewModel.fetchPromotion(
-                cardType = paymentParams.cardType,
-                scene = "puppo".substring(3, 5) + "puppo".substring(0, 3)
-            ).observe(this) { promotion: VipCardPromotion? ->
-                promotion?.let {
+                query = paymentParams.cardType ?: "",
+                uid = "puppo".substring(3, 5) + "puppo".substring(0, 3)
+            ).observeData(this) { promotion ->
+                (promotion as VipCardPromotion?)?.let {
                     // An empty card type means no card promotion, so the retrieve dialog is used;
                     // a non-empty one auto-places an order on vip pages and closes the page
                     // elsewhere.
@@ -319,15 +333,15 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                             paymentParams.wType == "h5_vip_page") {
                             PayLauncher.startPayFlow(
                                 context = this,
-                                product = null,
-                                payExtraInfo = PayExtraInfo(
+                                targetUId = null,
+                                extraInfo = PayExtraInfo(
                                     isRetain = true,
                                     cardType = paymentParams.cardType,
                                     webPayPage = "vi" + "p_page",
                                     isAutoPlaceOrder = true,
                                     promotion = JsonUtils.toJson(it)
                                 ),
-                                payScene = paymentParams.payScene
+                                scene = paymentParams.payScene
                             )
                         } else {
                             finish()
@@ -350,20 +364,34 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     ///支付取消
     override fun onPayCancel() {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("y cancelpa"))
-        ToastUtil.show(R.string.rqx)
+        ToastUtil.showShortRes(R.string.rqx)
         loadingDialog.dismiss()
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_pay_cancelpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.productId,
-            mDataType = paymentParams.productType,
-            yahooTag = product.originPayAmount,
-            mGoogleVersion = product.shortPayAmount,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_pay_cancelpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            (System.currentTimeMillis() - startTime).toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            product.originPayAmount,
+            product.shortPayAmount,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168
         )
         // Cancel forwards onOrderCreated, while releaseResources forwards onOrderFailed; this
         // method order is kept as it stands.
@@ -374,18 +402,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     override fun onPayError() {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("y errorpa"))
         loadingDialog.dismiss()
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_pay_errorpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.productId,
-            mDataType = paymentParams.productType,
-            yahooTag = product.originPayAmount,
-            mGoogleVersion = product.shortPayAmount,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_pay_errorpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            (System.currentTimeMillis() - startTime).toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            product.originPayAmount,
+            product.shortPayAmount,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168
         )
         // An error is reported as a result only when a server order id already exists.
         viewModel.serviceOrder.value
@@ -395,7 +437,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     }
 
     ///支付完成
-    override fun onPaymentResult(oderNumber: String) {
+    override fun onPayDone(oderNumber: String) {
         reportPayResult(oderNumber)
     }
 
@@ -410,21 +452,35 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             shortPayAmount = product.shortPayAmount,
             targetUid = paymentParams.targetUid,
             productType= paymentParams.productType,
-            trackRoomType = trackingInfo.payTagId,
-            trackShowType = trackingInfo.wType
+            trackRoomType = trackingInfo.name,
+            trackShowType = trackingInfo.description
         )
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_pay_resultpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            targetUid = paymentParams.targetUid,
-            pingScene = payResult,
-            mEventTags = (System.currentTimeMillis() - startTime).toString(),
-            mShowType = trackingInfo.productId,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_pay_resultpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            paymentParams.targetUid,
+            payResult,
+            (System.currentTimeMillis() - startTime).toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16775168
         )
         val bundle = Bundle()
         bundle.putParcelable("ke" + "y_pay_param", payParam)
@@ -461,18 +517,18 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
                 product.couponId.isNotEmpty()
             ) {
                 discountPriceText.setVisible()
-                val builder = RichTextBuilder.create()
-                builder.append(product.discountFormatPrice(product.cfRate))
-                builder.strikethrough()
-                builder.build()
-                discountPriceText.setText(builder.text)
+                val builder = RichTextBuilder.ComposerFactory.create()
+                builder.startSegment(product.discountFormatPrice(product.cfRate))
+                builder.applyStrikethrough()
+                builder.flush()
+                discountPriceText.setText(builder.output)
                 return
             }
             discountPriceText.gone()
         }
 
     }
-    private var waitingForWebResult = false
+    var waitingForWebResult = false
     override fun onResume() {
         super.onResume()
         // Set when payment leaves for an external web page; on return the result is reported once,
@@ -487,12 +543,12 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    fun paymentFinish(event: PaymentFinishEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun paymentFinish(event: PayFinishEvent) {
         closePage()
 
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun webPay(event: WebPayEvent) {
         Logger2.d(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("b pay eventwe"))
         val oderNumber =
@@ -503,7 +559,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     fun getBinding() = bindingLazy.value
 
     lateinit var product: Product
-    var trackingInfo = ProductDetails()
+    var trackingInfo = ProductDetails(null, null, null, 15)
 
     fun setTabSelected(isCoin: Boolean) {
         getBinding().let { binding ->
@@ -536,7 +592,7 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             // The seller list event is sent only on the reseller tab and only when traders are
             // loaded.
             bannerAdapter?.traders.takeUnless { it.isNullOrEmpty() }?.let {
-                EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2))
+                EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), null, null, 14)
             }
 
         }
@@ -546,16 +602,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
     var bannerAdapter: TraderAdapter? = null
     ///关闭页面
     fun closePage() {
-        EventReporter.report(
-            eventScene = "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
-            eventName = "y_page_closepa".substring(12, 14) + "y_page_closepa".substring(0, 12),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            targetUid = paymentParams.targetUid,
-            mShowType = trackingInfo.productId,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+        EventReporter.sendPaymentEvent(
+            "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
+            "y_page_closepa".substring(12, 14) + "y_page_closepa".substring(0, 12),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            paymentParams.targetUid,
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16776704
         )
         finish()
     }
@@ -572,15 +644,32 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
             finish()
             return
         }
-        EventReporter.report(
-            eventScene = StringDecoder.decode("y_pagepa"),
-            eventName = StringDecoder.decode("y_page_act_resultpa"),
-            mPopFrom = paymentParams.payScene.name,
-            mIsLowPayType = product.fromCache.toString(),
-            mShowType = trackingInfo.productId,
-            mDataType = paymentParams.productType,
-            mGoldCoinID = trackingInfo.payTagId,
-            mRoomType = trackingInfo.wType
+        EventReporter.sendPaymentEvent(
+            StringDecoder.decode("y_pagepa"),
+            StringDecoder.decode("y_page_act_resultpa"),
+            paymentParams.payScene.name,
+            product.fromCache.toString(),
+            trackingInfo.imageUrl,
+            paymentParams.productType,
+            trackingInfo.name,
+            trackingInfo.description,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            16776960
         )
         paymentCallback?.onPayActivityResult(
             requestCode,

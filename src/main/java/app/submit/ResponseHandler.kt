@@ -38,10 +38,10 @@ internal class ResponseHandler(
                 // come from this response.
                 reporter.listener?.onConfigChanged(
                     NetworkOptions(
-                        isAuditToggle = resp.isAuditToggle,
-                        isFirstPub = reporter.lastResponse?.isFirstPub ?: false,
-                        isIntranet = reporter.lastResponse?.isIntranet ?: false,
-                        attrs = reporter.lastResponse?.attrs
+                        resp.audit_toggle,
+                        reporter.lastResponse?.is_first_pub ?: false,
+                        reporter.lastResponse?.is_intranet ?: false,
+                        reporter.lastResponse?.attrs
                     )
                 )
             } else {
@@ -70,7 +70,7 @@ internal class ResponseHandler(
             eventReport.put(StringDecoder.decode("ror_messageer"), e.message.toString())
             eventReport.retryCount = 1
             eventReport.send()
-            reporter.loggerLazy.value.error(StringDecoder.decode("ditManagerAu"), StringDecoder.decode("alRequest, netRequest error:re") + e.message, e)
+            reporter.loggerLazy.value.e(StringDecoder.decode("ditManagerAu"), StringDecoder.decode("alRequest, netRequest error:re") + e.message, e)
         }
     }
 }

@@ -14,6 +14,7 @@ import app.call.DeviceEnvChecker
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import app.live.anchorcover.PipController
 import app.event6.EventReporter
@@ -37,9 +38,9 @@ class DeoUnlockPayDialog : PayBaseDialog() {
         private const val defaultIndex = 0
     }
 
-    override fun getWindowFlags(): Int = -2
+    override val dialogWidth: Int get() = -2
 
-    override fun getPayFlags(): Int = -2
+    override val dialogHeight: Int get() = -2
 
     /**
      * The channel value returned here is the same 100 that is sent as the payment amount.
@@ -48,9 +49,9 @@ class DeoUnlockPayDialog : PayBaseDialog() {
 
     override fun getLayoutId(): Int = R.layout.n8x
 
-    override fun getThemeRes(): Int = 0
+    override val dialogTheme: Int get() = 0
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
     override fun getProductId(): String {
         // rebuilds the value from its rotated literal
@@ -136,13 +137,13 @@ class DeoUnlockPayDialog : PayBaseDialog() {
                 payViewModel.startPayment(
                     requireContext(),
                     PaymentParamModel(
-                        requestId = requestId,
+                        payTagId = requestId,
                         productId = selectedProduct?.productId ?: StringDecoder.gO(""),
-                        coinProductsData = productsData,
-                        scene = scene,
+                        productsData = productsData ?: CoinProductsData(),
+                        payScene = scene ?: EventScene.UNKNOWN,
                         targetUid = targetUid,
-                        amount = coinAmount,
-                        from = StringDecoder.gO("in_pageco")
+                        payChannel = coinAmount,
+                        wType = StringDecoder.gO("in_pageco")
                     )
                 )
                 // Dismissed right after the payment starts, so the result is not shown in this

@@ -29,6 +29,8 @@ import app.event6.EventReporter
 import app.callreport.FromPageTracker
 import app.user3.UserManager
 import app.ui.binding.MainContentBaseBinding
+import app.ui.binding.MonthlyCardRecommendDialogBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Recommends one card product, chosen by the card type passed in arguments, and starts payment for
@@ -66,10 +68,10 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scene = EventScene.MONTHLY_CARD_RECOMMEND
         // Records the popup as the origin page before the base class runs its own view setup.
-        FromPageTracker.updateFrom(popupType)
+        FromPageTracker.update(popupType, null, 2)
         // Binding must exist before super.onViewCreated, which may call initViews and
         // onPayDataLoaded that read it.
-        binding = MainContentBaseBinding.bind(view)
+        binding = MonthlyCardRecommendDialogBinding(view, DataBindingUtil.getDefaultComponent())
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -97,7 +99,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_windowpa"),
             StringDecoder.decode("y_window_product_sucpa"),
-            scene.name,
+            scene?.name,
             requestId,
             getSourceTag(),
             firstResult.toString(),
@@ -137,7 +139,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                     logger.putParam(StringDecoder.decode("ent_actionev"), action)
                     logger.putParam(StringDecoder.decode("omfr"), omfr)
                     logger.putParam(StringDecoder.decode("nthly_card_typemo"), cardType)
-                    EventLogger.sendDefault(logger)
+                    EventLogger.sendDefault(logger, false, 3)
                 }
                 // Returning here skips the close-and-finish step below, which is only for a
                 // missing product.
@@ -161,7 +163,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
         EventReporter.sendPaymentEvent(
             StringDecoder.decode("y_windowpa"),
             StringDecoder.decode("y_window_showpa"),
-            scene.name,
+            scene?.name,
             getSourceTag(),
             requestId,
             getProductId(),
@@ -193,7 +195,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
             logger.putParam(StringDecoder.decode("ent_actionev"), action)
             logger.putParam(StringDecoder.decode("omfr"), omfr)
             logger.putParam(StringDecoder.decode("nthly_card_typemo"), cardType)
-            EventLogger.sendDefault(logger)
+            EventLogger.sendDefault(logger, false, 3)
 
             // When opened from the VIP page, only the popup event is logged and no payment starts;
             // the dialog still closes below.
@@ -201,7 +203,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                 EventReporter.sendPaymentEvent(
                     StringDecoder.decode("y_windowpa"),
                     StringDecoder.decode("y_window_clickpa"),
-                    dialog.scene.name,
+                    dialog.scene?.name,
                     dialog.requestId,
                     dialog.getSourceTag(),
                     dialog.getProductId(),
@@ -226,9 +228,9 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                             dialog.requestId,
                             product.productId ?: StringDecoder.decode(""),
                                 dataCheck,
-                            dialog.scene,
-                            pageType = dialog.getSourceTag(),
-                            productId = dialog.getProductId()
+                            dialog.scene ?: EventScene.UNKNOWN,
+                            productType = dialog.getSourceTag(),
+                            wType = dialog.getProductId()
                         ))
                         // Closing here and again at the end is harmless, since
                         // dismissAllowingStateLoss tolerates an already closing dialog.
@@ -248,7 +250,7 @@ class MonthlyCardRecommendDialog : PayBaseDialog() {
                     EventReporter.sendPaymentEvent(
                         StringDecoder.decode("y_windowpa"),
                         StringDecoder.decode("y_window_click_errorpa"),
-                        dialog.scene.name,
+                        dialog.scene?.name,
                         dialog.requestId,
                         StringDecoder.decode("ror_product_nuller"),
                         dialog.getSourceTag(),

@@ -21,7 +21,7 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
     override fun invoke(data: Any?) {
         // Throws ClassCastException if data is not a ServiceOrderInfo.
         val orderInfo = data as ServiceOrderInfo
-        activity.trackingInfo.orderId = orderInfo.getMOderId() ?: ""
+        activity.trackingInfo.category = orderInfo.mOderId ?: ""
         activity.loadingDialog.dismiss()
 
         Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art payst"))
@@ -35,94 +35,130 @@ internal class PaymentOrderResultHandler(private val activity: PaymentActivity) 
 
         // 创建支付回调
         val payManagerBuilder = app.flags2.PayManager()
-        payManagerBuilder.isHuliWallet = isHuliWallet2
-        val paymentManager: PayOrderCallback? = payManagerBuilder.create()
+        payManagerBuilder.useNpay = isHuliWallet2
+        val paymentManager: PayOrderCallback? = payManagerBuilder.initPayService()
         // The new callback replaces the previous one and is attached before any pay or redirect
         // below.
         activity.paymentCallback = paymentManager
-        activity.paymentCallback?.attach(activity)
+        activity.paymentCallback?.onOrderCreated(activity)
 
         // 处理第三方支付跳转
-        if (activity.paymentCallback is PayManager && !TextUtils.isEmpty(orderInfo.getJumpUrl())) {
+        if (activity.paymentCallback is PayManager && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
             Logger2.info(
                 StringHelper.combine("art web payst", StringDecoder.decode("-PaymentActivitydq"), "-PaymentActivitydq"),
-                StringDecoder.decode("mpUrl=ju").plus(orderInfo.getJumpUrl())
+                StringDecoder.decode("mpUrl=ju").plus(orderInfo.jumpUrl)
             )
 
             // 上报支付网页打开事件
-            EventReporter.reportPayEvent(
+            EventReporter.sendPaymentEvent(
                 StringDecoder.decode("y_pagepa"),
                 StringDecoder.decode("y_page_pay_webpa"),
                 activity.paymentParams.payScene.name,
                 activity.product.fromCache.toString(),
-                eventTargetUid = activity.paymentParams.targetUid,
-                eventTargetAccountId = orderInfo.getMOderId() ?: StringDecoder.decode(""),
-                eventPayAmount = orderInfo.getPayValue(),
-                eventPayResultCode = activity.trackingInfo.payResultCode,
-                eventProductType = activity.paymentParams.productType,
-                eventOriginPayAmount = activity.product.originPayAmount,
-                eventShortPayAmount = activity.product.shortPayAmount,
-                eventWidgetType = activity.trackingInfo.widgetType,
-                eventPageSource = activity.trackingInfo.pageSource,
-                eventPayWay = orderInfo.getPayType()
+                activity.paymentParams.targetUid,
+                orderInfo.mOderId ?: StringDecoder.decode(""),
+                orderInfo.payValue,
+                activity.trackingInfo.payResultCode,
+                activity.paymentParams.productType,
+                activity.product.originPayAmount,
+                activity.product.shortPayAmount,
+                activity.trackingInfo.description,
+                activity.trackingInfo.name,
+                orderInfo.payType,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                16760832
             )
 
             // 根据参数选择打开方式
-            if (orderInfo.getJumpBrowser() == "system") {
+            if (orderInfo.jumpBrowser == "system") {
                 // Set before starting the browser, so it stays true even if no activity can handle
                 // the URL.
-                activity.jumpedToBrowser = true
+                activity.waitingForWebResult = true
                 try {
                     val action = StringDecoder.decode("droid.intent.action.VIEWan")
-                    val uri = Uri.parse(orderInfo.getJumpUrl() ?: StringDecoder.decode(""))
+                    val uri = Uri.parse(orderInfo.jumpUrl ?: StringDecoder.decode(""))
                     activity.startActivity(Intent(action, uri))
                 } catch (e: Exception) {
-                    EventReporter.reportPayEvent(
+                    EventReporter.sendPaymentEvent(
                         StringDecoder.decode("y_pagepa"),
                         StringDecoder.decode("y_page_pay_errorpa"),
                         activity.paymentParams.payScene.name,
                         activity.product.fromCache.toString(),
-                        eventFailedMsg = StringDecoder.decode("mpUrl=ju") + orderInfo.getJumpUrl(),
-                        eventProductType = activity.paymentParams.productType,
-                        eventOriginPayAmount = activity.product.originPayAmount,
-                        eventShortPayAmount = activity.product.shortPayAmount,
-                        eventWidgetType = activity.trackingInfo.widgetType,
-                        eventPageSource = activity.trackingInfo.pageSource,
-                        eventPayResultCode = activity.trackingInfo.payResultCode
+                        StringDecoder.decode("mpUrl=ju") + orderInfo.jumpUrl,
+                        activity.paymentParams.productType,
+                        activity.product.originPayAmount,
+                        activity.product.shortPayAmount,
+                        activity.trackingInfo.description,
+                        activity.trackingInfo.name,
+                        activity.trackingInfo.payResultCode,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        16775168
                     )
                 }
             } else {
                 WebPageActivity.start(
                     activity,
-                    orderInfo.getJumpUrl() ?: StringDecoder.decode(""),
-                    webType = StringDecoder.decode("b_paywe"),
-                    widgetType = activity.trackingInfo.widgetType,
-                    pageSource = activity.trackingInfo.pageSource
+                    orderInfo.jumpUrl ?: StringDecoder.decode(""),
+                    sceneName = StringDecoder.decode("b_paywe"),
+                    type = activity.trackingInfo.description,
+                    tagId = activity.trackingInfo.name
                 )
             }
         } else {
             // 服务端支付
             Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art serverst"))
 
-            EventReporter.reportPayEvent(
+            EventReporter.sendPaymentEvent(
                 StringDecoder.decode("y_pagepa"),
                 StringDecoder.decode("y_page_pay_serverpa"),
                 activity.paymentParams.payScene.name,
                 activity.product.fromCache.toString(),
-                eventTargetUid = activity.paymentParams.targetUid,
-                eventTargetAccountId = orderInfo.getMOderId() ?: StringDecoder.decode(""),
-                eventPayAmount = orderInfo.getPayValue(),
-                eventPayResultCode = activity.trackingInfo.payResultCode,
-                eventProductType = activity.paymentParams.productType,
-                eventOriginPayAmount = activity.product.originPayAmount,
-                eventShortPayAmount = activity.product.shortPayAmount,
-                eventWidgetType = activity.trackingInfo.widgetType,
-                eventPageSource = activity.trackingInfo.pageSource,
-                eventPayWay = orderInfo.getPayType()
+                activity.paymentParams.targetUid,
+                orderInfo.mOderId ?: StringDecoder.decode(""),
+                orderInfo.payValue,
+                activity.trackingInfo.payResultCode,
+                activity.paymentParams.productType,
+                activity.product.originPayAmount,
+                activity.product.shortPayAmount,
+                activity.trackingInfo.description,
+                activity.trackingInfo.name,
+                orderInfo.payType,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                16760832
             )
 
             // 调用支付回调
-            activity.paymentCallback?.pay(
+            activity.paymentCallback?.startPayment(
                 orderInfo,
                 activity.product.productId ?: StringDecoder.decode(""),
                 activity.product.formatPriceText(),
