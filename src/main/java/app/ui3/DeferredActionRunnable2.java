@@ -3,7 +3,7 @@ package app.ui3;
 import app.anchor.income.LiveListFragment;
 import app.liveroom.audit.CallNavigator;
 import app.base3.BaseDialogFragment2;
-import callbacks.FloatStateCallback;
+import app.live.anchorcover.LiveRoomController;
 import app.ui.binding2.CardItemBaseBinding;
 import app.core4.AppContext;
 import app.live.ui2.FloatViewCallback;
@@ -134,7 +134,7 @@ public final class DeferredActionRunnable2 implements Runnable {
                 break;
             default:
                 LiveParamModel model = (LiveParamModel) this.target;
-                FloatStateCallback stateCallback = FloatWindowManager.stateCallback;
+                LiveRoomController stateCallback = FloatWindowManager.stateCallback;
                 if (stateCallback != null) {
                     // Room start is reported before the floating window is built.
                     stateCallback.startRoom(model, "ty".concat("pe_float"));
