@@ -29,4 +29,8 @@ public abstract class AbstractTabBinding3 extends ViewDataBinding {
         // life.
         this.viewPager = tabHeader2.viewPager;
     }
+
+    public static AbstractTabBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_follow, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,8 @@ public abstract class BagInfoBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     public static final int NO_INDEX = 0;
+
+    public static BagInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_about, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -555,6 +555,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // rebuilt from R each time rather than stored as raw numbers.
         layoutIds.put(R.layout.lif, 426);
         layoutIds.put(R.layout.view_crush_bonus_dialog_content, 427);
+        layoutIds.put(R.layout.activity_about, 428);
+        layoutIds.put(R.layout.activity_follow, 429);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6058,7 +6060,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.CrushBonusDialogBinding(view, component);
               break;
-            // An index from 428 to 450 lands in group 8 but has no case, so null is returned.
+            case 428:
+              if(!"layout/activity_about_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AboutActivityBinding(view, component);
+              break;
+            case 429:
+              if(!"layout/activity_follow_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_follow is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.FollowTabBinding(view, component);
+              break;
+            // An index from 430 to 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -6987,6 +7001,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "yout/view_super_win_countdown_0la"), "yout/view_video_party_mic_region_0la"),
           "yout/vs_room_user_ticket_0la"), R.layout.lif);
       layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
+      layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
+      layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
     }
   }
 
