@@ -116,7 +116,7 @@ class FollowTabActivity : BaseActivity() {
         private const val DEFAULT_TAB = 0
     }
 
-    override fun createContentView(): View = binding.rootLayout
+    override fun createContentView(): View = binding.root
 
     override fun isTransparentStatus(): Boolean = true
     override fun setupViews() {
