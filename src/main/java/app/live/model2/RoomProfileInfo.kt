@@ -19,4 +19,6 @@ data class RoomProfileInfo(
     val liveRoomId: String? = null,
     @SerializedName("theme_name")
     val themeName: String? = null,
+    @SerializedName("member_fee")
+    val memberFee: Int = 0,
 )

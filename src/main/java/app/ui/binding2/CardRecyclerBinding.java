@@ -62,4 +62,8 @@ public abstract class CardRecyclerBinding extends ViewDataBinding {
     public abstract void setMemberData( LivePageViewModel memberData);
     public abstract void setGiftData( JoinDialogFragment giftData);
 
+    public static CardRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.oz2, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }
