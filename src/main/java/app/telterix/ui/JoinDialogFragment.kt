@@ -189,7 +189,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                 ImageLoader.loadWithTransforms(context, this.binding.badgeImage, cover, 12.0F, R.mipmap.lij)
             }
 
-            this.adapter.setData(liveProfile.privilegeDesc)
+            this.adapter.submitList(liveProfile.privilegeDesc)
         }
 
         // Skips the network call for a blank id, so the sheet then shows only whatever the view
@@ -220,8 +220,8 @@ class JoinDialogFragment : BaseDialogFragment2() {
 
     override fun onViewReady() {
         // Opens the coupon detail with the same room and mode, then closes this sheet.
-        ClickUtils.setThrottledClickListener(this.binding.countText) {
-            LivingInfoRequest.CouponDetail.show(this.getActivity(), liveId, 1, false, false,
+        ClickUtils.setThrottledClickListener(this.binding.subtitleText) {
+            ProfileInfoDialog.Launcher.show(this.requireActivity(), liveId, 1, false, false,
                 this.roomType, this.modeType)
             this.dismiss()
         }
