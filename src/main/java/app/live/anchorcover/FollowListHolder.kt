@@ -104,7 +104,7 @@ class FollowListHolder(
                             ServiceLocator.get(CallNavigator::class.java).createCallSession(
                                 activity,
                                 activity.getString(R.string.rqa),
-                                DialogConfirmAction(this),
+                                WallLockDialogHandler(this),
                                 IgnoreDialogAction
                             ),
                             null

@@ -9,9 +9,9 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
  *
  * Shows the recharge-reward dialog when the wall-lock dialog is displayed.
  *
- * @param presenter cover presenter that owns the Activity context
+ * @param presenter follow-list holder that owns the Activity context
  */
-class WallLockDialogHandler(val presenter: LivingInfoRequest) : Function1<Dialog, Unit> {
+class WallLockDialogHandler(val presenter: FollowListHolder) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // The result of the dialog check is ignored; the wall-lock dialog itself is left
         // untouched.
