@@ -7,7 +7,7 @@ import decoding.StringDecoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.R;
-import report.PkStage;
+import report.PkReportType;
 import app.live3.RoomPkReporter;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public final class ScoreCountdownCoroutine extends SuspendLambda implements Func
         // Reached only after the loop finishes or is skipped; a cancelled job never reports. Only
         // non-end-time countdowns report the going stage.
         if (!this.isEndTime) {
-            RoomPkReporter.reportRoomPkWithDefaults(this.isPk, PkStage.PK_GOING, 1, null, null, null, 56);
+            RoomPkReporter.reportRoomPkWithDefaults(this.isPk, PkReportType.PK_GOING, 1, null, null, null, 56);
         }
         return Unit.INSTANCE;
     }

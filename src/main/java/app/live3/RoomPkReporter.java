@@ -4,6 +4,7 @@ package app.live3;
 import app.analytics4.EventLogger;
 
 import params.ListJoiner;
+import report.PkReportType;
 import params.ParamWriter;
 
 import strings.StringDecoder;
@@ -39,7 +40,7 @@ public final class RoomPkReporter {
         EventLogger.sendDefault(logger, count, 3);
     }
 
-    public static void reportRoomPk(boolean onLineSwitch, BaseContainerBinding container, int linkSuccessType,
+    public static void reportRoomPk(boolean onLineSwitch, PkReportType container, int linkSuccessType,
                                      String searchResponse, String linkFailReason, String inviteInfo) {
         // The event name is formed by moving the last two characters to the front. Both literals
         // must stay 12 characters long, or the substrings break.
@@ -66,12 +67,12 @@ public final class RoomPkReporter {
         EventLogger.sendDefault(logger, keepNullParam, 3);
     }
 
-    public static void reportRoomPkWithDefaults(boolean onlineFlag, BaseContainerBinding container, int code, String errorMsg, String reason, String extras, int defMask) {
+    public static void reportRoomPkWithDefaults(boolean onlineFlag, PkReportType container, int code, String errorMsg, String reason, String extras, int defMask) {
         // Each set bit in defMask replaces one argument with its default. Bit 1 forces online to
         // true, 2 drops the container, 4 makes the code 0, and 8, 16 and 0x20 blank the strings.
         // For example, defMask 0x24 sends code 0 and empty extras.
         boolean online = (defMask & 1) != 0 ? true : onlineFlag;
-        BaseContainerBinding target = (defMask & 2) != 0 ? null : container;
+        PkReportType target = (defMask & 2) != 0 ? null : container;
         int statusCode = (defMask & 4) != 0 ? 0 : code;
         String message = (defMask & 8) != 0 ? "" : errorMsg;
         String reasonText = (defMask & 16) != 0 ? "" : reason;

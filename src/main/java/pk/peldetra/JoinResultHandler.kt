@@ -19,7 +19,7 @@ class JoinResultHandler(val dialog: PkRoomEnterDialog) : (MatchTimeInfo?) -> Uni
                 PkMatchingDialog.PkMatchingDialogLauncher.show(
                     dialog.activity, info.matchTime
                 )
-                RoomPkReporter.reportRoomPk(type = PkReportType.PK_START, result = 1)
+                RoomPkReporter.reportRoomPkWithDefaults(false, PkReportType.PK_START, 1, null, null, null, 57)
                 dialog.dismiss()
             }
         }

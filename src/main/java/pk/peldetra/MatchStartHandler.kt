@@ -11,6 +11,6 @@ import app.result.ErrorInfo
 class MatchStartHandler(val dialog: PkRoomEnterDialog) : (ErrorInfo) -> Unit {
     override fun invoke(it: ErrorInfo) {
             dialog.defaultDialog?.dismiss()
-            RoomPkReporter.reportRoomPk(type = PkReportType.PK_START, result = 0, code = it.code, msg = it.message)
+            RoomPkReporter.reportRoomPkWithDefaults(false, PkReportType.PK_START, 0, it.code, null, it.message, 17)
         }
 }

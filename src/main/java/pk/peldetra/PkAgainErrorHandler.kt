@@ -13,8 +13,8 @@ import text.LogHelper
 object PkAgainErrorHandler : (ErrorInfo) -> Unit {
   
   override fun invoke(error: ErrorInfo) {
-    RoomPkReporter.reportRoomPkWithDefaults(type = PkReportType.PK_AGAIN_START, status = 0, code = error.code,
-      message = error.message)
+    RoomPkReporter.reportRoomPkWithDefaults(false, PkReportType.PK_AGAIN_START, 0, error.code, null,
+      error.message, 17)
     val tag = StringDecoder.decode("RoomAgainDialogPK")
     val builder = StringBuilder()
     builder.append(StringDecoder.decode("ickAgainPK error: code=cl"))

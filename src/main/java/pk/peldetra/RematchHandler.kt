@@ -19,7 +19,7 @@ class RematchHandler(val dialog: PkStatusDialog) : (MatchTimeInfo?) -> Unit {
                 EventBusHelper.post(CustomCmdMessage(69633, 5))
                 dialog.refresh()
                 // Reported only on a non-null reply; a null reply does nothing at all.
-                RoomPkReporter.reportRoomPk(type = PkReportType.PK_AGAIN_START, result = 1)
+                RoomPkReporter.reportRoomPkWithDefaults(false, PkReportType.PK_AGAIN_START, 1, null, null, null, 57)
             }
         }
 }
