@@ -205,7 +205,8 @@ class LiveRoomViewModel : ViewModel() {
             )
 
     // needs roomInfo to be initialized first
-    val mediaSwitch = SwitchStateHolder(viewModelScope , roomInfo)
+    @Suppress("UNCHECKED_CAST")
+    val mediaSwitch = SwitchStateHolder(viewModelScope , roomInfo as MutableLiveData<LiveRoomInfo?>)
 
     /**
      * Each call makes a new id from the user id and the current millis. Held by sessionIdLazy, it
