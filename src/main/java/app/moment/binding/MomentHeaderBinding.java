@@ -50,7 +50,7 @@ public final class MomentHeaderBinding extends SquareItemBaseBinding2 {
     private MomentHeaderBinding(View view, DataBindingComponent bindingContainer, Object[] bindings) {
         // bindings[2] is cast to SquareItemView. The id mapped to slot 2 must therefore be that
         // view type.
-        super(bindingContainer, view, (MomentHeaderContainerBase) bindings[1], (SquareItemView) bindings[2]);
+        super(bindingContainer, view, (MomentHeaderContainerBase) bindings[1], (SquareItemView) bindings[2], (View) bindings[3]);
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseActivity
 import app.base3.HeaderFooterAdapter
 import base.setOnItemTouch
-import bindings.ItemMomentListBinding
+import app.moment.binding.SquareItemBaseBinding2
 import app.moment.binding.MomentDetailBinding
 import app.media.MediaExtractorFactory
 import org.greenrobot.eventbus.Subscribe
@@ -40,14 +40,15 @@ import app.event4.ExtraEventA
 import app.event4.FollowUpdateEvent
 import strings.StringDecoder
 import app.config13.ActivityStack
+import app.device5.StatusBarUtils
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.moment3.MomentDetailViewModel
-import views.hideLoading
 import app.ui4.ViewUtils.setMargins
-import views.showLoading
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 @AutoRegister
 class MomentActivity : BaseActivity() {
@@ -90,8 +91,8 @@ class MomentActivity : BaseActivity() {
         }
     }
 
-    private val listBinding: ItemMomentListBinding by lazy {
-        ItemMomentListBinding.inflate(layoutInflater)
+    private val listBinding: SquareItemBaseBinding2 by lazy {
+        SquareItemBaseBinding2.inflate(layoutInflater)
     }
 
     val loadingDialog: Dialog by lazy {
@@ -232,9 +233,9 @@ class MomentActivity : BaseActivity() {
                 // The header spinner shows only while a refresh runs on an empty list. With
                 // comments already shown, the list stays visible during a reload.
                 if (it.isRefreshing && listAdapter.size() == 0) {
-                    showLoading(listBinding.loadingView)
+                    listBinding.loadingView.setVisible()
                 } else {
-                    hideLoading(listBinding.loadingView)
+                    listBinding.loadingView.setGone()
                 }
             }
 
@@ -284,17 +285,17 @@ class MomentActivity : BaseActivity() {
             addHeaderView(listBinding.root)
         }
 
-        binding.contentLayout.setMargins(top = getStatusBarHeight())
+        binding.contentLayout.setMargins(top = StatusBarUtils.getStatusBarHeight(this))
 
         if (keyboardOpenExtra) {
             // The keyboard is opened after a delay so the input field is laid out and focusable
             // first.
-            binding.inputField.postDelayed({ showKeyboard() }, 500)
+            binding.inputField.postDelayed({ KeyboardUtils.toggleKeyboard(true, this, binding.inputField) }, 500)
         }
     }
 
     override fun afterInitViews() {
-        ClickUtils.setThrottledClickListener(binding.toolbar, CloseMomentAction(this))
+        ClickUtils.setThrottledClickListener(binding.imageView, CloseMomentAction(this))
 
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.refreshLayout.setOnRefreshListener { loadMoments(true) }
