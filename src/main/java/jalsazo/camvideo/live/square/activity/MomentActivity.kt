@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseActivity
 import app.base3.HeaderFooterAdapter
-import base.setOnItemTouch
+import app.base3.setOnItemClickListener
 import app.moment.binding.SquareItemBaseBinding2
 import app.moment.binding.MomentDetailBinding
 import app.media.MediaExtractorFactory
@@ -303,7 +303,7 @@ class MomentActivity : BaseActivity() {
 
         ClickUtils.setThrottledClickListener(binding.avatarView, MomentActivityRefreshAction(this))
 
-        binding.recyclerView.setOnItemTouch(true, MomentCommentClickListener(this))
+        binding.recyclerView.setOnItemClickListener(true, MomentCommentClickListener(this))
     }
 
     /**
