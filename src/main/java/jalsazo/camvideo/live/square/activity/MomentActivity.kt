@@ -32,6 +32,7 @@ import app.moment.ui.MomentCommentClickListener
 import app.moment.ui.MomentCallback
 import app.moment.ui.MomentDraftWatcher
 import app.moment.ui.CloseMomentAction
+import jalsazo.camvideo.live.data.model.moment.MomentComment
 import jalsazo.camvideo.live.data.model.moment.MomentData
 import app.livedata.CountLiveObservable as CountLiveObservable2
 import org.greenrobot.eventbus.ThreadMode
@@ -193,7 +194,7 @@ class MomentActivity : BaseActivity() {
                 // such as after a refresh or follow change, only push the new data into the
                 // existing view, so playback is not rebound.
                 if (!firstLoad) {
-                    listBinding.itemView.momentData.value = it
+                    listBinding.itemView.itemLive.value = it
                     Logger2.d("Sq" + "uareItemView", "up" + "dateData item=" + it)
                 } else {
                     listBinding.itemView.bind(it, 0, "fr" + "om_moment_details", sourceExtra ?: "", MomentCallback(this@MomentActivity))
@@ -280,7 +281,7 @@ class MomentActivity : BaseActivity() {
 
         // With no item animator, diffed submissions swap rows at once instead of animating.
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.adapter = HeaderFooterAdapter(listAdapter).apply {
+        binding.recyclerView.adapter = HeaderFooterAdapter<MomentComment>(listAdapter).apply {
             // The moment itself is the list header, so it scrolls with the comments.
             addHeaderView(listBinding.root)
         }
