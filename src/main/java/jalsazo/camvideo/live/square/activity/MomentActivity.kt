@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base3.BaseActivity
 import app.base3.HeaderFooterAdapter
-import base.setOnItemTouch
-import bindings.ItemMomentListBinding
+import app.base3.setOnItemClickListener
+import app.moment.binding.SquareItemBaseBinding2
 import app.moment.binding.MomentDetailBinding
 import app.media.MediaExtractorFactory
 import org.greenrobot.eventbus.Subscribe
@@ -32,6 +32,7 @@ import app.moment.ui.MomentCommentClickListener
 import app.moment.ui.MomentCallback
 import app.moment.ui.MomentDraftWatcher
 import app.moment.ui.CloseMomentAction
+import jalsazo.camvideo.live.data.model.moment.MomentComment
 import jalsazo.camvideo.live.data.model.moment.MomentData
 import app.livedata.CountLiveObservable as CountLiveObservable2
 import org.greenrobot.eventbus.ThreadMode
@@ -40,14 +41,15 @@ import app.event4.ExtraEventA
 import app.event4.FollowUpdateEvent
 import strings.StringDecoder
 import app.config13.ActivityStack
+import app.device5.StatusBarUtils
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.moment3.MomentDetailViewModel
-import views.hideLoading
 import app.ui4.ViewUtils.setMargins
-import views.showLoading
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 @AutoRegister
 class MomentActivity : BaseActivity() {
@@ -90,8 +92,8 @@ class MomentActivity : BaseActivity() {
         }
     }
 
-    private val listBinding: ItemMomentListBinding by lazy {
-        ItemMomentListBinding.inflate(layoutInflater)
+    private val listBinding: SquareItemBaseBinding2 by lazy {
+        SquareItemBaseBinding2.inflate(layoutInflater)
     }
 
     val loadingDialog: Dialog by lazy {
@@ -192,7 +194,7 @@ class MomentActivity : BaseActivity() {
                 // such as after a refresh or follow change, only push the new data into the
                 // existing view, so playback is not rebound.
                 if (!firstLoad) {
-                    listBinding.itemView.momentData.value = it
+                    listBinding.itemView.itemLive.value = it
                     Logger2.d("Sq" + "uareItemView", "up" + "dateData item=" + it)
                 } else {
                     listBinding.itemView.bind(it, 0, "fr" + "om_moment_details", sourceExtra ?: "", MomentCallback(this@MomentActivity))
@@ -232,9 +234,9 @@ class MomentActivity : BaseActivity() {
                 // The header spinner shows only while a refresh runs on an empty list. With
                 // comments already shown, the list stays visible during a reload.
                 if (it.isRefreshing && listAdapter.size() == 0) {
-                    showLoading(listBinding.loadingView)
+                    listBinding.loadingView.setVisible()
                 } else {
-                    hideLoading(listBinding.loadingView)
+                    listBinding.loadingView.setGone()
                 }
             }
 
@@ -279,22 +281,22 @@ class MomentActivity : BaseActivity() {
 
         // With no item animator, diffed submissions swap rows at once instead of animating.
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.adapter = HeaderFooterAdapter(listAdapter).apply {
+        binding.recyclerView.adapter = HeaderFooterAdapter<MomentComment>(listAdapter).apply {
             // The moment itself is the list header, so it scrolls with the comments.
             addHeaderView(listBinding.root)
         }
 
-        binding.contentLayout.setMargins(top = getStatusBarHeight())
+        binding.contentLayout.setMargins(top = StatusBarUtils.getStatusBarHeight(this))
 
         if (keyboardOpenExtra) {
             // The keyboard is opened after a delay so the input field is laid out and focusable
             // first.
-            binding.inputField.postDelayed({ showKeyboard() }, 500)
+            binding.inputField.postDelayed({ KeyboardUtils.toggleKeyboard(true, this, binding.inputField) }, 500)
         }
     }
 
     override fun afterInitViews() {
-        ClickUtils.setThrottledClickListener(binding.toolbar, CloseMomentAction(this))
+        ClickUtils.setThrottledClickListener(binding.imageView, CloseMomentAction(this))
 
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.refreshLayout.setOnRefreshListener { loadMoments(true) }
@@ -302,7 +304,7 @@ class MomentActivity : BaseActivity() {
 
         ClickUtils.setThrottledClickListener(binding.avatarView, MomentActivityRefreshAction(this))
 
-        binding.recyclerView.setOnItemTouch(true, MomentCommentClickListener(this))
+        binding.recyclerView.setOnItemClickListener(true, MomentCommentClickListener(this))
     }
 
     /**
