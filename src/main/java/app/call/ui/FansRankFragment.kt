@@ -65,7 +65,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
         /**
          * 清除上次数据
          */
-        rankStore!!.prefs.clear()
+        rankStore!!.lazyStore.clear()
 
         rankContainerView = view.findViewById(R.id.htv)
         fansCountView = view.findViewById(R.id.i8d)
@@ -121,10 +121,10 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
                 it.binding.tabLayout.setGoneIfHidden(true)
                 // If the first page is already showing, command 8208 is posted instead, since
                 // setting currentItem to 0 again would change nothing.
-                if (it.binding.viewPager.currentItem == 0) {
+                if (it.binding.pager.currentItem == 0) {
                     EventBus.post(NotificationCmdMessage(8208, 0))
                 } else {
-                    it.binding.viewPager.currentItem = 0
+                    it.binding.pager.currentItem = 0
                 }
             }
 

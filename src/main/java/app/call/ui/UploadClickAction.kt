@@ -10,11 +10,9 @@ import app.config13.AppInfoProvider
 import app.config13.ClickUtils
 import app.dialog6.CallbackThenDismiss
 import app.dialog6.DismissOnClickListener
-import ext.isPrivateRoom
 import ext.isVisible
 import jalsazo.camvideo.live.R
 import app.permission.PermissionHelper
-import roomext.formatRoomId
 import strings.TextDecoder
 
 class UploadClickAction(
@@ -35,7 +33,7 @@ class UploadClickAction(
             val roomType = (panel.roomParams?.getRoomType() ?: -1).toString()
             val roleName = panel.getRoleName()
             // An empty string is sent when there are no room params.
-            val modeType = panel.roomParams?.formatRoomId() ?: ""
+            val modeType = panel.roomParams?.modeType?.toString() ?: ""
             val event = TrackEvent(TextDecoder.decode("sic_panelmu"))
             TrackEvent.putPair("ent_actionev", event, eventId, "sic_quantitymu", beforeSize)
             TrackEvent.putPair("om_typero", event, roomType, "lero", roleName)
@@ -43,13 +41,13 @@ class UploadClickAction(
             event.send()
 
             // Prepare before loading so the list is built from the upload state.
-            panel.prepareUpload()
+            panel.showMusicList()
             panel.loadMusicList(panel.selectedMusics, false)
         } else if (!PermissionHelper.hasPermissions(panel.activity, panel.audioPermission)) {
             val ctx = panel.activity
             val requestAction = RequestPermissionAction(panel)
             val dialogView = InflaterHelper.from(ctx).inflate(R.layout.n4o, null)
-            val dialog = DialogHelper.createDialog(ctx, dialogView)
+            val dialog = DialogHelper.showCenterDialog(ctx, dialogView, false, false, false, false, false, false, 0.0f, 508)
             // The dialog can be dismissed by a tap outside it or by the back button.
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
@@ -62,7 +60,7 @@ class UploadClickAction(
             // Confirm requests the permission, then closes the dialog.
             ClickUtils.setThrottledClickListener(confirmText, CallbackThenDismiss(requestAction, dialog))
             // The dialog is never shown in a private room, so no permission is requested there.
-            if (!ctx.isPrivateRoom()) {
+            if (!panel.isPrivateRoom()) {
                 dialog.show()
             }
         } else {
