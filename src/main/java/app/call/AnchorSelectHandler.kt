@@ -5,7 +5,7 @@ import app.analytics4.EventLogger
 import app.analytics4.EventLogger as EventTracker
 import app.base3.LtrDialog
 import app.liveroom.audit.LiveRoomHost
-import app.live.model2.RecommendEvbeRoInfo
+import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -13,8 +13,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 /**
  * Runs with the room lookup result. The popup is always closed first; a null result opens nothing.
  */
-class AnchorSelectHandler(private val activity: Activity, private val dialog: LtrDialog): (RecommendEvbeRoInfo?) -> Unit {
-    override fun invoke(info: RecommendEvbeRoInfo?) {
+class AnchorSelectHandler(private val activity: Activity, private val dialog: LtrDialog): (EvbeRoStatusInfo?) -> Unit {
+    override fun invoke(info: EvbeRoStatusInfo?) {
         dialog.dismiss()
         info?.let { roomInfo ->
             val actionTag = StringDecoder.decode("ickcl")

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import com.google.gson.JsonObject
 import com.jalsazo.lib.images.InflaterHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -84,10 +85,9 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
             val activity: Activity = ActivityStack.currentActivity?.let { act ->
                 if (DeviceUtils.isDestroyed(act)) null else act
             } ?: return
-            (activity as FragmentActivity).lifecycle.coroutineScope.launch {
+            (activity as FragmentActivity).lifecycle.coroutineScope.launch(
                 // The activity is passed twice, once for each of the popup's two parameters.
-                LiveHelpPopup(activity, activity)
-            }
+                block = LiveHelpPopup(activity, activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

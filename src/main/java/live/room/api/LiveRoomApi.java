@@ -24,7 +24,7 @@ import app.live.model2.LiveUserInfo2;
 import app.live.model2.MatchTimeInfo;
 import app.live.model2.AdminListInfo;
 import app.live.model2.RankInfo;
-import app.live.model2.RecommendEvbeRoInfo;
+import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo;
 import app.live.model2.GemBoxInfo;
 import app.live.model2.AudienceInfo2;
 import app.live.model2.RoomTaskInfo;
@@ -421,7 +421,7 @@ public interface LiveRoomApi {
     Flow<LiveAnchorEarnTaskInfo> getLiveEarnTaskList(@Body FormBody body);
 
     @POST("live/get_anchor_reco_chat_room")
-    Flow<RecommendEvbeRoInfo> getAnchorRecoChatRoom(@Body FormBody body);
+    Flow<EvbeRoStatusInfo> getAnchorRecoChatRoom(@Body FormBody body);
 
     @POST("wanted_gift/get_user_give_records")
     @FormUrlEncoded
