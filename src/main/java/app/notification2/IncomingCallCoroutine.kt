@@ -58,7 +58,7 @@ object IncomingCallCoroutine {
                 isIncoming = true,
                 uid = peerUser,
                 callFrom = EventScene.IncomingCall.sceneCode,
-                callData = callData,
+                callData = callData!!,
                 callExtraInfo = extra,
                 fromScene = isOutgoing,
             )
