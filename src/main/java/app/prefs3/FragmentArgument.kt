@@ -44,6 +44,8 @@ class FragmentArgument<T>(
 
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T? = read(thisRef, property)
 
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) = write(thisRef, property, value)
+
     fun write(
         fragment: Fragment,
         property: KProperty<*>,
