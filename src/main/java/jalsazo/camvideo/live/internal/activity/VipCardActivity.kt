@@ -132,7 +132,7 @@ class VipCardActivity : BaseActivity() {
         binding.apply {
             // The strike-through is set before any text is bound, so the struck price text from
             // formatDiscountAmountText always shows with it.
-            tvName.paintFlags = tvName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            nameText.paintFlags = nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             tabTitles.securityForEach { tab ->
                 tabLayout.addTab(
                     tabLayout.newTab().apply {
@@ -154,9 +154,9 @@ class VipCardActivity : BaseActivity() {
 
     override fun afterInitViews() {
         binding.apply {
-            ivAvatar.setThrottledClickListener(CloseVipCardClick(this@VipCardActivity))
-            cardLayout.setThrottledClickListener(CallAnimHost(this@VipCardActivity))
-            ivCover.setThrottledClickListener(ShowMonthlyRuleClick(this@VipCardActivity))
+            avatarView.setThrottledClickListener(CloseVipCardClick(this@VipCardActivity))
+            cardBinding.root.setThrottledClickListener(CallAnimHost(this@VipCardActivity))
+            coverView.setThrottledClickListener(ShowMonthlyRuleClick(this@VipCardActivity))
             tvSettings.setThrottledClickListener(NotificationSettingsClick(this@VipCardActivity))
             cardStack.setOnIndexChangeListener(CardIndexChangeListener(this))
         }
@@ -309,22 +309,22 @@ class VipCardActivity : BaseActivity() {
                 tvGoldCount.text = data.instantRewardAmount.toString()
                 // skuPrice is preferred. Without it the price is the unit symbol followed by
                 // originPayAmount.
-                tvPrice.text = productInfo.skuPrice
+                priceText.text = productInfo.skuPrice
                     ?: "${productInfo.unitSymbol}${productInfo.originPayAmount}"
-                tvName.text = productInfo.formatDiscountAmountText()
+                nameText.text = productInfo.formatDiscountAmountText()
                 if (data.isPurchased) {
-                    tvGoldContent.text = TextResHelper.getStringById(R.string.s96)
+                    tagText.text = TextResHelper.getStringById(R.string.s96)
                 } else if (!productInfo.discountPercent.isNullOrEmpty()) {
                     // This branch only runs when discountPercent is non-empty, so the 0.5f
                     // fallback is never reached here. A non-numeric value makes toFloat throw. For
                     // example, "0.3" becomes 30.
                     val percent = productInfo.discountPercent?.toFloat() ?: 0.5f
-                    tvGoldContent.text = (percent * 100).toInt().toString() +
+                    tagText.text = (percent * 100).toInt().toString() +
                             ("OFF% ".substring(3, 5) + "OFF% ".substring(0, 3))
                 }
                 // The visibility uses the same condition as the two branches above. When neither
                 // applies, the old text stays but is hidden.
-                tvGoldContent.setVisible(
+                tagText.setVisible(
                     data.isPurchased || !productInfo.discountPercent.isNullOrEmpty()
                 )
                 val areNotificationsEnabled =
@@ -342,10 +342,10 @@ class VipCardActivity : BaseActivity() {
                     "super_monthly_card" -> {
                         suffix = "utfits+o".substring(6, 8) + "utfits+o".substring(0, 6)
                         cardDesc = TextResHelper.getStringById(R.string.s3m)
-                        tvPrice.setTextColor(getColor(R.color.cm_))
-                        cardLayout.setBackgroundResource(R.drawable.g0e)
+                        priceText.setTextColor(getColor(R.color.cm_))
+                        cardBinding.root.setBackgroundResource(R.drawable.g0e)
                         ViewStyler.applyGradient(cls2, R.color.cuv, R.color.cu9, true)
-                        tvGoldCalc.setTextColor(TextResHelper.getColor(R.color.cu8))
+                        countText.setTextColor(TextResHelper.getColor(R.color.cu8))
                         bottomView.setBackgroundResource(R.mipmap.lt_)
                         dividerView.setBackgroundResource(R.mipmap.lt_)
                         progressView.setBackgroundResource(R.drawable.gjh)
@@ -357,10 +357,10 @@ class VipCardActivity : BaseActivity() {
                         suffix = "utfits+free cards+o".substring(17, 19) +
                                 "utfits+free cards+o".substring(0, 17)
                         cardDesc = TextResHelper.getStringById(R.string.s3m)
-                        tvPrice.setTextColor(getColor(R.color.cot))
-                        cardLayout.setBackgroundResource(R.drawable.g0h)
+                        priceText.setTextColor(getColor(R.color.cot))
+                        cardBinding.root.setBackgroundResource(R.drawable.g0h)
                         ViewStyler.applyGradient(cls2, R.color.cxt, R.color.cqv, true)
-                        tvGoldCalc.setTextColor(TextResHelper.getColor(R.color.cq1))
+                        countText.setTextColor(TextResHelper.getColor(R.color.cq1))
                         bottomView.setBackgroundResource(R.mipmap.lt7)
                         dividerView.setBackgroundResource(R.mipmap.lt7)
                         progressView.setBackgroundResource(R.drawable.gjg)
@@ -371,10 +371,10 @@ class VipCardActivity : BaseActivity() {
                     else -> {
                         suffix = "utfits+o".substring(6, 8) + "utfits+o".substring(0, 6)
                         cardDesc = TextResHelper.getStringById(R.string.s7c)
-                        tvPrice.setTextColor(getColor(R.color.cp6))
-                        cardLayout.setBackgroundResource(R.drawable.g0g)
+                        priceText.setTextColor(getColor(R.color.cp6))
+                        cardBinding.root.setBackgroundResource(R.drawable.g0g)
                         ViewStyler.applyGradient(cls2, R.color.cwb, R.color.cqu, true)
-                        tvGoldCalc.setTextColor(TextResHelper.getColor(R.color.cw4))
+                        countText.setTextColor(TextResHelper.getColor(R.color.cw4))
                         bottomView.setBackgroundResource(R.mipmap.lt8)
                         dividerView.setBackgroundResource(R.mipmap.lt8)
                         progressView.setBackgroundResource(R.drawable.gjb)
@@ -384,8 +384,8 @@ class VipCardActivity : BaseActivity() {
                     }
                 }
 
-                tvGoldCalc.text = coinReward.toString() + suffix
-                tvCardDesc.text = cardDesc
+                countText.text = coinReward.toString() + suffix
+                descText.text = cardDesc
 
                 val schedule = scheduleAdapter
                 data.scheduleGetList?.let {
@@ -406,8 +406,8 @@ class VipCardActivity : BaseActivity() {
     fun bindModel(model: VipCardModel, hidden: Boolean) {
         vipCardModel = model
         binding.apply {
-            tvPrice.setVisible(true)
-            tvName.setVisible(true)
+            priceText.setVisible(true)
+            nameText.setVisible(true)
             rootLayout.setVisible(true)
 
             // If nothing matches defaultCardType, this gives -1. When hidden is false, it is
@@ -528,7 +528,7 @@ class VipCardActivity : BaseActivity() {
     }
 
     override fun createContentView(): View {
-        return binding.contentView
+        return binding.root
     }
 
     object IntentLauncher {
