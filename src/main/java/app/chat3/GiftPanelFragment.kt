@@ -26,7 +26,7 @@ import app.gift5.BannerDeeplinkClick
 import banner.FloatingBannerImageTarget
 import app.gift5.GiftBannerTarget
 import app.base3.BaseFragment
-import base.ItemClickSupport
+import app.base3.setOnItemClickListener
 import app.dialog4.GiftPanelEvent as SummonBellEvent
 import binding.ItemGiftFloatingBannerBinding
 import app.bus.AutoRegister
@@ -46,7 +46,7 @@ import app.settings.AppFlags
 import app.config13.Logger2
 import app.config13.RedDotStore
 import app.config13.ResourceUtils
-import common.ThrottleClickListener
+import app.config13.ActionClickListener
 import app.draw.AppUtils
 import live.room.ui.GiftController
 import app.core4.AppContext
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.follow5.GiftRepository
 import strings.StringDecoder
 import app.event6.EventReporter
-import tasks.TaskRunnable
+import app.ui3.DeferredActionRunnable
 import app.ui4.AnimationCallbackListener
 import app.ui4.ViewUtils.setGone as gone
 import app.ui4.ViewUtils.setInvisible as invisible
@@ -484,11 +484,11 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     override fun initRecycler() {
-        giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemSelectListener(this)) }
+        giftRecycler?.setOnItemClickListener(false, GiftItemSelectListener(this))
         rankIcon?.let { it.setOnClickListener(GiftRankClickListener(it, this)) }
         // Taps on send within 100 ms of each other are throttled, so a double tap does not send
         // twice.
-        sendButton?.setOnClickListener(ThrottleClickListener(100L, SendGiftClickHandler(this)))
+        sendButton?.setOnClickListener(ActionClickListener(100L, SendGiftClickHandler(this)))
         coinsText?.let { it.setOnClickListener(GiftPayClickListener(it, this)) }
         headerLayout?.setOnClickListener(NoOpClickListener())
         // The click listener goes on a view in the host activity, found by containerId, not on
@@ -1216,7 +1216,7 @@ class GiftPanelFragment : BaseFragment() {
 
         // Posted to the bag tab's view, so it runs after that tab is laid out; nothing is posted
         // when there is no bag tab.
-        bag?.customView?.post(TaskRunnable(this, 12))
+        bag?.customView?.post(DeferredActionRunnable(this, 12))
     }
 
     fun updateBagRedDot() {
