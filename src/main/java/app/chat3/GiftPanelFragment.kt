@@ -55,7 +55,7 @@ import app.event4.InUpdateEvent
 import app.event4.PayFinishEvent as PaySuccessEvent
 import app.event4.RedDotEvent
 import events.RemoveRedDotEvent
-import events.SendGiftStatusEvent
+import app.event4.GiftResultEvent
 import app.image3.ImageLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.flow.launchIn
@@ -582,8 +582,8 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSendGiftStatusEvent(event: SendGiftStatusEvent) {
-        val result = event.result
+    fun onSendGiftStatusEvent(event: GiftResultEvent) {
+        val result = event.giftResult
         if (result.sendResult == "success") {
             if (isSummonBell()) {
                 val action = StringDecoder.decode("ickcl")
