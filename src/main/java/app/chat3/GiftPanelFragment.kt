@@ -781,7 +781,7 @@ class GiftPanelFragment : BaseFragment() {
         }
         // The group is rebuilt only when the list differs from the one shown, so repeated calls
         // with the same list keep the views. A null list clears the group.
-        if (!ContextUtils.isDestroyed(group.context) && activities != group.bannerList) {
+        if (!ContextUtils.isDestroyed(group.context) && activities != group.activities) {
             group.removeAllViews()
             activities?.forEachIndexed { index, info ->
                 val inflater = InflaterHelper.inflateWithAssets(group.context)
@@ -810,7 +810,7 @@ class GiftPanelFragment : BaseFragment() {
             }
             // The list is stored only after the views are built, so the equality check above
             // compares against what is on screen.
-            group.bannerList = activities
+            group.activities = activities
         }
     }
 
