@@ -1131,7 +1131,7 @@ class GiftPanelFragment : BaseFragment() {
             listOf(StringDecoder.decode("tho"))
         } else {
             try {
-                val tabLabelKey = GiftRepository.getTabListKey(scene)
+                val tabLabelKey = GiftRepository.tabKey(scene)
                 val json = KvStore.getString(tabLabelKey)
                 Logger2.logDebug(
                     StringDecoder.decode("ftRepositoryGi"),
@@ -1163,7 +1163,7 @@ class GiftPanelFragment : BaseFragment() {
         tabNameList = newTabList
 
         val newMap: Map<String, Map<String, String>> = try {
-            val tabKey = GiftRepository.getTabNameKey(scene)
+            val tabKey = GiftRepository.tabNamesKey(scene)
             val json = KvStore.getString(tabKey)
             Logger2.logDebug(
                 StringDecoder.decode("ftRepositoryGi"),
