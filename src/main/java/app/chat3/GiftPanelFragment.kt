@@ -1138,7 +1138,7 @@ class GiftPanelFragment : BaseFragment() {
                     StringDecoder.decode("tGiftTabList tabLabelKey=ge") + tabLabelKey + StringDecoder.decode("son:  j") + json
                 )
                 if (json != null && !json.isBlank()) {
-                    JsonUtils.parseList(String::class.java, json)
+                    JsonUtils.parseList(String::class.java, json) as List<String>
                 } else {
                     listOf(StringDecoder.decode("tHo"))
                 }
