@@ -26,7 +26,7 @@ import app.gift5.BannerDeeplinkClick
 import banner.FloatingBannerImageTarget
 import app.gift5.GiftBannerTarget
 import app.base3.BaseFragment
-import base.ItemClickSupport
+import app.base3.setOnItemClickListener
 import app.dialog4.GiftPanelEvent as SummonBellEvent
 import binding.ItemGiftFloatingBannerBinding
 import app.bus.AutoRegister
@@ -46,7 +46,7 @@ import app.settings.AppFlags
 import app.config13.Logger2
 import app.config13.RedDotStore
 import app.config13.ResourceUtils
-import common.ThrottleClickListener
+import app.config13.ActionClickListener
 import app.draw.AppUtils
 import live.room.ui.GiftController
 import app.core4.AppContext
@@ -55,7 +55,7 @@ import app.event4.InUpdateEvent
 import app.event4.PayFinishEvent as PaySuccessEvent
 import app.event4.RedDotEvent
 import events.RemoveRedDotEvent
-import events.SendGiftStatusEvent
+import app.event4.GiftResultEvent
 import app.image3.ImageLoader
 import app.device.JsonUtils
 import kotlinx.coroutines.flow.launchIn
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.follow5.GiftRepository
 import strings.StringDecoder
 import app.event6.EventReporter
-import tasks.TaskRunnable
+import app.ui3.DeferredActionRunnable
 import app.ui4.AnimationCallbackListener
 import app.ui4.ViewUtils.setGone as gone
 import app.ui4.ViewUtils.setInvisible as invisible
@@ -484,11 +484,11 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     override fun initRecycler() {
-        giftRecycler?.let { ItemClickSupport.attach(it, false, GiftItemSelectListener(this)) }
+        giftRecycler?.setOnItemClickListener(false, GiftItemSelectListener(this))
         rankIcon?.let { it.setOnClickListener(GiftRankClickListener(it, this)) }
         // Taps on send within 100 ms of each other are throttled, so a double tap does not send
         // twice.
-        sendButton?.setOnClickListener(ThrottleClickListener(100L, SendGiftClickHandler(this)))
+        sendButton?.setOnClickListener(ActionClickListener(100L, SendGiftClickHandler(this)))
         coinsText?.let { it.setOnClickListener(GiftPayClickListener(it, this)) }
         headerLayout?.setOnClickListener(NoOpClickListener())
         // The click listener goes on a view in the host activity, found by containerId, not on
@@ -582,8 +582,8 @@ class GiftPanelFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSendGiftStatusEvent(event: SendGiftStatusEvent) {
-        val result = event.result
+    fun onSendGiftStatusEvent(event: GiftResultEvent) {
+        val result = event.giftResult
         if (result.sendResult == "success") {
             if (isSummonBell()) {
                 val action = StringDecoder.decode("ickcl")
@@ -781,7 +781,7 @@ class GiftPanelFragment : BaseFragment() {
         }
         // The group is rebuilt only when the list differs from the one shown, so repeated calls
         // with the same list keep the views. A null list clears the group.
-        if (!ContextUtils.isDestroyed(group.context) && activities != group.bannerList) {
+        if (!ContextUtils.isDestroyed(group.context) && activities != group.activities) {
             group.removeAllViews()
             activities?.forEachIndexed { index, info ->
                 val inflater = InflaterHelper.inflateWithAssets(group.context)
@@ -810,7 +810,7 @@ class GiftPanelFragment : BaseFragment() {
             }
             // The list is stored only after the views are built, so the equality check above
             // compares against what is on screen.
-            group.bannerList = activities
+            group.activities = activities
         }
     }
 
@@ -1131,14 +1131,14 @@ class GiftPanelFragment : BaseFragment() {
             listOf(StringDecoder.decode("tho"))
         } else {
             try {
-                val tabLabelKey = GiftRepository.getTabListKey(scene)
+                val tabLabelKey = GiftRepository.tabKey(scene)
                 val json = KvStore.getString(tabLabelKey)
                 Logger2.logDebug(
                     StringDecoder.decode("ftRepositoryGi"),
                     StringDecoder.decode("tGiftTabList tabLabelKey=ge") + tabLabelKey + StringDecoder.decode("son:  j") + json
                 )
                 if (json != null && !json.isBlank()) {
-                    JsonUtils.parseList(String::class.java, json)
+                    JsonUtils.parseList(String::class.java, json) as List<String>
                 } else {
                     listOf(StringDecoder.decode("tHo"))
                 }
@@ -1163,7 +1163,7 @@ class GiftPanelFragment : BaseFragment() {
         tabNameList = newTabList
 
         val newMap: Map<String, Map<String, String>> = try {
-            val tabKey = GiftRepository.getTabNameKey(scene)
+            val tabKey = GiftRepository.tabNamesKey(scene)
             val json = KvStore.getString(tabKey)
             Logger2.logDebug(
                 StringDecoder.decode("ftRepositoryGi"),
@@ -1216,7 +1216,7 @@ class GiftPanelFragment : BaseFragment() {
 
         // Posted to the bag tab's view, so it runs after that tab is laid out; nothing is posted
         // when there is no bag tab.
-        bag?.customView?.post(TaskRunnable(this, 12))
+        bag?.customView?.post(DeferredActionRunnable(this, 12))
     }
 
     fun updateBagRedDot() {
