@@ -9,7 +9,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.Lazy
 
-class EventLogger(private val eventName: String?) {
+class EventLogger(private val eventName: String?) : app.keyvalue.KeyValueSink {
 
     private val paramsLazy =
         lazy(EventParamsFactory)
@@ -57,7 +57,7 @@ class EventLogger(private val eventName: String?) {
     }
 
     // The other names under which callers add one parameter.
-    fun put(key: String, value: String?): EventLogger = putParam(key, value)
+    override fun put(key: String, value: String?): EventLogger = putParam(key, value)
 
     fun set(key: String, value: String?): EventLogger = putParam(key, value)
 

@@ -40,7 +40,7 @@ class PurchaseConsumeBridge(
     val first: Any?,
     val second: Any?,
 ) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<AnalyticsListener>, ConsumeResponseListener,
-    TabLayoutMediator.TabConfigurationStrategy, Continuation<Any?, Any?>, f.a {
+    TabLayoutMediator.TabConfigurationStrategy, Continuation<Any?, Any?>, f.a<Any?, Any?> {
 
     /**
      * Returns second to the caller as the future's tag; the completer is settled later by

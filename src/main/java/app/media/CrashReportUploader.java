@@ -11,81 +11,33 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.messaging.ServiceStarter;
 import com.netease.nimlib.util.f;
 
-import app.colorspace.AuditScene;
-import app.colorspace.DoubleFunction;
-import app.crashreports.CrashFiles;
-import app.errorreports.CrashReportEntry;
-import app.errorreports.ReportComparator;
-import app.errorreports.ReportFilter;
-import app.errorreports.ReportListCallback;
-import app.features.CallScene;
-import app.features.HeartbeatResponse;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import app.config13.Logger2;
 import app.text.Strings;
 import app.zip.ParamMap;
-import message.ProjectSorter;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 public final class CrashReportUploader implements MediaFactories,
-        DoubleFunction, CallScene.Callback, Bundleable.Creator, ExtractorsFactory, Continuation, f.a {
+        DoubleFunction, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, Continuation, f.a {
 
     /** Collects stored error reports, sorts them and uploads at most 1000. */
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
-            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !HeartbeatResponse.isRestricted()) {
-                final File directory = CrashFiles.getDirectory();
-                File[] files;
-                // As with crash shield files, a missing or unreadable directory yields an empty
-                // list.
-                if (directory == null) {
-                    files = new File[0];
-                } else {
-                    files = directory.listFiles(new ReportFilter());
-                    if (files == null) {
-                        files = new File[0];
-                    }
-                }
-                final ArrayList<CrashReportEntry> list = new ArrayList<>();
-                for (final File file : files) {
-                    final CrashReportEntry crashReportEntry = new CrashReportEntry();
-                    final JSONObject report = CrashFiles.readReport(
-                            crashReportEntry.name = file.getName());
-                    // An unreadable report leaves errorMessage null, so the check below excludes
-                    // it.
-                    if (report != null) {
-                        crashReportEntry.timestamp =
-                                report.optLong("ti" + "mestamp", 0L);
-                        crashReportEntry.errorMessage =
-                                report.optString("er" + "ror_message", null);
-                    }
-                    // A report missing error_message is dropped; a missing timestamp is read as 0
-                    // by optLong.
-                    if (crashReportEntry.errorMessage != null && crashReportEntry.timestamp != null) {
-                        list.add(crashReportEntry);
-                    }
-                }
-                // Sorting comes before truncation, so the comparator decides which 1000 reports
-                // are kept.
-                ProjectSorter.sort(list, new ReportComparator());
-                final JSONArray jsonArray = new JSONArray();
-                // Uploads at most 1000 entries. The callback still receives the full sorted list.
-                for (int i = 0; i < list.size() && i < 1000; i++) {
-                    jsonArray.put(list.get(i));
-                }
-                CrashFiles.upload(
-                        "er" + "ror_reports", jsonArray, new ReportListCallback(list));
-            }
+            // The Facebook SDK's error report start-up: with automatic app event logging on and
+            // data processing not restricted, the stored error reports are sorted and at most
+            // 1000 of them uploaded as "error_reports".
+            ErrorReportHandler.enable();
         }
     }
 
@@ -96,9 +48,11 @@ public final class CrashReportUploader implements MediaFactories,
 
     @Override
     public double invoke(double x) {
-        float[] primaries = AuditScene.primaries;
-        // Delegates to the shared inverse transfer; primaries is not used.
-        return AuditScene.inverseTransfer(AuditScene.holder, x);
+        float[] primaries = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics_release();
+        // The sRGB inverse transfer (encoding) with the shared sRGB parameters; primaries is not
+        // used.
+        TransferParameters p = ColorSpaces.INSTANCE.getSrgbTransferParameters$ui_graphics_release();
+        return ColorSpaceKt.rcpResponse(x, p.getA(), p.getB(), p.getC(), p.getD(), p.getGamma());
     }
 
     @Override
@@ -110,7 +64,9 @@ public final class CrashReportUploader implements MediaFactories,
 
     @Override
     public Object then(Task task) {
-        return FcmBroadcastProcessor.d1(task);
+        // FcmBroadcastProcessor's continuation after the intent was sent to the bound messaging
+        // service (its lambda is private): the result is SUCCESS whatever the task holds.
+        return ServiceStarter.SUCCESS;
     }
 
     @Override
@@ -124,7 +80,7 @@ public final class CrashReportUploader implements MediaFactories,
     }
 
     public static String resolveAndPut(String valueKey, ParamMap params, String name, String resultKey) {
-        params.put(name, Strings.resolve(valueKey));
+        params.addEntry(name, Strings.resolve(valueKey));
         return Strings.resolve(resultKey);
     }
 

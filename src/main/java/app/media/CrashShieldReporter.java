@@ -12,30 +12,21 @@ import com.netease.nimlib.log.b_2;
 import com.netease.nimlib.push.packet.a_2;
 import com.squareup.wire.internal.Internal;
 
-import app.colorspace.AuditScene;
-import app.colorspace.DoubleFunction;
-import app.crashhandler.CrashHandler;
-import app.crashreports.CrashFileFilter;
-import app.crashreports.CrashFiles;
-import app.crashreports.CrashReport;
-import app.crashreports.ReportCallback;
-import app.crashreports.ShieldState;
-import app.crashshield.CrashReporter;
-import app.features.CallScene;
-import app.features.HeartbeatResponse;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 import app.keyvalue.KeyValueSink;
 import app.config13.Logger2;
 import app.text.Strings;
-import app.threadcheck.ThreadState;
 
-import java.io.File;
 import java.util.ArrayList;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public final class CrashShieldReporter implements MediaFactories,
-        DoubleFunction, CallScene.Callback, Bundleable.Creator, Transformer {
+        DoubleFunction, FeatureManager.Callback, Bundleable.Creator, Transformer {
 
     @Override
     public Object apply(Object input) {
@@ -54,68 +45,17 @@ public final class CrashShieldReporter implements MediaFactories,
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            // Installation runs under CrashHandler.lock, so only one handler wraps the previous
-            // default handler.
-            synchronized (CrashHandler.lock) {
-                final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
-                if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) CrashHandler.Reporter.install();
-                if (CrashHandler.installed != null) {
-                    // A repeat call only logs a warning; the handler is not chained a second time.
-                    Log.w("cui.aA", "Al".concat("ready enabled!"));
-                } else {
-                    // The new handler wraps the current default, which may be null.
-                    CrashHandler.installed =
-                            new CrashHandler(Thread.getDefaultUncaughtExceptionHandler());
-                    Thread.setDefaultUncaughtExceptionHandler(CrashHandler.installed);
-                }
+            // The Facebook SDK's crash report start-up: install its uncaught exception handler
+            // (once; a repeat call only logs "Already enabled!"), then the crash shield and thread
+            // check parts when their features are on. ExceptionAnalyzer.enable uploads the stored
+            // crash shield reports unless data processing is restricted.
+            CrashHandler.Companion.enable();
+            if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                ExceptionAnalyzer.enable();
+                CrashShieldHandler.enable();
             }
-            if (CallScene.isEnabled(CallScene.FeatureFlag.CrashShield)) {
-                ShieldState.active = true;
-                if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !HeartbeatResponse.isRestricted()) {
-                    final File directory = CrashFiles.getDirectory();
-                    File[] files;
-                    // A missing directory, or a listFiles result of null on an I/O error, is
-                    // treated as no files.
-                    if (directory == null) {
-                        files = new File[0];
-                    } else {
-                        files = directory.listFiles(new CrashFileFilter());
-                        if (files == null) {
-                            files = new File[0];
-                        }
-                    }
-                    ArrayList<GraphRequest> list = new ArrayList<>();
-                    for (File file : files) {
-                        CrashReport report;
-                        JSONObject put;
-                        report = CrashReport.Factory.load(file);
-                        // Invalid reports are skipped without being deleted here.
-                        if (report.isValid()) {
-                            put = new JSONObject();
-                            try {
-                                // A JSONException silently drops that report from the batch.
-                                put.put("cr".concat("ash_shield"), report.toString());
-                                String field = GraphRequest.TAG;
-                                list.add(GraphRequest.Companion.newPostRequest(null,
-                                        String.format("%s".concat("/instruments"),
-                                                new Object[]{com.facebook.FacebookSdk.getApplicationId()}), put,
-                                        new ReportCallback(report)));
-                            } catch (JSONException ex) {
-                            }
-                        }
-                    }
-                    // No batch request is sent when no valid reports were found.
-                    if (!list.isEmpty()) {
-                        final com.facebook.GraphRequestBatch batch = new com.facebook.GraphRequestBatch(list);
-                        final String s = GraphRequest.TAG;
-                        GraphRequest.Companion.executeBatchAsync(batch);
-                    }
-                }
-                // Set even when the upload was skipped because of restriction or gating.
-                CrashReporter.reportingEnabled = true;
-            }
-            if (CallScene.isEnabled(CallScene.FeatureFlag.ThreadCheck)) {
-                final int value = ThreadState.value;
+            if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
+                ThreadCheckHandler.enable();
             }
         }
     }
@@ -123,7 +63,7 @@ public final class CrashShieldReporter implements MediaFactories,
     /** Decodes an sRGB encoded value to linear light, keeping its sign. */
     @Override
     public double invoke(double x) {
-        float[] primaries = AuditScene.primaries;
+        float[] primaries = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics_release();
         double value;
         if (x < 0.0) {
             value = -x;
@@ -136,7 +76,7 @@ public final class CrashShieldReporter implements MediaFactories,
                 : value * 0.07739938080495357, x);
     }
 
-    public static String putResolved(String valueKey, KeyValueSink sink, String name, String resultKey) {
+    public static String putAndGet(String valueKey, KeyValueSink sink, String name, String resultKey) {
         sink.put(name, Strings.resolve(valueKey));
         // Both keys are resolved; only the second resolved key is returned.
         return Strings.resolve(resultKey);

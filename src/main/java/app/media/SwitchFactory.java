@@ -19,7 +19,7 @@ import java.util.Map;
 
 /** Shared callback object; {@link #kind} selects what {@link #fromBundle} restores. */
 public final class SwitchFactory implements
-        MediaFactories, Bundleable.Creator, ExtractorsFactory, f.a, StyleSelectorScreen.Listener {
+        MediaFactories, Bundleable.Creator, ExtractorsFactory, f.a, StyleSelectorScreen.StyleListener {
 
     /**
      * Fixed at construction; only fromBundle and transform read it.

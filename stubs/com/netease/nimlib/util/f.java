@@ -16,31 +16,8 @@ public class f {
         return false;
     }
 
-    public static interface a {
-        Object NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM = null;
-        Object NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT = null;
-        Object NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC = null;
-
-        void onCompleted(boolean dontIgnoreFirstChange);
-
-        Object transform(Object o);
-
-        void onItemClick(Object adapter, View view, int position);
-
-        void onClick();
-
-        void onLoadMoreRequested();
-
-        void onItemViewClick(Object adapter, View view, int i);
-
-        double invoke(double x);
-
-        void onBack();
-
-        double apply(double d);
-
-        String format(int value);
-
-        Constructor getConstructor();
+    /** Implemented by the project's R8 grab-bag classes through transform(Object). */
+    public static interface a<T, R> {
+        R transform(T o);
     }
 }
