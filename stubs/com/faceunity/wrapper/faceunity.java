@@ -34,4 +34,9 @@ public final class faceunity {
     public static int fuLoadAIModelFromPackage(byte[] data, int type) {
         return 0;
     }
+
+    /** The engine's GPU grade of the device (0 low .. 2 high); -1, unknown, as no engine runs here. */
+    public static int fuGetDeviceLevel() {
+        return -1;
+    }
 }

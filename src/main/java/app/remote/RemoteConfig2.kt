@@ -49,7 +49,7 @@ class RemoteConfig2(
         }
     }
 
-    private fun findValue(key: String): ConfigValue? {
+    fun findValue(key: String): ConfigValue? {
         // Read outside the lock, so two threads may both miss and build the same entry; the later
         // write wins.
         val cacheValue = cache.value[key]

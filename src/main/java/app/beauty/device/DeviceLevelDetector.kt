@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.text.format.Formatter
 import app.core4.AppContext
 import assets.AssetPath
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import builders.BuilderStart
 import cpu.DeviceCpu
 import device.DeviceInfo
@@ -34,16 +35,16 @@ import java.util.concurrent.TimeUnit
 object DeviceLevelDetector {
 
     val appContext: Application = AppContext.application
-    var deviceLevel = -1
+    @JvmField var deviceLevel = -1
     val cachedDeviceInfo = DeviceInfo().apply {
         cpuLevel = -1
         gpuLevel = -1
         deviceLevel = -1
         availMemory = ""
     }
-    val effectDir = PathConcat.join("fectef", StringBuilder(""), File.separator)
+    @JvmField val effectDir = PathConcat.join("fectef", StringBuilder(""), File.separator)
 
-    val beautyDataPath = PathConcat.join("ylest", BuilderStart.of(effectDir), File.separator)
+    @JvmField val beautyDataPath = PathConcat.join("ylest", BuilderStart.of(effectDir), File.separator)
 
     /**
      * 设备性能等级：0(low)/1(medium)/2(high)
@@ -72,8 +73,8 @@ object DeviceLevelDetector {
             val as1 = Formatter.formatFileSize(ctx, availMemory)
 
             val memoryLimit =
-                Res.config(Res.text("seba"), Res.text("ce_beautyfa"))
-                    .getValue(Res.text("auty_memory_limitbe"))?.asDouble()
+                ConfigManager.getConfig(Res.text("seba"), Res.text("ce_beautyfa"))
+                    .findValue(Res.text("auty_memory_limitbe"))?.asDouble()
                     ?: 0.5
 
             // The remote limit is in GiB, so the default of 0.5 needs at least 536870912 bytes of
@@ -83,15 +84,15 @@ object DeviceLevelDetector {
             // level passes this check.
             val levelBasedSwitch =
                 when (deviceLevel) {
-                    0 -> Res.config(Res.text("seba"), Res.text("ce_beautyfa")).getBoolean(
+                    0 -> ConfigManager.getConfig(Res.text("seba"), Res.text("ce_beautyfa")).getBoolean(
                         Res.text("vice_low_enablede"),
                         false
                     )
-                    1 -> Res.config(Res.text("seba"), Res.text("ce_beautyfa")).getBoolean(
+                    1 -> ConfigManager.getConfig(Res.text("seba"), Res.text("ce_beautyfa")).getBoolean(
                         Res.text("vice_mid_enablede"),
                         false
                     )
-                    2 -> Res.config(Res.text("seba"), Res.text("ce_beautyfa")).getBoolean(
+                    2 -> ConfigManager.getConfig(Res.text("seba"), Res.text("ce_beautyfa")).getBoolean(
                         Res.text("vice_high_enablede"),
                         false
                     )
@@ -406,9 +407,10 @@ object DeviceLevelDetector {
     val isAICareDebuggable = true
     val maxLogSize = 50 * 1024 * 1024
     val maxLogFiles = 20
-    val unityLogPath = File(Logger.logDir, "fa" + "ce_unity.log").absolutePath
+    // The app's log directory (the external files directory, as app.debug.LogZipper.logDir holds it).
+    val unityLogPath = File(appContext.getExternalFilesDir(null), "fa" + "ce_unity.log").absolutePath
 
-    val beautificationModelPath = PathTail.append(
+    @JvmField val beautificationModelPath = PathTail.append(
         StringBuilder("").append(Res.text("delmo")),
         File.separator,
         "ce_beautification.bundlefa"

@@ -37,7 +37,7 @@ public final class StyleSelectorScreen extends SoundStatusBase {
         super(0);
         // The prop is built from the bundle path, and only devices with a level above 1 get the
         // extra adjustment.
-        cQR.av prop = new cQR.av(new cNo.u(DeviceLevelDetector.bundlePath));
+        cQR.av prop = new cQR.av(new cNo.u(DeviceLevelDetector.beautificationModelPath));
         if (DeviceLevelDetector.deviceLevel > 1) {
             AudioProfileHolder.adjustForLevel(prop);
         }
