@@ -16,69 +16,32 @@ import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.team.g;
 
-import app.colorspace.AuditScene;
-import app.colorspace.DoubleFunction;
-import app.crashshield.CrashReporter;
-import app.crashwatch.CrashHandlerState;
-import app.crashwatch.CrashPoller;
-import app.features.CallScene;
-import app.graphics.Path;
-import app.share.AuditReason;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
 import app.text.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MediaExtractorFactory implements MediaFactories,
-        DoubleFunction, CallScene.Callback, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, f.a {
+        DoubleFunction, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, f.a {
 
     /** Starts the polling task once; failures are passed to CrashReporter. */
     @Override
     public void onCompleted(boolean enabled) {
         // With false, the call does nothing.
         if (enabled) {
-            AtomicBoolean started = CrashHandlerState.started;
-            Class<CrashHandlerState> lock = CrashHandlerState.class;
-            // Serialises start-up on the CrashHandlerState class, and that same class is the key
-            // checked in blockedClasses.
-            synchronized (lock) {
-                Set<Object> blocked = CrashReporter.blockedClasses;
-                if (!blocked.contains(lock)) {
-                    try {
-                        // getAndSet makes the start happen at most once per process, even across
-                        // repeated calls. The flag stays set if a later step throws.
-                        if (!CrashHandlerState.started.getAndSet(true)) {
-                            com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
-                            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
-                                CrashHandlerState.enable();
-                            }
-                            int state = CrashPoller.state;
-                            // A blocked CrashPoller skips scheduling but still leaves the started
-                            // flag set.
-                            if (!blocked.contains(CrashPoller.class)) {
-                                try {
-                                    // The task runs immediately, then again 500 ms after each run
-                                    // ends.
-                                    CrashPoller.scheduler.scheduleWithFixedDelay(
-                                            CrashPoller.task, 0L, 500L, TimeUnit.MILLISECONDS);
-                                } catch (Throwable e) {
-                                    // A scheduling failure is reported under CrashPoller, so the
-                                    // outer catch does not see it.
-                                    CrashReporter.handleThrowable(CrashPoller.class, e);
-                                }
-                            }
-                        }
-                    } catch (Throwable e) {
-                        // Any other failure is reported under CrashHandlerState instead of being
-                        // thrown to the caller.
-                        CrashReporter.handleThrowable(lock, e);
-                    }
-                }
-            }
+            // The Facebook SDK's ANR report start-up: once per process (under its crash shield),
+            // the stored ANR reports are sent when automatic app event logging is on, and the
+            // detector polls every 500 ms.
+            ANRHandler.enable();
         }
     }
 
@@ -89,9 +52,11 @@ public final class MediaExtractorFactory implements MediaFactories,
 
     @Override
     public double invoke(double x) {
-        float[] primaries = AuditScene.primaries;
-        // Delegates to the shared transfer function; the primaries read above is not used.
-        return AuditScene.transfer(AuditScene.holder, x);
+        float[] primaries = ColorSpaces.INSTANCE.getSrgbPrimaries$ui_graphics_release();
+        // The sRGB transfer (decoding) with the shared sRGB parameters; the primaries read above
+        // is not used.
+        TransferParameters p = ColorSpaces.INSTANCE.getSrgbTransferParameters$ui_graphics_release();
+        return ColorSpaceKt.response(x, p.getA(), p.getB(), p.getC(), p.getD(), p.getGamma());
     }
 
     @Override
@@ -132,9 +97,9 @@ public final class MediaExtractorFactory implements MediaFactories,
         bundle.putString(Strings.resolve(secondKey), secondValue);
     }
 
-    public static void rotate(Path path, AuditReason shape) {
+    public static void rotate(Path path, Rect shape) {
         // Adds the shape with counter-clockwise winding.
-        path.add(shape, Path.Direction.CounterClockwise);
+        path.addRect(shape, Path.Direction.CounterClockwise);
     }
 
     // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
