@@ -103,8 +103,10 @@ public final class MediaExtractorFactory implements MediaFactories,
     }
 
     // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
-    public static StringBuilder appendAndAdd(StringBuilder builder, Object value, Object value2) {
-        builder.append(value).append(value2);
+    public static StringBuilder appendAndAdd(StringBuilder builder, Object value, List lines) {
+        // The callers' toString: the builder holds "name=", the value completes the line.
+        builder.append(value);
+        lines.add(builder.toString());
         return builder;
     }
 }
