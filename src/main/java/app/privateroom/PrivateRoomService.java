@@ -14,7 +14,7 @@ import app.servicerating.ServiceType;
 
 import app.user2.SpecieSettleScene;
 
-import notify.CallFrom;
+import com.jalsazo.lib.api.hiiu.PrivateRoomCallScene;
 import notify.CallHeartbeatResponse;
 import notify.EntryRsp;
 import notify.FunGamePlayType;
@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
  * Result2.
  */
 public interface PrivateRoomService {
-    Object initiateCall(String str, CallFrom acceptCallRequest, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
+    Object initiateCall(String str, PrivateRoomCallScene acceptCallRequest, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
     Object fetchCallRole(SpecieSettleScene specieSettleScene, String str, Continuation<? super Result2<SpecieSettleInfoRsp>> continuation);
 
