@@ -61,7 +61,7 @@ public class MiscHelper {
             keyBuilder = new StringBuilder();
             StringAppender.appendRotated("yKe", (3 - 2 % 3), 3, "yKe".substring(0, (3 - 2 % 3)), keyBuilder);
         }
-        for (Map.Entry<Integer, String> entry : map.entrySet()) {
+        for (Map.Entry<String, Integer> entry : map.entrySet()) {
             System.out.println(entry);
         }
 
