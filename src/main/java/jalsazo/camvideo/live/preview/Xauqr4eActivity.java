@@ -121,9 +121,9 @@ public void checkTimeAndLog(boolean flag) {
         }
     }
 
-    // The comparison time comes from StringMatcher.lookupTime, so which branch logs depends on
+    // The comparison time comes from StringMatcher.toTimestamp, so which branch logs depends on
     // that lookup rather than on the current clock alone.
-    long openTime = StringMatcher.lookupTime("Ja", StringDecoder.decode("Szkmq"));
+    long openTime = StringMatcher.toTimestamp("Ja", StringDecoder.decode("Szkmq"));
     if (System.currentTimeMillis() < openTime) {
         Log.d(StringDecoder.decode("WygZvPQEjw"), StringDecoder.decode("ljXH_CYgw"));
 
