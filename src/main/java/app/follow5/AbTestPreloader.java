@@ -64,7 +64,7 @@ public final class AbTestPreloader extends SuspendLambda implements Function2<Ob
             String secondTail = "_user_fake_incoming_galleryab".substring(0, 27);
             testKeys[1] = "_user_fake_incoming_galleryab".substring(27, 29).concat(secondTail);
             List listOf = SystemUtils.listOfArray(testKeys);
-            TestReq testReq = new TestReq(listOf, 2);
+            TestReq testReq = new TestReq(listOf, okio.ByteString.EMPTY);
             // Requires the profile flow to already hold a service; a null value fails at the call
             // below.
             RpcService value = (RpcService) AudioProfileHolder.profileFlow.getValue();
