@@ -3,7 +3,7 @@
 // repackaged name cQR.av. Written from the app's calls: each level is a field, and each setter
 // stores its level in the field of the same name. eq(level, key) is the SDK's hand-over of one
 // level to the engine under its parameter key; there is no engine here, so the level is only kept
-// in params.
+// in params. av(bundle) keeps the bundle the model is loaded from; T marks the levels changed.
 package cQR;
 
 import java.util.HashMap;
@@ -11,6 +11,14 @@ import java.util.HashMap;
 public class av {
     /** The levels handed to the engine, by parameter key. */
     public final HashMap<String, Double> params = new HashMap<>();
+    /** The bundle the model is loaded from. */
+    public final cNo.u bundle;
+    /** Set when the model's levels changed and the engine must take them again. */
+    public boolean T;
+
+    public av(cNo.u bundle) {
+        this.bundle = bundle;
+    }
 
     public double BT;
     public double BJ;

@@ -174,7 +174,7 @@ public final class StyleSelectorScreen extends SoundStatusBase {
                     this.mainProp.T = true;
                     b2 holder = this.stateHolder;
                     cQR.av base = this.mainProp;
-                    holder.g(new androidx.fragment.app.cc(base, 5));
+                    holder.g(() -> holder.bo(base));
                 }
 
                 // The preview is refreshed from mainProp before the entry's own prop is touched.
