@@ -414,7 +414,7 @@ object DeviceLevelDetector {
         StringBuilder("").append(Res.text("delmo")),
         File.separator,
         "ce_beautification.bundlefa"
-    )
+    ).toString()
 
     val faceProcessorPath =
         AssetPath.build("delmo", StringBuilder(""), File.separator, "_face_processor.bundleai")
