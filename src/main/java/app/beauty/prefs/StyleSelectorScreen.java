@@ -37,7 +37,7 @@ public final class StyleSelectorScreen extends SoundStatusBase {
         super(0);
         // The prop is built from the bundle path, and only devices with a level above 1 get the
         // extra adjustment.
-        cQR.av prop = new cQR.av(new cNo.u(DeviceLevelDetector.bundlePath));
+        cQR.av prop = new cQR.av(new cNo.u(DeviceLevelDetector.beautificationModelPath));
         if (DeviceLevelDetector.deviceLevel > 1) {
             AudioProfileHolder.adjustForLevel(prop);
         }
@@ -174,7 +174,7 @@ public final class StyleSelectorScreen extends SoundStatusBase {
                     this.mainProp.T = true;
                     b2 holder = this.stateHolder;
                     cQR.av base = this.mainProp;
-                    holder.g(new androidx.fragment.app.cc(base, 5));
+                    holder.g(() -> holder.bo(base));
                 }
 
                 // The preview is refreshed from mainProp before the entry's own prop is touched.
