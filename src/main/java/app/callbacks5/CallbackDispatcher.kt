@@ -31,7 +31,7 @@ import app.job2.JobParams
 import app.job2.JobStatus
 import app.job2.SimpleJobResult
 import launcher.ProfileLauncher
-import dordario.BannerImageAdapter
+import app.dordario.CmsBannerAdapter
 import dordario.StateBinding
 import media.MediaQueryListener
 import jalsazo.camvideo.live.R
@@ -67,7 +67,7 @@ class CallbackDispatcher(
             8 -> {
                 val bannerSection = target as BannerSection
                 val bannerInfo = data as CmsBannerInfo
-                ClickUtils.disableClick((bannerSection.bannerAdapter.viewHolder as BannerImageAdapter.Holder).itemView)
+                ClickUtils.disableClick((bannerSection.bannerAdapter.viewHolder as CmsBannerAdapter.BannerViewHolder).itemView)
                 val clickValue = StringDecoder.decode("ickcl")
                 val fieldValue = bannerSection.bannerFrom ?: StringDecoder.decode("")
                 val firstExtra = StringDecoder.decode("")

@@ -2,14 +2,14 @@ package app.dalvolia
 
 import codec.StringDecoder
 import app.event6.EventReporter
-import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
+import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo
 import app.config13.Logger2
 
 /**
  * Feeds the wall list into the banner section and reports whether the load returned data.
  */
-class WallListCallback(private val fragment: DordaRioFragment2) : (List<DordaRioItemInfo>?) -> Unit {
-    override fun invoke(p1: List<DordaRioItemInfo>?) {
+class WallListCallback(private val fragment: DordaRioFragment2) : (List<CmsBannerInfo>?) -> Unit {
+    override fun invoke(p1: List<CmsBannerInfo>?) {
         val bannerSection = fragment.adapter.bannerSection
         if (bannerSection != null) {
             // The banner section receives the list even when it is null or empty.

@@ -37,15 +37,15 @@ class PayTraderListUpdater(@JvmField val receiver: PayDialogFragment) : Function
         // On failure the tip gets the failure text. On success it changes only when the list is
         // empty, so a non-empty list keeps its old tip text.
         if (!success) {
-            receiver.binding.emptyTip.setText(TextResHelper.getStringById(R.string.s3w))
+            receiver.binding.rowTextView.setText(TextResHelper.getStringById(R.string.s3w))
         } else {
             val traders3 = receiver.traderAdapter?.traders
             if (traders3 == null || traders3.isEmpty()) {
-                receiver.binding.emptyTip.setText(TextResHelper.getStringById(R.string.s9_))
+                receiver.binding.rowTextView.setText(TextResHelper.getStringById(R.string.s9_))
             }
         }
         // A missing adapter counts as an empty list, so the empty layout is shown.
-        val emptyLayout: LinearLayout = receiver.binding.emptyLayout
+        val emptyLayout: LinearLayout = receiver.binding.rowLayout
         val traders4 = receiver.traderAdapter?.traders
         ViewUtils.setGoneIfHidden(emptyLayout, traders4 == null || traders4.isEmpty())
     }

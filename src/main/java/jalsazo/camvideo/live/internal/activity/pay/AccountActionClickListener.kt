@@ -17,7 +17,7 @@ class AccountActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         layout.isClickable = false
-        ViewUtils.setGoneIfHidden(binding.summaryRow, false)
+        ViewUtils.setGoneIfHidden(binding.rowLayout, false)
         PayDialogFragment.DEFAULT_INDEX
         val activity = dialog.activity
         // If the fragment is detached, activity is null, so no fetch happens, but the layout is

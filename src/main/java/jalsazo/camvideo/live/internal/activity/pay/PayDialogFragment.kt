@@ -142,11 +142,11 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             delay(100)
             val screenHeight = dialog?.window?.decorView?.height ?: 0
             if (screenHeight > 0 && screenHeight < ScreenUtils.screenHeight) ViewExt.setSize(
-                binding.container, ScreenUtils.screenWidth, screenHeight)
+                binding.frameLayout, ScreenUtils.screenWidth, screenHeight)
         }
         // The container is first sized to the full screen. The delayed block above may then shrink
         // it to the real decor height.
-        ViewExt.setSize(binding.container, ScreenUtils.screenWidth, ScreenUtils.screenHeight)
+        ViewExt.setSize(binding.frameLayout, ScreenUtils.screenWidth, ScreenUtils.screenHeight)
         val activity = getActivity()
         if (activity != null) {
             // loadingDialog is assigned only when an activity is attached. The later unguarded
@@ -167,7 +167,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             ?: (if (coinProducts.isEmpty()) Product() else coinProducts[0])
         // With payActType > 0, inside type 2 shows displayed plus extra coins, and type 3 shows
         // splitCoinsX. All other cases show displayCoins.
-        binding.coinsText.text = if (paymentParam.payActType > 0) {
+        binding.firstTextView.text = if (paymentParam.payActType > 0) {
             when (WalletPayManager.getInsideType()) {
                 2 -> {
                     product.extraGiveCoins + product.displayCoins
@@ -183,20 +183,20 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             product.displayCoins
         }.toString()
         if (paymentParam.productType == "type_vip") {
-            ViewUtils.setVisible(binding.coinsText, false)
-            ViewUtils.setVisible(binding.vipLayout, true)
+            ViewUtils.setVisible(binding.firstTextView, false)
+            ViewUtils.setVisible(binding.actionRow, true)
             when (product.cardType) {
                 "super_monthly_card" -> {
-                    binding.vipTitle.text = TextResHelper.getString(R.string.s3p)
-                    binding.vipIcon.setImageResource(R.mipmap.md5)
+                    binding.captionView.text = TextResHelper.getString(R.string.s3p)
+                    binding.iconView.setImageResource(R.mipmap.md5)
                 }
                 "luxury_monthly_card" -> {
-                    binding.vipTitle.text = TextResHelper.getString(R.string.s3p)
-                    binding.vipIcon.setImageResource(R.mipmap.md2)
+                    binding.captionView.text = TextResHelper.getString(R.string.s3p)
+                    binding.iconView.setImageResource(R.mipmap.md2)
                 }
                 else -> {
-                    binding.vipTitle.text = TextResHelper.getString(R.string.s78)
-                    binding.vipIcon.setImageResource(R.mipmap.mcz)
+                    binding.captionView.text = TextResHelper.getString(R.string.s78)
+                    binding.iconView.setImageResource(R.mipmap.mcz)
                 }
             }
         }
@@ -229,10 +229,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
 
     override fun initListener() {
         binding.apply {
-            closeLayout.setOnClickListener(AccountActionClickListener(closeLayout, this, this@PayDialogFragment))
-            payButton.setOnClickListener(PayOrderClickListener(payButton, this@PayDialogFragment))
-            animatedIcon.setOnClickListener(ActionClickListener(0))
-            container.setOnClickListener(DebouncedClickListener(container, this@PayDialogFragment))
+            rowLayout.setOnClickListener(AccountActionClickListener(rowLayout, this, this@PayDialogFragment))
+            footerTextView.setOnClickListener(PayOrderClickListener(footerTextView, this@PayDialogFragment))
+            dividerView.setOnClickListener(ActionClickListener(0))
+            frameLayout.setOnClickListener(DebouncedClickListener(frameLayout, this@PayDialogFragment))
         }
         viewModel.orderInfo.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
             trackingInfo.orderId = orderInfo.mOderId ?: ""
@@ -413,11 +413,11 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         context?.let { context ->
             payMethodAdapter = PayMethodAdapter(context, methods) {
-                binding.payButton.setBackgroundResource(R.drawable.deh)
+                binding.footerTextView.setBackgroundResource(R.drawable.deh)
                 refreshPriceView()
                 payMethodAdapter?.notifyDataSetChanged()
             }
-            binding.payMethodList.adapter = payMethodAdapter
+            binding.recyclerView.adapter = payMethodAdapter
             // The price is refreshed up front only when there is something selectable. Otherwise
             // it is refreshed on the first adapter callback.
             if (methods.isNotEmpty()) {
@@ -430,7 +430,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
             }
         }
-        traderAdapter?.let { binding.traderList.adapter = it }
+        traderAdapter?.let { binding.listView.adapter = it }
         val payType = productsData.payMethod()
         var intentParams = StringCodec.decode("")
         try {
@@ -478,25 +478,25 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (paymentParam.payActType > 0) {
             when (WalletPayManager.getInsideType()) {
                 2 -> {
-                    ViewUtils.setVisible(binding.extraCoinsText, false)
+                    ViewUtils.setVisible(binding.labelView, false)
                 }
 
                 3 -> {
-                    ViewUtils.setVisible(binding.extraCoinsText, true)
-                    binding.extraCoinsText.text = TextResHelper.format(R.string.s4i, product.splitCoinsY)
+                    ViewUtils.setVisible(binding.labelView, true)
+                    binding.labelView.text = TextResHelper.format(R.string.s4i, product.splitCoinsY)
                 }
 
                 else -> {
                     if (product.extraGiveCoins > 0) {
-                        ViewUtils.setVisible(binding.extraCoinsText, true)
-                        binding.extraCoinsText.text = TextResHelper.format(R.string.s4i, product.extraGiveCoins)
+                        ViewUtils.setVisible(binding.labelView, true)
+                        binding.labelView.text = TextResHelper.format(R.string.s4i, product.extraGiveCoins)
                     } else {
-                        ViewUtils.setVisible(binding.extraCoinsText, false)
+                        ViewUtils.setVisible(binding.labelView, false)
                     }
                 }
             }
         }
-        ViewExt.startAnim(binding.animatedIcon, R.anim.cz)
+        ViewExt.startAnim(binding.dividerView, R.anim.cz)
         activity?.let {
             (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).prepare(it)
         }
@@ -592,10 +592,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         viewModel.orderInfo.value?.mOderId?.let { showPayResult(it) }
     }
 
-    fun handleClose() {
+    fun startPay() {
         // While the trader panel is visible, closing first returns to the method list.
         // lastPayClickTime is reset to 0 and the dialog stays open.
-        if (ViewUtils.isVisible(binding.traderPanel)) {
+        if (ViewUtils.isVisible(binding.contentLayout)) {
             showPayMethods(true)
             lastPayClickTime = 0L
             return
@@ -654,9 +654,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     }
 
     fun showPayMethods(isShow: Boolean) {
-        ViewUtils.setVisible(binding.payMethodList, isShow)
-        ViewUtils.setVisible(binding.traderPanel, !isShow)
-        ViewUtils.setVisible(binding.payButton, isShow)
+        ViewUtils.setVisible(binding.recyclerView, isShow)
+        ViewUtils.setVisible(binding.contentLayout, !isShow)
+        ViewUtils.setVisible(binding.footerTextView, isShow)
         traderAdapter?.takeIf { !isShow }?.apply {
             // The panel gets 100 dp per trader, capped at half the screen. With no traders it
             // falls back to 45 percent. For example, on a 2000 px screen the cap is 1000 px and
@@ -671,7 +671,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             if (height > maxHeight) {
                 height = maxHeight
             }
-            ViewExt.setHeight(height, binding.traderPanel)
+            ViewExt.setHeight(height, binding.contentLayout)
         }
     }
 
@@ -681,7 +681,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         // The "upi" method shows the unit symbol joined to shortPayAmount. Every other method, or
         // no selection, uses formatPriceText().
-        binding.priceText.text = if (paySdkType == "upi") {
+        binding.secondTextView.text = if (paySdkType == "upi") {
             product.unitSymbol + product.shortPayAmount
         } else {
             product.formatPriceText()
@@ -689,14 +689,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // The struck-through discount price appears only when both the request and the product
         // carry a non-empty coupon id.
         if (paymentParam.couponId.length > 0 && product.couponId.length > 0) {
-            ViewExt.show(binding.discountPriceText)
+            ViewExt.show(binding.thirdTextView)
             val textBuilder = RichText.builder()
             textBuilder.append(product.discountFormatPrice(product.cfRate))
             textBuilder.strikethrough()
             textBuilder.build()
-            binding.discountPriceText.text = textBuilder.text
+            binding.thirdTextView.text = textBuilder.text
         } else {
-            ViewExt.hide(binding.discountPriceText)
+            ViewExt.hide(binding.thirdTextView)
         }
     }
 
