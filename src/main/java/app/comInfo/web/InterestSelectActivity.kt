@@ -45,8 +45,8 @@ class InterestSelectActivity : BaseActivity() {
     }
     private val footerUi: HeaderViews by viewLazy { binding.headerLayout }
 
-    private lateinit var allInterests: ArrayList<String>
-    private val selectedInterests = ArrayList<String>()
+    lateinit var allInterests: ArrayList<String>
+    @JvmField val selectedInterests = ArrayList<String>()
     private var lastBackPressTime: Long = 0
     private val binding: AutoWrapTabBinding
         get() = rootBinding
@@ -162,7 +162,7 @@ class InterestSelectActivity : BaseActivity() {
         }
     }
 
-    private fun refreshAllInterestList() {
+    fun refreshAllInterestList() {
         val items = ArrayList<TabItem>()
         // allInterests is set only when the cached map is non-null; with no cache this loop meets
         // an uninitialized lateinit property and throws.
@@ -176,7 +176,7 @@ class InterestSelectActivity : BaseActivity() {
         binding.secondTabView.bindAdapter(adapter, false)
     }
 
-    private fun refreshSelectedList() {
+    fun refreshSelectedList() {
         val items = ArrayList<TabItem>()
         for (interest in selectedInterests) {
             items.add(TabItem(1, interest, false))
