@@ -14,18 +14,18 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import ui.action.AnimatorUtil
-import api.VipCardApi
+import app.api3.VipApi
 import app.main.modules.feature.room.party.PartyRoomActivity
 import app.main.modules.ui.activity.PromotionActivity
-import app.main.modules.ui.activity.WebViewActivity
+import app.telnerix.ui.WebPageActivity
 import app.live.room.audience.ui.LiveAudienceActivity
 import app.live.ui.LiveRoomActivity
-import com.jalsazo.lib.images.Inflaters
+import com.jalsazo.lib.images.InflaterHelper
 import app.config13.ActivityStack
 import app.config13.DialogHelper
-import common.LogHelper
+import app.config13.Logger2
 import app.config13.ResourceUtils
-import config.UrlConfigService
+import app.network9.ApiServices
 import app.ui.binding.LiveGuideDialogBindingBase
 import databinding.RechargeNoticeDialogBinding
 import app.base3.LtrDialog
@@ -49,8 +49,7 @@ import jalsazo.camvideo.live.lib_commons.model.MonthlyCardList
 import jalsazo.camvideo.live.lib_commons.model.TotalGet
 import jalsazo.camvideo.live.lib_commons.model.VipCardModel
 import app.event4.ConfigEvent
-import mode.AppMode
-import network.ApiFactory
+import app.net9.ApiServiceFactory
 import app.gift7.PayLauncher
 import app.platform.PlatformUtils
 import player.PreviewSource
@@ -63,15 +62,15 @@ import app.live3.GlobalLiveManager
 import app.event6.EventReporter
 import com.jalsazo.lib.ralratia.ServiceLocator
 import session.SessionFlags
-import span.SpanText
+import ui.spans.RichTextBuilder
 import strings.StringDecoder
 import text.BuilderOutlines
-import time.DateUtils
+import app.config13.DateUtils2
 import tracing.LogOutline
 import app.analytics4.EventLogger as TrackEvent
 import unnamed.FlagTextOutline
 import app.kv.DeviceUtils
-import util.Prefs
+import app.kv.KvStore
 import app.kv.ViewUtils
 
 object GuideDialogHelper {
@@ -188,7 +187,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     if (notice == null) {
         return
     }
-    val noticeView = Inflaters.from(fragmentActivity).inflate(R.layout.n91, null)
+    val noticeView = InflaterHelper.inflateWithAssets(fragmentActivity).inflate(R.layout.n91, null)
     val noticeBinding = RechargeNoticeDialogBinding.bind(noticeView)
     val noticeDialog = DialogHelper.createBottomDialog(fragmentActivity, noticeView, false, percent = 0f)
     noticeDialog.setCanceledOnTouchOutside(false)
@@ -206,30 +205,30 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
         noticeDialog.dismiss()
         // The link is relative to the configured base URL. An empty linkPath opens the base URL
         // itself.
-        val url = ServiceLocator.get(UrlConfigService::class.java).getBaseUrl() + notice.linkPath
-        WebViewActivity.start(fragmentActivity, url, true)
+        val url = ApiServices.baseUrl + notice.linkPath
+        WebPageActivity.start(fragmentActivity, url, true)
     }
-    val freeText = SpanText.builder()
-    freeText.append(StringDecoder.decode("ee recharge: Fr"))
-    freeText.current.setSpan(StyleSpan(Typeface.BOLD))
-    freeText.append(ResourceUtils.getString(R.string.s6m))
-    freeText.build()
-    noticeBinding.u8.text = freeText.text
+    val freeText = RichTextBuilder.ComposerFactory.create()
+    freeText.startSegment(StringDecoder.decode("ee recharge: Fr"))
+    freeText.pending.applyStyle(StyleSpan(Typeface.BOLD))
+    freeText.startSegment(ResourceUtils.getString(R.string.s6m))
+    freeText.flush()
+    noticeBinding.u8.text = freeText.output
     // Both reward lines are filled only when at least two texts exist. With fewer, those views
     // keep their layout text, and entries past index 1 are ignored.
     if (notice.rewardTexts.size >= 2) {
-        val basicText = SpanText.builder()
-        basicText.append(StringDecoder.decode("sic reward: Ba"))
-        basicText.current.setSpan(StyleSpan(Typeface.BOLD))
-        basicText.append(notice.rewardTexts[0])
-        basicText.build()
-        noticeBinding.sb.text = basicText.text
-        val bonusText = SpanText.builder()
-        bonusText.append(StringDecoder.decode("nus: Bo"))
-        bonusText.current.setSpan(StyleSpan(Typeface.BOLD))
-        bonusText.append(notice.rewardTexts[1])
-        bonusText.build()
-        noticeBinding.w7.text = bonusText.text
+        val basicText = RichTextBuilder.ComposerFactory.create()
+        basicText.startSegment(StringDecoder.decode("sic reward: Ba"))
+        basicText.pending.applyStyle(StyleSpan(Typeface.BOLD))
+        basicText.startSegment(notice.rewardTexts[0])
+        basicText.flush()
+        noticeBinding.sb.text = basicText.output
+        val bonusText = RichTextBuilder.ComposerFactory.create()
+        bonusText.startSegment(StringDecoder.decode("nus: Bo"))
+        bonusText.pending.applyStyle(StyleSpan(Typeface.BOLD))
+        bonusText.startSegment(notice.rewardTexts[1])
+        bonusText.flush()
+        noticeBinding.w7.text = bonusText.output
     }
     ImageLoader.loadResource(fragmentActivity, noticeBinding.uz, resId = R.mipmap.lom)
     ImageLoader.loadResource(fragmentActivity, noticeBinding.uo, resId = R.mipmap.lop)
@@ -237,13 +236,13 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
     noticeDialog.setOnDismissListener(NoticeDismissListener(1, noticeBinding, confirmed))
     // Once rechargeNoticeChecked is true, later calls in the same session skip the preference read
     // and never show the notice.
-    if (!DeviceUtils.isUnavailable(fragmentActivity) && !SessionFlags.rechargeNoticeChecked) {
+    if (!DeviceUtils.isUnavailable(fragmentActivity) && !SessionFlags.isReviewer) {
         val keyHead = "viewerre".substring(0, 6)
         val key = "viewerre".substring(6, 8) + keyHead
         // The preference defaults to true, so a missing key counts as already checked and the
         // notice is not shown.
-        SessionFlags.rechargeNoticeChecked = Prefs.getBoolean(key, true)
-        if (!SessionFlags.rechargeNoticeChecked) {
+        SessionFlags.isReviewer = KvStore.getBooleanOrDefault(key, true)
+        if (!SessionFlags.isReviewer) {
             // Recording the popup as shown runs on IO so queue storage stays off the main thread.
             // The dialog is shown without waiting for it.
             fragmentActivity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
@@ -258,7 +257,7 @@ fun showRewardDialog(fragmentActivity: FragmentActivity?, notice: PopupData?) {
 }
 
 fun reshowGuide(guideData: GuideData, listener: LivePreviewListener) {
-    LogHelper.w(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
+    Logger2.logWarning(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
     val source = PreviewSource(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
     source.channelInfo = guideData.liveChannelInfo
     LivePreviewManager.start(source, StringDecoder.decode("pe_live_dialogty"), listener)
@@ -270,7 +269,7 @@ fun reshowGuide(guideData: GuideData, listener: LivePreviewListener) {
  */
 @JvmStatic
 fun showLiveTip(fragmentActivity: FragmentActivity, code: String, flag: Boolean) {
-    if (AppMode.isRestricted()) {
+    if (DeviceUtils.isRestricted(fragmentActivity)) {
         return
     }
     val pendingDialog: Dialog? = PendingDialogs.currentDialog
@@ -293,11 +292,11 @@ fun showLiveTip(fragmentActivity: FragmentActivity, code: String, flag: Boolean)
 fun checkVipCard(activity: AppCompatActivity, cardKey: String) {
     val keyHead = "y_vip_card_dayke".substring(0, 14)
     val key = "y_vip_card_dayke".substring(14, 16) + keyHead
-    val lastShown = Prefs.getLong(key)
+    val lastShown = KvStore.getLong(key)
     // && binds tighter than ||, so restricted mode always returns. Otherwise it returns only if
     // nothing is pending and the last success was today. A stored 0 never counts as today.
-    if (!vipCardPending && lastShown > 0L && DateUtils.isSameDay(lastShown, System.currentTimeMillis()) ||
-        AppMode.isRestricted()
+    if (!vipCardPending && lastShown > 0L && DateUtils2.isSameDay(lastShown, System.currentTimeMillis()) ||
+        DeviceUtils.isRestricted(activity)
     ) {
         return
     }
@@ -305,7 +304,7 @@ fun checkVipCard(activity: AppCompatActivity, cardKey: String) {
     vipCardPending = false
     activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
         try {
-            val result = ApiFactory.create(VipCardApi::class.java, true, true).getVipCard(cardKey)
+            val result = ApiServiceFactory.create2(VipApi::class.java, true, true).getMonthlyCardDailyAward(cardKey)
             if (result.isSuccess) {
                 val data = result.data as VipCardModel?
                 if (data != null) {
@@ -313,7 +312,7 @@ fun checkVipCard(activity: AppCompatActivity, cardKey: String) {
                     val saveKey = "y_vip_card_dayke".substring(14, 16) + saveKeyHead
                     // The timestamp is saved before merging. If merging then throws, the catch
                     // sets vipCardPending back to true, so a retry is still possible.
-                    Prefs.putValue(System.currentTimeMillis(), saveKey)
+                    KvStore.putValue(System.currentTimeMillis(), saveKey)
                     // Merge the other cards' awards into the first card
                     val mergedCard: MonthlyCardList = data.dailyAward.first()
                     for (card in data.dailyAward) {
@@ -338,7 +337,7 @@ fun checkVipCard(activity: AppCompatActivity, cardKey: String) {
             // same day.
             vipCardPending = true
             val tagHead = "s-UserDialogxh".substring(0, 12)
-            LogHelper.w("s-UserDialogxh".substring(12, 14) + tagHead, e.message.toString())
+            Logger2.logWarning("s-UserDialogxh".substring(12, 14) + tagHead, e.message.toString())
         }
     }
 }
@@ -363,9 +362,9 @@ fun show(
         return null
     }
 
-    LogHelper.d(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("owGuideLiveDialogsh"))
+    Logger2.logDebug(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("owGuideLiveDialogsh"))
 
-    val guideDialogView = Inflaters.from(fragmentActivity).inflate(R.layout.n_f, null)
+    val guideDialogView = InflaterHelper.inflateWithAssets(fragmentActivity).inflate(R.layout.n_f, null)
 
     // Party rooms on template 1 use 24 as the dialog percent; every other case uses 30.
     val dialogPercent = if (guideData.isEvbeRo() && guideData.templateID == 1) 24f else 30f
@@ -403,7 +402,7 @@ fun show(
                 guideDialogBinding.S0.text = ResourceUtils.getFormattedString(R.string.s47, ownerName)
                 ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.uz, guideData.ownerAvatar, 8f)
             } else {
-                LogHelper.d(
+                Logger2.logDebug(
                     StringDecoder.decode("s-UserDialogxh"),
                     FlagTextOutline.build("CallBackToLive=is", StringBuilder(), callBackToLive, "asLiveWindow=,h", messageSource)
                 )
@@ -541,7 +540,7 @@ fun show(
         // When the activity can't host the dialog, the task is marked not running so later guides
         // are not blocked. The dialog is still returned unshown.
         GuideTaskManager.setRunning(false)
-        LogHelper.e(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("ve task activity illegalli"))
+        Logger2.logError(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("ve task activity illegalli"))
     }
 
     return guideDialog

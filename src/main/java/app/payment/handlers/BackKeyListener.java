@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import app.kv.KvStore;
-import app.locale.AudioProfileHolder;
+import session.SessionFlags;
 
 import jalsazo.camvideo.live.internal.activity.pay.PayDialogFragment;
 
@@ -32,12 +32,12 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
             return false;
         }
         // A cached true flag skips the store lookup.
-        if (AudioProfileHolder.isReviewer) {
+        if (SessionFlags.isReviewer) {
             return false;
         }
         String key = "re".concat("viewer");
         // Reads and caches the flag, defaulting to true, so an unset value blocks payment.
-        if (AudioProfileHolder.isReviewer = KvStore.getBooleanOrDefault(key, Boolean.TRUE)) {
+        if (SessionFlags.isReviewer = KvStore.getBooleanOrDefault(key, Boolean.TRUE)) {
             return false;
         }
         // A release within timeoutMs of the last start is ignored and the event passes on.
