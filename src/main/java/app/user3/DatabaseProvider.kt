@@ -5,5 +5,5 @@ import jalsazo.camvideo.live.lib_commons.database.DatingDataBase
 
 /**Lazy loads the user DAO (the database's getter for it is named getDeviceRoomConfigDao) */
 object DatabaseProvider : () -> UserDao? {
-    override fun invoke(): UserDao? = DatingDataBase.getInstance().deviceRoomConfigDao
+    override fun invoke(): UserDao? = DatingDataBase.getInstance().getDeviceRoomConfigDao()
 }
