@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import app.collect.ListJoiner;
+import message.ListJoiner;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.callbacks.ImageDiscardingListener;
 import app.flags.StringAppender;
-import app.text.TextTruncator;
+import kotlin.text.StringsKt;
 import app.ui.binding.PaymentListBindingBase;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class AccountTextWatcher2 implements TextWatcher {
             StringBuilder result = new StringBuilder();
             StringAppender.appendSubstring(expectedPrefix, 2, 2, actualPrefix, result);
 
-            String truncated = TextTruncator.take(9, digits.toString());
+            String truncated = StringsKt.take(digits.toString(), 9);
             result.append(truncated);
 
             // setText re-enters this watcher; the rebuilt text then carries the prefix, so the

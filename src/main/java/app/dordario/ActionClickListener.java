@@ -9,7 +9,7 @@ import app.base3.LtrDialog;
 import app.debug.ToggleEnableAction;
 import app.debug.UiHelper;
 import app.dialog3.ConfirmDialogs;
-import app.dialog4.DialogCallback;
+import app.dialog4.BackgroundDialogListener;
 import app.ui.binding.FormBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ConfirmDialogs.show(con, "Ne".concat("ed to restart"), "Ar".concat("e you sure to set SearchEnabel and exit?"), new ToggleEnableAction(binding.logoView), 0, null, null, 1008);
 
         } else if(action==2){
-            DialogCallback callback  =   (DialogCallback) target;
+            BackgroundDialogListener callback  =   (BackgroundDialogListener) target;
             Dialog dialog  =  (Dialog)extra;
             callback.onCreated(dialog);
             dialog.dismiss();

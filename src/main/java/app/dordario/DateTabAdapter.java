@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui3.DispatchRunnable;
 import app.config13.Logger;
 
@@ -58,8 +58,7 @@ public final class DateTabAdapter extends BaseQuickAdapter {
             // The selected position gets one color and every other row gets the other. Compare
             // against the adapter position, not the item.
             int colorRes = this.selectedIndex == holder.getAdapterPosition() ? R.color.cmm : R.color.cnc;
-            ThreadLocal<TypedValue> typedValue = ResourceCache.typedValueCache;
-            textView.setTextColor(ResourceCache.ColorLoader.getColor(resources, colorRes, null));
+            textView.setTextColor(ResourcesCompat.getColor(resources, colorRes, null));
         }
     }
 

@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.api3.ContentService;
 import app.flags.StringAppender;
-import app.logging.LogHelper;
+import app.log.LogHelper;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 import app.net9.ApiServiceFactory;

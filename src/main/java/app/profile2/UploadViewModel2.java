@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.base3.ObservableViewModel;
 import codec.StringDecoder;
 import config.AppConfig;
-import search.TextSearch;
 import strings.PathText;
 
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
@@ -31,7 +30,7 @@ public final class UploadViewModel2 extends ObservableViewModel<String> {
         // each other.
         String uuid = UUID.randomUUID().toString();
         String name = file.getName();
-        int index = TextSearch.findSeparator(name, StringDecoder.decode("."), 6);
+        int index = name.lastIndexOf(StringDecoder.decode("."));
         String extension;
         if (index >= 0) {
             // Skips past the separator so that the extension excludes it.

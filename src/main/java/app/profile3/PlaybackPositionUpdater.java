@@ -1,7 +1,7 @@
 package app.profile3;
 
 import android.widget.TextView;
-import chat.ChatUtils;
+import app.game3.ChatUtils;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import kotlin.ResultKt;
@@ -51,7 +51,7 @@ public final class PlaybackPositionUpdater extends SuspendLambda implements Func
         TextView textView = previewVideoFragment.descriptionView;
         if (textView != null) {
             // The narrowing cast is exact for any position under about 68 years.
-            textView.setText(ChatUtils.formatSeconds((int) previewVideoFragment.lastPosition));
+            textView.setText(ChatUtils.formatDuration((int) previewVideoFragment.lastPosition));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import message.ArrayUtils;
 
 import app.net9.ApiServiceFactory;
 
@@ -66,7 +65,7 @@ public final class DialogPopRepository {
                             ContentService api = (ContentService) ApiServiceFactory.create2(ContentService.class, true, true);
                             // The ids are sent as one comma-separated string, so ["a","b"] becomes
                             // "a,b".
-                            String joinedIds = ArrayUtils.join(ids, ",", null, null, 62);
+                            String joinedIds = String.join(",", ids);
                             cont1.label = 1;
                             result = api.deletePop(joinedIds, cont1);
                             if (result == coroutine_suspended) {
@@ -108,7 +107,7 @@ public final class DialogPopRepository {
                     if (ids.length == 0)
                         throw new Exception("move dialog pop id is emptyre".substring(27, 29) + "move dialog pop id is emptyre".substring(0, 27));
                     ContentService api2 = (ContentService) ApiServiceFactory.create2(ContentService.class, true, true);
-                    String joinedIds2 = ArrayUtils.join(ids, ",", null, null, 62);
+                    String joinedIds2 = String.join(",", ids);
                     cont1.label = 1;
                     result = api2.deletePop(joinedIds2, cont1);
                     if (result == coroutine_suspended2) {

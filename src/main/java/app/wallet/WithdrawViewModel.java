@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import jalsazo.camvideo.live.lib_commons.model.withdraw.DetailRecordInfo;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.FinishStatus;

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import app.dispatch.ActivityChecks;
+import app.dispatch.ParcelAndViewHelper;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -63,10 +63,10 @@ public final class PaymentItemAdapter extends RecyclerView.Adapter {
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		if (viewType == 0 || viewType == 1) {
-			View view = ActivityChecks.inflateView(parent, R.layout.lel, parent, false);
+			View view = ParcelAndViewHelper.inflateView(parent, R.layout.lel, parent, false);
 			return new HeaderViewHolder(view);
 		}
-		View view = ActivityChecks.inflateView(parent, R.layout.lem, parent, false);
+		View view = ParcelAndViewHelper.inflateView(parent, R.layout.lem, parent, false);
 		return new ItemViewHolder(view);
 	}
 	public static final class ItemViewHolder extends RecyclerView.ViewHolder {
