@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 import com.base.paysdk.pay.model.PayOrder;
 

@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;

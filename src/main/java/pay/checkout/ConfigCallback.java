@@ -9,7 +9,7 @@ import android.util.Patterns;
 import app.flags.TextSlicer;
 import app.network.ResponseCallback;
 import app.pay.kyc.KycEmailActivity;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 import app.payment.PayAttempt;
 import app.payment.PaymentManager;
 import app.payment.PayUiCallback;

@@ -4,7 +4,7 @@ import app.flags.TextAppender;
 import app.flags.TextJoiner;
 import app.payment.PayUiCallback;
 import app.payment.SdkManager;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 import android.text.TextUtils;
 

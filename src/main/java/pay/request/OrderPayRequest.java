@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.network.ApiRequest;
 import app.network.RequestConfig;
 import app.network.ResponseCallback;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 import app.strings.StringDecoder;
 import androidx.activity.ComponentActivity;
 

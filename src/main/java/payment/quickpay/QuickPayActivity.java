@@ -14,7 +14,7 @@ import unnamed.ConfigHelper;
 import app.pay.ui.BasePayActivity;
 import app.pay.history.PayHistoryFragment;
 import app.pay.history.ResultFragment;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 import app.payment.PaymentManager;
 import app.payment.PayCallback;
 import app.payment.PayCallbackHolder;

@@ -2,7 +2,7 @@ package app.pay.history;
 
 import pay.checkout.PayChannelHelper;
 import app.network.ResponseCallback;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 import com.base.paysdk.pay.util.JsonUtils;
 import com.base.paysdk.pay.util.PayHelper;

@@ -14,7 +14,7 @@ import pay.checkout.PayChannelHelper;
 import app.fragment.DestroyAwareFragment;
 import app.payment.PaymentManager;
 import app.payment.ui2.PaymentItemAdapter;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 import app.pay.ui.BasePayActivity;
 import pay.request.OrderPayRequest;
 

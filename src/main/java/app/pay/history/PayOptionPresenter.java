@@ -23,7 +23,7 @@ import pay.control.PayController;
 import app.fragment.DestroyListener;
 import app.network.ApiRequest;
 import app.network.RequestConfig;
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 import app.payment.ui2.PaymentItemAdapter;
 import pay.request.BankingListRequest;
 import pay.request.WalletsListRequest;

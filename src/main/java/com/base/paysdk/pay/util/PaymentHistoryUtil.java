@@ -2,7 +2,7 @@ package com.base.paysdk.pay.util;
 
 import android.content.Context;
 
-import app.pay.model.PayConfigResponse;
+import com.base.paysdk.pay.network.response.PayConfigResponse;
 import support.Logger;
 import support.PrefStore;
 
