@@ -7,16 +7,16 @@ import android.widget.ImageView
 import codec.StringHelper
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.ResourceImages
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import app.call.TextResHelper
 import strings.StringPieces
 import strings.TagFormatter
-import transformations.CenterCropTransformation
-import transformations.RoundedCornersTransformation
-import utils.DisplayUtils
-import utils.LogUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.config13.DensityUtils
+import app.config13.Logger2
 import java.util.Locale
 
 class ContentAdapter : QuickAdapter<ContentData, ItemViewHolder>(R.layout.l82, null) {
@@ -62,16 +62,16 @@ class ContentAdapter : QuickAdapter<ContentData, ItemViewHolder>(R.layout.l82, n
             item.attachment?.getOrNull(0)?.let { attach ->
                 val context = holder.itemView.context
                 ivSelect.visibility = View.VISIBLE
-                val cornerRadius = DisplayUtils.dp2px(context, 8f)
-                val options = ImageRequestOptions().transform(
-                    CenterCropTransformation(),
-                    RoundedCornersTransformation(cornerRadius)
+                val cornerRadius = DensityUtils.dp2px(context, 8f)
+                val options = RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCorners(cornerRadius)
                 )
                 var imgUrl = attach.imgUrl
                 // 地址不以指定前缀开头时改用拼接后的地址
                 val isOtherUrl = imgUrl?.lowercase(Locale.getDefault())?.startsWith("" + "") == false
                 if (isOtherUrl) {
-                    LogUtils.d(
+                    Logger2.logDebug(
                         logTag,
                         StringHelper.decode("LocalVideo=is") + isOtherUrl + StringHelper.decode("mgUrl=,i") + imgUrl
                     )
@@ -80,7 +80,7 @@ class ContentAdapter : QuickAdapter<ContentData, ItemViewHolder>(R.layout.l82, n
                 }
                 Glide.with(context)
                     .load(imgUrl)
-                    .zl(
+                    .thumbnail(
                         ResourceImages.buildGlideRequest(
                             Glide.with(context),
                             R.mipmap.lij
