@@ -19,7 +19,6 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.image3.ImageLoader;
 import app.jobs.JobCancelableObserver;
-import app.layout.ViewSizeUtils;
 import kotlin.Lazy;
 import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
@@ -143,7 +142,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
             Logger2.logError("b2", "ca".concat("ncel error"));
         }
 
-        ViewSizeUtils.setWidth(info.getTagWidth(), statusIcon);
+        app.ui4.ViewUtils.setWidth(info.getTagWidth(), statusIcon);
         ViewUtils.setGoneIfHidden(statusIcon, operationTag != null);
         // Clears the old drawable before a new one arrives, so a recycled row never shows the
         // previous user's tag.
