@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
  */
 public interface CoinProductRepository {
     
-    Serializable fetchCoinProducts(String entryId, PayRequestParams params, Continuation callback);
+    Object fetchCoinProducts(String entryId, PayRequestParams params, Continuation<? super CoinProductsData> callback);
     
     Object fetchCoinProductsAsync(String entryId, PayRequestParams params, Continuation<? super ApiResponse<CoinProductsData>> callback2);
     
