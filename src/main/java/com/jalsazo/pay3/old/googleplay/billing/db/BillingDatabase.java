@@ -1,12 +1,12 @@
 package com.jalsazo.pay3.old.googleplay.billing.db;
 
-import database.AppDatabase;
+import androidx.room.RoomDatabase;
 
 import billing.order.OrderDao;
 
 /**
  * Database that exposes the order DAO.
  */
-public abstract class BillingDatabase extends AppDatabase {
+public abstract class BillingDatabase extends RoomDatabase {
     public abstract OrderDao getOrderDao();
 }
