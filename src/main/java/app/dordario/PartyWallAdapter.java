@@ -18,11 +18,10 @@ import app.config13.LevelConfigHelper;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.image3.ImageLoader;
-import app.jobs.JobCancelableObserver;
+import com.bumptech.glide.request.FutureTarget;
 import kotlin.Lazy;
 import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
-import app.placeholder.PlaceholderProvider;
 import app.strings.StringDecoder;
 import app.kv.DeviceUtils;
 import app.ui4.ViewUtils;
@@ -134,8 +133,8 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
         // land on the new row.
         try {
             Object tag = statusIcon.getTag();
-            if (tag instanceof JobCancelableObserver) {
-                ((JobCancelableObserver) tag).cancel(true);
+            if (tag instanceof FutureTarget) {
+                ((FutureTarget<?>) tag).cancel(true);
             }
             statusIcon.setTag(null);
         } catch (Exception e) {
@@ -181,7 +180,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
                 coverView,
                 coverUrl,
                 8.0f,
-                PlaceholderProvider.forType(PlaceholderProvider.Type.Normal),
+                R.mipmap.lpk,
                 null,
                 new WallCoverLoadCallback(this, uid, coverUrl, userInfo));
 
