@@ -65,15 +65,17 @@ import app.dialog3.RetrieveDialogs
 import com.jalsazo.lib.ralratia.ServiceLocator
 import settings.PaySettings
 import strings.StringCodec
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import task.DialogTask
 import text.RichText
-import thread.MainHandler
+import app.runtime.HandlerThreads
 import tracking.TrackOutline
 import unnamed.TagOutline
-import util.ActivityUtils
-import util.ViewUtils
-import view.ViewExt
+import app.kv.DeviceUtils
+import app.kv.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setSize
+import app.ui4.ViewUtils.setVisible
 import app.profile2.PaymentViewModel
 import webpay.WebPayChannel
 
@@ -141,12 +143,12 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             // smaller than the screen leaves the full-screen size in place.
             delay(100)
             val screenHeight = dialog?.window?.decorView?.height ?: 0
-            if (screenHeight > 0 && screenHeight < ScreenUtils.screenHeight) ViewExt.setSize(
-                binding.frameLayout, ScreenUtils.screenWidth, screenHeight)
+            if (screenHeight > 0 && screenHeight < ScreenUtils.screenHeight) binding.frameLayout.setSize(
+                ScreenUtils.screenWidth, screenHeight)
         }
         // The container is first sized to the full screen. The delayed block above may then shrink
         // it to the real decor height.
-        ViewExt.setSize(binding.frameLayout, ScreenUtils.screenWidth, ScreenUtils.screenHeight)
+        binding.frameLayout.setSize(ScreenUtils.screenWidth, ScreenUtils.screenHeight)
         val activity = getActivity()
         if (activity != null) {
             // loadingDialog is assigned only when an activity is attached. The later unguarded
@@ -183,8 +185,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             product.displayCoins
         }.toString()
         if (paymentParam.productType == "type_vip") {
-            ViewUtils.setVisible(binding.firstTextView, false)
-            ViewUtils.setVisible(binding.actionRow, true)
+            ViewUtils.setVisibleOrGone(binding.firstTextView, false)
+            ViewUtils.setVisibleOrGone(binding.actionRow, true)
             when (product.cardType) {
                 "super_monthly_card" -> {
                     binding.captionView.text = TextResHelper.getString(R.string.s3p)
@@ -238,7 +240,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             trackingInfo.orderId = orderInfo.mOderId ?: ""
             loadingDialog.dismiss()
             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art payst"))
-            if (ActivityUtils.isInvalid(activity)) {
+            if (DeviceUtils.isActivityInvalid(activity)) {
                 Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay activity isIllegalst"))
             } else {
                 val paySdkType = payMethodAdapter?.let {
@@ -478,25 +480,25 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (paymentParam.payActType > 0) {
             when (WalletPayManager.getInsideType()) {
                 2 -> {
-                    ViewUtils.setVisible(binding.labelView, false)
+                    ViewUtils.setVisibleOrGone(binding.labelView, false)
                 }
 
                 3 -> {
-                    ViewUtils.setVisible(binding.labelView, true)
+                    ViewUtils.setVisibleOrGone(binding.labelView, true)
                     binding.labelView.text = TextResHelper.format(R.string.s4i, product.splitCoinsY)
                 }
 
                 else -> {
                     if (product.extraGiveCoins > 0) {
-                        ViewUtils.setVisible(binding.labelView, true)
+                        ViewUtils.setVisibleOrGone(binding.labelView, true)
                         binding.labelView.text = TextResHelper.format(R.string.s4i, product.extraGiveCoins)
                     } else {
-                        ViewUtils.setVisible(binding.labelView, false)
+                        ViewUtils.setVisibleOrGone(binding.labelView, false)
                     }
                 }
             }
         }
-        ViewExt.startAnim(binding.dividerView, R.anim.cz)
+        binding.dividerView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.dividerView.context, R.anim.cz))
         activity?.let {
             (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).prepare(it)
         }
@@ -603,7 +605,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (paymentParam.directPay) {
             // A direct-pay flow closes at once without offering a coupon or retrieve dialog.
             // DialogTask is posted 50 ms after the dismiss.
-            MainHandler.handler.postDelayed(DialogTask(this, 2), 50L)
+            HandlerThreads.mainHandler.postDelayed(DialogTask(this, 2), 50L)
             dismissAllowingStateLoss()
             EventReporter.sendPaymentEvent(
                 "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
@@ -654,9 +656,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     }
 
     fun showPayMethods(isShow: Boolean) {
-        ViewUtils.setVisible(binding.recyclerView, isShow)
-        ViewUtils.setVisible(binding.contentLayout, !isShow)
-        ViewUtils.setVisible(binding.footerTextView, isShow)
+        ViewUtils.setVisibleOrGone(binding.recyclerView, isShow)
+        ViewUtils.setVisibleOrGone(binding.contentLayout, !isShow)
+        ViewUtils.setVisibleOrGone(binding.footerTextView, isShow)
         traderAdapter?.takeIf { !isShow }?.apply {
             // The panel gets 100 dp per trader, capped at half the screen. With no traders it
             // falls back to 45 percent. For example, on a 2000 px screen the cap is 1000 px and
@@ -665,13 +667,13 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             val maxHeight = (ScreenUtils.screenHeight * 0.5f).roundToInt()
             var height = (ScreenUtils.screenHeight * 0.45f).roundToInt()
             if (traders.isNotEmpty()) {
-                height = ViewUtils.dp(traders.size * 100).roundToInt()
+                height = ViewUtils.dpToPxFloat(traders.size * 100).roundToInt()
                 EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), null, null, 14)
             }
             if (height > maxHeight) {
                 height = maxHeight
             }
-            ViewExt.setHeight(height, binding.contentLayout)
+            app.ui4.ViewUtils.setHeight(height, binding.contentLayout)
         }
     }
 
@@ -689,14 +691,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // The struck-through discount price appears only when both the request and the product
         // carry a non-empty coupon id.
         if (paymentParam.couponId.length > 0 && product.couponId.length > 0) {
-            ViewExt.show(binding.thirdTextView)
+            binding.thirdTextView.setVisible()
             val textBuilder = RichText.builder()
             textBuilder.append(product.discountFormatPrice(product.cfRate))
             textBuilder.strikethrough()
             textBuilder.build()
             binding.thirdTextView.text = textBuilder.text
         } else {
-            ViewExt.hide(binding.thirdTextView)
+            binding.thirdTextView.setGone()
         }
     }
 
@@ -785,7 +787,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun webPay(event: EffectTypeResolver) {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("b pay eventwe"))
         // A web-pay event shows the result for the current order, or for an empty id if no order
