@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.telnerix.ui.WebPageActivity
 import app.phoneverify.PaymentActivity
-import base.BaseDialog
 import app.base3.BaseDialogFragment
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
@@ -91,8 +90,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     var payChannel: PayOrderCallback? = null
     var payMethodAdapter: PayMethodAdapter? = null
     var traderAdapter: TraderAdapter? = null
-    lateinit var loadingDialog: BaseDialog
-    var resultDialog: BaseDialog? = null
+    lateinit var loadingDialog: Dialog
+    var resultDialog: Dialog? = null
     var waitingWebResume = false
     val timeoutMs = 2000
     var payStartTime = 0L
@@ -387,7 +386,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
                 else -> {
                     if (result.second.isNotEmpty()) {
-                        ToastUtil.showText(result.second)
+                        ToastUtil.showShort(result.second)
                     }
                 }
             }
@@ -527,7 +526,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
 
     override fun onPayCancel() {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("y cancelpa"))
-        ToastUtil.showRes(R.string.rqx)
+        ToastUtil.showShortRes(R.string.rqx)
         loadingDialog.dismiss()
         EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
@@ -651,7 +650,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                     return
                 }
             }
-            this.resultDialog = RetrieveDialogs.show(it, trackingInfo, PayCloseAction(this))
+            this.resultDialog = RetrieveDialogs.showRetrieveDialog(it, trackingInfo, PayCloseAction(this))
         }
     }
 
