@@ -32,7 +32,7 @@ import unnamed.TextBuilderKt
 /**
  * Holds product lists, order jobs and a per-product order throttle for the payment screens.
  */
-internal class PaymentViewModel : ObservableViewModel<Any>() {
+class PaymentViewModel : ObservableViewModel<Any>() {
 
     val orderResult: MutableLiveData<Pair<Int, String>> = MutableLiveData<Pair<Int, String>>()
     val errorMessage: MutableLiveData<String?> = MutableLiveData<String?>()

@@ -407,7 +407,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         // Low-pay products list only the methods WalletPayManager accepts for low pay. This can
         // leave the list empty.
-        val methods: List<PayMethod> = if (product.isLowPayType) {
+        val methods: List<PayMethod> = if (product.isLowPayType()) {
             payMethods.filter { WalletPayManager.supportsLowPay(it) }
         } else {
             payMethods
