@@ -18,12 +18,10 @@ import app.config13.LevelConfigHelper;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.image3.ImageLoader;
-import app.jobs.JobCancelableObserver;
-import app.layout.ViewSizeUtils;
+import com.bumptech.glide.request.FutureTarget;
 import kotlin.Lazy;
 import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
-import app.placeholder.PlaceholderProvider;
 import app.strings.StringDecoder;
 import app.kv.DeviceUtils;
 import app.ui4.ViewUtils;
@@ -135,15 +133,15 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
         // land on the new row.
         try {
             Object tag = statusIcon.getTag();
-            if (tag instanceof JobCancelableObserver) {
-                ((JobCancelableObserver) tag).cancel(true);
+            if (tag instanceof FutureTarget) {
+                ((FutureTarget<?>) tag).cancel(true);
             }
             statusIcon.setTag(null);
         } catch (Exception e) {
             Logger2.logError("b2", "ca".concat("ncel error"));
         }
 
-        ViewSizeUtils.setWidth(info.getTagWidth(), statusIcon);
+        app.ui4.ViewUtils.setWidth(info.getTagWidth(), statusIcon);
         ViewUtils.setGoneIfHidden(statusIcon, operationTag != null);
         // Clears the old drawable before a new one arrives, so a recycled row never shows the
         // previous user's tag.
@@ -182,7 +180,7 @@ public final class PartyWallAdapter extends BaseMultiItemQuickAdapter {
                 coverView,
                 coverUrl,
                 8.0f,
-                PlaceholderProvider.forType(PlaceholderProvider.Type.Normal),
+                R.mipmap.lpk,
                 null,
                 new WallCoverLoadCallback(this, uid, coverUrl, userInfo));
 

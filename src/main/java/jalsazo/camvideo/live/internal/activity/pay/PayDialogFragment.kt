@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.telnerix.ui.WebPageActivity
 import app.phoneverify.PaymentActivity
-import base.BaseDialog
 import app.base3.BaseDialogFragment
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
@@ -65,15 +64,17 @@ import app.dialog3.RetrieveDialogs
 import com.jalsazo.lib.ralratia.ServiceLocator
 import settings.PaySettings
 import strings.StringCodec
-import subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import task.DialogTask
 import text.RichText
-import thread.MainHandler
+import app.runtime.HandlerThreads
 import tracking.TrackOutline
 import unnamed.TagOutline
-import util.ActivityUtils
-import util.ViewUtils
-import view.ViewExt
+import app.kv.DeviceUtils
+import app.kv.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setSize
+import app.ui4.ViewUtils.setVisible
 import app.profile2.PaymentViewModel
 import webpay.WebPayChannel
 
@@ -89,8 +90,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     var payChannel: PayOrderCallback? = null
     var payMethodAdapter: PayMethodAdapter? = null
     var traderAdapter: TraderAdapter? = null
-    lateinit var loadingDialog: BaseDialog
-    var resultDialog: BaseDialog? = null
+    lateinit var loadingDialog: Dialog
+    var resultDialog: Dialog? = null
     var waitingWebResume = false
     val timeoutMs = 2000
     var payStartTime = 0L
@@ -141,12 +142,12 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             // smaller than the screen leaves the full-screen size in place.
             delay(100)
             val screenHeight = dialog?.window?.decorView?.height ?: 0
-            if (screenHeight > 0 && screenHeight < ScreenUtils.screenHeight) ViewExt.setSize(
-                binding.container, ScreenUtils.screenWidth, screenHeight)
+            if (screenHeight > 0 && screenHeight < ScreenUtils.screenHeight) binding.frameLayout.setSize(
+                ScreenUtils.screenWidth, screenHeight)
         }
         // The container is first sized to the full screen. The delayed block above may then shrink
         // it to the real decor height.
-        ViewExt.setSize(binding.container, ScreenUtils.screenWidth, ScreenUtils.screenHeight)
+        binding.frameLayout.setSize(ScreenUtils.screenWidth, ScreenUtils.screenHeight)
         val activity = getActivity()
         if (activity != null) {
             // loadingDialog is assigned only when an activity is attached. The later unguarded
@@ -167,7 +168,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             ?: (if (coinProducts.isEmpty()) Product() else coinProducts[0])
         // With payActType > 0, inside type 2 shows displayed plus extra coins, and type 3 shows
         // splitCoinsX. All other cases show displayCoins.
-        binding.coinsText.text = if (paymentParam.payActType > 0) {
+        binding.firstTextView.text = if (paymentParam.payActType > 0) {
             when (WalletPayManager.getInsideType()) {
                 2 -> {
                     product.extraGiveCoins + product.displayCoins
@@ -183,20 +184,20 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             product.displayCoins
         }.toString()
         if (paymentParam.productType == "type_vip") {
-            ViewUtils.setVisible(binding.coinsText, false)
-            ViewUtils.setVisible(binding.vipLayout, true)
+            ViewUtils.setVisibleOrGone(binding.firstTextView, false)
+            ViewUtils.setVisibleOrGone(binding.actionRow, true)
             when (product.cardType) {
                 "super_monthly_card" -> {
-                    binding.vipTitle.text = TextResHelper.getString(R.string.s3p)
-                    binding.vipIcon.setImageResource(R.mipmap.md5)
+                    binding.captionView.text = TextResHelper.getString(R.string.s3p)
+                    binding.iconView.setImageResource(R.mipmap.md5)
                 }
                 "luxury_monthly_card" -> {
-                    binding.vipTitle.text = TextResHelper.getString(R.string.s3p)
-                    binding.vipIcon.setImageResource(R.mipmap.md2)
+                    binding.captionView.text = TextResHelper.getString(R.string.s3p)
+                    binding.iconView.setImageResource(R.mipmap.md2)
                 }
                 else -> {
-                    binding.vipTitle.text = TextResHelper.getString(R.string.s78)
-                    binding.vipIcon.setImageResource(R.mipmap.mcz)
+                    binding.captionView.text = TextResHelper.getString(R.string.s78)
+                    binding.iconView.setImageResource(R.mipmap.mcz)
                 }
             }
         }
@@ -234,16 +235,16 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
 
     override fun initListener() {
         binding.apply {
-            closeLayout.setOnClickListener(AccountActionClickListener(closeLayout, this, this@PayDialogFragment))
-            payButton.setOnClickListener(PayOrderClickListener(payButton, this@PayDialogFragment))
-            animatedIcon.setOnClickListener(ActionClickListener(0))
-            container.setOnClickListener(DebouncedClickListener(container, this@PayDialogFragment))
+            rowLayout.setOnClickListener(AccountActionClickListener(rowLayout, this, this@PayDialogFragment))
+            footerTextView.setOnClickListener(PayOrderClickListener(footerTextView, this@PayDialogFragment))
+            dividerView.setOnClickListener(ActionClickListener(0))
+            frameLayout.setOnClickListener(DebouncedClickListener(frameLayout, this@PayDialogFragment))
         }
         viewModel.orderInfo.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
             trackingInfo.orderId = orderInfo.mOderId ?: ""
             loadingDialog.dismiss()
             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art payst"))
-            if (ActivityUtils.isInvalid(activity)) {
+            if (DeviceUtils.isActivityInvalid(activity)) {
                 Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay activity isIllegalst"))
             } else {
                 val paySdkType = payMethodAdapter?.let {
@@ -390,7 +391,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
                 else -> {
                     if (result.second.isNotEmpty()) {
-                        ToastUtil.showText(result.second)
+                        ToastUtil.showShort(result.second)
                     }
                 }
             }
@@ -411,18 +412,18 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         // Low-pay products list only the methods WalletPayManager accepts for low pay. This can
         // leave the list empty.
-        val methods: List<PayMethod> = if (product.isLowPayType) {
+        val methods: List<PayMethod> = if (product.isLowPayType()) {
             payMethods.filter { WalletPayManager.supportsLowPay(it) }
         } else {
             payMethods
         }
         context?.let { context ->
             payMethodAdapter = PayMethodAdapter(context, methods) {
-                binding.payButton.setBackgroundResource(R.drawable.deh)
+                binding.footerTextView.setBackgroundResource(R.drawable.deh)
                 refreshPriceView()
                 payMethodAdapter?.notifyDataSetChanged()
             }
-            binding.payMethodList.adapter = payMethodAdapter
+            binding.recyclerView.adapter = payMethodAdapter
             // The price is refreshed up front only when there is something selectable. Otherwise
             // it is refreshed on the first adapter callback.
             if (methods.isNotEmpty()) {
@@ -435,7 +436,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
             }
         }
-        traderAdapter?.let { binding.traderList.adapter = it }
+        traderAdapter?.let { binding.listView.adapter = it }
         val payType = productsData.payMethod()
         var intentParams = StringCodec.decode("")
         try {
@@ -483,25 +484,25 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (paymentParam.payActType > 0) {
             when (WalletPayManager.getInsideType()) {
                 2 -> {
-                    ViewUtils.setVisible(binding.extraCoinsText, false)
+                    ViewUtils.setVisibleOrGone(binding.labelView, false)
                 }
 
                 3 -> {
-                    ViewUtils.setVisible(binding.extraCoinsText, true)
-                    binding.extraCoinsText.text = TextResHelper.format(R.string.s4i, product.splitCoinsY)
+                    ViewUtils.setVisibleOrGone(binding.labelView, true)
+                    binding.labelView.text = TextResHelper.format(R.string.s4i, product.splitCoinsY)
                 }
 
                 else -> {
                     if (product.extraGiveCoins > 0) {
-                        ViewUtils.setVisible(binding.extraCoinsText, true)
-                        binding.extraCoinsText.text = TextResHelper.format(R.string.s4i, product.extraGiveCoins)
+                        ViewUtils.setVisibleOrGone(binding.labelView, true)
+                        binding.labelView.text = TextResHelper.format(R.string.s4i, product.extraGiveCoins)
                     } else {
-                        ViewUtils.setVisible(binding.extraCoinsText, false)
+                        ViewUtils.setVisibleOrGone(binding.labelView, false)
                     }
                 }
             }
         }
-        ViewExt.startAnim(binding.animatedIcon, R.anim.cz)
+        binding.dividerView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.dividerView.context, R.anim.cz))
         activity?.let {
             (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).prepare(it)
         }
@@ -530,7 +531,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
 
     override fun onPayCancel() {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("y cancelpa"))
-        ToastUtil.showRes(R.string.rqx)
+        ToastUtil.showShortRes(R.string.rqx)
         loadingDialog.dismiss()
         EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
@@ -597,10 +598,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         viewModel.orderInfo.value?.mOderId?.let { showPayResult(it) }
     }
 
-    fun handleClose() {
+    fun startPay() {
         // While the trader panel is visible, closing first returns to the method list.
         // lastPayClickTime is reset to 0 and the dialog stays open.
-        if (ViewUtils.isVisible(binding.traderPanel)) {
+        if (ViewUtils.isVisible(binding.contentLayout)) {
             showPayMethods(true)
             lastPayClickTime = 0L
             return
@@ -608,7 +609,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (paymentParam.directPay) {
             // A direct-pay flow closes at once without offering a coupon or retrieve dialog.
             // DialogTask is posted 50 ms after the dismiss.
-            MainHandler.handler.postDelayed(DialogTask(this, 2), 50L)
+            HandlerThreads.mainHandler.postDelayed(DialogTask(this, 2), 50L)
             dismissAllowingStateLoss()
             EventReporter.sendPaymentEvent(
                 "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
@@ -654,14 +655,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                     return
                 }
             }
-            this.resultDialog = RetrieveDialogs.show(it, trackingInfo, PayCloseAction(this))
+            this.resultDialog = RetrieveDialogs.showRetrieveDialog(it, trackingInfo, PayCloseAction(this))
         }
     }
 
     fun showPayMethods(isShow: Boolean) {
-        ViewUtils.setVisible(binding.payMethodList, isShow)
-        ViewUtils.setVisible(binding.traderPanel, !isShow)
-        ViewUtils.setVisible(binding.payButton, isShow)
+        ViewUtils.setVisibleOrGone(binding.recyclerView, isShow)
+        ViewUtils.setVisibleOrGone(binding.contentLayout, !isShow)
+        ViewUtils.setVisibleOrGone(binding.footerTextView, isShow)
         traderAdapter?.takeIf { !isShow }?.apply {
             // The panel gets 100 dp per trader, capped at half the screen. With no traders it
             // falls back to 45 percent. For example, on a 2000 px screen the cap is 1000 px and
@@ -670,13 +671,13 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             val maxHeight = (ScreenUtils.screenHeight * 0.5f).roundToInt()
             var height = (ScreenUtils.screenHeight * 0.45f).roundToInt()
             if (traders.isNotEmpty()) {
-                height = ViewUtils.dp(traders.size * 100).roundToInt()
+                height = ViewUtils.dpToPxFloat(traders.size * 100).roundToInt()
                 EventReporter.sendSellerListPageEvent("owsh".substring(2, 4) + "owsh".substring(0, 2), null, null, 14)
             }
             if (height > maxHeight) {
                 height = maxHeight
             }
-            ViewExt.setHeight(height, binding.traderPanel)
+            app.ui4.ViewUtils.setHeight(height, binding.contentLayout)
         }
     }
 
@@ -686,7 +687,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         // The "upi" method shows the unit symbol joined to shortPayAmount. Every other method, or
         // no selection, uses formatPriceText().
-        binding.priceText.text = if (paySdkType == "upi") {
+        binding.secondTextView.text = if (paySdkType == "upi") {
             product.unitSymbol + product.shortPayAmount
         } else {
             product.formatPriceText()
@@ -694,14 +695,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // The struck-through discount price appears only when both the request and the product
         // carry a non-empty coupon id.
         if (paymentParam.couponId.length > 0 && product.couponId.length > 0) {
-            ViewExt.show(binding.discountPriceText)
+            binding.thirdTextView.setVisible()
             val textBuilder = RichText.builder()
             textBuilder.append(product.discountFormatPrice(product.cfRate))
             textBuilder.strikethrough()
             textBuilder.build()
-            binding.discountPriceText.text = textBuilder.text
+            binding.thirdTextView.text = textBuilder.text
         } else {
-            ViewExt.hide(binding.discountPriceText)
+            binding.thirdTextView.setGone()
         }
     }
 
@@ -790,7 +791,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun webPay(event: EffectTypeResolver) {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("b pay eventwe"))
         // A web-pay event shows the result for the current order, or for an empty id if no order
