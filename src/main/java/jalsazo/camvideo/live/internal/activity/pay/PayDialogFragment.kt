@@ -224,11 +224,6 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         return PaymentActivity.autoPayEnabled && paymentParam.productType == "type_coin"
     }
 
-    // Starts payment as the order button does (PayOrderClickListener runs the checkout).
-    fun startPay() {
-        binding.payButton.performClick()
-    }
-
     override fun getLayoutId(): Int {
         return R.layout.n6d
     }
