@@ -7,13 +7,19 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.traverseAncestors
+import androidx.compose.ui.node.traverseDescendants
 import app.crypto.CipherKeys
 import app.gift7.ChatSource
 import app.gift7.TrackingLaunchBlock
 import app.gift7.TrackingScene
 import app.lifecycle2.FlowResource
 import com.jalsazo.lib.ralratia.ServiceLocator
-import app.logging.Logs
+import app.logging.LogFacade
 import app.paging.Page2
 import app.result.LiveDataWrapper
 import app.services.ReportService
@@ -188,8 +194,8 @@ open class AppUtils : Marker {
         }
 
         @JvmStatic
-        fun unpackRect(offset: Long, size: Long): akC.d1_2 {
-            return akC.d1_2(
+        fun unpackRect(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
+            return androidx.compose.ui.geometry.Rect(
                 Float.fromBits((offset shr 32).toInt()),
                 Float.fromBits((offset and 0xffffffffL).toInt()),
                 Float.fromBits((size shr 32).toInt()) + Float.fromBits((offset shr 32).toInt()),
@@ -292,14 +298,14 @@ open class AppUtils : Marker {
         @Throws(JSONException::class)
         fun toBasicJson(bean: TrafficDetail): JSONObject {
             val json = JSONObject()
-            json.put(TextDecoder.decode("lur"), bean.target)
-            json.put(TextDecoder.decode("rvicese"), bean.origin)
-            json.put(TextDecoder.decode("thodme"), bean.action)
-            json.put(TextDecoder.decode("_newis"), if (bean.flagged) 1 else 0)
-            json.put(TextDecoder.decode("_bytestx"), bean.outgoing)
-            json.put(TextDecoder.decode("_bytesrx"), bean.incoming)
-            json.put(TextDecoder.decode("untco"), bean.total)
-            json.put(TextDecoder.decode("pety"), bean.kind)
+            json.put(TextDecoder.decode("lur"), bean.url)
+            json.put(TextDecoder.decode("rvicese"), bean.service)
+            json.put(TextDecoder.decode("thodme"), bean.method)
+            json.put(TextDecoder.decode("_newis"), if (bean.isNew) 1 else 0)
+            json.put(TextDecoder.decode("_bytestx"), bean.txBytes)
+            json.put(TextDecoder.decode("_bytesrx"), bean.rxBytes)
+            json.put(TextDecoder.decode("untco"), bean.count)
+            json.put(TextDecoder.decode("pety"), bean.type)
             return json
         }
 
@@ -307,37 +313,37 @@ open class AppUtils : Marker {
         @Throws(JSONException::class)
         fun toDetailedJson(bean: ExtendedTrafficDetail): JSONObject {
             val json = JSONObject()
-            json.put(TextDecoder.decode("lur"), bean.target)
-            json.put(TextDecoder.decode("rvicese"), bean.origin)
-            json.put(TextDecoder.decode("thodme"), bean.action)
-            json.put(TextDecoder.decode("_newis"), if (bean.flagged) 1 else 0)
-            json.put(TextDecoder.decode("_bytestx"), bean.outgoing)
-            json.put(TextDecoder.decode("_bytesrx"), bean.incoming)
-            json.put(TextDecoder.decode("untco"), bean.total)
-            json.put(TextDecoder.decode("pety"), bean.kind)
-            json.put(TextDecoder.decode("annel_idch"), bean.link)
-            json.put(TextDecoder.decode("z_typebi"), bean.tag)
+            json.put(TextDecoder.decode("lur"), bean.url)
+            json.put(TextDecoder.decode("rvicese"), bean.service)
+            json.put(TextDecoder.decode("thodme"), bean.method)
+            json.put(TextDecoder.decode("_newis"), if (bean.isNew) 1 else 0)
+            json.put(TextDecoder.decode("_bytestx"), bean.txBytes)
+            json.put(TextDecoder.decode("_bytesrx"), bean.rxBytes)
+            json.put(TextDecoder.decode("untco"), bean.count)
+            json.put(TextDecoder.decode("pety"), bean.type)
+            json.put(TextDecoder.decode("annel_idch"), bean.channelId)
+            json.put(TextDecoder.decode("z_typebi"), bean.bizType)
             return json
         }
 
         @JvmStatic
         fun reportBiEvent(reportItem: ReportItem): Result<Unit> {
             val result = runCatching {
-                if (reportItem.isEnabled()) {
-                    Logs.get().d(
+                if (reportItem.isValid()) {
+                    LogFacade.getInstance().d(
                         TextDecoder.decode("ReportManagerBi"),
-                        TextDecoder.decode("tion=ac") + reportItem.getName() + TextDecoder.decode(">  -") + reportItem.getPayload()
+                        TextDecoder.decode("tion=ac") + reportItem.getName2() + TextDecoder.decode(">  -") + reportItem.getParams()
                     )
-                    val name = reportItem.getName()
+                    val name = reportItem.getName2()
                     val event = ServiceLocator.get(ReportService::class.java).newEvent(name)
-                    event.setPayload(reportItem.getPayload())
+                    event.setPayload(reportItem.getParams())
                     event.send()
                 }
             }
             val e = result.exceptionOrNull()
             if (e != null) {
                 val head = "ReportManagerBi".substring(0, 13)
-                Logs.get().e("ReportManagerBi".substring(13, 15) + head, e.stackTraceToString())
+                LogFacade.getInstance().e("ReportManagerBi".substring(13, 15) + head, e.stackTraceToString())
             }
             return result
         }
@@ -348,186 +354,25 @@ open class AppUtils : Marker {
             return if (stripped.endsWith("/")) stripped.substring(0, stripped.lastIndex) else stripped
         }
 
+        /** Compose's TraversableNode.findNearestAncestor, merged into this class by R8. */
         @JvmStatic
-        fun findAncestorNode(node: ard.agV_2): ard.agV_2? {
-            if (!node.lb().pX) {
-                arW.u.T("visitAncestors called on an unattached node")
-            }
-            var current: acT.gp_2.b2? = node.lb().jc
-            var layoutNode: ard.oj_2? = ard.gO.bo(node)
-            while (layoutNode != null) {
-                if ((layoutNode.wM.Y.f4 and 0x40000) != 0) {
-                    while (current != null) {
-                        if ((current.dR and 0x40000) != 0) {
-                            var candidate: acT.gp_2.b2? = current
-                            var stack: aa4.b2<acT.gp_2.b2>? = null
-                            while (candidate != null) {
-                                if (candidate is ard.agV_2) {
-                                    if (node.nY() == candidate.nY() && Rw.eA.Y(node, candidate)) {
-                                        return candidate
-                                    }
-                                } else if ((candidate.dR and 0x40000) != 0 && candidate is ard.eL_2) {
-                                    var delegate: acT.gp_2.b2? = candidate.ne
-                                    var count = 0
-                                    while (delegate != null) {
-                                        if ((delegate.dR and 0x40000) != 0) {
-                                            count++
-                                            if (count == 1) {
-                                                candidate = delegate
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
-                                                }
-                                                if (candidate != null) {
-                                                    stack.T(candidate)
-                                                    candidate = null
-                                                }
-                                                stack.T(delegate)
-                                            }
-                                        }
-                                        delegate = delegate.lb
-                                    }
-                                    // a single matching delegate is visited directly
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                candidate = ard.gO.T(stack)
-                            }
-                        }
-                        current = current.jc
-                    }
-                }
-                layoutNode = layoutNode.uo()
-                current = layoutNode?.wM?.d1
-            }
-            return null
+        fun findAncestorNode(node: TraversableNode): TraversableNode? {
+            return node.findNearestAncestor()
         }
 
+        /** Compose's TraversableNode.traverseAncestors. */
         @JvmStatic
-        fun visitMatchingAncestors(node: ard.agV_2, block: (ard.agV_2) -> Boolean) {
-            if (!node.lb().pX) {
-                arW.u.T("visitAncestors called on an unattached node")
-            }
-            var current: acT.gp_2.b2? = node.lb().jc
-            var layoutNode: ard.oj_2? = ard.gO.bo(node)
-            while (layoutNode != null) {
-                if ((layoutNode.wM.Y.f4 and 0x40000) != 0) {
-                    while (current != null) {
-                        if ((current.dR and 0x40000) != 0) {
-                            var candidate: acT.gp_2.b2? = current
-                            var stack: aa4.b2<acT.gp_2.b2>? = null
-                            while (candidate != null) {
-                                if (candidate is ard.agV_2) {
-                                    if (node.nY() == candidate.nY() && Rw.eA.Y(node, candidate) && !block(candidate)) {
-                                        return
-                                    }
-                                } else if ((candidate.dR and 0x40000) != 0 && candidate is ard.eL_2) {
-                                    var delegate: acT.gp_2.b2? = candidate.ne
-                                    var count = 0
-                                    while (delegate != null) {
-                                        if ((delegate.dR and 0x40000) != 0) {
-                                            count++
-                                            if (count == 1) {
-                                                candidate = delegate
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
-                                                }
-                                                if (candidate != null) {
-                                                    stack.T(candidate)
-                                                    candidate = null
-                                                }
-                                                stack.T(delegate)
-                                            }
-                                        }
-                                        delegate = delegate.lb
-                                    }
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                candidate = ard.gO.T(stack)
-                            }
-                        }
-                        current = current.jc
-                    }
-                }
-                layoutNode = layoutNode.uo()
-                current = layoutNode?.wM?.d1
-            }
+        fun visitMatchingAncestors(node: TraversableNode, block: (TraversableNode) -> Boolean) {
+            node.traverseAncestors(block)
         }
 
+        /** Compose's TraversableNode.traverseDescendants. */
         @JvmStatic
-        fun visitMatchingSubtree(node: ard.agV_2, block: (ard.agV_2) -> ard.aeW) {
-            if (!node.lb().pX) {
-                arW.u.T("visitSubtreeIf called on an unattached node")
-            }
-            val branches = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
-            val child = node.lb().lb
-            if (child == null) {
-                ard.gO.g(branches, node.lb())
-            } else {
-                branches.T(child)
-            }
-            outer@ while (true) {
-                val size = branches.dR
-                if (size == 0) {
-                    return
-                }
-                val branch = branches.gO(size - 1)
-                if ((branch.f4 and 0x40000) != 0) {
-                    var current: acT.gp_2.b2? = branch
-                    while (current != null) {
-                        if ((current.dR and 0x40000) != 0) {
-                            var candidate: acT.gp_2.b2? = current
-                            var stack: aa4.b2<acT.gp_2.b2>? = null
-                            while (candidate != null) {
-                                if (candidate is ard.agV_2) {
-                                    val action = if (node.nY() == candidate.nY() && Rw.eA.Y(node, candidate)) {
-                                        block(candidate)
-                                    } else {
-                                        ard.aeW.ContinueTraversal
-                                    }
-                                    if (action == ard.aeW.CancelTraversal) {
-                                        return
-                                    }
-                                    if (action == ard.aeW.SkipSubtreeAndContinueTraversal) {
-                                        continue@outer
-                                    }
-                                } else if ((candidate.dR and 0x40000) != 0 && candidate is ard.eL_2) {
-                                    var delegate: acT.gp_2.b2? = candidate.ne
-                                    var count = 0
-                                    while (delegate != null) {
-                                        if ((delegate.dR and 0x40000) != 0) {
-                                            count++
-                                            if (count == 1) {
-                                                candidate = delegate
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
-                                                }
-                                                if (candidate != null) {
-                                                    stack.T(candidate)
-                                                    candidate = null
-                                                }
-                                                stack.T(delegate)
-                                            }
-                                        }
-                                        delegate = delegate.lb
-                                    }
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                candidate = ard.gO.T(stack)
-                            }
-                        }
-                        current = current.lb
-                    }
-                }
-                ard.gO.g(branches, branch)
-            }
+        fun visitMatchingSubtree(
+            node: TraversableNode,
+            block: (TraversableNode) -> TraversableNode.Companion.TraverseDescendantsAction
+        ) {
+            node.traverseDescendants(block)
         }
 
         @JvmStatic
@@ -546,12 +391,13 @@ open class AppUtils : Marker {
         }
 
         @JvmStatic
-        fun binarySearchIndex(targetId: Int, items: aa4.b2<*>): Int {
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        fun binarySearchIndex(targetId: Int, items: MutableVector<*>): Int {
             var lowerBound = 0
-            var upperBound = items.dR - 1
+            var upperBound = items.size - 1
             while (lowerBound < upperBound) {
                 val midpoint = lowerBound + (upperBound - lowerBound) / 2
-                val foundKey = (items.g[midpoint] as androidx.compose.foundation.lazy.layout.aA_2).g
+                val foundKey = (items[midpoint] as IntervalList.Interval<*>).startIndex
                 if (foundKey == targetId) {
                     // Found exact match, binary search complete
                     lowerBound = midpoint
@@ -559,7 +405,7 @@ open class AppUtils : Marker {
                 }
                 if (foundKey < targetId) {
                     // Need to look after
-                    if (targetId < (items.g[midpoint + 1] as androidx.compose.foundation.lazy.layout.aA_2).g) {
+                    if (targetId < (items[midpoint + 1] as IntervalList.Interval<*>).startIndex) {
                         // Found place it would be
                         lowerBound = midpoint
                         break
@@ -586,17 +432,17 @@ open class AppUtils : Marker {
 
         @JvmStatic
         fun toPage(page: Page2): Page {
-            return Page(page.hasMore, page.session, page.total, page.offset, page.limit)
+            return Page(page.total, page.offset, page.limit, page.has_more, page.session)
         }
 
         @JvmStatic
         fun toPageState(paginatedData: Page): Page2 {
             return Page2(
-                paginatedData.has_more,
-                paginatedData.session,
                 paginatedData.total,
                 paginatedData.offset,
-                paginatedData.limit
+                paginatedData.limit,
+                paginatedData.has_more,
+                paginatedData.session
             )
         }
     }
