@@ -22,7 +22,7 @@ import app.liveroom.audit.CallNavigator
 import app.liveroom.audit.WebDialogHandler
 import app.liveroom.ui.WishGiftFragment
 import app.photowall2.PhotoWallFragment2
-import app.profile.ProfileLauncher
+import app.draw.AppUtils
 import app.profile3.FollowListFragment
 import app.router.ProfileRouter
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -159,7 +159,7 @@ class MultiCallback(val target: Any, val kind: Int) :
                     return
                 }
                 item?.getShowIntro()
-                ProfileLauncher.open(context, (item?.uid ?: ""), ((target as PhotoWallFragment2)).pageSource, item?.recoCover?.url, item?.recoCover?.urlLow, null, 144)
+                AppUtils.launchTracking(context, (item?.uid ?: ""), ((target as PhotoWallFragment2)).pageSource, item?.recoCover?.url, item?.recoCover?.urlLow, null, 144)
                 val logger = EventLogger(TextDecoder.decode("c_wall_clickpi"))
                 logger.putParam(TextDecoder.decode("omfr"), ((target as PhotoWallFragment2)).pageSource.name)
                 logger.putParam(TextDecoder.decode("rget_uidta"), item?.uid)

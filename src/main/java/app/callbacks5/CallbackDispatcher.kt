@@ -30,7 +30,7 @@ import app.job2.AbstractJob
 import app.job2.JobParams
 import app.job2.JobStatus
 import app.job2.SimpleJobResult
-import launcher.ProfileLauncher
+import app.draw.AppUtils
 import app.dordario.CmsBannerAdapter
 import dordario.StateBinding
 import media.MediaQueryListener
@@ -227,7 +227,7 @@ class CallbackDispatcher(
                         val url = userInfo?.recoCover?.url
                         val urlLow = userInfo?.recoCover?.urlLow
                         userInfo?.showIntro
-                        ProfileLauncher.launch(context, uid, chatSource, url, urlLow, null, 144)
+                        AppUtils.launchTracking(context, uid, chatSource, url, urlLow, null, 144)
                         val clickValue = StringDecoder.decode("ickcl")
                         val anchorId = userInfo?.uid ?: StringDecoder.decode("")
                         val personalTag = photoWallFragment.personalTag() ?: StringDecoder.decode("")

@@ -102,7 +102,7 @@ class LiveRoomEventHolder(
             4110 -> {
                 val uid = event.data
                 if (uid != null) {
-                    PayFlakeGuard.launchTracking(
+                    app.draw.AppUtils.launchTracking(
                         activity,
                         uid as String,
                         source = ChatSource.LiveRoomAvatar

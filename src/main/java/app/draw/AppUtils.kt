@@ -160,18 +160,18 @@ open class AppUtils : Marker {
         @JvmStatic
         fun launchTracking(
             context: Context,
-            url: String,
+            uid: String,
             source: ChatSource,
-            content: String?,
-            fromScene: String?,
-            scene: TrackingScene?,
-            mask: Int
+            content: String? = null,
+            fromScene: String? = null,
+            scene: TrackingScene? = null,
+            mask: Int = 0
         ) {
             // set bits in mask drop the matching optional arguments
             val contentArg = if ((mask and 8) != 0) null else content
             val fromSceneArg = if ((mask and 0x20) != 0) null else fromScene
             val sceneArg = if ((mask and 0x80) != 0) null else scene
-            GlobalScope.launch(block = TrackingLaunchBlock(context, url, contentArg, fromSceneArg, null, source, sceneArg))
+            GlobalScope.launch(block = TrackingLaunchBlock(context, uid, contentArg, fromSceneArg, null, source, sceneArg))
         }
 
         @JvmStatic

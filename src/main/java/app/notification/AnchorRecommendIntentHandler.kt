@@ -31,7 +31,7 @@ class AnchorRecommendIntentHandler : NotificationHandler {
             AppUtils.launchTracking(
                 context = context,
                 uid = anchorId,
-                chatSource = ChatSource.Notification
+                source = ChatSource.Notification
             )
             true
         } else {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config13.Logger2
 import app.draw.AppUtils
 import app.gift7.ChatSource
-import app.tracking.TrackingSource
+import app.gift7.TrackingScene
 import app.push.NotificationHandler
 import app.push.Outcome
 import text.StringDecoder
@@ -33,8 +33,8 @@ class MomentNoticeIntentHandler : NotificationHandler {
                 AppUtils.launchTracking(
                     context = context,
                     uid = account,
-                    chatSource = ChatSource.Notification,
-                    trackingSource = TrackingSource.Moment
+                    source = ChatSource.Notification,
+                    scene = TrackingScene.Moment
                 )
             }
             // Unlike other action handlers, this one does not remove the action extra, so the same
@@ -48,8 +48,8 @@ class MomentNoticeIntentHandler : NotificationHandler {
                 AppUtils.launchTracking(
                     context = context,
                     uid = targetUid,
-                    chatSource = ChatSource.Notification,
-                    trackingSource = TrackingSource.Moment
+                    source = ChatSource.Notification,
+                    scene = TrackingScene.Moment
                 )
             }
             true

@@ -33,7 +33,7 @@ class UserInfoIntentHandler : NotificationHandler {
             AppUtils.launchTracking(
                 context = context,
                 uid = account,
-                chatSource = ChatSource.Push_Notification
+                source = ChatSource.Push_Notification
             )
             true
         } else {

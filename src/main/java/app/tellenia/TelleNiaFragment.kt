@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
 import org.greenrobot.eventbus.Subscribe as OnEvent
-import chat.launchTracking
+import app.draw.AppUtils.Companion.launchTracking
 import app.event4.FollowStatusUpdateEvent
 import feed.FeedPageLoader
 import feed.FeedViewModel

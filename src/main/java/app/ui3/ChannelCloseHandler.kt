@@ -27,6 +27,7 @@ import app.follow5.FollowCache
 import app.game.GameWallItem
 import app.game.entrance.GameWallFragment2
 import app.gift7.ChatSource
+import app.draw.AppUtils.Companion.launchTracking
 import app.photowall2.PhotoWallFragment2
 import app.profile3.FollowListFragment
 import app.user.UserManager

@@ -10,7 +10,7 @@ import app.config13.ResLookup;
 import app.config13.ToastUtil;
 import app.dialog.MediaPicker;
 import app.dialog.PictureSelectionBuilder;
-import app.draw.AppHelper;
+import app.draw.AppUtils;
 import app.event6.EventReporter;
 import app.files.ListFactory;
 import app.follow5.UserRepository;
@@ -92,8 +92,8 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                         PictureSelectionConfig config = builder.selectionConfig;
                         config.selectionMode = 1;
                         // Free-style cropping is turned off only when
-                        // AppHelper.isAllowedInterviewee() is true.
-                        config.freeStyleCropEnabled = !AppHelper.isAllowedInterviewee();
+                        // AppUtils.isAllowedInterviewee() is true.
+                        config.freeStyleCropEnabled = !AppUtils.isAllowedInterviewee();
                         config.isGif = false;
                         config.isCompress = true;
                         // Compression quality on a 0 to 100 scale; 30 trades detail for a small
@@ -119,7 +119,7 @@ public final class DispatchingListener implements BaseQuickAdapter.OnItemClickLi
                 // Non-UserInfo entries are ignored instead of failing the cast.
                 UserInfo userInfo = item instanceof UserInfo ? (UserInfo) item : null;
                 if (userInfo != null) {
-                    AppHelper.launchTracking(searchActivity, userInfo.getUid(), ChatSource.Query, null, null, null, 248);
+                    AppUtils.launchTracking(searchActivity, userInfo.getUid(), ChatSource.Query, null, null, null, 248);
                 }
                 return;
             case 4:

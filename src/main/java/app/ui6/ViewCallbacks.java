@@ -28,7 +28,7 @@ import resource.Releasable;
 
 import app.gift7.ChatSource;
 
-import profile.UserProfileLauncher;
+import app.draw.AppUtils;
 
 import app.callreport.TextStyler;
 
@@ -140,6 +140,6 @@ public final class ViewCallbacks implements BaseQuickAdapter.OnItemClickListener
         }
         // The trailing 248 is a flag mask for the launcher's defaulted arguments, paired with the
         // three nulls.
-        UserProfileLauncher.launch(userTopIdolRankActivity, member, ChatSource.GiftRank, null, null, null, 248);
+        AppUtils.launchTracking(userTopIdolRankActivity, member, ChatSource.GiftRank, null, null, null, 248);
     }
 }

@@ -85,7 +85,6 @@ import app.gift7.ChatSource
 import app.gift7.PayLauncher
 import picker.ImagePicker
 import app.base3.LtrDialog
-import profile.ProfileLauncher
 import repository.CallStatusRepository
 import app.follow5.GiftRepository
 import repository.Repositories
@@ -579,7 +578,7 @@ class NavigationRouter : CallNavigator {
                 ToastUtil.show(ResourceUtils.getString(R.string.user_deleted_tip))
                 return
             }
-            ProfileLauncher.open(activity, userId, scene, null, null, null, 248)
+            app.draw.AppUtils.launchTracking(activity, userId, scene, null, null, null, 248)
         }
     }
 }

@@ -142,7 +142,7 @@ class SearchActivity : BaseActivity() {
             if (list != null) {
                 val userInfo = list.getOrNull(position)
                 if (userInfo != null) {
-                    AppUtils.launchTracking(activity, userInfo.uid ?: "",
+                    app.draw.AppUtils.launchTracking(activity, userInfo.uid ?: "",
                         source = ChatSource.Search)
                 }
             }
@@ -158,7 +158,7 @@ class SearchActivity : BaseActivity() {
             // Only the first PGC anchor in the list can raise the invitation dialog, and only when
             // its status is non-zero and the user is not an allowed interviewee.
             newUserInfoList.find { it.isPgcAnchor() }?.let { userInfo ->
-                if (userInfo.status != 0 && !AppUtils.isAllowedInterviewee()) {
+                if (userInfo.status != 0 && !app.draw.AppUtils.isAllowedInterviewee()) {
                     val contentView = InflaterHelper.inflateWithAssets(activity)
                         .inflate(R.layout.n84, null)
                     val commonDialog = DialogHelper.showCenterDialog(activity, contentView, cornerRadius = 30f)
