@@ -33,6 +33,7 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
 import pay.callback.OrderCallback
 import outline.StringOutlines
+import app.flags.StringHelper
 import app.pay.PayOrderCallback
 import app.pay.ProductDetails
 import app.payment.PayCallback
@@ -40,7 +41,7 @@ import payment.PayContext
 import app.payment.PayController
 import app.payment.PaymentManager
 import paylog.PayLogUploader
-import payview.PayViewCallback
+import app.payview.PayViewCallback
 import app.config12.SessionProvider
 import tasks.ActivityTask
 import text.TextOutlines
@@ -218,7 +219,7 @@ class GooglePayManager : PayOrderCallback {
             if (listener != null) {
                 val info = orderInfo
                 val oderId = info?.mOderId ?: StringDecoder.decode("")
-                listener.onPayFinished(oderId)
+                listener.onPayDone(oderId)
             }
         }
 
@@ -243,7 +244,7 @@ class GooglePayManager : PayOrderCallback {
             if (listener != null) {
                 val info = orderInfo
                 val oderId = info?.mOderId ?: StringDecoder.decode("")
-                listener.onPayFinished(oderId)
+                listener.onPayDone(oderId)
             }
 
             // The first registered activity is preferred. If there is none, the current foreground
@@ -309,7 +310,7 @@ class GooglePayManager : PayOrderCallback {
                 if (info == null || info.mOderId == null) {
                     StringDecoder.decode("")
                 }
-                listener.onPayCanceled()
+                listener.onPayCancel()
             }
         }
 
@@ -340,7 +341,7 @@ class GooglePayManager : PayOrderCallback {
             val listener = payListener
             if (listener != null) {
                 StringDecoder.decode("yment ErrorPa")
-                listener.onPayFailed()
+                listener.onPayError()
             }
         }
     }
@@ -431,7 +432,7 @@ class GooglePayManager : PayOrderCallback {
     ) {
         val skuEvt = TrackEvent(StringDecoder.decode("tion_pay_skuac"))
         val key = EventOutlines.putValue("_paygp", skuEvt, StringDecoder.decode("b_actionsu"), "s_skuha")
-        val sizeKey = StringOutlines.putFlag(isGooglePayEnabled, skuEvt, key, "u_sizesk")
+        val sizeKey = StringHelper.StringAppender.putBooleanParam(isGooglePayEnabled, skuEvt, key, "u_sizesk")
         val details = this.skuDetails
         skuEvt.put(sizeKey, (details?.size).toString())
         TrackEvent.send(skuEvt, false, 3)

@@ -51,7 +51,7 @@ class PayResultDialog : BaseDialogFragment() {
         ProgressBaseBinding3.inflate(layoutInflater)
     }
 
-    var payParam = PayParam(0)
+    var payParam = PayParam()
 
     var paid = false
 

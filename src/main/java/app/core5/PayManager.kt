@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 import pay.PayOrderCallback
 import app.pay.ProductDetails
 
-import payview.PayViewCallback
+import app.payview.PayViewCallback
 
 import app.config13.ActivityStack
 import app.config13.DialogHelper

@@ -22,7 +22,8 @@ import common.EventBusExtKt
 import common.MainThreadHandler
 import app.event4.ConfigEvent
 import events.PayType
-import flags.AppFlags
+import app.locale.CallMessageHelper
+import app.debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
 import helpers.BundleHelper
 import app.media.CrashReportUploader
@@ -108,7 +109,7 @@ object PayLauncher {
                         i++
                         continue
                     }
-                    if (AppFlags.isReviewMode() || AppFlags.isDebugMode()) {
+                    if (CallMessageHelper.checkReviewVersion() || DebugUtils.isDebug()) {
                         break
                     }
                 }

@@ -38,6 +38,7 @@ import app.logging.ErrorLogger
 import app.logtext.LogTextOutline
 import app.outline.ErrorLogOutline
 import app.outline.StringOutline
+import app.flags.StringHelper
 import app.pay.PayOrderCallback
 import app.pay.PaymentManager
 import app.pay.ProductDetails
@@ -186,10 +187,10 @@ class PaymentActivity:BaseActivity(), PayViewCallback {
         }
         EventLogger(StringDecoder.decode("tion_pay_skuac")).apply {
             val actionKey = ListJoiner.putStringParam("en_pageop", this, StringDecoder.decode("b_actionsu"), "s_skuha")
-            val productsKey = StringOutline.putDecoded(GooglePayManager.sourceName, this, actionKey, "s_gpha")
+            val productsKey = StringHelper.StringAppender.putBooleanParam(GooglePayManager.isGooglePayEnabled, this, actionKey, "s_gpha")
             putParam(
                 productsKey,
-                viewModel.repository.describeProducts(paymentParams.productsData).toString()
+                viewModel.getRepository().isProductAvailable(paymentParams.productsData).toString()
             )
 
         }.send()

@@ -9,7 +9,7 @@ import app.callreport.FromPageTracker
 import app.event6.EventReporter
 import app.analytics4.EventLogger
 import app.live.anchorcover.PipController
-import app.pay.PayHelper
+import app.call.DeviceEnvChecker
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
@@ -80,7 +80,7 @@ class PayButtonClickListener(private val button: Button, private val fragment: C
             fragment.requireContext()
             val userInfo2 = UserManager.getUserInfo2()
             userInfo2?.isPayPhoneCheckComplete()
-            PayHelper.onPayClick()
+            DeviceEnvChecker.refreshConfig()
             val currentScene = fragment.scene
             // Only this banner scene updates the from-page source before paying.
             if (currentScene == EventScene.NotEnoughGemsBannerByServer) {
