@@ -18,10 +18,10 @@ import app.login.thirdparty.ThirdLoginPresenter
 import app.login.thirdparty.ThirdLoginView
 import app.outfit.CountryAdapter
 import app.payment.handlers.UserInfoViewModel
-import app.ui.binding.InputFormBaseBinding
+import app.ui.binding.PhoneVerifyBinding
 import app.ui3.MultiTypeCallback
 import app.user3.UserManager
-import app.utils.ChatUtils
+import app.game3.ChatUtils
 import com.jalsazo.ext.model.ThirdInfo
 import com.jalsazo.ext.widget.WrapContentLinearLayoutManager
 import com.jalsazo.lib.images.InflaterHelper
@@ -108,7 +108,7 @@ class PhoneVerifyActivity : BaseActivity(),ThirdLoginView,View.OnClickListener,T
     override fun showLoading() {
     }
 
-    override fun accept(t: Destroyable) {
+    override fun accept(t: ThirdLoginPresenter) {
         // Throws ClassCastException if anything other than a ThirdLoginPresenter is passed. Until
         // this runs, presenter stays null and every presenter?. call is skipped.
         this.presenter = t as ThirdLoginPresenter
@@ -153,7 +153,7 @@ class PhoneVerifyActivity : BaseActivity(),ThirdLoginView,View.OnClickListener,T
                             val popupHeight1 = DensityUtils.dpToPx(this, height)
                             // The first show is anchored to actionView through ChatUtils. Later
                             // shows are placed at captionView with START gravity.
-                            this.countryPopup = ChatUtils.showPopup(binding.actionView, contentView, popupWidth, popupHeight1, footerOffsetInPx)
+                            this.countryPopup = ChatUtils.showPopupWindow(binding.actionView, contentView, popupWidth, popupHeight1, footerOffsetInPx)
                         } else {
                             countryPopup.showAtLocation(this.binding.captionView, Gravity.START, 0, footerOffsetInPx)
                         }
@@ -208,7 +208,7 @@ class PhoneVerifyActivity : BaseActivity(),ThirdLoginView,View.OnClickListener,T
     /**
      * NONE skips locking, so the binding must only be read on the main thread.
      */
-    val binding: InputFormBaseBinding by lazy(LazyThreadSafetyMode.NONE) { InputFormBaseBinding.inflate(this.layoutInflater)}
+    val binding: PhoneVerifyBinding by lazy(LazyThreadSafetyMode.NONE) { PhoneVerifyBinding.inflate(this.layoutInflater)}
     override fun setupViews() {
         // The presenter is not stored here; presenter is assigned only through accept. If accept
         // has not run yet, the next call is skipped.

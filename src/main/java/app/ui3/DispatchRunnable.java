@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
           sb.append("s");
           toastMessage.postValue(sb.toString());
           visibleState.postValue(Boolean.FALSE);
-          userInfoViewModel.handler.postDelayed(userInfoViewModel.delayedTask, 1000L);
+          userInfoViewModel.mainHandler.postDelayed(userInfoViewModel.delayedTask, 1000L);
           return;
         }
         // At 60 the final message is shown, the state becomes visible, and the counter resets for

@@ -1,11 +1,17 @@
 package app.payment.handlers;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base3.ObservableViewModel;
 import app.ui3.DispatchRunnable;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.FormBody;
 
 public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
 
@@ -32,6 +38,25 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
         this.toastMessage = new MutableLiveData<>();
         this.visibleState = new MutableLiveData<>(Boolean.TRUE);
         this.delayedTask = new DispatchRunnable(this, 5);
+    }
+
+    /** Starts the resend countdown: the delayed task ticks once a second until 60. */
+    public final void startSmsTimer() {
+        mainHandler.post(this.delayedTask);
+    }
+
+    /**
+     * Sets the account's phone: the user id, the SMS code, the full number (calling code and
+     * number) and the calling code, sent by LoginCoroutine; loading stays on until it ends.
+     */
+    public final void postPhone(String uid, String smsCode, String phone, String nationalCode) {
+        loadingState.setValue(Boolean.TRUE);
+        FormBody.Builder form = new FormBody.Builder()
+                .add("uid", uid)
+                .add("sms_code", smsCode)
+                .add("phone", phone)
+                .add("national_code", nationalCode);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(form, this, null));
     }
 
     @Override
