@@ -10,8 +10,8 @@ import app.draw.AppUtils
 import app.network.ResponseCallback
 import app.payment.SdkManager
 import app.pay.model.TranParamResponse
-import app.paylibrary.DeviceInfo2
-import app.paylibrary.Logger
+import app.config13.AppInfoProvider
+import PayLibrary.Logger
 import app.storage3.PayAnalytics
 import app.text.StringDecoder
 import app.util3.EventReporter
@@ -72,7 +72,7 @@ class BillingManager {
 
     companion object {
         @JvmField
-        val LOG_TAG = Logger.Tag("BillingService")
+        val LOG_TAG = Logger.LogTag("BillingService")
 
         @JvmField
         val THREE_DAYS_MILLIS = TimeUnit.DAYS.toMillis(3L)
@@ -103,7 +103,7 @@ class BillingManager {
         // Only the first SKU is used, so a purchase with no SKUs throws here.
         val sku = p0.products[0]
 
-        this[StringDecoder.decode("ckageNamepa")] = DeviceInfo2.packageName(SdkManager.application)
+        this[StringDecoder.decode("ckageNamepa")] = AppInfoProvider.getPackageName(SdkManager.application)
 
         this[StringDecoder.decode("oductIdpr")] = sku
 
@@ -118,7 +118,7 @@ class BillingManager {
 
         this[StringDecoder.decode("rchaseTimepu")] = p0.purchaseTime.toString()
 
-        this[StringDecoder.decode("rchasePackageNamepu")] = p0.b2.optString("packageName")
+        this[StringDecoder.decode("rchasePackageNamepu")] = p0.packageName
 
         this[StringDecoder.decode("derIdor")] = p0.orderId
 
@@ -282,7 +282,7 @@ class BillingManager {
 
                         Logger.log(LOG_TAG, "insert order to db")
 
-                        scope.launch(block = InsertBillingRecordCoroutine(this@BillingManager, order))
+                        scope.launch(block = InsertBillingRecordCoroutine(this@BillingManager, order, null) as suspend CoroutineScope.() -> Unit)
 
                         notifyPayResult(5, "callback failed. msg: " + e?.message)
 
@@ -339,7 +339,7 @@ class BillingManager {
                         listeners.forEach {
 
                             it.onPayResult(
-                                OperationType.ACKNOWLEDGE,
+                                PurchaseOperation.ACKNOWLEDGE,
                                 "billing client is null before auto acknowledge.",
                                 tag == it.name
                             )
@@ -373,7 +373,7 @@ class BillingManager {
                             synchronized(listeners) {
                                 listeners.forEach {
                                     it.onStatusChanged(
-                                        OperationType.CONNECTION,
+                                        PurchaseOperation.CONNECTION,
                                         result.responseCode,
                                         tag == it.name
                                     )
@@ -459,7 +459,7 @@ class BillingManager {
 
             synchronized(listeners) {
                 listeners.forEach {
-                    it.onPayResult(OperationType.QUERY, "query sku details list is empty.", tag == it.name)
+                    it.onPayResult(PurchaseOperation.QUERY, "query sku details list is empty.", tag == it.name)
                 }
             }
 
@@ -583,7 +583,7 @@ class BillingManager {
                         listeners.forEach {
 
                             it.onPayResult(
-                                OperationType.CONSUME,
+                                PurchaseOperation.CONSUME,
                                 "billing client is null before auto consume.",
                                 tag == it.name
                             )
@@ -619,7 +619,7 @@ class BillingManager {
                             synchronized(listeners) {
                                 listeners.forEach {
                                     it.onStatusChanged(
-                                        OperationType.CONNECTION,
+                                        PurchaseOperation.CONNECTION,
                                         result.responseCode,
                                         tag == it.name
                                     )
@@ -692,7 +692,7 @@ class BillingManager {
                 }
 
                 // Unacknowledged consumable purchases are acknowledged; everything else is consumed.
-                if (isConsumable && !purchase.b2.optBoolean("acknowledged", true)) {
+                if (isConsumable && !purchase.isAcknowledged) {
 
                     autoAcknowledgePurchase(purchase, tag)
 
@@ -709,7 +709,7 @@ class BillingManager {
                     listeners.forEach {
 
                         it.onPayResult(
-                            OperationType.SYNC,
+                            PurchaseOperation.SYNC,
                             "purchase state is " + purchase.purchaseState + ".",
                             tag == it.name
                         )
@@ -922,7 +922,7 @@ class BillingManager {
                     synchronized(listeners) {
                         listeners.forEach {
                             it.onPayResult(
-                                OperationType.HISTORY,
+                                PurchaseOperation.HISTORY,
                                 "billing client is null before query history.",
                                 tag == it.name
                             )
@@ -996,7 +996,7 @@ class BillingManager {
                     synchronized(listeners) {
                         listeners.forEach {
                             it.onPayResult(
-                                OperationType.SYNC,
+                                PurchaseOperation.SYNC,
                                 "billing client is null before refresh purchase",
                                 tag == it.name
                             )
