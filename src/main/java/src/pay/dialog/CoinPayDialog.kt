@@ -1,5 +1,7 @@
 package pay.dialog
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.user3.UserManager
 import analytics.AnalyticsEvent
 import android.app.Dialog
@@ -890,7 +892,7 @@ class CoinPayDialog : PayBaseDialog() {
      * - 管理商品选择状态
      * - 显示标签和赠送的免费通话卡数量
      */
-    class ProductAdapter(layoutResId: Int, data: List<*>?) : b5R.u(layoutResId, data) {
+    class ProductAdapter(layoutResId: Int, data: List<Any?>?) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
 
         /**
          * Index into the adapter's data of the highlighted row; -1 means no row is highlighted.
@@ -931,8 +933,8 @@ class CoinPayDialog : PayBaseDialog() {
          * Binds one product row. It returns early when the item is not a product bean or the
          * holder is null, so every view lookup below can assume both are present.
          */
-        override fun Y(
-            eq: b5R.eq?,
+        override fun convert(
+            eq: BaseViewHolder?,
             item: Any?,
         ) {
             val bean = item as PayDialogLayoutBean?
@@ -1003,11 +1005,11 @@ class CoinPayDialog : PayBaseDialog() {
                 extraTextView.text = extraMsg
                 extraTextView.visibility = View.VISIBLE
             }
-            eq.d1(R.id.i9v, product.displayCoins.toString())
+            eq.setText(R.id.i9v, product.displayCoins.toString())
             // A server price string is preferred; without one the price is built from symbol and
             // amount, for example "$" and 4.99 give "$4.99".
             val skuPriceDisplay = product.skuPrice ?: "${product.unitSymbol}${product.originPayAmount}"
-            eq.d1(R.id.ih0, skuPriceDisplay)
+            eq.setText(R.id.ih0, skuPriceDisplay)
             if (hasFirstPayProduct) {
                 val lowPayText: TextView? = remainTimeView
                 if (product.isLowPayType()) {
@@ -1078,10 +1080,10 @@ class CoinPayDialog : PayBaseDialog() {
             // refresh. Out-of-range indices such as -1 are skipped, not notified.
             val previous = selectedIndex
             selectedIndex = position
-            if (previous >= 0 && previous < f4.size) {
+            if (previous >= 0 && previous < data.size) {
                 notifyItemChanged(previous)
             }
-            val size = f4.size
+            val size = data.size
             if (selectedIndex >= 0 && selectedIndex < size) {
                 notifyItemChanged(selectedIndex)
             }
@@ -1094,7 +1096,7 @@ class CoinPayDialog : PayBaseDialog() {
          * 
          * @param data 商品数据列表
          */
-        override fun setNewData(data: List<*>?) {
+        override fun setNewData(data: List<Any?>?) {
             // Rows whose product id matches the last coin purchase become the default selection.
             // If none matches, the previous selectedIndex is kept.
             val coinProductId = PayPrefs.prefs.getString("la" + "st_coin_pay_id", "")
