@@ -15,7 +15,6 @@ import android.content.Intent
 import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
-import com.android.billingclient.api.ProductDetails
 import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
@@ -80,13 +79,13 @@ internal class BillingListener(
             // Only the error path reports a payment event; the log line below is written in both
             // cases.
             if (errCode) {
-                val payAppId = manager.payParams().payAppId
-                val payProductName = manager.payParams().payProductName
-                val payChannel = manager.payParams().payChannel
+                val payAppId = manager.payParams.name
+                val payProductName = manager.payParams.imageUrl
+                val payChannel = manager.payParams.category
                 // Throws when an error arrives with a null coupon detail, before any event is
                 // sent.
                 val code = couponDetail!!.code()
-                val payAmount = manager.payParams().payAmount
+                val payAmount = manager.payParams.description
                 EventReporter.sendPaymentEvent(
                     "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_other_errorg_")}",
                     null,
@@ -117,11 +116,11 @@ internal class BillingListener(
                 EventReporter.sendPaymentEvent(
                     "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_billing_errorg_")}",
                     null,
-                    manager.payParams().payChannel,
+                    manager.payParams.category,
                     couponDetail!!.code(),
-                    manager.payParams().payAmount,
-                    manager.payParams().payAppId,
-                    manager.payParams().payProductName,
+                    manager.payParams.description,
+                    manager.payParams.name,
+                    manager.payParams.imageUrl,
                     responseCode.toString(),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     16776962
@@ -192,9 +191,9 @@ class GooglePayManager : PayOrderCallback {
      * assigns it in onStartPayment.
      */
     @Volatile
-    var payParams = ProductDetails()
+    var payParams = ProductDetails(null, null, null, 15)
 
-    var skuDetails: MutableList<ProductDetails>? = ArrayList<ProductDetails>()
+    var skuDetails: MutableList<com.android.billingclient.api.ProductDetails>? = ArrayList<com.android.billingclient.api.ProductDetails>()
 
     val payCallback: PayCallback = object : PayCallback {
         override fun onPending(oid: String, message: String) {
@@ -720,7 +719,7 @@ class GooglePayManager : PayOrderCallback {
         @JvmStatic
         fun fillSkuPrices(
             products: List<Product>,
-            skuDetails: List<ProductDetails>
+            skuDetails: List<com.android.billingclient.api.ProductDetails>
         ): ArrayList<Product> {
             // A product is kept only if its productId matches some detail's b2, and only the first
             // match is used. Products without a match are dropped, and the input order is
@@ -728,14 +727,14 @@ class GooglePayManager : PayOrderCallback {
             val list = ArrayList<Product>()
             for (product in products) {
                 for (detail in skuDetails) {
-                    if (product.productId == detail.b2) {
-                        val price = detail.g()
+                    if (product.productId == detail.productId) {
+                        val price = detail.oneTimePurchaseOfferDetails
                         if (price != null) {
-                            val formattedPrice = price.g
+                            val formattedPrice = price.formattedPrice
                             // This mutates the caller's Product objects in place, so the input
                             // list also sees the new prices.
                             product.skuPrice = formattedPrice
-                            product.priceAMountMicros = price.T
+                            product.priceAMountMicros = price.priceAmountMicros
 
                             val tagPrefix = "s_gpxh".substring(0, 4)
                             val tag = "s_gpxh".substring(4, 6) + tagPrefix
