@@ -14,7 +14,7 @@ import config.SwitchToolboxEntryResponse
 import app.config13.ToastUtil
 import app.device5.RomPropertyUtils
 import app.dialog4.PermissionUtils
-import draw.AccessChecker
+import app.draw.AppUtils as AccessChecker
 import java.util.ConcurrentModificationException
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
