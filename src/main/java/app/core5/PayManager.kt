@@ -30,7 +30,7 @@ import dialog.LivingInfoRequest
 
 import java.lang.ref.WeakReference
 
-import pay.PayOrderCallback
+import app.pay.PayOrderCallback
 import app.pay.ProductDetails
 
 import app.payview.PayViewCallback
