@@ -188,7 +188,7 @@ class GooglePayManager : PayOrderCallback {
 
     /**
      * Volatile, because payment callbacks may read it on a different thread from the one that
-     * assigns it in onStartPayment.
+     * assigns it in startPayment.
      */
     @Volatile
     var payParams = ProductDetails(null, null, null, 15)
@@ -421,7 +421,7 @@ class GooglePayManager : PayOrderCallback {
         }
     }
 
-    override fun onStartPayment(
+    override fun startPayment(
         paramOrder: ServiceOrderInfo,
         skuId: String,
         salesTag: String,

@@ -103,7 +103,7 @@ class PayManager : PayOrderCallback {
     var payCallback: PayViewCallback? = null
 
     @Volatile
-    var payState = ProductDetails()
+    var payState = ProductDetails(null, null, null, 15)
 
     /** 支付结果监听器 */
     val resultListener: PayCallback = object : PayCallback {
