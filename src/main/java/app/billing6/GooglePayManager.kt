@@ -4,7 +4,7 @@ import PayLibrary.Logger
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.base3.LifecycleCallbacks
-import app.billing5.CouponDetail
+import app.billing5.PurchaseOperation
 import app.billing5.PayEventListener
 import app.event6.EventReporter
 import app.strings.StringDecoder
@@ -75,7 +75,7 @@ internal class BillingListener(
             )
         }
 
-        override fun onPayResult(couponDetail: CouponDetail?, message: String?, errCode: Boolean) {
+        override fun onPayResult(couponDetail: PurchaseOperation?, message: String?, errCode: Boolean) {
             // Only the error path reports a payment event; the log line below is written in both
             // cases.
             if (errCode) {
@@ -84,7 +84,7 @@ internal class BillingListener(
                 val payChannel = manager.payParams.category
                 // Throws when an error arrives with a null coupon detail, before any event is
                 // sent.
-                val code = couponDetail!!.code()
+                val code = couponDetail!!.name
                 val payAmount = manager.payParams.description
                 EventReporter.sendPaymentEvent(
                     "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_other_errorg_")}",
@@ -106,7 +106,7 @@ internal class BillingListener(
         }
 
         override fun onStatusChanged(
-            couponDetail: CouponDetail?,
+            couponDetail: PurchaseOperation?,
             responseCode: Int,
             errCode: Boolean
         ) {
@@ -117,7 +117,7 @@ internal class BillingListener(
                     "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_billing_errorg_")}",
                     null,
                     manager.payParams.category,
-                    couponDetail!!.code(),
+                    couponDetail!!.name,
                     manager.payParams.description,
                     manager.payParams.name,
                     manager.payParams.imageUrl,
@@ -128,7 +128,7 @@ internal class BillingListener(
             }
             Logger.i(
                 StringDecoder.decode("s_gpxh"),
-                "${StringDecoder.decode("g=ta")}${couponDetail!!.code()}${StringDecoder.decode("onBillingFailCode=  ")}$responseCode"
+                "${StringDecoder.decode("g=ta")}${couponDetail!!.name}${StringDecoder.decode("onBillingFailCode=  ")}$responseCode"
             )
         }
 
