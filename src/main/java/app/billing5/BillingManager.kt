@@ -681,7 +681,7 @@ class BillingManager {
                         /*我们不希望处理项目的混合。
                         * 如果在购买项目中找到消耗品和非消耗品的混合，我们就不能保证哪些是消耗品，哪些不是。*/
 
-                        Logger.warn(LOG_TAG, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.products)
+                        Logger.w(LOG_TAG.tag, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.products)
 
                         isConsumable = false
 
@@ -911,7 +911,7 @@ class BillingManager {
 
                 this == null -> {
 
-                    Logger.warn(LOG_TAG, "billing client is null when query history.")
+                    Logger.w(LOG_TAG.tag, "billing client is null when query history.")
 
                     PayAnalytics.EventReporter.reportError(
                         userId,
@@ -985,7 +985,7 @@ class BillingManager {
 
                 this == null -> {
 
-                    Logger.warn(LOG_TAG, "billing client is null when refresh purchase.")
+                    Logger.w(LOG_TAG.tag, "billing client is null when refresh purchase.")
 
                     PayAnalytics.EventReporter.reportError(
                         userId,
@@ -1026,7 +1026,7 @@ class BillingManager {
 
         // The upload of locally stored orders starts next to the refresh above and does not wait
         // for it; the history query follows in the same call.
-        scope.launch(block = UnUploadOrderHandler(this, tag))
+        scope.launch { UnUploadOrderHandler(this@BillingManager, tag).handle() }
 
         queryHistoryPurchases(tag)
 
@@ -1054,7 +1054,7 @@ class BillingManager {
         } else {
 
             mutableMapOf<String, String?>().apply {
-                this[StringDecoder.decode("ckageNamepa")] = DeviceInfo2.packageName(SdkManager.application)
+                this[StringDecoder.decode("ckageNamepa")] = AppInfoProvider.getPackageName(SdkManager.application)
                 this[StringDecoder.decode("oductIdpr")] = sku
                 this[StringDecoder.decode("usk")] = sku
                 /*订单的 token*/
@@ -1114,7 +1114,7 @@ class BillingManager {
 
                     // The local record is deleted only after the server accepts it. On failure it
                     // is kept for the next sync, and this path has no retry of its own.
-                    scope.launch(block = DeleteBillingRecordCoroutine(this@BillingManager, order))
+                    scope.launch(block = DeleteBillingRecordCoroutine(this@BillingManager, order, null) as suspend CoroutineScope.() -> Unit)
 
                 }
 
