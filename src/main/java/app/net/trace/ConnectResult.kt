@@ -17,10 +17,10 @@ data class ConnectResult constructor(
     var success: Boolean = true,
     var reason: String = ""
 ) : ReportItem() {
-    override val name2: String = "fl_net_connect_result"
+    override fun getName2(): String = "fl_net_connect_result"
 
-    override val params: Map<String, String>
-        get() = mapOf(
+    override fun getParams(): Map<String, String> =
+        mapOf(
             KeyCodec.decode("stnameho") to host,
             KeyCodec.decode("e_proxyus") to if (proxyUsed) "1" else "0",
             KeyCodec.decode("nnect_ipco") to ip,
@@ -30,8 +30,7 @@ data class ConnectResult constructor(
             KeyCodec.decode("asonre") to reason, //失败原因或者成功原因
         )
 
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean {
             val bucketCount = DeviceInfo2.requireConfig().reportConfig.flushThreshold
             // 只有桶号落在 [0, bucketCount) 内才上报
             val inBucket = DeviceInfo2.collectInfo()["bucket"]

@@ -66,7 +66,7 @@ public data class RequestResultEvent(
     /**
      * Event name, fixed per event type.
      */
-    override val name2 = "_net_request_resultfl".substring(19, 21) + "_net_request_resultfl".substring(0, 19)
+    override fun getName2(): String = "_net_request_resultfl".substring(19, 21) + "_net_request_resultfl".substring(0, 19)
 
     /**
      * Sampled: kept when the configured rate is at least a random value from 0 to 100, so a rate
