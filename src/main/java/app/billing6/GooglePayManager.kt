@@ -142,7 +142,7 @@ internal class BillingListener(
             EventLogger(StringDecoder.decode("tion_gp_payac")).apply {
                 putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("lling_disconnectbi"))
             }.sendDefault()
-            manager.payListener()?.let {
+            manager.payListener?.let {
                 // The decoded string is discarded; only the listener call below has an effect.
                 StringDecoder.decode("lling service disconnected!bi")
                 it.onServiceDisconnected()
