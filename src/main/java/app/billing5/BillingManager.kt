@@ -165,7 +165,7 @@ class BillingManager {
             channelName, /*paychannel*/
             params, /*params*/
             userId,
-            object : ResponseCallback<TranParamResponse>() {
+            object : ResponseCallback<TranParamResponse> {
                 override fun onSuccess(tranParamResponse: TranParamResponse?) {
 
                     // The counter shared with onFailure must be cleared on success, or later
@@ -1084,7 +1084,7 @@ class BillingManager {
             channelName, /*paychannel*/
             params, /*params*/
             userId,
-            object : ResponseCallback<TranParamResponse>() {
+            object : ResponseCallback<TranParamResponse> {
                 override fun onSuccess(tranParamResponse: TranParamResponse?) {
 
                     retryCount = 0

@@ -3,7 +3,7 @@ package app.billing5;
 import app.codec.StringDecoder;
 import app.log.Logger;
 import app.log.Logger.LogTag;
-import app.network.ApiConfig;
+import app.network.RequestConfig;
 import app.network.ApiRequest;
 import app.network.ResponseCallback;
 import app.pay.model.CancelChecksumResponse;
@@ -64,14 +64,14 @@ public final class CancelPayChecksumCallback implements ResponseCallback<CancelC
                 String userId = this.this$0.userId;
                 CancelPayNotifyCallback notifyCallback = new CancelPayNotifyCallback(this.this$0);
                 LogTag requestTag = CancelPayRequest.cancelKey;
-                ApiConfig config = new ApiConfig();
-                // Both branches use the same base URL; only the path depends on showToast.
+                RequestConfig config = new RequestConfig();
+                // Both branches use the same path; only the base URL depends on showToast.
                 if (PaymentManager.instance.showToast) {
-                    config.baseUrl = ApiRequest.sdkKeyKey;
-                    config.path = ApiRequest.appIdKey;
+                    config.baseUrl = ApiRequest.appIdKey;
+                    config.path = ApiRequest.sdkKeyKey;
                 } else {
-                    config.baseUrl = ApiRequest.sdkKeyKey;
-                    config.path = ApiRequest.appSecretKey;
+                    config.baseUrl = ApiRequest.appSecretKey;
+                    config.path = ApiRequest.sdkKeyKey;
                 }
                 config.callback = notifyCallback;
                 TreeMap newParams = new TreeMap();

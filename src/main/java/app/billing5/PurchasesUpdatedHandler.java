@@ -6,7 +6,7 @@ import app.log.Logger.LogTag;
 import pay.flow.PayListener;
 import app.payment.PaymentManager;
 import app.payment.SdkManager;
-import app.network.ApiConfig;
+import app.network.RequestConfig;
 import app.network.ApiRequest;
 import kotlin.Unit;
 import app.strings.StringConcat;
@@ -106,13 +106,13 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         String reason = StringDecoder.decode("er_cancelus");
                         CancelPayChecksumCallback checksumCallback = new CancelPayChecksumCallback(this.this$0);
                         LogTag requestTag = CancelChecksumRequest.LOG_TAG;
-                        ApiConfig config = new ApiConfig();
-                        // The showToast flag picks which of the two configured paths the checksum
+                        RequestConfig config = new RequestConfig();
+                        // The showToast flag picks which of the two configured servers the checksum
                         // request goes to.
                         if (PaymentManager.instance.showToast) {
-                            config.path = versionKey;
+                            config.baseUrl = versionKey;
                         } else {
-                            config.path = signKey;
+                            config.baseUrl = signKey;
                         }
                         config.callback = checksumCallback;
                         TreeMap params = new TreeMap();

@@ -6,7 +6,7 @@ import app.env.AppConfig;
 import kotlin.jvm.functions.Function1;
 import app.liveroom.follow.PrivateRoomChatFragment;
 import app.liveroom.model.ChatEntry;
-import app.netlog.NetLogger;
+import app.support.Logger;
 import app.network.ApiRequest;
 import app.strictmode.StrictModeConfig;
 
@@ -90,13 +90,13 @@ public final class EventRunnable implements Runnable {
                 {
                     ApiRequest request = (ApiRequest) first;
                     Exception exception = (Exception) second;
-                    NetLogger.Channel channel = ApiRequest.LOG_CHANNEL;
+                    Logger.LogTag channel = ApiRequest.LOG_CHANNEL;
                     // A throwing error callback is logged and swallowed in release builds but
                     // rethrown in debug builds so the failure shows up.
                     try {
-                        request.callback.onResponseError(exception);
+                        request.callback.onFailure(exception);
                     } catch (Exception e1) {
-                        NetLogger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork response exception=") + e1.getMessage());
+                        Logger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork response exception=") + e1.getMessage());
                         if (AppConfig.current.debug) {
                             throw e1;
                         }

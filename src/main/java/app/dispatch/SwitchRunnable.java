@@ -10,7 +10,7 @@ import app.display.StatusBars;
 import app.live.ui.LiveRoomActivity;
 import app.config13.Logger2;
 import app.logging.Toasts;
-import app.netlog.NetLogger;
+import app.support.Logger;
 import app.network.ApiRequest;
 import kotlin.reflect.KProperty;
 import app.report2.DetectStatus;
@@ -98,13 +98,13 @@ public final class SwitchRunnable implements Runnable {
                 {
                     ApiRequest request = (ApiRequest) first;
                     IOException exception = (IOException) this.second;
-                    NetLogger.Channel channel = ApiRequest.LOG_CHANNEL;
+                    Logger.LogTag channel = ApiRequest.LOG_CHANNEL;
                     // A throwing onFailure is logged and swallowed, so one bad callback cannot
                     // stop the thread running this task.
                     try {
                         request.callback.onFailure(exception);
                     } catch (Exception e) {
-                        NetLogger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork onFailure exception=") + e.getMessage());
+                        Logger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork onFailure exception=") + e.getMessage());
                         // This prints the original IOException, not the exception thrown by the
                         // callback.
                         exception.printStackTrace();
