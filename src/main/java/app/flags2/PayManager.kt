@@ -99,29 +99,29 @@ class PayManager {
                         // ternary below.
                         val isTest = TestFlags.testMode
                         val out = AppInfo()
-                        out.appName = if (isTest) "ht" + "tp://api-test.platform.example:8001" else "ht" + "tp://test.checkout.example"
+                        out.apiBaseUrl = if (isTest) "ht" + "tp://api-test.platform.example:8001" else "ht" + "tp://test.checkout.example"
                         if (isTest) "ht" + "tps://pay.platform.example" else "ht" + "tps://api.checkout.example"
-                        out.appId = locale
-                        out.merchantId = if (isTest) "ht" + "tp://api-test.platform.example:8009" else "ht" + "tp://test.checkout.example"
-                        out.appSecret = if (isTest) "ht" + "tps://api.platform.example" else "ht" + "tps://api.checkout.example"
-                        out.channel = ServerSetting.url(8019)
-                        out.signKey = if (isTest) "ht" + "tps://log.telemetry.example" else "ht" + "tps://l.checkout.example"
+                        out.orderUrl = locale
+                        out.walletUrl = if (isTest) "ht" + "tp://api-test.platform.example:8009" else "ht" + "tp://test.checkout.example"
+                        out.walletOrderUrl = if (isTest) "ht" + "tps://api.platform.example" else "ht" + "tps://api.checkout.example"
+                        out.notifyUrl = ServerSetting.url(8019)
+                        out.logUrl = if (isTest) "ht" + "tps://log.telemetry.example" else "ht" + "tps://l.checkout.example"
                         "".passApply()
                         "".passApply()
-                        out.versionName = if (isTest) "/a" + "pi/pay/pay/order" else "/a" + "pi/checkout/pay/order"
-                        out.osName = if (isTest) "/a" + "pi/pay/pay/get_pay_config" else "/a" + "pi/checkout/pay/get_pay_type_v2"
+                        out.orderPath = if (isTest) "/a" + "pi/pay/pay/order" else "/a" + "pi/checkout/pay/order"
+                        out.payConfigPath = if (isTest) "/a" + "pi/pay/pay/get_pay_config" else "/a" + "pi/checkout/pay/get_pay_type_v2"
                         "pi/pay/pay/get_bank_card_list/a".passApply()
                         "pi/pay/pay/del_bank_card/a".passApply()
                         "pi/pay/pay/get_city/a".passApply()
-                        out.text_sign = if (isTest) "/a" + "pi/pay/callback/sdk_cb" else "/a" + "pi/checkout/callback/sdk_callback"
-                        out.text_version = if (isTest) "/a" + "pi/appconfig/config/get" else "/f" + "api/appconfig/config/get"
-                        out.isTestMode = "og/l".passApply()
-                        out.nodeType = "pi/pay/pay/cancel/a".passApply()
+                        out.callbackPath = if (isTest) "/a" + "pi/pay/callback/sdk_cb" else "/a" + "pi/checkout/callback/sdk_callback"
+                        out.appConfigPath = if (isTest) "/a" + "pi/appconfig/config/get" else "/f" + "api/appconfig/config/get"
+                        out.logPath = "og/l".passApply()
+                        out.cancelPath = "pi/pay/pay/cancel/a".passApply()
                         // The same checksum value goes into both checksum and highlight.
                         val isAuth = app.network9.ServiceName.CancelPayChecksum
-                        out.checksum = isAuth.value
-                        out.highlight = isAuth.value
-                        out.isVisible = false
+                        out.checksum = isAuth.getName()
+                        out.highlight = isAuth.getName()
+                        out.debugMode = false
                         SdkManager.init(app, out, gpay.channelId)
                     } else {
                         SdkManager.initWithDefaults(app, gpay.channelId)
