@@ -87,11 +87,11 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                 // are non-empty.
                 LogTag logTag5 = BillingManager.LOG_TAG;
                 Logger.d(logTag5, StringDecoder.decode("PurchasesUpdated: User canceled the purchase.on"));
-                PayCallback payListener = this.this$0.payCallback;
+                PayListener payListener = this.this$0.payCallback;
                 if (payListener != null) {
                     OrderGooglePlayResponse canceledConfig = this.this$0.payConfig;
                     String canceledOrderId = (canceledConfig != null ? canceledConfig.getOrderId() : null);
-                    ((PayResultListener) payListener).onPayError(canceledOrderId);
+                    payListener.onPayError(canceledOrderId);
                 }
                 String versionKey = ApiRequest.versionKey;
                 if (versionKey.length() > 0) {
