@@ -467,7 +467,7 @@ class BillingManager {
 
     }
 
-    fun launchPurchaseFlow(activity: Activity, skuInfo: String?) {
+    fun launchPurchaseFlow(activity: Activity, skuInfo: String) {
 
         val skuDetailsList = ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>()
         val productBuilder = com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
