@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.activity.pay
 
-import app.dordario.PayMethodAdapter
+import app.dordario.PayMethodAdapter2
 import app.event6.EventReporter
 import app.dordario.PlaceholderHolder
 import app.dordario.TraderAdapter
@@ -22,19 +22,19 @@ import app.phoneverify.PaymentActivity
 import app.base3.BaseDialogFragment
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
-import callback.PayViewCallback
-import channel.PayChannelBuilder
+import app.payview.PayViewCallback
+import app.flags2.PayManager
 import app.config13.Logger2
 import app.config13.ScreenUtils
 import app.config13.ToastUtil
-import common.WalletPayManager
-import constants.TrackValues
+import app.config13.ConfigHolder
+import app.billing6.GooglePayManager
+import app.media.EventParams
 import app.ui.binding.PaymentBaseBinding
 import errorlog.ErrorOutline
-import event.EffectTypeResolver
+import app.event5.WebPayEvent
 import app.payment.handlers.ActionClickListener
 import app.payment.handlers.BackKeyListener
-import handlers.CouponUseAction
 import app.payment.handlers.PayCloseAction
 import app.payment.handlers.PayQuitAction
 import app.payment.handlers.PayTraderListUpdater
@@ -62,21 +62,20 @@ import app.dialog4.GoldenEggPopup
 import app.chat2.PayResultDialog
 import app.dialog3.RetrieveDialogs
 import com.jalsazo.lib.ralratia.ServiceLocator
-import settings.PaySettings
+import app.live.anchorcover.PipController
 import strings.StringCodec
 import org.greenrobot.eventbus.Subscribe
-import task.DialogTask
-import text.RichText
+import app.roomui.UiActionRunner
+import ui.spans.RichTextBuilder
 import app.runtime.HandlerThreads
-import tracking.TrackOutline
-import unnamed.TagOutline
+import reporting.ListJoiner
+import helpers.StringMatcher
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setSize
 import app.ui4.ViewUtils.setVisible
 import app.profile2.PaymentViewModel
-import webpay.WebPayChannel
 
 @AutoRegister
 class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
@@ -88,14 +87,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     lateinit var product: Product
     lateinit var viewModel: PaymentViewModel
     var payChannel: PayOrderCallback? = null
-    var payMethodAdapter: PayMethodAdapter? = null
+    var payMethodAdapter: PayMethodAdapter2? = null
     var traderAdapter: TraderAdapter? = null
     lateinit var loadingDialog: Dialog
     var resultDialog: Dialog? = null
     var waitingWebResume = false
     val timeoutMs = 2000
     var payStartTime = 0L
-    var trackingInfo: ProductDetails = ProductDetails()
+    var trackingInfo: ProductDetails = ProductDetails(null, null, null, 15)
     var lastPayClickTime = 0L
 
     companion object {
@@ -113,10 +112,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 dialog.paymentParam.targetUid,
                 null,
                 null,
-                dialog.trackingInfo.productDeeplink,
+                dialog.trackingInfo.imageUrl,
                 dialog.paymentParam.productType,
-                dialog.trackingInfo.productName,
-                dialog.trackingInfo.businessId,
+                dialog.trackingInfo.name,
+                dialog.trackingInfo.description,
                 null,
                 null,
                 null,
@@ -161,7 +160,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // startup.
         paymentParam = arguments?.getSerializable(
             "y_paramke".substring(7, 9) + "y_paramke".substring(0, 7)) as PaymentParamModel
-        trackingInfo = ProductDetails(paymentParam.payTagId, paymentParam.wType, paymentParam.productId)
+        trackingInfo = ProductDetails(paymentParam.payTagId, paymentParam.wType, paymentParam.productId, 8)
         val coinProducts = paymentParam.productsData.coinProducts
         // Falls back to the first product when the requested one is not in the list.
         product = coinProducts.find { it.productId == paymentParam.productId }
@@ -169,7 +168,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // With payActType > 0, inside type 2 shows displayed plus extra coins, and type 3 shows
         // splitCoinsX. All other cases show displayCoins.
         binding.firstTextView.text = if (paymentParam.payActType > 0) {
-            when (WalletPayManager.getInsideType()) {
+            when (ConfigHolder.getRechargeActUi()) {
                 2 -> {
                     product.extraGiveCoins + product.displayCoins
                 }
@@ -210,9 +209,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 "sellerre".substring(6, 8) + "sellerre".substring(0, 6))
         }
         val event = TrackEvent(StringCodec.decode("tion_pay_skuac"))
-        val valueKey = TrackOutline.putPage("en_pageop", event, StringCodec.decode("b_actionsu"), "s_skuha")
-        val resultKey = TextOutline.putParam(TrackValues.actionValue, event, valueKey, "s_gpha")
-        event.put(resultKey, viewModel.payConfig().evaluate(paymentParam.productsData).toString())
+        val valueKey = ListJoiner.putStringParam("en_pageop", event, StringCodec.decode("b_actionsu"), "s_skuha")
+        val resultKey = EventParams.putAndGetKey(GooglePayManager.isGooglePayEnabled.toString(), event, valueKey, "s_gpha")
+        event.put(resultKey, viewModel.getRepository().isProductAvailable(paymentParam.productsData).toString())
         event.send()
     }
 
@@ -235,28 +234,28 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             dividerView.setOnClickListener(ActionClickListener(0))
             frameLayout.setOnClickListener(DebouncedClickListener(frameLayout, this@PayDialogFragment))
         }
-        viewModel.orderInfo.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
-            trackingInfo.orderId = orderInfo.mOderId ?: ""
+        viewModel.serviceOrder.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
+            trackingInfo.category = orderInfo.mOderId ?: ""
             loadingDialog.dismiss()
             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art payst"))
             if (DeviceUtils.isActivityInvalid(activity)) {
                 Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay activity isIllegalst"))
             } else {
                 val paySdkType = payMethodAdapter?.let {
-                    it.traders.getOrNull(it.selectedPosition)?.type ?: ""
+                    it.payMethods.getOrNull(it.selectedIndex)?.type ?: ""
                 }
-                val channelBuilder = PayChannelBuilder()
+                val channelBuilder = PayManager()
                 // Any other selected type builds a non-Google channel. That includes "", and null
                 // when no adapter exists, since null != "gp" is true.
-                channelBuilder.nonGooglePay = paySdkType != "gp"
-                val channel = channelBuilder.build()
+                channelBuilder.useNpay = paySdkType != "gp"
+                val channel = channelBuilder.initPayService()
                 payChannel = channel
-                channel?.setCallback(this)
-                // The jump URL is used only when the built channel is a WebPayChannel and the URL
+                channel?.onProductSelected(this)
+                // The jump URL is used only when the built channel is the web channel (core5.PayManager) and the URL
                 // is non-empty. Every other case pays through the channel's own pay() call.
-                if (payChannel is WebPayChannel && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
+                if (payChannel is app.core5.PayManager && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
                     Logger2.logDebug(
-                        TagOutline.resolveTag("art web payst", StringCodec.decode("lf_paymentha"), "lf_paymentha"),
+                        StringMatcher.resolveTag("art web payst", StringCodec.decode("lf_paymentha"), "lf_paymentha"),
                         StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl)
                     EventReporter.sendPaymentEvent(
                         StringCodec.decode("y_pagepa"),
@@ -266,10 +265,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                         paymentParam.targetUid,
                         orderInfo.mOderId ?: StringCodec.decode(""),
                         null,
-                        trackingInfo.productDeeplink,
+                        trackingInfo.imageUrl,
                         paymentParam.productType,
-                        trackingInfo.productName,
-                        trackingInfo.businessId,
+                        trackingInfo.name,
+                        trackingInfo.description,
                         orderInfo.payValue,
                         product.originPayAmount,
                         product.shortPayAmount,
@@ -302,10 +301,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                                 null,
                                 null,
                                 StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl,
-                                trackingInfo.productDeeplink,
+                                trackingInfo.imageUrl,
                                 paymentParam.productType,
-                                trackingInfo.productName,
-                                trackingInfo.businessId,
+                                trackingInfo.name,
+                                trackingInfo.description,
                                 null,
                                 product.originPayAmount,
                                 product.shortPayAmount,
@@ -326,9 +325,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art web payst"))
                             WebPageActivity.start(
                                 it, orderInfo.jumpUrl ?: StringCodec.decode(""),
-                                from = StringCodec.decode("b_paywe"),
-                                productName = trackingInfo.productName,
-                                businessId = trackingInfo.businessId)
+                                sceneName = StringCodec.decode("b_paywe"),
+                                tagId = trackingInfo.name,
+                                type = trackingInfo.description)
                         }
                     }
                 } else {
@@ -341,10 +340,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                         paymentParam.targetUid,
                         orderInfo.mOderId ?: StringCodec.decode(""),
                         null,
-                        trackingInfo.productDeeplink,
+                        trackingInfo.imageUrl,
                         paymentParam.productType,
-                        trackingInfo.productName,
-                        trackingInfo.businessId,
+                        trackingInfo.name,
+                        trackingInfo.description,
                         orderInfo.payValue,
                         product.originPayAmount,
                         product.shortPayAmount,
@@ -360,7 +359,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                         null,
                         16744512)
                     // The fourth flag passed to pay() is 0 for VIP products and 1 for all others.
-                    payChannel?.pay(orderInfo,
+                    payChannel?.startPayment(orderInfo,
                         product.productId ?: StringCodec.decode(""),
                         product.formatPriceText(),
                         product.displayCoins.toString(),
@@ -374,7 +373,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
             }
         })
-        viewModel.errorInfo.observe(this, ObserverFunctionWrapper { result: Pair<Int, String> ->
+        viewModel.orderResult.observe(this, ObserverFunctionWrapper { result: Pair<Int, String> ->
             loadingDialog.dismiss()
             when (result.first) {
                 // Codes 4011 and 4012 post PayQuitAction and close the dialog. Any other code only
@@ -405,15 +404,15 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             val methodType = "adertr".substring(4, 6) + "adertr".substring(0, 4)
             payMethods.add(PayMethod(methodName, null, methodType))
         }
-        // Low-pay products list only the methods WalletPayManager accepts for low pay. This can
+        // Low-pay products list only the methods ConfigHolder accepts for low pay. This can
         // leave the list empty.
         val methods: List<PayMethod> = if (product.isLowPayType()) {
-            payMethods.filter { WalletPayManager.supportsLowPay(it) }
+            payMethods.filter { ConfigHolder.hasPayMethod(it) }
         } else {
             payMethods
         }
         context?.let { context ->
-            payMethodAdapter = PayMethodAdapter(context, methods) {
+            payMethodAdapter = PayMethodAdapter2(context, methods) {
                 binding.footerTextView.setBackgroundResource(R.drawable.deh)
                 refreshPriceView()
                 payMethodAdapter?.notifyDataSetChanged()
@@ -437,7 +436,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         try {
             val params = ParamMap()
             params.put(StringCodec.decode("rectTypedi"), paymentParam.directPay)
-            params.put(StringCodec.decode("inTypeco"), WalletPayManager.getInsideType())
+            params.put(StringCodec.decode("inTypeco"), ConfigHolder.getRechargeActUi())
             params.put(StringCodec.decode("b_pay_scenesu"), paymentParam.webScene)
             intentParams = params.toJson()
         } catch (e: Exception) {
@@ -451,16 +450,16 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             intentParams,
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             null,
             null,
             null,
             payType,
-            PaySettings.dialogStyle.toString(),
+            PipController.inPipMode.toString(),
             null,
             null,
             null,
@@ -477,7 +476,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // Extra-coin text follows the same inside-type split as the coin count. Type 3 shows
         // splitCoinsY, and the default case shows only a positive extraGiveCoins.
         if (paymentParam.payActType > 0) {
-            when (WalletPayManager.getInsideType()) {
+            when (ConfigHolder.getRechargeActUi()) {
                 2 -> {
                     ViewUtils.setVisibleOrGone(binding.labelView, false)
                 }
@@ -499,7 +498,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         binding.dividerView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.dividerView.context, R.anim.cz))
         activity?.let {
-            (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).prepare(it)
+            (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).setPaymentListener(it)
         }
         if (paymentParam.directPay) {
             CoinProductRepository.markDirectPay(paymentParam.payScene.name)
@@ -536,10 +535,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             (System.currentTimeMillis() - payStartTime).toString(),
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             product.originPayAmount,
             product.shortPayAmount,
@@ -555,7 +554,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             16762928)
         activity?.let {
-            payChannel?.onCancel(it)
+            payChannel?.onOrderCreated(it)
         }
     }
 
@@ -570,10 +569,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             (System.currentTimeMillis() - payStartTime).toString(),
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             product.originPayAmount,
             product.shortPayAmount,
@@ -590,7 +589,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             16762928)
         // After an error, the result dialog is still shown when an order id was already created.
         // This lets the outcome be checked on the result screen.
-        viewModel.orderInfo.value?.mOderId?.let { showPayResult(it) }
+        viewModel.serviceOrder.value?.mOderId?.let { showPayResult(it) }
     }
 
     fun startPay() {
@@ -603,8 +602,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         if (paymentParam.directPay) {
             // A direct-pay flow closes at once without offering a coupon or retrieve dialog.
-            // DialogTask is posted 50 ms after the dismiss.
-            HandlerThreads.mainHandler.postDelayed(DialogTask(this, 2), 50L)
+            // UiActionRunner (case 2) is posted 50 ms after the dismiss.
+            HandlerThreads.mainHandler.postDelayed(UiActionRunner(this, 2), 50L)
             dismissAllowingStateLoss()
             EventReporter.sendPaymentEvent(
                 "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
@@ -614,10 +613,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 paymentParam.targetUid,
                 null,
                 null,
-                trackingInfo.productDeeplink,
+                trackingInfo.imageUrl,
                 paymentParam.productType,
-                trackingInfo.productName,
-                trackingInfo.businessId,
+                trackingInfo.name,
+                trackingInfo.description,
                 null,
                 null,
                 null,
@@ -640,13 +639,13 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             // Coupons are offered only outside FakeVideoCall and only for products with a coupon
             // id. If none qualifies, the retrieve dialog is shown instead.
             if (paymentParam.payScene != EventScene.FakeVideoCall && product.couponId.length > 0) {
-                val couponAction = CouponUseAction(this)
+                val couponAction = PayQuitAction(this)
                 // Use the first coupon that still has uses left and has not expired.
-                val availableCoupon = GoldenEggPopup.coupons?.find { coupon ->
-                    coupon.remainCount() > 0 && coupon.expireTime() - System.currentTimeMillis() > 0L
+                val availableCoupon = GoldenEggPopup.cachedCoupons?.find { coupon ->
+                    coupon.validSeconds > 0 && coupon.localValidTs - System.currentTimeMillis() > 0L
                 }
                 if (availableCoupon != null) {
-                    GoldenEggPopup.show(it, availableCoupon, true, couponAction)
+                    GoldenEggPopup.showCouponExpiryPopup(it, availableCoupon, true, couponAction)
                     return
                 }
             }
@@ -678,7 +677,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
 
     fun refreshPriceView() {
         val paySdkType = payMethodAdapter?.let {
-            it.traders.getOrNull(it.selectedPosition)?.type ?: ""
+            it.payMethods.getOrNull(it.selectedIndex)?.type ?: ""
         }
         // The "upi" method shows the unit symbol joined to shortPayAmount. Every other method, or
         // no selection, uses formatPriceText().
@@ -691,17 +690,17 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // carry a non-empty coupon id.
         if (paymentParam.couponId.length > 0 && product.couponId.length > 0) {
             binding.thirdTextView.setVisible()
-            val textBuilder = RichText.builder()
-            textBuilder.append(product.discountFormatPrice(product.cfRate))
-            textBuilder.strikethrough()
-            textBuilder.build()
-            binding.thirdTextView.text = textBuilder.text
+            val textBuilder = RichTextBuilder.ComposerFactory.create()
+            textBuilder.startSegment(product.discountFormatPrice(product.cfRate))
+            textBuilder.applyStrikethrough()
+            textBuilder.flush()
+            binding.thirdTextView.text = textBuilder.output
         } else {
             binding.thirdTextView.setGone()
         }
     }
 
-    override fun onPaySuccess(orderId: String) {
+    override fun onPayDone(orderId: String) {
         showPayResult(orderId)
     }
 
@@ -716,8 +715,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             product.shortPayAmount,
             paymentParam.targetUid,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId
+            trackingInfo.name,
+            trackingInfo.description
         )
         EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
@@ -727,10 +726,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             paymentParam.targetUid,
             orderId,
             (System.currentTimeMillis() - payStartTime).toString(),
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             null,
             null,
@@ -767,7 +766,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         loadingDialog.dismiss()
         resultDialog?.dismiss()
         activity?.let {
-            payChannel?.release(it)
+            payChannel?.onOrderFailed(it)
         }
         // Inside HalfPaymentActivity the whole activity is finished. Elsewhere only the fragment
         // with the payment tag is removed from the activity's manager.
@@ -787,11 +786,11 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun webPay(event: EffectTypeResolver) {
+    fun webPay(event: WebPayEvent) {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("b pay eventwe"))
         // A web-pay event shows the result for the current order, or for an empty id if no order
         // exists yet.
-        showPayResult(viewModel.orderInfo.value?.mOderId ?: StringCodec.decode(""))
+        showPayResult(viewModel.serviceOrder.value?.mOderId ?: StringCodec.decode(""))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -807,10 +806,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             null,
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             null,
             null,
@@ -825,7 +824,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             16775280)
-        payChannel?.onActivityResult(requestCode, resultCode, data)
+        payChannel?.onPayActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -856,7 +855,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             waitingWebResume = false
             // The flag is cleared before showing the result, so later resumes do not repeat it. An
             // absent order id falls back to an empty id.
-            showPayResult(viewModel.orderInfo.value?.mOderId ?: StringCodec.decode(""))
+            showPayResult(viewModel.serviceOrder.value?.mOderId ?: StringCodec.decode(""))
         }
     }
 
