@@ -1,7 +1,7 @@
 package app.dalvolia
 
 import app.callreport.ChatStateManager
-import notify.PrivateRoomCallScene
+import notify.CallRole
 import app.kv.KvStore
 import app.profile2.PrivateRoomViewModel
 
@@ -14,6 +14,6 @@ class PrivateCallHandler(private val parent: PrivateWallListFragment) : (Boolean
         // preference follows isShow.
         ChatStateManager.getInstance().isInCall.set(true)
         KvStore.putValue(isShow, "pr" + "ivate_call_dialog_show")
-        PrivateRoomViewModel.startCall(parent.viewModel, parent.sourceId, PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
+        PrivateRoomViewModel.launchCallFromList(parent.viewModel, parent.sourceId, CallRole.CALL_ROLE_CALLER)
     }
 }

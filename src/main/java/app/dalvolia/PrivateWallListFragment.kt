@@ -36,7 +36,7 @@ import app.analytics4.EventLogger as EventParams
 import app.gift7.PayLauncher
 import app.profile2.PrivateRoomViewModel
 import report.EventTracker
-import scheduler.SchedulerConstant
+import notify.CallRole
 import tracking.SourceParser
 import unnamed.BundleStringReader
 import app.config13.Logger2 as Log2
@@ -212,7 +212,7 @@ class PrivateWallListFragment : BaseFragment() {
             // The in-call state is set before the request so other screens see the call as already
             // in progress.
             ChatStateManager.getInstance().isInCall.set(true)
-            viewModel.startCall(sourceId, SchedulerConstant.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
+            PrivateRoomViewModel.launchCallFromList(viewModel, sourceId, CallRole.CALL_ROLE_CALLER)
         } else {
             viewModel.getPrivateRoomPrice(sourceId)
         }

@@ -18,7 +18,7 @@ class AccountInfoViewModel : ObservableViewModel<String>() {
     @JvmField val tapCounter = RetryState {
         if (!loadingStarted && observable.value.isNullOrEmpty()) {
             loadingStarted = true
-            viewModelScope.launch(block = BindingTagValidator(this@AccountInfoViewModel, null))
+            viewModelScope.launch(block = EasterEggToggle(this@AccountInfoViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 

@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class EasterEggToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public CouponDetail L$0;
-    public final CouponDetail this$0;
+    public AccountInfoViewModel L$0;
+    public final AccountInfoViewModel this$0;
 
-    public EasterEggToggle(CouponDetail this$0, Continuation<? super EasterEggToggle> $completion) {
+    public EasterEggToggle(AccountInfoViewModel this$0, Continuation<? super EasterEggToggle> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = this$0;
     }
@@ -44,21 +44,21 @@ public final class EasterEggToggle extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CouponDetail owner = this.this$0;
+        AccountInfoViewModel owner = this.this$0;
         Object result;
         done:
         {
             Throwable error;
             failed:
             {
-                CouponDetail couponDetail;
+                AccountInfoViewModel couponDetail;
                 switch (this.label) {
                     case 0:
                         // Exceptions thrown before the try are not caught here, so
-                        // owner.processing is left unchanged.
+                        // owner.loadingStarted is left unchanged.
                         ResultKt.throwOnFailure(value);
                         try {
-                            LogUploader logUploader = owner.logUploader;
+                            LogUploader logUploader = owner.getDebouncer();
                             // The owner is stored in L$0 so it survives the suspension and can be
                             // read back in case 1.
                             this.L$0 = owner;
@@ -89,7 +89,7 @@ public final class EasterEggToggle extends SuspendLambda implements Function2<Ob
                     }
                 }
                 try {
-                    // A false answer does nothing but still reaches the processing reset below.
+                    // A false answer does nothing but still reaches the loadingStarted reset below.
                     if ((Boolean) value) {
                         String defaultTag = Logger2.DEFAULT_TAG;
                         String head = "-AboutViewModeldq".substring(0, 15);
@@ -108,7 +108,7 @@ public final class EasterEggToggle extends SuspendLambda implements Function2<Ob
                         // The event is posted before refreshState so that listeners and the owner
                         // update together.
                         EventBus.activate(new EasterEggEvent(true));
-                        couponDetail.refreshState();
+                        couponDetail.refreshAccountLabel();
                     }
                     result = Unit.INSTANCE;
                     break done;
@@ -130,7 +130,7 @@ public final class EasterEggToggle extends SuspendLambda implements Function2<Ob
         }
         // Reset on success, on a false answer and on failure, so the owner can start another
         // toggle.
-        owner.processing = false;
+        owner.setLoadingStarted(false);
         return Unit.INSTANCE;
     }
 }

@@ -202,7 +202,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         if (isCoinPayType()) {
             getActivity()?.let {
-                CoinProductRepository.loadTraders(it, false, PayTraderListUpdater(this))
+                app.call.UserRepository.fetchTraders(it, false, PayTraderListUpdater(this))
             }
             EventReporter.sendSellerInletEvent(
                 "owsh".substring(2, 4) + "owsh".substring(0, 2),
