@@ -134,7 +134,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
     }
 
-    override fun initData() {
+    // BaseDialogFragment's first step (onViewCreated): the argument reads here come before setupData and
+    // setupListeners, which use them.
+    override fun initViews() {
         // Once the dialog is laid out, fit the container to the real window height.
         lifecycle.coroutineScope.launch {
             // This waits 100 ms so the decor view has been measured. A height of 0 or a height not
@@ -227,7 +229,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         return R.layout.n6d
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.apply {
             rowLayout.setOnClickListener(AccountActionClickListener(rowLayout, this, this@PayDialogFragment))
             footerTextView.setOnClickListener(PayOrderClickListener(footerTextView, this@PayDialogFragment))
@@ -392,7 +394,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         })
     }
 
-    override fun initView() {
+    override fun setupData() {
         val productsData = paymentParam.productsData
         val payMethods = ArrayList<PayMethod>()
         productsData.payTypeDetail?.payMethods?.let {
@@ -505,7 +507,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
     }
 
-    override fun getContentView(): View {
+    override fun createCustomView(): View {
         return binding.root
     }
 
