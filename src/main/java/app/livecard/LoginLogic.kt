@@ -48,7 +48,7 @@ class LoginLogic {
             // 支付上报
             val mService = PayManager()
             mService.useNpay = false
-            mService.initPayService().report(mid, uid, true)
+            mService.initPayService().onPaymentResult(mid, uid, true)
         }
 
         ServiceLocator.get(Lifecycle::class.java).start()

@@ -1,7 +1,7 @@
 package app.intimacy.tabs
 
-import analytics.ChatListEvent
-import analytics.ImTabEvent
+import analytics.PageTab
+import app.tabs.TabPageType
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -69,13 +69,13 @@ class IntimacyGroupFragment : BaseFragment() {
                     EventTracker.putParams("ent_actionev", showEvent, lc2 + lc1, "gepa", item.enum)
                     showEvent.report()
                     val tabName = if (AppUtils.isAllowedInterviewee()) {
-                        ImTabEvent.ANCHOR_IM_TAB
+                        PageTab.ANCHOR_IM_TAB
                     } else {
-                        ImTabEvent.IM_TAB
-                    }.eventName()
-                    val pageName = ChatListEvent.CHAT_LIST.eventName()
+                        PageTab.IM_TAB
+                    }.value
+                    val pageName = TabPageType.CHAT_LIST.value
                     val tagName = item.enum
-                    val tabDetail = ChatListEvent.CHAT_LIST.eventName() + "-" + item.enum
+                    val tabDetail = TabPageType.CHAT_LIST.value + "-" + item.enum
                     val clickEvent = EventLogger(StringDecoder.decode("b_clickta"))
                     EventTracker.putParams("rst_tabfi", clickEvent, tabName, "cond_tabse", pageName)
                     EventTracker.putParams("ird_tabth", clickEvent, tagName, "lect_tabse", tabDetail)

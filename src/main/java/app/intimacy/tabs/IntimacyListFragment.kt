@@ -1,8 +1,7 @@
 package app.intimacy.tabs
 
-import analytics.EntryType
-import analytics.PageType
-import analytics.TabType
+import analytics.PageTab
+import app.tabs.TabPageType
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -155,9 +154,9 @@ class IntimacyListFragment : BaseFragment() {
         super.onBecomeVisible()
         // adapter is lateinit and is only set in bindData, so this must run after bindData.
         adapter.refresh()
-        val page = PageType.CHAT_LIST.value
-        val tab = (if (AppUtils.isAllowedInterviewee()) TabType.ANCHOR_IM_TAB else TabType.IM_TAB).value
-        val entry = EntryType.CHAT_LIST.value
+        val page = TabPageType.CHAT_LIST.value
+        val tab = (if (AppUtils.isAllowedInterviewee()) PageTab.ANCHOR_IM_TAB else PageTab.IM_TAB).value
+        val entry = TabPageType.CHAT_LIST.value
         // A null value is sent as an empty string so that the field is always present.
         val wearing = viewModel.wearingPrefs ?: ""
         val event = TrackEvent(StringDecoder.decode("st_showli"))
