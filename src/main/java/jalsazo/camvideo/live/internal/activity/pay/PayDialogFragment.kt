@@ -56,6 +56,7 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
 import org.greenrobot.eventbus.ThreadMode
 import outline.TextOutline
 import app.pay.PayOrderCallback
+import app.event4.PayFinishEvent
 import app.pay.PaymentManager
 import app.pay.ProductDetails
 import app.dialog4.GoldenEggPopup
@@ -236,7 +237,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             dividerView.setOnClickListener(ActionClickListener(0))
             frameLayout.setOnClickListener(DebouncedClickListener(frameLayout, this@PayDialogFragment))
         }
-        viewModel.serviceOrder.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
+        viewModel.serviceOrder.observe(this, ObserverFunctionWrapper { orderInfo -> orderInfo as ServiceOrderInfo
             trackingInfo.category = orderInfo.mOderId ?: ""
             loadingDialog.dismiss()
             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art payst"))
@@ -375,14 +376,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
             }
         })
-        viewModel.orderResult.observe(this, ObserverFunctionWrapper { result: Pair<Int, String> ->
+        viewModel.orderResult.observe(this, ObserverFunctionWrapper { result -> result as Pair<Int, String>
             loadingDialog.dismiss()
             when (result.first) {
-                // Codes 4011 and 4012 post PayQuitAction and close the dialog. Any other code only
+                // Codes 4011 and 4012 post PayFinishEvent and close the dialog. Any other code only
                 // shows its message, and only if that message is non-empty.
                 4011,
                 4012 -> {
-                    EventBusHelper.post(PayQuitAction())
+                    EventBusHelper.post(PayFinishEvent())
                     dismissAllowingStateLoss()
                 }
                 else -> {
@@ -404,7 +405,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (isCoinPayType()) {
             val methodName = "sellerRe".substring(6, 8) + "sellerRe".substring(0, 6)
             val methodType = "adertr".substring(4, 6) + "adertr".substring(0, 4)
-            payMethods.add(PayMethod(methodName, null, methodType))
+            payMethods.add(PayMethod(methodName, "", methodType))
         }
         // Low-pay products list only the methods ConfigHolder accepts for low pay. This can
         // leave the list empty.
@@ -440,7 +441,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             params.put(StringCodec.decode("rectTypedi"), paymentParam.directPay)
             params.put(StringCodec.decode("inTypeco"), ConfigHolder.getRechargeActUi())
             params.put(StringCodec.decode("b_pay_scenesu"), paymentParam.webScene)
-            intentParams = params.toJson()
+            intentParams = params.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
