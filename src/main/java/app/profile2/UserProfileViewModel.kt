@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.lib_commons.model.SettingOption
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import app.net9.ApiServiceFactory
 import app.call.TextResHelper
-import com.jalsazo.lib.ralratia.ServiceLocator
+import app.ui.resource.ServiceLocator
 import text.StringMatcher
 import app.user3.UserManager
 import app.config13.Logger2
@@ -41,7 +41,7 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
             LinkedHashMap()
         }
 
-        if (ServiceLocator.get() == null) {
+        if (ServiceLocator.loadStringMap() == null) {
             LinkedHashMap<String, String>()
         }
     }

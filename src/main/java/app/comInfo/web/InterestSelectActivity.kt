@@ -19,7 +19,7 @@ import app.event4.UserInfoChangeEvent
 import app.base3.BaseActivity
 import app.live2.ClickActionListener
 import app.notify.ui.HeaderViews
-import app.notify.ui.viewLazy
+import app.notify.ui.lazyView
 import app.options2.OptionAdapter
 import app.options2.TabItem
 import app.profile2.ProfileViewModel
@@ -35,7 +35,7 @@ class InterestSelectActivity : BaseActivity() {
     private var fromSource: Int = 0
     private val cachedInterestMap: LinkedHashMap<String, *>? by lazy(SharedStoreProvider)
     private val presetInterests: String? by lazy {
-        IntentExtras.readStringExtra("er_interestus", 11, 13, "er_interestus".substring(0, 11), intent)
+        IntentExtras.readStringExtra("er_interestus", 11, 13, "er_interestus".substring(0, 11), intent.extras)
     }
 
     private val progressDialog: Dialog by lazy { iN_2.g(this, false, 62) }
@@ -43,7 +43,7 @@ class InterestSelectActivity : BaseActivity() {
     private val rootBinding: AutoWrapTabBinding by lazy(LazyThreadSafetyMode.NONE) {
         AutoWrapTabBinding.inflate(layoutInflater)
     }
-    private val footerUi: HeaderViews by viewLazy { binding.headerLayout }
+    private val footerUi: HeaderViews by lazyView { binding.dividerView }
 
     lateinit var allInterests: ArrayList<String>
     @JvmField val selectedInterests = ArrayList<String>()
@@ -51,7 +51,7 @@ class InterestSelectActivity : BaseActivity() {
     private val binding: AutoWrapTabBinding
         get() = rootBinding
 
-    override fun setContentLayout(): Int = R.layout.n5w
+    override fun getLayoutResId(): Int = R.layout.n5w
 
     public override fun setupViews() {
         val suffix = "quest_fromre".substring(0, 10)
@@ -88,26 +88,26 @@ class InterestSelectActivity : BaseActivity() {
     }
 
     public override fun afterInitViews() {
-        val shareBtn: View? = footerUi.shareIcon
+        val shareBtn: View? = footerUi.backView
         if (shareBtn != null) {
             shareBtn.setOnClickListener(ShareClickListener(this, 1))
         }
-        val submitBtn: View? = footerUi.actionButton
+        val submitBtn: View? = footerUi.actionView
         if (submitBtn != null) {
             submitBtn.setOnClickListener(MultiActionClickListener(this, 0))
         }
-        binding.labelView.setOnClickListener(ClickActionListener(this, 2))
+        binding.tvLabel.setOnClickListener(ClickActionListener(this, 2))
     }
 
     public override fun onPrepareData() {
         if (isFromSource()) {
-            binding.labelView.setText(R.string.r1m)
-            val iconBtn: ImageView? = footerUi.shareIcon
+            binding.tvLabel.setText(R.string.r1m)
+            val iconBtn: ImageView? = footerUi.backView
             iconBtn?.visibility = View.VISIBLE
         } else {
-            val actionTv: TextView? = footerUi.actionButton
+            val actionTv: TextView? = footerUi.actionView
             actionTv?.setText(R.string.s27)
-            val iconBtn: ImageView? = footerUi.shareIcon
+            val iconBtn: ImageView? = footerUi.backView
             iconBtn?.visibility = View.GONE
         }
         updateSelectedVisibility()
@@ -152,11 +152,11 @@ class InterestSelectActivity : BaseActivity() {
         // With no selection the tab list is hidden and the icon and alternate background are shown
         // instead.
         if (selectedInterests.size > 0) {
-            binding.labelView.setBackgroundResource(R.drawable.gyo)
+            binding.tvLabel.setBackgroundResource(R.drawable.gyo)
             binding.iconView.visibility = View.GONE
             binding.tabView.visibility = View.VISIBLE
         } else {
-            binding.labelView.setBackgroundResource(R.drawable.dee)
+            binding.tvLabel.setBackgroundResource(R.drawable.dee)
             binding.iconView.visibility = View.VISIBLE
             binding.tabView.visibility = View.GONE
         }
@@ -173,7 +173,7 @@ class InterestSelectActivity : BaseActivity() {
         }
         val adapter = OptionAdapter(items)
         adapter.listener = DataListener(this, 0)
-        binding.secondTabView.bindAdapter(adapter, false)
+        binding.secondtabview.setAdapter(adapter, false)
     }
 
     fun refreshSelectedList() {
@@ -183,7 +183,7 @@ class InterestSelectActivity : BaseActivity() {
         }
         val adapter = OptionAdapter(items)
         adapter.listener = MultiCallbackAdapter(this, 0)
-        binding.tabView.bindAdapter(adapter, false)
+        binding.tabView.setAdapter(adapter, false)
         // Visibility is recomputed after every rebuild so an emptied selection shows the
         // placeholder icon again.
         updateSelectedVisibility()
@@ -210,7 +210,7 @@ class InterestSelectActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    public override fun provideOnBackPressedDispatcher(): Boolean = true
+    public override fun isTransparentStatus(): Boolean = true
 
     companion object {
         const val DEFAULT_MODE: Int = 0
