@@ -69,6 +69,6 @@ public abstract class AutoWrapTabBinding extends androidx.databinding.ViewDataBi
 
   /** Inflates R.layout.n5w, the interest-selection screen this binding is generated for. */
   public static AutoWrapTabBinding inflate(android.view.LayoutInflater inflater) {
-    return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n5w, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n5w, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }
