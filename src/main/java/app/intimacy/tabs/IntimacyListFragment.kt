@@ -53,7 +53,7 @@ class IntimacyListFragment : BaseFragment() {
         val descTextView = view?.findViewById<TextView>(R.id.ids)
 
         adapter = UserListAdapter({ userId ->
-            viewModel.wearingPrefs?.let {
+            (viewModel.wearingPrefs.getValue(viewModel, BagViewModel.properties[0]) as String?)?.let {
                 val event = TrackEvent(StringDecoder.decode("dress_book_actionad"))
                 event.put(StringDecoder.decode("ent_actionev"), "cl".plus("ick_to_personal_homepage"))
                 event.put(StringDecoder.decode("gepa"), it)
@@ -112,7 +112,7 @@ class IntimacyListFragment : BaseFragment() {
                 // collectLatest cancels an unfinished submitData when a newer PagingData arrives,
                 // so only the latest stream feeds the adapter.
                 viewModel.state.collectLatest {
-                    adapter.submitData(it)
+                    adapter.submitData(it as androidx.paging.PagingData<intimacy.reward.IntimacyDetail>)
                 }
             }
             launch {
@@ -158,7 +158,7 @@ class IntimacyListFragment : BaseFragment() {
         val tab = (if (AppUtils.isAllowedInterviewee()) PageTab.ANCHOR_IM_TAB else PageTab.IM_TAB).value
         val entry = TabPageType.CHAT_LIST.value
         // A null value is sent as an empty string so that the field is always present.
-        val wearing = viewModel.wearingPrefs ?: ""
+        val wearing = viewModel.wearingPrefs.getValue(viewModel, BagViewModel.properties[0]) as String? ?: ""
         val event = TrackEvent(StringDecoder.decode("st_showli"))
         event.put(StringDecoder.decode("stli"), page)
         event.put(StringDecoder.decode("rst_tabfi"), tab)
