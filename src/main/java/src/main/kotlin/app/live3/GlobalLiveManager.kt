@@ -36,7 +36,7 @@ object GlobalLiveManager {
         if (RtcHelper.currentRoomId == liveParam.channelInfo?.roomId) {
             resultCallback.onResult(
                 14,
-                liveParam.channelInfo?.anchorUidInt ?: 0,
+                liveParam.channelInfo?.getAnchorUidInt() ?: 0,
                 liveParam.channelInfo?.liveId ?: StringCodec.decode("")
             )
         } else {
@@ -89,7 +89,7 @@ object GlobalLiveManager {
                 )
             }
             // Falls back to uid 0 when there is no channel info.
-            val uid = renderHolder.channelInfo?.anchorUidInt ?: 0
+            val uid = renderHolder.channelInfo?.getAnchorUidInt() ?: 0
             val result =
                 RtcHelper.engineWrapper.setupRemoteVideo(
                     VideoCanvas(
