@@ -1,6 +1,6 @@
 package app.follow5;
 
-import api.appfeature.TestGroup;
+import api.appfeature.CouponDetail;
 import api.appfeature.TestReq;
 import api.appfeature.TestRsp;
 import app.config13.Logger2;
@@ -14,6 +14,9 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import okio.ByteString;
 import reporting.KeyLogger;
 import text.StringParts;
 
@@ -27,17 +30,17 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class AbTestHolder {
     public final RpcService api;
-    public final ConcurrentHashMap<String, TestGroup> abTestCache;
+    public final ConcurrentHashMap<String, CouponDetail> abTestCache;
     public final String testKey;
     public final boolean defaultValue;
-    public final ibA.d1_2 mutex;
+    public final Mutex mutex;
 
-    public AbTestHolder(RpcService rpcService, ConcurrentHashMap<String, TestGroup> concurrentHashMap, String str, boolean z) {
+    public AbTestHolder(RpcService rpcService, ConcurrentHashMap<String, CouponDetail> concurrentHashMap, String str, boolean z) {
         this.api = rpcService;
         this.abTestCache = concurrentHashMap;
         this.testKey = str;
         this.defaultValue = z;
-        mutex = ibA.cc.g();
+        mutex = MutexKt.Mutex(false);
     }
 
     /**
@@ -45,35 +48,35 @@ public final class AbTestHolder {
      * still holding the lock. The lock is released on every exit path, including a thrown
      * exception.
      */
-    public final Object isTestGroup(Continuation<? super Boolean> continuation) {
-        IsTestGroupContinuation cont;
+    public final Object isCouponDetail(Continuation<? super Boolean> continuation) {
+        IsCouponDetailContinuation cont;
         // The sign bit marks a continuation re-entered through invokeSuspend. It is cleared here
         // so that the label keeps its real state: 0 is start, 1 is after locking, 2 is after
         // fetching.
-        if ((Object) continuation instanceof IsTestGroupContinuation
-                && (((IsTestGroupContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
-            cont = (IsTestGroupContinuation) (Object) continuation;
+        if ((Object) continuation instanceof IsCouponDetailContinuation
+                && (((IsCouponDetailContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (IsCouponDetailContinuation) (Object) continuation;
             cont.label -= Integer.MIN_VALUE;
         } else {
-            cont = new IsTestGroupContinuation(continuation);
+            cont = new IsCouponDetailContinuation(continuation);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = cont.label;
-        ibA.u lock;
+        Mutex lock;
         // On resume after the fetch, the locked mutex is the only state still needed. It is kept
         // in saved, and the holder is no longer needed.
         if (label == 2) {
-            lock = (ibA.u) cont.saved;
+            lock = (Mutex) cont.saved;
             try {
                 ResultKt.throwOnFailure(result);
             } catch (Throwable e) {
-                lock.b2(null);
+                lock.unlock(null);
                 throw e;
             }
         } else {
             AbTestHolder holder;
-            ibA.d1_2 lockedMutex;
+            Mutex lockedMutex;
             if (label == 0) {
                 ResultKt.throwOnFailure(result);
                 cont.saved = this;
@@ -81,7 +84,7 @@ public final class AbTestHolder {
                 cont.mutex = lockedMutex;
                 cont.label = 1;
                 // Passing null as the owner means the mutex does no owner checking.
-                if (lockedMutex.T(null, cont) == suspended) {
+                if (lockedMutex.lock(null, cont) == suspended) {
                     return suspended;
                 }
                 holder = this;
@@ -95,28 +98,28 @@ public final class AbTestHolder {
             lock = lockedMutex;
             Boolean cached = null;
             try {
-                TestGroup group = holder.abTestCache.get(holder.testKey);
+                CouponDetail group = holder.abTestCache.get(holder.testKey);
                 if (group != null) {
                     // A cached group is only "test" when it equals AB_TEST_GROUP_TEST. Any other
                     // group answers false, not defaultValue.
-                    cached = group == TestGroup.AB_TEST_GROUP_TEST;
+                    cached = group == CouponDetail.AB_TEST_GROUP_TEST;
                 } else {
                     // The mutex moves into saved so that the lock can still be released after
                     // resuming at label 2.
                     cont.saved = lockedMutex;
                     cont.mutex = null;
                     cont.label = 2;
-                    result = holder.fetchTestGroup(cont);
+                    result = holder.fetchCouponDetail(cont);
                     if (result == suspended) {
                         return suspended;
                     }
                 }
             } catch (Throwable e) {
-                lock.b2(null);
+                lock.unlock(null);
                 throw e;
             }
             if (cached != null) {
-                lock.b2(null);
+                lock.unlock(null);
                 return cached;
             }
         }
@@ -124,10 +127,10 @@ public final class AbTestHolder {
         try {
             isTest = (Boolean) result;
         } catch (Throwable e) {
-            lock.b2(null);
+            lock.unlock(null);
             throw e;
         }
-        lock.b2(null);
+        lock.unlock(null);
         return isTest;
     }
 
@@ -135,14 +138,14 @@ public final class AbTestHolder {
      * Queries the service for this single key. It never throws for request, transport or response
      * errors; each of these falls back to defaultValue.
      */
-    public final Object fetchTestGroup(Continuation<? super Boolean> continuation) {
-        FetchTestGroupContinuation cont;
-        if ((Object) continuation instanceof FetchTestGroupContinuation
-                && (((FetchTestGroupContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
-            cont = (FetchTestGroupContinuation) (Object) continuation;
+    public final Object fetchCouponDetail(Continuation<? super Boolean> continuation) {
+        FetchCouponDetailContinuation cont;
+        if ((Object) continuation instanceof FetchCouponDetailContinuation
+                && (((FetchCouponDetailContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (FetchCouponDetailContinuation) (Object) continuation;
             cont.label -= Integer.MIN_VALUE;
         } else {
-            cont = new FetchTestGroupContinuation(continuation);
+            cont = new FetchCouponDetailContinuation(continuation);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -155,11 +158,11 @@ public final class AbTestHolder {
                     List list = Collections.singletonList(testKey);
                     try {
                         // The request holds a list containing only testKey.
-                        TestReq request = new TestReq(list, 2);
+                        TestReq request = new TestReq(list, ByteString.EMPTY);
                         RpcService service = api;
                         cont.holder = this;
                         cont.label = 1;
-                        result = service.queryAbTest(request, cont);
+                        result = service.fetchAccount(request, cont);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -178,7 +181,7 @@ public final class AbTestHolder {
                 } else {
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                 }
-                TestGroup group;
+                CouponDetail group;
                 try {
                     Result2 response = (Result2) result;
                     // A Failure result is logged and answered with defaultValue, and nothing is
@@ -193,7 +196,7 @@ public final class AbTestHolder {
                         // ends up on the defaultValue path.
                         throw new NoWhenBranchMatchedException();
                     }
-                    group = (TestGroup) ((TestRsp) ((Success) response).data).getGroups().get(holder.testKey);
+                    group = (CouponDetail) ((TestRsp) ((Success) response).value).getResult().get(holder.testKey);
                 } catch (Exception e) {
                     break failed;
                 }
@@ -210,7 +213,7 @@ public final class AbTestHolder {
                 try {
                     Logger2.d(StringHelper.decode("TestHolderAb"),
                             StringHelper.decode("t ab success for key: ge") + key + StringHelper.decode("result: , ") + group);
-                    if (group == TestGroup.AB_TEST_GROUP_TEST) {
+                    if (group == CouponDetail.AB_TEST_GROUP_TEST) {
                         isTest = true;
                     }
                     break done;
@@ -228,33 +231,33 @@ public final class AbTestHolder {
         return isTest;
     }
 
-    private final class IsTestGroupContinuation extends ContinuationImpl {
-        public ibA.d1_2 mutex;
+    private final class IsCouponDetailContinuation extends ContinuationImpl {
+        public Mutex mutex;
         public Object result;
         // Holds the holder while locking, then the locked mutex while fetching
         public Object saved;
         public int label;
 
-        IsTestGroupContinuation(Continuation completion) {
+        IsCouponDetailContinuation(Continuation completion) {
             super(completion);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             this.result = result;
-            // Sets the sign bit so that isTestGroup reuses this object instead of wrapping it
+            // Sets the sign bit so that isCouponDetail reuses this object instead of wrapping it
             // again.
             label |= Integer.MIN_VALUE;
-            return isTestGroup(this);
+            return isCouponDetail(this);
         }
     }
 
-    private final class FetchTestGroupContinuation extends ContinuationImpl {
+    private final class FetchCouponDetailContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public AbTestHolder holder;
 
-        FetchTestGroupContinuation(Continuation completion) {
+        FetchCouponDetailContinuation(Continuation completion) {
             super(completion);
         }
 
@@ -262,7 +265,7 @@ public final class AbTestHolder {
         public final Object invokeSuspend(Object obj) {
             this.result = obj;
             label |= Integer.MIN_VALUE;
-            return fetchTestGroup(this);
+            return fetchCouponDetail(this);
         }
     }
 }

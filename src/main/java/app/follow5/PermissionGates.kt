@@ -1,55 +1,58 @@
 package app.follow5
 
 import api.appfeature.CouponDetail
-import app.joint.lus.RalraTiaHolderE
-import app.joint.service.JointServices
+import app.joint.lus.holder
 import app.strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object PermissionGates {
 
     val cache = ConcurrentHashMap<String, CouponDetail>()
 
     val baseServiceLazy = lazy {
-        RalraTiaHolderE.getHolder() as JointServices.RpcService
+        holder
     }
 
     val cameraPermissionLazy: Lazy<AbTestHolder> = lazy {
         AbTestHolder(
-            baseService = baseServiceLazy.value,
-            cache = cache,
-            key = StringDecoder.decode("_camera_permissionab"),
-            defaultValue = false
+            baseServiceLazy.value,
+            cache,
+            StringDecoder.decode("_camera_permissionab"),
+            false
         )
     }
 
     val autoTicketLazy: Lazy<AbTestHolder> = lazy {
         AbTestHolder(
-            baseService = baseServiceLazy.value,
-            cache = cache,
-            key = StringDecoder.decode("_auto_live_ticketab"),
-            defaultValue = false
+            baseServiceLazy.value,
+            cache,
+            StringDecoder.decode("_auto_live_ticketab"),
+            false
         )
     }
 
     val rejectButtonLazy: Lazy<AbTestHolder> = lazy {
         AbTestHolder(
-            baseService = baseServiceLazy.value,
-            cache = cache,
-            key = StringDecoder.decode("_anchor_incoming_smaller_reject_btnab"),
-            defaultValue = false
+            baseServiceLazy.value,
+            cache,
+            StringDecoder.decode("_anchor_incoming_smaller_reject_btnab"),
+            false
         )
     }
 
     val galleryLazy: Lazy<AbTestHolder> = lazy {
         AbTestHolder(
-            baseService = baseServiceLazy.value,
-            cache = cache,
-            key = StringDecoder.decode("_user_fake_incoming_galleryab"),
-            defaultValue = false
+            baseServiceLazy.value,
+            cache,
+            StringDecoder.decode("_user_fake_incoming_galleryab"),
+            false
         )
     }
 
     @JvmStatic
     suspend fun checkCameraPermission() = cameraPermissionLazy.value.isTestGroup()
 }
+
+/** Kotlin callers await AbTestHolder's Java state machine through this (it takes the continuation itself). */
+suspend fun AbTestHolder.isTestGroup(): Boolean = suspendCoroutineUninterceptedOrReturn { isTestGroup(it) }
