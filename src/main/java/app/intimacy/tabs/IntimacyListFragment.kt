@@ -1,8 +1,7 @@
 package app.intimacy.tabs
 
-import analytics.EntryType
-import analytics.PageType
-import analytics.TabType
+import analytics.PageTab
+import app.tabs.TabPageType
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -54,7 +53,7 @@ class IntimacyListFragment : BaseFragment() {
         val descTextView = view?.findViewById<TextView>(R.id.ids)
 
         adapter = UserListAdapter({ userId ->
-            viewModel.wearingPrefs?.let {
+            (viewModel.wearingPrefs.getValue(viewModel, BagViewModel.properties[0]) as String?)?.let {
                 val event = TrackEvent(StringDecoder.decode("dress_book_actionad"))
                 event.put(StringDecoder.decode("ent_actionev"), "cl".plus("ick_to_personal_homepage"))
                 event.put(StringDecoder.decode("gepa"), it)
@@ -113,7 +112,7 @@ class IntimacyListFragment : BaseFragment() {
                 // collectLatest cancels an unfinished submitData when a newer PagingData arrives,
                 // so only the latest stream feeds the adapter.
                 viewModel.state.collectLatest {
-                    adapter.submitData(it)
+                    adapter.submitData(it as androidx.paging.PagingData<intimacy.reward.IntimacyDetail>)
                 }
             }
             launch {
@@ -155,11 +154,11 @@ class IntimacyListFragment : BaseFragment() {
         super.onBecomeVisible()
         // adapter is lateinit and is only set in bindData, so this must run after bindData.
         adapter.refresh()
-        val page = PageType.CHAT_LIST.value
-        val tab = (if (AppUtils.isAllowedInterviewee()) TabType.ANCHOR_IM_TAB else TabType.IM_TAB).value
-        val entry = EntryType.CHAT_LIST.value
+        val page = TabPageType.CHAT_LIST.value
+        val tab = (if (AppUtils.isAllowedInterviewee()) PageTab.ANCHOR_IM_TAB else PageTab.IM_TAB).value
+        val entry = TabPageType.CHAT_LIST.value
         // A null value is sent as an empty string so that the field is always present.
-        val wearing = viewModel.wearingPrefs ?: ""
+        val wearing = viewModel.wearingPrefs.getValue(viewModel, BagViewModel.properties[0]) as String? ?: ""
         val event = TrackEvent(StringDecoder.decode("st_showli"))
         event.put(StringDecoder.decode("stli"), page)
         event.put(StringDecoder.decode("rst_tabfi"), tab)

@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.activity.pay
 
-import app.dordario.PayMethodAdapter
+import app.dordario.PayMethodAdapter2
 import app.event6.EventReporter
 import app.dordario.PlaceholderHolder
 import app.dordario.TraderAdapter
@@ -22,19 +22,19 @@ import app.phoneverify.PaymentActivity
 import app.base3.BaseDialogFragment
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
-import callback.PayViewCallback
-import channel.PayChannelBuilder
+import app.payview.PayViewCallback
+import app.flags2.PayManager
 import app.config13.Logger2
 import app.config13.ScreenUtils
 import app.config13.ToastUtil
-import common.WalletPayManager
-import constants.TrackValues
+import app.config13.ConfigHolder
+import app.billing6.GooglePayManager
+import app.media.EventParams
 import app.ui.binding.PaymentBaseBinding
 import errorlog.ErrorOutline
-import event.EffectTypeResolver
+import app.event5.WebPayEvent
 import app.payment.handlers.ActionClickListener
 import app.payment.handlers.BackKeyListener
-import handlers.CouponUseAction
 import app.payment.handlers.PayCloseAction
 import app.payment.handlers.PayQuitAction
 import app.payment.handlers.PayTraderListUpdater
@@ -56,27 +56,27 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
 import org.greenrobot.eventbus.ThreadMode
 import outline.TextOutline
 import app.pay.PayOrderCallback
+import app.event4.PayFinishEvent
 import app.pay.PaymentManager
 import app.pay.ProductDetails
 import app.dialog4.GoldenEggPopup
 import app.chat2.PayResultDialog
 import app.dialog3.RetrieveDialogs
 import com.jalsazo.lib.ralratia.ServiceLocator
-import settings.PaySettings
+import app.live.anchorcover.PipController
 import strings.StringCodec
 import org.greenrobot.eventbus.Subscribe
-import task.DialogTask
-import text.RichText
+import app.roomui.UiActionRunner
+import ui.spans.RichTextBuilder
 import app.runtime.HandlerThreads
-import tracking.TrackOutline
-import unnamed.TagOutline
+import reporting.ListJoiner
+import helpers.StringMatcher
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setSize
 import app.ui4.ViewUtils.setVisible
 import app.profile2.PaymentViewModel
-import webpay.WebPayChannel
 
 @AutoRegister
 class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
@@ -88,14 +88,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     lateinit var product: Product
     lateinit var viewModel: PaymentViewModel
     var payChannel: PayOrderCallback? = null
-    var payMethodAdapter: PayMethodAdapter? = null
+    var payMethodAdapter: PayMethodAdapter2? = null
     var traderAdapter: TraderAdapter? = null
     lateinit var loadingDialog: Dialog
     var resultDialog: Dialog? = null
     var waitingWebResume = false
     val timeoutMs = 2000
     var payStartTime = 0L
-    var trackingInfo: ProductDetails = ProductDetails()
+    var trackingInfo: ProductDetails = ProductDetails(null, null, null, 15)
     var lastPayClickTime = 0L
 
     companion object {
@@ -113,10 +113,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 dialog.paymentParam.targetUid,
                 null,
                 null,
-                dialog.trackingInfo.productDeeplink,
+                dialog.trackingInfo.imageUrl,
                 dialog.paymentParam.productType,
-                dialog.trackingInfo.productName,
-                dialog.trackingInfo.businessId,
+                dialog.trackingInfo.name,
+                dialog.trackingInfo.description,
                 null,
                 null,
                 null,
@@ -135,7 +135,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
     }
 
-    override fun initData() {
+    // BaseDialogFragment's first step (onViewCreated): the argument reads here come before setupData and
+    // setupListeners, which use them.
+    override fun initViews() {
         // Once the dialog is laid out, fit the container to the real window height.
         lifecycle.coroutineScope.launch {
             // This waits 100 ms so the decor view has been measured. A height of 0 or a height not
@@ -161,7 +163,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // startup.
         paymentParam = arguments?.getSerializable(
             "y_paramke".substring(7, 9) + "y_paramke".substring(0, 7)) as PaymentParamModel
-        trackingInfo = ProductDetails(paymentParam.payTagId, paymentParam.wType, paymentParam.productId)
+        trackingInfo = ProductDetails(paymentParam.payTagId, paymentParam.wType, paymentParam.productId, 8)
         val coinProducts = paymentParam.productsData.coinProducts
         // Falls back to the first product when the requested one is not in the list.
         product = coinProducts.find { it.productId == paymentParam.productId }
@@ -169,7 +171,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // With payActType > 0, inside type 2 shows displayed plus extra coins, and type 3 shows
         // splitCoinsX. All other cases show displayCoins.
         binding.firstTextView.text = if (paymentParam.payActType > 0) {
-            when (WalletPayManager.getInsideType()) {
+            when (ConfigHolder.getRechargeActUi()) {
                 2 -> {
                     product.extraGiveCoins + product.displayCoins
                 }
@@ -203,16 +205,16 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         if (isCoinPayType()) {
             getActivity()?.let {
-                CoinProductRepository.loadTraders(it, false, PayTraderListUpdater(this))
+                app.call.UserRepository.fetchTraders(it, false, PayTraderListUpdater(this))
             }
             EventReporter.sendSellerInletEvent(
                 "owsh".substring(2, 4) + "owsh".substring(0, 2),
                 "sellerre".substring(6, 8) + "sellerre".substring(0, 6))
         }
         val event = TrackEvent(StringCodec.decode("tion_pay_skuac"))
-        val valueKey = TrackOutline.putPage("en_pageop", event, StringCodec.decode("b_actionsu"), "s_skuha")
-        val resultKey = TextOutline.putParam(TrackValues.actionValue, event, valueKey, "s_gpha")
-        event.put(resultKey, viewModel.payConfig().evaluate(paymentParam.productsData).toString())
+        val valueKey = ListJoiner.putStringParam("en_pageop", event, StringCodec.decode("b_actionsu"), "s_skuha")
+        val resultKey = EventParams.putAndGetKey(GooglePayManager.isGooglePayEnabled.toString(), event, valueKey, "s_gpha")
+        event.put(resultKey, viewModel.getRepository().isProductAvailable(paymentParam.productsData).toString())
         event.send()
     }
 
@@ -228,35 +230,35 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         return R.layout.n6d
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.apply {
             rowLayout.setOnClickListener(AccountActionClickListener(rowLayout, this, this@PayDialogFragment))
             footerTextView.setOnClickListener(PayOrderClickListener(footerTextView, this@PayDialogFragment))
             dividerView.setOnClickListener(ActionClickListener(0))
             frameLayout.setOnClickListener(DebouncedClickListener(frameLayout, this@PayDialogFragment))
         }
-        viewModel.orderInfo.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
-            trackingInfo.orderId = orderInfo.mOderId ?: ""
+        viewModel.serviceOrder.observe(this, ObserverFunctionWrapper { orderInfo -> orderInfo as ServiceOrderInfo
+            trackingInfo.category = orderInfo.mOderId ?: ""
             loadingDialog.dismiss()
             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art payst"))
             if (DeviceUtils.isActivityInvalid(activity)) {
                 Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay activity isIllegalst"))
             } else {
                 val paySdkType = payMethodAdapter?.let {
-                    it.traders.getOrNull(it.selectedPosition)?.type ?: ""
+                    it.payMethods.getOrNull(it.selectedIndex)?.type ?: ""
                 }
-                val channelBuilder = PayChannelBuilder()
+                val channelBuilder = PayManager()
                 // Any other selected type builds a non-Google channel. That includes "", and null
                 // when no adapter exists, since null != "gp" is true.
-                channelBuilder.nonGooglePay = paySdkType != "gp"
-                val channel = channelBuilder.build()
+                channelBuilder.useNpay = paySdkType != "gp"
+                val channel = channelBuilder.initPayService()
                 payChannel = channel
-                channel?.setCallback(this)
-                // The jump URL is used only when the built channel is a WebPayChannel and the URL
+                channel?.onProductSelected(this)
+                // The jump URL is used only when the built channel is the web channel (core5.PayManager) and the URL
                 // is non-empty. Every other case pays through the channel's own pay() call.
-                if (payChannel is WebPayChannel && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
+                if (payChannel is app.core5.PayManager && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
                     Logger2.logDebug(
-                        TagOutline.resolveTag("art web payst", StringCodec.decode("lf_paymentha"), "lf_paymentha"),
+                        StringMatcher.resolveTag("art web payst", StringCodec.decode("lf_paymentha"), "lf_paymentha"),
                         StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl)
                     EventReporter.sendPaymentEvent(
                         StringCodec.decode("y_pagepa"),
@@ -266,10 +268,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                         paymentParam.targetUid,
                         orderInfo.mOderId ?: StringCodec.decode(""),
                         null,
-                        trackingInfo.productDeeplink,
+                        trackingInfo.imageUrl,
                         paymentParam.productType,
-                        trackingInfo.productName,
-                        trackingInfo.businessId,
+                        trackingInfo.name,
+                        trackingInfo.description,
                         orderInfo.payValue,
                         product.originPayAmount,
                         product.shortPayAmount,
@@ -302,10 +304,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                                 null,
                                 null,
                                 StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl,
-                                trackingInfo.productDeeplink,
+                                trackingInfo.imageUrl,
                                 paymentParam.productType,
-                                trackingInfo.productName,
-                                trackingInfo.businessId,
+                                trackingInfo.name,
+                                trackingInfo.description,
                                 null,
                                 product.originPayAmount,
                                 product.shortPayAmount,
@@ -326,9 +328,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                             Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art web payst"))
                             WebPageActivity.start(
                                 it, orderInfo.jumpUrl ?: StringCodec.decode(""),
-                                from = StringCodec.decode("b_paywe"),
-                                productName = trackingInfo.productName,
-                                businessId = trackingInfo.businessId)
+                                sceneName = StringCodec.decode("b_paywe"),
+                                tagId = trackingInfo.name,
+                                type = trackingInfo.description)
                         }
                     }
                 } else {
@@ -341,10 +343,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                         paymentParam.targetUid,
                         orderInfo.mOderId ?: StringCodec.decode(""),
                         null,
-                        trackingInfo.productDeeplink,
+                        trackingInfo.imageUrl,
                         paymentParam.productType,
-                        trackingInfo.productName,
-                        trackingInfo.businessId,
+                        trackingInfo.name,
+                        trackingInfo.description,
                         orderInfo.payValue,
                         product.originPayAmount,
                         product.shortPayAmount,
@@ -360,7 +362,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                         null,
                         16744512)
                     // The fourth flag passed to pay() is 0 for VIP products and 1 for all others.
-                    payChannel?.pay(orderInfo,
+                    payChannel?.startPayment(orderInfo,
                         product.productId ?: StringCodec.decode(""),
                         product.formatPriceText(),
                         product.displayCoins.toString(),
@@ -374,14 +376,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 }
             }
         })
-        viewModel.errorInfo.observe(this, ObserverFunctionWrapper { result: Pair<Int, String> ->
+        viewModel.orderResult.observe(this, ObserverFunctionWrapper { result -> result as Pair<Int, String>
             loadingDialog.dismiss()
             when (result.first) {
-                // Codes 4011 and 4012 post PayQuitAction and close the dialog. Any other code only
+                // Codes 4011 and 4012 post PayFinishEvent and close the dialog. Any other code only
                 // shows its message, and only if that message is non-empty.
                 4011,
                 4012 -> {
-                    EventBusHelper.post(PayQuitAction())
+                    EventBusHelper.post(PayFinishEvent())
                     dismissAllowingStateLoss()
                 }
                 else -> {
@@ -393,7 +395,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         })
     }
 
-    override fun initView() {
+    override fun setupData() {
         val productsData = paymentParam.productsData
         val payMethods = ArrayList<PayMethod>()
         productsData.payTypeDetail?.payMethods?.let {
@@ -403,17 +405,17 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         if (isCoinPayType()) {
             val methodName = "sellerRe".substring(6, 8) + "sellerRe".substring(0, 6)
             val methodType = "adertr".substring(4, 6) + "adertr".substring(0, 4)
-            payMethods.add(PayMethod(methodName, null, methodType))
+            payMethods.add(PayMethod(methodName, "", methodType))
         }
-        // Low-pay products list only the methods WalletPayManager accepts for low pay. This can
+        // Low-pay products list only the methods ConfigHolder accepts for low pay. This can
         // leave the list empty.
         val methods: List<PayMethod> = if (product.isLowPayType()) {
-            payMethods.filter { WalletPayManager.supportsLowPay(it) }
+            payMethods.filter { ConfigHolder.hasPayMethod(it) }
         } else {
             payMethods
         }
         context?.let { context ->
-            payMethodAdapter = PayMethodAdapter(context, methods) {
+            payMethodAdapter = PayMethodAdapter2(context, methods) {
                 binding.footerTextView.setBackgroundResource(R.drawable.deh)
                 refreshPriceView()
                 payMethodAdapter?.notifyDataSetChanged()
@@ -437,9 +439,9 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         try {
             val params = ParamMap()
             params.put(StringCodec.decode("rectTypedi"), paymentParam.directPay)
-            params.put(StringCodec.decode("inTypeco"), WalletPayManager.getInsideType())
+            params.put(StringCodec.decode("inTypeco"), ConfigHolder.getRechargeActUi())
             params.put(StringCodec.decode("b_pay_scenesu"), paymentParam.webScene)
-            intentParams = params.toJson()
+            intentParams = params.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -451,16 +453,16 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             intentParams,
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             null,
             null,
             null,
             payType,
-            PaySettings.dialogStyle.toString(),
+            PipController.inPipMode.toString(),
             null,
             null,
             null,
@@ -477,7 +479,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // Extra-coin text follows the same inside-type split as the coin count. Type 3 shows
         // splitCoinsY, and the default case shows only a positive extraGiveCoins.
         if (paymentParam.payActType > 0) {
-            when (WalletPayManager.getInsideType()) {
+            when (ConfigHolder.getRechargeActUi()) {
                 2 -> {
                     ViewUtils.setVisibleOrGone(binding.labelView, false)
                 }
@@ -499,14 +501,14 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         binding.dividerView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.dividerView.context, R.anim.cz))
         activity?.let {
-            (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).prepare(it)
+            (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).setPaymentListener(it)
         }
         if (paymentParam.directPay) {
             CoinProductRepository.markDirectPay(paymentParam.payScene.name)
         }
     }
 
-    override fun getContentView(): View {
+    override fun createCustomView(): View {
         return binding.root
     }
 
@@ -536,10 +538,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             (System.currentTimeMillis() - payStartTime).toString(),
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             product.originPayAmount,
             product.shortPayAmount,
@@ -555,7 +557,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             16762928)
         activity?.let {
-            payChannel?.onCancel(it)
+            payChannel?.onOrderCreated(it)
         }
     }
 
@@ -570,10 +572,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             (System.currentTimeMillis() - payStartTime).toString(),
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             product.originPayAmount,
             product.shortPayAmount,
@@ -590,7 +592,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             16762928)
         // After an error, the result dialog is still shown when an order id was already created.
         // This lets the outcome be checked on the result screen.
-        viewModel.orderInfo.value?.mOderId?.let { showPayResult(it) }
+        viewModel.serviceOrder.value?.mOderId?.let { showPayResult(it) }
     }
 
     fun startPay() {
@@ -603,8 +605,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         }
         if (paymentParam.directPay) {
             // A direct-pay flow closes at once without offering a coupon or retrieve dialog.
-            // DialogTask is posted 50 ms after the dismiss.
-            HandlerThreads.mainHandler.postDelayed(DialogTask(this, 2), 50L)
+            // UiActionRunner (case 2) is posted 50 ms after the dismiss.
+            HandlerThreads.mainHandler.postDelayed(UiActionRunner(this, 2), 50L)
             dismissAllowingStateLoss()
             EventReporter.sendPaymentEvent(
                 "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
@@ -614,10 +616,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
                 paymentParam.targetUid,
                 null,
                 null,
-                trackingInfo.productDeeplink,
+                trackingInfo.imageUrl,
                 paymentParam.productType,
-                trackingInfo.productName,
-                trackingInfo.businessId,
+                trackingInfo.name,
+                trackingInfo.description,
                 null,
                 null,
                 null,
@@ -640,13 +642,13 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             // Coupons are offered only outside FakeVideoCall and only for products with a coupon
             // id. If none qualifies, the retrieve dialog is shown instead.
             if (paymentParam.payScene != EventScene.FakeVideoCall && product.couponId.length > 0) {
-                val couponAction = CouponUseAction(this)
+                val couponAction = PayQuitAction(this)
                 // Use the first coupon that still has uses left and has not expired.
-                val availableCoupon = GoldenEggPopup.coupons?.find { coupon ->
-                    coupon.remainCount() > 0 && coupon.expireTime() - System.currentTimeMillis() > 0L
+                val availableCoupon = GoldenEggPopup.cachedCoupons?.find { coupon ->
+                    coupon.validSeconds > 0 && coupon.localValidTs - System.currentTimeMillis() > 0L
                 }
                 if (availableCoupon != null) {
-                    GoldenEggPopup.show(it, availableCoupon, true, couponAction)
+                    GoldenEggPopup.showCouponExpiryPopup(it, availableCoupon, true, couponAction)
                     return
                 }
             }
@@ -678,7 +680,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
 
     fun refreshPriceView() {
         val paySdkType = payMethodAdapter?.let {
-            it.traders.getOrNull(it.selectedPosition)?.type ?: ""
+            it.payMethods.getOrNull(it.selectedIndex)?.type ?: ""
         }
         // The "upi" method shows the unit symbol joined to shortPayAmount. Every other method, or
         // no selection, uses formatPriceText().
@@ -691,17 +693,17 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         // carry a non-empty coupon id.
         if (paymentParam.couponId.length > 0 && product.couponId.length > 0) {
             binding.thirdTextView.setVisible()
-            val textBuilder = RichText.builder()
-            textBuilder.append(product.discountFormatPrice(product.cfRate))
-            textBuilder.strikethrough()
-            textBuilder.build()
-            binding.thirdTextView.text = textBuilder.text
+            val textBuilder = RichTextBuilder.ComposerFactory.create()
+            textBuilder.startSegment(product.discountFormatPrice(product.cfRate))
+            textBuilder.applyStrikethrough()
+            textBuilder.flush()
+            binding.thirdTextView.text = textBuilder.output
         } else {
             binding.thirdTextView.setGone()
         }
     }
 
-    override fun onPaySuccess(orderId: String) {
+    override fun onPayDone(orderId: String) {
         showPayResult(orderId)
     }
 
@@ -716,8 +718,8 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             product.shortPayAmount,
             paymentParam.targetUid,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId
+            trackingInfo.name,
+            trackingInfo.description
         )
         EventReporter.sendPaymentEvent(
             StringCodec.decode("y_pagepa"),
@@ -727,10 +729,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             paymentParam.targetUid,
             orderId,
             (System.currentTimeMillis() - payStartTime).toString(),
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             null,
             null,
@@ -767,7 +769,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
         loadingDialog.dismiss()
         resultDialog?.dismiss()
         activity?.let {
-            payChannel?.release(it)
+            payChannel?.onOrderFailed(it)
         }
         // Inside HalfPaymentActivity the whole activity is finished. Elsewhere only the fragment
         // with the payment tag is removed from the activity's manager.
@@ -787,11 +789,11 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun webPay(event: EffectTypeResolver) {
+    fun webPay(event: WebPayEvent) {
         Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("b pay eventwe"))
         // A web-pay event shows the result for the current order, or for an empty id if no order
         // exists yet.
-        showPayResult(viewModel.orderInfo.value?.mOderId ?: StringCodec.decode(""))
+        showPayResult(viewModel.serviceOrder.value?.mOderId ?: StringCodec.decode(""))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -807,10 +809,10 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             null,
-            trackingInfo.productDeeplink,
+            trackingInfo.imageUrl,
             paymentParam.productType,
-            trackingInfo.productName,
-            trackingInfo.businessId,
+            trackingInfo.name,
+            trackingInfo.description,
             null,
             null,
             null,
@@ -825,7 +827,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             null,
             null,
             16775280)
-        payChannel?.onActivityResult(requestCode, resultCode, data)
+        payChannel?.onPayActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -856,7 +858,7 @@ class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
             waitingWebResume = false
             // The flag is cleared before showing the result, so later resumes do not repeat it. An
             // absent order id falls back to an empty id.
-            showPayResult(viewModel.orderInfo.value?.mOderId ?: StringCodec.decode(""))
+            showPayResult(viewModel.serviceOrder.value?.mOderId ?: StringCodec.decode(""))
         }
     }
 
