@@ -48,8 +48,8 @@ public final class PkInviteClickListener implements View.OnClickListener {
                     AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).reconnectPk(FormBodyHolder.getFormBody()));
             // Data is observed against the dialog's lifecycle, while the error observer has no
             // owner.
-            flow.dataEvents.observe(pkCountdownDialog, new CouponDetail(pkCountdownDialog));
-            flow.errorEvents.observe(null, BindingTagValidator.INSTANCE);
+            flow.dataEvents.observe(pkCountdownDialog, new RematchHandler(pkCountdownDialog));
+            flow.errorEvents.observe(null, PkAgainErrorHandler.INSTANCE);
             flow.observeWith(pkCountdownDialog.getViewLifecycleOwner(), CoroutineStart.DEFAULT);
             // Pairs the loading indicator with this flow.
             LoadingDialogHelper.resetLoading(flow);

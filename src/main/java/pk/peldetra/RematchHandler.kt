@@ -8,16 +8,16 @@ import report.PkReportType
 import app.live3.RoomPkReporter
 import app.config13.ToastUtil
 
-class RematchHandler(val dialog: PkStatusDialog) : (MatchTimeInfo?) -> Unit {
+class RematchHandler(val dialog: PkCountdownDialog) : (MatchTimeInfo?) -> Unit {
     override fun invoke(it: MatchTimeInfo?) {
             if (it != null) {
 
                 // 更新matchState状态为重新匹配
-                PkStatusDialog.matchState = 5
+                PkCountdownDialog.pkStatus = 5
                 ToastUtil.showShort(dialog.getString(R.string.skc))
                 // 重新发送匹配状态的自定义消息
                 EventBusHelper.post(CustomCmdMessage(69633, 5))
-                dialog.refresh()
+                dialog.startCountdown()
                 // Reported only on a non-null reply; a null reply does nothing at all.
                 RoomPkReporter.reportRoomPkWithDefaults(false, PkReportType.PK_AGAIN_START, 1, null, null, null, 57)
             }
