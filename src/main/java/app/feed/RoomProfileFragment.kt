@@ -16,7 +16,7 @@ import app.config13.setThrottledClickListener
 import app.image3.ImageLoader
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
-import app.kv.initDataState
+import app.ui4.LoadingDialogHelper
 import app.live.model2.RoomProfileInfo2
 import live.party.ParamTag
 import live.room.api.LiveRoomApi
@@ -70,7 +70,7 @@ class RoomProfileFragment : BaseFragment() {
         }
         // Failures are only logged through RoomLogFormatter; the card stays unbound.
         request.errorEvents.observe(this, RoomLogFormatter)
-        request.initDataState()
+        LoadingDialogHelper.resetLoading(request)
     }
 
     override fun getLayoutId(): Int {
