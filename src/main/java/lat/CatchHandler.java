@@ -1,6 +1,5 @@
 package lat;
 
-import bagstate.BagItemsFailed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +28,7 @@ public final class CatchHandler extends SuspendLambda implements Function3<Objec
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.bagState.setValue(BagItemsFailed.INSTANCE);
+        this.viewModel.bagState.setValue(BagPropertyResult.Empty.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.lifecycle2.ResourceHolder;
 import app.live.model2.GameSpecieInfo;
-import app.net9.RequestBodies;
+import app.network9.FormBodyHolder;
 import kotlinx.coroutines.CoroutineStart;
 import live.room.api.LiveRoomApi;
 import jalsazo.camvideo.live.lib_commons.model.GameRankGuideInfo;
@@ -41,7 +41,7 @@ public final class GameRankGuideViewModel extends ObservableViewModel<GameSpecie
     }
 
     public final ResourceHolder<GameRankGuideInfo> loadGameRankGuide() {
-        FlowResource flowResource = AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(UserApi.class, true, true).getGameRankGuide(RequestBodies.getFormBody()));
+        FlowResource flowResource = AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(UserApi.class, true, true).getGameRankGuide(FormBodyHolder.getFormBody()));
         flowResource.startIn(ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
         return flowResource;
     }

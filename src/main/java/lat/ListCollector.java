@@ -2,7 +2,6 @@ package lat;
 
 import java.util.List;
 
-import bagstate.BagItemsLoaded;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -24,7 +23,7 @@ public final class ListCollector<T> implements FlowCollector {
         String defaultTag = Logger2.DEFAULT_TAG;
         // Logs the list size only; an empty list is still published as a loaded state.
         Logger2.d("Ro".concat("omBackgroundViewModel"), "ge".concat("t background items ") + list.size());
-        this.viewModel.bagState.setValue(new BagItemsLoaded(list));
+        this.viewModel.bagState.setValue(new BagPropertyResult.Success(list));
         return Unit.INSTANCE;
     }
 }

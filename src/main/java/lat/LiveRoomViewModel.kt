@@ -243,7 +243,7 @@ class LiveRoomViewModel : ViewModel() {
     init {
         // Only a player change for the current user clears the new-game user on the room info.
         ChatLenses.playerLens.observe(viewModelScope) { player, _ ->
-            if(UserManager.uid == player.userId.toString()){
+            if(UserManager.getUid() == player.userId.toString()){
                 Logger.logDebug("RoomGlobalViewModel","receive new game player change")
                 roomInfo.value?.clearNewGameUser()
             }

@@ -3,7 +3,6 @@ package app.photowall2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config13.Logger2;
-import app.dispatch.FieldWriters;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
@@ -47,7 +46,7 @@ public final class RefreshStopJob extends SuspendLambda implements Function2<Obj
             ResultKt.throwOnFailure(object);
         } else {
             ResultKt.throwOnFailure(object);
-            String tag = FieldWriters.TAG;
+            String tag = Logger2.TAG;
             // Logged before the wait, so the log marks the start of the countdown.
             Logger2.log("unt downco", 8, 10, "unt downco".substring(0, 8), "-imagedq".substring(6, 8) + "-imagedq".substring(0, 6));
             this.state = 1;
@@ -61,7 +60,7 @@ public final class RefreshStopJob extends SuspendLambda implements Function2<Obj
         if (layout != null) {
             layout.setRefreshing(false);
         }
-        String tag = FieldWriters.TAG;
+        String tag = Logger2.TAG;
         Logger2.log("ipeLayout?.isRefreshing = falsesw", 31, 33, "ipeLayout?.isRefreshing = falsesw".substring(0, 31), "-imagedq".substring(6, 8) + "-imagedq".substring(0, 6));
         return Unit.INSTANCE;
     }
