@@ -23,16 +23,16 @@ import kotlin.coroutines.resumeWithException
  * exactly one envelope or throws.
  */
 class MomentRemote(val userToken: String, val serviceName: String, val appId: String, val fallbackOptions: RequestContext) : MomentService {
-   override fun streamMomentAction(request: BeforePublishInfoReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<BindingTagValidator>> {
+   override fun streamMomentAction(request: BeforePublishInfoReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<BeforePublishInfoRsp>> {
       return flow {
          // The coroutine suspends here until the engine callback resumes it with a result, or with
          // a NetException on failure.
-         val envelope = suspendCancellableCoroutine<ResponseEnvelope<BindingTagValidator>> { continuation ->
+         val envelope = suspendCancellableCoroutine<ResponseEnvelope<BeforePublishInfoRsp>> { continuation ->
             if(FontUtils.initialized) {
                AppLog.loggerLazy
                app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("tBeforePublishInfo requested: Ge") + request)
                ProtoAdapterRegistry.registry
-               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.GetBeforePublishInfoMo"), BeforePublishInfoReq.ADAPTER, BindingTagValidator.ADAPTER)
+               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.GetBeforePublishInfoMo"), BeforePublishInfoReq.ADAPTER, BeforePublishInfoRsp.ADAPTER)
             }
 
             val engine = ServiceLocator.get((net.renvanix.RequestEngine::class.java))
@@ -49,7 +49,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   var body = it.body
                   // A success with no body is not an error; it yields an empty default response.
                   var decodedBody = if (body != null) {
-                     BindingTagValidator.ADAPTER.decode(body)
+                     BeforePublishInfoRsp.ADAPTER.decode(body)
                   } else {
                      null
                   }
@@ -57,7 +57,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   val decoded = decodedBody
                   // The envelope keeps the response headers, server time and sequence id next to
                   // the decoded body.
-                  var result = ResponseEnvelope(decoded ?: BindingTagValidator(0), it.headers, it.serverTime, it.seqId)
+                  var result = ResponseEnvelope(decoded ?: BeforePublishInfoRsp(), it.headers, it.serverTime, it.seqId)
                   // The continuation is resumed before the response is logged, so a logging
                   // failure cannot keep the caller suspended.
                   continuation.resume(result)
@@ -87,14 +87,14 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
       }
    }
 
-   override fun streamMomentDetail(request: ListRecordContentsWithTypeReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<CommentStats>> {
+   override fun streamMomentDetail(request: ListRecordContentsWithTypeReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<ListRecordContentsWithTypeRsp>> {
       return flow {
-         val envelope = suspendCancellableCoroutine<ResponseEnvelope<CommentStats>> { continuation ->
+         val envelope = suspendCancellableCoroutine<ResponseEnvelope<ListRecordContentsWithTypeRsp>> { continuation ->
             if(FontUtils.initialized) {
                AppLog.loggerLazy
                app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stRecordContentsWithType requested: Li") + request)
                ProtoAdapterRegistry.registry
-               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.ListRecordContentsWithTypeMo"), ListRecordContentsWithTypeReq.ADAPTER, CommentStats.ADAPTER)
+               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.ListRecordContentsWithTypeMo"), ListRecordContentsWithTypeReq.ADAPTER, ListRecordContentsWithTypeRsp.ADAPTER)
             }
 
             val engine = ServiceLocator.get((net.renvanix.RequestEngine::class.java))
@@ -111,13 +111,13 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   // A missing body decodes to null, and line 100 turns that into a default
                   // response.
                   var decodedBody = if (body != null) {
-                     CommentStats.ADAPTER.decode(body)
+                     ListRecordContentsWithTypeRsp.ADAPTER.decode(body)
                   } else {
                      null
                   }
 
                   val decoded = decodedBody
-                  var result = ResponseEnvelope(decoded ?: CommentStats(0), it.headers, it.serverTime, it.seqId)
+                  var result = ResponseEnvelope(decoded ?: ListRecordContentsWithTypeRsp(), it.headers, it.serverTime, it.seqId)
                   // Resumed before logging, as in the other calls.
                   continuation.resume(result)
                   if(FontUtils.initialized) {
@@ -143,14 +143,14 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
       }
    }
 
-   override fun streamMomentComment(request: ContextProvider, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<ListMomentsResponse>> {
+   override fun streamMomentComment(request: ListMomentsReq, requestType: Int, context: RequestContext?, timestamp: Long?, options: RequestOptions?, tag: String): Flow<ResponseEnvelope<ListMomentsResponse>> {
       return flow {
          val envelope = suspendCancellableCoroutine<ResponseEnvelope<ListMomentsResponse>> { continuation ->
             if(FontUtils.initialized) {
                AppLog.loggerLazy
                app.filter.AppLog.logInfo(StringDecoder.decode("mentMo"), StringDecoder.decode("stMoments requested: Li") + request)
                ProtoAdapterRegistry.registry
-               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.ListMomentsMo"), ContextProvider.ADAPTER, ListMomentsResponse.ADAPTER)
+               ProtoAdapterRegistry.register(userToken, StringDecoder.decode("ment.ListMomentsMo"), ListMomentsReq.ADAPTER, ListMomentsResponse.ADAPTER)
             }
 
             val engine = ServiceLocator.get((net.renvanix.RequestEngine::class.java))
@@ -172,7 +172,7 @@ class MomentRemote(val userToken: String, val serviceName: String, val appId: St
                   }
 
                   val decoded = decodedBody
-                  var result = ResponseEnvelope(decoded ?: ListMomentsResponse(0), it.headers, it.serverTime, it.seqId)
+                  var result = ResponseEnvelope(decoded ?: ListMomentsResponse(), it.headers, it.serverTime, it.seqId)
                   // Resumed before logging, as in the other calls.
                   continuation.resume(result)
                   if(FontUtils.initialized) {

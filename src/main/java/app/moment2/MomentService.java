@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.Flow;
  * so check the signature rather than the name.
  */
 public interface MomentService extends Service {
-    Flow<ResponseEnvelope<MomentActionResponse>> streamMomentAction(CouponDetail request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<BeforePublishInfoRsp>> streamMomentAction(BeforePublishInfoReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
-    Flow<ResponseEnvelope<ListMomentsResponse>> streamMomentComment(ContextProvider request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<ListMomentsResponse>> streamMomentComment(ListMomentsReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
-    Flow<ResponseEnvelope<CommentStats>> streamMomentDetail(ListRecordContentsWithTypeReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+    Flow<ResponseEnvelope<ListRecordContentsWithTypeRsp>> streamMomentDetail(ListRecordContentsWithTypeReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 
     Flow<ResponseEnvelope<DelRecordContentResponse>> streamMomentList(DelRecordContentReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
 

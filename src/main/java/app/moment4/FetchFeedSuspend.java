@@ -2,7 +2,7 @@ package app.moment4;
 
 import app.errors.ErrorResult;
 import app.flags.StringAppender;
-import app.moment2.MomentActionResult;
+import app.moment2.BeforePublishInfoRsp;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
@@ -85,7 +85,7 @@ public final class FetchFeedSuspend extends SuspendLambda implements Function2<O
         try {
             ResponseEnvelope envelope = (ResponseEnvelope) result;
             // A body of the wrong type fails the cast and becomes an error result.
-            MomentActionResult feed = (MomentActionResult) envelope.body;
+            BeforePublishInfoRsp feed = (BeforePublishInfoRsp) envelope.body;
             return new Success(feed, envelope.seqId, envelope.headers);
         } catch (Exception e) {
             return failure(e);

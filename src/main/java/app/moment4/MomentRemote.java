@@ -1,7 +1,7 @@
 package app.moment4;
 
 import app.moment.MomentDraft;
-import app.moment2.MomentActionResult;
+import app.moment2.BeforePublishInfoRsp;
 import app.paging.Result2;
 
 import kotlin.coroutines.Continuation;
@@ -14,5 +14,5 @@ import jalsazo.camvideo.live.data.model.moment.MomentData;
  */
 public interface MomentRemote {
     Object fetchMoment(MomentDraft moment, Continuation<? super Result2<MomentData>> continuation);
-    Object fetchFeed(Continuation<? super Result2<MomentActionResult>> continuation);
+    Object fetchFeed(Continuation<? super Result2<BeforePublishInfoRsp>> continuation);
 }

@@ -8,9 +8,8 @@ import app.moment.PublishMomentReq;
 import app.moment.PublishMomentRsp;
 import app.moment.StreamingApiService;
 import app.moment2.BeforePublishInfoReq;
-import app.moment2.MomentActionResult;
+import app.moment2.BeforePublishInfoRsp;
 import app.moment2.MomentService;
-import app.moment2.MomentServiceImpl;
 import app.net.wire.ResponseEnvelope;
 import app.net6.RequestOptions;
 import app.paging.Result2;
@@ -20,6 +19,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+
+import okio.ByteString;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 
@@ -35,17 +36,16 @@ public final class MomentRepositoryImpl implements MomentRemote {
      */
     public final int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
 
-    public MomentRepositoryImpl(MomentServiceImpl api, MomentApiImpl dataSource) {
+    public MomentRepositoryImpl(app.moment2.MomentRemote api, MomentApiImpl dataSource) {
         this.api = api;
         this.dataSource = dataSource;
     }
 
     @Override
     public final Object fetchMoment(MomentDraft moment, Continuation<? super Result2<MomentData>> cont) {
-        // The second argument is a fixed 2 for every publish request.
-        PublishMomentReq request = new PublishMomentReq(moment, 2);
+        PublishMomentReq request = new PublishMomentReq(moment, ByteString.EMPTY);
         // The flow is only built here; no request runs until the lambda collects it with first.
-        Flow<ResponseEnvelope<PublishMomentRsp>> flow = dataSource.streamFeedE(
+        Flow<ResponseEnvelope<PublishMomentRsp>> flow = dataSource.publishMoment(
                 request, reason, null, null, RequestOptions.MIDDLE, "");
         // Switching to IO keeps the network wait off the caller's dispatcher, and the caller
         // resumes with the mapped result.
@@ -53,10 +53,9 @@ public final class MomentRepositoryImpl implements MomentRemote {
     }
 
     @Override
-    public final Object fetchFeed(Continuation<? super Result2<MomentActionResult>> cont) {
-        // The request is always built with 0.
-        BeforePublishInfoReq request = new BeforePublishInfoReq(0);
-        Flow<ResponseEnvelope<MomentActionResult>> result = api.streamMomentAction(
+    public final Object fetchFeed(Continuation<? super Result2<BeforePublishInfoRsp>> cont) {
+        BeforePublishInfoReq request = new BeforePublishInfoReq();
+        Flow<ResponseEnvelope<BeforePublishInfoRsp>> result = api.streamMomentAction(
                 request, reason, null, null, RequestOptions.MIDDLE, "");
         // Same pattern as fetchMoment, but the body is passed on without mapping.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchFeedSuspend(result, null), cont);

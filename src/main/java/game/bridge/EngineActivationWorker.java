@@ -1,6 +1,6 @@
 package game.bridge;
 
-import app.bridge.GameMessageChannel;
+import app.bridge.JsBridge;
 import app.core.Logger;
 import app.util.StringDecoder;
 
@@ -121,14 +121,14 @@ public final class EngineActivationWorker extends SuspendLambda implements Funct
                     if (glSurfaceView != null) {
                         glSurfaceView.resumeGame();
                     }
-                    GameMessageChannel activeChannel = gameBridge.messageChannel;
+                    JsBridge activeChannel = gameBridge.messageChannel;
                     if (activeChannel != null) {
                         // Tells the game it became active before the actual command is sent.
                         activeChannel.sendNativeCommand(
                                 "ap".concat("pBecomeActive"), new HashMap<>(), null);
                     }
                 }
-                GameMessageChannel messageChannel = gameBridge.messageChannel;
+                JsBridge messageChannel = gameBridge.messageChannel;
                 // Without a channel the command is never sent and nothing resumes the
                 // continuation, so only the caller's timeout ends the wait.
                 if (messageChannel != null) {
