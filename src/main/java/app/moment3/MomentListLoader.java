@@ -1,7 +1,6 @@
 package app.moment3;
 
-import collections.CollectionUtils;
-import collections.ListJoiner;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -128,14 +127,14 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
                     $viewModel.selfMoment = null;
                 }
                 List<MomentData> $this$map$iv$iv = arrayList;
-                Collection<Long> $this$mapTo$iv$iv = new ArrayList<>(CollectionUtils.initialCapacity($this$map$iv$iv));
+                Collection<Long> $this$mapTo$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv$iv, 10));
                 for (MomentData momentData3 : $this$map$iv$iv) {
                     long it2 = momentData3.getMomentId();
                     $this$mapTo$iv$iv.add(Long.valueOf(it2));
                 }
                 // The seen set is rebuilt from the refreshed list, including the self moment, so
                 // later appended pages skip any of these ids.
-                $viewModel.seenMomentIds = (Set) ListJoiner.joinIds((List) $this$mapTo$iv$iv);
+                $viewModel.seenMomentIds = CollectionsKt.toMutableSet($this$mapTo$iv$iv);
             } else {
                 // When appending, the current list is copied first, so the published RefreshInfo
                 // holds the old items followed by new, unseen ones.

@@ -13,7 +13,7 @@ import app.moment.BizData;
 import app.moment.Comment;
 import momentproto.CommentStats;
 import app.moment.Link;
-import momentproto.LivingInfoRequest;
+import app.moment.MomentListResponse;
 import app.moment.CameraController;
 import app.moment.MomentImage;
 import app.moment.MomentStats;
@@ -233,7 +233,7 @@ public final class MomentMapper {
      * Builds the list inline with the same steps as toMomentData, but the extension decode does
      * not check the expand type.
      */
-    public static final ArrayList toMomentDataList(LivingInfoRequest livingInfoRequest) throws IOException {
+    public static final ArrayList toMomentDataList(MomentListResponse livingInfoRequest) throws IOException {
         ArrayList arrayList = new ArrayList<>();
         for (CameraController moment : livingInfoRequest.getMoments()) {
             String content = moment.getText() != null ? moment.getText().getContent() : null;

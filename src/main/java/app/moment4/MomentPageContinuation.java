@@ -4,7 +4,7 @@ import app.draw.AppUtils;
 
 import com.jalsazo.lib.scommon.Page;
 
-import app.moment.LivingInfoRequest;
+import app.moment.MomentListResponse;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class MomentPageContinuation extends SuspendLambda implements Funct
      * Label 0 is the first entry and 1 is the resume from first(); other values throw.
      */
     public int label;
-    public final Flow<ResponseEnvelope<LivingInfoRequest>> flow;
+    public final Flow<ResponseEnvelope<MomentListResponse>> flow;
 
     public MomentPageContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
@@ -85,7 +85,7 @@ public final class MomentPageContinuation extends SuspendLambda implements Funct
                 }
             }
             ResponseEnvelope envelope = (ResponseEnvelope) obj;
-            LivingInfoRequest listMomentRequest = (LivingInfoRequest) envelope.body;
+            MomentListResponse listMomentRequest = (MomentListResponse) envelope.body;
             Page page = listMomentRequest.getPage();
             // A null page gives a null page state. Mapping the whole body is left to
             // MomentMapper.toMomentDataList.

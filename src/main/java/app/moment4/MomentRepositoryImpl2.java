@@ -17,7 +17,7 @@ import app.moment.GetRoomInfoReply;
 import app.moment.ListCommentRequest;
 import app.moment.ListCommentResponse;
 import app.moment.ListMomentRequest;
-import app.moment.LivingInfoRequest;
+import app.moment.MomentListResponse;
 import app.moment.MomentApiImpl;
 import app.moment.PublishCommentReq;
 import app.moment.PublishCommentRsp;
@@ -25,7 +25,7 @@ import app.moment.StreamingApiService;
 import app.moment.ApplyModel;
 
 import app.moment2.ListMomentsResponse;
-import app.moment2.MomentPageRequest;
+import app.moment2.ListMomentsReq;
 import app.moment2.MomentRemote;
 import app.moment2.MomentService;
 
@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
+
+import okio.ByteString;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
@@ -88,9 +90,9 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
                                      Continuation<? super Result2<PageResult<MomentData>>> continuation) {
         // The page state is converted with AppUtils.toPage before it is sent; the response page
         // goes back through AppUtils.toPageState in the continuation.
-        ListMomentRequest req = new ListMomentRequest(AppUtils.toPage(pageState), entityId, 4);
+        ListMomentRequest req = new ListMomentRequest(AppUtils.toPage(pageState), entityId, ByteString.EMPTY);
 
-        Flow<ResponseEnvelope<LivingInfoRequest>> flow = api.streamFeedF(req, userActionReason,
+        Flow<ResponseEnvelope<MomentListResponse>> flow = api.listMoment(req, userActionReason,
             null, null, RequestOptions.MIDDLE, "");
 
         return BuildersKt.withContext(Dispatchers.getIO(), new MomentPageContinuation(flow, null), continuation);
@@ -103,7 +105,7 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object getMomentData(Page2 pageState,
                                  Continuation<? super Result2<PageResult<MomentData>>> continuation) {
-        MomentPageRequest req = new MomentPageRequest(AppUtils.toPage(pageState), 2);
+        ListMomentsReq req = new ListMomentsReq(AppUtils.toPage(pageState), ByteString.EMPTY);
         Flow<ResponseEnvelope<ListMomentsResponse>> flow =
             service.streamMomentComment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
@@ -117,9 +119,9 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object getMomentDataMap(List<Long> momentIds,
                                     Continuation<? super Result2<? extends Map<Long, MomentData>>> continuation) {
-        BatchGetMomentReq req = new BatchGetMomentReq(momentIds, 2);
+        BatchGetMomentReq req = new BatchGetMomentReq(momentIds, ByteString.EMPTY);
         Flow<ResponseEnvelope<BatchGetMomentRsp>> flow =
-            api.streamFeedA(req, userActionReason, null, null,
+            api.batchGetMoment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new CommentMapContinuation(flow, null), continuation);
     }
@@ -131,22 +133,22 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object filterVisibleIds(List<Long> momentIds,
                                     Continuation<? super Result2<? extends List<Long>>> continuation) {
-        DeleteMomentReq req = new DeleteMomentReq(momentIds, 2);
+        DeleteMomentReq req = new DeleteMomentReq(momentIds, ByteString.EMPTY);
         Flow<ResponseEnvelope<DeleteMomentRsp>> flow =
-            api.streamFeedG(req, userActionReason, null, null,
+            api.deleteMoment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new MomentIdListContinuation(flow, null), continuation);
     }
 
     /**
-     * Same shape as filterVisibleIds, but it uses the streamFeedC endpoint and IdListContinuation.
+     * Same shape as filterVisibleIds, but it uses the deleteComment endpoint and IdListContinuation.
      */
     @Override
     public final Object getLikedIds(List<Long> momentIds,
                                Continuation<? super Result2<? extends List<Long>>> continuation) {
-        DeleteCommentReq req = new DeleteCommentReq(momentIds, 2);
+        DeleteCommentReq req = new DeleteCommentReq(momentIds, ByteString.EMPTY);
         Flow<ResponseEnvelope<DeleteCommentResponse>> flow =
-            api.streamFeedC(req, userActionReason, null, null,
+            api.deleteComment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new IdListContinuation(flow, null), continuation);
     }
@@ -174,10 +176,10 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
                                     Page2 pageState,
                                     Continuation<? super Result2<PageResult<MomentComment>>> continuation) {
         ListCommentRequest req = new ListCommentRequest(
-            AppUtils.toPage(pageState), ListCommentRequest.CommentTab.STYLE_NESTED, momentId, prefetchCommentId,
-            16);
+            AppUtils.toPage(pageState), ListCommentRequest.Style.STYLE_NESTED, momentId, prefetchCommentId,
+            ByteString.EMPTY);
         Flow<ResponseEnvelope<ListCommentResponse>> flow =
-            api.streamFeedD(req, userActionReason, null, null,
+            api.listComment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new CommentPageContinuation(flow, null), continuation);
     }
@@ -189,9 +191,9 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object getMomentComment(CommentDraft draft,
                                     Continuation<? super Result2<MomentComment>> continuation) {
-        PublishCommentReq req = new PublishCommentReq(draft, 2);
+        PublishCommentReq req = new PublishCommentReq(draft, ByteString.EMPTY);
         Flow<ResponseEnvelope<PublishCommentRsp>> flow =
-            api.streamFeedH(req, userActionReason, null, null,
+            api.publishComment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FirstCommentLoader(flow, null), continuation);
     }
@@ -203,9 +205,9 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object getCommentMap(List<Long> commentIds,
                                  Continuation<? super Result2<? extends Map<Long, MomentComment>>> continuation) {
-        BatchGetCommentReq req = new BatchGetCommentReq(commentIds, 2);
+        BatchGetCommentReq req = new BatchGetCommentReq(commentIds, ByteString.EMPTY);
         Flow<ResponseEnvelope<BatchGetCommentRsp>> flow =
-            api.streamFeedB(req, userActionReason, null, null,
+            api.batchGetComment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new FirstCommentMapLoader(flow, null), continuation);
     }
