@@ -3,7 +3,7 @@ package app.moment3;
 import androidx.lifecycle.ViewModel;
 
 import app.livedata.SafeLiveData;
-import model.DetailInfo;
+import app.moment2.BeforePublishInfoRsp;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentData;
  * LiveData holders for the detail screen. The loaders in this package write into them.
  */
 public final class MomentDetailViewModel2 extends ViewModel {
-    public final SafeLiveData<DetailInfo> detailInfo = new SafeLiveData<>(null);
+    public final SafeLiveData<BeforePublishInfoRsp> detailInfo = new SafeLiveData<>(null);
     public final SafeLiveData<MomentData> moment = new SafeLiveData<>(null);
     /**
      * Set only for failures that are not cancellations.

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
-import model.DetailInfo;
+import app.moment2.BeforePublishInfoRsp;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
@@ -75,7 +75,7 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2<
         Result2 result2 = (Result2) obj;
         // Only success updates detailInfo; a failure leaves the previous value in place.
         if (result2 instanceof Success) {
-            DetailInfo detailInfo = (DetailInfo) ((Success) result2).value;
+            BeforePublishInfoRsp detailInfo = (BeforePublishInfoRsp) ((Success) result2).value;
             this.$viewModel.detailInfo.postValue(detailInfo);
         }
         Result2 result22 = (Result2) obj;

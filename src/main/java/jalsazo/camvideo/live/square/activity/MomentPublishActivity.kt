@@ -48,8 +48,8 @@ import app.moment.adapter.FooterItem
 import app.moment.binding.MomentActivityBaseBinding
 import messages.MomentEventMessage
 import app.moment3.MomentDetailViewModel2
-import task.MomentTaskState
-import task.MomentTaskStatus
+import app.moment2.BeforePublishInfoRsp
+import app.moment2.MomentTaskStatus
 import app.event4.MomentEvent
 import app.bus.AutoRegister
 import event.EventPoster
@@ -140,7 +140,7 @@ class MomentPublishActivity : BaseActivity() {
     lateinit var backView: ImageView
 
     // Task state delivered by the view model
-    var taskState: MomentTaskState? = null
+    var taskState: BeforePublishInfoRsp? = null
 
     var attach: ContentAttach? = null
 
