@@ -32,7 +32,7 @@ public abstract class CommentDialogBinding extends ViewDataBinding
 
 	public final CommentItemBindingBase toolbar;
 
-	public final CommentInputBinding contentBinding;
+	public final CommentDialogBinding2 contentBinding;
 
 	public final CommentListBinding inputBarBinding;
 
@@ -59,7 +59,7 @@ public abstract class CommentDialogBinding extends ViewDataBinding
 								LinearLayout contentLayout,
 								CommentItemBindingBase commentItemLayout,
 								ImageView avatarView,
-								CommentInputBinding commentsLayout,
+								CommentDialogBinding2 commentsLayout,
 								CommentListBinding inputBar)
 	{
 		// Three observable fields, matching cases 0 to 2 in the subclass's jc.
@@ -72,9 +72,9 @@ public abstract class CommentDialogBinding extends ViewDataBinding
 		this.inputBarBinding = inputBar;
 		// These shortcuts read into included bindings, so commentsLayout and inputBar must not be
 		// null here or the constructor throws.
-		this.editText = commentsLayout.editText;
-		this.backView = commentsLayout.iconBinding.imageView;
-		this.recyclerView = inputBar.listBinding.commentListView;
+		this.editText = commentsLayout.inputField;
+		this.backView = commentsLayout.listBinding.avatarView;
+		this.recyclerView = inputBar.commentListView.recyclerView;
 		this.refreshLayout = inputBar.refreshLayout;
 	}
 

@@ -61,7 +61,7 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 			  (LinearLayout) bindings[1],
 			  (CommentItemBindingBase) bindings[3],
 			  (ImageView) bindings[5],
-			  (CommentInputBinding) bindings[4],
+			  (CommentDialogBinding2) bindings[4],
 			  (CommentListBinding) bindings[2]);
 		this.mDirtyFlags = -1L;
 		this.rootLayout.setTag(null);

@@ -12,7 +12,6 @@ import app.moment.event.MomentCommentDialog;
 import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
 import app.moment3.MomentDetailViewModel;
-import bindings.CommentInputBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -176,7 +175,7 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
     }
 
     private CommentDialogContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[1], (EditText) bindings[2], (CommentInputBinding) bindings[3], (ScrollView) bindings[0]);
+        this(bindingComponent, view, (ConstraintLayout) bindings[1], (EditText) bindings[2], (AvatarCommentBinding) bindings[3], (ScrollView) bindings[0]);
         this.dirtyFlags = -1L;
         this.scrollView.setTag(null);
         this.scrollView.setTag(null);
