@@ -3,11 +3,11 @@ package app.photowall2;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.PageName;
-import analytics.TabName;
+import analytics.PageTab;
+import analytics.WallType;
 import app.analytics4.EventLogger;
 import app.text.StringDecoder;
-import app.ui.ViewUtils;
+import app.kv.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -43,7 +43,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (name_tv == null) {
             return;
         }
-        ViewUtils.setViewVisible(name_tv, true);
+        ViewUtils.setVisibleOrGone(name_tv, true);
         ImageWallFragment host = this.host;
         List<HotAndLiveSubTag> subTagList = host.subTagList;
         // Lookup by position; a position outside the list yields null and skips the filter and the
@@ -53,8 +53,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             String enum_tag = subTag.getTagEnum();
             // A null tag enum clears the filter to an empty string.
             host.countryFilter = enum_tag == null ? "" : enum_tag;
-            String rtab_name = TabName.PHOTO_TAB.getValue();
-            PageName pageName = PageName.PHOTO_WALL;
+            String rtab_name = PageTab.PHOTO_TAB.getValue();
+            WallType pageName = WallType.PHOTO_WALL;
             String page_name = pageName.getValue();
             String name = subTag.getName();
             String tab_name = name != null ? name : "";
@@ -79,6 +79,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (name_tv == null) {
             return;
         }
-        ViewUtils.setViewVisible(name_tv, false);
+        ViewUtils.setVisibleOrGone(name_tv, false);
     }
 }

@@ -26,7 +26,7 @@ import app.live.model2.AdminListInfo;
 import app.live.model2.RankInfo;
 import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo;
 import app.live.model2.GemBoxInfo;
-import app.live.model2.AudienceInfo2;
+import jalsazo.camvideo.live.lib_commons.model.AudienceInfo;
 import app.live.model2.RoomTaskInfo;
 import app.live.model2.RoomProfileInfo2;
 import app.live.model2.RoundDurationInfo;
@@ -307,7 +307,7 @@ public interface LiveRoomApi {
 
     @POST("live/room_audience_list")
     @FormUrlEncoded
-    Object fetchGuestList(@Field("live_id") String liveId, Continuation<? super Result2<AudienceInfo2>> $completion);
+    Object fetchGuestList(@Field("live_id") String liveId, Continuation<? super Result2<AudienceInfo>> $completion);
 
     @POST("live/mic_action_report")
     @FormUrlEncoded

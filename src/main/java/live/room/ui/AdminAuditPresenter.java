@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.annotations.AutoRegister;
+import app.bus.AutoRegister;
 import app.audit.MediaPickerDialog;
 import app.base3.BaseDialogFragment2;
 import app.live.model2.TypedValueWrapper;
