@@ -11,7 +11,7 @@ import app.moment.BatchGetCommentRsp;
 import app.moment.BatchGetMomentRsp;
 import app.moment.BizData;
 import app.moment.Comment;
-import momentproto.CommentStats;
+import app.moment.CommentStats;
 import app.moment.Link;
 import app.moment.MomentListResponse;
 import app.moment.CameraController;
@@ -20,10 +20,10 @@ import app.moment.MomentStats;
 import app.moment.Text;
 import app.moment.VideoMessage;
 import momenttype.AttachmentType;
-import momenttype.ImageType;
-import momenttype.LinkType;
-import momenttype.UserSceneStatus;
-import momenttype.VideoType2;
+import app.moment.ImageType;
+import app.moment.LinkType;
+import app.user2.UserSceneStatus;
+import app.moment.VideoType;
 import app.earn.UserInfoMapper;
 import userproto.ChatFrameRsc;
 import app.user2.DecorationItem;
@@ -130,13 +130,13 @@ public final class MomentMapper {
     }
 
     public static final VideoProto toVideoProto(VideoMessage videoMessage) {
-        VideoType2.Companion companion = VideoType2.Companion;
+        VideoType.Companion companion = VideoType.Companion;
         Integer value = videoMessage.getType().getValue();
         companion.getClass();
         // Wire value 0 maps to NONE and 10 maps to MP4. Anything else, including null, maps to
         // null.
-        VideoType2 videoType = value == null || value.intValue() != 0
-                ? value == null || value.intValue() != 10 ? null : VideoType2.VIDEO_TYPE_MP4 : VideoType2.VIDEO_TYPE_NONE;
+        VideoType videoType = value == null || value.intValue() != 0
+                ? value == null || value.intValue() != 10 ? null : VideoType.VIDEO_TYPE_MP4 : VideoType.VIDEO_TYPE_NONE;
         return new VideoProto(videoType, videoMessage.getUrl(), videoMessage.getPreviewUrl(), videoMessage.getDuration());
     }
 
