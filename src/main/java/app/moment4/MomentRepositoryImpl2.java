@@ -13,7 +13,7 @@ import app.moment.DeleteCommentReq;
 import app.moment.DeleteCommentResponse;
 import app.moment.DeleteMomentReq;
 import app.moment.DeleteMomentRsp;
-import app.moment.GetRoomInfoReply;
+import app.moment.ViewMomentReq;
 import app.moment.ListCommentRequest;
 import app.moment.ListCommentResponse;
 import app.moment.ListMomentRequest;
@@ -22,7 +22,7 @@ import app.moment.MomentApiImpl;
 import app.moment.PublishCommentReq;
 import app.moment.PublishCommentRsp;
 import app.moment.StreamingApiService;
-import app.moment.ApplyModel;
+import app.moment.ViewMomentRsp;
 
 import app.moment2.ListMomentsResponse;
 import app.moment2.ListMomentsReq;
@@ -160,9 +160,9 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object deleteMoments(List<Long> momentIds,
                                  Continuation<? super Result2<? extends Object>> continuation) {
-        GetRoomInfoReply req = new GetRoomInfoReply(momentIds, 2);
-        Flow<ResponseEnvelope<ApplyModel>> flow =
-            api.streamFeedI(req, userActionReason, null, null,
+        ViewMomentReq req = new ViewMomentReq(momentIds, ByteString.EMPTY);
+        Flow<ResponseEnvelope<ViewMomentRsp>> flow =
+            api.viewMoment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
         return BuildersKt.withContext(Dispatchers.getIO(), new UnitContinuation(flow, null), continuation);
     }

@@ -1,6 +1,6 @@
 package app.moment4;
 
-import app.moment.ApplyModel;
+import app.moment.ViewMomentRsp;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class UnitContinuation extends SuspendLambda implements Function2<O
      * Label 0 is the first entry and 1 is the resume after first(); any other value throws.
      */
     public int label;
-    public final Flow<ResponseEnvelope<ApplyModel>> flow;
+    public final Flow<ResponseEnvelope<ViewMomentRsp>> flow;
 
     public UnitContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
@@ -83,7 +83,7 @@ public final class UnitContinuation extends SuspendLambda implements Function2<O
             ResponseEnvelope envelope = (ResponseEnvelope) obj;
             // The cast still runs, so a body of the wrong type turns the result into a failure
             // even though the value is unused.
-            ApplyModel applyModel = (ApplyModel) envelope.body;
+            ViewMomentRsp applyModel = (ViewMomentRsp) envelope.body;
             return new Success(Unit.INSTANCE, envelope.seqId, envelope.headers);
         } catch (Exception th) {
             String tag = "l-suspendzy".substring(11 - 2 % 11, 11).concat("l-suspendzy".substring(0, 11 - 2 % 11));
