@@ -5,7 +5,6 @@ import kotlin.collections.MapsKt;
 import app.moment2.ExtendData;
 import app.moment2.MomentCommentExtend;
 import app.moment2.MomentExtend2;
-import momentproto.AttachmentTypeProto;
 import app.moment.Attachments;
 import app.moment.BatchGetCommentRsp;
 import app.moment.BatchGetMomentRsp;
@@ -19,7 +18,7 @@ import app.moment.MomentImage;
 import app.moment.MomentStats;
 import app.moment.Text;
 import app.moment.VideoMessage;
-import momenttype.AttachmentType;
+import app.moment.ContentType;
 import app.moment.ImageType;
 import app.moment.LinkType;
 import app.user2.UserSceneStatus;
@@ -27,7 +26,6 @@ import app.moment.VideoType;
 import app.earn.UserInfoMapper;
 import userproto.ChatFrameRsc;
 import app.user2.DecorationItem;
-import app.user2.PackageItem2;
 import app.user2.UserInfo2;
 
 import java.io.IOException;
@@ -123,7 +121,7 @@ public final class MomentMapper {
             MomentCommentExtend decode = MomentCommentExtend.ADAPTER.decode(comment.getExpand().getData());
             UserInfo2 userInfo = decode.getUserInfo();
             UserInfo userInfo2 = userInfo != null ? UserInfoMapper.toUserInfo(userInfo) : null;
-            PackageItem2 packageItem = decode.getPackageItem();
+            app.user2.PackageItem packageItem = decode.getPackageItem();
             commentExtend = new CommentExtend(userInfo2, packageItem != null ? toPackageItem(packageItem) : null);
         }
         return new MomentComment(commentId, uid, momentId, rootCommentId, referCommentId, referUid, richText, commentAt, momentCommentStats, commentExtend);
@@ -203,9 +201,9 @@ public final class MomentMapper {
         } else {
             arrayList3 = null;
         }
-        AttachmentType.Companion companion = AttachmentType.Companion;
+        ContentType.Companion companion = ContentType.Companion;
         Attachments attachments4 = moment.getAttachments();
-        AttachmentTypeProto attachmentType;
+        ContentType attachmentType;
         Integer value;
         if (attachments4 != null && (attachmentType = attachments4.getType()) != null) {
             value = attachmentType.getValue();
@@ -214,7 +212,7 @@ public final class MomentMapper {
         }
         companion.getClass();
         // A missing attachments object or missing type passes null to fromValue.
-        AttachmentType fromValue = AttachmentType.Companion.fromValue(value);
+        ContentType fromValue = ContentType.Companion.fromValue(value);
         AttachmentsProto attachmentsProto = new AttachmentsProto(fromValue, arrayList, arrayList2, arrayList3);
         long momentId = moment.getMomentId();
         long publishAt = moment.getPublishAt();
@@ -272,9 +270,9 @@ public final class MomentMapper {
             } else {
                 arrayList4 = null;
             }
-            AttachmentType.Companion companion = AttachmentType.Companion;
+            ContentType.Companion companion = ContentType.Companion;
             Attachments attachments4 = moment.getAttachments();
-            AttachmentTypeProto attachmentType;
+            ContentType attachmentType;
             Integer value;
             if (attachments4 != null && (attachmentType = attachments4.getType()) != null) {
                 value = attachmentType.getValue();
@@ -282,7 +280,7 @@ public final class MomentMapper {
                 value = null;
             }
             companion.getClass();
-            AttachmentType fromValue = AttachmentType.Companion.fromValue(value);
+            ContentType fromValue = ContentType.Companion.fromValue(value);
             AttachmentsProto attachmentsProto = new AttachmentsProto(fromValue, arrayList2, arrayList3, arrayList4);
             long momentId = moment.getMomentId();
             long publishAt = moment.getPublishAt();
@@ -298,7 +296,7 @@ public final class MomentMapper {
         return arrayList;
     }
 
-    public static final PackageItem toPackageItem(PackageItem2 packageItem2) {
+    public static final PackageItem toPackageItem(app.user2.PackageItem packageItem2) {
         DressUpData dressUpData;
         DressUpData dressUpData2;
         DecorationItem avatarFrame = packageItem2.getAvatarFrame();
@@ -344,7 +342,7 @@ public final class MomentMapper {
         } else {
             momentExtendData = null;
         }
-        PackageItem2 packageItem2 = momentExtend2.getPackageItem();
+        app.user2.PackageItem packageItem2 = momentExtend2.getPackageItem();
         if (packageItem2 != null) {
             packageItem = toPackageItem(packageItem2);
         }
