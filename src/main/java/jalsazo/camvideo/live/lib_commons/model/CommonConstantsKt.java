@@ -6,9 +6,7 @@ import app.flags.BooleanAppender;
 
 import appender.CollectionAppender;
 
-import lazy.LazyValue;
-
-import bridge.CouponDetail;
+import bridge.js.BridgeConfig;
 
 public final class CommonConstantsKt {
 	
@@ -26,7 +24,7 @@ public final class CommonConstantsKt {
 	
 	static {
 		StringBuilder builder = new StringBuilder();
-		LazyValue itemViews = CouponDetail.itemViews;
+		BridgeConfig itemViews = BridgeConfig.getInstance();
 		FANS_CLUE_RULE_URL = CollectionAppender.buildString(builder, "ember-group-faq/m");
 		SUPER_WIN_ROOM_RULE_URL = CollectionAppender.buildString(new StringBuilder(), "uper-win-rule/s");
 		SUPER_WIN_GAME_LIST_RULE_URL = BooleanAppender.appendAndBuild("how_join=1?s", ImageUtils.newBuilderWith(SUPER_WIN_ROOM_RULE_URL));
