@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
 import message.MessageType;
 import app.gift7.PayLauncher;
-import pay.SourceInfo;
+import app.gift7.ChatSource;
 import app.user3.UserManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -33,10 +33,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ChatClickListener implements View.OnClickListener {
     public final View view;
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final TabVideoItemBindingBase holder;
 
-    public ChatClickListener(ImageView imageView, VideoTabPresenter presenter, TabVideoItemBindingBase holder) {
+    public ChatClickListener(ImageView imageView, VideoWallAdapter presenter, TabVideoItemBindingBase holder) {
         this.view = imageView;
         this.presenter = presenter;
         this.holder = holder;
@@ -49,10 +49,10 @@ public final class ChatClickListener implements View.OnClickListener {
         view.setClickable(false);
         TabVideoItemBindingBase holder = this.holder;
         ConstraintLayout rootLayout = holder.rootLayout;
-        VideoTabPresenter presenter = this.presenter;
-        RecoVideoEntity videoItem = VideoTabPresenter.findEntity(presenter, rootLayout);
+        VideoWallAdapter presenter = this.presenter;
+        RecoVideoEntity videoItem = VideoWallAdapter.findEntity(presenter, rootLayout);
         if (videoItem != null) {
-            EventLogger logger = VideoTabPresenter.createLogger(videoItem);
+            EventLogger logger = VideoWallAdapter.createLogger(videoItem);
             // Key and value are stored rotated; move the last two characters to the front
             String rawKey = "b_actionsu";
             String keyTail = rawKey.substring(0, 8);
@@ -77,7 +77,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 MessageType videoTabType = MessageType.VideoTab;
                 EntrySource entrySource = EntrySource.FromVideoTab;
                 EventScene scene = EventScene.VideoTab;
-                SourceInfo chatSource = presenter.chatSource;
+                ChatSource chatSource = presenter.chatSource;
                 SayHiCallback callback = new SayHiCallback(videoItem, holder.imageView8, holder.svgaView1);
                 // Only users who are not allowed interviewees go through the greeting-status
                 // branches; allowed ones open chat directly with the VideoTab message type.

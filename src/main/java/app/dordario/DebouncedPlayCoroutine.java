@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class DebouncedPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int stage;
-    public final VideoTabPresenter player;
+    public final VideoWallAdapter player;
 
-    public DebouncedPlayCoroutine(VideoTabPresenter videoTabPresenter, Continuation<? super DebouncedPlayCoroutine> continuation) {
+    public DebouncedPlayCoroutine(VideoWallAdapter videoTabPresenter, Continuation<? super DebouncedPlayCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.player = videoTabPresenter;
     }
@@ -48,9 +48,9 @@ public final class DebouncedPlayCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            VideoTabPresenter presenter = this.player;
+            VideoWallAdapter presenter = this.player;
             // Only the last item of a quick burst is played.
-            Flow flow = FlowKt.debounce(presenter.spaceId, 600L);
+            Flow flow = FlowKt.debounce(presenter.playerEvents, 600L);
             VideoFlowCollector videoFlowCollector = new VideoFlowCollector<>(presenter);
             this.stage = 1;
             if (flow.collect(videoFlowCollector, this) == coroutineSingletons) {

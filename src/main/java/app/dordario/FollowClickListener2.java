@@ -16,10 +16,10 @@ import strings.StringDecoder;
  */
 public final class FollowClickListener2 implements View.OnClickListener {
     public final View view;
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final TabVideoItemBindingBase holder;
 
-    public FollowClickListener2(ImageView imageView, VideoTabPresenter presenter, TabVideoItemBindingBase holder) {
+    public FollowClickListener2(ImageView imageView, VideoWallAdapter presenter, TabVideoItemBindingBase holder) {
         this.view = imageView;
         this.presenter = presenter;
         this.holder = holder;
@@ -32,9 +32,9 @@ public final class FollowClickListener2 implements View.OnClickListener {
         // path.
         view.setClickable(false);
         ConstraintLayout rootLayout = this.holder.rootLayout;
-        RecoVideoEntity videoItem = VideoTabPresenter.findEntity(this.presenter, rootLayout);
+        RecoVideoEntity videoItem = VideoWallAdapter.findEntity(this.presenter, rootLayout);
         if (videoItem != null) {
-            EventLogger logger = VideoTabPresenter.createLogger(videoItem);
+            EventLogger logger = VideoWallAdapter.createLogger(videoItem);
             logger.putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("llowfo"));
             EventLogger.sendDefault(logger, false, 3);
             FollowCache instance = FollowCache.INSTANCE;

@@ -7,9 +7,9 @@ import app.player2.PlayerListener;
  * holds, so page changes need no re-registration.
  */
 public final class ForwardingPlayerListener implements PlayerListener {
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
 
-    public ForwardingPlayerListener(VideoTabPresenter videoTabPresenter) {
+    public ForwardingPlayerListener(VideoWallAdapter videoTabPresenter) {
         this.presenter = videoTabPresenter;
     }
 

@@ -18,10 +18,10 @@ import strings.StringDecoder;
  */
 public final class InfoClickListener implements View.OnClickListener {
     public final View view;
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final TabVideoItemBindingBase holder;
 
-    public InfoClickListener(TextView textView, VideoTabPresenter presenter, TabVideoItemBindingBase holder) {
+    public InfoClickListener(TextView textView, VideoWallAdapter presenter, TabVideoItemBindingBase holder) {
         this.view = textView;
         this.presenter = presenter;
         this.holder = holder;
@@ -33,10 +33,10 @@ public final class InfoClickListener implements View.OnClickListener {
         // Debounce: disabled until InfoClickResetTask runs 600 ms later.
         view.setClickable(false);
         ConstraintLayout rootLayout = this.holder.rootLayout;
-        VideoTabPresenter presenter = this.presenter;
-        RecoVideoEntity videoItem = VideoTabPresenter.findEntity(presenter, rootLayout);
+        VideoWallAdapter presenter = this.presenter;
+        RecoVideoEntity videoItem = VideoWallAdapter.findEntity(presenter, rootLayout);
         if (videoItem != null) {
-            EventLogger logger = VideoTabPresenter.createLogger(videoItem);
+            EventLogger logger = VideoWallAdapter.createLogger(videoItem);
             logger.putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("er_info_nameus"));
             EventLogger.sendDefault(logger, false, 3);
             Context context = presenter.context;

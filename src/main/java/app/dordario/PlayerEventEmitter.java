@@ -20,13 +20,13 @@ import app.player2.PlayerListener;
  */
 public final class PlayerEventEmitter extends SuspendTask implements Function2 {
     public int state;
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final StyledPlayerView playerView;
     public final RecoVideoEntity video;
     public final PlayerListener listener;
     public final int index;
 
-    public PlayerEventEmitter(VideoTabPresenter presenter, StyledPlayerView playerView, RecoVideoEntity video, PlayerListener listener, int index, Continuation<? super PlayerEventEmitter> continuation) {
+    public PlayerEventEmitter(VideoWallAdapter presenter, StyledPlayerView playerView, RecoVideoEntity video, PlayerListener listener, int index, Continuation<? super PlayerEventEmitter> continuation) {
         super(2, (Continuation) continuation);
         this.presenter = presenter;
         this.playerView = playerView;

@@ -16,9 +16,9 @@ import app.player2.SimpleLivePlayer;
  * Initializes the presenter's player with the application context; run once on the IO dispatcher.
  */
 public final class PlayerPreparer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
 
-    public PlayerPreparer(VideoTabPresenter videoTabPresenter, Continuation<? super PlayerPreparer> continuation) {
+    public PlayerPreparer(VideoWallAdapter videoTabPresenter, Continuation<? super PlayerPreparer> continuation) {
         super(2, (Continuation) continuation);
         this.presenter = videoTabPresenter;
     }

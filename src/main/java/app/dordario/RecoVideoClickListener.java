@@ -41,7 +41,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
         ConstraintLayout rootLayout = this.holder.rootLayout;
         VideoWallAdapter videoWallAdapter = this.owner;
         // A row with no resolvable entity only pauses the button.
-        RecoVideoEntity entity = VideoWallAdapter.resolveEntity(videoWallAdapter, rootLayout);
+        RecoVideoEntity entity = VideoWallAdapter.findEntity(videoWallAdapter, rootLayout);
         if (entity != null) {
             EventLogger logger = VideoWallAdapter.createLogger(entity);
             logger.putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("ll_btca"));

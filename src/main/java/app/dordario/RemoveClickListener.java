@@ -19,10 +19,10 @@ import strings.StringDecoder;
  */
 public final class RemoveClickListener implements View.OnClickListener {
     public final View view;
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final TabVideoItemBindingBase holder;
 
-    public RemoveClickListener(ImageView imageView, VideoTabPresenter presenter, TabVideoItemBindingBase holder) {
+    public RemoveClickListener(ImageView imageView, VideoWallAdapter presenter, TabVideoItemBindingBase holder) {
         this.view = imageView;
         this.presenter = presenter;
         this.holder = holder;
@@ -34,10 +34,10 @@ public final class RemoveClickListener implements View.OnClickListener {
         // Debounce: disabled until RemoveClickResetTask runs 600 ms later.
         view.setClickable(false);
         ConstraintLayout rootLayout = this.holder.rootLayout;
-        VideoTabPresenter presenter = this.presenter;
-        RecoVideoEntity videoItem = VideoTabPresenter.findEntity(presenter, rootLayout);
+        VideoWallAdapter presenter = this.presenter;
+        RecoVideoEntity videoItem = VideoWallAdapter.findEntity(presenter, rootLayout);
         if (videoItem != null) {
-            EventLogger logger = VideoTabPresenter.createLogger(videoItem);
+            EventLogger logger = VideoWallAdapter.createLogger(videoItem);
             logger.putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("remo"));
             EventLogger.sendDefault(logger, false, 3);
             Context context = presenter.context;

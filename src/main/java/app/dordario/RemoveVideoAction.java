@@ -10,10 +10,10 @@ import strings.StringDecoder;
  * show the presenter's video panel again.
  */
 public final class RemoveVideoAction implements StateListener {
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final RecoVideoEntity video;
 
-    public RemoveVideoAction(VideoTabPresenter presenter, RecoVideoEntity video) {
+    public RemoveVideoAction(VideoWallAdapter presenter, RecoVideoEntity video) {
         this.presenter = presenter;
         this.video = video;
     }
@@ -22,7 +22,7 @@ public final class RemoveVideoAction implements StateListener {
     public final void onEnter() {
         // Builds a fresh logger from the same video each time, so the parameters added here never
         // carry over to the exit event.
-        EventLogger logger = VideoTabPresenter.createLogger(this.video);
+        EventLogger logger = VideoWallAdapter.createLogger(this.video);
         // Key and value are stored rotated; move the last two characters to the front
         String rawKey = "b_actionsu";
         String keyTail = rawKey.substring(0, 8);
@@ -33,17 +33,17 @@ public final class RemoveVideoAction implements StateListener {
         EventLogger.sendDefault(logger, false, 3);
         // The panel is shown again whichever way the report flow ends, in onEnter as well as in
         // onExit.
-        this.presenter.videoPanel.setVisible(true);
+        this.presenter.isVisibleToUser = true;
     }
 
     @Override
     public final void onExit() {
         RecoVideoEntity video = this.video;
-        EventLogger logger = VideoTabPresenter.createLogger(video);
+        EventLogger logger = VideoWallAdapter.createLogger(video);
         // Only the exit event also records the item id.
         logger.putParam(StringDecoder.decode("em_idit"), video.getItemId());
         logger.putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("ockbl"));
         EventLogger.sendDefault(logger, false, 3);
-        this.presenter.videoPanel.setVisible(true);
+        this.presenter.isVisibleToUser = true;
     }
 }

@@ -20,10 +20,10 @@ import app.files.SystemUtils;
 public final class VideoCoverClickListener implements View.OnClickListener {
 
     public final View view;
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
     public final TabVideoItemBindingBase holder;
 
-    public VideoCoverClickListener(ConstraintLayout layout, VideoTabPresenter presenter, TabVideoItemBindingBase holder) {
+    public VideoCoverClickListener(ConstraintLayout layout, VideoWallAdapter presenter, TabVideoItemBindingBase holder) {
         this.view = layout;
         this.presenter = presenter;
         this.holder = holder;
@@ -37,15 +37,15 @@ public final class VideoCoverClickListener implements View.OnClickListener {
         view.setClickable(false);
         TabVideoItemBindingBase holder = this.holder;
         ConstraintLayout root = holder.rootLayout;
-        VideoTabPresenter presenter = this.presenter;
+        VideoWallAdapter presenter = this.presenter;
         // The entity is looked up from the bound row at click time, so a recycled holder acts on
         // its current item; a null result does nothing.
-        RecoVideoEntity entity = VideoTabPresenter.findEntity(presenter, root);
+        RecoVideoEntity entity = VideoWallAdapter.findEntity(presenter, root);
         if (entity != null) {
             // While paused, a tap only resumes playback and hides the overlay image; it never
             // navigates.
             if (!presenter.getPlayer().isPlaying()) {
-                presenter.getPlayer().play();
+                presenter.getPlayer().pause();
                 ViewUtils.setGone(holder.imageView7);
             } else if (!presenter.clickBlocked) {
                 if (entity.isLivingStatus() && HomeTabsComponent.showLiveGameTab) {
@@ -61,7 +61,7 @@ public final class VideoCoverClickListener implements View.OnClickListener {
                     uids[0] = uid == null ? "" : uid;
                     LiveRoomHost.Defaults.startLiveDefault(liveRoomHost, activity, null, source, -1, SystemUtils.newArrayList(uids), 0, null, null, null, 480);
                 } else {
-                    VideoTabPresenter.playVideo(presenter, entity);
+                    VideoWallAdapter.playVideo(presenter, entity);
                 }
             }
         }

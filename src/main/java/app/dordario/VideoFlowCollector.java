@@ -19,9 +19,9 @@ import app.player2.VideoPlayer;
  * playback.
  */
 public final class VideoFlowCollector<T> implements FlowCollector {
-    public final VideoTabPresenter presenter;
+    public final VideoWallAdapter presenter;
 
-    public VideoFlowCollector(VideoTabPresenter videoTabPresenter) {
+    public VideoFlowCollector(VideoWallAdapter videoTabPresenter) {
         this.presenter = videoTabPresenter;
     }
 
@@ -79,7 +79,7 @@ public final class VideoFlowCollector<T> implements FlowCollector {
         } else {
             ResultKt.throwOnFailure(result);
             PlayerListener videoListener = videoItemSession.videoListener;
-            VideoTabPresenter tabPresenter = this.presenter;
+            VideoWallAdapter tabPresenter = this.presenter;
             // The listener is swapped before any playback so forwarded callbacks reach the current
             // page.
             tabPresenter.videoListener = videoListener;
@@ -108,10 +108,10 @@ public final class VideoFlowCollector<T> implements FlowCollector {
         // After first-time init the view is detached, volume set to full and a single forwarding
         // listener registered; this happens only once per presenter.
         collector.presenter.getPlayer().detachView(videoItemSession.playerView);
-        VideoTabPresenter tabPresenter = collector.presenter;
+        VideoWallAdapter tabPresenter = collector.presenter;
         tabPresenter.getPlayer().setVolume(1.0F);
-        tabPresenter.getPlayer().retryDelayMs = 50L;
-        tabPresenter.getPlayer().addPlayerListener(new ForwardingPlayerListener(tabPresenter));
+        tabPresenter.getPlayer().stop();
+        tabPresenter.getPlayer().addListener(new ForwardingPlayerListener(tabPresenter));
         RecoVideoEntity entity = videoItemSession.entity;
         int position = videoItemSession.position;
         collector.presenter.startPlayback(entity, position);

@@ -27,7 +27,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
         VideoWallAdapter videoWallAdapter = this.owner;
         // While busy the click is dropped, not queued.
         if (!videoWallAdapter.isBusy) {
-            RecoVideoEntity entity = VideoWallAdapter.resolveEntity(videoWallAdapter, this.holder.rootLayout);
+            RecoVideoEntity entity = VideoWallAdapter.findEntity(videoWallAdapter, this.holder.rootLayout);
             if (entity != null) {
                 VideoWallAdapter.playVideo(videoWallAdapter, entity);
             }
