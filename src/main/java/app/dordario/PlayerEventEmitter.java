@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambda.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
@@ -18,7 +18,7 @@ import app.player2.PlayerListener;
  * Coroutine body that emits one VideoItemSession to the presenter's playerEvents flow; state 0 is
  * the first entry and state 1 the resume after a suspended emit.
  */
-public final class PlayerEventEmitter extends SuspendTask implements Function2 {
+public final class PlayerEventEmitter extends SuspendLambda implements Function2 {
     public int state;
     public final VideoWallAdapter presenter;
     public final StyledPlayerView playerView;
