@@ -14,7 +14,7 @@ import app.servicerating.ServiceType;
 
 import app.user2.SpecieSettleScene;
 
-import com.jalsazo.lib.api.hiiu.PrivateRoomCallScene;
+import notify.PrivateRoomCallScene;
 import notify.CallHeartbeatResponse;
 import notify.EntryRsp;
 import notify.FunGamePlayType;
