@@ -39,7 +39,7 @@ import skinattrs.AttrRef;
 import skinattrs.CouponDetail;
 import skinattrs.SkinAttrs;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
             }
         }
         // Unqualified tag names are tried against each known widget package
-        if (view == null && -1 == StringUtils.indexOf(name, '.', 0, false, 6)) {
+        if (view == null && -1 == StringsKt.indexOf(name, '.', 0, false)) {
             for (String str : widgetPackages) {
                 StringBuilder sb = new StringBuilder();
                 view = createViewByName(context, attrs, StringHelper.appendTwo(sb, str, name));
