@@ -9,7 +9,7 @@ import app.task2.Port;
 import app.task2.Stream2;
 import app.task2.VideoFormat;
 
-import audio.AnchorListFragment;
+import audio.Pins;
 
 import codec.StringDecoder;
 
@@ -151,8 +151,8 @@ public final class ConnectionResult2 {
         success = false;
         fixedErrorValue = 0;
         sdkError = false;
-        Vector pins = AnchorListFragment.getPins(pin, AnchorListFragment.CouponDetail.PIN_NOT_CONNECTED);
-        Vector<Port.Params> params = AnchorListFragment.getStreamPins(stream, AnchorListFragment.CouponDetail.PIN_NOT_CONNECTED);
+        Vector pins = Pins.inputPins(pin, Pins.Filter.PIN_NOT_CONNECTED);
+        Vector<Port.Params> params = Pins.outputPins(stream, Pins.Filter.PIN_NOT_CONNECTED);
         if (pins.isEmpty() || params.isEmpty()) {
             String str = cls.getName();
             moduleId = ClassIdTable.INSTANCE.idsByName.get(str);
