@@ -66,6 +66,36 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
         super(cc, root, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19);
     }
 
+    /**
+     * Built by the data-binding mapper from an inflated item_tab_video: the include slots 1-9 and
+     * the id slots 11-18 go to the constructor's parameters by type and order; slot 10 (the player
+     * view, hpo) is only looked up.
+     */
+    public TabVideoItemBinding(View root, androidx.databinding.DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 19, INCLUDES, VIEW_IDS));
+    }
+
+    private TabVideoItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (ConstraintLayout) bindings[0], (ViewBinding4) bindings[1], (PhotoBinding) bindings[2],
+                (ImageView) bindings[11], (IconBinding6) bindings[3], (ImageView) bindings[12], (BadgeBinding3) bindings[4],
+                (AvatarBinding8) bindings[5], (ImageBinding13) bindings[6], (ImageView) bindings[13],
+                (ImageLabelBinding4) bindings[7], (VideoTabBinding) bindings[8], (SVGAImageView) bindings[14],
+                (SvgaBinding6) bindings[9], (SVGAImageView) bindings[15], (TextView) bindings[16],
+                (CustomImgAndTextView) bindings[17], (ProgressBar) bindings[18]);
+        setContainedBinding(this.includeItem2);
+        setContainedBinding(this.includeItem3);
+        setContainedBinding(this.includeItem4);
+        setContainedBinding(this.includeItem5);
+        setContainedBinding(this.includeItem6);
+        setContainedBinding(this.includeItem7);
+        setContainedBinding(this.includeItem8);
+        setContainedBinding(this.includeItem9);
+        setContainedBinding(this.includeItem10);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     /**
      * No variables are declared for this layout. Every id is accepted and reported as set.

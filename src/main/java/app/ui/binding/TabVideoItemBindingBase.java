@@ -53,10 +53,10 @@ public abstract class TabVideoItemBindingBase extends androidx.databinding.ViewD
         imageView8 = includeItem8.imageView;
         // Reached through a nested include inside includeItem9, so that inner binding must also be
         // non-null.
-        imageView9 = includeItem9.iconBinding.imageView;
-        textView2 = includeItem9.titleView;
-        textView3 = includeItem9.subtitleView;
-        svgaView3 = includeItem10.svgaView;
+        imageView9 = includeItem9.includedBinding.imageView;
+        textView2 = includeItem9.titleText;
+        textView3 = includeItem9.subtitleText;
+        svgaView3 = includeItem10.svgaImageView;
     }
 
     //id:mboundView0, value:ConstraintLayout

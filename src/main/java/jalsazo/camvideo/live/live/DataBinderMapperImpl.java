@@ -557,6 +557,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_crush_bonus_dialog_content, 427);
         layoutIds.put(R.layout.activity_about, 428);
         layoutIds.put(R.layout.activity_follow, 429);
+        layoutIds.put(R.layout.item_tab_video, 430);
+        layoutIds.put(R.layout.ooh, 431);
+        layoutIds.put(R.layout.oob, 432);
+        layoutIds.put(R.layout.ooe, 433);
+        layoutIds.put(R.layout.oof, 434);
+        layoutIds.put(R.layout.oog, 435);
+        layoutIds.put(R.layout.ooa, 436);
+        layoutIds.put(R.layout.ooi, 437);
+        layoutIds.put(R.layout.ool, 438);
+        layoutIds.put(R.layout.ook, 439);
+        layoutIds.put(R.layout.ooj, 440);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6072,7 +6083,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.FollowTabBinding(view, component);
               break;
-            // An index from 430 to 450 lands in group 8 but has no case, so null is returned.
+            case 430:
+              if(!"layout/item_tab_video_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for item_tab_video is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.TabVideoItemBinding(view, component);
+              break;
+            // 431-440: the layouts included by item_tab_video (and ooj by ool). Their roots carry the
+            // include names as the including bindings give them (passed through, not decoded).
+            case 431:
+              if(!"layout/tract_include_item_tab_video_1872354178ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ooh is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PlainViewBindingImpl(component, view, view);
+              break;
+            case 432:
+              if(!"layout/tract_include_item_tab_video_1191092579ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oob is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PhotoOnlyBindingImpl(view, component);
+              break;
+            case 433:
+              if(!"layout/tract_include_item_tab_video_2114249358ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ooe is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ThumbnailBindingImpl(view, component);
+              break;
+            case 434:
+              if(!"layout/tract_include_item_tab_video_338607080ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oof is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.AvatarBindingImpl(view, component);
+              break;
+            case 435:
+              if(!"layout/tract_include_item_tab_video_168106332ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for oog is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.IconBindingImpl(view, component);
+              break;
+            case 436:
+              if(!"layout/tract_include_item_tab_video_1016648306ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ooa is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.ImageBindingImpl3(view, component);
+              break;
+            case 437:
+              if(!"layout/tract_include_item_tab_video_48206661ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ooi is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.BadgeBindingImpl(component, view, (android.widget.ImageView) view);
+              break;
+            case 438:
+              if(!"layout/tract_include_item_tab_video_478673883ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ool is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VideoTabBindingImpl(view, component);
+              break;
+            case 439:
+              if(!"layout/tract_include_item_tab_video_453985823ex_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ook is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.SvgaBindingImpl2(view, component);
+              break;
+            case 440:
+              if(!"layout/extract_include_item_tab_video_694617933_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for ooj is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.PhotoBindingImpl(view, component);
+              break;
+            // An index from 441 to 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7003,6 +7082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
       layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
       layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
+      layoutIdByName.put("layout/item_tab_video_0", R.layout.item_tab_video);
     }
   }
 
