@@ -106,6 +106,9 @@ public final class AttachParser implements MsgAttachmentParser {
                 case 21:
                     msgAttachment = new GiftMsgAttachment();
                     break;
+                case LinkAttachment.TYPE:
+                    msgAttachment = new LinkAttachment();
+                    break;
                 default:
                     // Unmatched codes keep the payload as raw JSON and show the server's tip text,
                     // so newer message types still render.

@@ -6,7 +6,7 @@ import app.analytics4.EventLogger
 import app.call.AppBootstrap
 import app.call.IntimacyNavigator
 import app.chat.attach.NotificationPayload
-import app.chat.attach.PayloadAttachment
+import app.chat.attach.LinkAttachment
 import app.telnerix.ui.TelneRixActivity
 import app.device.JsonUtils
 import app.display.DisplayUtils
@@ -60,7 +60,7 @@ class LinkMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
     }
 
     override fun bindContentView() {
-        val payload = (message?.attachment as? PayloadAttachment)?.payload ?: return
+        val payload = (message?.attachment as? LinkAttachment)?.payload ?: return
         Logger2.logDebug(StringDecoder.decode("gViewHolderLinkMs"), StringDecoder.decode("nk data li") + payload)
         val refs = holder
         refs?.let {
