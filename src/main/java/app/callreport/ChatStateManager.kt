@@ -1,6 +1,7 @@
 package app.callreport
 
 import app.analytics4.EventLogger
+import app.config13.ActivityStack
 import com.google.gson.JsonObject
 import common.AppUtils.decode
 import java.util.concurrent.atomic.AtomicBoolean
@@ -24,9 +25,9 @@ class ChatStateManager {
     var avChatScene: String = decode("")
     var defaultScene: String = decode("")
     fun isPrivateChatActive(): Boolean {
-        // The flag alone is not enough here. The page named by CommentStats.pageName must also be
+        // The flag alone is not enough here. The page named by AppClock.activityName must also be
         // on the activity stack.
-        return isPrivateChatting.get() && Log2.ActivityStack.contains(CommentStats.pageName)
+        return isPrivateChatting.get() && ActivityStack.activities.any { it.javaClass.name == AppClock.activityName }
     }
 
     fun updatePrivateState(scenes: String, endReason: String?, newState: Boolean) {
@@ -63,7 +64,7 @@ class ChatStateManager {
                 ext = jsonString,
                 mid = ""
             )
-            CommentStats.sync(CommentStats)
+            AppClock.reset()
         }
         isPrivateChatting.set(newState)
         // The scene is cleared only on leaving the private chat. On entry it is left unchanged, so
@@ -94,7 +95,7 @@ class ChatStateManager {
                 putParam(decode("ll_tag_idca"), endReason)
 
             }.send()
-            CommentStats.sync(CommentStats)
+            AppClock.reset()
 
         }
         isAvChatting.set(newState)
