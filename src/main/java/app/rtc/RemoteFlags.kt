@@ -1,15 +1,15 @@
 package app.rtc
 
-import appinfo.AppInfoProvider
+import app.config12.AppInfoProvider
 import checks.InitCheck
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import unnamed.ConfigHelper
 import app.core4.AppContext
-import crypto.KeyProvider
 import app.config13.XorCrypto
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.user3.UserManager
+import app.beauty.device.DeviceLevelDetector
 
 object RemoteFlags {
 
@@ -45,10 +45,10 @@ object RemoteFlags {
         )
 
         // Anchors get a different config entry and a higher default (5 instead of 4), and only
-        // when BuildState.apiLevel is above zero. Otherwise, including apiLevel 0, the plain entry
+        // when DeviceLevelDetector.deviceLevel is above zero. Otherwise, including level 0, the plain entry
         // is read.
         return if (
-            BuildState.apiLevel > 0 && UserManager.isAnchor()
+            DeviceLevelDetector.deviceLevel > 0 && UserManager.isAnchor()
         ) {
             configHolder.getInt(
                 StringDecoder.decode("ve_high_dimensionsli"),
@@ -86,7 +86,7 @@ object RemoteFlags {
         // The anchor test is evaluated on every call, so a role change takes effect without a
         // restart.
         return if (
-            BuildState.apiLevel > 0 && UserManager.isAnchor()
+            DeviceLevelDetector.deviceLevel > 0 && UserManager.isAnchor()
         ) {
             configHolder.getInt(
                 StringDecoder.decode("ll_high_dimensionsca"),
@@ -269,7 +269,7 @@ object RemoteFlags {
 
         XorCrypto.decrypt(
             section,
-            KeyProvider.getKey(application)
+            app.config13.AppInfoProvider.getSigningKey(application)
         )
     }
 }

@@ -12,13 +12,12 @@ import android.widget.FrameLayout
 import agora.live.AgoraLiveStreamer
 
 import app.analytics4.EventLogger
-import app.appinfo.AppInfoProvider
+import app.config12.AppInfoProvider
 import app.call.CallStatus
 import app.charmap.SingleResourceFactory
 import app.config13.Logger2 as LOG
 import app.config13.ToastUtil
 import app.config13.XorCrypto
-import app.common.appKey
 import app.core4.AppContext
 import app.device.DeviceInfo
 import report2.ErrorReporter
@@ -440,7 +439,7 @@ object RtcHelper : IRtc, ILiveStreaming {
                     mAppId = XorCrypto.decrypt(
                         ServiceLocator.get(
                             AppInfoProvider::class.java
-                        ).signature, context.appKey()
+                        ).signature, app.config13.AppInfoProvider.getSigningKey(context)
                     )
                     mEventHandler = callbacks
                     mLogConfig = RtcEngineConfig.LogConfig().apply {
