@@ -494,9 +494,9 @@ class GiftPanelFragment : BaseFragment() {
         // The click listener goes on a view in the host activity, found by containerId, not on
         // this fragment's root.
         activity?.findViewById<View>(containerId)?.let {
-            it.setOnClickListener(ContainerClickListener(it, this))
+            it.setOnClickListener(ThrottledClickListener(it, this))
         }
-        amountAdapter().onItemClick = com.facebook.login.lb_2(this, 9)
+        amountAdapter().setOnItemClickListener(GiftCountClickListener(this))
         specieLayout?.let { ClickUtils.setThrottledClickListener(it, GiftNextItemClickListener(this)) }
     }
 
@@ -531,7 +531,7 @@ class GiftPanelFragment : BaseFragment() {
 
     /**
      * Entering always uses one animation and leaving the other, whatever transit and nextAnim say.
-     * The leave animation is the same one showComboPanel uses.
+     * The leave animation is the same one close uses.
      */
     override fun onCreateAnimation(
         transit: Int,
@@ -646,7 +646,7 @@ class GiftPanelFragment : BaseFragment() {
                 refreshGiftTabs()
             } else if (isNewCombo) {
                 if (result.giftInfo?.newCombo == true) {
-                    showComboPanel()
+                    close()
                 }
             }
         } else if (result.errorCode == "1101") {
@@ -659,7 +659,8 @@ class GiftPanelFragment : BaseFragment() {
         }
     }
 
-    fun showComboPanel() {
+    /** Slides the panel's container down and hides it (a new combo send shows the combo button in its place). */
+    fun close() {
         // viewInitialized is cleared even when no animation starts below.
         viewInitialized = false
         val target = activity?.findViewById<View>(containerId) ?: return

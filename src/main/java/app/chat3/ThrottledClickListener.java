@@ -3,8 +3,8 @@ package app.chat3;
 import android.view.View;
 
 /**
- * Disables the view during a click and refreshes the gift panel. Clicks are re-enabled after 1000
- * ms, which throttles repeated taps.
+ * A tap on the gift panel's container (outside the panel) closes the panel; the view is disabled
+ * during the click and re-enabled after 1000 ms, which throttles repeated taps.
  */
 public final class ThrottledClickListener implements View.OnClickListener {
     public final View $this_throttleClick;
@@ -17,9 +17,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Turned off before the refresh so a double tap cannot trigger a second refresh.
+        // Turned off before closing so a double tap cannot close twice.
         this.$this_throttleClick.setClickable(false);
-        this.this$0.refreshPanel();
+        this.this$0.close();
         this.$this_throttleClick.postDelayed(new ClickReenableRunnable(this.$this_throttleClick), 1000L);
     }
 }
