@@ -21,7 +21,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.GiftApiProvider
+import app.api3.UserApi
+import app.net9.ApiServiceFactory
 import app.gift5.BannerDeeplinkClick
 import banner.FloatingBannerImageTarget
 import app.gift5.GiftBannerTarget
@@ -58,6 +59,7 @@ import events.RemoveRedDotEvent
 import app.event4.GiftResultEvent
 import app.image3.ImageLoader
 import app.device.JsonUtils
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.live.ui.LiveRoomActivity
@@ -437,7 +439,7 @@ class GiftPanelFragment : BaseFragment() {
                         val redDotViewModel = controller.giftViewModel
                         // The request runs in the view model's scope, so it can finish even after
                         // this fragment is gone.
-                        AppUtils.safeFlow(GiftApiProvider.get().removeRedDot("gi" + "ft_bag"))
+                        ApiServiceFactory.create2(UserApi::class.java, true, true).deleteRedPoint("gi" + "ft_bag").catch { }
                             .launchIn(redDotViewModel.viewModelScope)
                     }
                 }
@@ -474,11 +476,11 @@ class GiftPanelFragment : BaseFragment() {
             }
             // Results arrive through giftListLiveData, not as a return value, so the observer from
             // initView handles them.
-            GiftRepository.loadSingleTabGifts(
-                scene = scene,
-                refreshTab = refreshTab,
-                uid = uid,
-                liveData = giftListLiveData
+            GiftRepository.loadGifts(
+                storeTabId = scene,
+                loadLocal = refreshTab,
+                groupKey = uid,
+                callback = giftListLiveData
             )
         }
     }
