@@ -68,7 +68,7 @@ import app.msg.PushButtonRefreshCmd as CrushButtonRefreshEvent
 import dock.ChatDock
 import message.MessageType as ChatEntrySource
 import app.bus.EventBus as AppEventBus
-import events.EventSubscriber
+import app.bus.AutoRegister
 import app.model.ResultWrapper as GiftSelectEvent
 import kotlinx.coroutines.Job
 import app.chat.media.RecordTimerHolder
@@ -168,7 +168,7 @@ import kotlinx.coroutines.flow.updateAndGet
  * Holds the chat view model, the message list, the input panel, the guide-tip job and the say-hi
  * overlay, all shared with the guide-tip coroutine and the send callbacks.
  */
-@EventSubscriber
+@AutoRegister
 class ChatFragment : BaseFragment(), ModuleProxy {
 
     /**
@@ -1240,12 +1240,12 @@ class ChatFragment : BaseFragment(), ModuleProxy {
             UserManager.isVip() -> PayWay.FromInputPanel
             else -> {
                 if (!freeChatting) {
-                    val lastFrCount = AccountManager.chatQuota.remaining()
+                    val lastFrCount = UserManager.prefs.getUserCoins()
                     // Quota is deducted only while some remains. With remaining = 3 and a message
                     // cost of 2, the stored quota becomes 1. With remaining = 0, nothing is
                     // deducted.
                     if (lastFrCount > 0) {
-                        AccountManager.setChatQuota(lastFrCount - AppFlags.getPrice())
+                        UserManager.setDisplayCoins(lastFrCount - AppFlags.getPrice())
                     }
                 }
                 PayWay.FromPaid
@@ -1554,7 +1554,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (chatViewModel.chatScreenState.value.enableAiChat) {
             return true
         }
-        val remaining = AccountManager.chatQuota.remaining()
+        val remaining = UserManager.prefs.getUserCoins()
         // With a quota of 1 and a cost of 2, chatting is blocked. If there is no host activity,
         // the method falls through and returns true.
         if (!isVip && remaining < AppFlags.getPrice()) {
