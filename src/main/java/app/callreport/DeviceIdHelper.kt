@@ -3,7 +3,7 @@ package app.callreport
 import android.text.TextUtils
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import common.AppUtils.decode
-import device.DeviceInfoProvider
+import app.charmap.RecordInfo
 import com.jalsazo.lib.ralratia.ServiceLocator
 import unnamed.ConfigHelper
 
@@ -21,8 +21,8 @@ object DeviceIdHelper {
         // and triggers a retry on the next call.
         if (!TextUtils.isEmpty(cachedDeviceId)) return cachedDeviceId
         return getDeviceProvider().let {
-            val gaId = it.primaryId()
-            val did = it.secondaryId()
+            val gaId = it.title
+            val did = it.subtitle
             val empty = decode("")
             // The primary ID is used only if it is non-empty, longer than 2 characters and matches
             // the pattern. Otherwise the secondary ID is used under the same length rule, else the
@@ -41,7 +41,7 @@ object DeviceIdHelper {
     }
 
     @JvmStatic
-    fun getDeviceProvider(): DeviceInfoProvider {
-        return ServiceLocator.get(DeviceInfoProvider::class.java)
+    fun getDeviceProvider(): RecordInfo {
+        return ServiceLocator.get(RecordInfo::class.java)
     }
 }
