@@ -47,6 +47,11 @@ public class MsgViewHolderBase {
         view.setOnClickListener(v -> g(this, v));
     }
 
+    /** The chat list's adapter that this row belongs to. */
+    public com.netease.nim.uikit.business.session.module.list.MsgAdapter getMsgAdapter() {
+        return (com.netease.nim.uikit.business.session.module.list.MsgAdapter) adapter;
+    }
+
     public boolean isShowHeadImage() {
         return true;
     }
