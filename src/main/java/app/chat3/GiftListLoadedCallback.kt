@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 
 /**
  * Runs when the gift list loads: stops the loading view, fills the adapter for the current tab,
- * then selects a tab.
+ * rebuilds the tabs from the stored tab list, then selects the preset gift or the last selected one.
  */
 class GiftListLoadedCallback(
     @JvmField val fragment: GiftPanelFragment,
@@ -17,22 +17,22 @@ class GiftListLoadedCallback(
     override fun invoke(list: List<GiftInfo>) {
         val i = GiftPanelFragment.DEFAULT_INDEX
         fragment.stopLoadingAnimation()
-        fragment.loadingView?.let { ViewUtils.setGoneIfHidden(it, false) }
-        fragment.loadingView?.findViewById<SVGAImageView>(R.id.kyz)?.stopAnimation()
+        fragment.animContainer?.let { ViewUtils.setGoneIfHidden(it, false) }
+        fragment.animContainer?.findViewById<SVGAImageView>(R.id.kyz)?.stopAnimation()
         fragment.giftList = list
-        val currentTab = fragment.currentTab
+        val currentTab = fragment.currentTabTag
         fragment.giftAdapter.label = currentTab
-        val giftType = GiftPanelFragment.fromType(fragment, currentTab)
-        fragment.giftAdapter.setItems(giftType)
-        fragment.resetTab(null)
+        val giftType = fragment.filterGifts(currentTab)
+        fragment.giftAdapter.submitList(giftType)
+        fragment.refreshGiftTabs()
 
-        val initialTab = fragment.initialTab
-        // A non-blank initial tab is chosen after a post so that layout has finished; otherwise
-        // the saved page index is restored.
+        val initialTab = fragment.selectedGiftId
+        // A non-blank preset gift id is selected after a post so that layout has finished;
+        // otherwise the last selected position is restored.
         if (initialTab != null && !initialTab.isBlank()) {
-            fragment.pendingView?.post { fragment.selectInitialTab() }
+            fragment.giftRecycler?.post { fragment.selectGiftById() }
         } else {
-            fragment.selectPosition(fragment.pageIndex)
+            fragment.selectGift(fragment.selectedIndex)
         }
     }
 }
