@@ -190,7 +190,7 @@ class GiftPanelFragment : BaseFragment() {
             info.filterGiftGroup(tabTag)
                     && (tabTag == "bag" && info.count > 0 && info.checkExpireAt() || tabTag != "bag")
                     && (!hasActionIndex() || hasActionIndex() && info.giftType == "gift_normal" && info.giftProperty == 0)
-        }?.sortedWith(GiftGroupComparator(tabTag))
+        }?.sortedWith(GiftGroupComparator<GiftInfo>(tabTag))
 
     /**
      * 更新 TabView 的选中状态样式
