@@ -16,7 +16,6 @@ class GiftListLoadedCallback(
 
     override fun invoke(list: List<GiftInfo>) {
         val i = GiftPanelFragment.DEFAULT_INDEX
-        fragment.stopLoadingAnimation()
         fragment.animContainer?.let { ViewUtils.setGoneIfHidden(it, false) }
         fragment.animContainer?.findViewById<SVGAImageView>(R.id.kyz)?.stopAnimation()
         fragment.giftList = list

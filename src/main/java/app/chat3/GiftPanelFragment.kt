@@ -1019,19 +1019,19 @@ class GiftPanelFragment : BaseFragment() {
                                         Glide.with(banner.context).asBitmap().load(bannerImage)
                                             .into(GiftBannerTarget(banner) as CustomTarget<Bitmap>)
                                     } else {
-                                        binding.bannerLayout.background = null
+                                        binding.root.background = null
                                     }
                                     // API 24 and above need the flagged fromHtml; older versions
                                     // only have the one-argument form.
-                                    binding.tvContent.text = if (Build.VERSION.SDK_INT >= 24) {
+                                    binding.titleView.text = if (Build.VERSION.SDK_INT >= 24) {
                                         Html.fromHtml(bannerContent, Html.FROM_HTML_MODE_LEGACY)
                                     } else {
                                         Html.fromHtml(bannerContent)
                                     }
-                                    binding.ivArrow.visibility =
+                                    binding.iconView.visibility =
                                         if (!bannerArrowImage.isNullOrEmpty()) View.VISIBLE else View.GONE
                                     if (!bannerArrowImage.isNullOrEmpty()) {
-                                        ImageLoader.load(banner.context, binding.ivArrow, bannerArrowImage)
+                                        ImageLoader.load(banner.context, binding.iconView, bannerArrowImage)
                                     }
                                 }
                             }
