@@ -316,7 +316,7 @@ class GiftPanelFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.ozt
 
-    private fun isSummonBell() = scene == "summon_bell"
+    fun isSummonBell() = scene == "summon_bell"
 
     override fun initListeners() {
         // The animation container starts hidden; the call leaves it shown or hidden per its flag.

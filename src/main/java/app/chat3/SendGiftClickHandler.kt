@@ -22,7 +22,7 @@ class SendGiftClickHandler(
     override fun invoke(view: View?) {
         val adapter = fragment.giftAdapter
         val itemCount = adapter.items?.size ?: 0
-        val pageIndex = fragment.pageIndex
+        val pageIndex = fragment.selectedIndex
 
         // Guards the index against the item count; with 0 items nothing happens.
         if (itemCount > pageIndex) {
@@ -30,19 +30,19 @@ class SendGiftClickHandler(
             val gift = items?.getOrNull(pageIndex) as GiftInfo?
 
             if (gift != null) {
-                if (fragment.isReportMode()) {
-                    val currentPos = fragment.currentPosition()
+                if (fragment.hasActionIndex()) {
+                    val currentPos = fragment.getActionIndex()
                     val giftId = gift.giftId
                     val groupName = gift.giftGroup
                     // When the gift has no group, the current tab name is used instead.
-                    val groupTab = groupName ?: fragment.currentTab
+                    val groupTab = groupName ?: fragment.currentTabTag
                     val giftName = gift.giftName
                     val iconUrl = gift.iconUrl
                     val payload = ReportPayload(currentPos, giftId, groupTab, giftName, iconUrl)
                     AppEventBus.post(payload)
-                    fragment.dismissPanel()
+                    fragment.close()
                 } else {
-                    fragment.giftController?.dispatchGift(gift, fragment.giftSource)
+                    fragment.giftController?.dispatchGift(gift, fragment.selectAmount)
 
                     val controller = fragment.giftController
                     // These stay null when there is no controller and fall back to "" and 0 when
@@ -62,15 +62,15 @@ class SendGiftClickHandler(
 
                     // Counts the selected mic users; this is 1 when there is no panel or no
                     // selection.
-                    val micGiftCount = fragment.micGiftPanel?.let { panel ->
-                        val selectedUsers = panel.micGiftViewModel.selectedUsers
+                    val micGiftCount = fragment.micSelectPanel?.let { panel ->
+                        val selectedUsers = panel.main.getSelectedUsers()
                         selectedUsers?.size ?: 1
                     } ?: 1
 
-                    if (fragment.isMicGiftMode()) {
+                    if (fragment.isSummonBell()) {
                         val from = StringDecoder.decode("ickcl")
                         val value = StringDecoder.decode("0")
-                        val micUser = fragment.selectedMicUser
+                        val micUser = fragment.micUserInfo
                         val userId = micUser?.uid
                         val userIdValue = userId ?: StringDecoder.decode("")
                         val eventLogger = EventLogger(StringDecoder.decode("chor_recall_gift_dashboardan"))

@@ -26,9 +26,9 @@ class SendGiftSuspend(
         // validation.
         if (info.giftType != "gift_free_lucky") {
             val comboCount = fragment.comboCount
-            val userNames = fragment.micGiftPanel?.joinUserNames()
+            val userNames = fragment.micSelectPanel?.getSelectUserNames()
             // Verify budget then dispatch.
-            val keepGoing = if (fragment.displacementHeight == "bag") {
+            val keepGoing = if (fragment.currentTabTag == "bag") {
                 // Required stock is taps times units per tap, e.g. 3 taps of a 10-unit combo need
                 // 30 items in the bag.
                 val combo = comboCount * comboUnits
@@ -43,7 +43,7 @@ class SendGiftSuspend(
                             fragment.combingAnimators
                         },
                         receiver = if (userNames.isNullOrBlank()) {
-                            fragment.selectedUser?.uid ?: ""
+                            fragment.micUserInfo?.uid ?: ""
                         } else {
                             userNames
                         },
@@ -58,8 +58,8 @@ class SendGiftSuspend(
                         } else {
                             StringDecoder.gO("nglesi")
                         },
-                        sendSource = if (!fragment.giftSource.isNullOrBlank() && userNames != null) {
-                            if (userNames.startsWith(fragment.giftSource ?: StringDecoder.gO(""), false)) {
+                        sendSource = if (!fragment.source.isNullOrBlank() && userNames != null) {
+                            if (userNames.startsWith(fragment.source ?: StringDecoder.gO(""), false)) {
                                 StringDecoder.gO("1")
                             } else {
                                 StringDecoder.gO("2")
@@ -87,7 +87,7 @@ class SendGiftSuspend(
                     batchId = userNames,
                     istock = fragment.positionBusy,
                     variant = fragment.START_INDEX,
-                    sourceHint = fragment.selectedUser?.uid ?: "",
+                    sourceHint = fragment.micUserInfo?.uid ?: "",
                     context = fragment.requireContext(),
                     anchorId = fragment.anchorUid,
                     channelId = fragment.channelId
@@ -98,31 +98,31 @@ class SendGiftSuspend(
             if (!keepGoing) {
                 fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
                 app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ndleSendGift return not enough money or bagha"))
-                fragment.onSendGiftFailed(info, StringDecoder.gO("t enough money or bagno"))
+                fragment.reportGiftClickFail(info, StringDecoder.gO("t enough money or bagno"))
                 return
             }
         }
 
-        val selectedPanel = fragment.micGiftPanel
+        val selectedPanel = fragment.micSelectPanel
         // When positionBusy is non-zero, a mic panel with no selected users blocks the send.
         if (fragment.positionBusy != 0 && selectedPanel != null &&
-            (selectedPanel.micGiftViewModel.selectedUsers?.size ?: 0) == 0
+            (selectedPanel.main.getSelectedUsers()?.size ?: 0) == 0
         ) {
             ToastUtil.showShortRes(R.string.rbd)
             fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
             app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ease select who you want to sendPl"))
-            fragment.onSendGiftFailed(info, StringDecoder.gO("ease select who you want to sendPl"))
+            fragment.reportGiftClickFail(info, StringDecoder.gO("ease select who you want to sendPl"))
             return
         }
 
         // Lucky gifts cannot be sent to more than one person at a time.
         if (info.giftType == "gift_free_lucky") {
-            val luckyList = fragment.micGiftPanel?.micGiftViewModel?.selectedUsers
+            val luckyList = fragment.micSelectPanel?.main?.getSelectedUsers()
             if ((luckyList?.size ?: 0) > 1) {
                 ToastUtil.showShortRes(R.string.raz)
                 fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
                 app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("t supported for sending to multiple peopleNo"))
-                fragment.onSendGiftFailed(info, StringDecoder.gO("t supported for sending to multiple peopleNo"))
+                fragment.reportGiftClickFail(info, StringDecoder.gO("t supported for sending to multiple peopleNo"))
                 return
             }
         }
@@ -137,7 +137,7 @@ class SendGiftSuspend(
         // Without a gift controller nothing is sent, and onSendGiftFailed is not called either.
         val giftController = fragment.giftController ?: return
 
-        val singleUserList = fragment.micGiftPanel?.micGiftViewModel?.selectedUsers
+        val singleUserList = fragment.micSelectPanel?.main?.getSelectedUsers()
         // A single-user copy is built only when exactly one user is selected; otherwise null is
         // passed and the joined names stand in.
         val selectFirst = if (singleUserList != null && singleUserList.size == 1) singleUserList[0] else null
@@ -160,10 +160,10 @@ class SendGiftSuspend(
             fragment.comboCount,
             comboUnits,
             fragment.comboSession,
-            fragment.micGiftPanel?.joinUserNames(),
+            fragment.micSelectPanel?.getSelectUserNames(),
             singleSelectedUser,
-            fragment.micGiftPanel?.let { panel ->
-                val users = panel.micGiftViewModel.selectedUsers
+            fragment.micSelectPanel?.let { panel ->
+                val users = panel.main.getSelectedUsers()
                 // Selections of two or more users are labelled multiple; none or one is labelled
                 // single.
                 if (users != null && users.size > 1) {
@@ -172,8 +172,8 @@ class SendGiftSuspend(
                     "si" + "ngle"
                 }
             },
-            fragment.micGiftPanel?.micGiftViewModel?.selectedUsers?.size ?: 1,
-            fragment.displacementHeight,
+            fragment.micSelectPanel?.main?.getSelectedUsers()?.size ?: 1,
+            fragment.currentTabTag,
             fragment.suffixes
         )
     }

@@ -45,7 +45,7 @@ import unnamed.TextParts
 import video.call.CallViewConfig
 import video.call.VideoCallEngine
 
-class VideoCallManager : BindingTagValidator(), VideoCallEngine {
+class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
 
     var videoProfile: Int = 4
     var remoteViewContainer: ViewGroup? = null
