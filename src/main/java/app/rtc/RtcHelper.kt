@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import agora.live.AgoraLiveStreamer
 
 import app.analytics4.EventLogger
-import app.appinfo.AppInfoProvider
+import app.config12.AppInfoProvider
 import app.call.CallStatus
 import app.charmap.SingleResourceFactory
 import app.config13.Logger2 as LOG
