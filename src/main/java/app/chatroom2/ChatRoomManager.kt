@@ -95,7 +95,7 @@ var job: Job? = null
 
 @JvmField
 val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1) + CoroutineExceptionHandler { _, e ->
-    val prefix = "".substring(0, 17)
+    val prefix = "s-ChatRoomManagerxh".substring(0, 17)
     val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
     val builder = StringBuilder()
     StringSlices.appendSlice("g send error ms", 13, 15, "g send error ms".substring(0, 13), builder)
@@ -193,7 +193,7 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
         if (enter != 1 && enter != 2) {
             val existingRoom = enteredRooms[roomId]
             if (existingRoom != null) {
-                val prefix = "".substring(0, 17)
+                val prefix = "s-ChatRoomManagerxh".substring(0, 17)
                 val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
                 val text = "s enter chat room=ha".substring(0, 18)
                 Logger2.i(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
@@ -201,10 +201,10 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
                 return
             }
             exitOtherRooms(roomId)
-            val prefix = "".substring(0, 17)
+            val prefix = "s-ChatRoomManagerxh".substring(0, 17)
             val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
-            val text = "".substring(0, 9)
-            Logger2.i(tag, "".substring(9, 11) + text + enterChatRoomData.roomId)
+            val text = ""
+            Logger2.i(tag, "" + text + enterChatRoomData.roomId)
         } else {
             val roomType = if (enter == 1) "mega" else "obalgl"
             Logger2.i(
@@ -217,10 +217,10 @@ fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
             ?.enterChatRoom(enterChatRoomData)
                 ?.setCallback(enterCallback.value)
     } catch (ex: Exception) {
-        val prefix = "".substring(0, 17)
+        val prefix = "s-ChatRoomManagerxh".substring(0, 17)
         val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
         val builder = StringBuilder()
-        StringSlices.appendSlice("", 2, 2, "".substring(0, 2), builder)
+        StringSlices.appendSlice("", 2, 2, "", builder)
         ErrorLogger.appendAndLog(builder, ex, tag)
     }
 }
