@@ -16,7 +16,7 @@ import app.dispatch.TextPairs
 import app.live.model.CustomCmdMessage
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
-import app.live3.ReportScene
+import report.PkReportType
 import app.live3.RoomPkReporter
 import app.pk.PkEndCmd
 import app.screen.ScreenUtil
@@ -225,7 +225,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 }
                 RoomPkReporter.reportRoomPk(
                     isAnchorRoom,
-                    ReportScene.PK_RESULT,
+                    PkReportType.PK_RESULT,
                     1,
                     "" + endCmd.result,
                     endCmd.cInfo?.withPKResult?.target?.anchorUid,

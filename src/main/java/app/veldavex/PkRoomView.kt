@@ -13,7 +13,7 @@ import app.config13.ToastUtil
 import liveroom.controller.BaseRoomController
 import pk.peldetra.PkRoomEnterDialog
 import app.live.model.CustomCmdMessage
-import helpers.LogHelper
+import logging.LogHelper
 import helpers.StringHelper
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.pk.PkMatchInfo
 import app.pk.PkMatchResultCmd
 import app.live3.RoomPkReporter
-import report.RoomPkType
+import report.PkReportType
 import lat.RoomMatchingViewModel
 import lat.RoomStateViewModel
 import app.ui4.ViewUtils
@@ -147,11 +147,11 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     eventLogger.send()
 
     RoomPkReporter.reportRoomPkWithDefaults(
-      isAnchorRoom = isAnchorRoom,
-      pkType = if (match.hasValidMatch) RoomPkType.PK_MATCHING else RoomPkType.PK_LINK_MATCHING,
-      pkResult = if (match.isMatchSuccess) 1 else 0,
-      extra = match.result.toString(),
-      anchorUid = match.cInfo?.getTargetAnchorInfo()?.anchorUid)
+      isAnchorRoom,
+      if (match.hasValidMatch()) PkReportType.PK_MATCHING else PkReportType.PK_LINK_MATCHING,
+      if (match.isMatchSuccess()) 1 else 0,
+      match.getResult().toString(),
+      match.getCInfo()?.getTargetAnchorInfo()?.anchorUid, null, 0x20)
 
     matchViewModel.cancelCountDownJob()
   }
@@ -164,7 +164,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
         LiveMode.PK_LIVE,
         pkInfo?.getTargetAnchorInfo(),
         pkInfo?.getRoomMode(),
-        CountdownTime(pkInfo?.startTime ?: 300, pkInfo?.endTimestamp ?: 0)
+        CountdownTime(pkInfo?.getStartTime() ?: 300, pkInfo?.getEndTimestamp() ?: 0)
       )
     )
     // The room id text becomes the target anchor uid, or empty when there is none.
@@ -181,7 +181,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     if (viewModel.roomMode.value != 2 && viewModel.roomMode.value == 5) {
       return
     }
-    ToastUtil.showShort(R.string.rvk)
+    ToastUtil.showShortRes(R.string.rvk)
     PkRoomEnterDialog.show(activity)
     AppEventBus.post(CustomCmdMessage(69633, 1))
   }
