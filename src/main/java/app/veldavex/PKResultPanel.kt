@@ -19,8 +19,8 @@ import app.live.model2.PkRoomInfo
 import report.PkReportType
 import app.live3.RoomPkReporter
 import app.pk.PkEndCmd
-import app.screen.ScreenUtil
-import app.settings.DebugFlags
+import app.kv.ViewUtils as ScreenUtil
+import app.settings.AppFlags as DebugFlags
 import app.text.TextResolver
 import app.ui4.ViewUtils
 import app.bus.AutoRegister
@@ -43,8 +43,8 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     var resultIcon: ImageView? = null
     var targetResultIcon: ImageView? = null
     var anchorView: View? = null
-    val marginX = ScreenUtil.dpToPx(10).toInt()
-    val marginY = ScreenUtil.dpToPx(10).toInt()
+    val marginX = ScreenUtil.dpToPxFloat(10).toInt()
+    val marginY = ScreenUtil.dpToPxFloat(10).toInt()
     override fun bindView(contentView: View) {
         val vmProvider = ViewModelProvider(
             activity
@@ -102,7 +102,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         anchorView!!.getLocationOnScreen(location)
         if (DebugFlags.isEggEnabled()) {
             val tagTail = "omPKResultControllerRo".substring(0, 20)
-            val tag = "".substring(20, 22) + tagTail
+            val tag = "omPKResultControllerRo".substring(20, 22) + tagTail
             val builder = StringBuilder()
             SplitAppender.appendSplit(
                 "ayPKResultAnim endPos=pl",
