@@ -35,7 +35,7 @@ class SuperWinFetchCoroutine(
                     // hasRound true still shows the entrance.
                     val isPaused = superWin.hasRound
                     if (isPaused) {
-                        prefragment.showEntrance()
+                        SuperWinPanel.showEntrance(prefragment)
                         // A null round or status counts as 0, so the toast shows only for a
                         // positive status.
                         if ((round?.status ?: 0L) > 0L) {
@@ -51,7 +51,7 @@ class SuperWinFetchCoroutine(
                             StringDecoder.decode("tSuperWin ge") + round.myCostList.size + StringDecoder.decode("ound= r") + round
                         )
                         // The round is emitted whether or not hasRound is true.
-                        panel.superWinViewModel.resultEvents.onNext(round)
+                        panel.superWinViewModel.resultEvents.value = round
                     }
                 }
 

@@ -30,7 +30,7 @@ class SuperWinStateObserver(private val panel: SuperWinPanel) : (LiveSidebarUseR
 
                         // Every round pushed here is also emitted as a result event, even when the
                         // overlay is hidden.
-                        superWinViewModel.resultEvents.onNext(this@round)
+                        superWinViewModel.resultEvents.value = this@round
                     }
                 }
             }

@@ -23,37 +23,38 @@ import kotlin.coroutines.Continuation;
  * marker.
  */
 public interface RoomApi {
-    Object fetchUserProfile(String roomId, RoomType roomType, Continuation<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation);
+    Object fetchUserProfile(String seatName, Continuation<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation);
 
-    Object requestRoomJoin(String roomId, long targetId, Continuation<? super Result2<PurchaseTicketRsp>> continuation);
+    Object requestRoomJoin(String roomId, GetGiftActionScene callHost, Continuation<? super Result2<GetGiftActionRsp>> continuation);
 
     /**
      * Untyped continuation, so the result type is not fixed by this signature.
      */
     Object fetchHomeRooms(Continuation continuation);
 
-    Object fetchEnterTicketInfo(String roomId, Continuation<? super Result2<GetEnterTicketInfoRsp>> continuation);
+    Object submitRoomTag(String uid, RoomType roomType, Continuation<? super Result2<LivingInfoRsp>> continuation);
 
-    /**
-     * The continuation is untyped here as well, and the argument order is type first, then roomId.
-     */
-    Object updateRoomSetting(int type, String roomId, Continuation continuation);
-
-    Object queryOrderStatus(String roomId, Continuation<? super Result2<LivingInfoRsp>> continuation);
+    Object updateRoomSetting(String roomId, GetEnterTicketInfoScene status, Continuation<? super Result2<GetEnterTicketInfoRsp>> continuation);
 
     /**
      * Takes a request object instead of a roomId.
      */
-    Object fetchMicList(UpdateGiftActionReq updateGiftActionReq, Continuation<? super Result2<GiftActionListRsp>> continuation);
+    Object queryOrderStatus(UpdateGiftActionReq req, Continuation<? super Result2<GiftActionListRsp>> continuation);
 
-    Object fetchUserWealth(String roomId, Continuation<? super Result2<ClaimNewUserTaskRewardRsp>> continuation);
+    Object fetchMicList(String roomId, Continuation<? super Result2<ClaimNewUserTaskRewardRsp>> continuation);
 
-    Object sendRoomAction(String roomId, GetGiftActionScene callHost, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation);
+    Object fetchUserWealth(String liveId, long giftId, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation);
+
+    /**
+     * The continuation is untyped here as well, and the argument order is the sidebar use type
+     * first, then roomId.
+     */
+    Object sendRoomAction(int action, String roomId, Continuation continuation);
 
     /**
      * The result type matches what FirstJsResultMapper wraps in a Success.
      */
     Object fetchGiftRecord(LiveToolboxSwitchVisibleReq liveToolboxSwitchVisibleReq, Continuation<? super Result2<SwitchLiveToolboxVisibleEntryRsp>> continuation);
 
-    Object fetchRoomDetail(String roomId, GetEnterTicketInfoScene channelStatus, Continuation<? super Result2<GetGiftActionRsp>> continuation);
+    Object fetchRoomDetail(String roomId, Continuation<? super Result2<PurchaseTicketRsp>> continuation);
 }
