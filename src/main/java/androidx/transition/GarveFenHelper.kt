@@ -194,7 +194,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
         }
     }
     val tagSuffix = "ckgroundPerBa".substring(0, 11)
-    val tag = "".substring(11, 13) + tagSuffix
+    val tag = "ckgroundPerBa".substring(11, 13) + tagSuffix
     val builder = StringBuilder()
     StringAppender.appendSlice("BackgroundStartStatus :is", 23, 25, "BackgroundStartStatus :is".substring(0, 23), builder)
     Logger2.logInfo(tag, builder.append(response).toString())
@@ -398,7 +398,7 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
 fun checkInitialized() {
     if (!OfflineResources.initialized) {
         val message = "st call GarveFenClient.init() firstmu".substring(0, 42)
-        throw IllegalStateException("".substring(42, 44) + message
+        throw IllegalStateException("st call GarveFenClient.init() firstmu".substring(42, 44) + message
         )
     }
 }

@@ -27,7 +27,7 @@ public final class SoundPlayer {
             String logTag = "perLuckySoundPoolManagerSu".substring(24, 26)
                     .concat("perLuckySoundPoolManagerSu".substring(0, 24));
             StringBuilder builder = new StringBuilder();
-            StringAppender.appendSlices("", 9, 11, "".substring(0, 9), builder);
+            StringAppender.appendSlices("", 9, 11, "", builder);
             LogFormatter.appendAndLog(builder,
                     null != file ? file.getAbsolutePath() : null,
                     logTag);

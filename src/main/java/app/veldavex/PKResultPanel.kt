@@ -115,12 +115,12 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         }
         val as01 = AnimatorSet()
         as01.setDuration(500)
-        val leftXTail = "".substring(0, 4)
+        val leftXTail = ""
         val objectLeftX =
-            ObjectAnimator.ofFloat(resultIcon, "".substring(4, 6) + leftXTail, 0f, 1.3f, 1f)
-        val leftYTail = "".substring(0, 4)
+            ObjectAnimator.ofFloat(resultIcon, "" + leftXTail, 0f, 1.3f, 1f)
+        val leftYTail = ""
         val objectLeftY =
-            ObjectAnimator.ofFloat(resultIcon, "".substring(4, 6) + leftYTail, 0f, 1.3f, 1f)
+            ObjectAnimator.ofFloat(resultIcon, "" + leftYTail, 0f, 1.3f, 1f)
         as01.playTogether(objectLeftX, objectLeftY)
         as01.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {

@@ -133,7 +133,7 @@ class RoomTicketController(rootView: View, lifecycleOwner: LifecycleOwner) :
         return when (viewModel.roomInfo.value?.modeType) {
             2 -> "ngsi".substring(2, 4) + "ngsi".substring(0, 2)
             3 -> "nceda".substring(3, 5) + "nceda".substring(0, 3)
-            else -> "".substring(1, 3) + "".substring(0, 1)
+            else -> "" + ""
         }
     }
 

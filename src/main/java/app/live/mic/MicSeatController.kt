@@ -284,7 +284,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      */
     fun takeMic(MicInfo: LiveMicUserInfo, isSelf: Boolean) {
         if (!RtcJoinState.joined) {
-            val prefix = "".substring(0, 36)
+            val prefix = "ease re-enter the room and try againPl".substring(0, 36)
             ToastUtils.showLongToast(
                 "ease re-enter the room and try againPl".substring(36, 38) + prefix
             )
@@ -336,8 +336,8 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     fun handleEmptyMic(cell: LiveMicUserInfo) {
         // 是否为房主
         if (viewModel.isHost()) {
-            val tagPrefix = "".substring(0, 26)
-            val tag = "".substring(26, 28) + tagPrefix
+            val tagPrefix = "omMicRegionLogicControllerRo".substring(0, 26)
+            val tag = "omMicRegionLogicControllerRo".substring(26, 28) + tagPrefix
             val messageSource = "ndleMicStatusEmpty isRoomOwner lock dialogha"
             NLog.i(tag, messageSource.substring(42, 44) + messageSource.substring(0, 42))
             if (ActivityUtils.isActivityInvalid(activity)) {
@@ -579,8 +579,8 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             16385 -> {
                 val connectState: Boolean = event.data as Boolean
 
-                val tagPrefix = "".substring(0, 26)
-                val tag = "".substring(26, 28) + tagPrefix
+                val tagPrefix = "omMicRegionLogicControllerRo".substring(0, 26)
+                val tag = "omMicRegionLogicControllerRo".substring(26, 28) + tagPrefix
                 val label = "nnected=co"
                 val content = StringBuilder()
                 content.append(label.substring(8, 10) + label.substring(0, 8))
