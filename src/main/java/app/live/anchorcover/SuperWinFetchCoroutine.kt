@@ -3,6 +3,7 @@ package app.live.anchorcover
 import app.config13.Logger2
 import app.config13.StringDecoder
 import app.config13.ToastUtil
+import app.drasatec.LiveSidebarUseRsp
 import app.live.LiveSidebarUseType
 import app.paging.Failure
 import app.paging.Success
@@ -26,8 +27,8 @@ class SuperWinFetchCoroutine(
             LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, broadcasterId
         )
         when (superWinRsp) {
-            is Success -> {
-                val superWin = superWinRsp.value.superWin
+            is Success<*> -> {
+                val superWin = (superWinRsp.value as LiveSidebarUseRsp).superWin
 
                 if (superWin != null) {
                     val round = superWin.round
@@ -57,7 +58,7 @@ class SuperWinFetchCoroutine(
 
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 val e = superWinRsp.error
                 // Only NetException failures are logged; other errors are dropped silently.
                 if (e is NetException) {
