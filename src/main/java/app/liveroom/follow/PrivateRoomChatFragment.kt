@@ -16,15 +16,15 @@ import app.draw.toResultFlow
 import app.flags.SplitAppender
 import app.flags.SplitText
 import chatadapter.ChatMessageAdapter
-import chatbase.BaseChatFragment
-import chatdispatch.ChatEventDispatcher
-import chatevent.ChatEvent
+import app.liveroom.ui.RoomChatSoloFragment
+import app.chatroom2.ChatRoomManager
+import app.state.ValueHolder
 import chatitem.ChatUser
 import chatitem.TextChatItem
 import chatmodel.ChatItem
 import chatpayload.FollowMsgInfo
 import chatpayload.RemoteExtension
-import chatroom.ChatEventData
+import app.roomstate.RoomState
 import app.chat.ChatMessage
 import chatvm.ChatActionViewModel
 import chatvm.ChatListViewModel
@@ -64,7 +64,7 @@ import util.ActivityChecker
  * 私密房间聊天
  */
 @BindEventBus
-class PrivateRoomChatFragment : BaseChatFragment() {
+class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
     val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(hostActivity).apply {
         itemListener = ChatAdapterCallback(this@PrivateRoomChatFragment)
@@ -89,16 +89,16 @@ class PrivateRoomChatFragment : BaseChatFragment() {
         return R.layout.l2k
     }
 
-    override fun onRoomInfoLoaded(privateRoomInfo: LiveRoomInfo) {
+    override fun onLiveRoomInfo(privateRoomInfo: LiveRoomInfo) {
 
     }
 
     override fun initData() {
-        val callInfo = privateRoomCallInfo
+        val callInfo = this.callInfo
         if (callInfo == null) {
             Logger.e(logTag3, "ivateRoomInfo is null")
         } else {
-            liveRoomInfo = LiveRoomInfo(
+            roomInfo = LiveRoomInfo(
                 callInfo.getRoomId(),
                 callInfo.getRoomName(),
                 callInfo.getRoomCover(),
@@ -111,9 +111,9 @@ class PrivateRoomChatFragment : BaseChatFragment() {
 
         chatMessages.setData(ArrayList<ChatItem>())
 
-        chatAdapter.callInfo = privateRoomCallInfo
-        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(), privateRoomCallInfo?.getRoomInfo()?.getRoomId().toString())
-        privateRoomCallInfo?.also {
+        chatAdapter.callInfo = callInfo
+        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
+        callInfo?.also {
             MicInfoManager.micList = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(userId = it.getCallerUid().toString()))
                 add(LiveMicUserInfo(userId = it.getCalleeUid().toString()))
@@ -127,8 +127,8 @@ class PrivateRoomChatFragment : BaseChatFragment() {
     }
 
     override fun initView() {
-        rootLayout = contentView.findViewById(R.id.hqe)
-        chatRecyclerView = contentView.findViewById<RecyclerView>(R.id.hri)
+        rootLayout = requireView().findViewById(R.id.hqe)
+        chatRecyclerView = requireView().findViewById<RecyclerView>(R.id.hri)
         chatRecyclerView?.layoutManager = LinearLayoutManager(context)
         chatRecyclerView?.adapter = chatAdapter
         constraintSet.clone(rootLayout)
@@ -139,7 +139,7 @@ class PrivateRoomChatFragment : BaseChatFragment() {
         }
     }
 
-    override fun initObservers() {
+    override fun initListeners() {
         chatMessages.observe(this) {
             Logger.d(logTag3, "gList size=" + it.size)
             chatAdapter.setItems(it)
@@ -184,7 +184,7 @@ class PrivateRoomChatFragment : BaseChatFragment() {
             chatMessages.addItem(item)
         }
         RoomMessageDispatcher.collect(lifecycle.coroutineScope) { imMessage, _ ->
-            val callInfo = privateRoomCallInfo
+            val callInfo = this.callInfo
             if (callInfo != null && imMessage.chatroomId == callInfo.getChatRoomId()) {
                 Logger.d(logTag3, "omMessage msg=" + imMessage)
                 imMessage.roomMsg?.also { pbRoomMsg ->
@@ -221,28 +221,28 @@ class PrivateRoomChatFragment : BaseChatFragment() {
                     }
                 }
             } else {
-                Logger.e(logTag3, "omMessage chatroomId is different: msg.chatroomId=" + imMessage.chatroomId + ", privateRoomInfo.chatRoomId=" + privateRoomCallInfo?.getChatRoomId())
+                Logger.e(logTag3, "omMessage chatroomId is different: msg.chatroomId=" + imMessage.chatroomId + ", privateRoomInfo.chatRoomId=" + callInfo?.getChatRoomId())
             }
         }
     }
 
-    override fun onRoomDismissed() {
+    override fun initRecycler() {
     }
 
-    override fun onChatEvent(event: ChatEvent<ChatEventData>) {
+    override fun onAdded(event: ValueHolder<RoomState>) {
         val builder = StringBuilder()
         SplitAppender.append("Event , type : on", 15, 17, "Event , type : on".substring(0, 15), builder)
         val message = builder.append(event.type).append(' ').append(event.data?.action).toString()
         Logger.i(logTag3, message)
-        ChatEventDispatcher.dispatch(event, roomParams, roomSession, ChatEventCallback(this))
+        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, ChatEventCallback(this))
     }
 
-    override fun logTag() = logTag3
+    override val TAG get() = logTag3
 
-    override fun statPageName() = pageName
+    override val chatRoomId get() = pageName
 
-    override fun onLeaveRoom() {
-        roomActive = false
+    override fun onInvisible() {
+        visible = false
     }
 
     override fun onDestroyView() {
@@ -254,11 +254,11 @@ class PrivateRoomChatFragment : BaseChatFragment() {
         super.onDestroy()
         val prefix = "Destroyon".substring(0, 7)
         Logger.d(logTag3, "Destroyon".substring(7, 9) + prefix)
-        chatRoomManager?.exitRoom(ChatMessage(liveRoomInfo?.getRoomId()))
-        chatRoomLoggedIn = false
+        chatManager?.exitRoom(ChatMessage(roomInfo?.getRoomId()))
+        isInChatRoom = false
         SplitLogger.debug("Destroy exitChatRoomon", 20, 22, "Destroy exitChatRoomon".substring(0, 20), logTag3)
-        chatRoomManager?.unregister(this)
-        mainHandler.removeCallbacks(loginRunnable)
+        chatManager?.unregister(this)
+        mainHandler.removeCallbacks(retryRunnable)
     }
 
 
@@ -266,34 +266,34 @@ class PrivateRoomChatFragment : BaseChatFragment() {
     fun onRoomEvent(event: RoomEvent) {
         when (event.code) {
             4104 -> {
-                if (chatRoomManager != null) {
-                    val message = pendingMessage
+                if (chatManager != null) {
+                    val message = pendingEnterRequest
                     if (message != null) {
                         message.remoteExtension = event.data as RemoteExtension?
                         message.roomid = ""
                         message.update()
-                        chatRoomManager?.sendMessage(pendingMessage)
+                        chatManager?.sendMessage(pendingEnterRequest)
                     }
                 }
             }
             4099 -> {
                 if (!ActivityChecker.isInvalid(activity)) {
-                    ApiRepository.api().reportCall(roomSession.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
+                    ApiRepository.api().reportCall(viewModel.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
                 }
             }
             4098 -> {
                 handleReEnterChatRoomEV()
             }
             4189 -> {
-                val privateRoomId = liveRoomInfo?.getRoomId()
+                val privateRoomId = roomInfo?.getRoomId()
                 if (privateRoomId.isNullOrEmpty()) return
                 val content = event.data.toString().trim()
-                if (liveRoomInfo?.getRoomId() != null && pendingMessage != null) {
+                if (roomInfo?.getRoomId() != null && pendingEnterRequest != null) {
                     val msg = RoomMsg(msgType = MsgType.MSG_TYPE_USER_TEXT, content = TextContent(content))
                     messageViewModel?.also {
                         val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
-                        val uid = privateRoomCallInfo?.getRoomId() ?: ""
-                        val roomId = privateRoomCallInfo?.getChatRoomId() ?: 0L
+                        val uid = callInfo?.getRoomId() ?: ""
+                        val roomId = callInfo?.getChatRoomId() ?: 0L
                         it.sendRoomMessage(enType, uid, roomId, msg)
                     }
                 }
@@ -308,9 +308,9 @@ class PrivateRoomChatFragment : BaseChatFragment() {
             77829 -> {
                 val prefix = "ke_mic_failed,should login chat room again.ta".substring(0, 43)
                 Logger.w(logTag3, "ke_mic_failed,should login chat room again.ta".substring(43, 45) + prefix)
-                chatRoomLoggedIn = false
-                joiningChatRoom = false
-                loginChatRoom()
+                isInChatRoom = false
+                isPendingEnter = false
+                startEnterChatRoom()
             }
         }
     }
@@ -318,7 +318,7 @@ class PrivateRoomChatFragment : BaseChatFragment() {
     private fun handleReEnterChatRoomEV() {
         val prefix = "ENT_RE_ENTER_ROOM handleReEnterChatRoomEV".substring(0, 39)
         Logger.d(logTag3, "ENT_RE_ENTER_ROOM handleReEnterChatRoomEV".substring(39, 41) + prefix)
-        reEnterChatRoom()
+        handleReEnterChatRoom()
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
@@ -335,7 +335,7 @@ class PrivateRoomChatFragment : BaseChatFragment() {
 
     @Throws(UnsupportedEncodingException::class)
     fun sendFollowMessage(anchorUid: String, l_follow: Boolean, uInfo: UserInfo?) {
-        if (!l_follow || chatRoomManager == null || pendingMessage == null) return
+        if (!l_follow || chatManager == null || pendingEnterRequest == null) return
         var uid: String? = StringDecoder.decode("")
         var nickname: String? = StringDecoder.decode("")
         var avatar: String? = StringDecoder.decode("")
@@ -358,13 +358,13 @@ class PrivateRoomChatFragment : BaseChatFragment() {
         val info = FollowMsgInfo()
         val properties = AccountManager.getCurrentUser()
         info.setInfo(properties?.getUid(), properties?.getNickName(), properties?.getAvatarUrl(), uid, nickname, avatar)
-        val message = pendingMessage
+        val message = pendingEnterRequest
         if (message != null) {
             message.msgObject = info
             message.remoteExtension = null
             message.roomid = ""
         }
-        chatRoomManager?.also {
+        chatManager?.also {
             val params = roomParams
             it.sendFollowMessage(message, params != null && !params.isSilent())
         }

@@ -3,7 +3,7 @@ package app.liveroom.ui
 import android.os.Bundle
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
-import app.base.AModuleFragment
+import app.live.ui.BasePrivateRoomFragment
 import app.bean.BeanManager
 import app.callreport.LiveManager
 import app.chatroom.ChatRoomController
@@ -36,7 +36,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 /**
  * 进入直播间聊天室，失败或断开时定时重试
  */
-abstract class RoomChatSoloFragment : AModuleFragment(), ResultCallback<RoomState> {
+abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<RoomState> {
 
     var roomInfo: LiveRoomInfo? = null
 
@@ -58,14 +58,14 @@ abstract class RoomChatSoloFragment : AModuleFragment(), ResultCallback<RoomStat
     }
 
     override fun onVisible() {
-        isVisibleToUser = true
+        visible = true
         Log2.logInfo(TAG, "onVisible handleReEnterChatRoom")
         handleReEnterChatRoom()
         // Posted after the immediate attempt, so one more check runs 5 seconds later in case that
         // attempt neither succeeded nor reported a failure; earlier posts are removed first so
         // only one check is ever queued.
-        handler.removeCallbacks(retryRunnable)
-        handler.postDelayed(retryRunnable, 5000L)
+        mainHandler.removeCallbacks(retryRunnable)
+        mainHandler.postDelayed(retryRunnable, 5000L)
     }
 
     //进入聊天室成功

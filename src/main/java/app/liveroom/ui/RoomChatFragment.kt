@@ -16,19 +16,19 @@ import apifactory.ApiFactory
 import audience.AudienceDialog
 import app.bus.AutoRegister as BindEventBus
 import bus.EventBusUtil
-import chatevent.ChatRoomEvent
+import app.state.ValueHolder
 import chatitem.SuperWinRoundMessage
 import chatitem.SuperWinWinningMessage
 import chatitem.SystemTextMessage
 import chatlist.ChatMessageAdapter
-import chatroom.ChatEventData
+import app.roomstate.RoomState
 import chatroom.ChatRoomRequest
 import common.DensityUtil
 import common.UiUtil
 import core.AppKit
 import dialog.RoomMemberDialog
 import dialog.RoomUserListDialog
-import dispatch.ChatEventDispatcher
+import app.chatroom2.ChatRoomManager
 import exposure.ExposureReportTask
 import game.GameStatusEvent
 import gameapi.GameApi
@@ -93,7 +93,7 @@ import java.io.UnsupportedEncodingException
  * 房间聊天
  */
 @BindEventBus
-class RoomChatFragment : BaseChatFragment() {
+class RoomChatFragment : RoomChatSoloFragment() {
     /**
      * Builds the tag by rotating a string: the last two characters are moved to the front. The
      * other substring pairs in this class build their log texts the same way.
@@ -143,24 +143,24 @@ class RoomChatFragment : BaseChatFragment() {
         }
     }
 
-    override fun onChatRoomEvent(event: ChatRoomEvent<ChatEventData>) {
+    override fun onAdded(event: ValueHolder<RoomState>) {
         LogUtil.i(
             logTag,
             "Event , type : on".substring(15, 17) + "Event , type : on".substring(0, 15) +
-                    event.type + ' ' + event.data?.roomId
+                    event.count + ' ' + event.value?.roomId
         )
-        ChatEventDispatcher.dispatch(event, roomParams, viewModel, UserCountChangeCallback(this))
+        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, UserCountChangeCallback(this))
     }
 
-    override fun initController() {
+    override fun initListeners() {
         // Only a room whose params say it is not a game room gets a controller. If roomParams is
         // null the check fails, so onGameClick finds no controller and does nothing.
         if (roomParams?.isGameRoom() == false) {
-            gameClickController = GameClickController(contentView, this)
+            gameClickController = GameClickController(requireView(), this)
         }
     }
 
-    override fun startMessageFlow() {
+    override fun initRecycler() {
         lifecycleScope.launch {
             val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment))
                 .sample(if (AppKit.isLiteMode()) 200L else 50L)
@@ -174,9 +174,9 @@ class RoomChatFragment : BaseChatFragment() {
 
     override fun initView() {
         tipStub = hostActivity.findViewById(R.id.ivn)
-        constraintRoot = contentView.findViewById(R.id.hqe)
-        chatList = contentView.findViewById(R.id.hri)
-        marqueeView = contentView.findViewById(R.id.i7v)
+        constraintRoot = requireView().findViewById(R.id.hqe)
+        chatList = requireView().findViewById(R.id.hri)
+        marqueeView = requireView().findViewById(R.id.i7v)
         val isGameRoom = roomParams?.isGameRoom() == true
         marqueeView?.setGameRoom(isGameRoom)
         val isNewGame = isGameRoom && viewModel.isNewGamePlayer()
@@ -316,9 +316,9 @@ class RoomChatFragment : BaseChatFragment() {
                     ResUtil.formatString(R.string.shp, userImage, userName)
                 )
             }
-            chatRoomService?.let { service ->
-                chatRequest?.let {
-                    // The shared chatRequest is reused: text is cleared so only the mention
+            chatManager?.let { service ->
+                pendingEnterRequest?.let {
+                    // The shared enter request is reused: text is cleared so only the mention
                     // payload is sent.
                     it.mention = msgItem
                     it.text = ""
@@ -389,24 +389,25 @@ class RoomChatFragment : BaseChatFragment() {
 
     }
 
-    override fun onPaused() {
-        resumed = false
+    override fun onInvisible() {
+        visible = false
     }
 
-    override fun onResumed() {
+    override fun onVisible() {
+        super.onVisible()
         // Adds the scroll listener each time the fragment resumes.
         chatList?.addOnScrollListener(scrollListener)
     }
 
-    override fun getLogTag(): String {
+    override val TAG: String get() {
         return logTag
     }
 
-    override fun release() {
-        super.release()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun getChatRoomId() = roomLogTag
+    override val chatRoomId get() = roomLogTag
 
     override fun onDestroy() {
         super.onDestroy()
@@ -425,15 +426,15 @@ class RoomChatFragment : BaseChatFragment() {
         // retry below still always run.
         if (!roomInfo?.getChatRoomId().isNullOrEmpty()) {
             if (!enabledLiveGame || viewModel.leaveChatOnExit) {
-                chatRoomService?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
-                chatRoomJoined = false
+                chatManager?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
+                isInChatRoom = false
                 LogUtil.d(
                     logTag,
                     "Destroy exitChatRoomon".substring(20, 22) + "Destroy exitChatRoomon".substring(0, 20)
                 )
             }
         }
-        chatRoomService?.removeListener(this)
+        chatManager?.removeListener(this)
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -461,11 +462,11 @@ class RoomChatFragment : BaseChatFragment() {
                 "ke_mic_failed,should login chat room again.ta".substring(43, 45) +
                         "ke_mic_failed,should login chat room again.ta".substring(0, 43)
             )
-            // Both flags are cleared before entering again so enterRoomWithRetry does not skip as
+            // Both flags are cleared before entering again so startEnterChatRoom does not skip as
             // already joined or entering.
-            chatRoomJoined = false
-            chatRoomEntering = false
-            enterRoomWithRetry()
+            isInChatRoom = false
+            isPendingEnter = false
+            startEnterChatRoom()
         }
     }
 
@@ -493,7 +494,7 @@ class RoomChatFragment : BaseChatFragment() {
         )
         // Marked not joined for both values. When a call ends the tracker is reset and the method
         // returns; only when a call starts is the chat room reset and the retry cancelled.
-        chatRoomJoined = false
+        isInChatRoom = false
         if (!event.calling) {
             RoomTracker.setRoom(
                 roomParams?.getLiveType() ?: -1,
@@ -502,7 +503,7 @@ class RoomChatFragment : BaseChatFragment() {
             )
             return
         }
-        resetChatRoom()
+        cancelRetry()
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -512,16 +513,16 @@ class RoomChatFragment : BaseChatFragment() {
         if (event.roomId != roomParams?.getRoomId()) return
         if (event.refresh) {
             if (UserSession.isLoggedIn()) {
-                val body = ChatRoomEvent<ChatEventData>()
-                body.type = 4
-                val reqEventData = ChatEventData(7).apply {
-                    roomId = chatRequest?.roomId
-                    roomName = chatRequest?.roomName
+                val body = ValueHolder<RoomState>()
+                body.count = 4
+                val reqEventData = RoomState(7).apply {
+                    roomId = pendingEnterRequest?.roomId
+                    roomName = pendingEnterRequest?.roomName
                     giftId = event.giftId?.toString()
                     isRefresh = true
                 }
-                body.data = reqEventData
-                ChatEventDispatcher.dispatch(body, roomParams, viewModel, UserCountChangeCallback(this))
+                body.value = reqEventData
+                ChatRoomManager.handleChatRoomEvent(body, roomParams, viewModel, UserCountChangeCallback(this))
             }
 
         }
@@ -543,14 +544,14 @@ class RoomChatFragment : BaseChatFragment() {
                 if (roomInfo?.getChatRoomId().isNullOrEmpty()) return
                 roomInfo?.getChatRoomId()?.let {
                     val content = rEvent.data.toString().trim()
-                    chatRequest?.apply {
+                    pendingEnterRequest?.apply {
                         text = content
                         gift = null
                         follow = null
                         pack = null
                         notice = null
                         prepare()
-                        chatRoomService?.sendTextMessage(this)
+                        chatManager?.sendTextMessage(this)
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
                         if (viewModel.isHost()) {
@@ -563,8 +564,8 @@ class RoomChatFragment : BaseChatFragment() {
                 }
             }
             4128 -> {
-                chatRoomService?.let {
-                    chatRequest?.apply {
+                chatManager?.let {
+                    pendingEnterRequest?.apply {
                         // Unchecked cast: the posted data must be a PackPayload. The gift wall
                         // case below uses a safe cast and returns on a mismatch.
                         pack = rEvent.data as PackPayload
@@ -579,8 +580,8 @@ class RoomChatFragment : BaseChatFragment() {
                 val wallEvent = WallPayload().apply {
                     setData(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
                 }
-                chatRoomService?.let {
-                    chatRequest?.apply {
+                chatManager?.let {
+                    pendingEnterRequest?.apply {
                         wall = wallEvent
                         text = ""
                         it.sendWallMessage(this)
@@ -588,8 +589,8 @@ class RoomChatFragment : BaseChatFragment() {
                 }
             }
             4175 -> {
-                chatRoomService?.let {
-                    chatRequest?.apply {
+                chatManager?.let {
+                    pendingEnterRequest?.apply {
                         notice = rEvent.data as NoticePayload
                         text = ""
                         it.sendNotice(this)
@@ -614,13 +615,13 @@ class RoomChatFragment : BaseChatFragment() {
                             giveTips.getLuckyWonList()
                 )
                 // Gifts from private rooms are not echoed to the chat room.
-                if (chatRoomService != null && chatRequest != null && giveTips.getRoomType() != "private_room") {
-                    chatRequest?.apply {
+                if (chatManager != null && pendingEnterRequest != null && giveTips.getRoomType() != "private_room") {
+                    pendingEnterRequest?.apply {
                         gift = giveTips
                         text = ""
                         prepare()
                     }
-                    chatRoomService?.sendGiftMessage(chatRequest)
+                    chatManager?.sendGiftMessage(pendingEnterRequest)
                 }
             }
             4125 -> {
@@ -714,16 +715,16 @@ class RoomChatFragment : BaseChatFragment() {
         // come back.
         adapter.messages.clear()
         adapter.notifyDataSetChanged()
-        resetChatRoom()
+        cancelRetry()
         LogUtil.i(logTag, "dq-chat exitChatRoom")
-        chatRoomService?.let { service ->
-            chatRequest?.let {
+        chatManager?.let { service ->
+            pendingEnterRequest?.let {
                 service.exitChatRoom(it)
-                chatRoomJoined = false
+                isInChatRoom = false
             }
         }
         mainHandler.removeCallbacks(retryRunnable)
-        chatRoomJoined = false
+        isInChatRoom = false
     }
 
 
@@ -752,7 +753,7 @@ class RoomChatFragment : BaseChatFragment() {
     @Throws(UnsupportedEncodingException::class)
     fun sendFollowMessage(peerId: String, bFollow: Boolean, userInfo: UserInfo?) {
         // Only new follows are sent. Unfollows and a missing service or request are ignored.
-        if (bFollow && chatRoomService != null && chatRequest != null) {
+        if (bFollow && chatManager != null && pendingEnterRequest != null) {
             var uid: String? = StringCodec.decode("")
             var nick: String? = StringCodec.decode("")
             var avator: String? = StringCodec.decode("")
@@ -784,14 +785,14 @@ class RoomChatFragment : BaseChatFragment() {
                     uid, nick, avator
                 )
             }
-            chatRequest?.apply {
+            pendingEnterRequest?.apply {
                 follow = followInfo
                 gift = null
                 text = ""
             }
             // Reports party as true only when roomParams exists and the room is not a game room.
             val isParty = roomParams?.isGameRoom() == false
-            chatRoomService?.sendFollowMessage(chatRequest, isParty)
+            chatManager?.sendFollowMessage(pendingEnterRequest, isParty)
 
         }
     }
@@ -844,7 +845,7 @@ class RoomChatFragment : BaseChatFragment() {
         }
 
         @JvmStatic
-        fun onUserCountChange(data: ChatEventData?, fragment: RoomChatFragment) {
+        fun onUserCountChange(data: RoomState?, fragment: RoomChatFragment) {
             val tag = "dq-RoomViewerController"
             // The count is null only for logging when there is no data. A missing user count
             // counts as 0.

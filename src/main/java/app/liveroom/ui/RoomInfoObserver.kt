@@ -10,7 +10,7 @@ internal class RoomInfoObserver(private val fragment: RoomChatFragment) : (LiveR
         fragment.cancelRetry()
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("EnterChatRoom=is"))
-        StringHelper.appendFlag(builder, fragment.entered, "GlobalViewModel roomType= m")
+        StringHelper.appendFlag(builder, fragment.isInChatRoom, "GlobalViewModel roomType= m")
         val log = builder.append(fragment.viewModel.roomType.value)
             .append(StringDecoder.decode("mLiveRoomInfo roomType=, "))
             .append(fragment.roomInfo?.roomType)
@@ -25,7 +25,7 @@ internal class RoomInfoObserver(private val fragment: RoomChatFragment) : (LiveR
             }
         }
         fragment.roomInfo = info
-        if (!fragment.entered) {
+        if (!fragment.isInChatRoom) {
             fragment.startEnterChatRoom()
         }
         val handler = fragment.mainHandler
