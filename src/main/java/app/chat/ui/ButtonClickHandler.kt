@@ -12,6 +12,6 @@ class ButtonClickHandler(
      * The view argument is unused; without an onDismiss listener the click is dropped.
      */
     override fun invoke(view: View) {
-        owner.onDismiss?.invoke()
+        owner.onAction?.invoke()
     }
 }

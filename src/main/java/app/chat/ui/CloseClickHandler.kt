@@ -12,6 +12,6 @@ class CloseClickHandler(
      * The view is unused; nothing happens without an onRefresh listener.
      */
     override fun invoke(view: View) {
-        owner.onRefresh?.invoke()
+        owner.onSecondaryAction?.invoke()
     }
 }

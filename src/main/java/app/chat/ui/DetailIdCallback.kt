@@ -13,6 +13,6 @@ class DetailIdCallback(
      * Sends targetUserId, not the follower's id.
      */
     override fun invoke() {
-        owner.onUidClick?.invoke(detail.targetUserId)
+        owner.onTextAction?.invoke(detail.targetUserId)
     }
 }

@@ -13,6 +13,6 @@ class GiftTapHandler(
      * The title, not an id field, is what the listener receives here.
      */
     override fun invoke() {
-        owner.onUidClick?.invoke(gift.title)
+        owner.onTextAction?.invoke(gift.title)
     }
 }

@@ -37,7 +37,7 @@ class GuideClickListener(
         guideAnim.playAnimation()
         // Missing sender or owner data falls back to a decoded default, so the listener never gets
         // null.
-        owner.onEventWithParams?.invoke(
+        owner.onTextTripleAction?.invoke(
             guideInfo?.sendUser?.uid ?: StringDecoder.decode(""),
             guideInfo?.sendUser?.nickname ?: StringDecoder.decode(""),
             guideInfo?.contributionOwner?.nickname ?: StringDecoder.decode("")

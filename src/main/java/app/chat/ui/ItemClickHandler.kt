@@ -15,7 +15,7 @@ class ItemClickHandler(
      * The listener is called first, then the marker view is hidden.
      */
     override fun invoke(v: View) {
-        owner.onLinkClick?.invoke(
+        owner.onTextPairAction?.invoke(
             item.title,
             item.subtitle
         )

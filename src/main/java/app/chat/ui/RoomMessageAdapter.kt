@@ -95,7 +95,7 @@ import app.ui4.ViewUtils.setVisible
 class RoomMessageAdapter(
     val hostUid: String,
     val roomType: Int,
-    val roomIdProvider: () -> String,
+    val roomIdProvider: () -> String?,
     val giftEnabledProvider: () -> Boolean,
     val levelProvider: () -> Int
 ) : MultiTypeAdapter<MultiTypeItem, ItemViewHolder>(0, null) {

@@ -10,6 +10,6 @@ class StringCallback(
      * Passes the string through unchecked, so an empty one reaches the listener too.
      */
     override fun invoke(p0: String) {
-        owner.onUidClick?.invoke(p0)
+        owner.onTextAction?.invoke(p0)
     }
 }

@@ -10,6 +10,6 @@ class StringForwarder(
      * The listener gets the string even when it is empty.
      */
     override fun invoke(p0: String) {
-        owner.onUidClick?.invoke(p0)
+        owner.onTextAction?.invoke(p0)
     }
 }

@@ -13,6 +13,6 @@ class UidCallback(
      * A null info still calls the listener, passing a null uid.
      */
     override fun invoke() {
-        owner.onUidClick?.invoke(info?.uid)
+        owner.onTextAction?.invoke(info?.uid)
     }
 }

@@ -13,6 +13,6 @@ class UserIdCallback(
      * Does nothing when the adapter has no uid listener set.
      */
     override fun invoke() {
-        owner.onUidClick?.invoke(member.id)
+        owner.onTextAction?.invoke(member.id)
     }
 }

@@ -15,7 +15,7 @@ class UserSelectForwarder(
      * The true flag is always sent with the id.
      */
     override fun invoke(view: View) {
-        owner.onReceiverClick?.invoke(
+        owner.onGameIconClick?.invoke(
             selection?.diamondId,
             true
         )

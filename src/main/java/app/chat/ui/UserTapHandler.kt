@@ -14,6 +14,6 @@ class UserTapHandler(
      * Runs on tap; the id is read when tapped, not when this handler is built.
      */
     override fun invoke() {
-        owner.onUidClick?.invoke(user.id)
+        owner.onTextAction?.invoke(user.id)
     }
 }

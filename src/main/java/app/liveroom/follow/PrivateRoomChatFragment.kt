@@ -232,7 +232,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     override fun onAdded(event: ValueHolder<RoomState>) {
         val builder = StringBuilder()
         SplitAppender.append("Event , type : on", 15, 17, "Event , type : on".substring(0, 15), builder)
-        val message = builder.append(event.type).append(' ').append(event.data?.action).toString()
+        val message = builder.append(event.count).append(' ').append(event.value?.roomType).toString()
         Logger.i(logTag3, message)
         ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, ChatEventCallback(this))
     }

@@ -7,6 +7,6 @@ internal class MessageInsertAction(
 ) {
     /** 将新消息交给适配器插入，并告知用户是否正在滑动。 */
     suspend operator fun invoke(item: ItemTypeProvider) {
-        fragment.adapter.insertItem(fragment.userScrolling, item)
+        fragment.adapter.enqueueMessage(fragment.userScrolling, item)
     }
 }

@@ -20,7 +20,7 @@ import app.state.ValueHolder
 import chatitem.SuperWinRoundMessage
 import chatitem.SuperWinWinningMessage
 import chatitem.SystemTextMessage
-import chatlist.ChatMessageAdapter
+import app.chat.ui.RoomMessageAdapter
 import app.roomstate.RoomState
 import chatroom.ChatRoomRequest
 import common.DensityUtil
@@ -114,12 +114,12 @@ class RoomChatFragment : RoomChatSoloFragment() {
      * fragment has them. initView touches it first when binding the list.
      */
     val adapterLazy = lazy {
-        ChatMessageAdapter(
-            viewModel.anchorData.value,
+        RoomMessageAdapter(
+            viewModel.ownerId.value ?: "",
             roomParams?.getLiveType() ?: -1,
-            ChatUserLookup(viewModel),
-            ChatRoleLookup(viewModel),
-            ChatRoomLookup(viewModel)
+            LiveIdAccessor(viewModel),
+            RoomOwnerRef(viewModel),
+            RoomModeRef(viewModel)
         )
     }
     val adapter by adapterLazy
@@ -137,9 +137,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
             // Any non-idle state, dragging or settling, counts as user scrolling. Messages that
             // arrive meanwhile are appended without scrolling the list.
             userScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
-            // Returning to idle calls appendMessage with no message, so anything held back while
+            // Returning to idle calls enqueueMessage with no message, so anything held back while
             // scrolling can be shown.
-            if (!userScrolling) adapter.appendMessage(false, null)
+            if (!userScrolling) adapter.enqueueMessage(false, null)
         }
     }
 
@@ -210,8 +210,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
             it.setOnClickListener(DebouncedClickListener(it, this))
         }
 
-        adapter.onUserClick = FragmentLambda(this, 4)
-        adapter.onLinkClick = { content ->
+        adapter.onTextAction = FragmentLambda(this, 4)
+        adapter.onGameClick = { content ->
             KeyboardUtil.hideKeyboard(hostActivity)
             showWebViewDialog(this, content)
         }
@@ -219,7 +219,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             KeyboardUtil.hideKeyboard(hostActivity)
             showWebViewDialog(this, content)
         }
-        adapter.onGameClick = { uid, isGiftMessage ->
+        adapter.onGameIconClick = { uid, isGiftMessage ->
             gameClickController?.let {
                 val liveId = viewModel.roomInfo.value?.getLiveId() ?: ""
                 val tag = StringCodec.decode("omGameClickControllerRo")
@@ -262,7 +262,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 }
             }
         }
-        adapter.onMemberClick = {
+        adapter.onAction = {
             if (viewModel.isPartyMode()) {
                 RoomMemberDialog.show(activity, viewModel.getLiveId())
             } else {
@@ -273,7 +273,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 )
             }
         }
-        adapter.onAudienceClick = {
+        adapter.onSecondaryAction = {
             AudienceDialog.show(
                 hostActivity,
                 viewModel.getLiveId(),
@@ -283,7 +283,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 viewModel.micSeat.value ?: -1
             )
         }
-        adapter.onNoticeClick = { toUId, toUname ->
+        adapter.onTextPairAction = { toUId, toUname ->
             val bBlockUid = toUId ?: ""
             val bBlockUname = toUname ?: ""
             val userInfo = UserSession.getUser()
@@ -307,7 +307,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             }
             EventBusUtil.post(RoomEvent(4175, event))
         }
-        adapter.onMentionClick = { userId, userName, userImage ->
+        adapter.onTextTripleAction = { userId, userName, userImage ->
             val msgItem = MentionPayload().apply {
                 setData(
                     userId,
@@ -381,7 +381,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             LogUtil.d(logTag, "melraRaStatusChange msg=$status")
             status.message?.let {
                 if (!it.isBlank()) {
-                    adapter.insertMessage(SystemTextMessage(it))
+                    adapter.appendMessage(SystemTextMessage(it))
                     chatList?.smoothScrollToPosition(adapter.itemCount)
                 }
             }
@@ -475,7 +475,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         if (event.code == 94211) {
             // Only a video event for this room adds the system message.
             if (event.liveId == viewModel.getLiveId()) {
-                adapter.insertMessage(
+                adapter.appendMessage(
                     SystemTextMessage(
                         ResUtil.getString(R.string.s4b)
                     )
@@ -641,7 +641,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 }
             }
             4157 -> {
-                val messages = adapter.messages
+                val messages = adapter.data
                 // Passes the current message list to the party session so it can be restored as
                 // history.
                 PartyRoomHolder.session?.roomInfo?.setHistoryMessages(messages)
@@ -666,7 +666,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // Only status 2 adds a round message. The list is not moved while the user scrolls.
         if (signal.getStatus() == 2) {
             val timerEvent = SuperWinRoundMessage()
-            adapter.appendMessage(userScrolling, timerEvent)
+            adapter.enqueueMessage(userScrolling, timerEvent)
             if (!userScrolling) {
                 chatList?.smoothScrollToPosition(adapter.itemCount)
             }
@@ -689,7 +689,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         state.change = change
         state.finish = finish
 
-        adapter.appendMessage(userScrolling, state)
+        adapter.enqueueMessage(userScrolling, state)
         if (!userScrolling) {
             chatList?.smoothScrollToPosition(adapter.itemCount)
         }
@@ -703,7 +703,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // any live ones.
         mainHandler.postDelayed(RoomRunnable(12, this, info), 500)
         info.getHistoryMessages()?.let {
-            adapter.insertMessages(0, it)
+            adapter.addData(0, it)
         }
     }
 
@@ -713,7 +713,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     fun clearChat() {
         // Clears the list, then leaves the chat room and cancels retries so old messages do not
         // come back.
-        adapter.messages.clear()
+        adapter.data.clear()
         adapter.notifyDataSetChanged()
         cancelRetry()
         LogUtil.i(logTag, "dq-chat exitChatRoom")

@@ -85,6 +85,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void addData(int position, Collection<? extends T> newData) {
+        boolean wasEmptyView = showsEmptyView();
+        mData.addAll(position, newData);
+        if (wasEmptyView) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(position, newData.size());
+        }
+    }
+
     public void addData(Collection<? extends T> newData) {
         boolean wasEmptyView = showsEmptyView();
         int start = mData.size();
