@@ -1,7 +1,7 @@
 package app.liveroom.ui
 
 import androidx.lifecycle.viewModelScope
-import account.UserSession
+import app.user3.UserManager as UserSession
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewStub
@@ -15,7 +15,7 @@ import api.RoomApiProvider
 import apifactory.ApiFactory
 import audience.AudienceDialog
 import app.bus.AutoRegister as BindEventBus
-import bus.EventBusUtil
+import app.bus.EventBus as EventBusUtil
 import app.state.ValueHolder
 import chatitem.SuperWinRoundMessage
 import chatitem.SuperWinWinningMessage
@@ -23,8 +23,7 @@ import chatitem.SystemTextMessage
 import app.chat.ui.RoomMessageAdapter
 import app.roomstate.RoomState
 import chatroom.ChatRoomRequest
-import common.DensityUtil
-import common.UiUtil
+import app.config13.ActivityStack as UiUtil
 import core.AppKit
 import dialog.RoomMemberDialog
 import dialog.RoomUserListDialog
@@ -36,7 +35,7 @@ import gameclick.GameClickController
 import gameclick.GameInfoErrorCallback
 import gameclick.GameInfoSuccessCallback
 import giftwall.GiftWallData
-import keyboard.KeyboardUtil
+import app.ui.UiUtils as KeyboardUtil
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,16 +65,16 @@ import melrara.MelraRaManager
 import request.ApiCalls
 import roomcheck.PartyRoomHolder
 import roomcheck.RoomTypeChecker
-import roomevent.RoomEvent
+import live.party.ParamTag as RoomEvent
 import roomstate.RoomSessionHolder
 import runnables.RoomRunnable
 import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
 import signal.SuperWinRoundSignal
 import app.event6.EventReporter
-import subscribe.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import superwin.SuperWinWinningCmd
-import text.StringCodec
+import strings.StringCodec
 import tracker.RoomTracker
 import ui.LoadingBinder
 import ui.ViewUtil
@@ -85,7 +84,7 @@ import userevent.RefreshWantGiftEvent
 import util.ClickUtil
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
-import util.ScreenUtil
+import app.config13.ScreenUtils as ScreenUtil
 import web.WebDialogService
 import java.io.UnsupportedEncodingException
 
@@ -173,7 +172,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     }
 
     override fun initView() {
-        tipStub = hostActivity.findViewById(R.id.ivn)
+        tipStub = requireActivity().findViewById(R.id.ivn)
         constraintRoot = requireView().findViewById(R.id.hqe)
         chatList = requireView().findViewById(R.id.hri)
         marqueeView = requireView().findViewById(R.id.i7v)
@@ -184,11 +183,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
         if (isGameRoom) {
             // In game rooms the chat list and the marquee each take half the screen width minus
             // 16dp. The list's height becomes 0 so constraints size it.
-            val width = (ScreenUtil.screenWidth / 2 - DensityUtil.dp2px(16)).toInt()
+            val width = (ScreenUtil.screenWidth / 2 - ScreenUtil.dpToPx(16f)).toInt()
             chatList?.let {
                 it.setFadingEdgeLength(0)
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.marginStart = DensityUtil.dp2px(8).toInt()
+                params.marginStart = ScreenUtil.dpToPx(8f).toInt()
                 params.width = width
                 params.height = 0
                 params.bw = 0
@@ -212,11 +211,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
         adapter.onTextAction = FragmentLambda(this, 4)
         adapter.onGameClick = { content ->
-            KeyboardUtil.hideKeyboard(hostActivity)
+            KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, content)
         }
         adapter.onBannerClick = { content ->
-            KeyboardUtil.hideKeyboard(hostActivity)
+            KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, content)
         }
         adapter.onGameIconClick = { uid, isGiftMessage ->
@@ -275,7 +274,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onSecondaryAction = {
             AudienceDialog.show(
-                hostActivity,
+                requireActivity(),
                 viewModel.getLiveId(),
                 viewModel.getAnchorUid(),
                 viewModel.isFollowing(),
@@ -286,7 +285,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         adapter.onTextPairAction = { toUId, toUname ->
             val bBlockUid = toUId ?: ""
             val bBlockUname = toUname ?: ""
-            val userInfo = UserSession.getUser()
+            val userInfo = UserSession.getUserInfo2()
             var chatInfo: NimChatUserInfo? = null
             if (userInfo != null) {
                 chatInfo = NimChatUserInfo(
@@ -369,7 +368,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     private fun setMarqueeContentClick() {
         // 跑马灯跳转事件
         marqueeView?.setOnContentClickListener {
-            KeyboardUtil.hideKeyboard(hostActivity)
+            KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, it)
         }
     }
@@ -416,7 +415,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
         // fragment leaves the chat room.
         val enabledLiveGame =
-            if (RoomTypeChecker.matches(hostActivity, roomInfo?.getLiveType() ?: -1)) {
+            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.getLiveType() ?: -1)) {
                 roomInfo?.getLiveType() == 2 &&
                         RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.getLiveId()
             } else {
@@ -776,7 +775,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 )
                 return
             }
-            val myselfInfo = UserSession.getUser()
+            val myselfInfo = UserSession.getUserInfo2()
             val followInfo = FollowPayload().apply {
                 setData(
                     myselfInfo?.getUid(),
@@ -805,7 +804,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             // Opens the dialog only while the fragment is attached and its activity still lives. A
             // null url does nothing.
             if (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
-                if (!UiUtil.isDestroyed(fragment.hostActivity) && url != null) {
+                if (!UiUtil.isDestroyed(fragment.requireActivity()) && url != null) {
                     ServiceLocator.get(WebDialogService::class.java)
                         .showWebDialog(fragment.requireActivity(), url)
                 }
