@@ -33,4 +33,8 @@ public abstract class MoneyReminderBaseBinding extends ViewDataBinding {
         ImageView badgeImage = this.includedLayout.iconBinding.iconView;
         this.closeView = this.includedLayout.captionView;
     }
+
+    public static MoneyReminderBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_money_making_reminder, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

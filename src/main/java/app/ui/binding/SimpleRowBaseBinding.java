@@ -32,4 +32,8 @@ public abstract class SimpleRowBaseBinding extends ViewDataBinding {
         TextView headerText = this.headerInclude.subtitleView;
         this.valueView = this.footerInclude.label;
     }
+
+    public static SimpleRowBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_money_making_receive, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

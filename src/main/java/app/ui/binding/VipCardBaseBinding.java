@@ -91,4 +91,8 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
       // titleText comes from footerInclude.labelView.
       this.titleText = this.footerInclude.labelView;
    }
+
+   public static VipCardBaseBinding inflate(android.view.LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.activity_vip_card, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -557,6 +557,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_crush_bonus_dialog_content, 427);
         layoutIds.put(R.layout.activity_about, 428);
         layoutIds.put(R.layout.activity_follow, 429);
+        layoutIds.put(R.layout.dialog_money_making_receive, 440);
+        layoutIds.put(R.layout.dialog_money_making_reminder, 441);
+        layoutIds.put(R.layout.activity_vip_card, 442);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6072,7 +6075,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.FollowTabBinding(view, component);
               break;
-            // An index from 430 to 450 lands in group 8 but has no case, so null is returned.
+            case 440:
+              if(!"layout/dialog_money_making_receive_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_money_making_receive is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MoneyMakingReceiveDialogBinding(view, component);
+              break;
+            case 441:
+              if(!"layout/dialog_money_making_reminder_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_money_making_reminder is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MoneyMakingReminderBinding(view, component);
+              break;
+            case 442:
+              if(!"layout/activity_vip_card_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_vip_card is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardBinding(view, component);
+              break;
+            // An index from 430 to 439 or 443 to 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7003,6 +7024,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/view_crush_bonus_dialog_content_0", R.layout.view_crush_bonus_dialog_content);
       layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
       layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
+      layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
+      layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
+      layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
     }
   }
 
