@@ -7,18 +7,17 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
 
 // Logs a "show" event once per coupon in the visible range [position, number].
 class CouponUsedMarker(
-    private val fragment: BaseContainerBinding
+    private val fragment: BagRechargeCouponFragment
 ) : Function3<Int, Int, View?, Unit> {
 
     override fun invoke(position: Int, number: Int, view: View?) {
         if (position >= 0) {
-            BaseContainerBinding.positionBusy
             val fragment = fragment
             val value = fragment.bagCouponViewModel.value
             // number is the inclusive last index, so one past it bounds the sublist; e.g. position
             // 2, number 4 gives indices 2..4, three coupons.
             val endIndex = number + 1
-            val coupons = fragment.couponItemModel.value.coupons
+            val coupons = fragment.couponItemModel.value.items
             // Logging happens only when the whole range fits in the list; a range reaching past
             // the end logs nothing rather than a trimmed slice.
             if (coupons != null && !coupons.isEmpty() && position < endIndex && endIndex <= coupons.size) {
