@@ -37,4 +37,8 @@ public abstract class BaseLayoutBinding extends androidx.databinding.ViewDataBin
         inCatStartView = inCat.firstView;
         inCatEndView = inCat.secondView;
     }
+
+    public static BaseLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.n5q, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,7 +38,7 @@ class FansTaskListActivity : BaseActivity() {
 
     override fun isTransparentStatus(): Boolean = true
 
-    override fun createContentView(): View = getBinding().rootLayout
+    override fun createContentView(): View = getBinding().root
 
     override fun setupViews() {
         val vm = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[WithdrawViewModel::class]
@@ -55,7 +55,7 @@ class FansTaskListActivity : BaseActivity() {
 
     override fun onPrepareData() {
         getBinding().recyclerView.setLayoutManager(LinearLayoutManager(this))
-        getBinding().rootLayout.findViewById<TextView>(R.id.i_9)?.setText(R.string.r_i)
+        getBinding().root.findViewById<TextView>(R.id.i_9)?.setText(R.string.r_i)
         // The title shows the year-month, read separately from the value used for the request.
         getBinding().titleText.setText(UiUtils.getYearMonth())
         adapter?.setEmptyView(ViewLayoutUtil.createEmptyView(this, R.mipmap.lqd, R.string.r_m))
@@ -69,7 +69,7 @@ class FansTaskListActivity : BaseActivity() {
     }
 
     override fun afterInitViews() {
-        getBinding().rootLayout.findViewById<View>(R.id.kv6)?.setOnClickListener(ClickListener(this, 1))
+        getBinding().root.findViewById<View>(R.id.kv6)?.setOnClickListener(ClickListener(this, 1))
         getBinding().titleText.setOnClickListener(ButtonClickListener(this, 2))
     }
 
