@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import com.jalsazo.lib.ralratia.ServiceLocator
-import jalsazo.camvideo.live.databinding.DialogGameStoreOnlineBinding
+import app.ui.binding.SimpleItemBindingBase
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.user2.CurrencyType
 import network.execute
@@ -89,12 +89,12 @@ val verCheck = canShowCheck.invoke()
                             // Resumes with true and records that the dialog was shown.
                             val onDismiss = GameStoreShowAction(continuation)
                             val inflater = InflaterHelper.inflateWithAssets(currentActivity)
-                            val binding = DialogGameStoreOnlineBinding.inflate(inflater)
+                            val binding = SimpleItemBindingBase.inflate(inflater)
                             val dialog = DialogFactory.create(currentActivity, binding.root)
                             dialog.setCanceledOnTouchOutside(false)
-                            val closeView = binding.ivClose
+                            val closeView = binding.iconView
                             closeView.setOnClickListener { dialog.dismiss() }
-                            val goView = binding.tvGo
+                            val goView = binding.titleText
                             goView.setOnClickListener { dialog.dismiss() }
                             dialog.setOnDismissListener { onDismiss() }
                             dialog.show()

@@ -32,4 +32,8 @@ public abstract class SimpleItemBindingBase extends ViewDataBinding {
     public final TextView titleText;
 
     public final TextBaseBindingD footerInclude;
+
+    public static SimpleItemBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, jalsazo.camvideo.live.R.layout.dialog_game_store_online, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -560,6 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_money_making_receive, 440);
         layoutIds.put(R.layout.dialog_money_making_reminder, 441);
         layoutIds.put(R.layout.activity_vip_card, 442);
+        layoutIds.put(R.layout.dialog_game_store_online, 443);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6093,7 +6094,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.VipCardBinding(view, component);
               break;
-            // An index from 430 to 439 or 443 to 450 lands in group 8 but has no case, so null is returned.
+            case 443:
+              if(!"layout/dialog_game_store_online_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_game_store_online is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.GameStoreOnlineDialogBinding(view, component);
+              break;
+            // An index from 430 to 439 or 444 to 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7027,6 +7034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
       layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
       layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
+      layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
     }
   }
 

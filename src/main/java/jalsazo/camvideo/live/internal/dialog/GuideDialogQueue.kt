@@ -18,12 +18,13 @@ import app.bus.EventBus
 import cache.Stores
 import app.ui4.SequentialAction
 import cancels.ResultCancelListener
-import app.cardvideo.FreeCardType
+import app.freecard.FreeCardType
 import cards.freeCardRepository
 import clicks.OverlayOpenClickListener
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
-import config.FeatureSwitch
+import app.feature.FeatureSwitch
+import com.jalsazo.lib.ralratia.ServiceLocator
 import core.AppUtils
 import databinding.DialogFakeVideoCardBinding
 import databinding.DialogOverlayPermissionBinding
@@ -409,7 +410,7 @@ class GuideDialogQueue(
     }
 
     internal suspend fun checkTransferBeansToGemsGuide(): Boolean {
-        if (!FeatureSwitch.isOn()) return false
+        if (!(ServiceLocator.get(FeatureSwitch::class.java) as FeatureSwitch).isEnabled()) return false
         val activity = activity ?: return false
         val fragmentManager = activity.supportFragmentManager ?: return false
         // Once this pref is true the beans-to-gems guide is never offered again.
@@ -593,7 +594,7 @@ class GuideDialogQueue(
         val activity = activity
         if (activity == null) {
             continuation.resume(false)
-        } else if (!FeatureSwitch.isOn()) {
+        } else if (!(ServiceLocator.get(FeatureSwitch::class.java) as FeatureSwitch).isEnabled()) {
             val root: View = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_8, null)
             val dialog = DialogHelper.showCenterDialog(activity, root, false, false, false, false, false, false, 0f, 508)
             // The greeting cannot be dismissed by back press or outside touch; only its own
