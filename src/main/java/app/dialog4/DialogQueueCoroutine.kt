@@ -4,7 +4,7 @@ import androidx.lifecycle.coroutineScope
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.InflaterHelper
-import common.DialogFactory
+import app.config13.DialogHelper
 import app.config13.Logger2 as Log2
 import app.draw.AppUtils
 import device.AppState
@@ -28,7 +28,7 @@ import network.execute
 import app.charmap.RecordInfo
 import shared.AnchorConfigCache
 import signin.SignInApi
-import tracking.BaseEvent
+import app.analytics4.EventLogger as BaseEvent
 import app.user3.UserManager
 import app.kv.DeviceUtils
 import app.kv.KvStore
@@ -90,7 +90,7 @@ val verCheck = canShowCheck.invoke()
                             val onDismiss = GameStoreShowAction(continuation)
                             val inflater = InflaterHelper.inflateWithAssets(currentActivity)
                             val binding = SimpleItemBindingBase.inflate(inflater)
-                            val dialog = DialogFactory.create(currentActivity, binding.root)
+                            val dialog = DialogHelper.showCenterDialog(currentActivity, binding.root, false, false, false, false, false, false, 0f, 508)
                             dialog.setCanceledOnTouchOutside(false)
                             val closeView = binding.iconView
                             closeView.setOnClickListener { dialog.dismiss() }
