@@ -26,7 +26,6 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.user2.CurrencyType
 import network.execute
 import app.charmap.RecordInfo
-import shared.AnchorConfigCache
 import signin.SignInApi
 import app.analytics4.EventLogger as BaseEvent
 import app.user3.UserManager
@@ -125,11 +124,11 @@ val verCheck = canShowCheck.invoke()
         if (DeviceUtils.isShown(activity)) {
             continuation.resume(false)
         } else {
-            val specieRate = AnchorConfigCache.data?.moneyJar?.specieRate ?: 0f
+            val specieRate = UserManager.anchorConfig?.moneyJar?.specieRate ?: 0f
             // The dialog shows only when the configured rate is higher than the last stored rate.
             // If both are 0 it does not show, because 0 > 0 is false.
             if (specieRate > KvStore.storage().decodeFloat("an" + "chor_specie_rate", 0f)) {
-                val data = AnchorConfigCache.data
+                val data = UserManager.anchorConfig
                 if (data != null) {
                     val moneyJar = data.moneyJar
                     if (moneyJar != null && moneyJar.specieCurrency == CurrencyType.CURRENCY_TYPE_GOLD.value) {
@@ -253,8 +252,8 @@ val verCheck = canShowCheck.invoke()
     // 相册提示，每天最多一次
     var albumTipShown = false
     if (activity != null && AppUtils.isAnchor()) {
-        val curAlbumCount = AnchorConfigCache.data?.albumConfig?.curAlbumCount ?: 0
-        val needUploadCount = AnchorConfigCache.data?.albumConfig?.needUploadCount ?: 0
+        val curAlbumCount = UserManager.anchorConfig?.albumConfig?.curAlbumCount ?: 0
+        val needUploadCount = UserManager.anchorConfig?.albumConfig?.needUploadCount ?: 0
         if (curAlbumCount < needUploadCount) {
             // The key stores today's date as formatted text. A different string on a later day
             // allows the tip again, which limits it to once per formatted date.
