@@ -4,7 +4,7 @@ import androidx.lifecycle.coroutineScope
 import codec.StringCodec
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import com.jalsazo.lib.images.InflaterHelper
-import common.DialogFactory
+import app.config13.DialogHelper
 import app.config13.Logger2 as Log2
 import app.draw.AppUtils
 import device.AppState
@@ -21,14 +21,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import com.jalsazo.lib.ralratia.ServiceLocator
-import jalsazo.camvideo.live.databinding.DialogGameStoreOnlineBinding
+import app.ui.binding.SimpleItemBindingBase
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
 import app.user2.CurrencyType
 import network.execute
 import app.charmap.RecordInfo
-import shared.AnchorConfigCache
 import signin.SignInApi
-import tracking.BaseEvent
+import app.analytics4.EventLogger as BaseEvent
 import app.user3.UserManager
 import app.kv.DeviceUtils
 import app.kv.KvStore
@@ -89,12 +88,12 @@ val verCheck = canShowCheck.invoke()
                             // Resumes with true and records that the dialog was shown.
                             val onDismiss = GameStoreShowAction(continuation)
                             val inflater = InflaterHelper.inflateWithAssets(currentActivity)
-                            val binding = DialogGameStoreOnlineBinding.inflate(inflater)
-                            val dialog = DialogFactory.create(currentActivity, binding.root)
+                            val binding = SimpleItemBindingBase.inflate(inflater)
+                            val dialog = DialogHelper.showCenterDialog(currentActivity, binding.root, false, false, false, false, false, false, 0f, 508)
                             dialog.setCanceledOnTouchOutside(false)
-                            val closeView = binding.ivClose
+                            val closeView = binding.iconView
                             closeView.setOnClickListener { dialog.dismiss() }
-                            val goView = binding.tvGo
+                            val goView = binding.titleText
                             goView.setOnClickListener { dialog.dismiss() }
                             dialog.setOnDismissListener { onDismiss() }
                             dialog.show()
@@ -125,11 +124,11 @@ val verCheck = canShowCheck.invoke()
         if (DeviceUtils.isShown(activity)) {
             continuation.resume(false)
         } else {
-            val specieRate = AnchorConfigCache.data?.moneyJar?.specieRate ?: 0f
+            val specieRate = UserManager.anchorConfig?.moneyJar?.specieRate ?: 0f
             // The dialog shows only when the configured rate is higher than the last stored rate.
             // If both are 0 it does not show, because 0 > 0 is false.
             if (specieRate > KvStore.storage().decodeFloat("an" + "chor_specie_rate", 0f)) {
-                val data = AnchorConfigCache.data
+                val data = UserManager.anchorConfig
                 if (data != null) {
                     val moneyJar = data.moneyJar
                     if (moneyJar != null && moneyJar.specieCurrency == CurrencyType.CURRENCY_TYPE_GOLD.value) {
@@ -253,8 +252,8 @@ val verCheck = canShowCheck.invoke()
     // 相册提示，每天最多一次
     var albumTipShown = false
     if (activity != null && AppUtils.isAnchor()) {
-        val curAlbumCount = AnchorConfigCache.data?.albumConfig?.curAlbumCount ?: 0
-        val needUploadCount = AnchorConfigCache.data?.albumConfig?.needUploadCount ?: 0
+        val curAlbumCount = UserManager.anchorConfig?.albumConfig?.curAlbumCount ?: 0
+        val needUploadCount = UserManager.anchorConfig?.albumConfig?.needUploadCount ?: 0
         if (curAlbumCount < needUploadCount) {
             // The key stores today's date as formatted text. A different string on a later day
             // allows the tip again, which limits it to once per formatted date.

@@ -568,6 +568,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.ool, 438);
         layoutIds.put(R.layout.ook, 439);
         layoutIds.put(R.layout.ooj, 440);
+        layoutIds.put(R.layout.dialog_money_making_receive, 444);
+        layoutIds.put(R.layout.dialog_money_making_reminder, 445);
+        layoutIds.put(R.layout.activity_vip_card, 446);
+        layoutIds.put(R.layout.dialog_game_store_online, 447);
         layoutIds.put(R.layout.lie, 425);
         layoutIds.put(R.layout.li8, 424);
         layoutIds.put(R.layout.li7, 423);
@@ -6151,7 +6155,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               binding = new app.ui.binding.PhotoBindingImpl(view, component);
               break;
-            // An index from 441 to 450 lands in group 8 but has no case, so null is returned.
+            case 444:
+              if(!"layout/dialog_money_making_receive_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_money_making_receive is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MoneyMakingReceiveDialogBinding(view, component);
+              break;
+            case 445:
+              if(!"layout/dialog_money_making_reminder_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_money_making_reminder is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.MoneyMakingReminderBinding(view, component);
+              break;
+            case 446:
+              if(!"layout/activity_vip_card_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for activity_vip_card is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.VipCardBinding(view, component);
+              break;
+            case 447:
+              if(!"layout/dialog_game_store_online_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for dialog_game_store_online is invalid. Received: " + tag);
+              }
+              binding = new app.ui.binding.GameStoreOnlineDialogBinding(view, component);
+              break;
+            // An index from 441 to 443 or 448 to 450 lands in group 8 but has no case, so null is returned.
             default:
               binding = null;
               break;
@@ -7083,6 +7111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByName.put("layout/activity_about_0", R.layout.activity_about);
       layoutIdByName.put("layout/activity_follow_0", R.layout.activity_follow);
       layoutIdByName.put("layout/item_tab_video_0", R.layout.item_tab_video);
+      layoutIdByName.put("layout/dialog_money_making_receive_0", R.layout.dialog_money_making_receive);
+      layoutIdByName.put("layout/dialog_money_making_reminder_0", R.layout.dialog_money_making_reminder);
+      layoutIdByName.put("layout/activity_vip_card_0", R.layout.activity_vip_card);
+      layoutIdByName.put("layout/dialog_game_store_online_0", R.layout.dialog_game_store_online);
     }
   }
 
