@@ -19,7 +19,7 @@ import app.kv.DeviceUtils
 import app.network9.FormBodyHolder
 import app.net9.ApiServiceFactory
 import app.draw.AppUtils
-import app.registry.RequestRegistry
+import app.ui4.LoadingDialogHelper
 import app.strings.StringDecoder
 import live.room.api.LiveRoomApi
 import androidx.lifecycle.lifecycleScope
@@ -59,7 +59,7 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
                     // Tied to the activity's lifecycle scope, so leaving the screen cancels the
                     // request.
                     request.startIn(activity.lifecycleScope, CoroutineStart.DEFAULT)
-                    RequestRegistry.register(request)
+                    LoadingDialogHelper.resetLoading(request)
                 }
 
                 dialog.setOnDismissListener(PartyPopupDismissListener(tvGoto))

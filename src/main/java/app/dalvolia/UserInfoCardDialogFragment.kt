@@ -27,7 +27,7 @@ import follow.FollowManager
 import app.event4.FollowStatusUpdateEvent
 import app.image3.ImageLoader
 import image.PlaceholderRes
-import ktx.RequestHelper
+import app.ui4.LoadingDialogHelper
 import ktx.ViewVisibility
 import lat.ApiRepository
 import lat.LiveRoomViewModel
@@ -290,7 +290,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         val jx = ViewModelProvider(requireActivity())[ApiRepository::class.java]
         apiRepository = jx
         val request = AppUtils.newRequest(ApiFactory.create(LiveUserApi::class.java, true, true).getLiveUserHome(targetUid, roomViewModel.roomName))
-        RequestHelper.track(request)
+        LoadingDialogHelper.resetLoading(request)
         request.launch(jx.viewModelScope, CoroutineStart.DEFAULT)
         // Each successful load replaces cardInfo and rebinds every view.
         request.onSuccess.observe(null) { cardInfo = it; bindInfo(this) }
@@ -368,9 +368,9 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
             // The loading indicator is shown only while the fragment is still attached and not
             // being removed.
             if (!isRemoving && !isDetached) {
-                RequestHelper.showLoading(request, this, context, true, null)
+                LoadingDialogHelper.showLoading(request, this, context, true, null)
             }
-            RequestHelper.track(request)
+            LoadingDialogHelper.resetLoading(request)
             val userTag = AccountUtils.getUserTag()
             val roomId = roomViewModel.roomId
             val pageMode = RoomReporter.pageMode.toString()
@@ -496,7 +496,7 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         if (event.code == 4168) {
             val jx = apiRepository
             val request = AppUtils.newRequest(ApiFactory.create(LiveUserApi::class.java, true, true).getLiveUserHome(targetUid, roomViewModel.roomName))
-            RequestHelper.track(request)
+            LoadingDialogHelper.resetLoading(request)
             request.launch(jx.viewModelScope, CoroutineStart.DEFAULT)
             request.onSuccess.observe(null) {
                 cardInfo = it

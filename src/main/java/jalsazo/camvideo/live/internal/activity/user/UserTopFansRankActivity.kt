@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.lib_commons.model.RankItemInfo
 import jalsazo.camvideo.live.lib_commons.model.UserGiftRankInfo
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
 import app.image3.ValueHolder
-import requests.RequestHelper
+import app.ui4.LoadingDialogHelper
 import app.gift7.ChatSource
 import app.user3.UserManager
 import app.config13.ClickUtils
@@ -227,7 +227,7 @@ class UserTopFansRankActivity : BaseActivity() {
             showRank = extendJson["sh" + "ow_rank"].asBoolean
 
         }
-        RequestHelper.track(request)
+        LoadingDialogHelper.resetLoading(request)
     }
 
     /**
