@@ -27,14 +27,16 @@ class AnchorSelectHandler(private val activity: Activity, private val dialog: Lt
                 roomInfo.anchorUid ?: StringDecoder.decode(""))
             logger.sendDefault()
             // Opens the recommended anchor's live room from this activity.
-            ServiceLocator.get(LiveRoomHost::class.java).startLive(
+            // Mask 432 leaves the uid list, poster id, game and audit state at their defaults;
+            // the room's live id goes in the one String slot.
+            LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(ServiceLocator.get(LiveRoomHost::class.java),
                 activity,
                 UserInfo().apply {
                     uid = roomInfo.anchorUid ?: StringDecoder.decode("")
                 },
                 StringDecoder.decode("pup_gopo"),
                 roomInfo.roomType,
-                liveId = roomInfo.liveId)
+                null, 0, roomInfo.liveId, null, null, 432)
         }
 
     }

@@ -75,7 +75,7 @@ object AppFlags {
 
 
     fun showPermissionPrompt() {
-        prefs.putBoolean("" + "rst_permission_show",true)
+        prefs.putBoolean("fi" + "rst_permission_show",true)
     }
 
     

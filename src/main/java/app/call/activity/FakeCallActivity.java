@@ -27,7 +27,7 @@ import app.finish.CallState;
 import app.call4.AvCallActivity;
 import app.builder.EventListenerBuilder;
 import app.bus.EventBus;
-import app.party.LivePartyClient;
+import app.media.EventParams;
 import app.strings.StringDecoder;
 import lifecycle.LifecycleListener;
 import lifecycle.ListenerBinder;
@@ -168,7 +168,7 @@ public final class FakeCallActivity extends AvCallActivity {
         p0.p(StringDecoder.decode("at_idch"), this.channelId);
         p0.p(StringDecoder.decode("rget_uidta"), this.targetUid);
         String str6 = StringDecoder.decode("ll_tag_idca");
-        p0.p(LivePartyClient.getKey(this.callExtraInfo, p0, str6, "entev"), this.isFreeCard ? StringDecoder.decode("ee_card_callfr") : StringDecoder.decode("ssivepa"));
+        p0.p(EventParams.putAndGetKey(this.callExtraInfo.getCallTagId(), p0, str6, "entev"), this.isFreeCard ? StringDecoder.decode("ee_card_callfr") : StringDecoder.decode("ssivepa"));
         EventLogger.reportWithCommonParams(p0, false, 3);
     }
 

@@ -36,7 +36,7 @@ import callevents.BalanceNotEnoughEvent
 import app.event4.CallWaitEvent
 import callevents.PayEvent
 import app.event4.PayFinishEvent
-import callevents.RandomMatchFinishEvent
+import events.RandomMatchEvent
 
 import callmodel.ViewModelStartTask
 
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pageevents.PageActionEvent
 import app.gift7.PayLauncher
 import app.permission.PermissionHelper
-import permlog.PermissionLog
+import app.settings.AppFlags
 import app.callreport.FromPageTracker
 import strings.StringMatcher
 import app.analytics4.EventLogger as EventParams
@@ -247,7 +247,7 @@ open class CallCoverFragment : CallComponent() {
         // Only this request code is handled; results for other codes are left to the superclass.
         when (requestCode) {
             10071 -> {
-                PermissionLog.onResult()
+                AppFlags.showPermissionPrompt()
                 refreshCameraCheck()
             }
         }
@@ -716,7 +716,7 @@ open class CallCoverFragment : CallComponent() {
                     // connected.
                     if (connected.get()) {
                         if (callState?.extraInfo?.randomMatch == true) {
-                            EventBusHelper.post(RandomMatchFinishEvent())
+                            EventBusHelper.post(RandomMatchEvent())
                         }
                     }
                     return true
