@@ -3,7 +3,7 @@ package app.call.component
 import app.model.ResultWrapper
 import app.analytics4.EventLogger as AnalyticsEvent
 
-import app.screens.host.ui.main.HostActivity
+import app.live.ui.LiveRoomActivity
 
 import android.app.Activity
 import android.graphics.Color
@@ -29,10 +29,10 @@ import app.ui3.ActionCallback
 import app.config11.CallScene
 import app.config11.LiveFeatureConfig
 
-import callend.CallEndObservable
+import callstate.CallListeners
 import callend.PayGuideHelper
 
-import callevents.BalanceNotEnoughEvent
+import events.BalanceNotEnoughEvent
 import app.event4.CallWaitEvent
 import callevents.PayEvent
 import app.event4.PayFinishEvent
@@ -64,12 +64,12 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
 
-import observer.CallEndObserver
+import callstate.CallEndObserver
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pageevents.PageActionEvent
+import live.party.ParamTag
 import app.gift7.PayLauncher
 import app.permission.PermissionHelper
 import app.settings.AppFlags
@@ -264,9 +264,9 @@ open class CallCoverFragment : CallComponent() {
         super.registerCallEndObserver()
         // The observer removes itself first, so it acts on at most one call end and is never left
         // registered.
-        CallEndObservable.observers.add(object : CallEndObserver() {
+        CallListeners.listeners.add(object : CallEndObserver() {
             override fun onComplete() {
-                CallEndObservable.observers.remove(this)
+                CallListeners.listeners.remove(this)
                 // Nothing is shown unless the call was marked as ended for balance or by the
                 // last-minute command; mark 3 and a successful payment clear the flag.
                 if (callEnded) {
@@ -707,10 +707,10 @@ open class CallCoverFragment : CallComponent() {
                 if (StringMatcher.matches("geFinishpa", 8, 10, "geFinishpa".substring(0, 8), event)) {
                     // The page action is posted only while the host activity is in the stack,
                     // since that is where it is handled.
-                    if (ActivityStack.hasActivity(HostActivity::class.java)) {
+                    if (ActivityStack.hasActivity(LiveRoomActivity::class.java)) {
                         val s3 = "om_callfr".substring(0, 7)
                         val s4 = "om_callfr".substring(7, 9) + s3
-                        EventBusHelper.post(PageActionEvent(4098, s4))
+                        EventBusHelper.post(ParamTag(4098, s4))
                     }
                     // The random-match finish event is posted only for calls that actually
                     // connected.
