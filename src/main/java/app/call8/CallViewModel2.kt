@@ -108,6 +108,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
     val hasStarted = AtomicBoolean(false)
     var eventTag: String = StringDecoder.decode("")
     var callMode: Int = 0
+    var cameraState: String = StringDecoder.decode("")
     private val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
     val callState: StateFlow<IntimacyDetail?> = mutableCallState.asStateFlow()
 

@@ -40,8 +40,8 @@ import events.RandomMatchEvent
 
 import callmodel.ViewModelStartTask
 
-import camera.CameraConfig
-import camerastate.CameraStateReporter
+import app.follow5.PermissionGates
+import app.event6.EventReporter
 import codec.StringCodec
 import config.CameraFeature
 import errorlog.ErrorReporter
@@ -219,7 +219,7 @@ open class CallCoverFragment : CallComponent() {
             }
             val cameraState = s3 + s2
             viewModel.cameraState = cameraState
-            CameraStateReporter.report(state = cameraState)
+            EventReporter.sendCameraUseEvent(cameraState, "", "", 6)
         }
     }
 
@@ -440,7 +440,7 @@ open class CallCoverFragment : CallComponent() {
         if (!CameraFeature.isDisabled()) {
             activity?.let { lifecycleOwner ->
                 lifecycleOwner.lifecycle.coroutineScope.launch {
-                    val cameraEnabled = CameraConfig.isEnabled()
+                    val cameraEnabled = PermissionGates.checkCameraPermission()
                     // The checkbox is hidden when the camera config is off, and its click listener
                     // is attached only when it is on.
                     cameraCheckBox?.visibility = if (cameraEnabled) View.VISIBLE else View.GONE
@@ -570,7 +570,7 @@ open class CallCoverFragment : CallComponent() {
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
                 if (!hasCameraPermission()) return@launch
-                if (CameraConfig.isEnabled()) {
+                if (PermissionGates.checkCameraPermission()) {
                     switchCameraButton?.visibility = View.VISIBLE
                     cameraCheckBox?.isChecked = true
                 }
