@@ -38,7 +38,7 @@ import callevents.PayEvent
 import app.event4.PayFinishEvent
 import events.RandomMatchEvent
 
-import callmodel.ViewModelStartTask
+import app.call8.TimeoutLoader
 
 import app.follow5.PermissionGates
 import app.event6.EventReporter
@@ -195,7 +195,7 @@ open class CallCoverFragment : CallComponent() {
             // Camera work is skipped entirely when the feature is off, and when the fragment has
             // no activity.
             activity?.let { lifecycleOwner ->
-                lifecycleOwner.lifecycle.coroutineScope.launch(block = VideoConnectedTask(this))
+                lifecycleOwner.lifecycle.coroutineScope.launch(block = GuideTipCountdownJob(this))
             }
         }
         val activity = activity
@@ -230,7 +230,7 @@ open class CallCoverFragment : CallComponent() {
     override fun onCreate() {
         super.onCreate()
         callViewModel?.let { viewModel ->
-            viewModel.viewModelScope.launch(block = ViewModelStartTask(viewModel))
+            viewModel.viewModelScope.launch(block = TimeoutLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(
@@ -615,7 +615,7 @@ open class CallCoverFragment : CallComponent() {
     fun onIntimacyUpdate(event: IntimacyUpdateCmd) {
         // The icon loads even without an activity; the score animation below needs one for the
         // text size.
-        ImageLoader.load(activity, intimacyImage, event.levelIcon)
+        intimacyImage?.let { ImageLoader.load(it.context, it, event.levelIcon) }
         activity?.let { activity ->
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
