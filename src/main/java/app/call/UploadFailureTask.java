@@ -4,8 +4,8 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
 
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
-import app.events.ParamOutline;
-import app.params.LongParams;
+import app.media.EventParams;
+import app.params.ParamHelper;
 import app.text.StringDecoder;
 
 import kotlin.ResultKt;
@@ -58,10 +58,10 @@ public final class UploadFailureTask extends SuspendLambda implements Function2<
         EventLogger event = new EventLogger(StringDecoder.decode("fo_upload_gallery_resin"));
         // The status "0" here is the failure counterpart of the "1" sent by UploadFileTask on
         // success.
-        event.putParam(ParamOutline.putAndGet("0", event, StringDecoder.decode("atusst"), "pety"), uploadName);
+        event.putParam(EventParams.putAndGetKey("0", event, StringDecoder.decode("atusst"), "pety"), uploadName);
         String sizeKey = StringDecoder.decode("zesi");
-        // The size is attached through LongParams. The error text goes under a separate key.
-        event.putParam(LongParams.putAndGet(sizeBytes, event, sizeKey, "gms"),
+        // The size is attached through ParamHelper. The error text goes under a separate key.
+        event.putParam(ParamHelper.putDuration(sizeBytes, event, sizeKey, "gms"),
                 StringDecoder.decode("load cloud failup"));
         EventLogger.send$default(event, false, 3);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
-import jalsazo.camvideo.live.data.model.melrara.MelraRaTimeInfo;
+import jalsazo.camvideo.live.live.data.MelraRaTimeInfo;
 
 /**
  * Shows the pick-me popup on the main thread, or re-applies the existing one found by tag, so at
