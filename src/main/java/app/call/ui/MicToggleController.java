@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.live.model2.TypedValueWrapper;
 import liveroom.controller.BaseRoomController;
 import app.dispatch.FieldAppender;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 
@@ -86,7 +86,7 @@ public final class MicToggleController extends BaseRoomController {
             String[] permissions = new String[1];
             String s = "droid.permission.RECORD_AUDIOan".substring(0, 29);
             permissions[0] = "droid.permission.RECORD_AUDIOan".substring(29, 31).concat(s);
-            PermissionRequester.request(requester, permissions, 5003);
+            ActivityCompat.requestPermissions(requester, permissions, 5003);
         }
     }
 }

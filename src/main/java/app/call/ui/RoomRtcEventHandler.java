@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import callbacks.ControllerTask;
+import app.callbacks.ActionRunnable;
 import app.config13.Logger2;
 import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -51,7 +51,7 @@ public final class RoomRtcEventHandler implements AgoraEventListener {
         RoomMusicPlayerController room = this.room;
         // Posted to the room's handler rather than run inline, so the controller work happens on
         // that handler's thread instead of the engine's callback thread.
-        room.handler.post(new ControllerTask(room, 8));
+        room.handler.post(new ActionRunnable(room, 8));
     }
 
     @Override
