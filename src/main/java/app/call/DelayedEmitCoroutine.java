@@ -7,12 +7,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
-import durations.DurationConverter;
+import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import timing.DurationUtil;
-import timing.TimeUnit2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -68,10 +66,8 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
         } else {
             ResultKt.throwOnFailure(obj);
             coroutineScope = (CoroutineScope) this.L$0;
-            int defaultDuration = DurationUtil.defaultDuration;
-            // The 5 second timeout is converted by the duration helper before being passed to
-            // delayMillis.
-            long timeout = DurationConverter.toDuration(5, TimeUnit2.SECONDS);
+            // The 5 second timeout, in milliseconds for delay.
+            long timeout = TimeUnit.SECONDS.toMillis(5);
             this.L$0 = coroutineScope;
             this.label = 1;
             if (DelayKt.delay(timeout, this) == coroutine_suspended) {
