@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import model.StatusModel;
+import app.match.MatchFragment;
 
 /**
  * Base for the promotion pay binding; it holds the included bindings and caches the views nested
@@ -35,7 +35,7 @@ public abstract class PromotionPayBindingBase extends androidx.databinding.ViewD
     /**
      * Bound model; setData is expected to store it and schedule a rebind.
      */
-    public StatusModel data;
+    public MatchFragment data;
     public final ConstraintLayout rootLayout;
     public final TextModelBinding titleBinding;
     public final RecyclerBinding4 bodyBinding;
@@ -53,7 +53,7 @@ public abstract class PromotionPayBindingBase extends androidx.databinding.ViewD
     public final ProgressBar loadingBar;
     public final MatchTabBinding footerBinding;
     public final RecyclerView recyclerView;
-    public abstract void setData(StatusModel data);
+    public abstract void setData(MatchFragment data);
     /**
      * Stays 0, since it is assigned only here.
      */
