@@ -22,7 +22,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import app.logging.LogFacade
 import app.paging.Page2
 import app.result.LiveDataWrapper
-import app.services.ReportService
+import app.charmap.SingleResourceFactory
 import app.stats.network.ExtendedTrafficDetail
 import app.stats.network.TrafficDetail
 import app.text.TextDecoder
@@ -335,8 +335,8 @@ open class AppUtils : Marker {
                         TextDecoder.decode("tion=ac") + reportItem.getName2() + TextDecoder.decode(">  -") + reportItem.getParams()
                     )
                     val name = reportItem.getName2()
-                    val event = ServiceLocator.get(ReportService::class.java).newEvent(name)
-                    event.setPayload(reportItem.getParams())
+                    val event = ServiceLocator.get(SingleResourceFactory::class.java).create(name)
+                    event.withParams(reportItem.getParams())
                     event.send()
                 }
             }
