@@ -48,17 +48,17 @@ public final class AbTestHolder {
      * still holding the lock. The lock is released on every exit path, including a thrown
      * exception.
      */
-    public final Object isCouponDetail(Continuation<? super Boolean> continuation) {
-        IsCouponDetailContinuation cont;
+    public final Object isTestGroup(Continuation<? super Boolean> continuation) {
+        IsTestGroupContinuation cont;
         // The sign bit marks a continuation re-entered through invokeSuspend. It is cleared here
         // so that the label keeps its real state: 0 is start, 1 is after locking, 2 is after
         // fetching.
-        if ((Object) continuation instanceof IsCouponDetailContinuation
-                && (((IsCouponDetailContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
-            cont = (IsCouponDetailContinuation) (Object) continuation;
+        if ((Object) continuation instanceof IsTestGroupContinuation
+                && (((IsTestGroupContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (IsTestGroupContinuation) (Object) continuation;
             cont.label -= Integer.MIN_VALUE;
         } else {
-            cont = new IsCouponDetailContinuation(continuation);
+            cont = new IsTestGroupContinuation(continuation);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -109,7 +109,7 @@ public final class AbTestHolder {
                     cont.saved = lockedMutex;
                     cont.mutex = null;
                     cont.label = 2;
-                    result = holder.fetchCouponDetail(cont);
+                    result = holder.fetchTestGroup(cont);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -138,14 +138,14 @@ public final class AbTestHolder {
      * Queries the service for this single key. It never throws for request, transport or response
      * errors; each of these falls back to defaultValue.
      */
-    public final Object fetchCouponDetail(Continuation<? super Boolean> continuation) {
-        FetchCouponDetailContinuation cont;
-        if ((Object) continuation instanceof FetchCouponDetailContinuation
-                && (((FetchCouponDetailContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
-            cont = (FetchCouponDetailContinuation) (Object) continuation;
+    public final Object fetchTestGroup(Continuation<? super Boolean> continuation) {
+        FetchTestGroupContinuation cont;
+        if ((Object) continuation instanceof FetchTestGroupContinuation
+                && (((FetchTestGroupContinuation) (Object) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (FetchTestGroupContinuation) (Object) continuation;
             cont.label -= Integer.MIN_VALUE;
         } else {
-            cont = new FetchCouponDetailContinuation(continuation);
+            cont = new FetchTestGroupContinuation(continuation);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -231,33 +231,33 @@ public final class AbTestHolder {
         return isTest;
     }
 
-    private final class IsCouponDetailContinuation extends ContinuationImpl {
+    private final class IsTestGroupContinuation extends ContinuationImpl {
         public Mutex mutex;
         public Object result;
         // Holds the holder while locking, then the locked mutex while fetching
         public Object saved;
         public int label;
 
-        IsCouponDetailContinuation(Continuation completion) {
+        IsTestGroupContinuation(Continuation completion) {
             super(completion);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             this.result = result;
-            // Sets the sign bit so that isCouponDetail reuses this object instead of wrapping it
+            // Sets the sign bit so that isTestGroup reuses this object instead of wrapping it
             // again.
             label |= Integer.MIN_VALUE;
-            return isCouponDetail(this);
+            return isTestGroup(this);
         }
     }
 
-    private final class FetchCouponDetailContinuation extends ContinuationImpl {
+    private final class FetchTestGroupContinuation extends ContinuationImpl {
         public Object result;
         public int label;
         public AbTestHolder holder;
 
-        FetchCouponDetailContinuation(Continuation completion) {
+        FetchTestGroupContinuation(Continuation completion) {
             super(completion);
         }
 
@@ -265,7 +265,7 @@ public final class AbTestHolder {
         public final Object invokeSuspend(Object obj) {
             this.result = obj;
             label |= Integer.MIN_VALUE;
-            return fetchCouponDetail(this);
+            return fetchTestGroup(this);
         }
     }
 }

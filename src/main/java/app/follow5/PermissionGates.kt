@@ -4,7 +4,6 @@ import api.appfeature.CouponDetail
 import app.joint.lus.holder
 import app.strings.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object PermissionGates {
 
@@ -53,6 +52,3 @@ object PermissionGates {
     @JvmStatic
     suspend fun checkCameraPermission() = cameraPermissionLazy.value.isTestGroup()
 }
-
-/** Kotlin callers await AbTestHolder's Java state machine through this (it takes the continuation itself). */
-suspend fun AbTestHolder.isTestGroup(): Boolean = suspendCoroutineUninterceptedOrReturn { isTestGroup(it) }

@@ -31,7 +31,6 @@ import jalsazo.camvideo.live.internal.widget.CallAnswerButton
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 
 import app.follow5.PermissionGates
-import app.follow5.isTestGroup
 import repo.UserRepository
 
 import app.audio2.RingerSoundPlayer

@@ -17,7 +17,6 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.thirdlib.agora_ui.widget.CallIncomingUserInfoCardView
 
 import app.follow5.PermissionGates
-import app.follow5.isTestGroup
 
 import app.audio2.RingerSoundPlayer
 
