@@ -34,18 +34,18 @@ import app.config13.ViewDetachListener
 import app.draw.AppUtils
 import app.flags.StringAppender
 import app.image3.ImageLoader
-import app.imagefx.MaskTransformation
-import app.imagetask.ImageFuture
+import com.bumptech.glide.request.FutureTarget
+import imageblur.BlurTransform
 import app.kv.DeviceUtils
-import app.kv.DisplayUtils
 import app.live.anchorcover.PipUtils
 import app.live3.GlobalLiveManager
 import app.dalvolia.DordaRioFragment2
 import app.logtools.IndexLogger
 import app.media2.LiveRoomInfo2
 import app.strings.StringDecoder
-import app.tracking.ActionEventHelper
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.DordaRioFullActivity
@@ -64,7 +64,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
     var needFullRefresh = false
     var label: String? = null
     val fragment: Fragment = fragment
-    val anchorPadding: Int = DisplayUtils.dpToPxF(3).toInt()
+    val anchorPadding: Int = app.kv.ViewUtils.dpToPxFloat(3).toInt()
     var selectedLiveId: String = ""
 
     init {
@@ -95,7 +95,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 val cvTarget = helper.getView<CardView>(R.id.k36)
                 val imLiving = helper.getView<View>(R.id.ktu)
                 val any: View = helper.getView<ConstraintLayout>(R.id.h8v)
-                val cornerRadius = DisplayUtils.dpToPx(12.0f)
+                val cornerRadius = app.kv.ViewUtils.dpToPx(12.0f)
                 if (!(cornerRadius <= 0.0f)) {
                     any.setOutlineProvider(RoundOutlineProvider(cornerRadius))
                     any.setClipToOutline(true)
@@ -104,14 +104,14 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 val ivTag = helper.getView<ImageView>(R.id.h5w)
                 // A tag image request still pending from a recycled item is cancelled first
                 try {
-                    val future = ivTag.getTag() as? ImageFuture
+                    val future = ivTag.getTag() as? FutureTarget<*>
                     future?.cancel(true)
                     ivTag.setTag(null)
                 } catch (e: Exception) {
                     Logger2.e("".plus("s-DordaRioAdapter"), "".plus("ncel error"))
                 }
                 ViewUtils.setWidth(item.tagWidth, ivTag)
-                DisplayUtils.setGoneIfHidden(ivTag, tagInfo != null)
+                app.kv.ViewUtils.setGoneIfHidden(ivTag, tagInfo != null)
                 ivTag.setImageDrawable(null)
                 if (tagInfo != null) {
                     if (!DeviceUtils.isLowEndDevice(context)) {
@@ -119,12 +119,12 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                         val autoTagName = "".plus("")
                         val tagParam = item.userInfo.liveId
                         val event = EventLogger(StringDecoder.decode("tion_recommendac"))
-                        ActionEventHelper.fill("ent_actionev", event, tagName, "pety", autoTagName)
+                        EventLogger.addActionParams("ent_actionev", event, tagName, "pety", autoTagName)
                         event.put(StringDecoder.decode("omro"), tagParam)
                         event.report()
                         ivTag.setTag(
                             Glide.with(context).load(tagInfo.tagUrl)
-                                .BT(TagImageListener(ivTag, item))
+                                .listener(DordaRioItemLoadListener(ivTag, item))
                                 .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         )
                     }
@@ -167,10 +167,10 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 }
                 if (user.isLiveShowAnchor) {
                     any.setPadding(anchorPadding, anchorPadding, anchorPadding, anchorPadding)
-                    ViewUtils.setVisible(imLiving)
+                    imLiving.setVisible()
                 } else {
                     any.setPadding(0, 0, 0, 0)
-                    ViewUtils.setGone(imLiving)
+                    imLiving.setGone()
                 }
                 val profileInfo = user.profileInfo
                 tvName.text = profileInfo?.title
@@ -192,7 +192,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                     user.liveId
                 )
                 val transforms = if (user.unwatchable) {
-                    Collections.singletonList(MaskTransformation(DisplayUtils.dpToPxInt(12), 1))
+                    Collections.singletonList(BlurTransform(app.kv.ViewUtils.dpToPxInt(12), 1))
                 } else {
                     null
                 }
@@ -208,76 +208,76 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 )
                 val countryIcon = user.countryIcon
                 if (countryIcon != null && !countryIcon.isBlank()) {
-                    ViewUtils.setVisible(imCountry)
-                    ImageLoader.render(
+                    imCountry.setVisible()
+                    ImageLoader.load(
                         imCountry.getContext(),
                         imCountry,
                         user.countryIcon
                     )
                 } else {
-                    ViewUtils.setGone(imCountry)
+                    imCountry.setGone()
                 }
                 if (item.isGameLive()) {
-                    ViewUtils.setGone(frame)
-                    ViewUtils.setGone(moBg)
-                    ViewUtils.setVisible(ivBg)
-                    ViewUtils.setVisible(ivGameRoom)
-                    ImageLoader.render(
+                    frame.setGone()
+                    moBg.setGone()
+                    ivBg.setVisible()
+                    ivGameRoom.setVisible()
+                    ImageLoader.load(
                         ivBg.getContext(),
                         ivBg,
                         user.liveGameInfo?.bgUrl
                     )
-                    ImageLoader.render(
+                    ImageLoader.load(
                         ivGameRoom.getContext(),
                         ivGameRoom,
                         user.liveGameInfo?.icon
                     )
                 } else if (item.isPartyLive()) {
-                    ViewUtils.setVisible(moBg)
-                    ViewUtils.setGone(ivBg)
-                    ViewUtils.setGone(ivGameRoom)
+                    moBg.setVisible()
+                    ivBg.setGone()
+                    ivGameRoom.setGone()
                     if (item.userInfo.liveGameInfo != null) {
-                        ViewUtils.setGone(frame)
+                        frame.setGone()
                     } else {
-                        ViewUtils.setVisible(frame)
+                        frame.setVisible()
                     }
-                    ImageLoader.render(
+                    ImageLoader.load(
                         moBg.getContext(),
                         moBg,
                         user.liveGameInfo?.themeBgOutsideUrl
                     )
                 } else {
-                    ViewUtils.setVisible(frame)
-                    ViewUtils.setGone(ivBg)
-                    ViewUtils.setGone(ivGameRoom)
-                    ViewUtils.setGone(moBg)
+                    frame.setVisible()
+                    ivBg.setGone()
+                    ivGameRoom.setGone()
+                    moBg.setGone()
                 }
                 if (AppUtils.isRestrictedMode()) {
-                    tvCost.text = NumberFormatter.formatNumber(user.displaySpecie)
+                    tvCost.text = NumberFormatter.formatCount(user.displaySpecie)
                     tvCost.setCompoundDrawablesWithIntrinsicBounds(
                         ResourceUtils.getDrawable(R.mipmap.lzb),
                         null,
                         null,
                         null
                     )
-                    ViewUtils.setGone(lyUserSign)
-                    ViewUtils.setGone(lySpecial)
-                    ViewUtils.setVisible(tvCost)
+                    lyUserSign.setGone()
+                    lySpecial.setGone()
+                    tvCost.setVisible()
                 } else if (user.roomType == 1) {
-                    tvCost.text = NumberFormatter.formatNumber(user.userCostCoins)
+                    tvCost.text = NumberFormatter.formatCount(user.userCostCoins)
                     tvCost.setCompoundDrawablesWithIntrinsicBounds(
                         ResourceUtils.getDrawable(R.mipmap.mk1),
                         null,
                         null,
                         null
                     )
-                    ViewUtils.setGone(lyUserSign)
-                    ViewUtils.setGone(lySpecial)
-                    ViewUtils.setVisible(tvCost)
+                    lyUserSign.setGone()
+                    lySpecial.setGone()
+                    tvCost.setVisible()
                 } else if (user.roomType == 2) {
                     if (user.liveGameInfo != null) {
                         tvCost.text =
-                            NumberFormatter.formatNumber(user.userCostCoins)
+                            NumberFormatter.formatCount(user.userCostCoins)
                         tvCost.setCompoundDrawablesWithIntrinsicBounds(
                             ResourceUtils.getDrawable(R.mipmap.mk1),
                             null,
@@ -293,18 +293,18 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                             null
                         )
                     }
-                    ViewUtils.setGone(lyUserSign)
-                    ViewUtils.setGone(lySpecial)
-                    ViewUtils.setVisible(tvCost)
+                    lyUserSign.setGone()
+                    lySpecial.setGone()
+                    tvCost.setVisible()
                 } else {
-                    ViewUtils.setGone(tvCost)
+                    tvCost.setGone()
                     if (user.liveTheme == null || user.liveTheme?.themeName == "") {
-                        ViewUtils.setVisible(lyUserSign)
-                        ViewUtils.setGone(lySpecial)
+                        lyUserSign.setVisible()
+                        lySpecial.setGone()
                     } else {
-                        ViewUtils.setGone(lyUserSign)
-                        ViewUtils.setVisible(lySpecial)
-                        ImageLoader.render(
+                        lyUserSign.setGone()
+                        lySpecial.setVisible()
+                        ImageLoader.load(
                             context,
                             imSignIcon,
                             user.liveTheme?.themeIcon
@@ -314,59 +314,59 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                     }
                 }
                 if (user.audienceInfo == null || user.audienceInfo?.count == 0) {
-                    ViewUtils.setGone(avAudienceList)
+                    avAudienceList.setGone()
                 } else {
                     val audienceInfo = user.audienceInfo
                     if (audienceInfo != null && audienceInfo.count != 0) {
                         val audienceListLayoutBinding =
                             avAudienceList.binding
                         val ivHeader = audienceListLayoutBinding.headerAvatar
-                        ViewUtils.setGone(ivHeader)
+                        ivHeader.setGone()
                         val ivHeaderMore = audienceListLayoutBinding.headerImage
-                        ViewUtils.setGone(ivHeaderMore)
+                        ivHeaderMore.setGone()
                         val ivAvatar = audienceListLayoutBinding.itemAvatar
-                        ViewUtils.setGone(ivAvatar)
+                        ivAvatar.setGone()
                         val ivTitle = audienceListLayoutBinding.itemImage
-                        ViewUtils.setGone(ivTitle)
+                        ivTitle.setGone()
                         val ivLine = audienceListLayoutBinding.footerDivider
-                        ViewUtils.setGone(ivLine)
+                        ivLine.setGone()
                         val count = audienceInfo.count
                         val tvCount = audienceListLayoutBinding.countText
                         if (count > 3) {
                             avAudienceList.countPresenter.showCount(audienceInfo.count.toString())
-                            ViewUtils.setVisible(tvCount)
+                            tvCount.setVisible()
                         } else {
-                            ViewUtils.setGone(tvCount)
+                            tvCount.setGone()
                         }
                         // At most four audience avatars are shown
                         audienceInfo.avatars?.forEachIndexed { i: Int, avatar: String ->
                             when (i) {
                                 0 -> {
                                     avAudienceList.loadAvatar(ivHeader, avatar)
-                                    ViewUtils.setVisible(ivHeader)
+                                    ivHeader.setVisible()
                                 }
 
                                 1 -> {
                                     avAudienceList.loadAvatar(ivHeaderMore, avatar)
-                                    ViewUtils.setVisible(ivHeaderMore)
+                                    ivHeaderMore.setVisible()
                                 }
 
                                 2 -> {
                                     avAudienceList.loadAvatar(ivAvatar, avatar)
-                                    ViewUtils.setVisible(ivAvatar)
+                                    ivAvatar.setVisible()
                                 }
 
                                 3 -> {
                                     avAudienceList.loadAvatar(ivTitle, avatar)
-                                    ViewUtils.setVisible(ivTitle)
-                                    ViewUtils.setVisible(ivLine)
+                                    ivTitle.setVisible()
+                                    ivLine.setVisible()
                                 }
                             }
                         }
-                        ViewUtils.setVisible(avAudienceList)
+                        avAudienceList.setVisible()
                     } else {
                         avAudienceList.setVisibility(View.GONE)
-                        ViewUtils.setVisible(avAudienceList)
+                        avAudienceList.setVisible()
                     }
                 }
                 // Preload the wall picture of the item six positions ahead
@@ -404,12 +404,12 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                         .setBackgroundResource(R.drawable.gvz)
                 }
                 helper.setText(R.id.iil, operationPos.title)
-                ViewUtils.setGone(helper.getView(R.id.iwy))
-                ViewUtils.setGone(helper.getView(R.id.ixx))
-                ViewUtils.setGone(helper.getView(R.id.ixo))
+                helper.getView(R.id.iwy).setGone()
+                helper.getView(R.id.ixx).setGone()
+                helper.getView(R.id.ixo).setGone()
                 val action = "".plus("")
                 val event = EventLogger(StringDecoder.decode("tion_recommend_liveac"))
-                ActionEventHelper.fill("ent_actionev", event, action, "", "")
+                EventLogger.addActionParams("ent_actionev", event, action, "", "")
                 event.report()
                 operationPos.items?.forEachIndexed { i: Int, operationPosItem: OperationPosItem ->
                     when (i) {
@@ -484,12 +484,12 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
             8.0f,
             R.mipmap.lij
         )
-        ViewUtils.setVisible(view3)
+        view3.setVisible()
         ClickUtils.setThrottledClickListener(view3) {
             val action = StringDecoder.decode("ickcl")
             val liveTagName = item.liveTagName
             val event = EventLogger(StringDecoder.decode("tion_recommend_liveac"))
-            ActionEventHelper.fill("ent_actionev", event, action, "", liveTagName)
+            EventLogger.addActionParams("ent_actionev", event, action, "", liveTagName)
             event.report()
             val tagTitle = title + " " + item.liveTagName
             val liveTagParam = item.liveTagParam
