@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.event.EventKeys
-import app.stats.AvFormat
 import app.ui.binding.GoldenEggDialogBinding
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
 
@@ -19,7 +18,7 @@ class EggCouponUseClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         EventLogger(EventKeys.resolve("lden_egg_popupgo")).apply {
-            putParam(AvFormat.addParam("ent_actionev", this, "cl" + "ick", "omfr"), couponId)
+            EventLogger.addParam("ent_actionev", this, "cl" + "ick", "omfr", couponId)
             sendDefault()
         }
         // The click is logged with the coupon id before the egg opens. This handler passes useEgg
