@@ -2,7 +2,7 @@ package app.dialog4
 
 import kotlinx.coroutines.CancellableContinuation
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
-import app.log.AppLog
+import app.config13.Logger2
 import kotlin.coroutines.resume
 import kotlin.Unit
 
@@ -11,7 +11,7 @@ class DialogQueueCloseAction(
         private val dialogHost: GuideDialogQueue
 ) : () -> Unit {
     override fun invoke() {
-        AppLog.debug("Gu" + "ideDialogQueue", "ca" + "mera retrieve close")
+        Logger2.logDebug("Gu" + "ideDialogQueue", "ca" + "mera retrieve close")
         // Resumes only a still-waiting continuation. The active dialog is cleared even when the
         // waiter was cancelled.
         if (continuation.isActive) {
