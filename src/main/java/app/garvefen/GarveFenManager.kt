@@ -84,7 +84,7 @@ class GarveFenManager {
             // The stored JSON is parsed only once; after that the cached object is returned. An
             // absent key leaves it null, so the next call reads the store again.
             if (resourceConfig == null) {
-                resourceConfig = ResourceStore.store.getString(
+                resourceConfig = ResourceStore.INSTANCE.getString(
                     "local_resource_config",
                     null
                 )?.let { JsonUtils.gson.fromJson(it, ResourceConfig::class.java) }
@@ -99,7 +99,7 @@ class GarveFenManager {
     fun loadSsrConfig(): SSRConfig? {
         return ssrLock.withLock {
             if (ssrConfig == null) {
-                val ssrConfigStr = ResourceStore.store.getString(
+                val ssrConfigStr = ResourceStore.INSTANCE.getString(
                     "local_resource_ssr_config",
                     null
                 )
@@ -121,7 +121,7 @@ class GarveFenManager {
     fun loadPendingSsrConfig(): SSRConfig? {
         return pendingSsrLock.withLock {
             if (pendingSsrConfig == null) {
-                val pendingConfigJson = ResourceStore.store.getString(
+                val pendingConfigJson = ResourceStore.INSTANCE.getString(
                     "pending_handle_ssr_config",
                     null
                 )
@@ -148,7 +148,7 @@ class GarveFenManager {
         resourceLock.withLock {
             val config = loadResourceConfig()
             config?.projects?.let { projects ->
-                val iterator = projects.listIterator()
+                val iterator = (projects as MutableList).listIterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     // Only the first project with a matching id is removed.
@@ -167,7 +167,7 @@ class GarveFenManager {
         pendingSsrLock.withLock {
             val config = loadPendingSsrConfig()
             config?.projects?.let { projects ->
-                val iterator = projects.listIterator()
+                val iterator = (projects as MutableList).listIterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.id == project.id) {
@@ -187,7 +187,7 @@ class GarveFenManager {
      */
     fun saveResourceConfig(config: ResourceConfig) = resourceLock.withLock {
         this.resourceConfig = config
-        ResourceStore.store.put(
+        ResourceStore.INSTANCE.put(
             this.resourceConfig,
             "local_resource_config"
         )
@@ -216,7 +216,7 @@ class GarveFenManager {
         val currentTimeMillis = System.currentTimeMillis()
         // A missing timestamp reads as 0, so the first request for an id always counts as expired.
         val lastRequestTime =
-            ResourceStore.store.getLong(
+            ResourceStore.INSTANCE.getLong(
                 String.format("last_request_config_time_%s", customId), 0
             )
         val duration = currentTimeMillis - lastRequestTime
@@ -226,9 +226,9 @@ class GarveFenManager {
             if (ssrProject != null) {
                 // Downloads automatically only when a local project with this id already exists;
                 // otherwise only the config is fetched.
-                TaskLauncher.launch(SingleConfigFetcher(customId,autoDownload = true))
+                TaskLauncher.launch(SingleConfigFetcher(customId,silent = true))
             } else {
-                TaskLauncher.launch(SingleConfigFetcher(customId,autoDownload = false))
+                TaskLauncher.launch(SingleConfigFetcher(customId,silent = false))
             }
         } else {
             loadPendingResourceConfig()?.projects?.let { pendingProjects ->
@@ -246,7 +246,7 @@ class GarveFenManager {
             if (ssrProject!= null) {
                 OfflineResources.requestTracker.track(ssrProject)
             } else {
-                TaskLauncher.launch(SingleConfigFetcher(customId,autoDownload = false))
+                TaskLauncher.launch(SingleConfigFetcher(customId,silent = false))
             }
         }
     }
@@ -256,7 +256,7 @@ class GarveFenManager {
             val config = loadSsrConfig()
 
             config?.projects?.let { projects ->
-                val iterator = projects.listIterator()
+                val iterator = (projects as MutableList).listIterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.id == project.id) {
@@ -273,7 +273,7 @@ class GarveFenManager {
     fun savePendingResourceConfig(pendingConfigJson: ResourceConfig) {
         pendingConfigLock.withLock {
             pendingResourceConfig = pendingConfigJson
-            ResourceStore.store.put(
+            ResourceStore.INSTANCE.put(
                 pendingResourceConfig,
                 "pending_handle_config"
             )
@@ -287,7 +287,7 @@ class GarveFenManager {
     fun loadPendingResourceConfig() : ResourceConfig? {
         return pendingConfigLock.withLock {
             if (pendingResourceConfig == null) {
-                pendingResourceConfig = ResourceStore.store.getResourceConfig()
+                pendingResourceConfig = ResourceStore.INSTANCE.getResourceConfig()
             }
             pendingResourceConfig
         }
@@ -297,7 +297,7 @@ class GarveFenManager {
         pendingConfigLock.withLock {
             val config = loadPendingResourceConfig()
             config?.projects?.let { projects ->
-                val iterator = projects.listIterator()
+                val iterator = (projects as MutableList).listIterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.id == project.id) {
@@ -313,7 +313,7 @@ class GarveFenManager {
 
     fun savePendingSsrConfig(pendingSsrConfig: SSRConfig) = pendingSsrLock.withLock {
         this.pendingSsrConfig = pendingSsrConfig
-        ResourceStore.store.put(
+        ResourceStore.INSTANCE.put(
             this.pendingSsrConfig,
             "pending_handle_ssr_config"
         )
@@ -353,7 +353,7 @@ class GarveFenManager {
      */
     fun saveSsrConfig(config: SSRConfig) = ssrLock.withLock {
         this.ssrConfig = config
-        ResourceStore.store.put(
+        ResourceStore.INSTANCE.put(
             this.ssrConfig,
             "local_resource_ssr_config"
         )
