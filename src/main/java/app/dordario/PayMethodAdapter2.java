@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base3.BindingAdapter;
 import app.image3.ImageLoader;
-import app.kv.ViewUtils;
 import app.ui.binding.PaymentListBindingBase;
 import app.ui4.ViewUtils;
 
@@ -61,7 +60,7 @@ public final class PayMethodAdapter2 extends BindingAdapter {
                 throw new NullPointerException("ll cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParamsnu".substring(97, 99) + "ll cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParamsnu".substring(0, 97));
             }
             ViewGroup.MarginLayoutParams marginParams = (ConstraintLayout.LayoutParams) layoutParamsV;
-            marginParams.topMargin = (int) ViewUtils.intDpToPx(10);
+            marginParams.topMargin = (int) app.kv.ViewUtils.intDpToPx(10);
             imageView.setLayoutParams(marginParams);
             return;
         }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import app.base3.BindingAdapter;
 import app.config13.ConfigHolder;
 import app.format.StringConcat;
-import app.kv.ViewUtils;
 import app.ui.binding.BagItemLayoutBase;
 import app.ui4.ViewUtils;
 import ui.spans.RichTextBuilder;
@@ -96,9 +95,9 @@ public final class ProductAdapter extends BindingAdapter {
                 binding.titleText.setText(String.valueOf(product.getExtraGiveCoins() + displayCoins2));
                 binding.countText.setText("");
             }
-            ViewUtils.setVisibleOrInvisible(binding.nameText, product.isPopular());
+            app.kv.ViewUtils.setVisibleOrInvisible(binding.nameText, product.isPopular());
             View dividerView = binding.dividerView;
-            ViewUtils.setGoneIfHidden(dividerView, this.selectedPosition == i);
+            app.kv.ViewUtils.setGoneIfHidden(dividerView, this.selectedPosition == i);
             // With a coupon, the cells get a different aspect ratio. A struck-through original
             // price shows only when the product has a positive rate and a coupon id.
             if (this.coupon != null) {

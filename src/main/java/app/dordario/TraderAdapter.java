@@ -21,7 +21,6 @@ import app.config11.UserStatus2;
 import app.event6.EventReporter;
 import app.image3.ImageLoader;
 import app.kv.DeviceUtils;
-import app.kv.ViewUtils;
 import app.text.StringDecoder;
 import app.ui.binding.ResellerItemBindingBase;
 import app.ui4.ViewUtils;
@@ -148,13 +147,13 @@ public final class TraderAdapter extends BindingAdapter {
                 ViewUtils.setGone(binding.tipView);
                 ViewUtils.setGone(textView);
 
-                ViewUtils.setMargins(binding.priceView, null, (int) ViewUtils.intDpToPx(12), null, null);
+                ViewUtils.setMargins(binding.priceView, null, (int) app.kv.ViewUtils.intDpToPx(12), null, null);
             }
 
             // Only the first row gets a 16dp top gap. Every other row is set back to 0, because
             // recycled views keep old params. The avatar's parent must be a ConstraintLayout.
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.imageAvatar.getLayoutParams();
-            layoutParams.topMargin = i == 0 ? (int) ViewUtils.intDpToPx(16) : 0;
+            layoutParams.topMargin = i == 0 ? (int) app.kv.ViewUtils.intDpToPx(16) : 0;
             binding.imageAvatar.setLayoutParams(layoutParams);
 
             textView2.setText(traderInfo.getTradeCoins());

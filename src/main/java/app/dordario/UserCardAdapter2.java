@@ -38,7 +38,7 @@ public final class UserCardAdapter2 extends BindingAdapter {
     public final Function2<String, Integer, Unit> onAction;
     public final SVGAParser svgaParser;
 
-    public UserCardAdapter2(Context context, ErrorListener errorListener) {
+    public UserCardAdapter2(Context context, Function2<String, Integer, Unit> errorListener) {
         super(context);
         this.users = new ArrayList<>();
         this.context = context;

@@ -37,12 +37,12 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
     public final LinkedList<UserInfo> items;
     public final com.opensource.svgaplayer.SVGAParser svgaParser;
 
-    public VelvoToCardAdapter(Context context, ErrorListener onUserAction) {
+    public VelvoToCardAdapter(Context context, Function2<String, UserInfo, Unit> onUserAction) {
         this(context, onUserAction, new LinkedList<>());
     }
 
     // The same list backs both the card layout and this adapter.
-    private VelvoToCardAdapter(Context context, ErrorListener onUserAction, LinkedList<UserInfo> list) {
+    private VelvoToCardAdapter(Context context, Function2<String, UserInfo, Unit> onUserAction, LinkedList<UserInfo> list) {
         super(list);
         this.context = context;
         this.items = list;
