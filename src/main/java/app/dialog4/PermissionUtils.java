@@ -17,7 +17,7 @@ import app.config13.ResourceUtils;
 import app.draw.AppUtils;
 import app.kv.ViewUtils;
 import app.permission.PermissionHelper;
-import app.rationale.RationaleHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import app.strings.StringDecoder;
 import app.ui.listener.ClickDispatcher;
 import app.ui3.CommonClickListener;
@@ -80,10 +80,10 @@ public final class PermissionUtils {
 
    /**
     * Both conditions must hold: the permission is not held and
-    * PermissionHelper.shouldShowRationale reports true.
+    * EasyPermissions reports it permanently denied (no rationale may be shown any more).
     */
    public static final boolean isPermissionDeniedPermanently(Activity activity, String permission) {
-      return !PermissionHelper.hasPermissions(activity, permission) && RationaleHelper.shouldShowRationale(activity, permission);
+      return !PermissionHelper.hasPermissions(activity, permission) && EasyPermissions.permissionPermanentlyDenied(activity, permission);
    }
 
    /**

@@ -80,7 +80,7 @@ public final class ImageLoadCallback2 implements ImageLoader.LoadCallback {
         // Failure is logged always but reported only with a non-empty uid and url.
         if (user.getUid().length() > 0 && str != null && str.length() > 0) {
             EventLogger logger = new EventLogger(StringDecoder.decode("c_wall_pic_failpi"));
-            EventLogger.putPair(logger, StringDecoder.decode("gms"), glideException != null ? glideException.getMessage() : null, "c_urlpi", str);
+            EventLogger.putPair(StringDecoder.decode("gms"), logger, glideException != null ? glideException.getMessage() : null, "c_urlpi", str);
             logger.putParam(StringDecoder.decode("rget_uidta"), user.getUid());
             EventLogger.sendDefault(logger, false, 3);
         }

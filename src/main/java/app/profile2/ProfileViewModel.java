@@ -5,8 +5,7 @@ import android.os.Build;
 import androidx.lifecycle.MutableLiveData;
 import app.base3.ObservableViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
-import eventparams.ParamPairHelper;
-import image.ImageUtils;
+import app.live.ui2.ImageUtils;
 import java.io.File;
 import java.util.Collections;
 import java.util.List;
@@ -181,7 +180,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
         String key = StringDecoder.decode("atusst");
         // A null value is sent as "0".
         String valueText = value != null ? value.toString() : null;
-        ParamPairHelper.putPair(eventLogger, key, valueText == null ? StringDecoder.decode("0") : valueText, "gms", text);
+        EventLogger.putPair(key, eventLogger, valueText == null ? StringDecoder.decode("0") : valueText, "gms", text);
         eventLogger.putParam(StringDecoder.decode("date_infoup"), extraText);
         EventLogger.sendDefault(eventLogger, false, 3);
     }
