@@ -8,14 +8,14 @@ import outline.StringOutline;
 /**
  * Only logs the download start and its success flag.
  */
-public final class EffectPlayerListener implements AnimEffectView.DownloadListener {
+public final class EffectPlayerListener implements AnimEffectView.LoadListener {
     public void onStart() {
         String head = "-EffectPlayerHelperdq".substring(0, 19);
         String tag = "-EffectPlayerHelperdq".substring(19, 21).concat(head);
         TagLogOutline.logPart("imEffectView onStartAn", 20, 22, "imEffectView onStartAn".substring(0, 20), tag);
     }
 
-    public void onComplete(boolean z) {
+    public void onFinish(boolean z) {
         String head = "-EffectPlayerHelperdq".substring(0, 19);
         String tag = "-EffectPlayerHelperdq".substring(19, 21).concat(head);
         StringBuilder builder = new StringBuilder();

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.base5.BaseActivity;
-import app.status.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 /**
  * Forwards host data changes to the fragment listener and shows loading when the host stops.

@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.base5.BaseActivity;
-import app.status.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 /**
  * Shows the host's loading state on stop while the presenter's view is still attached.

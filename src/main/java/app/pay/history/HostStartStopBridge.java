@@ -1,7 +1,7 @@
 package app.pay.history;
 
 import app.pay.ui.BasePayActivity;
-import sound.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 /**
  * Reacts to start and stop events by toggling the host activity's loading indicator: start hides

@@ -1,7 +1,7 @@
 package app.pay.history;
 
 import app.pay.ui.BasePayActivity;
-import sound.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 /**
  * Shows the host's loading indicator on stop only; unlike HostStartStopBridge it leaves start

@@ -1,6 +1,6 @@
 package app.pay.history;
 
-import status.SoundStatusBase;
+import app.base.SoundStatusBase;
 
 /**
  * Shows the holder's loading indicator; it does nothing once the presenter's holder has been
