@@ -4,7 +4,7 @@ import app.analytics4.EventLogger;
 import app.api3.AccountApi;
 import app.user.info.UserInfoCache;
 import com.luck.picture.lib.entity.LocalMedia;
-import json.JsonUtils;
+import app.nativecache.JsonUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
