@@ -333,7 +333,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                         val count = audienceInfo.count
                         val tvCount = audienceListLayoutBinding.countText
                         if (count > 3) {
-                            avAudienceList.countPresenter.showCount(audienceInfo.count.toString())
+                            avAudienceList.countLive.setValue(audienceInfo.count.toString())
                             tvCount.setVisible()
                         } else {
                             tvCount.setGone()
@@ -373,7 +373,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 if (data.size > helper.layoutPosition + 6) {
                     ImageLoader.preload(
                         context,
-                        data.get(helper.layoutPosition + 6).userInfo.imageWallPicUrl
+                        data.get(helper.layoutPosition + 6).userInfo.getImageWallPicUrl()
                     )
                 }
             }
@@ -404,9 +404,9 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                         .setBackgroundResource(R.drawable.gvz)
                 }
                 helper.setText(R.id.iil, operationPos.title)
-                helper.getView(R.id.iwy).setGone()
-                helper.getView(R.id.ixx).setGone()
-                helper.getView(R.id.ixo).setGone()
+                helper.getView<View>(R.id.iwy).setGone()
+                helper.getView<View>(R.id.ixx).setGone()
+                helper.getView<View>(R.id.ixo).setGone()
                 val action = "".plus("")
                 val event = EventLogger(StringDecoder.decode("tion_recommend_liveac"))
                 EventLogger.addActionParams("ent_actionev", event, action, "", "")
@@ -512,7 +512,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
 
     // True unless the user config explicitly enables the live preview (livePreview == 1)
     fun isPreviewDisabled(): Boolean {
-        if (ChatStateManager.getInstance().isBusy() || forcePreviewOff || PipUtils.isPipActive() || AppUtils.isRestrictedMode()) {
+        if (ChatStateManager.getInstance().isBusy.get() || forcePreviewOff || PipUtils.isPipActive() || AppUtils.isRestrictedMode()) {
             return true
         }
         val userConfigData = ConfigHolder.getUserConfig() ?: return true

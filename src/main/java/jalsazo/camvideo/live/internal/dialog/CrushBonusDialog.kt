@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.internal.dialog.CrushBonusContent
 import unnamed.ConfigHelper
 
 class CrushBonusDialog : BaseDialogFragment2() {
-    companion object
+    companion object {}
 
     private val params: Params? by FragmentArgument(Params::class.java)
 
