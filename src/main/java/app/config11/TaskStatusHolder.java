@@ -18,6 +18,8 @@ import jalsazo.camvideo.live.lib_commons.model.RankUpdateDateConfig;
 public final class TaskStatusHolder {
     public static int rankUpdateInterval;
     public static boolean taskEnabled;
+    /** The last sign-in status the dialog queue received (SignInStatus.status; 0 when none). */
+    public static int signInStatus;
     public static RankUpdateDateConfig rankUpdateConfig;
     public static final LiveFlagData companion = new LiveFlagData(null);
 

@@ -15,9 +15,9 @@ class SignInStatusHandler(
         private val continuation: Continuation<Boolean>) : (SignInStatus?) -> Unit {
 
     override fun invoke(status: SignInStatus?) {
-        EventBus.post(status)
+        EventBus.bus.post(status)
         // A null status is stored as 0.
-        TaskStatusHolder.signInStatus = status?.getStatus() ?: 0
+        TaskStatusHolder.signInStatus = status?.status ?: 0
         val cont = continuation
         // `&&` binds tighter than `||`, so forceShow alone is enough to show the dialog.
         val shouldShow = status != null && status.showSignIn() || forceShow

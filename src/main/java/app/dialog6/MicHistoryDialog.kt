@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import app.image3.ImageLoader
@@ -18,6 +21,8 @@ import app.live.binders.TimelineAdapter
 import app.text.StringCodec
 import app.ui.binding2.RecyclerPanelBinding2
 import lat.CoreViewModel
+import lat.PageSource
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -141,6 +146,22 @@ class MicHistoryDialog : BaseDialogFragment2() {
         loadJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel!!.getMicHistory(liveId, micUid).collectLatest { adapter.submitData(it) }
         }
+    }
+
+    /**
+     * Scrolls back to the top and points the model's page source at these ids (an existing source
+     * is updated in place), then pages it 100 at a time, prefetching one item ahead.
+     */
+    private fun CoreViewModel.getMicHistory(liveId: String, micUid: String): Flow<PagingData<Any>> {
+        binding!!.recyclerView.scrollToPosition(0)
+        val current = session
+        if (current == null) {
+            session = PageSource(liveId, micUid)
+        } else {
+            current.sourceId = liveId
+            current.sourceType = micUid
+        }
+        return Pager(PagingConfig(pageSize = 100, prefetchDistance = 1, initialLoadSize = 100)) { session!! }.flow
     }
 
     class LoadStateObserver(private val adapter: TimelineAdapter, private val dialog: MicHistoryDialog) : (CombinedLoadStates) -> Unit {
