@@ -6,12 +6,12 @@ import android.widget.TextView
 import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.ui3.DispatchRunnable
-import app.config13.AppLog
+import app.config13.Logger2
 import app.event.EventKeys
 import channel.CallChannelKeys
 import channel.CallChannelValues as MessageSource
 import app.kv.KvStore
-import app.locale.ReviewState
+import app.locale.LocaleConfig
 import app.chat4.MessageSender
 import analytics.CallEventTracker
 import app.user3.UserManager
@@ -46,21 +46,21 @@ class GreetingClickListener(
         }
 
         // Version check before sending
-        if (!ReviewState.isReview) {
+        if (!LocaleConfig.versionChecked) {
             // The stored flag defaults to true when absent, so nothing is sent unless false was
-            // stored. When ReviewState.isReview is already true, the read is skipped entirely.
+            // stored. When LocaleConfig.versionChecked is already true, the read is skipped entirely.
             val isReviewVersion = KvStore.getBooleanOrDefault(
                 "re" + "view_version", true
             )
-            ReviewState.isReview = isReviewVersion
+            LocaleConfig.versionChecked = isReviewVersion
             if (!isReviewVersion) {
                 // Non-review version: send the greeting phrase to every user
-                for (user in greeting.users) {
+                for (user in greeting.users.orEmpty()) {
                     val uid = user.uid
                     val message = greeting.phrase
-                    AppLog.log(
+                    Logger2.log(
                         EventKeys.resolve("eetingRepositoryGr"),
-                        com.google.android.exoplayer2.util.u.g("count=ac", StringBuilder(), uid, "endMessage=,s", message)
+                        com.google.android.exoplayer2.util.u.g("count=ac", StringBuilder(), uid, "endMessage=,s", message.toString())
                     )
                     // One P2P text message goes to each user. An empty user list sends nothing but
                     // still falls through to the animation below.
