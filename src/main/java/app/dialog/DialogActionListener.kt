@@ -60,7 +60,7 @@ class DialogActionListener(private val kind: Int, private val target: Any?, priv
                 val binding = ItemBaseBinding2.inflate(InflaterHelper.inflateWithAssets(context))
                 binder.viewHolder = binding
                 if (binding != null) {
-                    binder.dialog = DialogHelper.showCenterDialog(context, binding.root)
+                    binder.dialog = DialogHelper.showCenterDialog(context, binding.root, false, false, false, false, false, false, 0f, 508)
                     val coverView = binding.coverView
                     // When this check holds, the popup cannot be closed by touching outside or by
                     // back, and the cover view is hidden. Otherwise the cover view is shown and

@@ -29,7 +29,7 @@ class WithdrawLimitDialogHandler(val fragment: MeFragment) : (View) -> Unit {
             false,
             null
         )
-        val dialog: LtrDialog = DialogHelper.showCenterDialog(context, dialogBinding.dialogRoot)
+        val dialog: LtrDialog = DialogHelper.showCenterDialog(context, dialogBinding.root, false, false, false, false, false, false, 0f, 508)
         // The same count is passed to both format arguments.
         val titleText = TextResHelper.getFormattedString(R.string.r_r, count, count)
         dialogBinding.titleText.text = titleText
