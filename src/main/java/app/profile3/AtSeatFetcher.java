@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import app.api3.AssetService;
-import common.AppLogger;
+import app.config13.Logger2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -135,7 +135,7 @@ public final class AtSeatFetcher extends SuspendLambda implements Function2<Obje
             }
         }
         // Any failure ends here; the coroutine still completes normally.
-        String errorTag = AppLogger.logTag;
+        String errorTag = Logger2.TAG;
         int tag = MeFragment.TAG_LOG;
         StringBuilder exMsg = new StringBuilder();
         StringAppender.append("e:", 2, 2, "e:".substring(0, 2), exMsg);

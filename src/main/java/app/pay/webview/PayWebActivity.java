@@ -49,7 +49,7 @@ public class PayWebActivity extends AppCompatActivity {
     /**
      * Assigned once in the static block below; it is final, so it cannot be reassigned elsewhere.
      */
-    public static final AppLogger.Tag logger;
+    public static final AppLogger.LogTag logger;
 
     public String odrId;
     public TranOdr tranOdr;
@@ -72,7 +72,7 @@ public class PayWebActivity extends AppCompatActivity {
         int i = 11 - 2 % 11;
         String s = "bActivityWe".substring(0, i);
         String s1 = "bActivityWe".substring(i, 11).concat(s);
-        logger = new AppLogger.Tag(s1);
+        logger = new AppLogger.LogTag(s1);
     }
 
     /**
@@ -221,7 +221,7 @@ public class PayWebActivity extends AppCompatActivity {
                     paySdkLaunched = false;
                     TranOdr odr = tranOdr;
                     String event = StringCodec.decode("y_web_launch_sucpa");
-                    AppLogger.Tag dispatcherTag = PayDispatcher.logTag;
+                    AppLogger.LogTag dispatcherTag = PayDispatcher.logTag;
                     if (odr != null) {
                         String phoneNumber = odr.getPhoneNumber();
                         // A missing phone number is sent as an empty string rather than null.
