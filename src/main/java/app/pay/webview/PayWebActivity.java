@@ -221,7 +221,7 @@ public class PayWebActivity extends AppCompatActivity {
                     paySdkLaunched = false;
                     TranOdr odr = tranOdr;
                     String event = StringCodec.decode("y_web_launch_sucpa");
-                    AppLogger.LogTag dispatcherTag = PayDispatcher.logTag;
+                    AppLogger.LogTag dispatcherTag = PayDispatcher.LOG_TAG;
                     if (odr != null) {
                         String phoneNumber = odr.getPhoneNumber();
                         // A missing phone number is sent as an empty string rather than null.
