@@ -21,6 +21,7 @@ import app.codec.StringDecoder
 import app.device4.DeviceInfo2
 import app.draw.AppUtils
 import app.mime.AppLogger
+import app.mime.HeaderMap
 import app.mime.MimeTypes
 import app.net.ConnectivityHolder
 import app.offline.ssr.IndexPageFetcher
@@ -34,6 +35,7 @@ import com.jalsazo.lib.offline_resource.model.Project
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
 import java.io.File
 import java.net.URLConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +60,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
     @JvmField var pendingPageReport: Boolean = true
 
     @JvmField
-    val headers: java.util.HashMap<String, String> = DeviceInfo2.collectInfo()
+    val headers: java.util.HashMap<String, String> = DeviceInfo2.collectInfo() as java.util.HashMap<String, String>
 
     /**
      * Resolves and loads a cached offline response for the given request URI.
@@ -81,8 +83,8 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                 if (pageResourceInfo.cacheStatus === CacheStatus.CACHED) {
                     val stream = MimeTypes.openStream(File(pageResourceInfo.filePath))
                     val mimeType = URLConnection.guessContentTypeFromName(pageResourceInfo.filePath)
-                        ?: MimeTypes.byExtension[
-                            StringUtils.fileExtension(pageResourceInfo.filePath, "").lowercase()
+                        ?: MimeTypes.mimeTypes[
+                            pageResourceInfo.filePath!!.substringAfterLast(\'.\', "").lowercase()
                         ]
                     if (mimeType != null) {
                         return WebResourceResponse(
@@ -111,7 +113,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
         var resolveKeyForSubresource: String = requestTrimmed
         if (requestTrimmed.isEmpty()) resolveKeyForSubresource = currentPageUrl
         try {
-            val cache = GarveFenHelper.resolveResourceInfo(
+            val cache = GarveFenHelper.resolveResource(
                 resolveKeyForSubresource,
                 uriString
             )
@@ -128,10 +130,8 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                         if (!(file.isDirectory) && file.exists()) {
                             val mimeType =
                                 URLConnection.guessContentTypeFromName(cache.filePath)
-                                    ?: MimeTypes.byExtension[
-                                        StringUtils.fileExtension(
-                                            cache.filePath, ""
-                                        ).lowercase()
+                                    ?: MimeTypes.mimeTypes[
+                                        cache.filePath!!.substringAfterLast(\'.\', "").lowercase()
                                     ]
                             if (mimeType != null) {
                                 AppLogger.instance.d(
@@ -238,7 +238,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             if (offlineHit) {
                 val pageResource = GarveFenHelper.findSsrResource(urlString)
                 val isSsr = pageResource?.cacheStatus === CacheStatus.CACHED
-                val info = GarveFenHelper.resolveResourceInfo(urlString, urlString)
+                val info = GarveFenHelper.resolveResource(urlString, urlString)
                 val cachedOk = if (isSsr) {
                     info != null && info.cacheStatus !== CacheStatus.PENDING_CACHE
                 } else {
@@ -253,13 +253,13 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                         "normal"
                     }
                 }
-                ConnectivityHolder.track(
+                ConnectivityHolder.trackEventWith(
                     "fl" + "_cost_web_first_package", CacheHitReport(
                         urlString, this, kind, info, isSsr, cachedOk, progress
                     )
                 )
             } else {
-                ConnectivityHolder.track(
+                ConnectivityHolder.trackEventWith(
                     "fl" + "_cost_web_first_package", CacheMissReport(
                         urlString, this, progress
                     )
@@ -283,7 +283,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             if (offlineHit) {
                 val pageResource = GarveFenHelper.findSsrResource(urlString)
                 val isSsr = pageResource?.cacheStatus === CacheStatus.CACHED
-                val info = GarveFenHelper.resolveResourceInfo(urlString, urlString)
+                val info = GarveFenHelper.resolveResource(urlString, urlString)
                 val cachedOk = if (isSsr) {
                     info != null && info.cacheStatus !== CacheStatus.PENDING_CACHE
                 } else {
@@ -312,7 +312,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     networkStatus,
                     traceStatus.toString()
                 )
-                ConnectivityHolder.track("fl" + "_cost_web_first_frame", frameInfo)
+                ConnectivityHolder.trackEventWith("fl" + "_cost_web_first_frame", frameInfo)
                 AppLogger.instance.i(
                     "df6b1eb1ee",
                     "3e7dd1" + urlString + "37bf038083f" + networkStatus + "22741f98aa" +
@@ -320,17 +320,17 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                 )
             } else {
                 val frameInfo = CacheSourceReport(urlString, this)
-                ConnectivityHolder.track("fl" + "_cost_web_first_frame", frameInfo)
+                ConnectivityHolder.trackEventWith("fl" + "_cost_web_first_frame", frameInfo)
                 AppLogger.instance.i("df6b1eb1ee", "3e7dd1" + urlString + "b4c4e15")
             }
             if (offlineHit) {
                 GarveFenHelper.checkInitialized()
                 val dispatcher = (OfflineResources.dispatcher)
-                dispatcher.launch(block = ProjectLoadJob(urlString, true, 7200L, null, null))
+                dispatcher?.launch(block = ProjectLoadJob(urlString, true, 7200L, null, null) as suspend CoroutineScope.() -> Unit)
                 GarveFenHelper.checkInitialized()
                 val pageKey = AppUtils.stripQuery(urlString)
                 val project: Project? =
-                    (OfflineResources.resourceManager.projectsByKey()[pageKey]) as Project?
+                    (OfflineResources.resourceManager.getProjectsByKey()[pageKey]) as Project?
                 if (project != null && project.type == 1 && project.extend != null) {
                     if ((project.extend!!.updateIndex) == 1) {
                         TaskLauncher.launch(IndexPageFetcher(project, pageKey))
@@ -368,7 +368,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             super.onReceivedError(view, errorCode, description, failingUrl)
         }
         val actionReceivedError = "_web_errorfl".substring(0, 10)
-        ConnectivityHolder.track("_web_errorfl".substring(10, 12) + actionReceivedError, { b ->
+        ConnectivityHolder.trackEventWith("_web_errorfl".substring(10, 12) + actionReceivedError, { b: HeaderMap ->
                 b.addEntry(StringDecoder.decode("fererre"), referer)
                 b.addEntry(StringDecoder.decode("gepa"), failingUrl ?: StringDecoder.decode(""))
                 b.addEntry(StringDecoder.decode("atest"), StringDecoder.decode(if (offlineHit) "1" else "0"))
@@ -401,7 +401,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             super.onReceivedHttpError(view, request, response)
         }
         val actionReceivedError = "_web_errorfl".substring(0, 10)
-        ConnectivityHolder.track("_web_errorfl".substring(10, 12) + actionReceivedError, { b ->
+        ConnectivityHolder.trackEventWith("_web_errorfl".substring(10, 12) + actionReceivedError, { b: HeaderMap ->
             b.addEntry(StringDecoder.decode("fererre"), referer)
             b.addEntry(StringDecoder.decode("gepa"), request?.url.toString())
             b.addEntry(StringDecoder.decode("atest"), StringDecoder.decode(if (offlineHit) "1" else "0"))
@@ -512,7 +512,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             AppLogger.instance.i("df6b1eb1ee", url + "07c70")
             currentUrl = urlString
             navigationStartMillis = System.currentTimeMillis()
-            val hit = GarveFenHelper.resolveResourceInfo(urlString, urlString) != null
+            val hit = GarveFenHelper.resolveResource(urlString, urlString) != null
             offlineHit = hit
             if (hit) {
                 val eventName = StringDecoder.decode("_web_openfl")
@@ -565,7 +565,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             super.onReceivedError(view, request, error)
         }
         val actionReceivedError = "_web_errorfl".substring(0, 10)
-        ConnectivityHolder.track("_web_errorfl".substring(10, 12) + actionReceivedError, { b ->
+        ConnectivityHolder.trackEventWith("_web_errorfl".substring(10, 12) + actionReceivedError, { b: HeaderMap ->
                 b.addEntry(StringDecoder.decode("fererre"), referer)
                 b.addEntry(StringDecoder.decode("gepa"), request?.url.toString())
                 b.addEntry(StringDecoder.decode("atest"), StringDecoder.decode(if (offlineHit) "1" else "0"))
@@ -593,7 +593,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             AppLogger.instance.i("df6b1eb1ee", (request?.url.toString()) + "07c70")
             currentUrl = urlString
             navigationStartMillis = System.currentTimeMillis()
-            val hit = GarveFenHelper.resolveResourceInfo(urlString, urlString) != null
+            val hit = GarveFenHelper.resolveResource(urlString, urlString) != null
             offlineHit = hit
             if (hit) {
                 val eventName = StringDecoder.decode("_web_openfl")
