@@ -120,7 +120,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             if (cache != null) {
                 // Dispatched on the status ordinal: 1 serves the cached file,
                 // 0 is counted and skipped, anything else goes to the cacher.
-                when (cache.cacheStatus.ordinal) {
+                when (cache.cacheStatus!!.ordinal) {
 
                     1 -> {
                         if (cache.webMatchRule == 1) {
