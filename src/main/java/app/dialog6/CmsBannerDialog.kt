@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.live.binders.BannerBinder
 import app.base3.BaseDialogFragment2
+import app.call.IntimacyNavigator
+import app.call.RouterParams
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.OverlayPermissionChecker
@@ -75,8 +78,13 @@ class CmsBannerDialog : BaseDialogFragment2() {
             R.layout.l30,
             banners
         ).apply {
-            onItemClickListener =
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.aA_2(this@CmsBannerDialog, this)
+            // A tap on a banner of the strip makes it the selected one and shows its page.
+            onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+                selectedIndex = position
+                updateSelection()
+                notifyDataSetChanged()
+                reloadWebView()
+            }
         }
     }
 
@@ -225,6 +233,20 @@ class CmsBannerDialog : BaseDialogFragment2() {
         // 396px.
         val centerOffset = (resources.displayMetrics.widthPixels - spacing) / 2
         layoutManagerLazy.value.scrollToPositionWithOffset(selectedPos, centerOffset)
+    }
+
+    /**
+     * The page the banner's link shows in the web view: a web link itself, or the url of an app
+     * link to the web page (as IntimacyNavigator opens them); null for any other link.
+     */
+    private fun CmsBannerInfo.findRealUrl(): String? {
+        val link = deeplink?.trim()
+        if (link.isNullOrEmpty()) return null
+        val uri = Uri.parse(link)
+        val scheme = uri.scheme?.lowercase()
+        if (scheme == "http" || scheme == "https") return link
+        val info = IntimacyNavigator.parseRouter(uri)
+        return if (info.hostPath == IntimacyNavigator.Page.Web.path) info.getParam(RouterParams.Url) else null
     }
 
     companion object {
