@@ -84,7 +84,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                     val stream = MimeTypes.openStream(File(pageResourceInfo.filePath))
                     val mimeType = URLConnection.guessContentTypeFromName(pageResourceInfo.filePath)
                         ?: MimeTypes.mimeTypes[
-                            pageResourceInfo.filePath!!.substringAfterLast(\'.\', "").lowercase()
+                            pageResourceInfo.filePath!!.substringAfterLast('.', "").lowercase()
                         ]
                     if (mimeType != null) {
                         return WebResourceResponse(
@@ -124,14 +124,14 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
 
                     1 -> {
                         if (cache.webMatchRule == 1) {
-                            pageSession.lastKey = cache.web
+                            pageSession.lastKey = cache.web ?: ""
                         }
                         val file = File(cache.filePath)
                         if (!(file.isDirectory) && file.exists()) {
                             val mimeType =
                                 URLConnection.guessContentTypeFromName(cache.filePath)
                                     ?: MimeTypes.mimeTypes[
-                                        cache.filePath!!.substringAfterLast(\'.\', "").lowercase()
+                                        cache.filePath!!.substringAfterLast('.', "").lowercase()
                                     ]
                             if (mimeType != null) {
                                 AppLogger.instance.d(
