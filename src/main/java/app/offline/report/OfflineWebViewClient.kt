@@ -527,7 +527,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                         val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                         event.withParams(map)
                         AppLogger.instance.d("665c0", "45203d" + eventName + "784a404a" + map)
-                        event.commit()
+                        event.send()
                     }
                 }
                 pendingPageReport = true
@@ -608,7 +608,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
                         val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
                         event.withParams(map)
                         AppLogger.instance.d("665c0", "45203d" + eventName + "784a404a" + map)
-                        event.commit()
+                        event.send()
                     }
                 }
                 pendingPageReport = true
