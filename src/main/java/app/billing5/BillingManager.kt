@@ -10,8 +10,8 @@ import app.draw.AppUtils
 import app.network.ResponseCallback
 import app.payment.SdkManager
 import app.pay.model.TranParamResponse
-import app.paylibrary.DeviceInfo2
-import app.paylibrary.Logger
+import app.config13.AppInfoProvider
+import PayLibrary.Logger
 import app.storage3.PayAnalytics
 import app.text.StringDecoder
 import app.util3.EventReporter
@@ -72,7 +72,7 @@ class BillingManager {
 
     companion object {
         @JvmField
-        val LOG_TAG = Logger.Tag("BillingService")
+        val LOG_TAG = Logger.LogTag("BillingService")
 
         @JvmField
         val THREE_DAYS_MILLIS = TimeUnit.DAYS.toMillis(3L)
@@ -103,7 +103,7 @@ class BillingManager {
         // Only the first SKU is used, so a purchase with no SKUs throws here.
         val sku = p0.products[0]
 
-        this[StringDecoder.decode("ckageNamepa")] = DeviceInfo2.packageName(SdkManager.application)
+        this[StringDecoder.decode("ckageNamepa")] = AppInfoProvider.getPackageName(SdkManager.application)
 
         this[StringDecoder.decode("oductIdpr")] = sku
 
@@ -118,7 +118,7 @@ class BillingManager {
 
         this[StringDecoder.decode("rchaseTimepu")] = p0.purchaseTime.toString()
 
-        this[StringDecoder.decode("rchasePackageNamepu")] = p0.b2.optString("packageName")
+        this[StringDecoder.decode("rchasePackageNamepu")] = p0.packageName
 
         this[StringDecoder.decode("derIdor")] = p0.orderId
 
@@ -165,7 +165,7 @@ class BillingManager {
             channelName, /*paychannel*/
             params, /*params*/
             userId,
-            object : ResponseCallback<TranParamResponse>() {
+            object : ResponseCallback<TranParamResponse> {
                 override fun onSuccess(tranParamResponse: TranParamResponse?) {
 
                     // The counter shared with onFailure must be cleared on success, or later
@@ -282,7 +282,7 @@ class BillingManager {
 
                         Logger.log(LOG_TAG, "insert order to db")
 
-                        scope.launch(block = InsertBillingRecordCoroutine(this@BillingManager, order))
+                        scope.launch(block = InsertBillingRecordCoroutine(this@BillingManager, order, null) as suspend CoroutineScope.() -> Unit)
 
                         notifyPayResult(5, "callback failed. msg: " + e?.message)
 
@@ -339,7 +339,7 @@ class BillingManager {
                         listeners.forEach {
 
                             it.onPayResult(
-                                OperationType.ACKNOWLEDGE,
+                                PurchaseOperation.ACKNOWLEDGE,
                                 "billing client is null before auto acknowledge.",
                                 tag == it.name
                             )
@@ -373,7 +373,7 @@ class BillingManager {
                             synchronized(listeners) {
                                 listeners.forEach {
                                     it.onStatusChanged(
-                                        OperationType.CONNECTION,
+                                        PurchaseOperation.CONNECTION,
                                         result.responseCode,
                                         tag == it.name
                                     )
@@ -459,7 +459,7 @@ class BillingManager {
 
             synchronized(listeners) {
                 listeners.forEach {
-                    it.onPayResult(OperationType.QUERY, "query sku details list is empty.", tag == it.name)
+                    it.onPayResult(PurchaseOperation.QUERY, "query sku details list is empty.", tag == it.name)
                 }
             }
 
@@ -467,7 +467,7 @@ class BillingManager {
 
     }
 
-    fun launchPurchaseFlow(activity: Activity, skuInfo: String?) {
+    fun launchPurchaseFlow(activity: Activity, skuInfo: String) {
 
         val skuDetailsList = ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>()
         val productBuilder = com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
@@ -583,7 +583,7 @@ class BillingManager {
                         listeners.forEach {
 
                             it.onPayResult(
-                                OperationType.CONSUME,
+                                PurchaseOperation.CONSUME,
                                 "billing client is null before auto consume.",
                                 tag == it.name
                             )
@@ -619,7 +619,7 @@ class BillingManager {
                             synchronized(listeners) {
                                 listeners.forEach {
                                     it.onStatusChanged(
-                                        OperationType.CONNECTION,
+                                        PurchaseOperation.CONNECTION,
                                         result.responseCode,
                                         tag == it.name
                                     )
@@ -681,7 +681,7 @@ class BillingManager {
                         /*我们不希望处理项目的混合。
                         * 如果在购买项目中找到消耗品和非消耗品的混合，我们就不能保证哪些是消耗品，哪些不是。*/
 
-                        Logger.warn(LOG_TAG, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.products)
+                        Logger.w(LOG_TAG.tag, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.products)
 
                         isConsumable = false
 
@@ -692,7 +692,7 @@ class BillingManager {
                 }
 
                 // Unacknowledged consumable purchases are acknowledged; everything else is consumed.
-                if (isConsumable && !purchase.b2.optBoolean("acknowledged", true)) {
+                if (isConsumable && !purchase.isAcknowledged) {
 
                     autoAcknowledgePurchase(purchase, tag)
 
@@ -709,7 +709,7 @@ class BillingManager {
                     listeners.forEach {
 
                         it.onPayResult(
-                            OperationType.SYNC,
+                            PurchaseOperation.SYNC,
                             "purchase state is " + purchase.purchaseState + ".",
                             tag == it.name
                         )
@@ -911,7 +911,7 @@ class BillingManager {
 
                 this == null -> {
 
-                    Logger.warn(LOG_TAG, "billing client is null when query history.")
+                    Logger.w(LOG_TAG.tag, "billing client is null when query history.")
 
                     PayAnalytics.EventReporter.reportError(
                         userId,
@@ -922,7 +922,7 @@ class BillingManager {
                     synchronized(listeners) {
                         listeners.forEach {
                             it.onPayResult(
-                                OperationType.HISTORY,
+                                PurchaseOperation.HISTORY,
                                 "billing client is null before query history.",
                                 tag == it.name
                             )
@@ -985,7 +985,7 @@ class BillingManager {
 
                 this == null -> {
 
-                    Logger.warn(LOG_TAG, "billing client is null when refresh purchase.")
+                    Logger.w(LOG_TAG.tag, "billing client is null when refresh purchase.")
 
                     PayAnalytics.EventReporter.reportError(
                         userId,
@@ -996,7 +996,7 @@ class BillingManager {
                     synchronized(listeners) {
                         listeners.forEach {
                             it.onPayResult(
-                                OperationType.SYNC,
+                                PurchaseOperation.SYNC,
                                 "billing client is null before refresh purchase",
                                 tag == it.name
                             )
@@ -1026,7 +1026,7 @@ class BillingManager {
 
         // The upload of locally stored orders starts next to the refresh above and does not wait
         // for it; the history query follows in the same call.
-        scope.launch(block = UnUploadOrderHandler(this, tag))
+        scope.launch { UnUploadOrderHandler(this@BillingManager, tag).handle() }
 
         queryHistoryPurchases(tag)
 
@@ -1054,7 +1054,7 @@ class BillingManager {
         } else {
 
             mutableMapOf<String, String?>().apply {
-                this[StringDecoder.decode("ckageNamepa")] = DeviceInfo2.packageName(SdkManager.application)
+                this[StringDecoder.decode("ckageNamepa")] = AppInfoProvider.getPackageName(SdkManager.application)
                 this[StringDecoder.decode("oductIdpr")] = sku
                 this[StringDecoder.decode("usk")] = sku
                 /*订单的 token*/
@@ -1084,7 +1084,7 @@ class BillingManager {
             channelName, /*paychannel*/
             params, /*params*/
             userId,
-            object : ResponseCallback<TranParamResponse>() {
+            object : ResponseCallback<TranParamResponse> {
                 override fun onSuccess(tranParamResponse: TranParamResponse?) {
 
                     retryCount = 0
@@ -1114,7 +1114,7 @@ class BillingManager {
 
                     // The local record is deleted only after the server accepts it. On failure it
                     // is kept for the next sync, and this path has no retry of its own.
-                    scope.launch(block = DeleteBillingRecordCoroutine(this@BillingManager, order))
+                    scope.launch(block = DeleteBillingRecordCoroutine(this@BillingManager, order, null) as suspend CoroutineScope.() -> Unit)
 
                 }
 

@@ -4,7 +4,7 @@ import PayLibrary.Logger
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.base3.LifecycleCallbacks
-import app.billing5.CouponDetail
+import app.billing5.PurchaseOperation
 import app.billing5.PayEventListener
 import app.event6.EventReporter
 import app.strings.StringDecoder
@@ -15,7 +15,6 @@ import android.content.Intent
 import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
-import com.android.billingclient.api.ProductDetails
 import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
@@ -33,6 +32,7 @@ import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
 import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
 import pay.callback.OrderCallback
 import outline.StringOutlines
+import app.flags.StringHelper
 import app.pay.PayOrderCallback
 import app.pay.ProductDetails
 import app.payment.PayCallback
@@ -40,7 +40,7 @@ import payment.PayContext
 import app.payment.PayController
 import app.payment.PaymentManager
 import paylog.PayLogUploader
-import payview.PayViewCallback
+import app.payview.PayViewCallback
 import app.config12.SessionProvider
 import tasks.ActivityTask
 import text.TextOutlines
@@ -75,17 +75,17 @@ internal class BillingListener(
             )
         }
 
-        override fun onPayResult(couponDetail: CouponDetail?, message: String?, errCode: Boolean) {
+        override fun onPayResult(couponDetail: PurchaseOperation?, message: String?, errCode: Boolean) {
             // Only the error path reports a payment event; the log line below is written in both
             // cases.
             if (errCode) {
-                val payAppId = manager.payParams().payAppId
-                val payProductName = manager.payParams().payProductName
-                val payChannel = manager.payParams().payChannel
+                val payAppId = manager.payParams.name
+                val payProductName = manager.payParams.imageUrl
+                val payChannel = manager.payParams.category
                 // Throws when an error arrives with a null coupon detail, before any event is
                 // sent.
-                val code = couponDetail!!.code()
-                val payAmount = manager.payParams().payAmount
+                val code = couponDetail!!.name
+                val payAmount = manager.payParams.description
                 EventReporter.sendPaymentEvent(
                     "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_other_errorg_")}",
                     null,
@@ -106,7 +106,7 @@ internal class BillingListener(
         }
 
         override fun onStatusChanged(
-            couponDetail: CouponDetail?,
+            couponDetail: PurchaseOperation?,
             responseCode: Int,
             errCode: Boolean
         ) {
@@ -116,11 +116,11 @@ internal class BillingListener(
                 EventReporter.sendPaymentEvent(
                     "${StringDecoder.decode("payg_")}${StringDecoder.decode("pay_billing_errorg_")}",
                     null,
-                    manager.payParams().payChannel,
-                    couponDetail!!.code(),
-                    manager.payParams().payAmount,
-                    manager.payParams().payAppId,
-                    manager.payParams().payProductName,
+                    manager.payParams.category,
+                    couponDetail!!.name,
+                    manager.payParams.description,
+                    manager.payParams.name,
+                    manager.payParams.imageUrl,
                     responseCode.toString(),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     16776962
@@ -128,7 +128,7 @@ internal class BillingListener(
             }
             Logger.i(
                 StringDecoder.decode("s_gpxh"),
-                "${StringDecoder.decode("g=ta")}${couponDetail!!.code()}${StringDecoder.decode("onBillingFailCode=  ")}$responseCode"
+                "${StringDecoder.decode("g=ta")}${couponDetail!!.name}${StringDecoder.decode("onBillingFailCode=  ")}$responseCode"
             )
         }
 
@@ -142,7 +142,7 @@ internal class BillingListener(
             EventLogger(StringDecoder.decode("tion_gp_payac")).apply {
                 putParam(StringDecoder.decode("b_actionsu"), StringDecoder.decode("lling_disconnectbi"))
             }.sendDefault()
-            manager.payListener()?.let {
+            manager.payListener?.let {
                 // The decoded string is discarded; only the listener call below has an effect.
                 StringDecoder.decode("lling service disconnected!bi")
                 it.onServiceDisconnected()
@@ -188,12 +188,12 @@ class GooglePayManager : PayOrderCallback {
 
     /**
      * Volatile, because payment callbacks may read it on a different thread from the one that
-     * assigns it in onStartPayment.
+     * assigns it in startPayment.
      */
     @Volatile
-    var payParams = ProductDetails()
+    var payParams = ProductDetails(null, null, null, 15)
 
-    var skuDetails: MutableList<ProductDetails>? = ArrayList<ProductDetails>()
+    var skuDetails: MutableList<com.android.billingclient.api.ProductDetails>? = ArrayList<com.android.billingclient.api.ProductDetails>()
 
     val payCallback: PayCallback = object : PayCallback {
         override fun onPending(oid: String, message: String) {
@@ -218,7 +218,7 @@ class GooglePayManager : PayOrderCallback {
             if (listener != null) {
                 val info = orderInfo
                 val oderId = info?.mOderId ?: StringDecoder.decode("")
-                listener.onPayFinished(oderId)
+                listener.onPayDone(oderId)
             }
         }
 
@@ -243,7 +243,7 @@ class GooglePayManager : PayOrderCallback {
             if (listener != null) {
                 val info = orderInfo
                 val oderId = info?.mOderId ?: StringDecoder.decode("")
-                listener.onPayFinished(oderId)
+                listener.onPayDone(oderId)
             }
 
             // The first registered activity is preferred. If there is none, the current foreground
@@ -309,7 +309,7 @@ class GooglePayManager : PayOrderCallback {
                 if (info == null || info.mOderId == null) {
                     StringDecoder.decode("")
                 }
-                listener.onPayCanceled()
+                listener.onPayCancel()
             }
         }
 
@@ -340,7 +340,7 @@ class GooglePayManager : PayOrderCallback {
             val listener = payListener
             if (listener != null) {
                 StringDecoder.decode("yment ErrorPa")
-                listener.onPayFailed()
+                listener.onPayError()
             }
         }
     }
@@ -421,7 +421,7 @@ class GooglePayManager : PayOrderCallback {
         }
     }
 
-    override fun onStartPayment(
+    override fun startPayment(
         paramOrder: ServiceOrderInfo,
         skuId: String,
         salesTag: String,
@@ -431,7 +431,7 @@ class GooglePayManager : PayOrderCallback {
     ) {
         val skuEvt = TrackEvent(StringDecoder.decode("tion_pay_skuac"))
         val key = EventOutlines.putValue("_paygp", skuEvt, StringDecoder.decode("b_actionsu"), "s_skuha")
-        val sizeKey = StringOutlines.putFlag(isGooglePayEnabled, skuEvt, key, "u_sizesk")
+        val sizeKey = StringHelper.StringAppender.putBooleanParam(isGooglePayEnabled, skuEvt, key, "u_sizesk")
         val details = this.skuDetails
         skuEvt.put(sizeKey, (details?.size).toString())
         TrackEvent.send(skuEvt, false, 3)
@@ -719,7 +719,7 @@ class GooglePayManager : PayOrderCallback {
         @JvmStatic
         fun fillSkuPrices(
             products: List<Product>,
-            skuDetails: List<ProductDetails>
+            skuDetails: List<com.android.billingclient.api.ProductDetails>
         ): ArrayList<Product> {
             // A product is kept only if its productId matches some detail's b2, and only the first
             // match is used. Products without a match are dropped, and the input order is
@@ -727,14 +727,14 @@ class GooglePayManager : PayOrderCallback {
             val list = ArrayList<Product>()
             for (product in products) {
                 for (detail in skuDetails) {
-                    if (product.productId == detail.b2) {
-                        val price = detail.g()
+                    if (product.productId == detail.productId) {
+                        val price = detail.oneTimePurchaseOfferDetails
                         if (price != null) {
-                            val formattedPrice = price.g
+                            val formattedPrice = price.formattedPrice
                             // This mutates the caller's Product objects in place, so the input
                             // list also sees the new prices.
                             product.skuPrice = formattedPrice
-                            product.priceAMountMicros = price.T
+                            product.priceAMountMicros = price.priceAmountMicros
 
                             val tagPrefix = "s_gpxh".substring(0, 4)
                             val tag = "s_gpxh".substring(4, 6) + tagPrefix

@@ -21,7 +21,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.GiftApiProvider
+import app.api3.UserApi
+import app.net9.ApiServiceFactory
 import app.gift5.BannerDeeplinkClick
 import banner.FloatingBannerImageTarget
 import app.gift5.GiftBannerTarget
@@ -58,6 +59,7 @@ import events.RemoveRedDotEvent
 import app.event4.GiftResultEvent
 import app.image3.ImageLoader
 import app.device.JsonUtils
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.live.ui.LiveRoomActivity
@@ -188,7 +190,7 @@ class GiftPanelFragment : BaseFragment() {
             info.filterGiftGroup(tabTag)
                     && (tabTag == "bag" && info.count > 0 && info.checkExpireAt() || tabTag != "bag")
                     && (!hasActionIndex() || hasActionIndex() && info.giftType == "gift_normal" && info.giftProperty == 0)
-        }?.sortedWith(GiftGroupComparator(tabTag))
+        }?.sortedWith(GiftGroupComparator<GiftInfo>(tabTag))
 
     /**
      * 更新 TabView 的选中状态样式
@@ -314,7 +316,7 @@ class GiftPanelFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.ozt
 
-    private fun isSummonBell() = scene == "summon_bell"
+    fun isSummonBell() = scene == "summon_bell"
 
     override fun initListeners() {
         // The animation container starts hidden; the call leaves it shown or hidden per its flag.
@@ -437,7 +439,7 @@ class GiftPanelFragment : BaseFragment() {
                         val redDotViewModel = controller.giftViewModel
                         // The request runs in the view model's scope, so it can finish even after
                         // this fragment is gone.
-                        AppUtils.safeFlow(GiftApiProvider.get().removeRedDot("gi" + "ft_bag"))
+                        ApiServiceFactory.create2(UserApi::class.java, true, true).deleteRedPoint("gi" + "ft_bag").catch { }
                             .launchIn(redDotViewModel.viewModelScope)
                     }
                 }
@@ -474,11 +476,11 @@ class GiftPanelFragment : BaseFragment() {
             }
             // Results arrive through giftListLiveData, not as a return value, so the observer from
             // initView handles them.
-            GiftRepository.loadSingleTabGifts(
-                scene = scene,
-                refreshTab = refreshTab,
-                uid = uid,
-                liveData = giftListLiveData
+            GiftRepository.loadGifts(
+                storeTabId = scene,
+                loadLocal = refreshTab,
+                groupKey = uid,
+                callback = giftListLiveData
             )
         }
     }
@@ -494,9 +496,9 @@ class GiftPanelFragment : BaseFragment() {
         // The click listener goes on a view in the host activity, found by containerId, not on
         // this fragment's root.
         activity?.findViewById<View>(containerId)?.let {
-            it.setOnClickListener(ContainerClickListener(it, this))
+            it.setOnClickListener(ThrottledClickListener(it, this))
         }
-        amountAdapter().onItemClick = com.facebook.login.lb_2(this, 9)
+        amountAdapter().setOnItemClickListener(GiftCountClickListener(this))
         specieLayout?.let { ClickUtils.setThrottledClickListener(it, GiftNextItemClickListener(this)) }
     }
 
@@ -531,7 +533,7 @@ class GiftPanelFragment : BaseFragment() {
 
     /**
      * Entering always uses one animation and leaving the other, whatever transit and nextAnim say.
-     * The leave animation is the same one showComboPanel uses.
+     * The leave animation is the same one close uses.
      */
     override fun onCreateAnimation(
         transit: Int,
@@ -646,7 +648,7 @@ class GiftPanelFragment : BaseFragment() {
                 refreshGiftTabs()
             } else if (isNewCombo) {
                 if (result.giftInfo?.newCombo == true) {
-                    showComboPanel()
+                    close()
                 }
             }
         } else if (result.errorCode == "1101") {
@@ -659,7 +661,8 @@ class GiftPanelFragment : BaseFragment() {
         }
     }
 
-    fun showComboPanel() {
+    /** Slides the panel's container down and hides it (a new combo send shows the combo button in its place). */
+    fun close() {
         // viewInitialized is cleared even when no animation starts below.
         viewInitialized = false
         val target = activity?.findViewById<View>(containerId) ?: return
@@ -1016,19 +1019,19 @@ class GiftPanelFragment : BaseFragment() {
                                         Glide.with(banner.context).asBitmap().load(bannerImage)
                                             .into(GiftBannerTarget(banner) as CustomTarget<Bitmap>)
                                     } else {
-                                        binding.bannerLayout.background = null
+                                        binding.root.background = null
                                     }
                                     // API 24 and above need the flagged fromHtml; older versions
                                     // only have the one-argument form.
-                                    binding.tvContent.text = if (Build.VERSION.SDK_INT >= 24) {
+                                    binding.titleView.text = if (Build.VERSION.SDK_INT >= 24) {
                                         Html.fromHtml(bannerContent, Html.FROM_HTML_MODE_LEGACY)
                                     } else {
                                         Html.fromHtml(bannerContent)
                                     }
-                                    binding.ivArrow.visibility =
+                                    binding.iconView.visibility =
                                         if (!bannerArrowImage.isNullOrEmpty()) View.VISIBLE else View.GONE
                                     if (!bannerArrowImage.isNullOrEmpty()) {
-                                        ImageLoader.load(banner.context, binding.ivArrow, bannerArrowImage)
+                                        ImageLoader.load(banner.context, binding.iconView, bannerArrowImage)
                                     }
                                 }
                             }

@@ -30,10 +30,10 @@ import dialog.LivingInfoRequest
 
 import java.lang.ref.WeakReference
 
-import pay.PayOrderCallback
+import app.pay.PayOrderCallback
 import app.pay.ProductDetails
 
-import payview.PayViewCallback
+import app.payview.PayViewCallback
 
 import app.config13.ActivityStack
 import app.config13.DialogHelper
@@ -103,7 +103,7 @@ class PayManager : PayOrderCallback {
     var payCallback: PayViewCallback? = null
 
     @Volatile
-    var payState = ProductDetails()
+    var payState = ProductDetails(null, null, null, 15)
 
     /** 支付结果监听器 */
     val resultListener: PayCallback = object : PayCallback {

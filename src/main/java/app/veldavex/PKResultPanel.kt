@@ -16,11 +16,11 @@ import app.dispatch.TextPairs
 import app.live.model.CustomCmdMessage
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
-import app.live3.ReportScene
+import report.PkReportType
 import app.live3.RoomPkReporter
 import app.pk.PkEndCmd
-import app.screen.ScreenUtil
-import app.settings.DebugFlags
+import app.kv.ViewUtils as ScreenUtil
+import app.settings.AppFlags as DebugFlags
 import app.text.TextResolver
 import app.ui4.ViewUtils
 import app.bus.AutoRegister
@@ -43,8 +43,8 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     var resultIcon: ImageView? = null
     var targetResultIcon: ImageView? = null
     var anchorView: View? = null
-    val marginX = ScreenUtil.dpToPx(10).toInt()
-    val marginY = ScreenUtil.dpToPx(10).toInt()
+    val marginX = ScreenUtil.dpToPxFloat(10).toInt()
+    val marginY = ScreenUtil.dpToPxFloat(10).toInt()
     override fun bindView(contentView: View) {
         val vmProvider = ViewModelProvider(
             activity
@@ -102,7 +102,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         anchorView!!.getLocationOnScreen(location)
         if (DebugFlags.isEggEnabled()) {
             val tagTail = "omPKResultControllerRo".substring(0, 20)
-            val tag = "".substring(20, 22) + tagTail
+            val tag = "omPKResultControllerRo".substring(20, 22) + tagTail
             val builder = StringBuilder()
             SplitAppender.appendSplit(
                 "ayPKResultAnim endPos=pl",
@@ -115,12 +115,12 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         }
         val as01 = AnimatorSet()
         as01.setDuration(500)
-        val leftXTail = "".substring(0, 4)
+        val leftXTail = ""
         val objectLeftX =
-            ObjectAnimator.ofFloat(resultIcon, "".substring(4, 6) + leftXTail, 0f, 1.3f, 1f)
-        val leftYTail = "".substring(0, 4)
+            ObjectAnimator.ofFloat(resultIcon, "" + leftXTail, 0f, 1.3f, 1f)
+        val leftYTail = ""
         val objectLeftY =
-            ObjectAnimator.ofFloat(resultIcon, "".substring(4, 6) + leftYTail, 0f, 1.3f, 1f)
+            ObjectAnimator.ofFloat(resultIcon, "" + leftYTail, 0f, 1.3f, 1f)
         as01.playTogether(objectLeftX, objectLeftY)
         as01.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
@@ -225,7 +225,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 }
                 RoomPkReporter.reportRoomPk(
                     isAnchorRoom,
-                    ReportScene.PK_RESULT,
+                    PkReportType.PK_RESULT,
                     1,
                     "" + endCmd.result,
                     endCmd.cInfo?.withPKResult?.target?.anchorUid,

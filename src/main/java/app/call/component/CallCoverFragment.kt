@@ -3,7 +3,7 @@ package app.call.component
 import app.model.ResultWrapper
 import app.analytics4.EventLogger as AnalyticsEvent
 
-import app.screens.host.ui.main.HostActivity
+import app.live.ui.LiveRoomActivity
 
 import android.app.Activity
 import android.graphics.Color
@@ -29,19 +29,19 @@ import app.ui3.ActionCallback
 import app.config11.CallScene
 import app.config11.LiveFeatureConfig
 
-import callend.CallEndObservable
+import callstate.CallListeners
 import callend.PayGuideHelper
 
-import callevents.BalanceNotEnoughEvent
+import events.BalanceNotEnoughEvent
 import app.event4.CallWaitEvent
 import callevents.PayEvent
 import app.event4.PayFinishEvent
-import callevents.RandomMatchFinishEvent
+import events.RandomMatchEvent
 
-import callmodel.ViewModelStartTask
+import app.call8.TimeoutLoader
 
-import camera.CameraConfig
-import camerastate.CameraStateReporter
+import app.follow5.PermissionGates
+import app.event6.EventReporter
 import codec.StringCodec
 import config.CameraFeature
 import errorlog.ErrorReporter
@@ -64,15 +64,15 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
 
-import observer.CallEndObserver
+import callstate.CallEndObserver
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pageevents.PageActionEvent
+import live.party.ParamTag
 import app.gift7.PayLauncher
 import app.permission.PermissionHelper
-import permlog.PermissionLog
+import app.settings.AppFlags
 import app.callreport.FromPageTracker
 import strings.StringMatcher
 import app.analytics4.EventLogger as EventParams
@@ -195,7 +195,7 @@ open class CallCoverFragment : CallComponent() {
             // Camera work is skipped entirely when the feature is off, and when the fragment has
             // no activity.
             activity?.let { lifecycleOwner ->
-                lifecycleOwner.lifecycle.coroutineScope.launch(block = VideoConnectedTask(this))
+                lifecycleOwner.lifecycle.coroutineScope.launch(block = GuideTipCountdownJob(this))
             }
         }
         val activity = activity
@@ -219,7 +219,7 @@ open class CallCoverFragment : CallComponent() {
             }
             val cameraState = s3 + s2
             viewModel.cameraState = cameraState
-            CameraStateReporter.report(state = cameraState)
+            EventReporter.sendCameraUseEvent(cameraState, "", "", 6)
         }
     }
 
@@ -230,7 +230,7 @@ open class CallCoverFragment : CallComponent() {
     override fun onCreate() {
         super.onCreate()
         callViewModel?.let { viewModel ->
-            viewModel.viewModelScope.launch(block = ViewModelStartTask(viewModel))
+            viewModel.viewModelScope.launch(block = TimeoutLoader(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(
@@ -247,7 +247,7 @@ open class CallCoverFragment : CallComponent() {
         // Only this request code is handled; results for other codes are left to the superclass.
         when (requestCode) {
             10071 -> {
-                PermissionLog.onResult()
+                AppFlags.showPermissionPrompt()
                 refreshCameraCheck()
             }
         }
@@ -264,9 +264,9 @@ open class CallCoverFragment : CallComponent() {
         super.registerCallEndObserver()
         // The observer removes itself first, so it acts on at most one call end and is never left
         // registered.
-        CallEndObservable.observers.add(object : CallEndObserver() {
+        CallListeners.listeners.add(object : CallEndObserver() {
             override fun onComplete() {
-                CallEndObservable.observers.remove(this)
+                CallListeners.listeners.remove(this)
                 // Nothing is shown unless the call was marked as ended for balance or by the
                 // last-minute command; mark 3 and a successful payment clear the flag.
                 if (callEnded) {
@@ -440,7 +440,7 @@ open class CallCoverFragment : CallComponent() {
         if (!CameraFeature.isDisabled()) {
             activity?.let { lifecycleOwner ->
                 lifecycleOwner.lifecycle.coroutineScope.launch {
-                    val cameraEnabled = CameraConfig.isEnabled()
+                    val cameraEnabled = PermissionGates.checkCameraPermission()
                     // The checkbox is hidden when the camera config is off, and its click listener
                     // is attached only when it is on.
                     cameraCheckBox?.visibility = if (cameraEnabled) View.VISIBLE else View.GONE
@@ -570,7 +570,7 @@ open class CallCoverFragment : CallComponent() {
         activity?.let { lifecycleOwner ->
             lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
                 if (!hasCameraPermission()) return@launch
-                if (CameraConfig.isEnabled()) {
+                if (PermissionGates.checkCameraPermission()) {
                     switchCameraButton?.visibility = View.VISIBLE
                     cameraCheckBox?.isChecked = true
                 }
@@ -615,7 +615,7 @@ open class CallCoverFragment : CallComponent() {
     fun onIntimacyUpdate(event: IntimacyUpdateCmd) {
         // The icon loads even without an activity; the score animation below needs one for the
         // text size.
-        ImageLoader.load(activity, intimacyImage, event.levelIcon)
+        intimacyImage?.let { ImageLoader.load(it.context, it, event.levelIcon) }
         activity?.let { activity ->
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
@@ -707,16 +707,16 @@ open class CallCoverFragment : CallComponent() {
                 if (StringMatcher.matches("geFinishpa", 8, 10, "geFinishpa".substring(0, 8), event)) {
                     // The page action is posted only while the host activity is in the stack,
                     // since that is where it is handled.
-                    if (ActivityStack.hasActivity(HostActivity::class.java)) {
+                    if (ActivityStack.hasActivity(LiveRoomActivity::class.java)) {
                         val s3 = "om_callfr".substring(0, 7)
                         val s4 = "om_callfr".substring(7, 9) + s3
-                        EventBusHelper.post(PageActionEvent(4098, s4))
+                        EventBusHelper.post(ParamTag(4098, s4))
                     }
                     // The random-match finish event is posted only for calls that actually
                     // connected.
                     if (connected.get()) {
                         if (callState?.extraInfo?.randomMatch == true) {
-                            EventBusHelper.post(RandomMatchFinishEvent())
+                            EventBusHelper.post(RandomMatchEvent())
                         }
                     }
                     return true

@@ -3,6 +3,7 @@ package app.live.anchorcover
 import app.config13.Logger2
 import app.config13.StringDecoder
 import app.config13.ToastUtil
+import app.drasatec.LiveSidebarUseRsp
 import app.live.LiveSidebarUseType
 import app.paging.Failure
 import app.paging.Success
@@ -26,8 +27,8 @@ class SuperWinFetchCoroutine(
             LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, broadcasterId
         )
         when (superWinRsp) {
-            is Success -> {
-                val superWin = superWinRsp.value.superWin
+            is Success<*> -> {
+                val superWin = (superWinRsp.value as LiveSidebarUseRsp).superWin
 
                 if (superWin != null) {
                     val round = superWin.round
@@ -35,7 +36,7 @@ class SuperWinFetchCoroutine(
                     // hasRound true still shows the entrance.
                     val isPaused = superWin.hasRound
                     if (isPaused) {
-                        prefragment.showEntrance()
+                        SuperWinPanel.showEntrance(prefragment)
                         // A null round or status counts as 0, so the toast shows only for a
                         // positive status.
                         if ((round?.status ?: 0L) > 0L) {
@@ -51,13 +52,13 @@ class SuperWinFetchCoroutine(
                             StringDecoder.decode("tSuperWin ge") + round.myCostList.size + StringDecoder.decode("ound= r") + round
                         )
                         // The round is emitted whether or not hasRound is true.
-                        panel.superWinViewModel.resultEvents.onNext(round)
+                        panel.superWinViewModel.resultEvents.value = round
                     }
                 }
 
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 val e = superWinRsp.error
                 // Only NetException failures are logged; other errors are dropped silently.
                 if (e is NetException) {

@@ -1,7 +1,7 @@
 package app.liveroom.ui
 
 import androidx.lifecycle.viewModelScope
-import account.UserSession
+import app.user3.UserManager as UserSession
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewStub
@@ -15,20 +15,19 @@ import api.RoomApiProvider
 import apifactory.ApiFactory
 import audience.AudienceDialog
 import app.bus.AutoRegister as BindEventBus
-import bus.EventBusUtil
-import chatevent.ChatRoomEvent
+import app.bus.EventBus as EventBusUtil
+import app.state.ValueHolder
 import chatitem.SuperWinRoundMessage
 import chatitem.SuperWinWinningMessage
 import chatitem.SystemTextMessage
-import chatlist.ChatMessageAdapter
-import chatroom.ChatEventData
+import app.chat.ui.RoomMessageAdapter
+import app.roomstate.RoomState
 import chatroom.ChatRoomRequest
-import common.DensityUtil
-import common.UiUtil
+import app.config13.ActivityStack as UiUtil
 import core.AppKit
 import dialog.RoomMemberDialog
 import dialog.RoomUserListDialog
-import dispatch.ChatEventDispatcher
+import app.chatroom2.ChatRoomManager
 import exposure.ExposureReportTask
 import game.GameStatusEvent
 import gameapi.GameApi
@@ -36,7 +35,7 @@ import gameclick.GameClickController
 import gameclick.GameInfoErrorCallback
 import gameclick.GameInfoSuccessCallback
 import giftwall.GiftWallData
-import keyboard.KeyboardUtil
+import app.ui.UiUtils as KeyboardUtil
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,16 +65,16 @@ import melrara.MelraRaManager
 import request.ApiCalls
 import roomcheck.PartyRoomHolder
 import roomcheck.RoomTypeChecker
-import roomevent.RoomEvent
+import live.party.ParamTag as RoomEvent
 import roomstate.RoomSessionHolder
 import runnables.RoomRunnable
 import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
 import signal.SuperWinRoundSignal
 import app.event6.EventReporter
-import subscribe.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import superwin.SuperWinWinningCmd
-import text.StringCodec
+import strings.StringCodec
 import tracker.RoomTracker
 import ui.LoadingBinder
 import ui.ViewUtil
@@ -85,7 +84,7 @@ import userevent.RefreshWantGiftEvent
 import util.ClickUtil
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
-import util.ScreenUtil
+import app.config13.ScreenUtils as ScreenUtil
 import web.WebDialogService
 import java.io.UnsupportedEncodingException
 
@@ -93,7 +92,7 @@ import java.io.UnsupportedEncodingException
  * 房间聊天
  */
 @BindEventBus
-class RoomChatFragment : BaseChatFragment() {
+class RoomChatFragment : RoomChatSoloFragment() {
     /**
      * Builds the tag by rotating a string: the last two characters are moved to the front. The
      * other substring pairs in this class build their log texts the same way.
@@ -114,12 +113,12 @@ class RoomChatFragment : BaseChatFragment() {
      * fragment has them. initView touches it first when binding the list.
      */
     val adapterLazy = lazy {
-        ChatMessageAdapter(
-            viewModel.anchorData.value,
+        RoomMessageAdapter(
+            viewModel.ownerId.value ?: "",
             roomParams?.getLiveType() ?: -1,
-            ChatUserLookup(viewModel),
-            ChatRoleLookup(viewModel),
-            ChatRoomLookup(viewModel)
+            LiveIdAccessor(viewModel),
+            RoomOwnerRef(viewModel),
+            RoomModeRef(viewModel)
         )
     }
     val adapter by adapterLazy
@@ -137,30 +136,30 @@ class RoomChatFragment : BaseChatFragment() {
             // Any non-idle state, dragging or settling, counts as user scrolling. Messages that
             // arrive meanwhile are appended without scrolling the list.
             userScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
-            // Returning to idle calls appendMessage with no message, so anything held back while
+            // Returning to idle calls enqueueMessage with no message, so anything held back while
             // scrolling can be shown.
-            if (!userScrolling) adapter.appendMessage(false, null)
+            if (!userScrolling) adapter.enqueueMessage(false, null)
         }
     }
 
-    override fun onChatRoomEvent(event: ChatRoomEvent<ChatEventData>) {
+    override fun onAdded(event: ValueHolder<RoomState>) {
         LogUtil.i(
             logTag,
             "Event , type : on".substring(15, 17) + "Event , type : on".substring(0, 15) +
-                    event.type + ' ' + event.data?.roomId
+                    event.count + ' ' + event.value?.roomId
         )
-        ChatEventDispatcher.dispatch(event, roomParams, viewModel, UserCountChangeCallback(this))
+        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, UserCountChangeCallback(this))
     }
 
-    override fun initController() {
+    override fun initListeners() {
         // Only a room whose params say it is not a game room gets a controller. If roomParams is
         // null the check fails, so onGameClick finds no controller and does nothing.
         if (roomParams?.isGameRoom() == false) {
-            gameClickController = GameClickController(contentView, this)
+            gameClickController = GameClickController(requireView(), this)
         }
     }
 
-    override fun startMessageFlow() {
+    override fun initRecycler() {
         lifecycleScope.launch {
             val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment))
                 .sample(if (AppKit.isLiteMode()) 200L else 50L)
@@ -173,10 +172,10 @@ class RoomChatFragment : BaseChatFragment() {
     }
 
     override fun initView() {
-        tipStub = hostActivity.findViewById(R.id.ivn)
-        constraintRoot = contentView.findViewById(R.id.hqe)
-        chatList = contentView.findViewById(R.id.hri)
-        marqueeView = contentView.findViewById(R.id.i7v)
+        tipStub = requireActivity().findViewById(R.id.ivn)
+        constraintRoot = requireView().findViewById(R.id.hqe)
+        chatList = requireView().findViewById(R.id.hri)
+        marqueeView = requireView().findViewById(R.id.i7v)
         val isGameRoom = roomParams?.isGameRoom() == true
         marqueeView?.setGameRoom(isGameRoom)
         val isNewGame = isGameRoom && viewModel.isNewGamePlayer()
@@ -184,11 +183,11 @@ class RoomChatFragment : BaseChatFragment() {
         if (isGameRoom) {
             // In game rooms the chat list and the marquee each take half the screen width minus
             // 16dp. The list's height becomes 0 so constraints size it.
-            val width = (ScreenUtil.screenWidth / 2 - DensityUtil.dp2px(16)).toInt()
+            val width = (ScreenUtil.screenWidth / 2 - ScreenUtil.dpToPx(16f)).toInt()
             chatList?.let {
                 it.setFadingEdgeLength(0)
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.marginStart = DensityUtil.dp2px(8).toInt()
+                params.marginStart = ScreenUtil.dpToPx(8f).toInt()
                 params.width = width
                 params.height = 0
                 params.bw = 0
@@ -210,16 +209,16 @@ class RoomChatFragment : BaseChatFragment() {
             it.setOnClickListener(DebouncedClickListener(it, this))
         }
 
-        adapter.onUserClick = FragmentLambda(this, 4)
-        adapter.onLinkClick = { content ->
-            KeyboardUtil.hideKeyboard(hostActivity)
+        adapter.onTextAction = FragmentLambda(this, 4)
+        adapter.onGameClick = { content ->
+            KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, content)
         }
         adapter.onBannerClick = { content ->
-            KeyboardUtil.hideKeyboard(hostActivity)
+            KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, content)
         }
-        adapter.onGameClick = { uid, isGiftMessage ->
+        adapter.onGameIconClick = { uid, isGiftMessage ->
             gameClickController?.let {
                 val liveId = viewModel.roomInfo.value?.getLiveId() ?: ""
                 val tag = StringCodec.decode("omGameClickControllerRo")
@@ -262,7 +261,7 @@ class RoomChatFragment : BaseChatFragment() {
                 }
             }
         }
-        adapter.onMemberClick = {
+        adapter.onAction = {
             if (viewModel.isPartyMode()) {
                 RoomMemberDialog.show(activity, viewModel.getLiveId())
             } else {
@@ -273,9 +272,9 @@ class RoomChatFragment : BaseChatFragment() {
                 )
             }
         }
-        adapter.onAudienceClick = {
+        adapter.onSecondaryAction = {
             AudienceDialog.show(
-                hostActivity,
+                requireActivity(),
                 viewModel.getLiveId(),
                 viewModel.getAnchorUid(),
                 viewModel.isFollowing(),
@@ -283,10 +282,10 @@ class RoomChatFragment : BaseChatFragment() {
                 viewModel.micSeat.value ?: -1
             )
         }
-        adapter.onNoticeClick = { toUId, toUname ->
+        adapter.onTextPairAction = { toUId, toUname ->
             val bBlockUid = toUId ?: ""
             val bBlockUname = toUname ?: ""
-            val userInfo = UserSession.getUser()
+            val userInfo = UserSession.getUserInfo2()
             var chatInfo: NimChatUserInfo? = null
             if (userInfo != null) {
                 chatInfo = NimChatUserInfo(
@@ -307,7 +306,7 @@ class RoomChatFragment : BaseChatFragment() {
             }
             EventBusUtil.post(RoomEvent(4175, event))
         }
-        adapter.onMentionClick = { userId, userName, userImage ->
+        adapter.onTextTripleAction = { userId, userName, userImage ->
             val msgItem = MentionPayload().apply {
                 setData(
                     userId,
@@ -316,9 +315,9 @@ class RoomChatFragment : BaseChatFragment() {
                     ResUtil.formatString(R.string.shp, userImage, userName)
                 )
             }
-            chatRoomService?.let { service ->
-                chatRequest?.let {
-                    // The shared chatRequest is reused: text is cleared so only the mention
+            chatManager?.let { service ->
+                pendingEnterRequest?.let {
+                    // The shared enter request is reused: text is cleared so only the mention
                     // payload is sent.
                     it.mention = msgItem
                     it.text = ""
@@ -369,7 +368,7 @@ class RoomChatFragment : BaseChatFragment() {
     private fun setMarqueeContentClick() {
         // 跑马灯跳转事件
         marqueeView?.setOnContentClickListener {
-            KeyboardUtil.hideKeyboard(hostActivity)
+            KeyboardUtil.hideKeyboard(requireActivity())
             showWebViewDialog(this, it)
         }
     }
@@ -381,7 +380,7 @@ class RoomChatFragment : BaseChatFragment() {
             LogUtil.d(logTag, "melraRaStatusChange msg=$status")
             status.message?.let {
                 if (!it.isBlank()) {
-                    adapter.insertMessage(SystemTextMessage(it))
+                    adapter.appendMessage(SystemTextMessage(it))
                     chatList?.smoothScrollToPosition(adapter.itemCount)
                 }
             }
@@ -389,24 +388,25 @@ class RoomChatFragment : BaseChatFragment() {
 
     }
 
-    override fun onPaused() {
-        resumed = false
+    override fun onInvisible() {
+        visible = false
     }
 
-    override fun onResumed() {
+    override fun onVisible() {
+        super.onVisible()
         // Adds the scroll listener each time the fragment resumes.
         chatList?.addOnScrollListener(scrollListener)
     }
 
-    override fun getLogTag(): String {
+    override val TAG: String get() {
         return logTag
     }
 
-    override fun release() {
-        super.release()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun getChatRoomId() = roomLogTag
+    override val chatRoomId get() = roomLogTag
 
     override fun onDestroy() {
         super.onDestroy()
@@ -415,7 +415,7 @@ class RoomChatFragment : BaseChatFragment() {
         // holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
         // fragment leaves the chat room.
         val enabledLiveGame =
-            if (RoomTypeChecker.matches(hostActivity, roomInfo?.getLiveType() ?: -1)) {
+            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.getLiveType() ?: -1)) {
                 roomInfo?.getLiveType() == 2 &&
                         RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.getLiveId()
             } else {
@@ -425,15 +425,15 @@ class RoomChatFragment : BaseChatFragment() {
         // retry below still always run.
         if (!roomInfo?.getChatRoomId().isNullOrEmpty()) {
             if (!enabledLiveGame || viewModel.leaveChatOnExit) {
-                chatRoomService?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
-                chatRoomJoined = false
+                chatManager?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
+                isInChatRoom = false
                 LogUtil.d(
                     logTag,
                     "Destroy exitChatRoomon".substring(20, 22) + "Destroy exitChatRoomon".substring(0, 20)
                 )
             }
         }
-        chatRoomService?.removeListener(this)
+        chatManager?.removeListener(this)
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -461,11 +461,11 @@ class RoomChatFragment : BaseChatFragment() {
                 "ke_mic_failed,should login chat room again.ta".substring(43, 45) +
                         "ke_mic_failed,should login chat room again.ta".substring(0, 43)
             )
-            // Both flags are cleared before entering again so enterRoomWithRetry does not skip as
+            // Both flags are cleared before entering again so startEnterChatRoom does not skip as
             // already joined or entering.
-            chatRoomJoined = false
-            chatRoomEntering = false
-            enterRoomWithRetry()
+            isInChatRoom = false
+            isPendingEnter = false
+            startEnterChatRoom()
         }
     }
 
@@ -474,7 +474,7 @@ class RoomChatFragment : BaseChatFragment() {
         if (event.code == 94211) {
             // Only a video event for this room adds the system message.
             if (event.liveId == viewModel.getLiveId()) {
-                adapter.insertMessage(
+                adapter.appendMessage(
                     SystemTextMessage(
                         ResUtil.getString(R.string.s4b)
                     )
@@ -493,7 +493,7 @@ class RoomChatFragment : BaseChatFragment() {
         )
         // Marked not joined for both values. When a call ends the tracker is reset and the method
         // returns; only when a call starts is the chat room reset and the retry cancelled.
-        chatRoomJoined = false
+        isInChatRoom = false
         if (!event.calling) {
             RoomTracker.setRoom(
                 roomParams?.getLiveType() ?: -1,
@@ -502,7 +502,7 @@ class RoomChatFragment : BaseChatFragment() {
             )
             return
         }
-        resetChatRoom()
+        cancelRetry()
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -512,16 +512,16 @@ class RoomChatFragment : BaseChatFragment() {
         if (event.roomId != roomParams?.getRoomId()) return
         if (event.refresh) {
             if (UserSession.isLoggedIn()) {
-                val body = ChatRoomEvent<ChatEventData>()
-                body.type = 4
-                val reqEventData = ChatEventData(7).apply {
-                    roomId = chatRequest?.roomId
-                    roomName = chatRequest?.roomName
+                val body = ValueHolder<RoomState>()
+                body.count = 4
+                val reqEventData = RoomState(7).apply {
+                    roomId = pendingEnterRequest?.roomId
+                    roomName = pendingEnterRequest?.roomName
                     giftId = event.giftId?.toString()
                     isRefresh = true
                 }
-                body.data = reqEventData
-                ChatEventDispatcher.dispatch(body, roomParams, viewModel, UserCountChangeCallback(this))
+                body.value = reqEventData
+                ChatRoomManager.handleChatRoomEvent(body, roomParams, viewModel, UserCountChangeCallback(this))
             }
 
         }
@@ -543,14 +543,14 @@ class RoomChatFragment : BaseChatFragment() {
                 if (roomInfo?.getChatRoomId().isNullOrEmpty()) return
                 roomInfo?.getChatRoomId()?.let {
                     val content = rEvent.data.toString().trim()
-                    chatRequest?.apply {
+                    pendingEnterRequest?.apply {
                         text = content
                         gift = null
                         follow = null
                         pack = null
                         notice = null
                         prepare()
-                        chatRoomService?.sendTextMessage(this)
+                        chatManager?.sendTextMessage(this)
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
                         if (viewModel.isHost()) {
@@ -563,8 +563,8 @@ class RoomChatFragment : BaseChatFragment() {
                 }
             }
             4128 -> {
-                chatRoomService?.let {
-                    chatRequest?.apply {
+                chatManager?.let {
+                    pendingEnterRequest?.apply {
                         // Unchecked cast: the posted data must be a PackPayload. The gift wall
                         // case below uses a safe cast and returns on a mismatch.
                         pack = rEvent.data as PackPayload
@@ -579,8 +579,8 @@ class RoomChatFragment : BaseChatFragment() {
                 val wallEvent = WallPayload().apply {
                     setData(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
                 }
-                chatRoomService?.let {
-                    chatRequest?.apply {
+                chatManager?.let {
+                    pendingEnterRequest?.apply {
                         wall = wallEvent
                         text = ""
                         it.sendWallMessage(this)
@@ -588,8 +588,8 @@ class RoomChatFragment : BaseChatFragment() {
                 }
             }
             4175 -> {
-                chatRoomService?.let {
-                    chatRequest?.apply {
+                chatManager?.let {
+                    pendingEnterRequest?.apply {
                         notice = rEvent.data as NoticePayload
                         text = ""
                         it.sendNotice(this)
@@ -614,13 +614,13 @@ class RoomChatFragment : BaseChatFragment() {
                             giveTips.getLuckyWonList()
                 )
                 // Gifts from private rooms are not echoed to the chat room.
-                if (chatRoomService != null && chatRequest != null && giveTips.getRoomType() != "private_room") {
-                    chatRequest?.apply {
+                if (chatManager != null && pendingEnterRequest != null && giveTips.getRoomType() != "private_room") {
+                    pendingEnterRequest?.apply {
                         gift = giveTips
                         text = ""
                         prepare()
                     }
-                    chatRoomService?.sendGiftMessage(chatRequest)
+                    chatManager?.sendGiftMessage(pendingEnterRequest)
                 }
             }
             4125 -> {
@@ -640,7 +640,7 @@ class RoomChatFragment : BaseChatFragment() {
                 }
             }
             4157 -> {
-                val messages = adapter.messages
+                val messages = adapter.data
                 // Passes the current message list to the party session so it can be restored as
                 // history.
                 PartyRoomHolder.session?.roomInfo?.setHistoryMessages(messages)
@@ -665,7 +665,7 @@ class RoomChatFragment : BaseChatFragment() {
         // Only status 2 adds a round message. The list is not moved while the user scrolls.
         if (signal.getStatus() == 2) {
             val timerEvent = SuperWinRoundMessage()
-            adapter.appendMessage(userScrolling, timerEvent)
+            adapter.enqueueMessage(userScrolling, timerEvent)
             if (!userScrolling) {
                 chatList?.smoothScrollToPosition(adapter.itemCount)
             }
@@ -688,7 +688,7 @@ class RoomChatFragment : BaseChatFragment() {
         state.change = change
         state.finish = finish
 
-        adapter.appendMessage(userScrolling, state)
+        adapter.enqueueMessage(userScrolling, state)
         if (!userScrolling) {
             chatList?.smoothScrollToPosition(adapter.itemCount)
         }
@@ -702,7 +702,7 @@ class RoomChatFragment : BaseChatFragment() {
         // any live ones.
         mainHandler.postDelayed(RoomRunnable(12, this, info), 500)
         info.getHistoryMessages()?.let {
-            adapter.insertMessages(0, it)
+            adapter.addData(0, it)
         }
     }
 
@@ -712,18 +712,18 @@ class RoomChatFragment : BaseChatFragment() {
     fun clearChat() {
         // Clears the list, then leaves the chat room and cancels retries so old messages do not
         // come back.
-        adapter.messages.clear()
+        adapter.data.clear()
         adapter.notifyDataSetChanged()
-        resetChatRoom()
+        cancelRetry()
         LogUtil.i(logTag, "dq-chat exitChatRoom")
-        chatRoomService?.let { service ->
-            chatRequest?.let {
+        chatManager?.let { service ->
+            pendingEnterRequest?.let {
                 service.exitChatRoom(it)
-                chatRoomJoined = false
+                isInChatRoom = false
             }
         }
         mainHandler.removeCallbacks(retryRunnable)
-        chatRoomJoined = false
+        isInChatRoom = false
     }
 
 
@@ -752,7 +752,7 @@ class RoomChatFragment : BaseChatFragment() {
     @Throws(UnsupportedEncodingException::class)
     fun sendFollowMessage(peerId: String, bFollow: Boolean, userInfo: UserInfo?) {
         // Only new follows are sent. Unfollows and a missing service or request are ignored.
-        if (bFollow && chatRoomService != null && chatRequest != null) {
+        if (bFollow && chatManager != null && pendingEnterRequest != null) {
             var uid: String? = StringCodec.decode("")
             var nick: String? = StringCodec.decode("")
             var avator: String? = StringCodec.decode("")
@@ -775,7 +775,7 @@ class RoomChatFragment : BaseChatFragment() {
                 )
                 return
             }
-            val myselfInfo = UserSession.getUser()
+            val myselfInfo = UserSession.getUserInfo2()
             val followInfo = FollowPayload().apply {
                 setData(
                     myselfInfo?.getUid(),
@@ -784,14 +784,14 @@ class RoomChatFragment : BaseChatFragment() {
                     uid, nick, avator
                 )
             }
-            chatRequest?.apply {
+            pendingEnterRequest?.apply {
                 follow = followInfo
                 gift = null
                 text = ""
             }
             // Reports party as true only when roomParams exists and the room is not a game room.
             val isParty = roomParams?.isGameRoom() == false
-            chatRoomService?.sendFollowMessage(chatRequest, isParty)
+            chatManager?.sendFollowMessage(pendingEnterRequest, isParty)
 
         }
     }
@@ -804,7 +804,7 @@ class RoomChatFragment : BaseChatFragment() {
             // Opens the dialog only while the fragment is attached and its activity still lives. A
             // null url does nothing.
             if (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
-                if (!UiUtil.isDestroyed(fragment.hostActivity) && url != null) {
+                if (!UiUtil.isDestroyed(fragment.requireActivity()) && url != null) {
                     ServiceLocator.get(WebDialogService::class.java)
                         .showWebDialog(fragment.requireActivity(), url)
                 }
@@ -844,7 +844,7 @@ class RoomChatFragment : BaseChatFragment() {
         }
 
         @JvmStatic
-        fun onUserCountChange(data: ChatEventData?, fragment: RoomChatFragment) {
+        fun onUserCountChange(data: RoomState?, fragment: RoomChatFragment) {
             val tag = "dq-RoomViewerController"
             // The count is null only for logging when there is no data. A missing user count
             // counts as 0.
