@@ -17,9 +17,8 @@ import app.event4.ReviewVersionEvent
 import app.event4.SingleState
 import app.event5.MainTabSelectedEvent
 import app.analytics.SubWallType
-import app.analytics.TabType
-import app.analytics.WallType
-import app.eventpairs.EventPairWriter
+import analytics.PageTab as TabType
+import analytics.WallType
 import app.im.sync.BaseFragment
 import app.kv.KvStore
 import app.kv.ViewUtils
@@ -30,7 +29,7 @@ import app.logsplit.LogHelper
 import app.numlog.NumberLogAppender
 import app.gift7.ChatSource
 import app.photowall2.HomeFragment
-import app.player2.VideoPlayerHelper
+import app.player2.VideoPlayer.VideoPlayerHelper
 import app.profile2.BlockListViewModel
 import app.profile2.LiveRoomViewModel
 import app.profile2.RecoVideoRefreshViewModel
@@ -39,11 +38,10 @@ import org.greenrobot.eventbus.Subscribe as OnEvent
 import live.party.ParamTag
 import app.text.StringDecoder
 import app.textbuild.BuilderAppends
-import app.textbuild.EventParamWriter
 import app.analytics4.EventLogger as TrackEvent
 import app.ui.binding.ViewPagerBaseBinding
 import app.ui.main.home.HostActivity
-import app.ui4.ViewHider
+import app.ui4.ViewUtils.setGone
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -98,10 +96,10 @@ class VideoTabFragment : BaseFragment() {
     var visibleStartTime = System.currentTimeMillis()
 
     fun releaseViews() {
-        loadingLayout?.let { ViewUtils.setVisible(it, false) }
+        loadingLayout?.let { ViewUtils.setVisibleOrGone(it, false) }
         svgaImage?.bw()
-        svgaImage?.let { ViewHider.hide(it) }
-        statusText?.let { ViewHider.hide(it) }
+        svgaImage?.let { it.setGone() }
+        statusText?.let { it.setGone() }
     }
 
     val userConfigLazy = lazy {
@@ -139,7 +137,7 @@ class VideoTabFragment : BaseFragment() {
             ToastUtil.showShortRes(R.string.r67)
         }
         val list = ArrayList<RecoVideoEntity>()
-        val currentList = adapter.list
+        val currentList = adapter.videos
         for (entity in currentList) {
             if (entity.uid == uid) {
                 list.add(entity)
@@ -285,9 +283,9 @@ class VideoTabFragment : BaseFragment() {
                 DEFAULT_INDEX
             }
             // The bounds check keeps an empty list or a stale pager position from throwing.
-            if (currentItem >= DEFAULT_INDEX && adapter.list.size > currentItem) {
-                val event = buildVideoEvent(adapter.list[currentItem])
-                EventParamWriter.putPairs("avele", event, StringDecoder.decode("b_actionsu"), "ts", ts)
+            if (currentItem >= DEFAULT_INDEX && adapter.videos.size > currentItem) {
+                val event = buildVideoEvent(adapter.videos[currentItem])
+                TrackEvent.putPairs("avele", event, StringDecoder.decode("b_actionsu"), "ts", ts)
                 event.send()
             }
             // The adapter is marked invisible before playback is stopped.
@@ -306,7 +304,7 @@ class VideoTabFragment : BaseFragment() {
         }
         val adapter = videoAdapter
         if (adapter != null) {
-            val list = adapter.list
+            val list = adapter.videos
             // The index falls back to DEFAULT_INDEX when there is no binding, so the first item is
             // used in that case.
             if (list.size > index && index >= DEFAULT_INDEX) {
@@ -350,7 +348,7 @@ class VideoTabFragment : BaseFragment() {
         videoAdapter?.run {
             // The current player is destroyed and pending handler messages are removed, so nothing
             // queued runs against a destroyed fragment.
-            VideoPlayerHelper.destroyPlayer(currentPlayer())
+            VideoPlayerHelper.destroyPlayer(getPlayer())
             handler.removeCallbacksAndMessages(null)
         }
     }
@@ -493,8 +491,8 @@ class VideoTabFragment : BaseFragment() {
             } else {
                 DEFAULT_INDEX
             }
-            if (currentItem >= DEFAULT_INDEX && adapter.list.size > currentItem) {
-                val entity = adapter.list[currentItem]
+            if (currentItem >= DEFAULT_INDEX && adapter.videos.size > currentItem) {
+                val entity = adapter.videos[currentItem]
                 // The show report is sent only while the fragment is resumed, so it is not counted
                 // during lifecycle transitions in the background.
                 if (isResumed) {
@@ -513,8 +511,8 @@ class VideoTabFragment : BaseFragment() {
         val subWallValue = SubWallType.VIDEO_WALL.value
         val extraValue = StringDecoder.decode("")
         val event = TrackEvent(StringDecoder.decode("st_showli"))
-        EventPairWriter.put("stli", event, wallValue, "rst_tabfi", tabValue)
-        EventPairWriter.put("cond_tabse", event, subWallValue, "ird_tabth", extraValue)
+        TrackEvent.putPairs("stli", event, wallValue, "rst_tabfi", tabValue)
+        TrackEvent.putPairs("cond_tabse", event, subWallValue, "ird_tabth", extraValue)
         event.send()
     }
 
