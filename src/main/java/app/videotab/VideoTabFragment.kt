@@ -44,6 +44,7 @@ import app.ui.main.home.HostActivity
 import app.ui4.ViewUtils.setGone
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.aA_2
@@ -107,7 +108,7 @@ class VideoTabFragment : BaseFragment() {
     }
 
     val bindingLazy = lazy {
-        rootView?.let { ViewPagerBaseBinding.bind(it) }
+        rootView?.let { DataBindingUtil.bind<ViewPagerBaseBinding>(it) }
     }
 
     var isTabSelected = true
@@ -150,8 +151,8 @@ class VideoTabFragment : BaseFragment() {
         }
 
         val c = binding
-        val currentItem = if (c?.vp != null) {
-            c.vp.currentItem
+        val currentItem = if (c?.pager != null) {
+            c.pager.currentItem
         } else {
             DEFAULT_INDEX
         }
@@ -189,13 +190,12 @@ class VideoTabFragment : BaseFragment() {
         tabViewModel = ViewModelProvider(this).get(BlockListViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.l5u
+    override fun getLayoutResId() = R.layout.l5u
 
     override fun onPrepare() {
         binding?.let { binding ->
             val listener = VideoPageChangeListener(this, binding)
-            binding.vp.registerOnPageChangeCallback(listener)
+            binding.pager.registerOnPageChangeCallback(listener)
             val refreshListener = aA_2(this, binding)
             binding.refreshLayout.setOnRefreshListener(refreshListener)
             val refreshText = binding.refreshText
@@ -251,19 +251,19 @@ class VideoTabFragment : BaseFragment() {
             "deoTabFragmentVi".substring(14, 16).plus("deoTabFragmentVi".substring(0, 14))
         )
         binding?.let { binding ->
-            binding.vp.run {
+            binding.pager.run {
                 (getChildAt(0) as? RecyclerView)?.itemAnimator = null
                 adapter = videoAdapter
             }
         }
         val pager = (parentFragment as? HomeFragment)?.viewPager
-        binding?.pagerContainer?.let { container ->
-            val innerPager = binding?.vp
+        binding?.container?.let { container ->
+            val innerPager = binding?.pager
             // The container is given both the outer home pager and this inner pager, so it can
             // decide which of them handles a swipe. The outer pager is null when the parent is not
             // a HomeFragment.
-            container.parentVp = pager
-            container.vp = innerPager
+            container.parentViewPager = pager
+            container.viewPager2 = innerPager
         }
     }
 
@@ -277,8 +277,8 @@ class VideoTabFragment : BaseFragment() {
         var index = DEFAULT_INDEX
         videoAdapter?.let { adapter ->
             val c = binding
-            val currentItem = if (c != null && c.vp != null) {
-                c.vp.currentItem
+            val currentItem = if (c != null && c.pager != null) {
+                c.pager.currentItem
             } else {
                 DEFAULT_INDEX
             }
@@ -297,7 +297,7 @@ class VideoTabFragment : BaseFragment() {
 
         val c = binding
         if (c != null) {
-            val vp = c.vp
+            val vp = c.pager
             if (vp != null) {
                 index = vp.currentItem
             }
@@ -343,7 +343,7 @@ class VideoTabFragment : BaseFragment() {
         )
         // The pager's adapter is detached before super.onDestroy, so the pager drops its reference
         // to the adapter before the player is torn down below.
-        binding?.run { vp }?.adapter = null
+        binding?.run { pager }?.adapter = null
         super.onDestroy()
         videoAdapter?.run {
             // The current player is destroyed and pending handler messages are removed, so nothing
@@ -486,8 +486,8 @@ class VideoTabFragment : BaseFragment() {
         )
         videoAdapter?.let { adapter ->
             val c = binding
-            val currentItem = if (c != null && c.vp != null) {
-                c.vp.currentItem
+            val currentItem = if (c != null && c.pager != null) {
+                c.pager.currentItem
             } else {
                 DEFAULT_INDEX
             }
