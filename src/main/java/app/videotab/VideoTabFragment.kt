@@ -12,11 +12,11 @@ import app.core3.HomeTabsComponent
 import app.event4.AppMainEvent
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.event4.ReviewVersionEvent
 import app.event4.SingleState
 import app.event5.MainTabSelectedEvent
-import app.analytics.SubWallType
+import analytics.WallType as SubWallType
 import analytics.PageTab as TabType
 import analytics.WallType
 import app.im.sync.BaseFragment
@@ -33,7 +33,7 @@ import app.player2.VideoPlayer.VideoPlayerHelper
 import app.profile2.BlockListViewModel
 import app.profile2.LiveRoomViewModel
 import app.profile2.RecoVideoRefreshViewModel
-import app.report.VideoReporter
+import app.player.util.VideoUtils as VideoReporter
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import live.party.ParamTag
 import app.text.StringDecoder
