@@ -31,7 +31,7 @@ import app.gift7.ChatSource
 import app.photowall2.HomeFragment
 import app.player2.VideoPlayer.VideoPlayerHelper
 import app.profile2.BlockListViewModel
-import app.profile2.LiveRoomViewModel
+import app.profile2.AppConfigViewModel
 import app.profile2.RecoVideoRefreshViewModel
 import app.player.util.VideoUtils as VideoReporter
 import org.greenrobot.eventbus.Subscribe as OnEvent
@@ -104,7 +104,7 @@ class VideoTabFragment : BaseFragment() {
     }
 
     val userConfigLazy = lazy {
-        activity?.let { ViewModelProvider(it).get(LiveRoomViewModel::class.java) }
+        activity?.let { ViewModelProvider(it).get(AppConfigViewModel::class.java) }
     }
 
     val bindingLazy = lazy {
