@@ -245,7 +245,7 @@ class VideoTabFragment : BaseFragment() {
         refreshList(true)
     }
 
-    override fun onBindData() {
+    override fun bindData() {
         LogHelper.logSplit(
             "itViewin", 6, 8, "itViewin".substring(0, 6),
             "deoTabFragmentVi".substring(14, 16).plus("deoTabFragmentVi".substring(0, 14))
@@ -369,7 +369,7 @@ class VideoTabFragment : BaseFragment() {
             isTabSelected = true
             // On reselect, playback resumes only if the fragment is visible. pausedByTab records
             // that a true was posted and must be cleared later.
-            if (visible) {
+            if (on) {
                 pausedByTab = true
                 AppEventBus.post(ParamTag(4153, pausedByTab))
                 videoAdapter?.onVideoPlay()
@@ -391,7 +391,7 @@ class VideoTabFragment : BaseFragment() {
         // Both event types remove every video of the user in event.data, and then a full refresh
         // runs even when nothing was removed.
         if (event.type == 12290 || event.type == 12291) {
-            val list = videoAdapter?.list ?: return
+            val list = videoAdapter?.videos ?: return
             val tmpList = ArrayList<RecoVideoEntity>()
             for (entity in list) {
                 if (entity.uid == event.data) {
@@ -457,7 +457,7 @@ class VideoTabFragment : BaseFragment() {
         // they are not added twice on the next show.
         if (pendingEntities.isNotEmpty()) {
             videoAdapter?.apply {
-                list.addAll(pendingEntities)
+                videos.addAll(pendingEntities)
                 pendingEntities.clear()
                 notifyDataSetChanged()
             }
