@@ -40,7 +40,7 @@ import app.text.StringDecoder
 import app.textbuild.BuilderAppends
 import app.analytics4.EventLogger as TrackEvent
 import app.ui.binding.ViewPagerBaseBinding
-import app.ui.main.home.HostActivity
+import app.main.activity.MainActivity as HostActivity
 import app.ui4.ViewUtils.setGone
 import android.widget.RelativeLayout
 import android.widget.TextView
