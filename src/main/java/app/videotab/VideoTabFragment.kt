@@ -429,7 +429,7 @@ class VideoTabFragment : BaseFragment() {
         val codes = intArrayOf(20, 4, 2, 41, 44, 59, 46)
         for (code in codes) {
             if (28 == code) {
-                val isReviewModel = event.config.hideSocialElementsVersion()
+                val isReviewModel = event.reviewVersion.hideSocialElementsVersion()
                 Logger2.log(
                     StringDecoder.decode("deoTabFragmentVi"),
                     StringBuilder()
