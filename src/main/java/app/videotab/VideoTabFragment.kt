@@ -229,7 +229,7 @@ class VideoTabFragment : BaseFragment() {
         )
         tabViewModel.refreshResponse.observe(
             this,
-            ObserverWrapper { wrapper: ResponseWrapper? ->
+            ObserverWrapper { wrapper: ResponseWrapper<*>? ->
                 refreshList(true)
             }
         )
