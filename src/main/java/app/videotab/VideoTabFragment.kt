@@ -236,7 +236,7 @@ class VideoTabFragment : BaseFragment() {
         binding?.let { binding ->
             videoAdapter?.let { adapter ->
                 videoViewModel.observable.observe(this, ObserverWrapper(RefreshHandler(adapter, binding, this)))
-                videoViewModel.errors.observe(this, ObserverWrapper(RefreshErrorHandler(binding)))
+                videoViewModel.error.observe(this, ObserverWrapper(RefreshErrorHandler(binding)))
             }
         }
 
