@@ -12,14 +12,13 @@ import app.core3.HomeTabsComponent
 import app.event4.AppMainEvent
 import app.event4.CallEndEvent
 import app.event4.ExtraEventA
-import app.event4.FollowStatusUpdateEvent
+import app.event4.FollowUpdateEvent as FollowStatusUpdateEvent
 import app.event4.ReviewVersionEvent
 import app.event4.SingleState
 import app.event5.MainTabSelectedEvent
-import app.analytics.SubWallType
-import app.analytics.TabType
-import app.analytics.WallType
-import app.eventpairs.EventPairWriter
+import analytics.WallType as SubWallType
+import analytics.PageTab as TabType
+import analytics.WallType
 import app.im.sync.BaseFragment
 import app.kv.KvStore
 import app.kv.ViewUtils
@@ -30,22 +29,22 @@ import app.logsplit.LogHelper
 import app.numlog.NumberLogAppender
 import app.gift7.ChatSource
 import app.photowall2.HomeFragment
-import app.player2.VideoPlayerHelper
+import app.player2.VideoPlayer.VideoPlayerHelper
 import app.profile2.BlockListViewModel
-import app.profile2.LiveRoomViewModel
+import app.profile2.AppConfigViewModel
 import app.profile2.RecoVideoRefreshViewModel
-import app.report.VideoReporter
+import app.player.util.VideoUtils as VideoReporter
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import live.party.ParamTag
 import app.text.StringDecoder
 import app.textbuild.BuilderAppends
-import app.textbuild.EventParamWriter
 import app.analytics4.EventLogger as TrackEvent
 import app.ui.binding.ViewPagerBaseBinding
-import app.ui.main.home.HostActivity
-import app.ui4.ViewHider
+import app.main.activity.MainActivity as HostActivity
+import app.ui4.ViewUtils.setGone
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.aA_2
@@ -98,18 +97,18 @@ class VideoTabFragment : BaseFragment() {
     var visibleStartTime = System.currentTimeMillis()
 
     fun releaseViews() {
-        loadingLayout?.let { ViewUtils.setVisible(it, false) }
+        loadingLayout?.let { ViewUtils.setVisibleOrGone(it, false) }
         svgaImage?.bw()
-        svgaImage?.let { ViewHider.hide(it) }
-        statusText?.let { ViewHider.hide(it) }
+        svgaImage?.let { it.setGone() }
+        statusText?.let { it.setGone() }
     }
 
     val userConfigLazy = lazy {
-        activity?.let { ViewModelProvider(it).get(LiveRoomViewModel::class.java) }
+        activity?.let { ViewModelProvider(it).get(AppConfigViewModel::class.java) }
     }
 
     val bindingLazy = lazy {
-        rootView?.let { ViewPagerBaseBinding.bind(it) }
+        rootView?.let { DataBindingUtil.bind<ViewPagerBaseBinding>(it) }
     }
 
     var isTabSelected = true
@@ -139,7 +138,7 @@ class VideoTabFragment : BaseFragment() {
             ToastUtil.showShortRes(R.string.r67)
         }
         val list = ArrayList<RecoVideoEntity>()
-        val currentList = adapter.list
+        val currentList = adapter.videos
         for (entity in currentList) {
             if (entity.uid == uid) {
                 list.add(entity)
@@ -152,8 +151,8 @@ class VideoTabFragment : BaseFragment() {
         }
 
         val c = binding
-        val currentItem = if (c?.vp != null) {
-            c.vp.currentItem
+        val currentItem = if (c?.pager != null) {
+            c.pager.currentItem
         } else {
             DEFAULT_INDEX
         }
@@ -191,13 +190,12 @@ class VideoTabFragment : BaseFragment() {
         tabViewModel = ViewModelProvider(this).get(BlockListViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.l5u
+    override fun getLayoutResId() = R.layout.l5u
 
     override fun onPrepare() {
         binding?.let { binding ->
             val listener = VideoPageChangeListener(this, binding)
-            binding.vp.registerOnPageChangeCallback(listener)
+            binding.pager.registerOnPageChangeCallback(listener)
             val refreshListener = aA_2(this, binding)
             binding.refreshLayout.setOnRefreshListener(refreshListener)
             val refreshText = binding.refreshText
@@ -231,14 +229,14 @@ class VideoTabFragment : BaseFragment() {
         )
         tabViewModel.refreshResponse.observe(
             this,
-            ObserverWrapper { wrapper: ResponseWrapper? ->
+            ObserverWrapper { wrapper: ResponseWrapper<*>? ->
                 refreshList(true)
             }
         )
         binding?.let { binding ->
             videoAdapter?.let { adapter ->
                 videoViewModel.observable.observe(this, ObserverWrapper(RefreshHandler(adapter, binding, this)))
-                videoViewModel.errors.observe(this, ObserverWrapper(RefreshErrorHandler(binding)))
+                videoViewModel.error.observe(this, ObserverWrapper(RefreshErrorHandler(binding)))
             }
         }
 
@@ -247,25 +245,25 @@ class VideoTabFragment : BaseFragment() {
         refreshList(true)
     }
 
-    override fun onBindData() {
+    override fun bindData() {
         LogHelper.logSplit(
             "itViewin", 6, 8, "itViewin".substring(0, 6),
             "deoTabFragmentVi".substring(14, 16).plus("deoTabFragmentVi".substring(0, 14))
         )
         binding?.let { binding ->
-            binding.vp.run {
+            binding.pager.run {
                 (getChildAt(0) as? RecyclerView)?.itemAnimator = null
                 adapter = videoAdapter
             }
         }
         val pager = (parentFragment as? HomeFragment)?.viewPager
-        binding?.pagerContainer?.let { container ->
-            val innerPager = binding?.vp
+        binding?.container?.let { container ->
+            val innerPager = binding?.pager
             // The container is given both the outer home pager and this inner pager, so it can
             // decide which of them handles a swipe. The outer pager is null when the parent is not
             // a HomeFragment.
-            container.parentVp = pager
-            container.vp = innerPager
+            container.parentViewPager = pager
+            container.viewPager2 = innerPager
         }
     }
 
@@ -279,15 +277,15 @@ class VideoTabFragment : BaseFragment() {
         var index = DEFAULT_INDEX
         videoAdapter?.let { adapter ->
             val c = binding
-            val currentItem = if (c != null && c.vp != null) {
-                c.vp.currentItem
+            val currentItem = if (c != null && c.pager != null) {
+                c.pager.currentItem
             } else {
                 DEFAULT_INDEX
             }
             // The bounds check keeps an empty list or a stale pager position from throwing.
-            if (currentItem >= DEFAULT_INDEX && adapter.list.size > currentItem) {
-                val event = buildVideoEvent(adapter.list[currentItem])
-                EventParamWriter.putPairs("avele", event, StringDecoder.decode("b_actionsu"), "ts", ts)
+            if (currentItem >= DEFAULT_INDEX && adapter.videos.size > currentItem) {
+                val event = buildVideoEvent(adapter.videos[currentItem])
+                TrackEvent.putPairs("avele", event, StringDecoder.decode("b_actionsu"), "ts", ts)
                 event.send()
             }
             // The adapter is marked invisible before playback is stopped.
@@ -299,14 +297,14 @@ class VideoTabFragment : BaseFragment() {
 
         val c = binding
         if (c != null) {
-            val vp = c.vp
+            val vp = c.pager
             if (vp != null) {
                 index = vp.currentItem
             }
         }
         val adapter = videoAdapter
         if (adapter != null) {
-            val list = adapter.list
+            val list = adapter.videos
             // The index falls back to DEFAULT_INDEX when there is no binding, so the first item is
             // used in that case.
             if (list.size > index && index >= DEFAULT_INDEX) {
@@ -345,12 +343,12 @@ class VideoTabFragment : BaseFragment() {
         )
         // The pager's adapter is detached before super.onDestroy, so the pager drops its reference
         // to the adapter before the player is torn down below.
-        binding?.run { vp }?.adapter = null
+        binding?.run { pager }?.adapter = null
         super.onDestroy()
         videoAdapter?.run {
             // The current player is destroyed and pending handler messages are removed, so nothing
             // queued runs against a destroyed fragment.
-            VideoPlayerHelper.destroyPlayer(currentPlayer())
+            VideoPlayerHelper.destroyPlayer(getPlayer())
             handler.removeCallbacksAndMessages(null)
         }
     }
@@ -371,7 +369,7 @@ class VideoTabFragment : BaseFragment() {
             isTabSelected = true
             // On reselect, playback resumes only if the fragment is visible. pausedByTab records
             // that a true was posted and must be cleared later.
-            if (visible) {
+            if (on) {
                 pausedByTab = true
                 AppEventBus.post(ParamTag(4153, pausedByTab))
                 videoAdapter?.onVideoPlay()
@@ -393,7 +391,7 @@ class VideoTabFragment : BaseFragment() {
         // Both event types remove every video of the user in event.data, and then a full refresh
         // runs even when nothing was removed.
         if (event.type == 12290 || event.type == 12291) {
-            val list = videoAdapter?.list ?: return
+            val list = videoAdapter?.videos ?: return
             val tmpList = ArrayList<RecoVideoEntity>()
             for (entity in list) {
                 if (entity.uid == event.data) {
@@ -431,7 +429,7 @@ class VideoTabFragment : BaseFragment() {
         val codes = intArrayOf(20, 4, 2, 41, 44, 59, 46)
         for (code in codes) {
             if (28 == code) {
-                val isReviewModel = event.config.hideSocialElementsVersion()
+                val isReviewModel = event.reviewVersion.hideSocialElementsVersion()
                 Logger2.log(
                     StringDecoder.decode("deoTabFragmentVi"),
                     StringBuilder()
@@ -459,7 +457,7 @@ class VideoTabFragment : BaseFragment() {
         // they are not added twice on the next show.
         if (pendingEntities.isNotEmpty()) {
             videoAdapter?.apply {
-                list.addAll(pendingEntities)
+                videos.addAll(pendingEntities)
                 pendingEntities.clear()
                 notifyDataSetChanged()
             }
@@ -488,13 +486,13 @@ class VideoTabFragment : BaseFragment() {
         )
         videoAdapter?.let { adapter ->
             val c = binding
-            val currentItem = if (c != null && c.vp != null) {
-                c.vp.currentItem
+            val currentItem = if (c != null && c.pager != null) {
+                c.pager.currentItem
             } else {
                 DEFAULT_INDEX
             }
-            if (currentItem >= DEFAULT_INDEX && adapter.list.size > currentItem) {
-                val entity = adapter.list[currentItem]
+            if (currentItem >= DEFAULT_INDEX && adapter.videos.size > currentItem) {
+                val entity = adapter.videos[currentItem]
                 // The show report is sent only while the fragment is resumed, so it is not counted
                 // during lifecycle transitions in the background.
                 if (isResumed) {
@@ -513,8 +511,8 @@ class VideoTabFragment : BaseFragment() {
         val subWallValue = SubWallType.VIDEO_WALL.value
         val extraValue = StringDecoder.decode("")
         val event = TrackEvent(StringDecoder.decode("st_showli"))
-        EventPairWriter.put("stli", event, wallValue, "rst_tabfi", tabValue)
-        EventPairWriter.put("cond_tabse", event, subWallValue, "ird_tabth", extraValue)
+        TrackEvent.putPairs("stli", event, wallValue, "rst_tabfi", tabValue)
+        TrackEvent.putPairs("cond_tabse", event, subWallValue, "ird_tabth", extraValue)
         event.send()
     }
 
