@@ -12,7 +12,6 @@ import app.liveroom.LiveRoomFlows;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import stdlib.ValueHolder;
 import strings.StringDecoder;
 import text.StringAppender;
 import app.analytics4.EventLogger;
@@ -140,7 +139,7 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
 
             } else {
-                ValueHolder serviceHolder = LiveRoomFlows.liveServiceHolder;
+                LiveRoomFlows serviceHolder = LiveRoomFlows.INSTANCE;
                 String str2 = StringDecoder.decode("om_backgroundro");
                 String status = vm.getLiveId();
                 // Flow failures are turned into a Timeout emission by LevelErrorHandler, so

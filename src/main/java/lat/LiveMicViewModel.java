@@ -13,7 +13,6 @@ import app.live3.RoomReporter;
 import app.livedata.LiveCountHolder;
 import app.logs.ErrorLogFormat;
 import app.logs.LogFormat;
-import app.status.UserStatus;
 import app.text.StringSlices;
 import app.user3.UserManager;
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
     public boolean changed;
 
     public static void submitMicRequest(LiveMicViewModel viewModel, String str, int i, String str2) {
-        ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).submitMicRequest(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
+        ResourceHolder.startWith(AppUtils.wrapFlow(app.net9.ApiServiceFactory.create2(LiveRoomApi.class, true, true).onMicActionReport(str, i, str2, 1)), ViewModelKt.getViewModelScope(viewModel));
     }
 
     public final void removeKickedId(int micId) {
@@ -187,7 +186,7 @@ public final class LiveMicViewModel extends ObservableViewModel<Object> {
             String bNumText = String.valueOf(bNumMaxIncome);
             String rNumText = String.valueOf(rNumMaxIncome);
             String sessionLabel = RoomReporter.sessionLabel;
-            String statusLabel = UserStatus.currentLabel();
+            String statusLabel = app.util3.AppUtils.rotateString();
             String sessionRef = RoomReporter.sessionRef;
             // A null sessionRef is sent as an empty string rather than null.
             String sessionRefText = sessionRef == null ? "" : sessionRef;

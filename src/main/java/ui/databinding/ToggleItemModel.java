@@ -3,12 +3,12 @@ package ui.databinding;
 import androidx.databinding.ViewDataBinding;
 
 import app.base3.ItemBinder;
-import app.drasatec.WelraRenWinner;
+import app.drasatec.SuperWinWinner;
 
 import jalsazo.camvideo.live.R;
 
 /**
- * List item binder whose item must be a WelraRenWinner; the cast in bind throws for any other type.
+ * List item binder whose item must be a SuperWinWinner; the cast in bind throws for any other type.
  */
 public final class ToggleItemModel extends ItemBinder {
 
@@ -23,7 +23,7 @@ public final class ToggleItemModel extends ItemBinder {
     public final void bind(Object item, ViewDataBinding viewDataBinding) {
         // Variable ids 10, 1 and 22 must match the ids generated for the layout's binding, or the
         // values are not bound.
-        viewDataBinding.setVariable(10, (WelraRenWinner) item);
+        viewDataBinding.setVariable(10, (SuperWinWinner) item);
         viewDataBinding.setVariable(1, this);
         viewDataBinding.setVariable(22, this.listener);
     }

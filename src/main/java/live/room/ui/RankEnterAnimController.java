@@ -12,7 +12,6 @@ import app.config13.ScreenUtils;
 import app.dispatch.ViewUpdateTask;
 import app.display.DisplayUtils;
 import app.live.model2.EnterRoomInfo;
-import app.ui.DimenUtils;
 import live.party.ParamTag;
 import app.ui4.ViewUtils;
 import liveroom.controller.BaseRoomController;
@@ -74,13 +73,13 @@ public final class RankEnterAnimController extends BaseRoomController {
             if (isMultiMic()) {
                 // The animation sits 20 dp above a square area whose side is the screen width; on
                 // a 2400 by 1080 px screen that is 1320 px plus 20 dp.
-                liveRankEnterAnimView2.setBottomMargin((DisplayUtils.screenHeight - DisplayUtils.screenWidth) + DimenUtils.dpToPxFloat(20));
+                liveRankEnterAnimView2.setBottomMargin((DisplayUtils.screenHeight - DisplayUtils.screenWidth) + app.kv.ViewUtils.dpToPxFloat(20));
             } else if (isGameRoom()) {
                 // Game rooms sit a quarter of the screen height plus 50 dp up; note this reads
                 // ScreenUtils rather than DisplayUtils.
-                liveRankEnterAnimView2.setBottomMargin((ScreenUtils.screenHeight * 0.25f) + DimenUtils.dpToPx(50));
+                liveRankEnterAnimView2.setBottomMargin((ScreenUtils.screenHeight * 0.25f) + app.kv.ViewUtils.dpToPx(50));
             } else {
-                liveRankEnterAnimView2.setBottomMargin(DimenUtils.dpToPxFloat(280));
+                liveRankEnterAnimView2.setBottomMargin(app.kv.ViewUtils.dpToPxFloat(280));
             }
         }
         ViewUtils.setVisible(this.enterAnimView);
