@@ -1,11 +1,11 @@
 package lat
 
-import analytics.TrackParams
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.liveroom.audit.CallNavigator
-import gift.GiftActionItem
-import java.util.concurrent.atomic.AtomicReference
+import app.live.GiftAction as GiftActionItem
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,27 +23,27 @@ import app.flow3.ConcurrencyMode
 import app.flow3.DefaultCacheLambda
 import app.flow3.LaunchModeAction
 import app.lens.ChatLenses
-import logging.logDebug
+import app.config13.Logger2
+import app.config13.Logger2.logDebug
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.live.model2.ActionEditorState
 import app.live.model2.ActionTokens
 import app.live.model2.ChangeInfo
-import model.CloseGuide
+import app.live.model2.ActionTokenB
 import app.live.model2.DeleteInfo
-import model.GiftAction
+import app.live.model2.GiftAction
 import app.live.model2.GuideState
-import model.MarkGuideRead
-import model.RevertEdit
+import app.live.model2.ActionTokenC
+import app.live.model2.ActionTokenD
 import app.live.model2.RoomEvent
-import model.SaveActions
+import app.live.model2.ActionTokenA
 import app.live.model2.SelectInfo
 import prefs.PreferenceProperty
-import service.JoinSyntax
+import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringHelper
 import app.analytics4.EventLogger as TrackEvent
 import app.callbacks.StackLoopHelper
 import kotlin.reflect.KClass
-import logging.LogConfig
 import app.kv.KvStore
 import text.StringSlicer
 
@@ -51,7 +51,8 @@ class GiftActionViewModel : ViewModel() {
     /**
      * 直播间信息
      */
-    private var liveRoomInfo: LiveRoomInfo? = null
+    @JvmField
+    var liveRoomInfo: LiveRoomInfo? = null
 
     /**
      * 是否需要展示礼物动作使用指北
@@ -70,12 +71,13 @@ class GiftActionViewModel : ViewModel() {
     /**
      * 礼物动作编辑框的状态
      */
-    private val mutablePanelState = MutableStateFlow(
+    @JvmField
+    val mutablePanelState = MutableStateFlow(
         ActionEditorState(
             info = listOf(GiftAction.SimpleGiftAction("")),
             ruleUrl = null,
-            enableEditor = true,
-            showRevert = true
+            editable = true,
+            savable = true
         )
     )
     val panelState: StateFlow<ActionEditorState> = mutablePanelState.asStateFlow()
@@ -83,10 +85,11 @@ class GiftActionViewModel : ViewModel() {
     /**
      * 内容变化的事件
      */
-    private val mutableEvents = MutableSharedFlow<ActionTokens>()
+    @JvmField
+    val mutableEvents = MutableSharedFlow<ActionTokens>()
     val events: SharedFlow<ActionTokens> = mutableEvents.asSharedFlow()
 
-    private val actionService by lazy { JoinSyntax.getService(CallNavigator::class.java) }
+    private val actionService by lazy { ServiceLocator.get(CallNavigator::class.java) }
 
     /**
      * The session id is read lazily the first time a gift id is mapped and then kept for the life
@@ -126,7 +129,7 @@ class GiftActionViewModel : ViewModel() {
         }.launchIn(viewModelScope)
     }
 
-    private fun updateGiftList(
+    fun updateGiftList(
         list: List<GiftActionItem>,
         toast: Boolean = false,
         ruleUrl: String? = null
@@ -135,10 +138,10 @@ class GiftActionViewModel : ViewModel() {
             it.copy(
                 info = list.map { gift ->
                     GiftAction.GiftActionDetail(
-                        giftId = gift.lineGiftIdMap[idKey]?.toString() ?: gift.giftId.toString(),
-                        giftGroup = gift.giftGroup,
-                        giftIcon = gift.giftIcon,
-                        giftName = gift.giftName,
+                        giftId = gift.line_gift_id_map[idKey]?.toString() ?: gift.gift_id.toString(),
+                        giftGroup = gift.gift_group,
+                        imgUrl = gift.gift_icon,
+                        name = gift.gift_name,
                         action = gift.action
                     )
                 }.withPlaceholder(),
@@ -148,37 +151,37 @@ class GiftActionViewModel : ViewModel() {
 
         mutableScreenState.update {
             when (it) {
-                is GuideState.GuideData -> {
-                    GuideState.GuideData(
+                is GuideState.GuideData2 -> {
+                    GuideState.GuideData2(
                         info = list.map { gift ->
                             GiftAction.GiftActionDetail(
-                                giftId = gift.lineGiftIdMap[idKey]?.toString()
-                                    ?: gift.giftId.toString(),
-                                giftGroup = gift.giftGroup,
-                                giftIcon = gift.giftIcon,
-                                giftName = gift.giftName,
+                                giftId = gift.line_gift_id_map[idKey]?.toString()
+                                    ?: gift.gift_id.toString(),
+                                giftGroup = gift.gift_group,
+                                imgUrl = gift.gift_icon,
+                                name = gift.gift_name,
                                 action = gift.action
                             )
                         },
-                        showGuide = it.showGuide
+                        userShowGuide = it.userShowGuide
                     )
                 }
                 GuideState.NoGuide -> {
                     // The first refresh after SetRoom reads the stored preference to decide
                     // whether to show the guide. Later refreshes keep whatever showGuide the state
                     // already holds, so a guide closed during the session stays closed.
-                    GuideState.GuideData(
+                    GuideState.GuideData2(
                         info = list.map { gift ->
                             GiftAction.GiftActionDetail(
-                                giftId = gift.lineGiftIdMap[idKey]?.toString()
-                                    ?: gift.giftId.toString(),
-                                giftGroup = gift.giftGroup,
-                                giftIcon = gift.giftIcon,
-                                giftName = gift.giftName,
+                                giftId = gift.line_gift_id_map[idKey]?.toString()
+                                    ?: gift.gift_id.toString(),
+                                giftGroup = gift.gift_group,
+                                imgUrl = gift.gift_icon,
+                                name = gift.gift_name,
                                 action = gift.action
                             )
                         },
-                        showGuide = showUserGuide
+                        userShowGuide = showUserGuide
                     )
                 }
             }
@@ -190,34 +193,34 @@ class GiftActionViewModel : ViewModel() {
      */
     private val saveAction = LaunchModeAction(
         ConcurrencyMode.IgnoreNew,
-        AtomicReference<Job?>(),
+        Ref.ObjectRef<Job?>(),
         viewModelScope,
         {
             // 禁用编辑框
             mutablePanelState.update {
                 it.copy(
-                    enableEditor = false
+                    editable = false
                 )
             }
 
             val tost = withContext(
                 Dispatchers.IO,
-                SendPendingGiftsTask(this@GiftActionViewModel)
+                SendPendingGiftsTask(this@GiftActionViewModel, null) as suspend CoroutineScope.() -> Boolean
             )
 
             // 开启编辑框
             mutablePanelState.update {
                 it.copy(
-                    enableEditor = true
+                    editable = true
                 )
             }
             // Tracking and the change event happen only when the save task returns true.
             if (tost) {
                 val trackEvent = TrackEvent(StringHelper.decode("ve_pay_action_setli"))
-                TrackParams.addParams("b_actionsu", trackEvent, "set_confirm", "om_typero", "")
-                TrackParams.addParams("ve_idli", trackEvent, "", "de_typemo", "")
+                TrackEvent.addParams("b_actionsu", trackEvent, "set_confirm", "om_typero", "")
+                TrackEvent.addParams("ve_idli", trackEvent, "", "de_typemo", "")
                 trackEvent.send()
-                mutableEvents.emit(ActionTokens.ActionTokenNone)
+                mutableEvents.emit(ActionTokens.ActionTokenNone.instance)
             }
         },
         lazy(DefaultCacheLambda)
@@ -227,7 +230,7 @@ class GiftActionViewModel : ViewModel() {
     /**
      * 不足5条且末尾不是占位项时，追加一条占位数据
      */
-    private fun List<GiftAction>.withPlaceholder(): List<GiftAction> {
+    fun List<GiftAction>.withPlaceholder(): List<GiftAction> {
         return when {
             // Pads a short list with one empty entry so the editor shows a free slot to type into.
             // An empty list is never passed here because every caller has already padded or
@@ -246,7 +249,7 @@ class GiftActionViewModel : ViewModel() {
     /**
      * 判断输入框是否含有填写内容
      */
-    private fun hasContent(contents: List<GiftAction>): Boolean {
+    fun hasContent(contents: List<GiftAction>): Boolean {
         return contents.any {
             when (it) {
                 is GiftAction.GiftActionDetail -> {
@@ -279,35 +282,35 @@ class GiftActionViewModel : ViewModel() {
                 mutablePanelState.value = ActionEditorState(
                     info = listOf(GiftAction.SimpleGiftAction("")),
                     ruleUrl = null,
-                    enableEditor = true,
-                    showRevert = true
+                    editable = true,
+                    savable = true
                 )
 
                 // Gifts are loaded only for rooms with the feature on; otherwise the empty editor
                 // stays as it is.
-                if (event.roomInfo.isGiftActionEnabled) {
+                if (event.roomInfo.giftActionEnabled) {
                     viewModelScope.launch(Dispatchers.IO) {
                         withContext(
                             Dispatchers.IO,
-                            LoadGiftsTask(event, this@GiftActionViewModel)
+                            LoadGiftsTask(null, event, this@GiftActionViewModel) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
             }
 
-            RevertEdit -> {
+            is ActionTokenD -> {
                 mutablePanelState.update {
                     ActionEditorState(
-                        info = (screenState.value as? GuideState.GuideData)?.info?.withPlaceholder()
+                        info = (screenState.value as? GuideState.GuideData2)?.info?.withPlaceholder()
                             ?: emptyList(),
                         ruleUrl = it.ruleUrl,
-                        enableEditor = true,
-                        showRevert = true
+                        editable = true,
+                        savable = true
                     )
                 }
             }
 
-            SaveActions -> {
+            is ActionTokenA -> {
                 saveAction.invoke()
             }
 
@@ -320,10 +323,11 @@ class GiftActionViewModel : ViewModel() {
                     withContext(
                         Dispatchers.Main.immediate,
                         UpdateItemTask(
-                            vm = this@GiftActionViewModel,
-                            index = index,
-                            info = info
-                        )
+                            this@GiftActionViewModel,
+                            index,
+                            info,
+                            null
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -332,8 +336,8 @@ class GiftActionViewModel : ViewModel() {
                     withContext(
                         Dispatchers.Main.immediate,
                         StateUpdater(
-                            vm = this@GiftActionViewModel,
-                            event = event
+                            viewModel = this@GiftActionViewModel,
+                            request = event
                         )
                     )
                 }
@@ -347,26 +351,26 @@ class GiftActionViewModel : ViewModel() {
                     val info = it.info.filter { item -> item != event.info }.withPlaceholder()
                     it.copy(
                         info = info,
-                        showRevert = !hasContent(info)
+                        savable = !hasContent(info)
                     )
                 }
             }
             // Closing the guide also saves the flag so it is not shown again, and the visible
             // state is hidden right away. If no guide data exists yet, the state stays NoGuide.
-            CloseGuide -> {
+            is ActionTokenB -> {
                 showUserGuide = false
                 mutableScreenState.update {
                     when (it) {
                         GuideState.NoGuide -> GuideState.NoGuide
-                        is GuideState.GuideData -> it.copy(
-                            showGuide = false
+                        is GuideState.GuideData2 -> it.copy(
+                            userShowGuide = false
                         )
                     }
                 }
             }
             // This only saves the flag and leaves the current screen state untouched. The change
             // is seen on the next switch from NoGuide to guide data.
-            MarkGuideRead -> {
+            is ActionTokenC -> {
                 showUserGuide = false
             }
         }
@@ -395,7 +399,7 @@ class GiftActionViewModel : ViewModel() {
                 String::class -> kv
                     .getStringOrDefault(
                         id,
-                        name as String?
+                        name as String
                     )
                 Int::class -> kv
                     .getIntOrDefault(
@@ -404,24 +408,24 @@ class GiftActionViewModel : ViewModel() {
                     )
 
                 Float::class -> kv
-                    .getMmkv().readFloat(
-                        name as Float,
-                        id
+                    .getMmkv().decodeFloat(
+                        id,
+                        name as Float
                     )
                 Long::class -> kv
-                    .getMmkv().readLong(
-                        name as Long,
-                        id
+                    .getMmkv().decodeLong(
+                        id,
+                        name as Long
                     )
                 Double::class -> {
                     name as Double
                     kv
-                        .getMmkv().readDouble(
+                        .getMmkv().decodeDouble(
                             id
                         )
                 }
                 ByteArray::class -> kv
-                    .getMmkv().readBytes(
+                    .getMmkv().decodeBytes(
                         id,
                         name as ByteArray?
                     )
@@ -439,7 +443,7 @@ class GiftActionViewModel : ViewModel() {
     class StateLogger : suspend (Any) -> Unit {
 
         override suspend fun invoke(value: Any) {
-            LogConfig.tag
+            Logger2
             // Puts the two characters at offsets 20–21 in front of the first 20 characters.
             val tag = "ftForActionViewModelGi".substring(
                 20,
@@ -471,7 +475,7 @@ class GiftActionViewModel : ViewModel() {
     }
 
     /**
-     * Stores any value, null included, under the fixed key.
+     * Stores the value under the fixed key (the property it serves is a non-null Boolean).
      */
     class KvValueSetter(
         private val id: String
@@ -479,7 +483,7 @@ class GiftActionViewModel : ViewModel() {
 
         override fun invoke(kv: KvStore, name: Any?) {
             kv.putValue(
-                name,
+                name as Any,
                 id
             )
         }

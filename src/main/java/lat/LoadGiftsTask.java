@@ -2,14 +2,14 @@ package lat;
 
 import java.util.List;
 
-import LiveModels.RoomEvent;
+import app.live.model2.RoomEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.live.GetGiftActionRsp;
-import giftproto.GiftAction;
-import giftproto.GiftActionScene;
+import app.live.GiftAction;
+import app.live.GetGiftActionScene;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,10 +24,10 @@ import app.room.data.UserServiceHolder;
  */
 public final class LoadGiftsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final RoomEvent.Entered roomEvent;
-    public final LiveGiftViewModel viewModel;
+    public final RoomEvent.SetRoom roomEvent;
+    public final GiftActionViewModel viewModel;
 
-    public LoadGiftsTask(Continuation continuation, RoomEvent.Entered roomEvent, LiveGiftViewModel viewModel) {
+    public LoadGiftsTask(Continuation continuation, RoomEvent.SetRoom roomEvent, GiftActionViewModel viewModel) {
         super(2, continuation);
         this.roomEvent = roomEvent;
         this.viewModel = viewModel;
@@ -58,19 +58,19 @@ public final class LoadGiftsTask extends SuspendLambda implements Function2<Obje
         } else {
             ResultKt.throwOnFailure(o);
             RoomApi api = UserServiceHolder.getService();
-            RoomEvent.Entered entered = roomEvent;
-            String liveId = entered.room.getLiveId();
+            RoomEvent.SetRoom entered = roomEvent;
+            String liveId = entered.getRoomInfo().getLiveId();
             // A room without a live id yields null, not a Result2, so callers must handle null.
             if (liveId == null) {
                 return null;
             }
             // Room type 0 maps to the live scene. Type 2 maps to chat video only for video rooms.
             // Every other case maps to none.
-            int roomType = entered.room.getRoomType();
-            GiftActionScene scene = roomType != 0
-                    ? roomType != 2 ? GiftActionScene.GET_GIFT_ACTION_SCENE_NONE
-                    : entered.room.isVideoRoom() ? GiftActionScene.GET_GIFT_ACTION_SCENE_CHAT_VIDEO : GiftActionScene.GET_GIFT_ACTION_SCENE_NONE
-                    : GiftActionScene.GET_GIFT_ACTION_SCENE_LIVE;
+            int roomType = entered.getRoomInfo().getRoomType();
+            GetGiftActionScene scene = roomType != 0
+                    ? roomType != 2 ? GetGiftActionScene.GET_GIFT_ACTION_SCENE_NONE
+                    : entered.getRoomInfo().isVideoRoom() ? GetGiftActionScene.GET_GIFT_ACTION_SCENE_CHAT_VIDEO : GetGiftActionScene.GET_GIFT_ACTION_SCENE_NONE
+                    : GetGiftActionScene.GET_GIFT_ACTION_SCENE_LIVE;
             this.label = 1;
             o = api.requestRoomJoin(liveId, scene, this);
             if (o == suspended) {
@@ -84,7 +84,7 @@ public final class LoadGiftsTask extends SuspendLambda implements Function2<Obje
             GetGiftActionRsp response = (GetGiftActionRsp) ((Success) result).value;
             List<GiftAction> list = response.getList();
             String ruleUrl = response.getRuleUrl();
-            LiveGiftViewModel.updateGiftList(viewModel, list, true, ruleUrl);
+            viewModel.updateGiftList(list, true, ruleUrl);
         }
         return result;
     }

@@ -3,15 +3,15 @@ package lat;
 import java.util.ArrayList;
 import java.util.List;
 
-import LiveModels.ActionItem;
-import LiveModels.PanelEvent;
+import app.live.model2.ActionTokens;
 import collections.ListJoiner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import giftproto.GiftAction;
-import giftproto.GiftActionComplete;
+import app.live.GiftAction;
+import app.live.UpdateGiftActionReq;
+import okio.ByteString;
 import app.live.GiftActionListRsp;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -30,9 +30,9 @@ import text.IntParser;
  */
 public final class SendPendingGiftsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final LiveGiftViewModel viewModel;
+    public final GiftActionViewModel viewModel;
 
-    public SendPendingGiftsTask(LiveGiftViewModel viewModel, Continuation<? super SendPendingGiftsTask> continuation) {
+    public SendPendingGiftsTask(GiftActionViewModel viewModel, Continuation<? super SendPendingGiftsTask> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
@@ -51,7 +51,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        LiveGiftViewModel model = viewModel;
+        GiftActionViewModel model = viewModel;
         if (label != 0) {
             // Label 1 resumes after the event emit and always yields false; label 2 resumes with
             // the request result.
@@ -67,10 +67,10 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            List items = ListJoiner.toList((Iterable) model.panelState.getValue().items);
+            List items = ListJoiner.toList((Iterable) model.getPanelState().getValue().getInfo());
             // If the panel has content, a completion event is emitted instead of sending anything.
-            if (LiveGiftViewModel.hasContent(items)) {
-                PanelEvent.ActionTokenComplete event = PanelEvent.ActionTokenComplete.INSTANCE;
+            if (model.hasContent(items)) {
+                ActionTokens.ActionTokenComplete event = ActionTokens.ActionTokenComplete.instance;
                 this.label = 1;
                 if (model.mutableEvents.emit(event, this) == suspended) {
                     return suspended;
@@ -88,19 +88,19 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
             Iterable iterable = (Iterable) items;
             ArrayList details = new ArrayList<>();
             for (Object item : iterable) {
-                if (item instanceof ActionItem.GiftActionDetail) {
+                if (item instanceof app.live.model2.GiftAction.GiftActionDetail) {
                     details.add(item);
                 }
             }
             ArrayList actions = new ArrayList<>();
-            for (ActionItem.GiftActionDetail detail : (ArrayList<ActionItem.GiftActionDetail>) details) {
+            for (app.live.model2.GiftAction.GiftActionDetail detail : (ArrayList<app.live.model2.GiftAction.GiftActionDetail>) details) {
                 // Details whose group does not parse as a long are skipped rather than failing the
                 // whole batch.
-                Long group = IntParser.parseLong(detail.giftGroup);
+                Long group = IntParser.parseLong(detail.getGiftGroup());
                 GiftAction action;
                 if (group != null) {
                     long groupId = group;
-                    action = new GiftAction(detail.action, groupId, 124);
+                    action = new GiftAction(detail.getAction(), groupId, "", "", "", java.util.Collections.emptyMap(), ByteString.EMPTY);
                 } else {
                     action = null;
                 }
@@ -108,7 +108,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
                     actions.add(action);
                 }
             }
-            GiftActionComplete request = new GiftActionComplete(4, liveId, actions);
+            UpdateGiftActionReq request = new UpdateGiftActionReq(liveId, actions, ByteString.EMPTY);
             this.label = 2;
             o = api.queryOrderStatus(request, this);
             if (o == suspended) {
@@ -119,7 +119,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
         // reported.
         Result2 result = (Result2) o;
         if (result instanceof Success) {
-            LiveGiftViewModel.updateGiftList(model, ((GiftActionListRsp) ((Success) result).value).getList(), false, null);
+            model.updateGiftList(((GiftActionListRsp) ((Success) result).value).getList(), false, null);
         }
         RequestReporter.report(result);
         return result instanceof Success;

@@ -3,8 +3,8 @@ package lat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.GiftActionEvent
-import model.GiftActionItem
+import app.live.model2.ActionTokens
+import app.live.model2.GiftAction as GiftActionItem
 import app.live.model2.SelectInfo
 
 class StateUpdater(
@@ -16,25 +16,25 @@ class StateUpdater(
 
         // Matches the request's giftId against each detail's giftGroup to find a gift already in
         // the list.
-        val isAlreadyExists = viewModel.panelState.value.list.any {
+        val isAlreadyExists = viewModel.panelState.value.info.any {
             (it as? GiftActionItem.GiftActionDetail)?.giftGroup == request.giftId
         }
 
         // Already in the list: only signal the selection
         if (isAlreadyExists) {
-            viewModel.mutableEvents.emit(GiftActionEvent.ActionTokenSelect)
+            viewModel.mutableEvents.emit(ActionTokens.ActionTokenSelect.instance)
             return
         }
 
         // An index that is out of range drops the update without any event.
-        val currentItem = viewModel.panelState.value.list.getOrNull(request.index) ?: return
+        val currentItem = viewModel.panelState.value.info.getOrNull(request.index) ?: return
 
         val newItem = GiftActionItem.GiftActionDetail(
-            inputGiftId = request.giftId,
+            giftId = request.giftId,
             giftGroup = request.giftGroup,
-            iconUrl = request.giftImgUrl,
-            giftName = request.giftName,
-            action = currentItem.getAction()
+            imgUrl = request.giftImgUrl,
+            name = request.giftName,
+            action = currentItem.action
         )
 
         // The list is swapped on the main thread; when already on main, immediate runs it without
@@ -42,10 +42,11 @@ class StateUpdater(
         withContext(
             Dispatchers.Main.immediate,
             UpdateItemTask(
-                viewModel = viewModel,
-                index = request.index,
-                newItem = newItem
-            )
+                viewModel,
+                request.index,
+                newItem,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import LiveModels.ActionEditorState;
-import LiveModels.ActionItem;
+import app.live.model2.ActionEditorState;
+import app.live.model2.GiftAction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces one panel item at a given index and recomputes the derived panel flags.
  */
 public final class UpdateItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LiveGiftViewModel viewModel;
+    public final GiftActionViewModel viewModel;
     public final int index;
-    public final ActionItem item;
+    public final GiftAction item;
 
-    public UpdateItemTask(LiveGiftViewModel viewModel, int index, ActionItem item, Continuation<? super UpdateItemTask> continuation) {
+    public UpdateItemTask(GiftActionViewModel viewModel, int index, GiftAction item, Continuation<? super UpdateItemTask> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.index = index;
@@ -33,7 +33,7 @@ public final class UpdateItemTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
         int index = this.index;
-        ActionItem item = this.item;
+        GiftAction item = this.item;
         return (Continuation<Unit>) (Continuation) new UpdateItemTask(viewModel, index, item, (Continuation) continuation);
     }
 
@@ -55,7 +55,7 @@ public final class UpdateItemTask extends SuspendLambda implements Function2<Obj
             Object value;
             previous = value = stateFlow.getValue();
             state = (ActionEditorState) value;
-            Collection items = (Collection) state.items;
+            Collection items = (Collection) state.getInfo();
             ArrayList list = new ArrayList<>(items);
             int position = index;
             // An index out of range leaves the state unchanged, but the compareAndSet still runs
@@ -64,8 +64,8 @@ public final class UpdateItemTask extends SuspendLambda implements Function2<Obj
                 list.set(position, item);
                 // The placeholder is reapplied after the edit, and the empty flag is set from the
                 // updated list.
-                List updated = LiveGiftViewModel.withPlaceholder(list);
-                state = ActionEditorState.copy(state, updated, null, false, !LiveGiftViewModel.hasContent(updated), 6);
+                List updated = viewModel.withPlaceholder(list);
+                state = state.copy(updated, state.getRuleUrl(), state.getEditable(), !viewModel.hasContent(updated));
             }
         } while (!stateFlow.compareAndSet(previous, state));
         return Unit.INSTANCE;
