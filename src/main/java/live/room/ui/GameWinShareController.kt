@@ -219,10 +219,10 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         // Fewer than three gears leaves the radio buttons with their layout text, and the send
         // count stays 0.
         if (event.cmd.giftCntGears != null && event.cmd.giftCntGears!!.size >= 3) {
-            radio1.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![0].count)
-            radio2.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![1].count)
-            radio3.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![2].count)
-            rewardCount.element = event.cmd.giftCntGears!![0].count
+            radio1.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![0].amount)
+            radio2.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![1].amount)
+            radio3.text = "x" + ViewUtils.formatCount(event.cmd.giftCntGears!![2].amount)
+            rewardCount.element = event.cmd.giftCntGears!![0].amount
         }
         radioGroup.setOnCheckedChangeListener(AmountCheckedListener(rewardCount, event.cmd))
 
