@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Disables the view for 600 ms after each click to block repeated taps. The callback receives the
  * value held in the ref at click time.
  */
-class DebouncedClickListener(imageView: ImageView, private val callback: (Int) -> Unit, private val elementRef: Ref.ObjectRef<Int>) : View.OnClickListener {
+class DebouncedClickListener(imageView: ImageView, private val callback: (Int) -> Unit, private val elementRef: Ref.IntRef) : View.OnClickListener {
     private val view: View = imageView
 
     class ClickableResetRunnable(private val view: View) : Runnable {

@@ -9,7 +9,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.account.isSameUser
 import app.analytics4.EventLogger
 import app.attachment.GameWinShareGiftEvent
 import app.base3.LtrDialog
@@ -32,7 +31,6 @@ import app.live.model2.GiftEventInfo
 import app.image3.ImageLoader
 import app.kv.ViewUtils
 import app.log.LogHelper
-import app.report.PairWriters
 import app.text.StringCodec
 import app.user3.UserManager
 import com.jalsazo.lib.images.InflaterHelper
@@ -123,7 +121,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             val seats = getSeatNames(viewModel.roomInfo.value)
             if (seats.isEmpty()) {
                 ToastUtil.showShort(ResourceUtils.getString(R.string.skq))
-            } else if (micUserCount * event.cmd.giftDisplayCoins * amount > UserManager.prefs.balance) {
+            } else if (micUserCount * event.cmd.giftDisplayCoins * amount > UserManager.prefs.getUserCoins()) {
                 // 余额不足先弹充值弹框
                 countdownTask?.cancel()
                 pendingPay = true
@@ -211,8 +209,8 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         price.text = event.cmd.giftDisplayCoins.toString()
         ImageLoader.loadWithOptions(
             activity,
-            target = giftIcon,
-            url = event.cmd.giftIcon
+            imageView = giftIcon,
+            url = event.cmd.giftIcon ?: ""
         )
         ViewUtils.setVisibleOrGone(tip, !event.cmd.tip.isNullOrEmpty())
         tip.text = event.cmd.tip
@@ -236,9 +234,9 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
                     AnimatorUtil.cancelAnimator(img1)
                     ImageLoader.loadWithTransforms(
                         activity,
-                        target = img1,
+                        imageView = img1,
                         url = imgUrls[0],
-                        cornerRadiusDp = 8f
+                        radius = 8f
                     )
                 }
 
@@ -246,16 +244,16 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
                     AnimatorUtil.cancelAnimator(img1)
                     ImageLoader.loadWithTransforms(
                         activity,
-                        target = img1,
+                        imageView = img1,
                         url = imgUrls[0],
-                        cornerRadiusDp = 8f
+                        radius = 8f
                     )
                     AnimatorUtil.cancelAnimator(img2)
                     ImageLoader.loadWithTransforms(
                         activity,
-                        target = img2,
+                        imageView = img2,
                         url = imgUrls[1],
-                        cornerRadiusDp = 8f
+                        radius = 8f
                     )
                 }
 
@@ -263,23 +261,23 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
                     AnimatorUtil.cancelAnimator(img1)
                     ImageLoader.loadWithTransforms(
                         activity,
-                        target = img1,
+                        imageView = img1,
                         url = imgUrls[0],
-                        cornerRadiusDp = 8f
+                        radius = 8f
                     )
                     AnimatorUtil.cancelAnimator(img2)
                     ImageLoader.loadWithTransforms(
                         activity,
-                        target = img2,
+                        imageView = img2,
                         url = imgUrls[1],
-                        cornerRadiusDp = 8f
+                        radius = 8f
                     )
                     AnimatorUtil.cancelAnimator(img3)
                     ImageLoader.loadWithTransforms(
                         activity,
-                        target = img3,
+                        imageView = img3,
                         url = imgUrls[2],
-                        cornerRadiusDp = 8f
+                        radius = 8f
                     )
                 }
             }
@@ -346,7 +344,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(param: ParamTag) {
-        when (param.tag) {
+        when (param.position) {
             4098 -> {
                 shareDialog?.dismiss()
             }
@@ -380,7 +378,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         val seats = ArrayList<MicGiftUserInfo>()
         // The anchor is added only in room type 1, and only when the current user is not the
         // anchor.
-        if (!UserManager.isSameUser(roomInfo?.anchorInfo?.anchorUid) && roomInfo?.roomType == 1) {
+        if (!UserManager.isMySelf(roomInfo?.anchorInfo?.anchorUid) && roomInfo?.roomType == 1) {
             val creator = MicGiftUserInfo()
             creator.resetPosition()
             creator.uid = roomInfo?.anchorInfo?.anchorUid
@@ -394,7 +392,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
                 // Mic entries with a blank uid are empty seats and are skipped.
                 if (!seat.uid.isNullOrBlank()) {
                     // 当前用户是不显示的
-                    if (!UserManager.isSameUser(seat.uid)) {
+                    if (!UserManager.isMySelf(seat.uid)) {
                         seats.add(MicGiftUserInfo(seat))
                     }
                 }
@@ -425,9 +423,9 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
     @JvmOverloads
     fun reportGiftShare(keyName: String, price: Int = 0, chooseNums: Int = 0) {
         val logger = EventLogger(StringCodec.decode("port_user_share_giftre"))
-        PairWriters.putPair(
-            logger,
+        EventLogger.putPair(
             StringCodec.decode("om_typero"),
+            logger,
             StringCodec.decode(if (viewModel.roomType.value == 2) "rty_roompa" else "me_roomga"),
             "tion_typeac",
             keyName
@@ -436,7 +434,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             FieldWriters.putNumber(price, logger, StringCodec.decode("are_gift_numsh"), "ward_numre"),
             chooseNums.toString()
         )
-        EventLogger.sendDefault(logger)
+        EventLogger.sendDefault(logger, false, 3)
     }
 
 }
