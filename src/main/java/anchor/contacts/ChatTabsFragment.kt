@@ -110,7 +110,7 @@ class ChatTabsFragment : BaseFragment() {
         }
         addButton?.requestLayoutOnParent()
         partyBadge?.setThrottledClickListener {
-            FromPageTracker.updateFrom("callhistory")
+            FromPageTracker.update("callhistory", null, 2)
             val intent = Intent(activity, PartyBadgeActivity::class.java)
             startActivity(intent)
         }
@@ -217,7 +217,7 @@ class ChatTabsFragment : BaseFragment() {
                             )
                         ) {
                             val part = "atlistch".substring(0, 6)
-                            FromPageTracker.updateFrom("atlistch".substring(6, 8) + part)
+                            FromPageTracker.update("atlistch".substring(6, 8) + part, null, 2)
                         }
                         val source =
                             (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
@@ -236,7 +236,7 @@ class ChatTabsFragment : BaseFragment() {
                     }
 
                     R.string.s8v -> {
-                        FromPageTracker.updateFrom(TextCodec.decode("timacyin"))
+                        FromPageTracker.update(TextCodec.decode("timacyin"), null, 2)
                         val source =
                             (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
                         val pageType = TabPageType.CHAT_LIST
@@ -253,7 +253,7 @@ class ChatTabsFragment : BaseFragment() {
                     R.string.s8x -> {
                         // Opening call history sets the unread count to 0.
                         viewModel!!.unreadCount.dG(0)
-                        FromPageTracker.updateFrom(TextCodec.decode("llhistoryca"))
+                        FromPageTracker.update(TextCodec.decode("llhistoryca"), null, 2)
                         val source =
                             (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
                         val pageType = TabPageType.CALL_HISTORY_LIST
@@ -306,19 +306,19 @@ class ChatTabsFragment : BaseFragment() {
             val tab = TabIds[position]
             when (tab) {
                 R.string.s8x -> {
-                    FromPageTracker.updateFrom("callhistory")
+                    FromPageTracker.update("callhistory", null, 2)
                 }
 
                 R.string.s8v -> {
-                    FromPageTracker.updateFrom("intimacy")
+                    FromPageTracker.update("intimacy", null, 2)
                 }
 
                 R.string.sc8 -> {
-                    FromPageTracker.updateFrom("chatlist")
+                    FromPageTracker.update("chatlist", null, 2)
                 }
 
                 else -> {
-                    FromPageTracker.updateFrom("callhistory")
+                    FromPageTracker.update("callhistory", null, 2)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.photowall2
 
-import abtest.ConfigUtils
+import app.abtest.ABTestManager
 import ui.action.ActionClickListener
 import ui.action.AnimatorUtil
 import android.os.Bundle
@@ -378,74 +378,74 @@ class HomeFragment : BaseFragment() {
 
                     // The branches are tested in order and the first match wins. Id 38 appears in
                     // both lists, so it always lands in this first branch.
-                    ConfigUtils.isApi28(3) || ConfigUtils.isApi28(
+                    ABTestManager.isInGroup(3) || ABTestManager.isInGroup(
                         13
                     ) ||
-                            ConfigUtils.isApi28(37) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(37) || ABTestManager.isInGroup(
                         38
                     ) ||
-                            ConfigUtils.isApi28(21) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(21) || ABTestManager.isInGroup(
                         24
                     ) ||
-                            ConfigUtils.isApi28(32) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(32) || ABTestManager.isInGroup(
                         56
                     )
                     -> {
-                        FromPageTracker.updateFrom("me" + "et_match")
+                        FromPageTracker.update("me" + "et_match", null, 2)
                     }
 
-                    ConfigUtils.isApi28(5) || ConfigUtils.isApi28(
+                    ABTestManager.isInGroup(5) || ABTestManager.isInGroup(
                         6
                     ) ||
-                            ConfigUtils.isApi28(15) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(15) || ABTestManager.isInGroup(
                         18
                     ) ||
-                            ConfigUtils.isApi28(38) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(38) || ABTestManager.isInGroup(
                         28
                     ) ||
-                            ConfigUtils.isApi28(41) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(41) || ABTestManager.isInGroup(
                         47
                     ) ||
-                            ConfigUtils.isApi28(51) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(51) || ABTestManager.isInGroup(
                         33
                     ) ||
-                            ConfigUtils.isApi28(22) || ConfigUtils.isApi28(
+                            ABTestManager.isInGroup(22) || ABTestManager.isInGroup(
                         35
                     )
                     -> {
-                        FromPageTracker.updateFrom("fa" + "ke_match")
+                        FromPageTracker.update("fa" + "ke_match", null, 2)
                     }
 
                     else -> {
-                        FromPageTracker.updateFrom("sw" + "itch")
+                        FromPageTracker.update("sw" + "itch", null, 2)
                     }
                 }
             }
 
             R.string.rju -> {
-                FromPageTracker.updateFrom("vi" + "deo_tab")
+                FromPageTracker.update("vi" + "deo_tab", null, 2)
             }
             R.string.s_1 -> {
-                FromPageTracker.updateFrom("vi" + "deo_vibe")
+                FromPageTracker.update("vi" + "deo_vibe", null, 2)
             }
             R.string.scb -> {
-                FromPageTracker.updateFrom("pr" + "ivate_wall")
+                FromPageTracker.update("pr" + "ivate_wall", null, 2)
             }
             R.string.sch, R.string.s8u -> {
-                FromPageTracker.updateFrom("ph" + "otowall")
+                FromPageTracker.update("ph" + "otowall", null, 2)
             }
             R.string.rsg -> {
-                FromPageTracker.updateFrom("ne" + "arby")
+                FromPageTracker.update("ne" + "arby", null, 2)
             }
             R.string.s43 -> {
-                FromPageTracker.updateFrom("pa" + "rty")
+                FromPageTracker.update("pa" + "rty", null, 2)
             }
             R.string.rjv -> {
-                FromPageTracker.updateFrom("ta" + "b_square_moment")
+                FromPageTracker.update("ta" + "b_square_moment", null, 2)
             }
 
             R.string.sc9 -> {
-                FromPageTracker.updateFrom("li" + "vewall")
+                FromPageTracker.update("li" + "vewall", null, 2)
             }
         }
     }
