@@ -23,11 +23,13 @@ import app.livedata.SafeLiveData
 
 import app.ui3.DispatchListener
 
-import views.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setSize
+import app.ui4.ViewUtils.setVisible
 
-import display.DisplayUtils
+import app.kv.ViewUtils as DisplayUtils
 
-import scene.UserSceneStatus
+import app.user2.UserSceneStatus
 
 import app.config13.ClickUtils
 import app.config13.Logger2
@@ -102,18 +104,18 @@ class SquareItemView : FrameLayoutWrapper {
     // The animation is hidden when there is no status and when the status is neither live nor
     // party.
     if (data?.liveStatus == null || !data.isLiveOrParty) {
-      ViewUtils.gone(binding.itemLottie)
+      binding.itemLottie.setGone()
       return
     }
     if (data.liveStatus == UserSceneStatus.USER_SCENE_STATUS_PARTY) {
-      ViewUtils.setSize(binding.itemLottie, DisplayUtils.dpToPx(45).toInt(), DisplayUtils.dpToPx(22).toInt())
+      binding.itemLottie.setSize(DisplayUtils.dpToPxInt(45), DisplayUtils.dpToPxInt(22))
       binding.itemLottie.setAnimation(R.raw.mri)
     } else if (data.liveStatus == UserSceneStatus.USER_SCENE_STATUS_LIVE) {
-      ViewUtils.setSize(binding.itemLottie, DisplayUtils.dpToPx(35).toInt(), DisplayUtils.dpToPx(14).toInt())
+      binding.itemLottie.setSize(DisplayUtils.dpToPxInt(35), DisplayUtils.dpToPxInt(14))
       binding.itemLottie.setAnimation(R.raw.mrk)
     }
     binding.itemLottie.playAnimation()
-    ViewUtils.visible(binding.itemLottie)
+    binding.itemLottie.setVisible()
   }
 
   fun bind(data: MomentData?, position: Int, from: String, sourceTag: String, listener: MomentActions?) {
@@ -133,19 +135,19 @@ class SquareItemView : FrameLayoutWrapper {
     // rather than from the bind arguments.
     this.itemLive.value = data
     this.listener = listener
-    DisplayUtils.setVisible(binding.itemBadge, data.hasVideo())
-    ViewUtils.visible(binding.itemImage)
-    ViewUtils.visible(binding.itemCard)
-    ViewUtils.gone(binding.itemRecycler)
+    DisplayUtils.setVisibleOrGone(binding.itemBadge, data.hasVideo())
+    binding.itemImage.setVisible()
+    binding.itemCard.setVisible()
+    binding.itemRecycler.setGone()
     val protos: MutableList<ImageProto>? = data.getAttachments()?.images
     // With no images or a single image, the cover card is shown. Two or more images switch to the
     // grid.
     if (protos.isNullOrEmpty() || protos.size == 1) {
-      ViewUtils.gone(binding.itemRecycler)
-      ViewUtils.visible(binding.itemCard)
+      binding.itemRecycler.setGone()
+      binding.itemCard.setVisible()
     } else {
-      ViewUtils.visible(binding.itemRecycler)
-      ViewUtils.gone(binding.itemCard)
+      binding.itemRecycler.setVisible()
+      binding.itemCard.setGone()
       val adapter = ImageItemProvider()
       var spanCount = 3
       var width = -1
@@ -172,7 +174,7 @@ class SquareItemView : FrameLayoutWrapper {
     if (AppUtils.isAllowedInterviewee() || itemLive.value?.userInfo?.isAnchor != true || from == "from_user_info") {
       containerVisible = false
     }
-    DisplayUtils.setVisible(binding.itemContainer, containerVisible)
+    DisplayUtils.setVisibleOrGone(binding.itemContainer, containerVisible)
     // Detail and profile pages show the text almost in full. Feed cells cut it to 2 lines.
     binding.itemText.maxLines = if (from == "from_moment_details" || from == "from_user_info") 100 else 2
     for (event in intArrayOf(17, 16, 4, 31, 40, 54, 43)) {
