@@ -135,11 +135,11 @@ class SquareItemView : FrameLayoutWrapper {
     // rather than from the bind arguments.
     this.itemLive.value = data
     this.listener = listener
-    DisplayUtils.setVisibleOrGone(binding.itemBadge, data.hasVideo())
+    DisplayUtils.setVisibleOrGone(binding.itemBadge, data.hasVideo)
     binding.itemImage.setVisible()
     binding.itemCard.setVisible()
     binding.itemRecycler.setGone()
-    val protos: MutableList<ImageProto>? = data.getAttachments()?.images
+    val protos: MutableList<ImageProto>? = data.attachments?.images
     // With no images or a single image, the cover card is shown. Two or more images switch to the
     // grid.
     if (protos.isNullOrEmpty() || protos.size == 1) {
@@ -191,7 +191,7 @@ class SquareItemView : FrameLayoutWrapper {
       }
       break
     }
-    setLiveStatus(data.getMomentExtend()?.extendData)
+    setLiveStatus(data.momentExtend?.extendData)
   }
 
   val squareCoverIcon: ImageView
@@ -212,30 +212,30 @@ class SquareItemView : FrameLayoutWrapper {
     val list: MutableList<PreviewMediaData?> = ArrayList()
     // A video moment gives a single preview entry holding the video url, with the first image as
     // its cover.
-    if (item.hasVideo()) {
+    if (item.hasVideo) {
       var type = ""
-      if (item.getFirstVideo() != null) type = "vi" + "deo"
-      else if (item.getFirstImage() != null) type = "pi" + "cture"
+      if (item.firstVideo != null) type = "vi" + "deo"
+      else if (item.firstImage != null) type = "pi" + "cture"
       list.add(
         PreviewMediaData(
           "",
           type,
-          item.getFirstVideo()?.url,
-          item.getFirstImage()?.url
+          item.firstVideo?.url,
+          item.firstImage?.url
         )
       )
     } else {
       // Without video there is one entry per attachment image, and the image url fills both url
       // slots.
-      item.getAttachments()?.images?.forEach { l ->
+      item.attachments?.images?.forEach { l ->
         val tail = "cturepi".substring(0, 5)
         val type = "cturepi".substring(5, 7) + tail
         list.add(
           PreviewMediaData(
             "",
             type,
-            l.getUrl(),
-            l.getUrl()
+            l.url,
+            l.url
           )
         )
       }
@@ -244,18 +244,18 @@ class SquareItemView : FrameLayoutWrapper {
       context,
       callScene,
       list,
-      item.getUserInfo()?.getUidString(),
+      item.userInfo?.getUidString(),
       isFromMsgList = false,
-      isHostIdentity = item.getUserInfo()?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
+      isHostIdentity = item.userInfo?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
       sourceTag = StringDecoder.decode("om_momentfr")
     )
     // Opening from the details page reports a detail click. Every other source reports a feed
     // click typed by media kind.
     if (from == "from_moment_details") {
-      NumberFormatter.reportMomentDetailClick(item.getMomentId(), sourceTag, item.getUid(), StringDecoder.decode("ickcl"))
+      NumberFormatter.reportMomentDetailClick(item.momentId, sourceTag, item.uid, StringDecoder.decode("ickcl"))
     } else {
-      val type = if (item.hasVideo()) StringDecoder.decode("deovi") else StringDecoder.decode("cturepi")
-      NumberFormatter.reportMomentClick(item.getMomentId(), from, sourceTag, item.getUid(), type)
+      val type = if (item.hasVideo) StringDecoder.decode("deovi") else StringDecoder.decode("cturepi")
+      NumberFormatter.reportMomentClick(item.momentId, from, sourceTag, item.uid, type)
     }
   }
 
@@ -277,9 +277,9 @@ class SquareItemView : FrameLayoutWrapper {
       val activity = itemView.context as? FragmentActivity ?: return
       val itemData: MomentData? = itemView.itemLive.value
       if (itemData == null) return
-      if (itemData.isLive()) {
+      if (itemData.isLive) {
         val navigator = ServiceLocator.get(CallNavigator::class.java)
-        val callTagId = itemData.getMomentExtend()?.extendData?.getDeeplink() ?: ""
+        val callTagId = itemData.momentExtend?.extendData?.getDeeplink() ?: ""
         navigator.showCallDialog(activity, callTagId)
       } else {
         // A non-live moment on the user info page returns before the report, so such taps are
@@ -288,13 +288,13 @@ class SquareItemView : FrameLayoutWrapper {
           return
         }
         val navigator = ServiceLocator.get(CallNavigator::class.java)
-        navigator.showPermissionHint(activity, itemData.getUserInfo()?.getUidString() ?: "")
+        navigator.showPermissionHint(activity, itemData.userInfo?.getUidString() ?: "")
       }
       NumberFormatter.reportMomentClick(
-        itemData.getMomentId(),
+        itemData.momentId,
         itemView.from,
         itemView.sourceTag,
-        itemData.getUid(),
+        itemData.uid,
         "av" + "atar"
       )
     }
