@@ -139,7 +139,7 @@ class SquareItemView : FrameLayoutWrapper {
     binding.itemImage.setVisible()
     binding.itemCard.setVisible()
     binding.itemRecycler.setGone()
-    val protos: MutableList<ImageProto>? = data.attachments?.images
+    val protos: List<ImageProto>? = data.attachments?.images
     // With no images or a single image, the cover card is shown. Two or more images switch to the
     // grid.
     if (protos.isNullOrEmpty() || protos.size == 1) {
@@ -244,7 +244,7 @@ class SquareItemView : FrameLayoutWrapper {
       context,
       callScene,
       list,
-      item.userInfo?.getUidString(),
+      item.userInfo?.uidString,
       isFromMsgList = false,
       isHostIdentity = item.userInfo?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
       sourceTag = StringDecoder.decode("om_momentfr")
@@ -288,7 +288,7 @@ class SquareItemView : FrameLayoutWrapper {
           return
         }
         val navigator = ServiceLocator.get(CallNavigator::class.java)
-        navigator.showPermissionHint(activity, itemData.userInfo?.getUidString() ?: "")
+        navigator.showPermissionHint(activity, itemData.userInfo?.uidString ?: "")
       }
       NumberFormatter.reportMomentClick(
         itemData.momentId,
