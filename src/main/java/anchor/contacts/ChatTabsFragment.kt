@@ -39,7 +39,7 @@ import app.notice.MessageTabShownEvent
 import app.profile2.MessageBadgeViewModel
 import app.reward2.MoneyMakingDialog
 import app.reward2.ReceiveRewardDialog
-import app.role.RoleUtils
+import app.draw.AppUtils as RoleUtils
 import app.tab.select.TabUtils
 import app.tabs.TabPageType
 import app.tabs.TabSource
@@ -441,9 +441,9 @@ class ChatTabsFragment : BaseFragment() {
                 R.string.sc8 -> {
                     val host = ServiceLocator.get(ChatScreenHost::class.java)
                     if (RoleUtils.isAllowedInterviewee()) {
-                        host.getScreenConfig(ChatScreenType.Default)
+                        host.getScreenConfig(ChatScreenType.Default.INSTANCE)
                     } else {
-                        host.getScreenState(ChatScreenType.Default)
+                        host.getScreenState(ChatScreenType.Default.INSTANCE)
                     }
                 }
 
