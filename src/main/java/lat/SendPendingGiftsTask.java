@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.live.model2.ActionTokens;
-import collections.ListJoiner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,12 +16,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import reporting.RequestReporter;
+import app.player.util.CallSession;
 import app.paging.Result2;
 import app.paging.Success;
 import app.room.data.RoomApi;
 import app.room.data.UserServiceHolder;
-import text.IntParser;
 
 /**
  * Reports pending gift actions for the current live room and yields a Boolean telling whether the
@@ -67,7 +65,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            List items = ListJoiner.toList((Iterable) model.getPanelState().getValue().getInfo());
+            List items = kotlin.collections.CollectionsKt.toList((Iterable) model.getPanelState().getValue().getInfo());
             // If the panel has content, a completion event is emitted instead of sending anything.
             if (model.hasContent(items)) {
                 ActionTokens.ActionTokenComplete event = ActionTokens.ActionTokenComplete.instance;
@@ -96,7 +94,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
             for (app.live.model2.GiftAction.GiftActionDetail detail : (ArrayList<app.live.model2.GiftAction.GiftActionDetail>) details) {
                 // Details whose group does not parse as a long are skipped rather than failing the
                 // whole batch.
-                Long group = IntParser.parseLong(detail.getGiftGroup());
+                Long group = kotlin.text.StringsKt.toLongOrNull(detail.getGiftGroup());
                 GiftAction action;
                 if (group != null) {
                     long groupId = group;
@@ -121,7 +119,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
         if (result instanceof Success) {
             model.updateGiftList(((GiftActionListRsp) ((Success) result).value).getList(), false, null);
         }
-        RequestReporter.report(result);
+        CallSession.INSTANCE.reportNetException(result);
         return result instanceof Success;
     }
 }
