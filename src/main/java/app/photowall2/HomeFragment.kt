@@ -19,7 +19,7 @@ import app.ui3.MultiTypeCallback
 import codec.StringRotator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import config.AppUtils
+import app.draw.AppUtils
 import app.event4.AppMainEvent
 import app.event4.MomentEvent
 import events.SwitchMainPageEvent
