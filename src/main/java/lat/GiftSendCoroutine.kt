@@ -254,8 +254,8 @@ class GiftSendCoroutine(
                 singleComboAmount, peopleNumber, roomType ?: StringDecoder.decode("2"), typeVersion, sourceType,
                 liveId, gameId ?: StringDecoder.decode(""), giftFrom, modeType
             )
-            // The sound plays only when the send is not muted and the URL is non-blank.
-            if (!params.isSoundOff()) {
+            // The sound plays only in a gift scene (live, game, party) and when the URL is non-blank.
+            if (params.isGiftScene) {
                 val soundUrl = params.giftInfo.soundUrl
                 if (!soundUrl.isNullOrBlank()) {
                     SoundPlayer.play(soundUrl)

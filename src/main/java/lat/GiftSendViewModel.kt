@@ -136,7 +136,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
         // send can overlap an unfinished job, and sendJob then tracks only the newest one.
         if (sendJob?.isCompleted != false || force) {
             if (params.isGiftScene) {
-                val soundUrl = params.isDeepLinkOpened.soundUrl
+                val soundUrl = params.giftInfo.soundUrl
                 // A null or blank sound URL skips playback, but the send still launches.
                 if (!soundUrl.isNullOrBlank()) {
                     SoundPlayer.playGiftSound(soundUrl)
@@ -192,36 +192,36 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
     }
 
     data class GiftParams(
-        val isDeepLinkOpened: GiftInfo,
-        val model: String,
-        val moreApps: String,
-        val moreAppsIds: UserInfo?,
-        val showSecondary: String,
-        val codeSent: String,
-        val org: String,
-        val isTablet: String,
-        val isEqualsTags: Int,
-        val platform: Int,
-        val count: String,
-        val phoneCall: Int,
-        val isAddKeyCall: String?,
-        val EXTRA_PHONE_NUMBER: String?,
-        val isSmsValid: Int,
-        val numberType: String?,
-        val isPhoneNumberValid: Int,
-        val isValidForPaywall: Int,
-        val crossSellPhoneNumber: String?,
-        val extraInfo: String?,
-        val extraIndex: Int,
-        val isCallingConditionsValid: gift.ComboSendType,
-        val iconLocator: String?
+        val giftInfo: GiftInfo,
+        val scene: String,
+        val targetUids: String,
+        val targetUser: UserInfo?,
+        val liveId: String,
+        val giftType: String,
+        val sendGiftFrom: String,
+        val comboId: String,
+        val comboCount: Int,
+        val singleComboAmount: Int,
+        val ownerUid: String,
+        val count: Int,
+        val giftFrom: String?,
+        val type: String?,
+        val peopleNumber: Int,
+        val roomType: String?,
+        val typeVersion: Int,
+        val modeType: Int,
+        val sendGiftType: String?,
+        val sourceType: String?,
+        val selectGiftPosition: Int,
+        val comboSendType: gift.ComboSendType,
+        val gameId: String?
     ) {
         /**
-         * Only these three model values count as a gift scene, and only they get the send sound.
+         * Only these three scene values count as a gift scene, and only they get the send sound.
          */
         val isGiftScene: Boolean
-            get() = model == "live" ||
-                model == "game" ||
-                model == "party"
+            get() = scene == "live" ||
+                scene == "game" ||
+                scene == "party"
     }
 }
