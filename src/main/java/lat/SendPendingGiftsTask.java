@@ -3,26 +3,24 @@ package lat;
 import java.util.ArrayList;
 import java.util.List;
 
-import LiveModels.ActionItem;
-import LiveModels.PanelEvent;
-import collections.ListJoiner;
+import app.live.model2.ActionTokens;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import giftproto.GiftAction;
-import giftproto.GiftActionComplete;
+import app.live.GiftAction;
+import app.live.UpdateGiftActionReq;
+import okio.ByteString;
 import app.live.GiftActionListRsp;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
-import reporting.RequestReporter;
+import app.player.util.CallSession;
 import app.paging.Result2;
 import app.paging.Success;
 import app.room.data.RoomApi;
 import app.room.data.UserServiceHolder;
-import text.IntParser;
 
 /**
  * Reports pending gift actions for the current live room and yields a Boolean telling whether the
@@ -30,9 +28,9 @@ import text.IntParser;
  */
 public final class SendPendingGiftsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final LiveGiftViewModel viewModel;
+    public final GiftActionViewModel viewModel;
 
-    public SendPendingGiftsTask(LiveGiftViewModel viewModel, Continuation<? super SendPendingGiftsTask> continuation) {
+    public SendPendingGiftsTask(GiftActionViewModel viewModel, Continuation<? super SendPendingGiftsTask> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
@@ -51,7 +49,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        LiveGiftViewModel model = viewModel;
+        GiftActionViewModel model = viewModel;
         if (label != 0) {
             // Label 1 resumes after the event emit and always yields false; label 2 resumes with
             // the request result.
@@ -67,10 +65,10 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(o);
         } else {
             ResultKt.throwOnFailure(o);
-            List items = ListJoiner.toList((Iterable) model.panelState.getValue().items);
+            List items = kotlin.collections.CollectionsKt.toList((Iterable) model.getPanelState().getValue().getInfo());
             // If the panel has content, a completion event is emitted instead of sending anything.
-            if (LiveGiftViewModel.hasContent(items)) {
-                PanelEvent.ActionTokenComplete event = PanelEvent.ActionTokenComplete.INSTANCE;
+            if (model.hasContent(items)) {
+                ActionTokens.ActionTokenComplete event = ActionTokens.ActionTokenComplete.instance;
                 this.label = 1;
                 if (model.mutableEvents.emit(event, this) == suspended) {
                     return suspended;
@@ -88,19 +86,19 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
             Iterable iterable = (Iterable) items;
             ArrayList details = new ArrayList<>();
             for (Object item : iterable) {
-                if (item instanceof ActionItem.GiftActionDetail) {
+                if (item instanceof app.live.model2.GiftAction.GiftActionDetail) {
                     details.add(item);
                 }
             }
             ArrayList actions = new ArrayList<>();
-            for (ActionItem.GiftActionDetail detail : (ArrayList<ActionItem.GiftActionDetail>) details) {
+            for (app.live.model2.GiftAction.GiftActionDetail detail : (ArrayList<app.live.model2.GiftAction.GiftActionDetail>) details) {
                 // Details whose group does not parse as a long are skipped rather than failing the
                 // whole batch.
-                Long group = IntParser.parseLong(detail.giftGroup);
+                Long group = kotlin.text.StringsKt.toLongOrNull(detail.getGiftGroup());
                 GiftAction action;
                 if (group != null) {
                     long groupId = group;
-                    action = new GiftAction(detail.action, groupId, 124);
+                    action = new GiftAction(detail.getAction(), groupId, "", "", "", java.util.Collections.emptyMap(), ByteString.EMPTY);
                 } else {
                     action = null;
                 }
@@ -108,7 +106,7 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
                     actions.add(action);
                 }
             }
-            GiftActionComplete request = new GiftActionComplete(4, liveId, actions);
+            UpdateGiftActionReq request = new UpdateGiftActionReq(liveId, actions, ByteString.EMPTY);
             this.label = 2;
             o = api.queryOrderStatus(request, this);
             if (o == suspended) {
@@ -119,9 +117,9 @@ public final class SendPendingGiftsTask extends SuspendLambda implements Functio
         // reported.
         Result2 result = (Result2) o;
         if (result instanceof Success) {
-            LiveGiftViewModel.updateGiftList(model, ((GiftActionListRsp) ((Success) result).value).getList(), false, null);
+            model.updateGiftList(((GiftActionListRsp) ((Success) result).value).getList(), false, null);
         }
-        RequestReporter.report(result);
+        CallSession.INSTANCE.reportNetException(result);
         return result instanceof Success;
     }
 }

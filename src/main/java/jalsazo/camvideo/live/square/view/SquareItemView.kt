@@ -23,11 +23,13 @@ import app.livedata.SafeLiveData
 
 import app.ui3.DispatchListener
 
-import views.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setSize
+import app.ui4.ViewUtils.setVisible
 
-import display.DisplayUtils
+import app.kv.ViewUtils as DisplayUtils
 
-import scene.UserSceneStatus
+import app.user2.UserSceneStatus
 
 import app.config13.ClickUtils
 import app.config13.Logger2
@@ -102,18 +104,18 @@ class SquareItemView : FrameLayoutWrapper {
     // The animation is hidden when there is no status and when the status is neither live nor
     // party.
     if (data?.liveStatus == null || !data.isLiveOrParty) {
-      ViewUtils.gone(binding.itemLottie)
+      binding.itemLottie.setGone()
       return
     }
     if (data.liveStatus == UserSceneStatus.USER_SCENE_STATUS_PARTY) {
-      ViewUtils.setSize(binding.itemLottie, DisplayUtils.dpToPx(45).toInt(), DisplayUtils.dpToPx(22).toInt())
+      binding.itemLottie.setSize(DisplayUtils.dpToPxInt(45), DisplayUtils.dpToPxInt(22))
       binding.itemLottie.setAnimation(R.raw.mri)
     } else if (data.liveStatus == UserSceneStatus.USER_SCENE_STATUS_LIVE) {
-      ViewUtils.setSize(binding.itemLottie, DisplayUtils.dpToPx(35).toInt(), DisplayUtils.dpToPx(14).toInt())
+      binding.itemLottie.setSize(DisplayUtils.dpToPxInt(35), DisplayUtils.dpToPxInt(14))
       binding.itemLottie.setAnimation(R.raw.mrk)
     }
     binding.itemLottie.playAnimation()
-    ViewUtils.visible(binding.itemLottie)
+    binding.itemLottie.setVisible()
   }
 
   fun bind(data: MomentData?, position: Int, from: String, sourceTag: String, listener: MomentActions?) {
@@ -133,19 +135,19 @@ class SquareItemView : FrameLayoutWrapper {
     // rather than from the bind arguments.
     this.itemLive.value = data
     this.listener = listener
-    DisplayUtils.setVisible(binding.itemBadge, data.hasVideo())
-    ViewUtils.visible(binding.itemImage)
-    ViewUtils.visible(binding.itemCard)
-    ViewUtils.gone(binding.itemRecycler)
-    val protos: MutableList<ImageProto>? = data.getAttachments()?.images
+    DisplayUtils.setVisibleOrGone(binding.itemBadge, data.hasVideo)
+    binding.itemImage.setVisible()
+    binding.itemCard.setVisible()
+    binding.itemRecycler.setGone()
+    val protos: List<ImageProto>? = data.attachments?.images
     // With no images or a single image, the cover card is shown. Two or more images switch to the
     // grid.
     if (protos.isNullOrEmpty() || protos.size == 1) {
-      ViewUtils.gone(binding.itemRecycler)
-      ViewUtils.visible(binding.itemCard)
+      binding.itemRecycler.setGone()
+      binding.itemCard.setVisible()
     } else {
-      ViewUtils.visible(binding.itemRecycler)
-      ViewUtils.gone(binding.itemCard)
+      binding.itemRecycler.setVisible()
+      binding.itemCard.setGone()
       val adapter = ImageItemProvider()
       var spanCount = 3
       var width = -1
@@ -172,7 +174,7 @@ class SquareItemView : FrameLayoutWrapper {
     if (AppUtils.isAllowedInterviewee() || itemLive.value?.userInfo?.isAnchor != true || from == "from_user_info") {
       containerVisible = false
     }
-    DisplayUtils.setVisible(binding.itemContainer, containerVisible)
+    DisplayUtils.setVisibleOrGone(binding.itemContainer, containerVisible)
     // Detail and profile pages show the text almost in full. Feed cells cut it to 2 lines.
     binding.itemText.maxLines = if (from == "from_moment_details" || from == "from_user_info") 100 else 2
     for (event in intArrayOf(17, 16, 4, 31, 40, 54, 43)) {
@@ -189,7 +191,7 @@ class SquareItemView : FrameLayoutWrapper {
       }
       break
     }
-    setLiveStatus(data.getMomentExtend()?.extendData)
+    setLiveStatus(data.momentExtend?.extendData)
   }
 
   val squareCoverIcon: ImageView
@@ -210,30 +212,30 @@ class SquareItemView : FrameLayoutWrapper {
     val list: MutableList<PreviewMediaData?> = ArrayList()
     // A video moment gives a single preview entry holding the video url, with the first image as
     // its cover.
-    if (item.hasVideo()) {
+    if (item.hasVideo) {
       var type = ""
-      if (item.getFirstVideo() != null) type = "vi" + "deo"
-      else if (item.getFirstImage() != null) type = "pi" + "cture"
+      if (item.firstVideo != null) type = "vi" + "deo"
+      else if (item.firstImage != null) type = "pi" + "cture"
       list.add(
         PreviewMediaData(
           "",
           type,
-          item.getFirstVideo()?.url,
-          item.getFirstImage()?.url
+          item.firstVideo?.url,
+          item.firstImage?.url
         )
       )
     } else {
       // Without video there is one entry per attachment image, and the image url fills both url
       // slots.
-      item.getAttachments()?.images?.forEach { l ->
+      item.attachments?.images?.forEach { l ->
         val tail = "cturepi".substring(0, 5)
         val type = "cturepi".substring(5, 7) + tail
         list.add(
           PreviewMediaData(
             "",
             type,
-            l.getUrl(),
-            l.getUrl()
+            l.url,
+            l.url
           )
         )
       }
@@ -242,18 +244,18 @@ class SquareItemView : FrameLayoutWrapper {
       context,
       callScene,
       list,
-      item.getUserInfo()?.getUidString(),
+      item.userInfo?.uidString,
       isFromMsgList = false,
-      isHostIdentity = item.getUserInfo()?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
+      isHostIdentity = item.userInfo?.isAnchor == true && !AppUtils.isAllowedInterviewee(),
       sourceTag = StringDecoder.decode("om_momentfr")
     )
     // Opening from the details page reports a detail click. Every other source reports a feed
     // click typed by media kind.
     if (from == "from_moment_details") {
-      NumberFormatter.reportMomentDetailClick(item.getMomentId(), sourceTag, item.getUid(), StringDecoder.decode("ickcl"))
+      NumberFormatter.reportMomentDetailClick(item.momentId, sourceTag, item.uid, StringDecoder.decode("ickcl"))
     } else {
-      val type = if (item.hasVideo()) StringDecoder.decode("deovi") else StringDecoder.decode("cturepi")
-      NumberFormatter.reportMomentClick(item.getMomentId(), from, sourceTag, item.getUid(), type)
+      val type = if (item.hasVideo) StringDecoder.decode("deovi") else StringDecoder.decode("cturepi")
+      NumberFormatter.reportMomentClick(item.momentId, from, sourceTag, item.uid, type)
     }
   }
 
@@ -275,9 +277,9 @@ class SquareItemView : FrameLayoutWrapper {
       val activity = itemView.context as? FragmentActivity ?: return
       val itemData: MomentData? = itemView.itemLive.value
       if (itemData == null) return
-      if (itemData.isLive()) {
+      if (itemData.isLive) {
         val navigator = ServiceLocator.get(CallNavigator::class.java)
-        val callTagId = itemData.getMomentExtend()?.extendData?.getDeeplink() ?: ""
+        val callTagId = itemData.momentExtend?.extendData?.getDeeplink() ?: ""
         navigator.showCallDialog(activity, callTagId)
       } else {
         // A non-live moment on the user info page returns before the report, so such taps are
@@ -286,13 +288,13 @@ class SquareItemView : FrameLayoutWrapper {
           return
         }
         val navigator = ServiceLocator.get(CallNavigator::class.java)
-        navigator.showPermissionHint(activity, itemData.getUserInfo()?.getUidString() ?: "")
+        navigator.showPermissionHint(activity, itemData.userInfo?.uidString ?: "")
       }
       NumberFormatter.reportMomentClick(
-        itemData.getMomentId(),
+        itemData.momentId,
         itemView.from,
         itemView.sourceTag,
-        itemData.getUid(),
+        itemData.uid,
         "av" + "atar"
       )
     }
