@@ -1,21 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.image.load
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.requireOwner
 import debug.DebugOptions
 import kotlinx.coroutines.Job
 
 abstract class BaseImageNode(
     var key: Any,
-    var placeholder: an5.b2?,
+    var placeholder: Painter?,
     var requestConfig: EffectTypeResolver,
     var debugConfig: DebugOptions,
-    var contentScale: aua.gO,
-) : acT.gp_2.b2() {
+    var contentScale: ContentScale,
+) : Modifier.Node() {
 
     companion object {
-        // 9205357640488583168L is the packed size whose two dimensions are both NaN
-        fun hasFiniteWidth(size: Long): Boolean {
-            if (!akC.eq.g(size, 9205357640488583168L)) {
-                val width = akC.eq.d1(size)
+        // Size.Unspecified is the size whose two dimensions are both NaN
+        fun hasFiniteWidth(size: Size): Boolean {
+            if (size != Size.Unspecified) {
+                val width = size.width
                 return !width.isInfinite() && !width.isNaN()
             }
 
@@ -25,9 +32,9 @@ abstract class BaseImageNode(
         /**
          * Same rule as hasFiniteWidth, applied to the height.
          */
-        fun hasFiniteHeight(size: Long): Boolean {
-            if (!akC.eq.g(size, 9205357640488583168L)) {
-                val height = akC.eq.T(size)
+        fun hasFiniteHeight(size: Size): Boolean {
+            if (size != Size.Unspecified) {
+                val height = size.height
                 return !height.isInfinite() && !height.isNaN()
             }
 
@@ -39,7 +46,7 @@ abstract class BaseImageNode(
     /**
      * Starts as the placeholder, or the empty painter when none is given, never null.
      */
-    var painter: an5.b2 = placeholder ?: AuditReason.emptyPainter
+    var painter: Painter = placeholder ?: AuditReason.emptyPainter
 
     var job: Job? = null
 
@@ -55,11 +62,11 @@ abstract class BaseImageNode(
         with(sizeState) {
             // Emits the unspecified size only when no value is held yet, so an existing measured
             // size is kept.
-            if (!hasValue || value == null) {
-                hasValue = true
+            if (!hasSize || latestSize == null) {
+                hasSize = true
 
-                flow.tryEmit(
-                    akC.eq(9205357640488583168L),
+                sizeFlow.tryEmit(
+                    Size.Unspecified,
                 )
             }
         }
@@ -78,11 +85,11 @@ abstract class BaseImageNode(
     /**
      * On detach the load is cancelled and the node reverts to its placeholder.
      */
-    final override fun asw() {
+    final override fun onDetach() {
         val message = DetachLogMessage("tachde".substring(4, 6) + "tachde".substring(0, 4), this)
 
         if (debugConfig.loggingEnabled) {
-            ChatFragment.traceSink.log("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
+            TraceLog.traceLog("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
         }
 
         resetState()
@@ -92,11 +99,11 @@ abstract class BaseImageNode(
      * Restarts the current painter, then defers the launch so it checks the key captured here
      * against the key at run time.
      */
-    final override fun avf() {
+    final override fun onAttach() {
         val message = AttachLogMessage("tachat".substring(4, 6) + "tachat".substring(0, 4), this)
 
         if (debugConfig.loggingEnabled) {
-            ChatFragment.traceSink.log("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
+            TraceLog.traceLog("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
         }
 
         val currentPainter = painter
@@ -107,17 +114,17 @@ abstract class BaseImageNode(
         val currentKey = key
         val launchAction = LaunchRequestAction(this, currentKey)
 
-        ard.gO.eq(this).Y(launchAction)
+        requireOwner().registerOnEndApplyChangesListener(launchAction)
     }
 
     /**
      * Reset clears state exactly like detach.
      */
-    final override fun axD() {
+    final override fun onReset() {
         val message = ResetLogMessage("setre".substring(3, 5) + "setre".substring(0, 3), this)
 
         if (debugConfig.loggingEnabled) {
-            ChatFragment.traceSink.log("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
+            TraceLog.traceLog("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
         }
 
         resetState()

@@ -1,23 +1,41 @@
 package app.image.load
 
 import android.os.Trace
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.times
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 import debug.DebugOptions
 import kotlin.math.max
 import kotlin.math.roundToInt
 
 class PainterNode(
     key: Any,
-    placeholder: an5.b2?,
+    placeholder: Painter?,
     requestConfig: EffectTypeResolver,
     debugConfig: DebugOptions,
-    contentScale: aua.gO,
+    contentScale: ContentScale,
 ) : BaseImageNode(
     key,
     placeholder,
     requestConfig,
     debugConfig,
     contentScale,
-), ard.qm, ard.jm {
+), LayoutModifierNode, DrawModifierNode {
 
     /**
      * Set during measure; true when width and height are both fixed, which lets state updates skip
@@ -25,52 +43,51 @@ class PainterNode(
      */
     var fixedConstraints = false
 
-    lateinit var alignment: acT.b2
+    lateinit var alignment: Alignment
 
     /**
      * Starts at 0, so nothing is visible until a caller sets it.
      */
     var alpha: Float = 0f
 
-    var colorFilter: alH.sl? = null
+    var colorFilter: ColorFilter? = null
 
     /**
      * Publishes the bounded size to sizeState before measuring the child, so a pending load can
      * pick a target size.
      */
-    override fun GF(
-        measureScope: aua.s5_2,
-        measurable: aua.sU,
-        constraints: Long,
-    ): aua.w7_2 {
+    override fun MeasureScope.measure(
+        measurable: Measurable,
+        constraints: Constraints,
+    ): MeasureResult {
         Trace.beginSection("idePainterNode.measureGl".substring(22, 24) + "idePainterNode.measureGl".substring(0, 22))
 
         try {
             val modifiedConstraints = modifyConstraints(constraints)
 
             // An unbounded dimension is reported as Int.MIN_VALUE
-            val packedSize = akC.gp_2.T(
-                if (aFx.u.d1(modifiedConstraints)) aFx.u.gp(modifiedConstraints).toFloat() else Int.MIN_VALUE.toFloat(),
-                if (aFx.u.b2(modifiedConstraints)) aFx.u.eq(modifiedConstraints).toFloat() else Int.MIN_VALUE.toFloat(),
+            val packedSize = Size(
+                if (modifiedConstraints.hasBoundedWidth) modifiedConstraints.maxWidth.toFloat() else Int.MIN_VALUE.toFloat(),
+                if (modifiedConstraints.hasBoundedHeight) modifiedConstraints.maxHeight.toFloat() else Int.MIN_VALUE.toFloat(),
             )
 
             with(sizeState) {
-                hasValue = true
+                hasSize = true
 
-                flow.tryEmit(
-                    akC.eq(packedSize),
+                sizeFlow.tryEmit(
+                    packedSize,
                 )
             }
 
             // Checked on the modified constraints, so a painter-derived size can also count as
             // fixed.
-            fixedConstraints = aFx.u.bo(modifiedConstraints) && aFx.u.Y(modifiedConstraints)
+            fixedConstraints = modifiedConstraints.hasFixedWidth && modifiedConstraints.hasFixedHeight
 
-            val placeable = measurable.zv(modifiedConstraints)
+            val placeable = measurable.measure(modifiedConstraints)
 
-            return measureScope.QC(
-                placeable.g,
-                placeable.Y,
+            return layout(
+                placeable.width,
+                placeable.height,
                 emptyMap(),
                 PlacementAction(placeable),
             )
@@ -83,19 +100,18 @@ class PainterNode(
      * With a known painter size, the result is the larger of the painter-derived minimum width and
      * the child's.
      */
-    override fun NP(
-        scope: aua.lb_2,
-        measurable: aua.jc,
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
+        measurable: IntrinsicMeasurable,
         height: Int,
     ): Int {
-        val intrinsicWidth = measurable.xw(height)
+        val intrinsicWidth = measurable.minIntrinsicWidth(height)
 
         return if (hasSpecifiedIntrinsicSize()) {
             // Builds constraints limited only by the given height, leaving width open for the
             // painter size to fill.
-            val constraints = aFx.av.T(0, height, 7)
+            val constraints = Constraints(maxHeight = height)
             val newConstraints = modifyConstraints(constraints)
-            val intrinsicHeight = aFx.u.dG(newConstraints)
+            val intrinsicHeight = newConstraints.minWidth
 
             max(intrinsicHeight, intrinsicWidth)
         } else {
@@ -103,18 +119,17 @@ class PainterNode(
         }
     }
 
-    override fun agA(
-        scope: aua.lb_2,
-        measurable: aua.jc,
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(
+        measurable: IntrinsicMeasurable,
         height: Int,
     ): Int {
-        val intrinsicWidth = measurable.uo(height)
+        val intrinsicWidth = measurable.maxIntrinsicWidth(height)
 
         // Same rule as the other width intrinsic, using the child's other intrinsic measure.
         return if (hasSpecifiedIntrinsicSize()) {
-            val constraints = aFx.av.T(0, height, 7)
+            val constraints = Constraints(maxHeight = height)
             val newConstraints = modifyConstraints(constraints)
-            val minWidth = aFx.u.dG(newConstraints)
+            val minWidth = newConstraints.minWidth
 
             max(minWidth, intrinsicWidth)
         } else {
@@ -122,19 +137,18 @@ class PainterNode(
         }
     }
 
-    override fun aen(
-        scope: aua.lb_2,
-        measurable: aua.jc,
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(
+        measurable: IntrinsicMeasurable,
         width: Int,
     ): Int {
-        val intrinsicHeight = measurable.uJ(width)
+        val intrinsicHeight = measurable.minIntrinsicHeight(width)
 
         // With a known painter size, the result is the larger of the painter-derived minimum
         // height and the child's.
         return if (hasSpecifiedIntrinsicSize()) {
-            val constraints = aFx.av.T(width, 0, 13)
+            val constraints = Constraints(maxWidth = width)
             val newConstraints = modifyConstraints(constraints)
-            val minHeight = aFx.u.bw(newConstraints)
+            val minHeight = newConstraints.minHeight
 
             max(minHeight, intrinsicHeight)
         } else {
@@ -142,17 +156,16 @@ class PainterNode(
         }
     }
 
-    override fun anK(
-        scope: aua.lb_2,
-        measurable: aua.jc,
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(
+        measurable: IntrinsicMeasurable,
         width: Int,
     ): Int {
-        val intrinsicHeight = measurable.iD(width)
+        val intrinsicHeight = measurable.maxIntrinsicHeight(width)
 
         return if (hasSpecifiedIntrinsicSize()) {
-            val constraints = aFx.av.T(width, 0, 13)
+            val constraints = Constraints(maxWidth = width)
             val newConstraints = modifyConstraints(constraints)
-            val minHeight = aFx.u.bw(newConstraints)
+            val minHeight = newConstraints.minHeight
 
             max(minHeight, intrinsicHeight)
         } else {
@@ -160,58 +173,57 @@ class PainterNode(
         }
     }
 
-    override fun anV(): Boolean = false
+    override val shouldAutoInvalidate: Boolean get() = false
 
-    override fun Xd() = Unit
+    override fun onMeasureResultChanged() = Unit
 
     /**
      * Scales the painter's size by contentScale, aligns it in the draw area, translates there,
      * draws, then translates back.
      */
-    override fun dR(drawScope: akM.b2) {
+    override fun ContentDrawScope.draw() {
+        val drawScope = this
         Trace.beginSection("idePainterNode.drawGl".substring(19, 21) + "idePainterNode.drawGl".substring(0, 19))
 
         try {
-            val intrinsicSize = painter.dG()
+            val intrinsicSize = painter.intrinsicSize
             // A painter without a finite dimension takes that dimension from the draw area.
-            val srcWidth = if (hasFiniteWidth(intrinsicSize)) akC.eq.d1(intrinsicSize) else akC.eq.d1(drawScope.gO())
-            val srcHeight = if (hasFiniteHeight(intrinsicSize)) akC.eq.T(intrinsicSize) else akC.eq.T(drawScope.gO())
-            val srcSize = akC.gp_2.T(srcWidth, srcHeight)
-            val dstSize = drawScope.gO()
+            val srcWidth = if (hasFiniteWidth(intrinsicSize)) intrinsicSize.width else drawScope.size.width
+            val srcHeight = if (hasFiniteHeight(intrinsicSize)) intrinsicSize.height else drawScope.size.height
+            val srcSize = Size(srcWidth, srcHeight)
+            val dstSize = drawScope.size
 
             // A zero-width or zero-height area skips scaling, which would otherwise divide by
             // zero.
-            val scaledSize = if (akC.eq.d1(dstSize) == 0.0f || akC.eq.T(dstSize) == 0.0f) {
+            val scaledSize = if (dstSize.width == 0.0f || dstSize.height == 0.0f) {
                 dstSize
             } else {
-                val scaleFactor = contentScale.g(srcSize, dstSize)
-                X7.iN_2.za(srcSize, scaleFactor)
+                val scaleFactor = contentScale.computeScaleFactor(srcSize, dstSize)
+                srcSize * scaleFactor
             }
 
-            // Rounded sizes are packed with the width in the high and the height in the low 32 bits
-            val layoutPosition = alignment.g(
-                (akC.eq.d1(scaledSize).roundToInt().toLong() shl 32) or (akC.eq.T(scaledSize).roundToInt().toLong() and 0xffffffffL),
-                (akC.eq.d1(dstSize).roundToInt().toLong() shl 32) or (akC.eq.T(dstSize).roundToInt().toLong() and 0xffffffffL),
+            // Rounded sizes
+            val layoutPosition = alignment.align(
+                IntSize(scaledSize.width.roundToInt(), scaledSize.height.roundToInt()),
+                IntSize(dstSize.width.roundToInt(), dstSize.height.roundToInt()),
                 drawScope.layoutDirection,
             )
 
-            // Splits the packed offset: high 32 bits are x, low 32 bits are y; for example,
-            // 0x0000000A00000014 gives x=10, y=20.
-            val x = (layoutPosition shr 32).toInt().toFloat()
-            val y = (layoutPosition and 0xffffffffL).toInt().toFloat()
+            val x = layoutPosition.x.toFloat()
+            val y = layoutPosition.y.toFloat()
 
-            drawScope.aec().g.bo(x, y)
+            drawScope.drawContext.transform.translate(x, y)
 
             try {
-                painter.bw(drawScope, scaledSize, alpha, colorFilter)
+                with(painter) { drawScope.draw(scaledSize, alpha, colorFilter) }
             } finally {
                 // Undoes the translate in finally so later drawing is never left offset if the
                 // painter throws.
-                drawScope.aec().g.bo(-x, -y)
+                drawScope.drawContext.transform.translate(-x, -y)
             }
 
             // Draws the wrapped content after the image, so content appears on top.
-            drawScope.aqt()
+            drawScope.drawContent()
         } finally {
             Trace.endSection()
         }
@@ -221,33 +233,33 @@ class PainterNode(
      * With a known painter size, scales it into sourceIntrinsicSize by contentScale; otherwise
      * returns the input unchanged.
      */
-    fun computeScaledSize(sourceIntrinsicSize: Long): Long {
+    fun computeScaledSize(sourceIntrinsicSize: Size): Size {
         val intrinsicSize = sourceIntrinsicSize
         var constraints = intrinsicSize
 
         if (hasSpecifiedIntrinsicSize()) {
-            val painterIntrinsicSize = painter.dG()
+            val painterIntrinsicSize = painter.intrinsicSize
 
             val width = if (!hasFiniteWidth(painterIntrinsicSize)) {
-                akC.eq.d1(intrinsicSize)
+                intrinsicSize.width
             } else {
-                akC.eq.d1(painterIntrinsicSize)
+                painterIntrinsicSize.width
             }
 
             val height = if (!hasFiniteHeight(painterIntrinsicSize)) {
-                akC.eq.T(intrinsicSize)
+                intrinsicSize.height
             } else {
-                akC.eq.T(painterIntrinsicSize)
+                painterIntrinsicSize.height
             }
 
-            val srcSize = akC.gp_2.T(width, height)
+            val srcSize = Size(width, height)
 
             // A zero dimension yields size 0 instead of calling contentScale with an empty target.
-            if (akC.eq.d1(intrinsicSize) == 0.0f || akC.eq.T(intrinsicSize) == 0.0f) {
-                constraints = 0L
+            if (intrinsicSize.width == 0.0f || intrinsicSize.height == 0.0f) {
+                constraints = Size.Zero
             } else {
-                val contentScaleFactor = contentScale.g(srcSize, intrinsicSize)
-                constraints = X7.iN_2.za(srcSize, contentScaleFactor)
+                val contentScaleFactor = contentScale.computeScaleFactor(srcSize, intrinsicSize)
+                constraints = srcSize * contentScaleFactor
             }
         }
 
@@ -258,7 +270,7 @@ class PainterNode(
      * False only when the painter reports the unspecified size.
      */
     fun hasSpecifiedIntrinsicSize(): Boolean {
-        return painter.dG() != 9205357640488583168L
+        return painter.intrinsicSize != Size.Unspecified
     }
 
     /**
@@ -266,52 +278,48 @@ class PainterNode(
      * size with bounded width and height, are returned unchanged.
      */
     fun modifyConstraints(
-        constraints: Long,
-    ): Long {
+        constraints: Constraints,
+    ): Constraints {
         Trace.beginSection("idePainterNode.modifyConstraintsGl".substring(32, 34) + "idePainterNode.modifyConstraintsGl".substring(0, 32))
 
         try {
-            if (aFx.u.bo(constraints) && aFx.u.Y(constraints)) {
+            if (constraints.hasFixedWidth && constraints.hasFixedHeight) {
                 return constraints
             }
 
-            val hasBoundedWidth = aFx.u.d1(constraints) && aFx.u.b2(constraints)
+            val hasBoundedWidth = constraints.hasBoundedWidth && constraints.hasBoundedHeight
 
             if (!(!hasSpecifiedIntrinsicSize() && hasBoundedWidth)) {
-                val targetWidth = aFx.u.dG(constraints)
-                val targetHeight = aFx.u.bw(constraints)
+                val targetWidth = constraints.minWidth
+                val targetHeight = constraints.minHeight
 
-                val targetSize = painter.dG()
+                val targetSize = painter.intrinsicSize
                 // A missing painter dimension falls back to the constraints' maximum, so the scale
                 // fills that side.
                 val intrinsicWidth = if (hasFiniteWidth(targetSize)) {
-                    akC.eq.d1(targetSize).roundToInt()
+                    targetSize.width.roundToInt()
                 } else {
                     targetWidth
                 }
 
                 val intrinsicHeight = if (hasFiniteHeight(targetSize)) {
-                    akC.eq.T(targetSize).roundToInt()
+                    targetSize.height.roundToInt()
                 } else {
                     targetHeight
                 }
 
                 // Clamps the painter size into the constraints before scaling, for example 4000
                 // wide under a 1000 maximum becomes 1000.
-                val intrinsicSize = akC.gp_2.T(
-                    aFx.av.bo(intrinsicWidth, constraints).toFloat(),
-                    aFx.av.Y(intrinsicHeight, constraints).toFloat(),
+                val intrinsicSize = Size(
+                    constraints.constrainWidth(intrinsicWidth).toFloat(),
+                    constraints.constrainHeight(intrinsicHeight).toFloat(),
                 )
 
                 val scaledSize = computeScaledSize(intrinsicSize)
 
-                return aFx.u.g(
-                    constraints,
-                    aFx.av.bo(akC.eq.d1(scaledSize).roundToInt(), constraints),
-                    0,
-                    aFx.av.Y(akC.eq.T(scaledSize).roundToInt(), constraints),
-                    0,
-                    10,
+                return constraints.copy(
+                    minWidth = constraints.constrainWidth(scaledSize.width.roundToInt()),
+                    minHeight = constraints.constrainHeight(scaledSize.height.roundToInt()),
                 )
             }
         } finally {

@@ -13,12 +13,12 @@ class SizeStateHolder : CallButtonHolder {
      * replay = 1 with DROP_OLDEST keeps only the newest size, so emitting never suspends and a
      * late awaitSize still receives the latest value.
      */
-    private val sizeFlow = MutableSharedFlow<Size>(
+    val sizeFlow = MutableSharedFlow<Size>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private var hasSize = false
-    private var latestSize: ChannelStatus? = null
+    var hasSize = false
+    var latestSize: ChannelStatus? = null
 
     override suspend fun awaitSize(): ChannelStatus {
         // Suspends until some size has been emitted. first() stops collecting after one value.
