@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 abstract class BaseImageNode(
     var key: Any,
     var placeholder: Painter?,
-    var requestConfig: EffectTypeResolver,
+    var requestConfig: EffectTypeResolver?,
     var debugConfig: DebugOptions,
     var contentScale: ContentScale,
 ) : Modifier.Node() {

@@ -16,10 +16,10 @@ internal class LaunchRequestAction(
      * repeated launch does nothing.
      */
     override fun invoke() {
-        val message = RequestStateMessage(node, key, "artRequestst".magicDecode())
+        val message = node.RequestStateMessage(key, "artRequestst".magicDecode())
 
         if (node.debugConfig.loggingEnabled) {
-            ChatFragment.traceSink.log("ideRequestNodeGl".magicDecode(), message)
+            TraceLog.traceLog("ideRequestNodeGl".magicDecode(), message)
         }
 
         if (node.key == key && node.job == null) {
@@ -27,9 +27,9 @@ internal class LaunchRequestAction(
 
             try {
                 // Main.immediate runs the start synchronously when already on the main thread.
-                node.job = node.asR().plus(Dispatchers.Main.immediate).launch(
-                    block = ImageLoadCoroutine(node, key),
-                ).apply {
+                node.job = node.coroutineScope.plus(Dispatchers.Main.immediate).launch {
+                    ImageLoadCoroutine(node, key)
+                }.apply {
                     // This runs before the assignment, so any previous job is cancelled before the
                     // new one replaces it.
                     node.job?.cancel(null)

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 class PainterNode(
     key: Any,
     placeholder: Painter?,
-    requestConfig: EffectTypeResolver,
+    requestConfig: EffectTypeResolver?,
     debugConfig: DebugOptions,
     contentScale: ContentScale,
 ) : BaseImageNode(

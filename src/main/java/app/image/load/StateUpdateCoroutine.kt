@@ -1,6 +1,8 @@
 package app.image.load
 
 import android.graphics.drawable.Drawable
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 
 internal class StateUpdateCoroutine(
     private val node: BaseImageNode,
@@ -14,7 +16,7 @@ internal class StateUpdateCoroutine(
         val message = CollectLatestLogMessage(text, model, state)
 
         if (node.debugConfig.loggingEnabled) {
-            ChatFragment.traceSink.log("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
+            TraceLog.traceLog("ideRequestNodeGl".substring(14, 16) + "ideRequestNodeGl".substring(0, 14), message)
         }
 
         val targetPainter = when (state) {
@@ -48,9 +50,9 @@ internal class StateUpdateCoroutine(
         // Relayout is only needed when the size is not fixed by constraints; a redraw is always
         // requested.
         if (!painterNode.fixedConstraints) {
-            ard.gO.bo(painterNode).Ci()
+            painterNode.invalidateMeasurement()
         }
 
-        ard.lA.g(painterNode)
+        painterNode.invalidateDraw()
     }
 }
