@@ -11,7 +11,7 @@ import debug.DebugOptions
 import kotlinx.coroutines.Job
 
 abstract class BaseImageNode(
-    var key: Any,
+    var key: Any?,
     var placeholder: Painter?,
     var requestConfig: EffectTypeResolver?,
     var debugConfig: DebugOptions,

@@ -8,7 +8,7 @@ import strings.magicDecode
 
 internal class LaunchRequestAction(
     private val node: BaseImageNode,
-    private val key: Any,
+    private val key: Any?,
 ) : () -> Unit {
 
     /**

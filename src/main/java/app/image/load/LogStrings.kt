@@ -10,4 +10,4 @@ fun Any?.toLogString(): String = when (this) {
 }
 
 /** The trace text of a request key or model; see toLogString. */
-fun Any.describe(): String = toLogString()
+fun Any?.describe(): String = toLogString()

@@ -24,7 +24,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 class PainterNode(
-    key: Any,
+    key: Any?,
     placeholder: Painter?,
     requestConfig: EffectTypeResolver?,
     debugConfig: DebugOptions,

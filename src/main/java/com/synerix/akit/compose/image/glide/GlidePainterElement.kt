@@ -1,33 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.synerix.akit.compose.image.glide
 
-import app.common.util.ComboLogger
-import app.graphics.color.GiftStrategy
-import app.image.load.AnimatablePainter
-import app.image.load.ChatFragment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.requireOwner
 import app.image.load.EffectTypeResolver
 import app.image.load.LaunchRequestAction
 import app.image.load.LoadLogMessage
-import app.image.load.ModelDescriber
 import app.image.load.PainterNode
-import app.media.CrashShieldReporter
-import layout.ContextProvider
-import layout.ImageAlignment
-import loading.LoadContext
-import node.ChannelStatus
-import node.HeartbeatResponse
-import node.NodeLookup
-import painter.ImagePainter
-import scale.ScaleMode
+import app.image.load.RememberCallbacks
+import app.image.load.TraceLog
+import app.image.load.toLogString
+import debug.DebugOptions
 
 /**
  * create builds a PainterNode from these fields, and update reconfigures an existing one in place.
  */
 internal class GlidePainterElement(
     val alpha: Float,
-    val alignment: ImageAlignment, val colorFilter: GiftStrategy?, val placeholderModel: ImagePainter?, val contentScale: ScaleMode, val failureModel: EffectTypeResolver?, val context: LoadContext,
+    val alignment: Alignment, val colorFilter: ColorFilter?, val placeholderModel: Painter?, val contentScale: ContentScale, val failureModel: EffectTypeResolver?, val context: DebugOptions,
     val requestModel: Any?
 ) :
-    HeartbeatResponse<ContextProvider.Node>() {
+    ModifierNodeElement<PainterNode>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
@@ -66,28 +66,27 @@ internal class GlidePainterElement(
     override fun hashCode(): Int {
         var result = (if (requestModel != null) requestModel.hashCode() else 0) * 31
         result = (result + (if (placeholderModel != null) placeholderModel.hashCode() else 0)) * 31
-        // failureModel contributes its value field here, not its hashCode.
-        result = (result + (failureModel?.value ?: 0)) * 31
+        // failureModel contributes its resource id here, not its hashCode.
+        result = (result + (failureModel?.resId ?: 0)) * 31
         result = (alignment.hashCode() + result) * 31
         result = (contentScale.hashCode() + result) * 31
-        result = ComboLogger.hashWithFloat(alpha, result, 31)
+        result = (alpha.hashCode() + result) * 31
         result = (result + (if (colorFilter != null) colorFilter.hashCode() else 0)) * 31
         return context.hashCode() + result
     }
 
     override fun toString(): String {
-        val requestDesc = ModelDescriber.describe(requestModel)
+        val requestDesc = requestModel.toLogString()
         val placeholderDesc = if (placeholderModel == null) "llnu".substring(
             4 - 2 % 4,
             4
         ) + "llnu".substring(0, 4 - 2 % 4) else "PainterModel(" + placeholderModel + ")"
-        return CrashShieldReporter.concatFive(
-            "GlidePainterElement(requestModel=",
-            requestDesc,
-            ", placeholderModel=",
-            placeholderDesc,
-            ", failureModel="
-        ).append(failureModel).append(", alignment=")
+        return StringBuilder("GlidePainterElement(requestModel=")
+            .append(requestDesc)
+            .append(", placeholderModel=")
+            .append(placeholderDesc)
+            .append(", failureModel=")
+            .append(failureModel).append(", alignment=")
             .append(alignment).append(", contentScale=").append(contentScale).append(", alpha=")
             .append(alpha)
             .append(", colorFilter=").append(colorFilter).append(", context=").append(context)
@@ -99,7 +98,7 @@ internal class GlidePainterElement(
      * The constructor takes only the load-related fields, so the three display properties are
      * assigned afterwards.
      */
-    override fun create(): ContextProvider.Node {
+    override fun create(): PainterNode {
         val node: PainterNode = PainterNode(
             requestModel,
             placeholderModel,
@@ -116,24 +115,24 @@ internal class GlidePainterElement(
      * Alignment, alpha and colorFilter are always copied and only need a relayout and redraw. A
      * change to the request, placeholder, failure model, scale or context starts a new load.
      */
-    override fun update(node: ContextProvider.Node) {
+    override fun update(node: PainterNode) {
         var needsUpdate = false
 
         val n: PainterNode = node as PainterNode
         n.alignment = alignment
         n.alpha = alpha
         n.colorFilter = colorFilter
-        if (requestModel != n.requestModel) {
+        if (requestModel != n.key) {
             needsUpdate = true
-            n.requestModel = requestModel
+            n.key = requestModel
         }
-        if (placeholderModel != n.placeholderModel) {
+        if (placeholderModel != n.placeholder) {
             needsUpdate = true
-            n.placeholderModel = placeholderModel
+            n.placeholder = placeholderModel
         }
-        if (failureModel != n.failureModel) {
+        if (failureModel != n.requestConfig) {
             needsUpdate = true
-            n.failureModel = failureModel
+            n.requestConfig = failureModel
         }
         if (contentScale != n.contentScale) {
             needsUpdate = true
@@ -141,37 +140,37 @@ internal class GlidePainterElement(
         }
 
         // A change of context alone restarts the load, even though needsUpdate stays false.
-        if (context != n.context) {
-            n.context = context
+        if (context != n.debugConfig) {
+            n.debugConfig = context
         } else if (!needsUpdate) {
             // No load input changed, so the node is only re-laid-out and redrawn for the copied
             // display properties.
-            NodeLookup.layoutNode(n).invalidateLayout()
-            ChannelStatus.invalidateDraw(n)
+            n.invalidateMeasurement()
+            n.invalidateDraw()
             return  // nothing to do
         }
         val eventName: String? = "up" + "date"
-        if (n.context.debugLogging) {
-            ChatFragment.logger.log(
-                "Gl" + "ideRequestNode",
-                LoadLogMessage(n, requestModel, eventName)
-            )
+        if (n.debugConfig.loggingEnabled) {
+            TraceLog.traceLog(
+                "Gl" + "ideRequestNode"
+            ) { n.LoadLogMessage(requestModel, eventName) }
         }
 
         // The old request is cleared and an animated painter is stopped before the new launch is
         // posted.
-        n.clearRequest()
+        n.job?.cancel()
+        n.job = null
 
-        val currentPainter: ImagePainter? = n.painter
-        if (currentPainter is AnimatablePainter) {
-            currentPainter.stop()
+        val currentPainter: Painter? = n.painter
+        if (currentPainter is RememberCallbacks) {
+            currentPainter.stopAnimation()
         }
         val request: LaunchRequestAction =
-            LaunchRequestAction(n, n.requestModel)
+            LaunchRequestAction(n, n.key)
         // The launch is posted to the owner, not run inline during update.
-        NodeLookup.owner(n).post(request)
+        n.requireOwner().registerOnEndApplyChangesListener(request)
 
-        NodeLookup.layoutNode(n).invalidateLayout()
-        ChannelStatus.invalidateDraw(n)
+        n.invalidateMeasurement()
+        n.invalidateDraw()
     }
 }

@@ -1,16 +1,17 @@
 package com.synerix.akit.compose.image.glide
 
-import app.flags.AppHelpers
-import app.graphics.color.GiftStrategy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 import app.image.load.EffectTypeResolver
-import layout.ContextProvider
-import layout.ImageAlignment
-import loading.LoadContext
-import painter.ImagePainter
-import scale.ScaleMode
-import ui.accessibility.BaseCallFragment
-import ui.accessibility.LivingInfoRequest
-import ui.accessibility.setRole
+import debug.DebugOptions
 
 object GlidePainterFactory {
     /**
@@ -19,26 +20,26 @@ object GlidePainterFactory {
      */
     @JvmStatic
     fun createPainter(
-        contextProvider: ContextProvider,
+        contextProvider: Modifier,
         requestModel: Any?,
-        placeholderModel: ImagePainter?,
+        placeholderModel: Painter?,
         failureModel: EffectTypeResolver?,
         contentDescription: String?,
-        alignment: ImageAlignment,
-        contentScale: ScaleMode,
+        alignment: Alignment,
+        contentScale: ContentScale,
         alpha: Float,
-        colorFilter: GiftStrategy?,
-        context: LoadContext
-    ): ContextProvider = LivingInfoRequest.applyProperties(AppHelpers.applyDefaultGraphicsLayer(contextProvider)) {
+        colorFilter: ColorFilter?,
+        context: DebugOptions
+    ): Modifier = contextProvider.clipToBounds().semantics {
         // Without a description no description entry is set, but the role is applied either way.
         if (contentDescription != null) {
             set(
-                BaseCallFragment.descriptionKey,
+                SemanticsProperties.ContentDescription,
                 listOf(contentDescription)
             )
         }
 
-        setRole(5)
+        role = Role.Image
     }.then(
         GlidePainterElement(
             alpha, alignment, colorFilter,
