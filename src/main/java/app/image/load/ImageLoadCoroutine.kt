@@ -24,10 +24,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 suspend fun ImageLoadCoroutine(request: BaseImageNode, model: Any?) {
     val config = request.debugConfig
     var requestBuilder = config.builderFactory(config.context)
-    val handler = request.handler
+    val handler = request.sizeState
 
     // Apply the target size when one is known
-    handler.channelStatus?.let { status ->
+    handler.latestSize?.let { status ->
         requestBuilder = requestBuilder.override(status.width, status.height)
     }
 
@@ -87,7 +87,7 @@ suspend fun ImageLoadCoroutine(request: BaseImageNode, model: Any?) {
                 override fun onResourceReady(drawable: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) = false.also {
                     trySend(ScriptCallback(drawable.toImage(), drawable.intrinsicSize()))
                 }
-            }).submit(handler.channelStatus?.width ?: Target.SIZE_ORIGINAL, handler.channelStatus?.height ?: Target.SIZE_ORIGINAL)
+            }).submit(handler.latestSize?.width ?: Target.SIZE_ORIGINAL, handler.latestSize?.height ?: Target.SIZE_ORIGINAL)
 
             // Cancelling the collector cancels the Glide request, so nothing is delivered after
             // the node stops listening.
