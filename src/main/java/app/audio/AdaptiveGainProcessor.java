@@ -5,11 +5,11 @@ import com.sydatro.Infrastructure.media.core.engine.config.RemoteConfigHolder;
 import com.sydatro.Infrastructure.media.core.engine.config.entity.processor.AdaptiveGainController1Config;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.AdaptiveGainController1;
 import app.pipeline.Format2;
-import registry.ResultCode;
+import app.registry.StatusCode2;
 import app.task2.ConnectResult;
 import app.task2.Frame;
 import app.task2.Port;
-import task.Status;
+import app.task2.VideoFormat;
 import audio.Timestamp;
 
 /**
@@ -103,9 +103,9 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
     }
 
     @Override
-    public final Status doRelease() {
+    public final VideoFormat doRelease() {
         gainController.release();
-        return ResultCode.SUCCESS;
+        return StatusCode2.SUCCESS;
     }
 
     @Override
@@ -134,11 +134,11 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
     }
 
     @Override
-    public final Status processBuffer(Frame mediabuffer, boolean flag) {
+    public final VideoFormat processBuffer(Frame mediabuffer, boolean flag) {
         AudioFormat2 audioformat = mediabuffer.getFormat().format;
         // Sizes go to the controller as sample counts, not bytes; for example 1920 bytes of 16-bit
         // PCM give 960. A true flag passes -1 and leaves the clocks as they are.
-        int i = flag ? -1 : mediabuffer.getSize() / audioformat.sampleFormat.bytesPerSample();
+        int i = flag ? -1 : mediabuffer.getOffset() / audioformat.sampleFormat.bytesPerSample();
         int j = mediabuffer.getCapacity() / audioformat.sampleFormat.bytesPerSample();
         if (!flag) {
             // The frame's start time is combined with inputClock into outputClock, and that clock
@@ -156,7 +156,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
             // The controller writes into the frame's own buffer, so the size is set back to bytes
             // from the returned sample count.
             mediabuffer.setSize(audioformat.sampleFormat.bytesPerSample() * k);
-            return ResultCode.SUCCESS;
+            return StatusCode2.SUCCESS;
         }
     }
 

@@ -6,10 +6,9 @@ import app.config13.Logger2;
 import app.pipeline.Format2;
 import app.pipeline.StatusCode2;
 import app.registry.ClassIdRegistry;
-import registry.ResultCode;
 import app.task2.ConnectResult;
 import app.task2.Frame;
-import task.Status;
+import app.task2.VideoFormat;
 import java.nio.ByteBuffer;
 import java.util.Vector;
 
@@ -35,7 +34,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
     }
 
     @Override
-    public final Status transform(Frame mediaBuffer) {
+    public final VideoFormat transform(Frame mediaBuffer) {
         boolean flag = false;
         java.nio.ByteBuffer bytebuffer = mediaBuffer.getBuffer();
         // The buffer is rewound first, so the modifier starts at the first sample whatever the
@@ -43,14 +42,14 @@ public final class AmplitudeProcessor extends TransformProcessor {
         bytebuffer.rewind();
         // a gain of exactly 1 or a negative (unset) gain leaves the samples untouched
         if (gain == 1 || !(gain >= 0)) {
-            return ResultCode.SUCCESS;
+            return app.registry.StatusCode2.SUCCESS;
         }
         switch (mediaBuffer.getFormat().format.sampleFormat) {
             case PCM_16_BIT:
-                flag = amplitudeModifier.modifyInt16ByteBuffer(bytebuffer, gain, mediaBuffer.getSize());
+                flag = amplitudeModifier.modifyInt16ByteBuffer(bytebuffer, gain, mediaBuffer.getOffset());
                 break;
             case PCM_FLOAT:
-                flag = amplitudeModifier.modifyFloatByteBuffer(bytebuffer, gain, mediaBuffer.getSize());
+                flag = amplitudeModifier.modifyFloatByteBuffer(bytebuffer, gain, mediaBuffer.getOffset());
                 break;
             default:
                 // A sample format the modifier cannot handle yields the codec-error descriptor,
@@ -59,7 +58,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
         }
 
         if (flag) {
-            return ResultCode.SUCCESS;
+            return app.registry.StatusCode2.SUCCESS;
         } else {
             return AmplitudeDescriptor.DESCRIPTOR;
         }
@@ -76,7 +75,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
         static {
             short fac = ClassIdRegistry.INSTANCE.getId(AmplitudeProcessor.class.getName());
             // Built on CODEC_ERROR with this class's registered id and code 1.
-            DESCRIPTOR = new AmplitudeDescriptor(ResultCode.CODEC_ERROR.getValue(), fac, (short) 1, (short) 0);
+            DESCRIPTOR = new AmplitudeDescriptor(app.registry.StatusCode2.CODEC_ERROR.getWidth(), fac, (short) 1, (short) 0);
         }
 
         public AmplitudeDescriptor(long l, short fac, short code, short sev) {

@@ -6,7 +6,6 @@ import java.io.FileOutputStream;
 
 import app.pipeline.StatusCode2;
 import app.registry.ClassIdRegistry;
-import app.registry.ResultCode;
 import app.task2.Frame;
 import app.task2.VideoFormat;
 import audio.ReportingLatch;
@@ -52,7 +51,7 @@ public final class FileSinkNode extends TransformProcessor {
             e.printStackTrace();
             return FileSinkDescriptor.ERROR_DESCRIPTOR;
         }
-        return ResultCode.SUCCESS;
+        return app.registry.StatusCode2.SUCCESS;
     }
 
     /**
@@ -108,20 +107,20 @@ public final class FileSinkNode extends TransformProcessor {
          * The attributes value from 1 to 5 tells these codes apart. The base result codes can
          * repeat, as DEVICE_ERROR does with attributes 2 and 4.
          */
-        public static final FileSinkDescriptor ERROR_DESCRIPTOR = new FileSinkDescriptor(ResultCode.PARAMETER_ERROR, (short) 1);
+        public static final FileSinkDescriptor ERROR_DESCRIPTOR = new FileSinkDescriptor(app.registry.StatusCode2.PARAMETER_ERROR, (short) 1);
 
         static {
             // The remaining codes are built but not kept.
-            new FileSinkDescriptor(ResultCode.DEVICE_ERROR, (short) 2);
-            new FileSinkDescriptor(ResultCode.ALLOCATOR_ERROR, (short) 3);
-            new FileSinkDescriptor(ResultCode.DEVICE_ERROR, (short) 4);
-            new FileSinkDescriptor(ResultCode.PROCESSOR_ERROR, (short) 5);
+            new FileSinkDescriptor(app.registry.StatusCode2.DEVICE_ERROR, (short) 2);
+            new FileSinkDescriptor(app.registry.StatusCode2.ALLOCATOR_ERROR, (short) 3);
+            new FileSinkDescriptor(app.registry.StatusCode2.DEVICE_ERROR, (short) 4);
+            new FileSinkDescriptor(app.registry.StatusCode2.PROCESSOR_ERROR, (short) 5);
         }
 
-        public FileSinkDescriptor(ResultCode base, short attributes) {
+        public FileSinkDescriptor(app.registry.StatusCode2 base, short attributes) {
             // The id slot takes AmplitudeProcessor's registered id, and the last field is always
             // 0.
-            super(base.code(), ClassIdRegistry.INSTANCE.getId(AmplitudeProcessor.class.getName()), attributes, (short) 0);
+            super(base.getWidth(), ClassIdRegistry.INSTANCE.getId(AmplitudeProcessor.class.getName()), attributes, (short) 0);
         }
 
     }

@@ -10,7 +10,6 @@ import app.task2.Player2;
 import app.task2.Port;
 import app.task2.VideoFormat;
 import app.registry.ClassIdRegistry;
-import app.registry.ResultCode;
 import audio.AudioClock;
 import audio.AudioTimeUtil;
 import audio.Timestamp;
@@ -48,7 +47,7 @@ public final class PcmSinkNode extends PinHost {
 
     public static final class PcmSinkDescriptor extends StatusCode2 {
 
-        public static final PcmSinkDescriptor DESCRIPTOR = new PcmSinkDescriptor(ResultCode.ALLOCATOR_ERROR.code(), ClassIdRegistry.INSTANCE.getId(PcmSinkNode.class.getName()), (short) 1, (short) 0);
+        public static final PcmSinkDescriptor DESCRIPTOR = new PcmSinkDescriptor(app.registry.StatusCode2.ALLOCATOR_ERROR.getWidth(), ClassIdRegistry.INSTANCE.getId(PcmSinkNode.class.getName()), (short) 1, (short) 0);
 
         public PcmSinkDescriptor(long code, short designatorId, short attributes, short extra) {
             super(code, designatorId, attributes, extra);
@@ -64,7 +63,7 @@ public final class PcmSinkNode extends PinHost {
             pendingBuffer = null;
         }
         bufferQueue.reset();
-        return ResultCode.SUCCESS;
+        return app.registry.StatusCode2.SUCCESS;
     }
 
     @Override
@@ -220,7 +219,7 @@ public final class PcmSinkNode extends PinHost {
                         // block still releases the input.
                         if (formatPin.allocator.isRunning())
                             return PcmSinkDescriptor.DESCRIPTOR;
-                        return ResultCode.SUCCESS;
+                        return app.registry.StatusCode2.SUCCESS;
                     }
                     ((Buffer) pendingBuffer.getBuffer()).rewind();
                     pendingBuffer.setSpeed(0);
@@ -245,6 +244,6 @@ public final class PcmSinkNode extends PinHost {
         } finally {
             buffer.release();
         }
-        return ResultCode.SUCCESS;
+        return app.registry.StatusCode2.SUCCESS;
     }
 }

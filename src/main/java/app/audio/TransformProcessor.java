@@ -1,10 +1,9 @@
 package app.audio;
 
 import app.registry.ClassIdRegistry;
-import registry.ResultCode;
 import app.pipeline.StatusCode2;
 import app.task2.Frame;
-import task.Status;
+import app.task2.VideoFormat;
 
 /**
  * Base for filters that change a frame in place and then either pass it to the output queue or
@@ -13,15 +12,15 @@ import task.Status;
 public abstract class TransformProcessor extends FilterNode {
 
     @Override
-    public final Status processFrame(Frame frame) {
-        Status status = transform(frame);
+    public final VideoFormat processFrame(Frame frame) {
+        VideoFormat status = transform(frame);
         // A frame is released on every path that does not send it on, so it is never held.
-        if (!status.isSuccess()) {
+        if (!status.isInterlaced()) {
             frame.release();
             return status;
         } else if (status == ProcessResult.NO_OUTPUT) {
             return status;
-        } else if (status == ProcessResult.FAILED || frame.getSize() == 0) {
+        } else if (status == ProcessResult.FAILED || frame.getOffset() == 0) {
             frame.release();
             return status;
         } else {
@@ -29,14 +28,14 @@ public abstract class TransformProcessor extends FilterNode {
         }
     }
 
-    public abstract Status transform(Frame frame);
+    public abstract VideoFormat transform(Frame frame);
 
     public TransformProcessor(String name, FilterNode.Direction direction) {
         super(name, direction);
     }
 
     /**
-     * Both codes are built on SUCCESS, so they get past the isSuccess check in processFrame and
+     * Both codes are built on SUCCESS, so they get past the isInterlaced check in processFrame and
      * need the identity checks that follow it.
      */
     public static final class ProcessResult extends StatusCode2 {
@@ -44,12 +43,12 @@ public abstract class TransformProcessor extends FilterNode {
         public static final ProcessResult NO_OUTPUT;
 
         static {
-            FAILED = new ProcessResult(ResultCode.SUCCESS, (short) 1);
-            NO_OUTPUT = new ProcessResult(ResultCode.SUCCESS, (short) 2);
+            FAILED = new ProcessResult(app.registry.StatusCode2.SUCCESS, (short) 1);
+            NO_OUTPUT = new ProcessResult(app.registry.StatusCode2.SUCCESS, (short) 2);
         }
 
-        public ProcessResult(ResultCode resultCode, short i) {
-            super(resultCode.getValue(), ClassIdRegistry.INSTANCE.getId(TransformProcessor.class.getName()), i, (short) 0);
+        public ProcessResult(app.registry.StatusCode2 resultCode, short i) {
+            super(resultCode.getWidth(), ClassIdRegistry.INSTANCE.getId(TransformProcessor.class.getName()), i, (short) 0);
         }
     }
 
