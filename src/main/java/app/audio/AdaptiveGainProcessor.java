@@ -119,7 +119,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
     }
 
     @Override
-    public final FilterNode.FilterInputPin createInputPin() {
+    public final FilterNode.DescriptorFactory createInputPin() {
         return new AdaptiveGainInputPin(this);
     }
 

@@ -29,7 +29,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
     }
 
     @Override
-    public final FilterNode.FilterInputPin createInputPin() {
+    public final FilterNode.DescriptorFactory createInputPin() {
         return new AmplitudeInputPin(this, 0);
     }
 

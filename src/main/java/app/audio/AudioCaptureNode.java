@@ -31,7 +31,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
 
     //Initialization
     @Override
-    public final FilterNode.DescriptorFactory createDescriptor()
+    public final FilterNode.DescriptorFactory createInputPin()
     {
         return new Descriptor(this, 0);
     }
@@ -53,7 +53,7 @@ public final class AudioCaptureNode extends TransformProcessor implements Lifecy
     }
 
     @Override
-    public final FilterNode.FilterOutputPin createPort()
+    public final FilterNode.FilterOutputPin createOutputPin()
     {
         return new Port(this, 1);
     }

@@ -18,7 +18,7 @@ import audio.AudioFormat2;
 public class AudioSyncNode extends TransformProcessor implements Sentinel
 {
     @Override
-    public final FilterNode.DescriptorFactory createDescriptor()
+    public final FilterNode.DescriptorFactory createInputPin()
     {
         return new Descriptor(this, 0);
     }
@@ -33,7 +33,7 @@ public class AudioSyncNode extends TransformProcessor implements Sentinel
     }
 
     @Override
-    public final FilterNode.FilterOutputPin createPort()
+    public final FilterNode.FilterOutputPin createOutputPin()
     {
         return new Port(this, 0);
     }

@@ -21,7 +21,7 @@ public final class DelayNode extends TransformProcessor
 
     //Initialization
     @Override
-    public final FilterNode.DescriptorFactory createDescriptor()
+    public final FilterNode.DescriptorFactory createInputPin()
     {
         return new Descriptor(this, 0);
     }
@@ -35,7 +35,7 @@ public final class DelayNode extends TransformProcessor
     }
 
     @Override
-    public final FilterNode.FilterOutputPin createPort()
+    public final FilterNode.FilterOutputPin createOutputPin()
     {
         return new Port(this, 0);
     }

@@ -30,7 +30,7 @@ public final class NoiseSuppressNode extends RingBufferStage
     }
 
     @Override
-    public final FilterNode.DescriptorFactory createDescriptor()
+    public final FilterNode.DescriptorFactory createInputPin()
     {
         return new SuppressorPort(this);
     }
@@ -43,7 +43,7 @@ public final class NoiseSuppressNode extends RingBufferStage
     }
 
     @Override
-    public final FilterNode.FilterOutputPin createPort()
+    public final FilterNode.FilterOutputPin createOutputPin()
     {
         return new SuppressorFactory(this);
     }

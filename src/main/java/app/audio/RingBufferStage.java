@@ -52,12 +52,12 @@ public abstract class RingBufferStage extends FilterNode {
     }
 
     @Override
-    public final boolean connect(Player2 port, Format2 format) {
+    public final boolean setAllocator(Player2 port, Format2 format) {
       AudioFormat2 audioFormat = format.audioFormat;
       // Copies the negotiated audio format into the shared output timing before the base connect
       // runs, so timing is set before any frame flows.
       AudioFormat2.copy(stage.output.timing, audioFormat);
-      super.connect(port, format);
+      super.setAllocator(port, format);
       return true;
     }
   }
@@ -94,7 +94,7 @@ public abstract class RingBufferStage extends FilterNode {
         break;
       }
 
-      Frame buffer = myGiftQueue.player.get();
+      Frame buffer = myGiftQueue.allocator.get();
       if (buffer == null) {
         break;
       }
@@ -143,7 +143,7 @@ public abstract class RingBufferStage extends FilterNode {
       if (stopRequested) {
         return StatusCode2.SUCCESS;
       }
-      Player2 player = myGiftQueue.player;
+      Player2 player = myGiftQueue.allocator;
       Frame buffer = player.get();
       if (buffer == null) {
         return player.isRunning() ? StatusCode2.SUCCESS : StageStatus.allocatorError;

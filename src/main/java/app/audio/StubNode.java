@@ -22,7 +22,7 @@ public final class StubNode extends TransformProcessor implements Channel2
     //初始化
     //Initialization
     @Override
-    public final FilterNode.DescriptorFactory createDescriptor()
+    public final FilterNode.DescriptorFactory createInputPin()
     {
         return new Descriptor(this, 0);
     }
@@ -36,7 +36,7 @@ public final class StubNode extends TransformProcessor implements Channel2
     }
 
     @Override
-    public final FilterNode.FilterOutputPin createPort()
+    public final FilterNode.FilterOutputPin createOutputPin()
     {
         return new Port(this, 0);
     }

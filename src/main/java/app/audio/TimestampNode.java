@@ -19,7 +19,7 @@ public final class TimestampNode extends TransformProcessor
     //初始化
     //Initialization
     @Override
-    public final FilterNode.DescriptorFactory createDescriptor()
+    public final FilterNode.DescriptorFactory createInputPin()
     {
         return new Descriptor(this, 0);
     }
@@ -33,7 +33,7 @@ public final class TimestampNode extends TransformProcessor
     }
 
     @Override
-    public final FilterNode.FilterOutputPin createPort()
+    public final FilterNode.FilterOutputPin createOutputPin()
     {
         return new Port(this, 0);
     }

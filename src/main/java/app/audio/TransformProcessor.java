@@ -24,7 +24,7 @@ public abstract class TransformProcessor extends FilterNode {
             frame.release();
             return status;
         } else {
-            return outputQueue.enqueue(frame);
+            return myGiftQueue.deliver(frame);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class TransformProcessor extends FilterNode {
         }
     }
 
-    public static class TransformInputPin extends FilterNode.FilterInputPin {
+    public static class TransformInputPin extends FilterNode.DescriptorFactory {
         public TransformInputPin(FilterNode filternode, int i) {
             super(filternode, i);
         }
