@@ -135,7 +135,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
 
     @Override
     public final VideoFormat processBuffer(Frame mediabuffer, boolean flag) {
-        AudioFormat2 audioformat = mediabuffer.getFormat().format;
+        AudioFormat2 audioformat = mediabuffer.getClock().audioFormat;
         // Sizes go to the controller as sample counts, not bytes; for example 1920 bytes of 16-bit
         // PCM give 960. A true flag passes -1 and leaves the clocks as they are.
         int i = flag ? -1 : mediabuffer.getOffset() / audioformat.sampleFormat.bytesPerSample();

@@ -44,7 +44,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
         if (gain == 1 || !(gain >= 0)) {
             return app.registry.StatusCode2.SUCCESS;
         }
-        switch (mediaBuffer.getFormat().format.sampleFormat) {
+        switch (mediaBuffer.getClock().audioFormat.sampleFormat) {
             case PCM_16_BIT:
                 flag = amplitudeModifier.modifyInt16ByteBuffer(bytebuffer, gain, mediaBuffer.getOffset());
                 break;
@@ -130,7 +130,7 @@ public final class AmplitudeProcessor extends TransformProcessor {
             if (!amplitudeProcessor.inputPin.isConnected()) {
                 return null;
             }
-            AudioFormat2 inputFormat = amplitudeProcessor.inputPin.peerInfo.format;
+            AudioFormat2 inputFormat = amplitudeProcessor.inputPin.peerInfo.audioFormat;
             AudioFormat2 outputFormat = new AudioFormat2();
             AudioFormat2.copy(outputFormat, inputFormat);
             Format2 formatinfo = new Format2(Format2.MediaType2.AUDIO, Format2.MediaSubType.PCM_DATA, outputFormat, null);

@@ -67,7 +67,7 @@ public final class FrameOutputProcessor extends TransformProcessor {
         public final Vector<Format2> getSupportedFormats() {
             // Reads the input pin's format, so this must run after the input side has been
             // connected and its format set.
-            Format2 inputFormat = owner.inputPin.format;
+            Format2 inputFormat = owner.inputPin.peerInfo;
             // The output keeps the input subtype, so a live-stream texture stays marked as
             // live-stream downstream.
             outputFormat = new Format2(MediaType2.VIDEO, inputFormat.subType, null, null);
