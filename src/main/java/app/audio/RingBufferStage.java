@@ -1,7 +1,6 @@
 package app.audio;
 
 import audio.AudioFormat2;
-import app.pipeline.CodedStatus;
 import app.pipeline.Format2;
 import app.registry.ClassIdRegistry;
 import app.registry.StatusCode2;
@@ -10,7 +9,7 @@ import app.task2.Player2;
 import app.task2.VideoFormat;
 import audio.ReportingLatch;
 import audio.RingBuffer;
-import audio.SharedData;
+import audio.AudioClock;
 import audio.Timestamp;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -23,14 +22,14 @@ import java.nio.ByteOrder;
 public abstract class RingBufferStage extends FilterNode {
   
   public final RingBuffer ringBuffer;
-  public final SharedData output;
+  public final AudioClock output;
   public final Timestamp timestamp;
   public volatile boolean stopRequested = false;
 
   public RingBufferStage(String name, Direction direction) {
     super(name, direction);
     ringBuffer = new RingBuffer();
-    output = new SharedData();
+    output = new AudioClock();
     timestamp = new Timestamp(0L);
   }
 
@@ -244,7 +243,7 @@ public abstract class RingBufferStage extends FilterNode {
    * Stage-specific statuses tagged with this class's registry id; success means no output was
    * produced.
    */
-  public static final class StageStatus extends CodedStatus {
+  public static final class StageStatus extends app.pipeline.StatusCode2 {
 
     public static final StageStatus allocatorError = new StageStatus(StatusCode2.ALLOCATOR_ERROR, (short)1);
 
