@@ -139,7 +139,7 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         // Sizes go to the controller as sample counts, not bytes; for example 1920 bytes of 16-bit
         // PCM give 960. A true flag passes -1 and leaves the clocks as they are.
         int i = flag ? -1 : mediabuffer.getOffset() / audioformat.sampleFormat.bytesPerSample();
-        int j = mediabuffer.getCapacity() / audioformat.sampleFormat.bytesPerSample();
+        int j = mediabuffer.getStride() / audioformat.sampleFormat.bytesPerSample();
         if (!flag) {
             // The frame's start time is combined with inputClock into outputClock, and that clock
             // is what the controller is given.
@@ -151,11 +151,11 @@ public final class AdaptiveGainProcessor extends RingBufferStage {
         }
         // Zero or fewer samples produced means nothing is sent downstream for this frame.
         if (k <= 0) {
-            return RingBufferStage.StageStatus.NO_OUTPUT;
+            return RingBufferStage.StageStatus.success;
         } else {
             // The controller writes into the frame's own buffer, so the size is set back to bytes
             // from the returned sample count.
-            mediabuffer.setSize(audioformat.sampleFormat.bytesPerSample() * k);
+            mediabuffer.setSpeed(audioformat.sampleFormat.bytesPerSample() * k);
             return StatusCode2.SUCCESS;
         }
     }
