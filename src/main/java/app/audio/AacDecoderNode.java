@@ -128,12 +128,12 @@ public final class AacDecoderNode extends PinHost {
      * Flushes the decoder.
      */
     @Override
-    public final boolean flush(int i) {
+    public final boolean flushPin(int i) {
         // Clears flushing so a later deliver() treats an empty decoder read as a plain underrun,
         // not end of stream.
         decoder.flush();
         flushing.set(false);
-        return super.flush(i);
+        return super.flushPin(i);
     }
 
     /**
@@ -148,10 +148,10 @@ public final class AacDecoderNode extends PinHost {
     }
 
     @Override
-    public final boolean pushInput(int i, Timestamp time) {
+    public final boolean processPin(int i, Timestamp time) {
         // Aligns the timestamp queue with the new start time before the base class pushes input.
         frameQueue.syncTo(time);
-        return super.pushInput(i, time);
+        return super.processPin(i, time);
     }
 
     @Override

@@ -62,17 +62,17 @@ public final class CapoNode extends RingBufferStage {
     }
 
     @Override
-    public final boolean flush(int mode) {
+    public final boolean flushPin(int mode) {
         synchronized (lock) {
             capo.clear();
         }
-        return super.flush(mode);
+        return super.flushPin(mode);
     }
 
     @Override
-    public final boolean pushInput(int idx, Timestamp time) {
+    public final boolean processPin(int idx, Timestamp time) {
         flushed = false;
-        return super.pushInput(idx, time);
+        return super.processPin(idx, time);
     }
 
     // -----------------------------------------------------------------------

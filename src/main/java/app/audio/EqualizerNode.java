@@ -55,11 +55,11 @@ public final class EqualizerNode extends RingBufferStage {
     }
 
     @Override
-    public final boolean flush(int mode) {
+    public final boolean flushPin(int mode) {
         synchronized (lock) {
             equalizer.flush();
         }
-        return super.flush(mode);
+        return super.flushPin(mode);
     }
 
 

@@ -51,9 +51,9 @@ public final class PeakFrequencyNode extends TransformProcessor {
     }
 
     @Override
-    public final boolean flush(int mode) {
+    public final boolean flushPin(int mode) {
         counter.flush();
-        return super.flush(mode);
+        return super.flushPin(mode);
     }
 
     @Override

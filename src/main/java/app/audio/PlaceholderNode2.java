@@ -16,7 +16,7 @@ import audio.AudioFormat2;
 public final class PlaceholderNode2 extends RingBufferStage {
 
     @Override
-    public final boolean flush(int flags) {
+    public final boolean flushPin(int flags) {
         // Any flush throws a NullPointerException.
         throw null;
     }
