@@ -1,6 +1,5 @@
 package app.chat3
 
-import app.account.same
 import app.liveroom.audit.LiveRoomHost
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.user3.UserManager
@@ -14,12 +13,12 @@ import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo
 class EvbeRoStatusHandler(private val panel: ChatFragment) : (Any?) -> Unit {
     override operator fun invoke(evbeRoStatusInfo: Any?) {
         (evbeRoStatusInfo as EvbeRoStatusInfo?)?.let { value ->
-            if (same(UserManager, value.anchorUid)) {
+            if (UserManager.isMySelf(value.anchorUid)) {
                 val liveRoomHost = ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost
                 liveRoomHost.openLiveRoom(
                     panel.requireActivity(),
                     "fr" + "om_im_chat",
-                    (panel.lazyDelegate.value as UserInfo?)?.isUser() == true
+                    panel.userInfo?.isUser == true
                 )
             } else {
                 val liveRoomHost = ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost
@@ -30,11 +29,14 @@ class EvbeRoStatusHandler(private val panel: ChatFragment) : (Any?) -> Unit {
                     uid = value.anchorUid ?: ""
                     liveId = value.liveId ?: ""
                 }
-                liveRoomHost.startLiveDefault(
+                // Mask 496 leaves tags, poster, game and audit state at their defaults.
+                LiveRoomHost.LiveRoomHostDefaults.startLiveDefault(
+                    liveRoomHost,
                     activity,
                     info,
                     "fr" + "om_im_chat",
-                    value.roomType
+                    value.roomType,
+                    null, 0, null, null, null, 496
                 )
             }
         }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class GiftItemSelectListener(private val holder: GiftPanelFragment) : (View, Int) -> Unit {
     override fun invoke(p1: View, p2: Int) {
-        holder.selectItem(p2)
+        holder.selectGift(p2)
     }
 }

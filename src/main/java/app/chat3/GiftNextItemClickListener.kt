@@ -10,12 +10,12 @@ class GiftNextItemClickListener(private val holder: GiftPanelFragment) : (View) 
     override fun invoke(v: View) {
         if (!AppUtils.isAllowedInterviewee()) {
             val panel = holder
-            // Guard keeps positionViews inside the list, so a shrunk or null item list skips the
+            // Guard keeps selectedIndex inside the list, so a shrunk or null item list skips the
             // lookup instead of reading past the end.
-            if ((panel.giftData.items?.size ?: 0) > panel.positionViews) {
+            if ((panel.giftAdapter.items?.size ?: 0) > panel.selectedIndex) {
                 val giftInfo =
-                panel.giftData.items?.let {
-                    ListJoiner.getItemAt(panel.positionViews, it)
+                panel.giftAdapter.items?.let {
+                    ListJoiner.getItemAt(panel.selectedIndex, it)
                 } as GiftInfo?
                 val selectedGift = giftInfo
                 if (selectedGift != null) {

@@ -5,10 +5,11 @@ import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import app.config13.ToastUtil
 import app.draw.AppUtils
-import app.event5.CallRechargeEvent
+import app.event5.RechargeRequestEvent
 import app.bus.EventBus as AppEventBus
 import app.gift7.GiftPayment
 import live.room.ui.RechargeRewardController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
@@ -42,17 +43,17 @@ class GiftPayClickListener(
                 }
 
                 val showRewardDialog = RechargeRewardController.RewardDialogs.tryShowRewardDialog(
-                    fragment.manager,
+                    fragment.requireActivity(),
                     scene,
                 )
                 // Recharge is routed only when no reward dialog was shown, through an event during
                 // calls or a scene report otherwise.
                 if (!showRewardDialog) {
-                    if (fragment.payFrom == "calling") {
-                        AppEventBus.send(CallRechargeEvent())
+                    if (fragment.scene == "calling") {
+                        AppEventBus.send(RechargeRequestEvent())
                     } else {
-                        val payload = GiftPayment.toEventScene(fragment.payFrom)
-                        fragment.lifecycle.coroutineScope.launch(block = EventSceneReporter(fragment, payload))
+                        val payload = GiftPayment.toEventScene(fragment.scene)
+                        fragment.lifecycle.coroutineScope.launch(block = EventSceneReporter(fragment, payload, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

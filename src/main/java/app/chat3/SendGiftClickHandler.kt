@@ -81,9 +81,9 @@ class SendGiftClickHandler(
 
                     // The launched work and sendGift both run; the coroutine does not delay the
                     // call on the next line.
-                    fragment.lifecycle.coroutineScope.launch(
-                        block = SendGiftSuspend(gift, fragment, micGiftCount, comboValue, comboCountValue),
-                    )
+                    fragment.lifecycle.coroutineScope.launch {
+                        SendGiftSuspend(gift, fragment, micGiftCount, comboValue, comboCountValue)()
+                    }
                     fragment.sendGift(gift, "")
                 }
             }

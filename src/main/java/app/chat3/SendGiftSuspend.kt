@@ -4,6 +4,9 @@ import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.event6.EventReporter
 import app.gift7.GiftPayment
+import analytics.Analytics
+import strings.StringDecoder
+import app.util3.AppUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -16,7 +19,7 @@ class SendGiftSuspend(
     private val giftInfo: GiftInfo,
     private val fragment: GiftPanelFragment,
     private val comboUnits: Int,
-    private val comboId: String,
+    private val comboId: String?,
     private val selectedAmount: Int?
 ) {
 
@@ -25,7 +28,7 @@ class SendGiftSuspend(
         // Free lucky gifts skip the stock and payment check entirely and go straight to receiver
         // validation.
         if (info.giftType != "gift_free_lucky") {
-            val comboCount = fragment.comboCount
+            val comboCount = fragment.selectAmount
             val userNames = fragment.micSelectPanel?.getSelectUserNames()
             // Verify budget then dispatch.
             val keepGoing = if (fragment.currentTabTag == "bag") {
@@ -36,29 +39,29 @@ class SendGiftSuspend(
                 // below through keepGoing being false.
                 if (combo > info.count) {
                     EventReporter.sendGiftEventShort(
-                        giftId = info.giftId,
-                        count = if (fragment.positionBusy >= 0) {
-                            Analytics.positionLabel(fragment.positionBusy)
+                        info.giftId,
+                        if (fragment.roomType >= 0) {
+                            Analytics.asText(fragment.roomType)
                         } else {
-                            fragment.combingAnimators
+                            fragment.scene
                         },
-                        receiver = if (userNames.isNullOrBlank()) {
+                        if (userNames.isNullOrBlank()) {
                             fragment.micUserInfo?.uid ?: ""
                         } else {
                             userNames
                         },
-                        position = StringDecoder.gO("2"),
-                        displayCoins = info.displayCoins.toString(),
-                        pos = fragment.START_INDEX,
-                        channelId = fragment.channelId,
-                        giftType = info.giftType,
-                        comboCount = combo.toString(),
-                        sendType = if (comboUnits > 1) {
+                        StringDecoder.gO("2"),
+                        info.displayCoins.toString(),
+                        fragment.START_INDEX,
+                        fragment.channelId,
+                        info.giftType,
+                        combo.toString(),
+                        if (comboUnits > 1) {
                             StringDecoder.gO("ltiplemu")
                         } else {
                             StringDecoder.gO("nglesi")
                         },
-                        sendSource = if (!fragment.source.isNullOrBlank() && userNames != null) {
+                        if (!fragment.source.isNullOrBlank() && userNames != null) {
                             if (userNames.startsWith(fragment.source ?: StringDecoder.gO(""), false)) {
                                 StringDecoder.gO("1")
                             } else {
@@ -67,9 +70,9 @@ class SendGiftSuspend(
                         } else {
                             StringDecoder.gO("2")
                         },
-                        countStr = AppUtils.rotateString(),
-                        state = StringDecoder.gO("1"),
-                        bId = fragment.anchorUid.toString()
+                        AppUtils.rotateString(),
+                        StringDecoder.gO("1"),
+                        fragment.roomMode.toString()
                     )
                     ToastUtil.showShort(fragment.getString(R.string.raw))
                     false
@@ -80,17 +83,17 @@ class SendGiftSuspend(
                 // Gifts not taken from the bag are paid for here; the returned flag decides
                 // whether sending continues.
                 GiftPayment.instance.sendGift(
-                    selectedAmount = fragment.combingAnimators,
-                    giftInfo = info,
-                    combo = comboCount,
-                    comboUnits = comboUnits,
-                    batchId = userNames,
-                    istock = fragment.positionBusy,
-                    variant = fragment.START_INDEX,
-                    sourceHint = fragment.micUserInfo?.uid ?: "",
-                    context = fragment.requireContext(),
-                    anchorId = fragment.anchorUid,
-                    channelId = fragment.channelId
+                    scene = fragment.scene,
+                    gift = info,
+                    number = comboCount,
+                    multiple = comboUnits,
+                    roomType = userNames,
+                    roomIdInt = fragment.roomType,
+                    roomIdString = fragment.START_INDEX,
+                    uniqueId = fragment.micUserInfo?.uid ?: "",
+                    activity = fragment.requireContext(),
+                    channelId = fragment.roomMode,
+                    from = fragment.channelId
                 )
             }
             // Every failure path clears the pending combo before reporting, so a stale combo is
@@ -104,8 +107,8 @@ class SendGiftSuspend(
         }
 
         val selectedPanel = fragment.micSelectPanel
-        // When positionBusy is non-zero, a mic panel with no selected users blocks the send.
-        if (fragment.positionBusy != 0 && selectedPanel != null &&
+        // When roomType is non-zero, a mic panel with no selected users blocks the send.
+        if (fragment.roomType != 0 && selectedPanel != null &&
             (selectedPanel.main.getSelectedUsers()?.size ?: 0) == 0
         ) {
             ToastUtil.showShortRes(R.string.rbd)
@@ -131,7 +134,7 @@ class SendGiftSuspend(
             StringDecoder.gO("ftPanelFragGi"),
             StringDecoder.gO("_send curComboId=tv") + comboId +
                 "urComboCount= c" + selectedAmount +
-                "electAmount= s" + fragment.comboCount
+                "electAmount= s" + fragment.selectAmount
         )
 
         // Without a gift controller nothing is sent, and onSendGiftFailed is not called either.
@@ -157,9 +160,9 @@ class SendGiftSuspend(
             info,
             info.giftType,
             fragment.channelId,
-            fragment.comboCount,
+            fragment.selectAmount,
             comboUnits,
-            fragment.comboSession,
+            comboId,
             fragment.micSelectPanel?.getSelectUserNames(),
             singleSelectedUser,
             fragment.micSelectPanel?.let { panel ->
@@ -174,7 +177,7 @@ class SendGiftSuspend(
             },
             fragment.micSelectPanel?.main?.getSelectedUsers()?.size ?: 1,
             fragment.currentTabTag,
-            fragment.suffixes
+            fragment.getActionIndex()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.chat.inputpanel.ChatInputPanel
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
 
 /**
  * Shows the gift panel through the input panel, then hides the separate gift container.
@@ -9,6 +9,6 @@ import app.ui4.ViewUtils
 class ViewClickHandler(private val panel: ChatFragment) : (Any?) -> Unit {
     override operator fun invoke(it: Any?) {
         (panel.chatPresenter as? ChatInputPanel)?.showGiftPanel(true)
-        ViewUtils.setGone(panel.giftPanelContainer)
+        panel.giftPanelContainer.setGone()
     }
 }
