@@ -4,7 +4,7 @@ import app.config13.Logger2 as Log2
 import app.config13.ToastUtil
 import app.event6.EventReporter
 import app.gift7.GiftPayment
-import analytics.Analytics
+import format.PositionFormatter
 import strings.StringDecoder
 import app.util3.AppUtils
 import jalsazo.camvideo.live.R
@@ -41,7 +41,7 @@ class SendGiftSuspend(
                     EventReporter.sendGiftEventShort(
                         info.giftId,
                         if (fragment.roomType >= 0) {
-                            Analytics.asText(fragment.roomType)
+                            PositionFormatter.format(fragment.roomType)
                         } else {
                             fragment.scene
                         },
@@ -82,7 +82,7 @@ class SendGiftSuspend(
             } else {
                 // Gifts not taken from the bag are paid for here; the returned flag decides
                 // whether sending continues.
-                GiftPayment.instance.sendGift(
+                GiftPayment.sendGift(
                     scene = fragment.scene,
                     gift = info,
                     number = comboCount,
@@ -99,7 +99,7 @@ class SendGiftSuspend(
             // Every failure path clears the pending combo before reporting, so a stale combo is
             // not resent on the next tap.
             if (!keepGoing) {
-                fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
+                fragment.giftController?.let { if (it.giftViewModel.currentCombo != null) it.giftViewModel.currentCombo = null }
                 app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ndleSendGift return not enough money or bagha"))
                 fragment.reportGiftClickFail(info, StringDecoder.gO("t enough money or bagno"))
                 return
@@ -112,7 +112,7 @@ class SendGiftSuspend(
             (selectedPanel.main.getSelectedUsers()?.size ?: 0) == 0
         ) {
             ToastUtil.showShortRes(R.string.rbd)
-            fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
+            fragment.giftController?.let { if (it.giftViewModel.currentCombo != null) it.giftViewModel.currentCombo = null }
             app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ease select who you want to sendPl"))
             fragment.reportGiftClickFail(info, StringDecoder.gO("ease select who you want to sendPl"))
             return
@@ -123,7 +123,7 @@ class SendGiftSuspend(
             val luckyList = fragment.micSelectPanel?.main?.getSelectedUsers()
             if ((luckyList?.size ?: 0) > 1) {
                 ToastUtil.showShortRes(R.string.raz)
-                fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
+                fragment.giftController?.let { if (it.giftViewModel.currentCombo != null) it.giftViewModel.currentCombo = null }
                 app.config13.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("t supported for sending to multiple peopleNo"))
                 fragment.reportGiftClickFail(info, StringDecoder.gO("t supported for sending to multiple peopleNo"))
                 return
@@ -159,7 +159,7 @@ class SendGiftSuspend(
         giftController.sendGift(
             info,
             info.giftType,
-            fragment.channelId,
+            fragment.channelId ?: "",
             fragment.selectAmount,
             comboUnits,
             comboId,

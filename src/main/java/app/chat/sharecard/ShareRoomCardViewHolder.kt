@@ -23,9 +23,9 @@ import app.config13.ToastUtil
 import app.chat.attach.GameRoomAttachment
 import app.kv.ViewUtils
 import app.image3.ImageLoader
-import layout.ViewSizeUtils
+import app.ui4.ViewUtils as ViewSizeUtils
+import app.ui4.ViewUtils.setSize
 import app.user3.UserManager
-import profile.isSelf
 import app.live.model2.RoomEventInfo
 import app.live.model2.RoomInfo2
 import app.liveroom.audit.LiveRoomHost
@@ -70,20 +70,20 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             ClickUtils.setThrottledClickListener(button) {
                 // A click from a non-Activity context is dropped before any navigation or
                 // analytics.
-                val activity = it.context as? Activity ?: return@setThrottledClickListener
+                val activity = (it as View).context as? Activity ?: return@setThrottledClickListener Unit
                 val targetUserId = data.ownerUid
                 // Without an owner uid nothing happens, including the analytics event below.
                 if (targetUserId != null) {
                     val chatScreenType = msgAdapter.chatScreenType
                     val liveId = data.liveId
-                    if (chatScreenType == ChatScreenType.Default) {
+                    if (chatScreenType is ChatScreenType.Default) {
                         // Sharing your own room reopens it as host instead of joining it as a
                         // viewer.
-                        if (UserManager.isSelf(targetUserId)) {
+                        if (UserManager.isMySelf(targetUserId)) {
                             ServiceLocator.get(LiveRoomHost::class.java).openLiveRoom(
                                 activity,
                                 "sh" + "are_rooms",
-                                UserManager.userInfo2?.isUser == true
+                                UserManager.getUserInfo2()?.isUser == true
                             )
                         } else {
                             ServiceLocator.get(LiveRoomHost::class.java)
@@ -209,9 +209,9 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             ViewUtils.setVisibleOrGone(imageView, true)
             if (message.direct == MsgDirectionEnum.In) {
                 // The logo is larger on incoming cards to match their taller bubble.
-                ViewSizeUtils.setSize(imageView, 74.dp.toInt(), 74.dp.toInt())
+                imageView.setSize(74.dp.toInt(), 74.dp.toInt())
             } else {
-                ViewSizeUtils.setSize(imageView, 52.dp.toInt(), 52.dp.toInt())
+                imageView.setSize(52.dp.toInt(), 52.dp.toInt())
             }
             ImageLoader.loadFill(
                 ctx = context,
