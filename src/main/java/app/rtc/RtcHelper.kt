@@ -51,6 +51,8 @@ object RtcHelper : IRtc, ILiveStreaming {
      */
     @JvmField var currentRoomId: String? = StringDecoder.decode("")
     @JvmField var joinPending = false
+    /** Set once a call manager has switched the camera for its preview; set again when the engine is destroyed. */
+    @JvmField var isPreviewing = false
     @JvmField var inChannel = false
     private var enterSucceeded = false
     private var audioMuted = false
@@ -170,7 +172,7 @@ object RtcHelper : IRtc, ILiveStreaming {
         return lState
     }
 
-    private fun destroyEngine() {
+    fun destroyEngine() {
         RtcEngine.destroy()
         rtcEngine = null
         LOG.d(TAG, "stroyRtcEnginede".substring(14, 16) + "stroyRtcEnginede".substring(0, 14))

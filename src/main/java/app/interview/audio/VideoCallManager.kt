@@ -12,12 +12,11 @@ import app.annotation.MethodGroup
 import app.annotation.MethodRank
 import app.config13.Logger2 as Logger
 import app.config13.SoundCache
-import app.eventtext.EventIntParams
+import app.media.EventParams
 import app.kv.PerfReporter
 import app.logformat.InfoLine
 import app.logformat.StateText
 import app.logtext.LogLines
-import app.misctext.EventTextParams
 import app.misctext.WarnLine
 import app.mixing.MixingResult
 import app.rtc.FaceBeautyConfig
@@ -29,7 +28,6 @@ import app.rtc.events.QualityMessages
 import app.rtc.events.VideoStateTable
 import app.strings.StringCodec
 import app.textjoin.PairLine
-import app.textutil.EventParamText
 import app.textutil.TagFormat
 import app.textutil.TextRotation
 import app.user3.UserManager
@@ -77,7 +75,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     }
 
     override fun stopEffect(soundId: Int) {
-        effectPlayer?.audioEffectManager?.stopEffect(soundId)
+        effectPlayer?.manager?.stopEffect(soundId)
         val builder = StringBuilder()
         TextRotation.append(
             "-call onStopEffect,soundId=dq", 27, 29,
@@ -168,7 +166,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     }
 
     override fun onRemoteVideoStateChanged(targetUserId: Int, newState: Int, reason: Int) {
-        val state = this.remoteVideoStates.messages[newState]
+        val state = this.remoteVideoStates.states[newState]
         val text: String? = state?.message
         var textNonNull: String? = text
         // A state missing from the table is sent on as an empty string, never as null.
@@ -182,7 +180,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         Logger.info(tag, message)
         val listener = this.listener
         val methodsByName = remoteVideoStates.methodsByName
-        val messages = remoteVideoStates.messages
+        val messages = remoteVideoStates.states
         // Dispatch happens only for states that have an entry in the table and while a listener is
         // set. Unknown states are logged but not delivered.
         if (messages.containsKey(newState) && listener != null) {
@@ -231,10 +229,10 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         if (UserManager.isAnchor()) {
             val remoteEventBuilder = EventLogger(StringCodec.decode("c_remote_videort"))
             remoteEventBuilder.putParam(
-                EventIntParams.putAndDecodeNext(
-                    reason,
+                EventParams.putAndGetKey(
+                    reason.toString(),
                     remoteEventBuilder,
-                    EventIntParams.putAndDecodeNext(newState, remoteEventBuilder, StringCodec.decode("atest"), "asonre"),
+                    EventParams.putAndGetKey(newState.toString(), remoteEventBuilder, StringCodec.decode("atest"), "asonre"),
                     "at_idch"
                 ),
                 channelId
@@ -243,7 +241,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
             remoteEventBuilder.send()
         }
         // The follow-up task is posted even when no listener handled the state.
-        this.mainHandler.post(RemoteVideoStateTask(newState, reason, this))
+        this.mainHandler.post(VideoVisibilityTask(newState, reason, this))
     }
 
     override fun onUserJoined(userId: Int, isRemote: Int) {
@@ -284,7 +282,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         // The id is recorded before playback is attempted, so it is updated even when no effect
         // player exists.
         this.lastSoundId = soundId
-        effectPlayer?.audioEffectManager?.playEffect(soundId, effectType, loop, 1.0, 0.0, 50.0, false, 0)
+        effectPlayer?.manager?.playEffect(soundId, effectType, loop, 1.0, 0.0, 50.0, false, 0)
     }
 
     override fun onFirstFrame() {
@@ -294,12 +292,12 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     override fun onLastMileQuality(quality: Int) {
         val builder = StringBuilder()
         TextRotation.append("LastMileQuality on", 16, 18, "LastMileQuality on".substring(0, 16), builder)
-        val qualityEntry = networkQualityStates.messages[quality]
+        val qualityEntry = networkQualityStates.messagesByCode[quality]
         val message = builder.append(qualityEntry?.text).toString()
         Logger.info(tag, message)
         val listener = listener
         val methodsByName = networkQualityStates.methodsByName
-        val messages = networkQualityStates.messages
+        val messages = networkQualityStates.messagesByCode
         // Quality events go only to a method annotated MethodRank with value 1011, whatever the
         // quality code is. Every known quality level reaches the same method with (text, quality).
         if (messages.containsKey(quality) && listener != null) {
@@ -428,8 +426,8 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     ) {
         // The description is looked up by the error code, not by the state. The listener receives
         // (localUid, error, text).
-        val state = localVideoStates.messages[error]
-        val text: String? = state?.message
+        val state = localVideoStates.labelsByCode[error]
+        val text: String? = state?.text
         val type = text ?: ""
         val builder = StringBuilder()
         StateText.appendPair("LocalVideoStateChanged state : on", builder, localVideoState, "rror :  e", error)
@@ -438,7 +436,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         val args = arrayOf<Any>(localUid, error, type)
         val listener = listener
         val methodsByName = localVideoStates.methodsByName
-        val messages = localVideoStates.messages
+        val messages = localVideoStates.labelsByCode
         // As with remote states, error codes missing from the table are logged but not dispatched.
         if (messages.containsKey(error) && listener != null) {
             try {
@@ -476,10 +474,10 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         if (UserManager.isAnchor()) {
             val localEventBuilder = EventLogger(StringCodec.decode("c_local_videort"))
             localEventBuilder.putParam(
-                EventIntParams.putAndDecodeNext(
-                    error,
+                EventParams.putAndGetKey(
+                    error.toString(),
                     localEventBuilder,
-                    EventIntParams.putAndDecodeNext(localVideoState, localEventBuilder, StringCodec.decode("atest"), "asonre"),
+                    EventParams.putAndGetKey(localVideoState.toString(), localEventBuilder, StringCodec.decode("atest"), "asonre"),
                     "at_idch"
                 ),
                 channelId
@@ -532,7 +530,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     }
 
     override fun stopAllEffects() {
-        this.effectPlayer?.audioEffectManager?.stopAllEffects()
+        this.effectPlayer?.manager?.stopAllEffects()
         val head = "-call stopAllEffects 2dq".substring(0, 22)
         val message = "-call stopAllEffects 2dq".substring(22, 24) + head
         Logger.info(tag, message)
@@ -675,7 +673,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                     Logger.error(tag, StringCodec.decode("ED TO check rtc sdk init fatal error \nNE") + e)
                     val sdkErrorEventBuilder = EventLogger(StringCodec.decode("c_call_videort"))
                     sdkErrorEventBuilder.putParam(
-                        EventTextParams.putAndDecodeNext(
+                        EventParams.putAndGetKey(
                             "it_failedin",
                             sdkErrorEventBuilder,
                             StringCodec.decode("atest"),
@@ -783,7 +781,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                 )
                 if (eventCount >= 2) {
                     val actionLogEventBuilder = EventLogger(StringCodec.decode("tion_call_queryac"))
-                    EventParamText.putDecodedPair(
+                    EventLogger.putParams(
                         "in_channeljo",
                         actionLogEventBuilder,
                         StringCodec.decode("b_actionsu"),
