@@ -16,7 +16,6 @@ import app.config13.DensityUtils
 import app.config13.Logger2 as Log2
 import app.config13.Logger2
 import app.core4.AppContext
-import app.dispatch.FieldWriters
 import app.bus.EventBus
 import app.event5.ChatFragment
 import app.image3.ImageLoader
@@ -169,8 +168,8 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         }
         val clickType = StringDecoder.gO("ickcl")
         val event = EventLogger(StringDecoder.gO("lter_pop_upfi"))
-        FieldWriters.putFields("pety", event, clickType, "lterfi", filterType)
-        FieldWriters.putFields("oosech", event, transServer, "omfr", fromPage)
+        EventLogger.putParams("pety", event, clickType, "lterfi", filterType)
+        EventLogger.putParams("oosech", event, transServer, "omfr", fromPage)
         event.report()
         // transServer is posted as refreshItems left it, so this has to follow the refresh above.
         EventBus.post(ChatFragment(currentTab, position, transServer))
