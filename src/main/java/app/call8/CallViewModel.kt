@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base3.ObservableViewModel
-import callinfo.CallMode
+import app.config11.CallScene
+import kotlinx.coroutines.CoroutineScope
 import app.config11.CallType
 import app.config11.HangupReason as EndReason
 import app.user3.CoinBalanceRepository
@@ -90,8 +91,8 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
         // call ends at once.
         if (payRequired && !paid) {
             val scope = viewModelScope
-            val payJob = FakeCallPayJob(context, this, amount)
-            scope.launch(block = payJob)
+            val payJob = FakeCallPayJob(context, this, amount, null)
+            scope.launch(block = payJob as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logInfo("lb", StringDecoder.decode(" pay process finishno"))
             finishCall(EndReason.HangUp, null)
@@ -108,7 +109,7 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
         AVChatSoundPlayer.instance().stop()
     }
 
-    final override fun finishCall(reason: EndReason, extra: Int?) {
+    final fun finishCall(reason: EndReason, extra: Int?) {
         // Guard so that finishing runs only once, even if several end events arrive; reporting and
         // the hang-up callback fire a single time.
         if (hasFinished) return
@@ -194,7 +195,7 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
         )
     }
 
-    final override fun getCallMode(): CallMode? {
+    final override fun getScene(): CallScene? {
         return null
     }
 

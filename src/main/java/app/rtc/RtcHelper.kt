@@ -53,6 +53,8 @@ object RtcHelper : IRtc, ILiveStreaming {
     @JvmField var joinPending = false
     /** Set once a call manager has switched the camera for its preview; set again when the engine is destroyed. */
     @JvmField var isPreviewing = false
+    /** Tag of the current call session; a call manager clears it when it starts a video call. */
+    @JvmField var sessionTag: String? = StringDecoder.decode("")
     @JvmField var inChannel = false
     private var enterSucceeded = false
     private var audioMuted = false

@@ -12,7 +12,7 @@ import app.misc.MediaFactory;
 
 import app.task.Task2;
 
-import app.telemetry2.StatsTimer;
+import app.telemetry2.RtcStatsReporter;
 
 import app.telemetry2.VideoStatsCollector;
 
@@ -49,7 +49,7 @@ public final class AppStartupReporter {
     }
   }
 
-  public static final class NamedStatsTimer extends StatsTimer {
+  public static final class NamedStatsTimer extends RtcStatsReporter {
     public NamedStatsTimer(String name, long firstIntervalMs, long secondIntervalMs, Looper looper) {
       super(name, firstIntervalMs, secondIntervalMs, looper);
     }

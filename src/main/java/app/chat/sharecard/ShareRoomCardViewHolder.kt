@@ -34,7 +34,6 @@ import app.player.util.VideoUtils
 import events.CollectionAppender
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
-import analytics.LOGCommon
 import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
@@ -121,7 +120,7 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                     val roomGameIdText = data.roomGameId ?: StringDecoder.decode("")
                     val ownerUidText = data.ownerUid ?: StringDecoder.decode("")
                     val liveIdText = liveId ?: StringDecoder.decode("")
-                    val event = LOGCommon(StringDecoder.decode("commended_imre"))
+                    val event = EventParams(StringDecoder.decode("commended_imre"))
                     EventParams.put("pety", event, decodedFirst, "ent_actionev", decodedSecond)
                     EventParams.put("om_typero", event, roomTypeText, "om_game_idro", roomGameIdText)
                     EventParams.put("chor_uidan", event, ownerUidText, "ve_idli", liveIdText)
@@ -213,7 +212,7 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             } else {
                 imageView.setSize(52.dp.toInt(), 52.dp.toInt())
             }
-            ImageLoader.loadFill(
+            ImageLoader.load(
                 ctx = context,
                 view = imageView,
                 url = gameLogoUrl,

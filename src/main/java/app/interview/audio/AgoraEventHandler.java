@@ -25,8 +25,8 @@ import logtext.MessageFormatter;
 import logutil.BuilderLogger;
 import app.rtc.AgoraEventListener;
 import app.rtc.RtcHelper;
-import app.startup2.NamedStatsTimer;
-import app.startup2.StartupStatsCollector;
+import app.startup2.AppStartupReporter.NamedStatsTimer;
+import app.startup2.AppStartupReporter.StartupStatsCollector;
 import textcodec.TextDecoder;
 import textutil.SubstringAppender;
 
@@ -125,7 +125,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onUserJoined(int uid, int elapsed) {
+    public void onUserJoined(int uid, int elapsed) {
     }
 
     @Override

@@ -97,7 +97,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
             engine?.leaveChannel()
         }
         dispatchEvent(4, arrayOf<Any>())
-        sink?.stop()
+        sink?.stopRecording()
         videoSink?.stopMonitoring()
     }
 
@@ -146,7 +146,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
             Logger.info("dq" + "-AgoraBaseEngine", "dq" + "-onEngineDestroy 1")
         }
         Logger.info("dq" + "-AgoraBaseEngine", "dq" + "-call onEngineDestroy 2")
-        this.sink?.stop()
+        this.sink?.stopRecording()
         this.videoSink?.stopMonitoring()
     }
 
@@ -641,7 +641,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                             val cameraCapturerConfiguration =
                                 CameraCapturerConfiguration(captureFormat)
                             rtcEngine.setCameraCapturerConfiguration(cameraCapturerConfiguration)
-                            rtcEngine.setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.getScenario())
+                            rtcEngine.setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.scenario)
                             // The effect and mixer holders wrap this engine instance. They are
                             // only created here, so a failed init leaves them null and effect and
                             // mixing calls become no-ops.
@@ -820,7 +820,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                     this.videoSink = PerfReporter.createDefaultHandler()
                 }
                 this.videoSink?.startMonitoring()
-                this.sink?.start()
+                this.sink?.startRecording()
                 val startVideoEventBuilder = EventLogger(StringCodec.decode("_start_video_callon"))
                 startVideoEventBuilder.putParam(StringCodec.decode("okenmT"), this.channelName)
                 startVideoEventBuilder.putParam(StringCodec.decode("annelIdch"), this.channelId)

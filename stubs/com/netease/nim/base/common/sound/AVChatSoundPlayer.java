@@ -12,7 +12,16 @@ public class AVChatSoundPlayer {
         return instance;
     }
 
+    /** The ringer now playing, or null; the stand-in has no audio output. */
+    private RingerTypeEnum playing;
+
     public void stop() {
+        playing = null;
+    }
+
+    /** Starts the given ringer with sound and vibration as the user set them. */
+    public void play(RingerTypeEnum type, boolean sound, boolean vibrate) {
+        playing = type;
     }
 
     /** The ringers the call screens play: the incoming ring and the outgoing connecting tone. */
