@@ -13,18 +13,18 @@ import agora.live.AgoraLiveStreamer
 
 import app.analytics4.EventLogger
 import app.config12.AppInfoProvider
-import app.call.CallStatus
+import app.callreport.ChatStateManager
 import app.charmap.SingleResourceFactory
 import app.config13.Logger2 as LOG
 import app.config13.ToastUtil
 import app.config13.XorCrypto
 import app.core4.AppContext
-import app.device.DeviceInfo
+import app.device4.DeviceInfo2 as DeviceInfo
 import report2.ErrorReporter
-import app.event.EventChannel
+import app.bus.EventBus as EventChannel
 import app.kv.KvStore
 import app.liveroom.audit.CallNavigator
-import app.message.EventMessage
+import util.pair.IntObjectPair as EventMessage
 import app.report.ReportHooks
 import app.rtc.config.VideoEncoderConfigFactory
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -105,11 +105,11 @@ object RtcHelper : IRtc, ILiveStreaming {
             ReportHooks.listener?.onReport()
             ServiceLocator.get(SingleResourceFactory::class.java)
                 .create(StringDecoder.decode("_rtc_enter_roomft")).apply {
-                    addParam(StringDecoder.decode("om_idro"), roomId)
-                    addParam(StringDecoder.decode("rationdu"), costTime.toString())
-                    addParam(StringDecoder.decode("deco"), resultCode.toString())
-                    addParam(StringDecoder.decode("gms"), "")
-                    sendMode = 0
+                    put(StringDecoder.decode("om_idro"), roomId)
+                    put(StringDecoder.decode("rationdu"), costTime.toString())
+                    put(StringDecoder.decode("deco"), resultCode.toString())
+                    put(StringDecoder.decode("gms"), "")
+                    retryCount = 0
                     send()
                 }
         }
@@ -138,7 +138,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     fun isAndroid15Plus() = Build.VERSION.SDK_INT >= 35
     private fun joinChannelInternal(): Int {
         val info = channelInfo ?: return -1
-        engineWrapper.liveInfo = info
+        engineWrapper.channelInfo = info
         // A repeat join for the room already recorded is refused with -17 and the join event is
         // posted again. This keeps listeners in step without a second engine join. rtcReset clears
         // currentRoomId, which re-enables joining the same room.
@@ -206,7 +206,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     override fun configByLinkMode(hasRender: Boolean, mute: Boolean, showMic: Boolean) =
         engineWrapper.configByLinkMode(hasRender, mute, showMic)
 
-    override fun createRendererView(): View = engineWrapper.createRendererView()
+    override fun createRendererView(): View? = engineWrapper.createRendererView()
 
     override fun enableLocalAudio(enabled: Boolean) = engineWrapper.enableLocalAudio(enabled)
 
@@ -319,7 +319,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     }
 
     override fun rtcEnterRoom(bid: String?, videoContainer: FrameLayout?) {
-        if (CallStatus.isCallActive()) {
+        if (ChatStateManager.ChatStateHolder.getInstance().isInAnyChat) {
             LOG.e(TAG, "Calling ignoredis".substring(15, 17) + "Calling ignoredis".substring(0, 15))
             return
         }
@@ -616,7 +616,7 @@ object RtcHelper : IRtc, ILiveStreaming {
     override fun takeMic() = engineWrapper.takeMic()
 
     override fun updateLiveInfo(videoInfo: LiveChannelInfo) {
-        engineWrapper.liveInfo = videoInfo
+        engineWrapper.channelInfo = videoInfo
     }
 
     override fun updateRoleOption(roleOption: (ClientRoleOptions) -> Unit) {

@@ -31,7 +31,8 @@ import app.live.model2.RoomInfo2
 import app.liveroom.audit.LiveRoomHost
 import app.net.ConnectivityHolder
 import app.player.util.VideoUtils
-import events.CollectionAppender
+import app.bus.EventBus
+import util.pair.IntObjectPair
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
 import app.analytics4.EventLogger as EventParams
@@ -105,7 +106,7 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                                 RoomEventInfo("sh" + "are_rooms", info),
                                 false
                             )
-                            CollectionAppender.post(4117, null)
+                            EventBus.post(IntObjectPair(4117, null))
                         } else {
                             ToastUtil.showShortRes(R.string.sf4)
                         }
