@@ -7,6 +7,7 @@ import app.gift7.GiftPayment
 import format.PositionFormatter
 import strings.StringDecoder
 import app.util3.AppUtils
+import app.user3.UserManager
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
@@ -52,7 +53,7 @@ class SendGiftSuspend(
                         },
                         StringDecoder.gO("2"),
                         info.displayCoins.toString(),
-                        fragment.START_INDEX,
+                        UserManager.getUserInfo2()?.nickName ?: "",
                         fragment.channelId,
                         info.giftType,
                         combo.toString(),
@@ -89,7 +90,7 @@ class SendGiftSuspend(
                     multiple = comboUnits,
                     roomType = userNames,
                     roomIdInt = fragment.roomType,
-                    roomIdString = fragment.START_INDEX,
+                    roomIdString = UserManager.getUserInfo2()?.nickName ?: "",
                     uniqueId = fragment.micUserInfo?.uid ?: "",
                     activity = fragment.requireContext(),
                     channelId = fragment.roomMode,
