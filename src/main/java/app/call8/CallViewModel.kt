@@ -169,12 +169,12 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
     }
 
     fun cancelCallTimeout() {
-        handler.removeCallbacks(timeoutTask)
+        mainHandler.removeCallbacks(timeoutTask)
         AVChatSoundPlayer.instance().stop()
         CoinBalanceRepository.scope?.cancel(null)
         // Any running coin refresh is cancelled before a new one starts, so only one runs at a
         // time.
-        CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2))
+        CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun cancelWithReason(reason: String?, callback: (() -> Unit)?) {
