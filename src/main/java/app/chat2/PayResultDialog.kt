@@ -51,7 +51,7 @@ class PayResultDialog : BaseDialogFragment() {
         ProgressBaseBinding3.inflate(layoutInflater)
     }
 
-    var payParam = PayParam(0)
+    var payParam = PayParam()
 
     var paid = false
 
@@ -76,9 +76,9 @@ class PayResultDialog : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun initData() {}
+    override fun setupData() {}
 
-    override fun initListener() {}
+    override fun setupListeners() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,24 +115,24 @@ class PayResultDialog : BaseDialogFragment() {
         // 检查 arguments 是否为 null
         val param = arguments?.let {
             // Without a readable PayParam no listeners or polling are set up, and the default
-            // PayParam(0) stays in use for the reports in onDestroy.
+            // PayParam() stays in use for the reports in onDestroy.
             BundleReader.read("y_pay_paramke", 11, 13, "y_pay_paramke".substring(0, 11), it)
         } as? PayParam
         if (param != null) {
             Logger.d(
                 StringCodec.decode("lfPayResultActivityHa"),
-                StringCodec.decode("sult page,payScene=re") + param.scene
+                StringCodec.decode("sult page,payScene=re") + param.scene()
             )
 
             payParam = param
 
-            binding.titleText.text = payParam.title
+            binding.titleText.text = payParam.title()
             EventReporter.report(
                 page = StringCodec.decode("y_resultpa"),
                 event = StringCodec.decode("y_result_showpa"),
-                itemId = payParam.itemId,
-                source = payParam.source,
-                entrance = payParam.entrance
+                itemId = payParam.productId(),
+                source = payParam.payScene(),
+                entrance = payParam.sceneDetail()
             )
 
             // 拦截内容区域的点击
@@ -164,21 +164,21 @@ class PayResultDialog : BaseDialogFragment() {
         EventReporter.report(
             page = "pa".plus("y_result"),
             event = "pa".plus("y_result_close"),
-            scene = payParam.scene.name,
-            payChannel = payParam.payChannel,
-            orderId = payParam.orderId,
-            itemId = payParam.itemId,
-            source = payParam.source,
-            entrance = payParam.entrance
+            scene = payParam.scene().name,
+            payChannel = payParam.payChannel(),
+            orderId = payParam.orderId(),
+            itemId = payParam.productId(),
+            source = payParam.payScene(),
+            entrance = payParam.sceneDetail()
         )
         dismissAllowingStateLoss()
     }
 
     fun observePaymentStatus() {
         // Only "type_vip" queries the VIP order; every other pay type is treated as a coin order.
-        if (payParam.payType == "type_vip") {
+        if (payParam.payType() == "type_vip") {
             val resource = ApiServiceFactory.create2(PayApi::class.java, true, true)
-                .queryVipOrder(payParam.orderId)
+                .queryVipOrder(payParam.orderId())
                 .asFlowResource()
 
             // Each query result routes to a callback; pending or failed queries lead back to
@@ -192,7 +192,7 @@ class PayResultDialog : BaseDialogFragment() {
 
         } else {
             val resource = ApiServiceFactory.create2(PayApi::class.java, true, true)
-                .queryCoinOrder(payParam.orderId)
+                .queryCoinOrder(payParam.orderId())
                 .asFlowResource()
 
             resource.onSuccess.observe(null, CoinResultCallback(this))
@@ -214,13 +214,13 @@ class PayResultDialog : BaseDialogFragment() {
             EventReporter.report(
                 page = "pa".plus("y_result"),
                 event = "pa".plus("y_result_over_times"),
-                scene = payParam.scene.name,
-                payChannel = payParam.payChannel,
-                orderId = payParam.orderId,
-                itemId = payParam.itemId,
-                payType = payParam.payType,
-                source = payParam.source,
-                entrance = payParam.entrance
+                scene = payParam.scene().name,
+                payChannel = payParam.payChannel(),
+                orderId = payParam.orderId(),
+                itemId = payParam.productId(),
+                payType = payParam.payType(),
+                source = payParam.payScene(),
+                entrance = payParam.sceneDetail()
             )
             return
         }
@@ -307,7 +307,7 @@ class PayResultDialog : BaseDialogFragment() {
         }
 
         // Any pay type other than "type_coin" is reported as VIP here, including unset ones.
-        val status = if (payParam.payType == "type_coin") {
+        val status = if (payParam.payType() == "type_coin") {
             PayCategory.Coin
         } else {
             PayCategory.Vip
@@ -316,16 +316,16 @@ class PayResultDialog : BaseDialogFragment() {
         // Posted for both outcomes; listeners tell success from failure by the paid flag.
         AppEventBus.post(InUpdateEvent(status, paid))
 
-        if (paid && payParam.itemId.startsWith(StringCodec.decode("ceon"))) {
+        if (paid && payParam.productId().startsWith(StringCodec.decode("ceon"))) {
             UserManager.account.updateFlag("1")
         }
 
         if (paid) {
-            PurchaseRecorder.record(payParam.amount)
+            PurchaseRecorder.record(payParam.price())
             UserManager.account.windowActive.post(true)
 
             // 埋点
-            val scene = payParam.scene
+            val scene = payParam.scene()
             val fromSide = when (scene) {
                 EventScene.LiveRoomPay, EventScene.LiveRoomVideo ->
                     "in".plus("side")
@@ -363,8 +363,8 @@ class PayResultDialog : BaseDialogFragment() {
             }
 
             val event = TrackEvent(StringCodec.decode("y_result_successpa"))
-            TrackParams.put("omfr", event, fromSide, "oduct_idpr", payParam.itemId)
-            TrackParams.put("icepr", event, payParam.amount, "rrencycu", "US".plus("D"))
+            TrackParams.put("omfr", event, fromSide, "oduct_idpr", payParam.productId())
+            TrackParams.put("icepr", event, payParam.price(), "rrencycu", "US".plus("D"))
             event.put(StringCodec.decode("y_scenepa"), scene.name)
             event.send()
 
@@ -393,14 +393,14 @@ class PayResultDialog : BaseDialogFragment() {
         EventReporter.report(
             page = StringCodec.decode("y_resultpa"),
             event = StringCodec.decode("y_result_leave_pagepa"),
-            scene = payParam.scene.name,
-            payChannel = payParam.payChannel,
-            orderId = payParam.orderId,
+            scene = payParam.scene().name,
+            payChannel = payParam.payChannel(),
+            orderId = payParam.orderId(),
             result = paid.toString(),
-            itemId = payParam.itemId,
-            payType = payParam.payType,
-            source = payParam.source,
-            entrance = payParam.entrance
+            itemId = payParam.productId(),
+            payType = payParam.payType(),
+            source = payParam.payScene(),
+            entrance = payParam.sceneDetail()
         )
     }
 }
