@@ -370,7 +370,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
             )
         }
 
-        callEngine?.joinChannel()
+        callEngine?.hangUp()
         // Connected calls send an end state; all values are copied into locals first because the
         // launched coroutine may run after these fields change.
         if (isCallEstablished == true) {

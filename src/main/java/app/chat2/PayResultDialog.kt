@@ -6,33 +6,30 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.coroutineScope
-import app.api.PayApi
-import app.api.PayCancelApi
+import app.api3.AssetService
+import app.api3.ContentService
 import app.base3.BaseDialogFragment
 import app.codec.StringCodec
 import app.compat.BundleReader
 import app.bus.EventBus as AppEventBus
-import app.event4.InUpdateEvent
-import app.event.PayCategory
-import app.ext.playAnim
-import app.ext.setSize
-import app.flow.start
+import app.event4.PayResultEvent
+import app.event4.PayType
+import app.ui4.ViewUtils.setSize
+import app.lifecycle2.FlowLoader
 import app.liveroom.audit.LiveRoomHost
 import app.net9.ApiServiceFactory
-import app.net.asFlowResource
+import app.resource.asResource
 import app.pay.PaymentManager
-import app.pay.PurchaseRecorder
+import app.revenue.RevenueTracker
 import app.event6.EventReporter
 import androidx.core.content.ContextCompat
-import app.service.ServiceManager
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.analytics4.EventLogger as TrackEvent
-import app.track.TrackParams
 import app.ui.binding.ProgressBaseBinding3
 import app.user3.UserManager
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import app.config13.ScreenUtils
-import app.utils.clk
 import app.ui4.ViewUtils
 import com.jalsazo.lib.images.ResourceImages
 import java.util.concurrent.atomic.AtomicBoolean
@@ -127,20 +124,22 @@ class PayResultDialog : BaseDialogFragment() {
             payParam = param
 
             binding.titleText.text = payParam.title()
-            EventReporter.report(
-                page = StringCodec.decode("y_resultpa"),
-                event = StringCodec.decode("y_result_showpa"),
-                itemId = payParam.productId(),
-                source = payParam.payScene(),
-                entrance = payParam.sceneDetail()
+            EventReporter.sendPaymentEvent(
+                StringCodec.decode("y_resultpa"),
+                StringCodec.decode("y_result_showpa"),
+                payParam.productId(),
+                payParam.payScene(),
+                payParam.sceneDetail(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16777184
             )
 
             // 拦截内容区域的点击
             binding.placeholderId.setOnClickListener { }
             // Tapping outside the content or on the close button both report the close before
             // dismissing.
-            binding.frameLayout.clk { reportCloseResult() }
-            binding.closeButton.clk { reportCloseResult() }
+            binding.frameLayout.setOnClickListener { reportCloseResult() }
+            binding.closeButton.setOnClickListener { reportCloseResult() }
 
             observePaymentStatus()
 
@@ -149,10 +148,10 @@ class PayResultDialog : BaseDialogFragment() {
         // Binding happens even when arguments are missing, so the payment manager always gets the
         // hosting activity.
         activity?.let {
-            ServiceManager.get(PaymentManager::class.java).bind(it)
+            ServiceLocator.get(PaymentManager::class.java).bind(it)
         }
 
-        binding.placeholderId.playAnim(R.anim.cz)
+        binding.placeholderId.startAnimation(android.view.animation.AnimationUtils.loadAnimation(binding.placeholderId.context, R.anim.cz))
     }
 
     /**
@@ -161,44 +160,47 @@ class PayResultDialog : BaseDialogFragment() {
      */
     fun reportCloseResult() {
         binding.frameLayout.setBackgroundResource(0)
-        EventReporter.report(
-            page = "pa".plus("y_result"),
-            event = "pa".plus("y_result_close"),
-            scene = payParam.scene().name,
-            payChannel = payParam.payChannel(),
-            orderId = payParam.orderId(),
-            itemId = payParam.productId(),
-            source = payParam.payScene(),
-            entrance = payParam.sceneDetail()
-        )
+        EventReporter.sendPaymentEvent(
+                "pa".plus("y_result"),
+                "pa".plus("y_result_close"),
+                payParam.scene().name,
+                payParam.payChannel(),
+                payParam.orderId(),
+                payParam.productId(),
+                null,
+                payParam.payScene(),
+                payParam.sceneDetail(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776768
+            )
         dismissAllowingStateLoss()
     }
 
     fun observePaymentStatus() {
         // Only "type_vip" queries the VIP order; every other pay type is treated as a coin order.
         if (payParam.payType() == "type_vip") {
-            val resource = ApiServiceFactory.create2(PayApi::class.java, true, true)
+            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
                 .queryVipOrder(payParam.orderId())
-                .asFlowResource()
+                .asResource()
 
             // Each query result routes to a callback; pending or failed queries lead back to
             // pollPayResult, forming the polling loop.
-            resource.onSuccess.observe(null, VipPayResultHandler(this))
-            resource.onError.observe(null, CreateFloatingButton(this))
+            resource.success.observe(null, VipPayResultHandler(this))
+            resource.failure.observe(null, CreateFloatingButton(this))
 
             // Bound to the dialog lifecycle, so an in-flight query is cancelled when the dialog is
             // destroyed.
-            resource.start(lifecycle.coroutineScope)
+            FlowLoader.start(resource, lifecycle.coroutineScope)
 
         } else {
-            val resource = ApiServiceFactory.create2(PayApi::class.java, true, true)
+            val resource = ApiServiceFactory.create2(AssetService::class.java, true, true)
                 .queryCoinOrder(payParam.orderId())
-                .asFlowResource()
+                .asResource()
 
-            resource.onSuccess.observe(null, CoinResultCallback(this))
-            resource.onError.observe(null, PayStatusCallback(this))
+            resource.success.observe(null, CoinResultCallback(this))
+            resource.failure.observe(null, PayStatusCallback(this))
 
-            resource.start(lifecycle.coroutineScope)
+            FlowLoader.start(resource, lifecycle.coroutineScope)
         }
     }
 
@@ -211,16 +213,18 @@ class PayResultDialog : BaseDialogFragment() {
         retryCount++
         if (retryCount >= 12) {
             // 重试超时，上报事件
-            EventReporter.report(
-                page = "pa".plus("y_result"),
-                event = "pa".plus("y_result_over_times"),
-                scene = payParam.scene().name,
-                payChannel = payParam.payChannel(),
-                orderId = payParam.orderId(),
-                itemId = payParam.productId(),
-                payType = payParam.payType(),
-                source = payParam.payScene(),
-                entrance = payParam.sceneDetail()
+            EventReporter.sendPaymentEvent(
+                "pa".plus("y_result"),
+                "pa".plus("y_result_over_times"),
+                payParam.scene().name,
+                payParam.payChannel(),
+                payParam.orderId(),
+                payParam.productId(),
+                payParam.payType(),
+                payParam.payScene(),
+                payParam.sceneDetail(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776704
             )
             return
         }
@@ -308,21 +312,21 @@ class PayResultDialog : BaseDialogFragment() {
 
         // Any pay type other than "type_coin" is reported as VIP here, including unset ones.
         val status = if (payParam.payType() == "type_coin") {
-            PayCategory.Coin
+            PayType.Coin
         } else {
-            PayCategory.Vip
+            PayType.Vip
         }
 
         // Posted for both outcomes; listeners tell success from failure by the paid flag.
-        AppEventBus.post(InUpdateEvent(status, paid))
+        AppEventBus.post(PayResultEvent(status, paid))
 
         if (paid && payParam.productId().startsWith(StringCodec.decode("ceon"))) {
-            UserManager.account.updateFlag("1")
+            UserManager.state.setFlag("1")
         }
 
         if (paid) {
-            PurchaseRecorder.record(payParam.price())
-            UserManager.account.windowActive.post(true)
+            RevenueTracker.trackPurchase(payParam.price())
+            UserManager.state.recharged.post(true)
 
             // 埋点
             val scene = payParam.scene()
@@ -333,24 +337,24 @@ class PayResultDialog : BaseDialogFragment() {
                 EventScene.InfoVideo -> {
                     // Counts as inside only when no activity is on the stack and a live room is
                     // still active.
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not())
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not())
                         "in".plus("side") else "ou".plus("tside")
                 }
 
                 EventScene.ChatVideo -> {
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not()
                     )
                         "in".plus("side") else "ou".plus("tside")
                 }
 
                 EventScene.LiveRoomSendGift -> {
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not()
                     )
                         "in".plus("side") else "ou".plus("tside")
                 }
 
                 EventScene.Web -> {
-                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceLocator.get(LiveRoomHost::class.java).currentRoom().liveId).not()
                     )
                         "in".plus("side") else "ou".plus("tside")
                 }
@@ -363,9 +367,9 @@ class PayResultDialog : BaseDialogFragment() {
             }
 
             val event = TrackEvent(StringCodec.decode("y_result_successpa"))
-            TrackParams.put("omfr", event, fromSide, "oduct_idpr", payParam.productId())
-            TrackParams.put("icepr", event, payParam.price(), "rrencycu", "US".plus("D"))
-            event.put(StringCodec.decode("y_scenepa"), scene.name)
+            TrackEvent.putParams("omfr", event, fromSide, "oduct_idpr", payParam.productId())
+            TrackEvent.putParams("icepr", event, payParam.price(), "rrencycu", "US".plus("D"))
+            event.putParam(StringCodec.decode("y_scenepa"), scene.name)
             event.send()
 
             // Closes the surrounding payment screen or parent dialog too, so the user returns to
@@ -378,29 +382,29 @@ class PayResultDialog : BaseDialogFragment() {
 
         } else {
             // Any close without a confirmed payment triggers a cancel request.
-            val resource = PayCancelApi.Calls.cancel(
-                ApiServiceFactory.create2(PayCancelApi::class.java, true, true)
-            ).asFlowResource()
+            val resource = ApiServiceFactory.create2(ContentService::class.java, true, true).provokeCall().asResource()
 
-            resource.onSuccess.observe(null, CancelCallback)
-            resource.onError.observe(null, AdIdResult)
+            resource.success.observe(null, CancelCallback)
+            resource.failure.observe(null, AdIdResult)
 
             // This scope belongs to a lifecycle that is being destroyed, so the cancel request may
             // be cancelled before it completes.
-            resource.start(lifecycle.coroutineScope)
+            FlowLoader.start(resource, lifecycle.coroutineScope)
         }
 
-        EventReporter.report(
-            page = StringCodec.decode("y_resultpa"),
-            event = StringCodec.decode("y_result_leave_pagepa"),
-            scene = payParam.scene().name,
-            payChannel = payParam.payChannel(),
-            orderId = payParam.orderId(),
-            result = paid.toString(),
-            itemId = payParam.productId(),
-            payType = payParam.payType(),
-            source = payParam.payScene(),
-            entrance = payParam.sceneDetail()
-        )
+        EventReporter.sendPaymentEvent(
+                StringCodec.decode("y_resultpa"),
+                StringCodec.decode("y_result_leave_pagepa"),
+                payParam.scene().name,
+                payParam.payChannel(),
+                payParam.orderId(),
+                paid.toString(),
+                payParam.productId(),
+                payParam.payType(),
+                payParam.payScene(),
+                payParam.sceneDetail(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                16776192
+            )
     }
 }

@@ -414,7 +414,7 @@ class VideoCallFragment2 : AbstractCallComponent() {
         if (!permissionGranted && currentPermissionState) {
             callViewModel?.let {
                 Logger2.i("u", "dq" + "-reStartPreView")
-                it.callEngine?.stopPreview()
+                it.callEngine?.startPreview()
             }
         } else {
             callViewModel?.callEngine?.enableLocalVideo(false)

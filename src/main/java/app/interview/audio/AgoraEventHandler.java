@@ -129,7 +129,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onLastmileQuality(int quality) {
+    public void onLastmileQuality(int quality) {
     }
 
     @Override
@@ -456,7 +456,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onUserOffline(int uid, int reason) {
+    public void onUserOffline(int uid, int reason) {
     }
 
     @Override
@@ -468,7 +468,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
+    public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
         dispatchEvent(35, new Integer[]{uid, state, reason, elapsed});
     }
 

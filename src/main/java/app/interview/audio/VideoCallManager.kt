@@ -74,7 +74,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         mainHandler = Handler(Looper.getMainLooper())
     }
 
-    override fun stopEffect(soundId: Int) {
+    fun stopEffect(soundId: Int) {
         effectPlayer?.manager?.stopEffect(soundId)
         val builder = StringBuilder()
         TextRotation.append(
@@ -89,9 +89,9 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * Marks the call as joined before leaving, so onUserJoined ignores later joins. The leave call
      * itself is queued on the main dispatcher.
      */
-    override fun joinChannel() {
+    override fun hangUp() {
         joined = true
-        startPreview()
+        stopCamera()
         Logger.info("dq" + "-AgoraBaseEngine", "dq" + "-call onFinishCall")
         GlobalScope.launch(Dispatchers.Main) {
             engine?.leaveChannel()
@@ -106,7 +106,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * decremented here but never below zero, and views and the engine are torn down only when it
      * reaches zero, so an engine still used by another holder is left alone.
      */
-    override fun onJoinSuccess() {
+    override fun destroyEngine() {
         val rtcReferenceAtomicInteger = RtcHelper.releaseCount
         val referenceCount = rtcReferenceAtomicInteger.get()
         // Guards against underflow: a second call after the count reached zero leaves it at 0
@@ -165,7 +165,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         agoraRtcEngine.startLastmileProbeTest(lastmileProbeConfig)
     }
 
-    override fun onRemoteVideoStateChanged(targetUserId: Int, newState: Int, reason: Int) {
+    override fun onRemoteVideoStateChanged(targetUserId: Int, newState: Int, reason: Int, elapsed: Int) {
         val state = this.remoteVideoStates.states[newState]
         val text: String? = state?.message
         var textNonNull: String? = text
@@ -262,7 +262,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun setVideoSize(soundId: Int, loop: Int) {
+    override fun playEffect(soundId: Int, loop: Int) {
         val effectType = SoundCache.describeSound(soundId)
         val builder = StringBuilder()
         TextRotation.append(
@@ -277,7 +277,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         // Effects are stopped only when switching to a different sound after one was played (id >
         // 0). Replaying the same id leaves the current effect running.
         if (soundId != previousSoundId && previousSoundId > 0) {
-            stopAllEffects()
+            stopEffect()
         }
         // The id is recorded before playback is attempted, so it is updated even when no effect
         // player exists.
@@ -289,7 +289,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         this.engine?.setEnableSpeakerphone(true)
     }
 
-    override fun onLastMileQuality(quality: Int) {
+    override fun onLastmileQuality(quality: Int) {
         val builder = StringBuilder()
         TextRotation.append("LastMileQuality on", 16, 18, "LastMileQuality on".substring(0, 16), builder)
         val qualityEntry = networkQualityStates.messagesByCode[quality]
@@ -349,7 +349,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * Preview is stopped and the local view hidden (INVISIBLE), but the canvas stays bound for a
      * later enableLocalVideo.
      */
-    override fun startPreview() {
+    override fun stopCamera() {
         this.engine?.stopPreview()
         var view: View? = null
         val localCanvas = this.localCanvas
@@ -361,7 +361,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun onUserVideoSizeChanged(userId: Int, videoSize: Int) {
+    override fun onUserOffline(userId: Int, videoSize: Int) {
         val remoteVideoCanvas = this.remoteCanvas
         // The remote view is detached only when the resized user is the one bound to the remote
         // canvas. The event is dispatched for every user.
@@ -377,7 +377,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         this.eventListener = videoCallConfig
     }
 
-    override fun setMuted(muted: Boolean) {
+    override fun muteAudio(muted: Boolean) {
         val builder = StringBuilder()
         TextRotation.append(
             "-call muteLocalAudioStream,mMuted=dq", 34, 36,
@@ -520,7 +520,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun stopPreview() {
+    override fun startPreview() {
         enableLocalVideo(false)
     }
 
@@ -529,7 +529,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         engine?.switchCamera()
     }
 
-    override fun stopAllEffects() {
+    override fun stopEffect() {
         this.effectPlayer?.manager?.stopAllEffects()
         val head = "-call stopAllEffects 2dq".substring(0, 22)
         val message = "-call stopAllEffects 2dq".substring(22, 24) + head
@@ -724,7 +724,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * The flag is toggled before the views move, and each canvas view is moved to the other
      * container.
      */
-    override fun destroyEngine() {
+    fun switchPreviewView() {
         this.localViewLarge = !this.localViewLarge
         swapViewContainer(localCanvas?.view)
         swapViewContainer(remoteCanvas?.view)
@@ -741,7 +741,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * Requires channelName and channelId. Any earlier channel is left before joining, and the
      * remote view attach is posted to the main thread.
      */
-    override fun pauseVideo() {
+    override fun joinChannel() {
         Logger.info(tag, StringCodec.decode("StartVideoCall successon"))
         val channelName = this.channelName
         if (channelName != null) {
@@ -893,7 +893,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         return audioFile.rawId
     }
 
-    override fun setRole(userId: Int, mute: Boolean) {
+    override fun setUserAudioMuted(userId: Int, mute: Boolean) {
         val builder = StringBuilder()
         TextRotation.append(
             "-call muteRemoteAudioStream,mMuted=dq", 35, 37,
@@ -902,6 +902,62 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         val message = builder.append(mute).toString()
         Logger.info(tag, message)
         this.engine?.muteRemoteAudioStream(userId, mute)
+    }
+
+    override fun onJoinSuccess() {
+        // The call is live again: onUserJoined attaches remote users from here on.
+        this.joined = false
+    }
+
+    override fun setVideoSize(width: Int, height: Int) {
+        this.engine?.setVideoEncoderConfiguration(
+            VideoEncoderConfiguration().apply {
+                dimensions = VideoEncoderConfiguration.VideoDimensions(width, height)
+            }
+        )
+    }
+
+    override fun setOrientation(orientationDegrees: Int) {
+        this.engine?.setVideoEncoderConfiguration(
+            VideoEncoderConfiguration().apply {
+                orientationMode = if (orientationDegrees % 180 == 0)
+                    VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
+                else
+                    VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+            }
+        )
+    }
+
+    override fun onUserOffline() {
+        // The remote user left: the remote view is detached and its canvas dropped.
+        detachFromParent(this, remoteCanvas?.view)
+        this.remoteCanvas = null
+        this.engine?.setupRemoteVideo(null)
+    }
+
+    /** mode picks the annotation that dispatchEvent matches (1 MethodGroup, 2 MethodCode). */
+    override fun setRole(mode: Int, recreate: Boolean) {
+        this.mode = mode
+    }
+
+    override fun setMuted(muted: Boolean) {
+        this.engine?.muteAllRemoteAudioStreams(muted)
+    }
+
+    override fun pauseVideo() {
+        muteLocalVideoStream(true)
+    }
+
+    override fun stopPreview() {
+        this.engine?.stopPreview()
+    }
+
+    override fun openCamera() {
+        enableLocalVideo(true)
+    }
+
+    override fun isCameraOpen(): Boolean {
+        return isRunning()
     }
 
     // Moves a video view between the local and the remote container.
