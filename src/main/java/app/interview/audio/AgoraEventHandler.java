@@ -50,7 +50,7 @@ import kotlinx.coroutines.GlobalScope;
  * Receives RTC engine callbacks, logs some of them and forwards event codes to the listener's
  * annotated methods on the main thread via reflection.
  */
-public class AgoraEventHandler implements AgoraEventListener {
+public abstract class AgoraEventHandler implements AgoraEventListener {
     public static int eventCount;
     public Object listener;
     public String channelId;
@@ -82,7 +82,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onAudioEffectFinished(int soundId) {
+    public final void onError(int soundId) {
         String logTag = Logger2.logTag;
         String tagSuffix = "-AgoraBaseEnginedq".substring(0, 16);
         String tag = "-AgoraBaseEnginedq".substring(16, 18).concat(tagSuffix);
@@ -125,15 +125,15 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public void onUserJoined(int uid, int elapsed) {
+    public void onRemoteJoin(int uid, int elapsed) {
     }
 
     @Override
-    public void onLastmileQuality(int quality) {
+    public void onAudioDeviceChanged(int quality) {
     }
 
     @Override
-    public final void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    public final void onStreamMessage(String channel, int uid, int elapsed) {
         // A null channel is forwarded as an empty string, so listener methods never receive null
         // here.
         dispatchEvent(2, new Object[]{channel == null ? "" : channel, uid, elapsed});
@@ -156,8 +156,8 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
-        dispatchEvent(37, new Integer[]{uid, state, reason, elapsed});
+    public final void onRemoteAudioState(int uid, int state, int reason) {
+        dispatchEvent(37, new Integer[]{uid, state, reason});
     }
 
     @Override
@@ -169,12 +169,11 @@ public class AgoraEventHandler implements AgoraEventListener {
         }
     }
 
-    @Override
     public final void onPublishStopped() {
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onRtcWarning() {
         EventLogger eventLogger = new EventLogger(TextDecoder.decode("_connection_loston"));
         eventLogger.put(TextDecoder.decode("annelch"), this.channelName);
         EventLogger.report(eventLogger, false, 3);
@@ -375,7 +374,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onCameraReady() {
+    public final void onFirstFrame2() {
     }
 
     @Override
@@ -456,7 +455,7 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public void onUserOffline(int uid, int reason) {
+    public void onRemoteVideoSize(int uid, int reason) {
     }
 
     @Override
@@ -464,12 +463,12 @@ public class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onVideoStopped() {
+    public final void onLeaveChannel2() {
     }
 
     @Override
-    public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-        dispatchEvent(35, new Integer[]{uid, state, reason, elapsed});
+    public void onJoinSuccess(int uid, int state, int reason) {
+        dispatchEvent(35, new Integer[]{uid, state, reason});
     }
 
     @Override
@@ -479,12 +478,31 @@ public class AgoraEventHandler implements AgoraEventListener {
         dispatchEvent(36, new Integer[]{imageWidth, imageHeight, faceCount});
     }
 
-    @Override
     public final void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
     }
 
     @Override
-    public final void onLocalAudioStateChanged(int state, int error) {
+    public final void onUserVideoState(int state, int error) {
+    }
+
+    @Override
+    public final void onRemoteOffline(int streamId) {
+    }
+
+    @Override
+    public final void onVideoSizeChanged(int uid, int width, int height, int rotation) {
+    }
+
+    @Override
+    public final void onStreamPublished(int uid, int state, int reason, int elapsed) {
+    }
+
+    @Override
+    public final void onStreamPublishFailed(String code, int sequence, int retryCount) {
+    }
+
+    @Override
+    public final void onRoleChanged(int oldRole, int newRole) {
     }
 
     // Finds the listener method annotated for this event code and mode, caches it and calls it on the main thread

@@ -165,7 +165,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         agoraRtcEngine.startLastmileProbeTest(lastmileProbeConfig)
     }
 
-    override fun onRemoteVideoStateChanged(targetUserId: Int, newState: Int, reason: Int, elapsed: Int) {
+    override fun onJoinSuccess(targetUserId: Int, newState: Int, reason: Int) {
         val state = this.remoteVideoStates.states[newState]
         val text: String? = state?.message
         var textNonNull: String? = text
@@ -244,7 +244,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         this.mainHandler.post(VideoVisibilityTask(newState, reason, this))
     }
 
-    override fun onUserJoined(userId: Int, isRemote: Int) {
+    override fun onRemoteJoin(userId: Int, isRemote: Int) {
         // While joined is true, joins are only logged. No remote view is attached and no event is
         // dispatched.
         if (this.joined) {
@@ -289,7 +289,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         this.engine?.setEnableSpeakerphone(true)
     }
 
-    override fun onLastmileQuality(quality: Int) {
+    override fun onAudioDeviceChanged(quality: Int) {
         val builder = StringBuilder()
         TextRotation.append("LastMileQuality on", 16, 18, "LastMileQuality on".substring(0, 16), builder)
         val qualityEntry = networkQualityStates.messagesByCode[quality]
@@ -361,7 +361,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun onUserOffline(userId: Int, videoSize: Int) {
+    override fun onRemoteVideoSize(userId: Int, videoSize: Int) {
         val remoteVideoCanvas = this.remoteCanvas
         // The remote view is detached only when the resized user is the one bound to the remote
         // canvas. The event is dispatched for every user.
