@@ -378,8 +378,8 @@ public abstract class AgoraEventHandler implements AgoraEventListener {
     }
 
     @Override
-    public final void onNetworkQuality(int uid, int txQuality, int rxQuality) {
-        Integer[] qualities = new Integer[]{uid, txQuality, rxQuality};
+    public final void onNetworkQuality(int uid, int txQuality) {
+        Integer[] qualities = new Integer[]{uid, txQuality};
         QualityLabels qualityHandlers = this.qualityHandlers;
         Object obj = this.listener;
         ArrayMap<String, Method> methodsByName = qualityHandlers.methodsByName;
@@ -387,7 +387,7 @@ public abstract class AgoraEventHandler implements AgoraEventListener {
         int localOverrideCode = qualityHandlers.localOverrideCode;
         Integer[] overrideQualities = qualityHandlers.overrideQualities;
         ArrayMap<Integer, QualityLabels.QualityLabelEntry> arrayMap = qualityHandlers.labelsByCode;
-        // Only txQuality is checked against the table; rxQuality alone never triggers a call.
+        // txQuality is checked against the table.
         if (arrayMap.containsKey(txQuality) && obj != null) {
             try {
                 int uidValue = qualities[0];
@@ -483,6 +483,10 @@ public abstract class AgoraEventHandler implements AgoraEventListener {
 
     @Override
     public final void onUserVideoState(int state, int error) {
+    }
+
+    @Override
+    public final void onAudioDeviceReady() {
     }
 
     @Override
