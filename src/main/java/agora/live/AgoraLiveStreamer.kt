@@ -17,7 +17,7 @@ import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import app.callreport.AppClock
-import livereport.CallHost
+import app.callreport.CallHost
 import livereport.LiveModule
 import logbool.BoolLogHelper
 import logcombo.ComboLogger

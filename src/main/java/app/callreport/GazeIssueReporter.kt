@@ -5,7 +5,7 @@ package app.callreport
 import app.apm.RetrievalLogUploader
 import app.apm.UploadPlan
 import app.config13.Logger2
-import app.connection.CallHost
+import app.callreport.CallHost
 import app.files2.FeedbackLogUploader
 import app.flags.StringAppender
 import app.gaze.core.Constants2

@@ -6,7 +6,7 @@ import app.annotation.MethodGroup;
 import app.annotation.MethodOrder;
 import app.annotation.MethodSlot;
 import app.annotation.MethodTag;
-import callreport.CallHost;
+import app.callreport.CallHost;
 import app.callreport.GazeIssueReporter;
 import app.rtc.events.ConnectionStateTable;
 import app.rtc.events.MethodInvokeCoroutine2;
