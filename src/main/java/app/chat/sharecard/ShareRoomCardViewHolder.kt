@@ -23,18 +23,18 @@ import app.config13.ToastUtil
 import app.chat.attach.GameRoomAttachment
 import app.kv.ViewUtils
 import app.image3.ImageLoader
-import layout.ViewSizeUtils
+import app.ui4.ViewUtils as ViewSizeUtils
+import app.ui4.ViewUtils.setSize
 import app.user3.UserManager
-import profile.isSelf
 import app.live.model2.RoomEventInfo
 import app.live.model2.RoomInfo2
 import app.liveroom.audit.LiveRoomHost
 import app.net.ConnectivityHolder
 import app.player.util.VideoUtils
-import events.CollectionAppender
+import app.bus.EventBus
+import util.pair.IntObjectPair
 import com.jalsazo.lib.ralratia.ServiceLocator
 import strings.StringDecoder
-import analytics.LOGCommon
 import app.analytics4.EventLogger as EventParams
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
@@ -70,20 +70,20 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             ClickUtils.setThrottledClickListener(button) {
                 // A click from a non-Activity context is dropped before any navigation or
                 // analytics.
-                val activity = it.context as? Activity ?: return@setThrottledClickListener
+                val activity = (it as View).context as? Activity ?: return@setThrottledClickListener Unit
                 val targetUserId = data.ownerUid
                 // Without an owner uid nothing happens, including the analytics event below.
                 if (targetUserId != null) {
                     val chatScreenType = msgAdapter.chatScreenType
                     val liveId = data.liveId
-                    if (chatScreenType == ChatScreenType.Default) {
+                    if (chatScreenType is ChatScreenType.Default) {
                         // Sharing your own room reopens it as host instead of joining it as a
                         // viewer.
-                        if (UserManager.isSelf(targetUserId)) {
+                        if (UserManager.isMySelf(targetUserId)) {
                             ServiceLocator.get(LiveRoomHost::class.java).openLiveRoom(
                                 activity,
                                 "sh" + "are_rooms",
-                                UserManager.userInfo2?.isUser == true
+                                UserManager.getUserInfo2()?.isUser == true
                             )
                         } else {
                             ServiceLocator.get(LiveRoomHost::class.java)
@@ -106,7 +106,7 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                                 RoomEventInfo("sh" + "are_rooms", info),
                                 false
                             )
-                            CollectionAppender.post(4117, null)
+                            EventBus.post(IntObjectPair(4117, null))
                         } else {
                             ToastUtil.showShortRes(R.string.sf4)
                         }
@@ -121,7 +121,7 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                     val roomGameIdText = data.roomGameId ?: StringDecoder.decode("")
                     val ownerUidText = data.ownerUid ?: StringDecoder.decode("")
                     val liveIdText = liveId ?: StringDecoder.decode("")
-                    val event = LOGCommon(StringDecoder.decode("commended_imre"))
+                    val event = EventParams(StringDecoder.decode("commended_imre"))
                     EventParams.put("pety", event, decodedFirst, "ent_actionev", decodedSecond)
                     EventParams.put("om_typero", event, roomTypeText, "om_game_idro", roomGameIdText)
                     EventParams.put("chor_uidan", event, ownerUidText, "ve_idli", liveIdText)
@@ -209,11 +209,11 @@ class ShareRoomCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             ViewUtils.setVisibleOrGone(imageView, true)
             if (message.direct == MsgDirectionEnum.In) {
                 // The logo is larger on incoming cards to match their taller bubble.
-                ViewSizeUtils.setSize(imageView, 74.dp.toInt(), 74.dp.toInt())
+                imageView.setSize(74.dp.toInt(), 74.dp.toInt())
             } else {
-                ViewSizeUtils.setSize(imageView, 52.dp.toInt(), 52.dp.toInt())
+                imageView.setSize(52.dp.toInt(), 52.dp.toInt())
             }
-            ImageLoader.loadFill(
+            ImageLoader.load(
                 ctx = context,
                 view = imageView,
                 url = gameLogoUrl,

@@ -12,12 +12,11 @@ import app.annotation.MethodGroup
 import app.annotation.MethodRank
 import app.config13.Logger2 as Logger
 import app.config13.SoundCache
-import app.eventtext.EventIntParams
+import app.media.EventParams
 import app.kv.PerfReporter
 import app.logformat.InfoLine
 import app.logformat.StateText
 import app.logtext.LogLines
-import app.misctext.EventTextParams
 import app.misctext.WarnLine
 import app.mixing.MixingResult
 import app.rtc.FaceBeautyConfig
@@ -29,7 +28,6 @@ import app.rtc.events.QualityMessages
 import app.rtc.events.VideoStateTable
 import app.strings.StringCodec
 import app.textjoin.PairLine
-import app.textutil.EventParamText
 import app.textutil.TagFormat
 import app.textutil.TextRotation
 import app.user3.UserManager
@@ -76,8 +74,8 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         mainHandler = Handler(Looper.getMainLooper())
     }
 
-    override fun stopEffect(soundId: Int) {
-        effectPlayer?.audioEffectManager?.stopEffect(soundId)
+    fun stopEffect(soundId: Int) {
+        effectPlayer?.manager?.stopEffect(soundId)
         val builder = StringBuilder()
         TextRotation.append(
             "-call onStopEffect,soundId=dq", 27, 29,
@@ -91,15 +89,15 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * Marks the call as joined before leaving, so onUserJoined ignores later joins. The leave call
      * itself is queued on the main dispatcher.
      */
-    override fun joinChannel() {
+    override fun hangUp() {
         joined = true
-        startPreview()
+        stopCamera()
         Logger.info("dq" + "-AgoraBaseEngine", "dq" + "-call onFinishCall")
         GlobalScope.launch(Dispatchers.Main) {
             engine?.leaveChannel()
         }
         dispatchEvent(4, arrayOf<Any>())
-        sink?.stop()
+        sink?.stopRecording()
         videoSink?.stopMonitoring()
     }
 
@@ -108,7 +106,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * decremented here but never below zero, and views and the engine are torn down only when it
      * reaches zero, so an engine still used by another holder is left alone.
      */
-    override fun onJoinSuccess() {
+    override fun destroyEngine() {
         val rtcReferenceAtomicInteger = RtcHelper.releaseCount
         val referenceCount = rtcReferenceAtomicInteger.get()
         // Guards against underflow: a second call after the count reached zero leaves it at 0
@@ -148,7 +146,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
             Logger.info("dq" + "-AgoraBaseEngine", "dq" + "-onEngineDestroy 1")
         }
         Logger.info("dq" + "-AgoraBaseEngine", "dq" + "-call onEngineDestroy 2")
-        this.sink?.stop()
+        this.sink?.stopRecording()
         this.videoSink?.stopMonitoring()
     }
 
@@ -167,8 +165,8 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         agoraRtcEngine.startLastmileProbeTest(lastmileProbeConfig)
     }
 
-    override fun onRemoteVideoStateChanged(targetUserId: Int, newState: Int, reason: Int) {
-        val state = this.remoteVideoStates.messages[newState]
+    override fun onJoinSuccess(targetUserId: Int, newState: Int, reason: Int) {
+        val state = this.remoteVideoStates.states[newState]
         val text: String? = state?.message
         var textNonNull: String? = text
         // A state missing from the table is sent on as an empty string, never as null.
@@ -182,7 +180,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         Logger.info(tag, message)
         val listener = this.listener
         val methodsByName = remoteVideoStates.methodsByName
-        val messages = remoteVideoStates.messages
+        val messages = remoteVideoStates.states
         // Dispatch happens only for states that have an entry in the table and while a listener is
         // set. Unknown states are logged but not delivered.
         if (messages.containsKey(newState) && listener != null) {
@@ -231,10 +229,10 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         if (UserManager.isAnchor()) {
             val remoteEventBuilder = EventLogger(StringCodec.decode("c_remote_videort"))
             remoteEventBuilder.putParam(
-                EventIntParams.putAndDecodeNext(
-                    reason,
+                EventParams.putAndGetKey(
+                    reason.toString(),
                     remoteEventBuilder,
-                    EventIntParams.putAndDecodeNext(newState, remoteEventBuilder, StringCodec.decode("atest"), "asonre"),
+                    EventParams.putAndGetKey(newState.toString(), remoteEventBuilder, StringCodec.decode("atest"), "asonre"),
                     "at_idch"
                 ),
                 channelId
@@ -243,10 +241,10 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
             remoteEventBuilder.send()
         }
         // The follow-up task is posted even when no listener handled the state.
-        this.mainHandler.post(RemoteVideoStateTask(newState, reason, this))
+        this.mainHandler.post(VideoVisibilityTask(newState, reason, this))
     }
 
-    override fun onUserJoined(userId: Int, isRemote: Int) {
+    override fun onRemoteJoin(userId: Int, isRemote: Int) {
         // While joined is true, joins are only logged. No remote view is attached and no event is
         // dispatched.
         if (this.joined) {
@@ -264,7 +262,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun setVideoSize(soundId: Int, loop: Int) {
+    override fun playEffect(soundId: Int, loop: Int) {
         val effectType = SoundCache.describeSound(soundId)
         val builder = StringBuilder()
         TextRotation.append(
@@ -279,27 +277,27 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         // Effects are stopped only when switching to a different sound after one was played (id >
         // 0). Replaying the same id leaves the current effect running.
         if (soundId != previousSoundId && previousSoundId > 0) {
-            stopAllEffects()
+            stopEffect()
         }
         // The id is recorded before playback is attempted, so it is updated even when no effect
         // player exists.
         this.lastSoundId = soundId
-        effectPlayer?.audioEffectManager?.playEffect(soundId, effectType, loop, 1.0, 0.0, 50.0, false, 0)
+        effectPlayer?.manager?.playEffect(soundId, effectType, loop, 1.0, 0.0, 50.0, false, 0)
     }
 
     override fun onFirstFrame() {
         this.engine?.setEnableSpeakerphone(true)
     }
 
-    override fun onLastMileQuality(quality: Int) {
+    override fun onAudioDeviceChanged(quality: Int) {
         val builder = StringBuilder()
         TextRotation.append("LastMileQuality on", 16, 18, "LastMileQuality on".substring(0, 16), builder)
-        val qualityEntry = networkQualityStates.messages[quality]
+        val qualityEntry = networkQualityStates.messagesByCode[quality]
         val message = builder.append(qualityEntry?.text).toString()
         Logger.info(tag, message)
         val listener = listener
         val methodsByName = networkQualityStates.methodsByName
-        val messages = networkQualityStates.messages
+        val messages = networkQualityStates.messagesByCode
         // Quality events go only to a method annotated MethodRank with value 1011, whatever the
         // quality code is. Every known quality level reaches the same method with (text, quality).
         if (messages.containsKey(quality) && listener != null) {
@@ -351,7 +349,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * Preview is stopped and the local view hidden (INVISIBLE), but the canvas stays bound for a
      * later enableLocalVideo.
      */
-    override fun startPreview() {
+    override fun stopCamera() {
         this.engine?.stopPreview()
         var view: View? = null
         val localCanvas = this.localCanvas
@@ -363,7 +361,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun onUserVideoSizeChanged(userId: Int, videoSize: Int) {
+    override fun onRemoteVideoSize(userId: Int, videoSize: Int) {
         val remoteVideoCanvas = this.remoteCanvas
         // The remote view is detached only when the resized user is the one bound to the remote
         // canvas. The event is dispatched for every user.
@@ -379,7 +377,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         this.eventListener = videoCallConfig
     }
 
-    override fun setMuted(muted: Boolean) {
+    override fun muteAudio(muted: Boolean) {
         val builder = StringBuilder()
         TextRotation.append(
             "-call muteLocalAudioStream,mMuted=dq", 34, 36,
@@ -428,8 +426,8 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
     ) {
         // The description is looked up by the error code, not by the state. The listener receives
         // (localUid, error, text).
-        val state = localVideoStates.messages[error]
-        val text: String? = state?.message
+        val state = localVideoStates.labelsByCode[error]
+        val text: String? = state?.text
         val type = text ?: ""
         val builder = StringBuilder()
         StateText.appendPair("LocalVideoStateChanged state : on", builder, localVideoState, "rror :  e", error)
@@ -438,7 +436,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         val args = arrayOf<Any>(localUid, error, type)
         val listener = listener
         val methodsByName = localVideoStates.methodsByName
-        val messages = localVideoStates.messages
+        val messages = localVideoStates.labelsByCode
         // As with remote states, error codes missing from the table are logged but not dispatched.
         if (messages.containsKey(error) && listener != null) {
             try {
@@ -476,10 +474,10 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         if (UserManager.isAnchor()) {
             val localEventBuilder = EventLogger(StringCodec.decode("c_local_videort"))
             localEventBuilder.putParam(
-                EventIntParams.putAndDecodeNext(
-                    error,
+                EventParams.putAndGetKey(
+                    error.toString(),
                     localEventBuilder,
-                    EventIntParams.putAndDecodeNext(localVideoState, localEventBuilder, StringCodec.decode("atest"), "asonre"),
+                    EventParams.putAndGetKey(localVideoState.toString(), localEventBuilder, StringCodec.decode("atest"), "asonre"),
                     "at_idch"
                 ),
                 channelId
@@ -522,7 +520,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         }
     }
 
-    override fun stopPreview() {
+    override fun startPreview() {
         enableLocalVideo(false)
     }
 
@@ -531,8 +529,8 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         engine?.switchCamera()
     }
 
-    override fun stopAllEffects() {
-        this.effectPlayer?.audioEffectManager?.stopAllEffects()
+    override fun stopEffect() {
+        this.effectPlayer?.manager?.stopAllEffects()
         val head = "-call stopAllEffects 2dq".substring(0, 22)
         val message = "-call stopAllEffects 2dq".substring(22, 24) + head
         Logger.info(tag, message)
@@ -643,7 +641,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                             val cameraCapturerConfiguration =
                                 CameraCapturerConfiguration(captureFormat)
                             rtcEngine.setCameraCapturerConfiguration(cameraCapturerConfiguration)
-                            rtcEngine.setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.getScenario())
+                            rtcEngine.setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.scenario)
                             // The effect and mixer holders wrap this engine instance. They are
                             // only created here, so a failed init leaves them null and effect and
                             // mixing calls become no-ops.
@@ -675,7 +673,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                     Logger.error(tag, StringCodec.decode("ED TO check rtc sdk init fatal error \nNE") + e)
                     val sdkErrorEventBuilder = EventLogger(StringCodec.decode("c_call_videort"))
                     sdkErrorEventBuilder.putParam(
-                        EventTextParams.putAndDecodeNext(
+                        EventParams.putAndGetKey(
                             "it_failedin",
                             sdkErrorEventBuilder,
                             StringCodec.decode("atest"),
@@ -726,7 +724,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * The flag is toggled before the views move, and each canvas view is moved to the other
      * container.
      */
-    override fun destroyEngine() {
+    fun switchPreviewView() {
         this.localViewLarge = !this.localViewLarge
         swapViewContainer(localCanvas?.view)
         swapViewContainer(remoteCanvas?.view)
@@ -743,7 +741,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
      * Requires channelName and channelId. Any earlier channel is left before joining, and the
      * remote view attach is posted to the main thread.
      */
-    override fun pauseVideo() {
+    override fun joinChannel() {
         Logger.info(tag, StringCodec.decode("StartVideoCall successon"))
         val channelName = this.channelName
         if (channelName != null) {
@@ -783,7 +781,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                 )
                 if (eventCount >= 2) {
                     val actionLogEventBuilder = EventLogger(StringCodec.decode("tion_call_queryac"))
-                    EventParamText.putDecodedPair(
+                    EventLogger.putParams(
                         "in_channeljo",
                         actionLogEventBuilder,
                         StringCodec.decode("b_actionsu"),
@@ -822,7 +820,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
                     this.videoSink = PerfReporter.createDefaultHandler()
                 }
                 this.videoSink?.startMonitoring()
-                this.sink?.start()
+                this.sink?.startRecording()
                 val startVideoEventBuilder = EventLogger(StringCodec.decode("_start_video_callon"))
                 startVideoEventBuilder.putParam(StringCodec.decode("okenmT"), this.channelName)
                 startVideoEventBuilder.putParam(StringCodec.decode("annelIdch"), this.channelId)
@@ -895,7 +893,7 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         return audioFile.rawId
     }
 
-    override fun setRole(userId: Int, mute: Boolean) {
+    override fun setUserAudioMuted(userId: Int, mute: Boolean) {
         val builder = StringBuilder()
         TextRotation.append(
             "-call muteRemoteAudioStream,mMuted=dq", 35, 37,
@@ -904,6 +902,62 @@ class VideoCallManager : AgoraEventHandler(), VideoCallEngine {
         val message = builder.append(mute).toString()
         Logger.info(tag, message)
         this.engine?.muteRemoteAudioStream(userId, mute)
+    }
+
+    override fun onJoinSuccess() {
+        // The call is live again: onUserJoined attaches remote users from here on.
+        this.joined = false
+    }
+
+    override fun setVideoSize(width: Int, height: Int) {
+        this.engine?.setVideoEncoderConfiguration(
+            VideoEncoderConfiguration().apply {
+                dimensions = VideoEncoderConfiguration.VideoDimensions(width, height)
+            }
+        )
+    }
+
+    override fun setOrientation(orientationDegrees: Int) {
+        this.engine?.setVideoEncoderConfiguration(
+            VideoEncoderConfiguration().apply {
+                orientationMode = if (orientationDegrees % 180 == 0)
+                    VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
+                else
+                    VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+            }
+        )
+    }
+
+    override fun onUserOffline() {
+        // The remote user left: the remote view is detached and its canvas dropped.
+        detachFromParent(this, remoteCanvas?.view)
+        this.remoteCanvas = null
+        this.engine?.setupRemoteVideo(null)
+    }
+
+    /** mode picks the annotation that dispatchEvent matches (1 MethodGroup, 2 MethodCode). */
+    override fun setRole(mode: Int, recreate: Boolean) {
+        this.mode = mode
+    }
+
+    override fun setMuted(muted: Boolean) {
+        this.engine?.muteAllRemoteAudioStreams(muted)
+    }
+
+    override fun pauseVideo() {
+        muteLocalVideoStream(true)
+    }
+
+    override fun stopPreview() {
+        this.engine?.stopPreview()
+    }
+
+    override fun openCamera() {
+        enableLocalVideo(true)
+    }
+
+    override fun isCameraOpen(): Boolean {
+        return isRunning()
     }
 
     // Moves a video view between the local and the remote container.
