@@ -16,7 +16,8 @@ import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
 /**
  * The payload stays null until collectUserInfo has run at least once.
  */
-class UserInfoPayload(val userId: String) : Item {
+class UserInfoPayload(val roomId: String) : Item {
+    var userId: String = ""
     var chatHandler: ContributeMsgAttachment? = null
     var roomManager: GiftMsgAttachment? = null
     var teamManager: GiftCountHolder? = null

@@ -1,6 +1,6 @@
 package app.liveroom.follow
 
-import account.AccountManager
+import app.user3.UserManager as AccountManager
 import android.app.Dialog
 import android.text.TextUtils
 import android.widget.FrameLayout
@@ -30,7 +30,7 @@ import chatvm.ChatActionViewModel
 import chatvm.ChatListViewModel
 import chatvm.ChatSendViewModel
 import app.bus.AutoRegister as BindEventBus
-import eventhost.EventBusHelper
+import app.bus.EventBus as EventBusHelper
 import followevent.FollowEvent
 import followevent.LiveFollowEvent
 import app.domain.FunGamePlayType
@@ -48,7 +48,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import mic.MicInfoManager
 import org.greenrobot.eventbus.ThreadMode
 import party.PartyRoomEvent
-import roomevent.RoomEvent
+import live.party.ParamTag as RoomEvent
 import roommessage.RoomMessageDispatcher
 import roommsg.MsgType
 import roommsg.RoomMsg
@@ -58,7 +58,7 @@ import strings.StringDecoder
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import support.ChannelCloseHandler
 import support.DeferredViewTask
-import util.ActivityChecker
+import app.kv.DeviceUtils as ActivityChecker
 
 /**
  * 私密房间聊天
@@ -66,7 +66,7 @@ import util.ActivityChecker
 @BindEventBus
 class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
-    val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(hostActivity).apply {
+    val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(requireActivity()).apply {
         itemListener = ChatAdapterCallback(this@PrivateRoomChatFragment)
     } }
     private var rootLayout: ConstraintLayout? = null
@@ -76,7 +76,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     val chatMessages: ListData<ChatItem> = ListData(null)
     private val constraintSet = ConstraintSet()
     private var chatUser: ChatUser? = null
-    private val currentUser: UserInfo? = AccountManager.getCurrentUser()
+    private val currentUser: UserInfo? = AccountManager.getUserInfo2()
     private val currentUid = currentUser?.getUid() ?: StringDecoder.decode("")
     private var micViewModel: ChatActionViewModel? = null
     private var userListViewModel: ChatListViewModel? = null
@@ -105,9 +105,9 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 callInfo.getChatRoomId().toString()
             )
         }
-        micViewModel = ViewModelProvider(hostActivity)[ChatActionViewModel::class.java]
-        userListViewModel = ViewModelProvider(hostActivity)[ChatListViewModel::class.java]
-        messageViewModel = ViewModelProvider(hostActivity)[ChatSendViewModel::class.java]
+        micViewModel = ViewModelProvider(requireActivity())[ChatActionViewModel::class.java]
+        userListViewModel = ViewModelProvider(requireActivity())[ChatListViewModel::class.java]
+        messageViewModel = ViewModelProvider(requireActivity())[ChatSendViewModel::class.java]
 
         chatMessages.setData(ArrayList<ChatItem>())
 
@@ -133,8 +133,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatRecyclerView?.adapter = chatAdapter
         constraintSet.clone(rootLayout)
 
-        if (!ActivityChecker.isInvalid(hostActivity)) {
-            val frameLayout = hostActivity.findViewById<FrameLayout>(R.id.hqu)
+        if (!ActivityChecker.isActivityInvalid(requireActivity())) {
+            val frameLayout = requireActivity().findViewById<FrameLayout>(R.id.hqu)
             frameLayout.post(DeferredViewTask(8, frameLayout, this))
         }
     }
@@ -277,7 +277,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 }
             }
             4099 -> {
-                if (!ActivityChecker.isInvalid(activity)) {
+                if (!ActivityChecker.isActivityInvalid(activity)) {
                     ApiRepository.api().reportCall(viewModel.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
                 }
             }
@@ -356,7 +356,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         }
 
         val info = FollowMsgInfo()
-        val properties = AccountManager.getCurrentUser()
+        val properties = AccountManager.getUserInfo2()
         info.setInfo(properties?.getUid(), properties?.getNickName(), properties?.getAvatarUrl(), uid, nickname, avatar)
         val message = pendingEnterRequest
         if (message != null) {

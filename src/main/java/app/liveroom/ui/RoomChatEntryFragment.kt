@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.live.ui.BasePrivateRoomFragment
-import app.bean.BeanManager
-import app.callreport.LiveManager
+import com.jalsazo.lib.ralratia.ServiceLocator
+import app.callreport.ChatStateManager
 import app.chatroom.ChatRoomController
 import app.config13.Logger2 as Log2
 import app.core.contract.ResultCallback
@@ -18,7 +18,7 @@ import app.locale.LocaleConfig
 import app.roomstate.ListenerDelegate
 import app.roomstate.RoomState
 import app.roomstate.UserInfoPayload
-import app.share.ShareCache
+import app.live3.RoomReporter
 import app.state.ValueHolder
 import app.user3.UserManager
 import json.gson.GsonUtils2
@@ -92,7 +92,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
         reportEnterResult(value, "failed", "")
         // Count 1 or code 408 marks the fragment as out of the room and starts the timed retry
         // loop.
-        if (value.count == 1 || value.code == 408) {
+        if (value.count == 1 || value.retryCount == 408) {
             isInChatRoom = false
             tryEnterChatRoom()
         }
@@ -182,7 +182,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
         // The public room is not entered while a private chat is active, and an absent or empty
         // chat room id makes entering impossible; both cases return before the payload is built.
         if (chatRoomId.isNullOrEmpty() ||
-            (LiveManager.ChatStateHolder.getInstance().isPrivateChatting.get() &&
+            (ChatStateManager.ChatStateHolder.getInstance().isPrivateChatting.get() &&
                     this.chatRoomId == "public_room")
         ) {
             Log2.logWarning(
@@ -190,7 +190,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
                 "enterChatRoom chatRoomId is null" +
                         " from=${this.chatRoomId}" +
                         " isPrivateCall=${
-                            LiveManager.ChatStateHolder.getInstance().isPrivateChatting.get()
+                            ChatStateManager.ChatStateHolder.getInstance().isPrivateChatting.get()
                         }"
             )
             return
@@ -198,8 +198,8 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
         roomInfo?.chatRoomIdValue?.let { roomId ->
             chatManager?.observe(this)
             val extras = HashMap<String, Any>()
-            val decorations = ShareCache.getDecorations()
-            val userInfo = UserManager.userInfo2
+            val decorations = UserManager.userConfig?.personalDecorations
+            val userInfo = UserManager.getUserInfo2()
             if (userInfo != null) {
                 val nimChatUserInfo = NimChatUserInfo().fromUserInfo(
                     userInfo,
@@ -212,13 +212,13 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
             }
             val payload = UserInfoPayload(roomId)
             payload.userId = userInfo?.uid ?: ""
-            payload.nickname = userInfo?.nickName ?: ""
-            payload.avatar = userInfo?.avatarUrl ?: ""
-            payload.extras = extras
+            payload.nickName = userInfo?.nickName ?: ""
+            payload.avatarUrl = userInfo?.avatarUrl ?: ""
+            payload.payload = extras
             // Given as getters rather than values so the latest fans and new-user state is read
             // when it is needed, not when the payload is built.
-            payload.fansInfoGetter = { viewModel.roomInfo.value?.fansInfo }
-            payload.followingGetter = { viewModel.roomInfo.value?.isNewGameUser == true }
+            payload.fansInfoSupplier = { viewModel.roomInfo.value?.fansInfo }
+            payload.followingSupplier = { viewModel.roomInfo.value?.isNewGameUser == true }
             // Kept so that onStatusChanged can compare room ids and the retry event can report
             // which room was tried.
             this.pendingEnterRequest = payload
@@ -245,7 +245,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
                 )
                 if (!LocaleConfig.versionChecked) {
                     activity?.finish()
-                    BeanManager.getUtilsBean(CallNavigator::class.java).removeUser("chat_room_exception")
+                    ServiceLocator.get(CallNavigator::class.java).removeUser("chat_room_exception")
                 } else {
                     Log2.logInfo(TAG, "reviewer version not handle")
                 }
