@@ -20,7 +20,7 @@ internal class RoomInfoObserver(private val fragment: RoomChatFragment) : (LiveR
         Logger.d(fragment.TAG, log)
         val current = fragment.roomInfo
         if (current != null) {
-            if (current.chatRoomId != info.chatRoomIdValue || current.anchorInfo?.anchorUid != info.anchorInfo?.anchorUid) {
+            if (current.chatRoomIdValue != info.chatRoomIdValue || current.anchorInfo?.anchorUid != info.anchorInfo?.anchorUid) {
                 fragment.clearChat()
             }
         }
