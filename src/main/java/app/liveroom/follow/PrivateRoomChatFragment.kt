@@ -47,7 +47,7 @@ import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import mic.MicInfoManager
 import org.greenrobot.eventbus.ThreadMode
-import party.PartyRoomEvent
+import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.party.ParamTag as RoomEvent
 import roommessage.RoomMessageDispatcher
 import roommsg.MsgType
@@ -304,7 +304,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: PartyRoomEvent) {
-        when (event.code) {
+        when (event.position) {
             77829 -> {
                 val prefix = "ke_mic_failed,should login chat room again.ta".substring(0, 43)
                 Logger.w(logTag3, "ke_mic_failed,should login chat room again.ta".substring(43, 45) + prefix)

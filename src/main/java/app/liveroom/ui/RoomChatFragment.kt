@@ -52,8 +52,8 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.VerticalMarqueeView
 import message.ChatMessage
 import org.greenrobot.eventbus.ThreadMode
-import party.PartyRoomEvent
-import party.PartyVideoEvent
+import live.room.model.IntObjectHolderA as PartyRoomEvent
+import live.room.model.IntObjectHolderDefault as PartyVideoEvent
 import party.PrivateCallingEvent
 import payload.FollowPayload
 import payload.GiftPayload
@@ -455,7 +455,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
      */
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: PartyRoomEvent) {
-        if (event.code == 77829) {
+        if (event.position == 77829) {
             LogUtil.w(
                 logTag,
                 "ke_mic_failed,should login chat room again.ta".substring(43, 45) +
@@ -471,9 +471,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onPartyVideoEvent(event: PartyVideoEvent) {
-        if (event.code == 94211) {
+        if (event.position == 94211) {
             // Only a video event for this room adds the system message.
-            if (event.liveId == viewModel.getLiveId()) {
+            if (event.payload == viewModel.getLiveId()) {
                 adapter.appendMessage(
                     SystemTextMessage(
                         ResUtil.getString(R.string.s4b)
