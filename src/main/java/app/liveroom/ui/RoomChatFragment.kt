@@ -56,7 +56,7 @@ import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.room.model.IntObjectHolderDefault as PartyVideoEvent
 import party.PrivateCallingEvent
 import payload.FollowPayload
-import payload.GiftPayload
+import app.chat.attach.GiftMessage as GiftPayload
 import payload.MentionPayload
 import payload.NoticePayload
 import payload.PackPayload
@@ -611,10 +611,10 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     logTag,
                     "ENT_SEND_CHAT_ROOM_GIFT superLuckyGiftWonListStr=EV".substring(49, 51) +
                             "ENT_SEND_CHAT_ROOM_GIFT superLuckyGiftWonListStr=EV".substring(0, 49) +
-                            giveTips.getLuckyWonList()
+                            giveTips.getLuckyGiftWonList()
                 )
                 // Gifts from private rooms are not echoed to the chat room.
-                if (chatManager != null && pendingEnterRequest != null && giveTips.getRoomType() != "private_room") {
+                if (chatManager != null && pendingEnterRequest != null && giveTips.getScene() != "private_room") {
                     pendingEnterRequest?.apply {
                         gift = giveTips
                         text = ""
