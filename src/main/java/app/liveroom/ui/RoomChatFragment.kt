@@ -29,7 +29,7 @@ import dialog.RoomMemberDialog
 import dialog.RoomUserListDialog
 import app.chatroom2.ChatRoomManager
 import exposure.ExposureReportTask
-import game.GameStatusEvent
+import app.model.ToggleState as GameStatusEvent
 import gameapi.GameApi
 import gameclick.GameClickController
 import gameclick.GameInfoErrorCallback
@@ -73,7 +73,7 @@ import signal.EntrySource
 import signal.SuperWinRoundSignal
 import app.event6.EventReporter
 import org.greenrobot.eventbus.Subscribe as EventHandler
-import superwin.SuperWinWinningCmd
+import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
 import strings.StringCodec
 import tracker.RoomTracker
 import ui.LoadingBinder
@@ -441,7 +441,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: GameStatusEvent) {
         if (viewModel.isGameMode()) {
-            if (event.playing) {
+            if (event.expanded) {
                 // INVISIBLE rather than GONE, so the layout keeps its space while a game plays.
                 constraintRoot?.visibility = View.INVISIBLE
             } else {
@@ -679,11 +679,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
             "welraRenWinningCmd:Su".substring(17, 19) + "welraRenWinningCmd:Su".substring(0, 17) + signal
         )
         // Signals for other rooms are ignored.
-        if (signal.getLiveId() != viewModel.getLiveId()) {
+        if (signal.liveId != viewModel.getLiveId()) {
             return
         }
-        val change = signal.getChange()
-        val finish = signal.getFinish()
+        val change = signal.reward
+        val finish = signal.winnerCount
         val state = SuperWinWinningMessage()
         state.change = change
         state.finish = finish
