@@ -7,5 +7,5 @@ import lat.LiveRoomViewModel
  * than a copy taken at creation.
  */
 class LiveIdAccessor(private val viewModel: LiveRoomViewModel) : () -> String? {
-    override fun invoke(): String? = viewModel.getLiveId()
+    override fun invoke(): String? = viewModel.getRoomName()
 }

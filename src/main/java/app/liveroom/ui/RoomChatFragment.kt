@@ -70,7 +70,7 @@ import roomstate.RoomSessionHolder
 import runnables.RoomRunnable
 import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
-import signal.SuperWinRoundSignal
+import app.live.model2.LiveStatusInfo as SuperWinRoundSignal
 import app.event6.EventReporter
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
@@ -263,10 +263,10 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onAction = {
             if (viewModel.isPartyMode()) {
-                RoomMemberDialog.show(activity, viewModel.getLiveId())
+                RoomMemberDialog.show(activity, viewModel.getRoomName())
             } else {
                 RoomUserListDialog.show(
-                    activity, viewModel.getLiveId(),
+                    activity, viewModel.getRoomName(),
                     EntrySource.Other.value, viewModel.isHost(),
                     viewModel.micSeat.value ?: -1, viewModel.getRoomOwner()
                 )
@@ -275,7 +275,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         adapter.onSecondaryAction = {
             AudienceDialog.show(
                 requireActivity(),
-                viewModel.getLiveId(),
+                viewModel.getRoomName(),
                 viewModel.getAnchorUid(),
                 viewModel.isFollowing(),
                 "screen_message",
@@ -473,7 +473,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     fun onPartyVideoEvent(event: PartyVideoEvent) {
         if (event.position == 94211) {
             // Only a video event for this room adds the system message.
-            if (event.payload == viewModel.getLiveId()) {
+            if (event.payload == viewModel.getRoomName()) {
                 adapter.appendMessage(
                     SystemTextMessage(
                         ResUtil.getString(R.string.s4b)
@@ -532,7 +532,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         when (rEvent.code) {
             4099 -> {
                 if (UiUtil.isDestroyed(activity)) return
-                val peerId = viewModel.getLiveId()
+                val peerId = viewModel.getRoomName()
                 val url = AppKit.wrapRequest(RoomApiProvider.getApi().reportCall(peerId, "to_call"))
                 ApiCalls.enqueue(url, lifecycleScope)
 
@@ -659,7 +659,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             logTag,
             "SuperWinRoundSignal:on".substring(20, 22) + "SuperWinRoundSignal:on".substring(0, 20) + signal
         )
-        if (signal.getLiveId() != viewModel.getLiveId()) {
+        if (signal.getLiveId() != viewModel.getRoomName()) {
             return
         }
         // Only status 2 adds a round message. The list is not moved while the user scrolls.
@@ -679,7 +679,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             "welraRenWinningCmd:Su".substring(17, 19) + "welraRenWinningCmd:Su".substring(0, 17) + signal
         )
         // Signals for other rooms are ignored.
-        if (signal.liveId != viewModel.getLiveId()) {
+        if (signal.liveId != viewModel.getRoomName()) {
             return
         }
         val change = signal.reward
