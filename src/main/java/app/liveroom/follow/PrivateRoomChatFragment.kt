@@ -112,7 +112,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.setData(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
         callInfo?.also {
             MicInfoManager.micList = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(userId = it.getCallerUid().toString()))

@@ -115,7 +115,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     val adapterLazy = lazy {
         RoomMessageAdapter(
             viewModel.ownerId.value ?: "",
-            roomParams?.getLiveType() ?: -1,
+            roomParams?.getRoomType() ?: -1,
             LiveIdAccessor(viewModel),
             RoomOwnerRef(viewModel),
             RoomModeRef(viewModel)
@@ -154,7 +154,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     override fun initListeners() {
         // Only a room whose params say it is not a game room gets a controller. If roomParams is
         // null the check fails, so onGameClick finds no controller and does nothing.
-        if (roomParams?.isGameRoom() == false) {
+        if (roomParams?.isRoomTypeTwo() == false) {
             gameClickController = GameClickController(requireView(), this)
         }
     }
@@ -176,7 +176,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         constraintRoot = requireView().findViewById(R.id.hqe)
         chatList = requireView().findViewById(R.id.hri)
         marqueeView = requireView().findViewById(R.id.i7v)
-        val isGameRoom = roomParams?.isGameRoom() == true
+        val isGameRoom = roomParams?.isRoomTypeTwo() == true
         marqueeView?.setGameRoom(isGameRoom)
         val isNewGame = isGameRoom && viewModel.isNewGamePlayer()
         marqueeView?.setShowNewGamePlayerIcon(isNewGame)
@@ -496,8 +496,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
         isInChatRoom = false
         if (!event.calling) {
             RoomTracker.setRoom(
-                roomParams?.getLiveType() ?: -1,
-                roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(),
+                roomParams?.getRoomType() ?: -1,
+                roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(),
                 roomParams?.getRoomId() ?: ""
             )
             return
@@ -790,7 +790,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 text = ""
             }
             // Reports party as true only when roomParams exists and the room is not a game room.
-            val isParty = roomParams?.isGameRoom() == false
+            val isParty = roomParams?.isRoomTypeTwo() == false
             chatManager?.sendFollowMessage(pendingEnterRequest, isParty)
 
         }
