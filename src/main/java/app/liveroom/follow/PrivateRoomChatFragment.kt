@@ -347,7 +347,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
             if (roomParams?.getAnchorInfo()?.getUid() == anchorUid) {
                 uid = roomParams?.getAnchorInfo()?.getUid()
                 nickname = roomParams?.getAnchorInfo()?.getNickname()
-                avatar = roomParams?.getAnchorInfo()?.getAvatar()
+                avatar = roomParams?.getAnchorInfo()?.getAvatarUrl()
             }
         }
         if (TextUtils.isEmpty(uid)) {

@@ -762,8 +762,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 avator = userInfo.getAvatarUrl()
             } else if (roomParams?.getAnchorInfo()?.getUid() == peerId) {
                 uid = roomParams?.getAnchorInfo()?.getUid()
-                nick = roomParams?.getAnchorInfo()?.getNickName()
-                avator = roomParams?.getAnchorInfo()?.getAvatar()
+                nick = roomParams?.getAnchorInfo()?.getNickname()
+                avator = roomParams?.getAnchorInfo()?.getAvatarUrl()
 
             }
 
