@@ -220,7 +220,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onGameIconClick = { uid, isGiftMessage ->
             gameClickController?.let {
-                val liveId = viewModel.roomInfo.value?.getLiveId() ?: ""
+                val liveId = viewModel.roomInfo.value?.liveId ?: ""
                 val tag = StringCodec.decode("omGameClickControllerRo")
                 LogUtil.d(
                     tag,
@@ -291,9 +291,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 chatInfo = NimChatUserInfo(
                     userInfo.getUid(), userInfo.getNickName(), userInfo.getUtype(),
                     userInfo.getSpecieLevel(), userInfo.getCashLevel(),
-                    viewModel.roomInfo.value?.getBadgeInfo(),
+                    viewModel.roomInfo.value?.fansInfo,
                     userInfo.getPersonalDecorations(),
-                    viewModel.roomInfo.value?.getIntimacyRelation()
+                    viewModel.roomInfo.value?.intimacyRelationInfo
                 )
             }
             val event = NoticePayload().apply {
@@ -415,17 +415,17 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
         // fragment leaves the chat room.
         val enabledLiveGame =
-            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.getLiveType() ?: -1)) {
-                roomInfo?.getLiveType() == 2 &&
-                        RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.getLiveId()
+            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.roomType ?: -1)) {
+                roomInfo?.roomType == 2 &&
+                        RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.liveId
             } else {
                 false
             }
         // With no chat-room id there is nothing to exit. Removing the listener and cancelling the
         // retry below still always run.
-        if (!roomInfo?.getChatRoomId().isNullOrEmpty()) {
+        if (!roomInfo?.chatRoomIdValue.isNullOrEmpty()) {
             if (!enabledLiveGame || viewModel.leaveChatOnExit) {
-                chatManager?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
+                chatManager?.exitChatRoom(ChatRoomRequest(roomInfo?.chatRoomIdValue))
                 isInChatRoom = false
                 LogUtil.d(
                     logTag,
@@ -540,8 +540,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4101 -> {
                 // A text message needs a chat-room id. Other payloads are nulled so the reused
                 // request carries only text.
-                if (roomInfo?.getChatRoomId().isNullOrEmpty()) return
-                roomInfo?.getChatRoomId()?.let {
+                if (roomInfo?.chatRoomIdValue.isNullOrEmpty()) return
+                roomInfo?.chatRoomIdValue?.let {
                     val content = rEvent.data.toString().trim()
                     pendingEnterRequest?.apply {
                         text = content
@@ -696,12 +696,12 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
     override fun onLiveRoomInfo(info: LiveRoomInfo) {
         RoomTracker.setRoom(
-            info.getLiveType(), info.getRoomMode(), info.getAnchorInfo()?.getAnchorUid() ?: ""
+            info.roomType, info.modeType, info.anchorInfo?.anchorUid ?: ""
         )
         // Posts RoomRunnable 12 with a 500 ms delay. History messages go in at the top, ahead of
         // any live ones.
         mainHandler.postDelayed(RoomRunnable(12, this, info), 500)
-        info.getHistoryMessages()?.let {
+        info.chatMsgHistory?.let {
             adapter.addData(0, it)
         }
     }
