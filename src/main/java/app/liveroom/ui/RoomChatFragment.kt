@@ -109,7 +109,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     var tipStub: ViewStub? = null
     var marqueeView: VerticalMarqueeView? = null
     /**
-     * Lazy so the adapter reads viewModel.anchorData and roomParams only on first use, after the
+     * Lazy so the adapter reads viewModel.ownerId and roomParams only on first use, after the
      * fragment has them. initView touches it first when binding the list.
      */
     val adapterLazy = lazy {
@@ -178,7 +178,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         marqueeView = requireView().findViewById(R.id.i7v)
         val isGameRoom = roomParams?.isRoomTypeTwo() == true
         marqueeView?.setGameRoom(isGameRoom)
-        val isNewGame = isGameRoom && viewModel.isNewGamePlayer()
+        val isNewGame = isGameRoom && viewModel.roomInfo.value?.isNewGameUser == true
         marqueeView?.setShowNewGamePlayerIcon(isNewGame)
         if (isGameRoom) {
             // In game rooms the chat list and the marquee each take half the screen width minus
@@ -267,7 +267,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             } else {
                 RoomUserListDialog.show(
                     activity, viewModel.getRoomName(),
-                    EntrySource.Other.value, viewModel.isHost(),
+                    EntrySource.Other.value, viewModel.isOwner(),
                     viewModel.micSeat.value ?: -1, viewModel.getRoomOwner()
                 )
             }
@@ -440,7 +440,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: GameStatusEvent) {
-        if (viewModel.isGameMode()) {
+        if (viewModel.isGameRoom()) {
             if (event.expanded) {
                 // INVISIBLE rather than GONE, so the layout keeps its space while a game plays.
                 constraintRoot?.visibility = View.INVISIBLE
@@ -553,7 +553,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                         chatManager?.sendTextMessage(this)
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
-                        if (viewModel.isHost()) {
+                        if (viewModel.isOwner()) {
                             val infoExp = viewModel.exposureTracker
                             if (infoExp.enabled.value) {
                                 infoExp.scope.launch(block = ExposureReportTask(infoExp))
