@@ -254,7 +254,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         super.onDestroy()
         val prefix = "Destroyon".substring(0, 7)
         Logger.d(logTag3, "Destroyon".substring(7, 9) + prefix)
-        chatManager?.exitRoom(ChatMessage(roomInfo?.getRoomId()))
+        chatManager?.exitRoom(ChatMessage(roomInfo?.roomId))
         isInChatRoom = false
         SplitLogger.debug("Destroy exitChatRoomon", 20, 22, "Destroy exitChatRoomon".substring(0, 20), logTag3)
         chatManager?.unregister(this)
@@ -285,10 +285,10 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 handleReEnterChatRoomEV()
             }
             4189 -> {
-                val privateRoomId = roomInfo?.getRoomId()
+                val privateRoomId = roomInfo?.roomId
                 if (privateRoomId.isNullOrEmpty()) return
                 val content = event.data.toString().trim()
-                if (roomInfo?.getRoomId() != null && pendingEnterRequest != null) {
+                if (roomInfo?.roomId != null && pendingEnterRequest != null) {
                     val msg = RoomMsg(msgType = MsgType.MSG_TYPE_USER_TEXT, content = TextContent(content))
                     messageViewModel?.also {
                         val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
