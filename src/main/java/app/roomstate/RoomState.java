@@ -73,14 +73,14 @@ public final class RoomState {
     public String roomId;
     public String statusNote;
     public String sessionToken;
-    public final int kind;
+    public final int roomType;
 
     /**
      * Text fields start as decoded empty strings, level as 0 and muted as FALSE; nickname, roomId
      * and all object fields stay null until they are set.
      */
     public RoomState(int kind) {
-        this.kind = kind;
+        this.roomType = kind;
         this.title = StringDecoder.decode("");
         this.avatarUrl = StringDecoder.decode("");
         this.locale = StringDecoder.decode("");

@@ -317,7 +317,7 @@ abstract class RoomChatSoloFragment : BasePrivateRoomFragment(), ResultCallback<
             "chat_room",
             type,
             result,
-            message
+            message ?: ""
         )
     }
 
