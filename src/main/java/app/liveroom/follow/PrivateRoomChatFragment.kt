@@ -77,7 +77,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     private val constraintSet = ConstraintSet()
     private var chatUser: ChatUser? = null
     private val currentUser: UserInfo? = AccountManager.getUserInfo2()
-    private val currentUid = currentUser?.getUid() ?: StringDecoder.decode("")
+    private val currentUid = currentUser?.uid ?: StringDecoder.decode("")
     private var micViewModel: ChatActionViewModel? = null
     private var userListViewModel: ChatListViewModel? = null
     private var messageViewModel: ChatSendViewModel? = null
@@ -176,8 +176,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                     ChatUser(edInfo)
                 }
             }
-            val nickName = currentUser?.getNickName()
-            currentUser?.getAvatarUrl()
+            val nickName = currentUser?.nickName
+            currentUser?.avatarUrl
             val user = chatUser
             val text = it.content?.text ?: ""
             val item = TextChatItem(uid = currentUid, nickname = nickName, user = user, text = text)
@@ -340,9 +340,9 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         var nickname: String? = StringDecoder.decode("")
         var avatar: String? = StringDecoder.decode("")
         if (uInfo != null) {
-            uid = uInfo.getUid()
-            nickname = uInfo.getNickName()
-            avatar = uInfo.getAvatarUrl()
+            uid = uInfo.uid
+            nickname = uInfo.nickName
+            avatar = uInfo.avatarUrl
         } else {
             if (roomParams?.getAnchorInfo()?.getUid() == anchorUid) {
                 uid = roomParams?.getAnchorInfo()?.getUid()
@@ -357,7 +357,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
         val info = FollowMsgInfo()
         val properties = AccountManager.getUserInfo2()
-        info.setInfo(properties?.getUid(), properties?.getNickName(), properties?.getAvatarUrl(), uid, nickname, avatar)
+        info.setInfo(properties?.uid, properties?.nickName, properties?.avatarUrl, uid, nickname, avatar)
         val message = pendingEnterRequest
         if (message != null) {
             message.msgObject = info

@@ -289,10 +289,10 @@ class RoomChatFragment : RoomChatSoloFragment() {
             var chatInfo: NimChatUserInfo? = null
             if (userInfo != null) {
                 chatInfo = NimChatUserInfo(
-                    userInfo.getUid(), userInfo.getNickName(), userInfo.getUtype(),
-                    userInfo.getSpecieLevel(), userInfo.getCashLevel(),
+                    userInfo.uid, userInfo.nickName, userInfo.utype,
+                    userInfo.specieLevel, userInfo.cashLevel,
                     viewModel.roomInfo.value?.fansInfo,
-                    userInfo.getPersonalDecorations(),
+                    userInfo.personalDecorations,
                     viewModel.roomInfo.value?.intimacyRelationInfo
                 )
             }
@@ -757,9 +757,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
             var nick: String? = StringCodec.decode("")
             var avator: String? = StringCodec.decode("")
             if (userInfo != null) {
-                uid = userInfo.getUid()
-                nick = userInfo.getNickName()
-                avator = userInfo.getAvatarUrl()
+                uid = userInfo.uid
+                nick = userInfo.nickName
+                avator = userInfo.avatarUrl
             } else if (roomParams?.getAnchorInfo()?.getUid() == peerId) {
                 uid = roomParams?.getAnchorInfo()?.getUid()
                 nick = roomParams?.getAnchorInfo()?.getNickname()
@@ -778,9 +778,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
             val myselfInfo = UserSession.getUserInfo2()
             val followInfo = FollowPayload().apply {
                 setData(
-                    myselfInfo?.getUid(),
-                    myselfInfo?.getNickName(),
-                    myselfInfo?.getAvatarUrl(),
+                    myselfInfo?.uid,
+                    myselfInfo?.nickName,
+                    myselfInfo?.avatarUrl,
                     uid, nick, avator
                 )
             }
