@@ -77,7 +77,7 @@ import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
 import strings.StringCodec
 import tracker.RoomTracker
 import ui.LoadingBinder
-import ui.ViewUtil
+import app.ui4.ViewUtils.setVisible
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
 import userevent.RefreshWantGiftEvent
@@ -445,7 +445,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 // INVISIBLE rather than GONE, so the layout keeps its space while a game plays.
                 constraintRoot?.visibility = View.INVISIBLE
             } else {
-                ViewUtil.show(constraintRoot)
+                constraintRoot.setVisible()
             }
         }
     }
