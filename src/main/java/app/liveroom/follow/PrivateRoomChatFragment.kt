@@ -45,7 +45,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import mic.MicInfoManager
+import app.live3.MicPositionManager as MicInfoManager
 import org.greenrobot.eventbus.ThreadMode
 import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.party.ParamTag as RoomEvent
@@ -112,15 +112,15 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.setData(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
         callInfo?.also {
-            MicInfoManager.micList = mutableListOf<LiveMicUserInfo>().apply {
+            MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(userId = it.getCallerUid().toString()))
                 add(LiveMicUserInfo(userId = it.getCalleeUid().toString()))
             }
             ChannelCloseHandler.appendAndLog(
                 StringBuilder().append("dateMicList privateRoomCallInfo size="),
-                MicInfoManager.micList?.size,
+                MicInfoManager.micUsers?.size,
                 "omMicInfoManager"
             )
         }

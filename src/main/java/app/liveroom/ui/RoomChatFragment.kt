@@ -75,7 +75,7 @@ import app.event6.EventReporter
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
 import strings.StringCodec
-import tracker.RoomTracker
+import app.live3.MicPositionManager
 import ui.LoadingBinder
 import app.ui4.ViewUtils.setVisible
 import app.event4.FollowUpdateEvent
@@ -495,7 +495,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // returns; only when a call starts is the chat room reset and the retry cancelled.
         isInChatRoom = false
         if (!event.calling) {
-            RoomTracker.setRoom(
+            MicPositionManager.setRoomInfo(
                 roomParams?.getRoomType() ?: -1,
                 roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(),
                 roomParams?.getRoomId() ?: ""
@@ -695,7 +695,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
     }
 
     override fun onLiveRoomInfo(info: LiveRoomInfo) {
-        RoomTracker.setRoom(
+        MicPositionManager.setRoomInfo(
             info.roomType, info.modeType, info.anchorInfo?.anchorUid ?: ""
         )
         // Posts RoomRunnable 12 with a 500 ms delay. History messages go in at the top, ahead of
