@@ -85,7 +85,7 @@ import util.ClickUtil
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
 import app.config13.ScreenUtils as ScreenUtil
-import web.WebDialogService
+import app.liveroom.audit.WebDialogHandler
 import java.io.UnsupportedEncodingException
 
 /**
@@ -805,8 +805,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
             // null url does nothing.
             if (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
                 if (!UiUtil.isDestroyed(fragment.requireActivity()) && url != null) {
-                    ServiceLocator.get(WebDialogService::class.java)
-                        .showWebDialog(fragment.requireActivity(), url)
+                    ServiceLocator.get(WebDialogHandler::class.java)
+                        .openUrl(fragment.requireActivity(), url)
                 }
             }
         }
