@@ -55,12 +55,12 @@ import org.greenrobot.eventbus.ThreadMode
 import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.room.model.IntObjectHolderDefault as PartyVideoEvent
 import party.PrivateCallingEvent
-import payload.FollowPayload
+import app.chat.attach.FollowAttachment as FollowPayload
 import app.chat.attach.GiftMessage as GiftPayload
-import payload.MentionPayload
-import payload.NoticePayload
-import payload.PackPayload
-import payload.WallPayload
+import app.chat.attach.ContributeMsgAttachment as MentionPayload
+import app.chat.attach.UserInfoMsgAttachment as NoticePayload
+import app.chat.attach.GiftAttachment as PackPayload
+import app.chat.attach.GiftMsgAttachment as WallPayload
 import melrara.MelraRaManager
 import request.ApiCalls
 import roomcheck.PartyRoomHolder
@@ -297,7 +297,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 )
             }
             val event = NoticePayload().apply {
-                setData(
+                setInfo(
                     bBlockUid,
                     bBlockUname,
                     ResUtil.getString(R.string.rpy),
@@ -308,7 +308,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onTextTripleAction = { userId, userName, userImage ->
             val msgItem = MentionPayload().apply {
-                setData(
+                setAll(
                     userId,
                     userName,
                     userImage,
@@ -319,7 +319,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 pendingEnterRequest?.let {
                     // The shared enter request is reused: text is cleared so only the mention
                     // payload is sent.
-                    it.mention = msgItem
+                    it.chatHandler = msgItem
                     it.text = ""
                     service.sendMention(it)
                 }
@@ -545,11 +545,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     val content = rEvent.data.toString().trim()
                     pendingEnterRequest?.apply {
                         text = content
-                        gift = null
-                        follow = null
-                        pack = null
-                        notice = null
-                        prepare()
+                        imClient = null
+                        teamManager = null
+                        contactStore = null
+                        sessionHandler = null
+                        collectUserInfo()
                         chatManager?.sendTextMessage(this)
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
@@ -567,7 +567,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     pendingEnterRequest?.apply {
                         // Unchecked cast: the posted data must be a PackPayload. The gift wall
                         // case below uses a safe cast and returns on a mismatch.
-                        pack = rEvent.data as PackPayload
+                        contactStore = rEvent.data as PackPayload
                         text = ""
                         it.sendPackMessage(this)
                     }
@@ -577,11 +577,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4198 -> {
                 val content = rEvent.data as? GiftWallData ?: return
                 val wallEvent = WallPayload().apply {
-                    setData(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
+                    setAll(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
                 }
                 chatManager?.let {
                     pendingEnterRequest?.apply {
-                        wall = wallEvent
+                        roomManager = wallEvent
                         text = ""
                         it.sendWallMessage(this)
                     }
@@ -590,7 +590,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4175 -> {
                 chatManager?.let {
                     pendingEnterRequest?.apply {
-                        notice = rEvent.data as NoticePayload
+                        sessionHandler = rEvent.data as NoticePayload
                         text = ""
                         it.sendNotice(this)
                     }
@@ -616,9 +616,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 // Gifts from private rooms are not echoed to the chat room.
                 if (chatManager != null && pendingEnterRequest != null && giveTips.getScene() != "private_room") {
                     pendingEnterRequest?.apply {
-                        gift = giveTips
+                        imClient = giveTips
                         text = ""
-                        prepare()
+                        collectUserInfo()
                     }
                     chatManager?.sendGiftMessage(pendingEnterRequest)
                 }
@@ -777,7 +777,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             }
             val myselfInfo = UserSession.getUserInfo2()
             val followInfo = FollowPayload().apply {
-                setData(
+                setUsers(
                     myselfInfo?.uid,
                     myselfInfo?.nickName,
                     myselfInfo?.avatarUrl,
@@ -785,8 +785,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 )
             }
             pendingEnterRequest?.apply {
-                follow = followInfo
-                gift = null
+                teamManager = followInfo
+                imClient = null
                 text = ""
             }
             // Reports party as true only when roomParams exists and the room is not a game room.
