@@ -22,8 +22,8 @@ import app.state.ValueHolder
 import chatitem.ChatUser
 import chatitem.TextChatItem
 import chatmodel.ChatItem
-import chatpayload.FollowMsgInfo
-import chatpayload.RemoteExtension
+import app.chat.attach.FollowAttachment as FollowMsgInfo
+import app.chat.attach.GiftMessage as RemoteExtension
 import app.roomstate.RoomState
 import app.chat.ChatMessage
 import chatvm.ChatActionViewModel
@@ -269,9 +269,9 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 if (chatManager != null) {
                     val message = pendingEnterRequest
                     if (message != null) {
-                        message.remoteExtension = event.data as RemoteExtension?
+                        message.imClient = event.data as RemoteExtension?
                         message.roomid = ""
-                        message.update()
+                        message.collectUserInfo()
                         chatManager?.sendMessage(pendingEnterRequest)
                     }
                 }
@@ -357,11 +357,11 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
         val info = FollowMsgInfo()
         val properties = AccountManager.getUserInfo2()
-        info.setInfo(properties?.uid, properties?.nickName, properties?.avatarUrl, uid, nickname, avatar)
+        info.setUsers(properties?.uid, properties?.nickName, properties?.avatarUrl, uid, nickname, avatar)
         val message = pendingEnterRequest
         if (message != null) {
-            message.msgObject = info
-            message.remoteExtension = null
+            message.teamManager = info
+            message.imClient = null
             message.roomid = ""
         }
         chatManager?.also {
