@@ -81,7 +81,7 @@ import app.ui4.ViewUtils.setVisible
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
 import userevent.RefreshWantGiftEvent
-import util.ClickUtil
+import app.config13.ClickUtils
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
 import app.config13.ScreenUtils as ScreenUtil
@@ -148,7 +148,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             "Event , type : on".substring(15, 17) + "Event , type : on".substring(0, 15) +
                     event.count + ' ' + event.value?.roomId
         )
-        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, UserCountChangeCallback(this))
+        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, GameMessageHandler(this))
     }
 
     override fun initListeners() {
@@ -521,7 +521,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     isRefresh = true
                 }
                 body.value = reqEventData
-                ChatRoomManager.handleChatRoomEvent(body, roomParams, viewModel, UserCountChangeCallback(this))
+                ChatRoomManager.handleChatRoomEvent(body, roomParams, viewModel, GameMessageHandler(this))
             }
 
         }
@@ -823,11 +823,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 fragment.tipView = view
                 if (view != null) {
                     view.findViewById<Button>(R.id.k55)?.let {
-                        ClickUtil.setOnClick(it, TipCloseClickListener(fragment, offset))
+                        ClickUtils.setThrottledClickListener(it, BannerClickHandler(fragment, offset))
                     }
                 }
                 fragment.tipView?.let {
-                    it.setOnTouchListener(TipTouchListener(fragment, it, offset))
+                    it.setOnTouchListener(SwipeDismissTouchListener(fragment, it, offset))
                 }
             }
             val view = fragment.tipView ?: return
