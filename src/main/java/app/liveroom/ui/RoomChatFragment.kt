@@ -36,6 +36,7 @@ import gameclick.GameInfoErrorCallback
 import gameclick.GameInfoSuccessCallback
 import giftwall.GiftWallData
 import app.ui.UiUtils as KeyboardUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -337,7 +338,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     it.cancel()
                     inviteJob = null
                 }
-                inviteJob = lifecycleScope.launch(block = InviteRoomTipTask(this))
+                inviteJob = lifecycleScope.launch(block = ViewsPollingCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         if (roomParams?.isEvbeRo() == true) {
@@ -815,7 +816,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
          * 进场提示：从左侧滑入，5秒后仍在原位则滑出
          */
         @JvmStatic
-        suspend fun showEntranceTip(fragment: RoomChatFragment) {
+        suspend fun showTipAnimation(fragment: RoomChatFragment) {
             val offset = -ScreenUtil.screenWidth.toFloat()
             // The stub is inflated only once. Later calls reuse the tip view.
             if (fragment.tipView == null) {

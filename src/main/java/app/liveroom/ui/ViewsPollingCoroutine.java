@@ -92,7 +92,7 @@ public final class ViewsPollingCoroutine extends SuspendLambda implements Functi
         // way to stop it.
         while (true) {
             String tag = Logger2.logTag;
-            String tag2 = this.owner.logTag2;
+            String tag2 = this.owner.getTAG();
             StringHelper.logSubstring("owViewsh", 6, 8, "owViewsh".substring(0, 6), tag2);
             // Resets the state before each suspension so a resume re-enters the loop correctly.
             this.state = 3;
