@@ -31,8 +31,8 @@ import chatvm.ChatListViewModel
 import chatvm.ChatSendViewModel
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusHelper
-import followevent.FollowEvent
-import followevent.LiveFollowEvent
+import app.event4.FollowUpdateEvent as FollowEvent
+import app.event4.LiveFollowUpdateEvent as LiveFollowEvent
 import app.domain.FunGamePlayType
 import guess.GuessQuestionEvent
 import im.ImConfig
@@ -324,13 +324,13 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     @OnEvent(threadMode = ThreadMode.MAIN)
     @Throws(UnsupportedEncodingException::class)
     fun followUpdate(event: FollowEvent) {
-        sendFollowMessage(event.uid, l_follow = event.followed, event.userInfo)
+        sendFollowMessage(event.uid, l_follow = event.isFollow, event.targetUser)
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     @Throws(UnsupportedEncodingException::class)
     fun liveFollowUpdate(event: LiveFollowEvent) {
-        sendFollowMessage(event.uid, l_follow = event.followed, event.userInfo)
+        sendFollowMessage(event.uid, l_follow = event.isFollow, event.targetUser)
     }
 
     @Throws(UnsupportedEncodingException::class)
