@@ -66,7 +66,7 @@ import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.atomic.AtomicReference
 import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
-import listentity.MultiTypeItem
+import app.adapter.ItemTypeProvider as MultiTypeItem
 import listutil.ListTrim
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils

@@ -2,22 +2,22 @@ package app.liveroom.ui
 
 import androidx.lifecycle.coroutineScope
 import app.bus.EventSender
-import app.chat.ChatMessage
+import app.adapter.ItemTypeProvider
 import app.roomstate.RoomState
 import kotlinx.coroutines.launch
 
 class GameMessageHandler(
     private val host: RoomChatFragment
-) : (Int, ChatMessage?, RoomState?) -> Unit {
+) : (Int, ItemTypeProvider?, RoomState?) -> Unit {
     /**
      * Dispatches chat callbacks by flag; UI work is posted to the main handler, and unknown flags
      * are ignored.
      */
-    override fun invoke(flag: Int, content: ChatMessage?, userInfo: RoomState?) {
+    override fun invoke(flag: Int, content: ItemTypeProvider?, userInfo: RoomState?) {
         when (flag) {
             // tryEmit does not suspend, so a message can be dropped if the flow cannot take it;
             // null content is skipped.
-            0 -> content?.let { host.messageFlow.tryEmit(it) }
+            0 -> content?.let { host.pendingMessages.tryEmit(it) }
             1 -> host.mainHandler.post { host.handleDisplayMessage(content) }
             2 -> {
                 if (userInfo?.pendingIds != null) EventSender.send(4111, null)

@@ -51,7 +51,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.VerticalMarqueeView
-import message.ChatMessage
+import app.adapter.ItemTypeProvider
 import org.greenrobot.eventbus.ThreadMode
 import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.room.model.IntObjectHolderDefault as PartyVideoEvent
@@ -130,7 +130,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
      * Buffer of 10 lets emitters use tryEmit without suspending. With the default overflow policy,
      * a full buffer makes tryEmit return false and the message is dropped.
      */
-    val pendingMessages = MutableSharedFlow<ChatMessage>(extraBufferCapacity = 10)
+    val pendingMessages = MutableSharedFlow<ItemTypeProvider>(extraBufferCapacity = 10)
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -164,7 +164,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         lifecycleScope.launch {
             val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment))
                 .sample(if (AppKit.isLiteMode()) 200L else 50L)
-            flow.collect(ScrollToBottomCollector<ChatMessage>(this@RoomChatFragment))
+            flow.collect(ScrollToBottomCollector(this@RoomChatFragment))
         }
     }
 
