@@ -73,6 +73,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
 import app.live.model2.LiveStatusInfo as SuperWinRoundSignal
 import app.event6.EventReporter
+import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
 import strings.StringCodec
@@ -332,7 +333,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         LogUtil.d(logTag, "startInviteRoomTip")
         // The invite tip runs only in lite mode. Any earlier job is cancelled first so only one
         // tip task is alive at a time.
-        if (isAllowedInterviewee()) {
+        if (AppUtils.isAllowedInterviewee()) {
             if (AppKit.isLiteMode()) {
                 inviteJob?.let {
                     it.cancel()
