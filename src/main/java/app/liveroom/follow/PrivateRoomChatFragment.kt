@@ -112,7 +112,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.setData(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
         callInfo?.also {
             MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(userId = it.getCallerUid().toString()))

@@ -499,7 +499,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         if (!event.calling) {
             MicPositionManager.setRoomInfo(
                 roomParams?.getRoomType() ?: -1,
-                roomParams?.getModeType() ?: RoomModeType.MODE_NONE.getValue(),
+                roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value,
                 roomParams?.getRoomId() ?: ""
             )
             return
