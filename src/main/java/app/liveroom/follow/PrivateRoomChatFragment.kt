@@ -115,8 +115,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
         callInfo?.also {
             MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
-                add(LiveMicUserInfo(userId = it.getCallerUid().toString()))
-                add(LiveMicUserInfo(userId = it.getCalleeUid().toString()))
+                add(LiveMicUserInfo(uid = it.getCallerUid().toString()))
+                add(LiveMicUserInfo(uid = it.getCalleeUid().toString()))
             }
             ChannelCloseHandler.appendAndLog(
                 StringBuilder().append("dateMicList privateRoomCallInfo size="),
