@@ -10,7 +10,7 @@ internal class DebouncedClickListener(
 ) : View.OnClickListener {
     override fun onClick(clicked: View?) {
         view.isClickable = false
-        UiUtils.hideKeyboard(fragment.activity)
+        UiUtils.hideKeyboard(fragment.requireActivity())
         view.postDelayed(ClickEnableRunnable(view), 600L)
     }
 }
