@@ -22,7 +22,7 @@ import chatitem.SuperWinWinningMessage
 import chatitem.SystemTextMessage
 import app.chat.ui.RoomMessageAdapter
 import app.roomstate.RoomState
-import chatroom.ChatRoomRequest
+import app.roomstate.UserInfoPayload
 import app.config13.ActivityStack as UiUtil
 import core.AppKit
 import dialog.RoomMemberDialog
@@ -427,7 +427,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // retry below still always run.
         if (!roomInfo?.chatRoomIdValue.isNullOrEmpty()) {
             if (!enabledLiveGame || viewModel.leaveChatOnExit) {
-                chatManager?.exitChatRoom(ChatRoomRequest(roomInfo?.chatRoomIdValue))
+                chatManager?.exitChatRoom(UserInfoPayload(roomInfo?.chatRoomIdValue ?: ""))
                 isInChatRoom = false
                 LogUtil.d(
                     logTag,
