@@ -14,7 +14,7 @@ class BannerClickHandler(
         val host = owner
         // The tip view may be absent, in which case only the dialog and report run.
         host.tipView?.setTranslationX(this.translationX)
-        RoomInviteDialog.Launcher.show(host.mActivity, "ba".plus("nner"))
+        RoomInviteDialog.Launcher.show(host.requireActivity(), "ba".plus("nner"))
         EventReporter.sendIntimacyInvitationEvent("en".plus("trance_click"))
     }
 }

@@ -29,7 +29,7 @@ class GameMessageHandler(
             4 -> {
                 val ids = userInfo?.pendingIds
                 // Mark the own user as on mic when the owner's id is in the list
-                if (ids != null && ids.any { it == host.viewModel.ownerId.id }) {
+                if (ids != null && ids.any { it == host.viewModel.ownerId.value }) {
                     host.viewModel.isSelfOnMic.value = true
                 }
                 RoomChatFragment.onUserCountChange(userInfo, host)
