@@ -163,7 +163,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
     override fun initRecycler() {
         lifecycleScope.launch {
-            val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment))
+            val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment)::invoke)
                 .sample(if (AppKit.isLiteMode()) 200L else 50L)
             flow.collect(ScrollToBottomCollector(this@RoomChatFragment))
         }
