@@ -22,7 +22,7 @@ class SuperWinFetchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 等待媒体切换完成
-        panel.viewModel.liveViewModel.mediaSwitched.first { it }
+        panel.viewModel.mediaSwitch.enabledState.first { it }
         val superWinRsp = UserServiceHolder.getService().sendRoomAction(
             LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, broadcasterId
         )
@@ -39,7 +39,7 @@ class SuperWinFetchCoroutine(
                         SuperWinPanel.showEntrance(prefragment)
                         // A null round or status counts as 0, so the toast shows only for a
                         // positive status.
-                        if ((round?.status ?: 0L) > 0L) {
+                        if ((round?.status ?: 0) > 0) {
                             ToastUtil.showLongRes(R.string.s8_)
                         }
                     }
