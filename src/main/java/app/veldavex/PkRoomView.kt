@@ -29,7 +29,8 @@ import app.live3.RoomPkReporter
 import report.PkReportType
 import lat.RoomMatchingViewModel
 import lat.RoomStateViewModel
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 /**
  * Posts the target anchor and countdown to shared view models and the event bus after a PK match
@@ -85,9 +86,9 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       targetViewModel.targetAvatarUrl.dG(anchorInfo.avatarUrl ?: "")
     }
     if (isAnchorRoom) {
-      ViewUtils.setVisible(pkContainer)
+      pkContainer.setVisible()
       AppEventBus.post(CustomCmdMessage(69633, 3))
-      ViewUtils.setVisible(titleText)
+      titleText.setVisible()
       // The asset path's hash code is used as the play key, so the same animation always gets the
       // same key.
       effectView.play(1, (
@@ -157,7 +158,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
   }
 
   fun reportPkLiveEvent() {
-    ViewUtils.setGone(pkContainer)
+    pkContainer.setGone()
     // When there is no match info, the countdown start falls back to 300 and the end to 0.
     viewModel.pendingUser.setValue(
       PkRoomInfo(
