@@ -22,7 +22,7 @@ import app.pk.PkEndCmd
 import app.kv.ViewUtils as ScreenUtil
 import app.settings.AppFlags as DebugFlags
 import app.text.TextResolver
-import app.ui4.ViewUtils.setInvisible
+import app.ui4.ViewUtils
 import app.bus.AutoRegister
 import app.bus.EventBus as EventHub
 import lat.ScoreProgressViewModel
@@ -202,7 +202,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     }
 
     private fun reset() {
-        resultIcon!!.setInvisible()
+        with(ViewUtils) { resultIcon!!.setInvisible() }
         with(ViewUtils) { targetResultIcon!!.setGone() }
         resultIcon!!.setTranslationX(0f)
         resultIcon!!.setTranslationY(0f)
