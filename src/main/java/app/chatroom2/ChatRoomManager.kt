@@ -2,33 +2,33 @@ package app.chatroom2
 
 import app.analytics4.EventLogger
 import app.bus.EventBus
-import chatitems.AnchorInfoItem
-import chatitems.AudioConfigItem
-import chatitems.AvatarTextItem
-import chatitems.BannerItem
-import chatitems.ChatBasicItem
-import chatitems.ChatTextItem
-import chatitems.EffectItem
-import chatitems.EnterItem
+import app.chat.item.ChorTransferGuideItem as AnchorInfoItem
+import app.chat.item.GiftItem as AudioConfigItem
+import app.chat.item.DataItemType7 as AvatarTextItem
+import app.chat.item.ResultMsgItem as BannerItem
+import app.chat.item.DataItemType34 as ChatBasicItem
+import app.chat.item.DataItemType1 as ChatTextItem
+import app.chat.item.StartMsgItem as EffectItem
+import app.chat.item.GiftMessageItem as EnterItem
 import app.chat.item.GameItem
 import chatitems.GameStatusItem
-import chatitems.GiftItem
+import app.chat.item.OwnerWelcomeItem as GiftItem
 import chatitems.HostItem
 import app.chat.item.IntimacyItem
-import chatitems.InviteItem
-import chatitems.ListenerItem
-import chatitems.ListenerUpdateItem
-import chatitems.NoticeItem
-import chatitems.PlayerItem
-import chatitems.RoomIdItem
-import chatitems.SeatStateItem
-import chatitems.SpeakerNoticeItem
-import chatitems.StageItem
+import app.chat.item.MeSpecieItem as InviteItem
+import app.chat.item.PageItem9 as ListenerItem
+import app.chat.item.PageItem37 as ListenerUpdateItem
+import app.chat.item.DataItemType3 as NoticeItem
+import app.chat.item.FollowItem as PlayerItem
+import app.chat.item.StringItem21 as RoomIdItem
+import app.chat.item.UserInfoItem as SeatStateItem
+import app.chat.item.EmptyStringItem26 as SpeakerNoticeItem
+import app.chat.item.RankSettleItem as StageItem
 import app.chat.item.StringItem
 import chatitems.TakeMicItem
 import app.chat.item.UrlItem
 import chatitems.UserStatusItem
-import chatitems.ViewerInfoItem
+import app.chat.item.DiamondGuideItem as ViewerInfoItem
 import app.draw.AppUtils
 import errors.ErrorLogger
 import live.party.ParamTag
@@ -377,8 +377,8 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 11 -> {
                     (businessState.`value` as RoomState?)?.let {
-                        val item = EffectItem(it.effectInfo)
-                        if (it.effectInfo != null) {
+                        val item = EffectItem(it.roomLayout)
+                        if (it.roomLayout != null) {
                             logicType.invoke(0, item, businessState.`value`)
                         }
                     }
@@ -396,8 +396,8 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 13 -> {
                     (businessState.`value` as RoomState?)?.let {
-                        val item = BannerItem(it.bannerInfo)
-                        if (it.bannerInfo != null) {
+                        val item = BannerItem(it.roomContext)
+                        if (it.roomContext != null) {
                             logicType.invoke(0, item, businessState.`value`)
                         }
                     }
