@@ -288,7 +288,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 3 -> {
                     (businessState.`value` as RoomState?)?.let {
-                        val uid = UserManager.userProperties?.utype ?: StringCodec.decode("")
+                        val uid = UserManager.getUserProperties()?.utype ?: StringCodec.decode("")
 
                         if (it.prefix != "") {
                             val prefix = it.prefix
@@ -319,8 +319,8 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val player = it.player
                         val item = PlayerItem(it.title, sessionToken, sessionInfo, player)
                         if (roomParams?.isRoomTypeOne == true) {
-                            if (UserManager.uid != player?.userId &&
-                                UserManager.uid != player?.targetUserId) {
+                            if (UserManager.getUid() != player?.userId &&
+                                UserManager.getUid() != player?.targetUserId) {
                                 return
                             }
                         }
@@ -468,7 +468,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 26 -> {
                     (businessState.`value` as RoomState?)?.let {
-                        val info = ResourceUtils.getFormattedString(R.string.rcn, it.speakerState?.nickname ?: "")
+                        val info = ResourceUtils.getFormattedString(R.string.rcn, it.speakerState?.getNickname() ?: "")
                         val item = SpeakerNoticeItem(info)
                         logicType.invoke(0, item, businessState.`value`)
                     }
@@ -476,10 +476,10 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
 
                 25 -> if (viewModel != null && viewModel.isMessageEnabled) {
                     (businessState.`value` as RoomState?)?.let {
-                        val uid = it.hostState?.uid ?: ""
-                        val nickname = it.hostState?.nickname ?: ""
-                        val level = it.hostState?.level ?: 0
-                        val utype = it.hostState?.utype ?: ""
+                        val uid = it.hostState?.getUid() ?: ""
+                        val nickname = it.hostState?.getNickname() ?: ""
+                        val level = it.hostState?.getLevel() ?: 0
+                        val utype = it.hostState?.getUType() ?: ""
                         val intimacyInfo = it.sessionInfo?.intimacyInfo
                         val item = HostItem(uid, nickname, level, utype, intimacyInfo)
                         logicType.invoke(0, item, businessState.`value`)
