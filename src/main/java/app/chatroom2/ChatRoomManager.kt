@@ -13,7 +13,7 @@ import app.chat.item.GiftMessageItem as EnterItem
 import app.chat.item.GameItem
 import chatitems.GameStatusItem
 import app.chat.item.OwnerWelcomeItem as GiftItem
-import chatitems.HostItem
+import app.chat.item.RelationInfoItem
 import app.chat.item.IntimacyItem
 import app.chat.item.MeSpecieItem as InviteItem
 import app.chat.item.PageItem9 as ListenerItem
@@ -481,7 +481,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                         val level = it.hostState?.getLevel() ?: 0
                         val utype = it.hostState?.getUType() ?: ""
                         val intimacyInfo = it.sessionInfo?.intimacyInfo
-                        val item = HostItem(uid, nickname, level, utype, intimacyInfo)
+                        val item = RelationInfoItem(uid, nickname, level, utype, intimacyInfo, 0)
                         logicType.invoke(0, item, businessState.`value`)
                     }
                 }
