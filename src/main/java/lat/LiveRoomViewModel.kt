@@ -138,6 +138,21 @@ class LiveRoomViewModel : ViewModel() {
 
     fun isPrivateRoom() = roomInfo.value?.roomType == 0
 
+    // A room in chat (voice) mode is a party room.
+    fun isPartyMode() = getRoomMode() == RoomModeType.MODE_CHAT.value
+
+    // The current user's mic seat, -1 when not on a seat.
+    val micSeat = MutableLiveData<Int>(-1)
+
+    fun getRoomOwner(): String = ownerId.value ?: ""
+
+    fun getAnchorUid(): String = roomInfo.value?.anchorInfo?.anchorUid ?: ""
+
+    fun isFollowing() = roomInfo.value?.isFollowing == true
+
+    // When set, the chat fragment leaves the chat room on destroy even while a live game keeps it.
+    var leaveChatOnExit = false
+
     /**
      * True only while a pick-me round is processing or showing its result.
      */

@@ -55,7 +55,7 @@ import app.adapter.ItemTypeProvider
 import org.greenrobot.eventbus.ThreadMode
 import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.room.model.IntObjectHolderDefault as PartyVideoEvent
-import party.PrivateCallingEvent
+import live.room.model.BooleanHolder as PrivateCallingEvent
 import app.chat.attach.FollowAttachment as FollowPayload
 import app.chat.attach.GiftMessage as GiftPayload
 import app.chat.attach.ContributeMsgAttachment as MentionPayload
@@ -76,7 +76,7 @@ import app.event6.EventReporter
 import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
-import strings.StringCodec
+import codec.StringCodec
 import app.live3.MicPositionManager
 import ui.LoadingBinder
 import app.ui4.ViewUtils.setVisible
@@ -491,12 +491,12 @@ class RoomChatFragment : RoomChatSoloFragment() {
     fun onPrivateCallingEvent(event: PrivateCallingEvent) {
         LogUtil.d(
             logTag,
-            "PrivateCallingEvent on".substring(20, 22) + "PrivateCallingEvent on".substring(0, 20) + event.calling
+            "PrivateCallingEvent on".substring(20, 22) + "PrivateCallingEvent on".substring(0, 20) + event.value
         )
         // Marked not joined for both values. When a call ends the tracker is reset and the method
         // returns; only when a call starts is the chat room reset and the retry cancelled.
         isInChatRoom = false
-        if (!event.calling) {
+        if (!event.value) {
             MicPositionManager.setRoomInfo(
                 roomParams?.getRoomType() ?: -1,
                 roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value,
