@@ -54,7 +54,7 @@ import roommsg.MsgType
 import roommsg.RoomMsg
 import roommsg.TextContent
 import app.live.RoomType
-import strings.StringDecoder
+import codec.StringDecoder
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import support.ChannelCloseHandler
 import support.DeferredViewTask
