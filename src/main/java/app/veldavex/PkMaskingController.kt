@@ -111,7 +111,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 val anchorLeaveHint: String = ResourceUtils.getString(R.string.she)
                 val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
                 val pkMaskingState: PkMaskingState = PkMaskingState.ANCHOR_LEAVE
-                val value: String? = roomStateViewModel.targetAvatar.value
+                val value: String? = roomStateViewModel.secondaryLiveData.value
                 pkMaskingLayerView.applyStateWithText(pkMaskingState, value ?: "", anchorLeaveHint)
             }
         }
@@ -219,7 +219,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                             val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
                             pkMaskingLayerView.applyStateWithText(
                                 PkMaskingState.ANCHOR_LEAVE,
-                                roomStateViewModel.targetAvatar.value ?: "",
+                                roomStateViewModel.secondaryLiveData.value ?: "",
                                 text
                             )
                         } else {
@@ -276,7 +276,7 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
                     val pkMaskingLayerView: PKPlayMaskingLayerView = this.targetMaskView
                     pkMaskingLayerView.applyStateWithText(
                         PkMaskingState.ANCHOR_LEAVE,
-                        roomStateViewModel.targetAvatar.value ?: "",
+                        roomStateViewModel.secondaryLiveData.value ?: "",
                         text
                     )
                     TagLog.log(
@@ -422,9 +422,9 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
             anchorMaskView.applyState(PkMaskingState.CONNECTING, getTargetAvatarUrl())
         }
 
-        targetNameText.text = roomStateViewModel.targetNickname.value ?: ""
+        targetNameText.text = roomStateViewModel.primaryLiveData.value ?: ""
         ImageLoader.loadAvatar(
-            context, targetAvatar, roomStateViewModel.targetAvatar.value,
+            context, targetAvatar, roomStateViewModel.secondaryLiveData.value,
             placeholderRes = R.mipmap.lip
         )
         val roomInfo: LiveRoomInfo? = viewModel.roomInfo.value
@@ -435,13 +435,13 @@ class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomControlle
             val text: String = ResourceUtils.getString(R.string.shg)
             targetMaskView.applyStateWithText(
                 PkMaskingState.ANCHOR_LEAVE,
-                roomStateViewModel.targetAvatar.value ?: "",
+                roomStateViewModel.secondaryLiveData.value ?: "",
                 text
             )
         } else {
             targetMaskView.applyState(
                 PkMaskingState.CONNECTING,
-                roomStateViewModel.targetAvatar.value ?: ""
+                roomStateViewModel.secondaryLiveData.value ?: ""
             )
             Logger.debug("Ro".plus("omPKVideoMaskingController"), "dq".plus("-pk target connecting"))
         }

@@ -82,8 +82,8 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     // A null info or target anchor leaves the previous nickname and avatar in place; null fields
     // become empty strings.
     info?.getTargetAnchorInfo()?.also { anchorInfo ->
-      targetViewModel.targetNickname.dG(anchorInfo.nickname ?: "")
-      targetViewModel.targetAvatarUrl.dG(anchorInfo.avatarUrl ?: "")
+      targetViewModel.primaryLiveData.value = anchorInfo.nickname ?: ""
+      targetViewModel.secondaryLiveData.value = anchorInfo.avatarUrl ?: ""
     }
     if (isAnchorRoom) {
       pkContainer.setVisible()
@@ -118,8 +118,8 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
         LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), isAnchorPk, tag)
         val targetViewModel = pkViewModel
         match.getCInfo()?.getTargetAnchorInfo()?.also { anchorInfo ->
-          targetViewModel.targetNickname.dG(anchorInfo.nickname ?: "")
-          targetViewModel.targetAvatarUrl.dG(anchorInfo.avatarUrl ?: "")
+          targetViewModel.primaryLiveData.value = anchorInfo.nickname ?: ""
+          targetViewModel.secondaryLiveData.value = anchorInfo.avatarUrl ?: ""
         }
         // An anchor PK only posts the countdown and state events, with 0 standing in for missing
         // times, and does not switch the room here.
