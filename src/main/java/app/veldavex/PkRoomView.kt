@@ -61,12 +61,12 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     pkContainer = view.findViewById<ConstraintLayout>(R.id.hqz)
     // The countdown animation switches the room to PK either way, whether it fails or completes,
     // so a playback error cannot strand the room.
-    effectView.setListener(object : AnimEffectView.PlaybackListener {
-      override fun onFailed() = reportPkLiveEvent()
-      override fun onCompleted() = reportPkLiveEvent()
-      override fun onStarted() {}
-      override fun onRepeated() {}
-    })
+    effectView.listener = object : AnimEffectView.PlaybackListener {
+      override fun onError() = reportPkLiveEvent()
+      override fun onComplete() = reportPkLiveEvent()
+      override fun onPlay() {}
+      override fun onReady() {}
+    }
   }
 
   override fun onRelease() {}
@@ -94,7 +94,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       effectView.play(1, (
         "sv" + "ga/anim_pk_room_countdown.svga")
         .hashCode().toString(),
-        AnimEffectView.AssetUrls.fromAssets("sv" + "ga/anim_pk_room_countdown.svga"), true)
+        AnimEffectView.AssetUrls.assetUrl("sv" + "ga/anim_pk_room_countdown.svga"), true)
     } else {
       pkContainer.postDelayed({
         reportPkLiveEvent()
@@ -107,7 +107,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     // Only events with code 69636 and a PkMatchResultCmd value are handled; anything else is
     // ignored.
     if (message.code != 69636) return
-    val match = message.value as? PkMatchResultCmd ?: return
+    val match = message.payload as? PkMatchResultCmd ?: return
 
     // Branches are checked in order, so isMatched wins over isMatchSuccess and isRefused when more
     // than one is set.
@@ -115,7 +115,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       match.isMatched() -> onPkInfoChanged(match.getCInfo())
       match.isMatchSuccess() -> {
         val tag = "Ro" + "omPKMatchResultController"
-        LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), isAnchorPk, tag)
+        LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), pkLive, tag)
         val targetViewModel = pkViewModel
         match.getCInfo()?.getTargetAnchorInfo()?.also { anchorInfo ->
           targetViewModel.primaryLiveData.value = anchorInfo.nickname ?: ""
@@ -123,7 +123,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
         }
         // An anchor PK only posts the countdown and state events, with 0 standing in for missing
         // times, and does not switch the room here.
-        if (isAnchorPk) {
+        if (pkLive) {
           pkInfo = match.getCInfo()
           AppEventBus.post(
             CustomCmdMessage(8205,
@@ -164,7 +164,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       PkRoomInfo(
         LiveMode.PK_LIVE,
         pkInfo?.getTargetAnchorInfo(),
-        pkInfo?.getRoomMode(),
+        pkInfo?.getMeAnchorInfo(),
         CountdownTime(pkInfo?.getStartTime() ?: 300, pkInfo?.getEndTimestamp() ?: 0)
       )
     )
@@ -183,7 +183,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       return
     }
     ToastUtil.showShortRes(R.string.rvk)
-    PkRoomEnterDialog.show(activity)
+    PkRoomEnterDialog.PkRoomEnterDialogLauncher.show(activity)
     AppEventBus.post(CustomCmdMessage(69633, 1))
   }
 }
