@@ -68,17 +68,17 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         builder.append(liveRoomInfo.roomId)
         builder.append(TextResolver.resolve(""))
         StringAppender.appendWithLabel(builder, scoreViewModel!!.statusText, "sFirstRoomInfoChanged= i")
-        Logger2.logI(tag, builder.append(scoreViewModel!!.isCountdownEnabled).toString())
+        Logger2.i(tag, builder.append(scoreViewModel!!.countdownEnabled).toString())
         reset()
         if (liveRoomInfo.isPkLive && liveRoomInfo.pkInfo?.isFinished == true) {
             val roomId = liveRoomInfo.roomId ?: TextResolver.resolve("")
             // skip when the result for this room was already handled
             var handled = false
             if (isAnchorRoom) {
-                if (scoreViewModel!!.isCountdownEnabled) {
+                if (scoreViewModel!!.countdownEnabled) {
                     handled = true
                 }
-            } else if (!scoreViewModel!!.isCountdownEnabled && scoreViewModel!!.statusText == roomId) {
+            } else if (!scoreViewModel!!.countdownEnabled && scoreViewModel!!.statusText == roomId) {
                 handled = true
             }
             if (!handled) {
@@ -86,7 +86,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
             }
         }
         scoreViewModel!!.statusText = liveRoomInfo.roomId
-        scoreViewModel!!.isCountdownEnabled = false
+        scoreViewModel!!.countdownEnabled = false
     }
 
     fun playResultAnim(meWin: Int?, targetWin: Int?) {
@@ -210,15 +210,15 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(eventMessage: CustomCmdMessage) {
-        when (eventMessage.cmd) {
+        when (eventMessage.code) {
             69637 -> {
                 val endCmd = eventMessage.payload as PkEndCmd
                 reset()
                 if (!endCmd.errMsg.isNullOrBlank()) {
-                    ToastUtil.showShort(endCmd.errMsg)
+                    ToastUtil.showShort(endCmd.errMsg!!)
                 }
                 when (endCmd.result) {
-                    1 -> playResultAnim(endCmd.meWin, endCmd.targetWin)
+                    1 -> playResultAnim(endCmd.getMeWin(), endCmd.getTargetWin())
                     2 -> switchToSolo()
                     3 -> switchToSolo()
                     else -> {}
@@ -228,7 +228,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                     PkReportType.PK_RESULT,
                     1,
                     "" + endCmd.result,
-                    endCmd.cInfo?.withPKResult?.target?.anchorUid,
+                    endCmd.cInfo?.getPkResult()?.getTarget()?.anchorUid,
                     endCmd.errMsg
                 )
             }
@@ -243,7 +243,7 @@ class PKResultPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
     private fun switchToSolo() {
         EventHub.post(CustomCmdMessage(69633, 1))
-        viewModel!!.pendingUser.update(
+        viewModel!!.pendingUser.setValue(
             PkRoomInfo(
                 LiveMode.SOLO_LIVE, null, null,
                 null
