@@ -11,7 +11,7 @@ import app.chat.item.DataItemType1 as ChatTextItem
 import app.chat.item.StartMsgItem as EffectItem
 import app.chat.item.GiftMessageItem as EnterItem
 import app.chat.item.GameItem
-import chatitems.GameStatusItem
+import app.chat.item.ContributeItem as GameStatusItem
 import app.chat.item.OwnerWelcomeItem as GiftItem
 import app.chat.item.RelationInfoItem
 import app.chat.item.IntimacyItem
@@ -27,7 +27,7 @@ import app.chat.item.RankSettleItem as StageItem
 import app.chat.item.StringItem
 import chatitems.TakeMicItem
 import app.chat.item.UrlItem
-import chatitems.UserStatusItem
+import app.chat.item.GiftMsgItem as UserStatusItem
 import app.chat.item.DiamondGuideItem as ViewerInfoItem
 import app.draw.AppUtils
 import errors.ErrorLogger
@@ -542,7 +542,7 @@ fun handleChatRoomEvent(businessState: ValueHolder<*>, roomParams: BaseRoomParam
                     (businessState.`value` as RoomState?)?.let {
                         val stageInfo = it.stageInfo
                         val item = StageItem(stageInfo)
-                        if (stageInfo != null && stageInfo.showPositionOne) {
+                        if (stageInfo != null && stageInfo.hasShowPositionOne()) {
                             logicType.invoke(0, item, businessState.`value`)
                         }
                     }
