@@ -8,12 +8,15 @@ import kotlinx.coroutines.launch
 
 class GameMessageHandler(
     private val host: RoomChatFragment
-) : (Int, ItemTypeProvider?, RoomState?) -> Unit {
+) : (Int, Any?, Any?) -> Unit {
     /**
      * Dispatches chat callbacks by flag; UI work is posted to the main handler, and unknown flags
      * are ignored.
      */
-    override fun invoke(flag: Int, content: ItemTypeProvider?, userInfo: RoomState?) {
+    override fun invoke(flag: Int, item: Any?, state: Any?) {
+        // ChatRoomManager hands every item and room state over untyped.
+        val content = item as ItemTypeProvider?
+        val userInfo = state as RoomState?
         when (flag) {
             // tryEmit does not suspend, so a message can be dropped if the flow cannot take it;
             // null content is skipped.
