@@ -1,7 +1,8 @@
 package app.liveroom.ui
 
 import androidx.lifecycle.coroutineScope
-import app.bus.EventSender
+import app.bus.EventBus
+import live.party.ParamTag
 import app.adapter.ItemTypeProvider
 import app.roomstate.RoomState
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class GameMessageHandler(
             0 -> content?.let { host.pendingMessages.tryEmit(it) }
             1 -> host.mainHandler.post { host.handleDisplayMessage(content) }
             2 -> {
-                if (userInfo?.pendingIds != null) EventSender.send(4111, null)
+                if (userInfo?.pendingIds != null) EventBus.post(ParamTag(4111, null))
             }
             3 -> {
                 host.mainHandler.post { host.updateSeats(userInfo) }
