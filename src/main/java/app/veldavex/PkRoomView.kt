@@ -29,7 +29,8 @@ import app.live3.RoomPkReporter
 import report.PkReportType
 import lat.RoomMatchingViewModel
 import lat.RoomStateViewModel
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 /**
  * Posts the target anchor and countdown to shared view models and the event bus after a PK match
@@ -60,12 +61,12 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     pkContainer = view.findViewById<ConstraintLayout>(R.id.hqz)
     // The countdown animation switches the room to PK either way, whether it fails or completes,
     // so a playback error cannot strand the room.
-    effectView.setListener(object : AnimEffectView.PlaybackListener {
-      override fun onFailed() = reportPkLiveEvent()
-      override fun onCompleted() = reportPkLiveEvent()
-      override fun onStarted() {}
-      override fun onRepeated() {}
-    })
+    effectView.listener = object : AnimEffectView.PlaybackListener {
+      override fun onError() = reportPkLiveEvent()
+      override fun onComplete() = reportPkLiveEvent()
+      override fun onPlay() {}
+      override fun onReady() {}
+    }
   }
 
   override fun onRelease() {}
@@ -81,19 +82,19 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     // A null info or target anchor leaves the previous nickname and avatar in place; null fields
     // become empty strings.
     info?.getTargetAnchorInfo()?.also { anchorInfo ->
-      targetViewModel.targetNickname.dG(anchorInfo.nickname ?: "")
-      targetViewModel.targetAvatarUrl.dG(anchorInfo.avatarUrl ?: "")
+      targetViewModel.primaryLiveData.value = anchorInfo.nickname ?: ""
+      targetViewModel.secondaryLiveData.value = anchorInfo.avatarUrl ?: ""
     }
     if (isAnchorRoom) {
-      ViewUtils.setVisible(pkContainer)
+      pkContainer.setVisible()
       AppEventBus.post(CustomCmdMessage(69633, 3))
-      ViewUtils.setVisible(titleText)
+      titleText.setVisible()
       // The asset path's hash code is used as the play key, so the same animation always gets the
       // same key.
       effectView.play(1, (
         "sv" + "ga/anim_pk_room_countdown.svga")
         .hashCode().toString(),
-        AnimEffectView.AssetUrls.fromAssets("sv" + "ga/anim_pk_room_countdown.svga"), true)
+        AnimEffectView.AssetUrls.assetUrl("sv" + "ga/anim_pk_room_countdown.svga"), true)
     } else {
       pkContainer.postDelayed({
         reportPkLiveEvent()
@@ -106,7 +107,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
     // Only events with code 69636 and a PkMatchResultCmd value are handled; anything else is
     // ignored.
     if (message.code != 69636) return
-    val match = message.value as? PkMatchResultCmd ?: return
+    val match = message.payload as? PkMatchResultCmd ?: return
 
     // Branches are checked in order, so isMatched wins over isMatchSuccess and isRefused when more
     // than one is set.
@@ -114,15 +115,15 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       match.isMatched() -> onPkInfoChanged(match.getCInfo())
       match.isMatchSuccess() -> {
         val tag = "Ro" + "omPKMatchResultController"
-        LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), isAnchorPk, tag)
+        LogHelper.logWithFlag(StringBuilder().append("ag" + "ainMatchSuccess isAnchorPk="), pkLive, tag)
         val targetViewModel = pkViewModel
         match.getCInfo()?.getTargetAnchorInfo()?.also { anchorInfo ->
-          targetViewModel.targetNickname.dG(anchorInfo.nickname ?: "")
-          targetViewModel.targetAvatarUrl.dG(anchorInfo.avatarUrl ?: "")
+          targetViewModel.primaryLiveData.value = anchorInfo.nickname ?: ""
+          targetViewModel.secondaryLiveData.value = anchorInfo.avatarUrl ?: ""
         }
         // An anchor PK only posts the countdown and state events, with 0 standing in for missing
         // times, and does not switch the room here.
-        if (isAnchorPk) {
+        if (pkLive) {
           pkInfo = match.getCInfo()
           AppEventBus.post(
             CustomCmdMessage(8205,
@@ -157,13 +158,13 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
   }
 
   fun reportPkLiveEvent() {
-    ViewUtils.setGone(pkContainer)
+    pkContainer.setGone()
     // When there is no match info, the countdown start falls back to 300 and the end to 0.
     viewModel.pendingUser.setValue(
       PkRoomInfo(
         LiveMode.PK_LIVE,
         pkInfo?.getTargetAnchorInfo(),
-        pkInfo?.getRoomMode(),
+        pkInfo?.getMeAnchorInfo(),
         CountdownTime(pkInfo?.getStartTime() ?: 300, pkInfo?.getEndTimestamp() ?: 0)
       )
     )
@@ -182,7 +183,7 @@ class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomContr
       return
     }
     ToastUtil.showShortRes(R.string.rvk)
-    PkRoomEnterDialog.show(activity)
+    PkRoomEnterDialog.PkRoomEnterDialogLauncher.show(activity)
     AppEventBus.post(CustomCmdMessage(69633, 1))
   }
 }

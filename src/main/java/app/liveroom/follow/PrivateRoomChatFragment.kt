@@ -1,6 +1,6 @@
 package app.liveroom.follow
 
-import account.AccountManager
+import app.user3.UserManager as AccountManager
 import android.app.Dialog
 import android.text.TextUtils
 import android.widget.FrameLayout
@@ -22,17 +22,17 @@ import app.state.ValueHolder
 import chatitem.ChatUser
 import chatitem.TextChatItem
 import chatmodel.ChatItem
-import chatpayload.FollowMsgInfo
-import chatpayload.RemoteExtension
+import app.chat.attach.FollowAttachment as FollowMsgInfo
+import app.chat.attach.GiftMessage as RemoteExtension
 import app.roomstate.RoomState
 import app.chat.ChatMessage
 import chatvm.ChatActionViewModel
 import chatvm.ChatListViewModel
 import chatvm.ChatSendViewModel
 import app.bus.AutoRegister as BindEventBus
-import eventhost.EventBusHelper
-import followevent.FollowEvent
-import followevent.LiveFollowEvent
+import app.bus.EventBus as EventBusHelper
+import app.event4.FollowUpdateEvent as FollowEvent
+import app.event4.LiveFollowUpdateEvent as LiveFollowEvent
 import app.domain.FunGamePlayType
 import guess.GuessQuestionEvent
 import im.ImConfig
@@ -45,20 +45,20 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
-import mic.MicInfoManager
+import app.live3.MicPositionManager as MicInfoManager
 import org.greenrobot.eventbus.ThreadMode
-import party.PartyRoomEvent
-import roomevent.RoomEvent
+import live.room.model.IntObjectHolderA as PartyRoomEvent
+import live.party.ParamTag as RoomEvent
 import roommessage.RoomMessageDispatcher
 import roommsg.MsgType
 import roommsg.RoomMsg
 import roommsg.TextContent
 import app.live.RoomType
-import strings.StringDecoder
+import codec.StringDecoder
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import support.ChannelCloseHandler
 import support.DeferredViewTask
-import util.ActivityChecker
+import app.kv.DeviceUtils as ActivityChecker
 
 /**
  * 私密房间聊天
@@ -66,7 +66,7 @@ import util.ActivityChecker
 @BindEventBus
 class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
-    val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(hostActivity).apply {
+    val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(requireActivity()).apply {
         itemListener = ChatAdapterCallback(this@PrivateRoomChatFragment)
     } }
     private var rootLayout: ConstraintLayout? = null
@@ -76,8 +76,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     val chatMessages: ListData<ChatItem> = ListData(null)
     private val constraintSet = ConstraintSet()
     private var chatUser: ChatUser? = null
-    private val currentUser: UserInfo? = AccountManager.getCurrentUser()
-    private val currentUid = currentUser?.getUid() ?: StringDecoder.decode("")
+    private val currentUser: UserInfo? = AccountManager.getUserInfo2()
+    private val currentUid = currentUser?.uid ?: StringDecoder.decode("")
     private var micViewModel: ChatActionViewModel? = null
     private var userListViewModel: ChatListViewModel? = null
     private var messageViewModel: ChatSendViewModel? = null
@@ -105,22 +105,22 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 callInfo.getChatRoomId().toString()
             )
         }
-        micViewModel = ViewModelProvider(hostActivity)[ChatActionViewModel::class.java]
-        userListViewModel = ViewModelProvider(hostActivity)[ChatListViewModel::class.java]
-        messageViewModel = ViewModelProvider(hostActivity)[ChatSendViewModel::class.java]
+        micViewModel = ViewModelProvider(requireActivity())[ChatActionViewModel::class.java]
+        userListViewModel = ViewModelProvider(requireActivity())[ChatListViewModel::class.java]
+        messageViewModel = ViewModelProvider(requireActivity())[ChatSendViewModel::class.java]
 
         chatMessages.setData(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(), callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
         callInfo?.also {
-            MicInfoManager.micList = mutableListOf<LiveMicUserInfo>().apply {
-                add(LiveMicUserInfo(userId = it.getCallerUid().toString()))
-                add(LiveMicUserInfo(userId = it.getCalleeUid().toString()))
+            MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
+                add(LiveMicUserInfo(uid = it.getCallerUid().toString()))
+                add(LiveMicUserInfo(uid = it.getCalleeUid().toString()))
             }
             ChannelCloseHandler.appendAndLog(
                 StringBuilder().append("dateMicList privateRoomCallInfo size="),
-                MicInfoManager.micList?.size,
+                MicInfoManager.micUsers?.size,
                 "omMicInfoManager"
             )
         }
@@ -133,8 +133,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatRecyclerView?.adapter = chatAdapter
         constraintSet.clone(rootLayout)
 
-        if (!ActivityChecker.isInvalid(hostActivity)) {
-            val frameLayout = hostActivity.findViewById<FrameLayout>(R.id.hqu)
+        if (!ActivityChecker.isActivityInvalid(requireActivity())) {
+            val frameLayout = requireActivity().findViewById<FrameLayout>(R.id.hqu)
             frameLayout.post(DeferredViewTask(8, frameLayout, this))
         }
     }
@@ -176,8 +176,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                     ChatUser(edInfo)
                 }
             }
-            val nickName = currentUser?.getNickName()
-            currentUser?.getAvatarUrl()
+            val nickName = currentUser?.nickName
+            currentUser?.avatarUrl
             val user = chatUser
             val text = it.content?.text ?: ""
             val item = TextChatItem(uid = currentUid, nickname = nickName, user = user, text = text)
@@ -254,7 +254,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         super.onDestroy()
         val prefix = "Destroyon".substring(0, 7)
         Logger.d(logTag3, "Destroyon".substring(7, 9) + prefix)
-        chatManager?.exitRoom(ChatMessage(roomInfo?.getRoomId()))
+        chatManager?.exitRoom(ChatMessage(roomInfo?.roomId))
         isInChatRoom = false
         SplitLogger.debug("Destroy exitChatRoomon", 20, 22, "Destroy exitChatRoomon".substring(0, 20), logTag3)
         chatManager?.unregister(this)
@@ -269,15 +269,15 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 if (chatManager != null) {
                     val message = pendingEnterRequest
                     if (message != null) {
-                        message.remoteExtension = event.data as RemoteExtension?
+                        message.imClient = event.data as RemoteExtension?
                         message.roomid = ""
-                        message.update()
+                        message.collectUserInfo()
                         chatManager?.sendMessage(pendingEnterRequest)
                     }
                 }
             }
             4099 -> {
-                if (!ActivityChecker.isInvalid(activity)) {
+                if (!ActivityChecker.isActivityInvalid(activity)) {
                     ApiRepository.api().reportCall(viewModel.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
                 }
             }
@@ -285,10 +285,10 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 handleReEnterChatRoomEV()
             }
             4189 -> {
-                val privateRoomId = roomInfo?.getRoomId()
+                val privateRoomId = roomInfo?.roomId
                 if (privateRoomId.isNullOrEmpty()) return
                 val content = event.data.toString().trim()
-                if (roomInfo?.getRoomId() != null && pendingEnterRequest != null) {
+                if (roomInfo?.roomId != null && pendingEnterRequest != null) {
                     val msg = RoomMsg(msgType = MsgType.MSG_TYPE_USER_TEXT, content = TextContent(content))
                     messageViewModel?.also {
                         val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
@@ -304,7 +304,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: PartyRoomEvent) {
-        when (event.code) {
+        when (event.position) {
             77829 -> {
                 val prefix = "ke_mic_failed,should login chat room again.ta".substring(0, 43)
                 Logger.w(logTag3, "ke_mic_failed,should login chat room again.ta".substring(43, 45) + prefix)
@@ -324,13 +324,13 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     @OnEvent(threadMode = ThreadMode.MAIN)
     @Throws(UnsupportedEncodingException::class)
     fun followUpdate(event: FollowEvent) {
-        sendFollowMessage(event.uid, l_follow = event.followed, event.userInfo)
+        sendFollowMessage(event.uid, l_follow = event.isFollow, event.targetUser)
     }
 
     @OnEvent(threadMode = ThreadMode.MAIN)
     @Throws(UnsupportedEncodingException::class)
     fun liveFollowUpdate(event: LiveFollowEvent) {
-        sendFollowMessage(event.uid, l_follow = event.followed, event.userInfo)
+        sendFollowMessage(event.uid, l_follow = event.isFollow, event.targetUser)
     }
 
     @Throws(UnsupportedEncodingException::class)
@@ -340,14 +340,14 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         var nickname: String? = StringDecoder.decode("")
         var avatar: String? = StringDecoder.decode("")
         if (uInfo != null) {
-            uid = uInfo.getUid()
-            nickname = uInfo.getNickName()
-            avatar = uInfo.getAvatarUrl()
+            uid = uInfo.uid
+            nickname = uInfo.nickName
+            avatar = uInfo.avatarUrl
         } else {
             if (roomParams?.getAnchorInfo()?.getUid() == anchorUid) {
                 uid = roomParams?.getAnchorInfo()?.getUid()
                 nickname = roomParams?.getAnchorInfo()?.getNickname()
-                avatar = roomParams?.getAnchorInfo()?.getAvatar()
+                avatar = roomParams?.getAnchorInfo()?.getAvatarUrl()
             }
         }
         if (TextUtils.isEmpty(uid)) {
@@ -356,12 +356,12 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         }
 
         val info = FollowMsgInfo()
-        val properties = AccountManager.getCurrentUser()
-        info.setInfo(properties?.getUid(), properties?.getNickName(), properties?.getAvatarUrl(), uid, nickname, avatar)
+        val properties = AccountManager.getUserInfo2()
+        info.setUsers(properties?.uid, properties?.nickName, properties?.avatarUrl, uid, nickname, avatar)
         val message = pendingEnterRequest
         if (message != null) {
-            message.msgObject = info
-            message.remoteExtension = null
+            message.teamManager = info
+            message.imClient = null
             message.roomid = ""
         }
         chatManager?.also {

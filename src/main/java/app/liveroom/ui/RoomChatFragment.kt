@@ -22,20 +22,21 @@ import chatitem.SuperWinWinningMessage
 import chatitem.SystemTextMessage
 import app.chat.ui.RoomMessageAdapter
 import app.roomstate.RoomState
-import chatroom.ChatRoomRequest
+import app.roomstate.UserInfoPayload
 import app.config13.ActivityStack as UiUtil
 import core.AppKit
 import dialog.RoomMemberDialog
 import dialog.RoomUserListDialog
 import app.chatroom2.ChatRoomManager
 import exposure.ExposureReportTask
-import game.GameStatusEvent
+import app.model.ToggleState as GameStatusEvent
 import gameapi.GameApi
 import gameclick.GameClickController
 import gameclick.GameInfoErrorCallback
 import gameclick.GameInfoSuccessCallback
 import giftwall.GiftWallData
 import app.ui.UiUtils as KeyboardUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,17 +51,17 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.VerticalMarqueeView
-import message.ChatMessage
+import app.adapter.ItemTypeProvider
 import org.greenrobot.eventbus.ThreadMode
-import party.PartyRoomEvent
-import party.PartyVideoEvent
-import party.PrivateCallingEvent
-import payload.FollowPayload
-import payload.GiftPayload
-import payload.MentionPayload
-import payload.NoticePayload
-import payload.PackPayload
-import payload.WallPayload
+import live.room.model.IntObjectHolderA as PartyRoomEvent
+import live.room.model.IntObjectHolderDefault as PartyVideoEvent
+import live.room.model.BooleanHolder as PrivateCallingEvent
+import app.chat.attach.FollowAttachment as FollowPayload
+import app.chat.attach.GiftMessage as GiftPayload
+import app.chat.attach.ContributeMsgAttachment as MentionPayload
+import app.chat.attach.UserInfoMsgAttachment as NoticePayload
+import app.chat.attach.GiftAttachment as PackPayload
+import app.chat.attach.GiftMsgAttachment as WallPayload
 import melrara.MelraRaManager
 import request.ApiCalls
 import roomcheck.PartyRoomHolder
@@ -70,22 +71,23 @@ import roomstate.RoomSessionHolder
 import runnables.RoomRunnable
 import com.jalsazo.lib.ralratia.ServiceLocator
 import signal.EntrySource
-import signal.SuperWinRoundSignal
+import app.live.model2.LiveStatusInfo as SuperWinRoundSignal
 import app.event6.EventReporter
+import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe as EventHandler
-import superwin.SuperWinWinningCmd
-import strings.StringCodec
-import tracker.RoomTracker
+import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
+import codec.StringCodec
+import app.live3.MicPositionManager
 import ui.LoadingBinder
-import ui.ViewUtil
+import app.ui4.ViewUtils.setVisible
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
 import userevent.RefreshWantGiftEvent
-import util.ClickUtil
+import app.config13.ClickUtils
 import app.config13.Logger2 as LogUtil
 import app.config13.ResourceUtils as ResUtil
 import app.config13.ScreenUtils as ScreenUtil
-import web.WebDialogService
+import app.liveroom.audit.WebDialogHandler
 import java.io.UnsupportedEncodingException
 
 /**
@@ -109,13 +111,13 @@ class RoomChatFragment : RoomChatSoloFragment() {
     var tipStub: ViewStub? = null
     var marqueeView: VerticalMarqueeView? = null
     /**
-     * Lazy so the adapter reads viewModel.anchorData and roomParams only on first use, after the
+     * Lazy so the adapter reads viewModel.ownerId and roomParams only on first use, after the
      * fragment has them. initView touches it first when binding the list.
      */
     val adapterLazy = lazy {
         RoomMessageAdapter(
             viewModel.ownerId.value ?: "",
-            roomParams?.getLiveType() ?: -1,
+            roomParams?.getRoomType() ?: -1,
             LiveIdAccessor(viewModel),
             RoomOwnerRef(viewModel),
             RoomModeRef(viewModel)
@@ -129,7 +131,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
      * Buffer of 10 lets emitters use tryEmit without suspending. With the default overflow policy,
      * a full buffer makes tryEmit return false and the message is dropped.
      */
-    val pendingMessages = MutableSharedFlow<ChatMessage>(extraBufferCapacity = 10)
+    val pendingMessages = MutableSharedFlow<ItemTypeProvider>(extraBufferCapacity = 10)
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -148,22 +150,22 @@ class RoomChatFragment : RoomChatSoloFragment() {
             "Event , type : on".substring(15, 17) + "Event , type : on".substring(0, 15) +
                     event.count + ' ' + event.value?.roomId
         )
-        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, UserCountChangeCallback(this))
+        ChatRoomManager.handleChatRoomEvent(event, roomParams, viewModel, GameMessageHandler(this))
     }
 
     override fun initListeners() {
         // Only a room whose params say it is not a game room gets a controller. If roomParams is
         // null the check fails, so onGameClick finds no controller and does nothing.
-        if (roomParams?.isGameRoom() == false) {
+        if (roomParams?.isRoomTypeTwo() == false) {
             gameClickController = GameClickController(requireView(), this)
         }
     }
 
     override fun initRecycler() {
         lifecycleScope.launch {
-            val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment))
+            val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment)::invoke)
                 .sample(if (AppKit.isLiteMode()) 200L else 50L)
-            flow.collect(ScrollToBottomCollector<ChatMessage>(this@RoomChatFragment))
+            flow.collect(ScrollToBottomCollector(this@RoomChatFragment))
         }
     }
 
@@ -176,9 +178,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
         constraintRoot = requireView().findViewById(R.id.hqe)
         chatList = requireView().findViewById(R.id.hri)
         marqueeView = requireView().findViewById(R.id.i7v)
-        val isGameRoom = roomParams?.isGameRoom() == true
+        val isGameRoom = roomParams?.isRoomTypeTwo() == true
         marqueeView?.setGameRoom(isGameRoom)
-        val isNewGame = isGameRoom && viewModel.isNewGamePlayer()
+        val isNewGame = isGameRoom && viewModel.roomInfo.value?.isNewGameUser == true
         marqueeView?.setShowNewGamePlayerIcon(isNewGame)
         if (isGameRoom) {
             // In game rooms the chat list and the marquee each take half the screen width minus
@@ -220,7 +222,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onGameIconClick = { uid, isGiftMessage ->
             gameClickController?.let {
-                val liveId = viewModel.roomInfo.value?.getLiveId() ?: ""
+                val liveId = viewModel.roomInfo.value?.liveId ?: ""
                 val tag = StringCodec.decode("omGameClickControllerRo")
                 LogUtil.d(
                     tag,
@@ -263,11 +265,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onAction = {
             if (viewModel.isPartyMode()) {
-                RoomMemberDialog.show(activity, viewModel.getLiveId())
+                RoomMemberDialog.show(activity, viewModel.getRoomName())
             } else {
                 RoomUserListDialog.show(
-                    activity, viewModel.getLiveId(),
-                    EntrySource.Other.value, viewModel.isHost(),
+                    activity, viewModel.getRoomName(),
+                    EntrySource.Other.value, viewModel.isOwner(),
                     viewModel.micSeat.value ?: -1, viewModel.getRoomOwner()
                 )
             }
@@ -275,7 +277,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         adapter.onSecondaryAction = {
             AudienceDialog.show(
                 requireActivity(),
-                viewModel.getLiveId(),
+                viewModel.getRoomName(),
                 viewModel.getAnchorUid(),
                 viewModel.isFollowing(),
                 "screen_message",
@@ -289,15 +291,15 @@ class RoomChatFragment : RoomChatSoloFragment() {
             var chatInfo: NimChatUserInfo? = null
             if (userInfo != null) {
                 chatInfo = NimChatUserInfo(
-                    userInfo.getUid(), userInfo.getNickName(), userInfo.getUtype(),
-                    userInfo.getSpecieLevel(), userInfo.getCashLevel(),
-                    viewModel.roomInfo.value?.getBadgeInfo(),
-                    userInfo.getPersonalDecorations(),
-                    viewModel.roomInfo.value?.getIntimacyRelation()
+                    userInfo.uid, userInfo.nickName, userInfo.utype,
+                    userInfo.specieLevel, userInfo.cashLevel,
+                    viewModel.roomInfo.value?.fansInfo,
+                    userInfo.personalDecorations,
+                    viewModel.roomInfo.value?.intimacyRelationInfo
                 )
             }
             val event = NoticePayload().apply {
-                setData(
+                setInfo(
                     bBlockUid,
                     bBlockUname,
                     ResUtil.getString(R.string.rpy),
@@ -308,7 +310,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         }
         adapter.onTextTripleAction = { userId, userName, userImage ->
             val msgItem = MentionPayload().apply {
-                setData(
+                setAll(
                     userId,
                     userName,
                     userImage,
@@ -319,7 +321,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 pendingEnterRequest?.let {
                     // The shared enter request is reused: text is cleared so only the mention
                     // payload is sent.
-                    it.mention = msgItem
+                    it.chatHandler = msgItem
                     it.text = ""
                     service.sendMention(it)
                 }
@@ -331,13 +333,13 @@ class RoomChatFragment : RoomChatSoloFragment() {
         LogUtil.d(logTag, "startInviteRoomTip")
         // The invite tip runs only in lite mode. Any earlier job is cancelled first so only one
         // tip task is alive at a time.
-        if (isAllowedInterviewee()) {
+        if (AppUtils.isAllowedInterviewee()) {
             if (AppKit.isLiteMode()) {
                 inviteJob?.let {
                     it.cancel()
                     inviteJob = null
                 }
-                inviteJob = lifecycleScope.launch(block = InviteRoomTipTask(this))
+                inviteJob = lifecycleScope.launch(block = ViewsPollingCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         if (roomParams?.isEvbeRo() == true) {
@@ -415,17 +417,17 @@ class RoomChatFragment : RoomChatSoloFragment() {
         // holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
         // fragment leaves the chat room.
         val enabledLiveGame =
-            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.getLiveType() ?: -1)) {
-                roomInfo?.getLiveType() == 2 &&
-                        RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.getLiveId()
+            if (RoomTypeChecker.matches(requireActivity(), roomInfo?.roomType ?: -1)) {
+                roomInfo?.roomType == 2 &&
+                        RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.liveId
             } else {
                 false
             }
         // With no chat-room id there is nothing to exit. Removing the listener and cancelling the
         // retry below still always run.
-        if (!roomInfo?.getChatRoomId().isNullOrEmpty()) {
+        if (!roomInfo?.chatRoomIdValue.isNullOrEmpty()) {
             if (!enabledLiveGame || viewModel.leaveChatOnExit) {
-                chatManager?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
+                chatManager?.exitChatRoom(UserInfoPayload(roomInfo?.chatRoomIdValue ?: ""))
                 isInChatRoom = false
                 LogUtil.d(
                     logTag,
@@ -440,12 +442,12 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: GameStatusEvent) {
-        if (viewModel.isGameMode()) {
-            if (event.playing) {
+        if (viewModel.isGameRoom()) {
+            if (event.expanded) {
                 // INVISIBLE rather than GONE, so the layout keeps its space while a game plays.
                 constraintRoot?.visibility = View.INVISIBLE
             } else {
-                ViewUtil.show(constraintRoot)
+                constraintRoot.setVisible()
             }
         }
     }
@@ -455,7 +457,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
      */
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onEvbeRoEvent(event: PartyRoomEvent) {
-        if (event.code == 77829) {
+        if (event.position == 77829) {
             LogUtil.w(
                 logTag,
                 "ke_mic_failed,should login chat room again.ta".substring(43, 45) +
@@ -471,9 +473,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onPartyVideoEvent(event: PartyVideoEvent) {
-        if (event.code == 94211) {
+        if (event.position == 94211) {
             // Only a video event for this room adds the system message.
-            if (event.liveId == viewModel.getLiveId()) {
+            if (event.payload == viewModel.getRoomName()) {
                 adapter.appendMessage(
                     SystemTextMessage(
                         ResUtil.getString(R.string.s4b)
@@ -489,15 +491,15 @@ class RoomChatFragment : RoomChatSoloFragment() {
     fun onPrivateCallingEvent(event: PrivateCallingEvent) {
         LogUtil.d(
             logTag,
-            "PrivateCallingEvent on".substring(20, 22) + "PrivateCallingEvent on".substring(0, 20) + event.calling
+            "PrivateCallingEvent on".substring(20, 22) + "PrivateCallingEvent on".substring(0, 20) + event.value
         )
         // Marked not joined for both values. When a call ends the tracker is reset and the method
         // returns; only when a call starts is the chat room reset and the retry cancelled.
         isInChatRoom = false
-        if (!event.calling) {
-            RoomTracker.setRoom(
-                roomParams?.getLiveType() ?: -1,
-                roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(),
+        if (!event.value) {
+            MicPositionManager.setRoomInfo(
+                roomParams?.getRoomType() ?: -1,
+                roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value,
                 roomParams?.getRoomId() ?: ""
             )
             return
@@ -521,7 +523,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     isRefresh = true
                 }
                 body.value = reqEventData
-                ChatRoomManager.handleChatRoomEvent(body, roomParams, viewModel, UserCountChangeCallback(this))
+                ChatRoomManager.handleChatRoomEvent(body, roomParams, viewModel, GameMessageHandler(this))
             }
 
         }
@@ -532,7 +534,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
         when (rEvent.code) {
             4099 -> {
                 if (UiUtil.isDestroyed(activity)) return
-                val peerId = viewModel.getLiveId()
+                val peerId = viewModel.getRoomName()
                 val url = AppKit.wrapRequest(RoomApiProvider.getApi().reportCall(peerId, "to_call"))
                 ApiCalls.enqueue(url, lifecycleScope)
 
@@ -540,20 +542,20 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4101 -> {
                 // A text message needs a chat-room id. Other payloads are nulled so the reused
                 // request carries only text.
-                if (roomInfo?.getChatRoomId().isNullOrEmpty()) return
-                roomInfo?.getChatRoomId()?.let {
+                if (roomInfo?.chatRoomIdValue.isNullOrEmpty()) return
+                roomInfo?.chatRoomIdValue?.let {
                     val content = rEvent.data.toString().trim()
                     pendingEnterRequest?.apply {
                         text = content
-                        gift = null
-                        follow = null
-                        pack = null
-                        notice = null
-                        prepare()
+                        imClient = null
+                        teamManager = null
+                        contactStore = null
+                        sessionHandler = null
+                        collectUserInfo()
                         chatManager?.sendTextMessage(this)
                         // Only the host starts an exposure report after sending, and only while
                         // exposure tracking is enabled.
-                        if (viewModel.isHost()) {
+                        if (viewModel.isOwner()) {
                             val infoExp = viewModel.exposureTracker
                             if (infoExp.enabled.value) {
                                 infoExp.scope.launch(block = ExposureReportTask(infoExp))
@@ -567,7 +569,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     pendingEnterRequest?.apply {
                         // Unchecked cast: the posted data must be a PackPayload. The gift wall
                         // case below uses a safe cast and returns on a mismatch.
-                        pack = rEvent.data as PackPayload
+                        contactStore = rEvent.data as PackPayload
                         text = ""
                         it.sendPackMessage(this)
                     }
@@ -577,11 +579,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4198 -> {
                 val content = rEvent.data as? GiftWallData ?: return
                 val wallEvent = WallPayload().apply {
-                    setData(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
+                    setAll(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
                 }
                 chatManager?.let {
                     pendingEnterRequest?.apply {
-                        wall = wallEvent
+                        roomManager = wallEvent
                         text = ""
                         it.sendWallMessage(this)
                     }
@@ -590,7 +592,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4175 -> {
                 chatManager?.let {
                     pendingEnterRequest?.apply {
-                        notice = rEvent.data as NoticePayload
+                        sessionHandler = rEvent.data as NoticePayload
                         text = ""
                         it.sendNotice(this)
                     }
@@ -611,14 +613,14 @@ class RoomChatFragment : RoomChatSoloFragment() {
                     logTag,
                     "ENT_SEND_CHAT_ROOM_GIFT superLuckyGiftWonListStr=EV".substring(49, 51) +
                             "ENT_SEND_CHAT_ROOM_GIFT superLuckyGiftWonListStr=EV".substring(0, 49) +
-                            giveTips.getLuckyWonList()
+                            giveTips.getLuckyGiftWonList()
                 )
                 // Gifts from private rooms are not echoed to the chat room.
-                if (chatManager != null && pendingEnterRequest != null && giveTips.getRoomType() != "private_room") {
+                if (chatManager != null && pendingEnterRequest != null && giveTips.getScene() != "private_room") {
                     pendingEnterRequest?.apply {
-                        gift = giveTips
+                        imClient = giveTips
                         text = ""
-                        prepare()
+                        collectUserInfo()
                     }
                     chatManager?.sendGiftMessage(pendingEnterRequest)
                 }
@@ -659,7 +661,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             logTag,
             "SuperWinRoundSignal:on".substring(20, 22) + "SuperWinRoundSignal:on".substring(0, 20) + signal
         )
-        if (signal.getLiveId() != viewModel.getLiveId()) {
+        if (signal.getLiveId() != viewModel.getRoomName()) {
             return
         }
         // Only status 2 adds a round message. The list is not moved while the user scrolls.
@@ -679,11 +681,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
             "welraRenWinningCmd:Su".substring(17, 19) + "welraRenWinningCmd:Su".substring(0, 17) + signal
         )
         // Signals for other rooms are ignored.
-        if (signal.getLiveId() != viewModel.getLiveId()) {
+        if (signal.liveId != viewModel.getRoomName()) {
             return
         }
-        val change = signal.getChange()
-        val finish = signal.getFinish()
+        val change = signal.reward
+        val finish = signal.winnerCount
         val state = SuperWinWinningMessage()
         state.change = change
         state.finish = finish
@@ -695,13 +697,13 @@ class RoomChatFragment : RoomChatSoloFragment() {
     }
 
     override fun onLiveRoomInfo(info: LiveRoomInfo) {
-        RoomTracker.setRoom(
-            info.getLiveType(), info.getRoomMode(), info.getAnchorInfo()?.getAnchorUid() ?: ""
+        MicPositionManager.setRoomInfo(
+            info.roomType, info.modeType, info.anchorInfo?.anchorUid ?: ""
         )
         // Posts RoomRunnable 12 with a 500 ms delay. History messages go in at the top, ahead of
         // any live ones.
         mainHandler.postDelayed(RoomRunnable(12, this, info), 500)
-        info.getHistoryMessages()?.let {
+        info.chatMsgHistory?.let {
             adapter.addData(0, it)
         }
     }
@@ -757,13 +759,13 @@ class RoomChatFragment : RoomChatSoloFragment() {
             var nick: String? = StringCodec.decode("")
             var avator: String? = StringCodec.decode("")
             if (userInfo != null) {
-                uid = userInfo.getUid()
-                nick = userInfo.getNickName()
-                avator = userInfo.getAvatarUrl()
+                uid = userInfo.uid
+                nick = userInfo.nickName
+                avator = userInfo.avatarUrl
             } else if (roomParams?.getAnchorInfo()?.getUid() == peerId) {
                 uid = roomParams?.getAnchorInfo()?.getUid()
-                nick = roomParams?.getAnchorInfo()?.getNickName()
-                avator = roomParams?.getAnchorInfo()?.getAvatar()
+                nick = roomParams?.getAnchorInfo()?.getNickname()
+                avator = roomParams?.getAnchorInfo()?.getAvatarUrl()
 
             }
 
@@ -777,20 +779,20 @@ class RoomChatFragment : RoomChatSoloFragment() {
             }
             val myselfInfo = UserSession.getUserInfo2()
             val followInfo = FollowPayload().apply {
-                setData(
-                    myselfInfo?.getUid(),
-                    myselfInfo?.getNickName(),
-                    myselfInfo?.getAvatarUrl(),
+                setUsers(
+                    myselfInfo?.uid,
+                    myselfInfo?.nickName,
+                    myselfInfo?.avatarUrl,
                     uid, nick, avator
                 )
             }
             pendingEnterRequest?.apply {
-                follow = followInfo
-                gift = null
+                teamManager = followInfo
+                imClient = null
                 text = ""
             }
             // Reports party as true only when roomParams exists and the room is not a game room.
-            val isParty = roomParams?.isGameRoom() == false
+            val isParty = roomParams?.isRoomTypeTwo() == false
             chatManager?.sendFollowMessage(pendingEnterRequest, isParty)
 
         }
@@ -805,8 +807,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
             // null url does nothing.
             if (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
                 if (!UiUtil.isDestroyed(fragment.requireActivity()) && url != null) {
-                    ServiceLocator.get(WebDialogService::class.java)
-                        .showWebDialog(fragment.requireActivity(), url)
+                    ServiceLocator.get(WebDialogHandler::class.java)
+                        .openUrl(fragment.requireActivity(), url)
                 }
             }
         }
@@ -815,7 +817,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
          * 进场提示：从左侧滑入，5秒后仍在原位则滑出
          */
         @JvmStatic
-        suspend fun showEntranceTip(fragment: RoomChatFragment) {
+        suspend fun showTipAnimation(fragment: RoomChatFragment) {
             val offset = -ScreenUtil.screenWidth.toFloat()
             // The stub is inflated only once. Later calls reuse the tip view.
             if (fragment.tipView == null) {
@@ -823,11 +825,11 @@ class RoomChatFragment : RoomChatSoloFragment() {
                 fragment.tipView = view
                 if (view != null) {
                     view.findViewById<Button>(R.id.k55)?.let {
-                        ClickUtil.setOnClick(it, TipCloseClickListener(fragment, offset))
+                        ClickUtils.setThrottledClickListener(it, BannerClickHandler(fragment, offset))
                     }
                 }
                 fragment.tipView?.let {
-                    it.setOnTouchListener(TipTouchListener(fragment, it, offset))
+                    it.setOnTouchListener(SwipeDismissTouchListener(fragment, it, offset))
                 }
             }
             val view = fragment.tipView ?: return
