@@ -12,13 +12,13 @@ import java.math.BigDecimal
 import java.util.Currency
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.PaySuccessCmd
-import params.TrackHelper
+import app.analytics4.EventLogger as TrackHelper
 import app.call.GooglePlayRatingHelper
 import text.StringDecoder
 import textutil.SubstringAppender
 import track.FirebaseReporter
 import app.analytics4.EventLogger as TrackEvent
-import util.AppLog
+import app.config13.Logger2 as AppLog
 import app.user3.UserManager
 
 /**
@@ -61,7 +61,7 @@ object PaySuccessReporter {
             }
             if (isFB) {
                 PurchaseTracker
-                    .of(AppContext.application)
+                    .Builder.build(AppContext.application)
                     .logPurchase(
                         BigDecimal(price),
                         Currency.getInstance(StringDecoder.decode(""))
@@ -159,11 +159,11 @@ object PaySuccessReporter {
     /** 按累计/首充等里程碑向打点上报不同事件（第 2、3、4 次充值、首充、D0 首充等） */
     fun reportPurchaseMilestones(
         event: PaySuccessCmd,
-        data: Bundle?
+        data: Bundle
     ) {
         if (event.totalPurchaseTimes >= 2) {
             TrackEvent("_purchasere".substring(9, 11) + "_purchasere".substring(0, 9))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -175,7 +175,7 @@ object PaySuccessReporter {
         }
         if (event.isFirstPay) {
             TrackEvent("rst_purchasefi".substring(12, 14) + "rst_purchasefi".substring(0, 12))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -187,7 +187,7 @@ object PaySuccessReporter {
         }
         if (event.totalPurchaseTimes >= 3) {
             TrackEvent("purchase_3re".substring(10, 12) + "purchase_3re".substring(0, 10))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -199,7 +199,7 @@ object PaySuccessReporter {
         }
         if (event.totalPurchaseTimes >= 4) {
             TrackEvent("purchase_4re".substring(10, 12) + "purchase_4re".substring(0, 10))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -211,7 +211,7 @@ object PaySuccessReporter {
         }
         if (event.isFirstPurchaseD0) {
             TrackEvent("rstpurchase_d0fi".substring(14, 16) + "rstpurchase_d0fi".substring(0, 14))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -223,7 +223,7 @@ object PaySuccessReporter {
         }
         if (event.isRepurchaseD0) {
             TrackEvent("purchase_d0re".substring(11, 13) + "purchase_d0re".substring(0, 11))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -235,7 +235,7 @@ object PaySuccessReporter {
         }
         if (event.isNewRoiD0) {
             TrackEvent("".substring(8, 10) + "".substring(0, 8))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -247,7 +247,7 @@ object PaySuccessReporter {
         }
         if (event.isReRoiD0) {
             TrackEvent("".substring(7, 9) + "".substring(0, 7))
-                .reportRevenue(
+                .sendWithValues(
                     data,
                     event.facebookPrice,
                     event.firebasePrice,
@@ -282,17 +282,17 @@ object PaySuccessReporter {
                 StringDecoder.decode("_availablegs"),
                 isTestMode.toString()
             )
-            event.sendToChannels(false, true, true, true)
+            event.report(false, true, true, true)
             val money = msg?.toFloatOrNull()?.toInt()
             if (UserManager.isFlagSet()) {
                 TrackEvent("_user_repurchasemb".substring(16, 18) + "_user_repurchasemb".substring(0, 16))
-                    .sendToChannels(false, true, true, true)
+                    .report(false, true, true, true)
             } else {
                 val firstEvent = TrackEvent(
                     "_user_first_purchasemb".substring(20, 22) + "_user_first_purchasemb".substring(0, 20)
                 )
                 firstEvent.put("icepr".substring(3, 5) + "icepr".substring(0, 3), money?.toString())
-                firstEvent.sendToChannels(true, true, true, true)
+                firstEvent.report(true, true, true, true)
             }
         } catch (e: Exception) {
             val tag = "-pay-reporterdq".substring(13, 15) + "-pay-reporterdq".substring(0, 13)

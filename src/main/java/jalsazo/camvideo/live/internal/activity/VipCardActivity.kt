@@ -18,29 +18,29 @@ import app.config13.setThrottledClickListener
 import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.images.InflaterHelper
 import app.kv.KvStore
-import common.setVisible
+import app.kv.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import kotlinx.coroutines.CoroutineStart
 import app.ui.binding.VipCardBaseBinding
 import org.greenrobot.eventbus.Subscribe
 import fog.StringFog
 import app.call.UserRepository
 import app.call.TextResHelper
-import listener.CallAnimHost
-import listener.CardIndexChangeListener
+import app.livecard.VipCardPayClickListener
+import app.livecard.TabSelector
 import app.livecard.CloseVipCardClick
 import app.livecard.NotificationSettingsClick
 import app.livecard.ShowMonthlyRuleClick
 import listener.TabSelectedListener
 import app.config13.Logger2 as Logger
-import log.securityForEach
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.VipCardModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
-import jalsazo.camvideo.live.lib_commons.widget.list.WrapGridLayoutManager
+import jalsazo.camvideo.live.internal.widget.recyclerview.WrapContentGridLayoutManager
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.PaySuccessCmd
-import network.RetrofitManager
+import app.net9.ApiServiceFactory
 import org.greenrobot.eventbus.ThreadMode
 import app.network9.FormBodyHolder
 import app.pay.PayRequestParams
@@ -133,7 +133,7 @@ class VipCardActivity : BaseActivity() {
             // The strike-through is set before any text is bound, so the struck price text from
             // formatDiscountAmountText always shows with it.
             nameText.paintFlags = nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            tabTitles.securityForEach { tab ->
+            tabTitles.forEach { tab ->
                 tabLayout.addTab(
                     tabLayout.newTab().apply {
                         val view = InflaterHelper.inflateWithAssets(this@VipCardActivity)
@@ -145,9 +145,7 @@ class VipCardActivity : BaseActivity() {
             tabLayout.addOnTabSelectedListener(TabSelectedListener(this@VipCardActivity))
             listView.adapter = scheduleAdapter
             // The grid has two columns and scrolls vertically.
-            gridView.layoutManager = WrapGridLayoutManager(
-                this@VipCardActivity, 2, RecyclerView.VERTICAL, false, false
-            )
+            gridView.layoutManager = WrapContentGridLayoutManager(this@VipCardActivity, 2)
             gridView.adapter = cardAdapter
         }
     }
@@ -155,10 +153,10 @@ class VipCardActivity : BaseActivity() {
     override fun afterInitViews() {
         binding.apply {
             avatarView.setThrottledClickListener(CloseVipCardClick(this@VipCardActivity))
-            cardBinding.root.setThrottledClickListener(CallAnimHost(this@VipCardActivity))
+            cardBinding.root.setThrottledClickListener(VipCardPayClickListener(this@VipCardActivity))
             coverView.setThrottledClickListener(ShowMonthlyRuleClick(this@VipCardActivity))
             tvSettings.setThrottledClickListener(NotificationSettingsClick(this@VipCardActivity))
-            cardStack.setOnIndexChangeListener(CardIndexChangeListener(this))
+            cardStack.onIndexChangeListener = TabSelector(this)
         }
     }
 
@@ -169,13 +167,15 @@ class VipCardActivity : BaseActivity() {
     override fun releaseResources() {
         super.releaseResources()
         val cardStack = binding.cardStack
-        cardStack.firstCountDown.cancel()
-        cardStack.secondCountDown.cancel()
-        cardStack.thirdCountDown.cancel()
+        cardStack.topCountDown.stopCountDownTask()
+        cardStack.middleCountDown.stopCountDownTask()
+        cardStack.bottomCountDown.stopCountDownTask()
         val sceneName = eventScene.name
-        EventReporter.sdk_window_show(
+        EventReporter.sendPaymentEvent(
             StringFog.decode("y_windowpa"), StringFog.decode("y_window_closepa"), sceneName,
-            p4 = StringFog.decode("pe_vipty"), p_s = pageSessionId, p_n = StringFog.decode("p_pagevi")
+            StringFog.decode("pe_vipty"), pageSessionId, StringFog.decode("p_pagevi"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
     }
 
@@ -203,9 +203,11 @@ class VipCardActivity : BaseActivity() {
         }
 
         // vip 购买窗口展示
-        EventReporter.sdk_window_show(
+        EventReporter.sendPaymentEvent(
             StringFog.decode("y_windowpa"), StringFog.decode("y_window_showpa"), eventScene.name,
-            p4 = StringFog.decode("pe_vipty"), p_s = pageSessionId, p_n = StringFog.decode("p_pagevi")
+            StringFog.decode("pe_vipty"), pageSessionId, StringFog.decode("p_pagevi"),
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            16777152
         )
 
         EventReporter.newItemView()
@@ -242,13 +244,11 @@ class VipCardActivity : BaseActivity() {
 
     fun subscribeVipModel(callback: (VipCardModel) -> Unit) {
         val request = AppUtils.wrapFlow(
-            RetrofitManager.createService(VipApi::class.java, true, true)
-                .getMonthlyCardCenter(FormBodyHolder.getFormBody())
+            ApiServiceFactory.create2(VipApi::class.java, true, true)
+                .getMonthlyCardCenterFlow(FormBodyHolder.getFormBody())
         )
-        // The callback is set only if no callback is already present, so a callback set earlier
-        // wins.
-        request.successCallback.compareAndSet(null, ModelCallbackWrapper(callback))
-        request.observe(this, CoroutineStart.DEFAULT)
+        request.observeData(this, ModelCallbackWrapper(callback))
+        request.observeWith(this, CoroutineStart.DEFAULT)
         FlowLauncher.launch(request)
     }
 
@@ -324,15 +324,15 @@ class VipCardActivity : BaseActivity() {
                 }
                 // The visibility uses the same condition as the two branches above. When neither
                 // applies, the old text stays but is hidden.
-                tagText.setVisible(
-                    data.isPurchased || !productInfo.discountPercent.isNullOrEmpty()
+                ViewUtils.setVisibleOrGone(
+                    tagText, data.isPurchased || !productInfo.discountPercent.isNullOrEmpty()
                 )
                 val areNotificationsEnabled =
                     NotificationManagerCompat.from(this@VipCardActivity).areNotificationsEnabled()
                 // The notification-settings entry shows only for a purchased card while
                 // notifications are off. onResume rechecks this after the user comes back from
                 // system settings.
-                tvSettings.setVisible(!areNotificationsEnabled && data.isPurchased)
+                ViewUtils.setVisibleOrGone(tvSettings, !areNotificationsEnabled && data.isPurchased)
 
                 val suffix: String
                 val cardDesc: String
@@ -406,9 +406,9 @@ class VipCardActivity : BaseActivity() {
     fun bindModel(model: VipCardModel, hidden: Boolean) {
         vipCardModel = model
         binding.apply {
-            priceText.setVisible(true)
-            nameText.setVisible(true)
-            rootLayout.setVisible(true)
+            ViewUtils.setVisibleOrGone(priceText, true)
+            ViewUtils.setVisibleOrGone(nameText, true)
+            ViewUtils.setVisibleOrGone(rootLayout, true)
 
             // If nothing matches defaultCardType, this gives -1. When hidden is false, it is
             // replaced by the first card with isCurrentPosition, or 0 if none has it.
@@ -427,10 +427,10 @@ class VipCardActivity : BaseActivity() {
             val newCardList = model.monthlyCardList
             // hidden is set before the list is swapped and refresh runs, so refresh sees the new
             // mode.
-            cardStack.hidden = hidden
-            cardStack.cardList.clear()
-            cardStack.cardList.addAll(newCardList)
-            cardStack.refresh()
+            cardStack.purchaseStatusHidden = hidden
+            cardStack.cards.clear()
+            cardStack.cards.addAll(newCardList)
+            cardStack.refreshCards()
             // Tabs are matched to cards by position. This assumes monthlyCardList is in the same
             // order as tabTitles.
             tabLayout.getTabAt(currentIndex)?.let { onTabSelected(it, hidden) }
@@ -467,22 +467,22 @@ class VipCardActivity : BaseActivity() {
             val cardStack = binding.cardStack
             val position = tab.position
             if (!cardStack.isAnimating) {
-                val cardList = cardStack.cardList
+                val cardList = cardStack.cards
                 if (cardList.size >= 3) {
-                    val oldIndex = cardStack.selectedIndex
+                    val oldIndex = cardStack.currentIndex
                     if (position != oldIndex) {
                         // For example, with 3 cards, position 0 and oldIndex 2, this gives (3 + (0
                         // - 2)) % 3 = 1. Adding the size first keeps the value non-negative.
                         val offset = (cardList.size + (position - oldIndex)) % cardList.size
-                        cardStack.selectedIndex = position
-                        cardStack.refresh()
-                        cardStack.updateCards()
-                        cardStack.onIndexChange?.invoke(cardStack.selectedIndex)
+                        cardStack.currentIndex = position
+                        cardStack.refreshCards()
+                        cardStack.resetPositions()
+                        cardStack.onIndexChangeListener?.invoke(cardStack.currentIndex)
                     }
                 }
             }
         }
-        ViewStyler.show(tab.customView?.findViewById<View>(R.id.iwp))
+        tab.customView?.findViewById<View>(R.id.iwp).setVisible()
         tab.customView?.findViewById<TextView>(R.id.iil)?.setTextColor(
             TextResHelper.getColor(
                 R.color.fmr
@@ -501,7 +501,7 @@ class VipCardActivity : BaseActivity() {
         val areNotificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         vipCardModel?.monthlyCardList?.getOrNull(currentIndex)?.let {
             val hide = !areNotificationsEnabled && it.isPurchased
-            binding.tvSettings.setVisible(hide)
+            ViewUtils.setVisibleOrGone(binding.tvSettings, hide)
         }
     }
 
@@ -516,8 +516,8 @@ class VipCardActivity : BaseActivity() {
                 vipCardModel = it
                 val cardStack = binding.cardStack
                 val newCardList = it.monthlyCardList
-                cardStack.cardList.clear()
-                cardStack.cardList.addAll(newCardList)
+                cardStack.cards.clear()
+                cardStack.cards.addAll(newCardList)
                 showCard(currentIndex, false)
 
                 it.monthlyCardList.getOrNull(currentIndex)?.let { item ->
