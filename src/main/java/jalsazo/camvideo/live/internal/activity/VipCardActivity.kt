@@ -210,14 +210,14 @@ class VipCardActivity : BaseActivity() {
             16777152
         )
 
-        EventReporter.newItemView()
+        EventReporter.sendNewItemViewEvent()
 
         // 产品数据绑定
         viewModel.productsResult.observe(this, CallbackObserver(ProductLoadCallback(this)))
         viewModel.loadProducts(
             this,
             StringFog.decode("pe_vipty"),
-            PayRequestParams(ProductDetails(pageSessionId, StringFog.decode("p_pagevi")))
+            PayRequestParams(ProductDetails(pageSessionId, StringFog.decode("p_pagevi"), null, 12), 0, null, 6)
         )
     }
 
