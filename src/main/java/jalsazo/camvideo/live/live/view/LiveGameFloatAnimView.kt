@@ -32,7 +32,7 @@ import ui.spans.AlignedImageSpan
 import ui.spans.SafeBitmapSpan
 import text.StringCodec
 import user.isCurrentUser
-import util.dpToPxFloat
+import app.kv.intDpToPx
 import util.isContextInvalid
 import util.setGoneIfHidden
 import java.util.LinkedList
@@ -129,7 +129,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
             .load(data.gameInfo?.icon ?: StringCodec.decode(""))
             .into(object : CustomTarget<Drawable?>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
-                    val size = 20.dpToPxFloat().toInt()
+                    val size = 20.intDpToPx().toInt()
                     resource.setBounds(0, 0, size, size)
                     val span = AlignedImageSpan(resource)
                     builder.append("a")
@@ -215,17 +215,17 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         val layoutParams = mBinding.iconImage.layoutParams as ConstraintLayout.LayoutParams
         // The icon width is the view width minus 12dp on each side. For example, 1080px at density
         // 3 gives 1080 - 72 = 1008px.
-        layoutParams.width = (measuredWidth - 12.dpToPxFloat() * 2).toInt()
+        layoutParams.width = (measuredWidth - 12.intDpToPx() * 2).toInt()
         mBinding.iconImage.layoutParams = layoutParams
 
         // Slides in from the right edge to 12dp over terminalTime.
         val enterAnimator = ObjectAnimator.ofFloat(animatedView, "anslationXtr".substring(10, 12) + "anslationXtr".substring(0, 10), *floatArrayOf(measuredWidth.toFloat(),
-            12.dpToPxFloat()))
+            12.intDpToPx()))
         enterAnimator.duration = mGiftConfigPreference.terminalTime
         enterAnimator.addListener(EventChannel(this@LiveGameFloatAnimView))
 
         // Slides out from 12dp to one full width past the left edge.
-        val quitAnimator = ObjectAnimator.ofFloat(animatedView, "anslationXtr".substring(10, 12) + "anslationXtr".substring(0, 10), *floatArrayOf(12.dpToPxFloat(), -measuredWidth.toFloat()))
+        val quitAnimator = ObjectAnimator.ofFloat(animatedView, "anslationXtr".substring(10, 12) + "anslationXtr".substring(0, 10), *floatArrayOf(12.intDpToPx(), -measuredWidth.toFloat()))
         quitAnimator.duration = mGiftConfigPreference.itemTimeExpire
 
         animatorSet.addListener(animatorListener)

@@ -31,7 +31,7 @@ import strings.StringCodec
 import textlog.RotatedText
 import app.dispatch.FieldAppender
 import app.kv.DeviceUtils
-import util.dpToPxFloat
+import app.kv.intDpToPx
 
 /**
  * 幸运礼物浮层
@@ -192,9 +192,9 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         DebugLog.d(StringCodec.decode("f-logzj"), StringCodec.decode("itAnimatorsin"))
         val params = mBinding.badgeImage.layoutParams as ConstraintLayout.LayoutParams
         // The badge is inset 12 dp on each side, so its width is measuredWidth minus 24 dp.
-        params.width = (measuredWidth - 12.dpToPxFloat() * 2).toInt()
+        params.width = (measuredWidth - 12.intDpToPx() * 2).toInt()
         mBinding.badgeImage.layoutParams = params
-        val left = 12.dpToPxFloat() // 距离左边的距离
+        val left = 12.intDpToPx() // 距离左边的距离
         // The view enters from just off the right edge and slides to 12 dp from the left.
         val start =
             ObjectAnimator.ofFloat(floatView, StringCodec.decode("anslationXtr"), measuredWidth.toFloat(), left)
