@@ -47,8 +47,8 @@ class DordaRioFullActivity : BaseActivity() {
                 binding.frameContainer.id,
                 DordaRioFragment2.Factory.newInstance(
                     "ve_tag_pageli".substring(11, 13) + "ve_tag_pageli".substring(0, 11),
-                    soundParam = categoryParam,
-                    anchorParam = anchorUid
+                    tagParam = categoryParam,
+                    uidParam = anchorUid
                 ),
                 fragmentTag
             )
