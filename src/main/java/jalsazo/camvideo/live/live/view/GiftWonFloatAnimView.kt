@@ -15,7 +15,7 @@ import app.live.model2.RoomEventInfo
 import app.live.model2.RoomInfo2
 import app.msg.LuckyGiftFloatCmd
 import tasks.AnchorListFragment
-import util.setGoneIfHidden
+import app.kv.ViewUtils.setGoneIfHidden
 import java.net.URL
 
 class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
@@ -27,7 +27,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
     private val parser by lazy(LazyThreadSafetyMode.NONE) { SVGAParser(context) }
     var giftData: LuckyGiftFloatCmd? = null
 
-    var onGiftFloatAnimClick: ((String, RoomEventInfo) -> Unit)? = null
+    var onGiftFloatAnimClick: ((String, RoomEventInfo<RoomInfo2>) -> Unit)? = null
 
     init {
         // The throttled listener guards against repeated jumps. A tap does nothing until bind()
@@ -38,11 +38,11 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
             // Outside room type 2, a user who is a party leader or party anchor cannot leave
             // through the float.
             if (data.roomType != 2) {
-                if (UserManager.isPartyLeader || UserManager.isPartyAnchor) {
+                if (UserManager.isPartyLeader() || UserManager.isPartyAnchor()) {
                     return@setThrottledClickListener
                 }
             }
-            onGiftFloatAnimClick?.invoke(anchorUid, RoomEventInfo("fr" + "om_lucky_gift_float", RoomInfo2(anchorUid, data.liveId, 12)))
+            onGiftFloatAnimClick?.invoke(anchorUid, RoomEventInfo("fr" + "om_lucky_gift_float", RoomInfo2(anchorUid, data.liveId)))
         }
     }
 
@@ -77,7 +77,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
             if (gift.liveId == liveId || isAnimBackgroundGone) {
                 setGoneIfHidden(this, false)
             } else {
-                if (UserManager.isPartyLeader || UserManager.isPartyAnchor) {
+                if (UserManager.isPartyLeader() || UserManager.isPartyAnchor()) {
                     setGoneIfHidden(this, gift.roomType == 2)
                 } else {
                     setGoneIfHidden(this, true)

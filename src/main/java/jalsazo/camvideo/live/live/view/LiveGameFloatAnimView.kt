@@ -34,7 +34,7 @@ import text.StringCodec
 import user.isCurrentUser
 import app.kv.intDpToPx
 import util.isContextInvalid
-import util.setGoneIfHidden
+import app.kv.ViewUtils.setGoneIfHidden
 import java.util.LinkedList
 
 class LiveGameFloatAnimView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
     /**
      * Receives the anchor uid and room event when a float for another room is tapped.
      */
-    var onGoClickListener: ((String, RoomEventInfo) -> Unit)? = null
+    var onGoClickListener: ((String, RoomEventInfo<RoomInfo2>) -> Unit)? = null
 
     /**
      * Nothing in this file sets paused, so onAnimationEnd always advances the queue.
@@ -157,7 +157,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
                 if (data.liveId != mLiveId && !UserManager.isCurrentUser(currentUid)) {
                     val uid = data.anchorUid
                     if (uid != null) {
-                        onGoClickListener?.invoke(uid, RoomEventInfo("om_game_floatfr".substring(13, 15) + "om_game_floatfr".substring(0, 13), RoomInfo2(uid, data.liveId, 12)))
+                        onGoClickListener?.invoke(uid, RoomEventInfo("om_game_floatfr".substring(13, 15) + "om_game_floatfr".substring(0, 13), RoomInfo2(uid, data.liveId)))
                     }
                 }
                 v.postDelayed({ v.isClickable = true }, 600)

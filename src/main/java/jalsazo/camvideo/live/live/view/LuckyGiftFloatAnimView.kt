@@ -41,7 +41,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
 ) : FrameLayoutWrapper(context, attrs, defStyleAttr) {
     private var luckyGift: LuckyGiftFloatCmd? = null
     var onAnimEnd: (() -> Unit)? = null
-    var onGoClickListener: ((anchorUid: String, eventInfo: RoomEventInfo) -> Unit)? = null
+    var onGoClickListener: ((anchorUid: String, eventInfo: RoomEventInfo<RoomInfo2>) -> Unit)? = null
     private var isPreview: Boolean = false
     private var currentLiveId: String? = null
     private val mBinding: AvatarBannerBaseBinding by lazy {
