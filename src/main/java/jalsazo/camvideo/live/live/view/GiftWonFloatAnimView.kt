@@ -57,8 +57,8 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
 
         binding.descView.text = gift.userInfo?.nickname
         binding.amountText.text = gift.luckyGiftWonCoins.toString()
-        ImageLoader.loadWithOptions(context, binding.iconView, gift.giftIconUrl, null, null, null, null, 120)
-        ImageLoader.loadWithDefaultPlaceholder(context, binding.iconImage, gift.userInfo?.avatarUrl, 0f, R.mipmap.lip, 40)
+        ImageLoader.loadWithOptions(context, binding.iconView, gift.giftIconUrl)
+        ImageLoader.loadWithDefaultPlaceholder(context, binding.iconImage, gift.userInfo?.avatarUrl)
 
         SVGAParser.T(parser, URL(gift.backgroundAniUrl), object : SVGAParser.ParseCompletion {
             override fun onError() {

@@ -104,7 +104,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
     }
 
     private fun setUIData(data: GameFloatCmd) {
-        ImageLoader.loadWithDefaultPlaceholder(context, mBinding.badgeImage, data.userInfo?.avatarUrl, 0f, R.mipmap.lip, 40)
+        ImageLoader.loadWithDefaultPlaceholder(context, mBinding.badgeImage, data.userInfo?.avatarUrl)
         val builder = SpannableStringBuilder()
         // A missing nickname is appended as the text "null". The colour span then covers zero
         // characters.
