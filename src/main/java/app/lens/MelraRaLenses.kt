@@ -1,7 +1,7 @@
 package app.lens
 
 import app.event3.EventListener2
-import app.talvovo.toMelraRaInfo
+import app.talvovo.MelraRaMapper
 import notify.NotifyCloseAllMicVideo
 import notify.NotifyMelraRaStatusChange
 import notify.WireMessage
@@ -12,17 +12,17 @@ object MelraRaLenses {
    * Listeners get only the liveId string, not the full close-all-mic-video notification.
    */
   val closeAllMicVideoLens = EventListener2<NotifyCloseAllMicVideo, String>(
-      comparator = { (it as WireMessage).notifyCloseAllMicVideo },
-      converter  = { (it as NotifyCloseAllMicVideo).liveId },
+      { (it as WireMessage).notifyCloseAllMicVideo },
+      { (it as NotifyCloseAllMicVideo).liveId },
   )
   /**
    * Rebuilds the status change from info, msg and updateAt; a null info stays null instead of
    * being converted.
    */
   val melraRaStatusLens = EventListener2<NotifyMelraRaStatusChange, MelraRaStatusChange>(
-      comparator = { (it as WireMessage).notifyMelraRaStatusChange },
-      converter  = { (it as NotifyMelraRaStatusChange)
-          .run { MelraRaStatusChange(info?.toMelraRaInfo(), msg, updateAt) }
+      { (it as WireMessage).notifyMelraRaStatusChange },
+      { (it as NotifyMelraRaStatusChange)
+          .run { MelraRaStatusChange(info?.let { MelraRaMapper.toMelraRaInfo(it) }, msg, update_at) }
       },
   )
 }
