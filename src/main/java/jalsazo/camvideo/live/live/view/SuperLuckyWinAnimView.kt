@@ -15,7 +15,7 @@ import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.opensource.svgaplayer.SVGAImageView
 import app.config13.Logger2
 import app.config13.SoundPlayer
-import display.DisplayUtils
+import app.kv.ViewUtils as DisplayUtils
 import app.analytics.NumberFormatter
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils
@@ -279,7 +279,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
         private fun playWinAnimation(animEffectView: AnimEffectView, big: Boolean) {
             val anim: String?
             if (big) {
-                if (SoundPlayer.isOpenSlEnabled) {
+                if (SoundPlayer.isOpenSlEnabled()) {
                     val resource = AppResourceUtils.slSoundResource
                     val soundFile = ShareUtils.getCacheFile(resource?.bigWonSoundUrl)
                     Logger2.logDebug(
@@ -290,7 +290,7 @@ class SuperLuckyWinAnimView @JvmOverloads constructor(context: Context, attrs: A
                 val resource = AppResourceUtils.slSoundResource
                 anim = resource?.bigWonAnimationUrl
             } else {
-                if (SoundPlayer.isOpenSlEnabled) {
+                if (SoundPlayer.isOpenSlEnabled()) {
                     val resource = AppResourceUtils.slSoundResource
                     val soundFile = ShareUtils.getCacheFile(resource?.wonSoundUrl)
                     Logger2.logDebug(
