@@ -26,7 +26,7 @@ import app.kv.ViewUtils
 import app.kv.DeviceUtils
 
 import app.image3.ImageLoader
-import result.LoadResult
+import com.bumptech.glide.load.DataSource as LoadResult
 
 import app.user3.UserManager
 
@@ -49,8 +49,8 @@ import compat.ResourceHelper
 
 import layout.ViewMargins
 
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 import java.util.HashMap
 import java.util.LinkedList
@@ -283,7 +283,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 						public override fun onError(glideException: GlideException?) {
 						}
 
-						public override fun onResource(result: LoadResult) {
+						public override fun onResource(result: LoadResult?) {
 							buildEnterMessage(
 								mBinding.messageText,
 								enterRoomInfo
@@ -357,13 +357,13 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 				spannableStringBuilder.append("  ".substring(2, 2) + "  ".substring(0, 2))
 				Glide.with(textView).asDrawable().load(fansIcon)
 					.into(object :
-						ImageTarget() {
+						ImageTarget<Drawable>() {
 						public override fun onLoadCleared(drawable: Drawable?) {
 						}
 
 						public override fun onResourceReady(
-							p0: Any,
-							p1: ImageTransition?
+							p0: Drawable,
+							p1: ImageTransition<in Drawable>?
 						) {
 							val drawable: Drawable = p0 as Drawable
 							if (!DeviceUtils.isInvalidContext(
@@ -436,10 +436,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 					spannableStringBuilder.append("_ ".substring(2, 2) + "_ ".substring(0, 2))
 					Glide.with(textView).asDrawable().load(icon)
 						.into(object :
-							ImageTarget() {
+							ImageTarget<Drawable>() {
 							public override fun onResourceReady(
-								p0: Any,
-								p1: ImageTransition?
+								p0: Drawable,
+								p1: ImageTransition<in Drawable>?
 							) {
 								val drawable: Drawable = p0 as Drawable
 								if (!DeviceUtils.isInvalidContext(
