@@ -10,7 +10,7 @@ import app.ui.gift.IdolRankDataHandler
 import app.ui.gift.IdolRankTabClick
 import idolrank.IdolRankTipClick
 import jalsazo.camvideo.live.R
-import rankitem.RankItemClickListener
+import app.ui6.ViewCallbacks
 import requests.resetLoading
 import task.CancellableTask
 import app.user3.UserManager
@@ -66,7 +66,7 @@ class UserTopIdolRankActivity : BaseActivity() {
         val layoutManager = GridLayoutManager(this, 4)
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
-        adapter.itemClickListener = RankItemClickListener(this)
+        adapter.onItemClickListener = ViewCallbacks(this)
     }
 
     override fun onPostInit() {
