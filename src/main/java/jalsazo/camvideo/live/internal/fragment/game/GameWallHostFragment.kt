@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R
 import tabs.bindPageId
 import tabstyle.setupTabLayout
 import task.TaskStatusHelper
-import tracking.updateFrom
+import app.callreport.FromPageTracker
 import viewext.setGoneIfHidden
 
 class GameWallHostFragment : BaseFragment() {
@@ -91,7 +91,7 @@ class GameWallHostFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        updateFrom("li" + "ve_game")
+        FromPageTracker.update("li" + "ve_game", null, 2)
     }
 
 
