@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import app.base3.BaseActivity
-import bus.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.bus.AutoRegister
 import app.notify.ui.HeaderViews
 import header.lazyView
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 import photowall.ImageWallFragment
 import app.paging.Failure
 import app.paging.Success
-import uiext.addFragmentWithTag
+import app.kv.FragmentUtils
 
 /**
  * Registered with the event bus, so onCallOffRefreshCmd receives CallOffRefreshCmd on the main
@@ -60,7 +60,7 @@ class CrushBonusImageChooseActivity : BaseActivity() {
             finish()
             return
         }
-        supportFragmentManager.addFragmentWithTag(R.id.kps,
+        FragmentUtils.addFragmentWithTag(supportFragmentManager, R.id.kps,
             ImageWallFragment().apply {
                 arguments = Bundle().apply {
                     putString("cr"+"ush_bonus_image_wall_tag", tag)
