@@ -16,7 +16,7 @@ import decoration.SpacingDecoration
 import extras.IntentUtils
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
-import requests.RequestHelper
+import app.registry.RequestRegistry
 import ui.action.AnimatorUtil
 import app.config13.ResourceUtils
 import viewmodel.UserGiftFlowCollector
@@ -89,7 +89,7 @@ class UserGiftWallActivity : BaseActivity() {
         // The request runs in the ViewModel's scope, so it is tied to the ViewModel's lifetime
         // rather than to a view.
         request.startOrRestart(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-        RequestHelper.track(request)
+        RequestRegistry.register(request)
     }
 
     override fun afterInitViews() {
