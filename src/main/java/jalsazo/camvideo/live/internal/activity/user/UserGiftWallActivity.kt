@@ -12,7 +12,7 @@ import app.ui.gift.GiftWallSvgaCallback
 import app.clicks.ClickDispatcher
 import com.opensource.svgaplayer.SVGAParser
 import app.draw.AppUtils
-import decoration.SpacingDecoration
+import app.widget.SpacingItemDecoration as SpacingDecoration
 import extras.IntentUtils
 import kotlinx.coroutines.CoroutineStart
 import jalsazo.camvideo.live.R
