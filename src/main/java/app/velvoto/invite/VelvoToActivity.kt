@@ -36,7 +36,7 @@ import app.analytics4.EventLogger as TrackEvent
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 
-import track.TrackParams
+import app.analytics4.EventLogger as TrackParams
 
 /**
  * 匹配邀请界面：播放匹配动画，加载双方头像并展示对方的邀请文案。

@@ -48,7 +48,7 @@ import app.push2.LoadParams
 
 import push.NotificationType
 
-import track.TrackParams
+import app.analytics4.EventLogger as TrackParams
 
 /**
  * 来自通知栏点击跳转
