@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.live.view
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -21,7 +21,7 @@ import app.live.floatanim.AnimListener
 import app.live.floatanim.SpannedImageTarget
 import app.analytics.NumberFormatter
 import app.image3.ImageLoader
-import logging.DebugLog
+import app.config13.Logger2 as DebugLog
 import jalsazo.camvideo.live.R
 import app.msg.LuckyGiftFloatCmd
 import app.live.model2.RoomEventInfo
@@ -29,7 +29,7 @@ import app.live.model2.RoomInfo2
 import ui.spans.SafeBitmapSpan
 import strings.StringCodec
 import textlog.RotatedText
-import app.dispatch.FieldAppender
+import app.analytics4.EventLogger as FieldAppender
 import app.kv.DeviceUtils
 import app.kv.intDpToPx
 
@@ -133,13 +133,13 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         // background then stay unloaded, but the animation still starts.
         if (!DeviceUtils.isDestroyed(context)) {
             Glide.with(context)
-                .asBitmap()
+                .asDrawable()
                 .load(luckyGift.giftIconUrl)
                 .into(
                     SpannedImageTarget(
-                        spanned = spanned,
-                        view = this,
-                        luckyGift = luckyGift,
+                        builder = spanned,
+                        floatView = this,
+                        liveInfo = luckyGift,
                         currentLiveId = currentLiveId,
                         isPreview = isPreview
                     )
