@@ -93,7 +93,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         this.luckyGift = luckyGift
         this.isPreview = isPreview
         this.currentLiveId = currentLiveId
-        ImageLoader.loadAvatar(context, mBinding.avatarImage, luckyGift.userInfo?.avatarUrl, placeholderRes = R.mipmap.lip)
+        ImageLoader.loadWithDefaultPlaceholder(context, mBinding.avatarImage, luckyGift.userInfo?.avatarUrl, defaultPlaceHolder = R.mipmap.lip)
         val spanned = SpannableStringBuilder()
             .append(StringCodec.decode("ntrats! Co") + "${luckyGift.userInfo?.nickname} ") // 注意这里要在尾部添加一个空格
             .apply {
