@@ -10,7 +10,7 @@ import app.anchor.income.AvatarEditActivity
 import app.anchor.income.NicknameActivity
 import app.anchor.income.ProfileEditActivity
 import app.base3.BaseActivity
-import app.bus.EventPoster
+import app.bus.EventBus as EventPoster
 import app.call.TextResHelper
 import app.config13.ActivityStack
 import app.config13.ToastUtil
