@@ -13,7 +13,7 @@ object MelraRaLenses {
    */
   val closeAllMicVideoLens = EventListener2<NotifyCloseAllMicVideo, String>(
       { (it as WireMessage).notifyCloseAllMicVideo },
-      { (it as NotifyCloseAllMicVideo).liveId },
+      { (it as NotifyCloseAllMicVideo).live_id },
   )
   /**
    * Rebuilds the status change from info, msg and updateAt; a null info stays null instead of
