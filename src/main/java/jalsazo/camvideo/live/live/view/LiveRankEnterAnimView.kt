@@ -215,7 +215,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
 	fun reset() {
 		ViewUtils.setGoneIfHidden(mBinding.rootLayout, false)
-		mBinding.effectView.stop()
+		mBinding.effectView.stopPlayback()
 		isBusy = false
 		currentEnter = null
 		pendingQueue.clear()
@@ -254,7 +254,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		animatorSet.play(ofFloat2).after(1100.toLong())
 		animatorSet.play(ofFloat3).after(ofFloat2)
 		animatorSet.addListener(animatorListener)
-		mBinding.effectView.setListener(effectListener)
+		mBinding.effectView.listener = effectListener
 	}
 
 	fun playEnter(enterRoomInfo: EnterRoomInfo) {
