@@ -32,7 +32,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
     init {
         // The throttled listener guards against repeated jumps. A tap does nothing until bind()
         // has supplied data that carries an anchor uid.
-        ClickUtils.setThrottledClickListener(binding.contentLayout) {
+        ClickUtils.setThrottledClickListener(binding.root) {
             val data = giftData ?: return@setThrottledClickListener
             val anchorUid = data.anchorUid ?: return@setThrottledClickListener
             // Outside room type 2, a user who is a party leader or party anchor cannot leave
