@@ -17,7 +17,7 @@ class SpannedImageTarget(
     val builder: SpannableStringBuilder,
     val floatView: LuckyGiftFloatAnimView,
     val liveInfo: LuckyGiftFloatCmd,
-    val currentLiveId: String,
+    val currentLiveId: String?,
     val isPreview: Boolean
 ) : CustomTarget<Drawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {

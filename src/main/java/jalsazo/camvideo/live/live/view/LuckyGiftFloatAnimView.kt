@@ -109,7 +109,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
             }
             .append(
                 StringCodec.decode("n wo") + "${
-                    NumberFormatter.formatDecimal(luckyGift.luckyGiftMultiplier)
+                    NumberFormatter.formatTwoDecimals(luckyGift.luckyGiftMultiplier.toFloat())
                 }" + StringCodec.decode("imes( t") +
                         "${luckyGift.displayLuckyGiftWonCoins}"
             )
@@ -148,7 +148,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
             if (!luckyGift.backgroundUrl.isNullOrEmpty()) {
                 ImageLoader.loadWithOptions(
                     context, mBinding.badgeImage,
-                    luckyGift.backgroundUrl, R.mipmap.lm2
+                    luckyGift.backgroundUrl!!, R.mipmap.lm2
                 )
             }
         }
