@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R
 import app.live.model2.RoomEventInfo
 import app.live.model2.RoomInfo2
 import app.msg.LuckyGiftFloatCmd
-import tasks.AnchorListFragment
+import app.dispatch.TaskRunner2
 import app.kv.ViewUtils.setGoneIfHidden
 import java.net.URL
 
@@ -33,13 +33,13 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
         // The throttled listener guards against repeated jumps. A tap does nothing until bind()
         // has supplied data that carries an anchor uid.
         ClickUtils.setThrottledClickListener(binding.root) {
-            val data = giftData ?: return@setThrottledClickListener
-            val anchorUid = data.anchorUid ?: return@setThrottledClickListener
+            val data = giftData ?: return@setThrottledClickListener Unit
+            val anchorUid = data.anchorUid ?: return@setThrottledClickListener Unit
             // Outside room type 2, a user who is a party leader or party anchor cannot leave
             // through the float.
             if (data.roomType != 2) {
                 if (UserManager.isPartyLeader() || UserManager.isPartyAnchor()) {
-                    return@setThrottledClickListener
+                    return@setThrottledClickListener Unit
                 }
             }
             onGiftFloatAnimClick?.invoke(anchorUid, RoomEventInfo("fr" + "om_lucky_gift_float", RoomInfo2(anchorUid, data.liveId)))
@@ -57,7 +57,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
 
         binding.descView.text = gift.userInfo?.nickname
         binding.amountText.text = gift.luckyGiftWonCoins.toString()
-        ImageLoader.loadWithOptions(context, binding.iconView, gift.giftIconUrl)
+        ImageLoader.loadWithOptions(context, binding.iconView, gift.giftIconUrl ?: "")
         ImageLoader.loadWithDefaultPlaceholder(context, binding.iconImage, gift.userInfo?.avatarUrl)
 
         SVGAParser.T(parser, URL(gift.backgroundAniUrl), object : SVGAParser.ParseCompletion {
@@ -67,7 +67,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
             override fun g(videoItem: SVGAVideoEntity) {
                 // The parsed background is handed to the view's queue so it is applied on the UI
                 // thread.
-                binding.svgaView.post(AnchorListFragment(5, videoItem, this@GiftWonFloatAnimView))
+                binding.svgaView.post(TaskRunner2(3, videoItem, binding.svgaView))
             }
             override fun T() = null
         })
