@@ -1,6 +1,5 @@
 package jalsazo.camvideo.live.live.view
 
-import aSc.eq
 import app.user3.UserManager
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -14,6 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import anim.EventChannel
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.CustomTarget
@@ -31,9 +31,8 @@ import app.settings.ItemSettings
 import ui.spans.AlignedImageSpan
 import ui.spans.SafeBitmapSpan
 import text.StringCodec
-import user.isCurrentUser
 import app.kv.intDpToPx
-import util.isContextInvalid
+import app.kv.DeviceUtils.isContextInvalid
 import app.kv.ViewUtils.setGoneIfHidden
 import java.util.LinkedList
 
@@ -54,7 +53,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
 
     private var isPlaying = false
 
-    private val mBinding by lazy {
+    internal val mBinding by lazy {
         val mLayout = InflaterHelper.inflateWithAssets(context)
         MarqueeBannerBaseBinding.bind(mLayout.inflate(R.layout.lcc, null))
     }
@@ -62,7 +61,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
     /**
      * Reading this forces the lazy binding, so the banner layout is inflated during construction.
      */
-    private val animatedView: View = mBinding.floatLayout
+    private val animatedView: View = mBinding.root
 
     var mLiveId = ""
 
@@ -111,7 +110,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         builder.append("${data.userInfo?.nickname} ")
         builder.setSpan(ForegroundColorSpan(resources.getColor(R.color.cvb, null)), 0, data.userInfo?.nickname?.length ?: 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(StringCodec.decode("n Wi") + data.displayCoins)
-        eq.u.g(resources, R.mipmap.l02, null)?.also {
+        ResourcesCompat.getDrawable(resources, R.mipmap.l02, null)?.also {
             val scale = 0.9f
             it.setBounds(0, 0, (it.intrinsicWidth * scale).toInt(), (it.intrinsicHeight * scale).toInt())
             val span = SafeBitmapSpan(it)
@@ -138,7 +137,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
                     mBinding.titleText.text = builder
                     // The extra text is shown only for another room, and only when the current
                     // user is not the cached currentUid.
-                    setGoneIfHidden(mBinding.countText, data.liveId != mLiveId && !UserManager.isCurrentUser(currentUid))
+                    setGoneIfHidden(mBinding.countText, data.liveId != mLiveId && !UserManager.isMySelf(currentUid))
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -154,7 +153,7 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
                 // Disables the view for 600 ms after a tap, so rapid taps fire the listener only
                 // once.
                 v.isClickable = false
-                if (data.liveId != mLiveId && !UserManager.isCurrentUser(currentUid)) {
+                if (data.liveId != mLiveId && !UserManager.isMySelf(currentUid)) {
                     val uid = data.anchorUid
                     if (uid != null) {
                         onGoClickListener?.invoke(uid, RoomEventInfo("om_game_floatfr".substring(13, 15) + "om_game_floatfr".substring(0, 13), RoomInfo2(uid, data.liveId)))
@@ -221,12 +220,12 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         // Slides in from the right edge to 12dp over terminalTime.
         val enterAnimator = ObjectAnimator.ofFloat(animatedView, "anslationXtr".substring(10, 12) + "anslationXtr".substring(0, 10), *floatArrayOf(measuredWidth.toFloat(),
             12.intDpToPx()))
-        enterAnimator.duration = mGiftConfigPreference.terminalTime
+        enterAnimator.duration = mGiftConfigPreference.getTerminalTime().toLong()
         enterAnimator.addListener(EventChannel(this@LiveGameFloatAnimView))
 
         // Slides out from 12dp to one full width past the left edge.
         val quitAnimator = ObjectAnimator.ofFloat(animatedView, "anslationXtr".substring(10, 12) + "anslationXtr".substring(0, 10), *floatArrayOf(12.intDpToPx(), -measuredWidth.toFloat()))
-        quitAnimator.duration = mGiftConfigPreference.itemTimeExpire
+        quitAnimator.duration = mGiftConfigPreference.getItemTimeExpire().toLong()
 
         animatorSet.addListener(animatorListener)
 
@@ -234,6 +233,6 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         // The quit animation starts opTimestamp after the enter animation ends, so the banner
         // holds still for opTimestamp.
         animatorSet.play(quitAnimator)
-            .after(mGiftConfigPreference.opTimestamp + mGiftConfigPreference.terminalTime)
+            .after((mGiftConfigPreference.getOpTimestamp() + mGiftConfigPreference.getTerminalTime()).toLong())
     }
 }
