@@ -45,7 +45,7 @@ import app.live.ui2.RankIconHelper
 
 import ui.spans.SafeBitmapSpan
 
-import compat.ResourceHelper
+import androidx.core.content.res.ResourcesCompat
 
 import layout.ViewMargins
 
@@ -96,14 +96,14 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			}
 		}
 		effectListener = object : AnimEffectView.PlaybackListener {
-			override fun onCancel() {
+			override fun onError() {
 			}
 
-			public override fun onStart() {
+			public override fun onPlay() {
 				currentEnter?.let { bindLevelContent(this@LiveRankEnterAnimView, it) }
 			}
 
-			public override fun onRepeat() {
+			public override fun onReady() {
 			}
 
 			public override fun onComplete() {
@@ -142,7 +142,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 						R.mipmap.lip,
 						true
 					),
-					AnimEffectView.EffectItem.fromUrl(
+					AnimEffectView.ImageEffectItem(
 						StringCodec.decode(""),
 						LevelConfigHelper.getLevelUrl(
 							enterRoomInfo.level,
@@ -174,7 +174,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		AnimEffectBaseBinding3.bind(inflate)
 	}
 	private val mBinding by bindingHolder
-	private val rootView: View = mBinding.contentRoot
+	private val rootView: View = mBinding.root
 	private var currentEnter: EnterRoomInfo? = null
 	private val pendingQueue = LinkedList<EnterRoomInfo>()
 	private val animatorSet = AnimatorSet()
@@ -193,7 +193,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			val poll = pendingQueue.poll()
 			if (poll != null) {
 				if (lastShownTimes.containsKey(poll.userId)) {
-					val i = AppFlags.getPrefs().getInt(
+					val i = AppFlags.prefs.getInt(
 						"" + "er_level_effect_second",
 						0
 					)
@@ -306,7 +306,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			}
 		}
 		Logger2.logDebug(StringCodec.decode("veRankEnterAnimViewLi"), StringCodec.decode("") + enterRoomInfo)
-		if (enterRoomInfo.isDressEntryCar) {
+		if (enterRoomInfo.dressEntryCar) {
 			mBinding.effectView.play(
 				2,
 				enterRoomInfo.entryCarId ?: StringCodec.decode(""),
@@ -322,10 +322,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 	}
 
 	public fun setScale(f: Float) {
-		mBinding.contentRoot.scaleX = f
-		mBinding.contentRoot.scaleY = f
+		mBinding.root.scaleX = f
+		mBinding.root.scaleY = f
 		ViewMargins.setMarginsWithDefaults(
-			mBinding.contentRoot,
+			mBinding.root,
 			ViewUtils.intDpToPx(-12).toInt()
 		)
 		Logger2.logDebug(
@@ -392,7 +392,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 				i = 2
 			}
 			for (i2 in collectRankIcons) {
-				val g: Drawable? = ResourceHelper.Impl.getDrawable(textView.resources, i2, null)
+				val g: Drawable? = ResourcesCompat.getDrawable(textView.resources, i2, null)
 				if (g != null) {
 					g.setBounds(
 						0,
