@@ -278,7 +278,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 							true
 						)
 					},
-					callback = object :
+					listener = object :
 						ImageLoader.LoadCallback {
 						public override fun onError(glideException: GlideException?) {
 						}
