@@ -285,7 +285,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
 						public override fun onResource(result: LoadResult?) {
 							buildEnterMessage(
-								mBinding.messageText,
+								mBinding.labelText,
 								enterRoomInfo
 							)
 							animatorSet.start()
@@ -301,7 +301,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 					enterRoomInfo.entryBannerRscUrl,
 					false
 				)
-				buildEnterMessage(mBinding.messageText, enterRoomInfo)
+				buildEnterMessage(mBinding.labelText, enterRoomInfo)
 				animatorSet.start()
 			}
 		}
