@@ -1,20 +1,22 @@
 package app.live.floatanim
 
 import android.animation.Animator
-import app.live2.MatchWallAdapter
 import jalsazo.camvideo.live.live.view.LuckyGiftFloatAnimView
 
 /**
- * Listens to the lucky-gift float's enter animation. When the float has slid in, the view's
- * queue gets MatchWallAdapter's lucky-gift case (any operation outside 0 to 8), which selects the
- * banner text and starts its marquee.
+ * Listens to the lucky-gift float's enter animation. When the float has slid in, its name text
+ * (set with the marquee off by SpannedImageTarget) is selected and its marquee started on the
+ * view's queue, as MatchWallAdapter's lucky-gift case does.
  */
 class AnimListener(val view: LuckyGiftFloatAnimView) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        view.post(MatchWallAdapter(view, 9))
+        view.post {
+            view.mBinding.nameText.isSelected = true
+            view.mBinding.nameText.setMarquee(true)
+        }
     }
 
     override fun onAnimationCancel(animation: Animator) {

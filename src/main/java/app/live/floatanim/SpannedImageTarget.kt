@@ -34,19 +34,19 @@ class SpannedImageTarget(
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the span.
         builder.setSpan(AlignedImageSpan(resource), builder.length - 1, builder.length, 33)
         // Marquee is turned off before the text is set.
-        LuckyGiftFloatAnimView.animListener(floatView).marqueeText.setMarquee(false)
-        LuckyGiftFloatAnimView.animListener(floatView).marqueeText.setText(builder)
+        floatView.mBinding.nameText.setMarquee(false)
+        floatView.mBinding.nameText.setText(builder)
         // In the same live room, or in preview, the go button is always hidden.
         if (liveInfo.liveId == currentLiveId || isPreview) {
-            ViewUtils.setGoneIfHidden(LuckyGiftFloatAnimView.animListener(floatView).goButton, false)
+            ViewUtils.setGoneIfHidden(floatView.mBinding.countText, false)
             return
         }
         // Party anchors and leaders see it only when roomType is not 2; everyone else never sees
         // it.
         if (UserManager.isPartyAnchor() || UserManager.isPartyLeader()) {
-            ViewUtils.setGoneIfHidden(LuckyGiftFloatAnimView.animListener(floatView).goButton, liveInfo.roomType == 2)
+            ViewUtils.setGoneIfHidden(floatView.mBinding.countText, liveInfo.roomType == 2)
         } else {
-            ViewUtils.setGoneIfHidden(LuckyGiftFloatAnimView.animListener(floatView).goButton, true)
+            ViewUtils.setGoneIfHidden(floatView.mBinding.countText, true)
         }
     }
 }
