@@ -26,7 +26,7 @@ import app.kv.ViewUtils
 import app.kv.DeviceUtils
 
 import app.image3.ImageLoader
-import result.LoadResult
+import com.bumptech.glide.load.DataSource as LoadResult
 
 import app.user3.UserManager
 
@@ -45,12 +45,12 @@ import app.live.ui2.RankIconHelper
 
 import ui.spans.SafeBitmapSpan
 
-import compat.ResourceHelper
+import androidx.core.content.res.ResourcesCompat
 
 import layout.ViewMargins
 
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 import java.util.HashMap
 import java.util.LinkedList
@@ -96,14 +96,14 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			}
 		}
 		effectListener = object : AnimEffectView.PlaybackListener {
-			override fun onCancel() {
+			override fun onError() {
 			}
 
-			public override fun onStart() {
+			public override fun onPlay() {
 				currentEnter?.let { bindLevelContent(this@LiveRankEnterAnimView, it) }
 			}
 
-			public override fun onRepeat() {
+			public override fun onReady() {
 			}
 
 			public override fun onComplete() {
@@ -142,7 +142,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 						R.mipmap.lip,
 						true
 					),
-					AnimEffectView.EffectItem.fromUrl(
+					AnimEffectView.ImageEffectItem(
 						StringCodec.decode(""),
 						LevelConfigHelper.getLevelUrl(
 							enterRoomInfo.level,
@@ -174,7 +174,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		AnimEffectBaseBinding3.bind(inflate)
 	}
 	private val mBinding by bindingHolder
-	private val rootView: View = mBinding.contentRoot
+	private val rootView: View = mBinding.root
 	private var currentEnter: EnterRoomInfo? = null
 	private val pendingQueue = LinkedList<EnterRoomInfo>()
 	private val animatorSet = AnimatorSet()
@@ -193,7 +193,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			val poll = pendingQueue.poll()
 			if (poll != null) {
 				if (lastShownTimes.containsKey(poll.userId)) {
-					val i = AppFlags.getPrefs().getInt(
+					val i = AppFlags.prefs.getInt(
 						"" + "er_level_effect_second",
 						0
 					)
@@ -215,7 +215,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
 	fun reset() {
 		ViewUtils.setGoneIfHidden(mBinding.rootLayout, false)
-		mBinding.effectView.stop()
+		mBinding.effectView.stopPlayback()
 		isBusy = false
 		currentEnter = null
 		pendingQueue.clear()
@@ -254,7 +254,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 		animatorSet.play(ofFloat2).after(1100.toLong())
 		animatorSet.play(ofFloat3).after(ofFloat2)
 		animatorSet.addListener(animatorListener)
-		mBinding.effectView.setListener(effectListener)
+		mBinding.effectView.listener = effectListener
 	}
 
 	fun playEnter(enterRoomInfo: EnterRoomInfo) {
@@ -278,14 +278,14 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 							true
 						)
 					},
-					callback = object :
+					listener = object :
 						ImageLoader.LoadCallback {
 						public override fun onError(glideException: GlideException?) {
 						}
 
-						public override fun onResource(result: LoadResult) {
+						public override fun onResource(result: LoadResult?) {
 							buildEnterMessage(
-								mBinding.messageText,
+								mBinding.labelText,
 								enterRoomInfo
 							)
 							animatorSet.start()
@@ -301,12 +301,12 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 					enterRoomInfo.entryBannerRscUrl,
 					false
 				)
-				buildEnterMessage(mBinding.messageText, enterRoomInfo)
+				buildEnterMessage(mBinding.labelText, enterRoomInfo)
 				animatorSet.start()
 			}
 		}
 		Logger2.logDebug(StringCodec.decode("veRankEnterAnimViewLi"), StringCodec.decode("") + enterRoomInfo)
-		if (enterRoomInfo.isDressEntryCar) {
+		if (enterRoomInfo.dressEntryCar) {
 			mBinding.effectView.play(
 				2,
 				enterRoomInfo.entryCarId ?: StringCodec.decode(""),
@@ -322,10 +322,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 	}
 
 	public fun setScale(f: Float) {
-		mBinding.contentRoot.scaleX = f
-		mBinding.contentRoot.scaleY = f
+		mBinding.root.scaleX = f
+		mBinding.root.scaleY = f
 		ViewMargins.setMarginsWithDefaults(
-			mBinding.contentRoot,
+			mBinding.root,
 			ViewUtils.intDpToPx(-12).toInt()
 		)
 		Logger2.logDebug(
@@ -357,13 +357,13 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 				spannableStringBuilder.append("  ".substring(2, 2) + "  ".substring(0, 2))
 				Glide.with(textView).asDrawable().load(fansIcon)
 					.into(object :
-						ImageTarget() {
+						ImageTarget<Drawable>() {
 						public override fun onLoadCleared(drawable: Drawable?) {
 						}
 
 						public override fun onResourceReady(
-							p0: Any,
-							p1: ImageTransition?
+							p0: Drawable,
+							p1: ImageTransition<in Drawable>?
 						) {
 							val drawable: Drawable = p0 as Drawable
 							if (!DeviceUtils.isInvalidContext(
@@ -392,7 +392,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 				i = 2
 			}
 			for (i2 in collectRankIcons) {
-				val g: Drawable? = ResourceHelper.Impl.getDrawable(textView.resources, i2, null)
+				val g: Drawable? = ResourcesCompat.getDrawable(textView.resources, i2, null)
 				if (g != null) {
 					g.setBounds(
 						0,
@@ -436,10 +436,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 					spannableStringBuilder.append("_ ".substring(2, 2) + "_ ".substring(0, 2))
 					Glide.with(textView).asDrawable().load(icon)
 						.into(object :
-							ImageTarget() {
+							ImageTarget<Drawable>() {
 							public override fun onResourceReady(
-								p0: Any,
-								p1: ImageTransition?
+								p0: Drawable,
+								p1: ImageTransition<in Drawable>?
 							) {
 								val drawable: Drawable = p0 as Drawable
 								if (!DeviceUtils.isInvalidContext(

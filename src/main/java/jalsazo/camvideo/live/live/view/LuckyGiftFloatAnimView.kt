@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.live.view
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -21,7 +21,7 @@ import app.live.floatanim.AnimListener
 import app.live.floatanim.SpannedImageTarget
 import app.analytics.NumberFormatter
 import app.image3.ImageLoader
-import logging.DebugLog
+import app.config13.Logger2 as DebugLog
 import jalsazo.camvideo.live.R
 import app.msg.LuckyGiftFloatCmd
 import app.live.model2.RoomEventInfo
@@ -29,9 +29,9 @@ import app.live.model2.RoomInfo2
 import ui.spans.SafeBitmapSpan
 import strings.StringCodec
 import textlog.RotatedText
-import app.dispatch.FieldAppender
+import app.analytics4.EventLogger as FieldAppender
 import app.kv.DeviceUtils
-import util.dpToPxFloat
+import app.kv.intDpToPx
 
 /**
  * 幸运礼物浮层
@@ -41,10 +41,10 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
 ) : FrameLayoutWrapper(context, attrs, defStyleAttr) {
     private var luckyGift: LuckyGiftFloatCmd? = null
     var onAnimEnd: (() -> Unit)? = null
-    var onGoClickListener: ((anchorUid: String, eventInfo: RoomEventInfo) -> Unit)? = null
+    var onGoClickListener: ((anchorUid: String, eventInfo: RoomEventInfo<RoomInfo2>) -> Unit)? = null
     private var isPreview: Boolean = false
     private var currentLiveId: String? = null
-    private val mBinding: AvatarBannerBaseBinding by lazy {
+    internal val mBinding: AvatarBannerBaseBinding by lazy {
         AvatarBannerBaseBinding.bind(
             InflaterHelper.inflateWithAssets(context).inflate(R.layout.lcr, null)
         )
@@ -93,7 +93,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         this.luckyGift = luckyGift
         this.isPreview = isPreview
         this.currentLiveId = currentLiveId
-        ImageLoader.loadAvatar(context, mBinding.avatarImage, luckyGift.userInfo?.avatarUrl, placeholderRes = R.mipmap.lip)
+        ImageLoader.loadWithDefaultPlaceholder(context, mBinding.avatarImage, luckyGift.userInfo?.avatarUrl, defaultPlaceHolder = R.mipmap.lip)
         val spanned = SpannableStringBuilder()
             .append(StringCodec.decode("ntrats! Co") + "${luckyGift.userInfo?.nickname} ") // 注意这里要在尾部添加一个空格
             .apply {
@@ -109,7 +109,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
             }
             .append(
                 StringCodec.decode("n wo") + "${
-                    NumberFormatter.formatDecimal(luckyGift.luckyGiftMultiplier)
+                    NumberFormatter.formatTwoDecimals(luckyGift.luckyGiftMultiplier.toFloat())
                 }" + StringCodec.decode("imes( t") +
                         "${luckyGift.displayLuckyGiftWonCoins}"
             )
@@ -133,13 +133,13 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         // background then stay unloaded, but the animation still starts.
         if (!DeviceUtils.isDestroyed(context)) {
             Glide.with(context)
-                .asBitmap()
+                .asDrawable()
                 .load(luckyGift.giftIconUrl)
                 .into(
                     SpannedImageTarget(
-                        spanned = spanned,
-                        view = this,
-                        luckyGift = luckyGift,
+                        builder = spanned,
+                        floatView = this,
+                        liveInfo = luckyGift,
                         currentLiveId = currentLiveId,
                         isPreview = isPreview
                     )
@@ -148,7 +148,7 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
             if (!luckyGift.backgroundUrl.isNullOrEmpty()) {
                 ImageLoader.loadWithOptions(
                     context, mBinding.badgeImage,
-                    luckyGift.backgroundUrl, R.mipmap.lm2
+                    luckyGift.backgroundUrl!!, R.mipmap.lm2
                 )
             }
         }
@@ -192,9 +192,9 @@ class LuckyGiftFloatAnimView @JvmOverloads constructor(
         DebugLog.d(StringCodec.decode("f-logzj"), StringCodec.decode("itAnimatorsin"))
         val params = mBinding.badgeImage.layoutParams as ConstraintLayout.LayoutParams
         // The badge is inset 12 dp on each side, so its width is measuredWidth minus 24 dp.
-        params.width = (measuredWidth - 12.dpToPxFloat() * 2).toInt()
+        params.width = (measuredWidth - 12.intDpToPx() * 2).toInt()
         mBinding.badgeImage.layoutParams = params
-        val left = 12.dpToPxFloat() // 距离左边的距离
+        val left = 12.intDpToPx() // 距离左边的距离
         // The view enters from just off the right edge and slides to 12 dp from the left.
         val start =
             ObjectAnimator.ofFloat(floatView, StringCodec.decode("anslationXtr"), measuredWidth.toFloat(), left)
