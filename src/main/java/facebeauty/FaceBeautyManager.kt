@@ -13,7 +13,7 @@ import com.faceunity.wrapper.faceunity
 import app.core4.AppContext
 import device.FaceBeautyDevice
 import util.pair.IntStringPair
-import event.LiveEvent
+import util.pair.IntObjectPair
 import fuai.AiProcessorType
 import fuai.ViewModelBase
 import fukit.FaceUnityLogger
@@ -56,7 +56,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                 val isCall = liveType == "call"
                 // For "call" the event is posted on every update, even when the status repeats;
                 // other live types post only on a change below.
-                if (isCall) { EventBus.postNow(LiveEvent(20481, hasFace)) }
+                if (isCall) { EventBus.postNow(IntObjectPair(20481, hasFace)) }
                 TAG.let { fbTag ->
                     Logger.logDebug(fbTag, TextCodec.decode("TrackStatusChanged1 face,type=on") + type + TextCodec.decode("tatus=,s") + status)
                     // sFaceTracked is companion state, so it is shared by every manager instance.
@@ -72,7 +72,7 @@ class FaceBeautyManager(private val liveType: String) : IFaceBeauty {
                             refreshFaceEffects(2)
                         }
                         if (liveType != "call") {
-                            EventBus.post(LiveEvent(20481, hasFace))
+                            EventBus.post(IntObjectPair(20481, hasFace))
                         }
                     }
                 }

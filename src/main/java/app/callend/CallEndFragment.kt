@@ -23,7 +23,7 @@ import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import content.ListRecordContentScene
 import counter.RoomCounter
 import app.ui.binding2.ContentBaseBinding
-import event.CommonEvent
+import live.party.ParamTag
 import feature.CallFeature
 import initcheck.InitCheck
 import java.util.Collections
@@ -435,7 +435,7 @@ class CallEndFragment : BaseFragment() {
             } else {
                 TextCodec.decode("om_call_live_endfr")
             }
-            BusPoster.post(CommonEvent(4098, mark))
+            BusPoster.post(ParamTag(4098, mark))
             activity?.let {
                 it.finish()
                 (ServiceLocator.get(LiveRoomRouter::class.java) as LiveRoomRouter).backToRoom(it, mark)

@@ -34,7 +34,6 @@ import callend.PayGuideHelper
 
 import events.BalanceNotEnoughEvent
 import app.event4.CallWaitEvent
-import callevents.PayEvent
 import app.event4.PayFinishEvent
 import events.RandomMatchEvent
 
@@ -579,7 +578,7 @@ open class CallCoverFragment : CallComponent() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payEvent(event: PayEvent) {
+    fun payEvent(event: ParamTag) {
         // Only this event type marks a payment as pending; clearPayPending tracks success only
         // while the flag is set.
         if (event.type == 24577) {

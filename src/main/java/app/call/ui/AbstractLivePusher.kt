@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.event4.AppMainEvent
-import appevents.FaceEvent
+import util.pair.IntObjectPair
 import appinfo.AppInfoProvider
 import appstate.AppState
 import bitrate.BitrateStats
@@ -191,7 +191,7 @@ abstract class AbstractLivePusher(
             super.onFacePositionChanged(imageWidth, imageHeight, hasFace)
             // 去重：状态不变就不重复发
             if (isMixedStream && lastHasFace != hasFace) {
-                EventBusHelper.post(FaceEvent(20481, hasFace))
+                EventBusHelper.post(IntObjectPair(20481, hasFace))
                 FaceBeautyManager.hasFace = hasFace
                 lastHasFace = hasFace
                 val tag = logTag

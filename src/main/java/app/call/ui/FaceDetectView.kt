@@ -11,7 +11,7 @@ import app.bus.EventBusHelper
 import app.common.CommonLog
 import app.common.ResUtils
 import app.config.AppContext
-import app.event.FaceEvent
+import util.pair.IntObjectPair
 import app.image3.ImageLoader
 import app.live3.ControllerRegistry
 import app.live3.RoomReporter
@@ -212,7 +212,7 @@ class FaceDetectView(
      * @param event 人脸检测事件
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    fun onFaceEvent(event: FaceEvent) {
+    fun onFaceEvent(event: IntObjectPair) {
         CommonLog.i(
             TAG,
             AppContext.decodeString("emoteEnable=mR") + faceDetectEnabled.get() +
