@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleKt;
 import app.analytics4.EventLogger;
 import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.TabVideoItemBindingBase;
-import app.call3.CallHelper;
 import app.draw.AppUtils;
 import app.dialog4.ChatDialogFragment;
 import entry.EntrySource;
@@ -22,7 +21,8 @@ import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
 import message.MessageType;
 import app.gift7.PayLauncher;
-import pay.SourceInfo;
+import app.gift7.ChatSource;
+import app.ui.resource.ServiceLocator;
 import app.user3.UserManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,7 +77,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 MessageType videoTabType = MessageType.VideoTab;
                 EntrySource entrySource = EntrySource.FromVideoTab;
                 EventScene scene = EventScene.VideoTab;
-                SourceInfo chatSource = presenter.chatSource;
+                ChatSource chatSource = presenter.chatSource;
                 SayHiCallback callback = new SayHiCallback(videoItem, holder.imageView8, holder.svgaView1);
                 // Only users who are not allowed interviewees go through the greeting-status
                 // branches; allowed ones open chat directly with the VideoTab message type.
@@ -94,7 +94,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             break;
                         // Status 1 opens chat with the MatchWall message type, not VideoTab.
                         case 1:
-                            CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);
+                            ServiceLocator.startLiveScreen(activity, uid, MessageType.MatchWall, chatSource, null, 48);
                             break;
                         case 2:
                             // Status 2 opens the pay flow for this scene and uid instead of chat.
@@ -110,15 +110,15 @@ public final class ChatClickListener implements View.OnClickListener {
                                     BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));
                                     ChatDialogFragment.Launcher.show(activity, uid);
                                 } else {
-                                    CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);
+                                    ServiceLocator.startLiveScreen(activity, uid, MessageType.MatchWall, chatSource, null, 48);
                                 }
                             } else {
-                                CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);
+                                ServiceLocator.startLiveScreen(activity, uid, MessageType.MatchWall, chatSource, null, 48);
                             }
                             break;
                     }
                 } else {
-                    CallHelper.openChat(activity, uid, videoTabType, chatSource, null, 48);
+                    ServiceLocator.startLiveScreen(activity, uid, videoTabType, chatSource, null, 48);
                 }
             }
         }

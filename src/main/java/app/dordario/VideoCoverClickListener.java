@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.TabVideoItemBindingBase;
-import app.call3.CallHelper;
+import com.jalsazo.lib.ralratia.ServiceLocator;
 import app.liveroom.audit.LiveRoomHost;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
 import app.core3.HomeTabsComponent;
@@ -49,7 +49,7 @@ public final class VideoCoverClickListener implements View.OnClickListener {
                 ViewUtils.setGone(holder.imageView7);
             } else if (!presenter.clickBlocked) {
                 if (entity.isLivingStatus() && HomeTabsComponent.showLiveGameTab) {
-                    LiveRoomHost liveRoomHost = (LiveRoomHost) CallHelper.getService(LiveRoomHost.class);
+                    LiveRoomHost liveRoomHost = (LiveRoomHost) ServiceLocator.get(LiveRoomHost.class);
                     Activity activity = (Activity) presenter.context;
                     // Source is stored rotated; move the last two characters to the front
                     String head = "om_imagefr".substring(0, 8);
