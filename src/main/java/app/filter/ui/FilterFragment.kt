@@ -86,7 +86,7 @@ class FilterFragment : BaseFragment() {
         val tag = "-facedq".substring(5, 7).plus("-facedq".substring(0, 5))
         Logger2.log(tag, "cene=mS".substring(5, 7).plus("cene=mS".substring(0, 5)) + sourceId)
         val fragCtx = activity ?: return
-        binding.setFragment(this)
+        binding.setViewModel(this)
         updateValueLabels(0)
         val effectManager = effectManager ?: return
 

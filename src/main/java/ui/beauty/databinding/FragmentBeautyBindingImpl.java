@@ -21,7 +21,7 @@ import bindings.ItemBinding2;
  * Beauty screen binding: toggles the seek bar, title, reset and subtitle by progress value and
  * forwards the model to six included bindings.
  */
-public final class FragmentBeautyBindingImpl extends CallScene  {
+public final class FragmentBeautyBindingImpl extends FragmentBeautyBinding  {
 
   /**
    * 14 view slots: root, the included layouts at 5 to 10, and the plain views at 11 to 13.

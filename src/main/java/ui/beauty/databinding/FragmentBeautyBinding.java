@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.beauty.view.TouchStateImageView;
  * Base binding for the beauty screen with seven observed slots (0 to 6): six included bindings
  * plus the progress value.
  */
-public abstract class CallScene extends ViewDataBinding {
+public abstract class FragmentBeautyBinding extends ViewDataBinding {
   /**
    * Always zero; set once in the static block.
    */
@@ -63,7 +63,7 @@ public abstract class CallScene extends ViewDataBinding {
   /**
    * Every included binding must be non-null; the constructor dereferences each one.
    */
-  public CallScene(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, TouchStateImageView touchImageView, androidx.recyclerview.widget.RecyclerView recyclerView, ListBinding listBinding, android.widget.SeekBar seekBar, SeekBarBinding seekBarBinding, android.widget.TextView resetText, android.widget.TextView subtitleText, android.widget.TextView titleText, android.widget.TextView valueText, TabItemBinding tabBinding, CouponDetail faceItemBinding, ItemBinding skinItemBinding, ButtonItemBinding buttonBinding) {
+  public FragmentBeautyBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, TouchStateImageView touchImageView, androidx.recyclerview.widget.RecyclerView recyclerView, ListBinding listBinding, android.widget.SeekBar seekBar, SeekBarBinding seekBarBinding, android.widget.TextView resetText, android.widget.TextView subtitleText, android.widget.TextView titleText, android.widget.TextView valueText, TabItemBinding tabBinding, CouponDetail faceItemBinding, ItemBinding skinItemBinding, ButtonItemBinding buttonBinding) {
     super(_bindingComponent, _root, 7);
     this.rootLayout = rootLayout;
     this.touchImageView = touchImageView;
@@ -90,4 +90,8 @@ public abstract class CallScene extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FilterFragment viewModel);
+
+  public static FragmentBeautyBinding bind(View view) {
+    return (FragmentBeautyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, jalsazo.camvideo.live.R.layout.ozi);
+  }
 }
