@@ -10,11 +10,11 @@ import app.app.beauty.data.FaceBeautyItems
 import app.beauty.model.BeautyTabModel
 import app.app.beauty.prefs.LivingInfoRequest
 import app.beauty.prefs.StyleSelectorScreen
-import app.bus.MessageBus
+import app.bus.EventBus
 import app.callbacks.CallbackHub
 import app.config13.Log2
 import app.config13.Logger2
-import app.math.DoubleUtils
+import app.ui.resource.ServiceLocator
 import app.strings.StringDecoder
 import ui.beauty.databinding.FragmentBeautyBinding
 import util.pair.IntObjectPair
@@ -38,7 +38,7 @@ class FilterFragment : BaseFragment() {
             val item = model.filterList!![selIdx]
             val filterInfo = LivingInfoRequest.filterInfoMap()[item.code]
             val updateValue = progress * (filterInfo?.maxValue ?: 1.0)
-            if (!DoubleUtils.isEqual(updateValue, controller.getIntensity(item.code))) {
+            if (!ServiceLocator.approxEquals(updateValue, controller.getIntensity(item.code))) {
                 controller.setIntensity(updateValue, item.code)
                 fragment.tabAdapter?.notifyItemChanged(selIdx)
             }
@@ -48,7 +48,7 @@ class FilterFragment : BaseFragment() {
             val selIdx = model.selectedIndex
             if (selIdx < 0) return
             val item = model.makeUpList!![selIdx]
-            if (!DoubleUtils.isEqual(item.value, value)) {
+            if (!ServiceLocator.approxEquals(item.value, value)) {
                 item.value = value
                 fragment.effectManager ?: return
                 val updateValue = value
@@ -348,7 +348,7 @@ class FilterFragment : BaseFragment() {
                 }
             }
         }
-        MessageBus.post(IntObjectPair(4099, IntStringPair(model.selectedIndex, typeName)))
+        EventBus.post(IntObjectPair(4099, IntStringPair(model.selectedIndex, typeName)))
     }
 
 }
