@@ -5,7 +5,7 @@ import android.content.Context;
 import app.call.settings.RalraTiaHolderF;
 import app.call.settings.CallSettingsApi;
 import app.callreport.CallReporter;
-import app.cardvideo.CardOperator;
+import app.freecard.OperatorType;
 import app.cardvideo.FreeCardOperatorReq;
 import app.cardvideo.FreeCardType;
 import app.config13.Logger2;
@@ -44,7 +44,7 @@ public final class FakeCallController extends CallViewModel {
      * Performs the free-card operation in the background on the root scope, so callers return
      * before the request completes.
      */
-    public static void startFakeVideoCall(String targetId, CardOperator operator) {
+    public static void startFakeVideoCall(String targetId, OperatorType operator) {
         // Uses a free card of the fake video type for the given target
         final class ErrorListener extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
@@ -81,7 +81,7 @@ public final class FakeCallController extends CallViewModel {
                     CallSettingsApi api = (CallSettingsApi) RalraTiaHolderF.lazyApi.getValue();
                     FreeCardType type = FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO;
                     String id = targetId;
-                    CardOperator cardOperator = operator;
+                    OperatorType cardOperator = operator;
                     FreeCardOperatorReq request = new FreeCardOperatorReq(cardOperator, type, id);
                     // The label is set before the suspending call so that the resume goes to the
                     // completion branch and not back to the request.
