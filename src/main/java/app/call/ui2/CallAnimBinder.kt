@@ -9,7 +9,7 @@ import app.analytics4.EventLogger
 import app.bus.EventBus
 import app.config11.CallType
 import app.config13.Logger2
-import app.event4.EventMessage
+import live.party.ParamTag
 import app.follow5.UserRepository
 import app.image3.ImageLoader
 import app.profile.UserTagStyle
@@ -39,7 +39,7 @@ class CallAnimBinder(private val host: OutgoingCallComponent2) {
                 Logger2.logDebug(host.logTag, "call loading anim finish")
                 // Tell listeners that the loading animation has finished
                 EventBus.post(
-                    EventMessage(73730, null)
+                    ParamTag(73730, null)
                 )
             }
 
