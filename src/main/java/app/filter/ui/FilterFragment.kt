@@ -95,7 +95,7 @@ class FilterFragment : BaseFragment() {
         this.styleController?.let {
             this.sectionList!!.add(
                 BeautyTabModel(
-                    BeautyTabModel.TYPE_STYLE,
+                    BeautyTabModel.faceType,
                     faceBeautyList = StyleSelectorScreen.styleItems()
                 )
             )
@@ -110,7 +110,7 @@ class FilterFragment : BaseFragment() {
         }
         skinBeautyList.add(
             BeautyTabModel(
-                BeautyTabModel.TYPE_BEAUTY,
+                BeautyTabModel.makeUpType,
                 makeUpList = displayList1
             )
         )
@@ -118,7 +118,7 @@ class FilterFragment : BaseFragment() {
         val displayList2 = LivingInfoRequest.filterItems()
         skinBeautyList.add(
             BeautyTabModel(
-                BeautyTabModel.TYPE_FILTER,
+                BeautyTabModel.filterType,
                 filterList = displayList2
             )
         )
@@ -126,7 +126,7 @@ class FilterFragment : BaseFragment() {
         val displayList3 = LivingInfoRequest.effectItems()
         skinBeautyList.add(
             BeautyTabModel(
-                BeautyTabModel.TYPE_EFFECT,
+                BeautyTabModel.lutType,
                 filterList = displayList3
             )
         )
@@ -162,12 +162,12 @@ class FilterFragment : BaseFragment() {
                     // One particular style entry switches over to the beauty tab and its matching item
                     val model: BeautyTabModel = clicked.let { current ->
                         var best = current
-                        if (current.typeName == BeautyTabModel.TYPE_STYLE) {
+                        if (current.typeName == BeautyTabModel.faceType) {
                             val styleIdx = current.selectedIndex
                             if (current.faceBeautyList!![styleIdx].titleRes == R.string.myp) {
                                 try {
                                     for (section in this@FilterFragment.sectionList!!) {
-                                        if (section.typeName != BeautyTabModel.TYPE_BEAUTY) continue
+                                        if (section.typeName != BeautyTabModel.makeUpType) continue
                                         best = section
                                         val items = section.makeUpList
                                         if (items != null) {
@@ -191,16 +191,16 @@ class FilterFragment : BaseFragment() {
                     // Style and beauty selections exclude each other: clear the other tab
                     toolAdapter?.items?.let { items ->
                         val newItem = items.firstOrNull { item ->
-                            if (model.typeName == BeautyTabModel.TYPE_STYLE)
-                                item.typeName == BeautyTabModel.TYPE_BEAUTY else
-                                model.typeName == BeautyTabModel.TYPE_BEAUTY && item.typeName == BeautyTabModel.TYPE_STYLE
+                            if (model.typeName == BeautyTabModel.faceType)
+                                item.typeName == BeautyTabModel.makeUpType else
+                                model.typeName == BeautyTabModel.makeUpType && item.typeName == BeautyTabModel.faceType
                         }
                         if (newItem != null && newItem.selectedIndex >= 0) {
                             newItem.selectedIndex = -1
-                            if (newItem.typeName == BeautyTabModel.TYPE_STYLE) {
+                            if (newItem.typeName == BeautyTabModel.faceType) {
                                 styleController?.resetStyle()
                             }
-                            if (newItem.typeName == BeautyTabModel.TYPE_BEAUTY && this@FilterFragment.effectManager != null) {
+                            if (newItem.typeName == BeautyTabModel.makeUpType && this@FilterFragment.effectManager != null) {
                                 LivingInfoRequest.resetBeauty()
                             }
                         }
@@ -214,7 +214,7 @@ class FilterFragment : BaseFragment() {
         var beautySectionIndex = if (styleController != null) styleController.selectedIndex else 0
         if (beautySectionIndex > 0) {
             val beautySection =
-                progressBar.firstOrNull { candidate -> candidate.typeName == BeautyTabModel.TYPE_STYLE }
+                progressBar.firstOrNull { candidate -> candidate.typeName == BeautyTabModel.faceType }
             if (beautySection != null) {
                 beautySection.selectedIndex = beautySectionIndex
                 applySelection(beautySection)
@@ -222,7 +222,7 @@ class FilterFragment : BaseFragment() {
         } else {
             progressBar = this.sectionList!!
             val skinSection = progressBar.firstOrNull { candidate ->
-                candidate.typeName == BeautyTabModel.TYPE_BEAUTY
+                candidate.typeName == BeautyTabModel.makeUpType
             }
             if (skinSection != null) {
                 var targetTabCode = LivingInfoRequest.beautyState.code
@@ -297,7 +297,7 @@ class FilterFragment : BaseFragment() {
 
         val typeName = model.typeName
         when (typeName) {
-            BeautyTabModel.TYPE_STYLE -> {
+            BeautyTabModel.faceType -> {
                 val selIdx = model.selectedIndex
                 val estheticItem = model.faceBeautyList!![selIdx]
                 reportChange(estheticItem.id, typeName)
@@ -317,7 +317,7 @@ class FilterFragment : BaseFragment() {
                 }
             }
 
-            BeautyTabModel.TYPE_BEAUTY -> {
+            BeautyTabModel.makeUpType -> {
                 val selIdx = model.selectedIndex
                 val beautyFeatureItem = model.makeUpList!![selIdx]
                 primaryValue = beautyFeatureItem.value
@@ -332,7 +332,7 @@ class FilterFragment : BaseFragment() {
                 reportChange(model.makeUpList!![model.selectedIndex].id, typeName)
             }
 
-            BeautyTabModel.TYPE_FILTER, BeautyTabModel.TYPE_EFFECT -> {
+            BeautyTabModel.filterType, BeautyTabModel.lutType -> {
                 val effectManager = effectManager
                 if (effectManager != null) {
                     val selIdx = model.selectedIndex
