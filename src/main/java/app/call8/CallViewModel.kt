@@ -168,7 +168,7 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
     }
 
     fun cancelCallTimeout() {
-        handler.removeCallbacks(timeoutTask)
+        mainHandler.removeCallbacks(timeoutTask)
         AVChatSoundPlayer.instance().stop()
         CoinBalanceRepository.scope?.cancel(null)
         // Any running coin refresh is cancelled before a new one starts, so only one runs at a
