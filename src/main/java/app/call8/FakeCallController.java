@@ -106,6 +106,26 @@ public final class FakeCallController extends CallViewModel {
     }
 
     /**
+     * Notes when the ring started (the screen delays playback up to 3 s from it) and fetches the
+     * fake video file in the background; FakeVideoDownloader posts its path to coinsState.
+     */
+    public final void getFakeVideoFilePath(String url) {
+        this.countDownStart = System.currentTimeMillis();
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FakeVideoDownloader(url, this).download(continuation));
+    }
+
+    /**
+     * Starts the once-a-second countdown of remainingSeconds on the main thread (CountDownCoroutine
+     * sets finishEvent at zero), replacing a countdown still running.
+     */
+    public final void startCountDownTimer() {
+        cancelCountDown();
+        this.countDownJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new CountDownCoroutine(this, null));
+    }
+
+    /**
      * Cancels the countdown only while it is still active, and then drops the reference so that a
      * later start can replace it.
      */
