@@ -5,7 +5,7 @@ import android.content.Context;
 import app.call.settings.RalraTiaHolderF;
 import app.call.settings.CallSettingsApi;
 import app.callreport.CallReporter;
-import app.cardvideo.CardOperator;
+import app.freecard.OperatorType;
 import app.cardvideo.FreeCardOperatorReq;
 import app.cardvideo.FreeCardType;
 import app.config13.Logger2;
@@ -44,7 +44,7 @@ public final class FakeCallController extends CallViewModel {
      * Performs the free-card operation in the background on the root scope, so callers return
      * before the request completes.
      */
-    public static void startFakeVideoCall(String targetId, CardOperator operator) {
+    public static void startFakeVideoCall(String targetId, OperatorType operator) {
         // Uses a free card of the fake video type for the given target
         final class ErrorListener extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
@@ -81,7 +81,7 @@ public final class FakeCallController extends CallViewModel {
                     CallSettingsApi api = (CallSettingsApi) RalraTiaHolderF.lazyApi.getValue();
                     FreeCardType type = FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO;
                     String id = targetId;
-                    CardOperator cardOperator = operator;
+                    OperatorType cardOperator = operator;
                     FreeCardOperatorReq request = new FreeCardOperatorReq(cardOperator, type, id);
                     // The label is set before the suspending call so that the resume goes to the
                     // completion branch and not back to the request.
@@ -103,6 +103,26 @@ public final class FakeCallController extends CallViewModel {
         String sweran = "sweran".substring(4, 6).concat(prefix);
         String accountId = this.accountId;
         CallReporter.report(callType, channelId, sweran, accountId, extraMessage);
+    }
+
+    /**
+     * Notes when the ring started (the screen delays playback up to 3 s from it) and fetches the
+     * fake video file in the background; FakeVideoDownloader posts its path to coinsState.
+     */
+    public final void getFakeVideoFilePath(String url) {
+        this.countDownStart = System.currentTimeMillis();
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FakeVideoDownloader(url, this).download(continuation));
+    }
+
+    /**
+     * Starts the once-a-second countdown of remainingSeconds on the main thread (CountDownCoroutine
+     * sets finishEvent at zero), replacing a countdown still running.
+     */
+    public final void startCountDownTimer() {
+        cancelCountDown();
+        this.countDownJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new CountDownCoroutine(this, null));
     }
 
     /**
