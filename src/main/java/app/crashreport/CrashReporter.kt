@@ -3,7 +3,7 @@ package app.crashreport
 import android.app.Application
 import android.util.Base64
 import android.util.Log
-import app.analytics.AnalyticsService
+import app.charmap.SingleResourceFactory
 import app.crashconfig.CrashReportConfig
 import app.crashlib.CrashCollector
 import app.crashlib.config.CrashConfigBuilder
@@ -65,10 +65,10 @@ class CrashReporter @JvmOverloads constructor(
             val params = emptyMap<String, Any>()
             if (eventName.isNotEmpty()) {
                 LoggerProxy.instance.d(ReportLogger.tag, "action -> " + eventName + " params -> " + params)
-                val trackEvent = ServiceLocator.get(AnalyticsService::class.java).newEvent(eventName)
-                trackEvent.putParam("" + "", "1." + "1.18")
-                trackEvent.putParams(params)
-                trackEvent.priority = 1
+                val trackEvent = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
+                trackEvent.put("" + "", "1." + "1.18")
+                trackEvent.withParams(params)
+                trackEvent.retryCount = 1
                 trackEvent.send()
             }
         }

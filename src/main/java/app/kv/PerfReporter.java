@@ -4,7 +4,8 @@ import android.os.Build;
 import android.os.Looper;
 
 import app.analytics.ColumnIndexes;
-import app.charmap.EventsFactory;
+import app.analytics2.ReportParams;
+import app.charmap.SingleResourceFactory;
 import app.config13.Logger;
 import app.device4.DeviceInfo2;
 import app.startup2.AppStartupReporter;
@@ -13,7 +14,6 @@ import app.task.Task2;
 import appenders.LongMessageAppender;
 import callanim.CallAnimHost;
 import codec.StringDecoder;
-import events.EventReporter;
 import helpers.LineAppender;
 import ranges.BuildState;
 import com.jalsazo.lib.ralratia.ServiceLocator;
@@ -56,12 +56,12 @@ public final class PerfReporter {
       }
 
       String eventName = StringDecoder.decode("_im_message_sendft");
-      EventReporter reporter = ((EventsFactory) ServiceLocator.get(EventsFactory.class)).newEvent(eventName);
-      reporter.addParam(StringDecoder.decode("pety"), msgType);
-      reporter.addParam(StringDecoder.decode("deco"), String.valueOf(resultCode));
-      reporter.addParam(StringDecoder.decode("gms"), errorMsg);
+      ReportParams reporter = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
+      reporter.put(StringDecoder.decode("pety"), msgType);
+      reporter.put(StringDecoder.decode("deco"), String.valueOf(resultCode));
+      reporter.put(StringDecoder.decode("gms"), errorMsg);
       // Mode 0 here, while reportImConnect uses mode 1; the two modes are set per event.
-      reporter.mode = 0;
+      reporter.retryCount = 0;
       reporter.send();
     }
 
@@ -86,12 +86,12 @@ public final class PerfReporter {
     }
 
     String eventName = StringDecoder.decode("_web_loadft");
-    EventReporter reporter = ((EventsFactory) ServiceLocator.get(EventsFactory.class)).newEvent(eventName);
-    reporter.addParam(StringDecoder.decode("lur"), url);
-    reporter.addParam(StringDecoder.decode("rationdu"), String.valueOf(duration));
-    reporter.addParam(StringDecoder.decode("deco"), String.valueOf(resultCode));
-    reporter.addParam(StringDecoder.decode("gms"), errorMsg);
-    reporter.mode = 0;
+    ReportParams reporter = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
+    reporter.put(StringDecoder.decode("lur"), url);
+    reporter.put(StringDecoder.decode("rationdu"), String.valueOf(duration));
+    reporter.put(StringDecoder.decode("deco"), String.valueOf(resultCode));
+    reporter.put(StringDecoder.decode("gms"), errorMsg);
+    reporter.retryCount = 0;
     reporter.send();
   }
 
@@ -116,11 +116,11 @@ public final class PerfReporter {
       }
 
       String eventName = StringDecoder.decode("_im_connectft");
-      EventReporter reporter = ((EventsFactory) ServiceLocator.get(EventsFactory.class)).newEvent(eventName);
-      reporter.addParam(StringDecoder.decode("rationdu"), String.valueOf(duration));
-      reporter.addParam(StringDecoder.decode("deco"), String.valueOf(resultCode));
-      reporter.addParam(StringDecoder.decode("gms"), errorMsg);
-      reporter.mode = 1;
+      ReportParams reporter = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
+      reporter.put(StringDecoder.decode("rationdu"), String.valueOf(duration));
+      reporter.put(StringDecoder.decode("deco"), String.valueOf(resultCode));
+      reporter.put(StringDecoder.decode("gms"), errorMsg);
+      reporter.retryCount = 1;
       reporter.send();
     }
 

@@ -19,7 +19,7 @@ import app.login.phone.LoginView;
 import app.login.phone.SmsCodePresenter;
 import text.StringDecoder;
 import app.login.thirdparty.CountryCache;
-import tracking.EventTracker;
+import app.charmap.SingleResourceFactory;
 import unnamed.TextBuilderKt;
 import verifycode.CodeInputListener;
 
@@ -167,9 +167,9 @@ public class VerifyCodeActivity extends DebugStateActivity implements LoginView,
         String extraInfo = intent.getStringExtra(StringDecoder.decode("kento"));
         String phoneMcc = intent.getStringExtra(StringDecoder.decode("omfr"));
         String eventName = StringDecoder.decode("de_page_createco");
-        ReportParams eventData = ((EventTracker) ServiceLocator.get(EventTracker.class)).newEvent(eventName);
+        ReportParams eventData = ServiceLocator.get(SingleResourceFactory.class).create(eventName);
         eventData.put(StringDecoder.decode("omfr"), phoneMcc == null ? StringDecoder.decode("") : phoneMcc);
-        eventData.report();
+        eventData.send();
         // Defaults differ on purpose to match PhoneLoginActivity: skipping is allowed and binding
         // is off when the extra is missing.
         boolean canSkip = intent.getBooleanExtra(StringDecoder.decode("ow_skipsh"), true);

@@ -10,6 +10,7 @@ import app.callreport.MemoryOptHelper
 import app.charmap.ApplicationHost
 import app.charmap.Logger
 import app.charmap.RecordInfo
+import app.charmap.SingleResourceFactory
 import app.config12.AppInfoProvider
 import app.config13.ActivityStack
 import app.control.LoginController
@@ -17,6 +18,7 @@ import app.control.MediaController
 import app.core3.ApiEndpointConfig
 import app.core3.BaseApplication
 import app.core3.ConfigLoadCallback
+import app.core2.RequestFactory
 import app.core3.UrlConfig
 import app.core4.AppContext
 import app.logging3.LogForwarder
@@ -60,6 +62,7 @@ class DatingApplication : BaseApplication() {
         registry.register(RecordInfo::class.java, key, ActivationInfo::class.java)
         registry.register(Logger::class.java, key, LogForwarder::class.java)
         registry.register(MediaController::class.java, key, LoginController::class.java)
+        registry.register(SingleResourceFactory::class.java, key, RequestFactory::class.java)
     }
 
     companion object {

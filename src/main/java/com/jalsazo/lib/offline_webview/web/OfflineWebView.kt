@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 
 import androidx.transition.GarveFenHelper
 
-import analytics.ReportService
+import app.charmap.SingleResourceFactory
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.loader.UrlLoader
 import loader.WebViewUrlLoader
@@ -150,10 +150,10 @@ open class OfflineWebView(
             )
             if (eventName.isNotEmpty()) {
                 val paramMap = mapOf(*params)
-                val event = ServiceLocator.get(ReportService::class.java).newEvent(eventName)
-                event.putParams(paramMap)
+                val event = ServiceLocator.get(SingleResourceFactory::class.java).create(eventName)
+                event.withParams(paramMap)
                 AppLogger.logEnabled.d("665c0", "45203d" + eventName + "784a404a" + paramMap)
-                event.report()
+                event.send()
             }
         } else {
             hasCache = false
