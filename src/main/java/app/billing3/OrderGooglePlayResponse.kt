@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Fields are filled by Gson. Private setters make most of them read-only outside, but productId
  * and skuType stay writable.
  */
-internal class OrderGooglePlayResponse : StatusResponse() {
+class OrderGooglePlayResponse : StatusResponse() {
 
     @SerializedName("uid")
     var uid: String? = null

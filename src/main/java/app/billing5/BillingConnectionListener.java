@@ -1,6 +1,6 @@
 package app.billing5;
 
-import app.config13.Logger2;
+import PayLibrary.Logger;
 
 /**
  * Listens for the billing client connection; both the setup result and a disconnect clear
@@ -21,16 +21,16 @@ public final class BillingConnectionListener implements com.android.billingclien
         this.this$0.isConnecting = false;
         int code = billingResult.getResponseCode();
         if (code == 0) {
-            Logger2.d(BillingManager.LOG_TAG, "lling client set up finished.bi".substring(29, 31) + "lling client set up finished.bi".substring(0, 29));
+            Logger.d(BillingManager.LOG_TAG, "lling client set up finished.bi".substring(29, 31) + "lling client set up finished.bi".substring(0, 29));
         } else {
-            Logger2.e(BillingManager.LOG_TAG, "init connect billing client fail. code: " + code + " msg: " + billingResult.getDebugMessage());
+            Logger.e(BillingManager.LOG_TAG, "init connect billing client fail. code: " + code + " msg: " + billingResult.getDebugMessage());
         }
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
-        Logger2.d(BillingManager.LOG_TAG, "lling service disconnected.bi".substring(27, 29) + "lling service disconnected.bi".substring(0, 27));
+        Logger.d(BillingManager.LOG_TAG, "lling service disconnected.bi".substring(27, 29) + "lling service disconnected.bi".substring(0, 27));
         this.this$0.isConnecting = false;
-        Logger2.e(BillingManager.LOG_TAG, "it connect billing client fail.in".substring(31, 33) + "it connect billing client fail.in".substring(0, 31));
+        Logger.e(BillingManager.LOG_TAG, "it connect billing client fail.in".substring(31, 33) + "it connect billing client fail.in".substring(0, 31));
     }
 }

@@ -98,7 +98,7 @@ class BillingManager {
         else -> null
     }
 
-    fun buildPayParams(p0: Purchase) = mutableMapOf<String, String?>().apply {
+    fun buildPayParams(p0: Purchase) = linkedMapOf<String, String?>().apply {
 
         // Only the first SKU is used, so a purchase with no SKUs throws here.
         val sku = p0.products[0]

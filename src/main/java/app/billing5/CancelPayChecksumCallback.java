@@ -1,8 +1,8 @@
 package app.billing5;
 
 import app.codec.StringDecoder;
-import app.log.Logger;
-import app.log.Logger.LogTag;
+import PayLibrary.Logger;
+import PayLibrary.Logger.LogTag;
 import app.network.RequestConfig;
 import app.network.ApiRequest;
 import app.network.ResponseCallback;

@@ -1,7 +1,7 @@
 package app.billing5;
 
-import app.log.Logger;
-import app.log.Logger.LogTag;
+import PayLibrary.Logger;
+import PayLibrary.Logger.LogTag;
 import app.network.ResponseCallback;
 
 import app.pay.model.CancelPayResponse;

@@ -6,7 +6,7 @@ import billing.order.BillingOrder
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.netease.nimlib.push.net.lbs.a
-import app.config13.Logger2 as Logger
+import PayLibrary.Logger
 import strings.decode
 import java.io.Serializable
 import java.util.concurrent.CountDownLatch

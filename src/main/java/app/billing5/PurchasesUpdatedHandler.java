@@ -1,8 +1,8 @@
 package app.billing5;
 
 import app.codec.StringDecoder;
-import app.log.Logger;
-import app.log.Logger.LogTag;
+import PayLibrary.Logger;
+import PayLibrary.Logger.LogTag;
 import pay.flow.PayListener;
 import app.payment.PaymentManager;
 import app.payment.SdkManager;

@@ -1,7 +1,7 @@
 package app.billing5
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.config13.Logger2 as Logger
+import PayLibrary.Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

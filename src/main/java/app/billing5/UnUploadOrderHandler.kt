@@ -1,6 +1,6 @@
 package app.billing5
 
-import app.config13.Logger2 as Logger
+import PayLibrary.Logger
 import billing.order.BillingOrder
 
 class UnUploadOrderHandler(

@@ -3,7 +3,7 @@ package app.billing5
 import app.payment.SdkManager
 import app.util3.EventReporter
 import com.android.billingclient.api.Purchase
-import app.config13.Logger2 as Logger
+import PayLibrary.Logger
 import strings.decode
 
 class UnfinishedPurchaseCallback(

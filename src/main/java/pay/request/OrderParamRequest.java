@@ -8,7 +8,7 @@ import app.flags.BooleanAppender;
 import app.network.ApiRequest;
 import app.network.RequestConfig;
 import app.network.ResponseCallback;
-import app.pay.model.OrderParamResponse;
+import app.pay.model.TranParamResponse;
 import app.payment.PayRegistry;
 import app.strings.StringDecoder;
 
@@ -37,9 +37,9 @@ public final class OrderParamRequest extends ApiRequest {
 
     @Override
     public final Object parseBody(String encryptedJson) {
-        OrderParamResponse paramResponse;
+        TranParamResponse paramResponse;
         try {
-            paramResponse = (OrderParamResponse) super.parseBody(encryptedJson);
+            paramResponse = (TranParamResponse) super.parseBody(encryptedJson);
             if (responseCode == 1 && paramResponse != null) {
                 paramResponse.markSuccess();
             }
