@@ -2,9 +2,10 @@ package app.net.trace
 
 import app.device4.DeviceInfo2
 import codec.KeyCodec
-import metrics.Analytics
 import net.zalrorix.ReportItem
 import net.zalrorix.ReportResult
+import app.timing.durationBetween
+import app.timing.formatDuration
 
 data class ConnectResult constructor(
     val host: String,
@@ -24,8 +25,8 @@ data class ConnectResult constructor(
             KeyCodec.decode("stnameho") to host,
             KeyCodec.decode("e_proxyus") to if (proxyUsed) "1" else "0",
             KeyCodec.decode("nnect_ipco") to ip,
-            KeyCodec.decode("rationdu") to Analytics.format(Analytics.elapsed(timeStart, timeEnd)), // 建连耗时
-            KeyCodec.decode("cureUsese") to Analytics.format(Analytics.elapsed(firstUse, lastUse)), //使用耗时范围(从第一次到最后一次)
+            KeyCodec.decode("rationdu") to formatDuration(durationBetween(timeStart, timeEnd)), // 建连耗时
+            KeyCodec.decode("cureUsese") to formatDuration(durationBetween(firstUse, lastUse)), //使用耗时范围(从第一次到最后一次)
             KeyCodec.decode("sultre") to (if (success) ReportResult.SUCCESS else ReportResult.FAILURE).value, //成功 or 失败
             KeyCodec.decode("asonre") to reason, //失败原因或者成功原因
         )

@@ -2,8 +2,8 @@ package app.net.trace
 
 import app.device4.DeviceInfo2
 import app.dns.ResolverCache
-import app.events.CallAnimHost
 import net.zalrorix.ReportItem
+import net.zalrorix.ReportResult
 import app.config6.ConfigKeys
 import app.text.StringDecoder
 import app.timing.durationBetween
@@ -54,7 +54,7 @@ public data class RequestResultEvent(
     /** Request end time. */
     public val requestEnd: Long,
     /** request result. */
-    public val result: CallAnimHost,
+    public val result: ReportResult,
     /** Request response code. */
     public val responseCode: String,
     /** Request status message. */
@@ -103,14 +103,14 @@ public data class RequestResultEvent(
         // marker.
         parameters.add(StringDecoder.decode("p_durationtc") to formatDuration(durationBetween(connectStart, connectEnd)))
         parameters.add(StringDecoder.decode("rationdu") to formatDuration(durationBetween(requestStart, requestEnd)))
-        parameters.add(StringDecoder.decode("sultre") to result.toResultString())
+        parameters.add(StringDecoder.decode("sultre") to result.value)
         parameters.add(StringDecoder.decode("deco") to responseCode)
         parameters.add(StringDecoder.decode("asonre") to statusMessage)
         parameters.add(StringDecoder.decode("tex") to run {
             var trace = trace
             if (trace.isNotEmpty()) {
                 // Quick finished calls drop their trace unless debug logging is on
-                if (!DeviceInfo2.requireConfig().debugLogging && result != CallAnimHost.NONE) {
+                if (!DeviceInfo2.requireConfig().debugLogging && result != ReportResult.NONE) {
                     // Both gaps must be at most 60000 ms; for example a 2000 ms request with an
                     // 800 ms connect drops its trace, and a 70000 ms request keeps it. The abs
                     // calls make reversed or -1 timestamps count by size.

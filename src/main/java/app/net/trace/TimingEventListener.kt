@@ -2,7 +2,7 @@ package app.net.trace
 
 import app.device4.DeviceInfo2
 import app.dns.ResolverCache
-import app.events.CallAnimHost
+import net.zalrorix.ReportResult
 import app.flags.StringAppender
 import app.logging.LogFactory
 import app.strings.CollectionAppender
@@ -40,12 +40,12 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
     private var requestEndTime: Long = -1L
     private var connectStartTime: Long = -1L
     private var connectEndTime: Long = -1L
-    private var result = CallAnimHost.NONE
+    private var result = ReportResult.NONE
 
     private var responseCode = ""
     private var statusMessage = ""
 
-    private fun finish(result1: CallAnimHost, call: Call) {
+    private fun finish(result1: ReportResult, call: Call) {
         // Reports at most once per pending request, so a cancel after completion or a second
         // terminal callback adds no second event.
         if (!requestPending) return
@@ -88,7 +88,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         connectStartTime = -1L
         connectEndTime = -1L
         requestEndTime = -1L
-        result = CallAnimHost.NONE
+        result = ReportResult.NONE
         responseCode = ""
         statusMessage = ""
         dnsRecord = null
@@ -166,12 +166,12 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         super.callFailed(call, ioe)
         // Falls back to a fixed text when the exception carries no message.
         statusMessage = ioe.message ?: (" Message ErrorNo".substring(14, 16) + " Message ErrorNo".substring(0, 14))
-        finish(CallAnimHost.FAILURE, call)
+        finish(ReportResult.FAILURE, call)
     }
 
     override fun canceled(call: Call) {
         super.canceled(call)
-        finish(CallAnimHost.CANCEL, call)
+        finish(ReportResult.CANCEL, call)
     }
 
     override fun connectionAcquired(call: Call, connection: Connection) {
@@ -244,7 +244,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         super.responseBodyEnd(call, byteCount)
         // Success follows the HTTP status; a body that completes on an error status still reports
         // FAILURE.
-        finish(if (succeeded) CallAnimHost.SUCCESS else CallAnimHost.FAILURE, call)
+        finish(if (succeeded) ReportResult.SUCCESS else ReportResult.FAILURE, call)
     }
 
     override fun responseBodyStart(call: Call) {
