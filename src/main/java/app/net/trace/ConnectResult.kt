@@ -32,13 +32,13 @@ data class ConnectResult constructor(
         )
 
     override fun isValid(): Boolean {
-            val bucketCount = DeviceInfo2.requireConfig().reportConfig.flushThreshold
+            val bucketCount = DeviceInfo2.requireConfig().httpConfig.flushThreshold
             // 只有桶号落在 [0, bucketCount) 内才上报
             val inBucket = DeviceInfo2.collectInfo()["bucket"]
                 ?.toInt() in 0..(bucketCount - 1)
             // Both the bucket check and pairFilter on host and ip must pass.
             return inBucket && DeviceInfo2.requireConfig()
-                .reportConfig.pairFilter(host, ip)
+                .httpConfig.pairFilter(host, ip)
         }
 
     override fun toString(): String = super.toString()

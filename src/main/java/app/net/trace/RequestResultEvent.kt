@@ -4,7 +4,7 @@ import app.device4.DeviceInfo2
 import app.dns.ResolverCache
 import net.zalrorix.ReportItem
 import net.zalrorix.ReportResult
-import app.config6.ConfigKeys
+import app.config6.ConfigRepo
 import app.text.StringDecoder
 import app.timing.durationBetween
 import app.timing.formatDuration
@@ -42,7 +42,7 @@ public data class RequestResultEvent(
     public val dnsTiming: UsageSample?,
 
     /** Resolver cache entry for the call. */
-    public val backupConfig: ResolverCache.CacheKey?,
+    public val backupConfig: ResolverCache.CachedMapping?,
     /** Connected IP address. */
     public val connectedIp: String?,
     /** Connect start time. */
@@ -73,8 +73,8 @@ public data class RequestResultEvent(
      * of 100 keeps all and a rate below 0 keeps none; the url must also pass the config predicate.
      */
     override fun isValid(): Boolean =
-        DeviceInfo2.requireConfig().sampling.rate >= Random.Default.nextInt(101) &&
-            DeviceInfo2.requireConfig().sampling.predicate(url)
+        DeviceInfo2.requireConfig().httpConfig.maxEntries >= Random.Default.nextInt(101) &&
+            DeviceInfo2.requireConfig().httpConfig.urlFilter(url)
 
     @Suppress("NAME_SHADOWING")
     override fun getParams(): Map<String, String> {
@@ -110,7 +110,7 @@ public data class RequestResultEvent(
             var trace = trace
             if (trace.isNotEmpty()) {
                 // Quick finished calls drop their trace unless debug logging is on
-                if (!DeviceInfo2.requireConfig().debugLogging && result != ReportResult.NONE) {
+                if (!DeviceInfo2.requireConfig().enableLogging && result != ReportResult.NONE) {
                     // Both gaps must be at most 60000 ms; for example a 2000 ms request with an
                     // 800 ms connect drops its trace, and a 70000 ms request keeps it. The abs
                     // calls make reversed or -1 timestamps count by size.
@@ -126,7 +126,7 @@ public data class RequestResultEvent(
         })
         parameters.add(
             StringDecoder.decode("ckup_domain_config_sourceba") to
-                (ConfigKeys.alraRoSource ?: StringDecoder.decode(""))
+                (ConfigRepo.getString(ConfigRepo.ConfigKeys.alraRoSource.value, null) ?: StringDecoder.decode(""))
         )
 
         // Keys are distinct, so the conversion to a map loses no entry.
