@@ -5,11 +5,17 @@ import android.text.SpannableStringBuilder
 import android.util.Base64
 import android.util.Log
 import android.view.View
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.unit.dp
 import app.analytics4.EventLogger
 import app.charmap.CharMapper
 import app.font.FontUtils
 import app.keys.Codec
 import matching.StringMatcher
+import org.acra.ACRA
 import strings.StringDecoder
 import app.analytics4.EventLogger as EventTracker
 import app.util3.AppUtils
@@ -24,7 +30,7 @@ import jalsazo.camvideo.live.R
 import unnamed.concatStrings
 import kotlin.text.Charsets
 
-class NumberFormatter : aBu.xw, Codec {
+class NumberFormatter : Codec {
 
 	companion object {
 
@@ -39,12 +45,12 @@ class NumberFormatter : aBu.xw, Codec {
 			try {
 				o = c.newInstance()
 			} catch (e: InstantiationException) {
-				val tag = mnW.u.b2_3
+				val tag = ACRA.LOG_TAG
 				val s = "Failed to create instance of class " + c.name
 				Log.e(tag, s, e)
 				o = null
 			} catch (e: IllegalAccessException) {
-				val tag = mnW.u.b2_3
+				val tag = ACRA.LOG_TAG
 				val s = "Failed to create instance of class " + c.name
 				Log.e(tag, s, e)
 				o = null
@@ -104,12 +110,25 @@ class NumberFormatter : aBu.xw, Codec {
 		}
 
 		@JvmStatic
-		fun createTypeface(s: String?, fontWeight: aBu.uJ_2, i: Int): Typeface {
-			if (aBu.lV_2.g(i, 0) && fontWeight == aBu.uJ_2.lb && (s == null || s.length == 0)) {
+		fun createTypeface(s: String?, fontWeight: FontWeight, i: Int): Typeface {
+			if (i == FontStyle.Normal.value && fontWeight == FontWeight.Normal && (s == null || s.length == 0)) {
 				return Typeface.DEFAULT
 			}
-			val style = Rw.eA.eq(fontWeight, i)
+			val style = androidStyle(fontWeight, i)
 			return if (s != null && s.length != 0) Typeface.create(s, style) else Typeface.defaultFromStyle(style)
+		}
+
+		/** The android typeface style of a compose weight and style: bold from W600 up, italic for Italic. */
+		@JvmStatic
+		fun androidStyle(fontWeight: FontWeight, i: Int): Int {
+			val bold = fontWeight >= FontWeight.W600
+			val italic = i == FontStyle.Italic.value
+			return when {
+				bold && italic -> Typeface.BOLD_ITALIC
+				bold -> Typeface.BOLD
+				italic -> Typeface.ITALIC
+				else -> Typeface.NORMAL
+			}
 		}
 
 		@JvmStatic
@@ -160,17 +179,17 @@ class NumberFormatter : aBu.xw, Codec {
 		}
 
 		@JvmStatic
-		fun rememberPaddingValues(composer: androidx.compose.runtime.Composer): vt_2 {
+		fun rememberPaddingValues(composer: androidx.compose.runtime.Composer): PaddingValues {
 			val changed2 = composer.changed(6f)
 			val changed3 = composer.changed(12f)
 			val changed4 = composer.changed(8f)
 			val changed5 = composer.changed(8f)
 			var objectValue: Any? = composer.rememberedValue()
 			if (changed2 || changed3 || changed4 || changed5 || objectValue == androidx.compose.runtime.Composer.Empty) {
-				objectValue = vt_2(6f, 12f, 8f, 8f)
+				objectValue = PaddingValues(6f.dp, 12f.dp, 8f.dp, 8f.dp)
 				composer.updateRememberedValue(objectValue)
 			}
-			return objectValue as vt_2
+			return objectValue as PaddingValues
 		}
 
 		@JvmStatic
@@ -231,13 +250,15 @@ class NumberFormatter : aBu.xw, Codec {
 		}
 	}
 
-	override fun T(fontWeight: aBu.uJ_2, i: Int): Typeface {
+	// Compose's PlatformTypefaces (createDefault / createNamed) is internal to compose, so these
+	// are plain members here, as in FontUtils.
+	fun createDefault(fontWeight: FontWeight, i: Int): Typeface {
 		return createTypeface(null, fontWeight, i)
 	}
 
-	override fun b2(fontFamily: aBu.sU, fontWeight: aBu.uJ_2, i: Int): Typeface {
-		val name = fontFamily.Y
-		val weight = fontWeight.g / 100
+	fun createNamed(fontFamily: GenericFontFamily, fontWeight: FontWeight, i: Int): Typeface {
+		val name = fontFamily.name
+		val weight = fontWeight.weight / 100
 		val str = when (weight) {
 			!in 0..1 -> {
 				when (weight) {
@@ -262,14 +283,14 @@ class NumberFormatter : aBu.xw, Codec {
 
 			else -> concatStrings(name, "-thin")
 		}
-		if (str.length == 0) return createTypeface(fontFamily.Y, fontWeight, i)
+		if (str.length == 0) return createTypeface(fontFamily.name, fontWeight, i)
 		val typeface = createTypeface(str, fontWeight, i)
 		return when {
-			typeface == Typeface.create(Typeface.DEFAULT, Rw.eA.eq(fontWeight, i)) -> {
-				createTypeface(fontFamily.Y, fontWeight, i)
+			typeface == Typeface.create(Typeface.DEFAULT, androidStyle(fontWeight, i)) -> {
+				createTypeface(fontFamily.name, fontWeight, i)
 			}
 
-			typeface == createTypeface(null, fontWeight, i) -> createTypeface(fontFamily.Y, fontWeight, i)
+			typeface == createTypeface(null, fontWeight, i) -> createTypeface(fontFamily.name, fontWeight, i)
 			else -> typeface
 		}
 	}
