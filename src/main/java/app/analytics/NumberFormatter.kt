@@ -296,7 +296,7 @@ class NumberFormatter : Codec {
 	}
 
 	override fun decode(s: String): String? {
-		val map: Map<Char, String> = CharMapper.Holder.lazyInstance.value.getCharMap()
+		val map: Map<Char, String> = CharMapper.lazyInstance.value.charMap
 		if (map.size == 0) return s
 		return try {
 			var bArr = Base64.decode(s, 0)

@@ -1053,7 +1053,7 @@ class BillingManager {
 
         } else {
 
-            mutableMapOf<String, String?>().apply {
+            linkedMapOf<String, String?>().apply {
                 this[StringDecoder.decode("ckageNamepa")] = AppInfoProvider.getPackageName(SdkManager.application)
                 this[StringDecoder.decode("oductIdpr")] = sku
                 this[StringDecoder.decode("usk")] = sku
