@@ -323,7 +323,7 @@ class NumberFormatter : Codec {
 		}
 	}
 
-	override fun encode(value: String): String {
+	override fun encode(value: String): String? {
 		return FontUtils.encrypt(value)
 	}
 }
