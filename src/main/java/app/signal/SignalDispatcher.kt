@@ -20,7 +20,7 @@ object SignalDispatcher {
     val pbListeners = ArrayList<EventNotifier>()
 
     fun subscribe(topic: String) {
-        val requestEngine = RalraTia.T(RequestEngine::class.java)
+        val requestEngine = RalraTia.service(RequestEngine::class.java)
         // Two callbacks: the first gets decoded frames, the second gets transport errors for this
         // topic.
         requestEngine?.bindListeners(topic, { data ->
