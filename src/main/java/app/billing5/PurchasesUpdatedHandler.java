@@ -17,7 +17,6 @@ import pay.request.CancelChecksumRequest;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PayResult;
 import com.base.paysdk.pay.util.PayHelper;
-import app.payment.PayCallback;
 import pay.flow.PayProcess;
 import pay.flow.PayProcess.PayResultListener;
 
@@ -202,15 +201,15 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                     } else {
                         pendingOrderId = null;
                     }
-                    PayCallback payListener2 = this.this$0.payCallback;
+                    PayListener payListener2 = this.this$0.payCallback;
                     if (payListener2 != null) {
                         // Pending purchases are reported to the pay process directly, and it is
                         // put into state -1 rather than treated as failed; onPending fires only
                         // when a PayOrder exists.
                         PayProcess payProcess = ((PayResultListener) payListener2).this$0;
-                        PayHelper.reportPayResult(payProcess.context, payProcess.payOrder, pendingOrderId, 4, new PayResult(5, ""), PayHelper.Source.of(payProcess.payType), payProcess.payType);
-                        payProcess.state = -1;
-                        PayListener processListener = payProcess.payListener;
+                        PayHelper.reportPayResult(payProcess.activity, payProcess.payOrder, pendingOrderId, 4, new PayResult(5, ""), PayHelper.Source.of(payProcess.payType), payProcess.payType);
+                        payProcess.payStatus = -1;
+                        PayListener processListener = payProcess.listener;
                         if (processListener != null) {
                             PayOrder payOrder = payProcess.payOrder;
                             if (payOrder != null) {

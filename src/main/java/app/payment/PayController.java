@@ -10,7 +10,7 @@ import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHelper;
 
 import app.util3.EventReporter;
-import app.payment2.DefaultPayChannel;
+import app.payment2.DefaultPayOrder;
 import app.payment2.PayChannel;
 import app.payment2.PayTask;
 import pay.checkout.PayChannelHelper;
@@ -83,7 +83,7 @@ public final class PayController {
             return;
         }
 
-        if (session.interceptPay(callback)) {
+        if (session.preparePay(callback)) {
             return;
         }
 
@@ -91,7 +91,7 @@ public final class PayController {
         Activity activity = session.activity;
         PayOrder payOrder = session.payOrder;
         int helperState = PayChannelHelper.state;
-        PayListener listener = session.listener;
+        PayProcess.PayResultListener listener = session.listener;
         PayChannel channel = null;
         if (payOrder != null) {
             String channelName = payOrder.getPayChannel(callback.payType, callback.remark);
@@ -114,7 +114,7 @@ public final class PayController {
         }
         // 没有适配器提供渠道时使用默认实现
         if (channel == null) {
-            channel = new DefaultPayChannel(activity, listener);
+            channel = new DefaultPayOrder(activity, listener);
         }
         session.uiCallback = channel;
         channel.startPay(session.payOrder, callback);

@@ -5,7 +5,7 @@ import com.base.paysdk.pay.model.IndexedName;
 /**
  * How a pay channel (the Google Play billing flow) tells its pay process the outcome of one order:
  * a result with its code and message, an error (the user cancelled, the server refused), or the
- * server's confirmation that the purchase was committed. The order id may be null when no order
+ * server's confirmation that the purchase was committed, or that it is pending. The order id may be null when no order
  * config was loaded.
  */
 public interface PayListener {
@@ -14,4 +14,6 @@ public interface PayListener {
     void onPayError(String orderId);
 
     void onCommitSuccess(String orderId);
+
+    void onPending(String orderId, String message);
 }
