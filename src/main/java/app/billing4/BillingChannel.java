@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayLauncher.PayCallback;
 import pay.control.PayController;
-import pay.flow.PayResultListener;
+import pay.flow.PayProcess.PayResultListener;
 
 public final class BillingChannel implements PayController {
 

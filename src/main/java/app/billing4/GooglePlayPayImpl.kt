@@ -17,10 +17,10 @@ import app.stats.BillingStats
 import app.storage3.PayAnalytics
 import app.strings.StringCodec
 import com.base.paysdk.pay.model.PayOrder
-import com.base.paysdk.pay.model.PayResponse
+import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.util.OrderUtils
 import com.base.paysdk.pay.util.PayHelper
-import pay.flow.PayFlow.PayResultListener
+import pay.flow.PayProcess.PayResultListener
 import pay.flow.PayListener
 import PayLibrary.DeviceInfo2
 import PayLibrary.Logger
@@ -46,7 +46,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 val orderId = StringCodec.decode("")
                 val payListener: PayListener? = state.listener
                 if (payListener != null) {
-                    (payListener as PayResultListener).onPayResult(PayResponse(6, errMessage), orderId)
+                    (payListener as PayResultListener).onPayResult(IndexedName(6, errMessage), orderId)
                 }
                 simpleTask?.fail(StringCodec.decode("layServiceImpl. err orderResponse is nullGP"))
                 // This leaves only the also block. The transaction event below still runs for a
@@ -59,7 +59,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 val orderId: String? = state.presenter?.orderId
                 val payListener: PayListener? = state.listener
                 if (payListener != null) {
-                    (payListener as PayResultListener).onPayResult(PayResponse(6, errMessage), orderId)
+                    (payListener as PayResultListener).onPayResult(IndexedName(6, errMessage), orderId)
                 }
                 simpleTask?.fail(StringBuffer("GP").append("layServiceImpl. err mActivity is null.").toString())
                 return@also

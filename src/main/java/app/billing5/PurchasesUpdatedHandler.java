@@ -15,7 +15,7 @@ import app.storage3.PayAnalytics;
 import app.billing3.OrderGooglePlayResponse;
 import pay.request.CancelChecksumRequest;
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PayResult;
+import com.base.paysdk.pay.model.IndexedName;
 import com.base.paysdk.pay.util.PayHelper;
 import pay.flow.PayProcess;
 import pay.flow.PayProcess.PayResultListener;
@@ -207,7 +207,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         // put into state -1 rather than treated as failed; onPending fires only
                         // when a PayOrder exists.
                         PayProcess payProcess = ((PayResultListener) payListener2).this$0;
-                        PayHelper.reportPayResult(payProcess.activity, payProcess.payOrder, pendingOrderId, 4, new PayResult(5, ""), PayHelper.Source.of(payProcess.payType), payProcess.payType);
+                        PayHelper.reportTransactionResult(payProcess.activity, payProcess.payOrder, pendingOrderId, 4, new IndexedName(5, ""), PayHelper.PayTypeInfo.fromResult(payProcess.payCallback), payProcess.payCallback);
                         payProcess.payStatus = -1;
                         PayListener processListener = payProcess.listener;
                         if (processListener != null) {

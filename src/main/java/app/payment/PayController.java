@@ -15,7 +15,6 @@ import app.payment2.PayChannel;
 import app.payment2.PayTask;
 import pay.checkout.PayChannelHelper;
 import pay.control.PageItem;
-import pay.control.PayHandler;
 import pay.flow.PayProcess;
 import pay.flow.PayListener;
 
@@ -98,10 +97,10 @@ public final class PayController {
             if (!TextUtils.isEmpty(channelName)) {
                 for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
                     if (item.extras.containsKey(channelName)) {
-                        PayHandler handler;
+                        pay.control.PayController handler;
                         if (item.extras.containsKey(channelName) && activity != null && listener != null
-                                && (handler = (PayHandler) item.extras.get(channelName)) != null) {
-                            channel = handler.createChannel(activity, listener);
+                                && (handler = (pay.control.PayController) item.extras.get(channelName)) != null) {
+                            channel = handler.createPayView(activity, listener);
                         } else {
                             channel = null;
                         }

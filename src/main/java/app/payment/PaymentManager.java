@@ -21,7 +21,6 @@ import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
 
 import pay.checkout.PayChannelHelper;
-import pay.control.PayHandler;
 
 import java.util.HashMap;
 
@@ -71,7 +70,7 @@ public final class PaymentManager {
     public final void startPayUi(PayConfigResponse response, Activity activity, PayOrder order, int requestCode) {
         order.setPayType(response.getDefaultSdkPayType());
         order.setPMidGroup(response.getDefaultPMidGroup());
-        PayHandler payController = PayChannelHelper.findHandler(response.getDefaultSdkPayType());
+        pay.control.PayController payController = PayChannelHelper.findHandler(response.getDefaultSdkPayType());
         String type = response.getUiType();
         if (payController != null && type != null && !TextUtils.isEmpty(type)) {
             byte sel = -1;

@@ -10,7 +10,6 @@ import app.callbacks2.Startable;
 import app.callbacks2.Task2;
 import app.network.AppInfo;
 import pay.control.PageItem;
-import pay.control.PayHandler;
 
 import android.app.Application;
 import android.content.Context;
@@ -76,7 +75,7 @@ public final class SdkManager {
             PayLibrary.Logger.debug(serviceKey, message);
             adapter.createView();
             for (Map.Entry adapterFactory : (Set<Map.Entry>) adapter.extras.entrySet()) {
-                ((PayHandler) adapterFactory.getValue()).init();
+                ((pay.control.PayController) adapterFactory.getValue()).init();
             }
         }
         application.registerActivityLifecycleCallbacks(new AnchorListFragment(url));

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.base.paysdk.pay.model.IndexedName;
 import com.base.paysdk.pay.model.PayOrder;
-import com.base.paysdk.pay.model.PaymentOption;
 
 import app.payment.PayCallback;
 import app.payment.PayCallbackHolder;
@@ -20,7 +19,6 @@ import app.payment2.PayTask;
 public final class PayProcess {
     public Activity activity;
     public PayOrder payOrder;
-    public PaymentOption payType;
     public int payStatus = -1;
     public PayTask payCallback;
     public PayChannel uiCallback;
@@ -37,14 +35,11 @@ public final class PayProcess {
     }
 
     /**
-     * Takes the task that is about to pay and keeps its pay method; returns true when the payment
+     * Takes the task that is about to pay; returns true when the payment
      * must stop here because the paying activity is gone (the error is reported).
      */
     public boolean preparePay(PayTask task) {
         this.payCallback = task;
-        if (task != null) {
-            this.payType = task.payType;
-        }
         if (activity == null || activity.isFinishing()) {
             onError("PayOrderImpl the activity is finishing");
             return true;
