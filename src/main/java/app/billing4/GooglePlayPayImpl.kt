@@ -48,7 +48,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 if (payListener != null) {
                     (payListener as PayResultListener).onPayResult(IndexedName(6, errMessage), orderId)
                 }
-                simpleTask?.fail(StringCodec.decode("layServiceImpl. err orderResponse is nullGP"))
+                simpleTask?.onError(StringCodec.decode("layServiceImpl. err orderResponse is nullGP"))
                 // This leaves only the also block. The transaction event below still runs for a
                 // missing presenter or activity.
                 return@also
@@ -61,7 +61,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
                 if (payListener != null) {
                     (payListener as PayResultListener).onPayResult(IndexedName(6, errMessage), orderId)
                 }
-                simpleTask?.fail(StringBuffer("GP").append("layServiceImpl. err mActivity is null.").toString())
+                simpleTask?.onError(StringBuffer("GP").append("layServiceImpl. err mActivity is null.").toString())
                 return@also
             }
             val billingManager = BillingManager.instance()
@@ -128,7 +128,7 @@ class GooglePlayPayImpl(fragmentActivity: Activity?, payResultListener: PayResul
             }
             // This runs on every path that reaches the billing manager, whatever the billing
             // client's state.
-            simpleTask?.complete()
+            simpleTask?.onRequestFinish()
         } ?: run {
             val errMessage = "yGooglePlayOrder the PayImpl obj is nullPa"
             // This rearranges the stored text with fixed substring offsets before reporting it.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.payment.PayController;
 import app.payment.PaymentManager;
-import app.payment.PayLibrary.Logger;
+import PayLibrary.Logger;
 
 import pay.flow.PayProcess;
 
@@ -54,7 +54,7 @@ public abstract class PayTask extends SoundStatusBase {
     public final void onRequestFinish() {
         StringBuilder builder = new StringBuilder();
         StringAppender.append("RequestFinish on", 14, 16, "RequestFinish on".substring(0, 14), builder);
-        Logger.logRequest(this.logger, builder.append(this.next != null).toString());
+        Logger.log(this.logger, builder.append(this.next != null).toString());
         SoundStatusBase nextCallback = this.next;
         if (nextCallback != null) {
             nextCallback.onRequestFinish();
