@@ -9,7 +9,6 @@ import app.billing5.PayEventListener
 import app.event6.EventReporter
 import app.strings.StringDecoder
 import androidx.activity.ComponentActivity
-import analytics.EventTracker
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -18,14 +17,12 @@ import androidx.lifecycle.coroutineScope
 import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
-import core.PayLog
 import errors.ErrorLogger
 import events.EventOutlines
 import app.billing5.BillingManager
 import googlepay.PurchaseListener
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
-import logger.PayLogger
 import logging.BuilderLogger
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
@@ -36,7 +33,8 @@ import app.flags.StringHelper
 import app.pay.PayOrderCallback
 import app.pay.ProductDetails
 import app.payment.PayCallback
-import payment.PayContext
+import app.payment.SdkManager
+import com.base.paysdk.pay.util.PayHelper
 import app.payment.PayController
 import app.payment.PaymentManager
 import paylog.PayLogUploader
@@ -258,16 +256,16 @@ class GooglePayManager : PayOrderCallback {
             val mid: String? = orderInfo?.mid
             val uid: String? = orderInfo?.uid
             val orderId: String? = orderInfo?.mOderId
-            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("ySucIssuedReportpa"))
+            Logger.info(PayHelper.logger, StringDecoder.decode("ySucIssuedReportpa"))
             // Tracking must run on the UI thread. Off it, only an error is logged and the event is
             // lost.
             if (!PayController.isMainThread()) {
-                PayLogger.error(PayController.TAG, "Er" + "r -> Method must be called in UI thread.")
+                Logger.error(PayController.serviceKey, "Er" + "r -> Method must be called in UI thread.")
             } else {
                 // The success event is tracked only when mid, uid and order id are all non-empty.
                 // A partial order never produces this event.
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(orderId)) {
-                    EventTracker.getInstance().track(
+                    app.util3.EventReporter.getInstance().report(
                         a,
                         StringDecoder.decode("y_game_suc_issuedpa"),
                         uid,
@@ -318,7 +316,7 @@ class GooglePayManager : PayOrderCallback {
             builder.append(StringDecoder.decode("g=ms"))
             TextOutlines.appendTwo(builder, error.name, "ode=,c")
             val info = builder.append(error.index).toString()
-            PayLog.log(StringDecoder.decode("s_gpxh"), info)
+            Logger.i(StringDecoder.decode("s_gpxh"), info)
             val message = error.name
             val name = payParams.name
             val imageUrl = payParams.imageUrl
@@ -385,7 +383,7 @@ class GooglePayManager : PayOrderCallback {
 
         val manager = getGoogleService()
         val listener: PurchaseListener = BillingListener(a, this)
-        PayLogger.debug(BillingManager.TAG, "add listener, activity: " + a.localClassName)
+        Logger.debug(BillingManager.LOG_TAG, "add listener, activity: " + a.localClassName)
         listener.activityName = a.localClassName
         // The listener list is shared with BillingManager, so additions lock that list.
         synchronized(manager.listeners) {
@@ -451,7 +449,7 @@ class GooglePayManager : PayOrderCallback {
         )
 
         // 2. 打印调试日志，跟踪流程执行情况
-        PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art pay prest"))
+        Logger.i(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art pay prest"))
 
         // 3. 先获取当前前台 Activity，若为空直接汇报错误
         val activity = ActivityStack.currentActivity
@@ -476,7 +474,7 @@ class GooglePayManager : PayOrderCallback {
 
         // 4. 在 Activity 的生命周期作用域中构建订单并拉起支付
         a.lifecycle.coroutineScope.launch {
-            PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art payst"))
+            Logger.i(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art payst"))
 
             // 将当前 Activity 注册到 Google 支付监听器中
             addActivity(a)
@@ -518,12 +516,12 @@ class GooglePayManager : PayOrderCallback {
 
             val mid = payOrder.getMid()
             val uid = payOrder.getUid()
-            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("yBtnClickReportpa"))
+            Logger.info(PayHelper.logger, StringDecoder.decode("yBtnClickReportpa"))
             if (!PayController.isMainThread()) {
-                PayLogger.error(PayController.TAG, "Er" + "r -> Method must be called in UI thread.")
+                Logger.error(PayController.serviceKey, "Er" + "r -> Method must be called in UI thread.")
             } else {
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
-                    EventTracker.getInstance().track(
+                    app.util3.EventReporter.getInstance().report(
                         a,
                         StringDecoder.decode("y_game_btn_clickpa"),
                         uid,
@@ -578,7 +576,7 @@ class GooglePayManager : PayOrderCallback {
         // The outcome is mapped only when an order is pending (orderInfo set) and the request code
         // is 152; any other result is ignored here.
         if (this.orderInfo != null && reqCode == 152) {
-            PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("tivity resultac"))
+            Logger.i(StringDecoder.decode("s_gpxh"), StringDecoder.decode("tivity resultac"))
 
             val oId = this.orderInfo?.mOderId ?: StringDecoder.decode("")
             EventReporter.sendPaymentEvent(
@@ -594,10 +592,10 @@ class GooglePayManager : PayOrderCallback {
 
             val oid = this.orderInfo?.mOderId ?: StringDecoder.decode("")
             val callback: PayCallback? = this.payCallback
-            val log = PaymentManager.TAG
+            val log = PayController.serviceKey
             val sb = StringBuilder()
             BuilderOutlines.appendPair("ActivityResult orderId:on", sb, oid, "requestCode:, ", reqCode)
-            PayLogger.info(log, sb.append(StringDecoder.decode("resultCode:, ")).append(resultCode).toString())
+            Logger.info(log, sb.append(StringDecoder.decode("resultCode:, ")).append(resultCode).toString())
 
             if (!TextUtils.isEmpty(oid)) {
                 val manager = PaymentManager.instance
@@ -637,7 +635,7 @@ class GooglePayManager : PayOrderCallback {
                                         }
                                         val code = bundle.getInt(StringDecoder.decode("rCodeer"))
                                         callback.onError(IndexedName(code, msg), orderId)
-                                        PayLogger.warn(log, StringDecoder.decode("yError:Pa") + msg)
+                                        Logger.w(log.tag, StringDecoder.decode("yError:Pa") + msg)
                                     }
 
                                     10002 -> callback.onCancel(orderId)
@@ -667,7 +665,7 @@ class GooglePayManager : PayOrderCallback {
         // An empty mid or uid aborts the method before the billing service is updated, so the
         // service keeps its previous identity.
         if (producerId.length == 0 || androidId.length == 0) {
-            PayLog.log(
+            Logger.i(
                 StringDecoder.decode("s_gpxh"),
                 com.google.android.exoplayer2.util.u.g(
                     "ginReport error mid=lo", StringBuilder(), producerId, "id= u", androidId
@@ -679,10 +677,10 @@ class GooglePayManager : PayOrderCallback {
         // The login-success event is tracked only when success is true. The service's mid and uid
         // are updated either way.
         if (success) {
-            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("ginSucReportlo"))
+            Logger.info(PayHelper.logger, StringDecoder.decode("ginSucReportlo"))
             if (!TextUtils.isEmpty(producerId) && !TextUtils.isEmpty(androidId)) {
-                EventTracker.getInstance().track(
-                    PayContext.get(),
+                app.util3.EventReporter.getInstance().report(
+                    SdkManager.getApplication(),
                     StringDecoder.decode("gin_suclo"),
                     androidId,
                     StringDecoder.decode("me_pay_midga"),
@@ -697,13 +695,13 @@ class GooglePayManager : PayOrderCallback {
             }
         }
 
-        PayLog.log(
+        Logger.i(
             StringDecoder.decode("s_gpxh"),
             com.google.android.exoplayer2.util.u.g("ginReport lo", StringBuilder(), producerId, "  ", androidId)
         )
 
         val service = getGoogleService()
-        PayLogger.debug(BillingManager.TAG, "set mid: " + producerId + " uid: " + androidId)
+        Logger.debug(BillingManager.LOG_TAG, "set mid: " + producerId + " uid: " + androidId)
         service.mid = producerId
         service.uid = androidId
         PayLogUploader.sync(
