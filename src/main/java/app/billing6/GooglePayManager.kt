@@ -20,7 +20,6 @@ import app.config13.ActivityStack
 import errors.ErrorLogger
 import events.EventOutlines
 import app.billing5.BillingManager
-import googlepay.PurchaseListener
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
 import logging.BuilderLogger
@@ -40,9 +39,9 @@ import app.payment.PaymentManager
 import paylog.PayLogUploader
 import app.payview.PayViewCallback
 import app.config12.SessionProvider
-import tasks.ActivityTask
+import app.core4.AppContext
+import androidx.lifecycle.DefaultLifecycleObserver
 import text.TextOutlines
-import thread.MainThread
 import app.analytics4.EventLogger as TrackEvent
 import unnamed.BuilderOutlines
 import unnamed.LogOutlines
@@ -156,7 +155,7 @@ internal class BillingListener(
     internal class LifecycleCleanupObserver(
         private val activity: ComponentActivity,
         private val manager: GooglePayManager
-    ) : LifecycleCallbacks {
+    ) : LifecycleCallbacks, DefaultLifecycleObserver {
 
         override fun onDestroy(owner: LifecycleOwner) {
             manager.removeActivity(activity)
@@ -372,24 +371,24 @@ class GooglePayManager : PayOrderCallback {
         BuilderLogger.logAppended(builder, className, tag)
 
         // 在主线程执行，非主线程时投递到主线程
-        val task = ActivityTask(6, a, this)
-        // ActivityTask runs immediately on the main thread and is posted otherwise. If
-        // MainThread.handler is null, the post is silently skipped.
+        val task = Runnable { a.lifecycle.addObserver(LifecycleCleanupObserver(a, this)) }
+        // The task (watching the activity's lifecycle, so its destroy removes it again) runs
+        // immediately on the main thread and is posted there otherwise.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run()
         } else {
-            MainThread.handler?.post(task)
+            AppContext.mainHandler.post(task)
         }
 
         val manager = getGoogleService()
-        val listener: PurchaseListener = BillingListener(a, this)
+        val listener: PayEventListener = BillingListener(a, this)
         Logger.debug(BillingManager.LOG_TAG, "add listener, activity: " + a.localClassName)
-        listener.activityName = a.localClassName
+        listener.name = a.localClassName
         // The listener list is shared with BillingManager, so additions lock that list.
         synchronized(manager.listeners) {
             manager.listeners.add(listener)
         }
-        PayLogUploader.sync(manager.uid, manager.mid, "add listener, activity: " + a.localClassName)
+        PayLogUploader.sync(manager.userId, manager.appId, "add listener, activity: " + a.localClassName)
     }
 
     fun removeActivity(a: ComponentActivity) {
@@ -702,8 +701,8 @@ class GooglePayManager : PayOrderCallback {
 
         val service = getGoogleService()
         Logger.debug(BillingManager.LOG_TAG, "set mid: " + producerId + " uid: " + androidId)
-        service.mid = producerId
-        service.uid = androidId
+        service.appId = producerId
+        service.userId = androidId
         PayLogUploader.sync(
             androidId, producerId, "set mid: " + producerId + " uid: " + androidId
         )
