@@ -40,6 +40,7 @@ import paylog.PayLogUploader
 import app.payview.PayViewCallback
 import app.config12.SessionProvider
 import app.core4.AppContext
+import app.user3.UserManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import text.TextOutlines
 import app.analytics4.EventLogger as TrackEvent
@@ -604,7 +605,7 @@ class GooglePayManager : PayOrderCallback {
                     // The controller is released and the session removed only when a controller
                     // exists. A session without a controller stays in the map.
                     if (controller != null) {
-                        controller.releaseController()
+                        controller.release()
                         // Removal is synchronized on the PaymentManager instance, so other code
                         // touching sessions must lock the same object.
                         synchronized(manager) {
