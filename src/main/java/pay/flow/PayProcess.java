@@ -14,7 +14,7 @@ import app.payment2.PayTask;
  * The state of one payment that a PayController runs: the activity and order it pays, the task and
  * channel that carry it out, and its status (-1 idle, 1 paying). Channel and billing results come
  * back through its PayResultListener, which hands them to the caller's PayCallback
- * (onSuccess: pending with its message, onFailure: paid, onCancel: cancelled, onError: failed).
+ * (onSuccess: pending, with the order id and its message, onFailure: paid, onCancel: cancelled, onError: failed).
  */
 public final class PayProcess {
     public Activity activity;
@@ -101,7 +101,7 @@ public final class PayProcess {
         public void onPending(String orderId, String message) {
             PayCallback callback = callback();
             if (callback != null) {
-                callback.onSuccess(message, orderId);
+                callback.onSuccess(orderId, message);
             }
         }
     }
