@@ -41,6 +41,7 @@ import app.payview.PayViewCallback
 import app.config12.SessionProvider
 import app.core4.AppContext
 import app.user3.UserManager
+import app.beauty.data.AudioProfileHolder
 import androidx.lifecycle.DefaultLifecycleObserver
 import text.TextOutlines
 import app.analytics4.EventLogger as TrackEvent
@@ -60,7 +61,7 @@ internal class BillingListener(
             // sync runs for it.
             if (!success) return
             // The product callback is nullable; when none is set the order sync below still runs.
-            manager.getInAppSkusUpdate()?.invoke(productType, products, success)
+            manager.inAppSkusUpdate?.invoke(productType, products, success)
             // Orders are synced only after a successful product load, once per such callback.
             manager.getGoogleService()
                 .syncInAppOrders(activity)
@@ -350,6 +351,9 @@ class GooglePayManager : PayOrderCallback {
     var payListener: PayViewCallback? = null // 支付回调
 
     var session: AudioProfileHolder? = null
+
+    /** Told of each successful product load (type, products, success); none by default. */
+    var inAppSkusUpdate: ((String, ArrayList<Any>, Boolean) -> Unit)? = null
 
     @Volatile
     var isPaying: Boolean = false
