@@ -9,7 +9,6 @@ import app.billing5.PayEventListener
 import app.event6.EventReporter
 import app.strings.StringDecoder
 import androidx.activity.ComponentActivity
-import analytics.EventTracker
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -18,14 +17,11 @@ import androidx.lifecycle.coroutineScope
 import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
-import core.PayLog
 import errors.ErrorLogger
 import events.EventOutlines
 import app.billing5.BillingManager
-import googlepay.PurchaseListener
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
-import logger.PayLogger
 import logging.BuilderLogger
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
@@ -36,15 +32,18 @@ import app.flags.StringHelper
 import app.pay.PayOrderCallback
 import app.pay.ProductDetails
 import app.payment.PayCallback
-import payment.PayContext
+import app.payment.SdkManager
+import com.base.paysdk.pay.util.PayHelper
 import app.payment.PayController
 import app.payment.PaymentManager
 import paylog.PayLogUploader
 import app.payview.PayViewCallback
 import app.config12.SessionProvider
-import tasks.ActivityTask
+import app.core4.AppContext
+import app.user3.UserManager
+import app.beauty.data.AudioProfileHolder
+import androidx.lifecycle.DefaultLifecycleObserver
 import text.TextOutlines
-import thread.MainThread
 import app.analytics4.EventLogger as TrackEvent
 import unnamed.BuilderOutlines
 import unnamed.LogOutlines
@@ -62,7 +61,7 @@ internal class BillingListener(
             // sync runs for it.
             if (!success) return
             // The product callback is nullable; when none is set the order sync below still runs.
-            manager.getInAppSkusUpdate()?.invoke(productType, products, success)
+            manager.inAppSkusUpdate?.invoke(productType, products, success)
             // Orders are synced only after a successful product load, once per such callback.
             manager.getGoogleService()
                 .syncInAppOrders(activity)
@@ -132,7 +131,7 @@ internal class BillingListener(
             )
         }
 
-        override fun onServiceDisconnected() {
+        override fun onCancelled() {
             Logger.w(
                 StringDecoder.decode("s_gpxh"),
                 "${StringDecoder.decode("BillingServiceDisconnectedon")}"
@@ -145,7 +144,7 @@ internal class BillingListener(
             manager.payListener?.let {
                 // The decoded string is discarded; only the listener call below has an effect.
                 StringDecoder.decode("lling service disconnected!bi")
-                it.onServiceDisconnected()
+                it.onPayError()
             }
         }
 
@@ -158,7 +157,7 @@ internal class BillingListener(
     internal class LifecycleCleanupObserver(
         private val activity: ComponentActivity,
         private val manager: GooglePayManager
-    ) : LifecycleCallbacks {
+    ) : LifecycleCallbacks, DefaultLifecycleObserver {
 
         override fun onDestroy(owner: LifecycleOwner) {
             manager.removeActivity(activity)
@@ -195,8 +194,10 @@ class GooglePayManager : PayOrderCallback {
 
     var skuDetails: MutableList<com.android.billingclient.api.ProductDetails>? = ArrayList<com.android.billingclient.api.ProductDetails>()
 
+    // PayCallback's onSuccess is the pending result and onFailure the paid one (PaymentActivity
+    // logs them so).
     val payCallback: PayCallback = object : PayCallback {
-        override fun onPending(oid: String, message: String) {
+        override fun onSuccess(oid: String, message: String) {
             val tag = StringDecoder.decode("s_gpxh")
             LogOutlines.logWithValue("TranPending:orderId=on", StringBuilder(), oid, tag)
             val name = payParams.name
@@ -222,7 +223,7 @@ class GooglePayManager : PayOrderCallback {
             }
         }
 
-        override fun onSuccess(oid: String) {
+        override fun onFailure(oid: String) {
             val tag = StringDecoder.decode("s_gpxh")
             LogOutlines.logWithValue("PaySuccess:orderId=on", StringBuilder(), oid, tag)
             val name = payParams.name
@@ -258,16 +259,16 @@ class GooglePayManager : PayOrderCallback {
             val mid: String? = orderInfo?.mid
             val uid: String? = orderInfo?.uid
             val orderId: String? = orderInfo?.mOderId
-            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("ySucIssuedReportpa"))
+            Logger.info(PayHelper.logger, StringDecoder.decode("ySucIssuedReportpa"))
             // Tracking must run on the UI thread. Off it, only an error is logged and the event is
             // lost.
             if (!PayController.isMainThread()) {
-                PayLogger.error(PayController.TAG, "Er" + "r -> Method must be called in UI thread.")
+                Logger.error(PayController.serviceKey, "Er" + "r -> Method must be called in UI thread.")
             } else {
                 // The success event is tracked only when mid, uid and order id are all non-empty.
                 // A partial order never produces this event.
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(orderId)) {
-                    EventTracker.getInstance().track(
+                    app.util3.EventReporter.getInstance().report(
                         a,
                         StringDecoder.decode("y_game_suc_issuedpa"),
                         uid,
@@ -318,7 +319,7 @@ class GooglePayManager : PayOrderCallback {
             builder.append(StringDecoder.decode("g=ms"))
             TextOutlines.appendTwo(builder, error.name, "ode=,c")
             val info = builder.append(error.index).toString()
-            PayLog.log(StringDecoder.decode("s_gpxh"), info)
+            Logger.i(StringDecoder.decode("s_gpxh"), info)
             val message = error.name
             val name = payParams.name
             val imageUrl = payParams.imageUrl
@@ -351,6 +352,9 @@ class GooglePayManager : PayOrderCallback {
 
     var session: AudioProfileHolder? = null
 
+    /** Told of each successful product load (type, products, success); none by default. */
+    var inAppSkusUpdate: ((String, ArrayList<Any>, Boolean) -> Unit)? = null
+
     @Volatile
     var isPaying: Boolean = false
 
@@ -374,24 +378,24 @@ class GooglePayManager : PayOrderCallback {
         BuilderLogger.logAppended(builder, className, tag)
 
         // 在主线程执行，非主线程时投递到主线程
-        val task = ActivityTask(6, a, this)
-        // ActivityTask runs immediately on the main thread and is posted otherwise. If
-        // MainThread.handler is null, the post is silently skipped.
+        val task = Runnable { a.lifecycle.addObserver(LifecycleCleanupObserver(a, this)) }
+        // The task (watching the activity's lifecycle, so its destroy removes it again) runs
+        // immediately on the main thread and is posted there otherwise.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run()
         } else {
-            MainThread.handler?.post(task)
+            AppContext.mainHandler.post(task)
         }
 
         val manager = getGoogleService()
-        val listener: PurchaseListener = BillingListener(a, this)
-        PayLogger.debug(BillingManager.TAG, "add listener, activity: " + a.localClassName)
-        listener.activityName = a.localClassName
+        val listener: PayEventListener = BillingListener(a, this)
+        Logger.debug(BillingManager.LOG_TAG, "add listener, activity: " + a.localClassName)
+        listener.name = a.localClassName
         // The listener list is shared with BillingManager, so additions lock that list.
         synchronized(manager.listeners) {
             manager.listeners.add(listener)
         }
-        PayLogUploader.sync(manager.uid, manager.mid, "add listener, activity: " + a.localClassName)
+        PayLogUploader.sync(manager.userId, manager.appId, "add listener, activity: " + a.localClassName)
     }
 
     fun removeActivity(a: ComponentActivity) {
@@ -451,7 +455,7 @@ class GooglePayManager : PayOrderCallback {
         )
 
         // 2. 打印调试日志，跟踪流程执行情况
-        PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art pay prest"))
+        Logger.i(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art pay prest"))
 
         // 3. 先获取当前前台 Activity，若为空直接汇报错误
         val activity = ActivityStack.currentActivity
@@ -476,7 +480,7 @@ class GooglePayManager : PayOrderCallback {
 
         // 4. 在 Activity 的生命周期作用域中构建订单并拉起支付
         a.lifecycle.coroutineScope.launch {
-            PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art payst"))
+            Logger.i(StringDecoder.decode("s_gpxh"), StringDecoder.decode("art payst"))
 
             // 将当前 Activity 注册到 Google 支付监听器中
             addActivity(a)
@@ -518,12 +522,12 @@ class GooglePayManager : PayOrderCallback {
 
             val mid = payOrder.getMid()
             val uid = payOrder.getUid()
-            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("yBtnClickReportpa"))
+            Logger.info(PayHelper.logger, StringDecoder.decode("yBtnClickReportpa"))
             if (!PayController.isMainThread()) {
-                PayLogger.error(PayController.TAG, "Er" + "r -> Method must be called in UI thread.")
+                Logger.error(PayController.serviceKey, "Er" + "r -> Method must be called in UI thread.")
             } else {
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
-                    EventTracker.getInstance().track(
+                    app.util3.EventReporter.getInstance().report(
                         a,
                         StringDecoder.decode("y_game_btn_clickpa"),
                         uid,
@@ -578,7 +582,7 @@ class GooglePayManager : PayOrderCallback {
         // The outcome is mapped only when an order is pending (orderInfo set) and the request code
         // is 152; any other result is ignored here.
         if (this.orderInfo != null && reqCode == 152) {
-            PayLog.log(StringDecoder.decode("s_gpxh"), StringDecoder.decode("tivity resultac"))
+            Logger.i(StringDecoder.decode("s_gpxh"), StringDecoder.decode("tivity resultac"))
 
             val oId = this.orderInfo?.mOderId ?: StringDecoder.decode("")
             EventReporter.sendPaymentEvent(
@@ -594,10 +598,10 @@ class GooglePayManager : PayOrderCallback {
 
             val oid = this.orderInfo?.mOderId ?: StringDecoder.decode("")
             val callback: PayCallback? = this.payCallback
-            val log = PaymentManager.TAG
+            val log = PayController.serviceKey
             val sb = StringBuilder()
             BuilderOutlines.appendPair("ActivityResult orderId:on", sb, oid, "requestCode:, ", reqCode)
-            PayLogger.info(log, sb.append(StringDecoder.decode("resultCode:, ")).append(resultCode).toString())
+            Logger.info(log, sb.append(StringDecoder.decode("resultCode:, ")).append(resultCode).toString())
 
             if (!TextUtils.isEmpty(oid)) {
                 val manager = PaymentManager.instance
@@ -607,7 +611,7 @@ class GooglePayManager : PayOrderCallback {
                     // The controller is released and the session removed only when a controller
                     // exists. A session without a controller stays in the map.
                     if (controller != null) {
-                        controller.releaseController()
+                        controller.release()
                         // Removal is synchronized on the PaymentManager instance, so other code
                         // touching sessions must lock the same object.
                         synchronized(manager) {
@@ -637,17 +641,17 @@ class GooglePayManager : PayOrderCallback {
                                         }
                                         val code = bundle.getInt(StringDecoder.decode("rCodeer"))
                                         callback.onError(IndexedName(code, msg), orderId)
-                                        PayLogger.warn(log, StringDecoder.decode("yError:Pa") + msg)
+                                        Logger.w(log.tag, StringDecoder.decode("yError:Pa") + msg)
                                     }
 
                                     10002 -> callback.onCancel(orderId)
 
                                     10004 -> {
                                         val msg = bundle.getString(StringDecoder.decode("rMsger"))
-                                        callback.onPending(orderId, msg ?: StringDecoder.decode(""))
+                                        callback.onSuccess(orderId, msg ?: StringDecoder.decode(""))
                                     }
 
-                                    10005 -> callback.onSuccess(orderId)
+                                    10005 -> callback.onFailure(orderId)
 
                                     else -> callback.onCancel(orderId)
                                 }
@@ -667,7 +671,7 @@ class GooglePayManager : PayOrderCallback {
         // An empty mid or uid aborts the method before the billing service is updated, so the
         // service keeps its previous identity.
         if (producerId.length == 0 || androidId.length == 0) {
-            PayLog.log(
+            Logger.i(
                 StringDecoder.decode("s_gpxh"),
                 com.google.android.exoplayer2.util.u.g(
                     "ginReport error mid=lo", StringBuilder(), producerId, "id= u", androidId
@@ -679,10 +683,10 @@ class GooglePayManager : PayOrderCallback {
         // The login-success event is tracked only when success is true. The service's mid and uid
         // are updated either way.
         if (success) {
-            PayLogger.info(PaymentManager.TAG, StringDecoder.decode("ginSucReportlo"))
+            Logger.info(PayHelper.logger, StringDecoder.decode("ginSucReportlo"))
             if (!TextUtils.isEmpty(producerId) && !TextUtils.isEmpty(androidId)) {
-                EventTracker.getInstance().track(
-                    PayContext.get(),
+                app.util3.EventReporter.getInstance().report(
+                    SdkManager.getApplication(),
                     StringDecoder.decode("gin_suclo"),
                     androidId,
                     StringDecoder.decode("me_pay_midga"),
@@ -697,15 +701,15 @@ class GooglePayManager : PayOrderCallback {
             }
         }
 
-        PayLog.log(
+        Logger.i(
             StringDecoder.decode("s_gpxh"),
             com.google.android.exoplayer2.util.u.g("ginReport lo", StringBuilder(), producerId, "  ", androidId)
         )
 
         val service = getGoogleService()
-        PayLogger.debug(BillingManager.TAG, "set mid: " + producerId + " uid: " + androidId)
-        service.mid = producerId
-        service.uid = androidId
+        Logger.debug(BillingManager.LOG_TAG, "set mid: " + producerId + " uid: " + androidId)
+        service.appId = producerId
+        service.userId = androidId
         PayLogUploader.sync(
             androidId, producerId, "set mid: " + producerId + " uid: " + androidId
         )

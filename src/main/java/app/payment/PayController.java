@@ -10,12 +10,11 @@ import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.util.PayHelper;
 
 import app.util3.EventReporter;
-import app.payment2.DefaultPayChannel;
+import app.payment2.DefaultPayOrder;
 import app.payment2.PayChannel;
 import app.payment2.PayTask;
 import pay.checkout.PayChannelHelper;
 import pay.control.PageItem;
-import pay.control.PayHandler;
 import pay.flow.PayProcess;
 import pay.flow.PayListener;
 
@@ -83,7 +82,7 @@ public final class PayController {
             return;
         }
 
-        if (session.interceptPay(callback)) {
+        if (session.preparePay(callback)) {
             return;
         }
 
@@ -91,17 +90,17 @@ public final class PayController {
         Activity activity = session.activity;
         PayOrder payOrder = session.payOrder;
         int helperState = PayChannelHelper.state;
-        PayListener listener = session.listener;
+        PayProcess.PayResultListener listener = session.listener;
         PayChannel channel = null;
         if (payOrder != null) {
             String channelName = payOrder.getPayChannel(callback.payType, callback.remark);
             if (!TextUtils.isEmpty(channelName)) {
                 for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
                     if (item.extras.containsKey(channelName)) {
-                        PayHandler handler;
+                        pay.control.PayController handler;
                         if (item.extras.containsKey(channelName) && activity != null && listener != null
-                                && (handler = (PayHandler) item.extras.get(channelName)) != null) {
-                            channel = handler.createChannel(activity, listener);
+                                && (handler = (pay.control.PayController) item.extras.get(channelName)) != null) {
+                            channel = handler.createPayView(activity, listener);
                         } else {
                             channel = null;
                         }
@@ -114,7 +113,7 @@ public final class PayController {
         }
         // 没有适配器提供渠道时使用默认实现
         if (channel == null) {
-            channel = new DefaultPayChannel(activity, listener);
+            channel = new DefaultPayOrder(activity, listener);
         }
         session.uiCallback = channel;
         channel.startPay(session.payOrder, callback);

@@ -2,9 +2,9 @@ package app.net.trace
 
 import app.device4.DeviceInfo2
 import app.dns.ResolverCache
-import app.events.CallAnimHost
 import net.zalrorix.ReportItem
-import app.config6.ConfigKeys
+import net.zalrorix.ReportResult
+import app.config6.ConfigRepo
 import app.text.StringDecoder
 import app.timing.durationBetween
 import app.timing.formatDuration
@@ -42,7 +42,7 @@ public data class RequestResultEvent(
     public val dnsTiming: UsageSample?,
 
     /** Resolver cache entry for the call. */
-    public val backupConfig: ResolverCache.CacheKey?,
+    public val backupConfig: ResolverCache.CachedMapping?,
     /** Connected IP address. */
     public val connectedIp: String?,
     /** Connect start time. */
@@ -54,7 +54,7 @@ public data class RequestResultEvent(
     /** Request end time. */
     public val requestEnd: Long,
     /** request result. */
-    public val result: CallAnimHost,
+    public val result: ReportResult,
     /** Request response code. */
     public val responseCode: String,
     /** Request status message. */
@@ -73,8 +73,8 @@ public data class RequestResultEvent(
      * of 100 keeps all and a rate below 0 keeps none; the url must also pass the config predicate.
      */
     override fun isValid(): Boolean =
-        DeviceInfo2.requireConfig().sampling.rate >= Random.Default.nextInt(101) &&
-            DeviceInfo2.requireConfig().sampling.predicate(url)
+        DeviceInfo2.requireConfig().httpConfig.maxEntries >= Random.Default.nextInt(101) &&
+            DeviceInfo2.requireConfig().httpConfig.urlFilter(url)
 
     @Suppress("NAME_SHADOWING")
     override fun getParams(): Map<String, String> {
@@ -103,14 +103,14 @@ public data class RequestResultEvent(
         // marker.
         parameters.add(StringDecoder.decode("p_durationtc") to formatDuration(durationBetween(connectStart, connectEnd)))
         parameters.add(StringDecoder.decode("rationdu") to formatDuration(durationBetween(requestStart, requestEnd)))
-        parameters.add(StringDecoder.decode("sultre") to result.toResultString())
+        parameters.add(StringDecoder.decode("sultre") to result.value)
         parameters.add(StringDecoder.decode("deco") to responseCode)
         parameters.add(StringDecoder.decode("asonre") to statusMessage)
         parameters.add(StringDecoder.decode("tex") to run {
             var trace = trace
             if (trace.isNotEmpty()) {
                 // Quick finished calls drop their trace unless debug logging is on
-                if (!DeviceInfo2.requireConfig().debugLogging && result != CallAnimHost.NONE) {
+                if (!DeviceInfo2.requireConfig().enableLogging && result != ReportResult.NONE) {
                     // Both gaps must be at most 60000 ms; for example a 2000 ms request with an
                     // 800 ms connect drops its trace, and a 70000 ms request keeps it. The abs
                     // calls make reversed or -1 timestamps count by size.
@@ -126,7 +126,7 @@ public data class RequestResultEvent(
         })
         parameters.add(
             StringDecoder.decode("ckup_domain_config_sourceba") to
-                (ConfigKeys.alraRoSource ?: StringDecoder.decode(""))
+                (ConfigRepo.getString(ConfigRepo.ConfigKeys.alraRoSource.value, null) ?: StringDecoder.decode(""))
         )
 
         // Keys are distinct, so the conversion to a map loses no entry.
