@@ -50,7 +50,7 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
         viewModelScope.launch {
             try {
                 val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
-                val fields = "".substring(0, 105)
+                val fields = "atar_click_rate,avatar_click_rank,avatar_audit_status,utype,avatar_url,avatar_audit_url,nickname,languageav".substring(0, 105)
                 val response = api.getUserInfo(
                     "atar_click_rate,avatar_click_rank,avatar_audit_status,utype,avatar_url,avatar_audit_url,nickname,languageav"
                         .substring(105, 107) + fields
