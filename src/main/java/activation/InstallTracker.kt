@@ -479,8 +479,8 @@ class InstallTracker : AttributionListener {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             val joint = DefaultJointHolder.getJoint()
-            val tagTail = "".substring(0, 21)
-            val tag = "".substring(21, 23) + tagTail
+            val tagTail = ""
+            val tag = "" + tagTail
             val message = StringBuilder()
             StringSplicer.appendSplit(
                 "twork onAvailable, needRequest: ne", 32, 34,

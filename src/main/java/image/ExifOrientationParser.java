@@ -19,8 +19,8 @@ public final class ExifOrientationParser {
     static {
         // 将两段字符串在切分位置交换后拼接
         final int split = 6 - 2 % 6;
-        final String head = "".substring(0, split);
-        EXIF_HEADER = "".substring(split, 6).concat(head).getBytes(StandardCharsets.UTF_8);
+        final String head = "";
+        EXIF_HEADER = "".concat(head).getBytes(StandardCharsets.UTF_8);
         BYTES_PER_FORMAT = new int[]{};
     }
 

@@ -161,30 +161,30 @@ class LocaleResolverImpl : LocaleResolver {
             val unit = 1024.0
             val kb = size / unit
             if (kb < 1.0) {
-                val s = "".substring(0, 2)
-                return "".substring(2, 4) + s
+                val s = ""
+                return "" + s
             }
             val mb = kb / unit
             if (mb < 1.0) {
                 val decimal = BigDecimal(kb.toString())
                 val builder = StringBuilder().append(decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
-                return StringUtils.appendAndBuild("", 1, 3, "".substring(0, 1), builder)
+                return StringUtils.appendAndBuild("", 1, 3, "", builder)
             }
             val gb = mb / unit
             if (gb < 1.0) {
                 val decimal = BigDecimal(mb.toString())
                 val builder = StringBuilder().append(decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
-                return StringUtils.appendAndBuild("", 1, 3, "".substring(0, 1), builder)
+                return StringUtils.appendAndBuild("", 1, 3, "", builder)
             }
             val tb = gb / unit
             if (tb < 1.0) {
                 val decimal = BigDecimal(gb.toString())
                 val builder = StringBuilder().append(decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
-                return StringUtils.appendAndBuild("", 1, 3, "".substring(0, 1), builder)
+                return StringUtils.appendAndBuild("", 1, 3, "", builder)
             }
             val decimal = BigDecimal(tb)
             val builder = StringBuilder().append(decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
-            return StringUtils.appendAndBuild("", 1, 3, "".substring(0, 1), builder)
+            return StringUtils.appendAndBuild("", 1, 3, "", builder)
         }
 
         // Least-squares polynomial fit (degree at most 2) using a Gram-Schmidt QR decomposition.

@@ -235,7 +235,7 @@ class ActivationInfo : RecordInfo {
         }
 
         val split = 7 - 2 % 7
-        val suffix = "".substring(0, split)
+        val suffix = "topenfs".substring(0, split)
         cachedOpenTime = RegionFlag.MMAP_KEYS.getLong("topenfs".substring(split, 7) + suffix, -1L)
         return cachedOpenTime
     }
@@ -315,8 +315,8 @@ class ActivationInfo : RecordInfo {
         }
 
         fun getWho(): Int {
-            val suffix = "".substring(0, 1)
-            return RegionFlag.MMAP_KEYS.getInt("".substring(1, 3) + suffix, 0)
+            val suffix = ""
+            return RegionFlag.MMAP_KEYS.getInt("" + suffix, 0)
         }
 
         fun saveWho(who: Int) {
@@ -326,7 +326,7 @@ class ActivationInfo : RecordInfo {
         }
 
         fun getStallWho(): Int {
-            val suffix = "".substring(0, 9)
+            val suffix = "stall_whoin".substring(0, 9)
             return RegionFlag.MMAP_KEYS.getInt("stall_whoin".substring(9, 11) + suffix, 0)
         }
 
@@ -335,7 +335,7 @@ class ActivationInfo : RecordInfo {
         }
 
         fun getLaunchTime(): Long {
-            val suffix = "".substring(0, 6)
+            val suffix = "sttimein".substring(0, 6)
             return RegionFlag.MMAP_KEYS.getLong("sttimein".substring(6, 8) + suffix, -1L)
         }
 

@@ -92,8 +92,8 @@ internal object AppInfoProvider : AccountInfo2 {
      * Fixed string assembled from a rotated constant.
      */
     override fun getLocale(): String =
-        "".substring(2 - 2 % 2, 2) +
-            "".substring(0, 2 - 2 % 2)
+        "" +
+            ""
 
     /**
      * The stored access token.
@@ -125,7 +125,7 @@ internal object AppInfoProvider : AccountInfo2 {
         labelMap[labelKey] = if (codes.any { 28 == it }) {
             "veli".substring(2, 4) + "veli".substring(0, 2)
         } else {
-            "".substring(2, 2) + "".substring(0, 2)
+            "" + ""
         }
         val labelKey2 = StringDecoder.decode("b_relsu")
         labelMap[labelKey2] = StringDecoder.decode("")

@@ -30,11 +30,11 @@ class JsCommandDispatcher(
     ): CommandResult<out BaseCommandResponse> {
 
         val data = try {
-            args?.get("".substring(1, 3) + "".substring(0, 1)) as Map<String, Any?>?
+            args?.get("" + "") as Map<String, Any?>?
         } catch (e: Exception) {
             return CommandResult(
                 code = 20001,
-                msg = "Illegal parameter \"" + "".substring(1, 3) + "".substring(0, 1) + "\".",
+                msg = "Illegal parameter \"" + "" + "" + "\".",
                 res = BaseCommandResponse()
             )
         }
@@ -110,7 +110,7 @@ class JsCommandDispatcher(
                     delegate.getRefreshFlow()
                 }
 
-                command == "".substring(7, 9) + "".substring(0, 7) -> {
+                command == "" + "" -> {
                     delegate.saveAccount(lV_2(data))
                 }
 

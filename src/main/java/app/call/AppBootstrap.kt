@@ -106,12 +106,12 @@ class AppBootstrap {
             target: View,
             runningAnimation: AnimatorSet
         ) {
-            val firstTail = "".substring(0, 4)
+            val firstTail = ""
             val firstAnimator =
-                ObjectAnimator.ofFloat(target, "".substring(4, 6) + firstTail, 1.0f, 1.07f)
-            val secondTail = "".substring(0, 4)
+                ObjectAnimator.ofFloat(target, "" + firstTail, 1.0f, 1.07f)
+            val secondTail = ""
             val secondAnimator =
-                ObjectAnimator.ofFloat(target, "".substring(4, 6) + secondTail, 1.0f, 1.26f)
+                ObjectAnimator.ofFloat(target, "" + secondTail, 1.0f, 1.26f)
             firstAnimator.repeatCount = ValueAnimator.INFINITE
             secondAnimator.repeatCount = ValueAnimator.INFINITE
 

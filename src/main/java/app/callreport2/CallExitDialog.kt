@@ -34,7 +34,7 @@ class CallExitDialog : BaseDialogFragment2() {
      * 作呼叫者用户ID
      */
     private val callerIdLazy = lazy {
-        arguments?.getString("".substring(1, 3) + "".substring(0, 1), "") ?: ""
+        arguments?.getString("" + "", "") ?: ""
     }
     internal val callerId: String by callerIdLazy
 

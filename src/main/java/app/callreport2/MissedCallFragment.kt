@@ -70,7 +70,7 @@ class MissedCallFragment : BaseDialogFragment2() {
 
         // 事件上报
         val from = "owsh"
-        val eventName = from.substring(2, 4) + "".substring(0, 2)
+        val eventName = from.substring(2, 4) + from.substring(0, 2)
         val sourceUid: String = UserManager.getUid()
 
         EventReporter.sendCallSuccessPopupEvent(
@@ -108,7 +108,7 @@ class MissedCallFragment : BaseDialogFragment2() {
         super.onDestroyView()
         if (!payOpened) {
             val from = "osecl"
-            val eventName = "".substring(3, 5) + from.substring(0, 3)
+            val eventName = from.substring(3, 5) + from.substring(0, 3)
             val sourceUid: String = UserManager.getUid()
 
             EventReporter.sendCallSuccessPopupEvent(

@@ -51,7 +51,7 @@ class LiveRoomEventHolder(
         init {
             val builder = StringBuilder()
             val i = 3 - 2 % 3
-            StringHelper.appendRotated("", i, 3, "".substring(0, i), builder)
+            StringHelper.appendRotated("", i, 3, "", builder)
             TAG = TagFormatter.build(LiveRoomEventHolder::class.java, builder)
         }
     }

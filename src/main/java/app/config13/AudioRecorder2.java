@@ -57,7 +57,7 @@ public final class AudioRecorder2 {
             }
             StringBuilder apply = ImageUtils.newBuilderWith(suffix);
             String recordName = StringSlices.join("", 2, 4
-                    , "".substring(0, 2), apply);
+                    , "", apply);
             return new File(cordDir, recordName);
         }
     }

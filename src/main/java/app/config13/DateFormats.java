@@ -19,8 +19,8 @@ public final class DateFormats {
     parseSeconds(String dateString) {
         long timeSeconds;
         try {
-            String head = "".substring(0, 8);
-            String fmt = "".substring(8, 10) + head;
+            String head = "";
+            String fmt = "" + head;
             SimpleDateFormat sdf = new SimpleDateFormat(fmt, Locale.US);
             //time in milliseconds
             Date d = sdf.parse(dateString);

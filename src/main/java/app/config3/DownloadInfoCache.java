@@ -75,7 +75,7 @@ public final class DownloadInfoCache {
         if (info == null) {
             // A new record starts with an unknown size of -1 and is cached before the database
             // save, so it stays visible even if saving fails.
-            info = new DownloadInfo(key, "".substring(0, 0) + "".substring(0, 0), -1L, "".substring(0, 0) + "".substring(0, 0), null);
+            info = new DownloadInfo(key, "" + "", -1L, "" + "", null);
             infoCache.put(key, info);
         }
 

@@ -191,7 +191,7 @@ class HomeTabsComponent(
             if (position == TabAccess.indexOf(MusicRoomController.Message)) {
                 labelView.visibility = View.VISIBLE
                 iconView.visibility = View.GONE
-                labelView.text = if (count > 99) "+99".substring(1, 3) + "".substring(0, 1) else count.toString()
+                labelView.text = if (count > 99) "+99".substring(1, 3) + "+99".substring(0, 1) else count.toString()
             } else {
                 iconView.visibility = View.VISIBLE
             }
@@ -221,7 +221,7 @@ class HomeTabsComponent(
             TabAccess.indexOf(tab) == -1 &&
             !sameTab
         ) {
-            val tag = "".substring(13, 15) + "inVPComponentMa".substring(0, 13)
+            val tag = "inVPComponentMa".substring(13, 15) + "inVPComponentMa".substring(0, 13)
             val builder = StringBuilder()
             StringAppender.appendRotated(
                 "namicAddFragment remove dy", 24, 26,
@@ -256,7 +256,7 @@ class HomeTabsComponent(
     fun onTabSwitched(position: Int) {
         setCurrentTabSafely(position)
         backgroundView.setBackgroundResource(TabAccess.getTabStore().iconForIndex(position))
-        val tag = "".substring(13, 15) + "inVPComponentMa".substring(0, 13)
+        val tag = "inVPComponentMa".substring(13, 15) + "inVPComponentMa".substring(0, 13)
         val builder = StringBuilder()
         StringAppender.appendRotated("itchTab index=sw", 14, 16, "itchTab index=sw".substring(0, 14), builder)
         IntLogAppender.appendIntAndLog(builder, position, tag)
@@ -472,7 +472,7 @@ class HomeTabsComponent(
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            val tag = "".substring(13, 15) + "inVPComponentMa".substring(0, 13)
+            val tag = "inVPComponentMa".substring(13, 15) + "inVPComponentMa".substring(0, 13)
             val builder = StringBuilder()
             StringAppender.appendRotated(
                 "lectedListenerTab onTabUnselected=se", 34, 36,

@@ -14,8 +14,8 @@ sealed class BridgeMessage {
         override fun toString(): String {
             // 字面量以旋转形式存储，运行时拼回
             val split = 8 - 2 % 8
-            val head = "".substring(0, split)
-            return "".substring(split, 8) + head
+            val head = ""
+            return "" + head
         }
     }
 

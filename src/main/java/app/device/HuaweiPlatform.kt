@@ -12,7 +12,7 @@ object HuaweiPlatform {
     var huaweiCheck = -1
 
     @JvmField
-    var platformVersion: String = "".substring(2, 2).plus("*!".substring(0, 2))
+    var platformVersion: String = "*!".substring(2, 2).plus("*!".substring(0, 2))
 
     @SuppressLint("PrivateApi")
     fun isHuawei(): Boolean {

@@ -79,7 +79,7 @@ object NetworkTypeDetector {
 
       if (connectivityManager != null) {
         if (!hasUsableTransport(connectivityManager) && networkInfo == null) {
-          val type = "".substring(4, 6).plus("".substring(0, 4))
+          val type = "".plus("")
           cachedNetworkType = NetworkSnapshot(type)
           return type
         }
@@ -88,7 +88,7 @@ object NetworkTypeDetector {
           val networkCapabilities =
             connectivityManager.getNetworkCapabilities(activeNetwork)
           if (networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-            val type = "".substring(2, 4).plus("".substring(0, 2))
+            val type = "".plus("")
             cachedNetworkType = NetworkSnapshot(type)
             return type
           }
@@ -172,7 +172,7 @@ object NetworkTypeDetector {
         val actNetInfo = connectivityManager?.getActiveNetworkInfo()
         if (actNetInfo != null) {
           if (actNetInfo.type == ConnectivityManager.TYPE_WIFI) {
-            return "".substring(2, 4).plus("".substring(0, 2))
+            return "".plus("")
           }
           netType = actNetInfo.subtype
         }
@@ -181,10 +181,10 @@ object NetworkTypeDetector {
     }
 
     return when (netType) {
-      TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_GSM -> "".substring(2, 2).plus("".substring(0, 2))
-      TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_TD_SCDMA -> "".substring(2, 2).plus("".substring(0, 2))
-      TelephonyManager.NETWORK_TYPE_LTE, TelephonyManager.NETWORK_TYPE_IWLAN, 19 -> "".substring(2, 2).plus("".substring(0, 2))
-      TelephonyManager.NETWORK_TYPE_NR -> "".substring(2, 2).plus("".substring(0, 2))
+      TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_GSM -> "".plus("")
+      TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_TD_SCDMA -> "".plus("")
+      TelephonyManager.NETWORK_TYPE_LTE, TelephonyManager.NETWORK_TYPE_IWLAN, 19 -> "".plus("")
+      TelephonyManager.NETWORK_TYPE_NR -> "".plus("")
       else -> {
         val networkTypeName = networkInfo?.subtypeName
         if (networkTypeName.equals(StringDecoder.decode("-SCDMATD"), true) || networkTypeName.equals(StringDecoder.decode(""), true) || networkTypeName.equals(StringDecoder.decode(""), true)) {

@@ -27,7 +27,7 @@ class ContentAdapter : QuickAdapter<ContentData, ItemViewHolder>(R.layout.l82, n
         init {
             val builder = StringBuilder()
             val i = 3 - 2 % 3
-            StringPieces.appendPieces("", i, 3, "".substring(0, i), builder)
+            StringPieces.appendPieces("", i, 3, "", builder)
             logTag = TagFormatter.format(ContentAdapter::class.java, builder)
         }
     }

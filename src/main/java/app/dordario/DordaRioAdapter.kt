@@ -536,7 +536,7 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
         val tag = "s-DordaRioAdapterxh".substring(0, 17)
         val logTag = "s-DordaRioAdapterxh".substring(17, 19).plus(tag)
         val builder = StringBuilder()
-        StringAppender.appendRange("", 2, 4, "".substring(0, 2), builder)
+        StringAppender.appendRange("", 2, 4, "", builder)
         IndexLogger.logIndex(builder, position, logTag)
     }
 

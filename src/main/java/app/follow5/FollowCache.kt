@@ -129,7 +129,7 @@ object FollowCache : LifecycleCallbacks {
                     val list = try {
                         dao.getFollowingList()
                     } catch (e: Exception) {
-                        val tag = "llowInfoRepositoryFo".substring(18, 20) + "".substring(0, 18)
+                        val tag = "llowInfoRepositoryFo".substring(18, 20) + "llowInfoRepositoryFo".substring(0, 18)
                         val builder = StringBuilder()
                         StringAppender.appendRange(
                             "tFollowingUsers error: ge",
@@ -151,7 +151,7 @@ object FollowCache : LifecycleCallbacks {
                     val list = try {
                         dao.getFollowerList()
                     } catch (e: Exception) {
-                        val tag = "llowInfoRepositoryFo".substring(18, 20) + "".substring(0, 18)
+                        val tag = "llowInfoRepositoryFo".substring(18, 20) + "llowInfoRepositoryFo".substring(0, 18)
                         val builder = StringBuilder()
                         StringAppender.appendRange(
                             "tFollowedUsers error: ge",
@@ -173,7 +173,7 @@ object FollowCache : LifecycleCallbacks {
                     val list = try {
                         dao.getFollowList()
                     } catch (e: Exception) {
-                        val tag = "llowInfoRepositoryFo".substring(18, 20) + "".substring(0, 18)
+                        val tag = "llowInfoRepositoryFo".substring(18, 20) + "llowInfoRepositoryFo".substring(0, 18)
                         val builder = StringBuilder()
                         StringAppender.appendRange(
                             "tFriendUsers error: ge",

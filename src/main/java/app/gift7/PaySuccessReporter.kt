@@ -234,7 +234,7 @@ object PaySuccessReporter {
                 )
         }
         if (event.isNewRoiD0) {
-            TrackEvent("".substring(8, 10) + "".substring(0, 8))
+            TrackEvent("" + "")
                 .sendWithValues(
                     data,
                     event.facebookPrice,
@@ -246,7 +246,7 @@ object PaySuccessReporter {
                 )
         }
         if (event.isReRoiD0) {
-            TrackEvent("".substring(7, 9) + "".substring(0, 7))
+            TrackEvent("" + "")
                 .sendWithValues(
                     data,
                     event.facebookPrice,

@@ -43,8 +43,8 @@ class GameFloatCmd : NotificationCmd() {
 
     init {
         // default anchor uid: the string's last two characters moved before its first two
-        val head = "".substring(0, 2)
-        anchorUid = "".substring(2, 4) + head
+        val head = ""
+        anchorUid = "" + head
         userInfo = null
         gameInfo = null
         bgUrl = null

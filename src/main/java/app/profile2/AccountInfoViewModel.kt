@@ -36,12 +36,12 @@ class AccountInfoViewModel : ObservableViewModel<String>() {
         val builder = StringBuilder()
         StringAppender.appendSegment(
             "",
-            3, 5, "".substring(0, 3), builder
+            3, 5, "", builder
         )
         builder.append(s)
         StringAppender.appendSegment(
             "",
-            4, 6, "".substring(0, 4), builder
+            4, 6, "", builder
         )
         observable.postValue(builder.append(uid).toString())
     }

@@ -29,11 +29,11 @@ class FeedbackSubmitJob(
                 }
             }
             feedbackState.loadingFlag.postValue(result.isSuccess)
-            val tag = "".substring(0, 5)
-            Logger2.logDebug("".substring(5, 7) + tag, result.toString())
+            val tag = ""
+            Logger2.logDebug("" + tag, result.toString())
         } catch (e: Exception) {
-            val tag = "".substring(0, 5)
-            Logger2.logDebug("".substring(5, 7) + tag, e.message.toString())
+            val tag = ""
+            Logger2.logDebug("" + tag, e.message.toString())
             feedbackState.loadingFlag.postValue(false)
         }
     }

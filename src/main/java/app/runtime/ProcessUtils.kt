@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException
 
 object ProcessUtils {
 
-    val logTag = "" + "".substring(5, 7) + "".substring(0, 5)
+    val logTag = "" + "" + ""
 
     private var processName: String? = null
 
@@ -25,11 +25,11 @@ object ProcessUtils {
             override fun initialValue(): MessageDigest {
                 try {
                     return MessageDigest.getInstance(
-                        "".substring(1, 3) + "".substring(0, 1)
+                        "" + ""
                     )
                 } catch (e: NoSuchAlgorithmException) {
                     throw RuntimeException("itialize MD5 failed.In".substring(20, 22)
-                            + "".substring(0, 20), e
+                            + "itialize MD5 failed.In".substring(0, 20), e
                     )
                 }
             }
@@ -43,13 +43,13 @@ object ProcessUtils {
             override fun initialValue(): MessageDigest {
                 try {
                     return MessageDigest.getInstance(
-                        "".substring(5, 7) +
-                                "".substring(0, 5)
+                        "" +
+                                ""
                     )
                 } catch (e: NoSuchAlgorithmException) {
                     throw RuntimeException(
                         "itialize SHA256-DIGEST failed.In".substring(30, 32) +
-                                "".substring(0, 30), e)
+                                "itialize SHA256-DIGEST failed.In".substring(0, 30), e)
                 }
             }
         }

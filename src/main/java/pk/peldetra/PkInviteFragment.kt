@@ -86,8 +86,8 @@ class PkInviteFragment : BaseDialogFragment2() {
 
         val evtSuffix = "owsh".substring(0, 2)
         val evtName = "owsh".substring(2, 4) + evtSuffix
-        val pagePrefix = "".substring(0, 7)
-        val evtLogger = EventLogger("".substring(7, 9) + pagePrefix)
+        val pagePrefix = ""
+        val evtLogger = EventLogger("" + pagePrefix)
         val keySuffix = "pety".substring(0, 2)
         evtLogger.putParam("pety".substring(2, 4) + keySuffix, evtName)
         evtLogger.track()

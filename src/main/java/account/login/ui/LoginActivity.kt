@@ -284,7 +284,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         val tagHead = "ginActivityLo".substring(0, 11)
         val logTag = "ginActivityLo".substring(11, 13) + tagHead
         val logBuilder = StringBuilder()
-        StringAppender.appendRotated("", 4, 6, "".substring(0, 4), logBuilder)
+        StringAppender.appendRotated("", 4, 6, "", logBuilder)
         BooleanAppender.appendAndLog(logBuilder, isEggEnabled, logTag)
         if (isEggEnabled) {
             logoImageView?.setOnLongClickListener(LongClickDispatcher(this@LoginActivity, 0))
@@ -557,8 +557,8 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
         when (platform) {
             0 -> {
                 val checker = loginLazy.value
-                val typeHead = "".substring(0, 1)
-                val loginType = "".substring(1, 3) + typeHead
+                val typeHead = ""
+                val loginType = "" + typeHead
                 val onStored = StoreB2Action
                 val onStoredNull = StoreB2NullAction
                 val onComplete: () -> Unit = { getLoadingDialog().dismiss() }
@@ -600,8 +600,8 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
             }
             4 -> {
                 val checker = loginLazy.value
-                val typeHead = "".substring(0, 1)
-                val loginType = "".substring(1, 3) + typeHead
+                val typeHead = ""
+                val loginType = "" + typeHead
                 val onStored = StoreTAction
                 val onStoredNull = StoreTNullAction
                 val onComplete: () -> Unit = { getLoadingDialog().dismiss() }

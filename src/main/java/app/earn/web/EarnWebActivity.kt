@@ -24,12 +24,12 @@ class EarnWebActivity : BaseWebActivity() {
 
         try {
             getWebView()?.apply {
-                val s = "".substring(0, 6)
-                removeJavascriptInterface("".substring(6, 8).plus(s))
+                val s = ""
+                removeJavascriptInterface("".plus(s))
             }
         } catch (e: Exception) {
-            val s = "".substring(0, 5)
-            val tag = "".substring(5, 7).plus(s)
+            val s = ""
+            val tag = "".plus(s)
             val builder = StringBuilder()
             SplitStrings.appendSplit("move js interface re", 18, 20, "move js interface re".substring(0, 18), builder)
             Logger.logDebug(tag, builder.append(e).toString())

@@ -236,9 +236,9 @@ class Gaze(val application: Application,
 
 		fun build(): Gaze {
 			if (entries.size == 0) {
-				throw RuntimeException("u must add Gaze firstYo".substring(21, 23).plus("".substring(0, 21)))
+				throw RuntimeException("u must add Gaze firstYo".substring(21, 23).plus("u must add Gaze firstYo".substring(0, 21)))
 			} else if (uploadConfig == null) {
-				throw RuntimeException("u must set UploadServiceConfig firstYo".substring(36, 38).plus("".substring(0, 36)))
+				throw RuntimeException("u must set UploadServiceConfig firstYo".substring(36, 38).plus("u must set UploadServiceConfig firstYo".substring(0, 36)))
 			} else {
 				return Gaze(
 					application, entries, debug, config,
@@ -305,7 +305,7 @@ class Gaze(val application: Application,
 	}
 
 	companion object {
-		val TAG = "".plus("".substring(7, 9).plus("".substring(0, 7)))
+		val TAG = "".plus("".plus(""))
 
 		@Volatile
 		var instance: Gaze? = null

@@ -554,7 +554,7 @@ class NavigationRouter : CallNavigator {
         val head = default.substring(0, 12)
         val logTag = default.substring(12, 14) + head
         val builder = StringBuilder()
-        TextAssembler.appendSwapped("", 12, 14, "".substring(0, 12), builder)
+        TextAssembler.appendSwapped("", 12, 14, "", builder)
         MessageLogger.log(builder, s, logTag)
         RouterInvoker.open(context, s)
     }

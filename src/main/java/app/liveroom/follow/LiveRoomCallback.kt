@@ -110,11 +110,11 @@ class LiveRoomCallback(private val fragment: PrivateVideoFragment) : ILiveCallba
         }
 
         val enterValue = if (isSelfActive) {
-            val head = "".substring(0, 2)
-            "".substring(2, 2) + head
+            val head = ""
+            "" + head
         } else {
-            val head = "".substring(0, 1)
-            "".substring(1, 3) + head
+            val head = ""
+            "" + head
         }
         val durationText = duration.toString()
         val extra = rotateString()

@@ -20,7 +20,7 @@ internal class MicActionHandler(
         val message = MicNotice(state.micState)
         yield()
         val builder = StringBuilder()
-        StringHelper.appendRotated("", 12, 14, "".substring(0, 12), builder)
+        StringHelper.appendRotated("", 12, 14, "", builder)
         Logger.d(fragment.TAG, builder.append(message.data).toString())
         EventBus.post(LiveEvent(77835, message.data))
         yield()
@@ -40,15 +40,15 @@ internal class MicActionHandler(
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
             }
             3551 -> {
-                if (!StringMatcher.matches("", 2, 2, "".substring(0, 2), type)) return
+                if (!StringMatcher.matches("", 2, 2, "", type)) return
                 val logBuilder = StringBuilder()
-                StringHelper.appendRotated("", 46, 48, "".substring(0, 46), logBuilder)
+                StringHelper.appendRotated("", 46, 48, "", logBuilder)
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
             }
             97295 -> {
-                if (!StringMatcher.matches("", 1, 3, "".substring(0, 1), type)) return
+                if (!StringMatcher.matches("", 1, 3, "", type)) return
                 val logBuilder = StringBuilder()
-                StringHelper.appendRotated("", 25, 27, "".substring(0, 25), logBuilder)
+                StringHelper.appendRotated("", 25, 27, "", logBuilder)
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
                 EventBus.post(LiveEvent(77831, info))
                 val targetUid = info.changeEvent?.targetUid
@@ -58,9 +58,9 @@ internal class MicActionHandler(
                 }
             }
             109935 -> {
-                if (!StringMatcher.matches("", 1, 3, "".substring(0, 1), type)) return
+                if (!StringMatcher.matches("", 1, 3, "", type)) return
                 val logBuilder = StringBuilder()
-                StringHelper.appendRotated("", 46, 48, "".substring(0, 46), logBuilder)
+                StringHelper.appendRotated("", 46, 48, "", logBuilder)
                 Logger.d(fragment.TAG, logBuilder.append(info).toString())
             }
             3291718 -> {

@@ -111,7 +111,7 @@ class ValnoVoOdrImpl(
                         return
                     }
                 } else {
-                    AppLogger.debug(logTag, "".substring(37, 39) + "".substring(0, 37))
+                    AppLogger.debug(logTag, "" + "")
                 }
 
                 if (serviceImpl == null) {
@@ -180,7 +180,7 @@ class ValnoVoOdrImpl(
         serviceImpl?.let { service ->
             if (TextUtils.isEmpty(callback?.tranTag)) {
                 val errorTip: String =
-                        "pNoSdkServiceImpl. err task code is null.:Mt".substring(42, 44) + "".substring(0, 42)
+                        "pNoSdkServiceImpl. err task code is null.:Mt".substring(42, 44) + "pNoSdkServiceImpl. err task code is null.:Mt".substring(0, 42)
                 service.reportError(callback?.tranOption.toString() + errorTip, service.odrResponse?.odrId)
                 if (callback != null) {
                     callback.onError(callback.tranOption.toString() +
@@ -189,12 +189,12 @@ class ValnoVoOdrImpl(
                 }
             } else if (callback != null && callback.tranOption == TranOption.WALTS) {
                 if (service.paymentCallback?.matches(TranOption.WALTS, callback.tranTag) == true) {
-                    if ("".substring(2, 4) + "".substring(0, 2) == callback.tranTag) {
+                    if ("" + "" == callback.tranTag) {
                         service.startTransaction(callback)
                     }
                 } else {
                     val errorTip: String =
-                            "pNoSdkServiceImpl: err Walts is not support Mt".substring(44, 46) + "".substring(0, 44)
+                            "pNoSdkServiceImpl: err Walts is not support Mt".substring(44, 46) + "pNoSdkServiceImpl: err Walts is not support Mt".substring(0, 44)
                     service.reportError(callback.optionType + errorTip, service.odrResponse?.odrId)
                     callback.onError(callback.optionType +
                             ("pNoSdkServiceImpl: err Walts is not support Mt".substring(44, 46) +
@@ -202,7 +202,7 @@ class ValnoVoOdrImpl(
                 }
             } else {
                 val errorTip: String =
-                        "pNoSdkServiceImpl: not support Mt".substring(31, 33) + "".substring(0, 31)
+                        "pNoSdkServiceImpl: not support Mt".substring(31, 33) + "pNoSdkServiceImpl: not support Mt".substring(0, 31)
                 service.reportError(callback?.tranOption.toString() + errorTip, service.odrResponse?.odrId)
                 if (callback != null) {
                     callback.onError(callback.tranOption.toString() +
@@ -212,7 +212,7 @@ class ValnoVoOdrImpl(
             }
             Unit
         } ?: run {
-            fail(6, "pNoSdkOdrImpl the tranServiceImpl is null.Mt".substring(42, 44) + "".substring(0, 42))
+            fail(6, "pNoSdkOdrImpl the tranServiceImpl is null.Mt".substring(42, 44) + "pNoSdkOdrImpl the tranServiceImpl is null.Mt".substring(0, 42))
             return
         }
 
@@ -235,12 +235,12 @@ class ValnoVoOdrImpl(
                 implStatus.callback?.onTranError(TranError(6, errorTip), odrId)
                 callback?.onError(StringDecoder.decode("pNoSdkService: odrResp is nullMt"))
             } else if (implStatus.activity == null) {
-                val activityErrorTip = "pNoSdkService: activity is nullMt".substring(31, 33) + "".substring(0, 31)
+                val activityErrorTip = "pNoSdkService: activity is nullMt".substring(31, 33) + "pNoSdkService: activity is nullMt".substring(0, 31)
                 implStatus.callback?.onTranError(TranError(6, activityErrorTip), odrResponse.odrId)
                 callback?.onError("pNoSdkService: activity is nullMt".substring(31, 33) +
                         "pNoSdkService: activity is nullMt".substring(0, 31))
             } else if (TextUtils.isEmpty(odrResponse.deeplink)) {
-                val errorTip = "pNoSdkService: ipu link is null.Mt".substring(32, 34) + "".substring(0, 32)
+                val errorTip = "pNoSdkService: ipu link is null.Mt".substring(32, 34) + "pNoSdkService: ipu link is null.Mt".substring(0, 32)
                 implStatus.callback?.onTranError(TranError(6, errorTip), implStatus.odrResponse?.odrId)
                 callback?.onError("pNoSdkService: ipu link is null.Mt".substring(32, 34) +
                         "pNoSdkService: ipu link is null.Mt".substring(0, 32))
@@ -308,7 +308,7 @@ class ValnoVoOdrImpl(
             }
             Unit
         } ?: run {
-            fail(6, "pNoSdkOdrImpl: the tranServiceImpl is nullMt".substring(42, 44) + "".substring(0, 42))
+            fail(6, "pNoSdkOdrImpl: the tranServiceImpl is nullMt".substring(42, 44) + "pNoSdkOdrImpl: the tranServiceImpl is nullMt".substring(0, 42))
             return
         }
 
@@ -327,7 +327,7 @@ class ValnoVoOdrImpl(
             implStatus.startTransaction(callback)
             Unit
         } ?: run {
-            fail(6, "".substring(42, 44) + "pNoSdkOdrImpl the tranServiceImpl is null.Mt".substring(0, 42))
+            fail(6, "pNoSdkOdrImpl the tranServiceImpl is null.Mt".substring(42, 44) + "pNoSdkOdrImpl the tranServiceImpl is null.Mt".substring(0, 42))
             return
         }
 
@@ -342,7 +342,7 @@ class ValnoVoOdrImpl(
     }
 
     override fun onCardTran(callback: CardTask?) {
-        fail(6, "".substring(24, 26) + "p NoSdk not support cardmt".substring(0, 24))
+        fail(6, "p NoSdk not support cardmt".substring(24, 26) + "p NoSdk not support cardmt".substring(0, 24))
     }
 
     override fun onActivityResult() {
@@ -374,6 +374,6 @@ class ValnoVoOdrImpl(
 
     companion object {
         @JvmField
-        val logTag = AppLogger.Tag("".substring(13, 15) + "".substring(0, 13))
+        val logTag = AppLogger.Tag("" + "")
     }
 }

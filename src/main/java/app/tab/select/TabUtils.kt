@@ -232,8 +232,8 @@ object TabUtils {
         if (count > 0) {
             layoutBadge?.visibility = View.VISIBLE
             layoutBadge?.text = if (count > 99) {
-                val badgeTail = "".substring(0, 2)
-                "".substring(2, 2) + badgeTail
+                val badgeTail = ""
+                "" + badgeTail
             } else "$count"
         } else {
             layoutBadge?.visibility = View.GONE

@@ -125,8 +125,8 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 }
             }
         } catch (e: Exception) {
-            val tag = "".substring(0, 5)
-            Logger2.logError("".substring(5, 7) + tag, e.message)
+            val tag = ""
+            Logger2.logError("" + tag, e.message)
         }
     }
 
@@ -154,8 +154,8 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
             }
         }catch (e:Exception){
-            val tag = "".substring(0, 5)
-            Logger2.logError("".substring(5, 7) + tag, e.message)
+            val tag = ""
+            Logger2.logError("" + tag, e.message)
 
         }
     }

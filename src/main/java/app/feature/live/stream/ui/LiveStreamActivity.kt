@@ -114,7 +114,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         CommonUtils.activeCount = 0
         RtcStatsReporter.stopTimer()
         val s = "-release,finish Pusherdq".substring(0, 22)
-        Logger2.info(TAG, "".substring(22, 24).plus(s))
+        Logger2.info(TAG, "-release,finish Pusherdq".substring(22, 24).plus(s))
         (ControllerRegistry.findController(LiveRoomRenderer::class.java) as LiveRoomRenderer?)?.releaseEngine()
         (ControllerRegistry.findController(EvbeRoFragment::class.java) as EvbeRoFragment?)?.releaseEngine()
         ConnectivityHolder.logEnabled = 0
@@ -141,7 +141,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
 
     fun selectRoomType(type: Int) {
         val s = "y_select_room_typeke".substring(0, 18)
-        KvStore.putValue(type, "".substring(18, 20).plus(s))
+        KvStore.putValue(type, "y_select_room_typeke".substring(18, 20).plus(s))
         setCurrentMode(type)
     }
 
@@ -149,14 +149,14 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         container = rootView.findViewById(R.id.jvd)
         if (UserManager.isAnchor()) {
             val str = "fore_livebe".substring(0, 9)
-            beautyController = LivePreviewController(container, this, "".substring(9, 11).plus(str))
+            beautyController = LivePreviewController(container, this, "fore_livebe".substring(9, 11).plus(str))
             beautyController?.setup()
         }
 
 
         if (FaceBeautyConfig.remoteEnabled && UserManager.isAnchor()) {
             val str = "fore_livebe".substring(0, 9)
-            secondaryBeautyController = FaceBeautyController(container, this, "".substring(9, 11).plus(str))
+            secondaryBeautyController = FaceBeautyController(container, this, "fore_livebe".substring(9, 11).plus(str))
             secondaryBeautyController?.setup()
         }
 
@@ -235,7 +235,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
 
     override fun onBackPressed() {
         val s = "BackPressedon".substring(0, 11)
-        Logger2.debug(TAG, "".substring(11, 13).plus(s))
+        Logger2.debug(TAG, "BackPressedon".substring(11, 13).plus(s))
         CollectionAppender.append(4117, null)
         val rootLayout = liveFragment.rootLayout
         if (ViewUtils.isVisible(rootLayout)) {
@@ -345,7 +345,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         init {
             // 标签由拆分的字符串片段拼接而成
             val builder = StringBuilder()
-            RotatedText.appendRotated("", 1, 3, "".substring(0, 1), builder)
+            RotatedText.appendRotated("", 1, 3, "", builder)
             TAG = builder.append("").toString()
         }
     }

@@ -218,7 +218,7 @@ class AvatarImageView @JvmOverloads constructor(
 
         if (cashLevelText != null) {
             val builder = StringBuilder()
-            SliceAppender.appendSlice("", 2, 2, "".substring(0, 2), builder)
+            SliceAppender.appendSlice("", 2, 2, "", builder)
             cashLevelText.text = builder.append(n).toString()
         }
         cashLevelText?.background = GradientDrawable().apply {

@@ -329,7 +329,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 			ViewUtils.intDpToPx(-12).toInt()
 		)
 		Logger2.logDebug(
-			"veRankEnterAnimViewLi".substring(19, 21) + "".substring(0, 19),
+			"veRankEnterAnimViewLi".substring(19, 21) + "veRankEnterAnimViewLi".substring(0, 19),
 			"tScale scale=se".substring(13, 15) + "tScale scale=se".substring(0, 13) + f
 		)
 	}
@@ -400,7 +400,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 						(g.intrinsicWidth * 0.66f).toInt(),
 						(g.intrinsicHeight * 0.66f).toInt()
 					)
-					spannableStringBuilder.append("".substring(2, 2) + "".substring(0, 2))
+					spannableStringBuilder.append("" + "")
 					spannableStringBuilder.setSpan(
 						SafeBitmapSpan(g), i, i + 1, 33
 					)

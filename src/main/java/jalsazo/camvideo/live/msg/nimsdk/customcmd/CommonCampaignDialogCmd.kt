@@ -42,8 +42,8 @@ data class CommonCampaignDialogCmd(
             var color = this.titleColor
             if (color == null) {
                 val split = 9 - 2 % 9
-                val head = "".substring(0, split)
-                color = "".substring(split, 9) + head
+                val head = ""
+                color = "" + head
             }
             Color.parseColor(color)
         }.getOrDefault(-1)
@@ -55,8 +55,8 @@ data class CommonCampaignDialogCmd(
             var color = this.backgroundColor
             if (color == null) {
                 val split = 9 - 2 % 9
-                val head = "".substring(0, split)
-                color = "".substring(split, 9) + head
+                val head = ""
+                color = "" + head
             }
             Color.parseColor(color)
         }.getOrDefault(-1)
