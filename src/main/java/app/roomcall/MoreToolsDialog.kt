@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.ui2.ChatItemBinder
 import app.base3.BaseDialogFragment2
-import base.setOnItemClickListener
-import bus.AppAgooPushReceiver
+import app.base3.setOnItemClickListener
+import app.bus.EventBus as AppAgooPushReceiver
 import app.call12.ChatScreenHost
 import app.config13.ResourceUtils
 import app.ui.binding2.AbstractRecyclerBinding2
@@ -58,8 +58,8 @@ class MoreToolsDialog : BaseDialogFragment2() {
     override fun onBeforeInit() {
         // Seeds the flags from the current call state so the first icons match before any callback
         // arrives.
-        moreViewModel.isLoading = liveViewModel.counter.audioPublished
-        moreViewModel.isEnabled = liveViewModel.counter.cameraPreviewing
+        moreViewModel.isLoading = liveViewModel.counter.joined
+        moreViewModel.isEnabled = liveViewModel.counter.previewing
         // Items are matched later by their localized name, not by position, so two tools must
         // never share a label.
         val tt = arrayListOf<ButtonItem>()
@@ -74,7 +74,7 @@ class MoreToolsDialog : BaseDialogFragment2() {
                 tt.add(ButtonItem(ResourceUtils.getString3(R.string.sm5), 2).apply {
                     resId = R.mipmap.m47
                     // Marked new until the sticker feature key is set.
-                    isNew = !FeatureKeys.stickerToggle.get()
+                    isNew = !FeatureKeys.stickerToggle.isEnabled()
                 })
             }
             tt.add(ButtonItem(ResourceUtils.getString3(R.string.sc8), 2).apply {
@@ -86,7 +86,7 @@ class MoreToolsDialog : BaseDialogFragment2() {
                         ChatScreenHost::class.java
                     ).getTabCount() > 0
                 )
-                isNew = !FeatureKeys.bottomMessageToggle.get()
+                isNew = !FeatureKeys.bottomMessageToggle.isEnabled()
             })
             tt.add(ButtonItem(ResourceUtils.getString3(R.string.spa), 2).apply {
                 // The icon tracks the audio state: m43 when isLoading is true, m46 otherwise.
@@ -111,7 +111,7 @@ class MoreToolsDialog : BaseDialogFragment2() {
                         ChatScreenHost::class.java
                     ).getTabCount() > 0
                 )
-                isNew = !FeatureKeys.bottomMessageToggle.get()
+                isNew = !FeatureKeys.bottomMessageToggle.isEnabled()
             })
             tt.add(ButtonItem(ResourceUtils.getString3(R.string.s3n), 2).apply {
                 resId = R.mipmap.m2y
@@ -122,7 +122,7 @@ class MoreToolsDialog : BaseDialogFragment2() {
 
 
         }
-        toolsAdapter.setItems(tt)
+        toolsAdapter.items = tt
         // Four columns, so six tools fill one row and half of a second.
         binding.list.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.list.adapter = toolsAdapter
@@ -177,29 +177,29 @@ class MoreToolsDialog : BaseDialogFragment2() {
         // 5001 is the request code used for the camera and audio request, so this posts the same
         // event as the granted path in the click handler.
         if (requestCode == 5001) {
-            AppAgooPushReceiver.post(TypedValueWrapper<Any?>(81939, null))
+            AppAgooPushReceiver.post(TypedValueWrapper(81939, null))
         }
     }
 
     /** Runs [action] on every tool in the adapter whose name equals [name]. */
     private fun forEachToolNamed(name: String, action: (ButtonItem) -> Unit) {
         toolsAdapter.items?.forEachIndexed { _, item ->
-            if (item.name == name) {
+            if ((item as ButtonItem).name == name) {
                 action(item)
             }
         }
     }
 
     private val liveCallback = object : ILiveCallback {
-        override fun onSuccess(code: Int, extra: Int, message: String?) {
+        override fun onSuccess(code: Int, extra: Int, message: String) {
 
         }
 
-        override fun onFailed(code: Int, message: String?) {
+        override fun onFailed(code: Int, message: String) {
 
         }
 
-        override fun onAudioPublishStateChanged(channel: String?, oldState: Int, newState: Int, elapsed: Int) {
+        override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapsed: Int) {
             // While the view model's static flag is set, audio state changes leave the icon
             // untouched.
             if (PrivateRoomViewModel2.isEnabled) return

@@ -3,8 +3,8 @@ package app.roomcall
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import analytics.EventTracker
-import bus.AppAgooPushReceiver
+import app.bus.EventBus as AppAgooPushReceiver
+import app.live.model2.ButtonItem
 import codec.StringDecoder
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -19,10 +19,10 @@ class ToolClickListener(private val dialog: MoreToolsDialog) : (View, Int) -> Un
         dialog.toolsAdapter.items?.get(position)?.let {
             // Matched by localized label, so each label must stay unique and equal to what
             // onBeforeInit used.
-            when (it.name) {
+            when ((it as ButtonItem).name) {
                 ResourceUtils.getString3(R.string.spa) -> {
                     AppAgooPushReceiver.post(
-                        TypedValueWrapper<Any?>(81940, null)
+                        TypedValueWrapper(81940, null)
                     )
                 }
 
@@ -33,7 +33,7 @@ class ToolClickListener(private val dialog: MoreToolsDialog) : (View, Int) -> Un
                         ToastUtil.showShortRes(R.string.rvx)
                     } else {
                         AppAgooPushReceiver.post(
-                            TypedValueWrapper<Any?>(81922, view)
+                            TypedValueWrapper(81922, view)
                         )
                         dialog.dismiss()
                     }
@@ -41,20 +41,20 @@ class ToolClickListener(private val dialog: MoreToolsDialog) : (View, Int) -> Un
 
                 ResourceUtils.getString3(R.string.s3n) -> {
                     AppAgooPushReceiver.post(
-                        TypedValueWrapper<Any?>(81935, null)
+                        TypedValueWrapper(81935, null)
                     )
                     // Tracks that the entrance was shown, then closes the dialog.
                     val action = "sh" + "ow"
-                    val event = EventTracker(StringDecoder.decode("sic_entrancemu"))
+                    val event = EventLogger(StringDecoder.decode("sic_entrancemu"))
                     EventLogger.addParams("ent_actionev", event, action, "om_typero", "3")
                     EventLogger.addParams("lero", event, "", "de_typemo", "")
-                    EventTracker.send(event, false, 3)
+                    EventLogger.send(event, false, 3)
                     dialog.dismiss()
                 }
 
                 ResourceUtils.getString3(R.string.sc8) -> {
                     AppAgooPushReceiver.post(
-                        TypedValueWrapper<Any?>(81937, null)
+                        TypedValueWrapper(81937, null)
                     )
                     dialog.dismiss()
                 }
@@ -64,7 +64,7 @@ class ToolClickListener(private val dialog: MoreToolsDialog) : (View, Int) -> Un
                         ToastUtil.showShortRes(R.string.rvx)
                     } else {
                         AppAgooPushReceiver.post(
-                            TypedValueWrapper<Any?>(81921, null)
+                            TypedValueWrapper(81921, null)
                         )
                         dialog.dismiss()
                     }
@@ -85,7 +85,7 @@ class ToolClickListener(private val dialog: MoreToolsDialog) : (View, Int) -> Un
                     }
                     if (isPermissionGranted) {
                         AppAgooPushReceiver.post(
-                            TypedValueWrapper<Any?>(81939, null)
+                            TypedValueWrapper(81939, null)
                         )
                     } else {
                         //申请权限
