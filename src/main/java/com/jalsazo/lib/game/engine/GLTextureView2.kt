@@ -25,7 +25,7 @@ import kotlin.math.max
  */
 open class GLTextureView2(context: Context) : TextureView(context), TextureView.SurfaceTextureListener {
     private var renderer: GLRenderer? = null
-    private var renderThread: GLRenderThread? = null
+    var renderThread: GLRenderThread? = null
     private var renderMode = RENDERMODE_WHEN_DIRTY
     private var surfaceReady: AtomicBoolean? = null
     /**
@@ -151,14 +151,14 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
      * Owns the EGL context and window surface. Renderer callbacks and queued events run on this
      * thread.
      */
-    internal inner class GLRenderThread(
+    inner class GLRenderThread(
         surface: SurfaceTexture?,
         r: GLRenderer?
     ) : Thread() {
         var surfaceTexture: SurfaceTexture? = null
         private var eglCore: EglCore? = null
         var eglSurface: EglWindowSurface? = null
-        private var renderer: GLRenderer? = null
+        var renderer: GLRenderer? = null
         private val lock = Any()
         val eventQueue: PendingCallbackQueue = PendingCallbackQueue().apply {
             queue = ConcurrentLinkedQueue()
@@ -181,7 +181,7 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
         fun release() {
             surfaceTexture?.release()
             eglCore?.release()
-            eglSurface?.eglSurface = EGL14.EGL_NO_SURFACE
+            eglSurface?.surface = EGL14.EGL_NO_SURFACE
             eglSurface = null
             eglCore = null
             surfaceTexture = null
@@ -189,7 +189,7 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
         }
 
         // Sets up the EGL context and the window surface on this thread
-        private fun initEgl(): Boolean {
+        fun initEgl(): Boolean {
             // The EglCore is created once and reused if this runs again. Any exception is logged
             // and reported as false.
             return try {
@@ -296,9 +296,9 @@ open class GLTextureView2(context: Context) : TextureView(context), TextureView.
                     renderer?.onDrawFrame()
                     val windowSurface = eglSurface
                     if (windowSurface != null) {
-                        val surface = windowSurface.eglSurface
+                        val surface = windowSurface.surface
                         // A failed swap is only logged, and the loop keeps running.
-                        if (!EGL14.eglSwapBuffers(windowSurface.eglCore.eglDisplay, surface)) {
+                        if (!EGL14.eglSwapBuffers(windowSurface.core.display, surface)) {
                             Log.d(EglSurfaceBase.TAG, "WA" + "RNING: swapBuffers() failed")
                         }
                     }
