@@ -6,9 +6,10 @@ import app.logging.PositionLogger
 import app.strings.StringDecoder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
-class RoomListLoadCallback(private val holder: FollowListHolder) : (Boolean, RefreshInfo?) -> Unit {
-    override fun invoke(success: Boolean, data: RefreshInfo?) {
+class RoomListLoadCallback(private val holder: FollowListHolder) : (Boolean, RefreshInfo<UserInfo>?) -> Unit {
+    override fun invoke(success: Boolean, data: RefreshInfo<UserInfo>?) {
         // A failed request and an empty page are handled the same way: stop the spinner and show
         // the same toast.
         if (!success) {
@@ -27,18 +28,18 @@ class RoomListLoadCallback(private val holder: FollowListHolder) : (Boolean, Ref
         // New items are appended to the existing ones. The position then moves one step forward
         // only if the append made a next item exist.
         val newItems = data?.list ?: emptyList()
-        adapter.itemViews.apply {
+        adapter.data.apply {
             Logger2.logDebug(
                 StringDecoder.decode("s-BlurFrameLayoutxh"),
-                StringDecoder.decode("ta size= da") + newItems.size + StringDecoder.decode("list size=  ") + adapter.itemViews.size
+                StringDecoder.decode("ta size= da") + newItems.size + StringDecoder.decode("list size=  ") + adapter.data.size
             )
             addAll(newItems)
-            val nextPos = adapter.position + 1
-            if (nextPos < adapter.itemViews.size) {
-                adapter.position = nextPos
+            val nextPos = adapter.curPos + 1
+            if (nextPos < adapter.data.size) {
+                adapter.curPos = nextPos
                 PositionLogger.log(
                     StringBuilder().append(StringDecoder.decode("to selPos=au")),
-                    adapter.position,
+                    adapter.curPos,
                     StringDecoder.decode("s-BlurFrameLayoutxh")
                 )
             }
