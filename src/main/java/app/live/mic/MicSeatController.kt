@@ -1,45 +1,41 @@
 package app.live.mic
 
-import account.AccountManager
-import actionicon.ActionFlag
-import api.ApiFactory
+import app.user3.UserManager
+import app.net9.ApiServiceFactory
+import app.draw.AppUtils
+import app.live.model2.MicUpdate
+import app.live3.RoomReporter
+import app.rtc.RtcHelper
+import app.ui4.LoadingDialogHelper
+import app.config13.ResourceUtils
+import app.config13.ToastUtil
+import app.config13.Logger2
+import app.bus.EventBus
+import app.base3.LtrDialog
+import app.kv.DeviceUtils
+import live.party.ParamTag
+import live.room.api.LiveRoomApi
+import live.room.model.IntObjectHolderA
+import util.pair.IntObjectPair
 import app.event4.AppMainEvent
-import beauty.FaceBeautyEvent
 import app.dialog3.BottomListDialog
 import app.bus.AutoRegister as BindEventBus
-import bus.EventPool
 import config.BaseWarCraft
 import liveroom.controller.BaseRoomController
-import dialog.ConfirmDialog
-import dialogfactory.ConfirmDialogs
-import dialogshow.DialogShower
-import identity.isSelf
-import micapi.MicSeatApi
-import micseat.findSelfMicInfo
+import app.dialog3.ConfirmDialogs
 import micuser.MicUserChange
-import partyevent.PartyRoomEvent
-import payload.MicRoomPayload
 import melrara.status.MelraRaStatus
 import pickmebus.MelraRaBus
-import request.ActionRequest
-import requestext.toObservableRequest
-import roomevent.LiveRoomEvent
-import rtc.RtcJoinState
-import runner.RequestRunner
+import app.lifecycle2.ResourceHolder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import stats.LiveSeatPosition
-import stats.MicTracker
-import text.StringDecoder
-import ui.ActivityUtils
+import strings.StringDecoder
 import usercard.UserCardService
-import utils.LocaleController
-import utils.NLog
-import utils.ToastUtils
-import viewmodel.GiveUpErrorObserver
-import viewmodel.GiveUpResultObserver
-import viewmodel.KickOffErrorObserver
-import viewmodel.KickOffResultObserver
-import viewmodel.MicActionViewModel
+import lat.KickOffMicFailLogger
+import lat.KickOffMicSuccessLogger
+import lat.LiveMicViewModel
+import lat.MicToggleFailLogger
+import lat.MicToggleSuccessLogger
 
 import android.view.View
 
@@ -73,21 +69,21 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     BaseRoomController(view, owner, true) {
     var pendingMicUser: LiveMicUserInfo? = null
     var dialogRef: WeakReference<BottomListDialog>? = null
-    var micDialog: ConfirmDialog? = null
-    var kickDialog: ConfirmDialog? = null
+    var micDialog: LtrDialog? = null
+    var kickDialog: LtrDialog? = null
 
     val loadingDialog = lazy {
         iN_2.g(activity)
     }
 
-    lateinit var roomViewModel: MicActionViewModel
+    lateinit var roomViewModel: LiveMicViewModel
 
     override fun bindView(view: View) {
 
     }
 
     override fun onInitView() {
-        roomViewModel = ViewModelProvider(activity)[MicActionViewModel::class.java]
+        roomViewModel = ViewModelProvider(activity)[LiveMicViewModel::class.java]
     }
 
     /**
@@ -107,24 +103,24 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      */
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
         val info = viewModel.roomInfo.value
-        val micInfo = if (info != null) AccountManager.findSelfMicInfo(info, null) else null
+        val micInfo = if (info != null) info.findMicUser(UserManager.getUid(), null) else null
 
-        if (viewModel.isHost() && BaseWarCraft.broadCastMode) {
-            EventPool.post(PartyRoomEvent(77828, micInfo?.micState != ""))
+        if (viewModel.isOwner() && BaseWarCraft.broadCastMode) {
+            EventBus.post(IntObjectHolderA(77828, micInfo?.micStatus != ""))
         } else if (micInfo != null) {
-            val emptySpace = micInfo.micState != ""
-            EventPool.post(PartyRoomEvent(77828, emptySpace))
+            val emptySpace = micInfo.micStatus != ""
+            EventBus.post(IntObjectHolderA(77828, emptySpace))
 
             if (ContextCompat.checkSelfPermission(
                     activity,
                     arrayOf("" + "droid.permission.RECORD_AUDIO")[0]
                 ) == 0
             ) {
-                val roomJoined = MicRoomPayload(chatRoomId = viewModel.roomInfo.value?.chatRoomId)
-                EventPool.post(PartyRoomEvent(77825, roomJoined))
+                val roomJoined = MicUpdate(micList = viewModel.roomInfo.value?.micList)
+                EventBus.post(IntObjectHolderA(77825, roomJoined))
             } else {
                 // do action needs this permission
-                ToastUtils.showLongToast(LocaleController.getString(R.string.sd7))
+                ToastUtil.showLong(ResourceUtils.getString(R.string.sd7))
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf("" + "droid.permission.RECORD_AUDIO"),
@@ -132,7 +128,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 )
             }
         } else {
-            EventPool.post(PartyRoomEvent(77826, null))
+            EventBus.post(IntObjectHolderA(77826, null))
         }
 
         roomViewModel.roomMicMap.clear()
@@ -144,8 +140,8 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      * 事件回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun liveRoomEvent(event: LiveRoomEvent) {
-        val eventId = event.id
+    fun liveRoomEvent(event: ParamTag) {
+        val eventId = event.code
 
         when (eventId) {
             4168 -> {
@@ -159,12 +155,12 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             }
 
             4099 -> {
-                if (viewModel.isHost()) return
+                if (viewModel.isOwner()) return
                 val myUser = viewModel.roomInfo.value?.let {
-                    AccountManager.findSelfMicInfo(it, null)
+                    it.findMicUser(UserManager.getUid(), null)
                 }
                 val micId = myUser?.micId ?: -1
-                roomViewModel.leaveMic(micId, roomParams?.from ?: "", true)
+                roomViewModel.leaveMic(micId, roomParams?.liveId ?: "", true)
             }
 
             4199 -> {
@@ -173,7 +169,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
             4135 -> {
                 val eventContent = event.data as? MicUserChange ?: return
-                if (AccountManager.isSelf(eventContent.uid))
+                if (UserManager.isMySelf(eventContent.uid))
                     runRoomRequest(::returnMicRefresh, false)
             }
 
@@ -181,13 +177,13 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 val tagSource = "omMicRegionLogicControllerRo"
                 val tag = tagSource.substring(26, 28) + tagSource.substring(0, 26)
                 val messageSource = "-party force refreshMicSeatdq"
-                NLog.d(tag, messageSource.substring(27, 29) + messageSource.substring(0, 27))
+                Logger2.d(tag, messageSource.substring(27, 29) + messageSource.substring(0, 27))
                 runRoomRequest(::refreshMicSeat, true)
             }
 
             4137 -> {
                 val requestCode = event.data as? Int
-                NLog.d(
+                Logger2.d(
                     StringDecoder.decode("omMicRegionLogicControllerRo"),
                     StringDecoder.decode("RequestPermissionsResult requestCode=on") + requestCode
                 )
@@ -196,8 +192,8 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 if (requestCode != null && requestCode == 5003) {
                     val mic = pendingMicUser ?: return
                     val action =
-                        roomViewModel.takeMic(roomParams?.from ?: StringDecoder.decode(""), mic, false)
-                    RequestRunner.execute(action, context)
+                        roomViewModel.takeOffMic(roomParams?.liveId ?: StringDecoder.decode(""), mic, false)
+                    LoadingDialogHelper.showLoadingIfNeeded(action, context)
                     pendingMicUser = null
                 }
             }
@@ -223,7 +219,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
         speakers.forEach { speaker ->
             if (speaker.uid == 0)
-                speaker.uid = AccountManager.getUidInt()
+                speaker.uid = UserManager.getUserIdInt()
 
             if ((userInfos.firstOrNull {
                     it.uid == speaker.uid.toString()
@@ -236,7 +232,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
 
         if (newReceivers.isEmpty()) return
 
-        MicTracker.markSpeakersChanged()
+        RoomReporter.reportMicSeatSpeaker()
         runRoomRequest({ roomInfo -> onAudioVolumeAction(roomInfo, newReceivers) }, false)
     }
 
@@ -249,7 +245,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             if ((userMicStatus == MelraRaStatus.PICK_ME_STATUS_PROCESSING
                         || userMicStatus == MelraRaStatus.PICK_ME_STATUS_END)
             ) {
-                NLog.d(
+                Logger2.d(
                     "" + "omMicRegionLogicController",
                     "" + "ndleMelraRa refreshMicSeat status=" + userMicStatus
                 )
@@ -267,28 +263,27 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
         action: (LiveRoomInfo) -> Unit,
         force: Boolean,
     ) {
-        if (roomParams?.from.isNullOrEmpty()) return
+        if (roomParams?.liveId.isNullOrEmpty()) return
 
         if (roomViewModel.isLoading && !force) return
 
-        val request = ApiFactory.create(MicSeatApi::class.java, true, true)
-            .fetchMicSeats(roomParams?.from ?: "")
-            .toObservableRequest()
-        request.launch(roomViewModel.viewModelScope, CoroutineStart.DEFAULT)
-        request.errorEvent.observe(null) { }
-        request.observe(lifecycleOwner) { roomInfo -> action(roomInfo) }
+        val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
+            .listMicInfo(roomParams?.liveId ?: ""))
+        request.startIn(roomViewModel.viewModelScope, CoroutineStart.DEFAULT)
+        request.errorEvents.observe(null) { }
+        request.dataEvents.observe(lifecycleOwner) { roomInfo -> action(roomInfo) }
     }
 
     /**
      * 上麦
      */
     fun takeMic(MicInfo: LiveMicUserInfo, isSelf: Boolean) {
-        if (!RtcJoinState.joined) {
+        if (!RtcHelper.inChannel) {
             val prefix = "ease re-enter the room and try againPl".substring(0, 36)
-            ToastUtils.showLongToast(
+            ToastUtil.showLong(
                 "ease re-enter the room and try againPl".substring(36, 38) + prefix
             )
-            EventPool.post(PartyRoomEvent(77829, null))
+            EventBus.post(IntObjectHolderA(77829, null))
             return
         }
 
@@ -301,22 +296,22 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
         ) {
             val content: String =
                 StringDecoder.decode("ndleMicStatusEmpty user take mic loadingDialog=ha") + loadingDialog.value
-            NLog.i(StringDecoder.decode("omMicRegionLogicControllerRo"), content)
+            Logger2.i(StringDecoder.decode("omMicRegionLogicControllerRo"), content)
 
-            val action = roomViewModel.takeMic(
-                roomParams?.from ?: StringDecoder.decode(""), MicInfo, isSelf
+            val action = roomViewModel.takeOffMic(
+                roomParams?.liveId ?: StringDecoder.decode(""), MicInfo, isSelf
             )
             val ctx = context
             val dialog = loadingDialog.value
-            if (ctx is FragmentActivity && !ActivityUtils.isActivityInvalid(ctx)) {
-                RequestRunner.bindLoading(action, ctx, dialog)
+            if (ctx is FragmentActivity && !DeviceUtils.isActivityInvalid(ctx)) {
+                LoadingDialogHelper.showLoading(action, ctx, dialog)
             }
-            RequestRunner.start(action)
+            LoadingDialogHelper.resetLoading(action)
             // Clear pending mic after action is executed
             pendingMicUser = null
         } else {
             // Show permission toast and request permission
-            ToastUtils.showLongToast(LocaleController.getString(R.string.sd7))
+            ToastUtil.showLong(ResourceUtils.getString(R.string.sd7))
             ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(StringDecoder.decode("droid.permission.RECORD_AUDIOan")),
@@ -324,7 +319,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             )
 
             // Track permission request
-            val err = LocaleController.getString(R.string.sd7)
+            val err = ResourceUtils.getString(R.string.sd7)
             val behavior = StringDecoder.decode("0")
             MicTracker.trackPermissionDenied(roomViewModel.sceneType(), err, behavior)
         }
@@ -335,13 +330,13 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      */
     fun handleEmptyMic(cell: LiveMicUserInfo) {
         // 是否为房主
-        if (viewModel.isHost()) {
+        if (viewModel.isOwner()) {
             val tagPrefix = "omMicRegionLogicControllerRo".substring(0, 26)
             val tag = "omMicRegionLogicControllerRo".substring(26, 28) + tagPrefix
             val messageSource = "ndleMicStatusEmpty isRoomOwner lock dialogha"
-            NLog.i(tag, messageSource.substring(42, 44) + messageSource.substring(0, 42))
-            if (ActivityUtils.isActivityInvalid(activity)) {
-                NLog.w("" + "omMicRegionLogicController", "" + "tivity is illegal, skip showing dialog")
+            Logger2.i(tag, messageSource.substring(42, 44) + messageSource.substring(0, 42))
+            if (DeviceUtils.isActivityInvalid(activity)) {
+                Logger2.w("" + "omMicRegionLogicController", "" + "tivity is illegal, skip showing dialog")
                 return
             }
             try {
@@ -352,7 +347,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                     dialogRef = WeakReference(dialog)
                 }
             } catch (e: IllegalStateException) {
-                NLog.e("" + "omMicRegionLogicController", "" + "iled to show dialog: " + e)
+                Logger2.e("" + "omMicRegionLogicController", "" + "iled to show dialog: " + e)
                 dialogRef = null
             }
         } else {
@@ -377,24 +372,24 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      *  弹框中点击踢出麦位触发
      */
     fun showKickConfirm(userInfo: LiveMicUserInfo) {
-        if (!viewModel.isHost()) {
-            ToastUtils.showLongToast(LocaleController.getString(R.string.sef))
+        if (!viewModel.isOwner()) {
+            ToastUtil.showLong(ResourceUtils.getString(R.string.sef))
             return
         }
 
         kickDialog?.dismiss()
         kickDialog = ConfirmDialogs.create(
             context,
-            content = LocaleController.getString(R.string.slq),
+            content = ResourceUtils.getString(R.string.slq),
             positiveAction = {
-                val action = roomViewModel.removeFromMic(
-                    roomParams?.from ?: "", userInfo, false
+                val action = roomViewModel.lockMic(
+                    roomParams?.liveId ?: "", userInfo, false
                 )
-                RequestRunner.execute(action, context)
+                LoadingDialogHelper.showLoadingIfNeeded(action, context)
             },
             negativeAction = {},
         )
-        DialogShower.showSafely(kickDialog, null)
+        kickDialog?.show()
     }
 
     fun buildMicActions(mic: LiveMicUserInfo): ArrayList<BottomListAction> {
@@ -403,18 +398,16 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
         if (isAllowedInterviewee()) {
             list.add(
                 BottomListAction(
-                    title = LocaleController.getString(R.string.scl),
-                    icon = ActionFlag(true),
-                    onclick = { onUpToSeat(mic) }
+                    text = ResourceUtils.getString(R.string.scl),
+                    action = { onUpToSeat(mic) }
                 )
             )
         }
 
         list.add(
             BottomListAction(
-                title = LocaleController.getString(R.string.rlh),
-                icon = ActionFlag(true),
-                onclick = { showKickConfirm(mic) },
+                text = ResourceUtils.getString(R.string.rlh),
+                action = { showKickConfirm(mic) },
             )
         )
 
@@ -422,18 +415,18 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     }
 
     fun onMicSeatClicked(mic: LiveMicUserInfo) {
-        val isSelf = AccountManager.getUid() == mic.uid
+        val isSelf = UserManager.getUid() == mic.uid
         if (isSelf) {
             micDialog?.dismiss()
             micDialog = ConfirmDialogs.create(
-                context, LocaleController.getString(R.string.re6),
+                context, ResourceUtils.getString(R.string.re6),
                 {
                     val roomInfo = viewModel.roomInfo.value
                     val myUser = roomInfo?.let {
-                        AccountManager.findSelfMicInfo(it, null)
+                        it.findMicUser(UserManager.getUid(), null)
                     }
                     val micId = myUser?.micId ?: -1
-                    roomViewModel.leaveMic(micId, roomParams?.from ?: "", false)
+                    roomViewModel.leaveMic(micId, roomParams?.liveId ?: "", false)
                 },
                 {})
             micDialog?.show()
@@ -450,40 +443,40 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      * 派对房事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvbeRoEvent(event: PartyRoomEvent) {
-        val eventId = event.id
-        val content = event.data
+    fun onEvbeRoEvent(event: IntObjectHolderA) {
+        val eventId = event.position
+        val content = event.payload
         when (eventId) {
             77832 -> {
                 val uid = content as? String ?: return
 
                 val info = viewModel.roomInfo.value
                 val micId = info?.findMicUser(uid, null)?.micId ?: -1
-                val from = roomParams?.from ?: ""
+                val from = roomParams?.liveId ?: ""
                 val now = System.currentTimeMillis()
 
                 if (micId > 0) {
-                    val action = roomViewModel.operateMic(micId, "" + "", from, uid)
-                    action.successEvent.observe(null, KickOffResultObserver(now))
-                    action.errorEvent.observe(null, KickOffErrorObserver(now))
+                    val action = roomViewModel.requestMicAction(micId, "" + "", from, uid)
+                    action.dataEvents.observe(null, KickOffMicSuccessLogger(now))
+                    action.errorEvents.observe(null, KickOffMicFailLogger(now))
                 } else {
-                    NLog.d("" + "-RoomMicActionViewModel", "" + "ndKickOffMic error targetMicId = " + micId)
+                    Logger2.d("" + "-RoomMicActionViewModel", "" + "ndKickOffMic error targetMicId = " + micId)
                 }
             }
 
             77833 -> {
-                if (!viewModel.isHost() && !viewModel.isHostOrManager()) return
+                if (!viewModel.isOwner() && !viewModel.isAdminOrOwner()) return
 
                 val uid = content as? String ?: return
                 val info = viewModel.roomInfo.value
                 val micId = info?.findMicUser(uid, null)?.micId ?: -1
 
-                val action = roomViewModel.setMicLock(
-                    micId, uid, roomParams?.from ?: "", true
+                val action = roomViewModel.doKickOff(
+                    micId, uid, roomParams?.liveId ?: "", true
                 )
 
                 if (action != null) {
-                    RequestRunner.execute(action, context)
+                    LoadingDialogHelper.showLoadingIfNeeded(action, context)
                 }
             }
 
@@ -491,11 +484,11 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 val uid = content as? String ?: return
                 val info = viewModel.roomInfo.value
                 val micId = info?.findMicUser(uid, null)?.micId ?: -1
-                val action = roomViewModel.setMicLock(
-                    micId, uid, roomParams?.from ?: "", false
+                val action = roomViewModel.doKickOff(
+                    micId, uid, roomParams?.liveId ?: "", false
                 )
                 if (action != null) {
-                    RequestRunner.execute(action, context)
+                    LoadingDialogHelper.showLoadingIfNeeded(action, context)
                 }
             }
 
@@ -504,32 +497,32 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 val info = viewModel.roomInfo.value
 
                 val micInfo = info?.let { roomInfo ->
-                    AccountManager.findSelfMicInfo(roomInfo, null)
+                    roomInfo.findMicUser(UserManager.getUid(), null)
                 }
                 val micId = micInfo?.micId ?: -1
-                val from = roomParams?.from ?: ""
+                val from = roomParams?.liveId ?: ""
                 val now = System.currentTimeMillis()
 
-                val action: ActionRequest?
+                val action: ResourceHolder<*>?
                 if (micId > 0) {
                     val role = if (stopAction) "" + "" else "" + ""
-                    action = roomViewModel.operateMic(micId, role, from, AccountManager.getUid())
-                    action.successEvent.observe(null, GiveUpResultObserver(stopAction, now))
-                    action.errorEvent.observe(null, GiveUpErrorObserver(stopAction, now))
+                    action = roomViewModel.requestMicAction(micId, role, from, UserManager.getUid())
+                    action.dataEvents.observe(null, MicToggleSuccessLogger(stopAction, now))
+                    action.errorEvents.observe(null, MicToggleFailLogger(stopAction, now))
                 } else {
-                    NLog.d("" + "-RoomMicActionViewModel", "" + "" + micId)
+                    Logger2.d("" + "-RoomMicActionViewModel", "" + "" + micId)
                     action = null
                 }
 
                 if (action != null) {
-                    RequestRunner.execute(action, context)
+                    LoadingDialogHelper.showLoadingIfNeeded(action, context)
                 }
             }
 
             77840 -> {
                 val operation = content as? String ?: return
                 val roomInfo = viewModel.roomInfo.value
-                val myMic = if (roomInfo != null) AccountManager.findSelfMicInfo(roomInfo, null) else null
+                val myMic = if (roomInfo != null) roomInfo.findMicUser(UserManager.getUid(), null) else null
 
                 if (myMic != null && myMic.micId > 0) {
                     // dispatch on the operation string
@@ -542,29 +535,29 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                                 myMic.copyFrom(emptyMic)
                             }
                         } else if (operation == "" + "") {
-                            myMic.seatState = operation
+                            myMic.micStatus = operation
                         }
                     } else if (operation == "" + "") {
-                        myMic.seatState = operation
+                        myMic.micStatus = operation
                     }
 
                     val tag = "" + "omMicRegionLogicController"
                     val builder = StringBuilder()
                         .append("" + "freshMyLocalMicSeat refresh mic:")
-                    NLog.i(tag, builder.append(viewModel.roomInfo.value?.chatRoomId).toString())
+                    Logger2.i(tag, builder.append(viewModel.roomInfo.value?.chatRoomId).toString())
 
-                    val payload = MicRoomPayload(-1L, viewModel.roomInfo.value?.chatRoomId)
-                    EventPool.post(PartyRoomEvent(77835, payload))
+                    val payload = MicUpdate(-1L, viewModel.roomInfo.value?.micList)
+                    EventBus.post(IntObjectHolderA(77835, payload))
                 }
             }
 
             77841 -> {
                 if (content !is GameInfo) return
-                NLog.i(
+                Logger2.i(
                     StringDecoder.decode("omMicRegionLogicControllerRo"),
                     StringDecoder.decode("ENT_CHANGE_THEME gameId=EV") + content.gameId
                 )
-                MicTracker.gameId = content.gameId ?: StringDecoder.decode("")
+                RoomReporter.pageSource = content.gameId ?: StringDecoder.decode("")
             }
         }
     }
@@ -585,7 +578,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 val content = StringBuilder()
                 content.append(label.substring(8, 10) + label.substring(0, 8))
                 content.append(connectState)
-                NLog.i(tag, content.toString())
+                Logger2.i(tag, content.toString())
 
                 if (connectState) {
                     runRoomRequest(::partyEnterRefresh, false)
@@ -599,9 +592,9 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
      * 美颜状态更新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFaceBeauty(event: FaceBeautyEvent) {
-        val eventId = event.id
-        val content = event.data
+    fun onFaceBeauty(event: IntObjectPair) {
+        val eventId = event.code
+        val content = event.payload
 
         when (eventId) {
             4097 -> {
@@ -609,10 +602,10 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 if (isEnterPrivacy == false && isPrivateRoom()) {
                     val info = viewModel.roomInfo.value
                     val micInfo = info?.let {
-                        AccountManager.findSelfMicInfo(it, null)
+                        it.findMicUser(UserManager.getUid(), null)
                     }
-                    if (micInfo == null || micInfo.videoState != "") {
-                        ToastUtils.showToast(R.string.s4h)
+                    if (micInfo == null || micInfo.videoStatus != "") {
+                        ToastUtil.showShortRes(R.string.s4h)
                     }
                 }
             }
