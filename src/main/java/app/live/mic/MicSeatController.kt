@@ -25,12 +25,12 @@ import liveroom.controller.BaseRoomController
 import app.dialog3.ConfirmDialogs
 import micuser.MicUserChange
 import melrara.status.MelraRaStatus
-import pickmebus.MelraRaBus
+import app.lens.MelraRaLenses
 import app.lifecycle2.ResourceHolder
 import com.jalsazo.lib.ralratia.ServiceLocator
 import stats.LiveSeatPosition
 import strings.StringDecoder
-import usercard.UserCardService
+import usercard.UserCardHandler
 import lat.KickOffMicFailLogger
 import lat.KickOffMicSuccessLogger
 import lat.LiveMicViewModel
@@ -132,8 +132,8 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
         }
 
         roomViewModel.roomMicMap.clear()
-        LiveSeatPosition.clearRoom(roomInfo.chatRoomId)
-        roomViewModel.pkMicCache.update(roomInfo.chatRoomId)
+        LiveSeatPosition.clearRoom(roomInfo.chatRoomIdValue)
+        roomViewModel.pkMicCache.update(roomInfo.chatRoomIdValue)
     }
 
     /**
@@ -164,7 +164,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
             }
 
             4199 -> {
-                takeMic(LiveMicUserInfo(0), true)
+                takeMic(LiveMicUserInfo(), true)
             }
 
             4135 -> {
@@ -239,7 +239,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        MelraRaBus.states.observe(lifecycleOwner.lifecycleScope) { state, _ ->
+        MelraRaLenses.melraRaStatusLens.collectEvents(lifecycleOwner.lifecycleScope) { state, _ ->
             val userMicStatus = state.info?.status
 
             if ((userMicStatus == MelraRaStatus.PICK_ME_STATUS_PROCESSING
@@ -265,7 +265,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     ) {
         if (roomParams?.liveId.isNullOrEmpty()) return
 
-        if (roomViewModel.isLoading && !force) return
+        if (roomViewModel.changed && !force) return
 
         val request = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
             .listMicInfo(roomParams?.liveId ?: ""))
@@ -340,9 +340,9 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 return
             }
             try {
-                val dialog = BottomListDialog.show(activity, 0f)
+                val dialog = BottomListDialog.BottomListDialogLauncher.show(activity, 0f)
                 if (dialog != null) {
-                    dialog.onDismiss = { onDismissedAction(dialog) }
+                    dialog.onDismissed = { onDismissedAction(dialog) }
                     dialog.actions = buildMicActions(cell)
                     dialogRef = WeakReference(dialog)
                 }
@@ -378,16 +378,16 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
         }
 
         kickDialog?.dismiss()
-        kickDialog = ConfirmDialogs.create(
-            context,
-            content = ResourceUtils.getString(R.string.slq),
-            positiveAction = {
+        kickDialog = ConfirmDialogs.`showConfirmDialog$default`(
+            context, null,
+            ResourceUtils.getString(R.string.slq),
+            {
                 val action = roomViewModel.lockMic(
                     roomParams?.liveId ?: "", userInfo, false
                 )
                 LoadingDialogHelper.showLoadingIfNeeded(action, context)
             },
-            negativeAction = {},
+            0, null, {}, 0x2F0
         )
         kickDialog?.show()
     }
@@ -395,7 +395,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
     fun buildMicActions(mic: LiveMicUserInfo): ArrayList<BottomListAction> {
         val list = ArrayList<BottomListAction>()
 
-        if (isAllowedInterviewee()) {
+        if (AppUtils.isAllowedInterviewee()) {
             list.add(
                 BottomListAction(
                     text = ResourceUtils.getString(R.string.scl),
@@ -418,8 +418,8 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
         val isSelf = UserManager.getUid() == mic.uid
         if (isSelf) {
             micDialog?.dismiss()
-            micDialog = ConfirmDialogs.create(
-                context, ResourceUtils.getString(R.string.re6),
+            micDialog = ConfirmDialogs.`showConfirmDialog$default`(
+                context, null, ResourceUtils.getString(R.string.re6),
                 {
                     val roomInfo = viewModel.roomInfo.value
                     val myUser = roomInfo?.let {
@@ -428,13 +428,13 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                     val micId = myUser?.micId ?: -1
                     roomViewModel.leaveMic(micId, roomParams?.liveId ?: "", false)
                 },
-                {})
+                0, null, {}, 0x2F0)
             micDialog?.show()
         } else {
-            val userCardService = ServiceLocator.get(UserCardService::class.java)
-            userCardService.showUserCard(
+            val userCardService = ServiceLocator.get(UserCardHandler::class.java)
+            userCardService.showUserInfoCard(
                 activity,
-                mic.uid ?: ""
+                mic.uid ?: "", false, false
             )
         }
     }
@@ -506,9 +506,10 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                 val action: ResourceHolder<*>?
                 if (micId > 0) {
                     val role = if (stopAction) "" + "" else "" + ""
-                    action = roomViewModel.requestMicAction(micId, role, from, UserManager.getUid())
-                    action.dataEvents.observe(null, MicToggleSuccessLogger(stopAction, now))
-                    action.errorEvents.observe(null, MicToggleFailLogger(stopAction, now))
+                    val request = roomViewModel.requestMicAction(micId, role, from, UserManager.getUid())
+                    request.dataEvents.observe(null, MicToggleSuccessLogger(stopAction, now))
+                    request.errorEvents.observe(null, MicToggleFailLogger(stopAction, now))
+                    action = request
                 } else {
                     Logger2.d("" + "-RoomMicActionViewModel", "" + "" + micId)
                     action = null
@@ -530,7 +531,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                     if (hashCode != 3551) {
                         if (hashCode != 109935) {
                             if (hashCode == 102846135 && operation == "" + "") {
-                                val emptyMic = LiveMicUserInfo(0)
+                                val emptyMic = LiveMicUserInfo()
                                 emptyMic.micId = myMic.micId
                                 myMic.copyFrom(emptyMic)
                             }
@@ -544,7 +545,7 @@ class MicSeatController(view: View, owner: LifecycleOwner) :
                     val tag = "" + "omMicRegionLogicController"
                     val builder = StringBuilder()
                         .append("" + "freshMyLocalMicSeat refresh mic:")
-                    Logger2.i(tag, builder.append(viewModel.roomInfo.value?.chatRoomId).toString())
+                    Logger2.i(tag, builder.append(viewModel.roomInfo.value?.chatRoomIdValue).toString())
 
                     val payload = MicUpdate(-1L, viewModel.roomInfo.value?.micList)
                     EventBus.post(IntObjectHolderA(77835, payload))
