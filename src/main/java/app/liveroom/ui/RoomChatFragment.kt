@@ -12,7 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.RoomApiProvider
-import apifactory.ApiFactory
+import app.net9.ApiServiceFactory
+import live.room.api.LiveRoomApi
+import app.ui4.LoadingDialogHelper
 import audience.AudienceDialog
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusUtil
@@ -30,7 +32,6 @@ import dialog.RoomUserListDialog
 import app.chatroom2.ChatRoomManager
 import exposure.ExposureReportTask
 import app.model.ToggleState as GameStatusEvent
-import gameapi.GameApi
 import gameclick.GameClickController
 import gameclick.GameInfoErrorCallback
 import gameclick.GameInfoSuccessCallback
@@ -62,8 +63,7 @@ import app.chat.attach.ContributeMsgAttachment as MentionPayload
 import app.chat.attach.UserInfoMsgAttachment as NoticePayload
 import app.chat.attach.GiftAttachment as PackPayload
 import app.chat.attach.GiftMsgAttachment as WallPayload
-import melrara.MelraRaManager
-import request.ApiCalls
+import app.lens.MelraRaLenses
 import roomcheck.PartyRoomHolder
 import roomcheck.RoomTypeChecker
 import live.party.ParamTag as RoomEvent
@@ -78,7 +78,6 @@ import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.welraren.WelraRenWinningCmd as SuperWinWinningCmd
 import codec.StringCodec
 import app.live3.MicPositionManager
-import ui.LoadingBinder
 import app.ui4.ViewUtils.setVisible
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
@@ -249,15 +248,15 @@ class RoomChatFragment : RoomChatSoloFragment() {
                                     "inco"
                                 }
                             )
-                            val cs = AppKit.wrapRequest(
-                                ApiFactory.create(GameApi::class.java, true, true).getLiveGameInfo(uid, liveId, from)
+                            val cs = AppUtils.wrapFlow(
+                                ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getGameData(uid, liveId, from)
                             )
                             // The request is started in the lifecycle owner's scope. Its success
                             // and failure callbacks are then registered on the same handle.
-                            cs.start(lifeCycleOwner.viewModelScope, CoroutineStart.DEFAULT)
-                            cs.success.register(it.callbackOwner, GameInfoSuccessCallback(it, isGiftMessage))
-                            cs.failure.register(null, GameInfoErrorCallback(it))
-                            LoadingBinder.bind(cs, it.hostActivity)
+                            cs.startIn(lifeCycleOwner.viewModelScope, CoroutineStart.DEFAULT)
+                            cs.dataEvents.observe(it.callbackOwner, GameInfoSuccessCallback(it, isGiftMessage))
+                            cs.errorEvents.observe(null, GameInfoErrorCallback(it))
+                            LoadingDialogHelper.showLoading(cs, it.hostActivity)
                         }
                     }
                 }
@@ -378,9 +377,9 @@ class RoomChatFragment : RoomChatSoloFragment() {
     override fun initData() {
         viewModel.roomInfo.observe(this, ObserverAdapter(RoomInfoObserver(this)))
         // Only messages that are not blank are inserted, and the list then scrolls to the end.
-        MelraRaManager.instance.observe(lifecycleScope) { status, _ ->
+        MelraRaLenses.melraRaStatusLens.collectEvents(lifecycleScope) { status, _ ->
             LogUtil.d(logTag, "melraRaStatusChange msg=$status")
-            status.message?.let {
+            status.msg.let {
                 if (!it.isBlank()) {
                     adapter.appendMessage(SystemTextMessage(it))
                     chatList?.smoothScrollToPosition(adapter.itemCount)
@@ -535,8 +534,8 @@ class RoomChatFragment : RoomChatSoloFragment() {
             4099 -> {
                 if (UiUtil.isDestroyed(activity)) return
                 val peerId = viewModel.getRoomName()
-                val url = AppKit.wrapRequest(RoomApiProvider.getApi().reportCall(peerId, "to_call"))
-                ApiCalls.enqueue(url, lifecycleScope)
+                val url = AppUtils.wrapFlow(RoomApiProvider.getApi().reportCall(peerId, "to_call"))
+                url.startIn(lifecycleScope, CoroutineStart.DEFAULT)
 
             }
             4101 -> {
