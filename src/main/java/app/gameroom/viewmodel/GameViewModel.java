@@ -52,4 +52,12 @@ public final class GameViewModel extends ViewModel {
 	public final void handleFunGameResult(String roomId, WinnerQuestion question) {
 		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleFunGameResultJob(this, roomId, question, null));
 	}
+
+	/**
+	 * Answers the guess question of the chat row at seat; pageResult then carries the row (null on
+	 * a network failure).
+	 */
+	public final void acceptFunGame(String roomId, int seat, TextFlagItem item) {
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptFunGameCoroutine(roomId, this, seat, item, null));
+	}
 }

@@ -15,25 +15,29 @@ import app.dispatch.SplitLogger
 import app.draw.toResultFlow
 import app.flags.SplitAppender
 import app.flags.SplitText
-import chatadapter.ChatMessageAdapter
+import app.chat.ui2.PrivateRoomChatAdapter as ChatMessageAdapter
 import app.liveroom.ui.RoomChatSoloFragment
 import app.chatroom2.ChatRoomManager
 import app.state.ValueHolder
-import chatitem.ChatUser
-import chatitem.TextChatItem
-import chatmodel.ChatItem
+import app.chat.item.ChatUserInfoHolder as ChatUser
+import app.chat.item.DataItemType1 as TextChatItem
+import app.adapter.ItemTypeProvider as ChatItem
+import app.livedata.LiveCountHolder as ListData
+import app.lens.ChatMessageLenses
+import app.chat.MessageType as MsgType
+import app.chat.TextSection as TextContent
 import app.chat.attach.FollowAttachment as FollowMsgInfo
 import app.chat.attach.GiftMessage as RemoteExtension
 import app.roomstate.RoomState
 import app.chat.ChatMessage
-import chatvm.ChatActionViewModel
-import chatvm.ChatListViewModel
-import chatvm.ChatSendViewModel
+import app.gameroom.viewmodel.GameViewModel as ChatActionViewModel
+import app.gameroom.viewmodel.LobbyViewModel as ChatListViewModel
+import app.gameroom.viewmodel.ChatStateViewModel as ChatSendViewModel
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBus as EventBusHelper
 import app.event4.FollowUpdateEvent as FollowEvent
 import app.event4.LiveFollowUpdateEvent as LiveFollowEvent
-import app.domain.FunGamePlayType
+import notify.FunGamePlayType
 import guess.GuessQuestionEvent
 import im.ImConfig
 import java.io.UnsupportedEncodingException
@@ -49,10 +53,6 @@ import app.live3.MicPositionManager as MicInfoManager
 import org.greenrobot.eventbus.ThreadMode
 import live.room.model.IntObjectHolderA as PartyRoomEvent
 import live.party.ParamTag as RoomEvent
-import roommessage.RoomMessageDispatcher
-import roommsg.MsgType
-import roommsg.RoomMsg
-import roommsg.TextContent
 import app.live.RoomType
 import codec.StringDecoder
 import org.greenrobot.eventbus.Subscribe as OnEvent
@@ -67,7 +67,7 @@ import app.kv.DeviceUtils as ActivityChecker
 class PrivateRoomChatFragment : RoomChatSoloFragment() {
 
     val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(requireActivity()).apply {
-        itemListener = ChatAdapterCallback(this@PrivateRoomChatFragment)
+        dataBindingCallback = ChatAdapterCallback(this@PrivateRoomChatFragment)
     } }
     private var rootLayout: ConstraintLayout? = null
     private var chatRecyclerView: RecyclerView? = null
@@ -109,7 +109,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         userListViewModel = ViewModelProvider(requireActivity())[ChatListViewModel::class.java]
         messageViewModel = ViewModelProvider(requireActivity())[ChatSendViewModel::class.java]
 
-        chatMessages.setData(ArrayList<ChatItem>())
+        chatMessages.setValue(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
         MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
@@ -142,68 +142,68 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
     override fun initListeners() {
         chatMessages.observe(this) {
             Logger.d(logTag3, "gList size=" + it.size)
-            chatAdapter.setItems(it)
-            chatRecyclerView?.smoothScrollToPosition(chatAdapter.lastPosition())
+            chatAdapter.submitList(it)
+            chatRecyclerView?.smoothScrollToPosition(chatAdapter.size() - 1)
         }
 
-        micViewModel?.actionResult?.observe(this) {
+        micViewModel?.pageResult?.observe(this) {
             val index = it.first
             val item = it.second
             item?.also {
-                it.handled = true
+                it.checked = true
                 chatAdapter.notifyItemChanged(index, item)
             }
             loadingDialog?.dismiss()
         }
 
         userListViewModel?.also { vm ->
-            vm.tipItems.observe(this) {
+            vm.rooms.observe(this) {
                 chatMessages.addItem(it)
             }
-            vm.noticeItems.observe(this) {
+            vm.currentRoom.observe(this) {
                 chatMessages.addItem(it)
             }
-            vm.historyItems.observe(this) {
-                chatMessages.getData()?.addAll(it)
-                chatMessages.setData(chatMessages.getData())
+            vm.questionList.observe(this) {
+                chatMessages.getValue()?.addAll(it)
+                chatMessages.setValue(chatMessages.getValue())
             }
         }
 
-        messageViewModel?.sentMessages?.observe(this) {
+        messageViewModel?.chatMessages?.observe(this) {
             if (chatUser == null) {
                 chatUser = currentUser?.let {
                     val edInfo = NimChatUserInfo().fromUserInfo(currentUser, accId = ImConfig.accountId(), isAnchor = false)
-                    ChatUser(edInfo)
+                    ChatUser(edInfo, 0)
                 }
             }
             val nickName = currentUser?.nickName
             currentUser?.avatarUrl
             val user = chatUser
-            val text = it.content?.text ?: ""
-            val item = TextChatItem(uid = currentUid, nickname = nickName, user = user, text = text)
+            val text = it.text?.content ?: ""
+            val item = TextChatItem(currentUid, nickName, user, text)
             chatMessages.addItem(item)
         }
-        RoomMessageDispatcher.collect(lifecycle.coroutineScope) { imMessage, _ ->
+        ChatMessageLenses.chatMessageLens.collectEvents(lifecycle.coroutineScope) { imMessage, _ ->
             val callInfo = this.callInfo
             if (callInfo != null && imMessage.chatroomId == callInfo.getChatRoomId()) {
                 Logger.d(logTag3, "omMessage msg=" + imMessage)
-                imMessage.roomMsg?.also { pbRoomMsg ->
+                imMessage.message?.also { pbRoomMsg ->
                     when (pbRoomMsg.msgType) {
                         MsgType.MSG_TYPE_USER_TEXT -> {
-                            val sender = pbRoomMsg.sender
+                            val sender = pbRoomMsg.fromUser
                             val user =
                                 sender?.let { kv -> NimChatUserInfo().fromUserInfo(kv).let {
-                                    ChatUser(it) } }
+                                    ChatUser(it, 0) } }
                             val uid = sender?.userInfo?.getUserId()
                             val nickname = sender?.userInfo?.getNickname()
-                            val text = pbRoomMsg.content?.text ?: ""
-                            val item = TextChatItem(uid = uid, nickname = nickname, user = user, text = text)
+                            val text = pbRoomMsg.text?.content ?: ""
+                            val item = TextChatItem(uid, nickname, user, text)
 
                             val questionInfo: String = "_fg_question"
-                            val hasQusetion: Boolean = pbRoomMsg.extras.containsKey(questionInfo)
+                            val hasQusetion: Boolean = pbRoomMsg.ext.containsKey(questionInfo)
                             var isProtoAnswer = false
                             if (hasQusetion) {
-                                isProtoAnswer = pbRoomMsg.extras[questionInfo] == FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS.getCode().toString()
+                                isProtoAnswer = pbRoomMsg.ext[questionInfo] == FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS.getCode().toString()
                                 if (isProtoAnswer) {
                                     EventBusHelper.post(GuessQuestionEvent())
                                 }
@@ -289,7 +289,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                 if (privateRoomId.isNullOrEmpty()) return
                 val content = event.data.toString().trim()
                 if (roomInfo?.roomId != null && pendingEnterRequest != null) {
-                    val msg = RoomMsg(msgType = MsgType.MSG_TYPE_USER_TEXT, content = TextContent(content))
+                    val msg = ChatMessage(msgType = MsgType.MSG_TYPE_USER_TEXT, text = TextContent(content))
                     messageViewModel?.also {
                         val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
                         val uid = callInfo?.getRoomId() ?: ""
