@@ -28,6 +28,8 @@ class UserInfoPayload(val roomId: String) : Item {
     var region: String = ""
     var signature: String = ""
     var avatarUrl: String = ""
+    /** Text of a chat text message; the fragments clear it before sending any other kind. */
+    var text: String = ""
     /**
      * When this supplier is unset, following is reported as false; a missing fans supplier passes
      * null.

@@ -10,7 +10,7 @@ import app.gameroom.viewmodel.GameViewModel
  */
 class ChatAdapterCallback(private val fragment: PrivateRoomChatFragment) : (TextFlagItem, Int) -> Unit {
     override fun invoke(item: TextFlagItem, position: Int) {
-        val roomId = fragment.callInfo?.getRoomId() ?: return
+        val roomId = fragment.roomInfo?.roomId ?: return
         ViewModelProvider(fragment.requireActivity())[GameViewModel::class.java].acceptFunGame(roomId, position, item)
     }
 }

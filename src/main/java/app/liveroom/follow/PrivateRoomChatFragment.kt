@@ -24,11 +24,12 @@ import app.chat.item.DataItemType1 as TextChatItem
 import app.adapter.ItemTypeProvider as ChatItem
 import app.livedata.LiveCountHolder as ListData
 import app.lens.ChatMessageLenses
-import app.chat.MessageType as MsgType
+import notify.MsgType
 import app.chat.TextSection as TextContent
 import app.chat.attach.FollowAttachment as FollowMsgInfo
 import app.chat.attach.GiftMessage as RemoteExtension
 import app.roomstate.RoomState
+import app.roomstate.UserInfoPayload
 import app.chat.ChatMessage
 import app.gameroom.viewmodel.GameViewModel as ChatActionViewModel
 import app.gameroom.viewmodel.LobbyViewModel as ChatListViewModel
@@ -112,7 +113,7 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         chatMessages.setValue(ArrayList<ChatItem>())
 
         chatAdapter.callInfo = callInfo
-        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
+        MicInfoManager.setRoomInfo(RoomType.ROOM_TYPE_PRIVATE.value, roomParams?.getModeType() ?: RoomModeType.MODE_NONE.value, callInfo?.getRoomInfo()?.getRoomId().toString())
         callInfo?.also {
             MicInfoManager.micUsers = mutableListOf<LiveMicUserInfo>().apply {
                 add(LiveMicUserInfo(uid = it.getCallerUid().toString()))
@@ -194,8 +195,8 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                             val user =
                                 sender?.let { kv -> NimChatUserInfo().fromUserInfo(kv).let {
                                     ChatUser(it, 0) } }
-                            val uid = sender?.userInfo?.getUserId()
-                            val nickname = sender?.userInfo?.getNickname()
+                            val uid = sender?.userInfo?.uidString
+                            val nickname = sender?.userInfo?.nickname
                             val text = pbRoomMsg.text?.content ?: ""
                             val item = TextChatItem(uid, nickname, user, text)
 
@@ -203,14 +204,14 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                             val hasQusetion: Boolean = pbRoomMsg.ext.containsKey(questionInfo)
                             var isProtoAnswer = false
                             if (hasQusetion) {
-                                isProtoAnswer = pbRoomMsg.ext[questionInfo] == FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS.getCode().toString()
+                                isProtoAnswer = pbRoomMsg.ext[questionInfo] == FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS.value.toString()
                                 if (isProtoAnswer) {
                                     EventBusHelper.post(GuessQuestionEvent())
                                 }
                             }
 
                             // Own messages are only shown again when they carry a guess question
-                            val isOwner = (sender?.userInfo?.getUserId() ?: "") == currentUid
+                            val isOwner = (sender?.userInfo?.uidString ?: "") == currentUid
                             if (!isOwner || isProtoAnswer) {
                                 chatMessages.addItem(item)
                             }
@@ -254,10 +255,10 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         super.onDestroy()
         val prefix = "Destroyon".substring(0, 7)
         Logger.d(logTag3, "Destroyon".substring(7, 9) + prefix)
-        chatManager?.exitRoom(ChatMessage(roomInfo?.roomId))
+        chatManager?.exitChatRoom(UserInfoPayload(roomInfo?.roomId ?: ""))
         isInChatRoom = false
         SplitLogger.debug("Destroy exitChatRoomon", 20, 22, "Destroy exitChatRoomon".substring(0, 20), logTag3)
-        chatManager?.unregister(this)
+        chatManager?.removeListener(this)
         mainHandler.removeCallbacks(retryRunnable)
     }
 
@@ -270,9 +271,9 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
                     val message = pendingEnterRequest
                     if (message != null) {
                         message.imClient = event.data as RemoteExtension?
-                        message.roomid = ""
+                        message.text = ""
                         message.collectUserInfo()
-                        chatManager?.sendMessage(pendingEnterRequest)
+                        chatManager?.sendGiftMessage(pendingEnterRequest)
                     }
                 }
             }
@@ -362,11 +363,11 @@ class PrivateRoomChatFragment : RoomChatSoloFragment() {
         if (message != null) {
             message.teamManager = info
             message.imClient = null
-            message.roomid = ""
+            message.text = ""
         }
         chatManager?.also {
             val params = roomParams
-            it.sendFollowMessage(message, params != null && !params.isSilent())
+            it.toggle(message, params != null && !params.isSilent())
         }
     }
 }

@@ -792,7 +792,7 @@ class RoomChatFragment : RoomChatSoloFragment() {
             }
             // Reports party as true only when roomParams exists and the room is not a game room.
             val isParty = roomParams?.isRoomTypeTwo() == false
-            chatManager?.sendFollowMessage(pendingEnterRequest, isParty)
+            chatManager?.toggle(pendingEnterRequest, isParty)
 
         }
     }
