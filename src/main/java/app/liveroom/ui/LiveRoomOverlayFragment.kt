@@ -1,20 +1,20 @@
 package app.liveroom.ui
 
-import LogTextBuilder
+import app.format.appendLabeled
 import android.widget.FrameLayout
 import androidx.lifecycle.coroutineScope
-import app.bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.chat.attach.GiftMessage
 import app.checks.InitChecks
 import app.config13.Logger2
 import app.config13.ScreenUtils
 import app.device.JsonUtils
 import app.event4.GiftSendEvent
-import app.eventbus.EventPoster
-import app.eventbus.RegisterEventBus
+import app.bus.EventBus as EventPoster
+import app.bus.AutoRegister as RegisterEventBus
 import app.giftanim.GiftDisplay
-import app.kv.ActivityUtils
-import app.kv.DisplayUtils
+import app.kv.DeviceUtils
+import app.dispatch.CommonUtils
 import app.kv.KvStore
 import app.live.floatanim.LegacyFloatAnimController
 import app.live.model.NotificationCmdMessage
@@ -25,12 +25,11 @@ import app.base3.LtrDialog
 import app.dialog6.RankSettleDialog
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.session.UserUtils
-import app.share.ShareDecorations
 import app.strings.StringDecoder
 import app.textbuild.RotatedAppender
 import app.textutil.BuilderAppends
 import app.user3.UserManager
-import app.view.ViewUtils
+import app.ui4.ViewUtils.setMargins
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -133,8 +132,8 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                 }
 
                 val marginTop = ScreenUtils.screenHeight * 0.25f +
-                        DisplayUtils.intDpToPx(96)
-                ViewUtils.setMarginsWithDefaults(giftStreamerController.giftStreamerLayout, DisplayUtils.intDpToPx(-10).toInt(), null, marginTop.toInt())
+                        CommonUtils.dpToPx(96f)
+                giftStreamerController.giftStreamerLayout.setMargins(CommonUtils.dpToPx(-10f).toInt(), marginTop.toInt())
                 Logger2.logDebug("Gi" + "ftStreamerController", "se" + "tScale marginTop=" + marginTop)
             }
         }
@@ -288,7 +287,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
                         )
                         // The full-screen animation is skipped when the host activity is no longer
                         // usable, but the streamer entry above is still shown.
-                        if (ActivityUtils.isIllegalActivity(
+                        if (DeviceUtils.isActivityInvalid(
                                 useenabledholder.activity)) {
                             Logger2.logDebug("Gi" + "ftStreamerController", "sh" + "owGiftAnim isIllegal return")
                         } else {
@@ -331,7 +330,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
 
         val tag2 = StringDecoder.decode("omEffectFragRo")
         val builder2 = StringBuilder()
-        LogTextBuilder.appendLabeled("tLiveId=ge", builder2, roomId, "sPrivateRoom()= i")
+        appendLabeled("tLiveId=ge", builder2, roomId, "sPrivateRoom()= i")
         Logger2.logDebug(tag2, builder2.append(roomParams?.isRoomTypeThree()).toString())
         val liveId = event.giftResultInfo.getLiveId()
         if ((roomId ?: StringDecoder.decode("")) != liveId) {
@@ -342,7 +341,7 @@ class LiveRoomOverlayFragment : BasePrivateRoomFragment() {
         // Gifts sent by the current user are shown directly from the send result, using the user's
         // own avatar frame decorations.
         giftInfo?.let { giftInfo ->
-            val decorations = ShareDecorations.getPersonalDecorations()
+            val decorations = UserManager.userConfig?.personalDecorations
             val avatarFrameRes: BagResItem? = decorations?.avatarFrame
 
             // 当前用户送的
