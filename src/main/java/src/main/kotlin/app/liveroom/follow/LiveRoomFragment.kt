@@ -11,7 +11,8 @@ import app.config13.ClickUtils
 import app.draw.AppUtils
 import app.gameroom.viewmodel.GameViewModel
 import app.kv.DeviceUtils
-import app.kv.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.kv.setGoneIfHidden
 import app.live.anchorcover.CallButtonCard
 import app.live.model.NotificationCmdMessage
@@ -45,20 +46,20 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     }
 
     /**初始化handler */
-    private val uiHandler = WeakHandler({
+    private val uiHandler: WeakHandler<LiveRoomFragment> = WeakHandler({
         when (it.what) {
             // Message 100 hides the container; it is scheduled 10 seconds after message 101 shows
             // it.
             100 -> {
-                if (!DeviceUtils.isFinishing(mActivity)) {
-                    ViewUtils.setGone(binding?.containerView)
+                if (!DeviceUtils.isFinishing(hostActivity)) {
+                    binding?.containerView.setGone()
                 }
             }
             // Message 101 shows the container once and clears tickEnabled, so later question
             // events schedule no more shows.
             101 -> {
-                if (!DeviceUtils.isFinishing(mActivity)) {
-                    ViewUtils.setVisible(binding?.containerView)
+                if (!DeviceUtils.isFinishing(hostActivity)) {
+                    binding?.containerView.setVisible()
                     tickEnabled = false
                     uiHandler.sendEmptyMessageDelayed(100, 10000)
                 }
@@ -73,6 +74,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
     private var tickEnabled = true
 
     override fun onViewReady() {
+        val rootView = this.rootView ?: return
         //文字聊天按钮处理
         ChatButtonPresenter(rootView, this)
         //礼物按钮处理
@@ -82,7 +84,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         if (AppUtils.isAllowedInterviewee()) {
             MicToggleController(rootView, this)
             CallAbilityController(rootView, this)
-            LiveBottomBarHolder(rootView, this)
+            LiveBottomBarHolder(rootView, this, null, 12)
         } else {
             CallButtonCard(rootView, this)
         }
@@ -148,7 +150,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
         when (event!!.code) {
             //显示礼物面板
             8207 -> {
-                liveController.showGiftList()
+                liveController.sendGift()
             }
 
             else -> {}

@@ -3,7 +3,7 @@ package app.liveroom.follow
 import android.animation.Animator
 import android.widget.ImageView
 import app.config13.Logger2
-import app.kv.ViewUtils
+import app.ui4.ViewUtils.setGone
 import app.kv.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ internal class RoomAnimListener(
     override fun onAnimationRepeat(animation: Animator) {
         // Both views must be visible; after setGone the check fails, so later repeats do nothing.
         if (imageView.isVisible && animView.isVisible) {
-            ViewUtils.setGone(animView)
+            animView.setGone()
             animView.cancelAnimation()
             val tag = "s-privateVideoxh".substring(14, 16) + "s-privateVideoxh".substring(0, 14)
             Logger2.d(
