@@ -1,7 +1,7 @@
 package app.liveroom.follow
 
 import kotlinx.coroutines.CoroutineScope
-import views.gone
+import app.ui4.ViewUtils.setGone
 
 class HidePreviewLayout(
     private val fragment: PrivateVideoFragment,
@@ -10,6 +10,6 @@ class HidePreviewLayout(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Hides the frame chosen for this uid by getPreviewLayout.
-        fragment.getPreviewLayout(uid.toString()).gone()
+        fragment.getPreviewLayout(uid.toString()).setGone()
     }
 }

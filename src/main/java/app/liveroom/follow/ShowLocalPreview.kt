@@ -1,7 +1,7 @@
 package app.liveroom.follow
 
 import kotlinx.coroutines.CoroutineScope
-import views.gone
+import app.ui4.ViewUtils.setGone
 
 class ShowLocalPreview(
     private val fragment: PrivateVideoFragment
@@ -9,6 +9,6 @@ class ShowLocalPreview(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The empty uid selects the local device's frame, which is then hidden.
-        fragment.getPreviewLayout("").gone()
+        fragment.getPreviewLayout("").setGone()
     }
 }

@@ -1,7 +1,7 @@
 package app.liveroom.follow
 
 import kotlinx.coroutines.CoroutineScope
-import views.gone
+import app.ui4.ViewUtils.setGone
 
 class ShowPreviewLayout(
     private val fragment: PrivateVideoFragment,
@@ -10,6 +10,6 @@ class ShowPreviewLayout(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Looks up the frame for this uid, then hides it.
-        fragment.getPreviewLayout(uid.toString()).gone()
+        fragment.getPreviewLayout(uid.toString()).setGone()
     }
 }

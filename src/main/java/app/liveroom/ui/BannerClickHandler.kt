@@ -15,6 +15,6 @@ class BannerClickHandler(
         // The tip view may be absent, in which case only the dialog and report run.
         host.tipView?.setTranslationX(this.translationX)
         RoomInviteDialog.Launcher.show(host.requireActivity(), "ba".plus("nner"))
-        EventReporter.sendIntimacyInvitationEvent("en".plus("trance_click"))
+        EventReporter.sendIntimacyInvitationEvent("en".plus("trance_click"), null, null, null, 14)
     }
 }

@@ -16,6 +16,6 @@ internal class AnimProgressCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Runs inside collect, so a slow call delays handling of the next sampled value.
-        host.runPreviewAnimation(value, imageView, animView, flowRef)
+        PrivateVideoFragment.runPreviewAnimation(host, value, imageView, animView, flowRef)
     }
 }
