@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import lat.RoomStateViewModel
 
 @AutoRegister
@@ -39,7 +39,7 @@ class PKStartFragment(
         // animation later.
         startViewModel = ViewModelProvider(activity)[RoomStateViewModel::class.java]
         animView = root.requireViewById(R.id.hpg)
-        animView.scaleType = ImageView.ScaleType.CENTER_CROP
+        animView.setScaleType(ImageView.ScaleType.CENTER_CROP)
         
         // Replays with the last stored opponent; when no name is stored the blank check in
         // playStartAnim stops playback.
@@ -50,7 +50,7 @@ class PKStartFragment(
     override fun onRoomInfoUpdated(roomInfo: LiveRoomInfo) {
 
         // Only the viewer side takes the opponent from room info here.
-        if (!isAnchorRoom() ) {
+        if (!isAnchorRoom ) {
 
             if(roomInfo.isPkLive){
 
@@ -65,7 +65,7 @@ class PKStartFragment(
     }
     @BusSubscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(msg: CustomCmdMessage) {
-        when (msg.eventCode) {
+        when (msg.code) {
 
             8205->{
                 val tagText = "omPKStartControllerRo"
@@ -86,24 +86,24 @@ class PKStartFragment(
         val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
         paint.color = Color.WHITE
         // Text size 11 dp, converted to pixels for the current screen density.
-        paint.textSize = DensityUtils.dp2px(context, 11F)
+        paint.textSize = DensityUtils.dp2px(context, 11F).toFloat()
         // The id is the hash of the asset path, so repeated plays of the same asset share one id.
         val animId = StringDecoder.decode("ga/anim_pk_room_start.svgasv").hashCode().toString()
-        val animUrl = AnimEffectView.assetUrl(StringDecoder.decode("ga/anim_pk_room_start.svgasv"))
+        val animUrl = AnimEffectView.AssetUrls.assetUrl(StringDecoder.decode("ga/anim_pk_room_start.svgasv"))
         // Four slots are filled: own avatar and nickname, then opponent avatar and name; a missing
         // avatar or own nickname is replaced by an empty string.
         animView.play(1, animId, animUrl, true,
-                arrayOf<AnimEffectView.EffectItem>(
-                    AnimEffectView.EffectItem.KeyedFactory.create(
+                *arrayOf<AnimEffectView.EffectItem>(
+                    AnimEffectView.ImageEffectItem(
                     StringDecoder.decode("uxiang1to"),
-                    roomParams?.anchorInfo?.avatar ?: StringDecoder.decode(""), true, 4
+                    roomParams?.anchorInfo?.avatarUrl ?: StringDecoder.decode(""), skipCache = true
                 ), AnimEffectView.TextEffectItem(
                     StringDecoder.decode("xt1te"),roomParams?.anchorInfo?.nickname ?: StringDecoder.decode("")
                     , paint,
                     Layout.Alignment.ALIGN_CENTER
-                ), AnimEffectView.EffectItem.KeyedFactory.create(
+                ), AnimEffectView.ImageEffectItem(
                     StringDecoder.decode("uxiang2to"),
-                    targetAnchorAvatar ?: StringDecoder.decode(""), true, 4
+                    targetAnchorAvatar ?: StringDecoder.decode(""), skipCache = true
                 ),
                     AnimEffectView.TextEffectItem(
                         StringDecoder.decode("xt2te"),targetAnchorName, paint,
