@@ -10,104 +10,80 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReusableComposeNode
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.fragment.app.FragmentActivity
-import animation.BaseContainerBinding
-import animation.ChatFragment
-import animation.VectorConverters
-import buffer.BufferUtils
-import bytes.BytesHolder
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.live.config.GemType
+import app.live.config.JsBridge
 import callback.AnimationCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.datatransport.Transformer
-import com.google.android.gms.internal.play_billing.zzhe
+import com.google.android.gms.internal.play_billing.zzlk
 import com.squareup.wire.Service
-import db.OpenHelper
-import effect.EffectTypeResolver
-import event.EventListener
 import files.CacheKeyUtils
 import files.FileCacheUtils
-import framework.FrameworkOpenHelper
-import gif.AnimatedImage
-import image.ImageRequestOptions
-import input.PointerEvent
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
-import lifecycle.LifecycleUtils
+import lifecycles.attachCallbacks
 import jalsazo.camvideo.live.R
-import modifier.ContextProvider
-import modifier.GiftBatchType
 import app.cache2.NetConfig
-import node.UiNode
 import ui.popup.PopupDismissObserver
 import okio.BufferedSource
 import okio.buffer
 import okio.source
-import options.TranscodeOptions
-import policy.DefaultMeasurePolicy
-import popup.CustomPopup
+import popup.DefaultPopup
 import popup.PopupLayoutListener
-import session.SessionEvent
-import session.SessionListener
 import state.StateCallback
 
-open class UiUtils : EventListener, StateCallback, OpenHelper.Factory, Transformer<Any, Any>, AnimationCallback, Service, SessionListener {
+open class UiUtils : JsBridge, StateCallback, SupportSQLiteOpenHelper.Factory, Transformer<Any, Any>, AnimationCallback, Service, ResourceTranscoder<GifDrawable, ByteArray> {
 
-    override fun onStarted() {}
+    override fun refresh() {}
 
-    override fun onMessage(message: String) {}
+    override fun dispatchPayload(message: String) {}
 
-    override fun create(configuration: OpenHelper.Configuration): OpenHelper {
-        val name = configuration.name
-        val callback = configuration.callback
-        val context = configuration.context
-        return FrameworkOpenHelper(context, name, callback)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The framework helper on the configuration's context, name and callback
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
-    override fun onStopped() {}
+    override fun reload() {}
 
-    override fun onKeyValue(key: String, value: String) {}
+    override fun returnResult(key: String, value: String) {}
 
-    override fun onError(code: Int, message: String) {}
+    override fun sendEvent(code: Int, message: String) {}
 
-    override fun onResult(first: String, second: String, third: String, flag: Boolean) {}
+    override fun sendUserState(first: String, second: String, third: String, flag: Boolean) {}
 
     override fun apply(o: Any): Any {
         // Any other input type fails with a ClassCastException.
-        return (o as zzhe).zzc()
+        return (o as zzlk).zzh()
     }
 
     override fun onCleared() {}
 
     override fun onAnimationCancel() {}
 
-    override fun onUpdate(event: SessionEvent) {}
+    override fun handleMessage(event: GemType) {}
 
-    override fun transcode(resource: EffectTypeResolver<AnimatedImage>, options: TranscodeOptions): EffectTypeResolver<ByteArray> {
-        val buffer = resource.get().state.frameLoader.decoder.getData().asReadOnlyBuffer()
-        val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
-            BufferUtils.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit())
-        } else {
-            null
-        }
-        val bytes: ByteArray
-        // The backing array is reused only when it spans the whole buffer
-        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.size) {
-            bytes = buffer.array()
-        } else {
-            // The copy reads from position 0 up to the limit, whatever the position of the
-            // original buffer.
-            val copy = buffer.asReadOnlyBuffer()
-            bytes = ByteArray(copy.limit())
-            copy.position(0)
-            copy.get(bytes)
-        }
-        return BytesHolder(bytes)
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
+        // The backing array is reused only when it spans the whole buffer; else the bytes from
+        // position 0 up to the limit are copied.
+        return BytesResource(ByteBufferUtil.toBytes(resource.get().buffer))
     }
 
     companion object {
@@ -131,24 +107,24 @@ open class UiUtils : EventListener, StateCallback, OpenHelper.Factory, Transform
         }
 
         @JvmStatic
-        fun withFloatValue(state: ChatFragment<Float, BaseContainerBinding>, value: Float): ChatFragment<Float, BaseContainerBinding> {
-            val velocity = state.velocity.value
-            val lastFrameTime = state.lastFrameTime
-            val finishedTime = state.finishedTime
+        fun withFloatValue(state: AnimationState<Float, AnimationVector1D>, value: Float): AnimationState<Float, AnimationVector1D> {
+            val velocity = state.velocityVector.value
+            val lastFrameTime = state.lastFrameTimeNanos
+            val finishedTime = state.finishedTimeNanos
             val isRunning = state.isRunning
             // Keeps the velocity, frame times and running flag, and replaces only the value.
-            return ChatFragment(state.converter, value, BaseContainerBinding(velocity), lastFrameTime, finishedTime, isRunning)
+            return AnimationState(state.typeConverter, value, AnimationVector1D(velocity), lastFrameTime, finishedTime, isRunning)
         }
 
         @JvmStatic
-        fun createFloatState(velocity: Float, mask: Int): ChatFragment<Float, BaseContainerBinding> {
+        fun createFloatState(velocity: Float, mask: Int): AnimationState<Float, AnimationVector1D> {
             // Bits of the mask select the default velocity and frame times
             val initialVelocity = if ((mask and 2) != 0) 0.0f else velocity
             // Bit 2 zeroes the velocity. Bits 4 and 8 set the frame times to Long.MIN_VALUE
             // instead of 0. The value always starts at 0 and not running.
             val lastFrameTime = if ((mask and 4) != 0) Long.MIN_VALUE else 0L
             val finishedTime = if ((mask and 8) != 0) Long.MIN_VALUE else 0L
-            return ChatFragment(VectorConverters.floatConverter, 0.0f, BaseContainerBinding(initialVelocity), lastFrameTime, finishedTime, false)
+            return AnimationState(Float.VectorConverter, 0.0f, AnimationVector1D(initialVelocity), lastFrameTime, finishedTime, false)
         }
 
         @JvmStatic
@@ -184,48 +160,37 @@ open class UiUtils : EventListener, StateCallback, OpenHelper.Factory, Transform
             if (anchor == null) {
                 return
             }
-            val popup = CustomPopup()
-            popup.activity = activity
+            val popup = DefaultPopup()
+            popup.context = activity
             popup.contentView = null
-            popup.layoutRes = R.layout.lil
+            popup.layoutId = R.layout.lil
             popup.outsideTouchable = true
-            popup.build()
+            popup.createPopup()
             // The observer is tied to the activity lifecycle, so the popup is handled when the
             // activity's state changes.
-            LifecycleUtils.addObserver(activity.lifecycle, PopupDismissObserver(popup))
-            popup.getView().findViewById<TextView>(R.id.i_d).text = text
-            if (popup.animated) {
-                popup.animated = false
+            activity.lifecycle.attachCallbacks(PopupDismissObserver(popup))
+            popup.getContentView().findViewById<TextView>(R.id.i_d).text = text
+            if (popup.updateOnLayout) {
+                popup.updateOnLayout = false
             }
             // The popup is built a second time if the first build produced no window. The
             // showAsDropDown call below throws if there is still none.
-            if (popup.window == null) {
-                popup.build()
+            if (popup.popupWindow == null) {
+                popup.createPopup()
             }
-            popup.anchor = anchor
-            if (popup.autoAdjust) {
-                popup.getView().viewTreeObserver.addOnGlobalLayoutListener(PopupLayoutListener(popup))
+            popup.anchorView = anchor
+            if (popup.layoutPending) {
+                popup.getContentView().viewTreeObserver.addOnGlobalLayoutListener(PopupLayoutListener(popup))
             }
-            popup.window!!.showAsDropDown(anchor)
+            popup.popupWindow!!.showAsDropDown(anchor)
         }
 
         @Composable
         @JvmStatic
-        fun emitLayoutNode(modifier: ContextProvider) {
-            val compositeKeyHash = currentCompositeKeyHash
-            val materialized = GiftBatchType.materialize(currentComposer, modifier)
-            val localMap = currentComposer.currentCompositionLocalMap
-            // Compose applies each set only when its value changed, so recomposition with equal
-            // values does not touch the node.
-            ReusableComposeNode<UiNode, Applier<Any>>(
-                factory = UiNode.Factory,
-                update = {
-                    set(DefaultMeasurePolicy, UiNode.SetMeasurePolicy)
-                    set(localMap, UiNode.SetLocalMap)
-                    set(materialized, UiNode.SetModifier)
-                    set(compositeKeyHash, UiNode.SetKeyHash)
-                }
-            )
+        fun emitLayoutNode(modifier: Modifier) {
+            // A layout node with the spacer's measure policy (the modifier's size, no content):
+            // compose's Spacer, whose inline body this was.
+            Spacer(modifier)
         }
 
         @JvmStatic
@@ -279,10 +244,11 @@ open class UiUtils : EventListener, StateCallback, OpenHelper.Factory, Transform
             return height - rect.bottom != 0
         }
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
         fun packPosition(event: PointerEvent): Long {
-            val x = event.motionEvent.x
-            val y = event.motionEvent.y
+            val x = event.motionEvent!!.x
+            val y = event.motionEvent!!.y
             // Packs x into the high 32 bits and y into the low 32 bits. The mask stops y's sign
             // extension from overwriting x.
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
@@ -293,8 +259,8 @@ open class UiUtils : EventListener, StateCallback, OpenHelper.Factory, Transform
             try {
                 // A null view or a null or empty url loads nothing. Load failures are only logged.
                 if (imageView != null && !TextUtils.isEmpty(url)) {
-                    val options = ImageRequestOptions().placeholder(res).error(res)
-                    Glide.with(imageView.context).load(url).apply(options).BT(null).into(imageView)
+                    val options = RequestOptions().placeholder(res).error(res)
+                    Glide.with(imageView.context).load(url).apply(options).listener(null).into(imageView)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

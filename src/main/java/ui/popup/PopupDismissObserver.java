@@ -5,17 +5,16 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base3.LifecycleCallbacks;
-import anchor.AnchorListFragment;
-import anchor.AuditReason;
+import popup.BasePopup;
 
 /**
  * Closes the holder's popup when its lifecycle owner is destroyed, so no window outlives the
  * screen.
  */
 public final class PopupDismissObserver implements LifecycleCallbacks {
-  public final AuditReason holder;
+  public final BasePopup<?> holder;
 
-  public PopupDismissObserver(AuditReason holder) {
+  public PopupDismissObserver(BasePopup<?> holder) {
     this.holder = holder;
   }
 
@@ -26,7 +25,7 @@ public final class PopupDismissObserver implements LifecycleCallbacks {
   @Override
   public final void onDestroy(LifecycleOwner lifecycleOwner) {
     // Other lifecycle callbacks are no-ops; only destruction matters here.
-    AnchorListFragment dest = this.holder;
+    BasePopup<?> dest = this.holder;
     // Dismisses only a popup that is showing; a null or hidden popup is left alone.
     if (dest.popupWindow != null && dest.popupWindow.isShowing()) {
       PopupWindow popupWindow = dest.popupWindow;

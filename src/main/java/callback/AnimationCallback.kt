@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Told when an animation is cancelled. app.ui.UiUtils implements it and does nothing.
+ */
+interface AnimationCallback {
+    fun onAnimationCancel()
+}
