@@ -1,6 +1,6 @@
 package app.gift7
 
-import analytics.Analytics
+import format.PositionFormatter
 import android.content.Context
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -8,13 +8,13 @@ import app.config13.ToastUtil
 import app.draw.AppUtils
 import app.event5.RechargeRequestEvent
 import app.event6.EventReporter
-import com.event.bus.EventBus
+import app.bus.EventBus
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import app.user3.UserManager
-import report.ReportContext
+import app.util3.AppUtils.rotateString
 import text.TextRotator
 
 /**
@@ -54,7 +54,7 @@ object GiftPayment {
         from: String?,
     ): Boolean {
 
-        val coinBalance = UserManager.prefs.coinBalance()
+        val coinBalance = UserManager.prefs.getUserCoins()
         // Cost is unit coins times count times multiple, e.g. 10 × 3 × 2 = 60.
         val realMoney = gift.displayCoins * number * multiple
         // With a balance of 45 and a cost of 60, topup is 15, the amount passed to the payment.
@@ -68,7 +68,7 @@ object GiftPayment {
         var payType = toEventScene(scene)
         EventReporter.sendGiftEventShort(
             gift.giftId,
-            if (roomIdInt >= 0) Analytics.asText(roomIdInt) else scene,
+            if (roomIdInt >= 0) PositionFormatter.format(roomIdInt) else scene,
             if (!roomType.isNullOrBlank()) roomType else uniqueId,
             TextRotator.rotateString("2"),
             gift.displayCoins.toString(),
@@ -78,7 +78,7 @@ object GiftPayment {
             (number * multiple).toString(),
             TextRotator.rotateString(if (multiple > 1) "ltiplemu" else "nglesi"),
             if (roomType != null && roomType.equals(uniqueId, false)) TextRotator.rotateString("1") else TextRotator.rotateString("2"),
-            ReportContext.source(),
+            rotateString(),
             TextRotator.rotateString("2"),
             channelId.toString()
         )
