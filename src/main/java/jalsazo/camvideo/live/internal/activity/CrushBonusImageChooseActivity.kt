@@ -14,13 +14,13 @@ import app.base3.BaseActivity
 import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.bus.AutoRegister
 import app.notify.ui.HeaderViews
-import header.lazyView
+import app.notify.ui.lazyView
 import app.joint.lrv.RalraTiaHolderB
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallOffRefreshCmd
 import org.greenrobot.eventbus.ThreadMode
-import photowall.ImageWallFragment
+import app.photowall2.ImageWallFragment
 import app.paging.Failure
 import app.paging.Success
 import app.kv.FragmentUtils
@@ -51,7 +51,7 @@ class CrushBonusImageChooseActivity : BaseActivity() {
     override fun isTransparentStatus(): Boolean=true
 
     override fun onPrepareData() {
-        headerViews.closeIcon?.let { it.setOnClickListener(ImageClickListener(it, this)) }
+        headerViews.backView?.let { it.setOnClickListener(ImageClickListener(it, this)) }
         headerViews.titleView?.text = getString(R.string.sff)
         // Without a tag the image wall has nothing to load, so the screen closes before adding the
         // fragment.
@@ -111,7 +111,7 @@ class CrushBonusImageChooseActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         lifecycle.coroutineScope.launch {
-            when (val ret = RalraTiaHolderB.appLazy.value.getCallRebateInfo()) {
+            when (val ret = RalraTiaHolderB.appLazy.value.fetchLatest()) {
                 is Failure -> {
                     rebateContainer.isVisible = false
                     finish()
@@ -119,7 +119,7 @@ class CrushBonusImageChooseActivity : BaseActivity() {
                 is Success -> {
                     val rebateInfo = ret.value
                     // A missing rebate counts as 0, which closes the screen in updateRebateMinute.
-                    val rebateMinute = rebateInfo.rebateInfo?.rebateMinute ?: DEFAULT_REBATE
+                    val rebateMinute = rebateInfo.rebate_info?.rebate_minute ?: DEFAULT_REBATE
                     updateRebateMinute(rebateMinute)
                 }
                 else -> {}
