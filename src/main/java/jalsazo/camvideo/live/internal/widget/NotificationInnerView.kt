@@ -1,6 +1,6 @@
 package jalsazo.camvideo.live.internal.widget
 
-import analytics.EventTracker
+import app.analytics4.EventLogger as EventTracker
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -15,17 +15,17 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import app.core4.AppContext
-import bitmap.ContextProvider
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import codec.StringDecoder
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import app.config13.GradientBitmaps
 import app.config13.Logger2
 import app.config13.SoundManager
-import common.setThrottledClickListener
+import app.config13.setThrottledClickListener
 import app.kv.DeviceUtils
-import device.dpToPx
-import device.dpToPxInt
+import app.kv.ViewUtils.dpToPx
+import app.kv.ViewUtils.dpToPxInt
 import app.image3.ImageLoader
 import kotlin.math.abs
 import jalsazo.camvideo.live.R
@@ -40,11 +40,11 @@ import app.chat.payload.RecommendLiveActionData
 import app.chat.payload.SuperWinActionData
 import call.model.CallConfig
 import call.model.SummonBellType
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.call.TextResHelper
 import app.analytics4.EventLogger
 import app.image2.RoundedCornersTransformation
-import views.gone
+import ext.gone
 
 /**
  * Banner that slides down to just below the status bar, fills one of several layouts chosen by
@@ -308,8 +308,8 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                             strokeColor
                         )
 
-                        val options = ImageRequestOptions().transform(
-                            ContextProvider(),
+                        val options = RequestOptions().transform(
+                            CenterCrop(),
                             transformation
                         )
 
@@ -424,8 +424,8 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                         strokeColor
                     )
 
-                    val options = ImageRequestOptions().transform(
-                        ContextProvider(),
+                    val options = RequestOptions().transform(
+                        CenterCrop(),
                         transformation
                     )
 
@@ -478,8 +478,8 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
                         strokeColor
                     )
 
-                    val options = ImageRequestOptions().transform(
-                        ContextProvider(),
+                    val options = RequestOptions().transform(
+                        CenterCrop(),
                         transformation
                     )
 
