@@ -18,8 +18,8 @@ import app.bus.EventBus as AppEventBus
 import cache.CouponCache
 import checks.InitChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import common.EventBusExtKt
-import common.MainThreadHandler
+import app.kv.ViewUtils
+import app.kv.DeviceUtils
 import app.event4.ConfigEvent
 import events.PayType
 import app.locale.CallMessageHelper
@@ -46,7 +46,7 @@ import services.PayEnvironment
 import text.StringDecoder
 import app.analytics4.EventLogger as TrackEvent
 import app.config13.ActivityStack
-import util.AppLog
+import app.config13.Logger2 as AppLog
 import app.config13.ToastUtil
 import util.UserConfigStore
 import app.user3.CoinBalanceRepository
@@ -82,7 +82,7 @@ object PayLauncher {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             dispatchPay.run()
         } else {
-            MainThreadHandler.handler?.post(dispatchPay)
+            DeviceUtils.handler.post(dispatchPay)
         }
     }
 
@@ -212,7 +212,7 @@ object PayLauncher {
         extraInfo: PayExtraInfo
     ) {
         val windowTypeMatches =
-            EventBusExtKt.containsInt(extraInfo.windowType, 1, 2, 5)
+            ViewUtils.containsInt(extraInfo.windowType, 1, 2, 5)
         val usePromotionFragment =
             (windowTypeMatches && extraInfo.directPayAct) ||
                 extraInfo.couponInfo != null
