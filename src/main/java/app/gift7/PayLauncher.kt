@@ -25,7 +25,7 @@ import events.PayType
 import app.locale.CallMessageHelper
 import app.debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
-import helpers.BundleHelper
+import bundles.BundleArgs as BundleHelper
 import app.media.CrashReportUploader
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
