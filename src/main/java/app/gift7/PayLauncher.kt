@@ -15,7 +15,7 @@ import app.telnerix.ui.PayGuideActivity
 import app.phoneverify.PaymentActivity
 import app.pay.result.PayResultActivity
 import app.bus.EventBus as AppEventBus
-import cache.CouponCache
+import app.dialog4.GoldenEggPopup
 import checks.InitChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import app.kv.ViewUtils
@@ -130,7 +130,7 @@ object PayLauncher {
     ) {
         if (extraInfo.couponInfo == null && scene != EventScene.FakeVideoCall) {
             // 取第一张仍有剩余次数且未过期的优惠券
-            val coupon = CouponCache.coupons?.firstOrNull {
+            val coupon = GoldenEggPopup.cachedCoupons?.firstOrNull {
                 it.remainCount > 0 && it.expireTime - System.currentTimeMillis() > 0L
             }
             extraInfo.couponInfo = coupon
