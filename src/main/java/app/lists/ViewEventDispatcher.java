@@ -236,7 +236,7 @@ public final class ViewEventDispatcher implements BaseQuickAdapter.OnItemClickLi
                 case 5:
                     {
                         GameWallFragment fragment = (GameWallFragment) obj;
-                        GameWallFragment.Companion companion = GameWallFragment.Companion;
+                        GameWallFragment.Factory companion = GameWallFragment.Factory;
                         Context activity = fragment.getActivity();
                         if (activity != null) {
                             // Nothing happens when the fragment is detached or the adapter has no

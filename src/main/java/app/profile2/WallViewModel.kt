@@ -19,6 +19,7 @@ class WallViewModel : ObservableViewModel<Boolean>() {
 
     val refreshInfo = LiveDataWrapper<RefreshInfo<UserInfo>>(null)
     val pageKey = LiveDataWrapper<String>(null)
+    val clickedPosition = LiveDataWrapper<Int>(null)
 
 
     companion object {

@@ -57,7 +57,7 @@ public final class GameWallRefreshCoroutine extends SuspendLambda implements Fun
                 return coroutineSingletons;
             }
         }
-        GameWallFragment.Companion companion = GameWallFragment.DEFAULT_INDEX;
+        GameWallFragment.Factory companion = GameWallFragment.Factory;
         // This runs on whatever dispatcher the launching scope supplies, after the delay has
         // finished.
         this.fragment.updateGameDialog();

@@ -17,15 +17,19 @@ class ShowDelayedItemSuspend(
         delay(2000)
 
         EventReporter.sendWallViewEvent(
-            eventName = StringDecoder.decode("em_showit"),
-            identity = info.uid,
-            gameId = info.gameId,
-            anchorTag = info.anchorTagCount.toString(),
-            countryCode = StringDecoder.decode("meGa"),
-            playType = StringDecoder.decode("me_listga"),
-            roomType = info.roomType ?: StringDecoder.decode(""),
-            requestId = info.liveId.toString(),
-            mode_type = info.modeType,
+            StringDecoder.decode("em_showit"),
+            info.uid,
+            info.gameId,
+            null,
+            info.anchorTagCount.toString(),
+            StringDecoder.decode("meGa"),
+            StringDecoder.decode("me_listga"),
+            info.roomType ?: StringDecoder.decode(""),
+            null,
+            info.liveId.toString(),
+            null,
+            info.modeType,
+            5704
         )
 
         // Clears this room's entry after reporting.

@@ -21,14 +21,19 @@ class ShowItemSuspend(
         // The request id comes from the image load record, unlike the delayed variant which uses
         // the room's liveId.
         EventReporter.sendWallViewEvent(
-            eventName = StringDecoder.decode("em_showit"),
-            identity = info.uid,
-            gameId = info.gameId,
-            anchorTag = info.anchorTagCount.toString(),
-            countryCode = StringDecoder.decode("meGa"),
-            playType = StringDecoder.decode("me_listga"),
-            requestId = newReqResponseInfoEntries.reqId.toString(),
-            mode_type = info.modeType
+            StringDecoder.decode("em_showit"),
+            info.uid,
+            info.gameId,
+            null,
+            info.anchorTagCount.toString(),
+            StringDecoder.decode("meGa"),
+            StringDecoder.decode("me_listga"),
+            null,
+            null,
+            newReqResponseInfoEntries.reqId.toString(),
+            null,
+            info.modeType,
+            5960
         )
 
         // Clears this room's entry once the show event has been reported.
