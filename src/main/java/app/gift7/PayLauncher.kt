@@ -15,17 +15,17 @@ import app.telnerix.ui.PayGuideActivity
 import app.phoneverify.PaymentActivity
 import app.pay.result.PayResultActivity
 import app.bus.EventBus as AppEventBus
-import cache.CouponCache
+import app.dialog4.GoldenEggPopup
 import checks.InitChecks
 import com.jalsazo.lib.cloudconfig.core.ConfigManager
-import common.EventBusExtKt
-import common.MainThreadHandler
+import app.kv.ViewUtils
+import app.kv.DeviceUtils
 import app.event4.ConfigEvent
 import events.PayType
 import app.locale.CallMessageHelper
 import app.debug.DebugUtils
 import kotlinx.coroutines.Dispatchers
-import helpers.BundleHelper
+import bundles.BundleArgs as BundleHelper
 import app.media.CrashReportUploader
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
@@ -46,7 +46,7 @@ import services.PayEnvironment
 import text.StringDecoder
 import app.analytics4.EventLogger as TrackEvent
 import app.config13.ActivityStack
-import util.AppLog
+import app.config13.Logger2 as AppLog
 import app.config13.ToastUtil
 import util.UserConfigStore
 import app.user3.CoinBalanceRepository
@@ -82,7 +82,7 @@ object PayLauncher {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             dispatchPay.run()
         } else {
-            MainThreadHandler.handler?.post(dispatchPay)
+            DeviceUtils.handler.post(dispatchPay)
         }
     }
 
@@ -130,7 +130,7 @@ object PayLauncher {
     ) {
         if (extraInfo.couponInfo == null && scene != EventScene.FakeVideoCall) {
             // 取第一张仍有剩余次数且未过期的优惠券
-            val coupon = CouponCache.coupons?.firstOrNull {
+            val coupon = GoldenEggPopup.cachedCoupons?.firstOrNull {
                 it.remainCount > 0 && it.expireTime - System.currentTimeMillis() > 0L
             }
             extraInfo.couponInfo = coupon
@@ -212,7 +212,7 @@ object PayLauncher {
         extraInfo: PayExtraInfo
     ) {
         val windowTypeMatches =
-            EventBusExtKt.containsInt(extraInfo.windowType, 1, 2, 5)
+            ViewUtils.containsInt(extraInfo.windowType, 1, 2, 5)
         val usePromotionFragment =
             (windowTypeMatches && extraInfo.directPayAct) ||
                 extraInfo.couponInfo != null
