@@ -7,7 +7,7 @@ import agora.live.AgoraLivePusher
 import app.core4.AppContext
 import audioplayer.AudioPlayer
 import androidx.lifecycle.LifecycleOwner
-import callevents.CallEndEvent
+import app.event4.CallEndEvent
 import app.event4.CallMsgEvent
 import app.call10.CallKey
 import app.call11.CallMessageHelper

@@ -13,7 +13,7 @@ import app.chat2.DismissHandler
 import app.config11.CallScene
 import app.config11.CallType
 import app.dialog4.PermissionUtils
-import events.ChatRoomRequest
+import app.event4.CallEndEvent
 import events.LiveToolboxSwitchType
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
@@ -182,7 +182,7 @@ abstract class AvCallActivity : BaseActivity(), PermissionHelper.PermissionCallb
             false
         )
         callExtraInfo.callRebateMinute
-        EventBusHelper.post(ChatRoomRequest())
+        EventBusHelper.post(CallEndEvent())
         // Any earlier balance refresh is cancelled before a new one starts, so at most one job is
         // held in refreshJob.
         CoinBalanceRepository.refreshJob?.cancel(null)

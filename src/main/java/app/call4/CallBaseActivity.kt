@@ -18,7 +18,7 @@ import app.config11.CallType
 import app.dialog4.PermissionUtils
 import app.draw.AppUtils
 import events.BalanceNotEnoughEvent
-import events.ChatRoomRequest
+import app.event4.CallEndEvent
 import events.LiveToolboxSwitchType
 import app.gift7.ConfigFlags
 import app.gift7.PayLauncher
@@ -234,7 +234,7 @@ abstract class CallBaseActivity : BaseActivity(), PermissionHelper.PermissionCal
         CoinBalanceRepository.refreshJob?.cancel(null)
         CoinBalanceRepository.refreshJob = GlobalScope.launch(block = CoinRefreshJob(null))
         callExtraInfo.callRebateMinute
-        EventBusHelper.post(ChatRoomRequest())
+        EventBusHelper.post(CallEndEvent())
     }
 
 

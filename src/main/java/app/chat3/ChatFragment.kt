@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import app.event4.AppMainEvent
-import appevent.CallEndEvent
+import app.event4.CallEndEvent
 import appevent.FreeCallUpdateEvent
 import app.event4.PayFinishEvent as PaySuccessEvent
 import app.chat.attach.GiftMessage as GiftAttachment

@@ -15,7 +15,7 @@ import app.ui.gift.AnimatorUpdateHandler
 import app.event4.EventTracker
 import app.event5.TabReselectEvent
 import app.event5.ScrollNextEvent
-import app.call.CallEndEvent
+import app.event4.CallEndEvent
 import app.analytics4.EventLogger
 import app.user3.UserManager
 import app.config13.Logger2

@@ -9,7 +9,7 @@ import app.analytics4.EventLogger
 import app.im.sync.BaseFragment
 import app.bus.AutoRegister
 import app.follow5.FollowCache
-import events.CallEndEvent
+import app.event4.CallEndEvent
 import events.ProfileEvent
 import follow.FollowAdapter
 import kotlin.jvm.internal.iN_2

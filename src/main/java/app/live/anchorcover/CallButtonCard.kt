@@ -11,7 +11,7 @@ import app.config13.ResourceUtils
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.flags.BooleanAppender
 import app.kv.StringDecoder
-import app.live.model.CallEndEvent
+import app.event4.CallEndEvent
 import app.live.model.FreeCardRefreshEvent
 import app.live.notice.RoomNotice
 import live.room.ui.RechargeRewardController

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.call.ui.FaceBeautyController
 import app.call.ui.MusicRoomController
 import app.callcontrol.CallController
-import app.callevent.CallEndEvent
+import app.event4.CallEndEvent
 import app.callreport.FromPageTracker
 import app.dispatch.StringHelper
 import app.domain.PrivateRoomCallRole
