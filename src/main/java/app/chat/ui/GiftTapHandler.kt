@@ -1,13 +1,13 @@
 package app.chat.ui
 
-import app.chat.item.LinkChatItem
+import app.chat.item.RelationInfoItem
 
 /**
  * Tap handler that routes the link item's title through the uid listener.
  */
 class GiftTapHandler(
     private val owner: RoomMessageAdapter,
-    private val gift: LinkChatItem,
+    private val gift: RelationInfoItem,
 ) : Function0<Unit> {
     /**
      * The title, not an id field, is what the listener receives here.

@@ -9,7 +9,8 @@ import com.airbnb.lottie.LottieAnimationView
 import app.analytics4.EventLogger
 import app.codec.StringDecoder
 import app.live.model2.MeSpecieInfo
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 
 /**
  * Guide click listener -- hides guide, shows animation, logs the click.
@@ -30,17 +31,17 @@ class GuideClickListener(
             it.putParam("pety".substring(2, 4) + "pety".substring(0, 2), StringDecoder.decode("ickcl"))
         }.send()
         // Marks the contribution done on the shared info, so later binds see it as handled.
-        guideInfo?.hadContribution = true
-        ViewUtils.setGone(guideLayout)
-        ViewUtils.setVisible(guideAnim)
+        guideInfo?.isContributed = true
+        guideLayout.setGone()
+        guideAnim.setVisible()
         // The guide is hidden first, then the animation is shown and started in its place.
         guideAnim.playAnimation()
         // Missing sender or owner data falls back to a decoded default, so the listener never gets
         // null.
         owner.onTextTripleAction?.invoke(
-            guideInfo?.sendUser?.uid ?: StringDecoder.decode(""),
-            guideInfo?.sendUser?.nickname ?: StringDecoder.decode(""),
-            guideInfo?.contributionOwner?.nickname ?: StringDecoder.decode("")
+            guideInfo?.sourceUser?.uid ?: StringDecoder.decode(""),
+            guideInfo?.sourceUser?.nickname ?: StringDecoder.decode(""),
+            guideInfo?.owner?.nickname ?: StringDecoder.decode("")
         )
         // Restores clicking 600 ms after the click; a shorter delay allows double sends.
         v.postDelayed(ClickableResetTask(v), 600)

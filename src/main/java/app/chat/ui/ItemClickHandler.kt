@@ -3,12 +3,12 @@ package app.chat.ui
 import android.view.View
 import android.widget.TextView
 
-import app.chat.item.LinkChatItem
-import app.ui4.ViewUtils
+import app.chat.item.RelationInfoItem
+import app.ui4.ViewUtils.setInvisible
 
 class ItemClickHandler(
     private val owner: RoomMessageAdapter,
-    private val item: LinkChatItem,
+    private val item: RelationInfoItem,
     private val view: TextView,
 ) : Function1<View, Unit> {
     /**
@@ -19,7 +19,7 @@ class ItemClickHandler(
             item.title,
             item.subtitle
         )
-        ViewUtils.setInvisible(view)
+        view.setInvisible()
         // Clears the selection so a rebind does not show the item as selected again.
         item.selected = false
     }

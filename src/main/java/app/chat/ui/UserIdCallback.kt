@@ -1,13 +1,13 @@
 package app.chat.ui
 
-import app.chat.item.MemberDataItem
+import app.chat.item.BaseItem
 
 /**
  * Forwards the member's id to the uid listener on tap.
  */
 class UserIdCallback(
     private val owner: RoomMessageAdapter,
-    private val member: MemberDataItem,
+    private val member: BaseItem,
 ) : Function0<Unit> {
     /**
      * Does nothing when the adapter has no uid listener set.

@@ -43,7 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected final int mLayoutResId;
     /** The context of the list that shows the rows; set when the first row is made. */
-    protected Context context;
+    public Context context;
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
