@@ -15,36 +15,36 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chatmsg.AdminTextItem
-import chatmsg.AnnouncementItem
-import chatmsg.BannerTextItem
-import chatmsg.BatchGiftItem
-import chatmsg.ChallengeItem
-import chatmsg.ChatTextItem
+import app.chat.item.StringItem21
+import app.chat.item.OwnerWelcomeItem
+import app.chat.item.EmptyStringItem26
+import app.chat.item.GiftMessageItem
+import app.chat.item.DataItemType7
+import app.chat.item.DataItemType1
 import app.chat.item.CounterItem
-import chatmsg.CustomNoticeItem
-import chatmsg.GameResultItem
-import chatmsg.GameRevenueItem
-import chatmsg.GameTipItem
-import chatmsg.GameWonNoticeItem
-import chatmsg.GreetingItem
-import chatmsg.HighlightTextItem
-import chatmsg.HintTextItem
-import chatmsg.HolderMessageItem
-import chatmsg.HtmlNoticeItem
-import chatmsg.InfoTextItem
-import chatmsg.InviteGiftItem
-import chatmsg.ItemGameHolder
-import chatmsg.LevelUpItem
-import chatmsg.PkResultItem
-import chatmsg.PkStartItem
-import chatmsg.PromotionItem
-import chatmsg.RankListItem
-import chatmsg.ReplyItem
+import app.chat.item.DataItemType34
+import app.chat.item.PageItem9
+import app.chat.item.MeSpecieItem
+import app.chat.item.EmptyItem10
+import app.chat.item.GiftItem
+import app.chat.item.RelationInfoItem
+import app.chat.item.ContributeItem
+import app.chat.item.DataItemType3
+import app.chat.item.BaseItem
+import app.chat.item.DiamondGuideItem
+import app.chat.item.EmptyStringItem12
+import app.chat.item.GiftMsgItem
+import app.chat.item.PageItem37
+import app.chat.item.UserInfoItem
+import app.chat.item.ResultMsgItem
+import app.chat.item.StartMsgItem
+import app.chat.item.ChorTransferGuideItem
+import app.chat.item.RankSettleItem
+import app.chat.item.IntimacyItem
 import app.chat.item.StringItem
-import chatmsg.ThemeSwitchItem
+import app.chat.item.GameItem
 import app.chat.item.UrlItem
-import chatmsg.UserActionItem
+import app.chat.item.FollowItem
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
@@ -247,7 +247,7 @@ class RoomMessageAdapter(
                 textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
                 when (item.itemType) {
                     8 -> {
-                        val data = item as GameWonNoticeItem
+                        val data = item as GiftItem
                         textView.setBackgroundResource(R.drawable.df8)
                         val barrage = data.payload
                         if (barrage != null) {
@@ -279,7 +279,7 @@ class RoomMessageAdapter(
                         }
                     }
                     16 -> {
-                        val data = item as ThemeSwitchItem
+                        val data = item as GameItem
                         textView.setBackgroundResource(R.drawable.df8)
                         val game = data.game
                         if (game != null) {
@@ -299,7 +299,7 @@ class RoomMessageAdapter(
                         }
                     }
                     22 -> {
-                        val data = item as AnnouncementItem
+                        val data = item as OwnerWelcomeItem
                         textView.setBackgroundResource(R.drawable.gxa)
                         val barrage = data.payload
                         if (barrage != null) {
@@ -327,7 +327,7 @@ class RoomMessageAdapter(
                         }
                     }
                     26 -> {
-                        val data = item as BannerTextItem
+                        val data = item as EmptyStringItem26
                         textView.setBackgroundResource(R.drawable.dfa)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         textView.text = data.text
@@ -340,7 +340,7 @@ class RoomMessageAdapter(
                     }
                     34 -> {
                         textView.setBackgroundResource(R.drawable.gpu)
-                        val noticeItem: HolderMessageItem? = item as? CustomNoticeItem
+                        val noticeItem: BaseItem? = item as? DataItemType34
                         if (noticeItem != null) {
                             val userHolder = noticeItem.userHolder
                             if (userHolder != null) {
@@ -365,7 +365,7 @@ class RoomMessageAdapter(
                         textView.text = data.url
                     }
                     12 -> {
-                        val data = item as InfoTextItem
+                        val data = item as EmptyStringItem12
                         textView.setBackgroundResource(R.drawable.df8)
                         val tvLink = holder.getView<TextView>(R.id.k4c)
                         tvLink.movementMethod = LinkMovementMethod.getInstance()
@@ -387,7 +387,7 @@ class RoomMessageAdapter(
                         tvLink.text = builder
                     }
                     13 -> {
-                        val data = item as PkResultItem
+                        val data = item as ResultMsgItem
                         textView.setBackgroundResource(R.drawable.df8)
                         val barrage = data.payload
                         if (barrage != null) {
@@ -422,7 +422,7 @@ class RoomMessageAdapter(
             VIEW_TYPE_INVITE -> {
                 when (item.itemType) {
                     1 -> {
-                        val data = item as ChatTextItem
+                        val data = item as DataItemType1
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.movementMethod = LinkMovementMethod.getInstance()
                         val userHolder = data.userHolder
@@ -476,13 +476,13 @@ class RoomMessageAdapter(
                         }
                     }
                     3 -> {
-                        val data = item as HintTextItem
+                        val data = item as DataItemType3
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         textView.text = data.extra
                     }
                     21 -> {
-                        val data = item as AdminTextItem
+                        val data = item as StringItem21
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         textView.text = data.text
@@ -494,7 +494,7 @@ class RoomMessageAdapter(
                         textView.text = data.text
                     }
                     27 -> {
-                        val data = item as ReplyItem
+                        val data = item as IntimacyItem
                         val gameHolder = data.payload
                         if (gameHolder != null) {
                             val textView = holder.getView<TextView>(R.id.k4c)
@@ -516,7 +516,7 @@ class RoomMessageAdapter(
                         }
                     }
                     6 -> {
-                        val data = item as UserActionItem
+                        val data = item as FollowItem
                         val tvContent = holder.getView<TextView>(R.id.k4c)
                         tvContent.movementMethod = LinkMovementMethod.getInstance()
                         val barrage = data.extra
@@ -553,7 +553,7 @@ class RoomMessageAdapter(
                         }
                     }
                     7 -> {
-                        val data = item as ChallengeItem
+                        val data = item as DataItemType7
                         val tvContent = holder.getView<TextView>(R.id.k4c)
                         tvContent.movementMethod = LinkMovementMethod.getInstance()
                         val amount = data.extra
@@ -581,16 +581,16 @@ class RoomMessageAdapter(
             VIEW_TYPE_GIFT -> {
                 when (item.itemType) {
                     9 -> {
-                        val barrageData = (item as GameResultItem).payload
+                        val barrageData = (item as PageItem9).payload
                         if (barrageData != null) {
                             bindGiftMessage(barrageData, holder, false)
                         }
                     }
                     10 -> {
-                        val data = item as GameTipItem
+                        val data = item as EmptyItem10
                     }
                     37 -> {
-                        val gameWonInfo = (item as ItemGameHolder).payload
+                        val gameWonInfo = (item as PageItem37).payload
                         if (gameWonInfo != null) {
                             bindGiftMessage(gameWonInfo, holder, true)
                         }
@@ -637,7 +637,7 @@ class RoomMessageAdapter(
                 }
             }
             2 -> {
-                val data = item as BatchGiftItem
+                val data = item as GiftMessageItem
                 val tvContent = holder.getView<TextView>(R.id.k4_)
                 tvContent.movementMethod = LinkMovementMethod.getInstance()
                 val iconView = holder.getView<ImageView>(R.id.k49)
@@ -752,7 +752,7 @@ class RoomMessageAdapter(
                 }
             }
             11 -> {
-                val barrage = (item as PkStartItem).payload
+                val barrage = (item as StartMsgItem).payload
                 if (barrage != null) {
                     val tvLink = holder.getView<TextView>(R.id.k4c)
                     val tvClose = holder.getView<TextView>(R.id.ill)
@@ -770,7 +770,7 @@ class RoomMessageAdapter(
                 }
             }
             25 -> {
-                val data = item as GreetingItem
+                val data = item as RelationInfoItem
                 val textView = holder.getView<TextView>(R.id.ko9)
                 val ivClose = holder.getView<TextView>(R.id.i0m)
                 // The close view is hidden depending on the item's selected flag.
@@ -797,13 +797,13 @@ class RoomMessageAdapter(
                 ClickUtils.setThrottledClickListener(holder.getView<ConstraintLayout>(R.id.i22), BannerClickAction(this))
             }
             30 -> {
-                val data = item as LevelUpItem
+                val data = item as UserInfoItem
                 val textView = holder.getView<TextView>(R.id.ija)
                 val view = holder.getView<SVGAImageView>(R.id.h1y)
                 bindLevelUpMessage(textView, holder.getView<View>(R.id.irw), view, data.payload)
             }
             38 -> {
-                val data = item as RankListItem
+                val data = item as RankSettleItem
                 val layout: View = holder.getView<ConstraintLayout>(R.id.kdl)
                 val rvRank = holder.getView<RecyclerView>(R.id.hw8)
                 val tvMore = holder.getView<TextView>(R.id.icm)
@@ -833,26 +833,26 @@ class RoomMessageAdapter(
                 eventLogger.send()
             }
             40 -> {
-                val data = item as HtmlNoticeItem
+                val data = item as DiamondGuideItem
                 val textView = holder.getView<TextView>(R.id.ibt)
                 val notice = data.diamondInfo
                 textView.text = Html.fromHtml(notice?.getContent())
                 ClickUtils.setThrottledClickListener(textView, HtmlNoticeClickAction(this, notice))
             }
             41 -> {
-                val data = item as? PromotionItem
-                bindPromotionMessage(holder, data?.payload)
+                val data = item as? ChorTransferGuideItem
+                bindPromotionMessage(holder, data?.guideInfo)
             }
             42 -> {
-                val data = item as GameRevenueItem
+                val data = item as MeSpecieItem
                 bindGameRevenueMessage(holder, data.payload)
             }
             43 -> {
-                val data = item as HighlightTextItem
+                val data = item as ContributeItem
                 bindTitledMessage(holder, data.payload)
             }
             44 -> {
-                val data = item as InviteGiftItem
+                val data = item as GiftMsgItem
                 bindHtmlMessage(holder, data.payload)
             }
         }
