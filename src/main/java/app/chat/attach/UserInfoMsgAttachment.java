@@ -63,6 +63,10 @@ public final class UserInfoMsgAttachment extends BaseAttachment {
         return "toMsgau".substring(i, 7).concat(s);
     }
 
+    public final String getUserId() {
+        return this.userId;
+    }
+
     public final NimChatUserInfo getUserInfo() {
         return this.userInfo;
     }

@@ -342,7 +342,7 @@ class RoomMessageAdapter(
                         textView.setBackgroundResource(R.drawable.gpu)
                         val noticeItem: BaseItem? = item as? DataItemType34
                         if (noticeItem != null) {
-                            val userHolder = noticeItem.userHolder
+                            val userHolder = noticeItem.info
                             if (userHolder != null) {
                                 val extras = userHolder.extras
                                 if (extras != null) {
@@ -371,7 +371,7 @@ class RoomMessageAdapter(
                         tvLink.movementMethod = LinkMovementMethod.getInstance()
                         tvLink.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         val builder = SpannableStringBuilder()
-                        builder.append(data.payload + " ")
+                        builder.append(data.text + " ")
                         // The trailing icon is shown only when SpecieConfig was enabled when the
                         // adapter was built.
                         val icon = if (specieEnabled) {
@@ -425,7 +425,7 @@ class RoomMessageAdapter(
                         val data = item as DataItemType1
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.movementMethod = LinkMovementMethod.getInstance()
-                        val userHolder = data.userHolder
+                        val userHolder = data.info
                         val userInfo = userHolder?.userInfo
                         // The chat frame is rebound on every bind, because recycled holders may
                         // still show another user's frame.
@@ -495,17 +495,17 @@ class RoomMessageAdapter(
                     }
                     27 -> {
                         val data = item as IntimacyItem
-                        val gameHolder = data.payload
+                        val gameHolder = data.attachment
                         if (gameHolder != null) {
                             val textView = holder.getView<TextView>(R.id.k4c)
                             textView.movementMethod = LinkMovementMethod.getInstance()
-                            val userInfo = gameHolder.getOwnerInfo()
+                            val userInfo = gameHolder.getUserInfo()
                             bindChatFrame(holder, textView, userInfo)
                             textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
                             val content = userInfo?.nickName ?: ""
-                            val openUid = gameHolder.getUid() ?: ""
-                            val extra = gameHolder.getNickname() ?: ""
-                            val intimacyInfo = data.info
+                            val openUid = gameHolder.getUserId() ?: ""
+                            val extra = gameHolder.getNickName() ?: ""
+                            val intimacyInfo = data.intimacyInfo
                             textView.text = buildChatText(
                                 userInfo, content, openUid,
                                 atName = extra,
@@ -521,7 +521,7 @@ class RoomMessageAdapter(
                         tvContent.movementMethod = LinkMovementMethod.getInstance()
                         val barrage = data.extra
                         if (barrage != null) {
-                            val holderData = data.userHolder
+                            val holderData = data.info
                             val needStyle = holderData?.intimacyInfo
                             val openHome2 = UserIdCallback(this, data)
                             val openHome2Alt = DetailIdCallback(this, barrage)
@@ -581,7 +581,7 @@ class RoomMessageAdapter(
             VIEW_TYPE_GIFT -> {
                 when (item.itemType) {
                     9 -> {
-                        val barrageData = (item as PageItem9).payload
+                        val barrageData = (item as PageItem9).page
                         if (barrageData != null) {
                             bindGiftMessage(barrageData, holder, false)
                         }
@@ -590,7 +590,7 @@ class RoomMessageAdapter(
                         val data = item as EmptyItem10
                     }
                     37 -> {
-                        val gameWonInfo = (item as PageItem37).payload
+                        val gameWonInfo = (item as PageItem37).page
                         if (gameWonInfo != null) {
                             bindGiftMessage(gameWonInfo, holder, true)
                         }
@@ -647,7 +647,7 @@ class RoomMessageAdapter(
                     val builderCache = this.builderCache
                     var builder = builderCache[""]
                     if (builder == null) {
-                        val gameBonusHolder = data.userHolder
+                        val gameBonusHolder = data.info
                         val atUser = gameBonusHolder?.userInfo
                         val needStyle = gameBonusHolder?.intimacyInfo
                         val openAtHome = StringForwarder(this)
