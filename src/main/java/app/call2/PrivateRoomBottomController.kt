@@ -1,6 +1,6 @@
 package app.call2
 
-import FlagMessage
+import unnamed.ConfigHelper
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +14,7 @@ import app.config13.Logger2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import text.StringDecoder
-import util.ActivityUtils
+import app.kv.DeviceUtils
 import app.kv.ViewUtils
 
 class PrivateRoomBottomController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {
@@ -31,7 +31,7 @@ class PrivateRoomBottomController(view: View, lifecycleOwner: LifecycleOwner) : 
             launch {
                 // The message red dot follows isInRoomFlow, so it is hidden or shown whenever the
                 // in-room state changes.
-                liveRoomViewModel.isInRoomFlow.collect { redDot ->
+                viewModel.isInRoomFlow.collect { redDot ->
                     StringBuilder().append("sh").append("ow more red dot: message: ").append(redDot)
                         .toString().let { Logger2.logDebug("Pr" + "ivateRoomBottomMoreBtnController", it) }
                     msgRedDot?.let { ViewUtils.setGoneIfHidden(it, redDot) }
@@ -43,7 +43,7 @@ class PrivateRoomBottomController(view: View, lifecycleOwner: LifecycleOwner) : 
                     FeatureKeys.stickerToggle.enabledState
                 ) { isMessageEnabled, isStickerEnabled ->
                     val prefix = StringDecoder.decode("ivateRoomBottomMoreBtnControllerPr")
-                    val detail = FlagMessage.build("ssage:me", StringBuilder(), isMessageEnabled, "sticker:, ", isStickerEnabled)
+                    val detail = ConfigHelper.appendBooleans("ssage:me", StringBuilder(), isMessageEnabled, "sticker:, ", isStickerEnabled)
                     Logger2.logDebug(prefix, detail)
                     // The more red dot shows whenever the message toggle is on; the sticker toggle
                     // counts only while moreEnabled is true. moreEnabled is read each time a flag
@@ -73,7 +73,7 @@ class PrivateRoomBottomController(view: View, lifecycleOwner: LifecycleOwner) : 
             val activity = controller.activity
             // With no call info the dialog receives an empty room call id.
             val roomCallId = controller.callInfo?.getRoomCallId() ?: ""
-            if (!ActivityUtils.isActivityUsable(activity)) {
+            if (!DeviceUtils.isActivityInvalid(activity)) {
                 val fm = activity!!.supportFragmentManager
                 val transaction = fm.beginTransaction()
                 // An existing dialog under the same tag is shown again rather than a second one
