@@ -50,7 +50,7 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.ResourceUtils
@@ -59,7 +59,7 @@ import dialog.DialogClickListener
 import dialog.DialogGameClickListener
 import featureconfig.SpecieConfig
 import app.model2.GameWonInfo
-import imageload.IconCache
+import app.image3.ImageCache
 import app.image3.ImageLoader
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -73,12 +73,12 @@ import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
 import app.chat.attach.ContributeMsgAttachment
-import msgpayload.LeaveMessageAttachment
+import app.chat.attach.GiftMsgAttachment
 import numberformat.AmountFormat
 import app.live.ui2.RankIconHelper
 import app.live.binders.RankBadgeBinder
-import rescompat.ResourceDrawables
-import roommodel.LevelUpInfo
+import androidx.core.content.res.ResourcesCompat
+import app.live.model2.UserInfo2 as LevelUpInfo
 import app.live.model2.MeSpecieInfo
 import roommodel.PromotionInfo
 import ui.spans.SafeBitmapSpan
@@ -112,9 +112,9 @@ class RoomMessageAdapter(
      * The tag is assembled from two substrings of one literal.
      */
     val logTag: String = "atRoomMsgAdapterCh".substring(16, 18) + "atRoomMsgAdapterCh".substring(0, 16)
-    val memberIconCache = IconCache<String>()
-    val iconCache = IconCache<String>()
-    val newGameIconCache = IconCache<String>()
+    val memberIconCache = ImageCache<String>()
+    val iconCache = ImageCache<String>()
+    val newGameIconCache = ImageCache<String>()
     val specieEnabled: Boolean = SpecieConfig.isEnabled()
     val currentUid = UserManager.getUid()
 
@@ -200,7 +200,7 @@ class RoomMessageAdapter(
             if (skin?.chatFrameRsc != null && skin.canWear()) {
                 textView.minimumHeight = ViewUtils.dpToPx(44).toInt()
                 val res = skin.chatFrameRsc!!
-                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(ChatFrameBackgroundTarget(textView))
+                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(NinePatchBackgroundTarget(textView))
                 Glide.with(textView.context).load(res.lowerLeftUrl).into(lowerLeft)
                 Glide.with(textView.context).load(res.lowerRightUrl).into(lowerRight)
                 Glide.with(textView.context).load(res.upperLeftUrl).into(upperLeft)
@@ -263,7 +263,7 @@ class RoomMessageAdapter(
                                 builder.setSpan(SafeBitmapSpan(icon), 0, 1, 33)
                             }
                             builder.append(" " + barrage.getUid() + StringDecoder.decode("on  w") + barrage.getWonCoins())
-                            val d = ResourceDrawables.Impl.getDrawable(context.resources, R.mipmap.l02, null)
+                            val d = ResourcesCompat.getDrawable(context.resources, R.mipmap.l02, null)
                             if (d != null) {
                                 d.setBounds(0, 0, (d.intrinsicWidth * 0.9f).toInt(), (d.intrinsicHeight * 0.9f).toInt())
                                 builder.append(StringDecoder.decode("a"))
@@ -274,7 +274,7 @@ class RoomMessageAdapter(
                             // applies the text once the image arrives. Until then, the text view
                             // keeps whatever was bound before.
                             Glide.with(context).asDrawable().load(barrage.getGiftSoundUrl())
-                                .into(GameWonIconTarget(builder, barrage, textView))
+                                .into(IconTextTarget(builder, barrage, textView))
                             textView.setOnClickListener(DialogGameClickListener(1, this, barrage))
                         }
                     }
@@ -295,7 +295,7 @@ class RoomMessageAdapter(
                             }
                             builder.setSpan(ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb)), 0, builder.length, 33)
                             tvLink.text = builder
-                            tvLink.setOnClickListener(NinePatchGame(tvLink, game))
+                            tvLink.setOnClickListener(GameClickListener(tvLink, game))
                         }
                     }
                     22 -> {
@@ -375,7 +375,7 @@ class RoomMessageAdapter(
                         // The trailing icon is shown only when SpecieConfig was enabled when the
                         // adapter was built.
                         val icon = if (specieEnabled) {
-                            ResourceDrawables.Impl.getDrawable(context.resources, R.mipmap.m3x, null)
+                            ResourcesCompat.getDrawable(context.resources, R.mipmap.m3x, null)
                         } else {
                             null
                         }
@@ -445,7 +445,7 @@ class RoomMessageAdapter(
                                 sp.append(text)
                                 val resId = RankIconHelper.getRankIcon(extras[StringDecoder.decode("nkra")] as Int?, true)
                                 if (resId != 0) {
-                                    val d = ResourceDrawables.Impl.getDrawable(context.resources, resId, null)
+                                    val d = ResourcesCompat.getDrawable(context.resources, resId, null)
                                     if (d != null) {
                                         d.setBounds(0, 0, (d.intrinsicWidth * 0.66f).toInt(), (d.intrinsicHeight * 0.66f).toInt())
                                         val iconSpan = SafeBitmapSpan(d)
@@ -469,9 +469,9 @@ class RoomMessageAdapter(
                             val intimacyInfo = userHolder?.intimacyInfo
                             textView.text = buildChatText(
                                 userInfo, content, message,
-                                onNameClick = AnonUidAction(this, data),
+                                onNameClick = UserTapHandler(this, data),
                                 intimacyInfo = intimacyInfo,
-                                onIconLoaded = CardTextCallback(textView)
+                                onIconLoaded = ChatTextBinder(textView)
                             )
                         }
                     }
@@ -509,7 +509,7 @@ class RoomMessageAdapter(
                             textView.text = buildChatText(
                                 userInfo, content, openUid,
                                 atName = extra,
-                                onNameClick = UidCallbackFn(this, userInfo),
+                                onNameClick = UidCallback(this, userInfo),
                                 intimacyInfo = intimacyInfo,
                                 onIconLoaded = MessageTextBinder(textView)
                             )
@@ -726,7 +726,7 @@ class RoomMessageAdapter(
                                     }
                                     if (drawable == null && !DeviceUtils.isDestroyed(context)) {
                                         Glide.with(context).asDrawable().load(iconUrl)
-                                            .into(IconSpanTarget(cache, iconUrl, w, h, builder, startL, endL, updateName2))
+                                            .into(SpanImageTarget(cache, iconUrl, w, h, builder, startL, endL, updateName2))
                                     }
                                 }
                                 builder.append(StringDecoder.decode("+")).append(barrage.getTotalLuckyGiftWonMul().toString())
@@ -765,7 +765,7 @@ class RoomMessageAdapter(
                     // "@". Editing that literal requires changing this index.
                     builder.setSpan(ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb)), 0, 13, 33)
                     tvLink.text = builder
-                    tvLink.setOnClickListener(NinePatchLike(tvLink))
+                    tvLink.setOnClickListener(LoginGatedClickListenerAlt(tvLink))
                     tvClose.setOnClickListener(LoginGatedClickListener(tvClose))
                 }
             }
@@ -794,7 +794,7 @@ class RoomMessageAdapter(
                 ClickUtils.setThrottledClickListener(ivClose, ItemClickHandler(this, data, ivClose))
             }
             24 -> {
-                ClickUtils.setThrottledClickListener(holder.getView<ConstraintLayout>(R.id.i22), BannerClickAction(this))
+                ClickUtils.setThrottledClickListener(holder.getView<ConstraintLayout>(R.id.i22), ButtonClickHandler(this))
             }
             30 -> {
                 val data = item as UserInfoItem
@@ -837,7 +837,7 @@ class RoomMessageAdapter(
                 val textView = holder.getView<TextView>(R.id.ibt)
                 val notice = data.diamondInfo
                 textView.text = Html.fromHtml(notice?.getContent())
-                ClickUtils.setThrottledClickListener(textView, HtmlNoticeClickAction(this, notice))
+                ClickUtils.setThrottledClickListener(textView, UserSelectForwarder(this, notice))
             }
             41 -> {
                 val data = item as? ChorTransferGuideItem
@@ -999,7 +999,7 @@ class RoomMessageAdapter(
         } else {
             R.mipmap.l02
         }
-        val d = ResourceDrawables.Impl.getDrawable(context.resources, icon, null)
+        val d = ResourcesCompat.getDrawable(context.resources, icon, null)
         if (d != null) {
             d.setBounds(0, 0, ViewUtils.dpToPxInt(13), ViewUtils.dpToPxInt(13))
             builder.append(StringDecoder.decode("a"))
@@ -1012,7 +1012,7 @@ class RoomMessageAdapter(
         // to 0, so with no data 0 >= 0 still takes this branch.
         if (rewardAmount >= betAmount) {
             builder.append(gameMulKey)
-            val d2 = ResourceDrawables.Impl.getDrawable(context.resources, R.mipmap.l02, null)
+            val d2 = ResourcesCompat.getDrawable(context.resources, R.mipmap.l02, null)
             if (d2 != null) {
                 d2.setBounds(0, 0, ViewUtils.dpToPxInt(13), ViewUtils.dpToPxInt(13))
                 builder.append(StringDecoder.decode("a"))
@@ -1068,25 +1068,25 @@ class RoomMessageAdapter(
             if (isAdd) {
                 val actionTail = "owsh".substring(0, 2)
                 val action = "owsh".substring(2, 4) + actionTail
-                val userId = barrage.getUserId() ?: ""
-                val level = barrage.getCashLevel().toString()
+                val userId = barrage.uid ?: ""
+                val level = barrage.cashLevel.toString()
                 val eventLogger = EventLogger(StringDecoder.decode("date_wealth_level_messageup"))
                 EventParams.addPair("ent_actionev", eventLogger, action, "date_userup", userId)
                 eventLogger.addExtras(StringDecoder.decode("date_levelup"), level)
                 eventLogger.send()
             }
-            val text = ResourceUtils.getFormattedString(R.string.sij, barrage.getNickname() ?: "")
+            val text = ResourceUtils.getFormattedString(R.string.sij, barrage.nickname ?: "")
             val builder = SpannableStringBuilder()
             builder.append(text)
             // If the nickname is not found in the formatted string, the span falls back to
             // starting at 0.
-            var startIndex = builder.indexOf(barrage.getNickname() ?: "")
+            var startIndex = builder.indexOf(barrage.nickname ?: "")
             if (startIndex == -1) {
                 startIndex = 0
             }
             val textHighColor = ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb))
-            builder.setSpan(textHighColor, startIndex, (barrage.getNickname()?.length ?: 0) + startIndex, 33)
-            val d = LevelConfigHelper.getLevelIcon(barrage.getCashLevel(), false)
+            builder.setSpan(textHighColor, startIndex, (barrage.nickname?.length ?: 0) + startIndex, 33)
+            val d = LevelConfigHelper.getLevelIcon(barrage.cashLevel, false)
             if (d != null) {
                 d.setBounds(0, 0, ViewUtils.dpToPxInt(32), ViewUtils.dpToPxInt(12))
                 builder.append(" ")
@@ -1094,7 +1094,7 @@ class RoomMessageAdapter(
                 builder.setSpan(SafeBitmapSpan(d), builder.length - 1, builder.length, 33)
             }
             textView.text = builder
-            val resId = when (barrage.getDisplayType()) {
+            val resId = when (barrage.displayType) {
                 1 -> R.mipmap.lt5
                 2 -> R.mipmap.lt6
                 else -> R.mipmap.lt2
@@ -1102,8 +1102,8 @@ class RoomMessageAdapter(
             imageBg.setBackgroundResource(resId)
             // Only display types 1 and 2 have an animation. Any other type hides the view, stops
             // it and drops the drawable, so a recycled row does not keep playing.
-            if (barrage.getDisplayType() in 1..2) {
-                val displayType = barrage.getDisplayType()
+            if (barrage.displayType in 1..2) {
+                val displayType = barrage.displayType
                 if (displayType == 1) {
                     val head = "ga/anim_user_level_upgrade_1.svgasv".substring(0, 33)
                     path = "ga/anim_user_level_upgrade_1.svgasv".substring(33, 35) + head
@@ -1134,10 +1134,10 @@ class RoomMessageAdapter(
         }
     }
 
-    fun bindHtmlMessage(holder: ItemViewHolder, barrage: LeaveMessageAttachment?) {
+    fun bindHtmlMessage(holder: ItemViewHolder, barrage: GiftMsgAttachment?) {
         val textView = holder.getView<TextView>(R.id.idw)
         val tvShare = holder.getView<TextView>(R.id.ik7)
-        textView.text = Html.fromHtml(barrage?.getMsg())
+        textView.text = Html.fromHtml(barrage?.getMsgContent())
         tvShare.setOnClickListener(InviteGiftClickListener(tvShare, barrage, this))
     }
 
@@ -1244,7 +1244,7 @@ class RoomMessageAdapter(
         // none, nothing is appended and the offset is unchanged.
         for (number in RankIconHelper.collectRankIcons(userInfo.uid)) {
             val resId = number.toInt()
-            val icon = ResourceDrawables.Impl.getDrawable(context.resources, resId, null)
+            val icon = ResourcesCompat.getDrawable(context.resources, resId, null)
             if (icon != null) {
                 icon.setBounds(0, 0, (icon.intrinsicWidth * 0.66f).toInt(), (icon.intrinsicHeight * 0.66f).toInt())
                 val iconSpan = SafeBitmapSpan(icon)
@@ -1333,7 +1333,7 @@ class RoomMessageAdapter(
         builder: SpannableStringBuilder,
         updateName: (SpannableStringBuilder) -> Unit,
         url: String,
-        iconCache: IconCache<String>,
+        iconCache: ImageCache<String>,
         width: Int,
         height: Int
     ) {

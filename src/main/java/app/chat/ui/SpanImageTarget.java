@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-import image.ImageSlot;
+import app.image3.ImageCache;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -21,7 +21,7 @@ import ui.spans.SafeBitmapSpan;
  */
 public final class SpanImageTarget extends CustomTarget {
     public final Function1<SpannableStringBuilder, Unit> onComplete;
-    public final ImageSlot<String> target;
+    public final ImageCache<String> target;
     public final String requestKey;
     public final int width;
     public final int height;
@@ -29,9 +29,9 @@ public final class SpanImageTarget extends CustomTarget {
     public final int start;
     public final int end;
 
-    public SpanImageTarget(ImageSlot target, String requestKey, int width, int height,
+    public SpanImageTarget(ImageCache<String> target, String requestKey, int width, int height,
                     SpannableStringBuilder sb, int start, int end,
-                    SpanUpdateCallback onComplete) {
+                    Function1<SpannableStringBuilder, Unit> onComplete) {
         this.target = target;
         this.requestKey = requestKey;
         this.width = width;
@@ -61,6 +61,6 @@ public final class SpanImageTarget extends CustomTarget {
     @Override
     public final void onLoadCleared(Drawable placeholder) {
         // Drops the slot entry when the load is cleared, so a recycled drawable is not kept.
-        this.target.clear(this.requestKey);
+        this.target.remove(this.requestKey);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.chat.item.UserDataItem
+import app.chat.item.BaseItem
 
 /**
  * Forwards the tapped user's id to the adapter's uid listener; does nothing when no listener is
@@ -8,7 +8,7 @@ import app.chat.item.UserDataItem
  */
 class UserTapHandler(
     private val owner: RoomMessageAdapter,
-    private val user: UserDataItem,
+    private val user: BaseItem,
 ) : Function0<Unit> {
     /**
      * Runs on tap; the id is read when tapped, not when this handler is built.
