@@ -80,7 +80,7 @@ import app.live.binders.RankBadgeBinder
 import androidx.core.content.res.ResourcesCompat
 import app.live.model2.UserInfo2 as LevelUpInfo
 import app.live.model2.MeSpecieInfo
-import roommodel.PromotionInfo
+import app.live.model2.ChorTransferGuideInfo as PromotionInfo
 import ui.spans.SafeBitmapSpan
 import com.opensource.svgaplayer.SVGADrawable
 import textcodec.StringDecoder
@@ -198,9 +198,9 @@ class RoomMessageAdapter(
             // default background, a 0 min height and 8/4 dp padding are restored, and all corners
             // are hidden so a recycled row never keeps stale corners.
             if (skin?.chatFrameRsc != null && skin.canWear()) {
-                textView.minimumHeight = ViewUtils.dpToPx(44).toInt()
+                textView.minimumHeight = ViewUtils.dpToPx(44f).toInt()
                 val res = skin.chatFrameRsc!!
-                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(NinePatchBackgroundTarget(textView))
+                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(NinePatchBackgroundTarget(textView) as CustomTarget<android.graphics.Bitmap>)
                 Glide.with(textView.context).load(res.lowerLeftUrl).into(lowerLeft)
                 Glide.with(textView.context).load(res.lowerRightUrl).into(lowerRight)
                 Glide.with(textView.context).load(res.upperLeftUrl).into(upperLeft)
@@ -256,13 +256,13 @@ class RoomMessageAdapter(
                             // The level icon is sized to 32x12 dp. It takes placeholder index 0,
                             // which is why the span is fixed at 0..1 rather than computed from the
                             // length.
-                            val icon = LevelConfigHelper.getLevelIcon(barrage.getLevel(), !barrage.isVip())
+                            val icon = LevelConfigHelper.getLevelIcon(barrage.cashLevel, !barrage.isUserType())
                             if (icon != null) {
                                 icon.setBounds(0, 0, ViewUtils.dpToPxInt(32), ViewUtils.dpToPxInt(12))
                                 builder.append("a")
                                 builder.setSpan(SafeBitmapSpan(icon), 0, 1, 33)
                             }
-                            builder.append(" " + barrage.getUid() + StringDecoder.decode("on  w") + barrage.getWonCoins())
+                            builder.append(" " + barrage.nickName + StringDecoder.decode("on  w") + barrage.wonCoins)
                             val d = ResourcesCompat.getDrawable(context.resources, R.mipmap.l02, null)
                             if (d != null) {
                                 d.setBounds(0, 0, (d.intrinsicWidth * 0.9f).toInt(), (d.intrinsicHeight * 0.9f).toInt())
@@ -273,8 +273,8 @@ class RoomMessageAdapter(
                             // The builder is passed to the load target, which completes and
                             // applies the text once the image arrives. Until then, the text view
                             // keeps whatever was bound before.
-                            Glide.with(context).asDrawable().load(barrage.getGiftSoundUrl())
-                                .into(IconTextTarget(builder, barrage, textView))
+                            Glide.with(context).asDrawable().load(barrage.giftUrl)
+                                .into(IconTextTarget(builder, barrage, textView) as CustomTarget<Drawable>)
                             textView.setOnClickListener(DialogGameClickListener(1, this, barrage))
                         }
                     }
@@ -314,11 +314,11 @@ class RoomMessageAdapter(
                             }
                             val line = StringBuilder(" ")
                             builder.append(
-                                line.append(barrage.getOwnerInfo()?.getNickname()).append("" + ": ")
-                                    .append(barrage.getMsg()).toString()
+                                line.append(barrage.ownerInfo?.getNickname()).append("" + ": ")
+                                    .append(barrage.msg).toString()
                             )
                             val span = ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb))
-                            val nickname = barrage.getOwnerInfo()?.getNickname()
+                            val nickname = barrage.ownerInfo?.getNickname()
                             // Offsets assume the icon placeholder sits at index 0 and a space at
                             // 1. The span covers the space, the nickname and the ": " separator,
                             // ending at nickname length + 3.
@@ -394,7 +394,7 @@ class RoomMessageAdapter(
                             val tvLink = holder.getView<TextView>(R.id.k4c)
                             tvLink.movementMethod = LinkMovementMethod.getInstance()
                             val builder = SpannableStringBuilder()
-                            val icon = LevelConfigHelper.getLevelIcon(barrage.winCount, true)
+                            val icon = LevelConfigHelper.getLevelIcon(barrage.win, true)
                             if (icon != null) {
                                 icon.setBounds(0, 0, ViewUtils.dpToPxInt(32), ViewUtils.dpToPxInt(12))
                                 builder.append("a")
@@ -491,7 +491,7 @@ class RoomMessageAdapter(
                         val data = item as StringItem
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
-                        textView.text = data.text
+                        textView.text = data.value
                     }
                     27 -> {
                         val data = item as IntimacyItem
@@ -711,8 +711,8 @@ class RoomMessageAdapter(
                                 val specieResource = AppResourceUtils.getAppResource(barrage.getSpecieType())
                                 val iconUrl = specieResource?.icon
                                 if (iconUrl != null && !iconUrl.isBlank()) {
-                                    val w = ViewUtils.dpToPx(14).toInt()
-                                    val h = ViewUtils.dpToPx(14).toInt()
+                                    val w = ViewUtils.dpToPx(14f).toInt()
+                                    val h = ViewUtils.dpToPx(14f).toInt()
                                     // A one-character placeholder is reserved at startL. The icon
                                     // span fills it now from the cache, or later in IconSpanTarget
                                     // after the load.
@@ -726,7 +726,7 @@ class RoomMessageAdapter(
                                     }
                                     if (drawable == null && !DeviceUtils.isDestroyed(context)) {
                                         Glide.with(context).asDrawable().load(iconUrl)
-                                            .into(SpanImageTarget(cache, iconUrl, w, h, builder, startL, endL, updateName2))
+                                            .into(SpanImageTarget(cache, iconUrl, w, h, builder, startL, endL, updateName2) as CustomTarget<Drawable>)
                                     }
                                 }
                                 builder.append(StringDecoder.decode("+")).append(barrage.getTotalLuckyGiftWonMul().toString())
@@ -809,14 +809,14 @@ class RoomMessageAdapter(
                 val tvMore = holder.getView<TextView>(R.id.icm)
                 val tvContent = holder.getView<TextView>(R.id.iil)
                 val barrage = data.payload
-                tvContent.text = barrage?.getTitle()
+                tvContent.text = barrage?.title
                 val rankAdapter = RankBadgeBinder()
                 rvRank.layoutManager = LinearLayoutManager(context)
                 rvRank.adapter = rankAdapter
-                rankAdapter.setNewData(barrage?.getRankItems())
+                rankAdapter.setNewData(barrage?.rankItems)
                 // Style 0 selects one background and text colour. A null payload or any other
                 // style uses the alternate pair.
-                if (barrage != null && barrage.getStyle() == 0) {
+                if (barrage != null && barrage.style == 0) {
                     layout.setBackgroundResource(R.drawable.gpr)
                     tvContent.setTextColor(ResourceUtils.getAttrValue(R.color.cuo))
                 } else {
@@ -825,7 +825,7 @@ class RoomMessageAdapter(
                 }
                 ClickUtils.setThrottledClickListener(tvMore, ShareClickAction(barrage, this))
                 val action = "sh" + "ow"
-                val rankId = barrage?.getRankId() ?: ""
+                val rankId = barrage?.rankId ?: ""
                 // The show event is sent on every bind of this row, so rebinding after scrolling
                 // logs it again.
                 val eventLogger = EventLogger(StringDecoder.decode("me_live_messagega"))
