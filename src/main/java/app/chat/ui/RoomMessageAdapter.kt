@@ -67,7 +67,6 @@ import java.util.concurrent.atomic.AtomicReference
 import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
 import app.adapter.ItemTypeProvider as MultiTypeItem
-import listutil.ListTrim
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
@@ -443,7 +442,7 @@ class RoomMessageAdapter(
                                     .append(StringDecoder.decode("evel up to Daily Fans Rank  l"))
                                     .append(extras[StringDecoder.decode("nkra")]).toString()
                                 sp.append(text)
-                                val resId = RankIconHelper.getRankIcon(extras[StringDecoder.decode("nkra")] as Int?, true)
+                                val resId = RankIconHelper.getRankIcon(extras[StringDecoder.decode("nkra")] as Int, true)
                                 if (resId != 0) {
                                     val d = ResourcesCompat.getDrawable(context.resources, resId, null)
                                     if (d != null) {
@@ -464,7 +463,7 @@ class RoomMessageAdapter(
 
                         if (hasMsg == null) {
                             textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
-                            val content = data.subtitle ?: ""
+                            val content = data.name ?: ""
                             val message = data.extra ?: ""
                             val intimacyInfo = userHolder?.intimacyInfo
                             textView.text = buildChatText(
@@ -526,7 +525,7 @@ class RoomMessageAdapter(
                             val openHome2 = UserIdCallback(this, data)
                             val openHome2Alt = DetailIdCallback(this, barrage)
                             val updateName2 = NickTextBinder(tvContent)
-                            val contentExtra = data.subtitle ?: ""
+                            val contentExtra = data.name ?: ""
                             val adminUid = barrage.getUserId() ?: ""
                             val builder = SpannableStringBuilder()
                             val sb = StringBuilder()
@@ -747,7 +746,7 @@ class RoomMessageAdapter(
                         builderCache[builder.hashCode().toString() + "_" + data.id] = builder
                     }
                     tvContent.text = builder
-                    ImageLoader.loadWithTransforms(context, iconView, barrage.getIconUrl(), place = R.mipmap.ly_)
+                    ImageLoader.loadWithTransforms(context, iconView, barrage.getIconUrl(), placeHolder = R.mipmap.ly_)
                     tvCount.text = "x" + barrage.getTotalLuckyGiftWonMulShow()
                 }
             }
@@ -780,7 +779,7 @@ class RoomMessageAdapter(
                 // chat layout can render badges and the name.
                 val user = NimChatUserInfo(
                     nickName = data.content,
-                    extensions = data.level.toString()
+                    cashLevel = data.level.toString()
                 )
                 val content = data.subtitle ?: StringDecoder.decode("")
                 val message = ResourceUtils.getString(R.string.rex)
@@ -872,7 +871,7 @@ class RoomMessageAdapter(
             if (cache.isNotEmpty()) {
                 // The buffered items are added in bulk without the size check that appendMessage
                 // applies.
-                addAll(cache)
+                addData(cache)
                 cache.clear()
             }
             if (data != null) {
@@ -921,8 +920,8 @@ class RoomMessageAdapter(
 
     // Maps each message type to one of the registered layouts.
     override fun getDefItemViewType(position: Int): Int {
-        if (items.size > position) {
-            val item = items[position]
+        if (data.size > position) {
+            val item = data[position]
             if (item != null) {
                 val type = item.itemType
                 // Every returned view type must be one registered with addItemType in init, and
@@ -959,10 +958,10 @@ class RoomMessageAdapter(
 
     // Once the list reaches its limit, it is cut back to the most recent entries.
     fun appendMessage(data: MultiTypeItem) {
-        val size = items.size
+        val size = this.data.size
         if (size >= keepCount + trimSlack) {
-            items.add(data)
-            setNewData(ListTrim.keepLast(trimSlack, items))
+            this.data.add(data)
+            setNewData(this.data.takeLast(trimSlack).toMutableList())
         } else {
             addData(data)
         }
@@ -982,7 +981,7 @@ class RoomMessageAdapter(
         val imageBg = holder.getView<ConstraintLayout>(R.id.k9m)
         // The background view's visibility is set from whether a payload exists and has not yet
         // been contributed.
-        ViewUtils.setGoneIfHidden(imageBg, barrage != null && !barrage.contributed)
+        ViewUtils.setGoneIfHidden(imageBg, barrage != null && !barrage.isContributed)
         ImageLoader.loadWithOptions(context, ivCover, barrage?.gameInfo?.gameCoverUrl)
         val builder = SpannableStringBuilder()
         val contributedKey = StringDecoder.decode("ontributed  c")
@@ -1220,7 +1219,7 @@ class RoomMessageAdapter(
         if (giftEnabledProvider() && userInfo.isNewGameUser) {
             val resource = AppResourceUtils.getGameResource()
             if (resource != null) {
-                val icon = resource.icon
+                val icon = resource.newPlayerLongIcon
                 if (icon != null) {
                     // appendEmoticon appends a single placeholder and moves the counter by 1. The
                     // space appended next is counted separately, so this badge takes two
