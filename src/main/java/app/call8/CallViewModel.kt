@@ -190,8 +190,7 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
             reason,
             if (payRequired) 1 else 0,
             1,
-            callback,
-            80
+            callback
         )
     }
 

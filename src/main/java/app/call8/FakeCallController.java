@@ -7,7 +7,7 @@ import app.call.settings.CallSettingsApi;
 import app.callreport.CallReporter;
 import app.freecard.OperatorType;
 import app.cardvideo.FreeCardOperatorReq;
-import app.cardvideo.FreeCardType;
+import app.freecard.FreeCardType;
 import app.config13.Logger2;
 import app.dispatch.StringHelper;
 import app.flow3.CoroutineScopes;

@@ -39,16 +39,16 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                     EventReporter.sendPaymentEvent(
                         StringCodec.decode("y_resultpa"),
                         StringCodec.decode("y_result_sucpa"),
-                        dialog.payParam.scene.name,
-                        dialog.payParam.payChannel,
-                        dialog.payParam.orderId,
-                        dialog.payParam.itemId,
-                        dialog.payParam.payType,
-                        dialog.payParam.amount,
-                        dialog.payParam.currencyCode,
-                        dialog.payParam.entrance,
-                        null, null, null, null, null, null, null, null, null, dialog.payParam.source, null, null, null, null,
-                        16251904
+                        dialog.payParam.scene().name,
+                        dialog.payParam.payChannel(),
+                        dialog.payParam.orderId(),
+                        dialog.payParam.productId(),
+                        dialog.payParam.payType(),
+                        dialog.payParam.price(),
+                        null,
+                        dialog.payParam.sceneDetail(),
+                        null, null, null, null, null, null, null, null, null, dialog.payParam.payScene(), null, null, null, null,
+                        16252160
                     )
                     dialog.showResultState(true)
 
@@ -58,23 +58,23 @@ class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) ->
                     UserManager.setDisplayCoins(coins)
                     AppEventBus.post(InUpdateEvent(coins))
 
-                    PaymentSettings.savePayId(dialog.payParam.itemId)
+                    PaymentSettings.savePayId(dialog.payParam.productId())
                 }
             } else if (result.isPayFail()) {
                 if (dialog.resultHandled.compareAndSet(false, true)) {
                     EventReporter.sendPaymentEvent(
                         StringCodec.decode("y_resultpa"),
                         StringCodec.decode("y_result_failpa"),
-                        dialog.payParam.scene.name,
-                        dialog.payParam.payChannel,
-                        dialog.payParam.orderId,
-                        dialog.payParam.itemId,
-                        dialog.payParam.payType,
-                        dialog.payParam.amount,
-                        dialog.payParam.currencyCode,
-                        dialog.payParam.entrance,
-                        null, null, null, null, null, null, null, null, null, dialog.payParam.source, null, null, null, null,
-                        16251904
+                        dialog.payParam.scene().name,
+                        dialog.payParam.payChannel(),
+                        dialog.payParam.orderId(),
+                        dialog.payParam.productId(),
+                        dialog.payParam.payType(),
+                        dialog.payParam.price(),
+                        null,
+                        dialog.payParam.sceneDetail(),
+                        null, null, null, null, null, null, null, null, null, dialog.payParam.payScene(), null, null, null, null,
+                        16252160
                     )
                     dialog.showResultState(false)
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics4.EventLogger
 import app.codec.StringDecoder
 import app.config13.ToastUtil
-import app.live.info.LevelUpInfo
+import app.live.model2.UserInfo2 as LevelUpInfo
 import app.live.info.LiveRoomInfo
 import app.live.model2.RoomEventInfo
 import app.liveroom.audit.LiveRoomService
