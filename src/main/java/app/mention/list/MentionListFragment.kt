@@ -12,15 +12,15 @@ import app.base3.BaseFragment
 import app.base3.setOnItemClickListener
 import app.bus.AutoRegister
 import app.config13.ClickUtils
-import common.L
+import app.config13.Logger2
 import app.config13.ScrollVisibilityListener
 import app.config13.ViewShowCounter
 import app.core4.AppContext
 import app.moment.binding.SquareFragmentBinding
 import debug.BuilderLog
-import app.event4.FollowStatusUpdateEvent
-import app.event4.MomentEvent
-import event.ProfileEvent
+import app.event4.FollowUpdateEvent
+import app.event4.AddMomentEvent
+import app.event4.ExtraEventA as ProfileEvent
 import format.SplitAppender
 import kotlinx.coroutines.launch
 import logging.SplitLog
@@ -135,7 +135,7 @@ class MentionListFragment : BaseFragment() {
                 this.bottomOffset =
                     ViewUtils.intDpToPx(80).toInt()
                 this.targetViewId = R.id.hpq
-                this.onVisibleListener = ItemVisibilityListener(this@MentionListFragment)
+                this.onVisibleListener = MomentExposureHandler(this@MentionListFragment)
             }
             binding?.recyclerView?.let { recyclerView ->
                 if (recyclerView.visibility == View.VISIBLE) {
@@ -154,7 +154,7 @@ class MentionListFragment : BaseFragment() {
             // Every source except the user-info screen gets bottom padding so the last item is not
             // hidden.
             if (from != "from_user_info") {
-                val res = AppContext.context.resources
+                val res = AppContext.application.resources
                 val size =
                     res.getDimensionPixelSize(R.dimen.fz9)
                 binding?.recyclerView?.setPadding(0, 0, 0, size)
@@ -162,7 +162,7 @@ class MentionListFragment : BaseFragment() {
             binding?.let { binding ->
                 binding.emptyIcon?.let {
                     ViewUtils.setGoneIfHidden(it,
-                        KvStore.getBoolean2("pu" + "blish_entrance"))
+                        KvStore.getBooleanOrDefault("pu" + "blish_entrance", false))
                 }
             }
             // Animations are off so in-place list updates do not flash or play change animations.
@@ -170,16 +170,16 @@ class MentionListFragment : BaseFragment() {
             binding?.recyclerView?.adapter = adapter
             viewModel?.moments?.observeNonNull(
                 this@MentionListFragment,
-                AuditScene(this@MentionListFragment)
+                MomentRefreshHandler(this@MentionListFragment)
             )
             binding?.let { binding ->
                 binding.recyclerView.addOnScrollListener(scrollListener)
                 // pull refresh
                 binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this@MentionListFragment, 9))
-                binding.recyclerView.setOnItemClickListener(true, AudioProfileHolder(this@MentionListFragment))
+                binding.recyclerView.setOnItemClickListener(true, MomentClickHandler(this@MentionListFragment))
                 // listen empty view click
                 binding.emptyIcon.let {
-                    ClickUtils.setThrottledClickListener(it, AnchorListFragment(this@MentionListFragment))
+                    ClickUtils.setThrottledClickListener(it, MomentEntranceClickHandler(this@MentionListFragment))
                 }
             }
             // First load is a full reset.
@@ -191,7 +191,7 @@ class MentionListFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(e: ProfileEvent) {
-        when (e.what) {
+        when (e.code) {
             12290, 12291 -> {
                 val uid = e.payload as String?
                 val nz = viewModel ?: return
@@ -219,7 +219,7 @@ class MentionListFragment : BaseFragment() {
                 }
                 qm.also {
                     it.list = newList
-                    it.refreshing = false
+                    it.isRefreshing = false
                 }
                 // The same holder is given back to the LiveData with a fresh list copy, so
                 // observers are notified; refreshing is cleared so the change is not shown as a
@@ -230,12 +230,12 @@ class MentionListFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun clickFollowEvent(event: FollowStatusUpdateEvent) {
+    fun clickFollowEvent(event: FollowUpdateEvent) {
         val uid = event.uid
         viewModel?.moments?.value?.list?.let {
             for (data in it) {
                 if (data.userInfo?.uidString == uid) {
-                    var targetStatus = event.targetUser
+                    var targetStatus = event.followStatus
                     if (targetStatus.isNullOrBlank()) {
                         targetStatus = if (event.isFollow) "->" else "--"
                     }
@@ -279,7 +279,7 @@ class MentionListFragment : BaseFragment() {
 
     private var momentAdded = false
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAddMomentEvent(e: MomentEvent) {
+    fun onAddMomentEvent(e: AddMomentEvent) {
         // The user-info screen takes no newly posted moments.
         if (from == "from_user_info") return
         val nz = viewModel
@@ -291,17 +291,17 @@ class MentionListFragment : BaseFragment() {
             // With no list yet, the new moment is kept in selfMoment instead of being added to a
             // list that does not exist.
             if (qm == null || now.isEmpty()) {
-                L.d("Mo" + "mentListViewModel", "ad" + "dMoment 1")
+                Logger2.logDebug("Mo" + "mentListViewModel", "ad" + "dMoment 1")
                 nz.selfMoment = finalData
             } else {
                 val newList = ArrayList(now)
                 // Index 0 puts the newest moment at the top of the feed.
                 newList.add(0, finalData)
                 qm.list = newList
-                qm.refreshing = false
-                L.d(StringDecoder.decode("mentListViewModelMo"), StringDecoder.decode("dMoment 2ad"))
+                qm.isRefreshing = false
+                Logger2.logDebug(StringDecoder.decode("mentListViewModelMo"), StringDecoder.decode("dMoment 2ad"))
                 av.value = qm
-                L.d(StringDecoder.decode("mentListViewModelMo"), StringDecoder.decode("dMoment 3ad"))
+                Logger2.logDebug(StringDecoder.decode("mentListViewModelMo"), StringDecoder.decode("dMoment 3ad"))
             }
         }
         momentAdded = true
@@ -337,7 +337,7 @@ class MentionListFragment : BaseFragment() {
                             it.momentId == commentId
                         } ?: return
                         m.commentCount = commentNum
-                        m.views = update.timestamp
+                        m.views = update.views
                     }
                     "de" + "lete" -> {
                         val qm = nz.moments.value
@@ -369,7 +369,7 @@ class MentionListFragment : BaseFragment() {
                     }
                 }
                 qm.list = newList
-                qm.refreshing = false
+                qm.isRefreshing = false
                 mutableMoments.value = qm
             }
         }
