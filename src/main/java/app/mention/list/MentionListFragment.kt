@@ -310,14 +310,14 @@ class MentionListFragment : BaseFragment() {
     //for comment update and moment delete of a list item
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(e: TagHolder) {
-        val what = e.what
+        val what = e.position
         val data = e.payload
         when (what) {
             90115 -> {//comment Change
                 val update = data as MomentUpdate
                 val key = update.key
-                val commentNum = update.views
-                val commentId = update.commentId
+                val commentNum = update.count
+                val commentId = update.momentId
                 val nz = viewModel ?: return
                 when (key) {
                     "ad" + "d" -> {
