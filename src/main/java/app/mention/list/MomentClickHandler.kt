@@ -3,7 +3,6 @@ package app.mention.list
 import android.view.View
 import app.analytics.MomentEventReporter
 import jalsazo.camvideo.live.square.activity.MomentActivity
-import kotlin.jvm.functions.Function2
 
 /**
  * 图文item点击

@@ -4,7 +4,6 @@ import android.view.View
 import com.jalsazo.lib.ralratia.ServiceLocator
 import app.social.MomentPublishCallback
 import app.analytics4.EventLogger
-import kotlin.jvm.functions.Function1
 
 /**
  * 发布按钮点击

@@ -6,7 +6,6 @@ import app.dispatch.StringHelper
 import app.text.StringDecoder
 import jalsazo.camvideo.live.data.model.moment.MomentData
 import jalsazo.camvideo.live.square.view.SquareItemView
-import kotlin.jvm.functions.Function3
 import unnamed.MediaExtractorFactory
 
 /**

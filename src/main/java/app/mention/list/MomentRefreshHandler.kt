@@ -4,14 +4,14 @@ import app.config13.ToastUtil
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
 import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.data.model.moment.MomentData
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
-import kotlin.jvm.functions.Function1
 
 /**
  * moment数据回调
  */
-class MomentRefreshHandler(val fragment: MentionListFragment) : Function1<RefreshInfo, Unit> {
-    override fun invoke(info: RefreshInfo) {
+class MomentRefreshHandler(val fragment: MentionListFragment) : Function1<RefreshInfo<MomentData>, Unit> {
+    override fun invoke(info: RefreshInfo<MomentData>) {
         val binding = fragment.binding
         binding?.refreshLayout?.isRefreshing = false
         // An empty branch; refreshing state only matters to the checks further down.
