@@ -15,42 +15,42 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import chatmsg.AdminTextItem
-import chatmsg.AnnouncementItem
-import chatmsg.BannerTextItem
-import chatmsg.BatchGiftItem
-import chatmsg.ChallengeItem
-import chatmsg.ChatTextItem
+import app.chat.item.StringItem21
+import app.chat.item.OwnerWelcomeItem
+import app.chat.item.EmptyStringItem26
+import app.chat.item.GiftMessageItem
+import app.chat.item.DataItemType7
+import app.chat.item.DataItemType1
 import app.chat.item.CounterItem
-import chatmsg.CustomNoticeItem
-import chatmsg.GameResultItem
-import chatmsg.GameRevenueItem
-import chatmsg.GameTipItem
-import chatmsg.GameWonNoticeItem
-import chatmsg.GreetingItem
-import chatmsg.HighlightTextItem
-import chatmsg.HintTextItem
-import chatmsg.HolderMessageItem
-import chatmsg.HtmlNoticeItem
-import chatmsg.InfoTextItem
-import chatmsg.InviteGiftItem
-import chatmsg.ItemGameHolder
-import chatmsg.LevelUpItem
-import chatmsg.PkResultItem
-import chatmsg.PkStartItem
-import chatmsg.PromotionItem
-import chatmsg.RankListItem
-import chatmsg.ReplyItem
+import app.chat.item.DataItemType34
+import app.chat.item.PageItem9
+import app.chat.item.MeSpecieItem
+import app.chat.item.EmptyItem10
+import app.chat.item.GiftItem
+import app.chat.item.RelationInfoItem
+import app.chat.item.ContributeItem
+import app.chat.item.DataItemType3
+import app.chat.item.BaseItem
+import app.chat.item.DiamondGuideItem
+import app.chat.item.EmptyStringItem12
+import app.chat.item.GiftMsgItem
+import app.chat.item.PageItem37
+import app.chat.item.UserInfoItem
+import app.chat.item.ResultMsgItem
+import app.chat.item.StartMsgItem
+import app.chat.item.ChorTransferGuideItem
+import app.chat.item.RankSettleItem
+import app.chat.item.IntimacyItem
 import app.chat.item.StringItem
-import chatmsg.ThemeSwitchItem
+import app.chat.item.GameItem
 import app.chat.item.UrlItem
-import chatmsg.UserActionItem
+import app.chat.item.FollowItem
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import common.AppLogger
+import app.config13.Logger2 as AppLogger
 import app.config13.ClickUtils
 import app.config13.LevelConfigHelper
 import app.config13.ResourceUtils
@@ -59,7 +59,7 @@ import dialog.DialogClickListener
 import dialog.DialogGameClickListener
 import featureconfig.SpecieConfig
 import app.model2.GameWonInfo
-import imageload.IconCache
+import app.image3.ImageCache
 import app.image3.ImageLoader
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -67,20 +67,19 @@ import java.util.concurrent.atomic.AtomicReference
 import com.chad.library.adapter.base.BaseViewHolder as ItemViewHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeAdapter
 import app.adapter.ItemTypeProvider as MultiTypeItem
-import listutil.ListTrim
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
 import app.chat.attach.ContributeMsgAttachment
-import msgpayload.LeaveMessageAttachment
+import app.chat.attach.GiftMsgAttachment
 import numberformat.AmountFormat
 import app.live.ui2.RankIconHelper
 import app.live.binders.RankBadgeBinder
-import rescompat.ResourceDrawables
-import roommodel.LevelUpInfo
+import androidx.core.content.res.ResourcesCompat
+import app.live.model2.UserInfo2 as LevelUpInfo
 import app.live.model2.MeSpecieInfo
-import roommodel.PromotionInfo
+import app.live.model2.ChorTransferGuideInfo as PromotionInfo
 import ui.spans.SafeBitmapSpan
 import com.opensource.svgaplayer.SVGADrawable
 import textcodec.StringDecoder
@@ -112,9 +111,9 @@ class RoomMessageAdapter(
      * The tag is assembled from two substrings of one literal.
      */
     val logTag: String = "atRoomMsgAdapterCh".substring(16, 18) + "atRoomMsgAdapterCh".substring(0, 16)
-    val memberIconCache = IconCache<String>()
-    val iconCache = IconCache<String>()
-    val newGameIconCache = IconCache<String>()
+    val memberIconCache = ImageCache<String>()
+    val iconCache = ImageCache<String>()
+    val newGameIconCache = ImageCache<String>()
     val specieEnabled: Boolean = SpecieConfig.isEnabled()
     val currentUid = UserManager.getUid()
 
@@ -198,9 +197,9 @@ class RoomMessageAdapter(
             // default background, a 0 min height and 8/4 dp padding are restored, and all corners
             // are hidden so a recycled row never keeps stale corners.
             if (skin?.chatFrameRsc != null && skin.canWear()) {
-                textView.minimumHeight = ViewUtils.dpToPx(44).toInt()
+                textView.minimumHeight = ViewUtils.dpToPx(44f).toInt()
                 val res = skin.chatFrameRsc!!
-                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(ChatFrameBackgroundTarget(textView))
+                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(NinePatchBackgroundTarget(textView) as CustomTarget<android.graphics.Bitmap>)
                 Glide.with(textView.context).load(res.lowerLeftUrl).into(lowerLeft)
                 Glide.with(textView.context).load(res.lowerRightUrl).into(lowerRight)
                 Glide.with(textView.context).load(res.upperLeftUrl).into(upperLeft)
@@ -247,7 +246,7 @@ class RoomMessageAdapter(
                 textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
                 when (item.itemType) {
                     8 -> {
-                        val data = item as GameWonNoticeItem
+                        val data = item as GiftItem
                         textView.setBackgroundResource(R.drawable.df8)
                         val barrage = data.payload
                         if (barrage != null) {
@@ -256,14 +255,14 @@ class RoomMessageAdapter(
                             // The level icon is sized to 32x12 dp. It takes placeholder index 0,
                             // which is why the span is fixed at 0..1 rather than computed from the
                             // length.
-                            val icon = LevelConfigHelper.getLevelIcon(barrage.getLevel(), !barrage.isVip())
+                            val icon = LevelConfigHelper.getLevelIcon(barrage.cashLevel, !barrage.isUserType())
                             if (icon != null) {
                                 icon.setBounds(0, 0, ViewUtils.dpToPxInt(32), ViewUtils.dpToPxInt(12))
                                 builder.append("a")
                                 builder.setSpan(SafeBitmapSpan(icon), 0, 1, 33)
                             }
-                            builder.append(" " + barrage.getUid() + StringDecoder.decode("on  w") + barrage.getWonCoins())
-                            val d = ResourceDrawables.Impl.getDrawable(context.resources, R.mipmap.l02, null)
+                            builder.append(" " + barrage.nickName + StringDecoder.decode("on  w") + barrage.wonCoins)
+                            val d = ResourcesCompat.getDrawable(context.resources, R.mipmap.l02, null)
                             if (d != null) {
                                 d.setBounds(0, 0, (d.intrinsicWidth * 0.9f).toInt(), (d.intrinsicHeight * 0.9f).toInt())
                                 builder.append(StringDecoder.decode("a"))
@@ -273,13 +272,13 @@ class RoomMessageAdapter(
                             // The builder is passed to the load target, which completes and
                             // applies the text once the image arrives. Until then, the text view
                             // keeps whatever was bound before.
-                            Glide.with(context).asDrawable().load(barrage.getGiftSoundUrl())
-                                .into(GameWonIconTarget(builder, barrage, textView))
+                            Glide.with(context).asDrawable().load(barrage.giftUrl)
+                                .into(IconTextTarget(builder, barrage, textView) as CustomTarget<Drawable>)
                             textView.setOnClickListener(DialogGameClickListener(1, this, barrage))
                         }
                     }
                     16 -> {
-                        val data = item as ThemeSwitchItem
+                        val data = item as GameItem
                         textView.setBackgroundResource(R.drawable.df8)
                         val game = data.game
                         if (game != null) {
@@ -295,11 +294,11 @@ class RoomMessageAdapter(
                             }
                             builder.setSpan(ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb)), 0, builder.length, 33)
                             tvLink.text = builder
-                            tvLink.setOnClickListener(NinePatchGame(tvLink, game))
+                            tvLink.setOnClickListener(GameClickListener(tvLink, game))
                         }
                     }
                     22 -> {
-                        val data = item as AnnouncementItem
+                        val data = item as OwnerWelcomeItem
                         textView.setBackgroundResource(R.drawable.gxa)
                         val barrage = data.payload
                         if (barrage != null) {
@@ -314,11 +313,11 @@ class RoomMessageAdapter(
                             }
                             val line = StringBuilder(" ")
                             builder.append(
-                                line.append(barrage.getOwnerInfo()?.getNickname()).append("" + ": ")
-                                    .append(barrage.getMsg()).toString()
+                                line.append(barrage.ownerInfo?.getNickname()).append("" + ": ")
+                                    .append(barrage.msg).toString()
                             )
                             val span = ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb))
-                            val nickname = barrage.getOwnerInfo()?.getNickname()
+                            val nickname = barrage.ownerInfo?.getNickname()
                             // Offsets assume the icon placeholder sits at index 0 and a space at
                             // 1. The span covers the space, the nickname and the ": " separator,
                             // ending at nickname length + 3.
@@ -327,7 +326,7 @@ class RoomMessageAdapter(
                         }
                     }
                     26 -> {
-                        val data = item as BannerTextItem
+                        val data = item as EmptyStringItem26
                         textView.setBackgroundResource(R.drawable.dfa)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         textView.text = data.text
@@ -340,9 +339,9 @@ class RoomMessageAdapter(
                     }
                     34 -> {
                         textView.setBackgroundResource(R.drawable.gpu)
-                        val noticeItem: HolderMessageItem? = item as? CustomNoticeItem
+                        val noticeItem: BaseItem? = item as? DataItemType34
                         if (noticeItem != null) {
-                            val userHolder = noticeItem.userHolder
+                            val userHolder = noticeItem.info
                             if (userHolder != null) {
                                 val extras = userHolder.extras
                                 if (extras != null) {
@@ -365,17 +364,17 @@ class RoomMessageAdapter(
                         textView.text = data.url
                     }
                     12 -> {
-                        val data = item as InfoTextItem
+                        val data = item as EmptyStringItem12
                         textView.setBackgroundResource(R.drawable.df8)
                         val tvLink = holder.getView<TextView>(R.id.k4c)
                         tvLink.movementMethod = LinkMovementMethod.getInstance()
                         tvLink.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         val builder = SpannableStringBuilder()
-                        builder.append(data.payload + " ")
+                        builder.append(data.text + " ")
                         // The trailing icon is shown only when SpecieConfig was enabled when the
                         // adapter was built.
                         val icon = if (specieEnabled) {
-                            ResourceDrawables.Impl.getDrawable(context.resources, R.mipmap.m3x, null)
+                            ResourcesCompat.getDrawable(context.resources, R.mipmap.m3x, null)
                         } else {
                             null
                         }
@@ -387,14 +386,14 @@ class RoomMessageAdapter(
                         tvLink.text = builder
                     }
                     13 -> {
-                        val data = item as PkResultItem
+                        val data = item as ResultMsgItem
                         textView.setBackgroundResource(R.drawable.df8)
                         val barrage = data.payload
                         if (barrage != null) {
                             val tvLink = holder.getView<TextView>(R.id.k4c)
                             tvLink.movementMethod = LinkMovementMethod.getInstance()
                             val builder = SpannableStringBuilder()
-                            val icon = LevelConfigHelper.getLevelIcon(barrage.winCount, true)
+                            val icon = LevelConfigHelper.getLevelIcon(barrage.win, true)
                             if (icon != null) {
                                 icon.setBounds(0, 0, ViewUtils.dpToPxInt(32), ViewUtils.dpToPxInt(12))
                                 builder.append("a")
@@ -422,10 +421,10 @@ class RoomMessageAdapter(
             VIEW_TYPE_INVITE -> {
                 when (item.itemType) {
                     1 -> {
-                        val data = item as ChatTextItem
+                        val data = item as DataItemType1
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.movementMethod = LinkMovementMethod.getInstance()
-                        val userHolder = data.userHolder
+                        val userHolder = data.info
                         val userInfo = userHolder?.userInfo
                         // The chat frame is rebound on every bind, because recycled holders may
                         // still show another user's frame.
@@ -443,9 +442,9 @@ class RoomMessageAdapter(
                                     .append(StringDecoder.decode("evel up to Daily Fans Rank  l"))
                                     .append(extras[StringDecoder.decode("nkra")]).toString()
                                 sp.append(text)
-                                val resId = RankIconHelper.getRankIcon(extras[StringDecoder.decode("nkra")] as Int?, true)
+                                val resId = RankIconHelper.getRankIcon(extras[StringDecoder.decode("nkra")] as Int, true)
                                 if (resId != 0) {
-                                    val d = ResourceDrawables.Impl.getDrawable(context.resources, resId, null)
+                                    val d = ResourcesCompat.getDrawable(context.resources, resId, null)
                                     if (d != null) {
                                         d.setBounds(0, 0, (d.intrinsicWidth * 0.66f).toInt(), (d.intrinsicHeight * 0.66f).toInt())
                                         val iconSpan = SafeBitmapSpan(d)
@@ -464,25 +463,25 @@ class RoomMessageAdapter(
 
                         if (hasMsg == null) {
                             textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
-                            val content = data.subtitle ?: ""
+                            val content = data.name ?: ""
                             val message = data.extra ?: ""
                             val intimacyInfo = userHolder?.intimacyInfo
                             textView.text = buildChatText(
                                 userInfo, content, message,
-                                onNameClick = AnonUidAction(this, data),
+                                onNameClick = UserTapHandler(this, data),
                                 intimacyInfo = intimacyInfo,
-                                onIconLoaded = CardTextCallback(textView)
+                                onIconLoaded = ChatTextBinder(textView)
                             )
                         }
                     }
                     3 -> {
-                        val data = item as HintTextItem
+                        val data = item as DataItemType3
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         textView.text = data.extra
                     }
                     21 -> {
-                        val data = item as AdminTextItem
+                        val data = item as StringItem21
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
                         textView.text = data.text
@@ -491,42 +490,42 @@ class RoomMessageAdapter(
                         val data = item as StringItem
                         val textView = holder.getView<TextView>(R.id.k4c)
                         textView.setTextColor(ResourceUtils.getAttrValue(R.color.cvb))
-                        textView.text = data.text
+                        textView.text = data.value
                     }
                     27 -> {
-                        val data = item as ReplyItem
-                        val gameHolder = data.payload
+                        val data = item as IntimacyItem
+                        val gameHolder = data.attachment
                         if (gameHolder != null) {
                             val textView = holder.getView<TextView>(R.id.k4c)
                             textView.movementMethod = LinkMovementMethod.getInstance()
-                            val userInfo = gameHolder.getOwnerInfo()
+                            val userInfo = gameHolder.getUserInfo()
                             bindChatFrame(holder, textView, userInfo)
                             textView.setTextColor(ResourceUtils.getAttrValue(R.color.fmr))
                             val content = userInfo?.nickName ?: ""
-                            val openUid = gameHolder.getUid() ?: ""
-                            val extra = gameHolder.getNickname() ?: ""
-                            val intimacyInfo = data.info
+                            val openUid = gameHolder.getUserId() ?: ""
+                            val extra = gameHolder.getNickName() ?: ""
+                            val intimacyInfo = data.intimacyInfo
                             textView.text = buildChatText(
                                 userInfo, content, openUid,
                                 atName = extra,
-                                onNameClick = UidCallbackFn(this, userInfo),
+                                onNameClick = UidCallback(this, userInfo),
                                 intimacyInfo = intimacyInfo,
                                 onIconLoaded = MessageTextBinder(textView)
                             )
                         }
                     }
                     6 -> {
-                        val data = item as UserActionItem
+                        val data = item as FollowItem
                         val tvContent = holder.getView<TextView>(R.id.k4c)
                         tvContent.movementMethod = LinkMovementMethod.getInstance()
                         val barrage = data.extra
                         if (barrage != null) {
-                            val holderData = data.userHolder
+                            val holderData = data.info
                             val needStyle = holderData?.intimacyInfo
                             val openHome2 = UserIdCallback(this, data)
                             val openHome2Alt = DetailIdCallback(this, barrage)
                             val updateName2 = NickTextBinder(tvContent)
-                            val contentExtra = data.subtitle ?: ""
+                            val contentExtra = data.name ?: ""
                             val adminUid = barrage.getUserId() ?: ""
                             val builder = SpannableStringBuilder()
                             val sb = StringBuilder()
@@ -553,7 +552,7 @@ class RoomMessageAdapter(
                         }
                     }
                     7 -> {
-                        val data = item as ChallengeItem
+                        val data = item as DataItemType7
                         val tvContent = holder.getView<TextView>(R.id.k4c)
                         tvContent.movementMethod = LinkMovementMethod.getInstance()
                         val amount = data.extra
@@ -581,16 +580,16 @@ class RoomMessageAdapter(
             VIEW_TYPE_GIFT -> {
                 when (item.itemType) {
                     9 -> {
-                        val barrageData = (item as GameResultItem).payload
+                        val barrageData = (item as PageItem9).page
                         if (barrageData != null) {
                             bindGiftMessage(barrageData, holder, false)
                         }
                     }
                     10 -> {
-                        val data = item as GameTipItem
+                        val data = item as EmptyItem10
                     }
                     37 -> {
-                        val gameWonInfo = (item as ItemGameHolder).payload
+                        val gameWonInfo = (item as PageItem37).page
                         if (gameWonInfo != null) {
                             bindGiftMessage(gameWonInfo, holder, true)
                         }
@@ -637,7 +636,7 @@ class RoomMessageAdapter(
                 }
             }
             2 -> {
-                val data = item as BatchGiftItem
+                val data = item as GiftMessageItem
                 val tvContent = holder.getView<TextView>(R.id.k4_)
                 tvContent.movementMethod = LinkMovementMethod.getInstance()
                 val iconView = holder.getView<ImageView>(R.id.k49)
@@ -647,7 +646,7 @@ class RoomMessageAdapter(
                     val builderCache = this.builderCache
                     var builder = builderCache[""]
                     if (builder == null) {
-                        val gameBonusHolder = data.userHolder
+                        val gameBonusHolder = data.info
                         val atUser = gameBonusHolder?.userInfo
                         val needStyle = gameBonusHolder?.intimacyInfo
                         val openAtHome = StringForwarder(this)
@@ -711,8 +710,8 @@ class RoomMessageAdapter(
                                 val specieResource = AppResourceUtils.getAppResource(barrage.getSpecieType())
                                 val iconUrl = specieResource?.icon
                                 if (iconUrl != null && !iconUrl.isBlank()) {
-                                    val w = ViewUtils.dpToPx(14).toInt()
-                                    val h = ViewUtils.dpToPx(14).toInt()
+                                    val w = ViewUtils.dpToPx(14f).toInt()
+                                    val h = ViewUtils.dpToPx(14f).toInt()
                                     // A one-character placeholder is reserved at startL. The icon
                                     // span fills it now from the cache, or later in IconSpanTarget
                                     // after the load.
@@ -726,7 +725,7 @@ class RoomMessageAdapter(
                                     }
                                     if (drawable == null && !DeviceUtils.isDestroyed(context)) {
                                         Glide.with(context).asDrawable().load(iconUrl)
-                                            .into(IconSpanTarget(cache, iconUrl, w, h, builder, startL, endL, updateName2))
+                                            .into(SpanImageTarget(cache, iconUrl, w, h, builder, startL, endL, updateName2) as CustomTarget<Drawable>)
                                     }
                                 }
                                 builder.append(StringDecoder.decode("+")).append(barrage.getTotalLuckyGiftWonMul().toString())
@@ -747,12 +746,12 @@ class RoomMessageAdapter(
                         builderCache[builder.hashCode().toString() + "_" + data.id] = builder
                     }
                     tvContent.text = builder
-                    ImageLoader.loadWithTransforms(context, iconView, barrage.getIconUrl(), place = R.mipmap.ly_)
+                    ImageLoader.loadWithTransforms(context, iconView, barrage.getIconUrl(), placeHolder = R.mipmap.ly_)
                     tvCount.text = "x" + barrage.getTotalLuckyGiftWonMulShow()
                 }
             }
             11 -> {
-                val barrage = (item as PkStartItem).payload
+                val barrage = (item as StartMsgItem).payload
                 if (barrage != null) {
                     val tvLink = holder.getView<TextView>(R.id.k4c)
                     val tvClose = holder.getView<TextView>(R.id.ill)
@@ -765,12 +764,12 @@ class RoomMessageAdapter(
                     // "@". Editing that literal requires changing this index.
                     builder.setSpan(ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb)), 0, 13, 33)
                     tvLink.text = builder
-                    tvLink.setOnClickListener(NinePatchLike(tvLink))
+                    tvLink.setOnClickListener(LoginGatedClickListenerAlt(tvLink))
                     tvClose.setOnClickListener(LoginGatedClickListener(tvClose))
                 }
             }
             25 -> {
-                val data = item as GreetingItem
+                val data = item as RelationInfoItem
                 val textView = holder.getView<TextView>(R.id.ko9)
                 val ivClose = holder.getView<TextView>(R.id.i0m)
                 // The close view is hidden depending on the item's selected flag.
@@ -780,7 +779,7 @@ class RoomMessageAdapter(
                 // chat layout can render badges and the name.
                 val user = NimChatUserInfo(
                     nickName = data.content,
-                    extensions = data.level.toString()
+                    cashLevel = data.level.toString()
                 )
                 val content = data.subtitle ?: StringDecoder.decode("")
                 val message = ResourceUtils.getString(R.string.rex)
@@ -794,29 +793,29 @@ class RoomMessageAdapter(
                 ClickUtils.setThrottledClickListener(ivClose, ItemClickHandler(this, data, ivClose))
             }
             24 -> {
-                ClickUtils.setThrottledClickListener(holder.getView<ConstraintLayout>(R.id.i22), BannerClickAction(this))
+                ClickUtils.setThrottledClickListener(holder.getView<ConstraintLayout>(R.id.i22), ButtonClickHandler(this))
             }
             30 -> {
-                val data = item as LevelUpItem
+                val data = item as UserInfoItem
                 val textView = holder.getView<TextView>(R.id.ija)
                 val view = holder.getView<SVGAImageView>(R.id.h1y)
                 bindLevelUpMessage(textView, holder.getView<View>(R.id.irw), view, data.payload)
             }
             38 -> {
-                val data = item as RankListItem
+                val data = item as RankSettleItem
                 val layout: View = holder.getView<ConstraintLayout>(R.id.kdl)
                 val rvRank = holder.getView<RecyclerView>(R.id.hw8)
                 val tvMore = holder.getView<TextView>(R.id.icm)
                 val tvContent = holder.getView<TextView>(R.id.iil)
                 val barrage = data.payload
-                tvContent.text = barrage?.getTitle()
+                tvContent.text = barrage?.title
                 val rankAdapter = RankBadgeBinder()
                 rvRank.layoutManager = LinearLayoutManager(context)
                 rvRank.adapter = rankAdapter
-                rankAdapter.setNewData(barrage?.getRankItems())
+                rankAdapter.setNewData(barrage?.rankItems)
                 // Style 0 selects one background and text colour. A null payload or any other
                 // style uses the alternate pair.
-                if (barrage != null && barrage.getStyle() == 0) {
+                if (barrage != null && barrage.style == 0) {
                     layout.setBackgroundResource(R.drawable.gpr)
                     tvContent.setTextColor(ResourceUtils.getAttrValue(R.color.cuo))
                 } else {
@@ -825,7 +824,7 @@ class RoomMessageAdapter(
                 }
                 ClickUtils.setThrottledClickListener(tvMore, ShareClickAction(barrage, this))
                 val action = "sh" + "ow"
-                val rankId = barrage?.getRankId() ?: ""
+                val rankId = barrage?.rankId ?: ""
                 // The show event is sent on every bind of this row, so rebinding after scrolling
                 // logs it again.
                 val eventLogger = EventLogger(StringDecoder.decode("me_live_messagega"))
@@ -833,26 +832,26 @@ class RoomMessageAdapter(
                 eventLogger.send()
             }
             40 -> {
-                val data = item as HtmlNoticeItem
+                val data = item as DiamondGuideItem
                 val textView = holder.getView<TextView>(R.id.ibt)
                 val notice = data.diamondInfo
                 textView.text = Html.fromHtml(notice?.getContent())
-                ClickUtils.setThrottledClickListener(textView, HtmlNoticeClickAction(this, notice))
+                ClickUtils.setThrottledClickListener(textView, UserSelectForwarder(this, notice))
             }
             41 -> {
-                val data = item as? PromotionItem
-                bindPromotionMessage(holder, data?.payload)
+                val data = item as? ChorTransferGuideItem
+                bindPromotionMessage(holder, data?.guideInfo)
             }
             42 -> {
-                val data = item as GameRevenueItem
+                val data = item as MeSpecieItem
                 bindGameRevenueMessage(holder, data.payload)
             }
             43 -> {
-                val data = item as HighlightTextItem
+                val data = item as ContributeItem
                 bindTitledMessage(holder, data.payload)
             }
             44 -> {
-                val data = item as InviteGiftItem
+                val data = item as GiftMsgItem
                 bindHtmlMessage(holder, data.payload)
             }
         }
@@ -872,7 +871,7 @@ class RoomMessageAdapter(
             if (cache.isNotEmpty()) {
                 // The buffered items are added in bulk without the size check that appendMessage
                 // applies.
-                addAll(cache)
+                addData(cache)
                 cache.clear()
             }
             if (data != null) {
@@ -921,8 +920,8 @@ class RoomMessageAdapter(
 
     // Maps each message type to one of the registered layouts.
     override fun getDefItemViewType(position: Int): Int {
-        if (items.size > position) {
-            val item = items[position]
+        if (data.size > position) {
+            val item = data[position]
             if (item != null) {
                 val type = item.itemType
                 // Every returned view type must be one registered with addItemType in init, and
@@ -959,10 +958,10 @@ class RoomMessageAdapter(
 
     // Once the list reaches its limit, it is cut back to the most recent entries.
     fun appendMessage(data: MultiTypeItem) {
-        val size = items.size
+        val size = this.data.size
         if (size >= keepCount + trimSlack) {
-            items.add(data)
-            setNewData(ListTrim.keepLast(trimSlack, items))
+            this.data.add(data)
+            setNewData(this.data.takeLast(trimSlack).toMutableList())
         } else {
             addData(data)
         }
@@ -982,7 +981,7 @@ class RoomMessageAdapter(
         val imageBg = holder.getView<ConstraintLayout>(R.id.k9m)
         // The background view's visibility is set from whether a payload exists and has not yet
         // been contributed.
-        ViewUtils.setGoneIfHidden(imageBg, barrage != null && !barrage.contributed)
+        ViewUtils.setGoneIfHidden(imageBg, barrage != null && !barrage.isContributed)
         ImageLoader.loadWithOptions(context, ivCover, barrage?.gameInfo?.gameCoverUrl)
         val builder = SpannableStringBuilder()
         val contributedKey = StringDecoder.decode("ontributed  c")
@@ -999,7 +998,7 @@ class RoomMessageAdapter(
         } else {
             R.mipmap.l02
         }
-        val d = ResourceDrawables.Impl.getDrawable(context.resources, icon, null)
+        val d = ResourcesCompat.getDrawable(context.resources, icon, null)
         if (d != null) {
             d.setBounds(0, 0, ViewUtils.dpToPxInt(13), ViewUtils.dpToPxInt(13))
             builder.append(StringDecoder.decode("a"))
@@ -1012,7 +1011,7 @@ class RoomMessageAdapter(
         // to 0, so with no data 0 >= 0 still takes this branch.
         if (rewardAmount >= betAmount) {
             builder.append(gameMulKey)
-            val d2 = ResourceDrawables.Impl.getDrawable(context.resources, R.mipmap.l02, null)
+            val d2 = ResourcesCompat.getDrawable(context.resources, R.mipmap.l02, null)
             if (d2 != null) {
                 d2.setBounds(0, 0, ViewUtils.dpToPxInt(13), ViewUtils.dpToPxInt(13))
                 builder.append(StringDecoder.decode("a"))
@@ -1068,25 +1067,25 @@ class RoomMessageAdapter(
             if (isAdd) {
                 val actionTail = "owsh".substring(0, 2)
                 val action = "owsh".substring(2, 4) + actionTail
-                val userId = barrage.getUserId() ?: ""
-                val level = barrage.getCashLevel().toString()
+                val userId = barrage.uid ?: ""
+                val level = barrage.cashLevel.toString()
                 val eventLogger = EventLogger(StringDecoder.decode("date_wealth_level_messageup"))
                 EventParams.addPair("ent_actionev", eventLogger, action, "date_userup", userId)
                 eventLogger.addExtras(StringDecoder.decode("date_levelup"), level)
                 eventLogger.send()
             }
-            val text = ResourceUtils.getFormattedString(R.string.sij, barrage.getNickname() ?: "")
+            val text = ResourceUtils.getFormattedString(R.string.sij, barrage.nickname ?: "")
             val builder = SpannableStringBuilder()
             builder.append(text)
             // If the nickname is not found in the formatted string, the span falls back to
             // starting at 0.
-            var startIndex = builder.indexOf(barrage.getNickname() ?: "")
+            var startIndex = builder.indexOf(barrage.nickname ?: "")
             if (startIndex == -1) {
                 startIndex = 0
             }
             val textHighColor = ForegroundColorSpan(ResourceUtils.getAttrValue(R.color.cvb))
-            builder.setSpan(textHighColor, startIndex, (barrage.getNickname()?.length ?: 0) + startIndex, 33)
-            val d = LevelConfigHelper.getLevelIcon(barrage.getCashLevel(), false)
+            builder.setSpan(textHighColor, startIndex, (barrage.nickname?.length ?: 0) + startIndex, 33)
+            val d = LevelConfigHelper.getLevelIcon(barrage.cashLevel, false)
             if (d != null) {
                 d.setBounds(0, 0, ViewUtils.dpToPxInt(32), ViewUtils.dpToPxInt(12))
                 builder.append(" ")
@@ -1094,7 +1093,7 @@ class RoomMessageAdapter(
                 builder.setSpan(SafeBitmapSpan(d), builder.length - 1, builder.length, 33)
             }
             textView.text = builder
-            val resId = when (barrage.getDisplayType()) {
+            val resId = when (barrage.displayType) {
                 1 -> R.mipmap.lt5
                 2 -> R.mipmap.lt6
                 else -> R.mipmap.lt2
@@ -1102,8 +1101,8 @@ class RoomMessageAdapter(
             imageBg.setBackgroundResource(resId)
             // Only display types 1 and 2 have an animation. Any other type hides the view, stops
             // it and drops the drawable, so a recycled row does not keep playing.
-            if (barrage.getDisplayType() in 1..2) {
-                val displayType = barrage.getDisplayType()
+            if (barrage.displayType in 1..2) {
+                val displayType = barrage.displayType
                 if (displayType == 1) {
                     val head = "ga/anim_user_level_upgrade_1.svgasv".substring(0, 33)
                     path = "ga/anim_user_level_upgrade_1.svgasv".substring(33, 35) + head
@@ -1134,10 +1133,10 @@ class RoomMessageAdapter(
         }
     }
 
-    fun bindHtmlMessage(holder: ItemViewHolder, barrage: LeaveMessageAttachment?) {
+    fun bindHtmlMessage(holder: ItemViewHolder, barrage: GiftMsgAttachment?) {
         val textView = holder.getView<TextView>(R.id.idw)
         val tvShare = holder.getView<TextView>(R.id.ik7)
-        textView.text = Html.fromHtml(barrage?.getMsg())
+        textView.text = Html.fromHtml(barrage?.getMsgContent())
         tvShare.setOnClickListener(InviteGiftClickListener(tvShare, barrage, this))
     }
 
@@ -1220,7 +1219,7 @@ class RoomMessageAdapter(
         if (giftEnabledProvider() && userInfo.isNewGameUser) {
             val resource = AppResourceUtils.getGameResource()
             if (resource != null) {
-                val icon = resource.icon
+                val icon = resource.newPlayerLongIcon
                 if (icon != null) {
                     // appendEmoticon appends a single placeholder and moves the counter by 1. The
                     // space appended next is counted separately, so this badge takes two
@@ -1244,7 +1243,7 @@ class RoomMessageAdapter(
         // none, nothing is appended and the offset is unchanged.
         for (number in RankIconHelper.collectRankIcons(userInfo.uid)) {
             val resId = number.toInt()
-            val icon = ResourceDrawables.Impl.getDrawable(context.resources, resId, null)
+            val icon = ResourcesCompat.getDrawable(context.resources, resId, null)
             if (icon != null) {
                 icon.setBounds(0, 0, (icon.intrinsicWidth * 0.66f).toInt(), (icon.intrinsicHeight * 0.66f).toInt())
                 val iconSpan = SafeBitmapSpan(icon)
@@ -1333,7 +1332,7 @@ class RoomMessageAdapter(
         builder: SpannableStringBuilder,
         updateName: (SpannableStringBuilder) -> Unit,
         url: String,
-        iconCache: IconCache<String>,
+        iconCache: ImageCache<String>,
         width: Int,
         height: Int
     ) {
