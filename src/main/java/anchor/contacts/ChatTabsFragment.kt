@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics4.EventLogger
-import app.base.setInsetHeightListener
+import app.base3.WindowInsetsUtils
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.callreport.FromPageTracker
@@ -26,7 +26,7 @@ import app.config13.setThrottledClickListener
 import app.core3.HomeTabsComponent
 import app.kv.DeviceUtils
 import app.device.KvStore
-import app.event5.SubTabChangeEvent
+import app.event5.SubTabEvent
 import app.event5.SubTabType
 import app.event5.TabSwitchEvent
 import app.follow5.MessageBadge
@@ -42,10 +42,9 @@ import app.reward2.ReceiveRewardDialog
 import app.draw.AppUtils as RoleUtils
 import app.tab.select.TabUtils
 import app.tabs.TabPageType
-import app.tabs.TabSource
+import analytics.PageTab as TabSource
 import app.text.TextCodec
 import app.analytics4.EventLogger as EventParams
-import app.ui4.newArrayList
 import app.ui4.requestLayoutOnParent
 import app.user3.UserManager
 import app.util3.AppUtils
@@ -87,12 +86,13 @@ class ChatTabsFragment : BaseFragment() {
         viewPager = rootView?.findViewById(R.id.ive)
         searchButton = rootView?.findViewById(R.id.kyd)
 
-        view?.setInsetHeightListener { height: Int ->
+        view?.let { WindowInsetsUtils.setInsetHeightListener(it) { height: Int ->
             tabLayout?.let { layout ->
                 val params = layout.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = height
                 layout.layoutParams = params
             }
+        }
         }
 
         viewModel = ViewModelProvider(
@@ -220,7 +220,7 @@ class ChatTabsFragment : BaseFragment() {
                             FromPageTracker.update("atlistch".substring(6, 8) + part, null, 2)
                         }
                         val source =
-                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
+                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.IM_LIST
                         val pageKey = pageType.key()
                         val part = "ssagesme".substring(0, 6)
@@ -238,7 +238,7 @@ class ChatTabsFragment : BaseFragment() {
                     R.string.s8v -> {
                         FromPageTracker.update(TextCodec.decode("timacyin"), null, 2)
                         val source =
-                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
+                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.CHAT_LIST
                         val pageKey = pageType.key()
                         val content = TextCodec.decode("ntactsco")
@@ -252,10 +252,10 @@ class ChatTabsFragment : BaseFragment() {
 
                     R.string.s8x -> {
                         // Opening call history sets the unread count to 0.
-                        viewModel!!.unreadCount.dG(0)
+                        viewModel!!.unreadCount.value = 0
                         FromPageTracker.update(TextCodec.decode("llhistoryca"), null, 2)
                         val source =
-                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
+                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.CALL_HISTORY_LIST
                         val pageKey = pageType.key()
                         val content = TextCodec.decode("llHistoryca")
@@ -461,7 +461,7 @@ class ChatTabsFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubTabEvent(event: SubTabChangeEvent) {
+    fun onSubTabEvent(event: SubTabEvent) {
         when (event.type) {
             SubTabType.Intimacy -> {
                 // Nothing is selected when the s8v tab was not added for this device.
@@ -482,7 +482,7 @@ class ChatTabsFragment : BaseFragment() {
          * fragments, page-selected logging and refreshActionButtons all look tabs up by position
          * in this list.
          */
-        private val TabIds: ArrayList<Int> = newArrayList(
+        private val TabIds: ArrayList<Int> = arrayListOf(
             R.string.sc8,
             R.string.s8x,
         )

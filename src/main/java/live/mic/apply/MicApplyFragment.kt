@@ -8,10 +8,9 @@ import live.room.api.LiveRoomApi
 import audience.view.AudienceItemModel
 import app.base3.BaseFragment
 import app.ui.binding2.RoomListBaseBinding
-import dialogs.createLoadingDialog
 import app.bus.AutoRegister
 import bundles.BundleArgs
-import helpers.LogHelper
+import logging.LogHelper
 import keys.KeyText
 import app.live.action2.ApplicantListErrorHandler
 import app.live.action2.EmptyState
@@ -19,19 +18,20 @@ import app.live.action2.MicInviteErrorHandler
 import app.live.action2.MicTakeErrorHandler
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
-import network.AppUtils
+import app.draw.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import remote.ApiFactory
+import app.net9.ApiServiceFactory
 import app.live3.RoomReporter
 import live.party.ParamTagV2
 import app.util3.AppUtils.rotateString
-import toast.ToastHelper
+import app.config13.ToastUtil
 import app.analytics4.EventLogger as TrackEvent
 import app.ui4.ViewUtils
 import app.ui4.ViewUtils.setGone
 import app.ui4.ViewUtils.setVisible
-import uikit.registerRequest
+import app.ui4.LoadingDialogHelper
+import kotlinx.coroutines.CoroutineStart
 
 @AutoRegister
 class MicApplyFragment : BaseFragment() {
@@ -40,7 +40,7 @@ class MicApplyFragment : BaseFragment() {
      * silently does nothing.
      */
     private val viewModel by lazy { parentFragment?.let { ViewModelProvider(it)[EmptyState::class.java] } }
-    private val dialog by lazy { context?.createLoadingDialog() }
+    private val dialog by lazy { context?.let { kotlin.jvm.internal.iN_2.g(it, false, 62) } }
     var binding: RoomListBaseBinding? = null
     override fun initListeners() {
         // Bound before the adapter is attached; every later view access goes through this nullable
@@ -66,7 +66,7 @@ class MicApplyFragment : BaseFragment() {
                 else "plicantap".substring(7,9) + "plicantap".substring(0,7)
             val self = this
             AppUtils.wrapFlow(
-                ApiFactory.create(LiveRoomApi::class.java, true, true)
+                ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                     .getMicApplicantList(
                         eventName,
                         liveId
@@ -74,27 +74,27 @@ class MicApplyFragment : BaseFragment() {
             ).apply {
                 // This handler is registered with no lifecycle owner, so it is not tied to this
                 // fragment's view state, unlike the observers below.
-                errorBus.observe(null, ApplicantListErrorHandler)
-                launch(self.viewModelScope)
-                resultBus.observe(this@MicApplyFragment) { list ->
+                errorEvents.observe(null, ApplicantListErrorHandler)
+                startIn(self.viewModelScope, CoroutineStart.DEFAULT)
+                dataEvents.observe(this@MicApplyFragment) { list ->
                     if (list?.items.isNullOrEmpty()) {
                         binding?.recyclerView.setGone()
                         binding?.emptyText.setVisible()
                     } else {
-                        adapter.setItems(list?.items)
+                        adapter.submitList(list?.items)
                         binding?.emptyText.setGone()
                         binding?.recyclerView.setVisible()
                     }
                 }
                 // Any failure is shown exactly like an empty list, so there is no separate error
                 // view.
-                errorBus.observe(this@MicApplyFragment) {
+                errorEvents.observe(this@MicApplyFragment) {
                     binding?.recyclerView.setGone()
                     binding?.emptyText.setVisible()
                 }
                 // Ties this request to the fragment through the shared helper; each refresh
                 // registers a new one.
-                registerRequest(this)
+                LoadingDialogHelper.resetLoading(this)
             }
         }
     }
@@ -150,7 +150,7 @@ class MicApplyFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: ParamTagV2) {
-        when (event.tag) {
+        when (event.position) {
             // Only these two event tags reload the list; every other tag is ignored.
             86018, 86020 -> {
                 sendApplyRequest()
@@ -176,24 +176,24 @@ class MicApplyFragment : BaseFragment() {
                     dialog?.show()
                     val self = this
                     AppUtils.wrapFlow(
-                        ApiFactory.create(LiveRoomApi::class.java, true, true).inviteMicAction(
+                        ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).inviteMicAction(
                             liveId,
                             micApplyUser ?: ""
                         )
                     ).apply {
-                        errorBus.observe(null, MicInviteErrorHandler)
-                        launch(self.viewModelScope)
-                        resultBus.observe(this@MicApplyFragment) {
+                        errorEvents.observe(null, MicInviteErrorHandler)
+                        startIn(self.viewModelScope, CoroutineStart.DEFAULT)
+                        dataEvents.observe(this@MicApplyFragment) {
                             // The row is marked invited only after the server confirms, not when
                             // tapped.
                             userInfo.markInvited()
-                            ToastHelper.showToastMsgByRes(R.string.re0)
+                            ToastUtil.showShortRes(R.string.re0)
                             dialog?.dismiss()
                         }
-                        errorBus.observe(this@MicApplyFragment) {
+                        errorEvents.observe(this@MicApplyFragment) {
                             dialog?.dismiss()
                         }
-                        registerRequest(this)
+                        LoadingDialogHelper.resetLoading(this)
                     }
                     // Analytics are reported as soon as the request starts, whatever its outcome.
                     // A failed invite is still counted.
@@ -219,25 +219,25 @@ class MicApplyFragment : BaseFragment() {
                     dialog?.show()
                     val self = this
                     AppUtils.wrapFlow(
-                        ApiFactory.create(LiveRoomApi::class.java, true, true).approveMicAction(
+                        ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).approveMicAction(
                             liveId,
                             micApplyUser ?: "",
-                            userInfo.userId,
+                            userInfo.inviteId,
                             RoomReporter.fromSource
                         )
                     ).apply {
-                        errorBus.observe(null, MicTakeErrorHandler)
-                        launch(self.viewModelScope)
+                        errorEvents.observe(null, MicTakeErrorHandler)
+                        startIn(self.viewModelScope, CoroutineStart.DEFAULT)
                         // Unlike the invite path, the list is not updated here. It only changes
                         // when the list is reloaded.
-                        resultBus.observe(this@MicApplyFragment) {
-                            ToastHelper.showToastMsgByRes(R.string.r45)
+                        dataEvents.observe(this@MicApplyFragment) {
+                            ToastUtil.showShortRes(R.string.r45)
                             dialog?.dismiss()
                         }
-                        errorBus.observe(this@MicApplyFragment) {
+                        errorEvents.observe(this@MicApplyFragment) {
                             dialog?.dismiss()
                         }
-                        registerRequest(this)
+                        LoadingDialogHelper.resetLoading(this)
                     }
                     // Reported right after the approve call starts, independent of whether it
                     // succeeds.
