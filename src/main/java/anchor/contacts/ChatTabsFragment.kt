@@ -25,7 +25,9 @@ import app.config13.MusicRoomController
 import app.config13.setThrottledClickListener
 import app.core3.HomeTabsComponent
 import app.kv.DeviceUtils
-import app.device.KvStore
+import app.kv.KvStore
+import app.abtest.ABTestManager
+import app.config13.ResourceUtils
 import app.event5.SubTabEvent
 import app.event5.SubTabType
 import app.event5.TabSwitchEvent
@@ -61,8 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class ChatTabsFragment : BaseFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.l5k
+    override fun getLayoutResId(): Int = R.layout.l5k
 
     private var viewModel: MessageBadgeViewModel? = null
     private var addButton: ImageView? = null
@@ -136,7 +137,7 @@ class ChatTabsFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        showMoneyReminder = AppConfigReader.kvStore.mmkv.getBoolean(
+        showMoneyReminder = AppConfigReader.INSTANCE.getBoolean(
             "key_show_money_making_dialog",
             true
         )
@@ -146,7 +147,7 @@ class ChatTabsFragment : BaseFragment() {
         TabIds.add(R.string.sc8)
         // The second tab is added only when isDeviceSupported is false, so the pager holds one or
         // two pages and the tab at index 1, when present, is always the s8v one.
-        if (!AppUtils.isDeviceSupported()) {
+        if (!DeviceUtils.isDeviceSupported(context)) {
             TabIds.add(R.string.s8v)
         }
         // The adapter is tied to childFragmentManager and the fragment lifecycle, so the page
@@ -165,17 +166,17 @@ class ChatTabsFragment : BaseFragment() {
                     val titleResId = TabIds[position]
                     var tabTitle: String
                     if (titleResId == R.string.sc8) {
-                        tabTitle = getLocalizedString(R.string.sc8)
+                        tabTitle = ResourceUtils.getString(R.string.sc8)
                         // An empty localized string falls back to a fixed English title, so a tab
                         // never shows up blank.
                         tabTitle = tabTitle.ifEmpty { "Chat" }
                         tabIconView!!.setImageResource(R.drawable.ic_im_list_tab)
                     } else if (titleResId == R.string.s8v) {
-                        tabTitle = getLocalizedString(R.string.s8v)
+                        tabTitle = ResourceUtils.getString(R.string.s8v)
                         tabTitle = tabTitle.ifEmpty { "Intimacy" }
                         tabIconView!!.setImageResource(R.drawable.ic_intimacy_group_tab)
                     } else {
-                        tabTitle = getLocalizedString(R.string.s8x)
+                        tabTitle = ResourceUtils.getString(R.string.s8x)
                         tabTitle = tabTitle.ifEmpty { "Call history" }
                         tabIconView!!.setImageResource(R.drawable.ic_call_tab)
                     }
@@ -186,7 +187,7 @@ class ChatTabsFragment : BaseFragment() {
         }
         // The mediator is attached only after this setup and the page callback are registered, so
         // the first onPageSelected for page 0 already finds the buttons and logging in place.
-        TabUtils.setupTabLayout(tabLayout, AppUtils.fromCodes(17, 16, 4, 31, 40, 54, 43))
+        TabUtils.setupTabLayout(tabLayout, intArrayOf(17, 16, 4, 31, 40, 54, 43).any { ABTestManager.isInGroup(it) })
 
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -222,10 +223,10 @@ class ChatTabsFragment : BaseFragment() {
                         val source =
                             (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.IM_LIST
-                        val pageKey = pageType.key()
+                        val pageKey = pageType.value
                         val part = "ssagesme".substring(0, 6)
                         val content = "ssagesme".substring(6, 8) + part
-                        val builder = StringBuilder().append(pageType.key())
+                        val builder = StringBuilder().append(pageType.value)
                         val contentKey = StringParts.appendSlice(
                             "essages-m", 7, 9, "essages-m".substring(0, 7), builder
                         )
@@ -240,9 +241,9 @@ class ChatTabsFragment : BaseFragment() {
                         val source =
                             (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.CHAT_LIST
-                        val pageKey = pageType.key()
+                        val pageKey = pageType.value
                         val content = TextCodec.decode("ntactsco")
-                        val contentKey = pageType.key() + TextCodec.decode("ontacts-c")
+                        val contentKey = pageType.value + TextCodec.decode("ontacts-c")
                         val eventLogger = EventLogger(TextCodec.decode("b_clickta"))
                         EventParams.putPair("rst_tabfi", eventLogger, source, "cond_tabse", pageKey)
                         EventParams.putPair("ird_tabth", eventLogger, content, "lect_tabse", contentKey)
@@ -257,9 +258,9 @@ class ChatTabsFragment : BaseFragment() {
                         val source =
                             (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.CALL_HISTORY_LIST
-                        val pageKey = pageType.key()
+                        val pageKey = pageType.value
                         val content = TextCodec.decode("llHistoryca")
-                        val contentKey = pageType.key() + TextCodec.decode("allHistory-c")
+                        val contentKey = pageType.value + TextCodec.decode("allHistory-c")
                         val eventLogger = EventLogger(TextCodec.decode("b_clickta"))
                         EventParams.putPair("rst_tabfi", eventLogger, source, "cond_tabse", pageKey)
                         EventParams.putPair("ird_tabth", eventLogger, content, "lect_tabse", contentKey)
