@@ -18,7 +18,7 @@ class SignInEnterController(rootView: View, lifecycleOwner: LifecycleOwner) :
     /**
      * Lazy so the sign-in view is only built when the float controller first needs it.
      */
-    private val signInView = lazy {
+    val signInView = lazy {
         SignInEnterView(
             activity
         )

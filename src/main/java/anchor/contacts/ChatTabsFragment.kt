@@ -331,7 +331,7 @@ class ChatTabsFragment : BaseFragment() {
         }
 
         val controller = permanentEntranceController
-        if (controller?.getFloatController()?.shouldShow() == true) {
+        if (controller?.floatController?.shouldShow() == true) {
             val eventAction = TextCodec.decode("owsh")
             val eventLogger = EventLogger("contact_entrance")
             eventLogger.putParam("event_action", eventAction)
@@ -341,7 +341,7 @@ class ChatTabsFragment : BaseFragment() {
                 TextCodec.decode("PermanentEntranceControllerIM"),
                 TextCodec.decode("sumeAnimre")
             )
-            val signInEnterView = controller.getSignInView().value as SignInEnterView
+            val signInEnterView = controller.signInView.value as SignInEnterView
             val lottieAnimationView = signInEnterView.binding.animationView
             lottieAnimationView.playAnimation()
         }
@@ -383,9 +383,9 @@ class ChatTabsFragment : BaseFragment() {
         EventBusHelper.post(TabSwitchEvent(currentTabPosition, false))
 
         val controller = permanentEntranceController
-        if (controller?.getFloatController()?.shouldShow() == true) {
+        if (controller?.floatController?.shouldShow() == true) {
             Logger.logDebug("IMPermanentEntranceController", "pauseAnim")
-            (controller.getSignInView().value as SignInEnterView).playEnterAnimation()
+            (controller.signInView.value as SignInEnterView).playEnterAnimation()
         }
     }
 
@@ -422,7 +422,7 @@ class ChatTabsFragment : BaseFragment() {
         // The reward dialog opens only while this fragment is resumed; events that arrive
         // otherwise are dropped.
         if (isResumed) {
-            ReceiveRewardDialog.DialogLauncher.show(activity, event.value)
+            ReceiveRewardDialog.DialogLauncher.show(requireActivity(), event.value)
         }
     }
 

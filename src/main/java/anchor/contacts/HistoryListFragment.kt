@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dordario.ConversationAdapter
 import app.layoutitem.SimpleLayoutItem
-import app.event.ProfileEvent
+import app.event4.ExtraEventA
 import app.bus.AutoRegister
 import app.dialog4.ReportHelper
 import app.config13.Logger2 as Logger
@@ -46,7 +46,8 @@ class HistoryListFragment : BaseFragment() {
     val adapter: ConversationAdapter
         get() = this.adapterLazy.value
 
-    override fun getPageType(): Int = 2
+    override val pageType: Int
+        get() = 2
 
     override fun initViews() {
         this.recyclerView = this.rootView?.run { findViewById(R.id.hrf) }
@@ -55,7 +56,7 @@ class HistoryListFragment : BaseFragment() {
     override fun getLayoutResId(): Int = R.layout.o1m
 
     override fun onPrepare() {
-        this.adapter.setLoadMoreListener(MultiCallback(this, 9), this.recyclerView)
+        this.adapter.setOnLoadMoreListener(MultiCallback(this, 9), this.recyclerView)
     }
 
     override fun onInitData() {
@@ -68,7 +69,7 @@ class HistoryListFragment : BaseFragment() {
             this.adapter.layoutItem = SimpleLayoutItem()
             this.recyclerView?.layoutManager = LinearLayoutManager(this.activity)
             this.recyclerView?.adapter = this.adapter
-            val emptyView = ViewLayoutUtil.inflateEmptyView(this.requireActivity(), R.mipmap.lqi, R.string.mz6)
+            val emptyView = ViewLayoutUtil.createEmptyView(this.requireActivity(), R.mipmap.lqi, R.string.mz6)
             this.adapter.setEmptyView(emptyView)
         }
     }
@@ -76,12 +77,12 @@ class HistoryListFragment : BaseFragment() {
     override fun isContainerPage(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProfileEvent(event: ProfileEvent) {
+    fun onProfileEvent(event: ExtraEventA) {
         when (event.code) {
             12290, 12291 -> {
-                val messages = this.adapter.messages
+                val messages = this.adapter.data as MutableList<IMMessage>
                 val removeList = arrayListOf<IMMessage>()
-                val sessionId = event.sessionId
+                val sessionId = event.payload as? String
                 for (message in messages) {
                     if (message.sessionId == sessionId) {
                         removeList.add(message)
@@ -97,7 +98,7 @@ class HistoryListFragment : BaseFragment() {
                 }
                 // After removal, the list is cleared and reloaded. lastMsgTime is not reset here,
                 // so the reload starts from the current cursor.
-                this.adapter.messages.clear()
+                this.adapter.data.clear()
                 loadHistory()
             }
         }
@@ -107,7 +108,7 @@ class HistoryListFragment : BaseFragment() {
         super.onResume()
         // Each resume restarts paging from the current time with an empty list.
         this.lastMsgTime = 0L
-        this.adapter.messages.clear()
+        this.adapter.data.clear()
         this.adapter.notifyDataSetChanged()
         loadHistory()
     }
@@ -116,7 +117,7 @@ class HistoryListFragment : BaseFragment() {
         super.onBecomeVisible()
         // This flushes results that loadHistory queued while the fragment was not visible.
         if (this.pendingMessages.isNotEmpty()) {
-            this.adapter.addMessages(this.pendingMessages)
+            this.adapter.addData(this.pendingMessages)
             this.pendingMessages.clear()
         }
     }
@@ -229,7 +230,7 @@ class HistoryListFragment : BaseFragment() {
                 // The stored call-history time only moves forward. An older page never overwrites
                 // a newer saved value.
                 if (maxTime > AppFlags.getCallHistoryTime()) {
-                    AppFlags.getPrefs().putLong(allMessages[0].time, "la" + "test_call_his_msg_time")
+                    AppFlags.prefs.putLong(allMessages[0].time, "la" + "test_call_his_msg_time")
                 }
                 // Only the 20 newest merged messages are shown. The next page starts at the 21st
                 // message's time. For example, with 25 merged messages, indices 0..19 are queued
@@ -245,8 +246,8 @@ class HistoryListFragment : BaseFragment() {
                 }
                 // While the fragment is hidden, results stay in pendingMessages. onBecomeVisible
                 // flushes them later.
-                if (visible) {
-                    adapter.addMessages(pendingMessages)
+                if (on) {
+                    adapter.addData(pendingMessages)
                     pendingMessages.clear()
                 }
             }

@@ -10,13 +10,13 @@ import app.adapter.UserListAdapter
 import app.base3.BaseFragment
 import app.bus.AutoRegister
 import app.ui.decoration.ListSpacingDecoration
-import app.ext.dpToPxInt
-import app.ext.visibleApp
+import app.kv.ViewUtils.dpToPxInt
+import app.kv.setGoneIfHidden
 import live.party.ParamTag
 import app.live.vm.BaseLiveViewModel
-import app.locator.ServiceLocator
+import com.jalsazo.lib.ralratia.ServiceLocator
 import app.refresh.MemberRefreshCallback
-import app.user.UserRepository
+import app.liveroom.audit.CallNavigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -40,9 +40,9 @@ class RoomMembersFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.l2_
     override fun initView() {
-        emptyView = rootView.findViewById(R.id.il4)
-        recyclerView = rootView.findViewById(R.id.koi)
-        refreshLayout = rootView.findViewById(R.id.koj)
+        emptyView = rootView?.findViewById(R.id.il4)
+        recyclerView = rootView?.findViewById(R.id.koi)
+        refreshLayout = rootView?.findViewById(R.id.koj)
     }
 
     override fun initData() {
@@ -53,22 +53,22 @@ class RoomMembersFragment : BaseFragment() {
         // Spacing values are given in dp and converted to pixels for the current screen density.
         recyclerView?.addItemDecoration(
             ListSpacingDecoration(
-                horizontalSpacing = dpToPxInt(10),
-                topSpacingPx = dpToPxInt(16),
-                bottomSpacingPx = dpToPxInt(13),
+                dpToPxInt(10),
                 0,
+                dpToPxInt(16),
+                dpToPxInt(13),
                 0,
                 1
             )
         )
 
         recyclerView?.let { recycler ->
-            val adapter = UserListAdapter(context = context) { member ->
+            val adapter = UserListAdapter(context) { member ->
                 val destUserId = member.uid
                 // Members without a uid are not clickable targets; nothing happens for them.
                 if (destUserId != null) {
-                    ServiceLocator.resolve<UserRepository>(UserRepository::class.java)
-                        .openChat(requireActivity(), destUserId)
+                    ServiceLocator.get(CallNavigator::class.java)
+                        .openChatPage(requireActivity(), destUserId)
                 }
             }
             adapter.addLoadStateListener { loadState ->
@@ -81,8 +81,8 @@ class RoomMembersFragment : BaseFragment() {
                 // An error or an empty result both swap the list for the text view; the text then
                 // picks the error string or the empty string.
                 val showContent = !(isError || isEmpty)
-                emptyView?.visibleApp(!showContent)
-                recyclerView?.visibleApp(showContent)
+                emptyView?.setGoneIfHidden(!showContent)
+                recyclerView?.setGoneIfHidden(showContent)
                 emptyView?.setText(
                     if (isError) R.string.rsf else R.string.spb
                 )

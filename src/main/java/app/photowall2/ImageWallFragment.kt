@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.im.sync.BaseFragment
 import app.bus.EventBusHelper
-import app.bus.RegisterEventBus
+import app.bus.AutoRegister
 import app.chat2.BannerVisibilityUpdater
 import app.chat2.CountdownController
 import app.chat2.CrushBonusDialogLauncher
@@ -25,7 +25,7 @@ import app.config13.Logger2
 import app.decode.StringDecoder
 import app.device.JsonUtils
 import app.dialog2.PopupDialogs
-import app.dialogs.GuideDialog
+import app.base3.LtrDialog
 import app.event4.BlueDiamondGuideState
 import app.event5.ChooseEvent
 import app.event5.CrushBonusDialogEvent
@@ -35,11 +35,11 @@ import app.kv.ViewUtils
 import app.media.BooleanLogger
 import app.media.CrashReportUploader
 import app.net.ConnectivityHolder
-import app.profile2.LiveRoomViewModel
+import app.profile2.AppConfigViewModel
 import app.ralrolix.NotifyBlueDiamondGuideGame
 import app.strings.BuilderLogger
 import app.strings.BuilderTexts
-import app.subscribe.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import app.text.RotatedText
 import activityresult.TabConfigStrategy
 
@@ -55,26 +55,25 @@ import androidx.lifecycle.lifecycleScope
  * Fragment with a subtag pager and tabs; its annotated handlers take bus events on the main
  * thread.
  */
-@RegisterEventBus
+@AutoRegister
 class ImageWallFragment : BaseFragment() {
 
     var viewPager: ViewPager2? = null
     var presenter2: CountdownController? = null
     var tabLayout: TabLayout? = null
-    var dialog: GuideDialog? = null
+    var dialog: LtrDialog? = null
     var filterMode = 1
     var languageCode = StringDecoder.decode("")
     var regionCode = StringDecoder.decode("")
     @JvmField var countryFilter = StringDecoder.decode("")
     @JvmField var subTagList: List<HotAndLiveSubTag> = ArrayList()
-    val viewModel: LiveRoomViewModel by activityViewModels()
+    val viewModel: AppConfigViewModel by activityViewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.ozq
+    override fun getLayoutResId(): Int = R.layout.ozq
 
     override fun initViews() {}
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun imgWallChooseEvent(event: ChooseEvent) {
         // Events for other filter groups carry another resId and are ignored here.
         if (event.resId != R.string.sch) return
@@ -111,7 +110,7 @@ class ImageWallFragment : BaseFragment() {
 
     override fun onInitData() {
         viewModel.userConfig.observe(this) { user ->
-            val config = user.tabConfig ?: return@observe
+            val config = user?.tabConfig ?: return@observe
             val hotSub = config.hotSubTagList ?: return@observe
 
             // List equality compares element by element, so an unchanged config does not rebuild
@@ -136,7 +135,7 @@ class ImageWallFragment : BaseFragment() {
                 val guideEvent = event as NotifyBlueDiamondGuideGame
                 // While hidden, the event is not shown here; onBecomeVisible shows
                 // BlueDiamondGuideState.latestEvent instead.
-                if (visible) {
+                if (on) {
                     // Only one guide dialog is kept; a new event replaces the one already showing.
                     dialog?.dismiss()
                     val showCb = DiamondGuideShowCallback(this@ImageWallFragment)
@@ -162,7 +161,7 @@ class ImageWallFragment : BaseFragment() {
         // keeps it.
         if (cacheStr != null && !cacheStr.isBlank()) {
             try {
-                val cached: List<HotAndLiveSubTag> = JsonUtils.parseList(HotAndLiveSubTag::class.java, cacheStr)
+                val cached = JsonUtils.parseList(HotAndLiveSubTag::class.java, cacheStr) as List<HotAndLiveSubTag>
                 subTagList = cached.toMutableList()
             } catch (e: Exception) {
                 val fragTag = "Im" + "ageFilterGroupFragment"
@@ -171,7 +170,7 @@ class ImageWallFragment : BaseFragment() {
         }
 
         // Top padding leaves room below the status area
-        val top = cachedId + ViewUtils.dpToPx(40).toInt()
+        val top = cachedId + ViewUtils.dpToPx(40f).toInt()
         // For example, with cachedId 60 and 40dp at 3x density, the top padding is 60 + 120 = 180
         // px.
         root.findViewById<ConstraintLayout>(R.id.kqf).setPadding(0, top, 0, 0)
@@ -179,7 +178,7 @@ class ImageWallFragment : BaseFragment() {
         tabLayout = root.findViewById(R.id.i5j)
         viewPager = root.findViewById(R.id.iva)
 
-        val config = ConfigHolder.userConfig
+        val config = ConfigHolder.getUserConfig()
         val tabCfg = config?.tabConfig
         val hasHot = config != null && tabCfg != null && !tabCfg.hotSubTagList.isNullOrEmpty()
         // Visibility here comes from the global config; setupPagerAndTabs then sets it again from
@@ -219,12 +218,12 @@ class ImageWallFragment : BaseFragment() {
         tabLayout!!.addOnTabSelectedListener(TabSelectionListener(this))
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallOffRefreshCmd(event: CallOffRefreshCmd) {
         presenter2?.startCountdown(event.expireSeconds)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheckCrushBonusDialogEvent(event: CrushBonusDialogEvent) {
         // The log tag is kept rotated and put back together at runtime
         val fragTag = "ageFilterGroupFragmentIm"
@@ -236,10 +235,10 @@ class ImageWallFragment : BaseFragment() {
         val builder = StringBuilder()
         val msg = "CheckCrushBonusDialogEvent isVisibleToUser on"
         RotatedText.appendRotated(msg, 43, 45, msg.substring(0, 43), builder)
-        BooleanLogger.appendAndLog(builder, visible, logTag)
+        BooleanLogger.appendAndLog(builder, on, logTag)
 
         // The bonus dialog only starts while the fragment is visible and the controller exists.
-        if (visible) {
+        if (on) {
             val np = presenter2
             if (np != null) {
                 np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np))
@@ -247,7 +246,7 @@ class ImageWallFragment : BaseFragment() {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshImageWallEvent(event: ImageWallRefreshEvent) {
         val np = presenter2
         if (np != null) {

@@ -36,7 +36,7 @@ internal class TabFragmentFactory(
             }
             R.string.s_1 -> return TelleNiaFragment()
             R.string.s43 -> {
-                return RtyWallFragment.Factory.newInstance("".plus("plore_page"), true)
+                return RtyWallFragment.FragmentFactory.newInstance("".plus("plore_page"), true)
             }
             R.string.sc9 -> return DordaRioFragment()
             R.string.rju -> return VideoTabFragment()
@@ -45,13 +45,13 @@ internal class TabFragmentFactory(
                 return MentionListFragment.Factory.newInstance("".plus("om_user_main"), null)
             }
             R.string.s8u -> {
-                return ChannelStatus()
+                return ImageWallFragment()
             }
             R.string.sch -> {
-                return ChannelStatus()
+                return ImageWallFragment()
             }
             else -> {
-                return ChannelStatus()
+                return ImageWallFragment()
             }
         }
     }
