@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -241,7 +242,7 @@ class ImageWallFragment : BaseFragment() {
         if (on) {
             val np = presenter2
             if (np != null) {
-                np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np))
+                np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -250,7 +251,7 @@ class ImageWallFragment : BaseFragment() {
     fun onRefreshImageWallEvent(event: ImageWallRefreshEvent) {
         val np = presenter2
         if (np != null) {
-            np.activity.lifecycleScope.launch(block = BannerVisibilityUpdater(np))
+            np.activity.lifecycleScope.launch(block = BannerVisibilityUpdater(np, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -264,11 +265,11 @@ class ImageWallFragment : BaseFragment() {
         // On becoming visible, refreshes the banner and checks the bonus dialog, both in the
         // controller activity's scope.
         presenter2?.let { np ->
-            np.activity.lifecycleScope.launch(block = BannerVisibilityUpdater(np))
+            np.activity.lifecycleScope.launch(block = BannerVisibilityUpdater(np, null) as suspend CoroutineScope.() -> Unit)
         }
 
         presenter2?.let { np ->
-            np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np))
+            np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Shows a guide that arrived while the fragment was hidden, then clears it so it shows

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
 import applymic.ApplyMicDialog
-import bundles.BundleHelper
+import bundles.BundleArgs
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -35,13 +35,13 @@ import liveroom.controller.BaseRoomController
 import live.party.ParamTag
 import live.party.ParamTagV2
 import lat.LiveRoomViewModel
-import session.PayServiceLocator
+import app.util3.AppUtils.rotateString
 import strings.StringRotation
 import app.live.action2.EmptyState
-import tracking.TrackParams
 import uihelpers.LoadingBinder
-import uihelpers.ViewVisibility
-import viewutil.ActivityUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
+import app.kv.DeviceUtils
 import app.kv.ViewUtils
 
 @AutoRegister
@@ -78,9 +78,9 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
         resumed = true
         // An invite that arrived while paused is replayed only if it still belongs to the current
         // room; a room switch in between leaves it stored but never shown.
-        if (pendingRequest?.cubeId == viewModel.roomName) {
+        if (pendingRequest?.liveId == viewModel.roomName) {
             pendingRequest?.let {
-                Logger2.logDebug(TAG, "onResume showConfirmTakeMicDialog ${it.inviter}-${it.inviterName}")
+                Logger2.logDebug(TAG, "onResume showConfirmTakeMicDialog ${it.inviteId}-${it.nickname}")
                 showConfirmTakeMicDialog(it)
             }
         }
@@ -164,10 +164,10 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomMicEvent(event: ParamTagV2) {
-        when (event.type) {
+        when (event.position) {
             86017 -> {
-                val request = event.data as? InviteNotice ?: return
-                if (request.cubeId != viewModel.roomName) {
+                val request = event.payload as? InviteNotice ?: return
+                if (request.liveId != viewModel.roomName) {
                     return
                 }
                 if (suppressed) {
@@ -176,7 +176,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 showConfirmTakeMicDialog(request)
             }
             86018 -> {
-                val redDot = event.data as? MicRedDot ?: return
+                val redDot = event.payload as? MicRedDot ?: return
                 if (redDot.liveId != viewModel.roomName) {
                     return
                 }
@@ -187,7 +187,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 refreshCountBadge()
             }
             86019 -> {
-                val result = event.data as? MicResult ?: return
+                val result = event.payload as? MicResult ?: return
                 if (result.liveId != viewModel.roomName) {
                     return
                 }
@@ -195,7 +195,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 message?.let { ToastUtil.showShort(it) }
             }
             86021 -> {
-                val takeMic = event.data as? TakeMic ?: return
+                val takeMic = event.payload as? TakeMic ?: return
                 // The cached take-mic mode and the reported scene are updated for every viewer,
                 // before the role check that limits the visibility change to host and managers.
                 viewModel.roomInfo.value?.profileInfo?.takeMicWay = takeMic.takeMicWay
@@ -210,11 +210,11 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
 
     private fun setApplyVisible(visible: Boolean) {
         if (visible) {
-            ViewVisibility.show(micIcon)
+            micIcon.setVisible()
             refreshCountBadge()
         } else {
-            ViewVisibility.hide(countText)
-            ViewVisibility.hide(micIcon)
+            countText.setGone()
+            micIcon.setGone()
         }
     }
 
@@ -223,10 +223,10 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
             // Counts above 99 are capped in the badge text, e.g. 150 shows "99+"; zero or negative
             // counts hide the badge.
             countText?.text = if ((pendingCount > 99)) "99+" else pendingCount.toString()
-            ViewVisibility.show(countText)
+            countText.setVisible()
         } else {
-            ViewVisibility.hide(countText)
-            ViewVisibility.hide(countText)
+            countText.setGone()
+            countText.setGone()
         }
     }
 
@@ -235,10 +235,10 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
         val liveId = viewModel.roomName
         // The dialog opens at position 1 when applicants are waiting and at 0 otherwise.
         val position = if (pendingCount > 0) 1 else 0
-        val roomLabel = viewModel.roomLabel
+        val roomLabel = viewModel.getRoomLabel()
         val gameId = getGameId()
-        val roomMode = viewModel.roomMode
-        if (!ActivityUtils.isInvalid(activity)) {
+        val roomMode = viewModel.getRoomMode()
+        if (!DeviceUtils.isActivityInvalid(activity)) {
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val existing = fragmentManager.findFragmentByTag(StringDecoder.decode("omApplyMicDialogRo"))
@@ -251,7 +251,7 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 val bundle = Bundle()
                 bundle.putString(StringDecoder.decode("y_live_idke"), liveId)
                 bundle.putInt(StringDecoder.decode("y_positionke"), position)
-                BundleHelper.putStringPair("pe_room_rolety", bundle, roomLabel, "pe_room_themety", gameId)
+                BundleArgs.putStrings("pe_room_rolety", bundle, roomLabel, "pe_room_themety", gameId)
                 bundle.putInt(StringDecoder.decode("y_mode_typeke"), roomMode)
                 fragment.arguments = bundle
                 transaction.add(fragment, StringDecoder.decode("omApplyMicDialogRo"))
@@ -274,15 +274,15 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
             return
         }
         val dialog = DialogHelper.showTakeMicDialog(activity,
-            ResourceUtils.getFormattedString(R.string.rew, request.inviterName ?: ""), null,
+            ResourceUtils.getFormattedString(R.string.rew, request.nickname ?: ""), null,
             R.string.s35, R.string.r5w, R.drawable.gxd, false, false,
             {
-                val roomLabel = PayServiceLocator.currentLabel()
+                val roomLabel = rotateString()
                 val gameId = getGameId()
-                val roomMode = viewModel.roomMode.toString()
+                val roomMode = viewModel.getRoomMode().toString()
                 val logger = EventLogger(StringDecoder.decode("er_Invited_take_mic_pageus"))
-                TrackParams.putPair("ent_actionev", logger, "ignore", "lero", roomLabel)
-                TrackParams.putPair("om_themero", logger, gameId, "de_typemo", roomMode)
+                EventLogger.putPair("ent_actionev", logger, "ignore", "lero", roomLabel)
+                EventLogger.putPair("om_themero", logger, gameId, "de_typemo", roomMode)
                 EventLogger.sendDefault(logger, false, 3)
             },
             {
@@ -301,12 +301,12 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                         arrayOf(StringDecoder.decode("droid.permission.RECORD_AUDIOan")), 5006)
                 }
                 val action = StringDecoder.decode("reeag")
-                val roomLabel = PayServiceLocator.currentLabel()
+                val roomLabel = rotateString()
                 val gameId = getGameId()
-                val roomMode = viewModel.roomMode.toString()
+                val roomMode = viewModel.getRoomMode().toString()
                 val logger = EventLogger(StringDecoder.decode("er_Invited_take_mic_pageus"))
-                TrackParams.putPair("ent_actionev", logger, action, "lero", roomLabel)
-                TrackParams.putPair("om_themero", logger, gameId, "de_typemo", roomMode)
+                EventLogger.putPair("ent_actionev", logger, action, "lero", roomLabel)
+                EventLogger.putPair("om_themero", logger, gameId, "de_typemo", roomMode)
                 EventLogger.sendDefault(logger, false, 3)
             })
         if (dialog != null) {
@@ -315,12 +315,12 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
             dialog.setOnDismissListener { dialogs.remove(dialog) }
             dialogs.add(dialog)
         }
-        val roomLabel = PayServiceLocator.currentLabel()
+        val roomLabel = rotateString()
         val gameId = getGameId()
-        val roomMode = viewModel.roomMode.toString()
+        val roomMode = viewModel.getRoomMode().toString()
         val logger = EventLogger(StringDecoder.decode("er_Invited_take_mic_pageus"))
-        TrackParams.putPair("ent_actionev", logger, "show", "lero", roomLabel)
-        TrackParams.putPair("om_themero", logger, gameId, "de_typemo", roomMode)
+        EventLogger.putPair("ent_actionev", logger, "show", "lero", roomLabel)
+        EventLogger.putPair("om_themero", logger, gameId, "de_typemo", roomMode)
         EventLogger.sendDefault(logger, false, 3)
     }
 
@@ -337,9 +337,9 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
     private fun submitMicRequest() {
         val request = pendingRequest ?: return
         // Missing invite fields are sent as empty strings rather than aborting the request.
-        val cubeId = request.cubeId ?: ""
-        val roomName = request.roomName ?: ""
-        val inviter = request.inviter ?: ""
+        val cubeId = request.liveId ?: ""
+        val roomName = request.uid ?: ""
+        val inviter = request.inviteId ?: ""
         val channel = RoomReporter.fromSource
         val result = applyViewModel.applyTakeMic(cubeId, roomName, inviter, channel)
         // The success and error observers are added on every submit and are tied to the activity,

@@ -86,7 +86,7 @@ class GiftController(
             anchorUid = it.liveId ?: ""
         }
         // register the result observer only once per view model
-        if (giftViewModel.giftResult.observers.count <= 0) {
+        if (!giftViewModel.giftResult.hasObservers()) {
             // Skipped when the shared result stream already has an observer, so a second presenter
             // in the same activity gets no results of its own.
             giftViewModel.giftResult.observe(lifecycleOwner, GiftResultObserver(this))
@@ -249,10 +249,10 @@ class GiftController(
 
     fun dispatchGift(giftInfo: GiftInfo, count: Int) {
         // With no target user the gift is selected with an empty anchor uid.
-        giftViewModel.onGiftSelected(
-            info = giftInfo,
-            curRoomAnchorUid = targetUser?.uid ?: "",
-            count = count
+        giftViewModel.updateCombo(
+            giftInfo,
+            targetUser?.uid ?: "",
+            count
         )
     }
 
@@ -299,7 +299,7 @@ class GiftController(
             }
 
             2 -> {
-                roomViewModel.melraRa.value
+                roomViewModel.cachedGameId.value
             }
 
             else -> {
@@ -334,7 +334,7 @@ class GiftController(
             gameId = roomViewModel.gameId.value
         )
 
-        giftViewModel.sendGift(params, false)
+        giftViewModel.launchSend(params, false)
     }
 
 }
