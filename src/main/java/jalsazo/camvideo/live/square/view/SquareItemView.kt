@@ -66,7 +66,7 @@ import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
 
 /**
  * One grid cell of a moment. bind() stores the moment in itemLive, and the click handlers and
- * showPreview read it back from there.
+ * selectItem read it back from there.
  */
 class SquareItemView : FrameLayoutWrapper {
   var position = 0
@@ -131,7 +131,7 @@ class SquareItemView : FrameLayoutWrapper {
     this.from = from
     this.sourceTag = sourceTag
     this.position = position
-    // This must be set here, because showPreview and handleItemClick read the moment from itemLive
+    // This must be set here, because selectItem and handleItemClick read the moment from itemLive
     // rather than from the bind arguments.
     this.itemLive.value = data
     this.listener = listener
@@ -165,7 +165,7 @@ class SquareItemView : FrameLayoutWrapper {
       binding.itemRecycler.layoutManager = GridLayoutManager(context, spanCount)
       binding.itemRecycler.adapter = adapter
       adapter.setNewData(protos)
-      adapter.onItemClickListener = DispatchListener { index -> showPreview(index) }
+      adapter.onItemClickListener = DispatchListener(this, 1)
     }
     // Only anchors get the container, never on the user info page
     var containerVisible = true
@@ -206,7 +206,7 @@ class SquareItemView : FrameLayoutWrapper {
   /**
    * callScene receives the tapped grid index from the adapter listener.
    */
-  fun showPreview(callScene: Int) {
+  fun selectItem(callScene: Int) {
     val item: MomentData? = itemLive.value
     if (item == null) return
     val list: MutableList<PreviewMediaData?> = ArrayList()
@@ -270,6 +270,8 @@ class SquareItemView : FrameLayoutWrapper {
   companion object {
     @JvmField
     val VIEW_TYPE = 0
+
+    const val STABLE = 0
 
     @JvmStatic
     fun handleItemClick(itemView: SquareItemView) {
