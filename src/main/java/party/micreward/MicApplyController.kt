@@ -45,7 +45,7 @@ import app.kv.DeviceUtils
 import app.kv.ViewUtils
 
 @AutoRegister
-class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {
+class MicApplyController(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {
 
     private lateinit var applyViewModel: EmptyState
 
@@ -59,9 +59,9 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
 
     private var suppressed = false
 
-    override fun bindView(view: View?) {
+    override fun bindView(view: View) {
         applyViewModel = ViewModelProvider(activity).get(EmptyState::class.java)
-        micIcon = view!!.findViewById(R.id.kq0)
+        micIcon = view.findViewById(R.id.kq0)
         countText = view.findViewById(R.id.jy2)
         micIcon?.let {
             ViewUtils.setVisibleOrGone(it, viewModel.isAdminOrOwner())
@@ -199,11 +199,11 @@ class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoom
                 // The cached take-mic mode and the reported scene are updated for every viewer,
                 // before the role check that limits the visibility change to host and managers.
                 viewModel.roomInfo.value?.profileInfo?.takeMicWay = takeMic.takeMicWay
-                RoomReporter.sceneType = takeMic.takeMicWayKey
+                RoomReporter.sceneType = takeMic.wayLabel
                 if (!isHost && !viewModel.isManager()) {
                     return
                 }
-                setApplyVisible(takeMic.isEnabled)
+                setApplyVisible(takeMic.isApplyWay())
             }
         }
     }

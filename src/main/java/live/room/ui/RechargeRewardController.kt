@@ -31,7 +31,7 @@ import app.liveroom.audit.LiveRoomHost
 import app.model.ToggleState
 import app.msg.RechargeActCmd
 import app.pay.PayGuard
-import app.prefs.PrefHelper
+import app.settings.AppFlags
 import app.text.StringDecoder
 import app.user3.UserManager
 import app.util5.CommonUtils
@@ -79,7 +79,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
     /**
      * Activity type of the recharge campaign. A value above 0 makes the entrance click post the
      * gift-bag scene instead of opening the reward dialog. It starts from
-     * ConfigHolder.rechargeActType and is updated by RechargeActCmd.
+     * ConfigHolder.getRechargeActType() and is updated by RechargeActCmd.
      */
     private var giftCount = 0
     /**
@@ -158,7 +158,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                 layout.postDelayed({ layout.isClickable = true }, 600L)
             }
         }
-        this.giftCount = ConfigHolder.rechargeActType
+        this.giftCount = ConfigHolder.getRechargeActType()
         if (this.giftCount > 0) {
             // The branch only runs when giftCount > 0, so R.mipmap.mpc is always chosen here and
             // the icon keeps its layout default otherwise.
@@ -248,7 +248,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                         // pref and defaults to 35.
                         if (that.payTimer == null) {
                             that.payTimer = FlowUtils.launchCountdown(
-                                PrefHelper.defaultPrefs().getInt("st" + "ay_second", 35),
+                                AppFlags.prefs.getInt("st" + "ay_second", 35),
                                 CommonUtils.lifecycleScopeOf(owner),
                                 null,
                                 LoadErrorHandler(this),
@@ -275,7 +275,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                             // The reward dialog is used only when iN_2.g is positive, there is no
                             // special activity type and payment is not blocked. In every other
                             // case the request is sent as scene 4116 for another handler.
-                            if (iN_2.g > 0 && ConfigHolder.rechargeActType == 0 && !PayGuard.isBlocked()) {
+                            if (iN_2.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
                                 val info = rewardInfo
                                 if (info != null) {
                                     ServiceLocator.get(RechargeDialogHandler::class.java)
@@ -324,7 +324,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
                                 } else {
                                     EventScene.LiveRoomPay
                                 }
-                            if (iN_2.g > 0 && ConfigHolder.rechargeActType == 0 && !PayGuard.isBlocked()) {
+                            if (iN_2.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
                                 val info = rewardInfo
                                 if (info != null) {
                                     ServiceLocator.get(RechargeDialogHandler::class.java)
@@ -449,7 +449,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             tryShowRewardDialog(activity, EventScene.LiveRoomPay)
 
         fun showRewardDialog(dialogManager: FragmentManager, scene: EventScene) {
-            if (iN_2.g > 0 && ConfigHolder.rechargeActType == 0 && !PayGuard.isBlocked()) {
+            if (iN_2.g > 0 && ConfigHolder.getRechargeActType() == 0 && !PayGuard.isBlocked()) {
                 val info = rewardInfo
                 if (info != null) {
                     ServiceLocator.get(RechargeDialogHandler::class.java)
@@ -492,7 +492,7 @@ class RechargeRewardController(view: View, owner: LifecycleOwner) : BaseRoomCont
             // and defaults to 60 seconds, while the start event is still logged on every call.
             if (that.payCountdown == null) {
                 that.payCountdown = FlowUtils.launchCountdown(
-                    PrefHelper.defaultPrefs().getInt("pa" + "y_second", 60),
+                    AppFlags.prefs.getInt("pa" + "y_second", 60),
                     CommonUtils.lifecycleScopeOf(that.owner),
                     null,
                     ChargeRewardErrorHandler(that),
