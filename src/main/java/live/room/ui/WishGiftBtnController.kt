@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.api3.ContentService
 import app.live.ui.LiveRoomActivity
 import app.bus.AutoRegister
-import bus.BusHelper
+import app.bus.EventBusHelper
 import codec.StringDecoder
 import com.opensource.svgaplayer.SVGAImageView
 import app.util5.CommonUtils
@@ -18,16 +18,16 @@ import liveroom.controller.BaseRoomController
 import errors.ErrorLog
 import org.greenrobot.eventbus.Subscribe
 import app.event4.FollowGiftEvent
-import app.event4.FollowStatusUpdateEvent
 import app.event4.FollowUpdateEvent
 import app.event4.GiftEvent
 import app.event4.GiftSendEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.kv.KvStore
-import logging.DebugLog
+import logging.LogHelper
 import logs.JoinedLog
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
@@ -126,7 +126,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
 
         // The guide flag defaults to true when it was never stored. Entering from the live wall
         // with the flag unset therefore skips the first wish request.
-        val firstLoadFromList = KvStore.getBooleanOrDefault(StringDecoder.decode("y_cover_list_guideke"), true) && baseRoomParams?.from == "from_live_wall"
+        val firstLoadFromList = KvStore.getBooleanOrDefault(StringDecoder.decode("y_cover_list_guideke"), true) && roomParams?.from == "from_live_wall"
         if (!firstLoadFromList) {
             requestWishGift()
         }
@@ -169,7 +169,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFollowUpdateEvent(event: FollowStatusUpdateEvent) {
+    fun onFollowUpdateEvent(event: FollowUpdateEvent) {
         val builder = StringBuilder()
         JoinedText.appendTo("FollowUpdateEvent on", 18, 20, "FollowUpdateEvent on".substring(0, 18), builder)
         Logger2.logDebug(TAG, builder.append(event).toString())
@@ -318,7 +318,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
                     SendGiftFromType.WishGiftPanel.type,
                     1,
                     1,
-                    baseRoomParams?.from,
+                    roomParams?.from,
                     null,
                     null,
                     "nglesi".substring(4, 6) + "nglesi".substring(0, 4), 1,
@@ -331,14 +331,14 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
                 if (it.remainingTimes > 0) {
                     trackEvent(
                         StringDecoder.decode("ickcl"), viewModel.ownerId.value ?: StringDecoder.decode(""), StringDecoder.decode("cess_failureac"),
-                        baseRoomParams?.roomType ?: -1,
+                        roomParams?.roomType ?: -1,
                         viewModel.roomMode.toString()
                     )
                     ToastUtil.showShort(ResourceUtils.getString3(R.string.slb))
                 } else {
                     trackEvent(
                         StringDecoder.decode("ickcl"), viewModel.ownerId.value ?: StringDecoder.decode(""), StringDecoder.decode("ceed_limitationex"),
-                        baseRoomParams?.roomType ?: -1,
+                        roomParams?.roomType ?: -1,
                         viewModel.roomMode.toString()
                     )
                     ToastUtil.showShort(ResourceUtils.getString3(R.string.r4r))
@@ -361,7 +361,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
         followGiftButton?.visibility = View.GONE
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         JoinedLog.debug("Destroyon", 7, 9, "Destroyon".substring(0, 7), TAG)
         // The callback is cleared before the animation is stopped, so that stopping it cannot run
         // onFinished and make views visible again during teardown.
@@ -376,7 +376,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
         val tag = StringDecoder.decode("omWishGiftBtnControllerRo")
         val builder = StringBuilder().append(StringDecoder.decode("ndGiftEvent se"))
         val sendResult = event.sendResult
-        DebugLog.appendAndLog(builder, sendResult, tag)
+        LogHelper.appendAndLog(builder, sendResult, tag)
 
         // Gift results for any other target are ignored, so a gift sent to someone else never
         // changes this anchor's wish counters.
@@ -402,7 +402,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
                 // canFollowTimes drops by one only for the two follow-related sources. If the
                 // model or the count is null, it becomes 0 rather than staying null.
                 wishGiftModel?.canFollowTimes = wishGiftModel?.canFollowTimes?.minus(1) ?: 0
-                BusHelper.post(FollowGiftEvent(sendResult))
+                EventBusHelper.post(FollowGiftEvent(sendResult))
             }
 
             updateWishTimes(remainTime)
@@ -413,7 +413,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
             if (giftResultInfo.wishGiftRemaining > 0) {
                 // The countdown runs in the owner's lifecycle scope, so it stops with the owner.
                 // onDestroy and onRoomInfoUpdated also cancel it explicitly.
-                countdownJob = CommonUtils.lifecycleScopeOf(owner).launch(block = ProgressAnimationTask(this@WishGiftBtnController))
+                countdownJob = CommonUtils.lifecycleScopeOf(owner).launch(block = ProgressAnimationTask(this@WishGiftBtnController, null) as suspend CoroutineScope.() -> Unit)
             }
         } else {
             // A send that did not succeed puts the pending flag back. Without this, sendGift would
@@ -423,7 +423,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner
 
         trackEvent(
             StringDecoder.decode("ickcl"), viewModel.ownerId.value ?: StringDecoder.decode(""), event.sendGiftFrom,
-            baseRoomParams?.roomType ?: -1,
+            roomParams?.roomType ?: -1,
             viewModel.roomMode.toString()
         )
     }
