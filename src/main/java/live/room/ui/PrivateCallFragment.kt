@@ -19,7 +19,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
-import viewmodel.PrivateRoomViewModel
+import lat.PrivateRoomViewModel2
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -49,7 +49,7 @@ class PrivateCallFragment(
         }
     }
 
-    lateinit var viewModel: PrivateRoomViewModel
+    lateinit var viewModel: PrivateRoomViewModel2
 
     var callId = "knownun".substring(5, 7) + "knownun".substring(0, 5)
 
@@ -64,7 +64,7 @@ class PrivateCallFragment(
     override fun initView(v: View) {
         // Scoped to the activity, so call info and timing fields come from the same view model
         // other screens of that activity use.
-        viewModel = ViewModelProvider(activity).get(PrivateRoomViewModel::class.java)
+        viewModel = ViewModelProvider(activity).get(PrivateRoomViewModel2::class.java)
 
         // With no call info yet, no timeout is armed here.
         viewModel.callInfo?.let { callInfo ->
@@ -83,7 +83,7 @@ class PrivateCallFragment(
         val event = KeyText.of("ivate_call_endpr")
         val callId = this.callId
         val json = JsonObject()
-        json.addProperty(KeyText.of("t_frontac"), ActivityStack.isActive)
+        json.addProperty(KeyText.of("t_frontac"), ActivityStack.isForeground)
         json.addProperty(KeyText.of("gin_tsbe"), viewModel.beginTime)
         json.addProperty(KeyText.of("deo_tsvi"), viewModel.lastHeartbeatTime)
         json.addProperty(KeyText.of("dio_tsau"), viewModel.connectTime)
