@@ -2,7 +2,7 @@ package live.room.ui
 
 import app.bus.EventBus as AppEventBus
 import app.callreport.ChatStateManager
-import app.config13.Log2ToastUtil
+import app.config13.ToastUtil
 import app.config13.Logger2
 import app.domain.PrivateRoomCall
 import app.draw.AppUtils
@@ -44,7 +44,7 @@ class CallEndObserver(private val fragment: PrivateCallFragment): (PrivateRoomCa
             if (endReason == "PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT" &&
                 !fragment.viewModel.isOwnUser(fragment.viewModel.deviceId) &&
                 !fragment.viewModel.isOwnUser(fragment.viewModel.deviceId)) {
-                Log2ToastUtil.showLongRes(R.string.s5l)
+                ToastUtil.showLongRes(R.string.s5l)
             }
 
             Logger2.log(PrivateCallFragment.TAG, "re" + "ceive call end allId:${callInfo.roomCallId}," +
