@@ -17,7 +17,9 @@ import app.liveroom.audit.WebDialogHandler
 import app.live.binders.CmsBannerAdapter
 import lat.HomeRepository
 import app.model.ToggleState
-import app.service.ServiceRegistry
+import com.jalsazo.lib.ralratia.ServiceLocator
+import app.bus.AutoRegister
+import app.kv.setGoneIfHidden
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
@@ -117,7 +119,7 @@ class BannerFragment(
                     val banner = list.getOrNull(position)
                     if (banner != null && bannerView.isBannerVisible()) {
                         // 检查是否有活跃的dialog显示
-                        if (!(dialog?.isShowing ?: false) && !ServiceRegistry.get(WebDialogHandler::class.java).isShowing()) {
+                        if (!(dialog?.isShowing ?: false) && !ServiceLocator.get(WebDialogHandler::class.java).isShowing()) {
                             Logger.d(
                                 StringDecoder.decode("omBannerControllerRo"),
                                 StringDecoder.decode("om banner show report---position:ro") + position
