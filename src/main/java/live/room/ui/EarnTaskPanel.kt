@@ -1,6 +1,8 @@
 package live.room.ui
 
 import app.ui4.ViewUtils.setGone
+import app.files.SystemUtils
+import app.kv.intDpToPx
 import app.ui4.ViewUtils.setVisible
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -103,13 +105,13 @@ class EarnTaskPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view
 
 
         val drawable =
-            rewardFloatText.context.loadDrawable(R.mipmap.mdn)
+            SystemUtils.loadDrawable(rewardFloatText.context, R.mipmap.mdn)
 
         drawable?.setBounds(
             0,
             0,
-            16.dpToPxInt(),
-            16.dpToPxInt()
+            app.kv.ViewUtils.dpToPxInt(16),
+            app.kv.ViewUtils.dpToPxInt(16)
         )
 
         // 设置于文字右侧
