@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import liveevents.LiveRoomEvent
+import live.party.ParamTag
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.R
 import app.net9.ApiServiceFactory
@@ -183,14 +183,14 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLiveRoomEvent(data: LiveRoomEvent){
-        when (data.what) {
+    fun onLiveRoomEvent(data: ParamTag){
+        when (data.code) {
 
             4098 -> {
                 loadGiftList()
             }
             4125 -> {
-                data.obj as Boolean
+                data.data as Boolean
             }
         }
     }
@@ -204,13 +204,13 @@ class WantGiftFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(data: NotificationCmdMessage){
-        when (data.what) {
+        when (data.code) {
 
             8205 -> {
                 startPolling()
             }
             8206 -> {
-                data.obj as Boolean
+                data.payload as Boolean
             }
 
         }
