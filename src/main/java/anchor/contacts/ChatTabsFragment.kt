@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics4.EventLogger
-import app.base.setInsetHeightListener
+import app.base3.WindowInsetsUtils
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.callreport.FromPageTracker
@@ -25,8 +25,10 @@ import app.config13.MusicRoomController
 import app.config13.setThrottledClickListener
 import app.core3.HomeTabsComponent
 import app.kv.DeviceUtils
-import app.device.KvStore
-import app.event5.SubTabChangeEvent
+import app.kv.KvStore
+import app.abtest.ABTestManager
+import app.config13.ResourceUtils
+import app.event5.SubTabEvent
 import app.event5.SubTabType
 import app.event5.TabSwitchEvent
 import app.follow5.MessageBadge
@@ -42,10 +44,9 @@ import app.reward2.ReceiveRewardDialog
 import app.draw.AppUtils as RoleUtils
 import app.tab.select.TabUtils
 import app.tabs.TabPageType
-import app.tabs.TabSource
+import analytics.PageTab as TabSource
 import app.text.TextCodec
 import app.analytics4.EventLogger as EventParams
-import app.ui4.newArrayList
 import app.ui4.requestLayoutOnParent
 import app.user3.UserManager
 import app.util3.AppUtils
@@ -62,8 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class ChatTabsFragment : BaseFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.l5k
+    override fun getLayoutResId(): Int = R.layout.l5k
 
     private var viewModel: MessageBadgeViewModel? = null
     private var addButton: ImageView? = null
@@ -87,12 +87,13 @@ class ChatTabsFragment : BaseFragment() {
         viewPager = rootView?.findViewById(R.id.ive)
         searchButton = rootView?.findViewById(R.id.kyd)
 
-        view?.setInsetHeightListener { height: Int ->
+        view?.let { WindowInsetsUtils.setInsetHeightListener(it) { height: Int ->
             tabLayout?.let { layout ->
                 val params = layout.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = height
                 layout.layoutParams = params
             }
+        }
         }
 
         viewModel = ViewModelProvider(
@@ -136,7 +137,7 @@ class ChatTabsFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        showMoneyReminder = AppConfigReader.kvStore.mmkv.getBoolean(
+        showMoneyReminder = AppConfigReader.INSTANCE.getBoolean(
             "key_show_money_making_dialog",
             true
         )
@@ -146,7 +147,7 @@ class ChatTabsFragment : BaseFragment() {
         TabIds.add(R.string.sc8)
         // The second tab is added only when isDeviceSupported is false, so the pager holds one or
         // two pages and the tab at index 1, when present, is always the s8v one.
-        if (!AppUtils.isDeviceSupported()) {
+        if (!DeviceUtils.isDeviceSupported(context)) {
             TabIds.add(R.string.s8v)
         }
         // The adapter is tied to childFragmentManager and the fragment lifecycle, so the page
@@ -165,17 +166,17 @@ class ChatTabsFragment : BaseFragment() {
                     val titleResId = TabIds[position]
                     var tabTitle: String
                     if (titleResId == R.string.sc8) {
-                        tabTitle = getLocalizedString(R.string.sc8)
+                        tabTitle = ResourceUtils.getString(R.string.sc8)
                         // An empty localized string falls back to a fixed English title, so a tab
                         // never shows up blank.
                         tabTitle = tabTitle.ifEmpty { "Chat" }
                         tabIconView!!.setImageResource(R.drawable.ic_im_list_tab)
                     } else if (titleResId == R.string.s8v) {
-                        tabTitle = getLocalizedString(R.string.s8v)
+                        tabTitle = ResourceUtils.getString(R.string.s8v)
                         tabTitle = tabTitle.ifEmpty { "Intimacy" }
                         tabIconView!!.setImageResource(R.drawable.ic_intimacy_group_tab)
                     } else {
-                        tabTitle = getLocalizedString(R.string.s8x)
+                        tabTitle = ResourceUtils.getString(R.string.s8x)
                         tabTitle = tabTitle.ifEmpty { "Call history" }
                         tabIconView!!.setImageResource(R.drawable.ic_call_tab)
                     }
@@ -186,7 +187,7 @@ class ChatTabsFragment : BaseFragment() {
         }
         // The mediator is attached only after this setup and the page callback are registered, so
         // the first onPageSelected for page 0 already finds the buttons and logging in place.
-        TabUtils.setupTabLayout(tabLayout, AppUtils.fromCodes(17, 16, 4, 31, 40, 54, 43))
+        TabUtils.setupTabLayout(tabLayout, intArrayOf(17, 16, 4, 31, 40, 54, 43).any { ABTestManager.isInGroup(it) })
 
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -220,12 +221,12 @@ class ChatTabsFragment : BaseFragment() {
                             FromPageTracker.update("atlistch".substring(6, 8) + part, null, 2)
                         }
                         val source =
-                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
+                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.IM_LIST
-                        val pageKey = pageType.key()
+                        val pageKey = pageType.value
                         val part = "ssagesme".substring(0, 6)
                         val content = "ssagesme".substring(6, 8) + part
-                        val builder = StringBuilder().append(pageType.key())
+                        val builder = StringBuilder().append(pageType.value)
                         val contentKey = StringParts.appendSlice(
                             "essages-m", 7, 9, "essages-m".substring(0, 7), builder
                         )
@@ -238,11 +239,11 @@ class ChatTabsFragment : BaseFragment() {
                     R.string.s8v -> {
                         FromPageTracker.update(TextCodec.decode("timacyin"), null, 2)
                         val source =
-                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
+                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.CHAT_LIST
-                        val pageKey = pageType.key()
+                        val pageKey = pageType.value
                         val content = TextCodec.decode("ntactsco")
-                        val contentKey = pageType.key() + TextCodec.decode("ontacts-c")
+                        val contentKey = pageType.value + TextCodec.decode("ontacts-c")
                         val eventLogger = EventLogger(TextCodec.decode("b_clickta"))
                         EventParams.putPair("rst_tabfi", eventLogger, source, "cond_tabse", pageKey)
                         EventParams.putPair("ird_tabth", eventLogger, content, "lect_tabse", contentKey)
@@ -252,14 +253,14 @@ class ChatTabsFragment : BaseFragment() {
 
                     R.string.s8x -> {
                         // Opening call history sets the unread count to 0.
-                        viewModel!!.unreadCount.dG(0)
+                        viewModel!!.unreadCount.value = 0
                         FromPageTracker.update(TextCodec.decode("llhistoryca"), null, 2)
                         val source =
-                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value()
+                            (if (RoleUtils.isAllowedInterviewee()) TabSource.ANCHOR_IM_TAB else TabSource.IM_TAB).value
                         val pageType = TabPageType.CALL_HISTORY_LIST
-                        val pageKey = pageType.key()
+                        val pageKey = pageType.value
                         val content = TextCodec.decode("llHistoryca")
-                        val contentKey = pageType.key() + TextCodec.decode("allHistory-c")
+                        val contentKey = pageType.value + TextCodec.decode("allHistory-c")
                         val eventLogger = EventLogger(TextCodec.decode("b_clickta"))
                         EventParams.putPair("rst_tabfi", eventLogger, source, "cond_tabse", pageKey)
                         EventParams.putPair("ird_tabth", eventLogger, content, "lect_tabse", contentKey)
@@ -330,7 +331,7 @@ class ChatTabsFragment : BaseFragment() {
         }
 
         val controller = permanentEntranceController
-        if (controller?.getFloatController()?.shouldShow() == true) {
+        if (controller?.floatController?.shouldShow() == true) {
             val eventAction = TextCodec.decode("owsh")
             val eventLogger = EventLogger("contact_entrance")
             eventLogger.putParam("event_action", eventAction)
@@ -340,7 +341,7 @@ class ChatTabsFragment : BaseFragment() {
                 TextCodec.decode("PermanentEntranceControllerIM"),
                 TextCodec.decode("sumeAnimre")
             )
-            val signInEnterView = controller.getSignInView().value as SignInEnterView
+            val signInEnterView = controller.signInView.value as SignInEnterView
             val lottieAnimationView = signInEnterView.binding.animationView
             lottieAnimationView.playAnimation()
         }
@@ -382,9 +383,9 @@ class ChatTabsFragment : BaseFragment() {
         EventBusHelper.post(TabSwitchEvent(currentTabPosition, false))
 
         val controller = permanentEntranceController
-        if (controller?.getFloatController()?.shouldShow() == true) {
+        if (controller?.floatController?.shouldShow() == true) {
             Logger.logDebug("IMPermanentEntranceController", "pauseAnim")
-            (controller.getSignInView().value as SignInEnterView).playEnterAnimation()
+            (controller.signInView.value as SignInEnterView).playEnterAnimation()
         }
     }
 
@@ -421,7 +422,7 @@ class ChatTabsFragment : BaseFragment() {
         // The reward dialog opens only while this fragment is resumed; events that arrive
         // otherwise are dropped.
         if (isResumed) {
-            ReceiveRewardDialog.DialogLauncher.show(activity, event.value)
+            ReceiveRewardDialog.DialogLauncher.show(requireActivity(), event.value)
         }
     }
 
@@ -461,7 +462,7 @@ class ChatTabsFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubTabEvent(event: SubTabChangeEvent) {
+    fun onSubTabEvent(event: SubTabEvent) {
         when (event.type) {
             SubTabType.Intimacy -> {
                 // Nothing is selected when the s8v tab was not added for this device.
@@ -482,7 +483,7 @@ class ChatTabsFragment : BaseFragment() {
          * fragments, page-selected logging and refreshActionButtons all look tabs up by position
          * in this list.
          */
-        private val TabIds: ArrayList<Int> = newArrayList(
+        private val TabIds: ArrayList<Int> = arrayListOf(
             R.string.sc8,
             R.string.s8x,
         )
