@@ -12,15 +12,14 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.runtime.Composer
 import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import auth.LoginResult
-import bytes.ByteBufferFiles
+import app.live.model2.RoomEventInfo
+import com.bumptech.glide.util.ByteBufferUtil
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import camera.CameraLogger
@@ -29,19 +28,17 @@ import com.luck.picture.lib.PicturePreviewActivity
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity
 import com.luck.picture.lib.PictureVideoPlayActivity
 import com.jalsazo.lib.images.InflaterHelper
-import app.flags.AppHelpers
+import app.flags.isDebounced
 import common.DensityStore
 import app.analytics4.EventLogger as EventParams
-import common.FlingHandler
-import common.ScrollAxis
-import credentials.CredentialDomError
+import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
+import androidx.credentials.exceptions.domerrors.DomError
 import density.DensityHolder
-import dialog.BottomDialog
-import encoding.ContextProvider
-import encoding.DataEncoder
-import eventargs.IntArg
-import eventargs.StringArg
-import eventbus.MessageBus
+import app.base3.LtrDialog
+import com.bumptech.glide.load.Options as ContextProvider
+import com.bumptech.glide.load.Encoder
+import reporting.ListJoiner
+import app.bus.EventBus
 import app.dispatch.FcmTokenListener
 import input.PointerEventWrapper
 import java.io.File
@@ -50,19 +47,19 @@ import java.net.URLDecoder
 import java.nio.ByteBuffer
 import json.wrap.JsonArrayAccessor
 import json.wrap.JsonElement2
-import json.JsonList
+import json.wrap.WrappedJsonArray
 import json.wrap.JsonMap
 import json.wrap.JsonObject2
-import kit.AppLog
+import app.config13.Logger2
 import app.config13.DialogHelper
 import kotlin.math.abs
 import locals.UiLocals
 import logging.LogUtils
-import maps.DefaultingMap
-import maps.WrappedMap
 import jalsazo.camvideo.live.R
-import message.BusMessage
-import modifier.UiModifier
+import live.party.ParamTag
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import navigation.ScreenCloser
 import options.CancelOptionClickListener
 import options.FirstOptionClickListener
@@ -70,35 +67,33 @@ import options.SecondOptionClickListener
 import org.json.JSONArray
 import org.json.JSONObject
 import app.callreport.FromPageTracker
-import params.DurationParam
-import params.PairParam
+import app.params.ParamHelper
 import pay.checkout.PayChannelHelper
 import permission.PermissionCallback
 import pluginlog.PluginLogConfig
 import plugins.PluginConfiguration
 import plugins.PluginHost
 import registry.Registrable
-import report.ReportHelper
+import app.misc.MediaFactory
 import scroll.ScrollStateFactory
-import scroll.ScrollStateModel
+import androidx.compose.foundation.ScrollState as ScrollStateModel
 import session.LoginSession
-import settings.ConfigStore
+import app.kv.KvStore
 import state.StateHolder
 import state.ValueState
 import support.SupportHandler
 import text.StringConcat
-import tracking.EventKeys
 import ui.app.page.flow.host.LoginHostActivity
 import units.DensityInfo
 
-open class VideoUtils : Registrable, DataEncoder, SupportHandler {
+open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
 
     override fun encode(data: Any, file: File, options: ContextProvider): Boolean {
         // The cast throws ClassCastException for data that is not a ByteBuffer. Only an
         // IOException is turned into false.
         data as ByteBuffer
         return try {
-            ByteBufferFiles.writeToFile(data, file)
+            ByteBufferUtil.toFile(data, file)
             true
         } catch (e: IOException) {
             val tag = "By" + "teBufferEncoder"
@@ -147,15 +142,15 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             var showTab = true
             // Each key is assembled from two parts of its literal
             showTab = if (pageType == 1) {
-                ConfigStore.getBooleanOrDefault(
+                KvStore.getBooleanOrDefault(
                     "ow_game_tabsh".substring(11, 13) + "ow_game_tabsh".substring(0, 11), defValue
                 )
             } else if (pageType == 0) {
-                ConfigStore.getBooleanOrDefault(
+                KvStore.getBooleanOrDefault(
                     "ow_live_tabsh".substring(11, 13) + "ow_live_tabsh".substring(0, 11), defValue
                 )
             } else if (pageType == 2) {
-                ConfigStore.getBooleanOrDefault(
+                KvStore.getBooleanOrDefault(
                     "ow_party_tabsh".substring(12, 14) + "ow_party_tabsh".substring(0, 12), defValue
                 )
             } else {
@@ -208,39 +203,39 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
 
         @JvmStatic
         fun reportFirstRender(liveId: String?, feature: String?, listType: String?) {
-            AppLog.log(
+            Logger2.log(
                 StringCodec.decode("-VideoStaticHelperdq"),
                 StringBuilder().append(StringCodec.decode("om=fr"))
-                    .append(if (FromPageTracker.sourceName.length > 0) FromPageTracker.sourceName else FromPageTracker.fromPage)
+                    .append(if (FromPageTracker.subSource.length > 0) FromPageTracker.subSource else FromPageTracker.source)
                     .toString()
             )
             val duration = System.currentTimeMillis() - playTimestamp
             val vta = StringCodec.decode("-VideoStaticHelperdq")
             val vem = StringBuilder()
-            ReportHelper.appendLabeled("portFirstRender\uff0cduration=re", vem, duration, "PlayCount=,m")
-            LogUtils.appendAndLog(vem, playCount, vta)
+            MediaFactory.appendDecodedAroundLong("portFirstRender\uff0cduration=re", vem, duration, "PlayCount=,m")
+            LogUtils.logValue(vem, playCount, vta)
             // Only the first two renders per play session, with playCount at 0 or 1, are reported.
             // Later renders are logged locally but send no event.
             if (playCount > 1) {
                 return
             }
             val ven = EventLogger(StringCodec.decode("deo_flowvi"))
-            ReportHelper.putPairs(
-                ven,
-                DurationParam.put(
+            EventLogger.putPairs(
+                ParamHelper.putDuration(
                     duration,
                     ven,
-                    EventKeys.putAndNext("deo_first_rendervi", ven, StringCodec.decode("b_typesu"), "rationdu"),
+                    app.media.EventParams.putAndGetKey("deo_first_rendervi", ven, StringCodec.decode("b_typesu"), "rationdu"),
                     "chor_uidan"
                 ),
+                ven,
                 liveId,
                 "em_idit",
                 feature
             )
-            ReportHelper.putPairs(ven, StringCodec.decode("ssionIdse"), sessionId, "pety", listType)
+            EventLogger.putPairs(StringCodec.decode("ssionIdse"), ven, sessionId, "pety", listType)
             ven.put(
                 StringCodec.decode("omfr"),
-                if (FromPageTracker.sourceName.length > 0) FromPageTracker.sourceName else FromPageTracker.fromPage
+                if (FromPageTracker.subSource.length > 0) FromPageTracker.subSource else FromPageTracker.source
             )
             EventLogger.sendDefault(ven, false, 3)
             // The counter is bumped after sending, which keeps the limit at two. reportPlayStart
@@ -254,7 +249,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             // no user info, "null" is inserted literally.
             sessionId = "${UserManager.getUserInfo2()?.uid}$liveId${System.currentTimeMillis()}"
             val vsta = StringCodec.decode("-VideoStaticHelperdq")
-            LogUtils.appendAndLog(
+            LogUtils.logValue(
                 StringBuilder().append(StringCodec.decode("portPlayStart,mPlayCount=re")),
                 playCount,
                 vsta
@@ -266,9 +261,9 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             playTimestamp = System.currentTimeMillis()
             val ven = EventLogger(StringCodec.decode("deo_flowvi"))
             EventParams.putPair("deo_startvi", ven, StringCodec.decode("b_typesu"), "chor_uidan", id)
-            ReportHelper.putPairs(
+            EventLogger.putPairs(
+                ListJoiner.putStringParam("em_idit", ven, liveId, "ssionIdse"),
                 ven,
-                StringArg.put("em_idit", ven, liveId, "ssionIdse"),
                 sessionId,
                 "pety",
                 listType
@@ -284,7 +279,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
                 return
             }
             val vsta = StringCodec.decode("-VideoStaticHelperdq")
-            LogUtils.appendAndLog(
+            LogUtils.logValue(
                 StringBuilder().append(StringCodec.decode("portPlayPause,mPlayCount=re")),
                 playCount,
                 vsta
@@ -294,13 +289,13 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             val percent = duration.toFloat() / videoDuration
             val ven = EventLogger(StringCodec.decode("deo_flowvi"))
             EventParams.putPair("deo_switch_pausevi", ven, StringCodec.decode("b_typesu"), "chor_uidan", id)
-            val countKey = DurationParam.put(
+            val countKey = ParamHelper.putDuration(
                 duration,
                 ven,
-                StringArg.put("em_idit", ven, liveId, "rationdu"),
+                ListJoiner.putStringParam("em_idit", ven, liveId, "rationdu"),
                 "ay_countpl"
             )
-            ven.put(IntArg.put(playCount, ven, countKey, "ssionIdse"), sessionId)
+            ven.put(ListJoiner.putStringParam(countKey, ven, playCount.toString(), "ssionIdse"), sessionId)
             // The fraction is rounded to two decimals. For example, 0.4567 becomes 46 after
             // scaling, then 0.46. A NaN fraction makes roundToInt throw.
             ven.put(StringCodec.decode("ocesspr"), (roundToInt(percent * 100) / 100.0f).toString())
@@ -313,7 +308,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             EventParams.putPair("deo_showvi", ven, StringCodec.decode("b_typesu"), "chor_uidan", id)
             ven.put(StringCodec.decode("em_idit"), liveId)
             EventLogger.sendDefault(ven, false, 3)
-            AppLog.log(
+            Logger2.log(
                 StringCodec.decode("-VideoStaticHelperdq"),
                 StringCodec.decode("portVideoShow,anchorUid=re") + id + "," + liveId
             )
@@ -321,7 +316,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
 
         @JvmStatic
         fun reportPlayCompleted(duration: Long, id: String?, liveId: String?) {
-            AppLog.log(
+            Logger2.log(
                 StringCodec.decode("-VideoStaticHelperdq"),
                 StringCodec.decode("portPlayCompleted,mPlayCount=re") + playCount
             )
@@ -335,13 +330,13 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             }
             val ven = EventLogger(StringCodec.decode("deo_flowvi"))
             EventParams.putPair("deo_finishvi", ven, StringCodec.decode("b_typesu"), "chor_uidan", id)
-            val countKey = DurationParam.put(
+            val countKey = ParamHelper.putDuration(
                 duration,
                 ven,
-                StringArg.put("em_idit", ven, liveId, "rationdu"),
+                ListJoiner.putStringParam("em_idit", ven, liveId, "rationdu"),
                 "ay_countpl"
             )
-            ven.put(IntArg.put(playCount, ven, countKey, "ssionIdse"), sessionId)
+            ven.put(ListJoiner.putStringParam(countKey, ven, playCount.toString(), "ssionIdse"), sessionId)
             EventLogger.sendDefault(ven, false, 3)
             playCount++
         }
@@ -350,7 +345,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         fun reportPlayError(id: String?, liveId: String?, errorMessage: String?) {
             val vsta = StringCodec.decode("-VideoStaticHelperdq")
             val vem = StringCodec.decode("portPlayError,mPlayCount=re") + playCount
-            AppLog.logError(vsta, vem)
+            Logger2.logError(vsta, vem)
             // The error is always logged locally. The analytics event respects the two-per-session
             // cap, and unlike the others it does not advance playCount.
             if (playCount > 1) {
@@ -358,7 +353,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             }
             val ven = EventLogger(StringCodec.decode("deo_flowvi"))
             EventParams.putPair("deo_errorvi", ven, StringCodec.decode("b_typesu"), "chor_uidan", id)
-            PairParam.put("em_idit", ven, liveId, "ror_msger", errorMessage)
+            EventLogger.putPair("em_idit", ven, liveId, "ror_msger", errorMessage)
             ven.put(StringCodec.decode("ssionIdse"), sessionId)
             EventLogger.sendDefault(ven, false, 3)
         }
@@ -402,26 +397,13 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             enabled: Boolean,
             isVertical: Boolean
         ): UiModifier {
-            val orientation: ScrollAxis
-            if (isVertical) orientation = ScrollAxis.Vertical
-            else orientation = ScrollAxis.Horizontal
-            val keepFocusedVisible: UiModifier =
-                androidx.compose.foundation.cc.g(
-                    modifier, scrollState, orientation, enabled,
-                    reverseScrolling,
-                    flingBehavior,
-                    scrollState.internalInteractionSource,
-                    true,
-                    null
-                )
-            return keepFocusedVisible.then(
-                ScrollingLayoutElement(scrollState, reverseScrolling, isVertical)
-            )
+            return if (isVertical) modifier.verticalScroll(scrollState, enabled, flingBehavior, reverseScrolling)
+            else modifier.horizontalScroll(scrollState, enabled, flingBehavior, reverseScrolling)
         }
 
         @JvmStatic
-        fun buildArrayFromStrings(values: Array<String?>): JsonList {
-            val list = JsonList.create()
+        fun buildArrayFromStrings(values: Array<String?>): WrappedJsonArray {
+            val list = WrappedJsonArray.empty()
             for (copyFrom in values) {
                 copyFrom?.let {
                     synchronized(list) { list.add(it) }
@@ -453,7 +435,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         }
 
         @JvmStatic
-        fun postLoginEvent(activity: Activity, flag: LoginResult, loginCancel: Boolean) {
+        fun postLoginEvent(activity: Activity?, flag: RoomEventInfo<*>, loginCancel: Boolean) {
             var closer: ScreenCloser? = null
             // The pending callback is cleared before anything else, so it cannot fire again for
             // this login.
@@ -468,7 +450,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
                     closer.closeScreen()
                 }
             }
-            MessageBus.post(BusMessage(4121, flag))
+            EventBus.post(ParamTag(4121, flag))
         }
 
         @JvmStatic
@@ -476,9 +458,9 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             map: Map<*, *>,
             delegate: (Any?) -> Any?
         ): Map<*, *> {
-            // Nested wrappers are unwrapped recursively, so the resulting DefaultingMap always
+            // Nested wrappers are unwrapped recursively, so the resulting map-with-default always
             // sits directly on a non-wrapped map.
-            return if (map is WrappedMap<*, *>) wrapMap(map.delegateMap(), delegate) else DefaultingMap(map, delegate)
+            return (map as Map<Any?, Any?>).withDefault(delegate)
         }
 
         @JvmStatic
@@ -588,7 +570,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
 
         @JvmStatic
         fun createCredentialException(
-            domError: CredentialDomError,
+            domError: DomError,
             message: String?,
             exception: GetPublicKeyCredentialDomException
         ): Exception {
@@ -649,7 +631,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         ) {
             val dialogView: View =
                 InflaterHelper.inflateWithAssets(context).inflate(R.layout.n_g, null)
-            val mBottomSheetDialog: BottomDialog =
+            val mBottomSheetDialog: LtrDialog =
                 DialogHelper.showBottomDialog(context, dialogView, true, 24)
             mBottomSheetDialog.setCanceledOnTouchOutside(true)
             mBottomSheetDialog.setCancelable(true)
@@ -685,17 +667,17 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         fun toJsonArray(any: Any?): JsonArrayAccessor? = when (any) {
             null -> null
             is JsonArrayAccessor -> any
-            is JSONArray -> JsonList(any)
+            is JSONArray -> WrappedJsonArray(any)
             else -> try {
                 when (any) {
-                    is Collection<*> -> JsonList(JSONArray(any))
-                    is String -> JsonList(JSONArray(any))
+                    is Collection<*> -> WrappedJsonArray(JSONArray(any))
+                    is String -> WrappedJsonArray(JSONArray(any))
                     else -> if (any::class.java.isArray) {
                         val array = JSONArray()
                         repeat(java.lang.reflect.Array.getLength(any)) { i ->
                             array.put(java.lang.reflect.Array.get(any, i))
                         }
-                        JsonList(array)
+                        WrappedJsonArray(array)
                     } else {
                         null
                     }
@@ -727,7 +709,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             bundle: Bundle?,
             requestCode: Int
         ) {
-            if (AppHelpers.isDebounced()) return
+            if (isDebounced()) return
             val intent = Intent()
             intent.setClass(
                 context,
@@ -754,7 +736,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             context: Context,
             bundle: Bundle?
         ) {
-            if (AppHelpers.isDebounced()) return
+            if (isDebounced()) return
             val intent = Intent()
             intent.setClass(context, PictureVideoPlayActivity::class.java)
             intent.putExtras(bundle!!)
@@ -931,7 +913,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         fun toJsonArrayOrEmpty(value: Any?, returnEmpty: Boolean): JsonArrayAccessor? {
             val array = toJsonArray(value)
             // With returnEmpty, unconvertible input gives an empty list, never null.
-            return if (array == null && returnEmpty) JsonList.create() else array
+            return if (array == null && returnEmpty) WrappedJsonArray.empty() else array
         }
 
         @JvmStatic
