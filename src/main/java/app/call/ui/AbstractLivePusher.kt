@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.event4.AppMainEvent
 import util.pair.IntObjectPair
-import appinfo.AppInfoProvider
+import app.config12.AppInfoProvider
 import appstate.AppState
 import bitrate.BitrateStats
 import app.bus.EventBusHelper
@@ -14,7 +14,6 @@ import chat.ChatRegistry
 import app.callreport.ChatStateManager
 import chat.SoundGameSwitch
 import codec.StringCodec
-import common.DeviceInfo
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -31,9 +30,9 @@ import java.io.File
 import joiner.PairJoin
 import joiner.RotatedLog
 import liveaction.LiveRoomViewModel
-import liveevents.LiveRoomCmd
+import app.live.model.CustomCmdMessage
 import app.live.model.LiveRoomEntity
-import liveevents.LiveRoomEvent
+import app.live.model.NotificationCmdMessage
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
@@ -51,16 +50,17 @@ import outline.BuilderLog
 import live.party.ParamTag
 import policy.RestartPolicy
 import recorders.StatsRecorders
-import roomevents.IntObjectHolder
+import live.room.model.IntObjectHolderA
+import app.base3.IndexedValue
 import app.live3.ControllerRegistry
 import app.live3.RoomReporter
-import rtc.CallState
-import rtc.RtcConfig
+import app.callreport.AppClock
+import app.rtc.RemoteFlags
 import app.rtc.RtcHelper
-import services.Services
+import com.jalsazo.lib.ralratia.ServiceLocator as Services
 import app.startup2.NamedStatsTimer
 import app.telemetry2.VideoStatsCollector
-import subscribe.OnBusEvent
+import org.greenrobot.eventbus.Subscribe
 import textlog.TextLog
 import app.user3.UserManager
 import app.live.model2.TypedValueWrapper
@@ -121,7 +121,7 @@ abstract class AbstractLivePusher(
     var resumeAfterError = false
     var pusherStatsRecorder: VideoStatsCollector? = null
     /**
-     * Written by setupEngine with XorCrypto.encode of the channel key and the device id. Until
+     * Written by setupEngine with XorCrypto.decrypt of the channel key and the app's signing key. Until
      * then it is empty.
      */
     var channelToken: String = ""
@@ -172,7 +172,7 @@ abstract class AbstractLivePusher(
             if (totalVolume > 15) {
                 if (!SoundGameSwitch.isClosed()) {
                     if (!ChatStateManager.getInstance().isPrivateChatActive()) {
-                        EventBusHelper.post(IntObjectHolder(77836, speakers))
+                        EventBusHelper.post(IntObjectHolderA(77836, speakers))
                     }
                 }
             }
@@ -397,10 +397,10 @@ abstract class AbstractLivePusher(
      * Mutes both audio and video of the uid carried in the holder. This happens only in the
      * foreground with the sound game open. A value that is not an Int is ignored.
      */
-    fun muteRemoteStreams(b: IntObjectHolder) {
+    fun muteRemoteStreams(b: IndexedValue) {
         if (resumed) {
             if (!SoundGameSwitch.isClosed()) {
-                val value = b.value
+                val value = b.payload
                 if (value is Int) {
                     val uid: Int = value
                     val result = engine?.muteRemoteAudioStream(uid, true)
@@ -480,10 +480,10 @@ abstract class AbstractLivePusher(
         videoContainer = null
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: TypedValueWrapper) {
         if (roomConfig == null) return
-        if (event.code == 81928) {
+        if (event.position == 81928) {
             val tag = logTag
             if (!resumed) {
                 RotatedLog.log("s not front i", 11, 13, "s not front i".substring(0, 11), tag)
@@ -491,7 +491,7 @@ abstract class AbstractLivePusher(
             }
             // The event value is the muted flag, so it is inverted here to get micEnabled. A value
             // that is not Boolean throws.
-            micEnabled = !(event.value as Boolean)
+            micEnabled = !(event.payload as Boolean)
             Logger.i(tag, StringCodec.restore("MicEnable=is") + micEnabled)
             toggleMicrophone()
             val eventId = StringCodec.restore(if (micEnabled) "en_micop" else "ose_miccl")
@@ -551,7 +551,7 @@ abstract class AbstractLivePusher(
         hasLeftChannel = true
         engine?.stopPreview()
         handler.removeCallbacks(pushCheckRunnable)
-        EventBusHelper.post(LiveRoomEvent(8194, true))
+        EventBusHelper.post(NotificationCmdMessage(8194, true))
         val part = "ndleLeaveRoom doneha".substring(0, 18)
         Logger.e(logTag, "ndleLeaveRoom doneha".substring(18, 20) + part)
     }
@@ -582,7 +582,7 @@ abstract class AbstractLivePusher(
                 if (hasLeftChannel) {
                     // After a pause that left the channel, with no call and a container present,
                     // the full error-recovery path runs and reenterRoom is skipped.
-                    if (!CallState.inCall && videoContainer != null) {
+                    if (!AppClock.isInCall() && videoContainer != null) {
                         resumeAfterError = true
                         recoverFromError()
                         return
@@ -637,7 +637,7 @@ abstract class AbstractLivePusher(
         }
     }
 
-    fun onAnchorEvent(event: LiveRoomEvent) {
+    fun onAnchorEvent(event: NotificationCmdMessage) {
         if (roomConfig == null) return
         val code = event.code
         if (code != 8200) {
@@ -647,7 +647,7 @@ abstract class AbstractLivePusher(
                 onPaused()
             }
         } else {
-            val cmd = event.value as AnchorPunishCmd?
+            val cmd = event.payload as AnchorPunishCmd?
             val part = "ve_endli".substring(0, 6)
             // Only a punish command whose action is the live-end action leaves the channel. Code
             // 8202 pauses instead.
@@ -661,7 +661,7 @@ abstract class AbstractLivePusher(
         hasLeftChannel = false
         // hasLeftChannel is cleared even when a call blocks the restart. needsRejoin then stays
         // set, so the next check tries again.
-        if (CallState.inCall) {
+        if (AppClock.isInCall()) {
             return
         }
         startLive()
@@ -671,7 +671,7 @@ abstract class AbstractLivePusher(
     }
 
     open fun onUserOffline(uid: Int) {
-        EventBusHelper.post(LiveRoomCmd(8203, uid))
+        EventBusHelper.post(CustomCmdMessage(8203, uid))
         val builder = StringBuilder()
         Appender.appendPart(
             "ndleUserOffline isAnchorPk=ha", 27, 29,
@@ -716,7 +716,7 @@ abstract class AbstractLivePusher(
     fun restartLive() {
         val part = "tifyRestartLiveno".substring(0, 15)
         Logger.e(logTag, "tifyRestartLiveno".substring(15, 17) + part)
-        EventBusHelper.post(LiveRoomEvent(8198, null))
+        EventBusHelper.post(NotificationCmdMessage(8198, null))
         // Nulling roomConfig disables setupEngine, startLive and most event handlers until a new
         // room is set. The old engine is dropped without release.
         roomConfig = null
@@ -749,9 +749,9 @@ abstract class AbstractLivePusher(
             } else if (isPkLive) {
                 3
             } else if (roomConfig?.isEvbeRo() == true) {
-                RtcConfig.partyDimensionLevel
+                RemoteFlags.videoDimensions.value
             } else {
-                RtcConfig.liveDimensionLevel()
+                RemoteFlags.getVideoDimensions()
             }
             val ret = engine?.setVideoEncoderLevel(level)
             val tag = logTag
@@ -817,7 +817,7 @@ abstract class AbstractLivePusher(
         Appender.appendPart("aveChannel=le", 11, 13, "aveChannel=le".substring(0, 11), builder)
         Logger.i(logTag, builder.append(ret).toString())
         if (needsRejoin) {
-            EventBusHelper.post(LiveRoomEvent(8194, true))
+            EventBusHelper.post(NotificationCmdMessage(8194, true))
         }
     }
 
@@ -853,14 +853,14 @@ abstract class AbstractLivePusher(
             Logger.i(tag, "in" + "itAgoraByConfig")
         }
 
-        val channelKey = (Services.get(AppInfoProvider::class.java) as AppInfoProvider).channelKey()
-        channelToken = XorCrypto.encode(channelKey, DeviceInfo.deviceId(context))
+        val channelKey = (Services.get(AppInfoProvider::class.java) as AppInfoProvider).signature
+        channelToken = XorCrypto.decrypt(channelKey, app.config13.AppInfoProvider.getSigningKey(context))
 
         val userId: Int = UserManager.userId()
         videoContainer = createVideoContainer()
 
         val deviceLevel = RtcHelper.deviceLevel
-        val liveDimensions = RtcConfig.liveDimensionLevel()
+        val liveDimensions = RemoteFlags.getVideoDimensions()
         Logger.d(
             tag,
             LevelText.compose("itAgoraConfig1 deviceLevel=in", StringBuilder(), deviceLevel, "iveDimensions=,l", liveDimensions)
@@ -869,7 +869,7 @@ abstract class AbstractLivePusher(
         videoConfig.videoDimensionsLevel = liveDimensions
 
         if (roomConfig?.isEvbeRo() == true) {
-            val partyDimensions = RtcConfig.partyDimensionLevel
+            val partyDimensions = RemoteFlags.videoDimensions.value
             Logger.d(tag, StringCodec.restore("itAgoraConfig1 party liveDimensions=in") + partyDimensions)
             videoConfig.updateLevel(partyDimensions)
         }
@@ -885,7 +885,7 @@ abstract class AbstractLivePusher(
             StringCodec.restore(""),
             videoContainer != null,
             roomConfig?.isVoiceRoom() == true,
-            !CallState.inCall,
+            !AppClock.isInCall(),
             isMixedStream,
             roomConfig?.let { it.isVoiceRoom() || it.isMusicRoom() } ?: false
         )
@@ -901,8 +901,8 @@ abstract class AbstractLivePusher(
             if (roomConfig?.isMusicRoom() == true) {
                 engine?.setMediaVolumeInHeadSet(StringCodec.restore("0"))
                 engine?.setAudioProfile(
-                    RtcConfig.audioProfile,
-                    RtcConfig.audioScenario
+                    RemoteFlags.getProfile(),
+                    RemoteFlags.scenario
                 )
             }
             Logger.d(

@@ -22,7 +22,7 @@ import app.live.model2.RoomEventInfo
 import com.bumptech.glide.util.ByteBufferUtil
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import camera.CameraLogger
+import androidx.camera.core.Logger
 import codec.StringCodec
 import com.luck.picture.lib.PicturePreviewActivity
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity
@@ -430,7 +430,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
                     "getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
                     destRotationDegrees, sourceRotationDegrees, isOppositeFacing, it
                 )
-                Log.d(CameraLogger.tagFor("CameraOrientationUtil"), message, null)
+                Logger.d("CameraOrientationUtil", message)
             }
         }
 
