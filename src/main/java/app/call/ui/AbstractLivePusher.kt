@@ -8,7 +8,6 @@ import app.event4.AppMainEvent
 import util.pair.IntObjectPair
 import app.config12.AppInfoProvider
 import appstate.AppState
-import bitrate.BitrateStats
 import app.bus.EventBusHelper
 import chat.ChatRegistry
 import app.callreport.ChatStateManager
@@ -49,7 +48,7 @@ import outline.Appender
 import outline.BuilderLog
 import live.party.ParamTag
 import policy.RestartPolicy
-import recorders.StatsRecorders
+import app.kv.PerfReporter
 import live.room.model.IntObjectHolderA
 import app.base3.IndexedValue
 import app.live3.ControllerRegistry
@@ -58,7 +57,7 @@ import app.callreport.AppClock
 import app.rtc.RemoteFlags
 import app.rtc.RtcHelper
 import com.jalsazo.lib.ralratia.ServiceLocator as Services
-import app.startup2.NamedStatsTimer
+import app.startup2.AppStartupReporter.NamedStatsTimer
 import app.telemetry2.VideoStatsCollector
 import org.greenrobot.eventbus.Subscribe
 import textlog.TextLog
@@ -150,7 +149,7 @@ abstract class AbstractLivePusher(
         }
 
         override fun onAudioPublishStateChanged(
-            channel: String?,
+            channel: String,
             oldState: Int,
             newState: Int,
             elapseSeconds: Int
@@ -204,7 +203,7 @@ abstract class AbstractLivePusher(
             }
         }
 
-        override fun onFailOperation(msg: String?, operationId: Int) {
+        override fun onFailOperation(msg: String, operationId: Int) {
             super.onFailOperation(msg, operationId)
         }
 
@@ -289,7 +288,7 @@ abstract class AbstractLivePusher(
             }
         }
 
-        override fun onOperation(msg: String?, operationId: Int) {
+        override fun onOperation(msg: String, operationId: Int) {
             super.onOperation(msg, operationId)
         }
 
@@ -301,10 +300,10 @@ abstract class AbstractLivePusher(
             cpu: Int
         ) {
             if (!resumed) return
-            // Only non-negative bitrates go into BitrateStats. A negative value is logged and not
+            // Only non-negative bitrates go into the bitrate samples. A negative value is logged and not
             // stored, but it is still passed to the video collector below.
             if (bitrate >= 0) {
-                BitrateStats.samples.add(bitrate)
+                app.live.ui2.RtcStatsReporter.bitrateSamples.add(bitrate)
             } else {
                 PairJoin.logIntValue("bi", "trate error ", StringBuilder(), bitrate, "xh" + "s-RtcStatsReport")
             }
@@ -322,7 +321,7 @@ abstract class AbstractLivePusher(
             liveStatsRecorder?.pushData(cpu, 0.0, framerate, bitrate)
         }
 
-        override fun onSuccess(action: Int, id: Int, channel: String?) {
+        override fun onSuccess(action: Int, id: Int, channel: String) {
             // During any chat the success is only logged. The push check is not posted, so the
             // push is not restarted in the middle of a call.
             if (ChatStateManager.getInstance().isInAnyChat()) {
@@ -357,8 +356,8 @@ abstract class AbstractLivePusher(
         }
 
         override fun onVideoPublishStateChanged(
-            source: Constants.VideoSourceType?,
-            channel: String?,
+            source: Constants.VideoSourceType,
+            channel: String,
             oldState: Int,
             newState: Int,
             elapseSeconds: Int
@@ -442,10 +441,10 @@ abstract class AbstractLivePusher(
 
         val params = roomParams
         // Uses the room's stats tag when room params exist; otherwise a fixed tag is used.
-        liveStatsRecorder = StatsRecorders.named(if (params != null) params.statsTag() else "rt" + "c_stats")
-            .also { it.start() }
+        liveStatsRecorder = PerfReporter.createRequestHandler(if (params != null) params.statsTag() else "rt" + "c_stats")
+            .also { it.startRecording() }
 
-        pusherStatsRecorder = StatsRecorders.video().also { it.start() }
+        pusherStatsRecorder = PerfReporter.createDefaultHandler().also { it.startMonitoring() }
     }
 
     override fun bindView(view: View) {}
@@ -455,8 +454,8 @@ abstract class AbstractLivePusher(
      * task. This stops the reconnect and push-check runnables from firing after release.
      */
     override fun onRelease() {
-        liveStatsRecorder?.stop()
-        pusherStatsRecorder?.stop()
+        liveStatsRecorder?.stopRecording()
+        pusherStatsRecorder?.stopMonitoring()
         RtcHelper.removeCallBack(liveCallback)
         engine?.removeCallBack(liveCallback)
         ChatRegistry.activities.remove(activity)
