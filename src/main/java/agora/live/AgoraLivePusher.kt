@@ -11,7 +11,7 @@ import app.dispatch.StringHelper
 import app.flags.BooleanAppender
 import app.flags.StringAppender
 import app.format.MessageFormatter
-import app.logging.LogHelper
+import app.config13.Logger2 as LogHelper
 import app.rtc.AgoraEventListener
 import app.rtc.RemoteFlags
 import app.rtc.RtcHelper

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import channel.CallChannelKeys
-import callsource.CallSourceType
+import channel.CallChannelValues as CallSourceType
 
 object GreetingSender {
     @JvmStatic

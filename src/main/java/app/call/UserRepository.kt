@@ -1,6 +1,6 @@
 package app.call
 
-import ConfigHelper
+import unnamed.ConfigHelper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
@@ -21,8 +21,8 @@ import app.network9.ApiResponse
 import app.network9.FormBodyHolder
 import app.pay.CoinProductRepository
 import app.pay.PayRequestParams
-import app.request.isAllowedInterviewee
-import app.request.wrapFlow
+import app.draw.AppUtils.Companion.isAllowedInterviewee
+import app.draw.AppUtils.Companion.wrapFlow
 import app.settings.AppFlags
 import app.text.StringDecoder
 import app.ui4.LoadingDialogHelper
@@ -285,7 +285,7 @@ object UserRepository : CoinProductRepository {
         val scope = GlobalScope
 
         // Cache warm-up is skipped entirely when isAllowedInterviewee is set.
-        if (isAllowedInterviewee) {
+        if (isAllowedInterviewee()) {
             return
         }
         val type = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
