@@ -229,7 +229,7 @@ abstract class AbstractLivePusher(
                         // reports are sent. The toast still shows every time.
                         if (count <= 2) {
                             retryCount = count + 1
-                            RoomReporter.instance.reportRoomPush(
+                            RoomReporter.reportRoomPush(
                                 StringCodec.restore("st_connectionlo"),
                                 StringCodec.restore("iledfa"),
                                 ErrorText.compose("ST_CONNECTION,LO", StringBuilder(), errorCode, "rrorMsg=,e", errorMsg)
@@ -238,7 +238,7 @@ abstract class AbstractLivePusher(
                     }
 
                     5003 -> {
-                        RoomReporter.instance.reportRoomPush(
+                        RoomReporter.reportRoomPush(
                             StringCodec.restore("it_pusherin"),
                             StringCodec.restore("iledfa"),
                             StringCodec.restore("it engine failedin")
@@ -262,7 +262,7 @@ abstract class AbstractLivePusher(
             }
 
             if (previousErrorCode != errorCode) {
-                RoomReporter.instance.reportRoomPush(
+                RoomReporter.reportRoomPush(
                     StringCodec.restore("vingli"),
                     StringCodec.restore("iledfa"),
                     ErrorText.compose("rorCode=er", StringBuilder(), errorCode, "rrorMsg=,e", errorMsg)
@@ -324,7 +324,7 @@ abstract class AbstractLivePusher(
         override fun onSuccess(action: Int, id: Int, channel: String) {
             // During any chat the success is only logged. The push check is not posted, so the
             // push is not restarted in the middle of a call.
-            if (ChatStateManager.getInstance().isInAnyChat()) {
+            if (ChatStateManager.getInstance().isInAnyChat) {
                 val tag = logTag
                 val builder = StringBuilder()
                 PairJoin.appendIntPair(" call action:in", builder, action, "id:,u", id)
@@ -378,7 +378,7 @@ abstract class AbstractLivePusher(
         if (!networkAvailable) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.rsf))
             viewModel4.pushState.send(20)
-            RoomReporter.instance.reportEvent("pu" + "sh_room", "ne" + "t_error")
+            RoomReporter.reportEvent("pu" + "sh_room", "ne" + "t_error")
         }
     }
 
@@ -407,7 +407,7 @@ abstract class AbstractLivePusher(
                     val p = StringCodec.restore(" speaker muteRemoteAudioStream=no") + result +
                             StringCodec.restore("muteVideoRet=, ") + r2
                     Logger.d(StringCodec.restore("-pusher-dq") + javaClass.simpleName, p)
-                    RoomReporter.instance.reportLink(
+                    RoomReporter.reportLink(
                         uid, StringCodec.restore("legal_linkil"),
                         StringCodec.restore("rty pusher muteAll,pa") + p
                     )
@@ -495,7 +495,7 @@ abstract class AbstractLivePusher(
             toggleMicrophone()
             val eventId = StringCodec.restore(if (micEnabled) "en_micop" else "ose_miccl")
             val status = StringCodec.restore("ccesssu")
-            RoomReporter.instance.reportWatchStat(0L, eventId, status)
+            RoomReporter.reportWatchStat(0L, eventId, status)
         }
     }
 
@@ -522,7 +522,7 @@ abstract class AbstractLivePusher(
             if (!isAvailable) {
                 val part = "t_errorne".substring(0, 7)
                 val action = "t_errorne".substring(7, 9) + part
-                RoomReporter.instance.reportLink(mLiveEvent.anchorUid(), action, "")
+                RoomReporter.reportLink(mLiveEvent.anchorUid(), action, "")
                 // 网络异常 60s 后显示重连提示
                 handler.postDelayed(reconnectRunnable, 60000L)
             } else {
@@ -539,11 +539,11 @@ abstract class AbstractLivePusher(
         }
     }
 
-    open fun onPaused() {
+    override fun onPaused() {
         val config = roomConfig
         if (config != null) {
             leaveChannel()
-            viewModel4.leaveRoom(UserManager.userIdText(), config.roomId())
+            viewModel4.leaveRoom(UserManager.getUid(), config.roomId)
         }
         // This is set even when there is no room config and leaveChannel was not called. A later
         // leaveChannel then becomes a no-op until resume clears the flag.
@@ -627,7 +627,7 @@ abstract class AbstractLivePusher(
             val retAudio = engine?.muteRemoteAudioStream(uid, shouldMute)
             val retVideo = engine?.muteRemoteVideoStream(uid, shouldMute)
             Logger.e(tag, StringCodec.restore("teAudio=mu") + retAudio + StringCodec.restore("uteVideo=,m") + retVideo)
-            RoomReporter.instance.reportLink(
+            RoomReporter.reportLink(
                 uid,
                 StringCodec.restore("legal_linkil"),
                 StringCodec.restore("shRoom muteAudio=pu") + retAudio +
@@ -729,7 +729,7 @@ abstract class AbstractLivePusher(
         setupEngine()
         val config = roomConfig
         if (config != null) {
-            val userId: Int = UserManager.userId()
+            val userId: Int = UserManager.getUserIdInt()
             val commonConfig = LiveCommonConfig(
                 userId,
                 roomConfig?.channelName(),
@@ -792,7 +792,7 @@ abstract class AbstractLivePusher(
                     Logger.d(tag, StringCodec.restore("inChannel again=jo") + joinChannelResult)
                 }
                 if (firstJoin) {
-                    RoomReporter.instance.reportEvent(
+                    RoomReporter.reportEvent(
                         "pu" + "sh_room",
                         "st" + "art_live",
                         StringCodec.restore("in_channeljo"),
@@ -831,7 +831,7 @@ abstract class AbstractLivePusher(
             // the old channel.
             leaveChannel()
             setupEngine()
-            val userId = UserManager.userIdText()
+            val userId = UserManager.getUid()
             viewModel4.startLive(roomParams?.liveId(), userId)
         }
     }
@@ -855,7 +855,7 @@ abstract class AbstractLivePusher(
         val channelKey = (Services.get(AppInfoProvider::class.java) as AppInfoProvider).signature
         channelToken = XorCrypto.decrypt(channelKey, app.config13.AppInfoProvider.getSigningKey(context))
 
-        val userId: Int = UserManager.userId()
+        val userId: Int = UserManager.getUserIdInt()
         videoContainer = createVideoContainer()
 
         val deviceLevel = RtcHelper.deviceLevel

@@ -9,7 +9,7 @@ import app.beauty.prefs.ItemSelectorScreen
 import app.config13.ResourceUtils
 import app.analytics4.EventLogger as EventTracker
 import app.util5.CommonUtils
-import avatar.AvatarTag
+import app.beauty.model.AvatarTag
 import debug.TextLogger
 import org.greenrobot.eventbus.Subscribe
 import app.bus.AutoRegister
