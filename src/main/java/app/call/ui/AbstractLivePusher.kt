@@ -725,7 +725,7 @@ abstract class AbstractLivePusher(
 
     fun joinChannel(room: LiveRoomEntity) {
         // A null token becomes an empty string.
-        val token = room.token() ?: ""
+        val token = room.token ?: ""
         setupEngine()
         val config = roomConfig
         if (config != null) {
@@ -747,7 +747,7 @@ abstract class AbstractLivePusher(
                 2
             } else if (isPkLive) {
                 3
-            } else if (roomConfig?.isEvbeRo() == true) {
+            } else if (roomConfig?.isEvbeRo == true) {
                 RemoteFlags.videoDimensions.value
             } else {
                 RemoteFlags.getVideoDimensions()
@@ -766,8 +766,8 @@ abstract class AbstractLivePusher(
                 // channel starts from a clean state.
                 val leaveChannelResult = engine?.leaveChannel()
                 var joinChannelResult = engine?.joinChannel(token)
-                val isVideoRole = current.roomType() == 0 || current.roomType() == 1 ||
-                        (current.roomType() == 2 && current.roomMode() == RoomModeType.MODE_VIDEO.value)
+                val isVideoRole = current.roomType == 0 || current.roomType == 1 ||
+                        (current.roomType == 2 && current.modeType == RoomModeType.MODE_VIDEO.value)
                 // The camera is switched once per process, for video rooms only: types 0 and 1, or
                 // type 2 in video mode.
                 if (!RtcHelper.cameraSwitched && isVideoRole) {
@@ -867,7 +867,7 @@ abstract class AbstractLivePusher(
         val videoConfig = VideoConfig(videoContainer)
         videoConfig.videoDimensionsLevel = liveDimensions
 
-        if (roomConfig?.isEvbeRo() == true) {
+        if (roomConfig?.isEvbeRo == true) {
             val partyDimensions = RemoteFlags.videoDimensions.value
             Logger.d(tag, StringCodec.restore("itAgoraConfig1 party liveDimensions=in") + partyDimensions)
             videoConfig.updateLevel(partyDimensions)
