@@ -6,8 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
-import chat.ChatCallState
-import app.callreport.ChatStateHolder
+import app.callreport.ChatStateManager as ChatStateHolder
 import codec.StringCodec
 import live.party.ParamTag
 import app.event4.AppMainEvent
@@ -17,8 +16,8 @@ import app.live.model2.MicUpdate
 import app.live.model2.MuteSoundInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import partyevent.PartyRoomEvent
-import partyevent.PartyVideoEvent
+import live.room.model.IntObjectHolderA as PartyRoomEvent
+import live.room.model.IntObjectHolderDefault as PartyVideoEvent
 import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage
 import app.live3.RoomReporter
@@ -69,7 +68,7 @@ class EvbeRoFragment(
     override fun onRemoteVideoMuted(uid: Int, muted: Boolean) {
         // During any chat the remote mute is neither applied nor broadcast, leaving stream control
         // to the chat.
-        if (ChatStateHolder.getInstance().isInAnyChat()) {
+        if (ChatStateHolder.getInstance().isInAnyChat) {
             Logger.i(TAG, "lling do not handleca".substring(19, 21) + "lling do not handleca".substring(0, 19))
             return
         }
@@ -146,7 +145,7 @@ class EvbeRoFragment(
 
         onLiveEnded(event)
 
-        when (event.code) {
+        when (event.position) {
             4099 -> {
                 leaveRoom()
                 Logger.i(TAG, "ENT_LEAVE_ROOMEV".substring(14, 16) + "ENT_LEAVE_ROOMEV".substring(0, 14))
@@ -312,7 +311,7 @@ class EvbeRoFragment(
                     // Local and remote audio are re-applied from seat data only when no call is
                     // busy, no private chat is active, and the room is private. Otherwise the
                     // engine state is left untouched.
-                    if (!ChatCallState.isBusy()) {
+                    if (!ChatStateHolder.getInstance().isBusy.get()) {
                         if (!ChatStateHolder.getInstance().isPrivateChatActive() && isPrivateRoom()) {
                             // A user with no seat in the new mic list is muted. A seated user is
                             // unmuted only when their sound status is exactly "on".
@@ -355,7 +354,7 @@ class EvbeRoFragment(
             94208 -> {
                 // Video rendering is skipped while any chat is active, the same rule used for
                 // remote video mute.
-                if (ChatStateHolder.getInstance().isInAnyChat()) {
+                if (ChatStateHolder.getInstance().isInAnyChat) {
                     Logger.i(TAG, "ora operation,in callag".substring(21, 23) + "ora operation,in callag".substring(0, 21))
                     return
                 }
