@@ -8,8 +8,8 @@ import app.analytics4.EventLogger
 import app.beauty.BeautyEngine
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
-import app.common.CommonLog
-import app.common.ResUtils
+import app.config13.Logger2 as CommonLog
+import app.config13.ResourceUtils as ResUtils
 import app.config.AppContext
 import util.pair.IntObjectPair
 import app.image3.ImageLoader
@@ -19,7 +19,7 @@ import app.live.model.NotificationCmdMessage
 import app.net.ConnectivityHolder
 import app.rtc.FaceBeautyConfig
 import app.session.LiveSession
-import app.util.AppUtils
+import util.AppUtils
 import app.kv.ViewUtils
 import facebeauty.FaceBeautyManager
 import live.party.ParamTag
@@ -400,7 +400,7 @@ class FaceDetectView(
 
     private fun showCountDown() {
         CommonLog.d(TAG, AppContext.decodeString("owMessageText mCountDown=sh") + countDown)
-        countDownText.text = ResUtils.getString(R.string.sgx, countDown.toString())
+        countDownText.text = ResUtils.getFormattedString(R.string.sgx, countDown.toString())
         // Each tick reposts itself every second while countDown is above zero. When it reaches
         // zero, this posts the 8197 end notification and reports.
         if (countDown > 0) {
