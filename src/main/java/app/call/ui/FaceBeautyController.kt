@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.rtc.FaceBeautyConfig
 import app.callreport.LiveManager
-import app.callreport.ChatStateHolder
+import app.callreport.ChatStateManager as ChatStateHolder
 import app.config13.Logger2 as Log2
 import app.event6.DlxRewardDBManager
 import app.bus.AutoRegister
