@@ -7,7 +7,7 @@ import app.user3.UserManager
  */
 object AnchorRoleSupplier : Function0<Int> {
     override fun invoke(): Int {
-        val userInfo = UserManager.userInfo2
+        val userInfo = UserManager.getUserInfo2()
         return if (userInfo != null && userInfo.isAnchor) 2 else 1
     }
 }

@@ -15,7 +15,7 @@ class FastPayDialogToggle(private val host: VideoCallPayFragment, private val so
         val source = sourceTag
         if (payFragment.retainShown) {
             dialog.dismiss()
-            payFragment.FadingAnimation("fa" + "ke_video_call_fast_pay_dialog", "cl" + "ose", source)
+            payFragment.reportPayEvent("fa" + "ke_video_call_fast_pay_dialog", "cl" + "ose", source)
             // Cleared so the next close shows the retain dialog again.
             payFragment.retainShown = false
         } else {
@@ -32,7 +32,7 @@ class FastPayDialogToggle(private val host: VideoCallPayFragment, private val so
                 if (shownDialog != null) {
                     shownDialog.show()
                 }
-                payFragment.FadingAnimation("fa" + "ke_video_call_retain_dialog", "sh" + "ow", source)
+                payFragment.reportPayEvent("fa" + "ke_video_call_retain_dialog", "sh" + "ow", source)
             }
         }
     }

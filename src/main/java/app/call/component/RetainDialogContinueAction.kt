@@ -12,10 +12,10 @@ internal class RetainDialogContinueAction(
             retainShown = true
 
             reportPayEvent(
-                key2 = "ke_video_call_retain_dialogfa".substring(27, 29) +
+                event = "ke_video_call_retain_dialogfa".substring(27, 29) +
                         "ke_video_call_retain_dialogfa".substring(0, 27),
-                key3 = "ntinueco".substring(6, 8) + "ntinueco".substring(0, 6),
-                order = retainOrderId
+                clickAction = "ntinueco".substring(6, 8) + "ntinueco".substring(0, 6),
+                entryForm = retainOrderId
             )
         }
     }
