@@ -15,7 +15,7 @@ import channel.CallChannelValues as CallSourceType
 object GreetingSender {
     @JvmStatic
     fun sendGreeting(uid: String, message: String, sourceType: CallSourceType): IMMessage? {
-        val current = UserManager.instance.userInfo
+        val current = UserManager.getUserInfo2()
         // Users for whom neverPurchase() is true send nothing and get null; a missing user info
         // still sends.
         if (current?.neverPurchase() == true) {
@@ -29,9 +29,9 @@ object GreetingSender {
         // it is logged before the send is attempted.
         EventLogger.sendDefault(
             CallEventTracker.buildSendMessage(
-                from = UserManager.getUid(), sessionId = currentImMessage.sessionId, msgType = currentImMessage.msgType.name,
-                sourceType = CallSourceType.FromGreeting, uuid = currentImMessage.uuid, timeStamp = currentImMessage.time
-            )
+                UserManager.getUid(), currentImMessage.sessionId, currentImMessage.msgType.name,
+                CallSourceType.FromGreeting, currentImMessage.uuid, currentImMessage.time
+            ), false, 3
         )
         // The built message is returned whether or not sending later succeeds.
         MessageSender.sendMessage(currentImMessage, false, true, null)
@@ -44,7 +44,7 @@ object GreetingSender {
         // A null sendStatus is logged as the text "null".
         eventLogger.putParam(ListJoiner.join("rget_uidta", eventLogger, uid, "atusst"), "$sendStatus")
         eventLogger.putParam(StringDecoder.decode("gms"), "$greetingSrc")
-        EventLogger.sendDefault(eventLogger)
+        EventLogger.sendDefault(eventLogger, false, 3)
     }
 
 }
