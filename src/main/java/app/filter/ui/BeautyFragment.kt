@@ -60,17 +60,17 @@ class BeautyFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun beautyEvent(event: IntObjectPair) {
         adapter?.let { adapter ->
-            if (hostActivity.lifecycle.currentState != Lifecycle.State.RESUMED) {
+            if (hostActivity?.lifecycle?.currentState != Lifecycle.State.RESUMED) {
                 (event.payload as? IntStringPair)?.let {
                     if (it.text == BeautyTabModel.propType) {
                         // Bounds check: an index past the end of the list is ignored.
-                        if (adapter.items.size > it.code) {
-                            val lastPosition = adapter.selectedIndex
-                            adapter.selectedIndex = it.code
+                        if (adapter.options.size > it.code) {
+                            val lastPosition = adapter.selectedPosition
+                            adapter.selectedPosition = it.code
                             // Both the old and the new rows are redrawn so the highlight moves.
                             adapter.notifyItemChanged(lastPosition)
-                            adapter.notifyItemChanged(adapter.selectedIndex)
-                            binding.recyclerView.layoutManager?.scrollToPosition(adapter.selectedIndex)
+                            adapter.notifyItemChanged(adapter.selectedPosition)
+                            binding.recyclerView.layoutManager?.scrollToPosition(adapter.selectedPosition)
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class BeautyFragment : BaseFragment() {
                     applyBeauty(avatar, item)
                     // Bắn điểm
                     val propType = BeautyTabModel.propType
-                    val string3 = ResourceUtils.getString3(avatar.label)
+                    val string3 = ResourceUtils.getString3(avatar.titleRes)
                     // A snapshot of the current sourceKey is taken at tap time for the analytics
                     // event.
                     val sourceKey = sourceKey
