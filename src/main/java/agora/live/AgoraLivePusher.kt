@@ -85,7 +85,7 @@ class AgoraLivePusher : ILivePusher {
             }
         }
 
-        override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
+        override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo?>?, totalVolume: Int) {
             callback?.onAudioVolumeIndication(speakers, totalVolume)
         }
 
@@ -385,7 +385,7 @@ class AgoraLivePusher : ILivePusher {
     }
 
     @Synchronized
-    override fun init(context: Context?, container: ViewGroup?): Int {
+    override fun init(context: Context, container: ViewGroup): Int {
         localContainer = container
         var code = 0
         try {
@@ -442,7 +442,7 @@ class AgoraLivePusher : ILivePusher {
             // Any exception during setup drops the engine. The null check below then reports 5003
             // and returns -1.
             engine = null
-            PushLog.e(
+            PushLog.INSTANCE.e(
                 "-AgoraPusherdq".substring(12, 14) + "-AgoraPusherdq".substring(0, 12),
                 "it onError in".substring(11, 13) + "it onError in".substring(0, 11) + e
             )
@@ -457,12 +457,12 @@ class AgoraLivePusher : ILivePusher {
     }
 
     @Synchronized
-    override fun joinChannel(token: String?): Int {
+    override fun joinChannel(token: String): Int {
         this.token = token
         return joinChannel(true)
     }
 
-    override fun resetSingleLive(container: ViewGroup?): Int {
+    override fun resetSingleLive(container: ViewGroup): Int {
         applyVideoConfig()
         setupLocalVideoRender(container ?: localContainer)
         return 0
@@ -540,7 +540,7 @@ class AgoraLivePusher : ILivePusher {
     @Synchronized
     override fun playEffect(
         soundId: Int,
-        path: String?,
+        path: String,
         loopCount: Int,
         pitch: Double,
         pan: Double,
@@ -646,7 +646,7 @@ class AgoraLivePusher : ILivePusher {
     }
 
     @Synchronized
-    override fun init(context: Context?, config: LivePushConfig?): Int {
+    override fun init(context: Context, config: LivePushConfig): Int {
         commonConfig = config!!.commonConfig
         pushConfig = config
         token = commonConfig!!.token
@@ -719,7 +719,7 @@ class AgoraLivePusher : ILivePusher {
         return result
     }
 
-    override fun setupLocalVideoRender(container: ViewGroup?, simple: Boolean, forceRebuild: Boolean): Int {
+    override fun setupLocalVideoRender(container: ViewGroup, simple: Boolean, forceRebuild: Boolean): Int {
         // Reusing the current container is a no-op unless forceRebuild is set.
         if (container == localContainer && !forceRebuild) {
             StringHelper.logParts(
@@ -746,7 +746,7 @@ class AgoraLivePusher : ILivePusher {
         return engine?.setupLocalVideo(canvas) ?: -1
     }
 
-    override fun setRemoteVideoRender(uid: Int, container: ViewGroup?, simple: Boolean): Int {
+    override fun setRemoteVideoRender(uid: Int, container: ViewGroup, simple: Boolean): Int {
         // container must be non-null. Both branches dereference it with !!.
         val view = if (simple) {
             RtcEngine.CreateTextureView(container!!.context)
@@ -786,7 +786,7 @@ class AgoraLivePusher : ILivePusher {
         }
 
         val result = engine?.joinChannel(token, channelName, null, uid)
-        PushLog.d(
+        PushLog.INSTANCE.d(
             StringCodec.decode("-AgoraPusherdq"),
             StringCodec.decode("inChannel mChannelName=jo") + channelName +
                     StringCodec.decode("id=,u") + uid +
@@ -874,19 +874,19 @@ class AgoraLivePusher : ILivePusher {
     }
 
     @Synchronized
-    override fun setLogger(log: IPushLog?) {
-        PushLog.setLog(log)
-        PushLog.d(
+    override fun setLogger(log: IPushLog) {
+        PushLog.INSTANCE.setLog(log)
+        PushLog.INSTANCE.d(
             "-AgoraPusherdq".substring(12, 14) + "-AgoraPusherdq".substring(0, 12),
             "tLoggerse".substring(7, 9) + "tLoggerse".substring(0, 7)
         )
     }
 
     override fun startChannelMediaRelay(
-        sourceToken: String?,
-        destChannelName: String?,
-        destToken: String?,
-        targetContainer: ViewGroup?
+        sourceToken: String,
+        destChannelName: String,
+        destToken: String,
+        targetContainer: ViewGroup
     ): Int {
         LogHelper.i(
             StringCodec.decode("-AgoraPusherdq"),
@@ -927,7 +927,7 @@ class AgoraLivePusher : ILivePusher {
 
     override fun enableFaceDetection(enable: Boolean): Int {
         val result = engine?.enableFaceDetection(enable)
-        PushLog.i(
+        PushLog.INSTANCE.i(
             "-AgoraPusherdq".substring(12, 14) + "-AgoraPusherdq".substring(0, 12),
             "ableFaceDetection=en".substring(18, 20) + "ableFaceDetection=en".substring(0, 18) + result
         )

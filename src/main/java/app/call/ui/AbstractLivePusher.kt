@@ -912,7 +912,7 @@ abstract class AbstractLivePusher(
             val pusher = engine
             if (pusher != null) {
                 val logger = androidx.transition.GarveFenHelper()
-                PushLog.setDebug(false)
+                PushLog.INSTANCE.setDebug(false)
                 pusher.setLogger(logger)
             }
             toggleMicrophone()
