@@ -464,7 +464,7 @@ class AgoraLivePusher : ILivePusher {
 
     override fun resetSingleLive(container: ViewGroup): Int {
         applyVideoConfig()
-        setupLocalVideoRender(container ?: localContainer)
+        setupLocalVideoRender(container)
         return 0
     }
 
