@@ -21,6 +21,7 @@ import app.rtc.FaceBeautyConfig
 import app.session.LiveSession
 import util.AppUtils
 import app.kv.ViewUtils
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
 import facebeauty.FaceBeautyManager
 import live.party.ParamTag
 import liveroom.controller.BaseRoomController
@@ -73,12 +74,12 @@ class FaceDetectView(
 
     override fun onInitView() {
         val remoteFaceDetectEnable =
-            AppContext.getRemoteConfig(
+            ConfigManager.getConfig(
                 AppContext.decodeString("p_uiap"),
                 AppContext.decodeString("ve_face_detectionli")
             ).getBoolean(AppContext.decodeString("_enableis"), true)
         val configFaceEnable =
-            AppContext.getRemoteConfig(
+            ConfigManager.getConfig(
                 AppContext.decodeString("p_uiap"),
                 AppContext.decodeString("ve_face_detectionli")
             ).getBoolean(AppContext.decodeString("ora_face_detect_enableag"), true)
@@ -89,7 +90,7 @@ class FaceDetectView(
         )
 
         defaultHasFace =
-            AppContext.getRemoteConfig(
+            ConfigManager.getConfig(
                 AppContext.decodeString("p_uiap"),
                 AppContext.decodeString("ve_face_detectionli")
             ).getBoolean(AppContext.decodeString("fault_has_facede"), true)
@@ -110,12 +111,12 @@ class FaceDetectView(
         beautyFaceDetectEnabled = remoteEnabled && remoteFaceDetectEnable
         faceDetectEnabled.set(beautyFaceDetectEnabled || configEnabled)
         countDownSeconds =
-            AppContext.getRemoteConfig(
+            ConfigManager.getConfig(
                 AppContext.decodeString("p_uiap"),
                 AppContext.decodeString("ve_face_detectionli")
             ).getInt(AppContext.decodeString("unt_down_secondsco"), 10)
         faceCheckTime =
-            AppContext.getRemoteConfig(
+            ConfigManager.getConfig(
                 AppContext.decodeString("p_uiap"),
                 AppContext.decodeString("ve_face_detectionli")
             ).getInt(AppContext.decodeString("ce_check_timefa"), 10)
@@ -154,7 +155,7 @@ class FaceDetectView(
     override fun onPaused() {
         if (faceDetectEnabled.get().not() || isPrivateRoom())
             return
-        ViewUtils.setVisible(faceTipsView, false)
+        ViewUtils.setVisibleOrGone(faceTipsView, false)
 
         CommonLog.i(
             TAG,
@@ -349,7 +350,7 @@ class FaceDetectView(
     private var faceElapsedSeconds: Long = 0
     private fun hideAnchorTips() {
         CommonLog.i(TAG, "deAnchorTipsUI hi".substring(15, 17) + "deAnchorTipsUI hi".substring(0, 15) + showAnchorTips)
-        ViewUtils.setVisible(faceTipsView, false)
+        ViewUtils.setVisibleOrGone(faceTipsView, false)
         handler.removeCallbacks(countDownRunnable)
         // A "recover" report is sent only if the countdown had actually ticked down from its start
         // value.
@@ -389,7 +390,7 @@ class FaceDetectView(
             return@Runnable
         }
 
-        ViewUtils.setVisible(faceTipsView, true)
+        ViewUtils.setVisibleOrGone(faceTipsView, true)
         countDown = countDownSeconds
         handler.postDelayed(countDownRunnable, 1000L)
     }
@@ -418,23 +419,23 @@ class FaceDetectView(
 
     private fun report(no: String) {
         val builder = EventLogger(AppContext.decodeString("ve_face_detectli"))
-        builder.setParameter(AppContext.decodeString("pety"), no)
-        builder.setParameter(AppContext.decodeString("_face_countno"), faceHandle.toString())
-        builder.setParameter(AppContext.decodeString("s_faceha"), hasFace.toString())
-        builder.setParameter(AppContext.decodeString("_beautyis"), beautyFaceDetectEnabled.toString())
-        builder.setParameter(AppContext.decodeString("unt_call_backco"), faceEventCount.toString())
-        builder.setParameter(AppContext.decodeString("_firstis"), isFirstCountDown.toString())
-        builder.setParameter(AppContext.decodeString("r_count_downcu"), countDown.toString()) //当前倒计时
-        builder.setParameter(AppContext.decodeString("mote_count_downre"), countDownSeconds.toString()) //远程倒计时
-        builder.setParameter(AppContext.decodeString("mote_check_timere"), faceCheckTime.toString()) //远程delay
-        builder.setParameter(AppContext.decodeString("cal_face_enablelo"), FaceBeautyConfig.sdkLimitOk.toString())
-        builder.setParameter(AppContext.decodeString("unt_call_backco"), faceEventCount.toString())
-        builder.setParameter(AppContext.decodeString("ack_statustr"), LiveSession.duration.toString())
-        builder.setParameter(AppContext.decodeString("rationdu"), faceElapsedSeconds.toString())
-        builder.setParameter(AppContext.decodeString("ve_statusli"), ConnectivityHolder.connected.toString())
-        builder.setParameter(AppContext.decodeString("fault_has_facede"), defaultHasFace.toString()) //远程默认值
-        builder.setParameter(AppContext.decodeString("ve_idli"), RoomReporter.liveId.toString())
-        builder.setParameter(AppContext.decodeString("de_typemo"), RoomReporter.pageMode.toString())
+        builder.putParam(AppContext.decodeString("pety"), no)
+        builder.putParam(AppContext.decodeString("_face_countno"), faceHandle.toString())
+        builder.putParam(AppContext.decodeString("s_faceha"), hasFace.toString())
+        builder.putParam(AppContext.decodeString("_beautyis"), beautyFaceDetectEnabled.toString())
+        builder.putParam(AppContext.decodeString("unt_call_backco"), faceEventCount.toString())
+        builder.putParam(AppContext.decodeString("_firstis"), isFirstCountDown.toString())
+        builder.putParam(AppContext.decodeString("r_count_downcu"), countDown.toString()) //当前倒计时
+        builder.putParam(AppContext.decodeString("mote_count_downre"), countDownSeconds.toString()) //远程倒计时
+        builder.putParam(AppContext.decodeString("mote_check_timere"), faceCheckTime.toString()) //远程delay
+        builder.putParam(AppContext.decodeString("cal_face_enablelo"), FaceBeautyConfig.sdkLimitOk.toString())
+        builder.putParam(AppContext.decodeString("unt_call_backco"), faceEventCount.toString())
+        builder.putParam(AppContext.decodeString("ack_statustr"), LiveSession.duration.toString())
+        builder.putParam(AppContext.decodeString("rationdu"), faceElapsedSeconds.toString())
+        builder.putParam(AppContext.decodeString("ve_statusli"), ConnectivityHolder.connected.toString())
+        builder.putParam(AppContext.decodeString("fault_has_facede"), defaultHasFace.toString()) //远程默认值
+        builder.putParam(AppContext.decodeString("ve_idli"), RoomReporter.liveId.toString())
+        builder.putParam(AppContext.decodeString("de_typemo"), RoomReporter.pageMode.toString())
         builder.send()
     }
 
