@@ -82,7 +82,7 @@ class EvbeRoFragment(
 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
-        pushRoomViewModel.liveRoomInfo.observe(owner) { room ->
+        viewModel4.liveRoomInfo.observe(owner) { room ->
             if (room?.isVideoRoom != true) return@observe
 
             // roomConfig is set before anything else, so event handlers gated on roomConfig start

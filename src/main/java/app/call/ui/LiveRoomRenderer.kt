@@ -180,7 +180,7 @@ class LiveRoomRenderer(
             LogHelper.appendAndLog(StringBuilder().append("start live api isAnchorPk="), isAnchorPk, LOG_TAG)
             // Null rooms and rooms that are neither normal nor party are ignored, so the channel
             // is joined only for those two kinds.
-            if (room == null || !(room.isNormalRoom() || room.isEvbeRo())) return@observe
+            if (room == null || !(room.isNormalRoom || room.isEvbeRo)) return@observe
             roomInfo = room
             joinChannel(room)
         }
