@@ -93,7 +93,7 @@ class AgoraLivePusher : ILivePusher {
             val bitrate = stats?.receivedBitrate ?: 0
             val frameRate = stats?.rendererOutputFrameRate ?: 0
             val frozenRate = stats?.frozenRate ?: 0
-            callback?.onRtcAudioVideoStats(VideoStatsCollector.remoteVideoKey, bitrate, frameRate, 0, frozenRate)
+            callback?.onRtcAudioVideoStats(VideoStatsCollector.REMOTE_VIDEO, bitrate, frameRate, 0, frozenRate)
         }
 
         override fun onLocalVideoStats(stats: IRtcEngineEventHandler.LocalVideoStats?) {
@@ -102,7 +102,7 @@ class AgoraLivePusher : ILivePusher {
                 val videoSendFrameRate : Int? = stats?.sentFrameRate
                 val videoRenderFreezeRate : Int? = stats?.encodedBitrate
 
-                callback?.onRtcAudioVideoStats(VideoStatsCollector.calibrationVideoKey, videoSendBitrate, videoSendFrameRate?:0, 0, videoRenderFreezeRate?:0)
+                callback?.onRtcAudioVideoStats(VideoStatsCollector.LOCAL_VIDEO, videoSendBitrate, videoSendFrameRate?:0, 0, videoRenderFreezeRate?:0)
 
             }
         }
@@ -429,10 +429,10 @@ class AgoraLivePusher : ILivePusher {
                     StringCodec.decode("ora enableFaceBeauty=ag") + isEnableBeauty
                 )
                 setEnableSpeakerphone(true)
-                setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.getScenario())
+                setAudioProfile(RemoteFlags.getProfile(), RemoteFlags.scenario)
                 LogHelper.i(
                     StringCodec.decode("-AgoraPusherdq"),
-                    StringCodec.decode("dioProfile=au") + RemoteFlags.getProfile() + "," + RemoteFlags.getScenario()
+                    StringCodec.decode("dioProfile=au") + RemoteFlags.getProfile() + "," + RemoteFlags.scenario
                 )
                 // Any relay left over from an earlier session is stopped, so a fresh init starts
                 // without forwarding.
