@@ -49,6 +49,7 @@ import outline.BuilderLog
 import live.party.ParamTag
 import policy.RestartPolicy
 import app.kv.PerfReporter
+import app.live.ui2.RtcStatsReporter
 import live.room.model.IntObjectHolderA
 import app.base3.IndexedValue
 import app.live3.ControllerRegistry
@@ -303,7 +304,7 @@ abstract class AbstractLivePusher(
             // Only non-negative bitrates go into the bitrate samples. A negative value is logged and not
             // stored, but it is still passed to the video collector below.
             if (bitrate >= 0) {
-                app.live.ui2.RtcStatsReporter.bitrateSamples.add(bitrate)
+                RtcStatsReporter.bitrateSamples.add(bitrate)
             } else {
                 PairJoin.logIntValue("bi", "trate error ", StringBuilder(), bitrate, "xh" + "s-RtcStatsReport")
             }

@@ -68,6 +68,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.callreport.FromPageTracker
 import app.params.ParamHelper
+import app.media.EventParams as MediaEventParams
 import pay.checkout.PayChannelHelper
 import permission.PermissionCallback
 import pluginlog.PluginLogConfig
@@ -224,7 +225,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
                 ParamHelper.putDuration(
                     duration,
                     ven,
-                    app.media.EventParams.putAndGetKey("deo_first_rendervi", ven, StringCodec.decode("b_typesu"), "rationdu"),
+                    MediaEventParams.putAndGetKey("deo_first_rendervi", ven, StringCodec.decode("b_typesu"), "rationdu"),
                     "chor_uidan"
                 ),
                 ven,
