@@ -10,12 +10,12 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import channel.CallChannelKeys
-import callsource.CallSourceType
+import channel.CallChannelValues as CallSourceType
 
 object GreetingSender {
     @JvmStatic
     fun sendGreeting(uid: String, message: String, sourceType: CallSourceType): IMMessage? {
-        val current = UserManager.instance.userInfo
+        val current = UserManager.getUserInfo2()
         // Users for whom neverPurchase() is true send nothing and get null; a missing user info
         // still sends.
         if (current?.neverPurchase() == true) {
@@ -23,15 +23,15 @@ object GreetingSender {
         }
         val currentImMessage = MessageBuilder.createTextMessage(uid, SessionTypeEnum.P2P, message)
         // The same source code is written under both channel keys.
-        kotlin.jvm.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyWay, sourceType.code)
-        kotlin.jvm.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyMsgFrom, sourceType.code)
+        kotlin.jvm.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyWay, sourceType.value)
+        kotlin.jvm.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyMsgFrom, sourceType.value)
         // The event always reports FromGreeting as its source, whatever sourceType was passed in;
         // it is logged before the send is attempted.
         EventLogger.sendDefault(
             CallEventTracker.buildSendMessage(
-                from = UserManager.getUid(), sessionId = currentImMessage.sessionId, msgType = currentImMessage.msgType.name,
-                sourceType = CallSourceType.FromGreeting, uuid = currentImMessage.uuid, timeStamp = currentImMessage.time
-            )
+                UserManager.getUid(), currentImMessage.sessionId, currentImMessage.msgType.name,
+                CallSourceType.FromGreeting, currentImMessage.uuid, currentImMessage.time
+            ), false, 3
         )
         // The built message is returned whether or not sending later succeeds.
         MessageSender.sendMessage(currentImMessage, false, true, null)
@@ -44,7 +44,7 @@ object GreetingSender {
         // A null sendStatus is logged as the text "null".
         eventLogger.putParam(ListJoiner.join("rget_uidta", eventLogger, uid, "atusst"), "$sendStatus")
         eventLogger.putParam(StringDecoder.decode("gms"), "$greetingSrc")
-        EventLogger.sendDefault(eventLogger)
+        EventLogger.sendDefault(eventLogger, false, 3)
     }
 
 }

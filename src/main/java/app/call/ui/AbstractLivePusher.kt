@@ -6,15 +6,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.event4.AppMainEvent
 import util.pair.IntObjectPair
-import appinfo.AppInfoProvider
+import app.config12.AppInfoProvider
 import appstate.AppState
-import bitrate.BitrateStats
 import app.bus.EventBusHelper
 import chat.ChatRegistry
 import app.callreport.ChatStateManager
 import chat.SoundGameSwitch
 import codec.StringCodec
-import common.DeviceInfo
 import app.config13.Logger2 as Logger
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -31,9 +29,9 @@ import java.io.File
 import joiner.PairJoin
 import joiner.RotatedLog
 import liveaction.LiveRoomViewModel
-import liveevents.LiveRoomCmd
+import app.live.model.CustomCmdMessage
 import app.live.model.LiveRoomEntity
-import liveevents.LiveRoomEvent
+import app.live.model.NotificationCmdMessage
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
@@ -50,17 +48,19 @@ import outline.Appender
 import outline.BuilderLog
 import live.party.ParamTag
 import policy.RestartPolicy
-import recorders.StatsRecorders
-import roomevents.IntObjectHolder
+import app.kv.PerfReporter
+import app.live.ui2.RtcStatsReporter
+import live.room.model.IntObjectHolderA
+import app.base3.IndexedValue
 import app.live3.ControllerRegistry
 import app.live3.RoomReporter
-import rtc.CallState
-import rtc.RtcConfig
+import app.callreport.AppClock
+import app.rtc.RemoteFlags
 import app.rtc.RtcHelper
-import services.Services
-import app.startup2.NamedStatsTimer
+import com.jalsazo.lib.ralratia.ServiceLocator as Services
+import app.startup2.AppStartupReporter.NamedStatsTimer
 import app.telemetry2.VideoStatsCollector
-import subscribe.OnBusEvent
+import org.greenrobot.eventbus.Subscribe
 import textlog.TextLog
 import app.user3.UserManager
 import app.live.model2.TypedValueWrapper
@@ -121,7 +121,7 @@ abstract class AbstractLivePusher(
     var resumeAfterError = false
     var pusherStatsRecorder: VideoStatsCollector? = null
     /**
-     * Written by setupEngine with XorCrypto.encode of the channel key and the device id. Until
+     * Written by setupEngine with XorCrypto.decrypt of the channel key and the app's signing key. Until
      * then it is empty.
      */
     var channelToken: String = ""
@@ -150,7 +150,7 @@ abstract class AbstractLivePusher(
         }
 
         override fun onAudioPublishStateChanged(
-            channel: String?,
+            channel: String,
             oldState: Int,
             newState: Int,
             elapseSeconds: Int
@@ -172,7 +172,7 @@ abstract class AbstractLivePusher(
             if (totalVolume > 15) {
                 if (!SoundGameSwitch.isClosed()) {
                     if (!ChatStateManager.getInstance().isPrivateChatActive()) {
-                        EventBusHelper.post(IntObjectHolder(77836, speakers))
+                        EventBusHelper.post(IntObjectHolderA(77836, speakers))
                     }
                 }
             }
@@ -204,7 +204,7 @@ abstract class AbstractLivePusher(
             }
         }
 
-        override fun onFailOperation(msg: String?, operationId: Int) {
+        override fun onFailOperation(msg: String, operationId: Int) {
             super.onFailOperation(msg, operationId)
         }
 
@@ -230,7 +230,7 @@ abstract class AbstractLivePusher(
                         // reports are sent. The toast still shows every time.
                         if (count <= 2) {
                             retryCount = count + 1
-                            RoomReporter.instance.reportRoomPush(
+                            RoomReporter.reportRoomPush(
                                 StringCodec.restore("st_connectionlo"),
                                 StringCodec.restore("iledfa"),
                                 ErrorText.compose("ST_CONNECTION,LO", StringBuilder(), errorCode, "rrorMsg=,e", errorMsg)
@@ -239,7 +239,7 @@ abstract class AbstractLivePusher(
                     }
 
                     5003 -> {
-                        RoomReporter.instance.reportRoomPush(
+                        RoomReporter.reportRoomPush(
                             StringCodec.restore("it_pusherin"),
                             StringCodec.restore("iledfa"),
                             StringCodec.restore("it engine failedin")
@@ -263,7 +263,7 @@ abstract class AbstractLivePusher(
             }
 
             if (previousErrorCode != errorCode) {
-                RoomReporter.instance.reportRoomPush(
+                RoomReporter.reportRoomPush(
                     StringCodec.restore("vingli"),
                     StringCodec.restore("iledfa"),
                     ErrorText.compose("rorCode=er", StringBuilder(), errorCode, "rrorMsg=,e", errorMsg)
@@ -289,7 +289,7 @@ abstract class AbstractLivePusher(
             }
         }
 
-        override fun onOperation(msg: String?, operationId: Int) {
+        override fun onOperation(msg: String, operationId: Int) {
             super.onOperation(msg, operationId)
         }
 
@@ -301,10 +301,10 @@ abstract class AbstractLivePusher(
             cpu: Int
         ) {
             if (!resumed) return
-            // Only non-negative bitrates go into BitrateStats. A negative value is logged and not
+            // Only non-negative bitrates go into the bitrate samples. A negative value is logged and not
             // stored, but it is still passed to the video collector below.
             if (bitrate >= 0) {
-                BitrateStats.samples.add(bitrate)
+                RtcStatsReporter.bitrateSamples.add(bitrate)
             } else {
                 PairJoin.logIntValue("bi", "trate error ", StringBuilder(), bitrate, "xh" + "s-RtcStatsReport")
             }
@@ -322,10 +322,10 @@ abstract class AbstractLivePusher(
             liveStatsRecorder?.pushData(cpu, 0.0, framerate, bitrate)
         }
 
-        override fun onSuccess(action: Int, id: Int, channel: String?) {
+        override fun onSuccess(action: Int, id: Int, channel: String) {
             // During any chat the success is only logged. The push check is not posted, so the
             // push is not restarted in the middle of a call.
-            if (ChatStateManager.getInstance().isInAnyChat()) {
+            if (ChatStateManager.getInstance().isInAnyChat) {
                 val tag = logTag
                 val builder = StringBuilder()
                 PairJoin.appendIntPair(" call action:in", builder, action, "id:,u", id)
@@ -357,8 +357,8 @@ abstract class AbstractLivePusher(
         }
 
         override fun onVideoPublishStateChanged(
-            source: Constants.VideoSourceType?,
-            channel: String?,
+            source: Constants.VideoSourceType,
+            channel: String,
             oldState: Int,
             newState: Int,
             elapseSeconds: Int
@@ -379,7 +379,7 @@ abstract class AbstractLivePusher(
         if (!networkAvailable) {
             ToastUtil.showShort(ResourceUtils.getString(R.string.rsf))
             viewModel4.pushState.send(20)
-            RoomReporter.instance.reportEvent("pu" + "sh_room", "ne" + "t_error")
+            RoomReporter.reportEvent("pu" + "sh_room", "ne" + "t_error")
         }
     }
 
@@ -397,10 +397,10 @@ abstract class AbstractLivePusher(
      * Mutes both audio and video of the uid carried in the holder. This happens only in the
      * foreground with the sound game open. A value that is not an Int is ignored.
      */
-    fun muteRemoteStreams(b: IntObjectHolder) {
+    fun muteRemoteStreams(b: IndexedValue) {
         if (resumed) {
             if (!SoundGameSwitch.isClosed()) {
-                val value = b.value
+                val value = b.payload
                 if (value is Int) {
                     val uid: Int = value
                     val result = engine?.muteRemoteAudioStream(uid, true)
@@ -408,7 +408,7 @@ abstract class AbstractLivePusher(
                     val p = StringCodec.restore(" speaker muteRemoteAudioStream=no") + result +
                             StringCodec.restore("muteVideoRet=, ") + r2
                     Logger.d(StringCodec.restore("-pusher-dq") + javaClass.simpleName, p)
-                    RoomReporter.instance.reportLink(
+                    RoomReporter.reportLink(
                         uid, StringCodec.restore("legal_linkil"),
                         StringCodec.restore("rty pusher muteAll,pa") + p
                     )
@@ -442,10 +442,10 @@ abstract class AbstractLivePusher(
 
         val params = roomParams
         // Uses the room's stats tag when room params exist; otherwise a fixed tag is used.
-        liveStatsRecorder = StatsRecorders.named(if (params != null) params.statsTag() else "rt" + "c_stats")
-            .also { it.start() }
+        liveStatsRecorder = PerfReporter.createRequestHandler(if (params != null) params.statsTag() else "rt" + "c_stats")
+            .also { it.startRecording() }
 
-        pusherStatsRecorder = StatsRecorders.video().also { it.start() }
+        pusherStatsRecorder = PerfReporter.createDefaultHandler().also { it.startMonitoring() }
     }
 
     override fun bindView(view: View) {}
@@ -455,8 +455,8 @@ abstract class AbstractLivePusher(
      * task. This stops the reconnect and push-check runnables from firing after release.
      */
     override fun onRelease() {
-        liveStatsRecorder?.stop()
-        pusherStatsRecorder?.stop()
+        liveStatsRecorder?.stopRecording()
+        pusherStatsRecorder?.stopMonitoring()
         RtcHelper.removeCallBack(liveCallback)
         engine?.removeCallBack(liveCallback)
         ChatRegistry.activities.remove(activity)
@@ -480,10 +480,10 @@ abstract class AbstractLivePusher(
         videoContainer = null
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: TypedValueWrapper) {
         if (roomConfig == null) return
-        if (event.code == 81928) {
+        if (event.position == 81928) {
             val tag = logTag
             if (!resumed) {
                 RotatedLog.log("s not front i", 11, 13, "s not front i".substring(0, 11), tag)
@@ -491,12 +491,12 @@ abstract class AbstractLivePusher(
             }
             // The event value is the muted flag, so it is inverted here to get micEnabled. A value
             // that is not Boolean throws.
-            micEnabled = !(event.value as Boolean)
+            micEnabled = !(event.payload as Boolean)
             Logger.i(tag, StringCodec.restore("MicEnable=is") + micEnabled)
             toggleMicrophone()
             val eventId = StringCodec.restore(if (micEnabled) "en_micop" else "ose_miccl")
             val status = StringCodec.restore("ccesssu")
-            RoomReporter.instance.reportWatchStat(0L, eventId, status)
+            RoomReporter.reportWatchStat(0L, eventId, status)
         }
     }
 
@@ -523,7 +523,7 @@ abstract class AbstractLivePusher(
             if (!isAvailable) {
                 val part = "t_errorne".substring(0, 7)
                 val action = "t_errorne".substring(7, 9) + part
-                RoomReporter.instance.reportLink(mLiveEvent.anchorUid(), action, "")
+                RoomReporter.reportLink(mLiveEvent.anchorUid(), action, "")
                 // 网络异常 60s 后显示重连提示
                 handler.postDelayed(reconnectRunnable, 60000L)
             } else {
@@ -540,18 +540,18 @@ abstract class AbstractLivePusher(
         }
     }
 
-    open fun onPaused() {
+    override fun onPaused() {
         val config = roomConfig
         if (config != null) {
             leaveChannel()
-            viewModel4.leaveRoom(UserManager.userIdText(), config.roomId())
+            viewModel4.leaveRoom(UserManager.getUid(), config.roomId)
         }
         // This is set even when there is no room config and leaveChannel was not called. A later
         // leaveChannel then becomes a no-op until resume clears the flag.
         hasLeftChannel = true
         engine?.stopPreview()
         handler.removeCallbacks(pushCheckRunnable)
-        EventBusHelper.post(LiveRoomEvent(8194, true))
+        EventBusHelper.post(NotificationCmdMessage(8194, true))
         val part = "ndleLeaveRoom doneha".substring(0, 18)
         Logger.e(logTag, "ndleLeaveRoom doneha".substring(18, 20) + part)
     }
@@ -582,7 +582,7 @@ abstract class AbstractLivePusher(
                 if (hasLeftChannel) {
                     // After a pause that left the channel, with no call and a container present,
                     // the full error-recovery path runs and reenterRoom is skipped.
-                    if (!CallState.inCall && videoContainer != null) {
+                    if (!AppClock.isInCall() && videoContainer != null) {
                         resumeAfterError = true
                         recoverFromError()
                         return
@@ -628,7 +628,7 @@ abstract class AbstractLivePusher(
             val retAudio = engine?.muteRemoteAudioStream(uid, shouldMute)
             val retVideo = engine?.muteRemoteVideoStream(uid, shouldMute)
             Logger.e(tag, StringCodec.restore("teAudio=mu") + retAudio + StringCodec.restore("uteVideo=,m") + retVideo)
-            RoomReporter.instance.reportLink(
+            RoomReporter.reportLink(
                 uid,
                 StringCodec.restore("legal_linkil"),
                 StringCodec.restore("shRoom muteAudio=pu") + retAudio +
@@ -637,7 +637,7 @@ abstract class AbstractLivePusher(
         }
     }
 
-    fun onAnchorEvent(event: LiveRoomEvent) {
+    fun onAnchorEvent(event: NotificationCmdMessage) {
         if (roomConfig == null) return
         val code = event.code
         if (code != 8200) {
@@ -647,7 +647,7 @@ abstract class AbstractLivePusher(
                 onPaused()
             }
         } else {
-            val cmd = event.value as AnchorPunishCmd?
+            val cmd = event.payload as AnchorPunishCmd?
             val part = "ve_endli".substring(0, 6)
             // Only a punish command whose action is the live-end action leaves the channel. Code
             // 8202 pauses instead.
@@ -661,7 +661,7 @@ abstract class AbstractLivePusher(
         hasLeftChannel = false
         // hasLeftChannel is cleared even when a call blocks the restart. needsRejoin then stays
         // set, so the next check tries again.
-        if (CallState.inCall) {
+        if (AppClock.isInCall()) {
             return
         }
         startLive()
@@ -671,7 +671,7 @@ abstract class AbstractLivePusher(
     }
 
     open fun onUserOffline(uid: Int) {
-        EventBusHelper.post(LiveRoomCmd(8203, uid))
+        EventBusHelper.post(CustomCmdMessage(8203, uid))
         val builder = StringBuilder()
         Appender.appendPart(
             "ndleUserOffline isAnchorPk=ha", 27, 29,
@@ -716,7 +716,7 @@ abstract class AbstractLivePusher(
     fun restartLive() {
         val part = "tifyRestartLiveno".substring(0, 15)
         Logger.e(logTag, "tifyRestartLiveno".substring(15, 17) + part)
-        EventBusHelper.post(LiveRoomEvent(8198, null))
+        EventBusHelper.post(NotificationCmdMessage(8198, null))
         // Nulling roomConfig disables setupEngine, startLive and most event handlers until a new
         // room is set. The old engine is dropped without release.
         roomConfig = null
@@ -726,11 +726,11 @@ abstract class AbstractLivePusher(
 
     fun joinChannel(room: LiveRoomEntity) {
         // A null token becomes an empty string.
-        val token = room.token() ?: ""
+        val token = room.token ?: ""
         setupEngine()
         val config = roomConfig
         if (config != null) {
-            val userId: Int = UserManager.userId()
+            val userId: Int = UserManager.getUserIdInt()
             val commonConfig = LiveCommonConfig(
                 userId,
                 roomConfig?.channelName(),
@@ -748,10 +748,10 @@ abstract class AbstractLivePusher(
                 2
             } else if (isPkLive) {
                 3
-            } else if (roomConfig?.isEvbeRo() == true) {
-                RtcConfig.partyDimensionLevel
+            } else if (roomConfig?.isEvbeRo == true) {
+                RemoteFlags.videoDimensions.value
             } else {
-                RtcConfig.liveDimensionLevel()
+                RemoteFlags.getVideoDimensions()
             }
             val ret = engine?.setVideoEncoderLevel(level)
             val tag = logTag
@@ -767,8 +767,8 @@ abstract class AbstractLivePusher(
                 // channel starts from a clean state.
                 val leaveChannelResult = engine?.leaveChannel()
                 var joinChannelResult = engine?.joinChannel(token)
-                val isVideoRole = current.roomType() == 0 || current.roomType() == 1 ||
-                        (current.roomType() == 2 && current.roomMode() == RoomModeType.MODE_VIDEO.value)
+                val isVideoRole = current.roomType == 0 || current.roomType == 1 ||
+                        (current.roomType == 2 && current.modeType == RoomModeType.MODE_VIDEO.value)
                 // The camera is switched once per process, for video rooms only: types 0 and 1, or
                 // type 2 in video mode.
                 if (!RtcHelper.cameraSwitched && isVideoRole) {
@@ -793,7 +793,7 @@ abstract class AbstractLivePusher(
                     Logger.d(tag, StringCodec.restore("inChannel again=jo") + joinChannelResult)
                 }
                 if (firstJoin) {
-                    RoomReporter.instance.reportEvent(
+                    RoomReporter.reportEvent(
                         "pu" + "sh_room",
                         "st" + "art_live",
                         StringCodec.restore("in_channeljo"),
@@ -817,7 +817,7 @@ abstract class AbstractLivePusher(
         Appender.appendPart("aveChannel=le", 11, 13, "aveChannel=le".substring(0, 11), builder)
         Logger.i(logTag, builder.append(ret).toString())
         if (needsRejoin) {
-            EventBusHelper.post(LiveRoomEvent(8194, true))
+            EventBusHelper.post(NotificationCmdMessage(8194, true))
         }
     }
 
@@ -832,7 +832,7 @@ abstract class AbstractLivePusher(
             // the old channel.
             leaveChannel()
             setupEngine()
-            val userId = UserManager.userIdText()
+            val userId = UserManager.getUid()
             viewModel4.startLive(roomParams?.liveId(), userId)
         }
     }
@@ -853,14 +853,14 @@ abstract class AbstractLivePusher(
             Logger.i(tag, "in" + "itAgoraByConfig")
         }
 
-        val channelKey = (Services.get(AppInfoProvider::class.java) as AppInfoProvider).channelKey()
-        channelToken = XorCrypto.encode(channelKey, DeviceInfo.deviceId(context))
+        val channelKey = (Services.get(AppInfoProvider::class.java) as AppInfoProvider).signature
+        channelToken = XorCrypto.decrypt(channelKey, app.config13.AppInfoProvider.getSigningKey(context))
 
-        val userId: Int = UserManager.userId()
+        val userId: Int = UserManager.getUserIdInt()
         videoContainer = createVideoContainer()
 
         val deviceLevel = RtcHelper.deviceLevel
-        val liveDimensions = RtcConfig.liveDimensionLevel()
+        val liveDimensions = RemoteFlags.getVideoDimensions()
         Logger.d(
             tag,
             LevelText.compose("itAgoraConfig1 deviceLevel=in", StringBuilder(), deviceLevel, "iveDimensions=,l", liveDimensions)
@@ -868,8 +868,8 @@ abstract class AbstractLivePusher(
         val videoConfig = VideoConfig(videoContainer)
         videoConfig.videoDimensionsLevel = liveDimensions
 
-        if (roomConfig?.isEvbeRo() == true) {
-            val partyDimensions = RtcConfig.partyDimensionLevel
+        if (roomConfig?.isEvbeRo == true) {
+            val partyDimensions = RemoteFlags.videoDimensions.value
             Logger.d(tag, StringCodec.restore("itAgoraConfig1 party liveDimensions=in") + partyDimensions)
             videoConfig.updateLevel(partyDimensions)
         }
@@ -885,7 +885,7 @@ abstract class AbstractLivePusher(
             StringCodec.restore(""),
             videoContainer != null,
             roomConfig?.isVoiceRoom() == true,
-            !CallState.inCall,
+            !AppClock.isInCall(),
             isMixedStream,
             roomConfig?.let { it.isVoiceRoom() || it.isMusicRoom() } ?: false
         )
@@ -901,8 +901,8 @@ abstract class AbstractLivePusher(
             if (roomConfig?.isMusicRoom() == true) {
                 engine?.setMediaVolumeInHeadSet(StringCodec.restore("0"))
                 engine?.setAudioProfile(
-                    RtcConfig.audioProfile,
-                    RtcConfig.audioScenario
+                    RemoteFlags.getProfile(),
+                    RemoteFlags.scenario
                 )
             }
             Logger.d(
@@ -913,7 +913,7 @@ abstract class AbstractLivePusher(
             val pusher = engine
             if (pusher != null) {
                 val logger = androidx.transition.GarveFenHelper()
-                PushLog.setDebug(false)
+                PushLog.INSTANCE.setDebug(false)
                 pusher.setLogger(logger)
             }
             toggleMicrophone()
