@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.platform
 
 import androidx.lifecycle.viewModelScope
@@ -15,7 +17,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.view.KeyEvent
 
-import androidx.compose.runtime.an5_2
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.Applier
 import androidx.lifecycle.ViewModel
 
@@ -24,27 +26,24 @@ import app.draw.AppUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import coroutines.DeferredAwaiter
 import kotlinx.coroutines.Job
-import coroutines.SuspendedContinuation
 
-import device.PublicKeyProvider
-import deviceinfo.ChannelToken
+import app.activation.ActivationInfo
+import app.activation.ActivationInfo.ActivationInfoLocator
+import app.locale.CallMessageHelper
 import app.locale.CountryResolver
 import entrypoints.DaggerEntryPoints
-import files.FileIO
-import geometry.IntRect
+import androidx.compose.ui.unit.IntRect
 import app.zip.LogFacade
 import app.garvefen.OfflineResources
 import app.player.util.CallSession
-import shapes.FloatRect
-import shared.MainThreadDispatcher
-import shared.MainThreadHolder
-import shared.SharedRegistry
-import shared.SharedStore
+import androidx.compose.ui.geometry.Rect as FloatRect
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
 import userinfo.UserInfoStatic
 import app.config13.Logger2 as Logger
-import util.RectangleShape
+import androidx.compose.ui.graphics.Color
 
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData
 import jalsazo.camvideo.live.lib_commons.model.GuideData
@@ -206,19 +205,19 @@ class PlatformUtils {
         @JvmStatic
         fun collectDeviceInfo(): HashMap<String, String> {
             val map = HashMap<String, String>()
-            val devid = PublicKeyProvider.getInstance().cachedDeviceKey
-            val deviceGaId = PublicKeyProvider.getInstance().cachedDeviceId
+            val devid = ActivationInfoLocator.locate().cachedDeviceKey
+            val deviceGaId = ActivationInfoLocator.locate().cachedDeviceId
             val idKey = UserInfoStatic.paramKey("di")
-            val encodedDevid = ChannelToken.encode(devid)
-            val encodedGaId = ChannelToken.encode(deviceGaId)
-            val devidPair = ChannelToken.pair(UserInfoStatic.paramKey("dai"), encodedDevid)
+            val encodedDevid = CallMessageHelper.lookupText(devid)
+            val encodedGaId = CallMessageHelper.lookupText(deviceGaId)
+            val devidPair = CallMessageHelper.keyValue(UserInfoStatic.paramKey("dai"), encodedDevid)
             val deviceMergeGaid = if (TextUtils.isEmpty(devidPair)) {
-                ChannelToken.pair(UserInfoStatic.paramKey("idga"), encodedGaId)
+                CallMessageHelper.keyValue(UserInfoStatic.paramKey("idga"), encodedGaId)
             } else {
-                devidPair + "," + ChannelToken.pair(UserInfoStatic.paramKey("idga"), encodedGaId)
+                devidPair + "," + CallMessageHelper.keyValue(UserInfoStatic.paramKey("idga"), encodedGaId)
             }
             map[idKey] =
-                if (!TextUtils.isEmpty(deviceMergeGaid)) ChannelToken.encode(deviceMergeGaid)
+                if (!TextUtils.isEmpty(deviceMergeGaid)) CallMessageHelper.lookupText(deviceMergeGaid)
                 else UserInfoStatic.paramKey("")
             map[UserInfoStatic.paramKey("sw")] = CallSession
                 .screenWidth(FontUtils.getAppContext()).toString()
@@ -275,23 +274,23 @@ class PlatformUtils {
             val packageName = FontUtils.getAppContext().packageName
             map[packageKey] = packageName ?: ""
             map[UserInfoStatic.paramKey("stverla")] =
-                PublicKeyProvider.getInstance().versionLabel
+                ActivationInfoLocator.locate().getVersionLabel() ?: ""
             map[UserInfoStatic.paramKey("topenfs")] =
-                PublicKeyProvider.getInstance().cachedChannel.toString()
+                ActivationInfoLocator.locate().cachedChannel.toString()
             map[UserInfoStatic.paramKey("stinfoin")] =
-                PublicKeyProvider.getInstance().storedInfo
+                ActivationInfoLocator.locate().getStoredInfo() ?: ""
             map[UserInfoStatic.paramKey("bsu")] =
-                PublicKeyProvider.getInstance().lazyContext
+                ActivationInfoLocator.locate().getDescription() ?: ""
             val launchTimeKey = UserInfoStatic.paramKey("sttimein")
-            PublicKeyProvider.getInstance()
-            map[launchTimeKey] = PublicKeyProvider.launchTime().toString()
+            ActivationInfoLocator.locate()
+            map[launchTimeKey] = ActivationInfo.getLaunchTime().toString()
             val whoKey = UserInfoStatic.paramKey("owh")
-            PublicKeyProvider.getInstance()
-            map[whoKey] = PublicKeyProvider.who().toString()
+            ActivationInfoLocator.locate()
+            map[whoKey] = ActivationInfo.getWho().toString()
             val simCountryKey = UserInfoStatic.paramKey("m_countrysi")
             val context = FontUtils.getAppContext()
             var simCountry = ""
-            synchronized(CountryResolver) {
+            synchronized(CountryResolver::class.java) {
                 try {
                     val simCountryIso = (context.getSystemService("ph" + "one") as TelephonyManager)
                         .simCountryIso
@@ -305,23 +304,14 @@ class PlatformUtils {
             map[simCountryKey] = simCountry
             val storeKeyTail = "ore_fromst".substring(0, 8)
             map["ore_fromst".substring(8, 10) + storeKeyTail] =
-                Logger.getStoreSource(FontUtils.getAppContext())
+                app.graphics.color.Logger.getInstallerPackage(FontUtils.getAppContext())
             return map
         }
 
         /* @return A shared instance of the helper, created on the first call. */
         @JvmStatic
-        fun getSharedStore(): SharedStore {
-            var sharedHelper = SharedStore.instance
-            if (sharedHelper != null) {
-                return sharedHelper
-            }
-            synchronized(SharedStore::class.java) {
-                if (SharedStore.instance == null) {
-                    SharedStore.instance = SharedStore()
-                }
-            }
-            return SharedStore.instance
+        fun getSharedExecutor(): Executor {
+            return CameraXExecutors.directExecutor()
         }
 
         @JvmStatic
@@ -348,9 +338,9 @@ class PlatformUtils {
             val key = SecretKeySpec(keyStr.toByteArray(charset = Charsets.UTF_8), "SAE".substring(1, 3) + algorithmTail)
             val ivSpec = IvParameterSpec(keyStr.toByteArray(charset = Charsets.UTF_8))
             cipher.init(Cipher.DECRYPT_MODE, key, ivSpec)
-            val enc_data: ByteArray = FileIO.readBytes(File(inFilePath))
+            val enc_data: ByteArray = File(inFilePath).readBytes()
             val data: ByteArray = cipher.doFinal(enc_data)
-            FileIO.writeBytes(File(outFilePath), data)
+            File(outFilePath).writeBytes(data)
         }
 
         @JvmStatic
@@ -365,29 +355,7 @@ class PlatformUtils {
             if (deferreds.isEmpty()) {
                 return emptyList<Any?>()
             }
-            val awaiter = DeferredAwaiter(deferreds)
-            return suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
-                val cont = SuspendedContinuation(1, uCont.intercepted())
-                cont.initCancellability()
-                val nodes = arrayOfNulls<DeferredAwaiter.AwaitNode>(deferreds.size)
-                for (i in deferreds.indices) {
-                    val job = deferreds[i]
-                    job.start()
-                    val node = awaiter.AwaitNode(cont)
-                    node.handle = job.invokeOnCompletion(node)
-                    nodes[i] = node
-                }
-                val disposer = DeferredAwaiter.CancelDisposer(nodes)
-                for (node in nodes) {
-                    DeferredAwaiter.AwaitNode.disposerUpdater.set(node, disposer)
-                }
-                if (cont.isCompleted) {
-                    disposer.disposeAll()
-                } else {
-                    cont.invokeOnCancellation(disposer)
-                }
-                cont.getResult()
-            }
+            return kotlinx.coroutines.awaitAll(*deferreds)
         }
 
         /* Width and height are packed as float bits in the high and low 32 bits. */
@@ -411,34 +379,25 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        fun skipToGroupEnd(writer: an5_2, applier: Applier<*>, offset: Int) {
+        fun skipToGroupEnd(writer: SlotWriter, applier: Applier<*>, offset: Int) {
             // Leave groups until the offset lies inside the current parent group.
             while (true) {
-                val parent = writer.kQ
-                if (offset > parent && offset < writer.iD || parent == 0 && offset == 0) {
+                val parent = writer.parent
+                if (offset > parent && offset < writer.currentGroupEnd || parent == 0 && offset == 0) {
                     return
                 }
-                writer.uo()
-                if (writer.nY(writer.kQ)) {
-                    applier.gO()
+                writer.skipToGroupEnd()
+                if (writer.isNode(writer.parent)) {
+                    applier.up()
                 }
-                writer.bw()
+                writer.endGroup()
             }
         }
 
         /* @return A shared instance of the helper, created on the first call. */
         @JvmStatic
-        fun getSharedRegistry(): SharedRegistry {
-            var sharedHelper = SharedRegistry.instance
-            if (sharedHelper != null) {
-                return sharedHelper
-            }
-            synchronized(SharedRegistry::class.java) {
-                if (SharedRegistry.instance == null) {
-                    SharedRegistry.instance = SharedRegistry()
-                }
-            }
-            return SharedRegistry.instance
+        fun getSharedInstanceU(): Executor {
+            return CameraXExecutors.directExecutor()
         }
 
         @JvmStatic
@@ -465,18 +424,8 @@ class PlatformUtils {
 
         /* @return A shared instance of the helper, created on the first call. */
         @JvmStatic
-        fun getMainThreadDispatcher(): MainThreadDispatcher {
-            var instance = MainThreadHolder.dispatcher
-            if (instance != null) {
-                return instance
-            }
-            synchronized(MainThreadHolder::class.java) {
-                if (MainThreadHolder.dispatcher == null) {
-                    MainThreadHolder.dispatcher =
-                        MainThreadDispatcher(Handler(Looper.getMainLooper()))
-                }
-            }
-            return MainThreadHolder.dispatcher
+        fun getMainThreadDispatcher(): ScheduledExecutorService {
+            return CameraXExecutors.mainThreadExecutor()
         }
 
         @JvmStatic
@@ -498,9 +447,8 @@ class PlatformUtils {
             if (java.lang.Float.isNaN(alpha) || alpha >= 1f) {
                 return color
             }
-            return RectangleShape.withAlpha(
-                color, RectangleShape.alpha(color) * alpha
-            )
+            val c = Color(color.toULong())
+            return c.copy(alpha = c.alpha * alpha).value.toLong()
         }
     }
 }
