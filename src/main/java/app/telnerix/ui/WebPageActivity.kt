@@ -8,14 +8,15 @@ import app.config13.OverlayPermissionChecker
 import app.config13.ToastUtil
 import app.dispatch.FieldAppender
 import app.draw.AppUtils
-import app.event4.ItemFooterBinding
-import app.event4.ItemMediaBinding
-import app.event5.BuildState
+import app.event4.GiftResultEvent
+import events.QualityReviewEvent
+import gameevent.GameEnterEvent
 import app.event5.WebPayEvent
 import app.event6.EventReporter
 import app.flags.StringAppender
 import app.liveroom.audit.CallNavigator
-import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
 import app.web.BaseWebFragment
 import app.web.OfflineWebFragment
 import app.web.SimpleWebFragment
@@ -27,12 +28,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import bridge.js.BaseActivity
+import bridge.js.BridgeActivity
 import app.bus.AutoRegister
 import app.bus.EventBus
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
-import listener.WebPageListener
+import app.livecard.WebPageListener
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.web.JsHelper
 import org.greenrobot.eventbus.Subscribe
@@ -42,8 +43,8 @@ import app.config11.TaskStatusHolder
 import util.StringDecoder
 
 @AutoRegister
-class WebPageActivity:BaseActivity(), WebPageListener {
-    override fun getLayoutId(): Int = R.layout.n6z
+class WebPageActivity:BridgeActivity(), WebPageListener {
+    override fun getLayoutResId(): Int = R.layout.n6z
 
     var url: String? = null
     private var fragment: BaseWebFragment? = null
@@ -92,7 +93,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         // The animation is shown only for the "super_win" scene while the task flag is on. Its
         // clicks are throttled so repeated taps do not stack dialogs.
         if (sceneName == "super_win" && TaskStatusHolder.taskEnabled) {
-            ViewUtils.setVisible(loadingAnimation)
+            loadingAnimation.setVisible()
             ClickUtils.setThrottledClickListener(loadingAnimation) {
                 SuperResultDialogFragment2(this).show()
             }
@@ -179,7 +180,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         }
     }
 
-    override fun setTitle(title: String?) {
+    override fun onTitleReceived(title: String?) {
         titleView?.text = title
     }
 
@@ -189,7 +190,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
      */
     override fun onBackPressed() {
         if (fragmentContainer?.isShown == true) {
-            ViewUtils.setGone(fragmentContainer)
+            fragmentContainer.setGone()
             return
         }
         // A null fragment or a null web view falls through to the default back handling.
@@ -206,10 +207,10 @@ class WebPageActivity:BaseActivity(), WebPageListener {
      * Subscribers run on the main thread, so they may touch views and start activities directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSendGiftStatusEvent(event: ItemFooterBinding) {
+    fun onSendGiftStatusEvent(event: GiftResultEvent) {
         // The event is acted on only for a successful send from the intimacy space. All other gift
         // results are ignored here.
-        if (event.text ==
+        if (event.scene ==
             "intimacy_space" && event.giftResult.sendResult == "success"
         ) {
             val builder = StringBuilder()
@@ -220,7 +221,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
                 "bActivityWe".substring(9, 11) + "bActivityWe".substring(0, 9),
                 builder.append(event).toString()
             )
-            ViewUtils.setGone(fragmentContainer)
+            fragmentContainer.setGone()
             // Only the offline fragment exposes the JS bridge ids needed to answer the page. With
             // a SimpleWebFragment, the event only hides the container.
             if (fragment is OfflineWebFragment) {
@@ -233,13 +234,13 @@ class WebPageActivity:BaseActivity(), WebPageListener {
                 )
                 // This reports success back to the page by calling its onAppFunctionCallback
                 // function with the JSON built above.
-                offlineFragment.getOfflineWebView()?.loadUrl("ja" + "vascript:onAppFunctionCallback(" + jsonString + ")")
+                offlineFragment.offlineWebView?.loadUrl("ja" + "vascript:onAppFunctionCallback(" + jsonString + ")")
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun startQualityDialogEvent(event: ItemMediaBinding) {
+    fun startQualityDialogEvent(event: QualityReviewEvent) {
         StringDecoder.showQualityDialog(this)
     }
     /**
@@ -247,7 +248,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
      * strings, so the game activity always receives a value.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGameOpen(event: BuildState) {
+    fun onGameOpen(event: GameEnterEvent) {
         startActivity(
             Intent(this, TelneRixActivity::class.java).putExtra(
                 StringDecoder.decode("me_urlga"),
@@ -283,8 +284,8 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         }
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onDestroyBridge() {
+        super.onDestroyBridge()
         if (url != null) {
             val eventLogger = EventLogger(StringDecoder.decode("stroy_web_pagede"))
             eventLogger.put(StringDecoder.decode("omfr"), sceneName)
@@ -317,7 +318,7 @@ class WebPageActivity:BaseActivity(), WebPageListener {
         }
     }
 
-    override fun openUrl(url:String){
+    override fun onUrlSelected(url:String){
         try {
             if (isWebPayMode){
                 val jsonObject = JsonObject()
