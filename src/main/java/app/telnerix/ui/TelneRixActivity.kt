@@ -40,14 +40,14 @@ import app.metrics3.LoadTimingTracker
 import app.offline.report.OfflineWebViewClient
 import app.text.TextCodec
 import app.ui4.LoadingDialogHelper
-import app.user3.BalanceRefreshTask
+import app.user3.CoinBalanceRepository
 import app.user3.CoinRefreshJob
 import app.user3.UserManager
 import bridge.js.BridgeActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CoroutineScope
 import app.bus.AutoRegister
-import eventbridge.EventPoster
+import app.bus.EventBus
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import kotlin.jvm.internal.Ref
 import live.party.ParamTag
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 @AutoRegister
 internal class TelneRixActivity : BridgeActivity() {
     /**
-     * Raw int from the launch intent; setupGameView maps it to a GameType and falls back to
+     * Raw int from the launch intent; playSuperWinAnimation maps it to a GameType and falls back to
      * GameType.NONE when nothing matches.
      */
     private var gameType = 0
@@ -87,7 +87,7 @@ internal class TelneRixActivity : BridgeActivity() {
     object Launcher {
         @JvmStatic
         fun start(context: Context, url: String, gameType: Int, gameName: String, gameId: String?, from: String) {
-            // The extra keys here must match the ones read back in initArgsAndViewModel, or the
+            // The extra keys here must match the ones read back in initView, or the
             // screen starts with empty values.
             context.startActivity(
                 Intent(context, TelneRixActivity::class.java)
@@ -104,11 +104,11 @@ internal class TelneRixActivity : BridgeActivity() {
     private var gameId = TextCodec.decode("")
     var source = TextCodec.decode("")
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.n61
     }
 
-    override fun initBackPressed() {
+    override fun bindCloseListener() {
         this.onBackPressedDispatcher
             .addCallback(
                 this,
@@ -118,7 +118,7 @@ internal class TelneRixActivity : BridgeActivity() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupGameView() {
+    override fun playSuperWinAnimation() {
         container = findViewById(R.id.i0h)
 
 
@@ -131,7 +131,7 @@ internal class TelneRixActivity : BridgeActivity() {
             FloatWindowManager.leaseFloat(TextCodec.decode("ter_social_gameen"))
             // Sends the live room id only when the screen below is a LiveRoomActivity, and an
             // empty id otherwise.
-            EventPoster.post(ParamTag(4142, if (ActivityStack.currentActivity is LiveRoomActivity) RoomReporter.liveId ?: "" else ""))
+            EventBus.post(ParamTag(4142, if (ActivityStack.currentActivity is LiveRoomActivity) RoomReporter.liveId ?: "" else ""))
 
             logInfo("xh" + "s-TelneRixFragment", "se" + "tupRalroLix")
             ralroLix = RalroLixController(url, gameId, container, this, 2)
@@ -172,7 +172,7 @@ internal class TelneRixActivity : BridgeActivity() {
 
             when (type) {
                 GameType.BaiShun -> {
-                    // viewModel must already be set by initArgsAndViewModel. This branch only
+                    // viewModel must already be set by initView. This branch only
                     // wires up the rank page handlers and never calls loadUrl here.
                     val rankPage = viewModel!!.fetchRankPage(uid = gameId, from = "to" + "p_tab")
                     rankPage.dataEvents.collect(null, GameConfigLoader(this@TelneRixActivity))
@@ -218,19 +218,19 @@ internal class TelneRixActivity : BridgeActivity() {
 
     }
 
-    override fun onAfterLayout() {
+    override fun onGameDialogDismissed() {
     }
 
-    override fun needsLoading(): Boolean {
+    override fun showNativeTitleBar(): Boolean {
         return false
     }
 
-    override fun onGameStop() {
-        super.onGameStop()
+    override fun onDestroyBridge() {
+        super.onDestroyBridge()
         // Any earlier refresh is cancelled first, so only one balance refresh runs at a time. It
         // is launched in AppScope so it outlives this activity.
-        CoinRefreshJob.job?.cancel(null)
-        CoinRefreshJob.job = GlobalScope.launch(block = BalanceRefreshTask(2, null))
+        CoinBalanceRepository.scope?.cancel(null)
+        CoinBalanceRepository.scope = GlobalScope.launch(block = CoinRefreshJob(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
@@ -321,7 +321,7 @@ internal class TelneRixActivity : BridgeActivity() {
         return R.drawable.g1l
     }
 
-    override fun initArgsAndViewModel() {
+    override fun initView() {
         // toString() turns a missing extra into the text "null" rather than an empty string.
         url = intent.getStringExtra(TextCodec.decode("me_urlga")).toString()
         gameType = intent.getIntExtra(TextCodec.decode("me_typega"), 0)
@@ -329,7 +329,7 @@ internal class TelneRixActivity : BridgeActivity() {
         gameId = intent.getStringExtra(TextCodec.decode("me_idga")).toString()
         source = intent.getStringExtra(TextCodec.decode("ter_fromen")).toString()
 
-        // The view model is created here, before setupGameView runs, because the BaiShun branch
+        // The view model is created here, before playSuperWinAnimation runs, because the BaiShun branch
         // dereferences it.
         viewModel = ViewModelProvider(this).get(GameRankGuideViewModel::class.java)
 
