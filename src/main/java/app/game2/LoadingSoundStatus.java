@@ -1,6 +1,6 @@
 package app.game2;
 
-import app.status.SoundStatusBase;
+import status.SoundStatusBase;
 
 import app.base5.BaseActivity;
 

@@ -2,7 +2,7 @@ package app.payment.order2;
 
 import app.flags.ActivityChecks;
 
-import app.status.SoundStatusBase;
+import status.SoundStatusBase;
 
 import android.text.TextUtils;
 
