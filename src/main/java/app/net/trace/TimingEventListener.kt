@@ -4,9 +4,9 @@ import app.device4.DeviceInfo2
 import app.dns.ResolverCache
 import net.zalrorix.ReportResult
 import app.flags.StringAppender
-import app.logging.LogFactory
-import app.strings.CollectionAppender
-import app.tracking.reportBiEvent
+import app.logging.LogFacade
+import collectionformat.CollectionAppender
+import app.draw.AppUtils.Companion.reportBiEvent
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -33,8 +33,8 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
     private var requestPending = false
 
     private var dnsRecord: UsageSample? = null
-    private var url: HttpUrl = request.url()
-    private var method: String = request.method()
+    private var url: HttpUrl = request.url
+    private var method: String = request.method
 
     private var callStartTime: Long = -1L
     private var requestEndTime: Long = -1L
@@ -59,17 +59,17 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         // Built before the fields are cleared below, so the event holds this request's values and
         // not the defaults.
         val event = RequestResultEvent(
-            request.url(),
-            url.scheme(),
-            url.host(),
-            url.port(),
-            url.encodedPath(),
+            request.url,
+            url.scheme,
+            url.host,
+            url.port,
+            url.encodedPath,
             method,
             fromCache,
             usingProxy,
             dnsRecord,
             synchronized(ResolverCache) { ResolverCache.callCache[call] },
-            connection?.connectedIp,
+            connection?.ip,
             connectStartTime,
             connectEndTime,
             callStartTime,
@@ -82,9 +82,9 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
 
         // Resets to the request's own url and method and clears per-request state; callStartTime
         // and usingProxy are kept.
-        url = request.url()
+        url = request.url
         fromCache = false
-        method = request.method()
+        method = request.method
         connectStartTime = -1L
         connectEndTime = -1L
         requestEndTime = -1L
@@ -100,7 +100,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
     override fun callStart(call: Call) {
         super.callStart(call)
         callStartTime = now()
-        method = call.request().method()
+        method = call.request().method
     }
 
     override fun proxySelectStart(call: Call, url: HttpUrl) {
@@ -120,7 +120,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
     override fun dnsStart(call: Call, domainName: String) {
         super.dnsStart(call, domainName)
         // End time stays -1 until dnsEnd; a lookup that never ends is reported with that marker.
-        dnsRecord = UsageSample(domainName, now(), -1L)
+        dnsRecord = UsageSample().apply { label = domainName; startTime = now(); endTime = -1L }
         // Provisional failure code; dnsEnd clears it, so a call that fails during lookup is
         // reported with it.
         responseCode = "s_errordn".substring(7, 9) + "s_errordn".substring(0, 7)
@@ -135,7 +135,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
             // Outside console mode the address list is logged only when the device config enables
             // debug logging.
             if (DeviceInfo2.requireConfig().debugLogging) {
-                LogFactory.getLogger().d("Ne".plus("tEventListener"), message() as String)
+                LogFacade.getInstance().d("Ne".plus("tEventListener"), message() as String)
             }
         }
 
@@ -178,7 +178,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         super.connectionAcquired(call, connection)
 
         // A pooled connection skips proxy selection, so its route is checked here as well.
-        if (connection.route().proxy() != Proxy.NO_PROXY) {
+        if (connection.route().proxy != Proxy.NO_PROXY) {
             usingProxy = true
         }
 
@@ -216,17 +216,17 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
 
         // Opens a request when proxy selection did not, and opens the next one after a report has
         // cleared requestPending.
-        if (!requestPending) startRequest(request.url())
+        if (!requestPending) startRequest(request.url)
 
-        method = request.method()
+        method = request.method
     }
 
     override fun requestHeadersEnd(call: Call, request: Request) {
         super.requestHeadersEnd(call, request)
         // The url and method sent may differ from the original request, so both are taken from the
         // request actually written.
-        url = request.url()
-        method = request.method()
+        url = request.url
+        method = request.method
     }
 
     override fun responseHeadersStart(call: Call) {
@@ -235,9 +235,9 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
 
     override fun responseHeadersEnd(call: Call, response: Response) {
         super.responseHeadersEnd(call, response)
-        responseCode = response.code().toString()
-        succeeded = response.isSuccessful()
-        statusMessage = response.message()
+        responseCode = response.code.toString()
+        succeeded = response.isSuccessful
+        statusMessage = response.message
     }
 
     override fun responseBodyEnd(call: Call, byteCount: Long) {
@@ -269,7 +269,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
 
     override fun satisfactionFailure(call: Call, response: Response) {
         super.satisfactionFailure(call, response)
-        responseCode = response.code().toString()
+        responseCode = response.code.toString()
     }
 
     override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
@@ -353,7 +353,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
             StringAppender.appendRotated("main: Do", 6, 8, "main: Do".substring(0, 6), builder)
             builder.append(host)
             StringAppender.appendRotated("> Address:  -", 11, 13, "> Address:  -".substring(0, 11), builder)
-            return CollectionAppender.appendAndBuild(builder, addresses, '}')
+            return CollectionAppender.appendAndFinish(builder, addresses, '}')
         }
     }
 }
