@@ -28,12 +28,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import media.File2
+import app.model3.File2
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.audit.AdminLiveAuditInfo
 import result.handleResult
 import text.TextTool
-import tracking.TrackParams
 import java.util.concurrent.CancellationException
 
 class AdminLiveAuditViewModel(
@@ -142,17 +141,17 @@ class AdminLiveAuditViewModel(
                 0
             }
             val event = TrackEvent(TextTool.transform("view_pagere"))
-            TrackParams.fill("pety", event, "none", "olation_reasonvi", "")
+            TrackEvent.putPair("pety", event, "none", "olation_reasonvi", "")
             event.report()
             // A null liveId stops before any request is sent, but the tracking event above has
             // already been reported.
             RalraTiaHolderA.appLazy.value.fetchItem(AuditLiveReq(
                 liveId ?: return@pass,
                 AuditResult.AUDIT_RESULT_PASS,
-                isAutomaticAudit = (auditInfo?.scene?.toNetScene() ?: AuditScene.AUDIT_SCENE_MANUAL),
-                infoId = auditInfo?.auditId ?: 0,
-                showPopTime = showAuditPopAt / 1000,
-                costTime = costTime / 1000,
+                scene = (auditInfo?.scene?.toNetScene() ?: AuditScene.AUDIT_SCENE_MANUAL),
+                audit_id = auditInfo?.auditId ?: 0,
+                show_audit_pop_at = showAuditPopAt / 1000,
+                response_sec = costTime / 1000,
             ))
             com.google.android.exoplayer2.util.u.b2(4197, null)
             // Pass emits success without checking the request result. Reject, by contrast, emits
@@ -197,16 +196,16 @@ class AdminLiveAuditViewModel(
             // selection reports an empty string.
             val reasonText = groups.joinToString("`") { it.reason }
             val event = TrackEvent(TextTool.transform("view_pagere"))
-            TrackParams.fill("pety", event, "submit", "olation_reasonvi", reasonText)
+            TrackEvent.putPair("pety", event, "submit", "olation_reasonvi", reasonText)
             event.report()
             val request = AuditLiveReq(
                 liveId ?: return@reject,
                 AuditResult.AUDIT_RESULT_REJECT,
-                attachments = attaches,
-                isAutomaticAudit = (auditInfo?.scene?.toNetScene() ?: AuditScene.AUDIT_SCENE_MANUAL),
-                infoId = auditInfo?.auditId ?: 0,
-                showPopTime = showAuditPopAt / 1000,
-                costTime = costTime / 1000,
+                files = attaches,
+                scene = (auditInfo?.scene?.toNetScene() ?: AuditScene.AUDIT_SCENE_MANUAL),
+                audit_id = auditInfo?.auditId ?: 0,
+                show_audit_pop_at = showAuditPopAt / 1000,
+                response_sec = costTime / 1000,
                 reasons = groups,
             )
             val dataRes = RalraTiaHolderA.appLazy.value.fetchItem(request)
