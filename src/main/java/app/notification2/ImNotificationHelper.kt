@@ -17,7 +17,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.NIMMessage
 import com.netease.nimlib.session.IMMessageImpl
 
-import account.AccountUtils
 import app.analytics4.EventLogger
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
@@ -33,7 +32,7 @@ import app.core3.HomeTabsComponent
 import app.kv.KvStore
 import app.kv.ViewUtils
 import logutil.LogFormatter
-import msggroup.MsgGroupKeys
+import channel.CallChannelKeys
 import params.SceneParamHelper
 import app.chat.payload.LiveActionData
 import app.chat.payload.MomentNoticeActionData
@@ -165,9 +164,9 @@ object ImNotificationHelper {
             it.imNotifyConfig?.let { config ->
                 if (config.moreExposure == 0 && imp.imMessage != null) {
                     val msg = imp.imMessage as IMMessageImpl
-                    if (msg.sessionId != "" && AccountUtils.isAllowedInterviewee()) {
+                    if (msg.sessionId != "" && AppUtils.isAllowedInterviewee()) {
                         if (ActivityStack.isAppInForeground
-                            && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[MsgGroupKeys.KeyMsgGroup.value] != "")
+                            && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[CallChannelKeys.KeyMsgGroup.key] != "")
                         ) {
                             return
                         }
@@ -177,12 +176,12 @@ object ImNotificationHelper {
             }
         }
 
-        if (openMergeList && AccountUtils.isAllowedInterviewee()) {
+        if (openMergeList && AppUtils.isAllowedInterviewee()) {
             val tag = "mNotificationNi".mirror()
             val builder = StringBuilder().append("g replyRewardSwitch=ms".mirror())
             val switchOn = replyRewardSwitch
             BooleanAppender.appendAndLog(builder, switchOn, tag)
-            if (!switchOn && imp.imMessage != null && (imp.imMessage as IMMessageImpl).remoteExtension[MsgGroupKeys.KeyMsgGroup.value] != "") {
+            if (!switchOn && imp.imMessage != null && (imp.imMessage as IMMessageImpl).remoteExtension[CallChannelKeys.KeyMsgGroup.key] != "") {
                 return
             }
         }
