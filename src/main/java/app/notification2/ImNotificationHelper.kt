@@ -23,7 +23,7 @@ import app.config13.Logger2 as Logger
 import app.config13.MusicRoomController
 import app.chat.attach.GiftMessage
 import app.chat.attach.MomentMessage
-import attach.NotificationAttachment
+import app.chat.attach.LinkAttachment
 import channels.ChannelRegistry
 import compat.NotificationChannelFactory
 import app.draw.AppUtils
@@ -451,14 +451,14 @@ object ImNotificationHelper {
                                         }
                                     }
 
-                                    is NotificationAttachment -> {
-                                        (imp.attachment as NotificationAttachment).let { message ->
-                                            message.data?.run {
+                                    is LinkAttachment -> {
+                                        (imp.attachment as LinkAttachment).let { message ->
+                                            message.payload?.run {
                                                 val shamen = notifyTitle
                                                 if (shamen != null && shamen.length != 0) callConfig.text =
                                                     shamen
                                             }
-                                            message.data?.run {
+                                            message.payload?.run {
                                                 content
                                             }
                                         }
