@@ -9,7 +9,7 @@ import app.config13.Logger2
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import app.event6.EventReporter
-import timeformat.TimeUtils
+import app.game3.ChatUtils
 import app.payment.handlers.Placeholder
 import app.ui.binding.CardHeaderBinding
 import app.user3.UserManager
@@ -141,9 +141,9 @@ class PayDialog : PayBaseDialog() {
                                 setCompoundDrawablesWithIntrinsicBounds(R.mipmap.mde, 0, 0, 0)
                             }
                         }
-                        // The tick value is formatted with formatTimeHms; for example, 75
+                        // The tick value is formatted with formatSecondsHms; for example, 75
                         // remaining seconds is shown through that formatter on each tick.
-                        text = TimeUtils.formatTimeHms(it)
+                        text = ChatUtils.formatSecondsHms(it)
                     }
                 } else {
                     closeDialog()
