@@ -38,7 +38,7 @@ import app.logging.LogAppender
 import app.logs.IntLogAppender
 import app.analytics4.EventLogger as EventParams
 import app.bus.EventBus
-import app.source.updateFrom
+import app.callreport.FromPageTracker
 import app.res.ColorUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
@@ -408,16 +408,16 @@ class HomeTabsComponent(
 
             val tabKey = TabAccess.getTabStore().tabs.getOrNull(position)?.key()
             when (tabKey) {
-                MusicRoomController.ImageWall.key() -> updateFrom("".plus("otowall"))
-                MusicRoomController.ImageWallMain.key() -> updateFrom("".plus("otowall"))
-                MusicRoomController.Message.key() -> updateFrom("".plus("atlist"))
-                MusicRoomController.Me.key() -> updateFrom("".plus(""))
-                MusicRoomController.Edit.key() -> updateFrom("".plus(""))
-                MusicRoomController.Video.key() -> updateFrom("".plus(""))
-                MusicRoomController.GameWall.key() -> updateFrom("".plus("ve_game"))
-                MusicRoomController.LiveAndGameWall.key() -> updateFrom("".plus("vewall"))
-                MusicRoomController.AnchorTask.key() -> updateFrom("".plus("b_anchor_task"))
-                MusicRoomController.VideoRecordUpload.key() -> updateFrom("".plus("b_video_record_upload"))
+                MusicRoomController.ImageWall.key() -> FromPageTracker.update("".plus("otowall"), null, 2)
+                MusicRoomController.ImageWallMain.key() -> FromPageTracker.update("".plus("otowall"), null, 2)
+                MusicRoomController.Message.key() -> FromPageTracker.update("".plus("atlist"), null, 2)
+                MusicRoomController.Me.key() -> FromPageTracker.update("".plus(""), null, 2)
+                MusicRoomController.Edit.key() -> FromPageTracker.update("".plus(""), null, 2)
+                MusicRoomController.Video.key() -> FromPageTracker.update("".plus(""), null, 2)
+                MusicRoomController.GameWall.key() -> FromPageTracker.update("".plus("ve_game"), null, 2)
+                MusicRoomController.LiveAndGameWall.key() -> FromPageTracker.update("".plus("vewall"), null, 2)
+                MusicRoomController.AnchorTask.key() -> FromPageTracker.update("".plus("b_anchor_task"), null, 2)
+                MusicRoomController.VideoRecordUpload.key() -> FromPageTracker.update("".plus("b_video_record_upload"), null, 2)
             }
 
             if (position != TabAccess.indexOf(MusicRoomController.ImageWallMain)) {

@@ -233,7 +233,7 @@ class PayDialog : PayBaseDialog() {
                 val shouldCheckNet = dialogRef.scene == EventScene.NotEnoughGemsBannerByServer
                 // The source page is updated only for the server-driven gems banner scene.
                 if (shouldCheckNet) {
-                    FromPageTracker.updateFrom(source = StringDecoder.decode("llendca"))
+                    FromPageTracker.update(StringDecoder.decode("llendca"), null, 2)
                 }
                 // selectedProduct is set before startPay so that the payment parameters read the
                 // same product.

@@ -292,7 +292,7 @@ class PromotionFragment : PayBaseDialog() {
                 val product = adapter?.getSelectProduct()
                 if (product != null) {
                     if (scene == EventScene.NotEnoughGemsBannerByServer) {
-                        FromPageTracker.updateFrom(from = StringDecoder.decode("llendca"))
+                        FromPageTracker.update(StringDecoder.decode("llendca"), null, 2)
                     }
                     val currentType = ConfigHolder.getRechargeActType()
                     // Type 0 without a coupon means no offer applies, so payment is refused with a
