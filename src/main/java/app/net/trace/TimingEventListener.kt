@@ -191,7 +191,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
                 address.hostAddress,
                 usingProxy,
                 0L,
-                true
+                success = true
             )
         }
     }
@@ -287,7 +287,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
             address.hostAddress,
             usingProxy,
             now(),
-            false
+            success = false
         )
 
         // Provisional failure code, cleared by connectEnd and kept by connectFailed.

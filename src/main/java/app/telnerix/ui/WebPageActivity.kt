@@ -228,9 +228,9 @@ class WebPageActivity:BridgeActivity(), WebPageListener {
                 val offlineFragment = (fragment as OfflineWebFragment)
                 // If comInfoJs is null, the response is still sent, with id 0 and an empty name.
                 val jsonString = JsHelper.logResponse(
-                    mJsId = offlineFragment.comInfoJs?.eventId ?: 0,
-                    mClsName = offlineFragment.comInfoJs?.eventName.orEmpty(),
-                    res = "{\"" + "status\":\"1\", \"msg\":\"success\"}"
+                    eventId = offlineFragment.comInfoJs?.eventId ?: 0,
+                    jsPath = offlineFragment.comInfoJs?.eventName.orEmpty(),
+                    result = "{\"" + "status\":\"1\", \"msg\":\"success\"}"
                 )
                 // This reports success back to the page by calling its onAppFunctionCallback
                 // function with the JSON built above.

@@ -121,7 +121,7 @@ class ComInfoJsImp(
     private var videoUploadController: VideoUploadController? = null
     private var pdfSelecting = false
     private var pickPdfLauncher: ActivityResultLauncher<Intent>? = null
-    private var eventName: String = ""
+    var eventName: String = ""
     private var updateUserModel: ProfileViewModel? = null
     private var uploadModel: MediaUploadViewModel? = null
 
