@@ -1,6 +1,8 @@
 package bridge.js
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -10,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
  * [onGameDialogDismissed] once that is done. [onDestroyBridge] runs when the page is destroyed.
  */
 abstract class BridgeActivity : AppCompatActivity() {
+
+    /** Posts to the main thread (a page posts its finish after handing a link over). */
+    val handler = Handler(Looper.getMainLooper())
 
     abstract fun getLayoutResId(): Int
 
