@@ -134,7 +134,7 @@ public class TimingEventListener(public val request: Request) : EventTimingListe
         if (printToConsole) println(message()) else {
             // Outside console mode the address list is logged only when the device config enables
             // debug logging.
-            if (DeviceInfo2.requireConfig().debugLogging) {
+            if (DeviceInfo2.requireConfig().enableLogging) {
                 LogFacade.getInstance().d("Ne".plus("tEventListener"), message() as String)
             }
         }
