@@ -220,9 +220,9 @@ class PlatformUtils {
                 if (!TextUtils.isEmpty(deviceMergeGaid)) CallMessageHelper.lookupText(deviceMergeGaid)
                 else UserInfoStatic.paramKey("")
             map[UserInfoStatic.paramKey("sw")] = CallSession
-                .screenWidth(FontUtils.getAppContext()).toString()
+                .getScreenWidth(FontUtils.appContext).toString()
             map[UserInfoStatic.paramKey("sh")] = CallSession
-                .screenHeight(FontUtils.getAppContext()).toString()
+                .getScreenHeight(FontUtils.appContext).toString()
             val cpuUrl = UserInfoStatic.paramKey("ucp")
             var strCpu: String? = null
             try {
@@ -271,7 +271,7 @@ class PlatformUtils {
             map[UserInfoStatic.paramKey("dbr")] = Build.BRAND.trim()
             map[UserInfoStatic.paramKey("dmo")] = Build.MODEL.trim()
             val packageKey = UserInfoStatic.paramKey("gpk")
-            val packageName = FontUtils.getAppContext().packageName
+            val packageName = FontUtils.appContext.packageName
             map[packageKey] = packageName ?: ""
             map[UserInfoStatic.paramKey("stverla")] =
                 ActivationInfoLocator.locate().getVersionLabel() ?: ""
@@ -288,7 +288,7 @@ class PlatformUtils {
             ActivationInfoLocator.locate()
             map[whoKey] = ActivationInfo.getWho().toString()
             val simCountryKey = UserInfoStatic.paramKey("m_countrysi")
-            val context = FontUtils.getAppContext()
+            val context = FontUtils.appContext
             var simCountry = ""
             synchronized(CountryResolver::class.java) {
                 try {
@@ -304,7 +304,7 @@ class PlatformUtils {
             map[simCountryKey] = simCountry
             val storeKeyTail = "ore_fromst".substring(0, 8)
             map["ore_fromst".substring(8, 10) + storeKeyTail] =
-                app.graphics.color.Logger.getInstallerPackage(FontUtils.getAppContext())
+                app.graphics.color.Logger.getInstallerPackage(FontUtils.appContext)
             return map
         }
 
