@@ -17,14 +17,13 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.NIMMessage
 import com.netease.nimlib.session.IMMessageImpl
 
-import account.AccountUtils
 import app.analytics4.EventLogger
 import app.config13.ActivityStack
 import app.config13.Logger2 as Logger
 import app.config13.MusicRoomController
 import app.chat.attach.GiftMessage
 import app.chat.attach.MomentMessage
-import attach.NotificationAttachment
+import app.chat.attach.LinkAttachment
 import channels.ChannelRegistry
 import compat.NotificationChannelFactory
 import app.draw.AppUtils
@@ -33,7 +32,7 @@ import app.core3.HomeTabsComponent
 import app.kv.KvStore
 import app.kv.ViewUtils
 import logutil.LogFormatter
-import msggroup.MsgGroupKeys
+import channel.CallChannelKeys
 import params.SceneParamHelper
 import app.chat.payload.LiveActionData
 import app.chat.payload.MomentNoticeActionData
@@ -165,9 +164,9 @@ object ImNotificationHelper {
             it.imNotifyConfig?.let { config ->
                 if (config.moreExposure == 0 && imp.imMessage != null) {
                     val msg = imp.imMessage as IMMessageImpl
-                    if (msg.sessionId != "" && AccountUtils.isAllowedInterviewee()) {
+                    if (msg.sessionId != "" && AppUtils.isAllowedInterviewee()) {
                         if (ActivityStack.isAppInForeground
-                            && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[MsgGroupKeys.KeyMsgGroup.value] != "")
+                            && (HomeTabsComponent.selectedPosition == HomeTabsComponent.TabAccess.indexOf(MusicRoomController.Message) || msg.remoteExtension[CallChannelKeys.KeyMsgGroup.key] != "")
                         ) {
                             return
                         }
@@ -177,12 +176,12 @@ object ImNotificationHelper {
             }
         }
 
-        if (openMergeList && AccountUtils.isAllowedInterviewee()) {
+        if (openMergeList && AppUtils.isAllowedInterviewee()) {
             val tag = "mNotificationNi".mirror()
             val builder = StringBuilder().append("g replyRewardSwitch=ms".mirror())
             val switchOn = replyRewardSwitch
             BooleanAppender.appendAndLog(builder, switchOn, tag)
-            if (!switchOn && imp.imMessage != null && (imp.imMessage as IMMessageImpl).remoteExtension[MsgGroupKeys.KeyMsgGroup.value] != "") {
+            if (!switchOn && imp.imMessage != null && (imp.imMessage as IMMessageImpl).remoteExtension[CallChannelKeys.KeyMsgGroup.key] != "") {
                 return
             }
         }
@@ -452,14 +451,14 @@ object ImNotificationHelper {
                                         }
                                     }
 
-                                    is NotificationAttachment -> {
-                                        (imp.attachment as NotificationAttachment).let { message ->
-                                            message.data?.run {
+                                    is LinkAttachment -> {
+                                        (imp.attachment as LinkAttachment).let { message ->
+                                            message.payload?.run {
                                                 val shamen = notifyTitle
                                                 if (shamen != null && shamen.length != 0) callConfig.text =
                                                     shamen
                                             }
-                                            message.data?.run {
+                                            message.payload?.run {
                                                 content
                                             }
                                         }
