@@ -38,8 +38,8 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentListItem, ItemViewHolder>(
     companion object {
         @JvmStatic
         fun setGenderIcon(holder: ItemViewHolder, isFemale: Boolean) {
-            val tagTail = "".substring(0, 4)
-            val tag = "".substring(4, 6) + tagTail
+            val tagTail = ""
+            val tag = "" + tagTail
             val builder = StringBuilder()
             StringPieces.appendPieces("Female=is", 7, 9, "Female=is".substring(0, 7), builder)
             LogUtils.d(tag, builder.append(isFemale).toString())
