@@ -7,6 +7,7 @@ enum class WallType(val value: String) {
     INTIMATE_LIST("intimate_list"),
     PHOTO_WALL("photo_wall"),
     LIVE_WALL("live_wall"),
+    LIVE_LIKE_WALL("live_like_wall"),
     VIDEO_WALL("video_wall"),
     VIBE_WALL("vibe_wall"),
     NEARYBY_WALL("nearby_wall"),

@@ -16,7 +16,7 @@ import app.config13.Logger2
 import app.device.JsonUtils
 import app.dialog6.buildRankSettleDialog
 import app.event5.ImgWallChooseEvent
-import app.event5.ImgWallRefreshEvent
+import app.event5.ImageWallRefreshEvent
 import app.flags.StringHelper
 import app.im.sync.BaseFragment
 import app.ktx.safeLifecycleScope
@@ -249,7 +249,7 @@ class DordaRioFragment : BaseFragment() {
                 StringHelper.decode("ve list handleClickItem option=li") + selectedType + "ouCode= c" + primaryTag + "lanCode=  " + secondaryTag,
             )
             // Posts with the same code so that only matching listeners refresh.
-            EventBusUtils.post(ImgWallRefreshEvent(R.string.sc9))
+            EventBusUtils.post(ImageWallRefreshEvent(R.string.sc9))
         }
     }
 

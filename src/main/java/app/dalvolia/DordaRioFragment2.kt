@@ -1,7 +1,7 @@
 package app.dalvolia
 
-import account.AccountState
-import analytics.AnalyticsEvent
+import app.user3.UserManager
+import app.analytics4.EventLogger
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
@@ -18,28 +18,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dordario.DordaRioAdapter
-import app.im.sync.BaseFragment
+import app.base3.BaseFragment
 import builders.LongAppender
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
-import call.PrivateCallingEvent
-import callbacks.WallItemCallback
-import dimen.Dimens
+import live.room.model.BooleanHolder as PrivateCallingEvent
+import app.kv.ViewUtils as Dimens
 import engine.PreviewSettings
 import app.event4.AppMainEvent
 import app.event4.FollowUpdateEvent
 import app.event4.LiveFollowUpdateEvent
-import events.LiveGuideEvent
-import events.ProfileEvent
+import app.event4.ConfigEvent
+import app.event4.ExtraEventA
 import events.RandomMatchEvent
-import events.UserPicLoadEvent
+import app.event4.ImageLoadRecord
 import app.event4.UserInfoChangeEvent as UserUpdateEvent
 import bundles.BundleArgs
 import helpers.ErrorLogHelper
-import helpers.LogHelper
-import home.MainViewModel
-import imagewall.ImageWallRefreshEvent
+import app.profile2.TabConfigHelper
+import app.event5.ImageWallRefreshEvent
 import intlog.IntLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,41 +47,40 @@ import matching.RotatedMatcher
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
 import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview
-import jalsazo.camvideo.live.lib_commons.widget.list.WrapGridLayoutManager
-import observers.WallListObserver
+import jalsazo.camvideo.live.internal.widget.recyclerview.WrapContentGridLayoutManager
+import app.livedata.LiveDataDispatcher
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import outline.BoolLogger
 import outline.RotatedAppender
-import pages.ListType
-import pages.MainTabType
-import pages.WallPageType
-import params.LongParamHelper
-import params.PairParamHelper
+import app.tabs.TabPageType as ListType
+import analytics.PageTab as MainTabType
+import analytics.WallType as WallPageType
+import app.params.ParamHelper
+import app.media.EventParams
 import partyrouter.PartyRouter
-import picmodel.WallPicInfo
-import preview.LivePreviewCallback
-import preview.LivePreviewManager
-import previewreq.PreviewRequest
-import refresh.RefreshListener
-import room.LiveRoomEvent
+import app.media2.LiveRoomInfo2
+import app.live3.ResultCallback
+import app.live3.GlobalLiveManager
+import app.live.ui2.LiveParamModel
+import app.lists.ViewEventDispatcher
+import live.party.ParamTag
 import rotlog.RotatedLogger
-import rtc.RtcManager
-import scopes.FragmentScopes
+import app.rtc.RtcHelper
 import com.jalsazo.lib.ralratia.ServiceLocator
-import source.WallSource
-import tasks.FragmentTask
+import app.gift7.ChatSource
+import app.ui3.DeferredActionRunnable
 import text.StringCodec
 import unnamed.BundleReader
 import unnamed.LongLogAppender
-import util.AnimationDetachListener
-import util.FadeAnimationListener
+import app.config13.ViewDetachListener
+import app.config13.AnimationEndListener
 import app.config13.Logger2 as Logger
-import util.Res
-import util.UserConfigStore
-import viewext.ViewVisibility
-import viewmodel.DordaRioViewModel
-import viewmodel.WallLoadViewModel
+import app.config13.ResourceUtils
+import app.config13.ConfigHolder
+import app.ui4.ViewUtils.setGone
+import app.ui4.ViewUtils.setVisible
+import app.profile2.WallViewModel
 import wallsetup.WallSetup
 import kotlinx.coroutines.Dispatchers
 
@@ -99,10 +97,9 @@ class DordaRioFragment2 : BaseFragment() {
     var pendingPartyStart = false
     var resumeTime = 0L
     var showAnimator: ObjectAnimator? = null
-    lateinit var wallViewModel: DordaRioViewModel
-    lateinit var loadViewModel: WallLoadViewModel
+    lateinit var wallViewModel: WallViewModel
     var needRefresh = false
-    lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: TabConfigHelper
     var pendingData: List<DordaRioItemInfo>? = null
     var hideAnimator: ObjectAnimator? = null
     var refreshLayout: SwipeRefreshLayout? = null
@@ -115,9 +112,9 @@ class DordaRioFragment2 : BaseFragment() {
      * A value of -1 means the tab has never been hidden.
      */
     var lastHideTime = -1L
-    val sourceType = WallSource.Live
-    val isAnchorTab = AccountState.isAnchor()
-    val pendingPicItems = ArrayList<WallPicInfo>()
+    val sourceType = ChatSource.Live
+    val isAnchorTab = UserManager.isAnchor()
+    val pendingPicItems = ArrayList<LiveRoomInfo2>()
 
     /**
      * Like mode depends only on the type argument, so it is fixed for the life of the fragment.
@@ -126,18 +123,18 @@ class DordaRioFragment2 : BaseFragment() {
 
     val adapter: DordaRioAdapter by lazy { DordaRioAdapter(this, isLiveLikeMode) }
 
-    val picJobs = HashMap<WallPicInfo, Job?>()
+    val picJobs = HashMap<LiveRoomInfo2, Job?>()
 
     val liveType: String? by lazy {
-        arguments?.let { BundleReader.read("ve_wall_typeli", 12, 14, "ve_wall_typeli".substring(0, 12), it) }
+        arguments?.let { BundleReader.read("ve_wall_typeli", 12, 14, "ve_wall_typeli".substring(0, 12), it) as String? }
     }
 
     val tagParam: String by lazy {
-        arguments?.let { BundleReader.read("ram_tagpa", 7, 9, "ram_tagpa".substring(0, 7), it) } ?: ""
+        arguments?.let { BundleReader.read("ram_tagpa", 7, 9, "ram_tagpa".substring(0, 7), it) as String? } ?: ""
     }
 
     val uidParam: String by lazy {
-        arguments?.let { BundleReader.read("ram_uidpa", 7, 9, "ram_uidpa".substring(0, 7), it) } ?: ""
+        arguments?.let { BundleReader.read("ram_uidpa", 7, 9, "ram_uidpa".substring(0, 7), it) as String? } ?: ""
     }
 
     /**
@@ -152,7 +149,7 @@ class DordaRioFragment2 : BaseFragment() {
         arguments?.let { BundleReader.read("deTypemo", 6, 8, "deTypemo".substring(0, 6), it) }.toString()
     }
 
-    val renderTask = FragmentTask(this, 7)
+    val renderTask = DeferredActionRunnable(this, 7)
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -171,8 +168,8 @@ class DordaRioFragment2 : BaseFragment() {
             // re-evaluated against the new visible range.
             if (newState == 0) {
                 PageTracker.track(StringCodec.decode("idesl"), modeType = typeModeParam)
-                collectVisiblePics()
-                renderFirstLive()
+                updateVisibleItems()
+                renderVisibleLive()
             }
             val entry = partyEntryLayout
             if (entry != null && entry.isShown) {
@@ -182,7 +179,7 @@ class DordaRioFragment2 : BaseFragment() {
                         // animation is cancelled before it is restarted, so repeated drags restart
                         // from the start value instead of stacking.
                         if (hideAnimator == null) {
-                            hideAnimator = ObjectAnimator.ofFloat(entry, "tr" + "anslationY", 0.0f, Dimens.dpToPxF(200.0f))
+                            hideAnimator = ObjectAnimator.ofFloat(entry, "tr" + "anslationY", 0.0f, Dimens.dpToPx(200.0f))
                                 .setDuration(400L)
                         }
                         if (hideAnimator?.isRunning == true) {
@@ -192,7 +189,7 @@ class DordaRioFragment2 : BaseFragment() {
                     }
                 } else {
                     if (showAnimator == null) {
-                        showAnimator = ObjectAnimator.ofFloat(entry, "tr" + "anslationY", Dimens.dpToPxF(200.0f), 0.0f)
+                        showAnimator = ObjectAnimator.ofFloat(entry, "tr" + "anslationY", Dimens.dpToPx(200.0f), 0.0f)
                             .setDuration(400L)
                     }
                     if (showAnimator?.isRunning == true) {
@@ -208,8 +205,8 @@ class DordaRioFragment2 : BaseFragment() {
         }
     }
 
-    val previewCallback = object : LivePreviewCallback {
-        override fun onAction(action: Int, code: Int, liveId: String) {
+    val previewCallback = object : ResultCallback {
+        override fun onResult(action: Int, code: Int, liveId: String) {
             Logger.d(
                 StringCodec.decode("s-LiveFragmentxh"),
                 LogText.join("veCallback action=li", StringBuilder(), action, "iveId= l", liveId)
@@ -223,14 +220,14 @@ class DordaRioFragment2 : BaseFragment() {
                     14 -> {
                         // Remote audio is muted before the preview stops, so a stopped preview
                         // never stays audible.
-                        RtcManager.engine.muteAllRemoteAudioStreams(true)
-                        adapter.stopPreview(liveId, false)
+                        RtcHelper.muteAllRemoteAudioStreams(true)
+                        adapter.setCurrentSelect(liveId, false)
                         return
                     }
                     15 -> {
-                        if (liveId == adapter.playingLiveId) {
-                            RtcManager.engine.muteAllRemoteAudioStreams(true)
-                            val view = LivePreviewManager.engine.renderView()
+                        if (liveId == adapter.selectedLiveId) {
+                            RtcHelper.muteAllRemoteAudioStreams(true)
+                            val view = GlobalLiveManager.renderHolder.rendererView
                             // The render view's container is reached through two parents. If the
                             // layout is different, the cast yields null and the fade is skipped.
                             val container = view?.parent?.parent as? ConstraintLayout
@@ -239,7 +236,7 @@ class DordaRioFragment2 : BaseFragment() {
                                 if (avatar != null) {
                                     // Fade the avatar out once the live preview renders
                                     avatar.clearAnimation()
-                                    val detachListener = AnimationDetachListener()
+                                    val detachListener = ViewDetachListener()
                                     val animation = AlphaAnimation(1.0f, 0.0f)
                                     animation.duration = 300L
                                     // With both fill flags set, the avatar stays hidden after the
@@ -249,7 +246,7 @@ class DordaRioFragment2 : BaseFragment() {
                                     animation.fillAfter = true
                                     animation.fillBefore = true
                                     animation.interpolator = AccelerateInterpolator()
-                                    animation.setAnimationListener(FadeAnimationListener(avatar, true, detachListener))
+                                    animation.setAnimationListener(AnimationEndListener(avatar, true, detachListener))
                                     avatar.addOnAttachStateChangeListener(detachListener)
                                     avatar.startAnimation(animation)
                                 }
@@ -262,11 +259,11 @@ class DordaRioFragment2 : BaseFragment() {
                     else -> return
                 }
             }
-            adapter.stopPreview(liveId, true)
+            adapter.setCurrentSelect(liveId, true)
         }
     }
 
-    override fun titleRes(): Int {
+    fun titleRes(): Int {
         return 0
     }
 
@@ -282,9 +279,8 @@ class DordaRioFragment2 : BaseFragment() {
         recyclerView = rootView?.findViewById<ViewPager2Recyclerview>(R.id.recycler_view)
         partyEntryLayout = rootView?.findViewById<LinearLayout>(R.id.party_entry)
         rootLayout = rootView?.findViewById<ConstraintLayout>(R.id.root_layout)
-        wallViewModel = ViewModelProvider(this)[DordaRioViewModel::class.java]
-        loadViewModel = ViewModelProvider(this)[WallLoadViewModel::class.java]
-        mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        wallViewModel = ViewModelProvider(this)[WallViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity())[TabConfigHelper::class.java]
         // A tag wall drops the list padding.
         if (tagParam.isNotEmpty()) {
             recyclerView?.setPadding(0, 0, 0, 0)
@@ -303,33 +299,33 @@ class DordaRioFragment2 : BaseFragment() {
         loadWall(true)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         val layout = partyEntryLayout
         if (layout != null) {
-            layout.setOnClickListener(PartyEntryClickListener(layout, this))
+            layout.setOnClickListener(ShowLiveClickListener(layout, this))
         }
-        refreshLayout?.setOnRefreshListener(RefreshListener(this, 6))
+        refreshLayout?.setOnRefreshListener(ViewEventDispatcher(this, 6))
         adapter.itemListener = WallItemCallback(this, 6)
         recyclerView?.addOnScrollListener(scrollListener)
     }
 
-    override fun initObserver() {
-        val repository = wallViewModel.repository
+    override fun initData() {
+        val repository = wallViewModel.wallService
         Logger.i(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("-tab observerData liveType=dq") + liveType)
         val listData = when (liveType) {
-            StringCodec.decode("ve_tag_pageli") -> repository.tagList()
-            StringCodec.decode("ve_party_pageli") -> repository.partyList()
-            StringCodec.decode("llow_pagefo") -> repository.liveList()
-            StringCodec.decode("ve_video_pageli") -> wallViewModel.videoList
-            else -> repository.liveList()
+            StringCodec.decode("ve_tag_pageli") -> repository.observeFriends()
+            StringCodec.decode("ve_party_pageli") -> repository.observeRecommended()
+            StringCodec.decode("llow_pagefo") -> repository.observeOnlineUsers()
+            StringCodec.decode("ve_video_pageli") -> wallViewModel.refreshInfo
+            else -> repository.observeOnlineUsers()
         }
-        listData.observe(this, WallListObserver(this, 1))
+        listData.observe(this, LiveDataDispatcher(this, 1))
         val listState = when (liveType) {
-            StringCodec.decode("ve_tag_pageli") -> repository.tagState()
-            StringCodec.decode("ve_party_pageli") -> repository.partyState()
-            StringCodec.decode("llow_pagefo") -> repository.liveState()
-            StringCodec.decode("ve_video_pageli") -> wallViewModel.videoState
-            else -> repository.liveState()
+            StringCodec.decode("ve_tag_pageli") -> repository.observeTitle()
+            StringCodec.decode("ve_party_pageli") -> repository.observeNickname()
+            StringCodec.decode("llow_pagefo") -> repository.observeError()
+            StringCodec.decode("ve_video_pageli") -> wallViewModel.pageKey
+            else -> repository.observeError()
         }
         // The state is reset before observing, so a value left from an earlier fragment instance
         // is not replayed as a current state.
@@ -339,34 +335,34 @@ class DordaRioFragment2 : BaseFragment() {
         // The recharge mask is only collected on the non-anchor tab. collectLatest drops the work
         // for an older value when a newer one arrives.
         if (!isAnchorTab) {
-            val scope = FragmentScopes.viewScope(this)
+            val scope = viewLifecycleOwnerLiveData.value?.lifecycle?.coroutineScope
             if (scope != null) {
                 scope.launch {
-                    UserConfigStore.rechargeMask.collectLatest(UpdateRechargeMaskCoroutine(this@DordaRioFragment2))
+                    ConfigHolder.partOpenState.collectLatest(UpdateRechargeMaskCoroutine(this@DordaRioFragment2))
                 }
             }
         }
     }
 
-    override fun initContent() {
+    override fun initRecycler() {
         if (isLiveLikeMode) {
-            rootLayout?.setPadding(0, statusBarHeight() + Dimens.dpToPx(40).toInt(), 0, 0)
+            rootLayout?.setPadding(0, statusBarHeight.value + Dimens.dpToPxInt(40), 0, 0)
         }
         // Two spans per row. Banners are widened to both spans by the lookup in setWallData.
-        recyclerView?.layoutManager = WrapGridLayoutManager(context, 2, 1, true, true)
-        adapter.modeType = typeModeParam
+        recyclerView?.layoutManager = WrapContentGridLayoutManager(context, 2)
+        adapter.label = typeModeParam
         recyclerView?.adapter = adapter
         // With the item animator removed, the cast that follows finds null and does nothing.
         recyclerView?.itemAnimator = null
         (recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         val emptyView = layoutInflater.inflate(R.layout.layout_live_wall_empty, null)
-        emptyView.findViewById<TextView>(R.id.tv_empty).text = Res.string(R.string.live_wall_empty)
+        emptyView.findViewById<TextView>(R.id.tv_empty).text = ResourceUtils.getString(R.string.live_wall_empty)
         adapter.setEmptyView(emptyView)
         WallSetup.prepare()
         if (liveType == "live_party_page" && !isAnchorTab) {
-            ViewVisibility.show(partyEntryLayout)
+            partyEntryLayout.setVisible()
         } else {
-            ViewVisibility.gone(partyEntryLayout)
+            partyEntryLayout.setGone()
         }
     }
 
@@ -378,8 +374,8 @@ class DordaRioFragment2 : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun liveRoomEvent(event: LiveRoomEvent) {
-        if (event.code == 4182) {
+    fun liveRoomEvent(event: ParamTag) {
+        if (event.position == 4182) {
             resumeFromRoom = true
         }
     }
@@ -390,14 +386,14 @@ class DordaRioFragment2 : BaseFragment() {
         lastHideTime = System.currentTimeMillis()
         // An empty id means nothing is playing. The hidden flag is set before stopping, so the
         // adapter knows the stop came from the tab leaving.
-        if (adapter.playingLiveId.length > 0) {
-            adapter.hidden = true
+        if (adapter.selectedLiveId.length > 0) {
+            adapter.needFullRefresh = true
             val s = "stli".substring(0, 2)
-            LivePreviewManager.stop("stli".substring(2, 4) + s)
-            adapter.stopPreview(adapter.playingLiveId, true)
+            GlobalLiveManager.leaveLiveChannel("stli".substring(2, 4) + s)
+            adapter.setCurrentSelect(adapter.selectedLiveId, true)
         }
         // A render posted before the tab hid must not start a preview while the tab is invisible.
-        handler.removeCallbacks(renderTask)
+        mainHandler.removeCallbacks(renderTask)
     }
 
     fun scheduleRender(delay: Long) {
@@ -414,12 +410,12 @@ class DordaRioFragment2 : BaseFragment() {
             resumeFromRoom = false
             delayMillis = 1000L
         }
-        val handler = this.handler
+        val handler = this.mainHandler
         handler.removeCallbacks(renderTask)
         handler.postDelayed(renderTask, delayMillis)
     }
 
-    override fun needEventBus(): Boolean {
+    fun needEventBus(): Boolean {
         return true
     }
 
@@ -452,27 +448,27 @@ class DordaRioFragment2 : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLiveGuideEvent(event: LiveGuideEvent) {
+    fun onLiveGuideEvent(event: ConfigEvent) {
         val s = "s-LiveFragmentxh".substring(0, 14)
         val tag = "s-LiveFragmentxh".substring(14, 16) + s
         val builder = StringBuilder()
         RotatedAppender.append("LiveGuideEvent tabVisible=on", 26, 28, "LiveGuideEvent tabVisible=on".substring(0, 26), builder)
         val builder1 = builder.append(isTabVisible).append(' ')
-        val visible = event.visible
-        LogHelper.logBool(builder1, visible, tag)
+        val visible = event.showing
+        BoolLogger.log(builder1, visible, tag)
         // A hidden guide always lifts the render ban, while a visible guide of type 1 sets it.
         // Other visible types leave the ban as it is.
         if (!visible) {
-            adapter.banRender = false
+            adapter.forcePreviewOff = false
         }
-        if (event.type == 1 && visible) {
-            adapter.banRender = true
+        if (event.kind == 1 && visible) {
+            adapter.forcePreviewOff = true
         }
         // While the tab is shown, a visible guide stops the current preview, and a hidden one
         // schedules a render one second later.
         if (isTabVisible) {
             if (visible) {
-                adapter.stopPreview(adapter.playingLiveId, true)
+                adapter.setCurrentSelect(adapter.selectedLiveId, true)
             } else {
                 scheduleRender(1000L)
             }
@@ -483,27 +479,27 @@ class DordaRioFragment2 : BaseFragment() {
         super.onPause()
         // The view duration is measured from the latest onResume.
         val duration = System.currentTimeMillis() - resumeTime
-        val report = AnalyticsEvent(StringCodec.decode("ve_wall_viewli"))
-        report.put(LogHelper.putParam("lineon", report, StringCodec.decode("b_actionsu"), "llowfo"), isLiveLikeMode.toString())
-        report.put(LongParamHelper.put(duration, report, StringCodec.decode("_timeon"), "omfr"), sourceType.name)
+        val report = EventLogger(StringCodec.decode("ve_wall_viewli"))
+        report.put(EventParams.putAndGetKey("lineon", report, StringCodec.decode("b_actionsu"), "llowfo"), isLiveLikeMode.toString())
+        report.put(ParamHelper.putDuration(duration, report, StringCodec.decode("_timeon"), "omfr"), sourceType.name)
         report.put(StringCodec.decode("de_typemo"), typeModeParam)
         report.send()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivateCallingEvent(event: PrivateCallingEvent) {
-        if (event.calling) {
+        if (event.value) {
             resumeFromRoom = true
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onProfileEvent(event: ProfileEvent) {
+    fun onProfileEvent(event: ExtraEventA) {
         val code = event.code
         if (code == 12290 || code == 12291) {
             val data = adapter.data
             val list = ArrayList<DordaRioItemInfo>()
-            val uid = event.uid
+            val uid = event.value as? String
             for (info in data) {
                 // Every item of the given uid is removed, not just the first one, and a fresh list
                 // is then requested whether or not anything matched.
@@ -530,12 +526,12 @@ class DordaRioFragment2 : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserPicLoadSuc(event: UserPicLoadEvent) {
+    fun onUserPicLoadSuc(event: ImageLoadRecord) {
         // Only pictures that collectVisiblePics marked as pending, and only while the page is
         // visible, start a report job. An equal key replaces the stored job without cancelling it.
-        if (event.source == "live" && isPageVisible) {
+        if (event.type == "live" && visible) {
             for (item in pendingPicItems) {
-                if (item.uid == event.uid && item.picUrl == event.picUrl) {
+                if (item.uid == event.uid && item.gameId == event.picUrl) {
                     picJobs[item] = lifecycle.coroutineScope.launch(block = ShowBannerReportCoroutine(item, this, event))
                 }
             }
@@ -546,7 +542,7 @@ class DordaRioFragment2 : BaseFragment() {
     fun onUserUpdate(event: UserUpdateEvent) {}
 
     /** Collects the fully visible items with a wall picture and starts or cancels their jobs. */
-    fun collectVisiblePics() {
+    fun updateVisibleItems() {
         val view = recyclerView ?: return
         if (!isTabVisible) {
             return
@@ -561,17 +557,17 @@ class DordaRioFragment2 : BaseFragment() {
         // Pending items are rebuilt on every pass, so a late picture load event only matches items
         // that are visible now.
         pending.clear()
-        val list = ArrayList<WallPicInfo>()
+        val list = ArrayList<LiveRoomInfo2>()
         for (position in first until last + 1) {
             val item = adapter.getItem(position)
             val uid = item?.userInfo?.uid
-            val imageWallPicUrl = item?.userInfo?.imageWallPicUrl
+            val imageWallPicUrl = item?.userInfo?.getImageWallPicUrl()
             if (item != null && !uid.isNullOrEmpty() && !imageWallPicUrl.isNullOrEmpty()) {
                 val userInfo = item.userInfo
                 list.add(
-                    WallPicInfo(
+                    LiveRoomInfo2(
                         uid, imageWallPicUrl, userInfo.liveGameInfo?.id, userInfo.roomType,
-                        userInfo.operationTag?.operTag ?: "", reqId = userInfo.reqId, liveId = userInfo.liveId
+                        userInfo.operationTag?.operTag ?: "", liveId = userInfo.reqId, modeType = userInfo.liveId ?: ""
                     )
                 )
             }
@@ -589,9 +585,9 @@ class DordaRioFragment2 : BaseFragment() {
         for (item in list) {
             // Pictures that are already loaded report at once, and only if no job is active. The
             // others wait in the pending list for their load event.
-            if (DordaRioAdapter.loadedPics[item] == true) {
+            if (DordaRioAdapter.eventFlags[item] == true) {
                 if (jobs[item] == null) {
-                    jobs[item] = lifecycle.coroutineScope.launch(block = CachedPicReportCoroutine(item, this))
+                    jobs[item] = lifecycle.coroutineScope.launch(block = ListExposureReporter(item, this, null) as suspend CoroutineScope.() -> Unit)
                 }
                 continue
             }
@@ -600,16 +596,16 @@ class DordaRioFragment2 : BaseFragment() {
     }
 
     fun loadWall(refresh: Boolean) {
-        val parent = parentFragment as? LiveTabsFragment
+        val parent = parentFragment as? DordaRioFragment
         if (parent != null) {
-            wallViewModel.loadWall(refresh, tabNameParam, parent.selectedIndex, parent.tabKey, parent.tabParam)
+            wallViewModel.loadWall(refresh, tabNameParam, parent.selectedType, parent.primaryTag, parent.secondaryTag)
         }
     }
 
     override fun onVisible() {
         super.onVisible()
         isTabVisible = true
-        collectVisiblePics()
+        updateVisibleItems()
         PageTracker.track(StringCodec.decode("owsh"), follow = isLiveLikeMode.toString(), modeType = typeModeParam)
         // When the tab was never hidden, the last hide time is -1, so the interval is larger than
         // 60000 ms and a refresh runs. The list refreshes if more than 60 s have passed or a
@@ -638,10 +634,10 @@ class DordaRioFragment2 : BaseFragment() {
             Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("Visible reloadPicon"))
             requestData(true)
         }
-        if (!PreviewSettings.isAudioAllowed() && adapter.playingLiveId.length > 0) {
+        if (!PreviewSettings.isAudioAllowed() && adapter.selectedLiveId.length > 0) {
             Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("temu"))
-            RtcManager.engine.muteAllRemoteAudioStreams(true)
-            EventBusHelper.post(LiveRoomEvent(4153, true))
+            RtcHelper.muteAllRemoteAudioStreams(true)
+            EventBusHelper.post(ParamTag(4153, true))
         }
         val list = ArrayList<String>()
         val iterator = adapter.data.iterator()
@@ -660,14 +656,14 @@ class DordaRioFragment2 : BaseFragment() {
             }
         }
         list.take(50)
-        lifecycle.coroutineScope.launch(Dispatchers.IO, block = CheckUidsCoroutine(list, this))
-        val wallType = (if (isLiveLikeMode) WallPageType.LIVE_LIKE_WALL else WallPageType.LIVE_WALL).key()
-        val tabType = (if (isAnchorTab) MainTabType.ANCHOR_LIVE_TAB else MainTabType.PHOTO_TAB).key()
-        val listType = (if (isLiveLikeMode) ListType.LIVE_LIKE_LIST else ListType.LIVE_WALL).key()
+        lifecycle.coroutineScope.launch(Dispatchers.IO, block = DordaRioLoader(list, this, null) as suspend CoroutineScope.() -> Unit)
+        val wallType = (if (isLiveLikeMode) WallPageType.LIVE_LIKE_WALL else WallPageType.LIVE_WALL).value
+        val tabType = (if (isAnchorTab) MainTabType.ANCHOR_LIVE_TAB else MainTabType.PHOTO_TAB).value
+        val listType = (if (isLiveLikeMode) ListType.LIVE_LIKE_LIST else ListType.LIVE_WALL).value
         val tabName = tabNameParam
-        val report = AnalyticsEvent(StringCodec.decode("st_showli"))
-        PairParamHelper.put("stli", report, wallType, "rst_tabfi", tabType)
-        PairParamHelper.put("cond_tabse", report, listType, "ird_tabth", tabName)
+        val report = EventLogger(StringCodec.decode("st_showli"))
+        report.put("stli", wallType).put("rst_tabfi", tabType)
+        report.put("cond_tabse", listType).put("ird_tabth", tabName)
         report.send()
     }
 
@@ -681,17 +677,17 @@ class DordaRioFragment2 : BaseFragment() {
             if (hashCode != -1587292665) {
                 if (hashCode != -478938757) {
                     if (hashCode == 1596491357 && RotatedMatcher.matches("llow_pagefo", 9, 11, "llow_pagefo".substring(0, 9), s)) {
-                        wallViewModel.repository.loadFollowList(wallViewModel.viewModelScope)
+                        wallViewModel.wallService.blockUser(wallViewModel.viewModelScope)
                     } else {
                         loadWall(refresh)
                     }
                 } else if (RotatedMatcher.matches("ve_party_pageli", 13, 15, "ve_party_pageli".substring(0, 13), s)) {
-                    wallViewModel.repository.loadPartyList(wallViewModel.viewModelScope, refresh)
+                    wallViewModel.wallService.updateUser(wallViewModel.viewModelScope, refresh)
                 } else {
                     loadWall(refresh)
                 }
             } else if (RotatedMatcher.matches("ve_tag_pageli", 11, 13, "ve_tag_pageli".substring(0, 11), s)) {
-                wallViewModel.repository.loadTagList(wallViewModel.viewModelScope, refresh, tagParam, uidParam)
+                wallViewModel.wallService.addUser(wallViewModel.viewModelScope, refresh, tagParam, uidParam)
             } else {
                 loadWall(refresh)
             }
@@ -699,12 +695,12 @@ class DordaRioFragment2 : BaseFragment() {
             loadWall(refresh)
         }
         // Runs after every request, whether or not the refresh flag is set and whatever the type.
-        lifecycle.coroutineScope.launch(block = AfterRefreshCoroutine(this))
+        lifecycle.coroutineScope.launch(block = DelayedRefreshStop(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun randomMatchEvent(event: RandomMatchEvent) {
-        lifecycle.coroutineScope.launch(block = DelayedResumeCoroutine(2))
+        lifecycle.coroutineScope.launch(block = DelayedResumeCoroutine())
     }
 
     /** True when the list holds at least one item that is not a CMS banner. */
@@ -740,7 +736,7 @@ class DordaRioFragment2 : BaseFragment() {
         }
         // While the page is hidden, the newest list is stored and shown on the next onVisible
         // call, and any list stored earlier is replaced.
-        if (isPageVisible) {
+        if (visible) {
             pendingData = null
             adapter.setNewData(dordaRio)
         } else {
@@ -755,15 +751,15 @@ class DordaRioFragment2 : BaseFragment() {
     }
 
     /** Starts the live preview of the first fully visible non-banner item. */
-    fun renderFirstLive() {
+    fun renderVisibleLive() {
         // Cleared first so that scheduleRender can post again, even when this call returns early.
         renderScheduled = false
-        if (adapter.isRenderStopped()) {
+        if (adapter.isPreviewDisabled()) {
             val s = "s-LiveFragmentxh".substring(0, 14)
             val tag = "s-LiveFragmentxh".substring(14, 16) + s
             val builder = StringBuilder()
             RotatedAppender.append("nderLive stop banRender=re", 24, 26, "nderLive stop banRender=re".substring(0, 24), builder)
-            LogHelper.logBool(builder, adapter.banRender, tag)
+            BoolLogger.log(builder, adapter.forcePreviewOff, tag)
             return
         }
         val manager = recyclerView?.layoutManager as GridLayoutManager
@@ -784,7 +780,7 @@ class DordaRioFragment2 : BaseFragment() {
         val info = if (target == -1 || adapter.data.size <= target) null else adapter.data[target].userInfo
         if (info != null) {
             // A preview for a live that is already playing is not started again.
-            if (info.liveId == adapter.playingLiveId) {
+            if (info.liveId == adapter.selectedLiveId) {
                 val s = "s-LiveFragmentxh".substring(0, 14)
                 val tag = "s-LiveFragmentxh".substring(14, 16) + s
                 val builder = StringBuilder()
@@ -795,11 +791,11 @@ class DordaRioFragment2 : BaseFragment() {
             Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("nderLivere"))
             // The anchor uid is written into the channel info before the request uses it.
             info.liveChannelInfo?.anchorUid = info.uidInt
-            adapter.setPreviewLiveId(info.liveId)
-            val source = wallViewModel.buildSource(liveType, info.operationTag?.operTag)
-            val request = PreviewRequest(source, info.roomType, null)
+            adapter.updateSelection(info.liveId)
+            val source = WallViewModel.buildPageKey(liveType, info.operationTag?.operTag)
+            val request = LiveParamModel(source, info.roomType, null)
             request.channelInfo = info.liveChannelInfo
-            LivePreviewManager.start(request, StringCodec.decode("pe_live_wallty"), previewCallback)
+            GlobalLiveManager.joinLiveRoom(request, StringCodec.decode("pe_live_wallty"), previewCallback)
         }
     }
 
@@ -813,6 +809,8 @@ class DordaRioFragment2 : BaseFragment() {
     }
 
     companion object Factory {
+        const val DEFAULT_INDEX = 0
+
         @JvmOverloads
         fun newInstance(
             liveType: String?,

@@ -17,6 +17,7 @@ enum class ChatSource {
     I_LIKE,
     Intimacy,
     LIKE_ME,
+    Live,
     LiveRoom,
     LiveRoomAvatar,
     MatchWall,

@@ -1,11 +1,13 @@
 package app.tabs
 
 /**
- * The list page under the chat tab that a show or tab-click report names (the report's second
+ * The list page that a show or tab-click report names (the report's second
  * tab); [value] is the text sent with the event, and the tab-detail texts are built on it.
  */
 enum class TabPageType(val value: String) {
     CHAT_LIST("chat_list"),
     IM_LIST("im_list"),
-    CALL_HISTORY_LIST("call_history_list")
+    CALL_HISTORY_LIST("call_history_list"),
+    LIVE_LIKE_LIST("live_like_list"),
+    LIVE_WALL("live_wall")
 }

@@ -20,7 +20,8 @@ data class LiveParamModel(
      */
     private var cachedChannelInfo: LiveChannelInfo? = null
 
-    val channelInfo: LiveChannelInfo?
+    var channelInfo: LiveChannelInfo?
+        set(value) { cachedChannelInfo = value }
         get() {
             // Converts once and then reuses the result. While roomInfo is null the result stays
             // null and the conversion is retried on each read.
