@@ -790,8 +790,8 @@ class DordaRioFragment2 : BaseFragment() {
             }
             Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("nderLivere"))
             // The anchor uid is written into the channel info before the request uses it.
-            info.liveChannelInfo?.anchorUid = info.uidInt
-            adapter.updateSelection(info.liveId)
+            info.liveChannelInfo?.anchorUid = info.getUidInt()
+            adapter.updateSelection(info.liveId ?: "")
             val source = WallViewModel.buildPageKey(liveType, info.operationTag?.operTag)
             val request = LiveParamModel(source, info.roomType, null)
             request.channelInfo = info.liveChannelInfo
