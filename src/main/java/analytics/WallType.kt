@@ -8,6 +8,7 @@ enum class WallType(val value: String) {
     PHOTO_WALL("photo_wall"),
     LIVE_WALL("live_wall"),
     LIVE_LIKE_WALL("live_like_wall"),
+    FOLLOW_ROOM("follow_room"),
     VIDEO_WALL("video_wall"),
     VIBE_WALL("vibe_wall"),
     NEARYBY_WALL("nearby_wall"),

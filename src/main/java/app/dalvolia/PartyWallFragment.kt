@@ -17,10 +17,10 @@ import app.draw.AppUtils
 import app.event4.ImageLoadRecord
 import app.event5.WallRefreshEvent
 import app.event6.WallReporter
-import app.expose.ExposePage
-import app.expose.ExposeSection
-import app.expose.ExposeTab
-import app.flagparams.BooleanParamHelper
+import analytics.WallType as ExposePage
+import app.tabs.TabPageType as ExposeSection
+import analytics.PageTab as ExposeTab
+import metrics.BooleanParamStep
 import app.flags.StringHelper
 import app.gift7.ChatSource
 import lat.HomeRepository
@@ -28,14 +28,14 @@ import app.im.sync.BaseFragment
 import app.dordario.PartyWallAdapter
 import app.config13.Logger2 as Logger
 import app.media2.LiveRoomInfo2
-import app.metrics.LongParamHelper
-import app.metrics.PairParamHelper
+import app.params.ParamHelper
 import app.network.ApiClient
-import app.params.TextParamHelper
+import app.media.EventParams
 import app.profile2.BlockListViewModel
 import app.bus.AutoRegister
 import app.result.ErrorInfo
-import app.ui.binding.ViewPagerRefreshBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ViewPagerRefreshBinding2
 import app.ui4.LoadingDialogHelper
 import app.util.time.MonotonicClock
 import live.party.ParamTag
@@ -53,7 +53,7 @@ class PartyWallFragment : BaseFragment() {
         const val initialPage = 0
     }
 
-    lateinit var binding: ViewPagerRefreshBinding
+    lateinit var binding: ViewPagerRefreshBinding2
     val adapter: PartyWallAdapter by lazy {
         PartyWallAdapter(this)
     }
@@ -151,7 +151,7 @@ class PartyWallFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        binding = ViewPagerRefreshBinding.bind(rootView)
+        binding = DataBindingUtil.bind<ViewPagerRefreshBinding2>(rootView!!)!!
         binding.pagerList.layoutManager = LinearLayoutManager(requireActivity())
         binding.pagerList.adapter = adapter
         adapter.setEmptyView(layoutInflater.inflate(R.layout.lc5, null))
@@ -167,12 +167,12 @@ class PartyWallFragment : BaseFragment() {
         // This is the time on screen since the last onResume, in milliseconds.
         val duration = System.currentTimeMillis() - resumeTime
         val event = EventLogger(StringHelper.resolve("ve_wall_viewli"))
-        val nextKey = TextParamHelper.putText("lineon", event, StringHelper.resolve("b_actionsu"), "llowfo")
+        val nextKey = EventParams.putAndGetKey("lineon", event, StringHelper.resolve("b_actionsu"), "llowfo")
         event.put(
-            LongParamHelper.putLong(
+            ParamHelper.putDuration(
                 duration,
                 event,
-                BooleanParamHelper.putBoolean(isFollowMode, event, nextKey, "_timeon"),
+                BooleanParamStep.put(isFollowMode, event, nextKey, "_timeon"),
                 "omfr"
             ),
             tabType.name
@@ -250,8 +250,8 @@ class PartyWallFragment : BaseFragment() {
             exposure_list = params?.tag ?: StringHelper.resolve("")
         }
         val event = EventLogger(StringHelper.resolve("st_showli"))
-        PairParamHelper.putPair("stli", event, getExposeBeforePage().key(), "rst_tabfi", getExposeCurrentPage().key())
-        PairParamHelper.putPair("cond_tabse", event, getExposeAfterPage().key(), "ird_tabth", exposure_list)
+        event.put("stli", getExposeBeforePage().value).put("rst_tabfi", getExposeCurrentPage().value)
+        event.put("cond_tabse", getExposeAfterPage().value).put("ird_tabth", exposure_list)
         event.send()
     }
 

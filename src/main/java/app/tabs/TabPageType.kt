@@ -9,5 +9,7 @@ enum class TabPageType(val value: String) {
     IM_LIST("im_list"),
     CALL_HISTORY_LIST("call_history_list"),
     LIVE_LIKE_LIST("live_like_list"),
-    LIVE_WALL("live_wall")
+    LIVE_WALL("live_wall"),
+    FOLLOW_ROOM("follow_room"),
+    PARTY_WALL("party_wall")
 }
