@@ -562,9 +562,9 @@ class DordaRioAdapter(fragment: DordaRioFragment2, val isAnchorList: Boolean) :
                 uid,
                 cover,
                 gameId,
-                operTag = operTag,
-                reqId = reqId,
-                liveId = liveId
+                callRebateMinute = operTag,
+                liveId = reqId,
+                modeType = liveId ?: ""
             )] = isEnd
         }
     }
