@@ -35,7 +35,7 @@ object FollowCache : LifecycleCallbacks {
     val errorListeners = ArrayList<ReportSink>()
     val followErrorListeners = ArrayList<ReportSink>()
     val followChangeListeners = ArrayList<FollowListener>()
-    private val logMessages = ArrayList<String>()
+    val logMessages = ArrayList<String>()
 
     override fun onCreate() {
         val scope = CoroutineScope(Dispatchers.IO)
@@ -94,7 +94,7 @@ object FollowCache : LifecycleCallbacks {
         cacheScope?.launch {
             try {
                 val response = ApiServiceFactory.create2(UserApi2::class.java, true, true)
-                    .follow(targetUid, likeScene, aid, roomId)
+                    .followUser(targetUid, aid, roomId, likeScene)
                 onResult(response.isSuccess())
                 if (!response.isSuccess()) {
                     reportError(followErrorListeners, response.getMsg() ?: "")
@@ -122,7 +122,7 @@ object FollowCache : LifecycleCallbacks {
         partProgress = true
 
         cacheScope?.launch {
-            val dao = DatingDataBase.instance.getUserInfoDao()
+            val dao = DatingDataBase.DatabaseHolder.instance!!.getUserInfoDao()!!
             when (type) {
                 1 -> {
                     followingCache.clear()
@@ -276,7 +276,7 @@ object FollowCache : LifecycleCallbacks {
         if (index >= 0) list.removeAt(index)
         list.add(0, followInfo)
 
-        val dao = DatingDataBase.instance.getUserInfoDao()
+        val dao = DatingDataBase.DatabaseHolder.instance!!.getUserInfoDao()!!
         if (followInfo.relationship != "") {
             if (followInfo.relationship != "") {
                 followInfo.relationship = "" + "->"
@@ -327,7 +327,7 @@ object FollowCache : LifecycleCallbacks {
         val friendIndex = friendList.indexOfFirst { it.uid == uid }
         if (friendIndex >= 0) friendList.removeAt(friendIndex)
 
-        val dao = DatingDataBase.instance.getUserInfoDao()
+        val dao = DatingDataBase.DatabaseHolder.instance!!.getUserInfoDao()!!
         if (removed?.isFollowEachOther() == true) {
             removed.relationship = "" + "<-"
             try {
