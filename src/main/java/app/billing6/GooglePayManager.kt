@@ -18,7 +18,7 @@ import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
 import errors.ErrorLogger
-import events.EventOutlines
+import app.media.EventParams
 import app.billing5.BillingManager
 import kotlinx.coroutines.launch
 import com.jalsazo.lib.ralratia.ServiceLocator
@@ -36,7 +36,7 @@ import app.payment.SdkManager
 import com.base.paysdk.pay.util.PayHelper
 import app.payment.PayController
 import app.payment.PaymentManager
-import paylog.PayLogUploader
+import app.storage3.PayAnalytics
 import app.payview.PayViewCallback
 import app.config12.SessionProvider
 import app.core4.AppContext
@@ -395,7 +395,7 @@ class GooglePayManager : PayOrderCallback {
         synchronized(manager.listeners) {
             manager.listeners.add(listener)
         }
-        PayLogUploader.sync(manager.userId, manager.appId, "add listener, activity: " + a.localClassName)
+        PayAnalytics.EventReporter.reportSetInfo(manager.userId, manager.appId, "add listener, activity: " + a.localClassName)
     }
 
     fun removeActivity(a: ComponentActivity) {
@@ -434,7 +434,7 @@ class GooglePayManager : PayOrderCallback {
         params: ProductDetails
     ) {
         val skuEvt = TrackEvent(StringDecoder.decode("tion_pay_skuac"))
-        val key = EventOutlines.putValue("_paygp", skuEvt, StringDecoder.decode("b_actionsu"), "s_skuha")
+        val key = EventParams.putAndGetKey("_paygp", skuEvt, StringDecoder.decode("b_actionsu"), "s_skuha")
         val sizeKey = StringHelper.StringAppender.putBooleanParam(isGooglePayEnabled, skuEvt, key, "u_sizesk")
         val details = this.skuDetails
         skuEvt.put(sizeKey, (details?.size).toString())
@@ -710,7 +710,7 @@ class GooglePayManager : PayOrderCallback {
         Logger.debug(BillingManager.LOG_TAG, "set mid: " + producerId + " uid: " + androidId)
         service.appId = producerId
         service.userId = androidId
-        PayLogUploader.sync(
+        PayAnalytics.EventReporter.reportSetInfo(
             androidId, producerId, "set mid: " + producerId + " uid: " + androidId
         )
     }

@@ -2,7 +2,7 @@ package app.bravitra
 
 import android.widget.ImageView
 import androidx.lifecycle.coroutineScope
-import app.api3.UserApi
+import app.api3.UserApi2
 import app.call.GreetingSender
 import app.config13.Logger2
 import app.config13.ToastUtil
@@ -34,7 +34,7 @@ class SendGreetingCoroutine(
         val uid = user.uid
         try {
             val api = ApiServiceFactory.create2(
-                UserApi::class.java,
+                UserApi2::class.java,
                 true,
                 true
             )
