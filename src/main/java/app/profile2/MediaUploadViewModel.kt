@@ -137,7 +137,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    observable.setMessage(e.message ?: TextResHelper.getStringById(R.string.rsf))
+                    observable.setValue(e.message ?: TextResHelper.getStringById(R.string.rsf))
                     val evt = EventLogger(StringDecoder.decode("fo_upload_gallery_resin"))
                     evt.putParam(StringDecoder.decode("atusst"), StringDecoder.decode("0"))
                     evt.putParam(StringDecoder.decode("pety"), type)
@@ -170,7 +170,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
             // so on that path it is always 0.
             val isAudio = if (type == "a") 1 else 0
             val api = ApiServiceFactory.create2(UploadApi::class.java, true, true)
-            val entity = api.publishContent(type, isAudio, response.data.filename ?: "", compressPath)
+            val entity = api.uploadFromUser(type, isAudio, response.data.filename ?: "", compressPath)
 
             if (entity.isSuccess) {
                 val contentService = ApiServiceFactory.create2(ContentService::class.java, true, true)
@@ -273,7 +273,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
     }
 
     fun postResult(type: String?, msg: String?) {
-        observable.setMessage(msg ?: TextResHelper.getStringById(R.string.rsf))
+        observable.setValue(msg ?: TextResHelper.getStringById(R.string.rsf))
         // Maps the type to a media code: "v" gives 2, "a" gives 3, and anything else, including
         // null and "p", gives 1.
         val mediaType = if (type == "v") 2 else if (type == "a") 3 else 1
@@ -306,7 +306,7 @@ class MediaUploadViewModel : ObservableViewModel<String>() {
                     path = media?.path
                 }
                 if (TextUtils.isEmpty(path)) {
-                    path = media?.gO()
+                    path = media?.androidQToPath
                 }
                 // This can still be null or empty when every candidate is empty.
                 return path
