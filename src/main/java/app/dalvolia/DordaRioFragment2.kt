@@ -662,8 +662,8 @@ class DordaRioFragment2 : BaseFragment() {
         val listType = (if (isLiveLikeMode) ListType.LIVE_LIKE_LIST else ListType.LIVE_WALL).value
         val tabName = tabNameParam
         val report = EventLogger(StringCodec.decode("st_showli"))
-        report.put("stli", wallType).put("rst_tabfi", tabType)
-        report.put("cond_tabse", listType).put("ird_tabth", tabName)
+        EventLogger.putPair("stli", report, wallType, "rst_tabfi", tabType)
+        EventLogger.putPair("cond_tabse", report, listType, "ird_tabth", tabName)
         report.send()
     }
 

@@ -250,8 +250,8 @@ class PartyWallFragment : BaseFragment() {
             exposure_list = params?.tag ?: StringHelper.resolve("")
         }
         val event = EventLogger(StringHelper.resolve("st_showli"))
-        event.put("stli", getExposeBeforePage().value).put("rst_tabfi", getExposeCurrentPage().value)
-        event.put("cond_tabse", getExposeAfterPage().value).put("ird_tabth", exposure_list)
+        EventLogger.putPair("stli", event, getExposeBeforePage().value, "rst_tabfi", getExposeCurrentPage().value)
+        EventLogger.putPair("cond_tabse", event, getExposeAfterPage().value, "ird_tabth", exposure_list)
         event.send()
     }
 

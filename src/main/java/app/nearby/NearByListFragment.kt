@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics4.EventLogger
-import app.audit.AuditScene
+import app.gift7.ChatSource as AuditScene
 import app.im.sync.BaseFragment
 import app.lists.ViewEventDispatcher
 import app.gift7.ChatSource
@@ -17,7 +17,7 @@ import app.collections.blockMatchUser
 import app.config13.LogConfig
 import app.config13.Logger
 import app.config13.ToastUtil
-import app.dimens.dpToPx
+import app.kv.intDpToPx
 import app.event4.ExtraEventA
 import app.eventbus.BusSubscribe
 import app.callbacks5.RoomListenerHub
@@ -25,9 +25,9 @@ import app.dordario.NearbyUserAdapter
 import app.profile2.BlockListViewModel
 import app.profile2.GreetingViewModel
 import app.bus.AutoRegister
-import app.tabs.TabType
-import app.tabs.WallSource
-import app.tabs.WallType
+import analytics.PageTab as TabType
+import app.tabs.TabPageType as WallSource
+import analytics.WallType
 import app.text.StringParts
 import app.trace.PageTrace
 import app.analytics4.EventLogger as EventParams
@@ -149,7 +149,7 @@ class NearByListFragment : BaseFragment() {
     override fun bindData() {
         // Top padding is the status bar height plus 45dp. For example, a 24px status bar at
         // density 2 gives 24 + 90 = 114px.
-        rootLayout?.setPadding(0, this.getStatusBarHeight() + 45.dpToPx().toInt(), 0, 0)
+        rootLayout?.setPadding(0, this.getStatusBarHeight() + 45.intDpToPx().toInt(), 0, 0)
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = adapter
     }
@@ -208,9 +208,9 @@ class NearByListFragment : BaseFragment() {
 
     override fun onBecomeVisible() {
         super.onBecomeVisible()
-        val wallType = WallType.NEARYBY_WALL.value()
-        val tabType = TabType.PHOTO_TAB.value()
-        val wallSource = WallSource.NEARYBY_WALL.value()
+        val wallType = WallType.NEARYBY_WALL.value
+        val tabType = TabType.PHOTO_TAB.value
+        val wallSource = WallSource.NEARYBY_WALL.value
         val event = EventLogger(StringDecoder.decode("st_showli"))
         EventParams.putPair("stli", event, wallType, "rst_tabfi", tabType)
         EventParams.putPair("cond_tabse", event, wallSource, "ird_tabth", "")

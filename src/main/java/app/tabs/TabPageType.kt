@@ -11,5 +11,6 @@ enum class TabPageType(val value: String) {
     LIVE_LIKE_LIST("live_like_list"),
     LIVE_WALL("live_wall"),
     FOLLOW_ROOM("follow_room"),
-    PARTY_WALL("party_wall")
+    PARTY_WALL("party_wall"),
+    NEARYBY_WALL("nearby_wall")
 }
