@@ -7,15 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
 import app.args.ArgumentHelper
-import app.bus.BusHandler
+import org.greenrobot.eventbus.Subscribe as BusHandler
 import app.callbacks.ItemChildClickHandler
 import app.callbacks.LoadMoreListener
 import app.callbacks.RefreshListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineStart
 import app.draw.AppUtils
 import app.event4.ImageLoadRecord
-import app.event5.WallRefreshEvent
+import app.event5.ImageWallRefreshEvent
 import app.event6.WallReporter
 import analytics.WallType as ExposePage
 import app.tabs.TabPageType as ExposeSection
@@ -284,8 +285,8 @@ class PartyWallFragment : BaseFragment() {
     }
 
     @BusHandler(threadMode = ThreadMode.MAIN)
-    fun imgWallRefreshEvent(event: WallRefreshEvent) {
-        if (event.resId == R.string.s43) {
+    fun imgWallRefreshEvent(event: ImageWallRefreshEvent) {
+        if (event.pageRes == R.string.s43) {
             pageNumber = initialPage + 1
             loadPartyList(null)
         }
@@ -396,7 +397,7 @@ class PartyWallFragment : BaseFragment() {
                     isLoadingMore = false
                 }
                 updateVisibleProfiles()
-                lifecycle.coroutineScope.launch(block = PartyUserLoop(resultData))
+                lifecycle.coroutineScope.launch(block = PartyUserLoop(resultData, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 binding.refreshLayout.isRefreshing = false
                 isLoadingMore = false

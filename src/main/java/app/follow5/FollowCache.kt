@@ -289,7 +289,7 @@ object FollowCache : LifecycleCallbacks {
             }
             val dbInfo = followInfo.toDBInfo()
             try {
-                dao.insertOrReplace(dbInfo)
+                dao.insertOrReplaceAll(arrayOf(dbInfo))
             } catch (e: Exception) {
                 CrashReportUploader.appendAndLogException(
                     "",
@@ -302,7 +302,7 @@ object FollowCache : LifecycleCallbacks {
         } else {
             followInfo.relationship = "" + "<>"
             try {
-                dao.insertOrReplaceAll(followInfo.toDBInfo())
+                dao.insertOrReplaceAll(arrayOf(followInfo.toDBInfo()))
             } catch (e: Exception) {
                 CrashReportUploader.appendAndLogException(
                     "",
@@ -331,7 +331,7 @@ object FollowCache : LifecycleCallbacks {
         if (removed?.isFollowEachOther() == true) {
             removed.relationship = "" + "<-"
             try {
-                dao.insertOrReplaceAll(removed.toDBInfo())
+                dao.insertOrReplaceAll(arrayOf(removed.toDBInfo()))
             } catch (e: Exception) {
                 CrashReportUploader.appendAndLogException(
                     "",
