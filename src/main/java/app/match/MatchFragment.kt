@@ -12,7 +12,6 @@ import app.dordario.UserCardAdapter2
 import app.dordario.VelvoToPhotoAdapter
 import app.profile2.MatchViewModel
 import app.ui.gift.AnimatorUpdateHandler
-import app.event4.EventTracker
 import app.event5.TabReselectEvent
 import app.event5.ScrollNextEvent
 import app.call.CallEndEvent
@@ -22,9 +21,9 @@ import app.config13.Logger2
 import app.util5.CommonUtils
 import app.text.StringAssembler
 import app.log.LogAssembler
-import app.track.PageType
-import app.track.TabType
-import app.track.SubPageType
+import analytics.WallType as PageType
+import analytics.PageTab as TabType
+import app.tabs.TabPageType as SubPageType
 import app.bus.AutoRegister as BindEventBus
 import app.im.sync.BaseFragment
 import org.greenrobot.eventbus.Subscribe
@@ -156,7 +155,7 @@ class MatchFragment : BaseFragment() {
                     roleString
                 }
                 val entryStats = EventLogger(CommonUtils.restore("ke_match_pagefa"))
-                EventTracker.put(
+                EventLogger.putPair(
                     "ent_actionev", entryStats, action,
                     "lero", userType
                 )
@@ -171,7 +170,7 @@ class MatchFragment : BaseFragment() {
                     roleString
                 }
                 val nextPageStats = EventLogger(CommonUtils.restore("ke_match_list_pagefa"))
-                EventTracker.put(
+                EventLogger.putPair(
                     "ent_actionev", nextPageStats, action2,
                     "lero", userType2
                 )
@@ -193,8 +192,8 @@ class MatchFragment : BaseFragment() {
         val entry = TabType.PHOTO_TAB.value
         val eventType = SubPageType.MATCH_WALL.value
         val params = EventLogger(CommonUtils.restore("st_showli"))
-        EventTracker.put("stli", params, tab, "rst_tabfi", entry)
-        EventTracker.put("cond_tabse", params, eventType, "ird_tabth", "")
+        EventLogger.putPair("stli", params, tab, "rst_tabfi", entry)
+        EventLogger.putPair("cond_tabse", params, eventType, "ird_tabth", "")
         EventLogger.report(params, false, 3)
     }
 
@@ -220,7 +219,7 @@ class MatchFragment : BaseFragment() {
         val action = "sk" + "ip"
         val userType = UserManager.instance.getUserInfo()?.role ?: ("us" + "er")
         val params = EventLogger(CommonUtils.restore("ke_match_list_pagefa"))
-        EventTracker.put("ent_actionev", params, action, "lero", userType)
+        EventLogger.putPair("ent_actionev", params, action, "lero", userType)
         EventLogger.report(params, false, 3)
     }
 

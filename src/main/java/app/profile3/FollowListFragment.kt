@@ -10,10 +10,10 @@ import app.im.sync.BaseFragment
 import app.bus.AutoRegister
 import app.follow5.FollowCache
 import events.CallEndEvent
-import events.ProfileEvent
+import app.event4.ExtraEventA as ProfileEvent
 import follow.FollowAdapter
 import kotlin.jvm.internal.iN_2
-import log.AppLog
+import app.config13.Logger2 as AppLog
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,5 +12,6 @@ enum class TabPageType(val value: String) {
     LIVE_WALL("live_wall"),
     FOLLOW_ROOM("follow_room"),
     PARTY_WALL("party_wall"),
-    NEARYBY_WALL("nearby_wall")
+    NEARYBY_WALL("nearby_wall"),
+    MATCH_WALL("match_wall")
 }
