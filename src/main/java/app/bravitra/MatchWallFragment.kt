@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import analytics.MainTab
-import analytics.SwipeTab
-import analytics.TabKey
+import analytics.PageTab as MainTab
+import app.tabs.TabPageType as SwipeTab
+import analytics.WallType as TabKey
 import app.analytics4.EventLogger
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
@@ -28,11 +28,10 @@ import app.locale.AudioProfileHolder
 import app.photowall2.HomeFragment
 import app.profile2.BlockListViewModel
 import app.profile2.MatchListViewModel
-import app.reward.PairParams
-import app.reward.TimeParams
+import app.params.ParamHelper
 import app.settings.AppFlags
 import app.text.StringDecoder
-import app.tracking.LoggerParams
+import reporting.ListJoiner
 import app.ui4.ViewUtils
 import java.util.LinkedList
 import jalsazo.camvideo.live.R
@@ -279,7 +278,7 @@ class MatchWallFragment: BaseFragment() {
         val distance = nowx - resumeTimeMillis
         val eventLogger = EventLogger(StringDecoder.decode("c_wall_ontimepi"))
         eventLogger.putParam(
-            TimeParams.putThenKey(distance, eventLogger, StringDecoder.decode("_timeon"), "omfr"),
+            ParamHelper.putDuration(distance, eventLogger, StringDecoder.decode("_timeon"), "omfr"),
             tabType.name
         )
         EventLogger.sendDefault(eventLogger, false, 3)
@@ -339,8 +338,8 @@ class MatchWallFragment: BaseFragment() {
         val sTItemValue = SwipeTab.SWIPE_WALL.value
         val eventName = StringDecoder.decode("st_showli")
         val showLogger = EventLogger(eventName)
-        PairParams.putPair("stli", showLogger, tkNameValue, "rst_tabfi", mKeyValue)
-        PairParams.putPair("cond_tabse", showLogger, sTItemValue, "ird_tabth", "")
+        EventLogger.putPair("stli", showLogger, tkNameValue, "rst_tabfi", mKeyValue)
+        EventLogger.putPair("cond_tabse", showLogger, sTItemValue, "ird_tabth", "")
         EventLogger.sendDefault(showLogger, false, 3)
     }
 
@@ -355,7 +354,7 @@ class MatchWallFragment: BaseFragment() {
     fun reportGreetResult(uid: String?, status: Int?, msg: String?) {
         val responseBody = EventLogger(StringDecoder.decode("tch_greet_send_resultma"))
         responseBody.putParam(
-            LoggerParams.putThenKey("rget_uidta", responseBody, uid, "atusst"),
+            ListJoiner.putStringParam("rget_uidta", responseBody, uid, "atusst"),
             status.toString()
         )
         responseBody.putParam(StringDecoder.decode("gms"), msg)

@@ -13,5 +13,6 @@ enum class TabPageType(val value: String) {
     FOLLOW_ROOM("follow_room"),
     PARTY_WALL("party_wall"),
     NEARYBY_WALL("nearby_wall"),
-    MATCH_WALL("match_wall")
+    MATCH_WALL("match_wall"),
+    SWIPE_WALL("swipe_wall")
 }
