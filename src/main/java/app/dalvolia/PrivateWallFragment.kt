@@ -18,7 +18,7 @@ import app.profile2.PrivateRoomViewModel
 import app.strings.SplitEquals
 import app.tabs.TabConfigurator
 import app.ui.binding.AbstractTabPagerBinding
-import analytics.CouponDetail
+import analytics.PageTab as CouponDetail
 import com.google.android.material.tabs.TabLayoutMediator
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe

@@ -1,7 +1,7 @@
 package app.dalvolia
 
-import analytics.TrackPage
-import analytics.TrackTab
+import analytics.WallType as TrackPage
+import app.tabs.TabPageType as TrackTab
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
@@ -37,7 +37,6 @@ import app.gift7.PayLauncher
 import app.profile2.PrivateRoomViewModel
 import report.EventTracker
 import notify.CallRole
-import tracking.SourceParser
 import unnamed.BundleStringReader
 import app.config13.Logger2 as Log2
 import util.handleListDelay
@@ -185,11 +184,11 @@ class PrivateWallListFragment : BaseFragment() {
         pollJob = handleListDelay(60000L, lifecycle.coroutineScope) {
             viewModel.attentionBatchGetPrivateRoon(adapter.getAllIdList())
         }
-        val page = TrackPage.INTIMATE_LIST.key
+        val page = TrackPage.INTIMATE_LIST.value
         // A missing tab key is parsed as an empty string, and an unknown source becomes an empty
         // string in the event.
-        val source = SourceParser.parse(tabKey ?: "")?.key ?: ""
-        val tab = TrackTab.INTIMATE_LIST.key
+        val source = PrivateWallFragment.tabForKey(tabKey ?: "")?.value ?: ""
+        val tab = TrackTab.INTIMATE_LIST.value
         val themeName = themeInfo?.getThemeName() ?: ""
         val event = EventLogger(StringCodec.decode("st_showli"))
         EventParams.putPair("stli", event, page, "rst_tabfi", source)

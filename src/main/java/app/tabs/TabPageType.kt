@@ -14,5 +14,6 @@ enum class TabPageType(val value: String) {
     PARTY_WALL("party_wall"),
     NEARYBY_WALL("nearby_wall"),
     MATCH_WALL("match_wall"),
-    SWIPE_WALL("swipe_wall")
+    SWIPE_WALL("swipe_wall"),
+    INTIMATE_LIST("intimate_list")
 }
