@@ -8,12 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
 import app.base3.LtrDialog
 import app.call.TextResHelper
-import app.common.LogUtils
+import app.config13.Logger2 as LogUtils
 import app.dialog6.buildRankSettleDialog
 import app.event4.AppMainEvent
 import app.event5.PartyListRefreshEvent
 import app.event5.WallChooseEvent
-import app.event5.WallChooseEventPost
+import app.event5.ImageWallRefreshEvent
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
 import app.im.sync.BaseFragment
@@ -28,9 +28,9 @@ import app.text.StringCodec
 import app.ui.binding.TabHostBaseBinding
 import app.user3.UserManager
 import app.kv.KvStore
-import app.utils.intDpToPx
+import app.kv.intDpToPx
 import app.kv.setGoneIfHidden
-import app.view.setVisible
+import app.ui4.ViewUtils.setVisible
 import app.widget.setBold
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -101,7 +101,7 @@ class RtyWallFragment : BaseFragment() {
         // value; the observer then covers later config changes.
         val value = viewModel.userConfig.value
         if (value?.showFollowTab() == true) {
-            setVisible(binding.emptyText)
+            binding.emptyText.setVisible()
             LogUtils.d(
                 "rtyWallV2FragmentPa".substring(17, 19) + "rtyWallV2FragmentPa".substring(0, 17),
                 "serverData tvGoParty showob".substring(25, 27) + "serverData tvGoParty showob".substring(0, 25)
@@ -109,7 +109,7 @@ class RtyWallFragment : BaseFragment() {
         }
         viewModel.userConfig.observe(this) {
             if (it.showFollowTab()) {
-                setVisible(binding.emptyText)
+                binding.emptyText.setVisible()
                 LogUtils.d("PartyWallV2Fragment", "userConfigData tvGoParty show")
             }
         }
@@ -227,7 +227,7 @@ class RtyWallFragment : BaseFragment() {
                 )
                 // The choice is posted back with the same string id so other listeners can pick up
                 // the new filter.
-                EventBusHelper.post(WallChooseEventPost(R.string.s43))
+                EventBusHelper.post(ImageWallRefreshEvent(R.string.s43))
             }
 
         }
