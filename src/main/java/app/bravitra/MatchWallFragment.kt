@@ -33,6 +33,7 @@ import app.settings.AppFlags
 import app.text.StringDecoder
 import reporting.ListJoiner
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import java.util.LinkedList
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.swipecard.SwipeCardLayout
@@ -106,11 +107,11 @@ class MatchWallFragment: BaseFragment() {
             // The empty state shows only when there are no items and the card layout has no
             // children left, so cards still on screen keep the wall visible.
             if (cardAdapter.items.isEmpty() && cardLayout != null && cardLayout.childCount == 0) {
-                ViewUtils.setVisible(emptyLayout)
+                emptyLayout.setVisible()
                 ViewUtils.setGone(emptyImage)
             } else {
                 ViewUtils.setGone(emptyLayout)
-                ViewUtils.setVisible(emptyImage)
+                emptyImage.setVisible()
             }
 
             if (cardAdapter.items.isNotEmpty()) {
@@ -185,12 +186,12 @@ class MatchWallFragment: BaseFragment() {
                     ViewUtils.setGone(layout)
                     when (direction) {
                         1 -> {
-                            ViewUtils.setVisible(otherIcon)
+                            otherIcon.setVisible()
                             ViewUtils.setGone(views)
                         }
                         2 -> {
                             ViewUtils.setGone(otherIcon)
-                            ViewUtils.setVisible(views)
+                            views.setVisible()
                         }
                         3 -> {
                             ViewUtils.setGone(otherIcon)
@@ -215,7 +216,7 @@ class MatchWallFragment: BaseFragment() {
                             }
 
                             // Reached in direction 3 whenever neither flag is set.
-                            ViewUtils.setVisible(layout)
+                            layout.setVisible()
                         }
                     }
                 }
