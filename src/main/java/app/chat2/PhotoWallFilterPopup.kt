@@ -17,7 +17,7 @@ import app.config13.Logger2 as Log2
 import app.config13.Logger2
 import app.core4.AppContext
 import app.bus.EventBus
-import app.event5.ChatFragment
+import app.event5.ChooseEvent
 import app.image3.ImageLoader
 import app.dordario.PhotoWallIconAdapter
 import app.dordario.PhotoWallTextAdapter
@@ -172,7 +172,7 @@ class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.Lifecy
         EventLogger.putParams("oosech", event, transServer, "omfr", fromPage)
         event.report()
         // transServer is posted as refreshItems left it, so this has to follow the refresh above.
-        EventBus.post(ChatFragment(currentTab, position, transServer))
+        EventBus.post(ChooseEvent(currentTab, position, transServer))
         Log2.i(
             Logger2.logTag, StringDecoder.gO("ooseCouOrLanControllerCh"),
             "ndleClickItem type=ha",position,"ransServer= t",transServer,

@@ -15,7 +15,7 @@ import app.config13.ConfigHolder
 import app.config13.Logger2
 import app.device.JsonUtils
 import app.dialog6.buildRankSettleDialog
-import app.event5.ImgWallChooseEvent
+import app.event5.ChooseEvent
 import app.event5.ImageWallRefreshEvent
 import app.flags.StringHelper
 import app.im.sync.BaseFragment
@@ -223,19 +223,19 @@ class DordaRioFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun imgWallChooseEvent(event: ImgWallChooseEvent) {
+    fun imgWallChooseEvent(event: ChooseEvent) {
         // Only choose events carrying this code are handled. Others are ignored.
-        if (event.code == R.string.sc9) {
-            selectedType = event.index
+        if (event.resId == R.string.sc9) {
+            selectedType = event.mode
             // An index outside 1..3 still updates selectedType but leaves both tags unchanged.
             when (selectedType) {
                 2 -> {
                     primaryTag = ""
-                    secondaryTag = event.label
+                    secondaryTag = event.value
                 }
 
                 3 -> {
-                    primaryTag = event.label
+                    primaryTag = event.value
                     secondaryTag = ""
                 }
 

@@ -12,7 +12,7 @@ import app.config13.Logger2 as LogUtils
 import app.dialog6.buildRankSettleDialog
 import app.event4.AppMainEvent
 import app.event5.PartyListRefreshEvent
-import app.event5.WallChooseEvent
+import app.event5.ChooseEvent
 import app.event5.ImageWallRefreshEvent
 import app.bus.AutoRegister
 import app.bus.EventBusHelper
@@ -196,21 +196,21 @@ class RtyWallFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun imgWallChooseEvent(event: WallChooseEvent) {
-        val code = event.code
+    fun imgWallChooseEvent(event: ChooseEvent) {
+        val code = event.resId
         when (code) {
             R.string.s43 -> {
                 // Payload 3 keeps a language code, 2 keeps the extra code, and 1 clears both;
                 // other values leave the old codes as they were.
-                wallType = event.payload
+                wallType = event.mode
                 when (wallType) {
                     3 -> {
-                        lanCode = event.text
+                        lanCode = event.value
                         extraCode = ""
                     }
 
                     2 -> {
-                        extraCode = event.text
+                        extraCode = event.value
                         lanCode = ""
 
                     }
