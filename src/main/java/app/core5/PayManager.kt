@@ -73,7 +73,7 @@ import com.jalsazo.lib.ralratia.ServiceLocator
 
 import app.base3.LtrDialog
 
-import store.PrefStore
+import prefs.PrefStore
 
 import version.ChatUtils
 

@@ -6,7 +6,7 @@ import app.nativecache.JsonUtils;
 import app.nativecache.PayDispatcher;
 import app.payment.callback.TranTypeResolver;
 import app.payment.config.PaySdk;
-import app.prefs.PrefStore;
+import prefs.PrefStore;
 import androidx.activity.ComponentActivity;
 
 import com.renvero.yapsdk.yap.model.TranOdr;

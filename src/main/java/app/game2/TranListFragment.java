@@ -16,7 +16,7 @@ import app.nativecache.PayDispatcher;
 import app.payment.callback.TranTypeResolver;
 import app.payment.config.PaySdk;
 import app.payment.config.TranManager;
-import app.prefs.PrefStore;
+import prefs.PrefStore;
 import app.secure.ContainerFragment;
 import app.ui.adapter.NativeListAdapter;
 

@@ -101,7 +101,7 @@ public final class NBPresenter extends AppPresenter {
                 if(!TextUtils.isEmpty(value)){
                     // With no userKeyProvider the key is null, and the value is still written
                     // under that key.
-                    instance.put(cacheKey(true), value);
+                    instance.putString(cacheKey(true), value);
                     AppLogger.info(logger,
                     StringDecoder.decode("ve all cache finishsa")
                     );
@@ -111,7 +111,7 @@ public final class NBPresenter extends AppPresenter {
                 NBCache.putPopularModels(title, popularList);
                 String value = JsonUtils.toJson(popularList);
                 if(!TextUtils.isEmpty(value)){
-                    instance.put(cacheKey(false), value);
+                    instance.putString(cacheKey(false), value);
                     AppLogger.info(logger,
                     StringDecoder.decode("ve popular cache finishsa")
                     );
@@ -120,7 +120,7 @@ public final class NBPresenter extends AppPresenter {
         } else if (p == 2) {
             PrefStore instance = PrefStore.getInstance(PaySdk.application);
             if(!hasItems(allList)){
-                String json = instance.get(cacheKey(true));
+                String json = instance.getString(cacheKey(true));
                 if(!TextUtils.isEmpty(json)){
                     try {
                         AppLogger.info(logger,
@@ -135,7 +135,7 @@ public final class NBPresenter extends AppPresenter {
                 }
             }
             if(!hasItems(popularList)){
-                String json = instance.get(cacheKey(false));
+                String json = instance.getString(cacheKey(false));
                 if(!TextUtils.isEmpty(json)){
                     try {
                         String head = "ad popular cachelo".substring(0, 16);

@@ -18,7 +18,7 @@ import com.base.paysdk.pay.util.PaymentHistoryUtil;
 import com.base.paysdk.pay.util.WalletPayCallback;
 import common.DeviceInfo;
 import common.Logger;
-import common.PrefStore;
+import prefs.PrefStore;
 import pay.control.PayController;
 import app.fragment.DestroyListener;
 import app.network.ApiRequest;

@@ -36,7 +36,7 @@ import app.payment.trace.LogReporter;
 import app.payment.flow.ConfigRequest;
 import app.payment3.OrderState;
 
-import app.storage.PrefStore;
+import prefs.PrefStore;
 
 import app.ui.LoadingDialog;
 

@@ -5,7 +5,7 @@ import app.device6.AppLogger
 import app.nativecache.JsonUtils
 import app.payment.config.PaySdk
 import app.payment.order.OrderCallback
-import app.store.PrefStore
+import prefs.PrefStore
 import app.strings.StringDecoder
 import com.renvero.pelnodor.googleplay.network.PelnoDorOdrResponse
 import com.renvero.pelnodor.googleplay.network.TranCallbackData
@@ -66,7 +66,7 @@ class TranSubmitter {
                     AppLogger.debug(TAG, StringDecoder.decode("ean tran param in ACache.cl"))
                     // Clearing the stored callback data after a confirmed send keeps a stale
                     // payload from being resent later.
-                    PrefStore.of(PaySdk.application).put(StringDecoder.decode("an_callback_datatr"), StringDecoder.decode(""))
+                    PrefStore.getInstance(PaySdk.application).putString(StringDecoder.decode("an_callback_datatr"), StringDecoder.decode(""))
                 } else {
                     GPlayOrderReporter.PurchaseReporter.reportOrder(StringDecoder.decode("ogle_play_sdk_callback_failgo"), PaySdk.application, odrResponse, StringDecoder.decode("response = 0 ") + response, StringDecoder.decode("sponse's tid re") + response?.tid + StringDecoder.decode("s not correct, local tid  i") + finalTid)
                     if (notifyCallback) {
@@ -77,7 +77,7 @@ class TranSubmitter {
                     val jsonData = JsonUtils.toJson(TranCallbackData(mid, odrResponse?.odrId, map))
                     AppLogger.debug(TAG, StringDecoder.decode("ve tran param in ACache.sa"))
                     GPlayOrderReporter.PurchaseReporter.reportOrder(StringDecoder.decode("ogle_play_save_map_in_cachego"), PaySdk.application, odrResponse, StringDecoder.decode("0"), jsonData)
-                    PrefStore.of(PaySdk.application).put(StringDecoder.decode("an_callback_datatr"), jsonData)
+                    PrefStore.getInstance(PaySdk.application).putString(StringDecoder.decode("an_callback_datatr"), jsonData)
                 }
                 // This resets after any server reply, matched or not, so the next transaction
                 // starts with its full retry budget.
@@ -107,7 +107,7 @@ class TranSubmitter {
                     val callbackStr = JsonUtils.toJson(TranCallbackData(odrResponse?.mid, odrResponse?.odrId, map))
                     AppLogger.debug(TAG, StringDecoder.decode("ve tran param in ACache.sa"))
                     GPlayOrderReporter.PurchaseReporter.reportOrder(StringDecoder.decode("ogle_play_save_map_in_cachego"), PaySdk.application, odrResponse, StringDecoder.decode("0"), callbackStr)
-                    PrefStore.of(PaySdk.application).put(StringDecoder.decode("an_callback_datatr"), callbackStr)
+                    PrefStore.getInstance(PaySdk.application).putString(StringDecoder.decode("an_callback_datatr"), callbackStr)
 
                     AppLogger.debug(TAG, StringDecoder.decode("an suc, consume suc, callback failed. exception: tr") + exception?.printStackTrace())
                     GPlayOrderReporter.PurchaseReporter.reportOrder(StringDecoder.decode("ogle_play_sdk_callback_failgo"), PaySdk.application, odrResponse, StringDecoder.decode("0"), StringDecoder.decode("k callback failed: sd") + exception?.message)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.base.paysdk.pay.network.response.PayConfigResponse;
 import support.Logger;
-import support.PrefStore;
+import prefs.PrefStore;
 
 import com.base.paysdk.pay.model.PayChannelItem;
 import com.base.paysdk.pay.model.PaymentOption;

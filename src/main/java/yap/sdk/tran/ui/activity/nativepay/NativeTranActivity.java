@@ -43,7 +43,7 @@ import paymodule.PayModule;
 
 import report.EventTracker;
 
-import store.PrefStore;
+import prefs.PrefStore;
 
 import strbuild.RotatedAppender;
 
@@ -309,7 +309,7 @@ public class NativeTranActivity extends BaseActivity implements PayCallback {
             // false, which leads to the loading page.
             try {
                 final String tranTypeKey = TranTypeResolver.buildTranTypeKey(this.tranOdr.getMid(), this.tranOdr.getCountry(), this.tranOdr.getChannelId());
-                final String string = PrefStore.of(PaySdk.application).get(tranTypeKey);
+                final String string = PrefStore.getInstance(PaySdk.application).getString(tranTypeKey);
                 if (!TextUtils.isEmpty(string)) {
                     configResponse = JsonUtils.gson.fromJson(string, ConfigResponse.class);
                 }
