@@ -6,7 +6,7 @@ import unnamed.ConfigHelper;
 import app.config13.Logger2;
 import app.flags.ActivityChecks;
 import app.log.LogHelper;
-import app.matchcall.CardInfoModel;
+import app.profile2.MeetMatchViewModel;
 import app.profile2.RandomMatchViewModel;
 import app.profile2.RequestMeetMatchInfoTask;
 import app.profile2.ServiceRequestJob;
@@ -102,7 +102,7 @@ public final class ScanTagCoroutine extends SuspendLambda implements Function2<O
             randomMatchViewModel.getClass();
             BuildersKt.launch(PlatformUtils.getViewModelScope(randomMatchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceRequestJob(randomMatchViewModel, null));
         } else {
-            CardInfoModel meetMatchCallViewModel = randomMatchScanFragment.meetViewModel;
+            MeetMatchViewModel meetMatchCallViewModel = randomMatchScanFragment.meetViewModel;
             if (meetMatchCallViewModel == null) {
                 meetMatchCallViewModel = null;
             }

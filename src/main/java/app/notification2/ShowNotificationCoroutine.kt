@@ -6,7 +6,6 @@ import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import card.CardInfoModel
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import app.config13.ActivityStack
 import app.config13.Logger2
@@ -60,7 +59,7 @@ class ShowNotificationCoroutine(
         // A random identifier makes each intent distinct on Q and above, so pending intents built
         // from it are not merged with earlier ones.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            CardInfoModel.setIdentifier(intent, UUID.randomUUID().toString())
+            intent.setIdentifier(UUID.randomUUID().toString())
         }
         Logger2.logDebug(StringDecoder.decodeString("mNotificationNi"), StringDecoder.decodeString("art process st") + message + StringDecoder.decodeString(", ") + passTask)
         // Stops at the first handler that accepts the intent; if none does, nothing is shown and
