@@ -14,7 +14,7 @@ import app.call.TextResHelper
 import app.callbacks.MultiCallbackHandler
 import app.config13.ClickUtils
 import app.config13.ToastUtil
-import app.dialog.PictureSelector
+import com.luck.picture.lib.PictureSelector
 import app.kv.DeviceUtils
 import app.dordario.Models.ContentFeedAdapter
 import app.logging.LogHelper
@@ -208,7 +208,7 @@ class MediaUploadFragment : BaseDialogFragment2() {
         // to the picker.
         if (ac != null && DeviceUtils.isActivityInvalid(ac)) return
 
-        val config = PictureSelector(activity, this@MediaUploadFragment).openGallery(1)
+        val config = PictureSelector.create(this@MediaUploadFragment).openGallery(1)
         config.prepare()
 
         config.config.run {

@@ -1,6 +1,6 @@
 package app.follow5
 
-import account.UserSession
+import app.user3.UserManager
 import app.analytics4.EventLogger
 import app.ui.screens.room.activity.RoomActivity
 import app.chat.attach.CallAttachment2
@@ -145,7 +145,7 @@ object CallMessageDispatcher {
             // ms with offset 250 gives 1250.
             val fixTimeKey = LongParamWriter.putAndGet(System.currentTimeMillis() + ServerClock.timeOffset, eventLog2, serverTimeKey, "_fix_timeyx")
             val durationKey = LongParamWriter.putAndGet(ServerClock.timeOffset, eventLog2, fixTimeKey, "_get_server_time_api_durationyx")
-            eventLog2.putParam(LongParamWriter.putAndGet(ServerClock.syncDuration, eventLog2, durationKey, "_anchoris"), UserSession.statusFlag().toString())
+            eventLog2.putParam(LongParamWriter.putAndGet(ServerClock.syncDuration, eventLog2, durationKey, "_anchoris"), UserManager.isAnchor().toString())
             val maxTimeKey = StringDecoder.decode("x_timefi")
             eventLog2.putParam(LongParamWriter.putAndGet(FixTimeUtils.fixTime, eventLog2, maxTimeKey, "ll_match_idca"), callExtra.callMatchId)
             EventLogger.sendDefault(eventLog2, false, 3)

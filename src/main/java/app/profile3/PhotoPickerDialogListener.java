@@ -8,7 +8,7 @@ import app.comInfo.web.ComInfoWebActivity;
 import app.dialog4.DialogResultListener;
 import app.draw.AppUtils;
 import app.dialog.PictureSelectionBuilder;
-import app.dialog.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Configures a single-image picker with forced 3:4 crop and compression, then hands the result to
@@ -27,7 +27,7 @@ public final class PhotoPickerDialogListener implements DialogResultListener {
 
     @Override
     public final void onConfirm(Dialog dialog, Integer num) {
-        PictureSelectionBuilder builder = new PictureSelector(host.getActivity(), host).setMode(1);
+        PictureSelectionBuilder builder = PictureSelector.create(host).openGallery(1);
 
         builder.prepare();
         PictureSelectionConfig config = builder.config;

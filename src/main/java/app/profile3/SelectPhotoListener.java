@@ -8,7 +8,7 @@ import app.analytics4.EventLogger;
 import app.draw.AppUtils;
 
 import app.dialog.PictureSelectionBuilder;
-import app.dialog.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Logs the selection, closes the dialog, then opens a single-image gallery whose result goes to
@@ -34,7 +34,7 @@ public final class SelectPhotoListener implements View.OnClickListener {
         }
         this.dialog.dismiss();
         // The owner page supplies both the activity and the host passed to the selector.
-        PictureSelectionBuilder pictureSelectionBuilder = new PictureSelector(page.getActivity(), page).openGallery(1);
+        PictureSelectionBuilder pictureSelectionBuilder = PictureSelector.create(page).openGallery(1);
         // Defaults are applied first so the settings below override them.
         pictureSelectionBuilder.applyDefaults();
         pictureSelectionBuilder.config.isCompress = true;

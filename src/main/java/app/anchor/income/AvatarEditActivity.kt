@@ -11,7 +11,7 @@ import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DensityUtils
 import app.config13.ToastUtil
-import app.dialog.PictureSelector
+import com.luck.picture.lib.PictureSelector
 import app.dispatch.StringHelper
 import app.draw.AppUtils
 import app.bus.AutoRegister

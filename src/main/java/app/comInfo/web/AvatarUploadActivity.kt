@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.ResourceImages
-import app.dialog.PictureSelector
+import com.luck.picture.lib.PictureSelector
 import dTj.PictureResultCallback
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -174,7 +174,7 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
         cameraConfig.buttonFeatures = 257
         cameraModel.g(object : PictureResultCallback {
             override fun onStart() {
-                val galleryModel = PictureSelector.create(this@AvatarUploadActivity).b2(1)
+                val galleryModel = PictureSelector.create(this@AvatarUploadActivity).openGallery(1)
                 galleryModel.b2()
                 val galleryConfig = galleryModel.g
                 galleryConfig.selectionMode = 1
