@@ -146,7 +146,7 @@ class LiveRoomEventHolder(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: MainTabSelectedEvent) {
-        if (event.index == HomeTabsComponent.tabRegistry.indexOf(MainTab.LIVE_GAME)) {
+        if (event.tabIndex == HomeTabsComponent.tabRegistry.indexOf(MainTab.LIVE_GAME)) {
             PayFlakeGuard.startRewardDialogIfNeed()
         }
     }

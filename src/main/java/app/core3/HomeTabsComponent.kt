@@ -21,7 +21,7 @@ import app.core4.AppContext
 import app.typeface.TypefaceCache
 import app.analytics4.EventLogger
 import app.event5.TabSelectEvent
-import app.event5.TabChangeEvent
+import app.event5.MainTabSelectedEvent
 import app.config13.MusicRoomController
 import app.config13.ResourceUtils
 import app.config13.Logger2
@@ -399,7 +399,7 @@ class HomeTabsComponent(
             }
 
             EventBus.post(
-                TabChangeEvent(
+                MainTabSelectedEvent(
                     position,
                     !(hasGameWallTab || showFollowTab),
                     programmaticChange

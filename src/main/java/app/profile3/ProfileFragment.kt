@@ -29,7 +29,7 @@ import app.event4.UserInfoUpdatedEvent
 import app.bus.AutoRegister as BindEventBus
 import app.bus.EventBusHelper
 import app.grid.SpacingItemDecoration
-import app.hometab.MainTabSelectedEvent
+import app.event5.MainTabSelectedEvent
 import app.kv.DeviceUtils
 import app.kv.ViewUtils
 import app.layoutitem.SimpleLayoutItem
@@ -222,7 +222,7 @@ class ProfileFragment : BaseFragment(), TimeSelectCallback {
             // The first tab event only clears the flag, so the initial selection never triggers a
             // reload. Every later selection of the Edit tab reloads both the content list and the
             // user info.
-            if (!isFirstTabSelect && event.position == edit) {
+            if (!isFirstTabSelect && event.tabIndex == edit) {
                 // -1 is passed as the tab index to loadContents together with a count of 32.
                 selectedTabIndex = -1
                 axdViewModel.loadContents(UserManager.getUid(), selectedTabIndex, 32, false)
