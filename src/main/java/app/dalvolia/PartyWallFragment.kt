@@ -9,8 +9,8 @@ import app.analytics4.EventLogger
 import app.args.ArgumentHelper
 import org.greenrobot.eventbus.Subscribe as BusHandler
 import app.callbacks.ItemChildClickHandler
-import app.callbacks.LoadMoreListener
-import app.callbacks.RefreshListener
+import app.ui3.ActionCallback
+import app.ui3.CallbackDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineStart
@@ -122,9 +122,9 @@ class PartyWallFragment : BaseFragment() {
     }
 
     override fun onPrepare() {
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 6))
+        binding.refreshLayout.setOnRefreshListener(ActionCallback(this, 6))
         adapter.setOnLoadMoreListener(
-            LoadMoreListener(this, 7),
+            CallbackDispatcher(this, 7),
             binding.pagerList
         )
         adapter.onItemChildClickListener = ItemChildClickHandler(this, 5)

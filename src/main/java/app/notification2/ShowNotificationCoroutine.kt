@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import app.config13.ActivityStack
 import app.config13.Logger2
-import common.UserConfigStore
+import app.config13.ConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.internal.widget.NotificationInnerView
@@ -75,7 +75,7 @@ class ShowNotificationCoroutine(
                 // Decides whether the in-app notification may be shown on the current page
                 val allowShow = if (UserRole.isAnchor() && AnchorConfigStore.config?.imNotifyConfig?.moreExposure == 0) {
                     ActivityStack.topActivity is MainActivity
-                } else if (!UserRole.isAnchor() && UserConfigStore.getConfig()?.imNotifyConfig?.moreExposure == 0) {
+                } else if (!UserRole.isAnchor() && ConfigHolder.getUserConfig()?.imNotifyConfig?.moreExposure == 0) {
                     ActivityStack.topActivity is MainActivity
                 } else {
                     // Tip messages are dropped here unless they are summon bell messages, and no

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import layout.ViewSizes
 import app.ui6.IndexedClickListener
 import listeners.IndexedItemListener
-import listeners.RefreshListener
+import app.ui3.CallbackAdapter
 import live.LiveItem
 import lobby.LobbyRepositories
 import logging.LogOutlines
@@ -198,7 +198,7 @@ class GameWallFragment2 : BaseLazyFragment() {
         wallAdapter.onMoreClick = WallMoreClickListener(this)
         wallAdapter.onItemExpose = WallExposeListener(this)
         rankAdapter.onItemClick = IndexedClickListener(this, 6)
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this))
         ClickUtils.setOnClick(binding.tertiaryEntry, TertiaryEntryClickListener(this))
         val bannerContainer = binding.bannerContainer
         bannerContainer.setOnClickListener(BannerContainerClickListener(bannerContainer, this))
