@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import paylistener.PayEventSink;
+import app.payment.event.PayEventSink;
 
 import com.renvero.yapsdk.yap.model.TranOdr;
 import com.renvero.yapsdk.yap.model.TranOption;

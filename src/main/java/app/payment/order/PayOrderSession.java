@@ -73,14 +73,10 @@ public final class PayOrderSession {
     public TranOdr odr;
     public OdrImpl paymentListener;
 
-    /**
-     * The sink's listener is cast to PayCallback, so a sink holding any other type throws
-     * ClassCastException here.
-     */
     public PayOrderSession(Activity activity, PayEventSink sink) {
         this.activity = activity;
         // 订单监听方由事件入口传入
-        this.odrListener = (PayCallback) sink.listener;
+        this.odrListener = sink;
     }
 
     public TranTask resultCallback;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base5.BaseActivity;
 
-import callback.PayEventSink;
+import app.payment.event.PayEventSink;
 
 import app.payment3.PaymentClient;
 
