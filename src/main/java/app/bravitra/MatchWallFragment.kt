@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import analytics.MainTab
-import analytics.SwipeTab
-import analytics.TabKey
+import analytics.PageTab as MainTab
+import app.tabs.TabPageType as SwipeTab
+import analytics.WallType as TabKey
 import app.analytics4.EventLogger
 import app.bus.EventBus as AppEventBus
 import app.bus.AutoRegister
@@ -28,12 +28,12 @@ import app.locale.AudioProfileHolder
 import app.photowall2.HomeFragment
 import app.profile2.BlockListViewModel
 import app.profile2.MatchListViewModel
-import app.reward.PairParams
-import app.reward.TimeParams
+import app.params.ParamHelper
 import app.settings.AppFlags
 import app.text.StringDecoder
-import app.tracking.LoggerParams
+import reporting.ListJoiner
 import app.ui4.ViewUtils
+import app.ui4.ViewUtils.setVisible
 import java.util.LinkedList
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.swipecard.SwipeCardLayout
@@ -107,11 +107,11 @@ class MatchWallFragment: BaseFragment() {
             // The empty state shows only when there are no items and the card layout has no
             // children left, so cards still on screen keep the wall visible.
             if (cardAdapter.items.isEmpty() && cardLayout != null && cardLayout.childCount == 0) {
-                ViewUtils.setVisible(emptyLayout)
+                emptyLayout.setVisible()
                 ViewUtils.setGone(emptyImage)
             } else {
                 ViewUtils.setGone(emptyLayout)
-                ViewUtils.setVisible(emptyImage)
+                emptyImage.setVisible()
             }
 
             if (cardAdapter.items.isNotEmpty()) {
@@ -186,12 +186,12 @@ class MatchWallFragment: BaseFragment() {
                     ViewUtils.setGone(layout)
                     when (direction) {
                         1 -> {
-                            ViewUtils.setVisible(otherIcon)
+                            otherIcon.setVisible()
                             ViewUtils.setGone(views)
                         }
                         2 -> {
                             ViewUtils.setGone(otherIcon)
-                            ViewUtils.setVisible(views)
+                            views.setVisible()
                         }
                         3 -> {
                             ViewUtils.setGone(otherIcon)
@@ -216,7 +216,7 @@ class MatchWallFragment: BaseFragment() {
                             }
 
                             // Reached in direction 3 whenever neither flag is set.
-                            ViewUtils.setVisible(layout)
+                            layout.setVisible()
                         }
                     }
                 }
@@ -279,7 +279,7 @@ class MatchWallFragment: BaseFragment() {
         val distance = nowx - resumeTimeMillis
         val eventLogger = EventLogger(StringDecoder.decode("c_wall_ontimepi"))
         eventLogger.putParam(
-            TimeParams.putThenKey(distance, eventLogger, StringDecoder.decode("_timeon"), "omfr"),
+            ParamHelper.putDuration(distance, eventLogger, StringDecoder.decode("_timeon"), "omfr"),
             tabType.name
         )
         EventLogger.sendDefault(eventLogger, false, 3)
@@ -339,8 +339,8 @@ class MatchWallFragment: BaseFragment() {
         val sTItemValue = SwipeTab.SWIPE_WALL.value
         val eventName = StringDecoder.decode("st_showli")
         val showLogger = EventLogger(eventName)
-        PairParams.putPair("stli", showLogger, tkNameValue, "rst_tabfi", mKeyValue)
-        PairParams.putPair("cond_tabse", showLogger, sTItemValue, "ird_tabth", "")
+        EventLogger.putPair("stli", showLogger, tkNameValue, "rst_tabfi", mKeyValue)
+        EventLogger.putPair("cond_tabse", showLogger, sTItemValue, "ird_tabth", "")
         EventLogger.sendDefault(showLogger, false, 3)
     }
 
@@ -355,7 +355,7 @@ class MatchWallFragment: BaseFragment() {
     fun reportGreetResult(uid: String?, status: Int?, msg: String?) {
         val responseBody = EventLogger(StringDecoder.decode("tch_greet_send_resultma"))
         responseBody.putParam(
-            LoggerParams.putThenKey("rget_uidta", responseBody, uid, "atusst"),
+            ListJoiner.putStringParam("rget_uidta", responseBody, uid, "atusst"),
             status.toString()
         )
         responseBody.putParam(StringDecoder.decode("gms"), msg)

@@ -7,20 +7,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.EventLogger
 import app.args.ArgumentHelper
-import app.bus.BusHandler
+import org.greenrobot.eventbus.Subscribe as BusHandler
 import app.callbacks.ItemChildClickHandler
-import app.callbacks.LoadMoreListener
-import app.callbacks.RefreshListener
+import app.ui3.ActionCallback
+import app.ui3.CallbackDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineStart
 import app.draw.AppUtils
 import app.event4.ImageLoadRecord
-import app.event5.WallRefreshEvent
+import app.event5.ImageWallRefreshEvent
 import app.event6.WallReporter
-import app.expose.ExposePage
-import app.expose.ExposeSection
-import app.expose.ExposeTab
-import app.flagparams.BooleanParamHelper
+import analytics.WallType as ExposePage
+import app.tabs.TabPageType as ExposeSection
+import analytics.PageTab as ExposeTab
+import metrics.BooleanParamStep
 import app.flags.StringHelper
 import app.gift7.ChatSource
 import lat.HomeRepository
@@ -28,14 +29,14 @@ import app.im.sync.BaseFragment
 import app.dordario.PartyWallAdapter
 import app.config13.Logger2 as Logger
 import app.media2.LiveRoomInfo2
-import app.metrics.LongParamHelper
-import app.metrics.PairParamHelper
+import app.params.ParamHelper
 import app.network.ApiClient
-import app.params.TextParamHelper
+import app.media.EventParams
 import app.profile2.BlockListViewModel
 import app.bus.AutoRegister
 import app.result.ErrorInfo
-import app.ui.binding.ViewPagerRefreshBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ViewPagerRefreshBinding2
 import app.ui4.LoadingDialogHelper
 import app.util.time.MonotonicClock
 import live.party.ParamTag
@@ -53,7 +54,7 @@ class PartyWallFragment : BaseFragment() {
         const val initialPage = 0
     }
 
-    lateinit var binding: ViewPagerRefreshBinding
+    lateinit var binding: ViewPagerRefreshBinding2
     val adapter: PartyWallAdapter by lazy {
         PartyWallAdapter(this)
     }
@@ -121,9 +122,9 @@ class PartyWallFragment : BaseFragment() {
     }
 
     override fun onPrepare() {
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 6))
+        binding.refreshLayout.setOnRefreshListener(ActionCallback(this, 6))
         adapter.setOnLoadMoreListener(
-            LoadMoreListener(this, 7),
+            CallbackDispatcher(this, 7),
             binding.pagerList
         )
         adapter.onItemChildClickListener = ItemChildClickHandler(this, 5)
@@ -151,7 +152,7 @@ class PartyWallFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        binding = ViewPagerRefreshBinding.bind(rootView)
+        binding = DataBindingUtil.bind<ViewPagerRefreshBinding2>(rootView!!)!!
         binding.pagerList.layoutManager = LinearLayoutManager(requireActivity())
         binding.pagerList.adapter = adapter
         adapter.setEmptyView(layoutInflater.inflate(R.layout.lc5, null))
@@ -167,12 +168,12 @@ class PartyWallFragment : BaseFragment() {
         // This is the time on screen since the last onResume, in milliseconds.
         val duration = System.currentTimeMillis() - resumeTime
         val event = EventLogger(StringHelper.resolve("ve_wall_viewli"))
-        val nextKey = TextParamHelper.putText("lineon", event, StringHelper.resolve("b_actionsu"), "llowfo")
+        val nextKey = EventParams.putAndGetKey("lineon", event, StringHelper.resolve("b_actionsu"), "llowfo")
         event.put(
-            LongParamHelper.putLong(
+            ParamHelper.putDuration(
                 duration,
                 event,
-                BooleanParamHelper.putBoolean(isFollowMode, event, nextKey, "_timeon"),
+                BooleanParamStep.put(isFollowMode, event, nextKey, "_timeon"),
                 "omfr"
             ),
             tabType.name
@@ -250,8 +251,8 @@ class PartyWallFragment : BaseFragment() {
             exposure_list = params?.tag ?: StringHelper.resolve("")
         }
         val event = EventLogger(StringHelper.resolve("st_showli"))
-        PairParamHelper.putPair("stli", event, getExposeBeforePage().key(), "rst_tabfi", getExposeCurrentPage().key())
-        PairParamHelper.putPair("cond_tabse", event, getExposeAfterPage().key(), "ird_tabth", exposure_list)
+        EventLogger.putPair("stli", event, getExposeBeforePage().value, "rst_tabfi", getExposeCurrentPage().value)
+        EventLogger.putPair("cond_tabse", event, getExposeAfterPage().value, "ird_tabth", exposure_list)
         event.send()
     }
 
@@ -284,8 +285,8 @@ class PartyWallFragment : BaseFragment() {
     }
 
     @BusHandler(threadMode = ThreadMode.MAIN)
-    fun imgWallRefreshEvent(event: WallRefreshEvent) {
-        if (event.resId == R.string.s43) {
+    fun imgWallRefreshEvent(event: ImageWallRefreshEvent) {
+        if (event.pageRes == R.string.s43) {
             pageNumber = initialPage + 1
             loadPartyList(null)
         }
@@ -396,7 +397,7 @@ class PartyWallFragment : BaseFragment() {
                     isLoadingMore = false
                 }
                 updateVisibleProfiles()
-                lifecycle.coroutineScope.launch(block = PartyUserLoop(resultData))
+                lifecycle.coroutineScope.launch(block = PartyUserLoop(resultData, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 binding.refreshLayout.isRefreshing = false
                 isLoadingMore = false

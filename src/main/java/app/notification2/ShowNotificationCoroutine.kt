@@ -6,11 +6,10 @@ import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import card.CardInfoModel
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import app.config13.ActivityStack
 import app.config13.Logger2
-import common.UserConfigStore
+import app.config13.ConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import jalsazo.camvideo.live.DatingApplication
 import jalsazo.camvideo.live.internal.widget.NotificationInnerView
@@ -60,7 +59,7 @@ class ShowNotificationCoroutine(
         // A random identifier makes each intent distinct on Q and above, so pending intents built
         // from it are not merged with earlier ones.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            CardInfoModel.setIdentifier(intent, UUID.randomUUID().toString())
+            intent.setIdentifier(UUID.randomUUID().toString())
         }
         Logger2.logDebug(StringDecoder.decodeString("mNotificationNi"), StringDecoder.decodeString("art process st") + message + StringDecoder.decodeString(", ") + passTask)
         // Stops at the first handler that accepts the intent; if none does, nothing is shown and
@@ -76,7 +75,7 @@ class ShowNotificationCoroutine(
                 // Decides whether the in-app notification may be shown on the current page
                 val allowShow = if (UserRole.isAnchor() && AnchorConfigStore.config?.imNotifyConfig?.moreExposure == 0) {
                     ActivityStack.topActivity is MainActivity
-                } else if (!UserRole.isAnchor() && UserConfigStore.getConfig()?.imNotifyConfig?.moreExposure == 0) {
+                } else if (!UserRole.isAnchor() && ConfigHolder.getUserConfig()?.imNotifyConfig?.moreExposure == 0) {
                     ActivityStack.topActivity is MainActivity
                 } else {
                     // Tip messages are dropped here unless they are summon bell messages, and no
