@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.compose.runtime.Composer
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.JobImpl
+import kotlinx.coroutines.CompletableJob
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -23,8 +23,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
-import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 
 import app.analytics4.EventLogger
 import app.audit.AuditScreenContent
@@ -33,34 +31,27 @@ import app.base3.LtrDialog
 import app.callbacks.Callback
 import app.capture.CandidateCallback
 import app.capture.ScrollCandidate
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.roundToIntRect
 import app.charmap.SingleResourceFactory
-import app.checks.Preconditions
-import app.collections.GrowableArray
-import app.components.ComponentHolder
-import app.components.ComponentProvider
-import app.compose2.ThemeKt
-import app.composables.ComposableLambdas
+import app.core3.AppComponent
+import app.inject.ComponentProvider
+import app.compose2.ProvideAppTheme
 import kotlin.coroutines.CoroutineContext
-import app.device.DeviceInfo.getDeviceId
-import app.dialog.DismissClickListener
-import app.display.DisplayUtils
-import app.errors.Errors
-import app.flavor.AppFlavor
-import app.geometry.RectConversions
-import app.handlers.ExceptionHandlers
-import app.host.HostContext
+import app.callreport.DeviceIdHelper.getDeviceId
+import ui.dialog2.DismissClickListener
+import app.config13.ScreenUtils
 import app.ui.resource.ServiceLocator
-import app.nodes.SemanticsHelper
-import app.platform.ExceptionReporter
-import app.registry.Registrable
 import app.config13.DialogHelper
 import app.config13.ResourceUtils
-import app.semanticsnode.SemanticActions
-import app.semanticsnode.SemanticConfigs
-import app.semanticsnode.SemanticNode
-import app.semanticsnode.SemanticProperties
 import app.text.TextCodec.decodeText
-import com.jalsazo.lib.images.LayoutInflaters
+import com.jalsazo.lib.images.InflaterHelper
 import ui.spans.SafeBitmapSpan
 
 import jalsazo.camvideo.live.R
@@ -69,9 +60,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 /**
  * 通用工具方法
  */
- class ChatUtils() : Registrable {
-
-    constructor(host: HostContext) : this()
+ class ChatUtils() {
 
     companion object {
         @JvmField
@@ -385,9 +374,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             }
             // The body runs unless param is known unchanged and the composer is currently
             // skipping.
-            if (tempChange and 3 != 2 || !restartComposer.skipping) ThemeKt.ProvideAppTheme(
-                ComposableLambdas.composableLambda(
-                    1082384472, AuditScreenContent(param), restartComposer
+            if (tempChange and 3 != 2 || !restartComposer.skipping) ProvideAppTheme(
+                composableLambda(
+                    restartComposer, 1082384472, true, AuditScreenContent(param)
                 ), restartComposer, 6
             )
             else restartComposer.skipToGroupEnd()
@@ -398,8 +387,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 
         @JvmStatic
-        fun createJob(): JobImpl {
-            return JobImpl(null)
+        fun createJob(): CompletableJob {
+            return Job(null)
         }
 
         /**
@@ -516,7 +505,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         @JvmStatic
         fun Throwable.addSuppressedSafe(suppressed: Throwable) {
             // An exception is never recorded as suppressing itself.
-            if (this !== suppressed) ExceptionReporter.instance.addSuppressed(this, suppressed)
+            if (this !== suppressed) this.addSuppressed(suppressed)
         }
 
         @JvmStatic
@@ -644,12 +633,12 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             // Handlers are tried in order. One that throws ExceptionSuccessfullyProcessed ends
             // handling. One that throws anything else is reported to the thread, and the remaining
             // handlers still run.
-            for (handler in ExceptionHandlers.handlers) {
+            for (handler in java.util.ServiceLoader.load(kotlinx.coroutines.CoroutineExceptionHandler::class.java, kotlinx.coroutines.CoroutineExceptionHandler::class.java.classLoader)) {
                 try {
                     handler.handleException(context, exception)
-                } catch (processed: ExceptionSuccessfullyProcessed) {
-                    return
                 } catch (t: Throwable) {
+                    // ExceptionSuccessfullyProcessed is internal to kotlinx.coroutines: matched by name.
+                    if (t.javaClass.name == "kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed") return
                     // Use thread's handler if exception cannot be handled
                     val currentThread = Thread.currentThread()
                     currentThread.uncaughtExceptionHandler.uncaughtException(
@@ -662,7 +651,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             try {
                 // The coroutine context is attached for diagnostics. A failure while attaching it
                 // must not stop delivery below.
-                exception.addSuppressedSafe(DiagnosticCoroutineContextException(context))
+                exception.addSuppressedSafe(RuntimeException(context.toString()))
             } catch (ignored: Throwable) {
             }
             val currentThread = Thread.currentThread()
@@ -671,6 +660,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         }
 
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun ensureJobActive(context: CoroutineContext) {
             val job = context[Job]
             // With no job in the context this is a no-op. It throws only when a job is present and
@@ -705,10 +695,10 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         fun checkLineRange(minLines: Int, maxLines: Int) {
             // Both limits must be at least 1, and minLines may equal maxLines, so (1, 1) passes.
             if (!(minLines > 0 && maxLines > 0)) {
-                Preconditions.fail("both minLines $minLines and maxLines $maxLines must be greater than zero")
+                throw IllegalArgumentException("both minLines $minLines and maxLines $maxLines must be greater than zero")
             }
             if (minLines > maxLines) {
-                Preconditions.fail("minLines $minLines must be less than or equal to maxLines $maxLines")
+                throw IllegalArgumentException("minLines $minLines must be less than or equal to maxLines $maxLines")
             }
         }
 
@@ -730,19 +720,19 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
          */
         @JvmStatic
         fun <T> getComponent(componentClass: Class<T>, componentHolder: Any?): T {
-            // Providers are unwrapped recursively until a ComponentHolder is reached. cast throws
+            // Providers are unwrapped recursively until an AppComponent is reached. cast throws
             // ClassCastException if that holder is not a T.
-            return if (componentHolder is ComponentHolder) {
+            return if (componentHolder is AppComponent) {
                 componentClass.cast(componentHolder)
             } else if (componentHolder is ComponentProvider) {
-                getComponent(componentClass, componentHolder.securityProvider())
+                getComponent(componentClass, componentHolder.getComponent())
             } else {
                 val formatTail = "ven component holder %s does not implement %s or %sGi".substring(0, 51)
                 throw IllegalStateException(
                     String.format(
                         "ven component holder %s does not implement %s or %sGi".substring(51, 53) + formatTail,
                         componentHolder!!.javaClass,
-                        ComponentHolder::class.java,
+                        AppComponent::class.java,
                         ComponentProvider::class.java
                     )
                 )
@@ -788,11 +778,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
          * 遍历节点的子节点，找出可滚动的候选节点并回调，带深度递归
          */
         @JvmStatic
-        fun collectScrollableNodes(node: SemanticNode, depth: Int, callback: CandidateCallback) {
+        fun collectScrollableNodes(node: SemanticsNode, depth: Int, callback: CandidateCallback) {
             // The walk uses an explicit stack, with initial capacity 16, instead of recursing into
             // every child. Children are popped from the end, so the last child is visited first.
-            val stack = GrowableArray<SemanticNode>(arrayOfNulls<SemanticNode>(16))
-            var children: List<SemanticNode> = node.children(false, false, false)
+            val stack = MutableVector<SemanticsNode>(16)
+            var children: List<SemanticsNode> = node.children
             while (true) {
                 stack.addAll(stack.size, children)
                 while (true) {
@@ -804,19 +794,18 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
                     size--
                     val current = stack.removeAt(size)
                     // Hidden and disabled nodes are skipped together with their whole subtree.
-                    if (!SemanticsHelper.isHidden(current)) {
-                        val disabledKey = SemanticProperties.disabled
+                    if (!current.config.contains(SemanticsProperties.InvisibleToUser)) {
+                        val disabledKey = SemanticsProperties.Disabled
                         val config = current.config
-                        if (config.props.contains(disabledKey)) {
+                        if (config.contains(disabledKey)) {
                             continue
                         }
-                        val coordinator = current.coordinator()
-                            ?: throw Errors.stateError("Expected semantics node to have a coordinator.")
-                        val bounds = RectConversions.toIntRect(ServiceLocator.boundsOf(coordinator))
+                        val coordinator = current.layoutInfo.coordinates
+                        val bounds = coordinator.boundsInWindow().roundToIntRect()
                         // Nodes with zero width or height are skipped along with their subtree.
                         if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                            val scrollHandler = SemanticConfigs.getOrNull(config, SemanticActions.scrollBy)
-                            val verticalRange = SemanticConfigs.getOrNull(config, SemanticProperties.verticalRange)
+                            val scrollHandler = config.getOrNull(SemanticsActions.ScrollBy)
+                            val verticalRange = config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                             // A node is a candidate only if it can scroll by and has vertical room
                             // to move. Its own subtree is searched by the recursive call at the
                             // next depth, so its children are not pushed here.
@@ -828,7 +817,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
                             }
                             // A visible non-candidate hands its children to the outer loop, which
                             // pushes them on top of the stack.
-                            children = current.children(false, false, false)
+                            children = current.children
                             break
                         }
                     }
@@ -844,8 +833,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val placeholderTail = "con][i".substring(0, 4)
             val placeholder = "con][i".substring(4, 6) + placeholderTail
             val length = placeholder.length
-            val view = LayoutInflaters.from(context).inflate(R.layout.n4_, null)
-            val dialog = DialogHelper.createDialog(context, view)
+            val view = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n4_, null)
+            val dialog = DialogHelper.showCenterDialog(context, view, false, false, false, false, false, false, 0f, 508)
             // Touching outside does not close the dialog. The confirm button dismisses it.
             dialog.setCanceledOnTouchOutside(false)
             val titleView = view.findViewById<TextView>(R.id.i_a)
@@ -862,7 +851,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             if (firstDrawable != null) {
                 // The drawable needs bounds to have a size when drawn inline; here that is 18 by
                 // 15 dp.
-                firstDrawable.setBounds(0, 0, DisplayUtils.dpToPx(18), DisplayUtils.dpToPx(15))
+                firstDrawable.setBounds(0, 0, ScreenUtils.dpToPx(18f), ScreenUtils.dpToPx(15f))
                 val span = SafeBitmapSpan(firstDrawable)
                 // The icon covers the placeholder text. If the placeholder is not found, the text
                 // is shown without an icon.
@@ -883,7 +872,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             val secondDrawable = ResourceUtils.getDrawable(R.mipmap.m6v)
             if (secondDrawable != null) {
                 // The second icon is 18 by 16 dp, one dp taller than the first.
-                secondDrawable.setBounds(0, 0, DisplayUtils.dpToPx(18), DisplayUtils.dpToPx(16))
+                secondDrawable.setBounds(0, 0, ScreenUtils.dpToPx(18f), ScreenUtils.dpToPx(16f))
                 val span = SafeBitmapSpan(secondDrawable)
                 val start = secondText.indexOf(placeholder)
                 if (start >= 0) {
