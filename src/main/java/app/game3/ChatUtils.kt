@@ -9,7 +9,9 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CompletableJob
@@ -41,6 +43,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.roundToIntRect
 import app.charmap.SingleResourceFactory
 import app.core3.AppComponent
+import app.flavor.AppFlavor
 import app.inject.ComponentProvider
 import app.compose2.ProvideAppTheme
 import kotlin.coroutines.CoroutineContext
@@ -374,11 +377,14 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
             }
             // The body runs unless param is known unchanged and the composer is currently
             // skipping.
-            if (tempChange and 3 != 2 || !restartComposer.skipping) ProvideAppTheme(
-                composableLambda(
-                    restartComposer, 1082384472, true, AuditScreenContent(param)
-                ), restartComposer, 6
-            )
+            if (tempChange and 3 != 2 || !restartComposer.skipping) {
+                val content = composableLambda(restartComposer, 1082384472, true, AuditScreenContent(param))
+                // ProvideAppTheme is source-level compose code: it is reached through a composable
+                // lambda, which the compose plugin compiles to a (Composer, Int) function.
+                val themed: @Composable () -> Unit = { ProvideAppTheme { content(currentComposer, 0) } }
+                @Suppress("UNCHECKED_CAST")
+                (themed as (Composer, Int) -> Unit).invoke(restartComposer, 0)
+            }
             else restartComposer.skipToGroupEnd()
             // endRestartGroup returns null when nothing here can trigger recomposition. Otherwise
             // the scope is re-run with the original changed flags.

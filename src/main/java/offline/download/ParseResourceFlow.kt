@@ -17,7 +17,7 @@ import strings.StringHelper
 import text.StringDecoder
 import types.ResourceTypes
 import app.offline.ssr.ResourceUpdateTask
-import app.offline.ssr.SuspendTask
+import app.offline.ssr.TaskLauncher
 import urls.UrlUtils
 import java.io.File
 
@@ -274,7 +274,7 @@ class ParseResourceFlow(@JvmField val flow: ResourceFlow) : ResourceFlow.FlowSte
             project.diffMD5 = null
             project.diffUrl = null
             project.actionType = ("tchToFullpa".substring(9, 11) + "tchToFullpa".substring(0, 9))
-            ResourceUpdateTask.launch(SuspendTask(project, false, false))
+            TaskLauncher.launch(ResourceUpdateTask(project, false, false))
         }
     }
 }
