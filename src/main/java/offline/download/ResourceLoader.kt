@@ -11,7 +11,7 @@ class ResourceLoader(private val flow: ResourceFlow) : ResourceFlow.FlowStep {
         val prj = flow.project
         val type = prj.type
         val extend = prj.extend
-        if ((6..7).contains(type) && (isMainPackage(prj) || extend?.isSubPackage() == 1)) {
+        if ((6..7).contains(type) && (prj.isMainPackage || extend?.isSubPackage == 1)) {
             val extendPackageTask = ExtendPackageTask(prj)
             extendPackageTask.execute()
         } else if (type == 2) {

@@ -1,14 +1,15 @@
 package app.offline.ssr
 
-import app.analytics.EventTracker
+import app.media.eventCrash
 import app.device4.DeviceInfo2
 import app.share.ShareUtils
 import app.download2.BaseRoomBinding as WebResourceLoader
 import app.files.SystemUtils
 import app.flags.StringAppender
 import app.net4.HttpClientHolder
+import app.garvefen.GarveFenManager
 import app.garvefen.OfflineResources
-import app.params.EventParams
+import app.media.EventParams
 import app.text.TextDecoder
 import app.zip.LogFacade
 import app.callbacks3.ProjectCompletion
@@ -81,7 +82,7 @@ class CheckAndUpdateSSRTask(
             // A null result means onFailure already reported the error and called onFinished, so
             // the task just returns here instead of reporting a second time.
             val response = suspendCancellableCoroutine<Response?> { continuation ->
-                HttpClientHolder.httpClient.value.newCall(request)
+                HttpClientHolder.httpClient.newCall(request)
                     .enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             val builder = StringBuilder()
@@ -95,14 +96,14 @@ class CheckAndUpdateSSRTask(
                                     builder.append(e.message).toString()
                                 )
                             )
-                            EventTracker.report(
+                            (
                                 "_resource_download_resultfl".substring(25, 27)
                                     .plus("_resource_download_resultfl".substring(0, 25))
-                            ) {
-                                putString(TextDecoder.decode("g_idta"), projectId)
-                                putString(TextDecoder.decode("gepa"), lb)
-                                putString(
-                                    EventParams.putEntry("r_indexss", this, TextDecoder.decode("pety"), "ror_messageer"),
+                            ).eventCrash {
+                                put(TextDecoder.decode("g_idta"), projectId)
+                                put(TextDecoder.decode("gepa"), lb)
+                                put(
+                                    EventParams.putAndGetKey("r_indexss", this, TextDecoder.decode("pety"), "ror_messageer"),
                                     e.message ?: TextDecoder.decode("")
                                 )
                             }
@@ -122,14 +123,14 @@ class CheckAndUpdateSSRTask(
             // For a non-success status, the code and message are reported before onFinished is
             // called, and the method returns without touching local files.
             if (!response.isSuccessful) {
-                EventTracker.report(TextDecoder.decode("_resource_download_resultfl")) {
-                    putString(TextDecoder.decode("g_idta"), projectId)
-                    putString(TextDecoder.decode("gepa"), lb)
-                    putString(
-                        EventParams.putEntry("r_indexss", this, TextDecoder.decode("pety"), "ror_codeer"),
+                (TextDecoder.decode("_resource_download_resultfl")).eventCrash {
+                    put(TextDecoder.decode("g_idta"), projectId)
+                    put(TextDecoder.decode("gepa"), lb)
+                    put(
+                        EventParams.putAndGetKey("r_indexss", this, TextDecoder.decode("pety"), "ror_codeer"),
                         response.code.toString()
                     )
-                    putString(TextDecoder.decode("ror_messageer"), response.message)
+                    put(TextDecoder.decode("ror_messageer"), response.message)
                 }
                 callback.onFinished(
                     project,
@@ -156,7 +157,7 @@ class CheckAndUpdateSSRTask(
             }
             // hashcode 对比
             val digit = ShareUtils.md5Hex(responseBody)
-            val localProject = OfflineResources.resourceManager.findSsrProjectById(projectId)
+            val localProject = GarveFenManager.findSsrProjectById(projectId)
             val localProjectName = localProject?.getFileName() ?: ""
             // When no local project matches this id, localProjectName is empty, so the digest is
             // taken from whatever the index path resolves to for an empty name.
@@ -187,14 +188,14 @@ class CheckAndUpdateSSRTask(
                 }
                 callback.callback?.onSuccess()
             }
-            EventTracker.report(
+            (
                 "_resource_download_resultfl".substring(25, 27)
                     .plus("_resource_download_resultfl".substring(0, 25))
-            ) {
-                putString(TextDecoder.decode("g_idta"), projectId)
-                putString(TextDecoder.decode("gepa"), lb)
-                putString(
-                    EventParams.putEntry("r_indexss", this, TextDecoder.decode("pety"), "ror_codeer"),
+            ).eventCrash {
+                put(TextDecoder.decode("g_idta"), projectId)
+                put(TextDecoder.decode("gepa"), lb)
+                put(
+                    EventParams.putAndGetKey("r_indexss", this, TextDecoder.decode("pety"), "ror_codeer"),
                     TextDecoder.decode("0")
                 )
             }
@@ -204,14 +205,14 @@ class CheckAndUpdateSSRTask(
             callback.pendingIds.remove(project.id.orEmpty())
             OfflineResources.resourceManager.removePendingSsrProject(project)
         } catch (e: Throwable) {
-            EventTracker.report(
+            (
                 "_resource_download_resultfl".substring(25, 27)
                     .plus("_resource_download_resultfl".substring(0, 25))
-            ) {
-                putString(TextDecoder.decode("g_idta"), projectId)
-                putString(TextDecoder.decode("gepa"), lb)
-                putString(
-                    EventParams.putEntry("r_indexss", this, TextDecoder.decode("pety"), "ror_messageer"),
+            ).eventCrash {
+                put(TextDecoder.decode("g_idta"), projectId)
+                put(TextDecoder.decode("gepa"), lb)
+                put(
+                    EventParams.putAndGetKey("r_indexss", this, TextDecoder.decode("pety"), "ror_messageer"),
                     e.message ?: TextDecoder.decode("")
                 )
             }
@@ -241,7 +242,8 @@ class CheckAndUpdateSSRTask(
         configAccess.withLock {
             val config = OfflineResources.resourceManager.loadSsrConfig()
             if (config != null) {
-                val projects = config.projects
+                // The stored config is read by Gson, whose lists are mutable ArrayLists.
+                val projects = config.projects as MutableList<SSRProject>?
                 // If the config exists but its projects list is null, nothing is saved.
                 if (projects != null) {
                     // 解决重复加入ssr project到本地配置文件问题
@@ -261,13 +263,13 @@ class CheckAndUpdateSSRTask(
                         }
                     }
                     projects.add(project)
-                    OfflineResources.resourceManager.saveSSRConfig(config)
+                    OfflineResources.resourceManager.saveSsrConfig(config)
                 }
             } else {
                 // With no config present, a new one is created that holds only this project.
-                OfflineResources.resourceManager.saveSSRConfig(
+                OfflineResources.resourceManager.saveSsrConfig(
                     SSRConfig(
-                        projects = SystemUtils.toArrayList(project)
+                        projects = SystemUtils.toArrayList(arrayOf(project))
                     )
                 )
             }

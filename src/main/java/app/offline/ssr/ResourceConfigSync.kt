@@ -1,6 +1,6 @@
 package app.offline.ssr
 
-import app.analytics.ParamHelper
+import app.media.EventParams
 import app.callbacks3.ErrorCallback
 import app.draw.AppUtils
 import app.flags.StringAppender
@@ -32,21 +32,21 @@ class ResourceConfigSync(
 
         try {
             val currentTask = OfflineResources.currentTask
-            val url = currentTask.baseUrl + currentTask.resourcePath
+            val url = currentTask.host + currentTask.path
             val rService = ServiceCache.getService() as ConfigApi
             val result = rService.fetchResourceConfig(url, config)
-            val body = result.body
+            val body = result.body()
 
             // Only an HTTP success with a parsed body whose own success flag is set counts as
             // success; every other outcome goes to the failure branch, including a 2xx with a null
             // body.
-            if (result.response.isSuccessful && body != null && body.isSuccess) {
+            if (result.raw().isSuccessful && body != null && body.isSuccess) {
                 ("_resource_request_resultfl".substring(24, 26) + "_resource_request_resultfl".substring(0, 24)).eventCrash { params ->
-                    params.addEntries(
-                        ParamHelper.putAndDecode(
+                    params.put(
+                        EventParams.putAndGetKey(
                             "0",
                             params,
-                            ParamHelper.putAndDecode("sourcere", params, StringDecoder.decode("pety"), "ror_codeer"),
+                            EventParams.putAndGetKey("sourcere", params, StringDecoder.decode("pety"), "ror_codeer"),
                             "ge_frompa"
                         ),
                         config
@@ -102,7 +102,7 @@ class ResourceConfigSync(
                                         // leaves an empty string.
                                         url = AppUtils.stripQuery(url)
                                         if (url.isNotEmpty()) {
-                                            ResourceStore.saveRequestConfigTime(time, url)
+                                            ResourceStore.storage.saveRequestConfigTime(time, url)
                                         }
                                     }
                                 }
@@ -111,7 +111,7 @@ class ResourceConfigSync(
                                 if (ext != null) {
                                     url = ext.customId
                                     if (url != null && url.isNotEmpty()) {
-                                        ResourceStore.saveRequestConfigTime(time, url)
+                                        ResourceStore.storage.saveRequestConfigTime(time, url)
                                     }
                                 }
                             }
@@ -139,14 +139,14 @@ class ResourceConfigSync(
                 }
             } else {
                 StringDecoder.decode("_resource_request_resultfl").eventCrash { params ->
-                    val key = ParamHelper.putAndDecode("sourcere", params, StringDecoder.decode("pety"), "ror_codeer")
-                    params.addEntries(key, result.response.code.toString())
-                    params.addEntries(StringDecoder.decode("ror_messageer"), result.response.message)
-                    params.addEntries(StringDecoder.decode("ge_frompa"), config)
+                    val key = EventParams.putAndGetKey("sourcere", params, StringDecoder.decode("pety"), "ror_codeer")
+                    params.put(key, result.raw().code.toString())
+                    params.put(StringDecoder.decode("ror_messageer"), result.raw().message)
+                    params.put(StringDecoder.decode("ge_frompa"), config)
                 }
 
-                val msg = StringDecoder.decode("tResourceConfig, onResponse, code:ge") + result.response.code +
-                        StringDecoder.decode(", ") + StringDecoder.decode("g:ms") + result.response.message +
+                val msg = StringDecoder.decode("tResourceConfig, onResponse, code:ge") + result.raw().code +
+                        StringDecoder.decode(", ") + StringDecoder.decode("g:ms") + result.raw().message +
                         StringDecoder.decode("status:, ") + body?.status +
                         StringDecoder.decode(", ") + StringDecoder.decode("g:ms") + body?.msg
 
@@ -155,9 +155,9 @@ class ResourceConfigSync(
             }
         } catch (error: Throwable) {
             ("_resource_request_resultfl".substring(24, 26) + "_resource_request_resultfl".substring(0, 24)).eventCrash { params ->
-                val key = ParamHelper.putAndDecode("sourcere", params, StringDecoder.decode("pety"), "ror_messageer")
-                params.addEntries(key, error.message ?: StringDecoder.decode(""))
-                params.addEntries(StringDecoder.decode("ge_frompa"), config)
+                val key = EventParams.putAndGetKey("sourcere", params, StringDecoder.decode("pety"), "ror_messageer")
+                params.put(key, error.message ?: StringDecoder.decode(""))
+                params.put(StringDecoder.decode("ge_frompa"), config)
             }
             val builder = StringBuilder()
             StringAppender.appendRotated(

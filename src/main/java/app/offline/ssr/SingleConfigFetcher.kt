@@ -7,7 +7,7 @@ import app.garvefen.BannerClickListener
 import app.garvefen.ChannelStatus
 import app.garvefen.OfflineResources
 import app.text.StringDecoder
-import app.tracking.reportEvent
+import app.media.eventCrash
 import app.zip.LogFacade
 import com.jalsazo.lib.offline_resource.model.getResourceUTimes
 import offline.resource.ResourceStore
@@ -21,27 +21,27 @@ class SingleConfigFetcher(private val key: String, private val silent: Boolean) 
         LogFacade.i("23f13d", "74d9d7cf1${key}")
         // With no local config the times value falls back to an empty string. It is sent as-is and
         // echoed in every reported event.
-        val times = OfflineResources.resourceManager.getConfig()?.getResourceUTimes() ?: ""
+        val times = OfflineResources.resourceManager.loadResourceConfig()?.getResourceUTimes() ?: ""
         try {
-            val urlPath = OfflineResources.ServerConfig.host + OfflineResources.ServerConfig.path
-            val apiService = ServiceCache.getService<ConfigApi>()
+            val urlPath = OfflineResources.currentTask.host + OfflineResources.currentTask.path
+            val apiService = ServiceCache.getService() as ConfigApi
             val response = apiService.fetchResourceConfig(urlPath, times)
 
-            val retrofitResponse = response.response
-            val body = response.body
+            val retrofitResponse = response.raw()
+            val body = response.body()
 
             // Counts as success only when the HTTP call succeeded, a body exists, and the body
             // reports success. Anything else falls through to the failure branch.
             if (retrofitResponse.isSuccessful && body != null && body.isSuccess) {
                 ("_resource_request_resultfl".substring(24, 26) + "_resource_request_resultfl".substring(0, 24))
-                    .reportEvent { params ->
+                    .eventCrash { params ->
                         params.put(StringDecoder.decode("pety"), StringDecoder.decode("sourcere"))
                         params.put(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0"))
                         params.put(StringDecoder.decode("ge_frompa"), times)
                     }
                 // Records the request time as soon as the response succeeds, even if no data or no
                 // matching project follows.
-                ResourceStore.saveRequestConfigTime(System.currentTimeMillis(), key)
+                ResourceStore.storage.saveRequestConfigTime(System.currentTimeMillis(), key)
                 val projectConfig = body.data
                 if (projectConfig == null) {
                     OfflineResources.requestTracker.track(key, ChannelStatus)
@@ -93,13 +93,13 @@ class SingleConfigFetcher(private val key: String, private val silent: Boolean) 
                     )
                 }
             } else {
-                StringDecoder.decode("_resource_request_resultfl").reportEvent { params ->
+                StringDecoder.decode("_resource_request_resultfl").eventCrash { params ->
                     params.put(StringDecoder.decode("pety"), StringDecoder.decode("sourcere"))
-                    params.put(StringDecoder.decode("ror_codeer"), response.response.code.toString())
+                    params.put(StringDecoder.decode("ror_codeer"), response.raw().code.toString())
                     val messageKey = StringDecoder.decode("ror_messageer")
                     params.put(
                         messageKey,
-                        StringDecoder.decode("y:ke") + key + ", " + response.response.message
+                        StringDecoder.decode("y:ke") + key + ", " + response.raw().message
                     )
                     params.put(StringDecoder.decode("ge_frompa"), times)
                 }
@@ -120,7 +120,7 @@ class SingleConfigFetcher(private val key: String, private val silent: Boolean) 
             }
         } catch (e: Throwable) {
             ("_resource_request_resultfl".substring(24, 26) + "_resource_request_resultfl".substring(0, 24))
-                .reportEvent { params ->
+                .eventCrash { params ->
                     params.put(StringDecoder.decode("pety"), StringDecoder.decode("sourcere"))
                     val messageKey = StringDecoder.decode("ror_messageer")
                     params.put(

@@ -1,6 +1,6 @@
 package app.offline.ssr
 
-import app.analytics.ParamHelper
+import app.media.EventParams
 import app.callbacks3.FailureListener
 import app.flags.StringAppender
 import app.media.eventCrash
@@ -33,16 +33,16 @@ class SsrConfigSync(
             val url = currentTask.baseUrl + currentTask.ssrPath
             val service = ServiceCache.getService() as ConfigApi
             val result = service.fetchSsrConfig(url, config)
-            val body = result.body
+            val body = result.body()
 
             // Success needs HTTP success, a non-null body and the body's success flag.
-            if (result.response.isSuccessful && body != null && body.isSuccess) {
+            if (result.raw().isSuccessful && body != null && body.isSuccess) {
                 ("_resource_request_resultfl".substring(24, 26) + "_resource_request_resultfl".substring(0, 24)).eventCrash { params ->
-                    params.addEntries(
-                        ParamHelper.putAndDecode(
+                    params.put(
+                        EventParams.putAndGetKey(
                             "0",
                             params,
-                            ParamHelper.putAndDecode("rss", params, StringDecoder.decode("pety"), "ror_codeer"),
+                            EventParams.putAndGetKey("rss", params, StringDecoder.decode("pety"), "ror_codeer"),
                             "ge_frompa"
                         ),
                         config
@@ -87,25 +87,25 @@ class SsrConfigSync(
                 }
             } else {
                 StringDecoder.decode("_resource_request_resultfl").eventCrash { params ->
-                    val key = ParamHelper.putAndDecode("rss", params, StringDecoder.decode("pety"), "ror_codeer")
-                    params.addEntries(key, result.response.code.toString())
-                    params.addEntries(StringDecoder.decode("ror_messageer"), result.response.message)
-                    params.addEntries(StringDecoder.decode("ge_frompa"), config)
+                    val key = EventParams.putAndGetKey("rss", params, StringDecoder.decode("pety"), "ror_codeer")
+                    params.put(key, result.raw().code.toString())
+                    params.put(StringDecoder.decode("ror_messageer"), result.raw().message)
+                    params.put(StringDecoder.decode("ge_frompa"), config)
                 }
 
                 LogFacade.w(
                     "9026c",
-                    StringDecoder.decode("tSSRConfig, onResponse, code:ge") + result.response.code +
-                            StringDecoder.decode(", ") + StringDecoder.decode("g:ms") + result.response.message +
+                    StringDecoder.decode("tSSRConfig, onResponse, code:ge") + result.raw().code +
+                            StringDecoder.decode(", ") + StringDecoder.decode("g:ms") + result.raw().message +
                             StringDecoder.decode("status:, ") + body?.status +
                             StringDecoder.decode(", ") + StringDecoder.decode("g:ms") + body?.msg
                 )
             }
         } catch (error: Throwable) {
             ("_resource_request_resultfl".substring(24, 26) + "_resource_request_resultfl".substring(0, 24)).eventCrash { params ->
-                val key = ParamHelper.putAndDecode("rss", params, StringDecoder.decode("pety"), "ror_messageer")
-                params.addEntries(key, error.message ?: StringDecoder.decode(""))
-                params.addEntries(StringDecoder.decode("ge_frompa"), config)
+                val key = EventParams.putAndGetKey("rss", params, StringDecoder.decode("pety"), "ror_messageer")
+                params.put(key, error.message ?: StringDecoder.decode(""))
+                params.put(StringDecoder.decode("ge_frompa"), config)
             }
             val builder = StringBuilder()
             StringAppender.appendRotated("Failure, msg:on", 13, 15, "Failure, msg:on".substring(0, 13), builder)
