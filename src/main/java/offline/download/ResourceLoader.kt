@@ -17,7 +17,7 @@ class ResourceLoader(private val flow: ResourceFlow) : ResourceFlow.FlowStep {
         } else if (type == 2) {
             val extend = prj.extend
             if (extend?.customId == "") {
-                val root = OfflineResources.resourceManager.currentConfig()
+                val root = OfflineResources.resourceManager.loadResourceConfig()
                 val packageTask = PackageTask(root?.projects, "4")
                 packageTask.execute()
             }

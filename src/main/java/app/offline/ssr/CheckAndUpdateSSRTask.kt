@@ -48,7 +48,7 @@ class CheckAndUpdateSSRTask(
         ): Request {
             val reqUrl = url.newBuilder()
                 .apply {
-                    val data = DeviceInfo2.instance.collectInfo()
+                    val data = DeviceInfo2.collectInfo()
                     commonParam?.forEach {
                         addQueryParameter(it, data[it])
                     }
