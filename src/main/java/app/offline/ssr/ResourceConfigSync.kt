@@ -8,9 +8,9 @@ import app.media.eventCrash
 import app.net4.ConfigApi
 import app.net4.ServiceCache
 import app.garvefen.OfflineResources
-import app.sorting.ProjectSorter
 import app.strings.StringDecoder
 import app.zip.LogFacade
+import com.jalsazo.lib.offline_resource.model.Project
 import com.jalsazo.lib.offline_resource.model.ResourceConfig
 import com.jalsazo.lib.offline_resource.model.getResourceUTimes
 import kotlinx.coroutines.delay
@@ -59,7 +59,8 @@ class ResourceConfigSync(
                     if (projects != null) {
                         // Projects are sorted before saving and before the preload loop, so
                         // updates are launched in the sorter's order.
-                        ProjectSorter.sort(projects)
+                        // The list is Gson's ArrayList; Project sorts by descending priority.
+                        (projects as MutableList<Project>).sort()
                     }
 
                     val manager = OfflineResources.resourceManager
