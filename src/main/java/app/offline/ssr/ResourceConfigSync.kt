@@ -103,7 +103,7 @@ class ResourceConfigSync(
                                         // leaves an empty string.
                                         url = AppUtils.stripQuery(url)
                                         if (url.isNotEmpty()) {
-                                            ResourceStore.storage.saveRequestConfigTime(time, url)
+                                            ResourceStore.INSTANCE.saveRequestConfigTime(time, url)
                                         }
                                     }
                                 }
@@ -112,7 +112,7 @@ class ResourceConfigSync(
                                 if (ext != null) {
                                     url = ext.customId
                                     if (url != null && url.isNotEmpty()) {
-                                        ResourceStore.storage.saveRequestConfigTime(time, url)
+                                        ResourceStore.INSTANCE.saveRequestConfigTime(time, url)
                                     }
                                 }
                             }

@@ -41,7 +41,7 @@ class SingleConfigFetcher(private val key: String, private val silent: Boolean) 
                     }
                 // Records the request time as soon as the response succeeds, even if no data or no
                 // matching project follows.
-                ResourceStore.storage.saveRequestConfigTime(System.currentTimeMillis(), key)
+                ResourceStore.INSTANCE.saveRequestConfigTime(System.currentTimeMillis(), key)
                 val projectConfig = body.data
                 if (projectConfig == null) {
                     OfflineResources.requestTracker.track(key, ChannelStatus)
