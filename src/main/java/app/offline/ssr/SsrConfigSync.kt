@@ -30,7 +30,7 @@ class SsrConfigSync(
 
         try {
             val currentTask = OfflineResources.currentTask
-            val url = currentTask.baseUrl + currentTask.ssrPath
+            val url = currentTask.host + currentTask.ssrPath
             val service = ServiceCache.getService() as ConfigApi
             val result = service.fetchSsrConfig(url, config)
             val body = result.body()
