@@ -11,13 +11,13 @@ class ResourceLoader(private val flow: ResourceFlow) : ResourceFlow.FlowStep {
         val prj = flow.project
         val type = prj.type
         val extend = prj.extend
-        if ((6..7).contains(type) && (isMainPackage(prj) || extend?.isSubPackage() == 1)) {
+        if ((6..7).contains(type) && (prj.isMainPackage || extend?.isSubPackage == 1)) {
             val extendPackageTask = ExtendPackageTask(prj)
             extendPackageTask.execute()
         } else if (type == 2) {
             val extend = prj.extend
             if (extend?.customId == "") {
-                val root = OfflineResources.resourceManager.currentConfig()
+                val root = OfflineResources.resourceManager.loadResourceConfig()
                 val packageTask = PackageTask(root?.projects, "4")
                 packageTask.execute()
             }
