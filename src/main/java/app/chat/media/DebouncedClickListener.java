@@ -13,7 +13,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final View view;
     public final Function0 callback;
 
-    public DebouncedClickListener(ImageView view, DebouncedClickAction action) {
+    public DebouncedClickListener(ImageView view, Function0 action) {
         this.view = view;
         this.callback = action;
     }

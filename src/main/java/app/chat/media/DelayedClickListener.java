@@ -13,7 +13,7 @@ public final class DelayedClickListener implements View.OnClickListener {
     public final View view;
     public final Function0 callback;
 
-    public DelayedClickListener(ImageView view, DelayedClickAction action) {
+    public DelayedClickListener(ImageView view, Function0 action) {
         this.view = view;
         this.callback = action;
     }

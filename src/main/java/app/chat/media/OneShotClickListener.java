@@ -12,7 +12,7 @@ public final class OneShotClickListener implements View.OnClickListener {
     public final View view;
     public final Function0 callback;
 
-    public OneShotClickListener(View view, OneShotClickAction action) {
+    public OneShotClickListener(View view, Function0 action) {
         this.view = view;
         this.callback = action;
     }

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.team;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import java.util.ArrayList;
 
-public class TeamMemberDetailResponse {
+public class TeamMemberDetailResponse extends com.netease.nimlib.biz.e.BizPacket {
 
     public PushPacket getMemberInfo() {
         return null;

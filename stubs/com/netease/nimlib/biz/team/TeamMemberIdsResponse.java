@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.team;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import java.util.List;
 
-public class TeamMemberIdsResponse {
+public class TeamMemberIdsResponse extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<Long> getIds() {
         return null;
@@ -15,7 +15,4 @@ public class TeamMemberIdsResponse {
         return null;
     }
 
-    public Object getResponseCode() {
-        return null;
-    }
 }

@@ -10,10 +10,6 @@ public class TeamMemberInfoResponse extends com.netease.nimlib.biz.team.TeamMemb
         return null;
     }
 
-    public Object getResponseCode() {
-        return null;
-    }
-
     public boolean isStatusOk() {
         return false;
     }

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.team;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import java.util.List;
 
-public class TeamMemberSyncNotify {
+public class TeamMemberSyncNotify extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<PushPacket> getMembers() {
         return null;

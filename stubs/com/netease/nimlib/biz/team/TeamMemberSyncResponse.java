@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.team;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import java.util.List;
 
-public class TeamMemberSyncResponse {
+public class TeamMemberSyncResponse extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<PushPacket> getMembers() {
         return null;

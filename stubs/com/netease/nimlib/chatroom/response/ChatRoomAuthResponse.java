@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.chatroom.response.ChatRoomAuthResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.response;
 
-public class ChatRoomAuthResponse {
+public class ChatRoomAuthResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public Object getAuth() {
         return null;

@@ -5,7 +5,7 @@ package com.netease.nimlib.chatroom.response;
 import com.netease.nimlib.push.packet.marshal.PushPacket;
 import java.util.List;
 
-public class ChatRoomBlacklistResponse {
+public class ChatRoomBlacklistResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getBlacklist() {
         return null;

@@ -2,11 +2,8 @@
 // Stand-in for com.netease.nimlib.chatroom.response.ChatRoomExitResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.response;
 
-public class ChatRoomExitResponse {
+public class ChatRoomExitResponse extends com.netease.nimlib.biz.response.BizPacket {
 
-    public Object getRequestInfo() {
-        return null;
-    }
 
     public boolean isSuccess() {
         return false;

@@ -5,7 +5,7 @@ package com.netease.nimlib.chatroom.response;
 import com.netease.nimlib.push.packet.marshal.PushPacket;
 import java.util.List;
 
-public class ChatRoomHistoryResponse {
+public class ChatRoomHistoryResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getHistory() {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.chatroom.response;
 
 import com.netease.nimlib.push.packet.marshal.PushPacket;
 
-public class ChatRoomInfoResponse {
+public class ChatRoomInfoResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public PushPacket getInfo() {
         return null;

@@ -2,5 +2,5 @@
 // Stand-in for com.netease.nimlib.chatroom.response.ChatRoomMemberRoleResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.response;
 
-public class ChatRoomMemberRoleResponse {
+public class ChatRoomMemberRoleResponse extends com.netease.nimlib.biz.response.BizPacket {
 }

@@ -5,13 +5,10 @@ package com.netease.nimlib.chatroom.response;
 import com.netease.nimlib.push.packet.marshal.PushPacket;
 import java.util.List;
 
-public class ChatRoomMembersResponse {
+public class ChatRoomMembersResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getMembers() {
         return null;
     }
 
-    public Object getRequestInfo() {
-        return null;
-    }
 }

@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.chatroom.response.ChatRoomMuteResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.response;
 
-public class ChatRoomMuteResponse {
+public class ChatRoomMuteResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public Object getMute() {
         return null;

@@ -2,5 +2,5 @@
 // Stand-in for com.netease.nimlib.chatroom.response.ChatRoomQueueClearResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.chatroom.response;
 
-public class ChatRoomQueueClearResponse {
+public class ChatRoomQueueClearResponse extends com.netease.nimlib.biz.response.BizPacket {
 }

@@ -5,13 +5,10 @@ package com.netease.nimlib.chatroom.response;
 import com.netease.nimlib.push.packet.marshal.PushPacket;
 import java.util.List;
 
-public class ChatRoomQueueResponse {
+public class ChatRoomQueueResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getQueue() {
         return null;
     }
 
-    public Object getRequestInfo() {
-        return null;
-    }
 }

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.g;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import java.util.List;
 
-public class MsgListNotify {
+public class MsgListNotify extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getRecords() {
         return null;

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.g;
 import com.netease.nimlib.push.packet.body.PushPacket;
 import java.util.List;
 
-public class MsgRecordList {
+public class MsgRecordList extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<PushPacket> getRecords() {
         return null;

@@ -5,11 +5,8 @@ package com.netease.nimlib.biz.e.g;
 import com.netease.nimlib.push.packet.body.PushPacket;
 import java.util.List;
 
-public class MsgRoamNotify {
+public class MsgRoamNotify extends com.netease.nimlib.biz.e.BizPacket {
 
-    public Object getPacket() {
-        return null;
-    }
 
     public List<PushPacket> getRecords() {
         return null;

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.g;
 import com.netease.nimlib.push.packet.attr.PushPacket;
 import java.util.List;
 
-public class SessionMsgListResponse {
+public class SessionMsgListResponse extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<PushPacket> getRecords() {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.e.g;
 
 import com.netease.nimlib.push.packet.model.PushPacket;
 
-public class SyncUnreadMsgResponse {
+public class SyncUnreadMsgResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public static int comparePackets(PushPacket pushPacket, PushPacket pushPacket1) {
         return 0;

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.k;
 import com.netease.nimlib.push.packet.attr.PushPacket;
 import java.util.List;
 
-public class ItemListPacket {
+public class ItemListPacket extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<PushPacket> getItems() {
         return null;

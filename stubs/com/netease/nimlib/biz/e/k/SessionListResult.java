@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.k;
 import com.netease.nimlib.session.SessionItem;
 import java.util.List;
 
-public class SessionListResult {
+public class SessionListResult extends com.netease.nimlib.biz.e.BizPacket {
 
     public List<SessionItem> getSessions() {
         return null;

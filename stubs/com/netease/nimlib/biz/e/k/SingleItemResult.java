@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.e.k;
 
 import com.netease.nimlib.push.packet.body.PushPacket;
 
-public class SingleItemResult {
+public class SingleItemResult extends com.netease.nimlib.biz.e.BizPacket {
 
     public PushPacket getItem() {
         return null;

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.l;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import java.util.List;
 
-public class ItemListNotice {
+public class ItemListNotice extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getItems() {
         return null;

@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.e.l;
 
 import com.netease.nimlib.push.packet.property.PushPacket;
 
-public class PairNotice {
+public class PairNotice extends com.netease.nimlib.biz.response.BizPacket {
 
     public PushPacket getFirst() {
         return null;

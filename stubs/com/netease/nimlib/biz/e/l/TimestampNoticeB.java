@@ -2,7 +2,7 @@
 // Stand-in for com.netease.nimlib.biz.e.l.TimestampNoticeB of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.e.l;
 
-public class TimestampNoticeB {
+public class TimestampNoticeB extends com.netease.nimlib.biz.response.BizPacket {
 
     public long getTimestamp() {
         return 0;

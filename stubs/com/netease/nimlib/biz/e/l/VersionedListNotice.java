@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.e.l;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import java.util.List;
 
-public class VersionedListNotice {
+public class VersionedListNotice extends com.netease.nimlib.biz.response.BizPacket {
 
     public Object getCount() {
         return null;

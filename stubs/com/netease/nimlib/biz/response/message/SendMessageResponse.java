@@ -2,5 +2,5 @@
 // Stand-in for com.netease.nimlib.biz.response.message.SendMessageResponse of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.biz.response.message;
 
-public class SendMessageResponse {
+public class SendMessageResponse extends com.netease.nimlib.biz.response.BizPacket {
 }

@@ -5,7 +5,7 @@ package com.netease.nimlib.biz.response.msg;
 import com.netease.nimlib.push.packet.model.PushPacket;
 import java.util.List;
 
-public class MessageQueryResponse {
+public class MessageQueryResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public List<PushPacket> getMessages() {
         return null;
