@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class SdkGlobals {
 
-    public static Object getAppKey() {
+    public static String getAppKey() {
         return null;
     }
 

@@ -12,7 +12,7 @@ public class LinkAddressManager {
         return null;
     }
 
-    public static Object getSpamRecord() {
+    public static com.netease.nimlib.antispam.SpamRecord getSpamRecord() {
         return null;
     }
 

@@ -4,7 +4,7 @@ package com.netease.nimlib.biz;
 
 public class RequestFactory {
 
-    public static Object nextSerialId(boolean bValue) {
-        return null;
+    public static short nextSerialId(boolean bValue) {
+        return 0;
     }
 }

@@ -6,7 +6,7 @@ import com.netease.nimlib.push.packet.property.PushPacket;
 
 public class SyncTag {
 
-    public static Object fromProperties(PushPacket pack) {
+    public static com.netease.nimlib.biz.SyncTag fromProperties(PushPacket pack) {
         return null;
     }
 }

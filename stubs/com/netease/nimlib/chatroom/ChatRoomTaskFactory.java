@@ -4,7 +4,7 @@ package com.netease.nimlib.chatroom;
 
 public class ChatRoomTaskFactory {
 
-    public static Object newTag() {
-        return null;
+    public static short newTag() {
+        return 0;
     }
 }

@@ -4,7 +4,7 @@ package com.netease.nimlib.chatroom;
 
 public class RequestSerial {
 
-    public static Object next() {
-        return null;
+    public static short next() {
+        return 0;
     }
 }

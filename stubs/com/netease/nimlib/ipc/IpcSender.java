@@ -12,6 +12,10 @@ public class IpcSender {
     public static void send(String frame) {
     }
 
+    /** Hands a received frame to the UI process; this stand-in runs in one process, so nothing is sent. */
+    public static void send(com.netease.nimlib.biz.e.BizPacket.Frame frame) {
+    }
+
     public static void send(SendEventModel sendEventModel) {
     }
 

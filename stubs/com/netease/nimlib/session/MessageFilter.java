@@ -33,7 +33,7 @@ public class MessageFilter {
         return null;
     }
 
-    public static Object fromJson(Object string) {
+    public static java.util.Map<String, Object> fromJson(Object string) {
         return null;
     }
 
@@ -73,7 +73,7 @@ public class MessageFilter {
         return null;
     }
 
-    public static Object parseExtension(Object message) {
+    public static java.util.Map<String, Object> parseExtension(Object message) {
         return null;
     }
 
@@ -92,7 +92,7 @@ public class MessageFilter {
         return false;
     }
 
-    public static Object resetRecentContact(Object sessionId, Object sessionType, RecentSession3 recentSession) {
+    public static com.netease.nimlib.session.RecentSession3 resetRecentContact(Object sessionId, Object sessionType, RecentSession3 recentSession) {
         return null;
     }
 

@@ -13,7 +13,7 @@ public class MessageSender {
     public void fillMd5(ChatRoomMessageImpl msg) {
     }
 
-    public Object resolveExtension(FileAttachment fileAttachment) {
+    public String resolveExtension(FileAttachment fileAttachment) {
         return null;
     }
 }

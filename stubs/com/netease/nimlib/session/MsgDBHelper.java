@@ -132,8 +132,8 @@ public class MsgDBHelper {
         return null;
     }
 
-    public static Object queryStatus(Object uuid, boolean bValue) {
-        return null;
+    public static int queryStatus(Object uuid, boolean bValue) {
+        return 0;
     }
 
     /** The unread system messages of those saved in this process. */

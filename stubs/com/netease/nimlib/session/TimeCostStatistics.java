@@ -8,7 +8,7 @@ public class TimeCostStatistics {
         return 0;
     }
 
-    public static Object parse(String string) {
+    public static com.netease.nimlib.session.TimeConsumingStatistics parse(String string) {
         return null;
     }
 

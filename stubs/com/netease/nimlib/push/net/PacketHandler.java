@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 public class PacketHandler {
 
-    public Object decode(ByteBuffer byteBuffer) {
+    public com.netease.nimlib.biz.e.BizPacket.Frame decode(ByteBuffer byteBuffer) {
         return null;
     }
 

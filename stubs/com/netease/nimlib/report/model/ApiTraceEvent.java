@@ -15,7 +15,7 @@ public class ApiTraceEvent {
         return apiName;
     }
 
-    public Object getEventKey() {
+    public String getEventKey() {
         return null;
     }
 

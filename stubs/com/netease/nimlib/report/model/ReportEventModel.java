@@ -7,7 +7,7 @@ public class ReportEventModel {
     public ReportEventModel() {
     }
 
-    public Object getEventKey() {
+    public String getEventKey() {
         return null;
     }
 

@@ -12,7 +12,7 @@ public class ReportRecord {
         return 0;
     }
 
-    public Object getEventKey() {
+    public String getEventKey() {
         return null;
     }
 

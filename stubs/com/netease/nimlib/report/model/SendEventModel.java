@@ -18,7 +18,7 @@ public class SendEventModel {
         return null;
     }
 
-    public Object getEventKey() {
+    public String getEventKey() {
         return null;
     }
 

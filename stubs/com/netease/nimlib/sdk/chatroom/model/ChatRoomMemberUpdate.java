@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.chatroom.model;
 
 public class ChatRoomMemberUpdate {
 
-    public Object getAvatar() {
+    public String getAvatar() {
         return null;
     }
 
@@ -12,7 +12,7 @@ public class ChatRoomMemberUpdate {
         return null;
     }
 
-    public Object getNick() {
+    public String getNick() {
         return null;
     }
 

@@ -21,7 +21,7 @@ public class MsgDeleteSelfOption {
         return null;
     }
 
-    public Object getFrom() {
+    public String getFrom() {
         return null;
     }
 

@@ -148,7 +148,7 @@ public class RequestDispatcher {
     }
 
     public void onResponse(BizPacket.Frame frame) {
-        forward(frame.header, frame.body, frame.ackId);
+        forward(frame.header, (PacketReader) frame.body, frame.ackId);
     }
 
     public void onRequest(Packet header, PacketReader body, int result) {

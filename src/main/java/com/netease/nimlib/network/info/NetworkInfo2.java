@@ -6,7 +6,7 @@ import app.flags.StringAppender;
 
 import appending.CollectionAppender;
 
-import joining.ListJoiner;
+import joiners.ListJoiner;
 
 import decoding.StringDecoder;
 
@@ -97,7 +97,7 @@ public class NetworkInfo2 implements Parcelable, Serializable {
         builder.append(StringDecoder.decode("MNetworkInfo{type=NI"));
         StringHelper.appendBoxedInteger(builder, networkType, "isConnected=, ");
         CollectionAppender.appendBoxedBoolean(builder, connected, "carrier=', ");
-        ListJoiner.appendChar(builder, carrier, '\'', "elapsedRealtime=, ");
+        ListJoiner.appendQuoted(builder, carrier, '\'', "elapsedRealtime=, ");
         MediaExtractorFactory.appendLong(builder, elapsedRealtime, "signalStrength=, ");
         return builder.append(signalStrength)
                 .append('}')

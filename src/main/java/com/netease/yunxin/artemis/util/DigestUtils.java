@@ -13,7 +13,7 @@ public final class DigestUtils {
     String head=scrambled.substring(0, split);
     String tail=scrambled.substring(split,4);
     String algorithm =tail+head;
-    String origin = IntLogHelper.buildOrigin(appKey, randomNum, timestamp);
+    String origin = IntLogHelper.concatThree(appKey, randomNum, timestamp);
     return origin == null ? null : DigestUtils.hexDigest(algorithm, origin.getBytes());
   }
 

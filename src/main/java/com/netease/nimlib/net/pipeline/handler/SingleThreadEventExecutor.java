@@ -79,7 +79,7 @@ public abstract class SingleThreadEventExecutor implements EventLoop {
                         terminationSemaphore.release();
                         if (!taskQueue.isEmpty()) {
                             Logger.logWarning2(TAG, "An event executor terminated with " +
-                                    "non-empty task queue (" + taskQueue.size() + ')');
+                                    "non-empty task queue (" + taskQueue.size() + ')', null);
                         }
                     }
                 }
