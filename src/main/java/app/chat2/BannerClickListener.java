@@ -44,7 +44,7 @@ public final class BannerClickListener implements View.OnClickListener {
         eventLogger.putParam(substring7.concat(substring6), concat);
         EventLogger.sendDefault$default(eventLogger, false, 3);
         int i = CrushBonusImageChooseActivity.DEFAULT_REBATE;
-        Context context = this.countdownController.activity;
+        Context context = this.countdownController.getActivity();
         // The interest tag comes from the response captured when the listener was attached, not
         // from fresh data.
         String interestTag = this.rebateInfo.getInterestTag();

@@ -137,7 +137,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
             if (claimRebateRsp.getCanReceiveRebate()) {
                 CrushBonusDialog.Companion companion = CrushBonusDialog.Companion;
                 CountdownController countdownController = this.countdownController;
-                FragmentManager supportFragmentManager = countdownController.activity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = countdownController.getActivity().getSupportFragmentManager();
                 CallRebateInfo rebateInfo = claimRebateRsp.getRebateInfo();
                 // Each price or minute field falls back to 0 when rebateInfo is null, so the
                 // dialog can still be built.

@@ -45,7 +45,7 @@ public final class LockStateUpdater extends SuspendLambda implements Function2<O
         if (intimacyDetail != null) {
             final BaseInputPanel chatPresenter = this.owner.chatPresenter;
             if (chatPresenter != null) {
-                chatPresenter.sendLimit = intimacyDetail.nextScore;
+                chatPresenter.sendLimit = intimacyDetail.getNextScore();
             }
         }
         return Unit.INSTANCE;

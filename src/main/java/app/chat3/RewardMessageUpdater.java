@@ -188,7 +188,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     Integer value = (int) amount;
                     CachedSetting setting = amountConfig.amountSetting;
                     setting.value = value;
-                    setting.store.put(setting.key, value);
+                    setting.store.put(setting.getKey(), value);
                 }
                 TaskConfig detailConfig;
                 if (rewardAttachment != null) {
@@ -205,7 +205,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     KProperty<?> property = TaskConfig.$$delegatedProperties[0];
                     CachedSetting setting = detailConfig.detailSetting;
                     setting.value = detail;
-                    setting.store.put(setting.key, detail);
+                    setting.store.put(setting.getKey(), detail);
                 }
                 if (rewardAttachment != null) {
                     config = rewardAttachment.getTaskConfig();
@@ -217,7 +217,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     KProperty<?> property = TaskConfig.$$delegatedProperties[2];
                     CachedSetting setting = config.textSetting;
                     setting.value = text;
-                    setting.store.put(setting.key, text);
+                    setting.store.put(setting.getKey(), text);
                 }
                 if (panel != null) {
                     // The existing message is refreshed in place rather than sent again, so the

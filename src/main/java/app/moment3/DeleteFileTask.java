@@ -29,14 +29,14 @@ public final class DeleteFileTask extends SuspendLambda implements Function2<Obj
     public final PublishMomentViewModel viewModel;
 
     public DeleteFileTask(PublishMomentViewModel viewModel, String filePath, Continuation<? super DeleteFileTask> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         $filePath = filePath;
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DeleteFileTask(viewModel, $filePath, completion);
+        return (Continuation<Unit>) (Continuation) new DeleteFileTask(viewModel, $filePath, (Continuation) completion);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class MomentDetailLoader extends SuspendLambda implements Function2
     public int label;
 
     public MomentDetailLoader(MomentDraft repository, MomentDetailViewModel2 viewModel, Continuation<? super MomentDetailLoader> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         $repository = repository;
         $viewModel = viewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new MomentDetailLoader($repository, $viewModel, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentDetailLoader($repository, $viewModel, (Continuation) continuation);
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2<
     public int label;
 
     public MomentInfoFetcher(MomentDetailViewModel2 momentDetailViewModel, Continuation<? super MomentInfoFetcher> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         $viewModel = momentDetailViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new MomentInfoFetcher($viewModel, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentInfoFetcher($viewModel, (Continuation) continuation);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2<
             // Cancellation shows no toast. Any other failure shows a short toast with a fixed
             // string resource.
             if (!(p0 instanceof CancellationException)) {
-                Lazy mainLooper = ToastUtil.mainLooper;
+                Lazy mainLooper = ToastUtil.INSTANCE.getMainLooper();
                 ToastUtil.showShort(ResourceUtils.getString3(R.string.rsf));
             }
         }

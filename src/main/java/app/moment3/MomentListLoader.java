@@ -45,7 +45,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
     public int label;
 
     public MomentListLoader(String str, MomentListViewModel momentListViewModel, boolean z, Continuation<? super MomentListLoader> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         $lastMomentId = str;
         $viewModel = momentListViewModel;
         $isRefresh = z;
@@ -55,7 +55,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         MomentListViewModel momentListViewModel = $viewModel;
         boolean z = $isRefresh;
-        return (Continuation<Unit>) (Continuation) new MomentListLoader($lastMomentId, momentListViewModel, z, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentListLoader($lastMomentId, momentListViewModel, z, (Continuation) continuation);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
             // On refresh, the list is rebuilt from the new page alone; a null page or null data
             // gives an empty list.
             if (z) {
-                arrayList = pageResult2 != null && pageResult2.data != null ? new ArrayList((Collection) pageResult2.data) : new ArrayList();
+                arrayList = pageResult2 != null && pageResult2.getData() != null ? new ArrayList((Collection) pageResult2.getData()) : new ArrayList();
                 String logTag = Logger2.logTag;
                 String tag = "mentListViewModelMo".substring(17, 19) + "mentListViewModelMo".substring(0, 17);
                 StringBuilder builder = new StringBuilder();
@@ -144,7 +144,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
                 if (existingList != null) {
                     arrayList.addAll(existingList);
                 }
-                List newList = pageResult2 != null ? pageResult2.data : null;
+                List newList = pageResult2 != null ? pageResult2.getData() : null;
                 if (newList != null) {
                     List $this$forEach$iv = newList;
                     for (Object element$iv : $this$forEach$iv) {
@@ -168,17 +168,17 @@ public final class MomentListLoader extends SuspendLambda implements Function2<O
                 }
             }
             // A missing page descriptor resets limit to 0 and clears hasMore, so paging stops.
-            $viewModel.pagination.limit = pageResult2 != null && pageResult2.page != null ? pageResult2.page.limit : 0L;
+            $viewModel.pagination.limit = pageResult2 != null && pageResult2.getPage() != null ? pageResult2.getPage().getLimit() : 0L;
             MomentListViewModel momentListViewModel = $viewModel;
-            boolean z2 = pageResult2 != null && pageResult2.page != null && pageResult2.page.session;
+            boolean z2 = pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more();
             momentListViewModel.hasMore = z2;
-            RefreshInfo refreshInfo = new RefreshInfo(arrayList, pageResult2 != null && pageResult2.page != null && pageResult2.page.session, z, true, null, 16, null);
+            RefreshInfo refreshInfo = new RefreshInfo(arrayList, pageResult2 != null && pageResult2.getPage() != null && pageResult2.getPage().getHas_more(), z, true, null, 16, null);
             $viewModel.moments.postValue(refreshInfo);
             String logTag3 = Logger2.logTag;
             String str = "mentListViewModelMo".substring(17, 19) + "mentListViewModelMo".substring(0, 17);
             StringBuilder builder3 = new StringBuilder();
             StringHelper.appendSplit("tMomentList size=ge", 17, 19, "tMomentList size=ge".substring(0, 17), builder3);
-            Integer size = pageResult2 != null && pageResult2.data != null ? Integer.valueOf(pageResult2.data.size()) : null;
+            Integer size = pageResult2 != null && pageResult2.getData() != null ? Integer.valueOf(pageResult2.getData().size()) : null;
             Logger2.logDebug(str, builder3.append(size).append(' ').append(pageResult2).toString());
         }
         boolean isRefresh = this.$isRefresh;

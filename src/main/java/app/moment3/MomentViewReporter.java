@@ -32,13 +32,13 @@ public final class MomentViewReporter extends SuspendLambda implements Function2
     public int label;
 
     public MomentViewReporter(List<Long> list, Continuation<? super MomentViewReporter> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         $momentIds = list;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new MomentViewReporter($momentIds, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentViewReporter($momentIds, (Continuation) continuation);
     }
 
     @Override

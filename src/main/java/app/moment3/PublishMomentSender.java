@@ -31,14 +31,14 @@ public final class PublishMomentSender extends SuspendLambda implements Function
     public int label;
 
     public PublishMomentSender(List<Integer> list, PublishMomentViewModel publishMomentViewModel, Continuation<? super PublishMomentSender> continuation) {
+        super(2, (Continuation) continuation);
         $contentIds = list;
         viewModel = publishMomentViewModel;
-        super(2, continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new PublishMomentSender($contentIds, viewModel, completion);
+        return (Continuation<Unit>) (Continuation) new PublishMomentSender($contentIds, viewModel, (Continuation) completion);
     }
 
     @Override

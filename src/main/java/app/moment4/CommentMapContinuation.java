@@ -48,7 +48,7 @@ public final class CommentMapContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new CommentMapContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new CommentMapContinuation(this.flow, continuation);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class CommentPageContinuation extends SuspendLambda implements Func
      */
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new CommentPageContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new CommentPageContinuation(this.flow, continuation);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class MomentPageContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MomentPageContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentPageContinuation(this.flow, continuation);
     }
 
     @Override

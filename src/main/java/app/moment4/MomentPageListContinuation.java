@@ -57,7 +57,7 @@ public final class MomentPageListContinuation extends SuspendLambda implements F
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new MomentPageListContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentPageListContinuation(this.flow, continuation);
     }
 
     @Override

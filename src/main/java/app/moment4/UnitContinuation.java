@@ -46,7 +46,7 @@ public final class UnitContinuation extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new UnitContinuation(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new UnitContinuation(this.flow, continuation);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class MessageQueryCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Only a contact with a non-null user field triggers a query; otherwise the coroutine just
         // completes.
-        String uuid = contact.user;
+        String uuid = contact.getUser();
         if (uuid != null) {
             Lazy msgHelper = MessageHelper.INSTANCE;
             MsgService msgService = MessageHelper.getMsgService();

@@ -138,7 +138,7 @@ public final class RecentContactManager {
                     return Unit.INSTANCE;
                 }
 
-                String startUid = startItem.content;
+                String startUid = startItem.getContent();
                 if (startUid == null) {
                     return Unit.INSTANCE;
                 }
@@ -171,7 +171,7 @@ public final class RecentContactManager {
                 for (int i = 0; i < endIndex; i++) {
                     ContactItemInfo item = (ContactItemInfo) contacts.get(i);
                     if (item.isPendingReward()) {
-                        String uid = item.content;
+                        String uid = item.getContent();
                         buffer.add(uid);
                         // A uid stays in requestedUids until refreshUserInfo removes it after the
                         // remote load.
@@ -223,7 +223,7 @@ public final class RecentContactManager {
                 for (int i = state.savedIndex + 1; i < end; i++) {
                     ContactItemInfo item = (ContactItemInfo) list.get(i);
                     if (item.isPendingReward()) {
-                        String uid = item.content;
+                        String uid = item.getContent();
                         chunk.add(uid);
                         controller.requestedUids.add(uid);
                     }
@@ -362,7 +362,7 @@ public final class RecentContactManager {
                     if (oldState != null) {
                         // The old state object is mutated in place, and it may be shared with a
                         // list already emitted.
-                        oldState.isSubscribed = true;
+                        oldState.setSubscribed(true);
                     }
 
                     if (user != null) {
@@ -388,7 +388,7 @@ public final class RecentContactManager {
                         Long intimacyImRewardCd = user.getIntimacyImRewardCd();
                         RelationState.UserInfoState userState = new RelationState.UserInfoState(isTeamMember, level, nickname, displayAvatarUrl, specFollowStatus, traderStatus, isDeleted, userOnlineStatus, intimacyIconUrl, intimacyStatus, intimacyImRewardCd);
                         newState = userState;
-                        userState.isSubscribed = true;
+                        userState.setSubscribed(true);
                     }
 
                     newMap.put(uid, ContactItemInfo.withState(item, newState));
@@ -438,7 +438,7 @@ public final class RecentContactManager {
                     : null;
 
             if (oldState != null) {
-                oldState.isSubscribed = isNegativeFollow;
+                oldState.setSubscribed(isNegativeFollow);
             }
 
             if (user != null) {
@@ -463,7 +463,7 @@ public final class RecentContactManager {
                 Long intimacyImRewardCd = user.getIntimacyImRewardCd();
                 RelationState.UserInfoState userState = new RelationState.UserInfoState(isTeamMember, level, nickname, displayAvatarUrl, specFollowStatus, traderStatus, isDeleted, userOnlineStatus, intimacyIconUrl, intimacyStatus, intimacyImRewardCd);
                 newState = userState;
-                userState.isSubscribed = isNegativeFollow;
+                userState.setSubscribed(isNegativeFollow);
             }
 
             newMap.put(uid, ContactItemInfo.withState(item, newState));
@@ -489,7 +489,7 @@ public final class RecentContactManager {
             if (userInfoState == null) {
                 continue;
             }
-            userInfoState.isSubscribed = true;
+            userInfoState.setSubscribed(true);
         }
     }
 

@@ -25,8 +25,8 @@ public final class DebouncedRenderJob extends SuspendLambda implements Function2
     public final SquareVideoPresenter controller;
 
     public DebouncedRenderJob(SquareVideoPresenter controller, Continuation<? super DebouncedRenderJob> powerSnapshotV25) {
-        this.controller = controller;
         super(2, (Continuation) powerSnapshotV25);
+        this.controller = controller;
     }
 
     @Override
