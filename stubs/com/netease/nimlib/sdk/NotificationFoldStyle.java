@@ -2,6 +2,8 @@
 // Stand-in for com.netease.nimlib.sdk.NotificationFoldStyle of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.sdk;
 
-public class NotificationFoldStyle {
-    public static com.netease.nimlib.sdk.NotificationFoldStyle ALL;
+public enum NotificationFoldStyle {
+    ALL,
+    EXPAND,
+    CONTACT
 }

@@ -2,7 +2,8 @@
 // Stand-in for com.netease.nimlib.net.file.ThumbnailMode of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.net.file;
 
-public class ThumbnailMode {
-    public static com.netease.nimlib.net.file.ThumbnailMode DEFAULT;
-    public static com.netease.nimlib.net.file.ThumbnailMode EXTREME;
+public enum ThumbnailMode {
+    DEFAULT,
+    MEDIUM,
+    EXTREME
 }

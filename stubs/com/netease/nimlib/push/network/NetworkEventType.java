@@ -2,5 +2,6 @@
 // Stand-in for com.netease.nimlib.push.network.NetworkEventType of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.push.network;
 
-public class NetworkEventType {
+public enum NetworkEventType {
+    CONNECTED
 }

@@ -134,17 +134,17 @@ public class LbsLink extends com.netease.nimlib.push.net.lbs.LinkAddress {
         return null;
     }
 
-    public static class LinkType {
-        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType DEFAULT;
-        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType LINK;
-        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType OUTSEA;
-        public static Object PRIMARY;
-        public static com.netease.nimlib.push.net.lbs.LbsLink.LinkType QUIC;
-        public static Object SECONDARY;
-        public static Object SOCKET_ADDRESS;
-        public static Object TCP;
-        public static Object TERTIARY;
-        public static Object WEBSOCKET;
+    public enum LinkType {
+        DEFAULT,
+        LINK,
+        OUTSEA,
+        PRIMARY,
+        QUIC,
+        SECONDARY,
+        SOCKET_ADDRESS,
+        TCP,
+        TERTIARY,
+        WEBSOCKET;
 
         public String getKey() {
             return null;

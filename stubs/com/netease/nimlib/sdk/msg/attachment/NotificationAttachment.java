@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.msg.attachment;
 
 public class NotificationAttachment {
 
-    public Object getType() {
+    public com.netease.nimlib.sdk.msg.constant.NotificationType getType() {
         return null;
     }
 }

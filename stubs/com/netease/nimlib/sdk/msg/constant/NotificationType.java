@@ -3,7 +3,15 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum NotificationType {
-    NetCallBill;
+    NetCallBill,
+    InviteMember,
+    KickMember,
+    LeaveTeam,
+    UpdateTeam,
+    DismissTeam,
+    PassTeamApply,
+    TransferOwner,
+    AcceptInvite;
 
     public int getValue() {
         return ordinal();
