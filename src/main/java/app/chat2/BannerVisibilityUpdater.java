@@ -42,7 +42,7 @@ public final class BannerVisibilityUpdater extends SuspendLambda implements Func
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        return ((BannerVisibilityUpdater) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerVisibilityUpdater) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

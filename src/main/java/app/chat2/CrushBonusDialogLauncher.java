@@ -59,7 +59,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        return ((CrushBonusDialogLauncher) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CrushBonusDialogLauncher) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -39,7 +39,7 @@ public final class EventSceneReporter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((EventSceneReporter) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((EventSceneReporter) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class IntimacyBannerCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((IntimacyBannerCollector) create((List) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((IntimacyBannerCollector) (Object) create((List) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((RewardMessageUpdater) create((IntimacyImRewardStatus) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardMessageUpdater) (Object) create((IntimacyImRewardStatus) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class SendPicturesCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SendPicturesCoroutine) (SuspendLambda) this
+        return ((SendPicturesCoroutine) (SuspendLambda) (Object) this
                 .create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }

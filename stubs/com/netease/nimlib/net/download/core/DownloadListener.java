@@ -1,20 +1,21 @@
 // draft: generated from the call sites
 // Stand-in for com.netease.nimlib.net.download.core.DownloadListener of the NetEase NIM IM SDK (not served by any registry), with the members that the project calls.
 package com.netease.nimlib.net.download.core;
+// The task type is a parameter, so the stand-in does not name the project's DownloadTask (BackgroundDownloadListener fills it in).
 
-public interface DownloadListener {
+public interface DownloadListener<T> {
 
-    void onStart(Object task);
+    void onStart(T task);
 
-    void onOK(Object task);
+    void onOK(T task);
 
-    void onProgress(Object task, long progress);
+    void onProgress(T task, long progress);
 
-    void onCancel(Object task);
+    void onCancel(T task);
 
-    void onGetLength(Object task, long length);
+    void onGetLength(T task, long length);
 
-    void onFail(Object task, String message);
+    void onFail(T task, String message);
 
-    void onExpire(Object task, String message);
+    void onExpire(T task, String message);
 }

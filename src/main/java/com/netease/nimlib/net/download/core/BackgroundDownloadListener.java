@@ -8,7 +8,7 @@ import com.netease.nimlib.thread.ThreadHandlers;
 /**
  * 线程包裹类
  */
-public class BackgroundDownloadListener implements DownloadListener {
+public class BackgroundDownloadListener implements DownloadListener<DownloadTask> {
     /**
      * Moves every callback of the wrapped listener off the caller's thread onto a background
      * handler looked up by name; posts run in call order.
