@@ -32,7 +32,7 @@ class QuickMessageSendFunction(private val panel: ChatFragment) : (String) -> Un
             return
         }
         
-        FromPageTracker.updateFrom(null, StringHelper.decode("at_quick_msgch"), 1)
+        FromPageTracker.update(null, StringHelper.decode("at_quick_msgch"), 1)
         
         // When the charge check fails, nothing is sent; the attempt is only logged together with
         // its content.

@@ -66,7 +66,7 @@ public final class UserLevelUpdater extends SuspendLambda implements Function2<O
                 String json = GsonUtils2.toJson(userInfo2);
                 // The whole profile is saved, so other pending changes on the same object are
                 // persisted too.
-                userSettings.getAccountStore().save(json);
+                userSettings.getAccountStore().write(json);
                 Logger2.logInfo("Ac".concat("countRepository"), "up".concat("dateUserLevel new level=") + level);
             }
         }

@@ -45,7 +45,7 @@ public final class LiveDataObserver implements Observer {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    Lazy instance = ToastUtil.instance;
+                    Lazy instance = ToastUtil.INSTANCE.getMainLooper();
                     // The toast is shown even when no view exists, so the message is not lost.
                     ToastUtil.showShort(message);
                     return;
@@ -55,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                     MeFragment fragment = (MeFragment) owner;
                     String message = (String) o;
                     int flags = MeFragment.DEFAULT_FLAGS;
-                    Lazy instance = ToastUtil.instance;
+                    Lazy instance = ToastUtil.INSTANCE.getMainLooper();
                     ToastUtil.showShort(message);
                     // The toast goes first; a missing dialog only skips the dismiss.
                     Dialog dialog = fragment.findDialog();

@@ -31,7 +31,7 @@ public final class RefreshObserver implements Observer {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        Lazy instance = ToastUtil.instance;
+        Lazy instance = ToastUtil.INSTANCE.getMainLooper();
         ToastUtil.showShort(message);
     }
 }

@@ -59,7 +59,7 @@ public final class MessageQueryCallback implements RequestCallback {
         // Action type 1 also records the message's source as the page origin, after the event has
         // been sent.
         if (actionTypeInt == 1) {
-            FromPageTracker.updateFrom(null, msgFrom, 1);
+            FromPageTracker.update(null, msgFrom, 1);
         }
     }
 }

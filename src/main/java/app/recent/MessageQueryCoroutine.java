@@ -50,9 +50,9 @@ public final class MessageQueryCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Object coroutineResult = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Only a contact with a non-null user field triggers a query; otherwise the coroutine just
+        // Only a contact with a last message id triggers a query; otherwise the coroutine just
         // completes.
-        String uuid = contact.getUser();
+        String uuid = contact.getLastMessageId();
         if (uuid != null) {
             Lazy msgHelper = MessageHelper.INSTANCE;
             MsgService msgService = MessageHelper.getMsgService();

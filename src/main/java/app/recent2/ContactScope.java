@@ -29,7 +29,7 @@ public final class ContactScope {
     static {
         // A single-lane IO dispatcher serializes every coroutine in this scope, so work launched
         // here never runs concurrently.
-        CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1, null);
         contextHolder = dispatcher;
         CoroutineContext job = CoroutineContext.DefaultImpls.create(dispatcher, AppUtils.newDefaultState());
         // Logs uncaught coroutine failures and reports them together with a running counter.

@@ -75,7 +75,7 @@ public final class SendFileCoroutine extends SuspendLambda implements Function2<
             container.proxy.sendMessage(message, false);
         } else {
             // The field is only read; the toast is shown through the static call.
-            Lazy toastHolder = ToastUtil.lazyInstance;
+            Lazy toastHolder = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showLongRes(R.string.rxf);
         }
 

@@ -127,7 +127,7 @@ public final class MessageUserEnricher extends SuspendLambda implements Function
             String tag = "-nimdq".substring(4, 6).concat(tagHead);
             StringBuilder builder = new StringBuilder();
             StringAppender.appendParts("ception:Ex", 8, 10, "ception:Ex".substring(0, 8), builder);
-            Logger2.logMessage(tag, builder.append(error).toString());
+            Logger2.e(tag, builder.append(error).toString());
         }
 
         return Unit.INSTANCE;

@@ -139,7 +139,7 @@ public final class PlayerEventListener implements PlayerListener {
                     // The first-render report uses the time since lastUpdate, which the start or
                     // end handlers set.
                     if (MediaState.count <= 1) {
-                        Logger2.logDebug(StringDecoder.decode("mentVideoStaticHelperMo"), new StringBuilder().append(StringDecoder.decode("om=fr")).append((FromPageTracker.sourceName.length() > 0) ? FromPageTracker.sourceName : FromPageTracker.fromPage).toString());
+                        Logger2.logDebug(StringDecoder.decode("mentVideoStaticHelperMo"), new StringBuilder().append(StringDecoder.decode("om=fr")).append((FromPageTracker.subSource.length() > 0) ? FromPageTracker.subSource : FromPageTracker.source).toString());
                         final long n6 = System.currentTimeMillis() - MediaState.lastUpdate;
                         final String decode3 = StringDecoder.decode("mentVideoStaticHelperMo");
                         final StringBuilder builder = new StringBuilder();
@@ -150,7 +150,7 @@ public final class PlayerEventListener implements PlayerListener {
                                 ListAppender.appendDuration(n6, ea2, CrashShieldReporter.putAndGet("deo_readyvi", ea2, StringDecoder.decode("b_typesu"), "rationdu"), "chor_uidan"),
                                 decode, "em_idit", valueOf);
                         MediaFactory.putParams(ea2, StringDecoder.decode("ssionIdse"), MediaState.listeners, "pety", decode2);
-                        ea2.putParam(StringDecoder.decode("omfr"), (FromPageTracker.sourceName.length() > 0) ? FromPageTracker.sourceName : FromPageTracker.fromPage);
+                        ea2.putParam(StringDecoder.decode("omfr"), (FromPageTracker.subSource.length() > 0) ? FromPageTracker.subSource : FromPageTracker.source);
                         ea2.putParam(StringDecoder.decode("lero"), MediaState.key);
                         EventLogger.sendDefault$default(ea2, false, 3);
                     }
@@ -297,7 +297,7 @@ public final class PlayerEventListener implements PlayerListener {
         if ((s2 = videoFormat) == null) {
             s2 = StringDecoder.decode("");
         }
-        Logger2.logDebug(StringDecoder.decode("mentVideoStaticHelperMo"), new StringBuilder().append(StringDecoder.decode("om=fr")).append((FromPageTracker.sourceName.length() > 0) ? FromPageTracker.sourceName : FromPageTracker.fromPage).toString());
+        Logger2.logDebug(StringDecoder.decode("mentVideoStaticHelperMo"), new StringBuilder().append(StringDecoder.decode("om=fr")).append((FromPageTracker.subSource.length() > 0) ? FromPageTracker.subSource : FromPageTracker.source).toString());
         final long n3 = System.currentTimeMillis() - MediaState.lastUpdate;
         final String decode = StringDecoder.decode("mentVideoStaticHelperMo");
         final StringBuilder builder = new StringBuilder();
@@ -309,7 +309,7 @@ public final class PlayerEventListener implements PlayerListener {
                     ListAppender.appendDuration(n3, ea, CrashShieldReporter.putAndGet("deo_first_rendervi", ea, StringDecoder.decode("b_typesu"), "rationdu"), "chor_uidan"),
                     s, "em_idit", valueOf);
             MediaFactory.putParams(ea, StringDecoder.decode("ssionIdse"), MediaState.listeners, "pety", s2);
-            ea.putParam(StringDecoder.decode("omfr"), (FromPageTracker.sourceName.length() > 0) ? FromPageTracker.sourceName : FromPageTracker.fromPage);
+            ea.putParam(StringDecoder.decode("omfr"), (FromPageTracker.subSource.length() > 0) ? FromPageTracker.subSource : FromPageTracker.source);
             ea.putParam(StringDecoder.decode("lero"), MediaState.key);
             EventLogger.sendDefault$default(ea, false, 3);
             // Paired with the increment on finish, this lets at most two of these events pass per
