@@ -105,6 +105,12 @@ public final class CrashShieldReporter implements MediaFactories,
         return packet.i();
     }
 
+    public static byte readByte(String str, com.netease.nimlib.push.packet.Packet packet) {
+        b_2.J(Strings.resolve(str));
+        // The same for the stand-in header: its command id is the byte that a_2.i() returns.
+        return packet.getCommandId();
+    }
+
     // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
     public static void appendAndLog(StringBuilder builder, Object value, String tag) {
         builder.append(value);
