@@ -5,7 +5,7 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
 
 public class StatusBarNotificationConfig {
-    public CharSequence customTitleWhenTeamNameEmpty;
+    public String customTitleWhenTeamNameEmpty;
     public String downTimeBegin;
     public boolean downTimeEnableNotification;
     public String downTimeEnd;

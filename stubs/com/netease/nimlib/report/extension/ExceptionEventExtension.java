@@ -4,7 +4,7 @@ package com.netease.nimlib.report.extension;
 
 public class ExceptionEventExtension {
 
-    public CharSequence getAddress() {
+    public String getAddress() {
         return null;
     }
 

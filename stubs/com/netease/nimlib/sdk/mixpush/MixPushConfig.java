@@ -4,8 +4,8 @@ package com.netease.nimlib.sdk.mixpush;
 
 public class MixPushConfig {
     public boolean autoSelectPushType;
-    public CharSequence fcmCertificateName;
-    public CharSequence honorCertificateName;
+    public String fcmCertificateName;
+    public String honorCertificateName;
     public String hwAppId;
     public String hwCertificateName;
     public boolean manualProvidePushToken;
@@ -16,7 +16,7 @@ public class MixPushConfig {
     public String oppoAppKey;
     public String oppoAppSercet;
     public String oppoCertificateName;
-    public CharSequence vivoCertificateName;
+    public String vivoCertificateName;
     public String xmAppId;
     public String xmAppKey;
     public String xmCertificateName;

@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.superteam;
 
 public class SuperTeamMember {
 
-    public CharSequence getTeamNick() {
+    public String getTeamNick() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.team.model;
 
 public class TeamMember {
 
-    public CharSequence getTeamNick() {
+    public String getTeamNick() {
         return null;
     }
 }

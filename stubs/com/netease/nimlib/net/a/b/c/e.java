@@ -13,7 +13,7 @@ public class e {
     public void a(String md5) {
     }
 
-    public CharSequence b() {
+    public String b() {
         return null;
     }
 
