@@ -3,4 +3,11 @@
 package com.netease.nimlib.biz.team;
 
 public class TeamFlagResponse extends com.netease.nimlib.biz.e.BizPacket {
+
+    /** The inviter flags the server returned. */
+    public com.netease.nimlib.push.packet.model.TeamInvitorInfo flag;
+
+    public com.netease.nimlib.push.packet.model.TeamInvitorInfo getFlag() {
+        return flag;
+    }
 }

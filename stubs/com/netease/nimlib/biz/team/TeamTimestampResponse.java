@@ -3,4 +3,11 @@
 package com.netease.nimlib.biz.team;
 
 public class TeamTimestampResponse extends com.netease.nimlib.biz.e.BizPacket {
+
+    /** The member time tag that the server returned. */
+    public long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
 }

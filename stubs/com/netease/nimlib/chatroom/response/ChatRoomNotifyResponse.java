@@ -3,4 +3,11 @@
 package com.netease.nimlib.chatroom.response;
 
 public class ChatRoomNotifyResponse extends com.netease.nimlib.biz.response.BizPacket {
+
+    /** The notice that the room pushed. */
+    public com.netease.nimlib.push.packet.marshal.PushPacket notice;
+
+    public com.netease.nimlib.push.packet.marshal.PushPacket getNotice() {
+        return notice;
+    }
 }

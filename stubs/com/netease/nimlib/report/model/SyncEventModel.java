@@ -69,4 +69,10 @@ public class SyncEventModel {
     public String toMap() {
         return null;
     }
+
+    private String serverId;
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
 }

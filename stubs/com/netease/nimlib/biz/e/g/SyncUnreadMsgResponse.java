@@ -9,4 +9,11 @@ public class SyncUnreadMsgResponse extends com.netease.nimlib.biz.response.BizPa
     public static int comparePackets(PushPacket pushPacket, PushPacket pushPacket1) {
         return 0;
     }
+
+    /** The unread message records of this sync. */
+    public java.util.List<PushPacket> records = new java.util.ArrayList<>();
+
+    public java.util.List<PushPacket> getRecords() {
+        return records;
+    }
 }

@@ -3,4 +3,11 @@
 package com.netease.nimlib.biz.response.message;
 
 public class SendMessageResponse extends com.netease.nimlib.biz.response.BizPacket {
+
+    /** The body the server answered a sent message with. */
+    public com.netease.nimlib.push.packet.property.Property property;
+
+    public com.netease.nimlib.push.packet.property.Property getProperty() {
+        return property;
+    }
 }

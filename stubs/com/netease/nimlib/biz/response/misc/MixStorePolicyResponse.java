@@ -3,4 +3,18 @@
 package com.netease.nimlib.biz.response.misc;
 
 public class MixStorePolicyResponse extends com.netease.nimlib.biz.e.BizPacket {
+
+    /** The policy properties the server returned. */
+    public com.netease.nimlib.push.packet.body.PushPacket property;
+
+    /** The raw body, when the response is read as pass-through bytes. */
+    public byte[] data;
+
+    public com.netease.nimlib.push.packet.body.PushPacket getProperty() {
+        return property;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
 }

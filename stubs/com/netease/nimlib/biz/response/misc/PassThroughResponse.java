@@ -3,4 +3,11 @@
 package com.netease.nimlib.biz.response.misc;
 
 public class PassThroughResponse extends com.netease.nimlib.biz.e.BizPacket {
+
+    /** The raw body passed through from the server. */
+    public byte[] data;
+
+    public byte[] getData() {
+        return data;
+    }
 }
