@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.task;
 
 import com.netease.nimlib.biz.e.BizPacket;
 
-public class RequestTask {
+public class RequestTask extends Task {
 
     public RequestTask() {
     }
