@@ -19,7 +19,7 @@ import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.trace.Logger;
 import com.netease.nimlib.net.trace.TraceManager;
 import com.netease.nimlib.push.LoginConnectionManager;
-import com.netease.nimlib.push.packet.data.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;

@@ -17,7 +17,7 @@ import com.netease.nimlib.event2.EventNotifier;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.log.trace.util.LogUtil;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.body.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.report.ReportHelper;
 import com.netease.nimlib.report.model.BusinessInfo;
 import com.netease.nimlib.report.model.EventState;

@@ -13,7 +13,7 @@ import com.netease.nimlib.biz.e.BizPacket;
 import com.netease.nimlib.biz.e.k.ModifyMsgNotify;
 import com.netease.nimlib.event2.EventNotifier;
 import com.netease.nimlib.log.trace.Logger;
-import com.netease.nimlib.push.packet.body.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus;
 import com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig;
 import com.netease.nimlib.session.IMMessageImpl;

@@ -15,7 +15,7 @@ import com.netease.nimlib.biz.e.k.EmptyResult;
 import com.netease.nimlib.biz.e.k.SingleItemResult;
 import com.netease.nimlib.event2.EventNotifier;
 import com.netease.nimlib.notification.MessageNotifier;
-import com.netease.nimlib.push.packet.body.PushPacket;
+import com.netease.nimlib.push.packet.model.PushPacket;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.RevokeType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
