@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.bus.AutoRegister
 import app.callreport.LiveManager
 import app.config13.ActivityStack
-import app.common.LoggingManager
+import app.config13.Logger2 as LoggingManager
 import app.event4.CommonRtcEvent
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.flags.StringHelper
