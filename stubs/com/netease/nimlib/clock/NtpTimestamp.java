@@ -12,8 +12,8 @@ public class NtpTimestamp {
         return 0;
     }
 
-    public Object getTimestamp() {
-        return null;
+    public long getTimestamp() {
+        return 0;
     }
 
     public Object toJson() {

@@ -24,7 +24,7 @@ public class MessageConverter {
         return null;
     }
 
-    public void fillExtraInfo(ChatRoomMessageImpl imMessage, String string) {
+    public static void fillExtraInfo(ChatRoomMessageImpl imMessage, String string) {
     }
 
     public static IMMessageImpl fromPacket(com.netease.nimlib.push.packet.property.PushPacket packet, boolean bValue, boolean bValue2) {

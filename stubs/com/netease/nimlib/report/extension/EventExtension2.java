@@ -14,7 +14,7 @@ public class EventExtension2 {
     private String detectTaskId;
     private boolean linkChanged;
 
-    public int getCode() {
+    public Integer getCode() {
         return code;
     }
 
@@ -30,7 +30,7 @@ public class EventExtension2 {
         return linkType;
     }
 
-    public boolean getNetConnect() {
+    public Boolean getNetConnect() {
         return netConnect;
     }
 

@@ -12,7 +12,7 @@ public class ExceptionEventExtension {
         return null;
     }
 
-    public boolean getNetConnect() {
+    public Boolean getNetConnect() {
         return false;
     }
 

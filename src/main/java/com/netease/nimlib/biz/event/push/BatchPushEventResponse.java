@@ -46,7 +46,7 @@ public class BatchPushEventResponse extends BizPacket {
 
         Packet packet = getPacket();
         if (packet != null) {
-            NimLog.log(CrashShieldReporter.logBegin("********** BatchPushEventResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
+            NimLog.log(CrashShieldReporter.readByte("********** BatchPushEventResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
             NimLog.logValue(packet.getCid(), packet.getSer(), CommonUtils.decode("entsev"), subPackets);
             NimLog.logText(CommonUtils.decode("********** BatchPushEventResponse end ******************"));
         }

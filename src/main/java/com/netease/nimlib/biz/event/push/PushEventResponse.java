@@ -27,7 +27,7 @@ public class PushEventResponse extends BizPacket {
 
         Packet packet = getPacket();
         if (packet != null) {
-            NimLog.log(CrashShieldReporter.logBegin("********** PushEventResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
+            NimLog.log(CrashShieldReporter.readByte("********** PushEventResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
             // Logs the body and the end banner in one call, so the begin banner above must come
             // first.
             CallAnimHost.logFieldAndEnd(packet.getCid(), packet.getSer(), CommonUtils.decode("opertypr"), body, "********** PushEventResponse end ******************");

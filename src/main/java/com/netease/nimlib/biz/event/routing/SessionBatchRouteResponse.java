@@ -43,7 +43,7 @@ public class SessionBatchRouteResponse extends BizPacket {
 
         Packet packet = getPacket();
         if (packet != null) {
-            NimLog.log(CrashShieldReporter.logBegin("********** AckSessionBatchRoutePassThroughResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
+            NimLog.log(CrashShieldReporter.readByte("********** AckSessionBatchRoutePassThroughResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
             NimLog.logValue(packet.getCid(), packet.getSer(), CommonUtils.decode("opertyListpr"), packets);
             NimLog.logText(CommonUtils.decode("********** AckSessionBatchRoutePassThroughResponse end ******************"));
         }

@@ -31,7 +31,7 @@ public class GrayConfigResponse extends BizPacket {
         PushPacket packet = PacketDecoder.decode(reader);
         Packet innerPacket = getPacket();
         if (innerPacket != null) {
-            NimLog.log(CrashShieldReporter.logBegin("********** GetAppGrayConfigResponse begin ******************", innerPacket), innerPacket.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
+            NimLog.log(CrashShieldReporter.readByte("********** GetAppGrayConfigResponse begin ******************", innerPacket), innerPacket.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
             NimLog.logValue(innerPacket.getCid(), innerPacket.getSer(), CommonUtils.decode("opertypr"), packet);
             NimLog.logText(CommonUtils.decode("********** GetAppGrayConfigResponse end ******************"));
         }

@@ -33,7 +33,7 @@ public class IMDetectNotifyResponse extends BizPacket {
         PushPacket packet = PacketDecoder.decode(reader);
         Packet innerPacket = getPacket();
         if (innerPacket != null) {
-            NimLog.log(CrashShieldReporter.logBegin("********** IMDetectNotify begin ******************", innerPacket), innerPacket.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
+            NimLog.log(CrashShieldReporter.readByte("********** IMDetectNotify begin ******************", innerPacket), innerPacket.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
             NimLog.logValue(innerPacket.getCid(), innerPacket.getSer(), CommonUtils.decode("opertypr"), packet);
             NimLog.logText(CommonUtils.decode("********** IMDetectNotify end ******************"));
         }

@@ -25,7 +25,7 @@ public class UploadIMDetectResponse extends BizPacket {
 
         Packet packet = getPacket();
         if (packet != null) {
-            NimLog.log(CrashShieldReporter.logBegin("********** UploadIMDetectResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
+            NimLog.log(CrashShieldReporter.readByte("********** UploadIMDetectResponse begin ******************", packet), packet.getSer(), CommonUtils.decode("de = co") + (int) getResponseCode());
             NimLog.logText(CommonUtils.decode("********** UploadIMDetectResponse end ******************"));
         }
         return null;
