@@ -454,7 +454,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
     }
 
 
-    private val sessionViewModel by viewModels<PrivateCallViewModel>()
+    val sessionViewModel by viewModels<PrivateCallViewModel>()
 
     var headerContainer: ConstraintLayout? = null
     var bottomContainer: FrameLayout? = null

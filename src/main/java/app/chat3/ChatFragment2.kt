@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 @BindEventBus
 class ChatFragment2 : BaseFragment() {
 
-    private var titleView: ChatTitleView? = null
+    var titleView: ChatTitleView? = null
     private var headerView: View? = null
     private var intimacyEffectView: AnimEffectView? = null
     private var panelFragment: ChatFragment? = null

@@ -63,7 +63,7 @@ class ChatScreenViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         StringDecoder.gO("at_screen_typech"),
         ChatScreenType.Default.INSTANCE
     )
-    private val sessionCache = ChatSessionCache.INSTANCE
+    val sessionCache = ChatSessionCache.INSTANCE
 
     val chat by lazy {
         when (val type = chatScreenType) {

@@ -353,7 +353,7 @@ class GiftMessage(type: Int) : BaseAttachment(type) {
     /**
      * This has no initializer because init always assigns it at construction.
      */
-    private var msgMark: String
+    var msgMark: String
 
 
     /**

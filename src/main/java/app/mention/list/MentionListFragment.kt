@@ -51,17 +51,17 @@ class MentionListFragment : BaseFragment() {
     }
 
     var isInitialized = false
-    private var loadingHelper: SquareVideoPresenter? = null
-    private var binding: SquareFragmentBinding? = null
+    var loadingHelper: SquareVideoPresenter? = null
+    var binding: SquareFragmentBinding? = null
 
-    private var viewModel: MomentListViewModel? = null
+    var viewModel: MomentListViewModel? = null
     /**
      * Built by the same substring expression as in Factory.newInstance, so reading and writing use
      * one key; change both together or the value reads back as null.
      */
-    private val from: String? by lazy { arguments?.getString("omfr".substring(2, 4) + "omfr".substring(0, 2)) }
+    val from: String? by lazy { arguments?.getString("omfr".substring(2, 4) + "omfr".substring(0, 2)) }
     private val userId: String? by lazy { arguments?.getString("dui".substring(1, 3) + "dui".substring(0, 1)) }
-    private val adapter: MomentDiffCallback by lazy {
+    val adapter: MomentDiffCallback by lazy {
         val momentDiffCallback = MomentDiffCallback(from.orEmpty())
         val callback = MomentActionHandler(this)
         momentDiffCallback.callback = callback
@@ -255,7 +255,7 @@ class MentionListFragment : BaseFragment() {
         MediaState.count = 0
     }
 
-    private var lastUpdateTime = 0L
+    var lastUpdateTime = 0L
 
 
     fun refreshData(isInitialized: Boolean) {
@@ -277,7 +277,7 @@ class MentionListFragment : BaseFragment() {
 
     }
 
-    private var momentAdded = false
+    var momentAdded = false
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddMomentEvent(e: AddMomentEvent) {
         // The user-info screen takes no newly posted moments.
