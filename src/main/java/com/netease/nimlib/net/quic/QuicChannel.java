@@ -15,7 +15,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
 
-public class QuicChannel implements Transport {
+public class QuicChannel implements Transport<ChannelFuture> {
 
     private final QuicSocketChannel owner;
     private final QuicClient client;

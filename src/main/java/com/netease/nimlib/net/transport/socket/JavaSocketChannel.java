@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 基于标准Java Socket的Transport
  */
-public class JavaSocketChannel implements Transport {
+public class JavaSocketChannel implements Transport<ChannelFuture> {
 
     private com.netease.nimlib.net.connect.pipeline.ChannelContext channel;
     private SocketChannel socketChannel; //Socket Channel

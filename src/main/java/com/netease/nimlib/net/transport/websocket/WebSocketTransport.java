@@ -18,7 +18,7 @@ import okhttp3.WebSocketListener;
  * 基于WebSockect协议的Transport
  *
  */
-public class WebSocketTransport implements Transport {
+public class WebSocketTransport implements Transport<ChannelFuture> {
     private final WebSocketChannel channel;//所属的Socket通道
     private final OkHttpWebSocketClient client;//WebSocket客户端
     private final WebSocketListener listener;//websocket事件监听
