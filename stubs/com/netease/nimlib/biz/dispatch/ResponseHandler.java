@@ -9,11 +9,9 @@ import com.netease.nimlib.biz.response.user.UserInfoUpdateResponse;
 import com.netease.nimlib.biz.team.TeamMemberIdsResponse;
 import com.netease.nimlib.biz.team.TeamPacketListResponse;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.team.model.CreateTeamResult;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.team.TeamMemberUpdate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public class ResponseHandler {
@@ -57,10 +55,8 @@ public class ResponseHandler {
     public void notifyResult(BizPacket packet, long timestamp) {
     }
 
-    public void respond(BizPacket response, HashMap<String, String> invitors) {
-    }
-
-    public void respond(BizPacket response, CreateTeamResult createTeamResult) {
+    /** Answers the request that a response belongs to with its result (invitor map, created team, or none). */
+    public void respond(BizPacket response, Object result) {
     }
 
     public void respond(TeamPacketListResponse response, ArrayList messages) {
