@@ -95,8 +95,19 @@ public class SdkContext {
         return instance;
     }
 
-    public static Object getLinkConfig() {
-        return null;
+    private static final LinkConfig linkConfig = new LinkConfig();
+
+    public static LinkConfig getLinkConfig() {
+        return linkConfig;
+    }
+
+    /** The push link's settings that the callers read: its timeout in milliseconds. */
+    public static final class LinkConfig {
+        private long timeout = 5000L;
+
+        public long getTimeout() {
+            return timeout;
+        }
     }
 
     public static Object getLoginExtraInfo() {
