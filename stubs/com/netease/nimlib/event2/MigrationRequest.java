@@ -5,6 +5,11 @@ package com.netease.nimlib.event2;
 import android.os.Handler;
 
 public class MigrationRequest {
+    // The outcome a caller sets before finish(): a result code, an error, a name.
+    private int resultCode;
+    private Throwable error;
+    private String name;
+    private boolean finished;
 
     public MigrationRequest() {
     }
@@ -41,27 +46,38 @@ public class MigrationRequest {
         return false;
     }
 
-    public Object setError(Throwable e) {
-        return null;
+    public MigrationRequest setError(Throwable e) {
+        this.error = e;
+        return this;
     }
 
-    public Object setErrorCode(int value) {
-        return null;
+    public MigrationRequest setErrorCode(int value) {
+        this.resultCode = value;
+        return this;
     }
 
-    public Object setName(String first) {
-        return null;
+    public MigrationRequest setName(String first) {
+        this.name = first;
+        return this;
     }
 
-    public Object setResult(int resCode) {
-        return null;
+    public MigrationRequest setResult(int resCode) {
+        this.resultCode = resCode;
+        return this;
     }
 
-    public Object setResultCode(int code) {
-        return null;
+    public MigrationRequest setResultCode(int code) {
+        this.resultCode = code;
+        return this;
     }
 
-    public Object setStatusCode(int code) {
-        return null;
+    public MigrationRequest setStatusCode(int code) {
+        this.resultCode = code;
+        return this;
+    }
+
+    /** Completes the request with the outcome set on it; a request finishes once. */
+    public void finish() {
+        finished = true;
     }
 }
