@@ -9,7 +9,7 @@ import java.util.List;
 
 public class NIMMessageAIConfig {
     private List<NIMAIRAGInfo> aIRAGs;
-    private Object aIStreamStatus;
+    private com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus aIStreamStatus;
 
     public com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig copy() {
         return this;
@@ -23,7 +23,7 @@ public class NIMMessageAIConfig {
         return null;
     }
 
-    public Object getAIStreamStatus() {
+    public com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus getAIStreamStatus() {
         return aIStreamStatus;
     }
 
@@ -42,7 +42,7 @@ public class NIMMessageAIConfig {
     public void setAIStreamLastChunk(Serializable sdkChunk) {
     }
 
-    public void setAIStreamStatus(Object streamStatus) {
+    public void setAIStreamStatus(com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus streamStatus) {
         this.aIStreamStatus = streamStatus;
     }
 }
