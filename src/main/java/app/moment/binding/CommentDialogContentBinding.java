@@ -171,7 +171,7 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
 
     public CommentDialogContentBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
-                                    CommentDialogContentBinding.sIncludes, null));
+                                    CommentDialogContentBinding.includedLayouts, null));
     }
 
     private CommentDialogContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

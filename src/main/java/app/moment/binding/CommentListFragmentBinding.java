@@ -126,7 +126,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
 
     public CommentListFragmentBinding(View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
-                                    CommentListFragmentBinding.sIncludes, null));
+                                    CommentListFragmentBinding.includedLayouts, null));
     }
 
     private CommentListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -152,7 +152,7 @@ public final class MomentActivityBinding extends InputBinding {
         // argument. Java evaluates arguments from left to right, so bindings[1] and
         // the later entries are read only after mapBindings has run.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                                    MomentActivityBinding.sIncludes, null));
+                                    MomentActivityBinding.includedLayouts, null));
     }
 
     private MomentActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

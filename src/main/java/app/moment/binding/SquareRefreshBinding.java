@@ -34,7 +34,7 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
 
   public SquareRefreshBinding(View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
-                                    null, SquareRefreshBinding.sViewsWithIds));
+                                    null, SquareRefreshBinding.viewIdToLayout));
   }
 
   private SquareRefreshBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
