@@ -1,5 +1,6 @@
 package app.chat2;
 
+import okio.ByteString;
 import androidx.fragment.app.FragmentManager;
 
 import app.config13.Logger2;
@@ -115,7 +116,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
                 return Unit.INSTANCE;
             }
             ServiceApi service = (ServiceApi) RalraTiaHolderB.appLazy.getValue();
-            ClaimRebateReq claimRebateReq = new ClaimRebateReq(list, rebateScene, false, 8);
+            ClaimRebateReq claimRebateReq = new ClaimRebateReq(list, rebateScene, false, ByteString.EMPTY);
             // Saved before suspending because the locals are lost across the suspension.
             this.rebateScene = rebateScene;
             this.tagList = list;

@@ -1,5 +1,6 @@
 package app.feed2;
 
+import okio.ByteString;
 import com.jalsazo.lib.scommon.RPCReason;
 
 import app.resource.ListResourceClient;
@@ -33,6 +34,6 @@ public final class RemoteItemFetcher implements ItemFetcher {
     public final Object fetch(Continuation<? super Result2<ListResourceRsp>> continuation) {
         // The request always uses ListResourceReq(0); the flow is only collected on the IO
         // dispatcher.
-        return BuildersKt.withContext(Dispatchers.getIO(), new RemoteItemFetchContinuation(this.client.fetchFeed(new ListResourceReq(0), this.reasonCode, null, null, RequestOptions.MIDDLE, ""), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RemoteItemFetchContinuation(this.client.fetchFeed(new ListResourceReq(ByteString.EMPTY), this.reasonCode, null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 }

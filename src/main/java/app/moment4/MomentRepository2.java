@@ -1,5 +1,6 @@
 package app.moment4;
 
+import okio.ByteString;
 import app.draw.AppUtils;
 
 import app.moment2.DelRecordContentReq;
@@ -92,7 +93,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
     @Override
     public final Object checkPublishLimits(List<Integer> tags,
             Continuation<? super Result2<DelRecordContentResponse>> continuation) {
-        var protoPage = new DelRecordContentReq(tags, 2);
+        var protoPage = new DelRecordContentReq(tags, ByteString.EMPTY);
         var stream = client.streamMomentList(protoPage,
                 reason, null, null,
                 RequestOptions.MIDDLE, "");
