@@ -4,7 +4,7 @@ package com.netease.nimlib.chatroom.response;
 
 import com.netease.nimlib.push.packet.data.PushPacket;
 
-public class LoginResponse {
+public class LoginResponse extends com.netease.nimlib.biz.response.BizPacket {
 
     public PushPacket getExtraInfo() {
         return null;
@@ -14,15 +14,7 @@ public class LoginResponse {
         return null;
     }
 
-    public int getResCode() {
-        return 0;
-    }
-
     public com.netease.nimlib.push.packet.model.PushPacket getRoomInfo() {
         return null;
-    }
-
-    public boolean isSuccess() {
-        return false;
     }
 }
