@@ -5,10 +5,11 @@ package com.netease.nimlib.event2;
 import android.os.Handler;
 
 public class MigrationRequest {
-    // The outcome a caller sets before finish(): a result code, an error, a name.
+    // The outcome a caller sets before finish(): a result code, data, an error, a name.
     private int resultCode;
     private Throwable error;
     private String name;
+    private Object data;
     private boolean finished;
 
     public MigrationRequest() {
@@ -73,6 +74,11 @@ public class MigrationRequest {
 
     public MigrationRequest setStatusCode(int code) {
         this.resultCode = code;
+        return this;
+    }
+
+    public MigrationRequest setData(Object data) {
+        this.data = data;
         return this;
     }
 
