@@ -1,10 +1,10 @@
 package app.game2;
 
 import app.base5.BaseActivity;
-import app.base.SoundStatusBase;
+import status.SoundStatusBase;
 
 /**
- * Forwards host data changes to the fragment listener and shows loading when the host stops.
+ * Tells the fragment listener when the pay step finishes and shows loading when it starts.
  */
 public final class TranListHostListener extends SoundStatusBase {
   public final TranListPresenter presenter;
@@ -15,7 +15,7 @@ public final class TranListHostListener extends SoundStatusBase {
   }
 
   @Override
-  public final void onDataChanged() {
+  public final void onFinish() {
     // The view is null after onAction, so later events are ignored.
     if (this.presenter.view != null) {
       ((AnchorListFragment) this.presenter.view).notifyListener();
@@ -24,7 +24,7 @@ public final class TranListHostListener extends SoundStatusBase {
   }
 
   @Override
-  public final void onHostStop() {
+  public final void onStart() {
     if (this.presenter.view != null) {
       BaseActivity listener = ((AnchorListFragment) this.presenter.view).listener;
       if (listener != null) {

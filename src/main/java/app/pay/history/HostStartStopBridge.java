@@ -1,11 +1,11 @@
 package app.pay.history;
 
 import app.pay.ui.BasePayActivity;
-import app.base.SoundStatusBase;
+import status.SoundStatusBase;
 
 /**
- * Reacts to start and stop events by toggling the host activity's loading indicator: start hides
- * it, stop shows it. Both do nothing when the presenter has no view or the view has no host.
+ * Toggles the host activity's loading indicator around a pay step: start shows it, finish hides
+ * it. Both do nothing when the presenter has no view or the view has no host.
  */
 public final class HostStartStopBridge extends SoundStatusBase {
 
@@ -17,7 +17,7 @@ public final class HostStartStopBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onStart() {
+    public final void onFinish() {
         PresenterHost view = presenter.viewHolder;
         if (view != null) {
             // The presenter's view is assumed to be a PayHistoryFragment; any other PresenterHost
@@ -30,7 +30,7 @@ public final class HostStartStopBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onStop() {
+    public final void onStart() {
         PresenterHost view = presenter.viewHolder;
         if (view != null) {
             BasePayActivity host = ((PayHistoryFragment) view).host;

@@ -1,11 +1,11 @@
 package app.pay.history;
 
 import app.pay.ui.BasePayActivity;
-import app.base.SoundStatusBase;
+import status.SoundStatusBase;
 
 /**
- * Shows the host's loading indicator on stop only; unlike HostStartStopBridge it leaves start
- * alone, so nothing here hides it again.
+ * Shows the host's loading indicator when the pay step starts; unlike HostStartStopBridge it
+ * leaves finish alone, so nothing here hides it again.
  */
 public final class HostStopBridge extends SoundStatusBase {
 
@@ -17,7 +17,7 @@ public final class HostStopBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onStop() {
+    public final void onStart() {
         PresenterHost view = presenter.viewHolder;
         if (view != null) {
             // Assumes the presenter's view is a PayHistoryFragment; host may be null when the

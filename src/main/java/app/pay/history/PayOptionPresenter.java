@@ -158,9 +158,9 @@ public final class PayOptionPresenter implements DestroyListener {
                     copyList.add(copy);
                 }
             }
-            // The cast assumes every PresenterHost given to this presenter is an
-            // AudioProfileHolder; any other host throws ClassCastException here.
-            PaymentItemAdapter adapter = ((AudioProfileHolder) this.viewHolder).adapter;
+            // The cast assumes every PresenterHost given to this presenter is a
+            // PayHistoryFragment; any other host throws ClassCastException here.
+            PaymentItemAdapter adapter = ((PayHistoryFragment) this.viewHolder).adapter;
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(copyList);
@@ -471,11 +471,11 @@ public final class PayOptionPresenter implements DestroyListener {
         // ended while the holder is alive.
         if (this.viewHolder != null) {
             // setVisibility(0) is View.VISIBLE.
-            if (((AudioProfileHolder) this.viewHolder).view != null) {
-                ((AudioProfileHolder) this.viewHolder).view.setVisibility(0);
+            if (((PayHistoryFragment) this.viewHolder).orderList != null) {
+                ((PayHistoryFragment) this.viewHolder).orderList.setVisibility(0);
             }
-            if (((AudioProfileHolder) this.viewHolder).activity != null) {
-                ((AudioProfileHolder) this.viewHolder).activity.hideLoading();
+            if (((PayHistoryFragment) this.viewHolder).host != null) {
+                ((PayHistoryFragment) this.viewHolder).host.hideLoading();
             }
         }
     }

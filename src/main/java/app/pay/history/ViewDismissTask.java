@@ -1,6 +1,6 @@
 package app.pay.history;
 
-import app.base.SoundStatusBase;
+import status.SoundStatusBase;
 
 /**
  * Shows the holder's loading indicator; it does nothing once the presenter's holder has been
@@ -16,11 +16,11 @@ public final class ViewDismissTask extends SoundStatusBase {
     }
 
     @Override
-    public final void execute() {
-        // The cast assumes the presenter's host is an AudioProfileHolder, as in
+    public final void onStart() {
+        // The cast assumes the presenter's host is a PayHistoryFragment, as in
         // PayOptionPresenter.
-        if (this.presenter.viewHolder != null && ((AudioProfileHolder) this.presenter.viewHolder).activity != null) {
-            ((AudioProfileHolder) this.presenter.viewHolder).activity.showLoading();
+        if (this.presenter.viewHolder != null && ((PayHistoryFragment) this.presenter.viewHolder).host != null) {
+            ((PayHistoryFragment) this.presenter.viewHolder).host.showLoading();
         }
     }
 }
