@@ -4,7 +4,7 @@ import app.pay.pin.PinVerifyActivity;
 
 import androidx.activity.ComponentActivity;
 
-import pay.library.Logger;
+import PayLibrary.Logger;
 
 public final class BankingPresenterImpl extends BankingPresenterBase {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 import pay.control.PageItem;
-import pay.library.Logger;
+import PayLibrary.Logger;
 
 public final class BillingInitializer implements ContextInitializer {
     @Override

@@ -7,7 +7,7 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
 import app.billing5.BillingManager;
-import logging.Logger;
+import PayLibrary.Logger;
 import app.storage3.PayAnalytics;
 import strings.StringDecoder;
 
@@ -36,7 +36,7 @@ public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolv
     public final void onAcknowledgePurchaseResponse(BillingResult ccVar) {
         BillingManager billingManager = (BillingManager) this.manager;
         Purchase purchase = (Purchase) this.purchase;
-        Logger.Tag tag = BillingManager.LOG_TAG;
+        Logger.LogTag tag = BillingManager.LOG_TAG;
         if (ccVar.getResponseCode() == 0) {
             int i2 = PayAnalytics.DEFAULT_CODE;
             PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, StringDecoder.decode("lling_acknowledge_sucbi"), billingManager.payConfig, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), StringDecoder.decode(""), StringDecoder.decode(""));

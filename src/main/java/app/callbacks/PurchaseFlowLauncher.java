@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import analytics.EventTracker;
 import app.billing5.BillingManager;
 import core.AppHolder;
-import logging.Logger;
+import PayLibrary.Logger;
 import pay.PayConfig;
 import app.storage3.PayAnalytics;
 import app.storage3.SecurePrefs;
@@ -74,7 +74,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
         try {
             BillingManager billingManager = (BillingManager) this.holder;
             Activity activity = (Activity) this.argument;
-            Logger.Tag tag = BillingManager.LOG_TAG;
+            Logger.LogTag tag = BillingManager.LOG_TAG;
             // A purchase is only launched when the product query returned code 0 and at least one
             // product. Every other result falls through to the error report below.
             if (it.getResponseCode() == 0 && !list.isEmpty()) {

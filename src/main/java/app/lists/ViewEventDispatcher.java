@@ -46,7 +46,7 @@ import follow.UserRepository;
 
 import app.net9.ApiServiceFactory;
 
-import config.Logger;
+import PayLibrary.Logger;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
 

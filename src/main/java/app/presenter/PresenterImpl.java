@@ -2,7 +2,7 @@ package app.presenter;
 
 import pay.card.form.CardFormActivity;
 
-import pay.library.Logger;
+import PayLibrary.Logger;
 
 public final class PresenterImpl implements Presenter {
 

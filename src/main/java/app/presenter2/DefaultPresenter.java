@@ -2,7 +2,7 @@ package app.presenter2;
 
 import app.pay.otp.OtpInputActivity;
 import core.Proxy;
-import log.Logger;
+import PayLibrary.Logger;
 
 public final class DefaultPresenter extends BasePresenter {
 

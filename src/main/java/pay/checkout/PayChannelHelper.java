@@ -8,7 +8,7 @@ import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 import android.text.TextUtils;
 
-import support.Logger;
+import PayLibrary.Logger;
 import support.PrefsStore;
 
 import com.base.paysdk.pay.model.PayOrder;

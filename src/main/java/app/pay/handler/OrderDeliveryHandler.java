@@ -6,7 +6,7 @@ import UXe.TYgM.kYaj38.n3k.h5h.ui.PayActivity;
 import app.builders.TextJoiner;
 import app.codec.StringCodec;
 import app.common.DiskCache;
-import app.common.Logger;
+import PayLibrary.Logger;
 import app.common.Prefs;
 
 import app.payment.PayUiCallback;

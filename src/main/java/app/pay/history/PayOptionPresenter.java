@@ -17,7 +17,7 @@ import com.base.paysdk.pay.util.PayLauncher;
 import com.base.paysdk.pay.util.PaymentHistoryUtil;
 import com.base.paysdk.pay.util.WalletPayCallback;
 import common.DeviceInfo;
-import common.Logger;
+import PayLibrary.Logger;
 import prefs.PrefStore;
 import pay.control.PayController;
 import app.fragment.DestroyListener;

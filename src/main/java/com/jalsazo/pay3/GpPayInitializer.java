@@ -2,7 +2,7 @@ package com.jalsazo.pay3;
 
 import registry.Registry;
 
-import logging.Logger;
+import PayLibrary.Logger;
 
 import androidx.startup.Initializer;
 
@@ -41,7 +41,7 @@ public final class GpPayInitializer implements Initializer {
         // Takes the first 16 characters of the canonical UUID text. That is 8 hex digits, a
         // hyphen, 4 hex digits, a hyphen and 2 hex digits, so the result contains two hyphens.
         String substring = nameUUIDFromBytes.substring(0, 16);
-        Logger.Tag tag = StringDecoder.tag;
+        Logger.LogTag tag = StringDecoder.tag;
         Logger.log(tag, "init");
         // Preferences keyed by an id derived from the install time and its reverse.
         StringDecoder.Prefs prefs = new StringDecoder.Prefs(substring, new StringBuilder(substring).reverse().toString(), context.getSharedPreferences("gp_pay_key_prefs", 0));
@@ -60,7 +60,7 @@ public final class GpPayInitializer implements Initializer {
             callbacks.add(callback);
         }
         BillingManager billingManager = BillingManager.Holder.instance;
-        Logger.Tag billingTag = BillingManager.billingTag;
+        Logger.LogTag billingTag = BillingManager.billingTag;
         Logger.log(billingTag, "init google billing service.");
         PurchasesUpdatedListener listener = (PurchasesUpdatedListener) billingManager.purchaseListener.getValue();
         // The billing client cannot be built without a purchases-update listener, so

@@ -3,7 +3,7 @@ package com.base.paysdk.pay.util;
 import android.content.Context;
 
 import com.base.paysdk.pay.network.response.PayConfigResponse;
-import support.Logger;
+import PayLibrary.Logger;
 import prefs.PrefStore;
 
 import com.base.paysdk.pay.model.PayChannelItem;
