@@ -83,4 +83,34 @@ internal object BridgeLogger : Logger {
     override fun i(tag: String, msg: String) = logger.i(tag, msg)
     override fun v(tag: String, msg: String) = logger.v(tag, msg)
     override fun w(tag: String, msg: String) = logger.w(tag, msg)
+
+    // The object itself under the name that Java callers read.
+    @JvmField
+    val instance: BridgeLogger = this
+
+    // The long forms under which callers write the same levels.
+    fun verbose(tag: String, msg: String) = v(tag, msg)
+
+    fun debug(tag: String, msg: String) = d(tag, msg)
+
+    fun info(tag: String, msg: String) = i(tag, msg)
+
+    fun warn(tag: String, msg: String) = w(tag, msg)
+
+    fun error(tag: String, msg: String) = e(tag, msg)
+
+    /**
+     * A bridge command's request line: the text and its parameters, logged at debug level under
+     * tag. category names the kind of command the line is filed under.
+     */
+    @JvmStatic
+    fun log(text: String, params: Any?, category: Any?, tag: String) {
+        d(tag, text + params)
+    }
+
+    /** The same line for a command that answers a request. */
+    @JvmStatic
+    fun logRequest(text: String, params: Any?, category: Any?, tag: String) {
+        d(tag, text + params)
+    }
 }
