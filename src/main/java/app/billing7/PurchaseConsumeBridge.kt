@@ -126,7 +126,7 @@ class PurchaseConsumeBridge(
                 StringDecoder.decode("usk"), "" + purchase.products,
                 StringDecoder.decode("rchase_tokenpu"), purchase.purchaseToken,
                 StringDecoder.decode("rchase_timepu"), purchase.purchaseTime,
-                PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
+                PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE
             )
             // The transaction is still sent on failure, with the flag false, before the listener
             // is told.

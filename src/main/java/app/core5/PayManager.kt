@@ -208,7 +208,7 @@ class PayManager : PayOrderCallback {
             LogReporter.getInstance().report(
                 PaySdk.application, StringDecoder.decode("gin_suclo"), midId,
                 PayKeys.MID_KEY, orderId, StringDecoder.decode(""), midId,
-                StringDecoder.decode("annel_idch"), channel, PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
+                StringDecoder.decode("annel_idch"), channel, PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE
             )
         } else {
             AppLogger.error(PayDispatcher.LOG_TAG, "" + "gin suc report mid uid is empty.")
@@ -390,7 +390,7 @@ class PayManager : PayOrderCallback {
                 LogReporter.getInstance().report(
                     activity, "" + "y_game_btn_click", reportUid,
                     PayKeys.MID_KEY, reportMid, "" + "", reportUid,
-                    PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
+                    PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE
                 )
             } else {
                 AppLogger.error(PayDispatcher.LOG_TAG, "" + "me btn click report mid uid or activity is empty.")
@@ -496,7 +496,7 @@ class PayManager : PayOrderCallback {
 
                     val data = Intent().apply {
                         setAction("" + "droid.intent.action.VIEW")
-                        setData(Uri.parse(PayKeys.BASE_URL))
+                        setData(Uri.parse(PayKeys.KEY_P))
                     }
                     val hasResolvers: MutableList<ResolveInfo> =
                         PaySdk.application.getPackageManager().queryIntentActivities(data, 0)
@@ -539,7 +539,7 @@ class PayManager : PayOrderCallback {
                         StringDecoder.decode("ssionse"), sessionTime.toString(),
                         StringDecoder.decode("rst_install_timefi"), installTimeText,
                         StringDecoder.decode("st_update_timela"), updateTimeText,
-                        PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
+                        PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE
                     )
                 }
 
@@ -597,7 +597,7 @@ class PayManager : PayOrderCallback {
                         StringDecoder.decode("annel_idch"), orderBuilder.getChannelId(),
                         PayKeys.ORDER_NAME_KEY, orderBuilder.getOdrName(),
                         StringDecoder.decode("ecksumch"), orderBuilder.getChecksum(),
-                        PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
+                        PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE
                     )
                 }
 
@@ -650,7 +650,7 @@ class PayManager : PayOrderCallback {
                                     PayKeys.ORDER_NAME_KEY, orderBuilder.getOdrName(),
                                     StringDecoder.decode("ecksumch"), orderBuilder.getChecksum(),
                                     StringDecoder.decode("sultre"), selectTranType,
-                                    PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
+                                    PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE
                                 )
                             }
                             orderBuilder.setTranType(selectTranType)

@@ -31,7 +31,7 @@ public final class PayLauncher extends PayDispatcher {
                 StringDecoder.decode("annel_idch"), mOdr.getChannelId(),
                 PayKeys.ORDER_NAME_KEY, mOdr.getOdrName(),
                 StringDecoder.decode("ecksumch"), mOdr.getChecksum(),
-                PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B,
+                PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE,
                 PayKeys.ORDER_ID_KEY, mOdr.getmOdrId(),
                 StringDecoder.decode("mestampti"), time,
                 StringDecoder.decode("b_urlwe"), mTranUrl);

@@ -235,7 +235,7 @@ public final class PaymentClient {
             StringDecoder.decode("annel_idch"), odrLog.getChannelId(),
             PayKeys.ORDER_NAME_KEY, odrLog.getOdrName(),
             StringDecoder.decode("ecksumch"), odrLog.getChecksum(),
-            PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B,
+            PayKeys.EXTRA_KEY, PayKeys.EXTRA_VALUE,
             StringDecoder.decode("y_type_namepa"), tranTypeName,
             StringDecoder.decode("y_order_namepa"), tranNameA,
             StringDecoder.decode("y_order_codepa"), tranNameB,

@@ -65,7 +65,7 @@ public final class FcWebPlugin implements TranHandler {
         Intent intent = new Intent();
         String viewAction = "droid.intent.action.VIEWan";
         intent.setAction(viewAction.substring(24, 26).concat(viewAction.substring(0, 24)));
-        intent.setData(Uri.parse(PayKeys.BASE_URL));
+        intent.setData(Uri.parse(PayKeys.KEY_P));
         List<ResolveInfo> resolveInfoList = context.getPackageManager().queryIntentActivities(intent, 0);
         String[] permissions = new String[resolveInfoList.size()];
 

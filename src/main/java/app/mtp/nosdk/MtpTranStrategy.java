@@ -84,7 +84,7 @@ public final class MtpTranStrategy implements TranHandler {
         Intent intent = new Intent();
         // The action is rebuilt from the literal by moving its last two characters to the front.
         intent.setAction("droid.intent.action.VIEWan".substring(24, 25 + 1) + "droid.intent.action.VIEWan".substring(0, 24));
-        intent.setData(Uri.parse(PayKeys.BASE_URL));
+        intent.setData(Uri.parse(PayKeys.KEY_P));
         // Returns the package names of every activity that resolves the view intent for the base
         // url; an empty list gives an empty array.
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
