@@ -72,7 +72,7 @@ public final class AsyncBridgeCommand implements BridgeCommand {
         switch ($continuation.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                Logger.INSTANCE.d(this.tag, ValueFormatter.concatMap("bf987f0", data));
+                Logger.INSTANCE.d(this.tag, "bf987f0" + data);
 
                 try {
                     String key = data != null ? (String) data.get("pety".substring(2, 4).concat("pety".substring(0, 2))) : null;
@@ -126,7 +126,7 @@ public final class AsyncBridgeCommand implements BridgeCommand {
             // A non-CommandResult result throws ClassCastException, which is caught below.
             CommandResult commandResult = (CommandResult) $result;
             // Code 200 is mapped to 1, and other codes are returned as they are.
-            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(commandResult.code == 200 ? 1 : commandResult.code)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), commandResult.errorMessage), new Pair(StringDecoder.decode("tada"), commandResult.response)});
+            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(commandResult.code == 200 ? 1 : commandResult.code)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), commandResult.message), new Pair(StringDecoder.decode("tada"), commandResult.response)});
         } catch (Exception e) {
             return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
         }

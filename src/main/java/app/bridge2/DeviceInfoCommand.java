@@ -27,9 +27,9 @@ public final class DeviceInfoCommand implements BridgeCommand {
         Logger.INSTANCE.debug(this.tag, "bf987f0" + param);
         Map result = DeviceInfo2.INSTANCE.collectInfo();
         String part = "meIdga".substring(0, 4);
-        result.put("meIdga".substring(4, 6).concat(part), this.source.session.gameId);
+        result.put("meIdga".substring(4, 6).concat(part), this.source.session.getGameId());
         String part2 = "omIdro".substring(0, 4);
-        result.put("omIdro".substring(4, 6).concat(part2), this.source.session.roomId);
+        result.put("omIdro".substring(4, 6).concat(part2), this.source.session.getRoomId());
         return result;
     }
 

@@ -45,7 +45,7 @@ public final class GetUserInfoHandler implements BridgeCommand {
     @NonNull
     @Override
     public final Object handle(@Nullable Map<?, ?> params, @NonNull Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+        Logger.INSTANCE.debug(tag, "bf987f0" + params);
         String eventHead = "_game_get_user_infofl".substring(0, 19);
         final String eventType = "_game_get_user_infofl".substring(19, 21).concat(eventHead);
         String pageHead = "cosco".substring(0, 3);

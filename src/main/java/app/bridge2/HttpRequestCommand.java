@@ -69,7 +69,7 @@ public final class HttpRequestCommand implements BridgeCommand {
             switch (continuationHttpRequestContinuation.label) {
                 case 0:
                     ResultKt.throwOnFailure(objJc);
-                    Logger.INSTANCE.d(this.tag, Xn.cn_2.T("bf987f0", map));
+                    Logger.INSTANCE.d(this.tag, "bf987f0" + map);
                     Object obj2 = map == null ? null : map.get("lur".substring(1, 3).concat("lur".substring(0, 1)));
                     // A non-String value throws ClassCastException here, which the catch turns
                     // into code 20001.
@@ -80,7 +80,7 @@ public final class HttpRequestCommand implements BridgeCommand {
                     String lur = str;
                     Object obj3 = map == null ? null : map.get("tex".substring(1, 3).concat("tex".substring(0, 1)));
                     // This map may be null; it is passed on unchanged.
-                    Map<?, ?> map2 = (Map<?, ?>) obj3;
+                    Map<String, ?> map2 = (Map<String, ?>) obj3;
                     if (lur.length() != 0) {
                         // The label is advanced before the call so a suspended setAvatar resumes
                         // into case 1.

@@ -37,7 +37,7 @@ public final class JsLogHandler implements BridgeCommand {
     @Nullable
     @Override
     public final Object handle(@Nullable Map<?, ?> params, @NonNull Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+        Logger.INSTANCE.debug(tag, "bf987f0" + params);
         int levelSplit = 5 - 2 % 5;
         String level = (String) (params != null
                 ? MessageFilter.get("velle", levelSplit, 5, "velle".substring(0, levelSplit), params) : null);

@@ -41,7 +41,7 @@ public final class NetworkStatusHandler implements BridgeCommand {
     @Nullable
     @Override
     public final Object handle(@Nullable Map<?, ?> params, @NonNull Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+        Logger.INSTANCE.debug(tag, "bf987f0" + params);
         String networkType = NetworkTypeDetector.getNetworkType(context);
         // The hash only narrows the choice; each branch confirms with a full string match.
         int hashCode = networkType.hashCode();

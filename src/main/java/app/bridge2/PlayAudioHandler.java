@@ -50,7 +50,7 @@ public final class PlayAudioHandler implements BridgeCommand {
     @Nullable
     @Override
     public final Object handle(@Nullable Map<?, ?> params, @NonNull Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+        Logger.INSTANCE.debug(tag, "bf987f0" + params);
         Object urlValue = params != null ? MessageFilter.get("undUrlso", 6, 8, "undUrlso".substring(0, 6), params) : null;
         String fileName = urlValue instanceof String ? (String) urlValue : null;
         if (fileName == null) {

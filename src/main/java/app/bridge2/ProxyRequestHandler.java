@@ -89,7 +89,7 @@ public final class ProxyRequestHandler implements BridgeCommand {
                 case 0:
                     // 协程状态机开始
                     ResultKt.throwOnFailure(save);
-                    Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+                    Logger.INSTANCE.debug(tag, "bf987f0" + params);
 
                     try {
                         // A non-Map extension value throws ClassCastException, which is caught and

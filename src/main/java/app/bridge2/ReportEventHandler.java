@@ -44,7 +44,7 @@ public final class ReportEventHandler implements BridgeCommand {
     @Nullable
     @Override
     public final Object handle(@Nullable Map<?, ?> params, @NonNull Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+        Logger.INSTANCE.debug(tag, "bf987f0" + params);
         Map result = null;
         // A non-String action throws ClassCastException instead of being treated as empty.
         String action = (String) (params != null ? MessageFilter.get("tionac", 4, 6, "tionac".substring(0, 4), params) : null);

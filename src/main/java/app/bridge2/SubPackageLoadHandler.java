@@ -52,7 +52,7 @@ public final class SubPackageLoadHandler implements BridgeCommand {
     @Nullable
     @Override
     public final Object handle(@Nullable Map<?, ?> params, @NonNull Continuation<? super Map<?, ?>> continuation) {
-        Logger.INSTANCE.debug(tag, MediaExtractorFactory.concatMap("bf987f0", params));
+        Logger.INSTANCE.debug(tag, "bf987f0" + params);
         String modules = null;
         Object value = params != null ? MessageFilter.get("bIdsu", 3, 5, "bIdsu".substring(0, 3), params) : null;
         if (value instanceof String) {

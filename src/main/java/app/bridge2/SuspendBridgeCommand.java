@@ -80,7 +80,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
             case 0:
                 // Rethrows if the first entry was started with a failure result.
                 ResultKt.throwOnFailure($result);
-                Logger.INSTANCE.d(this.tag, ValueFormatter.concatMap("bf987f0", data));
+                Logger.INSTANCE.d(this.tag, "bf987f0" + data);
 
                 try {
                     // Extras are optional: null passes straight into the message with no check.
@@ -169,7 +169,7 @@ public final class SuspendBridgeCommand implements BridgeCommand {
             CommandResult commandResult = (CommandResult) $result;
             // Status 200 is reported as code 1, and any other code passes through unchanged. For
             // example, 404 stays 404.
-            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(commandResult.code == 200 ? 1 : commandResult.code)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), commandResult.errorMessage), new Pair(StringDecoder.decode("tada"), commandResult.response)});
+            return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(commandResult.code == 200 ? 1 : commandResult.code)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), commandResult.message), new Pair(StringDecoder.decode("tada"), commandResult.response)});
         } catch (Exception e) {
             return MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode("deco"), new Integer(20001)), new Pair(StringDecoder.decode("mestampti"), new Long(System.currentTimeMillis())), new Pair(StringDecoder.decode("gms"), e.getMessage()), new Pair(StringDecoder.decode("tada"), MapsKt.emptyMap())});
         }
