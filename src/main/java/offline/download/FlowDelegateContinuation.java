@@ -13,8 +13,8 @@ public final class FlowDelegateContinuation extends ContinuationImpl {
     public final ParseResourceFlow parser;
 
     public FlowDelegateContinuation(ParseResourceFlow parser, Continuation continuation2) {
-        this.parser = parser;
         super(continuation2);
+        this.parser = parser;
     }
 
     @Override

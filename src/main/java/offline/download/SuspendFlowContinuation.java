@@ -20,8 +20,8 @@ public final class SuspendFlowContinuation extends ContinuationImpl {
     public String version;
 
     public SuspendFlowContinuation(ParseResourceFlow parser, Continuation continuation2) {
-        this.parser = parser;
         super(continuation2);
+        this.parser = parser;
     }
 
     @Override
