@@ -26,10 +26,10 @@ public final class FetchFailureContinuation extends SuspendLambda implements Fun
     public final String message;
 
     public FetchFailureContinuation(FetchHolder fetchHolder, String str, String str2, Continuation continuation2) {
+        super(2, continuation2);
         this.outer = fetchHolder;
         this.$url = str;
         this.message = str2;
-        super(2, continuation2);
     }
 
     @Override

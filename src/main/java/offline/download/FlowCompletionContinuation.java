@@ -16,8 +16,8 @@ public final class FlowCompletionContinuation extends SuspendLambda implements F
     public final FetchHolder outer;
 
     public FlowCompletionContinuation(FetchHolder fetchHolder, Continuation continuation2) {
-        this.outer = fetchHolder;
         super(2, continuation2);
+        this.outer = fetchHolder;
     }
 
     @Override

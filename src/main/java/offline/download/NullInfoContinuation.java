@@ -24,9 +24,9 @@ public final class NullInfoContinuation extends SuspendLambda implements Functio
     public final FetchHolder context;
 
     public NullInfoContinuation(FetchHolder fetchHolder, FetchHolder fetchHolder2, Continuation continuation2) {
+        super(2, continuation2);
         this.outer = fetchHolder;
         this.context = fetchHolder2;
-        super(2, continuation2);
     }
 
     @Override

@@ -16,11 +16,9 @@ public final class SaveConfigContinuation extends SuspendLambda implements Funct
     public final FetchHolder context;
 
     public SaveConfigContinuation(FetchHolder fetchHolder, FetchHolder fetchHolder2, Continuation continuation2) {
+        super(2, continuation2);
         this.outer = fetchHolder;
         this.context = fetchHolder2;
-        // super runs after the fields are set, so the captured holders are in place before the
-        // base class starts up.
-        super(2, continuation2);
     }
 
     @Override
