@@ -213,7 +213,7 @@ public class PaymentActivity extends BasePayActivity implements PayCallback {
         } else {
             PayOrder payOrder = order;
             // A missing order gives a null pay info, which the message then shows as "null".
-            String payInfo = payOrder != null ? payOrder.toPayInfo(PaymentOption.SimplePay, null) : null;
+            String payInfo = payOrder != null ? payOrder.getPayTypeFor(PaymentOption.SimplePay, null) : null;
             String orderKey = orderId;
             StringBuilder finalSb = new StringBuilder();
             String paKey = "ActivityResult pay fail, data error:on";
