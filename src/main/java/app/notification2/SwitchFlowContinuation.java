@@ -17,7 +17,7 @@ public final class SwitchFlowContinuation extends ContinuationImpl {
     public Object result;
 
     public SwitchFlowContinuation(ImNotificationHelper imNotificationHelper, Continuation<? super SwitchFlowContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation) continuation);
         this.owner = imNotificationHelper;
     }
 

@@ -23,7 +23,7 @@ public final class TokenFlowContinuation extends ContinuationImpl {
     public Object result;
 
     public TokenFlowContinuation(ImNotificationHelper nimKitEntry, Continuation<? super TokenFlowContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation) continuation);
         this.owner = nimKitEntry;
     }
 
