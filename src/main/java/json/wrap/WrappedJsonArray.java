@@ -20,7 +20,7 @@ public final class WrappedJsonArray implements JsonArrayAccessor {
      * Each call returns a new, separate array, so callers may add to it without affecting other
      * empty instances.
      */
-    public static WrappedJsonArray empty() {
+    public static WrappedJsonArray create() {
         return new WrappedJsonArray(new JSONArray());
     }
 

@@ -404,7 +404,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
 
         @JvmStatic
         fun buildArrayFromStrings(values: Array<String?>): WrappedJsonArray {
-            val list = WrappedJsonArray.empty()
+            val list = WrappedJsonArray.create()
             for (copyFrom in values) {
                 copyFrom?.let {
                     synchronized(list) { list.add(it) }
@@ -914,7 +914,7 @@ open class VideoUtils : Registrable, Encoder<Any>, SupportHandler {
         fun toJsonArrayOrEmpty(value: Any?, returnEmpty: Boolean): JsonArrayAccessor? {
             val array = toJsonArray(value)
             // With returnEmpty, unconvertible input gives an empty list, never null.
-            return if (array == null && returnEmpty) WrappedJsonArray.empty() else array
+            return if (array == null && returnEmpty) WrappedJsonArray.create() else array
         }
 
         @JvmStatic

@@ -27,8 +27,8 @@ internal class PushTaskQueue : ApiService {
 
     override suspend fun request(
         taskId: Long, requestId: Long, service: String, method: String,
-        context: RequestContext, path: String, params: CommonParams,
-        control: RpcControl, body: ByteArray, format: PayloadFormat, options: RequestOptions,
+        context: RequestContext, path: String, options: RequestOptions,
+        params: CommonParams, body: ByteArray, format: PayloadFormat, control: RpcControl,
     ): ServerResponse = suspendCancellableCoroutine { cont ->
             val httpRequest =
                 HttpRequest(service, method, context, path, params, control, body, format, requestId)
@@ -36,7 +36,7 @@ internal class PushTaskQueue : ApiService {
                 if (cont.isActive) {
                     // The isActive check skips resuming a coroutine that was already cancelled or
                     // completed.
-                    cont.np(TaskCancelHandler, requestRet)
+                    cont.resume(requestRet, TaskCancelHandler)
                 }
             }
                 queue.put(task)
