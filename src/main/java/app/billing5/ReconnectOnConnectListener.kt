@@ -36,9 +36,10 @@ class ReconnectOnConnectListener(
     }
 
     /**
-     * On a successful connection, sku details are queried.
+     * On a successful connection, sku details are queried: uid carries the sku type and requestId
+     * the tag, as in ReconnectOnDisconnectListener.
      */
     override fun onConnected() {
-        manager.querySkuDetails(uid, requestId)
+        manager.querySkus(requestId, uid)
     }
 }

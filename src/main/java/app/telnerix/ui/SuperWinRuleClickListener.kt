@@ -1,7 +1,7 @@
 package app.telnerix.ui
 
 import android.view.View
-import jalsazo.camvideo.live.lib_commons.model.SUPER_WIN_GAME_LIST_RULE_URL
+import jalsazo.camvideo.live.lib_commons.model.CommonConstantsKt
 
 /**
  * Opens the Super Win rule page from the host activity when the view is clicked.
@@ -9,6 +9,6 @@ import jalsazo.camvideo.live.lib_commons.model.SUPER_WIN_GAME_LIST_RULE_URL
 class SuperWinRuleClickListener(private val host: WebPageActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        WebPageActivity.Launcher.start(host, SUPER_WIN_GAME_LIST_RULE_URL, true)
+        WebPageActivity.Launcher.start(host, CommonConstantsKt.getSUPER_WIN_GAME_LIST_RULE_URL(), true)
     }
 }
