@@ -29,7 +29,7 @@ public final class ConfigWriteTask implements Runnable {
         // 等待配置管理者 ConfigManager 准备就绪
         ConfigManager.initLatch.block();
         // This read of code is not used by what follows.
-        int code = ConfigProvider.code;
+        int code = ConfigProvider.UPDATE_CODE;
         // Runs only after ready opens, so handling never sees an uninitialised ConfigManager.
         provider.handleConfigUpdate(uri, values);
     }

@@ -140,7 +140,7 @@ public class PayActivity extends BasePayActivity implements PayCallback {
         if (!TextUtils.isEmpty(orderId)) {
             PayController payController = PaymentManager.getController(orderId);
             if (payController != null) {
-                payController.showPay();
+                payController.release();
             }
         }
     }

@@ -65,7 +65,7 @@ public final class ConfigProvider extends ContentProvider {
             handleConfigUpdate(uri, values);
         } else {
             ConfigWriteTask configWriteTask = new ConfigWriteTask(this, uri, values);
-            BackgroundExecutor.handler.post(configWriteTask);
+            BackgroundExecutor.execute(configWriteTask);
         }
         // Always returns null, so callers get no row URI back whether the update ran now or was
         // queued.
