@@ -98,7 +98,7 @@ public class TranListFragment extends ContainerFragment implements Stateful {
             activePresenter.items = response.getConfigList();
             activePresenter.rebuildItems();
         } else {
-            ConfigRequest.Companion.create(activePresenter.hostActivity, activePresenter.tranOdr, TranManager.instance.ready, new ConfigCallback(activePresenter)).execute();
+            ConfigRequest.ConfigRequestBuilder.build(activePresenter.hostActivity, activePresenter.tranOdr, TranManager.instance.ready, new ConfigCallback(activePresenter)).execute();
         }
     }
 

@@ -58,7 +58,7 @@ public final class NetBankingPayCallback implements ResponseCallback<PayMethodLi
             }
             if (TextUtils.equals(channel.code, option.getCode())) {
                 if (callback != null) {
-                    ((HistoryLoadCallback) callback).onLoaded(channel);
+                    ((HistoryLoadCallback) callback).onSuccess(channel);
                 }
                 return;
             }

@@ -60,7 +60,7 @@ public final class UrlUtils {
         }
         // With no usable pairs, the URL has no trailing "?".
         if (!TextUtils.isEmpty(preName)) {
-            requestUrl = IntLogHelper.concat(requestUrl, "?", preName);
+            requestUrl = requestUrl + "?" + preName;
         }
         return requestUrl;
     }
