@@ -10,7 +10,7 @@ class SlideOutAnimator(val view: NotificationInnerView) : () -> ObjectAnimator {
         val property = "anslationYtr".substring(10, 12) + "anslationYtr".substring(0, 10)
         // Starts one measured height above its resting spot, so the view must be measured before
         // invoke; ends at the status bar offset.
-        val animator = ObjectAnimator.ofFloat(view, property, -view.measuredHeight.toFloat(), NotificationInnerView.statusBarHeightOf(view))
+        val animator = ObjectAnimator.ofFloat(view, property, -view.measuredHeight.toFloat(), view.statusBarHigh)
         animator.duration = view.slideDuration
         animator.interpolator = LinearInterpolator()
         return animator

@@ -60,7 +60,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
     var tx = 0f
     var ty = 0f
 
-    private val slideDuration = 250L
+    val slideDuration = 250L
 
     // 默认存在时间
     private val autoHideDelay = 2750L * 2
@@ -73,7 +73,7 @@ class NotificationInnerView(activity: Activity) : FrameLayoutWrapper(activity) {
      * Platform status bar height in pixels, or 0 when the dimen cannot be found. It is the resting
      * translationY of a shown banner.
      */
-    private val statusBarHigh: Float by lazy {
+    val statusBarHigh: Float by lazy {
         val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resId > 0) resources.getDimensionPixelSize(resId).toFloat() else 0f
     }
