@@ -82,7 +82,7 @@ public final class PayChannelHelper {
         }
 
         for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
-            PayController controller = (PayController) item.controllers.get(sdkPayType);
+            PayController controller = (PayController) item.extras.get(sdkPayType);
             if (controller != null) {
                 return controller;
             }
@@ -137,7 +137,7 @@ public final class PayChannelHelper {
                 if (TextUtils.isEmpty(orderId)) {
                     continue;
                 }
-                for (Map.Entry<String, PayController> entry : item.controllers.entrySet()) {
+                for (Map.Entry<String, PayController> entry : ((Map<String, PayController>) item.extras).entrySet()) {
                     entry.getValue().start();
                 }
             }
