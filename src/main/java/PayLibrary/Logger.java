@@ -69,6 +69,10 @@ public final class Logger {
         write(Log.WARN, tag, message);
     }
 
+    public static void warn(LogTag tag, String message) {
+        write(Log.WARN, tag.tag, message);
+    }
+
     public static void error(LogTag tag, String message) {
         write(Log.ERROR, tag.tag, message);
     }

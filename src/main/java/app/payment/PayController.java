@@ -89,11 +89,11 @@ public final class PayController {
         session.payStatus = 1;
         Activity activity = session.activity;
         PayOrder payOrder = session.payOrder;
-        int helperState = PayChannelHelper.state;
+        int helperState = PayChannelHelper.DEFAULT_FLAG;
         PayProcess.PayResultListener listener = session.listener;
         PayChannel channel = null;
         if (payOrder != null) {
-            String channelName = payOrder.getPayChannel(callback.payType, callback.remark);
+            String channelName = payOrder.getPayTypeFor(callback.payType, callback.remark);
             if (!TextUtils.isEmpty(channelName)) {
                 for (PageItem item : (ArrayList<PageItem>) SdkManager.getAdapters()) {
                     if (item.extras.containsKey(channelName)) {
@@ -122,13 +122,13 @@ public final class PayController {
         Activity reportActivity = session.activity;
         PayOrder reportOrder = session.payOrder;
         PayHelper.PayTypeInfo typeInfo = PayHelper.PayTypeInfo.fromResult(callback);
-        PayLibrary.Logger.LogTag helperTag = PayHelper.TAG;
+        PayLibrary.Logger.LogTag helperTag = PayHelper.logger;
         if (reportOrder != null && reportActivity != null) {
-            String phone = reportOrder.getPhone();
+            String phone = reportOrder.getPhoneNumber();
             if (TextUtils.isEmpty(phone)) {
                 phone = "";
             }
-            Object orderPayType = reportOrder.getExtra(StringDecoder.StringDecoder.decode("der_pay_typeor"));
+            Object orderPayType = reportOrder.getExt(StringDecoder.StringDecoder.decode("der_pay_typeor"));
             String orderPayTypeText = StringDecoder.StringDecoder.decode("");
             if (orderPayType != null) {
                 orderPayTypeText = orderPayType.toString();
@@ -138,10 +138,10 @@ public final class PayController {
             String orderName;
             String orderCode;
             if (typeInfo != null) {
-                typeName = typeInfo.getTypeName();
-                orderLevel = String.valueOf(typeInfo.orderLevel);
-                orderName = typeInfo.orderName;
-                orderCode = typeInfo.orderCode;
+                typeName = typeInfo.getPayTypeName();
+                orderLevel = String.valueOf(typeInfo.mode);
+                orderName = typeInfo.label;
+                orderCode = typeInfo.hint;
             } else {
                 typeName = StringDecoder.StringDecoder.decode("");
                 orderName = StringDecoder.StringDecoder.decode("");
@@ -165,8 +165,8 @@ public final class PayController {
                             StringDecoder.StringDecoder.decode("itun"), reportOrder.getUnit(),
                             StringDecoder.StringDecoder.decode("oneph"), phone,
                             StringDecoder.StringDecoder.decode("llback_urlca"), reportOrder.getCallbackUrl(),
-                            StringDecoder.StringDecoder.decode("y_channelpa"), reportOrder.getPayChannel(payType, remark),
-                            StringDecoder.StringDecoder.decode("mid_groupp_"), reportOrder.getPMidGroup(payType, remark),
+                            StringDecoder.StringDecoder.decode("y_channelpa"), reportOrder.getPayTypeFor(payType, remark),
+                            StringDecoder.StringDecoder.decode("mid_groupp_"), reportOrder.getPMidGroupFor(payType, remark),
                             StringDecoder.StringDecoder.decode("annel_idch"), reportOrder.getChannelId(),
                             StringDecoder.StringDecoder.decode("der_nameor"), reportOrder.getOrderName(),
                             StringDecoder.StringDecoder.decode("ecksumch"), reportOrder.getChecksum(),

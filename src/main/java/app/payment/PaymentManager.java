@@ -93,7 +93,7 @@ public final class PaymentManager {
 
             switch (sel) {
                 case 0:
-                    if (response.getQuickConfig() != null && response.getQuickConfig().getStatus() == 1) {
+                    if (response.getQuickConfig() != null && response.getQuickConfig().getEnable() == 1) {
                         QuickPayActivity.start(activity, order, response.getQuickConfig(), requestCode);
                     } else {
                         QuickPayActivity.start(activity, order, null, requestCode);

@@ -126,11 +126,11 @@ public abstract class PayTask extends SoundStatusBase {
             // instead of starting.
             PayController payService = PaymentManager.getController(str);
             if (payService != null) {
-                PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
+                PaymentManager.SessionEntry record = PaymentManager.instance.getSession(this.orderId);
                 if (record != null) {
                     // The stored order record is marked UPI before the controller starts paying,
                     // so the type is in place for later steps.
-                    record.payType = PaymentOption.UPI;
+                    record.uiType = PaymentOption.UPI;
                 }
                 payService.startPay(this);
                 return;
@@ -185,9 +185,9 @@ public abstract class PayTask extends SoundStatusBase {
             if (payService != null) {
                 // Uses whatever payType the caller set; null is copied into the record as is.
                 PaymentOption type = this.payType;
-                PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(str);
+                PaymentManager.SessionEntry record = PaymentManager.instance.getSession(str);
                 if (record != null) {
-                    record.payType = type;
+                    record.uiType = type;
                 }
                 payService.startPay(this);
                 return;
@@ -261,9 +261,9 @@ public abstract class PayTask extends SoundStatusBase {
             PayController payService = PaymentManager.getController(str);
             if (payService != null) {
                 // The record is looked up by the field just assigned, which equals str.
-                PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
+                PaymentManager.SessionEntry record = PaymentManager.instance.getSession(this.orderId);
                 if (record != null) {
-                    record.payType = PaymentOption.SimplePay;
+                    record.uiType = PaymentOption.SimplePay;
                 }
                 payService.startPay(this);
                 return;
@@ -310,9 +310,9 @@ public abstract class PayTask extends SoundStatusBase {
             this.orderId = str;
             PayController payService = PaymentManager.getController(str);
             if (payService != null) {
-                PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
+                PaymentManager.SessionEntry record = PaymentManager.instance.getSession(this.orderId);
                 if (record != null) {
-                    record.payType = PaymentOption.WebPay;
+                    record.uiType = PaymentOption.WebPay;
                 }
                 payService.startPay(this);
                 return;
@@ -361,9 +361,9 @@ public abstract class PayTask extends SoundStatusBase {
             this.orderId = str;
             PayController payService = PaymentManager.getController(str);
             if (payService != null) {
-                PaymentManager.OrderRecord record = PaymentManager.INSTANCE.findRecord(this.orderId);
+                PaymentManager.SessionEntry record = PaymentManager.instance.getSession(this.orderId);
                 if (record != null) {
-                    record.payType = PaymentOption.DeeplinkPay;
+                    record.uiType = PaymentOption.DeeplinkPay;
                 }
                 payService.startPay(this);
                 return;

@@ -16,6 +16,6 @@ public final class GooglePayNotReadyCallback implements PayLauncher.PayCallback 
         final String s = "oglePay is not readyGo";
         // The message is stored rotated; the two substrings put its last two characters back in
         // front of the first twenty.
-        Logger.w(logTag.tag, s.substring(20,22).concat(s.substring(0, 20)));
+        Logger.warn(logTag, s.substring(20,22).concat(s.substring(0, 20)));
     }
 }
