@@ -39,9 +39,9 @@ public class FormatHelper {
         // The loop body is empty, so the 71 iterations have no observable effect.
         for (int i = 0; i < 71; i++) {
         }
-        // The tag is built by CrashReportUploader.composeTag from three pieces and logged at debug
+        // The tag is built by CrashReportUploader.combine from three pieces and logged at debug
         // level.
-        Log.d(CrashReportUploader.composeTag("KwjpwJKLQo", StringDecoder.decode("zWPen"), "EeiCDWi"), StringDecoder.decode("Ln"));
+        Log.d(CrashReportUploader.combine("KwjpwJKLQo", StringDecoder.decode("zWPen"), "EeiCDWi"), StringDecoder.decode("Ln"));
 
         int sum = 0;
         // Only odd n are added, and the running sum is printed after each one: 1, 4, 9, 16, 25.

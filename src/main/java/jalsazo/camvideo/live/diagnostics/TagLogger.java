@@ -183,7 +183,7 @@ public class TagLogger {
         // The tag is built by CrashReportUploader from a decoded middle part between two fixed
         // pieces.
         String str1 = StringDecoder.decode("yJcNeXtJ");
-        String tag = CrashReportUploader.buildTag("MfPu", str1, "QW");
+        String tag = CrashReportUploader.combine("MfPu", str1, "QW");
         String str2 = StringDecoder.decode("DsLTNo");
         Log.d(tag, str2);
     }

@@ -195,7 +195,7 @@ public class TraceLogger {
     public void logLookupTag(double doubleValue, long longValue, float floatValue, boolean flag1, boolean flag2) {
         String tagPart = StringDecoder.decode("Rm_zHhv_EqSM");
         // The tag is assembled by CrashReportUploader around the decoded part.
-        String tag = CrashReportUploader.buildTag("PbV_gjbGpCZ", tagPart, "tZcaYVCgTUkFh");
+        String tag = CrashReportUploader.combine("PbV_gjbGpCZ", tagPart, "tZcaYVCgTUkFh");
         String message = StringDecoder.decode("bEFIDvV");
         Log.d(tag, message);
     }

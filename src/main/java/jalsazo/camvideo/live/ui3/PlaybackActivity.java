@@ -206,7 +206,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
     @Override
     public void onDestroy() {
         initRadioControls(true, false, 1920L, 1554, 8812L, 8228, 5502L,
-                CrashReportUploader.composeLabel("Destroyon", StringDecoder.decode("lpx6gActivityQh"), "rkCTKAK"), 0.0F);
+                CrashReportUploader.combine("Destroyon", StringDecoder.decode("lpx6gActivityQh"), "rkCTKAK"), 0.0F);
         listenBackgroundThread(-1.8066895717863014, 2051, false, -1.0940572F, 1.1324675269119289, 6685);
         initInputViews(4461L, -3.447524F, 2321L, true, false);
         initButtonPanel(6871, false, 4797, 3012, true, 2168, -3.0003199645334355);
@@ -273,7 +273,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
     @Override
     public void onRestart() {
         initRadioControls(false, true, 5392L, 1969, 5984L, 4378, 9855L,
-                CrashReportUploader.composeLabel("Restarton", StringDecoder.decode("lpx6gActivityQh"), "PSdccvgc"), 2.2360477F);
+                CrashReportUploader.combine("Restarton", StringDecoder.decode("lpx6gActivityQh"), "PSdccvgc"), 2.2360477F);
         initProgressControls(4975L, 1.2020556054685407, 405L, true, 5986L, 6333, 9454L);
         super.onRestart();
     }
@@ -294,7 +294,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
     @Override
     public void onStop() {
         initRadioControls(true, true, 7154L, 1715, 1736L, 6190, 1929L,
-                CrashReportUploader.composeLabel("Stopon", StringDecoder.decode("lpx6gActivityQh"), "CpsDSEmk"), 0.67345F);
+                CrashReportUploader.combine("Stopon", StringDecoder.decode("lpx6gActivityQh"), "CpsDSEmk"), 0.67345F);
         super.onStop();
     }
 
