@@ -4,7 +4,7 @@ import logging.LogWriter;
 
 import app.media.CrashReportUploader;
 
-import timing.TimestampSource;
+import timing.TimestampStore;
 
 import android.util.Log;
 
@@ -82,7 +82,7 @@ public class LogProbe {
 
     public void logAndSumOdd(long j, String str, boolean z, int i) {
         new Manifest();
-        long timestamp = TimestampSource.read("aBizfjcEpET_IIN", StringDecoder.decode("KIWhLTgiFCwelNG"));
+        long timestamp = TimestampStore.read("aBizfjcEpET_IIN", StringDecoder.decode("KIWhLTgiFCwelNG"));
         // The branch depends on how a timestamp from an external source compares with the current
         // clock: ahead of it, equal to it, or behind it.
         if (System.currentTimeMillis() < timestamp) {

@@ -2,11 +2,11 @@ package jalsazo.camvideo.live.media;
 
 import app.builders.ListBuilderHelper;
 
-import maps.MapFiller;
+import maps.MapLoopHelper;
 
 import app.media.CrashReportUploader;
 
-import stacks.StackFiller;
+import stacks.StackBuilderHelper;
 
 import app.flags.StringAppender;
 
@@ -40,7 +40,7 @@ public class DebugProbe {
         Stack stack = new Stack();
         StringBuilder sb;
         // the helper takes the filled builder and returns the next index
-        for (int i = 0; i < 10; i = StackFiller.pushAndStep(sb, i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = StackBuilderHelper.pushAndAdvance(sb, i, stack, i, 1)) {
             sb = new StringBuilder();
             String tmp = "ringSt";
             int idx = 6 - 2 % 6;
@@ -105,7 +105,7 @@ public class DebugProbe {
         HashMap map = new HashMap();
         StringBuilder sb;
         // the helper stores the entry and returns the next index
-        for (int i = 0; i < 10; i = MapFiller.putAndStep(i, map, sb.append(i).toString(), i, 1)) {
+        for (int i = 0; i < 10; i = MapLoopHelper.putAndStep(i, map, sb.append(i).toString(), i, 1)) {
             sb = new StringBuilder();
             String tmp = "yKe";
             int idx = 3 - 2 % 3;

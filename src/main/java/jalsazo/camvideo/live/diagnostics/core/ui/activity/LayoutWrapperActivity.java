@@ -423,10 +423,10 @@ public class LayoutWrapperActivity extends Activity implements StreamEventListen
             // Ends each printed row of four cells with a newline.
             System.out.println();
         }
-        // A raw HashMap, filled by MapFiller while the index runs from 0 to 9.
+        // A raw HashMap, filled by MapLoopHelper while the index runs from 0 to 9.
         HashMap map = new HashMap<>();
         StringBuilder builder;
-        for (int index = 0; index < 10; index = maps.MapFiller.putAndAdvance(index, map, builder.append(index).toString(), index, 1)) {
+        for (int index = 0; index < 10; index = maps.MapLoopHelper.putAndAdvance(index, map, builder.append(index).toString(), index, 1)) {
             builder = new StringBuilder();
             int cut = 3 - 2 % 3;
             StringAppender.append("yKe", cut, 3, "yKe".substring(0, cut), builder);
