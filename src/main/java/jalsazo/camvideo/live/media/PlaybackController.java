@@ -19,7 +19,7 @@ public interface PlaybackController {
 
     void recordEvent(long event, long latitude, String viewerFactory, boolean VM);
 
-    void setVisible(boolean k);
+    void updateVisibility(boolean k);
 
     void applyFilter(float jwt, double h);
 
