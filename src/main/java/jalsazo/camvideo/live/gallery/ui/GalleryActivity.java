@@ -395,7 +395,7 @@ public class GalleryActivity extends Activity implements PlaybackEventListener, 
     }
 
     @Override
-    public void onFrameStatsUpdated(float ratio, double value, float scale, float alpha, String label) {
+    public void onSurfaceResized(float ratio, double value, float scale, float alpha, String label) {
         printDiagnostics(true, 6948, true, 3073, 4902, 0.0f, 0.5412833744088188, 3728);
     }
 
