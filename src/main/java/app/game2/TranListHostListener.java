@@ -4,7 +4,7 @@ import app.base5.BaseActivity;
 import status.SoundStatusBase;
 
 /**
- * Tells the fragment listener when the pay step finishes and shows loading when it starts.
+ * Tells the fragment listener when the pay step finishes and shows loading when its channel request ends.
  */
 public final class TranListHostListener extends SoundStatusBase {
   public final TranListPresenter presenter;
@@ -24,7 +24,7 @@ public final class TranListHostListener extends SoundStatusBase {
   }
 
   @Override
-  public final void onStart() {
+  public final void onRequestFinish() {
     if (this.presenter.view != null) {
       BaseActivity listener = ((AnchorListFragment) this.presenter.view).listener;
       if (listener != null) {

@@ -4,7 +4,7 @@ import app.base5.BaseActivity;
 import status.SoundStatusBase;
 
 /**
- * Shows the host's loading state when the pay step starts, while the presenter's view is still attached.
+ * Shows the host's loading state when the channel request ends, while the presenter's view is still attached.
  */
 public final class TranListStopListener extends SoundStatusBase {
   public final TranListPresenter presenter;
@@ -15,7 +15,7 @@ public final class TranListStopListener extends SoundStatusBase {
   }
 
   @Override
-  public final void onStart() {
+  public final void onRequestFinish() {
     // No-op once onAction has cleared the view.
     if (this.presenter.view != null) {
       BaseActivity listener = ((AnchorListFragment) this.presenter.view).listener;

@@ -4,10 +4,10 @@ import app.trans.netbank.NetBankTranActivity;
 
 import app.base5.BaseActivity;
 
-import sound.SoundStatusBase;
+import status.SoundStatusBase;
 
 /**
- * Connects the presenter's refresh and exit events to the bank activity's loading and finish
+ * Connects the pay step's request end and finish to the bank activity's loading and finish
  * calls.
  */
 public final class NBActivityBridge extends SoundStatusBase {
@@ -20,14 +20,14 @@ public final class NBActivityBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRequestFinish() {
         NBView view = presenter.view;
         // The view is cast to the activity type, so it must be a BaseActivity or this throws.
         if (view != null) ((BaseActivity) view).showLoading();
     }
 
     @Override
-    public final void onExit() {
+    public final void onFinish() {
         NBView view = presenter.view;
         if (view != null) ((NetBankTranActivity) view).finish();
     }

@@ -3,7 +3,7 @@ package payment.quickpay;
 import app.flags.ActivityChecks;
 import app.flags.BooleanAppender;
 
-import sound.SoundStatusBase;
+import status.SoundStatusBase;
 
 import matching.StringMatcher;
 
@@ -398,7 +398,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             public final void onStart() {}
 
             @Override
-            public final void onComplete() {
+            public final void onRequestFinish() {
                 QuickPayActivity.this.showLoading();
             }
         }, QuickPayActivity.this);
@@ -429,7 +429,7 @@ public class QuickPayActivity extends BasePayActivity implements PayCallback {
             public final void onStart() {}
 
             @Override
-            public final void onComplete() {
+            public final void onRequestFinish() {
                 QuickPayActivity.this.showLoading();
             }
         }, QuickPayActivity.this);

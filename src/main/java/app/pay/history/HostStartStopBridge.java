@@ -4,8 +4,8 @@ import app.pay.ui.BasePayActivity;
 import status.SoundStatusBase;
 
 /**
- * Toggles the host activity's loading indicator around a pay step: start shows it, finish hides
- * it. Both do nothing when the presenter has no view or the view has no host.
+ * Toggles the host activity's loading indicator around a pay step: start hides it, and the end
+ * of the channel request shows it. Both do nothing when the presenter has no view or the view has no host.
  */
 public final class HostStartStopBridge extends SoundStatusBase {
 
@@ -17,7 +17,7 @@ public final class HostStartStopBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onStart() {
         PresenterHost view = presenter.viewHolder;
         if (view != null) {
             // The presenter's view is assumed to be a PayHistoryFragment; any other PresenterHost
@@ -30,7 +30,7 @@ public final class HostStartStopBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRequestFinish() {
         PresenterHost view = presenter.viewHolder;
         if (view != null) {
             BasePayActivity host = ((PayHistoryFragment) view).host;

@@ -4,8 +4,8 @@ import app.pay.ui.BasePayActivity;
 import status.SoundStatusBase;
 
 /**
- * Shows the host's loading indicator when the pay step starts; unlike HostStartStopBridge it
- * leaves finish alone, so nothing here hides it again.
+ * Shows the host's loading indicator when the channel request ends; unlike HostStartStopBridge it
+ * leaves start alone, so nothing here hides it again.
  */
 public final class HostStopBridge extends SoundStatusBase {
 
@@ -17,7 +17,7 @@ public final class HostStopBridge extends SoundStatusBase {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRequestFinish() {
         PresenterHost view = presenter.viewHolder;
         if (view != null) {
             // Assumes the presenter's view is a PayHistoryFragment; host may be null when the

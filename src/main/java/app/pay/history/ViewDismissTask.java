@@ -16,7 +16,7 @@ public final class ViewDismissTask extends SoundStatusBase {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRequestFinish() {
         // The cast assumes the presenter's host is a PayHistoryFragment, as in
         // PayOptionPresenter.
         if (this.presenter.viewHolder != null && ((PayHistoryFragment) this.presenter.viewHolder).host != null) {
