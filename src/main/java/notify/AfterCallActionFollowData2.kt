@@ -121,7 +121,7 @@ public class AfterCallActionFollowData2(
 
   // Each helper appends one field value, stores the finished entry in the list and hands on the builder.
   public override fun toString(): String {
-    val result = mutableListOf<kotlin.String>()
+    val result = arrayListOf<kotlin.String>()
     // The pieces are built in declaration order; toString does not take part in encoding.
     val builder = FcmTokenListener.flushBuilder(
         StringBuilder().append(ValueFormatter.buildMediaSegmentXorKey("d=ui")), this.uid, result)

@@ -103,7 +103,7 @@ public final class PaymentManager {
                     PaymentActivity.start(activity, order, requestCode);
                     break;
                 case 2: {
-                    PayLibrary.Logger.LogTag activityTag = PayActivity.TAG;
+                    PayLibrary.Logger.LogTag activityTag = PayActivity.logTag;
                     Intent intent = new Intent(activity, PayActivity.class);
                     intent.putExtra("pa" + "yOrder", order);
                     intent.putExtra("re" + "questCode", requestCode);

@@ -120,7 +120,7 @@ public final class TranManager {
         StringBuilder builder = new StringBuilder();
         TextAppender.appendParts("owErrorToast :sh", 14, 16, "owErrorToast :sh".substring(0, 14), builder);
         String error = builder.append(msg).toString();
-        Log.e(logger.tag, String.valueOf(error));
+        Log.e(logger.name, String.valueOf(error));
         Application application = PaySdk.application;
         // Skips the toast before init has stored an application; the log line is still written.
         if (application != null)
