@@ -86,7 +86,7 @@ class AfterCallActionData(
             // This must stay consistent with both encode methods. It counts the raw unknown bytes
             // plus followData only when that field is non-null.
             override fun encodedSize(`value`: AfterCallActionData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.followData != null) size +=
                     AfterCallActionFollowData2.ADAPTER.encodedSizeWithTag(1, value.followData)
                 return size
@@ -95,13 +95,13 @@ class AfterCallActionData(
             override fun encode(writer: ProtoWriter, `value`: AfterCallActionData) {
                 if (value.followData != null) AfterCallActionFollowData2.ADAPTER.encodeWithTag(writer, 1,
                     value.followData)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Unknown bytes are written first because the reverse writer fills from the end. This
             // puts them after followData in the final output, matching the forward encode.
             override fun encode(writer: ReverseProtoWriter, `value`: AfterCallActionData) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.followData != null) AfterCallActionFollowData2.ADAPTER.encodeWithTag(writer, 1,
                     value.followData)
             }
