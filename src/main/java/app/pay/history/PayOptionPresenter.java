@@ -29,7 +29,7 @@ import pay.request.BankingListRequest;
 import pay.request.WalletsListRequest;
 import app.payment.PaymentManager;
 import app.payment.SdkManager;
-import state.BuildState;
+import app.player.util.VideoUtils;
 import text.StringDecoder;
 import app.pay.ui.BasePayActivity;
 
@@ -91,7 +91,7 @@ public final class PayOptionPresenter implements DestroyListener {
                             bankingPayType = this.order.getPayTypeFor(upi, null);
                         }
                         // Runs even when order is null, passing a null pay type in that case.
-                        BuildState.triggerCallback(this.view, bankingPayType);
+                        VideoUtils.triggerCallback(this.view, bankingPayType);
                     } else if (payChannelItem.type == 5 && ("10" + "09").equals(payChannelItem.code)) {
                         this.walletIndex = payChannelItem.priority;
                         this.walletEnabled = payChannelItem.enable == 1;
@@ -454,7 +454,7 @@ public final class PayOptionPresenter implements DestroyListener {
                                     // The stored pay type is handed on to trigger the callback,
                                     // but the history callback is still reported as failed right
                                     // after, so no history item is shown for UPI.
-                                    BuildState.triggerCallback(app, historyPayType);
+                                    VideoUtils.triggerCallback(app, historyPayType);
                                 } catch (PackageManager.NameNotFoundException e5) {
                                     e5.printStackTrace();
                                 }

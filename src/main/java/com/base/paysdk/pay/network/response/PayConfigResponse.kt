@@ -1,7 +1,7 @@
 package com.base.paysdk.pay.network.response
 
 import com.renvero.yapsdk.yap.model.ExtObj
-import com.base.paysdk.pay.model.PayNativeListData
+import com.base.paysdk.pay.model.PayChannelItem
 import com.base.paysdk.pay.model.QuickConfig
 import com.google.gson.annotations.SerializedName
 
@@ -20,7 +20,7 @@ data class PayConfigResponse(
     val defaultPMidGroup: String?,
 
     @SerializedName("config")
-    val configList: List<PayNativeListData>?,
+    val configList: List<PayChannelItem>?,
 
     @SerializedName("ext_obj")
     val extObj: ExtObj?,
