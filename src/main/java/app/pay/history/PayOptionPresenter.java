@@ -49,7 +49,7 @@ public final class PayOptionPresenter implements DestroyListener {
     public static final Logger.LogTag logTag = new Logger.LogTag("yNativeMainPa".substring(13 - 2 % 13, 13).concat("yNativeMainPa".substring(0, 13 - 2 % 13)));
 
     public PresenterHost viewHolder;
-    public BaseActivity view;
+    public BaseActivity activity;
     public final Context appContext;
     public final ArrayList<PayChannelItem> filteredOptions = new ArrayList<>();
     public PayOrder order;
@@ -60,7 +60,7 @@ public final class PayOptionPresenter implements DestroyListener {
     public boolean defaultSelected = false;
 
     public PayOptionPresenter(BasePayActivity view, PresenterHost viewHolder) {
-        this.view = view;
+        this.activity = view;
         this.viewHolder = viewHolder;
         this.appContext = view.getApplicationContext();
     }
@@ -91,7 +91,7 @@ public final class PayOptionPresenter implements DestroyListener {
                             bankingPayType = this.order.getPayTypeFor(upi, null);
                         }
                         // Runs even when order is null, passing a null pay type in that case.
-                        VideoUtils.triggerCallback(this.view, bankingPayType);
+                        VideoUtils.triggerCallback(this.activity, bankingPayType);
                     } else if (payChannelItem.type == 5 && ("10" + "09").equals(payChannelItem.code)) {
                         this.walletIndex = payChannelItem.priority;
                         this.walletEnabled = payChannelItem.enable == 1;
@@ -487,7 +487,7 @@ public final class PayOptionPresenter implements DestroyListener {
     @Override
     public final void onDestroy() {
         // appContext is kept because it is the application context, which outlives the activity.
-        this.view = null;
+        this.activity = null;
         this.viewHolder = null;
     }
 }
