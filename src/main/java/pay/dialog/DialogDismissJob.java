@@ -50,7 +50,7 @@ public final class DialogDismissJob extends SuspendLambda implements Function2<O
         String url = this.url;
         // A null or empty text skips the toast, so only the spinner is dismissed.
         if (url != null && url.length() != 0) {
-            Lazy toastLazy = ToastUtil.toastLazy;
+            Lazy toastLazy = ToastUtil.INSTANCE.getMainLooper();
             ToastUtil.showLong(url);
         }
         return Unit.INSTANCE;
