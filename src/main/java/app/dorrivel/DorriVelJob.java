@@ -1,5 +1,7 @@
 package app.dorrivel;
 
+import app.referrer.ReferrerStatus;
+
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;
@@ -70,7 +72,7 @@ public final class DorriVelJob extends JobBase {
             closeClient();
             // With maxRetries 2, the third timed-out attempt completes as TimedOut.
             if (retryCount >= policy.maxRetries + 1) {
-                return SimpleJobResult.completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.secondsSince(elapsed), AudioProfileHolder.TimedOut));
+                return SimpleJobResult.completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.secondsSince(elapsed), ReferrerStatus.TimedOut));
             }
             retryCount++;
         }
@@ -88,7 +90,7 @@ public final class DorriVelJob extends JobBase {
             // Failure to build or start the client is final, reported as MissingDependency.
             LOGGER.log("Un" + "able to create referrer client: " + err.getMessage());
             return SimpleJobResult
-                    .completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.secondsSince(elapsed), AudioProfileHolder.MissingDependency));
+                    .completeWith(ReferrerResult.withStatus(retryCount, ChatUtils.secondsSince(elapsed), ReferrerStatus.MissingDependency));
         }
         // The policy timeout is in seconds; the async wait takes milliseconds.
         return SimpleJobResult.asyncResult(ChatUtils.secondsToMillis(policy.timeout));
@@ -128,7 +130,7 @@ public final class DorriVelJob extends JobBase {
     /**
      * Closes the client, then either schedules another attempt or completes with the given status.
      */
-    public static void retryOrFail(DorriVelJob job, JobContext ctx, AudioProfileHolder status) {
+    public static void retryOrFail(DorriVelJob job, JobContext ctx, ReferrerStatus status) {
         job.closeClient();
         RetryPolicy policy = ctx.host.getConfig().getReferrerSettings().googlePolicy;
         ReferrerResult result = ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), status);
@@ -153,10 +155,10 @@ public final class DorriVelJob extends JobBase {
             // A null details object is reported as MissingDependency, while a thrown error becomes
             // NoData.
             if (details == null) {
-                return ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), AudioProfileHolder.MissingDependency);
+                return ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.MissingDependency);
             }
         } catch (Throwable err) {
-            return ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), AudioProfileHolder.NoData);
+            return ReferrerResult.withStatus(job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.NoData);
         }
 
         String ref = details.getInstallReferrer();
@@ -187,11 +189,11 @@ public final class DorriVelJob extends JobBase {
 
         // Three shapes of result: no extra fields, instant flag only, or all server-side fields.
         if (instant == null) {
-            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), AudioProfileHolder.Ok, ref, begin, null, click, null, null, null);
+            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, null, click, null, null, null);
         } else if (beginServer == null || clickServer == null || version == null) {
-            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), AudioProfileHolder.Ok, ref, begin, null, click, null, instant, null);
+            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, null, click, null, instant, null);
         } else {
-            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), AudioProfileHolder.Ok, ref, begin, beginServer, click, clickServer, instant, version);
+            return new ReferrerResult(System.currentTimeMillis(), job.retryCount, ChatUtils.secondsSince(job.elapsed), ReferrerStatus.Ok, ref, begin, beginServer, click, clickServer, instant, version);
         }
     }
 

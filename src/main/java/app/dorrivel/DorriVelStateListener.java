@@ -1,5 +1,7 @@
 package app.dorrivel;
 
+import app.referrer.ReferrerStatus;
+
 import app.flags.StringAppender;
 
 import app.job2.SimpleJobResult;
@@ -18,47 +20,47 @@ public final class DorriVelStateListener implements InstallReferrerStateListener
     public final void onInstallReferrerServiceDisconnected() {
         DorriVelJob.LOGGER.log("Re" + "ferrer client disconnected");
         // A disconnect goes through the normal retry path with its own status.
-        DorriVelJob.retryOrFail(job, callbackContext, AudioProfileHolder.ServiceDisconnected);
+        DorriVelJob.retryOrFail(job, callbackContext, ReferrerStatus.ServiceDisconnected);
     }
 
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
         try {
-            AudioProfileHolder status;
+            ReferrerStatus status;
             // response codes reported by the install referrer service
             switch (responseCode) {
                 case -1:
-                    status = AudioProfileHolder.ServiceDisconnected;
+                    status = ReferrerStatus.ServiceDisconnected;
                     break;
 
                 case 0:
-                    status = AudioProfileHolder.Ok;
+                    status = ReferrerStatus.Ok;
                     break;
 
                 case 1:
-                    status = AudioProfileHolder.ServiceUnavailable;
+                    status = ReferrerStatus.ServiceUnavailable;
                     break;
 
                 case 2:
-                    status = AudioProfileHolder.FeatureNotSupported;
+                    status = ReferrerStatus.FeatureNotSupported;
                     break;
 
                 case 3:
-                    status = AudioProfileHolder.DeveloperError;
+                    status = ReferrerStatus.DeveloperError;
                     break;
 
                 case 4:
-                    status = AudioProfileHolder.PermissionError;
+                    status = ReferrerStatus.PermissionError;
                     break;
 
                 default:
-                    status = AudioProfileHolder.OtherError;
+                    status = ReferrerStatus.OtherError;
                     break;
             }
 
             DorriVelJob.LOGGER.log("Re" + "ferrer client setup finished with status " + status);
 
-            if (status == AudioProfileHolder.Ok) {
+            if (status == ReferrerStatus.Ok) {
                 Object obj = DorriVelJob.LOCK3;
                 // Held while reading, so a concurrent timeout cannot close the client mid-read.
                 synchronized (obj) {
@@ -66,7 +68,7 @@ public final class DorriVelStateListener implements InstallReferrerStateListener
                     // The client may already have been closed by a timeout, which is treated as a
                     // missing dependency.
                     if (client == null) {
-                        DorriVelJob.retryOrFail(job, callbackContext, AudioProfileHolder.MissingDependency);
+                        DorriVelJob.retryOrFail(job, callbackContext, ReferrerStatus.MissingDependency);
                         return;
                     }
 
@@ -87,7 +89,7 @@ public final class DorriVelStateListener implements InstallReferrerStateListener
             StringAppender.appendRotated("able to read the referrer: Un", 27, 29,
                     "able to read the referrer: Un".substring(0, 27), builder);
             DorriVelJob.LOGGER.log(builder.append(th.getMessage()).toString());
-            DorriVelJob.retryOrFail(job, this.callbackContext, AudioProfileHolder.MissingDependency);
+            DorriVelJob.retryOrFail(job, this.callbackContext, ReferrerStatus.MissingDependency);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.dorrivel;
 
+import app.referrer.ReferrerStatus;
+
 import app.strings.StringDecoder;
 
 import json.wrap.JsonMap;

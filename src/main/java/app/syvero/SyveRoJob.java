@@ -1,5 +1,7 @@
 package app.syvero;
 
+import app.referrer.ReferrerStatus;
+
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;
@@ -154,7 +156,7 @@ public final class SyveRoJob extends JobBase {
             // With maxRetries 2, attempts 1 and 2 retry and attempt 3 ends as TimedOut.
             if (retryCount >= config.getMaxRetries() + 1) {
                 // Give up
-                SyveRoResult giveUpResult = SyveRoResult.create(retryCount, elapsedSeconds(), AuditReason.TimedOut);
+                SyveRoResult giveUpResult = SyveRoResult.create(retryCount, elapsedSeconds(), ReferrerStatus.TimedOut);
                 return SimpleJobResult.completeWith(giveUpResult);
             }
             retryCount++;
@@ -173,7 +175,7 @@ public final class SyveRoJob extends JobBase {
         } catch (Throwable th) {
             // Failure to build or connect a client is treated as a missing SDK, with no retry.
             LOGGER.log(StringDecoder.decode("able to create referrer client: Un") + th.getMessage());
-            SyveRoResult noDep = SyveRoResult.create(retryCount, elapsedSeconds(), AuditReason.MissingDependency);
+            SyveRoResult noDep = SyveRoResult.create(retryCount, elapsedSeconds(), ReferrerStatus.MissingDependency);
             return SimpleJobResult
                     .completeWith(noDep);
         }

@@ -1,5 +1,7 @@
 package app.syvero;
 
+import app.referrer.ReferrerStatus;
+
 import app.strings.StringDecoder;
 
 import json.wrap.JsonMap;
@@ -13,7 +15,7 @@ public final class SyveRoResult implements ReferrerOutcome {
     public final long timestampMillis;
     public final int count;
     public final double ratio;
-    public final AuditReason status;
+    public final ReferrerStatus status;
     public final String referrer;
     /**
      * Boxed so that a missing value stays null instead of 0.
@@ -22,7 +24,7 @@ public final class SyveRoResult implements ReferrerOutcome {
     public final Long clickTime;
 
     public SyveRoResult(long timestamp, int attempts, double elapsedSec,
-                                 AuditReason reason, String ref, Long begin, Long click) {
+                                 ReferrerStatus reason, String ref, Long begin, Long click) {
         this.timestampMillis = timestamp;
         this.count = attempts;
         this.ratio = elapsedSec;
@@ -35,7 +37,7 @@ public final class SyveRoResult implements ReferrerOutcome {
     /**
      * Builds a status-only result with no referrer data, stamped with the current time.
      */
-    public static SyveRoResult create(int attempts, double elapsedSec, AuditReason reason) {
+    public static SyveRoResult create(int attempts, double elapsedSec, ReferrerStatus reason) {
         return new SyveRoResult(System.currentTimeMillis(), attempts, elapsedSec, reason, null, null, null);
     }
 
@@ -48,8 +50,8 @@ public final class SyveRoResult implements ReferrerOutcome {
         double ratio = snapshot.getDouble(0.0, StringDecoder.decode("rationdu"));
         String statusKey = snapshot.getString(StringDecoder.decode("atusst"), StringDecoder.decode(""));
         // An unknown or missing status key falls back to NotGathered, which makes hasData false.
-        AuditReason status = AuditReason.NotGathered;
-        for (AuditReason r : AuditReason.values()) {
+        ReferrerStatus status = ReferrerStatus.NotGathered;
+        for (ReferrerStatus r : ReferrerStatus.values()) {
             if (r.key.equals(statusKey)) {
                 status = r;
                 break;
@@ -130,13 +132,13 @@ public final class SyveRoResult implements ReferrerOutcome {
     @Override
     public final boolean hasData() {
         // Any status other than NotGathered counts as gathered, failures included.
-        return status != AuditReason.NotGathered;
+        return status != ReferrerStatus.NotGathered;
     }
 
     @Override
     public final boolean isTerminal() {
         // Only Ok and NoData are final outcomes; every other status may still change.
-        return status == AuditReason.Ok || status == AuditReason.NoData;
+        return status == ReferrerStatus.Ok || status == ReferrerStatus.NoData;
     }
 
     @Override
@@ -147,7 +149,7 @@ public final class SyveRoResult implements ReferrerOutcome {
     @Override
     public final boolean isSupported() {
         // False when the platform or SDK cannot provide a referrer at all.
-        return status != AuditReason.FeatureNotSupported
-                && status != AuditReason.MissingDependency;
+        return status != ReferrerStatus.FeatureNotSupported
+                && status != ReferrerStatus.MissingDependency;
     }
 }

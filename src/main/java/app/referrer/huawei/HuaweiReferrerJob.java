@@ -1,5 +1,7 @@
 package app.referrer.huawei;
 
+import app.referrer.ReferrerStatus;
+
 import app.attribution2.ConsentLevel;
 import app.attribution2.DataPointCollector;
 import app.backfill.EventType;

@@ -1,5 +1,7 @@
 package app.referrer.huawei;
 
+import app.referrer.ReferrerStatus;
+
 import app.flags.StringAppender;
 import app.job2.SimpleJobResult;
 import app.job3.JobContext;
