@@ -18,7 +18,7 @@ import app.logging5.AdClient;
 import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
 import policies.JobPolicy;
-import requests.JobRequest;
+import jobs.JobRequest;
 import app.session.SessionTracker;
 import strings.StringDecoder;
 import app.tracker.ProfileManager;

@@ -19,7 +19,7 @@ import ads.meta.MetaReferrerUtil;
 import app.platform.PlatformUtils;
 import policy.JobPolicy;
 import app.tracker.ProfileManager;
-import request.JobRequest;
+import jobs.JobRequest;
 import app.session.SessionTracker;
 import strings.StringDecoder;
 import unnamed.ConfigHelper;

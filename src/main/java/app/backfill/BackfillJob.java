@@ -19,7 +19,7 @@ import app.platform.PlatformUtils;
 import app.tracker.ProfileManager;
 import diagnostic.DiagnosticLogger;
 
-import scheduler.JobRequest;
+import jobs.JobRequest;
 import policy.JobPolicy;
 import app.job2.JobSchedule;
 

@@ -16,7 +16,7 @@ import app.attribution2.ConsentLevel;
 import app.attribution2.DataPointCollector;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
-import app.scheduler.JobRequest;
+import jobs.JobRequest;
 import app.policy.JobPolicy;
 import app.strings.StringDecoder;
 import app.strings.StringSlices;

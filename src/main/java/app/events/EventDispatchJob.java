@@ -33,7 +33,7 @@ import json.wrap.JsonObject2;
 import json.wrap.JsonType;
 import json.wrap.JsonValue;
 
-import app.request.JobRequest;
+import jobs.JobRequest;
 
 import app.policy.JobPolicy;
 

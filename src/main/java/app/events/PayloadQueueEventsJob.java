@@ -24,7 +24,7 @@ import app.tracker.ProfileManager;
 import app.logging5.AdClient;
 import app.logging5.AdSettings;
 
-import app.request.JobRequest;
+import jobs.JobRequest;
 
 import app.policy.JobPolicy;
 

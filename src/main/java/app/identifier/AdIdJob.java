@@ -27,7 +27,7 @@ import app.platform.PlatformUtils;
 
 import policy.JobPolicy;
 
-import request.JobRequest;
+import jobs.JobRequest;
 
 import app.session.SessionTracker;
 

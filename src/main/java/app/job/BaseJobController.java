@@ -5,7 +5,7 @@ import app.ad.AdClient;
 import app.chat.ChatUtils;
 import app.job.policy.JobHandle;
 import app.job.policy.JobPolicy;
-import app.job.request.JobRequest;
+import jobs.JobRequest;
 import app.job.state.PendingState;
 import app.job.util.ListenerWrapper;
 import dispatch.Dispatcher;

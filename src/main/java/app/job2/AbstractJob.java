@@ -13,7 +13,7 @@ import strings.StringDecoder;
 
 import com.facebook.login.lb_2;
 
-import jobhost.JobRequest;
+import jobs.JobRequest;
 import jobhost.JobScheduler;
 
 import task.DelayedTask;

@@ -2,7 +2,7 @@ package app.job2;
 
 import execution.ExecutionContext;
 
-import jobhost.JobRequest;
+import jobs.JobRequest;
 
 /**
  * Deferred run of a job step, executed later through a Callback created by scheduleTask.

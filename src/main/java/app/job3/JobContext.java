@@ -5,7 +5,7 @@ import app.attribution2.DataPointMarker;
 import app.privacy.PrivacyProfile;
 import app.privacy.PrivacyProfileManager;
 import app.ratelimit.JobCallbacks;
-import app.request.JobRequest;
+import jobs.JobRequest;
 import app.session.SessionHost;
 import app.session.SessionTracker;
 import app.timing.JobTiming;

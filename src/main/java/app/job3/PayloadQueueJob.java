@@ -7,7 +7,7 @@ import app.job2.JobParams;
 import app.job2.JobSchedule;
 import app.job2.SimpleJobResult;
 import app.platform.PlatformUtils;
-import app.request.JobRequest;
+import jobs.JobRequest;
 
 import java.util.List;
 

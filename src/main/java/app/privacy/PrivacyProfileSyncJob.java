@@ -15,7 +15,7 @@ import app.job2.JobOwner;
 
 import diagnostic.DiagnosticLogger;
 
-import scheduler.JobRequest;
+import jobs.JobRequest;
 import scheduler.JobHandle;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import policy.JobPolicy;
 
 import queue.QueueAction;
 
-import request.JobRequest;
+import jobs.JobRequest;
 
 import app.tracker.ProfileManager;
 

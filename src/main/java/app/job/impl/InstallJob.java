@@ -22,7 +22,7 @@ import app.network.HttpResponse;
 import app.network.HttpResult;
 import app.platform.PlatformUtils;
 import app.privacy.PrivacyProfileManager;
-import app.request.JobRequest;
+import jobs.JobRequest;
 import app.session.SessionTracker;
 import app.text.StringDecoder;
 import app.timing.JobTiming;

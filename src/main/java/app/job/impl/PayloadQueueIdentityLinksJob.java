@@ -15,7 +15,7 @@ import app.job3.JobContext;
 import app.job3.JobNames;
 import app.platform.PlatformUtils;
 import app.queue.QueueEvent;
-import app.request.JobRequest;
+import jobs.JobRequest;
 import app.tracker.ProfileManager;
 import diagnostic.DiagnosticLogger;
 import unnamed.TextBuilder;

@@ -22,7 +22,7 @@ import app.logging5.AdSettings;
 import app.platform.PlatformUtils;
 import policy.JobPolicy;
 import app.tracker.ProfileManager;
-import request.JobRequest;
+import jobs.JobRequest;
 import app.session.SessionTracker;
 import strings.StringDecoder;
 import unnamed.ConfigHelper;

@@ -7,7 +7,7 @@ import app.attribution2.DataPointCollector;
 import app.backfill.EventType;
 import diagnostic.DiagnosticLogger;
 import app.init.RetryConfig;
-import app.job.JobRequest;
+import jobs.JobRequest;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;

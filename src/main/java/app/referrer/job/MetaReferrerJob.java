@@ -6,7 +6,7 @@ import app.backfill.EventType;
 import ads.meta.MetaReferrerUtil;
 import diagnostic.DiagnosticLogger;
 import app.init.InitSettings;
-import app.job.JobRequest;
+import jobs.JobRequest;
 import app.job2.JobOutcome;
 import app.job2.JobParams;
 import app.job2.JobSchedule;
