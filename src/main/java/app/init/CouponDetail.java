@@ -313,12 +313,12 @@ public final class CouponDetail {
 
         JsonMap attributionJson = JsonMap.create();
         attributionJson.putBoolean("en".concat("abled"), attributionSettings.enabled);
-        attributionJson.putDouble(attributionSettings.wait, "wa".concat("it"));
+        attributionJson.putDouble(attributionSettings.delaySeconds, "wa".concat("it"));
         json.putObject(attributionJson, StringDecoder.decodeText("tributionat"));
 
         JsonMap tokenJson = JsonMap.create();
-        tokenJson.putDouble(tokenSettings.staleness, "st".concat("aleness"));
-        tokenJson.putString("in".concat("it_token"), tokenSettings.initToken);
+        tokenJson.putDouble(tokenSettings.expirySeconds, "st".concat("aleness"));
+        tokenJson.putString("in".concat("it_token"), tokenSettings.cacheKey);
         json.putObject(tokenJson, StringDecoder.decodeText("nfigco"));
 
         JsonMap deferredJson = JsonMap.create();
@@ -333,58 +333,58 @@ public final class CouponDetail {
         json.putObject(deferredJson, StringDecoder.decodeText("eplinksde"));
 
         JsonMap idJson = JsonMap.create();
-        idJson.putBoolean(StringDecoder.decodeText("k_disabledsd"), idSettings.flag);
-        idJson.putDouble(idSettings.value, StringDecoder.decodeText("rvertimese"));
-        idJson.putString(StringDecoder.decodeText("p_id_overrideap"), idSettings.primaryId);
-        idJson.putString(StringDecoder.decodeText("vice_id_overridede"), idSettings.secondaryId);
+        idJson.putBoolean(StringDecoder.decodeText("k_disabledsd"), idSettings.enabled);
+        idJson.putDouble(idSettings.weight, StringDecoder.decodeText("rvertimese"));
+        idJson.putString(StringDecoder.decodeText("p_id_overrideap"), idSettings.key);
+        idJson.putString(StringDecoder.decodeText("vice_id_overridede"), idSettings.value);
         json.putObject(idJson, StringDecoder.decodeText("neralge"));
 
         JsonMap retryJson = JsonMap.create();
         retryJson.putBoolean(StringDecoder.decodeText("ableden"), retrySettings.enabled);
-        retryJson.putInt(retrySettings.count, StringDecoder.decodeText("triesre"));
-        retryJson.putDouble(retrySettings.interval, StringDecoder.decodeText("try_waitre"));
-        retryJson.putDouble(retrySettings.limit, StringDecoder.decodeText("meoutti"));
+        retryJson.putInt(retrySettings.maxRetries, StringDecoder.decodeText("triesre"));
+        retryJson.putDouble(retrySettings.minDelay, StringDecoder.decodeText("try_waitre"));
+        retryJson.putDouble(retrySettings.maxDelay, StringDecoder.decodeText("meoutti"));
         json.putObject(retryJson, StringDecoder.decodeText("awei_referrerhu"));
 
         JsonMap sendIdJson = JsonMap.create();
-        sendIdJson.putString("re".concat("send_id"), sendIdSettings.resendId);
-        sendIdJson.putBoolean("up".concat("dates_enabled"), sendIdSettings.updatesEnabled);
+        sendIdJson.putString("re".concat("send_id"), sendIdSettings.token);
+        sendIdJson.putBoolean("up".concat("dates_enabled"), sendIdSettings.valid);
         json.putObject(sendIdJson, StringDecoder.decodeText("stallin"));
 
         JsonMap stallRetryJson = JsonMap.create();
         stallRetryJson.putBoolean(StringDecoder.decodeText("ableden"), stallRetrySettings.enabled);
-        stallRetryJson.putInt(stallRetrySettings.count, StringDecoder.decodeText("triesre"));
-        stallRetryJson.putDouble(stallRetrySettings.interval, StringDecoder.decodeText("try_waitre"));
-        stallRetryJson.putDouble(stallRetrySettings.limit, StringDecoder.decodeText("meoutti"));
+        stallRetryJson.putInt(stallRetrySettings.retryCount, StringDecoder.decodeText("triesre"));
+        stallRetryJson.putDouble(stallRetrySettings.initialDelay, StringDecoder.decodeText("try_waitre"));
+        stallRetryJson.putDouble(stallRetrySettings.maxDelay, StringDecoder.decodeText("meoutti"));
         json.putObject(stallRetryJson, StringDecoder.decodeText("stall_referrerin"));
 
         JsonMap deeplinkJson = JsonMap.create();
-        deeplinkJson.putDouble(deeplinkSettings.installDeeplinkWait, "in".concat("stall_deeplink_wait"));
-        deeplinkJson.putBoolean("in".concat("stall_deeplink_clicks_kill"), deeplinkSettings.installDeeplinkClicksKill);
+        deeplinkJson.putDouble(deeplinkSettings.batchSize, "in".concat("stall_deeplink_wait"));
+        deeplinkJson.putBoolean("in".concat("stall_deeplink_clicks_kill"), deeplinkSettings.immediate);
         json.putObject(deeplinkJson, StringDecoder.decodeText("stant_appsin"));
 
         JsonMap linkJson = JsonMap.create();
-        linkJson.putDouble(linkSettings.delay, StringDecoder.decodeText("acking_waittr"));
+        linkJson.putDouble(linkSettings.startDelay, StringDecoder.decodeText("acking_waittr"));
         linkJson.putDouble(linkSettings.interval, StringDecoder.decodeText("conds_per_requestse"));
         DeeplinkUris uriSettings = linkSettings.uris;
         JsonMap uriJson = JsonMap.create();
         // A URI that fell back to Uri.EMPTY while reading is written as that value's text, not as
         // the original unparsable string, so the source text is not preserved.
-        uriJson.putString(StringDecoder.decodeText("itin"), uriSettings.firstUri.toString());
-        uriJson.putString(StringDecoder.decodeText("stallin"), uriSettings.secondUri.toString());
-        uriJson.putString(StringDecoder.decodeText("t_attributionge"), uriSettings.thirdUri.toString());
-        uriJson.putString(StringDecoder.decodeText("dateup"), uriSettings.fourthUri.toString());
-        uriJson.putString(StringDecoder.decodeText("entityLinkid"), uriSettings.fifthUri.toString());
-        uriJson.putString(StringDecoder.decodeText("artlinksm"), uriSettings.sixthUri.toString());
-        uriJson.putString(StringDecoder.decodeText("sh_token_addpu"), uriSettings.seventhUri.toString());
-        uriJson.putString(StringDecoder.decodeText("sh_token_removepu"), uriSettings.eighthUri.toString());
-        uriJson.putString(StringDecoder.decodeText("ssionse"), uriSettings.ninthUri.toString());
-        uriJson.putString(StringDecoder.decodeText("ssion_beginse"), uriSettings.tenthUri.toString());
-        uriJson.putString(StringDecoder.decodeText("ssion_endse"), uriSettings.eleventhUri.toString());
-        uriJson.putString(StringDecoder.decodeText("entev"), uriSettings.twelfthUri.toString());
-        uriJson.putObject(uriSettings.extraUris, StringDecoder.decodeText("ent_by_nameev"));
+        uriJson.putString(StringDecoder.decodeText("itin"), uriSettings.primaryUri.toString());
+        uriJson.putString(StringDecoder.decodeText("stallin"), uriSettings.secondaryUri.toString());
+        uriJson.putString(StringDecoder.decodeText("t_attributionge"), uriSettings.tertiaryUri.toString());
+        uriJson.putString(StringDecoder.decodeText("dateup"), uriSettings.quaternaryUri.toString());
+        uriJson.putString(StringDecoder.decodeText("entityLinkid"), uriSettings.installUri.toString());
+        uriJson.putString(StringDecoder.decodeText("artlinksm"), uriSettings.detailsUri.toString());
+        uriJson.putString(StringDecoder.decodeText("sh_token_addpu"), uriSettings.shareUri.toString());
+        uriJson.putString(StringDecoder.decodeText("sh_token_removepu"), uriSettings.referrerUri.toString());
+        uriJson.putString(StringDecoder.decodeText("ssionse"), uriSettings.appStoreUri.toString());
+        uriJson.putString(StringDecoder.decodeText("ssion_beginse"), uriSettings.marketingUri.toString());
+        uriJson.putString(StringDecoder.decodeText("ssion_endse"), uriSettings.landingUri.toString());
+        uriJson.putString(StringDecoder.decodeText("entev"), uriSettings.fallbackWebUri.toString());
+        uriJson.putObject(uriSettings.bundle, StringDecoder.decodeText("ent_by_nameev"));
         linkJson.putObject(uriJson, StringDecoder.decodeText("lsur"));
-        linkJson.putArray(StringDecoder.decodeText("try_waterfallre"), linkSettings.entries);
+        linkJson.putArray(StringDecoder.decodeText("try_waterfallre"), linkSettings.delays);
         json.putObject(linkJson, StringDecoder.decodeText("tworkingne"));
 
         JsonMap privacyJson = JsonMap.create();
@@ -405,27 +405,27 @@ public final class CouponDetail {
         privacyJson.putArray(StringDecoder.decodeText("ny_identity_linksde"), VideoUtils.toJsonArray(profileSettings.neverLinkTypes));
         ToggleConfig consentSettings = profileSettings.consent;
         JsonMap consentJson = JsonMap.create();
-        consentJson.putBoolean("gd".concat("pr_enabled"), consentSettings.gdprEnabled);
-        consentJson.putBoolean("gd".concat("pr_applies"), consentSettings.gdprApplies);
+        consentJson.putBoolean("gd".concat("pr_enabled"), consentSettings.enabled);
+        consentJson.putBoolean("gd".concat("pr_applies"), consentSettings.visible);
         privacyJson.putObject(consentJson, StringDecoder.decodeText("telligent_consentin"));
         json.putObject(privacyJson, StringDecoder.decodeText("ivacypr"));
 
         JsonMap notificationJson = JsonMap.create();
         notificationJson.putBoolean("en".concat("abled"), notificationSettings.enabled);
-        notificationJson.putString("re".concat("send_id"), notificationSettings.resendId);
+        notificationJson.putString("re".concat("send_id"), notificationSettings.message);
         json.putObject(notificationJson, StringDecoder.decodeText("sh_notificationspu"));
 
         JsonMap referrerRetryJson = JsonMap.create();
         referrerRetryJson.putBoolean(StringDecoder.decodeText("ableden"), referrerRetrySettings.enabled);
-        referrerRetryJson.putInt(referrerRetrySettings.count, StringDecoder.decodeText("triesre"));
-        referrerRetryJson.putDouble(referrerRetrySettings.interval, StringDecoder.decodeText("try_waitre"));
-        referrerRetryJson.putDouble(referrerRetrySettings.limit, StringDecoder.decodeText("meoutti"));
+        referrerRetryJson.putInt(referrerRetrySettings.attempts, StringDecoder.decodeText("triesre"));
+        referrerRetryJson.putDouble(referrerRetrySettings.baseSeconds, StringDecoder.decodeText("try_waitre"));
+        referrerRetryJson.putDouble(referrerRetrySettings.timeoutSeconds, StringDecoder.decodeText("meoutti"));
         json.putObject(referrerRetryJson, StringDecoder.decodeText("msung_referrersa"));
 
         JsonMap sessionWindowJson = JsonMap.create();
         sessionWindowJson.putBoolean(StringDecoder.decodeText("ableden"), sessionWindowSettings.enabled);
-        sessionWindowJson.putDouble(sessionWindowSettings.minimum, StringDecoder.decodeText("nimummi"));
-        sessionWindowJson.putDouble(sessionWindowSettings.range, StringDecoder.decodeText("ndowwi"));
+        sessionWindowJson.putDouble(sessionWindowSettings.intervalSeconds, StringDecoder.decodeText("nimummi"));
+        sessionWindowJson.putDouble(sessionWindowSettings.timeoutSeconds, StringDecoder.decodeText("ndowwi"));
         json.putObject(sessionWindowJson, StringDecoder.decodeText("ssionsse"));
 
         JsonMap sourceJson = JsonMap.create();
