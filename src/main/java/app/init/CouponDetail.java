@@ -323,12 +323,12 @@ public final class CouponDetail {
 
         JsonMap deferredJson = JsonMap.create();
         deferredJson.putBoolean(StringDecoder.decodeText("low_deferredal"), deferredSettings.enabled);
-        deferredJson.putDouble(deferredSettings.minimum, StringDecoder.decodeText("meout_minimumti"));
-        deferredJson.putDouble(deferredSettings.maximum, StringDecoder.decodeText("meout_maximumti"));
-        ConnectionConfig prefetchSettings = deferredSettings.prefetch;
+        deferredJson.putDouble(deferredSettings.sampleRate, StringDecoder.decodeText("meout_minimumti"));
+        deferredJson.putDouble(deferredSettings.windowSeconds, StringDecoder.decodeText("meout_maximumti"));
+        ConnectionConfig prefetchSettings = deferredSettings.connection;
         // Written only when present, which mirrors the null case in fromRemoteConfig.
         if (prefetchSettings != null) {
-            deferredJson.putObject(prefetchSettings.toJson(), StringDecoder.decodeText("ferred_prefetchde"));
+            deferredJson.putObject(prefetchSettings.toBundle(), StringDecoder.decodeText("ferred_prefetchde"));
         }
         json.putObject(deferredJson, StringDecoder.decodeText("eplinksde"));
 
@@ -390,20 +390,20 @@ public final class CouponDetail {
         JsonMap privacyJson = JsonMap.create();
         WrappedJsonArray profilesArray = WrappedJsonArray.create();
         // Null profiles are skipped here as well, so the output array can be shorter than
-        // profileSettings.profiles.
-        for (ProfileSource profile : profileSettings.profiles) {
+        // profileSettings.rules.
+        for (ProfileSource profile : profileSettings.rules) {
             if (profile != null) {
                 profilesArray.add(profile.toJson());
             }
         }
         privacyJson.putArray(StringDecoder.decodeText("ofilespr"), profilesArray);
-        privacyJson.putArray(StringDecoder.decodeText("low_custom_idsal"), VideoUtils.toJsonArray(profileSettings.customIds));
+        privacyJson.putArray(StringDecoder.decodeText("low_custom_idsal"), VideoUtils.toJsonArray(profileSettings.allowList));
         privacyJson.putArray(StringDecoder.decodeText("ny_datapointsde"), VideoUtils.toJsonArray(profileSettings.denyList));
-        privacyJson.putArray(StringDecoder.decodeText("ny_event_namesde"), VideoUtils.toJsonArray(profileSettings.skipEvents));
-        privacyJson.putArray(StringDecoder.decodeText("low_event_namesal"), VideoUtils.toJsonArray(profileSettings.allowEvents));
-        privacyJson.putBoolean(StringDecoder.decodeText("low_event_names_enabledal"), profileSettings.allowEventsEnabled);
-        privacyJson.putArray(StringDecoder.decodeText("ny_identity_linksde"), VideoUtils.toJsonArray(profileSettings.neverLinkTypes));
-        ToggleConfig consentSettings = profileSettings.consent;
+        privacyJson.putArray(StringDecoder.decodeText("ny_event_namesde"), VideoUtils.toJsonArray(profileSettings.headers));
+        privacyJson.putArray(StringDecoder.decodeText("low_event_namesal"), VideoUtils.toJsonArray(profileSettings.tags));
+        privacyJson.putBoolean(StringDecoder.decodeText("low_event_names_enabledal"), profileSettings.strict);
+        privacyJson.putArray(StringDecoder.decodeText("ny_identity_linksde"), VideoUtils.toJsonArray(profileSettings.extras));
+        ToggleConfig consentSettings = profileSettings.options;
         JsonMap consentJson = JsonMap.create();
         consentJson.putBoolean("gd".concat("pr_enabled"), consentSettings.enabled);
         consentJson.putBoolean("gd".concat("pr_applies"), consentSettings.visible);
@@ -433,7 +433,7 @@ public final class CouponDetail {
         // The package list is always written as an array, even when it came from the built-in
         // default. A later read therefore takes the non-null branch and uses it as given.
         sourceJson.putArray(StringDecoder.decodeText("urcesso"), VideoUtils.toJsonArray(sourceSettings.packages));
-        sourceJson.putString(StringDecoder.decodeText("p_idap"), sourceSettings.identifier);
+        sourceJson.putString(StringDecoder.decodeText("p_idap"), sourceSettings.fallbackPackage);
         json.putObject(sourceJson, StringDecoder.decodeText("ta_referrerme"));
         return json;
     }
