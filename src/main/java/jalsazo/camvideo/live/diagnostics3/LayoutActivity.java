@@ -144,7 +144,7 @@ public class LayoutActivity
     HashMap map = new HashMap<>();
     StringBuilder localStringBuilder;
     // the helper returns the next index
-    for (int indexI = 0; indexI < 10; indexI = loops.MapLoopHelper.putAndAdvance(indexI, map, localStringBuilder.append(indexI).toString(), indexI, 1)) {
+    for (int indexI = 0; indexI < 10; indexI = maps.MapLoopHelper.putAndAdvance(indexI, map, localStringBuilder.append(indexI).toString(), indexI, 1)) {
       localStringBuilder = new StringBuilder();
       int cut = 3 - 2 % 3;
       StringAppender.appendShifted("yKe", cut, 3, "yKe".substring(0, cut), localStringBuilder);
