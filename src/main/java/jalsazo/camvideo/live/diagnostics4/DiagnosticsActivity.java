@@ -17,7 +17,7 @@ import android.widget.StackView;
 
 import text.StringDecoder;
 
-import maps.MapBuilderHelper;
+import maps.MapLoopHelper;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
@@ -148,7 +148,7 @@ implements StartLockTaskMode, HandleShowOnLockScreen {
 		// The loop counter advances only through the helper's return value, so the loop ends only
 		// when that value reaches 10. The builder is reassigned in the body before the update
 		// expression reads it.
-		for(int i = 0; i<10; i = MapBuilderHelper.putIndexed(i, map, builder.append(i).toString(), i, 1)){
+		for(int i = 0; i<10; i = MapLoopHelper.putAndAdvance(i, map, builder.append(i).toString(), i, 1)){
 			builder = new StringBuilder();
 			StringAppender.appendRotated("yKe", 3-2%3, 3, "yKe".substring(0, 3-2%3), builder);
 		}
