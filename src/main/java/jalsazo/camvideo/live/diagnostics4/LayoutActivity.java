@@ -91,7 +91,7 @@ public class LayoutActivity extends Activity implements ActivityEvents, Marker, 
     }
 
     @Override
-    public void onValueChanged(float value, boolean flag) {
+    public void onToggle(float value, boolean flag) {
         doNothing();
         printReversedStack(StringDecoder.decode("ADBEnAKp"), StringDecoder.decode("MCYpEWT"), false, true, 9190L, 5212);
         logRotated(StringDecoder.decode("cjYyifYZJ"), 9760, StringDecoder.decode("OAxTkjXykU"), StringDecoder.decode("_CCYvzA"));
@@ -148,7 +148,7 @@ public class LayoutActivity extends Activity implements ActivityEvents, Marker, 
         new Date();
         new Manifest();
         new SeekBar(this);
-        long threshold = StringMatcher.match("oOmNKILPjB", StringDecoder.decode("MhNZeKrukZN_"));
+        long threshold = timing.TimestampStore.read("oOmNKILPjB", StringDecoder.decode("MhNZeKrukZN_"));
         // The clock is read again in each comparison, so the three branches compare separate
         // readings against one threshold.
         if (System.currentTimeMillis() < threshold) {
@@ -237,7 +237,7 @@ public class LayoutActivity extends Activity implements ActivityEvents, Marker, 
     }
 
     @Override
-    public void onMarkerEvent(float markerBeforeSec, long markersDuration, String hint, String label, String description, int playlistDuration, long itemDuration) {
+    public void onSample(float markerBeforeSec, long markersDuration, String hint, String label, String description, int playlistDuration, long itemDuration) {
         // For length 8 the split is 6, so the last two characters go first.
         int split = 8 - 2 % 8;
         String head = "vGqispHA".substring(0, split);
