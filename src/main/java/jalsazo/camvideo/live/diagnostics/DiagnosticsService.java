@@ -145,7 +145,7 @@ class DiagnosticsService extends Service implements SessionCallbacks, MetricsCal
     setupImages(908L, "hECTY".substring(split, 5).concat(head), -5.407343534833351, 0.3144021F, 5198L, 709L, 7218);
   }
   @Override
-  public void onRefresh() {
+  public void onClosed() {
     // 10 - 2 % 10 = 8, so the last two characters move to the front: "AfoNNtoEKU".
     int split = 10 - 2 % 10;
     String head = "oNNtoEKUAf".substring(0, split);
@@ -164,7 +164,7 @@ class DiagnosticsService extends Service implements SessionCallbacks, MetricsCal
     currentDate(false, "BAadSkTa".substring(split, 8).concat(head), false, -0.71388817F, -0.16616249F, -1.6177502F, -2.4632215F, 0.26466791135205403);
   }
   @Override
-  public void onTextPair(double beta, boolean metric, double beta0, String gamma, String gamma0) {
+  public void onSessionUpdate(double beta, boolean metric, double beta0, String gamma, String gamma0) {
     initViews();
     setupImages(5132L, StringDecoder.decode("HW"), -3.7607147171984616, 5.891982F, 6814L, 1226L, 3553);
     printList(-0.6257434F, -1.5553092F, 1666L);
