@@ -16,7 +16,7 @@ class RankGuideShownHandler(private val fragment: GameWallFragment2) : (GameRank
                 info,
                 "ga" + "me_lobby"
             )
-            KvStore.putBoolean3(true, "sh" + "owed_game_rank_guide")
+            KvStore.putBoolean3("sh" + "owed_game_rank_guide", true)
         }
     }
 }
