@@ -44,7 +44,7 @@ public final class BillingInitializer implements ContextInitializer {
         );
         // Keeps the first 16 characters of the UUID text, which includes one hyphen.
         String id = uuid.toString().substring(0, 16);
-        Logger.log(SecurePrefs.logger, "init: id=".concat(id));
+        Logger.i(SecurePrefs.logger.tagName, "init: id=".concat(id));
 
         // The second secret is the id reversed, so both derive from the same install time.
         SecurePrefs.EncryptedPreferences prefs = new SecurePrefs.EncryptedPreferences(
