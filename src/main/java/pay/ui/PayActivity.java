@@ -173,7 +173,7 @@ public class PayActivity extends BasePayActivity implements PayCallback {
             // reach onSuccess, onFailure, onCancel or onError.
             controller.prepare(null);
             //支付动作
-            PaymentManager.INSTANCE.launch(cancellableRequest.requestKey, controller, null, 0);
+            PaymentManager.instance.registerSession(cancellableRequest.requestKey, controller, null, 0);
             new PayTask().execute(cancellableRequest.requestKey);
             // Set only after both launch calls, so it must be saved in onSaveInstanceState to
             // survive recreation.

@@ -62,7 +62,7 @@ public final class OrderDeliveryHandler implements OrderCallback {
     @Override
     public void deliver(ComponentActivity host, PayOrder order) {
 
-        PaymentManager paymentManager = PaymentManager.INSTANCE;
+        PaymentManager paymentManager = PaymentManager.instance;
         String debugMessage = StringDecoder.decode("artPayTransaction isDebug\uff1ast") + paymentManager.debug;
         Logger.LogTag logTag = PaymentManager.logKey;
         Logger.info(logTag, debugMessage);
