@@ -135,7 +135,7 @@ public final class WebOrderTran
             // The page is opened with the activity stored in tranImpl, but notifyResult reports on
             // this object's activity, order and response.
             PayWebActivity.start(tranImpl.activity, tranImpl.tranOdr, tranImpl.odrResponse.getJumpUrl());
-            if (task != null) {task.onRequestDone();}
+            if (task != null) {task.onRequestFinish();}
 
             TranCallbackNotifier.notifyResult(this.activity, this.tranOdr, this.odrResponse, PayDispatcher.PayChannelConfig.fromRequest(task), task);
         } else {
@@ -200,7 +200,7 @@ public final class WebOrderTran
                     tranImpl.activity.startActivityForResult(intent1, 10005);
                     // task is dereferenced here without a null check, and a thrown exception is
                     // reported as the missing app error.
-                    task.onRequestDone();
+                    task.onRequestFinish();
                 } catch (Exception e) {
                     e.printStackTrace();
                     final String faMsg = "t found ipu app!no".substring(16, 18).concat("t found ipu app!no".substring(0, 16));
@@ -243,7 +243,7 @@ public final class WebOrderTran
                 // startActivityForResult sits outside any try block here, so a failure to launch
                 // is not caught.
                 tranImpl.activity.startActivityForResult(intent, 10005);
-                task.onRequestDone();
+                task.onRequestFinish();
             } else if (task != null) {
                 tranImpl.debug(StringConcat.build(new StringBuilder().append(StringDecoder.decode("WebService: ipu clientFC")), task.tranTag,
                         "ot found. n"), tranImpl.odrResponse.getOdrId());
@@ -300,7 +300,7 @@ public final class WebOrderTran
                 PayWebActivity.start(tranImpl.activity, tranImpl.tranOdr, tranImpl.odrResponse.getJumpUrl());
             }
 
-            task.onRequestDone();
+            task.onRequestFinish();
         } else {
             final String errMsg = "WebService: err task info error.FC";
             final String sMsg = errMsg.substring(32, 34).concat(errMsg.substring(0, 32));
@@ -357,7 +357,7 @@ public final class WebOrderTran
 
         } else {
             PayWebActivity.start(tranImpl.activity, tranImpl.tranOdr, tranImpl.odrResponse.getJumpUrl());
-            if (task != null) {task.onRequestDone();}
+            if (task != null) {task.onRequestFinish();}
         }
         TranCallbackNotifier.notifyResult(this.activity, this.tranOdr, this.odrResponse, PayDispatcher.PayChannelConfig.fromRequest(task), task);
     }

@@ -44,7 +44,7 @@ public final class IpuPaymentTask extends TranCallback {
         // The order id is not passed here; the page only gets the order and url.
         PayWebActivity.start(activity, odr, odrResponse == null ? null : odrResponse.getJumpUrl());
         if (task != null) {
-            task.onRequestDone();
+            task.onRequestFinish();
         }
 
     }

@@ -166,7 +166,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
                         val intent = Intent(StringDecoder.decode("droid.intent.action.VIEWan"), Uri.parse(odrResponse.deeplink))
                         try {
                             activity!!.startActivityForResult(intent, 10005)
-                            task?.onRequestDone()
+                            task?.onRequestFinish()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             AppLogger.error(IpuPaymentTask.logger, "t found ipu app!no".substring(16, 18) + "t found ipu app!no".substring(0, 16))
@@ -203,7 +203,7 @@ class IpuTranImpl(activity: Activity?, host: OrderCallback?) : OdrImpl(activity,
                                 activity!!.startActivityForResult(browseIntent, 10005)
                                 // without a task the payment page is opened as well
                                 if (task != null) {
-                                    task.onRequestDone()
+                                    task.onRequestFinish()
                                 } else {
                                     launchPayment(task)
                                 }

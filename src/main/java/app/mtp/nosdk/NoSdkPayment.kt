@@ -196,7 +196,7 @@ class NoSdkPayment() : TranCallback() {
             tracker.track(activity, StringDecoder.decode("y_order_web_transactionpa"), uid, *params)
             PayWebActivity.start(activity, tranOdr, odrResponse?.getJumpUrl())
 
-            callback?.onRequestDone()
+            callback?.onRequestFinish()
             return
         }
 
@@ -272,7 +272,7 @@ class NoSdkPayment() : TranCallback() {
 
         // Reached on every non-jump path, including web page fallbacks, so onRequestDone is
         // signalled exactly once.
-        callback?.onRequestDone()
+        callback?.onRequestFinish()
     }
 
     companion object {

@@ -270,7 +270,7 @@ class ValnoVoOdrImpl(
                                                     ("e selected app package Pr".substring(23, 25) +
                                                             "e selected app package Pr".substring(0, 23)))
                                     implStatus.activity?.startActivityForResult(oldIpuReq, 10005)
-                                    callback?.onRequestDone()
+                                    callback?.onRequestFinish()
                                 } == null) {
                             val errorTip = "pNoSdkService: ipu clientResolveInfo is null.Mt".substring(45, 47) +
                                     "pNoSdkService: ipu clientResolveInfo is null.Mt".substring(0, 45)
@@ -295,7 +295,7 @@ class ValnoVoOdrImpl(
                         // check ipu app exist.
                         implStatus.activity?.startActivityForResult(ipuReq,
                                 10005)
-                        callback?.onRequestDone()
+                        callback?.onRequestFinish()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val errorTip = "pNoSdkService: not found ipu app!Mt".substring(33, 35) +

@@ -71,13 +71,13 @@ public abstract class TranTask extends SoundStatusBase {
     }
 
     @Override
-    public final void onRequestDone() {
+    public final void onRequestFinish() {
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("RequestFinish on", 14, 16, "RequestFinish on".substring(0, 14), builder);
         AppLogger.info(this.log, builder.append(this.next != null).toString());
         if (this.next != null) {
             // Same forward-then-recycle order as onError.
-            this.next.onRequestDone();
+            this.next.onRequestFinish();
             this.next.recycle();
         }
     }
