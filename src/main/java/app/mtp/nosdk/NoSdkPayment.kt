@@ -111,7 +111,7 @@ class NoSdkPayment() : TranCallback() {
     /**
      * Validates state, then chooses one of three routes: a server-supplied jump URL, a
      * version-dependent app launch, or the web page. Unless validation fails, the callback gets
-     * onRequestDone afterwards.
+     * onRequestFinish afterwards.
      */
     override fun startTransaction(callback: TranTask?) {
         // Without a response there is no order id to report, so the error carries the decoded
@@ -270,7 +270,7 @@ class NoSdkPayment() : TranCallback() {
             launchPaytmApp(intent, bundle)
         }
 
-        // Reached on every non-jump path, including web page fallbacks, so onRequestDone is
+        // Reached on every non-jump path, including web page fallbacks, so onRequestFinish is
         // signalled exactly once.
         callback?.onRequestFinish()
     }
